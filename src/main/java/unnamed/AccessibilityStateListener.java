@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import android.view.accessibility.AccessibilityManager;
 
 public final class AccessibilityStateListener implements AccessibilityManager.AccessibilityStateChangeListener {
@@ -12,6 +14,6 @@ public final class AccessibilityStateListener implements AccessibilityManager.Ac
    @Override
    public final void onAccessibilityStateChanged(boolean enabled) {
       AccessibilityHolder holder = this.accessibilityHolder;
-      holder.enabledServices = enabled ? holder.manager.getEnabledAccessibilityServiceList(-1) : EmptyList3.INSTANCE;
+      holder.enabledServices = enabled ? holder.manager.getEnabledAccessibilityServiceList(-1) : EmptyList.INSTANCE;
    }
 }

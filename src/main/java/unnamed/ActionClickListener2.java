@@ -30,21 +30,18 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 // Clicks do nothing while the drawer indicator is disabled.
                 if (drawerToggle.drawerIndicatorEnabled) {
                     DrawerLayout drawerLayout = drawerToggle.drawerLayout;
-                    int drawerLockMode = drawerLayout.f(8388611);
-                    View drawerView = drawerLayout.d(8388611);
+                    int drawerLockMode = drawerLayout.getDrawerLockMode(8388611);
+                    boolean drawerVisible = drawerLayout.isDrawerVisible(8388611);
                     // Every lookup uses the same gravity value. Closing is tried only when m
                     // reports true for the found view and the mode is not 2. Otherwise opening is
                     // tried unless the mode is 1.
-                    if ((drawerView != null ? DrawerLayout.m(drawerView) : false) && drawerLockMode != 2) {
-                        View drawerToClose = drawerLayout.d(8388611);
-                        if (drawerToClose != null) {
-                            drawerLayout.b(drawerToClose);
-                            break;
-                        } else {
-                            ErrorUtils.throwIllegalArgument(DrawerLayout.i(8388611), "No drawer view found with gravity ");
-                        }
+                    if (drawerVisible && drawerLockMode != 2) {
+                        // closeDrawer throws IllegalArgumentException("No drawer view found with
+                        // gravity ...") when there is no drawer at that gravity.
+                        drawerLayout.closeDrawer(8388611);
+                        break;
                     } else if (drawerLockMode != 1) {
-                        drawerLayout.n(8388611);
+                        drawerLayout.openDrawer(8388611);
                     }
                 }
                 break;

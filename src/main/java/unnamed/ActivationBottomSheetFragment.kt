@@ -1,7 +1,13 @@
 package unnamed
 
 import unnamed.ViewFinder as ViewBindingLookup
-import com.google.android.gms.auth.api.phone.SmsCodeRetriever
+import com.google.android.gms.auth.api.phone.SmsRetriever as SmsCodeRetriever
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient as SmsCodeRetrieverClient
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
+import androidx.activity.addCallback
+import unnamed.PlanGroupViewBinding as OtpEntryFieldsHolder
+import unnamed.BottomSheetListener as OwnerListener
 
 import android.app.Dialog
 import android.content.Context
@@ -23,6 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.et.reader.activities.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import `in`.til.ui.subscription.view.customTextViews.SDKSemiBoldTextInputEditText
 import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
@@ -35,7 +42,8 @@ import timber.log.Timber
  * Bottom sheet that puts the input screen inside the sheet's container. It also listens for SMS
  * Retriever broadcasts from the time its view is created until that view is destroyed.
  */
-class ActivationBottomSheetFragment : BaseBottomSheetFragment() {
+class ActivationBottomSheetFragment : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
+    @JvmField
     var screenBinding: LayoutViewBinding? = null
     var otpBinding: OtpEntryFieldsHolder? = null
     var currentScreen: AuthScreen? = null
@@ -44,12 +52,59 @@ class ActivationBottomSheetFragment : BaseBottomSheetFragment() {
     var smsClient: SmsCodeRetrieverClient? = null
     var resendTimer: ResendOtpTimer? = null
     var logoUrl: String? = null
+    @JvmField
     var listener: OwnerListener? = null
     var prefillOtp: String = ""
+    @JvmField
     var pendingText: String = ""
     var savedInput: String = ""
 
     override fun getTheme(): Int = R.style.CustomBottomSheetDialogTheme
+
+    // How MyTimesManager drives this sheet: the identifier fields it sets before show(), the
+    // content container it fills with a result screen, and the result screen's buttons.
+    var logo: String?
+        get() = logoUrl
+        set(value) { logoUrl = value }
+    var userIdentifierType: String
+        get() = pendingText
+        set(value) { pendingText = value }
+    var userIdentifierValue: String
+        get() = prefillOtp
+        set(value) { prefillOtp = value }
+    var screenState: AuthScreen?
+        get() = currentScreen
+        set(value) { currentScreen = value }
+
+    /** The sheet's content container (result screens go here) and its loader. */
+    class ContentViews(val container: ViewGroup, val loader: View)
+
+    val contentBinding: ContentViews?
+        get() = screenBinding?.let { ContentViews(it.container as ViewGroup, it.loader) }
+
+    /** Hides the loader before a new screen state is shown. */
+    fun clearScreen() = hideLoader()
+
+    /** Stops a running resend countdown before the container gets a result screen. */
+    fun prepareScreen() = cancelResendTimer()
+
+    fun applyOtpState(otpViews: OtpEntryFieldsHolder, hasError: Boolean) = updateFieldStyles(otpViews, hasError)
+
+    /** Result screen's main button: the page behind refreshes and the sheet closes. */
+    fun onPrimaryClick() {
+        listener?.reloadPage()
+        dismissAllowingStateLoss()
+    }
+
+    fun onCloseClick() {
+        dismissAllowingStateLoss()
+    }
+
+    fun onMerchantCtaClick() {
+        listener?.clickMerchantCta()
+        listener?.reloadPage()
+        dismissAllowingStateLoss()
+    }
 
     /**
      * A failure to cancel is only logged. The field is cleared in every case, so the next
@@ -116,7 +171,7 @@ class ActivationBottomSheetFragment : BaseBottomSheetFragment() {
                                     val logoOptions = ImageRequestOptions.placeholderOf(R.drawable.placeholder_white_4x3)
                                         .error(R.drawable.placeholder_white_4x3)
                                         .override(Int.MIN_VALUE, Int.MIN_VALUE)
-                                        .diskCacheStrategy(ImageCacheStrategy.STANDARD)
+                                        .diskCacheStrategy(ImageCacheStrategy.AUTOMATIC)
                                     val requestManager = Glide.with(logo.context)
                                     // Default options go on the request manager before load(), so
                                     // the placeholder and error drawables apply to this logo
@@ -156,7 +211,7 @@ class ActivationBottomSheetFragment : BaseBottomSheetFragment() {
             }
         }
         // This is reached only when one of the lookups above returned null.
-        ErrorThrower.throwNullPointer(
+        throw NullPointerException(
             "Missing required view with ID: " + contentView.resources.getResourceName(missingId)
         )
     }
@@ -322,7 +377,7 @@ class ActivationBottomSheetFragment : BaseBottomSheetFragment() {
                 }
             }
         }
-        ErrorThrower.throwNullPointer(
+        throw NullPointerException(
             "Missing required view with ID: " + rootView.resources.getResourceName(missingId)
         )
         return null
@@ -372,7 +427,7 @@ class ActivationBottomSheetFragment : BaseBottomSheetFragment() {
 
         dialog.setOnDismissListener {
         }
-        BackPressCallbacks.addCallback(dialog.onBackPressedDispatcher, this) {
+        dialog.onBackPressedDispatcher.addCallback(this) {
         }
 
         return dialog
@@ -422,3 +477,17 @@ class ActivationBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
 }
+
+// The OTP screen's views as held by the variant-0 PlanGroupViewBinding (see ResendOtpTimer kind 0).
+private val OtpEntryFieldsHolder.digit1: View get() = planOfferText
+private val OtpEntryFieldsHolder.digit2: View get() = planSelectHeader
+private val OtpEntryFieldsHolder.digit3: View get() = planSelectSubHeader
+private val OtpEntryFieldsHolder.digit4: View get() = planSelectionContainer
+private val OtpEntryFieldsHolder.digit5: View get() = saleOfferText
+private val OtpEntryFieldsHolder.digit6: View get() = tabLayout
+private val OtpEntryFieldsHolder.errorText: View get() = tvAutoRenew
+private val OtpEntryFieldsHolder.resendText: View get() = viewPager
+
+// LayoutViewBinding's FrameLayout variant: the content container and the loader container.
+private val LayoutViewBinding.container: View get() = firstView
+private val LayoutViewBinding.loader: View get() = secondView

@@ -11,7 +11,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  */
 public final class AdListenerProxy extends AdListenerBase implements ResultCallback2 {
     public AdWrapper adWrapper;
-    public ProviderHolder2 adapterHolder;
+    public AdapterInitCallback adapterHolder;
     public GServicesHelper interstitialHolder;
 
     @Override
@@ -100,7 +100,7 @@ public final class AdListenerProxy extends AdListenerBase implements ResultCallb
 
     @Override
     public final synchronized void onAdapterFailed() {
-        ProviderHolder2 providerHolder2 = this.adapterHolder;
+        AdapterInitCallback providerHolder2 = this.adapterHolder;
         if (providerHolder2 != null) {
             // An adapter failure is only logged, with the adapter's name.
             android.util.Log.w("Ads", "Fail to initialize adapter ".concat(String.valueOf(((CallbackHolder2)providerHolder2.callback).adapterName)));
@@ -109,7 +109,7 @@ public final class AdListenerProxy extends AdListenerBase implements ResultCallb
 
     @Override
     public final synchronized void onAdRequest(IObjectWrapper adObjectWrapper) {
-        ProviderHolder2 providerHolder2 = this.adapterHolder;
+        AdapterInitCallback providerHolder2 = this.adapterHolder;
         // The request is handled later on the loader's executor. This callback returns before
         // AdRunnable runs.
         if (providerHolder2 != null) {

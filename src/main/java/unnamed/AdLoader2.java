@@ -35,14 +35,14 @@ public final class AdLoader2 implements AdapterLoader {
 				default:
 					if (!((AdapterWrapper) adapterHolder.adapter).isInitialized()) {
 						// Load once the adapter reports that it is initialized.
-						final ProviderHolder2 adLoader =
-								new ProviderHolder2(this, info, adResponse,
+						final AdapterInitCallback adLoader =
+								new AdapterInitCallback(this, info, adResponse,
 										adapterHolder, 6);
 						final AdListenerProxy listenerProxy = (AdListenerProxy) adapterHolder.listener;
 						// The callback is stored under the proxy's lock before initialize is
 						// called, so it is in place when initialization reports back.
 						synchronized (listenerProxy) {
-							listenerProxy.initCallback = adLoader;
+							listenerProxy.adapterHolder = adLoader;
 						}
 						Context context = this.context;
 						final AdapterWrapper wrapper = (AdapterWrapper) adapterHolder.adapter;

@@ -4,7 +4,7 @@ package unnamed;
 import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 
-public final class AdViewModel extends ClosableViewModel {
+public final class AdViewModel extends androidx.lifecycle.ViewModel {
     public final SectionDataRepository repository = new SectionDataRepository(0);
     public final SettableLiveData adLiveData = new SettableLiveData();
     public final SettableLiveData errorLiveData = new SettableLiveData();

@@ -21,6 +21,8 @@ import java.util.List;
 public final class AdsRuntime {
     /** Handler on the main looper; ad tasks post their cleanup here. */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** GMA zzv.zzg(): the shared JS-engine request factory cache (b(..) = getSecondaryInstance). */
+    public static final ClientConfigCache clientConfigs = new ClientConfigCache();
 
     /** Tasks that are running; a task adds itself when it is created. */
     public static final List<Object> activeTasks = Collections.synchronizedList(new ArrayList<>());
@@ -157,5 +159,20 @@ public final class AdsRuntime {
     public static boolean offlineSignalsAllowed() {
         AppSettings settings = primarySettings;
         return settings != null && settings.enabled;
+    }
+
+    /**
+     * GMA util zzW: whether the view can be seen right now - shown in a visible window, with the
+     * screen on and not behind the keyguard.
+     */
+    public static boolean isViewVisible(android.view.View view, Context context) {
+        if (view == null || !view.isShown() || view.getWindowVisibility() != android.view.View.VISIBLE) {
+            return false;
+        }
+        android.os.PowerManager powerManager = (android.os.PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        android.app.KeyguardManager keyguardManager = (android.app.KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+        boolean screenOn = powerManager == null || powerManager.isInteractive();
+        boolean locked = keyguardManager != null && keyguardManager.isKeyguardLocked();
+        return screenOn && !locked;
     }
 }

@@ -58,10 +58,10 @@ public final class AlreadySubscribedBottomSheet extends BaseBottomSheetDialog {
         Dialog dialog = getDialog();
         // The dialog must be a ContentDialog, or the cast below throws.
         dialog.getClass();
-        BottomSheetBehavior behavior = ((ContentDialog) dialog).getBehavior();
-        behavior.J = true;
-        behavior.S(3);
-        DialogBase dialog2 = (ContentDialog) getDialog();
+        BottomSheetBehavior behavior = ((com.google.android.material.bottomsheet.BottomSheetDialog) dialog).getBehavior();
+        behavior.setSkipCollapsed(true);
+        behavior.setState(3);
+        androidx.appcompat.app.AppCompatDialog dialog2 = (com.google.android.material.bottomsheet.BottomSheetDialog) getDialog();
         dialog2.getClass();
         View findViewById = dialog2.findViewById(R.id.design_bottom_sheet);
         // If the sheet container is absent, its height is left unchanged.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.util.ListenerSet;
@@ -67,7 +68,7 @@ public final class AnalyticsCollector implements PlayerEventListener2, MediaEven
     }
 
     @Override
-    public final void onUpstreamDiscarded(int windowIndex, ItemKey mediaPeriodId, DispatchCallback mediaLoadData) {
+    public final void onUpstreamDiscarded(int windowIndex, ItemKey mediaPeriodId, MediaLoadData mediaLoadData) {
         Bundle2 currentPeriodInfoSnapshot = this.getEventTimeForWindow(windowIndex, mediaPeriodId);
         this.sendEvent(currentPeriodInfoSnapshot, 1005, new MediaFormatEvent(currentPeriodInfoSnapshot, mediaLoadData, 1));
     }
@@ -78,7 +79,7 @@ public final class AnalyticsCollector implements PlayerEventListener2, MediaEven
     }
 
     @Override
-    public final void onLoadError(int windowIndex, ItemKey mediaPeriodId, DataSpec2 loadEventInfo, DispatchCallback mediaLoadData, IOException error, boolean wasCanceled) {
+    public final void onLoadError(int windowIndex, ItemKey mediaPeriodId, DataSpec2 loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
         Bundle2 currentPeriodInfoSnapshot = this.getEventTimeForWindow(windowIndex, mediaPeriodId);
         this.sendEvent(currentPeriodInfoSnapshot, 1003, new LoadErrorEvent(currentPeriodInfoSnapshot, loadEventInfo, mediaLoadData, error, wasCanceled));
     }
@@ -94,25 +95,25 @@ public final class AnalyticsCollector implements PlayerEventListener2, MediaEven
     }
 
     @Override
-    public final void onLoadStarted(int windowIndex, ItemKey mediaPeriodId, DataSpec2 loadEventInfo, DispatchCallback mediaLoadData, int retryCount) {
+    public final void onLoadStarted(int windowIndex, ItemKey mediaPeriodId, DataSpec2 loadEventInfo, MediaLoadData mediaLoadData, int retryCount) {
         Bundle2 currentPeriodInfoSnapshot = this.getEventTimeForWindow(windowIndex, mediaPeriodId);
         this.sendEvent(currentPeriodInfoSnapshot, 1000, new LoadEvent(currentPeriodInfoSnapshot, loadEventInfo, mediaLoadData, retryCount));
     }
 
     @Override
-    public final void onDownstreamFormatChanged(int windowIndex, ItemKey mediaPeriodId, DispatchCallback mediaLoadData) {
+    public final void onDownstreamFormatChanged(int windowIndex, ItemKey mediaPeriodId, MediaLoadData mediaLoadData) {
         Bundle2 currentPeriodInfoSnapshot = this.getEventTimeForWindow(windowIndex, mediaPeriodId);
         this.sendEvent(currentPeriodInfoSnapshot, 1004, new MediaFormatEvent(currentPeriodInfoSnapshot, mediaLoadData, 0));
     }
 
     @Override
-    public final void onLoadCanceled(int windowIndex, ItemKey mediaPeriodId, DataSpec2 loadEventInfo, DispatchCallback mediaLoadData) {
+    public final void onLoadCanceled(int windowIndex, ItemKey mediaPeriodId, DataSpec2 loadEventInfo, MediaLoadData mediaLoadData) {
         Bundle2 currentPeriodInfoSnapshot = this.getEventTimeForWindow(windowIndex, mediaPeriodId);
         this.sendEvent(currentPeriodInfoSnapshot, 1002, new LoadEvent(currentPeriodInfoSnapshot, loadEventInfo, mediaLoadData, 1, (byte) 0));
     }
 
     @Override
-    public final void onLoadCompleted(int windowIndex, ItemKey mediaPeriodId, DataSpec2 loadEventInfo, DispatchCallback mediaLoadData) {
+    public final void onLoadCompleted(int windowIndex, ItemKey mediaPeriodId, DataSpec2 loadEventInfo, MediaLoadData mediaLoadData) {
         Bundle2 currentPeriodInfoSnapshot = this.getEventTimeForWindow(windowIndex, mediaPeriodId);
         this.sendEvent(currentPeriodInfoSnapshot, 1001, new LoadEvent(currentPeriodInfoSnapshot, loadEventInfo, mediaLoadData, 2, (byte) 0));
     }

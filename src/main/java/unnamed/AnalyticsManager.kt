@@ -37,6 +37,10 @@ import java.util.Objects
 import java.util.concurrent.Executors
 import org.json.JSONException
 import org.json.JSONObject
+import okio.ByteString as ByteSequence
+import okio.ByteString.Companion.encodeUtf8
+import okio.ByteString.Companion.toByteString
+import okio.Path as FilePath
 
 open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonParser, ResponseValidator,
     ThrowableConsumer, PluginInstaller, VisibilityErrorReporter, TypedDescriptor, ExecutorSupplier,
@@ -151,7 +155,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                 count = bytes.size
             }
             ByteChecks.checkOffsetAndCount(bytes.size.toLong(), 0L, count.toLong())
-            return ByteSequence(ArrayHelpers.copyRange(0, bytes, count))
+            return ArrayHelpers.copyRange(0, bytes, count).toByteString()
         }
 
         /**
@@ -352,14 +356,14 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
         @JvmStatic
         fun isNotClassFile(path: FilePath): Boolean {
             val defaultPath = SystemPaths.DEFAULT
-            var name = path.bytes
-            var index = ByteSequence.lastIndexOf(name, PathSeparators.PRIMARY)
+            var name = path.toString().encodeUtf8()
+            var index = name.lastIndexOf(PathSeparators.PRIMARY)
             if (index == -1) {
-                index = ByteSequence.lastIndexOf(path.bytes, PathSeparators.ALTERNATE)
+                index = path.toString().encodeUtf8().lastIndexOf(PathSeparators.ALTERNATE)
             }
             if (index != -1) {
-                name = ByteSequence.substring(name, index + 1, 0, 2)
-            } else if (path.volumeLetter() != null && name.length() == 2) {
+                name = name.substring(index + 1)
+            } else if (path.volumeLetter != null && name.size == 2) {
                 name = ByteSequence.EMPTY
             }
             return !name.utf8().endsWith(".class", ignoreCase = true)
@@ -458,7 +462,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
         fun decodeBase64(encoded: String): ByteSequence? {
             // Trailing '=' padding and whitespace are trimmed first, so the output size is at most
             // length * 6 / 8 bytes.
-            val alphabet = Base64Alphabet.TABLE
+            val alphabet = Base64Alphabets.standardAlphabet
             var length = encoded.length
             while (length > 0) {
                 val last = encoded[length - 1]
@@ -529,7 +533,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
             if (outCount != outLength) {
                 out = Arrays.copyOf(out, outCount)
             }
-            return ByteSequence(out)
+            return out.toByteString()
         }
 
         /**
@@ -546,7 +550,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                     val high = HexDigits.decode(hex[offset]) shl 4
                     bytes[index] = (HexDigits.decode(hex[offset + 1]) + high).toByte()
                 }
-                return ByteSequence(bytes)
+                return bytes.toByteString()
             }
             Failures.illegalArgument("Unexpected hex string: $hex")
             return null
@@ -573,8 +577,8 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
          */
         @JvmStatic
         fun encodeUtf8(text: String): ByteSequence {
-            val bytes = ByteSequence(Objects.requireNonNull(text.toByteArray(Charsets.UTF_8)))
-            bytes.utf8Cache = text
+            // okio's encodeUtf8 seeds the (internal) utf8 cache with the text itself.
+            val bytes = Objects.requireNonNull(text).encodeUtf8()
             return bytes
         }
 
@@ -855,5 +859,40 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
         }
         val registry = SharedRegistry.instance
         return registry
+    }
+}
+
+/** okio's internal offset/count check for byte arrays. */
+private object ByteChecks {
+    fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
+        if (offset or byteCount < 0 || offset > size || size - offset < byteCount) {
+            throw ArrayIndexOutOfBoundsException("size=$size offset=$offset byteCount=$byteCount")
+        }
+    }
+}
+
+/** Copies bytes [fromIndex, toIndex) of the array. */
+private object ArrayHelpers {
+    fun copyRange(fromIndex: Int, bytes: ByteArray, toIndex: Int): ByteArray = bytes.copyOfRange(fromIndex, toIndex)
+}
+
+/** The two path separators, '/' first and '\\' as the alternate. */
+private object PathSeparators {
+    val PRIMARY: ByteSequence = "/".encodeUtf8()
+    val ALTERNATE: ByteSequence = "\\".encodeUtf8()
+}
+
+/** The platform's directory separator. */
+private object SystemPaths {
+    val DEFAULT: String = FilePath.DIRECTORY_SEPARATOR
+}
+
+/** Value of one hex digit (0-9, a-f, A-F); any other character is rejected. */
+private object HexDigits {
+    fun decode(c: Char): Int = when (c) {
+        in '0'..'9' -> c - '0'
+        in 'a'..'f' -> c - 'a' + 10
+        in 'A'..'F' -> c - 'A' + 10
+        else -> throw IllegalArgumentException("Unexpected hex digit: $c")
     }
 }

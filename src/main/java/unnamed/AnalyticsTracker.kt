@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsUtil
+
 import `in`.til.subscription.interfaces.SubscriptionStatusCallback
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.util.Utility
@@ -200,6 +202,27 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
         @JvmField
         var secondaryInstance: AnalyticsTracker? = null
 
+        /** Shared helpers that screens create lazily on first use (see StringUtils.create). */
+        @JvmField
+        var stringUtils: Any? = null
+
+        @JvmField
+        var appInfo: Any? = null
+
+        @JvmField
+        var config: Any? = null
+
+        @JvmField
+        var application: Any? = null
+
+        /** Shared helper loaded on first use (see StringUtils.loadShared). */
+        @JvmField
+        var sharedState: Any? = null
+
+        /** The application context, kept once created (see StringUtils.getAppContext). */
+        @JvmField
+        var appContext: Any? = null
+
         /**
          * syncAnalyticsConsent does nothing while this is null.
          */
@@ -306,7 +329,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
             // This falls back to "free" when logged out, empty, or "NA" in any case. The next line
             // applies the same rule to the acquisition type.
             model.subscriptionStatus = if (PreferenceUtils.isLoggedIn() && !TextUtils.isEmpty(AnalyticsParams.getSubscriptionStatus()) && !"NA".equals(AnalyticsParams.getSubscriptionStatus(), ignoreCase = true)) AnalyticsParams.getSubscriptionStatus() else "free"
-            model.subsscriptionType = if (PreferenceUtils.isLoggedIn() && !TextUtils.isEmpty(AnalyticsParams.getUserAcquisitionType()) && !"NA".equals(AnalyticsParams.getUserAcquisitionType(), ignoreCase = true)) AnalyticsParams.getUserAcquisitionType() else "free"
+            model.subsscriptionType = if (PreferenceUtils.isLoggedIn() && !TextUtils.isEmpty(AnalyticsUtil.getSubscriptionUserAcquisitionType()) && !"NA".equals(AnalyticsUtil.getSubscriptionUserAcquisitionType(), ignoreCase = true)) AnalyticsUtil.getSubscriptionUserAcquisitionType() else "free"
             model.subsInfo = "login_page"
 
             return model
@@ -1322,7 +1345,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                 // Size 0 and 1 arrays use the empty and singleton lists instead of a copied
                 // ArrayList.
                 val byteList: List<*> = when (obj.size) {
-                    0 -> EmptyList3.INSTANCE
+                    0 -> emptyList<Nothing>()
                     1 -> ListUtils2.singletonList(obj[0])
                     else -> {
                         val byteValues = ArrayList<Byte>(obj.size)
@@ -1335,7 +1358,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                 return buildListValue(byteList, module, PrimitiveKind.BYTE)
             } else if (obj is ShortArray) {
                 val shortList: List<*> = when (obj.size) {
-                    0 -> EmptyList3.INSTANCE
+                    0 -> emptyList<Nothing>()
                     1 -> ListUtils2.singletonList(obj[0])
                     else -> {
                         val shortValues = ArrayList<Short>(obj.size)
@@ -1352,7 +1375,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                 return buildListValue(ArrayUtils3.toList(obj), module, PrimitiveKind.LONG)
             } else if (obj is CharArray) {
                 val charList: List<*> = when (obj.size) {
-                    0 -> EmptyList3.INSTANCE
+                    0 -> emptyList<Nothing>()
                     1 -> ListUtils2.singletonList(obj[0])
                     else -> {
                         val charValues = ArrayList<Char>(obj.size)
@@ -1367,7 +1390,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                 return buildListValue(ArrayUtils3.toList(obj), module, PrimitiveKind.FLOAT)
             } else if (obj is DoubleArray) {
                 val doubleList: List<*> = when (obj.size) {
-                    0 -> EmptyList3.INSTANCE
+                    0 -> emptyList<Nothing>()
                     1 -> ListUtils2.singletonList(obj[0])
                     else -> {
                         val doubleValues = ArrayList<Double>(obj.size)

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.et.reader.analytics.AnalyticsUtil;
 import com.et.reader.helper.PrimeHelper;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -361,7 +363,7 @@ public final class AnalyticsTracker2 {
         // An empty feature list joins to "".
         custoDimensions.put("feature_permission", String.join(",", SubscriptionUISdk.getUserAccessibleFeatureList(ETApplication.instance)));
         AnalyticsParams.addUserGrxId(custoDimensions);
-        custoDimensions.put("night_mode", AnalyticsParams.getThemeMode());
+        custoDimensions.put("night_mode", AnalyticsUtil.getNightModeStatus());
         if (!TextUtils.isEmpty(Utils.getUserSsoId())) {
             custoDimensions.put("user_identifier", Utils.getUserSsoId());
         }
@@ -369,13 +371,13 @@ public final class AnalyticsTracker2 {
         if (!TextUtils.isEmpty(GADimensions.getUserLoginType())) {
             custoDimensions.put("login_type", GADimensions.getUserLoginType());
         }
-        if (Utils.isUserLoggedIn() && !TextUtils.isEmpty(AnalyticsParams.getSubscriptionStatusLabel())) {
-            custoDimensions.put("subscription_status", AnalyticsParams.getSubscriptionStatusLabel());
+        if (Utils.isUserLoggedIn() && !TextUtils.isEmpty(AnalyticsUtil.getSubscriptionStatus())) {
+            custoDimensions.put("subscription_status", AnalyticsUtil.getSubscriptionStatus());
         } else {
             custoDimensions.put("subscription_status", "free");
         }
-        if (Utils.isUserLoggedIn() && !TextUtils.isEmpty(AnalyticsParams.getUserAcquisitionType()) && !"NA".equalsIgnoreCase(AnalyticsParams.getUserAcquisitionType())) {
-            custoDimensions.put("subscription_type", AnalyticsParams.getUserAcquisitionType());
+        if (Utils.isUserLoggedIn() && !TextUtils.isEmpty(AnalyticsUtil.getSubscriptionUserAcquisitionType()) && !"NA".equalsIgnoreCase(AnalyticsUtil.getSubscriptionUserAcquisitionType())) {
+            custoDimensions.put("subscription_type", AnalyticsUtil.getSubscriptionUserAcquisitionType());
         } else {
             custoDimensions.put("subscription_type", "free");
         }

@@ -2,7 +2,11 @@ package unnamed
 
 import com.google.android.material.animation.MotionSpec
 import androidx.compose.animation.core.TwoWayConverter
-import org.apache.commons.math.geometry.Vector3D
+import androidx.compose.animation.core.AnimationVector as VectorValue
+import androidx.compose.animation.core.AnimationState as MotionState
+import androidx.compose.animation.core.AnimationVector1D as Vector1D
+import androidx.compose.animation.core.AnimationVector2D as Vector2D
+import androidx.compose.animation.core.AnimationVector3D as Vector3D
 
 import kotlin.Unit
 
@@ -18,13 +22,13 @@ class AnimatableStateHolder(
     val visibilityThreshold: Any? = visibilityThreshold
 
     @JvmField
-    val state: MotionState<Any?, VectorValue> = MotionState(converter, initialValue, null, 60)
+    val state: MotionState<Any?, VectorValue> = MotionState(converter, initialValue, initialVelocityVector = null, lastFrameTimeNanos = 60L)
 
     @JvmField
-    val runningState: ObservableState = androidx.compose.runtime.d.i(false)
+    val runningState: StateSlot = androidx.compose.runtime.mutableStateOf(false)
 
     @JvmField
-    val targetState: ObservableState = androidx.compose.runtime.d.i(initialValue)
+    val targetState: StateSlot = androidx.compose.runtime.mutableStateOf(initialValue)
 
     @JvmField
     val mutex: AnimationMutex = AnimationMutex()

@@ -124,7 +124,7 @@ public final class AnimatedTextContent extends Lambda implements SextupleFunctio
             Modifier backgroundModifier = androidx.compose.foundation.a.b(FlowOps.modifierCompanion, ((PackedColor) animateColorAsState.getValue()).value, shape);
             ((ComposerImpl) composer).b0(-1569791817);
             Object rememberedValue3 = ((ComposerImpl) composer).P();
-            if (rememberedValue3 == ComposerDefaults.Empty) {
+            if (rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The size holder starts at PackedSize(0L) and is stored once. Both
                 // textFieldContent and GestureUpdateFunction receive this same holder.
                 rememberedValue3 = androidx.compose.runtime.d.i(new PackedSize(0L));
@@ -138,7 +138,7 @@ public final class AnimatedTextContent extends Lambda implements SextupleFunctio
             // captures that float, so it is rebuilt then and reused otherwise.
             boolean z5 = (type & 14) == 4;
             Object rememberedValue4 = ((ComposerImpl) composer).P();
-            if (z5 || rememberedValue4 == ComposerDefaults.Empty) {
+            if (z5 || rememberedValue4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue4 = new GestureUpdateFunction(jumpTitleRightPadding, valueSetter);
                 ((ComposerImpl) composer).m0(rememberedValue4);
             }

@@ -1,6 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer as ComposerEngine
+
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableLongStateOf
 
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
@@ -10,20 +15,20 @@ class AnimationTransition(
     val parent: AnimationTransition?,
     val label: String?,
 ) {
-    val targetStateSlot: StateSlot = androidx.compose.runtime.d.i(currentState())
-    val segmentSlot: StateSlot = androidx.compose.runtime.d.i(
+    val targetStateSlot: StateSlot = mutableStateOf(currentState())
+    val segmentSlot: StateSlot = mutableStateOf(
         SegmentValue(currentState(), currentState()),
     )
-    val playTime: LongStateSlot = androidx.compose.runtime.d.g(0L)
+    val playTime: LongStateSlot = mutableLongStateOf(0L)
     /**
      * Long.MIN_VALUE means no frame has been recorded for the current run. onFrame sets it on the
      * first frame, and onTransitionEnd and seek put it back.
      */
-    val startTime: LongStateSlot = androidx.compose.runtime.d.g(Long.MIN_VALUE)
-    val updateChildrenNeeded: StateSlot = androidx.compose.runtime.d.i(false)
+    val startTime: LongStateSlot = mutableLongStateOf(Long.MIN_VALUE)
+    val updateChildrenNeeded: StateSlot = mutableStateOf(false)
     val animations: SnapshotStateList<FlowListener> = SnapshotStateList()
     val childTransitions: SnapshotStateList<AnimationTransition> = SnapshotStateList()
-    val seekingSlot: StateSlot = androidx.compose.runtime.d.i(false)
+    val seekingSlot: StateSlot = mutableStateOf(false)
 
     init {
         androidx.compose.runtime.d.d(TransitionCallback(this, 1))
@@ -50,7 +55,7 @@ class AnimationTransition(
         // The call is skipped only when dirty shows targetState unchanged (low bits equal 2) and
         // `this` unchanged (16), and the composer is skipping. For example, dirty = 2 | 16 = 18
         // passes.
-        if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+        if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else if (!isSeeking()) {
             composer.startReplaceGroup(1822376658)
@@ -58,16 +63,16 @@ class AnimationTransition(
             // Nothing is started when the target already equals the current state, no start time
             // is recorded and no child update is pending. The empty group keeps group structure
             // the same in both branches.
-            if (targetState == currentState() && startTime.getLong() == Long.MIN_VALUE && !(updateChildrenNeeded.value as Boolean)) {
+            if (targetState == currentState() && startTime.longValue == Long.MIN_VALUE && !(updateChildrenNeeded.value as Boolean)) {
                 composer.startReplaceGroup(1823851483)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1822607949)
                 // Remembered values are read in a fixed order: scope holder, then action, then
                 // effect. Recompositions must keep that order so each slot returns the same kind
                 // of value.
                 var remembered: Any? = composer.rememberedValue()
-                val empty = ComposerDefaults.empty
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (remembered === empty) {
                     val createdScope = CompositionScopes.createScope(EmptyCoroutineContext, composer)
                     val holder = ScopeHolder(createdScope)
@@ -91,12 +96,12 @@ class AnimationTransition(
                     composer.updateRememberedValue(effect)
                 }
                 effect as DisposeEffect
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1823861403)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
@@ -159,7 +164,7 @@ class AnimationTransition(
             // Nested transitions always report the root's play time.
             return parent.playTimeNanos()
         }
-        return playTime.getLong()
+        return playTime.longValue
     }
 
     fun segment(): TransitionSegment {
@@ -178,8 +183,8 @@ class AnimationTransition(
     fun onFrame(frameTimeNanos: Long, snapToEnd: Boolean) {
         val state: TtsMediaSessionManager = this.state
         val running = state.running as StateSlot
-        if (startTime.getLong() == Long.MIN_VALUE) {
-            startTime.setLong(frameTimeNanos)
+        if (startTime.longValue == Long.MIN_VALUE) {
+            startTime.longValue = frameTimeNanos
             (state.running as StateSlot).value = true
         } else if (!(running.value as Boolean)) {
             running.value = true
@@ -234,12 +239,12 @@ class AnimationTransition(
      * root resets playTime, since children read the root's value through playTimeNanos.
      */
     fun onTransitionEnd() {
-        startTime.setLong(Long.MIN_VALUE)
+        startTime.longValue = Long.MIN_VALUE
         val value: Any? = targetStateSlot.value
         val state: TtsMediaSessionManager = this.state
         (state.current as StateSlot).value = value
         if (parent == null) {
-            playTime.setLong(0L)
+            playTime.longValue = 0L
         }
         (state.running as StateSlot).value = false
         val children: SnapshotStateList<AnimationTransition> = this.childTransitions
@@ -275,7 +280,7 @@ class AnimationTransition(
      * re-seek to their own pair.
      */
     fun seek(initialState: Any?, targetState: Any?) {
-        startTime.setLong(Long.MIN_VALUE)
+        startTime.longValue = Long.MIN_VALUE
         val state: TtsMediaSessionManager = this.state
         val running = state.running as StateSlot
         running.value = false
@@ -322,7 +327,7 @@ class AnimationTransition(
             }
             targetSlot.value = targetState
             // A child update is requested only before the first frame of a run.
-            if (startTime.getLong() == Long.MIN_VALUE) {
+            if (startTime.longValue == Long.MIN_VALUE) {
                 updateChildrenNeeded.value = true
             }
             resetAnimationFractions()
@@ -341,3 +346,9 @@ class AnimationTransition(
         return s
     }
 }
+
+/** A snapshot state slot holding any value; readers cast what they stored. */
+typealias StateSlot = androidx.compose.runtime.MutableState<Any?>
+
+/** A snapshot state slot holding a long. */
+typealias LongStateSlot = androidx.compose.runtime.MutableLongState

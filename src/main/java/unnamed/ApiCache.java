@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public abstract class ApiCache extends ClosableViewModel
+public abstract class ApiCache extends androidx.lifecycle.ViewModel
 {
     public final HashMap cache;
 

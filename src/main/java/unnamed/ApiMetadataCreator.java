@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.ComplianceOptions;
 
 public abstract class ApiMetadataCreator implements Parcelable.Creator {
     public static final ApiMetadata readApiMetadata(Parcel parcel) {
-        int end = DeviceFlags.readObjectHeader(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         boolean flag = false;
         ComplianceOptions complianceOptions = null;
         while(parcel.dataPosition() < end) {
@@ -16,20 +16,20 @@ public abstract class ApiMetadataCreator implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch(((char)header)) {
                 case 1: {
-                    complianceOptions = (ComplianceOptions) DeviceFlags.readParcelable(parcel, header, ComplianceOptions.CREATOR);
+                    complianceOptions = (ComplianceOptions) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, ComplianceOptions.CREATOR);
                     continue;
                 }
                 case 2: {
-                    flag = DeviceFlags.readBoolean(header, parcel);
+                    flag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 default: {
-                    DeviceFlags.skipField(header, parcel);
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
             }
         }
-        DeviceFlags.ensureAtEnd(end, parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
         ApiMetadata metadata = new ApiMetadata(complianceOptions, flag);
         return metadata;
     }

@@ -28,7 +28,7 @@ public final class AppBarOffsetListener implements ValueAnimator.AnimatorUpdateL
         // The animator must produce Float values; any other type fails this cast.
         float progress = ((Float) animatedValue).floatValue();
         this.collapsingDrawable.setProgress(progress);
-        Drawable drawable = appBarLayout.x;
+        Drawable drawable = appBarLayout.getStatusBarForeground();
         if (drawable instanceof PanelHost) {
             ((PanelHost) drawable).setProgress(progress);
         }

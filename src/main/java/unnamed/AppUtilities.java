@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.et.reader.analytics.AnalyticsUtil;
 import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.constants.Constants;
@@ -278,7 +280,7 @@ public abstract class AppUtilities {
     */
    public static String getUserEmail() {
       if (isUserLoggedIn()) {
-         SsoManagerHolder holder = SsoSessionManager.holder;
+         SsoSessionManager.Companion holder = SsoSessionManager.holder;
          User user = holder.getInstance().getUser();
          if (user != null) {
             if (!TextUtils.isEmpty(user.getEmailId())) {
@@ -421,7 +423,7 @@ public abstract class AppUtilities {
    public static String getContactEmail() {
       if (isUserLoggedIn()) {
          boolean ssoSubscriber = isSsoSubscriber();
-         SsoManagerHolder holder = SsoSessionManager.holder;
+         SsoSessionManager.Companion holder = SsoSessionManager.holder;
          if (!ssoSubscriber) {
             holder.getInstance();
             if (!SsoSessionManager.isMobileLoginType()) {
@@ -689,7 +691,7 @@ public abstract class AppUtilities {
    public static String getActiveSubscriptionId() {
       if (isUserLoggedIn()) {
          boolean ssoSubscriber = isSsoSubscriber();
-         SsoManagerHolder holder = SsoSessionManager.holder;
+         SsoSessionManager.Companion holder = SsoSessionManager.holder;
          if (ssoSubscriber) {
             return holder.getInstance().getVerifiedMobile();
          }
@@ -1480,7 +1482,7 @@ public abstract class AppUtilities {
     */
    public static String buildPlanInfo(SubscriptionPlan planInfo, String totalSubPlan) {
       if (planInfo != null) {
-         String totalPlan = planInfo.name + " | " + AnalyticsParams.getSubscriptionStatusLabel() + " | Trial_" + planInfo.trial + " | ExpDays_"
+         String totalPlan = planInfo.name + " | " + AnalyticsUtil.getSubscriptionStatus() + " | Trial_" + planInfo.trial + " | ExpDays_"
                + AppUtils.daysSince(planInfo.expiryDate, "yyyy-MM-dd HH:mm:ss");
          return !TextUtils.isEmpty(totalSubPlan) ? StringUtils.joinWithSeparator(totalSubPlan, " | ", totalPlan) : totalPlan;
       }
@@ -2177,7 +2179,7 @@ public abstract class AppUtilities {
       } else {
          benefits = null;
       }
-      return isPrimeBenefitsImageEnabled && benefits != null && !ListUtils.isNullOrEmpty(benefits.getPrimeExtraBenefitList());
+      return isPrimeBenefitsImageEnabled && benefits != null && !com.google.android.gms.common.util.CollectionUtils.isEmpty(benefits.getPrimeExtraBenefitList());
    }
 
    /**
@@ -2468,7 +2470,7 @@ public abstract class AppUtilities {
     */
    public static boolean isHaveEmailIds() {
       if (isUserLoggedIn()) {
-         SsoManagerHolder holder = SsoSessionManager.holder;
+         SsoSessionManager.Companion holder = SsoSessionManager.holder;
          holder.getInstance();
          if (SsoSessionManager.hasVerifiedMobile()) {
             User user = holder.getInstance().getUser();
@@ -2522,7 +2524,7 @@ public abstract class AppUtilities {
     */
    public static boolean isSsoSubscriber() {
       if (isUserLoggedIn()) {
-         SsoManagerHolder holder = SsoSessionManager.holder;
+         SsoSessionManager.Companion holder = SsoSessionManager.holder;
          holder.getInstance();
          if (!SsoSessionManager.hasVerifiedEmail()) {
             holder.getInstance();
@@ -2810,7 +2812,7 @@ public abstract class AppUtilities {
     */
    public static String getTicketId() {
       try {
-         SsoManagerHolder holder = SsoSessionManager.holder;
+         SsoSessionManager.Companion holder = SsoSessionManager.holder;
          User user = holder.getInstance().getUser();
          User.UserSession userSession;
          String sessionTicketId;
@@ -2826,10 +2828,10 @@ public abstract class AppUtilities {
             return sessionTicketId;
          }
          holder.getInstance();
-         if (TicketPreferenceStore.instance == null) {
-            TicketPreferenceStore.instance = new TicketPreferenceStore();
+         if (UserPrefsStore.instance == null) {
+            UserPrefsStore.instance = new UserPrefsStore();
          }
-         TicketPreferenceStore store = TicketPreferenceStore.instance;
+         UserPrefsStore store = UserPrefsStore.instance;
          return store.getString("PREFERENCE_KEY_TICKET_ID");
       } catch (Exception e) {
          e.printStackTrace();
@@ -2924,7 +2926,7 @@ public abstract class AppUtilities {
    public static String getPrimaryEmail() {
       SharedPreferences homePrefs = AppPreferences.prefs;
       if (isUserLoggedIn()) {
-         SsoManagerHolder holder = SsoSessionManager.holder;
+         SsoSessionManager.Companion holder = SsoSessionManager.holder;
          holder.getInstance();
          if (SsoSessionManager.hasVerifiedMobile()) {
             User user = holder.getInstance().getUser();

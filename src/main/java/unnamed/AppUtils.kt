@@ -34,6 +34,16 @@ import org.json.JSONObject
 
 object AppUtils {
 
+    /** Debug log under a tag; forwards to Utils.log, which writes nothing in this build. */
+    @JvmStatic
+    fun log(tag: String?, message: String?) {
+        com.et.reader.util.Utils.log(tag, message)
+    }
+
+    /** Whether text is non-null and non-empty. */
+    @JvmStatic
+    fun hasText(text: CharSequence?): Boolean = !TextUtils.isEmpty(text)
+
     /** value unless it is null or empty, else fallback (which may itself be null). */
     @JvmStatic
     fun nonEmptyOrDefault(value: String?, fallback: String?): String? =
@@ -559,7 +569,7 @@ object AppUtils {
         if (value != null) {
             return
         }
-        ErrorHelper.throwNullPointer("null reference")
+        ErrorHelper.nullPointer("null reference")
     }
 
     @JvmStatic
@@ -567,7 +577,7 @@ object AppUtils {
         if (value != null) {
             return
         }
-        ErrorHelper.throwNullPointer(message)
+        ErrorHelper.nullPointer(message)
     }
 
     @JvmStatic

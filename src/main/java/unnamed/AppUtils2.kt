@@ -819,7 +819,7 @@ fun findMatchingIndices(h: ItemProvider, q1: PinnedItems, ln: CallbackAdapter2):
         }
         return relevantRanges
     }
-    return EmptyList3.instance
+    return emptyList<Nothing>()
 }
 
 /**

@@ -128,8 +128,8 @@ public abstract class AppUtils4 {
                 SeldeLixCampaignManager.getAnalyticsUser().fcmToken = token;
             }
         } catch (Exception e) {
-            SharedPreferences prefs = SharedPrefsHolder.prefs;
-            PrefsUtils.logTrackingEvent("push_fcm", "Exception in updateTokenOnAllSdks :: " + e.getMessage());
+            SharedPreferences prefs = AppPreferences.prefs;
+            AppUtilities.logTrackingEvent("push_fcm", "Exception in updateTokenOnAllSdks :: " + e.getMessage());
             CrashlyticsLogger2.getInstance().logException(e);
         }
     }
@@ -429,8 +429,8 @@ public abstract class AppUtils4 {
      */
     public static final void fetchFcmToken(Function1 callback) {
         if (!TextUtils.isEmpty(StringUtils.getInstance().fcmToken)) {
-            SharedPreferences prefs = SharedPrefsHolder.prefs;
-            PrefsUtils.logTrackingEvent("push_fcm", "Fetching FCM registration token from seldeLixUser :: " + StringUtils.getInstance().fcmToken);
+            SharedPreferences prefs = AppPreferences.prefs;
+            AppUtilities.logTrackingEvent("push_fcm", "Fetching FCM registration token from seldeLixUser :: " + StringUtils.getInstance().fcmToken);
             SeldeLixCampaignManager.getInstance();
             String fcmToken = SeldeLixCampaignManager.getAnalyticsUser().fcmToken;
             callback.invoke(fcmToken);
@@ -460,11 +460,11 @@ public abstract class AppUtils4 {
         ETApplication application = ETApplication.instance;
         PackageManager packageManager = ApplicationProvider.getInstance().getPackageManager();
         StringBuilder builder = new StringBuilder();
-        SharedPreferences prefs = SharedPrefsHolder.prefs;
-        builder.append("APP Icon : " + PrefsUtils.getHomeString(context, "app_icon") + " | ");
+        SharedPreferences prefs = AppPreferences.prefs;
+        builder.append("APP Icon : " + AppUtilities.getHomeString(context, "app_icon") + " | ");
         // With the prime icon on, ETActivityPrime is used only when the OS reports it enabled.
         // Otherwise it falls back to ETActivity.
-        if (PrefsUtils.isPrimeIconEnabled(context)) {
+        if (AppUtilities.isPrimeIconEnabled(context)) {
             builder.append("Use Splash Alias");
             ComponentName primeComponent = new ComponentName(context, "com.et.reader.activities.ETActivityPrime");
             if (packageManager.getComponentEnabledSetting(primeComponent) == 1) {
@@ -545,8 +545,8 @@ public abstract class AppUtils4 {
         for (Map.Entry entry : (Set<Map.Entry>) dataMap.entrySet()) {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
-            SharedPreferences prefs = SharedPrefsHolder.prefs;
-            PrefsUtils.logTrackingEvent("push_fcm", "Key = " + key + ", Value = " + value);
+            SharedPreferences prefs = AppPreferences.prefs;
+            AppUtilities.logTrackingEvent("push_fcm", "Key = " + key + ", Value = " + value);
             if (StringsKt.equals(key, "body", true)) {
                 message = (String) dataMap.get("body");
             } else if (StringsKt.equals(key, "shareUrl", true)) {
@@ -557,11 +557,11 @@ public abstract class AppUtils4 {
                 deepLinkURL = String.valueOf(dataMap.get("NotificationScheme"));
             }
         }
-        SharedPreferences prefs = SharedPrefsHolder.prefs;
-        PrefsUtils.logTrackingEvent("push_fcm", "message  ::  " + message);
-        PrefsUtils.logTrackingEvent("push_fcm", "shareUrl  ::  " + shareURL);
-        PrefsUtils.logTrackingEvent("push_fcm", "imageUrl  ::  " + imageUrl);
-        PrefsUtils.logTrackingEvent("push_fcm", "deepLinkURL  ::  " + deepLinkURL);
+        SharedPreferences prefs = AppPreferences.prefs;
+        AppUtilities.logTrackingEvent("push_fcm", "message  ::  " + message);
+        AppUtilities.logTrackingEvent("push_fcm", "shareUrl  ::  " + shareURL);
+        AppUtilities.logTrackingEvent("push_fcm", "imageUrl  ::  " + imageUrl);
+        AppUtilities.logTrackingEvent("push_fcm", "deepLinkURL  ::  " + deepLinkURL);
         // The data payload's body takes precedence. The notification block's body is used only
         // when the data body is empty.
         if (TextUtils.isEmpty(message) && remoteMessage.j() != null) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-public final class ApplicationInitializer extends ClosableViewModel {
+public final class ApplicationInitializer extends androidx.lifecycle.ViewModel {
 
     /**
      * None of the created objects are stored, and this class keeps no fields.

@@ -86,7 +86,7 @@ public final class ArticlePagerAdapter extends androidx.fragment.app.FragmentSta
     } else if ("web".equalsIgnoreCase(template)) {
       NestedCustomWebViewFragment webFragment = new NestedCustomWebViewFragment();
       webFragment.setNavigation(navigation);
-      webFragment.url = newsItem.getWu();
+      webFragment.pageUrl = newsItem.getWu();
       cache.put(position, webFragment);
       fragment = webFragment;
     } else if ("Slide".equalsIgnoreCase(template)) {

@@ -4,7 +4,7 @@ import org.xml.sax.ErrorHandler;
 
 import com.et.networking.NetworkState;
 
-public final class ArticleViewModel extends ClosableViewModel {
+public final class ArticleViewModel extends androidx.lifecycle.ViewModel {
 
   /**
    * Starts as Loading with three null arguments. The wrapper below is built over this same holder.

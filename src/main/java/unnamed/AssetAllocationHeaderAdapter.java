@@ -116,14 +116,14 @@ public final class AssetAllocationHeaderAdapter extends BaseFeedItemView {
         textView3.setTypeface(null, Typeface.BOLD);
         textView4.setTypeface(null, Typeface.BOLD);
         textView5.setTypeface(null, Typeface.BOLD);
-        SharedPreferences preferences = AppPreferences.preferences;
-        FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, labelViews);
-        FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, dateLabelViews);
-        FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, dateViews);
-        FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, firstColumnViews);
-        FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, secondColumnViews);
-        FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, thirdColumnViews);
-        FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, fourthColumnViews);
+        SharedPreferences preferences = AppPreferences.prefs;
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, labelViews);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, dateLabelViews);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, dateViews);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, firstColumnViews);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, secondColumnViews);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, thirdColumnViews);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, fourthColumnViews);
         createViewHolder.itemView.setTag(R.id.view_header_asset_allocation_item, holder);
         return createViewHolder;
     }

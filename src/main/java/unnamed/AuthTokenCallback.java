@@ -44,7 +44,7 @@ public final class AuthTokenCallback implements Function1 {
                     headers.put("Authorization", token);
                     // Requests are made only when the context is a LifecycleHost; other contexts
                     // fetch nothing.
-                    LifecycleHost lifecycleOwner = (LifecycleHost) (context instanceof LifecycleHost ? context : null);
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) (context instanceof androidx.lifecycle.LifecycleOwner ? context : null);
                     if (lifecycleOwner != null) {
                         ViewModelState2 viewModel = new ViewModelState2();
                         LiveResult contentResponse = viewModel.getContentResponse();
@@ -59,7 +59,7 @@ public final class AuthTokenCallback implements Function1 {
             default:
                 if (!TextUtils.isEmpty(token)) {
                     headers.put("Authorization", token);
-                    LifecycleHost lifecycleOwner2 = (LifecycleHost) (context instanceof LifecycleHost ? context : null);
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner2 = (androidx.lifecycle.LifecycleOwner) (context instanceof androidx.lifecycle.LifecycleOwner ? context : null);
                     if (lifecycleOwner2 != null) {
                         ViewModelState2 viewModel2 = new ViewModelState2();
                         LiveResult geoLocationResponse = viewModel2.getGeoLocationResponse();

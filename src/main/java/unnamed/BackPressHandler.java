@@ -110,7 +110,7 @@ public final class BackPressHandler extends a19 {
                     activity3.finish();
                 }
             }
-            SharedPreferences sharedPreferences = AppPrefs.prefs;
+            SharedPreferences sharedPreferences = com.et.reader.util.Utils.getmSettings();
             FragmentActivity activity4 = timeSlotFragment.getActivity();
             View view = null;
             WhatsAppEnrollActivity whatsAppEnrollActivity2 = activity4 instanceof WhatsAppEnrollActivity ? (WhatsAppEnrollActivity) activity4 : null;

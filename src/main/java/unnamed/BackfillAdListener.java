@@ -85,11 +85,11 @@ public final class BackfillAdListener extends AdListener {
                     }
                     // An item that is neither native nor banner still reports loaded, with the
                     // container's visibility left as inflated.
-                    sharedPreferences = AppPrefs.preferences;
+                    sharedPreferences = com.et.reader.util.Utils.getmSettings();
                     AppUtils.log("AdUtility", "Back fill AdView Loaded");
                     adLoadCallback3.onAdLoaded(view);
                 } else {
-                    sharedPreferences = AppPrefs.preferences;
+                    sharedPreferences = com.et.reader.util.Utils.getmSettings();
                     AppUtils.log("AdUtility", "Back fill Item could not be loaded");
                     adLoadCallback3.onAdFailed("Back fill Item could not be loaded");
                 }
@@ -133,11 +133,11 @@ public final class BackfillAdListener extends AdListener {
                         relativeLayout3.addView(bannerAdView, new FrameLayout.LayoutParams(-1, -1));
                     }
                     // As in mode 0, other item types still reach onAdLoaded.
-                    sharedPreferences = AppPrefs.preferences;
+                    sharedPreferences = com.et.reader.util.Utils.getmSettings();
                     AppUtils.log("AdUtility", "Mrec Back fill AdView loaded");
                     adLoadCallback3.onAdLoaded(view);
                 } else {
-                    sharedPreferences = AppPrefs.preferences;
+                    sharedPreferences = com.et.reader.util.Utils.getmSettings();
                     AppUtils.log("AdUtility", "Mrec Back fill Item could not be loaded");
                     adLoadCallback3.onAdFailed("Mrec Back fill Item could not be loaded");
                 }
@@ -153,13 +153,13 @@ public final class BackfillAdListener extends AdListener {
         switch (i) {
             case 0:
                 super.onItemRequestFailed(colombiaAdRequest, itemResponse, exception);
-                sharedPreferences = AppPrefs.preferences;
+                sharedPreferences = com.et.reader.util.Utils.getmSettings();
                 LogUtils.logJoined("Back fill Ad Failed to load : ", exception.getMessage(), "AdUtility");
                 adLoadCallback3.onAdFailed("Back fill Ad Failed to load : " + exception.getMessage());
                 return;
             default:
                 super.onItemRequestFailed(colombiaAdRequest, itemResponse, exception);
-                sharedPreferences = AppPrefs.preferences;
+                sharedPreferences = com.et.reader.util.Utils.getmSettings();
                 LogUtils.logJoined("Mrec Back fill Ad Failed to load : ", exception.getMessage(), "AdUtility");
                 adLoadCallback3.onAdFailed("Mrec Back fill Ad Failed to load : " + exception.getMessage());
                 return;

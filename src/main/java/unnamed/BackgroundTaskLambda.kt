@@ -68,7 +68,7 @@ class BackgroundTaskLambda(val target: Any?, val variant: Int) {
                 Unit
             }
             3 -> run {
-                val target = (this.target as CacheManager).lock
+                val target = (this.target as UserPrefsStore).holder
                 // Holds the cache lock so the theme read does not overlap other holders of it; an
                 // unset theme reads as 0.
                 synchronized(target) {
@@ -133,11 +133,11 @@ class BackgroundTaskLambda(val target: Any?, val variant: Int) {
             }
             7 -> run {
                 RootFeedManager.getInstance()
-                if(CacheManager.instance == null) {
-                    CacheManager.instance = CacheManager()
+                if(UserPrefsStore.instance == null) {
+                    UserPrefsStore.instance = UserPrefsStore()
                 }
 
-                var user2 = CacheManager.instance.getString("current_user");
+                var user2 = UserPrefsStore.instance.getString("current_user");
                 val userObject = TraceNames.deserialize(user2);
                 // Yields null when the stored value does not deserialize to a User.
                 userObject as? User

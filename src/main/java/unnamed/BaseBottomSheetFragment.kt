@@ -5,28 +5,33 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.et.reader.activities.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.et.markets.traderecos.views.BottomSheetDismissListener as DialogDismissListener
 
 /**
  * Subclasses supply only the layout id and bindViews. The dialog theme and view inflation are
  * fixed here.
  */
-abstract class BaseBottomSheetFragment : bx0() {
+abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
     var initialized = false
-    var binding: vpd? = null
+    var binding: ViewDataBinding? = null
 
     abstract fun getLayoutId(): Int
 
-    abstract fun bindViews(binding: vpd)
+    abstract fun bindViews(binding: ViewDataBinding)
 
     fun markInitialized() {
         this.initialized = true
     }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ax0(requireContext(), R.style.CustomBottomSheetDialogTheme).apply {
-            setOnShowListener(BottomSheetShowListener(this@BaseBottomSheetFragment, 0))
+        return BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme).apply {
+            setOnShowListener(BottomSheetShowListener(this, 0))
 
             this.setOnDismissListener(DialogDismissListener(2))
 
@@ -39,7 +44,7 @@ abstract class BaseBottomSheetFragment : bx0() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate Data Binding layout
-        binding = gp2.b(inflater, getLayoutId(), container, false, null)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false, null)
 
         return binding!!.root
     }

@@ -20,7 +20,7 @@ import java.util.Map;
 public abstract class BaseStoryItem extends BaseItemView {
     public final Context context;
     public StoryItemClickListener storyItemClickListener;
-    public ClosableViewModel viewModel;
+    public androidx.lifecycle.ViewModel viewModel;
     public ColombiaAdManager adManager = null;
     public HashMap gaDimensions;
     public NewsItem newsItem;
@@ -71,7 +71,7 @@ public abstract class BaseStoryItem extends BaseItemView {
         return this.storyItemClickListener;
     }
 
-    public ClosableViewModel getViewModel() {
+    public androidx.lifecycle.ViewModel getViewModel() {
         return this.viewModel;
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseStoryItem extends BaseItemView {
         this.storyItemClickListener = digiHomeStoryItemClickListener;
     }
 
-    public void setViewModel(ClosableViewModel baseViewModel) {
+    public void setViewModel(androidx.lifecycle.ViewModel baseViewModel) {
         this.viewModel = baseViewModel;
     }
 }

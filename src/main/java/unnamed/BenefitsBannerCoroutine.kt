@@ -16,14 +16,14 @@ suspend fun shouldShowBenefitsBanner(isWhatsAppOpted: Boolean): Boolean {
     // Check for same date
     val dateFormat = SimpleDateFormat("dd", Locale.US)
     val currentDate = dateFormat.format(System.currentTimeMillis())
-    val isSameDate = currentDate.equals(UserPrefs.getUserString(ETApplication.getInstance().applicationContext, "benefits_banner_shown_date"), true)
+    val isSameDate = currentDate.equals(AppUtilities.getUserString(ETApplication.getInstance().applicationContext, "benefits_banner_shown_date"), true)
     if(isSameDate) return false
 
     // WhatsApp Opted Status
     if(!isWhatsAppOpted) return false
 
     val KEY_BENEFITS_BANNER_CLOSED = "key_benefits_banner_last_closed"
-    val lastClosedTime = UserPrefs.getUserLong(ETApplication.getInstance().applicationContext, KEY_BENEFITS_BANNER_CLOSED, 0)
+    val lastClosedTime = AppUtilities.getUserLong(ETApplication.getInstance().applicationContext, KEY_BENEFITS_BANNER_CLOSED, 0)
 
     // A stored 0, the default when the key is absent, means the banner was never closed.
     if (lastClosedTime == 0L) return true // First time

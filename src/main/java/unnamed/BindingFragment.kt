@@ -56,6 +56,11 @@ abstract class BindingFragment<out K : ViewDataBinding> : BaseFragment() {
         return dataBinding as K
     }
 
+    /** The same binding as [getBinding], as the property subclasses read. */
+    @get:JvmName("currentBinding")
+    val binding: K
+        get() = getBinding()
+
     fun addDividerItem(
         listSame: ArrayList<Any>?,
         adapter: MultiTypeAdapter?,

@@ -17,7 +17,7 @@ public abstract class BitmapTransformation implements Transformation2 {
     @Override // unnamed.Transformation2
     public final ValueProvider transform(Context context, ValueProvider valueProvider, int i, int i2) {
         if (GlideUtil.isValidDimensions(i, i2)) {
-            BitmapPool bitmapPool = Glide.get(context).a;
+            BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
             Bitmap bitmap = (Bitmap) valueProvider.get();
             // Integer.MIN_VALUE is the original-size marker, so it is replaced by the source
             // bitmap's own size.

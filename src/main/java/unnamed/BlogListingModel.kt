@@ -112,7 +112,7 @@ open class BlogListingModel : NewsListView {
                 else -> {
                     // An "mrec_prime" template gets a prime ad row only for actively subscribed
                     // users. Otherwise it falls through to a normal news item.
-                    if("mrec_prime" == e.template && UserPrefs.isActivelySubscribed())
+                    if("mrec_prime" == e.template && AppUtilities.isActivelySubscribed())
                         getWidgetForType(WidgetType.AD_MREC_PRIME)
                     else if("mrec" == e.template)
                         getWidgetForType(WidgetType.MREC)
@@ -203,7 +203,7 @@ open class BlogListingModel : NewsListView {
 
                 // For users who are not subscribed, "mrec_prime" goes to the last branch and
                 // renders as a news item.
-                if ("mrec_prime" == item.template && UserPrefs.isActivelySubscribed()) {
+                if ("mrec_prime" == item.template && AppUtilities.isActivelySubscribed()) {
                     val representation = getWidgetForType(WidgetType.fromLabel(item.template))
                     currentItem = ListEntry(item, representation)
                     currentItem!!.refCount = 1

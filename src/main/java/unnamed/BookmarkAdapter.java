@@ -133,7 +133,7 @@ public final class BookmarkAdapter extends BaseCustomView {
         loaderContainer = binding.contentLayout;
         loaderView = binding.progressView;
 
-        SharedPreferences prefs = AppPrefs.prefs;
+        SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
         String animAsset = "anim/loader_light_mode.json";
         if (AppUtilities.isNightTheme(context)) {
             animAsset = "anim/loader_dark_mode.json";
@@ -238,7 +238,7 @@ public final class BookmarkAdapter extends BaseCustomView {
      * the load with tag 1.
      */
     public final void loadBookmarks() {
-        SharedPreferences prefs = AppPrefs.prefs;
+        SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
         boolean loggedIn = AppUtilities.isSsoSubscriber();
         ListLoadingBinding binding = this.binding;
         if (loggedIn) {
@@ -320,7 +320,7 @@ public final class BookmarkAdapter extends BaseCustomView {
      * empty one.
      */
     public final void updateBookmarks(ArrayList newBookmarks, boolean showToast) {
-        SharedPreferences prefs = AppPrefs.prefs;
+        SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
         if (AppUtilities.isSsoSubscriber()) {
             FeedConfigRepository feedConfig = FeedConfigRepository.shared;
             if (feedConfig.getForMobileOnlyLoggedInUser() != null &&

@@ -13,9 +13,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     public final int mode;
-    public final ContentDialog dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public BottomSheetShowListener(ContentDialog dialog, int mode) {
+    public BottomSheetShowListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
@@ -23,7 +23,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     /**
      * This constructor always uses mode 0 and does not keep the fragment.
      */
-    public BottomSheetShowListener(ActivationBottomSheetFragment activationBottomSheetFragment, ContentDialog dialog) {
+    public BottomSheetShowListener(ActivationBottomSheetFragment activationBottomSheetFragment, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.mode = 0;
         this.dialog = dialog;
     }
@@ -49,7 +49,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             case 1: {
                 // The shown dialog must be a ContentDialog or this cast throws. This mode also
                 // blocks cancelling by an outside touch.
-                View sheet = ((ContentDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
+                View sheet = ((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
                 if (sheet != null) {
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
                     behavior.S(3);
@@ -69,7 +69,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             }
             // Same as mode 0, except that the sheet is looked up on the shown dialog.
             default: {
-                View sheet = ((ContentDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
+                View sheet = ((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.addFlags(2);

@@ -203,7 +203,7 @@ public final class BottomTabSelector implements BottomTabListener {
         }
         
         NavigationUtils.updateNavigationWithHomeTabClick(activity.navigationControl, "home", "bottom navigation");
-        SharedPreferences preferences = AppPreferences.preferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         CommonUtils.logDebug("ETActivity", "onTabSelected: ");
         NavigationControl navigationControl = activity.navigationControl;
         // The remote flag picks the modular Prime home. The other path gives PrimeTabbedFragment
@@ -315,7 +315,7 @@ public final class BottomTabSelector implements BottomTabListener {
         ConfigHolder configHolder = ConfigHolder.INSTANCE;
         fragment.sectionUrl = AppConfigManager.getInstance().getLiveStreamingUrl();
         
-        SharedPreferences preferences = AppPreferences.preferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         Context context = activity.getApplicationContext();
         fragment.cookies = CommonUtils.getCookies(context);
         fragment.hideHeader = true;
@@ -346,7 +346,7 @@ public final class BottomTabSelector implements BottomTabListener {
         fragment.isNavigationHidden = false;
         fragment.dataLoaded = true;
         
-        SharedPreferences preferences = AppPreferences.preferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         StringFormatter.logPair("MyTimes URL: ", myTimesUrl, "ETActivity");
         
         fragment.setNavigationControl2(activity.navigationControl);

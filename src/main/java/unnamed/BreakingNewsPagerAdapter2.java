@@ -79,7 +79,7 @@ public final class BreakingNewsPagerAdapter2 extends BaseFeedItemView{
                     }
                 }
 
-                SharedPreferences pref = PreferenceHelper.prefs;
+                SharedPreferences pref = AppPreferences.prefs;
                 if(ThemeUtils.isNightTheme(context)) {
                     (this.binding).getRoot().setBackground(AppUtils.getDrawable(context, R.drawable.prime_breaking_news_bg));
                 }

@@ -35,7 +35,6 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
-import kotlin.collections.CollectionsKt
 import kotlin.collections.IndexedValue
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -501,7 +500,7 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, HttpClientPlugin<Any,
                         // counterpart's last parameter has a variance other than 0 and 3.
                         if (readOnlyNames.containsKey(kotlinFqName)) {
                             if (typeAnnotation != 3 && isCollectionElement != 1) {
-                                if (xw.B(CollectionsKt.W(classifierType.c()) as lga?)) {
+                                if (xw.B(classifierType.c().lastOrNull() as lga?)) {
                                     val mutableFqName = b53.g(descriptor)
                                     ik6.a
                                     val readOnlyFqName = readOnlyNames.get(mutableFqName) as jj4?
@@ -510,7 +509,7 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, HttpClientPlugin<Any,
                                         return null
                                     }
                                     val readOnlyParameters = e53.e(descriptor).i(readOnlyFqName).s().parameters
-                                    val lastParameter = CollectionsKt.W(readOnlyParameters) as p9d?
+                                    val lastParameter = readOnlyParameters.lastOrNull() as p9d?
                                     if (lastParameter != null) {
                                         val variance = lastParameter.h()
                                         if (variance != 0 && variance != 3) {
@@ -582,7 +581,7 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, HttpClientPlugin<Any,
                     erased.add(argument)
                 }
             } else if (parameters.size == classifierType.c().size) {
-                val indexedArguments = CollectionsKt.v0(classifierType.c())
+                val indexedArguments = classifierType.c().withIndex()
                 val projections = ArrayList<w9d>(wm1.m(indexedArguments, 10))
                 for (item in indexedArguments) {
                     val value = item as IndexedValue<*>
@@ -617,7 +616,7 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, HttpClientPlugin<Any,
                             }
                             var boundType = transformJavaType(bound, x7f.x(2, false, null, 7))!!
                             if (nullabilityAnnotation != null) {
-                                val combined = CollectionsKt.b0(boundType.annotations, nullabilityAnnotation)
+                                val combined = boundType.annotations.plus(nullabilityAnnotation)
                                 boundType = f39.U(boundType, if (combined.isEmpty()) iib.d else gq(combined, 0))
                             }
                             projection = f39.o(boundType, variance, parameter)
@@ -629,7 +628,7 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, HttpClientPlugin<Any,
                     }
                     projections.add(projection)
                 }
-                rawArguments = CollectionsKt.q0(projections)
+                rawArguments = projections.toList()
             } else {
                 val missing = ArrayList<w9d>(wm1.m(parameters, 10))
                 for (item in parameters) {
@@ -637,7 +636,7 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, HttpClientPlugin<Any,
                     val errorType = ss3.c(rs3.MISSED_TYPE_ARGUMENT_FOR_TYPE_PARAMETER, parameter.name.b())
                     missing.add(x9d(1, errorType))
                 }
-                rawArguments = CollectionsKt.q0(missing)
+                rawArguments = missing.toList()
             }
             return k05.u(anno1, typeConstructor, rawArguments, shouldHaveProjections)
         }

@@ -18,7 +18,7 @@ public final class CacheKey2 implements SharedDefaults2 {
         if (obj == this) {
             return true;
         }
-        return (obj instanceof CacheKey2) && DeviceFlags.equal(this.key, ((CacheKey2) obj).key);
+        return (obj instanceof CacheKey2) && java.util.Objects.equals(this.key, ((CacheKey2) obj).key);
     }
 
     @Override

@@ -880,8 +880,8 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
     @Override
     public void onSuccess(GuestUserSubscriptionDetails details) {
         details.getClass();
-        String appSubscriptionStatus = details.a();
-        String deviceId = details.b();
+        String appSubscriptionStatus = details.getAppSubscriptionStatus();
+        String deviceId = details.getDeviceId();
         SharedPreferences prefs = AppPreferences.prefs;
         AppUtils.log("ETActivity", "Subscription status check completed. Status: " + appSubscriptionStatus + ", Device ID: " + deviceId);
         ETActivity etActivity = (ETActivity) this.target;

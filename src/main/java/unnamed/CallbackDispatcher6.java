@@ -212,7 +212,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         // The close time is stored and the counter incremented before refresh runs, so refresh
         // already sees both.
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
-        SharedPreferences sharedPreferences = UserPrefs.prefs;
+        SharedPreferences sharedPreferences = AppPreferences.prefs;
         BottomBannerManager clientServices = (BottomBannerManager) this.target;
         UserPrefsCompanion.setUserLong((ETActivity) clientServices.getActivity(), "whatsapp_footer_closed_timestamp", timeInMillis);
         Utility subscriptionHelper = Utility.INSTANCE;
@@ -313,7 +313,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         BottomBannerManager clientServices = (BottomBannerManager) this.target;
         if (clientServices.isActivityAlive()) {
             ETActivity activity = (ETActivity) clientServices.getActivity();
-            SharedPreferences sharedPreferences = UserPrefs.prefs;
+            SharedPreferences sharedPreferences = AppPreferences.prefs;
             activity.trackBanner(UserPrefsCompanion.getUserEmailNullable(), "App_banner", "");
         }
         clientServices.sendGA("WhatsApp_Engagement", "App_banner", "banner_click");
@@ -465,13 +465,13 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
 
     @Override
     public void onFailure(Exception exc) {
-        SharedPreferences sharedPreferences = UserPrefs.prefs;
+        SharedPreferences sharedPreferences = AppPreferences.prefs;
         StringFormatter.logPair("Unified mapping process failed: ", exc.getMessage(), "ETActivity");
     }
 
     @Override
     public void onGuestMappingSuccess() {
-        SharedPreferences sharedPreferences = UserPrefs.prefs;
+        SharedPreferences sharedPreferences = AppPreferences.prefs;
         // Logged-in users get the mapping flag set before access is refreshed. Guests get the
         // nudge instead.
         if (UserPrefsCompanion.isUserLoggedIn()) {
@@ -496,13 +496,13 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
 
     @Override
     public void onMappingFailure(String str) {
-        SharedPreferences sharedPreferences = UserPrefs.prefs;
+        SharedPreferences sharedPreferences = AppPreferences.prefs;
         UserPrefsCompanion.log("ETActivity", "Unified mapping failed: ".concat(str));
     }
 
     @Override
     public void onMappingSuccess(Token token) {
-        SharedPreferences sharedPreferences = UserPrefs.prefs;
+        SharedPreferences sharedPreferences = AppPreferences.prefs;
         UserPrefsCompanion.log("ETActivity", "Unified mapping success");
         ETActivity eTActivity = (ETActivity) this.target;
         int requestCode = ETActivity.REQUEST_CODE;

@@ -185,7 +185,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                 val filterActivity = target as HomeEquityFilterActivity
                 val result = p0 as ApiResult<*>?
                 CoroutineLauncher.launch(
-                    AppScopeHolder.scopeOf(IoDispatcherHolder.dispatcher), null, null,
+                    AppScopeHolder.scopeOf(kotlinx.coroutines.Dispatchers.IO), null, null,
                     ReplaceItemCoroutine(filterActivity, result, null, 17), 3)
             }
             3 -> {
@@ -750,7 +750,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                 // updated here.
                 val it = p0 as List<*>?
                 CoroutineLauncher.launch(
-                    AppScopeHolder.scopeOf(IoDispatcherHolder.dispatcher), null, null,
+                    AppScopeHolder.scopeOf(kotlinx.coroutines.Dispatchers.IO), null, null,
                     SuspendTask(it, categoryBottomSheet, null, 6), 3)
             }
             19 -> {

@@ -479,7 +479,7 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
             && !TextUtils.isEmpty(grxInappNotificationClickData.getClickActionLink())
         ) {
             val link: String = grxInappNotificationClickData.getClickActionLink()
-            val preferences: SharedPreferences? = PreferenceHolder.preferences
+            val preferences: SharedPreferences? = AppPreferences.prefs
 
             InAppLogger.debug(
                 "SeldeLixInAppCampaign",

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 
 import com.seldelix.entity.campaign.CampaignStatus;
@@ -48,7 +50,7 @@ public final class CampaignStatusCache {
       this.errorReporter = errorReporter;
       this.apiResponseFile = new File(context.getFilesDir(), "SeldeLix/Inapp/apiResponse");
       this.campaignStatusFile = new File(context.getFilesDir(), "campaignStatus");
-      this.campaigns = EmptyList3.INSTANCE;
+      this.campaigns = EmptyList.INSTANCE;
       this.loadSignal = new SignalSubject();
       this.statusMap = new LinkedHashMap();
    }

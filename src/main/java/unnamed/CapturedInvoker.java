@@ -56,7 +56,7 @@ public final class CapturedInvoker
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ComposerHandle composer;
+        androidx.compose.runtime.Composer composer;
         Unit unit;
         int kind = this.kind;
         int flags = this.flags;
@@ -68,14 +68,14 @@ public final class CapturedInvoker
                 // The second argument is only unboxed, and its value is ignored. A non-Number
                 // still throws. Every branch sets the lowest bit of flags before
                 // updateChangedFlags.
-                composer = (ComposerHandle) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 AppConfigManager.applyConfig((LazySource) captured1, (DurationResolver) captured2, (ComposableBlock) captured3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 1: {
-                composer = (ComposerHandle) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 // Kind 1 adds FlowOps.defaultOps as a fixed argument that is not captured.
                 DelayUtils.scheduleDelayed((MutableStateHolder) captured1, (Function0) captured2, FlowOps.defaultOps, (SwitchLambda3) captured3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
@@ -83,28 +83,28 @@ public final class CapturedInvoker
                 break;
             }
             case 2: {
-                composer = (ComposerHandle) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 ComposeHelperKt.renderHelper((ChunkReader) captured1, (Function0) captured2, (SwitchLambda3) captured3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 3: {
-                composer = (ComposerHandle) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 ((ComposeBinder) captured1).bind(captured2, (ComposableBlock) captured3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 4: {
-                composer = (ComposerHandle) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 Flows.collectFlow((StateHolder13) captured1, (Modifier2) captured2, (ComposeLambda) captured3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 5: {
-                composer = (ComposerHandle) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 ConnectivityUtils.observeConnectivity((ScopeHolder) captured1, (Modifier2) captured2, (Function2) captured3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 unit = Unit.INSTANCE;
@@ -113,7 +113,7 @@ public final class CapturedInvoker
             // Kinds other than 0 to 5 land here, and captured2 must be an Object array. The array
             // is copied, so each call hands over a fresh array rather than the captured one.
             default: {
-                composer = (ComposerHandle) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 FocusSink stateController = (FocusSink) captured1;
                 Object[] keys = (Object[]) captured2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorScope;
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
@@ -24,7 +26,7 @@ public final class CapturedType extends AbstractSimpleType implements Announceme
 
     @Override
     public final List getArguments() {
-        return EmptyList3.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -27,7 +29,7 @@ public final class CapturedTypeImpl implements SessionHolder {
 
     @Override // unnamed.SessionHolder
     public final List getParameters() {
-        return EmptyList3.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override // unnamed.SessionHolder
@@ -44,7 +46,7 @@ public final class CapturedTypeImpl implements SessionHolder {
     public final Collection getTypes() {
         List<AbstractAnnotatedType> list = (List) this.lazyTypes$delegate.getValue();
         // A null from the lazy computation is reported as an empty list.
-        return list == null ? EmptyList3.INSTANCE : list;
+        return list == null ? EmptyList.INSTANCE : list;
     }
 
     @Override // unnamed.SessionHolder

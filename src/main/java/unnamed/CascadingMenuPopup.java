@@ -133,7 +133,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
     }
 
     @Override
-    public final void onCloseMenu(PopupState menu, boolean closeAll) {
+    public final void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder menu, boolean closeAll) {
         ArrayList showingPopups = this.showingPopups;
         int i1 = showingPopups.size();
         int i = 0;
@@ -161,7 +161,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
         }
 
         RequestContext requestData = (RequestContext) showingPopups.remove(i);
-        PopupState response = requestData.response;
+        androidx.appcompat.view.menu.MenuBuilder response = requestData.response;
         PopupWindow window = requestData.request.popupWindow;
         response.removeMenuPresenter(this);
         // With popupAnimated set, the exit transition and animation style are cleared so this
@@ -243,7 +243,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
     }
 
     @Override
-    public final void addMenu(PopupState menu) {
+    public final void addMenu(androidx.appcompat.view.menu.MenuBuilder menu) {
         menu.addMenuPresenter(this, this.context);
         // Menus added while showing get their popup at once; otherwise they wait for show().
         if (this.isShowing()) {
@@ -266,7 +266,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
         // Calling show() again while showing does nothing.
         if (!this.isShowing()) {
             ArrayList pendingMenus = this.pendingMenus;
-            for (PopupState menus : (ArrayList<PopupState>) pendingMenus) {
+            for (androidx.appcompat.view.menu.MenuBuilder menus : (ArrayList<androidx.appcompat.view.menu.MenuBuilder>) pendingMenus) {
                 showMenu(menus);
             }
             pendingMenus.clear();
@@ -359,7 +359,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
         this.verticalOffset = i;
     }
 
-    public final void showMenu(PopupState menu) {
+    public final void showMenu(androidx.appcompat.view.menu.MenuBuilder menu) {
         int menuWidth;
         View shownItem;
         RequestContext back;
@@ -409,7 +409,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
             // The parent is the current innermost popup. The list item in it that opened this
             // submenu becomes the anchor when it is visible.
             back = (RequestContext) showingPopups.get(showingPopups.size() - 1);
-            PopupState response = back.response;
+            androidx.appcompat.view.menu.MenuBuilder response = back.response;
             int size = response.items.size();
             MenuItem shown = null;
             for(int i = 0; i < size; i++) {

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.lang.reflect.Type;
 import java.util.Collection;
 
 public final class ClassTypeInfo extends JavaAnnotationValue {
 
     public final Class type;
-    public final EmptyList3 annotations;
+    public final EmptyList annotations;
 
     public ClassTypeInfo(Class<?> type) {
 
         this.type = type;
-        annotations = EmptyList3.INSTANCE;
+        annotations = EmptyList.INSTANCE;
     }
 
     @Override

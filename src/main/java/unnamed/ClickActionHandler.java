@@ -90,7 +90,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // still shown.
                 fragment.showLoader();
                 try {
-                    SharedPreferences sharedpreferences = AppPrefs.prefs;
+                    SharedPreferences sharedpreferences = com.et.reader.util.Utils.getmSettings();
                     if (!StringChecks.isNonEmptyString(enteredDetails)) {
                         fragment.hideLoader();
                         if (fragment.getHostActivity() instanceof BaseActivity2) {

@@ -68,7 +68,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
         // ServiceCallbackHolder.
         switch (which) {
             case 0:
-                ContentDialog contentDialog = (ContentDialog) obj;
+                com.google.android.material.bottomsheet.BottomSheetDialog contentDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) obj;
                 // The dialog is cancelled only when all three conditions hold. Otherwise the click
                 // is ignored.
                 if (contentDialog.cancelable && contentDialog.isShowing() && contentDialog.shouldWindowCloseOnTouchOutside()) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer as ComposerEngine
+
 import androidx.compose.material.MinimumInteractiveModifier
 
 /**
@@ -22,7 +24,7 @@ class ClickableContentLambda(
      * the composer is skipping.
      */
     override fun invoke(composer: ComposerContract, changed: Int) {
-        if ((changed and 3) == 2 && (composer as ComposerEngine).isSkipping()) {
+        if ((changed and 3) == 2 && (composer as ComposerEngine).skipping) {
             composer.skipToGroupEnd()
         } else {
             // The minimum interactive size is added to the caller's modifier before surface

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
@@ -19,7 +21,7 @@ public final class CloneMethod extends LazyDescriptorScope {
           moduleDescriptor, CLONE_NAME, 1, annotations);
         KotlinType receiverType = moduleDescriptor.h0();
 
-        EmptyList3 emptyList = EmptyList3.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
 
         KotlinType returnType = ClassResolver.builtInsOf(moduleDescriptor).anyType();
         cloneFunction.M0(null, receiverType, emptyList, emptyList, emptyList, returnType, 3, CallableKind.DECLARATION);

@@ -535,8 +535,8 @@ public class CodedWriter implements PopupListener, WindowInsetsListener, com.goo
     @Override
     public boolean perform(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.value;
-        if (DrawerLayout.k(view) && drawerLayout.g(view) != 2) {
-            drawerLayout.b(view);
+        if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+            drawerLayout.closeDrawer(view);
             return true;
         }
         return false;
@@ -557,7 +557,7 @@ public class CodedWriter implements PopupListener, WindowInsetsListener, com.goo
         }
         if (!Objects.equals(appBarLayout.g, newInsets)) {
             appBarLayout.g = newInsets;
-            appBarLayout.setWillNotDraw(appBarLayout.x == null || appBarLayout.getTopInset() <= 0);
+            appBarLayout.setWillNotDraw(appBarLayout.getStatusBarForeground() == null || appBarLayout.getTopInset() <= 0);
             appBarLayout.requestLayout();
         }
         return windowInsetsCompat;

@@ -63,7 +63,7 @@ public final class ColombiaAdLoadListener extends AdListener {
                     ((ViewGroup) ((ColombiaCarouselAdView) carouselAdView).getParent()).removeView(((ColombiaCarouselAdView) carouselAdView));
                 }
 
-                SharedPreferences preferences = AppPreferences.preferences;
+                SharedPreferences preferences = AppPreferences.prefs;
                 // Width -1 is MATCH_PARENT, and the height comes from adHeight.
                 container.addView(((View) carouselAdView), new FrameLayout.LayoutParams(-1, AppUtilities.dpToPxInt((float) this.adHeight, this.owner.getContext())));
             } else if(response.getPaidItems() != null && response.getPaidItems().size() > 0) {
@@ -135,7 +135,7 @@ public final class ColombiaAdLoadListener extends AdListener {
                             ((ViewGroup) ((BannerAdView) addBannerView).getParent()).removeView(((BannerAdView) addBannerView));
                         }
 
-                        SharedPreferences preferences = AppPreferences.preferences;
+                        SharedPreferences preferences = AppPreferences.prefs;
                         container.addView(addBannerView, new FrameLayout.LayoutParams(-1, AppUtilities.dpToPxInt((float) this.adHeight, this.owner.getContext())));
                     }
                 } else if(item.getItemType() == ColombiaAdManager.ITEM_TYPE.VIDEO && FeedConfigRepository.shared.getConfig().getShowva() ) {
@@ -153,7 +153,7 @@ public final class ColombiaAdLoadListener extends AdListener {
                         ((ViewGroup)((ColombiaVideoView) addColombiaVideoView).getParent()).removeView(((ColombiaVideoView) addColombiaVideoView));
                     }
 
-                    SharedPreferences preferences = AppPreferences.preferences;
+                    SharedPreferences preferences = AppPreferences.prefs;
                     container.addView(addColombiaVideoView, new FrameLayout.LayoutParams(-1, AppUtilities.dpToPxInt((float) this.adHeight, this.owner.getContext())));
                 }else  if(item.getItemType() == ColombiaAdManager.ITEM_TYPE.NATIVE) {
                     // The root of this layout must be an AdView for the commitItem cast below.
@@ -189,7 +189,7 @@ public final class ColombiaAdLoadListener extends AdListener {
                     if (adLayoutBinding.getRoot().getParent() != null) {
                         ((ViewGroup) adLayoutBinding.getRoot().getParent()).removeView(adLayoutBinding.getRoot());
                     }
-                    SharedPreferences preferences = AppPreferences.preferences;
+                    SharedPreferences preferences = AppPreferences.prefs;
                     ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.MATCH_PARENT,
                             AppUtilities.dpToPxInt(adHeight, owner.getContext()));

@@ -119,7 +119,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
                 textViews[0] = messageView;
                 Context context = adapter.getContext();
                 Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_REGULAR;
-                SharedPreferences sharedPreferences = PreferenceHolder.preferences;
+                SharedPreferences sharedPreferences = AppPreferences.prefs;
                 AppUtils.setFonts(context, fontStyle, textViews);
                 View tryAgainButton = (Button) adapter.adView.findViewById(R.id.button_try_again);
                 tryAgainButton.setOnClickListener(adapter.retryClickListener);
@@ -162,7 +162,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
         // When offline it keeps that height and the method returns before newsItem is updated.
         itemView.getLayoutParams().height = 1;
         ETApplication eTApplication = ETApplication.getInstance();
-        SharedPreferences sharedPreferences = PreferenceHolder.preferences;
+        SharedPreferences sharedPreferences = AppPreferences.prefs;
         if (!AppUtilities.isNetworkConnected(eTApplication)) {
             return;
         }
@@ -225,7 +225,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
         // to 1 px and nothing is requested.
         if (FeedConfigRepository.isAdFreeUser()) {
             ETApplication eTApplication = ETApplication.getInstance();
-            SharedPreferences sharedPreferences = PreferenceHolder.preferences;
+            SharedPreferences sharedPreferences = AppPreferences.prefs;
             if (AppUtilities.isNewInstall(eTApplication)) {
                 InterstitialAdManager interstitialAdManager = InterstitialAdManager.getInstance();
                 interstitialAdManager.getClass();
@@ -419,7 +419,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
         else {
             float adHeight = currentItem2.getAdHeight();
             Context context = getContext();
-            SharedPreferences sharedPreferences = PreferenceHolder.preferences;
+            SharedPreferences sharedPreferences = AppPreferences.prefs;
             int pxInt = AppUtilities.dpToPxInt(adHeight, context);
             params = new FrameLayout.LayoutParams(-1, pxInt);
         }
@@ -492,7 +492,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
         if (carouselView.getLayoutParams() instanceof FeedLayoutParams) {
             FeedLayoutParams layoutParams = (FeedLayoutParams) carouselView.getLayoutParams();
             Context context = getContext();
-            SharedPreferences sharedPreferences = PreferenceHolder.preferences;
+            SharedPreferences sharedPreferences = AppPreferences.prefs;
             layoutParams.topMargin = AppUtilities.dpToPxInt(12.0f, context);
             carouselView.setLayoutParams(layoutParams);
             ViewGroup viewGroup = (ViewGroup) carouselView;

@@ -255,7 +255,7 @@ class CommodityDetailView(context: Context, q: Commodity?) : BaseCustomView(cont
     fun showErrorState(z: Boolean) {
         contentContainer!!.visibility = View.GONE
         errorLayout!!.visibility = View.VISIBLE
-        val prefs = PreferenceHelper.prefs
+        val prefs = AppPreferences.prefs
         val hasInternetConnection = NetworkUtils.isNetworkConnected(mContext)
         if (!hasInternetConnection) {
             retryButton!!.visibility = View.VISIBLE

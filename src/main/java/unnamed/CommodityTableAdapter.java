@@ -2,8 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.text.font.FontFamily;
 
-import static unnamed.FontFamily.MONTSERRAT_REGULAR;
-import static unnamed.FontFamily.MONTSERRAT_SEMIBOLD;
+import static com.et.reader.constants.Constants.Fonts.MONTSERRAT_REGULAR;
+import static com.et.reader.constants.Constants.Fonts.MONTSERRAT_SEMIBOLD;
 import static unnamed.UrlConstants.DEFAULT_SPARKLINE_TEMPLATE;
 
 import android.content.Context;

@@ -12,7 +12,7 @@ import com.et.reader.models.AdFeedItems
 import com.et.reader.models.RootFeedItems
 import com.evrencoskun.tableview.TableView
 
-class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding?>(), ItemRefresher {
+class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding>(), ItemRefresher {
     var overviewViewModel: CompanyDetailViewModel? = null
     lateinit var financialsViewModel: FinancialsViewModel
     var pagination: MultiItemRecyclerView? = null

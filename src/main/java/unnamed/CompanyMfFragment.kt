@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.et.reader.activities.R
 import com.et.reader.company.model.OverviewModel
 
-class CompanyMfFragment : BindingFragment<ProgressNoInternetBinding?>() {
+class CompanyMfFragment : BindingFragment<ProgressNoInternetBinding>() {
     var adapter: MultiTypeAdapter? = null
     lateinit var mfViewModel: MfViewModel
     lateinit var companyDetailViewModel: CompanyDetailViewModel

@@ -183,7 +183,7 @@ public final class CompanyNoInternetConnectionBinding
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.includedBinding.setLifecycleOwner(owner);
     }

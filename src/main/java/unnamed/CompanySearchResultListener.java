@@ -60,7 +60,7 @@ public final class CompanySearchResultListener implements CompanySelectionListen
             if (peersSpItemView.getLifecycleOwner() != null && viewModel != null) {
                 LiveDataBase peersLiveData = viewModel.peersLiveData;
                 if (peersLiveData != null) {
-                    LifecycleHost lifecycleOwner = peersSpItemView.getLifecycleOwner();
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = peersSpItemView.getLifecycleOwner();
                     peersLiveData.observe(lifecycleOwner, new PeersObserver(this.peerItems, peersSpItemView, this.companyList, this.analyticsTracker, viewModel));
                 }
             }

@@ -20,7 +20,7 @@ public final class ComposableInvokeLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object object1, Object object2) {
-        ComposerHandle composer = (ComposerHandle) object1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object1;
         ((Number) object2).intValue();
         int changed = ChangedFlags.update(this.changed | 1);
         int flags = this.flags;

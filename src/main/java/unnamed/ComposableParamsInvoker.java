@@ -20,7 +20,7 @@ public final class ComposableParamsInvoker extends Lambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
         int i = this.index;

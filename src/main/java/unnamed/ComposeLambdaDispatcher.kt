@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer as ComposerEngine
+
 import com.et.reader.fragments.`ComposableSingletons$VerificationBottomSheetKt`
 import com.et.reader.masterClass.models.MasterClassSubItem
 

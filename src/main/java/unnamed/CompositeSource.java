@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
@@ -59,7 +61,7 @@ public final class CompositeSource implements MemberScope
         // With no delegates the result is the empty list. With one delegate, its collection is
         // returned as is. Otherwise results are folded in delegate order, starting from null.
         if (el.length == 0)
-            return EmptyList3.INSTANCE;
+            return EmptyList.INSTANCE;
 
         if (el.length == 1)
             return el[0].b(name, location);
@@ -86,7 +88,7 @@ public final class CompositeSource implements MemberScope
 
         // Same shape as b: empty, single-delegate shortcut, then an ordered fold.
         if (el.length == 0)
-            return EmptyList3.INSTANCE;
+            return EmptyList.INSTANCE;
 
         if (el.length == 1)
             return el[0].c(name, location);
@@ -110,7 +112,7 @@ public final class CompositeSource implements MemberScope
         MemberScope[] el = this.delegates;
 
         if (el.length == 0)
-            return EmptyList3.INSTANCE;
+            return EmptyList.INSTANCE;
 
         if (el.length == 1)
             return el[0].d(kindFilter, nameFilter);
@@ -132,7 +134,7 @@ public final class CompositeSource implements MemberScope
         el.getClass();
         // An empty array becomes EmptyList3 instead of being wrapped. ArrayIterable starts at
         // index 0.
-        Iterable scopes = ((el.length == 0) ? EmptyList3.INSTANCE : new ArrayIterable(el, 0));
+        Iterable scopes = ((el.length == 0) ? EmptyList.INSTANCE : new ArrayIterable(el, 0));
         return SetFactory.flatMapNames(scopes);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.internal.Lambda;
 import android.graphics.PathMeasure;
 import android.os.Handler;
@@ -83,7 +85,7 @@ public final class CompositionLocalDefault extends Lambda implements Function0 {
                 j2 = PackedColor.Black;
                 return new PackedColor(j2);
             case 12:
-                return EmptyList3.INSTANCE;
+                return EmptyList.INSTANCE;
             case 13:
                 return Boolean.TRUE;
             case 14:

@@ -76,7 +76,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
 	
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
-		ComposerHandle composer = (ComposerHandle) composerArg;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 		((Number)changedArg).intValue();
 		int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 		int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);

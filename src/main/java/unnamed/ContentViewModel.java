@@ -10,7 +10,7 @@ import com.et.reader.application.ETApplication;
  * Each loader launches a RepositoryRequest on the default scope that writes its result into the
  * LiveData passed to it. The trailing int differs for each target.
  */
-public class ContentViewModel extends ClosableViewModel {
+public class ContentViewModel extends androidx.lifecycle.ViewModel {
 
     public final SettableLiveData topicsData = new SettableLiveData();
     public SettableLiveData lastData;
@@ -65,7 +65,7 @@ public class ContentViewModel extends ClosableViewModel {
      */
     public final void loadCity(String articleUrl) {
         if (cityListData.getValue() == null){
-            SharedPreferences preferences = AppPreferences.preferences;
+            SharedPreferences preferences = AppPreferences.prefs;
             ETApplication application = ETApplication.instance;
             // Offline, null is stored and nothing launches, so the value stays null and a later
             // call retries.
@@ -88,7 +88,7 @@ public class ContentViewModel extends ClosableViewModel {
      */
     public final void loadAlerts(String url) {
         if (alertData.getValue() == null){
-            SharedPreferences preferences = AppPreferences.preferences;
+            SharedPreferences preferences = AppPreferences.prefs;
             ETApplication application = ETApplication.instance;
             if (!AppUtils.hasInternetAccess(AppContextProvider.getApplication().getApplicationContext())) {
                 alertData.setValue(null);

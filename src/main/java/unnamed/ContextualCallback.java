@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import com.et.reader.analytics.GaModel;
 
 import com.et.reader.util.Utils;
 import in.slike.player.v3core.utils.Pair;
@@ -103,7 +106,7 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
 
     @Override
     public void accept(Object obj) {
-        ((MediaEventListener2) obj).onUpstreamDiscarded(((TypedHolder) this.first).size, (ItemKey) this.second, (DispatchCallback) this.third);
+        ((MediaEventListener2) obj).onUpstreamDiscarded(((TypedHolder) this.first).size, (ItemKey) this.second, (MediaLoadData) this.third);
     }
 
     @Override
@@ -152,21 +155,21 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
         while (cursor.moveToNext()) {
             String string = cursor.getString(0);
             int i = cursor.getInt(1);
-            EventDropReason eventDropReason = EventDropReason.REASON_UNKNOWN;
+            LogEventDropped.Reason eventDropReason = LogEventDropped.Reason.REASON_UNKNOWN;
             // Codes 1 to 6 map to specific reasons. 0 and any other code become REASON_UNKNOWN,
             // and only the other codes also log a warning.
             if (i == 1) {
-                eventDropReason = EventDropReason.MESSAGE_TOO_OLD;
+                eventDropReason = LogEventDropped.Reason.MESSAGE_TOO_OLD;
             } else if (i == 2) {
-                eventDropReason = EventDropReason.CACHE_FULL;
+                eventDropReason = LogEventDropped.Reason.CACHE_FULL;
             } else if (i == 3) {
-                eventDropReason = EventDropReason.PAYLOAD_TOO_BIG;
+                eventDropReason = LogEventDropped.Reason.PAYLOAD_TOO_BIG;
             } else if (i == 4) {
-                eventDropReason = EventDropReason.MAX_RETRIES_REACHED;
+                eventDropReason = LogEventDropped.Reason.MAX_RETRIES_REACHED;
             } else if (i == 5) {
-                eventDropReason = EventDropReason.INVALID_PAYLOD;
+                eventDropReason = LogEventDropped.Reason.INVALID_PAYLOD;
             } else if (i == 6) {
-                eventDropReason = EventDropReason.SERVER_ERROR;
+                eventDropReason = LogEventDropped.Reason.SERVER_ERROR;
             } else if (i != 0) {
                 CoroutineScopeFactory.warn("SQLiteEventStore", i, "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
             }
@@ -249,7 +252,7 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
         queueHolder.getTracker();
         // The banner label is the CCPA one when isCcpa is set, otherwise the GDPR one.
         String bannerLabel = ConsentState.isCcpa ? "CCPA Banner Shown" : "GDPR Banner Shown";
-        AnalyticsEvent event = new AnalyticsEvent("CMP", bannerLabel, "App Start", null, null, null, null, 248);
+        GaModel event = new GaModel("CMP", bannerLabel, "App Start", null, null, null, null);
         ((ArrayList) queueHolder.getTracker().pendingEvents).add(event);
         ConsentFormCallback callback = new ConsentFormCallback(consentManager, activity, requestInfo);
         ConsentComponent component = ConsentComponent.getInstance(activity);
@@ -602,11 +605,11 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
         ChannelState channelState = (ChannelState) this.first;
         Task installationTokenTask = (Task) this.second;
         Task installationIdTask = (Task) this.third;
-        if (!installationTokenTask.o()) {
-            return TaskUtils.forException(new NoConnectionException("Firebase Installations failed to get installation auth token for config update listener connection.", (Throwable) installationTokenTask.j()));
+        if (!installationTokenTask.isSuccessful()) {
+            return TaskUtils.forException(new NoConnectionException("Firebase Installations failed to get installation auth token for config update listener connection.", (Throwable) installationTokenTask.getException()));
         }
-        if (!installationIdTask.o()) {
-            return TaskUtils.forException(new NoConnectionException("Firebase Installations failed to get installation ID for config update listener connection.", (Throwable) installationIdTask.j()));
+        if (!installationIdTask.isSuccessful()) {
+            return TaskUtils.forException(new NoConnectionException("Firebase Installations failed to get installation ID for config update listener connection.", (Throwable) installationIdTask.getException()));
         }
         URL url = null;
         try {
@@ -616,8 +619,8 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
             }
             // openConnection does not connect, so the request headers can still be set afterwards.
             httpURLConnection = (HttpURLConnection) url.openConnection();
-            String token = ((InstallationToken) installationTokenTask.k()).token;
-            channelState.setRequestHeaders(httpURLConnection, (String) installationIdTask.k(), token);
+            String token = ((InstallationToken) installationTokenTask.getResult()).token;
+            channelState.setRequestHeaders(httpURLConnection, (String) installationIdTask.getResult(), token);
             return TaskUtils.forResult(httpURLConnection);
         } catch (IOException e) {
             return TaskUtils.forException(new NoConnectionException("Failed to open HTTP stream connection", (Throwable) e));

@@ -89,7 +89,7 @@ class CoroutineTaskRunner(
             }
 
             2 -> {
-                PreferenceHelper.writeToPreferences(
+                com.et.reader.util.Utils.writeToPreferences(
                     AppContextProvider.getApplication().applicationContext,
                     "whatsapp_footer_closed_timestamp",
                     0L

@@ -1,6 +1,15 @@
 package unnamed
 
-import com.et.reader.util.DateUtil
+import com.et.reader.company.helper.Utils as DateUtil
+import com.et.reader.activities.databinding.DisclaimerItemViewBinding
+import com.et.reader.activities.databinding.SmartLoadingBinding as StockSmartLoadingViewBinding
+import com.et.reader.manager.WatchlistHelper
+import com.et.reader.activities.databinding.CorporateActionsBoardMeetingsItemViewBinding as BoardMeetingsItemBinding
+import com.et.reader.activities.databinding.CorporateActionsAgmEgmItemViewBinding as TitleRowBinding
+import com.et.reader.activities.databinding.CorporateActionsBonusItemViewBinding as ItemLayoutBinding
+import com.et.reader.activities.databinding.CorporateActionsDividendItemViewBinding as DividendItemBinding
+import com.et.reader.activities.databinding.CorporateActionsRightsItemViewBinding as RightsItemBinding
+import com.et.reader.activities.databinding.CorporateActionsSplitsItemViewBinding as SplitsItemBinding
 import com.et.reader.util.Utils
 
 import android.content.Context
@@ -104,7 +113,7 @@ class CorporateActionsAdapter(
             title.text = data.companyName
             binding.purposeText.text = data.purpose
             binding.dateText.text =
-                DateUtil.formatValuesToString(data.meetingDateLong, "d MMM'' yy ")?.format()
+                DateUtil.parseDateInFormat(data.meetingDateLong, "d MMM'' yy ")?.format()
             container.tag = data
             container.setOnClickListener {}
             binding.selectedMarker.visibility =
@@ -114,11 +123,11 @@ class CorporateActionsAdapter(
             val companyId = data.companyId
             // A null `companyId` counts as not saved. The row then offers the add action.
             val action: Boolean =
-                companyId != null && SavedEquitiesRepository.INSTANCE.isSaved(companyId)
+                companyId != null && WatchlistHelper.contains(companyId)
 
             // The item records its adapter position before the click listener is attached. This
             // lets `onFollowClicked` find the row from the item alone.
-            data.setPosition(position)
+            data.position = position
             // `action` 1 means the next click will save the company, and 0 means it will remove
             // it. The icon, the keyed tag and `data.action` must all agree.
             if (!action) {
@@ -159,12 +168,12 @@ class CorporateActionsAdapter(
             container.tag = data
             container.setOnClickListener {}
 
-            data.setPosition(position)
+            data.position = position
             progressBar.visibility = if (position == selectedPosition) View.VISIBLE else View.GONE
             iconImage.visibility = if (position == selectedPosition) View.GONE else View.VISIBLE
             val companyId = data.companyId
             val action: Boolean =
-                companyId != null && SavedEquitiesRepository.INSTANCE.isSaved(companyId)
+                companyId != null && WatchlistHelper.contains(companyId)
 
 
             if (!action) {
@@ -181,7 +190,7 @@ class CorporateActionsAdapter(
             iconImage.tag = data
             iconImage.setOnClickListener { listener.onFollowClicked(data) }
             binding.subtitleText.text =
-                DateUtil.formatValuesToString(data.dateLong, "d MMM'' yy ")?.format()
+                DateUtil.parseDateInFormat(data.dateLong, "d MMM'' yy ")?.format()
 
             // The dash appears only when both range ends are empty. If only one date is present,
             // this still goes to the range branch.
@@ -194,8 +203,8 @@ class CorporateActionsAdapter(
                 meetingTimeTextView.text = "-"
             } else {
                 val fromDate =
-                    DateUtil.formatValuesToString(data.fromDateLong, "d MMM'' yy ")?.format()
-                val toDate = DateUtil.formatValuesToString(
+                    DateUtil.parseDateInFormat(data.fromDateLong, "d MMM'' yy ")?.format()
+                val toDate = DateUtil.parseDateInFormat(
                     data.toDateLong,
                     "d MMM'' yy "
                 )?.format()
@@ -220,8 +229,8 @@ class CorporateActionsAdapter(
             iconImage.visibility = if (position == selectedPosition) View.GONE else View.VISIBLE
             val companyUID = data.companyId
             val action: Boolean =
-                companyUID != null && SavedEquitiesRepository.INSTANCE.isSaved(companyUID)
-            data.setPosition(position)
+                companyUID != null && WatchlistHelper.contains(companyUID)
+            data.position = position
             if (!action) {
 
                 iconImage.setImageResource(R.drawable.add_to_my_stuff)
@@ -238,17 +247,17 @@ class CorporateActionsAdapter(
             // Shows the ratio as offered to existing, e.g. 1 and 2 give "1 : 2".
             binding.timeView.text = data.ratioOfferred.toString().format() + " : " +
                     data.ratioExisting.toString().format()
-            binding.titleView.text = DateUtil.formatValuesToString(
+            binding.titleView.text = DateUtil.parseDateInFormat(
                 data.dateOfAnnouncementLong,
                 "d MMM'' yy "
             )?.format()
             binding.authorView.text =
-                DateUtil.formatValuesToString(
+                DateUtil.parseDateInFormat(
                     data.recordDateLong,
                     "d MMM'' yy "
                 )?.format()
             binding.captionView.text =
-                DateUtil.formatValuesToString(data.xbDateLong, "d MMM'' yy ")?.format()
+                DateUtil.parseDateInFormat(data.xbDateLong, "d MMM'' yy ")?.format()
         }
     }
 
@@ -273,9 +282,9 @@ class CorporateActionsAdapter(
             iconImage.visibility = if (position == selectedPosition) View.GONE else View.VISIBLE
             val companyUID = data.companyId
             val action: Boolean =
-                companyUID != null && SavedEquitiesRepository.INSTANCE.isSaved(companyUID)
+                companyUID != null && WatchlistHelper.contains(companyUID)
 
-            data.setPosition(position)
+            data.position = position
             if (!action) {
 
                 iconImage.setImageResource(R.drawable.add_to_my_stuff)
@@ -289,16 +298,16 @@ class CorporateActionsAdapter(
             }
             iconImage.tag = data
             iconImage.setOnClickListener { listener.onFollowClicked(data) }
-            binding.announcementDateText.text = DateUtil.formatValuesToString(
+            binding.announcementDateText.text = DateUtil.parseDateInFormat(
                 data.announcementDateLong,
                 "d MMM'' yy "
             )?.format()
             binding.xdDateText.text =
-                DateUtil.formatValuesToString(data.xdDateLong, "d MMM'' yy ")?.format()
+                DateUtil.parseDateInFormat(data.xdDateLong, "d MMM'' yy ")?.format()
             // The record date falls back to "-" when it is empty. The other dates in this row have
             // no such fallback.
             if (!TextUtils.isEmpty(data.recordDateLong)) {
-                meetingTimeTextView.text = DateUtil.formatValuesToString(
+                meetingTimeTextView.text = DateUtil.parseDateInFormat(
                     data.recordDateLong,
                     "d MMM'' yy "
                 )?.format()
@@ -324,8 +333,8 @@ class CorporateActionsAdapter(
             iconImage.visibility = if (position == selectedPosition) View.GONE else View.VISIBLE
             val companyUID = data.companyId
             val action: Boolean =
-                companyUID != null && SavedEquitiesRepository.INSTANCE.isSaved(companyUID)
-            data.setPosition(position)
+                companyUID != null && WatchlistHelper.contains(companyUID)
+            data.position = position
             if (!action) {
 
                 iconImage.setImageResource(R.drawable.add_to_my_stuff)
@@ -342,17 +351,17 @@ class CorporateActionsAdapter(
             // Same "offered : existing" ratio as the bonus row, but built from `ratioOffering`.
             binding.ratioText.text = data.ratioOffering.toString().format() + " : " +
                     data.ratioExisting.toString().format()
-            binding.titleText.text = DateUtil.formatValuesToString(
+            binding.titleText.text = DateUtil.parseDateInFormat(
                 data.dateOfAnnouncementLong,
                 "d MMM'' yy "
             )?.format()
             binding.recordDateText.text =
-                DateUtil.formatValuesToString(
+                DateUtil.parseDateInFormat(
                     data.recordDateLong,
                     "d MMM'' yy "
                 )?.format()
             binding.xrDateText.text =
-                DateUtil.formatValuesToString(data.xrDateLong, "d MMM'' yy ")?.format()
+                DateUtil.parseDateInFormat(data.xrDateLong, "d MMM'' yy ")?.format()
         }
     }
 
@@ -366,15 +375,15 @@ class CorporateActionsAdapter(
             binding.oldFaceText.text = data.oldFaceValue.toString()
             binding.newFaceText.text = data.newFaceValue.toString()
             binding.subtitleView.text =
-                DateUtil.formatValuesToString(data.xsDateLong, "d MMM'' yy ")?.format()
+                DateUtil.parseDateInFormat(data.xsDateLong, "d MMM'' yy ")?.format()
             container.tag = data
             binding.selectedMarker.visibility =
                 if (position == selectedPosition) View.VISIBLE else View.GONE
             iconImage.visibility = if (position == selectedPosition) View.GONE else View.VISIBLE
             val companyUID = data.companyId
             val action: Boolean =
-                companyUID != null && SavedEquitiesRepository.INSTANCE.isSaved(companyUID)
-            data.setPosition(position)
+                companyUID != null && WatchlistHelper.contains(companyUID)
+            data.position = position
             if (!action) {
 
                 iconImage.setImageResource(R.drawable.add_to_my_stuff)
@@ -506,7 +515,7 @@ class CorporateActionsAdapter(
                 // This branch inflates with `context` rather than `parent.context`, and returns
                 // from the function directly instead of yielding a value from the `when`.
                 val binding = StockSmartLoadingViewBinding
-                    .inflate(LayoutInflater.from(context), parent)
+                    .inflate(LayoutInflater.from(context), parent, false)
                 val view = LoadMoreViewHolder(binding.root)
                 // Flushes pending bindings now, so the view is complete before the holder is
                 // handed back.
@@ -516,7 +525,7 @@ class CorporateActionsAdapter(
 
             viewType == disclaimerViewType -> {
                 val binding = DisclaimerItemViewBinding
-                    .inflate(LayoutInflater.from(context), parent)
+                    .inflate(LayoutInflater.from(context), parent, false)
                 DisclaimerViewHolder(binding)
             }
 
@@ -531,3 +540,62 @@ class CorporateActionsAdapter(
         }
     }
 }
+
+// Row views of the corporate-action item layouts, under the names the holders above use.
+private val BoardMeetingsItemBinding.titleText get() = companyName
+private val BoardMeetingsItemBinding.rowView get() = parentView
+private val BoardMeetingsItemBinding.addIcon get() = ivAddToMyStuff
+private val BoardMeetingsItemBinding.purposeText get() = result
+private val BoardMeetingsItemBinding.dateText get() = date
+private val BoardMeetingsItemBinding.selectedMarker get() = progressAdd
+
+private val TitleRowBinding.titleText get() = companyName
+private val TitleRowBinding.timeText get() = datePeriod
+private val TitleRowBinding.container get() = parentView
+private val TitleRowBinding.progressBar get() = progressAdd
+private val TitleRowBinding.iconImage get() = ivAddToMyStuff
+private val TitleRowBinding.badgeText get() = pos
+private val TitleRowBinding.subtitleText get() = date
+
+private val ItemLayoutBinding.subtitleView get() = companyName
+private val ItemLayoutBinding.containerLayout get() = parentView
+private val ItemLayoutBinding.progressBar get() = progressAdd
+private val ItemLayoutBinding.iconView get() = ivAddToMyStuff
+private val ItemLayoutBinding.timeView get() = ratioVal
+private val ItemLayoutBinding.titleView get() = announcementDate
+private val ItemLayoutBinding.authorView get() = recordDate
+private val ItemLayoutBinding.captionView get() = exBonusDate
+
+private val DividendItemBinding.nameText get() = companyName
+private val DividendItemBinding.recordDateText get() = recordDate
+private val DividendItemBinding.rowView get() = parentView
+private val DividendItemBinding.progressBar get() = progressAdd
+private val DividendItemBinding.addIcon get() = ivAddToMyStuff
+private val DividendItemBinding.dividendTypeText get() = typeVal
+private val DividendItemBinding.percentText get() = divVal
+private val DividendItemBinding.valueText get() = divShareVal
+private val DividendItemBinding.announcementDateText get() = announcementDate
+private val DividendItemBinding.xdDateText get() = exDivDate
+
+private val RightsItemBinding.nameText get() = companyName
+private val RightsItemBinding.rowView get() = parentView
+private val RightsItemBinding.addIcon get() = ivAddToMyStuff
+private val RightsItemBinding.premiumText get() = premiumVal
+private val RightsItemBinding.faceValueText get() = fvVal
+private val RightsItemBinding.selectedMarker get() = progressAdd
+private val RightsItemBinding.ratioText get() = ratioVal
+private val RightsItemBinding.titleText get() = announcementDate
+private val RightsItemBinding.recordDateText get() = recordDate
+private val RightsItemBinding.xrDateText get() = exRightDate
+
+private val SplitsItemBinding.titleView get() = companyName
+private val SplitsItemBinding.containerLayout get() = parentView
+private val SplitsItemBinding.iconView get() = ivAddToMyStuff
+private val SplitsItemBinding.oldFaceText get() = oldFvVal
+private val SplitsItemBinding.newFaceText get() = newFvVal
+private val SplitsItemBinding.subtitleView get() = exSplitVal
+private val SplitsItemBinding.selectedMarker get() = progressAdd
+
+// A follow-icon click goes to the fragment's item action with the item's own position and action.
+private fun CorporateActionsBoardFragment.onFollowClicked(data: SearchResultModel) =
+    onItemAction(data.action, data.position, data)

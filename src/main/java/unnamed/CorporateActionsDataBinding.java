@@ -207,7 +207,7 @@ public final class CorporateActionsDataBinding extends CorporateActionsBinding {
      * @param lifecycleOwner The lifecycle owner to use.
      */
     @Override
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each include gets the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
         this.agmEgmItem1.setLifecycleOwner(lifecycleOwner);

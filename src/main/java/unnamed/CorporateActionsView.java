@@ -144,7 +144,7 @@ public final class CorporateActionsView extends BaseViewModelFragment2 {
          // Full width and wrapped height. Margins are 12dp on each side, 25dp on top and 30dp at
          // the bottom, converted to pixels.
          ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-         SharedPreferences preferences = PreferenceHelper.preferences;
+         SharedPreferences preferences = AppPreferences.prefs;
          params.setMargins(AppUtilities.dpToPxInt(12.0F, this.context), AppUtilities.dpToPxInt(25.0F, this.context), AppUtilities.dpToPxInt(12.0F, this.context), AppUtilities.dpToPxInt(30.0F, this.context));
          viewMore.setLayoutParams(params);
          if (viewAll != null) {

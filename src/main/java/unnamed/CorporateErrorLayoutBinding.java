@@ -67,7 +67,7 @@ public final class CorporateErrorLayoutBinding extends FeedSectionBinding {
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.listAdapter.setLifecycleOwner(lifecycleOwner);
     }

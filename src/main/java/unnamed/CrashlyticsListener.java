@@ -52,7 +52,7 @@ public final class CrashlyticsListener implements ResultCallback8,
 
         Log.isLoggable("FirebaseCrashlytics", 3);
         final CodedWriter logger = new CodedWriter(10);
-        final AppHelper helper = new AppHelper(writer);
+        final BlockingEventLogger helper = new BlockingEventLogger(writer);
 
         synchronized (archive) {
             // Replay events collected before the listener was available

@@ -32,7 +32,7 @@ public final class CreateSchedulersFunction extends FunctionReferenceBase2 imple
       PackageComponents.setEnabled(context, SystemJobService.class, true);
       WorkLogger.get().getClass();
       // The list always holds two schedulers: the job-service one first, then the greedy one.
-      return ListUtils.listOf(new WorkScheduler[]{jobScheduler, new GreedyWorkScheduler(context, configuration, trackers, processor, new ProcessorLauncher(processor, taskExecutor), taskExecutor)});
+      return kotlin.collections.CollectionsKt.listOf(new WorkScheduler[]{jobScheduler, new GreedyWorkScheduler(context, configuration, trackers, processor, new ProcessorLauncher(processor, taskExecutor), taskExecutor)});
    }
 
    public CreateSchedulersFunction(int arity, Class owner, String name, String signature, int flags) {

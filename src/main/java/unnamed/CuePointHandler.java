@@ -10,9 +10,9 @@ import java.util.List;
 import java.util.Objects;
 
 public final class CuePointHandler implements IMediaStatus {
-    public final PlaybackEventTracker tracker;
+    public final VideoPlayerController tracker;
 
-    public CuePointHandler(PlaybackEventTracker tracker) {
+    public CuePointHandler(VideoPlayerController tracker) {
         this.tracker = tracker;
     }
 
@@ -24,7 +24,7 @@ public final class CuePointHandler implements IMediaStatus {
             // A CuePointEvent with an empty points list throws here.
             Objects.toString(((CuePointEvent) object).points.get(0));
             EventType eventType = EventType.CUE_POINT;
-            PlaybackEventTracker tracker = this.tracker;
+            VideoPlayerController tracker = this.tracker;
             String string = tracker.tag;
             Objects.toString(eventType);
             string.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
@@ -195,7 +196,7 @@ public final class CustomTabLauncher {
         }
         AnalyticsTracker.secondaryInstance.getClass();
         HashMap fbParams = AnalyticsTracker.pageTemplateParams("browser", "browser");
-        AnalyticsEvent event = new AnalyticsEvent(screenName, commonGA, clickStream, gaParams, fbParams);
+        AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(screenName, commonGA, clickStream, gaParams, fbParams);
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
         if (this.section != null) {

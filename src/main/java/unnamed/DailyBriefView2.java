@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -134,7 +135,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
         child = EnumHelpers.requireView(root, R.id.tv_no_internet);
         tvNoInternet = (TextView) child;
         TextView[] views = {tvNoInternet};
-        SharedPreferences prefs = AppPrefs.prefs;
+        SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
         Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_REGULAR;
         AppUtilities.applyFontFamily(mContext, fontStyle, views);
         root = rootView;
@@ -209,7 +210,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
             HashMap contentParams = AnalyticsParams.buildContentParams("quickreads");
             FirebaseAnalyticsManager.getInstance();
             HashMap templateParams = AnalyticsTracker.getPageTemplateParams("quickreads", section);
-            AnalyticsEvent event = new AnalyticsEvent(screenName, commonGADimension, contentParams, params, templateParams);
+            AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(screenName, commonGADimension, contentParams, params, templateParams);
             BaseFragment latest = activity.currentFragment;
             if (latest != null) {
                 fragment = latest;
@@ -383,7 +384,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
         View noInternet = layoutNoInternet;
         noInternet.getClass();
         noInternet.setVisibility(0);
-        SharedPreferences prefs = AppPrefs.prefs;
+        SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
         boolean connected = AppUtilities.isNetworkConnected(mContext);
         View tryAgain = buttonTryAgain;
         TextView message;
@@ -526,7 +527,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
 
         if (!TextUtils.isEmpty(adSizes)) {
             // Split "WxH" and drop trailing empty parts
-            List parts = new Regex("x").f(adSizes);
+            List parts = new Regex("x").split(adSizes, 0);
             Collection trimmed;
             trim: {
                 if (!parts.isEmpty()) {

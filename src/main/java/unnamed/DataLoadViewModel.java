@@ -6,7 +6,7 @@ import coil.request.ErrorResult;
 
 import android.content.Context;
 
-public final class DataLoadViewModel extends ClosableViewModel {
+public final class DataLoadViewModel extends androidx.lifecycle.ViewModel {
 
     public final SourceMediatorLiveData mutableResultState = new SourceMediatorLiveData(1);
     /**

@@ -4,7 +4,7 @@ package unnamed;
  * Adds nothing to WrapperBase and only passes the table through.
  */
 public final class DefaultWrapper extends WrapperBase {
-    public DefaultWrapper(GeneratedMessageBase mutableSymbolTable) {
+    public DefaultWrapper(GeneratedMessageBase2 mutableSymbolTable) {
         super(mutableSymbolTable);
     }
 }

@@ -10,4 +10,7 @@ public abstract class Defaults {
      * This is a compile-time constant, so reading it is inlined and never runs the static block.
      */
     public static final int DEFAULT_MODE = 0;
+
+    /** Site root that relative feed links are resolved against (see BaseUrlConfig). */
+    public static final String baseUrl = BaseUrlConfig.baseUrl;
 }

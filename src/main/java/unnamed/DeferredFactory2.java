@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
+
 import com.et.reader.ETApp;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelProvider;
@@ -127,15 +131,15 @@ implements Function0
 				ActivityBase activity = (ActivityBase) context;
 				// The view model is scoped to the host activity's store, not the fragment's,
 				// unlike case 11.
-				ViewModelStoreHolder viewModelStore = activity.getViewModelStore();
-				ViewModelFactory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+				ViewModelStore viewModelStore = activity.getViewModelStore();
+				ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
 				CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
 				// All three parts are null-checked before the provider is built.
 				viewModelStore.getClass();
 				defaultViewModelProviderFactory.getClass();
 				defaultViewModelCreationExtras.getClass();
 				ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-				return (DnsmiViewModel) ViewModelProvider.get(viewModelProvider, Reflection.factory.toKClass(DnsmiViewModel.class));
+				return (DnsmiViewModel) viewModelProvider.get( DnsmiViewModel.class);
 			}
 			case 9: {
 			Fragment fragment = (DurationBottomSheetDialog) receiver;
@@ -157,14 +161,14 @@ implements Function0
 			EpaperFragment fragment = (EpaperFragment) receiver;
 			int initialIndex = EpaperFragment.INITIAL_INDEX;
 			// This uses the fragment's own store, so the view model is scoped to this fragment.
-			ViewModelStoreHolder viewModelStore = fragment.getViewModelStore();
-			ViewModelFactory defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
+			ViewModelStore viewModelStore = fragment.getViewModelStore();
+			ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
 			CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
 			viewModelStore.getClass();
 			defaultViewModelProviderFactory.getClass();
 			defaultViewModelCreationExtras.getClass();
 			ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-			return (RequestViewModel) ViewModelProvider.get(viewModelProvider, Reflection.factory.toKClass(RequestViewModel.class));
+			return (RequestViewModel) viewModelProvider.get( RequestViewModel.class);
 		    }        
 		   case 12: {
 			ForYouNewsItemViewHolder viewHolder = (ForYouNewsItemViewHolder) receiver;
@@ -231,46 +235,46 @@ implements Function0
 			context.getClass();
 			// The cast fails unless the view sits inside a HostActivity.
 			HostActivity activity = (HostActivity) context;
-			ViewModelStoreHolder viewModelStore = activity.getViewModelStore();
-			ViewModelFactory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+			ViewModelStore viewModelStore = activity.getViewModelStore();
+			ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
 			CreationExtras creationExtras = StringUtils.getCreationExtras(activity, viewModelStore, defaultViewModelProviderFactory);
 			ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, creationExtras);
-			return (ItemViewModel2) ViewModelProvider.get(viewModelProvider, Reflection.factory.toKClass(ItemViewModel2.class));
+			return (ItemViewModel2) viewModelProvider.get( ItemViewModel2.class);
 			}
 	            case 23: {
 			Context context = ((ForexSectionView) receiver).getContext();
 			context.getClass();
 			HostActivity activity = (HostActivity) context;
-			ViewModelStoreHolder viewModelStore = activity.getViewModelStore();
-			ViewModelFactory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+			ViewModelStore viewModelStore = activity.getViewModelStore();
+			ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
 			CreationExtras creationExtras = StringUtils.getCreationExtras(activity, viewModelStore, defaultViewModelProviderFactory);
 			ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, creationExtras);
-			return (SharedEventsViewModel) ViewModelProvider.get(viewModelProvider, Reflection.factory.toKClass(SharedEventsViewModel.class));
+			return (SharedEventsViewModel) viewModelProvider.get( SharedEventsViewModel.class);
 			}      
 		case 24: {
 			// A null owner throws NullPointerException here, before any view model lookup.
 			ViewModelStoreOwner storeOwner = ((MarketDashboardWidget) receiver).getViewModelStoreOwnerInstance();
 			storeOwner.getClass();
-			ViewModelStoreHolder viewModelStore = storeOwner.getViewModelStore();
-			ViewModelFactory defaultViewModelProviderFactory;
+			ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+			ViewModelProvider.Factory defaultViewModelProviderFactory;
 			// Owners that are not DefaultViewModelOwner get the shared default factory and
 			// NullResultHandler extras instead.
-			if (storeOwner instanceof DefaultViewModelOwner) {
-				defaultViewModelProviderFactory = ((DefaultViewModelOwner) storeOwner).getDefaultViewModelProviderFactory();
+			if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+				defaultViewModelProviderFactory = ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelProviderFactory();
 			} else {
-				defaultViewModelProviderFactory = DefaultViewModelFactory.INSTANCE;
+				defaultViewModelProviderFactory = DefaultViewModelProviderFactory.INSTANCE;
 			}
 			CreationExtras defaultViewModelCreationExtras;
-			if (storeOwner instanceof DefaultViewModelOwner) {
-				defaultViewModelCreationExtras = ((DefaultViewModelOwner) storeOwner).getDefaultViewModelCreationExtras();
+			if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+				defaultViewModelCreationExtras = ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras();
 			} else {
-				defaultViewModelCreationExtras = NullResultHandler.INSTANCE;
+				defaultViewModelCreationExtras = CreationExtras.Empty.INSTANCE;
 			}
 			viewModelStore.getClass();
 			defaultViewModelProviderFactory.getClass();
 			defaultViewModelCreationExtras.getClass();
 			ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-			return (TopicsViewState) ViewModelProvider.get(viewModelProvider, Reflection.factory.toKClass(TopicsViewState.class));
+			return (TopicsViewState) viewModelProvider.get( TopicsViewState.class);
 			}
 		case 25: {
 			Context activity = (HostActivity) ((MultiRoleWrapper) receiver).primary;

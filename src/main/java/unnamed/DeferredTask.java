@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -44,7 +46,7 @@ public final class DeferredTask implements Runnable {
                             Set sharedHelperCrashedObjects = CrashGuard.crashedObjects;
                             if (!sharedHelperCrashedObjects.contains(SharedHelper.class)) {
                                 try {
-                                    instance.sendViaService(applicationId, EmptyList3.INSTANCE, 1);
+                                    instance.sendViaService(applicationId, EmptyList.INSTANCE, 1);
                                 } catch (Throwable throwable) {
                                     CrashGuard.reportCrash(SharedHelper.class, throwable);
                                 }

@@ -313,7 +313,7 @@ class DelayedSwitchRunnable : Runnable {
                 }
                 val tabs = fragment.tabLayout
                 tabs?.setupWithViewPager(fragment.viewPager)
-                val label = PrefsUtils.prefs
+                val label = AppPreferences.prefs
                 AppUtilities.applyFontsRecursively(
                     fragment.hostContext,
                     fragment.tabLayout

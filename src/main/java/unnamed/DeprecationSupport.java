@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import java.util.Map;
@@ -28,7 +30,7 @@ public abstract class DeprecationSupport {
         Object quotedStringValue = new QuotedStringValue("");
         kk8 name = expressionKey;
         pairArr[0] = new Pair(name, quotedStringValue);
-        EmptyList3 emptyList = EmptyList3.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         ArrayValueFactory arrayValueFactory = new ArrayValueFactory(builtInsBase, 9);
         // The imports list starts empty, so the replacement names nothing to import.
         pairArr[1] = new Pair(importsKey, new FilteringList(emptyList, arrayValueFactory));

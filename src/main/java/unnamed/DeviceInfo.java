@@ -2,12 +2,12 @@ package unnamed;
 
 import android.os.Build;
 
-public final class DeviceInfo extends GeneratedMessageBase {
+public final class DeviceInfo extends GeneratedMessageBase2 {
   private static final DeviceInfo defaultInstance;
 
   static {
     defaultInstance = new DeviceInfo();
-    GeneratedMessageBase.registerDefaultInstance(DeviceInfo.class, defaultInstance);
+    GeneratedMessageBase2.registerDefaultInstance(DeviceInfo.class, defaultInstance);
   }
 
   private int presenceBits;

@@ -9,7 +9,7 @@ import android.os.Build;
  */
 public final class DeviceInfoBuilder extends MessageBuilder7 {
 
-    public DeviceInfoBuilder(GeneratedMessageBase instance) {
+    public DeviceInfoBuilder(GeneratedMessageBase2 instance) {
         super(instance);
     }
 

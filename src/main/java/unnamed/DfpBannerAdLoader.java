@@ -87,7 +87,7 @@ public final class DfpBannerAdLoader implements AdRequester {
             boolean isGdprApplicable = MultiRoleHolder.gdpr;
             boolean isGoogleAdsSdkConsentGiven = MultiRoleHolder.hasConsentPurpose4();
             ETApplication application = ETApplication.instance;
-            SharedPreferences appPreferences = PreferenceHelper.getAppPreferences(AppContextProvider2.get().getApplicationContext());
+            SharedPreferences appPreferences = PreferencesProvider.getAppPreferences(AppContextProvider2.get().getApplicationContext());
             String uSPrivacyString = appPreferences.getString("IABUSPrivacy_String", "1YNN");
             AppUtilities.logTrackingEvent("compliance", "ccpa :: " + isCcpaApplicable + " gdpr :: " + isGdprApplicable + " isGoogleAdsSdkConsentGiven :: " + isGoogleAdsSdkConsentGiven + " getUSPrivacyString :: " + uSPrivacyString);
             // "npa" is set only when GDPR applies and purpose 4 consent is absent. CCPA is only

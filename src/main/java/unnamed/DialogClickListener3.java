@@ -13,9 +13,9 @@ import com.et.reader.watchlist.views.WatchlistCorpAnnouncementFragment;
 
 public final class DialogClickListener3 implements View.OnClickListener {
     public final int action;
-    public final ContentDialog dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public DialogClickListener3(ContentDialog dialog, int action) {
+    public DialogClickListener3(com.google.android.material.bottomsheet.BottomSheetDialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }
@@ -24,7 +24,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        ContentDialog dialog = this.dialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.dialog;
         switch (action) {
             case 0: {
                 int defaultTab = CorporateActionsFragment.DEFAULT_TAB;

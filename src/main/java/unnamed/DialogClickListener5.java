@@ -46,7 +46,7 @@ public final class DialogClickListener5 implements View.OnClickListener {
             ((BaseActivity) fragment.getHostContext()).onBackPressed();
             return;
          case 1:
-            SharedPreferences prefs = PreferenceHelper.prefs;
+            SharedPreferences prefs = AppPreferences.prefs;
             if (LoginUtils.isLoggedIn()) {
                fragment.getViewModel().saveScreener();
             } else {

@@ -10,14 +10,14 @@ import android.view.Window;
  */
 public final class DialogDismissListener3 implements DialogInterface.OnDismissListener {
     public final int mode;
-    public final ContentDialog dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public DialogDismissListener3(DialogOwner owner, ContentDialog dialog) {
+    public DialogDismissListener3(DialogOwner owner, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.mode = 0;
         this.dialog = dialog;
     }
 
-    public DialogDismissListener3(ContentDialog dialog) {
+    public DialogDismissListener3(com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.mode = 1;
         this.dialog = dialog;
     }

@@ -107,7 +107,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // The load timeout comes from the Slike config. Only HLS and MP4 media types
                     // are offered.
                     createAdsRenderingSettings.setLoadVideoTimeout(SlikeSdkProvider.INSTANCE.getConfig().adLoadTimeout);
-                    createAdsRenderingSettings.setMimeTypes(ListUtils.listOf(new String[]{"application/x-mpegURL", "application/vnd.apple.mpegurl", "video/mp4"}));
+                    createAdsRenderingSettings.setMimeTypes(kotlin.collections.CollectionsKt.listOf(new String[]{"application/x-mpegURL", "application/vnd.apple.mpegurl", "video/mp4"}));
                     DataCache dataCache = PlayerHelper.getDataCache(imaAdPlayer.context);
                     // Divides by 1000 and truncates to int, e.g. 2,500,000 gives 2500.
                     int bandwidth = (int) (dataCache.getBandwidth() / 1000L);

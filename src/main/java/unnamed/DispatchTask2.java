@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 import in.slike.player.v3core.ui.RenderingObjects;
 
@@ -119,14 +120,14 @@ public final class DispatchTask2 implements Runnable {
                 // onLoadEvent.
                 Pair keyPair = (Pair) second;
                 DataSpec2 specResult = (DataSpec2) third;
-                DispatchCallback callback40 = (DispatchCallback) fourth;
+                MediaLoadData callback40 = (MediaLoadData) fourth;
                 ((MediaEventRelay) logic.host.eventListener).onLoadEvent((Integer) keyPair.first, (ItemKey) keyPair.second, specResult, callback40, flags);
                 break;
             }
         }
 
     }
-    public DispatchTask2(DispatchOwner logic, Pair keyPair, DataSpec2 specResult, DispatchCallback callback40,  int flags) {
+    public DispatchTask2(DispatchOwner logic, Pair keyPair, DataSpec2 specResult, MediaLoadData callback40,  int flags) {
         kind = 2;
         first = logic;
         second = keyPair;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DisposableViewModel extends ClosableViewModel {
+public class DisposableViewModel extends androidx.lifecycle.ViewModel {
     public static final ViewModelFactory FACTORY = new ViewModelFactory(1);
 
     public final IntSource disposables = new IntSource(0);

@@ -60,7 +60,7 @@ public final class DisposeAction implements DisposeHandle {
             case 6: {
                 // The slot is cleared after notifying the listener, so a second dispose finds null
                 // and sends no second event.
-                StateSlot slot = (StateSlot) target;
+                androidx.compose.runtime.MutableState slot = (androidx.compose.runtime.MutableState) target;
                 SessionState value = (SessionState) slot.getValue();
                 if (value != null) {
                     SessionEndedEvent event = new SessionEndedEvent(value);

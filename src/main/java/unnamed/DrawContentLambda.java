@@ -22,7 +22,7 @@ public final class DrawContentLambda extends Lambda implements Function1 {
         // Places the child at the offset that the alignment computes for its packed width and
         // height inside containerSize. Direction is always left-to-right, so nothing here mirrors
         // for right-to-left layouts.
-        OffsetPlacer.placeWithOffsetLong((OffsetPlacer) obj, offsetLayoutNode, this.holder.alignment.align(BitmapConfigResolver.packSize(offsetLayoutNode.width, offsetLayoutNode.height), this.containerSize, LayoutDirection.Ltr));
+        OffsetPlacer.placeWithOffsetLong((OffsetPlacer) obj, offsetLayoutNode, this.holder.alignment.align(androidx.compose.ui.unit.IntSizeKt.IntSize(offsetLayoutNode.width, offsetLayoutNode.height), this.containerSize, LayoutDirection.Ltr));
         return Unit.INSTANCE;
     }
 }

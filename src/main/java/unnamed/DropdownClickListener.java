@@ -51,7 +51,7 @@ public final class DropdownClickListener implements View.OnClickListener {
             // The dialog view is inflated fresh on each click, so option buttons never pile up
             // across openings.
             View dialogView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.announcement_duration_dialog, null);
-            ContentDialog dialog = new ContentDialog(fragment.requireContext());
+            com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(fragment.requireContext());
             dialog.setContentView(dialogView);
             RadioGroup group = (RadioGroup)dialogView.findViewById(R.id.duration_radio_group);
             TextView header = (MontserratBoldTextView)dialogView.findViewById(R.id.duration_header);
@@ -114,7 +114,7 @@ public final class DropdownClickListener implements View.OnClickListener {
             Map<String, String> dimensions = gaDimensions.getSharkPortfolioGaDimension(section != null ? section.getNm() : null, "");
             AnalyticsTracker2.trackGAEvent("AOS Shark Portfolio Clicks", "Time Period Dropdown", durationName, dimensions, target);
             View dialogView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.announcement_duration_dialog, null);
-            ContentDialog dialog = new ContentDialog(fragment.requireContext());
+            com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(fragment.requireContext());
             dialog.setContentView(dialogView);
             RadioGroup group = (RadioGroup)dialogView.findViewById(R.id.duration_radio_group);
             TextView header = (MontserratBoldTextView)dialogView.findViewById(R.id.duration_header);

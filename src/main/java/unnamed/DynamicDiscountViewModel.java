@@ -2,7 +2,7 @@ package unnamed;
 
 import com.et.reader.dynamicDiscount.model.repo.DynamicDiscountRepository;
 
-public final class DynamicDiscountViewModel extends ClosableViewModel {
+public final class DynamicDiscountViewModel extends androidx.lifecycle.ViewModel {
     public final Counter2 primaryState = new Counter2(1);
     public final Counter2 secondaryState = new Counter2(1);
     /**

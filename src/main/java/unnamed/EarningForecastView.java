@@ -129,7 +129,7 @@ public final class EarningForecastView extends BaseItemView {
                     ChartOptions2 chartOptions2 = new ChartOptions2();
                     ChartOptions chartOptions = new ChartOptions();
                     chartOptions.setType("column");
-                    SharedPreferences preferences = AppPreferences.preferences;
+                    SharedPreferences preferences = AppPreferences.prefs;
                     // The chart background follows the night theme.
                     chartOptions.setBackgroundColor(AppUtilities.isNightTheme(this.hostContext) ? Color2.of("0e0e0e") : Color2.of("ffffff"));
                     chartOptions2.setChart(chartOptions);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyProtoMessage extends GeneratedMessageBase {
+public final class EmptyProtoMessage extends GeneratedMessageBase2 {
 	private static final EmptyProtoMessage DEFAULT_INSTANCE = new EmptyProtoMessage();
 
 	@Override

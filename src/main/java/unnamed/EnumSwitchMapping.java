@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class EnumSwitchMapping {
-    public static final int[] mapping = new int[qa2.H(2).length];
+    public static final int[] mapping = new int[new int[]{1, 2}.length];
 
     static {
         try {

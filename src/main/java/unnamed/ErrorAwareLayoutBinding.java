@@ -57,7 +57,7 @@ public final class ErrorAwareLayoutBinding extends ErrorAwareLayoutBase {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost pVar) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner pVar) {
         super.setLifecycleOwner(pVar);
         this.errorLayout.setLifecycleOwner(pVar);
         this.snackbarLayout.setLifecycleOwner(pVar);

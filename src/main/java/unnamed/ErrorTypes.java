@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorScope;
@@ -41,7 +43,7 @@ public final class ErrorTypes {
     }
 
     public static final FormattedSource createErrorType(ErrorTypeKind kind, String... formatArgs) {
-        EmptyList3 emptyList3 = EmptyList3.INSTANCE;
+        EmptyList emptyList3 = EmptyList.INSTANCE;
         String[] formatArgs2 = Arrays.copyOf(formatArgs, formatArgs.length);
         return createErrorTypeWithArgs(kind, emptyList3, createErrorConstructor(kind, Arrays.copyOf(formatArgs2, formatArgs2.length)), Arrays.copyOf(formatArgs2, formatArgs2.length));
     }

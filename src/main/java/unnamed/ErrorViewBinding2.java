@@ -294,7 +294,7 @@ public final class ErrorViewBinding2
      * Passed on so the included bindings follow the same lifecycle.
      */
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.adErrorView.setLifecycleOwner(lifecycleOwner);
         this.errorView.setLifecycleOwner(lifecycleOwner);

@@ -83,7 +83,7 @@ public final class EtMarketsWidget extends BaseItemView {
         new ModelProvider(viewModelStore, viewModelFactory,
             CommonHelpers.createExtras(baseActivity, viewModelStore, viewModelFactory)),
         ClassReflection.factory.toKotlinClass(MarketViewModel.class));
-    LifecycleHost lcOwner = (LifecycleHost) hostContext;
+    androidx.lifecycle.LifecycleOwner lcOwner = (androidx.lifecycle.LifecycleOwner) hostContext;
 
     // Both observers use the host activity as lifecycle owner, so updates stop when it is
     // destroyed.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import in.til.subscription.common.SubscriptionUtils2;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -45,7 +46,7 @@ public final class EtpayPaymentFlow extends BasePaymentFlow {
         if (!TextUtils.isEmpty(str)) {
             // The transaction code is logged along with the URL, so the log line carries both
             // values.
-            SessionUtils.logEvent(
+            SubscriptionUtils2.postEvent(
                     EventName.LAUNCH_ETPAY_WEBVIEW,
                     "Payment URL :: url = " + str + ", transcode = " + str2);
             Intent intent = new Intent(context, WebviewActivity.class);
@@ -56,7 +57,7 @@ public final class EtpayPaymentFlow extends BasePaymentFlow {
                 context.startActivity(intent);
             }
         } else {
-            SessionUtils.logEvent(
+            SubscriptionUtils2.postEvent(
                     EventName.ERROR, "ETPAY :: ETPay webview load url is null or empty");
         }
     }
@@ -88,8 +89,8 @@ public final class EtpayPaymentFlow extends BasePaymentFlow {
                     supportFragmentManager.getClass();
                     // The tag lookup stops a second sheet from stacking on one already shown. If
                     // any check fails, nothing happens for this request.
-                    if (!supportFragmentManager.R()
-                            && !supportFragmentManager.K
+                    if (!supportFragmentManager.isStateSaved()
+                            && !supportFragmentManager.isDestroyed()
                             && supportFragmentManager.findFragmentByTag("user_payment_info_screen_tag") == null) {
                         FlowCallback callback = new FlowCallback(appContextHolder2, paymentModel, false, 19);
                         BillingInfoDrawerFragment billingInfoDrawerFragment =
@@ -133,10 +134,10 @@ public final class EtpayPaymentFlow extends BasePaymentFlow {
                 PlanDetailModel planDetail5 = paymentModel.getPlanDetail();
                 // Without a plan code the request is dropped and only an error is logged.
                 if (!TextUtils.isEmpty(planDetail5 != null ? planDetail5.getPlanCode() : null)) {
-                    SessionUtils.logEvent(
+                    SubscriptionUtils2.postEvent(
                             EventName.ETPAY_INIT_API_CALLED, "API Request :: " + hashMap);
                     // The loader event is logged before either request is sent.
-                    SessionUtils.logEvent(EventName.SHOW_LOADER, null);
+                    SubscriptionUtils2.postEvent(EventName.SHOW_LOADER, null);
                     if (paymentModel.isVariantChange()) {
                         String planCode = null;
                         PlanDetailModel planDetail6 = paymentModel.getPlanDetail();
@@ -222,14 +223,14 @@ public final class EtpayPaymentFlow extends BasePaymentFlow {
                                 .enqueue(new SubscriptionApiCallback(responseHandler, 3));
                     }
                 } else {
-                    SessionUtils.logEvent(EventName.ERROR, "ETPAY :: Plan Code is null or empty");
+                    SubscriptionUtils2.postEvent(EventName.ERROR, "ETPAY :: Plan Code is null or empty");
                 }
                 break;
             default:
                 // Google Play billing cannot proceed without product details, so only an error is
                 // logged.
                 if (paymentModel.getProductDetails() == null) {
-                    SessionUtils.logEvent(EventName.ERROR, "GPB :: Product Details is null");
+                    SubscriptionUtils2.postEvent(EventName.ERROR, "GPB :: Product Details is null");
                 } else {
                     DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
                     BuildersKt.launch(

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventChannels extends ClosableViewModel {
+public final class EventChannels extends androidx.lifecycle.ViewModel {
     public final LazyValue lazyService;
     public final SettableLiveData firstChannel;
     /**

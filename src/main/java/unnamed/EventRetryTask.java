@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import com.google.android.material.datepicker.TimeSource;
 
@@ -53,7 +54,7 @@ public final class EventRetryTask implements CancelableListener {
                     while (cursor.moveToNext()) {
                         int eventsDropped = cursor.getInt(0);
                         String transportName = cursor.getString(1);
-                        store.recordDroppedEvents(eventsDropped, EventDropReason.MAX_RETRIES_REACHED, transportName);
+                        store.recordDroppedEvents(eventsDropped, LogEventDropped.Reason.MAX_RETRIES_REACHED, transportName);
                     }
                 } finally {
                     cursor.close();

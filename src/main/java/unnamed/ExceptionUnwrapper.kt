@@ -156,7 +156,7 @@ abstract class ExceptionUnwrapper : Listener3 {
         @JvmStatic
         val ABSENT_MARKER: Any = Any()
         @JvmStatic
-        fun getEmptyList(): EmptyList3 = EmptyList3.INSTANCE
+        fun getEmptyList(): List<Nothing> = emptyList<Nothing>()
         @JvmStatic
         val POOL_FACTORY: ObjectPool = ObjectPool(11)
         @JvmStatic
@@ -396,7 +396,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 Collections.unmodifiableList(
                     cookies
                 )
-            } else EmptyList3.INSTANCE
+            } else emptyList<Nothing>()
         }
         /**
          * Parses a cookie date from input[0, limit) into epoch milliseconds in UTC. Tokens are
@@ -831,7 +831,7 @@ abstract class ExceptionUnwrapper : Listener3 {
             val dirty = (if (pw.changedInstance(onSecondaryClick)) 2048 else 1024) or i1
             if (pw.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val scrollState = ScrollSupport.rememberScrollState(pw)
-                val preferences = AppPreferences.preferences
+                val preferences = AppPreferences.prefs
                 val dark = ThemeUtils.isDarkTheme((pw.consume(AndroidLocals.LOCAL_CONTEXT) as Context).applicationContext)
                 val lottie = LottieSupport.rememberComposition(AssetSpec("anim/trial_activate_confetti.json"), pw, 6)
                 var o = pw.rememberedValue()
@@ -2075,7 +2075,7 @@ abstract class ExceptionUnwrapper : Listener3 {
             if (children.size >= 2) {
                 val deltas: List<*>
                 if (children.size <= 1) {
-                    deltas = EmptyList3.INSTANCE
+                    deltas = emptyList<Nothing>()
                 } else {
                     // Distances between the centers of neighbouring nodes
                     val distances = ArrayList<PackedOffset>()

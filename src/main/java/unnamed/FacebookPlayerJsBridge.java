@@ -43,7 +43,7 @@ public final class FacebookPlayerJsBridge {
 		// unchanged. Otherwise state 9 is set.
 		if (!TrackingUtils.isNetworkAvailable(TrackingUtils.getApplicationContext())) {
 			SAException networkError = new SAException(TrackingUtils.getApplicationContext().getString(R.string.slk_network_error), 409);
-			PlaybackEventTracker sessionTracker = fbPlayer.sessionTracker;
+			VideoPlayerController sessionTracker = fbPlayer.sessionTracker;
 			if (sessionTracker != null) {
 				sessionTracker.onAdError(fbPlayer.mediaItem, networkError);
 				return;

@@ -38,7 +38,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
     public TrackingAttributes metadata;
     public ContentChangeObserver settingsObserver;
     public long seekOffset;
-    public PlaybackEventTracker sessionTracker;
+    public VideoPlayerController sessionTracker;
     public boolean prepared = false;
     public boolean playing = false;
     public boolean muted = false;
@@ -76,7 +76,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
         this.playing = false;
         if (!TrackingUtils.isNetworkAvailable(TrackingUtils.getApplicationContext())) {
             SAException codedException = new SAException(TrackingUtils.getApplicationContext().getString(R.string.slk_network_error), 409);
-            PlaybackEventTracker playbackEventTracker = this.sessionTracker;
+            VideoPlayerController playbackEventTracker = this.sessionTracker;
             if (playbackEventTracker != null) {
                 playbackEventTracker.onAdError(this.mediaItem, codedException);
                 return;
@@ -124,7 +124,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
                 } catch (Exception e) {
                     e.printStackTrace();
                     SAException codedException3 = new SAException("Error while playing FB video. Media not found", 406);
-                    PlaybackEventTracker playbackEventTracker3 = this.sessionTracker;
+                    VideoPlayerController playbackEventTracker3 = this.sessionTracker;
                     if (playbackEventTracker3 != null) {
                         playbackEventTracker3.onAdError(this.mediaItem, codedException3);
                     }
@@ -132,7 +132,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
             }
         } else if (this.hasMedia) {
             SAException codedException4 = new SAException("Media not found", 406);
-            PlaybackEventTracker playbackEventTracker4 = this.sessionTracker;
+            VideoPlayerController playbackEventTracker4 = this.sessionTracker;
             if (playbackEventTracker4 != null) {
                 playbackEventTracker4.onAdError(this.mediaItem, codedException4);
             }
@@ -140,7 +140,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
     }
 
     public final void notifyState(int i) {
-        PlaybackEventTracker playbackEventTracker = this.sessionTracker;
+        VideoPlayerController playbackEventTracker = this.sessionTracker;
         if (playbackEventTracker != null) {
             playbackEventTracker.handleState(i);
         }
@@ -165,7 +165,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
 
     @Override // unnamed.AdEventProducer
     public final boolean addListener(IMediaStatus adEventListener8) {
-        PlaybackEventTracker playbackEventTracker = this.sessionTracker;
+        VideoPlayerController playbackEventTracker = this.sessionTracker;
         if (playbackEventTracker != null) {
             return playbackEventTracker.tryAddListener(adEventListener8);
         }
@@ -254,7 +254,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
         // The first load creates the tracker, binds this player to it, clears completed and calls
         // loadMedia. If a web view exists, the block below calls loadMedia again.
         if (this.sessionTracker == null) {
-            PlaybackEventTracker playbackEventTracker = PlaybackEventTracker.getInstance();
+            VideoPlayerController playbackEventTracker = VideoPlayerController.getInstance();
             this.sessionTracker = playbackEventTracker;
             playbackEventTracker.player = this;
             playbackEventTracker.completed = false;
@@ -268,7 +268,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
                 return;
             }
             SAException codedException = new SAException(TrackingUtils.getApplicationContext().getString(R.string.slk_network_error), 409);
-            PlaybackEventTracker playbackEventTracker2 = this.sessionTracker;
+            VideoPlayerController playbackEventTracker2 = this.sessionTracker;
             if (playbackEventTracker2 != null) {
                 playbackEventTracker2.onAdError(this.mediaItem, codedException);
             }
@@ -340,7 +340,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
             } else {
                 this.webView.loadUrl("javascript:unMuteVideo()");
             }
-            PlaybackEventTracker playbackEventTracker = this.sessionTracker;
+            VideoPlayerController playbackEventTracker = this.sessionTracker;
             if (playbackEventTracker != null) {
                 playbackEventTracker.postActive(z);
             }
@@ -365,7 +365,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
             setPlayingState(false);
         }
         this.webView = null;
-        PlaybackEventTracker playbackEventTracker = this.sessionTracker;
+        VideoPlayerController playbackEventTracker = this.sessionTracker;
         if (playbackEventTracker != null) {
             // The tracker is reset and dropped, so the next load creates a new one.
             playbackEventTracker.reset();

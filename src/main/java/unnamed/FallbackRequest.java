@@ -4,7 +4,7 @@ public final class FallbackRequest extends MessageBuilder7 {
     /**
      * Adds nothing to its parent and passes the message straight to it.
      */
-    public FallbackRequest(GeneratedMessageBase generatedMessageBase) {
+    public FallbackRequest(GeneratedMessageBase2 generatedMessageBase) {
         super(generatedMessageBase);
     }
 }

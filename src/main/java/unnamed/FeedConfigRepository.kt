@@ -102,9 +102,18 @@ class FeedConfigRepository {
         @JvmField
         val shared = FeedConfigRepository()
 
+        /** Same object as [shared], under the name Java callers use. */
+        @JvmField
+        val INSTANCE: FeedConfigRepository = shared
+
         @JvmStatic
         val instance: FeedConfigRepository
             get() = shared
+
+        /** Same as [instance], for Kotlin callers that use the getter form (Java sees [instance] as getInstance()). */
+        @JvmStatic
+        @JvmName("instanceOf")
+        fun getInstance(): FeedConfigRepository = shared
 
         @JvmStatic
         fun getSpecialListUrl(): String {

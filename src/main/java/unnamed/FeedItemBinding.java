@@ -12,6 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -74,10 +75,10 @@ public final class FeedItemBinding extends DataBindingBase2 {
     static {
         // header menu and action bar are included layouts at binding indexes 14 and 15
         sIncludes = new IncludedLayouts(17);
-        sIncludes.a(1, new int[]{14}, new int[]{R.layout.view_item_feed_header_menu},
-                new String[]{"view_item_feed_header_menu"});
-        sIncludes.a(2, new int[]{15}, new int[]{R.layout.view_item_feed_action},
-                new String[]{"view_item_feed_action"});
+        sIncludes.setIncludes(1, new String[]{"view_item_feed_header_menu"}, new int[]{14},
+                new int[]{R.layout.view_item_feed_header_menu});
+        sIncludes.setIncludes(2, new String[]{"view_item_feed_action"}, new int[]{15},
+                new int[]{R.layout.view_item_feed_action});
         // bottom_divider is looked up at index 16, but no field keeps it.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bottom_divider, 16);
@@ -293,8 +294,8 @@ public final class FeedItemBinding extends DataBindingBase2 {
         if ((dirtyFlags & 0x2200000L) != 0) {
             // pause icon while playing, headphone icon otherwise
             ImageBindingAdapters.setDrawableByState(this.iconView, isPlayVideos,
-                    c15.n(this.iconView.getContext(), R.drawable.ic_podcast_pause_red),
-                    c15.n(this.iconView.getContext(), R.drawable.ic_headphone_light_red));
+                    AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_podcast_pause_red),
+                    AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_headphone_light_red));
         }
         if ((dirtyFlags & 0x2100000L) != 0) {
             this.headerMenu.setInsight(insight);

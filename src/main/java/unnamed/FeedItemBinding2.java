@@ -12,6 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -239,8 +240,8 @@ public final class FeedItemBinding2 extends DataBindingBase2 {
         if ((dirtyFlags & 0x4400000L) != 0L) {
             AppCompatImageView playIconView = this.playIcon;
             RemoteConfig.setStateDrawable(playIconView, playing,
-                    c15.n(playIconView.getContext(), R.drawable.ic_podcast_pause_red),
-                    c15.n(this.playIcon.getContext(), R.drawable.ic_headphone_light_red));
+                    AppCompatResources.getDrawable(playIconView.getContext(), R.drawable.ic_podcast_pause_red),
+                    AppCompatResources.getDrawable(this.playIcon.getContext(), R.drawable.ic_headphone_light_red));
         }
 
         if ((dirtyFlags & 0x4010000L) != 0L) {

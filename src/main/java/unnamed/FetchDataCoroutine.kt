@@ -21,7 +21,7 @@ suspend fun fetchSectionFeed(viewModel: SectionViewModel2, listType: String, sta
         return
     }
 
-    val spec = EmptyList3.EMPTY
+    val spec = emptyList<Nothing>()
     val request = BrRecoReqModel(listType, spec, "", "all", startIndex, count, null, null, null)
 
     val section = viewModel.section

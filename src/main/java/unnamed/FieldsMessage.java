@@ -3,14 +3,14 @@ package unnamed;
 import androidx.datastore.preferences.protobuf.FieldSet;
 import androidx.datastore.preferences.protobuf.RawMessageInfo;
 
-public final class FieldsMessage extends GeneratedMessageBase {
+public final class FieldsMessage extends GeneratedMessageBase2 {
     private static final FieldsMessage DEFAULT_INSTANCE;
     private FieldSet fields_;
 
     static {
         FieldsMessage fieldsMessage = new FieldsMessage();
         DEFAULT_INSTANCE = fieldsMessage;
-        GeneratedMessageBase.registerDefaultInstance(FieldsMessage.class, fieldsMessage);
+        GeneratedMessageBase2.registerDefaultInstance(FieldsMessage.class, fieldsMessage);
     }
 
     public static FieldsMessageBuilder newBuilder() {
@@ -25,7 +25,7 @@ public final class FieldsMessage extends GeneratedMessageBase {
         fieldsMessage.fields_ = fieldSet;
     }
 
-    @Override // unnamed.GeneratedMessageBase
+    @Override // unnamed.GeneratedMessageBase2
     public final Object dynamicMethod(int method) {
         switch (method) {
             case 1:

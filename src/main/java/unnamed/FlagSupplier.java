@@ -19,7 +19,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.ads.internal.client.zzbl;
-import com.google.android.gms.ads.internal.util.client.zzo;
 import com.google.android.gms.internal.location.zzee;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.tasks.Task;
@@ -35,7 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One class backs many callback interfaces. The int type chooses the behaviour of getConfigValue
  * and onResult; the other methods ignore it.
  */
-public final class FlagSupplier implements StreamSeeker, ItemListener2, zzo, RemoteCall, ListenerCallback, ValueFunction, ExtractorFactory, Applicable, ResultCallback5, TaskContinuation, KeyTypeFactory, PrimitiveFactory {
+public final class FlagSupplier implements StreamSeeker, ItemListener2, BinderInterfaceCreator, RemoteCall, ListenerCallback, ValueFunction, ExtractorFactory, Applicable, ResultCallback5, TaskContinuation, KeyTypeFactory, PrimitiveFactory {
     /**
      * Each constant's code selects the flag getConfigValue reads, e.g. 13 reads
      * ConfigFlags.minDuration. Codes with no case fall to the default branch.
@@ -264,7 +263,7 @@ public final class FlagSupplier implements StreamSeeker, ItemListener2, zzo, Rem
 
     @Override
     public Object then(Task task) {
-        return task.o();
+        return task.isSuccessful();
     }
 
     @Override

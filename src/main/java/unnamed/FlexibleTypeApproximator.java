@@ -64,7 +64,7 @@ public final class FlexibleTypeApproximator extends Transformer4 {
         TypeOwner typeConstructor = declaration.getTypeConstructor();
         Iterable parameters = declaration.getTypeConstructor().getParameters();
         // 10 is the initial capacity used when the size of parameters cannot be read.
-        int size = ListUtils.collectionSizeOrDefault(parameters, 10);
+        int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10);
         ArrayList arguments = new ArrayList<>(size);
         // Builds one argument per declared parameter, each projected from that parameter's erased
         // upper bound.

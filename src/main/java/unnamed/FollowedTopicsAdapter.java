@@ -75,7 +75,7 @@ public final class FollowedTopicsAdapter extends RecyclerView.Adapter {
         // Only the topic matching the element CollectionsKt.V picks from the holder's list is
         // marked followed; with no list, every row is followed.
         if (list != null && !list.isEmpty()) {
-            followedTopicBinding.setFollowed(Boolean.valueOf(((FollowedTopicResponseItem) CollectionsKt.V(list)).getTopicId() == followedTopicResponseItem.getTopicId()));
+            followedTopicBinding.setFollowed(Boolean.valueOf(((FollowedTopicResponseItem) CollectionsKt.first(list)).getTopicId() == followedTopicResponseItem.getTopicId()));
         } else {
             followedTopicBinding.setFollowed(Boolean.TRUE);
         }

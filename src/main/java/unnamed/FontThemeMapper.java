@@ -9,20 +9,20 @@ public abstract class FontThemeMapper {
     public static final int[] $SwitchMap$unnamed$FontType;
 
     static {
-        int[] fontMap = new int[FontType.values().length];
+        int[] fontMap = new int[com.et.reader.constants.Constants.Fonts.values().length];
         try {
             fontMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            FontType fontType = FontType.MONTSERRAT_BOLD;
+            com.et.reader.constants.Constants.Fonts fontType = com.et.reader.constants.Constants.Fonts.MONTSERRAT_BOLD;
             fontMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            FontType fontType = FontType.MONTSERRAT_BOLD;
+            com.et.reader.constants.Constants.Fonts fontType = com.et.reader.constants.Constants.Fonts.MONTSERRAT_BOLD;
             fontMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            FontType fontType = FontType.MONTSERRAT_BOLD;
+            com.et.reader.constants.Constants.Fonts fontType = com.et.reader.constants.Constants.Fonts.MONTSERRAT_BOLD;
             fontMap[3] = 4;
         } catch (NoSuchFieldError e) {}
         // LIGHT maps to 1 and DARK to 2; any other ThemeType stays 0. NoSuchFieldError guards

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.CollectionUtils;
+
 import kotlinx.coroutines.CoroutineScopeKt;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
@@ -138,7 +140,7 @@ public final class ForYouTopicsDialog extends BaseCustomView {
         NativeAdContainer snackbar = this.snackbar;
         if (snackbar != null && !snackbar.isShown()) {
             PersonalisationSdk.instance.ensureLoaded();
-            if (!ListUtils.isNullOrEmpty(PersonalisationSdk.getSelectedTopics())) {
+            if (!CollectionUtils.isEmpty(PersonalisationSdk.getSelectedTopics())) {
                 updateSnackbar();
             }
         }

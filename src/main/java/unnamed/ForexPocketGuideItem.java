@@ -51,7 +51,7 @@ public final class ForexPocketGuideItem extends BaseFeedItemView {
         TextView headingView = (TextView) itemView.findViewById(R.id.forex_converter_pocket_guide_heading);
         newHolder.container = (LinearLayout) itemView.findViewById(R.id.pocket_guide_list_container);
         FontStyle fontStyle = FontStyle.MONTSERRAT_SEMIBOLD;
-        SharedPreferences prefs = AppPrefs.prefs;
+        SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
 
         AppUtilities.applyFontFamily(this.context, fontStyle, new TextView[]{newHolder.subtitleView});
         AppUtilities.applyFontFamily(this.context, fontStyle, new TextView[]{newHolder.titleView});
@@ -120,7 +120,7 @@ public final class ForexPocketGuideItem extends BaseFeedItemView {
                 // The isEmpty check only rules out null and "". A non-numeric price still makes
                 // Float.parseFloat throw NumberFormatException.
                 fromPrice = Float.parseFloat(fromAskingPriceCopy);
-                SharedPreferences prefs = AppPrefs.prefs;
+                SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
                 // Converted value is the sample amount times the asking price, shown with 2
                 // decimals. For example, 250 at 1.5 shows 375 with two decimal places.
                 fromPriceToCurrency.setText(AppUtils.formatFloatWithDecimals(2,result * fromPrice));

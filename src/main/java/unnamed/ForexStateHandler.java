@@ -110,7 +110,7 @@ public final class ForexStateHandler implements Function1 {
                                     }
                                     InterstitialAdManager.getInstance();
                                     Context adContext = adLayout.getContext();
-                                    SharedPreferences preferences = PreferenceHelper.preferences;
+                                    SharedPreferences preferences = AppPreferences.prefs;
                                     String adSectionName = TextFormatter.format(topSectionItem.getName());
                                     AdSize[] adSizes = FeedConfigRepository.shared.getAdSizes(activityContext);
                                     HashMap<String, String> adsKey = topSectionItem.getAdsKey();

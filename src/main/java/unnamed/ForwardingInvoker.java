@@ -72,7 +72,7 @@ public final class ForwardingInvoker extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        ComposerHandle composer = (ComposerHandle) a;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a;
         ((Number) b).intValue();
         int composer2 = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
         int defaultDefault = RecomposeScopeImplKt.updateChangedFlags(changedDefault);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -30,15 +35,15 @@ public final class FragmentInitializer implements Function0 {
 				return (ScreenerDetailBinding) DataBindingBase2.inflateInternal(inflater, R.layout.fragment_screener_particulars, null, false, null);
 			default:
 				staticValue = ScreenerDetailFragment.DEFAULT_INT;
-				ViewModelStoreHolder storeHolder = owner.getViewModelStore();
-				ViewModelFactory factory = owner.getDefaultViewModelProviderFactory();
-				ViewModelCreationExtras extras = owner.getDefaultViewModelCreationExtras();
+				ViewModelStore storeHolder = owner.getViewModelStore();
+				ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
+				CreationExtras extras = owner.getDefaultViewModelCreationExtras();
 				storeHolder.getClass();
 				factory.getClass();
 				extras.getClass();
-				ViewModelResolver provider = new ViewModelResolver(storeHolder, factory, extras);
-				Object viewModel = ViewModelResolver.get(provider,
-						ClassReflection.factory.createKClass(ScreenerViewModel.class));
+				ViewModelProvider provider = new ViewModelProvider(storeHolder, factory, extras);
+				Object viewModel = provider.get(
+						ScreenerViewModel.class);
 				return (ScreenerViewModel) viewModel;
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
@@ -87,7 +89,7 @@ public final class FunctionClassDescriptor extends ModuleDescriptor {
 
    @Override
    public final Collection getConstructors() {
-      return EmptyList3.INSTANCE;
+      return EmptyList.INSTANCE;
    }
 
    @Override
@@ -102,7 +104,7 @@ public final class FunctionClassDescriptor extends ModuleDescriptor {
 
    @Override
    public final Collection getSealedSubclasses() {
-      return EmptyList3.INSTANCE;
+      return EmptyList.INSTANCE;
    }
 
    @Override

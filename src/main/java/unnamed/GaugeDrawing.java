@@ -110,7 +110,7 @@ public abstract class GaugeDrawing {
             Object remembered = composerImpl.rememberedValue();
             // EMPTY means nothing was remembered yet, so the first composition always creates the
             // lambda.
-            if (shouldUpdate || remembered == ComposerDefaults.EMPTY) {
+            if (shouldUpdate || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new DrawLambda(accentColor2, strokePaintStyle, strokeWidth, color, animatedPair, animatedPair3, animatedPair5, animatedPair2);
                 composerImpl.updateRememberedValue(remembered);
             }

@@ -17,7 +17,6 @@ import com.facebook.share.model.SharePhotoContent;
 import com.facebook.share.model.ShareStoryContent;
 import com.facebook.share.model.ShareVideoContent;
 import com.google.android.gms.ads.internal.client.zzbl;
-import com.google.android.gms.ads.internal.util.client.zzo;
 import com.google.android.gms.internal.location.zzee;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.tasks.Task;
@@ -35,7 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * dispatchEvent look at kind; every other method behaves the same for all instances.
  */
 public final class GeneralDispatcher implements TILInterface,
-        zzo,
+        BinderInterfaceCreator,
         LocationRemoteCall,
         ExtractorsProvider,
         TaskContinuation,

@@ -63,4 +63,27 @@ public abstract class GeneratedMessageBase2 extends GeneratedMessageLite<Generat
             throw new InvalidProtocolBufferException("Message was missing required fields.");
         }
     }
+
+    /** Same as checkMessageInitialized. */
+    protected static void checkInitialized(GeneratedMessageBase2 message) throws InvalidProtocolBufferException {
+        checkMessageInitialized(message);
+    }
+
+    /** Invokes a message's reflected accessor, rethrowing failures unchecked. */
+    public static Object invokeMethod(java.lang.reflect.Method method, Object object, Object... args) {
+        try {
+            return method.invoke(object, args);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException("Couldn't use Java reflection to implement protocol message reflection.", e);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException("Unexpected exception thrown by generated accessor method.", cause);
+        }
+    }
 }

@@ -26,12 +26,12 @@ public final class GenericArrayTypeImpl2 implements GenericArrayType {
     @Override
     public final String toString() {
         // Appends "[]" to the component's type name.
-        return DeviceFlags.typeName(this.componentType) + "[]";
+        return com.google.gson.internal.$Gson$Types.typeToString(this.componentType) + "[]";
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Accepts any GenericArrayType as the other side, not just this class.
-        return (obj instanceof GenericArrayType) && DeviceFlags.typesEqual(this, (GenericArrayType) obj);
+        return (obj instanceof GenericArrayType) && com.google.gson.internal.$Gson$Types.equals(this, (GenericArrayType) obj);
     }
 }

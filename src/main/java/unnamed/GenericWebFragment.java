@@ -60,11 +60,11 @@ public class GenericWebFragment extends BaseFragment {
 
             GenericWebViewConfig.Builder builder = (new GenericWebViewConfig.Builder("etapp", this.url)).setAppVariant("main");
             SharedPreferences prefs = Utils.getmSettings();
-            GenericWebViewConfig.Builder ssoBuilder = builder.setSsoId(UserPrefs.getUserSsoId()).setClientId("YOUR_CLIENT_ID");
+            GenericWebViewConfig.Builder ssoBuilder = builder.setSsoId(AppUtilities.getUserSsoId()).setClientId("YOUR_CLIENT_ID");
             SsoSession session = SsoSession.instance;
             GenericWebViewConfig.Builder secBuilder = ssoBuilder.setSiteAppCode("YOUR_SITE_APP_CODE").setSSecId(SsoSession.getSSecId());
             PrimeHelper.getInstance();
-            GenericWebViewConfig.Builder userBuilder = secBuilder.setOtrToken(SubscriptionUISdk.getOauthSessionToken(ETApplication.instance)).setTicketId(UserPrefs.getTicketId()).enableDarkMode(UserPrefs.isNightTheme(this.hostContext)).setTkSecId(SsoSession.getTkSecId()).setUserLoggedIn(UserPrefs.isUserLoggedIn()).setIsGroupUser(SubscriptionSdk.isGroupSubscriptionUser(this.hostContext));
+            GenericWebViewConfig.Builder userBuilder = secBuilder.setOtrToken(SubscriptionUISdk.getOauthSessionToken(ETApplication.instance)).setTicketId(AppUtilities.getTicketId()).enableDarkMode(AppUtilities.isNightTheme(this.hostContext)).setTkSecId(SsoSession.getTkSecId()).setUserLoggedIn(AppUtilities.isUserLoggedIn()).setIsGroupUser(SubscriptionSdk.isGroupSubscriptionUser(this.hostContext));
             PrimeHelper.getInstance();
             GenericWebViewConfig.Builder permissionBuilder = userBuilder.setPermissionsList(SubscriptionUISdk.getUserPermissionList(ETApplication.instance));
             PrimeHelper.getInstance();

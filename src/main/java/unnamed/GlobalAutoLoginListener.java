@@ -25,7 +25,7 @@ public final class GlobalAutoLoginListener implements SsoResponseListener {
 
     @Override
     public final void onUserLoaded(User user) {
-        SharedPreferences preferences = PreferenceHolder.preferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         User user2 = user;
         CommonUtils.logTrackingEvent("SplashScreen", "autoLoginGLobalUser ::  onSSOSuccess :: " + System.currentTimeMillis());
         // A null user, a null session or an empty ticket id ends here, before any login screen,
@@ -66,7 +66,7 @@ public final class GlobalAutoLoginListener implements SsoResponseListener {
 
     @Override
     public final void onSsoResponse(SSOResponse sSOResponse) {
-        SharedPreferences preferences = PreferenceHolder.preferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         CommonUtils.logTrackingEvent("SplashScreen", "autoLoginGLobalUser ::  onSSOFailure :: " + System.currentTimeMillis());
         ETActivity.handleSsoFailure(this.activity);
     }

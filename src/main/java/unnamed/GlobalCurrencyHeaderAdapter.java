@@ -91,10 +91,10 @@ public final class GlobalCurrencyHeaderAdapter extends BaseRecyclerAdapter {
         stockScreenerViewHolder.dayText = (TextView) view.findViewById(R.id.forex_globalcurrency_day_text);
         stockScreenerViewHolder.currencyText = (TextView) view.findViewById(R.id.forex_globalcurrency_currency_text);
         SharedPreferences preferences = Utils.getmSettings();
-        FontUtils.applyFontFamily(this.context, FontType.MONTSERRAT_BOLD, globalCurrencyText);
-        FontUtils.applyFontFamily(this.context, FontType.MONTSERRAT_SEMIBOLD, stockScreenerViewHolder.continentText);
-        FontUtils.applyFontFamily(this.context, FontType.MONTSERRAT_SEMIBOLD, stockScreenerViewHolder.dayText);
-        FontUtils.applyFontFamily(this.context, FontType.MONTSERRAT_SEMIBOLD, stockScreenerViewHolder.currencyText);
+        FontUtils.applyFontFamily(this.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_BOLD, globalCurrencyText);
+        FontUtils.applyFontFamily(this.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_SEMIBOLD, stockScreenerViewHolder.continentText);
+        FontUtils.applyFontFamily(this.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_SEMIBOLD, stockScreenerViewHolder.dayText);
+        FontUtils.applyFontFamily(this.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_SEMIBOLD, stockScreenerViewHolder.currencyText);
         // Stored under a keyed tag so bindItemView can recover the holder while the plain tag
         // stays free.
         viewHolder.itemView.setTag(R.id.view_forex_global_currency_header_item, stockScreenerViewHolder);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
+
 import android.app.ProgressDialog;
 import android.os.Handler;
 import android.os.Looper;
@@ -65,7 +67,7 @@ public final class GoogleLoginCallback implements SsoGoogleLoginOptionsCb {
 
     @Override
     public final void onSdkFailure(TILSDKExceptionDto tILSDKExceptionDto) {
-        SSOResponse ssoResponse = SdkResponseMapper.toSsoResponse(tILSDKExceptionDto);
+        SSOResponse ssoResponse = TILSDKSSOManager.toResponse(tILSDKExceptionDto);
         // SDK failures are reported the same way but never re-initialise the SDK.
         ssoResponse.setErrorMsg(String.valueOf(tILSDKExceptionDto.code));
         this.callback.onSsoResponse(ssoResponse);

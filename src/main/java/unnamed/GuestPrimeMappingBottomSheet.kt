@@ -68,7 +68,7 @@ class GuestPrimeMappingBottomSheet : BaseBottomSheetFragment() {
 
     override fun onResume() {
         super.onResume()
-        PreferenceHelper.prefs
+        AppPreferences.prefs
         // Checked on resume to catch a return from the login flow. Dismissing allowing state loss
         // avoids a throw if state was already saved.
         if (AppUtilities.isUserLoggedIn()) {

@@ -305,7 +305,7 @@ public final class HomeErrorBinding2 extends ErrorBindingBase {
     }
 
     @Override // DataBindingBase2
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.forYouBinding.setLifecycleOwner(lifecycleOwner);
         this.errorBinding.setLifecycleOwner(lifecycleOwner);

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsUtil
+
 import com.et.reader.util.Utils
 
 import com.et.reader.util.Utility
@@ -84,7 +86,7 @@ internal suspend fun initialiseSdkAndTraits() {
     if (!TextUtils.isEmpty(subStatus)) traits.add(PreferenceEntry("subscriptionStatus", subStatus))
     val subExpiry = AnalyticsParams.getSubscriptionExpiryDate()
     if (!TextUtils.isEmpty(subExpiry)) traits.add(PreferenceEntry("expiryDate", subExpiry))
-    val userAcq = AnalyticsParams.getUserAcquisitionType()
+    val userAcq = AnalyticsUtil.getSubscriptionUserAcquisitionType()
     if (!TextUtils.isEmpty(userAcq)) traits.add(PreferenceEntry("userAcquisitionType", userAcq))
     traits.add(PreferenceEntry("ForYouAB", abVariant.toString()))
     val email = AppUtilities.getUserEmail()

@@ -111,7 +111,7 @@ public final class HomeListBinding
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.errorViewBinding.setLifecycleOwner(lifecycleOwner);
     }

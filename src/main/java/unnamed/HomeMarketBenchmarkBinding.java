@@ -68,10 +68,10 @@ public final class HomeMarketBenchmarkBinding extends DataBindingBase2 {
         includes = new IncludedLayouts(16);
         int[] adjacentIndices = {10};
         String[] names = {"home_market_items_error_view"};
-        includes.a(0, adjacentIndices, names, new int[]{R.layout.home_market_items_error_view});
+        includes.setIncludes(0, names, adjacentIndices, new int[]{R.layout.home_market_items_error_view});
         int[] adjacentIndices1 = {9};
         String[] names1 = {"adv_dec_view"};
-        includes.a(7, adjacentIndices1, names1, new int[]{R.layout.adv_dec_view});
+        includes.setIncludes(7, names1, adjacentIndices1, new int[]{R.layout.adv_dec_view});
         // Views that have ids but no bound expressions, at slots 11 to 15.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.pin_to_home, 11);

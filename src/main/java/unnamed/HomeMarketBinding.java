@@ -283,7 +283,7 @@ public final class HomeMarketBinding extends BaseHomeMarketBinding {
   }
 
   @Override
-  public final void setLifecycleOwner(LifecycleHost owner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
     this.errorBinding.setLifecycleOwner(owner);
   }

@@ -3,6 +3,7 @@ package unnamed
 import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import androidx.databinding.DataBindingUtil as BindingInflater
+import com.et.reader.activities.databinding.ViewItemTabbedSectionBinding as HomeNewsSectionBinding
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -281,3 +282,13 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
             )
     }
 }
+
+// view_item_tabbed_section's views and variables under the names this view uses.
+private val HomeNewsSectionBinding.contentContainer get() = sectionDetails
+private val HomeNewsSectionBinding.sectionContainer get() = sectionList
+private val HomeNewsSectionBinding.newsTab get() = newsSection
+private val HomeNewsSectionBinding.stockTab get() = stocksSection
+private val HomeNewsSectionBinding.viewAllButton get() = viewAllContainer
+private fun HomeNewsSectionBinding.setSectionName(name: String?) = setHeaderText(name)
+private fun HomeNewsSectionBinding.setSegment(segment: String?) = setCurrentTabSegment(segment)
+private fun HomeNewsSectionBinding.setShowStockCard(show: Boolean?) = setShowTabSection(show)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as ClosableViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.reader.util.Utility
 
@@ -24,7 +25,7 @@ class HomeViewModel(hashMap: HashMap<String, Any>?) : ClosableViewModel() {
     var benefitsEligible: BenefitsEligible? = BenefitsEligible.NONE
     var giftEligibility: GiftSubscriptionEligibilityResponse? = null
 
-    val mutableState = SettableLiveData()
+    val mutableState = SettableLiveData<Any?>()
     val state = mutableState
 
     /**

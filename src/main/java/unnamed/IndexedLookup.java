@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import com.annimon.stream.function.IndexedFunction;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
@@ -124,7 +126,7 @@ public final class IndexedLookup implements KeyedLookup {
         Object value = groupsByKey.get(name);
         groups = (List) value;
         if (groups == null) {
-            groups = EmptyList3.INSTANCE;
+            groups = EmptyList.INSTANCE;
         }
         return groups;
     }

@@ -70,7 +70,7 @@ public final class InsightClickListener9 implements View.OnClickListener {
                     // The click is tracked before the network check, so it is recorded even when
                     // offline.
                     AnalyticsTracker2.track("AOS Smart Alerts Clicks", "Candle Stick", entityNm, gaDimensions, target);
-                    SharedPreferences prefs = AppPrefs.prefs;
+                    SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
                     if (!CommonUtils.isNetworkConnected(context)) {
                         // Offline, the message is shown only when the context is a BaseActivity2;
                         // the click then does nothing else.
@@ -97,7 +97,7 @@ public final class InsightClickListener9 implements View.OnClickListener {
                         }
 
                         Uri.Builder builder = Uri.parse(candleChartUrl).buildUpon();
-                        prefs = AppPrefs.prefs;
+                        prefs = com.et.reader.util.Utils.getmSettings();
                         // The channel parameter is always added; the two dark-theme parameters
                         // only in night theme.
                         Uri.Builder urlBuilder = builder.appendQueryParameter("channel", "etmainandroid");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.myet.viewmodel.MyETViewModel;
+
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -19,7 +21,7 @@ public final class InsightTopicsItem extends BaseItemView {
      */
     public final Lazy viewModelLazy = LazyKt.lazy(new DeferredFactory(this, 5));
 
-    public static final MyEtViewModel getViewModelFor(InsightTopicsItem insightTopicsItem) {
+    public static final MyETViewModel getViewModelFor(InsightTopicsItem insightTopicsItem) {
         return insightTopicsItem.getViewModel();
     }
 
@@ -28,7 +30,7 @@ public final class InsightTopicsItem extends BaseItemView {
      * to the holder that was just created, so earlier requests do not reach this adapter.
      */
     public static final void onFollowClick(InsightTopicsItem insightTopicsItem, final MultiTypeAdapter2 multiTypeAdapter2, final int position, final TopicItem topicItem) {
-        MyEtViewModel viewModel = insightTopicsItem.getViewModel();
+        MyETViewModel viewModel = insightTopicsItem.getViewModel();
         // Fresh status holder so only the result of this request is observed
         viewModel.followStatus = viewModel.followStatusSource = new Counter2(1);
         if (topicItem.isFollowed()) {
@@ -42,8 +44,8 @@ public final class InsightTopicsItem extends BaseItemView {
         followStatus.observe((BaseActivity2) context, new IndexedObserver(5, multiTypeAdapter2, insightTopicsItem));
     }
 
-    private final MyEtViewModel getViewModel() {
-        return (MyEtViewModel) this.viewModelLazy.getValue();
+    private final MyETViewModel getViewModel() {
+        return (MyETViewModel) this.viewModelLazy.getValue();
     }
 
     public static void setRootVisible(HeaderTitleBinding headerTitleBinding, boolean z) {
@@ -62,7 +64,7 @@ public final class InsightTopicsItem extends BaseItemView {
         // observer still attaches, but nothing is fetched.
         Insight insight = obj instanceof Insight ? (Insight) obj : null;
         setRootVisible(headerTitleBinding, false);
-        MyEtViewModel viewModel = getViewModel();
+        MyETViewModel viewModel = getViewModel();
         // Each bind gets a new status holder, so results meant for an earlier bind of a recycled
         // view are not observed here.
         viewModel.insightStatus = viewModel.insightStatusSource = new Counter2(1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -20,7 +22,7 @@ public final class IntegerLiteralType implements Item3 {
         IndexedHolder.Companion.getClass();
         IndexedHolder annotations = IndexedHolder.EMPTY;
         annotations.getClass();
-        EmptyList3 parameters = EmptyList3.INSTANCE;
+        EmptyList parameters = EmptyList.INSTANCE;
         DescriptorUtils.initType(ErrorTypes.createErrorScope(2, true, "unknown integer literal type"), annotations, this, parameters, false);
         // Supertypes are computed once, on first request, and the same list is returned
         // afterwards.
@@ -52,7 +54,7 @@ public final class IntegerLiteralType implements Item3 {
 
     @Override
     public final List getParameters() {
-        return EmptyList3.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override

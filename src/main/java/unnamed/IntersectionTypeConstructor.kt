@@ -25,7 +25,7 @@ class IntersectionTypeConstructor(typesToIntersect: AbstractCollection<AbstractA
     fun createMemberScope() = DescriptorUtils.createScope(
         IndexedHolder.DEFAULT,
         this,
-        EmptyList3.INSTANCE,
+        emptyList<Nothing>(),
         false,
         Preconditions2.combineScopes(types, "member scope for intersection type"),
         MultiCaseLambda2(this, 0)
@@ -66,7 +66,7 @@ class IntersectionTypeConstructor(typesToIntersect: AbstractCollection<AbstractA
             MappedFunction(0, renderer)
         )
 
-    override fun getParameters(): List<TypeParameterRef?> = EmptyList3.INSTANCE
+    override fun getParameters(): List<TypeParameterRef?> = emptyList<Nothing>()
 
     override fun hashCode(): Int = this.cachedHash
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -42,21 +44,21 @@ public final class InvestorOverviewProvider implements Function0 {
                     // returning null.
                     Intrinsics.checkNotNull(parentFragment);
                     ViewModelStore viewModelStore = parentFragment.getViewModelStore();
-                    ViewModelFactory defaultViewModelProviderFactory = parentFragment.getDefaultViewModelProviderFactory();
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = parentFragment.getDefaultViewModelProviderFactory();
                     CreationExtras defaultCreationExtras = ViewModelHelpers.getCreationExtras(parentFragment, viewModelStore, defaultViewModelProviderFactory);
-                    ScopedViewModelProvider viewModelProvider = new ScopedViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultCreationExtras);
-                    return (SpInvestorDetailVM) ScopedViewModelProvider.get(viewModelProvider, ReflectionHolder.factory.createKotlinClass(SpInvestorDetailVM.class));
+                    ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultCreationExtras);
+                    return (SpInvestorDetailVM) viewModelProvider.get( SpInvestorDetailVM.class);
                 }
                 ViewModelStore viewModelStore2 = sPInvestorOverviewFragment.getViewModelStore();
-                ViewModelFactory defaultViewModelProviderFactory2 = sPInvestorOverviewFragment.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory2 = sPInvestorOverviewFragment.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras = sPInvestorOverviewFragment.getDefaultViewModelCreationExtras();
                 // getClass() on each value acts as a null check, throwing NullPointerException
                 // before a provider is built from a null store, factory or extras.
                 viewModelStore2.getClass();
                 defaultViewModelProviderFactory2.getClass();
                 defaultViewModelCreationExtras.getClass();
-                ScopedViewModelProvider viewModelProvider2 = new ScopedViewModelProvider(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras);
-                return (SpInvestorDetailVM) ScopedViewModelProvider.get(viewModelProvider2, ReflectionHolder.factory.createKotlinClass(SpInvestorDetailVM.class));
+                ViewModelProvider viewModelProvider2 = new ViewModelProvider(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras);
+                return (SpInvestorDetailVM) viewModelProvider2.get( SpInvestorDetailVM.class);
             }
             default: {
                 int overviewZero = SPInvestorOverviewFragment.OVERVIEW_ZERO;

@@ -27,7 +27,7 @@ public final class JobLifecycleObserver implements LifecycleStateObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleHost lifecycleHost, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner lifecycleHost, LifecycleEvent lifecycleEvent) {
         LifecycleEvent startEvent = this.startEvent;
         ObjectHolder objectHolder = this.jobRef;
         if (lifecycleEvent == startEvent) {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 
 import com.et.reader.ETApp;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -117,8 +118,8 @@ public final class LambdaInvoker implements Function1 {
             case 9: {
                 Pair pair = (Pair) p1;
                 int nxt = ArticleShowFragment.initMarker;
-                Object newsItem = pair.a;
-                Object posObj = pair.b;
+                Object newsItem = pair.getFirst();
+                Object posObj = pair.getSecond();
                 // pair.b must be a Number. Its int value is the position opened with source
                 // "next_article".
                 Number num = (Number) posObj;
@@ -198,7 +199,7 @@ public final class LambdaInvoker implements Function1 {
                 Pair pair2 = (Pair) p1;
                 pair2.getClass();
                 // pair.a must be a String or the cast throws.
-                return (String) pair2.a;
+                return (String) pair2.getFirst();
             }
             case 18: {
                 CreationExtras extras = (CreationExtras) p1;
@@ -207,13 +208,13 @@ public final class LambdaInvoker implements Function1 {
                 return builder;
             }
             case 19: {
-                AnalyticsEvent ev = (AnalyticsEvent) p1;
+                AnalyticsScreenViewModel ev = (AnalyticsScreenViewModel) p1;
                 ev.getClass();
                 AnalyticsSender.sendEvent(ev);
                 return Unit.INSTANCE;
             }
             case 20: {
-                AnalyticsEvent ev2 = (AnalyticsEvent) p1;
+                AnalyticsScreenViewModel ev2 = (AnalyticsScreenViewModel) p1;
                 ev2.getClass();
                 AnalyticsSender.sendEvent(ev2);
                 return Unit.INSTANCE;

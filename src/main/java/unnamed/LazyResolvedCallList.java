@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
@@ -42,6 +44,6 @@ public final class LazyResolvedCallList extends Lambda implements Function0 {
       }
 
       // An unresolved container gives an empty list instead of null.
-      return list == null ? EmptyList3.INSTANCE : list;
+      return list == null ? EmptyList.INSTANCE : list;
    }
 }

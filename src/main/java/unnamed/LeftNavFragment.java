@@ -134,7 +134,7 @@ public final class LeftNavFragment extends BaseCustomView implements View.OnClic
             int viewId = view.getId();
             DrawerLayout drawerLayout = ((BaseActivity2)context).drawerLayout;
             if(drawerLayout != null) {
-                drawerLayout.c(false);
+                drawerLayout.closeDrawers();
             }
             // let the drawer close before acting on the tab
             new Handler().postDelayed(new FocusChangeTask(this, viewId, 6), 420L);

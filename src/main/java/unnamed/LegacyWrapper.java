@@ -4,7 +4,7 @@ package unnamed;
  * Adds nothing of its own; every behaviour comes from MessageBuilder7.
  */
 public final class LegacyWrapper extends MessageBuilder7 {
-    public LegacyWrapper(GeneratedMessageBase generatedMessageBase) {
+    public LegacyWrapper(GeneratedMessageBase2 generatedMessageBase) {
         super(generatedMessageBase);
     }
 }

@@ -1,18 +1,18 @@
 package unnamed;
 
 public interface LifecycleObserverDefault extends LifecycleObserver2 {
-    default void onCreate2(LifecycleHost owner) {
+    default void onCreate2(androidx.lifecycle.LifecycleOwner owner) {
         // Only onCreate2 and onStart throw on a null owner.
         owner.getClass();
     }
 
-    default void onDestroy(LifecycleHost owner) {
+    default void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
     }
 
-    default void onStart(LifecycleHost owner) {
+    default void onStart(androidx.lifecycle.LifecycleOwner owner) {
         owner.getClass();
     }
 
-    default void onStop(LifecycleHost owner) {
+    default void onStop(androidx.lifecycle.LifecycleOwner owner) {
     }
 }

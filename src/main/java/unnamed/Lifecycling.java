@@ -82,7 +82,7 @@ public abstract class Lifecycling
 
             HashMap adapterCache = Lifecycling.adapterCache;
             if (adapterConstructor != null) {
-                adapterCache.put(klass, ListUtils.listOf(adapterConstructor));
+                adapterCache.put(klass, kotlin.collections.CollectionsKt.listOf(adapterConstructor));
                 returnValue = 2;
             } else {
                 AnnotationInfoCache infoCache = AnnotationInfoCache.INSTANCE;

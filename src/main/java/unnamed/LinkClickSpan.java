@@ -124,7 +124,7 @@ public final class LinkClickSpan extends ClickableSpan {
                 // Null or empty URLs do nothing.
                 if (uRLSpan != null && !TextUtils.isEmpty(uRLSpan.getURL())) {
                     String url = uRLSpan.getURL();
-                    sharedPreferences = AppPrefs.preferences;
+                    sharedPreferences = com.et.reader.util.Utils.getmSettings();
                     if (!(TextUtils.isEmpty(AppUtils.getHost(url)) || !AppUtils.getHost(url).contains("partner.example"))) {
                         str = articleView.newsItem.getCatname() + " | " + articleView.newsItem.getWu();
                         AnalyticsTracker2.getInstance();
@@ -151,7 +151,7 @@ public final class LinkClickSpan extends ClickableSpan {
                     } catch (Exception unused) {
                     }
                     intent = new Intent();
-                    sharedPreferences = AppPrefs.preferences;
+                    sharedPreferences = com.et.reader.util.Utils.getmSettings();
                     // Links with neither an app scheme nor a web scheme get the app scheme
                     // prepended before routing.
                     if (!(AppUtils.isAppScheme(url) || AppUtils.isWebUrl(url))) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 
 public final class ListHolder2 {
-    public static final ListHolder2 EMPTY = new ListHolder2(EmptyList3.INSTANCE);
+    public static final ListHolder2 EMPTY = new ListHolder2(EmptyList.INSTANCE);
     public final List items;
 
     public ListHolder2(List items) {

@@ -182,7 +182,7 @@ public final class ListItemBinding
             this.subtitleView.setVisibility(subtitleVisibility);
             TextBinder.setLazyText(this.subtitleView, subtitle);
             // The description size is rebound on subtitle changes, not on description changes.
-            ListUtils.setTextSize(this.descriptionView, descriptionTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.descriptionView, descriptionTextSize);
         }
 
         if ((dirtyFlags & 48L) != 0L) {

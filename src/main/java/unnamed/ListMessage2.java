@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ListMessage2 extends GeneratedMessageBase {
+public final class ListMessage2 extends GeneratedMessageBase2 {
     private static final ListMessage2 DEFAULT_INSTANCE;
     private ProtoList2 items;
 
@@ -104,6 +104,6 @@ public final class ListMessage2 extends GeneratedMessageBase {
     static {
         ListMessage2 defaultInstance = new ListMessage2();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageBase.registerDefaultInstance(ListMessage2.class, defaultInstance);
+        GeneratedMessageBase2.registerDefaultInstance(ListMessage2.class, defaultInstance);
     }
 }

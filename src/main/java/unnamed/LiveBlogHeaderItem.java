@@ -104,12 +104,12 @@ public final class LiveBlogHeaderItem extends BaseFeedItemView {
       FontStyle boldStyle = FontStyle.MONTSERRAT_BOLD;
       subtitleViews[0] = subtitleView;
       SharedPreferences prefs = AppPreferences.prefs;
-      FontHelper.applyFontFamily(boldContext, boldStyle, titleViews);
+      AppUtilities.applyFontFamily(boldContext, boldStyle, titleViews);
       Context regularContext = this.context;
       FontStyle regularStyle = FontStyle.MONTSERRAT_REGULAR;
       valueViews[0] = valueView;
-      FontHelper.applyFontFamily(regularContext, regularStyle, subtitleViews);
-      FontHelper.applyFontFamily(this.context, regularStyle, valueViews);
+      AppUtilities.applyFontFamily(regularContext, regularStyle, subtitleViews);
+      AppUtilities.applyFontFamily(this.context, regularStyle, valueViews);
       recyclerHolder.itemView.setTag(R.id.view_item_live_blog_header, viewHolder);
       return recyclerHolder;
    }

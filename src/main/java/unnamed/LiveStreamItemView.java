@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.analytics.GaModel;
 
 import android.content.Context;
 
@@ -77,7 +78,7 @@ public final class LiveStreamItemView extends BaseFeedItemView {
             UserData userData4 = meta4 != null ? meta4.getUserData() : null;
             dimensions = GADimensions.INSTANCE.getEtLiveStreamGaDimensions(eventId, "", String.valueOf(userData4 != null ? userData4.getExpertID() : null));
         }
-        AnalyticsEvent event = new AnalyticsEvent(str, label, sb2.toString(), dimensions, null, null, null, null);
+        GaModel event = new GaModel(str, label, sb2.toString(), dimensions, null, null, null, null);
         AnalyticsTracker.getInstance();
         AnalyticsTracker.track(event, TrackerType.GA_SELDELIX);
     }

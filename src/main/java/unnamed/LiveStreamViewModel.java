@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.et.reader.views.liveStream.LiveStreamParams;
 
-public final class LiveStreamViewModel extends ClosableViewModel {
+public final class LiveStreamViewModel extends androidx.lifecycle.ViewModel {
 
     public Handler handler;
     public int retryCount;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 import android.util.Pair;
 
@@ -11,12 +12,12 @@ import java.io.IOException;
 public final class LoadErrorNotifier implements Runnable {
     public final Pair result;
     public final DataSpec2 dataSpec;
-    public final DispatchCallback loadEventInfo;
+    public final MediaLoadData loadEventInfo;
     public final IOException exception;
     public final boolean wasCanceled;
     public final DispatchOwner holder;
 
-    public LoadErrorNotifier(DispatchOwner holder, Pair result, DataSpec2 dataSpec, DispatchCallback loadEventInfo, IOException exception, boolean wasCanceled) {
+    public LoadErrorNotifier(DispatchOwner holder, Pair result, DataSpec2 dataSpec, MediaLoadData loadEventInfo, IOException exception, boolean wasCanceled) {
         this.holder = holder;
         this.result = result;
         this.dataSpec = dataSpec;

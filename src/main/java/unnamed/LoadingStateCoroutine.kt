@@ -10,6 +10,6 @@ suspend fun ForexConverterViewModel.loadForexDetail(currencyPair: String) {
     // Observers see Loading before the fetch starts.
     detailState.value = NetworkState.Loading(null, null, null)
     // Only the fetch runs on IO; both state writes stay on the caller's context.
-    val hasError = withContext(Dispatchers.IO) { repository.fetchDetail(currencyPair) }
+    val hasError = withContext(Dispatchers.IO) { repository.fetchForexDetail(currencyPair) }
     detailState.value = hasError
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -48,11 +50,11 @@ public final class MarketLiveStripItem extends BaseItemView {
         }
         // The provider is built on the host fragment's store, factory and extras, so the view
         // model is scoped to that fragment.
-        ViewModelStoreHolder viewModelStore = baseFragment.getViewModelStore();
-        ViewModelFactory defaultViewModelProviderFactory = baseFragment.getDefaultViewModelProviderFactory();
+        ViewModelStore viewModelStore = baseFragment.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = baseFragment.getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = baseFragment.getDefaultViewModelCreationExtras();
         ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        this.viewModel = (MoverItemsViewModel) ViewModelProvider.G(viewModelProvider, Reflection.factory.getOrCreateKotlinClass(MoverItemsViewModel.class));
+        this.viewModel = (MoverItemsViewModel) viewModelProvider.get( MoverItemsViewModel.class);
         marketLiveStripBinding.setLabel(getLiveText());
         LottieAnimationView lottieAnimationView = marketLiveStripBinding.animationView;
         SharedPreferences sharedPreferences = AppPreferences.prefs;

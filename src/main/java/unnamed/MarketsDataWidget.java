@@ -65,14 +65,14 @@ public final class MarketsDataWidget extends BaseItemView {
         GainersLosersBinding binding = (GainersLosersBinding) holder.binding;
         ((View) binding.getRoot()).setTag(businessObject);
         TabLayout tabLayout = binding.tabLayout;
-        tabLayout.l();
+        tabLayout.removeAllTabs();
         binding.nseBseGroup.setOnCheckChangedListener(new SelectionCallback(this, binding));
-        tabLayout.v0.clear();
-        tabLayout.a(new TabSelectionListener(this, binding));
+        tabLayout.clearOnTabSelectedListeners();
+        tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, binding));
         // Builds one tab per title. The tab whose index equals selectedTab is selected while it is
         // added.
         for (int i = 0; i < this.tabTitles.length; i++) {
-            Tab tab = tabLayout.j();
+            TabLayout.Tab tab = tabLayout.newTab();
             View viewCustomTab = (RelativeLayout) this.layoutInflater.inflate(R.layout.tab_layout, tabLayout, false);
             TextView textView = (TextView) viewCustomTab.findViewById(R.id.tab_title);
             textView.setTextColor(this.context.getColor(R.color.color_tabTextView_Unselected));
@@ -84,7 +84,7 @@ public final class MarketsDataWidget extends BaseItemView {
             // The custom view's id equals the tab index.
             viewCustomTab.setId(i);
             tab.setCustomView(viewCustomTab);
-            tabLayout.b(tab);
+            tabLayout.addTab(tab);
             if (this.selectedTab == i) {
                 tab.select();
             }

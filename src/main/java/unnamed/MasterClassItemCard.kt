@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer as ComposerState
+
 import android.widget.ImageView
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.et.reader.activities.R
@@ -21,7 +24,7 @@ class MasterClassItemCard(
         val hasChanges = (changedFlags and 0x11) != 16
         val forceBit = changedFlags and 1
         val composer = composerHandle as ComposerState
-        if (composer.shouldExecute(forceBit, hasChanges)) {
+        if (hasChanges || !composer.skipping) {
             val base = EmptyModifier.instance
             // The column is full width, with 20 of bottom padding and the other edges at zero.
             val columnModifier = androidx.compose.foundation.layout.b.m(
@@ -30,7 +33,7 @@ class MasterClassItemCard(
             )
             val columnPolicy = ColumnMeasuring.measurePolicy(ComposeResources.topArrangement, Alignments.columnAlignment, composer, 0)
             val columnHash = CompositeKeys.currentHash(composer)
-            val columnLocals = composer.currentLocals()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnContent = ModifierMaterializer.materialize(composer, columnModifier)
             val nodeFactory = NodeOps.nodeFactory
             // A new layout node is created only while inserting; on recomposition the existing
@@ -113,7 +116,7 @@ class MasterClassItemCard(
             val startArrangement = ComposeResources.startArrangement
             val ctaRowPolicy = RowMeasuring.measurePolicy(startArrangement, ctaRowAlignment, composer, 48)
             val ctaRowHash = CompositeKeys.currentHash(composer)
-            val ctaRowLocals = composer.currentLocals()
+            val ctaRowLocals = composer.currentCompositionLocalMap
             val ctaRowContent = ModifierMaterializer.materialize(composer, ctaRowModifier)
             composer.startNode()
             if (composer.inserting) {
@@ -133,7 +136,7 @@ class MasterClassItemCard(
             if (!ctaText.isNullOrEmpty()) {
                 val ctaLink = subItem.ctaLink
                 if (!ctaLink.isNullOrEmpty()) {
-                    composer.startGroup(-1803434417)
+                    composer.startReplaceGroup(-1803434417)
                     // Weight validation for the constant weight 1.0f.
                     if (!(1.0f > 0.0)) {
                         WeightChecks.fail("invalid weight ", 1.0f, "; must be greater than zero")
@@ -165,31 +168,31 @@ class MasterClassItemCard(
                         buttonModifier, buttonText, 0L, null, icon, iconSize, null, null, onClick as Function0<*>,
                         composer, 196608, 204
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     // Both fallback branches open and close an empty group with the same key. This
                     // keeps the slot layout consistent whichever CTA condition fails.
-                    composer.startGroup(-1802300437)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-1802300437)
+                    composer.endReplaceGroup()
                 }
             } else {
-                composer.startGroup(-1802300437)
-                composer.endGroup(false)
+                composer.startReplaceGroup(-1802300437)
+                composer.endReplaceGroup()
             }
             // Closes the CTA row node opened at startNode above.
-            composer.endGroup(true)
+            composer.endNode()
             val btmTitle = subItem.btmTitle
             // The footer badge appears only for a non-blank btmTitle. Empty, null or
             // whitespace-only values fall to the empty group below.
             if (!btmTitle.isNullOrBlank()) {
-                composer.startGroup(-891141162)
+                composer.startReplaceGroup(-891141162)
                 val footerModifier = androidx.compose.foundation.layout.b.m(
                     androidx.compose.foundation.layout.c.b(base, 1.0f), 12.0f,
                     5.0f, 12.0f, 0.0f, 8
                 )
                 val footerPolicy = RowMeasuring.measurePolicy(startArrangement, Alignments.footerRowAlignment, composer, 0)
                 val footerHash = CompositeKeys.currentHash(composer)
-                val footerLocals = composer.currentLocals()
+                val footerLocals = composer.currentCompositionLocalMap
                 val footerContent = ModifierMaterializer.materialize(composer, footerModifier)
                 composer.startNode()
                 if (composer.inserting) {
@@ -215,7 +218,7 @@ class MasterClassItemCard(
                 )
                 val badgePolicy = BoxMeasuring.measurePolicy(Alignments.badgeAlignment, false)
                 val badgeHash = CompositeKeys.currentHash(composer)
-                val badgeLocals = composer.currentLocals()
+                val badgeLocals = composer.currentCompositionLocalMap
                 val badgeContent = ModifierMaterializer.materialize(composer, badgeModifier)
                 composer.startNode()
                 if (composer.inserting) {
@@ -239,15 +242,15 @@ class MasterClassItemCard(
                 )
                 // These close, in order, the badge box node, the footer row node and the footer's
                 // conditional group. Dropping or reordering them unbalances the composer.
-                composer.endGroup(true)
-                composer.endGroup(true)
-                composer.endGroup(false)
+                composer.endNode()
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
-                composer.startGroup(-889987001)
-                composer.endGroup(false)
+                composer.startReplaceGroup(-889987001)
+                composer.endReplaceGroup()
             }
             // Closes the outer column node; every element above must already be closed.
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             // Nothing changed, so the previously composed output is kept as is.
             composer.skipToGroupEnd()

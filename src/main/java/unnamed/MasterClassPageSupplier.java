@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import com.et.reader.masterClass.models.MasterClassItem;
 import com.et.reader.masterClass.models.MasterClassSubItem;
 
@@ -35,20 +37,20 @@ public final class MasterClassPageSupplier implements Function0 {
                 if (list2 != null) {
                     list = CollectionsKt.m0(layoutState.readValue() * pageSize, list2);
                 }
-                return list == null ? EmptyList3.INSTANCE : list;
+                return list == null ? EmptyList.INSTANCE : list;
             case 1:
 
                 list2 = masterClassItem.getItems();
                 if (list2 != null) {
                     list = CollectionsKt.m0(layoutState.readValue() * pageSize, list2);
                 }
-                return list == null ? EmptyList3.INSTANCE : list;
+                return list == null ? EmptyList.INSTANCE : list;
             default:
                 list2 = masterClassItem.getItems();
                 if (list2 != null) {
                     list = CollectionsKt.m0(layoutState.readValue() * pageSize, list2);
                 }
-                return list == null ? EmptyList3.INSTANCE : list;
+                return list == null ? EmptyList.INSTANCE : list;
         }
     }
 }

@@ -115,7 +115,7 @@ public final class MbListItemBinding extends MbListItemBindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         levelIndicator.setLifecycleOwner(lifecycleOwner);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 import java.io.IOException;
 
@@ -7,15 +8,15 @@ import java.io.IOException;
  * the load was canceled.
  */
 public interface MediaEventListener2 {
-    void onDownstreamFormatChanged(int index, ItemKey key, DispatchCallback callback);
+    void onDownstreamFormatChanged(int index, ItemKey key, MediaLoadData callback);
 
-    void onLoadCanceled(int index, ItemKey key, DataSpec2 dataSpec, DispatchCallback callback, int count);
+    void onLoadCanceled(int index, ItemKey key, DataSpec2 dataSpec, MediaLoadData callback, int count);
 
-    void onLoadCompleted(int index, ItemKey key, DataSpec2 dataSpec, DispatchCallback callback);
+    void onLoadCompleted(int index, ItemKey key, DataSpec2 dataSpec, MediaLoadData callback);
 
-    void onLoadError(int index, ItemKey key, DataSpec2 dataSpec, DispatchCallback callback, IOException error, boolean wasCanceled);
+    void onLoadError(int index, ItemKey key, DataSpec2 dataSpec, MediaLoadData callback, IOException error, boolean wasCanceled);
 
-    void onLoadStarted(int index, ItemKey key, DataSpec2 dataSpec, DispatchCallback callback);
+    void onLoadStarted(int index, ItemKey key, DataSpec2 dataSpec, MediaLoadData callback);
 
-    void onUpstreamDiscarded(int index, ItemKey key, DispatchCallback callback);
+    void onUpstreamDiscarded(int index, ItemKey key, MediaLoadData callback);
 }

@@ -87,7 +87,7 @@ public final class MediaNotificationManager implements Handler.Callback {
             return false;
         }
         MediaSessionService mediaSessionService = this.service;
-        ArrayList c = mediaSessionService.c();
+        ArrayList c = new ArrayList(mediaSessionService.getSessions());
         int i = 0;
         while (i < c.size()) {
             mediaSessionService.g((ConnectionRequest) c.get(i), false);
@@ -98,7 +98,7 @@ public final class MediaNotificationManager implements Handler.Callback {
 
     public final boolean checkPlaybackActive(boolean isStartForeground) {
         boolean z;
-        ArrayList c = this.service.c();
+        ArrayList c = new ArrayList(this.service.getSessions());
         int i = 0;
         while (true) {
             if (i < c.size()) {

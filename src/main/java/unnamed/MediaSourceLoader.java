@@ -103,7 +103,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
         MediaRequestConfig mediaConfig2 = (MediaRequestConfig) this.config;
         boolean placeholder = this.hasPlaceholder;
         boolean alternativeNames = this.connected;
-        PlaybackEventTracker playbackTracker = (PlaybackEventTracker) this.lock;
+        VideoPlayerController playbackTracker = (VideoPlayerController) this.lock;
         PlayerConfigHolder configHolder = PlayerHelper.configHolder;
         if (mediaConfig2 != null) {
             PlayerRegistryImpl registry = PlayerRegistry.instance;

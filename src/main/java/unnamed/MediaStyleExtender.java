@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.browser.trusted.ConnectionHolder;
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
 import androidx.media3.session.ConnectionRequest;
 
 import android.app.Notification;
@@ -18,11 +19,11 @@ public final class MediaStyleExtender extends NotificationStyle {
     public Object token;
 
     @Override
-    public final void apply(TabLayoutStyler styler) {
+    public final void apply(NotificationBuilderWithBuilderAccessor styler) {
         // The casts of token below depend on kind matching the constructor that was used.
         switch (this.kind) {
             case 0:
-                Notification.Builder builder = (Notification.Builder) styler.builder;
+                Notification.Builder builder = (Notification.Builder) styler.getBuilder();
                 Notification.MediaStyle mediaStyle = new Notification.MediaStyle();
                 ConnectionRequest builder2 = (ConnectionRequest) this.token;
                 // The platform token comes from the session's compat layer.
@@ -42,10 +43,10 @@ public final class MediaStyleExtender extends NotificationStyle {
             default:
                 // From API 34, remote playback info is applied before the session info.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    MediaStyleApi.applyStyle((Notification.Builder) styler.builder, MediaStyleApi.setMediaSessionInfo(MediaStyleHelper.applyRemotePlaybackInfo(MediaStyleApi.createMediaStyle(), null, 0, null, false), this.actionIndices, (MediaSessionCompat.Token) this.token));
+                    MediaStyleApi.applyStyle((Notification.Builder) styler.getBuilder(), MediaStyleApi.setMediaSessionInfo(MediaStyleHelper.applyRemotePlaybackInfo(MediaStyleApi.createMediaStyle(), null, 0, null, false), this.actionIndices, (MediaSessionCompat.Token) this.token));
                     return;
                 } else {
-                    MediaStyleApi.applyStyle((Notification.Builder) styler.builder, MediaStyleApi.setMediaSessionInfo(MediaStyleApi.createMediaStyle(), this.actionIndices, (MediaSessionCompat.Token) this.token));
+                    MediaStyleApi.applyStyle((Notification.Builder) styler.getBuilder(), MediaStyleApi.setMediaSessionInfo(MediaStyleApi.createMediaStyle(), this.actionIndices, (MediaSessionCompat.Token) this.token));
                     return;
                 }
         }

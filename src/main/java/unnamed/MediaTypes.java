@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 public abstract class MediaTypes
 {
 
@@ -15,15 +17,15 @@ public abstract class MediaTypes
      */
     static 
     {
-        new MediaType3("text", "*", EmptyList3.INSTANCE);
-        PLAIN_TEXT = new MediaType3("text", "plain", EmptyList3.INSTANCE);
-        new MediaType3("text", "css", EmptyList3.INSTANCE);
-        new MediaType3("text", "csv", EmptyList3.INSTANCE);
-        HTML = new MediaType3("text", "html", EmptyList3.INSTANCE);
-        new MediaType3("text", "javascript", EmptyList3.INSTANCE);
-        new MediaType3("text", "vcard", EmptyList3.INSTANCE);
-        new MediaType3("text", "xml", EmptyList3.INSTANCE);
-        EVENT_STREAM = new MediaType3("text", "event-stream", EmptyList3.INSTANCE);
+        new MediaType3("text", "*", EmptyList.INSTANCE);
+        PLAIN_TEXT = new MediaType3("text", "plain", EmptyList.INSTANCE);
+        new MediaType3("text", "css", EmptyList.INSTANCE);
+        new MediaType3("text", "csv", EmptyList.INSTANCE);
+        HTML = new MediaType3("text", "html", EmptyList.INSTANCE);
+        new MediaType3("text", "javascript", EmptyList.INSTANCE);
+        new MediaType3("text", "vcard", EmptyList.INSTANCE);
+        new MediaType3("text", "xml", EmptyList.INSTANCE);
+        EVENT_STREAM = new MediaType3("text", "event-stream", EmptyList.INSTANCE);
     }
 
     public static final MediaType3 PLAIN_TEXT;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.input.pointer.Node;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import android.view.MenuItem;
 
@@ -9,7 +9,7 @@ import android.view.MenuItem;
  */
 public interface MenuActionListener {
 
-    void onPanelChanged(PopupState currentMenu, Node selectedPreference);
+    void onPanelChanged(androidx.appcompat.view.menu.MenuBuilder currentMenu, MenuItemImpl selectedPreference);
 
-    void onMenuItemSelected(PopupState currentMenu, MenuItem item);
+    void onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder currentMenu, MenuItem item);
 }

@@ -5,11 +5,11 @@ package unnamed;
  * mutable instance before the next write.
  */
 public abstract class MessageBuilder7 implements Cloneable {
-    public final GeneratedMessageBase defaultInstance;
-    public GeneratedMessageBase instance;
+    public final GeneratedMessageBase2 defaultInstance;
+    public GeneratedMessageBase2 instance;
 
     public MessageBuilder7(
-            GeneratedMessageBase defaultInstance) {
+            GeneratedMessageBase2 defaultInstance) {
         this.defaultInstance = defaultInstance;
         // The default instance is the template for every new mutable copy, so a mutable one is
         // rejected.
@@ -20,8 +20,8 @@ public abstract class MessageBuilder7 implements Cloneable {
         this.instance = defaultInstance.newMutableInstance();
     }
 
-    public final GeneratedMessageBase build() {
-        GeneratedMessageBase message;
+    public final GeneratedMessageBase2 build() {
+        GeneratedMessageBase2 message;
         if (this.instance.isMutable()) {
             // Freezing happens before the initialization check, so even a failed build leaves an
             // immutable instance here.
@@ -38,8 +38,8 @@ public abstract class MessageBuilder7 implements Cloneable {
         // Copy-on-write: after build or clone, writes must go to a new mutable copy so the shared
         // frozen message stays unchanged.
         if (!this.instance.isMutable()) {
-            GeneratedMessageBase newInstance = this.defaultInstance.newMutableInstance();
-            GeneratedMessageBase oldInstance = this.instance;
+            GeneratedMessageBase2 newInstance = this.defaultInstance.newMutableInstance();
+            GeneratedMessageBase2 oldInstance = this.instance;
             SchemaRegistry2.INSTANCE.getSchema(newInstance.getClass()).mergeFrom(newInstance, oldInstance);
             this.instance = newInstance;
         }
@@ -48,7 +48,7 @@ public abstract class MessageBuilder7 implements Cloneable {
     @Override
     public final Object clone() {
         MessageBuilder7 builder = (MessageBuilder7) this.defaultInstance.dynamicMethod(5);
-        GeneratedMessageBase message;
+        GeneratedMessageBase2 message;
         // The frozen instance is shared with the new builder, so either builder must copy it
         // before writing.
         if (this.instance.isMutable()) {

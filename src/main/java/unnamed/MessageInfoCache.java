@@ -20,7 +20,7 @@ public final class MessageInfoCache {
          if (cached == null) {
             MessageInfoFactoryHolder factory = this.messageInfoFactory;
             UnknownFieldSchemaBase unknownFields = SchemaSupport.unknownFieldSchema;
-            GeneratedMessageBase.class.isAssignableFrom(messageType);
+            GeneratedMessageBase2.class.isAssignableFrom(messageType);
             MessageDescriptorInfo info = ((MessageInfoSource)factory.delegate).messageInfoFor(messageType);
             MessageCodec created;
             // Flag bit 2 selects the message-set codec. Otherwise a field-based codec is built,

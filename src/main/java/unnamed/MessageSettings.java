@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageSettings extends GeneratedMessageBase {
+public final class MessageSettings extends GeneratedMessageBase2 {
     private static final MessageSettings DEFAULT_INSTANCE;
     private int zzd;
     private int zzf;
@@ -8,13 +8,13 @@ public final class MessageSettings extends GeneratedMessageBase {
     private boolean zzj;
     private boolean zzk;
     private String zze = "";
-    private ExtendedFeatureMarker zzg = GeneratedMessageBase.emptyIntList();
-    private ProtoList2 zzh = GeneratedMessageBase.emptyProtobufList();
+    private ExtendedFeatureMarker zzg = GeneratedMessageBase2.emptyIntList();
+    private ProtoList2 zzh = GeneratedMessageBase2.emptyProtobufList();
 
     static {
         MessageSettings defaultInstance = new MessageSettings();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageBase.registerDefaultInstance(MessageSettings.class, defaultInstance);
+        GeneratedMessageBase2.registerDefaultInstance(MessageSettings.class, defaultInstance);
     }
 
     public static MessageSettings getDefaultInstance() {
@@ -28,7 +28,7 @@ public final class MessageSettings extends GeneratedMessageBase {
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", "", ProtoFieldInfo.STATUS_VERIFIER, "", ProtoFieldInfo.FEATURE_VERIFIER, "", ProtoMessageLite.class, "", "", ""};
-                return GeneratedMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageBase2.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new MessageSettings();
             case 4:

@@ -132,7 +132,7 @@ public final class MfOwnershipOverviewItem extends BaseViewModelFragment2 {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The margins of 12, 25, 12
             // and 30 dp are converted to pixels for this context.
             ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-            SharedPreferences preferences = AppPreferences.preferences;
+            SharedPreferences preferences = AppPreferences.prefs;
             params.setMargins(AppUtilities.dpToPxInt(12F, hostContext), AppUtilities.dpToPxInt(25F, hostContext), AppUtilities.dpToPxInt(12F, hostContext), AppUtilities.dpToPxInt(30F, hostContext));
             viewMore.setLayoutParams(params);
             if(viewAllText != null)

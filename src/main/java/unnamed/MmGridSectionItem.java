@@ -133,9 +133,9 @@ public final class MmGridSectionItem extends BaseFeedItemView {
         viewHolder.coverImage = (CustomImageView) view.findViewById(R.id.imgView);
         viewHolder.timeView = (TextView) view.findViewById(R.id.section_type);
         viewHolder.statusIcon = (ImageView) view.findViewById(R.id.section_type_icon);
-        FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, viewHolder.titleView);
-        FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, viewHolder.subtitleView);
-        FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, viewHolder.timeView);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, viewHolder.titleView);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, viewHolder.subtitleView);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, viewHolder.timeView);
         createViewHolder.itemView.setTag(R.id.view_item_mm_grid_section_id, viewHolder);
         return createViewHolder;
     }

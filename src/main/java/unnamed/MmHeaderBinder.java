@@ -149,9 +149,9 @@ public final class MmHeaderBinder extends BaseFeedItemView {
         holder.thumbnailView = childView.findViewById(R.id.imgView);
         holder.iconView = childView.findViewById(R.id.mm_header_action_img);
 
-        SharedPreferences preferences = AppPreferences.preferences;
-        ViewUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_SEMIBOLD, holder.titleView);
-        ViewUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, holder.authorView);
+        SharedPreferences preferences = AppPreferences.prefs;
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_SEMIBOLD, holder.titleView);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, holder.authorView);
         journeyViewHolder.itemView.setTag(R.id.view_item_mm_header_id, holder);
 
         return journeyViewHolder;

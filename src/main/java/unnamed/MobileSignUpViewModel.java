@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Holds sign-up screen state as observable values: input step, loading flag, mobile number and OTP
  * entry.
  */
-public final class MobileSignUpViewModel extends ClosableViewModel {
+public final class MobileSignUpViewModel extends androidx.lifecycle.ViewModel {
     public DynamicBlockerData blockerData;
     public final androidx.compose.runtime.MutableState inputStep = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(InputMode.MobileInput, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final androidx.compose.runtime.MutableState isLoading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());

@@ -43,6 +43,6 @@ public final class MoreFromPartnerStoryItem extends BaseStoryItem {
             }
         }
         // A new observer is registered on every bind.
-        contentViewModel.stockData.observe((LifecycleHost) lifecycleOwner, new ClickListenerWrapper(this, binding, contentViewModel, 3));
+        contentViewModel.stockData.observe((androidx.lifecycle.LifecycleOwner) lifecycleOwner, new ClickListenerWrapper(this, binding, contentViewModel, 3));
     }
 }

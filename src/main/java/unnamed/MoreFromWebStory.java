@@ -103,7 +103,7 @@ public final class MoreFromWebStory extends BaseStoryItem {
                     View findViewById = view1.findViewById(R.id.tv_mfw);
                     TextView[] viewArr = {(TextView) findViewById};
                     SharedPreferences prefs = AppPreferences.prefs;
-                    FontHelper.applyFontFamily(context, fontStyle, viewArr);
+                    AppUtilities.applyFontFamily(context, fontStyle, viewArr);
                 }
                 // Padding on the inner side of each cell, 8 here and 8 on item2, makes the gap
                 // between the two cells.
@@ -132,7 +132,7 @@ public final class MoreFromWebStory extends BaseStoryItem {
                     View findViewById2 = mfw_item2.findViewById(R.id.tv_mfw);
                     TextView[] viewArr2 = {(TextView) findViewById2};
                     SharedPreferences prefs2 = AppPreferences.prefs;
-                    FontHelper.applyFontFamily(context2, fontStyle2, viewArr2);
+                    AppUtilities.applyFontFamily(context2, fontStyle2, viewArr2);
                 }
                 mfw_item2.setPadding(8, 0, 0, 0);
                 if (mfw_item2 instanceof AdView) {

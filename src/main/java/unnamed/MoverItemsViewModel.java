@@ -12,7 +12,7 @@ import java.util.List;
  * Holds one live stream per mover category. Each *Source field refers to the same object as its
  * public counterpart.
  */
-public final class MoverItemsViewModel extends ClosableViewModel {
+public final class MoverItemsViewModel extends androidx.lifecycle.ViewModel {
    public final ServiceHelper marketRepository;
    public SourceMediatorLiveData gainersSource;
    public SourceMediatorLiveData losersSource;

@@ -309,8 +309,8 @@ public final class MultiCaseLambda implements Function1 {
                 HashMap headers = new HashMap();
                 AuthTokenCallback task = new AuthTokenCallback(headers, context, serverUrl, params, 1);
                 if (TextUtils.isEmpty(account)) {
-                    if (context instanceof LifecycleHost) {
-                        UuidRepository.holder.getUuidData().observe((LifecycleHost) context, new SwitchObserver(task, 16));
+                    if (context instanceof androidx.lifecycle.LifecycleOwner) {
+                        UuidRepository.holder.getUuidData().observe((androidx.lifecycle.LifecycleOwner) context, new SwitchObserver(task, 16));
                     }
                 } else {
                     task.invoke(account);

@@ -81,7 +81,7 @@ public final class MultiClickListener extends DebouncedClickListener {
                 String eventCategory;
                 // The event category depends on whether the subscription can be renewed.
                 if (SubscriptionUISdk.canRenewSubscription(ETApplication.instance)) {
-                    SharedPreferences preferences = UserPrefs.preferences;
+                    SharedPreferences preferences = AppPreferences.prefs;
                     eventCategory = SubscriptionPlanUtils.buildPlanLabel(SubscriptionPlanUtils.getFirstSubscriptionPlan(), "Top_Button");
                 } else {
                     eventCategory = CompatHelpers.concatTwo("UB - ATF - ", dynamicBlockerData.getCtaText());

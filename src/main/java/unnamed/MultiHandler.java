@@ -219,7 +219,7 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
         // rest are ignored.
         if (!list.isEmpty()) {
             Purchase purchase = (Purchase) list.get(0);
-            String str = purchase.a;
+            String str = purchase.getOriginalJson();
             str.getClass();
             callback.onValue(str);
         } else {
@@ -256,7 +256,7 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
         // The running scroll animation is aborted before the new fling starts.
         stopDifferentialMotionFling();
         NestedScrollView nestedScrollView = (NestedScrollView) this.data;
-        nestedScrollView.j((int) f);
+        nestedScrollView.fling((int) f);
         return true;
     }
 

@@ -137,8 +137,8 @@ public final class MultiItemRecyclerView {
                 if (items == null || items.isEmpty()) return;
 
                 HashSet currentlyVisible = new HashSet<>();
-                int first = owner.layoutManager.X0();
-                int last = owner.layoutManager.Y0();
+                int first = owner.layoutManager.findFirstVisibleItemPosition();
+                int last = owner.layoutManager.findLastVisibleItemPosition();
 
                 // -1 means no item is laid out, so nothing is visible.
                 if (first == -1) return;
@@ -147,7 +147,7 @@ public final class MultiItemRecyclerView {
                     // The laid-out range can run past items after the list shrinks, so
                     // out-of-range positions are skipped.
                     if (i < 0 || i >= items.size()) continue;
-                    View child = owner.layoutManager.r(i);
+                    View child = owner.layoutManager.findViewByPosition(i);
                     if (child == null) continue;
 
                     // An item partly clipped by the list edge counts as not visible.
@@ -248,11 +248,11 @@ public final class MultiItemRecyclerView {
         if (layoutManager != null) {
             // The first child is read after this call and gives the saved offset and adapter
             // position.
-            layoutManager.o0();
-            View view = layoutManager.v(0);
+            layoutManager.getChildCount();
+            View view = layoutManager.getChildAt(0);
             if (view != null) {
                 scrollOffset = view.getTop();
-                scrollPosition = RecyclerView.LayoutManager.L(view);
+                scrollPosition = layoutManager.getPosition(view);
             }
         }
     }
@@ -340,7 +340,7 @@ public final class MultiItemRecyclerView {
                 // spanCountOverride sets the grid width, but GridSpanLookup still receives the
                 // adapter's span count.
                 GridLayoutManager gm = new TOIGridLayoutManager(context, this.spanCountOverride == -1 ? spanCount : this.spanCountOverride);
-                gm.L = new GridSpanLookup(this, spanCount);
+                gm.setSpanSizeLookup(new GridSpanLookup(this, spanCount));
                 this.layoutManager = gm;
             }
 
@@ -363,7 +363,7 @@ public final class MultiItemRecyclerView {
     public final void setupHorizontalAdapter(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
         LinearLayoutManager lm = new LinearLayoutManager(context);
-        lm.o1(RecyclerView.HORIZONTAL);
+        lm.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(lm);
         recyclerView.setAdapter(adapter);

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo as ItemInfo
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
 import com.et.reader.activities.R
@@ -229,11 +230,9 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
         val idArray = secondary as HolderIdArray
         for (i in idArray.size() - 1 downTo 0) {
             if (j === idArray.valueAt(i)) {
-                val values = idArray.values
-                if (values[i] !== SparseArrayMarkers.DELETED) {
-                    values[i] = SparseArrayMarkers.DELETED
-                    idArray.garbage = true
-                }
+                // removeAt marks the slot DELETED and sets the garbage flag (both internal to the
+                // array) when the slot is not deleted yet.
+                idArray.removeAt(i)
                 break
             }
         }
@@ -352,13 +351,13 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
     }
 
     override fun onAdLoaded(view: View) {
-        AppPreferences.preferences
+        AppPreferences.prefs
         LogHelper.logJoined("Amazon ad success for : ", (primary as AmazonAdRequest).adUnitName, "AdUtility")
         (secondary as AdLoadCallback).onAdLoaded(view)
     }
 
     override fun onAdFailed(s: String) {
-        AppPreferences.preferences
+        AppPreferences.prefs
         val adName = (primary as AmazonAdRequest).adUnitName
         AppUtils.log("AdUtility", "Amazon ad failed to load for : $adName :: error : $s")
         (secondary as AdLoadCallback).onAdFailed("Amazon ad failed to load for : $adName :: error : $s")
@@ -532,7 +531,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
                 bp0Var.holder.valueText.text = string2
                 // An empty or null change hides the change text instead of showing a blank value.
                 if (!TextUtils.isEmpty(string3)) {
-                    AppPreferences.preferences
+                    AppPreferences.prefs
                     val color = bp0Var.context.getColor(AppUtilities.getChangeColor(string3))
                     bp0Var.holder.changeText.setTextColor(color)
                     bp0Var.holder.changeText.setCompoundDrawablesWithIntrinsicBounds(
@@ -842,7 +841,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
                 } else {
                     d.getSdkStatus(3)
                 }
-                AppPreferences.preferences
+                AppPreferences.prefs
                 AppUtils.log(
                     "compliance",
                     "ccpa :: " + ccpaApplies + " gdpr :: " + gdprApplies + " colombiaAdsSdkConsentGiven :: " + a
@@ -888,7 +887,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
         @JvmStatic
         fun logAmazonConsentState() {
-            AppPreferences.preferences
+            AppPreferences.prefs
             val ccpa = ccpaApplies
             val gdpr = gdprApplies
             val d = com.et.reader.gdpr.GoogleCMPHelper.getInstance()
@@ -909,7 +908,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
         @JvmStatic
         fun enableAppsflyerTcf() {
             if (isConsentRequired()) {
-                AppPreferences.preferences
+                AppPreferences.prefs
                 AppUtils.log(
                     "compliance",
                     "ccpa :: " + ccpaApplies + " gdpr :: " + gdprApplies + " isAppsflyerSdkConsentGiven :: " + isAppsflyerSdkConsentGiven()
@@ -920,7 +919,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
         @JvmStatic
         fun logConsentInsightState() {
-            AppPreferences.preferences
+            AppPreferences.prefs
             AppUtils.log(
                 "compliance",
                 "ccpa :: " + ccpaApplies + " gdpr :: " + gdprApplies + " isConsentInsightSdkConsentGiven :: " + isConsentInsightSdkConsentGiven()
@@ -930,7 +929,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
         @JvmStatic
         fun applyDmpFlag() {
             if (isConsentRequired()) {
-                AppPreferences.preferences
+                AppPreferences.prefs
                 val e = ETApplication.instance
                 val l = AppContextProvider.getApplication()
                 val enabled = AppUtils.getBoolean(l.getApplicationContext(), "dmp_flag")
@@ -944,7 +943,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
             val preferences = DefaultPreferences.get(AppContextProvider.getApplication().getApplicationContext())
             if (ccpaApplies) {
                 val usPrivacyString = if (!hasConsentPurpose4()) "1YYN" else "1YNN"
-                AppPreferences.preferences
+                AppPreferences.prefs
                 AppUtils.log(
                     "compliance",
                     "ccpa :: " + ccpaApplies + " gdpr :: " + gdprApplies + " updateGoogleAdsString :: usPrivacyString " + usPrivacyString
@@ -958,7 +957,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
         @JvmStatic
         fun initSeldeLix() {
-            AppPreferences.preferences
+            AppPreferences.prefs
             AppUtils.log("compliance", "ccpa :: " + ccpaApplies + " gdpr :: " + gdprApplies + " isSeldeLixSdkConsentGiven :: " + isSeldeLixSdkConsentGiven())
 
             // If consent is given but the manager has no SDK instance, nothing is scheduled.
@@ -987,7 +986,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
                 com.singular.sdk.Singular.resumeAllTracking()
                 return
             }
-            AppPreferences.preferences
+            AppPreferences.prefs
             AppUtils.log("compliance", "isSingularSdkConsentGiven :: " + isSingularSdkConsentGiven())
             if (gdprApplies || ccpaApplies) {
                 // Without consent, the opt-out task is queued before the flag is set. With
@@ -1005,7 +1004,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
         @JvmStatic
         fun logTalsanoConsent() {
-            AppPreferences.preferences
+            AppPreferences.prefs
             AppUtils.log("compliance", "ccpa :: " + ccpaApplies + " gdpr :: " + gdprApplies + " isTalsanoSdkConsentGiven :: " + isTalsanoSdkConsentGiven())
         }
 
@@ -1075,7 +1074,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
         @JvmStatic
         fun getGdprPurposeUrl(): String {
-            AppPreferences.preferences
+            AppPreferences.prefs
             val e = ETApplication.instance
             val l = AppContextProvider.getApplication()
             val l2 = AppUtilities.getAppVersionCode(l.applicationContext)
@@ -1095,7 +1094,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
         @JvmStatic
         fun getConsentPolicyUrl(): String {
-            AppPreferences.preferences
+            AppPreferences.prefs
             val e = ETApplication.instance
             val l = AppContextProvider.getApplication()
             val h1 = AppUtils.readObject(

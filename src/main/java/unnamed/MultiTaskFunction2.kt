@@ -34,6 +34,7 @@ import java.util.Objects
 import java.util.UUID
 
 import kotlin.coroutines.CoroutineContext
+import unnamed.DataBindingBase2 as ViewBindingBase
 
 /**
  * Runs one of many small tasks chosen by caseIndex. The meaning of first and second depends on the

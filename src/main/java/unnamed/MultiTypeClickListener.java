@@ -173,7 +173,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     } else {
                         CustomWebViewFragment webFragment = new CustomWebViewFragment();
                         fragment = webFragment;
-                        webFragment.url = sectionItem.getDefaultUrl();
+                        webFragment.sectionUrl = sectionItem.getDefaultUrl();
                         fragment.sectionItem = sectionItem;
                     }
                     // Set for both web branches, whichever fragment was built.
@@ -205,7 +205,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 } else if ("redeembenefits".equalsIgnoreCase(tn)) {
                     CustomWebViewFragment fragment = new CustomWebViewFragment();
                     fragment.sectionItem = sectionItem;
-                    fragment.url = sectionItem.getDefaultUrl();
+                    fragment.sectionUrl = sectionItem.getDefaultUrl();
                     fragment.openedFromMenu = true;
                     // Unlike the plain web branch, this page also gets the subscription web view
                     // config.
@@ -473,7 +473,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     mobileError.setText("This is a required field");
                     mobileError.setVisibility(0);
                     mobileInput.setBackgroundResource(R.drawable.bg_assistance_field_error);
-                } else if (new Regex("[6789]\\d{9}").d(mobileText.toString())) {
+                } else if (new Regex("[6789]\\d{9}").matches(mobileText.toString())) {
                     mobileError.setVisibility(8);
                     mobileInput.setBackgroundResource(R.drawable.bg_assistance_field);
                     this$013.otpCode = String.valueOf(mobileText);

@@ -226,7 +226,7 @@ public final class MultimediaHomeView extends BaseCustomView implements View.OnC
         progressBar = (ProgressBar) rootView.findViewById(R.id.mm_item_progress_bar);
         noInternetLayout = (LinearLayout) EnumHelpers.requireView(this.rootView, R.id.layout_no_internet);
         noInternetText = (TextView) EnumHelpers.requireView(this.rootView, R.id.tv_no_internet);
-        AppUtilities.applyFontFamily(this.context, FontType.MONTSERRAT_REGULAR, noInternetText);
+        AppUtilities.applyFontFamily(this.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_REGULAR, noInternetText);
         tryAgainButton = (Button) EnumHelpers.requireView(this.rootView, R.id.button_try_again);
         tryAgainButton.setOnClickListener(this);
         recyclerAdapter = new MultiItemRecyclerView(this.context);

@@ -90,8 +90,8 @@ public final class MultimediaSectionDelegate extends BaseFeedItemView {
         viewHolder.headline = itemView.findViewById(R.id.mm_headLine);
         viewHolder.moreText = itemView.findViewById(R.id.text_more);
         viewHolder.scrollView = itemView.findViewById(R.id.custom_h_scroll_view_mm);
-        FontHelper.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, viewHolder.headline);
-        FontHelper.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, viewHolder.moreText);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, viewHolder.headline);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, viewHolder.moreText);
         // The holder is stored under a key id so that the plain tag can carry the bound item.
         holder.itemView.setTag(R.id.view_item_mm_section_id, viewHolder);
         return holder;

@@ -74,7 +74,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 	 */
 	public static final void loadPageWithUuid(MultimediaSectionView view, boolean append)
 	{
-		SharedPreferences prefs = AppPrefs.prefs;
+		SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
 		Context context = view.context;
 		String tmpUUID = AppUtilities.getUserString(context, "prefernce_uuid");
 		if (!TextUtils.isEmpty(tmpUUID))
@@ -289,7 +289,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 		View card = this.llNoInternet;
 		card.getClass();
 		card.setVisibility(0);
-		SharedPreferences prefs = AppPrefs.prefs;
+		SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
 		if (!AppUtilities.isNetworkConnected(this.context))
 		{
 			View retry = this.retryButton;
@@ -369,7 +369,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 
 	public final void retry()
 	{
-		SharedPreferences prefs = AppPrefs.prefs;
+		SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
 		// When offline, showEmptyState(false) still shows the no-internet message, because it
 		// checks the network first.
 		if (!AppUtilities.isNetworkConnected(this.context)) {

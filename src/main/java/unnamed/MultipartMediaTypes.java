@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 public abstract class MultipartMediaTypes {
 
     /**
@@ -9,7 +11,7 @@ public abstract class MultipartMediaTypes {
     public static final MediaType3 formData;
 
     static {
-        EmptyList3 emptyList = EmptyList3.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         new MediaType3("multipart", "*", emptyList);
         new MediaType3("multipart", "mixed", emptyList);
         new MediaType3("multipart", "alternative", emptyList);

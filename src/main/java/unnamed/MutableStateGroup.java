@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.palette.graphics.ColorCutQuantizer;
 
-public final class MutableStateGroup extends ClosableViewModel {
+public final class MutableStateGroup extends androidx.lifecycle.ViewModel {
     public final ColorCutQuantizer lock;
     public final SettableLiveData pendingQueue;
     public final SettableLiveData readQueue;

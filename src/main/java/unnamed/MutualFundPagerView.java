@@ -203,7 +203,7 @@ public final class MutualFundPagerView extends BaseCustomView implements View.On
                     try {
                         if (!TextUtils.isEmpty(mutualFundSchemeObject.getFundSize())) {
                             float fundSize = Float.parseFloat(mutualFundSchemeObject.getFundSize());
-                            SharedPreferences preferences = AppPreferences.preferences;
+                            SharedPreferences preferences = AppPreferences.prefs;
                             textView4.setText("\u20b9 " + String.valueOf(NumberUtils.roundToDecimals(2, fundSize)) + " Cr");
                         } else {
                             textView4.setText("N.A");
@@ -219,7 +219,7 @@ public final class MutualFundPagerView extends BaseCustomView implements View.On
                             // throws, z stays true, so "N.A" shows with the green styling.
                             z = !(Float.parseFloat(returnForPeriod) < 0.0f);
                             float returnValue = Float.parseFloat(returnForPeriod);
-                            SharedPreferences preferences2 = AppPreferences.preferences;
+                            SharedPreferences preferences2 = AppPreferences.prefs;
                             textView3.setText(String.valueOf(NumberUtils.roundToDecimals(2, returnValue)) + "%");
                         } catch (Exception e2) {
                             textView3.setText("N.A");
@@ -280,7 +280,7 @@ public final class MutualFundPagerView extends BaseCustomView implements View.On
                     try {
                         if (!TextUtils.isEmpty(mutualFundSchemeObject2.getFundSize())) {
                             float fundSize2 = Float.parseFloat(mutualFundSchemeObject2.getFundSize());
-                            SharedPreferences preferences3 = AppPreferences.preferences;
+                            SharedPreferences preferences3 = AppPreferences.prefs;
                             textView8.setText("\u20b9 " + String.valueOf(NumberUtils.roundToDecimals(2, fundSize2)) + " Cr");
                         } else {
                             textView8.setText("N.A");
@@ -296,7 +296,7 @@ public final class MutualFundPagerView extends BaseCustomView implements View.On
                         try {
                             z = !(Float.parseFloat(returnForPeriod2) < 0.0f);
                             float returnValue2 = Float.parseFloat(returnForPeriod2);
-                            SharedPreferences preferences4 = AppPreferences.preferences;
+                            SharedPreferences preferences4 = AppPreferences.prefs;
                             textView7.setText(String.valueOf(NumberUtils.roundToDecimals(2, returnValue2)) + "%");
                         } catch (Exception e4) {
                             textView7.setText("N.A");

@@ -42,7 +42,7 @@ public final class MutualFundPerformanceAdapter extends BaseFeedItemView {
         final View row = this.layoutInflater.inflate(R.layout.view_listitem_stock_two_column, null);
         textView[0] = (TextView)row.findViewById(R.id.key);
         textView2[0] = (TextView)row.findViewById(R.id.value);
-        SharedPreferences preferences = AppPreferences.preferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         CommonHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, textView);
         CommonHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, textView2);
         String value = str2;

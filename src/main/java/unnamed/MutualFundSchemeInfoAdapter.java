@@ -132,8 +132,8 @@ public final class MutualFundSchemeInfoAdapter extends BaseFeedItemView {
         value[0] = value_tv;
 
         SharedPreferences preferences = Utils.getmSettings();
-        AppUtilities.applyFontFamily(context, FontType.MONTSERRAT_REGULAR, key);
-        AppUtilities.applyFontFamily(context, FontType.MONTSERRAT_REGULAR, value);
+        AppUtilities.applyFontFamily(context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_REGULAR, key);
+        AppUtilities.applyFontFamily(context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_REGULAR, value);
 
         key_tv.setText(keyHead);
         value_tv.setText(valueHead);

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
+
 import android.content.Context
 
 /**

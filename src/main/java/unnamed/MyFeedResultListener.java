@@ -21,8 +21,8 @@ public final class MyFeedResultListener implements ResetListener, SectionNameSou
         result.getClass();
         // -1 is Activity.RESULT_OK. The feed refreshes only on success with refresh_screen set to
         // true.
-        if (result.a == -1) {
-            Intent data = result.b;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null && data.getBooleanExtra("refresh_screen", false)) {
                 this.feedFragment.refreshScreen();
             }

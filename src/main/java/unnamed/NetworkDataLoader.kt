@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+
 import coil.request.ErrorResult
 
 import com.et.networking.NetworkState

@@ -5,7 +5,7 @@ import com.et.networking.NetworkState
 class NetworkLoadAction(private val owner: QueuePair,
                         private val endpoint: String) {
 
-    private lateinit var stateHolder: SettableLiveData
+    private lateinit var stateHolder: SettableLiveData<Any?>
 
     suspend fun invokeSuspend() {
         // Loading is posted before the fetch so observers see it first. The result, fetched on the

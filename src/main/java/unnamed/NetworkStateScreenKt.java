@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -30,7 +32,7 @@ public abstract class NetworkStateScreenKt {
                 // onRetry changed since the last composition
                 boolean changed = (i2 & 7168) == 2048;
                 Object rememberedValue = composerImpl.P();
-                if (changed || rememberedValue == ComposerDefaults.Empty) {
+                if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new RetryAction(3, onRetry);
                     composerImpl.m0(rememberedValue);
                 }
@@ -49,7 +51,7 @@ public abstract class NetworkStateScreenKt {
                 // RetryAction; otherwise the stored one is reused.
                 boolean changed2 = (i2 & 7168) == 2048;
                 Object rememberedValue2 = composerImpl.P();
-                if (changed2 || rememberedValue2 == ComposerDefaults.Empty) {
+                if (changed2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue2 = new RetryAction(4, onRetry);
                     composerImpl.m0(rememberedValue2);
                 }
@@ -61,10 +63,10 @@ public abstract class NetworkStateScreenKt {
                 Object rememberedValue3 = composerImpl.P();
                 // The list is read only while the slot holds Empty, so it comes from the first
                 // Success composition here. Null data becomes EmptyList3.INSTANCE.
-                if (rememberedValue3 == ComposerDefaults.Empty) {
+                if (rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     List list = (List) ((NetworkState.Success) state).data;
                     if (list == null) {
-                        list = EmptyList3.INSTANCE;
+                        list = EmptyList.INSTANCE;
                     }
                     rememberedValue3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(list, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl.m0(rememberedValue3);

@@ -192,7 +192,7 @@ public final class NewsAnalysisView extends BaseViewModelFragment2 {
             // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. The margins are 12, 25, 12
             // and 30 dp for left, top, right and bottom.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-            SharedPreferences prefs = SharedPrefsHolder.prefs;
+            SharedPreferences prefs = AppPreferences.prefs;
             params.setMargins(DisplayUtils.dpToPxInt(12.0f, this.activityContext), DisplayUtils.dpToPxInt(25.0f, this.activityContext), DisplayUtils.dpToPxInt(12.0f, this.activityContext), DisplayUtils.dpToPxInt(30.0f, this.activityContext));
             root.setLayoutParams(params);
             binding.label.setText(this.activityContext.getResources().getString(R.string.View_All_News_and_Analysis));

@@ -89,7 +89,7 @@ public final class NewsItemBinding9 extends DataBindingBase2 {
             // The shared holders are read (and thereby loaded) before formatting.
             Pattern stylePattern = EtPageViews.stylePattern;
             if (newsItem != null) {
-                SharedPreferences preferences = AppPreferences.preferences;
+                SharedPreferences preferences = AppPreferences.prefs;
                 String upd = newsItem.getUpd();
                 String da = newsItem.getDa();
                 final String[] strings = {view.getContext().getString(R.string.hrs_ago), view.getContext().getString(R.string.hr_ago), view.getContext().getString(R.string.mins_ago), view.getContext().getString(R.string.min_ago)};

@@ -171,7 +171,7 @@ public final class NewsItemClickHandler {
             if (!TextUtils.isEmpty(item.getWu())) {
                 trackClickSource("primehome/webview");
                 DeepLinkingManager router = DeepLinkingManager.getInstance();
-                SharedPreferences sharedPref = PreferenceHolder.prefs;
+                SharedPreferences sharedPref = AppPreferences.prefs;
                 wu.getClass();
                 if (!LinkUtils.isDeepLink(wu)) {
                     wu = "etandroidapp://".concat(wu);

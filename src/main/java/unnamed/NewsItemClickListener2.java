@@ -30,7 +30,7 @@ public final class NewsItemClickListener2 extends DebouncedClickListener {
             // A null view or a missing tag throws NullPointerException here, before any cast.
             Objects.requireNonNull(raw);
             NewsItem item = (NewsItem) raw;
-            SharedPreferences preferences = AppPreferences.preferences;
+            SharedPreferences preferences = AppPreferences.prefs;
             FullStoryPageView fullStoryPageView = this.owner;
             Context context = fullStoryPageView.context;
             Objects.requireNonNull(context);

@@ -80,7 +80,7 @@ public class NewsItemClickListener3 implements View.OnClickListener {
                 break;
             default:
                 SessionManager.getInstance();
-                SharedPreferences prefs = PreferenceHelper.prefs;
+                SharedPreferences prefs = AppPreferences.prefs;
                 if (LoginUtil.isUserLoggedIn()) {
                     SessionManager.getInstance();
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {

@@ -73,7 +73,7 @@ public final class NewsListBinding extends NewsListBindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so the included layout follows the same lifecycle as this binding.
         this.includedLayout.setLifecycleOwner(lifecycleOwner);

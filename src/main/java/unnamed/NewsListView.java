@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.CollectionUtils;
+
 import com.et.reader.interfaces.OnNewsItemClickedListener;
 import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
@@ -638,7 +640,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                     } else if ("newsletterwidget_sections".equalsIgnoreCase(item.getTemplate())) {
                         itemView = getWidgetForType(WidgetType.NEWSLETTER_WIDGET_SECTION);
                     } else if ("banner_carousel".equalsIgnoreCase(item.getTemplate())) {
-                        if (!ListUtils.isNullOrEmpty(item.getBannerCarouselList())) {
+                        if (!CollectionUtils.isEmpty(item.getBannerCarouselList())) {
                             itemView = getWidgetForType(WidgetType.BANNER_CAROUSEL);
                         }
                     } else if ("prime_retarget".equalsIgnoreCase(item.getTemplate())) {
@@ -911,7 +913,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                     // object whose filtered children include a personalised item.
                     if (((Object) this) instanceof com.et.reader.views.HomeListView) {
                         Collection arrlistItem = a.getArrlistItem();
-                        if (!ListUtils.isNullOrEmpty(arrlistItem)) {
+                        if (!CollectionUtils.isEmpty(arrlistItem)) {
                             Iterator iterator = (Iterator) FluentStream.fromIterable(arrlistItem).filter(new NewsItemFilter(26)).iterator;
                             boolean isPersonalized = false;
                             while (iterator.hasNext()) {
@@ -1375,7 +1377,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                 // the onboarding widget is shown, otherwise the news widget.
                 if ("for_you".equalsIgnoreCase(item.getTemplate()) && PersonalisationSdk.getInstance().isEnabled()) {
                     BaseFeedItemView view;
-                    if (ListUtils.isNullOrEmpty(PersonalisationSdk.getInstance().getSelectedTopics())) {
+                    if (CollectionUtils.isEmpty(PersonalisationSdk.getInstance().getSelectedTopics())) {
                         view = getWidgetForType(WidgetType.FOR_YOU);
                         view.setCdpProperties(cdpProperties);
                         if (view instanceof OnboardForYouWidget) {

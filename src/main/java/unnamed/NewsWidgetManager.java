@@ -271,28 +271,28 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
       switch (this.kind) {
          default: {
             final AppContainer app = (AppContainer)((CollectionInfoWrapper)this.context).value;
-            final SequentialAnimator animator = (SequentialAnimator)((BaseMarker4)this.activities).get();
-            final AnimatorConfig animatorConfig = (AnimatorConfig)((BaseMarker4)this.listeners).get();
-            final SequentialAnimatorConfig sequentialAnimatorConfig = (SequentialAnimatorConfig)((ExtendedMarker)this.state).get();
-            final CoroutineContext defaultDispatcher = (CoroutineContext)((BaseMarker4)this.cache).get();
+            final SequentialAnimator animator = (SequentialAnimator)((javax.inject.Provider)this.activities).get();
+            final AnimatorConfig animatorConfig = (AnimatorConfig)((javax.inject.Provider)this.listeners).get();
+            final SequentialAnimatorConfig sequentialAnimatorConfig = (SequentialAnimatorConfig)((javax.inject.Provider)this.state).get();
+            final CoroutineContext defaultDispatcher = (CoroutineContext)((javax.inject.Provider)this.cache).get();
             return new SessionConfigurator(app, animator, animatorConfig, sequentialAnimatorConfig, defaultDispatcher);
          }
 
          case 5: {
-            final Executor executor = (Executor)((BaseMarker4)this.context).get();
-            final BackendProvider backendProvider = (BackendProvider)((BaseMarker4)this.activities).get();
-            final NetworkMonitor networkInfoHelper = (NetworkMonitor)((AppHelper)this.listeners).get();
-            final EventStoreDao eventStoreDao = (EventStoreDao)((BaseMarker4)this.state).get();
-            final EventStoreDao sessionHandler = (EventStoreDao)((BaseMarker4)this.cache).get();
+            final Executor executor = (Executor)((javax.inject.Provider)this.context).get();
+            final BackendProvider backendProvider = (BackendProvider)((javax.inject.Provider)this.activities).get();
+            final NetworkMonitor networkInfoHelper = (NetworkMonitor)((javax.inject.Provider)this.listeners).get();
+            final EventStoreDao eventStoreDao = (EventStoreDao)((javax.inject.Provider)this.state).get();
+            final EventStoreDao sessionHandler = (EventStoreDao)((javax.inject.Provider)this.cache).get();
             return new EventWriter(executor, backendProvider, networkInfoHelper, eventStoreDao, sessionHandler);
          }
 
          case 8: {
-            final TimeSource2 timeSource2 = (TimeSource2)((BaseMarker4)this.context).get();
-            final SequentialAnimator animator = (SequentialAnimator)((BaseMarker4)this.activities).get();
-            final ApplicationInfo2 applicationInfo2 = (ApplicationInfo2)((BaseMarker4)this.listeners).get();
-            final ConfigSettingsStore settingsStore = (ConfigSettingsStore)((BaseMarker4)this.state).get();
-            final ConfigSink configFetchHttpClient = (ConfigSink)((ExtendedMarker)this.cache).get();
+            final TimeSource2 timeSource2 = (TimeSource2)((javax.inject.Provider)this.context).get();
+            final SequentialAnimator animator = (SequentialAnimator)((javax.inject.Provider)this.activities).get();
+            final ApplicationInfo2 applicationInfo2 = (ApplicationInfo2)((javax.inject.Provider)this.listeners).get();
+            final ConfigSettingsStore settingsStore = (ConfigSettingsStore)((javax.inject.Provider)this.state).get();
+            final ConfigSink configFetchHttpClient = (ConfigSink)((javax.inject.Provider)this.cache).get();
             return new RemoteConfigFetcher(timeSource2, animator, applicationInfo2, settingsStore, configFetchHttpClient);
          }
 
@@ -315,7 +315,7 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
    public final void refreshWidget() {
       final boolean serviceVisible = NewsWidgetDisplayService.isVisible;
       FutureUtils.onWidgetRefresh();
-      final SharedPreferences preferences = PreferenceHolder.prefs;
+      final SharedPreferences preferences = AppPreferences.prefs;
       final Context context = (Context)this.context;
       if (!TextUtils.isEmpty(PreferenceUtils.getHomeString(context, "dgfeed"))) {
          final boolean isWidgetValue = RemoteConfigHelper.getBooleanValue("is_news_widget_enabled");
@@ -339,7 +339,7 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
     * Reads the scheme extra from cache, so cache must already hold the deep link.
     */
    public final Intent createIntent() {
-      final SharedPreferences preferences = PreferenceHolder.prefs;
+      final SharedPreferences preferences = AppPreferences.prefs;
       final Context context = (Context)this.context;
       Intent intent;
       if (PreferenceUtils.isPrimeIconEnabled(context)) {
@@ -507,11 +507,11 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
       }
 
       if (homeBoolean) {
-         final SharedPreferences preferences = PreferenceHolder.prefs;
+         final SharedPreferences preferences = AppPreferences.prefs;
          PreferenceUtils.saveHomeBoolean(context, "isNewsWidgetEnabled", false);
       }
 
-      final SharedPreferences preferences = PreferenceHolder.prefs;
+      final SharedPreferences preferences = AppPreferences.prefs;
       PreferenceUtils.setHomeIntPref(context, "newsWidgetCurrentIndex", -1);
    }
 
@@ -646,7 +646,7 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
       permissionsRequest.parameters = permissionsParameters;
       final HttpMethod4 httpMethod4 = permissionsRequest.httpMethod = HttpMethod4.GET;
       final CallbackTask refreshCallback = new CallbackTask(refreshResult, 1);
-      final String graphDomain = currentAccessToken.k;
+      final String graphDomain = currentAccessToken.getGraphDomain();
       RefreshRequestConfig tokenRefreshConfig;
       // A null graph domain counts as "facebook"; only "instagram" selects the other refresh
       // configuration.
@@ -657,7 +657,7 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
       }
       final Bundle tokenPropertiesRequestParameters = new Bundle();
       tokenPropertiesRequestParameters.putString("grant_type", tokenRefreshConfig.getGrantType());
-      tokenPropertiesRequestParameters.putString("client_id", currentAccessToken.h);
+      tokenPropertiesRequestParameters.putString("client_id", currentAccessToken.getApplicationId());
       tokenPropertiesRequestParameters.putString("fields", "access_token,expires_at,expires_in,data_access_expiration_time,graph_domain");
       // One batch: the permissions query first, then the token refresh, both sent as GET.
       final EventCallback4[] requests = new EventCallback4[2];
@@ -765,7 +765,7 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
          final SharedPreferences sharedPreferences = ((InstanceIdStorage)this.activities).prefs;
          if (newAccessToken != null) {
             try {
-               final JSONObject json = newAccessToken.a();
+               final JSONObject json = newAccessToken.toJSONObject$facebook_core_release();
                sharedPreferences.edit().putString("com.facebook.AccessTokenManager.CachedAccessToken", json.toString()).apply();
             } catch (JSONException ignored) {
             }
@@ -779,10 +779,10 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
       if (oldAccessToken == null ? newAccessToken != null : !oldAccessToken.equals(newAccessToken)) {
          this.sendTokenChangedBroadcast(oldAccessToken, newAccessToken);
          final Context context = AppContextProvider.getApplicationContext();
-         final Date expires = AccessToken.l;
+         final Date expires = new Date(Long.MAX_VALUE);
          final AccessToken currentAccessToken = AbstractMemberCache.getCurrentAccessToken();
          final AlarmManager alarmManager = (AlarmManager)context.getSystemService("alarm");
-         if (AbstractMemberCache.isCurrentAccessTokenActive() && (currentAccessToken != null ? currentAccessToken.a : null) != null && alarmManager != null) {
+         if (AbstractMemberCache.isCurrentAccessTokenActive() && (currentAccessToken != null ? currentAccessToken.getExpires() : null) != null && alarmManager != null) {
             final Intent intent = new Intent(context, CurrentAccessTokenExpirationBroadcastReceiver.class);
             intent.setAction("com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED");
             // Request code 0 with the same intent means the new alarm replaces any earlier one.
@@ -792,7 +792,7 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
             try {
                // RTC alarms fire at the token's expiry time without waking the device; failures to
                // schedule are ignored.
-               alarmManager.set(AlarmManager.RTC, currentAccessToken.a.getTime(), pendingIntent);
+               alarmManager.set(AlarmManager.RTC, currentAccessToken.getExpires().getTime(), pendingIntent);
             } catch (Exception ignored) {
             }
          }

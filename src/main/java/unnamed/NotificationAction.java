@@ -22,13 +22,13 @@ public final class NotificationAction {
       this.icon = icon;
       if (icon != null) {
          // a stored type of -1 means the type is read from the wrapped icon
-         int type = icon.a;
+         int type = icon.mType;
          if (type == -1) {
-            type = IconHelper.getType(icon.b);
+            type = icon.getType();
          }
 
          if (type == 2) {
-            this.iconResource = icon.b();
+            this.iconResource = icon.getResId();
          }
       }
 
@@ -49,14 +49,14 @@ public final class NotificationAction {
    }
 
    public NotificationAction(int iconId, CharSequence title, PendingIntent intent) {
-      this(iconId != 0 ? IconCompat.a(null, "", iconId) : null, title, intent);
+      this(iconId != 0 ? IconCompat.createWithResource(null, "", iconId) : null, title, intent);
    }
 
    public final IconCompat getIcon() {
       if (this.icon == null) {
          int resource = this.iconResource;
          if (resource != 0) {
-            this.icon = IconCompat.a(null, "", resource);
+            this.icon = IconCompat.createWithResource(null, "", resource);
          }
       }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
+
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utils

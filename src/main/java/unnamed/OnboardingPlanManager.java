@@ -29,7 +29,7 @@ public final class OnboardingPlanManager {
      * to "new_user" along with any other value.
      */
     public static String getPlanTypeKey() {
-        SharedPreferences preferences = PreferenceHelper.preferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         ETApplication application = ETApplication.instance;
         int planType = SettingsHelper.getUserInt(
             AppContextProvider2.getAppContext().getApplicationContext(),
@@ -54,7 +54,7 @@ public final class OnboardingPlanManager {
      * the key differs.
      */
     public static String getOnboardingPopUpKey() {
-        SharedPreferences preferences = PreferenceHelper.preferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         ETApplication application = ETApplication.instance;
         int planType = SettingsHelper.getUserInt(
             AppContextProvider2.getAppContext().getApplicationContext(),
@@ -83,11 +83,11 @@ public final class OnboardingPlanManager {
 
         switch (abTest) {
             case "1": {
-                SharedPreferences preferences = PreferenceHelper.preferences;
+                SharedPreferences preferences = AppPreferences.prefs;
                 return SettingsHelper.isUserLoggedIn();
             }
             case "2": {
-                SharedPreferences preferences = PreferenceHelper.preferences;
+                SharedPreferences preferences = AppPreferences.prefs;
                 return !SettingsHelper.isUserLoggedIn();
             }
             case "3":

@@ -93,19 +93,19 @@ public final class OptionChainViewHolder extends ViewHolderBase{
         SharedPreferences preferences = AppPreferences.sharedPreferences;
 
         // Headers use the regular weight, the turnover value medium, and the selector labels bold.
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, todaysHighHeader);
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, todaysLowHeader);
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, volumeHeader);
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, underlyingHeader);
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, openInterestHeader);
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, turnoverHeader);
+        AppUtilities.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, todaysHighHeader);
+        AppUtilities.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, todaysLowHeader);
+        AppUtilities.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, volumeHeader);
+        AppUtilities.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, underlyingHeader);
+        AppUtilities.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, openInterestHeader);
+        AppUtilities.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, turnoverHeader);
 
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_MEDIUM, turnover);
+        AppUtilities.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_MEDIUM, turnover);
 
         // Each label is found inside its own selector layout, so its id only has to be unique
         // within that layout.
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_BOLD, (TextView) expiryLayout.findViewById(R.id.expirylabel));
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_BOLD, (TextView) optionTypeLayout.findViewById(R.id.optionlabel));
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_BOLD, (TextView) strikePriceLayout.findViewById(R.id.strikelabel));
+        AppUtilities.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_BOLD, (TextView) expiryLayout.findViewById(R.id.expirylabel));
+        AppUtilities.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_BOLD, (TextView) optionTypeLayout.findViewById(R.id.optionlabel));
+        AppUtilities.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_BOLD, (TextView) strikePriceLayout.findViewById(R.id.strikelabel));
     }
 }

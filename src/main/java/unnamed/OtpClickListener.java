@@ -28,7 +28,7 @@ public final class OtpClickListener implements View.OnClickListener {
         ActivationBottomSheetFragment activationBottomSheetFragment = this.owner;
         switch (i) {
             case 0:
-                OwnerListener listener = activationBottomSheetFragment.listener;
+                BottomSheetListener listener = activationBottomSheetFragment.listener;
                 // With no listener, nothing is sent, but the resend state and footer still update.
                 if (listener != null) {
                     // The tabSpace text and pendingText go with both resend and verify requests.
@@ -46,7 +46,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 // Only a full six-digit entry is verified. Shorter or longer input is ignored,
                 // with no request and no footer change.
                 if (joinOtpDigits.length() == 6) {
-                    OwnerListener listener2 = activationBottomSheetFragment.listener;
+                    BottomSheetListener listener2 = activationBottomSheetFragment.listener;
                     if (listener2 != null) {
                         listener2.verifyOtp(joinOtpDigits, ((SdkBoldTextView) planGroupViewBinding.tabSpace).getText().toString(), activationBottomSheetFragment.pendingText);
                     }

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
  * Holds the observable state for the OTP login screen, along with the two flows that carry OTP
  * digit and verify results.
  */
-public final class OtpLoginViewModel extends ClosableViewModel {
+public final class OtpLoginViewModel extends androidx.lifecycle.ViewModel {
 
     public final androidx.compose.runtime.MutableState promptState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(LoginStep.SwitchPrompt, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final androidx.compose.runtime.MutableState phoneState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
@@ -97,7 +97,7 @@ public final class OtpLoginViewModel extends ClosableViewModel {
      */
     public final void setOtpDigit(int index, String digit) {
         if (index >= 0 && index < 6 && digit.length() <= 1) {
-            List digits = CollectionsKt.s0(OtpLoginViewModel.this.getOtpDigits());
+            List digits = CollectionsKt.toMutableList(OtpLoginViewModel.this.getOtpDigits());
             digits.set(index, digit);
             ((MutableState) this.otpDigitsState).setValue(digits);
             ((MutableState) this.otpErrorState).setValue(Boolean.FALSE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
+
 import com.et.reader.sso.library.models.SSOResponse;
 import com.login.nativesso.callback.RegisterMobileCb;
 import com.login.nativesso.model.ExceptionDTO;
@@ -29,7 +31,7 @@ public final class OtpRegistrationCallback implements RegisterMobileCb {
 
     @Override
     public void onSdkFailure(TILSDKExceptionDto sdkFailure) {
-        SSOResponse j = SdkResponseMapper.toSsoResponse(sdkFailure);
+        SSOResponse j = TILSDKSSOManager.toResponse(sdkFailure);
         j.setErrorMsg(String.valueOf(sdkFailure.code));
         this.resultListener.onResponse(j);
     }

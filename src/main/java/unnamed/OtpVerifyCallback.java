@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
+
 import com.et.reader.sso.library.models.SSOResponse;
 import com.login.nativesso.callback.VerifyForgotPassOtpCb;
 import com.login.nativesso.model.ExceptionDTO;
@@ -51,12 +53,12 @@ public final class OtpVerifyCallback implements VerifyForgotPassOtpCb {
     public final void onSdkFailure(TILSDKExceptionDto tILSDKExceptionDto) {
         switch (this.kind) {
             case 0:
-                SSOResponse response = SdkResponseMapper.toResponse(tILSDKExceptionDto);
+                SSOResponse response = TILSDKSSOManager.toResponse(tILSDKExceptionDto);
                 response.setErrorMsg(String.valueOf(tILSDKExceptionDto.code));
                 this.listener.onSsoResponse(response);
                 return;
             default:
-                SSOResponse response2 = SdkResponseMapper.toResponse(tILSDKExceptionDto);
+                SSOResponse response2 = TILSDKSSOManager.toResponse(tILSDKExceptionDto);
                 response2.setErrorMsg(String.valueOf(tILSDKExceptionDto.code));
                 this.listener.onSsoResponse(response2);
                 return;

@@ -12,7 +12,7 @@ import kotlin.Pair;
  * View model for the OTP flow. It exposes live data for state, verify, resend, loading, toast and
  * error events.
  */
-public final class OtpViewModel extends ClosableViewModel {
+public final class OtpViewModel extends androidx.lifecycle.ViewModel {
     public final SourceMediatorLiveData errorEvents;
     public final SourceMediatorLiveData loadingEvents;
     public int lastResultCode;

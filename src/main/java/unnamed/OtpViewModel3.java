@@ -6,7 +6,7 @@ import kotlinx.coroutines.JobImpl;
 
 import java.util.regex.Pattern;
 
-public final class OtpViewModel3 extends ClosableViewModel {
+public final class OtpViewModel3 extends androidx.lifecycle.ViewModel {
    public final SettableLiveData mutableOtp;
    public final SettableLiveData mutableError;
    public final Pattern otpPattern;

@@ -17,7 +17,7 @@ import com.et.reader.activities.R;
  */
 public final class OverflowMenuPresenter implements MenuPresenterContract, AdapterView.OnItemClickListener {
     public Context context;
-    public PopupState menu;
+    public androidx.appcompat.view.menu.MenuBuilder menu;
     public SelectableMenuAdapter adapter;
     public LayoutInflater inflater;
     public ExpandedMenuView menuView;
@@ -39,7 +39,7 @@ public final class OverflowMenuPresenter implements MenuPresenterContract, Adapt
     }
 
     @Override
-    public final boolean onSubMenuSelected(SubPopupState subMenu) {
+    public final boolean onSubMenuSelected(androidx.appcompat.view.menu.SubMenuBuilder subMenu) {
         // A submenu with no visible items opens no dialog and reports false.
         if (!subMenu.hasVisibleItems()) {
             return false;
@@ -98,7 +98,7 @@ public final class OverflowMenuPresenter implements MenuPresenterContract, Adapt
     }
 
     @Override
-    public final void onCloseMenu(PopupState menuBuilder, boolean allMenusAreClosing) {
+    public final void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder menuBuilder, boolean allMenusAreClosing) {
         MenuPresenterBase menuPresenterBase = this.callback;
         if (menuPresenterBase != null) {
             menuPresenterBase.onCloseMenu(menuBuilder, allMenusAreClosing);
@@ -124,7 +124,7 @@ public final class OverflowMenuPresenter implements MenuPresenterContract, Adapt
     }
 
     @Override
-    public final void initForMenu(Context context, PopupState menuBuilder) {
+    public final void initForMenu(Context context, androidx.appcompat.view.menu.MenuBuilder menuBuilder) {
         if (this.context != null) {
             this.context = context;
             if (this.inflater == null) {

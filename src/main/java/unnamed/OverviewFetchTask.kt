@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ResultStateUtils as NetworkErrors
+
 import androidx.core.provider.RequestExecutor
 
 import android.graphics.Rect
@@ -17,6 +19,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
 
 import com.et.reader.activities.R
+import unnamed.AppContextProvider2 as ApplicationProvider
 import com.et.reader.models.PrimeSingleNewsItem
 import com.et.reader.models.RootFeedItems
 import com.et.reader.models.SingleNewsItem

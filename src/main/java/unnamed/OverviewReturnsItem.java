@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ItemViewOverviewReturnsBinding;
 import com.et.reader.company.model.NseBseModel;
 
 import java.util.Arrays;
@@ -14,18 +15,18 @@ public final class OverviewReturnsItem extends BaseItemView {
     @Override
     public final void bind(Object obj, ItemHolder2 BindingHolder) {
         setGaStringViewName("Returns");
-        OverviewBinding itemRowListViewBinding = (OverviewBinding) BindingHolder.binding;
+        ItemViewOverviewReturnsBinding itemRowListViewBinding = (ItemViewOverviewReturnsBinding) BindingHolder.binding;
         CompanyDetailViewModel companyTermsItemViewModel = (CompanyDetailViewModel) getViewModel();
         NseBseModel model = null;
         if (companyTermsItemViewModel != null) {
             model = companyTermsItemViewModel.getModel();
         }
-        applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.d1 : null, model != null ? model.getPerformanceD1() : null);
-        applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.m1 : null, model != null ? model.getPerformanceM1() : null);
-        applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.m3 : null, model != null ? model.getPerformanceM3() : null);
-        applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.y1 : null, model != null ? model.getPerformanceY1() : null);
-        applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.y3 : null, model != null ? model.getPerformanceY3() : null);
-        applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.y5 : null, model != null ? model.getPerformanceY5() : null);
+        applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.oneDayValue : null, model != null ? model.getPerformanceD1() : null);
+        applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.oneMonthValue : null, model != null ? model.getPerformanceM1() : null);
+        applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.threeMonthsValue : null, model != null ? model.getPerformanceM3() : null);
+        applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.oneYearValue : null, model != null ? model.getPerformanceY1() : null);
+        applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.threeYearsValue : null, model != null ? model.getPerformanceY3() : null);
+        applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.fiveYearsValue : null, model != null ? model.getPerformanceY5() : null);
     }
 
     public final void applyPercentageChange(MontserratMediumTextView montserratMediumTextView, String str) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import kotlin.jvm.internal.Lambda;
@@ -98,7 +100,7 @@ public final class PackageFragmentsProvider extends Lambda implements Function0 
                                     result.getClass();
                                 }
                                 if (result == null) {
-                                    partNames = EmptyList3.INSTANCE;
+                                    partNames = EmptyList.INSTANCE;
                                     result = partNames;
                                 }
                                 // A multifile facade is made of several part classes, each looked up by its internal name

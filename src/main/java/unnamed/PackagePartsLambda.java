@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +32,7 @@ public final class PackagePartsLambda extends Lambda implements Function0 {
                 // load runs for its side effect, even though the map is built from an empty list.
                 owner.loader.load();
                 analytics2.getClass();
-                EmptyList3 emptyList = EmptyList3.INSTANCE;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 ArrayList list = new ArrayList();
                 emptyList.getClass();
                 EmptyIterator3.INSTANCE.getClass();
@@ -62,7 +64,7 @@ public final class PackagePartsLambda extends Lambda implements Function0 {
                 return hashMap;
             default:
                 owner.source.getClass();
-                EmptyList3 emptyList2 = EmptyList3.INSTANCE;
+                EmptyList emptyList2 = EmptyList.INSTANCE;
                 // sizeOrDefault supplies the initial capacity, with 10 as the default.
                 ArrayList arrayList = new ArrayList(IterablesKt.sizeOrDefault(emptyList2, 10));
                 EmptyIterator3.INSTANCE.getClass();

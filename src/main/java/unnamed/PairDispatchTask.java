@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 import android.util.Pair;
 
@@ -11,9 +12,9 @@ public final class PairDispatchTask implements Runnable{
     public final Pair idPair;
     public final DataSpec2 request;
     public final int mode;
-    public final DispatchCallback callback;
+    public final MediaLoadData callback;
 
-    public PairDispatchTask(DispatchOwner analyticsCollector, Pair idPair, DataSpec2 request, DispatchCallback analyticsListener, int mode) {
+    public PairDispatchTask(DispatchOwner analyticsCollector, Pair idPair, DataSpec2 request, MediaLoadData analyticsListener, int mode) {
         super();
         this.mode = mode;
         this.owner = analyticsCollector;

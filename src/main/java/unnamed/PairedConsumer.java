@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 /**
  * The constructor used decides what first, second and third hold. accept fits only the TypedHolder
@@ -17,7 +18,7 @@ public final class PairedConsumer implements Consumer2, ValueConsumer2 {
         third = positionInfo2;
     }
 
-    public PairedConsumer(final TypedHolder typedHolder, final DataSpec2 obj, final DispatchCallback obj2, final int type) {
+    public PairedConsumer(final TypedHolder typedHolder, final DataSpec2 obj, final MediaLoadData obj2, final int type) {
         first = typedHolder;
         second = obj;
         third = obj2;
@@ -28,7 +29,7 @@ public final class PairedConsumer implements Consumer2, ValueConsumer2 {
     public void accept(Object o) {
         final TypedHolder holder = (TypedHolder)this.first;
         final DataSpec2 range = (DataSpec2)this.second;
-        final DispatchCallback responseInfo = (DispatchCallback)this.third;
+        final MediaLoadData responseInfo = (MediaLoadData)this.third;
         final MediaEventListener2 mediaEventListener2 = (MediaEventListener2)o;
         // Reports the cancelled load with holder.size and holder.primary, the range, the callback
         // and type.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.palette.graphics.ColorCutQuantizer;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -116,7 +118,7 @@ public final class ParagraphLayoutState {
       RenderOptions fontFamilyResolver = this.fontFamilyResolver;
       List list = this.placeholders;
       if (list == null) {
-        list = EmptyList3.INSTANCE;
+        list = EmptyList.INSTANCE;
       }
       paragraph = new ColorCutQuantizer(annotatedString, textStyle, list, density, fontFamilyResolver);
     }
@@ -130,7 +132,7 @@ public final class ParagraphLayoutState {
     ComposerModifier textStyle = this.textStyle;
     List list = this.placeholders;
     if (list == null) {
-      list = EmptyList3.INSTANCE;
+      list = EmptyList.INSTANCE;
     }
     int overflow = this.overflow;
     boolean softWrap = this.softWrap;
@@ -156,7 +158,7 @@ public final class ParagraphLayoutState {
         textLayoutLines,
         ConstraintHelper.constrain(
             constraints,
-            BitmapConfigResolver.intSize(
+            androidx.compose.ui.unit.IntSizeKt.IntSize(
                 CommandUtil.ceilToInt(minIntrinsicWidth),
                 CommandUtil.ceilToInt(textLayoutLines.height))));
   }

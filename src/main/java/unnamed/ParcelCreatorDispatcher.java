@@ -138,7 +138,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
             case 4: {
                 // Safe-parcel layout: a header gives where this object ends, then tagged fields
                 // follow until that end position.
-                int end = DeviceFlags.validateObjectHeader(parcel);
+                int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 String field2 = null;
                 Bundle field3 = null;
@@ -149,30 +149,30 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     // at null.
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        field1 = DeviceFlags.createString(header, parcel);
+                        field1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                     } else if (fieldId == 2) {
-                        field2 = DeviceFlags.createString(header, parcel);
+                        field2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                     } else if (fieldId != 3) {
                         // Unknown ids are skipped rather than rejected, so streams that carry
                         // extra fields still read.
-                        DeviceFlags.skipUnknownField(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        field3 = DeviceFlags.createBundle(header, parcel);
+                        field3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createBundle(parcel, header);
                     }
                 }
                 // Checks the fields consumed exactly up to end; a field that runs past it is an
                 // error, not silently ignored.
-                DeviceFlags.ensureAtEnd(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new SignalCredentialStateRequest(field1, field2, field3);
             }
             case 5: {
-                int end = DeviceFlags.validateObjectHeader(parcel);
+                int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 // No fields are kept for this type, but every field must still be skipped so the
                 // position reaches end.
                 while (parcel.dataPosition() < end) {
-                    DeviceFlags.skipUnknownField(parcel.readInt(), parcel);
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, parcel.readInt());
                 }
-                DeviceFlags.ensureAtEnd(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new SignalCredentialStateResponse();
             }
             case 6:
@@ -253,7 +253,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 parcel.getClass();
                 return new WebViewLoginMethodHandler(parcel);
             case 18: {
-                int end = DeviceFlags.validateObjectHeader(parcel);
+                int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 int field2 = 0;
                 Bundle field3 = null;
@@ -262,40 +262,40 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     char fieldId = (char) header;
                     // Missing int fields default to 0.
                     if (fieldId == 1) {
-                        field1 = DeviceFlags.readInt(header, parcel);
+                        field1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        field2 = DeviceFlags.readInt(header, parcel);
+                        field2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId != 3) {
-                        DeviceFlags.skipUnknownField(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        field3 = DeviceFlags.createBundle(header, parcel);
+                        field3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createBundle(parcel, header);
                     }
                 }
-                DeviceFlags.ensureAtEnd(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new GoogleSignInOptionsExtensionParcelable(field1, field2, field3);
             }
             case 19: {
-                int end = DeviceFlags.validateObjectHeader(parcel);
+                int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 ArrayList field2 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        field1 = DeviceFlags.readInt(header, parcel);
+                        field1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId != 2) {
-                        DeviceFlags.skipUnknownField(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // Reads a list of MethodInvocation using its own CREATOR, so each element
                         // goes through type 27's format.
-                        field2 = DeviceFlags.createTypedList(parcel, header, MethodInvocation.CREATOR);
+                        field2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, header, MethodInvocation.CREATOR);
                     }
                 }
-                DeviceFlags.ensureAtEnd(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TelemetryData(field1, field2);
             }
             case 20: {
-                int end = DeviceFlags.validateObjectHeader(parcel);
+                int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 int field2 = 0;
                 Intent field3 = null;
@@ -303,20 +303,20 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        field1 = DeviceFlags.readInt(header, parcel);
+                        field1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        field2 = DeviceFlags.readInt(header, parcel);
+                        field2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId != 3) {
-                        DeviceFlags.skipUnknownField(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        field3 = (Intent) DeviceFlags.createParcelable(parcel, header, Intent.CREATOR);
+                        field3 = (Intent) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                     }
                 }
-                DeviceFlags.ensureAtEnd(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.signin.internal.zaa(field1, field2, field3);
             }
             case 21: {
-                int end = DeviceFlags.validateObjectHeader(parcel);
+                int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 // Field 8 is a long and defaults to 0 when absent.
                 long field8 = 0;
                 String field2 = null;
@@ -335,50 +335,50 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                         // No id 1 is handled here, so a field 1 in the stream is skipped with the
                         // unknown ids.
                         case 2:
-                            field2 = DeviceFlags.createString(header, parcel);
+                            field2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            field3 = DeviceFlags.createString(header, parcel);
+                            field3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            field4 = DeviceFlags.createString(header, parcel);
+                            field4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            field5 = DeviceFlags.createString(header, parcel);
+                            field5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            field6 = (Uri) DeviceFlags.createParcelable(parcel, header, Uri.CREATOR);
+                            field6 = (Uri) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
-                            field7 = DeviceFlags.createString(header, parcel);
+                            field7 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            field8 = DeviceFlags.readLong(header, parcel);
+                            field8 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                             break;
                         case 9:
-                            field9 = DeviceFlags.createString(header, parcel);
+                            field9 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             break;
                         case 10:
-                            field10 = DeviceFlags.createTypedList(parcel, header, Scope.CREATOR);
+                            field10 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 11:
-                            field11 = DeviceFlags.createString(header, parcel);
+                            field11 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             break;
                         case 12:
-                            field12 = DeviceFlags.createString(header, parcel);
+                            field12 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            DeviceFlags.skipUnknownField(header, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                DeviceFlags.ensureAtEnd(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow field ids 2 to 12 in order, with the long for id 8 in seventh
                 // place.
                 return new GoogleSignInAccount(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12);
             }
             case 22: {
-                int end = DeviceFlags.validateObjectHeader(parcel);
+                int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 long field3 = 0;
                 String field2 = null;
                 // Locals are declared out of id order; only the constructor call below fixes the
@@ -390,26 +390,26 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        field1 = DeviceFlags.readInt(header, parcel);
+                        field1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        field2 = DeviceFlags.createString(header, parcel);
+                        field2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                     } else if (fieldId == 3) {
-                        field3 = DeviceFlags.readLong(header, parcel);
+                        field3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                     } else if (fieldId == 4) {
-                        field4 = DeviceFlags.readInt(header, parcel);
+                        field4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId != 5) {
-                        DeviceFlags.skipUnknownField(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        field5 = DeviceFlags.readBoolean(header, parcel);
+                        field5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                DeviceFlags.ensureAtEnd(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 // The constructor takes the fields in the order 1, 4, 3, 2, 5, not in id order, so
                 // reordering these arguments mixes up the values.
                 return new com.google.android.gms.common.internal.zab(field1, field4, field3, field2, field5);
             }
             case 23: {
-                int end = DeviceFlags.validateObjectHeader(parcel);
+                int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList field2 = null;
                 Account field3 = null;
                 String field7 = null;
@@ -425,85 +425,85 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = DeviceFlags.readInt(header, parcel);
+                            field1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            field2 = DeviceFlags.createTypedList(parcel, header, Scope.CREATOR);
+                            field2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 3:
-                            field3 = (Account) DeviceFlags.createParcelable(parcel, header, Account.CREATOR);
+                            field3 = (Account) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 4:
-                            field4 = DeviceFlags.readBoolean(header, parcel);
+                            field4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            field5 = DeviceFlags.readBoolean(header, parcel);
+                            field5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            field6 = DeviceFlags.readBoolean(header, parcel);
+                            field6 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            field7 = DeviceFlags.createString(header, parcel);
+                            field7 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            field8 = DeviceFlags.createString(header, parcel);
+                            field8 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             break;
                         case 9:
                             // The extension list is read with the type 18 format through its
                             // CREATOR.
-                            field9 = DeviceFlags.createTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
+                            field9 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
                             break;
                         case 10:
-                            field10 = DeviceFlags.createString(header, parcel);
+                            field10 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            DeviceFlags.skipUnknownField(header, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                DeviceFlags.ensureAtEnd(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 // field9 goes through GoogleSignInOptions.j rather than straight into the
                 // constructor.
                 return new GoogleSignInOptions(field1, field2, field3, field4, field5, field6, field7, field8, GoogleSignInOptions.j(field9), field10);
             }
             case 24: {
-                int end = DeviceFlags.validateObjectHeader(parcel);
+                int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String field2 = null;
                 ArrayList field1 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        field1 = DeviceFlags.createStringList(header, parcel);
+                        field1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(parcel, header);
                     } else if (fieldId != 2) {
-                        DeviceFlags.skipUnknownField(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        field2 = DeviceFlags.createString(header, parcel);
+                        field2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                     }
                 }
-                DeviceFlags.ensureAtEnd(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.signin.internal.zag(field1, field2);
             }
             case 25: {
-                int end = DeviceFlags.validateObjectHeader(parcel);
+                int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 zaw field2 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        field1 = DeviceFlags.readInt(header, parcel);
+                        field1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId != 2) {
-                        DeviceFlags.skipUnknownField(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        field2 = (zaw) DeviceFlags.createParcelable(parcel, header, zaw.CREATOR);
+                        field2 = (zaw) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, zaw.CREATOR);
                     }
                 }
-                DeviceFlags.ensureAtEnd(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.signin.internal.zai(field1, field2);
             }
             case 26: {
-                int end = DeviceFlags.validateObjectHeader(parcel);
+                int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 ConnectionResult field2 = null;
                 zay field3 = null;
@@ -511,20 +511,20 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        field1 = DeviceFlags.readInt(header, parcel);
+                        field1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        field2 = (ConnectionResult) DeviceFlags.createParcelable(parcel, header, ConnectionResult.CREATOR);
+                        field2 = (ConnectionResult) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     } else if (fieldId != 3) {
-                        DeviceFlags.skipUnknownField(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        field3 = (zay) DeviceFlags.createParcelable(parcel, header, zay.CREATOR);
+                        field3 = (zay) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, zay.CREATOR);
                     }
                 }
-                DeviceFlags.ensureAtEnd(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zak(field1, field2, field3);
             }
             case 27: {
-                int end = DeviceFlags.validateObjectHeader(parcel);
+                int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 long field4 = 0;
                 long field5 = 0;
                 String field6 = null;
@@ -539,42 +539,42 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = DeviceFlags.readInt(header, parcel);
+                            field1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            field2 = DeviceFlags.readInt(header, parcel);
+                            field2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            field3 = DeviceFlags.readInt(header, parcel);
+                            field3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            field4 = DeviceFlags.readLong(header, parcel);
+                            field4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                             break;
                         case 5:
-                            field5 = DeviceFlags.readLong(header, parcel);
+                            field5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                             break;
                         case 6:
-                            field6 = DeviceFlags.createString(header, parcel);
+                            field6 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             break;
                         case 7:
-                            field7 = DeviceFlags.createString(header, parcel);
+                            field7 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            field8 = DeviceFlags.readInt(header, parcel);
+                            field8 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             break;
                         case 9:
-                            field9 = DeviceFlags.readInt(header, parcel);
+                            field9 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            DeviceFlags.skipUnknownField(header, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                DeviceFlags.ensureAtEnd(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new MethodInvocation(field1, field2, field3, field4, field5, field6, field7, field8, field9);
             }
             case 28: {
-                int end = DeviceFlags.validateObjectHeader(parcel);
+                int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 Account field2 = null;
                 GoogleSignInAccount field4 = null;
                 int field1 = 0;
@@ -583,25 +583,25 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        field1 = DeviceFlags.readInt(header, parcel);
+                        field1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
                         // Nested parcelables are read with their own CREATOR; a
                         // GoogleSignInAccount inside this field goes through the type 21 format.
-                        field2 = (Account) DeviceFlags.createParcelable(parcel, header, Account.CREATOR);
+                        field2 = (Account) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     } else if (fieldId == 3) {
-                        field3 = DeviceFlags.readInt(header, parcel);
+                        field3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId != 4) {
-                        DeviceFlags.skipUnknownField(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        field4 = (GoogleSignInAccount) DeviceFlags.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                        field4 = (GoogleSignInAccount) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     }
                 }
-                DeviceFlags.ensureAtEnd(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zaw(field1, field2, field3, field4);
             }
             default: {
                 // Reached for type 29 and for any other unmatched value.
-                int end = DeviceFlags.validateObjectHeader(parcel);
+                int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 IBinder field2 = null;
                 ConnectionResult field3 = null;
@@ -611,20 +611,20 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        field1 = DeviceFlags.readInt(header, parcel);
+                        field1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        field2 = DeviceFlags.readIBinder(header, parcel);
+                        field2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readIBinder(parcel, header);
                     } else if (fieldId == 3) {
-                        field3 = (ConnectionResult) DeviceFlags.createParcelable(parcel, header, ConnectionResult.CREATOR);
+                        field3 = (ConnectionResult) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     } else if (fieldId == 4) {
-                        field4 = DeviceFlags.readBoolean(header, parcel);
+                        field4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                     } else if (fieldId != 5) {
-                        DeviceFlags.skipUnknownField(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        field5 = DeviceFlags.readBoolean(header, parcel);
+                        field5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                DeviceFlags.ensureAtEnd(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zay(field1, field2, field3, field4, field5);
             }
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.et.reader.pdfDownload.model.repo.PdfDownloadRepository;
 
-public final class PdfDownloadViewModel extends ClosableViewModel {
+public final class PdfDownloadViewModel extends androidx.lifecycle.ViewModel {
     public SettableLiveData a = new SettableLiveData();
     public SettableLiveData b = new SettableLiveData();
     public final SettableLiveData c = new SettableLiveData();

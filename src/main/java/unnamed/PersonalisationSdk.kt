@@ -34,6 +34,7 @@ import android.text.TextUtils
 import android.util.Base64
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
+import com.et.reader.feed.RootFeedManager
 import com.et.reader.bookmarks.models.Detail
 import com.et.reader.bookmarks.models.FollowedTopicResponse
 import com.et.reader.bookmarks.models.GetBookmarksResponse
@@ -471,7 +472,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
 
     suspend fun fetchForYouFeed(page: Int, perPage: Int): PersonalisationFeedResponse? {
         val token: String = SessionManager.INSTANCE.tokenProvider().authToken(null, null)
-        val items: RootFeedItems? = RootFeedManager.getInstance().currentRootFeed()
+        val items: RootFeedItems? = RootFeedManager.getInstance().rootFeedItems
         val production: PEndPoint? = items?.personalisationEndpoints?.production
         // The default URL is used when the root feed, its endpoints or the configured URL is
         // missing or empty.
@@ -488,7 +489,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
 
     suspend fun fetchFollowedTopics(): FollowedTopicResponse? {
         val token: String = SessionManager.INSTANCE.tokenProvider().authToken(null, null)
-        val items: RootFeedItems? = RootFeedManager.getInstance().currentRootFeed()
+        val items: RootFeedItems? = RootFeedManager.getInstance().rootFeedItems
         val production: PEndPoint? = items?.personalisationEndpoints?.production
         val foryouFollowTopicsUrl: String? = if (production != null && !TextUtils.isEmpty(production.foryouFollowTopicsUrl)) {
             production.foryouFollowTopicsUrl

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlaybackEvent extends GeneratedMessageBase {
+public final class PlaybackEvent extends GeneratedMessageBase2 {
     private static volatile MessageParser PARSER;
     private static final PlaybackEvent DEFAULT_INSTANCE;
     private long actualDurationMs_;
@@ -14,7 +14,7 @@ public final class PlaybackEvent extends GeneratedMessageBase {
     static {
         PlaybackEvent playbackEvent = new PlaybackEvent();
         DEFAULT_INSTANCE = playbackEvent;
-        GeneratedMessageBase.registerDefaultInstance(PlaybackEvent.class, playbackEvent);
+        GeneratedMessageBase2.registerDefaultInstance(PlaybackEvent.class, playbackEvent);
     }
 
     public static PlaybackEventBuilder newBuilder() {
@@ -29,13 +29,13 @@ public final class PlaybackEvent extends GeneratedMessageBase {
         PlaybackEvent defaultInstance = DEFAULT_INSTANCE;
         ExtensionLookup defaultLookup = ExtensionLookup.defaultLookup;
         SchemaRegistry schemaRegistry = SchemaRegistry.instance;
-        GeneratedMessageBase message = GeneratedMessageBase.parseFrom(defaultInstance, byteSequence, ExtensionLookup.emptyLookup);
-        GeneratedMessageBase.checkInitialized(message);
+        GeneratedMessageBase2 message = GeneratedMessageBase2.parseFrom(defaultInstance, byteSequence, ExtensionLookup.emptyLookup);
+        GeneratedMessageBase2.checkInitialized(message);
         return (PlaybackEvent) message;
     }
 
     public static PlaybackEvent parseFrom(ByteSequence byteSequence, ExtensionLookup extensionLookup) throws InvalidMessageException {
-        return (PlaybackEvent) GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, byteSequence, extensionLookup);
+        return (PlaybackEvent) GeneratedMessageBase2.parseFrom(DEFAULT_INSTANCE, byteSequence, extensionLookup);
     }
 
     public static void setSource(PlaybackEvent playbackEvent, String str) {
@@ -74,7 +74,7 @@ public final class PlaybackEvent extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dynamicMethod(int i, GeneratedMessageBase message) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 message) {
         switch ((i - 1)) {
             case 0:
                 return (byte) 1;

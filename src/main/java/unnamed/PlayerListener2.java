@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import in.slike.player.v3core.ui.RenderingObjects;
 
 import in.slike.player.v3core.Status;
@@ -54,9 +56,9 @@ import kotlin.text.StringsKt;
  */
 public final class PlayerListener2 implements AnalyticsListener {
 
-    public final PlaybackEventTracker tracker;
+    public final VideoPlayerController tracker;
 
-    public PlayerListener2(PlaybackEventTracker tracker) {
+    public PlayerListener2(VideoPlayerController tracker) {
         this.tracker = tracker;
     }
 
@@ -191,7 +193,7 @@ public final class PlayerListener2 implements AnalyticsListener {
                     // skipped. It moves to the next item after 100 ms if there is one, otherwise
                     // onPrepared2 runs. No source error is posted.
                     if (message != null && message.contains("abcxyzlmn001")) {
-                        PlaybackEventTracker stateCtx = player.sessionManager;
+                        VideoPlayerController stateCtx = player.sessionManager;
                         if (stateCtx != null) {
                             stateCtx.onAdError(player.getCurrentTrack(),
                                     new SAException("Unable to play", 404));
@@ -297,7 +299,7 @@ public final class PlayerListener2 implements AnalyticsListener {
                     }
 
                     if (postError) {
-                        PlaybackEventTracker sessionManager = player.sessionManager;
+                        VideoPlayerController sessionManager = player.sessionManager;
                         if (sessionManager != null) {
                             // statusText holds the URI of the last failed load, written by
                             // onLoadError. It appears as tsURL in the diagnostic string.
@@ -580,7 +582,7 @@ public final class PlayerListener2 implements AnalyticsListener {
 
     @Override
     public void onRenderedFirstFrame(EventTime eventTime, Object output, long renderTimeMs) {
-        PlaybackEventTracker tracker = this.tracker;
+        VideoPlayerController tracker = this.tracker;
         // adShown makes this run once, on the first rendered frame. It also stops the timeout task
         // scheduled in onLoadStarted.
         if (!tracker.adShown) {
@@ -594,7 +596,7 @@ public final class PlayerListener2 implements AnalyticsListener {
             HashMap map = new HashMap();
             map.put("pfM", pTime);
             map.put("LTMD", pTime);
-            PlaybackEventTracker.reportStatus(1200);
+            VideoPlayerController.reportStatus(1200);
             Analytics3.sendMetrics(map);
             tracker.dispatchStatus(42);
         }
@@ -614,7 +616,7 @@ public final class PlayerListener2 implements AnalyticsListener {
                 label38:
                 {
                     // split the URL and drop trailing empty parts
-                    List parts = new Regex("/").f(uri.toString());
+                    List parts = new Regex("/").split(uri.toString(), 0);
                     if (!parts.isEmpty()) {
                         ListIterator previousIndex = parts.listIterator(parts.size());
 
@@ -626,7 +628,7 @@ public final class PlayerListener2 implements AnalyticsListener {
                         }
                     }
 
-                    segments = EmptyList3.INSTANCE;
+                    segments = EmptyList.INSTANCE;
                 }
 
                 String[] pathParts = (String[]) segments.toArray(new String[0]);
@@ -638,7 +640,7 @@ public final class PlayerListener2 implements AnalyticsListener {
                 HashMap map = new HashMap();
                 map.put("pfm", pTime);
                 map.put("LTMF", pTime);
-                PlaybackEventTracker.reportStatus(1000);
+                VideoPlayerController.reportStatus(1000);
                 Analytics3.sendMetrics(map);
                 // The start time is reset after the first metric is computed, so
                 // onRenderedFirstFrame measures from this load rather than from session start.
@@ -663,10 +665,10 @@ public final class PlayerListener2 implements AnalyticsListener {
                 }
 
                 map2.put("tsf", segmentName);
-                PlaybackEventTracker.addPrivacyParams(map2);
+                VideoPlayerController.addPrivacyParams(map2);
                 Analytics3.sendEvent(1100, map2);
                 if (tracker.state.type == 1) {
-                    PlaybackEventTracker.reportStatus(1200);
+                    VideoPlayerController.reportStatus(1200);
                 }
             }
         }

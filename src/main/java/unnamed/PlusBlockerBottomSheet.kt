@@ -16,7 +16,7 @@ class PlusBlockerBottomSheet(val viewModel: PlusBlockerHandler) : BaseBottomShee
 
     override fun getLayoutId() = R.layout.sr_plus_blocker_bottomsheet
 
-    override fun bindViews(viewBinding: BaseBinding) {
+    override fun bindViews(viewBinding: androidx.databinding.ViewDataBinding) {
 
         // Throws ClassCastException if the binding passed in is not a BlockerLayoutBinding.
         val binding = viewBinding as BlockerLayoutBinding
@@ -34,7 +34,7 @@ class PlusBlockerBottomSheet(val viewModel: PlusBlockerHandler) : BaseBottomShee
 
         if (Utility.isMarketToolsVideoExperimentEnabled()) {
             val context = AppContextProvider2.getInstance().applicationContext
-            val img: String? = if (PreferenceHelper.isNightTheme(context)) {
+            val img: String? = if (AppUtilities.isNightTheme(context)) {
                 blocker.startImgDark
             } else {
                 blocker.startImg
@@ -91,7 +91,7 @@ class PlusBlockerBottomSheet(val viewModel: PlusBlockerHandler) : BaseBottomShee
 
         binding.ctaText = blocker.ctaText
 
-        val isEligible = PreferenceHelper.isSaleEnabledInRegion()
+        val isEligible = AppUtilities.isSaleEnabledInRegion()
 
 
         // Outside regions with sale enabled, trialLabel is never set here.
@@ -101,7 +101,7 @@ class PlusBlockerBottomSheet(val viewModel: PlusBlockerHandler) : BaseBottomShee
 
         // The legal line is hidden only for logged-in subscribers. Logged-in non-subscribers are
         // offered restore purchase, and logged-out users are offered sign-in.
-        if (PreferenceHelper.isUserLoggedIn()) {
+        if (AppUtilities.isUserLoggedIn()) {
             SubscriptionSdkProvider.getInstance()
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) {
                 binding.showLegal = false

@@ -128,9 +128,9 @@ public final class PodcastBigImageItem extends BaseFeedItemView {
         // weight if it has already been read, bold otherwise.
         if (!newsItem.isLoginRequired() || SsoSessionManager.getInstance().getUser() != null) {
             if (ReadHistory.getInstance(AppContextHolder.getContext()).isTracked(newsItem.getId())) {
-                mid.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, itemViewHolder11.titleView);
+                AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, itemViewHolder11.titleView);
             } else {
-                mid.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, itemViewHolder11.titleView);
+                AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, itemViewHolder11.titleView);
             }
             itemViewHolder11.titleView.setText(newsItem.getHl());
             return;
@@ -174,8 +174,8 @@ public final class PodcastBigImageItem extends BaseFeedItemView {
         itemViewHolder11.subtitleView = (TextView) view.findViewById(R.id.listen_button);
         itemViewHolder11.subtitleView.setOnClickListener(this);
         itemViewHolder11.subtitleView.setCompoundDrawablePadding(10);
-        mid.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, itemViewHolder11.titleView);
-        mid.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, itemViewHolder11.subtitleView);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, itemViewHolder11.titleView);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, itemViewHolder11.subtitleView);
         onCreateViewHolder.itemView.setTag(R.id.view_item_podcast_bigimage_id, itemViewHolder11);
         return onCreateViewHolder;
     }

@@ -243,7 +243,7 @@ public final class PodcastItemAdapter extends BaseFeedItemView {
 
                 podcastNewsItem.setSectionName(navigationControl.getParentSection());
                 podcastNewsItem.setTemplateName("Listing");
-                PodcastManager.clearAndplay((ActivityContext) context, podcastNewsItem, null);
+                PodcastManager.clearAndplay((ActivityBase) context, podcastNewsItem, null);
             } else {
                 PodcastManager.pause(v.getContext());
             }

@@ -17,10 +17,10 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 public final class PopularStoriesItemModel extends BaseStoryItem {
-   public final LifecycleHost viewLifecycleOwner;
+   public final androidx.lifecycle.LifecycleOwner viewLifecycleOwner;
    public final String sectionName;
 
-   public PopularStoriesItemModel(@NotNull Context mContext, @NotNull NewsItem newsItem, @NotNull LifecycleHost viewLifecycleOwner, @NotNull String sectionName) {
+   public PopularStoriesItemModel(@NotNull Context mContext, @NotNull NewsItem newsItem, @NotNull androidx.lifecycle.LifecycleOwner viewLifecycleOwner, @NotNull String sectionName) {
       super(newsItem, mContext);
       this.viewLifecycleOwner = viewLifecycleOwner;
       this.sectionName = sectionName;
@@ -32,7 +32,7 @@ public final class PopularStoriesItemModel extends BaseStoryItem {
    }
 
    @NotNull
-   public final LifecycleHost getViewLifecycleOwner() {
+   public final androidx.lifecycle.LifecycleOwner getViewLifecycleOwner() {
       return this.viewLifecycleOwner;
    }
 

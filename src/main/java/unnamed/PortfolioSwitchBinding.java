@@ -95,7 +95,7 @@ public final class PortfolioSwitchBinding extends SharkKeyBinding {
    }
 
    @Override
-   public final void setLifecycleOwner(LifecycleHost owner) {
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       // Forwarded so the included layout observes with the same owner.
       this.errorLayout.setLifecycleOwner(owner);

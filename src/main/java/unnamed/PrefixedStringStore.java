@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 
 import java.util.ArrayList;
@@ -132,7 +133,7 @@ public final class PrefixedStringStore implements MenuPresenterBase, StringStore
     }
 
     @Override
-    public void onCloseMenu(PopupState menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         ToolbarActionBar actionBar = (ToolbarActionBar) this.delegate;
         // busy guards against re-entry while the close is in progress: a nested close returns at
         // once.
@@ -157,7 +158,7 @@ public final class PrefixedStringStore implements MenuPresenterBase, StringStore
     }
 
     @Override
-    public boolean onOpenSubMenu(PopupState subMenu) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
         ((ToolbarActionBar) this.delegate).windowCallback.onMenuOpened(108, subMenu);
         return true;
     }

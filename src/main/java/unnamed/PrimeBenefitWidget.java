@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
+
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.helper.PrimeHelper;
 
@@ -79,31 +85,31 @@ public final class PrimeBenefitWidget extends BaseItemView {
         Objects.requireNonNull(ownerContext);
         // bind requires hostContext to be a ComponentViewModelOwner; otherwise the cast throws.
         // onViewAttached checks the type before casting.
-        ComponentViewModelOwner owner = (ComponentViewModelOwner) ownerContext;
-        ViewModelStoreHolder viewModelStore = owner.getViewModelStore();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerContext;
+        ViewModelStore viewModelStore = owner.getViewModelStore();
         // Owners without defaults fall back to DefaultViewModelFactory and NullResultHandler
         // extras.
-        boolean hasDefaults = owner instanceof DefaultViewModelOwner;
-        ViewModelFactory factory;
+        boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
+        ViewModelProvider.Factory factory;
         if (hasDefaults) {
-            factory = ((DefaultViewModelOwner) owner).getDefaultViewModelProviderFactory();
+            factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
         } else {
-            factory = DefaultViewModelFactory.INSTANCE;
+            factory = DefaultViewModelProviderFactory.INSTANCE;
         }
 
         CreationExtras extras;
         if (hasDefaults) {
-            extras = ((DefaultViewModelOwner) owner).getDefaultViewModelCreationExtras();
+            extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
         } else {
-            extras = NullResultHandler.INSTANCE;
+            extras = CreationExtras.Empty.INSTANCE;
         }
 
         Objects.requireNonNull(viewModelStore);
         Objects.requireNonNull(factory);
         Objects.requireNonNull(extras);
-        ViewModelResolver resolver = new ViewModelResolver(viewModelStore, factory, extras);
-        viewModel = (PendingAction) ViewModelResolver.getViewModel(resolver,
-                KotlinClassLookup.factory.getKotlinClass(PendingAction.class));
+        ViewModelProvider resolver = new ViewModelProvider(viewModelStore, factory, extras);
+        viewModel = (PendingAction) resolver.get(
+                PendingAction.class);
 
         // Sent on every bind. The "Prime Section Impression" event in onViewAttached is sent at
         // most once per instance.
@@ -322,31 +328,31 @@ public final class PrimeBenefitWidget extends BaseItemView {
         }
         Context ownerContext = hostContext;
         // Both interfaces are checked here before casting, unlike in bind.
-        if (ownerContext instanceof ComponentViewModelOwner && ownerContext instanceof LifecycleOwner) {
+        if (ownerContext instanceof ViewModelStoreOwner && ownerContext instanceof LifecycleOwner) {
             Objects.requireNonNull(ownerContext);
-            ComponentViewModelOwner owner = (ComponentViewModelOwner) ownerContext;
-            ViewModelStoreHolder viewModelStore = owner.getViewModelStore();
-            boolean hasDefaults = owner instanceof DefaultViewModelOwner;
-            ViewModelFactory factory;
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerContext;
+            ViewModelStore viewModelStore = owner.getViewModelStore();
+            boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
+            ViewModelProvider.Factory factory;
             if (hasDefaults) {
-                factory = ((DefaultViewModelOwner) owner).getDefaultViewModelProviderFactory();
+                factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
             } else {
-                factory = DefaultViewModelFactory.INSTANCE;
+                factory = DefaultViewModelProviderFactory.INSTANCE;
             }
 
             CreationExtras extras;
             if (hasDefaults) {
-                extras = ((DefaultViewModelOwner) owner).getDefaultViewModelCreationExtras();
+                extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
             } else {
-                extras = NullResultHandler.INSTANCE;
+                extras = CreationExtras.Empty.INSTANCE;
             }
 
             Objects.requireNonNull(viewModelStore);
             Objects.requireNonNull(factory);
             Objects.requireNonNull(extras);
-            ViewModelResolver resolver = new ViewModelResolver(viewModelStore, factory, extras);
-            viewModel = (PendingAction) ViewModelResolver.getViewModel(resolver,
-                    KotlinClassLookup.factory.getKotlinClass(PendingAction.class));
+            ViewModelProvider resolver = new ViewModelProvider(viewModelStore, factory, extras);
+            viewModel = (PendingAction) resolver.get(
+                    PendingAction.class);
             Context activityContext = hostContext;
             Fragment fragment = null;
             BaseActivity2 activity;

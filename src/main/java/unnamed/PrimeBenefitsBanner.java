@@ -122,7 +122,7 @@ public final class PrimeBenefitsBanner extends BaseStoryItem {
         if (alertData != null) {
             Context context = this.hostContext;
             // hostContext must be a LifecycleHost, or this cast throws.
-            alertData.observe((LifecycleHost) context, new ClickListenerWrapper(this, primeWidgetBinding, contentViewModel, 4));
+            alertData.observe((androidx.lifecycle.LifecycleOwner) context, new ClickListenerWrapper(this, primeWidgetBinding, contentViewModel, 4));
         }
     }
 

@@ -47,7 +47,7 @@ public final class PrimeBenefitsTileItem extends BaseStoryItem {
     @Override
     public void bind(Object obj, ItemHolder2 itemHolder2) {
         PrimeBenefitsTileBinding primeBenefitsTileBinding = (PrimeBenefitsTileBinding) itemHolder2.binding;
-        ClosableViewModel viewModel = getViewModel();
+        androidx.lifecycle.ViewModel viewModel = getViewModel();
         ContentViewModel contentViewModel = (ContentViewModel) viewModel;
         CheckFeedItems checkFeedItems = FeedConfigRepository.shared.getCheckFeedItems();
         contentViewModel.loadAlerts(checkFeedItems != null && !TextUtils.isEmpty(checkFeedItems.getPrimeWidgetArticleShowUrl()) ? checkFeedItems.getPrimeWidgetArticleShowUrl() : "https://feeds.example/feed_primebenefits.cms?msid=107652328&feedtype=etjson");

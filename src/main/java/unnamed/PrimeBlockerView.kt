@@ -17,7 +17,7 @@ import java.util.Locale
 /**
  * Prime blocker view shown on the story page for gated articles.
  */
-class PrimeBlockerView(item: NewsItem, context: Context) : BaseStoryItem(item, context) {
+class PrimeBlockerView(private val item: NewsItem, context: Context) : BaseStoryItem(item, context) {
 
     /**
      * Header and subheader text used in the article box GA label.

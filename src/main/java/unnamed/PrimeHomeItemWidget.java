@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -57,7 +59,7 @@ public final class PrimeHomeItemWidget extends BaseItemView {
                 newsItemList.add(item);
             }
         } else {
-            newsItemList = EmptyList3.INSTANCE;
+            newsItemList = EmptyList.INSTANCE;
         }
 
         String etProduct = newsItems != null ? newsItems.getEtProduct() : null;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import com.et.reader.util.Utils
 
 import android.content.DialogInterface

@@ -10,7 +10,7 @@ class PrimeMessageBottomSheet : BaseBottomSheetFragment() {
         return R.layout.prime_message_bottom_sheet
     }
 
-    override fun bindViews(binding: DataBindingBase2) {
+    override fun bindViews(binding: androidx.databinding.ViewDataBinding) {
         val mappingBinder = binding as MappingSheetBinding
         val guestConfig = FeedConfigRepository.shared.getGuestPurchaseConfig()
         // Mapping-success content is bound only when both the guest config and its value exist.

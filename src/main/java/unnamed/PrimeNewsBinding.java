@@ -210,7 +210,7 @@ public final class PrimeNewsBinding extends DataBindingBase2 {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.noInternetLayout.setLifecycleOwner(lifecycleOwner);
     }

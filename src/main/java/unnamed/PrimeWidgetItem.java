@@ -59,7 +59,7 @@ public final class PrimeWidgetItem extends BaseStoryItem {
 
             Context context = this.context;
 
-            mfData.observe(((LifecycleHost)context), new PrimeWidgetObserver(primeWidgetBinding, this, newsItem, contentViewModel, 2));
+            mfData.observe(((androidx.lifecycle.LifecycleOwner)context), new PrimeWidgetObserver(primeWidgetBinding, this, newsItem, contentViewModel, 2));
         }
     }
 

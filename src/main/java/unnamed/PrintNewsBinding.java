@@ -199,7 +199,7 @@ public final class PrintNewsBinding extends DataBindingBase2 {
     }
 
     @Override
-    public final void setLifecycleOwner(@Nullable LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.headerBinding.setLifecycleOwner(lifecycleOwner);
         this.completeAccessBinding.setLifecycleOwner(lifecycleOwner);

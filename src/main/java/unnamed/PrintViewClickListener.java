@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import com.et.reader.util.Utility;
 
 import android.content.SharedPreferences;
@@ -70,7 +72,7 @@ public final class PrintViewClickListener implements View.OnClickListener {
                     if (selectedTab != null) {
                         cityList = selectedTab.getCityList();
                     }
-                    List cities = cityList == null ? EmptyList3.INSTANCE : cityList;
+                    List cities = cityList == null ? EmptyList.INSTANCE : cityList;
                     City selectedCity = fragment.selectedCity;
                     String tag = CityListFragment.tag;
                     ArrayList cityArrayList = new ArrayList<>();

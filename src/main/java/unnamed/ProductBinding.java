@@ -423,7 +423,7 @@ public final class ProductBinding extends SectionBinding2 {
  }
 
  @Override
- public final void setLifecycleOwner(LifecycleHost arg3) {
+ public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner arg3) {
   super.setLifecycleOwner(arg3);
   this.headerBinding.setLifecycleOwner(arg3);
   this.footerBinding.setLifecycleOwner(arg3);

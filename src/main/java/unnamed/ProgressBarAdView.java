@@ -169,7 +169,7 @@ public final class ProgressBarAdView extends AdListener {
         TextView textView = this.errorText;
         // Puts the alert icon above the message text.
         textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0);
-        SharedPreferences preferences = PreferenceHolder.prefs;
+        SharedPreferences preferences = AppPreferences.prefs;
         // Chooses between a generic message and the no-internet string by current connectivity.
         if (ConnectivityHelper.isNetworkConnected(this.adViewContext.context)) {
             textView.setText("Oops, something went wrong. Please try after sometime.");

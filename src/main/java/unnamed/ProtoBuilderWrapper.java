@@ -13,7 +13,7 @@ public final class ProtoBuilderWrapper extends MessageBuilder7 {
         ProtoMessageBuilder.addItem((ProtoMessageBuilder) this.instance, (ProtoItem) item.build());
     }
 
-    public ProtoBuilderWrapper(final GeneratedMessageBase defaultInstance) {
+    public ProtoBuilderWrapper(final GeneratedMessageBase2 defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ProtoDefaultMessage extends GeneratedMessageBase {
+public final class ProtoDefaultMessage extends GeneratedMessageBase2 {
 
   private static final ProtoDefaultMessage DEFAULT_INSTANCE = new ProtoDefaultMessage();
 
   static {
-    GeneratedMessageBase.registerDefault(ProtoDefaultMessage.class, DEFAULT_INSTANCE);
+    GeneratedMessageBase2.registerDefault(ProtoDefaultMessage.class, DEFAULT_INSTANCE);
   }
 
   private int value;

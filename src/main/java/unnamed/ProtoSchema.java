@@ -12,17 +12,17 @@ public interface ProtoSchema {
 
     void mergeFrom(Object obj, Object obj2);
 
-    int getSerializedSize(GeneratedMessageBase abstractMessageLite);
+    int getSerializedSize(GeneratedMessageBase2 abstractMessageLite);
 
     void parseFrom(Object obj, byte[] bArr, int i, int i2, CacheEntry2 extensionRegistryLite) throws ProtoParseException;
 
     void writeTo(Object obj, TypedDelegate writer) throws ProtoOutputException;
 
-    boolean equalsMessage(GeneratedMessageBase abstractMessageLite, GeneratedMessageBase abstractMessageLite2);
+    boolean equalsMessage(GeneratedMessageBase2 abstractMessageLite, GeneratedMessageBase2 abstractMessageLite2);
 
     int hashMessage(ProtoMessage14 protoMessage);
 
-    GeneratedMessageBase getDefaultInstance();
+    GeneratedMessageBase2 getDefaultInstance();
 
     boolean isInitialized(Object obj);
 

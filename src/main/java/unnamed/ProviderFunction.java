@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.et.reader.myet.viewmodel.MyETViewModel;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
+
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -8,6 +15,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import com.et.fonts.FontFactory;
+import com.et.reader.viewmodel.ForYouViewModel;
 import com.et.reader.marketMood.views.CountPercentSwitchCompoundButton;
 import com.et.reader.marketMood.views.PeriodicSwitchCompoundButton;
 import com.et.reader.sharkPortfolio.views.SwitchCompoundButton;
@@ -49,9 +57,9 @@ public final class ProviderFunction implements Function0 {
             // ActivityContext. Cases 2, 5, 7 to 10 and 20 all need this. Without the getClass()
             // guard used in the other cases, a null context gets past the cast and fails at
             // getViewModelStore().
-            ActivityContext activityContext = (ActivityContext) context;
-            ViewModelStoreHolder viewModelStore = activityContext.getViewModelStore();
-            ViewModelFactory defaultViewModelProviderFactory = activityContext.getDefaultViewModelProviderFactory();
+            ActivityBase activityContext = (ActivityBase) context;
+            ViewModelStore viewModelStore = activityContext.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = activityContext.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras = activityContext.getDefaultViewModelCreationExtras();
             // Cases 2, 9 and 10 build this same view model type in the same way. Cases 5, 7, 8 and
             // 20 do the same for ConfigViewModel.
@@ -71,11 +79,11 @@ public final class ProviderFunction implements Function0 {
           }
           case 5 -> {
             Context context2 = this.context;
-            ActivityContext activityContext2 = (ActivityContext) context2;
-            ViewModelStoreHolder viewModelStore2 = activityContext2.getViewModelStore();
-            ViewModelFactory defaultViewModelProviderFactory2 = activityContext2.getDefaultViewModelProviderFactory();
+            ActivityBase activityContext2 = (ActivityBase) context2;
+            ViewModelStore viewModelStore2 = activityContext2.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory2 = activityContext2.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras2 = activityContext2.getDefaultViewModelCreationExtras();
-            yield (ConfigViewModel) new ViewModelProvider(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras2).get(ConfigViewModel.class);
+            yield (ForYouViewModel) new ViewModelProvider(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras2).get(ForYouViewModel.class);
           }
           // Unlike the view-model cases, this builds a new view every time it is invoked.
           case 6 -> new MultiItemRecyclerView(this.context);
@@ -84,35 +92,35 @@ public final class ProviderFunction implements Function0 {
             // getClass() throws NullPointerException on a null context before the cast runs. The
             // call exists only for that check.
             context3.getClass();
-            ActivityContext activityContext3 = (ActivityContext) context3;
-            ViewModelStoreHolder viewModelStore3 = activityContext3.getViewModelStore();
-            ViewModelFactory defaultViewModelProviderFactory3 = activityContext3.getDefaultViewModelProviderFactory();
+            ActivityBase activityContext3 = (ActivityBase) context3;
+            ViewModelStore viewModelStore3 = activityContext3.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory3 = activityContext3.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras3 = activityContext3.getDefaultViewModelCreationExtras();
             yield (ConfigViewModel) new ViewModelProvider(viewModelStore3, defaultViewModelProviderFactory3, defaultViewModelCreationExtras3).get(ConfigViewModel.class);
           }
           case 8 -> {
             Context context4 = this.context;
-            ActivityContext activityContext4 = (ActivityContext) context4;
-            ViewModelStoreHolder viewModelStore4 = activityContext4.getViewModelStore();
-            ViewModelFactory defaultViewModelProviderFactory4 = activityContext4.getDefaultViewModelProviderFactory();
+            ActivityBase activityContext4 = (ActivityBase) context4;
+            ViewModelStore viewModelStore4 = activityContext4.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory4 = activityContext4.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras4 = activityContext4.getDefaultViewModelCreationExtras();
             yield (ConfigViewModel) new ViewModelProvider(viewModelStore4, defaultViewModelProviderFactory4, defaultViewModelCreationExtras4).get(ConfigViewModel.class);
           }
           case 9 -> {
             Context context5 = this.context;
             context5.getClass();
-            ActivityContext activityContext5 = (ActivityContext) context5;
-            ViewModelStoreHolder viewModelStore5 = activityContext5.getViewModelStore();
-            ViewModelFactory defaultViewModelProviderFactory5 = activityContext5.getDefaultViewModelProviderFactory();
+            ActivityBase activityContext5 = (ActivityBase) context5;
+            ViewModelStore viewModelStore5 = activityContext5.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory5 = activityContext5.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras5 = activityContext5.getDefaultViewModelCreationExtras();
             yield (ForexConverterViewModel) new ViewModelProvider(viewModelStore5, defaultViewModelProviderFactory5, defaultViewModelCreationExtras5).get(ForexConverterViewModel.class);
           }
           case 10 -> {
             Context context6 = this.context;
             context6.getClass();
-            ActivityContext activityContext6 = (ActivityContext) context6;
-            ViewModelStoreHolder viewModelStore6 = activityContext6.getViewModelStore();
-            ViewModelFactory defaultViewModelProviderFactory6 = activityContext6.getDefaultViewModelProviderFactory();
+            ActivityBase activityContext6 = (ActivityBase) context6;
+            ViewModelStore viewModelStore6 = activityContext6.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory6 = activityContext6.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras6 = activityContext6.getDefaultViewModelCreationExtras();
             yield (ForexConverterViewModel) new ViewModelProvider(viewModelStore6, defaultViewModelProviderFactory6, defaultViewModelCreationExtras6).get(ForexConverterViewModel.class);
           }
@@ -122,8 +130,8 @@ public final class ProviderFunction implements Function0 {
             // Needs a BaseActivity2, and the extras come from StringUtils.buildCreationExtras
             // instead of the activity's default extras.
             BaseActivity2 baseActivity2 = (BaseActivity2) context7;
-            ViewModelStoreHolder viewModelStore7 = baseActivity2.getViewModelStore();
-            ViewModelFactory defaultViewModelProviderFactory7 = baseActivity2.getDefaultViewModelProviderFactory();
+            ViewModelStore viewModelStore7 = baseActivity2.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory7 = baseActivity2.getDefaultViewModelProviderFactory();
             CreationExtras buildCreationExtras = StringUtils.buildCreationExtras(baseActivity2, viewModelStore7, defaultViewModelProviderFactory7);
             yield (SearchViewModel) new ViewModelProvider(viewModelStore7, defaultViewModelProviderFactory7, buildCreationExtras).get(SearchViewModel.class);
           }
@@ -133,9 +141,9 @@ public final class ProviderFunction implements Function0 {
             // Cases 12, 18 and 19 need a FragmentActivity. Their extras come from
             // SdkResponseMapper.buildCreationExtras.
             FragmentActivity fragmentActivity = (FragmentActivity) context8;
-            ViewModelStoreHolder viewModelStore8 = fragmentActivity.getViewModelStore();
-            ViewModelFactory defaultViewModelProviderFactory8 = fragmentActivity.getDefaultViewModelProviderFactory();
-            CreationExtras buildCreationExtras2 = SdkResponseMapper.buildCreationExtras(fragmentActivity, viewModelStore8, defaultViewModelProviderFactory8);
+            ViewModelStore viewModelStore8 = fragmentActivity.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory8 = fragmentActivity.getDefaultViewModelProviderFactory();
+            CreationExtras buildCreationExtras2 = StringUtils.buildCreationExtras(fragmentActivity, viewModelStore8, defaultViewModelProviderFactory8);
             yield (LazyStateHolder) new ViewModelProvider(viewModelStore8, defaultViewModelProviderFactory8, buildCreationExtras2).get(LazyStateHolder.class);
           }
           // Cases 13 to 16 and 23 to 26 alternate between bold and regular. Cases 0, 1, 21, 22, 28
@@ -155,26 +163,26 @@ public final class ProviderFunction implements Function0 {
             Context context9 = this.context;
             context9.getClass();
             FragmentActivity fragmentActivity2 = (FragmentActivity) context9;
-            ViewModelStoreHolder viewModelStore9 = fragmentActivity2.getViewModelStore();
-            ViewModelFactory defaultViewModelProviderFactory9 = fragmentActivity2.getDefaultViewModelProviderFactory();
-            CreationExtras buildCreationExtras3 = SdkResponseMapper.buildCreationExtras(fragmentActivity2, viewModelStore9, defaultViewModelProviderFactory9);
+            ViewModelStore viewModelStore9 = fragmentActivity2.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory9 = fragmentActivity2.getDefaultViewModelProviderFactory();
+            CreationExtras buildCreationExtras3 = StringUtils.buildCreationExtras(fragmentActivity2, viewModelStore9, defaultViewModelProviderFactory9);
             yield (StateHolder8) new ViewModelProvider(viewModelStore9, defaultViewModelProviderFactory9, buildCreationExtras3).get(StateHolder8.class);
           }
           case 19 -> {
             Context context10 = this.context;
             context10.getClass();
             FragmentActivity fragmentActivity3 = (FragmentActivity) context10;
-            ViewModelStoreHolder viewModelStore10 = fragmentActivity3.getViewModelStore();
-            ViewModelFactory defaultViewModelProviderFactory10 = fragmentActivity3.getDefaultViewModelProviderFactory();
-            CreationExtras buildCreationExtras4 = SdkResponseMapper.buildCreationExtras(fragmentActivity3, viewModelStore10, defaultViewModelProviderFactory10);
+            ViewModelStore viewModelStore10 = fragmentActivity3.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory10 = fragmentActivity3.getDefaultViewModelProviderFactory();
+            CreationExtras buildCreationExtras4 = StringUtils.buildCreationExtras(fragmentActivity3, viewModelStore10, defaultViewModelProviderFactory10);
             yield (LazyStateHolder) new ViewModelProvider(viewModelStore10, defaultViewModelProviderFactory10, buildCreationExtras4).get(LazyStateHolder.class);
           }
           case 20 -> {
             Context context11 = this.context;
             context11.getClass();
-            ActivityContext activityContext7 = (ActivityContext) context11;
-            ViewModelStoreHolder viewModelStore11 = activityContext7.getViewModelStore();
-            ViewModelFactory defaultViewModelProviderFactory11 = activityContext7.getDefaultViewModelProviderFactory();
+            ActivityBase activityContext7 = (ActivityBase) context11;
+            ViewModelStore viewModelStore11 = activityContext7.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory11 = activityContext7.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras7 = activityContext7.getDefaultViewModelCreationExtras();
             yield (ConfigViewModel) new ViewModelProvider(viewModelStore11, defaultViewModelProviderFactory11, defaultViewModelCreationExtras7).get(ConfigViewModel.class);
           }
@@ -193,13 +201,13 @@ public final class ProviderFunction implements Function0 {
           case 27 -> {
             Context context12 = this.context;
             context12.getClass();
-            ComponentViewModelOwner componentViewModelOwner = (ComponentViewModelOwner) context12;
-            ViewModelStoreHolder viewModelStore12 = componentViewModelOwner.getViewModelStore();
+            ViewModelStoreOwner componentViewModelOwner = (ViewModelStoreOwner) context12;
+            ViewModelStore viewModelStore12 = componentViewModelOwner.getViewModelStore();
             // Owners that are not a DefaultViewModelOwner get DefaultViewModelFactory.instance and
             // NullResultHandler.INSTANCE in place of their own factory and extras.
-            ViewModelFactory defaultViewModelProviderFactory12 = componentViewModelOwner instanceof DefaultViewModelOwner ? ((DefaultViewModelOwner) componentViewModelOwner).getDefaultViewModelProviderFactory() : DefaultViewModelFactory.instance;
-            CreationExtras defaultViewModelCreationExtras8 = componentViewModelOwner instanceof DefaultViewModelOwner ? ((DefaultViewModelOwner) componentViewModelOwner).getDefaultViewModelCreationExtras() : NullResultHandler.INSTANCE;
-            yield (MyEtViewModel) new ViewModelProvider(viewModelStore12, defaultViewModelProviderFactory12, defaultViewModelCreationExtras8).get(MyEtViewModel.class);
+            ViewModelProvider.Factory defaultViewModelProviderFactory12 = componentViewModelOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) componentViewModelOwner).getDefaultViewModelProviderFactory() : DefaultViewModelProviderFactory.INSTANCE;
+            CreationExtras defaultViewModelCreationExtras8 = componentViewModelOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) componentViewModelOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            yield (MyETViewModel) new ViewModelProvider(viewModelStore12, defaultViewModelProviderFactory12, defaultViewModelCreationExtras8).get(MyETViewModel.class);
           }
           case 28 -> {
             int stable = SwitchCompoundButton.$stable;

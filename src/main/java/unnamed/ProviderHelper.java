@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
+
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.content.Context;
@@ -18,23 +23,23 @@ public final class ProviderHelper implements kotlin.coroutines.f, ExecutorListen
      * offers one, otherwise DefaultViewModelFactory. Creation extras come from the owner the same
      * way, with NullResultHandler as the fallback.
      */
-    public static ThemeHolder createViewModelProvider(final ComponentViewModelOwner componentViewModelOwner, ViewModelFactory viewModelFactory, int n) {
+    public static ViewModelProvider createViewModelProvider(final ViewModelStoreOwner componentViewModelOwner, ViewModelProvider.Factory viewModelFactory, int n) {
         if ((n & 0x2) != 0x0) {
-            if (componentViewModelOwner instanceof DefaultViewModelOwner) {
-                viewModelFactory = ((DefaultViewModelOwner)componentViewModelOwner).getDefaultViewModelProviderFactory();
+            if (componentViewModelOwner instanceof HasDefaultViewModelProviderFactory) {
+                viewModelFactory = ((HasDefaultViewModelProviderFactory)componentViewModelOwner).getDefaultViewModelProviderFactory();
             }
             else {
-                viewModelFactory = DefaultViewModelFactory.INSTANCE;
+                viewModelFactory = DefaultViewModelProviderFactory.INSTANCE;
             }
         }
         CreationExtras defaultViewModelCreationExtras;
-        if (componentViewModelOwner instanceof DefaultViewModelOwner) {
-            defaultViewModelCreationExtras = ((DefaultViewModelOwner)componentViewModelOwner).getDefaultViewModelCreationExtras();
+        if (componentViewModelOwner instanceof HasDefaultViewModelProviderFactory) {
+            defaultViewModelCreationExtras = ((HasDefaultViewModelProviderFactory)componentViewModelOwner).getDefaultViewModelCreationExtras();
         }
         else {
-            defaultViewModelCreationExtras = NullResultHandler.INSTANCE;
+            defaultViewModelCreationExtras = CreationExtras.Empty.INSTANCE;
         }
-        return new ThemeHolder(componentViewModelOwner.getViewModelStore(), viewModelFactory, defaultViewModelCreationExtras);
+        return new ViewModelProvider(componentViewModelOwner.getViewModelStore(), viewModelFactory, defaultViewModelCreationExtras);
     }
     
     @Override

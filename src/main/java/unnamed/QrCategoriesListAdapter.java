@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.collections.EmptyList;
 import com.et.reader.helper.PrimeHelper;
 
 
@@ -345,7 +347,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                         options = null;
                     }
                     if (options == null) {
-                        options = EmptyList3.INSTANCE;
+                        options = EmptyList.INSTANCE;
                     }
                     // clear out the option views added by an earlier bind
                     Iterator staleViews = SequenceUtils.toList(SequenceUtils.filter(new ChildViewSequence(optionsGroup), new ChildViewFilter(flow, 0)))
@@ -429,7 +431,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                     options2 = null;
                 }
                 if (options2 == null) {
-                    options2 = EmptyList3.INSTANCE;
+                    options2 = EmptyList.INSTANCE;
                 }
                 // clear out the option views added by an earlier bind
                 Iterator staleViews2 = SequenceUtils.toList(SequenceUtils.filter(new ChildViewSequence(optionsGroup2), new ChildViewFilter(flow2, 1)))

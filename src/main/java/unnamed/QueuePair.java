@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class QueuePair extends ClosableViewModel {
+public final class QueuePair extends androidx.lifecycle.ViewModel {
     public final SynchronizedLazy lazyPool = LazyFactory3.create(new ValueFactory(13));
     public final SettableLiveData queue = new SettableLiveData();
     public final SettableLiveData queueAlias = queue;

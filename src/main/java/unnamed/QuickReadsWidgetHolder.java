@@ -48,7 +48,7 @@ public final class QuickReadsWidgetHolder extends BaseItemView {
       current = this.newsItem;
       String ctaText = current != null ? current.getCtaText() : null;
       ctaView.setText(ctaText + " >> ");
-      SharedPreferences preferences = PreferenceHelper.preferences;
+      SharedPreferences preferences = AppPreferences.prefs;
       boolean nightMode = ThemeHelper.isNightTheme(this.getContext());
       LottieAnimationView liveAnimView = binding.quickReadsView;
       // The animation asset is chosen by the current theme on every bind.

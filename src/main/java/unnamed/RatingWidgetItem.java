@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.myet.viewmodel.MyETViewModel;
+
 
 import com.et.reader.activities.databinding.MyEtRatingWidgetItemViewBinding;
 import androidx.lifecycle.ViewModelKt;
@@ -24,7 +26,7 @@ import kotlin.text.StringsKt;
 
 /**
  * List item that collects a star rating and optional text feedback for an Insight and sends it
- * through MyEtViewModel.
+ * through MyETViewModel.
  */
 public final class RatingWidgetItem extends BaseItemView implements View.OnTouchListener {
     public MyEtRatingWidgetItemViewBinding binding;
@@ -87,7 +89,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
             String label = feedbackRating + "-" + feedbackMsg;
             AnalyticsTarget analyticsTarget = AnalyticsTarget.GA_SELDELIX;
             instance.logGaAnalytics("MyET Clicks", action, label, null, analyticsTarget);
-            MyEtViewModel viewModel = item.getViewModel();
+            MyETViewModel viewModel = item.getViewModel();
             int position = item.boundPosition;
             SharedPreferences prefs = AppPreferences.prefs;
             boolean isNwConnected = LogUtils.isNetworkConnected(item.mContext);
@@ -99,8 +101,8 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
         }
     }
 
-    private final MyEtViewModel getViewModel() {
-        return (MyEtViewModel) this.viewModelLazy.getValue();
+    private final MyETViewModel getViewModel() {
+        return (MyETViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -159,7 +161,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
                     // State 0 fetches only when a get URL exists. The result arrives through
                     // urlObserver.
                     if (insight.getGetUrl() != null) {
-                        MyEtViewModel viewModel = getViewModel();
+                        MyETViewModel viewModel = getViewModel();
                         int position = this.boundPosition;
                         SharedPreferences prefs = AppPreferences.prefs;
                         boolean isNwConnected = LogUtils.isNetworkConnected(this.mContext);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Chart series and labels for ratio charts. Each SettableLiveData exposes one series to its
  * observers.
  */
-public final class RatiosViewModel extends ClosableViewModel {
+public final class RatiosViewModel extends androidx.lifecycle.ViewModel {
     public long lastRatioTime;
     public long lastPriceTime;
     public long lastBenchmarkTime;

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ResultStateUtils as NetworkErrors
+
 import unnamed.CoroutineLauncher as CoroutineBuilders
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation

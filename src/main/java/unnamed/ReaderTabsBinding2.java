@@ -249,7 +249,7 @@ public final class ReaderTabsBinding2 extends DataBindingBase2 {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout needs the same owner for its own observers.
         noInternetBinding.setLifecycleOwner(lifecycleOwner);

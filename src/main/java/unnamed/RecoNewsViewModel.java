@@ -5,7 +5,7 @@ package unnamed;
  * DefaultSectionConfig.
  */
 public final class RecoNewsViewModel
-extends ClosableViewModel {
+extends androidx.lifecycle.ViewModel {
     public final RecoNewsRepository repository = new RecoNewsRepository();
     public final LazyHolder2 lazyConfig;
 

@@ -424,7 +424,7 @@ public final class RecoSectionBinding extends TopSectionBinding {
     }
 
     @Override
-    public final void setLifecycleOwner (LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner (androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner (lifecycleOwner);
         headerContainer.setLifecycleOwner (lifecycleOwner);
     }

@@ -255,7 +255,7 @@ public final class RecommendationListBinding extends RecommendationListLayoutBin
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         noInternetBinding.setLifecycleOwner(owner);
         noRecommendationBinding.setLifecycleOwner(owner);

@@ -321,7 +321,7 @@ public final class RecommendationTabBinding extends RecommendationTabBindingBase
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleHost owner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.noRecommendationLayout.setLifecycleOwner(owner);
         this.noConnectionLayout.setLifecycleOwner(owner);

@@ -192,7 +192,7 @@ public final class RecommendationsBinding2 extends RecommendationsBindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(final LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passed on to every include so they all observe with the same owner.
         super.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);

@@ -166,7 +166,7 @@ public final class RecosItemBinding extends BindingBase implements PositionClick
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout shares this owner so its observers follow the same lifecycle.
         companyName2.setLifecycleOwner(lifecycleOwner);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class RecosStateHolder extends ClosableViewModel {
+public final class RecosStateHolder extends androidx.lifecycle.ViewModel {
     public int loadedCount;
     public final SourceMediatorLiveData headState = new SourceMediatorLiveData(1);
     /**

@@ -42,7 +42,7 @@ public final class RecyclerScrollListener extends ScrollListenerBase {
                 if (findAnchorView == null){
                     findFirstVisibleItemPosition = -1;
                 } else {
-                    findFirstVisibleItemPosition = RecyclerView.LayoutManager.L(findAnchorView);
+                    findFirstVisibleItemPosition = layoutManager.getPosition(findAnchorView);
                 }
 
                 // Callbacks fire only when the anchor position changes, so repeated scroll events
@@ -72,7 +72,7 @@ public final class RecyclerScrollListener extends ScrollListenerBase {
                 if (findAnchorView2 == null){
                     findFirstVisibleItemPosition = -1;
                 } else {
-                    findFirstVisibleItemPosition = RecyclerView.LayoutManager.L(findAnchorView2);
+                    findFirstVisibleItemPosition = layoutManager2.getPosition(findAnchorView2);
                 }
                 
                 // The mode 1 callback also fires when the position changes to -1 because no anchor

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -11,7 +13,7 @@ public final class ReflectiveCall extends MethodCallBase implements Callable2 {
      * The receiver is fixed at construction; every call invokes the method on it.
      */
     public ReflectiveCall(Method method, Object obj) {
-        super(method, EmptyList3.INSTANCE);
+        super(method, EmptyList.INSTANCE);
         this.receiver = obj;
     }
 

@@ -56,7 +56,7 @@ public final class RelatedCompanyItem extends BaseStoryItem {
 		}
 		
 		contentViewModel.eventData.observe(
-				(LifecycleHost) context, new ClickListenerWrapper(this, contentViewModel, binding, 2));
+				(androidx.lifecycle.LifecycleOwner) context, new ClickListenerWrapper(this, contentViewModel, binding, 2));
 	}
 	
 	@Override

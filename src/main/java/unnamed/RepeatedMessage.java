@@ -30,7 +30,7 @@ public final class RepeatedMessage extends ProtoMessageBase {
     public RepeatedMessage() {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = ByteString.a;
+        this.unknownFields = ByteString.EMPTY;
     }
 
     public RepeatedMessage(MessageBuilder messageBuilder) {
@@ -45,41 +45,41 @@ public final class RepeatedMessage extends ProtoMessageBase {
         this.memoizedSerializedSize = -1;
         this.status = 0;
         this.items = Collections.EMPTY_LIST;
-        ByteStringOutput byteOutput = new ByteStringOutput();
-        CodedOutputStream unknownFieldsOutput = CodedOutputStream.k(byteOutput, 1);
+        ByteString.Output byteOutput = ByteString.newOutput();
+        CodedOutputStream unknownFieldsOutput = CodedOutputStream.newInstance(byteOutput, 1);
         int mutableBits = 0;
         boolean done = false;
         try {
             while (!done) {
-                int tag = input.n();
+                int tag = input.readTag();
                 if (tag == 0) {
                     done = true;
                 } else if (tag == 8) {
                     this.bitField0 |= 1;
-                    this.status = input.k();
+                    this.status = input.readEnum();
                 } else if (tag == 18) {
                     if ((mutableBits & 2) != 2) {
                         this.items = new ArrayList();
                         mutableBits = 2;
                     }
                     this.items.add(input.g(ItemMessage.PARSER, extensionRegistry));
-                } else if (!input.q(tag, unknownFieldsOutput)) {
+                } else if (!input.skipField(tag, unknownFieldsOutput)) {
                     done = true;
                 }
             }
         } catch (InvalidProtocolBufferException e) {
-            e.a = this;
+            e.setUnfinishedMessage(this);
             throw sneakyThrow(e);
         } catch (IOException e) {
             InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e.getMessage());
-            invalidProtocolBufferException.a = this;
+            invalidProtocolBufferException.setUnfinishedMessage(this);
             throw sneakyThrow(invalidProtocolBufferException);
         } finally {
             if ((mutableBits & 2) == 2) {
                 this.items = Collections.unmodifiableList(this.items);
             }
             try {
-                unknownFieldsOutput.l();
+                unknownFieldsOutput.flush();
             } catch (IOException ignored) {
             } finally {
                 this.unknownFields = byteOutput.toByteString();
@@ -95,10 +95,10 @@ public final class RepeatedMessage extends ProtoMessageBase {
         }
         size = 0;
         if ((this.bitField0 & 1) == 1) {
-            size = CodedOutputStream.b(1, this.status);
+            size = CodedOutputStream.computeEnumSize(1, this.status);
         }
         for (int i = 0; i < this.items.size(); i++) {
-            size += CodedOutputStream.d(2, (MessageLite) this.items.get(i));
+            size += CodedOutputStream.computeMessageSize(2, (MessageLite) this.items.get(i));
         }
         size += this.unknownFields.size();
         this.memoizedSerializedSize = size;
@@ -113,15 +113,15 @@ public final class RepeatedMessage extends ProtoMessageBase {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream codedOutputStream) {
+    public final void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
-            codedOutputStream.o(1, this.status);
+            codedOutputStream.writeEnum(1, this.status);
         }
         for (int i = 0; i < this.items.size(); i++) {
-            codedOutputStream.q(2, (MessageLite) this.items.get(i));
+            codedOutputStream.writeMessage(2, (MessageLite) this.items.get(i));
         }
-        codedOutputStream.t(this.unknownFields);
+        codedOutputStream.writeRawBytes(this.unknownFields);
     }
 
     @Override

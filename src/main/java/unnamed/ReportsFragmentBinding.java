@@ -126,7 +126,7 @@ public final class ReportsFragmentBinding extends BaseListBinding {
   }
 
   @Override
-  public final void setLifecycleOwner(LifecycleHost owner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
     this.headerBinding.setLifecycleOwner(owner);
     this.listViewModel.setLifecycleOwner(owner);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope;
@@ -23,7 +25,7 @@ public abstract class ResolutionScopeBase implements ResolutionScope {
     @Override // unnamed.ResolutionScope
     public Collection getContributedDescriptors(KindFilter kindFilter, Function1 function1) {
         kindFilter.getClass();
-        return EmptyList3.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override // unnamed.ResolutionScope
@@ -31,14 +33,14 @@ public abstract class ResolutionScopeBase implements ResolutionScope {
         name.getClass();
         // The location is validated even though the result is always empty.
         StringUtils.validateLocation(i);
-        return EmptyList3.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override // unnamed.ResolutionScope
     public Collection getContributedVariables(Name name, int i) {
         name.getClass();
         StringUtils.validateLocation(i);
-        return EmptyList3.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override // unnamed.ResolutionScope

@@ -6,10 +6,10 @@ import com.et.reader.activities.R
 class RestoreFailureBottomSheet : BaseBottomSheetFragment(){
     var source: String = ""
 
-    override val layoutId: Int
-        get() = R.layout.fragment_bottom_sheet_restore_failure
+    override fun getLayoutId(): Int
+        = R.layout.fragment_bottom_sheet_restore_failure
 
-    override fun bindViews(viewBinding: DataBindingBase2) {
+    override fun bindViews(viewBinding: androidx.databinding.ViewDataBinding) {
         val binding = viewBinding as RestorePurchaseBinding
         val restorePurchaseData = FeedConfigRepository.shared.getCheckFeedItems()?.restorePurchaseData
         // If the feed config or its fail data is missing, the three texts keep their binding

@@ -6,7 +6,7 @@ package unnamed;
  */
 public interface ResultBuilder {
 
-    ResultBuilder setAdapterConfig(ProviderHolder2 providerHolder2);
+    ResultBuilder setAdapterConfig(Object providerHolder2);
 
     ResultBuilder setCallback(ResultCallback resultCallback);
 

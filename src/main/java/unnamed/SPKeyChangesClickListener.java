@@ -25,7 +25,7 @@ public final class SPKeyChangesClickListener implements View.OnClickListener {
         Filters filters;
         ScripFilter scripFilter;
         int i = this.type;
-        AnalyticsEvent analyticsEvent = AnalyticsTarget.GA_SELDELIX;
+        AnalyticsTarget analyticsEvent = AnalyticsTarget.GA_SELDELIX;
         SPKeyChangesFragment sPKeyChangesFragment = this.fragment;
         switch (i) {
             case 0:

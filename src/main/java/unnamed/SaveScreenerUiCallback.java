@@ -85,7 +85,7 @@ public final class SaveScreenerUiCallback implements Function1 {
                     string = this.fragment.getString(R.string.process_failed_snackbar);
                 }
                 string.getClass();
-                SharedPreferences preferences = AppPreferences.preferences;
+                SharedPreferences preferences = AppPreferences.prefs;
                 SnackbarHelper.showSnackbarSimple(string, this.fragment.getBinding().getRoot());
                 break;
             }

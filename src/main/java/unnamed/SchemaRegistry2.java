@@ -31,7 +31,7 @@ public final class SchemaRegistry2 {
         ThemeHolder themeHolder = this.schemaFactory;
         themeHolder.getClass();
         ProtoUnknownFieldsAccessor protoUnknownFieldsSchema = UnknownFieldsHolder.accessor;
-        if (!GeneratedMessageBase.class.isAssignableFrom(cls)) {
+        if (!GeneratedMessageBase2.class.isAssignableFrom(cls)) {
             int version = ProtoConstants.VERSION;
         }
         MessageInfo newSchemaInfo = ((TypedDelegate) themeHolder.target).findFactory(cls);

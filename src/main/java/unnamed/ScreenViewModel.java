@@ -2,7 +2,7 @@ package unnamed;
 
 
 import androidx.lifecycle.ViewModelKt;
-public final class ScreenViewModel extends ClosableViewModel {
+public final class ScreenViewModel extends androidx.lifecycle.ViewModel {
    public Counter2 primaryState = new Counter2(1);
    public Counter2 secondaryState = new Counter2(1);
    public Counter2 tertiaryState = new Counter2(1);

@@ -69,7 +69,7 @@ public final class ScreenerFilterCallback implements Function1 {
                 }
                 String string = screenerManageFilterScreen.getString(messageRes);
                 string.getClass();
-                SharedPreferences sharedPreferences = SharedPrefsHolder.prefs;
+                SharedPreferences sharedPreferences = AppPreferences.prefs;
                 CommonUtils.showSnackbarSimple(string, screenerManageFilterScreen.getBinding().getRoot());
                 return Unit.INSTANCE;
             }

@@ -30,7 +30,7 @@ public final class ScreenerFilterClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 int defaultFlags = ScreenerManageFilterScreen.defaultFlags;
-                SharedPreferences prefs = PreferenceHolder.prefs;
+                SharedPreferences prefs = AppPreferences.prefs;
 
                 // Applying needs the network. Offline, the screen stays open and a toast is shown.
                 if (ConnectivityUtils.isNetworkConnected(screen)) {

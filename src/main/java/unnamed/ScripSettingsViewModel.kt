@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as ClosableViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.reader.watchlist.models.ScripSettingsUrl
 

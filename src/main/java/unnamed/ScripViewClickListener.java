@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 
 import androidx.lifecycle.ViewModelKt;
 import android.os.Bundle;
@@ -62,7 +64,7 @@ implements View.OnClickListener {
                 // current selection map.
                 List list = (List)viewModel.groupedItems.get((Object)"All");
                 if (list == null) {
-                    list = EmptyList3.INSTANCE;
+                    list = EmptyList.INSTANCE;
                 }
                 settableLiveData.postValue((Object)new Pair((Object)list, viewModel.selectionMap));
             }

@@ -10,7 +10,7 @@ public abstract class ScrollConstants2 {
      */
     public static final float scrollFriction = ViewConfiguration.getScrollFriction();
 
-    public static final CallbackHolder5 rememberDecaySpec(ComposerHandle composer) {
+    public static final CallbackHolder5 rememberDecaySpec(androidx.compose.runtime.Composer composer) {
         CompositionLocalKey key = CompositionLocals.LOCAL_DENSITY;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Density density = (Density) composerImpl.consume(key);
@@ -18,7 +18,7 @@ public abstract class ScrollConstants2 {
         // Otherwise the same instance is reused across recompositions.
         boolean changed = composerImpl.changed(density.getDensity());
         Object rememberedValue = composerImpl.rememberedValue();
-        if (changed || rememberedValue == ComposerDefaults.EMPTY) {
+        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             CallbackAdapter5 callbackAdapter5 = new CallbackAdapter5(density);
             rememberedValue = new CallbackHolder5(callbackAdapter5);
             composerImpl.updateRememberedValue(rememberedValue);

@@ -1,10 +1,8 @@
 package unnamed;
 
-import androidx.palette.graphics.ColorCutQuantizer;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.zzv;
 
 import java.nio.charset.Charset;
 
@@ -22,17 +20,17 @@ public final class SdkConstantsProvider implements Provider2 {
      * cached.
      */
     @Override
-    public final ColorCutQuantizer get() {
+    public final SdkConstantsFetcher get() {
         final Context context = this.contextProvider.getContext();
         final CuiPingTask cuiPingTask = (CuiPingTask) this.scopedProvider.get();
         final VersionInfoParcel forPackage = VersionInfoParcel.forPackage();
-        final AdRequestFactory requestFactory = zzv.zzg().b(context, forPackage, cuiPingTask);
+        final AdRequestFactory requestFactory = AdsRuntime.clientConfigs.getSecondaryInstance(context, forPackage, cuiPingTask);
         final Charset utf8 = CodecDefaults.utf8;
         requestFactory.getClass();
-        final AdRequestFactory constantsFactory = zzv.zzg().b(context, VersionInfoParcel.forPackage(), cuiPingTask);
+        final AdRequestFactory constantsFactory = AdsRuntime.clientConfigs.getSecondaryInstance(context, VersionInfoParcel.forPackage(), cuiPingTask);
         final PayloadCodec codec = CodecDefaults.bufferPool;
         // The same codec is passed for both codec parameters of the sdkConstants request.
         final ProtoRequest protoRequest = constantsFactory.createRequest("google.afma.sdkConstants.getSdkConstants", codec, codec);
-        return new ColorCutQuantizer(context, protoRequest, VersionInfoParcel.forPackage());
+        return new SdkConstantsFetcher(context, protoRequest, VersionInfoParcel.forPackage());
     }
 }

@@ -21,9 +21,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.et.markets.traderecos.TradeRecoSdk;
 import android.util.Log;
-import com.google.android.gms.ads.internal.util.client.zzo;
-import com.google.android.gms.ads.internal.util.zzs;
-import com.google.android.gms.ads.internal.zzv;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -50,7 +47,7 @@ public final class SdkFeatureBridge
         ConstructorProvider,
         ValueResolver,
         ConsentListener,
-        zzo,
+        BinderInterfaceCreator,
         Applicable,
         OverlayPresenter,
         ResultCallback5,
@@ -281,13 +278,13 @@ public final class SdkFeatureBridge
           // Otherwise the stored error code goes to the failure listener.
           if (parent instanceof View) {
             View view = (View) parent;
-            zzv.zzq();
-            if (zzs.zzW(view, view.getContext())) {
+            AdsRuntime.utils();
+            if (AdsRuntime.isViewVisible(view, view.getContext())) {
               z = true;
             }
           }
           if (z) {
-            com.google.android.gms.ads.internal.client.zzs zzs = i.config.adSize;
+            AdSizeParcel zzs = i.config.adSize;
             LoadedAd loadedAd = i.loadedAd;
             // The loaded ad's own size replaces the configured size only when useLoadedAdSize is
             // set.
@@ -433,7 +430,7 @@ public final class SdkFeatureBridge
           "Restore Button_Same App_Login Saved");
       dialog.setArguments(args);
       FragmentManager fm = TradeRecoSdk.fragmentManager;
-      if (fm != null && !fm.R() && !fm.K) {
+      if (fm != null && !fm.isStateSaved() && !fm.isDestroyed()) {
         dialog.show(fm, "prime_mapping");
       }
     } catch (Exception ignored) {
@@ -445,7 +442,7 @@ public final class SdkFeatureBridge
     try {
       DialogFragment dialog = new RestoreSuccessDialog();
       FragmentManager fm = TradeRecoSdk.fragmentManager;
-      if (fm != null && !fm.R() && !fm.K) {
+      if (fm != null && !fm.isStateSaved() && !fm.isDestroyed()) {
         dialog.show(fm, "restore_success");
       }
     } catch (Exception ignored) {
@@ -458,7 +455,7 @@ public final class SdkFeatureBridge
       RestoreFailureBottomSheet sheet = new RestoreFailureBottomSheet();
       sheet.source = "alpha_trades";
       FragmentManager fm = TradeRecoSdk.fragmentManager;
-      if (fm != null && !fm.R() && !fm.K) {
+      if (fm != null && !fm.isStateSaved() && !fm.isDestroyed()) {
         sheet.show(fm, "restore_failure");
       }
     } catch (Exception ignored) {

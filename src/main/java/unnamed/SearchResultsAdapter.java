@@ -47,14 +47,14 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.Rec
         // mutualfund gives 119 or 120, news 121 or 122, prime 123 or 122, and any other kind 117
         // or 118. The odd number is the header variant. A prime item without a header shares the
         // news row type 122.
-        if ("mutualfund".equals(((BasicItem) this.items.get(i)).t)) {
-            return TextUtils.isEmpty(((BasicItem) this.items.get(i)).a) ? 120 : 119;
-        } else if ("news".equals(((BasicItem) this.items.get(i)).t)) {
-            return TextUtils.isEmpty(((BasicItem) this.items.get(i)).a) ? 122 : 121;
-        } else if ("prime".equals(((BasicItem) this.items.get(i)).t)) {
-            return TextUtils.isEmpty(((BasicItem) this.items.get(i)).a) ? 122 : 123;
+        if ("mutualfund".equals(((BasicItem) this.items.get(i)).sectionType)) {
+            return TextUtils.isEmpty(((BasicItem) this.items.get(i)).sectionHead) ? 120 : 119;
+        } else if ("news".equals(((BasicItem) this.items.get(i)).sectionType)) {
+            return TextUtils.isEmpty(((BasicItem) this.items.get(i)).sectionHead) ? 122 : 121;
+        } else if ("prime".equals(((BasicItem) this.items.get(i)).sectionType)) {
+            return TextUtils.isEmpty(((BasicItem) this.items.get(i)).sectionHead) ? 122 : 123;
         } else {
-            return TextUtils.isEmpty(((BasicItem) this.items.get(i)).a) ? 118 : 117;
+            return TextUtils.isEmpty(((BasicItem) this.items.get(i)).sectionHead) ? 118 : 117;
         }
     }
 
@@ -157,22 +157,22 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.Rec
             ViewDataBinding timerCallback = itemViewHolder2.binding;
             if (timerCallback instanceof SearchItemHeaderLayoutBinding) {
                 SearchItemHeaderLayoutBinding searchHeaderBinding = (SearchItemHeaderLayoutBinding) timerCallback;
-                itemViewHolder2.bindButton(searchHeaderBinding.tvHead, basicItem.a, this.itemViewPool, this.imageLoader, this.sectionKey);
+                itemViewHolder2.bindButton(searchHeaderBinding.tvHead, basicItem.sectionHead, this.itemViewPool, this.imageLoader, this.sectionKey);
                 ItemViewHolder2.bindChannelRow(searchHeaderBinding.itemView, basicItem, config2);
                 return;
             } else if (timerCallback instanceof SearchMutualFundHeaderBinding) {
                 SearchMutualFundHeaderBinding mutualFundHeaderBinding = (SearchMutualFundHeaderBinding) timerCallback;
-                itemViewHolder2.bindButton(mutualFundHeaderBinding.tvHead, basicItem.a, this.itemViewPool, this.imageLoader, this.sectionKey);
+                itemViewHolder2.bindButton(mutualFundHeaderBinding.tvHead, basicItem.sectionHead, this.itemViewPool, this.imageLoader, this.sectionKey);
                 ItemViewHolder2.bindQuoteRow(mutualFundHeaderBinding.itemView, basicItem, config2);
                 return;
             } else if (timerCallback instanceof SearchNewsItemHeaderViewBinding) {
                 SearchNewsItemHeaderViewBinding newsHeaderBinding = (SearchNewsItemHeaderViewBinding) timerCallback;
-                itemViewHolder2.bindButton(newsHeaderBinding.tvHead, basicItem.a, this.itemViewPool, this.imageLoader, this.sectionKey);
+                itemViewHolder2.bindButton(newsHeaderBinding.tvHead, basicItem.sectionHead, this.itemViewPool, this.imageLoader, this.sectionKey);
                 ItemViewHolder2.bindVideoCard(newsHeaderBinding.itemView, basicItem, config2);
                 return;
             } else if (timerCallback instanceof SearchPrimeItemHeaderBinding) {
                 SearchPrimeItemHeaderBinding primeHeaderBinding = (SearchPrimeItemHeaderBinding) timerCallback;
-                itemViewHolder2.bindButton(primeHeaderBinding.tvHead, basicItem.a, this.itemViewPool, this.imageLoader, this.sectionKey);
+                itemViewHolder2.bindButton(primeHeaderBinding.tvHead, basicItem.sectionHead, this.itemViewPool, this.imageLoader, this.sectionKey);
                 // Prime headers bind their row as a video card, the same way as news.
                 ItemViewHolder2.bindVideoCard(primeHeaderBinding.itemView, basicItem, config2);
                 return;

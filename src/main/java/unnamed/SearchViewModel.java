@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SearchViewModel extends ClosableViewModel {
+public final class SearchViewModel extends androidx.lifecycle.ViewModel {
     public final SettableLiveData mutableState = new SettableLiveData();
     /**
      * state is the same object as mutableState, not a separate copy.

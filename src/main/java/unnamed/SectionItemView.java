@@ -42,7 +42,7 @@ public final class SectionItemView extends NewsListView {
 
     @Override
     public final void onItemsAdded(String defaultUrl, String title, ArrayList<DataItem> mNewsItem) {
-        if (!ListUtils.isEmpty(mNewsItem)) {
+        if (!com.google.android.gms.common.util.CollectionUtils.isEmpty(mNewsItem)) {
             // One-element array so the lambda can write to it; -1 means no "viewAllCTA" item was
             // seen.
             final int[] viewAllSectionDividerAt = {-1};

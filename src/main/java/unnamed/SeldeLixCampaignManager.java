@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.analytics.AnalyticsUtil;
+
 import com.et.reader.ETApp;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utils;
@@ -236,7 +238,7 @@ public final class SeldeLixCampaignManager {
         }
 
         getAnalyticsUser().setPrimeSlugIconDislpay((RemoteConfigHelper.getBooleanValue("is_etprime_slug_enabled")) ? "yes" : "no");
-        getAnalyticsUser().setPaywallSignalling(AnalyticsParams.getPaywallSignal());
+        getAnalyticsUser().setPaywallSignalling(AnalyticsUtil.getPrimeIconWithTitleShown());
 
         if (AppUtilities.checkAnalyticsUsageDay())
             getAnalyticsUser().setActiveDay("1");
@@ -318,11 +320,11 @@ public final class SeldeLixCampaignManager {
                 getAnalyticsUser().setUserId(ssoId);
             }
         }
-        String primeUserAcquisitionType = AnalyticsParams.getUserAcquisitionType();
+        String primeUserAcquisitionType = AnalyticsUtil.getSubscriptionUserAcquisitionType();
         getAnalyticsUser().setPrimeUserAcquisitionType(primeUserAcquisitionType);
         String prevSubscriptionId = AnalyticsParams.getPreviousPlanId();
         getAnalyticsUser().setPastSubscription(prevSubscriptionId);
-        String subscriberStatus = AnalyticsParams.getSubscriptionStatusLabel();
+        String subscriberStatus = AnalyticsUtil.getSubscriptionStatus();
         getAnalyticsUser().setCurrentSubscriberStatus(subscriberStatus);
         String subscriptionStartDate = AnalyticsParams.getPurchaseDate();
 
@@ -368,7 +370,7 @@ public final class SeldeLixCampaignManager {
             planName = AnalyticsParams.emptyIfNull(AnalyticsTracker2.getInstance().getSubscriptionPlan().name);
 
         getAnalyticsUser().setPlanName(planName);
-        String subscriptionType = AnalyticsParams.getSubscriptionType();
+        String subscriptionType = AnalyticsUtil.getSubscriptionMethod();
         getAnalyticsUser().setSubscriptionMethod(subscriptionType);
         String recurring = AnalyticsParams.getRecurringStatus();
         getAnalyticsUser().setRecurring(recurring);

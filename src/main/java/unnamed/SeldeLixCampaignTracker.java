@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import com.seldelix.entity.campaign.response.Campaign;
 import com.seldelix.entity.campaign.response.SubCampaign;
 import com.seldelix.entity.keys.EventProperties;
@@ -98,7 +100,7 @@ public final class SeldeLixCampaignTracker {
         List<SubCampaign> subCampaigns = campaign.getCampaigns();
 
         // A null list is treated as empty, so no event is sent.
-        subCampaigns = (subCampaigns == null ? (List) EmptyList3.INSTANCE : subCampaigns);
+        subCampaigns = (subCampaigns == null ? (List) EmptyList.INSTANCE : subCampaigns);
 
         Iterator iterator = subCampaigns.iterator();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.input.pointer.Node;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,12 +39,12 @@ public final class SelectableMenuAdapter extends BaseAdapter {
      * selected or the item is no longer in the list.
      */
     public void updateSelectedIndex() {
-        PopupState menu = ((OverflowMenuPresenter) this.source).menu;
-        Node selected = menu.selectedItem;
+        androidx.appcompat.view.menu.MenuBuilder menu = ((OverflowMenuPresenter) this.source).menu;
+        MenuItemImpl selected = menu.getExpandedItem();
         if (selected != null) {
             // Items are refreshed before the search so the index matches the current list.
-            menu.refreshItems();
-            ArrayList<Node> arrayList = menu.items;
+            menu.flagActionItems();
+            ArrayList<MenuItemImpl> arrayList = menu.getNonActionItems();
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
                 if (arrayList.get(i) == selected) {
@@ -56,26 +56,26 @@ public final class SelectableMenuAdapter extends BaseAdapter {
         this.skipIndex = -1;
     }
 
-    public Node getVisibleItem(int position) {
-        PopupState menu = ((OverflowMenuPresenter) this.source).menu;
-        menu.refreshItems();
-        ArrayList<Node> arrayList = menu.items;
+    public MenuItemImpl getVisibleItem(int position) {
+        androidx.appcompat.view.menu.MenuBuilder menu = ((OverflowMenuPresenter) this.source).menu;
+        menu.flagActionItems();
+        ArrayList<MenuItemImpl> arrayList = menu.getNonActionItems();
         int i = this.skipIndex;
         // Positions at or after the hidden index shift by one. With skipIndex 2, position 2 reads
         // item 3.
         int index = (i < 0 || position < i) ? position : position + 1;
-        return (Node) arrayList.get(index);
+        return (MenuItemImpl) arrayList.get(index);
     }
 
     @Override
     public final int getCount() {
         switch (this.mode) {
             case 0:
-                PopupState menu = ((OverflowMenuPresenter) this.source).menu;
-                menu.refreshItems();
+                androidx.appcompat.view.menu.MenuBuilder menu = ((OverflowMenuPresenter) this.source).menu;
+                menu.flagActionItems();
                 // There is one row fewer when an item is hidden, so 5 items with one selected give
                 // 4 rows.
-                int size = menu.items.size() - 0;
+                int size = menu.getNonActionItems().size() - 0;
                 if (this.skipIndex >= 0) {
                     return size - 1;
                 }

@@ -49,12 +49,12 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
         final ReaderActivityState activityState = (ReaderActivityState) this.target;
         final MediaDescriptionCompat mediaDescriptionCompat = (MediaDescriptionCompat) this.payload;
         // An empty or null media ID is logged and the item is dropped without calling the handler.
-        if (TextUtils.isEmpty(mediaDescriptionCompat.a)) {
+        if (TextUtils.isEmpty(mediaDescriptionCompat.getMediaId())) {
             ColorSpaces.logWarning("onAddQueueItem(): Media ID shouldn't be empty");
             return;
         }
         final int folderState = FolderInfo.state;
-        final String mediaId = mediaDescriptionCompat.a;
+        final String mediaId = mediaDescriptionCompat.getMediaId();
         final SyncState syncState = new SyncState();
         final ImmutableListView emptyView = ImmutableList2.EMPTY_VIEW;
         final ImmutableObjectArrayList empty = ImmutableObjectArrayList.EMPTY;
@@ -64,16 +64,16 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
         // Defensive: a null ID becomes the empty string.
         final String id = mediaId == null ? "" : mediaId;
         final AdSession adSession = new AdSession(8, false);
-        adSession.mediaUri = mediaDescriptionCompat.h;
+        adSession.mediaUri = mediaDescriptionCompat.getMediaUri();
         final MediaInfo mediaInfo = new MediaInfo(adSession);
-        final CharSequence title = mediaDescriptionCompat.b;
+        final CharSequence title = mediaDescriptionCompat.getTitle();
         final ByteWriter writer = new ByteWriter();
-        writer.subtitle = mediaDescriptionCompat.c;
-        writer.description = mediaDescriptionCompat.d;
-        writer.artworkUri = mediaDescriptionCompat.f;
+        writer.subtitle = mediaDescriptionCompat.getSubtitle();
+        writer.description = mediaDescriptionCompat.getDescription();
+        writer.artworkUri = mediaDescriptionCompat.getIconUri();
         Bundle extras = null;
         writer.rating = FolderInfo.convert(null);
-        final Bitmap icon = mediaDescriptionCompat.e;
+        final Bitmap icon = mediaDescriptionCompat.getIconBitmap();
         int folderType = 3;
         if (icon != null) {
             byte[] artworkData;
@@ -88,7 +88,7 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
             }
             writer.setArtworkData(artworkData, 3);
         }
-        final Bundle descriptionExtras = mediaDescriptionCompat.g;
+        final Bundle descriptionExtras = mediaDescriptionCompat.getExtras();
         if (descriptionExtras != null) {
             // The extras are copied, so removing keys below leaves the description's own bundle
             // untouched.

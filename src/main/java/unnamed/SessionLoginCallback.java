@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
+
 import android.content.SharedPreferences;
 
 import com.et.reader.sso.library.models.SSOResponse;
@@ -26,7 +28,7 @@ public final class SessionLoginCallback implements GetAppSessionCb {
     @Override
     public void onSuccess(AppSessionDTO response) {
         // static field read; value unused
-        SharedPreferences prefs = AppPreferences.preferences;
+        SharedPreferences prefs = AppPreferences.prefs;
         // An empty ticket id counts as no session. In that case user is cleared, and the listener
         // receives null.
         if (StringChecks.isNonEmptyString(response.getTicketId())) {
@@ -60,7 +62,7 @@ public final class SessionLoginCallback implements GetAppSessionCb {
 
     @Override
     public void onSdkFailure(TILSDKExceptionDto exception) {
-        SSOResponse response = SdkResponseMapper.toSsoResponse(exception);
+        SSOResponse response = TILSDKSSOManager.toResponse(exception);
         response.setErrorMsg(String.valueOf(exception.code));
         resultCallback.onSsoResponse(response);
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class SettingsMessage2
-        extends GeneratedMessageBase {
+        extends GeneratedMessageBase2 {
     private static final SettingsMessage2 DEFAULT_INSTANCE;
 
     static {
         SettingsMessage2 platform = new SettingsMessage2();
         DEFAULT_INSTANCE = platform;
-        GeneratedMessageBase.registerDefaultInstance(SettingsMessage2.class, platform);
+        GeneratedMessageBase2.registerDefaultInstance(SettingsMessage2.class, platform);
     }
 
     public static SettingsMessage2 getDefaultInstance() {

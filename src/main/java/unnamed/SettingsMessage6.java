@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage6 extends GeneratedMessageBase {
+public final class SettingsMessage6 extends GeneratedMessageBase2 {
     private int bitField;
     private int kind;
     private int code;
@@ -89,6 +89,6 @@ public final class SettingsMessage6 extends GeneratedMessageBase {
 
     static {
         DEFAULT_INSTANCE = new SettingsMessage6();
-        GeneratedMessageBase.registerDefaultInstance(SettingsMessage6.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefaultInstance(SettingsMessage6.class, DEFAULT_INSTANCE);
     }
 }

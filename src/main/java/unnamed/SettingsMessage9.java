@@ -1,7 +1,7 @@
 package unnamed;
 
 // Protobuf-lite message with a presence bit field, a repeated list, a string and a boolean.
-public final class SettingsMessage9 extends GeneratedMessageBase {
+public final class SettingsMessage9 extends GeneratedMessageBase2 {
     private static final SettingsMessage9 DEFAULT_INSTANCE;
     private int bitField0;
     private String label;
@@ -11,7 +11,7 @@ public final class SettingsMessage9 extends GeneratedMessageBase {
     static {
         SettingsMessage9 settingsMessage9 = new SettingsMessage9();
         DEFAULT_INSTANCE = settingsMessage9;
-        GeneratedMessageBase.registerDefaultInstance(SettingsMessage9.class, settingsMessage9);
+        GeneratedMessageBase2.registerDefaultInstance(SettingsMessage9.class, settingsMessage9);
     }
 
     public SettingsMessage9() {

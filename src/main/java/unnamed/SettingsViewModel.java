@@ -6,11 +6,11 @@ public final class SettingsViewModel extends ViewModelBase {
     public final MultiRoleHolder requestCache = new MultiRoleHolder(8);
     public final SettingsState state = new SettingsState();
     public final MutableEventChannel3 dismissEvents = new MutableEventChannel3(1);
-    public final pgc profileLazy = v17.b(new LazyProvider(17));
-    public final pgc settingsLazy = v17.b(new LazyProvider(18));
+    public final kotlin.Lazy profileLazy = kotlin.LazyKt.lazy(new LazyProvider(17));
+    public final kotlin.Lazy settingsLazy = kotlin.LazyKt.lazy(new LazyProvider(18));
     public final MutableEventChannel3 eventChannel = new MutableEventChannel3(1);
     public final MutableEventChannel3 navigationEvents = eventChannel;
-    public final pgc repositoryLazy;
+    public final kotlin.Lazy repositoryLazy;
     public final MutableEventChannel3 loadingEvents;
     public final MutableEventChannel3 loadingEventsAlias;
     public final MutableEventChannel3 errorEvents;
@@ -19,7 +19,7 @@ public final class SettingsViewModel extends ViewModelBase {
     public SettingsViewModel(Application application) {
         super(application);
         new SettableLiveData();
-        this.repositoryLazy = v17.b(new LazyProvider(19));
+        this.repositoryLazy = kotlin.LazyKt.lazy(new LazyProvider(19));
         this.loadingEvents = new MutableEventChannel3(1);
         this.loadingEventsAlias = loadingEvents;
         this.errorEvents = new MutableEventChannel3(1);

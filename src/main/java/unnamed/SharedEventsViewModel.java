@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SharedEventsViewModel extends ClosableViewModel {
+public final class SharedEventsViewModel extends androidx.lifecycle.ViewModel {
     public final SettableLiveData mutableEvents;
     public final SettableLiveData events;
     public final SynchronizedLazy lazyState;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SharedStateHolder extends ClosableViewModel {
+public final class SharedStateHolder extends androidx.lifecycle.ViewModel {
     public final SynchronizedLazy viewState;
     public final SettableLiveData store;
     public final SettableLiveData storeData;

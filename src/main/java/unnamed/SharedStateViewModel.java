@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SharedStateViewModel extends ClosableViewModel {
+public final class SharedStateViewModel extends androidx.lifecycle.ViewModel {
     /**
      * Both fields are final: they are created once with the view model and never replaced.
      */

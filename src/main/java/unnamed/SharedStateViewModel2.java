@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SharedStateViewModel2
-        extends ClosableViewModel {
+        extends androidx.lifecycle.ViewModel {
     public final SynchronizedLazy uiState = LazyFactory3.lazy(new ValueFactory(12));
     public final SettableLiveData eventChannel = new SettableLiveData();
     /**

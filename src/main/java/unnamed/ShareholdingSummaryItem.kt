@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -292,7 +292,7 @@ public final class SharkPortfolioBinding extends SpDetailBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.investorIntro.setLifecycleOwner(owner);
         this.topSection.setLifecycleOwner(owner);

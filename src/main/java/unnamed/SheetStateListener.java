@@ -41,7 +41,7 @@ public final class SheetStateListener extends BottomSheetStateCallback {
       switch (this.kind) {
          case 0:
             if (newState == 5) {
-               ((ContentDialog) this.target).cancel();
+               ((com.google.android.material.bottomsheet.BottomSheetDialog) this.target).cancel();
             }
             break;
          case 1:

@@ -177,8 +177,8 @@ public final class ShowcaseHeaderView extends BaseFeedItemView
 
         // The value read here is not used.
         SharedPreferences preferences = Utils.getmSettings();
-        ViewUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{newsViewHolder.titleView});
-        ViewUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{newsViewHolder.subtitleView});
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{newsViewHolder.titleView});
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{newsViewHolder.subtitleView});
 
         view.setTag(R.id.view_item_showcase_header_id, newsViewHolder);
         return holder;

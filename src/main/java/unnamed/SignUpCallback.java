@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
+
 import com.et.reader.sso.library.models.SSOResponse;
 import com.et.reader.sso.library.models.User;
 import com.login.nativesso.callback.SignUpCb;
@@ -58,7 +60,7 @@ public final class SignUpCallback
     @Override
     public void onSdkFailure(TILSDKExceptionDto error) {
         SSOResponse response =
-                SdkResponseMapper.toResponse(
+                TILSDKSSOManager.toResponse(
                         error
                 );
 

@@ -131,11 +131,11 @@ public final class SlideshowGroupAdapter extends BaseRecyclerAdapter {
 				if(position % 5 == 0) {
 					this.holder.headline.setTextSize(20F);
 					SharedPreferences preferences = Utils.getmSettings();
-					FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
+					AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
 				} else {
 					this.holder.headline.setTextSize(15F);
 					SharedPreferences preferences = Utils.getmSettings();
-					FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
+					AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
 				}
 
 				return;
@@ -143,11 +143,11 @@ public final class SlideshowGroupAdapter extends BaseRecyclerAdapter {
 
 			if(position % 5 == 0) {
 				SharedPreferences preferences = Utils.getmSettings();
-				FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{this.holder.headline});
+				AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{this.holder.headline});
 				this.holder.headline.setTextSize(20F);
 			} else {
 				SharedPreferences preferences = Utils.getmSettings();
-				FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
+				AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
 				this.holder.headline.setTextSize(15F);
 			}
 
@@ -159,11 +159,11 @@ public final class SlideshowGroupAdapter extends BaseRecyclerAdapter {
 			// With no group id, the headline is styled the same way as an untracked group.
 			if(position % 5 == 0) {
 				SharedPreferences preferences = Utils.getmSettings();
-				FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{this.holder.headline});
+				AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{this.holder.headline});
 				this.holder.headline.setTextSize(20F);
 			} else {
 				SharedPreferences preferences = Utils.getmSettings();
-				FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
+				AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
 				this.holder.headline.setTextSize(15F);
 			}
 
@@ -189,8 +189,8 @@ public final class SlideshowGroupAdapter extends BaseRecyclerAdapter {
 		groupHolder.container = (RelativeLayout)itemView.findViewById(R.id.rl_container);
 		ImageView imgsec = (ImageView)itemView.findViewById(R.id.photoCountImage);
 		SharedPreferences preferences = Utils.getmSettings();
-		FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{groupHolder.sectionName});
-		FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{groupHolder.photoCount});
+		AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{groupHolder.sectionName});
+		AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{groupHolder.photoCount});
 		// bindItemView reads the holder back under this same key.
 		viewHolder.itemView.setTag(R.id.view_item_slideshow_group, groupHolder);
 		return viewHolder;

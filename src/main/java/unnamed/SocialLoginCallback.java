@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
+
 import com.et.reader.sso.library.models.SSOResponse;
 import com.login.nativesso.callback.SocialLoginCb;
 import com.login.nativesso.model.ExceptionDTO;
@@ -45,7 +47,7 @@ public final class SocialLoginCallback implements SocialLoginCb {
 
     @Override
     public final void onSdkFailure(TILSDKExceptionDto tILSDKExceptionDto) {
-        SSOResponse ok = SdkResponseMapper.toResponse(tILSDKExceptionDto);
+        SSOResponse ok = TILSDKSSOManager.toResponse(tILSDKExceptionDto);
         ok.setErrorMsg(String.valueOf(tILSDKExceptionDto.code));
         resultHandler.onSsoResponse(ok);
     }

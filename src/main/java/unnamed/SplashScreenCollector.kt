@@ -54,11 +54,11 @@ class SplashScreenCollector(
 
             }
             // Created lazily so fetchBody below has an instance to call.
-            if (DependencyHolder.sSecondaryInstance == null) {
-                DependencyHolder.sSecondaryInstance = DependencyHolder()
+            if (UserPrefsStore.instance == null) {
+                UserPrefsStore.instance = UserPrefsStore()
             }
 
-            val userData = DependencyHolder.sSecondaryInstance!!.fetchBody(
+            val userData = UserPrefsStore.instance!!.fetchBody(
                 "current_user"
             )
             val loginManager = LoginManager.getInstance()

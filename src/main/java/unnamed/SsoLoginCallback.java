@@ -44,10 +44,10 @@ public final class SsoLoginCallback implements SsoResponseListener {
             currentUser3.getClass();
             String sessionTickedId = currentUser3.getUserSession().getSessionTickedId();
             // Creates the shared helper on first use.
-            if (AppHelper.instance == null) {
-                AppHelper.instance = new AppHelper();
+            if (UserPrefsStore.instance == null) {
+                UserPrefsStore.instance = new UserPrefsStore();
             }
-            AppHelper helper = AppHelper.instance;
+            UserPrefsStore helper = UserPrefsStore.instance;
             helper.getClass();
             helper.trackEvent("PREFERENCE_KEY_TICKET_ID", sessionTickedId);
         }

@@ -24,10 +24,10 @@ public final class SsoSessionListener implements SsoResponseListener {
         if (user2 != null && user2.getUserSession() != null) {
             user2 = sessionHandler.user;
             String ticketId = user2.getUserSession().getSessionTickedId();
-            if (PreferenceStore.instance == null) {
-                PreferenceStore.instance = new PreferenceStore();
+            if (UserPrefsStore.instance == null) {
+                UserPrefsStore.instance = new UserPrefsStore();
             }
-            PreferenceStore prefs = PreferenceStore.instance;
+            UserPrefsStore prefs = UserPrefsStore.instance;
             prefs.putString("PREFERENCE_KEY_TICKET_ID", ticketId);
         }
 

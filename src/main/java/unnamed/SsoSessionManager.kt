@@ -681,8 +681,16 @@ class SsoSessionManager {
         @JvmField
         var instance: SsoSessionManager? = null
 
+        /** The companion itself; callers reach getInstance() through SsoSessionManager.holder. */
         @JvmField
-        val storeHolder: PrefStoreHolder = PrefStoreHolder(29)
+        val holder: SsoSessionManager.Companion = this
+
+        /** Lazily creates the one shared manager (read through prefStore()). */
+        @JvmField
+        val storeHolder: Lazy<SsoSessionManager> = lazy { SsoSessionManager() }
+
+        /** The shared manager held by [storeHolder], created on first use. */
+        private fun Lazy<SsoSessionManager>.prefStore(): SsoSessionManager = value
 
         @JvmStatic
         @Synchronized

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
+
 import com.et.reader.sso.library.models.SSOResponse;
 import com.login.nativesso.callback.V1AddUpdateEmailMobileCb;
 import com.login.nativesso.model.ExceptionDTO;
@@ -22,7 +24,7 @@ public final class SsoUpdateCallback implements V1AddUpdateEmailMobileCb {
         switch(mode){
             case 0:
             {
-                SSOResponse response = SdkResponseMapper.toResponse(v1TILSDKExceptionDto);
+                SSOResponse response = TILSDKSSOManager.toResponse(v1TILSDKExceptionDto);
                 // The error message becomes the numeric SDK code as text, replacing anything the
                 // mapper set.
                 response.setErrorMsg(String.valueOf(v1TILSDKExceptionDto.code));
@@ -30,7 +32,7 @@ public final class SsoUpdateCallback implements V1AddUpdateEmailMobileCb {
                 break;
             }
             default: {
-                SSOResponse response = SdkResponseMapper.toResponse(v1TILSDKExceptionDto);
+                SSOResponse response = TILSDKSSOManager.toResponse(v1TILSDKExceptionDto);
                 response.setErrorMsg(String.valueOf(v1TILSDKExceptionDto.code));
                 ((MobileUpdateListener) callback).onMobileUpdateFailure(response);
             }

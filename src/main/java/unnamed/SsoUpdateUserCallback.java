@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
+
 import com.et.reader.sso.library.models.SSOResponse;
 import com.login.nativesso.callback.UpdateUserCb;
 import com.login.nativesso.model.ExceptionDTO;
@@ -26,7 +28,7 @@ public final class SsoUpdateUserCallback implements UpdateUserCb {
 
     @Override
     public final void onSdkFailure(TILSDKExceptionDto tILSDKExceptionDto) {
-        SSOResponse sSOResponse = SdkResponseMapper.toResponse(tILSDKExceptionDto);
+        SSOResponse sSOResponse = TILSDKSSOManager.toResponse(tILSDKExceptionDto);
         sSOResponse.setErrorMsg(tILSDKExceptionDto.message);
         this.callback.onSsoResponse(sSOResponse);
     }

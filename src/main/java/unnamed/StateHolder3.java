@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateHolder3 extends ClosableViewModel {
+public final class StateHolder3 extends androidx.lifecycle.ViewModel {
     public final SynchronizedLazy lazyValue = LazyFactory3.createLazy(new ServiceFactory4(29));
     public final SettableLiveData store = new SettableLiveData();
     /**

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * ViewModel owning a RecoNewsRepository and a lazy holder built from DefaultSectionConfig.
  */
-public final class StateHolder8 extends ClosableViewModel {
+public final class StateHolder8 extends androidx.lifecycle.ViewModel {
     public final RecoNewsRepository lock;
     public final LazyHolder2 lazyValue;
 

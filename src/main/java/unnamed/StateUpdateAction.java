@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import android.os.Bundle;
@@ -51,7 +53,7 @@ public final class StateUpdateAction implements Function1 {
                     sublist = activeFrags.subList(prevLastIndex.value, index + 1);
                     prevLastIndex.value = index + 1;
                 } else {
-                    sublist = EmptyList3.INSTANCE;
+                    sublist = EmptyList.INSTANCE;
                 }
                 adapterState.bind(current.tabId, arguments, current, sublist);
                 return Unit.INSTANCE;

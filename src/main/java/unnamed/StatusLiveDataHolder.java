@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatusLiveDataHolder extends ClosableViewModel {
+public final class StatusLiveDataHolder extends androidx.lifecycle.ViewModel {
     public final SourceMediatorLiveData primaryStatus = new SourceMediatorLiveData(1);
     public final SourceMediatorLiveData _primaryStatusView = primaryStatus;
     public final SynchronizedLazy lazyScope = LazyFactory3.create(new SuspendInit(28));

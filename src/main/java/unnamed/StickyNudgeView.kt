@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ActivityBase as ActivityContext
+
 import com.et.reader.manager.TimerRegistry
 
 
@@ -77,7 +79,7 @@ class StickyNudgeView : ItemHolder {
     val lifecycleObserver = LifecycleObserverDefault(this, 2)
 
     private fun setBackgroundImage(viewBinding: VideoViewHolderState) {
-        val preference: SharedPreferences = AppPreferences.preferences
+        val preference: SharedPreferences = AppPreferences.prefs
         val isDarkMode = SettingsUtils.isDarkMode(hostContext)
 
         val imageUrl = if (isDarkMode) {
@@ -108,7 +110,7 @@ class StickyNudgeView : ItemHolder {
 
         // The date is formatted as yyyy-MM-dd and compared as a string with the stored date.
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-        val preference: SharedPreferences = AppPreferences.preferences
+        val preference: SharedPreferences = AppPreferences.prefs
         val shownDate = SettingsUtils.getLastNudgeDate(context)
         shownToday = shownDate == today
 

@@ -218,7 +218,7 @@ public final class StockHeaderBinding extends SectionBindingBase {
    }
 
    @Override
-   public final void setLifecycleOwner(LifecycleHost owner) {
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       this.card1.setLifecycleOwner(owner);
       this.card2.setLifecycleOwner(owner);

@@ -115,7 +115,7 @@ public final class StockMoverAdapter extends BaseFeedItemView {
         textView.setText((CharSequence) text);
         String absoluteChange = String.valueOf(equityItem.getAbsoluteChange());
         Context colorContext = this.context;
-        SharedPreferences prefs = AppPrefs.prefs;
+        SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
         int colorRes = AppUtilities.getPositiveColor(absoluteChange);
         int color = colorContext.getColor(colorRes);
         currentHolder = this.holder;
@@ -213,7 +213,7 @@ public final class StockMoverAdapter extends BaseFeedItemView {
                 break dispatch;
             }
 
-            SharedPreferences prefs = AppPrefs.prefs;
+            SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
             boolean loggedIn = AppUtilities.isUserLoggedIn();
             if (loggedIn) {
                 Object itemTag = view.getTag(R.string.tag_business_object);

@@ -30,10 +30,10 @@ public final class StockQuoteViewHolder extends ViewHolderBase {
         this.changePercentText = (TextView) view.findViewById(R.id.tvChangePer);
         SharedPreferences preferences = AppPreferences.sharedPreferences;
         // All four header texts get the same semibold font.
-        FontHelper.applyFontFamily(adapter.context, FontType.MONTSERRAT_SEMIBOLD, textViews);
-        FontHelper.applyFontFamily(adapter.context, FontType.MONTSERRAT_SEMIBOLD, this.priceText);
-        FontHelper.applyFontFamily(adapter.context, FontType.MONTSERRAT_SEMIBOLD, this.changeText);
-        FontHelper.applyFontFamily(adapter.context, FontType.MONTSERRAT_SEMIBOLD, this.changePercentText);
+        AppUtilities.applyFontFamily(adapter.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_SEMIBOLD, textViews);
+        AppUtilities.applyFontFamily(adapter.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_SEMIBOLD, this.priceText);
+        AppUtilities.applyFontFamily(adapter.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_SEMIBOLD, this.changeText);
+        AppUtilities.applyFontFamily(adapter.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_SEMIBOLD, this.changePercentText);
         // The adapter handles clicks on every column title.
         this.companyText.setOnClickListener(adapter);
         this.priceText.setOnClickListener(adapter);

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.collections.EmptyList;
 import com.et.reader.helper.PrimeHelper;
 
 import android.content.SharedPreferences;
@@ -41,7 +43,7 @@ public final class StockReportAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         // Starts with the shared empty list. items is a public field, so the list shown is
         // whatever is assigned later.
-        this.items = EmptyList3.instance;
+        this.items = EmptyList.INSTANCE;
     }
 
 
@@ -134,9 +136,9 @@ public final class StockReportAdapter extends RecyclerView.Adapter {
                                 }
 
                                 loginBinding.setTitle(data.getTitle());
-                                SharedPreferences preferences = AppPreferences.preferences;
+                                SharedPreferences preferences = AppPreferences.prefs;
                                 // The night theme picks the dark image variant.
-                                if (PreferenceHelper.isNightTheme(loginBinding.rootLayout.getContext())) {
+                                if (AppUtilities.isNightTheme(loginBinding.rootLayout.getContext())) {
                                     loginBinding.setImageUrl(data.getImage_dark());
                                 } else {
                                     loginBinding.setImageUrl(data.getImage());
@@ -236,14 +238,14 @@ public final class StockReportAdapter extends RecyclerView.Adapter {
                             subscribedBinding.setSubtitle(section.getSubTitle());
                             subscribedBinding.setItems(section.getSectionItems());
                             subscribedBinding.setFooterSubText(section.getFooterSubText());
-                            SharedPreferences preferences = AppPreferences.preferences;
+                            SharedPreferences preferences = AppPreferences.prefs;
                             // An empty first name is replaced by "Hi User" when filling the
                             // footer's <username> placeholder.
-                            if (PreferenceHelper.getUserFirstName().length() == 0) {
+                            if (AppUtilities.getUserFirstName().length() == 0) {
                                 subscribedBinding.setFooterText(kotlin.text.StringsKt.replace(section.getFooterText(), "<username>", "Hi User", false));
                                 break;
                             }
-                            subscribedBinding.setFooterText(kotlin.text.StringsKt.replace(section.getFooterText(), "<username>", PreferenceHelper.getUserFirstName(), false));
+                            subscribedBinding.setFooterText(kotlin.text.StringsKt.replace(section.getFooterText(), "<username>", AppUtilities.getUserFirstName(), false));
                             break;
                         }
                     }

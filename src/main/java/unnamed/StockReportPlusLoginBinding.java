@@ -244,7 +244,7 @@ public final class StockReportPlusLoginBinding extends DataBindingBase2 implemen
         // Login state is read only on a full rebind, so the button's visibility does not follow a
         // login until invalidateAll. 8 is View.GONE and 0 is View.VISIBLE.
         if (loginFlags != 0) {
-            SharedPreferences prefs = UserPrefs.prefs;
+            SharedPreferences prefs = AppPreferences.prefs;
             boolean isUserLoggedIn = AppUtilities.isUserLoggedIn();
             if (loginFlags != 0) {
                 flags |= isUserLoggedIn ? 4096 : 2048;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.LinkedHashMap;
 
 public final class StockReportViewModel
-extends ClosableViewModel {
+extends androidx.lifecycle.ViewModel {
     /**
      * state and events are the same objects as mutableState and mutableEvents, exposed under
      * read-side names.

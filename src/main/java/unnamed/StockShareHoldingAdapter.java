@@ -59,10 +59,10 @@ public final class StockShareHoldingAdapter extends BaseRecyclerAdapter {
         TextView tvColumn2 = sectionView.findViewById(R.id.column2);
         TextView tvColumn3 = sectionView.findViewById(R.id.column3);
 
-        AppUtilities.applyFontFamily(context, FontType.MONTSERRAT_BOLD, tvColumn1);
+        AppUtilities.applyFontFamily(context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_BOLD, tvColumn1);
         SharedPreferences preferences = Utils.getmSettings();
-        AppUtilities.applyFontFamily(context, FontType.MONTSERRAT_MEDIUM, tvColumn2);
-        AppUtilities.applyFontFamily(context, FontType.MONTSERRAT_MEDIUM, tvColumn3);
+        AppUtilities.applyFontFamily(context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_MEDIUM, tvColumn2);
+        AppUtilities.applyFontFamily(context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_MEDIUM, tvColumn3);
 
         tvColumn1.setText("Commodities");
         tvColumn2.setText(COLUMN_HEADERS[0]);

@@ -52,7 +52,7 @@ public final class StoryImageBannerBinder extends BaseStoryItem {
                     }
                     return;
                 }
-                ClosableViewModel viewModel = getViewModel();
+                androidx.lifecycle.ViewModel viewModel = getViewModel();
                 ContentViewModel contentViewModel = viewModel instanceof ContentViewModel ? (ContentViewModel) viewModel : null;
                 if (contentViewModel != null) {
                     // Each bind creates a new live data and puts it in the view model's cityData.

@@ -29,7 +29,7 @@ public final class StorySlideshowEmbedItem extends BaseStoryItem {
         // A value not starting with "http" is treated as a path and prefixed with
         // Constants8.baseUrl. Full URLs pass through unchanged.
         contentViewModel.loadTopic(!TextUtils.isEmpty(ssu) && !ssu.startsWith("http") ? Constants8.baseUrl + ssu : ssu);
-        contentViewModel.lastData.observe((LifecycleHost) this.mActivity, new ClickListenerWrapper(this, binding, contentViewModel, 7));
+        contentViewModel.lastData.observe((androidx.lifecycle.LifecycleOwner) this.mActivity, new ClickListenerWrapper(this, binding, contentViewModel, 7));
     }
 
     @Override

@@ -38,7 +38,7 @@ public abstract class StringConcatUtils {
      * A new Regex is built from the pattern on every call.
      */
     public static boolean matchesRegex(String pattern, String input) {
-        return new Regex(pattern).d(input);
+        return new Regex(pattern).matches(input);
     }
 
     /**

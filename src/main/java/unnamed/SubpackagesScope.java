@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
 
@@ -28,9 +30,9 @@ public final class SubpackagesScope extends ResolutionScopeBase {
     @Override
     public Collection getContributedDescriptors(KindFilter kindFilter, Function1 nameFilter) {
         if (!kindFilter.test(KindFilter.functionMask)) {
-            return EmptyList3.INSTANCE;
+            return EmptyList.INSTANCE;
         } else if (this.fqName.isRoot() && kindFilter.excludes.contains(ExcludedNames.ROOT_PACKAGE)) {
-            return EmptyList3.INSTANCE;
+            return EmptyList.INSTANCE;
         } else {
             Collection subFqNames = this.moduleDescriptor.getContributedFunctions(this.fqName, nameFilter);
             Collection result = new ArrayList(subFqNames.size());

@@ -70,7 +70,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
             // Only a status of "Live", ignoring case, sets the flag. Any other value clears it.
             ETApp.isInitialized = "Live".equalsIgnoreCase(response.getCurrentMarketStatus());
             SharedPreferences prefs = AppPreferences.prefs;
-            section.defaultUrl = PreferenceHelper.buildMarketQueryParam();
+            section.defaultUrl = AppUtilities.buildMarketQueryParam();
         }
 
         final Context context = section.context;
@@ -179,7 +179,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
         SharedPreferences prefs = AppPreferences.prefs;
         final Context context = this.context;
         context.getClass();
-        if (!PreferenceHelper.getHomeBoolean(context, "PREFERENCE_BNEWS_CANCELLED_STATUS", true)) {
+        if (!AppUtilities.getHomeBoolean(context, "PREFERENCE_BNEWS_CANCELLED_STATUS", true)) {
             BannerCarousel bannerCarousel = new BannerCarousel(Objects.requireNonNull(getContext()), this, new CallbackDispatcher7(this, 28));
             ListEntry entry = new ListEntry(null, bannerCarousel);
             this.currentItem = entry;
@@ -191,7 +191,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
                 listAdapter.notifyItemInsertedAt(0);
             }
 
-            PreferenceHelper.saveHomeBoolean(this.context, "PREFERENCE_BNEWS_CANCELLED_STATUS", false);
+            AppUtilities.saveHomeBoolean(this.context, "PREFERENCE_BNEWS_CANCELLED_STATUS", false);
             return;
         }
         this.addTopWidgets(false);
@@ -205,7 +205,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
         SourceMediatorLiveData marketStatusData = getSubscriberHomePageViewModel().marketStatusData;
         Context context = this.context;
         context.getClass();
-        marketStatusData.observe((LifecycleHost) context,
+        marketStatusData.observe((androidx.lifecycle.LifecycleOwner) context,
                 status -> onMarketStatusLoaded(this, isRefresh, (MarketStatusResponse) status));
     }
 
@@ -507,7 +507,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
                 if (itemList.size() > 0 && !(((ListEntry) itemList.get(0)).callback instanceof SponsorBannerItem) && (primeSponsorData.getHomeBanner() != null)) {
                     SharedPreferences prefs = AppPreferences.prefs;
                     String bannerImageUrl;
-                    if (PreferenceHelper.isNightTheme(this.context)) {
+                    if (AppUtilities.isNightTheme(this.context)) {
                         PrimeSponsorData.BannerDetail homeBanner = primeSponsorData.getHomeBanner();
                         homeBanner.getClass();
                         bannerImageUrl = homeBanner.getImageDarkUrl();
@@ -554,26 +554,26 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
                             // The session flag defaults to true and is set to false below, so the
                             // footer shows at most once until the flag is set again elsewhere.
                             // Each showing increments renew_session_cnt.
-                            if (!PreferenceHelper.shouldShowRenewPopup(primeHomeFragment.getHostContext()) || !PreferenceHelper.shouldShowRenew()
-                                    || !PreferenceHelper.getUserBoolean(primeHomeFragment.getHostContext(), "is_renew_count_shown_session", true)) {
+                            if (!AppUtilities.shouldShowRenewPopup(primeHomeFragment.getHostContext()) || !AppUtilities.shouldShowRenew()
+                                    || !AppUtilities.getUserBoolean(primeHomeFragment.getHostContext(), "is_renew_count_shown_session", true)) {
                                 return;
                             }
-                            PreferenceHelper.setUserBoolean(primeHomeFragment.getHostContext(), "is_renew_count_shown_session", false);
-                            int sessionCount = PreferenceHelper.getHomeInt(primeHomeFragment.getHostContext(), "renew_session_cnt", 0);
-                            PreferenceHelper.setHomeInt(primeHomeFragment.getHostContext(), "renew_session_cnt", sessionCount + 1);
+                            AppUtilities.setUserBoolean(primeHomeFragment.getHostContext(), "is_renew_count_shown_session", false);
+                            int sessionCount = AppUtilities.getHomeInt(primeHomeFragment.getHostContext(), "renew_session_cnt", 0);
+                            AppUtilities.setHomeInt(primeHomeFragment.getHostContext(), "renew_session_cnt", sessionCount + 1);
                             View renewView = LayoutInflater.from(primeHomeFragment.getHostContext()).inflate(R.layout.snackbar_custom_renew_prime, null);
-                            SubscriptionPlan clickPlan = PreferenceHelper.getFirstSubscriptionPlan();
+                            SubscriptionPlan clickPlan = AppUtilities.getFirstSubscriptionPlan();
                             renewView.getClass();
                             FeedConfigRepository feedConfigRepository = FeedConfigRepository.shared;
                             CheckFeedItems checkFeedItems = feedConfigRepository.getCheckFeedItems();
-                            SubscriptionPlan subscriptionPlan = PreferenceHelper.getFirstSubscriptionPlan();
+                            SubscriptionPlan subscriptionPlan = AppUtilities.getFirstSubscriptionPlan();
                             String expiryDate;
                             // Without a plan, no analytics event is sent and expiryDate is empty.
                             // The heading is then followed by a single trailing space.
                             if (subscriptionPlan != null) {
                                 expiryDate = AppUtils.formatDateTime(subscriptionPlan.expiryDate);
                                 String etProductContentType = GADimensions.getETProductContentType(null);
-                                String planInfo = PreferenceHelper.buildPlanInfo(subscriptionPlan, "Bottom_Banner");
+                                String planInfo = AppUtilities.buildPlanInfo(subscriptionPlan, "Bottom_Banner");
                                 Map<String, String> gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(etProductContentType,
                                         "homepage", planInfo);
                                 AnalyticsTracker.getInstance().getClass();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import in.til.subscription.eventsHandling.EventName;
+import in.til.subscription.common.SubscriptionUtils2;
 import in.til.subscription.interfaces.MappingReceiptCallback;
 import in.til.subscription.interfaces.MySubscriptionDetailCallback;
 import in.til.subscription.interfaces.SubscriptionExtensionApplyCallback;
@@ -17,8 +18,17 @@ import in.til.subscription.model.network.APICallback;
 import in.til.subscription.model.network.FeedException;
 import in.til.subscription.model.network.MoshiParser;
 import in.til.subscription.model.pojo.UnifiedReceiptMapping;
+import in.til.subscription.common.SubscriptionApiHelper;
+import in.til.subscription.payment.etPay.EtPayPaymentFlow;
+import in.til.subscription.payment.etPay.EtPayUpgradeCallback;
+import com.et.markets.traderecos.views.CallbackAdapter;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.SingleEmitter;
 import java.util.Collection;
+import retrofit2.Call;
+import retrofit2.Response;
 import java.util.List;
 
 public final class SubscriptionApiCallback extends APICallback {
@@ -32,21 +42,21 @@ public final class SubscriptionApiCallback extends APICallback {
    }
 
    @Override
-   public final void onFail(r81 call, Throwable error) {
+   public final void onFail(Call call, Throwable error) {
       switch(this.callbackType) {
       case 0:
-         ((azh)this.target).g(error);
+         ((SingleEmitter)this.target).onError(error);
          return;
       case 1:
-         ((e8g)this.target).d();
+         ((MaybeEmitter)this.target).onComplete();
          return;
       case 2:
-         ((qg8)this.target).postValue(null);
+         ((MutableLiveData)this.target).postValue(null);
          return;
       case 3:
-         ume.h(EventName.HIDE_LOADER, null);
-         ume.h(EventName.ERROR, "ETPAY :: ETPay Init API Failed for Normal Flow");
-         ume.h(EventName.RELAUNCH_PLAN_PAGE, "ETPAY :: ETPay Init API Failed for Normal Flow");
+         SubscriptionUtils2.postEvent(EventName.HIDE_LOADER, null);
+         SubscriptionUtils2.postEvent(EventName.ERROR, "ETPAY :: ETPay Init API Failed for Normal Flow");
+         SubscriptionUtils2.postEvent(EventName.RELAUNCH_PLAN_PAGE, "ETPAY :: ETPay Init API Failed for Normal Flow");
          return;
       case 4:
          ((MySubscriptionDetailCallback)((SubscriptionSDKCallback)this.target)).onFailure(new Exception(error));
@@ -67,13 +77,13 @@ public final class SubscriptionApiCallback extends APICallback {
       default:
          error.getClass();
          error.getMessage();
-         MappingReceiptCallback receiptCallback = (MappingReceiptCallback)((yld)this.target).b;
+         MappingReceiptCallback receiptCallback = (MappingReceiptCallback)((CallbackAdapter)this.target).getTarget();
          if (error instanceof FeedException) {
-            String feedMessage = ((FeedException)error).a();
-            ume.h(EventName.RECEIPT_MAPPING_FAILED, feedMessage);
+            String feedMessage = ((FeedException)error).getErrorCode();
+            SubscriptionUtils2.postEvent(EventName.RECEIPT_MAPPING_FAILED, feedMessage);
             receiptCallback.onMappingError(feedMessage);
          } else {
-            ume.h(EventName.RECEIPT_MAPPING_FAILED, error != null ? error.getMessage() : null);
+            SubscriptionUtils2.postEvent(EventName.RECEIPT_MAPPING_FAILED, error != null ? error.getMessage() : null);
             receiptCallback.onFailure(new Exception(error != null ? error.getMessage() : null));
          }
 
@@ -82,57 +92,57 @@ public final class SubscriptionApiCallback extends APICallback {
    }
 
    @Override
-   public final void onSuccess(r81 call, coa response) {
+   public final void onSuccess(Call call, Response response) {
       switch(this.callbackType) {
       case 0:
-         azh emitter = (azh)this.target;
+         SingleEmitter emitter = (SingleEmitter)this.target;
          if (response != null) {
-            emitter.onSuccess(response.b);
+            emitter.onSuccess(response.body());
          } else {
-            emitter.g(null);
+            emitter.onError(null);
          }
 
          return;
       case 1:
-         e8g listener = (e8g)this.target;
+         MaybeEmitter listener = (MaybeEmitter)this.target;
          if (response != null) {
-            listener.onSuccess(response.b);
+            listener.onSuccess(response.body());
          } else {
-            listener.d();
+            listener.onComplete();
          }
 
          return;
       case 2:
          if (response != null) {
-            Object result = response.b;
+            Object result = response.body();
             if (result != null) {
-               ((qg8)this.target).postValue(result);
+               ((MutableLiveData)this.target).postValue(result);
             }
          }
 
          return;
       case 3:
-         fnc paymentHost = (fnc)this.target;
+         EtPayUpgradeCallback paymentHost = (EtPayUpgradeCallback)this.target;
          response.getClass();
-         Object paymentResult = response.b;
+         Object paymentResult = response.body();
          paymentResult.getClass();
          InitPaymentFeed paymentFeed = (InitPaymentFeed)paymentResult;
          paymentFeed.getClass();
-         ume.h(EventName.HIDE_LOADER, null);
-         String paymentUrl = paymentFeed.l();
-         String transactionId = paymentFeed.j();
-         die.a(((lt)paymentHost.b).getApplicationContext(), paymentUrl, transactionId);
+         SubscriptionUtils2.postEvent(EventName.HIDE_LOADER, null);
+         String paymentUrl = paymentFeed.getSubscriptionUrl();
+         String transactionId = paymentFeed.getInitTransactionId();
+         EtPayPaymentFlow.launchWebview(paymentHost.activity.getApplicationContext(), paymentUrl, transactionId);
          return;
       case 4:
-         MySubscriptionFeed subscriptionFeed = new MySubscriptionFeed(null, 1, null);
+         MySubscriptionFeed subscriptionFeed = new MySubscriptionFeed();
          response.getClass();
-         subscriptionFeed.k((List)response.b);
+         subscriptionFeed.setData((List)response.body());
          ((MySubscriptionDetailCallback)((SubscriptionSDKCallback)this.target)).onSuccess(subscriptionFeed);
          return;
       case 5:
          PrimePlanExtensionApplyFeed applyFeed;
          if (response != null) {
-            applyFeed = (PrimePlanExtensionApplyFeed)response.b;
+            applyFeed = (PrimePlanExtensionApplyFeed)response.body();
          } else {
             applyFeed = null;
          }
@@ -142,7 +152,7 @@ public final class SubscriptionApiCallback extends APICallback {
             applyCallback.onFailure(new Exception("Oops! Something went wrong.Please try again?"));
             return;
          } else {
-            Object applyResult = response.b;
+            Object applyResult = response.body();
             applyResult.getClass();
             applyCallback.onSuccess((PrimePlanExtensionApplyFeed)applyResult);
             return;
@@ -150,7 +160,7 @@ public final class SubscriptionApiCallback extends APICallback {
       case 6:
          PrimePlanExtensionFeed extensionFeed;
          if (response != null) {
-            extensionFeed = (PrimePlanExtensionFeed)response.b;
+            extensionFeed = (PrimePlanExtensionFeed)response.body();
          } else {
             extensionFeed = null;
          }
@@ -165,7 +175,7 @@ public final class SubscriptionApiCallback extends APICallback {
          }
 
          if (extensionCallback != null) {
-            Object extensionResult = response.b;
+            Object extensionResult = response.body();
             extensionResult.getClass();
             extensionCallback.onSuccess((PrimePlanExtensionFeed)extensionResult);
             return;
@@ -175,7 +185,7 @@ public final class SubscriptionApiCallback extends APICallback {
       case 7:
          PrimePlanUpgradeApplyFeed upgradeFeed;
          if (response != null) {
-            upgradeFeed = (PrimePlanUpgradeApplyFeed)response.b;
+            upgradeFeed = (PrimePlanUpgradeApplyFeed)response.body();
          } else {
             upgradeFeed = null;
          }
@@ -185,52 +195,52 @@ public final class SubscriptionApiCallback extends APICallback {
             upgradeCallback.onFailure(new Exception("Oops! Something went wrong.Please try again?"));
             return;
          } else {
-            upgradeCallback.onSuccess((PrimePlanUpgradeApplyFeed)response.b);
+            upgradeCallback.onSuccess((PrimePlanUpgradeApplyFeed)response.body());
             return;
          }
       default:
          if (response != null) {
             UnifiedReceiptMappingFeed mappingFeed = new UnifiedReceiptMappingFeed();
-            mappingFeed.k((List)response.b);
-            MappingReceiptCallback receiptCallback = (MappingReceiptCallback)((yld)this.target).b;
-            o82 mappingHelper = gle.a;
-            Collection mappings = mappingFeed.j();
+            mappingFeed.setUnifiedReceiptMappings((List)response.body());
+            MappingReceiptCallback receiptCallback = (MappingReceiptCallback)((CallbackAdapter)this.target).getTarget();
+            SdkCoroutineScope mappingHelper = SubscriptionApiHelper.coroutineScope;
+            Collection mappings = mappingFeed.getUnifiedReceiptMappings();
             // The mapping succeeded only when the first entry reports "200" or "success".
             if (mappings != null && !mappings.isEmpty()) {
-               List mappingList = mappingFeed.j();
+               List mappingList = mappingFeed.getUnifiedReceiptMappings();
                mappingList.getClass();
-               String status = ((UnifiedReceiptMapping)mappingList.get(0)).m();
+               String status = ((UnifiedReceiptMapping)mappingList.get(0)).getStatus();
                if ("200".equalsIgnoreCase(status) || "success".equalsIgnoreCase(status)) {
-                  ume.h(EventName.RECEIPT_MAPPING_SUCCESS, null);
+                  SubscriptionUtils2.postEvent(EventName.RECEIPT_MAPPING_SUCCESS, null);
                   receiptCallback.onSuccess(mappingFeed);
                   return;
                }
             }
 
             MoshiParser.INSTANCE.getClass();
-            String feedJson = MoshiParser.b(UnifiedReceiptMappingFeed.class, mappingFeed);
-            ume.h(EventName.RECEIPT_MAPPING_FAILED, feedJson);
-            Collection failedMappings = mappingFeed.j();
+            String feedJson = MoshiParser.INSTANCE.toJson(mappingFeed, UnifiedReceiptMappingFeed.class);
+            SubscriptionUtils2.postEvent(EventName.RECEIPT_MAPPING_FAILED, feedJson);
+            Collection failedMappings = mappingFeed.getUnifiedReceiptMappings();
             String errorMessage;
             if (failedMappings != null && !failedMappings.isEmpty()) {
-               List firstList = mappingFeed.j();
+               List firstList = mappingFeed.getUnifiedReceiptMappings();
                UnifiedReceiptMapping firstMapping;
                String firstMessage;
                if (firstList != null && (firstMapping = (UnifiedReceiptMapping)firstList.get(0)) != null) {
-                  firstMessage = firstMapping.b();
+                  firstMessage = firstMapping.getErrorMsg();
                } else {
                   firstMessage = null;
                }
 
                if (firstMessage != null && firstMessage.length() != 0) {
-                  List messageList = mappingFeed.j();
+                  List messageList = mappingFeed.getUnifiedReceiptMappings();
                   UnifiedReceiptMapping mapping = null;
                   if (messageList != null) {
                      mapping = (UnifiedReceiptMapping)messageList.get(0);
                   }
 
                   mapping.getClass();
-                  errorMessage = mapping.b();
+                  errorMessage = mapping.getErrorMsg();
                   errorMessage.getClass();
                } else {
                   errorMessage = "";

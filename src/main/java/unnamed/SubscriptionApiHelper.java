@@ -1,5 +1,6 @@
 package unnamed;
 
+import in.til.subscription.common.SubscriptionUtils2;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.text.TextUtils;
@@ -79,11 +80,11 @@ public abstract class SubscriptionApiHelper {
             config6.getClass();
             headers.put("X-SITE-APP-CODE", config6.getSiteAppCode());
         }
-        if (!TextUtils.isEmpty(SessionUtils.getToken())) {
-            headers.put("X-TOKEN", SessionUtils.getToken());
+        if (!TextUtils.isEmpty(SubscriptionUtils2.getSessionToken2())) {
+            headers.put("X-TOKEN", SubscriptionUtils2.getSessionToken2());
         }
         SubscriptionConfig config7 = SubscriptionSdk.getSubscriptionConfig();
-        headers.put("User-Agent", SessionUtils.getUserAgent(config7 != null ? config7.getContext() : null));
+        headers.put("User-Agent", SubscriptionUtils2.getAppUserAgent(config7 != null ? config7.getContext() : null));
         return headers;
     }
 
@@ -112,8 +113,8 @@ public abstract class SubscriptionApiHelper {
             config6.getClass();
             headers.put("X-SITE-APP-CODE", config6.getSiteAppCode());
         }
-        if (!TextUtils.isEmpty(SessionUtils.getToken())) {
-            headers.put("X-TOKEN", SessionUtils.getToken());
+        if (!TextUtils.isEmpty(SubscriptionUtils2.getSessionToken2())) {
+            headers.put("X-TOKEN", SubscriptionUtils2.getSessionToken2());
         }
         if (withPayKey) {
             headers.put("X-PAY-KEY", "YOUR_PAY_KEY");
@@ -228,11 +229,11 @@ public abstract class SubscriptionApiHelper {
     public static void fetchSubscriptionStatus(SubscriptionStatusCallback callback) {
         StatusRepository repo = new StatusRepository();
         String productCode = ConfigProvider.productCode;
-        String url = "api/merchant/" + SessionUtils.getMerchantCode() + "/product/" + SessionUtils.getProductCode()
+        String url = "api/merchant/" + SubscriptionUtils2.getMerchantCode() + "/product/" + SubscriptionUtils2.getProductCode()
                 + "/findLastSubscription";
         StatusCallbackAdapter statusCallback = new StatusCallbackAdapter(callback, 3);
         if (SubscriptionSdk.getSubscriptionConfig() != null) {
-            boolean tokenEmpty = TextUtils.isEmpty(SessionUtils.getToken());
+            boolean tokenEmpty = TextUtils.isEmpty(SubscriptionUtils2.getSessionToken2());
             Context context = null;
             // The stored OAuth access token is checked only when SessionUtils has no session
             // token. With a session token the refresh step is skipped.
@@ -304,7 +305,7 @@ public abstract class SubscriptionApiHelper {
         sb.append(logUrl);
         sb.append(" : Body = ");
         sb.append(body);
-        SessionUtils.logEvent(EventName.RECEIPT_MAPPING_INITIATED, sb.toString());
+        SubscriptionUtils2.postEvent(EventName.RECEIPT_MAPPING_INITIATED, sb.toString());
         new ArrayList();
         // The URL is resolved again with the same rules as the logged one, so both match unless
         // the config changes in between.
@@ -392,8 +393,8 @@ public abstract class SubscriptionApiHelper {
         SubscriptionConfig config6 = SubscriptionSdk.getSubscriptionConfig();
         config6.getClass();
         headers.put("X-DEVICE-ID", config6.getDeviceId());
-        if (!TextUtils.isEmpty(SessionUtils.getToken())) {
-            headers.put("X-TOKEN", SessionUtils.getToken());
+        if (!TextUtils.isEmpty(SubscriptionUtils2.getSessionToken2())) {
+            headers.put("X-TOKEN", SubscriptionUtils2.getSessionToken2());
         }
         return headers;
     }

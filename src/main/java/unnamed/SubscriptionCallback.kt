@@ -256,7 +256,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     }
 
     /** Writes a zigzag-encoded 32-bit value with varint wire type. */
-    @Throws(LoadException::class)
+    @Throws(IOException::class)
     fun writeSInt32(fieldNumber: Int, value: Int) {
         val output = target as CodedOutput
         // The tag is fieldNumber shl 3 with wire type 0 (varint).
@@ -267,18 +267,18 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     }
 
     /** Writes a zigzag-encoded 64-bit value. */
-    @Throws(LoadException::class)
+    @Throws(IOException::class)
     fun writeSInt64(fieldNumber: Int, value: Long) {
         (target as CodedOutput).writeUInt64Field(fieldNumber, (value shr 63) xor (value + value))
     }
 
-    @Throws(LoadException::class)
+    @Throws(IOException::class)
     fun writeBytes(fieldNumber: Int, value: ByteSequence) {
         (target as CodedOutput).writeBytesField(fieldNumber, value)
     }
 
     /** Writes a group between start-group (3) and end-group (4) tags. */
-    @Throws(LoadException::class)
+    @Throws(IOException::class)
     fun writeGroup(fieldNumber: Int, message: Any, schema: ProtoSchema) {
         // The start tag (3) and the end tag (4) must carry the same field number, or a reader
         // cannot close the group.
@@ -290,7 +290,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     }
 
     /** Writes a length-delimited message, caching its serialized size on the message. */
-    @Throws(LoadException::class)
+    @Throws(IOException::class)
     fun writeMessage(fieldNumber: Int, message: Any, schema: ProtoSchema) {
         val output = target as CodedOutput
         val msg = message as ProtoMessage
@@ -465,7 +465,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
                     source.handler.postDelayed(source.refreshRunnable, delayMs)
                     return
                 }
-                source.fatalError = LoadException()
+                source.fatalError = androidx.media3.exoplayer.dash.DashManifestStaleException()
                 return
             }
         }

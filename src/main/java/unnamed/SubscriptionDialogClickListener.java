@@ -43,7 +43,7 @@ public final class SubscriptionDialogClickListener implements View.OnClickListen
                 CustomWebViewFragment customWebViewFragment = new CustomWebViewFragment();
                 customWebViewFragment.resizeOnKeyboard = true;
                 customWebViewFragment.navigationHidden = true;
-                customWebViewFragment.url = FeedConfigRepository.shared.getCustomerSupportUrl();
+                customWebViewFragment.sectionUrl = FeedConfigRepository.shared.getCustomerSupportUrl();
                 customWebViewFragment.sourceScreenName = "Customer Support";
                 Context context2 = dialog.context;
                 ((BaseActivity2) context2).addFragment(customWebViewFragment, null, false);

@@ -164,7 +164,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                 if (!Utils.isUserLoggedIn()) {
                     // Purchase finished without a logged-in user: query Play purchases and report 3102
                     ETApplication app = ETApplication.getInstance();
-                    ETApplication application = ApplicationProvider.getApplication();
+                    ETApplication application = AppContextProvider2.getApplication();
                     // The purchase is known to be done but has no logged-in user to attach to.
                     // Play purchases are queried, and the results are handed to the restore
                     // handler through the listener.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.analytics.AnalyticsUtil;
+
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import com.et.reader.analytics.AnalyticsTracker;
 import com.et.reader.analytics.GaModel;
@@ -165,11 +167,11 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
         boolean refreshStoryPage = true;
         boolean queriedPlayPurchases = false;
         if (isSubscriptionPurchased) {
-            SharedPreferences preferences = AppPreferences.preferences;
+            SharedPreferences preferences = AppPreferences.prefs;
             // A purchase made without login is restored from the Play purchases
             if (!UserStatus.isUserLoggedIn()) {
                 ETApplication current = ETApplication.getInstance();
-                ETApplication application = ApplicationProvider.getApplication();
+                ETApplication application = AppContextProvider2.getApplication();
                 SubscriptionUISdk.queryPlayPurchases(application, new MultiHandler(new CallbackDispatcher5(application, 16), 9));
                 queriedPlayPurchases = true;
             }
@@ -1826,7 +1828,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // Status and type are kept in fields for the fail, pending and CTA events.
                         // They are also written into the shared base bundle when it exists.
                         subscriptionStatus = AnalyticsParams.getSubscriptionStatus(eventData.getSubscriptionPurchase());
-                        this.subscriptionType = AnalyticsParams.getSubscriptionType();
+                        this.subscriptionType = AnalyticsUtil.getSubscriptionMethod();
                         params.put("subscription_status", subscriptionStatus);
                         params.put("subscription_type", String.valueOf(this.subscriptionType));
                         BaseBundle baseBundle = SubscriptionHelper.ga4PageViewProperties;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import in.til.subscription.common.SubscriptionUtils2;
 import in.til.subscription.interfaces.MySubscriptionDetailCallback;
 import in.til.subscription.interfaces.OauthTokenCallback;
 import in.til.subscription.interfaces.SubscriptionExtensionDetailsCallback;
@@ -46,10 +47,10 @@ public final class SubscriptionTokenCallback implements OauthTokenCallback {
                 ((FailureCallback) this.payload).onError(e);
                 return;
             case 2:
-                SessionUtils.logMessage(e.getMessage());
+                SubscriptionUtils2.reportOauthFailure(e.getMessage());
                 WebviewActivity webviewActivity = (WebviewActivity) this.target;
                 String returnUrl = (String) this.payload;
-                int i = WebviewActivity.c;
+                int i = WebviewActivity.stableFlag;
                 // Map the status code to a payment result
                 String finalStatus = "FAIL";
                 // An empty status code leaves the result at "FAIL". A null code throws here, so
@@ -67,8 +68,8 @@ public final class SubscriptionTokenCallback implements OauthTokenCallback {
                 }
                 // The failure path passes "1001" where the success path passes null. The web view
                 // is finished only after the status is handed over.
-                SessionUtils.finishWithStatus(
-                        finalStatus, SessionUtils.buildStatusParams(returnUrl, finalStatus, "1001", null, null, null, 56));
+                SubscriptionUtils2.reportPaymentStatus(
+                        finalStatus, SubscriptionUtils2.buildPaymentParams(returnUrl, finalStatus, "1001", null, null, null, 56));
                 webviewActivity.finish();
                 return;
             case 3:
@@ -96,10 +97,10 @@ public final class SubscriptionTokenCallback implements OauthTokenCallback {
                 ((BenefitsPresenter) this.target).showBenefits(this.statusCode, (FailureCallback) this.payload);
                 return;
             case 2:
-                SessionUtils.clearSession();
+                SubscriptionUtils2.reportOauthSuccess();
                 WebviewActivity webviewActivity = (WebviewActivity) this.target;
                 String returnUrl = (String) this.payload;
-                int i = WebviewActivity.c;
+                int i = WebviewActivity.stableFlag;
                 // Map the status code to a payment result
                 String finalStatus = "FAIL";
                 // This is the same mapping as in onFailure, so changes must be made in both
@@ -113,8 +114,8 @@ public final class SubscriptionTokenCallback implements OauthTokenCallback {
                         finalStatus = "SUCCESS";
                     }
                 }
-                SessionUtils.finishWithStatus(
-                        finalStatus, SessionUtils.buildStatusParams(returnUrl, finalStatus, null, null, null, null, 56));
+                SubscriptionUtils2.reportPaymentStatus(
+                        finalStatus, SubscriptionUtils2.buildPaymentParams(returnUrl, finalStatus, null, null, null, null, 56));
                 webviewActivity.finish();
                 return;
             case 3:

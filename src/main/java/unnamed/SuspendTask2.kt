@@ -738,10 +738,10 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 val sso = captured as SsoSessionManager
                 ResultUtils.throwOnFailure(result)
                 // The helper is created lazily here if no instance exists yet.
-                if (CollectionHelper.instance == null) {
-                    CollectionHelper.instance = CollectionHelper()
+                if (UserPrefsStore.instance == null) {
+                    UserPrefsStore.instance = UserPrefsStore()
                 }
-                val collectionHelper = CollectionHelper.instance
+                val collectionHelper = UserPrefsStore.instance
                 // The user's JSON is written under "current_user" before the session coroutine is
                 // launched.
                 collectionHelper!!.putString("current_user", UserJson.toJson(arg as User))

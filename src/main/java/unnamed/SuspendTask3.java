@@ -62,7 +62,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
             case 0:return new SuspendTask3((MultiRoleHolder) obj, continuation, 0);
             case 1:return new SuspendTask3((BaseActivity) obj, continuation, 1);
             case 2:return new SuspendTask3((SharedScope) obj, continuation, 2);
-            case 3:return new SuspendTask3((AppHelper) obj, continuation, 3);
+            case 3:return new SuspendTask3((UserPrefsStore) obj, continuation, 3);
             case 4:return new SuspendTask3((ETApplication) obj, continuation, 4);
             case 5:return new SuspendTask3((String) obj, continuation, 5);
             case 6:return new SuspendTask3((ObjectHolder) obj, continuation, 6);
@@ -142,7 +142,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     // The theme is read while holding the helper's holder lock.
-                    synchronized (((AppHelper)this.arg0).holder) {
+                    synchronized (((UserPrefsStore)this.arg0).holder) {
                         ETApplication application = ETApplication.instance;
                         // Mode 4 is Context.MODE_MULTI_PROCESS. A missing value reads as 0.
                         SharedPreferences themePrefs = AppContextHolder.getContext().getSharedPreferences("SETTINGS_THEME_NEW",4);
@@ -211,11 +211,11 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                     FeedConfigRepository repository = FeedConfigRepository.shared;
                     AppConfigManager.getInstance().getClass();
                     // The secondary helper is created lazily on first use.
-                    if (AppHelper.sSecondaryInstance == null) {
-                        AppHelper.sSecondaryInstance = new AppHelper();
+                    if (UserPrefsStore.instance == null) {
+                        UserPrefsStore.instance = new UserPrefsStore();
                     }
 
-                    AppHelper helper = AppHelper.sSecondaryInstance;
+                    UserPrefsStore helper = UserPrefsStore.instance;
                     helper.getClass();
                     User user = null;
                     // Returns null when "current_user" is absent or does not hold a User.
@@ -288,7 +288,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                                 if(((ConnectivityManager) connectivityService).getActiveNetworkInfo()!=null){
                                     SubscriptionApiInterface service = SubscriptionApiWebService.getSubscriptionApiService();
                                     service.getClass();
-                                    service.getSubscriptionInvoices(SubscriptionUrlRepository.appendGroupUserFlag(growthAnalyticsUrl), SubscriptionApiHelper.buildPayHeaders(true)).p(new SubscriptionApiCallback(sdk, 4));
+                                    service.getSubscriptionInvoices(SubscriptionUrlRepository.appendGroupUserFlag(growthAnalyticsUrl), SubscriptionApiHelper.buildPayHeaders(true)).enqueue(new SubscriptionApiCallback(sdk, 4));
                                     return Unit.INSTANCE;
                                 }
                             }

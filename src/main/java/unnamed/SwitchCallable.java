@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.et.reader.myet.viewmodel.MyETViewModel;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
+
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.DispatchQueue;
 import androidx.compose.ui.modifier.EmptyMap;
@@ -515,21 +523,21 @@ public final class SwitchCallable implements Function0 {
         // DefaultViewModelFactory and NullResultHandler extras.
         context.getClass();
 
-        ComponentViewModelOwner owner = (ComponentViewModelOwner) context;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) context;
 
-        ViewModelStoreHolder viewModelStore = owner.getViewModelStore();
+        ViewModelStore viewModelStore = owner.getViewModelStore();
 
-        boolean hasDefaults = owner instanceof DefaultViewModelOwner;
+        boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
 
-        ViewModelFactory factoryPromise;
+        ViewModelProvider.Factory factoryPromise;
 
         if (hasDefaults) {
 
-          factoryPromise = ((DefaultViewModelOwner) owner).getDefaultViewModelProviderFactory();
+          factoryPromise = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
 
         } else {
 
-          factoryPromise = DefaultViewModelFactory.INSTANCE;
+          factoryPromise = DefaultViewModelProviderFactory.INSTANCE;
 
         }
 
@@ -537,11 +545,11 @@ public final class SwitchCallable implements Function0 {
 
         if (hasDefaults) {
 
-          extrasProducer = ((DefaultViewModelOwner) owner).getDefaultViewModelCreationExtras();
+          extrasProducer = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
 
         } else {
 
-          extrasProducer = NullResultHandler.INSTANCE;
+          extrasProducer = CreationExtras.Empty.INSTANCE;
 
         }
 
@@ -551,9 +559,9 @@ public final class SwitchCallable implements Function0 {
 
         extrasProducer.getClass();
 
-        RunnableWrapper provider = new RunnableWrapper(viewModelStore, factoryPromise, extrasProducer);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factoryPromise, extrasProducer);
 
-        result = RunnableWrapper.get(provider, Reflection.factory.createKotlinClass(MoverViewModel.class));
+        result = provider.get( MoverViewModel.class);
 
         break;
 
@@ -566,9 +574,9 @@ public final class SwitchCallable implements Function0 {
         int unsetValue = StockReportDetailFragment.UNSET_VALUE;
 
         // Uses the fragment's own default factory and creation extras, with no fallback.
-        ViewModelStoreHolder viewModelStore = fragment.getViewModelStore();
+        ViewModelStore viewModelStore = fragment.getViewModelStore();
 
-        ViewModelFactory factory = fragment.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
 
         CreationExtras extrasProducer = fragment.getDefaultViewModelCreationExtras();
 
@@ -578,9 +586,9 @@ public final class SwitchCallable implements Function0 {
 
         extrasProducer.getClass();
 
-        RunnableWrapper provider = new RunnableWrapper(viewModelStore, factory, extrasProducer);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extrasProducer);
 
-        result = RunnableWrapper.get(provider, Reflection.factory.createKotlinClass(StockReportDetailViewModel.class));
+        result = provider.get( StockReportDetailViewModel.class);
 
         break;
 
@@ -656,21 +664,21 @@ public final class SwitchCallable implements Function0 {
 
         context.getClass();
 
-        ComponentViewModelOwner owner = (ComponentViewModelOwner) context;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) context;
 
-        ViewModelStoreHolder viewModelStore = owner.getViewModelStore();
+        ViewModelStore viewModelStore = owner.getViewModelStore();
 
-        boolean hasDefaults = owner instanceof DefaultViewModelOwner;
+        boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
 
-        ViewModelFactory factoryPromise;
+        ViewModelProvider.Factory factoryPromise;
 
         if (hasDefaults) {
 
-          factoryPromise = ((DefaultViewModelOwner) owner).getDefaultViewModelProviderFactory();
+          factoryPromise = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
 
         } else {
 
-          factoryPromise = DefaultViewModelFactory.INSTANCE;
+          factoryPromise = DefaultViewModelProviderFactory.INSTANCE;
 
         }
 
@@ -678,11 +686,11 @@ public final class SwitchCallable implements Function0 {
 
         if (hasDefaults) {
 
-          extrasProducer = ((DefaultViewModelOwner) owner).getDefaultViewModelCreationExtras();
+          extrasProducer = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
 
         } else {
 
-          extrasProducer = NullResultHandler.INSTANCE;
+          extrasProducer = CreationExtras.Empty.INSTANCE;
 
         }
 
@@ -692,9 +700,9 @@ public final class SwitchCallable implements Function0 {
 
         extrasProducer.getClass();
 
-        RunnableWrapper provider = new RunnableWrapper(viewModelStore, factoryPromise, extrasProducer);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factoryPromise, extrasProducer);
 
-        result = RunnableWrapper.get(provider, Reflection.factory.createKotlinClass(MyEtViewModel.class));
+        result = provider.get( MyETViewModel.class);
 
         break;
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer as ComposerState
+
 import androidx.media3.extractor.Extractor
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.TextStyle
@@ -35,7 +38,7 @@ class SwitchingLambda(
                 val changed = (flags and 0x11) != 16
                 val composerState = composer as ComposerState
                 // Runs the body only when the inputs changed, otherwise skips the group
-                if (composerState.shouldRun(flags and 1, changed)) {
+                if (changed || !composerState.skipping) {
                     TextKit.text(
                         text, null, 0L, TextUnits.sp(14), FontWeight.Bold, style, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composerState, 199680, 0, 130966
@@ -84,14 +87,14 @@ class SwitchingLambda(
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val composerState = composer as ComposerState
-                if (composerState.shouldRun(flags and 1, changed)) {
+                if (changed || !composerState.skipping) {
                     val modifier = BaseModifier
                     // A fraction of 1.0f fills the full available width.
                     val fillWidth = androidx.compose.foundation.layout.c.b(modifier, 1.0f)
                     val measurePolicy =
                         ColumnLayout.measurePolicy(UiDefaults.topArrangement, Alignments.start, composerState, 0)
                     val keyHash = CompositionKeys.currentHash(composerState)
-                    val locals = composerState.currentLocals()
+                    val locals = composerState.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composerState, fillWidth)
                     val factory = NodeSlots.nodeFactory
                     // Emits the column node, creating it only while inserting
@@ -131,7 +134,7 @@ class SwitchingLambda(
                         val videoId1 = item.videoId
                         val img = item.img
                         VideoPlayerComposable.videoPlayer(playerModifier, title, videoId1, img ?: "", composerState, 0)
-                        composerState.endGroup(false)
+                        composerState.endReplaceGroup()
                     } else {
                         composerState.startReplaceGroup(699105443)
                         val img = item.img
@@ -150,7 +153,7 @@ class SwitchingLambda(
                         val scaleType = ImageView.ScaleType.FIT_XY
                         val name = item.name
                         RemoteImage.image(url, imageModifier, scaleType, name ?: "", composerState, 384, 0)
-                        composerState.endGroup(false)
+                        composerState.endReplaceGroup()
                     }
                     // 10 units of space separate the media from the title.
                     Spacers.spacer(composerState, androidx.compose.foundation.layout.c.d(modifier, 10.0f))
@@ -179,7 +182,7 @@ class SwitchingLambda(
                     // 12 units of trailing space close the card.
                     Spacers.spacer(composerState, androidx.compose.foundation.layout.c.d(modifier, 12.0f))
                     // Closes the group opened by startReusableNode for the column.
-                    composerState.endGroup(true)
+                    composerState.endNode()
                 } else {
                     composerState.skipToGroupEnd()
                 }

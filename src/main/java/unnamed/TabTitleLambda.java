@@ -93,7 +93,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                 if (ETApp.isUserSubscribed()) {
                     SectionItem sectionItem3 = new SectionItem();
                     sectionItem3.setName("Subscriber Home");
-                    SharedPreferences preferences = PreferenceHolder.sharedPreferences;
+                    SharedPreferences preferences = AppPreferences.prefs;
                     sectionItem3.du = AppUtilities.buildMarketQueryParam();
                     sectionItem3.dn = "Subscriber Home";
                     sectionItem3.tn = "SubscriberHome";
@@ -112,7 +112,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                     expandableItemView.pendingRefresh = false;
                     expandableItemView.context = context;
                     expandableItemView.loadBreakingNews();
-                    SharedPreferences preferences = PreferenceHolder.sharedPreferences;
+                    SharedPreferences preferences = AppPreferences.prefs;
                     // The offline snackbar is shown when no network is connected at build time.
                     expandableItemView.setOfflineSnackbar(!AppUtilities.isNetworkConnected(context), false);
                     pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
@@ -181,7 +181,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                 BookmarksViewModel2.Companion.initialize();
                             }
                             if (isForYou && BookmarksViewModel2.isForYouTouchpointsEnabled()) {
-                                SharedPreferences preferences = PreferenceHolder.sharedPreferences;
+                                SharedPreferences preferences = AppPreferences.prefs;
                                 // The feed is shown only when saved personalisation topics are not
                                 // empty. Otherwise the topics picker is shown.
                                 if (!FcmAnalyticsLogger.isEmptyValue(AppUtils.getArrayListFromHome(tabbedFragment.getHostContext(), "personalisation_topics"))) {
@@ -232,7 +232,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                 ETApp.isNotificationsOn = false;
                                 OtpFragment liveStream = tabbedFragment.liveStream = new OtpFragment(tabbedFragment.getHostContext(), sectionItem.getDefaultUrl());
                                 liveStream.setSectionItem((SectionItem) tabbedFragment.sectionItems.get(index));
-                                SharedPreferences preferences = PreferenceHolder.sharedPreferences;
+                                SharedPreferences preferences = AppPreferences.prefs;
                                 // The stream view receives app headers as cookies before it is
                                 // bound.
                                 tabbedFragment.liveStream.setCookies(AppUtilities.buildAppHeaders(tabbedFragment.getHostContext()));

@@ -210,7 +210,7 @@ public final class TaskRunnable5 implements Runnable {
                 // not laid out, there is no VideoViewHolder and nothing plays.
                 View tabs = ((ViewPager2)binding.videoCarousalPager).getChildAt(0);
                 RecyclerView recyclerView = tabs instanceof RecyclerView ? (RecyclerView) tabs : null;
-                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView == null ? null : recyclerView.L(this.index);
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForAdapterPosition(this.index);
                 VideoViewHolder viewHolder = holder instanceof VideoViewHolder ? (VideoViewHolder) holder : null;
                 TabLayout.Tab tabAt = ((TabLayout)binding.videoCarousalTabs).getTabAt(this.index);
                 View customView = tabAt != null ? tabAt.getCustomView() : null;
@@ -224,7 +224,7 @@ public final class TaskRunnable5 implements Runnable {
                         videoPlayerManager.stop2();
                     }
                     PlayerView playerView = (PlayerView) scrollableContentBinding.footerView;
-                    playerView.a();
+                    playerView.destroyControl();
                     RenderingObjects scalableType = new RenderingObjects(playerView, R.id.container, playerView.getLayoutContainer());
                     String darkVideoSrc;
                     // The dark source is used only in dark mode and when non-empty. Otherwise the
@@ -254,7 +254,7 @@ public final class TaskRunnable5 implements Runnable {
                     PlayerStatusListener playerStatusListener = new PlayerStatusListener(planViewHolder, viewV, longHolder, viewHolder);
                     // The lifecycle is null when the context is not an ActivityBase.
                     LifecycleProvider lifecycleProvider = mContext instanceof ActivityBase ? (ActivityBase) mContext : null;
-                    playerView.f(lifecycleProvider != null ? lifecycleProvider.getLifecycle() : null, playerStatusListener);
+                    playerView.bindLifecycle(lifecycleProvider != null ? lifecycleProvider.getLifecycle() : null, playerStatusListener);
                     // The manager is set active before playMedia is called.
                     VideoPlayerManager videoPlayerManager2 = planViewHolder.pageChangeListener;
                     if (videoPlayerManager2 != null) {
@@ -279,7 +279,7 @@ public final class TaskRunnable5 implements Runnable {
                 VideoCarouselBinding binding = offerViewHolder.binding;
                 View tabs = binding.videoCarousalPager.getChildAt(0);
                 RecyclerView recyclerView = tabs instanceof RecyclerView ? (RecyclerView) tabs : null;
-                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView == null ? null : recyclerView.L(this.index);
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForAdapterPosition(this.index);
                 VideoViewHolder viewHolder = holder instanceof VideoViewHolder ? (VideoViewHolder) holder : null;
                 TabLayout.Tab tabAt = binding.videoCarousalTabs.getTabAt(this.index);
                 View customView = tabAt != null ? tabAt.getCustomView() : null;
@@ -292,7 +292,7 @@ public final class TaskRunnable5 implements Runnable {
                         videoPlayerManager.stop2();
                     }
                     PlayerView playerView = (PlayerView) scrollableContentBinding.footerView;
-                    playerView.a();
+                    playerView.destroyControl();
                     RenderingObjects scalableType = new RenderingObjects(playerView, R.id.container, playerView.getLayoutContainer());
                     String darkVideoSrc;
                     String string = SubscriptionUtils2.isDarkMode(mContext) && (darkVideoSrc = videoData.getDarkVideoSrc()) != null && darkVideoSrc.length() != 0 ? videoData.getDarkVideoSrc() : videoData.getVideoSrc();
@@ -315,7 +315,7 @@ public final class TaskRunnable5 implements Runnable {
                     TrackingAttributes trackingAttributes = new TrackingAttributes("VideoshowValueProps", "VideoshowValueProps", "", SubscriptionUISdk.INSTANCE.getAppConfig().getGrxId());
                     VideoPlayerStatusListener videoPlayerStatusListener = new VideoPlayerStatusListener(offerViewHolder, viewV, longHolder, viewHolder);
                     LifecycleProvider lifecycleProvider = mContext instanceof ActivityBase ? (ActivityBase) mContext : null;
-                    playerView.f(lifecycleProvider != null ? lifecycleProvider.getLifecycle() : null, videoPlayerStatusListener);
+                    playerView.bindLifecycle(lifecycleProvider != null ? lifecycleProvider.getLifecycle() : null, videoPlayerStatusListener);
                     VideoPlayerManager videoPlayerManager4 = offerViewHolder.actionListener;
                     if (videoPlayerManager4 != null) {
                         videoPlayerManager4.setActive(true);

@@ -1,6 +1,8 @@
 package unnamed;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 
 import com.et.reader.util.Utility;
+import com.google.android.gms.tasks.Tasks;
 
 import in.slike.player.v3core.utils.SAException;
 
@@ -414,7 +416,7 @@ public final class TaskRunnable6 implements Runnable {
                 try {
                     // Completes the source with the result, or with the exception if the call
                     // throws.
-                    taskCompletionSource.setResult(firebaseMessaging.a());
+                    taskCompletionSource.setResult(Tasks.await(firebaseMessaging.getToken()));
                 } catch (Exception exception) {
                     taskCompletionSource.setError(exception);
                 }
@@ -475,7 +477,7 @@ public final class TaskRunnable6 implements Runnable {
                 return;
             }
             case 15: {
-                AnalyticsEvent ga3Event = (AnalyticsEvent) this.payload;
+                AnalyticsScreenViewModel ga3Event = (AnalyticsScreenViewModel) this.payload;
                 GaSender task = (GaSender) this.argument;
                 try {
                     // Unlike case 14, queuing here depends only on the session. With no session
@@ -486,7 +488,7 @@ public final class TaskRunnable6 implements Runnable {
                             LambdaInvoker invoker = new LambdaInvoker(task, 20);
                             ConcurrentLinkedQueue queue = PendingGa.ga3Queue;
                             while (!queue.isEmpty()) {
-                                AnalyticsEvent queued = (AnalyticsEvent) queue.poll();
+                                AnalyticsScreenViewModel queued = (AnalyticsScreenViewModel) queue.poll();
                                 if (queued != null) {
                                     invoker.invoke(queued);
                                 }
@@ -504,7 +506,7 @@ public final class TaskRunnable6 implements Runnable {
                             LambdaInvoker invoker = new LambdaInvoker(task, 19);
                             ConcurrentLinkedQueue queue = PendingGa.ga3Queue;
                             while (!queue.isEmpty()) {
-                                AnalyticsEvent queued = (AnalyticsEvent) queue.poll();
+                                AnalyticsScreenViewModel queued = (AnalyticsScreenViewModel) queue.poll();
                                 if (queued != null) {
                                     invoker.invoke(queued);
                                 }
@@ -546,8 +548,8 @@ public final class TaskRunnable6 implements Runnable {
                 Response result;
                 // The data map must hold a non-null "message" entry. It is parsed as UTF-8 JSON,
                 // and any parse failure is replaced by one uniform failure.
-                if (((MutableArrayMap) message.h()).containsKey("message") && ((MutableArrayMap) message.h()).get("message") != null) {
-                    Object object = ((MutableArrayMap) message.h()).get("message");
+                if (((MutableArrayMap) message.getData()).containsKey("message") && ((MutableArrayMap) message.getData()).get("message") != null) {
+                    Object object = ((MutableArrayMap) message.getData()).get("message");
                     String payloadJson = (String) object;
                     MoshiJsonParser parser = provider.parser;
                     byte[] bytes = payloadJson.getBytes(Charsets.UTF_8);
@@ -600,7 +602,7 @@ public final class TaskRunnable6 implements Runnable {
                     if (radius == 0.0F) {
                         width = -1;
                     } else {
-                        SharedPreferences pref = AppPrefs.prefs;
+                        SharedPreferences pref = com.et.reader.util.Utils.getmSettings();
                         width = UiUtils.dpToPxInt(radius, adapter.getContext());
                     }
                     params.width = width;

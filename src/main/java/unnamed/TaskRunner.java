@@ -212,7 +212,7 @@ public final class TaskRunner implements java.lang.Runnable {
                         str = sb.toString();
                     } catch (NoSuchAlgorithmException unused2) {
                     }
-                    Date accessTokenDate = AccessToken.l;
+                    Date accessTokenDate = new Date(Long.MAX_VALUE);
                     AccessToken accessToken = AccessTokens.current();
                     // A request goes out only when the hash is null or differs from
                     // appIndexingToken, so unchanged content is not resent.

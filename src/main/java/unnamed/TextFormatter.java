@@ -66,9 +66,9 @@ public abstract class TextFormatter {
                 builder.append('\"');
             } else if (field instanceof ByteString) {
                 builder.append(": \"").append(ErrorFileStore.escapeBytes((ByteString) field)).append('\"');
-            } else if (field instanceof GeneratedMessageBase) {
+            } else if (field instanceof GeneratedMessageBase2) {
                 builder.append(" {");
-                appendFields((GeneratedMessageBase) field, builder, indentation + 2);
+                appendFields((GeneratedMessageBase2) field, builder, indentation + 2);
                 builder.append("\n");
                 for (int i4 = indentation; i4 > 0; i4 -= i4 > SPACES.length ? SPACES.length : i4) {
                     builder.append(SPACES, 0, i4 > SPACES.length ? SPACES.length : i4);
@@ -114,7 +114,7 @@ public abstract class TextFormatter {
         }
     }
 
-    public static void appendFields(GeneratedMessageBase message, StringBuilder buffer, int recursionDepth) {
+    public static void appendFields(GeneratedMessageBase2 message, StringBuilder buffer, int recursionDepth) {
         HashSet hashSet = new HashSet();
         HashMap hashMap = new HashMap();
         TreeMap treeMap = new TreeMap();
@@ -137,7 +137,7 @@ public abstract class TextFormatter {
             if (substring.endsWith("List") && !substring.endsWith("OrBuilderList") && !substring.equals("List")) {
                 Method method5 = (Method) entry.getValue();
                 if (method5 != null && method5.getReturnType().equals(List.class)) {
-                    Object list = GeneratedMessageBase.invokeMethod(method5, message);
+                    Object list = GeneratedMessageBase2.invokeMethod(method5, message);
                     appendField(buffer, recursionDepth, substring.substring(0, substring.length() - 4), list);
                     continue;
                 }
@@ -145,7 +145,7 @@ public abstract class TextFormatter {
             if (substring.endsWith("Map") && !substring.equals("Map")) {
                 Method method2 = (Method) entry.getValue();
                 if (method2 != null && method2.getReturnType().equals(Map.class) && !method2.isAnnotationPresent(Deprecated.class) && Modifier.isPublic(method2.getModifiers())) {
-                    Object invokeMethod = GeneratedMessageBase.invokeMethod(method2, message);
+                    Object invokeMethod = GeneratedMessageBase2.invokeMethod(method2, message);
                     appendField(buffer, recursionDepth, substring.substring(0, substring.length() - 3), invokeMethod);
                     continue;
                 }
@@ -154,7 +154,7 @@ public abstract class TextFormatter {
                 Method method3 = (Method) entry.getValue();
                 Method method4 = (Method) hashMap.get("has" + substring);
                 if (method3 != null) {
-                    Object value = GeneratedMessageBase.invokeMethod(method3, message);
+                    Object value = GeneratedMessageBase2.invokeMethod(method3, message);
                     boolean z;
                     if (method4 == null) {
                         // Without a has-method, a field counts as set when it differs from its default value.
@@ -171,14 +171,14 @@ public abstract class TextFormatter {
                         } else if (value instanceof ByteString) {
                             z = !value.equals(ByteString.EMPTY);
                         } else if (value instanceof ProtoMessage14) {
-                            z = value != ((GeneratedMessageBase) (ProtoMessage14) value).dynamicMethod(6);
+                            z = value != ((GeneratedMessageBase2) (ProtoMessage14) value).dynamicMethod(6);
                         } else if (value instanceof Enum) {
                             z = ((Enum) value).ordinal() != 0;
                         } else {
                             z = true;
                         }
                     } else {
-                        z = (Boolean) GeneratedMessageBase.invokeMethod(method4, message);
+                        z = (Boolean) GeneratedMessageBase2.invokeMethod(method4, message);
                     }
                     if (z) {
                         appendField(buffer, recursionDepth, substring, value);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import android.graphics.text.MeasuredText;
 
 public abstract class TextMeasure {
@@ -9,9 +11,9 @@ public abstract class TextMeasure {
     * Returns width and height packed into one long by combine, not the width alone.
     */
    public static final long measureTextWidth(ComposerModifier modifier, Density density, RenderOptions options, String text, int lines) {
-      EmptyList3 emptyList = EmptyList3.INSTANCE;
+      EmptyList emptyList = EmptyList.INSTANCE;
       MeasuredText measured = AppUtils3.buildWorkRequest(text, modifier, MeasureSpecs.pack(0, 0, 15), density, options, emptyList, lines, 64);
-      return BitmapConfigResolver.combine(CommandUtil.requireValue(measured.layout.getWidth()), CommandUtil.requireValue(measured.getHeight()));
+      return androidx.compose.ui.unit.IntSizeKt.IntSize(CommandUtil.requireValue(measured.layout.getWidth()), CommandUtil.requireValue(measured.getHeight()));
    }
 
    /**

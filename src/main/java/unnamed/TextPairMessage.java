@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextPairMessage extends GeneratedMessageBase
+public final class TextPairMessage extends GeneratedMessageBase2
 {
 
     private static final TextPairMessage DEFAULT_INSTANCE;
@@ -11,7 +11,7 @@ public final class TextPairMessage extends GeneratedMessageBase
     {
         TextPairMessage textpairmessage = new TextPairMessage();
         DEFAULT_INSTANCE = textpairmessage;
-        GeneratedMessageBase.registerDefaultInstance(TextPairMessage.class, textpairmessage);
+        GeneratedMessageBase2.registerDefaultInstance(TextPairMessage.class, textpairmessage);
     }
 
     public TextPairMessage()

@@ -272,7 +272,7 @@ public abstract class TextStyleUtils {
     public static void setVisibleLinkText(TextView text, String leftSubText, String rightSubText, ArticleShowPaywallHandler articleShowPaywallHandler, boolean isSubscriptionLayoutVisible, GaModel gaModel) {
         if (isSubscriptionLayoutVisible) {
             // Loads the preferences holder before the prime check
-            SharedPreferences preferences = AppPreferences.preferences;
+            SharedPreferences preferences = AppPreferences.prefs;
             if (Utils.isPrimeUser()) {
                 text.setVisibility(View.VISIBLE);
                 // leftSubText must be non-null, because its length fixes the span offsets.
@@ -371,7 +371,7 @@ public abstract class TextStyleUtils {
         if (!TextUtils.isEmpty(selectedEdition)) {
             Context context = view.getContext();
             // Loads the preferences holder before the theme check
-            SharedPreferences preferences = AppPreferences.preferences;
+            SharedPreferences preferences = AppPreferences.prefs;
             boolean isNightTheme = Utils.isNightTheme(context);
             switch (selectedEdition) {
                 case "MORNING": {
@@ -588,7 +588,7 @@ public abstract class TextStyleUtils {
             try {
                 // Only negative values count as down. Zero gets the up styling.
                 isUp = Float.parseFloat(perRtnText) < 0 ? false : true;
-                SharedPreferences preferences = AppPreferences.preferences;
+                SharedPreferences preferences = AppPreferences.prefs;
                 perRtnText = AppUtilities.roundToDecimals(2, Float.parseFloat(perRtnText)) + "%";
                 textView.setText(perRtnText);
             } catch (Exception e) {

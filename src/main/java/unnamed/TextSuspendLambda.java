@@ -105,7 +105,7 @@ public final class TextSuspendLambda extends Lambda implements Function2 {
         // The default branch handles every id other than 0; only 1 is ever set.
         switch (switchingId) {
             case 0:
-                final ComposerHandle composer = (ComposerHandle) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 final String text2 = (String) text;
                 final Extras extra2 = (Extras) extra;
@@ -115,7 +115,7 @@ public final class TextSuspendLambda extends Lambda implements Function2 {
                 TextStyleProviders.StyledText(text2, this.textStyle, this.color, this.fontSize, this.fontFamily, this.fontWeight, this.letterSpacing, extra2, this.textDecoration, this.background, this.textAlign, this.softWrap, this.overflow, this.maxLines, this.onTextLayout, this.selectionColors, composer, intValue, RecomposeScopeImplKt.updateChangedFlags(changed2), this.changed3);
                 return Unit.INSTANCE;
             default:
-                final ComposerHandle composer2 = (ComposerHandle) obj;
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Same flag handling as case 0, with the AnnotatedText renderer.
                 AnnotatedTextProviders.StyledText((AnnotatedText) text, this.textStyle, this.color, this.fontSize, this.fontFamily, this.fontWeight, this.letterSpacing, this.textDecoration, this.background, this.textAlign, this.softWrap, this.overflow, this.maxLines, (Map) extra, this.onTextLayout, this.selectionColors, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed2), this.changed3);

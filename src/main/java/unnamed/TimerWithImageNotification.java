@@ -65,7 +65,7 @@ public final class TimerWithImageNotification extends RichNotificationViews {
                 int color = Color.parseColor(timerTitleColor);
                 applyTextColor(
                     nativeTimerSmallLayout,
-                    ListUtils.listOf(
+                    kotlin.collections.CollectionsKt.listOf(
                         new Integer[]{
                             R.id.tvPlainHours,
                             R.id.tvPlainMinutes,
@@ -78,7 +78,7 @@ public final class TimerWithImageNotification extends RichNotificationViews {
                 );
                 applyTextColor(
                     nativeTimerCollapsedLayout,
-                    ListUtils.listOf(
+                    kotlin.collections.CollectionsKt.listOf(
                         new Integer[]{
                             R.id.tvHoursCollapsed,
                             R.id.tvMinutesCollapsed,
@@ -104,7 +104,7 @@ public final class TimerWithImageNotification extends RichNotificationViews {
                 }
                 if (fontSizeNum != null) {
                     float num = fontSizeNum.intValue();
-                    for (Object viewId : ListUtils.listOf(
+                    for (Object viewId : kotlin.collections.CollectionsKt.listOf(
                         new Integer[]{
                             R.id.tvPlainHours,
                             R.id.tvPlainMinutes,

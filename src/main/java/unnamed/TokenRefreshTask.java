@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
 
 import java.util.Collection;
 import java.util.Date;
@@ -45,7 +46,7 @@ public final class TokenRefreshTask {
                 return;
             }
             AccessToken accessToken2 = (AccessToken) analyticsTracker3.getState().d;
-            if ((accessToken2 != null ? accessToken2.i_2 : null) != accessToken.i_2) {
+            if ((accessToken2 != null ? accessToken2.getUserId() : null) != accessToken.getUserId()) {
                 atomicBoolean2.set(false);
                 return;
             }
@@ -53,25 +54,25 @@ public final class TokenRefreshTask {
                 atomicBoolean2.set(false);
                 return;
             }
-            expires = accessToken.a;
+            expires = accessToken.getExpires();
             if (this.request.size != 0) {
                 expires = new Date(this.request.size * 1000L);
             } else if (this.request.freeHead != 0) {
                 long now = new Date().getTime();
                 expires = new Date(this.request.freeHead * 1000L + now);
             }
-            Collection hashSet = atomicBoolean.get() ? this.permissionsGranted : (Collection) accessToken.b;
-            Collection hashSet2 = atomicBoolean.get() ? this.permissionsDeclined : (Collection) accessToken.c;
-            Collection hashSet3 = atomicBoolean.get() ? this.permissionsExpired : (Collection) accessToken.d;
-            TokenSource source = accessToken.f;
+            Collection hashSet = atomicBoolean.get() ? this.permissionsGranted : (Collection) accessToken.getPermissions();
+            Collection hashSet2 = atomicBoolean.get() ? this.permissionsDeclined : (Collection) accessToken.getDeclinedPermissions();
+            Collection hashSet3 = atomicBoolean.get() ? this.permissionsExpired : (Collection) accessToken.getExpiredPermissions();
+            AccessTokenSource source = accessToken.getSource();
             Date date = new Date();
             if (dataAccessExpiration != null) {
                 expirationTime = new Date(dataAccessExpiration.longValue() * 1000);
             } else {
-                expirationTime = accessToken.j;
+                expirationTime = accessToken.getDataAccessExpirationTime();
             }
-            String str3 = domain == null ? accessToken.k : domain;
-            AccessToken accessToken3 = new AccessToken(tokenString == null ? accessToken.e : tokenString, accessToken.h, accessToken.i_2, hashSet, hashSet2, hashSet3, source, expires, date, expirationTime, str3);
+            String str3 = domain == null ? accessToken.getGraphDomain() : domain;
+            AccessToken accessToken3 = new AccessToken(tokenString == null ? accessToken.getToken() : tokenString, accessToken.getApplicationId(), accessToken.getUserId(), hashSet, hashSet2, hashSet3, source, expires, date, expirationTime, str3);
             analyticsTracker3.getState().setCurrentToken(accessToken3, true);
             atomicBoolean2.set(false);
         } catch (Throwable th) {

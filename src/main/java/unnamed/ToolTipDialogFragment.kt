@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import androidx.lifecycle.ViewModelProvider
 
 import android.os.Bundle

@@ -39,7 +39,7 @@ public final class ToolTipVisibilityCheck extends SuspendLambda implements Funct
   @Override
   public final Object invokeSuspend(Object val) {
     String toolTipStartTime;
-    qa2 suspended = qa2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
     ResultKt.throwOnFailure(val);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.input.pointer.Node;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import android.content.Context;
 import android.view.View;
@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import java.util.ArrayList;
 
 public final class ToolbarMenuPresenter implements e38 {
-    public PopupState menuBuilder;
-    public Node expandedItem;
+    public androidx.appcompat.view.menu.MenuBuilder menuBuilder;
+    public MenuItemImpl expandedItem;
     public final Toolbar toolbar;
 
 
@@ -23,10 +23,10 @@ public final class ToolbarMenuPresenter implements e38 {
 
     @Override
     public final void f() {
-        Node Node = this.expandedItem;
+        MenuItemImpl Node = this.expandedItem;
         if (Node != null) {
             boolean found = false;
-            PopupState menu = this.menuBuilder;
+            androidx.appcompat.view.menu.MenuBuilder menu = this.menuBuilder;
             if (menu != null) {
                 int size = menu.items.size();
                 for (int i = 0; i < size; i++) {
@@ -43,7 +43,7 @@ public final class ToolbarMenuPresenter implements e38 {
     }
 
     @Override
-    public final boolean c(Node Node) {
+    public final boolean c(MenuItemImpl Node) {
         Toolbar toolbar = this.toolbar;
         View view = toolbar.i;
         if (view instanceof ActionExpandListener) {
@@ -68,7 +68,7 @@ public final class ToolbarMenuPresenter implements e38 {
     }
 
     @Override
-    public final void e(PopupState menu, boolean allMenusAreClosing) {
+    public final void e(androidx.appcompat.view.menu.MenuBuilder menu, boolean allMenusAreClosing) {
     }
 
     @Override
@@ -77,12 +77,12 @@ public final class ToolbarMenuPresenter implements e38 {
     }
 
     @Override
-    public final boolean b(SubPopupState subMenu) {
+    public final boolean b(androidx.appcompat.view.menu.SubMenuBuilder subMenu) {
         return false;
     }
 
     @Override
-    public final boolean h(Node Node) {
+    public final boolean h(MenuItemImpl Node) {
         View view;
         Toolbar toolbar = this.toolbar;
 
@@ -129,9 +129,9 @@ public final class ToolbarMenuPresenter implements e38 {
     }
 
     @Override
-    public final void i(Context context, PopupState menu) {
-        Node Node;
-        PopupState current = this.menuBuilder;
+    public final void i(Context context, androidx.appcompat.view.menu.MenuBuilder menu) {
+        MenuItemImpl Node;
+        androidx.appcompat.view.menu.MenuBuilder current = this.menuBuilder;
         if (current != null && (Node = this.expandedItem) != null) {
             current.collapseItem(Node);
         }

@@ -23,7 +23,7 @@ class TopStripView(context: Context, pageLocation: String) : BaseFeedItemView(co
         val blockerHeader = blockerData.header
         val ctaText = blockerData.ctaText
         val ctaDeeplink = blockerData.ctaDeeplink
-        val prefs = AppPreferences.preferences
+        val prefs = AppPreferences.prefs
         // The start image and the background colour both follow the night theme setting.
         val startImg =
             if (AppUtilities.isNightTheme(context)) blockerData.startImgDark

@@ -36,7 +36,7 @@ public final class TopicChipAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         // A null or empty list gives no rows.
-        if (ListUtils.isNullOrEmpty(this.topics)) {
+        if (com.google.android.gms.common.util.CollectionUtils.isEmpty(this.topics)) {
             return 0;
         }
         return this.topics.size();

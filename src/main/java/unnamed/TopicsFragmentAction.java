@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.myet.viewmodel.MyETViewModel;
+
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,7 +94,7 @@ public final class TopicsFragmentAction implements Function1 {
                                 fragment.getViewModel();
                                 ArrayList<TopicItem> topics = fragment.topicItems;
                                 TopicItem item = topics != null ? (TopicItem) topics.get(pos) : null;
-                                MyEtViewModel.onFollowChanged(item, (Boolean) isFollowed);
+                                MyETViewModel.onFollowChanged(item, (Boolean) isFollowed);
                             }
 
                             boolean followed = (Boolean) isFollowed;

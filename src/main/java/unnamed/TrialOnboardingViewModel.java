@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Each read-side field points to the same instance as its mutable counterpart. Posting to one is
  * seen by observers of the other.
  */
-public final class TrialOnboardingViewModel extends ClosableViewModel {
+public final class TrialOnboardingViewModel extends androidx.lifecycle.ViewModel {
     public final ScreenerWatchlistRepository trialState = new ScreenerWatchlistRepository();
     public final ApiClientProvider paymentState = new ApiClientProvider();
     public final SettableLiveData mutableEligibilityLive = new SettableLiveData();

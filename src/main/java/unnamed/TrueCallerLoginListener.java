@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
+
 import android.app.ProgressDialog;
 
 import com.et.reader.sso.library.models.SSOResponse;
@@ -59,7 +61,7 @@ public final class TrueCallerLoginListener implements TrueCallerLoginCb {
 
    @Override
    public final void onSdkFailure(TILSDKExceptionDto exception) {
-      SSOResponse response = SdkResponseMapper.toResponse(exception);
+      SSOResponse response = TILSDKSSOManager.toResponse(exception);
       response.setErrorMsg(String.valueOf(exception.code));
       this.listener.onSsoResponse(response);
    }

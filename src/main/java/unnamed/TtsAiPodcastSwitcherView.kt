@@ -16,12 +16,15 @@ import com.et.reader.models.NewsItem
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import java.util.Objects
+import unnamed.DataBindingBase2 as ViewBindingBase
+import com.et.reader.activities.databinding.ItemViewAiPodcastArticleShowBinding as AiPodcastArticleShowBinding
+import com.et.reader.activities.databinding.ItemViewTtsArticleShowBinding as TtsArticleShowBinding
 
 /**
  * Shows either a TTS child or an AI podcast child inside containerHolder's root layout, and
  * forwards lifecycle calls to the current one.
  */
-class TtsAiPodcastSwitcherView(item: NewsItem, mContext: Context) :
+class TtsAiPodcastSwitcherView(private val item: NewsItem, mContext: Context) :
     BaseStoryItem(item, mContext) {
     private var containerHolder: FrameLayoutBinding2? = null
     private var ttsClickListener: (() -> Unit)? = null
@@ -174,7 +177,7 @@ class TtsAiPodcastSwitcherView(item: NewsItem, mContext: Context) :
         this.currentItemView = podcastView
 
         val layoutInflater = LayoutInflater.from(podcastView.mContext)
-        val binding: ViewBindingBase =
+        val binding: androidx.databinding.ViewDataBinding =
             ViewBindingBase.inflateInternal(layoutInflater, R.layout.item_view_ai_podcast_article_show, this, false, null) as AiPodcastArticleShowBinding
         val itemHolder = ItemHolder2(binding.root)
         itemHolder.binding = binding
@@ -210,7 +213,7 @@ class TtsAiPodcastSwitcherView(item: NewsItem, mContext: Context) :
         this.currentItemView = ttsItem
 
         val layoutInflater = LayoutInflater.from(ttsItem.mContext)
-        val binding: ViewBindingBase =
+        val binding: androidx.databinding.ViewDataBinding =
             ViewBindingBase.inflateInternal(layoutInflater, R.layout.item_view_tts_article_show, this, false, null) as TtsArticleShowBinding
         val itemHolder = ItemHolder2(binding.root)
         itemHolder.binding = binding

@@ -33,7 +33,7 @@ public final class TwitterEmbedItemView extends BaseStoryItemView {
         DataBindingBase2 binding = (TwitterItemBinding)holder.binding;
         viewModel = (ContentViewModel)getViewModel();
         ItemLayoutParams layoutParams = rootLayoutParams = (ItemLayoutParams) binding.getRoot().getLayoutParams();
-        SharedPreferences prefs = PreferenceHelper.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
         // Height is derived from screen width, so the row is sized before any content loads.
         layoutParams.height = AppUtils.computeHeight(AppUtils.getScreenWidth((BaseActivity2) this.hostContext), this.hostContext);
         binding.getRoot().setLayoutParams(rootLayoutParams);

@@ -67,7 +67,7 @@ class TwoFactorAuthFragment : BaseFragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         UserSessionState.isNewsletterOn = true
-        PreferenceHelper.prefs
+        AppPreferences.prefs
         // Assigned before requestLoginOtp and setMainTitle read it.
         emailId = AppUtilities.getUserEmailNullable()
         dataBinding.setMainTitle(emailId)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -79,7 +81,7 @@ public final class TypeArgumentProvider extends TypeAlias implements Function0 {
                     ProtoMessage proto = (ProtoMessage) this.source;
                     result = CollectionsKt.q0(((DeserializerComponents) scope.components).annotationLoader.loadParameterAnnotations(resolvedFqName, proto, this.index));
                 }
-                return result == null ? EmptyList3.INSTANCE : result;
+                return result == null ? EmptyList.INSTANCE : result;
             }
         }
     }

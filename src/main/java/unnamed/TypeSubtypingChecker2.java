@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.sequences.FlatteningSequence;
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
@@ -52,7 +54,7 @@ public final class TypeSubtypingChecker2 implements ItemComparator {
                                 // The sub function has no type parameters, so they are stripped
                                 // from the substituted super function before the two are compared.
                                 if (!functionDescriptor.getTypeParameters().isEmpty()) {
-                                    substituted = functionDescriptor.newCopyBuilder().setTypeParameters(EmptyList3.INSTANCE).build();
+                                    substituted = functionDescriptor.newCopyBuilder().setTypeParameters(EmptyList.INSTANCE).build();
                                 }
                             }
                             int result = OverridingChecker.DEFAULT.checkOverridability(substituted, subDescriptor, false).getResult();

@@ -9,7 +9,6 @@ import androidx.media3.common.Format;
 
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.internal.overlay.zzr;
-import com.google.android.gms.ads.internal.util.client.zzo;
 
 import java.io.ByteArrayInputStream;
 import java.security.GeneralSecurityException;
@@ -20,7 +19,7 @@ import org.json.JSONObject;
  * One class behind many interfaces. Only onResult and getFlagValue branch on type; every other
  * method behaves the same for all instances.
  */
-public final class TypedFactory implements SubtitleParserFactory, FlagValueSupplier, TypedProvider, JsonStreamConverter, InterfaceResolver, zzo, TypedHandler, CueBehaviorProvider, Applicable, ResultCallback2, ResultCallback5, ObjectFactory, KeyTypeFactory, PrimitiveFactory {
+public final class TypedFactory implements SubtitleParserFactory, FlagValueSupplier, TypedProvider, JsonStreamConverter, InterfaceResolver, BinderInterfaceCreator, TypedHandler, CueBehaviorProvider, Applicable, ResultCallback2, ResultCallback5, ObjectFactory, KeyTypeFactory, PrimitiveFactory {
     public static final TypedFactory LONG_FLAG_10 = new TypedFactory(10);
     public static final TypedFactory STRING_FLAG_11 = new TypedFactory(11);
     public static final TypedFactory LONG_FLAG_12 = new TypedFactory(12);

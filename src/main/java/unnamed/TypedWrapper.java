@@ -123,7 +123,7 @@ public final class TypedWrapper implements Provider2, FileWriterCallback, PopupL
    }
 
    @Override
-   public final void onMenuPrepared(PopupState popupState) {
+   public final void onMenuPrepared(androidx.appcompat.view.menu.MenuBuilder popupState) {
       int type = this.type;
       Object value = this.value;
       // Type 5 wraps a Toolbar; every other type wraps a ToolbarActionBar.
@@ -160,7 +160,7 @@ public final class TypedWrapper implements Provider2, FileWriterCallback, PopupL
    }
 
    @Override
-   public final boolean onMenuItemSelected(PopupState popupState, MenuItem item) {
+   public final boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder popupState, MenuItem item) {
       // The selection is never consumed, whatever the type.
       switch(this.type) {
       case 5:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import com.et.reader.nudge.BottomBannerManager;
@@ -363,7 +365,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
     }
 
     @Override
-    public ConfigBuilder withRequest(EmptyList3 list) {
+    public ConfigBuilder withRequest(EmptyList list) {
         list.getClass();
         return this;
     }
@@ -534,12 +536,12 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
 
 
     @Override
-    public final void onMenuItemSelected(PopupState menu, MenuItem item) {
+    public final void onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
         ((CascadingMenuPopup) this.target).handler.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public final void onMenuItemHovered(PopupState menu, PopupMenuItem item) {
+    public final void onMenuItemHovered(androidx.appcompat.view.menu.MenuBuilder menu, PopupMenuItem item) {
         CascadingMenuPopup popup = (CascadingMenuPopup) this.target;
         Handler handler = popup.handler;
         // Drops every pending hover task, whatever its menu, before possibly posting a new one.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
+
 import android.content.SharedPreferences;
 
 import com.et.reader.sso.library.models.SSOResponse;
@@ -32,7 +34,7 @@ public final class UserDetailsCallback implements GetUserDetailsCb {
 
     @Override
     public final void onSdkFailure(TILSDKExceptionDto dto) {
-        SSOResponse ssoResponse = SdkResponseMapper.toResponse(dto);
+        SSOResponse ssoResponse = TILSDKSSOManager.toResponse(dto);
         ssoResponse.setErrorMsg(String.valueOf(dto.code));
         this.listener.onSsoResponse(ssoResponse);
     }

@@ -69,11 +69,11 @@ public final class UserSessionCoroutine extends SuspendLambda implements Functio
       case 0: {
          // Clears the stored user session
          ResultKt.throwOnFailure(result);
-         if (AppHelper.sSecondaryInstance == null) {
-            AppHelper.sSecondaryInstance = new AppHelper();
+         if (UserPrefsStore.instance == null) {
+            UserPrefsStore.instance = new UserPrefsStore();
          }
 
-         AppHelper helper = AppHelper.sSecondaryInstance;
+         UserPrefsStore helper = UserPrefsStore.instance;
          ContextScope scope = (ContextScope) helper.payload;
          // Each key gets its own launched task, and none is awaited, so they may finish after this
          // body returns.
@@ -111,11 +111,11 @@ public final class UserSessionCoroutine extends SuspendLambda implements Functio
       case 2: {
          ResultKt.throwOnFailure(result);
          long currentTimeMillis = System.currentTimeMillis();
-         if (AppHelper.sSecondaryInstance == null) {
-            AppHelper.sSecondaryInstance = new AppHelper();
+         if (UserPrefsStore.instance == null) {
+            UserPrefsStore.instance = new UserPrefsStore();
          }
 
-         AppHelper helper = AppHelper.sSecondaryInstance;
+         UserPrefsStore helper = UserPrefsStore.instance;
          // Stored as a decimal string; type 3 parses it back with Long.parseLong.
          helper.trackEvent("current_user_logged_in_time", String.valueOf(currentTimeMillis));
          returnValue = Unit.INSTANCE;
@@ -123,11 +123,11 @@ public final class UserSessionCoroutine extends SuspendLambda implements Functio
       }
       default: {
          ResultKt.throwOnFailure(result);
-         if (AppHelper.sSecondaryInstance == null) {
-            AppHelper.sSecondaryInstance = new AppHelper();
+         if (UserPrefsStore.instance == null) {
+            UserPrefsStore.instance = new UserPrefsStore();
          }
 
-         AppHelper helper = AppHelper.sSecondaryInstance;
+         UserPrefsStore helper = UserPrefsStore.instance;
          String savedTime = helper.fetchBody("current_user_logged_in_time");
          SharedPreferences prefs = AppUtils.prefs;
          // A value that is not a number makes parseLong throw NumberFormatException; a value

@@ -30,7 +30,7 @@ public final class UuidRepository {
     }
     public final Object scope;
 
-    public synchronized void reset(LifecycleHost owner, ChangeObserver observer) {
+    public synchronized void reset(androidx.lifecycle.LifecycleOwner owner, ChangeObserver observer) {
         SharedPreferences prefs = UserPreferences.prefs;
         ETApplication application = ETApplication.instance;
         AppUtilities.setUserString(AppContextProvider2.current().getApplicationContext(), "prefernce_uuid", "");
@@ -40,7 +40,7 @@ public final class UuidRepository {
     }
 
 
-    public synchronized String loadUuid(LifecycleHost lifecycleOwner, ChangeObserver observer) {
+    public synchronized String loadUuid(androidx.lifecycle.LifecycleOwner lifecycleOwner, ChangeObserver observer) {
         // 1. Initialize the holder for our UUID string
         ObjectHolder holder = new ObjectHolder(0);
         holder.value = "";

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class VerificationViewModel extends ClosableViewModel {
+public final class VerificationViewModel extends androidx.lifecycle.ViewModel {
    public String lastEmail;
 
    public final androidx.compose.runtime.MutableState screenState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(VerificationStep.Welcome, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());

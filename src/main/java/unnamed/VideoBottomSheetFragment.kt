@@ -33,10 +33,10 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
     var rootView: View? = null
     var slikeId: String? = null
 
-    override val layoutId: Int
-        get() = R.layout.bottom_sheet_sr_plus_video
+    override fun getLayoutId(): Int
+        = R.layout.bottom_sheet_sr_plus_video
 
-    override fun bindViews(binding: DataBindingBase2) {
+    override fun bindViews(binding: androidx.databinding.ViewDataBinding) {
         rootView = binding.root
     }
 

@@ -477,7 +477,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
     if (adPlaying) {
       try {
         SimilarRecoConfig.config.stop();
-        if (playerView != null) playerView.a();
+        if (playerView != null) playerView.destroyControl();
         adPlaying = false;
         if (startImage != null) {
           startImage.setVisibility(VISIBLE);
@@ -508,8 +508,8 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
       boolean shouldHandleAd =
           state == 30 || state == 35 || state == 39;
       boolean isPlaying = shouldHandleAd && playerView != null;
-      if (isPlaying) playerView.i(false);
-      if (playerView != null) playerView.c(adsStatus);
+      if (isPlaying) playerView.showProgress(false);
+      if (playerView != null) playerView.onAdStatus(adsStatus);
     }
   }
 
@@ -535,7 +535,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
 
     PlayerView playerView = this.playerView;
     if (playerView != null) {
-      playerView.d(codedException);
+      playerView.onError(codedException);
     }
   }
 
@@ -554,10 +554,10 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
   public final void onPromptScreenShow() {
     PlayerView playerView = this.playerView;
     if (playerView != null) {
-      playerView.i(false);
+      playerView.showProgress(false);
     }
     if (playerView != null) {
-      playerView.h(true);
+      playerView.showPlayerBackground(true);
     }
   }
 
@@ -581,15 +581,15 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
             SimilarRecoConfig.config.restart();
           }
         } else {
-          if (playerView != null) playerView.i(true);
+          if (playerView != null) playerView.showProgress(true);
         }
       } else {
         if (startImg != null) startImg.setVisibility(GONE);
       }
     } else {
-      if (playerView != null) playerView.i(false);
+      if (playerView != null) playerView.showProgress(false);
     }
 
-    if (playerView != null) playerView.e(stream);
+    if (playerView != null) playerView.onStatus(stream);
   }
 }

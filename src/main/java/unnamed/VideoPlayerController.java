@@ -59,6 +59,7 @@ public final class VideoPlayerController implements LifecycleListener {
    public TrackFragment tracker;
    public boolean visible;
    public boolean wasPaused;
+   public boolean completed;
    public int listenerCount;
    public int listenerIndex;
    public PlayerListener2 playerListener;
@@ -560,7 +561,7 @@ public final class VideoPlayerController implements LifecycleListener {
          String adTagPath = iAdBridge.getPlayerSettings().adTagPath;
          if (adTagPath != null) {
             try {
-               List parts = new Regex("/").f(adTagPath);
+               List parts = new Regex("/").split(adTagPath, 0);
                Collection trimmed;
                // drop trailing empty segments
                split: {

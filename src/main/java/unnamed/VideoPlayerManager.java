@@ -257,10 +257,10 @@ public final class VideoPlayerManager
         }
         this.player = null;
 
-        PlaybackEventTracker tracker = PlaybackEventTracker.getInstance();
+        VideoPlayerController tracker = VideoPlayerController.getInstance();
         // The static instance is cleared first; the local reference is still used to stop the UI
         // poll.
-        PlaybackEventTracker.instance = null;
+        VideoPlayerController.instance = null;
         tracker.stopUiPoll();
 
         currentItem = null;

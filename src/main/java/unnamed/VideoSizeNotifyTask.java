@@ -9,12 +9,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * argument.
  */
 public final class VideoSizeNotifyTask implements Runnable {
-    public final PlaybackEventTracker target;
+    public final VideoPlayerController target;
     public final int height;
     public final float pixelWidthHeightRatio;
     public final int width;
 
-    public VideoSizeNotifyTask(PlaybackEventTracker controller, int width, int height, float pixelWidthHeightRatio) {
+    public VideoSizeNotifyTask(VideoPlayerController controller, int width, int height, float pixelWidthHeightRatio) {
         this.target = controller;
         this.width = width;
         this.height = height;
@@ -23,7 +23,7 @@ public final class VideoSizeNotifyTask implements Runnable {
 
     @Override
     public final void run() {
-        PlaybackEventTracker controller = this.target;
+        VideoPlayerController controller = this.target;
         CopyOnWriteArrayList list = controller.listeners;
         if (!list.isEmpty()) {
             // The count is fixed when the loop starts, so listeners added during delivery are not

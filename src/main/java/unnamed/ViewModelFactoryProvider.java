@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.et.reader.myet.viewmodel.MyETViewModel;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import android.content.Context;
 
 import java.util.Objects;
@@ -23,27 +32,27 @@ public final class ViewModelFactoryProvider implements Function0 {
             case 0:
                 Context hostContext = host.hostContext;
                 hostContext.getClass();
-                ComponentViewModelOwner owner = (ComponentViewModelOwner) hostContext;
-                ViewModelStoreHolder store = owner.getViewModelStore();
-                ViewModelFactory factory;
-                if (owner instanceof DefaultViewModelOwner) {
-                    factory = ((DefaultViewModelOwner) owner).getDefaultViewModelProviderFactory();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) hostContext;
+                ViewModelStore store = owner.getViewModelStore();
+                ViewModelProvider.Factory factory;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
                 } else {
-                    factory = DefaultViewModelFactory.INSTANCE;
+                    factory = DefaultViewModelProviderFactory.INSTANCE;
                 }
 
-                ig2 extras;
-                if (owner instanceof DefaultViewModelOwner) {
-                    extras = ((DefaultViewModelOwner) owner).getDefaultViewModelCreationExtras();
+                CreationExtras extras;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = NullResultHandler.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
 
                 store.getClass();
                 factory.getClass();
                 extras.getClass();
-                ypf viewModelProvider = new ypf(store, factory, extras);
-                return (MyEtViewModel) ypf.G(viewModelProvider, xga.a.b(MyEtViewModel.class));
+                ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory, extras);
+                return (MyETViewModel) viewModelProvider.get( MyETViewModel.class);
             case 1:
                 return new TopicChipAdapter(Objects.requireNonNull(host.hostContext), host.clickListener);
             default:

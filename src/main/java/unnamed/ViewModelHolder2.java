@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ViewModelHolder2 extends ClosableViewModel {
+public final class ViewModelHolder2 extends androidx.lifecycle.ViewModel {
 
     public final Config2 cache;
     public final SettableLiveData store;

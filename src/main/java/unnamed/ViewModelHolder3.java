@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ViewModelHolder3 extends ClosableViewModel {
+public final class ViewModelHolder3 extends androidx.lifecycle.ViewModel {
    public final LazyValue lazyValue = LazyValues.create(new IndexedInitializer(19));
    public final SettableLiveData sharedData = new SettableLiveData();
    /**

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * config is read once from BookmarkManager's holder, at construction.
  */
-public final class ViewModelHolder4 extends ClosableViewModel {
+public final class ViewModelHolder4 extends androidx.lifecycle.ViewModel {
 
     public final EventSubject buffer = new EventSubject();
     public final BookmarkManager config;

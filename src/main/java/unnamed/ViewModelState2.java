@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Keeps a lazily built cache and two settable streams. Each stream is held twice, once as the
  * field and once as its Ref field.
  */
-public final class ViewModelState2 extends ClosableViewModel {
+public final class ViewModelState2 extends androidx.lifecycle.ViewModel {
     public final SynchronizedLazy cacheLazy;
     public final SettableLiveData primaryFlow;
     public final SettableLiveData primaryFlowRef;

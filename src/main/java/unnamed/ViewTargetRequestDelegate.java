@@ -26,7 +26,7 @@ public final class ViewTargetRequestDelegate implements RequestDelegate {
     }
 
     @Override
-    public final void onDestroy(LifecycleHost lifecycleHost) {
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner lifecycleHost) {
         AttachStateHelper requestManager = ImageUtils.getRequestManager(this.target.view);
         // Cancelling the old job and storing the new one under the manager's lock keeps the swap
         // atomic for other code synchronizing on it; the cached value is cleared too.

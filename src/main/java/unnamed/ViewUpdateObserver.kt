@@ -3,6 +3,7 @@ package unnamed
 import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsType
 import com.et.reader.analytics.GaModel as GaEvent
 import com.et.reader.watchlist.models.AnnouncementCategory
@@ -1194,24 +1195,12 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                     // branch with a null error text.
                     if (message.equals("REQUIRED_LOGIN", ignoreCase = true)) {
                         fragment.hideLoader()
-                        if (LoginGaHelper.instance == null) {
-                            LoginGaHelper.instance = LoginGaHelper(16)
-                        }
-                        if (LoginGaHelper.analyticsClient == null) {
-                            LoginGaHelper.analyticsClient = AnalyticsClientFactory.create()
-                        }
                         // Every field of the login tracking model is "recos", marking this screen
                         // as the login source.
-                        val loginModel = LoginGaHelper.instance!!.buildLoginFlowModel(
+                        val loginModel = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                             "recos", "recos", "recos", "recos", "recos", "recos", "recos"
                         )
-                        if (LoginGaHelper.instance == null) {
-                            LoginGaHelper.instance = LoginGaHelper(16)
-                        }
-                        if (LoginGaHelper.analyticsClient == null) {
-                            LoginGaHelper.analyticsClient = AnalyticsClientFactory.create()
-                        }
-                        val eventMap = LoginGaHelper.instance!!.toEventMap(loginModel)
+                        val eventMap = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel)
                         val event = GaEvent("ET Login", "Sign in", "recos", null, null, null, eventMap, null)
                         AnalyticsTracker.getInstance().trackEvent(event, analyticsType)
                         val context = fragment.requireContext()

@@ -310,7 +310,7 @@ public final class WatchlistBinding extends PaginationBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(final LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.callbacks.setLifecycleOwner(lifecycleOwner);
         this.toolbarHandler.setLifecycleOwner(lifecycleOwner);

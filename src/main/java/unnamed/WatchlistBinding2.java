@@ -143,7 +143,7 @@ public final class WatchlistBinding2 extends DataBindingBase2 {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         shimmerLayout.setLifecycleOwner(lifecycleOwner);
         errorLayout.setLifecycleOwner(lifecycleOwner);

@@ -115,7 +115,7 @@ public final class WatchlistHandler implements Function1 {
                     // -1: request failed, 0: removed from watchlist, 1: added to watchlist.
                     int intValue = ((Number) articleItem.status).intValue();
                     if (intValue == -1) {
-                        SharedPreferences sharedPreferences = AppPrefs.prefs;
+                        SharedPreferences sharedPreferences = com.et.reader.util.Utils.getmSettings();
                         Context context = this.widget.context;
                         context.getClass();
                         SnackbarHelper.showSnackbarWithBottomNav(context, "Oops, something went wrong. Please try after sometime.");
@@ -130,7 +130,7 @@ public final class WatchlistHandler implements Function1 {
                             String message = StringFormatter.concat("Add to watchlist-section =  ", name, " | Watchlist = ", ((HomeEquityModelItem) payload).getCompanyShortName());
                             Map<String, String> eTHomePageGADimen = GADimensions.INSTANCE.getETHomePageGADimen("Header ");
                             instance.track("", "Markets DashBoard Widget", message, eTHomePageGADimen, analyticsTarget);
-                            SharedPreferences sharedPreferences2 = AppPrefs.prefs;
+                            SharedPreferences sharedPreferences2 = com.et.reader.util.Utils.getmSettings();
                             String addedMessage = ((HomeEquityModelItem) payload).getCompanyShortName() + " " + this.widget.context.getString(R.string.has_been_successfully_added_to_watchlist);
                             Context context2 = this.widget.context;
                             context2.getClass();
@@ -141,7 +141,7 @@ public final class WatchlistHandler implements Function1 {
                         AnalyticsTracker2 instance2 = AnalyticsTracker2.getInstance();
                         SectionItem sectionItem2 = this.widget.selectedSection;
                         instance2.track("", "Markets DashBoard Widget", StringFormatter.concat("Remove From watchlist-section =  ", sectionItem2 != null ? sectionItem2.getName() : null, " | Watchlist = ", ((HomeEquityModelItem) payload).getCompanyShortName()), GADimensions.INSTANCE.getETHomePageGADimen("Header "), AnalyticsTarget.GA_SELDELIX);
-                        SharedPreferences sharedPreferences3 = AppPrefs.prefs;
+                        SharedPreferences sharedPreferences3 = com.et.reader.util.Utils.getmSettings();
                         String deletedMessage = ((HomeEquityModelItem) payload).getCompanyShortName() + " " + this.widget.context.getString(R.string.has_been_successfully_deleted_from_watchlist);
                         Context context3 = this.widget.context;
                         context3.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -32,8 +34,8 @@ public final class WatchlistViewFactory implements Function0 {
                 return (FragmentWidgetHomeBinding) DataBindingBase2.inflateInternal(layoutInflater, com.et.reader.activities.R.layout.fragment_widget_home, null, false, null);
             default:
                 int position = WatchlistHomeFragment.DEFAULT_POSITION;
-                ViewModelStoreHolder viewModelStore = fragment.getViewModelStore();
-                ViewModelFactory defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
+                ViewModelStore viewModelStore = fragment.getViewModelStore();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
                 // Each piece is null-checked, so a null from the fragment throws
                 // NullPointerException before the provider is built.
@@ -43,7 +45,7 @@ public final class WatchlistViewFactory implements Function0 {
                 // Built from the fragment's own store, so the model's lifetime follows that store,
                 // not this supplier.
                 ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                return (ScripListViewModel) ViewModelProvider.G(viewModelProvider, Reflection.a.b(ScripListViewModel.class));
+                return (ScripListViewModel) viewModelProvider.get( ScripListViewModel.class);
         }
     }
 

@@ -245,7 +245,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                     // narrowed to int.
                     long loadTime = player.bufferedPosition = (int) (System.currentTimeMillis() - player.seekOffset);
                     player.seekOffset = 0L;
-                    PlaybackEventTracker tracker = player.sessionTracker;
+                    VideoPlayerController tracker = player.sessionTracker;
                     if (tracker != null) {
                         tracker.state.bufferingDurationMs = (int) loadTime;
                     }
@@ -350,7 +350,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 // state is shown only for a request without one.
                 if (!RemoteConfigHelper.getBooleanValueOrDefault("disable_web_view_error_flow", false) && request != null) {
                     if (request.getUrl() != null) {
-                        SharedPreferences preferences = AppPreferences.preferences;
+                        SharedPreferences preferences = AppPreferences.prefs;
                         AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (errorResponse != null ? errorResponse.getStatusCode() : null) + " \n request Url :: " + request.getUrl());
                     } else {
                         ((MarketBenchmarkView) this.target).showErrorState();
@@ -363,7 +363,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 super.onReceivedHttpError(view, request, errorResponse);
                 // Here only the logging depends on the flag; the error state is always shown.
                 if (!RemoteConfigHelper.getBooleanValueOrDefault("disable_web_view_error_flow", false) && request != null) {
-                    SharedPreferences preferences = AppPreferences.preferences;
+                    SharedPreferences preferences = AppPreferences.prefs;
                     AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (errorResponse != null ? errorResponse.getStatusCode() : null) + " \n request Url :: " + request.getUrl());
                 }
 
@@ -373,7 +373,7 @@ public final class WebViewClientAdapter extends WebViewClient {
             case 10: {
                 super.onReceivedHttpError(view, request, errorResponse);
                 if (!RemoteConfigHelper.getBooleanValueOrDefault("disable_web_view_error_flow", false) && request != null) {
-                    SharedPreferences preferences = AppPreferences.preferences;
+                    SharedPreferences preferences = AppPreferences.prefs;
                     AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (errorResponse != null ? errorResponse.getStatusCode() : null) + " \n request Url :: " + request.getUrl());
                 }
 
@@ -417,7 +417,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 super.onReceivedError(view, request, error);
                 if (!RemoteConfigHelper.getBooleanValueOrDefault("disable_web_view_error_flow", false) && request != null) {
                     if (request.getUrl() != null) {
-                        SharedPreferences preferences = AppPreferences.preferences;
+                        SharedPreferences preferences = AppPreferences.prefs;
                         AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (error != null ? error.getDescription() : null) + " \n request Url :: " + request.getUrl());
                     } else {
                         ((MarketBenchmarkView) this.target).showErrorState();
@@ -439,7 +439,7 @@ public final class WebViewClientAdapter extends WebViewClient {
             case 9: {
                 super.onReceivedError(view, request, error);
                 if (!RemoteConfigHelper.getBooleanValueOrDefault("disable_web_view_error_flow", false) && request != null) {
-                    SharedPreferences preferences = AppPreferences.preferences;
+                    SharedPreferences preferences = AppPreferences.prefs;
                     AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (error != null ? error.getDescription() : null) + " \n request Url :: " + request.getUrl());
                 }
 
@@ -449,7 +449,7 @@ public final class WebViewClientAdapter extends WebViewClient {
             case 10: {
                 super.onReceivedError(view, request, error);
                 if (!RemoteConfigHelper.getBooleanValueOrDefault("disable_web_view_error_flow", false) && request != null) {
-                    SharedPreferences preferences = AppPreferences.preferences;
+                    SharedPreferences preferences = AppPreferences.prefs;
                     AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (error != null ? error.getDescription() : null) + " \n request Url :: " + request.getUrl());
                 }
 
@@ -644,7 +644,7 @@ public final class WebViewClientAdapter extends WebViewClient {
             case 2: {
                 WebDialog2 nestedWebView = (WebDialog2) this.target;
                 String originalUrlMessage = "CustomNestedWebView :: shouldOverrideUrlLoading :: original url :: " + url;
-                SharedPreferences preferences = AppPreferences.preferences;
+                SharedPreferences preferences = AppPreferences.prefs;
                 AppUtilities.logTrackingEvent("CustomWebView", originalUrlMessage);
                 // Whitelisted links, except the affiliate_amazon.cms path, get app parameters and
                 // are either routed as deep links or loaded here. Every other link goes to a
@@ -685,7 +685,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                     }
                 }
 
-                SharedPreferences preferences = AppPreferences.preferences;
+                SharedPreferences preferences = AppPreferences.prefs;
                 BrowserMode hostMode = AppUtilities.parseHostAppType(url);
                 BrowserMode customTab = BrowserMode.CUSTOM_TAB;
                 // A custom-tab link opens a tab and then closes this screen. It pops one
@@ -762,7 +762,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                                 Iterator hostIterator = purchaseHosts.iterator();
                                 while (hostIterator.hasNext()) {
                                     String host = (String) hostIterator.next();
-                                    SharedPreferences hostPreferences = AppPreferences.preferences;
+                                    SharedPreferences hostPreferences = AppPreferences.prefs;
                                     if (kotlin.text.StringsKt.equals(host, AppUtilities.getUriAuthority(finalUrl), true)) {
                                         AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: urlIsPDF ::  url :: ".concat(finalUrl));
                                         InAppWebView.launchDeepLink(inAppWebView);

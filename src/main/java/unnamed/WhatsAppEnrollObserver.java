@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -99,7 +100,7 @@ public final class WhatsAppEnrollObserver implements ChangeListener, androidx.li
 
                               AnalyticsTracker.secondaryInstance.getClass();
                               HashMap pageParams = AnalyticsTracker.pageTemplateParams("whatsapp_enroll", "whatsapp_enroll");
-                              AnalyticsEvent event = new AnalyticsEvent("WA_api_error", pageParams, (Map)contentParams);
+                              AnalyticsScreenViewModel event = new AnalyticsScreenViewModel("WA_api_error", (Map)contentParams, pageParams);
                               AnalyticsTracker2.getInstance().getClass();
                               AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
                            }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -25,11 +25,11 @@ import com.talrivo.view.RetryHandler;
 public class ActivityPodcastBindingImpl extends ActivityPodcastBinding  {
 
     @Nullable
-    private static final d.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new d.i(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The includes sit inside slot 1, the FrameLayout. Their slots 2 and 3 must match the
         // bindings[2] and bindings[3] casts in the constructor, and the table size 7 must match
         // the count passed to mapBindings.
@@ -51,7 +51,7 @@ public class ActivityPodcastBindingImpl extends ActivityPodcastBinding  {
     private final FrameLayout mboundView1;
 
     public ActivityPodcastBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, d.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     /**
      * The first constructor's bindings array comes from mapBindings. mboundView1 must be assigned
@@ -217,7 +217,7 @@ public class ActivityPodcastBindingImpl extends ActivityPodcastBinding  {
         if ((dirtyFlags & 0x30L) != 0) {
 
                 // read fetchStatus.intValue(), 0 when null
-                fetchStatusInt0 = d.safeUnbox(fetchStatus);
+                fetchStatusInt0 = ViewDataBinding.safeUnbox(fetchStatus);
 
                 // read fetchStatus.intValue() == 2
                 fetchStatusEquals2 = (fetchStatusInt0) == (2);
@@ -264,8 +264,8 @@ public class ActivityPodcastBindingImpl extends ActivityPodcastBinding  {
         }
         // The children run after their inputs are set, so they show the new errorString and
         // retryHandler in this same pass.
-        d.executeBindingsOn(layoutErrorPodcast);
-        d.executeBindingsOn(layoutProgressPodcast);
+        ViewDataBinding.executeBindingsOn(layoutErrorPodcast);
+        ViewDataBinding.executeBindingsOn(layoutProgressPodcast);
     }
     /* flag mapping
         flag 0 (0x1L): layoutErrorPodcast

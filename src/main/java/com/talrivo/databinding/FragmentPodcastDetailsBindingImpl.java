@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,11 +22,11 @@ import com.talrivo.view.RetryHandler;
 public class FragmentPodcastDetailsBindingImpl extends FragmentPodcastDetailsBinding  {
 
     @Nullable
-    private static final d.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new d.i(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The includes hang off slot 0, the root FrameLayout, and take slots 2 and 3. The table
         // size 4 must equal the count given to mapBindings.
         sIncludes.setIncludes(0,
@@ -44,7 +44,7 @@ public class FragmentPodcastDetailsBindingImpl extends FragmentPodcastDetailsBin
     private final FrameLayout mboundView0;
 
     public FragmentPodcastDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, d.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentPodcastDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -202,7 +202,7 @@ public class FragmentPodcastDetailsBindingImpl extends FragmentPodcastDetailsBin
         if ((dirtyFlags & 0x30L) != 0) {
 
                 // read fetchStatus.intValue(), 0 when null
-                fetchStatusInt0 = d.safeUnbox(fetchStatus);
+                fetchStatusInt0 = ViewDataBinding.safeUnbox(fetchStatus);
 
                 // read fetchStatus.intValue() == 1
                 fetchStatusEquals1 = (fetchStatusInt0) == (1);
@@ -259,8 +259,8 @@ public class FragmentPodcastDetailsBindingImpl extends FragmentPodcastDetailsBin
         }
         // The children bind after errorString and retryHandler are handed down, so the error
         // include shows them this pass.
-        d.executeBindingsOn(layoutErrorPodcast);
-        d.executeBindingsOn(layoutProgressPodcast);
+        ViewDataBinding.executeBindingsOn(layoutErrorPodcast);
+        ViewDataBinding.executeBindingsOn(layoutProgressPodcast);
     }
     /* flag mapping
         flag 0 (0x1L): layoutErrorPodcast

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.talrivo.BR;
@@ -26,7 +26,7 @@ import com.talrivo.service.PodcastPlayable;
 public class FragmentPodcastPlayerBindingImpl extends FragmentPodcastPlayerBinding  {
 
     @Nullable
-    private static final d.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -58,7 +58,7 @@ public class FragmentPodcastPlayerBindingImpl extends FragmentPodcastPlayerBindi
 
     public FragmentPodcastPlayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 20 must cover the highest slot index, 19 (progress_small).
-        this(bindingComponent, root, d.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private FragmentPodcastPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 matches onFieldChange, which never reacts to any field.

@@ -1,5 +1,10 @@
 package com.talrivo.view;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStore;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,15 +34,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ChangeListener;
-import unnamed.ClassReflection;
 import unnamed.DecorToolbarBase;
 import unnamed.ListDividerDecoration;
 import unnamed.NightModeManager;
 import unnamed.SnackbarFactory;
-import unnamed.ViewModelExtras;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLoader;
-import unnamed.ViewModelStoreHolder;
 
 import unnamed.BackPressedCallback;
 import unnamed.RefreshListener;
@@ -213,12 +213,11 @@ public class PodcastActivity extends PodcastBaseActivity implements
                 handleBackPressed();
             }
         });
-        ViewModelStoreHolder viewModelStore = getViewModelStore();
-        ViewModelFactory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        ViewModelExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        mPodcastListViewModel = (PodcastListViewModel) ViewModelLoader.getViewModel(
-                new ViewModelLoader(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras),
-                ClassReflection.instance.getKotlinClass(PodcastListViewModel.class));
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        mPodcastListViewModel = (PodcastListViewModel) new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(
+                PodcastListViewModel.class);
         // Both observers dereference mBinding, so they must not deliver before it is inflated
         // below.
         mPodcastListViewModel.getLiveData().observe(this, mDataObserver);

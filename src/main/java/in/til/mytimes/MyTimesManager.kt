@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.et.reader.activities.R
 import com.seldelix.entity.tracker.SeldeLixEvent
 import `in`.til.generic.webview.GenericWebViewConfig
+import `in`.til.generic.webview.interfaces.WebViewPageLoadListener
 import `in`.til.generic.webview.manager.GenericWebViewManager
 import `in`.til.generic.webview.view.GenericWebView
 import `in`.til.mytimes.listeners.MyTimesEventsHandler
@@ -25,14 +26,14 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import unnamed.ActivationFlowBottomSheet
-import unnamed.BillingInfoDrawerBinding
+import unnamed.ActivationBottomSheetFragment as ActivationFlowBottomSheet
+import unnamed.ActivationResultScreenBinding as BillingInfoDrawerBinding
 import unnamed.BottomSheetListener
-import unnamed.MyTimesIcons
+import unnamed.IconUrlInfo as MyTimesIcons
 import unnamed.MyTimesRepository
 import unnamed.MyTimesSdkConfig
 import unnamed.PreburnDataReader
-import unnamed.ScreenState
+import unnamed.AuthScreen as ScreenState
 import unnamed.SdkUtils
 
 /**
@@ -162,6 +163,27 @@ class MyTimesManager private constructor() {
         }
     }
 
+    /**
+     * Forwards the web view's page callbacks to the host's events handler; a completed load needs
+     * no action.
+     */
+    private fun createWebViewListener(
+        myTimesEventsHandler: MyTimesEventsHandler
+    ): WebViewPageLoadListener {
+        return object : WebViewPageLoadListener {
+            override fun onError(error: String) {
+                myTimesEventsHandler.onError(error)
+            }
+
+            override fun pageHeight(pageHeight: Int) {
+                myTimesEventsHandler.pageHeight(pageHeight)
+            }
+
+            override fun pageLoadCompleted() {
+            }
+        }
+    }
+
     private fun createEventPayload(
         type: String,
         identifier: String?,
@@ -287,8 +309,8 @@ class MyTimesManager private constructor() {
             val userLoggedIn = configuration.userConfiguration.ssoId.isNotEmpty()
 
             val builder = GenericWebViewConfig.Builder(configuration.appName.key, pageUrl)
-            builder.userLoggedIn = userLoggedIn
-            builder.setTouchToParent(true)
+            builder.setUserLoggedIn(userLoggedIn)
+            builder.setShouldPassTouchToParent(true)
 
             builder.setDeeplinkHandler(MyTimesHandler::class.java.name)
 
@@ -328,11 +350,11 @@ class MyTimesManager private constructor() {
             // Dark mode is on unless it is explicitly set to false. A missing uiConfiguration or
             // darkMode counts as enabled.
             val isDarkModeEnabled = configuration.uiConfiguration?.darkMode != false
-            builder.setDarkModeEnabled(isDarkModeEnabled)
+            builder.enableDarkMode(isDarkModeEnabled)
 
-            builder.setLoggingEnabled(configuration.enableLogging)
-            builder.setEmailList(configuration.userConfiguration.emailList)
-            builder.setPhoneNumberList(configuration.userConfiguration.phoneNumberList)
+            builder.enableLogging(configuration.enableLogging)
+            builder.setUserEmailList(configuration.userConfiguration.emailList)
+            builder.setUserPhoneNumberList(configuration.userConfiguration.phoneNumberList)
 
             builder.setCity(configuration.locationInfo.city)
             builder.setState(configuration.locationInfo.state)
@@ -340,7 +362,7 @@ class MyTimesManager private constructor() {
             builder.setContinent(configuration.locationInfo.continent)
             builder.setGrxId(configuration.userConfiguration.grxId)
 
-            builder.setTrackVisibleRect(true)
+            builder.setVisibleRect(true)
 
             val genericWebView = GenericWebViewManager.getInstance().getGenericWebView(
                 context,

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.SkuDetails;
 import com.et.prime.R;
 import com.et.prime.payment.OrderNowClickListener;
 import com.et.prime.view.dataBindingAdapters.RetryHandler;
@@ -54,7 +54,7 @@ public abstract class FragmentSubscriptionBinding extends ViewDataBinding {
 
   protected SubscribeClickListener mSubscribeClickListner;
 
-  protected List<p_2> mSubscription;
+  protected List<SkuDetails> mSubscription;
 
   protected String mTncUrl;
 
@@ -150,9 +150,9 @@ public abstract class FragmentSubscriptionBinding extends ViewDataBinding {
     return mSubscribeClickListner;
   }
 
-  public abstract void setSubscription(List<p_2> subscription);
+  public abstract void setSubscription(List<SkuDetails> subscription);
 
-  public List<p_2> getSubscription() {
+  public List<SkuDetails> getSubscription() {
     return mSubscription;
   }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.SkuDetails;
 import com.et.prime.BR;
 import com.et.prime.R;
 import com.et.prime.payment.OrderNowClickListener;
@@ -130,7 +130,7 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.subscription == variableId) {
-            setSubscription((List<p_2>) variable);
+            setSubscription((List<SkuDetails>) variable);
         }
         else if (BR.isPrimeDealEnabled == variableId) {
             setIsPrimeDealEnabled((boolean) variable);
@@ -179,7 +179,7 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
      * property and schedules a rebind.
      */
     @Override
-    public void setSubscription(List<p_2> Subscription) {
+    public void setSubscription(List<SkuDetails> Subscription) {
         this.mSubscription = Subscription;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -345,7 +345,7 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
             mDirtyFlags = 0;
         }
         int booleanMIsPrimeDealEnabledViewVisibleViewGone = 0;
-        List<p_2> Subscription = mSubscription;
+        List<SkuDetails> Subscription = mSubscription;
         boolean IsPrimeDealEnabled = mIsPrimeDealEnabled;
         int fetchStatusInt2ViewGoneViewVisible = 0;
         String BannerUrl = mBannerUrl;

@@ -65,7 +65,7 @@ public class ItemSubscriptionBindingImpl extends ItemSubscriptionBinding impleme
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.subscriptionPlan == variableId) {
-            setSubscriptionPlan((com.android.billingclient.api.p_2) variable);
+            setSubscriptionPlan((com.android.billingclient.api.SkuDetails) variable);
         }
         else if (BR.orderNowClickListener == variableId) {
             setOrderNowClickListener((com.et.prime.payment.OrderNowClickListener) variable);
@@ -80,7 +80,7 @@ public class ItemSubscriptionBindingImpl extends ItemSubscriptionBinding impleme
     }
 
     @Override
-    public void setSubscriptionPlan(com.android.billingclient.api.p_2 SubscriptionPlan) {
+    public void setSubscriptionPlan(com.android.billingclient.api.SkuDetails SubscriptionPlan) {
         this.mSubscriptionPlan = SubscriptionPlan;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class ItemSubscriptionBindingImpl extends ItemSubscriptionBinding impleme
             mDirtyFlags = 0;
         }
         java.lang.String javaLangStringPlanName = null;
-        com.android.billingclient.api.p_2 subscriptionPlan = mSubscriptionPlan;
+        com.android.billingclient.api.SkuDetails subscriptionPlan = mSubscriptionPlan;
         com.et.prime.payment.OrderNowClickListener orderNowClickListener = mOrderNowClickListener;
         java.lang.String duration = mDuration;
 
@@ -137,7 +137,7 @@ public class ItemSubscriptionBindingImpl extends ItemSubscriptionBinding impleme
 
 
                 if (subscriptionPlan != null) {
-                    javaLangStringPlanName = subscriptionPlan.b();
+                    javaLangStringPlanName = subscriptionPlan.getPrice();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -157,7 +157,7 @@ public class ItemSubscriptionBindingImpl extends ItemSubscriptionBinding impleme
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // subscriptionPlan
-        com.android.billingclient.api.p_2 subscriptionPlan = mSubscriptionPlan;
+        com.android.billingclient.api.SkuDetails subscriptionPlan = mSubscriptionPlan;
         // orderNowClickListener != null
         boolean orderNowClickListenerJavaLangObjectNull = false;
         // orderNowClickListener

@@ -51,7 +51,7 @@ import unnamed.ClickHandler3;
 import in.slike.player.v3core.utils.SAException;
 import unnamed.CompatHelpers;
 import unnamed.CoroutineLauncher;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.CrashlyticsLogger2;
 import unnamed.FeedConfigRepository;
 import in.slike.player.v3core.ui.RenderingObjects;
@@ -64,7 +64,6 @@ import unnamed.MultiRoleHolder;
 import in.slike.player.v3.SLControl;
 import in.slike.player.v3core.ConfigLoader;
 import unnamed.PreferenceUtils;
-import unnamed.Reflection;
 import unnamed.SharedScope;
 import in.slike.player.v3.SlikePlayer2;
 import in.slike.player.v3core.configs.MediaConfig;
@@ -77,9 +76,8 @@ import unnamed.TabDataLoader;
 import in.slike.player.v3.analytics.TrackingAttributes;
 import unnamed.TtsManager;
 import com.et.reader.ETApp;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Video player screen. onCreate reads its setup from intent extras and starts playback at most
@@ -320,12 +318,12 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
             saveDuration = getIntent().getBooleanExtra("video_save_duration", false);
         }
         final ViewModelStore store = this.getViewModelStore();
-        final ViewModelFactory factory = this.getDefaultViewModelProviderFactory();
+        final ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
         final CreationExtras extras = this.getDefaultViewModelCreationExtras();
         final ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
         // The view model is tied to this activity's store, so its coroutine scope lives as long as
         // the activity.
-        viewModel = (LiveTvViewModel) ViewModelProvider.get(provider, Reflection.factory.getOrCreateKotlinClass(LiveTvViewModel.class));
+        viewModel = (LiveTvViewModel) provider.get( LiveTvViewModel.class);
         viewModel.liveData.observe(this, new StateObserver(this, 9));
         // playerView must be bound before any playVideo call below.
         if (playerView == null) {

@@ -18,7 +18,6 @@ import java.util.HashMap;
 
 import kotlin.text.StringsKt;
 
-import unnamed.AppPrefs;
 import unnamed.AppUtilities;
 import unnamed.AppViewModelFactory;
 import unnamed.ActivityBase;
@@ -86,7 +85,7 @@ public final class WhatsAppEnrollActivity extends ActivityBase
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        SharedPreferences preferences = AppPrefs.preferences;
+        SharedPreferences preferences = com.et.reader.util.Utils.getmSettings();
         int prefInt = AppUtilities.getUserInt(this, "PREFERENCE_KEY_NIGHT_MODE", AppUtilities.getDefaultNightMode());
         if (AppUtilities.isAndroidQOrLater()) {
             ThemeMode dayMode = ThemeMode.DAY;
@@ -145,7 +144,7 @@ public final class WhatsAppEnrollActivity extends ActivityBase
         // Scoped to this activity's ViewModelStore.
         EnrollViewModel enrollViewModel = (EnrollViewModel) ViewModelProvider.getViewModel(new ViewModelProvider(getViewModelStore(), viewModelFactory, getDefaultViewModelCreationExtras()), Reflection.factory.getOrCreateKotlinClass(EnrollViewModel.class));
         this.viewModel = enrollViewModel;
-        SharedPreferences preferences = AppPrefs.preferences;
+        SharedPreferences preferences = com.et.reader.util.Utils.getmSettings();
         String contactEmail = AppUtilities.getContactEmail();
         PrimeHelper.getInstance();
         boolean userSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);

@@ -33,5 +33,8 @@ data class LoginFlowGa4Model(
     var userIdentifier: String? = null,
     var userGrxId: String? = null,
     var msid: String? = null,
-    var label: String? = null
+    var label: String? = null,
+    var lastClickSource: String? = null,
+    var etProduct: String? = null,
+    var contentMsid: String? = null
 ) : Parcelable

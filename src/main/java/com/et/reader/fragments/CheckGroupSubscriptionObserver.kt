@@ -6,7 +6,7 @@ import com.et.reader.models.prime.GroupSubscriptionFeed
 import unnamed.ActivityBase
 import unnamed.ApiCache
 import unnamed.ChangeListener
-import unnamed.PrefsUtils
+import unnamed.AppUtilities as PrefsUtils
 import unnamed.ReportResult
 
 /**

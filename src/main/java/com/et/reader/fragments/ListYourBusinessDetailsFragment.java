@@ -101,7 +101,7 @@ public class ListYourBusinessDetailsFragment extends NewsBaseFragment implements
     public final void onClick(View v) {
 
         if(v.getId() == R.id.submit_button){
-            SharedPreferences preferences = AppPreferences.preferences;
+            SharedPreferences preferences = AppPreferences.prefs;
             // This is checked before the fields are validated, so an offline user gets the network
             // message even when the fields are empty.
             if (!AppUtilities.isNetworkConnected(hostContext)) {

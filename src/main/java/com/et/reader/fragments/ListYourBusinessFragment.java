@@ -185,7 +185,7 @@ public class ListYourBusinessFragment extends NewsBaseFragment implements View.O
                 InterstitialAdManager.getInstance();
                 final Context applicationContext = adContainer.getContext();
                 String sectionTitle = sectionItem.getName();
-                SharedPreferences preferences = AppPreferences.preferences;
+                SharedPreferences preferences = AppPreferences.prefs;
                 String prefixedTag = AppUtilities.prefixWithAppName(sectionTitle);
                 AdSize[] headerSizes = FeedConfigRepository.instance.getHfadAdSizes(hostContext);
                 HashMap<String, String> adsKey = sectionItem.getAdsKey();

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import unnamed.AppUtilities;
 import unnamed.CommonUtils;
 
 class MultimediaHomeFragment$1 implements Runnable {
@@ -24,6 +25,6 @@ class MultimediaHomeFragment$1 implements Runnable {
       // Bound after the tab is selected, and fonts are applied again because binding creates the
       // tab views.
       this.fragment.tabLayout.setupWithViewPager(this.fragment.viewPager);
-      CommonUtils.applyFontsRecursively(this.fragment.hostContext, this.fragment.tabLayout);
+      AppUtilities.applyFontsRecursively(this.fragment.hostContext, this.fragment.tabLayout);
    }
 }

@@ -12,6 +12,7 @@ import com.et.reader.activities.R;
 import com.et.reader.models.NavigationControl;
 import com.et.reader.models.SectionItem;
 
+import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.BaseCustomView;
 import unnamed.CommonUtils;
@@ -71,7 +72,7 @@ class MultimediaHomeFragment$3 implements PageViewFactory {
             multimediaSectionView.progressBar = (ProgressBar) multimediaSectionView.layoutView.findViewById(R.id.mm_item_progress_bar);
             multimediaSectionView.noInternetLayout = (LinearLayout) CompatHelpers.requireViewById(multimediaSectionView.layoutView, R.id.layout_no_internet);
             multimediaSectionView.noInternetText = (TextView) CompatHelpers.requireViewById(multimediaSectionView.layoutView, R.id.tv_no_internet);
-            CommonUtils.applyFontFamily(multimediaSectionView.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{multimediaSectionView.noInternetText});
+            AppUtilities.applyFontFamily(multimediaSectionView.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{multimediaSectionView.noInternetText});
             multimediaSectionView.tryAgainButton = (Button) CompatHelpers.requireViewById(multimediaSectionView.layoutView, R.id.button_try_again);
             // The section view itself handles try-again clicks.
             multimediaSectionView.tryAgainButton.setOnClickListener(multimediaSectionView);

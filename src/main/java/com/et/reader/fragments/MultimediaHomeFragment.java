@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import com.et.reader.analytics.AnalyticsScreenViewModel;
+import unnamed.AppUtilities;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
@@ -189,7 +190,7 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
             tabLayout = (TabLayout) rootView.findViewById(R.id.tabs);
             
             attachTabLayout(tabLayout);
-            CommonUtils.applyFontsRecursively(hostContext, tabLayout);
+            AppUtilities.applyFontsRecursively(hostContext, tabLayout);
             
             viewPager = (CustomViewPager) rootView.findViewById(R.id.pagerTabs);
             
@@ -197,7 +198,7 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
             // 8 is View.GONE.
             noInternetLayout.setVisibility(8);
             noInternetText = (TextView) rootView.findViewById(R.id.tv_no_internet);
-            CommonUtils.applyFontFamily(hostContext, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{noInternetText});
+            AppUtilities.applyFontFamily(hostContext, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{noInternetText});
             tryAgainButton = (Button) rootView.findViewById(R.id.button_try_again);
             tryAgainButton.setOnClickListener(tryAgainClickListener);
 

@@ -5,7 +5,7 @@ import com.et.reader.activities.ETActivity
 import unnamed.AppRepository
 import unnamed.AppState
 import unnamed.AppUtils
-import unnamed.ApplicationProvider
+import unnamed.AppContextProvider2 as ApplicationProvider
 import unnamed.CoachMarkTask
 import unnamed.InsightRepository
 import unnamed.NavigationHelper

@@ -23,7 +23,7 @@ import unnamed.BaseUrlConfig
 import unnamed.DataLoadViewModel
 import unnamed.FeedConfigRepository
 import unnamed.GaModel
-import unnamed.PrefsUtils
+import unnamed.AppUtilities as PrefsUtils
 import com.et.reader.helper.PrimeHelper
 import unnamed.SubscribeClickListener
 import unnamed.SubscriptionPlanHelper

@@ -296,7 +296,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
                                                 trackPageView(position, nsiList[position])
                                                 NavigationTracker.trackNavigation(mContext!!, navigationControl)
                                                 if (nsiList[position] != null) {
-                                                    SurveyTrackerHelper.getInstance().trackEvent(6, Utils.getSurveyData(
+                                                    SurveyTrackerHelper.getInstance().trackEvent(6, SurveyTrackerHelper.getSurveyData(
                                                                     nsiList[position]
                                                             )
                                                     )
@@ -341,7 +341,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
                                 trackPageView(0, it.arrlistItem!![0])
                                 val firstItem = it.arrlistItem!![0]
                                 if (firstItem != null) {
-                                    SurveyTrackerHelper.getInstance().trackEvent(6, Utils.getSurveyData(firstItem))
+                                    SurveyTrackerHelper.getInstance().trackEvent(6, SurveyTrackerHelper.getSurveyData(firstItem))
                                 }
                                 NavigationTracker.trackNavigation(mContext!!, navigationControl)
                             }

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -201,13 +202,13 @@ public class SettingsFragment extends NewsBaseFragment {
         } else if (rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
-        StringUtils.applyGaPosition(navigationControl, "LHS", "");
+        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, "LHS", "");
 
-        StringUtils.updateClickStreamProperties((HashMap<String, String>) navigationControl.getClickStreamProperties(), false);
+        ClickStreamCustomDimension.setCdpMonetization((HashMap<String, String>) navigationControl.getClickStreamProperties(), false);
         Map<String, String> common = GADimensions.getCommonGADimension(false);
         HashMap<String, String> detailMap = Utility.buildAnalyticsParamsWithFlag("setting_page", "settings","setting_url",false,navigationControl.getClickStreamProperties());
         // Page properties are set before the screen view is tracked, so the event carries them.
-        StringUtils.setPageProperties(detailMap);
+        ClickStreamCustomDimension.setCommonProperties(detailMap);
         AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance();
         HashMap<String, String> map = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("settings", "settings");
         AnalyticsScreenViewModel event = new AnalyticsScreenViewModel("settings", common, null, detailMap, map);
@@ -807,7 +808,7 @@ public class SettingsFragment extends NewsBaseFragment {
                                         if (loadingDialog != null && loadingDialog.isShowing()) {
                                             loadingDialog.cancel();
                                         }
-                                        HashMap<String,String> mapParams = StringUtils.buildEventProperties("log_out", "logout_failure", "", "");
+                                        HashMap<String,String> mapParams = ClickStreamCustomDimension.getLoginFlowEventProperties("log_out", "logout_failure", "", "");
                                         GaModel failModel = AnalyticsTracker2.getInstance().buildEvent("UB - User Logout","Manual - Settings","Fail",loginFlowGADimension, null, mapParams);
                                         AnalyticsTracker2.getInstance().dispatch(failModel, AnalyticsTarget.GA_SELDELIX);
 
@@ -818,7 +819,7 @@ public class SettingsFragment extends NewsBaseFragment {
 
                                     @Override
                                     public void onSSOLogoutSuccess(boolean isSuccess) {
-                                        HashMap<String,String> mapParams = StringUtils.buildEventProperties("log_out", "log_out", "", "");
+                                        HashMap<String,String> mapParams = ClickStreamCustomDimension.getLoginFlowEventProperties("log_out", "log_out", "", "");
                                         GaModel successModel = AnalyticsTracker2.getInstance().buildEvent("UB - User Logout","Manual - Settings","Success",loginFlowGADimension, null, mapParams);
                                         AnalyticsTracker2.getInstance().dispatch(successModel, AnalyticsTarget.GA_SELDELIX);
                                         // showLoggedInState already cancels the dialog, so the
@@ -837,7 +838,7 @@ public class SettingsFragment extends NewsBaseFragment {
                             loadingDialog.cancel();
                         }
 
-                        HashMap<String,String> mapParams = StringUtils.buildEventProperties("log_out", "logout_failure", "", "");
+                        HashMap<String,String> mapParams = ClickStreamCustomDimension.getLoginFlowEventProperties("log_out", "logout_failure", "", "");
                         AnalyticsTracker2.dispatch(AnalyticsTracker2.buildEvent("UB - User Logout","Manual - Settings","Fail - " +e.getMessage(),loginFlowGADimension, null, mapParams),AnalyticsTarget.GA_SELDELIX);
                     }
                 }

@@ -15,7 +15,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2 as AnalyticsTracker
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import unnamed.ClickStreamHelper
@@ -23,10 +23,10 @@ import unnamed.CompanySelectionListener
 import unnamed.FeedConfigRepository
 import com.et.reader.seldelix.SeldeLixHelper
 import unnamed.PdfViewModel
-import unnamed.PreferenceHelper
+import unnamed.AppPreferences
 import unnamed.SettingsViewModel
 import unnamed.StockReportClickListener2
-import unnamed.StockReportItemBinding2
+import com.et.reader.activities.databinding.StockReportFragmentBinding as StockReportItemBinding2
 import unnamed.StockReportsViewModel
 import com.et.reader.util.Utility
 
@@ -108,7 +108,7 @@ class StockReportFragment : NewsBaseFragment() {
         navigationControl!!.setParentSection(str)
         // An adapter is only present when the lazily kept binding already holds a loaded list, so
         // only the loaded status is restored and nothing is refetched.
-        if (binding.value.recyclerView.getAdapter() == null) {
+        if (binding.value.stockReportRecyclerView.getAdapter() == null) {
             loadFeed()
         } else {
             binding.value.setFetchStatus(1)
@@ -156,7 +156,7 @@ class StockReportFragment : NewsBaseFragment() {
     }
 
     fun loadFeed() {
-        PreferenceHelper.preferences
+        AppPreferences.prefs
         if (!AppUtilities.isNetworkConnected(this.hostContext)) {
             showNetworkError()
             return
@@ -168,7 +168,8 @@ class StockReportFragment : NewsBaseFragment() {
                 override fun onCompanySelected(obj: SearchResponse.Item.Company) {
                     obj.getId()?.let {
                         DEFAULT_POSITION
-                        AnalyticsTracker.getInstance().trackEvent(
+                        AnalyticsTracker.getInstance()
+                        AnalyticsTracker.track(
                             "Stock Report Viewer",
                             "Select Company",
                             "Auto Suggest - " + obj.getNm(),
@@ -208,17 +209,17 @@ class StockReportFragment : NewsBaseFragment() {
     fun showNetworkError() {
         binding.value.setFetchStatus(2)
         binding.value.setRetryClickListener { loadFeed() }
-        val prefs = PreferenceHelper.preferences
+        val prefs = AppPreferences.prefs
         if (!AppUtilities.isNetworkConnected(this.hostContext)) {
-            binding.value.errorLayout.container.visibility = View.VISIBLE
-            binding.value.errorLayout.messageText.setText(R.string.no_internet_connection)
-            binding.value.errorLayout.messageText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0)
+            binding.value.llNoInternet.root.visibility = View.VISIBLE
+            binding.value.llNoInternet.tvNoInternet.setText(R.string.no_internet_connection)
+            binding.value.llNoInternet.tvNoInternet.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0)
 
         } else {
             val str2 = "Oops, something went wrong. Please try after sometime."
-            binding.value.errorLayout.container.visibility = View.VISIBLE
-            binding.value.errorLayout.messageText.text = str2
-            binding.value.errorLayout.messageText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0)
+            binding.value.llNoInternet.root.visibility = View.VISIBLE
+            binding.value.llNoInternet.tvNoInternet.text = str2
+            binding.value.llNoInternet.tvNoInternet.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0)
             return
         }
     }

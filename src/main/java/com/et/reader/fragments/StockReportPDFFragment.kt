@@ -25,10 +25,10 @@ import unnamed.CompanySelectionListener
 import unnamed.GiftSubscriptionViewModel
 import com.et.reader.seldelix.SeldeLixHelper
 import unnamed.InAppWebView
-import unnamed.PreferenceHelper
+import unnamed.AppPreferences
 import unnamed.SettingsViewModel
 import unnamed.StockReportClickListener2
-import unnamed.StockReportPdfBinding
+import com.et.reader.activities.databinding.StockReportPdfFragmentBinding as StockReportPdfBinding
 import com.et.reader.util.Utility
 import com.et.reader.ETApp as UserSessionState
 
@@ -153,7 +153,7 @@ class StockReportPDFFragment : NewsBaseFragment() {
         }
         // Nothing to show: display the empty state with the company search
         if (pdfKey.isNullOrEmpty() && webViewLink.isNullOrEmpty()) {
-            val prefs = PreferenceHelper.preferences
+            val prefs = AppPreferences.prefs
             // Here status 0 is used when offline and 2 when online; both show the not-found
             // message and the company search.
             if (!AppUtilities.isNetworkConnected(context)) {
@@ -162,30 +162,30 @@ class StockReportPDFFragment : NewsBaseFragment() {
                 binding.setFetchStatus(2)
             }
             binding.setCompanyName(companyName)
-            binding.setSearchListener(companySearchHelper)
-            binding.setSearchCategory("Stock Report Viewer")
-            binding.setErrorMessage(getString(R.string.no_stock_report_found))
+            binding.setStockReportClickListener(companySearchHelper)
+            binding.setSearchGaLabel("Stock Report Viewer")
+            binding.setErrorMsg(getString(R.string.no_stock_report_found))
             return
         }
 
         // Status 1 shows the report layout with the web view.
         binding.setFetchStatus(1)
         Utility
-        binding.setPrimeUser(SubscriptionUISdk.isUserSubscribed(ETApplication.instance))
+        binding.setIsPrimeUser(SubscriptionUISdk.isUserSubscribed(ETApplication.instance))
         binding.setCompanyName(companyName)
-        binding.setEventLabel(if (pdfKey.isNullOrEmpty()) "Stock Report Sample Page View Plans" else "Stock Reports Viewer Page")
-        binding.setEventCategory("Stock Report Viewer")
-        binding.setSearchCategory("Stock Report Viewer")
+        binding.setGaLabel(if (pdfKey.isNullOrEmpty()) "Stock Report Sample Page View Plans" else "Stock Reports Viewer Page")
+        binding.setGaDimension("Stock Report Viewer")
+        binding.setSearchGaLabel("Stock Report Viewer")
         var inAppWebView: InAppWebView = InAppWebView(context, webViewLink)
         inAppWebView.onPageReady()
         inAppWebView.initViews()
         // The container is emptied first so a refresh replaces the web view instead of stacking a
         // second one.
-        binding.webViewContainer.removeAllViews()
-        binding.setSearchListener(companySearchHelper)
+        binding.stockReportPdfContainer.removeAllViews()
+        binding.setStockReportClickListener(companySearchHelper)
         // -1 is MATCH_PARENT, so the web view fills the container in both directions.
         val layoutParams = LinearLayout.LayoutParams(-1, -1)
-        var linearLayout = binding.webViewContainer
+        var linearLayout = binding.stockReportPdfContainer
         linearLayout.addView(inAppWebView.getPopulatedView(), layoutParams)
     }
 

@@ -404,7 +404,7 @@ public class ETMarketRadioService extends Service {
         } catch (Exception e) {
         }
 
-        SharedPreferences preferences = AppPreferences.preferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         updateNotification();
 
         PlaybackListener2 listener = PlayerCommands.getPlayerActivityListener();
@@ -457,7 +457,7 @@ public class ETMarketRadioService extends Service {
         NotificationBuilder builder = new NotificationBuilder(applicationContext, "Sample Business Daily");
         Notification notification = builder.notification;
         notification.icon = R.drawable.et_transpent_icon;
-        SharedPreferences preferences = AppPreferences.preferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         Intent notificationIntent;
         if (!MigrateHdfsSparkFileToEs.isPrimeIconEnabled(getApplicationContext())) {
             notificationIntent = new Intent(this, ETActivity.class);

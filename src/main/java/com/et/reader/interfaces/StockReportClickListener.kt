@@ -131,7 +131,7 @@ class StockReportClickListener(
         // companyId is appended directly to the feed's base URL, with no separator or encoding
         // added.
         val stockReportsPDFWebViewUrl =
-            RootFeedManager.getInstance().stockReportsPDFWebViewUrl + companyId
+            RootFeedManager.getInstance().getStockReportsPDFWebViewUrl() + companyId
         val bundle = Bundle()
         bundle.putString("KEY_WEB_VIEW_LINK", stockReportsPDFWebViewUrl)
         fragment.arguments = bundle

@@ -1,5 +1,7 @@
 package com.et.reader.models
 
+import com.et.reader.analytics.AnalyticsUtil
+
 import android.content.Context
 import android.text.TextUtils
 import com.et.reader.activities.ETActivity
@@ -17,7 +19,7 @@ import unnamed.AnalyticsParams
 import unnamed.AppConfigManager
 import unnamed.AppContextProvider2
 import unnamed.AppUtils
-import unnamed.DimensionUtils
+import com.et.reader.util.DateUtil
 import unnamed.FeedConfigRepository
 import unnamed.SeldeLixCampaignManager
 import com.et.reader.util.RemoteConfigHelper
@@ -41,7 +43,7 @@ object GADimensions {
         lastClick: String,
         companyId: String?
     ): Map<String, String> {
-        val productFinal = Utility.appendUserSegment("SR+", companyId != null)
+        val productFinal = Utility.getStockReportPlusLabel("SR+", companyId != null)
         val hmGaDimension: MutableMap<String, String> = HashMap()
         setScreenTitle(hmGaDimension, screenTitle)
         setNightMode(hmGaDimension)
@@ -221,7 +223,7 @@ object GADimensions {
         setLastSource(hmGaDimension, product)
         hmGaDimension["page_template"] = "Prime-Home Page V2"
         setLastClickSource(hmGaDimension, context, "")
-        return DimensionUtils.nonNullPairs(hmGaDimension)
+        return AppUtils.nonNullPairs(hmGaDimension)
     }
 
     fun getPrimeGuestGaDimension(
@@ -372,7 +374,7 @@ object GADimensions {
         setScreenTitle(hmGaDimension, tabName)
         setNightMode(hmGaDimension)
         setLastClick(hmGaDimension, lastClick)
-        return DimensionUtils.nonNullPairs(hmGaDimension)
+        return AppUtils.nonNullPairs(hmGaDimension)
     }
 
     private fun setLastClick(
@@ -724,7 +726,7 @@ object GADimensions {
     fun getMyETGaDimension(shouldPassOnboardingDate: Boolean): Map<String, String> {
         val hmGaDimension: MutableMap<String, String> = HashMap()
         if (shouldPassOnboardingDate) {
-            hmGaDimension["publish_date"] = UserSessionState.onboardingDate
+            hmGaDimension["publish_date"] = UserSessionState.userId
         }
         return hmGaDimension
     }
@@ -855,12 +857,12 @@ object GADimensions {
         if (newsItem != null && !TextUtils.isEmpty(newsItem.content1) && TextUtils.isEmpty(newsItem.story)) {
             // Branches are checked in order. A blocked article detail wins over a sale offer, and
             // both branches also require an India user.
-            if (FeedConfigRepository.isArticleDetailBlocked() &&
-                FeedConfigRepository.isIndia()
+            if (FeedConfigRepository.isArticleDetailBlocked &&
+                FeedConfigRepository.isIndia
             ) {
                 experimentVal = "Plans on Paywall"
             } else if (AppConfigManager.getInstance().getCheckFeedItems()?.articleBlockerSale !=
-                null && FeedConfigRepository.isIndia()
+                null && FeedConfigRepository.isIndia
             ) {
                 experimentVal = "Shown SYFT on Paywall with Offer"
             } else {
@@ -957,20 +959,20 @@ object GADimensions {
     }
 
     private fun setSubscriptionDataHitLevel(hmGaDimension: MutableMap<String, String>) {
-        if (AnalyticsParams.getSubscriptionType().isNullOrEmpty()) {
+        if (AnalyticsUtil.getSubscriptionMethod().isNullOrEmpty()) {
             return
         }
-        hmGaDimension["subscription_method"] = AnalyticsParams.getSubscriptionType()
+        hmGaDimension["subscription_method"] = AnalyticsUtil.getSubscriptionMethod()
     }
 
     private fun setSubscriptionDataSessionLevel(hmGaDimension: MutableMap<String, String>) {
-        if (!TextUtils.isEmpty(AnalyticsParams.getUserAcquisitionType())) {
-            hmGaDimension["prime_user_acquisition_type"] = AnalyticsParams.getUserAcquisitionType()
+        if (!TextUtils.isEmpty(AnalyticsUtil.getSubscriptionUserAcquisitionType())) {
+            hmGaDimension["prime_user_acquisition_type"] = AnalyticsUtil.getSubscriptionUserAcquisitionType()
         }
     }
 
     private fun setSubscriptionPaymentMode(hmGaDimension: MutableMap<String, String>) {
-        val firstPlan = AnalyticsParams.getFirstPlan()
+        val firstPlan = AnalyticsUtil.getFirstPurchasedSubscriptionPlan()
         if (firstPlan != null) {
             val paymentMode = firstPlan.paymentMode
             if (paymentMode != null) {
@@ -980,7 +982,7 @@ object GADimensions {
     }
 
     private fun setSubscriptionPlanName(hmGaDimension: MutableMap<String, String>) {
-        val firstPlan = AnalyticsParams.getFirstPlan()
+        val firstPlan = AnalyticsUtil.getFirstPurchasedSubscriptionPlan()
         if (firstPlan != null) {
             val planName = firstPlan.name
             if (planName != null) {
@@ -990,11 +992,11 @@ object GADimensions {
     }
 
     private fun setSubscriptionDataUserLevel(hmGaDimension: MutableMap<String, String>) {
-        if (!TextUtils.isEmpty(AnalyticsParams.getUserAcquisitionType())) {
-            hmGaDimension["prime_user_acquisition_type"] = AnalyticsParams.getUserAcquisitionType()
+        if (!TextUtils.isEmpty(AnalyticsUtil.getSubscriptionUserAcquisitionType())) {
+            hmGaDimension["prime_user_acquisition_type"] = AnalyticsUtil.getSubscriptionUserAcquisitionType()
         }
-        if (!TextUtils.isEmpty(AnalyticsParams.getPlanSummary())) {
-            hmGaDimension["subscription_details_user"] = AnalyticsParams.getPlanSummary()
+        if (!TextUtils.isEmpty(AnalyticsUtil.getSubscriptionDetails())) {
+            hmGaDimension["subscription_details_user"] = AnalyticsUtil.getSubscriptionDetails()
         }
     }
 
@@ -1004,11 +1006,11 @@ object GADimensions {
     private fun setUserDataOnSessionLevel(hmGaDimension: MutableMap<String, String>) {
         // staging_user is always "No", whatever else is set.
         hmGaDimension["staging_user"] = "No"
-        if (!TextUtils.isEmpty(AnalyticsParams.getThemeMode())) {
-            hmGaDimension["night_mode"] = AnalyticsParams.getThemeMode()
+        if (!TextUtils.isEmpty(AnalyticsUtil.getNightModeStatus())) {
+            hmGaDimension["night_mode"] = AnalyticsUtil.getNightModeStatus()
         }
-        if (!TextUtils.isEmpty(AnalyticsParams.getPaywallSignal())) {
-            hmGaDimension["paywall_signalling"] = AnalyticsParams.getPaywallSignal()
+        if (!TextUtils.isEmpty(AnalyticsUtil.getPrimeIconWithTitleShown())) {
+            hmGaDimension["paywall_signalling"] = AnalyticsUtil.getPrimeIconWithTitleShown()
         }
     }
 
@@ -1250,7 +1252,7 @@ object GADimensions {
      */
     private fun getPublishDate(analytics: Analytics?): String {
         return if (analytics != null && !TextUtils.isEmpty(analytics.publishDate)) {
-            DimensionUtils.formatDate(analytics.publishDate, "MMM dd, YYYY")
+            DateUtil.convertLongDateToChangedFormat(analytics.publishDate, "MMM dd, YYYY")
         } else {
             "NA"
         }
@@ -1258,7 +1260,7 @@ object GADimensions {
 
     private fun getPublishTime(analytics: Analytics?): String {
         return if (analytics != null && !TextUtils.isEmpty(analytics.publishDate)) {
-            DimensionUtils.formatDate(analytics.publishDate, "hh.mm a z")
+            DateUtil.convertLongDateToChangedFormat(analytics.publishDate, "hh.mm a z")
         } else {
             ""
         }
@@ -1892,7 +1894,7 @@ object GADimensions {
     }
 
     private fun setNightMode(mapGaDimension: MutableMap<String, String>) {
-        val nightMode: String = AnalyticsParams.getThemeMode()
+        val nightMode: String = AnalyticsUtil.getNightModeStatus()
         if (!TextUtils.isEmpty(nightMode)) mapGaDimension["personalized_content"] = nightMode
     }
 
@@ -2225,8 +2227,8 @@ object GADimensions {
         hmGaDimension["page_template"] = getPageTemplate(newsItem.analytics)
         hmGaDimension["content_msid"] = getContentMsId(newsItem)
         hmGaDimension["subscription_status"] =
-            AnalyticsParams.getSubscriptionStatusLabel()
-        hmGaDimension["night_mode"] = AnalyticsParams.getThemeMode()
+            AnalyticsUtil.getSubscriptionStatus()
+        hmGaDimension["night_mode"] = AnalyticsUtil.getNightModeStatus()
         return hmGaDimension
     }
 

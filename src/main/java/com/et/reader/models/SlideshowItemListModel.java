@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.AppPrefs;
 import unnamed.AppUtilities;
 import unnamed.ValueRegistry;
 
@@ -46,7 +45,7 @@ public class SlideshowItemListModel extends BusinessObject {
             for (Iterator localIterator = this.analyticsCDP.registry.keySet().iterator(); localIterator.hasNext(); ) {
                 String key = (String) localIterator.next();
                 String message = "key :: " + key + " Value :: " + this.analyticsCDP.lookupEntry(key);
-                SharedPreferences preferences = AppPrefs.preferences;
+                SharedPreferences preferences = com.et.reader.util.Utils.getmSettings();
                 AppUtilities.logTrackingEvent("CDP", message);
                 analyticsMap.put(key, this.analyticsCDP.lookupEntry(key).toString());
             }

@@ -1,5 +1,7 @@
 package com.et.reader.util
 
+import com.et.reader.sso.library.manager.TILSDKSSOManager
+
 import com.et.reader.ETApp as UserSessionState
 import android.content.Context
 import com.et.reader.analytics.ClickStreamConstants
@@ -786,7 +788,7 @@ object Utility {
     }
 
     @JvmStatic
-    fun getStockReportPlusLabel(label: String, isPersonalizationAllowed: Boolean): String {
+    fun getStockReportPlusLabel(label: String, isPersonalizationAllowed: Boolean = true): String {
         val isStockReportPlusUser = ProductAccessHelper.isProductBasedUser("ETSRP")
         val sheetType = getStockReportBottomBlockerType()
         // Holders of the ETSRP product always get the label unchanged. For everyone else: no
@@ -1476,7 +1478,7 @@ object Utility {
 
     @JvmStatic
     fun getSSecId(): String {
-        val user = SsoManager.getInstance().getCurrentUser()
+        val user = TILSDKSSOManager.getInstance().getCurrentUserDetails()
         if (user != null && user.userSession != null) {
             return user.userSession.sessionSSecId ?: ""
         }
@@ -1485,7 +1487,7 @@ object Utility {
 
     @JvmStatic
     fun getTKSecId(): String {
-        return SsoManager.getInstance().getCurrentUser()?.tkSec ?: ""
+        return TILSDKSSOManager.getInstance().getCurrentUserDetails()?.tkSec ?: ""
     }
 
     @JvmStatic
@@ -1493,8 +1495,8 @@ object Utility {
         if (MiscHelper.isUserLoggedIn()) {
             // Missing ticket or SSO ids become "" rather than null. The whole model is null when
             // logged out.
-            val ticketId = SsoManager.getInstance().getCurrentUser()?.userSession?.sessionTickedId ?: ""
-            val ssoId = SsoManager.getInstance().getCurrentUser()?.ssoid ?: ""
+            val ticketId = TILSDKSSOManager.getInstance().getCurrentUserDetails()?.userSession?.sessionTickedId ?: ""
+            val ssoId = TILSDKSSOManager.getInstance().getCurrentUserDetails()?.ssoid ?: ""
             return SSOModel(
                 ticketId,
                 ssoId,

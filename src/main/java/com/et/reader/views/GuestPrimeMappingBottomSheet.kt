@@ -1,6 +1,6 @@
 package com.et.reader.views
 
-import androidx.databinding.d
+import androidx.databinding.ViewDataBinding
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.GuestPrimeMappingBottomSheetBinding
@@ -26,7 +26,7 @@ class GuestPrimeMappingBottomSheet() : BaseBottomSheetFragment() {
      * Each text falls back to built-in wording when the config, its popup or that single field is
      * null.
      */
-    override fun initView(mBinding: d) {
+    override fun initView(mBinding: ViewDataBinding) {
         (mBinding as GuestPrimeMappingBottomSheetBinding).let { binding ->
             RootFeedManager.getInstance().getGuestPurchaseConfigData()?.let {
                 if (it.subscriptionPopup != null) {

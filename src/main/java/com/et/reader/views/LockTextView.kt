@@ -99,7 +99,7 @@ class LockTextView : FrameLayout,
                 getGa4PageView()
             )
             val defaultParams = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
-            StringUtils.dispatchGaEvent(
+            AnalyticsTracker2.dispatch(
                 GaModel(
                     eventCategory = eventCategory,
                     eventAction = eventLabel,

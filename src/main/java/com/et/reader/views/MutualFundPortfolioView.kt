@@ -131,7 +131,7 @@ class MutualFundPortfolioView constructor(context: Context?) : BaseView(context)
             // treated as a state.
             val networkState = it ?: return@Observer
             when (networkState) {
-                is NetworkState.Success -> {
+                is NetworkState.Success<*> -> {
                     (mContext as BaseActivity).hideProgressBar()
                     val responseResult : MutualFundPortfolio? = networkState.data as MutualFundPortfolio?
                     if(responseResult != null && responseResult.assetAllocations != null && !responseResult.assetAllocations!!.isEmpty()){
@@ -141,10 +141,10 @@ class MutualFundPortfolioView constructor(context: Context?) : BaseView(context)
                         populateAssetAllocationView()
                     }
                 }
-                is NetworkState.Loading -> {
+                is NetworkState.Loading<*> -> {
                     (mContext as BaseActivity).showProgressBar()
                 }
-                is NetworkState.Error, is NetworkState.NoInternet, is NetworkState.NoContent -> {
+                is NetworkState.Error<*>, is NetworkState.NoInternet<*>, is NetworkState.NoContent<*> -> {
                     (mContext as BaseActivity).hideProgressBar()
                 }
             }
@@ -153,7 +153,7 @@ class MutualFundPortfolioView constructor(context: Context?) : BaseView(context)
         viewModel.getTopSectorResponse().observe(owner, Observer {
             val networkState = it ?: return@Observer
             when (networkState) {
-                is NetworkState.Success -> {
+                is NetworkState.Success<*> -> {
                     // The footer loader is removed before the new rows are appended, so the sector
                     // rows land where the loader was.
                     removeFooterLoader()
@@ -163,7 +163,7 @@ class MutualFundPortfolioView constructor(context: Context?) : BaseView(context)
                         populateTopFiveSectorsView()
                     }
                 }
-                is NetworkState.Error, is NetworkState.NoInternet, is NetworkState.NoContent ->{
+                is NetworkState.Error<*>, is NetworkState.NoInternet<*>, is NetworkState.NoContent<*> ->{
                     removeFooterLoader()
                 }
                 else -> {}
@@ -173,7 +173,7 @@ class MutualFundPortfolioView constructor(context: Context?) : BaseView(context)
         viewModel.getTopHoldingResponse().observe(owner, Observer {
             val networkState = it ?: return@Observer
             when (networkState) {
-                is NetworkState.Success -> {
+                is NetworkState.Success<*> -> {
                     removeFooterLoader()
                     val responseResult : MutualFundPortfolio? = networkState.data as MutualFundPortfolio?
                     if(responseResult != null && responseResult.topTenHoldings != null && !responseResult.topTenHoldings!!.isEmpty()){
@@ -181,7 +181,7 @@ class MutualFundPortfolioView constructor(context: Context?) : BaseView(context)
                         populateTopTenHoldingsView()
                     }
                 }
-                is NetworkState.Error, is NetworkState.NoInternet, is NetworkState.NoContent -> {
+                is NetworkState.Error<*>, is NetworkState.NoInternet<*>, is NetworkState.NoContent<*> -> {
                     removeFooterLoader()
                 }
                 else -> {}

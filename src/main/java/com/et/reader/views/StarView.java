@@ -1,5 +1,7 @@
 package com.et.reader.views;
 
+import unnamed.AppPreferences;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
@@ -53,7 +55,7 @@ public class StarView extends RelativeLayout {
         // of right padding.
         adjustBounds = a.getBoolean(0, false);
 
-        SharedPreferences prefs = PreferenceHolder.preferences;
+        SharedPreferences prefs = AppPreferences.prefs;
 
         // The row is fixed at 15dp high, and its width wraps the stars.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) DimensionUtils.dpToPx(15.0F, context));

@@ -1,5 +1,7 @@
 package com.dortazo.et.model.feed
 
+import `in`.til.subscription.model.feed.BaseFeed
+
 /**
  * Holds the current subscription and the plans offered. Expiry and grace dates stay unparsed
  * strings; prices are Double.

@@ -1,5 +1,7 @@
 package com.dortazo.et.model.feed
 
+import `in`.til.subscription.model.feed.BaseFeed
+
 /**
  * resultUrl is nullable, so callers must handle a response without one.
  */

@@ -1,5 +1,7 @@
 package com.dortazo.et.model.feed;
 
+import in.til.subscription.model.feed.BaseFeed;
+
 import com.dortazo.et.model.pojo.Transcode;
 
 public class ReceiptUploadFeed extends BaseFeed {

@@ -1,5 +1,7 @@
 package com.dortazo.et.model.feed
 
+import `in`.til.subscription.model.feed.BaseFeed
+
 /**
  * Same shape as StudentOnBoardingFeed, except data is a nullable String.
  */

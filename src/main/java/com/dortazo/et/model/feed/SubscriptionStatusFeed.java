@@ -1,5 +1,7 @@
 package com.dortazo.et.model.feed;
 
+import in.til.subscription.model.feed.BaseFeed;
+
 import com.dortazo.et.model.pojo.SubscriptionStatus;
 
 public class SubscriptionStatusFeed extends BaseFeed {

@@ -46,7 +46,7 @@ import com.dortazo.et.model.pojo.StockReportsSectionData;
 import com.dortazo.et.model.pojo.SubscriptionPlan;
 import com.dortazo.et.view.adapter.PrimeCarouselBenefitsAdapter;
 import com.dortazo.et.view.listadapters.PrimeExtraBenefitsImageAdapter;
-import com.dortazo.et.view.widget.CustomTypefaceSpan;
+import com.et.reader.util.CustomTypefaceSpan;
 
 import d1.d_2;
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.EmptyList3;
+import kotlin.collections.EmptyList;
 import unnamed.ListDiffer;
 import unnamed.MultiTypeAdapter2;
 
@@ -90,7 +90,7 @@ public final class FilterTouchListener implements View.OnTouchListener {
         // A null option list becomes an empty one, so the sheet always receives an info_list.
         List options = item.getOptions();
         bundle.putParcelableArrayList("info_list",
-                new ArrayList(options != null ? options : EmptyList3.INSTANCE));
+                new ArrayList(options != null ? options : EmptyList.INSTANCE));
 
         filterInfoBottomSheet.setArguments(bundle);
 

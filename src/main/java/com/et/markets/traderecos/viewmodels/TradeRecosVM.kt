@@ -25,7 +25,7 @@ class TradeRecosVM : BaseViewModel2() {
     private val _configState = MutableStateFlow<NetworkState<FilterResponse>>(NetworkState.Loading())
     val configState = _configState.asStateFlow()
 
-    private val _alertRecoList: MutableAlertList = MutableAlertList(arrayListOf())
+    private val _alertRecoList: MutableAlertList<List<String>> = MutableAlertList(arrayListOf())
     val alertRecoList: LiveData<List<String>> = _alertRecoList
     /**
      * Empty while the LiveData holds no value.
@@ -85,12 +85,12 @@ class TradeRecosVM : BaseViewModel2() {
             // Sends "0" when the id is already in the alert list and "1" otherwise.
             request.data = AlertDataReq(item.id, item.analystId, if (alertList.contains(item.id.orEmpty())) "0" else "1")
             when (val response = repo.enableDisableAlerts(request)) {
-                is NetworkState.Success -> {
+                is NetworkState.Success<*> -> {
                     // The local list changes only after the server returns Success.
                     _alertRecoList.setAlert(item.id)
                     listener.onSuccess()
                 }
-                is NetworkState.Error -> {
+                is NetworkState.Error<*> -> {
                     listener.onError(response.message)
                 }
                 else -> listener.onSuccess()

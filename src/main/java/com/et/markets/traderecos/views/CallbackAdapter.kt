@@ -12,9 +12,9 @@ import `in`.til.generic.webview.interfaces.WebViewPageLoadListener
 import `in`.til.generic.webview.view.fragment.GenericWebViewFragment
 import `in`.til.subscription.common.SubscriptionApiHelper
 import `in`.til.subscription.common.SubscriptionSdk
-import `in`.til.subscription.common.buildPaymentParams
-import `in`.til.subscription.common.postEvent
-import `in`.til.subscription.common.reportPaymentStatus
+import `in`.til.subscription.common.SubscriptionUtils2.buildPaymentParams
+import `in`.til.subscription.common.SubscriptionUtils2.postEvent
+import `in`.til.subscription.common.SubscriptionUtils2.reportPaymentStatus
 import `in`.til.subscription.eventsHandling.EventName
 import `in`.til.subscription.interfaces.MappingReceiptCallback
 import `in`.til.subscription.interfaces.PlayStorePlanCallback
@@ -38,9 +38,9 @@ import `in`.til.subscription.payment.dortarixSdkFlow.DortarixTokenCallback
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.ui.subscription.databinding.ScrollContainerBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import `in`.til.ui.subscription.model.common.connectivityManager
-import `in`.til.ui.subscription.model.common.isNullString
-import `in`.til.ui.subscription.model.common.showSnackbar
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2.connectivityManager
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2.isNullString
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2.showSnackbar
 import com.et.reader.subscription.model.listener.PlanSelectListener
 import `in`.til.ui.subscription.model.listener.PlayReceiptMappingCallback
 import `in`.til.ui.subscription.model.pojo.SSOModel
@@ -54,10 +54,11 @@ import `in`.til.ui.subscription.view.fragments.PlanUpgradeFragment
 import `in`.til.ui.subscription.view.receiptMapping.RestorePurchaseController
 
 import unnamed.ApiResponse
-import unnamed.Scalar
+import com.google.android.material.snackbar.ContentViewCallback as Scalar
 import unnamed.FadeListener
 import unnamed.ObjectHolder
-import unnamed.StorePlan
+import unnamed.PlanOffers as StorePlan
+import com.android.billingclient.api.Purchase
 import unnamed.LoadingDialog
 import unnamed.GooglePlayBillingHandler
 import unnamed.HttpCall
@@ -73,7 +74,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
      * is treated as a cancellation-reason callback. That last cast is non-nullable, so a null body
      * throws there.
      */
-    override fun onResponse(call: HttpCall, response: ApiResponse) {
+    override fun onResponse(call: HttpCall<*>, response: ApiResponse<*>) {
         when (kind) {
             // Here the target is another CallbackAdapter. Its own kind picks the branch, so it
             // must not use kind 2 and it must wrap a SubscriptionStatusCallback.
@@ -97,7 +98,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
     }
 
     override fun onFailure(
-        call: HttpCall,
+        call: HttpCall<*>,
         throwable: Throwable
     ) {
         when (kind) {
@@ -183,7 +184,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
         }
     }
 
-    override fun fadeIn(
+    override fun animateContentIn(
         position: Int,
         duration: Int
     ) {
@@ -195,7 +196,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
         view.animate().alpha(1f).setDuration(duration.toLong()).start()
     }
 
-    override fun fadeOut(duration: Int) {
+    override fun animateContentOut(delay: Int, duration: Int) {
         val view = (target as SingleLayoutBinding).root
 
         // Alpha is reset first so the fade always starts fully opaque.
@@ -209,7 +210,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
         binder?.let { it.benefitTabHolder?.onPlanSelected(position) }
     }
 
-    override fun onSsoError(message: String) {
+    override fun onUserDetailError(message: String) {
         // Any SSO error falls back to showing the plans, whatever the message.
         val fragment = target as PlansFullPageFragment
         fragment.populatePlans()
@@ -252,7 +253,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
                         "SUCCESS",
                         "1002",
                         "Google",
-                        errorInfo = "GPB :: UnifiedReceiptMappings failed with exception : ${exception.message}"
+                        null, "GPB :: UnifiedReceiptMappings failed with exception : ${exception.message}", 0
                     )
                 )
             }
@@ -337,7 +338,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
                     "SUCCESS",
                     "1002",
                     "Google",
-                    errorInfo = "GPB :: UnifiedReceiptMappings failed with error : $errorCode"
+                    null, "GPB :: UnifiedReceiptMappings failed with error : $errorCode", 0
                 )
                 // This adds the raw error code as its own field, next to the copy already inside
                 // errorInfo.
@@ -357,7 +358,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
         SubscriptionSdk.endGoogleBillingClient()
     }
 
-    override fun onSuccess(productDetailList: List<*>) {
+    override fun onSuccess(productDetailList: List<Purchase>) {
         when (kind) {
             4 -> {
                 (target as PlayStorePurchasesCallback).onSuccess(productDetailList)
@@ -460,7 +461,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
                             "SUCCESS",
                             "1002",
                             "Google",
-                            errorInfo = "GPB :: UnifiedReceiptMappings is null or empty"
+                            null, "GPB :: UnifiedReceiptMappings is null or empty", 0
                         )
                     )
                 } else {
@@ -476,7 +477,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
                             "SUCCESS", buildPaymentParams(
                                 transactionHolder.value as String?,
                                 "SUCCESS",
-                                paymentGateway = "Google"
+                                null, "Google"
                             )
                         )
                     } else {

@@ -71,7 +71,7 @@ class DisclaimerBottomSheet : BaseBottomSheetDialogFragment() {
         }
         // Reached only when a lookup failed. The return below runs only if throwNullPointer
         // returns instead of throwing.
-        ErrorHelper.throwNullPointer(
+        ErrorHelper.nullPointer(
             "Missing required view with ID: " + view.resources.getResourceName(missingId)
         )
         return null

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.et.markets.traderecos.binding.ScrollableContentBinding
+import com.et.markets.traderecos.databinding.FilterInfoBottomSheetBinding
 
 import unnamed.FilterAdapter
 
 class FilterInfoBottomSheet : BaseBottomSheetDialogFragment() {
 
-    var binding: ScrollableContentBinding? = null
+    var binding: FilterInfoBottomSheetBinding? = null
 
     private var filterName: String = ""
     private var infoList: List<FilterInfoModel.InfoItem> = arrayListOf()
@@ -28,13 +28,13 @@ class FilterInfoBottomSheet : BaseBottomSheetDialogFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // attachToRoot is false because the dialog attaches the view itself.
-        val view = ScrollableContentBinding.inflate(inflater, container, false)
+        val view = FilterInfoBottomSheetBinding.inflate(inflater, container, false)
         binding = view
 
         view.title.text = filterName
-        binding?.footerView?.adapter = FilterAdapter(infoList)
+        binding?.filterInfoList?.adapter = FilterAdapter(infoList)
 
-        binding?.contentView?.setOnClickListener(ActionClickListener(this, 2))
+        binding?.closeBtn?.setOnClickListener(ActionClickListener(this, 2))
 
         // binding was assigned above, so this returns the inflated root.
         return binding?.root

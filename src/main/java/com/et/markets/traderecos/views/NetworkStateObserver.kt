@@ -14,22 +14,22 @@ import kotlinx.coroutines.launch
 import unnamed.TradeRecoSuspendTask
 
 // label 0 renders into an AlertsFragment, any other label into a TradeRecoDetailFragment.
-internal class NetworkStateObserver(private val fragment: TradeRecoBaseFragment, private val label: Int) : FlowCollector<NetworkState> {
-    override suspend fun emit(value: NetworkState) {
+internal class NetworkStateObserver(private val fragment: TradeRecoBaseFragment, private val label: Int) : FlowCollector<NetworkState<*>> {
+    override suspend fun emit(value: NetworkState<*>) {
         when (label) {
             0 -> {
                 val fragment = fragment as AlertsFragment
                 val state = value
 
-                fragment.binding.filterView.isVisible = state is NetworkState.Success
+                fragment.binding.filterView.isVisible = state is NetworkState.Success<*>
                 // The loading indicator stays hidden while descriptionView is refreshing, so a
                 // refresh shows one indicator rather than two.
-                fragment.binding.titleView.isVisible = state is NetworkState.Loading
+                fragment.binding.titleView.isVisible = state is NetworkState.Loading<*>
                         && !fragment.binding.descriptionView.isRefreshing
-                fragment.binding.filterView.isVisible = state is NetworkState.Success
-                fragment.binding.valueView.isVisible = state is NetworkState.Error
-                        || state is NetworkState.NoInternet
-                        || state is NetworkState.NoContent
+                fragment.binding.filterView.isVisible = state is NetworkState.Success<*>
+                fragment.binding.valueView.isVisible = state is NetworkState.Error<*>
+                        || state is NetworkState.NoInternet<*>
+                        || state is NetworkState.NoContent<*>
 
                 // Must follow the valueView update: content is hidden whenever the error view is
                 // visible.
@@ -40,16 +40,16 @@ internal class NetworkStateObserver(private val fragment: TradeRecoBaseFragment,
 
                 // Loading and Success also reach the last branch; the message is set but valueView
                 // is hidden then.
-                if (state is NetworkState.NoInternet) {
+                if (state is NetworkState.NoInternet<*>) {
                     fragment.binding.valueView.showError(R.string.currently_offline, FilterClickListener(fragment, 0))
-                } else if (state is NetworkState.NoContent) {
+                } else if (state is NetworkState.NoContent<*>) {
                     // NoContent gets no retry action.
                     fragment.binding.valueView.showError(R.string.no_data_error)
                 } else {
                     fragment.binding.valueView.showError(R.string.something_went_wrong, FilterClickListener(fragment, 1))
                 }
 
-                if (state is NetworkState.Success) {
+                if (state is NetworkState.Success<*>) {
 
                     fragment.binding.descriptionView.isRefreshing = false
                     // Null data skips the list update.
@@ -68,28 +68,28 @@ internal class NetworkStateObserver(private val fragment: TradeRecoBaseFragment,
                 val state = value
 
                 // Shown only when recoDate is not already refreshing.
-                fragment.binding.recoName.isVisible = state is NetworkState.Loading
+                fragment.binding.recoName.isVisible = state is NetworkState.Loading<*>
                         && !fragment.binding.recoDate.isRefreshing
 
-                fragment.binding.errorView.isVisible = state is NetworkState.Error
-                        || state is NetworkState.NoInternet
-                        || state is NetworkState.NoContent
+                fragment.binding.errorView.isVisible = state is NetworkState.Error<*>
+                        || state is NetworkState.NoInternet<*>
+                        || state is NetworkState.NoContent<*>
 
                 // Any failure hides the price, upside and type views and stops refreshing.
-                if (state is NetworkState.Error || state is NetworkState.NoInternet || state is NetworkState.NoContent) {
+                if (state is NetworkState.Error<*> || state is NetworkState.NoInternet<*> || state is NetworkState.NoContent<*>) {
 
                     fragment.binding.recoPrice.isVisible = false
                     fragment.binding.upsidePotentialView.isVisible = false
                     fragment.binding.recoType.isVisible = false
 
                     fragment.binding.recoDate.isRefreshing = false
-                    if (state is NetworkState.NoInternet) {
+                    if (state is NetworkState.NoInternet<*>) {
                         fragment.binding.errorView.showErrorWithAction(
                             R.string.currently_offline,
                             R.string.action_retry,
                             TradeRecoErrorActionListener(fragment, 0)
                         )
-                    } else if (state is NetworkState.NoContent) {
+                    } else if (state is NetworkState.NoContent<*>) {
                         // NoContent offers no retry.
                         fragment.binding.errorView.showErrorMessage(fragment.getString(R.string.no_data_error))
                     } else {
@@ -99,11 +99,11 @@ internal class NetworkStateObserver(private val fragment: TradeRecoBaseFragment,
                             TradeRecoErrorActionListener(fragment, 1)
                         )
                     }
-                } else if (state is NetworkState.Loading) {
+                } else if (state is NetworkState.Loading<*>) {
                     fragment.binding.recoPrice.isVisible = false
                     fragment.binding.upsidePotentialView.isVisible = false
                     fragment.binding.recoType.isVisible = false
-                } else if (state is NetworkState.Success) {
+                } else if (state is NetworkState.Success<*>) {
                     fragment.binding.recoDate.isRefreshing = false
                     fragment.binding.upsidePotentialView.isVisible = true
                     // recoType stays hidden even on success.

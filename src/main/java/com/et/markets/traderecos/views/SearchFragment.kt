@@ -67,7 +67,7 @@ class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
             val errorView =
                 ViewBindingUtils.findChildViewById(view, R.id.error_page) as TradeRecoErrorView?
             if (errorView == null) {
-                ErrorHelper.throwNullPointer(
+                ErrorHelper.nullPointer(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.error_page)
                 )
                 return null
@@ -75,7 +75,7 @@ class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
             val progressBar =
                 ViewBindingUtils.findChildViewById(view, R.id.progressBar) as ProgressBar?
             if (progressBar == null) {
-                ErrorHelper.throwNullPointer(
+                ErrorHelper.nullPointer(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.progressBar)
                 )
                 return null
@@ -83,7 +83,7 @@ class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
             val searchListView =
                 ViewBindingUtils.findChildViewById(view, R.id.search_list_view) as RecyclerView?
             if (searchListView == null) {
-                ErrorHelper.throwNullPointer(
+                ErrorHelper.nullPointer(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.search_list_view)
                 )
                 return null

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import `in`.slike.player.v3core.configs.MediaConfig
 import com.et.markets.traderecos.container.PlayerContainerConfig
-import com.et.markets.traderecos.playback.PlaybackPosition
-import com.et.markets.traderecos.playback.PlayerError
+import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
+import `in`.slike.player.v3core.utils.SAException as PlayerError
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.databinding.VideoBottomSheetBinding
 import androidx.core.os.bundleOf
-import com.et.markets.traderecos.controller.PlayerController
+import `in`.slike.player.v3.SlikePlayer2 as PlayerController
 import androidx.fragment.app.setFragmentResult
 import com.et.markets.traderecos.ids.BottomSheetIds
 import com.et.markets.traderecos.core.AdStatus

@@ -21,14 +21,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.et.market.traderecos.R
 import `in`.slike.player.v3core.configs.MediaConfig
-import com.et.markets.traderecos.player.PlayerContainerConfig
-import com.et.markets.traderecos.playback.PlaybackPosition
-import com.et.markets.traderecos.playback.PlayerError
+import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainerConfig
+import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
+import `in`.slike.player.v3core.utils.SAException as PlayerError
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.databinding.TradeRecoVideoBannerBinding
 import com.et.markets.traderecos.animation.EaseInterpolator
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.et.markets.traderecos.controller.PlayerController
+import `in`.slike.player.v3.SlikePlayer2 as PlayerController
 import com.et.markets.traderecos.eventHandling.BannerImpressionData
 import com.et.markets.traderecos.eventHandling.SubscribeData
 import com.et.markets.traderecos.eventHandling.TradeRecoEvent

@@ -49,13 +49,15 @@ import in.slike.player.v3core.configs.MediaConfig;
 import unnamed.StreamLoader;
 import unnamed.TaggedCallback2;
 import unnamed.VideoPlayerManager;
-import unnamed.dla;
-import unnamed.e93;
-import unnamed.n05;
-import unnamed.qm0;
-import unnamed.tla;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ud2;
-import unnamed.v57;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Card that shows the trade-reco header, offer text, subscribe buttons, a thumbnail and an inline
@@ -70,7 +72,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
     public ValueAnimator heightAnimator;
     public boolean isFeatureAccessible;
     public FragmentManager fragmentManager;
-    public v57 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     
     public MediaConfig richTextBody;
     public boolean isVideoReady;
@@ -100,47 +102,47 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
         // id is set to each view's ID before that view is looked up, so on failure it names the
         // first missing view.
         int id = R.id.btnSubscribe;
-        MontserratBoldTextView btnSubscribe = (MontserratBoldTextView) n05.n(rootView, R.id.btnSubscribe);
+        MontserratBoldTextView btnSubscribe = (MontserratBoldTextView) ViewBindings.findChildViewById(rootView, R.id.btnSubscribe);
         if (btnSubscribe != null) {
             id = R.id.btnSubscribeCollapsed;
-            MontserratBoldTextView btnSubscribeCollapsed = (MontserratBoldTextView) n05.n(rootView, R.id.btnSubscribeCollapsed);
+            MontserratBoldTextView btnSubscribeCollapsed = (MontserratBoldTextView) ViewBindings.findChildViewById(rootView, R.id.btnSubscribeCollapsed);
             if (btnSubscribeCollapsed != null) {
                 id = R.id.btnWatchHowItWorks;
-                ConstraintLayout btnWatchHowItWorks = (ConstraintLayout) n05.n(rootView, R.id.btnWatchHowItWorks);
+                ConstraintLayout btnWatchHowItWorks = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btnWatchHowItWorks);
                 if (btnWatchHowItWorks != null) {
                     id = R.id.clMainData;
                     // These views only have to exist; they are not kept in the binding.
-                    if ((ConstraintLayout) n05.n(rootView, R.id.clMainData) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clMainData) != null) {
                         id = R.id.collapsedContainer;
-                        ConstraintLayout collapsedContainer = (ConstraintLayout) n05.n(rootView, R.id.collapsedContainer);
+                        ConstraintLayout collapsedContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.collapsedContainer);
                         if (collapsedContainer != null) {
                             id = R.id.disclaimerVideoPlayer;
-                            PlayerView disclaimerVideoPlayer = (PlayerView) n05.n(rootView, R.id.disclaimerVideoPlayer);
+                            PlayerView disclaimerVideoPlayer = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.disclaimerVideoPlayer);
                             if (disclaimerVideoPlayer != null) {
                                 id = R.id.expandedContainer;
-                                ConstraintLayout expandedContainer = (ConstraintLayout) n05.n(rootView, R.id.expandedContainer);
+                                ConstraintLayout expandedContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.expandedContainer);
                                 if (expandedContainer != null) {
                                     id = R.id.iconPlay;
-                                    if ((AppCompatImageView) n05.n(rootView, R.id.iconPlay) != null) {
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iconPlay) != null) {
                                         id = R.id.ivVideoThumb;
-                                        AppCompatImageView ivVideoThumb = (AppCompatImageView) n05.n(rootView, R.id.ivVideoThumb);
+                                        AppCompatImageView ivVideoThumb = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivVideoThumb);
                                         if (ivVideoThumb != null) {
                                             id = R.id.tvCtaText;
-                                            if ((MontserratSemiBoldTextView) n05.n(rootView, R.id.tvCtaText) != null) {
+                                            if ((MontserratSemiBoldTextView) ViewBindings.findChildViewById(rootView, R.id.tvCtaText) != null) {
                                                 id = R.id.tvHeader;
-                                                MontserratBoldTextView tvHeader = (MontserratBoldTextView) n05.n(rootView, R.id.tvHeader);
+                                                MontserratBoldTextView tvHeader = (MontserratBoldTextView) ViewBindings.findChildViewById(rootView, R.id.tvHeader);
                                                 if (tvHeader != null) {
                                                     id = R.id.tvSaleText;
-                                                    MontserratSemiBoldTextView tvSaleText = (MontserratSemiBoldTextView) n05.n(rootView, R.id.tvSaleText);
+                                                    MontserratSemiBoldTextView tvSaleText = (MontserratSemiBoldTextView) ViewBindings.findChildViewById(rootView, R.id.tvSaleText);
                                                     if (tvSaleText != null) {
                                                         id = R.id.tvSaleTextCollapsed;
-                                                        MontserratSemiBoldTextView tvSaleTextCollapsed = (MontserratSemiBoldTextView) n05.n(rootView, R.id.tvSaleTextCollapsed);
+                                                        MontserratSemiBoldTextView tvSaleTextCollapsed = (MontserratSemiBoldTextView) ViewBindings.findChildViewById(rootView, R.id.tvSaleTextCollapsed);
                                                         if (tvSaleTextCollapsed != null) {
                                                             id = R.id.tvSubHeader;
-                                                            MontserratRegularTextView tvSubHeader = (MontserratRegularTextView) n05.n(rootView, R.id.tvSubHeader);
+                                                            MontserratRegularTextView tvSubHeader = (MontserratRegularTextView) ViewBindings.findChildViewById(rootView, R.id.tvSubHeader);
                                                             if (tvSubHeader != null) {
                                                                 id = R.id.videoContainer;
-                                                                FrameLayout videoContainer = (FrameLayout) n05.n(rootView, R.id.videoContainer);
+                                                                FrameLayout videoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.videoContainer);
                                                                 if (videoContainer != null) {
                                                                     // The root layout fills both the root slot and the
                                                                     // final layout slot of the binding.
@@ -175,7 +177,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
      * while blockerData, fragmentManager or lifecycleOwner is null. The access flag is read once
      * per bind and is not refreshed later.
      */
-    public final void bind(@NonNull TRBlockerData data, @NonNull FragmentManager manager, @NonNull v57 owner) {
+    public final void bind(@NonNull TRBlockerData data, @NonNull FragmentManager manager, @NonNull LifecycleOwner owner) {
         this.blockerData = data;
         this.fragmentManager = manager;
         this.lifecycleOwner = owner;
@@ -226,11 +228,11 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
         String thumbUrl = data.getStartImg();
         // Null or empty URLs skip the load and leave the thumbnail's visibility unchanged.
         if (thumbUrl != null && !thumbUrl.isEmpty() && thumbnailView != null) {
-            qm0 requestOptions = new tla().f(e93.e);
-            com.bumptech.glide.a.d(getContext())
-                    .q(thumbUrl)
-                    .a(requestOptions)
-                    .K(thumbnailView);
+            BaseRequestOptions<?> requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+            Glide.with(getContext())
+                    .load(thumbUrl)
+                    .apply(requestOptions)
+                    .into(thumbnailView);
             
             if (thumbnailView != null) {
                 thumbnailView.setVisibility(View.VISIBLE);
@@ -240,7 +242,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
         // Offer text and the countdown apply only to users without access.
         if (!isFeatureAccessible) {
             Long timerDuration = data.getTimerDuration();
-            boolean isShowTimer = data.isShowTimer();
+            boolean isShowTimer = data.getShowTimer();
             
             // A countdown starts only when the data asks for one and the duration is positive. The
             // same value is stored as timerEndMillis and sent as the offer's end.
@@ -305,10 +307,10 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
         String bgUrl = data.getBgImg();
         if (bgUrl != null && !bgUrl.isEmpty()) {
            
-            qm0 requestOptions = new tla().f(e93.e);
-            dla request = com.bumptech.glide.a.d(getContext())
-                    .q(bgUrl)
-                    .a(requestOptions);
+            BaseRequestOptions<?> requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+            RequestBuilder<Drawable> request = Glide.with(getContext())
+                    .load(bgUrl)
+                    .apply(requestOptions);
             // The background goes through a custom target because it is applied to a layout
             // container, not an ImageView.
             request.J(new DrawableTarget(viewBinding.expandedContainer, this, 1), null, request, ud2.a);

@@ -53,7 +53,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
         if (videoPlayer != null) {
             return BillingInfoDetailBinding(2, videoPlayer, view as LinearLayout)
         }
-        ErrorHelper.throwNullPointer(
+        ErrorHelper.nullPointer(
             "Missing required view with ID: " + view.resources.getResourceName(R.id.bottomSheetVideoPlayer)
         )
         return null

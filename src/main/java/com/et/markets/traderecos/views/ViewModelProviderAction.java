@@ -1,5 +1,10 @@
 package com.et.markets.traderecos.views;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.et.markets.traderecos.viewmodels.TradeRecoStateViewModel;
@@ -8,12 +13,6 @@ import com.et.markets.traderecos.viewmodels.TradeRecoViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.KClassLookup;
-import unnamed.ViewModelExtras;
-import unnamed.ViewModelExtrasHelper;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLoader;
-import unnamed.ViewModelStoreHolder;
 
 /**
  * Result depends on mode: 0 and 1 return view models, and any other value runs the host action and
@@ -36,20 +35,20 @@ public final class ViewModelProviderAction implements Function0 {
             case 0:
                 // View model scoped to the hosting activity.
                 FragmentActivity requireActivity = hostFragment.requireActivity();
-                ViewModelStoreHolder activityViewModelStore = requireActivity.getViewModelStore();
-                ViewModelFactory activityViewModelFactory = requireActivity.getDefaultViewModelProviderFactory();
+                ViewModelStore activityViewModelStore = requireActivity.getViewModelStore();
+                ViewModelProvider.Factory activityViewModelFactory = requireActivity.getDefaultViewModelProviderFactory();
                 // Store, factory and extras all come from the activity, so every fragment of that
                 // activity resolves the same TradeRecoViewModel.
-                ViewModelExtras activityExtras = ViewModelExtrasHelper.defaultExtras(requireActivity, activityViewModelStore, activityViewModelFactory);
-                return (TradeRecoViewModel) ViewModelLoader.load(new ViewModelLoader(activityViewModelStore, activityViewModelFactory, activityExtras), KClassLookup.factory.classOf(TradeRecoViewModel.class));
+                CreationExtras activityExtras = requireActivity.getDefaultViewModelCreationExtras();
+                return (TradeRecoViewModel) (new ViewModelProvider(activityViewModelStore, activityViewModelFactory, activityExtras)).get( TradeRecoViewModel.class);
             case 1:
                 // View model scoped to the fragment itself.
-                ViewModelStoreHolder viewModelStore = hostFragment.getViewModelStore();
-                ViewModelFactory defaultViewModelProviderFactory = hostFragment.getDefaultViewModelProviderFactory();
+                ViewModelStore viewModelStore = hostFragment.getViewModelStore();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = hostFragment.getDefaultViewModelProviderFactory();
                 // Store, factory and extras all come from this fragment, so the state model
                 // belongs to this fragment's store rather than the activity's.
-                ViewModelExtras defaultViewModelCreationExtras = hostFragment.getDefaultViewModelCreationExtras();
-                return (TradeRecoStateViewModel) ViewModelLoader.load(new ViewModelLoader(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras), KClassLookup.factory.classOf(TradeRecoStateViewModel.class));
+                CreationExtras defaultViewModelCreationExtras = hostFragment.getDefaultViewModelCreationExtras();
+                return (TradeRecoStateViewModel) (new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)).get( TradeRecoStateViewModel.class);
             case 2:
                 hostFragment.performHostAction();
                 return Unit.INSTANCE;

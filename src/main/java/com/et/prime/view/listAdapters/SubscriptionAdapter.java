@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.SkuDetails;
 import com.et.prime.BR;
 import com.et.prime.PrimeUtil;
 import com.et.prime.R;
@@ -21,10 +21,10 @@ import java.util.ArrayList;
  */
 public class SubscriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private ArrayList<p_2> skuDetails;
+    private ArrayList<SkuDetails> skuDetails;
     private OrderNowClickListener subscribeClickListener;
 
-    public SubscriptionAdapter(ArrayList<p_2> skuDetails, OrderNowClickListener subscribeClickListener) {
+    public SubscriptionAdapter(ArrayList<SkuDetails> skuDetails, OrderNowClickListener subscribeClickListener) {
         this.skuDetails = skuDetails;
         this.subscribeClickListener = subscribeClickListener;
     }
@@ -57,11 +57,11 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void bindView(ViewDataBinding binding, int position) {
-        p_2 plan = skuDetails.get(position);
+        SkuDetails plan = skuDetails.get(position);
         StringBuilder duration = new StringBuilder();
         // Both values are upper-cased before PrimeUtil.getDuration formats them into display text.
-        String subscriptionDuration = PrimeUtil.getDuration(plan.d().toUpperCase());
-        String trialDuration = PrimeUtil.getDuration(plan.a().toUpperCase());
+        String subscriptionDuration = PrimeUtil.getDuration(plan.getSubscriptionPeriod().toUpperCase());
+        String trialDuration = PrimeUtil.getDuration(plan.getFreeTrialPeriod().toUpperCase());
         duration.append(subscriptionDuration);
         // An empty trial text leaves only the subscription duration. Otherwise the result reads
         // "<subscriptionDuration> + <trialDuration> Trial".

@@ -8,19 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.reader.activities.R;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the access_pass_bottom_sheet_fragment layout. The setters are left to the
  * subclass. Each getter returns the field that setter last stored, or null if it was never called.
  */
-public abstract class AccessPassBottomSheetFragmentBinding extends d {
+public abstract class AccessPassBottomSheetFragmentBinding extends ViewDataBinding {
 
   /**
    * Binding of the included view_item_access_pass layout, not a plain View. The subclass pushes
@@ -139,13 +139,13 @@ public abstract class AccessPassBottomSheetFragmentBinding extends d {
   }
 
   /**
-   * Each overload without a component gets b.getDefaultComponent() and forwards it to the
+   * Each overload without a component gets DataBindingUtil.getDefaultComponent() and forwards it to the
    * deprecated overload that takes one.
    */
   @NonNull
   public static AccessPassBottomSheetFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -156,12 +156,12 @@ public abstract class AccessPassBottomSheetFragmentBinding extends d {
   @NonNull
   public static AccessPassBottomSheetFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ((AccessPassBottomSheetFragmentBinding)d.inflateInternal(inflater, R.layout.access_pass_bottom_sheet_fragment, root, attachToRoot, component));
+    return ((AccessPassBottomSheetFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.access_pass_bottom_sheet_fragment, root, attachToRoot, component));
   }
 
   @NonNull
   public static AccessPassBottomSheetFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, b.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -172,7 +172,7 @@ public abstract class AccessPassBottomSheetFragmentBinding extends d {
   @NonNull
   public static AccessPassBottomSheetFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ((AccessPassBottomSheetFragmentBinding)d.inflateInternal(inflater, R.layout.access_pass_bottom_sheet_fragment, null, false, component));
+    return ((AccessPassBottomSheetFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.access_pass_bottom_sheet_fragment, null, false, component));
   }
 
   /**
@@ -180,7 +180,7 @@ public abstract class AccessPassBottomSheetFragmentBinding extends d {
    * type, so any other binding type fails with ClassCastException.
    */
   public static AccessPassBottomSheetFragmentBinding bind(@NonNull View view) {
-    return bind(view, b.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -190,6 +190,6 @@ public abstract class AccessPassBottomSheetFragmentBinding extends d {
   @Deprecated
   public static AccessPassBottomSheetFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AccessPassBottomSheetFragmentBinding)d.bind(component, view, R.layout.access_pass_bottom_sheet_fragment);
+    return (AccessPassBottomSheetFragmentBinding)ViewDataBinding.bind(component, view, R.layout.access_pass_bottom_sheet_fragment);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.et.reader.activities.R;
@@ -23,13 +23,13 @@ import com.et.reader.views.item.story.listener.StoryItemClickListener;
 public class AccessPassBottomSheetFragmentBindingImpl extends AccessPassBottomSheetFragmentBinding {
 
     @Nullable
-    private static final d.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Four binding slots: 0 is the root RelativeLayout, 1 the NestedScrollView, 2 the included
         // binding, 3 close_button. This 4 must match the count passed to mapBindings.
-        sIncludes = new d.i(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The include is declared inside slot 1 and stored at slot 2.
         sIncludes.setIncludes(1, 
             new String[] {"view_item_access_pass"},
@@ -44,7 +44,7 @@ public class AccessPassBottomSheetFragmentBindingImpl extends AccessPassBottomSh
     private final NestedScrollView mboundView1;
 
     public AccessPassBottomSheetFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, d.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AccessPassBottomSheetFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the included binding, which onFieldChange handles as localFieldId 0.
@@ -279,7 +279,7 @@ public class AccessPassBottomSheetFragmentBindingImpl extends AccessPassBottomSh
             this.accessPassView.setSignInText(signInText);
         }
         // Runs the child's pending bindings now, whether or not any setter above ran.
-        d.executeBindingsOn(accessPassView);
+        ViewDataBinding.executeBindingsOn(accessPassView);
     }
     /**
      * Starts with every bit set; the constructor's invalidateAll replaces this with 0x400.

@@ -7,17 +7,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.reader.activities.R;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for access_pass_bottom_sheet_view. It declares no bindable variables, only the
  * llScreen view and the included nudgeView binding.
  */
-public abstract class AccessPassBottomSheetViewBinding extends d {
+public abstract class AccessPassBottomSheetViewBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout llScreen;
@@ -36,13 +36,13 @@ public abstract class AccessPassBottomSheetViewBinding extends d {
   }
 
   /**
-   * Overloads without a component get b.getDefaultComponent() and forward it to the deprecated
+   * Overloads without a component get DataBindingUtil.getDefaultComponent() and forward it to the deprecated
    * overload that takes one.
    */
   @NonNull
   public static AccessPassBottomSheetViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -53,12 +53,12 @@ public abstract class AccessPassBottomSheetViewBinding extends d {
   @NonNull
   public static AccessPassBottomSheetViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ((AccessPassBottomSheetViewBinding)d.inflateInternal(inflater, R.layout.access_pass_bottom_sheet_view, root, attachToRoot, component));
+    return ((AccessPassBottomSheetViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.access_pass_bottom_sheet_view, root, attachToRoot, component));
   }
 
   @NonNull
   public static AccessPassBottomSheetViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, b.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -69,7 +69,7 @@ public abstract class AccessPassBottomSheetViewBinding extends d {
   @NonNull
   public static AccessPassBottomSheetViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ((AccessPassBottomSheetViewBinding)d.inflateInternal(inflater, R.layout.access_pass_bottom_sheet_view, null, false, component));
+    return ((AccessPassBottomSheetViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.access_pass_bottom_sheet_view, null, false, component));
   }
 
   /**
@@ -77,7 +77,7 @@ public abstract class AccessPassBottomSheetViewBinding extends d {
    * ClassCastException for any other binding type.
    */
   public static AccessPassBottomSheetViewBinding bind(@NonNull View view) {
-    return bind(view, b.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class AccessPassBottomSheetViewBinding extends d {
   @Deprecated
   public static AccessPassBottomSheetViewBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AccessPassBottomSheetViewBinding)d.bind(component, view, R.layout.access_pass_bottom_sheet_view);
+    return (AccessPassBottomSheetViewBinding)ViewDataBinding.bind(component, view, R.layout.access_pass_bottom_sheet_view);
   }
 }

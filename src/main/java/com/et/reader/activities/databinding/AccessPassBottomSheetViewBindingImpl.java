@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.et.reader.activities.R;
@@ -16,13 +16,13 @@ import com.et.reader.activities.R;
 public class AccessPassBottomSheetViewBindingImpl extends AccessPassBottomSheetViewBinding {
 
     @Nullable
-    private static final d.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Three slots: 0 is the root ConstraintLayout, 1 the included bottom_sheet_nudge_view
         // binding, 2 llScreen. The include is declared on the root itself, slot 0.
-        sIncludes = new d.i(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
             new String[] {"bottom_sheet_nudge_view"},
             new int[] {1},
@@ -34,7 +34,7 @@ public class AccessPassBottomSheetViewBindingImpl extends AccessPassBottomSheetV
     private final ConstraintLayout mboundView0;
 
     public AccessPassBottomSheetViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, d.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AccessPassBottomSheetViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the nudge binding, which onFieldChange handles as localFieldId 0.
@@ -110,7 +110,7 @@ public class AccessPassBottomSheetViewBindingImpl extends AccessPassBottomSheetV
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        d.executeBindingsOn(nudgeView);
+        ViewDataBinding.executeBindingsOn(nudgeView);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratExtraBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
@@ -16,13 +16,13 @@ import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.accessPass.model.FetchUserScreenResponseModel;
 import com.et.reader.activities.R;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for access_pass_layout_2_view. It holds six directly bound views, one included
  * benefits binding, and three bindable values that the subclass applies.
  */
-public abstract class AccessPassLayout2ViewBinding extends d {
+public abstract class AccessPassLayout2ViewBinding extends ViewDataBinding {
 
   /**
    * A binding of an included layout, not a View; its views are reached through it.
@@ -106,13 +106,13 @@ public abstract class AccessPassLayout2ViewBinding extends d {
   }
 
   /**
-   * Overloads without a component get b.getDefaultComponent() and forward it to the deprecated
+   * Overloads without a component get DataBindingUtil.getDefaultComponent() and forward it to the deprecated
    * overload that takes one.
    */
   @NonNull
   public static AccessPassLayout2ViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -123,12 +123,12 @@ public abstract class AccessPassLayout2ViewBinding extends d {
   @NonNull
   public static AccessPassLayout2ViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ((AccessPassLayout2ViewBinding)d.inflateInternal(inflater, R.layout.access_pass_layout_2_view, root, attachToRoot, component));
+    return ((AccessPassLayout2ViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.access_pass_layout_2_view, root, attachToRoot, component));
   }
 
   @NonNull
   public static AccessPassLayout2ViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, b.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -139,7 +139,7 @@ public abstract class AccessPassLayout2ViewBinding extends d {
   @NonNull
   public static AccessPassLayout2ViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ((AccessPassLayout2ViewBinding)d.inflateInternal(inflater, R.layout.access_pass_layout_2_view, null, false, component));
+    return ((AccessPassLayout2ViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.access_pass_layout_2_view, null, false, component));
   }
 
   /**
@@ -147,7 +147,7 @@ public abstract class AccessPassLayout2ViewBinding extends d {
    * for any other binding type.
    */
   public static AccessPassLayout2ViewBinding bind(@NonNull View view) {
-    return bind(view, b.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -156,6 +156,6 @@ public abstract class AccessPassLayout2ViewBinding extends d {
    */
   @Deprecated
   public static AccessPassLayout2ViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AccessPassLayout2ViewBinding)d.bind(component, view, R.layout.access_pass_layout_2_view);
+    return (AccessPassLayout2ViewBinding)ViewDataBinding.bind(component, view, R.layout.access_pass_layout_2_view);
   }
 }

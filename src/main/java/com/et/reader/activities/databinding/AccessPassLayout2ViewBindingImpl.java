@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.et.reader.activities.R;
@@ -22,13 +22,13 @@ import com.et.reader.activities.R;
 public class AccessPassLayout2ViewBindingImpl extends AccessPassLayout2ViewBinding  {
 
     @Nullable
-    private static final d.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are nine binding slots. Slot 1, the ConstraintLayout, hosts the include of
         // benefits_list_access_pass, and that include's binding is stored in slot 8.
-        sIncludes = new d.i(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(1, 
             new String[] {"benefits_list_access_pass"},
             new int[] {8},
@@ -273,7 +273,7 @@ public class AccessPassLayout2ViewBindingImpl extends AccessPassLayout2ViewBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, tvTextHtmlFromHtml);
         }
         // This runs on every pass, whatever flags were dirty.
-        d.executeBindingsOn(benefitContainer);
+        ViewDataBinding.executeBindingsOn(benefitContainer);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,20 +9,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratExtraBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.accessPass.model.FetchUserScreenResponseModel;
 import com.et.reader.activities.R;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of access_pass_layout_3_view and seven bindable values. Subclasses implement the
  * setters, while each getter returns the stored field.
  */
-public abstract class AccessPassLayout3ViewBinding extends d {
+public abstract class AccessPassLayout3ViewBinding extends ViewDataBinding {
 
   // variables
   @Bindable
@@ -156,15 +156,15 @@ public abstract class AccessPassLayout3ViewBinding extends d {
   @NonNull
   public static AccessPassLayout3ViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // This overload uses b.getDefaultComponent() as the binding component.
-    return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+    // This overload uses DataBindingUtil.getDefaultComponent() as the binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AccessPassLayout3ViewBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given and attachToRoot is false, so the caller must attach the returned root
     // itself.
-    return inflate(inflater, b.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -172,7 +172,7 @@ public abstract class AccessPassLayout3ViewBinding extends d {
   public static AccessPassLayout3ViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The layout id must stay access_pass_layout_3_view, or the cast to this type would not match.
-    return (AccessPassLayout3ViewBinding) d.inflateInternal(inflater, R.layout.access_pass_layout_3_view, null, false, component);
+    return (AccessPassLayout3ViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.access_pass_layout_3_view, null, false, component);
   }
 
   @NonNull
@@ -181,17 +181,17 @@ public abstract class AccessPassLayout3ViewBinding extends d {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All non-deprecated inflate overloads end here or in the overload above, with the default
     // component.
-    return (AccessPassLayout3ViewBinding) d.inflateInternal(inflater, R.layout.access_pass_layout_3_view, root, attachToRoot, component);
+    return (AccessPassLayout3ViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.access_pass_layout_3_view, root, attachToRoot, component);
   }
 
   public static AccessPassLayout3ViewBinding bind(@NonNull View view) {
     // The view must come from access_pass_layout_3_view, since the result is cast to this type.
-    return bind(view, b.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static AccessPassLayout3ViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The component is passed through as-is, and null is allowed.
-    return (AccessPassLayout3ViewBinding)d.bind(component, view, R.layout.access_pass_layout_3_view);
+    return (AccessPassLayout3ViewBinding)ViewDataBinding.bind(component, view, R.layout.access_pass_layout_3_view);
   }
 }

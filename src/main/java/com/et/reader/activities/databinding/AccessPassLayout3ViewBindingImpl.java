@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.et.reader.activities.R;
@@ -18,12 +18,12 @@ import com.et.reader.activities.R;
 public class AccessPassLayout3ViewBindingImpl extends AccessPassLayout3ViewBinding  {
 
     @Nullable
-    private static final d.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Sized 12 to match the binding slots passed to mapBindings below; slots run 0 to 11.
-        sIncludes = new d.i(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The included benefits layout sits inside the view in slot 1, and its binding is stored
         // in slot 9. That is the slot the constructor casts to BenefitsListAccessPassBinding.
         sIncludes.setIncludes(1, 

@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.reader.activities.R;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the single-option access-pass screen. It holds the bound views and the two bindable
  * inputs, and the concrete class supplies the setters.
  */
-public abstract class AccessPassLayout4ViewBinding extends d {
+public abstract class AccessPassLayout4ViewBinding extends ViewDataBinding {
 
     @NonNull
     public final com.et.fonts.MontserratMediumTextView bottomText;
@@ -68,13 +68,13 @@ public abstract class AccessPassLayout4ViewBinding extends d {
     public static AccessPassLayout4ViewBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent and without attaching, so layout params from a parent are not
         // applied.
-        return inflate(inflater, b.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static AccessPassLayout4ViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public abstract class AccessPassLayout4ViewBinding extends d {
     public static AccessPassLayout4ViewBinding bind(@NonNull View view) {
         // Binds a view that was already inflated from access_pass_layout_4_view. A view from
         // another layout does not fit this binding.
-        return bind(view, b.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

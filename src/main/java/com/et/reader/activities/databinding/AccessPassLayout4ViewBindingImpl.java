@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.et.reader.activities.R;
@@ -17,13 +17,13 @@ import com.et.reader.activities.R;
 public class AccessPassLayout4ViewBindingImpl extends AccessPassLayout4ViewBinding  {
 
     @Nullable
-    private static final d.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Sized 6 to match mapBindings. The included layout sits inside slot 1 and its binding is
         // stored in slot 5.
-        sIncludes = new d.i(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(1, 
             new String[] {"benefits_list_access_pass"},
             new int[] {5},

@@ -9,18 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of access_screen_one_full_view and four bindable strings. The setters are
  * abstract, so the implementation subclass decides which values reach the views.
  */
-public abstract class AccessScreenOneFullViewBinding extends d {
+public abstract class AccessScreenOneFullViewBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout ctaContainer;
@@ -76,7 +76,7 @@ public abstract class AccessScreenOneFullViewBinding extends d {
   @NonNull
   public static AccessScreenOneFullViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,19 +84,19 @@ public abstract class AccessScreenOneFullViewBinding extends d {
   public static AccessScreenOneFullViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because the layout passed is access_screen_one_full_view.
-    return (AccessScreenOneFullViewBinding)d.inflateInternal(inflater, R.layout.access_screen_one_full_view, root, attachToRoot, component);
+    return (AccessScreenOneFullViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.access_screen_one_full_view, root, attachToRoot, component);
   }
 
   @NonNull
   public static AccessScreenOneFullViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, b.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static AccessScreenOneFullViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AccessScreenOneFullViewBinding)d.inflateInternal(inflater, R.layout.access_screen_one_full_view, null, false, component);
+    return (AccessScreenOneFullViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.access_screen_one_full_view, null, false, component);
   }
 
   /**
@@ -104,12 +104,12 @@ public abstract class AccessScreenOneFullViewBinding extends d {
    * to this binding type.
    */
   public static AccessScreenOneFullViewBinding bind(@NonNull View view) {
-    return bind(view, b.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static AccessScreenOneFullViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AccessScreenOneFullViewBinding)d.bind(component, view, R.layout.access_screen_one_full_view);
+    return (AccessScreenOneFullViewBinding)ViewDataBinding.bind(component, view, R.layout.access_screen_one_full_view);
   }
 
   /**

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
@@ -20,7 +20,7 @@ import com.et.reader.activities.R;
 public class AccessScreenOneFullViewBindingImpl extends AccessScreenOneFullViewBinding {
 
   @Nullable
-  private static final d.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Lists by id only the views that carry no binding expression. They fill slots 4 to 6 of the
@@ -46,7 +46,7 @@ public class AccessScreenOneFullViewBindingImpl extends AccessScreenOneFullViewB
 
   public AccessScreenOneFullViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, d.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private AccessScreenOneFullViewBindingImpl(DataBindingComponent bindingComponent, View root,

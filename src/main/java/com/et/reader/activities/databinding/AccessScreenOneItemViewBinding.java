@@ -8,19 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Row binding for access_screen_one_item_view, with two strings and two flags. In the
  * implementation the flags drive the icons, the title colour and the divider visibility.
  */
-public abstract class AccessScreenOneItemViewBinding extends d {
+public abstract class AccessScreenOneItemViewBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView ivChecked;
@@ -69,7 +69,7 @@ public abstract class AccessScreenOneItemViewBinding extends d {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component from b. The overloads that take an explicit component are
     // deprecated.
-    return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,19 +77,19 @@ public abstract class AccessScreenOneItemViewBinding extends d {
   public static AccessScreenOneItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because the layout passed is access_screen_one_item_view.
-    return (AccessScreenOneItemViewBinding)d.inflateInternal(inflater, R.layout.access_screen_one_item_view, root, attachToRoot, component);
+    return (AccessScreenOneItemViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.access_screen_one_item_view, root, attachToRoot, component);
   }
 
   @NonNull
   public static AccessScreenOneItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, b.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static AccessScreenOneItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AccessScreenOneItemViewBinding)d.inflateInternal(inflater, R.layout.access_screen_one_item_view, null, false, component);
+    return (AccessScreenOneItemViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.access_screen_one_item_view, null, false, component);
   }
 
   /**
@@ -97,13 +97,13 @@ public abstract class AccessScreenOneItemViewBinding extends d {
    * to this binding type.
    */
   public static AccessScreenOneItemViewBinding bind(@NonNull View view) {
-    return bind(view, b.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static AccessScreenOneItemViewBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AccessScreenOneItemViewBinding)d.bind(component, view, R.layout.access_screen_one_item_view);
+    return (AccessScreenOneItemViewBinding)ViewDataBinding.bind(component, view, R.layout.access_screen_one_item_view);
   }
 
   /**

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
@@ -23,7 +23,7 @@ import in.til.subscription.x2.c;
 public class AccessScreenOneItemViewBindingImpl extends AccessScreenOneItemViewBinding {
 
   @Nullable
-  private static final d.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Null because every view is reached through its layout tag, which fills all seven slots of the
@@ -51,7 +51,7 @@ public class AccessScreenOneItemViewBindingImpl extends AccessScreenOneItemViewB
 
   public AccessScreenOneItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, d.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private AccessScreenOneItemViewBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -7,19 +7,19 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_coachmark_access_pass. It declares no bindable variables, so it only
  * exposes the views.
  */
-public abstract class ActivityCoachmarkAccessPassBinding extends d {
+public abstract class ActivityCoachmarkAccessPassBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView ivLongArrow;
@@ -67,7 +67,7 @@ public abstract class ActivityCoachmarkAccessPassBinding extends d {
   @NonNull
   public static ActivityCoachmarkAccessPassBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,19 +75,19 @@ public abstract class ActivityCoachmarkAccessPassBinding extends d {
   public static ActivityCoachmarkAccessPassBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because the layout passed is activity_coachmark_access_pass.
-    return (ActivityCoachmarkAccessPassBinding)d.inflateInternal(inflater, R.layout.activity_coachmark_access_pass, root, attachToRoot, component);
+    return (ActivityCoachmarkAccessPassBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_coachmark_access_pass, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityCoachmarkAccessPassBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, b.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivityCoachmarkAccessPassBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityCoachmarkAccessPassBinding)d.inflateInternal(inflater, R.layout.activity_coachmark_access_pass, null, false, component);
+    return (ActivityCoachmarkAccessPassBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_coachmark_access_pass, null, false, component);
   }
 
   /**
@@ -95,12 +95,12 @@ public abstract class ActivityCoachmarkAccessPassBinding extends d {
    * cast to this binding type.
    */
   public static ActivityCoachmarkAccessPassBinding bind(@NonNull View view) {
-    return bind(view, b.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityCoachmarkAccessPassBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityCoachmarkAccessPassBinding)d.bind(component, view, R.layout.activity_coachmark_access_pass);
+    return (ActivityCoachmarkAccessPassBinding)ViewDataBinding.bind(component, view, R.layout.activity_coachmark_access_pass);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.et.reader.activities.R;
@@ -18,13 +18,13 @@ import com.et.reader.activities.R;
 public class ActivityCoachmarkAccessPassBindingImpl extends ActivityCoachmarkAccessPassBinding  {
 
     @Nullable
-    private static final d.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Seven slots: the root at 0, the instruction text at 1, the included nudge at 2, and the
         // id-only views at 3 to 6.
-        sIncludes = new d.i(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"layout_access_pass_nudge"},
             new int[] {2},
@@ -42,7 +42,7 @@ public class ActivityCoachmarkAccessPassBindingImpl extends ActivityCoachmarkAcc
     public ActivityCoachmarkAccessPassBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 7 must match the highest slot index used by the private constructor
         // plus one.
-        this(bindingComponent, root, d.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityCoachmarkAccessPassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves field 0 for the nested nudge binding, which
@@ -139,7 +139,7 @@ public class ActivityCoachmarkAccessPassBindingImpl extends ActivityCoachmarkAcc
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvClickInstruction, android.text.Html.fromHtml(tvClickInstruction.getResources().getString(com.et.reader.activities.R.string.click_instruction)));
         }
         // The nudge is executed on every pass, whatever this binding's own flags are.
-        d.executeBindingsOn(layoutAccessNudge);
+        ViewDataBinding.executeBindingsOn(layoutAccessNudge);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,19 +11,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratExtraBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the free trial screen's views and three bindable values. The subclass decides how those
  * values reach the views.
  */
-public abstract class ActivityFreeTrialBinding extends d {
+public abstract class ActivityFreeTrialBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView banner;
@@ -80,7 +80,7 @@ public abstract class ActivityFreeTrialBinding extends d {
      * Binds an already inflated free trial view using the default component.
      */
     public static ActivityFreeTrialBinding bind(@NonNull View view) {
-        return bind(view, b.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -96,12 +96,12 @@ public abstract class ActivityFreeTrialBinding extends d {
     @NonNull
     public static ActivityFreeTrialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root
             , boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityFreeTrialBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, b.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.reader.activities.R;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;
@@ -18,7 +18,7 @@ import com.et.reader.dataBindingAdapter.TextBindingAdapter;
 public class ActivityFreeTrialBindingImpl extends ActivityFreeTrialBinding  {
 
     @Nullable
-    private static final d.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,7 +37,7 @@ public class ActivityFreeTrialBindingImpl extends ActivityFreeTrialBinding  {
 
     public ActivityFreeTrialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots: 0 to 7 are bound views, and 8 to 10 are found by id only.
-        this(bindingComponent, root, d.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityFreeTrialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so nothing is observed and onFieldChange always returns false.
@@ -157,7 +157,7 @@ public class ActivityFreeTrialBindingImpl extends ActivityFreeTrialBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // a null value counts as false
-                boolean loadingValue = d.safeUnbox(loading);
+                boolean loadingValue = ViewDataBinding.safeUnbox(loading);
                 loadingViewLoad = ((loadingValue) ? (View.GONE) : (View.VISIBLE));
                 loadingViewVISIBLE = ((loadingValue) ? (View.VISIBLE) : (View.GONE));
         }
@@ -166,7 +166,7 @@ public class ActivityFreeTrialBindingImpl extends ActivityFreeTrialBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
 
                 // a null value counts as false
-                boolean successValue = d.safeUnbox(success);
+                boolean successValue = ViewDataBinding.safeUnbox(success);
                 // On false the banner turns INVISIBLE and keeps its space. The skip link is shown
                 // only on false.
                 successViewVISIBLESUCCESSINVISIBLE = ((successValue) ? (View.VISIBLE) : (View.INVISIBLE));

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.et.fonts.MontserratBoldTextView;
@@ -18,12 +18,12 @@ import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the access pass onboarding views and five bindable strings, any of which may be null.
  */
-public abstract class ActivityObAccessPassBinding extends d {
+public abstract class ActivityObAccessPassBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView benefitsImage;
@@ -76,7 +76,7 @@ public abstract class ActivityObAccessPassBinding extends d {
      * Binds an existing access pass view using the default component.
      */
     public static ActivityObAccessPassBinding bind(@NonNull View view) {
-        return bind(view, b.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -92,12 +92,12 @@ public abstract class ActivityObAccessPassBinding extends d {
     @NonNull
     public static ActivityObAccessPassBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root
             , boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityObAccessPassBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, b.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.reader.activities.R;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for benefits_item_view with a single bindable string. The subclass supplies
  * setItemText.
  */
-public abstract class BenefitsItemViewBinding extends d {
+public abstract class BenefitsItemViewBinding extends ViewDataBinding {
 
     @Bindable
     protected String mItemText;
@@ -34,8 +34,8 @@ public abstract class BenefitsItemViewBinding extends d {
 
     @NonNull
     public static BenefitsItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        // This form uses the component returned by b.getDefaultComponent().
-        return inflate(inflater, b.getDefaultComponent());
+        // This form uses the component returned by DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -47,7 +47,7 @@ public abstract class BenefitsItemViewBinding extends d {
 
     @NonNull
     public static BenefitsItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -60,7 +60,7 @@ public abstract class BenefitsItemViewBinding extends d {
      * This form uses the same default component as inflate.
      */
     public static BenefitsItemViewBinding bind(@NonNull View view) {
-        return bind(view, b.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;
@@ -18,7 +18,7 @@ import com.et.reader.dataBindingAdapter.TextBindingAdapter;
 public class BenefitsItemViewBindingImpl extends BenefitsItemViewBinding {
 
     @Nullable
-    private static final d.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -32,7 +32,7 @@ public class BenefitsItemViewBindingImpl extends BenefitsItemViewBinding {
     public BenefitsItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 covers the root at index 0 and the text view at index 1. sViewsWithIds is
         // null because no view is looked up by id.
-        this(bindingComponent, root, d.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private BenefitsItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CustomHScrollView;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for benefits_list_access_pass that exposes the header and the horizontal list. It
  * declares no bindable variables, so callers fill these views directly.
  */
-public abstract class BenefitsListAccessPassBinding extends d {
+public abstract class BenefitsListAccessPassBinding extends ViewDataBinding {
 
     @NonNull
     public final CustomHScrollView benefitsList;
@@ -38,8 +38,8 @@ public abstract class BenefitsListAccessPassBinding extends d {
 
     @NonNull
     public static BenefitsListAccessPassBinding inflate(@NonNull LayoutInflater inflater) {
-        // This form uses the component returned by b.getDefaultComponent().
-        return inflate(inflater, b.getDefaultComponent());
+        // This form uses the component returned by DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -53,7 +53,7 @@ public abstract class BenefitsListAccessPassBinding extends d {
     @NonNull
     public static BenefitsListAccessPassBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -67,7 +67,7 @@ public abstract class BenefitsListAccessPassBinding extends d {
      * This form uses the same default component as inflate.
      */
     public static BenefitsListAccessPassBinding bind(@NonNull View view) {
-        return bind(view, b.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,18 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for bottom_sheet_nudge_view with four bindable values. Progress and durationColor are
  * boxed Integers, so null can be stored as distinct from 0.
  */
-public abstract class BottomSheetNudgeViewBinding extends d {
+public abstract class BottomSheetNudgeViewBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView ivCloseBottomSheet;
@@ -78,8 +78,8 @@ public abstract class BottomSheetNudgeViewBinding extends d {
 
     @NonNull
     public static BottomSheetNudgeViewBinding inflate(@NonNull LayoutInflater inflater) {
-        // This form uses the component returned by b.getDefaultComponent().
-        return inflate(inflater, b.getDefaultComponent());
+        // This form uses the component returned by DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -93,7 +93,7 @@ public abstract class BottomSheetNudgeViewBinding extends d {
     @NonNull
     public static BottomSheetNudgeViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -107,7 +107,7 @@ public abstract class BottomSheetNudgeViewBinding extends d {
      * This form uses the same default component as inflate.
      */
     public static BottomSheetNudgeViewBinding bind(@NonNull View view) {
-        return bind(view, b.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
@@ -22,7 +22,7 @@ import com.et.reader.dataBindingAdapter.TextBindingAdapter;
 public class BottomSheetNudgeViewBindingImpl extends BottomSheetNudgeViewBinding  {
 
     @Nullable
-    private static final d.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -42,7 +42,7 @@ public class BottomSheetNudgeViewBindingImpl extends BottomSheetNudgeViewBinding
 
     public BottomSheetNudgeViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 is the root, 1 the message text, 2 the progress bar and 3 the close icon.
-        this(bindingComponent, root, d.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private BottomSheetNudgeViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -166,14 +166,14 @@ public class BottomSheetNudgeViewBindingImpl extends BottomSheetNudgeViewBinding
         if ((dirtyFlags & 0x11L) != 0) {
 
                     // read progress ? progress.intValue() : 0
-            progressJavaLangIntegerUnboxed = d.safeUnbox(iProgress);
+            progressJavaLangIntegerUnboxed = ViewDataBinding.safeUnbox(iProgress);
         }
         // 0x1e is message 0x2, duration 0x4 and colour 0x8, plus 0x10. A change to any one of them
         // rebuilds the text from all three.
         if ((dirtyFlags & 0x1eL) != 0) {
 
                     // read premiumSectionDurationColor ? premiumSectionDurationColor.intValue() : 0
-            durationColorJavaLangIntegerUnboxed = d.safeUnbox(premiumSectionDurationColor);
+            durationColorJavaLangIntegerUnboxed = ViewDataBinding.safeUnbox(premiumSectionDurationColor);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
+import com.et.reader.company.helper.Interfaces;
 
 /**
  * Binds the corporate-actions layout: a loader, an expandable list and an included no-internet
@@ -95,7 +95,7 @@ public class FragmentCompanyCorporateActionsBindingImpl extends FragmentCompanyC
         // An unknown id returns false, so the caller can tell the variable does not belong to this
         // layout.
         if (603 == variableId) {
-            setRetryClickListener((Interfaces$OnRetryClickListener) variable);
+            setRetryClickListener((Interfaces.OnRetryClickListener) variable);
         }
         else if (202 == variableId) {
             // The cast unboxes the value, so it must be a non-null Integer; null throws.
@@ -111,7 +111,7 @@ public class FragmentCompanyCorporateActionsBindingImpl extends FragmentCompanyC
     }
 
     @Override
-    public void setRetryClickListener(@Nullable Interfaces$OnRetryClickListener RetryClickListener) {
+    public void setRetryClickListener(@Nullable Interfaces.OnRetryClickListener RetryClickListener) {
         this.mRetryClickListener = RetryClickListener;
         // Sets bit 0x2 before requesting a rebind, so the next pass pushes the listener into the
         // included layout.
@@ -178,7 +178,7 @@ public class FragmentCompanyCorporateActionsBindingImpl extends FragmentCompanyC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Interfaces$OnRetryClickListener retryClickListener = mRetryClickListener;
+        Interfaces.OnRetryClickListener retryClickListener = mRetryClickListener;
         int fetchStatus = mFetchStatus;
         int errorType = mErrorType;
         boolean fetchStatusGetValueInt1 = false;

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingUtil;
-import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
+import com.et.reader.company.helper.Interfaces;
 
 /**
  * Base binding for the financials layout, made of a content container and an included no-internet
@@ -30,7 +30,7 @@ public abstract class FragmentCompanyFinancialsBinding extends ViewDataBinding {
     @Bindable
     protected int mFetchStatus;
     @Bindable
-    protected Interfaces$OnRetryClickListener mRetryClickListener;
+    protected Interfaces.OnRetryClickListener mRetryClickListener;
 
     /**
      * _localFieldCount is the number of observed fields the subclass tracks. The views are passed
@@ -48,9 +48,9 @@ public abstract class FragmentCompanyFinancialsBinding extends ViewDataBinding {
      * The setters are abstract so that the subclass can mark dirty bits and request a rebind. The
      * getters only return the stored value.
      */
-    public abstract void setRetryClickListener(@Nullable Interfaces$OnRetryClickListener RetryClickListener);
+    public abstract void setRetryClickListener(@Nullable Interfaces.OnRetryClickListener RetryClickListener);
     @Nullable
-    public Interfaces$OnRetryClickListener getRetryClickListener() {
+    public Interfaces.OnRetryClickListener getRetryClickListener() {
         return mRetryClickListener;
     }
     public abstract void setFetchStatus(int FetchStatus);

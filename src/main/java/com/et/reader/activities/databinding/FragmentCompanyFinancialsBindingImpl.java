@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
+import com.et.reader.company.helper.Interfaces;
 
 /**
  * Binds the financials layout: a loader, a content container and an included no-internet layout.
@@ -90,7 +90,7 @@ public class FragmentCompanyFinancialsBindingImpl extends FragmentCompanyFinanci
         boolean variableSet = true;
         // Returns false for any id not handled here.
         if (603 == variableId) {
-            setRetryClickListener((Interfaces$OnRetryClickListener) variable);
+            setRetryClickListener((Interfaces.OnRetryClickListener) variable);
         }
         else if (202 == variableId) {
             // This unboxes, so a null value throws.
@@ -106,7 +106,7 @@ public class FragmentCompanyFinancialsBindingImpl extends FragmentCompanyFinanci
     }
 
     @Override
-    public void setRetryClickListener(@Nullable Interfaces$OnRetryClickListener RetryClickListener) {
+    public void setRetryClickListener(@Nullable Interfaces.OnRetryClickListener RetryClickListener) {
         this.mRetryClickListener = RetryClickListener;
         // Bit 0x2 routes the new listener to the included layout on the next pass.
         synchronized(this) {
@@ -171,7 +171,7 @@ public class FragmentCompanyFinancialsBindingImpl extends FragmentCompanyFinanci
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Interfaces$OnRetryClickListener retryClickListener = mRetryClickListener;
+        Interfaces.OnRetryClickListener retryClickListener = mRetryClickListener;
         int fetchStatus = mFetchStatus;
         int errorType = mErrorType;
         boolean fetchStatusGetValueInt1 = false;

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
-import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
+import com.et.reader.company.helper.Interfaces;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -27,7 +27,7 @@ public abstract class FragmentMarketBreadthBinding extends ViewDataBinding {
     @Bindable
     protected Boolean mLoading;
     @Bindable
-    protected Interfaces$OnRetryClickListener mRetryClickListener;
+    protected Interfaces.OnRetryClickListener mRetryClickListener;
     @Bindable
     protected Boolean mNoInternet;
     @Bindable
@@ -61,9 +61,9 @@ public abstract class FragmentMarketBreadthBinding extends ViewDataBinding {
         return mLoading;
     }
 
-    public abstract void setRetryClickListener(@Nullable Interfaces$OnRetryClickListener RetryClickListener);
+    public abstract void setRetryClickListener(@Nullable Interfaces.OnRetryClickListener RetryClickListener);
     @Nullable
-    public Interfaces$OnRetryClickListener getRetryClickListener() {
+    public Interfaces.OnRetryClickListener getRetryClickListener() {
         return mRetryClickListener;
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.et.markets.traderecos.DrawableHelper;
 import com.et.reader.activities.R;
-import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
+import com.et.reader.company.helper.Interfaces;
 
 /**
  * Drives the visibility of the progress bar, error view, empty-state layout and no-data group from
@@ -105,7 +105,7 @@ public class FragmentMarketBreadthBindingImpl extends FragmentMarketBreadthBindi
             setLoading((Boolean) variable);
         }
         else if (603 == variableId) {
-            setRetryClickListener((Interfaces$OnRetryClickListener) variable);
+            setRetryClickListener((Interfaces.OnRetryClickListener) variable);
         }
         else if (506 == variableId) {
             setNoInternet((Boolean) variable);
@@ -132,7 +132,7 @@ public class FragmentMarketBreadthBindingImpl extends FragmentMarketBreadthBindi
         super.requestRebind();
     }
     @Override
-    public void setRetryClickListener(@Nullable Interfaces$OnRetryClickListener RetryClickListener) {
+    public void setRetryClickListener(@Nullable Interfaces.OnRetryClickListener RetryClickListener) {
             this.mRetryClickListener = RetryClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -214,7 +214,7 @@ public class FragmentMarketBreadthBindingImpl extends FragmentMarketBreadthBindi
             mDirtyFlags = 0;
         }
         java.lang.Boolean loading = mLoading;
-        Interfaces$OnRetryClickListener retryClickListener = mRetryClickListener;
+        Interfaces.OnRetryClickListener retryClickListener = mRetryClickListener;
         java.lang.Boolean noInternet = mNoInternet;
         java.lang.String noData = mNoData;
         java.lang.Boolean isError = mIsError;

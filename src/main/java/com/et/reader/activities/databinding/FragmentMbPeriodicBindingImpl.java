@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.markets.traderecos.DrawableHelper.DrawableResolver;
 import com.et.reader.activities.R;
-import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
+import com.et.reader.company.helper.Interfaces;
 import com.et.reader.dataBindingAdapter.ListingBindingAdapter;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
@@ -142,7 +142,7 @@ public class FragmentMbPeriodicBindingImpl extends FragmentMbPeriodicBinding  {
             setShowBlocker((Boolean) variable);
         }
         else if (603 == variableId) {
-            setRetryClickListener((Interfaces$OnRetryClickListener) variable);
+            setRetryClickListener((Interfaces.OnRetryClickListener) variable);
         }
         else if (45 == variableId) {
             setBlockerData((com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData) variable);
@@ -214,7 +214,7 @@ public class FragmentMbPeriodicBindingImpl extends FragmentMbPeriodicBinding  {
         super.requestRebind();
     }
     @Override
-    public void setRetryClickListener(@Nullable Interfaces$OnRetryClickListener RetryClickListener) {
+    public void setRetryClickListener(@Nullable Interfaces.OnRetryClickListener RetryClickListener) {
         this.mRetryClickListener = RetryClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
@@ -351,7 +351,7 @@ public class FragmentMbPeriodicBindingImpl extends FragmentMbPeriodicBinding  {
         android.text.SpannableString signInText = mSignInText;
         java.lang.String blockerImage = mBlockerImage;
         java.lang.Boolean showBlocker = mShowBlocker;
-        Interfaces$OnRetryClickListener retryClickListener = mRetryClickListener;
+        Interfaces.OnRetryClickListener retryClickListener = mRetryClickListener;
         DynamicBlockerData blockerData = mBlockerData;
         java.lang.Boolean noInternet = mNoInternet;
         java.lang.String noData = mNoData;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
-import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
+import com.et.reader.company.helper.Interfaces;
 import com.et.reader.sharkPortfolio.adapters.InvestorOverviewAdapter;
 
 /**
@@ -54,7 +54,7 @@ public abstract class FragmentSpIndInstSubOverviewBinding extends ViewDataBindin
     protected Boolean mNoInternet;
 
     @Bindable
-    protected Interfaces$OnRetryClickListener mRetryClickListener;
+    protected Interfaces.OnRetryClickListener mRetryClickListener;
 
     /**
      * _localFieldCount is the number of observed fields the subclass tracks. The implementation
@@ -110,10 +110,10 @@ public abstract class FragmentSpIndInstSubOverviewBinding extends ViewDataBindin
     }
 
     public abstract void setRetryClickListener(
-        @Nullable Interfaces$OnRetryClickListener retryClickListener);
+        @Nullable Interfaces.OnRetryClickListener retryClickListener);
 
     @Nullable
-    public Interfaces$OnRetryClickListener getRetryClickListener() {
+    public Interfaces.OnRetryClickListener getRetryClickListener() {
         return mRetryClickListener;
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.markets.traderecos.DrawableHelper.DrawableResolver;
 import com.et.reader.activities.R;
-import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
+import com.et.reader.company.helper.Interfaces;
 import com.et.reader.dataBindingAdapter.ListingBindingAdapter;
 import com.et.reader.sharkPortfolio.adapters.InvestorOverviewAdapter;
 
@@ -102,7 +102,7 @@ public class FragmentSpIndInstSubOverviewBindingImpl extends FragmentSpIndInstSu
                 setLoading((Boolean) variable);
             }
             else if (603 == variableId) {
-                setRetryClickListener((Interfaces$OnRetryClickListener) variable);
+                setRetryClickListener((Interfaces.OnRetryClickListener) variable);
             }
             else if (506 == variableId) {
                 setNoInternet((Boolean) variable);
@@ -132,7 +132,7 @@ public class FragmentSpIndInstSubOverviewBindingImpl extends FragmentSpIndInstSu
         super.requestRebind();
     }
     @Override
-    public void setRetryClickListener(@Nullable Interfaces$OnRetryClickListener RetryClickListener) {
+    public void setRetryClickListener(@Nullable Interfaces.OnRetryClickListener RetryClickListener) {
         this.mRetryClickListener = RetryClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -220,7 +220,7 @@ public class FragmentSpIndInstSubOverviewBindingImpl extends FragmentSpIndInstSu
             mDirtyFlags = 0;
         }
         Boolean loading = mLoading;
-        Interfaces$OnRetryClickListener retryClickListener = mRetryClickListener;
+        Interfaces.OnRetryClickListener retryClickListener = mRetryClickListener;
         Boolean noInternet = mNoInternet;
         String noData = mNoData;
         InvestorOverviewAdapter adapter = mAdapter;

@@ -8,19 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for group_on_boarding_dailog: the start button, background image and Lottie view. It
  * also carries the CTA text and image URL, which are set through the abstract setters.
  */
-public abstract class GroupOnBoardingDailogBinding extends d {
+public abstract class GroupOnBoardingDailogBinding extends ViewDataBinding {
 
     @NonNull
     public final MontserratSemiBoldTextView btnStartNow;
@@ -65,30 +65,30 @@ public abstract class GroupOnBoardingDailogBinding extends d {
     }
     @NonNull
     public static GroupOnBoardingDailogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static GroupOnBoardingDailogBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching, so the caller must add the root view
         // itself.
-        return inflate(inflater, b.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static GroupOnBoardingDailogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (GroupOnBoardingDailogBinding) d.inflateInternal(inflater, R.layout.group_on_boarding_dailog, null, false, component);
+        return (GroupOnBoardingDailogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.group_on_boarding_dailog, null, false, component);
     }
     @Deprecated
     @NonNull
     public static GroupOnBoardingDailogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (GroupOnBoardingDailogBinding) d.inflateInternal(inflater, R.layout.group_on_boarding_dailog, root, attachToRoot, component);
+        return (GroupOnBoardingDailogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.group_on_boarding_dailog, root, attachToRoot, component);
     }
     public static GroupOnBoardingDailogBinding bind(@NonNull View view) {
-        return bind(view, b.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static GroupOnBoardingDailogBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for a view inflated from group_on_boarding_dailog.
-        return (GroupOnBoardingDailogBinding) d.bind(component, view, R.layout.group_on_boarding_dailog);
+        return (GroupOnBoardingDailogBinding) ViewDataBinding.bind(component, view, R.layout.group_on_boarding_dailog);
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumItalicTextView;
 import com.et.reader.activities.R;
-import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
+import com.et.reader.company.helper.Interfaces;
 import com.highsoft.highcharts.core.HIChartView;
 
 /**
@@ -126,7 +126,7 @@ public class ItemViewEarningForecastBindingImpl extends ItemViewEarningForecastB
             setNoDataText((String) variable);
         }
         else if (603 == variableId) {
-            setRetryClickListener((Interfaces$OnRetryClickListener) variable);
+            setRetryClickListener((Interfaces.OnRetryClickListener) variable);
         }
         else if (202 == variableId) {
             setFetchStatus((Integer) variable);
@@ -176,7 +176,7 @@ public class ItemViewEarningForecastBindingImpl extends ItemViewEarningForecastB
     }
 
     @Override
-    public void setRetryClickListener(@Nullable Interfaces$OnRetryClickListener RetryClickListener) {
+    public void setRetryClickListener(@Nullable Interfaces.OnRetryClickListener RetryClickListener) {
         this.mRetryClickListener = RetryClickListener;
     }
 

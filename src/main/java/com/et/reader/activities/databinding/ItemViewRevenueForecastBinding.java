@@ -15,7 +15,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumItalicTextView;
 import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
-import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
+import com.et.reader.company.helper.Interfaces;
 import com.highsoft.highcharts.core.HIChartView;
 
 public abstract class ItemViewRevenueForecastBinding extends ViewDataBinding {
@@ -60,7 +60,7 @@ public abstract class ItemViewRevenueForecastBinding extends ViewDataBinding {
   protected String mNoDataText;
 
   @Bindable
-  protected Interfaces$OnRetryClickListener mRetryClickListener;
+  protected Interfaces.OnRetryClickListener mRetryClickListener;
 
   @Bindable
   protected int mRevenueHighlightsError;
@@ -94,7 +94,7 @@ public abstract class ItemViewRevenueForecastBinding extends ViewDataBinding {
 
   public abstract void setNoDataText(@Nullable String NoDataText);
 
-  public abstract void setRetryClickListener(@Nullable Interfaces$OnRetryClickListener RetryClickListener);
+  public abstract void setRetryClickListener(@Nullable Interfaces.OnRetryClickListener RetryClickListener);
 
   public abstract void setRevenueHighlightsError(int RevenueHighlightsError);
 
@@ -113,7 +113,7 @@ public abstract class ItemViewRevenueForecastBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public Interfaces$OnRetryClickListener getRetryClickListener() {
+  public Interfaces.OnRetryClickListener getRetryClickListener() {
     return mRetryClickListener;
   }
 

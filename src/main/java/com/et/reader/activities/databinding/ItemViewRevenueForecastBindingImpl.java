@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.et.reader.activities.R;
-import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
+import com.et.reader.company.helper.Interfaces;
 
 /**
  * Pushes visibility and text for the two error groups and the included no-data layout. Fetch
@@ -118,7 +118,7 @@ public class ItemViewRevenueForecastBindingImpl extends ItemViewRevenueForecastB
             setNoDataText((String) variable);
         }
         else if (603 == variableId) {
-            setRetryClickListener((Interfaces$OnRetryClickListener) variable);
+            setRetryClickListener((Interfaces.OnRetryClickListener) variable);
         }
         else if (608 == variableId) {
             setRevenueHighlightsError((int) variable);
@@ -155,7 +155,7 @@ public class ItemViewRevenueForecastBindingImpl extends ItemViewRevenueForecastB
      * Like setFetchStatus, this only stores the value.
      */
     @Override
-    public void setRetryClickListener(@Nullable Interfaces$OnRetryClickListener RetryClickListener) {
+    public void setRetryClickListener(@Nullable Interfaces.OnRetryClickListener RetryClickListener) {
         this.mRetryClickListener = RetryClickListener;
     }
     @Override

@@ -8,19 +8,19 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holder for layout_access_pass_nudge: a Lottie view, a progress bar and the message text. Its
  * four bindable inputs match the bottom sheet nudge's, and the subclass setters write them.
  */
-public abstract class LayoutAccessPassNudgeBinding extends d {
+public abstract class LayoutAccessPassNudgeBinding extends ViewDataBinding {
 
     @NonNull
     public final LottieAnimationView lottieAnimationView;
@@ -78,29 +78,29 @@ public abstract class LayoutAccessPassNudgeBinding extends d {
     }
     @NonNull
     public static LayoutAccessPassNudgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static LayoutAccessPassNudgeBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent and not attached; the caller adds the root view.
-        return inflate(inflater, b.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static LayoutAccessPassNudgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutAccessPassNudgeBinding) d.inflateInternal(inflater, R.layout.layout_access_pass_nudge, null, false, component);
+        return (LayoutAccessPassNudgeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_access_pass_nudge, null, false, component);
     }
     @Deprecated
     @NonNull
     public static LayoutAccessPassNudgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LayoutAccessPassNudgeBinding) d.inflateInternal(inflater, R.layout.layout_access_pass_nudge, root, attachToRoot, component);
+        return (LayoutAccessPassNudgeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_access_pass_nudge, root, attachToRoot, component);
     }
     public static LayoutAccessPassNudgeBinding bind(@NonNull View view) {
-        return bind(view, b.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutAccessPassNudgeBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for a view inflated from layout_access_pass_nudge.
-        return (LayoutAccessPassNudgeBinding) d.bind(component, view, R.layout.layout_access_pass_nudge);
+        return (LayoutAccessPassNudgeBinding) ViewDataBinding.bind(component, view, R.layout.layout_access_pass_nudge);
     }
 }

@@ -8,18 +8,18 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.activities.R;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holder for layout_upgrade_extension_error: an error image and the text that shows the upgrade
  * error message.
  */
-public abstract class LayoutUpgradeExtensionErrorBinding extends d {
+public abstract class LayoutUpgradeExtensionErrorBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView errorImage;
@@ -51,29 +51,29 @@ public abstract class LayoutUpgradeExtensionErrorBinding extends d {
     }
     @NonNull
     public static LayoutUpgradeExtensionErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static LayoutUpgradeExtensionErrorBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent and not attached; the caller adds the root view.
-        return inflate(inflater, b.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static LayoutUpgradeExtensionErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutUpgradeExtensionErrorBinding) d.inflateInternal(inflater, R.layout.layout_upgrade_extension_error, null, false, component);
+        return (LayoutUpgradeExtensionErrorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_upgrade_extension_error, null, false, component);
     }
     @Deprecated
     @NonNull
     public static LayoutUpgradeExtensionErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LayoutUpgradeExtensionErrorBinding) d.inflateInternal(inflater, R.layout.layout_upgrade_extension_error, root, attachToRoot, component);
+        return (LayoutUpgradeExtensionErrorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_upgrade_extension_error, root, attachToRoot, component);
     }
     public static LayoutUpgradeExtensionErrorBinding bind(@NonNull View view) {
-        return bind(view, b.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutUpgradeExtensionErrorBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for a view inflated from layout_upgrade_extension_error.
-        return (LayoutUpgradeExtensionErrorBinding) d.bind(component, view, R.layout.layout_upgrade_extension_error);
+        return (LayoutUpgradeExtensionErrorBinding) ViewDataBinding.bind(component, view, R.layout.layout_upgrade_extension_error);
     }
 }

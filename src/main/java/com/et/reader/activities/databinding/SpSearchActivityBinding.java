@@ -15,7 +15,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextInputEditText;
 import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
-import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
+import com.et.reader.company.helper.Interfaces;
 import com.et.reader.sharkPortfolio.adapters.SPSearchAdapter;
 import com.et.reader.sharkPortfolio.views.SwitchCompoundButton;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -72,11 +72,11 @@ public abstract class SpSearchActivityBinding extends ViewDataBinding {
     @Bindable
     protected Boolean mNoInternet;
     /**
-     * Uses Interfaces$OnRetryClickListener from the company helper package, not a platform
+     * Uses Interfaces.OnRetryClickListener from the company helper package, not a platform
      * listener type.
      */
     @Bindable
-    protected Interfaces$OnRetryClickListener mRetryClickListener;
+    protected Interfaces.OnRetryClickListener mRetryClickListener;
 
     /**
      * Views and child bindings arrive in field order; the concrete binding maps them from the
@@ -151,7 +151,7 @@ public abstract class SpSearchActivityBinding extends ViewDataBinding {
     public abstract void setLoading(@Nullable Boolean Loading);
     public abstract void setNoData(@Nullable String NoData);
     public abstract void setNoInternet(@Nullable Boolean NoInternet);
-    public abstract void setRetryClickListener(@Nullable Interfaces$OnRetryClickListener RetryClickListener);
+    public abstract void setRetryClickListener(@Nullable Interfaces.OnRetryClickListener RetryClickListener);
 
     /**
      * Getters return the last value set, or null if none was set.
@@ -182,7 +182,7 @@ public abstract class SpSearchActivityBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Interfaces$OnRetryClickListener getRetryClickListener() {
+    public Interfaces.OnRetryClickListener getRetryClickListener() {
         return mRetryClickListener;
     }
 }

@@ -115,7 +115,7 @@ public class SpSearchActivityBindingImpl extends SpSearchActivityBinding  {
             setLoading((java.lang.Boolean) variable);
         }
         else if (603 == variableId) {
-            setRetryClickListener((com.et.reader.company.helper.Interfaces$OnRetryClickListener) variable);
+            setRetryClickListener((com.et.reader.company.helper.Interfaces.OnRetryClickListener) variable);
         }
         else if (506 == variableId) {
             setNoInternet((java.lang.Boolean) variable);
@@ -145,7 +145,7 @@ public class SpSearchActivityBindingImpl extends SpSearchActivityBinding  {
         super.requestRebind();
     }
     @Override
-    public void setRetryClickListener(@Nullable com.et.reader.company.helper.Interfaces$OnRetryClickListener RetryClickListener) {
+    public void setRetryClickListener(@Nullable com.et.reader.company.helper.Interfaces.OnRetryClickListener RetryClickListener) {
         this.mRetryClickListener = RetryClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -240,7 +240,7 @@ public class SpSearchActivityBindingImpl extends SpSearchActivityBinding  {
             mDirtyFlags = 0;
         }
         java.lang.Boolean loading = mLoading;
-        com.et.reader.company.helper.Interfaces$OnRetryClickListener retryClickListener = mRetryClickListener;
+        com.et.reader.company.helper.Interfaces.OnRetryClickListener retryClickListener = mRetryClickListener;
         boolean androidxDatabindingViewDataBindingSafeUnboxNoInternet = false;
         java.lang.String noData = mNoData;
         com.et.reader.sharkPortfolio.adapters.SPSearchAdapter adapter = mAdapter;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
-import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
+import com.et.reader.company.helper.Interfaces;
 import com.et.reader.market.adapters.TopNavAdapter;
 
 /**
@@ -70,7 +70,7 @@ public abstract class TopNavMenuBottomsheetBinding extends ViewDataBinding {
    * May be null. The setter accepts null.
    */
   @Bindable
-  protected Interfaces$OnRetryClickListener mRetryClickListener;
+  protected Interfaces.OnRetryClickListener mRetryClickListener;
 
   public TopNavMenuBottomsheetBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TopNavHomeItemsErrorViewBinding emptyErrorLayout,
@@ -124,10 +124,10 @@ public abstract class TopNavMenuBottomsheetBinding extends ViewDataBinding {
     return mNoData;
   }
 
-  public abstract void setRetryClickListener(@Nullable Interfaces$OnRetryClickListener retryClickListener);
+  public abstract void setRetryClickListener(@Nullable Interfaces.OnRetryClickListener retryClickListener);
 
   @Nullable
-  public Interfaces$OnRetryClickListener getRetryClickListener() {
+  public Interfaces.OnRetryClickListener getRetryClickListener() {
     return mRetryClickListener;
   }
 

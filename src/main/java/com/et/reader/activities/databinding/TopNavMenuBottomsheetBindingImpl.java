@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.markets.traderecos.DrawableHelper.DrawableResolver;
 import com.et.reader.activities.R;
-import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
+import com.et.reader.company.helper.Interfaces;
 import com.et.reader.dataBindingAdapter.ListingBindingAdapter;
 import com.et.reader.market.adapters.TopNavAdapter;
 
@@ -109,7 +109,7 @@ public class TopNavMenuBottomsheetBindingImpl extends TopNavMenuBottomsheetBindi
             setLoading((Boolean) variable);
         }
         else if (603 == variableId) {
-            setRetryClickListener((Interfaces$OnRetryClickListener) variable);
+            setRetryClickListener((Interfaces.OnRetryClickListener) variable);
         }
         else if (506 == variableId) {
             setNoInternet((Boolean) variable);
@@ -139,7 +139,7 @@ public class TopNavMenuBottomsheetBindingImpl extends TopNavMenuBottomsheetBindi
         super.requestRebind();
     }
     @Override
-    public void setRetryClickListener(@Nullable Interfaces$OnRetryClickListener RetryClickListener) {
+    public void setRetryClickListener(@Nullable Interfaces.OnRetryClickListener RetryClickListener) {
         this.mRetryClickListener = RetryClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -232,7 +232,7 @@ public class TopNavMenuBottomsheetBindingImpl extends TopNavMenuBottomsheetBindi
             mDirtyFlags = 0;
         }
         Boolean loading = mLoading;
-        Interfaces$OnRetryClickListener retryClickListener = mRetryClickListener;
+        Interfaces.OnRetryClickListener retryClickListener = mRetryClickListener;
         Boolean noInternet = mNoInternet;
         String noData = mNoData;
         TopNavAdapter adapter = mAdapter;

@@ -8,19 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.upgrade_price_info_detail_items, holding two bindable values and the dot
  * and text views. The setters are abstract, so each concrete binding decides how a change reaches
  * the views.
  */
-public abstract class UpgradePriceInfoDetailItemsBinding extends d {
+public abstract class UpgradePriceInfoDetailItemsBinding extends ViewDataBinding {
     @Bindable
     protected String mData;
     @Bindable
@@ -38,35 +38,35 @@ public abstract class UpgradePriceInfoDetailItemsBinding extends d {
 
     @NonNull
     public static UpgradePriceInfoDetailItemsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        // Same as the four-argument overload, with b.getDefaultComponent() as the component.
-        return inflate(layoutInflater, viewGroup, attachToRoot, b.getDefaultComponent());
+        // Same as the four-argument overload, with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static UpgradePriceInfoDetailItemsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object obj) {
-        return (UpgradePriceInfoDetailItemsBinding) d.inflateInternal(layoutInflater, R.layout.upgrade_price_info_detail_items, viewGroup, attachToRoot, obj);
+        return (UpgradePriceInfoDetailItemsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.upgrade_price_info_detail_items, viewGroup, attachToRoot, obj);
     }
 
     public static UpgradePriceInfoDetailItemsBinding bind(@NonNull View view) {
-        return bind(view, b.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static UpgradePriceInfoDetailItemsBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (UpgradePriceInfoDetailItemsBinding) d.bind(obj, view, R.layout.upgrade_price_info_detail_items);
+        return (UpgradePriceInfoDetailItemsBinding) ViewDataBinding.bind(obj, view, R.layout.upgrade_price_info_detail_items);
     }
 
     @NonNull
     public static UpgradePriceInfoDetailItemsBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Takes no parent; callers that need one use the three-argument overload.
-        return inflate(layoutInflater, b.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static UpgradePriceInfoDetailItemsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (UpgradePriceInfoDetailItemsBinding) d.inflateInternal(layoutInflater, R.layout.upgrade_price_info_detail_items, null, false, obj);
+        return (UpgradePriceInfoDetailItemsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.upgrade_price_info_detail_items, null, false, obj);
     }
 
     @Nullable

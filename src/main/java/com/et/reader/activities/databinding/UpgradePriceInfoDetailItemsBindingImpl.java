@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
@@ -20,7 +20,7 @@ import com.et.reader.dataBindingAdapter.TextBindingAdapter;
 public class UpgradePriceInfoDetailItemsBindingImpl extends UpgradePriceInfoDetailItemsBinding {
 
     @Nullable
-    private static final d.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
@@ -43,7 +43,7 @@ public class UpgradePriceInfoDetailItemsBindingImpl extends UpgradePriceInfoDeta
 
     public UpgradePriceInfoDetailItemsBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Four slots, indices 0 to 3, which must match the casts in the private constructor.
-        this(dataBindingComponent, view, d.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class UpgradePriceInfoDetailItemsBindingImpl extends UpgradePriceInfoDeta
         long hideBottomGapDirty = dirtyFlags & 5;
         int visibility = 0;
         if (hideBottomGapDirty != 0) {
-            boolean safeUnbox = d.safeUnbox(bool);
+            boolean safeUnbox = ViewDataBinding.safeUnbox(bool);
             if (hideBottomGapDirty != 0) {
                 if (safeUnbox) {
                     dirtyFlags |= 16;

@@ -9,19 +9,19 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.reader.activities.R;
 import com.google.android.material.tabs.TabLayout;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.view_home_ipos_layout exposing seven views and no bindable variables; it
  * holds no state beyond the final view fields.
  */
-public abstract class ViewHomeIposLayoutBinding extends d {
+public abstract class ViewHomeIposLayoutBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
@@ -54,35 +54,35 @@ public abstract class ViewHomeIposLayoutBinding extends d {
 
     @NonNull
     public static ViewHomeIposLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        // Supplies b.getDefaultComponent() to the deprecated four-argument overload.
-        return inflate(layoutInflater, viewGroup, attachToRoot, b.getDefaultComponent());
+        // Supplies DataBindingUtil.getDefaultComponent() to the deprecated four-argument overload.
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ViewHomeIposLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object obj) {
-        return (ViewHomeIposLayoutBinding) d.inflateInternal(layoutInflater, R.layout.view_home_ipos_layout, viewGroup, attachToRoot, obj);
+        return (ViewHomeIposLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_home_ipos_layout, viewGroup, attachToRoot, obj);
     }
 
     public static ViewHomeIposLayoutBinding bind(@NonNull View view) {
-        return bind(view, b.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ViewHomeIposLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ViewHomeIposLayoutBinding) d.bind(obj, view, R.layout.view_home_ipos_layout);
+        return (ViewHomeIposLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.view_home_ipos_layout);
     }
 
     @NonNull
     public static ViewHomeIposLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // For callers with no parent; the two-argument overload passes null and attachToRoot
         // false.
-        return inflate(layoutInflater, b.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ViewHomeIposLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ViewHomeIposLayoutBinding) d.inflateInternal(layoutInflater, R.layout.view_home_ipos_layout, null, false, obj);
+        return (ViewHomeIposLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_home_ipos_layout, null, false, obj);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.reader.activities.R;
@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 public class ViewHomeIposLayoutBindingImpl extends ViewHomeIposLayoutBinding {
 
     @Nullable
-    private static final d.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -45,7 +45,7 @@ public class ViewHomeIposLayoutBindingImpl extends ViewHomeIposLayoutBinding {
 
     public ViewHomeIposLayoutBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Eight slots: the root plus the seven views mapped above.
-        this(dataBindingComponent, view, d.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     @Override

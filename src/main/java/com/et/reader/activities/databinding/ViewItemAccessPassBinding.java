@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.et.fonts.MontserratBoldTextView;
@@ -20,13 +20,13 @@ import com.et.reader.activities.R;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.view_item_access_pass: nine bindable values and seven views. The setters
  * are abstract, so how each value reaches the views is decided by the concrete binding.
  */
-public abstract class ViewItemAccessPassBinding extends d {
+public abstract class ViewItemAccessPassBinding extends ViewDataBinding {
     /**
      * The getters return these fields exactly as stored, so each is null until its setter's
      * implementation assigns it.
@@ -86,36 +86,36 @@ public abstract class ViewItemAccessPassBinding extends d {
 
     @NonNull
     public static ViewItemAccessPassBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        // The non-deprecated overloads pass b.getDefaultComponent(). The @Deprecated ones take the
+        // The non-deprecated overloads pass DataBindingUtil.getDefaultComponent(). The @Deprecated ones take the
         // component as a plain Object that may be null.
-        return inflate(layoutInflater, viewGroup, attachToRoot, b.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ViewItemAccessPassBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object obj) {
-        return (ViewItemAccessPassBinding) d.inflateInternal(layoutInflater, R.layout.view_item_access_pass, viewGroup, attachToRoot, obj);
+        return (ViewItemAccessPassBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_item_access_pass, viewGroup, attachToRoot, obj);
     }
 
     public static ViewItemAccessPassBinding bind(@NonNull View view) {
-        return bind(view, b.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ViewItemAccessPassBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ViewItemAccessPassBinding) d.bind(obj, view, R.layout.view_item_access_pass);
+        return (ViewItemAccessPassBinding) ViewDataBinding.bind(obj, view, R.layout.view_item_access_pass);
     }
 
     @NonNull
     public static ViewItemAccessPassBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Takes no parent; the deprecated overload below passes null and attachToRoot false.
-        return inflate(layoutInflater, b.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ViewItemAccessPassBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ViewItemAccessPassBinding) d.inflateInternal(layoutInflater, R.layout.view_item_access_pass, null, false, obj);
+        return (ViewItemAccessPassBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_item_access_pass, null, false, obj);
     }
 
     @Nullable

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
@@ -27,7 +27,7 @@ import com.google.android.material.card.MaterialCardView;
 public class ViewItemStoryPrimeBlockLogoutSaleViewBindingImpl extends ViewItemStoryPrimeBlockLogoutSaleViewBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final d.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -70,7 +70,7 @@ public class ViewItemStoryPrimeBlockLogoutSaleViewBindingImpl extends ViewItemSt
     private long mDirtyFlags = -1L;
 
     public ViewItemStoryPrimeBlockLogoutSaleViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, d.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ViewItemStoryPrimeBlockLogoutSaleViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -543,12 +543,12 @@ public class ViewItemStoryPrimeBlockLogoutSaleViewBindingImpl extends ViewItemSt
         // null Boolean into false.
         if ((dirtyFlags & 0x10448840L) != 0) {
             // read MRefMembershipEnable
-            refreshMembershipMRefMembershipEnableRefreshMembershipMShowLoginOrRestoreViewBooleanFalseMapValue = d.safeUnbox(refMembershipEnable);
+            refreshMembershipMRefMembershipEnableRefreshMembershipMShowLoginOrRestoreViewBooleanFalseMapValue = ViewDataBinding.safeUnbox(refMembershipEnable);
         }
         // A null showSaleTag unboxes to false, which hides the sale views.
         if ((dirtyFlags & 0x10020000L) != 0) {
             // read MShowSaleTag
-            mboundView12JavaLangBooleanFalseViewVISIBLEViewGONE = d.safeUnbox(showSaleTag) ? View.VISIBLE : View.GONE;
+            mboundView12JavaLangBooleanFalseViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(showSaleTag) ? View.VISIBLE : View.GONE;
         }
         // Same mask as the login check above. userLoggedIn is therefore always freshly read here
         // and never left at its default false.

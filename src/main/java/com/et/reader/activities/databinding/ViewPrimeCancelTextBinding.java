@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
 
-import in.til.subscription.w2.b;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.view_prime_cancel_text. It declares no variables and exposes only the
  * proceedWithCancellation view.
  */
-public abstract class ViewPrimeCancelTextBinding extends d {
+public abstract class ViewPrimeCancelTextBinding extends ViewDataBinding {
   @NonNull
   public final MontserratMediumTextView proceedWithCancellation;
 
@@ -29,15 +29,15 @@ public abstract class ViewPrimeCancelTextBinding extends d {
 
   @NonNull
   public static ViewPrimeCancelTextBinding inflate(@NonNull LayoutInflater inflater) {
-    // Overloads without a component argument pass the value of b.getDefaultComponent() to the
+    // Overloads without a component argument pass the value of DataBindingUtil.getDefaultComponent() to the
     // overload that takes one.
-    return inflate(inflater, b.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewPrimeCancelTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -46,14 +46,14 @@ public abstract class ViewPrimeCancelTextBinding extends d {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because the layout id passed here is view_prime_cancel_text, whose
     // binding is this type.
-    return (ViewPrimeCancelTextBinding) d.inflateInternal(inflater, R.layout.view_prime_cancel_text, root, attachToRoot, component);
+    return (ViewPrimeCancelTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_prime_cancel_text, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ViewPrimeCancelTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewPrimeCancelTextBinding) d.inflateInternal(inflater, R.layout.view_prime_cancel_text, null, false, component);
+    return (ViewPrimeCancelTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_prime_cancel_text, null, false, component);
   }
 
   /**
@@ -61,11 +61,11 @@ public abstract class ViewPrimeCancelTextBinding extends d {
    * layout id.
    */
   public static ViewPrimeCancelTextBinding bind(@NonNull View view) {
-    return bind(view, b.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ViewPrimeCancelTextBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ViewPrimeCancelTextBinding) d.bind(component, view, R.layout.view_prime_cancel_text);
+    return (ViewPrimeCancelTextBinding) ViewDataBinding.bind(component, view, R.layout.view_prime_cancel_text);
   }
 }

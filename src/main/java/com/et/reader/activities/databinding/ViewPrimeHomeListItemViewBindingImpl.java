@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
@@ -28,7 +28,7 @@ import com.et.reader.models.PrimeHomeListingDivider;
 public class ViewPrimeHomeListItemViewBindingImpl extends ViewPrimeHomeListItemViewBinding  {
 
     @Nullable
-    private static final d.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -356,13 +356,13 @@ public class ViewPrimeHomeListItemViewBindingImpl extends ViewPrimeHomeListItemV
         // + showPrimeIcon 0x80 + all 0x8000. After the first bind, calling only setHeading leaves
         // 0x1, so only the headline block and its apply step run.
         if ((dirtyFlags & 0x8081L) != 0) {
-            showPrimeIconUnboxed = d.safeUnbox(showPrimeIcon);
+            showPrimeIconUnboxed = ViewDataBinding.safeUnbox(showPrimeIcon);
         }
 
         boolean isPrimePlusUnboxed = false;
         int imageView3Visibility = 0;
         if ((dirtyFlags & 0x8002L) != 0) {
-            isPrimePlusUnboxed = d.safeUnbox(isPrimePlus);
+            isPrimePlusUnboxed = ViewDataBinding.safeUnbox(isPrimePlus);
             if ((dirtyFlags & 0x8002L) != 0) {
                 if (isPrimePlusUnboxed) {
                     // Bits above 0x8000 record which branch a condition took in this pass. They
@@ -382,7 +382,7 @@ public class ViewPrimeHomeListItemViewBindingImpl extends ViewPrimeHomeListItemV
         // 0x8204 = audioText 0x200 + isplaying 0x4 + all. Visibility depends only on audioText
         // (0x8200), while the label call at the apply step needs both.
         if ((dirtyFlags & 0x8204L) != 0) {
-            isplayingUnboxed = d.safeUnbox(isplaying);
+            isplayingUnboxed = ViewDataBinding.safeUnbox(isplaying);
             if ((dirtyFlags & 0x8200L) != 0) {
                 boolean audioTextEmpty = TextUtils.isEmpty(audioText);
                 if ((dirtyFlags & 0x8200L) != 0) {
@@ -457,21 +457,21 @@ public class ViewPrimeHomeListItemViewBindingImpl extends ViewPrimeHomeListItemV
         if ((dirtyFlags & 0x8100L) != 0) {
             // safeUnbox turns null into false, so a null flag hides its view; the other Boolean
             // variables follow the same rule.
-            boolean showBookmark = true == d.safeUnbox(showBookmarkIcon);
+            boolean showBookmark = true == ViewDataBinding.safeUnbox(showBookmarkIcon);
             if ((dirtyFlags & 0x8100L) != 0) {
                 dirtyFlags |= showBookmark ? 0x20000L : 0x10000L;
             }
             bookmarkIvVisibility = showBookmark ? View.VISIBLE : View.GONE;
         }
 
-        boolean isMarketsThemeUnboxed = (dirtyFlags & 0x8400L) != 0 ? d.safeUnbox(isMarketsTheme) : false;
+        boolean isMarketsThemeUnboxed = (dirtyFlags & 0x8400L) != 0 ? ViewDataBinding.safeUnbox(isMarketsTheme) : false;
 
         boolean isPrimeUnboxed = false;
         int imageView4Visibility = 0;
         // 0x880A = all + isPrime 0x800 + category 0x8 + isPrimePlus 0x2. The slug prime icon
         // depends on all three, so any of them re-runs this block.
         if ((dirtyFlags & 0x880AL) != 0) {
-            isPrimeUnboxed = d.safeUnbox(isPrime);
+            isPrimeUnboxed = ViewDataBinding.safeUnbox(isPrime);
             if ((dirtyFlags & 0x880AL) != 0) {
                 if (isPrimeUnboxed) {
                     dirtyFlags |= 0x200000L;
@@ -489,7 +489,7 @@ public class ViewPrimeHomeListItemViewBindingImpl extends ViewPrimeHomeListItemV
         int imageView5Visibility = 0;
         // 0xA000 = all 0x8000 + isFreeRead 0x2000.
         if ((dirtyFlags & 0xA000L) != 0) {
-            boolean isFreeReadUnboxed = d.safeUnbox(isFreeRead);
+            boolean isFreeReadUnboxed = ViewDataBinding.safeUnbox(isFreeRead);
             if ((dirtyFlags & 0xA000L) != 0) {
                 dirtyFlags |= isFreeReadUnboxed ? 0x200000000L : 0x100000000L;
             }
@@ -499,7 +499,7 @@ public class ViewPrimeHomeListItemViewBindingImpl extends ViewPrimeHomeListItemV
         // 0x100000 is set only when isPrime was false, so isPrimePlus is read again here for the
         // prime-or-prime-plus result.
         if ((dirtyFlags & 0x100000L) != 0) {
-            isPrimePlusUnboxed = d.safeUnbox(isPrimePlus);
+            isPrimePlusUnboxed = ViewDataBinding.safeUnbox(isPrimePlus);
             if ((dirtyFlags & 0x8002L) != 0) {
                 if (isPrimePlusUnboxed) {
                     dirtyFlags |= 0x20000000000L;

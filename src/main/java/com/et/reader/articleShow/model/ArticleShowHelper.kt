@@ -81,7 +81,7 @@ import com.et.reader.activities.databinding.FragmentArticleHolderBinding
 import unnamed.SectionPagerAdapter2
 import unnamed.SheetDialog
 import unnamed.SingleClickListener
-import unnamed.SsoManager
+import com.et.reader.sso.library.manager.TILSDKSSOManager
 import unnamed.SubscriptionLauncher
 
 /**
@@ -197,7 +197,7 @@ class ArticleShowHelper(
             imgArticleImageShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
             imgSlideShowShare.visibility = View.GONE
             // With no signed-in user the login button takes the share button's place.
-            if (SsoManager.instance.getUserStore().getCurrentUser() == null) {
+            if (TILSDKSSOManager.getInstance().getCurrentUserDetails() == null) {
                 imgLogin.visibility = View.VISIBLE
                 imgArticleSave.visibility = View.GONE
             } else {
@@ -398,7 +398,7 @@ class ArticleShowHelper(
             imgCommentShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
             imgArticleImageShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
 
-            if (SsoManager.instance.getUserStore().getCurrentUser() == null) {
+            if (TILSDKSSOManager.getInstance().getCurrentUserDetails() == null) {
                 llLogin.visibility = View.VISIBLE
                 imgArticleSave.visibility = View.GONE
             } else {
@@ -455,7 +455,7 @@ class ArticleShowHelper(
                     if (RemoteConfigHelper.getBooleanValue("is_article_rating_enabled") && showPrimeIcon)
                         View.VISIBLE else View.GONE
 
-                if (SsoManager.instance.getUserStore().getCurrentUser() == null) {
+                if (TILSDKSSOManager.getInstance().getCurrentUserDetails() == null) {
                     llLogin.visibility = View.VISIBLE
                     imgArticleSave.visibility = View.GONE
                 } else {
@@ -1317,7 +1317,7 @@ class ArticleShowHelper(
                 val ssoId = AppUtils.getSsoId()
                 val ssoTicket = AppUtils.getSsoTicket()
                 // With no signed-in user the session id is sent as "".
-                val sessionID = SsoManager.instance.getUserStore().getCurrentUser()?.userSession?.sessionTickedId ?: ""
+                val sessionID = TILSDKSSOManager.getInstance().getCurrentUserDetails()?.userSession?.sessionTickedId ?: ""
                 val deviceID = AppUtilities.getDeviceId()
                 val giftPrepareRequest = GiftStoryRequest(itemId, ssoId, ssoTicket, sessionID, deviceID)
                 val articleShowFragment = getCurrentFragment(dataBinding.vpNewsDetail.currentItem,

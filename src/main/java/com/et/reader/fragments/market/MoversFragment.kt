@@ -37,7 +37,7 @@ import unnamed.AnalyticsParamsBuilder
 import unnamed.AnalyticsPayload
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
-import unnamed.AppConfig
+import unnamed.FeedConfigRepository as AppConfig
 import unnamed.AppUtilities
 import unnamed.BaseUrlConfig
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
@@ -452,8 +452,8 @@ class MoversFragment : MarketBaseFragment(), SortState {
         }
         val container = item.headerAd
         val controlContainer = topAdContainer
-        if (TextUtils.isEmpty(container) || !AppConfig.instance.isShowHa()) {
-            if (AppConfig.instance.isShowGaAd()) {
+        if (TextUtils.isEmpty(container) || !AppConfig.instance.isShowHa) {
+            if (AppConfig.instance.isShowGaAd) {
                 CommonUtils.trackAdEvent(
                     "Ad Call",
                     "Top Banner",
@@ -500,7 +500,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
             item.adsKey, null
         )
         val adManager: AdLoader3 = AdLoader3(1)
-        if (AppConfig.instance.isShowGaAd()) {
+        if (AppConfig.instance.isShowGaAd) {
             CommonUtils.trackAdEvent(
                 "Ad Call",
                 "Top Banner",
@@ -515,7 +515,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
             // On failure the container is cleared and collapsed so no stale ad or empty space is
             // left.
             override fun onAdFailed(adUnit: String) {
-                if (AppConfig.instance.isShowGaAd()) {
+                if (AppConfig.instance.isShowGaAd) {
                     AnalyticsTracker2.track(
                         "Ad Response",
                         "Top Banner",
@@ -538,7 +538,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
                     // height.
                     controlContainer.addView(adContainer, FrameLayout.LayoutParams(-1, -1))
                 }
-                if (AppConfig.instance.isShowGaAd()) {
+                if (AppConfig.instance.isShowGaAd) {
                     AnalyticsTracker2.track(
                         "Ad Response",
                         "Top Banner",

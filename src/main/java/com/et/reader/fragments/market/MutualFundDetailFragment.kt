@@ -83,7 +83,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
             if (AnalyticsTracker.instance == null) AnalyticsTracker.instance =
                 AnalyticsTracker(16)
             if (AnalyticsTracker.firebaseAnalytics == null) AnalyticsTracker.firebaseAnalytics =
-                StringUtils.createFirebaseInstance()
+                com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().getApplicationContext())
             val ssoSource: LoginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                 "mutual_fund_detail",
                 "mutual_fund",
@@ -170,7 +170,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                             ViewModelProvider(
                                 activityStore,
                                 activityFactory,
-                                StringUtils.createExtras(activity, activityStore, activityFactory)
+                                activity.defaultViewModelCreationExtras
                             ).get(FactsheetViewModel::class.java)
                         val viewContext = factSheetView.viewContext
                         factSheetView.viewModel.lazyState
@@ -221,7 +221,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                             ViewModelProvider(
                                 activityStore,
                                 activityFactory,
-                                StringUtils.createExtras(activity, activityStore, activityFactory)
+                                activity.defaultViewModelCreationExtras
                             ).get(PerformanceViewModel::class.java)
                         val viewContext = multiItemRecyclerView.viewContext
                         multiItemRecyclerView.viewModel.lazyState
@@ -279,7 +279,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                             ViewModelProvider(
                                 activityStore,
                                 activityFactory,
-                                StringUtils.createExtras(activity, activityStore, activityFactory)
+                                activity.defaultViewModelCreationExtras
                             ).get(PortfolioViewModel::class.java)
                         view.viewModel = portfolioViewModel
                         // The PortfolioViewModel lives in the activity's store, so it still holds
@@ -433,11 +433,11 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
             "mutualfund/" + if (!TextUtils.isEmpty(
                     schemeName
                 )
-            ) StringUtils.appendTo(
-                StringBuilder(),
-                schemeName,
+            ) StringBuilder().append(
+                schemeName
+            ).append(
                 "/"
-            ) else "",
+            ).toString() else "",
             section
         ).joinToString("")
         // Content params are keyed per tab, e.g. "mutual_fund_PERFORMANCE".
@@ -456,7 +456,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
         if (AnalyticsTracker.instance == null) AnalyticsTracker.instance =
             AnalyticsTracker(16)
         if (AnalyticsTracker.firebaseAnalytics == null) AnalyticsTracker.firebaseAnalytics =
-            StringUtils.createFirebaseInstance()
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().getApplicationContext())
         val pageTemplateParams = AnalyticsTracker.pageTemplateParams(
             "mutual_fund",
             navigationControl.getParentSection()

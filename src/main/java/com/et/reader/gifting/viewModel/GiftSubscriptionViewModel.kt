@@ -286,7 +286,7 @@ class GiftSubscriptionViewModel(application: Application) : BaseViewModel3(appli
 
             val response = repo.checkGiftSubscriptionEligibility()
 
-            if (response is DataResponse.Success &&
+            if (response is DataResponse.Success<*> &&
                 ("200".equals(response.data?.code, true)
                         || "EGSC05".equals(response.data?.code, true))
             ) {
@@ -318,7 +318,7 @@ class GiftSubscriptionViewModel(application: Application) : BaseViewModel3(appli
 
                 val response = repo.checkGiftSubscriptionEligibility()
 
-                if (response is DataResponse.Success &&
+                if (response is DataResponse.Success<*> &&
                     ("200".equals(response.data?.code, true) || "EGSC05".equals(response.data?.code, true))
                 ) {
                     ETApp.setGiftSubscriptionEligible(true)

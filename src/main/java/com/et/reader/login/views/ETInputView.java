@@ -24,7 +24,7 @@ import unnamed.BackgroundContext;
 import unnamed.ClickDispatcher5;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherProvider;
-import unnamed.PreferenceStore;
+import unnamed.UserPrefsStore;
 import unnamed.StyleableAttrs6;
 import unnamed.SuspendTask;
 import unnamed.TaskDispatcher;
@@ -68,10 +68,10 @@ public class ETInputView extends FrameLayout implements TextWatcher {
         if (AppHelper.themeId != -1) {
             theme = AppHelper.themeId;
         } else {
-            if (PreferenceStore.instance == null) {
-                PreferenceStore.instance = new PreferenceStore();
+            if (UserPrefsStore.instance == null) {
+                UserPrefsStore.instance = new UserPrefsStore();
             }
-            PreferenceStore preferenceStore = PreferenceStore.instance;
+            UserPrefsStore preferenceStore = UserPrefsStore.instance;
             TaskDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
             // Reads the stored theme mode synchronously: 1 = night, 2 = sepia, anything else = default
             int themeMode = ((Number) CoroutineLauncher.launchBlocking(BackgroundContext.instance,
@@ -121,7 +121,7 @@ public class ETInputView extends FrameLayout implements TextWatcher {
         editText.setBackground(drawable);
 
 
-        SharedPreferences preferences = AppPreferences.preferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         UiUtils.applyStyle(context, findViewById(R.id.et_input_text));
 
         inputLayout = findViewById(R.id.til_input);

@@ -89,7 +89,7 @@ public class ProgressButtonWithoutCard extends FrameLayout {
         progressBar = findViewById(R.id.progress_bar);
         iconView = findViewById(R.id.iv_icon);
 
-        SharedPreferences preferences = AppPreferences.preferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         UiUtils.applyStyle(context, textView);
 
         textView.setText(text);

@@ -19,8 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.AnalyticsManager
-import unnamed.AnalyticsType
+import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsType
 import unnamed.AppContextProvider
 import unnamed.CommonUtils
 import unnamed.CompanyDetailParams

@@ -17,7 +17,7 @@ import com.et.reader.models.SectionItem
 import kotlinx.coroutines.launch
 import unnamed.ActionListener
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2 as AnalyticsTracker
 import com.et.reader.viewmodel.CommodityViewModel
 import com.et.reader.activities.databinding.HomeCommodityForexPagerItemBinding
 import com.et.reader.activities.databinding.HomeCommodityItemViewBinding
@@ -136,7 +136,7 @@ class HomeCommodityFragment : BaseFragment(), ActionListener {
         // HostActivity, or opening the screen throws.
         AnalyticsTracker.getInstance().let {
             val section = "section=${sectionItem?.dn}|sub_section=${commodity.commodityName}"
-            it.track("AOS MKT HP Clicks", "Commodity (MCX) widget", section, GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker.track("AOS MKT HP Clicks", "Commodity (MCX) widget", section, GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
         }
         (hostContext as HostActivity).openFragment(fragment)
     }

@@ -18,7 +18,7 @@ import com.et.reader.models.market.HomeForexModelList.HomeForexModel
 import kotlinx.coroutines.launch
 import unnamed.ActionListener
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2 as AnalyticsTracker
 import unnamed.ForexViewModel
 import com.et.reader.activities.databinding.HomeCommodityForexPagerItemBinding
 import com.et.reader.activities.databinding.HomeCommodityItemViewBinding
@@ -135,7 +135,7 @@ class HomeForexFragment : BaseFragment(), ActionListener {
             // hostContext must be a HostActivity, or opening the screen throws.
             AnalyticsTracker.getInstance().let {
                 val section = "section=${sectionItem?.dn}|sub_section=${model.currencyPairName}"
-                it.track("AOS MKT HP Clicks", "Commodity (MCX) widget", section, GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker.track("AOS MKT HP Clicks", "Commodity (MCX) widget", section, GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
             }
             (hostContext as HostActivity).openFragment(fragment)
         }

@@ -12,8 +12,8 @@ import com.et.reader.models.market.IPOsModal
 import java.io.Serializable
 import unnamed.AppUtilities
 import unnamed.CoroutineLauncher
-import unnamed.IpoItemBinding
-import unnamed.MaterialCardBinding
+import com.et.reader.activities.databinding.HomeIpoItemViewBinding as IpoItemBinding
+import com.et.reader.activities.databinding.HomeIpoPagerItemBinding as MaterialCardBinding
 import unnamed.MultiStepSuspendTask
 import unnamed.NoOpConfig
 import unnamed.ResourceState
@@ -80,17 +80,17 @@ class HomeIpoTabFragment() : BaseFragment() {
 
     private fun addListItems(listData: MutableList<IPOsModal.IPOsModalItem?>?) {
         // Clearing first keeps repeated calls from stacking duplicate rows.
-        if (binding.container.childCount > 0) {
-            binding.container.removeAllViews()
+        if (binding.homeTabListView.childCount > 0) {
+            binding.homeTabListView.removeAllViews()
         }
 
         listData?.forEachIndexed { index, item ->
-            val view = IpoItemBinding.inflate(LayoutInflater.from(hostContext), binding.container, false)
+            val view = IpoItemBinding.inflate(LayoutInflater.from(hostContext), binding.homeTabListView, false)
             view.setItem(item)
             // Only index 3, the fourth row, is flagged, whatever the list size.
-            view.setLastItem(3 == index)
+            view.setIsBottom(3 == index)
             view.executePendingBindings()
-            binding.container.addView(view.root)
+            binding.homeTabListView.addView(view.root)
         }
     }
 
@@ -111,17 +111,17 @@ class HomeIpoTabFragment() : BaseFragment() {
     private fun populateListItem(it: ResourceState) {
         val error = it.error
         val data = it.getData()
-        binding.setText(error)
+        binding.setError(error)
         var loading = it.loading
         if (it.internetAvailable.not()) {
-            binding.setText(getString(R.string.no_internet_connection))
-            binding.labelView.setSubtitle(getString(R.string.no_internet_connection))
-            binding.labelView.iconView.setImageResource(R.drawable.ic_no_internet)
+            binding.setError(getString(R.string.no_internet_connection))
+            binding.homeErrLayout.setError(getString(R.string.no_internet_connection))
+            binding.homeErrLayout.homeErrIcon.setImageResource(R.drawable.ic_no_internet)
         } else if (loading.not() && (data == null)) {
             val noDataFound = getString(R.string.no_data_found)
-            binding.setText(noDataFound)
-            binding.labelView.setSubtitle(getString(R.string.no_data_found))
-            binding.labelView.iconView.setImageResource(R.drawable.recos_no_recommendation)
+            binding.setError(noDataFound)
+            binding.homeErrLayout.setError(getString(R.string.no_data_found))
+            binding.homeErrLayout.homeErrIcon.setImageResource(R.drawable.recos_no_recommendation)
         }
         binding.setLoading(loading)
 

@@ -13,7 +13,7 @@ import com.et.reader.models.GADimensions
 import com.et.reader.models.MutualFundSchemesObject
 import com.et.reader.models.SectionItem
 import java.io.Serializable
-import unnamed.ActionListener
+import com.et.reader.recos.interfaces.TabItemClickListener
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppContextProvider2
@@ -24,17 +24,17 @@ import unnamed.CoroutineLauncher
 import unnamed.DispatchClickListener
 import unnamed.MontserratFontProvider
 import unnamed.MutualFundLoadTask
-import unnamed.MutualFundRatingBinding
+import com.et.reader.activities.databinding.HomeMutualFundItemViewBinding as MutualFundRatingBinding
 import unnamed.MutualFundTabViewModel
 import unnamed.ResourceState
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ViewUpdateObserver
 
 /**
- * Home card that lists mutual fund schemes. It handles row actions through ActionListener and
+ * Home card that lists mutual fund schemes. It handles row actions through TabItemClickListener and
  * opens the scheme detail on item click.
  */
-class HomeMutualFundFragment : BaseFragment(), ActionListener {
+class HomeMutualFundFragment : BaseFragment(), TabItemClickListener {
 
     private var listData: MutableList<MutualFundSchemesObject.MutualFundSchemeObject?>? = ArrayList()
     lateinit var binding: HomeMutualFundPagerItemBinding
@@ -99,12 +99,12 @@ class HomeMutualFundFragment : BaseFragment(), ActionListener {
         // clear both first, as populateListItem does.
         if (isAdded) listData?.forEachIndexed { index, item ->
             val binding = MutualFundRatingBinding.inflate(LayoutInflater.from(requireContext()), this.binding.homeTabListView, false).apply {
-                scheme = item
-                rank = (4)
-                score = index
-                analysis = this@HomeMutualFundFragment
+                this.item = item
+                selectedPeriodIndex = (4)
+                position = index
+                clickListener = this@HomeMutualFundFragment
                 // The divider flag is set only for index 3.
-                showDivider = (3 == index)
+                isBottom = (3 == index)
 
                 executePendingBindings()
                 listItemBindings.add(this)
@@ -113,15 +113,15 @@ class HomeMutualFundFragment : BaseFragment(), ActionListener {
         }
     }
 
-    override fun onActionClick(actionType: Int, parentType: Int, data: Any?) {
+    override fun onAddClick(data: Any, actionType: Int, parentType: Int) {
         val schemeObject = data as MutualFundSchemesObject.MutualFundSchemeObject
         // parentType is used as an index. A value outside the list size throws
         // IndexOutOfBoundsException. A data value that is not a scheme fails the cast above.
-        listItemBindings.get(parentType).setLoading(true)
+        listItemBindings.get(parentType).setProgress(true)
         viewModel.fetchAnalysis(schemeObject, requireContext())
     }
 
-    override fun onItemClick(type: Int, data: Any?) {
+    override fun onItemClick(data: Any, type: Int) {
         val object1 = data as MutualFundSchemesObject.MutualFundSchemeObject
         // A scheme with a null or empty id neither navigates nor sends analytics.
         if (!TextUtils.isEmpty(object1.getSchemeId())) {

@@ -18,8 +18,8 @@ import unnamed.AppContextProvider2
 import unnamed.AppUtilities
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
-import unnamed.GiftListBindingBase
-import unnamed.RetryListener
+import com.et.reader.activities.databinding.TopNavMenuBottomsheetBinding as GiftListBindingBase
+import com.et.reader.company.helper.Interfaces.OnRetryClickListener as RetryListener
 import unnamed.TopNavAdapter
 import unnamed.TopNavCallbacks
 import unnamed.TopNavViewModel
@@ -75,10 +75,10 @@ class TopNavBottomSheet : BaseBottomSheetDialog(), TopNavCallbacks {
         // same binding, adapter and layout manager.
         if (rootView == null) {
             binding = GiftListBindingBase.inflate(layoutInflater, container, false)
-            binding.recyclerView.layoutManager = layoutManager
-            binding.uiState = adapter
+            binding.topNavListview.layoutManager = layoutManager
+            binding.adapter = adapter
             rootView = binding.root
-            binding.eventHandler = buttonClickListener
+            binding.retryClickListener = buttonClickListener
         }
         return rootView
     }

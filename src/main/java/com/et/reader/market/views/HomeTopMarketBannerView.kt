@@ -67,7 +67,7 @@ class HomeTopMarketBannerView(context: Context) :
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.topBannerDataResponse.collectLatest { response ->
                     when (response) {
-                        is DataResponse.Success -> {
+                        is DataResponse.Success<*> -> {
                             showData(response.data)
                         }
 

@@ -231,9 +231,9 @@ open class StockMoverView(context: Context,private var mNseBseFilter:NseBseFilte
         viewModel.stockMoversResponse.observe(mContext as LifecycleOwner) { state ->
             if (!hasInitiatedRequest) return@observe
             when (state) {
-                is NetworkState.Loading -> showProgressView()
+                is NetworkState.Loading<*> -> showProgressView()
 
-                is NetworkState.Success -> {
+                is NetworkState.Success<*> -> {
                     hideProgressView()
                     mMultiItemRecycleView?.pullToRefreshComplete()
                     val result = state.data as HomeEquityModel
@@ -251,9 +251,9 @@ open class StockMoverView(context: Context,private var mNseBseFilter:NseBseFilte
                     isRefreshInProgress = false
                 }
 
-                is NetworkState.Error,
-                is NetworkState.NoInternet,
-                is NetworkState.NoContent -> {
+                is NetworkState.Error<*>,
+                is NetworkState.NoInternet<*>,
+                is NetworkState.NoContent<*> -> {
                     mMultiItemRecycleView?.pullToRefreshComplete()
                     hideProgressView()
                     // A failed page request removes only the footer and leaves the loaded rows

@@ -25,14 +25,14 @@ import com.et.reader.marketMood.data.models.MBSectionItem
 import com.et.reader.models.GADimensions
 import com.et.reader.screener.view.WrapContentLinearLayoutManager
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsManager
+import unnamed.AnalyticsTracker2 as AnalyticsManager
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AppContextProvider
 import unnamed.AppUtils
 import unnamed.AppUtilities
 import unnamed.FeedConfigRepository
-import unnamed.FilterSelection
+import com.et.reader.recos.activity.NseBseFilter as FilterSelection
 import unnamed.GaModel
 import unnamed.LoaderViewModel
 import unnamed.LoginNavigator
@@ -214,7 +214,8 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
         // position indexes MarketPeriod.entries both for the event label here and for the period
         // value in loadData.
         position = periodPosition
-        AnalyticsManager.getInstance().trackEvent(
+        AnalyticsManager.getInstance()
+        AnalyticsManager.track(
             "AOS Market Mood Clicks",
             "Duration Toggle",
             "Advance/Decline-${MarketPeriod.entries[position].name}",
@@ -321,7 +322,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
             val marketmoodAdvanceDeclineCtaParameters =
                 FirebaseAnalyticsManager.getInstance().getSelectItemMap(ctaParams, marketmoodScreenParams)
 
-            AnalyticsManager.getInstance().track(GaModel(itemParams, marketmoodAdvanceDeclineCtaParameters), AnalyticsTarget.GA_SELDELIX)
+            AnalyticsManager.dispatch(GaModel(itemParams, marketmoodAdvanceDeclineCtaParameters), AnalyticsTarget.GA_SELDELIX)
 
             SubscriptionPlanHelper.launchPrimeSubscriptionFragment(
                 requireContext(),

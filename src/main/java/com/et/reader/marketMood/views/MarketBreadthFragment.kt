@@ -36,7 +36,7 @@ import unnamed.FeedConfigRepository
 import unnamed.JsonConverter
 import unnamed.LazyFactory3
 import unnamed.LoaderViewModel
-import unnamed.MarketBreadthBinding
+import com.et.reader.activities.databinding.FragmentMarketBreadthBinding as MarketBreadthBinding
 import unnamed.MarketTabPagerAdapter
 import unnamed.NseBseFilter
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
@@ -223,7 +223,7 @@ class MarketBreadthFragment : BaseFragment() {
             this.isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
         }
 
-        binding.setRetryListener(RetryDispatcher(this, 11))
+        binding.setRetryClickListener(RetryDispatcher(this, 11))
         binding.executePendingBindings()
         return this.fragmentView
     }
@@ -338,9 +338,9 @@ class MarketBreadthFragment : BaseFragment() {
      * states only update these flags.
      */
     private fun renderTabState(fq: ResourceState) {
-        binding.setIsLoading(fq.loading)
-        binding.setIsNoInternet(!fq.internetAvailable)
-        binding.setShowError(!TextUtils.isEmpty(fq.error) || !fq.internetAvailable)
+        binding.setLoading(fq.loading)
+        binding.setNoInternet(!fq.internetAvailable)
+        binding.setIsError(!TextUtils.isEmpty(fq.error) || !fq.internetAvailable)
         val tabModel = fq.data as MBTabModel?
         this.tabs =
             if (tabModel?.marketBreadth?.ss == null) ArrayList<MBSectionItem>() else tabModel!!.marketBreadth!!.ss!!
@@ -358,10 +358,10 @@ class MarketBreadthFragment : BaseFragment() {
         } else {
             tabPosition
         }
-        binding.setErrorMessage(null)
+        binding.setNoData(null)
         // Set up tabs and pages once data has loaded
         if (fq is SingleValueState) {
-            if (tabs.isEmpty()) binding.setErrorMessage(getString(R.string.no_data_found))
+            if (tabs.isEmpty()) binding.setNoData(getString(R.string.no_data_found))
             // Detached while the adapter is refilled and the current item is set, so these changes
             // don't reach tabSelectedListener. It is attached again after the tabs are built.
             binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener)

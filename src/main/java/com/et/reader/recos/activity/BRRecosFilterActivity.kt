@@ -24,7 +24,7 @@ import com.et.reader.base.Exchange
 import com.et.reader.ETApp
 import unnamed.FetchFiltersAction
 import unnamed.FilterObserver
-import unnamed.FilterSelection
+import com.et.reader.recos.activity.NseBseFilter as FilterSelection
 import unnamed.HostActivity
 import unnamed.IndicesSelectionState
 import unnamed.MarketDataType

@@ -13,7 +13,8 @@ import com.et.reader.ETApp
 import unnamed.FieldListener
 import unnamed.ScreenerAdapter
 import unnamed.ScripViewViewModel
-import unnamed.StockTabsBinding
+import com.et.reader.activities.databinding.ActivityCreateScripViewBinding as StockTabsBinding
+import com.et.reader.interfaces.OnRetryPageRefreshListener
 
 class CreateScripViewActivity : BaseActivity() {
 
@@ -70,11 +71,11 @@ class CreateScripViewActivity : BaseActivity() {
             finish()
         }
 
-        binding.emptyView.setOnClickListener {
+        binding.retryClick = OnRetryPageRefreshListener {
             loadData()
         }
         // Saving always posts to createUrl, whatever the mode.
-        binding.view = { viewModel.saveScripView(createUrl) }
+        binding.applyBtn.setOnClickListener { viewModel.saveScripView(createUrl) }
         viewModel.saveSuccessCallback.observe(this) {
             showToast(message = it)
             finish()
@@ -117,13 +118,13 @@ class CreateScripViewActivity : BaseActivity() {
             }
         }
         viewModel.loadingCallback.observe(this) {
-            binding.loading = it
+            binding.progressBar.visibility = if (it == true) android.view.View.VISIBLE else android.view.View.GONE
         }
         viewModel.emptyCallback.observe(this) {
-            binding.empty = it
+            binding.showErrorView = it
         }
         viewModel.emptyMessageCallback.observe(this) {
-            binding.title = it
+            binding.errorText = it
         }
         viewModel.saveErrorCallback.observe(this) {
             AppUtils.showSnackbarSimple(it, binding.root)
@@ -151,11 +152,11 @@ class CreateScripViewActivity : BaseActivity() {
      */
     fun loadData() {
         if (AppUtilities.isNetworkConnected(activityContext)) {
-            binding.empty = false
+            binding.showErrorView = false
             // Null-safe: a null mode counts as not edit.
             isEditMode = mode.equals("edit")
-            // The spinner shows at start only in edit mode.
-            binding.loading = isEditMode
+            // The title and apply text follow edit mode.
+            binding.isEditContext = isEditMode
             mSelectedFieldAdaptor = ScreenerAdapter(binding.root.context).apply {
                 // Both adapters route add and remove to the same view model methods, so either
                 // list can move a field.
@@ -164,19 +165,19 @@ class CreateScripViewActivity : BaseActivity() {
                     override fun onAdd(filedNames: String) = viewModel.addField(filedNames)
                 }
             }
-            binding.secondaryList.adapter = mSelectedFieldAdaptor
+            binding.rvSelectedFields.adapter = mSelectedFieldAdaptor
             mAddFieldAdaptor = ScreenerAdapter(binding.root.context).apply {
                 fieldListener = object : FieldListener {
                     override fun onRemove(filedNames: String) = viewModel.removeField(filedNames)
                     override fun onAdd(filedNames: String) = viewModel.addField(filedNames)
                 }
             }
-            binding.primaryList.adapter = mAddFieldAdaptor
+            binding.rvAddFields.adapter = mAddFieldAdaptor
             viewModel.loadScripViewData(loadUrl)
         } else {
             // Offline, nothing is loaded and the empty view shows the no-connection text instead.
-            binding.empty = true
-            binding.title = getString(R.string.no_internet_connection)
+            binding.showErrorView = true
+            binding.errorText = getString(R.string.no_internet_connection)
         }
     }
 

@@ -32,7 +32,7 @@ import unnamed.BestPicksEmptyState
 import unnamed.BestPicksFailure
 import unnamed.BestPicksSuccess
 import com.et.reader.base.Exchange
-import unnamed.FilterSelection
+import com.et.reader.recos.activity.NseBseFilter as FilterSelection
 import com.et.reader.activities.databinding.FragmentSpBestPicksBinding
 import unnamed.HostActivity
 import unnamed.ImeViewHelper
@@ -48,7 +48,8 @@ import unnamed.ScrollDispatchListener
 import unnamed.SharkPortfolioViewModel
 import unnamed.SharkRefreshState
 import unnamed.StringUtils2
-import unnamed.UserPrefs
+import unnamed.AppUtilities as UserPrefs
+import unnamed.AppPreferences
 import unnamed.Utils2
 import unnamed.portfolioModelData
 
@@ -230,7 +231,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
 
     private fun fetchBestPicks() {
         val investorType = InvestorType.values()[investorTypeIndex]
-        val prefs = UserPrefs.preferences
+        val prefs = AppPreferences.prefs
         val user = LoginUtils.getSsoId()
         // Results are sorted by "3MReturns" in descending order. With no filter, the filter values
         // are sent as an empty list.
@@ -338,7 +339,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
     override fun onItemAction(position: Int, type: Int, data: Any) {
         // data must be a UIData, or the cast throws a ClassCastException.
         data as UIData
-        val prefs = UserPrefs.preferences
+        val prefs = AppPreferences.prefs
 
         // Logged-in users go straight to the company action. Everyone else gets a sign-in event
         // and the login screen.

@@ -24,11 +24,11 @@ import unnamed.ActionListener
 import unnamed.AdSession
 import unnamed.AnalyticsTracker as AnalyticsHelper
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2 as AnalyticsTracker
 import com.et.reader.activities.BaseActivity
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.DelegatingHandler
-import unnamed.GaEvent
+import unnamed.GaModel as GaEvent
 import unnamed.HoldingsObserver
 import unnamed.HoldingsRunnable
 import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
@@ -285,7 +285,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
                 map,
                 null)
             AnalyticsTracker.getInstance()
-            AnalyticsTracker.trackEvent(signInEvent, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker.dispatch(signInEvent, AnalyticsTarget.GA_SELDELIX)
 
 
             val intent = Intent(hostContext, LoginActivity::class.java)
@@ -335,7 +335,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
 
             AnalyticsTracker.getInstance()
             val gaDimensions = GADimensions.getSharkPortfolioGaDimension("HOLDINGS", "")
-            AnalyticsTracker.trackClick(
+            AnalyticsTracker.track(
                 "AOS Shark Portfolio Clicks",
                 "Investor Card",
                 "HOLDINGS",

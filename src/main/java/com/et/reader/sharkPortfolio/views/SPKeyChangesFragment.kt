@@ -31,7 +31,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 import unnamed.AdSession
 import unnamed.MultiCallback2 as AdSlot
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2 as AnalyticsTracker
 import unnamed.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.et.reader.base.Exchange
@@ -199,7 +199,8 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
     override fun onInvestorTypeSelected(index: Int) {
         investorTypeIndex = index
         val investorType: InvestorType = InvestorType.values()[index]
-        AnalyticsTracker.getInstance().trackEvent(
+        AnalyticsTracker.getInstance()
+        AnalyticsTracker.track(
             "AOS Shark Portfolio Clicks", "Investor Toggle-" + investorType.name,
             subSection?.nm, GADimensions.getSharkPortfolioGaDimension(subSection?.nm, ""),
             AnalyticsTarget.GA_SELDELIX

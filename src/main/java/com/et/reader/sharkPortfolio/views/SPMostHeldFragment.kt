@@ -16,7 +16,7 @@ import com.et.reader.sharkPortfolio.data.models.PageSummaryInfo
 import com.et.reader.sharkPortfolio.data.models.SpRequestBody
 import com.et.reader.sharkPortfolio.data.models.SubSection
 import unnamed.AdSession
-import unnamed.ArticleBindingBase
+import com.et.reader.activities.databinding.FragmentSpMostHeldBinding as ArticleBindingBase
 import unnamed.CallbackHost
 import unnamed.ClickDispatcher3
 import unnamed.InvestorAdapter
@@ -35,7 +35,7 @@ import unnamed.TaskRunnable2
 
 /**
  * Paged list for one sub-section, sorted by sortData. The list reloads from page one when the
- * "ETSHKP" feature state changes. It also reloads on onDataReady while binding.showImage is true.
+ * "ETSHKP" feature state changes. It also reloads on onDataReady while binding.isError is true.
  */
 class SPMostHeldFragment : BaseFragment(), MBPeriodicListener {
 
@@ -69,7 +69,7 @@ class SPMostHeldFragment : BaseFragment(), MBPeriodicListener {
     }
 
     override fun onLoadMore() {
-        binding.relatedList.post(TaskRunnable2(this,2))
+        binding.mostHeldListview.post(TaskRunnable2(this,2))
     }
 
     override fun isSectionAdEligible(): Boolean = false
@@ -111,18 +111,18 @@ class SPMostHeldFragment : BaseFragment(), MBPeriodicListener {
             )
 
             binding.lifecycleOwner = viewLifecycleOwner;
-            binding.relatedList.layoutManager = WrapContentLinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false);
-            val layoutManager = binding.relatedList.layoutManager as LinearLayoutManager
+            binding.mostHeldListview.layoutManager = WrapContentLinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false);
+            val layoutManager = binding.mostHeldListview.layoutManager as LinearLayoutManager
             val pageScrollListener = OverviewScrollListener(layoutManager,this)
-            binding.relatedList.addOnScrollListener(pageScrollListener)
-            binding.article = adapter
+            binding.mostHeldListview.addOnScrollListener(pageScrollListener)
+            binding.adapter = adapter
             resetAndLoad()
             fragmentView = binding.root
         }
 
-        binding.showShare.setOnClickListener(ClickDispatcher3(this,0))
+        binding.tvSort.setOnClickListener(ClickDispatcher3(this,0))
 
-        binding.related = clickHandler
+        binding.retryClickListener = clickHandler
         binding.executePendingBindings()
 
         return fragmentView
@@ -132,7 +132,7 @@ class SPMostHeldFragment : BaseFragment(), MBPeriodicListener {
         // onViewCreated adds this listener again on every view creation. Removing it here stops
         // duplicates piling up on a reused view.
         this.scrollListener?.let {
-            binding.relatedList.removeOnScrollListener(it)
+            binding.mostHeldListview.removeOnScrollListener(it)
         }
         super.onDestroyView()
         // Clearing pagingHelper makes the next onViewCreated build a new one and attach a new
@@ -156,7 +156,7 @@ class SPMostHeldFragment : BaseFragment(), MBPeriodicListener {
         if (pagingHelper == null) {
             pagingHelper = AdSession(MultiCallback(this, 26), MultiCallback2(13))
             loadMoreListener = ScrollDispatchListener(this, 16)
-            binding.relatedList.addOnScrollListener(loadMoreListener!!)
+            binding.mostHeldListview.addOnScrollListener(loadMoreListener!!)
         }
         // A reused view reaches onViewCreated again, and this check keeps the observer from being
         // registered twice.
@@ -166,13 +166,13 @@ class SPMostHeldFragment : BaseFragment(), MBPeriodicListener {
         (parentFragment as? SharkPortfolioFragment)?.let {
             if (it.isBlockerEnabled) {
                 scrollListener = SharkPortfolioScrollListener(it,2)
-                binding.relatedList.addOnScrollListener(scrollListener!!)
+                binding.mostHeldListview.addOnScrollListener(scrollListener!!)
             }
         }
     }
 
     override fun onDataReady() {
-        if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP") != lastFeatureFlag || (::binding.isInitialized && binding.showImage == true)) {
+        if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP") != lastFeatureFlag || (::binding.isInitialized && binding.isError == true)) {
             lastFeatureFlag = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
             pageSummary = null
             resetAndLoad()
@@ -183,7 +183,7 @@ class SPMostHeldFragment : BaseFragment(), MBPeriodicListener {
         // Before onCreateView has inflated the binding, this does nothing, so an early onDataReady
         // triggers no request.
         if (::binding.isInitialized) {
-            binding.relatedList.scrollToPosition(DEFAULT_OFFSET)
+            binding.mostHeldListview.scrollToPosition(DEFAULT_OFFSET)
             // Rows are cleared before the reset so the first page is not appended after stale
             // rows.
             adapter.differ.submitList(emptyList())

@@ -22,7 +22,7 @@ import unnamed.ChipAdapter
 import unnamed.DropdownClickListener
 import unnamed.EntryExitAdapter
 import unnamed.EntryExitViewModel
-import unnamed.FeedSectionBinding
+import com.et.reader.activities.databinding.FragmentBigsharkOverviewEntryExitBinding as FeedSectionBinding
 import unnamed.HostActivity
 import unnamed.MBPeriodicListener
 import unnamed.MultiCallback
@@ -75,7 +75,7 @@ class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
     }
 
     override fun onLoadMore() {
-        binding.relatedList.post(TaskRunnable2(this, 3))
+        binding.entryExitListview.post(TaskRunnable2(this, 3))
     }
 
     override fun isSectionAdEligible(): Boolean = false
@@ -115,20 +115,20 @@ class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
                 EntryExitViewModel::class.java
             )
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.relatedList.layoutManager =
+            binding.entryExitListview.layoutManager =
                 WrapContentLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            val layoutManager = binding.relatedList.layoutManager as LinearLayoutManager
-            binding.relatedList.addOnScrollListener(
+            val layoutManager = binding.entryExitListview.layoutManager as LinearLayoutManager
+            binding.entryExitListview.addOnScrollListener(
                 OverviewScrollListener(
                     layoutManager,
                     this
                 )
             )
-            binding.article = entryExitAdapter.value
+            binding.adapter = entryExitAdapter.value
             // These receive the selected duration and position names, or null when none is
             // selected.
-            binding.headline = selectedDuration?.name
-            binding.url = selectedPosition?.name
+            binding.duration = selectedDuration?.name
+            binding.position = selectedPosition?.name
             resetAndLoad()
 
             fragmentView = binding.root
@@ -142,9 +142,9 @@ class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
                 hostContext.showTitle(pendingTitle, false)
             }
         }
-        binding.showShare.setOnClickListener(DropdownClickListener(this, 0))
-        binding.showSub.setOnClickListener(DropdownClickListener(this, 1))
-        binding.related = onStateChange
+        binding.positionFilter.setOnClickListener(DropdownClickListener(this, 0))
+        binding.durationFilter.setOnClickListener(DropdownClickListener(this, 1))
+        binding.retryClickListener = onStateChange
         binding.executePendingBindings()
 
 
@@ -169,7 +169,7 @@ class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
         if (pagingHelper == null) {
             pagingHelper = AdSession(MultiCallback(this, 27), MultiCallback2(14))
             loadMoreListener = ScrollDispatchListener(this, 17)
-            binding.relatedList.addOnScrollListener(loadMoreListener!!)
+            binding.entryExitListview.addOnScrollListener(loadMoreListener!!)
         }
         // A reused view reaches onViewCreated again, and this check keeps the observer from being
         // registered twice.
@@ -183,7 +183,7 @@ class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
      * onCreateView has inflated it.
      */
     fun resetAndLoad() {
-        binding.relatedList.scrollToPosition(0)
+        binding.entryExitListview.scrollToPosition(0)
         val adapter = entryExitAdapter.value
         val items = adapter.items
         // The size is read before clearing so the removal notice covers the rows actually dropped.

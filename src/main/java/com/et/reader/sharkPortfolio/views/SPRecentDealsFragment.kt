@@ -58,7 +58,7 @@ import com.et.reader.activities.databinding.FragmentSpRecentDealsBinding
 import unnamed.ResultContract as StartForResultContract
 import com.et.reader.util.Utility
 import unnamed.TaskRunnable2
-import unnamed.UserPrefs
+import unnamed.AppUtilities as UserPrefs
 
 /**
  * Paged list of recent deals, filtered by investor type, scrip and duration. The inflated view is

@@ -22,7 +22,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 
-import unnamed.AppPrefs;
 import unnamed.AppUtilities;
 import unnamed.ActivityBase;
 import unnamed.AnalyticsTarget;
@@ -158,7 +157,7 @@ public final class SPSearchActivity extends ActivityBase implements View.OnTouch
         newConfig.getClass();
         super.onConfigurationChanged(newConfig);
 
-        SharedPreferences prefs = AppPrefs.prefs;
+        SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
         int userNightMode = AppUtilities.getUserInt(this, "PREFERENCE_KEY_NIGHT_MODE", AppUtilities.getDefaultNightMode());
 
         // Follows the system day/night setting only on Android Q or later, and only when the

@@ -78,7 +78,7 @@ class SPSubscribeDialogFragment : DialogFragment() {
         val screenOrEvent = if (eventName.isEmpty()) "Impression" else "Clicks"
         val eventLabel = if (eventName.isEmpty()) "Blocker Impression" else eventName
         val gaCategory = CompatHelpers.concatThree("AOS Big Bull ", screenOrEvent, " Prime Page")
-        val gaAction = StringUtils.joinWith(eventLabel, "_", tabName)
+        val gaAction = eventLabel + "_" + tabName
 
         val gaDimensions = GADimensions.getPrimeL2ProductGaDimension(
             context,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.et.reader.activities.R
-import unnamed.IconHeaderBinding
+import com.et.reader.activities.databinding.CustomLinearScaleViewBinding as IconHeaderBinding
 import unnamed.UiStatus
 
 class CustomLinearScaleView
@@ -24,7 +24,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(co
             context.obtainStyledAttributes(attrs, R.styleable.CustomLinearScaleView, 0, 0)
         val headerIcon = attributeArray.getString(1)
         val headerText = attributeArray.getString(0)
-        binding.b.text = headerText
+        binding.cpbHeading.text = headerText
         attributeArray.recycle()
         binding.executePendingBindings()
     }
@@ -35,28 +35,28 @@ constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(co
         set(value) {
             when (value) {
                 UiStatus.ENABLE -> {
-                    binding.c.visibility = VISIBLE
-                    binding.a.setImageResource(R.drawable.bg_custom_scale_view)
+                    binding.cpbText.visibility = VISIBLE
+                    binding.cpb.setImageResource(R.drawable.bg_custom_scale_view)
                 }
 
                 else -> {
-                    binding.c.visibility = GONE
-                    binding.a.setImageResource(R.drawable.bg_blurred_custom_scale_view)
+                    binding.cpbText.visibility = GONE
+                    binding.cpb.setImageResource(R.drawable.bg_blurred_custom_scale_view)
                 }
             }
             field = value
         }
 
     fun resetScale() {
-        (binding.c.layoutParams as ConstraintLayout.LayoutParams).apply {
+        (binding.cpbText.layoutParams as ConstraintLayout.LayoutParams).apply {
             this.verticalBias = 0f
-            binding.c.layoutParams = this
+            binding.cpbText.layoutParams = this
         }
-        binding.c.text = "NR"
+        binding.cpbText.text = "NR"
     }
 
     var scale: String?
-        get() = binding.c.text?.trim().toString()
+        get() = binding.cpbText.text?.trim().toString()
         set(value) {
             // Null, empty and unparseable input all end in resetScale(), which sets bias 0 and
             // text "NR".
@@ -69,10 +69,10 @@ constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(co
                 // to 10 spans the whole range. For example, "7.8" gives bias 0.7 and text "7".
                 val doubleVal = value.toDouble()
                 val intVal = doubleVal.toInt()
-                binding.c.layoutParams = (binding.c.layoutParams as ConstraintLayout.LayoutParams).apply {
+                binding.cpbText.layoutParams = (binding.cpbText.layoutParams as ConstraintLayout.LayoutParams).apply {
                     this.verticalBias = intVal / 10f
                 }
-                binding.c.text = intVal.toString()
+                binding.cpbText.text = intVal.toString()
             } catch (ex: Exception) {
                 resetScale()
                 ex.printStackTrace()

@@ -20,11 +20,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import `in`.slike.player.v3core.configs.MediaConfig
 import com.et.markets.traderecos.container.PlayerContainerConfig
-import com.et.markets.traderecos.playback.PlaybackPosition
-import com.et.markets.traderecos.playback.PlayerError
+import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
+import `in`.slike.player.v3core.utils.SAException as PlayerError
 import com.et.markets.traderecos.interpolator.EaseInterpolator
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.et.markets.traderecos.player.PlayerController
+import `in`.slike.player.v3.SlikePlayer2 as PlayerController
 import com.bumptech.glide.request.RequestOptions
 import com.et.markets.traderecos.target.DrawableTarget
 import com.et.markets.traderecos.core.AdStatus

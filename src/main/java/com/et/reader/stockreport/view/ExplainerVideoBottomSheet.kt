@@ -7,12 +7,12 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import `in`.slike.player.v3core.configs.MediaConfig
 import com.et.markets.traderecos.container.PlayerContainerConfig
-import com.et.markets.traderecos.controller.PlayerController
+import `in`.slike.player.v3.SlikePlayer2 as PlayerController
 import com.et.markets.traderecos.core.AdStatus
 import com.et.markets.traderecos.core.MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader
-import com.et.markets.traderecos.playback.PlaybackPosition
-import com.et.markets.traderecos.playback.PlayerError
+import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
+import `in`.slike.player.v3core.utils.SAException as PlayerError
 import com.et.reader.activities.R
 import com.et.reader.base.BaseBottomSheetFragment
 import com.et.reader.feed.RootFeedManager

@@ -450,7 +450,7 @@ class OverviewFragment : Fragment(), ReloadListener,
      * @param forViewReport flag whether dialog opened from data ly or view report click
      * */
     private fun showDialog(forViewReport: Boolean, name: String?, gaLabel: String?) {
-        Utility.getSRPlusBlockerProductType("SR+-${tabData?.tabName}")
+        Utility.getStockReportPlusLabel("SR+-${tabData?.tabName}")
         val productSubsriptionTypeForEvents = Utility.getStockReportBottomBlockerType()
 
         val stockReportPlusGaDimensions =
@@ -826,7 +826,7 @@ class OverviewFragment : Fragment(), ReloadListener,
                 firebaseAnalyticsManager.experimentVariantName
             }
         }
-        val prod = Utility.getSRPlusBlockerProductType("Stock Report")
+        val prod = Utility.getStockReportPlusLabel("Stock Report")
         val primeSubscriptionGADimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
             prod,
             "SR+-${tabData?.tabName}", "Overview"
@@ -924,7 +924,7 @@ class OverviewFragment : Fragment(), ReloadListener,
         val fragment = StockReportPDFFragment()
         // The company id is appended directly to the feed URL; a null id is appended as the text
         // "null".
-        val webViewLink = RootFeedManager.getInstance().stockReportsPDFWebViewUrl + companyId
+        val webViewLink = RootFeedManager.getInstance().getStockReportsPDFWebViewUrl() + companyId
         val args = Bundle()
         args.putString("KEY_WEB_VIEW_LINK", webViewLink)
         args.putString("KEY_STOCK_REPORT_COMPANY", companyName)
@@ -971,7 +971,7 @@ class OverviewFragment : Fragment(), ReloadListener,
     }
 
     override fun onVideoItemClicked() {
-        val prod = Utility.getSRPlusBlockerProductType("Stock Report")
+        val prod = Utility.getStockReportPlusLabel("Stock Report")
         val primeSubscriptionGADimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
             prod,
             "SR+-${tabData?.tabName}", "Overview"
@@ -987,7 +987,7 @@ class OverviewFragment : Fragment(), ReloadListener,
     }
 
     override fun onCtaClicked(blockerData: DynamicBlockerData) {
-        val prod = Utility.getSRPlusBlockerProductType("Stock Report")
+        val prod = Utility.getStockReportPlusLabel("Stock Report")
         val primeSubscriptionGADimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
             prod,
             "SR+-${tabData?.tabName}", "Overview"

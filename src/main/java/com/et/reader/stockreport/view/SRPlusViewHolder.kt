@@ -145,7 +145,7 @@ class SRPlusViewHolder(val context: Context, val binding: OverviewWidgetContaine
         gaListingMandatoryKey?.put("page_location", "https://newsportal.example/")
 
         val stockFinderName = data.name
-        var newProductType = Utility.getSRPlusBlockerProductType("SR+", false)
+        var newProductType = Utility.getStockReportPlusLabel("SR+", false)
 
         val mObj = AnalyticsData(
             "Stock Reports Plus", stockFinderName,

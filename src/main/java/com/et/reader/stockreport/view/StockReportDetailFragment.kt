@@ -474,7 +474,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
 
         val fragment: Fragment = StockReportPDFFragment()
 
-        val url = RootFeedManager.getInstance().stockReportsPDFWebViewUrl + companyId
+        val url = RootFeedManager.getInstance().getStockReportsPDFWebViewUrl() + companyId
 
         val bundle = Bundle()
         bundle.putString("KEY_WEB_VIEW_LINK", url)

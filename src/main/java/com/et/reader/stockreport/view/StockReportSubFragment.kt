@@ -251,7 +251,7 @@ class StockReportSubFragment: Fragment(), ReloadListener {
             val bundle = Bundle()
             bundle.putString(
                 "KEY_WEB_VIEW_LINK",
-                RootFeedManager.getInstance().stockReportsPDFWebViewUrl + pdfExternalData.companyId
+                RootFeedManager.getInstance().getStockReportsPDFWebViewUrl() + pdfExternalData.companyId
             )
             bundle.putString("STOCK_REPORT_PDF_KEY", stockReportPDFUrl)
             bundle.putString("KEY_STOCK_REPORT_COMPANY", pdfExternalData.companyname)

@@ -18,9 +18,9 @@ import com.et.fonts.R
 import `in`.slike.player.v3core.configs.MediaConfig
 import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.container.PlayerContainerConfig
-import com.et.markets.traderecos.playback.PlaybackPosition
+import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
 import com.et.markets.traderecos.interpolator.EaseInterpolator
-import com.et.markets.traderecos.player.PlayerController
+import `in`.slike.player.v3.SlikePlayer2 as PlayerController
 import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
 import com.et.markets.traderecos.playercore.MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialo
 import unnamed.DispatchClickListener
 import unnamed.DurationListener
 import unnamed.DurationRowAdapter
-import unnamed.ItemViewBinding
+import com.et.reader.activities.databinding.DurationBottomSheetBinding as ItemViewBinding
 
 class DurationBottomSheetDialog : BaseBottomSheetDialog() {
 
@@ -50,7 +50,7 @@ class DurationBottomSheetDialog : BaseBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.rvDuration.layoutManager = LinearLayoutManager(context)
         // The adapter is built only if selectionListener was set before the view was created.
         // Otherwise the list gets no adapter and shows nothing.
         sortFieldAdapter = selectionListener?.let {
@@ -58,9 +58,9 @@ class DurationBottomSheetDialog : BaseBottomSheetDialog() {
                 Objects.requireNonNull(binding.root.context), it
             )
         }
-        binding.recyclerView.adapter = sortFieldAdapter
+        binding.rvDuration.adapter = sortFieldAdapter
 
         sortFieldAdapter?.swapData(sortFieldList)
-        binding.imageView.setOnClickListener(DispatchClickListener(this, 3))
+        binding.btnClose.setOnClickListener(DispatchClickListener(this, 3))
     }
 }

@@ -21,7 +21,7 @@ import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragm
 import unnamed.CorporateAnnouncementAdapter
 import unnamed.DeferredAdapterFactory
 import unnamed.FragmentCallback
-import unnamed.HomeFeedBinding
+import com.et.reader.activities.databinding.FragmentCorporateAnnouncementBinding as HomeFeedBinding
 import unnamed.MBPeriodicListener
 import unnamed.OverviewScrollListener
 import unnamed.ResultContract
@@ -94,10 +94,10 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeri
             viewModel = ViewModelProvider(this).get(WatchlistViewModel::class.java)
             viewModel.sectionData = sectionItem
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(requireContext(), 1, false)
-            val layoutManager = binding.recyclerView.layoutManager as? WrapContentLinearLayoutManager
-            binding.recyclerView.addOnScrollListener(OverviewScrollListener(layoutManager, this))
-            binding.schemeData = loadingAdapter as CorporateAnnouncementAdapter
+            binding.caListView.layoutManager = WrapContentLinearLayoutManager(requireContext(), 1, false)
+            val layoutManager = binding.caListView.layoutManager as? WrapContentLinearLayoutManager
+            binding.caListView.addOnScrollListener(OverviewScrollListener(layoutManager, this))
+            binding.adapter = loadingAdapter as CorporateAnnouncementAdapter
 
             fragmentView = binding.root
 
@@ -112,14 +112,14 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeri
         // so the observer must be added again.
         viewModel.announcementState.observe(viewLifecycleOwner, viewModelObserver)
 
-        binding.showTitle = true
+        binding.fromWatchlist = true
         // The title is empty when there is no section or it has no default duration.
-        binding.title = sectionItem?.defaultDuration?.nm ?: ""
-        binding.count = viewModel.announcementList.size
+        binding.duration = sectionItem?.defaultDuration?.nm ?: ""
+        binding.categoryCount = viewModel.announcementList.size
         binding.scrollData = scrollListener
-        binding.avatarView.setOnClickListener(AnnouncementClickListener(this, 0))
-        binding.titleView.setOnClickListener(AnnouncementClickListener(this, 1))
-        binding.refreshLayout.setOnRefreshListener(unnamed.FragmentCallback(this))
+        binding.caCategoryFilters.setOnClickListener(AnnouncementClickListener(this, 0))
+        binding.caDuration.setOnClickListener(AnnouncementClickListener(this, 1))
+        binding.tfSwipeToRefresh.setOnRefreshListener(unnamed.FragmentCallback(this))
         binding.executePendingBindings()
 
         return fragmentView
@@ -133,6 +133,6 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeri
     }
 
     override fun scrollToTop() {
-        binding.recyclerView.post(unnamed.TaskRunnable2(this, 29))
+        binding.caListView.post(unnamed.TaskRunnable2(this, 29))
     }
 }

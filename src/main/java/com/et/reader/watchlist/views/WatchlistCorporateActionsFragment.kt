@@ -14,7 +14,7 @@ import com.et.reader.models.SectionItem
 import com.et.reader.activities.BaseActivity
 import unnamed.CorporateActionAdapter
 import unnamed.CorporateActionsViewModel
-import unnamed.ListBinding
+import com.et.reader.activities.databinding.WatchlistCorporateActionsRecyclerViewBinding as ListBinding
 
 class WatchlistCorporateActionsFragment : BaseFragment() {
     lateinit var binding: ListBinding
@@ -29,7 +29,7 @@ class WatchlistCorporateActionsFragment : BaseFragment() {
      * loading state.
      */
     val refreshObserver = Observer<Any?> {
-        binding.refreshLayout.isRefreshing = false
+        binding.swipeRefresh.isRefreshing = false
         adapter.setLoading(false)
         binding.executePendingBindings()
     }
@@ -60,22 +60,22 @@ class WatchlistCorporateActionsFragment : BaseFragment() {
         if (fragmentView == null) {
             binding = ListBinding.inflate(inflater, container, false)
             watchlistCorpActionsVM = ViewModelProvider(this)[CorporateActionsViewModel::class.java]
-            binding.title = defaultDuration.nm
+            binding.duration = defaultDuration.nm
             adapter = CorporateActionAdapter(requireContext(), defaultDuration, sectionItem?.filter)
-            binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-            binding.recyclerView.adapter = adapter
+            binding.recyclerVIew.layoutManager = LinearLayoutManager(activity)
+            binding.recyclerVIew.adapter = adapter
 
             binding.lifecycleOwner = this
             loadCorporateActions()
             fragmentView = binding.root
         }
 
-        binding.refreshLayout.setOnRefreshListener { onRefresh() }
+        binding.swipeRefresh.setOnRefreshListener { onRefresh() }
         watchlistCorpActionsVM.corporateActionsLive.observe(this, refreshObserver)
-        binding.durationSelector.setOnClickListener {
+        binding.caDuration.setOnClickListener {
             (requireActivity() as BaseActivity).selectDate(defaultDuration, sectionItem, onDuration = { duration ->
                 defaultDuration = duration
-                binding.title = duration.nm
+                binding.duration = duration.nm
                 loadCorporateActions()
             })
         }
@@ -91,7 +91,7 @@ class WatchlistCorporateActionsFragment : BaseFragment() {
     }
 
     fun loadCorporateActions() {
-        binding.recyclerView.scrollToPosition(0)
+        binding.recyclerVIew.scrollToPosition(0)
         // The size is read before clearing so the removal notice covers every old row. For
         // example, 12 items are reported as removed from 0 to 12.
         val size = adapter.values.size

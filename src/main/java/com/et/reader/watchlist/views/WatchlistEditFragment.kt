@@ -16,7 +16,7 @@ import java.util.Objects
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import com.et.reader.activities.BaseActivity
-import unnamed.CardListBinding
+import com.et.reader.activities.databinding.FragmentWatchlistEditBinding as CardListBinding
 import unnamed.HomeListAdapter
 import unnamed.Releasable
 import unnamed.ScreenerType
@@ -66,7 +66,7 @@ class WatchlistEditFragment : BaseFragment() {
             fragmentView = binding.root
             setButtonEnabled(false)
             binding.viewModel = clickHandler
-            stocksAdapter = HomeListAdapter(Objects.requireNonNull(binding.recyclerView.context), StockClickListener { stockItem, isSelected ->
+            stocksAdapter = HomeListAdapter(Objects.requireNonNull(binding.rvStocks.context), StockClickListener { stockItem, isSelected ->
                 when {
                     // Only eligible items can be selected. Each toggle keeps pendingItems in step
                     // with the item's isSelectedForDelete flag.
@@ -84,8 +84,8 @@ class WatchlistEditFragment : BaseFragment() {
                     }
                 }
             })
-            binding.recyclerView.adapter = stocksAdapter
-            stocksAdapter.attachToRecyclerView(binding.recyclerView)
+            binding.rvStocks.adapter = stocksAdapter
+            stocksAdapter.attachToRecyclerView(binding.rvStocks)
             stocksAdapter.setLoadMoreEnabled(true)
             // Load-more sends the same request as the initial load, with the same asset type and
             // count.
@@ -118,7 +118,7 @@ class WatchlistEditFragment : BaseFragment() {
         viewModel.eligibilityLiveAlias.observe(viewLifecycleOwner) { }
         // Each result triggers a fresh watchlist request.
         viewModel.resultLiveAlias.observe(viewLifecycleOwner) { requestWatchlist() }
-        binding.title.setOnClickListener { requestWatchlist() }
+        binding.applyBtn.setOnClickListener { requestWatchlist() }
         return fragmentView!!
     }
 
@@ -135,9 +135,9 @@ class WatchlistEditFragment : BaseFragment() {
     }
 
     fun setButtonEnabled(enable: Boolean) {
-        binding.title.isEnabled = enable
+        binding.applyBtn.isEnabled = enable
         // A disabled button is dimmed to 30% opacity rather than hidden.
-        binding.title.alpha = if (enable) 1.0f else 0.3f
+        binding.applyBtn.alpha = if (enable) 1.0f else 0.3f
     }
 
     fun requestWatchlist() {

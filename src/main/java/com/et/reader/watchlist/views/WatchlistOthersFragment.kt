@@ -24,7 +24,7 @@ import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.BackPressHandler
-import unnamed.ListScreenBinding
+import com.et.reader.activities.databinding.FragmentWatchlistOthersBinding as ListScreenBinding
 import unnamed.MBPeriodicListener
 import unnamed.OverviewScrollListener
 import unnamed.Releasable6
@@ -74,14 +74,14 @@ class WatchlistOthersFragment : BaseFragment() , MBPeriodicListener ,Releasable6
                 defaultViewModelCreationExtras
             )[WatchlistHomeViewModel::class]
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.recyclerView.layoutManager =
+            binding.watchlistOthersListview.layoutManager =
                     WrapContentLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             val listeners =
                     OverviewScrollListener(
-                        binding.recyclerView.layoutManager as WrapContentLinearLayoutManager,
+                        binding.watchlistOthersListview.layoutManager as WrapContentLinearLayoutManager,
                         this
                     )
-            binding.recyclerView.addOnScrollListener(listeners)
+            binding.watchlistOthersListview.addOnScrollListener(listeners)
             binding.viewModel=WatchlistClickHandler(requireContext(), navigationControl)
             fragmentView = binding.root
 
@@ -90,7 +90,7 @@ class WatchlistOthersFragment : BaseFragment() , MBPeriodicListener ,Releasable6
             if(durations.isNotEmpty()){
                 // The section's own default wins; otherwise the first listed duration is used.
                 defaultDuration = sectionItem?.defaultDuration?:durations[0]
-                binding.titleText=defaultDuration.nm
+                binding.duration=defaultDuration.nm
                 // A section without a URL loads with an empty string.
                 var url = sectionItem?.defaultUrl?:""
                 val duration: DurationData = defaultDuration
@@ -109,7 +109,7 @@ class WatchlistOthersFragment : BaseFragment() , MBPeriodicListener ,Releasable6
         // the cached view is reused.
         binding.item=bindingHandler
         binding.executePendingBindings()
-        binding.refreshLayout.setOnRefreshListener(WatchlistResultListener(this))
+        binding.swipeRefresh.setOnRefreshListener(WatchlistResultListener(this))
         binding.bodyView.setOnClickListener { }
         binding.imageView.setOnClickListener { }
         binding.titleView.setOnClickListener { }
@@ -139,7 +139,7 @@ class WatchlistOthersFragment : BaseFragment() , MBPeriodicListener ,Releasable6
     }
 
     override fun onLayoutReady() {
-        binding.recyclerView.post {
+        binding.watchlistOthersListview.post {
 
         }
     }

@@ -20,7 +20,7 @@ import java.util.ArrayList
 
 import unnamed.FontLoader
 import unnamed.WatchlistPagerAdapter
-import unnamed.TabViewPagerBinding
+import com.et.reader.activities.databinding.FragmentWatchlistV3Binding as TabViewPagerBinding
 import unnamed.PagerChangeListener
 import unnamed.TabSelectionHandler
 

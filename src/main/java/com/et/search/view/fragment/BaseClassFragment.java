@@ -26,7 +26,7 @@ import com.et.search.BR;
 import com.et.search.CustomImageView;
 import com.et.search.R;
 import com.et.search.SearchUtil;
-import com.et.search.model.feed.BaseFeed;
+import unnamed.StatusResponse;
 import com.et.search.model.pojo.BasicItem;
 import com.et.search.model.pojo.CommodityItem;
 import com.et.search.model.pojo.Dashboard;
@@ -36,7 +36,7 @@ import com.et.search.model.pojo.ForexCurrencyItem;
 import com.et.search.model.pojo.MutualFundItem;
 import com.et.search.model.pojo.NSEItem;
 import com.et.search.model.pojo.SearchItem;
-import com.et.search.view.CustomTypefaceSpan;
+import com.et.reader.util.CustomTypefaceSpan;
 import com.et.search.view.OnTabChangeListener;
 import com.et.search.view.SearchActivity;
 import com.et.search.view.StarView;
@@ -52,7 +52,7 @@ import java.util.ArrayList;
  * detail through searchDetailViewModel and merges it into basicItems before they reach the
  * SearchListAdapter.
  */
-public abstract class BaseClassFragment<VM extends BaseViewModel, Feed extends BaseFeed> extends BaseViewModelFragment<VM
+public abstract class BaseClassFragment<VM extends BaseViewModel, Feed extends StatusResponse> extends BaseViewModelFragment<VM
         , Feed> implements RetryHandler, OnTabChangeListener {
 
     @BindingAdapter("listAdapter")

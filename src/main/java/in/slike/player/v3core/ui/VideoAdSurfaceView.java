@@ -9,8 +9,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
-import unnamed.AudioSessionController;
-import unnamed.ModelHolder2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Routes one surface to either a MediaPlayer or an exo holder; useExoPlayer decides which one the
@@ -20,7 +19,7 @@ public final class VideoAdSurfaceView extends SurfaceView implements SurfaceHold
 
     public MediaPlayer mediaPlayer;
 
-    public ModelHolder2 exoPlayer;
+    public ExoPlayer exoPlayer;
     public boolean useExoPlayer;
 
     public VideoAdSurfaceView(Context context, AttributeSet attrs) {
@@ -46,7 +45,7 @@ public final class VideoAdSurfaceView extends SurfaceView implements SurfaceHold
      */
     public final void releasePlayers() {
         if (null != exoPlayer) {
-            ((AudioSessionController) exoPlayer).release();
+            ((ExoPlayer) exoPlayer).release();
             exoPlayer = null;
         }
         if (null != mediaPlayer) {
@@ -88,7 +87,7 @@ public final class VideoAdSurfaceView extends SurfaceView implements SurfaceHold
         if (null != exoPlayer) {
             try {
                 if (null != exoPlayer) {
-                    ((AudioSessionController) exoPlayer).release();
+                    ((ExoPlayer) exoPlayer).release();
                 }
             } catch (IllegalStateException e) {
                 e.getMessage();
@@ -117,7 +116,7 @@ public final class VideoAdSurfaceView extends SurfaceView implements SurfaceHold
      * @param holder exo player to be used internally
      */
 
-    public final void setExoPlayer(ModelHolder2 holder) {
+    public final void setExoPlayer(ExoPlayer holder) {
         // The media player is detached only when it was the active player.
         if (!useExoPlayer && null != mediaPlayer) {
             try {
@@ -133,10 +132,10 @@ public final class VideoAdSurfaceView extends SurfaceView implements SurfaceHold
         exoPlayer = holder;
         useExoPlayer = true;
         if (holder != null) {
-            ((AudioSessionController) holder).release();
+            ((ExoPlayer) holder).release();
             Surface surface = getHolder().getSurface();
             if (surface != null && surface.isValid()) {
-                ((AudioSessionController) holder).setVideoSurface(surface);
+                ((ExoPlayer) holder).setVideoSurface(surface);
             }
         }
     }
@@ -160,23 +159,11 @@ public final class VideoAdSurfaceView extends SurfaceView implements SurfaceHold
             // media player branch.
             if (useExoPlayer) {
                 if (null != exoPlayer) {
-                    AudioSessionController controller = (AudioSessionController) exoPlayer;
-                    controller.clearSurfaceState();
-                    controller.resetSurface();
-                    controller.hasSurface = true;
-                    controller.surfaceHolder = holder;
-                    holder.addCallback(controller.surfaceCallback);
-                    Surface surface1 = holder.getSurface();
-                    if (surface1 != null && surface1.isValid()) {
-                        ((AudioSessionController) exoPlayer).setVideoSurfaceInternal(surface1);
-                        Rect frame = holder.getSurfaceFrame();
-                        int width = frame.width();
-                        int height = frame.height();
-                        controller.setVideoSize(width, height);
-                    } else {
-                        ((AudioSessionController) exoPlayer).setVideoSurfaceInternal((Surface) null);
-                        ((AudioSessionController) exoPlayer).setVideoSize(0, 0);
-                    }
+                    ExoPlayer controller = (ExoPlayer) exoPlayer;
+                    // ExoPlayer.setVideoSurfaceHolder clears the old surface state, registers its
+                    // own callback on the holder and sets the surface and video size (0x0 when the
+                    // surface is invalid).
+                    controller.setVideoSurfaceHolder(holder);
                     return;
                 }
             }
@@ -209,7 +196,7 @@ public final class VideoAdSurfaceView extends SurfaceView implements SurfaceHold
         // happens.
         if (useExoPlayer) {
             if (null != exoPlayer) {
-                ((AudioSessionController) exoPlayer).setVideoSurface(null);
+                ((ExoPlayer) exoPlayer).setVideoSurface(null);
                 return;
             }
         }

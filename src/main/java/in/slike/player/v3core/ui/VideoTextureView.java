@@ -7,8 +7,7 @@ import android.util.AttributeSet;
 import android.view.Surface;
 import android.view.TextureView;
 
-import unnamed.AudioSessionController;
-import unnamed.ModelHolder2;
+import androidx.media3.exoplayer.ExoPlayer;
 import unnamed.PlayerSurfaceTask;
 import unnamed.TaskExecutor2;
 import unnamed.VideoSurfaceListener;
@@ -26,7 +25,7 @@ public final class VideoTextureView extends TextureView {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public ModelHolder2 exoPlayer;
+    public ExoPlayer exoPlayer;
     public boolean useExoPlayer;
 
     public Surface surface;
@@ -49,7 +48,7 @@ public final class VideoTextureView extends TextureView {
 
     public final void releasePlayers() {
         if (null != exoPlayer) {
-            ((AudioSessionController) exoPlayer).release();
+            ((ExoPlayer) exoPlayer).release();
             exoPlayer = null;
         }
         // Fields are cleared before the thread starts, so later calls see no player while the old
@@ -70,7 +69,7 @@ public final class VideoTextureView extends TextureView {
     public final void onDetachedFromWindow() {
         //Release the exo player if it is set
         if (null != exoPlayer) {
-            ((AudioSessionController) exoPlayer).release();
+            ((ExoPlayer) exoPlayer).release();
         }
         // The Surface wraps the SurfaceTexture, so it is released first. super runs last.
         if (null != surface) {
@@ -102,9 +101,9 @@ public final class VideoTextureView extends TextureView {
     public final void setMediaPlayer(MediaPlayer player) {
         // The exo holder is released only when exo mode was active.
         if (useExoPlayer) {
-            ModelHolder2 exo = exoPlayer;
+            ExoPlayer exo = exoPlayer;
             if (null != exo) {
-                ((AudioSessionController) exo).release();
+                ((ExoPlayer) exo).release();
                 exoPlayer = null;
             }
         }
@@ -142,7 +141,7 @@ public final class VideoTextureView extends TextureView {
      *
      * @param holder exo player to be used internally
      */
-    public final void setExoPlayer(ModelHolder2 holder) {
+    public final void setExoPlayer(ExoPlayer holder) {
         if (!useExoPlayer && null != mediaPlayer) {
             try {
                 if (null != mediaPlayer) {
@@ -154,9 +153,9 @@ public final class VideoTextureView extends TextureView {
             mediaPlayer = null;
         }
         // The previous holder is released whatever the mode, before the new one is stored.
-        ModelHolder2 exo = exoPlayer;
+        ExoPlayer exo = exoPlayer;
         if (null != exo) {
-            ((AudioSessionController) exo).release();
+            ((ExoPlayer) exo).release();
         }
         exoPlayer = holder;
         useExoPlayer = true;
@@ -169,7 +168,7 @@ public final class VideoTextureView extends TextureView {
                 }
                 surface = new Surface(surfaceTexture);
                 if (surface.isValid()) {
-                    ((AudioSessionController) holder).setVideoSurface(surface);
+                    ((ExoPlayer) holder).setVideoSurface(surface);
                 }
             }
         }

@@ -19,7 +19,7 @@ import `in`.til.subscription.common.SubscriptionUrls
 import `in`.til.subscription.payment.googlePlayBilling.BillingManager
 import `in`.til.subscription.plans.PlansRepository
 import `in`.til.ui.subscription.model.network.RetrofitProvider
-import unnamed.ActivityContext
+import unnamed.ActivityBase as ActivityContext
 import unnamed.AppScopeHolder
 import unnamed.CacheStorage
 import unnamed.CoroutineContext2

@@ -11,6 +11,6 @@ public final class SubscriptionStatusRepository extends TokenRepository {
     * callback through a new CallbackAdapter.
     */
    public static void fetchSubscriptionStatus(String accessToken, CallbackAdapter callback) {
-      SubscriptionApiWebService.getSubscriptionApiService().getSubscriptionStatus(accessToken, SubscriptionApiHelper.buildTokenHeaders()).p(new CallbackAdapter(callback, 6));
+      SubscriptionApiWebService.getSubscriptionApiService().getSubscriptionStatus(accessToken, SubscriptionApiHelper.buildTokenHeaders()).enqueue(new CallbackAdapter(callback, 6));
    }
 }

@@ -92,12 +92,12 @@ public final class SubscriptionTokenCallback implements OauthTokenCallback {
          // Fails fast with NullPointerException when no service is available.
          Objects.requireNonNull(subscriptionApiService);
          // Here callback is the invoice URL, and the group-user flag is appended before the call.
-         subscriptionApiService.getSubscriptionInvoices(SubscriptionUrlRepository.appendGroupUserFlag(callback), SubscriptionApiHelper.buildPayHeaders(true)).p(new SubscriptionApiCallback(sdkCallback, 4));
+         subscriptionApiService.getSubscriptionInvoices(SubscriptionUrlRepository.appendGroupUserFlag(callback), SubscriptionApiHelper.buildPayHeaders(true)).enqueue(new SubscriptionApiCallback(sdkCallback, 4));
          return;
       }
       case 1: {
          SubscriptionExtensionDetailsCallback extensionCallback = (SubscriptionExtensionDetailsCallback) feed;
-         SubscriptionApiWebService.getSubscriptionApiService().getPrimePlansExtension(callback, SubscriptionApiHelper.buildPayHeaders(true)).p(new SubscriptionApiCallback(extensionCallback, 6));
+         SubscriptionApiWebService.getSubscriptionApiService().getPrimePlansExtension(callback, SubscriptionApiHelper.buildPayHeaders(true)).enqueue(new SubscriptionApiCallback(extensionCallback, 6));
          return;
       }
       default: {

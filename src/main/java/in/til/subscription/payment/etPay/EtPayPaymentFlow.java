@@ -175,7 +175,7 @@ public final class EtPayPaymentFlow extends BasePaymentFlow {
 
                EtPayUpgradeCallback paymentCallback = new EtPayUpgradeCallback(activity);
                // The response goes to the same callback type as upgrades.
-               SubscriptionApiWebService.getSubscriptionApiService().postInitPayment(initiateUrl, SubscriptionApiHelper.buildPayHeaders(true), requestParams).p(new SubscriptionApiCallback(paymentCallback, 3));
+               SubscriptionApiWebService.getSubscriptionApiService().postInitPayment(initiateUrl, SubscriptionApiHelper.buildPayHeaders(true), requestParams).enqueue(new SubscriptionApiCallback(paymentCallback, 3));
             }
          } else {
             SubscriptionUtils2.postEvent(EventName.ERROR, "ETPAY :: Plan Code is null or empty");

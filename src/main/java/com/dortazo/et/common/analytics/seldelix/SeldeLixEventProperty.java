@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dortazo.et.common.SubscriptionManager;
 
-import i8.f_2;
+import com.seldelix.entity.tracker.SeldeLixEvent;
 
 /**
  * Static setters for a SeldeLix builder. Each one returns without touching the builder when the
@@ -12,71 +12,71 @@ import i8.f_2;
  */
 public class SeldeLixEventProperty {
 
-    public static void setScreenNameAsPageView(String screenName, f_2.a_2 builder) {
+    public static void setScreenNameAsPageView(String screenName, SeldeLixEvent.Builder builder) {
         if (builder == null) return;
         if (TextUtils.isEmpty(screenName)) {
             return;
         }
-        builder.g(SeldeLixConstant.PROPERTY_PAGE_VIEW_SCREEN_NAME, screenName);
+        builder.setProperties(SeldeLixConstant.PROPERTY_PAGE_VIEW_SCREEN_NAME, screenName);
     }
 
-    public static void setEventCategory(String eventCategory, f_2.a_2 builder) {
+    public static void setEventCategory(String eventCategory, SeldeLixEvent.Builder builder) {
         if (builder == null) return;
         if (TextUtils.isEmpty(eventCategory)) {
             return;
         }
-        builder.g(SeldeLixConstant.PROPERTY_EVENT_CATEGORY, eventCategory);
+        builder.setProperties(SeldeLixConstant.PROPERTY_EVENT_CATEGORY, eventCategory);
     }
 
-    public static void setEventLabel(String eventLabel, f_2.a_2 builder) {
+    public static void setEventLabel(String eventLabel, SeldeLixEvent.Builder builder) {
         if (builder == null) return;
         if (TextUtils.isEmpty(eventLabel)) {
             return;
         }
-        builder.g(SeldeLixConstant.PROPERTY_EVENT_LABEL, eventLabel);
+        builder.setProperties(SeldeLixConstant.PROPERTY_EVENT_LABEL, eventLabel);
     }
 
-    public static void setEventAction(String eventAction, f_2.a_2 builder) {
+    public static void setEventAction(String eventAction, SeldeLixEvent.Builder builder) {
         if (builder == null) return;
         if (TextUtils.isEmpty(eventAction)) {
             return;
         }
-        builder.g(SeldeLixConstant.PROPERTY_EVENT_ACTION, eventAction);
+        builder.setProperties(SeldeLixConstant.PROPERTY_EVENT_ACTION, eventAction);
     }
 
     /**
      * The id is empty until a tracker has been initialised, so nothing is set before then.
      */
-    public static void setUUID(f_2.a_2 builder) {
+    public static void setUUID(SeldeLixEvent.Builder builder) {
         if (builder == null) return;
         if (!TextUtils.isEmpty(SeldeLixHelper.getInstance().getUuId())) {
-            builder.j(SeldeLixHelper.getInstance().getUuId());
+            builder.setUserId(SeldeLixHelper.getInstance().getUuId());
         }
     }
 
     /**
      * Skipped for logged-out users, so their events carry no userId key.
      */
-    public static void setUserIdEventProperty(f_2.a_2 builder) {
+    public static void setUserIdEventProperty(SeldeLixEvent.Builder builder) {
         if (builder == null) return;
         if (!SubscriptionManager.getSubscriptionConfig().isUserLoggedin()) {
             return;
         }
-        builder.g(SeldeLixConstant.PROPERTY_EVENT_USERID, SubscriptionManager.getSubscriptionConfig().getSsoId());
+        builder.setProperties(SeldeLixConstant.PROPERTY_EVENT_USERID, SubscriptionManager.getSubscriptionConfig().getSsoId());
     }
 
-    public static void setETUuidEventProperty(f_2.a_2 builder) {
+    public static void setETUuidEventProperty(SeldeLixEvent.Builder builder) {
         if (builder == null) return;
         // Unlike the other setters, this one has no empty check and passes the value as it is.
-        builder.g(SeldeLixConstant.PROPERTY_EVENT_ET_UUID, SubscriptionManager.getSubscriptionConfig().getEtUUId());
+        builder.setProperties(SeldeLixConstant.PROPERTY_EVENT_ET_UUID, SubscriptionManager.getSubscriptionConfig().getEtUUId());
     }
 
-    public static void setEventNameAndValue(String eventName, String eventValue, f_2.a_2 builder) {
+    public static void setEventNameAndValue(String eventName, String eventValue, SeldeLixEvent.Builder builder) {
         if (builder == null) return;
         // Both key and value must be non-empty, so a map entry with an empty value is dropped.
         if (TextUtils.isEmpty(eventName) || TextUtils.isEmpty(eventValue)) {
             return;
         }
-        builder.g(eventName, eventValue);
+        builder.setProperties(eventName, eventValue);
     }
 }

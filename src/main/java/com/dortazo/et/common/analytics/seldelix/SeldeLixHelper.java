@@ -2,12 +2,12 @@ package com.dortazo.et.common.analytics.seldelix;
 
 import com.dortazo.et.common.SubscriptionUtil;
 
-import i8.f_2;
+import com.seldelix.entity.tracker.SeldeLixEvent;
 
 import java.util.Iterator;
 import java.util.Map;
 
-import y8.a_2;
+import com.seldelix.growthrxcontroller.Tracker;
 
 /**
  * Process-wide singleton around the SeldeLix tracker. Events are built but never sent until
@@ -15,7 +15,7 @@ import y8.a_2;
  */
 public class SeldeLixHelper {
     private static volatile SeldeLixHelper mInstance;
-    private a_2 mTracker;
+    private Tracker mTracker;
 
     /**
      * Double-checked locking. The volatile field keeps other threads from seeing a half-built
@@ -46,10 +46,10 @@ public class SeldeLixHelper {
      */
     public String getUuId(){
         if (mTracker != null)
-            return mTracker.a();
+            return mTracker.getSeldeLixUserUid();
         return "";
     }
-    private void setCustomProperties(Map<String, String> customPropertyMap, f_2.a_2 builder) {
+    private void setCustomProperties(Map<String, String> customPropertyMap, SeldeLixEvent.Builder builder) {
         if (customPropertyMap != null && !customPropertyMap.isEmpty()) {
             Iterator<String> iterator = customPropertyMap.keySet().iterator();
             while (iterator.hasNext()) {
@@ -62,7 +62,7 @@ public class SeldeLixHelper {
         }
     }
 
-    private void setGenericProperties(f_2.a_2 builder) {
+    private void setGenericProperties(SeldeLixEvent.Builder builder) {
         SeldeLixEventProperty.setUUID(builder);
         SeldeLixEventProperty.setUserIdEventProperty(builder);
         SeldeLixEventProperty.setETUuidEventProperty(builder);
@@ -72,14 +72,14 @@ public class SeldeLixHelper {
      * Order is generic ids first, then the caller's map, then the page_view event name.
      */
     public void setAndTrackPageView(Map<String, String> customPropertyMap) {
-        f_2.a_2 builder = f_2.e();
+        SeldeLixEvent.Builder builder = SeldeLixEvent.builder();
         setGenericProperties(builder);
         setCustomProperties(customPropertyMap, builder);
         trackEvents(SeldeLixConstant.EVENT_NAME_PAGE_VIEW, builder);
     }
 
     public void setAndTrackEvents(Map<String, String> customPropertyMap) {
-        f_2.a_2 builder = f_2.e();
+        SeldeLixEvent.Builder builder = SeldeLixEvent.builder();
         setGenericProperties(builder);
         setCustomProperties(customPropertyMap, builder);
         trackEvents(SeldeLixConstant.EVENT_NAME_EVENT, builder);
@@ -89,25 +89,25 @@ public class SeldeLixHelper {
      * The event is built even without a tracker, but it is only logged and sent when mTracker is
      * set.
      */
-    public void trackEvents(String eventName, f_2.a_2 builder) {
-        f_2 event = builder
-                .e(eventName)
-                .c(false)
-                .a();
+    public void trackEvents(String eventName, SeldeLixEvent.Builder builder) {
+        SeldeLixEvent event = builder
+                .setEventName(eventName)
+                .setBackGroundEvent(false)
+                .build();
         if (mTracker != null) {
-            SubscriptionUtil.printTrackingDetails(event.f(), "=============== Track Subscription Event Profile ================ ", "SeldeLixTracking");
-            mTracker.d(event);
+            SubscriptionUtil.printTrackingDetails(event.getProperties(), "=============== Track Subscription Event Profile ================ ", "SeldeLixTracking");
+            mTracker.trackEvent(event);
         }
     }
 
     public void stopTracker() {
         if(mTracker != null)
-            mTracker.c();
+            mTracker.stopTracker();
     }
 
     private void startTracker() {
         if(mTracker != null)
-            mTracker.b();
+            mTracker.startTracker();
     }
 
 }

@@ -191,7 +191,7 @@ public class SubscriptionFragment extends BasePurchaseFragment implements RetryH
         }
         // planDetails is set only by initPay, so it is null unless the flow started here.
         if (planDetails != null) {
-            PrimeGoogleAnalyticsManager.getInstance().setGoogleAnalyticsEvent(gaCategory, "Success", planDetails.b());
+            PrimeGoogleAnalyticsManager.getInstance().setGoogleAnalyticsEvent(gaCategory, "Success", planDetails.getPrice());
         }
 
         uploadInvoice(false);
@@ -215,7 +215,7 @@ public class SubscriptionFragment extends BasePurchaseFragment implements RetryH
         // automatically, once, after the list is bound.
         if (!TextUtils.isEmpty(deeplinkProductId)) {
             for (SkuDetails skuDetails : skuList) {
-                if (skuDetails.c().equalsIgnoreCase(deeplinkProductId)) {
+                if (skuDetails.getSku().equalsIgnoreCase(deeplinkProductId)) {
                     puchasePlan(skuDetails);
                     break;
                 }
@@ -241,7 +241,7 @@ public class SubscriptionFragment extends BasePurchaseFragment implements RetryH
         if (purchasedList != null && !purchasedList.isEmpty()) {
 
             for (Purchase purchasedItem : purchasedList) {
-                if (fetchPlanIdList.contains(purchasedItem.d())) {
+                if (fetchPlanIdList.contains(purchasedItem.getProducts().get(0))) {
                     purchase = purchasedItem;
                     break;
                 }
@@ -255,7 +255,7 @@ public class SubscriptionFragment extends BasePurchaseFragment implements RetryH
 
         if (!TextUtils.isEmpty(deeplinkProductId)) {
             for (SkuDetails skuDetails : skuList) {
-                if (skuDetails.c().equalsIgnoreCase(deeplinkProductId)) {
+                if (skuDetails.getSku().equalsIgnoreCase(deeplinkProductId)) {
                     puchasePlan(skuDetails);
                     break;
                 }
@@ -388,12 +388,12 @@ public class SubscriptionFragment extends BasePurchaseFragment implements RetryH
 
             if (skuDetails != null) {
 
-                String planCode = skuDetails.c();
+                String planCode = skuDetails.getSku();
 
                 PrimeGoogleAnalyticsManager.getInstance().setGoogleAnalyticsEvent(gaCategory, "Plan Selected", getSubscriptionProductType(planCode));
                 PrimeGoogleAnalyticsManager.getInstance().setGoogleAnalyticsScreen("etprime/checkout-initiated");
                 PrimeGoogleAnalyticsManager.getInstance().setGoogleAnalyticsEvent(gaCategory, "PayGateway", "initiated");
-                PrimeAppsflyerManager.getInstance().trackAppsFlyerEvents("ETPrime_Plan_Selected_" + skuDetails.c());
+                PrimeAppsflyerManager.getInstance().trackAppsFlyerEvents("ETPrime_Plan_Selected_" + skuDetails.getSku());
 
                 initPay(skuDetails);
             }
@@ -408,8 +408,8 @@ public class SubscriptionFragment extends BasePurchaseFragment implements RetryH
             }
         }
 
-        String purchedPlanCode = purchase.d();
-        String primeSelectedPlanCode = skuDetails.c();
+        String purchedPlanCode = purchase.getProducts().get(0);
+        String primeSelectedPlanCode = skuDetails.getSku();
 
         // Both codes must be non-empty before they can be compared.
         if (TextUtils.isEmpty(purchedPlanCode) || TextUtils.isEmpty(primeSelectedPlanCode)) {
@@ -461,7 +461,7 @@ public class SubscriptionFragment extends BasePurchaseFragment implements RetryH
 
         showProgressDialog();
         this.planDetails = skuDetails;
-        planCode = skuDetails.c();
+        planCode = skuDetails.getSku();
         // This local url shadows the plan-list field, and the observer below adds and removes
         // itself on this url.
         final String url = SubscriptionUrlConstant.getSubscriptionInitApi(planCode);

@@ -57,7 +57,7 @@ class CompanyStockReportItemView(
     val analyticsData: AnalyticsData = AnalyticsData(
         "stock_report",
         "company_page",
-        Utility.getSRPlusBlockerProductType("Stock Report_Company Page", true)
+        Utility.getStockReportPlusLabel("Stock Report_Company Page", true)
     )
 
     override fun getLayoutId() = R.layout.item_view_company_sr_plus
@@ -122,7 +122,7 @@ class CompanyStockReportItemView(
         binding.scoreContainer.setOnClickListener {
             // The click is tracked before either branch runs, so blocked and allowed clicks are
             // both counted.
-            val gaLabel: String = Utility.getSRPlusBlockerProductType("Stock Report_Company Page", true)
+            val gaLabel: String = Utility.getStockReportPlusLabel("Stock Report_Company Page", true)
             AnalyticsTracker.getInstance().trackEvent("Company Detail_Stock Report",
                 "Click-Stock Report_Stock_Score", companyDetailViewModel?.companyNameAndId, companyDetailViewModel?.getCompanyPageGADimension(gaLabel),
                 GA_SELDELIX)
@@ -341,7 +341,7 @@ class CompanyStockReportItemView(
     private fun openStockReportPDFFragment(companyId: String?,companyName: String?){
         val fragment = StockReportPDFFragment()
         // A null companyId is appended as the text "null" by Kotlin string concatenation.
-        val pdfUrl = RootFeedManager.getInstance().stockReportsPDFWebViewUrl + companyId
+        val pdfUrl = RootFeedManager.getInstance().getStockReportsPDFWebViewUrl() + companyId
         val bundle = Bundle()
         bundle.putString("KEY_WEB_VIEW_LINK", pdfUrl)
         bundle.putString("KEY_STOCK_REPORT_COMPANY",companyName)
@@ -400,7 +400,7 @@ class CompanyStockReportItemView(
 
     private fun openSubscription(gaLabel : String,ctaText : String, offerText : String) {
         val gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
-            Utility.getSRPlusBlockerProductType("Stock Report_Company Page", true),
+            Utility.getStockReportPlusLabel("Stock Report_Company Page", true),
             "companydetail",
             gaLabel
         )

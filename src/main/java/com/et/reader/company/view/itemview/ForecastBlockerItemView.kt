@@ -46,7 +46,7 @@ class ForecastBlockerItemView(context: Context, val parentFragment: NewCompanyDe
     private val analyticsData : AnalyticsData = AnalyticsData(
         "company_forecast",
         "company_forecast",
-        Utility.getSRPlusBlockerProductType("company_forecast", true)
+        Utility.getStockReportPlusLabel("company_forecast", true)
     )
     /**
      * May stay null; the company id then falls back to an empty string in analytics and in the

@@ -24,7 +24,7 @@ class MFItemView(context : Context) : BaseCompanyDetailItemView(context)
         data: Any?,
         thisViewHolder: BaseRecyclerItemView.ThisViewHolder?
     ) {
-        val viewModel = getViewModel() as CompanyDetailViewModel?
+        val viewModel = this.viewModel as CompanyDetailViewModel?
         val position = thisViewHolder?.itemView?.getTag(R.string.key_view_adapter_position)
         var mfItem: MFItem? = data as MFItem?
         val mBinding = thisViewHolder?.binding as ItemViewCompanyMfBinding?

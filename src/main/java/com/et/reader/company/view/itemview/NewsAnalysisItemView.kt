@@ -76,7 +76,7 @@ class NewsAnalysisItemView(context: Context) : BaseCompanyDetailItemView(context
      * templateType other than the three handled leaves the container untouched.
      */
     override fun setViewData(`object`: Any?, thisViewHolder: ThisViewHolder?) {
-        companyDetailViewModel = getViewModel() as CompanyDetailViewModel?
+        companyDetailViewModel = this.viewModel as CompanyDetailViewModel?
         val itemBinding: ItemViewNewsAnalysisBinding? = thisViewHolder?.binding as ItemViewNewsAnalysisBinding?
         val newsAnalysisModel = `object` as NewsAnalysisModel?
         when (templateType) {

@@ -55,7 +55,7 @@ class OverviewAnalystItemView : BaseCompanyDetailItemView {
     var companyID = ""
     var companyName = ""
     val analyticsData = AnalyticsData(
-        "stock_report_plus", "company", Utility.getSRPlusBlockerProductType(
+        "stock_report_plus", "company", Utility.getStockReportPlusLabel(
             "Stock Report_Company Page", true
         )
     )
@@ -231,7 +231,7 @@ class OverviewAnalystItemView : BaseCompanyDetailItemView {
         trackAnalytics()
         val fragment: Fragment = StockReportPDFFragment()
         val webViewLink =
-            RootFeedManager.getInstance().stockReportsPDFWebViewUrl
+            RootFeedManager.getInstance().getStockReportsPDFWebViewUrl()
         val bundle = Bundle()
         // The PDF link is the configured base URL with the company id appended directly, with no
         // separator added.
@@ -246,7 +246,7 @@ class OverviewAnalystItemView : BaseCompanyDetailItemView {
      * matches the one in analyticsData.
      */
     private fun openSubscription(gaLabel: String, ctaText: String) {
-        val productType = Utility.getSRPlusBlockerProductType("Stock Report_Company Page", true)
+        val productType = Utility.getStockReportPlusLabel("Stock Report_Company Page", true)
         val primeSubscriptionFlowGa4Dimensions =
             GADimensions.getPrimeSubscriptionFlowGaDimensions(productType, "companydetail", gaLabel)
         val extra = HashMap<String, String>()
@@ -332,7 +332,7 @@ class OverviewAnalystItemView : BaseCompanyDetailItemView {
         gaLabel: String,
     ) {
 
-        val productType = Utility.getSRPlusBlockerProductType("Stock Report_Company Page", true)
+        val productType = Utility.getStockReportPlusLabel("Stock Report_Company Page", true)
         val eventWithCdpForBlocker = ClickStreamCustomDimension.getEventWithCdpForBlocker(
             "stock_report_plus",
             "impression",

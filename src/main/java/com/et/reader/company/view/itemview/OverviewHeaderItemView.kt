@@ -528,7 +528,7 @@ class OverviewHeaderItemView(context: Context, val parentFragment: NewCompanyDet
 
             binding?.scoreContainer?.setOnClickListener {
                 val isAccessible = PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
-                val productType = Utility.getSRPlusBlockerProductType("Stock Report_Company Page", true)
+                val productType = Utility.getStockReportPlusLabel("Stock Report_Company Page", true)
                 analyticsData.contentMsid = companyDetailViewModel?.companyId?.let { it } ?: ""
                 val onViewClickListener = {
                     onViewMoreClickListener?.onViewMoreClick(NewCompanyDetailFragment.ViewMoreClickItems.StockReportsPlus.ordinal)
@@ -653,7 +653,7 @@ class OverviewHeaderItemView(context: Context, val parentFragment: NewCompanyDet
                         }
 
                         override fun sendImpression(ctaText: String, offerText: String) {
-                            val productType = Utility.getSRPlusBlockerProductType("Stock Report_Company Page", true)
+                            val productType = Utility.getStockReportPlusLabel("Stock Report_Company Page", true)
                             val stockReportCompanyData = companyDetailViewModel
                             val gAModel = GaModel("Subscription Flow ET", "Blocker Impression",
                                 "Overview_Stock_Score" + " - " + stockReportCompanyData?.companyNameAndId,
@@ -721,7 +721,7 @@ class OverviewHeaderItemView(context: Context, val parentFragment: NewCompanyDet
      * changes and score taps before events are sent.
      */
     val analyticsData = AnalyticsData("stock_report_plus", "Company Overview",
-            Utility.getSRPlusBlockerProductType("Stock Report_Company Page", true))
+            Utility.getStockReportPlusLabel("Stock Report_Company Page", true))
 
     private fun getPageViewBundle(): Bundle? {
         return FirebaseAnalyticsManager.getInstance().getGa4PageView("company_overview",
@@ -784,7 +784,7 @@ class OverviewHeaderItemView(context: Context, val parentFragment: NewCompanyDet
     }
 
     private fun openSubscription(ctaText: String, productId: String) {
-        val productType = Utility.getSRPlusBlockerProductType("Stock Report_Company Page", true)
+        val productType = Utility.getStockReportPlusLabel("Stock Report_Company Page", true)
         val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(productType, "companydetail",
                 "Overview_Stock_Score")
         val gA4Model = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", ctaText,
@@ -820,7 +820,7 @@ class OverviewHeaderItemView(context: Context, val parentFragment: NewCompanyDet
 
 
     override fun setViewData(`object`: Any?, holder: BaseRecyclerItemView.ThisViewHolder?) {
-        setGaStringViewName("Overview")
+        gaStringViewName = "Overview"
         // The binding, view model and model are replaced on every bind. All later steps read these
         // fields, so they must be set first.
         binding = holder?.binding as? ItemViewOverviewHeaderBinding

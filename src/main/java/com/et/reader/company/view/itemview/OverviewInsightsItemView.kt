@@ -27,7 +27,7 @@ class OverviewInsightsItemView(context: Context) : BaseCompanyDetailItemView(con
 
     override fun setViewData(obj: Any?, thisViewHolder: BaseRecyclerItemView.ThisViewHolder?) {
 
-        setGaStringViewName("Insights")
+        gaStringViewName = "Insights"
 
         // Views are recycled, so old rows are cleared first; without this, rows from an earlier
         // bind would pile up in the container.

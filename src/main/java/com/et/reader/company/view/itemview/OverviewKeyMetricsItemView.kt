@@ -25,7 +25,7 @@ class OverviewKeyMetricsItemView(context: Context) : BaseCompanyDetailItemView(c
 
     override fun setViewData(obj: Any?, thisViewHolder: BaseRecyclerItemView.ThisViewHolder?) {
 
-        setGaStringViewName("Key Metrics")
+        gaStringViewName = "Key Metrics"
 
         val binding = thisViewHolder?.binding as ItemViewOverviewKeyMetricsBinding?
         val mViewModel = viewModel as CompanyDetailViewModel?

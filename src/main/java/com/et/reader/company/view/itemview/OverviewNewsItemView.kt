@@ -35,9 +35,9 @@ class OverviewNewsItemView(context: Context) : BaseCompanyDetailItemView(context
     }
 
     override fun setViewData(`object`: Any?, thisViewHolder: BaseRecyclerItemView.ThisViewHolder?) {
-        setGaStringViewName("News & Analysis")
+        gaStringViewName = "News & Analysis"
         // The view model may be null here; the header and analytics then use null company values.
-        companyDetailViewModel = getViewModel() as CompanyDetailViewModel?
+        companyDetailViewModel = this.viewModel as CompanyDetailViewModel?
         val binding = thisViewHolder?.getBinding() as ItemViewNewsAnalysisBinding?
         val overviewNewsModel = `object` as OverviewNewsModel?
         bindNewsItems(overviewNewsModel?.getNewsList(), binding)

@@ -41,8 +41,8 @@ class OverviewPeersItemView(context: Context) : BaseCompanyDetailItemView(contex
     }
 
     public override fun setViewData(data: Any?, thisViewHolder: BaseRecyclerItemView.ThisViewHolder?) {
-        setGaStringViewName("Peers Comparison")
-        companyDetailViewModel = getViewModel() as CompanyDetailViewModel?
+        gaStringViewName = "Peers Comparison"
+        companyDetailViewModel = this.viewModel as CompanyDetailViewModel?
         val binding =
             thisViewHolder?.binding as ItemViewOverviewGenricBinding?
 

@@ -27,9 +27,9 @@ class OverviewReturnsItemView(context: Context) : BaseCompanyDetailItemView(cont
      * hyphen string.
      */
     public override fun setViewData(data: Any?, thisViewHolder: BaseRecyclerItemView.ThisViewHolder?) {
-        setGaStringViewName("Returns")
+        gaStringViewName = "Returns"
         val binding = thisViewHolder?.binding as ItemViewOverviewReturnsBinding?
-        val companyDetailViewModel = getViewModel() as CompanyDetailViewModel?
+        val companyDetailViewModel = this.viewModel as CompanyDetailViewModel?
 
         val nseBseModel = companyDetailViewModel?.selectedNseBseModel
 

@@ -243,7 +243,7 @@ class OverviewSHItemView(context: Context) : BaseCompanyDetailItemView(context) 
     }
 
     override fun setViewData(value: Any?, viewHolder: BaseRecyclerItemView.ThisViewHolder?) {
-        setGaStringViewName("Shareholding Pattern")
+        gaStringViewName = "Shareholding Pattern"
         // The headline is bound before the items. The view model is stored here so the "View All"
         // click can read it later.
         this.companyDetailViewModel = viewModel as CompanyDetailViewModel?

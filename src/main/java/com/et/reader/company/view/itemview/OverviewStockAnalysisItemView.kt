@@ -498,7 +498,7 @@ class OverviewStockAnalysisItemView(context: Context, parentFragment: NewCompany
         val stockReportPDFFragment: Fragment = StockReportPDFFragment()
         // The company id is appended to the base URL; a null id becomes the text "null".
         val stockReportUrl =
-            RootFeedManager.getInstance().stockReportsPDFWebViewUrl + companyId
+            RootFeedManager.getInstance().getStockReportsPDFWebViewUrl() + companyId
         val bundle = Bundle()
         bundle.putString("KEY_WEB_VIEW_LINK", stockReportUrl)
         bundle.putString(

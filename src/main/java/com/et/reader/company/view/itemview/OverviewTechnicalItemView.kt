@@ -31,7 +31,7 @@ class OverviewTechnicalItemView(context: Context) : BaseCompanyDetailItemView(co
     }
 
     override fun setViewData(data: Any?, thisViewHolder: BaseRecyclerItemView.ThisViewHolder?) {
-        setGaStringViewName("Technicals")
+        gaStringViewName = "Technicals"
         companyDetailViewModel = viewModel as CompanyDetailViewModel?
         companyShortName = companyDetailViewModel?.companyShortName
         // companyShortName must be read before binding, because the signal texts are formatted

@@ -76,7 +76,7 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
     }
 
     private fun handleShowHideView(binding: ItemViewCompanyShQoqBinding?) {
-        val shViewModel = getViewModel() as SHViewModel?
+        val shViewModel = this.viewModel as SHViewModel?
 
         // Default view type is show
         var isShow = shViewModel?.qoqContentVisibility?.value ?: true

@@ -6,12 +6,12 @@ import kotlinx.coroutines.Dispatchers
 import com.et.reader.gifting.model.pojo.GiftSubscriptionEligibilityRequest
 import com.et.reader.gifting.model.pojo.GiftSubscriptionEligibilityResponse
 import kotlinx.coroutines.withContext
-import unnamed.AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import unnamed.AppConfig
 import unnamed.AppUtils
 import unnamed.AppUtilities
-import unnamed.GaEvent
-import unnamed.LogFlag
+import com.et.reader.analytics.GaModel as GaEvent
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.ReaderApiService
 import unnamed.RetrofitClient
 import unnamed.ResultError
@@ -26,7 +26,7 @@ class GiftSubscriptionRepository {
     private fun getType(): String {
         // A null metadata or acquisition type makes the comparison false, so the type falls back
         // to "individual"; the match ignores case.
-        if (AnalyticsManager.getInstance().mMetadata?.userAcquisitionType.equals("GROUP_SUBSCRIPTION", ignoreCase = true)) {
+        if (AnalyticsManager.getInstance().currentETPrimeSubscriptionPlan?.userAcquisitionType.equals("GROUP_SUBSCRIPTION", ignoreCase = true)) {
             return "group"
         }
         return "individual"

@@ -7,16 +7,16 @@ import com.et.reader.articleShow.fragments.ArticleGiftingBottomSheet
 import com.et.reader.articleShow.model.ArticleShowHelper
 import com.et.reader.gifting.model.helper.GiftSubscriptionHelper
 import com.et.reader.gifting.model.pojo.GiftStoryModel
-import unnamed.AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import unnamed.AppConfig
 import unnamed.AppState
 import com.et.reader.base.BaseBottomSheetFragment as BaseBottomSheet
 import androidx.databinding.ViewDataBinding as BindingBase
 import unnamed.ClipboardHelper
-import unnamed.GaEvent
+import com.et.reader.analytics.GaModel as GaEvent
 import unnamed.GiftSubscriptionViewModel
 import com.et.reader.activities.databinding.LayoutGiftSubscriptionBottomsheetBinding as LayoutGiftSubsBinding
-import unnamed.LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.SingleClickListener
 
 /**

@@ -10,9 +10,9 @@ import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.gifting.model.helper.GiftSubscriptionHelper
-import unnamed.AnalyticsEvent
-import unnamed.AnalyticsManager
-import unnamed.AnalyticsProvider
+import com.et.reader.analytics.GaModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsProvider
 import com.et.reader.activities.BaseActivity
 import unnamed.GiftSubscriptionViewModel
 import com.et.reader.activities.databinding.LayoutGiftSubscriptionBottomsheetBinding
@@ -94,7 +94,7 @@ class GiftSubscriptionFullPageFragment : BaseFragment() {
         giftSubscriptionHelper.addObservers(this)
 
         val event = AnalyticsEvent(
-            eventCategory = "GiftSubscription",
+            gaCategory = "GiftSubscription",
         )
         AnalyticsManager.getInstance().trackEvent(event, AnalyticsProvider.GA_SELDELIX)
     }

@@ -5,7 +5,7 @@ import com.et.reader.myet.model.response.SmartInsightResponse
 import unnamed.FeedConfigRepository
 import unnamed.MyEtTopicStore
 import unnamed.SingleValueState
-import unnamed.UserPrefs
+import unnamed.AppUtilities as UserPrefs
 import com.et.reader.ETApp as UserSessionState
 
 suspend fun MyETRepository.fetchMyFeedData(
@@ -14,7 +14,7 @@ suspend fun MyETRepository.fetchMyFeedData(
     pageNo: Int
 ): SingleValueState<SmartInsightResponse?> {
     // False until some response reports the user as onboarded.
-    val isUserOnboarded = UserPrefs.prefs.getUserBoolean(
+    val isUserOnboarded = UserPrefs.getUserBoolean(
         context,
         "user_onboarded_on_my_et",
         false
@@ -43,11 +43,11 @@ suspend fun MyETRepository.fetchMyFeedData(
     // A returned onboarding date replaces userId, so later calls send isRepeatUser as false.
     myFeedResponse?.onboardingDate?.let {
         UserSessionState.userId = it
-        UserPrefs.prefs.setUserString(context, "my_et_onboarded_date", it)
+        UserPrefs.setUserString(context, "my_et_onboarded_date", it)
     }
     // The stored flag is left unchanged when the response omits it.
     myFeedResponse?.onboarded?.let {
-        UserPrefs.prefs.setUserBoolean(context, "user_onboarded_on_my_et", it)
+        UserPrefs.setUserBoolean(context, "user_onboarded_on_my_et", it)
     }
     FeedConfigRepository.getMyFeedUrl2()
     return SingleValueState(myFeedResponse)

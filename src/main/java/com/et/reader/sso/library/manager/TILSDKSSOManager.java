@@ -1220,7 +1220,7 @@ public class TILSDKSSOManager {
         }
     }
 
-    private static SSOResponse toResponse(ExceptionDTO exceptionDTO) {
+    public static SSOResponse toResponse(ExceptionDTO exceptionDTO) {
         SSOResponse response = new SSOResponse();
         int code = exceptionDTO != null ? exceptionDTO.getErrorCode() : -4000;
         response.setSSOStatusCode(code);
@@ -1228,7 +1228,7 @@ public class TILSDKSSOManager {
         return response;
     }
 
-    private static SSOResponse toResponse(TILSDKExceptionDto exceptionDto) {
+    public static SSOResponse toResponse(TILSDKExceptionDto exceptionDto) {
         SSOResponse response = new SSOResponse();
         int code = exceptionDto != null ? exceptionDto.code : 4000;
         response.setSSOStatusCode(code);

@@ -1,5 +1,7 @@
 package com.et.reader.subscription.model.manager
 
+import com.et.reader.analytics.AnalyticsUtil
+
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -58,7 +60,7 @@ object SubscriptionTrialManager {
      * */
     val isFreeTrialActivatedUser: Boolean get() {
         // Requires both the ACCESS_PASS acquisition type and an active subscription.
-        return AnalyticsParams.getUserAcquisitionType() == "ACCESS_PASS" && SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
+        return AnalyticsUtil.getSubscriptionUserAcquisitionType() == "ACCESS_PASS" && SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
     }
     /**
      * Whole days since the onboarding date was stored, or 0 if none is stored. It blocks the

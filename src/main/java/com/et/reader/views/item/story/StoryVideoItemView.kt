@@ -12,14 +12,14 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.RecyclerView
 import com.et.fonts.R
 import com.et.markets.traderecos.container.PlayerContainerConfig
-import com.et.markets.traderecos.controller.PlayerController
+import `in`.slike.player.v3.SlikePlayer2 as PlayerController
 import com.et.markets.traderecos.core.AdStatus
 import com.et.markets.traderecos.core.MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader
 import `in`.slike.player.v3core.configs.MediaConfig
 import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
-import com.et.markets.traderecos.playback.PlaybackPosition
-import com.et.markets.traderecos.playback.PlayerError
+import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
+import `in`.slike.player.v3core.utils.SAException as PlayerError
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.VideoViewActivity

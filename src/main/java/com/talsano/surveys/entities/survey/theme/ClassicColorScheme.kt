@@ -1,6 +1,5 @@
 package com.talsano.surveys.entities.survey.theme
 
-import androidx.compose.material3.ColorScheme
 
 import androidx.annotation.ColorInt
 import com.squareup.moshi.Json

@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import com.et.markets.traderecos.views.BottomSheetDismissListener
 import com.et.markets.traderecos.views.BottomSheetShowListener
 import com.et.reader.activities.R
-import unnamed.DealCodeDialogBinding
+import com.et.reader.activities.databinding.FragmentPlanDiscountBottomSheetBinding as DealCodeDialogBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.model.pojo.DealCodeData
 import unnamed.ActionLambda
@@ -46,11 +46,11 @@ class DealCodeDialogFragment : BaseBottomSheetDialog() {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             // Null messages show as empty text rather than the text "null".
-            subMsgView.text = dealData.dealCodeSubMsg?:""
-            msgView.text = dealData.dealCodeMsg?:""
-            dealTextView.text = dealData.dealText?:""
+            tvDesc.text = dealData.dealCodeSubMsg?:""
+            tvTitle.text = dealData.dealCodeMsg?:""
+            btnOk.text = dealData.dealText?:""
         }
-        binding.discountAnim.run {
+        binding.sheetIcon.run {
             // Dark mode gets its own animation asset so it matches the theme.
             val anim = if (SubscriptionUtils2.isDarkMode(requireContext())){
                 "anim/discount_anim_dark.json"
@@ -59,10 +59,10 @@ class DealCodeDialogFragment : BaseBottomSheetDialog() {
             }
             setAnimation(anim)
         }
-        binding.confettiAnim.run {
+        binding.sheetConfetti.run {
             setAnimation("anim/confetti.json")
             setOnClickListener(DismissClickListener(this@DealCodeDialogFragment,0))
         }
-        binding.dealTextView.setOnClickListener (DismissClickListener(this@DealCodeDialogFragment,1))
+        binding.btnOk.setOnClickListener (DismissClickListener(this@DealCodeDialogFragment,1))
     }
 }

@@ -17,7 +17,7 @@ class StudentFormDataObserver(private val fragment: StudentFormFragment) : Chang
     override fun onChanged(data: Any) {
         // Expects a DataResponse, so any other type fails the cast. The feed and its data may be
         // null and are passed on as null.
-        val result = data as DataResponse
+        val result = data as DataResponse<*>
         val studentOnBoardingFeed = (result.data as StudentOnBoardingFeed?)
         val studentOnBoardingData = studentOnBoardingFeed?.data
         val plan = fragment.subscriptionPlan

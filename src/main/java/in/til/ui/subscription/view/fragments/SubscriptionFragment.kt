@@ -80,7 +80,7 @@ import unnamed.ClickListener
 import unnamed.DeferredAction
 import unnamed.ErrorHelper
 import unnamed.NewsWidgetManager
-import unnamed.ScrollPositionListener
+import androidx.recyclerview.widget.LinearSmoothScroller as ScrollPositionListener
 import unnamed.StartActivityContract
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.ViewModelResolver
@@ -1581,7 +1581,7 @@ class SubscriptionFragment : Fragment() {
 
     fun attachScrollListener() {
         // scrollListener doubles as the SmoothScroller and must be set before this runs.
-        scrollListener!!.scrollState = 2
+        scrollListener!!.targetPosition = 2
         val layoutManager = (binding.videoCarousalPager as RecyclerView).layoutManager as? LinearLayoutManager
         layoutManager?.startSmoothScroll(scrollListener)
     }

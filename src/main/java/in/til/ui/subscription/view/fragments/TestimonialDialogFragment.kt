@@ -17,6 +17,7 @@ import `in`.til.ui.subscription.model.pojo.TestimonialContent
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.LazyFactory
+import unnamed.ViewBindingFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import unnamed.addBackCallback
 
@@ -26,7 +27,7 @@ class TestimonialDialogFragment : BaseBottomSheetDialog() {
      * The binding is inflated on first access to value, so layoutInflater is read only once the
      * fragment needs its view.
      */
-    val binding = LazyFactory.create { SubscriptionItemBinding.inflate(layoutInflater) }
+    val binding = lazy { ViewBindingFactory(this, 13).invoke() as SubscriptionItemBinding }
     var testimonial: TestimonialContent? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

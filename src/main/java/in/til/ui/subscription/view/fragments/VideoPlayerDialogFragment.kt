@@ -225,7 +225,7 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
                 }
             }
         }
-        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorHelper.nullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
