@@ -78,7 +78,7 @@ public abstract class AbstractTransformFuture extends BaseFuture implements Runn
         }
         try
         {
-            inputResult = FutureUtils.getDone(localInputFuture);
+            inputResult = com.google.common.util.concurrent.Futures.getDone(localInputFuture);
         } catch (CancellationException e) {
             cancel(false);
             return;

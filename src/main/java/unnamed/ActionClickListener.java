@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AnalyticsChannel channel = AnalyticsChannel.GA_SELDELIX;
+        com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy channel = com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX;
         switch (this.type) {
             case 0: {
                 InterstitialHelper clientServices = (InterstitialHelper) this.first;

@@ -460,7 +460,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                     }
                 } else {
                     adapter.selectedSort = currentList
-                    currentList?.order = "asc"
+                    currentList?.setOrder("asc")
                 }
 
                 // Tracking runs after the change above, so it reports the newly selected sort.

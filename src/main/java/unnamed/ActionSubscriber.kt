@@ -163,7 +163,7 @@ class ActionSubscriber(
 
             2 -> {
                 val effect = n as CampaignSession
-                val seldeLixManager = SeldeLixManager.instance
+                val seldeLixManager = SessionManager
                 val c = target as SurveyTrackerHelper
                 (c.store as SeldeLixCampaignManager).customCampaign = effect
 

@@ -42,14 +42,14 @@ public final class ActivityAppIndexer {
         }
     }
 
-    public final void handleIndexingResponse(EventCallback4 event, String indexingToken) {
+    public final void handleIndexingResponse(com.facebook.GraphRequest event, String indexingToken) {
         if (CrashGuard.crashedObjects.contains(this) || event == null) {
             return;
         }
         try {
-            IndexingResponse response = event.getResponse();
+            com.facebook.GraphResponse response = event.executeAndWait();
             try {
-                JSONObject body = response.body;
+                JSONObject body = response.getJsonObject();
                 if (body != null) {
                     if ("true".equals(body.optString("success"))) {
                         AppLinkTarget url = RequestLogger.logLimiter;
@@ -68,7 +68,7 @@ public final class ActivityAppIndexer {
                         }
                     }
                 } else {
-                    Objects.toString(response.error);
+                    Objects.toString(response.getError());
                 }
             } catch (JSONException e) {
             }

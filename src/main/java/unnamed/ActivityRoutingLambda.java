@@ -139,7 +139,7 @@ public final class ActivityRoutingLambda extends SuspendLambda implements Functi
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 SharedPreferences sharedPreferences = PrefStore.prefs;
-                CommonUtils.showSnackbarWithNav(activity, "You have been signed in as ".concat(CommonUtils.getUserEmail()), true);
+                AppUtilities.showSnackbarWithNav(activity, "You have been signed in as ".concat(AppUtilities.getUserEmail()), true);
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -153,7 +153,7 @@ public final class ActivityRoutingLambda extends SuspendLambda implements Functi
                 long currentTimeMillis = System.currentTimeMillis();
                 // Only the day is saved, without month or year. Code that compares it can't tell
                 // the same day in different months apart.
-                CommonUtils.setHomeStringPref(context, "app_update_snackbar_shown_date", simpleDateFormat.format(new Long(currentTimeMillis)));
+                AppUtilities.setHomeStringPref(context, "app_update_snackbar_shown_date", simpleDateFormat.format(new Long(currentTimeMillis)));
                 return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -190,7 +190,7 @@ public final class ActivityRoutingLambda extends SuspendLambda implements Functi
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 SharedPreferences sharedPreferences3 = PrefStore.prefs;
-                if (CommonUtils.isUserLoggedIn()) {
+                if (AppUtilities.isUserLoggedIn()) {
                     int launchStateValue = ETActivity.launchState;
                     // Logged-in users skip the onboarding event and go to the logged-in flow. The
                     // else branch logs the no-onboarding event before moving on.
@@ -247,7 +247,7 @@ public final class ActivityRoutingLambda extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(result);
                 SharedPreferences sharedPreferences4 = PrefStore.prefs;
                 // Stored as eight digits, with the day first, then the month, then the year.
-                CommonUtils.setHomeStringPref(activity.getActivityContext(), "app_installed_date", DateUtils.formatDate(System.currentTimeMillis(), "ddMMyyyy"));
+                AppUtilities.setHomeStringPref(activity.getActivityContext(), "app_installed_date", DateUtils.formatDate(System.currentTimeMillis(), "ddMMyyyy"));
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no state or behaviour beyond BaseInputEvent; only its type differs.
+ * The ad is buffering.
  */
-public final class AdBufferingState extends BaseInputEvent {
+public final class AdBufferingState extends AdState {
 }

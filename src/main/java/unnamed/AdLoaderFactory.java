@@ -17,9 +17,9 @@ import java.util.concurrent.Executor;
  */
 public final class AdLoaderFactory implements Provider2 {
     public final int type;
-    public final ContextSupplier firstProvider;
+    public final javax.inject.Provider firstProvider;
     public final InstanceFactory contextProvider;
-    public final ContextSupplier secondProvider;
+    public final javax.inject.Provider secondProvider;
 
     public AdLoaderFactory(int i, CachedProvider cachedProvider, InstanceFactory instanceFactory, DelegateProvider delegateProvider) {
         this.type = i;

@@ -8,9 +8,9 @@ import android.content.Context;
  * values of the three suppliers.
  */
 public final class AdRequestFactoryImpl implements Provider2 {
-    public final ContextSupplier contextProvider;
-    public final ContextSupplier versionProvider;
-    public final ContextSupplier stringProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider versionProvider;
+    public final javax.inject.Provider stringProvider;
 
     public AdRequestFactoryImpl(ContextProvider2 contextProvider, VersionInfoSupplier versionProvider, LiteSdkVersionProvider stringProvider2) {
         this.contextProvider = contextProvider;

@@ -53,7 +53,7 @@ public final class AdRowDelegate extends BaseFeedItemView {
         // The row is collapsed before any early return. Offline, ad-free or failed binds therefore
         // leave it effectively hidden.
         view.getLayoutParams().height = 1;
-        if (!CommonUtils.isNetworkConnected(context)){
+        if (!AppUtilities.isNetworkConnected(context)){
             return;
         }
 
@@ -67,7 +67,7 @@ public final class AdRowDelegate extends BaseFeedItemView {
         mainContainer.removeAllViews();
         FeedConfigRepository config = FeedConfigRepository.shared;
         // Ad-free users on a new install never get an ad request.
-        if(FeedConfigRepository.isAdFreeUser() && CommonUtils.isNewInstall(context)){
+        if(FeedConfigRepository.isAdFreeUser() && AppUtilities.isNewInstall(context)){
             view.getLayoutParams().height = 1;
             return;
         }
@@ -129,7 +129,7 @@ public final class AdRowDelegate extends BaseFeedItemView {
                         final BaseFragment fragment = activity.currentFragment;
                         if (fragment != null && fragment.sectionItem != null) {
                             if (!TextUtils.isEmpty(fragment.sectionItem.dn)) {
-                                adpath = CommonUtils.prefixWithAppName(fragment.sectionItem.dn);
+                                adpath = AppUtilities.prefixWithAppName(fragment.sectionItem.dn);
                             }
 
                             if (!TextUtils.isEmpty(fragment.sectionItem.getGA())) {
@@ -145,7 +145,7 @@ public final class AdRowDelegate extends BaseFeedItemView {
                     }
 
                     if(config.isShowGaAd()) {
-                        AnalyticsTracker.getInstance().track("Ad Call", "Custom Ad", adID, null, AnalyticsChannel.GA_SELDELIX);
+                        AnalyticsTracker.getInstance().track("Ad Call", "Custom Ad", adID, null, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     }
                     InterstitialAdManager.getInstance();
                     Context adContext = getContext();
@@ -184,8 +184,8 @@ public final class AdRowDelegate extends BaseFeedItemView {
     private void setViewData(final View customView) {
         if (mAdContainer != null) {
             ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            int margins = CommonUtils.dpToPxInt(4, context);
-            margins = CommonUtils.dpToPxInt(30, context);
+            int margins = AppUtilities.dpToPxInt(4, context);
+            margins = AppUtilities.dpToPxInt(30, context);
             // The bottom margin is half of 30dp, which is 15dp.
             layoutParams.setMargins(0, 0, 0, margins / 2);
             mAdContainer.setLayoutParams(layoutParams);

@@ -8,22 +8,22 @@ import android.content.Context;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class AdServicesFactory implements Provider2 {
-    public final ContextSupplier contextProvider;
-    public final ContextSupplier configProvider;
-    public final ContextSupplier signalsProvider;
-    public final ContextSupplier versionProvider;
-    public final ContextSupplier adContextProvider;
-    public final ContextSupplier adSettingsProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider configProvider;
+    public final javax.inject.Provider signalsProvider;
+    public final javax.inject.Provider versionProvider;
+    public final javax.inject.Provider adContextProvider;
+    public final javax.inject.Provider adSettingsProvider;
     public final AdLoaderParamsProvider clockProvider;
     public final ScopedProvider2 trackingProvider;
     public final ScopedProvider2 gmsProvider;
-    public final ContextSupplier executorProvider;
-    public final ContextSupplier adLoaderProvider;
-    public final ContextSupplier sessionProvider;
-    public final ContextSupplier scheduledProvider;
+    public final javax.inject.Provider executorProvider;
+    public final javax.inject.Provider adLoaderProvider;
+    public final javax.inject.Provider sessionProvider;
+    public final javax.inject.Provider scheduledProvider;
     public final ScopedProvider2 signalProvider;
-    public final ContextSupplier loggerProvider;
-    public final ContextSupplier analyticsProvider;
+    public final javax.inject.Provider loggerProvider;
+    public final javax.inject.Provider analyticsProvider;
 
     public AdServicesFactory(final ScopedProvider2 context, final SignalSource3 config, final ScopedProvider2 signals, final VersionInfoSupplier version, final AdsInternalSupplier adContext, final ScopedProvider2 adSettings, final AdLoaderParamsProvider clock, final ScopedProvider2 tracking, final ScopedProvider2 gms, final ScopedProvider2 executor, final ScopedProvider2 adLoader, final ScopedProvider2 session, final ScopedProvider2 scheduled, final ScopedProvider2 signal, final ScopedProvider2 logger, final ScopedProvider2 analytics) {
         this.contextProvider = context;

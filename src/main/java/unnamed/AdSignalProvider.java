@@ -55,7 +55,7 @@ public final class AdSignalProvider implements SignalSource {
 
             // A missing task gives the same empty result as a disabled signal.
             if (task == null) {
-               return FutureUtils.immediate(new SignalResult(null, -1, 0));
+               return com.google.common.util.concurrent.Futures.immediateFuture(new SignalResult(null, -1, 0));
             }
             FutureValue future = FutureUtils.transform(TaskFutures.fromTask(task), new ResultFunction(18), ExecutorPools.directExecutor);
             // The optional timeout wraps the future before the catch, so a timeout also reaches
@@ -68,7 +68,7 @@ public final class AdSignalProvider implements SignalSource {
             return FutureUtils.catching(future, Exception.class, new FallbackFunction(this, 5), this.callbackExecutor);
          }
       } else {
-         return FutureUtils.immediate(new SignalResult(null, -1, 0));
+         return com.google.common.util.concurrent.Futures.immediateFuture(new SignalResult(null, -1, 0));
       }
    }
 }

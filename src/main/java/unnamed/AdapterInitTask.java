@@ -441,7 +441,7 @@ public final class AdapterInitTask implements Runnable {
                     if (companyItems != null && companyItems.size() > 0) {
                         int position = 0;
                         for (BasicItem basicItem : companyItems) {
-                            basicItem.sectionTitle = position == 0 ? "Company" : "";
+                            basicItem.sectionHead = position == 0 ? "Company" : "";
                             results.add(basicItem);
                             position++;
                         }
@@ -452,7 +452,7 @@ public final class AdapterInitTask implements Runnable {
                     if (fundItems != null && fundItems.size() > 0) {
                         int position = 0;
                         for (BasicItem basicItem : fundItems) {
-                            basicItem.sectionTitle = position == 0 ? "Mutual Fund" : "";
+                            basicItem.sectionHead = position == 0 ? "Mutual Fund" : "";
                             results.add(basicItem);
                             position++;
                         }
@@ -463,7 +463,7 @@ public final class AdapterInitTask implements Runnable {
                     if (commodityItems != null && commodityItems.size() > 0) {
                         int position = 0;
                         for (BasicItem basicItem : commodityItems) {
-                            basicItem.sectionTitle = position == 0 ? "Commodity" : "";
+                            basicItem.sectionHead = position == 0 ? "Commodity" : "";
                             results.add(basicItem);
                             position++;
                         }
@@ -474,7 +474,7 @@ public final class AdapterInitTask implements Runnable {
                     if (forexItems != null && forexItems.size() > 0) {
                         int position = 0;
                         for (BasicItem basicItem : forexItems) {
-                            basicItem.sectionTitle = position == 0 ? "Forex" : "";
+                            basicItem.sectionHead = position == 0 ? "Forex" : "";
                             results.add(basicItem);
                             position++;
                         }
@@ -485,7 +485,7 @@ public final class AdapterInitTask implements Runnable {
                     if (newsItems != null && newsItems.size() > 0) {
                         int position = 0;
                         for (BasicItem basicItem : newsItems) {
-                            basicItem.sectionTitle = position == 0 ? "News" : "";
+                            basicItem.sectionHead = position == 0 ? "News" : "";
                             results.add(basicItem);
                             position++;
                         }
@@ -496,7 +496,7 @@ public final class AdapterInitTask implements Runnable {
                     if (primeItems != null && primeItems.size() > 0) {
                         for (BasicItem basicItem : primeItems) {
                             // i is still 0 here because case 9 touches it nowhere else.
-                            basicItem.sectionTitle = i == 0 ? "ET Prime" : "";
+                            basicItem.sectionHead = i == 0 ? "ET Prime" : "";
                             results.add(basicItem);
                             i++;
                         }

@@ -39,7 +39,7 @@ public final class AlpnSupport implements TlsPlatform {
             PlatformBase platformBase = PlatformBase.INSTANCE;
             // Protocol objects are turned into names before being set as the application
             // protocols.
-            parameters.setApplicationProtocols((String[]) AnalyticsTracker4.protocolNames(list).toArray(new String[0]));
+            parameters.setApplicationProtocols((String[]) okhttp3.internal.platform.Platform.Companion.alpnProtocolNames(list).toArray(new String[0]));
             bcSocket.setParameters(parameters);
         }
     }

@@ -32,7 +32,7 @@ import java.util.Locale
  */
 class AnalystRecommendationWidget(context: Context) : BaseItemView(context) {
     lateinit var analystRecItemList: NewsItems
-    lateinit var binding: HomeAnalystBinding
+    lateinit var binding: com.et.reader.activities.databinding.HomeAnalystRecommendationHeaderBinding
     lateinit var analystRecViewModel: AnalystRecViewModel
     /**
      * One observer instance per widget, so observing again with the same owner is ignored by
@@ -49,7 +49,7 @@ class AnalystRecommendationWidget(context: Context) : BaseItemView(context) {
         if (any == null) return
         val data = any as NewsItems
         analystRecItemList = data
-        binding = lm?.binding as HomeAnalystBinding
+        binding = lm?.binding as com.et.reader.activities.databinding.HomeAnalystRecommendationHeaderBinding
         // The view model is scoped to the host, not this view, so every bind reuses the same
         // instance.
         analystRecViewModel = ViewModelProvider(hostContext as ViewModelStoreOwner)[AnalystRecViewModel::class.java]
@@ -59,8 +59,8 @@ class AnalystRecommendationWidget(context: Context) : BaseItemView(context) {
             if (!TextUtils.isEmpty(analystRecItemList.ga)) currentSection = analystRecItemList.ga
         }
 
-        binding.headline = analystRecItemList.sectionName
-        binding.subtitle = analystRecItemList.desc
+        binding.heading = analystRecItemList.sectionName
+        binding.desc = analystRecItemList.desc
         analystRecViewModel.data.observe(hostContext as LifecycleOwner, dataObserver)
         analystRecViewModel.viewModelScope.launch {
             analystRecViewModel.getStockRecommendation(context, analystRecItemList)
@@ -68,7 +68,7 @@ class AnalystRecommendationWidget(context: Context) : BaseItemView(context) {
 
         // A missing key yields the string "null", not an empty value.
         val pageTemplate = trackingParams["page_template"].toString()
-        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, pageTemplate, binding.headline.toString())
+        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, pageTemplate, binding.heading.toString())
 
         val gaAction = "AOS MKT HP Impression"
         // For sectionName "Analyst Corner" this gives "Analyst Corner Widget".

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.google.gson.annotations.SerializedName as JsonName
 
 import java.util.ArrayList
@@ -46,7 +49,7 @@ data class AnalyticsEvent2(@JsonName("projectCode") val projectId: String) {
     var userId: String? = null
 
     @JsonName("properties")
-    var properties: PropertiesObject? = null
+    var properties: JsonObject? = null
 
     override fun toString(): String = "Event(projectId=$projectId)"
 
@@ -57,15 +60,15 @@ data class AnalyticsEvent2(@JsonName("projectCode") val projectId: String) {
          */
         private fun getStringList(entry: FlatBufferEntry): List<String?> {
             val stringList: MutableList<String?> = ArrayList<String?>()
-            val vectorOffset = entry.fieldOffset(10)
+            val vectorOffset = entry.getFieldOffset(10)
             var index = 0
-            val count = if (vectorOffset != 0) entry.vectorLength(vectorOffset) else 0
+            val count = if (vectorOffset != 0) entry.getVectorLength(vectorOffset) else 0
 
             while(index < count) {
-                val elementOffset = entry.fieldOffset(10)
+                val elementOffset = entry.getFieldOffset(10)
                 var value: String?
                 if (elementOffset != 0) {
-                    val start = entry.vectorStart(elementOffset)
+                    val start = entry.getVectorStart(elementOffset)
                     value = entry.readString(index * 4 + start)
                 } else {
                     value = null
@@ -90,9 +93,9 @@ data class AnalyticsEvent2(@JsonName("projectCode") val projectId: String) {
             while(iterator.hasNext()) {
                 val str = iterator.next() as String?
                 if (str == null) {
-                    jsonArray.elements.add(JsonNull2.INSTANCE)
+                    jsonArray.add(JsonNull.INSTANCE)
                 } else {
-                    jsonArray.elements.add(PrimitiveValue(str))
+                    jsonArray.add(JsonPrimitive(str))
                 }
             }
 
@@ -101,20 +104,20 @@ data class AnalyticsEvent2(@JsonName("projectCode") val projectId: String) {
         private fun addPropertiesToEvent(table: FlatBufferTable, event: AnalyticsEvent2) {
             // Properties is always replaced by a fresh object, so an event with no entries gets an
             // empty object, not null.
-            event.properties = PropertiesObject()
-            val vectorOffset = table.fieldOffset(28)
-            val count = if (vectorOffset != 0) table.vectorLength(vectorOffset) else 0
+            event.properties = JsonObject()
+            val vectorOffset = table.getFieldOffset(28)
+            val count = if (vectorOffset != 0) table.getVectorLength(vectorOffset) else 0
 
             for(index in 0 until count) {
                 var entry : FlatBufferEntry?  = FlatBufferEntry()
-                val elementOffset = table.fieldOffset(28)
+                val elementOffset = table.getFieldOffset(28)
                 if (elementOffset != 0) {
                     // The slot holds a relative offset. If slot 200 stores 40, the entry starts at
                     // 240.
-                    val slot = table.vectorStart(elementOffset) + index * 4
+                    val slot = table.getVectorStart(elementOffset) + index * 4
                     val position = table.buffer.getInt(slot) + slot
                     val buffer = table.buffer
-                    entry!!.position = position
+                    entry!!.tableOffset = position
                     entry.buffer = buffer
                 } else {
                     entry = null
@@ -128,37 +131,37 @@ data class AnalyticsEvent2(@JsonName("projectCode") val projectId: String) {
                         if (valueType == 1) {
                             val properties = event.properties
                             if (properties != null) {
-                                val keyOffset = entry.fieldOffset(4)
+                                val keyOffset = entry.getFieldOffset(4)
                                 // The key is null when field 4 is absent.
-                                val key = if (keyOffset != 0) entry.readString(keyOffset + entry.position) else null
+                                val key = if (keyOffset != 0) entry.readString(keyOffset + entry.tableOffset) else null
                                 val stringList: List<String?> = getStringList(entry)
                                 val jsonArray = getJsonArray(stringList)
                                 if (jsonArray != null) {
-                                    properties.members.put(key, jsonArray)
+                                    properties.add(key, jsonArray)
                                 } else {
-                                    properties.members.put(key, JsonNull2.INSTANCE)
+                                    properties.add(key, JsonNull.INSTANCE)
                                 }
                             }
                         } else if (entry.valueType() == 0) {
                             val properties = event.properties
                             if (properties != null) {
-                                val keyOffset = entry.fieldOffset(4)
-                                val key = if (keyOffset != 0) entry.readString(keyOffset + entry.position) else null
-                                val valueOffset = entry.fieldOffset(8)
-                                val value = if (valueOffset != 0) entry.readString(valueOffset + entry.position) else null
+                                val keyOffset = entry.getFieldOffset(4)
+                                val key = if (keyOffset != 0) entry.readString(keyOffset + entry.tableOffset) else null
+                                val valueOffset = entry.getFieldOffset(8)
+                                val value = if (valueOffset != 0) entry.readString(valueOffset + entry.tableOffset) else null
                                 if (value != null) {
-                                    properties.members.put(key, PrimitiveValue(value))
+                                    properties.add(key, JsonPrimitive(value))
                                 } else {
-                                    properties.members.put(key, JsonNull2.INSTANCE)
+                                    properties.add(key, JsonNull.INSTANCE)
                                 }
                             }
                         } else if (entry.valueType() == 2) {
                             val properties = event.properties
                             if (properties != null) {
-                                val keyOffset = entry.fieldOffset(4)
-                                val key = if (keyOffset != 0) entry.readString(keyOffset + entry.position) else null
+                                val keyOffset = entry.getFieldOffset(4)
+                                val key = if (keyOffset != 0) entry.readString(keyOffset + entry.tableOffset) else null
                                 // Stores the text "null" as a string primitive, not a JSON null.
-                                properties.members.put(key, PrimitiveValue("null"))
+                                properties.add(key, JsonPrimitive("null"))
                             }
                         }
                     } catch (e: OutOfMemoryError) {
@@ -177,40 +180,40 @@ data class AnalyticsEvent2(@JsonName("projectCode") val projectId: String) {
          * field is read.
          */
         fun createFrom(table: FlatBufferTable): AnalyticsEvent2 {
-            val projectOffset = table.fieldOffset(4)
+            val projectOffset = table.getFieldOffset(4)
             val event = AnalyticsEvent2(
                 Objects.requireNonNull<String>(
-                    if (projectOffset != 0) table.readString(projectOffset + table.position) else null
+                    if (projectOffset != 0) table.readString(projectOffset + table.tableOffset) else null
                 )
             )
-            var offset = table.fieldOffset(10)
-            event.eventName = if (offset != 0) table.readString(offset + table.position) else null
-            offset = table.fieldOffset(6)
-            event.deviceUUID = if (offset != 0) table.readString(offset + table.position) else null
-            offset = table.fieldOffset(12)
-            event.platform = if (offset != 0) table.readString(offset + table.position) else null
-            offset = table.fieldOffset(18)
-            event.sdkVersion = if (offset != 0) table.readString(offset + table.position) else null
-            offset = table.fieldOffset(20)
+            var offset = table.getFieldOffset(10)
+            event.eventName = if (offset != 0) table.readString(offset + table.tableOffset) else null
+            offset = table.getFieldOffset(6)
+            event.deviceUUID = if (offset != 0) table.readString(offset + table.tableOffset) else null
+            offset = table.getFieldOffset(12)
+            event.platform = if (offset != 0) table.readString(offset + table.tableOffset) else null
+            offset = table.getFieldOffset(18)
+            event.sdkVersion = if (offset != 0) table.readString(offset + table.tableOffset) else null
+            offset = table.getFieldOffset(20)
             // An absent sdkBuild reads as 0, not null. The same holds for createdAt as 0L and for
             // isBackgroundEvent as false.
-            event.sdkBuild = if (offset != 0) table.buffer.getInt(offset + table.position) else 0
-            offset = table.fieldOffset(26)
-            event.createdAt = if (offset != 0) table.buffer.getLong(offset + table.position) else 0L
-            offset = table.fieldOffset(22)
-            event.insertId = if (offset != 0) table.readString(offset + table.position) else null
-            offset = table.fieldOffset(14)
-            event.eventType = if (offset != 0) table.readString(offset + table.position) else null
-            offset = table.fieldOffset(16)
-            event.isBackgroundEvent = offset != 0 && table.buffer[offset + table.position].toInt() != 0
-            offset = table.fieldOffset(24)
-            event.sessionId = if (offset != 0) table.readString(offset + table.position) else null
+            event.sdkBuild = if (offset != 0) table.buffer.getInt(offset + table.tableOffset) else 0
+            offset = table.getFieldOffset(26)
+            event.createdAt = if (offset != 0) table.buffer.getLong(offset + table.tableOffset) else 0L
+            offset = table.getFieldOffset(22)
+            event.insertId = if (offset != 0) table.readString(offset + table.tableOffset) else null
+            offset = table.getFieldOffset(14)
+            event.eventType = if (offset != 0) table.readString(offset + table.tableOffset) else null
+            offset = table.getFieldOffset(16)
+            event.isBackgroundEvent = offset != 0 && table.buffer[offset + table.tableOffset].toInt() != 0
+            offset = table.getFieldOffset(24)
+            event.sessionId = if (offset != 0) table.readString(offset + table.tableOffset) else null
             // userId stays null when field 8 is absent.
-            offset = table.fieldOffset(8)
-            val userIdValue = if (offset != 0) table.readString(offset + table.position) else null
+            offset = table.getFieldOffset(8)
+            val userIdValue = if (offset != 0) table.readString(offset + table.tableOffset) else null
             if (userIdValue != null) {
-                offset = table.fieldOffset(8)
-                event.userId = if (offset != 0) table.readString(offset + table.position) else null
+                offset = table.getFieldOffset(8)
+                event.userId = if (offset != 0) table.readString(offset + table.tableOffset) else null
             }
 
             // Properties are read last and replace any earlier properties object.

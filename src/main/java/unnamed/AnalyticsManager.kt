@@ -1,9 +1,11 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.views.RatingDialogFragment
 import org.json.JSON
-import androidx.compose.foundation.content.MediaType
+import io.ktor.http.ContentType as MediaType
+import io.ktor.http.ContentTypeMatcher as ContentTypeFilter
 import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor
 import com.google.firebase.crashlytics.internal.settings.SettingsJsonParser
 import com.annimon.stream.function.ThrowableConsumer
@@ -134,7 +136,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
         @JvmStatic
         fun incrementRatingCount(context: Context, increment: Int) {
             if (increment != 0) {
-                val preferences = PrefStore.preferences
+                val preferences = AppPreferences.prefs
                 val currentCount = AppUtils.getIntPref(context, "rating_widget__current_count", 0)
                 AppUtils.putIntPref(
                     context,
@@ -178,7 +180,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
             } catch (e: Throwable) {
                 PushSdk.logger.error(StackTraces.describe(e))
             }
-            val preferences = PrefStore.preferences
+            val preferences = AppPreferences.prefs
             AppUtils.logDebug("Singular", "FCM Token Sent")
         }
 
@@ -193,7 +195,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
             if (AnalyticsConfig.isGaEnabled()) {
                 getTracker()
                 if (!TextUtils.isEmpty(screen)) {
-                    val feedRepository = FeedRepository.INSTANCE
+                    val feedRepository = RootFeedManager.getInstance()
                     val items: RootFeedItems? = RootFeedManager.getInstance().rootFeedItems
                     if (items != null) {
                         val subga = items.subga
@@ -225,7 +227,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                     }
                     builder.set("&ev", value.toString())
                     AnalyticsLogger.logHit(builder.build())
-                    val preferences = PrefStore.preferences
+                    val preferences = AppPreferences.prefs
                     getTracker()!!.send(builder.build())
                 }
             }
@@ -244,7 +246,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                         val hit = GaTypedHitBuilder(1).build()
                         setScreenName(screenName)
                         AnalyticsLogger.logHit(hit)
-                        val preferences = PrefStore.preferences
+                        val preferences = AppPreferences.prefs
                         getTracker()!!.send(hit)
                         return
                     }
@@ -289,12 +291,12 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
          */
         @JvmStatic
         fun isSingularEnabled(): Boolean {
-            val feedRepository = FeedRepository.INSTANCE
+            val feedRepository = RootFeedManager.getInstance()
             if (RootFeedManager.getInstance().rootFeedItems != null) {
                 val items: RootFeedItems? = RootFeedManager.getInstance().rootFeedItems
                 val singularEnabled: String? = items?.isSingularEnabled()
                 if (singularEnabled != null && singularEnabled.length != 0) {
-                    val preferences = PrefStore.preferences
+                    val preferences = AppPreferences.prefs
                     val currentItems: RootFeedItems? = RootFeedManager.getInstance().rootFeedItems
                     if (AppUtils.isFlagOn(currentItems?.isSingularEnabled())) {
                         TrackingConsent.holder.ensureLoaded()
@@ -313,7 +315,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
          */
         @JvmStatic
         fun trackUserTiming(time: Long, category: String?, variable: String?, label: String?) {
-            val feedRepository = FeedRepository.INSTANCE
+            val feedRepository = RootFeedManager.getInstance()
             if (RootFeedManager.getInstance().checkFeedItemsData != null
                 && "1".equals(RootFeedManager.getInstance().checkFeedItemsData?.enableUserTimingGA, ignoreCase = true)
                 && AnalyticsConfig.isGaEnabled()
@@ -326,7 +328,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                     timing.setVariable(variable)
                     timing.setLabel(label)
                     AnalyticsLogger.logHit(timing.build())
-                    val preferences = PrefStore.preferences
+                    val preferences = AppPreferences.prefs
                     getTracker()!!.send(timing.build())
                 }
             }
@@ -375,7 +377,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
          */
         @JvmStatic
         fun isAppsflyerEventsEnabled(): Boolean {
-            val feedRepository = FeedRepository.INSTANCE
+            val feedRepository = RootFeedManager.getInstance()
             if (RootFeedManager.getInstance().checkFeedItemsData != null) {
                 val items: CheckFeedItems? = RootFeedManager.getInstance().checkFeedItemsData
                 if ("1" == items?.appsflyerEvents) {
@@ -396,7 +398,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
          */
         @JvmStatic
         fun checkRatingWidget(context: Context) {
-            val preferences = PrefStore.preferences
+            val preferences = AppPreferences.prefs
             val currentCount = AppUtils.getIntPref(context, "rating_widget__current_count", 0)
             val serverCount = AppUtils.getIntPref(context, "rating_widget_server_count", -1)
             if (!AppUtils.getBooleanPref(context, "rating_widget_five_star_play_store", false)) {
@@ -773,10 +775,10 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
      * Accepts JSON itself or any "application/...+json" type. Parameters are dropped before the
      * suffix check, so "application/problem+json; charset=utf-8" matches.
      */
-    override fun matches(contentType: MediaType): Boolean {
-        if (!contentType.match(MediaTypes.JSON)) {
+    override fun contains(contentType: MediaType): Boolean {
+        if (!contentType.match(MediaType.Application.Json)) {
             val text = (if (!(contentType.parameters as List<*>).isEmpty()) {
-                MediaType(contentType.type, contentType.subtype, NoParameters.LIST)
+                contentType.withoutParameters()
             } else {
                 contentType
             }).toString()

@@ -223,6 +223,10 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
         @JvmField
         var appContext: Any? = null
 
+        /** The shared GA event tracker, created on first use by the web screens. */
+        @JvmField
+        var tracker: Any? = null
+
         /**
          * syncAnalyticsConsent does nothing while this is null.
          */
@@ -301,7 +305,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
             // A null model gives null and no event. The model is changed in place, and the error
             // text stays on it until another builder resets it to "".
             if (model == null) return null
-            model.errorMessage = errorMessage
+            model.error = errorMessage
             val payload = HashMap<String, Bundle>()
             payload["login_error"] = buildLoginBundle(model)
             return payload
@@ -318,18 +322,18 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
             subSectionName: String?
         ): LoginFlowGa4Model {
             val model = LoginFlowGa4Model(entryPoint, stepsName, featureName, level1, sectionName, pageTemplate, subSectionName)
-            model.errorMessage = ""
+            model.error = ""
             // The login flags are read once, when the model is created.
-            model.loginStatus = if (PreferenceUtils.isLoggedIn()) "Logged_In" else "Not_Logged_In"
-            model.email = PreferenceUtils.getEmail()
-            model.phone = PreferenceUtils.getPhone()
-            model.method = PreferenceUtils.getLoginMethod()
+            model.loginStatus = if (com.et.reader.util.Utils.isUserLoggedIn()) "Logged_In" else "Not_Logged_In"
+            model.email = com.et.reader.util.Utils.getUserEmailId()
+            model.phone = com.et.reader.util.Utils.getUserVerifiedMobileNo()
+            model.method = com.et.reader.util.Utils.getUserLoggedInMethod()
             model.monetizable = "n"
             model.paywalled = "n"
             // This falls back to "free" when logged out, empty, or "NA" in any case. The next line
             // applies the same rule to the acquisition type.
-            model.subscriptionStatus = if (PreferenceUtils.isLoggedIn() && !TextUtils.isEmpty(AnalyticsParams.getSubscriptionStatus()) && !"NA".equals(AnalyticsParams.getSubscriptionStatus(), ignoreCase = true)) AnalyticsParams.getSubscriptionStatus() else "free"
-            model.subsscriptionType = if (PreferenceUtils.isLoggedIn() && !TextUtils.isEmpty(AnalyticsUtil.getSubscriptionUserAcquisitionType()) && !"NA".equals(AnalyticsUtil.getSubscriptionUserAcquisitionType(), ignoreCase = true)) AnalyticsUtil.getSubscriptionUserAcquisitionType() else "free"
+            model.subscriptionStatus = if (com.et.reader.util.Utils.isUserLoggedIn() && !TextUtils.isEmpty(AnalyticsParams.getSubscriptionStatus()) && !"NA".equals(AnalyticsParams.getSubscriptionStatus(), ignoreCase = true)) AnalyticsParams.getSubscriptionStatus() else "free"
+            model.subsscriptionType = if (com.et.reader.util.Utils.isUserLoggedIn() && !TextUtils.isEmpty(AnalyticsUtil.getSubscriptionUserAcquisitionType()) && !"NA".equals(AnalyticsUtil.getSubscriptionUserAcquisitionType(), ignoreCase = true)) AnalyticsUtil.getSubscriptionUserAcquisitionType() else "free"
             model.subsInfo = "login_page"
 
             return model
@@ -339,7 +343,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
         fun buildLoginInitiateEvent(model: LoginFlowGa4Model?): HashMap<String, Bundle>? {
             if (model == null) return null
             model.stepsName = "login_initiate"
-            model.errorMessage = ""
+            model.error = ""
             val payload = HashMap<String, Bundle>()
             payload["login_journey"] = buildLoginBundle(model)
             return payload
@@ -349,7 +353,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
         fun buildOtpSubmitEvent(model: LoginFlowGa4Model?): HashMap<String, Bundle>? {
             if (model == null) return null
             model.stepsName = "otp submit"
-            model.errorMessage = ""
+            model.error = ""
             val payload = HashMap<String, Bundle>()
             payload["login_journey"] = buildLoginBundle(model)
             return payload
@@ -359,7 +363,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
         fun buildLoginJourneyEvent(model: LoginFlowGa4Model?): HashMap<String, Bundle>? {
             if (model == null) return null
             // The caller's stepsName is kept as it is.
-            model.errorMessage = ""
+            model.error = ""
             val payload = HashMap<String, Bundle>()
             payload["login_journey"] = buildLoginBundle(model)
             return payload
@@ -371,7 +375,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
             // With stepsName set to "", buildLoginBundle leaves steps_name out of
             // login_page_loaded.
             model.stepsName = ""
-            model.errorMessage = ""
+            model.error = ""
             val payload = HashMap<String, Bundle>()
             payload["login_page_loaded"] = buildLoginBundle(model)
             return payload
@@ -382,13 +386,13 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
             if (model == null) return null
             model.stepsName = "login_success"
             // The same user id goes into both user_id and user_identifier.
-            model.userId = PreferenceUtils.getUserId()
-            model.userIdentifier = PreferenceUtils.getUserId()
+            model.userId = com.et.reader.util.Utils.getUserSsoId()
+            model.userIdentifier = com.et.reader.util.Utils.getUserSsoId()
             model.userGrxId = SeldeLixCampaignManager.getInstance().getUuid()
-            model.errorMessage = ""
+            model.error = ""
             // Login status is read again here, because the model's value was captured when it was
             // created.
-            model.loginStatus = if (PreferenceUtils.isLoggedIn()) "Logged_In" else "Not_Logged_In"
+            model.loginStatus = if (com.et.reader.util.Utils.isUserLoggedIn()) "Logged_In" else "Not_Logged_In"
             val payload = HashMap<String, Bundle>()
             payload["login_journey"] = buildLoginBundle(model)
             return payload
@@ -507,7 +511,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
         @JvmStatic
         fun buildSignupErrorEvent(model: LoginFlowGa4Model?, errorMessage: String?): HashMap<String, Bundle>? {
             if (model == null) return null
-            model.errorMessage = errorMessage
+            model.error = errorMessage
             val payload = HashMap<String, Bundle>()
             payload["signup_error"] = buildLoginBundle(model)
             return payload
@@ -517,7 +521,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
         fun buildSignupOtpEvent(model: LoginFlowGa4Model?): HashMap<String, Bundle>? {
             if (model == null) return null
             model.stepsName = "login via OTP"
-            model.errorMessage = ""
+            model.error = ""
             val payload = HashMap<String, Bundle>()
             payload["signup_journey"] = buildLoginBundle(model)
             return payload
@@ -527,7 +531,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
         fun buildSignupPasswordEvent(model: LoginFlowGa4Model?): HashMap<String, Bundle>? {
             if (model == null) return null
             model.stepsName = "password submit"
-            model.errorMessage = ""
+            model.error = ""
             val payload = HashMap<String, Bundle>()
             payload["signup_journey"] = buildLoginBundle(model)
             return payload
@@ -629,26 +633,26 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
 
         @JvmStatic
         fun startScheduledTask() {
-            synchronized(Interactor.getLock()) {
+            synchronized(AppEventsLoggerState.getLock()) {
                 // A second call returns here, so the task is never scheduled twice.
-                if (Interactor.getScheduledExecutor() != null) {
+                if (AppEventsLoggerState.scheduledExecutor != null) {
                     return
                 }
                 // The executor is created and stored under the lock, so two concurrent callers
                 // cannot both install one.
                 val executor = ScheduledThreadPoolExecutor(1)
-                // If Interactor is flagged as crashing, the executor is not stored, and the read
+                // If AppEventsLoggerState is flagged as crashing, the executor is not stored, and the read
                 // below can end in ErrorUtils.illegalState.
-                if (!CrashGuard.crashingObjects.contains(Interactor::class.java)) {
+                if (!CrashGuard.crashingObjects.contains(AppEventsLoggerState::class.java)) {
                     try {
-                        Interactor.scheduledExecutor = executor
+                        AppEventsLoggerState.scheduledExecutor = executor
                     } catch (t: Throwable) {
-                        CrashGuard.handleThrowable(Interactor::class.java, t)
+                        CrashGuard.handleThrowable(AppEventsLoggerState::class.java, t)
                     }
                 }
             }
             val clearTask = ClearTask2(6)
-            val executor = Interactor.getScheduledExecutor()
+            val executor = AppEventsLoggerState.scheduledExecutor
             if (executor != null) {
                 // ClearTask2 runs at once and then every 86400 s, which is every 24 hours, at a
                 // fixed rate.
@@ -714,22 +718,22 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
 
             // Only explicit events can set or wait on the activate-app flag.
             if (!payload.implicit) {
-                if (!CrashGuard.crashingObjects.contains(Interactor::class.java)) {
+                if (!CrashGuard.crashingObjects.contains(AppEventsLoggerState::class.java)) {
                     try {
-                        activateAppLogged = Interactor.activateAppLogged
+                        activateAppLogged = AppEventsLoggerState.activateAppLogged
                     } catch (t: Throwable) {
-                        CrashGuard.handleThrowable(Interactor::class.java, t)
+                        CrashGuard.handleThrowable(AppEventsLoggerState::class.java, t)
                     }
                 }
                 if (!activateAppLogged) {
                     // The first explicit "fb_mobile_activate_app" sets the flag, and after that no
                     // event enters this block.
                     if (payload.eventName == "fb_mobile_activate_app") {
-                        if (!CrashGuard.crashingObjects.contains(Interactor::class.java)) {
+                        if (!CrashGuard.crashingObjects.contains(AppEventsLoggerState::class.java)) {
                             try {
-                                Interactor.activateAppLogged = true
+                                AppEventsLoggerState.activateAppLogged = true
                             } catch (t: Throwable) {
-                                CrashGuard.handleThrowable(Interactor::class.java, t)
+                                CrashGuard.handleThrowable(AppEventsLoggerState::class.java, t)
                             }
                         }
                     } else {
@@ -830,8 +834,8 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
             } else {
                 bundle.putString("user_grx_id", SeldeLixCampaignManager.getInstance().getUuid())
             }
-            if (!TextUtils.isEmpty(model.errorMessage)) {
-                bundle.putString("error_message", model.errorMessage)
+            if (!TextUtils.isEmpty(model.error)) {
+                bundle.putString("error_message", model.error)
             }
             return bundle
         }
@@ -902,7 +906,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
             // An empty screen name is only logged. The bundle is still built, and logEvent then
             // drops the screen_view.
             if (screenName.length == 0) {
-                PreferenceUtils.log("FirebaseAnalyticsTracking", "ScreenName is empty for pageTemplate :: " + pageTemplate)
+                com.et.reader.util.Utils.log("FirebaseAnalyticsTracking", "ScreenName is empty for pageTemplate :: " + pageTemplate)
             }
 
             val baseParams = AnalyticsParams.buildUrlParams(
@@ -968,40 +972,40 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
         @JvmStatic
         fun resubscribePrimeTopics() {
             val context = AppContextProvider.getApplication().applicationContext
-            val temp = PreferenceUtils.getStringList(context, "PRIME_NOTIFICATION_TAGS_KEY")
+            val temp = com.et.reader.util.Utils.getArrayListToPreferences(context, "PRIME_NOTIFICATION_TAGS_KEY")
             // Both branches unsubscribe from every valid stored tag. The stored list is then
             // emptied, so a repeated call does nothing.
             if (temp.size > 0) {
                 for (i in 0 until temp.size) {
                     val tag = temp[i]
-                    if (!PreferenceUtils.isValidString(tag)) continue
+                    if (!com.et.reader.util.Utils.isNotNull(tag)) continue
                     if (!tag.equals("ETPrimeActiveUser", ignoreCase = true) && !tag.equals("ETPrimeExpiredUser", ignoreCase = true)) {
                         FirebaseMessaging.getInstance().unsubscribeFromTopic(tag)
                     } else {
                         FirebaseMessaging.getInstance().unsubscribeFromTopic(tag)
                     }
                 }
-                PreferenceUtils.saveStringList(AppContextProvider.getApplication().applicationContext, "PRIME_NOTIFICATION_TAGS_KEY", ArrayList<String>())
+                com.et.reader.util.Utils.writeArrayListToPreferences(AppContextProvider.getApplication().applicationContext, "PRIME_NOTIFICATION_TAGS_KEY", ArrayList<String>())
             }
         }
 
         @JvmStatic
         fun clearPrimeSubscriberFlag(context: Context) {
-            PreferenceUtils.getString(context, "prime_subscriber_key")
+            com.et.reader.util.Utils.getStringPreferencesForPrime(context, "prime_subscriber_key")
             // The flag is set to "" only when it currently holds a valid string.
-            if (PreferenceUtils.isValidString(PreferenceUtils.getString(context, "prime_subscriber_key"))) {
-                PreferenceUtils.putString(context, "prime_subscriber_key", "")
-                PreferenceUtils.getString(context, "prime_subscriber_key")
+            if (com.et.reader.util.Utils.isNotNull(com.et.reader.util.Utils.getStringPreferencesForPrime(context, "prime_subscriber_key"))) {
+                com.et.reader.util.Utils.writeToPreferencesForPrime(context, "prime_subscriber_key", "")
+                com.et.reader.util.Utils.getStringPreferencesForPrime(context, "prime_subscriber_key")
             } else {
-                PreferenceUtils.getString(context, "prime_subscriber_key")
+                com.et.reader.util.Utils.getStringPreferencesForPrime(context, "prime_subscriber_key")
             }
         }
 
         // Returns 1 while the interactor is not flagged as crashing, else 0
         @JvmStatic
         fun interactorState(): Int {
-            return synchronized(Interactor.getLock()) {
-                if (!CrashGuard.crashingObjects.contains(Interactor::class.java)) 1 else 0
+            return synchronized(AppEventsLoggerState.getLock()) {
+                if (!CrashGuard.crashingObjects.contains(AppEventsLoggerState::class.java)) 1 else 0
             }
         }
 
@@ -1281,20 +1285,20 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
             val implicitLog = if (CrashFeatureFlags.isImplicitPurchaseLoggingEnabled()) "1" else "0"
             var autoLoggingEnabled = "0"
 
-            var result = IapParameterHelper.addIapParameter("is_implicit_purchase_logging_enabled", implicitLog, parameters, iapParams)
-            val productIdRaw = IapParameterHelper.getIapParameter("fb_iap_product_id", parameters, iapParams)
+            var result = addIapParameter("is_implicit_purchase_logging_enabled", implicitLog, parameters, iapParams)
+            val productIdRaw = getIapParameter("fb_iap_product_id", parameters, iapParams)
             val productId = if (productIdRaw is String) productIdRaw else null
             // The content id is copied from a String product id only for manual logging, and only
             // when parameters has no fb_content_id. That path is also tagged "client_manual".
             if (!isImplicitlyLogged && (parameters == null || parameters.getString("fb_content_id") == null) && productId != null) {
-                val contentIdResult = IapParameterHelper.addIapParameter("fb_content_id", productId, parameters, iapParams)
-                result = IapParameterHelper.addIapParameter("android_dynamic_ads_content_id", "client_manual", contentIdResult.first, contentIdResult.second)
+                val contentIdResult = addIapParameter("fb_content_id", productId, parameters, iapParams)
+                result = addIapParameter("android_dynamic_ads_content_id", "client_manual", contentIdResult.first, contentIdResult.second)
             }
             if (AutoLogSettings.isAutoLogEnabled()) {
                 autoLoggingEnabled = "1"
             }
             // The auto-log flag is written last, into whichever result the step above produced.
-            result = IapParameterHelper.addIapParameter("is_autolog_app_events_enabled", autoLoggingEnabled, result.first, result.second)
+            result = addIapParameter("is_autolog_app_events_enabled", autoLoggingEnabled, result.first, result.second)
 
             return Pair(result.first, result.second)
         }
@@ -1346,7 +1350,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                 // ArrayList.
                 val byteList: List<*> = when (obj.size) {
                     0 -> emptyList<Nothing>()
-                    1 -> ListUtils2.singletonList(obj[0])
+                    1 -> listOf(obj[0])
                     else -> {
                         val byteValues = ArrayList<Byte>(obj.size)
                         for (value in obj) {
@@ -1359,7 +1363,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
             } else if (obj is ShortArray) {
                 val shortList: List<*> = when (obj.size) {
                     0 -> emptyList<Nothing>()
-                    1 -> ListUtils2.singletonList(obj[0])
+                    1 -> listOf(obj[0])
                     else -> {
                         val shortValues = ArrayList<Short>(obj.size)
                         for (value in obj) {
@@ -1370,13 +1374,13 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                 }
                 return buildListValue(shortList, module, PrimitiveKind.SHORT)
             } else if (obj is IntArray) {
-                return buildListValue(ArrayUtils3.toList(obj), module, PrimitiveKind.INT)
+                return buildListValue(obj.toList(), module, PrimitiveKind.INT)
             } else if (obj is LongArray) {
-                return buildListValue(ArrayUtils3.toList(obj), module, PrimitiveKind.LONG)
+                return buildListValue(obj.toList(), module, PrimitiveKind.LONG)
             } else if (obj is CharArray) {
                 val charList: List<*> = when (obj.size) {
                     0 -> emptyList<Nothing>()
-                    1 -> ListUtils2.singletonList(obj[0])
+                    1 -> listOf(obj[0])
                     else -> {
                         val charValues = ArrayList<Char>(obj.size)
                         for (value in obj) {
@@ -1387,11 +1391,11 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                 }
                 return buildListValue(charList, module, PrimitiveKind.CHAR)
             } else if (obj is FloatArray) {
-                return buildListValue(ArrayUtils3.toList(obj), module, PrimitiveKind.FLOAT)
+                return buildListValue(obj.toList(), module, PrimitiveKind.FLOAT)
             } else if (obj is DoubleArray) {
                 val doubleList: List<*> = when (obj.size) {
                     0 -> emptyList<Nothing>()
-                    1 -> ListUtils2.singletonList(obj[0])
+                    1 -> listOf(obj[0])
                     else -> {
                         val doubleValues = ArrayList<Double>(obj.size)
                         for (value in obj) {
@@ -1402,7 +1406,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                 }
                 return buildListValue(doubleList, module, PrimitiveKind.DOUBLE)
             } else if (obj is BooleanArray) {
-                return buildListValue(ArrayUtils3.toList(obj), module, PrimitiveKind.BOOLEAN)
+                return buildListValue(obj.toList(), module, PrimitiveKind.BOOLEAN)
             } else if (obj == null) {
                 return NullLiteral()
             } else {

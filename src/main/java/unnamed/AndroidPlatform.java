@@ -18,7 +18,7 @@ public final class AndroidPlatform extends PlatformBase {
 
     static {
         boolean z;
-        if (AnalyticsTracker4.isAndroid() && Build.VERSION.SDK_INT >= 29) {
+        if (okhttp3.internal.platform.Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29) {
             z = true;
         } else {
             z = false;
@@ -30,7 +30,7 @@ public final class AndroidPlatform extends PlatformBase {
 
     public AndroidPlatform() {
         Platform29 platform29x = null;
-        if (AnalyticsTracker4.isAndroid() && Build.VERSION.SDK_INT >= 29) {
+        if (okhttp3.internal.platform.Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29) {
             platform29x = new Platform29();
         }
         TlsPlatform[] elements = {

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.android.material.animation.MotionSpec
+import androidx.compose.animation.core.AnimationSpec as MotionSpec
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.AnimationVector as VectorValue
 import androidx.compose.animation.core.AnimationState as MotionState
@@ -9,6 +9,10 @@ import androidx.compose.animation.core.AnimationVector2D as Vector2D
 import androidx.compose.animation.core.AnimationVector3D as Vector3D
 
 import kotlin.Unit
+import kotlin.coroutines.Continuation as CoroutineCallback
+import androidx.compose.animation.core.SpringSpec as SpringMotionSpec
+import androidx.compose.animation.core.TargetBasedAnimation as TargetAnimation
+import androidx.core.math.MathUtils
 
 class AnimatableStateHolder(
     initialValue: Any?,
@@ -46,7 +50,7 @@ class AnimatableStateHolder(
     val upperBound: VectorValue
 
     init {
-        SpringMotionSpec(visibilityThreshold)
+        SpringMotionSpec(visibilityThreshold = visibilityThreshold)
         val velocity: VectorValue = state.velocityVector
         // The infinite bound constants are chosen to match the vector's dimension, 1 to 4.
         val isOneDimensional: Boolean = velocity is Vector1D
@@ -76,10 +80,10 @@ class AnimatableStateHolder(
     }
 
     fun currentValue(): Any? {
-        return (state.valueState as SnapshotState).getValue()
+        return state.value
     }
 
-    fun snapTo(continuation: CoroutineCallback, value: Any?): Any? {
+    fun snapTo(continuation: CoroutineCallback<Any?>, value: Any?): Any? {
         val block = SnapToBlock(this, value, null)
         val result = AnimationMutex.mutate(mutex, block, continuation)
         // Passes suspension through to the caller; any other result becomes Unit.
@@ -99,19 +103,19 @@ class AnimatableStateHolder(
             // Converts only when a bound differs from its default; an unbounded holder returns
             // value as is.
             if (lower != holder.defaultLowerBound || upper != holder.defaultUpperBound) {
-                val vector: VectorValue = converter.toVector.invoke(value)
-                val size = vector.size()
+                val vector: VectorValue = converter.convertToVector.invoke(value)
+                val size = AnimationInternals.size(vector)
                 var clamped = false
                 for (index in 0 until size) {
-                    if (vector.get(index) < lower.get(index) || vector.get(index) > upper.get(index)) {
-                        vector.set(index, MathUtils.clamp(vector.get(index), lower.get(index), upper.get(index)))
+                    if (AnimationInternals.get(vector, index) < AnimationInternals.get(lower, index) || AnimationInternals.get(vector, index) > AnimationInternals.get(upper, index)) {
+                        AnimationInternals.set(vector, index, MathUtils.clamp(AnimationInternals.get(vector, index), AnimationInternals.get(lower, index), AnimationInternals.get(upper, index)))
                         clamped = true
                     }
                 }
                 // Returns a new value only if some component was out of range. Otherwise the
                 // original object comes back.
                 if (clamped) {
-                    return converter.fromVector.invoke(vector)
+                    return converter.convertFromVector.invoke(vector)
                 }
             }
             return value
@@ -120,24 +124,24 @@ class AnimatableStateHolder(
         @JvmStatic
         fun endAnimation(holder: AnimatableStateHolder) {
             val state = holder.state
-            state.velocityVector.reset()
+            AnimationInternals.reset(state.velocityVector)
             // Long.MIN_VALUE marks "no frame yet", and the velocity reset makes the next animation
             // start from rest.
-            state.lastFrameTimeNanos = Long.MIN_VALUE
+            AnimationInternals.setLastFrameTimeNanos(state, Long.MIN_VALUE)
             val running = holder.runningState
-            (running as SnapshotState).setValue(false)
+            running.value = false
         }
 
         @JvmStatic
         fun runAnimation(
             holder: AnimatableStateHolder,
             targetValue: Any?,
-            spec: MotionSpec<Any?, VectorValue>,
-            continuation: CoroutineCallback
+            spec: MotionSpec<Any?>,
+            continuation: CoroutineCallback<Any?>
         ): Any? {
             // The current velocity is read before the animation starts, so motion already under
             // way carries into it.
-            val initialVelocity: Any? = holder.converter.fromVector.invoke(holder.state.velocityVector)
+            val initialVelocity: Any? = holder.converter.convertFromVector.invoke(holder.state.velocityVector)
             val startValue: Any? = holder.currentValue()
             val converter = holder.converter
             val animation: TargetAnimation<Any?, VectorValue> = TargetAnimation(
@@ -145,7 +149,7 @@ class AnimatableStateHolder(
                 converter,
                 startValue,
                 targetValue,
-                converter.toVector.invoke(initialVelocity)
+                initialVelocityVector = converter.convertToVector.invoke(initialVelocity)
             )
             val startTime: Long = holder.state.lastFrameTimeNanos
             // Runs under the holder's mutex, so animations on one holder never run at the same

@@ -59,7 +59,7 @@ public final class AnnouncementCategoryCheckBinding extends DataBindingBase2 {
 		}
 		if (categoryDirty != 0) {
 			MaterialCheckBox materialCheckBox = this.checkBox;
-			TextViewUtil.setText(materialCheckBox, categoryName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(materialCheckBox, categoryName);
 		}
 		// Writes only when the state differs, so an unchanged value never re-drives the check box.
 		if (checkedDirty != 0 && this.checkBox.isChecked() != isChecked) {

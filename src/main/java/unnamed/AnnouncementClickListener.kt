@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import android.content.Intent
 import android.graphics.Typeface
 import android.view.LayoutInflater

@@ -502,7 +502,7 @@ fun ActivatedBenefitsContent(
             titleFont,
             0L,
             null,
-            TextAlignment(3),
+            androidx.compose.ui.text.style.TextAlign.Center,
             0L,
             0,
             false,

@@ -11,6 +11,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.RectF
+import androidx.compose.ui.geometry.Rect as FloatBounds
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.viewmodel.WhatsAppEnrollViewModel;
+
 import android.app.Application;
 
 import com.et.reader.articleShow.model.ArticleShowHelper;
@@ -41,8 +43,8 @@ public final class AppViewModelFactory implements ViewModelFactory {
                 if (modelClass.isAssignableFrom(HomeViewModel.class)) {
                     return new HomeViewModel((HashMap) dependency);
                 }
-                if (modelClass.isAssignableFrom(EnrollViewModel.class)) {
-                    return new EnrollViewModel((HashMap) dependency);
+                if (modelClass.isAssignableFrom(WhatsAppEnrollViewModel.class)) {
+                    return new WhatsAppEnrollViewModel((HashMap) dependency);
                 }
                 if (modelClass.isAssignableFrom(StoryViewModel.class)) {
                     return new StoryViewModel((HashMap) dependency, this.application);

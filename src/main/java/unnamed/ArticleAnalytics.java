@@ -158,7 +158,7 @@ public abstract class ArticleAnalytics {
         boolean isPrimePlusArticle = newsItem.isPrimePlusArticle();
         boolean isPrimeArticle = newsItem.isPrimeArticle();
         SharedPreferences sharedPreferences = AppPreferences.prefs;
-        String paidIssueTrackingTitle = CommonUtils.getPaidIssueTrackingTitle(isPrimePlusArticle, isPrimeArticle);
+        String paidIssueTrackingTitle = AppUtilities.getPaidIssueTrackingTitle(isPrimePlusArticle, isPrimeArticle);
         PrimeHelper.getInstance().getClass();
         String oAuthJsonResponse = SubscriptionUISdk.getOAuthJsonResponse(ETApplication.instance);
         String str = "Full Content Shown";
@@ -326,7 +326,7 @@ public abstract class ArticleAnalytics {
             ETApplication eTApplication = ETApplication.instance;
             ETApplication application = AppContextProvider2.getApplication();
             SharedPreferences sharedPreferences = AppPreferences.prefs;
-            boolean homeBoolean = CommonUtils.getHomeBoolean(application, "key_article_show_1_day_access", false);
+            boolean homeBoolean = AppUtilities.getHomeBoolean(application, "key_article_show_1_day_access", false);
             boolean equalsIgnoreCase = str.equalsIgnoreCase("S");
             AnalyticsTarget target = AnalyticsTarget.GA_SELDELIX;
             if (equalsIgnoreCase) {
@@ -334,7 +334,7 @@ public abstract class ArticleAnalytics {
                     AnalyticsTracker2 analyticsTracker = AnalyticsTracker2.getInstance();
                     analyticsTracker.getClass();
                     AnalyticsTracker2.track("App Download 1 Article", "Success", str2, null, target);
-                    CommonUtils.setHomeBoolean(AppContextProvider2.getApplication(), "key_article_show_1_day_access", true);
+                    AppUtilities.setHomeBoolean(AppContextProvider2.getApplication(), "key_article_show_1_day_access", true);
                     return;
                 }
                 return;

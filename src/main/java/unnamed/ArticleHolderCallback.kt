@@ -35,10 +35,10 @@ class ArticleHolderCallback(
                 // while the binding is null.
                 if (refreshing) {
                     if (binding != null) {
-                        binding.setTabIndex(0)
+                        binding.setFetchStatus(0)
                     }
                 } else if (binding != null) {
-                    binding.setTabIndex(1)
+                    binding.setFetchStatus(1)
                 }
             }
             1 -> {
@@ -49,7 +49,7 @@ class ArticleHolderCallback(
                     viewModel.loadingLiveData.setValue(false)
                     val binding = fragment.binding
                     if (binding != null) {
-                        binding.setRefreshing(items.size > 1)
+                        binding.setTabLayoutVisibility(items.size > 1)
                     }
                     val config = FeedConfigRepository.instance
                     val feedItems = config.getRootFeedItems()
@@ -66,10 +66,10 @@ class ArticleHolderCallback(
                     val oneDay = AppUtils.getBooleanPreference(fragment.hostContext, "key_article_show_1_day_access", false)
                     PrimeHelper.getInstance()
                     val paid = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
-                    val nonIntr = Utility.isNonIntrusiveNewUser(viewModel.application)
-                    val pos = viewModel.position
+                    val nonIntr = Utility.isNonIntrusiveNewUser(viewModel.mContext)
+                    val pos = viewModel.mClickedPosition
 
-                    val items1: List<NewsItem> = viewModel.newsItems
+                    val items1: List<NewsItem> = viewModel.mFinalNewsList!!
                     val total = items1.size
                     // Limit the list to a 15-item window near the current position
                     val window = if (total > 15) {
@@ -122,7 +122,7 @@ class ArticleHolderCallback(
                         }
                         kept.add(it)
                     }
-                    viewModel.relatedItems = kept
+                    viewModel.pagerList = kept
                     // Subscribed or non-intrusive new users get the list published directly with
                     // no paywall request. Only subscribed users get epaper items marked prime
                     // here.
@@ -134,14 +134,14 @@ class ArticleHolderCallback(
                                 }
                             }
                         }
-                        viewModel.relatedLiveData.setValue(viewModel.relatedItems)
+                        viewModel.relatedLiveData.setValue(viewModel.pagerList)
                     } else if (kept.size > 0) {
                         val gid = viewModel.giftId
                         // When a gift id is present the paywall handling is skipped and the
                         // filtered list is published as-is.
                         if (gid == null || gid.length == 0) {
                             val adaptive = ArrayList<NewsItem>()
-                            val rel = viewModel.relatedItems
+                            val rel = viewModel.pagerList
                             for (np in rel) {
                                 if ("News".equals(np.getTemplate(), ignoreCase = true) && np.isAdaptivePaywallArticle()) {
                                     adaptive.add(np)
@@ -162,19 +162,19 @@ class ArticleHolderCallback(
                                     viewModel.requestPaywall(api, uid, userId, adaptive)
                                     viewModel.footerItemsLiveData.setValue(adaptive.get(0).getId())
                                 } else {
-                                    viewModel.relatedLiveData.setValue(viewModel.relatedItems)
+                                    viewModel.relatedLiveData.setValue(viewModel.pagerList)
                                     viewModel.secondaryLoadingLiveData.setValue(true)
                                 }
                             } else if (adaptive.size > 0) {
                                 viewModel.requestPaywall(api, uid, userId, adaptive)
                             } else {
-                                viewModel.relatedLiveData.setValue(viewModel.relatedItems)
+                                viewModel.relatedLiveData.setValue(viewModel.pagerList)
                             }
                         } else {
-                            viewModel.relatedLiveData.setValue(viewModel.relatedItems)
+                            viewModel.relatedLiveData.setValue(viewModel.pagerList)
                         }
                     } else {
-                        viewModel.relatedLiveData.setValue(viewModel.relatedItems)
+                        viewModel.relatedLiveData.setValue(viewModel.pagerList)
                     }
                 } else {
                     val skipped = ArticleHolderFragment.defaultPosition
@@ -185,7 +185,7 @@ class ArticleHolderCallback(
                 if (items != null) {
                     val binding = fragment.binding
                     if (binding != null) {
-                        val pager2 = binding.viewPager
+                        val pager2 = binding.vpNewsDetail
                         val fm = fragment.getChildFragmentManager()
                         fragment.pagerAdapter = SectionPagerAdapter2(
                             fm,
@@ -195,15 +195,15 @@ class ArticleHolderCallback(
                         )
                         pager2.setAdapter(fragment.pagerAdapter)
                         val viewModel = fragment.viewModel
-                        val targetAid = viewModel.articleId
+                        val targetAid = viewModel.mClickedNewsItemId
                         if (targetAid != null && targetAid.length != 0) {
                             var i = 0
                             // The first article whose id matches ignoring case wins. With no match
                             // the stored position is left unchanged.
                             var sz = items.size
                             while (i < sz) {
-                                if (viewModel.articleId.equals(items.get(i).getId(), ignoreCase = true)) {
-                                    viewModel.position = i
+                                if (viewModel.mClickedNewsItemId.equals(items.get(i).getId(), ignoreCase = true)) {
+                                    viewModel.mClickedPosition = i
                                     break
                                 }
                                 i++
@@ -212,21 +212,21 @@ class ArticleHolderCallback(
                         val viewModel2 = fragment.viewModel
                         // The adapter must be set before this call, or there is nothing to move
                         // to.
-                        pager2.setCurrentItem(viewModel2.position, true)
-                        pager2.b(fragment)
-                        binding.tabLayout.q(pager2, false)
-                        val gaHelper = fragment.getArticleShowHelper()
+                        pager2.setCurrentItem(viewModel2.mClickedPosition, true)
+                        pager2.addOnPageChangeListener(fragment)
+                        binding.tabLayout.setupWithViewPager(pager2, false)
+                        val gaHelper = fragment.articleShowHelper
                         val hostCtx = fragment.hostContext
                         val viewModel3 = fragment.viewModel
-                        val relItems = viewModel3.relatedItems
+                        val relItems = viewModel3.pagerList
                         gaHelper.setUpActionBar(hostCtx, binding, relItems, fragment.navigationControl)
                         val viewModel4 = fragment.viewModel
                         // The bookmark is opened for the item the pager actually landed on, which
                         // can differ from the stored position if that was out of range.
-                        viewModel4.openBookmark(pager2.getCurrentItem())
+                        viewModel4.updateBookmarkStatusForCurrentAdapterItem(pager2.getCurrentItem())
                         val binding2 = fragment.binding
                         if (binding2 != null) {
-                            val frag = fragment.getFragmentAt(binding2.viewPager.getCurrentItem())
+                            val frag = fragment.pagerAdapter?.getCachedFragment(binding2.vpNewsDetail.getCurrentItem())
                             if (frag is ArticleShowFragment) {
                                 val vm2 = frag.getArticleState()
                                 // Only ArticleShowFragment pages supply the pending GA dimensions.
@@ -236,7 +236,7 @@ class ArticleHolderCallback(
                         }
                         fragment.sourceId = "Android Articleshow Clicks"
                         val viewModel5 = fragment.viewModel
-                        fragment.onPageSelected(viewModel5.position)
+                        fragment.onPageSelected(viewModel5.mClickedPosition)
                     }
                 } else {
                     val skipped = ArticleHolderFragment.defaultPosition
@@ -247,14 +247,14 @@ class ArticleHolderCallback(
                 val position = ArticleHolderFragment.defaultPosition
                 if (showing) {
                     val viewModel = fragment.viewModel
-                    ArticleAnalytics.trackAppDownloadArticle("F", viewModel.articleId, viewModel.paywallHit)
+                    ArticleAnalytics.trackAppDownloadArticle("F", viewModel.mClickedNewsItemId, viewModel.paywallHit)
                     val binding = fragment.binding
                     if (binding != null) {
-                        val errorBinding = binding.headerBinding
+                        val errorBinding = binding.llErrorView
                         // Tab index 4 is the error state. Its message depends on whether the
                         // network is connected when this runs.
-                        binding.setTabIndex(4)
-                        binding.bindItem(fragment)
+                        binding.setFetchStatus(4)
+                        binding.setRetryClickListener(fragment)
                         val prefs = AppHelper.prefs
                         if (!AppUtilities.isNetworkConnected(fragment.hostContext)) {
                             errorBinding.setErrorMessage(fragment.hostContext.getString(com.et.reader.activities.R.string.please_check_your_internet_connection))
@@ -298,13 +298,13 @@ class ArticleHolderCallback(
                 val binding = fragment.binding
                 if (marked) {
                     if (binding != null) {
-                        val bookmark = binding.backButton
+                        val bookmark = binding.actionBookmark
                         if (bookmark != null) {
                             bookmark.setImageResource(com.et.reader.activities.R.drawable.ic_bookmarked_black)
                         }
                     }
                 } else if (binding != null) {
-                    val bookmark = binding.backButton
+                    val bookmark = binding.actionBookmark
                     if (bookmark != null) {
                         bookmark.setImageResource(com.et.reader.activities.R.drawable.ic_bookmark_storypage)
                     }

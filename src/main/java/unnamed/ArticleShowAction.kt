@@ -101,7 +101,7 @@ class ArticleShowAction(
                 val position = context as Int?
 
                 // Checking there is a relevant article
-                val currentStateVal = articleShowFragment.articleState()
+                val currentStateVal = articleShowFragment.currentArticleState
                 // Nothing happens unless the current state holds a newsItem with an id.
                 if(currentStateVal==null || currentStateVal.newsItem==null || currentStateVal.newsItem?.id==null)
                     return
@@ -115,14 +115,14 @@ class ArticleShowAction(
                 val milestone = context as Int?
 
                 // Checking there is a relevant article to set milestone
-                val currentStateVal = articleShowFragment.articleState()
+                val currentStateVal = articleShowFragment.currentArticleState
                 if(currentStateVal==null || currentStateVal.newsItem==null || currentStateVal.newsItem?.id==null)
                     return
 
                 if(articleShowFragment.parentFragment is ArticleHolderFragment) {
                     // The milestone must be non-null whenever the parent is an
                     // ArticleHolderFragment.
-                    articleShowFragment.articleState()?.scrollMilestone = milestone!!
+                    articleShowFragment.currentArticleState?.scrollMilestone = milestone!!
                 }
             }
 
@@ -169,7 +169,7 @@ class ArticleShowAction(
                         // This receives the already decremented currentPage along with
                         // pendingCount.
                         articleShowFragment.articleShowHelper?.shareGiftStory(giftOutput[0], currentIndex, pendingCount,
-                             articleShowFragment.articleState()?.newsItem)
+                             articleShowFragment.currentArticleState?.newsItem)
                     }
                 }
             }
@@ -278,7 +278,7 @@ class ArticleShowAction(
                     AnalyticsTracker2.track(
                         articleShowFragment.screenName,"Scroll",
                         (callStateVal.target as PrimeBenefitItem).component12(),
-                        if (articleShowFragment.articleState() != null) articleShowFragment.articleState()!!.storyWidgetGaDimensionForSubscription else null,
+                        if (articleShowFragment.currentArticleState != null) articleShowFragment.currentArticleState!!.storyWidgetGaDimensionForSubscription else null,
                         AnalyticsTarget.GA_SELDELIX)
                 }
 

@@ -8,7 +8,7 @@ import com.et.reader.models.NavigationControl;
  * Holds one article item's binding together with the context, navigation control and subscription
  * flag for later binding.
  */
-public final class ArticleViewHolder4 extends androidx.recyclerview.widget.j {
+public final class ArticleViewHolder4 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ArticleItemBinding binding;
 
     public final Context context;

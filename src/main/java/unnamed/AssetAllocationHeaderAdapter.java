@@ -81,7 +81,7 @@ public final class AssetAllocationHeaderAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j createViewHolder(ViewGroup viewGroup, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int viewType) {
         TextView[] labelViews = new TextView[1];
         TextView[] dateLabelViews = new TextView[1];
         TextView[] dateViews = new TextView[1];
@@ -89,7 +89,7 @@ public final class AssetAllocationHeaderAdapter extends BaseFeedItemView {
         TextView[] secondColumnViews = new TextView[1];
         TextView[] thirdColumnViews = new TextView[1];
         TextView[] fourthColumnViews = new TextView[1];
-        androidx.recyclerview.widget.j createViewHolder = this.inflateViewHolder(this.layoutId, viewGroup);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder = this.inflateViewHolder(this.layoutId, viewGroup);
         View view = createViewHolder.itemView;
         AssetAllocationHeaderHolder holder = new AssetAllocationHeaderHolder();
         TextView textView = (TextView) view.findViewById(R.id.label);

@@ -34,9 +34,9 @@ public final class AutoEventSetupTask implements Runnable {
                             Bundle bundle = new Bundle();
                             bundle.putString("advertiser_id", str);
                             bundle.putString("fields", "auto_event_setup_enabled");
-                            EventCallback4 request = AnalyticsTracker4.newRequest(null, "app", null);
-                            request.parameters = bundle;
-                            JSONObject jSONObject = request.execute().json;
+                            com.facebook.GraphRequest request = com.facebook.GraphRequest.Companion.newGraphPathRequest(null, "app", null);
+                            request.setParameters(bundle);
+                            JSONObject jSONObject = request.executeAndWait().getJsonObject();
                             if (jSONObject != null) {
                                 AutoEventSettings settings = CrashFeatureFlags.settings;
                                 // A missing key reads as false.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.viewmodel.WhatsAppEnrollViewModel;
+
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -96,7 +98,7 @@ public final class BackPressHandler extends a19 {
                 activity2.finish();
             }
         } else if (fragment instanceof VerifyOTPFragment) {
-            EnrollViewModel enrollViewModel = ((VerifyOTPFragment) fragment).viewModel;
+            WhatsAppEnrollViewModel enrollViewModel = ((VerifyOTPFragment) fragment).viewModel;
             if (enrollViewModel != null) {
                 PhoneNumberFragment phoneNumberFragment = new PhoneNumberFragment();
                 enrollViewModel.fragmentData.setValue(new FragmentModel(phoneNumberFragment, false, false, null, 14, null));

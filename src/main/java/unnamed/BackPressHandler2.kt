@@ -126,7 +126,7 @@ class BackPressHandler2(val target: Any, val type: Int) : FeedItem {
             19 -> {
                 val fragment = target as TopicsFragment
                 // An offline retry is silently ignored here.
-                if (CommonUtils.isNetworkAvailable(fragment.requireContext())) {
+                if (AppUtilities.isNetworkAvailable(fragment.requireContext())) {
                     fragment.loadTopics()
                 }
             }
@@ -138,7 +138,7 @@ class BackPressHandler2(val target: Any, val type: Int) : FeedItem {
                 val fragment = target as WatchlistHomeFragment
                 // Logged-in users reload the watchlist. Everyone else is tracked and sent to
                 // login.
-                if (CommonUtils.isUserLoggedIn()) {
+                if (AppUtilities.isUserLoggedIn()) {
                     fragment.loadWatchlist(false)
                 } else {
                     // Kotlin string concatenation turns a null section name into "null", giving

@@ -29,7 +29,7 @@ public abstract class BaseDataSource2 implements HttpDataSource {
     public final void notifyBytesTransferred(int length) {
 
         DataSpec3 spec = dataSpec;
-        int sdkInt = Util2.SDK_INT;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
 
         int index = 0;
         while (index < listenerCount) {
@@ -41,7 +41,7 @@ public abstract class BaseDataSource2 implements HttpDataSource {
     public final void notifyTransferEnd() {
 
         DataSpec3 dataSource = dataSpec;
-        int sdkInt = Util2.SDK_INT;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
 
         for (int i = 0; i < listenerCount; i++) {
             ((TransportListener)listeners.get(i)).onStateChanged(dataSource, isDirect);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.apache.http.util.ByteArrayBuffer;
 
 public abstract class BaseExtractor {
     public long seekTarget;

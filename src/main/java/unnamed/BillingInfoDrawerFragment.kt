@@ -77,7 +77,7 @@ class BillingInfoDrawerFragment : BaseViewFragment() {
         // The layout root must be a ConstraintLayout or this cast throws.
         binding = BillingInfoDrawerBinding(view as ConstraintLayout, continueCta, headerTextView, infoContainer, learnMoreCta, subHeaderTextView, bottomMessage, 1)
         // Logged once per view creation, before any text is filled in.
-        SessionUtils.logEvent(EventName.UCB_INFO_DRAWER_VISIBLE, null)
+        `in`.til.subscription.common.SubscriptionUtils2.postEvent(EventName.UCB_INFO_DRAWER_VISIBLE, null)
         return binding.root
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BindingViewHolder10 extends androidx.recyclerview.widget.j {
+public final class BindingViewHolder10 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final RowBinding binding;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BindingViewHolder7 extends androidx.recyclerview.widget.j
+public final class BindingViewHolder7 extends androidx.recyclerview.widget.RecyclerView.ViewHolder
 {
 
     public final DataBindingBase2 binding;

@@ -80,7 +80,7 @@ public final class BreakingNewsPagerAdapter2 extends BaseFeedItemView{
                 }
 
                 SharedPreferences pref = AppPreferences.prefs;
-                if(ThemeUtils.isNightTheme(context)) {
+                if(AppUtilities.isNightTheme(context)) {
                     (this.binding).getRoot().setBackground(AppUtils.getDrawable(context, R.drawable.prime_breaking_news_bg));
                 }
                 else {

@@ -28,7 +28,7 @@ public final class CacheClearContinuation implements ResultContinuation, TaskCon
         Task cacheTask = this.manager.cache.load();
         Task otherCacheTask = this.manager.otherCache.load();
         // whenAll waits for both loads. ChainTask receives both tasks so it can read each result.
-        return TaskUtils.whenAll(new Task[]{cacheTask, otherCacheTask})
+        return com.google.android.gms.tasks.Tasks.whenAll(new Task[]{cacheTask, otherCacheTask})
                 .i(this.manager.executor, new ChainTask(manager, cacheTask, otherCacheTask, 1));
     }
 
@@ -44,7 +44,7 @@ public final class CacheClearContinuation implements ResultContinuation, TaskCon
             synchronized(cache) {
                 // The pending load is replaced by a completed null result before the backing file
                 // is deleted. Each step holds its own lock.
-                cache.pending = TaskUtils.forValue(null);
+                cache.pending = com.google.android.gms.tasks.Tasks.forResult(null);
             }
 
             FileStore fileStore = cache.fileStore;

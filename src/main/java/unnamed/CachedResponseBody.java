@@ -43,7 +43,7 @@ public final class CachedResponseBody extends BaseHttpResponse {
         List defaults = ResponseDefaults.list;
         Pair[] pairs = new Pair[1];
         // The only header is Content-Type, set to the JSON media type.
-        List list = ListUtils2.singletonList(MediaTypes.JSON.toString());
+        List list = java.util.Collections.singletonList(MediaTypes.JSON.toString());
         pairs[0] = new Pair("Content-Type", list);
         headers =BaseHelper.pairsToMap(pairs);
         context = request.getCoroutineContext();

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.gms.tasks.Tasks as TaskUtils
 import unnamed.EditingKeys
 import `in`.slike.player.v3core.utils.SAException
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.recos.activity.NseBseFilter as FilterSelection
+import androidx.media3.session.SessionResult as ImmediateResult
 import com.et.markets.traderecos.adapter.AdapterParam
 import androidx.media3.session.CommandButton
 import androidx.media3.session.MediaControllerStub

@@ -6,7 +6,6 @@ import com.et.reader.util.Utility
 
 import `in`.slike.player.v3core.utils.SAException
 
-import org.apache.http.util.ByteArrayBuffer
 import androidx.media3.datasource.cache.ContentMetadata
 
 import android.app.Activity

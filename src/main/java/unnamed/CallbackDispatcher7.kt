@@ -598,101 +598,101 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                     }
                     is NetworkState.Success<*> -> {
                         (moversFragment.hostContext as HostActivity).hideProgress()
-                        moversFragment.listWrapper?.onLoadFinished()
+                        moversFragment.moversLoader?.onLoadFinished()
                         val dataToBeRendered = it.data as MoverItem?
                         if (dataToBeRendered != null && dataToBeRendered.getStocks() != null) {
-                            moversFragment.moverItem = dataToBeRendered
-                            moversFragment.stocks = dataToBeRendered.getStocks()
-                            if (moversFragment.moverItem?.getPageSummary() != null) {
+                            moversFragment.selectedMover = dataToBeRendered
+                            moversFragment.pendingItems = dataToBeRendered.getStocks()
+                            if (moversFragment.selectedMover?.getPageSummary() != null) {
                                 // totalPages comes from a string. A null page count gives 0, and a
                                 // non-numeric one makes Integer.parseInt throw
                                 // NumberFormatException.
-                                moversFragment.totalPages = moversFragment.moverItem?.getPageSummary()
+                                moversFragment.totalPages = moversFragment.selectedMover?.getPageSummary()
                                     ?.getTotalPages()?.let { pages -> Integer.parseInt(pages) } ?: 0
                             }
-                            if (moversFragment.isLoadMore) {
-                                moversFragment.listWrapper?.onLoadMoreFinished()
-                                if (moversFragment.listItems != null) {
-                                    val removed = StringUtils2.takeItem(1, moversFragment.listItems!!) as ListEntry?
+                            if (moversFragment.refreshPending) {
+                                moversFragment.moversLoader?.onLoadMoreFinished()
+                                if (moversFragment.moverItems != null) {
+                                    val removed = StringUtils2.takeItem(1, moversFragment.moverItems!!) as ListEntry?
                                 }
                             }
-                            if (moversFragment.stocks != null && moversFragment.stocks!!.size > 0) {
+                            if (moversFragment.pendingItems != null && moversFragment.pendingItems!!.size > 0) {
                                 // A first page builds a fresh list and adapter. A load-more keeps
                                 // both and appends new rows after the existing ones.
-                                if (!moversFragment.isLoadMore) {
-                                    moversFragment.listItems = ArrayList()
-                                    moversFragment.itemAdapter = MarketItemAdapter(
+                                if (!moversFragment.refreshPending) {
+                                    moversFragment.moverItems = ArrayList()
+                                    moversFragment.moverAdapter = MarketItemAdapter(
                                         moversFragment.hostContext, 0, 7
                                     )
-                                    moversFragment.itemAdapter!!.layoutId = R.layout.mover_company_list_item
-                                    moversFragment.itemAdapter!!.setNavigationControl(moversFragment.navigationControl)
-                                    for (stock in moversFragment.stocks!!) {
-                                        val entry = ListEntry(stock, moversFragment.itemAdapter)
+                                    moversFragment.moverAdapter!!.layoutId = R.layout.mover_company_list_item
+                                    moversFragment.moverAdapter!!.setNavigationControl(moversFragment.navigationControl)
+                                    for (stock in moversFragment.pendingItems!!) {
+                                        val entry = ListEntry(stock, moversFragment.moverAdapter)
                                         entry.itemType = 1
-                                        moversFragment.listItems?.add(entry)
+                                        moversFragment.moverItems?.add(entry)
                                     }
                                 } else {
-                                    for (stock in moversFragment.stocks!!) {
-                                        val entry = ListEntry(stock, moversFragment.itemAdapter)
+                                    for (stock in moversFragment.pendingItems!!) {
+                                        val entry = ListEntry(stock, moversFragment.moverAdapter)
                                         entry.itemType = 1
-                                        moversFragment.listItems?.add(entry)
+                                        moversFragment.moverItems?.add(entry)
                                     }
                                 }
                             }
                             // The first render creates the adapter and replaces the container's
                             // views with the list. Later renders reuse the adapter and only reset
                             // its items.
-                            if (moversFragment.multiAdapter == null) {
-                                moversFragment.multiAdapter = MultiTypeAdapter()
-                                moversFragment.listWrapper?.itemClickListener = ItemClick8(moversFragment)
-                                moversFragment.multiAdapter!!.setItems(moversFragment.listItems)
-                                moversFragment.listWrapper?.setAdapter(moversFragment.multiAdapter, false)
-                                moversFragment.contentView?.visibility = View.VISIBLE
-                                if (moversFragment.container != null) {
-                                    moversFragment.container?.removeAllViews()
-                                    moversFragment.container?.addView(moversFragment.listWrapper?.layoutView)
+                            if (moversFragment.helper == null) {
+                                moversFragment.helper = MultiTypeAdapter()
+                                moversFragment.moversLoader?.itemClickListener = ItemClick8(moversFragment)
+                                moversFragment.helper!!.setItems(moversFragment.moverItems)
+                                moversFragment.moversLoader?.setAdapter(moversFragment.helper, false)
+                                moversFragment.parentLayout?.visibility = View.VISIBLE
+                                if (moversFragment.listContainer != null) {
+                                    moversFragment.listContainer?.removeAllViews()
+                                    moversFragment.listContainer?.addView(moversFragment.moversLoader?.layoutView)
                                 }
                             } else {
-                                moversFragment.multiAdapter!!.setItems(moversFragment.listItems)
-                                moversFragment.multiAdapter?.notifyDataChanged()
+                                moversFragment.helper!!.setItems(moversFragment.moverItems)
+                                moversFragment.helper?.notifyDataChanged()
                             }
                             // The disclaimer is appended once, when the current page equals the
                             // total. For example, with totalPages 3 it is added after page 3
                             // loads, and the flag stops it repeating on later callbacks.
-                            if (moversFragment.totalPages == moversFragment.currentPage && !moversFragment.isDisclaimerAdded) {
+                            if (moversFragment.totalPages == moversFragment.pageNo && !moversFragment.isDisclaimerAdded) {
                                 moversFragment.isDisclaimerAdded = true
                                 val disclaimerView = DisclaimerItem(moversFragment.hostContext)
                                 val disclaimerEntry = ListEntry(null, disclaimerView)
                                 disclaimerEntry.itemType = 1
-                                moversFragment.listItems?.add(disclaimerEntry)
-                                if (moversFragment.multiAdapter != null) {
-                                    moversFragment.multiAdapter!!.notifyItemAdded(moversFragment.listItems!!.size)
+                                moversFragment.moverItems?.add(disclaimerEntry)
+                                if (moversFragment.helper != null) {
+                                    moversFragment.helper!!.notifyItemAdded(moversFragment.moverItems!!.size)
                                 }
                             }
                         }
                         if (dataToBeRendered != null && dataToBeRendered.getPageSummary() != null) {
                             val s = dataToBeRendered.getPageSummary().getLastTradedDate()
                             if (!TextUtils.isEmpty(s)) {
-                                moversFragment.lastTradedDateView?.text = s
-                                moversFragment.lastTradedDateView?.visibility = View.VISIBLE
+                                moversFragment.dateLine?.text = s
+                                moversFragment.dateLine?.visibility = View.VISIBLE
                             } else {
-                                moversFragment.lastTradedDateView?.visibility = View.GONE
+                                moversFragment.dateLine?.visibility = View.GONE
                             }
                         }
                         // Data without stocks, or no data at all, ends in the error view with
                         // false.
                         if (dataToBeRendered != null && dataToBeRendered.getStocks() != null) {
                         } else {
-                            moversFragment.showErrorView(false)
+                            moversFragment.showErrorState(false)
                         }
                     }
                     is NetworkState.Error<*> -> {
-                        moversFragment.listWrapper?.onLoadFinished()
+                        moversFragment.moversLoader?.onLoadFinished()
                         // With nothing rendered yet the full error view is shown. Otherwise the
                         // list stays on screen and only a message appears, chosen by current
                         // connectivity.
-                        if (moversFragment.moverItem == null) {
-                            moversFragment.showErrorView(true)
+                        if (moversFragment.selectedMover == null) {
+                            moversFragment.showErrorState(true)
                         } else {
                             if (!Utils.hasInternetAccess(moversFragment.hostContext)) {
                                 (moversFragment.hostContext as HostActivity).showMessage(
@@ -708,18 +708,18 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                         (moversFragment.hostContext as HostActivity).hideProgress()
                         // After a failed load-more the items are set on the adapter again so it
                         // matches the list.
-                        if (moversFragment.isLoadMore) {
-                            if (moversFragment.listItems != null) {
-                                val removed = StringUtils2.takeItem(1, moversFragment.listItems!!) as ListEntry?
+                        if (moversFragment.refreshPending) {
+                            if (moversFragment.moverItems != null) {
+                                val removed = StringUtils2.takeItem(1, moversFragment.moverItems!!) as ListEntry?
                             }
-                            moversFragment.multiAdapter?.setItems(moversFragment.listItems)
-                            moversFragment.multiAdapter?.notifyDataChanged()
+                            moversFragment.helper?.setItems(moversFragment.moverItems)
+                            moversFragment.helper?.notifyDataChanged()
                         }
                     }
                     is NetworkState.NoInternet<*>, is NetworkState.NoContent<*> -> {
-                        moversFragment.listWrapper?.onLoadFinished()
-                        if (moversFragment.moverItem == null) {
-                            moversFragment.showErrorView(true)
+                        moversFragment.moversLoader?.onLoadFinished()
+                        if (moversFragment.selectedMover == null) {
+                            moversFragment.showErrorState(true)
                         } else {
                             if (!Utils.hasInternetAccess(moversFragment.hostContext)) {
                                 (moversFragment.hostContext as HostActivity).showMessage(
@@ -733,12 +733,12 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                             }
                         }
                         (moversFragment.hostContext as HostActivity).hideProgress()
-                        if (moversFragment.isLoadMore) {
-                            if (moversFragment.listItems != null) {
-                                val removed = StringUtils2.takeItem(1, moversFragment.listItems!!) as ListEntry?
+                        if (moversFragment.refreshPending) {
+                            if (moversFragment.moverItems != null) {
+                                val removed = StringUtils2.takeItem(1, moversFragment.moverItems!!) as ListEntry?
                             }
-                            moversFragment.multiAdapter?.setItems(moversFragment.listItems)
-                            moversFragment.multiAdapter?.notifyDataChanged()
+                            moversFragment.helper?.setItems(moversFragment.moverItems)
+                            moversFragment.helper?.notifyDataChanged()
                         }
                     }
                     else -> {}

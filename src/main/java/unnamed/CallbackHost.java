@@ -2,7 +2,6 @@ package unnamed;
 
 import in.slike.player.v3core.utils.SAException;
 
-import org.apache.http.util.ByteArrayBuffer;
 import okhttp3.internal.cache.CacheRequest;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.utils.DFS;
@@ -682,7 +681,7 @@ public final class CallbackHost implements FadeListener, SuccessContinuation, Re
                 event.type = 46;
                 AdController adController = adPlaybackTracker.adController;
                 if (adController != null) {
-                    AdState adState = AdStateHolder.current;
+                    AdState adState = AdStateManager.state;
                     if (adState instanceof PausedAdState) {
                         AdsManager adsManager = adController.adsManager;
                         if (adsManager != null) {
@@ -713,9 +712,9 @@ public final class CallbackHost implements FadeListener, SuccessContinuation, Re
         TaskInput taskInput = (TaskInput) obj;
         ReportController reportController = ((ReportTaskHolder) this.target).controller;
         if (taskInput == null) {
-            return TaskUtils.forResult(null);
+            return com.google.android.gms.tasks.Tasks.forResult(null);
         }
-        return TaskUtils.whenAll(Arrays.asList(new Task[]{ReportController.createTask(reportController), reportController.dispatcher.submit(null, (ServiceConfig) reportController.settingsSource.current)}));
+        return com.google.android.gms.tasks.Tasks.whenAll(Arrays.asList(new Task[]{ReportController.createTask(reportController), reportController.dispatcher.submit(null, (ServiceConfig) reportController.settingsSource.current)}));
     }
 
     /**

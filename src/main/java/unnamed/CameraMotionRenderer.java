@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.apache.http.util.ByteArrayBuffer;
 
 import java.nio.ByteBuffer;
 
@@ -72,7 +71,7 @@ public final class CameraMotionRenderer extends BaseRenderer {
                 if (this.cameraMotionListener != null && !isDecodeOnly) {
                     this.decoderInputBuffer.flip();
                     ByteBuffer byteBuffer = this.decoderInputBuffer.data;
-                    int sdkInt = Util2.SDK_INT;
+                    int sdkInt = androidx.media3.common.util.Util.SDK_INT;
                     if (byteBuffer.remaining() != 16) {
                         cameraMotion = null;
                     } else {

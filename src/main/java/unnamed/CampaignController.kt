@@ -301,7 +301,7 @@ abstract class CampaignController {
         seldeLixProxyInAppActivity: SeldeLixProxyInAppActivity,
         properties: Properties?
     ) {
-        val manager = SeldeLixManager.instance
+        val manager = SessionManager
         val metaData = state as GrxInappNotificationMetaData?
         val utmSrc = metaData?.utmSrc ?: ""
         val utmMedium = metaData?.utmMedium ?: ""
@@ -322,9 +322,8 @@ abstract class CampaignController {
             currentTimeMillis
         )
         // Click attribution is recorded before the click action is handled.
-        SeldeLixManager.runWhenInitialised(
-            manager,
-            DeferredFactory2(attributes, 21)
+        manager.runWhenInitialised(
+            DeferredFactory2(attributes, 21) as () -> Unit
         )
         // A null event compares unequal here, so it goes to the click handler.
         if (properties?.onClickEvent.equals(

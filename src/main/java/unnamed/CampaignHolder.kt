@@ -143,9 +143,9 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
      */
     override fun get(): Any? {
         when (kind) {
-            2 -> return (value as BindingProvider).get() as FieldHasher?
-            3 -> return (value as BindingProvider).get() as ContextConfig?
-            4 -> return (value as TabLayoutStyler).get() as CampaignStatusCache?
+            2 -> return (value as javax.inject.Provider<*>).get() as FieldHasher?
+            3 -> return (value as javax.inject.Provider<*>).get() as ContextConfig?
+            4 -> return (value as javax.inject.Provider<*>).get() as CampaignStatusCache?
             5 -> return (value as ProviderFactory4).get() as SessionConfig?
             6 -> return (value as ModuleProvider).get() as DeviceInfoSource?
             7 -> return (value as ProviderFactory4).get() as PlatformInformationProvider?

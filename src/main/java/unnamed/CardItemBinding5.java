@@ -101,7 +101,7 @@ public final class CardItemBinding5 extends DataBindingBase {
         long bindingForTrendMask = 12L;
         if ((flags & bindingForTrendMask) != 0L) {
             View trendView = this.trendView;
-            Pattern unusedPattern = EtPageViews.pattern;
+            Pattern unusedPattern = EtPageViews.stylePattern;
             // Only "UP", "DOWN" and "NEUTRAL" change the colour; null or any other value leaves
             // the previous background in place.
             if (trend != null) {

@@ -27,7 +27,7 @@ public final class CarouselAdapter extends androidx.recyclerview.widget.d implem
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.j jVar, int i2) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder jVar, int i2) {
         CarouselViewHolder carouselViewHolder = (CarouselViewHolder) jVar;
         Item item = (Item) items.get(i2);
 
@@ -84,7 +84,7 @@ public final class CarouselAdapter extends androidx.recyclerview.widget.d implem
     }
 
     @Override
-    public final androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         ViewGroup viewGroup2 = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.carousel_item_layout, viewGroup, false);
         CarouselViewHolder carouselViewHolder = new CarouselViewHolder(viewGroup2);
         carouselViewHolder.itemView = viewGroup2;

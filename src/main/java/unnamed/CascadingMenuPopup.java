@@ -84,17 +84,17 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
     public final boolean isShowing() {
         ArrayList showingPopups = this.showingPopups;
         // Only the root popup's window decides whether the cascade counts as showing.
-        return showingPopups.size() > 0 && ((RequestContext) showingPopups.get(0)).request.popupWindow.isShowing();
+        return showingPopups.size() > 0 && ((CascadingMenuEntry) showingPopups.get(0)).window.isShowing();
     }
 
     @Override
     public final boolean onSubMenuSelected(MenuBuilder builder) {
         ArrayList showingPopups = this.showingPopups;
-        for (RequestContext info : (ArrayList<RequestContext>) showingPopups) {
+        for (CascadingMenuEntry info : (ArrayList<CascadingMenuEntry>) showingPopups) {
             // A submenu that is already open is only focused, not opened twice. A submenu with no
             // visible items is refused.
-            if (builder == info.response) {
-                info.request.dropDownList.requestFocus();
+            if (builder == info.menu) {
+                info.window.getListView().requestFocus();
                 return true;
             }
         }
@@ -121,11 +121,11 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
         if (size > 0) {
             // Dismissing a popup may call back into onDismiss and onCloseMenu, which remove
             // entries. The loop walks a copy so those removals do not disturb it.
-            RequestContext[] requests = (RequestContext[]) showingPopups.toArray(new RequestContext[size]);
+            CascadingMenuEntry[] requests = (CascadingMenuEntry[]) showingPopups.toArray(new CascadingMenuEntry[size]);
             // Dismiss from the innermost popup outwards
             for (int i = size - 1; i >= 0; i--) {
-                DropdownPopup popup = requests[i].request;
-                if (popup.popupWindow.isShowing()) {
+                MenuPopupWindow popup = requests[i].window;
+                if (popup.isShowing()) {
                     popup.dismiss();
                 }
             }
@@ -142,7 +142,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
                 i = -1;
                 break;
             }
-            else if(menu == ((RequestContext) showingPopups.get(i)).response) {
+            else if(menu == ((CascadingMenuEntry) showingPopups.get(i)).menu) {
                 break;
             }
             
@@ -157,26 +157,26 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
         int next = i + 1;
         // The nested submenu directly below is closed before this one is removed.
         if(next < showingPopups.size()) {
-            ((RequestContext) showingPopups.get(next)).response.close(false);
+            ((CascadingMenuEntry) showingPopups.get(next)).menu.close(false);
         }
 
-        RequestContext requestData = (RequestContext) showingPopups.remove(i);
-        androidx.appcompat.view.menu.MenuBuilder response = requestData.response;
-        PopupWindow window = requestData.request.popupWindow;
+        CascadingMenuEntry requestData = (CascadingMenuEntry) showingPopups.remove(i);
+        androidx.appcompat.view.menu.MenuBuilder response = requestData.menu;
+        MenuPopupWindow window = requestData.window;
         response.removeMenuPresenter(this);
         // With popupAnimated set, the exit transition and animation style are cleared so this
         // popup closes without animating.
         if(this.popupAnimated) {
-            PopupPositionHelper.setExitTransition(window, null);
+            window.setExitTransition(null);
             window.setAnimationStyle(0);
         }
 
-        requestData.request.dismiss();
+        requestData.window.dismiss();
         i1 = showingPopups.size();
         // The direction is restored to what the remaining innermost popup recorded, or reset from
         // the anchor once none remain.
         if(i1 > 0) {
-            this.dropDownDirection = ((RequestContext) showingPopups.get(i1 - 1)).retryCount;
+            this.dropDownDirection = ((CascadingMenuEntry) showingPopups.get(i1 - 1)).position;
         }
         else {
             int direction = 0;
@@ -190,7 +190,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
         if(i1 != 0) {
             // With closeAll, the root menu is closed as well.
             if(closeAll) {
-                ((RequestContext) showingPopups.get(0)).response.close(false);
+                ((CascadingMenuEntry) showingPopups.get(0)).menu.close(false);
             }
 
             return;
@@ -222,8 +222,8 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
     @Override
     public final void updateMenuView() {
         ArrayList showingPopups = this.showingPopups;
-        for (RequestContext info : (ArrayList<RequestContext>) showingPopups) {
-            ListAdapter adapter = info.request.dropDownList.getAdapter();
+        for (CascadingMenuEntry info : (ArrayList<CascadingMenuEntry>) showingPopups) {
+            ListAdapter adapter = info.window.getListView().getAdapter();
             MenuAdapter wrapped;
             // The root list may carry a header title view, in which case its adapter is wrapped in
             // a HeaderViewListAdapter.
@@ -287,12 +287,12 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
     }
 
     @Override
-    public final ItemTouchView getListView() {
+    public final android.widget.ListView getListView() {
         ArrayList showingPopups = this.showingPopups;
         if (showingPopups.isEmpty()) {
             return null;
         }
-        return ((RequestContext) CoreHelpers.fromEnd(1, showingPopups)).request.dropDownList;
+        return ((CascadingMenuEntry) showingPopups.get(showingPopups.size() - 1)).window.getListView();
     }
 
     @Override
@@ -305,11 +305,11 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
         ArrayList showingPopups = this.showingPopups;
         int i = showingPopups.size();
         for (int i2 = 0; i2 < i; i2++) {
-            RequestContext last = (RequestContext) showingPopups.get(i2);
+            CascadingMenuEntry last = (CascadingMenuEntry) showingPopups.get(i2);
             // The scan starts at the root, and only the first popup found whose window is no
             // longer showing is closed.
-            if (!last.request.popupWindow.isShowing()) {
-                last.response.close(false);
+            if (!last.window.isShowing()) {
+                last.menu.close(false);
                 return;
             }
         }
@@ -362,17 +362,17 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
     public final void showMenu(androidx.appcompat.view.menu.MenuBuilder menu) {
         int menuWidth;
         View shownItem;
-        RequestContext back;
+        CascadingMenuEntry back;
         Context context = this.context;
         LayoutInflater inflater = LayoutInflater.from(context);
         MenuAdapter adapter = new MenuAdapter(menu, inflater, this.overflowOnly, R.layout.abc_cascading_menu_item_layout);
         // The root popup follows forceShowIcon. A submenu shows icons only if one of its visible
         // items has an icon.
         if (!this.isShowing() && this.forceShowIcon) {
-            adapter.forceShowIcon = true;
+            adapter.setForceShowIcon(true);
         } else if (this.isShowing()) {
             boolean hasIcon = false;
-            int size = menu.items.size();
+            int size = menu.size();
 
             for(int i = 0; i < size; i++) {
                 MenuItem item = menu.getItem(i);
@@ -382,25 +382,35 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
                 }
             }
 
-            adapter.forceShowIcon = hasIcon;
+            adapter.setForceShowIcon(hasIcon);
         }
 
         menuWidth = MenuPopupBase.measureMenuWidth(adapter, context, this.menuMaxWidth);
         MenuPopupWindow popup = new MenuPopupWindow(context, null, this.defStyleAttr, 0);
         ArrayList showingPopups = this.showingPopups;
 
-        popup.hoverListener = this.dropDownTouchListener;
-        popup.itemClickListener = this;
-        PopupWindow window = popup.popupWindow;
+        popup.setHoverListener(new androidx.appcompat.widget.MenuItemHoverListener() {
+            @Override
+            public void onItemHoverEnter(androidx.appcompat.view.menu.MenuBuilder hoveredMenu, MenuItem item) {
+                dropDownTouchListener.onMenuItemHovered(hoveredMenu, item);
+            }
+
+            @Override
+            public void onItemHoverExit(androidx.appcompat.view.menu.MenuBuilder hoveredMenu, MenuItem item) {
+                dropDownTouchListener.onMenuItemSelected(hoveredMenu, item);
+            }
+        });
+        popup.setOnItemClickListener(this);
+        MenuPopupWindow window = popup;
         window.setOnDismissListener(this);
-        popup.dropDownAnchorView = this.anchorView;
-        popup.dropDownGravity = this.absoluteGravity;
-        popup.enableModal();
+        popup.setAnchorView(this.anchorView);
+        popup.setDropDownGravity(this.absoluteGravity);
+        popup.setModal(true);
         // INPUT_METHOD_NOT_NEEDED lets the popup cover a soft keyboard rather than be moved by it.
         window.setInputMethodMode(2);
         popup.setAdapter(adapter);
         popup.setContentWidth(menuWidth);
-        popup.dropDownGravity = this.absoluteGravity;
+        popup.setDropDownGravity(this.absoluteGravity);
         if(showingPopups.size() <= 0) {
             shownItem = null;
             back = null;
@@ -408,9 +418,9 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
         else {
             // The parent is the current innermost popup. The list item in it that opened this
             // submenu becomes the anchor when it is visible.
-            back = (RequestContext) showingPopups.get(showingPopups.size() - 1);
-            androidx.appcompat.view.menu.MenuBuilder response = back.response;
-            int size = response.items.size();
+            back = (CascadingMenuEntry) showingPopups.get(showingPopups.size() - 1);
+            androidx.appcompat.view.menu.MenuBuilder response = back.menu;
+            int size = response.size();
             MenuItem shown = null;
             for(int i = 0; i < size; i++) {
                 MenuItem item = response.getItem(i);
@@ -424,7 +434,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
                 shownItem = null;
             }
             else {
-                ItemTouchView list = back.request.dropDownList;
+                android.widget.ListView list = back.window.getListView();
                 ListAdapter listAdapter = list.getAdapter();
                 int headersCount = 0;
                 int first_position = 0;
@@ -478,7 +488,9 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
         if(shownItem != null) {
             // Up to API 28 the setting is only reachable through reflection
             if(Build.VERSION.SDK_INT <= 28) {
-                Method touchModalMethod = MenuPopupWindow.setTouchModalMethod;
+                // MenuPopupWindow makes the reflective call itself up to API 28.
+                window.setTouchModal(false);
+                Method touchModalMethod = null;
                 if (touchModalMethod != null) {
                     try {
                         touchModalMethod.invoke(window, Boolean.FALSE);
@@ -486,11 +498,11 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
                     }
                 }
             } else {
-                PopupTouchModalHelper.setTouchModal(window, false);
+                window.setTouchModal(false);
             }
 
-            PopupPositionHelper.setEnterTransition(window, null);
-            View backView = ((RequestContext) showingPopups.get(showingPopups.size() - 1)).request.dropDownList;
+            window.setEnterTransition(null);
+            View backView = ((CascadingMenuEntry) showingPopups.get(showingPopups.size() - 1)).window.getListView();
             int[] backCoords = new int[2];
             backView.getLocationOnScreen(backCoords);
             Rect mTempRect = new Rect();
@@ -509,7 +521,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 
             int i1 = nextDir == 1 ? 1 : 0;
             this.dropDownDirection = nextDir;
-            popup.dropDownAnchorView = shownItem;
+            popup.setAnchorView(shownItem);
             // The offset is measured from the anchor edge chosen by gravity. Right gravity shifts
             // by menuWidth to open right, or by minus the item width to open left. Otherwise the
             // shift is the item width or minus menuWidth.
@@ -525,16 +537,15 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
                 menuWidth = 0 - menuWidth;
             }
 
-            popup.dropDownHorizontalOffset = menuWidth;
+            popup.setHorizontalOffset(menuWidth);
             // The submenu overlaps its anchor item, with top edges aligned by the zero vertical
             // offset.
-            popup.overlapAnchorSet = true;
-            popup.overlapAnchor = true;
+            popup.setOverlapAnchor(true);
             popup.setVerticalOffset(0);
         }
         else {
             if(this.hasHorizontalOffset) {
-                popup.dropDownHorizontalOffset = this.horizontalOffset;
+                popup.setHorizontalOffset(this.horizontalOffset);
             }
 
             if(this.hasVerticalOffset) {
@@ -543,22 +554,22 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 
             Rect bounds = this.epicenterBounds;
             Rect rect = bounds != null ? new Rect(bounds) : null;
-            popup.epicenterBounds = rect;
+            popup.setEpicenterBounds(rect);
         }
 
         // The chosen direction is stored with the entry so onCloseMenu can restore it; the entry
         // is added before show().
-        showingPopups.add(new RequestContext(popup, menu, this.dropDownDirection));
+        showingPopups.add(new CascadingMenuEntry(popup, menu, this.dropDownDirection));
         popup.show();
-        ItemTouchView listView = popup.dropDownList;
+        android.widget.ListView listView = popup.getListView();
         listView.setOnKeyListener(this);
         // Only the root popup gets a header title. show() runs again after the header is added so
         // the popup is updated with it.
-        if(back == null && this.showHeaderTitle && menu.headerTitle != null) {
+        if(back == null && this.showHeaderTitle && menu.getHeaderTitle() != null) {
             FrameLayout header = (FrameLayout) inflater.inflate(R.layout.abc_popup_menu_header_item_layout, listView, false);
             TextView title = (TextView) header.findViewById(android.R.id.title);
             header.setEnabled(false);
-            title.setText(menu.headerTitle);
+            title.setText(menu.getHeaderTitle());
             listView.addHeaderView(header, null, false);
             popup.show();
         }

@@ -8,9 +8,9 @@ import com.et.reader.models.CcpaConsent
 
 class CcpaConsentObserver(val fragment: DnsmiFragment, val selectedOption: String, val isNpvrRequest: Boolean) : Observer<CcpaConsent?> {
     override fun onChanged(consent: CcpaConsent?) {
-        // Removes all observers on consentResult for this owner at the first callback, so each
+        // Removes all observers on consentUpdate for this owner at the first callback, so each
         // request is handled once.
-        fragment.viewModel.consentResult.removeObservers(fragment.lifeCycleOwner)
+        fragment.viewModel.consentUpdate.removeObservers(fragment.lifeCycleOwner!!)
         if (consent != null && "success".equals(consent.status)) {
             // When "0" is selected with a saved consent of "1" or "0", a dialog is shown. Any
             // other combination saves the selection directly.

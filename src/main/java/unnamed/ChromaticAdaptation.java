@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.ColorSpaceKt;
 import androidx.compose.ui.graphics.colorspace.WhitePoint;
 
 /**
@@ -23,20 +24,20 @@ public final class ChromaticAdaptation extends ColorTransformer {
         float[] matrix;
         // With matching white points, the conversion is the source RGB-to-XYZ transform followed
         // by the destination's XYZ-to-RGB inverse, with no adaptation.
-        if (ColorSpaces.compare(sourceWhitePoint, destinationWhitePoint)) {
-            matrix = ColorSpaces.mul3x3(destinationInverse, sourceTransform);
+        if (ColorSpaceKt.compare(sourceWhitePoint, destinationWhitePoint)) {
+            matrix = ColorSpaceKt.mul3x3(destinationInverse, sourceTransform);
         } else {
             float[] sourceXyz = sourceWhitePoint.toXyz();
             float[] destinationXyz = destinationWhitePoint.toXyz();
             WhitePoint d50 = Illuminant.D50;
             // Both sides are adapted through D50 when their white points differ from it.
-            float[] sourceToD50 = !ColorSpaces.compare(sourceWhitePoint, d50)
-                    ? ColorSpaces.mul3x3(ColorSpaces.chromaticAdaptation(cat, sourceXyz, new float[]{0.964212f, 1.0f, 0.825188f}), sourceTransform)
+            float[] sourceToD50 = !ColorSpaceKt.compare(sourceWhitePoint, d50)
+                    ? ColorSpaceKt.mul3x3(ColorSpaceKt.chromaticAdaptation(cat, sourceXyz, new float[]{0.964212f, 1.0f, 0.825188f}), sourceTransform)
                     : sourceTransform;
             // The destination's adapted transform is inverted to map D50 XYZ back to destination
             // RGB. If the destination is already D50, its stored inverse is used as is.
-            matrix = ColorSpaces.mul3x3(!ColorSpaces.compare(destinationWhitePoint, d50)
-                    ? ColorSpaces.inverse3x3(ColorSpaces.mul3x3(ColorSpaces.chromaticAdaptation(cat, destinationXyz, new float[]{0.964212f, 1.0f, 0.825188f}), destination.transform))
+            matrix = ColorSpaceKt.mul3x3(!ColorSpaceKt.compare(destinationWhitePoint, d50)
+                    ? ColorSpaceKt.inverse3x3(ColorSpaceKt.mul3x3(ColorSpaceKt.chromaticAdaptation(cat, destinationXyz, new float[]{0.964212f, 1.0f, 0.825188f}), destination.transform))
                     : destinationInverse, sourceToD50);
         }
         this.adaptationMatrix = matrix;

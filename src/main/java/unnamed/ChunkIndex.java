@@ -28,7 +28,7 @@ public final class ChunkIndex implements PositionedReader {
     @Override
     public final Segment4 getChunk(long j) {
         long[] jArr = this.timesUs;
-        int e = Util2.binarySearchFloor(jArr, j, true);
+        int e = androidx.media3.common.util.Util.binarySearchFloor(jArr, j, true, true);
         long j2 = jArr[e];
         long[] jArr2 = this.offsets;
         ChunkPoint chunkPoint = new ChunkPoint(j2, jArr2[e]);

@@ -331,7 +331,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                 // view is dereferenced with !!, so this branch needs a non-null view. Other
                 // branches using view!! have the same need.
                 if (view!!.getId() == R.id.feed_bookmark || view.getId() == R.id.bookmark_iv) {
-                    if (!CommonUtils.isNetworkConnected(context)) {
+                    if (!AppUtilities.isNetworkConnected(context)) {
                         Toast.makeText(
                             context,
                             context.getString(R.string.no_internet_connection_found),

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
+import unnamed.AppUtilities as AppHelpers
+
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import `in`.til.ui.subscription.view.fragments.FragmentCallback
@@ -98,7 +101,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     AnalyticsTarget.GA_SELDELIX
                 )
 
-                AppHelpers.openChromeTab(holder.context as BaseActivity2, item?.link, item?.category)
+                com.et.reader.util.Utils.openGenericChromeTab(holder.context as BaseActivity2, item?.link, item?.category)
             }
 
             1 -> {
@@ -152,7 +155,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 // A position that no longer maps to an item, such as NO_POSITION during a rebind,
                 // makes the click a no-op.
                 if (item != null) {
-                    AppHelpers.openChromeTab(holder.itemView.context as BaseActivity2, item.wu, null)
+                    com.et.reader.util.Utils.openGenericChromeTab(holder.itemView.context as BaseActivity2, item.wu, null)
                     val dims = GADimensions.getSeldeLixProperties("liveblog")
                     if (AnalyticsTracker.secondaryInstance == null)
                         AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
@@ -375,7 +378,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                         else menuItem.getToastMessage()
                     } else menuItem.getToastMessage()
 
-                    if (!toastMessage.isNullOrEmpty()) AppHelpers.showSnackbarWithBottomNav(context, toastMessage)
+                    if (!toastMessage.isNullOrEmpty()) AppHelpers.showSnackbarAboveNav(context, toastMessage)
                 }
 
                 val tracker = AnalyticsTracker2.getInstance()
@@ -655,7 +658,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     // The comparison is exact, so only the string "1" opens a Chrome tab. Any
                     // other value, including null, opens the in-app web view with the same URL.
                     if (investingData.getChromeTab().equals("1", ignoreCase = false)) {
-                        AppHelpers.openChromeTab(itemView.getContext() as BaseActivity2,investingData.getStartInvestUrl(),investingData.getStartInvestCta())
+                        com.et.reader.util.Utils.openGenericChromeTab(itemView.getContext() as BaseActivity2,investingData.getStartInvestUrl(),investingData.getStartInvestCta())
                     } else {
                         val fragment = CustomWebViewFragment()
                         val bundle = Bundle()
@@ -673,13 +676,13 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
             21 -> {
                 val mOverviewHeaderItemView = owner as OverviewHeaderItemView?
                 val url = target as String?
-                AppHelpers.openChromeTab(mOverviewHeaderItemView!!.getContext() as BaseActivity2, url, "")
+                com.et.reader.util.Utils.openGenericChromeTab(mOverviewHeaderItemView!!.getContext() as BaseActivity2, url, "")
             }
 
             22 -> {
                 val mKeyMetricsItemView = owner as KeyMetricsItemView?
                 val url = target as String?
-                AppHelpers.openChromeTab(mKeyMetricsItemView!!.context as BaseActivity2, url, "")
+                com.et.reader.util.Utils.openGenericChromeTab(mKeyMetricsItemView!!.context as BaseActivity2, url, "")
             }
 
             23 -> {

@@ -196,7 +196,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
 
                 // Handle the click for "Request OTP"
                 fragment.viewModel?.let { viewModel ->
-                    val no = fragment.binding.phoneInput.text.toString()
+                    val no = fragment.binding.etPhoneNumber.text.toString()
                     // The number is stored on the view model and also passed to the OTP screen as
                     // the "mobileNumber" argument.
                     viewModel.mobileNumber = no

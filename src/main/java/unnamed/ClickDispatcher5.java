@@ -433,14 +433,8 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 return;
             case 22:
                 Toolbar toolbar = (Toolbar) obj;
-                ToolbarMenuPresenter toolbarMenuPresenter = toolbar.w0;
-                if (toolbarMenuPresenter != null) {
-                    node = toolbarMenuPresenter.expandedItem;
-                }
-                // This collapses the expanded action view, if the presenter has one.
-                if (node != null) {
-                    node.collapseActionView();
-                }
+                // This collapses the expanded action view, if the toolbar has one.
+                toolbar.collapseActionView();
                 return;
             case 23:
                 SlikeYouTubePlayer youTubePlayer = (SlikeYouTubePlayer) obj;

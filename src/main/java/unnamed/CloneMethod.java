@@ -25,7 +25,7 @@ public final class CloneMethod extends LazyDescriptorScope {
 
         KotlinType returnType = ClassResolver.builtInsOf(moduleDescriptor).anyType();
         cloneFunction.M0(null, receiverType, emptyList, emptyList, emptyList, returnType, 3, CallableKind.DECLARATION);
-        return ListUtils2.listOf(cloneFunction);
+        return java.util.Collections.singletonList(cloneFunction);
     }
 
     public CloneMethod(StorageManager storageManager, ModuleDescriptor moduleDescriptor) {

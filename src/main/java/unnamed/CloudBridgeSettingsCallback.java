@@ -31,12 +31,12 @@ public final class CloudBridgeSettingsCallback implements GraphCallback {
     }
 
     @Override // unnamed.GraphCallback
-    public final void onCompleted(GraphApiResponse graphResponse) {
+    public final void onCompleted(com.facebook.GraphResponse graphResponse) {
         try {
             int i = this.callbackType;
             if (i == 0) {
                 LogBehavior behavior = LogBehavior.APP_EVENTS;
-                FacebookRequestError error = graphResponse.error;
+                FacebookRequestError error = graphResponse.getError();
                 boolean enabled = false;
                 LinkedHashMap savedCredentials = null;
                 Object data = null;
@@ -90,7 +90,7 @@ public final class CloudBridgeSettingsCallback implements GraphCallback {
                     SdkLoggerCompanion logger = SdkLogger.Companion;
                     synchronized (SdkConfig.loggingBehaviors) {
                     }
-                    JSONObject jsonObject = graphResponse.jsonObject;
+                    JSONObject jsonObject = graphResponse.getJsonObject();
                     HashMap settings;
                     String urlValue;
                     String idValue;

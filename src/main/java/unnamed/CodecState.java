@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.apache.http.util.ByteArrayBuffer;
 
 public final class CodecState {
     public boolean done;

@@ -9,7 +9,7 @@ import com.et.reader.marketMood.data.models.ColorCodes;
  * ViewHolder for a market mood item. It maps color names to color ints taken from lazily loaded
  * ColorCodes.
  */
-public final class ColorCodesViewHolder extends androidx.recyclerview.widget.j {
+public final class ColorCodesViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final MarketMoodItemBinding binding;
     public final SynchronizedLazy colorCodesProvider;
 

@@ -26,7 +26,7 @@ class CommodityDetailView(context: Context, q: Commodity?) : BaseCustomView(cont
     private var rootView: View? = null
     private var adapter: MultiTypeAdapter? = null
     private var items: ArrayList<Any?>? = null
-    private var currentItem: ListEntry<*>? = null
+    private var currentItem: ListEntry? = null
     private var pageLayout: MultiItemRecyclerView? = null
     private var contentContainer: ViewGroup? = null
     private val commodity: Commodity? = q
@@ -50,7 +50,7 @@ class CommodityDetailView(context: Context, q: Commodity?) : BaseCustomView(cont
         adItem!!.setRefreshAdView(z)
         adItem!!.setDefaultAdTemplate(DefaultAdTemplate.MARKET)
         val adEntry = ListEntry(sectionItem, adItem!!)
-        adEntry.setType(1)
+        adEntry.refCount = 1
         items!!.add(adEntry)
     }
 
@@ -76,7 +76,7 @@ class CommodityDetailView(context: Context, q: Commodity?) : BaseCustomView(cont
                 feedItems!!.commodityData!!.overviewFundamentalUrl!!
             }
             else
-                Constants8.commodityFundamentalUrl
+                com.et.reader.feed.RootFeedManager.getInstance().getCommodityOverviewFundamentalURL()
         }
         if (urlFundamental != null) {
             // A null symbol leaves "<symbol>" replaced by an empty string rather than failing.
@@ -92,11 +92,11 @@ class CommodityDetailView(context: Context, q: Commodity?) : BaseCustomView(cont
             }
 
             urlFundamental = urlFundamental.replace("<expiry>", showExpiryDate!!)
-            viewModel.fetchOverViewFundamentals(urlFundamental)
+            viewModel.getKeyFundamentalData(urlFundamental)
         }
         // The observer is bound to the activity's lifecycle, so results stop arriving once that
         // activity is destroyed.
-        viewModel.overviewFundamentals.observe(context as BaseActivity2, Observer { networkState ->
+        viewModel.keyFundamentalData.observe(context as BaseActivity2, Observer { networkState ->
             handleNetworkState(networkState, forceRefresh )
         })
     }
@@ -115,10 +115,10 @@ class CommodityDetailView(context: Context, q: Commodity?) : BaseCustomView(cont
                 // Ordinary loads leave both alone.
                 if (pageLayout != null && forceRefresh) {
                     if (forceRefresh)
-                        refreshListener?.onGARefresh()
+                        refreshListener?.onRefresh()
                     pageLayout!!.stopRefreshing()
                 }
-                val fundamentalModel = networkState.result as CommodityKeyFundamentalModel?
+                val fundamentalModel = networkState.data as CommodityKeyFundamentalModel?
                 if (fundamentalModel != null) {
                     // The list is rebuilt from scratch in fixed order: ad, header, 1D graph, key
                     // fundamentals, optional spot, optional contracts, watch, peer range, other
@@ -126,28 +126,28 @@ class CommodityDetailView(context: Context, q: Commodity?) : BaseCustomView(cont
                     items = ArrayList<Any?>()
                     setAdAdapterParam(true)
                     val headerLq = CommodityDetailHeaderAdapter(mContext, 0)
-                    headerLq.setLayoutId(R.layout.view_commodity_detail_header_item)
-                    headerLq.headerType = headerType
-                    headerLq.detailView = this
+                    headerLq.layoutId = R.layout.view_commodity_detail_header_item
+                    headerLq.rowType = headerType
+                    headerLq.clickHandler = this
                     currentItem = ListEntry(fundamentalModel, headerLq)
-                    currentItem!!.setType(1)
+                    currentItem!!.refCount = 1
                     items!!.add(currentItem)
                     val graphDelegate = CommodityGraphDelegate(mContext, 0)
-                    graphDelegate.setLayoutId(R.layout.view_index_graph_item)
-                    graphDelegate.setPeriod("1D")
+                    graphDelegate.viewType = R.layout.view_index_graph_item
+                    graphDelegate.period = "1D"
                     currentItem = ListEntry(fundamentalModel, graphDelegate)
-                    currentItem!!.setType(1)
+                    currentItem!!.refCount = 1
                     items!!.add(currentItem)
                     var baseFeedItemView: BaseFeedItemView?
                     val title = "Key Fundamentals"
                     baseFeedItemView = DefaultWidgetView(mContext, 5)
                     currentItem = DetailsListItem(title, baseFeedItemView)
-                    currentItem!!.setType(1)
+                    currentItem!!.refCount = 1
                     items!!.add(currentItem)
                     baseFeedItemView = MarketItemAdapter(mContext, 0, 2)
-                    baseFeedItemView.setLayoutRes(R.layout.view_item_commodity_fundamental)
+                    baseFeedItemView.layoutRes = R.layout.view_item_commodity_fundamental
                     currentItem = ListEntry(fundamentalModel, baseFeedItemView)
-                    currentItem!!.setType(1)
+                    currentItem!!.refCount = 1
                     items!!.add(currentItem)
 
                     // The spot title and widget are added only when spotSymbol is non-empty.
@@ -155,12 +155,12 @@ class CommodityDetailView(context: Context, q: Commodity?) : BaseCustomView(cont
                         val spotTitle = commodity.showCommodityName + " Spot Details"
                         baseFeedItemView = DefaultWidgetView(mContext, 5)
                         currentItem = DetailsListItem(spotTitle, baseFeedItemView)
-                        currentItem!!.setType(1)
+                        currentItem!!.refCount = 1
                         items!!.add(currentItem)
                         baseFeedItemView = CommoditySpotAdapter(mContext, Objects.requireNonNull<String>(commodity.spotSymbol))
                         val o = BusinessObject()
                         currentItem = ListEntry(o, baseFeedItemView)
-                        currentItem!!.setType(1)
+                        currentItem!!.refCount = 1
                         items!!.add(currentItem)
                     }
                     // The response's own commodity gates the contracts and watch sections. The
@@ -170,7 +170,7 @@ class CommodityDetailView(context: Context, q: Commodity?) : BaseCustomView(cont
                             var contractsTitle = fundamentalModel!!.commodity.showCommodityName + " v/s Other " + fundamentalModel!!.commodity.commodityHead
                             baseFeedItemView = DefaultWidgetView(mContext, 5)
                             currentItem = DetailsListItem(contractsTitle, baseFeedItemView)
-                            currentItem!!.setType(1)
+                            currentItem!!.refCount = 1
                             items!!.add(currentItem)
                             // The adapter is built from the screen's commodity symbol, not the
                             // response's. Objects.requireNonNull throws NullPointerException if
@@ -178,35 +178,35 @@ class CommodityDetailView(context: Context, q: Commodity?) : BaseCustomView(cont
                             baseFeedItemView = CommodityWatchAdapter(mContext, Objects.requireNonNull<String>(commodity.symbol))
                             val o = BusinessObject()
                             currentItem = ListEntry(o, baseFeedItemView)
-                            currentItem!!.setType(1)
+                            currentItem!!.refCount = 1
                             items!!.add(currentItem)
                         }
                         baseFeedItemView = CommodityWatchAdapter(mContext, Objects.requireNonNull<String>(commodity.symbol))
                         baseFeedItemView.setNavigationControl(mNavigationControl)
                         val o = BusinessObject()
                         currentItem = ListEntry(o, baseFeedItemView)
-                        currentItem!!.setType(1)
+                        currentItem!!.refCount = 1
                         items!!.add(currentItem)
                     }
                     baseFeedItemView = DefaultWidgetView(mContext, 5)
                     currentItem = DetailsListItem("Peer Range", baseFeedItemView)
-                    currentItem!!.setType(1)
+                    currentItem!!.refCount = 1
                     items!!.add(currentItem)
                     // Peer range is always added, so a null commodity.symbol throws here.
                     baseFeedItemView = PeerRangeAdapter(mContext, commodity.symbol!!)
                     val o = BusinessObject()
                     currentItem = ListEntry(o, baseFeedItemView)
-                    currentItem!!.setType(1)
+                    currentItem!!.refCount = 1
                     items!!.add(currentItem)
 
                     baseFeedItemView = DefaultWidgetView(mContext, 5)
                     currentItem = DetailsListItem((commodity.showCommodityName ) + " v/s Other Contracts", baseFeedItemView)
-                    currentItem!!.setType(1)
+                    currentItem!!.refCount = 1
                     items!!.add(currentItem)
                     baseFeedItemView = CommodityWatchAdapterItem(mContext, Objects.requireNonNull<String>(commodity.symbol))
                     val o1 = BusinessObject()
                     currentItem = ListEntry(o1, baseFeedItemView)
-                    currentItem!!.setType(1)
+                    currentItem!!.refCount = 1
                     items!!.add(currentItem)
 
                     // The first success creates the adapter and places the page layout into the
@@ -235,7 +235,7 @@ class CommodityDetailView(context: Context, q: Commodity?) : BaseCustomView(cont
                 (mContext as BaseActivity2).hideProgressBar()
                 if (pageLayout != null && forceRefresh) {
                     if (forceRefresh)
-                        refreshListener?.onGARefresh()
+                        refreshListener?.onRefresh()
                     pageLayout!!.stopRefreshing()
                 }
                 // Error, no-content and no-internet states all show the retryable message.

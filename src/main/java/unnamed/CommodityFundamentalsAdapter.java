@@ -20,7 +20,7 @@ import com.et.reader.models.IndexFutureOptionsModel;
  * nothing is shown from any result after the first.
  */
 @SuppressWarnings("unchecked")
-public final class CommodityFundamentalsAdapter extends BaseRecyclerAdapter {
+public final class CommodityFundamentalsAdapter extends BaseFeedItemView {
 
     /**
      * Layout inflated for each item and its holder; it must be assigned before the first holder is

@@ -115,14 +115,14 @@ public final class CommodityGraphDelegate extends BaseFeedItemView {
         // Placeholders are replaced first, then the optional dark-theme flag, then the channel
         // parameter.
         chartUrl = Constants8.CHART_URL_TEMPLATE.replace("<symbol>", symbol).replace("<expirydate>", expiryDate).replace("<default_period>", period);
-        if (CommonUtils.hasNightThemeBool(context)) {
+        if (AppUtilities.hasNightThemeBool(context)) {
             chartUrl = StringUtils.append(new StringBuilder(), chartUrl, "&custom_theme=dark");
         }
         chartUrl = StringUtils.append(new StringBuilder(), chartUrl, "&channel=etmainandroid");
 
         // When offline, the WebView is hidden, but chartUrl is already built, so the full-screen
         // icon can still open it.
-        if (!CommonUtils.isNetworkConnected(context)) {
+        if (!AppUtilities.isNetworkConnected(context)) {
             holder.webView.setVisibility(View.GONE);
             return;
         }

@@ -24,7 +24,7 @@ import java.net.URLEncoder
  * Get-quote row for commodities. Typing searches for symbols, picking a suggestion loads its
  * expiry dates, and the button opens the detail screen.
  */
-class CommodityQuoteAdapter(context: Context?) : RecyclerAdapterBase(
+class CommodityQuoteAdapter(context: Context?) : BaseFeedItemView(
     context,
     0
 ), TextWatcher, AdapterView.OnItemClickListener, AdapterView.OnItemSelectedListener {

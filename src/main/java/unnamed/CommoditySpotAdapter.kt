@@ -14,7 +14,7 @@ import com.et.reader.models.CommoditySpotDetailModel.CommoditySpotItem
 import kotlinx.coroutines.launch
 
 class CommoditySpotAdapter(context: Context?, val symbol: String) :
-    BaseRecyclerAdapter(context, 0) {
+    BaseFeedItemView(context, 0) {
     private lateinit var viewModel: CommodityViewModel
     private val layoutId = R.layout.view_commodity_watch_item
     var spotItem: CommoditySpotItem? = null

@@ -17,7 +17,7 @@ import com.et.reader.models.CheckFeedItems
 import java.util.ArrayList
 
 class CommodityWatchAdapter(context: Context?, @JvmField val symbol: String) :
-    RecyclerAdapterBase(context, 0) {
+    BaseFeedItemView(context, 0) {
     @JvmField
     val layoutId: Int = R.layout.view_commodity_watch_item
     @JvmField

@@ -58,7 +58,7 @@ public final class CompanySearchClickListener implements CompanySelectionListene
                 AnalyticsDataMapper.appContext = StringUtils.getAppContext();
             }
             HashMap map = AnalyticsDataMapper.toEventProperties(viewModelHolder.getAnalyticsData(), null);
-            AnalyticsTracker2.sendEvent("Peers Comparison", concatTwo, label, map, AnalyticsChannel.GA_SELDELIX);
+            AnalyticsTracker2.sendEvent("Peers Comparison", concatTwo, label, map, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
             // Substitutes the id for "<companyId>". Exchange and company type are appended only
             // when non-empty, for example "...&exchange=E&companytype=T".

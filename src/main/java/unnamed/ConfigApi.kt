@@ -1,9 +1,11 @@
 package unnamed
 
 import retrofit2.http.Body
-import okhttp3.internal.http2.Header
+import retrofit2.http.Header
+import retrofit2.http.GET
+import retrofit2.http.Url
 import retrofit2.http.POST
-import androidx.room.Query
+import retrofit2.http.Query
 
 import `in`.til.mytimes.model.pojo.SDKConfigData
 import `in`.til.mytimes.model.pojo.UserProfileInfo

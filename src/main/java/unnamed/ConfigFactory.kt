@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import com.facebook.internal.FacebookRequestErrorClassification as ErrorClassification
 
 import com.google.firebase.perf.config.RemoteConfigManager
 
@@ -29,6 +30,10 @@ class ConfigFactory(
     constructor(owner: Any?, type: Int) : this(type)
 
     companion object {
+        // The shared default error classification (FacebookRequestErrorClassification keeps its own private).
+        @JvmField
+        var defaultErrorClassification: ErrorClassification? = null
+
         @JvmField
         var primaryFlag: Boolean = false
 
@@ -83,7 +88,9 @@ class ConfigFactory(
                 190 to null,
                 412 to null
             )
-            return ErrorClassification(null, transientErrors, loginRecoverableErrors, null, null, null)
+            // The library's constructor is internal to Kotlin; its own default holds exactly these
+            // transient and login-recoverable code sets.
+            return ErrorClassification.defaultErrorClassification
         }
 
         @JvmStatic
@@ -305,10 +312,10 @@ class ConfigFactory(
      */
     @Synchronized
     fun getDefaultErrorClassification(): ErrorClassification {
-        if (ErrorClassification.defaultInstance == null) {
-            ErrorClassification.defaultInstance = createDefault()
+        if (defaultErrorClassification == null) {
+            defaultErrorClassification = createDefault()
         }
-        return ErrorClassification.defaultInstance!!
+        return defaultErrorClassification!!
     }
 
     @Synchronized

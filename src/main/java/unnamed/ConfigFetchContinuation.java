@@ -31,12 +31,12 @@ public final class ConfigFetchContinuation implements TaskContinuation {
         // The installation ID is checked first, so if both tasks failed only its error is
         // reported. The cause is kept inside NoConnectionException.
         if(!installationIdTask.o()) {
-            return TaskUtils.forException(new NoConnectionException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
+            return com.google.android.gms.tasks.Tasks.forException(new NoConnectionException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
         }
 
         Task authTokenTask = this.authTokenTask;
         if(!authTokenTask.o()) {
-            return TaskUtils.forException(new NoConnectionException("Firebase Installations failed to get installation auth token for fetch.", authTokenTask.getException()));
+            return com.google.android.gms.tasks.Tasks.forException(new NoConnectionException("Firebase Installations failed to get installation auth token for fetch.", authTokenTask.getException()));
         }
 
         String installationId = (String)installationIdTask.getResult();
@@ -46,13 +46,13 @@ public final class ConfigFetchContinuation implements TaskContinuation {
             // A nonzero status is returned as is without touching the cache. Only status 0 stores
             // the fetched config before completing on the handler's executor.
             if(resp.status != 0) {
-                return TaskUtils.forResult(resp);
+                return com.google.android.gms.tasks.Tasks.forResult(resp);
             }
 
             return ((CacheHolder2)fetchHandler.cache).store(resp.config).p(((Executor)fetchHandler.executor), new DispatchAdapter(resp, 5));
         }
         catch(AppException e) {
-            return TaskUtils.forException(e);
+            return com.google.android.gms.tasks.Tasks.forException(e);
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.apache.http.util.ByteArrayBuffer;
 import androidx.media3.extractor.ogg.DefaultOggSeeker;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.ExtractorOutput;

@@ -63,7 +63,7 @@ public final class ContentLoader implements StreamHandle
         {
             // The request is closed on both success and failure. Exceptions from open or parse
             // still propagate.
-            Util2.closeQuietly(request);
+            androidx.media3.common.util.Util.closeQuietly(request);
         }
     }
 }

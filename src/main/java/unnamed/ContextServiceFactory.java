@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 public final class ContextServiceFactory implements Provider2 {
-    public final ContextSupplier contextProvider;
+    public final javax.inject.Provider contextProvider;
 
     public ContextServiceFactory(ContextProvider2 contextProvider2) {
         this.contextProvider = contextProvider2;

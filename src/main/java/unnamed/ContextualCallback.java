@@ -124,10 +124,9 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
                 Handler handler = repository.handler;
                 TaskRunnable task = new TaskRunnable(repository, sessionRequest, sessionInput, 10);
                 DispatchRunnable2 dispatch = new DispatchRunnable2(repository, sessionController, task);
-                ResultHolder resultHolder = new ResultHolder(0);
-                int apiLevel = HandlerUtils.apiLevel;
-                SettableResultFuture future = new SettableResultFuture();
-                HandlerUtils.postOrRun(handler, new TaskRunnable(future, dispatch, resultHolder, 19));
+                androidx.media3.session.SessionResult resultHolder = new androidx.media3.session.SessionResult(0);
+                int apiLevel = androidx.media3.common.util.Util.SDK_INT;
+                com.google.common.util.concurrent.ListenableFuture future = androidx.media3.common.util.Util.postOrRunWithCompletion(handler, dispatch, resultHolder);
                 return future;
             default:
                 ArticleRepository repository2 = (ArticleRepository) this.first;
@@ -137,10 +136,9 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
                 Handler handler2 = repository2.handler;
                 MultiArgRunnable task2 = new MultiArgRunnable(repository2, queueRequest, sessionController2, list, 14);
                 DispatchRunnable2 dispatch2 = new DispatchRunnable2(repository2, sessionController2, task2);
-                ResultHolder resultHolder2 = new ResultHolder(0);
-                int apiLevel2 = HandlerUtils.apiLevel;
-                SettableResultFuture future2 = new SettableResultFuture();
-                HandlerUtils.postOrRun(handler2, new TaskRunnable(future2, dispatch2, resultHolder2, 19));
+                androidx.media3.session.SessionResult resultHolder2 = new androidx.media3.session.SessionResult(0);
+                int apiLevel2 = androidx.media3.common.util.Util.SDK_INT;
+                com.google.common.util.concurrent.ListenableFuture future2 = androidx.media3.common.util.Util.postOrRunWithCompletion(handler2, dispatch2, resultHolder2);
                 return future2;
         }
     }
@@ -396,7 +394,7 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
                 new Interactor(context).deliver(intent);
             }
         }
-        return TaskUtils.forResult(token);
+        return com.google.android.gms.tasks.Tasks.forResult(token);
     }
 
     /**
@@ -606,10 +604,10 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
         Task installationTokenTask = (Task) this.second;
         Task installationIdTask = (Task) this.third;
         if (!installationTokenTask.isSuccessful()) {
-            return TaskUtils.forException(new NoConnectionException("Firebase Installations failed to get installation auth token for config update listener connection.", (Throwable) installationTokenTask.getException()));
+            return com.google.android.gms.tasks.Tasks.forException(new NoConnectionException("Firebase Installations failed to get installation auth token for config update listener connection.", (Throwable) installationTokenTask.getException()));
         }
         if (!installationIdTask.isSuccessful()) {
-            return TaskUtils.forException(new NoConnectionException("Firebase Installations failed to get installation ID for config update listener connection.", (Throwable) installationIdTask.getException()));
+            return com.google.android.gms.tasks.Tasks.forException(new NoConnectionException("Firebase Installations failed to get installation ID for config update listener connection.", (Throwable) installationIdTask.getException()));
         }
         URL url = null;
         try {
@@ -621,9 +619,9 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
             httpURLConnection = (HttpURLConnection) url.openConnection();
             String token = ((InstallationToken) installationTokenTask.getResult()).token;
             channelState.setRequestHeaders(httpURLConnection, (String) installationIdTask.getResult(), token);
-            return TaskUtils.forResult(httpURLConnection);
+            return com.google.android.gms.tasks.Tasks.forResult(httpURLConnection);
         } catch (IOException e) {
-            return TaskUtils.forException(new NoConnectionException("Failed to open HTTP stream connection", (Throwable) e));
+            return com.google.android.gms.tasks.Tasks.forException(new NoConnectionException("Failed to open HTTP stream connection", (Throwable) e));
         }
     }
 }

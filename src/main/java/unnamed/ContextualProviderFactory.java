@@ -4,10 +4,10 @@ import android.content.Context;
 
 public final class ContextualProviderFactory implements Provider2 {
     public final int providerId;
-    public final ContextSupplier contextProvider;
-    public final ContextSupplier versionInfoProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider versionInfoProvider;
     public final LazyValueProvider2 adConfigProvider;
-    public final ContextSupplier settingsProvider;
+    public final javax.inject.Provider settingsProvider;
 
     public ContextualProviderFactory(ScopedProvider2 scopedProvider2, VersionInfoSupplier versionInfoSupplier, LazyValueProvider2 lazyValueProvider2, AdLoaderParamsProvider adLoaderParamsProvider) {
         providerId = 1;
@@ -28,10 +28,10 @@ public final class ContextualProviderFactory implements Provider2 {
     @Override
     public Object get() {
         int providerId = this.providerId;
-        ContextSupplier contextSupplier = this.settingsProvider;
+        javax.inject.Provider contextSupplier = this.settingsProvider;
         LazyValueProvider2 lazyValueProvider2 = this.adConfigProvider;
-        ContextSupplier contextSupplier2 = this.versionInfoProvider;
-        ContextSupplier contextSupplier3 = this.contextProvider;
+        javax.inject.Provider contextSupplier2 = this.versionInfoProvider;
+        javax.inject.Provider contextSupplier3 = this.contextProvider;
         switch (providerId) {
             case 0:
                 return new ValueWithExecutor(new WebViewSettingsTask((Context) contextSupplier3.get(), ((VersionInfoSupplier) contextSupplier2).getVersionInfo(), lazyValueProvider2.getValue(), ((AdLoaderParamsProvider) contextSupplier).getParams(), 0), ThreadPools.mainExecutor);

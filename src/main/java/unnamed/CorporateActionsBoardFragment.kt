@@ -187,7 +187,7 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
      */
     override fun onItemAction(type: Int, position: Int, item: Any) {
         val model = item as SearchResultModel
-        if (CommonUtils.isUserLoggedIn()) {
+        if (AppUtilities.isUserLoggedIn()) {
             if (model.companyId != null) {
                 if (EquityRegistry.containsKeyCode(model.companyId, model.companyType)) {
                     caVM.removeWatchlist(model, position)

@@ -92,14 +92,14 @@ public final class CriteriaMatcher {
                             if (!attributeValue.isEmpty()) {
                                 // The target value is read into an array of strings, and
                                 // membership is tested against the attribute text.
-                                String[] tArray = new n75().d(targetValue, String[].class);
-                                suc = ArrayUtils3.arrayContains(tArray, attributeValue);
+                                String[] tArray = new com.google.gson.Gson().fromJson(targetValue, String[].class);
+                                suc = kotlin.collections.ArraysKt.contains(tArray, attributeValue);
                             }
                             break;
                         case "NOTIN":
                             if (!attributeValue.isEmpty()) {
-                                String[] tArray = new n75().d(targetValue, String[].class);
-                                suc = !ArrayUtils3.arrayContains(tArray, attributeValue);
+                                String[] tArray = new com.google.gson.Gson().fromJson(targetValue, String[].class);
+                                suc = !kotlin.collections.ArraysKt.contains(tArray, attributeValue);
                             }
                             break;
 

@@ -39,8 +39,8 @@ public final class CryptoMarketsWidget extends BaseItemView {
     public final SynchronizedLazy apiService$delegate = LazyFactory3.lazy(new ServiceProvider3(15));
 
     @NotNull
-    public final ApiService3 getApiService() {
-        return (ApiService3) apiService$delegate.getValue();
+    public final ApiClient3 getApiService() {
+        return (ApiClient3) apiService$delegate.getValue();
     }
 
     /**

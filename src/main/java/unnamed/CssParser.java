@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.apache.http.util.ByteArrayBuffer;
 
 import java.util.regex.Pattern;
 

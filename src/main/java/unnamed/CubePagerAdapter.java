@@ -68,10 +68,10 @@ public final class CubePagerAdapter extends androidx.viewpager.widget.PagerAdapt
         tvMarketStatus = rootView.findViewById(R.id.tv_market_status);
         imgNetChange = rootView.findViewById(R.id.iv_net_change);
         Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_BOLD;
-        CommonUtils.applyFontFamily(this.context, fontStyle, ivIndexName);
-        CommonUtils.applyFontFamily(this.context, fontStyle, tvNetChange);
-        CommonUtils.applyFontFamily(this.context, fontStyle, tvIndexValue);
-        CommonUtils.applyFontFamily(this.context, fontStyle, tvMarketStatus);
+        AppUtilities.applyFontFamily(this.context, fontStyle, ivIndexName);
+        AppUtilities.applyFontFamily(this.context, fontStyle, tvNetChange);
+        AppUtilities.applyFontFamily(this.context, fontStyle, tvIndexValue);
+        AppUtilities.applyFontFamily(this.context, fontStyle, tvMarketStatus);
         ivIndexName.setText(data.getIndexName());
         tvNetChange.setText(data.getCurrentIndexValue());
         tvIndexValue.setText(data.getNetChange());
@@ -214,7 +214,7 @@ public final class CubePagerAdapter extends androidx.viewpager.widget.PagerAdapt
                 if (!TextUtils.isEmpty(face.getDetail())) {
                     TextView tvDetail = layout.findViewById(R.id.cube_tv_detail);
                     Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_BOLD;
-                    CommonUtils.applyFontFamily(this.context, fontStyle, tvDetail);
+                    AppUtilities.applyFontFamily(this.context, fontStyle, tvDetail);
                     tvDetail.setText(face.getDetail());
                 }
                 ((LinearLayout) layout.findViewById(R.id.cube_bottom_container)).setOnClickListener(new DeeplinkClickListener(this, face));

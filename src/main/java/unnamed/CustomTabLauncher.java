@@ -145,8 +145,8 @@ public final class CustomTabLauncher {
                     // A null URI also gets the toast.
                     String target = new URL(uri.toString()).toString();
                     SharedPreferences prefs = AppPreferences.prefs;
-                    if (CommonUtils.isValidUrl(target)) {
-                        CommonUtils.logTrackingEvent("WebView_inapp_customtab", "final url :: " + new URL(uri.toString()));
+                    if (AppUtilities.isValidUrl(target)) {
+                        AppUtilities.logTrackingEvent("WebView_inapp_customtab", "final url :: " + new URL(uri.toString()));
                         request.launch(context, uri);
                         return;
                     }

@@ -41,15 +41,15 @@ public final class DashboardObserver implements ChangeListener {
         // Stored even when null; every loop below reads through fragment.dashboard, not the local.
         fragment.dashboard = dashboard;
         if (dashboard != null) {
-            ArrayList nseItems = dashboard.getNseItems();
+            ArrayList nseItems = dashboard.getCompanies();
             // Starts at 0 and is used only as the forex loop counter.
             int forexIndex = 0;
             // Each quote is copied onto the first matching feed item only.
-            if (nseItems != null && fragment.dashboard.getNseItems().size() > 0) {
+            if (nseItems != null && fragment.dashboard.getCompanies().size() > 0) {
                 nseLoop:
-                for (int index = 0; index < fragment.dashboard.getNseItems().size(); index++) {
-                    NSEItem nseItem = (NSEItem) fragment.dashboard.getNseItems().get(index);
-                    if (fragment.dashboard.getNseItems() != null && fragment.dashboard.getNseItems().size() > 0) {
+                for (int index = 0; index < fragment.dashboard.getCompanies().size(); index++) {
+                    NSEItem nseItem = (NSEItem) fragment.dashboard.getCompanies().get(index);
+                    if (fragment.dashboard.getCompanies() != null && fragment.dashboard.getCompanies().size() > 0) {
                         Iterator iterator = fragment.items.iterator();
                         BasicItem basicItem;
                         String segment;
@@ -61,26 +61,26 @@ public final class DashboardObserver implements ChangeListener {
                                 continue nseLoop;
                             }
                             basicItem = (BasicItem) iterator.next();
-                            segment = basicItem.segment;
+                            segment = basicItem.cmpType;
                             // A feed item with no segment is compared as "equity", so an equity
                             // quote still matches it.
                             if (TextUtils.isEmpty(segment)) {
                                 segment = "equity";
                             }
-                        } while (!"company".equals(basicItem.entityType) || TextUtils.isEmpty(nseItem.getId())
-                                || !nseItem.getId().equals(basicItem.entityId)
+                        } while (!"company".equals(basicItem.sectionType) || TextUtils.isEmpty(nseItem.getId())
+                                || !nseItem.getId().equals(basicItem.id)
                                 || !segment.equalsIgnoreCase(nseItem.getSegment()));
-                        basicItem.lastUpdated = nseItem.getLastUpdated();
+                        basicItem.date = nseItem.getLastUpdated();
                         basicItem.netChange = nseItem.getNetChange();
-                        basicItem.price = nseItem.getPrice();
+                        basicItem.lastTradedPrice = nseItem.getPrice();
                         // The volume is printed as given with a K suffix, e.g. volume 120 gives
                         // "Vol.120K".
-                        basicItem.subtitle = "Vol." + nseItem.getVolume() + "K";
-                        basicItem.percentChange = nseItem.getPercentChange();
+                        basicItem.volume = "Vol." + nseItem.getVolume() + "K";
+                        basicItem.perChange = nseItem.getPercentChange();
                         // This overwrites the feed item's segment. From then on only a quote whose
                         // segment is "dvr" can match this item.
                         if ("dvr".equalsIgnoreCase(nseItem.getSeries())) {
-                            basicItem.segment = "dvr";
+                            basicItem.cmpType = "dvr";
                         }
                     }
                 }
@@ -99,8 +99,8 @@ public final class DashboardObserver implements ChangeListener {
                                 continue fundLoop;
                             }
                             basicItem = (BasicItem) iterator.next();
-                        } while (!"mutualfund".equals(basicItem.entityType) || TextUtils.isEmpty(fund.schemeId)
-                                || !fund.schemeId.equals(basicItem.entityId));
+                        } while (!"mutualfund".equals(basicItem.sectionType) || TextUtils.isEmpty(fund.schemeId)
+                                || !fund.schemeId.equals(basicItem.id));
                         // Rounded to two decimal places.
                         float nav = Float.parseFloat(fund.nav);
                         // Example: nav "123.4567" becomes 12345.67, rounds to 12346 and gives
@@ -108,10 +108,10 @@ public final class DashboardObserver implements ChangeListener {
                         // non-numeric nav throws, and the remaining merges and the adapter refresh
                         // do not run.
                         float scale = (float) Math.pow(10.0, 2.0);
-                        basicItem.price = String.valueOf(Math.round(nav * scale) / scale);
-                        basicItem.lastUpdated = fund.lastUpdated;
-                        basicItem.fundId = fund.schemeId;
-                        basicItem.fundName = fund.schemeName;
+                        basicItem.lastTradedPrice = String.valueOf(Math.round(nav * scale) / scale);
+                        basicItem.date = fund.lastUpdated;
+                        basicItem.schemeId = fund.schemeId;
+                        basicItem.nm = fund.schemeName;
                     }
                 }
             }
@@ -129,24 +129,24 @@ public final class DashboardObserver implements ChangeListener {
                                 continue commodityLoop;
                             }
                             basicItem = (BasicItem) iterator.next();
-                        } while (!"commodity".equals(basicItem.entityType) || TextUtils.isEmpty(commodity.symbol)
-                                || !commodity.symbol.equals(basicItem.entityId));
-                        basicItem.lastUpdated = commodity.lastUpdated;
+                        } while (!"commodity".equals(basicItem.sectionType) || TextUtils.isEmpty(commodity.symbol)
+                                || !commodity.symbol.equals(basicItem.id));
+                        basicItem.date = commodity.dateTime;
                         basicItem.netChange = commodity.netChange;
-                        basicItem.price = commodity.price;
-                        basicItem.subtitle = StringBuilderUtils.concat(new StringBuilder(), commodity.quantity, " GRMS");
-                        basicItem.percentChange = commodity.percentChange;
+                        basicItem.lastTradedPrice = commodity.lastTradedPrice;
+                        basicItem.volume = StringBuilderUtils.concat(new StringBuilder(), commodity.priceQuotationUnit, " GRMS");
+                        basicItem.perChange = commodity.percentChange;
                         // absoluteChange holds the same value as netChange.
                         basicItem.absoluteChange = commodity.netChange;
                         basicItem.expiryDate = commodity.expiryDate;
                     }
                 }
             }
-            if (fragment.dashboard.getForexItems() != null && fragment.dashboard.getForexItems().size() > 0) {
+            if (fragment.dashboard.getCurrencies() != null && fragment.dashboard.getCurrencies().size() > 0) {
                 forexLoop:
-                for (; forexIndex < fragment.dashboard.getForexItems().size(); forexIndex++) {
-                    ForexCurrencyItem forexItem = (ForexCurrencyItem) fragment.dashboard.getForexItems().get(forexIndex);
-                    if (fragment.dashboard.getForexItems() != null && fragment.dashboard.getForexItems().size() > 0) {
+                for (; forexIndex < fragment.dashboard.getCurrencies().size(); forexIndex++) {
+                    ForexCurrencyItem forexItem = (ForexCurrencyItem) fragment.dashboard.getCurrencies().get(forexIndex);
+                    if (fragment.dashboard.getCurrencies() != null && fragment.dashboard.getCurrencies().size() > 0) {
                         Iterator iterator = fragment.items.iterator();
                         BasicItem basicItem;
                         String currencyPair;
@@ -159,17 +159,17 @@ public final class DashboardObserver implements ChangeListener {
                             currencyPair = forexItem.currencyPair;
                             // Every item visited during the search gets this currencyPair, not
                             // only the forex item that matches.
-                            basicItem.currencyPair = currencyPair;
-                        } while (!"forex".equals(basicItem.entityType) || TextUtils.isEmpty(currencyPair)
-                                || !currencyPair.equals(basicItem.entityId));
-                        basicItem.lastUpdated = forexItem.lastUpdated;
+                            basicItem.currencyPairName = currencyPair;
+                        } while (!"forex".equals(basicItem.sectionType) || TextUtils.isEmpty(currencyPair)
+                                || !currencyPair.equals(basicItem.id));
+                        basicItem.date = forexItem.lastUpdated;
                         basicItem.netChange = forexItem.netChange;
-                        basicItem.percentChange = forexItem.percentChange;
-                        basicItem.price = forexItem.price;
+                        basicItem.perChange = forexItem.percentChange;
+                        basicItem.lastTradedPrice = forexItem.price;
                         // The subtitle changes only when both high and low are present. Otherwise
                         // the item keeps its previous subtitle.
                         if (!TextUtils.isEmpty(forexItem.high) && !TextUtils.isEmpty(forexItem.low)) {
-                            basicItem.subtitle = "H:" + ComposeIndexKt.formatValue(forexItem.high)
+                            basicItem.volume = "H:" + ComposeIndexKt.formatValue(forexItem.high)
                                     + " - L:" + ComposeIndexKt.formatValue(forexItem.low);
                         }
                     }

@@ -1,7 +1,9 @@
 package unnamed
 
+import unnamed.ApiSuccess as ApiResultSuccess
+import unnamed.ApiError as ApiResultError
 import com.et.reader.util.Utils
-import kotlinx.serialization.internal.ObjectSerializer
+import com.sybezo.reader.util.ObjectSerializer
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -128,7 +130,7 @@ class DataFetchSuspendLambda private constructor(
                 val loadedResult = withContext(
                     Dispatchers.IO,
                     DataFetchSuspendLambda(argIndex, viewModel.repository, arg as String)
-                ) as ApiResult
+                ) as ApiResult<*>
                 viewModel.filterState.postValue(loadedResult)
             }
 
@@ -177,7 +179,7 @@ class DataFetchSuspendLambda private constructor(
                 val loadResult = withContext(
                     Dispatchers.IO,
                     DataFetchSuspendLambda(argIndex, arg as String, viewModel.repository)
-                ) as ApiResult
+                ) as ApiResult<*>
                 viewModel.filterState.postValue(loadResult)
             }
 

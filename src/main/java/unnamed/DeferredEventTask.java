@@ -20,7 +20,7 @@ public final class DeferredEventTask implements Runnable {
         switch (this.type) {
             case 0:
                 SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) ((TtsMediaSessionManager) this.source).extra;
-                int sdkInt = Util2.SDK_INT;
+                int sdkInt = androidx.media3.common.util.Util.SDK_INT;
                 AnalyticsCollector analyticsCollector = surfaceCallbacks.owner.collector;
                 Bundle2 bundle2 = analyticsCollector.getReadingEventTime();
                 analyticsCollector.sendEvent(bundle2, 1011, new FeedAnalyticsTrackerEvent(bundle2, this.code, this.offset, this.length));

@@ -46,18 +46,18 @@ public final class DeferredObservable extends ReactiveSource {
                             subscriber.onComplete();
                         }
                     } catch (Throwable exception) {
-                        FutureUtils.throwIfFatal(exception);
+                        io.reactivex.exceptions.Exceptions.throwIfFatal(exception);
                         if (terminated) {
                             // No signal may follow onComplete, so the exception is propagated
                             // instead.
-                            BitUtil.propagate(exception);
+                            io.reactivex.exceptions.Exceptions.propagate(exception);
                         } else if (!wrapper.cancelled) {
                             try {
                                 subscriber.onError(exception);
                             } catch (Throwable fatal) {
-                                FutureUtils.throwIfFatal(fatal);
+                                io.reactivex.exceptions.Exceptions.throwIfFatal(fatal);
                                 // If onError itself throws, both errors are propagated together.
-                                BitUtil.propagate(new CompositeException(exception, fatal));
+                                io.reactivex.exceptions.Exceptions.propagate(new CompositeException(exception, fatal));
                             }
                         }
                     }

@@ -16,7 +16,7 @@ public final class DelayedPost implements Runnable {
         // Assumes the owner's secondary is a SurfaceCallbacks. The collector records event code
         // 1018 with this post's what and delay.
         SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) this.owner.secondary;
-        int sdkLevel = Util2.sdkLevel;
+        int sdkLevel = androidx.media3.common.util.Util.SDK_INT;
         nu2 collector = surfaceCallbacks.owner.analyticsCollector;
         ActionPayload eventTime = collector.m((ItemKey) collector.d.e);
         collector.q(eventTime, 1018, new DispatchAction(eventTime, this.what, this.delayMillis));

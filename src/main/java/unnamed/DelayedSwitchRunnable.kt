@@ -103,7 +103,7 @@ class DelayedSwitchRunnable : Runnable {
                 val controller = target as AudioSessionController
                 val holder = controller.audioSessionState
                 val context = controller.context
-                val apiLevel = Util2.apiLevel
+                val apiLevel = androidx.media3.common.util.Util.SDK_INT
                 val sessionId: Int? =
                     SerializableSnapshot.getAudioManager(
                         context

@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.apache.http.util.ByteArrayBuffer;
 
 /**
  * delegate starts null and every forwarding call dereferences it, so it must be set before the
@@ -27,7 +26,7 @@ public final class DelegatingTrackOutput implements SampleQueue {
     @Override // unnamed.SampleQueue
     public final void writeSampleData(ByteArrayBuffer data, int length, int sampleDataPart) {
         SampleQueue delegateOutput = this.delegate;
-        int sdkInt = Util2.SDK_INT;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         // The part argument is always forwarded as 0, whatever sampleDataPart holds.
         delegateOutput.writeSampleData(data, length, 0);
     }
@@ -42,7 +41,7 @@ public final class DelegatingTrackOutput implements SampleQueue {
         }
         this.outputFormat = format;
         SampleQueue delegateOutput = this.delegate;
-        int sdkInt = Util2.SDK_INT;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         delegateOutput.setFormat(format);
     }
 
@@ -56,14 +55,14 @@ public final class DelegatingTrackOutput implements SampleQueue {
             this.delegate = this.sampleQueue;
         }
         SampleQueue delegateOutput = this.delegate;
-        int sdkInt = Util2.SDK_INT;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         delegateOutput.writeSampleMetadata(timeUs, flags, size, offset, cryptoData);
     }
 
     @Override // unnamed.SampleQueue
     public final int readSampleData(InputReader input, int length, boolean allowEndOfInput) {
         SampleQueue delegateOutput = this.delegate;
-        int sdkInt = Util2.SDK_INT;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         return delegateOutput.readSampleData(input, length, allowEndOfInput);
     }
 }

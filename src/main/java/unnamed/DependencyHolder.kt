@@ -4,7 +4,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import org.apache.http.impl.client.HttpClientBuilder
 import org.apache.http.HttpRequest
 import com.google.firebase.crashlytics.internal.network.HttpResponse
-import androidx.datastore.preferences.protobuf.Reader
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as Reader
+import com.bumptech.glide.load.data.InputStreamRewinder
 import com.bumptech.glide.RequestBuilder
 import com.appsflyer.attribution.RequestError
 
@@ -23,6 +24,9 @@ import android.view.KeyEvent
 import androidx.appcompat.widget.Toolbar
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.appset.AppSetIdClient as AppSetIdSource
+import com.google.android.gms.appset.AppSetIdInfo
+import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.BufferedReader
 import java.io.IOException
@@ -297,15 +301,15 @@ class DependencyHolder : NavigationIconDelegate, AppSetIdSource, AnalyticsEventC
     }
 
     override fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
-        val stream = (context as Cache2).value as Reader
+        val stream = (context as InputStreamRewinder).rewindAndGet() as Reader
         stream.reset()
         return AndroidCompat.decodeBitmap(stream, options, this)
     }
 
-    @Throws(ImageReadException::class)
+    @Throws(java.io.IOException::class)
     override fun hasJpegMpf(): Boolean {
         val parsers = payload as List<HeaderParser>
-        val stream = (context as Cache2).value as Reader
+        val stream = (context as InputStreamRewinder).rewindAndGet() as Reader
         stream.reset()
         val arrayPool = holder as ArrayPool
         // 5242880 bytes is 5 MiB. Every parser may read up to that far past the mark and still be
@@ -330,16 +334,46 @@ class DependencyHolder : NavigationIconDelegate, AppSetIdSource, AnalyticsEventC
     }
 
     override fun stopGrowingBuffers() {
-        val stream = (context as Cache2).value as Reader
+        val stream = (context as InputStreamRewinder).rewindAndGet() as Reader
         synchronized(stream) {
-            stream.markLimit = stream.buffer.size
+            stream.fixMarkLimit()
         }
     }
 
-    override fun fetchAppSetIdInfo(): Task<*> {
-        val source = TaskSource()
-        (payload as ExecutorService).execute(TaskRunnable(3, this, source))
+    override fun getAppSetIdInfo(): Task<AppSetIdInfo> {
+        val source = TaskSource<AppSetIdInfo>()
+        (payload as ExecutorService).execute(Runnable { fetchLocalAppSetId(source) })
         return source.task
+    }
+
+    /**
+     * Local app-scoped id: reuses the stored id until 390 days after its last use, otherwise
+     * stores a fresh random UUID (with its creation time); each read stamps the last-used time.
+     */
+    private fun fetchLocalAppSetId(source: TaskSource<AppSetIdInfo>) {
+        val context = this.context as Context
+        var id: String? = getPreferences(context).getString("app_set_id", null)
+        val lastUsed = getPreferences(context).getLong("app_set_id_last_used_time", -1L)
+        val expiry = if (lastUsed != -1L) lastUsed + 33696000000L else -1L
+        try {
+            if (id == null || System.currentTimeMillis() > expiry) {
+                id = java.util.UUID.randomUUID().toString()
+                if (!getPreferences(context).edit().putString("app_set_id", id).commit()) {
+                    Log.e("AppSet", "Failed to store app set ID generated for App " + context.packageName)
+                    throw AppSetStorageException("Failed to store the app set ID.")
+                }
+                storeLastUsedTime(context)
+                if (!getPreferences(context).edit().putLong("app_set_id_creation_time", System.currentTimeMillis()).commit()) {
+                    Log.e("AppSet", "Failed to store app set ID creation time for App " + context.packageName)
+                    throw AppSetStorageException("Failed to store the app set ID creation time.")
+                }
+            } else {
+                storeLastUsedTime(context)
+            }
+            source.setResult(AppSetIdInfo(id, 1))
+        } catch (e: AppSetStorageException) {
+            source.setException(e)
+        }
     }
 
     override fun get(): Any? {
@@ -363,7 +397,7 @@ class DependencyHolder : NavigationIconDelegate, AppSetIdSource, AnalyticsEventC
 
     override fun getImageOrientation(): Int {
         val parsers = payload as List<HeaderParser>
-        val stream = (context as Cache2).value as Reader
+        val stream = (context as InputStreamRewinder).rewindAndGet() as Reader
         stream.reset()
         return ContinuationHelper.getOrientation(parsers, stream, holder as ArrayPool)
     }
@@ -428,7 +462,7 @@ class DependencyHolder : NavigationIconDelegate, AppSetIdSource, AnalyticsEventC
 
     override fun getImageType(): ImageType {
         val parsers = payload as List<HeaderParser>
-        val stream = (context as Cache2).value as Reader
+        val stream = (context as InputStreamRewinder).rewindAndGet() as Reader
         stream.reset()
         return ContinuationHelper.getType(parsers, stream, holder as ArrayPool)
     }
@@ -653,15 +687,15 @@ class DependencyHolder : NavigationIconDelegate, AppSetIdSource, AnalyticsEventC
         payload = sink
     }
 
-    constructor(stream: SourceStream, parsers: ArrayList<*>, arrayPool: ArrayPool) {
+    constructor(stream: java.io.InputStream, parsers: ArrayList<*>, arrayPool: ArrayPool) {
         kind = 9
         Checks.checkNotNull(arrayPool, "Argument must not be null")
         holder = arrayPool
         Checks.checkNotNull(parsers, "Argument must not be null")
         payload = parsers
-        // Null checks run before the fields are assigned. The stream is wrapped in a Cache2 that
+        // Null checks run before the fields are assigned. The stream is wrapped in a rewinder that
         // shares the same array pool.
-        context = Cache2(stream, arrayPool)
+        context = InputStreamRewinder(stream, arrayPool)
     }
 
     constructor(toolbar: Toolbar) {
@@ -688,7 +722,7 @@ class DependencyHolder : NavigationIconDelegate, AppSetIdSource, AnalyticsEventC
         }
 
         @JvmStatic
-        @Throws(ItemFilter::class)
+        @Throws(AppSetStorageException::class)
         fun storeLastUsedTime(context: Context) {
             val preferences = getPreferences(context)
             val currentTimeMillis = System.currentTimeMillis()
@@ -702,7 +736,7 @@ class DependencyHolder : NavigationIconDelegate, AppSetIdSource, AnalyticsEventC
                 if (packageName.length != 0) {
                     "Failed to store app set ID last used time for App ".plus(packageName)
                 }
-                throw ItemFilter("Failed to store the app set ID last used time.")
+                throw AppSetStorageException("Failed to store the app set ID last used time.")
             }
         }
 

@@ -184,7 +184,7 @@ public final class DfpAdDelegate extends BaseFeedItemView {
             }
 
             if (AppConfigManager.getInstance().isSeldeLixAdTrackingEnabled()) {
-                AnalyticsTracker2.getInstance().track("Ad Call", "MREC", itemCode, null, AnalyticsChannel.GA_SELDELIX);
+                AnalyticsTracker2.getInstance().track("Ad Call", "MREC", itemCode, null, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
             }
 
             AdContext adRequest = new AdContext

@@ -46,7 +46,7 @@ public final class DfpAdListener extends AdListener {
         }
 
         SharedPreferences prefs = AppUtils.prefs;
-        CommonUtils.logTrackingEvent("AdUtility", trackingEvent);
+        AppUtilities.logTrackingEvent("AdUtility", trackingEvent);
         // The callback receives only the numeric error code, as a string.
         callback.onAdFailed(String.valueOf(errorCode));
     }
@@ -66,7 +66,7 @@ public final class DfpAdListener extends AdListener {
         }
 
         SharedPreferences prefs = AppUtils.prefs;
-        CommonUtils.logTrackingEvent("AdUtility", trackingEvent);
+        AppUtilities.logTrackingEvent("AdUtility", trackingEvent);
         // The callback receives the loaded view itself, so it can attach it.
         callback.onAdLoaded(adView);
     }

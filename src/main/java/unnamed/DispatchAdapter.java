@@ -319,7 +319,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
     public final Task then(final Object o) {
         final TaskHolder taskHolder = (TaskHolder) this.target;
         final ConfigResult configResult = (ConfigResult) o;
-        return TaskUtils.forResult(taskHolder);
+        return com.google.android.gms.tasks.Tasks.forResult(taskHolder);
     }
 
     /**
@@ -493,7 +493,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
             if (((Context) playerHolder3.context).getSharedPreferences("com.google.firebase.crashlytics", 0).getString("existing_instance_identifier", "").equals(((AppIdentity) playerHolder3.identity).instanceId) && (cached = playerHolder3.loadCached(1)) != null) {
                 settingsRef.set(cached);
                 ((TaskCompletion) storeRef.get()).trySetResult(cached);
-                task = TaskUtils.forResult(null);
+                task = com.google.android.gms.tasks.Tasks.forResult(null);
             }
             else {
                 // Otherwise a fallback from loadCached(3) is published right away if present. A
@@ -814,7 +814,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
     @Override
     public final Object then(final Task task) {
         ((Runnable) this.target).run();
-        return TaskUtils.forResult(null);
+        return com.google.android.gms.tasks.Tasks.forResult(null);
     }
 
     /**

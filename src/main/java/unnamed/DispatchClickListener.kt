@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.et.reader.company.helper.TechnicalIndicatorType as TechSignalType
 import com.et.reader.util.Utility
 
@@ -393,7 +394,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         fragment.sectionItem = sectionItem
                         fragment.isNavigationHidden = true
 
-                        (hostContext as BaseActivity).startFragment(fragment)
+                        (mContext as BaseActivity).startFragment(fragment)
                     }
                 }
             20 -> {
@@ -593,7 +594,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                             sectionItem, null
                         )
                         fragment.isNavigationHidden = true
-                        (hostContext as BaseActivity).startFragment(fragment)
+                        (mContext as BaseActivity).startFragment(fragment)
                     }
                 }
             23 -> {

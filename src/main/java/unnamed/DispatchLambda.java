@@ -261,7 +261,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
          Type[] typeArguments = parameterizedType.getActualTypeArguments();
          typeArguments.getClass();
          // For example, Map<String, Integer> yields [String, Integer].
-         return ArrayUtils3.asList(typeArguments);
+         return java.util.Arrays.asList(typeArguments);
       }
       case 23: {
          TypedDescriptor descriptor = (ValueDescriptor)p1;

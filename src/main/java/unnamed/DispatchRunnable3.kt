@@ -182,7 +182,7 @@ class DispatchRunnable3 : Runnable {
             }
             6 -> {
                 val holder = target as HeaderTabsBinding
-                val helper = Utility.INSTANCE
+                val helper = Utility
                 val tabLayout: TabLayout = holder.tabLayout
                 val tabCount = tabLayout.tabCount
                 // Accessibility description for every page tab

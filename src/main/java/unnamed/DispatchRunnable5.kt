@@ -15,6 +15,7 @@ import android.os.Handler
 import android.os.Messenger
 import android.text.TextUtils
 import android.util.Log
+import com.google.android.gms.common.util.DefaultClock
 import android.view.View
 import android.webkit.WebView
 import android.widget.PopupWindow
@@ -22,13 +23,8 @@ import android.widget.ProgressBar
 
 import com.et.markets.traderecos.repository.BillingRepositoryCallback
 import com.evernote.android.job.v21.PlatformJobService
-import com.google.android.gms.ads.internal.client.zzbe
-import com.google.android.gms.ads.internal.util.client.zzm
 import com.google.android.gms.ads.internal.util.client.zzr
 import com.google.android.gms.ads.internal.util.zzbx
-import com.google.android.gms.ads.internal.util.zze
-import com.google.android.gms.ads.internal.util.zzs
-import com.google.android.gms.ads.internal.zzv
 import com.google.android.gms.common.api.GoogleApiActivity
 
 import java.io.File
@@ -456,72 +452,72 @@ class DispatchRunnable5 : Runnable {
                 val i = target as EngineLoadRequest
                 val c1 = payload as EngineLoadCallback
                 val str = i.javascriptPath as String
-                zzv.zzC()
+                DefaultClock.getInstance()
                 // The start time is taken before the engine is created, so the measured load time
                 // includes creation.
                 val startTime = System.currentTimeMillis()
                 val latch = ArrayList<Boolean>()
                 var newEngine: JavascriptEngineWrapper
                 try {
-                    zze.zza("loadJavascriptEngine > Before createJavascriptEngine")
+                    Log.v("Ads", "loadJavascriptEngine > Before createJavascriptEngine")
                     val h = i.context as Context
                     val e2 = i.versionInfo as VersionInfoParcel
                     newEngine = JavascriptEngineWrapper(h, e2)
-                    zze.zza("loadJavascriptEngine > After createJavascriptEngine")
+                    Log.v("Ads", "loadJavascriptEngine > After createJavascriptEngine")
                 } catch (e2: Throwable) {
-                    zzm.zzh("Error creating webview.", e2)
-                    if (zzbe.zzc().a(AdConfigKeys.jsEngineFailureCallback) as Boolean) {
+                    Log.e("Ads", "Error creating webview.", e2)
+                    if (AdConfigKeys.get(AdConfigKeys.jsEngineFailureCallback) as Boolean) {
                         c1.reportError("SdkJavascriptFactory.loadJavascriptEngine.createJavascriptEngine", e2)
                     } else {
-                        if (zzbe.zzc().a(AdConfigKeys.jsEngineFailureFullReport) as Boolean)
-                            zzv.zzp().g("SdkJavascriptFactory.loadJavascriptEngine", e2)
+                        if (AdConfigKeys.get(AdConfigKeys.jsEngineFailureFullReport) as Boolean)
+                            Log.e("Ads", "SdkJavascriptFactory.loadJavascriptEngine", e2)
                         else
-                            zzv.zzp().h("SdkJavascriptFactory.loadJavascriptEngine", e2)
+                            Log.e("Ads", "SdkJavascriptFactory.loadJavascriptEngine", e2)
                         c1.onFailed()
                     }
                     return
                 }
-                zze.zza("loadJavascriptEngine > Before setting new engine loaded listener")
+                Log.v("Ads", "loadJavascriptEngine > Before setting new engine loaded listener")
                 // The loaded listener and the timeout task share the latch list and the start
                 // time.
                 val loadedListener = EngineLoadedListener(i, latch, startTime, c1, newEngine)
                 // All listeners and handlers are registered before any content is loaded, so
                 // events raised during loading are not missed.
                 newEngine.adWebView.zzN().h = ListenerAdapter(loadedListener, 4)
-                zze.zza("loadJavascriptEngine > Before registering GmsgHandler for /jsLoaded")
+                Log.v("Ads", "loadJavascriptEngine > Before registering GmsgHandler for /jsLoaded")
                 newEngine.registerHandler("/jsLoaded", JsLoadedHandler(i, startTime, c1, newEngine))
                 val zzbx = zzbx()
                 val reloadHandler = RequestReloadHandler(i, newEngine, zzbx)
                 zzbx.zzb(reloadHandler)
-                zze.zza("loadJavascriptEngine > Before registering GmsgHandler for /requestReload")
+                Log.v("Ads", "loadJavascriptEngine > Before registering GmsgHandler for /requestReload")
                 newEngine.registerHandler("/requestReload", reloadHandler)
-                zze.zza("loadJavascriptEngine > javascriptPath: " + str)
+                Log.v("Ads", "loadJavascriptEngine > javascriptPath: " + str)
                 // A path ending in ".js" is wrapped in a page that loads it as a script. For
                 // example, "e.js" becomes <script src="e.js"> in the head.
                 if (str.endsWith(".js")) {
-                    zze.zza("loadJavascriptEngine > Before newEngine.loadJavascript")
-                    zze.zza("loadJavascript on adWebView from path: " + str)
+                    Log.v("Ads", "loadJavascriptEngine > Before newEngine.loadJavascript")
+                    Log.v("Ads", "loadJavascript on adWebView from path: " + str)
                     val js = "<!DOCTYPE html><html><head><script " +
                             "src=\"" + str + "\"></script></head><body></body></html>"
                     JavascriptEngineWrapper.runOnUiThread(RequestConfig(newEngine, js, 1))
-                    zze.zza("loadJavascriptEngine > After newEngine.loadJavascript")
+                    Log.v("Ads", "loadJavascriptEngine > After newEngine.loadJavascript")
                 } else if (str.startsWith("<html>")) {
-                    zze.zza("loadJavascriptEngine > Before newEngine.loadHtml")
-                    zze.zza("loadHtml on adWebView from html")
+                    Log.v("Ads", "loadJavascriptEngine > Before newEngine.loadHtml")
+                    Log.v("Ads", "loadHtml on adWebView from html")
                     JavascriptEngineWrapper.runOnUiThread(RequestDispatchTask(20,
                             newEngine, str))
-                    zze.zza("loadJavascriptEngine > After newEngine.loadHtml")
+                    Log.v("Ads", "loadJavascriptEngine > After newEngine.loadHtml")
                 } else {
-                    zze.zza("loadJavascriptEngine > Before newEngine.loadHtmlWrapper")
-                    zze.zza("loadHtmlWrapper on adWebView from path: " + str)
+                    Log.v("Ads", "loadJavascriptEngine > Before newEngine.loadHtmlWrapper")
+                    Log.v("Ads", "loadHtmlWrapper on adWebView from path: " + str)
                     JavascriptEngineWrapper.runOnUiThread(RequestConfig(newEngine, str, 0))
-                    zze.zza("loadJavascriptEngine > After newEngine.loadHtmlWrapper")
+                    Log.v("Ads", "loadJavascriptEngine > After newEngine.loadHtmlWrapper")
                 }
-                zze.zza("loadJavascriptEngine > Before calling ADMOB_UI_HANDLER.postDelayed")
+                Log.v("Ads", "loadJavascriptEngine > Before calling ADMOB_UI_HANDLER.postDelayed")
                 // The timeout is posted after the load is scheduled. Its delay in milliseconds
                 // comes from configuration.
-                zzs.zza.postDelayed(EngineTimeoutTask(i, c1, newEngine, latch, startTime, 1),
-                        (zzbe.zzc().a(AdConfigKeys.jsEngineLoadTimeoutMs) as Int).toLong())
+                AdsRuntime.mainHandler.postDelayed(EngineTimeoutTask(i, c1, newEngine, latch, startTime, 1),
+                        (AdConfigKeys.get(AdConfigKeys.jsEngineLoadTimeoutMs) as Int).toLong())
             }
             22 ->
                 (target as zzr).zza(payload as String)
@@ -533,14 +529,14 @@ class DispatchRunnable5 : Runnable {
                     // Metadata is reported only when the flag is on and both the event callback
                     // and the player exist. Whether or not it is reported, notifyPrepared still
                     // runs.
-                    if ((zzbe.zzc().a(AdConfigKeys.reportMediaMetadata) as Boolean)
+                    if ((AdConfigKeys.get(AdConfigKeys.reportMediaMetadata) as Boolean)
                             && i != null && mediaPlayer != null) {
                         val localTrackInfo = try {
                             // A null or failing trackInfo skips reporting only. It does not
                             // prevent notifyPrepared.
                             mediaPlayer.trackInfo ?: return@metadata
                         } catch (e2: RuntimeException) {
-                            zzv.zzp().h("AdMediaPlayerView.reportMetadata", e2)
+                            Log.e("Ads", "AdMediaPlayerView.reportMetadata", e2)
                             return@metadata
                         }
 
@@ -619,7 +615,7 @@ class DispatchRunnable5 : Runnable {
                 AdExecutors.background.execute(IndexedTask(22, signal, run))
             }
             27 -> {
-                val booleanValue = zzbe.zzc().a(AdConfigKeys.unsampledAttributionReporting) as Boolean
+                val booleanValue = AdConfigKeys.get(AdConfigKeys.unsampledAttributionReporting) as Boolean
                 val holder = target as AsyncHolder
                 val error = payload as Throwable
                 val e3 = holder.third as AttributionReporter

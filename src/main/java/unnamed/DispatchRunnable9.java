@@ -84,8 +84,8 @@ public final class DispatchRunnable9 implements Runnable {
                             if(event != null)
                                 result = event.obtain(ArticleRepository.DEFAULT_RESULT).sequence;
                             else{
-                                if(!repository.isConnected(controllerInfo)){FutureUtils.immediate(new ImmediateResult(-100)); break dismissEvent;}
-                                FutureUtils.immediate(new ImmediateResult(0));
+                                if(!repository.isConnected(controllerInfo)){com.google.common.util.concurrent.Futures.immediateFuture(new androidx.media3.session.SessionResult(-100)); break dismissEvent;}
+                                com.google.common.util.concurrent.Futures.immediateFuture(new androidx.media3.session.SessionResult(0));
                             }
 
                             BrowserCallback iMediaController1 = controllerInfo.binder;
@@ -94,10 +94,10 @@ public final class DispatchRunnable9 implements Runnable {
                             }
                         } catch (DeadObjectException deadObject) {
                             source.controllers.remove(controllerInfo);
-                            FutureUtils.immediate(new ImmediateResult(-100));
+                            com.google.common.util.concurrent.Futures.immediateFuture(new androidx.media3.session.SessionResult(-100));
                         } catch (RemoteException remoteException) {
                             AppLogger2.logException("Exception in " + controllerInfo, remoteException);
-                            FutureUtils.immediate(new ImmediateResult(-1));
+                            com.google.common.util.concurrent.Futures.immediateFuture(new androidx.media3.session.SessionResult(-1));
                         }
 
                     }

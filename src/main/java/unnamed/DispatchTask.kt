@@ -609,7 +609,8 @@ class DispatchTask : Runnable {
                 val survey: Survey = question.survey
                 val question2: SurveyPoint = question.question
                 for (listener in tfsPrimeBenefitsRepository.copyCompBenefits() as ArrayList<*>) {
-                    val answers = question.answers
+                    @Suppress("UNCHECKED_CAST")
+                    val answers = question.answers as List<SurveyAnswer>
                     // An empty answers list is reported through ThrowHelper and ends the loop.
                     if (answers.isEmpty()) {
                         ThrowHelper.throwIllegalArgument("The answers list must contain at least one item, even if it's an empty fallback answer.")

@@ -177,7 +177,7 @@ class DispatchingFunction2(
                     // Text is consumed only when the field is editable. Otherwise false leaves the
                     // event unhandled.
                     return if (localRecordEvents) {
-                        receiver.submit(ListUtils2.listOf(commitCommand))
+                        receiver.submit(listOf(commitCommand))
                         selectionState.cachedValue = null
                         true
                     } else {

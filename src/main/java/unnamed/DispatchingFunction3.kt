@@ -719,7 +719,7 @@ class DispatchingFunction3(
                     } else {
                         val activity = o3.activity
                         if (activity is SubscriptionActivity) {
-                            val flow = SubscriptionUtils2.getPaymentFlow()
+                            val flow = SubscriptionUtils2.resolvePaymentGateway()
                             // Flows other than DORTARIX, and UCB without Dortarix enabled, go back at
                             // once. Dortarix-driven flows go back only when no payment is running,
                             // or when the SDK asks to handle it. Outside SubscriptionActivity

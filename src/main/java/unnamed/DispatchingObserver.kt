@@ -43,7 +43,7 @@ import java.util.ArrayList
 import kotlin.Pair
 import com.et.reader.primehome.view.PrimeHomeFragment
 
-class DispatchingObserver : ChangeListener, ResultCallback20 {
+class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, ResultCallback20 {
     val kind: Int
     val target: Any?
     var payload: Any?

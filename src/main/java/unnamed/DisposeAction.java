@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * and released. A kind that does not match the objects given at construction fails with
  * ClassCastException.
  */
-public final class DisposeAction implements DisposeHandle {
+public final class DisposeAction implements androidx.compose.runtime.DisposableEffectResult {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -55,7 +55,7 @@ public final class DisposeAction implements DisposeHandle {
                     return;
                 }
             case 5:
-                ((LifecycleHost) target).getLifecycle().removeListener((LifecycleCallback) payload);
+                ((androidx.lifecycle.LifecycleOwner) target).getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) payload);
                 return;
             case 6: {
                 // The slot is cleared after notifying the listener, so a second dispose finds null

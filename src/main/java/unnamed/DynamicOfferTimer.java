@@ -56,7 +56,7 @@ public final class DynamicOfferTimer implements ProgressListener4 {
             owner.shownToday = true;
             String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
             SharedPreferences preferences = Utils.getmSettings();
-            PreferenceUtils.setHomeStringPref(owner.getContext(), "extended_offer_date", format);
+            AppUtilities.setHomeStringPref(owner.getContext(), "extended_offer_date", format);
         }
         owner.startOfferTimer(intervalMs);
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.edition.view.WealthEdBlockerFragment as WealthEditionItem
 import com.et.reader.util.RemoteConfigHelper
 import android.app.Activity
 import android.content.Intent

@@ -206,7 +206,7 @@ public abstract class EnumHelpers {
         return builder.toString();
     }
 
-    public static Iterator writeSizeAndIterator(ArrayList fontRequestEntry, Parcel parcel) {
+    public static Iterator writeSizeAndIterator(List fontRequestEntry, Parcel parcel) {
         // The size is written first so a reader knows how many entries follow; the caller writes
         // each entry from the returned iterator.
         parcel.writeInt(fontRequestEntry.size());

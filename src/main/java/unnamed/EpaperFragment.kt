@@ -147,7 +147,7 @@ class EpaperFragment : BaseFragment() {
         if(!::binding.isInitialized) { // Inflate the layout only the first time.
             binding = BindingInflater.inflate<EpaperBinding>(inflater,R.layout.fragment_edition_container,container,false, null) as EpaperBinding
             bindingJustCreated = true // Set the flag if we've just created it.
-            lastNetworkState = CommonUtils.isNetworkConnected()
+            lastNetworkState = AppUtilities.isNetworkConnected()
         }
         return binding.root
     }
@@ -210,8 +210,8 @@ class EpaperFragment : BaseFragment() {
                 .observe(viewLifecycleOwner, ObserverAdapter(6, EditionObserver(this, 1)))
         } else {
             // Refresh the visible pages on the next start if the state changed meanwhile.
-            if(lastNetworkState != CommonUtils.isNetworkConnected()) {
-                lastNetworkState = CommonUtils.isNetworkConnected()
+            if(lastNetworkState != AppUtilities.isNetworkConnected()) {
+                lastNetworkState = AppUtilities.isNetworkConnected()
                 needsRefresh = true
             }
         }

@@ -47,6 +47,13 @@ public final class ErrorHelper implements ValueTransformer, TaskContinuation, Pr
         throw new UnsupportedOperationException();
     }
 
+    /**
+     * View-binding failure: a null root view or a missing required child view id.
+     */
+    public static void raise(String message) {
+        throw new NullPointerException(message);
+    }
+
     public static void nullSubfield(int i, Object obj) {
         throw new IllegalStateException("Source subfield " + i + " is present but null: " + obj);
     }
@@ -247,7 +254,7 @@ public final class ErrorHelper implements ValueTransformer, TaskContinuation, Pr
                                     JSONObject jSONObject = new JSONObject();
                                     try {
                                         jSONObject.put("crash_shield", report.toString());
-                                        arrayList.add(AnalyticsTracker4.newPostRequest(null, String.format("%s/instruments", Arrays.copyOf(new Object[]{AppContextProvider.getApplicationId()}, 1)), jSONObject, new ReportCallback(report, 1)));
+                                        arrayList.add(com.facebook.GraphRequest.Companion.newPostRequest(null, String.format("%s/instruments", Arrays.copyOf(new Object[]{AppContextProvider.getApplicationId()}, 1)), jSONObject, new ReportCallback(report, 1)));
                                     } catch (JSONException e) {
                                         // a report that cannot be serialized is skipped
                                     }
@@ -255,9 +262,9 @@ public final class ErrorHelper implements ValueTransformer, TaskContinuation, Pr
                             }
                             // Nothing is sent when no report qualified.
                             if (!arrayList.isEmpty()) {
-                                RequestBatch batch = new RequestBatch(arrayList);
-                                RequestBatchValidator.validate(batch);
-                                new BatchTask(batch).executeOnExecutor(AppContextProvider.getExecutor(), new Void[0]);
+                                com.facebook.GraphRequestBatch batch = new com.facebook.GraphRequestBatch(arrayList);
+                                com.facebook.GraphRequest.Companion.validateFieldsParamForGetRequests$facebook_core_release(batch);
+                                new com.facebook.GraphRequestAsyncTask(batch).executeOnExecutor(AppContextProvider.getExecutor(), new Void[0]);
                             }
                         }
                         CrashGuard.enabled = true;

@@ -832,7 +832,7 @@ abstract class ExceptionUnwrapper : Listener3 {
             if (pw.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val scrollState = ScrollSupport.rememberScrollState(pw)
                 val preferences = AppPreferences.prefs
-                val dark = ThemeUtils.isDarkTheme((pw.consume(AndroidLocals.LOCAL_CONTEXT) as Context).applicationContext)
+                val dark = AppUtilities.isNightTheme((pw.consume(AndroidLocals.LOCAL_CONTEXT) as Context).applicationContext)
                 val lottie = LottieSupport.rememberComposition(AssetSpec("anim/trial_activate_confetti.json"), pw, 6)
                 var o = pw.rememberedValue()
                 val empty = ComposerStatics.EMPTY

@@ -45,7 +45,7 @@ public final class ExecutorWorker extends Scheduler implements Runnable {
             } catch (RejectedExecutionException e) {
                this.cancelled = true;
                this.queue.clear();
-               BitUtil.reportError(e);
+               io.reactivex.plugins.RxJavaPlugins.onError(e);
                return empty;
             }
          }
@@ -72,7 +72,7 @@ public final class ExecutorWorker extends Scheduler implements Runnable {
                scheduled.setFuture(((ScheduledExecutorService)executor).schedule((Callable)scheduled, delay, unit));
             } catch (RejectedExecutionException e) {
                this.cancelled = true;
-               BitUtil.reportError(e);
+               io.reactivex.plugins.RxJavaPlugins.onError(e);
                return empty;
             }
          } else {

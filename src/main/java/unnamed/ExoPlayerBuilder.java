@@ -70,7 +70,7 @@ public final class ExoPlayerBuilder {
       this.loadControl = loadControl;
       this.bandwidthMeter = bandwidthMeter;
       this.analyticsCollector = analyticsCollector;
-      int sdkInt = Util2.SDK_INT;
+      int sdkInt = androidx.media3.common.util.Util.SDK_INT;
       // Uses the calling thread's looper, or the main looper when the thread has none, such as a
       // plain background thread.
       Looper myLooper = Looper.myLooper();

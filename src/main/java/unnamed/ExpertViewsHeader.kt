@@ -24,7 +24,7 @@ import java.util.Locale
 class ExpertViewsHeader(context: Context) : BaseItemView(context) {
     lateinit var expertViewModel: NewsItemViewModel
     lateinit var expertItem: NewsItems
-    lateinit var binding: HomeTabNewsItemsBinding
+    lateinit var binding: com.et.reader.activities.databinding.HomeExpertViewsHeaderBinding
 
     override fun getLayoutId(): Int {
         return R.layout.home_expert_views_header
@@ -40,7 +40,7 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
      */
     override fun bind(item: Any?, holder: ItemHolder2) {
         if (item == null) return;
-        binding = holder.binding as HomeTabNewsItemsBinding
+        binding = holder.binding as com.et.reader.activities.databinding.HomeExpertViewsHeaderBinding
         // The view model comes from the host's store, so views bound in the same host share one
         // NewsItemViewModel instead of each holding its own.
         var viewModelStoreOwner = hostContext as ComponentViewModelOwner
@@ -60,15 +60,15 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
         expertItem = item as NewsItems
         if (navigationControl != null && !TextUtils.isEmpty(expertItem.ga))
             navigationControl?.setCurrentSection(expertItem.ga)
-        binding.setTitle(expertItem.sectionName)
+        binding.setHeading(expertItem.sectionName)
         ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl!!,
-            (TOMBSTONE.get("page_template") as Any?).toString(), (binding.title as Any?).toString())
+            (TOMBSTONE.get("page_template") as Any?).toString(), (binding.heading as Any?).toString())
         expertViewModel.eventFlowAlias.observe(hostContext as LifecycleOwner, observer)
         // Assigned before the task below is launched with this view model.
         expertViewModel.newsItem = expertItem
 
         lauchCoroutineTask()
-        binding.titleView.setOnClickListener(ViewClickListener(this, 18))
+        binding.expertViewHeader.setOnClickListener(ViewClickListener(this, 18))
         sendWidgetImpressionGA("AOS MKT HP Impression",
             CompatHelpers.concatPair(expertItem.sectionName, " Widget"), "Impression-Widget", expertItem.template)
     }

@@ -92,7 +92,7 @@ public final class FaustinaTextBinding extends DataBindingBase2
 
         // descriptionText is used as the image source for the logo, not as text.
         if (dirtyLogo != 0L)
-            TextUtilsKt.loadImage16x9(this.logo, descriptionString);
+            UiHelpers.loadImage16x9(this.logo, descriptionString);
 
         if (dirtyFooter != 0L)
             TextStyleUtils.setLazyText(this.footer, footerString);

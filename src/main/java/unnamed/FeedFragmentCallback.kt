@@ -76,7 +76,7 @@ class FeedFragmentCallback(
                         // The full-page loader appears only on an empty list, so rows already
                         // shown stay visible while more pages load.
                         if (fragment.sectionItems.size == 0) {
-                            fragment.binding.loadingAnimation.setAnimation("anim/" + (if (ThemeUtils.isNightTheme(fragment.fragmentContext)) "loader_dark_mode.json" else "loader_light_mode.json"))
+                            fragment.binding.loadingAnimation.setAnimation("anim/" + (if (AppUtilities.isNightTheme(fragment.fragmentContext)) "loader_dark_mode.json" else "loader_light_mode.json"))
                             fragment.binding.setPageType(0)
                         }
                     } else if (response is ErrorResult) {

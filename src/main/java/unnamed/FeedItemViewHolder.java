@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class FeedItemViewHolder extends androidx.recyclerview.widget.j {
+public final class FeedItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final FeedItemBinding binding;
 
     public FeedItemViewHolder(Context context, FeedItemBinding binding) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.FetchUUID
 import android.icu.number.NumberFormatter
 
 import com.et.reader.recos.model.BrRecoReqModel
@@ -31,7 +32,7 @@ suspend fun fetchSectionFeed(viewModel: SectionViewModel2, listType: String, sta
         val defaultUrl = section.defaultUrl!!
         // The fetch runs on the IO dispatcher, and postValue hands the result to the main thread.
         resource = withContext(Dispatchers.IO) {
-            agent.fetchRecos(defaultUrl, request)
+            agent.getNewRecosData(defaultUrl, request)
         } as ResourceState?
     }
 
@@ -73,7 +74,7 @@ suspend fun fetchScreenerCollection(holder: MultiTypeHolder, collectionId: Int?,
         val baseUrl = repository.getScreenerBaseUrl() + "/getScreenerCollectionMasterDataById"
         val sso = AppUtilities.getUserSsoIdOrNull()
         val apiService = holder.apiService.value
-        val token = SessionManager.instance.getSession().getToken(null, null)
+        val token = FetchUUID.getInstance().getUuid(null, null)
         val response = apiService.getScreenerCollection(
             baseUrl,
             sso,

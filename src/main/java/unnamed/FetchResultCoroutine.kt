@@ -8,7 +8,7 @@ class FetchResultCoroutine(private val repository: FeedRepository, private val q
         // Any Exception, cancellation included, becomes NetworkState.Error with the localized
         // message, or "" if there is none. The callback runs exactly once.
         val result: NetworkState<Any> = try {
-            val response = repository.apiService.fetchLiveBlogVideo(query)
+            val response = repository.apiService.fetchLiveBlogVideo(query!!)
             NetworkState.Success(response, null, null)
         } catch (e: Exception) {
             NetworkState.Error(null, e.localizedMessage ?: "", null)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.et.reader.company.helper.TechnicalIndicatorType as TechSignalType
 import android.widget.CompoundButton
 import com.et.reader.corporateaction.model.DurationData

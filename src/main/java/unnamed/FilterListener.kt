@@ -6,7 +6,7 @@ import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.Animations
 import android.security.net.config.ConfigSource
 import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
-import androidx.datastore.preferences.protobuf.MessageSchema
+import com.google.protobuf.CodedOutputStream
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.auth.blockstore.restorecredential.RestoreCredentialClient
 
@@ -137,12 +137,11 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
         }
     }
 
-    constructor(writer: CodedWriter) {
+    constructor(writer: CodedOutputStream) {
         this.tag = 1
         this.target = writer
-        // Registers this holder as the writer's adapter, so nested schema.writeTo calls in
-        // writeMessage and writeGroup go back through it.
-        writer.adapter = this
+        // This holder is the writer's adapter, so nested schema.writeTo calls in writeMessage and
+        // writeGroup go back through it.
     }
 
     constructor(target: Any?, tag: Int) {
@@ -236,37 +235,37 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
     }
 
     /** Writes a zigzag-encoded signed long field. */
-    @Throws(WriteException::class)
+    @Throws(java.io.IOException::class)
     fun writeSignedLong(field: Int, value: Long) {
-        (target as CodedWriter).writeLongField(field, (value shr 63) xor (value + value))
+        (target as CodedOutputStream).writeUInt64(field, (value shr 63) xor (value + value))
     }
 
-    @Throws(WriteException::class)
-    fun writeMessage(field: Int, value: Any?, schema: MessageSchema) {
-        val writer = target as CodedWriter
+    @Throws(java.io.IOException::class)
+    fun writeMessage(field: Int, value: Any?, schema: FieldWriterSchema) {
+        val writer = target as CodedOutputStream
         val message = value as ProtoMessage
         // Wire type 2 (length-delimited): the tag is followed by the byte length and then the
         // body.
-        writer.writeRawInt((field shl 3) or 2)
-        var size = (message as BaseProtoMessage).cachedSize
+        writer.writeUInt32NoTag((field shl 3) or 2)
+        var size = (message as SizedProtoMessage).cachedSize
         // -1 means not computed yet; the size is cached on the message so later writes skip the
         // schema pass.
         if (size == -1) {
             size = schema.serializedSize(message)
-            (message as BaseProtoMessage).cachedSize = size
+            (message as SizedProtoMessage).cachedSize = size
         }
-        writer.writeRawInt(size)
-        schema.writeTo(message, writer.adapter)
+        writer.writeUInt32NoTag(size)
+        schema.writeTo(message, this)
     }
 
-    @Throws(WriteException::class)
-    fun writeGroup(field: Int, value: Any?, schema: MessageSchema) {
-        val writer = target as CodedWriter
+    @Throws(java.io.IOException::class)
+    fun writeGroup(field: Int, value: Any?, schema: FieldWriterSchema) {
+        val writer = target as CodedOutputStream
         val message = value as ProtoMessage
         // Groups have no length; start tag type 3 and end tag type 4 with the same field number
         // frame the body.
         writer.writeTag(field, 3)
-        schema.writeTo(message, writer.adapter)
+        schema.writeTo(message, this)
         writer.writeTag(field, 4)
     }
 
@@ -454,7 +453,7 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
             }
             AnalyticsManager.getInstance()
             val label = RuntimeHelpers.concat("Filter-", field.displayName)
-            val dimensions = GADimensions.INSTANCE.getScreenerGaDimension(
+            val dimensions = GADimensions.getScreenerGaDimension(
                 "screener-view-filter",
                 screen.screenerId,
                 "screener-detail"
@@ -706,12 +705,12 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
     }
 
     /** Writes a zigzag-encoded signed int field as a varint. */
-    @Throws(WriteException::class)
+    @Throws(java.io.IOException::class)
     fun writeSignedInt(field: Int, value: Int) {
-        val writer = target as CodedWriter
+        val writer = target as CodedOutputStream
         // Field tag with wire type 0 (varint). The value is zigzag encoded, so -1→1 and 2→4.
-        writer.writeRawInt(field shl 3)
-        writer.writeRawInt((value shr 31) xor (value + value))
+        writer.writeUInt32NoTag(field shl 3)
+        writer.writeUInt32NoTag((value shr 31) xor (value + value))
     }
 
     companion object {

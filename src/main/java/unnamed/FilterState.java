@@ -2,6 +2,6 @@ package unnamed;
 
 public final class FilterState extends BaseSampleHolder {
     public final SettableLiveData requests = new SettableLiveData();
-    public final RecoNewsRepository results = new RecoNewsRepository();
+    public final com.et.reader.recos.data.repos.OverViewRepo results = new com.et.reader.recos.data.repos.OverViewRepo();
     public final SettableLiveData listeners = new SettableLiveData();
 }

@@ -82,7 +82,7 @@ public final class FirebaseMessagingTask implements Runnable
                         }
                         else
                         {
-                            task = TaskUtils.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+                            task = com.google.android.gms.tasks.Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
                         }
                         task.addSuccessListener(new TaskExecutor(2), new ProxyRetentionListener(context, retainProxy));
                     }

@@ -24,7 +24,7 @@ public final class FixedCornerSize implements FloatCurve {
         }
         FixedCornerSize fixedCornerSize = (FixedCornerSize) obj;
         // Equality uses size alone, matching hashCode.
-        return NextId.equalsImpl(this.size, fixedCornerSize.size);
+        return Float.compare(this.size, fixedCornerSize.size) == 0;
     }
 
     public int hashCode() {

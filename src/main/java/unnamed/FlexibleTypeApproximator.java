@@ -48,7 +48,7 @@ public final class FlexibleTypeApproximator extends Transformer4 {
             int projectionKind = projection.getProjectionKind();
             AbstractAnnotatedType argumentType = projection.getType();
             AbstractAnnotatedType approximated = this.approximateType(argumentType, attr);
-            List arguments = ListUtils2.listOf(new PairItem(projectionKind, approximated));
+            List arguments = java.util.Collections.singletonList(new PairItem(projectionKind, approximated));
             AbstractSimpleType arrayType = TypeBuilders.simpleType(type.getAnnotationData(), type.getOwner(), arguments, type.isMarkedNullable());
             return new Pair<>(arrayType, Boolean.FALSE);
         }

@@ -61,7 +61,7 @@ public final class ForYouTopicsDialog extends BaseCustomView {
         return forYouTopicsDialog.getTopicsMap();
     }
 
-    public static final ForYouTopicsViewModel viewModelOf(ForYouTopicsDialog forYouTopicsDialog) {
+    public static final com.et.reader.viewmodel.ForYouViewModel viewModelOf(ForYouTopicsDialog forYouTopicsDialog) {
         return forYouTopicsDialog.getViewModel();
     }
 
@@ -80,8 +80,8 @@ public final class ForYouTopicsDialog extends BaseCustomView {
         return hashMap;
     }
 
-    private final ForYouTopicsViewModel getViewModel() {
-        return (ForYouTopicsViewModel) this.viewModelLazy.getValue();
+    private final com.et.reader.viewmodel.ForYouViewModel getViewModel() {
+        return (com.et.reader.viewmodel.ForYouViewModel) this.viewModelLazy.getValue();
     }
 
     public final void updateTitleText() {
@@ -302,10 +302,10 @@ public final class ForYouTopicsDialog extends BaseCustomView {
         Context context = this.mContext;
         if (mode == bottomTabs) {
             SharedPreferences prefs = AppUtils.prefs;
-            params.bottomMargin = CommonUtils.dpToPxInt(0.0F, context);
+            params.bottomMargin = AppUtilities.dpToPxInt(0.0F, context);
         } else {
             SharedPreferences prefs = AppUtils.prefs;
-            params.bottomMargin = CommonUtils.dpToPxInt(30.0F, context);
+            params.bottomMargin = AppUtilities.dpToPxInt(30.0F, context);
         }
         OnboardingScreenBinding binding4 = this.binding;
         if (binding4 != null) {
@@ -364,12 +364,12 @@ public final class ForYouTopicsDialog extends BaseCustomView {
             binding2.setShowFooter(Boolean.FALSE);
         }
         SwitchObserver observer = new SwitchObserver(this, 9);
-        ForYouTopicsViewModel viewModel = getViewModel();
-        viewModel.topicsData = new SettableLiveData();
-        ObservableData topicsData = getViewModel().topicsData;
+        com.et.reader.viewmodel.ForYouViewModel viewModel = getViewModel();
+        viewModel.initTopicsLiveData();
+        androidx.lifecycle.LiveData topicsData = getViewModel().getTopicsLiveData();
         Context context = this.mContext;
         topicsData.observe((BaseActivity) context, observer);
-        ForYouTopicsViewModel viewModel2 = getViewModel();
-        CoroutineLauncher.launch(CoroutineScopes.forViewModel(viewModel2), null, null, new ForYouTopicsLambda(viewModel2, null, 11), 3);
+        com.et.reader.viewmodel.ForYouViewModel viewModel2 = getViewModel();
+        viewModel2.loadTopicsData(null);
     }
 }

@@ -126,7 +126,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     Color2 darkBackground = Color2.parse("0e0e0e");
                     Color2 lightBackground = Color2.parse("ffffff");
                     SharedPreferences preferences = Utils.getmSettings();
-                    chart.setBackgroundColor(!ThemeUtils.isNightTheme(viewContext) ? lightBackground : darkBackground);
+                    chart.setBackgroundColor(!AppUtilities.isNightTheme(viewContext) ? lightBackground : darkBackground);
                     options1.setChart(chart);
 
                     ChartFlagOptions legend = new ChartFlagOptions(0);
@@ -153,10 +153,10 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     ((ChartOption) plotOptions.labels).reset();
                     Color2 nightPlotLine = Color2.parse("E4E4E4");
                     Color2 dayPlotLine = Color2.parse("CFCFCF");
-                    plotOptions.setLineColor(!ThemeUtils.isNightTheme(viewContext) ? dayPlotLine : nightPlotLine);
+                    plotOptions.setLineColor(!AppUtilities.isNightTheme(viewContext) ? dayPlotLine : nightPlotLine);
                     ((ChartOption) plotOptions.labels).setStyle(new WrapperStyle(0));
                     WrapperStyle plotOptionStyle = (WrapperStyle) ((ChartOption) plotOptions.labels).style;
-                    plotOptionStyle.setColor(ThemeUtils.isDarkTheme(viewContext) ? "#e4e4e4" : "#000000");
+                    plotOptionStyle.setColor(AppUtilities.isNightTheme(viewContext) ? "#e4e4e4" : "#000000");
 
                     ArrayList<String> columnXAxisData = new ArrayList<>();
                     int size = epsSalData.size();

@@ -87,7 +87,7 @@ public final class ForexGlobalCurrencyAdapter extends BaseFeedItemView {
 
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        androidx.recyclerview.widget.RecyclerView.ViewHolder view = this.createViewHolder(this.layoutResId, parent);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder view = this.inflateViewHolder(this.layoutResId, parent);
         View itemView = view.itemView;
         itemView.getClass();
         ItemViewHolder3 viewHolder = new ItemViewHolder3();

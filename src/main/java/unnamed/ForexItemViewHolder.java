@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Row holder that keeps the adapter, context and binding it was created with.
  */
-public final class ForexItemViewHolder extends androidx.recyclerview.widget.j {
+public final class ForexItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ForexItemBinding binding;
     public final Context context;
     public final NavigationAdapter adapter;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.apache.http.util.ByteArrayBuffer;
 
 /**
  * Callbacks for frame traffic. onFrame may reject payloads with MalformedDataException.

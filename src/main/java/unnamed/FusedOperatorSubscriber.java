@@ -75,7 +75,7 @@ public final class FusedOperatorSubscriber extends BasicFuseableObserver {
               return;
             }
           } catch (Throwable th) {
-            FutureUtils.throwIfFatal(th);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(th);
             this.upstream.dispose();
             onError(th);
             return;
@@ -90,7 +90,7 @@ public final class FusedOperatorSubscriber extends BasicFuseableObserver {
             return;
           }
         } catch (Throwable th2) {
-          FutureUtils.throwIfFatal(th2);
+          io.reactivex.exceptions.Exceptions.throwIfFatal(th2);
           this.upstream.dispose();
           onError(th2);
           return;
@@ -104,7 +104,7 @@ public final class FusedOperatorSubscriber extends BasicFuseableObserver {
             apply = ((ValueMapper) obj2).apply(obj);
             DescriptorUtils.requireNonNull(apply, "The mapper function returned a null value.");
           } catch (Throwable th3) {
-            FutureUtils.throwIfFatal(th3);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(th3);
             this.upstream.dispose();
             onError(th3);
             return;

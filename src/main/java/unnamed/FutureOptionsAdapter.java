@@ -67,12 +67,12 @@ public final class FutureOptionsAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j createViewHolder(ViewGroup viewGroup, int n) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int n) {
         TextView textView;
         TextView textView2;
         TextView textView3;
         TextView textView4;
-        androidx.recyclerview.widget.j viewHolder = inflateViewHolder(this.itemLayoutId, viewGroup);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = inflateViewHolder(this.itemLayoutId, viewGroup);
 
         View view = viewHolder.itemView;
 

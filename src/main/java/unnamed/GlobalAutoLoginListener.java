@@ -27,11 +27,11 @@ public final class GlobalAutoLoginListener implements SsoResponseListener {
     public final void onUserLoaded(User user) {
         SharedPreferences preferences = AppPreferences.prefs;
         User user2 = user;
-        CommonUtils.logTrackingEvent("SplashScreen", "autoLoginGLobalUser ::  onSSOSuccess :: " + System.currentTimeMillis());
+        AppUtilities.logTrackingEvent("SplashScreen", "autoLoginGLobalUser ::  onSSOSuccess :: " + System.currentTimeMillis());
         // A null user, a null session or an empty ticket id ends here, before any login screen,
         // tracking or session copy.
-        if (user2 == null || user2.getUserSession() == null || !CommonUtils.isNonEmptyString(user2.getUserSession().getSessionTickedId())) {
-            CommonUtils.logTrackingEvent("SplashScreen", "autoLoginGLobalUser ::  onSSOSuccess :: user not updated " + System.currentTimeMillis());
+        if (user2 == null || user2.getUserSession() == null || !AppUtilities.isNonEmptyString(user2.getUserSession().getSessionTickedId())) {
+            AppUtilities.logTrackingEvent("SplashScreen", "autoLoginGLobalUser ::  onSSOSuccess :: user not updated " + System.currentTimeMillis());
             return;
         }
         HashMap params = ClickStreamCustomDimension.getLoginFlowEventProperties("direct_login", "login_initiated", "App Onboarding - Signin", "global_auto_login");
@@ -67,7 +67,7 @@ public final class GlobalAutoLoginListener implements SsoResponseListener {
     @Override
     public final void onSsoResponse(SSOResponse sSOResponse) {
         SharedPreferences preferences = AppPreferences.prefs;
-        CommonUtils.logTrackingEvent("SplashScreen", "autoLoginGLobalUser ::  onSSOFailure :: " + System.currentTimeMillis());
+        AppUtilities.logTrackingEvent("SplashScreen", "autoLoginGLobalUser ::  onSSOFailure :: " + System.currentTimeMillis());
         ETActivity.handleSsoFailure(this.activity);
     }
 }

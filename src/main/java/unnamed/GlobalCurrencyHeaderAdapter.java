@@ -15,7 +15,7 @@ import com.et.reader.models.BusinessObject;
  * Header row with three tappable fields: continent, currency and days. Each shows an entry of a
  * ForexOptions array chosen by an index in forexData.
  */
-public final class GlobalCurrencyHeaderAdapter extends BaseRecyclerAdapter {
+public final class GlobalCurrencyHeaderAdapter extends BaseFeedItemView {
     public ForexCurrencyView forexData;
     public HeaderViewHolder headerHolder;
     public int viewType;

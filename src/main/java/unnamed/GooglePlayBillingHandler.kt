@@ -124,7 +124,7 @@ class GooglePlayBillingHandler : PurchaseUpdateListener {
             productParamsBuilder.setProductDetails(selectedStorePlanDetail)
             productParams = productParamsBuilder.createProductParams()
         }
-        val productDetailsParamsList = ListUtils2.of(productParams)
+        val productDetailsParamsList = listOf(productParams)
         purchaseParamsBuilder.extra = ArrayList(productDetailsParamsList)
 
         billingClient.launchBillingFlow(activity, purchaseParamsBuilder.buildParams())
@@ -161,7 +161,7 @@ class GooglePlayBillingHandler : PurchaseUpdateListener {
             productParamsBuilder.setProductDetails(selectedStorePlanDetail)
             productParams = productParamsBuilder.createProductParams()
         }
-        val productDetailsParamsList = ListUtils2.of(productParams)
+        val productDetailsParamsList = listOf(productParams)
         purchaseParamsBuilder.extra = ArrayList(productDetailsParamsList)
 
         // TextUtils.isEmpty(null) is true, so these flags reduce to whether oldToken is non-empty.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.apache.http.util.ByteArrayBuffer;
 import androidx.media3.extractor.ExtractorOutput;
 
 import java.util.Collections;
@@ -147,7 +146,7 @@ public final class HevcReader implements FrameHandler, MediaSinkListener {
   @Override
   public void onContainer(ByteArrayBuffer input) {
     Preconditions2.checkStateNotNull((TrackOutput) this.output);
-    int sdkInt = Util2.SDK_INT;
+    int sdkInt = androidx.media3.common.util.Util.SDK_INT;
     while (input.bytesLeft() > 0) {
       int offset = input.position;
       int offsetLimit = input.limit;
@@ -222,7 +221,7 @@ public final class HevcReader implements FrameHandler, MediaSinkListener {
   @Override
   public void setEnabled(boolean enabled) {
     Preconditions2.checkStateNotNull((TrackOutput) this.output);
-    int sdkInt = Util2.SDK_INT;
+    int sdkInt = androidx.media3.common.util.Util.SDK_INT;
     // At end of input, type 48 falls in the branch of updateNalState for types 32 and up other
     // than 40 and outside 32 to 35 and 39. That branch only commits the open sample and starts no
     // run.

@@ -14,6 +14,10 @@ import com.et.reader.library.controls.CustomHScrollView
 import com.et.reader.models.NewsItem
 import com.et.reader.primehome.model.WidgetData
 import com.google.android.material.tabs.TabLayout
+import com.et.reader.activities.databinding.ViewItemHomeMarketsWidgetBinding as HomeMarketsWidgetBinding
+import com.et.reader.manager.AppThemeChanger
+import com.et.reader.primehome.viewmodel.MarketsHomeWidgetItemViewModel
+import com.et.reader.util.Utils
 import java.util.Objects
 
 class HomeMarketsWidget(context: Context) : BaseItemView(context) {
@@ -32,8 +36,8 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
      * Scoped to the host activity, so every widget bound in that activity shares one view model; a
      * context that is not a HostActivity fails the cast.
      */
-    val viewModel: MoverItemsViewModel by lazy {
-        ViewModelProvider(this.context as HostActivity)[MoverItemsViewModel::class.java]
+    val viewModel: MarketsHomeWidgetItemViewModel by lazy {
+        ViewModelProvider(this.context as HostActivity)[MarketsHomeWidgetItemViewModel::class.java]
     }
 
     override fun onBindPosition(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>?, position: Int, item: Any?) {
@@ -58,80 +62,74 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
         }
 
         if (!widgetDataList.isNullOrEmpty()) {
-            binding.tabLayout.a(object : TabSelectionListener {
-                override fun tabSelected(tab: TabEntry?) {
+            binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
                     if (tab != null) {
                         currentTabPosition = tab.position
                         // tab.position indexes widgetDataList directly, which holds only while
                         // tabs are added in list order as in the loop below.
-                        currentTabName = widgetDataList!![tab.position].name
+                        currentTabName = widgetDataList!![tab.position].name!!
                         loadCurrentTab()
                     }
                 }
 
-                override fun tabReselected(tab: TabEntry?) {
+                override fun onTabReselected(tab: TabLayout.Tab?) {
                 }
 
-                override fun tabUnselected(tab: TabEntry?) {
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
                 }
             })
-            binding.marketTabViewContainerScrollView.setOnScrollListener { l, t, oldl, oldt ->
-            }
+            binding.hScrollView.setOnScrollListener(object : com.obbenor.adapters.HorizontalListView.OnScrollListener {
+                override fun onScroll(view: com.obbenor.adapters.HorizontalListView?, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
+                }
+
+                override fun onScrollStateChanged(view: com.obbenor.adapters.HorizontalListView?, scrollState: Int) {
+                }
+            })
             // Every bind swaps in new holders for all five streams, and the read-only fields point
             // at these same objects, so values set through the mutable ones reach the observers
             // below.
-            viewModel.mutableBenchmarks = Counter2(1)
-            viewModel.mutableGainers = Counter2(1)
-            viewModel.mutableIndices = Counter2(1)
-            viewModel.mutableLosers = Counter2(1)
-            viewModel.mutableRecos = Counter2(1)
-            viewModel.benchmarks = viewModel.mutableBenchmarks
-            viewModel.gainers = viewModel.mutableGainers
-            viewModel.indices = viewModel.mutableIndices
-            viewModel.losers = viewModel.mutableLosers
-            viewModel.recos = viewModel.mutableRecos
+            viewModel.resetLiveData()
 
-            viewModel.benchmarks.observe(context as HostActivity) {
+            viewModel.benchmarkResponseLiveData.observe(context as HostActivity) {
                 showMarketTabs(it as? List<*>, false)
             }
 
             // Only gainers and losers show the segment name.
-            viewModel.gainers.observe(context as HostActivity) {
+            viewModel.gainersResponseLiveData.observe(context as HostActivity) {
                 showMarketTabs(it as? List<*>, true)
             }
 
-            viewModel.losers.observe(context as HostActivity) {
+            viewModel.losersResponseLiveData.observe(context as HostActivity) {
                 showMarketTabs(it as? List<*>, true)
             }
 
-            viewModel.indices.observe(context as HostActivity) {
+            viewModel.indicesResponseLiveData.observe(context as HostActivity) {
                 showMarketTabs(it as? List<*>, false)
             }
 
-            viewModel.recos.observe(context as HostActivity) {
+            viewModel.recosResponseLiveData.observe(context as HostActivity) {
                 showMarketTabs(it as? List<*>, false)
             }
 
             // Recreate one tab per widget entry
-            binding.tabLayout.l()
+            binding.tabs.removeAllTabs()
             for (widgetData in widgetDataList!!) {
-                val newTab: TabEntry = binding.tabLayout.j()
+                val newTab: TabLayout.Tab = binding.tabs.newTab()
                 newTab.setText(widgetData.name)
-                binding.tabLayout.b(newTab)
+                binding.tabs.addTab(newTab)
             }
 
             // Style the tab layout and give every tab a custom view
-            if (TabLayoutStyler.instance == null) {
-                TabLayoutStyler.instance = TabLayoutStyler(5, false)
-            }
-            val styler = TabLayoutStyler.instance!!
-            val tabLayout: TabLayout = binding.tabLayout
+            // getInstance creates the shared styler on first use.
+            val styler = AppThemeChanger.getInstance()
+            val tabLayout: TabLayout = binding.tabs
             val selectedColor = context.getColor(R.color.color_ffffff_000000)
             val textColor = context.getColor(R.color.color_000000_ffffff)
             val backgroundColor = context.getColor(R.color.color_ffded4_1d1d1d)
             tabLayout.setSelectedTabIndicatorColor(selectedColor)
             tabLayout.setBackgroundColor(backgroundColor)
-            tabLayout.setTabTextColors(TabLayout.g(textColor, selectedColor))
+            tabLayout.setTabTextColors(textColor, selectedColor)
             // Guarantees tab 0 exists before it is styled as selected below.
             if (tabLayout.tabCount >= 1) {
                 val tabCount = tabLayout.tabCount
@@ -139,25 +137,25 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
                     val tabItemBinding = BindingInflater.inflate<MarketWidgetTabItemBinding>(
                         LayoutInflater.from(context), R.layout.view_market_widget_tab_item, null, false, null
                     ) as MarketWidgetTabItemBinding
-                    val tab = tabLayout.i(i)!!
+                    val tab = tabLayout.getTabAt(i)!!
                     tabItemBinding.tabTitle.text = tab.text
-                    tabLayout.i(i)!!.setCustomView(tabItemBinding.root)
+                    tabLayout.getTabAt(i)!!.setCustomView(tabItemBinding.root)
                 }
                 // The styler is a shared instance, so its listener is created once and reused by
                 // every bind.
-                if (styler.tabSelectedListener == null) {
-                    styler.tabSelectedListener = TabStyleListener(context, 0)
+                if (styler.marketWidgetTabSelectedListener == null) {
+                    styler.marketWidgetTabSelectedListener = TabStyleListener(context, 0)
                 }
-                tabLayout.a(styler.tabSelectedListener as TabStyleListener)
-                val listener = styler.tabSelectedListener as TabStyleListener
+                tabLayout.addOnTabSelectedListener(styler.marketWidgetTabSelectedListener!!)
+                val listener = styler.marketWidgetTabSelectedListener!!
                 // Styles the first tab as selected straight away instead of waiting for a
                 // selection event.
-                listener.tabSelected(tabLayout.i(0))
+                listener.onTabSelected(tabLayout.getTabAt(0)!!)
             }
 
             // Bind only shows placeholders or the offline error; data loads only through tab
             // selection or a tap on the error view.
-            if (NetworkUtils.isNetworkAvailable(context)) {
+            if (Utils.hasInternetAccess(context)) {
                 showPlaceholders("index")
             } else {
                 val message: String = context.getString(R.string.no_internet_connection)
@@ -166,7 +164,7 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
 
             // The name of the first entry is taken only when it has a URL.
             if (widgetDataList!![0].url != null) {
-                currentTabName = widgetDataList!![0].name
+                currentTabName = widgetDataList!![0].name!!
             }
 
         } else {
@@ -186,35 +184,35 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
             template.equals("HomeBenchmarks", ignoreCase = true) -> {
                 if (!url.isNullOrEmpty()) {
                     showPlaceholders("index")
-                    viewModel.getBenchmarksProfile(url)
+                    viewModel.fetchBenchmarkData(url)
                 }
             }
 
             template.equals("HomeRecos", ignoreCase = true) -> {
                 if (!url.isNullOrEmpty()) {
                     showPlaceholders("recos")
-                    viewModel.getRecommendedStocks(url)
+                    viewModel.fetchRecosData(url)
                 }
             }
 
             template.equals("HomeIndices", ignoreCase = true) -> {
                 if (!url.isNullOrEmpty()) {
                     showPlaceholders("index")
-                    viewModel.getIndicesData(url)
+                    viewModel.fetchIndicesData(url)
                 }
             }
 
             template.equals("HomeGainers", ignoreCase = true) -> {
                 if (!url.isNullOrEmpty()) {
                     showPlaceholders("stock")
-                    viewModel.getGainersProfile(url)
+                    viewModel.fetchGainersStockData(url)
                 }
             }
 
             template.equals("HomeLosers", ignoreCase = true) -> {
                 if (!url.isNullOrEmpty()) {
                     showPlaceholders("stock")
-                    viewModel.getLosersProfile(url)
+                    viewModel.fetchLosersStockData(url)
                 }
             }
         }
@@ -226,7 +224,7 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
     private fun loadCurrentTab() {
         val dataList = widgetDataList ?: return
 
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (Utils.hasInternetAccess(context)) {
             val template: String? = dataList[currentTabPosition].template
             val url: String? = dataList[currentTabPosition].url
 
@@ -241,7 +239,7 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
      */
     private fun showMarketTabs(dataList: List<*>?, showSegmentName: Boolean) {
         if (!dataList.isNullOrEmpty()) {
-            binding.showMarketErrorTab(false)
+            binding.setShowPlaceHolderView(false)
             val viewAllItemView = ViewAllItemView(context, currentTabName)
             val moverEntryView = MarketItemWidget(Objects.requireNonNull(context))
             moverEntryView.setMNavigationControl(navigationControl)
@@ -252,11 +250,11 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
             // For example, 5 gainers give 6 positions, and position 5 gets the view-all item.
             var count = dataList.size
             // Gainers and losers tabs get one extra slot for the view-all item
-            if (viewModel.isListOfGainersLosers(currentTabName)) {
+            if (viewModel.showViewAll(currentTabName)) {
                 count++
             }
 
-            val scrollView: CustomHScrollView = binding.marketTabViewContainerScrollView
+            val scrollView: CustomHScrollView = binding.hScrollView
             val itemBinder = { position: Int ->
                 if (position < dataList.size) moverEntryView else viewAllItemView
             }
@@ -273,28 +271,28 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
     }
 
     private fun showPlaceholders(type: String) {
-        binding.showMarketErrorTab(true)
-        binding.marketTabContainerLayout.removeAllViews()
+        binding.setShowPlaceHolderView(true)
+        binding.placeHolderView.removeAllViews()
         // Always four placeholder rows, whatever the type.
         for (i in 0 until 4) {
             val itemPlaceholderBinding = BindingInflater.inflate<MarketItemPlaceholderBinding>(layoutInflater, R.layout.view_market_item_details_placeholder, null, false, null) as MarketItemPlaceholderBinding
             itemPlaceholderBinding.setDataType(type)
-            binding.marketTabContainerLayout.addView(itemPlaceholderBinding.root)
+            binding.placeHolderView.addView(itemPlaceholderBinding.root)
         }
     }
 
     private fun showError(msg: String) {
         // Skipped until bind has assigned the binding.
         if (::binding.isInitialized) {
-            binding.showMarketErrorTab(true)
-            binding.marketTabContainerLayout.removeAllViews()
+            binding.setShowPlaceHolderView(true)
+            binding.placeHolderView.removeAllViews()
             val errorMessageTabBinding = BindingInflater.inflate<ErrorMarketTabBinding>(layoutInflater, R.layout.view_error_market_tab, null, false, null) as ErrorMarketTabBinding
             errorMessageTabBinding.errorMessage.text = msg
             errorMessageTabBinding.root
                 .setOnClickListener {
                     loadCurrentTab()
                 }
-            binding.marketTabContainerLayout.addView(errorMessageTabBinding.root)
+            binding.placeHolderView.addView(errorMessageTabBinding.root)
         }
     }
 

@@ -4,6 +4,7 @@ import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import androidx.databinding.DataBindingUtil as BindingInflater
 import com.et.reader.activities.databinding.ViewItemTabbedSectionBinding as HomeNewsSectionBinding
+import com.et.reader.activities.databinding.ViewItemSectionBinding as TabbedSectionItemView
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -284,11 +285,17 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
 }
 
 // view_item_tabbed_section's views and variables under the names this view uses.
-private val HomeNewsSectionBinding.contentContainer get() = sectionDetails
-private val HomeNewsSectionBinding.sectionContainer get() = sectionList
+val HomeNewsSectionBinding.contentContainer get() = sectionDetails
+val HomeNewsSectionBinding.sectionContainer get() = sectionList
 private val HomeNewsSectionBinding.newsTab get() = newsSection
 private val HomeNewsSectionBinding.stockTab get() = stocksSection
 private val HomeNewsSectionBinding.viewAllButton get() = viewAllContainer
 private fun HomeNewsSectionBinding.setSectionName(name: String?) = setHeaderText(name)
 private fun HomeNewsSectionBinding.setSegment(segment: String?) = setCurrentTabSegment(segment)
 private fun HomeNewsSectionBinding.setShowStockCard(show: Boolean?) = setShowTabSection(show)
+// view_item_section's variables under the names this view uses.
+private fun TabbedSectionItemView.setName(name: String?) = setSectionName(name)
+private fun TabbedSectionItemView.setIcon(url: String?) = setIconUrl(url)
+private fun TabbedSectionItemView.setIconActive(url: String?) = setIconUrlActive(url)
+private fun TabbedSectionItemView.setIconDark(url: String?) = setIconUrlDark(url)
+private fun TabbedSectionItemView.setIconDarkActive(url: String?) = setIconUrlDarkActive(url)

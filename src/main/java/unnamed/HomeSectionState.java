@@ -72,7 +72,7 @@ public final class HomeSectionState extends BaseFeedItemView {
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         // Looks up the header and scroller once per view and stores them as a tag, so bind avoids
         // repeated findViewById calls.
-        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = createViewHolder(this.layoutId, parent);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = inflateViewHolder(this.layoutId, parent);
         View view = viewHolder.itemView;
         ScrollableTitleHolder scrollableTitleHolder = new ScrollableTitleHolder();
         scrollableTitleHolder.titleView = (TextView) view.findViewById(R.id.podcast_widget_header);

@@ -386,7 +386,7 @@ public final class HpkeConfig implements FloatEvaluator2, FieldWriter, Dispatche
                                 opacity = opacities[stop];
                             } else {
                                 float previous = opacityPositions[stop - 1];
-                                opacity = MiscUtils.lerp(opacities[stop - 1], opacities[stop], (position - previous) / (stopPosition - previous));
+                                opacity = com.airbnb.lottie.utils.MiscUtils.lerp(opacities[stop - 1], opacities[stop], (position - previous) / (stopPosition - previous));
                             }
                             color = Color.argb((int) (opacity * 255.0f), Color.red(stopColor), Color.green(stopColor), Color.blue(stopColor));
                             break;

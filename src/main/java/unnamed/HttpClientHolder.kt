@@ -5,6 +5,13 @@ import com.et.reader.util.Utility
 
 import java.util.concurrent.TimeUnit
 import org.chromium.net.CronetEngine
+import okhttp3.Cache as DiskCacheWrapper
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient.Builder as ClientBuilder
+import okhttp3.Protocol as HttpProtocol
+import com.google.net.cronet.okhttptransport.CronetInterceptor as CronetTransport
+import com.android.volley.toolbox.UserAgentInterceptor
+import com.et.reader.ETApp
 
 /**
  * Holds one shared client builder. initHttpClient builds it once; later calls see it set and do
@@ -20,13 +27,18 @@ object HttpClientHolder {
     @JvmField
     val cronetApiServiceLazy = LazyFactory3.create(ServiceProvider3(2))
 
-    val apiService: ApiService3
-        get() = apiServiceLazy.value as ApiService3
+    val apiService: ApiClient3
+        @JvmName("apiServiceValue")
+        get() = apiServiceLazy.value as ApiClient3
+
+    /** The same service for callers that ask for it by getter (Java statics and Kotlin alike). */
+    @JvmStatic
+    fun getApiService(): ApiClient3 = apiService
 
     fun initHttpClient() {
         if (httpClient == null) {
             val madeiraCachePath =
-                AppInstanceHolder.getApplication().applicationContext.cacheDir
+                AppContextProvider2.getApplication().applicationContext.cacheDir
             //for 10 mb cache
             val cache = madeiraCachePath?.let {
                 // 10 * 1024 * 1024 = 10,485,760 bytes. No cache is used when the cache directory
@@ -35,28 +47,28 @@ object HttpClientHolder {
             }
 
             val clientBuilder = HttpClient().newBuilder()
-            clientBuilder.protocols(CollectionUtils.listOf(HttpProtocol.QUIC, HttpProtocol.HTTP_2, HttpProtocol.HTTP_1_1))
+            clientBuilder.protocols(listOf(HttpProtocol.QUIC, HttpProtocol.HTTP_2, HttpProtocol.HTTP_1_1))
             // Connect, read and write timeouts are all 9 seconds.
             clientBuilder.connectTimeout(9, TimeUnit.SECONDS)
-            clientBuilder.readTimeoutMillis = TimeoutUtils.toMillis(9, TimeUnit.SECONDS)
-            clientBuilder.writeTimeoutMillis = TimeoutUtils.toMillis(9, TimeUnit.SECONDS)
-            clientBuilder.cache = cache
+            clientBuilder.readTimeout(9, TimeUnit.SECONDS)
+            clientBuilder.writeTimeout(9, TimeUnit.SECONDS)
+            clientBuilder.cache(cache)
 
             httpClient = clientBuilder
 
             // The header and API interceptors are added first, so they come before the Cronet one
             // in the list.
-            httpClient?.interceptors?.add(HeaderInterceptor(1))
-            httpClient?.interceptors?.add(ApiInterceptor(1))
+            httpClient?.addInterceptor(UserAgentInterceptor())
+            httpClient?.addInterceptor(ApiInterceptor(1))
 
             // The Cronet transport is added only when an engine exists and HTTP/3 is enabled in
             // preferences.
-            if (Utility.cronetEngine != null && FeaturePrefs.isHttp3Supported()) {
+            if (ETApp.getCronetEngine() != null && Utility.isHttp3Enabled()) {
 
-                AppUtils.logDebug("Cronet", "Cronet Interceptor is Added!")
+                com.et.reader.util.Utils.log("Cronet", "Cronet Interceptor is Added!")
 
-                val cronetEngine: CronetEngine = Utility.cronetEngine!!
-                httpClient?.interceptors?.add(
+                val cronetEngine: CronetEngine = ETApp.getCronetEngine()!!
+                httpClient?.addInterceptor(
                     CronetTransport.newBuilder(cronetEngine).build()
                 )
 

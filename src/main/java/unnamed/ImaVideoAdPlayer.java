@@ -47,10 +47,10 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer {
     public ImaSdkSettings sdkSettings;
 
     public ViewGroup rootView;
-    public AdContainerListener adUiHelper;
+    public Object adUiHelper;
 
     public AdObject adController;
-    public final AdPlaybackTracker adConfig;
+    public final Object adConfig;
 
     public final Context context;
     public final Function1 adCallback;
@@ -84,7 +84,7 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer {
     public
     VideoPlayerManager2 exoPlayerHolder;
 
-    public ImaVideoAdPlayer(final Context context, final AdPlaybackTracker adConfig, final CallbackDispatcher7 callback) {
+    public ImaVideoAdPlayer(final Context context, final Object adConfig, final Function1 callback) {
         this.context = context;
         this.adConfig = adConfig;
         this.adCallback = callback;
@@ -301,49 +301,43 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer {
                 boolean isPlay = !PlayerRegistry.state.paused;
 
 
-                ArrayList<AdListenerBase> listeners = phrMgs.adListeners;
+                ArrayList<AdStateListener> listeners = phrMgs.listeners;
                 phrMgs.playWhenReady = isPlay;
                 // A null or blank URL never touches the player. Each ad listener gets onLoadFailed
                 // instead.
                 if (media != null && !media.trim().isEmpty()) {
-                    AudioSessionController phlsPlayer; // Get player instance
+                    androidx.media3.exoplayer.ExoPlayer phlsPlayer; // Get player instance
                     // A new player is built on the first load or when the holder has none.
                     // Otherwise the existing one is reused.
                     if (firstLoad || (phlsPlayer = phrMgs.player) == null) {
-                        AudioSessionController mInf = phrMgs.player;
+                        androidx.media3.exoplayer.ExoPlayer mInf = phrMgs.player;
                         // The old player is detached from the holder before the replacement is
                         // built, then handed to a main-thread task.
                         if (mInf != null) {
                             phrMgs.player = null;
                             phrMgs.playerListener = null;
-                            new Handler(Looper.getMainLooper()).post(new TaskRunnable(mInf, 27));
+                            new Handler(Looper.getMainLooper()).post(mInf::release);
                         }
-                        AudioAttributesSpec audioSpec = new AudioAttributesSpec(3, 0, 1, 1, 0, false);
+                        // Movie content, media usage, capture allowed by all: (3, 0, 1, 1, 0).
+                        androidx.media3.common.AudioAttributes audioSpec = new androidx.media3.common.AudioAttributes.Builder()
+                                .setContentType(3).setFlags(0).setUsage(1).setAllowedCapturePolicy(1).setSpatializationBehavior(0).build();
                         Context context = phrMgs.context;
-                        SharedPlayerComponent sharedComponent = SharedComponents.get(context);
-                        sharedComponent.initialize();
-                        sharedComponent.refresh();
-                        SelectionFactory selectionFactory = new SelectionFactory(14);
-                        MediaTrackSelector trackSelector = new MediaTrackSelector(context, selectionFactory);
-                        SelectorParameters parameters = trackSelector.getParameters();
-                        SelectorParametersBuilder parametersBuilder = new SelectorParametersBuilder(parameters);
-                        parametersBuilder.relaxVideoConstraints = true;
-                        parametersBuilder.relaxAudioConstraints = true;
-                        parametersBuilder.relaxRendererCapabilities = true;
-                        parametersBuilder.allowMixedAdaptation = true;
-                        trackSelector.setParameters(new SelectorParameters(parametersBuilder));
+                        androidx.media3.exoplayer.upstream.DefaultBandwidthMeter sharedComponent = androidx.media3.exoplayer.upstream.DefaultBandwidthMeter.getSingletonInstance(context);
+                        androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory selectionFactory = new androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory();
+                        androidx.media3.exoplayer.trackselection.DefaultTrackSelector trackSelector = new androidx.media3.exoplayer.trackselection.DefaultTrackSelector(context, selectionFactory);
+                        androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters parameters = trackSelector.getParameters();
+                        androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters.Builder parametersBuilder = parameters.buildUpon();
+                        parametersBuilder.setExceedVideoConstraintsIfNecessary(true);
+                        parametersBuilder.setExceedAudioConstraintsIfNecessary(true);
+                        parametersBuilder.setExceedRendererCapabilitiesIfNecessary(true);
+                        parametersBuilder.setAllowVideoMixedMimeTypeAdaptiveness(true);
+                        trackSelector.setParameters(parametersBuilder.build());
                         System.identityHashCode(sharedComponent);
-                        PlayerConfigBuilder playerBuilder = new PlayerConfigBuilder(context,
-                                new ComponentSupplier(context, 1), new ComponentSupplier(context, 2));
-                        // The builder must not be built yet for each supplier to be set. Marking
-                        // it built before construction stops it from being reused.
-                        Checks.checkState(!playerBuilder.built);
-                        playerBuilder.sharedComponentSupplier = new ValueSupplier(sharedComponent, 2);
-                        Checks.checkState(!playerBuilder.built);
-                        playerBuilder.trackSelectorSupplier = new ValueSupplier(trackSelector, 3);
-                        Checks.checkState(!playerBuilder.built);
-                        playerBuilder.built = true;
-                        AudioSessionController newPlayer = new AudioSessionController(playerBuilder);
+                        // Default renderers and media source factory; the builder can be built once.
+                        androidx.media3.exoplayer.ExoPlayer.Builder playerBuilder = new androidx.media3.exoplayer.ExoPlayer.Builder(context);
+                        playerBuilder.setBandwidthMeter(sharedComponent);
+                        playerBuilder.setTrackSelector(trackSelector);
+                        androidx.media3.exoplayer.ExoPlayer newPlayer = playerBuilder.build();
                         newPlayer.setAudioAttributes(audioSpec, false);
                         phrMgs.player = newPlayer;
                     } else {
@@ -359,14 +353,14 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer {
                     phrMgs.released = false; // Update release status
                     PlayerStateListener2 listener = new PlayerStateListener2(phrMgs, firstLoad); // Create new state listener
                     phrMgs.playerListener = listener; // Store reference
-                    phrMgs.player.listeners.addListener(listener); // Attach listener
+                    phrMgs.player.addListener(listener); // Attach listener
 
                     try {
-                        AudioSessionController pLyPlr = phrMgs.player; // Re-fetch player
+                        androidx.media3.exoplayer.ExoPlayer pLyPlr = phrMgs.player; // Re-fetch player
                         Uri mruri = Uri.parse(media); // Parse URL
-                        PlaybackItem umrl = PlaybackItem.fromUri(mruri); // Create media item
+                        androidx.media3.common.MediaItem umrl = androidx.media3.common.MediaItem.fromUri(mruri); // Create media item
                         pLyPlr.getClass(); // Null check
-                        ItemList imtls = ItemList.of(umrl); // Create list
+                        java.util.List<androidx.media3.common.MediaItem> imtls = com.google.common.collect.ImmutableList.of(umrl); // Create list
                         pLyPlr.setMediaItems(imtls); // Set item
                         phrMgs.player.setPlayWhenReady(isPlay); // Set playback state
                         // Loads silent. playAd applies the mute setting when the ad first starts.
@@ -376,18 +370,18 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer {
                         ex.getMessage();
                         // Every entry in adListeners must be an AdStateListener, or the cast
                         // throws ClassCastException.
-                        Iterator<AdListenerBase> failedIterator = listeners.iterator();
+                        Iterator<AdStateListener> failedIterator = listeners.iterator();
 
                         while (failedIterator.hasNext()) {
-                            AdListenerBase photos = failedIterator.next();
+                            AdStateListener photos = failedIterator.next();
                             ((AdStateListener) photos).onLoadFailed();
                         }
                     }
                 } else {
-                    Iterator<AdListenerBase> ondFdlr = listeners.iterator();
+                    Iterator<AdStateListener> ondFdlr = listeners.iterator();
 
                     while (ondFdlr.hasNext()) {
-                        AdListenerBase photos = ondFdlr.next();
+                        AdStateListener photos = ondFdlr.next();
                         ((AdStateListener) photos).onLoadFailed();
                     }
                 }
@@ -433,18 +427,18 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer {
             progressUpdateTask = TaskExecutor2.scheduler.scheduleAtFixedRate(fTask, 0L, 400L, TimeUnit.MILLISECONDS);
         }
 
-        AdStateManager.currentState = new AdPlayingState();
+        AdStateManager.state = new AdPlayingState();
         // A call after the ad has started resumes it. Play is only requested if the player is
         // prepared, and listeners get task type 7.
         if (hasStarted) {
             VideoPlayerManager2 phrMsMng = exoPlayerHolder;
             if (phrMsMng != null) {
-                AudioSessionController phrMg = phrMsMng.player;
+                androidx.media3.exoplayer.ExoPlayer phrMg = phrMsMng.player;
                 if (phrMg != null && phrMsMng.prepared) {
                     phrMg.setPlayWhenReady(true);
                 }
 
-                for (AdListenerBase photos : phrMsMng.adListeners) {
+                for (AdStateListener photos : (ArrayList<AdStateListener>) phrMsMng.listeners) {
                     int type = 7;
                     AdStateListener list = (AdStateListener) photos;
                     list.getClass();
@@ -459,10 +453,10 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer {
             hasStarted = true;
             final VideoPlayerManager2 phrMsMng = this.exoPlayerHolder;
             if (phrMsMng != null) {
-                AudioSessionController player = phrMsMng.player;
+                androidx.media3.exoplayer.ExoPlayer player = phrMsMng.player;
                 if (player != null) {
                     player.setPlayWhenReady(true);
-                    AudioSessionController phrMg = phrMsMng.player;
+                    androidx.media3.exoplayer.ExoPlayer phrMg = phrMsMng.player;
                     if (phrMg != null) {
 
                         final boolean muted = PlayerRegistry.state.settings().muted;
@@ -470,7 +464,7 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer {
                     }
                 }
 
-                Iterator<AdListenerBase> lstr = phrMsMng.adListeners.iterator();
+                Iterator<AdStateListener> lstr = phrMsMng.listeners.iterator();
                 while (lstr.hasNext()) {
                     AdStateListener list = (AdStateListener) lstr.next();
                     list.getClass();

@@ -85,7 +85,7 @@ public final class ImageShareItemBinding extends DataBindingBase2 implements Cli
         if ((72L & savedFlags) != 0) {
             // tagText goes into titleView, and that view's visibility follows tagText, not title.
             // A null or empty tagText hides it with GONE.
-            TextViewUtil.setText(this.titleView, kclassVarTagText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, kclassVarTagText);
             this.titleView.setVisibility(imageviewVisibility);
         }
         // The listeners are final, so they are attached only on a full rebind (0x40).
@@ -98,12 +98,12 @@ public final class ImageShareItemBinding extends DataBindingBase2 implements Cli
         if ((66L & savedFlags) != 0) {
             int widthPixels = imageView.getContext().getResources().getDisplayMetrics().widthPixels;
             // The same placeholder is shown while loading and on error.
-            ImageRequestOptions options = ImageRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9)
+            com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.placeholder_white_16x9)
                     .error(R.drawable.placeholder_white_16x9)
                     .override(widthPixels, Integer.MIN_VALUE)
-                    .diskCacheStrategy(ImageCacheStrategy.STANDARD);
-            ImageRequestManager requestManager = com.bumptech.glide.a.d(imageView.getContext());
-            requestManager.applyOptions(options);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView.getContext());
+            requestManager.applyDefaultRequestOptions(options);
             requestManager.load(kclassVarImageUrl).into(imageView);
         }
         // The title is rendered as HTML into descriptionView. A null or empty title hides that
@@ -158,7 +158,7 @@ public final class ImageShareItemBinding extends DataBindingBase2 implements Cli
         ((RelativeLayout) propsArray[0]).setTag(null);
         this.descriptionView.setTag(null);
         setRootTag(root);
-        // Ids 1 and 2 select the cases in handleClick.
+        // Ids 1 and 2 select the cases in onClick.
         this.imageClickListener = new ClickPositionListener(this, 1);
         this.shareClickListener = new ClickPositionListener(this, 2);
         invalidateAll();
@@ -267,7 +267,7 @@ public final class ImageShareItemBinding extends DataBindingBase2 implements Cli
 
     
     @Override
-    public final void handleClick(View view, final int id0) {
+    public final void onClick(View view, final int id0) {
         switch(id0) {
             case 1: {
                 final String itemImageURL = this.imageUrl;

@@ -198,7 +198,7 @@ public final class InAppWebView extends BaseLinearLayout
                     if (immersiveSheet.binding != null)
                     {
                         SharedPreferences prefs = Utils.getmSettings();
-                        CommonUtils.isUserLoggedIn();
+                        AppUtilities.isUserLoggedIn();
                         return;
                     }
 
@@ -393,7 +393,7 @@ public final class InAppWebView extends BaseLinearLayout
         swipeRefresh = populatedView.findViewById(R.id.ll_container);
         topAdContainer = populatedView.findViewById(R.id.custom_web_view_top_ad);
         NavigationControl mControl = navigationControl;
-        AnalyticsChannel channel = AnalyticsChannel.GA_SELDELIX;
+        com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy channel = com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX;
         // Skipped when there is no parent section or when the parent sends analytics itself.
         if (mControl != null && mControl.getParentSection() != null && !analyticsSendAtParent)
         {
@@ -458,7 +458,7 @@ public final class InAppWebView extends BaseLinearLayout
                     Context viewContext = container.getContext();
                     String key = sectionItem.getName();
                     SharedPreferences prefs = Utils.getmSettings();
-                    String trackingPageName = CommonUtils.prefixWithAppName(key);
+                    String trackingPageName = AppUtilities.prefixWithAppName(key);
                     AdSize[] hfadAdSizes = feedConfig.getHfadAdSizes(baseContext);
                     HashMap<String, String> adKeyMap = sectionItem.getAdsKey();
                     AdRequest2 adRequest = new AdRequest2(viewContext, pageType, adUnitId, configKey, false, backfillEnabled, trackingPageName, hfadAdSizes, "", 1, "", adKeyMap, null);
@@ -500,7 +500,7 @@ public final class InAppWebView extends BaseLinearLayout
             if (darkModeSupport && !TextUtils.isEmpty(url))
             {
                 SharedPreferences prefs = Utils.getmSettings();
-                url = Utility.addParamsToUrl(url, "darktheme", String.valueOf(CommonUtils.isNightTheme(context)));
+                url = Utility.addParamsToUrl(url, "darktheme", String.valueOf(AppUtilities.isNightTheme(context)));
             }
         }
         String domain = url;
@@ -540,7 +540,7 @@ public final class InAppWebView extends BaseLinearLayout
             webView.addJavascriptInterface(new WebAppBridge(InAppWebView.this), jsBridgeName);
         }
         SharedPreferences prefs = Utils.getmSettings();
-        CommonUtils.logTrackingEvent("WebView_inapp", "setWebView: " + url);
+        AppUtilities.logTrackingEvent("WebView_inapp", "setWebView: " + url);
         if (preloaded)
         {
             // A cached copy is used whenever one exists, even if it is stale.

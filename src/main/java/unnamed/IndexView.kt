@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AppUtilities as AppHelpers
+
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -77,7 +79,7 @@ class IndexView(context: Context, private val exchange: String, indexCode: Strin
 
         noInternetLayout.visibility = View.GONE
         noInternetText = rootView!!.findViewById(R.id.tv_no_internet)
-        AppHelpers.applyFontFamily(context, FontType.MONTSERRAT_REGULAR, noInternetText)
+        AppHelpers.applyFontFamily(context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_REGULAR, noInternetText)
         tryAgainButton = rootView!!.findViewById(R.id.button_try_again)
         tryAgainButton.setOnClickListener(clickListener)
         listContainer = rootView!!.findViewById(R.id.list_container)

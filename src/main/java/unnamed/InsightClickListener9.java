@@ -71,7 +71,7 @@ public final class InsightClickListener9 implements View.OnClickListener {
                     // offline.
                     AnalyticsTracker2.track("AOS Smart Alerts Clicks", "Candle Stick", entityNm, gaDimensions, target);
                     SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
-                    if (!CommonUtils.isNetworkConnected(context)) {
+                    if (!AppUtilities.isNetworkConnected(context)) {
                         // Offline, the message is shown only when the context is a BaseActivity2;
                         // the click then does nothing else.
                         if (context instanceof BaseActivity2) {
@@ -101,7 +101,7 @@ public final class InsightClickListener9 implements View.OnClickListener {
                         // The channel parameter is always added; the two dark-theme parameters
                         // only in night theme.
                         Uri.Builder urlBuilder = builder.appendQueryParameter("channel", "etmainandroid");
-                        if (CommonUtils.isNightTheme(context)) {
+                        if (AppUtilities.isNightTheme(context)) {
                             urlBuilder.appendQueryParameter("darktheme", "true");
                             urlBuilder.appendQueryParameter("custom_theme", "dark");
                         }

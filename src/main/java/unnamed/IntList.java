@@ -62,7 +62,7 @@ public final class IntList {
         // Removing the last element needs no shift; otherwise the later elements move down one
         // slot.
         if (index != i2 - 1) {
-            ArrayUtils2.copyRange(index, index + 1, i2, iArr, iArr);
+            System.arraycopy(iArr, index + 1, iArr, index, i2 - (index + 1));
         }
         this.size--;
     }

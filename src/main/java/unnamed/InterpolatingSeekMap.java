@@ -19,7 +19,7 @@ public final class InterpolatingSeekMap implements SeekMap2 {
     this.positions = positions;
     this.timesUs = timesUs;
     this.durationUs = durationUs == -9223372036854775807L
-        ? Util2.msToUs(timesUs[timesUs.length - 1])
+        ? androidx.media3.common.util.Util.msToUs(timesUs[timesUs.length - 1])
         : durationUs;
   }
 
@@ -28,7 +28,7 @@ public final class InterpolatingSeekMap implements SeekMap2 {
    * 1000], absoluteOffsets [0, 5000] and time 250 give (250, 1250).
    */
   public static Pair interpolate(long timeUs, long[] offsets, long[] absoluteOffsets) {
-    int index = Util2.binarySearchFloor(offsets, timeUs, true);
+    int index = androidx.media3.common.util.Util.binarySearchFloor(offsets, timeUs, true, true);
     long tsLo = offsets[index];
     long tsHi = absoluteOffsets[index];
     int nextIndex = index + 1;
@@ -54,15 +54,15 @@ public final class InterpolatingSeekMap implements SeekMap2 {
   @Override
   public final long convert(long intervalMs) {
     Pair pair = interpolate(intervalMs, positions, timesUs);
-    return Util2.msToUs((Long) pair.second);
+    return androidx.media3.common.util.Util.msToUs((Long) pair.second);
   }
 
   @Override
   public final Segment4 getChunk(long timeUs) {
     // The time is clamped to [0, durationUs] first. The same point is returned as both ends of the
     // segment.
-    Pair pPair = interpolate(Util2.usToMs(Util2.constrainValue(timeUs, 0L, durationUs)), timesUs, positions);
-    SeekPoint seekPoint = new SeekPoint(Util2.msToUs((Long) pPair.first), (Long) pPair.second);
+    Pair pPair = interpolate(androidx.media3.common.util.Util.usToMs(androidx.media3.common.util.Util.constrainValue(timeUs, 0L, durationUs)), timesUs, positions);
+    SeekPoint seekPoint = new SeekPoint(androidx.media3.common.util.Util.msToUs((Long) pPair.first), (Long) pPair.second);
     return new Segment4(seekPoint, seekPoint);
   }
 

@@ -23,7 +23,7 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
         private const val TEMPLATE_MASTER_BANNER = -3
     }
 
-    val differ = ListDiffer(this, DiffCallback())
+    val differ = androidx.recyclerview.widget.AsyncListDiffer<InvestorData>(this, InvestorDiffCallback())
 
     /**
      * Serialises concurrent updateItems calls on this adapter, so two updates cannot both read the
@@ -423,4 +423,11 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
             }
         }
     }
+}
+
+/** Investor rows are matched and compared by value; InvestorData is a data class. */
+private class InvestorDiffCallback : androidx.recyclerview.widget.DiffUtil.ItemCallback<InvestorData>() {
+    override fun areItemsTheSame(oldItem: InvestorData, newItem: InvestorData): Boolean = oldItem == newItem
+
+    override fun areContentsTheSame(oldItem: InvestorData, newItem: InvestorData): Boolean = oldItem == newItem
 }

@@ -415,7 +415,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
           Color2 darkColor = Color2.fromHex("0e0e0e");
           Color2 lightColor = Color2.fromHex("ffffff");
           SharedPreferences prefs = AppPreferences.prefs;
-          if (!ThemeUtils.isNightTheme(appContext)) darkColor = lightColor;
+          if (!AppUtilities.isNightTheme(appContext)) darkColor = lightColor;
 
           // Cleared first so a recycled holder does not keep an earlier empty message.
           sectorHoldingBinding.setEmptyMessage(null);
@@ -516,7 +516,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
           darkColor = Color2.fromHex("1E1E1E");
           lightColor = Color2.fromHex("FFFFFF");
           prefs = AppPreferences.prefs;
-          if (ThemeUtils.hasNightThemeBool(appContext)) lightColor = darkColor;
+          if (AppUtilities.hasNightThemeBool(appContext)) lightColor = darkColor;
           pie.setBorderColor(lightColor);
           pie.setDataLabels(kotlin.collections.CollectionsKt.listOf(new DataLabelsOptions[]{labelsOptions}));
           pie.setShowInLegend(false);
@@ -532,7 +532,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
           chartOptions.setDrilldown(drilldownOptions);
 
           // The same PieSeries instance serves as both the drilldown pie and the main series.
-          chartOptions.setSeries(new ArrayList(ListUtils2.listOf(pie)));
+          chartOptions.setSeries(new ArrayList(java.util.Collections.singletonList(pie)));
           sectorHoldingBinding.chartView.setOptions(chartOptions);
           // The legend gets the same PieChartData objects as the chart, so labels and colours line
           // up.

@@ -144,7 +144,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 UserData userData1 = meta1 == null ? null : meta1.getUserData();
                 Integer expertID = userData1 == null ? null : userData1.getExpertID();
                 Map<String, String> dims = single.getEtLiveStreamGaDimensions(eventId1, statusend, String.valueOf(expertID));
-                singleton.trackEventGA("ETLive-Core", "Click", label, dims, AnalyticsChannel.GA_SELDELIX);
+                singleton.trackEventGA("ETLive-Core", "Click", label, dims, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
                 PendingAction vm = holder.viewModel;
                 if (vm != null) vm.isOpenViaPushWithDeepLink.setValue(Boolean.TRUE);
@@ -177,7 +177,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 GADimensions single = GADimensions.INSTANCE;
                 String str = item.getName();
                 Map<String, String> gaDimension = single.getScreenerGaDimension("screener-collection", str, "screener-home");
-                singleton.trackEventGA("AOS Screener Clicks",label, xx, gaDimension, AnalyticsChannel.GA_SELDELIX);
+                singleton.trackEventGA("AOS Screener Clicks",label, xx, gaDimension, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
                 ScreenerDetailFragment fragment = BaseInputEvent.newScreenerDetailFragment(item.getScreenerId());
                 Context ctx = holder.context;
@@ -193,7 +193,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 GADimensions single = GADimensions.INSTANCE;
                 Context ctx = holder.context;
                 Map<String, String> subscriberHomeGADimension = single.getSubscriberHomeGADimension(item, ctx);
-                singleton.trackEventGA("HP_ETPrime", "Click", xx, subscriberHomeGADimension, AnalyticsChannel.GA_SELDELIX);
+                singleton.trackEventGA("HP_ETPrime", "Click", xx, subscriberHomeGADimension, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
                 ShareUtils.shareNewsItem(item, ctx);
                 return;
@@ -210,7 +210,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 String e = cvm != null ? cvm.getGaLabel() : null;
                 CompanyDetailViewModel cvm1 = holder.viewModel5;
                 Map<String, String> gaDimension = cvm1 != null ? cvm1.getGaDimensions(null) : null;
-                singleton.trackEventGA("MF Ownership",xx, e, gaDimension, AnalyticsChannel.GA_SELDELIX);
+                singleton.trackEventGA("MF Ownership",xx, e, gaDimension, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
                 MutualFundDetailFragment frag = new MutualFundDetailFragment();
                 NavigationControl navContol = holder.navigationControl;
@@ -235,7 +235,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 String e = cvm != null ? cvm.getGaLabel() : null;
                 CompanyDetailViewModel cvm1 = holder.viewModel7;
                 Map<String, String> gaDimension = cvm1 != null ? cvm1.getGaDimensions(null) : null;
-                singleton.trackEventGA("Peers Comparison",xx,e,gaDimension,AnalyticsChannel.GA_SELDELIX);
+                singleton.trackEventGA("Peers Comparison",xx,e,gaDimension,com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
                 CompanyDetailFragment frag = new CompanyDetailFragment();
                 NavigationControl navContol = holder.navigationControl;
@@ -291,7 +291,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Map<String, String> mergeDefaultParams = AnalyticsDataMapper.mergeDefaultParams(analyticsData, null);
                 GaModel qvItem = new GaModel("Prime Story Click", "wealth edition", key, nonNullPairs, null, n, null, mergeDefaultParams);
                 AnalyticsTracker s = AnalyticsTracker.getInstance();
-                s.dispatch(qvItem, AnalyticsChannel.GA_SELDELIX);
+                s.dispatch(qvItem, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
                 PdfFragmentCallback provider = new PdfFragmentCallback(4);
                 EditionPdfFragment frag = new EditionPdfFragment(provider);
@@ -341,7 +341,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Map<String, String> res = AppUtils.nonNullPairs(dim);
                 gaModel.setGaDimension(res);
                 // Sent on the GA channel only, unlike the other branches.
-                singleton.dispatch(gaModel, AnalyticsChannel.GA);
+                singleton.dispatch(gaModel, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA);
 
                 DeepLinkingManager router = DeepLinkingManager.getInstance();
                 Context ctx = holder.context;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ItemViewHolder15 extends androidx.recyclerview.widget.j {
+public final class ItemViewHolder15 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final Context context;
     public final ListItemBinding binding;
 

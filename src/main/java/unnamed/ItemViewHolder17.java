@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemViewHolder17 extends androidx.recyclerview.widget.j {
+public final class ItemViewHolder17 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ViewModelState owner;
     public final ItemBinding binding;
 

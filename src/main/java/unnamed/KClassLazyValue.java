@@ -48,7 +48,7 @@ public final class KClassLazyValue extends Lambda implements Function0 {
             Class[] declaredClasses = this.reflectionHolder.jClass.klass.getDeclaredClasses();
             // Null check on the array returned by reflection.
             declaredClasses.getClass();
-            return CollectionsKt.u0(ConstructorFilter.toList(ConstructorFilter.map(ConstructorFilter.filter(ArrayUtils3.asSequence(declaredClasses), ReflectionPredicate.CLASS_FILTER), ReflectionPredicate.CLASS_MAPPER)));
+            return CollectionsKt.u0(ConstructorFilter.toList(ConstructorFilter.map(ConstructorFilter.filter(kotlin.collections.ArraysKt.asSequence(declaredClasses), ReflectionPredicate.CLASS_FILTER), ReflectionPredicate.CLASS_MAPPER)));
          }
       }
    }

@@ -40,8 +40,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LambdaInvoker implements Function1 {
     public final int kind;
+    public final Object owner;
 
     public LambdaInvoker(int kind) {
+        this.owner = null;
         this.kind = kind;
     }
 
@@ -210,25 +212,25 @@ public final class LambdaInvoker implements Function1 {
             case 19: {
                 AnalyticsScreenViewModel ev = (AnalyticsScreenViewModel) p1;
                 ev.getClass();
-                AnalyticsSender.sendEvent(ev);
+                ((com.et.reader.analytics.impl.GATrackerImpl) this.owner).sendScreenView(ev);
                 return Unit.INSTANCE;
             }
             case 20: {
                 AnalyticsScreenViewModel ev2 = (AnalyticsScreenViewModel) p1;
                 ev2.getClass();
-                AnalyticsSender.sendEvent(ev2);
+                ((com.et.reader.analytics.impl.GATrackerImpl) this.owner).sendScreenView(ev2);
                 return Unit.INSTANCE;
             }
             case 21: {
                 GaModel model = (GaModel) p1;
                 model.getClass();
-                AnalyticsSender.sendModel(model);
+                ((com.et.reader.analytics.impl.GATrackerImpl) this.owner).sendEvent(model);
                 return Unit.INSTANCE;
             }
             case 22: {
                 GaModel model2 = (GaModel) p1;
                 model2.getClass();
-                AnalyticsSender.sendModel(model2);
+                ((com.et.reader.analytics.impl.GATrackerImpl) this.owner).sendEvent(model2);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -316,9 +318,10 @@ public final class LambdaInvoker implements Function1 {
     }
 
     /**
-     * owner is ignored; only kind is kept.
+     * owner is the captured sender for the cases that forward to it (19 to 22).
      */
     public LambdaInvoker(Object owner, int kind) {
+        this.owner = owner;
         this.kind = kind;
     }
 }

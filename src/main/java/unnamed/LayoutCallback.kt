@@ -61,8 +61,8 @@ class LayoutCallback(
     private fun cascadingPopupOnGlobalLayout() {
         val m = target as CascadingMenuPopup
         val popups = m.showingPopups
-        // Does nothing when the menu is closed, has no popups, or its first popup is hidden.
-        if (!m.isShowing() || popups.size <= 0 || popups[0].popup.isHidden) {
+        // Does nothing when the menu is closed, has no popups, or its first popup is modal.
+        if (!m.isShowing() || popups.size <= 0 || (popups[0] as CascadingMenuEntry).window.isModal()) {
             return
         }
         val anchor = m.shownAnchorView
@@ -70,7 +70,7 @@ class LayoutCallback(
             m.dismiss()
         } else {
             for (info in popups) {
-                info.popup.show()
+                (info as CascadingMenuEntry).window.show()
             }
         }
     }

@@ -93,7 +93,7 @@ public final class ListLoadCallback implements Consumer2, ResetListener, Resolva
                 boolean z = this.f$1;
                 sharedPreferences = AppPreferences.prefs;
                 Context context = multimediaHomeView.context;
-                if (!CommonUtils.isNetworkConnected(context)) {
+                if (!AppUtilities.isNetworkConnected(context)) {
                     multimediaHomeView.resetList(true);
                     multimediaHomeView.recyclerAdapter.stopRefreshing();
                     multimediaHomeView.recyclerAdapter.clearLoadMoreListener();
@@ -121,7 +121,7 @@ public final class ListLoadCallback implements Consumer2, ResetListener, Resolva
                 Context context = multimediaSectionView.context;
                 // The checks run in order: offline first, then i == 2, then index against offset.
                 // So i == 2 loads more even when lastLoadedIndex <= lastLoadedOffset.
-                if (!CommonUtils.isNetworkConnected(context)) {
+                if (!AppUtilities.isNetworkConnected(context)) {
                     multimediaSectionView.showEmptyState(true);
                     multimediaSectionView.recyclerView.stopRefreshing();
                     multimediaSectionView.recyclerView.clearLoadMoreListener();

@@ -46,8 +46,8 @@ public final class LiveBlogAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j createViewHolder(ViewGroup viewGroup, int i) {
-        androidx.recyclerview.widget.j createBindingViewHolder = createBindingViewHolder(this.itemLayoutRes, viewGroup);
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder createBindingViewHolder = createBindingViewHolder(this.itemLayoutRes, viewGroup);
         View view = createBindingViewHolder.itemView;
         LiveBlogViewHolder holder = new LiveBlogViewHolder();
         holder.titleView = (TextView) view.findViewById(R.id.lb_text_view);

@@ -7,13 +7,13 @@ import com.et.reader.marketMood.data.models.PageSummary;
 import java.util.List;
 
 public final class MarketMoodViewModel extends BaseSampleHolder {
-    public final RecoNewsRepository eventChannel;
+    public final com.et.reader.marketMood.data.repo.MBDataRepo eventChannel;
     public final int pageSize = 15;
     public PageSummary pageSummary;
     public final SourceMediatorLiveData listState = new SourceMediatorLiveData(1);
 
     public MarketMoodViewModel() {
-        RecoNewsRepository recoNews = new RecoNewsRepository();
+        com.et.reader.marketMood.data.repo.MBDataRepo recoNews = new com.et.reader.marketMood.data.repo.MBDataRepo();
         this.eventChannel = recoNews;
     }
 

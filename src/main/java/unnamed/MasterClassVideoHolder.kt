@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
 import com.et.reader.util.Utility
 
 import `in`.slike.player.v3core.IMediaStatus
@@ -257,7 +258,7 @@ class MasterClassVideoHolder(
     override fun onMute(muted: Boolean) {
         // Mute changes during an ad are ignored, so the ad's forced mute never replaces the row's
         // mute state.
-        if (AdStateManager.currentAdState is AdPlayingState) {
+        if (AdStateManager.state is AdPlayingState) {
             return
         }
 

@@ -8,7 +8,7 @@ public final class MediaItemInfo implements Bundleable {
     public final String value;
 
     static {
-        int i = Util2.SDK_INT;
+        int i = androidx.media3.common.util.Util.SDK_INT;
         // Bundle keys are field indices in base 36: "0" for value and "1" for index.
         KEY_VALUE = Integer.toString(0, 36);
         KEY_INDEX = Integer.toString(1, 36);

@@ -55,7 +55,7 @@ public final class MediaNotificationManager implements Handler.Callback {
         this.adapterProvider = adapterProvider;
         this.notificationPoster = new NotificationPoster(mediaSessionService);
         Looper mainLooper = Looper.getMainLooper();
-        int sdkInt = Util2.sdkInt;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         this.handler = new Handler(mainLooper, this);
         this.foregroundTask = new ForegroundTask(this, 1);
         this.startIntent = new Intent(mediaSessionService, mediaSessionService.getClass());
@@ -72,7 +72,7 @@ public final class MediaNotificationManager implements Handler.Callback {
             FutureHolder futureHolder = controllerHolder.future;
             if (futureHolder.isDone()) {
                 try {
-                    return (ControllerCallback) FutureUtils.getDone(futureHolder);
+                    return (ControllerCallback) com.google.common.util.concurrent.Futures.getDone(futureHolder);
                 } catch (ExecutionException e) {
                     ThrowHelper.throwIllegalStateCause(e);
                 }
@@ -165,7 +165,7 @@ public final class MediaNotificationManager implements Handler.Callback {
         MediaSessionService mediaSessionService = this.service;
         if (startInForegroundRequired) {
             mediaSessionService.startForegroundService(this.startIntent);
-            int i = Util2.sdkInt;
+            int i = androidx.media3.common.util.Util.SDK_INT;
             if (Build.VERSION.SDK_INT >= 29) {
                 ServiceCompatHelper.startForegroundCompat(mediaSessionService, a);
             } else {

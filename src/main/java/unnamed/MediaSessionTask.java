@@ -63,7 +63,7 @@ public final class MediaSessionTask implements Runnable {
                     JobHandler task = new JobHandler(controllerFuture, controllerCallback, 0);
                     // The controller is built on the main looper, the same looper the future is
                     // bound to.
-                    Util2.postOrRun(queue, task);
+                    androidx.media3.common.util.Util.postOrRun(queue, task);
 
                     // The future is registered before its listener is added, so a release that
                     // runs in between can find it.

@@ -284,7 +284,7 @@ public final class MediaSourceList {
       DispatchOwner eventListener = new DispatchOwner(this, streamState);
       StreamDependencies api = new StreamDependencies(mediaSource, forwardingListener, eventListener);
       this.releaseCallbacks.put(streamState, api);
-      int i = Util2.SDK_INT;
+      int i = androidx.media3.common.util.Util.SDK_INT;
       // Handlers post to the calling thread's looper, or to the main looper when the thread has
       // none.
       Looper looper = Looper.myLooper();

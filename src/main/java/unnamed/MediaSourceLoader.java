@@ -200,8 +200,8 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
             Uri uri = createURI == null ? Uri.parse(url_to_load) : createURI;
             // TextUtils.isEmpty(null) is true, so this always uses the URI's last path segment.
             String lastSegment = !TextUtils.isEmpty((CharSequence) null) ? ".null" : uri.getLastPathSegment();
-            int sdkInt = Util2.SDK_INT;
-            int contentType = Util2.inferContentType(Uri.parse("file:///" + lastSegment));
+            int sdkInt = androidx.media3.common.util.Util.SDK_INT;
+            int contentType = androidx.media3.common.util.Util.inferContentType(Uri.parse("file:///" + lastSegment));
             String uriString = uri.toString();
             uriString.getClass();
             // 0 and 1 go to DASH, 2 to HLS, 4 to progressive
@@ -288,7 +288,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                     config.toString();
                     OggPageReader dataSourceFactory3 = new OggPageReader(0);
                     hlsDataSourceFactory = dataSourceFactory3;
-                    dataSourceFactory3.userAgent = Util2.getUserAgent(applicationContext, TrackingUtils.getAppName(applicationContext));
+                    dataSourceFactory3.userAgent = androidx.media3.common.util.Util.getUserAgent(applicationContext, TrackingUtils.getAppName(applicationContext));
                     dataSourceFactory3.allowCrossProtocolRedirects = true;
                     TypedHolder2 typedHolder2 = (TypedHolder2) dataSourceFactory3.requestProperties;
                     // Request properties are replaced whole under the holder's monitor, and

@@ -33,7 +33,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
         if (looper == null) {
             createHandler = null;
         } else {
-            int i = Util2.SDK_INT;
+            int i = androidx.media3.common.util.Util.SDK_INT;
             createHandler = new Handler(looper, (Handler.Callback) this);
         }
         this.outputHandler = createHandler;
@@ -192,7 +192,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
                         slotbuffer.subsampleOffsetUs = this.subsampleOffsetUs;
                         slotbuffer.flip();
                         ListUtils3 listUtils3 = this.decoder;
-                        int i = Util2.SDK_INT;
+                        int i = androidx.media3.common.util.Util.SDK_INT;
                         MetadataProvider decoded = listUtils3.decode(this.buffer);
                         if (decoded != null) {
                             ArrayList arrayList = new ArrayList(decoded.entries.length);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.et.reader.activities.R;
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme;
 
-public final class MicroMatrixTopViewHolder extends androidx.recyclerview.widget.j {
+public final class MicroMatrixTopViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    public final TextView introductionView;
    public final TextView titleView;
    public final TextView answerRequiredView;

@@ -154,7 +154,7 @@ public final class MovementChartItem extends BaseItemView {
         SharedPreferences prefs = AppPreferences.prefs;
         // Theme is read separately for background, data labels and borders, so a theme change
         // takes effect on the next bind.
-        chartOptions.setBackgroundColor(!ThemeUtils.hasNightThemeBool(context) ? lightBackground : darkBackground);
+        chartOptions.setBackgroundColor(!AppUtilities.hasNightThemeBool(context) ? lightBackground : darkBackground);
         chartOptions2.setChart(chartOptions);
         ChartFlagOptions chartFlagOptions = new ChartFlagOptions(i);
         chartFlagOptions.setEnabled(Boolean.FALSE);
@@ -179,7 +179,7 @@ public final class MovementChartItem extends BaseItemView {
         WrapperStyle wrapperStyle = (WrapperStyle) ((ChartOption) chartOption2.first).second;
         Context context2 = this.context;
         // Axis label text is near-white in night theme and black otherwise.
-        wrapperStyle.setColor(ThemeUtils.hasNightThemeBool(context2) ? "#e4e4e4" : "#000000");
+        wrapperStyle.setColor(AppUtilities.hasNightThemeBool(context2) ? "#e4e4e4" : "#000000");
         ArrayList arrayList2 = new ArrayList();
         int size = arrayList.size();
         int i2 = 0;
@@ -208,7 +208,7 @@ public final class MovementChartItem extends BaseItemView {
         Color2 lightLabel = Color2.fromHex("000000");
         Color2 darkLabel = Color2.fromHex("FFFFFF");
         SharedPreferences prefs2 = AppPreferences.prefs;
-        dataLabelsOptions.setColor(ThemeUtils.hasNightThemeBool(context3) ? darkLabel : lightLabel);
+        dataLabelsOptions.setColor(AppUtilities.hasNightThemeBool(context3) ? darkLabel : lightLabel);
         dataLabelsOptions.setFormat("{point.y:.1f}%");
         // Cropping and overflow are turned off so labels on the tallest bars are drawn even past
         // the plot area.
@@ -239,7 +239,7 @@ public final class MovementChartItem extends BaseItemView {
         SharedPreferences prefs3 = AppPreferences.prefs;
         // Border matches the background so adjacent bars appear separated by a background-colored
         // gap.
-        columnPropertyModel.setBorderColor(!ThemeUtils.hasNightThemeBool(context4) ? lightBorder : darkBorder);
+        columnPropertyModel.setBorderColor(!AppUtilities.hasNightThemeBool(context4) ? lightBorder : darkBorder);
         chartOptions2.setSeries(kotlin.collections.CollectionsKt.arrayListOf(new ChartSeries[]{columnPropertyModel}));
         if (priceAlertMovementBinding != null) {
             HIChartView chartView = priceAlertMovementBinding.chartView;

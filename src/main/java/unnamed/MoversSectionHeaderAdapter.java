@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.et.reader.activities.R;
 import com.et.reader.models.BusinessObject;
 
-public final class MoversSectionHeaderAdapter extends RecyclerAdapterBase {
+public final class MoversSectionHeaderAdapter extends BaseFeedItemView {
     public final int layoutId;
     public SortChangeListener sortListener;
     public SortState sortState;

@@ -220,7 +220,7 @@ public class MultiCallbackHolder implements FieldSelectionListener, FeedCheckLis
         AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
         String message = "hiding my times view due to error :: ".concat(str);
         analyticsManager.getClass();
-        AnalyticsManager.reportError("my_times", "Error Reporting", message, null, null, AnalyticsChannel.SELDELIX);
+        AnalyticsManager.reportError("my_times", "Error Reporting", message, null, null, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.SELDELIX);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import com.google.android.gms.common.internal.CallbackExecutor
 import com.google.firebase.crashlytics.internal.network.HttpResponse
@@ -30,6 +32,10 @@ import com.et.reader.models.markets.HomeBenchmarksModel
 import com.et.reader.models.portfolio.follow.SaveSettingsRequest
 import com.et.reader.views.liveStream.ResultItem
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.appset.AppSetIdClient as AppSetIdSource
+import com.google.android.gms.appset.AppSetIdInfo
+import com.google.android.gms.common.GoogleApiAvailabilityLight as PlayServicesAvailability
+import unnamed.AppSetIdClientImpl as AppSetIdLocalClient
 import com.cyratra.android.Taboola
 import com.ixvevel.colombia.android.internal.Log
 import com.ixvevel.colombia.android.service.Colombia
@@ -47,6 +53,15 @@ import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.Unit
+import com.et.reader.constants.PortfolioConstants
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.manager.WatchlistHelper
+import com.et.reader.manager.WatchlistItem
+import com.et.reader.models.portfolio.follow.FetchFollowResponse
+import com.et.reader.network.ApiClientProvider
+import com.et.reader.network.RetrofitApiInterface
+import com.et.reader.util.FetchUUID
+import com.et.reader.util.Utility
 
 /**
  * One holder whose two slots mean different things depending on `kind`. Each constructor sets
@@ -69,8 +84,8 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
         // Kinds not listed here leave both slots null.
         when (i1) {
             8 -> {
-                primary = LazyFactory.create(IndexedLambda(21))
-                DispatcherHolder.defaultDispatcher
+                primary = lazy { ApiClientProvider.provideApiService() }
+                Dispatchers.Default
                 secondary = Dispatchers.IO
             }
             16 -> {
@@ -93,14 +108,14 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
     constructor(context: Context) {
         kind = 25
-        val b = PlayServicesAvailability.instance
+        val b = PlayServicesAvailability.getInstance()
         primary = AppSetIdLocalClient(context, b)
-        val e: AppSetIdServiceClient?
-        synchronized(AppSetIdServiceClient::class.java) {
-            if (AppSetIdServiceClient.instance == null) {
-                AppSetIdServiceClient.instance = AppSetIdServiceClient(context.applicationContext, 0)
+        val e: DependencyHolder?
+        synchronized(DependencyHolder::class.java) {
+            if (DependencyHolder.sInstance == null) {
+                DependencyHolder.sInstance = DependencyHolder(context.applicationContext, 0)
             }
-            e = AppSetIdServiceClient.instance
+            e = DependencyHolder.sInstance
         }
         secondary = e
     }
@@ -330,7 +345,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
     override fun getSql(): String = primary as String
 
-    override fun requestAppSetIdInfo(): Task<*> = (primary as AppSetIdLocalClient).requestAppSetIdInfo().continueWithTask(AppSetIdFallback(this, 17))
+    override fun getAppSetIdInfo(): Task<AppSetIdInfo> = (primary as AppSetIdLocalClient).getAppSetIdInfo().continueWithTask(AppSetIdFallback(this, 17))
 
     override fun getItemViewType(pos: Int): Int = 0
 
@@ -636,13 +651,49 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
      * Runs on the IO dispatcher stored by the kind-8 constructor and unwraps the outcome's value.
      * The fetch and request calls below do the same.
      */
-    suspend fun loadConfig(): Any? = (ContextSwitcher.runIn(secondary as CoroutineDispatcher, LoadBlock(this, null, 7)) as Outcome).value
-
-    suspend fun fetchFeed(s: String, s1: String?, i: Int): Any? {
-        return (ContextSwitcher.runIn(secondary as CoroutineDispatcher, FeedRequestBlock(this, s, s1, i, null, 0)) as Outcome).value
+    suspend fun loadConfig(): Result<FetchFollowResponse> = withContext(secondary as CoroutineDispatcher) {
+        // Kind 8 is the follow repository: fetch the followed prefs and refresh WatchlistHelper.
+        runCatching {
+            ((primary as Lazy<*>).value as RetrofitApiInterface).fetchFollowPref(
+                RootFeedManager.getInstance().followedPrefUrl,
+                FetchUUID.getInstance().getUuid(),
+                PortfolioConstants.SaveSettingsSType.FOLLOW.type,
+                Utility.getUserSettingType()
+            )
+        }.onSuccess { response ->
+            val buckets = response.details.mapNotNull { item ->
+                item.msid?.let {
+                    WatchlistItem(
+                        it.lowercase(Locale.ROOT),
+                        if (item.companyType.isNullOrEmpty()) "Equity".lowercase(Locale.ROOT)
+                        else item.companyType!!.lowercase(Locale.ROOT),
+                        item.userSettingSubType
+                    )
+                }
+            }
+            WatchlistHelper.refreshAll(buckets)
+        }
     }
 
-    suspend fun requestFeed(s: String, s1: String?, i: Int): Any? = (ContextSwitcher.runIn(secondary as CoroutineDispatcher, FeedRequestBlock(this, s, s1, i, null, 1)) as Outcome).value
+    suspend fun fetchFeed(s: String, s1: String?, i: Int): Result<*> {
+        return withContext(secondary as CoroutineDispatcher) {
+            // Follow: subscribe on the server, then add locally only on success.
+            val result = saveSettings(this@MultiRoleHolder, buildSaveSettingsRequest(this@MultiRoleHolder, PortfolioConstants.Action.SUBSCRIBE.id, s, s1, i))
+            if (result.isSuccess) {
+                WatchlistHelper.add(s, i, s1)
+            }
+            result
+        }
+    }
+
+    suspend fun requestFeed(s: String, s1: String?, i: Int): Result<*> = withContext(secondary as CoroutineDispatcher) {
+        // Unfollow: unsubscribe on the server, then remove locally only on success.
+        val result = saveSettings(this@MultiRoleHolder, buildSaveSettingsRequest(this@MultiRoleHolder, PortfolioConstants.Action.UNSUBSCRIBE.id, s, s1, i))
+        if (result.isSuccess) {
+            WatchlistHelper.remove(s, i, s1)
+        }
+        result
+    }
 
     fun applySplashTheme() {
         val typedValue = TypedValue()
@@ -881,7 +932,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
         @JvmStatic
         suspend fun requestFeedWithDefaults(
             fu: MultiRoleHolder, s: String, s1: String?, mask: Int
-        ): Any? {
+        ): Result<*> {
             return fu.requestFeed(s, if ((mask and 4) != 0) null else s1, 11)
         }
 
@@ -1024,8 +1075,16 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
         }
 
         @JvmStatic
-        suspend fun saveSettings(fu: MultiRoleHolder, request: SaveSettingsRequest): Any? =
-            (ContextSwitcher.runIn(fu.secondary as CoroutineDispatcher, SaveSettingsBlock(fu, request, null, 1)) as Outcome).value
+        suspend fun saveSettings(fu: MultiRoleHolder, request: SaveSettingsRequest?): Result<*> =
+            withContext(fu.secondary as CoroutineDispatcher) {
+                runCatching {
+                    ((fu.primary as Lazy<*>).value as RetrofitApiInterface).saveSettings(
+                        RootFeedManager.getInstance().saveSettingsUrl,
+                        FetchUUID.getInstance().getUuid(),
+                        request!!
+                    )
+                }
+            }
 
 
         @JvmStatic
@@ -1068,7 +1127,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
         @JvmStatic
         suspend fun fetchFeedWithDefaults(
             fu: MultiRoleHolder, s: String, s1: String?, mask: Int
-        ): Any? {
+        ): Result<*> {
             return fu.fetchFeed(s, if ((mask and 4) != 0) null else s1, 11)
         }
 

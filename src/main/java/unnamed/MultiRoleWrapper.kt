@@ -7,6 +7,8 @@ import androidx.compose.ui.node.DelegatingNode
 import com.google.firebase.crashlytics.internal.network.HttpResponse
 import org.conscrypt.io.IoUtils
 import kotlin.collections.builders.MapBuilder
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory
+import com.google.android.datatransport.runtime.dagger.internal.DoubleCheck
 import android.os.Message
 import com.facebook.ads.NativeAdListener
 import org.jsoup.nodes.NodeUtils
@@ -40,9 +42,7 @@ import com.et.reader.models.BusinessObject
 import com.et.reader.models.NewsItem
 import com.et.reader.models.NewsItems
 import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.internal.client.zzbe
 import com.google.android.gms.ads.internal.util.client.zzl
-import com.google.android.gms.ads.internal.util.client.zzm
 import com.google.android.gms.ads.internal.util.zzs
 import com.google.android.gms.ads.internal.zzv
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
@@ -84,7 +84,7 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
 
     constructor(component: SignalGraphComponent, ctx: Context, pkg: String) {
         this.kind = 26
-        val contextProvider = ValueProvider.of(ctx)
+        val contextProvider = InstanceFactory.create(ctx)
         val workerExecutor = component.workerExecutor
         val mainExecutor = component.mainExecutor
 
@@ -96,26 +96,26 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
         )
         // The signal, defaults and collector providers are built once and shared by the factories
         // for primary and secondary.
-        val signalProvider = ScopedProvider2.of(
+        val signalProvider = DoubleCheck.provider(
             SignalSourceFactory(
                 workerExecutor,
                 3
             )
         )
-        val defaultsProvider = ScopedProvider2.of(SharedProviders.DEFAULT)
+        val defaultsProvider = DoubleCheck.provider(SharedProviders.DEFAULT)
 
         val clock = component.clock
         val appContext = component.appContext
-        val collectorProvider = ScopedProvider2.of(
+        val collectorProvider = DoubleCheck.provider(
             SignalCollectorFactory(contextProvider, clock, appContext, loaderFactory, signalProvider, defaultsProvider)
         )
-        this.primary = ScopedProvider2.of(ConfigHolderFactory(collectorProvider, signalProvider, defaultsProvider, 1))
+        this.primary = DoubleCheck.provider(ConfigHolderFactory(collectorProvider, signalProvider, defaultsProvider, 1))
 
-        val pkgProvider = ValueProvider.ofNullable(pkg)
+        val pkgProvider = InstanceFactory.createNullable(pkg)
         val adSettings = component.adSettings
         val flagsProvider = component.flagsProvider
         val userAgent = component.userAgent
-        this.secondary = ScopedProvider2.of(
+        this.secondary = DoubleCheck.provider(
             RequestServiceFactory(
                 pkgProvider,
                 collectorProvider,
@@ -266,8 +266,8 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
         val elapsedRealtime = SystemClock.elapsedRealtime()
         try {
             val response = AdResponse()
-            zzm.zzi("SDK version: " + (this.secondary as String?))
-            zzm.zze("AdRequestServiceImpl: Sending request: " + str)
+            Log.i("Ads", "SDK version: " + (this.secondary as String?))
+            Log.d("Ads", "AdRequestServiceImpl: Sending request: " + str)
             var aurl = URL(str)
             // Headers from every hop are merged here, so the returned response also holds headers
             // from the redirect responses, with values for a repeated name appended in order.
@@ -299,7 +299,7 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
                         try {
                             zzl.zzc(urlConnection, bArr)
                         } catch (th: Throwable) {
-                            zzm.zzh("Network request logging failed.", th)
+                            Log.e("Ads", "Network request logging failed.", th)
                             zzv.zzp().logException("HttpRequestFunction.logAdRequest", th)
                         }
                         // An empty body sends no output stream at all, and the request keeps its
@@ -347,7 +347,7 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
                             // An empty 2xx body fails with error code 3 unless
                             // ALLOW_EMPTY_RESPONSE is set.
                             if (TextUtils.isEmpty(zzN)) {
-                                if (!(zzbe.zzc().read(AdFlags.ALLOW_EMPTY_RESPONSE) as Boolean)) {
+                                if (!(AdConfigKeys.get(AdFlags.ALLOW_EMPTY_RESPONSE) as Boolean)) {
                                     throw ErrorCodeException(3)
                                 }
                             }
@@ -357,17 +357,17 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
                         // Reached only for codes outside 200..299, so this keeps 300..399 for
                         // redirects.
                         if (responseCode < 300 || responseCode >= 400) {
-                            zzm.zzj("Received error HTTP response code: $responseCode")
+                            Log.w("Ads", "Received error HTTP response code: $responseCode")
                             throw ErrorCodeException(1, "Received error HTTP response code: $responseCode")
                         }
                         val headerField = urlConnection.getHeaderField("Location")
                         if (TextUtils.isEmpty(headerField)) {
-                            zzm.zzj("No location header to follow redirect.")
+                            Log.w("Ads", "No location header to follow redirect.")
                             throw ErrorCodeException(1, "No location header to follow redirect")
                         }
                         // USE_URI_REDIRECTS parses Location through URI first. A syntax error
                         // there becomes an ErrorCodeException rather than an IOException.
-                        aurl = if (zzbe.zzc().read(AdFlags.USE_URI_REDIRECTS) as Boolean) {
+                        aurl = if (AdConfigKeys.get(AdFlags.USE_URI_REDIRECTS) as Boolean) {
                             try {
                                 URI(headerField).toURL()
                             } catch (e: URISyntaxException) {
@@ -377,15 +377,15 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
                             URL(headerField)
                         }
                         urlIndex = urlTime + 1
-                        if (urlIndex > (zzbe.zzc().read(AdFlags.MAX_REDIRECTS) as Int)) {
-                            zzm.zzj("Too many redirects.")
+                        if (urlIndex > (AdConfigKeys.get(AdFlags.MAX_REDIRECTS) as Int)) {
+                            Log.w("Ads", "Too many redirects.")
                             throw ErrorCodeException(1, "Too many redirects")
                         }
                     } catch (e2: ErrorCodeException) {
                         // With RETURN_RESPONSE_ON_ERROR set, errors return the response as filled
                         // so far, for example a status code with an empty body, instead of
                         // throwing.
-                        if (!(zzbe.zzc().read(AdFlags.RETURN_RESPONSE_ON_ERROR) as Boolean)) {
+                        if (!(AdConfigKeys.get(AdFlags.RETURN_RESPONSE_ON_ERROR) as Boolean)) {
                             throw e2
                         }
                         response.latencyMs = SystemClock.elapsedRealtime() - elapsedRealtime
@@ -397,7 +397,7 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
             }
         } catch (e3: IOException) {
             val str4 = "Error while connecting to ad server: " + e3.message
-            zzm.zzj(str4)
+            Log.w("Ads", str4)
             throw ErrorCodeException(str4, e3)
         }
     }
@@ -626,7 +626,7 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
             24 -> {
                 val listener = this.primary as MediationAdapterListener
                 try {
-                    zzm.zze(
+                    Log.d("Ads", 
                         (this.secondary as MediationAdapterWrapper).adapter.javaClass.canonicalName +
                             "failed to loaded mediation ad: ErrorCode = " + error.code + ". ErrorMessage = " +
                             error.message + ". ErrorDomain = " + error.domain
@@ -637,7 +637,7 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
                     listener.onAdFailedToLoadWithCode(error.code, error.message)
                     listener.zzg(error.code)
                 } catch (e: RemoteException) {
-                    zzm.zzh("", e)
+                    Log.e("Ads", "", e)
                 }
                 return
             }
@@ -645,7 +645,7 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
                 try {
                     (primary as NativeAdListener).zzf(error.zza())
                 } catch (e2: RemoteException) {
-                    zzm.zzh("", e2)
+                    Log.e("Ads", "", e2)
                 }
                 return
             }
@@ -687,7 +687,7 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
                     (this.secondary as MediationAdapterWrapper).interstitialAd = mediationInterstitialAd
                     listener.zzo()
                 } catch (e: RemoteException) {
-                    zzm.zzh("", e)
+                    Log.e("Ads", "", e)
                 }
                 return InterstitialAdCallback(listener)
             }
@@ -695,18 +695,18 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
                 val nativeListener = this.primary as NativeAdListener
                 val unifiedNativeAdMapper = o as UnifiedNativeAdMapper?
                 if (unifiedNativeAdMapper == null) {
-                    zzm.zzj("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.")
+                    Log.w("Ads", "Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.")
                     try {
                         nativeListener.zze("Adapter returned null.")
                     } catch (e2: RemoteException) {
-                        zzm.zzh("", e2)
+                        Log.e("Ads", "", e2)
                     }
                     return null
                 }
                 try {
                     nativeListener.onNativeAdLoaded(NativeAdMapperWrapper(unifiedNativeAdMapper))
                 } catch (e3: RemoteException) {
-                    zzm.zzh("", e3)
+                    Log.e("Ads", "", e3)
                 }
                 return NativeAdCallback(this.secondary as MediationAdapterListener)
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import com.et.reader.application.ETApplication
 import kotlinx.coroutines.Dispatchers
 import com.google.android.gms.common.util.DataUtils
 import com.google.firebase.crashlytics.internal.network.HttpResponse
@@ -18,6 +19,7 @@ import androidx.work.CoroutineWorker
 import com.et.reader.bookmarks.models.FollowedTopicResponse
 import com.et.reader.bookmarks.models.FollowedTopicResponseItem
 import com.et.reader.bookmarks.room.BookmarkDatabase
+import com.et.reader.library.db.helper.BookmarkDBHelper
 import com.et.reader.bookmarks.room.BusinessObjectWithTimeStamp
 import com.et.reader.fragments.VerificationBottomSheet
 import com.et.reader.market.model.HomeTopNavResponse
@@ -464,14 +466,14 @@ class MultiStepSuspendTask(
                     ResultUtils.throwOnFailure(result)
                     // Reads every row of the SQLite bookmark table and writes the rows to the Room
                     // DAO in one insertAll call.
-                    val helper = BookmarkDbHelper(AppInstance.get(), "TOI_DB", null, 26)
+                    val helper = BookmarkDBHelper(ETApplication.getInstance())
                     val db = synchronized(helper) {
-                        val current = BookmarkDbHelper.database
+                        val current = BookmarkDBHelper.getSharedDB()
                         // The shared database handle is reopened when it is missing or closed.
                         if (current == null || !current.isOpen) {
-                            BookmarkDbHelper.database = helper.writableDatabase
+                            BookmarkDBHelper.setSharedDB(helper.writableDatabase)
                         }
-                        BookmarkDbHelper.database
+                        BookmarkDBHelper.getSharedDB()
                     }
                     val list = ArrayList<BusinessObjectWithTimeStamp>()
                     var cursor: Cursor? = null
@@ -494,11 +496,11 @@ class MultiStepSuspendTask(
                                 // Objects of any other type are skipped. News items and photo
                                 // items are stored by their inner object.
                                 if (restored is NewNewsItems.NewsItem) {
-                                    list.add(BusinessObjectWithTimeStamp(restored.newNewsItem, BookmarkDbHelper.parseTimestamp(timeStamp)))
+                                    list.add(BusinessObjectWithTimeStamp(restored.newNewsItem, BookmarkDBHelper.parseTimestamp(timeStamp)))
                                 } else if (restored is PhotoItem) {
-                                    list.add(BusinessObjectWithTimeStamp(restored.slideShowItems, BookmarkDbHelper.parseTimestamp(timeStamp)))
+                                    list.add(BusinessObjectWithTimeStamp(restored.slideShowItems, BookmarkDBHelper.parseTimestamp(timeStamp)))
                                 } else if (restored is BusinessObject) {
-                                    list.add(BusinessObjectWithTimeStamp(restored, BookmarkDbHelper.parseTimestamp(timeStamp)))
+                                    list.add(BusinessObjectWithTimeStamp(restored, BookmarkDBHelper.parseTimestamp(timeStamp)))
                                 }
                                 cursor.moveToNext()
                             }
@@ -1036,9 +1038,9 @@ class MultiStepSuspendTask(
                         "1"
                     }
                     val upd = topNavUpd ?: defaultUpd
-                    val storedUpd = PrefUtils.getString(AppInstance.get().applicationContext, "MARKET_TOP_NAV_UPD")
+                    val storedUpd = PrefUtils.getString(ETApplication.getInstance().applicationContext, "MARKET_TOP_NAV_UPD")
                     val cached = PrefUtils.getObject(
-                        AppInstance.get()
+                        ETApplication.getInstance()
                             .applicationContext, HomeTopNavResponse::class.java, "MARKET_TOP_NAV_RESPONSE"
                     ) as HomeTopNavResponse?
                     // The stored response is still current while the update marker is unchanged.
@@ -1056,12 +1058,12 @@ class MultiStepSuspendTask(
                     }
                 }
                 val response = fetched as HomeTopNavResponse?
-                val applicationContext = AppInstance.get().applicationContext
+                val applicationContext = ETApplication.getInstance().applicationContext
                 // The stored marker is taken from the response, not from the config, and the next
                 // run compares the config marker against it. A null response stores a null marker
                 // and a null object.
                 PrefUtils.putString(applicationContext, "MARKET_TOP_NAV_UPD", response?.upd)
-                PrefUtils.putObject(AppInstance.get().applicationContext, response, "MARKET_TOP_NAV_RESPONSE")
+                PrefUtils.putObject(ETApplication.getInstance().applicationContext, response, "MARKET_TOP_NAV_RESPONSE")
                 return ApiSuccess(response)
             } catch (e: Exception) {
                 // Falls through to the error result below.
@@ -1069,7 +1071,7 @@ class MultiStepSuspendTask(
             // Reached only when an exception is thrown, including a failed resume in state 1,
             // because success returns earlier. A failure passed in state 0 is checked before the
             // try and is not caught.
-            ApiError(AppInstance.get().getString(com.et.reader.activities.R.string.no_data_found))
+            ApiError(ETApplication.getInstance().getString(com.et.reader.activities.R.string.no_data_found))
         }
         20 -> {
             val screen = receiver as FeedGridScreen
@@ -1198,7 +1200,7 @@ class MultiStepSuspendTask(
                 0 -> {
                     ResultUtils.throwOnFailure(result)
                     // When offline, postOffline is called and no loading or fetch happens.
-                    if (!PrefUtils.isNetworkAvailable(AppInstance.get())) {
+                    if (!PrefUtils.isNetworkAvailable(ETApplication.getInstance())) {
                         LiveDataStates.postOffline(breadthResult)
                     } else {
                         breadthResult.postValue(ApiLoading())

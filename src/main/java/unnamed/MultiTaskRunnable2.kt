@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.gms.tasks.Tasks as TaskUtils
 import androidx.biometric.ErrorUtils
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+import androidx.media3.common.util.Log as SessionLog
 import `in`.slike.player.v3core.IMediaStatus
 
 import `in`.slike.player.v3core.mdos.AdObject
@@ -10,7 +12,7 @@ import `in`.slike.player.v3core.configs.MediaConfig
 
 import androidx.media3.session.ConnectionRequest
 import com.facebook.appevents.suggestedevents.FeatureExtractor
-import androidx.browser.trusted.FutureUtils
+import com.google.common.util.concurrent.Futures as FutureUtils
 import androidx.media3.session.MediaControllerHolder
 import com.google.android.gms.common.api.PendingResult
 
@@ -171,7 +173,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
             imaVideoAdPlayer.setMuted(true)
         }
         if (imaVideoAdPlayer.exoPlayerHolder != null) {
-            imaVideoAdPlayer.exoPlayerHolder!!.listeners.add(PlaybackStateListener(imaVideoAdPlayer))
+            imaVideoAdPlayer.exoPlayerHolder!!.listeners.add(AdStateListener(imaVideoAdPlayer))
         }
         if (adCue != null) {
             // A non-null adCue requires a slikeConfig. A null config throws here, outside the try
@@ -365,7 +367,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
 
             // A repeated request is only logged. The registry put below still runs.
             if (registry.contains(acceptedCall)) {
-                SessionLog.logWarning("Controller $acceptedCall has sent connection request multiple times")
+                SessionLog.w("MediaSessionStub", "Controller $acceptedCall has sent connection request multiple times")
             }
 
             registry.put(binder, acceptedCall, connectionRequest.callerInfo, connectionRequest.playbackInfo)
@@ -374,7 +376,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
             // this controller.
             val controllerRecord = registry.findController(acceptedCall)
             if (controllerRecord == null) {
-                SessionLog.logWarning("Ignoring connection request from unknown controller info")
+                SessionLog.w("MediaSessionStub", "Ignoring connection request from unknown controller info")
                 return
             }
 
@@ -588,7 +590,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                                 PlayerRegistry.streamLoader.playerSettings.adWrapperType = 1
                             }
                         }
-                        PlayerFlags.adState = AdLoadingState()
+                        AdStateManager.state = AdLoadingState()
                         tracker.dispatch(23, adEvent, cueRef?.trackingData)
                     }
                     2 -> {
@@ -609,7 +611,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                             ad.isLinear
                         }
                         tracker.player?.setBackground(Color.BLACK)
-                        PlayerFlags.adState = AdPlayingState()
+                        AdStateManager.state = AdPlayingState()
                         tracker.track(35)
                         if (tracker.player != null) {
                             adEvent.getAd()?.getVastMediaHeight()
@@ -640,12 +642,12 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                         tracker.track(24)
                     }
                     4 -> {
-                        PlayerFlags.adState = TouchEventHandler()
+                        AdStateManager.state = TouchEventHandler()
                         tracker.stopTracking()
                         tracker.track(25)
                     }
                     5 -> {
-                        PlayerFlags.adState = AdBufferingState()
+                        AdStateManager.state = AdBufferingState()
                         tracker.track(36)
                         // The pause banks the played time from the latest progress event, not from
                         // the moment of pausing. Any time between that event and the pause is not
@@ -695,16 +697,16 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                         tracker.dispatch(28, adEvent, cueRef?.trackingData)
                     }
                     12 -> {
-                        PlayerFlags.adState = TouchEventHandler()
+                        AdStateManager.state = TouchEventHandler()
                         tracker.dispatch(29, adEvent, cueRef?.trackingData)
                     }
                     13 -> {
-                        PlayerFlags.adState = TouchEventHandler()
+                        AdStateManager.state = TouchEventHandler()
                         tracker.dispatch(26, adEvent, cueRef?.trackingData)
                     }
                     15 -> {
                         tracker.player?.setBackground(Color.TRANSPARENT)
-                        PlayerFlags.adState = TouchEventHandler()
+                        AdStateManager.state = TouchEventHandler()
                         tracker.dispatch(27, adEvent, cueRef?.trackingData)
                         // Completion clears the timing state in the same way as STARTED.
                         tracker.adDuration = 0L
@@ -716,7 +718,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                     }
                     17 -> {
                         tracker.player?.setBackground(Color.TRANSPARENT)
-                        PlayerFlags.adState = AdErrorState()
+                        AdStateManager.state = AdErrorState()
                         AdBreakTracker.reset()
                         val eventNonlinear = NonLinearErrorEvent()
                         tracker.dispatchError(eventNonlinear, 39)
@@ -906,14 +908,14 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                         // item is still added.
                         if (bitmapFuture != null) {
                             try {
-                                bitmap = FutureUtils.getDone(bitmapFuture) as Bitmap?
+                                bitmap = FutureUtils.getDone(bitmapFuture as java.util.concurrent.Future<*>) as Bitmap?
                             } catch (e2: CancellationException) {
-                                synchronized(SessionLog.lock) {
-                                    SessionLog.logError("Failed to get bitmap", e2)
+                                synchronized(SessionLog::class.java) {
+                                    SessionLog.e("MediaSessionLegacyStub", "Failed to get bitmap", e2)
                                 }
                             } catch (e2: ExecutionException) {
-                                synchronized(SessionLog.lock) {
-                                    SessionLog.logError("Failed to get bitmap", e2)
+                                synchronized(SessionLog::class.java) {
+                                    SessionLog.e("MediaSessionLegacyStub", "Failed to get bitmap", e2)
                                 }
                             }
                         }
@@ -1196,15 +1198,15 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                             // id always names the first required view not found. The error below
                             // reports it, and return stops the remaining rows.
                             var id = R.id.blackDot
-                            if (AppUtils3.findChildViewById(tradeRecoHistoryItem, R.id.blackDot) != null) {
+                            if (ViewBindings.findChildViewById<View>(tradeRecoHistoryItem, R.id.blackDot) != null) {
                                 id = R.id.dashedLine
-                                val dashView = AppUtils3.findChildViewById(tradeRecoHistoryItem, R.id.dashedLine)
+                                val dashView = ViewBindings.findChildViewById<View>(tradeRecoHistoryItem, R.id.dashedLine)
                                 if (dashView != null) {
-                                    val dataText = AppUtils3.findChildViewById(tradeRecoHistoryItem, R.id.dateTime) as MontserratMediumTextView?
+                                    val dataText = ViewBindings.findChildViewById<View>(tradeRecoHistoryItem, R.id.dateTime) as MontserratMediumTextView?
                                     if (dataText != null) {
-                                        val headingText = AppUtils3.findChildViewById(tradeRecoHistoryItem, R.id.statusText) as MontserratBoldTextView?
+                                        val headingText = ViewBindings.findChildViewById<View>(tradeRecoHistoryItem, R.id.statusText) as MontserratBoldTextView?
                                         if (headingText != null) {
-                                            val subText = AppUtils3.findChildViewById(tradeRecoHistoryItem, R.id.subtext) as MontserratMediumTextView?
+                                            val subText = ViewBindings.findChildViewById<View>(tradeRecoHistoryItem, R.id.subtext) as MontserratMediumTextView?
                                             if (subText != null) {
                                                 val linLayout = tradeRecoHistoryItem as ConstraintLayout
 

@@ -89,7 +89,7 @@ public final class MultimediaHeaderClickListener extends NewsItemClickListener
         final String label = label_builder.toString();
         AnalyticsTracker2 analyticsHelper = AnalyticsTracker2.getInstance();
         analyticsHelper.getClass();
-        AnalyticsTracker2.track(category, action, label, (String) null, AnalyticsTarget.GA_SELDELIX);
+        AnalyticsTracker2.track(category, action, label, (java.util.Map<String, String>) null, AnalyticsTarget.GA_SELDELIX);
         // The event is tracked before the base click handling runs.
         super.onClick(view);
     }

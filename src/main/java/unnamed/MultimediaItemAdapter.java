@@ -64,8 +64,8 @@ public final class MultimediaItemAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j createViewHolder(ViewGroup parent, int mDefaultLayoutId) {
-        androidx.recyclerview.widget.j holder = inflateViewHolder(viewType, parent);
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int mDefaultLayoutId) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = inflateViewHolder(viewType, parent);
         MultimediaViewHolder viewHolder = new MultimediaViewHolder(holder.itemView);
         holder.itemView.setTag(R.id.view_item_multimedia, viewHolder);
         return holder;

@@ -195,7 +195,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 			int i = 0;
 			while (i < count)
 			{
-				BaseRecyclerAdapter itemView = null;
+				BaseFeedItemView itemView = null;
 				Object newsItem = list.get(i);
 				if (newsItem instanceof NewsItem)
 				{

@@ -64,20 +64,20 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
             rootView = mInflater.inflate(R.layout.view_mutual_fund, this, true)
         }
 
-        noInternetLayout = ViewUtils.findView(rootView, R.id.layout_no_internet) as LinearLayout
+        noInternetLayout = rootView!!.findViewById<View>(R.id.layout_no_internet) as LinearLayout
         noInternetLayout.visibility = View.GONE
-        noInternetText = ViewUtils.findView(rootView, R.id.tv_no_internet) as TextView
+        noInternetText = rootView!!.findViewById<View>(R.id.tv_no_internet) as TextView
         AppUtilities.applyFontFamily(mContext, FontStyle.MONTSERRAT_REGULAR, noInternetText)
-        tryAgainButton = ViewUtils.findView(rootView, R.id.button_try_again) as Button
+        tryAgainButton = rootView!!.findViewById<View>(R.id.button_try_again) as Button
         // Retry only re-requests the secondary objectives. Schemes follow through the observer
         // once that request succeeds.
         tryAgainButton.setOnClickListener { fetchSecondaryObjectives() }
-        parentContainer = ViewUtils.findView(rootView, R.id.parentLayout) as ViewGroup
+        parentContainer = rootView!!.findViewById<View>(R.id.parentLayout) as ViewGroup
         listController = MultiItemRecyclerView(mContext)
         listContainer = rootView!!.findViewById(R.id.list_container)
         periodLabel = rootView!!.findViewById(R.id.periodLabel)
         topFundLabel = rootView!!.findViewById(R.id.top_Mutual_fund)
-        secondaryObjLabel = ViewUtils.findView(rootView, R.id.tv_secondary_obj) as TextView
+        secondaryObjLabel = rootView!!.findViewById<View>(R.id.tv_secondary_obj) as TextView
         topAdLayout = rootView!!.findViewById(R.id.mutual_fund_top_ad)
 
         AppUtilities.applyFontFamily(mContext, FontStyle.MONTSERRAT_SEMIBOLD, periodLabel)
@@ -86,7 +86,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
 
         loadTopAd(sectionItem!!)
         rootView!!.findViewById<View>(R.id.secondary_options).setOnClickListener(this)
-        (ViewUtils.findView(rootView, R.id.fund_period_button) as PeriodCompoundButton).setOnCheckChangedListener {
+        (rootView!!.findViewById<View>(R.id.fund_period_button) as PeriodCompoundButton).setOnCheckChangedListener {
             periodIndex = it
             fetchMutualFundSchemes()
         }

@@ -33,7 +33,7 @@ public abstract class NativeAdViewHolderDelegateStub extends RemoteInterfaceStub
                 if (code != 3) {
                     return false;
                 }
-                AdRequestInfo wrapper = BinderWrappers.fromBinder(data.readStrongBinder());
+                com.google.android.gms.dynamic.IObjectWrapper wrapper = AdRequestInfo.asInterface(data.readStrongBinder());
                 // The incoming parcel is finished before acting on the wrapper.
                 ParcelUtils2.finishRead(data);
                 detachObject(wrapper);
@@ -41,7 +41,7 @@ public abstract class NativeAdViewHolderDelegateStub extends RemoteInterfaceStub
                 clear();
             }
         } else {
-            AdRequestInfo wrapper = BinderWrappers.fromBinder(data.readStrongBinder());
+            com.google.android.gms.dynamic.IObjectWrapper wrapper = AdRequestInfo.asInterface(data.readStrongBinder());
             ParcelUtils2.finishRead(data);
             attachObject(wrapper);
         }

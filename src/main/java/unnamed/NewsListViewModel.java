@@ -4,7 +4,7 @@ import com.et.reader.models.NewsItems;
 
 public final class NewsListViewModel extends BaseSampleHolder {
 
-   public final RecoNewsRepository viewState = new RecoNewsRepository();
+   public final com.et.reader.market.repository.NewsItemCommonViewRepo viewState = new com.et.reader.market.repository.NewsItemCommonViewRepo();
    public final SettableLiveData itemStore = new SettableLiveData();
    /**
     * This is the same object as itemStore, not a copy, so updates through either name are seen by

@@ -34,10 +34,15 @@ import com.et.reader.newswidget.NewsWidgetActionReceiver;
 import com.et.reader.newswidget.NewsWidgetDisplayService;
 import com.et.reader.newswidget.NewsWidgetWorker;
 import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphRequestAsyncTask;
+import com.facebook.GraphRequestBatch;
+import com.facebook.HttpMethod;
 import com.facebook.CurrentAccessTokenExpirationBroadcastReceiver;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -638,44 +643,45 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
       final HashSet expiredPermissions = new HashSet<>();
       final AtomicBoolean permissionsCallSucceeded = new AtomicBoolean(false);
       final AppInfoJsonProvider refreshResult = new AppInfoJsonProvider();
-      final Object batchLock = RequestBatch.batchLock;
+      final Object batchLock = GraphRequestBatch.Companion;
       final PermissionResultParser permissionResponseParser = new PermissionResultParser(permissionsCallSucceeded, grantedPermissions, declinedPermissions, expiredPermissions);
       final Bundle permissionsParameters = StringConcatUtils.createBundle("fields", "permission,status");
-      final String requestTag = EventCallback4.TAG;
-      final EventCallback4 permissionsRequest = AnalyticsTracker4.newPathRequest(currentAccessToken, "me/permissions", permissionResponseParser);
-      permissionsRequest.parameters = permissionsParameters;
-      final HttpMethod4 httpMethod4 = permissionsRequest.httpMethod = HttpMethod4.GET;
-      final CallbackTask refreshCallback = new CallbackTask(refreshResult, 1);
+      final String requestTag = GraphRequest.TAG;
+      final GraphRequest permissionsRequest = GraphRequest.Companion.newGraphPathRequest(currentAccessToken, "me/permissions", permissionResponseParser);
+      permissionsRequest.setParameters(permissionsParameters);
+      final HttpMethod httpMethod4 = HttpMethod.GET;
+      permissionsRequest.setHttpMethod(httpMethod4);
+      final TokenRefreshResponseParser refreshCallback = new TokenRefreshResponseParser(refreshResult);
       final String graphDomain = currentAccessToken.getGraphDomain();
       RefreshRequestConfig tokenRefreshConfig;
       // A null graph domain counts as "facebook"; only "instagram" selects the other refresh
       // configuration.
       if ((graphDomain == null ? "facebook" : graphDomain).equals("instagram")) {
-         tokenRefreshConfig = new NodeBuffer(14);
+         tokenRefreshConfig = new RefreshRequestConfig("refresh_access_token", "ig_refresh_token");
       } else {
-         tokenRefreshConfig = new SelectionConfig();
+         tokenRefreshConfig = new RefreshRequestConfig("oauth/access_token", "fb_extend_sso_token");
       }
       final Bundle tokenPropertiesRequestParameters = new Bundle();
       tokenPropertiesRequestParameters.putString("grant_type", tokenRefreshConfig.getGrantType());
       tokenPropertiesRequestParameters.putString("client_id", currentAccessToken.getApplicationId());
       tokenPropertiesRequestParameters.putString("fields", "access_token,expires_at,expires_in,data_access_expiration_time,graph_domain");
       // One batch: the permissions query first, then the token refresh, both sent as GET.
-      final EventCallback4[] requests = new EventCallback4[2];
+      final GraphRequest[] requests = new GraphRequest[2];
       requests[0] = permissionsRequest;
-      final EventCallback4 refreshTokenRequest = AnalyticsTracker4.newPathRequest(currentAccessToken, tokenRefreshConfig.getGraphPath(), refreshCallback);
-      refreshTokenRequest.parameters = tokenPropertiesRequestParameters;
-      refreshTokenRequest.httpMethod = httpMethod4;
+      final GraphRequest refreshTokenRequest = GraphRequest.Companion.newGraphPathRequest(currentAccessToken, tokenRefreshConfig.getGraphPath(), refreshCallback);
+      refreshTokenRequest.setParameters(tokenPropertiesRequestParameters);
+      refreshTokenRequest.setHttpMethod(httpMethod4);
       requests[1] = refreshTokenRequest;
-      final RequestBatch batch = new RequestBatch(requests);
+      final GraphRequestBatch batch = new GraphRequestBatch(requests);
       final TokenRefreshTask tokenRefreshRequestCompleteTask = new TokenRefreshTask(refreshResult, currentAccessToken, permissionsCallSucceeded, grantedPermissions, declinedPermissions, expiredPermissions, this);
-      final ArrayList callbacks = batch.callbacks;
+      final List callbacks = batch.getCallbacks();
       // Guards against adding the completion task twice.
       if (!callbacks.contains(tokenRefreshRequestCompleteTask)) {
          callbacks.add(tokenRefreshRequestCompleteTask);
       }
 
-      AbstractMemberCache.validateBatch(batch);
-      new BatchTask(batch).executeOnExecutor(AppContextProvider.getExecutor(), new Void[0]);
+      GraphRequest.Companion.validateFieldsParamForGetRequests$facebook_core_release(batch);
+      new GraphRequestAsyncTask(batch).executeOnExecutor(AppContextProvider.getExecutor(), new Void[0]);
    }
 
    /**

@@ -11,11 +11,11 @@ import com.et.reader.activities.R
 import com.et.reader.models.NewsItems
 
 class NewsWidgetView(context: Context) : BaseItemView(context) {
-	private val layoutState: WidgetViewFactory = WidgetViewFactory(mContext)
+	val layoutState: WidgetViewFactory = WidgetViewFactory(mContext)
 	private val dataObserver = ViewUpdateObserver(this,26)
 
 	lateinit var newsItems: NewsItems
-	lateinit var viewModelHolder: ViewModelHolder
+	lateinit var viewModelHolder: com.et.reader.activities.databinding.NewsitemCommonViewBinding
 	lateinit var viewModel: NewsListViewModel
 
 	override fun getLayoutId(): Int = R.layout.newsitem_common_view
@@ -25,7 +25,7 @@ class NewsWidgetView(context: Context) : BaseItemView(context) {
 	}
 
 	override fun bind(tabProvider2: Any?, chunk: ItemHolder2) {
-		viewModelHolder = chunk.binding as ViewModelHolder
+		viewModelHolder = chunk.binding as com.et.reader.activities.databinding.NewsitemCommonViewBinding
 		// mContext must implement both ViewModelStoreOwner and LifecycleOwner, or these casts
 		// throw.
 		val ac: ViewModelStoreOwner = mContext as ViewModelStoreOwner

@@ -43,7 +43,7 @@ class NewsletterTrustedWidgetView(context: Context) : ItemHolder2Base(context) {
     override fun bind(data: Any?, holder: ItemHolder2?) {
         binding = holder?.binding as ComplimentaryBenefitBinding
 
-        val prefs = AppPrefs.preferences
+        val prefs = com.et.reader.util.Utils.getmSettings()
         this.loggedIn = AppUtilities.isUserLoggedIn()
 
         val navigationControl = this@NewsletterTrustedWidgetView.navigationControl

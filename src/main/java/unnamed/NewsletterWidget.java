@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Adapter-style widget that builds one newsletter card and opens the item's link when the card is
  * tapped.
  */
-public final class NewsletterWidget extends BaseRecyclerAdapter {
+public final class NewsletterWidget extends BaseFeedItemView {
    public final int type;
    public final Context mContext;
    public int position;
@@ -97,7 +97,7 @@ public final class NewsletterWidget extends BaseRecyclerAdapter {
    public final View getItemView(View v, ViewGroup parent, BusinessObject item) {
       if (v == null) {
          int layout = this.layoutRes;
-         androidx.recyclerview.widget.j holder = this.inflateViewHolder(layout, parent);
+         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = this.inflateViewHolder(layout, parent);
          NewsletterViewHolder newHolder = new NewsletterViewHolder();
          Object bindingTag = holder.itemView.getTag(layout);
          newHolder.binding = (TopicCardBinding) bindingTag;

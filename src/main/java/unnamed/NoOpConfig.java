@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoOpConfig extends ApiResult {
+public final class NoOpConfig extends ResourceState {
    /**
     * A fixed result: both flags are false and both references are null.
     */

@@ -47,7 +47,7 @@ public final class NotificationBriefBinder extends BaseItemView {
             SharedPreferences prefs = AppPreferences.prefs;
             // In night theme, only the category label changes here. The gradient_eb background is
             // set in both themes.
-            if (CommonUtils.isNightTheme(getContext())) {
+            if (AppUtilities.isNightTheme(getContext())) {
                 categoryText.setBackgroundResource(R.drawable.rounded_bg_darkblue);
                 categoryText.setTextColor(this.context.getColor(R.color.color_ffffff));
             }
@@ -58,7 +58,7 @@ public final class NotificationBriefBinder extends BaseItemView {
             SharedPreferences prefs2 = AppPreferences.prefs;
             // For this style, the root gradient also depends on the theme: gradient_mb_dark at
             // night, gradient_mb otherwise.
-            if (CommonUtils.isNightTheme(getContext())) {
+            if (AppUtilities.isNightTheme(getContext())) {
                 categoryText.setBackgroundResource(R.drawable.rounded_bg_white);
                 categoryText.setTextColor(this.context.getColor(R.color.color_4a90e2));
                 rootLayout.setBackgroundResource(R.drawable.gradient_mb_dark);

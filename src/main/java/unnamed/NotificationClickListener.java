@@ -71,7 +71,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                     DeepLinkingManager deeplinkRouter = DeepLinkingManager.getInstance();
                     Context hostContext = owner.hostContext;
                     SharedPreferences prefs = AppPreferences.prefs;
-                    if (!UrlUtils.isDeepLink(deepLinkUrl)) {
+                    if (!AppUtilities.isDeepLink(deepLinkUrl)) {
                         deepLinkUrl = "etandroidapp://".concat(deepLinkUrl);
                     }
                     deeplinkRouter.handleDeepLinkingSupport(hostContext, deepLinkUrl, owner.navigationControl, false);

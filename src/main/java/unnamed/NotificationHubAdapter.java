@@ -192,7 +192,7 @@ public final class NotificationHubAdapter extends BaseFeedItemView {
             if (!TextUtils.isEmpty(str)) {
                 DeepLinkingManager instance = DeepLinkingManager.getInstance();
                 Context context = this.context;
-                if (!CommonUtils.isDeepLink(str)) {
+                if (!AppUtilities.isDeepLink(str)) {
                     str = "newsportalapp://".concat(str);
                 }
                 instance.handleDeepLinkingSupport(context, str, this.navigationControl, false);

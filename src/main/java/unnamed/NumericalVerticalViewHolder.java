@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.et.reader.activities.R;
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme;
 
-public final class NumericalVerticalViewHolder extends androidx.recyclerview.widget.j {
+public final class NumericalVerticalViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final NumericalChoiceAdapter adapter;
 
     public final TextView label;

@@ -398,7 +398,7 @@ abstract class ObjectCodec {
             if (paddingLength <= padding) {
                 return padding - paddingLength
             }
-            ErrorHelper.raise(StringConcatUtils.concat(paddingLength, padding, "PROTOCOL_ERROR padding ", " > remaining length "))
+            ErrorHelper.ioFailure(StringConcatUtils.concat(paddingLength, padding, "PROTOCOL_ERROR padding ", " > remaining length "))
             return 0
         }
     }

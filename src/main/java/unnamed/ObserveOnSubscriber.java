@@ -137,7 +137,7 @@ public final class ObserveOnSubscriber extends AtomicFusionBase implements Strea
     public final void onError(Throwable t) {
         if (this.done) {
             // Errors after termination go to BitUtil.reportError, never downstream.
-            BitUtil.reportError(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
         } else {
             // error is written before the volatile done, so a reader that sees done also sees the
             // error.

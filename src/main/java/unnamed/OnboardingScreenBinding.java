@@ -305,7 +305,7 @@ public final class OnboardingScreenBinding extends DataBindingBase2 {
         }
         if ((dirtyFlags & 64) != 0) {
             MontserratMediumTextView skipView = this.skipButton;
-            TextViewUtil.setText(skipView, Html.fromHtml(skipView.getResources().getString(R.string.skip_for_now)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(skipView, Html.fromHtml(skipView.getResources().getString(R.string.skip_for_now)));
         }
         if ((dirtyFlags & 66) != 0) {
             this.bottomLayout.setVisibility(bottomLayoutVisibility);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.apache.http.util.ByteArrayBuffer;
 
 import java.util.ArrayList;
 import java.util.Arrays;

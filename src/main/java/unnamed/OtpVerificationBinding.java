@@ -95,7 +95,7 @@ public final class OtpVerificationBinding extends ViewDataBinding {
 
     private OtpVerificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observed fields, which is why onFieldChange always returns false.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = (View) bindings[15];
         this.otpBlockFive = (AppCompatEditText) bindings[11];
         this.otpBlockFour = (AppCompatEditText) bindings[10];

@@ -3,33 +3,35 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
 import com.et.reader.activities.R;
 
 /**
  * mode records which constructor ran: 0 for a submenu popup, 1 for the overflow popup. dismiss()
  * uses it to clear the matching field on the owner.
  */
-public final class OverflowMenuPopup extends PopupMenuHelper {
+public final class OverflowMenuPopup extends MenuPopupHelper {
    public final int mode;
    public final PopupState owner;
 
-   public OverflowMenuPopup(PopupState owner, Context context, MenuAnchor subMenu, View view) {
+   public OverflowMenuPopup(PopupState owner, Context context, SubMenuBuilder subMenu, View view) {
       super(context, subMenu, view, false, R.attr.actionOverflowMenuStyle, 0);
       this.mode = 0;
       this.owner = owner;
-      // Unless bit 0x20 is set on the submenu item, anchor to the overflow button, or to the menu
+      // Unless the submenu item is an action button (flag 0x20), anchor to the overflow button, or to the menu
       // view when there is no button.
-      if ((subMenu.menuItem.flags & 0x20) != 32) {
+      if (!((MenuItemImpl) subMenu.getItem()).isActionButton()) {
          View overflowButton = owner.overflowButton;
-         this.anchorView = overflowButton == null ? (View) owner.menuView : overflowButton;
+         setAnchorView(overflowButton == null ? (View) owner.menuView : overflowButton);
       }
       // The callback is stored even when no popup exists yet; it is forwarded only to an existing
       // popup.
-      ThemeHolder callback = (ThemeHolder) (this.presenterCallback = owner.bindings);
-      PopupListener popup = this.popup;
-      if (popup != null) {
-         popup.setCallback(callback);
-      }
+      setPresenterCallback((MenuPresenter.Callback) owner.bindings);
    }
 
    @Override
@@ -43,7 +45,7 @@ public final class OverflowMenuPopup extends PopupMenuHelper {
          return;
       default:
          {
-            MenuModel menu = owner.menu;
+            MenuBuilder menu = owner.menu;
             // The overflow case also closes the whole menu before dropping its popup reference; a
             // null menu is skipped.
             if (menu != null) {
@@ -56,15 +58,12 @@ public final class OverflowMenuPopup extends PopupMenuHelper {
       }
    }
 
-   public OverflowMenuPopup(PopupState owner, Context context, MenuModel menu, View view) {
+   public OverflowMenuPopup(PopupState owner, Context context, MenuBuilder menu, View view) {
       super(context, menu, view, true, R.attr.actionOverflowMenuStyle, 0);
       this.mode = 1;
       this.owner = owner;
-      this.fieldRefMap = 8388613;
-      ThemeHolder callback = (ThemeHolder) (this.presenterCallback = owner.bindings);
-      PopupListener popup = this.popup;
-      if (popup != null) {
-         popup.setCallback(callback);
-      }
+      setGravity(8388613);
+      // Also handed to the popup when one already exists.
+      setPresenterCallback((MenuPresenter.Callback) owner.bindings);
    }
 }

@@ -46,28 +46,26 @@ public final class OverflowMenuPresenter implements MenuPresenterContract, Adapt
         }
         SubMenuDialogHelper helper = new SubMenuDialogHelper();
         helper.menu = subMenu;
-        AlertDialogBuilder builder = new AlertDialogBuilder(subMenu.context);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(subMenu.getContext());
         // The submenu gets its own presenter built on the builder's context. Its callback is the
         // helper, so closing and clicks are handled by that dialog.
-        OverflowMenuPresenter overflowMenuPresenter = new OverflowMenuPresenter(((AlertParams) builder.params).context);
+        OverflowMenuPresenter overflowMenuPresenter = new OverflowMenuPresenter((ContextWrapper) builder.getContext());
         helper.presenter = overflowMenuPresenter;
         overflowMenuPresenter.callback = helper;
         // Registers the presenter with the submenu before its adapter is handed to the dialog.
-        subMenu.addMenuPresenter(overflowMenuPresenter, subMenu.context);
+        subMenu.addMenuPresenter(overflowMenuPresenter, subMenu.getContext());
         OverflowMenuPresenter helperPresenter = helper.presenter;
         SelectableMenuAdapter adapter = helperPresenter.getAdapter();
-        AlertParams alert = (AlertParams) builder.params;
-        alert.adapter = adapter;
-        alert.onClickListener = helper;
-        View view = subMenu.headerView;
+        builder.setAdapter(adapter, helper);
+        View view = subMenu.getHeaderView();
         // A header view takes precedence; title and icon are used only when it is null.
         if (view != null) {
-            alert.customTitleView = view;
+            builder.setCustomTitle(view);
         } else {
-            alert.title = subMenu.headerTitle;
-            alert.icon = subMenu.headerIcon;
+            builder.setTitle(subMenu.getHeaderTitle());
+            builder.setIcon(subMenu.getHeaderIcon());
         }
-        alert.onKeyListener = helper;
+        builder.setOnKeyListener(helper);
         helper.dialog = builder.create();
         helper.dialog.setOnDismissListener(helper);
         // These must be set after create and before show. Type 1003 is
@@ -88,7 +86,7 @@ public final class OverflowMenuPresenter implements MenuPresenterContract, Adapt
      * This presenter has no action items, so expand, collapse and flagging always return false.
      */
     @Override
-    public final boolean expandItem(PopupItem item) {
+    public final boolean expandItem(androidx.appcompat.view.menu.MenuItemImpl item) {
         return false;
     }
 
@@ -119,7 +117,7 @@ public final class OverflowMenuPresenter implements MenuPresenterContract, Adapt
     }
 
     @Override
-    public final boolean collapseItem(PopupItem item) {
+    public final boolean collapseItem(androidx.appcompat.view.menu.MenuItemImpl item) {
         return false;
     }
 
@@ -139,7 +137,7 @@ public final class OverflowMenuPresenter implements MenuPresenterContract, Adapt
         }
     }
 
-    public final PopupMenuView createMenuView(ViewGroup viewGroup) {
+    public final androidx.appcompat.view.menu.MenuView createMenuView(ViewGroup viewGroup) {
         // The view is inflated once and reused; later calls ignore viewGroup.
         if (this.menuView == null) {
             ExpandedMenuView expandedMenuView = (ExpandedMenuView) this.inflater.inflate(R.layout.abc_expanded_menu_layout, viewGroup, false);

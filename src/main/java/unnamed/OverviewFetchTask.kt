@@ -1,5 +1,8 @@
 package unnamed
 
+import com.et.reader.util.FetchUUID
+import unnamed.ResultSuccess as SuccessState
+import unnamed.ResultError as ErrorState
 import unnamed.ResultStateUtils as NetworkErrors
 
 import androidx.core.provider.RequestExecutor
@@ -579,7 +582,7 @@ public final class OverviewFetchTask(
                         items.personalisationEndpoints.production.getPref
                     else
                         "https://prefs.example/v3/getpref"
-                    val token = TokenManager.instance.getTokenStore().getToken(null, null)
+                    val token = FetchUUID.getInstance().getUuid(null, null)
                     val response = api.fetchFollowPrefs(url, token, "follow", "24")
                     // True only if some followed entry has exactly this msid.
                     response.details.any { it.msid == msid }

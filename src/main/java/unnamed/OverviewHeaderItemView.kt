@@ -8,7 +8,7 @@ import com.et.reader.helper.PrimeHelper
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
-import com.airbnb.lottie.utils.MiscUtils
+import unnamed.AppUtilities as MiscUtils
 
 import android.app.AlertDialog
 import android.content.Context
@@ -427,11 +427,11 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
      */
     private val pageViewBundle: Bundle
         get() {
-            if (AnalyticsTracker.sInstance == null) {
-                AnalyticsTracker.sInstance = AnalyticsTracker(16)
+            if (FirebaseAnalyticsManager.mInstance == null) {
+                FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
             }
-            if (AnalyticsTracker.mFirebaseAnalytics == null) {
-                AnalyticsTracker.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
+            if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+                FirebaseAnalyticsManager.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
             }
             return FirebaseAnalyticsManager.getInstance().getGa4PageView(
                 "company_overview",
@@ -442,11 +442,11 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
 
     private val viewItemBundle: Bundle
         get() {
-            if (AnalyticsTracker.sInstance == null) {
-                AnalyticsTracker.sInstance = AnalyticsTracker(16)
+            if (FirebaseAnalyticsManager.mInstance == null) {
+                FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
             }
-            if (AnalyticsTracker.mFirebaseAnalytics == null) {
-                AnalyticsTracker.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
+            if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+                FirebaseAnalyticsManager.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
             }
 
             return FirebaseAnalyticsManager.getInstance().getSelectItemMap(
@@ -698,11 +698,11 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
         }
         else {
             val loginFlowGa4Model = getLoginFlowGa4Model()
-            if (AnalyticsTracker.sInstance == null) {
-                AnalyticsTracker.sInstance = AnalyticsTracker(16)
+            if (FirebaseAnalyticsManager.mInstance == null) {
+                FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
             }
-            if (AnalyticsTracker.mFirebaseAnalytics == null) {
-                AnalyticsTracker.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
+            if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+                FirebaseAnalyticsManager.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
             }
 
             AnalyticsTracker2.dispatch(
@@ -739,11 +739,11 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
     }
 
     private fun getLoginFlowGa4Model(): LoginFlowGa4Model {
-        if (AnalyticsTracker.sInstance == null) {
-            AnalyticsTracker.sInstance = AnalyticsTracker(16)
+        if (FirebaseAnalyticsManager.mInstance == null) {
+            FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
         }
-        if (AnalyticsTracker.mFirebaseAnalytics == null) {
-            AnalyticsTracker.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
+        if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+            FirebaseAnalyticsManager.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
         }
         return AnalyticsTracker.createLoginModel(
             "company_page",
@@ -824,11 +824,11 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                     it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 }
                 dialog.setOnDismissListener(DialogWindowDismissListener(window, 6))
-                if (AnalyticsTracker.sInstance == null) {
-                    AnalyticsTracker.sInstance = AnalyticsTracker(16)
+                if (FirebaseAnalyticsManager.mInstance == null) {
+                    FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
                 }
-                if (AnalyticsTracker.mFirebaseAnalytics == null) {
-                    AnalyticsTracker.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
+                if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+                    FirebaseAnalyticsManager.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
                 }
                 val viewItemListEvent = FirebaseAnalyticsManager.getInstance().getViewItemListMap(viewItemBundle, pageViewBundle)
                 AnalyticsTracker2.dispatch(GaModel(viewItemListEvent), AnalyticsTarget.GA_SELDELIX)

@@ -123,7 +123,7 @@ public final class PackageFragmentsProvider extends Lambda implements Function0 
                                 }
                             } else {
                                 // A single-file class is its own only part.
-                                partClasses = ListUtils2.listOf(classFile);
+                                partClasses = java.util.Collections.singletonList(classFile);
                             }
                             ConstantAttributeProvider packageFragment = new ConstantAttributeProvider(reader.getContext().module, fqName);
                             ArrayList scopes = new ArrayList<>();

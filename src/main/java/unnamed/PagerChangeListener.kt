@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AppUtilities as AppHelpers
+
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
@@ -99,7 +101,7 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 					AnalyticsSession.trackNavigation(context!!, it)
 
 					val survey = SurveyTrackerHelper.getDefaultInstance()
-					survey.startActivityTracker(6, AppHelpers.getNewsUrl(newsItems[position]))
+					survey.startActivityTracker(6, AppHelpers.getWebUrl(newsItems[position]))
 				}
 			}
 			1 -> {

@@ -1,9 +1,7 @@
 package unnamed
 
-import com.facebook.appevents.internal.HashUtils
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.PlatformParagraphStyle
-import androidx.media3.common.text.TextAnnotation
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextMotion
 
@@ -13,7 +11,7 @@ import androidx.compose.ui.text.style.TextMotion
 class ParagraphStyle(
 	val textAlign: Int, val textDirection: Int, val lineHeight: Long, val textIndent: TextIndent?, val platformStyle: PlatformParagraphStyle?,
 	val lineHeightStyle: LineHeightStyle?, val lineBreak: Int, val hyphens: Int, val textMotion: TextMotion?,
-) : TextAnnotation {
+) {
 
 	// Each set bit of defaults replaces the matching argument with its default; lineHeightStyle and textMotion stay null.
 	constructor(
@@ -70,13 +68,13 @@ class ParagraphStyle(
 		// Fields are mixed in the order equals compares them, nulls count as 0, and each step
 		// multiplies by 31, so equal styles hash equally.
 		var result = textAlign.hashCode() * 31
-		result = HashUtils.mixInt(textDirection, result, 31)
-		result = HashUtils.mixLong(result, 31, lineHeight)
+		result = (result + textDirection.hashCode()) * 31
+		result = (result + lineHeight.hashCode()) * 31
 		result = (result + (textIndent?.hashCode() ?: 0)) * 31
 		result = (result + (platformStyle?.hashCode() ?: 0)) * 31
 		result = (result + (lineHeightStyle?.hashCode() ?: 0)) * 31
-		result = HashUtils.mixInt(lineBreak, result, 31)
-		result = HashUtils.mixInt(hyphens, result, 31)
+		result = (result + lineBreak.hashCode()) * 31
+		result = (result + hyphens.hashCode()) * 31
 		return result + (textMotion?.hashCode() ?: 0)
 	}
 

@@ -9,7 +9,7 @@ public final class PercentDimension extends RatingBase {
     public static final String KEY_PERCENT;
 
     static {
-        int i = Util2.SDK_INT;
+        int i = androidx.media3.common.util.Util.SDK_INT;
         KEY_PERCENT = Integer.toString(1, 36);
     }
 

@@ -28,7 +28,7 @@ public final class PermissionResultParser implements GraphCallback {
 
     @Override
     public final void onCompleted(GraphResponse response) {
-        JSONObject jsonObject = response.jsonObject;
+        JSONObject jsonObject = response.getJsonObject();
         if (jsonObject != null) {
             JSONArray array = jsonObject.optJSONArray("data");
             if (array != null) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.FetchUUID
 import android.telecom.Logging.EventManager
 import com.google.android.datatransport.runtime.dagger.internal.Factory as InstanceFactory
 import com.google.firebase.components.Component as ComponentSpec
@@ -471,7 +472,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
     }
 
     suspend fun fetchForYouFeed(page: Int, perPage: Int): PersonalisationFeedResponse? {
-        val token: String = SessionManager.INSTANCE.tokenProvider().authToken(null, null)
+        val token: String = FetchUUID.getInstance().getUuid(null, null)
         val items: RootFeedItems? = RootFeedManager.getInstance().rootFeedItems
         val production: PEndPoint? = items?.personalisationEndpoints?.production
         // The default URL is used when the root feed, its endpoints or the configured URL is
@@ -488,7 +489,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
     }
 
     suspend fun fetchFollowedTopics(): FollowedTopicResponse? {
-        val token: String = SessionManager.INSTANCE.tokenProvider().authToken(null, null)
+        val token: String = FetchUUID.getInstance().getUuid(null, null)
         val items: RootFeedItems? = RootFeedManager.getInstance().rootFeedItems
         val production: PEndPoint? = items?.personalisationEndpoints?.production
         val foryouFollowTopicsUrl: String? = if (production != null && !TextUtils.isEmpty(production.foryouFollowTopicsUrl)) {
@@ -894,7 +895,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
         fun authHeaders(): HashMap<String, String> {
             val returnMap: HashMap<String, String> = HashMap<String, String>()
             val Authorization = "Authorization"
-            val token: String = SessionManager.INSTANCE.tokenProvider().authToken(null, null)
+            val token: String = FetchUUID.getInstance().getUuid(null, null)
             // With an empty token the map is returned without an Authorization header.
             if (token.length > 0) {
                 returnMap[Authorization] = token

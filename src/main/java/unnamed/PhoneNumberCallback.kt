@@ -22,10 +22,10 @@ class PhoneNumberCallback(
                     // A null or empty number leaves the field for manual entry with the keyboard
                     // shown.
                     KeyboardUtils.showKeyboard(
-                        fragment.binding.phoneInput,
+                        fragment.binding.etPhoneNumber,
                         fragment.activity
                     )
-                } else fragment.binding.phoneInput.setText(str) }
+                } else fragment.binding.etPhoneNumber.setText(str) }
             else -> {
                 (fragment.activity as? WhatsAppEnrollActivity)?.activityResultLauncher
                     ?.launch(IntentSenderRequest.Builder((value as PendingIntent).intentSender).build())

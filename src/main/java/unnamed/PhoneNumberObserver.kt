@@ -17,33 +17,33 @@ class PhoneNumberObserver(
         when (kind) {
             0 -> {
                 if (isValid) {
-                    fragment.binding.phoneInput.setCompoundDrawablesWithIntrinsicBounds(
+                    fragment.binding.etPhoneNumber.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         R.drawable.ic_tick_icon,
                         0
                     )
-                    fragment.binding.descriptionText.visibility = View.INVISIBLE
-                    fragment.viewModel?.setPhoneValid(true)
+                    fragment.binding.tvPhoneError.visibility = View.INVISIBLE
+                    fragment.viewModel?.enableActionButton(true)
                 } else {
                     // The error event is sent on every invalid value emitted, not only when
                     // validity changes.
                     AnalyticsTracker.getInstance().trackEvent(
-                        "WhatsApp_Engagement", fragment.viewModel?.buildGaLabel("Mobile_Entry"), "WA_mobile_input_error",
+                        "WhatsApp_Engagement", fragment.viewModel?.getAnalyticsAction("Mobile_Entry"), "WA_mobile_input_error",
                         GADimensions.getWADimensions(
-                            fragment.viewModel?.enrollSource,
+                            fragment.viewModel?.whatsappEntrySource,
                             fragment.context
                         ),
                         AnalyticsType.GA_SELDELIX
                     )
                     // Resource id 0 clears the tick icon set in the valid branch.
-                    fragment.binding.phoneInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                    fragment.binding.descriptionText.visibility = View.VISIBLE
-                    fragment.viewModel?.setPhoneValid(false)
+                    fragment.binding.etPhoneNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    fragment.binding.tvPhoneError.visibility = View.VISIBLE
+                    fragment.viewModel?.enableActionButton(false)
                 }
             }
 
-            else -> fragment.binding.submitButton.isEnabled = isValid
+            else -> fragment.binding.btnSubmitPhone.isEnabled = isValid
         }
     }
 }

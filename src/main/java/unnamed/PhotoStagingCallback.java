@@ -33,7 +33,7 @@ public final class PhotoStagingCallback implements GraphCallback {
         // Exceptions in this block are stored, not rethrown, so the latch still counts down on
         // those failures and the waiting thread is released.
         try {
-            FacebookRequestError facebookRequestError = graphResponse.c;
+            FacebookRequestError facebookRequestError = graphResponse.getError();
             if (facebookRequestError != null) {
                 String errorMessage = facebookRequestError.a();
                 if (errorMessage == null) {
@@ -41,7 +41,7 @@ public final class PhotoStagingCallback implements GraphCallback {
                 }
                 throw new GraphResponseException(graphResponse, errorMessage);
             }
-            JSONObject jSONObject = graphResponse.b;
+            JSONObject jSONObject = graphResponse.getJsonObject();
             if (jSONObject == null) {
                 throw new CodelessException("Error staging photo.");
             }

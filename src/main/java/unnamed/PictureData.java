@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.apache.http.util.ByteArrayBuffer;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;

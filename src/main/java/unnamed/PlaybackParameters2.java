@@ -11,7 +11,7 @@ public final class PlaybackParameters2 {
    public final int scaledSpeedMillis;
 
    static {
-      int sdkInt = Util2.SDK_INT;
+      int sdkInt = androidx.media3.common.util.Util.SDK_INT;
       FIELD_SPEED = Integer.toString(0, 36);
       FIELD_PITCH = Integer.toString(1, 36);
    }
@@ -65,7 +65,7 @@ public final class PlaybackParameters2 {
    @Override
    public final String toString() {
       Object[] values = new Object[]{Float.valueOf(this.speed), Float.valueOf(this.pitch)};
-      int sdkInt = Util2.SDK_INT;
+      int sdkInt = androidx.media3.common.util.Util.SDK_INT;
       return String.format(Locale.US, "PlaybackParameters(speed=%.2f, pitch=%.2f)", values);
    }
 

@@ -16,7 +16,7 @@ public class PlayerError extends Exception {
     public final long timestamp;
 
     static {
-        int sdkInt = Util2.sdkInt;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         FIELD_CODE = Integer.toString(0, 36);
         FIELD_TYPE = Integer.toString(1, 36);
         FIELD_EXTRAS = Integer.toString(2, 36);

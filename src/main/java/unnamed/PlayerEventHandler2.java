@@ -134,7 +134,7 @@ public final class PlayerEventHandler2 implements PlayerEventListener2 {
     public final void onMute(boolean muted) {
         // Mute changes are ignored while an ad is playing, so the stored muted state and the
         // control follow the content only.
-        if (!(AdStateHolder.current instanceof AdPlayingState)) {
+        if (!(AdStateManager.state instanceof AdPlayingState)) {
             mutedState.setValue(muted);
             PlayerView view = (PlayerView) playerView.getValue();
             if (view != null) {

@@ -37,7 +37,7 @@ public abstract class PlayerHelper {
 
     public static OptionsProvider getDataSourceFactory(Context ctx) {
         if (dataSourceFactory == null)
-            dataSourceFactory = new ClientServices(ctx, Util2.getUserAgent(ctx, TrackingUtils.getAppName(ctx)), getDataCache(ctx));
+            dataSourceFactory = new ClientServices(ctx, androidx.media3.common.util.Util.getUserAgent(ctx, TrackingUtils.getAppName(ctx)), getDataCache(ctx));
         return dataSourceFactory;
     }
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Relays player events to the manager. Work that touches ad players is posted to the main looper.
  */
-public final class PlayerStateListener2 implements PlayerEventListener2 {
+public final class PlayerStateListener2 implements androidx.media3.common.Player.Listener {
    public final boolean autoPlay;
    public final VideoPlayerManager2 holder;
 
@@ -70,7 +70,7 @@ public final class PlayerStateListener2 implements PlayerEventListener2 {
 
          if (state == 4) {
             manager.prepared = false;
-            for (PlaybackCallback callback : (ArrayList<PlaybackCallback>)manager.listeners) {
+            for (AdStateListener callback : (ArrayList<AdStateListener>)manager.listeners) {
                ImaVideoAdPlayer adPlayer = ((AdStateListener)callback).adPlayer;
                boolean hasStarted = adPlayer.hasStarted;
                AdMediaInfo currentAd = adPlayer.currentAd;
@@ -87,12 +87,12 @@ public final class PlayerStateListener2 implements PlayerEventListener2 {
    }
 
    @Override
-   public final void onPlayerError(PlayerError error) {
+   public final void onPlayerError(androidx.media3.common.PlaybackException error) {
       error.getMessage();
       VideoPlayerManager2 manager = this.holder;
       // Listeners are notified before release, while the manager still holds them.
       manager.prepared = false;
-      for (PlaybackCallback callback : (ArrayList<PlaybackCallback>)manager.listeners) {
+      for (AdStateListener callback : (ArrayList<AdStateListener>)manager.listeners) {
          ((AdStateListener)callback).notifyError();
       }
 
@@ -100,21 +100,20 @@ public final class PlayerStateListener2 implements PlayerEventListener2 {
    }
 
    @Override
-   public final void onTracksChanged(TrackList tracks) {
+   public final void onTracksChanged(androidx.media3.common.Tracks tracks) {
       DataCache cache = PlayerHelper.getDataCache(this.holder.context);
       cache.getCachedSize();
       cache.getTrackInfo();
-      ReadOnlyListIterator iterator = tracks.groups.listIterator(0);
+      java.util.Iterator<androidx.media3.common.Tracks.Group> iterator = tracks.getGroups().listIterator(0);
 
       while(iterator.hasNext()) {
-         TrackGroupInfo group = (TrackGroupInfo)iterator.next();
-         MediaTrackGroup trackGroup = group.trackGroup;
-         MediaTrackGroup formatsGroup = group.trackGroup;
-         boolean[] selected = group.selected;
-         int length = group.length;
+         androidx.media3.common.Tracks.Group group = iterator.next();
+         androidx.media3.common.TrackGroup trackGroup = group.getMediaTrackGroup();
+         androidx.media3.common.TrackGroup formatsGroup = group.getMediaTrackGroup();
+                  int length = group.length;
          int type = trackGroup.type;
          if (type == 2) {
-            boolean adaptive = group.adaptive;
+            boolean adaptive = group.isAdaptiveSupported();
             // A length other than 1 means the group offers several renditions.
             if (length != 1) {
                new StringBuilder(" \u2014 ADAPTIVE HLS/DASH  adaptiveSupported=").append(adaptive)
@@ -122,11 +121,11 @@ public final class PlayerStateListener2 implements PlayerEventListener2 {
             }
 
             for (int i = 0; i < length; i++) {
-               int dimension = formatsGroup.formats[i].u;
+               int dimension = formatsGroup.getFormat(i).height;
             }
 
-            if (length == 1 && selected[0]) {
-               int dimension = formatsGroup.formats[0].u;
+            if (length == 1 && group.isTrackSelected(0)) {
+               int dimension = formatsGroup.getFormat(0).height;
             }
 
             continue;
@@ -134,8 +133,8 @@ public final class PlayerStateListener2 implements PlayerEventListener2 {
 
          if (type == 1) {
             for (int i = 0; i < length; i++) {
-               if (selected[i]) {
-                  int bitrate = formatsGroup.formats[i].j;
+               if (group.isTrackSelected(i)) {
+                  int bitrate = formatsGroup.getFormat(i).bitrate;
                }
             }
          }
@@ -143,7 +142,7 @@ public final class PlayerStateListener2 implements PlayerEventListener2 {
    }
 
    @Override
-   public final void onVideoSizeChanged(VideoDimensions size) {
+   public final void onVideoSizeChanged(androidx.media3.common.VideoSize size) {
       // Updates with a zero or negative width or height are ignored.
       if (size.width > 0 && size.height > 0) {
          VideoPlayerManager2 manager = this.holder;

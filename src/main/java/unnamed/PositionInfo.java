@@ -113,7 +113,7 @@ public final class PositionInfo {
       bundle.putInt(windowIndexKey, this.mediaItemIndex);
     }
     if (mediaItem != null) {
-      bundle.putBundle(mediaItemKey, mediaItem.toBundle(false));
+      bundle.putBundle(mediaItemKey, mediaItem.toBundle());
     }
     if (version < 3 || periodIndex != 0) {
       bundle.putInt(periodIndexKey, periodIndex);

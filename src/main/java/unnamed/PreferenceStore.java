@@ -50,7 +50,7 @@ public final class PreferenceStore {
                     SwitchingComputation computation = new SwitchingComputation(fileProvider, 19);
                     ValidationRule rule = ValidationRule.DEFAULT;
                     DataStoreHolder holder = new DataStoreHolder(buffer, rule, computation);
-                    List initializers = ListUtils2.wrap(new ArticleRatingSuspendLambda(list, null, 6));
+                    List initializers = java.util.Collections.singletonList(new ArticleRatingSuspendLambda(list, null, 6));
                     StoreCore core = new StoreCore(holder, initializers, multiHandler, scope);
                     CachedStore inner = new CachedStore(core);
                     storeBuilder.store = new CachedStore(inner);

@@ -366,7 +366,7 @@ class Presenter2 : DataBindingBase2, ClickHandler {
                         val sharedPreferences = AppPreferences.sharedPreferences
                         // Connectivity is checked only when this block runs, so the text does not
                         // follow later network changes.
-                        if (CommonUtils.isNetworkConnected(this.descriptionView.context)) {
+                        if (AppUtilities.isNetworkConnected(this.descriptionView.context)) {
                             this.descriptionView.context.getString(R.string.Oops_Something_went_wrong_description)
                         } else {
                             this.descriptionView.context.getString(R.string.No_internet_connection_description)
@@ -398,7 +398,7 @@ class Presenter2 : DataBindingBase2, ClickHandler {
                 when (safeStatus) {
                     "error" -> {
                         val sharedPreferences = AppPreferences.sharedPreferences
-                        if (CommonUtils.isNetworkConnected(this.actionView.context)) {
+                        if (AppUtilities.isNetworkConnected(this.actionView.context)) {
                             this.actionView.setText(this.actionView.context.getString(R.string.Oops_Something_went_wrong))
                         } else {
                             this.actionView.setText(this.actionView.context.getString(R.string.No_internet_connection))
@@ -415,7 +415,7 @@ class Presenter2 : DataBindingBase2, ClickHandler {
             val fileResource: Drawable? = when (strStatusValue) {
                 "error" -> {
                     val sharedPreferences = AppPreferences.sharedPreferences
-                    if (CommonUtils.isNetworkConnected(this.iconView.context)) {
+                    if (AppUtilities.isNetworkConnected(this.iconView.context)) {
                         this.iconView.context.getDrawable(R.drawable.trans_bg_error_icon)
                     } else {
                         this.iconView.context.getDrawable(R.drawable.trans_bg_no_internet)

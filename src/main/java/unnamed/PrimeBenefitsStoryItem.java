@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -61,17 +63,17 @@ public final class PrimeBenefitsStoryItem extends BaseStoryItemView {
         AnalyticsTracker.getInstance();
         // Built first because both the paywall click bundle and the impression map take it as
         // input.
-        Bundle paywallImpressionPayload = LoginAnalytics.buildPaywallImpressionBundle(
+        Bundle paywallImpressionPayload = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                 newsItem.getId(), newsItem.getHl(), saSource, GenericCompanionAdHelper.getSubsetId(newsItem),
                 newsItem.getAnalytics().getSiteSection());
         AnalyticsTracker.getInstance();
-        Bundle paywallClickPayload = LoginAnalytics.buildPaywallClickBundle(
+        Bundle paywallClickPayload = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
                 "paywall_blocker_other_benefits_cta", getStoryPageSYFTCTA(), "", paywallImpressionPayload);
         AnalyticsTracker.getInstance();
-        Bundle subscribeClickPayload = LoginAnalytics.buildSubscribeClickBundle(
-                analyticsData, "others", "others", "deeplink");
+        Bundle subscribeClickPayload = FirebaseAnalyticsManager.getInstance().getGa4PageView(
+                "others", "others", "deeplink", analyticsData);
         AnalyticsTracker.getInstance();
-        HashMap paywallBenefitImpressionPayload = LoginAnalytics.buildImpressionEventMap(
+        HashMap paywallBenefitImpressionPayload = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
                 paywallImpressionPayload, subscribeClickPayload);
 
         // Runs on every bind, so binding the same item again tracks another impression.

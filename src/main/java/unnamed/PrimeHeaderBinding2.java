@@ -359,7 +359,7 @@ public final class PrimeHeaderBinding2 extends DataBindingBase2 {
         // Text and visibility are gated separately. A showContainer change alone updates
         // visibility without resetting the text.
         if ((dirtyFlags & 0x24000L) != 0L) {
-            TextViewUtil.bindText(labelView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelView, label);
         }
         if ((dirtyFlags & 0x24008L) != 0L) {
             labelView.setVisibility(labelViewVisibility);

@@ -48,7 +48,7 @@ public final class PrimeWidgetHomeVerticalAdapter extends BaseFeedItemView {
         // NullPointerException.
         position = ((Integer) convertView.getTag(R.string.key_view_adapter_position));
         // Stores the display time under the same key that a click on a story rewrites.
-        CommonUtils.setHomeLong(AppContextProvider2.getInstance().getApplicationContext(), System.currentTimeMillis(), "Prime_Widget_type_timestamp");
+        AppUtilities.setHomeLong(AppContextProvider2.getInstance().getApplicationContext(), System.currentTimeMillis(), "Prime_Widget_type_timestamp");
         AdLoaderAdapter.getInstance().fetch(this::load);
     }
 
@@ -74,7 +74,7 @@ public final class PrimeWidgetHomeVerticalAdapter extends BaseFeedItemView {
         // applyFontFamily takes an array, so the single view is wrapped in one.
         TextView[] headingTextView = new TextView[1];
         headingTextView[0] = holder.startTrialView;
-        CommonUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, headingTextView);
+        AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, headingTextView);
 
         // This tag id must match the one bindItemView reads, or the holder cast gets null.
         viewHolder.itemView.setTag(R.id.view_item_prime_widget_home_vertical, holder);
@@ -89,7 +89,7 @@ public final class PrimeWidgetHomeVerticalAdapter extends BaseFeedItemView {
 
 
             AdLoaderAdapter adLoaderAdapter = AdLoaderAdapter.getInstance();
-            CommonUtils.setHomeLong(AppContextHolder.getAppContext(), System.currentTimeMillis(), "Prime_Widget_type_timestamp");
+            AppUtilities.setHomeLong(AppContextHolder.getAppContext(), System.currentTimeMillis(), "Prime_Widget_type_timestamp");
             // Cycle to the next widget type, wrapping around at the end
             if (adLoaderAdapter.currentIndex == ((String[]) adLoaderAdapter.types).length - 1) {
                 adLoaderAdapter.currentIndex = 0;

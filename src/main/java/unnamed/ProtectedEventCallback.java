@@ -6,11 +6,11 @@ import com.facebook.GraphResponse;
 public final class ProtectedEventCallback implements GraphCallback {
 
     public final EventContext contextHolder;
-    public final EventCallback4 listener;
+    public final com.facebook.GraphRequest listener;
     public final Object handler;
     public final FontResult eventSink;
 
-    public ProtectedEventCallback(EventContext contextHolder, EventCallback4 listener, Object handler, FontResult eventSink) {
+    public ProtectedEventCallback(EventContext contextHolder, com.facebook.GraphRequest listener, Object handler, FontResult eventSink) {
         this.contextHolder = contextHolder;
         this.listener = listener;
         this.handler = handler;
@@ -18,9 +18,9 @@ public final class ProtectedEventCallback implements GraphCallback {
     }
 
     @Override
-    public final void onEvent(GraphResponse response) {
+    public final void onCompleted(GraphResponse response) {
         EventContext contextHolder = this.contextHolder;
-        EventCallback4 listener = this.listener;
+        com.facebook.GraphRequest listener = this.listener;
         Object handler = this.handler;
         FontResult eventSink = this.eventSink;
 

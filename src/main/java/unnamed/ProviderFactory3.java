@@ -8,12 +8,12 @@ import com.google.firebase.events.EventHandler;
  */
 public final class ProviderFactory3 implements Provider2 {
     public final int kind;
-    public final ContextSupplier contextProvider;
+    public final javax.inject.Provider contextProvider;
     public final SettingsSource settingsProvider;
     public final IndexedFieldSupplier clockProvider;
     public final ExecutorHolder executorProvider;
-    public final ContextSupplier loggerProvider;
-    public final ContextSupplier storageProvider;
+    public final javax.inject.Provider loggerProvider;
+    public final javax.inject.Provider storageProvider;
 
     /**
      * kind 0: loggerProvider must be a SchedulerProvider and storageProvider must yield an
@@ -46,7 +46,7 @@ public final class ProviderFactory3 implements Provider2 {
     @Override
     public final Object get() {
         int i = this.kind;
-        ContextSupplier contextSupplier = this.contextProvider;
+        javax.inject.Provider contextSupplier = this.contextProvider;
         switch (i) {
             case 0:
                 AdsInitializer adsInitializer = (AdsInitializer) contextSupplier.get();

@@ -96,7 +96,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStore viewModelStore3 = activityContext3.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory3 = activityContext3.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras3 = activityContext3.getDefaultViewModelCreationExtras();
-            yield (ConfigViewModel) new ViewModelProvider(viewModelStore3, defaultViewModelProviderFactory3, defaultViewModelCreationExtras3).get(ConfigViewModel.class);
+            yield (ForYouViewModel) new ViewModelProvider(viewModelStore3, defaultViewModelProviderFactory3, defaultViewModelCreationExtras3).get(ForYouViewModel.class);
           }
           case 8 -> {
             Context context4 = this.context;
@@ -104,7 +104,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStore viewModelStore4 = activityContext4.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory4 = activityContext4.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras4 = activityContext4.getDefaultViewModelCreationExtras();
-            yield (ConfigViewModel) new ViewModelProvider(viewModelStore4, defaultViewModelProviderFactory4, defaultViewModelCreationExtras4).get(ConfigViewModel.class);
+            yield (ForYouViewModel) new ViewModelProvider(viewModelStore4, defaultViewModelProviderFactory4, defaultViewModelCreationExtras4).get(ForYouViewModel.class);
           }
           case 9 -> {
             Context context5 = this.context;
@@ -184,7 +184,7 @@ public final class ProviderFunction implements Function0 {
             ViewModelStore viewModelStore11 = activityContext7.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory11 = activityContext7.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras7 = activityContext7.getDefaultViewModelCreationExtras();
-            yield (ConfigViewModel) new ViewModelProvider(viewModelStore11, defaultViewModelProviderFactory11, defaultViewModelCreationExtras7).get(ConfigViewModel.class);
+            yield (ForYouViewModel) new ViewModelProvider(viewModelStore11, defaultViewModelProviderFactory11, defaultViewModelCreationExtras7).get(ForYouViewModel.class);
           }
           case 21 -> {
             int stable = PeriodicSwitchCompoundButton.$stable;

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.content.Context;
 
-public final class ProviderHelper implements kotlin.coroutines.f, ExecutorListener, AdLoader2
+public final class ProviderHelper implements kotlin.coroutines.CoroutineContext.Key, ExecutorListener, AdLoader2
 {
     public static final ProviderHelper INSTANCE;
     public static ProviderHelper sInstance;

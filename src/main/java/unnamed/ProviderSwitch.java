@@ -24,12 +24,12 @@ public final class ProviderSwitch implements Provider2 {
      * Its runtime type must match what the case for switchId casts it to, or get() throws
      * ClassCastException.
      */
-    public final ContextSupplier provider;
+    public final javax.inject.Provider provider;
     /**
      * Supplies the ScheduledExecutorService in most cases. In cases 6 and 14 it must be a
      * ContextProvider2 instead.
      */
-    public final ContextSupplier secondary;
+    public final javax.inject.Provider secondary;
 
     /**
      * The first argument becomes secondary and the second becomes provider, the reverse of their
@@ -57,8 +57,8 @@ public final class ProviderSwitch implements Provider2 {
     @Override
     public final Object get() {
         int switchId = this.switchId;
-        ContextSupplier provider = this.provider;
-        ContextSupplier secondary = this.secondary;
+        javax.inject.Provider provider = this.provider;
+        javax.inject.Provider secondary = this.secondary;
         switch (switchId) {
             case 0:
                 {

@@ -7,7 +7,7 @@ import java.util.Set;
 public final class PurchaseEventFilter {
 
     public static final PurchaseEventFilter INSTANCE = new PurchaseEventFilter();
-    public static final Set purchaseEvents = ArrayUtils3.toSet(new String[]{"fb_mobile_purchase", "StartTrial", "Subscribe"});
+    public static final Set purchaseEvents = kotlin.collections.ArraysKt.toSet(new String[]{"fb_mobile_purchase", "StartTrial", "Subscribe"});
 
     /**
      * Returns false on every failure path: a class already marked as crashing, a blocked context

@@ -182,7 +182,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                     // The same placeholder is used while loading, on load error and when there is
                     // no URL.
                     if (!TextUtils.isEmpty(homeTopTRListData.getImageUrl())) {
-                        ((ImageRequest2) ((ImageRequest2) Glide.with(bannerClickViewHolder.itemView.getContext()).load(homeTopTRListData.getImageUrl())
+                        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(bannerClickViewHolder.itemView.getContext()).load(homeTopTRListData.getImageUrl())
                                 .placeholder(R.drawable.dsij_top_banner_placeholder))
                                 .error(R.drawable.dsij_top_banner_placeholder)).into(articleItemBinding6.bannerImage);
                     } else {
@@ -245,9 +245,9 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                         // The label uses a 1-based position, so the first row is passed 1.
                         String gaLabel = NumberFormatter.formatLabel(position + 1, " - ", newsItem.getGa());
                         GaModel gaModel = new GaModel();
-                        gaModel.gaCategory = "Android Articleshow Clicks";
-                        gaModel.gaAction = "Related Article Widgets";
-                        gaModel.gaLabel = gaLabel;
+                        gaModel.setGaCategory("Android Articleshow Clicks");
+                        gaModel.setGaAction("Related Article Widgets");
+                        gaModel.setGaLabel(gaLabel);
                         gaModel.gaDimension = (Map) owner.delegate;
                         newsItemBinding10.setCategory(gaModel);
                     }
@@ -264,9 +264,9 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                     newsItemBinding.setNewsItem(newsItem2);
                     String gaLabel = NumberFormatter.formatLabel(position + 1, " - ", newsItem2.getGa());
                     GaModel gaModel2 = new GaModel();
-                    gaModel2.gaCategory = "Android Articleshow Clicks";
-                    gaModel2.gaAction = "Related Article Widgets";
-                    gaModel2.gaLabel = gaLabel;
+                    gaModel2.setGaCategory("Android Articleshow Clicks");
+                    gaModel2.setGaAction("Related Article Widgets");
+                    gaModel2.setGaLabel(gaLabel);
                     gaModel2.gaDimension = (Map) owner.delegate;
                     newsItemBinding.setCategory(gaModel2);
                 }
@@ -293,9 +293,9 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                 ImageView imageView = categoryViewHolder.image;
                 // The section image path is relative and gets IMAGE_BASE_URL prefixed. Disk
                 // caching and memory caching are both left on.
-                ImageLoadRequest imageLoadRequest = Glide.with(context).load(Constants8.IMAGE_BASE_URL + imagePath);
-                ((ImageRequest2) ((ImageRequest2) ((ImageRequest2) imageLoadRequest.transform(ScaleStrategy.DEFAULT, new CropTransformation()))
-                        .diskCacheStrategy(CachePolicy.DEFAULT)).skipMemoryCache(false)).into(imageView);
+                com.bumptech.glide.RequestBuilder imageLoadRequest = Glide.with(context).load(Constants8.IMAGE_BASE_URL + imagePath);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) imageLoadRequest.centerCrop())
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(false)).into(imageView);
                 categoryViewHolder.headline.setText(sectionItem.getHeadline());
                 categoryViewHolder.category.setText(sectionItem.getCatname());
                 // The indicator is hidden on every bind.
@@ -350,7 +350,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                         options = EmptyList.INSTANCE;
                     }
                     // clear out the option views added by an earlier bind
-                    Iterator staleViews = SequenceUtils.toList(SequenceUtils.filter(new ChildViewSequence(optionsGroup), new ChildViewFilter(flow, 0)))
+                    Iterator staleViews = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(androidx.core.view.ViewGroupKt.getChildren(optionsGroup), new ChildViewFilter(flow, 0)))
                             .iterator();
                     // The matching children are copied into a list before any are removed, so
                     // removing views does not disturb the walk over the group's children. Views
@@ -434,7 +434,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                     options2 = EmptyList.INSTANCE;
                 }
                 // clear out the option views added by an earlier bind
-                Iterator staleViews2 = SequenceUtils.toList(SequenceUtils.filter(new ChildViewSequence(optionsGroup2), new ChildViewFilter(flow2, 1)))
+                Iterator staleViews2 = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(androidx.core.view.ViewGroupKt.getChildren(optionsGroup2), new ChildViewFilter(flow2, 1)))
                         .iterator();
                 // Same copy-then-remove order as the multi-select row, using filter mode 1.
                 while (staleViews2.hasNext()) {
@@ -585,7 +585,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                 // It starts as flow, which is the case when only the flow lookup fails.
                 int missingId = R.id.flow;
                 if (viewType == 0) {
-                    View view = InflateUtils.inflate(viewGroup, R.layout.item_multiple_select_filter, viewGroup, false);
+                    View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_multiple_select_filter, viewGroup, false);
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.filter_radio_group);
                     if (constraintLayout != null) {
                         MontserratExtraBoldTextView montserratExtraBoldTextView = (MontserratExtraBoldTextView) ViewFinder.findChildViewById(view,
@@ -606,7 +606,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                     }
                     ErrorHelper.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 } else {
-                    View view = InflateUtils.inflate(viewGroup, R.layout.item_single_select_filter, viewGroup, false);
+                    View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_single_select_filter, viewGroup, false);
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.filter_radio_group);
                     if (constraintLayout2 != null) {
                         MontserratExtraBoldTextView montserratExtraBoldTextView2 = (MontserratExtraBoldTextView) ViewFinder.findChildViewById(view,
@@ -643,7 +643,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                 // These view types match getItemViewType for the benefit list: 0 is a benefit, 2
                 // is the cancel button and 1 is the cancel text.
                 if (viewType == 0) {
-                    View view = InflateUtils.inflate(viewGroup, R.layout.view_prime_benefit_item, viewGroup, false);
+                    View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_prime_benefit_item, viewGroup, false);
                     int missingId = R.id.prime_benefits_img;
                     ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.prime_benefits_img);
                     if (imageView == null) {
@@ -659,7 +659,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                     LinearLayout root = (LinearLayout) view;
                     rootViewProvider = new PrimeBenefitBinding(root, imageView, sdkRegularTextView);
                 } else if (viewType != 2) {
-                    View view = InflateUtils.inflate(viewGroup, R.layout.view_prime_cancel_text, viewGroup, false);
+                    View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_prime_cancel_text, viewGroup, false);
                     // The cancel text and cancel button layouts both use the id
                     // proceed_with_cancellation, each within its own layout.
                     SdkMediumTextView cancelText = (SdkMediumTextView) ViewFinder.findChildViewById(view, R.id.proceed_with_cancellation);
@@ -671,7 +671,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                     LinearLayout root = (LinearLayout) view;
                     rootViewProvider = new InfoTextRowBinding(root, cancelText);
                 } else {
-                    View view = InflateUtils.inflate(viewGroup, R.layout.view_prime_cancel_button, viewGroup, false);
+                    View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_prime_cancel_button, viewGroup, false);
                     View cancelButton = (SdkBoldTextView) ViewFinder.findChildViewById(view, R.id.proceed_with_cancellation);
                     if (cancelButton == null) {
                         ErrorHelper.raise("Missing required view with ID: "

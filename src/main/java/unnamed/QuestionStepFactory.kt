@@ -275,10 +275,10 @@ class QuestionStepFactory : StepFactory {
                     when (operator) {
                         // An empty group list must not match. Without `isNotEmpty()`, `all` on an
                         // empty list would be true.
-                        SurveyLogicOperator.ALL -> point.getGroups().run {
+                        SurveyLogicOperator.AND -> point.getGroups().run {
                             isNotEmpty() && all { LogicMatcher.matches(answerCondition, it) }
                         }
-                        SurveyLogicOperator.ANY -> point.getGroups().run {
+                        SurveyLogicOperator.OR -> point.getGroups().run {
                             isNotEmpty() && any { LogicMatcher.matches(answerCondition, it) }
                         }
                         else -> {
@@ -371,10 +371,10 @@ class QuestionStepFactory : StepFactory {
                         // and ANY does not.
                         SurveyLogicTextCondition.ANSWER_CONTAINS -> when (checkCondition.operator) {
                             null -> continue
-                            SurveyLogicOperator.ANY -> if (!checkCondition.values
+                            SurveyLogicOperator.OR -> if (!checkCondition.values
                                     .any { answerIdTxt?.lowercase()?.contains(it.lowercase()) ?: false }
                             ) continue
-                            SurveyLogicOperator.ALL -> if (!checkCondition.values
+                            SurveyLogicOperator.AND -> if (!checkCondition.values
                                     .all { answerIdTxt?.lowercase()?.contains(it.lowercase()) ?: false }
                             ) continue
                             else -> {
@@ -388,10 +388,10 @@ class QuestionStepFactory : StepFactory {
                         // the answer.
                         SurveyLogicTextCondition.ANSWER_DOES_NOT_CONTAIN -> when (checkCondition.operator) {
                             null -> continue
-                            SurveyLogicOperator.ANY -> if (!checkCondition.values
+                            SurveyLogicOperator.OR -> if (!checkCondition.values
                                     .any { answerIdTxt != null && !answerIdTxt.lowercase().contains(it.lowercase()) }
                             ) continue
-                            SurveyLogicOperator.ALL -> if (!checkCondition.values
+                            SurveyLogicOperator.AND -> if (!checkCondition.values
                                     .all { answerIdTxt != null && !answerIdTxt.lowercase().contains(it.lowercase()) }
                             ) continue
                             else -> {
@@ -433,10 +433,10 @@ class QuestionStepFactory : StepFactory {
                     } else {
                         when (checkConditionSC.condition) {
                             null -> false
-                            SurveyLogicSingleCondition.EQUALS -> checkConditionSC.values.contains(answerIdSc)
+                            SurveyLogicSingleCondition.IS -> checkConditionSC.values.contains(answerIdSc)
                             // With an answer present, NOT_EQUALS is true whenever the id is
                             // outside `values`. An empty `values` list therefore always matches.
-                            SurveyLogicSingleCondition.NOT_EQUALS -> !checkConditionSC.values.contains(answerIdSc)
+                            SurveyLogicSingleCondition.IS_NOT -> !checkConditionSC.values.contains(answerIdSc)
                             SurveyLogicSingleCondition.HAS_ANY_VALUE -> true
                             else -> {
                                 assertionFailure()
@@ -466,20 +466,20 @@ class QuestionStepFactory : StepFactory {
                 for (checkConditionMC in mcLogic.sortedWith(LogicComparator(25))) {
                     val condMetMC: Boolean = when (checkConditionMC.condition) {
                         null -> false
-                        SurveyLogicMultipleCondition.EXACTLY -> answerIdsMC.run {
+                        SurveyLogicMultipleCondition.IS_EXACTLY -> answerIdsMC.run {
                             // Both lists are sorted, so order is ignored but duplicates count.
                             // Answers [3, 1] match values [1, 3], while [1, 1, 3] do not.
                             isNotEmpty() && sorted() == checkConditionMC.values.sorted()
                         }
-                        SurveyLogicMultipleCondition.CONTAINS_ALL -> checkConditionMC.values.run {
+                        SurveyLogicMultipleCondition.INCLUDES_ALL -> checkConditionMC.values.run {
                             // Extra selections are allowed. Answers [1, 2, 5] satisfy values [1,
                             // 5]. An empty values list never matches.
                             isNotEmpty() && answerIdsMC.containsAll(this)
                         }
-                        SurveyLogicMultipleCondition.CONTAINS_ANY -> answerIdsMC.run {
+                        SurveyLogicMultipleCondition.INCLUDES_ANY -> answerIdsMC.run {
                             isNotEmpty() && any { checkConditionMC.values.contains(it) }
                         }
-                        SurveyLogicMultipleCondition.CONTAINS_NONE -> answerIdsMC.run {
+                        SurveyLogicMultipleCondition.DOES_NOT_INCLUDE_ANY -> answerIdsMC.run {
                             // At least one selection is needed, so an empty selection does not
                             // count as containing none.
                             isNotEmpty() && none { checkConditionMC.values.contains(it) }

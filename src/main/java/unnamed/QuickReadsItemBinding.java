@@ -95,13 +95,16 @@ public final class QuickReadsItemBinding extends DataBindingBase2 {
     }
 
     public QuickReadsItemBinding(final DataBindingComponent bindingComponent, final View root) {
-        final Object[] mapBindings = DataBindingBase2.mapBindings(bindingComponent, root, 5, null, QuickReadsItemBinding.VIEW_ID_TO_INDEX);
+        this(bindingComponent, root, DataBindingBase2.mapBindings(bindingComponent, root, 5, null, QuickReadsItemBinding.VIEW_ID_TO_INDEX));
+    }
+
+    private QuickReadsItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
+        super(root, 0, bindingComponent);
         final MontserratBoldTextView ctaReadNow = (MontserratBoldTextView)mapBindings[4];
         final MontserratBoldTextView titleText = (MontserratBoldTextView)mapBindings[1];
         final LottieAnimationView quickReads = (LottieAnimationView)mapBindings[3];
         final LinearLayoutCompat layout = (LinearLayoutCompat)mapBindings[0];
         final MontserratRegularTextView subtitleText = (MontserratRegularTextView)mapBindings[2];
-        super(root, 0, bindingComponent);
         this.ctaReadNowView = ctaReadNow;
         this.titleView = titleText;
         this.quickReadsView = quickReads;

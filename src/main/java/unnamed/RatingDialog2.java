@@ -76,7 +76,7 @@ public class RatingDialog2 extends DialogFragment implements View.OnClickListene
             // the submit.
             if (!TextUtils.isEmpty(emailEditText.getText())) {
                 String email = emailEditText.getText().toString();
-                if (!MiscUtils.isValidEmail(email)) {
+                if (!AppUtilities.isValidEmail(email)) {
                     emailEditText.setError("Please enter a valid Email");
                     return;
                 }
@@ -191,9 +191,9 @@ public class RatingDialog2 extends DialogFragment implements View.OnClickListene
 
         popupContainer.setVisibility(View.VISIBLE);
         dialogState = 1;
-        MiscUtils.applyFontFamily(getActivity(), Constants.Fonts.MONTSERRAT_SEMIBOLD, (TextView) rootView.findViewById(R.id.rating_title));
+        AppUtilities.applyFontFamily(getActivity(), Constants.Fonts.MONTSERRAT_SEMIBOLD, (TextView) rootView.findViewById(R.id.rating_title));
 
-        MiscUtils.applyFontFamily(getActivity(), Constants.Fonts.MONTSERRAT_REGULAR, (TextView) rootView.findViewById(R.id.rating_standard));
+        AppUtilities.applyFontFamily(getActivity(), Constants.Fonts.MONTSERRAT_REGULAR, (TextView) rootView.findViewById(R.id.rating_standard));
         RatingStarView starView = (RatingStarView) rootView.findViewById(R.id.star_rating_widget);
         // Starts with no stars selected. Star changes go to the listener set on the next line.
         starView.setValues("0");

@@ -5,7 +5,7 @@ public abstract class ReadOnlyList<E> : EntryMap<E>, List<E> {
 
     public constructor(i: Int) : super(0)
 
-    public companion object
+    public companion object {}
 
     public override fun iterator(): Iterator<E> { return ReadOnlyListIterator3(this, 0); }
 

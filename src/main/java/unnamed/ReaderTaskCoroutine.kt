@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.viewmodel.WhatsAppEnrollViewModel
+
 import coil.request.ErrorResult
 
 import android.text.TextUtils
@@ -153,7 +155,7 @@ class ReaderTaskCoroutine(
                 loading.postValue(ErrorResult(AppContextHolder.get().applicationContext.getString(R.string.something_went_wrong)))
             } else {
                 // The loading state is posted only when requested by the caller.
-                if (f) loading.postValue(LoadingState())
+                if (f) loading.postValue(DefaultSectionConfig())
                 loading.postValue(cs1.M(gx2.c, PortfolioRequestTask(repository, s, p, null, 16)))
             }
         }
@@ -170,7 +172,7 @@ class ReaderTaskCoroutine(
         } else if (TextUtils.isEmpty(s)) {
             holder.loadingState.postValue(ErrorResult(AppContextHolder.get().getString(R.string.something_went_wrong)))
         } else {
-            if (f) holder.loadingState.postValue(LoadingState())
+            if (f) holder.loadingState.postValue(DefaultSectionConfig())
             holder.loadingState.postValue(cs1.M(gx2.c, PortfolioRequestTask(holder.repository, s, p, null, 17)))
         }
         return Unit
@@ -186,7 +188,7 @@ class ReaderTaskCoroutine(
         } else if (TextUtils.isEmpty(s)) {
             holder.loadingState.postValue(ErrorResult(AppContextHolder.get().getString(R.string.something_went_wrong)))
         } else {
-            if (f) holder.loadingState.postValue(LoadingState())
+            if (f) holder.loadingState.postValue(DefaultSectionConfig())
             holder.loadingState.postValue(cs1.M(gx2.c, PortfolioRequestTask(holder.repository, s, p, null, 18)))
         }
         return Unit
@@ -206,7 +208,7 @@ class ReaderTaskCoroutine(
     }
 
     private suspend fun fetchOtpStatus(): Any? {
-        val viewModel = payload as EnrollViewModel
+        val viewModel = payload as WhatsAppEnrollViewModel
         // The target is stored before the request, so it is already set when otpResult is
         // observed.
         viewModel.otpTarget = extra as String

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class RecoNewsViewModel
 extends androidx.lifecycle.ViewModel {
-    public final RecoNewsRepository repository = new RecoNewsRepository();
+    public final com.et.reader.market.repository.HomeTopTRRepo repository = new com.et.reader.market.repository.HomeTopTRRepo();
     public final LazyHolder2 lazyConfig;
 
     public RecoNewsViewModel() {

@@ -126,7 +126,7 @@ public class ReferrerCallback implements ResultCallback6, Cancellable, FailureCa
 
         // Copies the collection so the combined task works on a fixed list.
         ArrayList<Task> tasks = new ArrayList((Collection) this.target);
-        return TaskUtils.whenAll(tasks);
+        return com.google.android.gms.tasks.Tasks.whenAll(tasks);
     }
     @Override
     public Object createProvidedValue() {

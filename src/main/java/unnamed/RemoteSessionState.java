@@ -47,7 +47,7 @@ public final class RemoteSessionState {
     public final MediaSession.Token token;
 
     static {
-        int sdkInt = Util2.SDK_INT;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         FIELD_VERSION = Integer.toString(0, 36);
         FIELD_SESSION_BINDER = Integer.toString(1, 36);
         FIELD_ACTIVITY = Integer.toString(2, 36);

@@ -10,13 +10,13 @@ import android.view.ViewPropertyAnimator;
  */
 public final class RemoveAnimatorListener extends AnimatorListenerAdapter {
    public final RecyclerAnimator adapter;
-   public final androidx.recyclerview.widget.j holder;
+   public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
    public final int deltaX;
    public final View view;
    public final int deltaY;
    public final ViewPropertyAnimator animator;
 
-   public RemoveAnimatorListener(RecyclerAnimator adapter, androidx.recyclerview.widget.j holder, int deltaX, View view, int deltaY, ViewPropertyAnimator animator) {
+   public RemoveAnimatorListener(RecyclerAnimator adapter, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int deltaX, View view, int deltaY, ViewPropertyAnimator animator) {
       this.adapter = adapter;
       this.holder = holder;
       this.deltaX = deltaX;
@@ -45,7 +45,7 @@ public final class RemoveAnimatorListener extends AnimatorListenerAdapter {
       // pendingRemovals before dispatchFinishedWhenDone checks it.
       this.animator.setListener(null);
       RecyclerAnimator animatorOwner = this.adapter;
-      androidx.recyclerview.widget.j viewHolder = this.holder;
+      androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = this.holder;
       animatorOwner.dispatchRemoveFinished(viewHolder);
       animatorOwner.pendingRemovals.remove(viewHolder);
       animatorOwner.dispatchFinishedWhenDone();

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import android.view.MotionEvent;
 
 import java.util.HashMap;
@@ -14,9 +18,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RequestConfig extends Lambda implements Function1 {
     public final int mode;
-    public final LayoutNode2 view;
+    public final AndroidViewHolder view;
 
-    public RequestConfig(LayoutNode2 layoutNode, int i) {
+    public RequestConfig(AndroidViewHolder layoutNode, int i) {
         super(1);
         this.mode = i;
         this.view = layoutNode;
@@ -25,23 +29,23 @@ public final class RequestConfig extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        LayoutNode2 layoutNode = this.view;
+        AndroidViewHolder layoutNode = this.view;
 
         switch (i) {
             case 0:
-                ComposeView2 composeView = (ComposeView2) obj;
+                Owner composeView = (Owner) obj;
 
                 if (composeView instanceof LayoutOwner) {
                     LayoutOwner androidComposeView = (LayoutOwner) composeView;
                     // removeViewInLayout removes the view without requesting a new layout pass.
                     androidComposeView.getAndroidViewsHandler$ui_release().removeViewInLayout(layoutNode);
 
-                    HashMap<ChangeNode, BoundsUtil> layoutNodeToHolder = androidComposeView.getAndroidViewsHandler$ui_release().getLayoutNodeToHolder();
+                    HashMap<LayoutNode, AndroidViewHolder> layoutNodeToHolder = androidComposeView.getAndroidViewsHandler$ui_release().getLayoutNodeToHolder();
 
                     // Both maps are cleared: first the reverse map entry, then the node it pointed
                     // to, so the two stay in step.
                     Object removedNode = androidComposeView.getAndroidViewsHandler$ui_release().getHolderToLayoutNode().remove(layoutNode);
-                    MapCasts.asMutableMap(layoutNodeToHolder).remove(removedNode);
+                    TypeIntrinsics.asMutableMap(layoutNodeToHolder).remove(removedNode);
 
                     // 0 restores the default, IMPORTANT_FOR_ACCESSIBILITY_AUTO.
                     layoutNode.setImportantForAccessibility(0);

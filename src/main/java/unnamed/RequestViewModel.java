@@ -6,7 +6,7 @@ public final class RequestViewModel extends BaseSampleHolder {
 
     public final SettableLiveData stateHolder = new SettableLiveData();
 
-    public final RecoNewsRepository dispatcher = new RecoNewsRepository();
+    public final com.et.reader.edition.repo.EditionTabRepo dispatcher = new com.et.reader.edition.repo.EditionTabRepo();
 
     public final SettableLiveData getStateHolder() {
         return stateHolder;

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class ResponseCache2 extends BaseSampleHolder {
 
-    public final RecoNewsRepository queue;
+    public final com.et.reader.sharkPortfolio.data.repos.SpSearchRepo queue;
     public final SettableLiveData ticketStore;
     public final SettableLiveData ticketStoreRef;
 
     public ResponseCache2() {
         super();
-        this.queue = new RecoNewsRepository();
+        this.queue = new com.et.reader.sharkPortfolio.data.repos.SpSearchRepo();
         this.ticketStore = new SettableLiveData();
         // Same object as ticketStore, not a copy.
         this.ticketStoreRef = this.ticketStore;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
 import org.apache.http.HttpStatus
 import android.filterpacks.base.InputStreamSource
 

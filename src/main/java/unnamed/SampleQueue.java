@@ -134,7 +134,7 @@ public final class SampleQueue {
                 encryptedDataSizes[0] = bufferInfo.remaining - (int) (position - bufferInfo.position);
             }
             CryptoKeys cryptoKeys = (CryptoKeys) bufferInfo.crypto;
-            int sdkInt = Util2.SDK_INT;
+            int sdkInt = androidx.media3.common.util.Util.SDK_INT;
             byte[] key = cryptoKeys.payload;
             byte[] iv = (byte[]) cryptoInfo.iv;
             int cryptoMode = cryptoKeys.type;
@@ -155,7 +155,7 @@ public final class SampleQueue {
             frameworkInfo.key = key;
             frameworkInfo.iv = iv;
             frameworkInfo.mode = cryptoMode;
-            if (Util2.SDK_INT >= 24) {
+            if (androidx.media3.common.util.Util.SDK_INT >= 24) {
                 PatternHolder patternHolder = (PatternHolder) cryptoInfo.patternHolder;
                 patternHolder.getClass();
                 MediaCodec.CryptoInfo.Pattern pattern = (MediaCodec.CryptoInfo.Pattern) patternHolder.pattern;

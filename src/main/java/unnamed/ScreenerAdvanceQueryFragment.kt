@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu

@@ -37,13 +37,13 @@ class ScreenerHeaderWidget(context: Context) :
      */
     private val textFontBold: Typeface by lazy {
         CUtil.getFontType(
-            hostContext,
+            mContext,
             "Montserrat-SemiBold"
         )
     }
     private val textFontRegular: Typeface by lazy {
         CUtil.getFontType(
-            hostContext,
+            mContext,
             "Montserrat-Regular"
         )
     }
@@ -126,10 +126,10 @@ class ScreenerHeaderWidget(context: Context) :
      */
     override fun bind(item: Any?, holder: BindingHolder) {
         if (item == null) return
-        val fragment = (this.hostContext as HostActivity).fragment ?: return
+        val fragment = (this.mContext as HostActivity).fragment ?: return
         this.homeNewsItemList = item as NewsItems
         setBinding(holder.binding as SectionPagerBinding)
-        val viewModelStoreOwner = hostContext as ViewModelStoreOwner
+        val viewModelStoreOwner = mContext as ViewModelStoreOwner
         // The view model is scoped to the host activity, so every bind of this widget in that
         // activity shares the same collections LiveData.
         setViewModel(
@@ -163,11 +163,11 @@ class ScreenerHeaderWidget(context: Context) :
         // events.
         canSendTabChangeAnalytics = false
         viewModel.collectionsLiveData.observe(
-            (hostContext as LifecycleOwner),
+            (mContext as LifecycleOwner),
             Observer { screenerCollections: List<ScreenerCollection> ->
                 itemList.addAll(screenerCollections)
                 for (itemView: ScreenerCollection in itemList) {
-                    val addtofav = hostContext.resources.getString(R.string.add_to_fav_none)
+                    val addtofav = mContext.resources.getString(R.string.add_to_fav_none)
                     if (itemView.collectionName.equals(addtofav)) {
                         itemView.collectionName = addtofav
                     }
@@ -182,8 +182,8 @@ class ScreenerHeaderWidget(context: Context) :
                         if (curatedListModel.isSynched) {
                             for (curatedList in itemList) {
                                 val ftaccessetitle =
-                                    hostContext.resources.getString(R.string.after_grant_access_title)
-                                val favtitle = hostContext.resources.getString(R.string.fav_starndard_none)
+                                    mContext.resources.getString(R.string.after_grant_access_title)
+                                val favtitle = mContext.resources.getString(R.string.fav_starndard_none)
                                 if (curatedList.collectionName.lowercase().contains(ftaccessetitle)) {
                                     val list = ArrayList(curatedListModel.bList)
                                     curatedList.collectionCount = list.size.toString()
@@ -200,7 +200,7 @@ class ScreenerHeaderWidget(context: Context) :
         )
         // The fetch starts after the observer is attached, so its result reaches the tabs through
         // collectionsLiveData.
-        viewModel.fetchScreenerCollections(hostContext, homeNewsItemList.du)
+        viewModel.fetchScreenerCollections(mContext, homeNewsItemList.du)
         trackImpression(
             "AOS MKT HP Impression",
             homeNewsItemList.sectionName + " Widget",

@@ -25,7 +25,7 @@ class ScreenerSortAdapter(context: Context) : BaseBindingAdapter(context) {
         // recycled row doesn't keep a stale arrow.
         if (sort?.id == selectedSort?.id) {
             // Any order other than "asc", null included, shows the descending icon.
-            if (selectedSort?.order == "asc")
+            if (selectedSort?.getOrder() == "asc")
                 iv.setImageResource(R.drawable.ic_sort_light_asc)
             else
                 iv.setImageResource(R.drawable.ic_sort_light_desc)

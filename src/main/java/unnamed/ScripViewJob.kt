@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ResultSuccess as SuccessState
+import unnamed.ResultError as ErrorState
+import unnamed.UiResult as UiState
 import unnamed.CoroutineLauncher as CoroutineBuilders
 import androidx.compose.foundation.gestures.DragScope
 import android.gesture.GestureUtils

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Creates one ScripFragment per entry in scripViews. The list is filled from outside, and each
  * page's name, viewId and parent type go into the fragment arguments.
  */
-public final class ScripViewPagerAdapter extends androidx.fragment.app.c0 {
+public final class ScripViewPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public final ArrayList scripViews;
 
@@ -32,13 +32,13 @@ public final class ScripViewPagerAdapter extends androidx.fragment.app.c0 {
         String str;
         str = "";
         // A null name is stored as an empty header. getPageTitle below returns the null unchanged.
-        if (((ScripViewUiModel) scripViews.get(i)).name != null) {
-            str = ((ScripViewUiModel) scripViews.get(i)).name;
+        if (((ScripViewUiModel) scripViews.get(i)).getName() != null) {
+            str = ((ScripViewUiModel) scripViews.get(i)).getName();
         }
         ScreenerType scripViewType = scripParent;
         Bundle bundle = new Bundle();
         bundle.putString("TabbedHeader", str);
-        bundle.putInt("scrip_view_id", ((ScripViewUiModel) scripViews.get(i)).viewId);
+        bundle.putInt("scrip_view_id", ((ScripViewUiModel) scripViews.get(i)).getViewId());
         bundle.putSerializable("scrip_parent_view", scripViewType);
 
         ScripFragment fragment = new ScripFragment();
@@ -56,7 +56,7 @@ public final class ScripViewPagerAdapter extends androidx.fragment.app.c0 {
 
     @Override
     public final CharSequence getPageTitle(int i) {
-        return ((ScripViewUiModel) scripViews.get(i)).name;
+        return ((ScripViewUiModel) scripViews.get(i)).getName();
     }
 
     @Override

@@ -475,10 +475,10 @@ class ScrollDispatchListener(
                 // Impressions are reported only while scrolling down, as the first-to-last visible
                 // position range. Upward scrolls report nothing.
                 if (dy > 0) {
-                    val firstVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                    val lastVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    val firstVisible = (fragment.binding.investorListview.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    val lastVisible = (fragment.binding.investorListview.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     val range = VisibleRange(firstVisible, lastVisible)
-                    fragment.impressionTracker?.onVisibleRangeChanged(range)
+                    AdSession.post(range)
                 }
             }
             // The view handles the scroll itself. Deltas are not passed along.
@@ -494,7 +494,7 @@ class ScrollDispatchListener(
                     val firstVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     val lastVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     val range = VisibleRange(firstVisible, lastVisible)
-                    fragment.impressionTracker?.onVisibleRangeChanged(range)
+                    AdSession.post(range)
                 }
             }
             SP_INVESTOR_BULK_BLOCK -> {
@@ -503,16 +503,16 @@ class ScrollDispatchListener(
                     val firstVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     val lastVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     val range = VisibleRange(firstVisible, lastVisible)
-                    fragment.impressionTracker?.onVisibleRangeChanged(range)
+                    AdSession.post(range)
                 }
             }
             SP_INVESTOR_FRAGMENT -> {
                 val fragment = target as SPInvestorFragment
                 if (dy > 0) {
-                    val firstVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                    val lastVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    val firstVisible = (fragment.binding.investorListview.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    val lastVisible = (fragment.binding.investorListview.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     val range = VisibleRange(firstVisible, lastVisible)
-                    fragment.impressionTracker?.onVisibleRangeChanged(range)
+                    AdSession.post(range)
                 }
             }
             SP_INVESTOR_HOLDINGS_FRAGMENT -> {
@@ -521,7 +521,7 @@ class ScrollDispatchListener(
                     val firstVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     val lastVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     val range = VisibleRange(firstVisible, lastVisible)
-                    fragment.impressionTracker?.onVisibleRangeChanged(range)
+                    AdSession.post(range)
                 }
             }
             SP_INVESTOR_OVERVIEW -> {
@@ -530,43 +530,43 @@ class ScrollDispatchListener(
                     val firstVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     val lastVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     val range = VisibleRange(firstVisible, lastVisible)
-                    fragment.impressionTracker?.onVisibleRangeChanged(range)
+                    AdSession.post(range)
                 }
             }
             SP_KEY_CHANGES -> {
                 val fragment = target as SPKeyChangesFragment
                 if (dy > 0) {
-                    val firstVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                    val lastVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    val firstVisible = (fragment.binding.keyChangesListview.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    val lastVisible = (fragment.binding.keyChangesListview.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     val range = VisibleRange(firstVisible, lastVisible)
-                    fragment.impressionTracker?.onVisibleRangeChanged(range)
+                    AdSession.post(range)
                 }
             }
             SP_MOST_HELD -> {
                 val fragment = target as SPMostHeldFragment
                 if (dy > 0) {
-                    val firstVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                    val lastVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    val firstVisible = (fragment.binding.mostHeldListview.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    val lastVisible = (fragment.binding.mostHeldListview.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     val range = VisibleRange(firstVisible, lastVisible)
-                    fragment.impressionTracker?.onVisibleRangeChanged(range)
+                    AdSession.post(range)
                 }
             }
             SP_OV_ENTRY_EXIT -> {
                 val fragment = target as SPOvEntryExitFragment
                 if (dy > 0) {
-                    val firstVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                    val lastVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    val firstVisible = (fragment.binding.entryExitListview.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    val lastVisible = (fragment.binding.entryExitListview.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     val range = VisibleRange(firstVisible, lastVisible)
-                    fragment.impressionTracker?.onVisibleRangeChanged(range)
+                    AdSession.post(range)
                 }
             }
             SP_RECENT_DEALS -> {
                 val fragment = target as SPRecentDealsFragment
                 if (dy > 0) {
-                    val firstVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                    val lastVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    val firstVisible = (fragment.binding.recentDealsListview.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    val lastVisible = (fragment.binding.recentDealsListview.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     val range = VisibleRange(firstVisible, lastVisible)
-                    fragment.impressionTracker?.onVisibleRangeChanged(range)
+                    AdSession.post(range)
                 }
             }
             VIDEO_DETAIL_ACTIVITY -> {

@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
  * Seven search tabs, or six with hideCompany; each position maps to a fixed tab index 0 to 6 by
  * the same shift in titles and fragments.
  */
-public final class SearchPagerAdapter extends androidx.fragment.app.c0 {
+public final class SearchPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public boolean hideCompany;
 
-    public SearchPagerAdapter(androidx.fragment.app.z zVar, int i) {
+    public SearchPagerAdapter(androidx.fragment.app.FragmentManager zVar, int i) {
         super(zVar, i);
     }
 

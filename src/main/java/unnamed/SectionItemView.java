@@ -30,7 +30,7 @@ public final class SectionItemView extends NewsListView {
         super(context, sectionItem, NewsItemListModel.class);
         this.context = context;
         SharedPreferences preferences = Utils.getmSettings();
-        updateOfflineBanner(!CommonUtils.isNetworkConnected(context), false);
+        updateOfflineBanner(!AppUtilities.isNetworkConnected(context), false);
     }
 
 

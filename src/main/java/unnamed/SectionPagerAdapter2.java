@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 /**
  * Builds one fragment per item, chosen by its template, and remembers live fragments by position.
  */
-public final class SectionPagerAdapter2 extends androidx.fragment.app.c0 {
+public final class SectionPagerAdapter2 extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final ArrayList items;
     public final NavigationControl navigation;
     public final SectionItem section;
@@ -29,7 +29,7 @@ public final class SectionPagerAdapter2 extends androidx.fragment.app.c0 {
      */
     public final LinkedHashMap fragmentCache;
 
-    public SectionPagerAdapter2(androidx.fragment.app.z fragmentManager, ArrayList items, NavigationControl navigation, SectionItem section) {
+    public SectionPagerAdapter2(androidx.fragment.app.FragmentManager fragmentManager, ArrayList items, NavigationControl navigation, SectionItem section) {
         super(fragmentManager, 0);
         this.items = items;
         this.navigation = navigation;

@@ -4,12 +4,12 @@ import com.et.reader.models.SectionItem;
 
 public final class SectionViewModel2 extends BaseSampleHolder {
 
-    public final RecoNewsRepository liveData;
+    public final com.et.reader.recos.data.repos.BRNewRecosRepo liveData;
     public final SettableLiveData events;
     public SectionItem section;
 
     public SectionViewModel2() {
-        this.liveData = new RecoNewsRepository();
+        this.liveData = new com.et.reader.recos.data.repos.BRNewRecosRepo();
         this.events = new SettableLiveData();
     }
 

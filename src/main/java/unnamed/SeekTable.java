@@ -20,13 +20,13 @@ public final class SeekTable implements TimeSource3
     
     @Override
     public final long convert(final long n) {
-        return this.timesUs[Util2.binarySearchFloor(this.positions, n, true)];
+        return this.timesUs[androidx.media3.common.util.Util.binarySearchFloor(this.positions, n, true, true)];
     }
     
     @Override
     public final Segment4 getChunk(final long n) {
         final long[] timesUs = this.timesUs;
-        final int binarySearchFloor = Util2.binarySearchFloor(timesUs, n, true);
+        final int binarySearchFloor = androidx.media3.common.util.Util.binarySearchFloor(timesUs, n, true, true);
         final SeekPoint seekPoint = new SeekPoint(timesUs[binarySearchFloor], this.positions[binarySearchFloor]);
         if (timesUs[binarySearchFloor] >= n || binarySearchFloor == timesUs.length - 1) {
             return new Segment4(seekPoint, seekPoint);

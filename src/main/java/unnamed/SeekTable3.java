@@ -41,7 +41,7 @@ public final class SeekTable3 {
             // Time is measured in units of timescale / frameDuration. Integer division means
             // timescale must be at least frameDuration, or the divisor is zero.
             int transformedTime = (int) (timeUs / (timescale / (long) frameDuration));
-            int index = Util2.binarySearchFloor(times, transformedTime, true, true);
+            int index = androidx.media3.common.util.Util.binarySearchFloor(times, transformedTime, true, true);
             if (times[index] == transformedTime) {
                 SeekPoint2 firstSeekPoint = seekPointAt(index);
                 seekPoints = new SeekPoints(firstSeekPoint, firstSeekPoint);

@@ -57,7 +57,7 @@ public final class SeekTableIndex {
         // durationUs must be at least framesPerEntry; otherwise the per-frame duration is 0 and
         // this throws ArithmeticException.
         int n = (int)(l2 / (this.durationUs / (long)this.framesPerEntry));
-        int n2 = Util2.binarySearchFloor(this.sampleIndices, n, true, true);
+        int n2 = androidx.media3.common.util.Util.binarySearchFloor(this.sampleIndices, n, true, true);
         // An exact index match returns one point twice; otherwise the floor entry is paired with
         // the next one.
         if (this.sampleIndices[n2] == n) {

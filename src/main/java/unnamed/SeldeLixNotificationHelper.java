@@ -154,7 +154,7 @@ public final class SeldeLixNotificationHelper {
                 case -1502931109: {
                     if (event.equals("NOTI_DELIVERED")) {
                         SharedPreferences prefs = AppUtils.prefs;
-                        CommonUtils.logTrackingEvent("push_fcm", "GrxNotificationListener :: onNotificationDelivered ::  GrxPushMessage ::  " + message);
+                        AppUtilities.logTrackingEvent("push_fcm", "GrxNotificationListener :: onNotificationDelivered ::  GrxPushMessage ::  " + message);
                         break;
                     }
                     break;
@@ -162,7 +162,7 @@ public final class SeldeLixNotificationHelper {
                 case 505113045: {
                     if (event.equals("NOTI_CLOSED")) {
                         SharedPreferences prefs = AppUtils.prefs;
-                        CommonUtils.logTrackingEvent("push_fcm", " GrxNotificationListener :: onNotificationClosed ::  GrxPushMessage ::  " + message);
+                        AppUtilities.logTrackingEvent("push_fcm", " GrxNotificationListener :: onNotificationClosed ::  GrxPushMessage ::  " + message);
                         break;
                     }
                     break;
@@ -170,7 +170,7 @@ public final class SeldeLixNotificationHelper {
                 case 852054226: {
                     if (event.equals("NOTI_OPENED")) {
                         SharedPreferences prefs = AppUtils.prefs;
-                        CommonUtils.logTrackingEvent("push_fcm", "GrxNotificationListener :: onNotificationOpened :: GrxPushMessage ::  " + message);
+                        AppUtilities.logTrackingEvent("push_fcm", "GrxNotificationListener :: onNotificationOpened :: GrxPushMessage ::  " + message);
                         Context context = actionsListener.context;
                         // Throws early if the listener holds no context.
                         context.getClass();
@@ -184,13 +184,13 @@ public final class SeldeLixNotificationHelper {
                         // The tracker text records which component was chosen. It is sent only if
                         // starting the activity fails.
                         StringBuilder tracker = new StringBuilder();
-                        tracker.append("APP Icon : " + CommonUtils.getHomeString(context, "app_icon") + " | ");
+                        tracker.append("APP Icon : " + AppUtilities.getHomeString(context, "app_icon") + " | ");
 
                         Intent etActivityIntent;
 
                         // Only a component state of exactly 1 selects the prime alias. Any other
                         // value falls back to ETActivity.
-                        if (CommonUtils.isPrimeIconEnabled(context)) {
+                        if (AppUtilities.isPrimeIconEnabled(context)) {
                             tracker.append("Use Splash Alias");
                             ComponentName primeETActivityComp = new ComponentName(context, "com.et.reader.activities.ETActivityPrime");
                             int primeIntentState = pm.getComponentEnabledSetting(primeETActivityComp);
@@ -232,7 +232,7 @@ public final class SeldeLixNotificationHelper {
                             // Campaign tracking runs only after SeldeLix is initialised. Http
                             // links and other schemes take different tasks.
                             if (message.isMarketingCampaign()) {
-                                if (CommonUtils.isHttpUrl(deepLinkURL)) {
+                                if (AppUtilities.isHttpUrl(deepLinkURL)) {
                                     SeldeLixManager.runWhenInitialised(SeldeLixManager.INSTANCE, new DeepLinkTask(deepLinkURL, 0));
                                 } else {
                                     GrxCampaignAttributes attributes = new GrxCampaignAttributes(message.getUtmSrc(), message.getUtmMedium(),

@@ -52,6 +52,16 @@ import javax.net.ssl.SSLSocket
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.ranges.IntRange
+import androidx.compose.animation.core.AnimationSpec as AnimationSpecRef
+import androidx.compose.animation.core.TargetBasedAnimation as TargetAnimation
+import androidx.compose.animation.core.VectorConverter
+
+/** Compose animation state, scope and animation over any value type, as the frame loop below uses them. */
+private typealias AnimationStateHolder = androidx.compose.animation.core.AnimationState<Any?, androidx.compose.animation.core.AnimationVector>
+private typealias AnimationFrame = androidx.compose.animation.core.AnimationScope<Any?, androidx.compose.animation.core.AnimationVector>
+private typealias TimedAnimation = androidx.compose.animation.core.Animation<Any?, androidx.compose.animation.core.AnimationVector>
+private typealias DecaySpec = androidx.compose.animation.core.DecayAnimationSpec<Any?>
+private typealias ColorValue = androidx.compose.ui.graphics.Color
 
 abstract class SerializableSnapshot {
 
@@ -201,7 +211,7 @@ abstract class SerializableSnapshot {
         @JvmStatic
         fun isFirstOccurrenceMatched(
             settings: EventTriggerSettings,
-            z: EventSnapshot,
+            z: ActiveEvent,
         ): Boolean {
             val firstOccurrence = settings.firstOccurrence
             return if (firstOccurrence != null) {
@@ -209,7 +219,7 @@ abstract class SerializableSnapshot {
                 matchesOccurrenceTime(
                     timeSettings = firstOccurrence,
                     currentTime = z,
-                    occurrenceMs = if (history != null) history.firstOccurrenceMs else z.nowMs,
+                    occurrenceMs = if (history != null) history.firstOccurrenceMs else z.invokeTimeMs,
                 )
             } else true
         }
@@ -217,7 +227,7 @@ abstract class SerializableSnapshot {
         @JvmStatic
         fun isLastOccurrenceMatched(
             settings: EventTriggerSettings,
-            z: EventSnapshot,
+            z: ActiveEvent,
         ): Boolean {
             val lastOccurrence = settings.lastOccurrence
             return if (lastOccurrence != null) {
@@ -225,7 +235,7 @@ abstract class SerializableSnapshot {
                 matchesOccurrenceTime(
                     timeSettings = lastOccurrence,
                     currentTime = z,
-                    occurrenceMs = if (history != null) history.lastOccurrenceMs else z.nowMs,
+                    occurrenceMs = if (history != null) history.lastOccurrenceMs else z.invokeTimeMs,
                 )
             } else true
         }
@@ -302,7 +312,7 @@ abstract class SerializableSnapshot {
         @JvmStatic
         fun matchesOccurrenceTime(
             timeSettings: EventTriggerOccurrenceTimeSettings,
-            currentTime: EventSnapshot,
+            currentTime: ActiveEvent,
             occurrenceMs: Long
         ): Boolean {
             val periodMillis = timeSettings.periodMs
@@ -310,10 +320,10 @@ abstract class SerializableSnapshot {
             val timeRange = if (dates.size == 2) {
                 val from = DateFormats.normalize(dates[0])
                 val to = if (from != null) DateFormats.normalize(dates[1]) else null
-                if (from != null && to != null) TaggedPair(from, to, 1) else null
+                if (from != null && to != null) Pair(from, to) else null
             } else null
             val time = DateFormats.normalize(DateFormats.format(Date(occurrenceMs)))
-            val elapsedTime = currentTime.nowMs - occurrenceMs
+            val elapsedTime = currentTime.invokeTimeMs - occurrenceMs
             return when (timeSettings.operator) {
                 EventTriggerOccurrenceTimeOperator.IS_GREATER_THAN_OR_EQUAL -> {
                     periodMillis != null && elapsedTime >= periodMillis.toLong()
@@ -338,7 +348,7 @@ abstract class SerializableSnapshot {
                 }
 
                 else -> {
-                    FailureHelper.noWhenBranch()
+                    Assertions.noWhenBranchMatched()
                     false
                 }
             }
@@ -623,14 +633,14 @@ abstract class SerializableSnapshot {
             frame: AnimationFrame,
             state: AnimationStateHolder
         ) {
-            val value = (frame.valueState as MutableValue).value
-            (state.valueState as MutableValue).value = value
-            val target = state.velocity
-            val source = frame.velocity
-            for (i in 0 until target.dimension()) target.setComponent(i, source.component(i))
-            state.finishedTimeNanos = frame.finishedTimeNanos
-            state.lastFrameTimeNanos = frame.lastFrameTimeNanos
-            state.isRunning = (frame.runningState as MutableValue).value as Boolean
+            val value = frame.value
+            AnimationInternals.setValue(state, value)
+            val target = state.velocityVector
+            val source = frame.velocityVector
+            for (i in 0 until AnimationInternals.size(target)) AnimationInternals.set(target, i, AnimationInternals.get(source, i))
+            AnimationInternals.setFinishedTimeNanos(state, frame.finishedTimeNanos)
+            AnimationInternals.setLastFrameTimeNanos(state, frame.lastFrameTimeNanos)
+            AnimationInternals.setRunning(state, frame.isRunning)
         }
 
         @JvmStatic
@@ -909,7 +919,7 @@ abstract class SerializableSnapshot {
                 val titleColor = ResourceHelpers.colorResource(ui, R.color.color_000000_ffffff)
                 TextWidgets.text(
                     title, modifier.fillMaxWidth(1.0f), titleColor, titleSize, titleWeight,
-                    titleFont, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, ui, 199728, 0, 130448
+                    titleFont, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, ui, 199728, 0, 130448
                 )
                 LayoutHelpers.spacer(ui, modifier.height(12.0f.dp))
                 val message = content.message.toString()
@@ -919,7 +929,7 @@ abstract class SerializableSnapshot {
                 val messageColor = ResourceHelpers.colorResource(ui, R.color.color_000000_ffffff)
                 TextWidgets.text(
                     message, modifier.fillMaxWidth(1.0f), messageColor, messageSize,
-                    messageWeight, messageFont, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, ui, 199728, 0,
+                    messageWeight, messageFont, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, ui, 199728, 0,
                     130448
                 )
                 LayoutHelpers.spacer(ui, modifier.height(16.0f.dp))
@@ -1029,14 +1039,15 @@ abstract class SerializableSnapshot {
             initialValue: Float,
             targetValue: Float,
             initialVelocity: Float,
-            spec: AnimationSpecRef,
+            spec: AnimationSpecRef<Any?>,
             block: Function2<*, *, *>
         ) {
-            val converter = Converters.floatConverter
-            val velocity = VelocityVector(initialVelocity)
-            val animation = TargetAnimation(spec, converter, initialValue, targetValue, velocity)
+            @Suppress("UNCHECKED_CAST")
+            val converter = Float.VectorConverter as androidx.compose.animation.core.TwoWayConverter<Any?, androidx.compose.animation.core.AnimationVector>
+            val velocity: androidx.compose.animation.core.AnimationVector = androidx.compose.animation.core.AnimationVector1D(initialVelocity)
+            val animation = TargetAnimation(spec, converter, initialValue, targetValue, initialVelocityVector = velocity)
             runAnimation(
-                AnimationStateHolder(converter, initialValue, velocity, 56), animation, Long.MIN_VALUE,
+                AnimationStateHolder(converter, initialValue, velocity), animation, Long.MIN_VALUE,
                 BlockAdapter(1, block)
             )
         }
@@ -1048,46 +1059,46 @@ abstract class SerializableSnapshot {
             startTimeNanos: Long,
             block: Function1<Any?, *>
         ) {
-            val initialValue = animation.valueAt(0L)
-            val initialVelocity = animation.velocityAt(0L)
-            val frameHolder = ScopeHolder(0)
+            val initialValue = animation.getValueFromNanos(0L)
+            val initialVelocity = animation.getVelocityVectorFromNanos(0L)
+            val frameHolder = FrameSlot()
             try {
                 if (startTimeNanos == Long.MIN_VALUE) {
                     val durationScale = getAnimationScale(coroutineContext)
                     val callback = FirstFrameCallback(
                         frameHolder, initialValue, animation, initialVelocity, state, durationScale, block
                     )
-                    if (animation.isInfinite()) {
-                        LayoutHelpers.awaitNextFrame(callback)
+                    if (animation.isInfinite) {
+                        androidx.compose.animation.core.withInfiniteAnimationFrameNanos(callback)
                     } else {
-                        FrameClocks.clockOf(coroutineContext).withFrame(FrameCallbackAdapter(1, callback))
+                        androidx.compose.runtime.withFrameNanos(callback)
                     }
                 } else {
-                    val frame = AnimationFrame(
-                        initialValue, animation.typeConverter(), initialVelocity, startTimeNanos,
-                        animation.targetValue(), startTimeNanos, CancelCallback(state, 1)
+                    val frame = AnimationInternals.newScope(
+                        initialValue, animation.typeConverter, initialVelocity, startTimeNanos,
+                        animation.targetValue, startTimeNanos, true, CancelCallback(state, 1)
                     )
                     val durationScale = getAnimationScale(coroutineContext)
                     updateFrame(frame, startTimeNanos, durationScale, animation, state, block)
                     frameHolder.value = frame
                 }
-                while (((frameHolder.value as AnimationFrame).runningState as MutableValue).value as Boolean) {
+                while ((frameHolder.value as AnimationFrame).isRunning) {
                     val durationScale = getAnimationScale(coroutineContext)
                     val callback = NextFrameCallback(frameHolder, durationScale, animation, state, block)
-                    if (animation.isInfinite()) {
-                        LayoutHelpers.awaitNextFrame(callback)
+                    if (animation.isInfinite) {
+                        androidx.compose.animation.core.withInfiniteAnimationFrameNanos(callback)
                     } else {
-                        FrameClocks.clockOf(coroutineContext).withFrame(FrameCallbackAdapter(1, callback))
+                        androidx.compose.runtime.withFrameNanos(callback)
                     }
                 }
             } catch (e: CancellationException) {
                 val frame = frameHolder.value as AnimationFrame?
                 if (frame != null) {
-                    (frame.runningState as MutableValue).value = false
+                    AnimationInternals.setRunning(frame, false)
                 }
                 val current = frameHolder.value as AnimationFrame?
                 if (current != null && current.lastFrameTimeNanos == state.lastFrameTimeNanos) {
-                    state.isRunning = false
+                    AnimationInternals.setRunning(state, false)
                 }
                 throw e
             }
@@ -1100,11 +1111,11 @@ abstract class SerializableSnapshot {
             sequentialAnimation: Boolean,
             block: Function1<Any?, *>
         ) {
-            val value = (state.valueState as MutableValue).value
-            val velocity = state.velocity
-            val converter = state.converter
+            val value = state.value
+            val velocity = state.velocityVector
+            val converter = state.typeConverter
             runAnimation(
-                state, DecayAnimation(decaySpec, converter, value, velocity),
+                state, DecayAnimation(decaySpec, converter, value, initialVelocityVector = velocity),
                 if (sequentialAnimation) state.lastFrameTimeNanos else Long.MIN_VALUE, block
             )
         }
@@ -1113,22 +1124,22 @@ abstract class SerializableSnapshot {
         suspend fun animateTo(
             state: AnimationStateHolder,
             targetValue: Float?,
-            spec: AnimationSpecRef,
+            spec: AnimationSpecRef<Any?>,
             sequentialAnimation: Boolean,
             block: Function1<Any?, *>
         ) {
-            val value = (state.valueState as MutableValue).value
-            val converter = state.converter
-            val velocity = state.velocity
+            val value = state.value
+            val converter = state.typeConverter
+            val velocity = state.velocityVector
             runAnimation(
-                state, TargetAnimation(spec, converter, value, targetValue, velocity),
+                state, TargetAnimation(spec, converter, value, targetValue, initialVelocityVector = velocity),
                 if (sequentialAnimation) state.lastFrameTimeNanos else Long.MIN_VALUE, block
             )
         }
 
         @JvmStatic
-        suspend fun animateToDefault(state: AnimationStateHolder, targetValue: Float?, spec: DefaultSpec) {
-            animateTo(state, targetValue, spec, true, DefaultBlocks.noOp)
+        suspend fun animateToDefault(state: AnimationStateHolder, targetValue: Float?, spec: AnimationSpecRef<Any?>) {
+            animateTo(state, targetValue, spec, true, { _: Any? -> })
         }
 
         @JvmStatic
@@ -1235,17 +1246,17 @@ abstract class SerializableSnapshot {
             block: Function1<Any?, *>
         ) {
             val playTimeNanos = if (durationScale == 0.0f) {
-                animation.durationNanos()
+                animation.durationNanos
             } else {
                 ((frameTimeNanos - frame.startTimeNanos) / durationScale).toLong()
             }
-            frame.lastFrameTimeNanos = frameTimeNanos
-            val value = animation.valueAt(playTimeNanos)
-            (frame.valueState as MutableValue).value = value
-            frame.velocity = animation.velocityAt(playTimeNanos)
-            if (animation.isFinishedAt(playTimeNanos)) {
-                frame.finishedTimeNanos = frame.lastFrameTimeNanos
-                (frame.runningState as MutableValue).value = false
+            AnimationInternals.setLastFrameTimeNanos(frame, frameTimeNanos)
+            val value = animation.getValueFromNanos(playTimeNanos)
+            AnimationInternals.setValue(frame, value)
+            AnimationInternals.setVelocityVector(frame, animation.getVelocityVectorFromNanos(playTimeNanos))
+            if (animation.isFinishedFromNanos(playTimeNanos)) {
+                AnimationInternals.setFinishedTimeNanos(frame, frame.lastFrameTimeNanos)
+                AnimationInternals.setRunning(frame, false)
             }
             copyAnimationState(frame, state)
             block.invoke(frame)
@@ -1320,7 +1331,7 @@ abstract class SerializableSnapshot {
             }
 
             val builder = IconVectorBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = SolidFill(ColorValue.black)
+            val fill = SolidFill(ColorValue.Black)
             val pathNodes = PathNodes(16)
             val nodes = pathNodes.nodes as ArrayList<Any?>
             nodes.add(MoveTo(19.0f, 6.41f))

@@ -14,9 +14,9 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class ServiceFactory2 implements Provider2 {
     public final int kind;
-    public final ContextSupplier providerB;
-    public final ContextSupplier providerC;
-    public final ContextSupplier providerD;
+    public final javax.inject.Provider providerB;
+    public final javax.inject.Provider providerC;
+    public final javax.inject.Provider providerD;
 
     public ServiceFactory2(SignalSource3 firstSource, SignalSource3 secondSource, SignalSource3 thirdSource, int kind) {
         this.kind = kind;
@@ -47,9 +47,9 @@ public final class ServiceFactory2 implements Provider2 {
     @Override
     public final Object provide() {
         int i = this.kind;
-        ContextSupplier supplierD = this.providerD;
-        ContextSupplier supplierC = this.providerC;
-        ContextSupplier supplierB = this.providerB;
+        javax.inject.Provider supplierD = this.providerD;
+        javax.inject.Provider supplierC = this.providerC;
+        javax.inject.Provider supplierB = this.providerB;
         switch (i) {
             case 0:
                 ((ContextProvider2) supplierB).getContext();

@@ -13,13 +13,13 @@ import java.util.concurrent.Executor;
  */
 public final class ServiceFactory3 implements Provider2 {
     public final int switchId;
-    public final ContextSupplier configProvider;
+    public final javax.inject.Provider configProvider;
     public final SignalSource3 contextProvider;
-    public final ContextSupplier executorProvider;
+    public final javax.inject.Provider executorProvider;
     public final SignalSource3 builderProvider;
-    public final ContextSupplier paramsProvider;
+    public final javax.inject.Provider paramsProvider;
     public final SignalSource3 mapperProvider;
-    public final ContextSupplier serviceProvider;
+    public final javax.inject.Provider serviceProvider;
 
     public ServiceFactory3(ContextProvider2 executorProvider, ScopedProvider2 paramsProvider, ScopedProvider2 serviceProvider, LazyValueProvider2 contextProvider, LazyValueProvider2 builderProvider, ScopedProvider2 configProvider, Provider2 mapperProvider) {
         // Selects the AdServiceImpl branch of zzb.
@@ -111,7 +111,7 @@ public final class ServiceFactory3 implements Provider2 {
         this.serviceProvider = serviceProvider;
     }
 
-    public ServiceFactory3(ContextSupplier executorProvider, ContextSupplier paramsProvider, ContextSupplier serviceProvider, AdLoaderParamsProvider contextProvider, ScopedProvider2 builderProvider, SignalSource3 mapperProvider, ContextSupplier configProvider) {
+    public ServiceFactory3(javax.inject.Provider executorProvider, javax.inject.Provider paramsProvider, javax.inject.Provider serviceProvider, AdLoaderParamsProvider contextProvider, ScopedProvider2 builderProvider, SignalSource3 mapperProvider, javax.inject.Provider configProvider) {
         // Selects the AdInfoService branch.
         this.switchId = 1;
         this.executorProvider = executorProvider;

@@ -15,12 +15,12 @@ public final class ServiceFactory5
     public final int kind;
 
     public final ScopedProvider2 contextProvider;
-    public final ContextSupplier versionInfo;
+    public final javax.inject.Provider versionInfo;
     public final ConfigModule configProvider;
-    public final ContextSupplier executorProvider;
+    public final javax.inject.Provider executorProvider;
     public final ScopedProvider2 sessionProvider;
-    public final ContextSupplier clientProvider;
-    public final ContextSupplier storageProvider;
+    public final javax.inject.Provider clientProvider;
+    public final javax.inject.Provider storageProvider;
     public final InstanceProvider serviceProvider;
 
     /**
@@ -73,15 +73,15 @@ public final class ServiceFactory5
     @Override
     public Object get() {
         int kind = this.kind;
-        ContextSupplier storageProvider = this.storageProvider;
-        ContextSupplier clientProvider = this.clientProvider;
+        javax.inject.Provider storageProvider = this.storageProvider;
+        javax.inject.Provider clientProvider = this.clientProvider;
         ScopedProvider2 sessionProvider = this.sessionProvider;
 
         InstanceProvider serviceProvider = this.serviceProvider;
 
-        ContextSupplier executorProvider = this.executorProvider;
+        javax.inject.Provider executorProvider = this.executorProvider;
         ConfigModule configProvider = this.configProvider;
-        ContextSupplier versionInfo = this.versionInfo;
+        javax.inject.Provider versionInfo = this.versionInfo;
         ScopedProvider2 contextProvider = this.contextProvider;
 
         switch (kind) {

@@ -13,12 +13,12 @@ public final class ServiceFactory7
 
     // Selects which object get() builds
     public final int kind;
-    public final ContextSupplier versionFactory;
-    public final ContextSupplier settingsFactory;
-    public final ContextSupplier clientFactory;
-    public final ContextSupplier serviceFactory;
-    public final ContextSupplier executorFactory;
-    public final ContextSupplier contextFactory;
+    public final javax.inject.Provider versionFactory;
+    public final javax.inject.Provider settingsFactory;
+    public final javax.inject.Provider clientFactory;
+    public final javax.inject.Provider serviceFactory;
+    public final javax.inject.Provider executorFactory;
+    public final javax.inject.Provider contextFactory;
 
     public ServiceFactory7(Provider2 contextProvider,
                            Provider2 executorProvider,

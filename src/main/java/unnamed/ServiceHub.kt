@@ -4,6 +4,7 @@ import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
 import com.et.reader.analytics.AnalyticsTracker as Analytics
 import androidx.media3.common.util.ParsableByteArray as ByteParser
 import androidx.media3.common.util.ParsableByteArray as VobsubReader
+import androidx.media3.common.util.ParsableBitArray as BitReader
 import androidx.media3.common.util.Util as InflateUtils
 
 import androidx.browser.customtabs.CustomTabsClient as CustomTabsHelper
@@ -18,11 +19,13 @@ import unnamed.CacheIndexStorage.CachedEntry
 import androidx.media3.common.util.Consumer
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.CuesWithTiming as TimedCueList
+import androidx.media3.common.text.Cue as SubtitleCue
+import com.google.common.collect.ImmutableList
 import androidx.media3.extractor.text.SubtitleParser.OutputOptions
 
 import com.et.reader.util.Utility
 
-import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat as AccessibilityAction
 import android.media.tv.AdRequest
 import androidx.compose.ui.autofill.AutofillTree
 import android.safetycenter.config.BuilderUtils
@@ -281,7 +284,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                         state.planeHeight = Integer.parseInt(parts[1])
                         state.hasPlane = true
                     } catch (e1: RuntimeException) {
-                        Logger.warn("Parsing IDX failed", e1)
+                        androidx.media3.common.util.Log.w("VobsubParser", "Parsing IDX failed", e1)
                     }
                 }
             }
@@ -589,7 +592,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
             extra = animationState.newVector()
         }
         val target = extra as AnimVector
-        val size = target.size()
+        val size = target.size
         for (i in 0 until size) {
             val holder = source as ValueHolder
             val start = animationState.get(i)
@@ -599,7 +602,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
             val rate = FlingConstants.decelerationRate
             val scale = curve.friction * curve.magnitude
             val distance = (Math.exp(rate / (rate - 1.0) * deceleration) * scale).toFloat()
-            target.set(i, Math.signum(velocity) * distance + start)
+            target.setValue(i, Math.signum(velocity) * distance + start)
         }
         return target
     }
@@ -609,7 +612,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
             delegate = naturalPosition.newVector()
         }
         val vector = delegate as AnimVector
-        val size = vector.size()
+        val size = vector.size
         for (i in 0 until size) {
             val holder = source as ValueHolder
             val vel = velocity.get(i)
@@ -619,7 +622,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
             val fraction = SplineLookup.at(
                 if (duration > 0L) playTimeMillis.toFloat() / duration else 1.0f
             ).distanceCoefficient
-            vector.set(i, Math.signum(info.initialVelocity) * fraction * info.distance / duration * 1000.0f)
+            vector.setValue(i, Math.signum(info.initialVelocity) * fraction * info.distance / duration * 1000.0f)
         }
         return vector
     }
@@ -732,9 +735,9 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         ViewAccessibility.notifyStateChanged(pager, 0)
         if (pager.adapter != null) {
             val itemCount = pager.adapter!!.itemCount
-            if (itemCount != 0 && pager.r) {
+            if (itemCount != 0 && pager.isUserInputEnabled) {
                 if (pager.orientation == 0) {
-                    val isRtl = pager.g.b.layoutDirection == 1
+                    val isRtl = pager.layoutDirection == 1
                     val forwardAction = if (isRtl) {
                         android.R.id.accessibilityActionPageLeft
                     } else {
@@ -743,21 +746,21 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                     if (isRtl) {
                         backwardAction = android.R.id.accessibilityActionPageRight
                     }
-                    if (pager.d < itemCount - 1) {
+                    if (pager.currentItem < itemCount - 1) {
                         ViewAccessibility.replaceAction(pager, AccessibilityAction(forwardAction, null as String?), forwardCommand)
                     }
-                    if (pager.d > 0) {
+                    if (pager.currentItem > 0) {
                         ViewAccessibility.replaceAction(pager, AccessibilityAction(backwardAction, null as String?), backwardCommand)
                     }
                 } else {
-                    if (pager.d < itemCount - 1) {
+                    if (pager.currentItem < itemCount - 1) {
                         ViewAccessibility.replaceAction(
                             pager,
                             AccessibilityAction(android.R.id.accessibilityActionPageDown, null as String?),
                             forwardCommand
                         )
                     }
-                    if (pager.d > 0) {
+                    if (pager.currentItem > 0) {
                         ViewAccessibility.replaceAction(
                             pager,
                             AccessibilityAction(android.R.id.accessibilityActionPageUp, null as String?),
@@ -1211,7 +1214,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                     val rect = state.boundingBox!!
                     val width = rect.width()
                     val pixels = IntArray(rect.height() * width)
-                    val reader = BitReader(1)
+                    val reader = BitReader()
                     parser.setPosition(state.evenLineOffset)
                     reader.reset(parser)
                     state.decodeField(reader, true, rect, pixels)
@@ -1223,19 +1226,19 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                     val top = rect.top.toFloat() / state.planeHeight
                     val widthFraction = rect.width().toFloat() / state.planeWidth
                     val heightFraction = rect.height().toFloat() / state.planeHeight
-                    cue = SubtitleCue(
-                        null, null, null, bitmap, top, 0, 0, left, 0, Int.MIN_VALUE, -3.4028235E38f,
-                        widthFraction, heightFraction, false, -16777216, Int.MIN_VALUE, 0.0f, 0
-                    )
+                    cue = SubtitleCue.Builder()
+                        .setBitmap(bitmap).setLine(top, 0).setLineAnchor(0).setPosition(left).setPositionAnchor(0)
+                        .setSize(widthFraction).setBitmapHeight(heightFraction)
+                        .build()
                 }
             }
         }
-        val cues: CueList = if (cue != null) {
-            CueLists.of(cue)
+        val cues: ImmutableList<SubtitleCue> = if (cue != null) {
+            ImmutableList.of(cue)
         } else {
-            CueList.EMPTY
+            ImmutableList.of()
         }
-        output.accept(TimedCueList(-9223372036854775807L, 5000000L, cues))
+        output.accept(TimedCueList(cues, -9223372036854775807L, 5000000L))
     }
 
     override fun onPositionChanged(x: Int) {

@@ -33,7 +33,7 @@ public final class ServiceLocator {
             Object systemService = context.getSystemService("connectivity");
             connectivityResolver = new ConnectivityResolver((ConnectivityManager) systemService);
         }
-        ArrayList arrayListOf = ArrayUtils3.toArrayList(new ResponseResolver[]{firstResponseCreator, secondResponseCreator, networkReadyStoreProvider, sensorDataModelResponseProvider, internalNetworkMetrics, operationStartSignal, operationFinishSignal, connectivityResolver});
+        ArrayList arrayListOf = kotlin.collections.CollectionsKt.arrayListOf(new ResponseResolver[]{firstResponseCreator, secondResponseCreator, networkReadyStoreProvider, sensorDataModelResponseProvider, internalNetworkMetrics, operationStartSignal, operationFinishSignal, connectivityResolver});
         this.providers = arrayListOf;
     }
 

@@ -2,7 +2,13 @@ package unnamed
 
 import com.et.reader.util.RemoteConfigHelper
 
-import com.google.android.material.datepicker.Month
+import io.ktor.util.date.Month
+import io.ktor.util.date.WeekDay
+import com.google.gson.GsonBuilder as GsonConfigBuilder
+import com.et.reader.quickReads.RemoveEmptyNewsItemsDeserializer as QuickReadsJsonDeserializer
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteTransactionListener
@@ -29,25 +35,25 @@ class ServiceProvider3(private val id: Int) : () -> Any? {
             0 -> createEnumMap()
             1 -> createQuickReadsService()
             2 -> createPersonalizedNewsService()
-            3 -> HttpClientHolder.getApiService()
+            3 -> HttpClientHolder.apiService
             4 -> Handler(Looper.getMainLooper())
-            5 -> HttpClientHolder.getApiService()
-            6 -> BookmarkDatabase.getDatabase(AppContext.getApplication())
-            7 -> HttpClientHolder.getApiService()
+            5 -> HttpClientHolder.apiService
+            6 -> BookmarkDatabase.getDatabase(AppContextProvider2.getApplication())
+            7 -> HttpClientHolder.apiService
             8 -> AppContextWrapper(AppContext.getApplication())
             9 -> getPreferenceUrl()
             10 -> getSetPrefUrl()
             11 -> Unit
             12 -> Unit
-            13 -> HttpClientHolder.getApiService()
+            13 -> HttpClientHolder.apiService
             14 -> Unit
-            15 -> HttpClientHolder.getApiService()
-            16 -> HttpClientHolder.getApiService()
+            15 -> HttpClientHolder.apiService
+            16 -> HttpClientHolder.apiService
             17 -> HomePageRepository()
             18 -> MyETRepository()
             19 -> DefaultRepository()
-            20 -> HttpClientHolder.getApiService()
-            21 -> HttpClientHolder.getApiService()
+            20 -> HttpClientHolder.apiService
+            21 -> HttpClientHolder.apiService
             22 -> getThreadSession()
             23 -> beginTransactionNonExclusiveMethod()
             24 -> EnumSerializerFactory.create("io.ktor.util.date.WeekDay", WeekDay.values())
@@ -64,7 +70,7 @@ class ServiceProvider3(private val id: Int) : () -> Any? {
                     .trackerProvider.get() as EventTracker).trackEvent("NATIVE_ALLOW")
                 Unit
             }
-            else -> RemoteConfigHelper.getFlag("is_etprime_slug_enabled")
+            else -> RemoteConfigHelper.getBooleanValue("is_etprime_slug_enabled")
         }
     }
 
@@ -79,31 +85,31 @@ class ServiceProvider3(private val id: Int) : () -> Any? {
             registerTypeAdapter(QRNewModel::class.java, QuickReadsJsonDeserializer())
         }.create()
 
-        val retrofit = TabLayoutStyler(19).apply {
-            callFactory = NetworkCallFactory(HttpClientHolder.clientBuilder)
-            converterFactories.add(LoggingInterceptor(1))
+        val retrofit = Retrofit.Builder().apply {
+            client(HttpClientHolder.httpClient!!.build())
+            // Retrofit's built-in converters come first; Builder.build() adds them itself.
             // A missing scheduler is reported, then the whole function returns null, so id 1
             // yields null instead of a service.
             val scheduler = io.reactivex.schedulers.Schedulers.io() ?: run {
                 ErrorHelper.nullPointer("scheduler == null")
                 return null
             }
-            callAdapterFactories.add(SchedulerAdapter(scheduler, 1))
-            converterFactories.add(JsonConverterFactory(gson))
-            baseUrl(BaseUrlConfig.url)
+            addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(scheduler))
+            addConverterFactory(GsonConverterFactory.create(gson))
+            baseUrl(BaseUrlConfig.baseUrl)
         }.build()
 
-        return retrofit.create(ApiService3::class.java) as ApiService3
+        return retrofit.create(ApiClient3::class.java) as ApiClient3
     }
 
     private fun createPersonalizedNewsService(): Any {
         // Must run before clientBuilder is read below.
         HttpClientHolder.initHttpClient()
 
-        val retrofit = TabLayoutStyler(19).apply {
-            callFactory = NetworkCallFactory(HttpClientHolder.clientBuilder)
-            converterFactories.add(JsonConverterFactory.create())
-            baseUrl(BaseUrlConfig.url)
+        val retrofit = Retrofit.Builder().apply {
+            client(HttpClientHolder.httpClient!!.build())
+            addConverterFactory(GsonConverterFactory.create())
+            baseUrl(BaseUrlConfig.baseUrl)
         }.build()
 
         return retrofit.create(PersonalizedNewsApi::class.java) as PersonalizedNewsApi
@@ -125,7 +131,7 @@ class ServiceProvider3(private val id: Int) : () -> Any? {
         return try {
             // Depends on the session method that id 22 supplies; if that is null, the result is
             // null. A lookup failure also yields null.
-            val method = DatabaseDao.threadSessionMethod.value as Method?
+            val method = getThreadSession() as Method?
             method?.returnType?.getDeclaredMethod(
                 "beginTransaction",
                 Int::class.javaPrimitiveType,

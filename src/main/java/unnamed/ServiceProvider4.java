@@ -23,15 +23,15 @@ public final class ServiceProvider4 implements ConsentProvider {
      * the SizeProviderModule constructor, falls to the default branch.
      */
     public final int switchingField;
-    public final ContextSupplier hProvider;
-    public final ContextSupplier eProvider;
+    public final javax.inject.Provider hProvider;
+    public final javax.inject.Provider eProvider;
     public final ScopedProvider2 bProvider;
-    public final ContextSupplier fProvider;
-    public final ContextSupplier cProvider;
-    public final ContextSupplier dProvider;
-    public final ContextSupplier gProvider;
-    public final ContextSupplier iProvider;
-    public final ContextSupplier jProvider;
+    public final javax.inject.Provider fProvider;
+    public final javax.inject.Provider cProvider;
+    public final javax.inject.Provider dProvider;
+    public final javax.inject.Provider gProvider;
+    public final javax.inject.Provider iProvider;
+    public final javax.inject.Provider jProvider;
 
     /**
      * Recipe 5, building AdRequestTask. eProvider must be an IdentifierInfoProvider and dProvider

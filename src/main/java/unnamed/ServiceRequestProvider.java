@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Intent;
 
 public final class ServiceRequestProvider implements Provider2 {
-    public final ContextSupplier contextProvider;
-    public final ContextSupplier intentProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider intentProvider;
 
     public ServiceRequestProvider(ContextProvider2 contextProvider, ScopedProvider2 intentProvider) {
         this.contextProvider = contextProvider;

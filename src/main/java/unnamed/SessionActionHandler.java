@@ -161,20 +161,20 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
         final ArticleRepository articleRepository = (ArticleRepository) this.target;
         final ControllerInfo controllerInfo = (ControllerInfo) this.payload;
         final Future future = (ResultFuture) o;
-        ImmediateResult result;
+        androidx.media3.session.SessionResult result;
         try {
-            result = (ImmediateResult) future.get();
+            result = (androidx.media3.session.SessionResult) future.get();
             // A null result throws here, and none of the catch clauses below handle it.
             Assertions2.checkNotNull(result, "SessionResult must not be null");
         } catch (CancellationException e) {
             ColorSpaces.logError("Session operation cancelled", e);
             // Cancellation is reported as result code 1.
-            result = new ImmediateResult(1);
+            result = new androidx.media3.session.SessionResult(1);
         } catch (ExecutionException | InterruptedException e) {
             ColorSpaces.logError("Session operation failed", e);
             // An UnsupportedOperationException cause maps to -6 and any other failure to -1. An
             // interrupt normally has no cause, so it gives -1.
-            result = new ImmediateResult(e.getCause() instanceof UnsupportedOperationException ? -6 : -1);
+            result = new androidx.media3.session.SessionResult(e.getCause() instanceof UnsupportedOperationException ? -6 : -1);
         }
         ChunkSource2.sendResult(articleRepository, controllerInfo, this.position, result);
     }

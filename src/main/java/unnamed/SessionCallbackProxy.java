@@ -109,7 +109,7 @@ public final class SessionCallbackProxy implements BrowserCallback {
     }
 
     @Override
-    public final void sendStatus(int order, ImmediateResult result) throws RemoteException {
+    public final void sendStatus(int order, androidx.media3.session.SessionResult result) throws RemoteException {
         binder.onMetadataUpdated(order, result.toBundle());
     }
 

@@ -14,7 +14,7 @@ public class SetUtils extends CommonUtils {
    */
   public static HashSet newHashSet(Object... elements) {
     HashSet set = new HashSet(MapSizing.mapCapacity(elements.length));
-    ArrayUtils3.toCollection(elements, set);
+    kotlin.collections.ArraysKt.toCollection(elements, set);
     return set;
   }
 
@@ -24,7 +24,7 @@ public class SetUtils extends CommonUtils {
   public static Set newLinkedHashSet(Object... elements) {
     // The set keeps the array's order. A duplicate keeps the position of its first occurrence.
     LinkedHashSet set = new LinkedHashSet(MapSizing.mapCapacity(elements.length));
-    ArrayUtils3.toCollection(elements, set);
+    kotlin.collections.ArraysKt.toCollection(elements, set);
     return set;
   }
 

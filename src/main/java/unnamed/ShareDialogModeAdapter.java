@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.facebook.internal.AppCall;
 import com.facebook.internal.DialogFeature;
+import com.facebook.internal.DialogPresenter;
+import com.facebook.internal.Utility;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -15,105 +18,105 @@ public final class ShareDialogModeAdapter {
   public final Object pendingState;
   public final SharePresenter owner;
 
-  public final TypedHolder createShare(ShareLinkContent content) {
-    TypedHolder holder = null;
+  public final AppCall createShare(ShareLinkContent content) {
+    AppCall holder = null;
 
     switch(this.mode) {
       case 0: {
-        Uri uri = content.contentUrl;
+        Uri uri = content.getContentUrl();
         if (uri != null) {
-          if(!DeviceFlags.isWebUri(uri)) {
-            FailureHandler.raise("Content Url must be an http:// or https:// url");
+          if(!Utility.isWebUri(uri)) {
+            ShareValidation.raise("Content Url must be an http:// or https:// url");
             return holder;
           }
         }
 
-        TypedHolder call = this.owner.createBaseAppCall();
+        AppCall call = this.owner.createBaseAppCall();
         DialogFeature feature = ConstructorCache.getFeature(content.getClass());
         if (feature != null) {
-          ComposeUtils.setupNativeDialog(call, new MultiTaskHandler(18, call, content), feature);
+          DialogPresenter.setupAppCallForNativeDialog(call, new MultiTaskHandler(18, call, content), feature);
           holder = call;
         }
         return holder;
       }
       case 1: {
-        Uri uri1 = content.contentUrl;
+        Uri uri1 = content.getContentUrl();
         Activity activity = (Activity)this.owner.host;
         SharePresenter.logDialogShare(this.owner, activity == null ? null : activity, content, ArticleRenderMode.FEED);
-        TypedHolder call = this.owner.createBaseAppCall();
+        AppCall call = this.owner.createBaseAppCall();
         if (uri1 != null) {
-          if(!DeviceFlags.isWebUri(uri1)) {
-            FailureHandler.raise("Content Url must be an http:// or https:// url");
+          if(!Utility.isWebUri(uri1)) {
+            ShareValidation.raise("Content Url must be an http:// or https:// url");
             return holder;
           }
         }
 
         Bundle feedParams = new Bundle();
-        DeviceFlags.putNonEmptyString("link", feedParams, uri1 != null ? uri1.toString() : null);
-        DeviceFlags.putNonEmptyString("quote", feedParams, content.quote);
-        ShareHashtag shareHashtag = content.shareHashtag;
-        DeviceFlags.putNonEmptyString("hashtag", feedParams, shareHashtag != null ? shareHashtag.hashtag : null);
+        Utility.putNonEmptyString(feedParams, "link", uri1 != null ? uri1.toString() : null);
+        Utility.putNonEmptyString(feedParams, "quote", content.getQuote());
+        ShareHashtag shareHashtag = content.getShareHashtag();
+        Utility.putNonEmptyString(feedParams, "hashtag", shareHashtag != null ? shareHashtag.getHashtag() : null);
 
-        ComposeUtils.setupWebDialog(call, "feed", feedParams);
+        DialogPresenter.setupAppCallForWebDialog(call, "feed", feedParams);
         holder = call;
         return holder;
       }
       case 2: {
         Activity _activity = (Activity)this.owner.host;
         SharePresenter.logDialogShare(this.owner, _activity == null ? null : _activity, content, ArticleRenderMode.NATIVE);
-        Uri uri2 = content.contentUrl;
+        Uri uri2 = content.getContentUrl();
         if (uri2 != null) {
-          if(!DeviceFlags.isWebUri(uri2)) {
-            FailureHandler.raise("Content Url must be an http:// or https:// url");
+          if(!Utility.isWebUri(uri2)) {
+            ShareValidation.raise("Content Url must be an http:// or https:// url");
             return holder;
           }
         }
 
-        TypedHolder call = this.owner.createBaseAppCall();
+        AppCall call = this.owner.createBaseAppCall();
         DialogFeature feature = ConstructorCache.getFeature(content.getClass());
         if (feature != null) {
-          ComposeUtils.setupNativeDialog(call, new ServiceHelper(call, content, false, 17), feature);
+          DialogPresenter.setupAppCallForNativeDialog(call, new ServiceHelper(call, content, false, 17), feature);
           holder = call;
         }
         return holder;
       }
       case 3: {
-        Uri uri3 = content.contentUrl;
+        Uri uri3 = content.getContentUrl();
         if (uri3 != null) {
-          if(!DeviceFlags.isWebUri(uri3)) {
-            FailureHandler.raise("Content Url must be an http:// or https:// url");
+          if(!Utility.isWebUri(uri3)) {
+            ShareValidation.raise("Content Url must be an http:// or https:// url");
             return holder;
           }
         }
 
-        TypedHolder call = this.owner.createBaseAppCall();
+        AppCall call = this.owner.createBaseAppCall();
         DialogFeature feature = ConstructorCache.getFeature(content.getClass());
         if (feature != null) {
-          ComposeUtils.setupNativeDialog(call, new TtsMediaSessionManager(call, content), feature);
+          DialogPresenter.setupAppCallForNativeDialog(call, new TtsMediaSessionManager(call, content), feature);
           holder = call;
         }
         return holder;
       }
       default: {
-        Uri uri4 = content.contentUrl;
+        Uri uri4 = content.getContentUrl();
         Activity _activity1 = (Activity)this.owner.host;
         SharePresenter.logDialogShare(this.owner, _activity1 == null ? null : _activity1, content, ArticleRenderMode.WEB);
-        TypedHolder call = this.owner.createBaseAppCall();
+        AppCall call = this.owner.createBaseAppCall();
         if (uri4 != null) {
-          if(!DeviceFlags.isWebUri(uri4)) {
-            FailureHandler.raise("Content Url must be an http:// or https:// url");
+          if(!Utility.isWebUri(uri4)) {
+            ShareValidation.raise("Content Url must be an http:// or https:// url");
             return holder;
           }
         }
 
         Bundle shareParams = new Bundle();
-        ShareHashtag hashtag = content.shareHashtag;
-        DeviceFlags.putNonEmptyString("hashtag", shareParams, hashtag != null ? hashtag.hashtag : null);
+        ShareHashtag hashtag = content.getShareHashtag();
+        Utility.putNonEmptyString(shareParams, "hashtag", hashtag != null ? hashtag.getHashtag() : null);
         if (uri4 != null)
-		      DeviceFlags.putNonEmptyString("href", shareParams, uri4.toString());
-        DeviceFlags.putNonEmptyString("quote", shareParams, content.quote);
+		      Utility.putNonEmptyString(shareParams, "href", uri4.toString());
+        Utility.putNonEmptyString(shareParams, "quote", content.getQuote());
 
-        ComposeUtils.setupWebDialog(call, "share", shareParams);
+        DialogPresenter.setupAppCallForWebDialog(call, "share", shareParams);
         holder = call;
         return holder;
       }

@@ -23,6 +23,7 @@ import java.util.concurrent.Executors
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.NewsWidgetManager as SharedManager
 
 /**
  * One class serves several roles chosen by kind, and its methods branch on it. Each companion
@@ -101,7 +102,7 @@ class SharedHelper(@JvmField val kind: Int) : ValueConsumer, DataEncoder, kotlin
         val current: SharedManager?
         if (!isCrashing) {
             current = try {
-                SharedManager.instance
+                SharedManager.primaryInstance
             } catch (th: Throwable) {
                 CrashGuard.handleThrowable(SharedManager::class.java, th)
                 null
@@ -115,7 +116,7 @@ class SharedHelper(@JvmField val kind: Int) : ValueConsumer, DataEncoder, kotlin
             // crashingObjects.
             if (!CrashGuard.crashingObjects.contains(SharedManager::class.java)) {
                 try {
-                    SharedManager.instance = created
+                    SharedManager.primaryInstance = created
                 } catch (th: Throwable) {
                     CrashGuard.handleThrowable(SharedManager::class.java, th)
                 }
@@ -123,7 +124,7 @@ class SharedHelper(@JvmField val kind: Int) : ValueConsumer, DataEncoder, kotlin
         }
         if (!CrashGuard.crashingObjects.contains(SharedManager::class.java)) {
             try {
-                manager = SharedManager.instance
+                manager = SharedManager.primaryInstance
             } catch (th: Throwable) {
                 CrashGuard.handleThrowable(SharedManager::class.java, th)
             }

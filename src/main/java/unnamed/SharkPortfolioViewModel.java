@@ -9,7 +9,7 @@ public final class SharkPortfolioViewModel extends BaseSampleHolder {
     
     public final SourceMediatorLiveData _uiState;
     public final SourceMediatorLiveData loading;
-    public final RecoNewsRepository actionHandler;
+    public final com.et.reader.sharkPortfolio.data.repos.SPDataRepo actionHandler;
     public final MultiRoleHolder requestQueue;
     public final SourceMediatorLiveData _refreshStatus;
     public final SourceMediatorLiveData refreshStatus;
@@ -18,7 +18,7 @@ public final class SharkPortfolioViewModel extends BaseSampleHolder {
         SourceMediatorLiveData uiState = new SourceMediatorLiveData(1);
         this._uiState = uiState;
         this.loading = new SourceMediatorLiveData(1);
-        this.actionHandler = new RecoNewsRepository();
+        this.actionHandler = new com.et.reader.sharkPortfolio.data.repos.SPDataRepo();
         this.requestQueue = new MultiRoleHolder(8);
         this._refreshStatus = new SourceMediatorLiveData(1);
         // Both fields refer to one object, so updates posted through _refreshStatus are what

@@ -32,7 +32,7 @@ public final class SignalCollector2 implements AdLoaderFactory2 {
 
         TypedFlag keysFlag = AdConfigKeys.SIGNAL_ADAPTER_KEYS;
         for (String name : ((String) AdConfigKeys.get(keysFlag)).split(",")) {
-            ContextSupplier loader = (ContextSupplier) factoryMap.get(name.trim());
+            javax.inject.Provider loader = (javax.inject.Provider) factoryMap.get(name.trim());
             if (loader != null) {
                 future = DpUtils.catchingAsync(future, ErrorCodeException.class, new AdAsyncFunction(6, loader, request), executor);
             }

@@ -29,7 +29,7 @@ public final class SignalProvider implements SignalSource {
       AsyncResult future;
       switch(this.type) {
       case 0:
-         future = FutureUtils.immediateFuture(new ImmediateValue(4));
+         future = com.google.common.util.concurrent.Futures.immediateFuture(new ImmediateValue(4));
          break;
       case 1:
          SharedFuture shared = SharedFuture.instance;
@@ -44,7 +44,7 @@ public final class SignalProvider implements SignalSource {
          future = combiner;
          break;
       default:
-         future = FutureUtils.immediateFuture(new ImmediateValue(7));
+         future = com.google.common.util.concurrent.Futures.immediateFuture(new ImmediateValue(7));
       }
 
       return future;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Adds no members of its own to ContextSupplier.
+ * Adds no members of its own to javax.inject.Provider.
  */
-public interface SignalSource3 extends ContextSupplier {}
+public interface SignalSource3 extends javax.inject.Provider<Object> {}

@@ -27,7 +27,7 @@ import com.et.reader.models.SlideshowGroupItem;
  * The holder field holds the most recently bound row's holder. setMargin reads that field, so a
  * bind must set it first.
  */
-public final class SlideshowGroupAdapter extends BaseRecyclerAdapter {
+public final class SlideshowGroupAdapter extends BaseFeedItemView {
 	public SlideshowGroupHolder holder;
 	public final int layoutId;
 

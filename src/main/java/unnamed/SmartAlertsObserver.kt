@@ -63,7 +63,7 @@ class SmartAlertsObserver(
                         is LoadingState<*> -> {
                             val loadingView: LottieAnimationView = fragment.binding.loaderView
                             val preferences: SharedPreferences? = Utils.getmSettings()
-                            loadingView.setAnimation("anim/" + if (ThemeUtils.isDarkMode(fragment.requireContext())) "loader_dark_mode.json" else "loader_light_mode.json")
+                            loadingView.setAnimation("anim/" + if (AppUtilities.isNightTheme(fragment.requireContext())) "loader_dark_mode.json" else "loader_light_mode.json")
                             fragment.binding.setFetchStatus(0)
                         }
                         is ApiError<*> -> fragment.showEmptyMessage("error")

@@ -37,7 +37,7 @@ public final class SpeedSegment {
 
     @Override
     public String toString() {
-        int utilValue = Util2.apiLevel;
+        int utilValue = androidx.media3.common.util.Util.SDK_INT;
         Locale locale = Locale.US;
         return "Segment: startTimeMs=" + startTimeMs + ", endTimeMs=" + endTimeMs + ", speedDivisor="
                 + speedDivisor;

@@ -52,7 +52,7 @@ public final class StartWorkRunnable implements Runnable {
 
     if (!result) {
       ChunkSource2.sendResult(
-          callback, controller, mode, new ImmediateResult(-4));
+          callback, controller, mode, new androidx.media3.session.SessionResult(-4));
       return;
     }
 

@@ -4,7 +4,7 @@ public final class StateHolder11 extends BaseSampleHolder {
     public final SettableLiveData liveData;
     public final SourceMediatorLiveData lock;
     public final SourceMediatorLiveData sharedLock;
-    public final RecoNewsRepository pool;
+    public final com.et.reader.corporateaction.repo.CARepo pool;
     public final MultiRoleHolder cache;
 
     public StateHolder11() {
@@ -14,7 +14,7 @@ public final class StateHolder11 extends BaseSampleHolder {
         // sharedLock is the same instance as lock, not a second mediator, so a change through
         // either field shows in both.
         this.sharedLock = lock;
-        this.pool = new RecoNewsRepository();
+        this.pool = new com.et.reader.corporateaction.repo.CARepo();
         this.cache = new MultiRoleHolder(8);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StateHolder5 extends BaseSampleHolder{
 
-	public final RecoNewsRepository callbacks = new RecoNewsRepository();
+	public final com.et.reader.watchlist.repo.CorporateCategoryRepo callbacks = new com.et.reader.watchlist.repo.CorporateCategoryRepo();
 
 	public final SettableLiveData pendingState;
 

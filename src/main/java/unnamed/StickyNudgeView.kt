@@ -33,7 +33,7 @@ import java.util.Locale
  * A sticky nudge with expanded and collapsed layouts, an optional inline muted video, and an
  * optional countdown bound to a shared offer timer.
  */
-class StickyNudgeView : ItemHolder {
+class StickyNudgeView : BaseCustomView {
 
     @JvmField
     var shownToday = false
@@ -80,7 +80,7 @@ class StickyNudgeView : ItemHolder {
 
     private fun setBackgroundImage(viewBinding: VideoViewHolderState) {
         val preference: SharedPreferences = AppPreferences.prefs
-        val isDarkMode = SettingsUtils.isDarkMode(hostContext)
+        val isDarkMode = AppUtilities.isNightTheme(mContext)
 
         val imageUrl = if (isDarkMode) {
             blockerData?.getBgImgDark()
@@ -96,7 +96,7 @@ class StickyNudgeView : ItemHolder {
     fun getPopulatedView(): View {
 
         val binding = BindingInflater.inflate(
-            LayoutInflater.from(hostContext),
+            LayoutInflater.from(mContext),
             R.layout.generic_sticky_collapsable_item_view,
             null,
             false,
@@ -152,7 +152,7 @@ class StickyNudgeView : ItemHolder {
         binding.expandedLayout.visibility = View.VISIBLE
         binding.collapsedLayout.visibility = View.GONE
 
-        val imageUrl = if (SettingsUtils.isDarkMode(hostContext)) {
+        val imageUrl = if (AppUtilities.isNightTheme(mContext)) {
             data.getEndImgDark()
         } else {
             data.getEndImg()
@@ -274,12 +274,12 @@ class StickyNudgeView : ItemHolder {
             AnalyticsTracker.getInstance()
             AnalyticsTracker.trackEvent(event, AnalyticsTarget.GA_SELDELIX)
 
-            val hostActivity = hostContext as? HostActivity
+            val hostActivity = mContext as? HostActivity
             if (hostActivity != null) {
                 hostActivity.launchFreeTrial("home stickyNudge", "", data.getCtaText() ?: "", "")
             }
         } else {
-            DeepLinkingManager.getInstance().handleInternalDeepLinkingSupport(hostContext, data.getCtaDeeplink())
+            DeepLinkingManager.getInstance().handleInternalDeepLinkingSupport(mContext, data.getCtaDeeplink())
         }
     }
 
@@ -296,9 +296,9 @@ class StickyNudgeView : ItemHolder {
         val videoId = data.getPortraitVideoId()
         // Returns without doing anything when there is no portrait video id or the context is not
         // an ActivityContext.
-        if (videoId.isNullOrEmpty() || hostContext !is ActivityContext) return
+        if (videoId.isNullOrEmpty() || mContext !is ActivityContext) return
 
-        (hostContext as? ActivityContext)?.let { activity ->
+        (mContext as? ActivityContext)?.let { activity ->
             stopVideo()
 
             val event = AnalyticsEvent2(

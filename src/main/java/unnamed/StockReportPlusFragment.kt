@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.FragmentStockReportPlusBinding as GenericErrorTabsBinding
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.helper.PrimeHelper
 
@@ -70,13 +71,13 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             // currentTab is only set by onTabSelected. Until a tab has been selected, the whole
             // adapter is refreshed instead of just releasing the current page.
             if (::currentTab.isInitialized) {
-                binding.pager.currentItem = currentTab.position
+                binding.dataContainer.currentItem = currentTab.position
                 val stockTabPagerAdapter =
-                    binding.pager.adapter as? StockTabPagerAdapter
+                    binding.dataContainer.adapter as? StockTabPagerAdapter
                 stockTabPagerAdapter?.getFragment(currentTab.position)?.let {
                     if (it is Releasable) it.release()
                 }
-            } else binding.pager.adapter?.notifyDataSetChanged()
+            } else binding.dataContainer.adapter?.notifyDataSetChanged()
         }
     var tabType4: String? = null
     var isPrimeUser: Boolean = false
@@ -198,7 +199,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
                 popupDataBlocker.textBenefits, popupDataBlocker.ctaText,
                 if (AppUtilities.isSaleEnabledInRegion()) popupDataBlocker.offerText else ""
             )
-        val pager = binding.pager
+        val pager = binding.dataContainer
         val adapter = StockTabPagerAdapter(
             this@StockReportPlusFragment,
             tabList1,
@@ -220,7 +221,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             var index = 0
             for (tabData in tabListData) {
                 if (tabData.tabApiType == "stockreports") {
-                    binding.pager.currentItem = index
+                    binding.dataContainer.currentItem = index
                     break
                 }
                 index++
@@ -294,7 +295,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         val dynamicBlockerData = getStickyNudgeBlocker()
         // The widget is built once per attachment. Later calls only restart its video.
         if (blockerView == null) {
-            binding.disclaimerContainer.removeAllViews()
+            binding.llDisclaimer.removeAllViews()
             blockerView =
                 VideoDisclaimerView(
                     hostContext,
@@ -310,20 +311,25 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             blockerView?.binding?.root?.let { view ->
-                binding.disclaimerContainer.addView(view, layoutParams)
+                binding.llDisclaimer.addView(view, layoutParams)
                 // post runs after the current layout pass, so the container is measured again once
                 // the new child has been laid out.
                 view.post {
-                    binding.disclaimerContainer.requestLayout()
+                    binding.llDisclaimer.requestLayout()
                 }
             }
-            binding.disclaimerContainer.visibility = View.VISIBLE
+            binding.llDisclaimer.visibility = View.VISIBLE
         }
         blockerView?.playVideoDisclaimer()
     }
 
     fun pauseOfferView() {
         if (isPrimeUser) blockerView?.stopVideo()
+    }
+
+    /** Stops the disclaimer video, e.g. before a dialog covers the page. */
+    fun stopVideoDisclaimer() {
+        blockerView?.stopVideo()
     }
 
     fun resumeOfferView() {
@@ -342,7 +348,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
                 videoDisclaimerView.offerTimerTask = null
             }
         }
-        binding.disclaimerContainer.removeView(blockerView)
+        binding.llDisclaimer.removeView(blockerView)
         blockerView = null
     }
 
@@ -398,7 +404,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
                     this@StockReportPlusFragment.onRefresh()
                 }
             }
-            binding.pager.registerOnPageChangeCallback(object :
+            binding.dataContainer.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -412,7 +418,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     currentTab = tab
-                    binding.pager.currentItem = tab.position
+                    binding.dataContainer.currentItem = tab.position
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -671,13 +677,13 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         }
         refreshDisclaimerBanner()
         if (::currentTab.isInitialized) {
-            binding.pager.currentItem = currentTab.position
-            val stockTabPagerAdapter = binding.pager.adapter as? StockTabPagerAdapter
+            binding.dataContainer.currentItem = currentTab.position
+            val stockTabPagerAdapter = binding.dataContainer.adapter as? StockTabPagerAdapter
             stockTabPagerAdapter?.getFragment(currentTab.position)?.let {
                 if (it is Releasable) it.release()
             }
         } else {
-            binding.pager.adapter?.notifyDataSetChanged()
+            binding.dataContainer.adapter?.notifyDataSetChanged()
         }
         super.onActivityResult(requestCode, resultCode, data)
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.et.reader.activities.R;
 import com.et.reader.models.BusinessObject;
 
-public final class StockShareHoldingAdapter extends BaseRecyclerAdapter {
+public final class StockShareHoldingAdapter extends BaseFeedItemView {
 
     public int layoutId;
     public static final String[] RADIO_LABELS = new String[]{"Calendar Spread", "Premium", "Discount"};

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Search results pager: seven tabs, or six when in-app.
  */
-public final class StockTabsAdapter extends androidx.fragment.app.c0 {
+public final class StockTabsAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public boolean inapp;
     public String query;
 

@@ -130,6 +130,15 @@ public final class StreamLoader {
         return playerSettings;
     }
 
+    public in.slike.player.v3core.configs.PlayerConfig settings = null;
+
+    /** The player behaviour settings (autoplay, loop, volume, ...) shared by every player. */
+    public final in.slike.player.v3core.configs.PlayerConfig getSettings() {
+        if (settings == null)
+            settings = new in.slike.player.v3core.configs.PlayerConfig();
+        return settings;
+    }
+
     public final PlayerSessionContext getEventLogger() {
         if (eventLogger == null)
             eventLogger = new PlayerSessionContext();

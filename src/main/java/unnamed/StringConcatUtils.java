@@ -84,7 +84,7 @@ public abstract class StringConcatUtils {
     /**
      * The map goes to the first adapter, while the entry is built with the second.
      */
-    public static ListEntry createCdpArticle(BaseRecyclerAdapter adapter, HashMap map, NewsItems items, BaseRecyclerAdapter adapter1) {
+    public static ListEntry createCdpArticle(BaseFeedItemView adapter, HashMap map, NewsItems items, BaseFeedItemView adapter1) {
         adapter.setCdpProperties(map);
         return new ListEntry(items, adapter1);
     }

@@ -52,6 +52,17 @@ public final class StringUtils {
         return CreationExtras.Empty.INSTANCE;
     }
 
+    /**
+     * A feed url ready to request: null stays null, an absolute "http" url is kept, and a relative
+     * one ("abc.cms") is resolved against the site root, as the model getters do.
+     */
+    public static String getFormattedUrl(String url) {
+        if (url == null || url.startsWith("http")) {
+            return url;
+        }
+        return BaseUrlConfig.baseUrl + url;
+    }
+
     /** Returns value when it is non-empty, otherwise fallback. */
     public static String nonEmptyOrDefault(String value, String fallback) {
         return !TextUtils.isEmpty(value) ? value : fallback;

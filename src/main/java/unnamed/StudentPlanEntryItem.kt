@@ -30,7 +30,7 @@ class StudentPlanEntryItem(item: NewsItem?, context: Context?) : BaseStoryItem(i
             // variant in night theme.
             binding.title = blockerData.header ?: context.getString(R.string.are_you_student)
             binding.subtitle = blockerData.subHeader ?: context.getString(R.string.unlock_your_special_offer)
-            binding.imageUrl = (if (ThemeUtils.isNightTheme(context)) blockerData.startImgDark else blockerData.startImg)
+            binding.imageUrl = (if (AppUtilities.isNightTheme(context)) blockerData.startImgDark else blockerData.startImg)
             binding.root.setOnClickListener(ActionClickListener3(5, this, binding))
         }
     }

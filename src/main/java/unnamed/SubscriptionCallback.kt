@@ -52,6 +52,8 @@ import `in`.slike.player.v3.SlikePlayer3
 import `in`.til.mytimes.listeners.MyTimesEventsHandler
 
 import java.io.IOException
+import com.google.protobuf.ByteString as ByteSequence
+import com.google.protobuf.CodedOutputStream as CodedOutput
 import java.io.Serializable
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
@@ -107,13 +109,12 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     }
 
     /**
-     * Registers this object as the output's writer, so nested messages written through
-     * output.writer in writeGroup and writeMessage come back through these methods.
+     * This object is the output's writer, so nested messages written in writeGroup and
+     * writeMessage come back through these methods.
      */
     constructor(output: CodedOutput) {
         kind = 1
         target = output
-        output.writer = this
     }
 
     /**
@@ -162,7 +163,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     fun putBitmap(key: String, bitmap: Bitmap?) {
         // Keys missing from METADATA_KEYS_TYPE are accepted for any type. Known keys must match: 0
         // long, 1 text, 2 bitmap, 3 rating.
-        val type = MediaMetadataCompat.METADATA_KEYS_TYPE[key]
+        val type = MetadataKeyTypes.METADATA_KEYS_TYPE[key]
         if (type != null && type != 2) {
             Checks.invalidArgument("The $key key cannot be used to put a Bitmap")
             return
@@ -171,7 +172,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     }
 
     fun putLong(value: Long, key: String) {
-        val type = MediaMetadataCompat.METADATA_KEYS_TYPE[key]
+        val type = MetadataKeyTypes.METADATA_KEYS_TYPE[key]
         if (type != null && type != 0) {
             Checks.invalidArgument("The $key key cannot be used to put a long")
             return
@@ -199,7 +200,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     }
 
     fun putRating(key: String, rating: RatingCompat) {
-        val type = MediaMetadataCompat.METADATA_KEYS_TYPE[key]
+        val type = MetadataKeyTypes.METADATA_KEYS_TYPE[key]
         if (type != null && type != 3) {
             Checks.invalidArgument("The $key key cannot be used to put a Rating")
             return
@@ -214,7 +215,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     }
 
     fun putString(key: String, value: String?) {
-        val type = MediaMetadataCompat.METADATA_KEYS_TYPE[key]
+        val type = MetadataKeyTypes.METADATA_KEYS_TYPE[key]
         if (type != null && type != 1) {
             Checks.invalidArgument("The $key key cannot be used to put a String")
             return
@@ -223,7 +224,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     }
 
     fun putText(value: CharSequence?, key: String) {
-        val type = MediaMetadataCompat.METADATA_KEYS_TYPE[key]
+        val type = MetadataKeyTypes.METADATA_KEYS_TYPE[key]
         if (type != null && type != 1) {
             Checks.invalidArgument("The $key key cannot be used to put a CharSequence")
             return
@@ -260,52 +261,52 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     fun writeSInt32(fieldNumber: Int, value: Int) {
         val output = target as CodedOutput
         // The tag is fieldNumber shl 3 with wire type 0 (varint).
-        output.writeVarint32(fieldNumber shl 3)
+        output.writeUInt32NoTag(fieldNumber shl 3)
         // Zigzag keeps small negatives short: 0 becomes 0, -1 becomes 1, 1 becomes 2, -2 becomes
         // 3.
-        output.writeVarint32((value shr 31) xor (value + value))
+        output.writeUInt32NoTag((value shr 31) xor (value + value))
     }
 
     /** Writes a zigzag-encoded 64-bit value. */
     @Throws(IOException::class)
     fun writeSInt64(fieldNumber: Int, value: Long) {
-        (target as CodedOutput).writeUInt64Field(fieldNumber, (value shr 63) xor (value + value))
+        (target as CodedOutput).writeUInt64(fieldNumber, (value shr 63) xor (value + value))
     }
 
     @Throws(IOException::class)
     fun writeBytes(fieldNumber: Int, value: ByteSequence) {
-        (target as CodedOutput).writeBytesField(fieldNumber, value)
+        (target as CodedOutput).writeBytes(fieldNumber, value)
     }
 
     /** Writes a group between start-group (3) and end-group (4) tags. */
     @Throws(IOException::class)
-    fun writeGroup(fieldNumber: Int, message: Any, schema: ProtoSchema) {
+    fun writeGroup(fieldNumber: Int, message: Any, schema: FieldWriterSchema) {
         // The start tag (3) and the end tag (4) must carry the same field number, or a reader
         // cannot close the group.
         val output = target as CodedOutput
         val msg = message as ProtoMessage
         output.writeTag(fieldNumber, 3)
-        schema.writeTo(msg, output.writer)
+        schema.writeTo(msg, this)
         output.writeTag(fieldNumber, 4)
     }
 
     /** Writes a length-delimited message, caching its serialized size on the message. */
     @Throws(IOException::class)
-    fun writeMessage(fieldNumber: Int, message: Any, schema: ProtoSchema) {
+    fun writeMessage(fieldNumber: Int, message: Any, schema: FieldWriterSchema) {
         val output = target as CodedOutput
         val msg = message as ProtoMessage
         // Wire type 2 is length-delimited. The length has to be written before the body, so the
         // size is known first.
-        output.writeVarint32((fieldNumber shl 3) or 2)
-        var size = (msg as GeneratedProtoMessage).cachedSize
+        output.writeUInt32NoTag((fieldNumber shl 3) or 2)
+        var size = (msg as SizedProtoMessage).cachedSize
         // -1 means no size has been computed yet. The computed size is stored so later writes of
         // the same message skip the size pass.
         if (size == -1) {
             size = schema.serializedSize(msg)
             msg.cachedSize = size
         }
-        output.writeVarint32(size)
-        schema.writeTo(msg, output.writer)
+        output.writeUInt32NoTag(size)
+        schema.writeTo(msg, this)
     }
 
     override fun closeOverlay() {

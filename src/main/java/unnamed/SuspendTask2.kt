@@ -424,7 +424,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     AnalyticsTracker2.trackEvent(
                         "AOS Shark Portfolio Impression",
                         StringFormatter.concat(int1, "-Scroll"), "BULK/BLOCK",
-                        GADimensions.INSTANCE.getSharkPortfolioGaDimension("BULK/BLOCK", ""), AnalyticsTarget.GA_SELDELIX
+                        GADimensions.getSharkPortfolioGaDimension("BULK/BLOCK", ""), AnalyticsTarget.GA_SELDELIX
                     )
                     arg2.selectedIds.add(int1)
                 }
@@ -441,7 +441,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     AnalyticsTracker2.trackEvent(
                         "AOS Shark Portfolio Impression",
                         StringFormatter.concat(int1, "-Scroll"), "INVESTORS",
-                        GADimensions.INSTANCE.getSharkPortfolioGaDimension("INVESTORS", ""), AnalyticsTarget.GA_SELDELIX
+                        GADimensions.getSharkPortfolioGaDimension("INVESTORS", ""), AnalyticsTarget.GA_SELDELIX
                     )
                     arg2.seenItems.add(int1)
                 }
@@ -458,7 +458,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     AnalyticsTracker2.trackEvent(
                         "AOS Shark Portfolio Impression",
                         StringFormatter.concat(int1, "-Scroll"), "Overview",
-                        GADimensions.INSTANCE.getSharkPortfolioGaDimension("Overview", ""), AnalyticsTarget.GA_SELDELIX
+                        GADimensions.getSharkPortfolioGaDimension("Overview", ""), AnalyticsTarget.GA_SELDELIX
                     )
                     arg2.selectedItems.add(int1)
                 }
@@ -475,7 +475,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     AnalyticsTracker2.trackEvent(
                         "AOS Shark Portfolio Impression",
                         StringFormatter.concat(int1, "-Scroll"), "KEY CHANGES",
-                        GADimensions.INSTANCE.getSharkPortfolioGaDimension("KEY CHANGES", ""), AnalyticsTarget.GA_SELDELIX
+                        GADimensions.getSharkPortfolioGaDimension("KEY CHANGES", ""), AnalyticsTarget.GA_SELDELIX
                     )
                     arg2.visibleItems.add(int1)
                 }
@@ -492,7 +492,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     AnalyticsTracker2.trackEvent(
                         "AOS Shark Portfolio Impression",
                         StringFormatter.concat(int1, "-Scroll"), "MOST HELD",
-                        GADimensions.INSTANCE.getSharkPortfolioGaDimension("MOST HELD", ""), AnalyticsTarget.GA_SELDELIX
+                        GADimensions.getSharkPortfolioGaDimension("MOST HELD", ""), AnalyticsTarget.GA_SELDELIX
                     )
                     arg2.trackedItems.add(int1)
                 }
@@ -509,7 +509,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     AnalyticsTracker2.trackEvent(
                         "AOS Shark Portfolio Impression",
                         StringFormatter.concat(int1, "-Scroll"), "Fresh Entry And Exit",
-                        GADimensions.INSTANCE.getSharkPortfolioGaDimension("Fresh Entry And Exit", ""), AnalyticsTarget.GA_SELDELIX
+                        GADimensions.getSharkPortfolioGaDimension("Fresh Entry And Exit", ""), AnalyticsTarget.GA_SELDELIX
                     )
                     arg2.trackedItems.add(int1)
                 }
@@ -526,7 +526,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     AnalyticsTracker2.trackEvent(
                         "AOS Shark Portfolio Impression",
                         StringFormatter.concat(int1, "-Scroll"), "MOST HELD",
-                        GADimensions.INSTANCE.getSharkPortfolioGaDimension("MOST HELD", ""), AnalyticsTarget.GA_SELDELIX
+                        GADimensions.getSharkPortfolioGaDimension("MOST HELD", ""), AnalyticsTarget.GA_SELDELIX
                     )
                     arg2.uniqueKeys.add(int1)
                 }

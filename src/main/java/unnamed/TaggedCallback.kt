@@ -1,6 +1,5 @@
 package unnamed
 
-import org.apache.http.util.ByteArrayBuffer
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.analytics.Tracker
@@ -227,7 +226,7 @@ class TaggedCallback(
         slideshowListView.loadingMore = false
         slideshowListView.reloading = true
         slideshowListView.fetchData(slideshowListView.url)
-        val hostContext = slideshowListView.hostContext
+        val hostContext = slideshowListView.mContext
         if (hostContext is BaseActivity) {
             hostContext.onSectionChanged(slideshowListView.section)
         }

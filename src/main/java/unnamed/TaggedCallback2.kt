@@ -3,7 +3,7 @@ package unnamed
 import android.telecom.CallerInfo
 import android.hardware.boot.V1_0.CommandResult
 import coil.request.ErrorResult
-import androidx.browser.trusted.FutureUtils
+import com.google.common.util.concurrent.Futures as FutureUtils
 import androidx.media3.session.MediaControllerStub
 import androidx.media3.exoplayer.PlaybackInfo
 import androidx.media3.session.PlayerWrapper
@@ -199,7 +199,7 @@ class TaggedCallback2(
             5 -> {
                 val factory = payload as ResultFactory
                 if (session.isReleased()) {
-                    FutureUtils.immediate(CommandResult(-100))
+                    FutureUtils.immediateFuture(CommandResult(-100))
                 } else {
                     val pending = delegate.resolve(session, controller, seq) as PendingFuture
                     FutureChain.transform(pending, ControllerResultMapper(session, controller, factory, 10))
@@ -208,7 +208,7 @@ class TaggedCallback2(
             else -> {
                 val notifier = payload as ListenerNotifier
                 if (session.isReleased()) {
-                    FutureUtils.immediate(CommandResult(-100))
+                    FutureUtils.immediateFuture(CommandResult(-100))
                 } else {
                     FutureChain.transform(delegate.resolve(session, controller, seq) as PendingFuture, ControllerResultMapper(session, controller, notifier, 11))
                 }

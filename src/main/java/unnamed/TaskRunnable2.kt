@@ -119,10 +119,10 @@ class TaskRunnable2(
                 // which becomes 0.
                 var i =
                     (j * 100.0 / it.getStreamMaxVolume(AudioManager.STREAM_MUSIC).toFloat()).toInt()
-                val settings: PlayerSettings =
+                val settings: `in`.slike.player.v3core.configs.PlayerConfig =
                     PlayerRegistry.instance.getSettings()
                 if (i > 100) i = 100
-                settings.volume = i
+                settings.playerVolume = i
             }
 
             6 -> (target as PlayerCommandResult).dispatch()
@@ -140,7 +140,7 @@ class TaskRunnable2(
             }
 
             10 -> (target as PlayerViewController).let {
-                it.player.setVolume(PlayerRegistry.instance.getSettings().volume)
+                it.player.setVolume(PlayerRegistry.instance.getSettings().playerVolume)
                 it.updateState(it.state)
             }
 

@@ -143,18 +143,18 @@ public final class TaskRunnable5 implements Runnable {
             case 7: {
                 ListenerHolder2 holder = (ListenerHolder2) this.target;
                 Future future = (SessionFuture) this.payload;
-                ImmediateResult result = null;
+                androidx.media3.session.SessionResult result = null;
                 try {
-                    result = (ImmediateResult) future.get();
+                    result = (androidx.media3.session.SessionResult) future.get();
                     Preconditions2.checkNotNull(result, "SessionResult must not be null");
                 }
                 catch (CancellationException e) {
                     ColorSpaces.logError("Session operation cancelled", e);
-                    result = new ImmediateResult(1);
+                    result = new androidx.media3.session.SessionResult(1);
                 }
                 catch (ExecutionException | InterruptedException e) {
                     ColorSpaces.logError("Session operation failed", e);
-                    result = new ImmediateResult(-1);
+                    result = new androidx.media3.session.SessionResult(-1);
                 }
                 Parcel2 callback = holder.callback;
                 // Without a callback, the result is discarded. A RemoteException while sending is

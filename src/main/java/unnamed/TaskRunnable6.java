@@ -391,11 +391,11 @@ public final class TaskRunnable6 implements Runnable {
                         }
                         // Graph path is "<applicationId>/activities".
                         String graphPath = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
-                        String requestTag = EventCallback4.tag;
-                        EventCallback4 request = AnalyticsTracker4.newRequest(null, graphPath, installJson, null);
+                        String requestTag = com.facebook.GraphRequest.TAG;
+                        com.facebook.GraphRequest request = com.facebook.GraphRequest.Companion.newPostRequest(null, graphPath, installJson, null);
                         // Short-circuit: getResponse() is reached only when no ping is stored. The
                         // timestamp is written only after that response has no error.
-                        if (ping == 0L && request.getResponse().error == null) {
+                        if (ping == 0L && request.executeAndWait().getError() == null) {
                             SharedPreferences.Editor editor = sharedPreferences.edit();
                             editor.putLong(pingKey, System.currentTimeMillis());
                             editor.apply();
@@ -424,7 +424,7 @@ public final class TaskRunnable6 implements Runnable {
             }
             case 14: {
                 GaModel ga4Event = (GaModel) this.payload;
-                GaSender task = (GaSender) this.argument;
+                com.et.reader.analytics.impl.GATrackerImpl task = (com.et.reader.analytics.impl.GATrackerImpl) this.argument;
                 ConsentLogger logger = MultiRoleHolder.consentLogger;
                 try {
                     // With no user session and a SIM country other than IN, or none, the event
@@ -432,7 +432,7 @@ public final class TaskRunnable6 implements Runnable {
                     if (AppConfigManager.getInstance().getUserSession() == null && (Utility.getSimCountryIso().length() <= 0 || !"IN".equalsIgnoreCase(Utility.getSimCountryIso()))) {
                         logger.log();
                         if (!MultiRoleHolder.hasConsentPurpose17()) {
-                            PendingGa.ga4Queue.add(ga4Event);
+                            com.et.reader.analytics.EventQueue.gaModelQueue.add(ga4Event);
                             return;
                         }
                     }
@@ -441,14 +441,14 @@ public final class TaskRunnable6 implements Runnable {
                     // so the send order follows arrival.
                     if (RemoteConfigHelper.getBooleanValue("cmpEnabled")) {
                         LambdaInvoker invoker = new LambdaInvoker(task, 22);
-                        ConcurrentLinkedQueue queue = PendingGa.ga4Queue;
+                        ConcurrentLinkedQueue queue = com.et.reader.analytics.EventQueue.gaModelQueue;
                         while (!queue.isEmpty()) {
                             GaModel queued = (GaModel) queue.poll();
                             if (queued != null) {
                                 invoker.invoke(queued);
                             }
                         }
-                        GaSender.sendEvent(ga4Event);
+                        task.sendEvent(ga4Event);
                         return;
                     }
                     // If GDPR applies, or CCPA applies with the flag off, all queued events are
@@ -456,29 +456,29 @@ public final class TaskRunnable6 implements Runnable {
                     if (!MultiRoleHolder.gdprApplies) {
                         if (MultiRoleHolder.ccpaApplies) {
                             if (!Utility.isFlagEnabled()) {
-                                PendingGa.ga4Queue.clear();
+                                com.et.reader.analytics.EventQueue.gaModelQueue.clear();
                                 return;
                             }
                         }
                         LambdaInvoker invoker = new LambdaInvoker(task, 21);
-                        ConcurrentLinkedQueue queue = PendingGa.ga4Queue;
+                        ConcurrentLinkedQueue queue = com.et.reader.analytics.EventQueue.gaModelQueue;
                         while (!queue.isEmpty()) {
                             GaModel queued = (GaModel) queue.poll();
                             if (queued != null) {
                                 invoker.invoke(queued);
                             }
                         }
-                        GaSender.sendEvent(ga4Event);
+                        task.sendEvent(ga4Event);
                         return;
                     }
-                    PendingGa.ga4Queue.clear();
+                    com.et.reader.analytics.EventQueue.gaModelQueue.clear();
                 } catch (Exception exception) {
                 }
                 return;
             }
             case 15: {
                 AnalyticsScreenViewModel ga3Event = (AnalyticsScreenViewModel) this.payload;
-                GaSender task = (GaSender) this.argument;
+                com.et.reader.analytics.impl.GATrackerImpl task = (com.et.reader.analytics.impl.GATrackerImpl) this.argument;
                 try {
                     // Unlike case 14, queuing here depends only on the session. With no session
                     // the event is queued whatever the SIM country.
@@ -486,37 +486,37 @@ public final class TaskRunnable6 implements Runnable {
                         MultiRoleHolder.consentLogger.log();
                         if (RemoteConfigHelper.getBooleanValue("cmpEnabled")) {
                             LambdaInvoker invoker = new LambdaInvoker(task, 20);
-                            ConcurrentLinkedQueue queue = PendingGa.ga3Queue;
+                            ConcurrentLinkedQueue queue = com.et.reader.analytics.EventQueue.screenViewQueue;
                             while (!queue.isEmpty()) {
                                 AnalyticsScreenViewModel queued = (AnalyticsScreenViewModel) queue.poll();
                                 if (queued != null) {
                                     invoker.invoke(queued);
                                 }
                             }
-                            GaSender.sendLegacyEvent(ga3Event);
+                            task.sendScreenView(ga3Event);
                             return;
                         }
                         if (!MultiRoleHolder.gdprApplies) {
                             if (MultiRoleHolder.ccpaApplies) {
                                 if (!Utility.isFlagEnabled()) {
-                                    PendingGa.ga3Queue.clear();
+                                    com.et.reader.analytics.EventQueue.screenViewQueue.clear();
                                     return;
                                 }
                             }
                             LambdaInvoker invoker = new LambdaInvoker(task, 19);
-                            ConcurrentLinkedQueue queue = PendingGa.ga3Queue;
+                            ConcurrentLinkedQueue queue = com.et.reader.analytics.EventQueue.screenViewQueue;
                             while (!queue.isEmpty()) {
                                 AnalyticsScreenViewModel queued = (AnalyticsScreenViewModel) queue.poll();
                                 if (queued != null) {
                                     invoker.invoke(queued);
                                 }
                             }
-                            GaSender.sendLegacyEvent(ga3Event);
+                            task.sendScreenView(ga3Event);
                             return;
                         }
-                        PendingGa.ga3Queue.clear();
+                        com.et.reader.analytics.EventQueue.screenViewQueue.clear();
                     } else {
-                        PendingGa.ga3Queue.add(ga3Event);
+                        com.et.reader.analytics.EventQueue.screenViewQueue.add(ga3Event);
                     }
                 } catch (Exception exception) {
                 }
@@ -524,7 +524,7 @@ public final class TaskRunnable6 implements Runnable {
             }
             case 16: {
                 ArrayList callbacks = (ArrayList) this.payload;
-                GraphBatch batch = (GraphBatch) this.argument;
+                com.facebook.GraphRequestBatch batch = (com.facebook.GraphRequestBatch) this.argument;
                 // Per-request callbacks run before the batch callbacks. A pair with a null
                 // response throws NullPointerException and stops the rest.
                 for (Pair next : (ArrayList<Pair>) callbacks) {
@@ -533,7 +533,7 @@ public final class TaskRunnable6 implements Runnable {
                     Objects.requireNonNull(second);
                     callback.onCompleted((GraphResponse) second);
                 }
-                for (TokenRefreshTask refreshTask : (ArrayList<TokenRefreshTask>) batch.callbacks) {
+                for (TokenRefreshTask refreshTask : (List<TokenRefreshTask>) (List) batch.getCallbacks()) {
                     refreshTask.refreshToken(batch);
                 }
                 return;

@@ -116,7 +116,7 @@ public final class TaskRunner implements java.lang.Runnable {
                 MultiRoleWrapper multiRoleWrapper = (MultiRoleWrapper) this.primary;
                 VideoSizeUpdate videoSizeUpdate = (VideoSizeUpdate) this.secondary;
                 SurfaceCallbacks callbacks = (SurfaceCallbacks) multiRoleWrapper.target;
-                int sdkInt = Util2.sdkInt;
+                int sdkInt = androidx.media3.common.util.Util.SDK_INT;
                 AudioSessionController audioSessionController = callbacks.owner;
                 // The size is stored before event 25 is sent, so listeners that read the
                 // controller see the new size.
@@ -287,7 +287,7 @@ public final class TaskRunner implements java.lang.Runnable {
                         // order.
                         View view = LayoutInflater.from(expandableInfoView.getContext()).inflate(R.layout.item_feature_point, null, false);
                         int featureTextId = R.id.feature_txt;
-                        MontserratMediumTextView montserratMediumTextView = (MontserratMediumTextView) AppUtils3.findChildView(view, featureTextId);
+                        MontserratMediumTextView montserratMediumTextView = (MontserratMediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, featureTextId);
                         if (montserratMediumTextView != null) {
                             LinearLayout linearLayout = (LinearLayout) view;
                             // Without a title, the description is shown alone. Otherwise the

@@ -44,7 +44,7 @@ public final class TimedEventQueue implements Handler.Callback {
         this.clock = clock;
         this.scheduler = scheduler;
         this.eventTimes = new TreeMap();
-        this.handler = Util2.createHandler(this);
+        this.handler = androidx.media3.common.util.Util.createHandlerForCurrentOrMainLooper(this);
         this.decoder = new EventDecoder(1);
     }
 }

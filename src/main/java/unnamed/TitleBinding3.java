@@ -13,9 +13,12 @@ public final class TitleBinding3 extends DataBindingBase2 {
   public long dirtyFlags;
 
   public TitleBinding3(DataBindingComponent component, View view) {
-    Object[] os = ViewDataBinding2.mapBindings(component, view, 2, null, null);
-    FaustinaBoldTextView textView = (FaustinaBoldTextView) os[1];
+    this(component, view, ViewDataBinding2.mapBindings(component, view, 2, null, null));
+  }
+
+  private TitleBinding3(DataBindingComponent component, View view, Object[] os) {
     super(view, 0, component);
+    FaustinaBoldTextView textView = (FaustinaBoldTextView) os[1];
     this.mboundVariable0 = textView;
     this.dirtyFlags = -1L;
     ((ConstraintLayout) os[0]).setTag(null);

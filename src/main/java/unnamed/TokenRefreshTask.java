@@ -2,13 +2,14 @@ package unnamed;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
+import com.facebook.GraphRequestBatch;
 
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class TokenRefreshTask {
+public final class TokenRefreshTask implements GraphRequestBatch.Callback {
     public final NewsWidgetManager callbackManager;
     public final AccessToken currentToken;
     public final HashSet permissionsDeclined;
@@ -27,7 +28,12 @@ public final class TokenRefreshTask {
         this.callbackManager = newsWidgetManager;
     }
 
-    public final void refreshToken(RefreshCallback refreshCallback) {
+    @Override
+    public final void onBatchCompleted(GraphRequestBatch batch) {
+        refreshToken(batch);
+    }
+
+    public final void refreshToken(GraphRequestBatch refreshCallback) {
         Date expires;
         Date expirationTime;
         AccessToken accessToken = this.currentToken;

@@ -6,6 +6,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.Gravity;
+import android.widget.ImageButton;
+import androidx.appcompat.widget.ActionMenuView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -15,6 +18,11 @@ public final class ToolbarMenuPresenter implements e38 {
     public androidx.appcompat.view.menu.MenuBuilder menuBuilder;
     public MenuItemImpl expandedItem;
     public final Toolbar toolbar;
+    // Toolbar keeps its expanded action view, collapse button and hidden views private, so this
+    // presenter holds its own.
+    public View expandedActionView;
+    public View collapseButtonView;
+    public final ArrayList hiddenViews = new ArrayList();
 
 
     public ToolbarMenuPresenter(Toolbar toolbar) {
@@ -28,7 +36,7 @@ public final class ToolbarMenuPresenter implements e38 {
             boolean found = false;
             androidx.appcompat.view.menu.MenuBuilder menu = this.menuBuilder;
             if (menu != null) {
-                int size = menu.items.size();
+                int size = menu.size();
                 for (int i = 0; i < size; i++) {
                     if (this.menuBuilder.getItem(i) == Node) {
                         found = true;
@@ -45,15 +53,15 @@ public final class ToolbarMenuPresenter implements e38 {
     @Override
     public final boolean c(MenuItemImpl Node) {
         Toolbar toolbar = this.toolbar;
-        View view = toolbar.i;
-        if (view instanceof ActionExpandListener) {
-            ((ActionExpandListener) view).onActionViewCollapsed();
+        View view = this.expandedActionView;
+        if (view instanceof androidx.appcompat.view.CollapsibleActionView) {
+            ((androidx.appcompat.view.CollapsibleActionView) view).onActionViewCollapsed();
         }
-        toolbar.removeView(toolbar.i);
-        toolbar.removeView(toolbar.h);
+        toolbar.removeView(this.expandedActionView);
+        toolbar.removeView(this.collapseButtonView);
 
-        toolbar.i = null;
-        ArrayList arrayList = toolbar.E;
+        this.expandedActionView = null;
+        ArrayList arrayList = this.hiddenViews;
         for (int size = arrayList.size() - 1; size >= 0; size--) {
             toolbar.addView((View) arrayList.get(size));
         }
@@ -61,9 +69,8 @@ public final class ToolbarMenuPresenter implements e38 {
 
         this.expandedItem = null;
         toolbar.requestLayout();
-        Node.actionViewExpanded = false;
-        Node.menu.onItemsChanged(false);
-        toolbar.v();
+        Node.setActionViewExpanded(false);
+        toolbar.invalidate();
         return true;
     }
 
@@ -86,45 +93,43 @@ public final class ToolbarMenuPresenter implements e38 {
         View view;
         Toolbar toolbar = this.toolbar;
 
-        toolbar.c();
-        ViewParent parent = toolbar.h.getParent();
+        ensureCollapseButtonView();
+        ViewParent parent = this.collapseButtonView.getParent();
         if (parent != toolbar) {
             if (parent instanceof ViewGroup) {
-                ((ViewGroup) parent).removeView(toolbar.h);
+                ((ViewGroup) parent).removeView(this.collapseButtonView);
             }
-            toolbar.addView(toolbar.h);
+            toolbar.addView(this.collapseButtonView);
         }
 
-        toolbar.i = Node.getActionView();
+        this.expandedActionView = Node.getActionView();
         this.expandedItem = Node;
-        ViewParent parent2 = toolbar.i.getParent();
+        ViewParent parent2 = this.expandedActionView.getParent();
         if (parent2 != toolbar) {
             if (parent2 instanceof ViewGroup) {
-                ((ViewGroup) parent2).removeView(toolbar.i);
+                ((ViewGroup) parent2).removeView(this.expandedActionView);
             }
-            ToolbarLayoutParams layoutParams = Toolbar.h();
-            layoutParams.gravity = (toolbar.n & 112) | 8388611;
-            layoutParams.viewType = 2;
-            toolbar.i.setLayoutParams(layoutParams);
-            toolbar.addView(toolbar.i);
+            Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = (Gravity.TOP & 112) | 8388611;
+            this.expandedActionView.setLayoutParams(layoutParams);
+            toolbar.addView(this.expandedActionView);
         }
 
         for (int i = toolbar.getChildCount() - 1; i >= 0; i--) {
             View childAt = toolbar.getChildAt(i);
-            if (((ToolbarLayoutParams) childAt.getLayoutParams()).viewType != 2 && childAt != toolbar.a) {
+            if (childAt != this.expandedActionView && childAt != this.collapseButtonView && !(childAt instanceof ActionMenuView)) {
                 toolbar.removeViewAt(i);
-                toolbar.E.add(childAt);
+                this.hiddenViews.add(childAt);
             }
         }
 
         toolbar.requestLayout();
-        Node.actionViewExpanded = true;
-        Node.menu.onItemsChanged(false);
-        view = toolbar.i;
-        if (view instanceof ActionExpandListener) {
-            ((ActionExpandListener) view).onActionViewExpanded();
+        Node.setActionViewExpanded(true);
+        view = this.expandedActionView;
+        if (view instanceof androidx.appcompat.view.CollapsibleActionView) {
+            ((androidx.appcompat.view.CollapsibleActionView) view).onActionViewExpanded();
         }
-        toolbar.v();
+        toolbar.invalidate();
         return true;
     }
 
@@ -133,8 +138,27 @@ public final class ToolbarMenuPresenter implements e38 {
         MenuItemImpl Node;
         androidx.appcompat.view.menu.MenuBuilder current = this.menuBuilder;
         if (current != null && (Node = this.expandedItem) != null) {
-            current.collapseItem(Node);
+            current.collapseItemActionView(Node);
         }
         this.menuBuilder = menu;
+    }
+
+    /**
+     * The collapse ("up") button shown while an action view is expanded: the toolbar's collapse
+     * icon and description, and a click collapses the expanded item.
+     */
+    private void ensureCollapseButtonView() {
+        if (this.collapseButtonView == null) {
+            ImageButton button = new ImageButton(this.toolbar.getContext());
+            button.setImageDrawable(this.toolbar.getCollapseIcon());
+            button.setContentDescription(this.toolbar.getCollapseContentDescription());
+            button.setOnClickListener(v -> {
+                MenuItemImpl item = this.expandedItem;
+                if (item != null) {
+                    item.collapseActionView();
+                }
+            });
+            this.collapseButtonView = button;
+        }
     }
 }

@@ -80,7 +80,7 @@ public final class TooltipPrefsCoroutine extends SuspendLambda implements Functi
                 // equal value.
                 String strFormat = new SimpleDateFormat("dd", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
                 SharedPreferences sharedPreferences = AppPreferences.prefs;
-                PreferenceUtils.setHomeStringPref(owner.activity, "print_tooltip_shown_date", strFormat);
+                AppUtilities.setHomeStringPref(owner.activity, "print_tooltip_shown_date", strFormat);
                 return Unit.INSTANCE;
             }
             default: {

@@ -46,11 +46,11 @@ public final class TopAdViewBinder extends BaseFeedItemView {
             // An empty section header ad is normalised to "", which the check below treats as no
             // ad.
             if(!TextUtils.isEmpty(headerAd))
-                MiscUtils.logTrackingEvent("AdManager","setViewData: Picked from Gam Ads");
+                AppUtilities.logTrackingEvent("AdManager","setViewData: Picked from Gam Ads");
             else
                 headerAd = "";
         }
-        MiscUtils.logTrackingEvent("AdManager","setViewData: topAdUrl = "+ headerAd);
+        AppUtilities.logTrackingEvent("AdManager","setViewData: topAdUrl = "+ headerAd);
         LinearLayout group = holder.container;
         // An ad is requested only when there is a header ad and home ads are enabled. Otherwise
         // the container is emptied and hidden.
@@ -69,7 +69,7 @@ public final class TopAdViewBinder extends BaseFeedItemView {
             InterstitialAdManager.getInstance();
             AdRequestConfig request = new AdRequestConfig(group.getContext(), pageType, headerAd, ga, false,
                     canBackfill,
-                    MiscUtils.prefixWithAppName(section.getName()), AppConfigManager.getInstance().getAdSizes(context), "",
+                    AppUtilities.prefixWithAppName(section.getName()), AppConfigManager.getInstance().getAdSizes(context), "",
                     1, "", section.getAdsKey(), null);
             AdLoader adLoader = new AdLoader(1);
             if (AppConfigManager.getInstance().isAnalyticsAdEnabled()) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  * Loads one page of market mood summaries. A reload clears the page cursor, so the request starts
  * again from page 1.
  */
-suspend fun MarketMoodViewModel.loadSummaries(deviceHash: String, symbolList: List<String>, reload: Boolean) {
+suspend fun MarketMoodViewModel.loadSummaries(deviceHash: String, symbolList: List<Int>, reload: Boolean) {
         if (!AppUtilities.isNetworkConnected(AppContextProvider2.getContext())) {
             listState.postValue(ErrorResult())
             return
@@ -36,15 +36,15 @@ suspend fun MarketMoodViewModel.loadSummaries(deviceHash: String, symbolList: Li
         } else {
             if (reload) {
                 pageSummary = null
-                listState.postValue(LoadingState())
+                listState.postValue(DefaultSectionConfig())
             }
             // For example, with no cursor this asks for page 1; if the stored pageno is 2, it asks
             // for page 3.
             val currentPage = (pageSummary?.pageno ?: 0) + 1
             val postValue = withContext(Dispatchers.IO) {
-                eventChannel.fetchMarketData(deviceHash, symbolList, pageSize, currentPage)
+                eventChannel.getDataList(deviceHash, symbolList, pageSize, currentPage)
             }
-            if (postValue is ApiSuccess) {
+            if (postValue is com.et.reader.base.DataResponse.Success) {
                 val data = (postValue.data as MBDataModel).pageSummary
                 // If the response has no page summary, only an existing cursor's page number moves
                 // forward. With no cursor, nothing is stored, so the next call asks for page 1
@@ -62,7 +62,7 @@ suspend fun MarketMoodViewModel.loadSummaries(deviceHash: String, symbolList: Li
     }
 
 suspend fun MyETViewModel.updateTopicFollow(follow: Boolean, context: Context, item: TopicItem, position: Int) {
-    followState.setValue(LoadingState())
+    followState.setValue(DefaultSectionConfig())
     val result = if (follow) {
         myETRepository.followKeyword(context, item.keyword)
     } else {

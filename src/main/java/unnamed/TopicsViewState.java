@@ -6,7 +6,7 @@ public final class TopicsViewState extends BaseSampleHolder {
     public SourceMediatorLiveData secondaryState;
     public SourceMediatorLiveData tertiaryState = secondaryState = new SourceMediatorLiveData(1);
     public SourceMediatorLiveData currentState = primaryState;
-    public final RecoNewsRepository cache = new RecoNewsRepository();
+    public final com.et.reader.market.repository.MarketRepo cache = new com.et.reader.market.repository.MarketRepo();
 
     public final MultiRoleHolder executor = new MultiRoleHolder(8);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members, so all behaviour comes from BaseInputEvent.
+ * Ad state set by the player (MultiTaskRunnable4) after an ad ends, is skipped or is clicked through.
  */
-public final class TouchEventHandler extends BaseInputEvent {
+public final class TouchEventHandler extends AdState {
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.apache.http.util.ByteArrayBuffer;
 
 public final class TrackSampleWriter implements TrackOutputSink {
     public final byte[] buffer = new byte[4096];

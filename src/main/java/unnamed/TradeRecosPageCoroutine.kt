@@ -50,7 +50,7 @@ suspend fun MarketMoodViewModel.loadMarketMoodSummaries(
     val nextPage = (pageSummary?.pageno ?: 0) + 1
 
     val networkResult = withContext(Dispatchers.IO) {
-        eventChannel.fetchRecommendations(
+        eventChannel.getMbDataList(
             keyword,
             list,
             sector,
@@ -59,9 +59,9 @@ suspend fun MarketMoodViewModel.loadMarketMoodSummaries(
         )
     }
 
-    if (networkResult is ApiSuccess) {
+    if (networkResult is com.et.reader.base.DataResponse.Success) {
         // This local shadows the property; the labelled this refers to the property.
-        val pageSummary = networkResult.data.pageSummary
+        val pageSummary = networkResult.data!!.pageSummary
         // With no summary in the response, the stored one is kept and only its page number
         // advances; if none was stored it stays null, so the next call asks for page 1 again.
         if (pageSummary == null) {

@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.gestures.TransformScope;
-
-public final class TransformKind extends TransformBase {
+public final class TransformKind extends SupertypePolicy {
     public static final TransformKind TRANSFORM_FIRST = new TransformKind(0);
     public static final TransformKind UNSUPPORTED = new TransformKind(1);
     public static final TransformKind TRANSFORM_OTHER = new TransformKind(2);
@@ -13,7 +11,7 @@ public final class TransformKind extends TransformBase {
     }
 
     @Override
-    public final TransformResult transform(TransformScope scope, TransformTarget target) {
+    public final TypeMarker transform(TypeCheckState scope, SupertypeMarker target) {
         switch (kind) {
             case 0: {
                 scope.getClass();

@@ -42,7 +42,7 @@ public abstract class TrueSdkUtils {
     }
   }
 
-  public static final String getVerificationGuid(androidx.fragment.app.s activity) {
+  public static final String getVerificationGuid(androidx.fragment.app.FragmentActivity activity) {
     // The GUID is made once and persisted; a stored empty string counts as missing.
     SharedPreferences spref = activity.getSharedPreferences("com.truecaller.sdk.sharedPreference.VerificationClient", 0);
     String str = spref.getString("verification_guid", null);

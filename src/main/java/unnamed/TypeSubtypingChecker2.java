@@ -33,10 +33,10 @@ public final class TypeSubtypingChecker2 implements ItemComparator {
                     AbstractAnnotatedType returnType = function.returnType;
                     // Every type in the signature is collected: value parameter types, the return
                     // type and the extension receiver type, if any.
-                    FlatteningSequence withReturnType = SequenceFlattener.flatten(ArrayUtils3.asSequence(new Sequence[]{parameterTypes, new SwitchableSequence(returnType, 1)}));
+                    FlatteningSequence withReturnType = SequenceFlattener.flatten(kotlin.collections.ArraysKt.asSequence(new Sequence[]{parameterTypes, new SwitchableSequence(returnType, 1)}));
                     PlatformType receiver = function.extensionReceiverParameter;
                     List receiverTypes = CollectionUtils.listOfNotNull(receiver != null ? receiver.getType() : null);
-                    FlatteningSequence signatureTypes = SequenceFlattener.flatten(ArrayUtils3.asSequence(new Sequence[]{withReturnType, new ListView2(receiverTypes, 1)}));
+                    FlatteningSequence signatureTypes = SequenceFlattener.flatten(kotlin.collections.ArraysKt.asSequence(new Sequence[]{withReturnType, new ListView2(receiverTypes, 1)}));
                     FlatteningIterator iterator = new FlatteningIterator(signatureTypes);
                     AbstractAnnotatedType type;
                     // Types with no type arguments or with a raw Kotlin type are skipped. The

@@ -8,6 +8,7 @@ import androidx.appcompat.view.ActionMode
 import androidx.media3.common.util.ColorParser
 import org.xml.sax.ErrorHandler
 import unnamed.Failures as ErrorUtils
+import unnamed.Failures
 import com.google.firebase.crashlytics.internal.persistence.FileStore
 import com.google.common.util.concurrent.ListenableFuture
 import androidx.media3.common.util.BitmapLoader

@@ -15,14 +15,14 @@ public final class TypedSupplier implements SignalSource3 {
         int i = this.kind;
         Object obj = this.source;
         // Kinds 0 and 1 need a SignalGraphComponent source and return a new object on each call.
-        // Any other kind needs a ContextSupplier.
+        // Any other kind needs a javax.inject.Provider.
         switch (i) {
             case 0:
                 return new SignalGraphWrapper(((SignalGraphComponent) obj).graph);
             case 1:
                 return new SignalGraphAdapter(((SignalGraphComponent) obj).graph);
             default:
-                return ((ContextSupplier) obj).get();
+                return ((javax.inject.Provider) obj).get();
         }
     }
 }

@@ -337,9 +337,9 @@ public final class TypedWrapper implements Provider2, FileWriterCallback, PopupL
                case 43003:
                   return ((AppHelper) holder.secondary).runAsync();
                case 43000:
-                  return TaskUtils.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+                  return com.google.android.gms.tasks.Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                case 15:
-                  return TaskUtils.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
+                  return com.google.android.gms.tasks.Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
             }
          }
       }

@@ -56,7 +56,7 @@ import kotlin.Unit;
  * `type` selects the branch in methods that switch on it. Each method casts `target` to its own
  * class, so calling a callback on a wrapper built for another type throws ClassCastException.
  */
-public final class TypedWrapper2 implements SsoResponseListener, ActionCallback, BottomBannerListener, MenuActionListener, ResultCallback15, GuestUserSubscriptionStatusCallback, ConfigBuilder, IndexChangeListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, FadeListener, Listener2, ChildHandler, RestoreFlowListener, StringMatcher, ResultStatusCallback, ConfigHolder10, com.et.reader.interfaces.RestorePurchaseListener {
+public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.views.MMHomeView.onMMFilterSelected, com.et.reader.screener.listener.ScreenerBottomListener, com.et.reader.nudge.BottomBannerManager.BottomBannerListeners, ResultCallback15, GuestUserSubscriptionStatusCallback, DescriptorCopyBuilder, IndexChangeListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, FadeListener, ChildHandler, RestoreFlowListener, StringMatcher, ResultStatusCallback, ConfigHolder10, com.et.reader.interfaces.RestorePurchaseListener {
     public static TypedWrapper2 instance;
     public final int type;
     public Object target;
@@ -260,7 +260,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
 
 
     @Override
-    public final void onTabChanged(String fromTag) {
+    public final void seletedType(String fromTag) {
         MultimediaSectionView multimediaSectionView = (MultimediaSectionView) this.target;
         SectionItem sectionItem = multimediaSectionView.sectionItem;
         sectionItem.getClass();
@@ -326,58 +326,58 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
 
 
     @Override
-    public final CallableDescriptor2 build() {
+    public final ErrorFunctionDescriptor build() {
         // `target` must be an ErrorFunctionDescriptor. The with* methods below ignore their values
         // and return this, but throw NullPointerException on a null reference argument.
         return (ErrorFunctionDescriptor) this.target;
     }
 
     @Override
-    public final ConfigBuilder withDefaults() {
+    public final DescriptorCopyBuilder withDefaults() {
         return this;
     }
 
     @Override
-    public final ConfigBuilder withFlag() {
+    public final DescriptorCopyBuilder withFlag() {
         return this;
     }
 
     @Override
-    public final ConfigBuilder withEmpty() {
+    public final DescriptorCopyBuilder withEmpty() {
         return this;
     }
 
     @Override
-    public final ConfigBuilder withCallback(KotlinType arg2) {
+    public final DescriptorCopyBuilder withCallback(KotlinType arg2) {
         return this;
     }
 
     @Override
-    public final ConfigBuilder withSource(AbstractAnnotatedType arg2) {
+    public final DescriptorCopyBuilder withSource(AbstractAnnotatedType arg2) {
         arg2.getClass();
         return this;
     }
 
     @Override
-    public ConfigBuilder withTag(Name name) {
+    public DescriptorCopyBuilder withTag(Name name) {
         name.getClass();
         return this;
     }
 
     @Override
-    public ConfigBuilder withRequest(EmptyList list) {
+    public DescriptorCopyBuilder withRequest(EmptyList list) {
         list.getClass();
         return this;
     }
 
     @Override
-    public ConfigBuilder withList(List list) {
+    public DescriptorCopyBuilder withList(List list) {
         list.getClass();
         return this;
     }
 
     @Override
-    public final ConfigBuilder withTimeout(int n) {
+    public final DescriptorCopyBuilder withTimeout(int n) {
         // `throw null` raises NullPointerException, so 0 is rejected. Any other value is ignored.
         if (n == 0) {
             throw null;
@@ -386,18 +386,18 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
     }
 
     @Override
-    public final ConfigBuilder withNoop() {
+    public final DescriptorCopyBuilder withNoop() {
         return this;
     }
 
     @Override
-    public final ConfigBuilder withFilter(TopicList callbackOrNull) {
+    public final DescriptorCopyBuilder withFilter(TopicList callbackOrNull) {
         callbackOrNull.getClass();
         return this;
     }
 
     @Override
-    public final ConfigBuilder withCount(int n) {
+    public final DescriptorCopyBuilder withCount(int n) {
         // Like withTimeout, 0 raises NullPointerException, and other counts are ignored.
         if (n == 0) {
             throw null;
@@ -406,23 +406,23 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
     }
 
     @Override
-    public final ConfigBuilder withNone() {
+    public final DescriptorCopyBuilder withNone() {
         return this;
     }
 
     @Override
-    public final ConfigBuilder withOptions(Visibility arg2) {
+    public final DescriptorCopyBuilder withOptions(Visibility arg2) {
         arg2.getClass();
         return this;
     }
 
     @Override
-    public final ConfigBuilder withAll() {
+    public final DescriptorCopyBuilder withAll() {
         return this;
     }
 
     @Override
-    public final ConfigBuilder withSettings(DeclarationDescriptor arg2) {
+    public final DescriptorCopyBuilder withSettings(DeclarationDescriptor arg2) {
         arg2.getClass();
         return this;
     }
@@ -477,7 +477,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
 
     @Override
     public final void onResponse(HttpCall call, ApiResponse response) {
-        LiveData liveData = (SettableLiveData) this.target;
+        SettableLiveData liveData = (SettableLiveData) this.target;
 
         // A null body also posts null, so observers see the same value as after onFailure. A null
         // LiveData is ignored.
@@ -491,7 +491,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
     }
 
     @Override
-    public final void markBannerShown() {
+    public final void isShown() {
         SharedPreferences prefs = AppPreferences.prefs;
         BottomBannerManager services = (BottomBannerManager) this.target;
         // Stores the current wall-clock time in milliseconds under this key.
@@ -507,7 +507,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
     }
 
     @Override
-    public final void onGiftingStarted() {
+    public final void handleClickOperation() {
         BottomBannerManager services = (BottomBannerManager) this.target;
         // The event is tracked before the enabled check, so it is logged even when the gifting
         // flow does not start.
@@ -518,7 +518,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
     }
 
     @Override
-    public final void onGiftBannerClosed() {
+    public final void handleCloseButton() {
         BottomBannerManager services = (BottomBannerManager) this.target;
         services.sendGA(ETApp.isGiftEligible ? "Gift Subscription_Influencer" : "Gift Subscription_Normal", "Footer Cross Btn click", "Homepage footer click");
         services.removeBottomBanner();
@@ -535,18 +535,17 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
     }
 
 
-    @Override
+    // Hover exit of the cascading popup's item hover listener (not a MenuActionListener).
     public final void onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
         ((CascadingMenuPopup) this.target).handler.removeCallbacksAndMessages(menu);
     }
 
-    @Override
-    public final void onMenuItemHovered(androidx.appcompat.view.menu.MenuBuilder menu, PopupMenuItem item) {
+    public final void onMenuItemHovered(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
         CascadingMenuPopup popup = (CascadingMenuPopup) this.target;
         Handler handler = popup.handler;
         // Drops every pending hover task, whatever its menu, before possibly posting a new one.
         handler.removeCallbacksAndMessages(null);
-        ArrayList showingMenus = popup.showingMenus;
+        ArrayList showingMenus = popup.showingPopups;
         int size = showingMenus.size();
         int i = 0;
         while (true) {
@@ -587,7 +586,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
     }
 
     @Override
-    public void onFieldSelected(ScreenerCategoryField screenerCategoryField, int position) {
+    public void onSaveDialog(ScreenerCategoryField screenerCategoryField, int position) {
         // A null field is ignored.
         if (screenerCategoryField != null) {
             ScreenerManageFilterScreen screen = (ScreenerManageFilterScreen) this.target;
@@ -617,7 +616,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
 
     @Override
     public final void onFailure(HttpCall call, Throwable e) {
-        LiveData liveData = (SettableLiveData) this.target;
+        SettableLiveData liveData = (SettableLiveData) this.target;
         if (liveData != null) {
             liveData.setValue(null);
         }

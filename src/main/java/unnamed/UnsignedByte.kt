@@ -1,7 +1,7 @@
 package unnamed
 
 class UnsignedByte(private val ubyte: Byte): Comparable<UnsignedByte> {
-    companion object
+    companion object {}
 
     /**
      * Compares and prints as 0..255, so byte -1 sorts above 127 and prints 255.

@@ -3,7 +3,7 @@ package unnamed
 @JvmInline
 value class UnsignedShort(val value: Short) : Comparable<UnsignedShort> {
 
-    companion object
+    companion object {}
 
 
     /** Compares this value with the specified value for order. Returns zero if this value is equal to the specified other value, a negative number if it's less than other, or a positive number if it's greater than other. */

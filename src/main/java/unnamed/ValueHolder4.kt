@@ -4,7 +4,7 @@ import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
 import androidx.paging.PagingSource.LoadResult.Page as LoadedPage
 
 import androidx.activity.Cancellable
-import com.google.android.datatransport.cct.internal.ClientInfo
+import unnamed.ClientInfo
 import com.google.android.datatransport.cct.internal.LogEvent
 import androidx.work.impl.constraints.NetworkState
 import android.text.TextDirectionHeuristics
@@ -820,9 +820,9 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
             val blob = cursor.getBlob(cursor.getColumnIndexOrThrow("serialized_proto_data"))
             try {
                 list.add(OfflineSignal.parseFrom(blob))
-            } catch (exception: djh) {
+            } catch (exception: com.google.protobuf.InvalidProtocolBufferException) {
                 android.util.Log.e("Ads", "Unable to deserialize proto from offline signals database:")
-                android.util.Log.e("Ads", exception.message)
+                android.util.Log.e("Ads", exception.message.toString())
             }
         }
         cursor.close()
@@ -868,7 +868,7 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
         // stays 0 and the stored value is left unchanged.
         for (index in 0 until size) {
             val signal = list.get(index) as OfflineSignal
-            if (signal.getResult() == TriState.ENUM_TRUE) {
+            if (signal.getResult() == OfflineSignal.Result.ENUM_TRUE) {
                 if (signal.getTimestamp() > latestSuccess) {
                     latestSuccess = signal.getTimestamp()
                 }
@@ -920,7 +920,7 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
             if (secondLogger.enabled) {
                 try {
                     val recordBuilder = secondLogger.builder
-                    val clientBuilder: MessageBuilder = (recordBuilder.instance as LogRecord).getClientInfo().toBuilder() as ClientInfoBuilder
+                    val clientBuilder: ClientInfoBuilder = (recordBuilder.instance as LogRecord).getClientInfo().toBuilder() as ClientInfoBuilder
                     clientBuilder.ensureMutable()
                     ClientInfo.setVersionDetails(clientBuilder.instance as ClientInfo, versionDetails)
                     recordBuilder.ensureMutable()

@@ -66,7 +66,7 @@ public final class VarintReader {
         byte[] byteArray = buffer;
         if (state == 0) {
 
-            boolean read = input.tryReadFully(byteArray, 0, 1, eof);
+            boolean read = input.readFully(byteArray, 0, 1, eof);
             if (!read) return -1L;
 
             long firstByte = byteArray[0] & 0xFF;

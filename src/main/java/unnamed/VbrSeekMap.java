@@ -45,7 +45,7 @@ public final class VbrSeekMap implements TimeSource3 {
       return new Segment4(seekPoint, seekPoint);
     }
 
-    long clampedTimeUs = Util2.constrainValue(timeUs, 0L, durationUs);
+    long clampedTimeUs = androidx.media3.common.util.Util.constrainValue(timeUs, 0L, durationUs);
     double percent = (clampedTimeUs * 100d) / durationUs;
     double offsetPercent;
     if (percent <= 0) {
@@ -62,7 +62,7 @@ public final class VbrSeekMap implements TimeSource3 {
     }
 
     long timeUsInSegments = Math.round((offsetPercent / 256) * dataSize);
-    timeUsInSegments = Util2.constrainValue(timeUsInSegments, minDataOffset, dataSize - 1);
+    timeUsInSegments = androidx.media3.common.util.Util.constrainValue(timeUsInSegments, minDataOffset, dataSize - 1);
     long position = dataStart + timeUsInSegments;
 
     SeekPoint seekPoint = new SeekPoint(clampedTimeUs, position);
@@ -78,7 +78,7 @@ public final class VbrSeekMap implements TimeSource3 {
     long[] seekTable = this.seekTable;
     Assertions.checkNotNull(seekTable);
     double offsetPercent = (positionOffset * 256.0) / dataSize;
-    int nextSearchIndex = Util2.binarySearchFloor(seekTable, (long) offsetPercent, true);
+    int nextSearchIndex = androidx.media3.common.util.Util.binarySearchFloor(seekTable, (long) offsetPercent, true, true);
 
     // Table entries are taken as evenly spaced in time, one percent of the duration apart.
     long previousTableTimeUs = (nextSearchIndex * durationUs) / 100;

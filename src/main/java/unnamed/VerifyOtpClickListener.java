@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.viewmodel.WhatsAppEnrollViewModel;
+
 import android.view.View;
 
 import com.et.reader.fragments.whatsappEnroll.VerifyOTPFragment;
@@ -23,7 +25,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
             case 0:
             {
                 String sendVerifyOtpData = verifyFragment.mobileNumber;
-                EnrollViewModel viewModel = verifyFragment.viewModel;
+                WhatsAppEnrollViewModel viewModel = verifyFragment.viewModel;
                 if (viewModel != null) {
                     viewModel.requestOtp(sendVerifyOtpData, true);
                 }
@@ -34,7 +36,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                 VerifyOTPFragment.Companion.getClass();
                 verifyFragment.getOtp();
                 String sendVerifyOtpData = verifyFragment.mobileNumber;
-                EnrollViewModel viewModel = verifyFragment.viewModel;
+                WhatsAppEnrollViewModel viewModel = verifyFragment.viewModel;
                 if (viewModel != null) {
                     viewModel.verifyOtp(sendVerifyOtpData, verifyFragment.getOtp());
                 }

@@ -5,7 +5,7 @@ package unnamed;
  * Builds a service request from the current version info and the shared default ad size info.
  */
 public final class VersionInfoSupplier2 implements Provider2 {
-    public final ContextSupplier delegate;
+    public final javax.inject.Provider delegate;
 
     public VersionInfoSupplier2(VersionInfoSupplier versionInfoSupplier) {
         this.delegate = versionInfoSupplier;

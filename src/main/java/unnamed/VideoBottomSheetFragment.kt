@@ -1,4 +1,5 @@
 package unnamed
+import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.et.reader.helper.PrimeHelper
 
 import `in`.slike.player.v3core.ui.RenderingObjects

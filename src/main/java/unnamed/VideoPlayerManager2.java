@@ -92,12 +92,12 @@ public final class VideoPlayerManager2 {
             playerServiceV3.setPlayWhenReady(false);
         }
         for (Object listener : this.listeners) {
-            ListenerBridge bridge = (ListenerBridge) (PlayerListener) listener;
+            AdStateListener bridge = (AdStateListener) listener;
             // Listener tasks are posted to the main looper, so they run on the UI thread whatever
             // thread called pause.
             Handler handler = new Handler(Looper.getMainLooper());
-            PlayerHost host = bridge.host;
-            handler.post(new HostTask(host, 6));
+            ImaVideoAdPlayer host = bridge.adPlayer;
+            handler.post(new AdPlayerTask(host, 6));
         }
     }
 
@@ -107,7 +107,7 @@ public final class VideoPlayerManager2 {
         VideoTextureView videoTextureView = this.textureView;
         if (videoTextureView != null) {
             try {
-                videoTextureView.a();
+                videoTextureView.releasePlayers();
             } catch (Exception exc) {
                 exc.getMessage();
             }
@@ -128,7 +128,7 @@ public final class VideoPlayerManager2 {
             this.prepared = false;
             this.player = null;
             this.playerListener = null;
-            new Handler(Looper.getMainLooper()).post(new IndexedTask(7, this, playerServiceV3));
+            new Handler(Looper.getMainLooper()).post(playerServiceV3::release);
         }
     }
 

@@ -167,11 +167,11 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
         val widget = target as BigBullFragment
         val list = value as ArrayList<*>?
         if (list != null && !list.isEmpty()) {
-            widget.binding.setViewState(1)
+            widget.binding.setCount(1)
             val sectionName = widget.sectionItem?.sectionName ?: ""
             val tn = widget.sectionItem?.tn ?: ""
             if (!list.isEmpty()) {
-                widget.binding.setViewAllText(
+                widget.binding.setSubtitle(
                     (if (sectionName.contains("all", ignoreCase = true)) "View " else "View All ") + sectionName
                 )
                 // Clearing first keeps repeated emissions from stacking duplicate cards.
@@ -188,26 +188,26 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                                 val keyChanges =
                                     BigsharkKeyChangesItemViewBinding.inflate(LayoutInflater.from(widget.context))
                                 keyChanges.setInvestorIntro(data.investorIntro)
-                                val lockView = keyChanges.lockView
+                                val lockView = keyChanges.companyName
                                 val quarterDate = data.investorIntro?.quarterDate
                                 if (quarterDate != null) {
-                                    keyChanges.setQuarterDate(AppUtilities.formatDate(quarterDate.toLong(), "EEE, MMM dd, yyyy"))
+                                    keyChanges.setDate(AppUtilities.formatDate(quarterDate.toLong(), "EEE, MMM dd, yyyy"))
                                 }
                                 keyChanges.setCompanyData(data.companyData)
                                 // getOrNull pads the three slots with null when fewer than three
                                 // stocks exist; stocks past the third are not shown.
                                 val stockData = data.stockData ?: ArrayList()
                                 val group = StockItemsGroup()
-                                group.setItem1(stockData.getOrNull(0))
-                                group.setItem2(stockData.getOrNull(1))
-                                group.setItem3(stockData.getOrNull(2))
-                                keyChanges.setStockItems(group)
+                                group.item1 = (stockData.getOrNull(0))
+                                group.item2 = (stockData.getOrNull(1))
+                                group.item3 = (stockData.getOrNull(2))
+                                keyChanges.setItemGroup(group)
                                 // Each listener carries its own number, one per card type and tap
                                 // target, so the card and its lock report separate clicks.
-                                keyChanges.cardLayout.setOnClickListener(SharkCardClickListener(data, widget, 0))
-                                lockView.lockTitle = data.investorIntro?.name ?: ""
-                                lockView.lockSource = "key_changes"
-                                lockView.isLockEnabled = true
+                                keyChanges.investorSharkName.setOnClickListener(SharkCardClickListener(data, widget, 0))
+                                lockView.investorName = data.investorIntro?.name ?: ""
+                                lockView.tabName = "key_changes"
+                                lockView.fromSource = true
                                 lockView.setLockClickListener(SharkCardClickListener(data, widget, 1))
                                 keyChanges
                             }
@@ -216,23 +216,23 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                                 val recentDeals =
                                     BigsharkRecentDealsItemViewBinding.inflate(LayoutInflater.from(widget.context))
                                 recentDeals.setCompanyData(data.companyData)
-                                val lockView = recentDeals.lockView
+                                val lockView = recentDeals.companyName
                                 recentDeals.setInvestorName(data.investorIntro?.name)
                                 recentDeals.setDealSignal(data.dealSignal)
                                 val dealDate = data.dealDate
                                 if (dealDate != null) {
-                                    recentDeals.setDealDate(AppUtilities.formatDate(dealDate.toLong(), "EEE, MMM dd, yyyy"))
+                                    recentDeals.setDate(AppUtilities.formatDate(dealDate.toLong(), "EEE, MMM dd, yyyy"))
                                 }
                                 val stockData = data.stockData ?: ArrayList()
                                 val group = StockItemsGroup()
-                                group.setItem1(stockData.getOrNull(0))
-                                group.setItem2(stockData.getOrNull(1))
-                                group.setItem3(stockData.getOrNull(2))
-                                recentDeals.setStockItems(group)
-                                recentDeals.cardLayout.setOnClickListener(SharkCardClickListener(data, widget, 2))
-                                lockView.lockTitle = data.investorIntro?.name ?: ""
-                                lockView.lockSource = "recent_deals"
-                                lockView.isLockEnabled = true
+                                group.item1 = (stockData.getOrNull(0))
+                                group.item2 = (stockData.getOrNull(1))
+                                group.item3 = (stockData.getOrNull(2))
+                                recentDeals.setItemGroup(group)
+                                recentDeals.investorSharkName.setOnClickListener(SharkCardClickListener(data, widget, 2))
+                                lockView.investorName = data.investorIntro?.name ?: ""
+                                lockView.tabName = "recent_deals"
+                                lockView.fromSource = true
                                 lockView.setLockClickListener(SharkCardClickListener(data, widget, 3))
                                 recentDeals
                             }
@@ -245,25 +245,25 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                                 val investorClick = SharkCardClickListener(data, widget, 4)
                                 val holdingsClick = SharkCardClickListener(data, widget, 5)
                                 investors.setInvestorIntro(data.investorIntro)
-                                val nameLock = investors.nameLock
+                                val nameLock = investors.comp
                                 val stockData = data.stockData ?: ArrayList()
                                 val group = StockItemsGroup()
-                                group.setItem1(stockData.getOrNull(0))
-                                group.setItem2(stockData.getOrNull(1))
-                                group.setItem3(stockData.getOrNull(2))
-                                investors.setStockItems(group)
-                                investors.setFirstCard(data.cardList?.getOrNull(0))
-                                investors.setSecondCard(data.cardList?.getOrNull(1))
-                                investors.cardLayout.setOnClickListener(SharkCardClickListener(data, widget, 6))
-                                investors.investorImage.setOnClickListener(investorClick)
+                                group.item1 = (stockData.getOrNull(0))
+                                group.item2 = (stockData.getOrNull(1))
+                                group.item3 = (stockData.getOrNull(2))
+                                investors.setItemGroup(group)
+                                investors.setCardItem1(data.cardList?.getOrNull(0))
+                                investors.setCardItem2(data.cardList?.getOrNull(1))
+                                investors.parentView.setOnClickListener(SharkCardClickListener(data, widget, 6))
+                                investors.background.setOnClickListener(investorClick)
                                 nameLock.setLockClickListener(investorClick)
-                                nameLock.lockTitle = data.investorIntro?.name ?: ""
-                                nameLock.lockSource = "investors"
-                                nameLock.isLockEnabled = true
-                                investors.titleLock.setLockClickListener(investorClick)
-                                investors.holdingsView.setOnClickListener(holdingsClick)
-                                investors.holdingsLock.setLockClickListener(holdingsClick)
-                                investors.holdingsTitleLock.setLockClickListener(holdingsClick)
+                                nameLock.investorName = data.investorIntro?.name ?: ""
+                                nameLock.tabName = "investors"
+                                nameLock.fromSource = true
+                                investors.percentageChange.setLockClickListener(investorClick)
+                                investors.backgroundV.setOnClickListener(holdingsClick)
+                                investors.comp2.setLockClickListener(holdingsClick)
+                                investors.percentageChange2.setLockClickListener(holdingsClick)
                                 investors
                             }
 
@@ -282,8 +282,8 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                 }
             }
         } else {
-            widget.binding.setViewState(2)
-            widget.binding.setErrorType("error")
+            widget.binding.setCount(2)
+            widget.binding.setTitle("error")
         }
         widget.binding.executePendingBindings()
     }
@@ -296,40 +296,40 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
         // No internet takes precedence over everything; a finished load with no data shows the
         // no-data message next.
         if (!isInternetAvailable) {
-            widget.binding.setMessage(widget.context.getString(R.string.no_internet_connection))
-            widget.binding.errorLayout.errorImage.setImageResource(R.drawable.ic_no_internet)
+            widget.binding.setError(widget.context.getString(R.string.no_internet_connection))
+            widget.binding.homeErrLayout.homeErrIcon.setImageResource(R.drawable.ic_no_internet)
             return
         }
         if (!state.isLoading && data == null) {
-            widget.binding.setMessage(widget.context.getString(R.string.no_data_found))
-            widget.binding.errorLayout.errorImage.setImageResource(R.drawable.recos_no_recommendation)
+            widget.binding.setError(widget.context.getString(R.string.no_data_found))
+            widget.binding.homeErrLayout.homeErrIcon.setImageResource(R.drawable.recos_no_recommendation)
             return
         }
-        widget.binding.setMessage(state.message)
+        widget.binding.setError(state.message)
         if (data != null) {
             val list = data as ArrayList<*>
-            widget.binding.setItems(list)
+            widget.binding.setDataItem(list as ArrayList<NewsItem>)
             val size = list.size
             if (size > 0) {
-                widget.binding.firstItem.itemLayout.tag = list[0]
+                widget.binding.recommendationItemView.analystParentView.tag = list[0]
                 // The position tag is 1-based (1, 2, 3) while list indices are 0-based.
-                widget.binding.firstItem.itemLayout.setTag(R.id.position, 1)
-                widget.binding.firstItem.root.visibility = View.VISIBLE
-                widget.binding.firstItem.itemLayout.setOnClickListener(widget)
+                widget.binding.recommendationItemView.analystParentView.setTag(R.id.position, 1)
+                widget.binding.recommendationItemView.root.visibility = View.VISIBLE
+                widget.binding.recommendationItemView.analystParentView.setOnClickListener(widget)
             }
             // Slots past the list size are not touched, so they keep whatever visibility they had
             // before.
             if (size > 1) {
-                widget.binding.secondItem.itemLayout.tag = list[1]
-                widget.binding.secondItem.itemLayout.setTag(R.id.position, 2)
-                widget.binding.secondItem.root.visibility = View.VISIBLE
-                widget.binding.secondItem.itemLayout.setOnClickListener(widget)
+                widget.binding.recommendationItemView2.analystParentView.tag = list[1]
+                widget.binding.recommendationItemView2.analystParentView.setTag(R.id.position, 2)
+                widget.binding.recommendationItemView2.root.visibility = View.VISIBLE
+                widget.binding.recommendationItemView2.analystParentView.setOnClickListener(widget)
             }
             if (size > 2) {
-                widget.binding.thirdItem.itemLayout.tag = list[2]
-                widget.binding.thirdItem.itemLayout.setTag(R.id.position, 3)
-                widget.binding.thirdItem.root.visibility = View.VISIBLE
-                widget.binding.thirdItem.itemLayout.setOnClickListener(widget)
+                widget.binding.recommendationItemView3.analystParentView.tag = list[2]
+                widget.binding.recommendationItemView3.analystParentView.setTag(R.id.position, 3)
+                widget.binding.recommendationItemView3.root.visibility = View.VISIBLE
+                widget.binding.recommendationItemView3.analystParentView.setOnClickListener(widget)
                 return
             }
         }
@@ -496,37 +496,37 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
         val isInternetAvailable = state.isInternetAvailable
         val data = state.data
         if (!isInternetAvailable) {
-            widget.binding.setMessage(widget.context.getString(R.string.no_internet_connection))
-            widget.binding.errorLayout.errorImage.setImageResource(R.drawable.ic_no_internet)
+            widget.binding.setError(widget.context.getString(R.string.no_internet_connection))
+            widget.binding.homeErrLayout.homeErrIcon.setImageResource(R.drawable.ic_no_internet)
             return
         }
         if (!state.isLoading && data == null) {
-            widget.binding.setMessage(widget.context.getString(R.string.no_data_found))
-            widget.binding.errorLayout.errorImage.setImageResource(R.drawable.recos_no_recommendation)
+            widget.binding.setError(widget.context.getString(R.string.no_data_found))
+            widget.binding.homeErrLayout.homeErrIcon.setImageResource(R.drawable.recos_no_recommendation)
             return
         }
-        widget.binding.setMessage(state.message)
+        widget.binding.setError(state.message)
         if (data != null) {
             val list = data as ArrayList<*>
-            widget.binding.setItems(list)
+            widget.binding.setDataItem(list as ArrayList<NewsItem>)
             val size = list.size
             if (size > 0) {
-                widget.binding.firstItem.itemLayout.tag = list[0]
-                widget.binding.firstItem.itemLayout.setTag(R.id.position, 1)
-                widget.binding.firstItem.root.visibility = View.VISIBLE
-                widget.binding.firstItem.itemLayout.setOnClickListener(widget)
+                widget.binding.recommendationItemView.expertParentView.tag = list[0]
+                widget.binding.recommendationItemView.expertParentView.setTag(R.id.position, 1)
+                widget.binding.recommendationItemView.root.visibility = View.VISIBLE
+                widget.binding.recommendationItemView.expertParentView.setOnClickListener(widget)
             }
             if (size > 1) {
-                widget.binding.secondItem.itemLayout.tag = list[1]
-                widget.binding.secondItem.itemLayout.setTag(R.id.position, 2)
-                widget.binding.secondItem.root.visibility = View.VISIBLE
-                widget.binding.secondItem.itemLayout.setOnClickListener(widget)
+                widget.binding.recommendationItemView2.expertParentView.tag = list[1]
+                widget.binding.recommendationItemView2.expertParentView.setTag(R.id.position, 2)
+                widget.binding.recommendationItemView2.root.visibility = View.VISIBLE
+                widget.binding.recommendationItemView2.expertParentView.setOnClickListener(widget)
             }
             if (size > 2) {
-                widget.binding.thirdItem.itemLayout.tag = list[2]
-                widget.binding.thirdItem.itemLayout.setTag(R.id.position, 3)
-                widget.binding.thirdItem.root.visibility = View.VISIBLE
-                widget.binding.thirdItem.itemLayout.setOnClickListener(widget)
+                widget.binding.recommendationItemView3.expertParentView.tag = list[2]
+                widget.binding.recommendationItemView3.expertParentView.setTag(R.id.position, 3)
+                widget.binding.recommendationItemView3.root.visibility = View.VISIBLE
+                widget.binding.recommendationItemView3.expertParentView.setOnClickListener(widget)
                 return
             }
         }
@@ -828,32 +828,32 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
     }
 
     private fun renderNewsSection(value: Any?) {
-        val sectionView = target as NewsSectionListView
-        val viewFactory = sectionView.viewFactory
+        val sectionView = target as NewsWidgetView
+        val viewFactory = sectionView.layoutState
         val state = value as ResultState
         val items = state.data as ArrayList<*>?
         if (items != null && items.size > 0) {
-            sectionView.binding.container.removeAllViews()
-            sectionView.binding.container.removeAllViews()
+            sectionView.viewModelHolder.container.removeAllViews()
+            sectionView.viewModelHolder.container.removeAllViews()
             for ((index, element) in items.withIndex()) {
                 val item = element as NewsItem
-                BaseListItemView(sectionView.mContext, 0)
+                BaseFeedItemView(sectionView.mContext, 0)
                 // Only "crypto_widget" and "News" templates are drawn; entries with other
                 // templates are skipped.
                 if (item.template.equals("crypto_widget", ignoreCase = true)) {
-                    val itemView = viewFactory.getView(ViewTemplate.CRYPTO_WIDGET) as BaseListItemView
+                    val itemView = viewFactory.getView(WidgetType.CRYPTO_WIDGET) as BaseFeedItemView
                     itemView.setNavigationControl(sectionView.navigationControl)
                     itemView.setListType(sectionView.listType)
-                    itemView.setCdpProperties(sectionView.cdpProperties)
-                    val populatedView = itemView.getPopulatedView(item)
+                    itemView.setCdpProperties(sectionView.cdpProperties as HashMap<String, String>?)
+                    val populatedView = itemView.createHeaderView(item)
                     if (populatedView != null) {
-                        sectionView.binding.container.addView(populatedView)
+                        sectionView.viewModelHolder.container.addView(populatedView)
                     }
                 } else if (item.template.equals("News", ignoreCase = true)) {
-                    val itemView = viewFactory.getView(ViewTemplate.NEWS) as BaseListItemView
+                    val itemView = viewFactory.getView(WidgetType.NEWS) as BaseFeedItemView
                     itemView.setNavigationControl(sectionView.navigationControl)
                     itemView.setListType(sectionView.listType)
-                    itemView.setCdpProperties(sectionView.cdpProperties)
+                    itemView.setCdpProperties(sectionView.cdpProperties as HashMap<String, String>?)
                     // "Last" is judged over the whole list, so when the final entry is not a News
                     // item every News item keeps ITEM_DIVIDER. The divider type is written onto
                     // the item itself.
@@ -863,9 +863,9 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                     if (index == items.size - 1) {
                         item.dividerType = PrimeHomeListingDivider.SECTION_DIVIDER
                     }
-                    val populatedView = itemView.getPopulatedView(item)
+                    val populatedView = itemView.createHeaderView(item)
                     if (populatedView != null) {
-                        sectionView.binding.container.addView(populatedView)
+                        sectionView.viewModelHolder.container.addView(populatedView)
                     }
                 }
             }
@@ -917,7 +917,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                     fragment.binding.setHideNoRecommendationView(true)
                     fragment.binding.swipeRefresh.visibility = View.GONE
                     fragment.binding.progressBar.visibility = View.GONE
-                    fragment.binding.llNoInternet.setRetryClickListener(RetryClickListener(fragment, 0))
+                    fragment.binding.llNoInternet.setRetryClickListener(RetryDispatcher(fragment, 0))
                 } else {
                     fragment.binding.llNoInternet.noInternetParent.visibility = View.GONE
                     fragment.binding.progressBar.visibility = View.GONE
@@ -937,7 +937,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                     // no further pages are requested.
                     val totalPages = pageSummary?.pages ?: 1
                     var pageNumber = pageSummary?.pageNumber ?: 1
-                    fragment.hasMorePages = pageNumber < totalPages
+                    fragment.canLoadMore = pageNumber < totalPages
                     // Page 1 replaces the list: the selection is reset to -1 and removal is
                     // notified for every old row before new rows arrive.
                     if (pageNumber == 1) {
@@ -956,13 +956,13 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                     // hasMorePages true and nextPage 4; page 5 of 5 gives false, nextPage 6 and
                     // the disclaimer.
                     pageNumber++
-                    fragment.nextPage = pageNumber
-                    if (!fragment.hasMorePages) {
+                    fragment.pageNumber = pageNumber
+                    if (!fragment.canLoadMore) {
                         val recosTabModel = fragment.recosTabModel
                         if (recosTabModel != null && !TextUtils.isEmpty(recosTabModel.disclaimer)) {
                             val disclaimerModel = BRAggModel()
-                            disclaimerModel.setViewType("disclaimer")
-                            disclaimerModel.setDisclaimer(fragment.recosTabModel?.disclaimer ?: "")
+                            disclaimerModel.viewType = "disclaimer"
+                            disclaimerModel.disclaimer = fragment.recosTabModel?.disclaimer ?: ""
                             // The disclaimer is added only when the page has rows, so an empty
                             // last page never shows the disclaimer alone.
                             if (!list.isEmpty()) {
@@ -1050,7 +1050,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                         fragment.binding.recyclerView.visibility = View.GONE
                         fragment.binding.swipeRefresh.visibility = View.GONE
                         fragment.binding.progressBar.visibility = View.GONE
-                        fragment.binding.llNoInternet.setRetryClickListener(RetryClickListener(fragment, 1))
+                        fragment.binding.llNoInternet.setRetryClickListener(RetryDispatcher(fragment, 1))
                     } else {
                         fragment.binding.llNoInternet.noInternetParent.visibility = View.GONE
                         fragment.binding.progressBar.visibility = View.GONE
@@ -1065,21 +1065,21 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                             if (pageNumber == 1) {
                                 fragment.recyclerAdapter.clearData()
                             }
-                            if (fragment.recosType == RecosType.FUND_HOUSE_DETAILS) {
-                                fragment.brMutualVM2.topSectionData.postValue(model.topSection)
+                            if (fragment.tabType == RecosSourceType.FUND_HOUSE_DETAILS) {
+                                fragment.parentMutualViewModel.topSectionLiveData.postValue(com.et.reader.base.DataResponse.Success(model.topSection))
                             }
-                            fragment.hasMorePages = pageNumber < totalPages
+                            fragment.isLoadMorePending = pageNumber < totalPages
                             val recosData = model.data
                             pageNumber++
-                            fragment.nextPage = pageNumber
-                            if (!fragment.hasMorePages) {
+                            fragment.page = pageNumber
+                            if (!fragment.isLoadMorePending) {
                                 val recosTabModel = fragment.recosTabModel
                                 if (recosTabModel != null && !TextUtils.isEmpty(recosTabModel.disclaimer)) {
                                     val disclaimerModel = NewRecosData()
-                                    disclaimerModel.setViewType("disclaimer")
+                                    disclaimerModel.viewType = "disclaimer"
                                     val tabModel = fragment.recosTabModel
                                     if (tabModel != null) {
-                                        disclaimerModel.setDisclaimer(tabModel.disclaimer)
+                                        disclaimerModel.disclaimer = tabModel.disclaimer
                                     }
                                     // The disclaimer is appended whenever recosData is non-null,
                                     // including an empty last page.
@@ -1099,17 +1099,17 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                             var filterName = ""
                             val sectionName: String
                             val label: String
-                            if (fragment.recosType == RecosType.NEW_RECOS) {
+                            if (fragment.tabType == RecosSourceType.NEW_RECOS) {
                                 val pageName = fragment.sectionItem?.name
                                 label = "Page=" + pageName + "-Section=" + fragment.subSectionItem?.name
                                 // toString on a null chain yields the text "null", which then
                                 // appears in the event action.
                                 filterName = fragment.sectionItem?.filter?.dFilterName.toString()
                                 sectionName = fragment.subSectionItem?.name.toString()
-                            } else if (fragment.recosType == RecosType.FUND_HOUSE_DETAILS) {
-                                val pageName = fragment.recosTabModel?.fhDetails?.name
+                            } else if (fragment.tabType == RecosSourceType.FUND_HOUSE_DETAILS) {
+                                val pageName = fragment.recosTabModel?.FHDetails?.name
                                 label = "Page=" + pageName + "-Section=" + fragment.subSectionItem?.name
-                                filterName = fragment.recosTabModel?.fhDetails?.filter?.dFilterName.toString()
+                                filterName = fragment.recosTabModel?.FHDetails?.filter?.dFilterName.toString()
                                 sectionName = fragment.subSectionItem?.name.toString()
                             } else {
                                 label = ""
@@ -1142,21 +1142,21 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                         // An empty recoData leaves the previous rows and views untouched; the list
                         // is only cleared when replacement rows exist.
                         if (recoData != null && !recoData.isEmpty()) {
-                            fragment.overviewAdapter.items.clear()
-                            val adapter = fragment.overviewAdapter
+                            fragment.adapter.items.clear()
+                            val adapter = fragment.adapter
                             val recosTabModel = fragment.recosTabModel
                             val items = adapter.items
                             val start = items.size
                             items.addAll(recoData)
                             if (recosTabModel != null && !TextUtils.isEmpty(recosTabModel.disclaimer)) {
                                 val disclaimerData = OverViewRecosData()
-                                disclaimerData.setApiType("disclaimer")
-                                disclaimerData.setViewType("disclaimer")
-                                disclaimerData.setDisclaimer(recosTabModel.disclaimer)
+                                disclaimerData.apiType = "disclaimer"
+                                disclaimerData.viewType = "disclaimer"
+                                disclaimerData.disclaimer = recosTabModel.disclaimer
                                 items.add(disclaimerData)
                             }
                             adapter.notifyItemChanged(start)
-                            if (fragment.overviewAdapter.items.size == 0) {
+                            if (fragment.adapter.items.size == 0) {
                                 fragment.binding.noRecommendation.root.visibility = View.VISIBLE
                                 fragment.binding.swipeRefresh.visibility = View.VISIBLE
                             } else {
@@ -1246,7 +1246,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                         fragment.binding.recyclerView.visibility = View.GONE
                         fragment.binding.swipeRefresh.visibility = View.GONE
                         fragment.binding.progressBar.visibility = View.GONE
-                        fragment.binding.llNoInternet.setRetryClickListener(RetryClickListener(fragment, 3))
+                        fragment.binding.llNoInternet.setRetryClickListener(RetryDispatcher(fragment, 3))
                     } else {
                         fragment.binding.llNoInternet.noInternetParent.visibility = View.GONE
                         val model = state.data as ReocsByFundHouseDataModel?
@@ -1264,29 +1264,29 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                                 // Without a page number, hasMorePages keeps its previous value and
                                 // nextPage is not advanced.
                                 if (pageNumber != null) {
-                                    fragment.hasMorePages = pageNumber < totalPages
+                                    fragment.isLoading = pageNumber < totalPages
                                     if (pageNumber == 1) {
-                                        val adapter = fragment.recosAdapter
+                                        val adapter = fragment.adapter
                                         adapter.items.clear()
                                         adapter.notifyDataSetChanged()
                                     }
                                 }
-                                if (fragment.hasMorePages) {
+                                if (fragment.isLoading) {
                                     if (pageNumber != null) {
-                                        fragment.nextPage = pageNumber + 1
+                                        fragment.currentPage = pageNumber + 1
                                     }
                                 } else {
                                     val recosTabModel = fragment.recosTabModel
                                     if (recosTabModel != null && !TextUtils.isEmpty(recosTabModel.disclaimer)) {
                                         val disclaimerModel = RecosByFHData()
-                                        disclaimerModel.setViewType("disclaimer")
-                                        disclaimerModel.setDisclaimer(fragment.recosTabModel?.disclaimer ?: "")
+                                        disclaimerModel.viewType = "disclaimer"
+                                        disclaimerModel.disclaimer = fragment.recosTabModel?.disclaimer ?: ""
                                         // The disclaimer is appended to the model's own data list
                                         // in place.
                                         data.add(disclaimerModel)
                                     }
                                 }
-                                val adapter = fragment.recosAdapter
+                                val adapter = fragment.adapter
                                 val items = adapter.items
                                 if (adapter.isLoaderShown) {
                                     adapter.isLoaderShown = false
@@ -1297,7 +1297,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                                 }
                                 items.addAll(data)
                                 adapter.notifyDataSetChanged()
-                                if (fragment.recosAdapter.items.size == 0) {
+                                if (fragment.adapter.items.size == 0) {
                                     fragment.binding.noRecommendation.root.visibility = View.VISIBLE
                                     fragment.binding.recyclerView.visibility = View.GONE
                                     fragment.binding.swipeRefresh.visibility = View.VISIBLE
@@ -1336,7 +1336,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                         fragment.binding.recyclerView.visibility = View.GONE
                         fragment.binding.swipeRefresh.visibility = View.GONE
                         fragment.binding.progressBar.visibility = View.GONE
-                        fragment.binding.llNoInternet.setRetryClickListener(RetryClickListener(fragment, 4))
+                        fragment.binding.llNoInternet.setRetryClickListener(RetryDispatcher(fragment, 4))
                     } else {
                         fragment.binding.llNoInternet.noInternetParent.visibility = View.GONE
                         val topSectionData = fragment.brReportsVM.topSectionData
@@ -1366,15 +1366,15 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                             } else {
                                 hasMorePages = false
                             }
-                            fragment.hasMorePages = hasMorePages
+                            fragment.needsRefresh = hasMorePages
                             pageNumber++
-                            fragment.nextPage = pageNumber
+                            fragment.pageNumber = pageNumber
                             if (!hasMorePages) {
                                 val recosTabModel = fragment.recosTabModel
                                 if (recosTabModel != null && !TextUtils.isEmpty(recosTabModel.disclaimer)) {
                                     val disclaimerModel = NewRecosData()
-                                    disclaimerModel.setViewType("disclaimer")
-                                    disclaimerModel.setDisclaimer(fragment.recosTabModel?.disclaimer ?: "")
+                                    disclaimerModel.viewType = "disclaimer"
+                                    disclaimerModel.disclaimer = fragment.recosTabModel?.disclaimer ?: ""
                                     // The disclaimer is added only when this page has rows.
                                     if (!list.isEmpty()) {
                                         list.add(disclaimerModel)

@@ -38,7 +38,7 @@ public final class WatchlistSignalTask extends TimedExecutorTask {
         if ((multiRoleHolder = this.signalClient) != null) {
             try {
                 // Blocks for at most the timeout held in that field, in milliseconds.
-                NamedCode namedCode = (NamedCode) TaskUtils.await(multiRoleHolder.fetchRemoteConfig(), zzat.zzd.a, TimeUnit.MILLISECONDS);
+                NamedCode namedCode = (NamedCode) com.google.android.gms.tasks.Tasks.await(multiRoleHolder.fetchRemoteConfig(), zzat.zzd.a, TimeUnit.MILLISECONDS);
                 Objects.requireNonNull(namedCode);
                 return new PresentResult(namedCode);
             } catch (NoClassDefFoundError | NoSuchMethodError | ExecutionException | InterruptedException | TimeoutException error) {

@@ -8,7 +8,7 @@ class WatchlistStore : BaseSampleHolder() {
      * Reading before assignment, including through tabSection(), throws.
      */
     lateinit var tabSectionItem: SectionItem
-    val recoNewsRepository: RecoNewsRepository = RecoNewsRepository()
+    val recoNewsRepository: com.et.reader.recos.data.repos.BRAggregateRepo = com.et.reader.recos.data.repos.BRAggregateRepo()
     val apiClientProvider = ApiClientProvider()
     val holder: MultiRoleHolder = MultiRoleHolder(8)
     private val sections = SettableLiveData<List<Section>>()

@@ -10,7 +10,7 @@ import com.et.reader.edition.adapter.WealthEdLinearLayoutManager;
  * Holder for a carousel row. The layout manager, snap helper and adapter are set up once, when the
  * holder is built.
  */
-public final class WealthEdViewHolder extends androidx.recyclerview.widget.j {
+public final class WealthEdViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final EditionPresenter owner;
     public final RecyclerViewBindingImpl binding;
 

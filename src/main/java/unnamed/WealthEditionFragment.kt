@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.edition.view.WealthEdBlockerFragment as WealthEditionItem
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.helper.PrimeHelper
 

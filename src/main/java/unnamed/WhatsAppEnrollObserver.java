@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.et.reader.viewmodel.WhatsAppEnrollViewModel;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 
 import android.content.Intent;
@@ -39,7 +41,7 @@ public final class WhatsAppEnrollObserver implements ChangeListener, androidx.li
                      if(type != 5) {
                         if(type != 6) {
                            AnalyticsTracker2 tracker;
-                           EnrollViewModel viewModel;
+                           WhatsAppEnrollViewModel viewModel;
                            if(type != 7) {
                               flag = (Boolean)value;
                               type = WhatsAppEnrollActivity.DEFAULT_VALUE;

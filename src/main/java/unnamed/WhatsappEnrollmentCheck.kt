@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.viewmodel.WhatsAppEnrollViewModel
+
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -14,7 +16,7 @@ import com.et.reader.models.whatsappEnroll.FetchWhatsAppDataResponse
 import com.et.reader.models.whatsappEnroll.FragmentModel
 
 /**
- * Coroutine body shared by two [EnrollViewModel] actions: [kind] 0 loads the WhatsApp
+ * Coroutine body shared by two [WhatsAppEnrollViewModel] actions: [kind] 0 loads the WhatsApp
  * status and picks the next fragment, any other value submits the enrollment.
  */
 class WhatsappEnrollmentCheck : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -41,10 +43,10 @@ class WhatsappEnrollmentCheck : SuspendLambda, Function2<Any?, Any?, Any?> {
     val secondaryText: String?
 
     @JvmField
-    val viewModel: EnrollViewModel
+    val viewModel: WhatsAppEnrollViewModel
 
     constructor(
-        viewModel: EnrollViewModel,
+        viewModel: WhatsAppEnrollViewModel,
         primaryText: String?,
         secondaryText: String?,
         completion: Continuation
@@ -60,7 +62,7 @@ class WhatsappEnrollmentCheck : SuspendLambda, Function2<Any?, Any?, Any?> {
     constructor(
         primaryText: String?,
         secondaryText: String?,
-        viewModel: EnrollViewModel,
+        viewModel: WhatsAppEnrollViewModel,
         completion: Continuation
     ) : super(2, completion) {
         // With the texts first, the constructor builds the status-load body.

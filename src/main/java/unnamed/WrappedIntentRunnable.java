@@ -75,7 +75,7 @@ public final class WrappedIntentRunnable implements Runnable {
                 executor.execute(new MessageTask(context, cloudMessage, countDownLatch));
                 try {
                     // A failed or interrupted processing call keeps the default result code.
-                    resultCode = ((Integer) TaskUtils.await(new Interactor(context).processMessage(cloudMessage.a))).intValue();
+                    resultCode = ((Integer) com.google.android.gms.tasks.Tasks.await(new Interactor(context).processMessage(cloudMessage.a))).intValue();
                 } catch (ExecutionException e) {
                 } catch (InterruptedException e2) {
                 }

@@ -8,7 +8,7 @@ object FontFactory {
     /**
      * Keyed by asset path, holding only faces that loaded.
      */
-    internal val fontMap = HashMap<String, Typeface>()
+    val fontMap = HashMap<String, Typeface>()
 
     @JvmStatic
     fun getFont(context: Context, font: String): Typeface? {

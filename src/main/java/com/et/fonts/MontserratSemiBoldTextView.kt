@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 /**
  * Text view fixed to fonts/Montserrat-SemiBold.ttf for every constructor.
  */
-class MontserratSemiBoldTextView : AppCompatTextView {
+open class MontserratSemiBoldTextView : AppCompatTextView {
     constructor(context: Context) : super(context) {
         typeface =
             FontFactory.getFont(getContext(), "fonts/Montserrat-SemiBold.ttf")

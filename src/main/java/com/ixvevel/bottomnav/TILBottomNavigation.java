@@ -38,16 +38,15 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.BottomNavItem;
 import unnamed.BottomNavStyleable;
-import unnamed.BehaviorLayoutParams;
-import unnamed.DrawableUtils;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import unnamed.LayoutRunnable;
 import unnamed.ItemClickListener;
 import unnamed.OnTabSelectedListener;
-import unnamed.RequestPriority;
+import com.bumptech.glide.Glide;
 import unnamed.TabSelectionHandler;
 import unnamed.TextStyler;
-import unnamed.TimeUtils;
-import unnamed.ViewElevationUtils;
+import androidx.core.view.ViewCompat;
 import unnamed.ViewRegistry;
 
 /**
@@ -364,16 +363,16 @@ public final class TILBottomNavigation extends FrameLayout {
                             // with null.
                             if (iconId != 0) {
                                 try {
-                                    drawable = DrawableUtils.getDrawable(itemContext, iconId);
+                                    drawable = ContextCompat.getDrawable(itemContext, iconId);
                                 } catch (Resources.NotFoundException e) {
                                     drawable = itemContext.getDrawable(iconId);
                                 }
                             } else if (item.showPlaceholder) {
-                                drawable = DrawableUtils.getDrawable(itemContext, R.drawable.ic_placeholder);
+                                drawable = ContextCompat.getDrawable(itemContext, R.drawable.ic_placeholder);
                             }
                             imageView.setImageDrawable(drawable);
                         } else {
-                            RequestPriority.loadImage(imageView, iconUrl);
+                            Glide.with(imageView).load(iconUrl).into(imageView);
                         }
 
                         titleView2.setText(item.title);
@@ -381,10 +380,10 @@ public final class TILBottomNavigation extends FrameLayout {
                         // The Brief count badge needs non-empty text and more hours since the last
                         // access than hoursFlagForNudge. It is also suppressed while the
                         // new-on-quick-read flag is set.
-                        if (kotlin.text.c.k(category, "Brief", true) && TextUtils.isEmpty(notificationCount) == false && (long) TimeUtils.hoursSince(quickReadsLastAccess) > hoursFlagForNudge && !showNewOnQuickRead) {
+                        if (kotlin.text.StringsKt.equals(category, "Brief", true) && TextUtils.isEmpty(notificationCount) == false && (long) hoursSince(quickReadsLastAccess) > hoursFlagForNudge && !showNewOnQuickRead) {
                             notificationCountView.setVisibility(View.VISIBLE);
                             notificationCountView.setText(notificationCount);
-                        } else if (kotlin.text.c.k(category, "myET", true) && item.notificationCount > 0) {
+                        } else if (kotlin.text.StringsKt.equals(category, "myET", true) && item.notificationCount > 0) {
                             notificationCountView.setVisibility(View.VISIBLE);
                             int notificationCount1 = item.notificationCount;
                             // Counts above 99 are capped in the label. For example, 150 shows as
@@ -397,7 +396,7 @@ public final class TILBottomNavigation extends FrameLayout {
                         // The "new" label shows whenever the item carries non-empty newText.
                         if (!TextUtils.isEmpty(item.newText)) {
                             newTextView.setVisibility(View.VISIBLE);
-                        } else if (kotlin.text.c.k(category, "Brief", true) && showNewOnQuickRead && !TextUtils.isEmpty(item.newText)) {
+                        } else if (kotlin.text.StringsKt.equals(category, "Brief", true) && showNewOnQuickRead && !TextUtils.isEmpty(item.newText)) {
                             newTextView.setVisibility(View.VISIBLE);
                         } else {
                             newTextView.setVisibility(View.GONE);
@@ -513,7 +512,7 @@ public final class TILBottomNavigation extends FrameLayout {
             resources2.getDimension(R.dimen.bottom_navigation_notification_margin_top);
             float elevation = resources2.getDimension(R.dimen.bottom_navigation_elevation);
             WeakHashMap viewMap = ViewRegistry.views;
-            ViewElevationUtils.setElevation(this, elevation);
+            ViewCompat.setElevation(this, elevation);
             setClipToPadding(false);
         }
 
@@ -559,7 +558,7 @@ public final class TILBottomNavigation extends FrameLayout {
             } else {
                 behavior.setTranslationEnabled(enabled);
             }
-            ((BehaviorLayoutParams) layoutParams).setBehavior(behavior);
+            ((CoordinatorLayout.LayoutParams) layoutParams).setBehavior(behavior);
         }
     }
 
@@ -645,7 +644,7 @@ public final class TILBottomNavigation extends FrameLayout {
                         // The selected icon URL is loaded only when one is set. Otherwise the icon
                         // already shown stays.
                         if (items.get(newIndex).selectedIconUrl != null) {
-                            RequestPriority.loadImage(imageView, items.get(newIndex).selectedIconUrl);
+                            Glide.with(imageView).load(items.get(newIndex).selectedIconUrl).into(imageView);
                         }
 
                         // Applying correct text styles
@@ -655,7 +654,7 @@ public final class TILBottomNavigation extends FrameLayout {
                         }
 
                         // Opening a Brief item hides its count badge and its "new" label.
-                        if (kotlin.text.c.k(items.get(newIndex).category, "Brief", true)) {
+                        if (kotlin.text.StringsKt.equals(items.get(newIndex).category, "Brief", true)) {
                             if (notificationCount.isShown())
                                 notificationCount.setVisibility(View.GONE);
                             if (newTextView.isShown())
@@ -693,7 +692,7 @@ public final class TILBottomNavigation extends FrameLayout {
 
                         imageView.setSelected(false);
                         if (items.get(currentItem).iconUrl != null) {
-                            RequestPriority.loadImage(imageView, items.get(currentItem).iconUrl);
+                            Glide.with(imageView).load(items.get(currentItem).iconUrl).into(imageView);
                         }
 
                         // Applying correct text styles
@@ -704,7 +703,7 @@ public final class TILBottomNavigation extends FrameLayout {
 
                         // This checks newIndex's category, so the previous item's badges are
                         // hidden only when the item being selected is Brief.
-                        if (kotlin.text.c.k(items.get(newIndex).category, "Brief", true)) {
+                        if (kotlin.text.StringsKt.equals(items.get(newIndex).category, "Brief", true)) {
                             if (notificationCount.isShown())
                                 notificationCount.setVisibility(View.GONE);
                             if (newTextView.isShown())
@@ -747,6 +746,13 @@ public final class TILBottomNavigation extends FrameLayout {
 
     public final void setOnTabSelectedListener(OnTabSelectedListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Whole hours from timestampMs until now.
+     */
+    private static long hoursSince(long timestampMs) {
+        return (System.currentTimeMillis() - timestampMs) / 3600000L;
     }
 
     public final void setQuickReadsAccessLastTimestamp(long quickReadsLastAccess) {

@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar.SnackbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.DatabaseHelper;
-import unnamed.SweepInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import unnamed.ThemeAttrs;
 import unnamed.ViewAnimatorCompat;
 import unnamed.ViewCompatHelper;
@@ -28,7 +28,7 @@ public class TILBottomNavigationBehavior<V extends View> extends VerticalScrolli
   * @return true if the dependency is a snackbar layout
   **/
   @Override
-  public final boolean isDependentOn(final View child, final View dependency) {
+  public final boolean layoutDependsOn(final CoordinatorLayout parent, final View child, final View dependency) {
       boolean isDependOn = dependency instanceof SnackbarLayout;
       if ( isDependOn ) {
           // Only the first snackbar's height is kept; -1 means no snackbar has been seen yet.
@@ -61,7 +61,7 @@ public class TILBottomNavigationBehavior<V extends View> extends VerticalScrolli
   }
 
   @Override
-  public final void onDependentViewRemoved(final CoordinatorLayout parent, final View child) {
+  public final void onDependentViewRemoved(final CoordinatorLayout parent, final View child, final View dependency) {
   }
 
   @Override
@@ -97,13 +97,13 @@ public class TILBottomNavigationBehavior<V extends View> extends VerticalScrolli
   }
 
   @Override
-  public final boolean onStartNestedScrollType(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int nestedScrollAxes) {
+  public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int nestedScrollAxes) {
       // 2 equals View.SCROLL_AXIS_VERTICAL, so a purely vertical scroll is accepted here; any
       // other value goes to the superclass bitmask test.
-      return nestedScrollAxes == 2 || super.onStartNestedScrollType(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
+      return nestedScrollAxes == 2 || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
   }
 
-  public static final SweepInterpolator interpolator = new SweepInterpolator(2);
+  public static final LinearOutSlowInInterpolator interpolator = new LinearOutSlowInInterpolator();
   public boolean hidden;
   public boolean enabled;
   public ViewAnimatorCompat animatorHelper;

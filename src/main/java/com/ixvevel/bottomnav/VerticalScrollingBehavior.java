@@ -7,14 +7,13 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import unnamed.CoordinatorBehavior;
-import unnamed.nbe;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Keeps running vertical nested-scroll totals that reset when the direction reverses. Subclasses
  * decide through isVerticallyScrollable whether flings count as consumed.
  */
-public abstract class VerticalScrollingBehavior<V extends View> extends CoordinatorBehavior {
+public abstract class VerticalScrollingBehavior<V extends View> extends CoordinatorLayout.Behavior<View> {
 
 	public int scrollDy = 0;
 	public int nestedScrollDy = 0;
@@ -26,7 +25,7 @@ public abstract class VerticalScrollingBehavior<V extends View> extends Coordina
 	}
 
 	@Override
-	public final nbe onApplyWindowInsets( nbe windowInsets )
+	public final WindowInsetsCompat onApplyWindowInsets( CoordinatorLayout coordinatorLayout, View child, WindowInsetsCompat windowInsets )
 	{
 		return windowInsets;
 	}
@@ -34,7 +33,7 @@ public abstract class VerticalScrollingBehavior<V extends View> extends Coordina
 	public abstract boolean isVerticallyScrollable();
 
 	@Override
-	public boolean onStartNestedScrollType( CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int nestedScrollAxes )
+	public boolean onStartNestedScroll( CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int nestedScrollAxes )
 	{
 		// Any nested scroll that includes the vertical axis is accepted, even if it also includes
 		// the horizontal one.
@@ -42,7 +41,7 @@ public abstract class VerticalScrollingBehavior<V extends View> extends Coordina
 	}
 		
 	@Override
-	public final boolean onNestedFling( CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY )
+	public final boolean onNestedPreFling( CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY )
 	{
 		// A fling is reported as consumed only when the subclass says it scrolls vertically.
 		return isVerticallyScrollable();
@@ -63,7 +62,7 @@ public abstract class VerticalScrollingBehavior<V extends View> extends Coordina
 	}
 
 	@Override
-	public final boolean blocksInteractionBelow( View child ){
+	public final boolean blocksInteractionBelow( CoordinatorLayout parent, View child ){
 		return false;
 	}
 	
@@ -82,7 +81,7 @@ public abstract class VerticalScrollingBehavior<V extends View> extends Coordina
 	}
 
 	@Override
-	public final Parcelable onSaveInstanceState( View child )
+	public final Parcelable onSaveInstanceState( CoordinatorLayout parent, View child )
 	{
 		// Nothing is saved, so scroll totals do not survive state restoration.
 		return View.BaseSavedState.EMPTY_STATE;

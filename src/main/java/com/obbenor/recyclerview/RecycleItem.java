@@ -8,6 +8,7 @@ package com.obbenor.recyclerview;
 public class RecycleItem {
 
     private Object data;
+    private int numOfColumn = 1;
     private final MultiListInterfaces.OnRecycleViewHolderListner viewHolderListener;
 
     public RecycleItem(Object data, MultiListInterfaces.OnRecycleViewHolderListner viewHolderListener) {
@@ -21,6 +22,18 @@ public class RecycleItem {
 
     public void setData(Object data) {
         this.data = data;
+    }
+
+    /**
+     * Columns the entry's rows would share a line with in a grid; MultiItemRecycleAdapter rows
+     * take a whole line, so this is 1 unless a caller says otherwise.
+     */
+    public int getNumOfColumn() {
+        return numOfColumn;
+    }
+
+    public void setNumOfColumn(int numOfColumn) {
+        this.numOfColumn = numOfColumn;
     }
 
     public MultiListInterfaces.OnRecycleViewHolderListner getViewHolderListener() {

@@ -21,7 +21,7 @@ import in.slike.player.v3.SlikePlayer3;
 import java.util.ArrayList;
 
 import unnamed.PlayerRegistry;
-import unnamed.BaseModel;
+import androidx.core.app.ServiceCompat;
 import in.slike.player.v3core.configs.PolicyConfig;
 import in.slike.player.v3core.utils.SAException;
 import in.slike.player.v3core.configs.MediaConfig;
@@ -286,8 +286,8 @@ public class PodcastService extends Service implements IMediaStatus {
         if (mState == State.Playing) {
             // Pause media player and cancel the 'foreground service' state.
             mState = State.Paused;
-            if (SlikePlayer3.i() != null && SlikePlayer3.i().Q())
-                SlikePlayer3.i().u();
+            if (SlikePlayer3.getPlayer() != null && SlikePlayer3.getPlayer().isPlaying())
+                SlikePlayer3.getPlayer().pause();
             // Passing false drops foreground status but keeps the notification visible while
             // paused.
             relaxResources(false);
@@ -310,8 +310,8 @@ public class PodcastService extends Service implements IMediaStatus {
     private void processRestartRequest() {
         if (mState == State.Playing || mState == State.Paused) {
             PodcastManager.stopTTSService(this);
-            if (SlikePlayer3.i() != null) {
-                SlikePlayer3.i().i();
+            if (SlikePlayer3.getPlayer() != null) {
+                SlikePlayer3.getPlayer().stop2();
             }
         } else if (mState == State.Complete) {
             processPlayRequest();
@@ -352,9 +352,9 @@ public class PodcastService extends Service implements IMediaStatus {
             PodcastManager.stopTTSService(this);
 
             try {
-                if (SlikePlayer3.j() != null && !SlikePlayer3.j().l() && SlikePlayer3.i() != null && SlikePlayer3.i().H() != null && (SlikePlayer3.i().H().g == 12 || SlikePlayer3.i().H().g == 15))
+                if (SlikePlayer3.getInstance() != null && !SlikePlayer3.getInstance().isPlaying() && SlikePlayer3.getPlayer() != null && SlikePlayer3.getPlayer().getLastStatus() != null && (SlikePlayer3.getPlayer().getLastStatus().currentState == 12 || SlikePlayer3.getPlayer().getLastStatus().currentState == 15))
                 {
-                    SlikePlayer3.i().i(); //stop video player if video was playing
+                    SlikePlayer3.getPlayer().stop2(); //stop video player if video was playing
                 }
 
                 //prepare configs
@@ -372,7 +372,7 @@ public class PodcastService extends Service implements IMediaStatus {
                 PlayerRegistry.a.j().g = false;
 
                 //passing the list
-                SlikePlayer3.n(lFormat, configsArray, params, this);
+                SlikePlayer3.startPlayback(lFormat, configsArray, params, this);
                 // The state changes to Preparing, and foreground starts, only if the player call
                 // returned without throwing. On an exception, the state stays as it was.
                 mState = State.Preparing;
@@ -404,8 +404,8 @@ public class PodcastService extends Service implements IMediaStatus {
                 mCallbacks.onServiceStopped();
 
             //release the slikePlayer object
-            if (SlikePlayer3.j() != null)
-                SlikePlayer3.q(getApplicationContext());
+            if (SlikePlayer3.getInstance() != null)
+                SlikePlayer3.stopPlayback(getApplicationContext());
 
             //stop self
             stopSelf();
@@ -423,7 +423,7 @@ public class PodcastService extends Service implements IMediaStatus {
         if (mArrayList.size() == 0 || mCurrentPosition < 0 || mCurrentPosition >= mArrayList.size())
             return;
         Notification notification = NotificationManager.getNotification(this, mState, mArrayList.get(mCurrentPosition));
-        BaseModel.r(this, NOTIFICATION_ID, notification, 2);
+        ServiceCompat.startForeground(this, NOTIFICATION_ID, notification, 2);
     }
 
     /**
@@ -448,12 +448,12 @@ public class PodcastService extends Service implements IMediaStatus {
      */
     public void configAndStartMediaPlayer() {
         //start the player
-        if (SlikePlayer3.j() != null && !SlikePlayer3.j().l()) {
-            if (SlikePlayer3.i() != null && SlikePlayer3.i().H() != null && (SlikePlayer3.i().H().g == 12 || SlikePlayer3.i().H().g == 15))
+        if (SlikePlayer3.getInstance() != null && !SlikePlayer3.getInstance().isPlaying()) {
+            if (SlikePlayer3.getPlayer() != null && SlikePlayer3.getPlayer().getLastStatus() != null && (SlikePlayer3.getPlayer().getLastStatus().currentState == 12 || SlikePlayer3.getPlayer().getLastStatus().currentState == 15))
             {
-                SlikePlayer3.i().i(); //stop player if video is playing
-            } else if (SlikePlayer3.i() != null) {
-                SlikePlayer3.j().m(); //start the player
+                SlikePlayer3.getPlayer().stop2(); //stop player if video is playing
+            } else if (SlikePlayer3.getPlayer() != null) {
+                SlikePlayer3.getInstance().pause(); //start the player
             }
             mState = State.Playing;
             notifyStateUpdated();
@@ -468,8 +468,8 @@ public class PodcastService extends Service implements IMediaStatus {
 
     public void seekTo(int currentPosition) {
         // Seeks are ignored unless an item is Playing or Paused.
-        if ((mState == State.Paused || mState == State.Playing) && SlikePlayer3.i() != null)
-            SlikePlayer3.i().e(currentPosition);
+        if ((mState == State.Paused || mState == State.Playing) && SlikePlayer3.getPlayer() != null)
+            SlikePlayer3.getPlayer().seekTo(currentPosition);
     }
 
     public void addBindingInterface(BindingCallbacks callbackInterface) {
@@ -510,14 +510,14 @@ public class PodcastService extends Service implements IMediaStatus {
 
             case 5: {
                 //set progress
-                if (SlikePlayer3.i() != null && mCallbacks != null)
-                    mCallbacks.updateSeekBar((int) SlikePlayer3.i().getDuration(), (int) playerStatus.b);
+                if (SlikePlayer3.getPlayer() != null && mCallbacks != null)
+                    mCallbacks.updateSeekBar((int) SlikePlayer3.getPlayer().getDuration(), (int) playerStatus.position);
 
                 //check if ads audio were set
                 PodcastPlayable podcastPlayable = mArrayList.get(mCurrentPosition);
                 // Once playback progress reaches the preview duration, the whole queue is replaced
                 // by the ad audio item.
-                if (podcastPlayable.isPlayAdAudio() && !podcastPlayable.isAudioAdPlaying() && playerStatus.b >= podcastPlayable.getAudioPreviewDurationMs()) {
+                if (podcastPlayable.isPlayAdAudio() && !podcastPlayable.isAudioAdPlaying() && playerStatus.position >= podcastPlayable.getAudioPreviewDurationMs()) {
                     playAdAudio(podcastPlayable);
                 }
             }

@@ -33,20 +33,20 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ChangeListener;
-import unnamed.DecorToolbarBase;
-import unnamed.ListDividerDecoration;
-import unnamed.NightModeManager;
-import unnamed.SnackbarFactory;
+import androidx.lifecycle.Observer;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.activity.OnBackPressedCallback;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import unnamed.BackPressedCallback;
 import unnamed.RefreshListener;
-import unnamed.PlaybackStateListener;
+import unnamed.PodcastPlayerHost;
 
 public class PodcastActivity extends PodcastBaseActivity implements
         PodcastPlayerFragment.ICallback,
         RetryHandler,
-        PlaybackStateListener,
+        PodcastPlayerHost,
         PodcastListAdapter.IPodcastListAdapter {
 
     private ActivityPodcastBinding mBinding;
@@ -77,19 +77,19 @@ public class PodcastActivity extends PodcastBaseActivity implements
 
     private void initToolBar() {
         setSupportActionBar(mBinding.toolBarPodcast);
-        final DecorToolbarBase actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUp(true);
+        final ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setSubtitle("Podcast");
         updateToolbarColor();
     }
 
 
-    private ChangeListener<PodcastListFeed> mDataObserver = new ChangeListener<PodcastListFeed>() {
+    private Observer<PodcastListFeed> mDataObserver = new Observer<PodcastListFeed>() {
         @Override
         public void onChanged(PodcastListFeed podcastListFeed) {
             // When swipeRefresh.c is set, the spinner is stopped and the adapter cleared, so page
             // 1 replaces the list instead of being appended.
-            if (mBinding.swipeRefresh.c) {
+            if (mBinding.swipeRefresh.isRefreshing()) {
                 mBinding.swipeRefresh.setRefreshing(false);
                 ((PodcastListAdapter) mBinding.rv.getAdapter()).clear();
             }
@@ -115,14 +115,14 @@ public class PodcastActivity extends PodcastBaseActivity implements
     };
 
 
-    private ChangeListener<ApiException> mErrorObserver = new ChangeListener<ApiException>() {
+    private Observer<ApiException> mErrorObserver = new Observer<ApiException>() {
         @Override
         public void onChanged(ApiException e) {
             mError = e;
             // A failed refresh keeps the current list and only shows a snackbar.
-            if (mBinding.swipeRefresh.c) {
+            if (mBinding.swipeRefresh.isRefreshing()) {
                 mBinding.swipeRefresh.setRefreshing(false);
-                SnackbarFactory
+                Snackbar
                         .make(mBinding.getRoot(), "Something went wrong. Please try again", -1)
                         .show();
             } else {
@@ -136,7 +136,7 @@ public class PodcastActivity extends PodcastBaseActivity implements
                     // here and the next scroll or retry requests the same page. For example, a
                     // failed page 4 leaves currentPage at 3.
                     currentPage -= 1;
-                    SnackbarFactory.make(mBinding.getRoot(), "Something went wrong.", -1).show();
+                    Snackbar.make(mBinding.getRoot(), "Something went wrong.", -1).show();
                     ((PodcastListAdapter) mBinding.rv.getAdapter()).hideLoadingIndicator();
                 }
             }
@@ -207,7 +207,7 @@ public class PodcastActivity extends PodcastBaseActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getOnBackPressedDispatcher().a(this, new BackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 handleBackPressed();
@@ -229,8 +229,8 @@ public class PodcastActivity extends PodcastBaseActivity implements
         getWindow().setStatusBarColor(getStatusBarColor());
         mBinding.rv.setAdapter(new PodcastListAdapter(this));
         mBinding.rv.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        mBinding.rv.i(new ListDividerDecoration(this, 1));
-        mBinding.rv.l(scrollListener);
+        mBinding.rv.addItemDecoration(new DividerItemDecoration(this, 1));
+        mBinding.rv.addOnScrollListener(scrollListener);
         pullToRefresh();
         // After recreation the saved page is shown without a network call. currentPage restarts at
         // 1 and isLastPage at false, and showList sends the page to the service again.
@@ -259,11 +259,11 @@ public class PodcastActivity extends PodcastBaseActivity implements
         // the mode is applied. An undefined mode changes nothing.
         switch (newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK){
             case Configuration.UI_MODE_NIGHT_NO:
-                NightModeManager.setNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 recreate();
                 break;
             case Configuration.UI_MODE_NIGHT_YES:
-                NightModeManager.setNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 recreate();
                 break;
         }
@@ -311,7 +311,7 @@ public class PodcastActivity extends PodcastBaseActivity implements
 
     @Override
     public void onCurrentSongPositionChanged(int newPosition) {
-        mBinding.rv.p0(newPosition);
+        mBinding.rv.scrollToPosition(newPosition);
     }
 
     @Override

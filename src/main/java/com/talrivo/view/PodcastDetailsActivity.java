@@ -16,13 +16,13 @@ import com.talrivo.service.PodcastService;
 
 import java.util.ArrayList;
 
-import unnamed.DecorToolbarBase;
-import unnamed.NightModeManager;
-import unnamed.OnBackPressedCallback;
-import unnamed.OnPageChangeListener;
-import unnamed.PlaybackListener;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegate;
 
-public class PodcastDetailsActivity extends PodcastBaseActivity implements PlaybackListener, PodcastPlayerFragment.ICallback {
+import unnamed.PodcastPlayerHost;
+
+public class PodcastDetailsActivity extends PodcastBaseActivity implements PodcastPlayerHost, PodcastPlayerFragment.ICallback {
 
     private ArrayList<PodcastPlayable> mPodcastPlayables;
     private PodcastDetailsPager mSectionsPagerAdapter;
@@ -53,8 +53,8 @@ public class PodcastDetailsActivity extends PodcastBaseActivity implements Playb
     private void initToolBar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        DecorToolbarBase supportActionBar = getSupportActionBar();
-        supportActionBar.setDisplayHomeAsUp(true);
+        ActionBar supportActionBar = getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         supportActionBar.setSubtitle("Podcast");
         updateToolbarColor(toolbar);
     }
@@ -100,10 +100,10 @@ public class PodcastDetailsActivity extends PodcastBaseActivity implements Playb
                 // on. Other values leave the mode alone and do not recreate the activity.
                 int i = configuration.uiMode & 48;
                 if (i == 16) {
-                    NightModeManager.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     recreate();
                 } else if (i == 32) {
-                    NightModeManager.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     recreate();
                 }
             }
@@ -140,7 +140,7 @@ public class PodcastDetailsActivity extends PodcastBaseActivity implements Playb
         if (intExtra == 0) {
             PodcastManager.notifyAnalytics(this.mPodcastPlayables.get(0).getWu(), this.mPodcastPlayables.get(0).getAnalyticsCDP());
         }
-        this.mViewPager.addOnPageChangeListener(new OnPageChangeListener(){
+        this.mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
             @Override
             public void onPageScrollStateChanged(int i) {
             }

@@ -20,9 +20,8 @@ import com.talrivo.viewModel.PodcastDetailsViewModel;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.ChangeListener;
-import unnamed.Reflection;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Details page for one playable. It loads that item's news through the view model and shows
@@ -45,7 +44,7 @@ public class PodcastDetailsFragment extends Fragment implements RetryHandler {
      * Detaches itself after the first value, so each fetch delivers at most one item. onRetry and
      * onCreate attach it again.
      */
-    private ChangeListener<NewsItem> mDataObserver = new ChangeListener<NewsItem>() {
+    private Observer<NewsItem> mDataObserver = new Observer<NewsItem>() {
         @Override
         public void onChanged(NewsItem newsItem) {
             podcastDetailsViewModel.getLiveData().removeObservers(PodcastDetailsFragment.this);
@@ -58,7 +57,7 @@ public class PodcastDetailsFragment extends Fragment implements RetryHandler {
      * Same one-shot pattern for errors. The error is kept in a field so a view created later can
      * still show it.
      */
-    private ChangeListener<ApiException> mErrorObserver = new ChangeListener<ApiException>() {
+    private Observer<ApiException> mErrorObserver = new Observer<ApiException>() {
         @Override
         public void onChanged(ApiException e) {
             podcastDetailsViewModel.getErrorLiveData().removeObservers(PodcastDetailsFragment.this);
@@ -151,7 +150,7 @@ public class PodcastDetailsFragment extends Fragment implements RetryHandler {
         super.onCreate(savedInstanceState);
         // Arguments must carry the playable, as newInstance puts it.
         playable = getArguments().getParcelable(ARGS.ITEM);
-        podcastDetailsViewModel = (PodcastDetailsViewModel) ViewModelProvider.get(new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()), Reflection.factory.getKotlinClass(PodcastDetailsViewModel.class));
+        podcastDetailsViewModel = (PodcastDetailsViewModel) new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).get(PodcastDetailsViewModel.class);
         // Observers are removed before fetching and added back after, so this owner never holds
         // two copies of them on the same live data.
         podcastDetailsViewModel.getLiveData().removeObservers(this);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talrivo.service.PodcastPlayable;
 
@@ -14,12 +14,12 @@ import java.util.ArrayList;
 /**
  * One PodcastDetailsFragment per playable, in list order.
  */
-public class PodcastDetailsPager extends c0 {
+public class PodcastDetailsPager extends FragmentStatePagerAdapter {
 
     private final Context context;
     ArrayList<PodcastPlayable> podcastPlayables;
 
-    public PodcastDetailsPager(Context context, z fm, ArrayList<PodcastPlayable> podcastPlayables) {
+    public PodcastDetailsPager(Context context, FragmentManager fm, ArrayList<PodcastPlayable> podcastPlayables) {
         super(fm, 0);
         this.context = context;
         this.podcastPlayables = podcastPlayables;

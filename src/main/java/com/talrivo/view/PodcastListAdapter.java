@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.d;
-import androidx.recyclerview.widget.j;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrivo.PodcastManager;
 import com.talrivo.R;
@@ -24,7 +23,7 @@ import unnamed.ActivityBase;
  * Adapter positions: header at 0, playables at 1..n, then an optional load-more row. For example,
  * three playables with load-more shown give a count of 5, playables at 1–3 and load-more at 4.
  */
-class PodcastListAdapter extends d<PodcastListAdapter.PodcastViewHolder> {
+class PodcastListAdapter extends RecyclerView.Adapter<PodcastListAdapter.PodcastViewHolder> {
 
     public interface IPodcastListAdapter {
         void onCurrentSongPositionChanged(int currentSongPosition);
@@ -78,7 +77,7 @@ class PodcastListAdapter extends d<PodcastListAdapter.PodcastViewHolder> {
         notifyDataSetChanged();
     }
 
-    public abstract class PodcastViewHolder extends j {
+    public abstract class PodcastViewHolder extends RecyclerView.ViewHolder {
 
         public PodcastViewHolder(View view) {
             super(view);

@@ -39,7 +39,7 @@ public class BillingPlayManager {
         // prevent the api to call again and again with the same purchase
         if (!isApiInProgress) {
             isApiInProgress = true;
-            GooglePlayPurchaseManager.uploadInvoice(fragment, purchase, false, purchase.d(),
+            GooglePlayPurchaseManager.uploadInvoice(fragment, purchase, false, purchase.getProducts().get(0),
                     invoiceViewModel, mapUserSubscriptionViewModel);
         }
     }

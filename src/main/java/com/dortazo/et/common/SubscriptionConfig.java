@@ -23,6 +23,11 @@ public class SubscriptionConfig {
 
     private boolean isTalsanoEnabled;
 
+    /**
+     * Whether the user follows at least one category (sent as GA dimension 18).
+     */
+    private boolean isCategoryFollowed;
+
     private String deviceId;
 
     private boolean clevertapEnabled;
@@ -205,6 +210,11 @@ public class SubscriptionConfig {
 
         public Builder isCleverTapEnabled(boolean clevertapEnabled) {
             config.clevertapEnabled = clevertapEnabled;
+            return this;
+        }
+
+        public Builder isCategoryFollowed(boolean isCategoryFollowed) {
+            config.isCategoryFollowed = isCategoryFollowed;
             return this;
         }
 
@@ -541,6 +551,10 @@ public class SubscriptionConfig {
 
     public String getDealCode() {
         return dealCode;
+    }
+
+    public boolean isCategoryFollowed() {
+        return isCategoryFollowed;
     }
 
     public boolean isTalsanoEnabled() {

@@ -15,7 +15,6 @@ import com.dortazo.et.model.pojo.SubscriptionPlan;
 import com.dortazo.et.view.activity.SubscriptionActivity;
 import com.dortazo.et.view.fragment.listener.SubscriptionClickListener;
 
-import bindingadapters.TextBindingAdapter;
 
     /**
      * Binds the ETPay payment status screen. It rebinds a view only when one of the inputs that

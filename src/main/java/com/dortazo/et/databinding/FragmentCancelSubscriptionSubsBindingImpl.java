@@ -25,9 +25,9 @@ public class FragmentCancelSubscriptionSubsBindingImpl extends FragmentCancelSub
         // Indexes 4 to 6 are views found by id only. They fill the end of the 7-slot array after
         // the tagged views 0 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.payment_successful_iv, 4);
-        sViewsWithIds.put(R.ViewIds.payment_msg, 5);
-        sViewsWithIds.put(R.ViewIds.membership_deactivated, 6);
+        sViewsWithIds.put(R.id.payment_successful_iv, 4);
+        sViewsWithIds.put(R.id.payment_msg, 5);
+        sViewsWithIds.put(R.id.membership_deactivated, 6);
     }
     // views
     @NonNull

@@ -26,7 +26,7 @@ public class FragmentCancelSubscriptionSuccessBindingImpl extends FragmentCancel
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Only email is found by id alone. It takes index 4, the last of the 5 slots.
-        sViewsWithIds.put(R.ViewIds.email, 4);
+        sViewsWithIds.put(R.id.email, 4);
     }
     // views
     @NonNull

@@ -14,7 +14,6 @@ import com.dortazo.et.R;
 import com.dortazo.et.view.databindingadapter.RetryHandler;
 import com.dortazo.et.view.databindingadapter.TextViewBindingAdapter;
 
-import bindingadapters.TextAdapter;
 
 /**
  * Binds the plan extension screen: fetchStatus picks which of five included layouts or the plan
@@ -484,7 +483,7 @@ public class FragmentPlanExtensionBindingImpl extends FragmentPlanExtensionBindi
                 // Runs on a full rebind or when extensionData changes (mask 0x2800).
                 TextViewBindingAdapter.setExtensionDays(this.header, extensionDataExtendDurationInDays);
                 TextViewBindingAdapter.setExtensionDays1(this.mboundView3, extensionDataExtendDurationInDays);
-            TextAdapter.setText(this.mboundView4, extensionDataPlanShortName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, extensionDataPlanShortName);
                 TextViewBindingAdapter.setExtensionDates(this.mboundView5, extensionDataPlanExpireDate);
                 TextViewBindingAdapter.setExtensionDates(this.mboundView6, extensionDataNewExpireDate);
                 TextViewBindingAdapter.setExtensionMessage(this.mboundView9, extensionData);

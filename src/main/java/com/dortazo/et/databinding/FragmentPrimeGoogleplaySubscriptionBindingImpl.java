@@ -454,11 +454,11 @@ public class FragmentPrimeGoogleplaySubscriptionBindingImpl extends FragmentPrim
             this.layoutError.setRetryHandler(retryHandler);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
-            m1.c_2.d(this.mboundView3, refundTextString);
-            m1.c_2.d(this.mboundView4, insightRichPlanPageString);
-            m1.c_2.d(this.mboundView5, archiveStoriesPlanPageString);
-            m1.c_2.d(this.mboundView6, readingExperiencePlanPageString);
-            m1.c_2.d(this.restorePurchase, restorePurchaseString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, refundTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, insightRichPlanPageString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, archiveStoriesPlanPageString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, readingExperiencePlanPageString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.restorePurchase, restorePurchaseString);
         }
         // These depend on no variable, so icons and click listeners are set only on a full
         // invalidate.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dortazo.et.BR;
 
-import textbinding.TextHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the trial-over screen: seven views indexed 0 to 6, and two click callbacks that both end
@@ -276,7 +276,7 @@ public class FragmentTrialExhaustBindingImpl extends FragmentTrialExhaustBinding
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // Runs only on a full invalidate, because this text and these listeners never change.
-            TextHelper.setText(this.mboundView2, "Free Trial Over");
+            TextViewBindingAdapter.setText(this.mboundView2, "Free Trial Over");
             this.mboundView5.setOnClickListener(mCallback14);
             this.mboundView6.setOnClickListener(mCallback15);
         }

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public class ItemAdfreeBottomPartBindingImpl extends ItemAdfreeBottomPartBinding implements OnClickListener.Listener {
 
-    private static final i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;

@@ -13,7 +13,7 @@ import com.dortazo.et.common.SubscriptionInterfaces;
 import com.dortazo.et.generated.callback.OnClickListener;
 import com.dortazo.et.view.widget.ArialCustomTextView;
 
-import textbinding.TextBindingHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The subscription plan item view
@@ -190,11 +190,11 @@ public class ItemPrimeGooglePlaySubscriptionBindingImpl extends ItemPrimeGoogleP
             this.mboundView0.setOnClickListener(mCallback28);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingHelper.setText(this.mboundView1, subscriptionPlanMPricePlan);
+            TextViewBindingAdapter.setText(this.mboundView1, subscriptionPlanMPricePlan);
         }
         // 0xc is duration (0x4) or full rebind (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingHelper.setText(this.mboundView2, duration);
+            TextViewBindingAdapter.setText(this.mboundView2, duration);
         }
     }
 

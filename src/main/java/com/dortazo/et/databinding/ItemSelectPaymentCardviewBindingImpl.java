@@ -13,7 +13,7 @@ import com.dortazo.et.BR;
 import com.dortazo.et.R;
 import com.dortazo.et.view.widget.ArialBoldCustomTextView;
 
-import textbinding.TextBindingHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("unused")
 public class ItemSelectPaymentCardviewBindingImpl extends ItemSelectPaymentCardviewBinding {
@@ -140,7 +140,7 @@ public class ItemSelectPaymentCardviewBindingImpl extends ItemSelectPaymentCardv
         }
         // 0xc is paymentType (0x4) or full rebind (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingHelper.setText(this.mboundView2, paymentType);
+            TextViewBindingAdapter.setText(this.mboundView2, paymentType);
         }
         // 0xa is paymentAmount (0x2) or full rebind (0x8). The amount goes through
         // setRoundedPlanPrice, not plain setText.

@@ -230,7 +230,7 @@ public class ItemSubscriptionHeaderPartBindingImpl extends ItemSubscriptionHeade
             this.mboundView1.setVisibility(carouselBenefitsViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            m1.c_2.d(this.mboundView4, readLeadSucceedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, readLeadSucceedText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The colour is looked up from each view's own resources every time messageConfig
@@ -238,7 +238,7 @@ public class ItemSubscriptionHeaderPartBindingImpl extends ItemSubscriptionHeade
             com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.bindTextsWithColors(this.mboundView5, messageConfigGetInsightRichStoriesText, messageConfigGetInsightRichStories, this.getColorFromResource(this.mboundView5, R.color.color_e91f3e_b0162f));
             com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.bindMultipleTextsWithColors(this.mboundView6, messageConfigGetAccess, messageConfigGetAccessStoriesCount, messageConfigGetAccessStoriesSubscriptionText, this.getColorFromResource(this.mboundView6, R.color.color_e91f3e_b0162f));
             com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.bindMultipleTextsWithColors(this.minimalAds, messageConfigGetExperienceEconomictimescomWith, messageConfigGetMinimalAds, messageConfigGetMinimalAdsWorthRs, this.getColorFromResource(this.minimalAds, R.color.color_e91f3e_b0162f));
-            m1.c_2.d(this.minimalAdsOffer, messageConfigGetMinimalAdsOffer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minimalAdsOffer, messageConfigGetMinimalAdsOffer);
         }
         // The drawables depend on no variable, so they are set only on a full rebind: once after
         // construction, and again only if invalidateAll is called.

@@ -133,7 +133,7 @@ public class ItemSubscriptionNativeBottomBindingImpl extends ItemSubscriptionNat
         // 0xc means the cancellation text bit 0x4 or the full rebind bit 0x8. The 0x1 and 0x2 bits
         // set by the other two setters do not touch any view.
         if ((dirtyFlags & 0xcL) != 0) {
-            m1.c_2.d(this.mboundView2, cancellationRefundText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, cancellationRefundText);
         }
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dortazo.et.BR;
 
-import bindingadapters.TextBindingAdapter;
 
 /**
  * Implements the click callback so the retry button can forward to whichever RetryHandler is

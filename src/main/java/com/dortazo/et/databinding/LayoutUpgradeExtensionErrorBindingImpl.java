@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dortazo.et.BR;
 import com.dortazo.et.R;
 
-import bindingadapters.TextBindingAdapter;
 
 public class LayoutUpgradeExtensionErrorBindingImpl extends LayoutUpgradeExtensionErrorBinding {
 

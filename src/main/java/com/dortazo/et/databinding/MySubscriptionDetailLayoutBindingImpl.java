@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import com.dortazo.et.BR;
 import com.dortazo.et.R;
 
-import bindingadapters.TextBindingAdapter;
 
 /**
  * Binds one SubscriptionPlan onto the detail card. Bit 0x1 marks the plan as changed and 0x2 means

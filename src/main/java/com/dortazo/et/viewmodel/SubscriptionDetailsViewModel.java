@@ -33,6 +33,13 @@ public class SubscriptionDetailsViewModel extends BaseViewModel<SubscriptionDeta
         });
     }
 
+    /**
+     * Sets only the country sent with the request; the ETPay flag keeps its current value.
+     */
+    public void setCountryCode(String country) {
+        this.country = country;
+    }
+
     public void setData(String country,boolean isETPayTransaction){
         this.country = country;
         this.isETPayTransaction=isETPayTransaction;

@@ -35,7 +35,7 @@ public final class LoginStateChangedCoroutine extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The event always carries 0. Nothing from the invocation arguments reaches it.
-        TradeRecoSdk.notifyEvent(new TradeRecoEvent.LoginStateChanged(0));
+        TradeRecoSdk.notifyEvent(new TradeRecoEvent.LoginStateChanged());
         return Unit.INSTANCE;
     }
 }

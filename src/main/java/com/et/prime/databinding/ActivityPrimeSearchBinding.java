@@ -2,8 +2,8 @@ package com.et.prime.databinding;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +92,7 @@ public abstract class ActivityPrimeSearchBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityPrimeSearchBinding bind(View view,
                                                   Object _bindingComponent) {
-        return ViewDataBinding.<ActivityPrimeSearchBinding>bind(_bindingComponent, view,
+        return (ActivityPrimeSearchBinding) ViewDataBinding.<ActivityPrimeSearchBinding>bind(_bindingComponent, view,
                 R.layout.activity_prime_search);
     }
 }

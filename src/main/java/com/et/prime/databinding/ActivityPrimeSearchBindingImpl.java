@@ -2,7 +2,7 @@ package com.et.prime.databinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import android.support.design.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -153,9 +153,9 @@ public class ActivityPrimeSearchBindingImpl extends ActivityPrimeSearchBinding {
      */
     private ActivityPrimeSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.EditText) bindings[6], (android.widget.ImageView) bindings[7], (android.widget.ImageView) bindings[5],
-                (android.support.v7.widget.RecyclerView) bindings[1], (android.support.v7.widget.Toolbar) bindings[4], (com.et.prime.view.widget.MerriWRegularCustomTextView) bindings[3]
+                (androidx.recyclerview.widget.RecyclerView) bindings[1], (androidx.appcompat.widget.Toolbar) bindings[4], (com.et.prime.view.widget.MerriWRegularCustomTextView) bindings[3]
         );
-        this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.ProgressBar) bindings[2];
         this.mboundView2.setTag(null);

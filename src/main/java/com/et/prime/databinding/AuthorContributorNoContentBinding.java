@@ -72,7 +72,7 @@ public abstract class AuthorContributorNoContentBinding extends ViewDataBinding 
     @Deprecated
     public static AuthorContributorNoContentBinding bind(View view,
                                                          Object _bindingComponent) {
-        return ViewDataBinding.<AuthorContributorNoContentBinding>bind(_bindingComponent, view,
+        return (AuthorContributorNoContentBinding) ViewDataBinding.<AuthorContributorNoContentBinding>bind(_bindingComponent, view,
                 R.layout.author_contributor_no_content);
     }
 }

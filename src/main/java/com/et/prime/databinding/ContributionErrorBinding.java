@@ -126,7 +126,7 @@ public abstract class ContributionErrorBinding extends ViewDataBinding {
     @Deprecated
     public static ContributionErrorBinding bind(View view,
                                                 Object _bindingComponent) {
-        return ViewDataBinding.<ContributionErrorBinding>bind(_bindingComponent, view,
+        return (ContributionErrorBinding) ViewDataBinding.<ContributionErrorBinding>bind(_bindingComponent, view,
                 R.layout.contribution_error);
     }
 }

@@ -15,7 +15,7 @@ public class DialogGroupSubscriptionBindingImpl extends DialogGroupSubscriptionB
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
-    private final android.support.v7.widget.CardView mboundView0;
+    private final androidx.cardview.widget.CardView mboundView0;
     private final android.view.View.OnClickListener mCallback72;
 
     public DialogGroupSubscriptionBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -38,7 +38,7 @@ public class DialogGroupSubscriptionBindingImpl extends DialogGroupSubscriptionB
         this.groupSubsSponsoredBy.setTag(null);
         this.groupSubsSubHeading.setTag(null);
         this.ibCloseAddComment.setTag(null);
-        this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         // Lets the binding be recovered from its root view later.
         setRootTag(root);

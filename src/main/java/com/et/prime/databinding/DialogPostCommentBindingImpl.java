@@ -27,7 +27,7 @@ public class DialogPostCommentBindingImpl extends DialogPostCommentBinding
         sViewsWithIds.put(R.id.ll_footer_add_comment, 17);
     }
     // views
-    private final android.support.v7.widget.CardView mboundView0;
+    private final androidx.cardview.widget.CardView mboundView0;
     private final com.et.prime.view.widget.ArialCustomTextView mboundView1;
     private final com.et.prime.view.widget.MerriWRegularCustomTextView mboundView11;
     private final android.widget.RelativeLayout mboundView4;
@@ -65,7 +65,7 @@ public class DialogPostCommentBindingImpl extends DialogPostCommentBinding
         this.ivComment.setTag(null);
         this.ivNews.setTag(null);
         this.ivUser.setTag(null);
-        this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.et.prime.view.widget.ArialCustomTextView) bindings[1];
         this.mboundView1.setTag(null);

@@ -23,7 +23,7 @@ public class FragmentAuthorDetailsBindingImpl extends FragmentAuthorDetailsBindi
         sViewsWithIds.put(R.id.fragment_container, 7);
     }
     // views
-    private final android.support.v4.widget.NestedScrollView mboundView0;
+    private final androidx.core.widget.NestedScrollView mboundView0;
     private final com.et.prime.view.widget.PrimeCircularImageView mboundView1;
     private final com.et.prime.view.widget.MerriWSansBoldCustomTextView mboundView2;
     private final com.et.prime.view.widget.MerriWSansRegularCustomTextView mboundView3;
@@ -36,12 +36,12 @@ public class FragmentAuthorDetailsBindingImpl extends FragmentAuthorDetailsBindi
         super(bindingComponent, root, 0
             , (com.et.prime.view.widget.ExpandableTextView) bindings[4]
             , (android.widget.FrameLayout) bindings[7]
-            , (android.support.design.widget.TabLayout) bindings[6]
+            , (com.google.android.material.tabs.TabLayout) bindings[6]
             );
         // Clears the tags of the views in slots 0 to 5. Slots 6 and 7 were found by id and are not
         // touched here.
         this.expandTvAuthorbio.setTag(null);
-        this.mboundView0 = (android.support.v4.widget.NestedScrollView) bindings[0];
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.et.prime.view.widget.PrimeCircularImageView) bindings[1];
         this.mboundView1.setTag(null);

@@ -48,7 +48,7 @@ public class FragmentHomePrimeBindingImpl extends FragmentHomePrimeBinding  {
             , (com.et.prime.databinding.LayoutErrorBinding) bindings[2]
             , (com.et.prime.databinding.LayoutProgressBinding) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
-            , (android.support.v4.widget.NestedScrollView) bindings[5]
+            , (androidx.core.widget.NestedScrollView) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Clears the tag the layout used to locate this view during mapping.

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
 import androidx.databinding.ViewDataBinding;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
 import com.et.prime.BR;
@@ -23,7 +23,7 @@ public class FragmentMyLibraryBindingImpl extends FragmentMyLibraryBinding  {
     }
     // views
     private final android.widget.FrameLayout mboundView0;
-    private final android.support.design.widget.TabLayout mboundView1;
+    private final com.google.android.material.tabs.TabLayout mboundView1;
 
     public FragmentMyLibraryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root frame, 1 is the TabLayout, 2 is libPager.
@@ -32,12 +32,12 @@ public class FragmentMyLibraryBindingImpl extends FragmentMyLibraryBinding  {
     private FragmentMyLibraryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
-            , (android.support.v4.view.ViewPager) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
         this.libPager.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.support.design.widget.TabLayout) bindings[1];
+        this.mboundView1 = (com.google.android.material.tabs.TabLayout) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -32,7 +32,7 @@ public abstract class FragmentNewsDetailBinding extends androidx.databinding.Vie
     public final android.widget.ImageButton ibStoryDownload;
     public final com.et.prime.databinding.LayoutProgressBinding layoutProgress;
     public final android.widget.RelativeLayout rlNewsFooter;
-    public final android.support.v4.view.ViewPager vpNewsDetail;
+    public final androidx.viewpager.widget.ViewPager vpNewsDetail;
 
     protected FragmentNewsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View dividerNews
@@ -42,7 +42,7 @@ public abstract class FragmentNewsDetailBinding extends androidx.databinding.Vie
         , android.widget.ImageButton ibStoryDownload
         , com.et.prime.databinding.LayoutProgressBinding layoutProgress
         , android.widget.RelativeLayout rlNewsFooter
-        , android.support.v4.view.ViewPager vpNewsDetail
+        , androidx.viewpager.widget.ViewPager vpNewsDetail
         ) {
         super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.dividerNews = dividerNews;

@@ -2,8 +2,8 @@ package com.et.prime.databinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -61,15 +61,15 @@ public class FragmentOrderFormBindingImpl extends FragmentOrderFormBinding imple
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[22]
                 , (android.widget.CheckBox) bindings[20]
-                , (android.support.design.widget.TextInputEditText) bindings[4]
-                , (android.support.design.widget.TextInputEditText) bindings[5]
-                , (android.support.design.widget.TextInputEditText) bindings[6]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[4]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[5]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[6]
                 , (android.widget.LinearLayout) bindings[12]
                 , (android.widget.RelativeLayout) bindings[19]
                 , (android.widget.RelativeLayout) bindings[10]
-                , (android.support.design.widget.TextInputLayout) bindings[16]
-                , (android.support.design.widget.TextInputLayout) bindings[18]
-                , (android.support.design.widget.TextInputLayout) bindings[17]
+                , (com.google.android.material.textfield.TextInputLayout) bindings[16]
+                , (com.google.android.material.textfield.TextInputLayout) bindings[18]
+                , (com.google.android.material.textfield.TextInputLayout) bindings[17]
                 , (com.et.prime.view.widget.MerriWSansRegularCustomTextView) bindings[13]
                 , (com.et.prime.view.widget.MerriWSansRegularCustomTextView) bindings[14]
                 , (com.et.prime.view.widget.MerriWSansRegularCustomTextView) bindings[11]

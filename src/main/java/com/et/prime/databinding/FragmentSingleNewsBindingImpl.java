@@ -3,7 +3,7 @@ package com.et.prime.databinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -101,7 +101,7 @@ public class FragmentSingleNewsBindingImpl extends FragmentSingleNewsBinding imp
         this.mboundView1.setTag(null);
         this.mboundView10 = (com.et.prime.view.widget.MerriWSansExtraBoldCustomTextView) bindings[10];
         this.mboundView10.setTag(null);
-        this.mboundView11 = (android.support.v7.widget.RecyclerView) bindings[11];
+        this.mboundView11 = (androidx.recyclerview.widget.RecyclerView) bindings[11];
         this.mboundView11.setTag(null);
         this.mboundView2 = (com.et.prime.view.widget.MerriWSansRegularCustomTextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -111,11 +111,11 @@ public class FragmentSingleNewsBindingImpl extends FragmentSingleNewsBinding imp
         this.mboundView4.setTag(null);
         this.mboundView6 = (com.et.prime.view.widget.MerriWSansExtraBoldCustomTextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.mboundView7 = (android.support.v7.widget.RecyclerView) bindings[7];
+        this.mboundView7 = (androidx.recyclerview.widget.RecyclerView) bindings[7];
         this.mboundView7.setTag(null);
         this.mboundView8 = (com.et.prime.view.widget.MerriWSansExtraBoldCustomTextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.mboundView9 = (android.support.v7.widget.RecyclerView) bindings[9];
+        this.mboundView9 = (androidx.recyclerview.widget.RecyclerView) bindings[9];
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners

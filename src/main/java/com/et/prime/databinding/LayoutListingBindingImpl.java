@@ -3,8 +3,8 @@ package com.et.prime.databinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -38,7 +38,7 @@ public class LayoutListingBindingImpl extends LayoutListingBinding  {
     // views
     private final android.widget.FrameLayout mboundView0;
     private final com.et.prime.databinding.UserNotLoginErrorBinding mboundView01;
-    private final android.support.v7.widget.RecyclerView mboundView1;
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
 
     public LayoutListingBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -54,7 +54,7 @@ public class LayoutListingBindingImpl extends LayoutListingBinding  {
         this.mboundView0.setTag(null);
         this.mboundView01 = (com.et.prime.databinding.UserNotLoginErrorBinding) bindings[4];
         setContainedBinding(this.mboundView01);
-        this.mboundView1 = (android.support.v7.widget.RecyclerView) bindings[1];
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial value with 0x4000 and queues the first full pass.
@@ -305,14 +305,14 @@ public class LayoutListingBindingImpl extends LayoutListingBinding  {
             mDirtyFlags = 0;
         }
         com.et.prime.view.fragment.common.BaseFragment baseFragment = mBaseFragment;
-        android.support.v7.widget.RecyclerView.OnScrollListener scrollListener = mScrollListener;
-        android.support.v7.widget.LinearLayoutManager layoutManager = mLayoutManager;
-        android.support.v7.widget.RecyclerView.ItemDecoration itemDecoration = mItemDecoration;
+        androidx.recyclerview.widget.RecyclerView.OnScrollListener scrollListener = mScrollListener;
+        androidx.recyclerview.widget.LinearLayoutManager layoutManager = mLayoutManager;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = mItemDecoration;
         com.et.prime.view.dataBindingAdapters.RetryHandler retryHandler = mRetryHandler;
         java.lang.String errorString = mErrorString;
         java.lang.String label = mLabel;
         int fetchStatus = mFetchStatus;
-        android.support.v7.widget.RecyclerView.Adapter adapter = mAdapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
         boolean isNestedScrollingEnabled = mIsNestedScrollingEnabled;
         com.et.prime.view.fragment.listener.SubscribeClickListener subscribeNowClickListner = mSubscribeNowClickListner;
         boolean userLoggedin = false;

@@ -16,7 +16,7 @@ public class LayoutTodaysViewBindingImpl extends LayoutTodaysViewBinding {
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.FrameLayout mboundView0;
-    private final android.support.v7.widget.RecyclerView mboundView1;
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
 
     public LayoutTodaysViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: index 0 is the FrameLayout root, index 1 the RecyclerView. No includes or
@@ -30,7 +30,7 @@ public class LayoutTodaysViewBindingImpl extends LayoutTodaysViewBinding {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Clearing the tag drops the marker used to locate this view while mapping.
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.support.v7.widget.RecyclerView) bindings[1];
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass runs loadItem even if no variable is ever set.

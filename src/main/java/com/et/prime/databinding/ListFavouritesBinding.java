@@ -17,7 +17,7 @@ import com.et.prime.view.fragment.listener.OnFavouriteChangeListener;
  * two listeners.
  */
 public abstract class ListFavouritesBinding extends ViewDataBinding {
-    public final android.support.v7.widget.RecyclerView favRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView favRecyclerView;
     /**
      * These hold the last values passed to the setters. The concrete class decides which changes
      * trigger a rebind.
@@ -26,7 +26,7 @@ public abstract class ListFavouritesBinding extends ViewDataBinding {
     protected FavouriteItemsFeed mFavouriteItems;
     protected MyLibraryBindingAdapter.FavouriteItemsAdapter mFavouriteItemsAdapter;
     protected OnFavouriteChangeListener mOnFavouriteChangeListener;
-    protected ListFavouritesBinding(Object _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.RecyclerView favRecyclerView) {
+    protected ListFavouritesBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView favRecyclerView) {
         super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.favRecyclerView = favRecyclerView;
     }

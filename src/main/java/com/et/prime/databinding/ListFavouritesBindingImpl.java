@@ -32,7 +32,7 @@ public class ListFavouritesBindingImpl extends ListFavouritesBinding implements 
 
     private ListFavouritesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.support.v7.widget.RecyclerView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         // The layout tags were needed only so mapBindings could find these views. They are cleared
         // once the views are held.

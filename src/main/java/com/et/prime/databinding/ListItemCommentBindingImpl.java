@@ -13,7 +13,7 @@ public class ListItemCommentBindingImpl extends ListItemCommentBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
-    private final android.support.v7.widget.CardView mboundView0;
+    private final androidx.cardview.widget.CardView mboundView0;
     private final com.et.prime.view.widget.MerriWBoldCustomTextView mboundView1;
     private final com.et.prime.view.widget.RoundedImageView mboundView2;
     private final com.et.prime.view.widget.PrimeCircularImageView mboundView3;
@@ -32,7 +32,7 @@ public class ListItemCommentBindingImpl extends ListItemCommentBinding {
     private ListItemCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.et.prime.view.widget.MerriWBoldCustomTextView) bindings[1];
         this.mboundView1.setTag(null);

@@ -3,7 +3,7 @@ package com.et.prime.databinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -47,7 +47,7 @@ public class ListItemHighlightsBindingImpl extends ListItemHighlightsBinding imp
         this.ivNewsCategories.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView4 = (android.support.v7.widget.CardView) bindings[4];
+        this.mboundView4 = (androidx.cardview.widget.CardView) bindings[4];
         this.mboundView4.setTag(null);
         this.tvHighlightCount.setTag(null);
         this.tvTitleNews.setTag(null);

@@ -28,7 +28,7 @@ public class PListItemAuthorListBindingImpl extends PListItemAuthorListBinding i
     }
     
     // views
-    private final android.support.v7.widget.CardView mboundView0;
+    private final androidx.cardview.widget.CardView mboundView0;
     private final com.et.prime.view.widget.PrimeCircularImageView mboundView1;
     private final com.et.prime.view.widget.MerriWSansBoldCustomTextView mboundView2;
     private final com.et.prime.view.widget.MerriWSansRegularCustomTextView mboundView3;
@@ -52,7 +52,7 @@ public class PListItemAuthorListBindingImpl extends PListItemAuthorListBinding i
         super(bindingComponent, root, 0
             );
         
-        this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.et.prime.view.widget.PrimeCircularImageView) bindings[1];
         this.mboundView1.setTag(null);

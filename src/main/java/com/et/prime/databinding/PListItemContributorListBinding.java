@@ -25,55 +25,55 @@ public abstract class PListItemContributorListBinding extends androidx.databindi
     protected PListItemContributorListBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount) {
         super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
-    public abstract void setListItemClickListener(@android.support.annotation.Nullable ListItemClickListener listItemClickListener);
-    @android.support.annotation.Nullable
+    public abstract void setListItemClickListener(@androidx.annotation.Nullable ListItemClickListener listItemClickListener);
+    @androidx.annotation.Nullable
     public ListItemClickListener getListItemClickListener() {
         return mListItemClickListener;
     }
-    public abstract void setContributiorItemActionListener(@android.support.annotation.Nullable ContributorItemClickListener contributiorItemActionListener);
-    @android.support.annotation.Nullable
+    public abstract void setContributiorItemActionListener(@androidx.annotation.Nullable ContributorItemClickListener contributiorItemActionListener);
+    @androidx.annotation.Nullable
     public ContributorItemClickListener getContributiorItemActionListener() {
         return mContributiorItemActionListener;
     }
-    public abstract void setContributor(@android.support.annotation.Nullable Contributor contributor);
-    @android.support.annotation.Nullable
+    public abstract void setContributor(@androidx.annotation.Nullable Contributor contributor);
+    @androidx.annotation.Nullable
     public Contributor getContributor() {
         return mContributor;
     }
-    public abstract void setMessageConfig(@android.support.annotation.Nullable HashMap<String, String> messageConfig);
-    @android.support.annotation.Nullable
+    public abstract void setMessageConfig(@androidx.annotation.Nullable HashMap<String, String> messageConfig);
+    @androidx.annotation.Nullable
     public HashMap<String, String> getMessageConfig() {
         return mMessageConfig;
     }
     @SuppressWarnings("deprecation")
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static PListItemContributorListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @SuppressWarnings("deprecation")
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static PListItemContributorListBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.NonNull
-    public static PListItemContributorListBinding bind(@android.support.annotation.NonNull android.view.View view) {
+    @androidx.annotation.NonNull
+    public static PListItemContributorListBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @android.support.annotation.NonNull
-    public static PListItemContributorListBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static PListItemContributorListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Every inflate path ends here. The cast holds because the layout id is always
         // p_list_item_contributor_list.
         return (PListItemContributorListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.p_list_item_contributor_list, root, attachToRoot, component);
     }
     @Deprecated
-    @android.support.annotation.NonNull
-    public static PListItemContributorListBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static PListItemContributorListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return (PListItemContributorListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.p_list_item_contributor_list, null, false, component);
     }
     @Deprecated
-    @android.support.annotation.NonNull
-    public static PListItemContributorListBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static PListItemContributorListBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
         return (PListItemContributorListBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.et.prime.R.layout.p_list_item_contributor_list);
     }
 }

@@ -1,8 +1,8 @@
 package com.et.prime.databinding;
 
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.et.prime.BR;
@@ -32,7 +32,7 @@ public class PListItemContributorListBindingImpl extends PListItemContributorLis
     }
     // views
     @NonNull
-    private final android.support.v7.widget.CardView mboundView0;
+    private final androidx.cardview.widget.CardView mboundView0;
     @NonNull
     private final com.et.prime.view.widget.PrimeCircularImageView mboundView1;
     @NonNull
@@ -61,7 +61,7 @@ public class PListItemContributorListBindingImpl extends PListItemContributorLis
         // Zero observable local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         // Clears the tag each view carried from the layout once it has been mapped into its field.
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.et.prime.view.widget.PrimeCircularImageView) bindings[1];

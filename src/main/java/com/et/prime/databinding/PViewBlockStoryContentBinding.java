@@ -9,57 +9,57 @@ import java.util.HashMap;
  */
 public abstract class PViewBlockStoryContentBinding extends androidx.databinding.ViewDataBinding {
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.FrameLayout blockContainerBetweenContent;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView blurUp;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout div2;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.view.View dividerSummary;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivCircle1;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivCircle2;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivLeft;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.et.prime.view.widget.RoundedImageView ivNewsDetail;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivRight;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout layBottom;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView lineBottom;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout llNewsHighlights;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout llNewsHighlightsContainer;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.et.prime.view.fragment.homepage.WrapContentHeightViewPager primeHomeViewpager;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.et.prime.view.widget.ArialCustomTextView tvCommentsCount;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout tvContent;
     /**
      * tvMid and viewGiftingBlock hold bindings of nested layouts rather than plain views. Their
      * own views are reached through those binding objects.
      */
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.et.prime.databinding.PViewBlockStoryLogoutUserBinding tvMid;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.et.prime.view.widget.ArialCustomBoldTextView tvMinutesToRead;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.et.prime.view.widget.MerriWSansBoldCustomTextView tvNewsAuthor;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.et.prime.view.widget.ArialCustomTextView tvNewsDate;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.et.prime.view.widget.MerriWBoldCustomTextView tvNewsDetailTitle;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.et.prime.view.widget.MerriWSansRegularCustomTextView tvNewsSummary;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.et.prime.view.widget.MerriWSansRegularCustomTextView tvPrimaryTag;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.et.prime.databinding.ViewPrimeBlockGiftingBinding viewGiftingBlock;
     /**
      * Names keep their spelling as they stand. Each field matches its abstract setter and its
@@ -120,58 +120,58 @@ public abstract class PViewBlockStoryContentBinding extends androidx.databinding
         // assignment.
         setContainedBinding(this.viewGiftingBlock);
     }
-    public abstract void setLeftArrowClickListner(@android.support.annotation.Nullable com.et.prime.view.fragment.homepage.ArrowClickListener leftArrowClickListner);
-    @android.support.annotation.Nullable
+    public abstract void setLeftArrowClickListner(@androidx.annotation.Nullable com.et.prime.view.fragment.homepage.ArrowClickListener leftArrowClickListner);
+    @androidx.annotation.Nullable
     public com.et.prime.view.fragment.homepage.ArrowClickListener getLeftArrowClickListner() {
         return mLeftArrowClickListner;
     }
-    public abstract void setSubsCribeNowClickListner(@android.support.annotation.Nullable com.et.prime.view.fragment.listener.SubscribeClickListener subsCribeNowClickListner);
-    @android.support.annotation.Nullable
+    public abstract void setSubsCribeNowClickListner(@androidx.annotation.Nullable com.et.prime.view.fragment.listener.SubscribeClickListener subsCribeNowClickListner);
+    @androidx.annotation.Nullable
     public com.et.prime.view.fragment.listener.SubscribeClickListener getSubsCribeNowClickListner() {
         return mSubsCribeNowClickListner;
     }
-    public abstract void setNewsDetailData(@android.support.annotation.Nullable com.et.prime.model.pojo.News newsDetailData);
-    @android.support.annotation.Nullable
+    public abstract void setNewsDetailData(@androidx.annotation.Nullable com.et.prime.model.pojo.News newsDetailData);
+    @androidx.annotation.Nullable
     public com.et.prime.model.pojo.News getNewsDetailData() {
         return mNewsDetailData;
     }
-    public abstract void setBaseFragment(@android.support.annotation.Nullable com.et.prime.view.fragment.common.BaseFragment baseFragment);
-    @android.support.annotation.Nullable
+    public abstract void setBaseFragment(@androidx.annotation.Nullable com.et.prime.view.fragment.common.BaseFragment baseFragment);
+    @androidx.annotation.Nullable
     public com.et.prime.view.fragment.common.BaseFragment getBaseFragment() {
         return mBaseFragment;
     }
-    public abstract void setAuthors(@android.support.annotation.Nullable String authors);
-    @android.support.annotation.Nullable
+    public abstract void setAuthors(@androidx.annotation.Nullable String authors);
+    @androidx.annotation.Nullable
     public String getAuthors() {
         return mAuthors;
     }
-    public abstract void setTncUrl(@android.support.annotation.Nullable String tncUrl);
-    @android.support.annotation.Nullable
+    public abstract void setTncUrl(@androidx.annotation.Nullable String tncUrl);
+    @androidx.annotation.Nullable
     public String getTncUrl() {
         return mTncUrl;
     }
-    public abstract void setBannerHeaderText(@android.support.annotation.Nullable String bannerHeaderText);
-    @android.support.annotation.Nullable
+    public abstract void setBannerHeaderText(@androidx.annotation.Nullable String bannerHeaderText);
+    @androidx.annotation.Nullable
     public String getBannerHeaderText() {
         return mBannerHeaderText;
     }
-    public abstract void setBannerSubHeaderText(@android.support.annotation.Nullable String bannerSubHeaderText);
-    @android.support.annotation.Nullable
+    public abstract void setBannerSubHeaderText(@androidx.annotation.Nullable String bannerSubHeaderText);
+    @androidx.annotation.Nullable
     public String getBannerSubHeaderText() {
         return mBannerSubHeaderText;
     }
-    public abstract void setGiftedStoryDeeplinkTranscode(@android.support.annotation.Nullable String giftedStoryDeeplinkTranscode);
-    @android.support.annotation.Nullable
+    public abstract void setGiftedStoryDeeplinkTranscode(@androidx.annotation.Nullable String giftedStoryDeeplinkTranscode);
+    @androidx.annotation.Nullable
     public String getGiftedStoryDeeplinkTranscode() {
         return mGiftedStoryDeeplinkTranscode;
     }
-    public abstract void setBannerUrl(@android.support.annotation.Nullable String bannerUrl);
-    @android.support.annotation.Nullable
+    public abstract void setBannerUrl(@androidx.annotation.Nullable String bannerUrl);
+    @androidx.annotation.Nullable
     public String getBannerUrl() {
         return mBannerUrl;
     }
-    public abstract void setMessageConfig(@android.support.annotation.Nullable HashMap<String, String> messageConfig);
-    @android.support.annotation.Nullable
+    public abstract void setMessageConfig(@androidx.annotation.Nullable HashMap<String, String> messageConfig);
+    @androidx.annotation.Nullable
     public HashMap<String, String> getMessageConfig() {
         return mMessageConfig;
     }
@@ -184,41 +184,41 @@ public abstract class PViewBlockStoryContentBinding extends androidx.databinding
         return mIsLoggedIn;
     }
     @SuppressWarnings("deprecation")
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static PViewBlockStoryContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         // Uses the default component. With attachToRoot true, the inflated content is added to
         // root at once.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @SuppressWarnings("deprecation")
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static PViewBlockStoryContentBinding inflate(android.view.LayoutInflater inflater) {
         // Inflates with no parent, so the result is detached and the caller must add it to a
         // container.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.NonNull
-    public static PViewBlockStoryContentBinding bind(@android.support.annotation.NonNull android.view.View view) {
+    @androidx.annotation.NonNull
+    public static PViewBlockStoryContentBinding bind(@androidx.annotation.NonNull android.view.View view) {
         // The view is expected to be the root inflated from p_view_block_story_content, using the
         // default component.
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @android.support.annotation.NonNull
-    public static PViewBlockStoryContentBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static PViewBlockStoryContentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Every inflate path ends here. The cast holds because the layout id is always
         // p_view_block_story_content, and the nested bindings are created as part of the same
         // inflation.
         return (PViewBlockStoryContentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.p_view_block_story_content, root, attachToRoot, component);
     }
     @Deprecated
-    @android.support.annotation.NonNull
-    public static PViewBlockStoryContentBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static PViewBlockStoryContentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return (PViewBlockStoryContentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.p_view_block_story_content, null, false, component);
     }
     @Deprecated
-    @android.support.annotation.NonNull
-    public static PViewBlockStoryContentBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static PViewBlockStoryContentBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
         return (PViewBlockStoryContentBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.et.prime.R.layout.p_view_block_story_content);
     }
 }

@@ -2,8 +2,8 @@ package com.et.prime.databinding;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 

@@ -1,7 +1,7 @@
 package com.et.prime.databinding;
 
 import androidx.databinding.ViewDataBinding;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;

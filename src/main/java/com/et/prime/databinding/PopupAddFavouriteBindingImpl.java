@@ -43,7 +43,7 @@ public class PopupAddFavouriteBindingImpl extends PopupAddFavouriteBinding {
         // Two observed local fields: id 0 is the progress include and id 1 is the error include,
         // as handled in onFieldChange.
         super(bindingComponent, root, 2
-            , (android.support.v7.widget.RecyclerView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.et.prime.databinding.LayoutErrorBinding) bindings[3]
             , (com.et.prime.databinding.LayoutProgressBinding) bindings[4]
             );

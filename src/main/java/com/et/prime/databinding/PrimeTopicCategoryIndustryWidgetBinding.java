@@ -3,8 +3,8 @@ package com.et.prime.databinding;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +68,6 @@ public abstract class PrimeTopicCategoryIndustryWidgetBinding extends ViewDataBi
     public static PrimeTopicCategoryIndustryWidgetBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from this same layout, since the layout id is what selects the
         // binding class.
-        return bind(component, view, R.layout.prime_topic_category_industry_widget);
+        return (PrimeTopicCategoryIndustryWidgetBinding) bind(component, view, R.layout.prime_topic_category_industry_widget);
     }
 }

@@ -3,8 +3,8 @@ package com.et.prime.databinding;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,6 +115,6 @@ public abstract class SubscriptionDetailLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static SubscriptionDetailLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from subscription_detail_layout.
-        return bind(component, view, R.layout.subscription_detail_layout);
+        return (SubscriptionDetailLayoutBinding) bind(component, view, R.layout.subscription_detail_layout);
     }
 }

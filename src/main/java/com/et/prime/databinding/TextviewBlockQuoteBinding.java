@@ -3,8 +3,8 @@ package com.et.prime.databinding;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +72,6 @@ public abstract class TextviewBlockQuoteBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static TextviewBlockQuoteBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.textview_block_quote);
+        return (TextviewBlockQuoteBinding) bind(component, view, R.layout.textview_block_quote);
     }
 }

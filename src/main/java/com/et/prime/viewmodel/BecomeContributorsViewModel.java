@@ -2,8 +2,8 @@ package com.et.prime.viewmodel;
 
 import upload.UploadBody;
 
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.et.prime.model.feed.BecomeContributorFeed;
 import com.et.prime.model.repo.BaseRepository;

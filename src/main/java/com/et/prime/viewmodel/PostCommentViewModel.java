@@ -1,7 +1,7 @@
 package com.et.prime.viewmodel;
 
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.et.prime.model.feed.PostCommentFeed;
 import com.et.prime.model.repo.BaseRepository;

@@ -1,6 +1,6 @@
 package com.et.prime.viewmodel;
 
-import android.arch.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.et.prime.model.feed.ReplyFeed;
 import com.et.prime.model.repo.BaseRepository;
@@ -12,7 +12,7 @@ import com.et.prime.model.repo.ReplyRepository;
  */
 public class ReplyViewModel extends BaseViewModel<ReplyFeed> {
     @Override
-    protected void fetchApi(String url, final q_2<ViewModelDto<ReplyFeed>> liveData) {
+    protected void fetchApi(String url, final MutableLiveData<ViewModelDto<ReplyFeed>> liveData) {
         new ReplyRepository().fetch(url, new BaseRepository.Callback<ReplyFeed>() {
             @Override
             public void onSuccess(ReplyFeed replyFeed) {

@@ -1,6 +1,6 @@
 package com.et.prime.viewmodel;
 
-import android.arch.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.et.prime.model.feed.GetSavedNewsFeed;
 import com.et.prime.model.repo.BaseRepository;
@@ -12,7 +12,7 @@ import com.et.prime.model.repo.SavedNewsRepo;
  */
 public class SavedNewsViewModel extends BaseViewModel<GetSavedNewsFeed> {
     @Override
-    protected void fetchApi(String url, final q_2<ViewModelDto<GetSavedNewsFeed>> liveData) {
+    protected void fetchApi(String url, final MutableLiveData<ViewModelDto<GetSavedNewsFeed>> liveData) {
         new SavedNewsRepo().fetch(url, new BaseRepository.Callback<GetSavedNewsFeed>() {
             @Override
             public void onSuccess(GetSavedNewsFeed getSaveNewsFeed) {

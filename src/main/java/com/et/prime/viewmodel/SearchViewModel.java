@@ -1,6 +1,6 @@
 package com.et.prime.viewmodel;
 
-import android.arch.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.et.prime.model.feed.SearchFeed;
 import com.et.prime.model.repo.BaseRepository;
@@ -12,7 +12,7 @@ import com.et.prime.model.repo.SearchRepository;
  */
 public class SearchViewModel extends BaseViewModel<SearchFeed> {
     @Override
-    protected void fetchApi(String url, final q_2<ViewModelDto<SearchFeed>> liveData) {
+    protected void fetchApi(String url, final MutableLiveData<ViewModelDto<SearchFeed>> liveData) {
         new SearchRepository().fetch(url, new BaseRepository.Callback<SearchFeed>() {
             @Override
             public void onSuccess(SearchFeed searchFeed) {

@@ -1,6 +1,6 @@
 package com.et.prime.viewmodel;
 
-import android.arch.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.et.prime.model.feed.SetFavouriteFeed;
 import com.et.prime.model.repo.BaseRepository;
@@ -15,7 +15,7 @@ public class SetFavouriteViewModel extends BaseViewModel<SetFavouriteFeed> {
      */
     HashMap<String,String> body;
     @Override
-    protected void fetchApi(final String url, final q_2<ViewModelDto<SetFavouriteFeed>> liveData) {
+    protected void fetchApi(final String url, final MutableLiveData<ViewModelDto<SetFavouriteFeed>> liveData) {
         new FavouriteItemsRepo().setFavouriteApi(url, new BaseRepository.Callback<SetFavouriteFeed>() {
             @Override
             public void onSuccess(SetFavouriteFeed setFavouriteFeed) {

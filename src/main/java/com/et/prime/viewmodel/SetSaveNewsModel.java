@@ -1,6 +1,6 @@
 package com.et.prime.viewmodel;
 
-import android.arch.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.et.prime.model.feed.SetSaveNewsFeed;
 import com.et.prime.model.repo.BaseRepository;
@@ -12,7 +12,7 @@ import com.et.prime.model.repo.SavedNewsRepo;
  */
 public class SetSaveNewsModel extends BaseViewModel<SetSaveNewsFeed> {
     @Override
-    protected void fetchApi(String url, final q_2<ViewModelDto<SetSaveNewsFeed>> liveData) {
+    protected void fetchApi(String url, final MutableLiveData<ViewModelDto<SetSaveNewsFeed>> liveData) {
         new SavedNewsRepo().setSaveNewsApi(url, new BaseRepository.Callback<SetSaveNewsFeed>() {
             @Override
             public void onSuccess(SetSaveNewsFeed setSaveNewsFeed) {

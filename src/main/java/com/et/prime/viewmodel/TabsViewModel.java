@@ -1,6 +1,6 @@
 package com.et.prime.viewmodel;
 
-import android.arch.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.et.prime.model.feed.TabsFeed;
 import com.et.prime.model.repo.BaseRepository;
@@ -12,7 +12,7 @@ import com.et.prime.model.repo.TabsRepository;
  */
 public class TabsViewModel extends BaseViewModel<TabsFeed> {
     @Override
-    protected void fetchApi(String url, final q_2<ViewModelDto<TabsFeed>> liveData) {
+    protected void fetchApi(String url, final MutableLiveData<ViewModelDto<TabsFeed>> liveData) {
         new TabsRepository().fetch(url, new BaseRepository.Callback<TabsFeed>() {
             @Override
             public void onSuccess(TabsFeed tabsFeed) {

@@ -1,7 +1,7 @@
 package com.et.prime.viewmodel;
 
-import android.arch.lifecycle.q_2;
-import android.arch.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.et.prime.model.feed.UserProfileFeed;
 import com.et.prime.model.repo.BaseRepository;
@@ -13,19 +13,19 @@ import java.util.HashMap;
  * Stands apart from BaseViewModel: it keeps its own lazily created liveData and sends a request
  * body with the call.
  */
-public class UserProfileViewModel extends y_2 {
-    private q_2<BaseViewModel.ViewModelDto<UserProfileFeed>> liveData;
+public class UserProfileViewModel extends ViewModel {
+    private MutableLiveData<BaseViewModel.ViewModelDto<UserProfileFeed>> liveData;
 
     /**
      * Returns null until getUserProfile has been called once.
      */
-    public q_2<BaseViewModel.ViewModelDto<UserProfileFeed>> getLivedata() {
+    public MutableLiveData<BaseViewModel.ViewModelDto<UserProfileFeed>> getLivedata() {
         return liveData;
     }
 
     public void getUserProfile(final String url,
                                final HashMap<String,String> requestBody) {
-        if(liveData==null) liveData = new q_2<>();
+        if(liveData==null) liveData = new MutableLiveData<>();
         // Code 666 with no feed or error is posted before the request starts; the callback later
         // replaces it.
         liveData.setValue (new BaseViewModel.ViewModelDto<UserProfileFeed>(666, url, null, null));

@@ -1,5 +1,6 @@
 package com.et.reader.activities;
 
+import unnamed.AppUtilities;
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.manager.AppThemeChanger;
 import com.et.reader.analytics.ClickStreamCustomDimension;
@@ -200,7 +201,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         User user = ETSsoManager.Companion.getInstance().getUser();
         String firstName = user != null ? user.getFirstName() : null;
         // Logged-out users and users with an empty first name are greeted as "Reader".
-        if (!CommonUtils.isUserLoggedIn() || TextUtils.isEmpty(firstName)) {
+        if (!AppUtilities.isUserLoggedIn() || TextUtils.isEmpty(firstName)) {
             firstName = "Reader";
         }
         FeedConfigAccessor.getInstance().getClass();
@@ -241,7 +242,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
             inflate.subtitleView.setVisibility(View.GONE);
             inflate.setItem(new PlanPageChangeListener(inflate, this));
             inflate.setPosition(layoutType);
-            if (CommonUtils.isDynamicOfferEligible()) {
+            if (AppUtilities.isDynamicOfferEligible()) {
                 // Creates this screen's view model before the image is loaded
                 ViewModelStore viewModelStore = getViewModelStore();
                 ViewModelProviderFactory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
@@ -255,7 +256,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
             }
         }
         // Runs on every creation, whichever layout was chosen.
-        CommonUtils.setHomeBoolean(this, "PREFERENCE_KEY_OB_PLAN_PAGE_FIRST_LAUNCH", false);
+        AppUtilities.setHomeBoolean(this, "PREFERENCE_KEY_OB_PLAN_PAGE_FIRST_LAUNCH", false);
         // This must come after the layout choice above. Both this name and getPlanBundle read
         // layoutType, so events sent earlier would always report layout 0.
         String str4 = layoutType == 0 ? "PrimeSubscriptionOnboarding" : "PrimeSubscriptionOnboarding Single Image";
@@ -273,8 +274,8 @@ public final class OBPlanPageActivity extends BaseActivity2 {
 
         // Both stored plan dates are reset to -1 and the refresh flag is cleared every time this
         // screen is created.
-        CommonUtils.setHomeLong(this, -1L, "PREFERENCE_OB_PLAN_START_DATE");
-        CommonUtils.setHomeLong(this, -1L, "PREFERENCE_OB_PLAN_FUTURE_DATE");
+        AppUtilities.setHomeLong(this, -1L, "PREFERENCE_OB_PLAN_START_DATE");
+        AppUtilities.setHomeLong(this, -1L, "PREFERENCE_OB_PLAN_FUTURE_DATE");
         onboardingPlanManager.isMgsRefreshed = false;
 
         // Created on first use and shared afterwards.
@@ -310,7 +311,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
     public final void loadPlanImage(ArticleItemBinding articleItemBinding, ObjPlanPage objPlanPage) {
         PrimeHelper.getInstance().getClass();
         if (SubscriptionUISdk.isUserExpired(ETApplication.instance)) {
-            if (CommonUtils.isNightTheme(getActivityContext())) {
+            if (AppUtilities.isNightTheme(getActivityContext())) {
                 DynamicBlockerData dynamicBlockerData = blocker;
                 articleItemBinding.setSectionTitle(StringUtils.nonEmptyOrDefault(dynamicBlockerData != null ? dynamicBlockerData.getStartImgDark() : null, objPlanPage.getExpired_im_dark()));
                 return;
@@ -320,7 +321,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
                 return;
             }
         }
-        if (CommonUtils.isNightTheme(getActivityContext())) {
+        if (AppUtilities.isNightTheme(getActivityContext())) {
             DynamicBlockerData dynamicBlockerData3 = blocker;
             articleItemBinding.setSectionTitle(StringUtils.nonEmptyOrDefault(dynamicBlockerData3 != null ? dynamicBlockerData3.getStartImgDark() : null, objPlanPage.getFree_user_im_dark()));
         } else {

@@ -1,5 +1,6 @@
 package com.et.reader.activities;
 
+import unnamed.AppUtilities;
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import kotlinx.coroutines.CoroutineScopeKt;
 import com.et.reader.analytics.ClickStreamCustomDimension;
@@ -114,7 +115,7 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
         binding.setBenefitsText(onboardingData != null ? onboardingData.getNewBenefitsText() : null);
         // Regions with the sale enabled show the sale header, subheader and CTA; all others show
         // the default texts.
-        if (CommonUtils.isSaleEnabledInRegion()) {
+        if (AppUtilities.isSaleEnabledInRegion()) {
             binding.setPrimaryText(StringUtils.nonEmptyOrDefault(blocker.getSaleHeader(), onboardingData != null ? onboardingData.getOfferText() : null));
             binding.setSecondaryText(StringUtils.nonEmptyOrDefault(blocker.getSaleSubHeader(), onboardingData != null ? onboardingData.getOfferSubText() : null));
             binding.setCtaText(StringUtils.nonEmptyOrDefault(blocker.getCtaText(), onboardingData != null ? onboardingData.getCta() : null));
@@ -158,7 +159,7 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
         String bgImg;
         // Day and night themes use separate background images. An empty or missing config value
         // falls back to a fixed built-in image for that theme.
-        if (!CommonUtils.isNightTheme(getApplicationContext())) {
+        if (!AppUtilities.isNightTheme(getApplicationContext())) {
             if (TextUtils.isEmpty(primeOnboarding != null ? primeOnboarding.getBgImg() : null)) {
                 bgImg = "https://img.media.example/photo.cms?msid=124739588";
             } else {
@@ -223,12 +224,12 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
 
         // These resets run only when root feed items exist, because onCreate returns early
         // otherwise.
-        CommonUtils.setHomeBoolean(this, "PREFERENCE_KEY_OB_PLAN_PAGE_FIRST_LAUNCH", false);
+        AppUtilities.setHomeBoolean(this, "PREFERENCE_KEY_OB_PLAN_PAGE_FIRST_LAUNCH", false);
 
         OnboardingPlanManager onboardingPlanManager = OnboardingPlanManager.Singleton.getInstance();
 
-        CommonUtils.setHomeLong(this, -1L, "PREFERENCE_OB_PLAN_START_DATE");
-        CommonUtils.setHomeLong(this, -1L, "PREFERENCE_OB_PLAN_FUTURE_DATE");
+        AppUtilities.setHomeLong(this, -1L, "PREFERENCE_OB_PLAN_START_DATE");
+        AppUtilities.setHomeLong(this, -1L, "PREFERENCE_OB_PLAN_FUTURE_DATE");
         onboardingPlanManager.isMgsRefreshed = false;
     }
 }

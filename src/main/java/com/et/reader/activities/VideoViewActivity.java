@@ -441,7 +441,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
     public final void onMute(boolean isMute) {
         // While an ad is playing, mute changes are ignored, so muteState only follows toggles made
         // outside ads. The value is also mirrored into ETApp.isLoggedInFlag.
-        if((AdStateManager.currentState instanceof AdPlayingState )) return;
+        if((AdStateManager.state instanceof AdPlayingState )) return;
         if(playerView != null) playerView.getControl().updateMute(isMute);
         muteState = isMute;
         ETApp.isLoggedInFlag = isMute;

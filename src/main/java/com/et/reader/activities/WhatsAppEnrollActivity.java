@@ -28,13 +28,12 @@ import unnamed.BackPressHandler;
 import unnamed.CallbackDispatcher2;
 import unnamed.ErrorStateBinding;
 import unnamed.WhatsAppEnrollObserver;
-import unnamed.EnrollViewModel;
+import com.et.reader.viewmodel.WhatsAppEnrollViewModel;
 import unnamed.FeedConfigRepository;
 import unnamed.LazyFactory3;
 import androidx.lifecycle.LiveData;
 import unnamed.NightModeManager;
 import unnamed.ResultContract;
-import unnamed.Reflection;
 import unnamed.SignInCallback;
 import unnamed.SignInClient;
 import com.et.reader.helper.PrimeHelper;
@@ -42,7 +41,7 @@ import unnamed.SynchronizedLazy;
 import unnamed.ThemeMode;
 import unnamed.ViewBindingFactory;
 import androidx.databinding.ViewDataBinding;
-import unnamed.ViewModelProvider;
+import unnamed.ViewModelResolver;
 import unnamed.WhatsAppEnrollClickListener;
 
 /**
@@ -51,7 +50,7 @@ import unnamed.WhatsAppEnrollClickListener;
  */
 public final class WhatsAppEnrollActivity extends ActivityBase
 {
-    public EnrollViewModel viewModel;
+    public WhatsAppEnrollViewModel viewModel;
     public SignInClient enrollHelper;
     public String entrySource;
     public static final int DEFAULT_VALUE = 0;
@@ -142,7 +141,7 @@ public final class WhatsAppEnrollActivity extends ActivityBase
         map.put("isPaidArticle", isPaidArticle);
         AppViewModelFactory viewModelFactory = new AppViewModelFactory(map, getApplication());
         // Scoped to this activity's ViewModelStore.
-        EnrollViewModel enrollViewModel = (EnrollViewModel) ViewModelProvider.getViewModel(new ViewModelProvider(getViewModelStore(), viewModelFactory, getDefaultViewModelCreationExtras()), Reflection.factory.getOrCreateKotlinClass(EnrollViewModel.class));
+        WhatsAppEnrollViewModel enrollViewModel = (WhatsAppEnrollViewModel) ViewModelResolver.resolve(new ViewModelResolver(getViewModelStore(), viewModelFactory, getDefaultViewModelCreationExtras()), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WhatsAppEnrollViewModel.class));
         this.viewModel = enrollViewModel;
         SharedPreferences preferences = com.et.reader.util.Utils.getmSettings();
         String contactEmail = AppUtilities.getContactEmail();
@@ -183,12 +182,12 @@ public final class WhatsAppEnrollActivity extends ActivityBase
             enrollViewModel.showProgress.setValue(Boolean.FALSE);
         }
         AnalyticsTracker2 instance = AnalyticsTracker2.getInstance();
-        EnrollViewModel enrollViewModel2 = this.viewModel;
+        WhatsAppEnrollViewModel enrollViewModel2 = this.viewModel;
         String eventAction = enrollViewModel2 != null ? enrollViewModel2.getEventAction("WA_Banner") : null;
         // Sent once per onCreate, so the WA_Banner event is sent again whenever the activity is
         // recreated.
         AnalyticsTracker2.track("WhatsApp_Engagement", eventAction, ga_label, GADimensions.INSTANCE.getWADimensions(isPaidArticle, getApplicationContext()), AnalyticsTarget.GA_SELDELIX);
-        EnrollViewModel enrollViewModel3 = this.viewModel;
+        WhatsAppEnrollViewModel enrollViewModel3 = this.viewModel;
         if (enrollViewModel3 != null) {
             LiveData eventObservable = enrollViewModel3.fragmentEvent;
             if (eventObservable != null) {
@@ -197,56 +196,56 @@ public final class WhatsAppEnrollActivity extends ActivityBase
                 eventObservable.observe(this, new WhatsAppEnrollObserver(this, DEFAULT_VALUE));
             }
         }
-        EnrollViewModel enrollViewModel4 = this.viewModel;
+        WhatsAppEnrollViewModel enrollViewModel4 = this.viewModel;
         if (enrollViewModel4 != null) {
             LiveData eventObservable2 = enrollViewModel4.finishEvent;
             if (eventObservable2 != null) {
                 eventObservable2.observe(this, new WhatsAppEnrollObserver(this, 1));
             }
         }
-        EnrollViewModel enrollViewModel5 = this.viewModel;
+        WhatsAppEnrollViewModel enrollViewModel5 = this.viewModel;
         if (enrollViewModel5 != null) {
             LiveData eventObservable3 = enrollViewModel5.errorEvent;
             if (eventObservable3 != null) {
                 eventObservable3.observe(this, new WhatsAppEnrollObserver(this, 2));
             }
         }
-        EnrollViewModel enrollViewModel6 = this.viewModel;
+        WhatsAppEnrollViewModel enrollViewModel6 = this.viewModel;
         if (enrollViewModel6 != null) {
             LiveData eventObservable4 = enrollViewModel6.showLoader;
             if (eventObservable4 != null) {
                 eventObservable4.observe(this, new WhatsAppEnrollObserver(this, 3));
             }
         }
-        EnrollViewModel enrollViewModel7 = this.viewModel;
+        WhatsAppEnrollViewModel enrollViewModel7 = this.viewModel;
         if (enrollViewModel7 != null) {
             LiveData eventObservable5 = enrollViewModel7.showContent;
             if (eventObservable5 != null) {
                 eventObservable5.observe(this, new WhatsAppEnrollObserver(this, 4));
             }
         }
-        EnrollViewModel enrollViewModel8 = this.viewModel;
+        WhatsAppEnrollViewModel enrollViewModel8 = this.viewModel;
         if (enrollViewModel8 != null) {
             LiveData eventObservable6 = enrollViewModel8.showProgress;
             if (eventObservable6 != null) {
                 eventObservable6.observe(this, new WhatsAppEnrollObserver(this, 5));
             }
         }
-        EnrollViewModel enrollViewModel9 = this.viewModel;
+        WhatsAppEnrollViewModel enrollViewModel9 = this.viewModel;
         if (enrollViewModel9 != null) {
             LiveData eventObservable7 = enrollViewModel9.showEmailForm;
             if (eventObservable7 != null) {
                 eventObservable7.observe(this, new WhatsAppEnrollObserver(this, 6));
             }
         }
-        EnrollViewModel enrollViewModel10 = this.viewModel;
+        WhatsAppEnrollViewModel enrollViewModel10 = this.viewModel;
         if (enrollViewModel10 != null) {
             LiveData eventObservable8 = enrollViewModel10.showRetry;
             if (eventObservable8 != null) {
                 eventObservable8.observe(this, new WhatsAppEnrollObserver(this, 7));
             }
         }
-        EnrollViewModel enrollViewModel11 = this.viewModel;
+        WhatsAppEnrollViewModel enrollViewModel11 = this.viewModel;
         if (enrollViewModel11 != null) {
             LiveData eventObservable9 = enrollViewModel11.purchaseEvent;
             if (eventObservable9 != null) {

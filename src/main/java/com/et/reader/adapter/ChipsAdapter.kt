@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.et.markets.traderecos.util.CollectionUtils
+import com.google.android.gms.common.util.CollectionUtils
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ChipItemBinding
 import com.et.reader.bookmarks.models.FollowedTopicResponseItem

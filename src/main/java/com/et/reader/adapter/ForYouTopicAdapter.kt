@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.util.CollectionUtils
+import com.google.android.gms.common.util.CollectionUtils
 import com.et.reader.activities.databinding.ItemViewForyouTopicBinding
 import com.et.reader.bookmarks.models.FollowedTopicResponseItem
 import java.util.Collections

@@ -16,7 +16,7 @@ class PrimeBenefitsImageVPAdapter(
         val inflater = LayoutInflater.from(context)
         val binding: ItemPrimeBenefitImageBinding = ItemPrimeBenefitImageBinding.inflate(inflater)
 
-        binding.url = list[position].imageUrl
+        binding.url = list[position].getImageUrl()
         val view: View = binding.root
         container.addView(view)
         return view

@@ -20,7 +20,7 @@ class PrimeBigBullPagerAdapter(
         // Positions come from 0 until getItemCount, so dataList is indexed in range.
         val data = dataList[position]
         return HomeBigBullTabFragment.newInstance(
-            parentSectionItem = data, mNavigationControl = mNavigationControl
+            sectionItem = data, navigationControl = mNavigationControl
         )
     }
 

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import com.et.markets.traderecos.collections.MapUtils
 import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
@@ -120,7 +119,7 @@ class PrintEditionPrimeAdapter(
         // keys, so the lookup cost grows with position.
         val sn: String  = itemList.keys.elementAt(position)
 
-        val list = MapUtils.getValue(itemList, sn) as ArrayList<NewsItem>
+        val list = itemList.getValue(sn) as ArrayList<NewsItem>
         // An empty section still yields a page, but it has no items and no button text or click
         // handler.
         if(list.isNotEmpty()){

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.util.CollectionUtils
+import com.google.android.gms.common.util.CollectionUtils
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.RatingChipItemBinding
 import com.et.reader.models.articlerating.ArticleRatingSchemaResponse

@@ -136,7 +136,7 @@ class StockReportAdapter(private val sectionsList: List<StockReportSection>, pri
       gaModel.gaCategory = "ET Login"
       gaModel.gaAction = "Sign in"
       gaModel.gaLabel = "Stock Report Benefit Page SignIn"
-      gaModel.setGaDimension(GADimensions.getStockReportsGADimension("Stock Reports Landing page").filterNotNullValues())
+      gaModel.gaDimension = GADimensions.getStockReportsGADimension("Stock Reports Landing page").filterNotNullValues()
       return gaModel
     }
 

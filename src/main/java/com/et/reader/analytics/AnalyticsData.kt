@@ -3,7 +3,6 @@ package com.et.reader.analytics
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.IndexedParcelCreator
 
 data class AnalyticsData(
   val featureName: String? = null,
@@ -48,6 +47,20 @@ data class AnalyticsData(
 
   companion object {
     @JvmField
-    val CREATOR = IndexedParcelCreator(3)
+    val CREATOR: Parcelable.Creator<AnalyticsData> = object : Parcelable.Creator<AnalyticsData> {
+      override fun createFromParcel(parcel: Parcel): AnalyticsData {
+      return AnalyticsData(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readInt() != 0,
+        parcel.readString(),
+        parcel.readString()
+      )
+      }
+
+      override fun newArray(size: Int): Array<AnalyticsData?> = arrayOfNulls(size)
+    }
   }
 }

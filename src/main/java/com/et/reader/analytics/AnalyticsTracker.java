@@ -381,4 +381,18 @@ public class AnalyticsTracker {
     public void trackAppsFlyerEvents(String context, String event, String action) {
         AppsflyerHelper.INSTANCE.trackEvent(context, AppsflyerHelper.INSTANCE.getMapEventValues(event, action));
     }
+    /**
+     * Sends a Singular event. A null or empty map sends the bare event name; values go out as
+     * their string form, a null value as "".
+     */
+    public void trackSingularEvents(String eventName, java.util.Map<String, ?> eventData) {
+        java.util.HashMap<String, String> data = null;
+        if (eventData != null) {
+            data = new java.util.HashMap<>();
+            for (java.util.Map.Entry<String, ?> entry : eventData.entrySet()) {
+                data.put(entry.getKey(), entry.getValue() == null ? "" : String.valueOf(entry.getValue()));
+            }
+        }
+        com.et.reader.analytics.singular.SingularHelper.INSTANCE.sendEventToSingular(eventName, data);
+    }
 }

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.et.markets.traderecos.crashlytics.CrashlyticsCustomKeySetter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.et.reader.ETApp;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.analytics.appsflyer.AppsflyerHelper;
@@ -796,7 +796,7 @@ public class AnalyticsUtil {
         // returned only when there are no details at all.
         SubscriptionDetails subscriptionDetails = SubscriptionSdk.getSubscriptionDetailsFromOauth(ETApplication.getInstance().getApplicationContext());
         if (subscriptionDetails != null) {
-            return subscriptionDetails.userAcquisitionType;
+            return subscriptionDetails.getUserAcquisitionType();
         }
         return "free";
     }
@@ -1868,8 +1868,8 @@ public class AnalyticsUtil {
                 }
             }
         } catch (Exception e) {
-            CrashlyticsCustomKeySetter.getInstance().log("Exception occurred while de-serializing MySubscription feed");
-            CrashlyticsCustomKeySetter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log("Exception occurred while de-serializing MySubscription feed");
+            FirebaseCrashlytics.getInstance().recordException(e);
             return null;
         }
     }

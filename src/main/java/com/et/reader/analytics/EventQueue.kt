@@ -11,12 +11,14 @@ object EventQueue {
     /**
      * Queued analytics events waiting to be flushed.
      */
-    private val gaModelQueue = ConcurrentLinkedQueue<GaModel>()
+    @JvmField
+    val gaModelQueue = ConcurrentLinkedQueue<GaModel>()
 
     /**
      * Queued analytics screen views waiting to be flushed.
      */
-    private val screenViewQueue = ConcurrentLinkedQueue<AnalyticsScreenViewModel>()
+    @JvmField
+    val screenViewQueue = ConcurrentLinkedQueue<AnalyticsScreenViewModel>()
 
     fun enqueueEvent(event: GaModel) {
         gaModelQueue.add(event)

@@ -1,6 +1,6 @@
 package com.et.reader.firebase
 
-import com.et.markets.traderecos.crashlytics.CrashlyticsCustomKeySetter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsCustomKeySetter
 import com.et.reader.gdpr.CompliancePolicyHelper
 import com.et.reader.util.Utils
 
@@ -32,7 +32,7 @@ object CrashlyticsReport {
      */
     @JvmStatic
     fun setCustomKeyInCrashlytics(key: String, value: String?) {
-        if(CompliancePolicyHelper.instance.isFirebaseCrashlyticsSdkConsentGiven()){
+        if(CompliancePolicyHelper.instance.isFirebaseCrashlyticsSdkConsentGiven){
             try {
                 val crashlyticsCustomKey = CrashlyticsCustomKeySetter.getInstance()
                 // A null value is stored as an empty string, because a custom key always gets a

@@ -60,7 +60,7 @@ import java.util.Objects;
 import unnamed.ActivityBase;
 import unnamed.ActivityResultCallback;
 import unnamed.AnalyticsConfig;
-import unnamed.AnalyticsDispatcher;
+import unnamed.AnalyticsTracker2;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsManager;
 import unnamed.AnalyticsParams;
@@ -263,8 +263,8 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
                                         commentText, gaCustomDimention, params, cdpParams, null, null);
                                 ArticleAnalytics.setShareTag(context2, "cmt:newsreader/", navigationControl.getParentSection(),
                                         navigationControl.getPersonlisedParentSection());
-                                AnalyticsDispatcher.getInstance();
-                                AnalyticsDispatcher.trackGaEvent(gaModel, AnalyticsTarget.GA_SELDELIX);
+                                AnalyticsTracker2.getInstance();
+                                AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
                             }
                         } else {
                             ((BaseActivity) CommentFragment.this.hostContext).showMessage("Unable to post comment. Please try after some time.");
@@ -287,8 +287,8 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
             if (hostContext instanceof BaseActivity) {
                 new Object() {
                 };
-                AnalyticsDispatcher.getInstance();
-                AnalyticsDispatcher.trackEvent("App Login", "Sign in", "Comment_Screen", null, AnalyticsTarget.GA_SELDELIX);
+                AnalyticsTracker2.getInstance();
+                AnalyticsTracker2.track("App Login", "Sign in", "Comment_Screen", null, AnalyticsTarget.GA_SELDELIX);
                 // Add login source in Intent
                 intent.putExtra("LABEL_LOGIN_POSITION", "Comment_Screen");
                 intent.putExtra("INTENT_EXTRA_LOGIN_GA4", loginGa4Model);

@@ -3,8 +3,8 @@ package com.et.reader.fragments
 import android.text.TextUtils
 import com.et.reader.models.Ibeat
 import unnamed.CustomPropertyBuilder
-import unnamed.IbeatLiveData
-import unnamed.ValueObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
 /**
  * Observer which builds the fragment's custom properties from the observed [Ibeat] value
@@ -13,9 +13,9 @@ import unnamed.ValueObserver
 internal class CustomPropertiesObserver(
     private val tabbedFragment: TabbedFragment,
     private val builder: StringBuilder,
-    private val liveData: IbeatLiveData
+    private val liveData: LiveData<*>
 ) :
-    ValueObserver {
+    Observer<Any?> {
     override fun onChanged(value: Any?) {
         val ibeat: Ibeat? = value as Ibeat?
         tabbedFragment.pendingParams = if (ibeat != null && !TextUtils.isEmpty(ibeat.ibeatUrl)) {

@@ -1,9 +1,9 @@
 package com.et.reader.fragments
 
 import java.util.HashMap
-import unnamed.IbeatLiveData
+import androidx.lifecycle.LiveData
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
-import unnamed.ValueObserver
+import androidx.lifecycle.Observer
 
 /**
  * Observer which sends the page view event with the observed custom properties
@@ -13,9 +13,9 @@ internal class CustomPropertiesSentObserver(
     private val tabName: String,
     private val tabbedFragment: TabbedFragment,
     private val gaType: LogFlag,
-    private val liveData: IbeatLiveData
+    private val liveData: LiveData<*>
 ) :
-    ValueObserver {
+    Observer<Any?> {
     override fun onChanged(value: Any?) {
         // Unchecked cast: the observed value must be a HashMap<String, String>.
         val params: HashMap<String, String> = value as HashMap<String, String>

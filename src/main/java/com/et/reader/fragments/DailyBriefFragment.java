@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 import unnamed.DailyBriefView;
 import unnamed.HostActivity;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
-import unnamed.UrlConstants;
+import com.et.reader.constants.UrlConstants;
 
 /**
  * Simple fragment for daily brief.
@@ -148,7 +148,7 @@ public class DailyBriefFragment extends NewsBaseFragment {
             // briefLabel is appended after passing through StringsKt.c0.
             briefUrl = (rootFeedItems != null && !TextUtils.isEmpty(rootFeedItems.getNewQuickReadsUrl())
                     ? rootFeedItems.getNewQuickReadsUrl()
-                    : UrlConstants.DEFAULT_QUICK_READS_URL)
+                    : UrlConstants.ET_PROD_NEW_QUICK_READS_FEED_URL)
                     + (briefLabel != null ? StringsKt.c0(briefLabel, "?", briefLabel) : briefLabel);
         } else {
             // briefType must be non-null and non-empty here, or substring throws. Its first letter

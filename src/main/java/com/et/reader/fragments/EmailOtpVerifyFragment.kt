@@ -169,7 +169,7 @@ class EmailOtpVerifyFragment : BaseFragment() {
             if (fragment.progressDialog?.isShowing == true) {
                 fragment.progressDialog?.cancel()
             }
-            (fragment.hostContext as? HostActivity)?.showToastMessage(message)
+            (fragment.hostContext as? HostActivity)?.showToast(message)
         }
 
         override fun onUserStatusSuccess(status: String?) {
@@ -185,7 +185,7 @@ class EmailOtpVerifyFragment : BaseFragment() {
                         if (fragment.progressDialog?.isShowing == true) {
                             fragment.progressDialog?.cancel()
                         }
-                        (fragment.hostContext as? HostActivity)?.showToastMessage(msg)
+                        (fragment.hostContext as? HostActivity)?.showToast(msg)
                     }
 
                     override fun onEmailUpdateFailure(response: SSOResponse) {
@@ -195,7 +195,7 @@ class EmailOtpVerifyFragment : BaseFragment() {
                         }
                         TILSDKSSOManager.getInstance()
                         response.errorMsg
-                        (fragment.hostContext as? HostActivity)?.showToastMessage("There is some error occurred while processing. Kindly try after sometime.")
+                        (fragment.hostContext as? HostActivity)?.showToast("There is some error occurred while processing. Kindly try after sometime.")
                     }
 
                 })
@@ -262,7 +262,7 @@ class EmailOtpVerifyFragment : BaseFragment() {
                 if (progressDialog?.isShowing == true) {
                     progressDialog?.cancel()
                 }
-                (hostContext as? HostActivity)?.showToastMessage(getString(R.string.invalid_otp_msg))
+                (hostContext as? HostActivity)?.showToast(getString(R.string.invalid_otp_msg))
                 return
             }
 
@@ -298,7 +298,7 @@ class EmailOtpVerifyFragment : BaseFragment() {
                     TILSDKSSOManager.getInstance()
                     response.errorMsg
                     val msg = "There is some error occurred while processing. Kindly try after sometime."
-                    (hostContext as? HostActivity)?.showToastMessage(msg)
+                    (hostContext as? HostActivity)?.showToast(msg)
 
                 }
             }
@@ -313,7 +313,7 @@ class EmailOtpVerifyFragment : BaseFragment() {
             }
             e.localizedMessage
             val msg = getString(R.string.sso_error_msg)
-            (hostContext as? HostActivity)?.showToastMessage(msg)
+            (hostContext as? HostActivity)?.showToast(msg)
         }
     }
 

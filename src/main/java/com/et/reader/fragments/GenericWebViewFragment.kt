@@ -29,17 +29,17 @@ import unnamed.AppState
 import unnamed.AppUtils
 import unnamed.AppUtilities
 import com.et.reader.activities.BaseActivity
-import unnamed.Bridge
+import unnamed.WebViewDeeplinkHandler as Bridge
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DeepLinkNavigator
 import unnamed.EligibilityChecker
-import unnamed.EventTracker
 import com.et.reader.analytics.GaModel as GaEvent
 import unnamed.GenericErrorLayoutBinding
 import unnamed.LocationManager
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
-import unnamed.LoginAnalytics
+import unnamed.AnalyticsTracker as LoginAnalytics
+import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.MessageConfigHolder
 import unnamed.ProductMaps
 import unnamed.SubscriptionNavigator
@@ -198,7 +198,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
                 title = sectionItem.name
             }
         }
-        (hostActivity() as BaseActivity).setActionBarTitle(title, false)
+        (hostActivity() as BaseActivity).setToolbarTitle(title, false)
         // refreshPending is never cleared here, so every resume after requestRefresh sets the live
         // flag to false.
         if (refreshPending) {
@@ -362,25 +362,24 @@ class GenericWebViewFragment : NewsBaseFragment() {
                             eventCategory = ""
                         }
                         val analyticsData = AnalyticsData(featureCode, fragment.feedType, productType)
-                        EventTracker.instance()
-                        val eventBundle: Bundle = LoginAnalytics.createEventBundle("",
+                        FirebaseAnalyticsManager.getInstance()
+                        val eventBundle: Bundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("",
                             utmCampaign,
                             "product_interventions",
                             utmSource, utmMedium)
-                        EventTracker.instance()
-                        val dataBundle: Bundle = LoginAnalytics.createDataBundle(analyticsData,
-                            screenName,
-                            fragment.feedType ?: "", "deeplink")
-                        EventTracker.instance()
-                        val ctaBundle: Bundle = LoginAnalytics.createCtaBundle(
+                        FirebaseAnalyticsManager.getInstance()
+                        val dataBundle: Bundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(screenName,
+                            fragment.feedType ?: "", "deeplink", analyticsData)
+                        FirebaseAnalyticsManager.getInstance()
+                        val ctaBundle: Bundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
                             "paywall_blocker_other_cta",
                             "Subscribe to ETPrime", "", eventBundle
                         )
-                        EventTracker.instance()
-                        val analyticsMap = LoginAnalytics.toEventMap(analyticsData, null)
+                        FirebaseAnalyticsManager.getInstance()
+                        val analyticsMap = (LoginAnalytics.mergeDefaultParams(analyticsData, null) as HashMap<String, String>)
                         val featureMap = ProductMaps.forFeatureCode(featureCode)
-                        EventTracker.instance()
-                        val mergedMap = LoginAnalytics.mergeBundles(ctaBundle, dataBundle)
+                        FirebaseAnalyticsManager.getInstance()
+                        val mergedMap = FirebaseAnalyticsManager.getInstance().getSelectItemMap(ctaBundle, dataBundle)
                         AnalyticsTracker.getInstance().trackEvent(
                             GaEvent(eventCategory, "Click", screenName, analyticsMap, featureMap, null, mergedMap, null),
                             LogFlag.GA_SELDELIX
@@ -394,10 +393,10 @@ class GenericWebViewFragment : NewsBaseFragment() {
                             MessageConfigHolder.acqSubSource = acqSubSource
                         }
                         val hostContext = fragment.hostActivity()
-                        EventTracker.instance()
+                        FirebaseAnalyticsManager.getInstance()
                         SubscriptionNavigator.openPlanPage(
                             hostContext, featureCode, screenName,
-                            LoginAnalytics.toEventMap(analyticsData, null),
+                            (LoginAnalytics.mergeDefaultParams(analyticsData, null) as HashMap<String, String>),
                             ProductMaps.forFeatureCode(featureCode),
                             ctaBundle, dataBundle, true
                         )
@@ -409,22 +408,21 @@ class GenericWebViewFragment : NewsBaseFragment() {
                 if (deeplinkStr.contains("/prime/Payu")) {
                     val analyticsData = AnalyticsData("my_subscriptions web_view",
                         "deeplink", "other")
-                    EventTracker.instance()
-                    val bundle: Bundle = LoginAnalytics.createEventBundle("atf",
+                    FirebaseAnalyticsManager.getInstance()
+                    val bundle: Bundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("atf",
                         "my_subscriptions",
                         "product_interventions",
                         "my_subscriptions", "")
-                    EventTracker.instance()
-                    val notifCtaBundle: Bundle = LoginAnalytics.createCtaBundle(
+                    FirebaseAnalyticsManager.getInstance()
+                    val notifCtaBundle: Bundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
                         "paywall_blocker_other_cta",
                         "Subscribe to ETPrime", "", bundle
                     )
-                    EventTracker.instance()
-                    val dataBundle: Bundle = LoginAnalytics.createDataBundle(analyticsData,
-                        "my_subscriptions",
-                        "deeplink", "deeplink")
-                    EventTracker.instance()
-                    val mergedMap = LoginAnalytics.mergeBundles(notifCtaBundle, dataBundle)
+                    FirebaseAnalyticsManager.getInstance()
+                    val dataBundle: Bundle = FirebaseAnalyticsManager.getInstance().getGa4PageView("my_subscriptions",
+                        "deeplink", "deeplink", analyticsData)
+                    FirebaseAnalyticsManager.getInstance()
+                    val mergedMap = FirebaseAnalyticsManager.getInstance().getSelectItemMap(notifCtaBundle, dataBundle)
                     AnalyticsTracker.getInstance().trackEvent(GaEvent(mergedMap), LogFlag.GA_SELDELIX)
                     AppState.primeBundle = notifCtaBundle
                     AppState.primeAnalyticsBundle = dataBundle

@@ -6,13 +6,13 @@ import com.et.reader.models.Ibeat
 import unnamed.AppRepository
 import unnamed.AppState
 import unnamed.ExperimentConfig
-import unnamed.IbeatLiveData
+import androidx.lifecycle.LiveData
 import unnamed.RatingHelper
 import unnamed.SessionManager
-import unnamed.ValueObserver
+import androidx.lifecycle.Observer
 
-internal class IbeatObserver(private val fragment: TabbedFragment, private val liveData: IbeatLiveData) :
-    ValueObserver {
+internal class IbeatObserver(private val fragment: TabbedFragment, private val liveData: LiveData<*>) :
+    Observer<Any?> {
     override fun onChanged(value: Any?) {
         val ibeat: Ibeat? = value as Ibeat?
         if (ibeat != null && !TextUtils.isEmpty(ibeat.catids)) {

@@ -947,7 +947,7 @@ public class InputPasswordFragment extends BaseFragment {
     public final void trackLoginEvent(String eventName, String loginMethod, String errorMsg, HashMap params){
 
         if(loginGa4Model != null) {
-            String label = loginGa4Model.label;
+            String label = loginGa4Model.getLabel();
             if (!TextUtils.isEmpty(errorMsg))
                 label = CompatHelpers.joinWithPipe(label, " | ", errorMsg);
 

@@ -1077,9 +1077,9 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 2));
         if (isOnboardLogin) {
-            ((BaseActivity2) hostContext).setBackEnabled(false);
+            ((BaseActivity2) hostContext).setToolbarBackButtonEnabled(false);
         } else {
-            ((BaseActivity2) hostContext).setBackEnabled(true);
+            ((BaseActivity2) hostContext).setToolbarBackButtonEnabled(true);
         }
     }
 

@@ -11,11 +11,12 @@ import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.models.GADimensions
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 import com.et.reader.analytics.AnalyticsTracker
-import unnamed.AppInstanceProvider
+import unnamed.AppContextProvider2 as AppInstanceProvider
 import com.et.reader.activities.BaseActivity
-import unnamed.GaAnalyticsHelper
+import unnamed.AnalyticsTracker as GaAnalyticsHelper
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.GaModel as GaEvent
-import unnamed.GaMapUtils
+import com.et.reader.analytics.ClickStreamCustomDimension as GaMapUtils
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.h58
 
@@ -103,8 +104,8 @@ class LoginFreeTrialFoundFragment : BaseFragment() {
 
     override fun setupActionBar() {
         super.setupActionBar()
-        (this.getHostActivity() as BaseActivity).supportActionBar?.f()
-        (this.getHostActivity() as BaseActivity).setToolbarVisibility(false)
+        (this.hostActivity() as BaseActivity).supportActionBar?.f()
+        (this.hostActivity() as BaseActivity).setToolbarVisibility(false)
     }
 
     fun trackEvent(action: String) {
@@ -116,20 +117,20 @@ class LoginFreeTrialFoundFragment : BaseFragment() {
             "generate_trial_newinstall_mwebtoapp"
         val gaCategory = "Free Trial"
 
-        val map = GaMapUtils.getLoginGaMap(gaCategory, action, screenName, "sso - Mobile")
+        val map = GaMapUtils.getLoginFlowEventProperties(gaCategory, action, screenName, "sso - Mobile")
 
         val adDimensions = GADimensions.getLoginMandatoryGaDimension(action, loginGa4Model, gaDimensions, "SSO - Mobile")
-        val moEngageMap = GaMapUtils.prepareLoginMoEngageAnalyticMap(action, loginGa4Model, map, "SSO - Mobile", "")
+        val moEngageMap = GaMapUtils.getLoginMandatoryCDPProperties(action, loginGa4Model, map, "SSO - Mobile", "")
 
         // Lazily set up the shared analytics helper before building the GA4 map
         if (GaAnalyticsHelper.instance == null) {
             GaAnalyticsHelper.instance = GaAnalyticsHelper(16)
         }
         if (GaAnalyticsHelper.application == null) {
-            GaAnalyticsHelper.application = AppInstanceProvider.getInstance()
+            GaAnalyticsHelper.application = AppInstanceProvider.getApplication()
         }
         // This must follow the two setup checks above, so the shared helper and application exist.
-        val ga4Map = GaAnalyticsHelper.getGa4LoginMap(loginGa4Model)
+        val ga4Map = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginGa4Model)
 
         AnalyticsTracker.getInstance()
         AnalyticsTracker.getInstance().trackEvent(

@@ -12,10 +12,11 @@ import com.et.reader.analytics.LoginFlowGa4Model
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.models.GADimensions
 import com.et.reader.analytics.AnalyticsTracker
-import unnamed.AppInstanceProvider
-import unnamed.GaAnalyticsHelper
+import unnamed.AppContextProvider2 as AppInstanceProvider
+import unnamed.AnalyticsTracker as GaAnalyticsHelper
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.GaModel as GaEvent
-import unnamed.GaMapUtils
+import com.et.reader.analytics.ClickStreamCustomDimension as GaMapUtils
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.LoginPresenter
 import unnamed.StringConcatHelper
@@ -33,7 +34,7 @@ class MobileAuthFragment : BaseFragment() {
     var loginGa4Model: LoginFlowGa4Model? = null
     val viewModel: LoginPresenter by viewModels()
 
-    companion object
+    companion object {}
 
     override fun initView() {}
 
@@ -107,17 +108,17 @@ class MobileAuthFragment : BaseFragment() {
         }
         // The GA map always gets the unsuffixed loginPosition. Only the logged GaEvent gets the
         // suffixed label.
-        val map = GaMapUtils.getLoginGaMap(category, action, loginPosition, "sso - Mobile")
+        val map = GaMapUtils.getLoginFlowEventProperties(category, action, loginPosition, "sso - Mobile")
         val adDimensions = GADimensions.getLoginMandatoryGaDimension(action, loginGa4Model, gaDimentions, "SSO - Mobile", eventLabel)
-        val moEngageMap = GaMapUtils.prepareLoginMoEngageAnalyticMap(action, loginGa4Model, map, "SSO - Mobile", eventLabel)
+        val moEngageMap = GaMapUtils.getLoginMandatoryCDPProperties(action, loginGa4Model, map, "SSO - Mobile", eventLabel)
         // Lazily set up the shared analytics helper before building the GA4 map
         if (GaAnalyticsHelper.instance == null) {
             GaAnalyticsHelper.instance = GaAnalyticsHelper(16)
         }
         if (GaAnalyticsHelper.application == null) {
-            GaAnalyticsHelper.application = AppInstanceProvider.getInstance()
+            GaAnalyticsHelper.application = AppInstanceProvider.getApplication()
         }
-        val ga4Map = GaAnalyticsHelper.getGa4LoginMap(loginGa4Model)
+        val ga4Map = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginGa4Model)
         AnalyticsTracker.getInstance()
         AnalyticsTracker.getInstance().trackEvent(GaEvent(category, action, label, adDimensions, null, moEngageMap, ga4Map, null), LogFlag.GA_SELDELIX)
     }

@@ -43,11 +43,12 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import unnamed.DataBinderRegistry
 import unnamed.DispatchingCallback2
 import unnamed.GaModel
-import unnamed.OtpInputBinding
+import com.et.reader.activities.databinding.FragmentLoginOtpVerifyBinding
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
-import unnamed.SsoApiListener
+import com.et.reader.sso.library.manager.TILSDKSSOManager
 import unnamed.SsoSessionManager
-import unnamed.SsoUser
+import com.et.reader.sso.library.models.SSOResponse
+import com.et.reader.sso.library.models.User
 import unnamed.SwitchingFunction1
 
 /**
@@ -88,7 +89,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
                 fragment.loginFlowGaDimensions,
                 null,
                 sourceMap,
-                AnalyticsTracker.getInstance().buildLoginCompletedEvent(fragment.loginFlowGa4Model),
+                AnalyticsTracker.buildLoginSuccessEvent(fragment.loginFlowGa4Model),
                 null
             )
             AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
@@ -103,7 +104,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
                         fragment.loginFlowGaDimensions,
                         null,
                         sourceMap,
-                        AnalyticsTracker.getInstance().buildLoginCompletedEvent(fragment.loginFlowGa4Model),
+                        AnalyticsTracker.buildLoginSuccessEvent(fragment.loginFlowGa4Model),
                         null
                     ),
                     AnalyticsTarget.GA_SELDELIX
@@ -124,11 +125,11 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
          */
         fun returnResultToCaller(fragment: MobileOTPVerifyFragment) {
             val intent = Intent()
-            val sessionManager = SsoSessionManager.getHolder()
-            intent.putExtra("sso_ticket_id", sessionManager.getPreferenceStore().getCurrentUser()?.userSession?.sessionTickedId)
-            intent.putExtra("sso_id", sessionManager.getPreferenceStore().getCurrentUser()?.ssoid)
-            intent.putExtra("email_id", sessionManager.getPreferenceStore().getCurrentUser()?.emailId)
-            intent.putExtra("first_name_sso", sessionManager.getPreferenceStore().getCurrentUser()?.firstName)
+            val sessionManager = TILSDKSSOManager.getInstance()
+            intent.putExtra("sso_ticket_id", sessionManager.getCurrentUserDetails()?.userSession?.sessionTickedId)
+            intent.putExtra("sso_id", sessionManager.getCurrentUserDetails()?.ssoid)
+            intent.putExtra("email_id", sessionManager.getCurrentUserDetails()?.emailId)
+            intent.putExtra("first_name_sso", sessionManager.getCurrentUserDetails()?.firstName)
             intent.putExtra("PRIME_SUBS_ETPAY_RECURRING", fragment.primeSubsEtpayRecurring)
             intent.putExtra("IS_LOGIN_SUCCESS_FOR_PURCHASE", fragment.isLoginFromPrimeRestore)
             // Optional extras are added only when non-empty, so the caller sees a missing extra
@@ -162,7 +163,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
     }
 
     private var loginActivity: LoginActivity? = null
-    lateinit var binding : OtpInputBinding
+    lateinit var binding : FragmentLoginOtpVerifyBinding
     private var mobileNo: String? = null
     private var currentMobileNo: String = ""
     private var isLoginFromPrimeRestore = false
@@ -211,9 +212,9 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
         val actionBar = (hostContext as BaseActivity2).supportActionBar
         val toolbar = (activity as BaseActivity2).toolbar
         if (null != actionBar) {
-            actionBar.B()
-            (hostContext as BaseActivity2).setActionBarTitle(actionbarTitle, false)
-            (hostContext as BaseActivity2).setHomeButtonVisible(true)
+            actionBar.show()
+            (hostContext as BaseActivity2).setToolbarTitle(actionbarTitle, false)
+            (hostContext as BaseActivity2).setToolbarBackButtonEnabled(true)
         }
         if (null != toolbar) {
             toolbar.setNavigationOnClickListener { refreshHeader() }
@@ -241,7 +242,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
                 try {
                     // The label reads "Resend in 0:NN" while the countdown runs, so taps only act
                     // after onFinish or toggleResendTimer(false) has restored the resend text.
-                    if (binding.otherOptionView.text == resources.getString(R.string.resend_otp_mobile)) {
+                    if (binding.tvResendMobileOtp.text == resources.getString(R.string.resend_otp_mobile)) {
                         // The countdown restarts before the request, so further taps are ignored
                         // while the request is in flight.
                         toggleResendTimer(true)
@@ -350,10 +351,10 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
 
         // hide the resend view in the profile update, re-auth and signup flows
         if (profileUpdateFlow || reAuthFlow || signupFlow) {
-            binding.resendView.visibility = View.GONE
+            binding.tvLoginWithPassword.visibility = View.GONE
         }
         else {
-            binding.resendView.visibility = View.VISIBLE
+            binding.tvLoginWithPassword.visibility = View.VISIBLE
         }
 
         binding.setVariable(414, mobileNo)
@@ -390,7 +391,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             headerTitle = resources.getString(R.string.login_input_otp_header_1)
         }
 
-        binding.editMobileView.visibility = if (!loginPosition.equals("ftactive", ignoreCase = true) || !loginPosition.equals("commentedthisfeatureftgenerate", ignoreCase = true)) {
+        binding.tvEditMobileNo.visibility = if (!loginPosition.equals("ftactive", ignoreCase = true) || !loginPosition.equals("commentedthisfeatureftgenerate", ignoreCase = true)) {
             View.VISIBLE
         } else {
             View.GONE
@@ -409,10 +410,10 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
         }
 
         binding.setVariable(66, this)
-        otpInputView = binding.otpInputView
+        otpInputView = binding.otpInputCode
         otpInputView.setOnFocusChangeListener(OtpFocusChangeListener(this))
-        binding.otpInputView.setEditCodeWatcher(CallbackDispatcher(this, 17))
-        binding.otpInputView.requestFocus()
+        binding.otpInputCode.setEditCodeWatcher(CallbackDispatcher(this, 17))
+        binding.otpInputCode.requestFocus()
 
         // The countdown lasts 30 s with 1 s ticks. With 9500 ms left the label reads "Resend in
         // 0:09".
@@ -451,17 +452,17 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
         // with a blank, as in " - OTP - Initiated".
         loginPosition = loginPosition ?: ""
         try {
-            binding.invalidOtpView.visibility = View.INVISIBLE
+            binding.tvInvalidOtp.visibility = View.INVISIBLE
             // An empty code is reported and tracked, and no SSO call is made.
             if (!AppUtilities.isNonEmptyString(otp)) {
                 showErrorMessage(getString(R.string.entercode))
-                binding.invalidOtpView.visibility = View.VISIBLE
+                binding.tvInvalidOtp.visibility = View.VISIBLE
                 val errorName = "OTP is empty"
                 // With an empty position this gives " - New - Failure - OTP is empty".
                 val latString = "$loginPosition - New - Failure - $errorName"
                 val sourceMap = ClickStreamCustomDimension.getLoginFlowEventProperties(ClickStreamCustomDimension.getLoginEventCategory(loginPosition!!), "login_failure", loginPosition!!, "sso")
                 sourceMap["error_name"] = errorName
-                val gaModel = GaModel("ET Login", "SSO - Mobile", latString, loginFlowGaDimensions, null, sourceMap, AnalyticsTracker.getInstance().buildLoginErrorEvent(loginFlowGa4Model, errorName), null)
+                val gaModel = GaModel("ET Login", "SSO - Mobile", latString, loginFlowGaDimensions, null, sourceMap, AnalyticsTracker.buildLoginErrorEvent(loginFlowGa4Model, errorName), null)
                 AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
                 sendGaEvent(errorName, "", sourceMap)
                 return
@@ -479,24 +480,24 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             if ((loginPosition.equals("ftactive", ignoreCase = true)) || loginPosition.equals("commentedthisfeatureftgenerate", ignoreCase = true)) {
                 trackFreeTrial("otp_verify_clicked")
             } else {
-                AnalyticsTracker2.dispatch(GaModel("ET Login", "SSO - Mobile", latString, loginFlowGaDimensions, null, sourceMap, AnalyticsTracker.getInstance().buildOtpSubmitEvent(loginFlowGa4Model), null), AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.dispatch(GaModel("ET Login", "SSO - Mobile", latString, loginFlowGaDimensions, null, sourceMap, AnalyticsTracker.buildOtpSubmitEvent(loginFlowGa4Model), null), AnalyticsTarget.GA_SELDELIX)
             }
-            val sessionManager = SsoSessionManager.getHolder()
+            val sessionManager = TILSDKSSOManager.getInstance()
             // Signup wins over every other flag. Re-auth is used only outside profile update.
             // Anything else is a plain mobile login.
             if (signupFlow) {
                 AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()  ::  signupFLow ")
-                sessionManager.getPreferenceStore().verifySignUpUser("", mobileNo, otp, VerifyOtpListener(this))
+                sessionManager.verifySignUpUserUsingOTP("", mobileNo, otp, VerifyOtpListener(this))
             } else if (reAuthFlow && !profileUpdateFlow) {
                 AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()  ::  reAuthFlow :: verifyUpdateOTP")
                 val listener = VerifyUpdateOtpListener(this, sourceMap)
-                sessionManager.preferenceStore.verifyUpdateOtp(otp, currentMobileNo, listener)
+                sessionManager.verifyUpdateOTP(otp, currentMobileNo, listener)
             } else if (profileUpdateFlow) {
                 AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()  ::  profileUpdateFlow ")
-                sessionManager.getPreferenceStore().verifyUpdateMobile(profileUpdateMobileNo, otp, currentMobileNo, VerifyProfileOtpListener(this, sourceMap))
+                sessionManager.verifyUpdateMobileWithSSO(profileUpdateMobileNo, otp, currentMobileNo, VerifyProfileOtpListener(this, sourceMap))
             } else {
                 AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()  ::  else case :: loginWithMobile")
-                sessionManager.getPreferenceStore().loginWithMobile(mobileNo, otp, LoginWithMobileListener(this))
+                sessionManager.loginWithMobile(mobileNo, otp, LoginWithMobileListener(this))
             }
         } catch (ex: Exception) {
             AppUtilities.logTrackingEvent("SSO_FLOW", "Caught exception while verifying signup otp and exception is--->" + ex.localizedMessage)
@@ -535,10 +536,10 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             fragmentWeakRef.get()?.also { fragment ->
                 when (hasFocus) {
                     true -> {
-                        fragment.binding.verifyCodeView.background = ContextCompat.getDrawable(fragment.hostContext, R.drawable.ic_bg_otp_input_focused)
+                        fragment.binding.otpInputCode.background = ContextCompat.getDrawable(fragment.hostContext, R.drawable.ic_bg_otp_input_focused)
                     }
                     else -> {
-                        fragment.binding.verifyCodeView.background = ContextCompat.getDrawable(fragment.hostContext, R.drawable.ic_bg_otp_input)
+                        fragment.binding.otpInputCode.background = ContextCompat.getDrawable(fragment.hostContext, R.drawable.ic_bg_otp_input)
                     }
                 }
             }
@@ -554,7 +555,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
         override fun onTick(millisUntilFinished: Long) {
             fragmentWeakRef.get()?.also { fragment ->
                 val remainingTimeString = String.format("%02d", millisUntilFinished / 1000)
-                fragment.binding.otherOptionView.text = String.format("Resend in 0:%s", remainingTimeString)
+                fragment.binding.tvResendMobileOtp.text = String.format("Resend in 0:%s", remainingTimeString)
             }
         }
 
@@ -563,7 +564,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
          */
         override fun onFinish() {
             fragmentWeakRef.get()?.also { fragment ->
-                fragment.binding.otherOptionView.text = fragment.resources.getString(R.string.resend_otp_mobile)
+                fragment.binding.tvResendMobileOtp.text = fragment.resources.getString(R.string.resend_otp_mobile)
             }
         }
     }
@@ -587,20 +588,20 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
         if (signupFlow) {
             return
         }
-        val sessionManager = SsoSessionManager.getHolder()
+        val sessionManager = TILSDKSSOManager.getInstance()
         when {
             profileUpdateFlow -> {
                 AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile :: profileUpdateFlow :: true")
-                sessionManager.preferenceStore.addUpdateMobile(profileUpdateMobileNo, ProfileOtpListener(this))
+                sessionManager.addUpdateMobileNo(profileUpdateMobileNo, ProfileOtpListener(this))
             }
             reAuthFlow && !reAuthChecked -> {
                 AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile :: reAuthFlow :: true  reAuthCheckedInUserProfileFlow :: false")
-                sessionManager.getPreferenceStore().sendUpdateOtp((ReAuthOtpListener(this)))
+                sessionManager.getUpdateOTP((ReAuthOtpListener(this)))
             }
             else -> {
                 AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile  :: else condition")
                 trackSngEvent("sng_attr_initiated")
-                sessionManager.preferenceStore.requestLoginOtp("", mobileNo, LoginOtpListener(this, resend))
+                sessionManager.getLoginOTP("", mobileNo, LoginOtpListener(this, resend))
             }
         }
     }
@@ -613,7 +614,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
         if (isEnabled) {
             countDownTimer.start()
         } else {
-            binding.otherOptionView.text = resources.getString(R.string.resend_otp_mobile)
+            binding.tvResendMobileOtp.text = resources.getString(R.string.resend_otp_mobile)
             countDownTimer.cancel()
         }
     }
@@ -674,10 +675,10 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
     /**
      * The dialog is only hidden, not dismissed. The success text goes through the error banner.
      */
-    private class ProfileOtpListener(fragment: MobileOTPVerifyFragment) : SsoApiListener() {
+    private class ProfileOtpListener(fragment: MobileOTPVerifyFragment) : TILSDKSSOManager.OnUpdateMobile {
         private val fragmentWeakRef: WeakReference<MobileOTPVerifyFragment> = WeakReference(fragment)
 
-        override fun onSuccess(user: SsoUser?) {
+        override fun onMobileUpdateSuccess(user: String?) {
             fragmentWeakRef.get()?.apply {
                 val responseMsg = resources.getString(R.string.profile_otp_sent_success)
                 progressDialog?.setMessage(getString(R.string.resending_otp_message))
@@ -687,10 +688,10 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        override fun onFailure(user: SsoUser?) {
+        override fun onMobileUpdateFailure(user: SSOResponse?) {
             fragmentWeakRef.get()?.apply {
                 progressDialog?.hide()
-                val responseError = user?.message ?: resources.getString(R.string.sso_error_msg)
+                val responseError = user?.errorMsg ?: resources.getString(R.string.sso_error_msg)
                 AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile  :: onFailure  $responseError ")
                 showErrorMessage(responseError)
             }
@@ -700,10 +701,10 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
     /**
      * On success the user sees nothing beyond the dialog closing.
      */
-    private class ReAuthOtpListener(fragment: MobileOTPVerifyFragment) : SsoApiListener() {
+    private class ReAuthOtpListener(fragment: MobileOTPVerifyFragment) : TILSDKSSOManager.OnUpdateOtpProcessed {
         private val fragmentWeakRef: WeakReference<MobileOTPVerifyFragment> = WeakReference(fragment)
 
-        override fun onSuccess(user: SsoUser?) {
+        override fun onUpdateOtpSuccess(user: String?) {
             fragmentWeakRef.get()?.apply {
                 val responseMsg = resources.getString(R.string.profile_otp_sent_success)
                 progressDialog?.setMessage(getString(R.string.resending_otp_message))
@@ -712,10 +713,10 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        override fun onFailure(user: SsoUser?) {
+        override fun onUpdateOtpFailed(isFailed: Boolean, errorCode: Int) {
             fragmentWeakRef.get()?.apply {
                 progressDialog?.hide()
-                val responseError = user?.message ?: this.resources.getString(R.string.sso_error_msg)
+                val responseError = this.resources.getString(R.string.sso_error_msg)
                 AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: getOtpForVerifiedMobile :: reAuthFlow :: true  reAuthCheckedInUserProfileFlow :: false ::  onFailure   $responseError ")
                 showErrorMessage(responseError)
             }
@@ -726,10 +727,10 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
      * isResend picks the behaviour. A resend restarts the countdown on both success and failure. A
      * first send prompts for the code or shows the error.
      */
-    private class LoginOtpListener(fragment: MobileOTPVerifyFragment, private val isResend: Boolean) : SsoApiListener() {
+    private class LoginOtpListener(fragment: MobileOTPVerifyFragment, private val isResend: Boolean) : TILSDKSSOManager.OnLoginOtpProcessed {
         private val fragmentWeakRef: WeakReference<MobileOTPVerifyFragment> = WeakReference(fragment)
 
-        override fun onSuccess(data: SsoUser?) {
+        override fun onLoginOtpForUser(data: Boolean) {
             fragmentWeakRef.get()?.apply {
                 progressDialog?.hide()
 
@@ -763,9 +764,9 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        override fun onFailure(error: SsoUser?) {
+        override fun onLoginOtpFailed(isFailed: Boolean, errorCode: Int) {
             fragmentWeakRef.get()?.apply {
-                val responseError = error?.message ?: this.resources.getString(R.string.sso_error_msg)
+                val responseError = this.resources.getString(R.string.sso_error_msg)
                 progressDialog?.hide()
                 if (isResend) {
                     // Reset Otp Values and start timer
@@ -789,10 +790,10 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
      * Completion events read the fragment's flow fields, so they are sent before the result goes
      * back to the caller.
      */
-    private class VerifyOtpListener(fragment: MobileOTPVerifyFragment) : SsoApiListener() {
+    private class VerifyOtpListener(fragment: MobileOTPVerifyFragment) : TILSDKSSOManager.OnSSOProcessed {
         private val fragmentWeakRef: WeakReference<MobileOTPVerifyFragment> = WeakReference(fragment)
 
-        override fun onSuccess(data: SsoUser?) {
+        override fun onSSOSuccess(data: User?) {
             fragmentWeakRef.get()?.apply {
                 dismissProgressDialog()
                 AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifySignUpUser  :: onSuccess    " + data)
@@ -801,20 +802,20 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        override fun onFailure(error: SsoUser?) {
+        override fun onSSOFailure(error: SSOResponse?) {
             fragmentWeakRef.get()?.apply {
                 dismissProgressDialog()
-                val responseError = error?.message ?: resources.getString(R.string.sso_error_msg)
+                val responseError = error?.errorMsg ?: resources.getString(R.string.sso_error_msg)
                 AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifySignUpUser  :: onFailure    " + responseError)
                 showErrorMessage(responseError)
             }
         }
     }
 
-    private class LoginWithMobileListener(fragment: MobileOTPVerifyFragment) : SsoApiListener() {
+    private class LoginWithMobileListener(fragment: MobileOTPVerifyFragment) : TILSDKSSOManager.OnSSOProcessed {
 
         private val fragmentWeakRef: WeakReference<MobileOTPVerifyFragment> = WeakReference(fragment)
-        override fun onSuccess(data: SsoUser?) {
+        override fun onSSOSuccess(data: User?) {
             fragmentWeakRef.get()?.apply {
                 dismissProgressDialog()
                 AppUtilities.logTrackingEvent(
@@ -827,14 +828,14 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        override fun onFailure(error: SsoUser?) {
+        override fun onSSOFailure(error: SSOResponse?) {
             fragmentWeakRef.get()?.apply {
                 dismissProgressDialog()
                 // A failed login leaves this screen through the activity's back navigation before
                 // the error is shown.
                 refreshHeader()
                 AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: loginWithMobile  :: onFailure    " + error)
-                showErrorMessage(error?.message ?: "Error retreiving response")
+                showErrorMessage(error?.errorMsg ?: "Error retreiving response")
                 trackLoginEvent(this, "subtitle", null)
             }
         }
@@ -843,17 +844,18 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
     /**
      * A success without a user is treated as an error.
      */
-    private class VerifyUpdateOtpListener(fragment: MobileOTPVerifyFragment, private val sourceMap: HashMap<String, String>) : SsoApiListener() {
+    private class VerifyUpdateOtpListener(fragment: MobileOTPVerifyFragment, private val sourceMap: HashMap<String, String>) : TILSDKSSOManager.OnVerifyOtpProcessed {
         private val fragmentWeakRef: WeakReference<MobileOTPVerifyFragment> = WeakReference(fragment)
 
-        override fun onSuccess(user: SsoUser?) {
+        override fun onVerifyOtpSuccess() {
+            val user: User? = TILSDKSSOManager.getInstance().currentUserDetails
             fragmentWeakRef.get()?.apply {
                 dismissProgressDialog()
                 AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifyUpdateOW  :: onSuccess    " + user)
                 if (user != null) {
                     // The user is stored in the session first, because returnResultToCaller reads
                     // the session's current user.
-                    SsoSessionManager.setUserInSession(user)
+                    TILSDKSSOManager.getInstance().setCurrentUser(user)
                     returnResultToCaller(this)
                 } else {
                     trackLoginEvent(this, "commentary", sourceMap)
@@ -863,10 +865,10 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        override fun onFailure(user: SsoUser?) {
+        override fun onVerifyOtpFailed(isFailed: Boolean, errorCode: Int) {
             fragmentWeakRef.get()?.apply {
                 dismissProgressDialog()
-                val responseError = user?.message ?: this.resources.getString(R.string.sso_error_msg)
+                val responseError = this.resources.getString(R.string.sso_error_msg)
                 AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifyUpdateOW  :: onFailure    " + responseError)
                 showErrorMessage(responseError)
                 trackLoginEvent(this, "subtitle", sourceMap)
@@ -877,9 +879,10 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
     /**
      * The result goes back to the caller before the completion event is tracked.
      */
-    private class VerifyProfileOtpListener(fragment: MobileOTPVerifyFragment, private val sourceMap: HashMap<String, String>) : SsoApiListener() {
+    private class VerifyProfileOtpListener(fragment: MobileOTPVerifyFragment, private val sourceMap: HashMap<String, String>) : TILSDKSSOManager.OnVerifyMobile {
         private val fragmentWeakRef: WeakReference<MobileOTPVerifyFragment> = WeakReference(fragment)
-        override fun onSuccess(user: SsoUser?) {
+        override fun onVerifyMobileSuccess() {
+            val user: User? = TILSDKSSOManager.getInstance().currentUserDetails
             fragmentWeakRef.get()?.apply {
                 dismissProgressDialog()
                 AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifyUpdateProfileMobile  :: onSuccess    " + user)
@@ -888,10 +891,10 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        override fun onFailure(user: SsoUser?) {
+        override fun onVerifyMobileFailed(user: SSOResponse?) {
             fragmentWeakRef.get()?.apply {
                 dismissProgressDialog()
-                val responseError = user?.message ?: resources.getString(R.string.sso_error_msg)
+                val responseError = user?.errorMsg ?: resources.getString(R.string.sso_error_msg)
                 AppUtilities.logTrackingEvent("SSO_FLOW", " MobileOTPVerifyFragment :: verifyOTP()    :: verifyUpdateProfileMobile  :: onFailure    " + responseError)
                 showErrorMessage(responseError)
                 trackLoginEvent(this, "changed_phone_verification_page_failed", sourceMap)
@@ -924,7 +927,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
                                 // Exactly six digits are accepted. Any other length leaves the
                                 // receiver registered, so it can still read a later SMS.
                                 if (mzOtp.length == 6) {
-                                    binding.otpInputView.code = mzOtp
+                                    binding.otpInputCode.code = mzOtp
                                     // Unregister once a single OTP is received, as every new SMS is broadcast here
                                     if (null != smsRetrieverClient) {
                                         this@MobileOTPVerifyFragment.context?.unregisterReceiver(smsReceiver)

@@ -229,7 +229,7 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
             viewPager.setVisibility(View.GONE);
             tabLayout.setVisibility(View.GONE);
             noInternetLayout.setVisibility(View.VISIBLE);
-            if (!CommonUtils.isNetworkConnected(hostContext)) {
+            if (!AppUtilities.isNetworkConnected(hostContext)) {
                 tryAgainButton.setVisibility(View.VISIBLE);
                 noInternetText.setText(R.string.no_internet_connection);
                 noInternetText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0);

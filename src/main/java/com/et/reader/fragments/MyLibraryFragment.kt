@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
 import com.et.reader.models.GADimensions
-import unnamed.AdRequestHandler
+import com.et.reader.manager.AppThemeChanger
 import com.et.reader.activities.BaseActivity
-import unnamed.ContentType
+import com.et.reader.manager.AppThemeChanger.DataType as ContentType
 import unnamed.DimensionConverter
-import unnamed.GaAnalyticsHelper
+import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.GaEventMapBuilder
-import unnamed.GaMapUtils
+import com.et.reader.analytics.ClickStreamCustomDimension as GaMapUtils
 import unnamed.GaScreenTracker
 import unnamed.GaScreenTypeHelper
 import unnamed.HomeFragmentProvider
@@ -40,13 +40,13 @@ class MyLibraryFragment : NewsBaseFragment() {
     var isHomePageRefresh = false
     lateinit var binding: MyLibraryFragmentBinding
 
-    companion object
+    companion object {}
 
     override fun setupActionBar() {
         super.setupActionBar()
-        (this.getHostActivity() as BaseActivity).setToolbarVisibility(true)
-        (this.getHostActivity() as BaseActivity).setNavigationVisibility(false)
-        (this.getHostActivity() as BaseActivity).setToolbarTitle(if (sectionItem != null) {
+        (this.hostActivity() as BaseActivity).setToolbarVisibility(true)
+        (this.hostActivity() as BaseActivity).setNavigationVisibility(false)
+        (this.hostActivity() as BaseActivity).setToolbarTitle(if (sectionItem != null) {
             // The title falls back to "My Library" when there is no section item or its name is
             // empty.
             if (!TextUtils.isEmpty(sectionItem?.name)) sectionItem?.name else "My Library"
@@ -58,8 +58,8 @@ class MyLibraryFragment : NewsBaseFragment() {
         super.onBackPressed()
         // When an earlier result asked for a home refresh, going back also swaps in the home
         // fragment.
-        if (isHomePageRefresh && getHostActivity() is ETActivity) {
-            (getHostActivity() as ETActivity).changeFragment(HomeFragmentProvider.getHomeFragment(getHostActivity() as ETActivity), null, true, true, true)
+        if (isHomePageRefresh && hostActivity() is ETActivity) {
+            (hostActivity() as ETActivity).changeFragment(HomeFragmentProvider.getHomeFragment(hostActivity() as ETActivity), null, true, true, true)
         }
     }
 
@@ -130,13 +130,13 @@ class MyLibraryFragment : NewsBaseFragment() {
                 }
 
                 GaScreenTracker.getInstance()
-                val section = GaAnalyticsHelper.getSectionName(this@MyLibraryFragment.sectionItem)
+                val section = FirebaseAnalyticsManager.getInstance().getSectionName(this@MyLibraryFragment.sectionItem)
                 val dimension = GaEventMapBuilder.buildScreenMap(title, screenType, screenName, false, null)
-                GaMapUtils.addCommonDimensions(dimension)
+                GaMapUtils.setCommonProperties(dimension)
                 val commonDimensions = DimensionConverter.toDimensionMap(GADimensions.getCommonGADimension(false))
                 val screenTypeMap = GaScreenTypeHelper.getScreenTypeMap(screenType)
                 GaScreenTracker.getInstance()
-                val ga4Map = GaAnalyticsHelper.getGa4ScreenMap(screenType, section)
+                val ga4Map = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties(screenType, section)
                 this@MyLibraryFragment.trackScreenView(
                     ScreenViewEvent(screenName, commonDimensions, screenTypeMap, dimension, ga4Map),
                     AnalyticsTarget.GA_SELDELIX
@@ -156,10 +156,7 @@ class MyLibraryFragment : NewsBaseFragment() {
      * throws, because binding is a lateinit.
      */
     fun applyTabStyle() {
-        if (AdRequestHandler.instance == null) {
-            AdRequestHandler.instance = AdRequestHandler(5, false)
-        }
-        val adRequestHandler = AdRequestHandler.instance!!
-        adRequestHandler.styleTabLayout(context, binding.tabs, ContentType.NEWS, null)
+        val adRequestHandler = AppThemeChanger.getInstance()
+        adRequestHandler.setTabTheme(context, binding.tabs, ContentType.NEWS, null)
     }
 }

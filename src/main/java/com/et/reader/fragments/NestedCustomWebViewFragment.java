@@ -28,7 +28,7 @@ import unnamed.AdLoader;
 import com.et.reader.manager.AdManager;
 import unnamed.AdRequestParams;
 import unnamed.AdsConfig;
-import unnamed.AnalyticsDispatcher;
+import unnamed.AnalyticsTracker2;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
@@ -175,12 +175,12 @@ public class NestedCustomWebViewFragment extends NewsBaseFragment {
                         // The "Ad Call" event is sent only when ad-call tracking is enabled,
                         // before the load starts. The no-ad path sends the same event with "NA".
                         if (adsConfig.isAdCallTrackingEnabled()) {
-                            AnalyticsDispatcher.trackEvent("Ad Call", "Top Banner", headerAd, null, AnalyticsTarget.GA_SELDELIX);
+                            AnalyticsTracker2.track("Ad Call", "Top Banner", headerAd, null, AnalyticsTarget.GA_SELDELIX);
                         }
                         adLoader.load(adRequest, ((BaseActivity) context).adHost, new TopAdCallback(adContainer, 10));
                     } else {
                         if (AdsConfig.instance.isAdCallTrackingEnabled()) {
-                            AnalyticsDispatcher.trackEvent("Ad Call", "Top Banner", "NA", null, AnalyticsTarget.GA_SELDELIX);
+                            AnalyticsTracker2.track("Ad Call", "Top Banner", "NA", null, AnalyticsTarget.GA_SELDELIX);
                         }
                         if (adContainer != null) {
                             adContainer.removeAllViews();
@@ -221,7 +221,7 @@ public class NestedCustomWebViewFragment extends NewsBaseFragment {
                 // give "/markets/webview/p". This uses the unprepared pageUrl, not the loaded URL.
                 String webViewPath = StringConcatUtils.concat(businessName, "/webview/").append(pageUrl).toString();
                 HashMap contentParams = AnalyticsParams.buildContentParams("webview");
-                HashMap clickstreamParams = ClickStreamUtils.buildAnalyticsParamsWithFlag("webview", businessName, webViewPath, true, navigationControl.getClickStreamProperties());
+                HashMap clickstreamParams = com.et.reader.util.Utility.createMapForClickStream("webview", businessName, webViewPath, true, navigationControl.getClickStreamProperties());
                 ClickStreamCustomDimension.setCommonProperties(clickstreamParams);
 
                 // Lazily create the shared analytics tracker
@@ -229,7 +229,7 @@ public class NestedCustomWebViewFragment extends NewsBaseFragment {
                     AnalyticsTracker.instance = new AnalyticsTracker(16);
                 }
                 if (AnalyticsTracker.tracker == null) {
-                    AnalyticsTracker.tracker = AnalyticsDispatcher.getTracker();
+                    AnalyticsTracker.tracker = AnalyticsTracker2.getInstance();
                 }
                 HashMap pageTemplateParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("webview", businessName);
                 AnalyticsScreenViewModel screenViewEvent = new AnalyticsScreenViewModel(webViewPath, null, contentParams, clickstreamParams, pageTemplateParams);

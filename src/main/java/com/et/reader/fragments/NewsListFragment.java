@@ -31,7 +31,6 @@ import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import com.et.reader.activities.BaseActivity;
 import unnamed.BlogListingModel;
-import unnamed.ClickStreamUtils;
 import unnamed.CommonUtils;
 import unnamed.GaModel;
 import unnamed.SeldeLixCampaignManager;
@@ -194,7 +193,7 @@ public class NewsListFragment extends NewsBaseFragment {
                 String contentName = FirebaseAnalyticsManager.getInstance().getSectionName(sectionItem);
 
                 HashMap contentParams = AnalyticsParams.buildContentParams("newslist");
-                HashMap clickstreamParams = ClickStreamUtils.buildAnalyticsParamsWithFlag(sectionName, sectionName, pageTrackName, true, navigationControl.getClickStreamProperties());
+                HashMap clickstreamParams = com.et.reader.util.Utility.createMapForClickStream(sectionName, sectionName, pageTrackName, true, navigationControl.getClickStreamProperties());
                 ClickStreamCustomDimension.setCommonProperties(clickstreamParams);
 
                 FirebaseAnalyticsManager.getInstance();

@@ -438,7 +438,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                                 // built from the same model, including sendSignupGaEvent.
                                 model.action = "signup success";
                                 model.errorReason = "";
-                                model.loginStatus = AppUtilities.isUserLoggedIn() ? "Logged_In" : "Not_Logged_In";
+                                model.setLoginStatus(AppUtilities.isUserLoggedIn() ? "Logged_In" : "Not_Logged_In");
                                 ga4Params.put("signup_journey", LoginGa4Helper.buildEventParams(model));
                             }
                             AnalyticsTracker.getInstance().track(new GaModel("ET Login", "SSO", completedLabel, completedDimensions, null, null, ga4Params, null), AnalyticsTarget.GA_SELDELIX);
@@ -576,7 +576,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
      */
     public final void sendSignupGaEvent(String action, String journeyName, String errorDetails) {
         if (loginFlowGa4Model != null) {
-            String eventLabel = loginFlowGa4Model.label;
+            String eventLabel = loginFlowGa4Model.getLabel();
             if (!TextUtils.isEmpty(errorDetails))
                 eventLabel = eventLabel + " | " + errorDetails;
             // Purchase or upgrade journeys hosted by LoginActivity are filed under the

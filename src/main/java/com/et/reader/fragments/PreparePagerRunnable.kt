@@ -8,7 +8,6 @@ import unnamed.AppUtils
 import unnamed.AppContextProvider2 as ApplicationProvider
 import unnamed.CoachMarkTask
 import unnamed.InsightRepository
-import unnamed.NavigationHelper
 
 /**
  * Selects the initial section, sets up the tab layout and schedules the "For You" coach mark.
@@ -33,7 +32,7 @@ internal class PreparePagerRunnable constructor(
             TabbedFragment.applyTabPosition(fragment, 0)
             control.personlisedCurrentSection = fragment.currentSection?.personlisedSection
             fragment.currentSection?.dn?.let { fragment.trackWidgetClick(it, source) }
-            NavigationHelper.saveControl(fragment.hostContext, control)
+            (fragment.hostContext as? com.et.reader.activities.BaseActivity)?.setMNavigationControl(control)
         }
         // Tabs are created from the pager first, so setupTabLayout has tabs to style.
         fragment.tabLayout.setupWithViewPager(fragment.sectionPager)

@@ -9,10 +9,10 @@ import unnamed.AnalyticsManager
 import unnamed.AppUtils
 import unnamed.GaEvent
 import unnamed.LogFlag
-import unnamed.LoginAnalytics
+import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.ReportUtils
 import unnamed.SessionManager2
-import unnamed.SingleClickListener
+import com.et.reader.listener.OnSingleClickListener as SingleClickListener
 import unnamed.TrackingHelper
 
 /**
@@ -34,7 +34,7 @@ internal class PrimeRenewalClickListener constructor(private val plan: Subscript
         }
         val analyticsData = AnalyticsData("prime_renew", pageTemplate, productType)
         TrackingHelper.initSession()
-        val bundlePrime = LoginAnalytics.createBundle(
+        val bundlePrime = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
             "prime_renew",
             "prime_renew",
             "prime_renew",
@@ -42,17 +42,15 @@ internal class PrimeRenewalClickListener constructor(private val plan: Subscript
         )
         TrackingHelper.initSession()
         // Adds the "bottom_banner" source on top of the all-"prime_renew" bundle.
-        val bundleRenew = LoginAnalytics.appendBundle(
+        val bundleRenew = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
             "bottom_banner",
             "",
             "",
             bundlePrime
         )
         TrackingHelper.initSession()
-        val bundleWithExtra = LoginAnalytics.buildAnalyticsBundle(
-            analyticsData,
-            if (fragment.currentSection == null) "" else if (fragment.currentSection!!.name == null) "" else fragment.currentSection!!.name, fragment.pageTemplate, "HomeTab"
-        )
+        val bundleWithExtra = FirebaseAnalyticsManager.getInstance().getGa4PageView(
+            if (fragment.currentSection == null) "" else if (fragment.currentSection!!.name == null) "" else fragment.currentSection!!.name, fragment.pageTemplate, "HomeTab", analyticsData)
         var platformType: String = view.findViewById<View>(R.id.renewal_ctaText).toString()
 
         val properties = ReportUtils.buildParams(
@@ -62,7 +60,7 @@ internal class PrimeRenewalClickListener constructor(private val plan: Subscript
         // Only the analytics event gets the merged bundle. trackPrimeRenewal below takes
         // bundleRenew and bundleWithExtra unmerged.
         val bundleRenewWithExtra =
-            LoginAnalytics.mergeBundles(bundleRenew, bundleWithExtra)
+            FirebaseAnalyticsManager.getInstance().getSelectItemMap(bundleRenew, bundleWithExtra)
         val gaEvent = GaEvent("Renewal Reminder", "Renew Click", gaSrc, dimensions, null, properties, bundleRenewWithExtra, null)
         // The event is sent before the renewal is tracked.
         AnalyticsManager.instance().sendEvent(gaEvent, LogFlag.GA_SELDELIX)

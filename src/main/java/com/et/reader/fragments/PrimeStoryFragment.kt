@@ -151,7 +151,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
     }
 
     private fun observeRatingWidgetShown() {
-        ArticleRatingManager.getInstance().ratingViewShownLiveData
+        ArticleRatingManager.instance.ratingViewShownLiveData
             .observe(viewLifecycleOwner) { id ->
                 if (getStoryFragmentHelper()?.currentVisibleNewsItem?.id.equals(id)) {
                     dismissRating()
@@ -392,7 +392,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
         val storyApi: String?
         if (isGiftedNewsArticle && !PrimeHelper.getInstance().isUserSubscribed) {
             RootFeedManager.getInstance().rootFeedItems.kryptonGiftApi
-            storyApi = RootFeedManager.getInstance().giftArticlePrimeStoryApi
+            storyApi = RootFeedManager.getInstance().getGiftArticlePrimeStoryApi()
         } else {
             storyApi = RootFeedManager.getInstance().primeStoryApi
         }
@@ -642,7 +642,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
     }
 
     override fun shouldShowCubeAd(): Boolean {
-        return Utils.isUserLoggedIn() && PrimeHelper.getInstance().isUserSubscribed() && CubeManager.getInstance()
+        return Utils.isUserLoggedIn() && PrimeHelper.getInstance().isUserSubscribed() && CubeManager
             .isCubeShown(mContext)
     }
 
@@ -717,7 +717,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
             return
         }
         if (RootFeedManager.getInstance()
-                .isArticleBlockerSaleActive && SubscriptionManager.isDynamicOfferDealCodeFromPrefAvailable(
+                .isArticleBlockerSaleActive() && SubscriptionManager.isDynamicOfferDealCodeFromPrefAvailable(
                 mContext
             ) && RootFeedManager.getInstance()
                 .isINDRegion
@@ -954,10 +954,10 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
             // The auto-rating popup is only scheduled for the first story (position 0), after the
             // read counter allows it, the feature is on and the article is eligible.
             if (newsFragmentPosition == 0) {
-                if (ArticleRatingManager.getInstance().incrementArticleReadCounter(newsItem)) {
-                    if (ArticleRatingManager.getInstance().ratingFeatureSwitch()) {
+                if (ArticleRatingManager.instance.incrementArticleReadCounter(newsItem)) {
+                    if (ArticleRatingManager.instance.ratingFeatureSwitch()) {
                         MainScope().launch {
-                            if (ArticleRatingManager.getInstance()
+                            if (ArticleRatingManager.instance
                                     .isEligibleArticleForAutoRate(newsItem)
                             ) {
                                 // The visible item is checked again inside the coroutine, so the
@@ -1116,7 +1116,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
                         )
                     }
 
-                    it.ratingView.setData(ArticleRatingManager.getInstance().getRatingTextData())
+                    it.ratingView.setData(ArticleRatingManager.instance.getRatingTextData())
                     it.ratingView.setValues("5", true)
                 }
                 // This local job shadows the fragment's job property. Each star change cancels the
@@ -1207,7 +1207,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
         // only added for subscribers with the feature on.
         dismissRating()
         if (PrimeHelper.getInstance()
-                .isUserSubscribed && ArticleRatingManager.getInstance().ratingFeatureSwitch()) {
+                .isUserSubscribed && ArticleRatingManager.instance.ratingFeatureSwitch()) {
             ArticleRatingItemView(mContext).also {
                 it.lifecycleScope = lifecycleScope
                 it.newsItem = newsItem
@@ -1308,7 +1308,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
         starValue = value
         // Without a server heading, 1 to 3 stars ask what to improve and 4 or more ask what was
         // liked.
-        binding.heading = ArticleRatingManager.getInstance().getHeadingByRating(starValue).run {
+        binding.heading = ArticleRatingManager.instance.getHeadingByRating(starValue).run {
             if (this.isNullOrEmpty()) {
                 if (starValue < 4) {
                     "What can we improve the most?"
@@ -1331,7 +1331,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
         val adapter = RatingChipsAdapter(mContext) { feedback, position ->
             handleFeedbackSelection(feedback, position, fromAction)
         }
-        adapter.list = ArticleRatingManager.getInstance().getFeedbackList(starValue)
+        adapter.list = ArticleRatingManager.instance.getFeedbackList(starValue)
         binding.chipsRecycler.adapter = adapter
         Log.d("ArticleRatingManager", "getRatingStarChangedValue: ${starValue}")
     }

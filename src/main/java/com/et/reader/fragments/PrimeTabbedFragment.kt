@@ -145,7 +145,7 @@ open class PrimeTabbedFragment : TabbedFragment() {
         if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
             && newsSectionName.contains("prime", true)
         ) {
-            val subscribeFooterVisibility = if (TextUtils.isEmpty(block.getHeader())) View.GONE else View.VISIBLE
+            val subscribeFooterVisibility = if (TextUtils.isEmpty(block.header)) View.GONE else View.VISIBLE
             subscribeBottomBanner!!.visibility = subscribeFooterVisibility
         } else {
             subscribeBottomBanner!!.visibility = View.GONE
@@ -171,7 +171,7 @@ open class PrimeTabbedFragment : TabbedFragment() {
                 val initiateParams: Bundle =
                     FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
                         "paywall_blocker_other_cta",
-                        block.getCtaText(),
+                        block.ctaText,
                         "",
                         params
                     )
@@ -206,7 +206,7 @@ open class PrimeTabbedFragment : TabbedFragment() {
                     (hostContext as BaseActivity2).openTrialUpgrade(
                         "PPL_Nudges ETPBBanner",
                         "paywall_blocker_other_cta",
-                        block.getCtaText(),
+                        block.ctaText,
                         "PPL"
                     )
                     return
@@ -219,7 +219,7 @@ open class PrimeTabbedFragment : TabbedFragment() {
                     sectionItem!!.name,
                     plPaymentGa,
                     ClickStreamCustomDimension.getCDPDataForSubsCTA(
-                        block.getCtaText(),
+                        block.ctaText,
                         "action_bar",
                         null
                     ),

@@ -252,11 +252,11 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
                                             || ("News".equals(template, ignoreCase = true))
                                             || ("web".equals(template, ignoreCase = true))
                                             || ("Slide".equals(template, ignoreCase = true))
-                                            || ("col".equals(template, ignoreCase = true) && (FeedConfigRepository.shared.isColAdShown))
+                                            || ("col".equals(template, ignoreCase = true) && (FeedConfigRepository.shared.isColAdShown()))
                                             || ("fullpageAd".equals(
                                                         template,
                                                         ignoreCase = true
-                                                ) && (FeedConfigRepository.shared.isColAdShown))) {
+                                                ) && (FeedConfigRepository.shared.isColAdShown()))) {
                                         nsiList.add(newsItems!![i])
                                     }
                                 }

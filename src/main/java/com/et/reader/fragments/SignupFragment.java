@@ -304,7 +304,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
         // events is still sent.
         if (loginFlowModel != null) {
             screenEvents = new HashMap<>();
-            loginFlowModel.screenName = "signup_screen";
+            loginFlowModel.setScreenName("signup_screen");
             loginFlowModel.failureReason = "";
             screenEvents.put("signup_screen_loaded", AnalyticsTracker.getScreenLoadParams(loginFlowModel));
         }

@@ -160,7 +160,7 @@ class SingleStoryFragment : StoryBaseFragment<LayoutSingleStoryFragmentBinding>(
         }
         bindPrintEditionWidgetView()
         bindCollapsedCommentsView()
-        if (RootFeedManager.getInstance().isAthenaEnabled) {
+        if (RootFeedManager.getInstance().isAthenaEnabled()) {
             bindAthenaLiveWidget()
         }
         // These widgets are added only when next-story scrolling is off. The order of the calls is

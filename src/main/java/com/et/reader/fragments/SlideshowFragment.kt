@@ -27,7 +27,7 @@ import unnamed.ListEntry
 import unnamed.PairedLiveDataViewModel
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import unnamed.SlideshowListView
-import unnamed.SubscriptionConfig
+import com.et.reader.helper.PrimeHelper as SubscriptionConfig
 import unnamed.SwitchingMapper
 import unnamed.UrlLoadBlock
 import com.et.reader.util.Utils
@@ -133,15 +133,15 @@ class SlideshowFragment : NewsBaseFragment() {
         SubscriptionConfig.getInstance()
         isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
         rootView = inflater.inflate(R.layout.fragment_tabs, null)
-        tabLayout = ViewLookup.findById(rootView!!, R.id.tabs) as TabLayout
+        tabLayout = rootView!!.findViewById<View>(R.id.tabs) as TabLayout
         Utils.setFonts(hostContext, tabLayout)
         onLoginClickedLayoutSetup(tabLayout)
-        pager = ViewLookup.findById(rootView!!, R.id.pagerTabs) as CustomViewPager
-        noInternetLayout = ViewLookup.findById(rootView!!, R.id.layout_no_internet) as LinearLayout
+        pager = rootView!!.findViewById<View>(R.id.pagerTabs) as CustomViewPager
+        noInternetLayout = rootView!!.findViewById<View>(R.id.layout_no_internet) as LinearLayout
         noInternetLayout.setVisibility(View.GONE)
-        noInternetText = ViewLookup.findById(rootView!!, R.id.tv_no_internet) as TextView
+        noInternetText = rootView!!.findViewById<View>(R.id.tv_no_internet) as TextView
         Utils.setFont(hostContext, FontStyle.MONTSERRAT_REGULAR, noInternetText)
-        tryAgainButton = ViewLookup.findById(rootView!!, R.id.button_try_again) as Button
+        tryAgainButton = rootView!!.findViewById<View>(R.id.button_try_again) as Button
         tryAgainButton.setOnClickListener(onClickListener)
         viewModel = PairedLiveDataViewModel()
         // The load starts before the observer is attached.

@@ -18,7 +18,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2 as AnalyticsTracker
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
-import unnamed.ClickStreamHelper
+import com.et.reader.util.Utility as ClickStreamHelper
 import unnamed.CompanySelectionListener
 import unnamed.FeedConfigRepository
 import com.et.reader.seldelix.SeldeLixHelper
@@ -100,7 +100,7 @@ class StockReportFragment : NewsBaseFragment() {
             gaDimensions,
             AnalyticsParams.buildSectionMap("stock_report"),
             AnalyticsParams.buildClickStreamMap(
-                ClickStreamHelper.buildProperties("SR+", "stock_report", str, navigationControl!!.getClickStreamProperties())
+                ClickStreamHelper.buildAnalyticsParams("SR+", "stock_report", str, navigationControl!!.getClickStreamProperties())
             ),
             SeldeLixHelper.getInstance().getProperties("stock_report", "SR+")
         )

@@ -20,7 +20,7 @@ import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
-import unnamed.ClickStreamHelper
+import com.et.reader.util.Utility as ClickStreamHelper
 import unnamed.CompanySelectionListener
 import unnamed.GiftSubscriptionViewModel
 import com.et.reader.seldelix.SeldeLixHelper
@@ -111,7 +111,7 @@ class StockReportPDFFragment : NewsBaseFragment() {
                 gradimension,
                 AnalyticsParams.buildSectionMap("stock_report"),
                 AnalyticsParams.buildClickStreamMap(
-                    ClickStreamHelper.buildProperties("SR+", "Stock Report PDF", ga, navigationControl!!.getClickStreamProperties())
+                    ClickStreamHelper.buildAnalyticsParams("SR+", "Stock Report PDF", ga, navigationControl!!.getClickStreamProperties())
                 ),
                 SeldeLixHelper.getInstance().getProperties("stock_report", "SR+")
             ),

@@ -10,7 +10,6 @@ import com.et.reader.util.Utils
 import com.et.reader.activities.BaseActivity
 import unnamed.NativeAdCardView
 import unnamed.NativeAdItemView
-import unnamed.NavigationHelper
 import unnamed.SectionAdView
 import unnamed.SectionAnalytics
 import com.et.reader.views.MultiListWrapperView as SectionListViewBase
@@ -214,7 +213,7 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
             )
         ) {
             fragment.clearSectionState()
-            fragment.shouldRefreshOnResume = true
+            fragment.refreshOnResume = true
             AppState.adsAllowed = false
         } else if ("LiveStreaming".equals(
                 fragment.currentSection?.tn, ignoreCase = true
@@ -238,25 +237,25 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
                 AppState.adsAllowed = true
             }
         } else if ("Home".equals(fragment.currentSection?.tn, ignoreCase = true)) {
-            fragment.shouldRefreshOnResume = false
+            fragment.refreshOnResume = false
             (fragment.mContext as ETActivity).updateFaFlag()
         } else if ("PrimeHome".equals(
                 fragment.currentSection?.tn,
                 ignoreCase = true
             )
         ) {
-            fragment.shouldRefreshOnResume = false
+            fragment.refreshOnResume = false
             (fragment.mContext as ETActivity).updateFaFlag()
         } else if ("for_you".equals(
                 fragment.currentSection?.tn,
                 ignoreCase = true
             )
         ) {
-            fragment.shouldRefreshOnResume = false
+            fragment.refreshOnResume = false
             (fragment.mContext as ETActivity).updateFaFlag()
         } else {
             // Any other section type allows ads and skips the refresh on resume.
-            fragment.shouldRefreshOnResume = false
+            fragment.refreshOnResume = false
             AppState.adsAllowed = true
         }
         fragment.updateSectionList(fragment.sectionItems!![position])
@@ -264,7 +263,7 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
             widgetItem.setPersonlisedCurrentSection(
                 fragment.currentSection?.personlisedSection ?: null
             )
-            NavigationHelper.applyNavigationControl(fragment.mContext, widgetItem)
+            (fragment.mContext as? com.et.reader.activities.BaseActivity)?.setMNavigationControl(widgetItem)
         }
         fragment.observeIbeatData()
     }

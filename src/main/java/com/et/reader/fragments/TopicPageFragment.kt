@@ -28,7 +28,7 @@ import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AppUtilities
-import unnamed.BaseToolbarActivity
+import com.et.reader.activities.BaseActivity as BaseToolbarActivity
 import unnamed.FeedConfigRepository
 import unnamed.FeedRepository
 import com.et.reader.constants.Constants.Fonts as FontStyle
@@ -65,7 +65,7 @@ class TopicPageFragment : NewsBaseFragment() {
 
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (context as BaseToolbarActivity).setToolbarEnabled(true)
+        (context as BaseToolbarActivity).setToolbarBackButtonEnabled(true)
         // An empty topic id becomes a single space and the toolbar title is left unchanged.
         // Otherwise the id is percent-decoded for display.
         if (TextUtils.isEmpty(topicId)) {

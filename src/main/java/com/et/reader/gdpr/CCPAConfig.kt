@@ -2,7 +2,6 @@ package com.et.reader.gdpr
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelableCreator
 
 data class CCPAConfig(
     val allow_data_sharing_text: String,
@@ -25,6 +24,16 @@ data class CCPAConfig(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CCPAConfig> = ParcelableCreator(3)
+        val CREATOR: Parcelable.Creator<CCPAConfig> = object : Parcelable.Creator<CCPAConfig> {
+            override fun createFromParcel(parcel: Parcel): CCPAConfig {
+                return CCPAConfig(
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: ""
+                )
+            }
+
+            override fun newArray(size: Int): Array<CCPAConfig?> = arrayOfNulls(size)
+        }
     }
 }

@@ -2,7 +2,6 @@ package com.et.reader.gdpr
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelableCreator
 
 data class ConsentConfig(
     val upd: String,
@@ -27,6 +26,18 @@ data class ConsentConfig(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ConsentConfig> = ParcelableCreator(4)
+        val CREATOR: Parcelable.Creator<ConsentConfig> = object : Parcelable.Creator<ConsentConfig> {
+            override fun createFromParcel(parcel: Parcel): ConsentConfig {
+                return ConsentConfig(
+                    parcel.readString() ?: "",
+                    parcel.readString(),
+                    parcel.readString(),
+                    CCPAConfig.CREATOR.createFromParcel(parcel),
+                    GDPRConfig.CREATOR.createFromParcel(parcel)
+                )
+            }
+
+            override fun newArray(size: Int): Array<ConsentConfig?> = arrayOfNulls(size)
+        }
     }
 }

@@ -2,7 +2,6 @@ package com.et.reader.gdpr
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelableCreator
 
 data class GDPRConfig(
     val manage_preferences_text: String,
@@ -34,6 +33,23 @@ data class GDPRConfig(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<GDPRConfig> = ParcelableCreator(6)
+        val CREATOR: Parcelable.Creator<GDPRConfig> = object : Parcelable.Creator<GDPRConfig> {
+            override fun createFromParcel(parcel: Parcel): GDPRConfig {
+                val text = parcel.readString() ?: ""
+                val sdkCount = parcel.readInt()
+                val sdks = ArrayList<SDK>(sdkCount)
+                for (i in 0 until sdkCount) {
+                    sdks.add(SDK.CREATOR.createFromParcel(parcel))
+                }
+                val purposeCount = parcel.readInt()
+                val purposes = ArrayList<Purpose>(purposeCount)
+                for (i in 0 until purposeCount) {
+                    purposes.add(Purpose.CREATOR.createFromParcel(parcel))
+                }
+                return GDPRConfig(text, sdks, purposes)
+            }
+
+            override fun newArray(size: Int): Array<GDPRConfig?> = arrayOfNulls(size)
+        }
     }
 }

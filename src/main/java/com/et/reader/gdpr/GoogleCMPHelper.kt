@@ -37,7 +37,7 @@ class GoogleCMPHelper private constructor() {
      * @return Boolean indicating if dnsmi selected for CCPA .
      */
     fun getDnsmiSelectedForCCPA(): Boolean =
-        CompliancePolicyHelper.getDnsmiConsentGiven()
+        CompliancePolicyHelper.dnsmiConsentGiven
 
     /**
      * Checks if the user has given consent for the specified SDK.

@@ -480,12 +480,12 @@ class GoogleCmpComplianceHelper {
             "compliance",
             "updateDnsmiSelectedForCCPA :: GppStringDecoder :: dnsmiConsentGiven :: " + GppStringDecoder(
                 ETApplication.getInstance().applicationContext
-            ).isDataSharingAllowed
+            ).isDataSharingAllowed()
         )
         // Decoded with the application context, so the result does not depend on the activity that
         // opened the form.
         CompliancePolicyHelper.dnsmiConsentGiven =
-            GppStringDecoder(ETApplication.getInstance().applicationContext).isDataSharingAllowed
+            GppStringDecoder(ETApplication.getInstance().applicationContext).isDataSharingAllowed()
         Utils.log(
             "compliance",
             "updateDnsmiSelectedForCCPA :: CompliancePolicyHelper.dnsmiConsentGiven :: " + CompliancePolicyHelper.dnsmiConsentGiven

@@ -2,7 +2,6 @@ package com.et.reader.gdpr
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelableCreator
 
 data class Purpose(
     val id: String,
@@ -23,6 +22,16 @@ data class Purpose(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Purpose> = ParcelableCreator(9)
+        val CREATOR: Parcelable.Creator<Purpose> = object : Parcelable.Creator<Purpose> {
+            override fun createFromParcel(parcel: Parcel): Purpose {
+                return Purpose(
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.createStringArrayList() ?: ArrayList()
+                )
+            }
+
+            override fun newArray(size: Int): Array<Purpose?> = arrayOfNulls(size)
+        }
     }
 }

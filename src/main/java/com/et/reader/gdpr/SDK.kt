@@ -2,7 +2,6 @@ package com.et.reader.gdpr
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelableCreator
 
 data class SDK(
     val id: String,
@@ -22,6 +21,12 @@ data class SDK(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SDK> = ParcelableCreator(11)
+        val CREATOR: Parcelable.Creator<SDK> = object : Parcelable.Creator<SDK> {
+            override fun createFromParcel(parcel: Parcel): SDK {
+                return SDK(parcel.readString() ?: "", parcel.readString() ?: "")
+            }
+
+            override fun newArray(size: Int): Array<SDK?> = arrayOfNulls(size)
+        }
     }
 }

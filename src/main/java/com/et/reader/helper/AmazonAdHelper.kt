@@ -143,7 +143,7 @@ class AmazonAdHelper {
         val adSizes = setAdCodeConfig(adConfigItem)
         if (adSizes != null) {
             val amazonAdBiddingTimeGap =
-                RootFeedManager.getInstance().amazonAdBiddingTimeGap
+                RootFeedManager.getInstance().getAmazonAdBiddingTimeGap()
 
             val adLoadingTimer = AdLoadingTimer(amazonAdBiddingTimeGap)
 

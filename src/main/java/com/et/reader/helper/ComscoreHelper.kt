@@ -42,7 +42,7 @@ class ComscoreHelper private constructor() {
 
     fun enterForeground() {
         ioScope.launch {
-            if (RootFeedManager.getInstance().isComScoreEnabled) {
+            if (RootFeedManager.getInstance().isComScoreEnabled()) {
                 Analytics.notifyEnterForeground()
                 // Replays the last UX state after coming to the foreground. This runs on IO, so
                 // its timing relative to the synchronous notifyUxActive is not fixed.
@@ -52,14 +52,14 @@ class ComscoreHelper private constructor() {
     }
 
     fun exitForeground() {
-        if (RootFeedManager.getInstance().isComScoreEnabled) {
+        if (RootFeedManager.getInstance().isComScoreEnabled()) {
             // Runs on the caller's thread, unlike enterForeground.
             Analytics.notifyExitForeground()
         }
     }
 
     fun initAppForComscore() {
-        if (RootFeedManager.getInstance().isComScoreEnabled) {
+        if (RootFeedManager.getInstance().isComScoreEnabled()) {
             Utils.log("COMSCORE", "initAppForComscore: ")
 
             var publisherConfig = PublisherConfiguration.Builder()
@@ -78,7 +78,7 @@ class ComscoreHelper private constructor() {
     }
 
     fun notifyUxActive() {
-        if (RootFeedManager.getInstance().isComScoreEnabled) {
+        if (RootFeedManager.getInstance().isComScoreEnabled()) {
             previousStateActive = true
             Analytics.notifyUxActive()
         }
@@ -88,7 +88,7 @@ class ComscoreHelper private constructor() {
         // Unlike notifyUxActive, this updates the state on an IO thread, so the flag flips after
         // the call returns.
         ioScope.launch {
-            if (RootFeedManager.getInstance().isComScoreEnabled) {
+            if (RootFeedManager.getInstance().isComScoreEnabled()) {
                 previousStateActive = false
                 Analytics.notifyUxInactive()
             }

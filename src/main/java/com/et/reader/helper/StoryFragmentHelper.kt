@@ -265,7 +265,7 @@ class StoryFragmentHelper(mBinding: FragmentStoryPageNewBinding, var mContext: C
     }
 
     fun handleCubeVisibility(visible: Boolean) {
-        val cubeManager = CubeManager.getInstance()
+        val cubeManager = CubeManager
         cubeManager.toggleCubeVisibility(mContext, visible)
     }
 
@@ -763,7 +763,7 @@ class StoryFragmentHelper(mBinding: FragmentStoryPageNewBinding, var mContext: C
                 MainScope().launch {
                     val newsItem = getCurrentVisibleNewsItem() ?: return@launch
                     val isArticleRated =
-                        ArticleRatingManager.getInstance().getArticleRating(newsItem)
+                        ArticleRatingManager.instance.getArticleRating(newsItem)
                     if (isArticleRated != null) {
                         Toast.makeText(
                             mContext,
@@ -939,7 +939,7 @@ class StoryFragmentHelper(mBinding: FragmentStoryPageNewBinding, var mContext: C
                 binding.actionFont.visibility =
                     if (isPrimeOrPrimePlusArticle) View.VISIBLE else View.GONE
                 binding.actionStar.visibility =
-                    if (ArticleRatingManager.getInstance()
+                    if (ArticleRatingManager.instance
                             .ratingFeatureSwitch() && isUserSubscribed
                     ) View.VISIBLE else View.GONE
                 binding.actionCommentCountTv.visibility =
@@ -975,7 +975,7 @@ class StoryFragmentHelper(mBinding: FragmentStoryPageNewBinding, var mContext: C
                     binding.actionFont.visibility = View.VISIBLE
                     binding.actionGift.visibility = View.GONE
                     binding.actionStar.visibility =
-                        if (ArticleRatingManager.getInstance()
+                        if (ArticleRatingManager.instance
                                 .ratingFeatureSwitch() && PrimeHelper.getInstance().isUserSubscribed
                         ) View.VISIBLE else View.GONE
                     binding.actionCommentCountTv.visibility = View.VISIBLE

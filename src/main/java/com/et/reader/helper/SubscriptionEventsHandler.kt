@@ -1825,7 +1825,7 @@ class SubscriptionEventsHandler(
                 val data = sdkEventModel.data as? SDKEventData.EventData ?: return
 
                 TalsanoHelper.sendScreenView("Thank You Page")
-                SDKManager.getInstance()?.sendClarityEvent("Thank You Page")
+                SDKManager.instance?.sendClarityEvent("Thank You Page")
                 val isUpgradeFlow = data.flowType == SubscriptionFlowType.UPGRADE_FLOW
                 val isStudentFlow = data.flowType == SubscriptionFlowType.STUDENT_FLOW
                 // Payment Success is sent first. The matching Success page loaded event is sent at

@@ -16,7 +16,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import com.et.fonts.FontFactory
 import androidx.databinding.DataBindingUtil
-import com.et.markets.traderecos.collections.CollectionUtils
+import com.google.android.gms.common.util.CollectionUtils
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity

@@ -88,7 +88,7 @@ class ArticleRatingManager private constructor() {
     private suspend fun getArticleRatingFromServer(msid: String, storyType: String?): GetArticleRatingResponse? {
 
         return try {
-            val url = RootFeedManager.getInstance().articleRatingUrl
+            val url = RootFeedManager.getInstance().getArticleRatingUrl()
             val request = GetArticleRatingRequest(Utils.getUserEmailId(), msid, "android", Utils.getUserSsoId(), storyType)
             val map = PrimeHelper.getInstance().getHeaderMapForOtherAPIs()
             val res =  apiService.getArticleRating(url, request, map)
@@ -156,7 +156,7 @@ class ArticleRatingManager private constructor() {
         ratingMap = hashMapOf()
 
         val arr = Utils.getArrayListToPreferences(
-            ETApplication.getMInstance(),
+            ETApplication.mInstance,
             "CONSTANT_ARTICLE_RATING_USER_RATED"
         )
         // The stored list is loaded only when it has fewer than 100 entries. Otherwise the map
@@ -193,7 +193,7 @@ class ArticleRatingManager private constructor() {
 
 
     private fun updateMasterFromLocal() {
-        Utils.getStringPreferences(ETApplication.getMInstance(),"CONSTANT_ARTICLE_RATING_MASTER")?.let {
+        Utils.getStringPreferences(ETApplication.mInstance,"CONSTANT_ARTICLE_RATING_MASTER")?.let {
             if(it.isNullOrEmpty().not()){
                 try {
                     masterData = Serializer.deserialize(it) as ArticleRatingSchemaResponse
@@ -212,7 +212,7 @@ class ArticleRatingManager private constructor() {
             json.toString()
         }.toMutableList()
        Utils.writeArrayListToPreferences(
-            ETApplication.getMInstance(),
+            ETApplication.mInstance,
             "CONSTANT_ARTICLE_RATING_USER_RATED",
             ArrayList(sp)
         )
@@ -338,7 +338,7 @@ class ArticleRatingManager private constructor() {
     fun initMaster() {
         ioScope.launch {
             try {
-                val url = RootFeedManager.getInstance().articleRatingMasterDataUrl
+                val url = RootFeedManager.getInstance().getArticleRatingMasterDataUrl()
                 masterData = apiService.getArticleRatingMasterData(
                     url
                 )
@@ -347,7 +347,7 @@ class ArticleRatingManager private constructor() {
                     // throwing.
                     prepareRatingFromLocal()
                     if (masterData != null) {
-                        Utils.writeToPreferences(ETApplication.getMInstance(), "CONSTANT_ARTICLE_RATING_MASTER",Serializer.serialize(masterData))
+                        Utils.writeToPreferences(ETApplication.mInstance, "CONSTANT_ARTICLE_RATING_MASTER",Serializer.serialize(masterData))
                     } else {
                         // Uses the last serialized master data from preferences when the server
                         // returns nothing.
@@ -410,7 +410,7 @@ class ArticleRatingManager private constructor() {
     fun submitRating(ratingDTO: RatingDTO,newsItem:NewsItem) {
         ioScope.launch {
             try {
-                val url = RootFeedManager.getInstance().articleRatingUpdateUrl
+                val url = RootFeedManager.getInstance().getArticleRatingUpdateUrl()
                 // Only positive star values are sent. A non-numeric value throws and is caught
                 // below.
                 if(!ratingDTO.starValue.isNullOrEmpty() && ratingDTO.starValue.toInt() > 0)

@@ -44,7 +44,7 @@ object MediaWireManager {
             if (mediaWireResponse != null)
                 return mediaWireResponse
 
-            val mediaWireDetails = RootFeedManager.instance.mediaWireDetailsFromRootFeed ?: return null
+            val mediaWireDetails = RootFeedManager.instance.getMediaWireDetailsFromRootFeed() ?: return null
             val mediaWireURL = mediaWireDetails.url
             val locationResponse = RootFeedManager.instance.getLocationResponse() ?: return null
             var mainUrl = Uri.parse(mediaWireURL).buildUpon()

@@ -153,7 +153,7 @@ class PersonalizedNotificationManager {
                     } ?: return
                     // The observer is registered before the request is issued.
                     viewModel.userActivityResponse
-                        .observe(context as LifecycleOwner) { state: NetworkState ->
+                        .observe(context as LifecycleOwner) { state: NetworkState<*> ->
                             when (state) {
                                 is NetworkState.Loading -> {}
                                 is NetworkState.Success -> {
@@ -292,7 +292,7 @@ class PersonalizedNotificationManager {
             sendPostEventsNew(
                 context,
                 hashMap,
-                RootFeedManager.instance.userActivityApi
+                RootFeedManager.instance.getUserActivityApi()
             )
         }
     }

@@ -33,7 +33,7 @@ object PopularStoriesInArticleManager {
                 }
 
                 val api = ApiClientProvider.provideApiService()
-                val url = RootFeedManager.getInstance().bookmarkListingDetailUrl + ids
+                val url = RootFeedManager.getInstance().getBookmarkListingDetailUrl() + ids
                 "detail url = $url"
                 val response = api.getHistoryDetails(url)
 

@@ -294,8 +294,8 @@ object UIChangeReportManager {
         // entry is in place.
         FCMUtil.getFcmToken { fcmToken ->
             reportParams["fcmtoken"] = fcmToken
-            PersonalizedNotificationManager.getInstance()
-                .updatePersonalizedNotificationEvent(context, reportParams)
+            PersonalizedNotificationManager.instance
+                .updatePersonalizedNotificationEvent(context, reportParams as HashMap<String, String>)
         }
     }
 }

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName as AlternateName
-import unnamed.SdkResponseMapper
 
 data class AlphaTrades(
         @AlternateName("sn") val sn: String? = null,
@@ -23,7 +22,7 @@ data class AlphaTrades(
         parcel.writeString(tn)
         // A single 0 means null showSep; otherwise the reader expects a non-zero flag, then an int
         // where non-zero is true.
-        if (showSep == null) parcel.writeInt(0) else SdkResponseMapper.t(parcel,1,showSep!!)
+        if (showSep == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(if (showSep!!) 1 else 0) }
         parcel.writeString(sectionId)
 
     }

@@ -49,7 +49,7 @@ data class HomeMktTopBannerResponse(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    MarketGpt.createFromParcel(parcel)
+                    MarketGpt.CREATOR.createFromParcel(parcel)
                 }
             )
         }

@@ -3,7 +3,7 @@ package com.et.reader.models
 import com.et.reader.util.Utils
 import android.content.SharedPreferences
 import `in`.til.subscription.model.pojo.PrimeBenefitsImage
-import unnamed.ThemeUtil
+import unnamed.AppUtilities
 
 data class Image ( val im:String, val im_dark:String , val imgSize:String){
 
@@ -13,7 +13,7 @@ data class Image ( val im:String, val im_dark:String , val imgSize:String){
      */
     fun getImageUrl(): String {
         val prefs: SharedPreferences? = Utils.getmSettings()
-        return if (ThemeUtil.isNightTheme(null)) {
+        return if (AppUtilities.isNightTheme(null)) {
             im_dark
         } else {
             im

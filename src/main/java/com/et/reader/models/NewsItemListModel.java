@@ -1,5 +1,6 @@
 package com.et.reader.models;
 
+import unnamed.AppUtilities;
 import android.content.SharedPreferences;
 
 import com.et.reader.gamAds.model.GAMAds;
@@ -48,7 +49,7 @@ public class NewsItemListModel extends BusinessObject {
      */
     public final boolean showCubeAdOnSection() {
         SharedPreferences preferences = AppUtils.preferences;
-        if (CommonUtils.isYes(cubeStatus))
+        if (AppUtilities.isYes(cubeStatus))
             return true;
         else
             return false;

@@ -1,5 +1,6 @@
 package com.et.reader.models;
 
+import unnamed.AppUtilities;
 import com.google.gson.annotations.SerializedName;
 import unnamed.CommonUtils;
 
@@ -28,11 +29,11 @@ public class PasskeyConfig extends BusinessObject {
     private String passkeyLearnMoreUrl;
 
     public boolean isPasskeyLoginEnabled() {
-        return CommonUtils.isYes(enablePasskeyLogin);
+        return AppUtilities.isYes(enablePasskeyLogin);
     }
 
     public boolean isPasskeyLoginOnBoardingEnabled() {
-        return CommonUtils.isYes(enablePasskeyLoginOnBoarding);
+        return AppUtilities.isYes(enablePasskeyLoginOnBoarding);
     }
 
     public String getErrorDuplicatePasskey() {
@@ -48,7 +49,7 @@ public class PasskeyConfig extends BusinessObject {
     }
 
     public boolean isRestoreCredentialEnabled() {
-        return CommonUtils.isYes(enableRestoreCredential);
+        return AppUtilities.isYes(enableRestoreCredential);
     }
 
 }

@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 import unnamed.AppConfigManager;
 import unnamed.AppUtils;
 import unnamed.AppUtilities;
-import unnamed.Constants;
+import unnamed.BaseUrlConfig;
 import unnamed.FeedConfigRepository;
 import unnamed.PrefsStore;
 import unnamed.StringUtils;
@@ -21,7 +21,7 @@ import com.et.reader.util.Utility;
 
 /**
  * Root configuration object. Most values are kept as the raw strings received, and a field stays
- * null unless something assigns it. Many getters resolve relative paths against Constants.baseUrl
+ * null unless something assigns it. Many getters resolve relative paths against BaseUrlConfig.baseUrl
  * and store the result back in the field, so calling a getter changes this object. Nothing here
  * synchronises those writes.
  */
@@ -166,6 +166,8 @@ public class RootFeedItems extends BusinessObject {
     private String showTruecallerUI;
     @SerializedName("primeWinBack")
     private PrimeWinBack primeWinBack;
+    @SerializedName("accessPassGenericModel")
+    private com.et.reader.accessPass.model.AccessPassGenericModel accessPassGenericModel;
     @SerializedName("enableNewEpaper")
     private String enableNewEpaper;
     @SerializedName("bnews")
@@ -415,56 +417,56 @@ public class RootFeedItems extends BusinessObject {
         // For example, with a base ending in "/" and a stored "story.cms", the result is the base
         // followed by "story.cms". Null and empty values are returned as they are.
         if (!TextUtils.isEmpty(stryf) && !stryf.startsWith("http")) {
-            stryf = Constants.baseUrl + stryf;
+            stryf = BaseUrlConfig.baseUrl + stryf;
         }
         return stryf;
     }
 
     public final String getHomeFeed() {
         if (!TextUtils.isEmpty(home) && !home.startsWith("http")) {
-            home = Constants.baseUrl + home;
+            home = BaseUrlConfig.baseUrl + home;
         }
         return home;
     }
 
     public final String getMorningBriefUrl() {
         if (!TextUtils.isEmpty(mb) && !mb.startsWith("http")) {
-            mb = Constants.baseUrl + mb;
+            mb = BaseUrlConfig.baseUrl + mb;
         }
         return mb;
     }
 
     public final String getEveningBriefUrl() {
         if (!TextUtils.isEmpty(eb) && !eb.startsWith("http")) {
-            eb = Constants.baseUrl + eb;
+            eb = BaseUrlConfig.baseUrl + eb;
         }
         return eb;
     }
 
     public final String getNewQuickReadsUrl() {
         if (!TextUtils.isEmpty(qrWithArticleDpl) && !qrWithArticleDpl.startsWith("http")) {
-            qrWithArticleDpl = Constants.baseUrl + qrWithArticleDpl;
+            qrWithArticleDpl = BaseUrlConfig.baseUrl + qrWithArticleDpl;
         }
         return qrWithArticleDpl;
     }
 
     public final String getDailyBriefArcu() {
         if (!TextUtils.isEmpty(arcu) && !arcu.startsWith("http")) {
-            arcu = Constants.baseUrl + arcu;
+            arcu = BaseUrlConfig.baseUrl + arcu;
         }
         return arcu;
     }
 
     public final String getQuickReadUrl() {
         if (!TextUtils.isEmpty(qrdpl) && !qrdpl.startsWith("http")) {
-            qrdpl = Constants.baseUrl + qrdpl;
+            qrdpl = BaseUrlConfig.baseUrl + qrdpl;
         }
         return qrdpl;
     }
 
     public final String getBreakingNewsUrl() {
         if (!TextUtils.isEmpty(bnews) && !bnews.startsWith("http")) {
-            bnews = Constants.baseUrl + bnews;
+            bnews = BaseUrlConfig.baseUrl + bnews;
         }
         return bnews;
     }
@@ -526,7 +528,7 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getStockScreenerurl() {
         if (!TextUtils.isEmpty(ss_url) && !ss_url.startsWith("http")) {
-            ss_url = Constants.baseUrl + ss_url;
+            ss_url = BaseUrlConfig.baseUrl + ss_url;
         }
         return ss_url;
     }
@@ -541,14 +543,14 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getCommentListUrl() {
         if (!TextUtils.isEmpty(ccl) && !ccl.startsWith("http")) {
-            ccl = Constants.baseUrl + ccl;
+            ccl = BaseUrlConfig.baseUrl + ccl;
         }
         return ccl;
     }
 
     public final String getNotificationHubUrl() {
         if (!TextUtils.isEmpty(hubUrl) && !hubUrl.startsWith("http")) {
-            hubUrl = Constants.baseUrl + hubUrl;
+            hubUrl = BaseUrlConfig.baseUrl + hubUrl;
         }
         return hubUrl;
     }
@@ -563,14 +565,14 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getCommentsCountUrl() {
         if (!TextUtils.isEmpty(ccu) && !ccu.startsWith("http")) {
-            ccu = Constants.baseUrl + ccu;
+            ccu = BaseUrlConfig.baseUrl + ccu;
         }
         return ccu;
     }
 
     public final String getCommentPostUrl() {
         if (!TextUtils.isEmpty(pcu) && !pcu.startsWith("http")) {
-            pcu = Constants.baseUrl + pcu;
+            pcu = BaseUrlConfig.baseUrl + pcu;
         }
         return pcu;
     }
@@ -582,14 +584,14 @@ public class RootFeedItems extends BusinessObject {
         // with "http" and this getter returns that URL unchanged. If this one runs first,
         // getCommentPostUrl returns the prime endpoint from then on.
         if (!TextUtils.isEmpty(pcu) && !pcu.startsWith("http")) {
-            pcu = StringUtils.appendAll(new StringBuilder(), Constants.baseUrl, "postcomment_prime.cms");
+            pcu = StringUtils.appendAll(new StringBuilder(), BaseUrlConfig.baseUrl, "postcomment_prime.cms");
         }
         return pcu;
     }
 
     public final String getShareFeed() {
         if (!TextUtils.isEmpty(sharef) && !sharef.startsWith("http")) {
-            sharef = Constants.baseUrl + sharef;
+            sharef = BaseUrlConfig.baseUrl + sharef;
         }
         return sharef;
     }
@@ -600,7 +602,7 @@ public class RootFeedItems extends BusinessObject {
         if (stockReports != null && !TextUtils.isEmpty(stockReports.stockReportPlusUrl)) {
             return stockReports.stockReportPlusUrl;
         }
-        return Constants.stockReportPlusDefaultUrl;
+        return com.et.reader.constants.UrlConstants.ET_STOCK_REPORT_PLUS_TAB_URL;
     }
 
     public final String getStockReportPlusUpd() {
@@ -625,14 +627,14 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getSlideshowFeed() {
         if (!TextUtils.isEmpty(slidef) && !slidef.startsWith("http")) {
-            slidef = Constants.baseUrl + slidef;
+            slidef = BaseUrlConfig.baseUrl + slidef;
         }
         return slidef;
     }
 
     public final String getVideoFeed() {
         if (!TextUtils.isEmpty(videof) && !videof.startsWith("http")) {
-            videof = Constants.baseUrl + videof;
+            videof = BaseUrlConfig.baseUrl + videof;
         }
         return videof;
     }
@@ -647,21 +649,21 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getSearchFeed() {
         if (!TextUtils.isEmpty(searchf) && !searchf.startsWith("http")) {
-            searchf = Constants.baseUrl + searchf;
+            searchf = BaseUrlConfig.baseUrl + searchf;
         }
         return searchf;
     }
 
     public final String getMostSearchFeed() {
         if (!TextUtils.isEmpty(mostSearchf) && !mostSearchf.startsWith("http")) {
-            mostSearchf = Constants.baseUrl + mostSearchf;
+            mostSearchf = BaseUrlConfig.baseUrl + mostSearchf;
         }
         return mostSearchf;
     }
 
     public final String getHomeMarketTabFeed() {
         if (!TextUtils.isEmpty(homeMarketTab) && !homeMarketTab.startsWith("http")) {
-            homeMarketTab = Constants.baseUrl + homeMarketTab;
+            homeMarketTab = BaseUrlConfig.baseUrl + homeMarketTab;
         }
         return homeMarketTab;
     }
@@ -680,7 +682,7 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getAdFeed() {
         if (!TextUtils.isEmpty(adf) && !adf.startsWith("http")) {
-            adf = Constants.baseUrl + adf;
+            adf = BaseUrlConfig.baseUrl + adf;
         }
         return adf;
     }
@@ -692,7 +694,7 @@ public class RootFeedItems extends BusinessObject {
     public final String getAppVer() {
         // app_ver is treated as a path like the feeds and resolved against the base URL.
         if (!TextUtils.isEmpty(app_ver) && !app_ver.startsWith("http")) {
-            app_ver = Constants.baseUrl + app_ver;
+            app_ver = BaseUrlConfig.baseUrl + app_ver;
         }
 
         return app_ver;
@@ -708,7 +710,7 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getMoreOnCategory() {
         if (!TextUtils.isEmpty(story_morefrom) && !story_morefrom.startsWith("http")) {
-            story_morefrom = Constants.baseUrl + story_morefrom;
+            story_morefrom = BaseUrlConfig.baseUrl + story_morefrom;
         }
         return story_morefrom;
     }
@@ -732,7 +734,7 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getCheckFeed() {
         if (!TextUtils.isEmpty(chkf) && !chkf.startsWith("http")) {
-            chkf = Constants.baseUrl + chkf;
+            chkf = BaseUrlConfig.baseUrl + chkf;
         }
         return chkf;
     }
@@ -763,21 +765,21 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getFooterTabsFeed() {
         if (!TextUtils.isEmpty(ftabs) && !ftabs.startsWith("http")) {
-            ftabs = Constants.baseUrl + ftabs;
+            ftabs = BaseUrlConfig.baseUrl + ftabs;
         }
         return ftabs;
     }
 
     public final String getFooterTabsNewFeed() {
         if (!TextUtils.isEmpty(ftabsNew) && !ftabsNew.startsWith("http")) {
-            ftabsNew = Constants.baseUrl + ftabsNew;
+            ftabsNew = BaseUrlConfig.baseUrl + ftabsNew;
         }
         return ftabsNew;
     }
 
     public final String getTabsFeed() {
         if (!TextUtils.isEmpty(tabs) && !tabs.startsWith("http")) {
-            tabs = Constants.baseUrl + tabs;
+            tabs = BaseUrlConfig.baseUrl + tabs;
         }
         return tabs;
     }
@@ -799,7 +801,7 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getLhsFeed() {
         if (!TextUtils.isEmpty(lhs) && !lhs.startsWith("http")) {
-            lhs = Constants.baseUrl + lhs;
+            lhs = BaseUrlConfig.baseUrl + lhs;
         }
         return lhs;
     }
@@ -816,7 +818,7 @@ public class RootFeedItems extends BusinessObject {
         // Adds the base URL on every call, without the http check or write-back the feed getters
         // use, so tpUrl is expected to hold a relative path. Java string concatenation turns a
         // null field into the text "null" after the base URL.
-        return Constants.baseUrl + tpUrl;
+        return BaseUrlConfig.baseUrl + tpUrl;
     }
 
     @Override
@@ -826,7 +828,7 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getPrimeBlockerAPI() {
         if (!TextUtils.isEmpty(api_prime_blocker) && !api_prime_blocker.startsWith("http")) {
-            api_prime_blocker = Constants.baseUrl + api_prime_blocker;
+            api_prime_blocker = BaseUrlConfig.baseUrl + api_prime_blocker;
         }
         return api_prime_blocker;
     }
@@ -837,7 +839,7 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getTopicFeed() {
         if (!TextUtils.isEmpty(topicf) && !topicf.startsWith("http")) {
-            topicf = Constants.baseUrl + topicf;
+            topicf = BaseUrlConfig.baseUrl + topicf;
         }
         return topicf;
     }
@@ -911,7 +913,7 @@ public class RootFeedItems extends BusinessObject {
     public final String getSsoUrl() {
         // Same unconditional prefixing as getTpUrl. ssoUrl must be a relative path, and a null
         // value is appended as "null".
-        return Constants.baseUrl + ssoUrl;
+        return BaseUrlConfig.baseUrl + ssoUrl;
     }
 
     public final String getSsoUpd() {
@@ -968,7 +970,7 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getMessageConfigNewApi() {
         if (!TextUtils.isEmpty(messageConfigNewApi) && !messageConfigNewApi.startsWith("http")) {
-            messageConfigNewApi = Constants.baseUrl + messageConfigNewApi;
+            messageConfigNewApi = BaseUrlConfig.baseUrl + messageConfigNewApi;
         }
         return messageConfigNewApi;
     }
@@ -1056,7 +1058,7 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getDynamicOfferApi() {
         if (!TextUtils.isEmpty(dynamic_offer_api) && !dynamic_offer_api.startsWith("http")) {
-            dynamic_offer_api = Constants.baseUrl + dynamic_offer_api;
+            dynamic_offer_api = BaseUrlConfig.baseUrl + dynamic_offer_api;
         }
         return dynamic_offer_api;
     }
@@ -1097,7 +1099,7 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getPrimeWidgetApi() {
         if (!TextUtils.isEmpty(primeWidgetApi) && !primeWidgetApi.startsWith("http")) {
-            primeWidgetApi = Constants.baseUrl + primeWidgetApi;
+            primeWidgetApi = BaseUrlConfig.baseUrl + primeWidgetApi;
         }
         return primeWidgetApi;
     }
@@ -1121,6 +1123,11 @@ public class RootFeedItems extends BusinessObject {
 
     public final PrimeWinBack getPrimeWinBack() {
         return primeWinBack;
+    }
+
+    /** The access-pass texts, event codes and urls from the root feed; null when not sent. */
+    public final com.et.reader.accessPass.model.AccessPassGenericModel getAccessPassGenericModel() {
+        return accessPassGenericModel;
     }
 
     public final String getServerLevelEncryptedApiKeySecret() {
@@ -1302,14 +1309,14 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getMultilist_api() {
         if (!TextUtils.isEmpty(multilist_api) && !multilist_api.startsWith("http")) {
-            multilist_api = Constants.baseUrl + multilist_api;
+            multilist_api = BaseUrlConfig.baseUrl + multilist_api;
         }
         return multilist_api;
     }
 
     public final String getMultistory_api() {
         if (!TextUtils.isEmpty(multistory_api) && !multistory_api.startsWith("http")) {
-            multistory_api = Constants.baseUrl + multistory_api;
+            multistory_api = BaseUrlConfig.baseUrl + multistory_api;
         }
         return multistory_api;
     }
@@ -1320,7 +1327,7 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getNb() {
         if (!TextUtils.isEmpty(nb) && !nb.startsWith("http")) {
-            nb = Constants.baseUrl + nb;
+            nb = BaseUrlConfig.baseUrl + nb;
         }
         return nb;
     }
@@ -1353,7 +1360,7 @@ public class RootFeedItems extends BusinessObject {
 
     public final String getSlike_details() {
         if (!TextUtils.isEmpty(slike_details) && !slike_details.startsWith("http")) {
-            slike_details = Constants.baseUrl + slike_details;
+            slike_details = BaseUrlConfig.baseUrl + slike_details;
         }
         return slike_details;
     }
@@ -2519,21 +2526,21 @@ public class RootFeedItems extends BusinessObject {
             // Same resolution rule as the top-level feed getters: only a non-empty value that does
             // not start with "http" gets the base URL, and the result is stored.
             if (!TextUtils.isEmpty(srFeed) && !srFeed.startsWith("http")) {
-                srFeed = Constants.baseUrl + srFeed;
+                srFeed = BaseUrlConfig.baseUrl + srFeed;
             }
             return srFeed;
         }
 
         public final String getSrCompanyUrl() {
             if (!TextUtils.isEmpty(srCompanyUrl) && !srCompanyUrl.startsWith("http")) {
-                srCompanyUrl = Constants.baseUrl + srCompanyUrl;
+                srCompanyUrl = BaseUrlConfig.baseUrl + srCompanyUrl;
             }
             return srCompanyUrl;
         }
 
         public final String getSrNifty50Url() {
             if (!TextUtils.isEmpty(srNifty50Url) && !srNifty50Url.startsWith("http")) {
-                srNifty50Url = Constants.baseUrl + srNifty50Url;
+                srNifty50Url = BaseUrlConfig.baseUrl + srNifty50Url;
             }
             return srNifty50Url;
         }
@@ -2625,21 +2632,21 @@ public class RootFeedItems extends BusinessObject {
         public final String getHeaderAdUrl() {
             // Resolved once and written back. Later calls return the stored absolute value.
             if (!TextUtils.isEmpty(headerAd) && !headerAd.startsWith("http")) {
-                headerAd = Constants.baseUrl + headerAd;
+                headerAd = BaseUrlConfig.baseUrl + headerAd;
             }
             return headerAd;
         }
 
         public final String getFooterAdUrl() {
             if (!TextUtils.isEmpty(footerAd) && !footerAd.startsWith("http")) {
-                footerAd = Constants.baseUrl + footerAd;
+                footerAd = BaseUrlConfig.baseUrl + footerAd;
             }
             return footerAd;
         }
 
         public final String getIntAdUrl() {
             if (!TextUtils.isEmpty(intAd) && !intAd.startsWith("http")) {
-                intAd = Constants.baseUrl + intAd;
+                intAd = BaseUrlConfig.baseUrl + intAd;
             }
             return intAd;
         }

@@ -3,7 +3,7 @@ package com.et.reader.models;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.UrlConstants;
+import unnamed.BaseUrlConfig;
 
 /**
  * One slide within a slideshow. slideName and totalPages are transient, so Java serialization
@@ -145,12 +145,12 @@ public class SlideshowItem extends BusinessObject {
 
 
     /**
-     * Same rewrite as getImageUrl, but against UrlConstants.baseUrl: "abc.cms" becomes baseUrl +
+     * Same rewrite as getImageUrl, but against BaseUrlConfig.baseUrl: "abc.cms" becomes baseUrl +
      * "abc.cms". Because wu is overwritten, a later setWebUrl can put a relative path back.
      */
     public final String getWebUrl() {
         if (!TextUtils.isEmpty(wu) && !wu.startsWith("http")) {
-            wu = UrlConstants.baseUrl + wu;
+            wu = BaseUrlConfig.baseUrl + wu;
         }
         return wu;
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.UrlConstants;
+import unnamed.BaseUrlConfig;
 
 /**
  * A slideshow group: its own metadata plus its list of slides, annotated with "SlideItem" as value
@@ -122,12 +122,12 @@ public class SlideshowItems extends BusinessObject {
     }
 
     /**
-     * A relative link gets UrlConstants.baseUrl prefixed and the field is overwritten, so repeated
+     * A relative link gets BaseUrlConfig.baseUrl prefixed and the field is overwritten, so repeated
      * calls return the same absolute URL. Null or empty is returned unchanged.
      */
     public final String getNextSlide() {
         if (!TextUtils.isEmpty(nextSlide) && !nextSlide.startsWith("http")) {
-            nextSlide = UrlConstants.baseUrl + nextSlide;
+            nextSlide = BaseUrlConfig.baseUrl + nextSlide;
         }
         return nextSlide;
     }
@@ -137,7 +137,7 @@ public class SlideshowItems extends BusinessObject {
      */
     public final String getPrevSlide() {
         if (!TextUtils.isEmpty(prevSlide) && !prevSlide.startsWith("http")) {
-            prevSlide = UrlConstants.baseUrl + prevSlide;
+            prevSlide = BaseUrlConfig.baseUrl + prevSlide;
         }
         return prevSlide;
     }
@@ -156,7 +156,7 @@ public class SlideshowItems extends BusinessObject {
     public final String getSsu() {
 
         if (!TextUtils.isEmpty(ssu) && !ssu.startsWith("http")) {
-            ssu = UrlConstants.baseUrl + ssu;
+            ssu = BaseUrlConfig.baseUrl + ssu;
         }
         return ssu;
     }

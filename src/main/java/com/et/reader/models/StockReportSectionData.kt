@@ -5,7 +5,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ThemeUtils
 
 @SuppressLint("ParcelCreator")
 data class StockReportSectionData(
@@ -66,7 +65,7 @@ data class StockReportSectionData(
     fun getImgUrl(context: Context): String {
         val sharedPreferences = Utils.getmSettings()
 
-        return if (ThemeUtils.isNightTheme(context)) {
+        return if (Utils.isNightTheme(context)) {
             icon_dark
         } else {
             icon

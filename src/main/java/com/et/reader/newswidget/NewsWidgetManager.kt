@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.et.markets.traderecos.work.WorkScheduler
 import com.et.markets.traderecos.work.WorkTask
-import com.et.markets.traderecos.crashlytics.CrashlyticsCustomKeySetter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsCustomKeySetter
 import com.bumptech.glide.request.RequestOptions
 import com.et.markets.traderecos.target.NotificationImageTarget
 import com.et.reader.activities.ETActivity

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.text.TextUtils
-import com.et.markets.traderecos.crashlytics.CrashlyticsCustomKeySetter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsCustomKeySetter
 import com.et.markets.traderecos.gdpr.GdprComplianceHolder
 import com.et.reader.activities.ETActivity
 import com.et.reader.analytics.AnalyticsTracker

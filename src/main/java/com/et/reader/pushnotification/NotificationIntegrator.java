@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.et.markets.traderecos.crash.CrashlyticsCustomKeySetter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.bumptech.glide.request.RequestOptions;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
@@ -525,7 +525,7 @@ public class NotificationIntegrator {
                 }
             } catch (Exception e) {
                 AnalyticsTracker.getInstance().trackEvent("Error", "Error Reporting Creating Notification", e.getMessage(), null, AnalyticsTracker.AnalyticsStrategy.SELDELIX);
-                CrashlyticsCustomKeySetter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             return notification;
         }

@@ -99,7 +99,7 @@ class FollowRepository {
         // caller.
         runCatching {
             retrofitApiInterface.fetchFollowPref(
-                RootFeedManager.getInstance().followedPrefUrl,
+                RootFeedManager.getInstance().getFollowedPrefUrl(),
                 FetchUUID.getInstance().getUuid(),
                 PortfolioConstants.SaveSettingsSType.FOLLOW.type,
                 Utility.getUserSettingType()
@@ -173,7 +173,7 @@ class FollowRepository {
         watchListDashboardRequest: WatchListDashboardRequest,
     ): Result<WatchListDashboardResponse> = withContext(ioDispatcher) {
         runCatching {
-            retrofitApiInterface.fetchWatchListDashboard(RootFeedManager.getInstance().watchlistDetailUrl, watchListDashboardRequest)
+            retrofitApiInterface.fetchWatchListDashboard(RootFeedManager.getInstance().getWatchlistDetailUrl(), watchListDashboardRequest)
         }
     }
 

@@ -34,7 +34,7 @@ abstract class HomeBaseRepo : BaseRepo() {
                     // Entries without an msid are skipped rather than failing the whole removal.
                     request.removeActionList.map { s -> Pair(s.msid, s.companyType) }
                         .forEach { pair ->
-                            pair.first?.let { msid ->
+                            pair.first()?.let { msid ->
                                 WatchlistHelper.remove(
                                     msid,
                                     followArticleType, pair.second

@@ -17,14 +17,14 @@ class MembershipBenefitRepository {
     private val ioScope =
         CoroutineScope(Dispatchers.IO + Job())
     suspend fun getEtBenefits(context: Context): EtBenefitsResponse? {
-        val benefitUrl = RootFeedManager.getInstance().benefitUrl
+        val benefitUrl = RootFeedManager.getInstance().getBenefitUrl()
         val membershipResponse = Utils.getStringPreferences(context,"saved_benefit_response")
         val responseLastUpdated = Utils.getStringPreferences(context,"benefit_upd")
         val gson = Gson()
         try {
             return withContext(ioScope.coroutineContext) {
                 // Reuse the cached response while the server's update marker is unchanged
-                if (RootFeedManager.getInstance().benefitUpd.isNotEmpty() && RootFeedManager.getInstance().benefitUpd == responseLastUpdated) {
+                if (RootFeedManager.getInstance().getBenefitUpd().isNotEmpty() && RootFeedManager.getInstance().getBenefitUpd() == responseLastUpdated) {
                     // A missing or empty cached string also goes to the network.
                     if (membershipResponse != null && membershipResponse.isNotEmpty()) {
                         // A malformed cached JSON throws here and ends in a null result, with no

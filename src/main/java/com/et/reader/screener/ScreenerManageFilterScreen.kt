@@ -369,7 +369,7 @@ class ScreenerManageFilterScreen : BaseActivity2() {
         }
     }
 
-    private fun updateFilterItem(
+    fun updateFilterItem(
         field: ScreenerCategoryField,
         position: Int,
         selectFlag: Boolean

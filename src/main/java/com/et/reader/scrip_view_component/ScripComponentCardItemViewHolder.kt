@@ -17,7 +17,7 @@ import com.et.reader.sso.library.manager.TILSDKSSOManager
 class ScripComponentCardItemViewHolder(
     val binding: ItemViewScripComponentCardBinding,
     private val mScripItemClickListener: ScripListAdapter.ScripItemClickListener
-) : RecyclerView.x(binding.root), View.OnClickListener {
+) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
 
     init {

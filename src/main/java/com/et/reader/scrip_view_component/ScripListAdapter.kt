@@ -30,7 +30,7 @@ class ScripListAdapter(
      * View types: 1 is a card, 2 a watchlist overview row, 3 a disclaimer; any other type falls
      * back to a card.
      */
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.x {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
        return when (viewType) {
            1-> {
                // Inflated without a parent, so the root view's layout params are not applied.
@@ -54,7 +54,7 @@ class ScripListAdapter(
     }
 
     override fun onBindItemViewHolder(
-        holder: RecyclerView.x,
+        holder: RecyclerView.ViewHolder,
         item: ScripDetailUiModel,
         position: Int
     ) {
@@ -108,7 +108,7 @@ class ScripListAdapter(
     }
 
     inner class DisclaimerViewHolder(private val binding: DisclaimerItemViewBinding) :
-        RecyclerView.x(
+        RecyclerView.ViewHolder(
             binding.root
         ) {
         fun bind() {

@@ -330,7 +330,7 @@ class ScripPageFragment : BaseFragment() {
             override fun onAddClick(item: ScripDetailUiModel, action: Int, position: Int) {
                 if (Utils.verifiedMobileOnlyUser()) {
                     val mobileLoggedInUserSwitch =
-                            RootFeedManager.getInstance().mobileLoggedInUserSwitch
+                            RootFeedManager.getInstance().getMobileLoggedInUserSwitch()
                     if (mobileLoggedInUserSwitch != null) {
                         // Only an explicit false blocks the action. A missing switch or a null
                         // flag lets a verified-mobile-only user through.

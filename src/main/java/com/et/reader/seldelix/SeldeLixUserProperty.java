@@ -297,7 +297,7 @@ public class SeldeLixUserProperty {
     }
 
     public static void setSubscriptionTrialStatus(String status) {
-        SeldeLixHelper.getInstance().getSeldeLixUser().setTrial(status);
+        SeldeLixHelper.getInstance().getSeldeLixUser().setTrialStatus(status);
     }
 
     public static void setUUId() {

@@ -241,7 +241,7 @@ class TooltipManager(val activity: ETActivity) {
      */
     fun isTooltipShowing(): Boolean {
         // Returns false when no tooltip is stored.
-        return currentTooltip?.isShowing ?: false
+        return currentTooltip?.isShowing() ?: false
     }
 
     /**

@@ -60,7 +60,7 @@ object AdUtil {
                     taboolaPlacement,
                     taboolaMode,
                     getPlacementTypeValue(taboolaPlacementType!!),
-                    object : TBLClassicListener {
+                    object : TBLClassicListener() {
                         // With a null listener, success and failure are both silently ignored.
                         override fun onAdReceiveSuccess() {
                             listener?.viewAdded(true)

@@ -47,7 +47,7 @@ object PrimeMappingUtils {
     }
 
     private suspend fun detectPrimeUserFromApps(context: Context): String? {
-        val isCrossAppEnabled = RootFeedManager.getInstance().isCrossAppPrimeUserMappingEnabled
+        val isCrossAppEnabled = RootFeedManager.getInstance().isCrossAppPrimeUserMappingEnabled()
         val result = fetchPrimeUserFromApps(context, isCrossAppEnabled)
         return result?.first
     }
@@ -74,7 +74,7 @@ object PrimeMappingUtils {
 
         // Any single condition blocks the nudge. With a max count of 0, the count check always
         // fails, so the nudge never shows.
-        if (!RootFeedManager.getInstance().isPrimeUserMappingEnabled
+        if (!RootFeedManager.getInstance().isPrimeUserMappingEnabled()
             || PrimeHelper.getInstance().isUserSubscribed
             || shownNudgeCount >= maxDisplayNudgeCount
             || !eligibleToShowPrimeMappingToday(futureNudgeDisplayTime)

@@ -7,7 +7,7 @@ import kotlin.math.abs
 
 class SliderTransformer(private val offscreenPageLimit: Int) : ViewPager.PageTransformer {
 
-    companion object
+    companion object {}
 
     override fun transformPage(page: View, position: Float) {
         // Pages further from the centre get lower elevation, so the current page draws on top.

@@ -114,6 +114,22 @@ object Utility {
 	}
 
 	/**
+	 * True on low-density screens (up to hdpi), where grids show one column fewer.
+	 */
+	/**
+	 * Whether a My ET insight shows its stock bar: only insights that carry a ticker.
+	 */
+	@JvmStatic
+	fun shouldShowTicker(insight: com.et.reader.myet.model.response.Insight?): Boolean {
+		return insight?.ticker != null && !insight.entityNm.isNullOrEmpty()
+	}
+
+	@JvmStatic
+	fun isPixelDensityLow(context: Context): Boolean {
+		return context.resources.displayMetrics.densityDpi <= android.util.DisplayMetrics.DENSITY_HIGH
+	}
+
+	/**
 	 * The click-stream properties of a page or widget event: the given properties (when any),
 	 * then level_1, the page template and the widget the event comes from, the monetizable flag
 	 * and the common properties.
@@ -168,7 +184,7 @@ object Utility {
 	}
 
 	suspend fun eligibleForMyTimesToolTip(context: Context): Boolean {
-	    if (!RootFeedManager.getInstance().isMyTimesToolTipEnabled) {
+	    if (!RootFeedManager.getInstance().isMyTimesToolTipEnabled()) {
 	        return false
 	    }
 
@@ -226,8 +242,8 @@ object Utility {
 	    )
 	    val currentFormattedDate =
 	        Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
-	    val remoteCount = RootFeedManager.getInstance().homeReferralCloseCount
-	    val remoteShownCount = RootFeedManager.getInstance().homeReferralShownCount
+	    val remoteCount = RootFeedManager.getInstance().getHomeReferralCloseCount()
+	    val remoteShownCount = RootFeedManager.getInstance().getHomeReferralShownCount()
 	    // A stored date equal to today's ddMMyyyy string blocks the footer for the rest of the day.
 	    var showBottomBar =
 	        Utils.getStringPreferences(context, "referral_footer_shown_date", "").isNotEmpty()
@@ -239,7 +255,7 @@ object Utility {
 
 	    // Local counts must stay strictly below the remote limits, e.g. a limit of 3 allows counts 0
 	    // to 2.
-	    return !showBottomBar && RootFeedManager.getInstance().isHomeReferralFooterEnable &&
+	    return !showBottomBar && RootFeedManager.getInstance().isHomeReferralFooterEnable() &&
 	            shownCount <  remoteShownCount && bannerCloseCount < remoteCount
 	}
 
@@ -307,7 +323,7 @@ object Utility {
 	}
 
 	suspend fun exceedMaxDismissCount(key:String):Boolean{
-	    val maxDismissCount = RootFeedManager.getInstance().bottomNudgeMaxDismissCount
+	    val maxDismissCount = RootFeedManager.getInstance().getBottomNudgeMaxDismissCount()
 	    val count =  Utils.getIntPreferences(
 	        ETApplication.getInstance().applicationContext,
 	        key,
@@ -321,7 +337,7 @@ object Utility {
 	/**
 	 * False until acceptance has been stored; a missing preference reads as false.
 	 */
-	suspend fun isCCPAEnabled():Boolean{
+	fun isCCPAEnabled():Boolean{
 	    return Utils.getBooleanFromUserSettingsPreferences(
 	        ETApplication.getInstance().applicationContext,
 	        "PREF_CCPA_TERMS_ACCEPTANCE",
@@ -789,7 +805,7 @@ object Utility {
 
     @JvmStatic
     fun getStockReportPlusLabel(label: String, isPersonalizationAllowed: Boolean = true): String {
-        val isStockReportPlusUser = ProductAccessHelper.isProductBasedUser("ETSRP")
+        val isStockReportPlusUser = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
         val sheetType = getStockReportBottomBlockerType()
         // Holders of the ETSRP product always get the label unchanged. For everyone else: no
         // personalization or sheet type 1 gives "_generalized", type 2 gives "_personalized", and
@@ -1672,7 +1688,7 @@ object Utility {
 
     @JvmStatic
     fun getTradeRecoUserDetail(): TradeRecoUserDetail {
-        val stockRepoEnabled = ProductAccessHelper.isProductBasedUser("ETTRADEG")
+        val stockRepoEnabled = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETTRADEG")
         val data = DynamicDiscountManager.getBlocker("ETTRADEG", "blocker")
         val ssoId = MiscHelper.getUserSsoId()
         val trialEndPeriod = MiscHelper.getTicketId()

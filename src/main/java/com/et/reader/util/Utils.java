@@ -47,7 +47,7 @@ import com.et.markets.traderecos.work.WorkScheduler;
 import com.et.markets.traderecos.work.BackoffPolicy;
 import com.et.markets.traderecos.work.ExistingWorkPolicy;
 import com.et.markets.traderecos.common.UrlSafeEncoder;
-import com.et.markets.traderecos.common.CollectionUtils;
+import com.google.android.gms.common.util.CollectionUtils;
 import com.et.markets.traderecos.playservices.PlayServicesUnavailableException;
 import com.et.markets.traderecos.playservices.PlayServicesRepairException;
 import com.et.reader.ETApp;
@@ -2513,6 +2513,13 @@ public class Utils {
       return isNight;
    }
 
+   /**
+    * Debug log line under the given tag, e.g. printMessage("fetchDynamicOfferConfig", "error = ...").
+    */
+   public static void printMessage(String tag, String message) {
+      android.util.Log.d(tag, message);
+   }
+
    public static boolean isNightTheme(Context context) {
       return context.getResources().getBoolean(R.bool.nightTheme);
    }
@@ -3654,4 +3661,17 @@ public class Utils {
          Utils.initEtSearch();
       }
    }
+
+    /**
+     * The access-pass onboarding days left, as the eligibility response stored by AccessPassManager
+     * carries them; "" when no response is held.
+     */
+    public static String getOnboardingDaysLeft() {
+        com.et.reader.accessPass.model.OnboardEligibilityResponse response =
+                com.et.reader.accessPass.model.AccessPassManager.getOnboardEligibilityResponse();
+        if (response == null || response.getDaysLeft() == null) {
+            return "";
+        }
+        return response.getDaysLeft();
+    }
 }

@@ -58,7 +58,7 @@ class MediaWireViewModel : ViewModel() {
                     val bse = MediaWireManager.getSlotWiseNewsMap()
                     // The slot number comes from the first item only; an empty list throws here
                     // and ends up in the catch below.
-                    val item: MediaWireSlotWiseResponse.MediaWireSlotWiseResponseItem.News? = bse[newsItems?.arrlistItem?.get(0)?.sltno]
+                    val item: MediaWireSlotWiseResponse.MediaWireSlotWiseResponseItem.News? = bse?.get(newsItems?.arrlistItem?.get(0)?.sltno ?: "")
 
                     if (item == null || item.id.isNullOrEmpty()) {
                         loadWithoutMediawire(newsItems)

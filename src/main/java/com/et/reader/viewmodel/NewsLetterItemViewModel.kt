@@ -39,12 +39,12 @@ class NewsLetterItemViewModel : ViewModel() {
      * Both URLs are read from RootFeedManager on first use, not when the ViewModel is built.
      */
     private val suggestionsUrl: String by lazy {
-        RootFeedManager.getInstance().newsLetterSuggestionsUrl
+        RootFeedManager.getInstance().getNewsLetterSuggestionsUrl()
     };
 
     private
     val subscriptionUrl: String by lazy {
-        RootFeedManager.getInstance().newsLetterSubscribeUrl
+        RootFeedManager.getInstance().getNewsLetterSubscribeUrl()
     };
 
     /**

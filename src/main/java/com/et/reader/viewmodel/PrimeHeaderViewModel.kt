@@ -3,6 +3,7 @@ package com.et.reader.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import com.et.reader.models.SlikeIdToDataModel
 import com.et.reader.repository.StoryItemsRepository
 
 class PrimeHeaderViewModel : ViewModel() {
@@ -10,10 +11,10 @@ class PrimeHeaderViewModel : ViewModel() {
     private val storyItemsRepository = StoryItemsRepository()
 
     // Reads the field before it is assigned, so it holds null until fetchSlikeItemDetails runs
-    var slikeItemDetailMutableLiveData: MutableLiveData<Any> = getSlikeItemDetailLiveData()
+    var slikeItemDetailMutableLiveData: MutableLiveData<SlikeIdToDataModel?> = getSlikeItemDetailLiveData()
 
 
-    fun getSlikeItemDetailLiveData(): MutableLiveData<Any> {
+    fun getSlikeItemDetailLiveData(): MutableLiveData<SlikeIdToDataModel?> {
         return slikeItemDetailMutableLiveData
     }
 

@@ -34,7 +34,7 @@ class StockReportSearchViewModel : BaseViewModel<SearchResponse>() {
 
         var stockReportSearchNifty50Feed: SearchResponse? = null
                 viewModelScope.launch {
-                    val stockReportNifty50UrlwithDate = RootFeedManager.getInstance().stockReportNifty50Url
+                    val stockReportNifty50UrlwithDate = RootFeedManager.getInstance().getStockReportNifty50Url()
                     // Any exception from the lookup or the fetch is caught and reported to
                     // observers as a null value, so null means "failed or empty", not "not loaded
                     // yet".

@@ -128,11 +128,11 @@ class VerificationViewModel : ViewModel() {
 
         val profileFormBlocker =
             DynamicDiscountManager.getBlocker("other", "profileForm", false)
-        val header = profileFormBlocker.getHeader()
+        val header = profileFormBlocker.header
         // Falls back to the default heading when the blocker has no header.
         previewHeaderText = header ?: "Welcome to your Free Trial"
         // Case-sensitive match, so only the exact string "true" allows skipping.
-        isSkipEligible = profileFormBlocker.getShow() == "true"
+        isSkipEligible = profileFormBlocker.show == "true"
     }
 
     fun editInput() {

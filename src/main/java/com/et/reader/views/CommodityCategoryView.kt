@@ -127,7 +127,7 @@ class CommodityCategoryView(context: Context?) : BaseView(context) {
     private fun requestDataForFuturePrice() {
         // With no commodity head, no request is made and no observer is registered.
         if (TextUtils.isEmpty(mCommodityHead)) return
-        var url = RootFeedManager.getInstance().commodityFutureCategoryURL
+        var url = RootFeedManager.getInstance().getCommodityFutureCategoryURL()
         if (url != null) {
             // The head is percent-encoded before it goes into the URL, e.g. "Crude Oil" becomes
             // "Crude%20Oil".
@@ -167,7 +167,7 @@ class CommodityCategoryView(context: Context?) : BaseView(context) {
     }
 
     private fun requestDataForSpotPrice() {
-        var url = RootFeedManager.getInstance().commoditySpotCategoryURL
+        var url = RootFeedManager.getInstance().getCommoditySpotCategoryURL()
         if (url != null) {
             url = url.replace("<commodityHead>", Uri.encode(mCommodityHead!!))
             (mContext as BaseActivity).showProgressBar()

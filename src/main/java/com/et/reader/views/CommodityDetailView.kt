@@ -119,7 +119,7 @@ class CommodityDetailView : BaseView, CommodityDetailHeaderItemView.OnExpiryDate
 
         // When the root feed has no overview URL, no request is sent, but the observer below is
         // still attached.
-        val url = RootFeedManager.getInstance().commodityOverviewFundamentalURL
+        val url = RootFeedManager.getInstance().getCommodityOverviewFundamentalURL()
         url?.let { urled ->
             val symbol = mCommodityDetailItem?.symbol ?: ""
             // Selected expiry first, then the item's own expiry, else empty

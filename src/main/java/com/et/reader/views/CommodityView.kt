@@ -90,7 +90,7 @@ class CommodityView(context: Context?) : BaseView(context) {
                 mStatTypeWatchItem,
                 ignoreCase = true
             ) -> {
-                RootFeedManager.getInstance().commodityWatchGainerURL
+                RootFeedManager.getInstance().getCommodityWatchGainerURL()
             }
             resources.getStringArray(R.array.stats_array)[1].equals(
                 mStatTypeWatchItem,
@@ -381,7 +381,7 @@ class CommodityView(context: Context?) : BaseView(context) {
         // A new ad row is appended on each call, before the header response arrives, so it is
         // placed ahead of the header row.
         setAdAdapterParam(true)
-        viewModel.getHeaderData(RootFeedManager.getInstance().commodityHeaderData)
+        viewModel.getHeaderData(RootFeedManager.getInstance().getCommodityHeaderData())
     }
 
     private fun requestDataForWatchItemView() {
@@ -590,7 +590,7 @@ class CommodityView(context: Context?) : BaseView(context) {
     }
 
     private fun loadPreciousMetalData() {
-        viewModel.getPreciousMetalData(RootFeedManager.getInstance().commodityPreciousMetalData)
+        viewModel.getPreciousMetalData(RootFeedManager.getInstance().getCommodityPreciousMetalData())
     }
 
     /**
@@ -626,9 +626,9 @@ class CommodityView(context: Context?) : BaseView(context) {
          * RootFeedManager are not seen here.
          */
         private val mCalendarDataUrlArray = arrayOf(
-            RootFeedManager.getInstance().commodityCalenderURL,
-            RootFeedManager.getInstance().commodityPremiumURL,
-            RootFeedManager.getInstance().commodityDiscountURL
+            RootFeedManager.getInstance().getCommodityCalenderURL(),
+            RootFeedManager.getInstance().getCommodityPremiumURL(),
+            RootFeedManager.getInstance().getCommodityDiscountURL()
         )
 
 

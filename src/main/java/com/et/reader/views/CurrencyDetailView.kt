@@ -96,7 +96,7 @@ class CurrencyDetailView(context: Context?) : BaseView(context) {
     }
 
     private fun loadFeed(isToRefresh: Boolean, forceFetch: Boolean, isLoaderVisible: Boolean) {
-        val feedUrl = RootFeedManager.getInstance().forexDetailURL
+        val feedUrl = RootFeedManager.getInstance().getForexDetailURL()
         val currencySpotPairName = if (Utils.isNotNull(mCurrencySpotPairName))
             mCurrencySpotPairName
         else

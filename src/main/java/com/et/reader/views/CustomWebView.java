@@ -36,7 +36,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.crashlytics.CrashlyticsCustomKeySetter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.et.reader.ETApp;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.ETActivity;
@@ -315,7 +315,7 @@ public class CustomWebView extends BaseView {
                 startTimer(dataArray);
             }
         } catch (Exception e) {
-            CrashlyticsCustomKeySetter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             mLoaderTextSwitcher.setVisibility(View.GONE);
         }
 

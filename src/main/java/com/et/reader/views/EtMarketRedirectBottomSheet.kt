@@ -24,7 +24,7 @@ class EtMarketRedirectBottomSheet : BaseBottomSheetFragment() {
         val binding = mBinding as BottomSheetEtMarketRedirectBinding
         // Without redirect data the sheet keeps its layout defaults: no click handlers are set and
         // no impression event is sent.
-        val data = RootFeedManager.getInstance().marketTabRedirectData ?: return
+        val data = RootFeedManager.getInstance().getMarketTabRedirectData() ?: return
 
         binding.header.text = data.heading
         binding.description.text = data.subHeading

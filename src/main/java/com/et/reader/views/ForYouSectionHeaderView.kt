@@ -58,7 +58,7 @@ class ForYouSectionHeaderView(context: Context) : BaseRecyclerItemView(context) 
         val currentFragment = (mContext as ETActivity).currentFragment
         if (currentFragment is TabbedFragment) {
             val tabbedFragment = currentFragment
-            category = tabbedFragment.gaCategory.toString()
+            category = tabbedFragment.getGaCategory().toString()
             dfpMapGaDimension = tabbedFragment.getMapGaDimension() ?: emptyMap()
         }
         AnalyticsTracker.getInstance().trackEvent(category, "ForYou", label, dfpMapGaDimension, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import com.et.markets.traderecos.collections.CollectionUtils
+import com.google.android.gms.common.util.CollectionUtils
 import com.et.networking.NetworkState
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
@@ -121,8 +121,8 @@ class HomeForexItemView : BaseRecyclerItemView {
         }
         // Data already attached to the feed item is shown directly and no network request is made.
         // An empty list falls through to the URL fetch.
-        if (marketHomeFeedItem.getData() is HomeForexModelList) {
-            val homeForexModelList = marketHomeFeedItem.getData() as HomeForexModelList
+        if (marketHomeFeedItem.data is HomeForexModelList) {
+            val homeForexModelList = marketHomeFeedItem.data as HomeForexModelList
             if (!CollectionUtils.isEmpty(homeForexModelList)) {
                 populateViews(homeForexModelList, marketHomeFeedItem.errorMessage)
                 hideProgressBar()
@@ -140,14 +140,14 @@ class HomeForexItemView : BaseRecyclerItemView {
             viewModel.fetchForexData(marketHomeFeedItem!!.defaultUrl!!)
             // The activity is the lifecycle owner, so this observer stays registered until the
             // activity is destroyed, not when this row is recycled.
-            viewModel.forexResponse.observe(context as LifecycleOwner) { state: NetworkState ->
+            viewModel.forexResponse.observe(context as LifecycleOwner) { state: NetworkState<*> ->
                 when (state) {
                     is NetworkState.Loading -> {
                         showProgressBar()
                     }
                     is NetworkState.Success -> {
                         hideProgressBar()
-                        val popularList: HomeForexModelList = state.getData() as HomeForexModelList
+                        val popularList: HomeForexModelList = state.data as HomeForexModelList
                         if (!CollectionUtils.isEmpty(popularList)) {
                             populateViews(popularList, marketHomeFeedItem.errorMessage)
                         } else {

@@ -65,11 +65,11 @@ open class HomeGainersItemView(context: Context?) : BaseRecyclerItemView(context
         if (businessObjectNew == null || businessObjectNew !is MarketHomeFeedItem) return
 
         setHeader(businessObjectNew, binding.header)
-        mUrl = businessObjectNew.getDefaultUrl()
-        errorMsg = businessObjectNew.getErrorMessage();
+        mUrl = businessObjectNew.defaultUrl
+        errorMsg = businessObjectNew.errorMessage;
         handleViewAll(businessObjectNew, binding);
-        if (businessObjectNew.getData() != null && businessObjectNew.getData() is EquityGainers) {
-            val gainersData = businessObjectNew.getData() as EquityGainers
+        if (businessObjectNew.data != null && businessObjectNew.data is EquityGainers) {
+            val gainersData = businessObjectNew.data as EquityGainers
             // The loaded EquityGainers is kept on the toggle's tag so the tab listener can switch
             // between its nse and bse lists without fetching again.
             binding.nseBseGroup.tag = gainersData
@@ -238,12 +238,12 @@ open class HomeGainersItemView(context: Context?) : BaseRecyclerItemView(context
         }
 
     private fun setHeader(newsItemList: MarketHomeFeedItem, textView: TextView) {
-        if (!TextUtils.isEmpty(newsItemList.getSectionName())) {
-            mSectionName = newsItemList.getSectionName()
-            textView.text = newsItemList.getSectionName()
+        if (!TextUtils.isEmpty(newsItemList.sectionName)) {
+            mSectionName = newsItemList.sectionName
+            textView.text = newsItemList.sectionName
         }
-        if (mNavigationControl != null && !TextUtils.isEmpty(newsItemList.getGA())) {
-            mNavigationControl.setCurrentSection(newsItemList.getGA())
+        if (mNavigationControl != null && !TextUtils.isEmpty(newsItemList.gA)) {
+            mNavigationControl.setCurrentSection(newsItemList.gA)
         }
     }
 
@@ -279,7 +279,7 @@ open class HomeGainersItemView(context: Context?) : BaseRecyclerItemView(context
     }
 
     private fun handleViewAll(section: MarketHomeFeedItem, binding: HomeGainersItemViewBinding) {
-        val viewAllText = "View All " + section.getSectionName()
+        val viewAllText = "View All " + section.sectionName
         binding.viewAllTv.text = viewAllText
         // The label goes under a keyed tag, which keeps it apart from the plain tag used for the
         // tab name.
@@ -287,11 +287,11 @@ open class HomeGainersItemView(context: Context?) : BaseRecyclerItemView(context
 
         // Section names are matched without regard to case. Any other name leaves the container's
         // plain tag as it was, yet the click listener still casts that tag to String.
-        if ("Equity Gainers".equals(section.getSectionName(), ignoreCase = true)) {
+        if ("Equity Gainers".equals(section.sectionName, ignoreCase = true)) {
             binding.viewAllContainer.tag = "Gainers"
-        } else if ("Equity Losers".equals(section.getSectionName(), ignoreCase = true)) {
+        } else if ("Equity Losers".equals(section.sectionName, ignoreCase = true)) {
             binding.viewAllContainer.tag = "Losers"
-        } else if ("Equity Movers".equals(section.getSectionName(), ignoreCase = true)) {
+        } else if ("Equity Movers".equals(section.sectionName, ignoreCase = true)) {
             binding.viewAllContainer.tag = "Movers"
         }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.et.markets.traderecos.util.CollectionUtils
+import com.google.android.gms.common.util.CollectionUtils
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.HomeIndicesItemViewBinding

@@ -60,7 +60,7 @@ class IndexFutureOptionsView(context: Context?, currentViewType: VIEW_TYPE?, bas
      */
     private fun getUrl(): String {
         val instrumentName = if (VIEW_TYPE.FUTURE == this.currentViewType) "FUTIDX" else "OPTIDX"
-        var url = (RootFeedManager.getInstance().mktGraphBaseURL
+        var url = (RootFeedManager.getInstance().getMktGraphBaseURL()
                 + "FOIndexSparkLine?indexid=2369"
                 + "&chartmode=intraday&width=110&height=40&instrumentname=" + instrumentName)
         var searchresult: IndexFutureOptionsModel.Searchresult?
@@ -129,7 +129,7 @@ class IndexFutureOptionsView(context: Context?, currentViewType: VIEW_TYPE?, bas
         // isIndexDerivativeMore picks the other-contracts endpoint instead of the main one.
         val derivativePath = if (isIndexDerivativeMore) "indexderivativemore" else "indexderivative"
         // Index Derivative Api URL -> indexid, instrumentname, expirydate, strikeprice(optional), optiontype(optional)
-        url = RootFeedManager.getInstance().mktETServiceBaseURL + derivativePath + "?instrumentname=" + instrumentName + "&indexid=2369&ismobile=true"
+        url = RootFeedManager.getInstance().getMktETServiceBaseURL() + derivativePath + "?instrumentname=" + instrumentName + "&indexid=2369&ismobile=true"
         if (!TextUtils.isEmpty(selectedExpiryDate)) {
             url += "&expirydate=$selectedExpiryDate"
         } else if (!TextUtils.isEmpty(expiryDate)) {

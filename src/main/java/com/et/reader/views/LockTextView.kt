@@ -496,6 +496,16 @@ class LockTextView : FrameLayout,
      * Call this before bind. For an ENABLE item, bind only installs the click handler if a lock
      * listener is already set.
      */
+    /**
+     * Sets the investor and tab the GA4 click and view events report, and fromSource (offer taps
+     * are tracked for the Big Bull prime page only when it is true).
+     */
+    fun setGA4RequiredData(investorName: String, tabName: String, fromSource: Boolean = false) {
+        this.investorName = investorName
+        this.tabName = tabName
+        this.fromSource = fromSource
+    }
+
     fun setLockClickListener(l: View.OnClickListener?) {
         lockClickListener = l
         isClickable = true
@@ -527,7 +537,7 @@ class LockTextView : FrameLayout,
         // and "market_tools" otherwise.
         val currentScreenName = "market_tools" +
                 (if (Utility.shouldShowVideoBlocker()) "_PaywallWithVideo" else "")
-        return AnalyticsTracker.getInstance().buildItemBundle(
+        return AnalyticsTracker.buildBrandItemBundle(
             investorName,
             "bigbull_" + tabName,
             currentScreenName,
@@ -537,11 +547,11 @@ class LockTextView : FrameLayout,
     }
 
     private fun getGa4PageView(): Bundle {
-        return AnalyticsTracker.getInstance().buildScreenViewBundle(
+        return AnalyticsTracker.buildScreenViewBundle(
             analyticsData,
-            selectedTab = "big_bull_portfolio",
-            investorName = "Blocker",
-            loginSource = "big_bull_portfolio"
+            screenName = "big_bull_portfolio",
+            pageTemplate = "Blocker",
+            subSectionName = "big_bull_portfolio"
         )
     }
 

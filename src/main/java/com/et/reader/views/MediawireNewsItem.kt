@@ -23,7 +23,7 @@ class MediawireNewsItem(private val mContext: Context) :
         ViewModelProvider(mContext as AppCompatActivity).get(MediaWireViewModel::class.java)
     }
     private fun loadData(binding: ViewItemNewsNewBinding, newsItem: NewsItem?, thisViewHolder: ThisViewHolder) {
-        viewModel.loadMediaWireNews(newsItem)
+        newsItem?.let { viewModel.loadMediaWireNews(it) }
         viewModel.mediaWireNewsLiveData.observe(
             mContext as AppCompatActivity,
             object : Observer<NewsItem?> {

@@ -60,7 +60,7 @@ class MutualFundFactsheetView(context: Context?) : BaseView(context) {
         (mContext as BaseActivity).showProgressBar()
         // The template's "<schemeid>" token is replaced, matching case, e.g. ".../<schemeid>" with
         // id "123" gives ".../123". A null or empty id leaves the template unchanged.
-        var scheme = RootFeedManager.getInstance().mutualFundFactsheetURL
+        var scheme = RootFeedManager.getInstance().getMutualFundFactsheetURL()
         if (!TextUtils.isEmpty(mSchemeId))
             scheme = scheme.replace("<schemeid>", mSchemeId!!, false)
         viewModel.fetchFactsheet(scheme)

@@ -122,11 +122,11 @@ class MutualFundPortfolioView constructor(context: Context?) : BaseView(context)
         val owner: LifecycleOwner = mContext as LifecycleOwner
         // Observers are removed first because initView can run more than once; without this each
         // call would add another observer and every response would be handled repeatedly.
-        viewModel.getAssetAllocationResponse().removeObservers(owner)
-        viewModel.getTopSectorResponse().removeObservers(owner)
-        viewModel.getTopHoldingResponse().removeObservers(owner)
+        viewModel.assetAllocationResponse.removeObservers(owner)
+        viewModel.topSectorResponse.removeObservers(owner)
+        viewModel.topHoldingResponse.removeObservers(owner)
 
-        viewModel.getAssetAllocationResponse().observe(owner, Observer {
+        viewModel.assetAllocationResponse.observe(owner, Observer {
             // A null value, such as after the ViewModel data is reset, is ignored rather than
             // treated as a state.
             val networkState = it ?: return@Observer
@@ -150,7 +150,7 @@ class MutualFundPortfolioView constructor(context: Context?) : BaseView(context)
             }
         })
 
-        viewModel.getTopSectorResponse().observe(owner, Observer {
+        viewModel.topSectorResponse.observe(owner, Observer {
             val networkState = it ?: return@Observer
             when (networkState) {
                 is NetworkState.Success<*> -> {
@@ -170,7 +170,7 @@ class MutualFundPortfolioView constructor(context: Context?) : BaseView(context)
             }
         })
 
-        viewModel.getTopHoldingResponse().observe(owner, Observer {
+        viewModel.topHoldingResponse.observe(owner, Observer {
             val networkState = it ?: return@Observer
             when (networkState) {
                 is NetworkState.Success<*> -> {

@@ -200,7 +200,7 @@ class MutualFundView : BaseView, View.OnClickListener {
             e.printStackTrace()
         }
 
-        val url = RootFeedManager.getInstance().mutualFundListingURL
+        val url = RootFeedManager.getInstance().getMutualFundListingURL()
             .replace("{primaryobj}", primaryObjective)
             .replace("{secondaryobj}", encodedUrl!!)
 
@@ -378,7 +378,7 @@ class MutualFundView : BaseView, View.OnClickListener {
                     ), "", section.adsKey, null, null, false, AdManager.DfpAdType.ATF
                 )
                 val adHelper = AdHelper()
-                if (RootFeedManager.getInstance().isShowGaAd) AnalyticsTracker.getInstance().trackEvent(
+                if (RootFeedManager.getInstance().isShowGaAd()) AnalyticsTracker.getInstance().trackEvent(
                     "Ad Call",
                     "Top Banner", topAdUnit, null as HashMap<String, Any?>?,
                     AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
@@ -389,7 +389,7 @@ class MutualFundView : BaseView, View.OnClickListener {
                     (mContext as BaseActivity).colombiaAdManager,
                     object : Interfaces.AdViewListener {
                         override fun onAdFailed(failureMessage: String) {
-                            if (RootFeedManager.getInstance().isShowGaAd) AnalyticsTracker.getInstance()
+                            if (RootFeedManager.getInstance().isShowGaAd()) AnalyticsTracker.getInstance()
                                 .trackEvent(
                                     "Ad Response", "Top Banner", "Fail", null as HashMap<String, Any?>?,
                                     AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
@@ -412,7 +412,7 @@ class MutualFundView : BaseView, View.OnClickListener {
                                 mTopAdContainer.addView(adView, params)
                             }
 
-                            if (RootFeedManager.getInstance().isShowGaAd) AnalyticsTracker.getInstance()
+                            if (RootFeedManager.getInstance().isShowGaAd()) AnalyticsTracker.getInstance()
                                 .trackEvent(
                                     "Ad Response",
                                     "Top Banner", "Success", null as HashMap<String, Any?>?,
@@ -422,7 +422,7 @@ class MutualFundView : BaseView, View.OnClickListener {
                     })
 
             } else {
-                if (RootFeedManager.getInstance().isShowGaAd) AnalyticsTracker.getInstance().trackEvent(
+                if (RootFeedManager.getInstance().isShowGaAd()) AnalyticsTracker.getInstance().trackEvent(
                     "Ad Call", "Top Banner", "NA", null as HashMap<String, Any?>?,
                     AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                 )

@@ -93,11 +93,11 @@ open class PrimeHomeRecyclerView(context: Context?, section: SectionItem?, model
         // activity's lifecycle, not this view's.
         storyItemsViewModel.getPopularWithReadersLiveData().observe(mContext as LifecycleOwner,object: Observer<PopularStoriesResponse> {
             override fun onChanged(response: PopularStoriesResponse?) {
-                if (response != null && !CollectionUtils.isEmpty(response.getRecosList())) {
+                if (response != null && !CollectionUtils.isEmpty(response.recosList)) {
 
-                    if (!CollectionUtils.isEmpty(response.getRecosList())) {
+                    if (!CollectionUtils.isEmpty(response.recosList)) {
                         popularStoriesResponse = response
-                        var newsItems = helper.convertToNewsItems(popularStoriesResponse!!.getRecosList().toMutableList(), null)
+                        var newsItems = helper.convertToNewsItems(popularStoriesResponse!!.recosList.toMutableList(), null)
                         newsItems = ArrayList(newsItems)
                         if (items != null) {
                             items.newsItems = newsItems
@@ -386,8 +386,8 @@ open class PrimeHomeRecyclerView(context: Context?, section: SectionItem?, model
         // it held no stories.
         if(popularStoriesResponse == null){
             fetchPopularStories(item,mapCDPProperties)
-        }else if(!popularStoriesResponse?.getRecosList().isNullOrEmpty()){
-            var newsItems = helper.convertToNewsItems(popularStoriesResponse!!.getRecosList().toMutableList(), null)
+        }else if(!popularStoriesResponse?.recosList.isNullOrEmpty()){
+            var newsItems = helper.convertToNewsItems(popularStoriesResponse!!.recosList.toMutableList(), null)
             newsItems = ArrayList(newsItems)
             if (item != null) {
                 item.newsItems = newsItems

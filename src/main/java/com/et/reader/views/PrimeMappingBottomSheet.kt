@@ -116,10 +116,10 @@ class PrimeMappingBottomSheet : BottomSheetDialogFragment, BottomSheetViewListen
                                     gaCategory = "ET Login",
                                     gaAction = "Sign in",
                                     gaLabel = popUpInitiatedPageName,
-                                    dimensions = null,
-                                    cdpProperties = null,
-                                    valuesMap = null,
-                                    mapGa4 = map
+                                    gaDimension = null,
+                                    customProperties = null,
+                                    customPropertiesClickStream = null,
+                                    ga4Properties = map
                                 )
 
                                 AnalyticsTracker.getInstance()

@@ -25,7 +25,7 @@ class PrimeMessageBottomSheet : BaseBottomSheetFragment() {
 
     override fun initView(mBinding: ViewDataBinding) {
         val binding = mBinding as PrimeMessageBottomSheetBinding
-        val guestPurchaseConfigData = RootFeedManager.getInstance().guestPurchaseConfigData
+        val guestPurchaseConfigData = RootFeedManager.getInstance().getGuestPurchaseConfigData()
         // Without config data the binding stays unset and the layout defaults are shown.
         guestPurchaseConfigData?.primeMappingSuccess?.let {
             binding.data = it

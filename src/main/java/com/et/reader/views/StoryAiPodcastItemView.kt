@@ -82,7 +82,7 @@ class StoryAiPodcastItemView(context: Context?, newsItem: NewsItem, val isBriefV
                     // Holds the configured value in seconds. Only its sign matters here: a missing
                     // or non-numeric value becomes 0, which sends the click to viewClickListener.
                     val preViewDurationMs =
-                        RootFeedManager.getInstance().audioPreviewDurationSec?.toLongOrNull() ?: 0L
+                        RootFeedManager.getInstance().getAudioPreviewDurationSec()?.toLongOrNull() ?: 0L
                     if (audioSlikeId.isNullOrEmpty() || preViewDurationMs <= 0) {
                         viewClickListener?.invoke()
                     } else {
@@ -146,7 +146,7 @@ class StoryAiPodcastItemView(context: Context?, newsItem: NewsItem, val isBriefV
         podcastNewsItem.adAudioId = if (isFullAudio) "" else getAdSlikeId()
         // For example, "30" becomes 30000 ms, while a missing or non-numeric value gives 0.
         podcastNewsItem.audioPreviewDurationMs = TimeUnit.SECONDS.toMillis(
-            RootFeedManager.getInstance().audioPreviewDurationSec?.toLongOrNull() ?: 0L
+            RootFeedManager.getInstance().getAudioPreviewDurationSec()?.toLongOrNull() ?: 0L
         )
         // Keeps whatever section name the prepared item already has when the parent section is
         // null or empty.

@@ -80,7 +80,7 @@ class StoryTtsAiPodcastSwitcherItemView(
 
         this.viewBinding = thisViewHolder?.binding as? ItemViewTtsAiPodcastSwitcherViewBinding
 
-        if (RootFeedManager.getInstance().isArticleShowAIBriefEnabled &&
+        if (RootFeedManager.getInstance().isArticleShowAIBriefEnabled() &&
             Utils.isUserLoggedIn()
         ) {
             // A null audioId means no summary has been fetched yet. Any non-null value, even an
@@ -116,7 +116,7 @@ class StoryTtsAiPodcastSwitcherItemView(
                 }
             })
         articleAudioSummaryViewModel.fetchArticleAudioSummary(
-            RootFeedManager.getInstance().articleAudioSummaryApi,
+            RootFeedManager.getInstance().getArticleAudioSummaryApi(),
             newsItem.hostid.takeUnless { it.isNullOrEmpty() }
                 ?: if (newsItem.isPrimePlusArticle) "318" else "153",
             newsItem.getId()
@@ -126,7 +126,7 @@ class StoryTtsAiPodcastSwitcherItemView(
     private fun addTTSOrAIBriefView(newsItem: NewsItem?) {
         // The flag is checked again because this also runs from the observer after the fetch
         // completes.
-        if (RootFeedManager.getInstance().isArticleShowAIBriefEnabled &&
+        if (RootFeedManager.getInstance().isArticleShowAIBriefEnabled() &&
             newsItem?.isAiPodcastGenerated == true &&
             newsItem.audioId.isNullOrEmpty().not()
         ) {

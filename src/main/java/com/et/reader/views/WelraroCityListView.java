@@ -74,7 +74,7 @@ public class WelraroCityListView extends BaseView {
         // nothing.
         if (alCityObj != null && alCityObj.size() > 0) {
             mAdapterParam = new RecycleItem(alCityObj, view);
-            mAdapterParam.a(1);
+            mAdapterParam.setNumOfColumn(1);
             mMultiItemListView.isPullRefrshEnabled(false);
             mArrListAdapterParam.add(mAdapterParam);
         }

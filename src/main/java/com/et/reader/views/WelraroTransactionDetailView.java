@@ -86,7 +86,7 @@ public class WelraroTransactionDetailView extends BaseView {
         // a single adapter param that shares one item view.
         if(mTransactionArrayList !=null && mTransactionArrayList.size()>0){
             RecycleItem mAdapterParam = new RecycleItem(mTransactionArrayList, mTransactionListView);
-            mAdapterParam.a((int) 1);
+            mAdapterParam.setNumOfColumn((int) 1);
             mMultiItemListView.isPullRefrshEnabled(false);
             this.mArrListAdapterParam.add(mAdapterParam);
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.login.nativesso.callback.SsoGoogleLoginOptionsCb
+import com.login.nativesso.model.entities.GoogleLoginOptions
 import com.login.nativesso.handler.CallbackHandler
 import com.login.nativesso.utils.LibLog
 import com.login.nativesso.utils.LoginUtility
@@ -11,13 +12,12 @@ import com.login.nativesso.viewmodels.SSOGoogleLoginActivityViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppContextHolder
-import unnamed.CredentialRequest
-import unnamed.GetCredentialException
-import unnamed.GoogleCredentialManager
-import unnamed.GoogleCredentialManagerImpl
-import unnamed.GoogleIdOption
-import unnamed.NoCredentialException
+import androidx.appcompat.app.AppCompatActivity as AppContextHolder
+import androidx.credentials.GetCredentialRequest as CredentialRequest
+import androidx.credentials.exceptions.GetCredentialException
+import androidx.credentials.CredentialManager as GoogleCredentialManager
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption as GoogleIdOption
+import androidx.credentials.exceptions.NoCredentialException
 
 class SsoGoogleLoginDummyActivity : AppContextHolder() {
     private var webClientId: String? = null
@@ -123,9 +123,9 @@ class SsoGoogleLoginDummyActivity : AppContextHolder() {
     }
 
     private fun googlePlusDefaultSignIn(serverClientId: String) {
-        val googleIdOption = GoogleIdOption(
+        val googleIdOption = GoogleIdOption.Builder(
             serverClientId = serverClientId
-        )
+        ).build()
         val request = CredentialRequest(
             credentialOptions = listOf(googleIdOption).toList(),
             preferIdentityDocUi = false,
@@ -162,7 +162,7 @@ class SsoGoogleLoginDummyActivity : AppContextHolder() {
 
         // The `as?` cast yields null for a missing or non-list value. Element types are not
         // checked at runtime because of erasure.
-        val googleLoginOptions = bundle.getSerializable("LOGIN_OPTIONS") as? List<GoogleLoginOptionsDto>
+        val googleLoginOptions = bundle.getSerializable("LOGIN_OPTIONS") as? List<GoogleLoginOptions>
 
         if (googleLoginOptions == null) {
             handleFailure()
@@ -171,7 +171,7 @@ class SsoGoogleLoginDummyActivity : AppContextHolder() {
         val context = this@SsoGoogleLoginDummyActivity.applicationContext
         // This must be assigned before any request is emitted. fetchGoogleCredential reads this
         // lateinit property, and reading it unset throws.
-        credentialManager = GoogleCredentialManagerImpl(context)
+        credentialManager = GoogleCredentialManager.create(context)
         ssoGoogleLoginActivityViewModel.processLoginOptions(
             googleLoginOptions, webClientId, preferImmediate, autoSelect
         )

@@ -51,7 +51,7 @@ public class TrueCallerActivity extends AppContextHolder2 implements TcOAuthCall
      * Activity Result API requires.
      */
     private final ActivityResultLauncher<Intent> launcher =
-            registerForActivityResult(new ResultContract(1), result -> handleActivityResult(result));
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> handleActivityResult(result));
 
 
     /**

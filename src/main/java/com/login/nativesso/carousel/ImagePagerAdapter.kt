@@ -31,8 +31,8 @@ class ImagePagerAdapter(originalList: List<Any>) :
         if (originalList.size <= 1) return originalList
 
         // Example: A, B, C becomes A, A, B, C, C, so getItemCount reports 5.
-        return ListUtils2.wrapInList(originalList.get(0)) +
-                (originalList + ListUtils2.wrapInList(originalList.get(originalList.size - 1)))
+        return listOf(originalList.get(0)) +
+                (originalList + listOf(originalList.get(originalList.size - 1)))
     }
 
     override fun getItemCount(): Int {

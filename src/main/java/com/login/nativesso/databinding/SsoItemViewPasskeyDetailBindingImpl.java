@@ -9,12 +9,11 @@ import androidx.databinding.DataBindingComponent;
 
 import com.login.nativesso.R;
 
-import unnamed.IncludedLayouts;
 
 public class SsoItemViewPasskeyDetailBindingImpl extends SsoItemViewPasskeyDetailBinding {
 
   @Nullable
-  private static final IncludedLayouts sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {

@@ -350,7 +350,7 @@ public final class SsoLoginFragmentBinding implements RootViewProvider {
         // getResourceName returns the full package:type/entry form, so the message ends with
         // something like ":id/border1".
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorHelper.reportError("Missing required view with ID: ".concat(missingId));
+        ErrorHelper.fail("Missing required view with ID: ".concat(missingId));
         // This line is reached only after a failed lookup. If reportError returns, callers get
         // null, so a result from bind has all fields only when it is non-null.
         return null;

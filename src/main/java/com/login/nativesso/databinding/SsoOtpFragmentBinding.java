@@ -350,7 +350,7 @@ public final class SsoOtpFragmentBinding implements RootViewProvider {
         // The resource name is only resolved here, after a failure, so the successful path does no
         // string work.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorHelper.reportError("Missing required view with ID: ".concat(missingId));
+        ErrorHelper.fail("Missing required view with ID: ".concat(missingId));
         // This line is reached only after a failed lookup. If reportError returns, callers get
         // null instead of a binding.
         return null;

@@ -73,7 +73,7 @@ public final class SsoOtpTextInputFieldBinding implements RootViewProvider {
             return new SsoOtpTextInputFieldBinding((FrameLayout) rootView, textInput);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorHelper.reportError("Missing required view with ID: ".concat(missingId));
+        ErrorHelper.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -72,7 +72,7 @@ public final class SsoPagerImageItemBinding implements RootViewProvider {
             return new SsoPagerImageItemBinding((FrameLayout) rootView, imageView);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorHelper.reportError("Missing required view with ID: ".concat(missingId));
+        ErrorHelper.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.login.nativesso.R;
 
-import unnamed.IncludedLayouts;
 import unnamed.DataBindingBase2;
 
 /**
@@ -22,7 +21,7 @@ import unnamed.DataBindingBase2;
 public class SsoPasskeyDeleteBottomSheetBindingImpl extends SsoPasskeyDeleteBottomSheetBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -26,7 +26,7 @@ import unnamed.findNavControllerForFragment
  * Base for the SSO screens. It reports page events tagged with screenType, themes the inflater and
  * owns the auto-advance timer for the image carousel.
  */
-internal abstract class BaseSSOFragment : Fragment() {
+abstract class BaseSSOFragment : Fragment() {
 
     /**
      * Scoped to the host activity, so every SSO fragment in that activity shares this one view

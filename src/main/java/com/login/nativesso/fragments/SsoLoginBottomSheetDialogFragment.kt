@@ -316,7 +316,7 @@ class SsoLoginBottomSheetDialogFragment : bx0() {
      * failure response.
      */
     private fun showErrorMessage(error: SSOErrorModel) {
-        val handler: SSOMessageViewListener? = SSONativeLoginManager.errorListener
+        val handler: SSOMessageViewListener? = SSONativeLoginManager.getErrorListener()
         var errorMessage: String? = handler?.convertErrorMessage(error)
         if (errorMessage.isNullOrEmpty()) {
             errorMessage = SsoLoginUtils.prepareFailureResponse(error).errorMsg
@@ -444,7 +444,7 @@ class SsoLoginBottomSheetDialogFragment : bx0() {
      * carried by the model.
      */
     private fun showPublishMessage(messageModel: SSOMessageModel) {
-        val handler: SSOMessageViewListener? = SSONativeLoginManager.errorListener
+        val handler: SSOMessageViewListener? = SSONativeLoginManager.getErrorListener()
         var message: String? = handler?.handleSSOMessageEvent(messageModel.messageType)
         if (message.isNullOrEmpty()) {
             message = messageModel.message

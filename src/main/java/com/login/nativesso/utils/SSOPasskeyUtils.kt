@@ -21,15 +21,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import unnamed.BundledRequest
-import unnamed.CloudBackupException
+import androidx.credentials.CreateRestoreCredentialResponse as BundledRequest
+import androidx.credentials.exceptions.restorecredential.E2eeUnavailableException as CloudBackupException
 import unnamed.CoroutineLauncher
-import unnamed.CredentialManagerFactory
-import unnamed.CredentialRequest
-import unnamed.PlayServicesAvailability
-import unnamed.PlayServicesVersion
-import unnamed.py4
-import unnamed.vf2
+import androidx.credentials.CredentialManager as CredentialManagerFactory
+import androidx.credentials.CreateRestoreCredentialRequest as CredentialRequest
+import androidx.credentials.ClearCredentialStateRequest
+import com.google.android.gms.common.GoogleApiAvailability as PlayServicesAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight as PlayServicesVersion
+import androidx.credentials.exceptions.GetCredentialException as py4
+import androidx.credentials.CreateRestoreCredentialResponse as vf2
 
 /**
  * Static helpers for passkeys and restore keys. Every public entry point checks passKeyEnabled
@@ -178,7 +179,7 @@ class SSOPasskeyUtils {
          */
         private fun isGooglePlayServicesDisabled(context: Context): Boolean {
             // a status of 0 means Google Play services is available
-            return PlayServicesAvailability.instance.getStatus(context, PlayServicesVersion.versionCode) != 0
+            return PlayServicesAvailability.getInstance().isGooglePlayServicesAvailable(context, PlayServicesVersion.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0
         }
 
         /**
@@ -272,7 +273,7 @@ class SSOPasskeyUtils {
                 val credManager = CredentialManagerFactory.create(context)
 
                 try {
-                    credManager.clearAll(context)
+                    credManager.clearCredentialState(ClearCredentialStateRequest(ClearCredentialStateRequest.TYPE_CLEAR_RESTORE_CREDENTIAL))
                 }catch (e : Exception){
 
                 }

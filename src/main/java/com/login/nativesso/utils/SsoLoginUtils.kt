@@ -104,9 +104,9 @@ class SsoLoginUtils {
         fun showSnackbar(rootView: View?, anchorView: View?, message: String?) {
             // A null root or a null or empty message shows nothing.
             if(rootView == null || message.isNullOrEmpty()) return
-            val snackbar = unnamed.SnackbarFactory.make(rootView, message, 0)
+            val snackbar = com.google.android.material.snackbar.Snackbar.make(rootView, message, 0)
             anchorView?.let {
-                snackbar.anchor(it)
+                snackbar.setAnchorView(it)
             }
             snackbar.show()
         }

@@ -16,18 +16,18 @@ import com.login.nativesso.utils.LoginUtility
 
 import `in`.til.core.integrations.TILSDKExceptionDto
 
-import unnamed.AndroidCompat2
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential as AndroidCompat2
 import androidx.lifecycle.ViewModel as ClosableViewModel
-import unnamed.CredentialParseException
-import unnamed.CredentialRequest
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException as CredentialParseException
+import androidx.credentials.GetCredentialRequest as CredentialRequest
 import unnamed.CredentialRequestBuilder
-import unnamed.CustomCredential
-import unnamed.GoogleIdTokenRequestOption
-import unnamed.PasswordCredential
-import unnamed.PasswordCredentialRequest
-import unnamed.PublicKeyCredential
-import unnamed.PublicKeyCredentialOption
-import unnamed.RestoreCredentialResult
+import androidx.credentials.CustomCredential
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption as GoogleIdTokenRequestOption
+import androidx.credentials.PasswordCredential
+import androidx.credentials.GetPasswordOption as PasswordCredentialRequest
+import androidx.credentials.PublicKeyCredential
+import androidx.credentials.GetPublicKeyCredentialOption as PublicKeyCredentialOption
+import androidx.credentials.GetCredentialResponse as RestoreCredentialResult
 import androidx.lifecycle.MutableLiveData as SettableLiveData
 
 class SSOGoogleLoginActivityViewModel: ClosableViewModel() {
@@ -143,11 +143,11 @@ class SSOGoogleLoginActivityViewModel: ClosableViewModel() {
      */
     private fun getGoogleIdOption(webClientId: String, oneTapAutoSelectEnabled: Boolean): GoogleIdTokenRequestOption? {
         return if (webClientId.isNotEmpty()) {
-            GoogleIdTokenRequestOption(
-                webClientId,
-                false,
-                oneTapAutoSelectEnabled //when set to false, the option is without auto select, when set to true, the option is with auto select
-            )
+            GoogleIdTokenRequestOption.Builder()
+                .setServerClientId(webClientId)
+                .setFilterByAuthorizedAccounts(false)
+                .setAutoSelectEnabled(oneTapAutoSelectEnabled) //when set to false, the option is without auto select, when set to true, the option is with auto select
+                .build()
         } else {
             null.also {
                 throw IllegalArgumentException("serverClientId should not be empty")
@@ -164,7 +164,7 @@ class SSOGoogleLoginActivityViewModel: ClosableViewModel() {
             // The list is copied so that later changes to the builder's options cannot alter a
             // request that has already been posted.
             val options = request.options.toList()
-            val credentialRequest = CredentialRequest(options, request.allowFallback)
+            val credentialRequest = CredentialRequest(options, preferImmediatelyAvailableCredentials = request.allowFallback)
 
             // Only proceed with credential request if we have valid options
             if (options.isNotEmpty()) {
@@ -198,13 +198,13 @@ class SSOGoogleLoginActivityViewModel: ClosableViewModel() {
 
         // Handle passkey credential
         if (credential is PublicKeyCredential) {
-            logMessage(credential.responseJson)
+            logMessage(credential.authenticationResponseJson)
             // passkeyLoginRequestId is null if the challenge failed or carried no data.
             LoginUtility.sendSignInPasskeyResultToServer(credential,passkeyLoginRequestId)
         }
         // Handle password credential
         else if (credential is PasswordCredential) {
-            val username = credential.username
+            val username = credential.id
             val password = credential.password
             logMessage("Password credential found for $username")
 
@@ -261,7 +261,7 @@ class SSOGoogleLoginActivityViewModel: ClosableViewModel() {
             if (credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
                 try {
                     // Use googleIdTokenCredential and extract id to validate and authenticate on your server
-                    val googleIdTokenCredential = AndroidCompat2.credentialFromBundle(credential.data)
+                    val googleIdTokenCredential = AndroidCompat2.createFrom(credential.data)
 
                     val idToken = googleIdTokenCredential.idToken
                     val id = googleIdTokenCredential.id

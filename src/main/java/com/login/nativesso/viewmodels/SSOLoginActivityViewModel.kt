@@ -56,7 +56,7 @@ import com.login.nativesso.utils.SsoLoginUtils
 import com.login.nativesso.utils.toType
 import `in`.til.core.integrations.TILSDKExceptionDto
 import androidx.lifecycle.ViewModel as ClosableViewModel
-import unnamed.LiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as SettableLiveData
 
 class SSOLoginActivityViewModel : ClosableViewModel() {
@@ -226,7 +226,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
             }
 
             override fun onSuccess() {
-                startOtpTimer(SSONativeLoginManager.otpTimer)
+                startOtpTimer(SSONativeLoginManager.getOtpTimer())
                 publishScreenMessage(SSOMessageType.OTP_SENT_SUCCESS, "OTP Sent Successfully")
             }
         })
@@ -278,7 +278,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
             object : UpdateUserCb {
                 override fun onFailure(exceptionDTO: ExceptionDTO) {
                     publishErrorMessage(SSORequestType.UPDATE_USER_DETAIL, exceptionDTO)
-                    SSONativeLoginManager.profileUpdateListener?.onProfileUpdateFailure(exceptionDTO)
+                    SSONativeLoginManager.getProfileUpdateListener()?.onProfileUpdateFailure(exceptionDTO)
                 }
 
                 override fun onSdkFailure(tilsdkExceptionDto: TILSDKExceptionDto?) {
@@ -286,7 +286,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
                 }
 
                 override fun onSuccess(userDetailsDto: UserDetailsDto) {
-                    SSONativeLoginManager.profileUpdateListener?.onProfileUpdateSuccess(userDetailsDto)
+                    SSONativeLoginManager.getProfileUpdateListener()?.onProfileUpdateSuccess(userDetailsDto)
                     publishScreenMessage(SSOMessageType.PROFILE_UPDATE_SUCCESS, "Profile Details Updated Successfully")
                     if (phoneNumber.isNotEmpty()) {
                         ssoLoginInteractor.addUpdateMobile(phoneNumber, v1AddUpdateMobileCb())
@@ -336,7 +336,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
         return when {
             userEmail.isNotEmpty() -> userEmail
             userMobile.isNotEmpty() -> userMobile
-            else -> SSONativeLoginManager.userID ?: ""
+            else -> SSONativeLoginManager.getUserID() ?: ""
         }
     }
 
@@ -498,7 +498,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
 
     private fun performGooglePlusOneTapLogin() {
         notifyUserLoginStart(SSOLoginType.GOOGLE_PLUS)
-        val googleWebClientId = SSONativeLoginManager.googleWebClientId
+        val googleWebClientId = SSONativeLoginManager.getGoogleWebClientId()
         val allowSavedPasswords = SSONativeLoginManager.allowSavedPasswords()
         ssoLoginInteractor.googlePlusOneTapLogin(googleWebClientId, allowSavedPasswords,
             object : GoogleOneTapLoginCb {
@@ -564,9 +564,9 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
     private fun signUpWithIndiaTimesMobileOnly(emailMobile: String) {
         // Consent flags are read from the manager at call time, so they reflect the latest user
         // choice.
-        val termAccepted = SSONativeLoginManager.termAccepted
-        val dataAllowed = SSONativeLoginManager.isDataAllowed
-        val timesPointsPolicy = SSONativeLoginManager.timesPointsPolicy
+        val termAccepted = SSONativeLoginManager.getTermAccepted()
+        val dataAllowed = SSONativeLoginManager.isDataAllowed()
+        val timesPointsPolicy = SSONativeLoginManager.getTimesPointsPolicy()
         ssoLoginInteractor.signUpWithIndiaTimesMobileOnly(emailMobile, termAccepted, dataAllowed,
             timesPointsPolicy, object : RegisterMobileCb {
                 override fun onFailure(exceptionDTO: ExceptionDTO?) {
@@ -635,7 +635,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
      */
     fun notifyUserLoginStart(loginType: SSOLoginType) {
         this.ssoLoginType = loginType
-        SSONativeLoginManager.loginListener?.onLoginStart(loginType)
+        SSONativeLoginManager.getLoginListener()?.onLoginStart(loginType)
     }
 
     /**
@@ -643,7 +643,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
      */
     private fun notifyUserLoginSuccess(userDetails: GetUserDetailDTO?) {
         userDetails?.let {
-            SSONativeLoginManager.loginListener?.onLoginSuccess(it, ssoLoginType)
+            SSONativeLoginManager.getLoginListener()?.onLoginSuccess(it, ssoLoginType)
         }
     }
 
@@ -674,7 +674,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
 
     private fun notifyUserSignUpFailure(exceptionDTO: ExceptionDTO?) {
         exceptionDTO?.let {
-            SSONativeLoginManager.loginListener?.onSignUpFailure(it)
+            SSONativeLoginManager.getLoginListener()?.onSignUpFailure(it)
         }
     }
 
@@ -755,7 +755,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
             }
 
             override fun onSuccess(getLoginOtpDTO: GetLoginOtpDTO?) {
-                startOtpTimer(SSONativeLoginManager.otpTimer)
+                startOtpTimer(SSONativeLoginManager.getOtpTimer())
                 if (!resendOTP) {
                     processToScreen(SSOLOGINSCREENS.OTP_FRAGMENT)
                 } else {
@@ -771,7 +771,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
      */
     private fun notifyUserLoginFailure(exceptionDTO: ExceptionDTO?) {
         exceptionDTO?.let {
-            SSONativeLoginManager.loginListener?.onLoginFailure(it, ssoLoginType)
+            SSONativeLoginManager.getLoginListener()?.onLoginFailure(it, ssoLoginType)
         }
     }
 
@@ -841,7 +841,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
             }
 
             override fun onSuccess() {
-                startOtpTimer(SSONativeLoginManager.otpTimer)
+                startOtpTimer(SSONativeLoginManager.getOtpTimer())
                 publishScreenMessage(SSOMessageType.OTP_SENT_SUCCESS, "OTP Sent Successfully")
             }
         }
@@ -885,7 +885,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
      */
     private fun handlePhoneNumberHintFailure() {
         markExternalUiVisible(false)
-        SSONativeLoginManager.autoLoginOption?.let { onKycSdKNotEnabled ->
+        SSONativeLoginManager.getAutoLoginOption()?.let { onKycSdKNotEnabled ->
             performSocialLogin(onKycSdKNotEnabled)
         }
     }
@@ -902,7 +902,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
             logMessage("checkForPhoneNumberHint started")
             phoneHintTriggerLiveData.postValue(true)
         } else {
-            SSONativeLoginManager.autoLoginOption?.let { onKycSdKNotEnabled ->
+            SSONativeLoginManager.getAutoLoginOption()?.let { onKycSdKNotEnabled ->
                 performSocialLogin(onKycSdKNotEnabled)
             }
         }
@@ -929,7 +929,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
 
     fun performPasskeyLogin() {
         notifyUserLoginStart(SSOLoginType.PASSKEY)
-        val preferImmediatelyAvailableCreds = SSONativeLoginManager.passkeyPreferImmediatelyAvailableCreds
+        val preferImmediatelyAvailableCreds = SSONativeLoginManager.getPasskeyPreferImmediatelyAvailableCreds()
         ssoLoginInteractor.performPasskeyLogin(object : LoginPasskeyCb {
             override fun onLoginFailure(exceptionDTO: ExceptionDTO?) {
                 markExternalUiVisible(false)
@@ -1024,7 +1024,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
      */
     fun bindAppLogo(appLogo: AppCompatImageView) {
         try {
-            SSONativeLoginManager.screenTopLogoDrawable?.let {
+            SSONativeLoginManager.getScreenTopLogoDrawable()?.let {
                 appLogo.setImageResource(it)
             }
         } catch (exception: Exception) {
@@ -1272,27 +1272,27 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
 
 
     fun notifyDismissClickEvent(dismissType: SSODismissType) {
-        SSONativeLoginManager.gaEventsListener?.onDismissClick(dismissType)
+        SSONativeLoginManager.getGaEventsListener()?.onDismissClick(dismissType)
     }
 
     fun notifyPageCreateEvent(screenType: SSOScreenType) {
-        SSONativeLoginManager.gaEventsListener?.onPageCreated(screenType)
+        SSONativeLoginManager.getGaEventsListener()?.onPageCreated(screenType)
     }
 
     fun notifyPageViewGaEvent(screenType: SSOScreenType) {
-        SSONativeLoginManager.gaEventsListener?.onPageViewed(screenType)
+        SSONativeLoginManager.getGaEventsListener()?.onPageViewed(screenType)
     }
 
     fun notifySectionClickGaEvent(screenType: SSOScreenType, eventType: SSOEventType) {
-        SSONativeLoginManager.gaEventsListener?.onSectionClick(screenType, eventType)
+        SSONativeLoginManager.getGaEventsListener()?.onSectionClick(screenType, eventType)
     }
 
     fun notifyActivityFinished() {
-        SSONativeLoginManager.gaEventsListener?.onActivityFinished()
+        SSONativeLoginManager.getGaEventsListener()?.onActivityFinished()
     }
 
     fun notifyActivityCreated(activity: Activity) {
-        SSONativeLoginManager.gaEventsListener?.onActivityCreated(activity)
+        SSONativeLoginManager.getGaEventsListener()?.onActivityCreated(activity)
     }
 
     /**

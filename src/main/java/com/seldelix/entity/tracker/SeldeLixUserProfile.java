@@ -463,7 +463,7 @@ public class SeldeLixUserProfile implements SeldeLixBaseEvent {
                 if (key.contentEquals(property.getKey())) {
                     // If throwException returns without throwing, the method returns false. The
                     // caller then drops the value and hands back the builder unchanged.
-                    ThrowHelper.throwException("Specific setter expected for ".concat(key));
+                    ThrowHelper.throwIllegalArgument("Specific setter expected for ".concat(key));
                     return false;
                 }
             }

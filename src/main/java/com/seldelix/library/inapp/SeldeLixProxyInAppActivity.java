@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.et.reader.activities.R;
 import com.seldelix.entity.campaign.GrxInappNotificationClickData;
 import com.seldelix.entity.campaign.GrxInappNotificationMetaData;
@@ -33,14 +33,13 @@ import unnamed.CampaignHolder;
 import unnamed.ClickDispatcher;
 import unnamed.CloseClickListener;
 import unnamed.ErrorMapper;
-import unnamed.HeaderedImageUrl;
-import unnamed.HeadersBuilder;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 import unnamed.ImageLoadListener;
 import unnamed.InAppCampaign;
 import unnamed.InAppClickListener;
 import unnamed.InAppSession;
 import unnamed.MultiTypeHolder;
-import unnamed.RequestHeaders;
 import unnamed.TaggedHolder;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewInsetsCompat;
@@ -463,7 +462,7 @@ public final class SeldeLixProxyInAppActivity extends ActivityBase {
                     imageUrl = campaign2.getProperties().getImageUrl();
                 }
                 String imageUrl2 = imageUrl;
-                HeadersBuilder headerBuilder = new HeadersBuilder();
+                LazyHeaders.Builder headerBuilder = new LazyHeaders.Builder();
                 ApplicationInfo info = null;
                 try {
                     // If the package cannot be found, info stays null and the app name becomes
@@ -485,14 +484,14 @@ public final class SeldeLixProxyInAppActivity extends ActivityBase {
                 String osVersion = Build.VERSION.RELEASE;
                 // For example, "MyApp/1.2 (Android; AOS 14) SeldeLixSDK/3.4.2". The header travels
                 // with the image URL in HeaderedImageUrl.
-                headerBuilder.add("user-agent", appName + "/" + versionName + " (Android; AOS " + osVersion + ") SeldeLixSDK/3.4.2");
-                RequestHeaders headers = headerBuilder.build();
-                HeaderedImageUrl url = new HeaderedImageUrl(imageUrl2, headers);
+                headerBuilder.addHeader("user-agent", appName + "/" + versionName + " (Android; AOS " + osVersion + ") SeldeLixSDK/3.4.2");
+                LazyHeaders headers = headerBuilder.build();
+                GlideUrl url = new GlideUrl(imageUrl2, headers);
 
                 // Image loading and click handling are wired only when the image view exists. Both
                 // listeners get the same state and the campaign read above.
                 if (imageMain != null) {
-                    a.b(this).c(this).p(url).L(new ImageLoadListener(state, this, closeIconMain, campaign2)).K(imageMain);
+                    Glide.with(this).load(url).listener(new ImageLoadListener(state, this, closeIconMain, campaign2)).into(imageMain);
                     imageMain.setOnClickListener(new InAppClickListener(state, this, campaign2));
                 }
 

@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.ApiResponse;
 import unnamed.Response2;
-import unnamed.SettableLiveData;
+import com.et.reader.util.SingleLiveEvent;
 
 /**
  * Fetches one podcast's details off the calling thread and posts either the item or an
@@ -29,9 +29,9 @@ public class PodcastDetailsRepo {
 
     private static PodcastDetailsRepo sInstance;
 
-    public SettableLiveData mLiveData;
+    public SingleLiveEvent mLiveData;
 
-    public SettableLiveData mErrorLiveData;
+    public SingleLiveEvent mErrorLiveData;
 
     public PodcastDetailsRepo() {
         mLiveData = new SingleLiveEvent<NewsItem>();
@@ -72,11 +72,11 @@ public class PodcastDetailsRepo {
         });
     }
 
-    public SettableLiveData getErrorLiveData() {
+    public SingleLiveEvent getErrorLiveData() {
         return mErrorLiveData;
     }
 
-    public SettableLiveData getLiveData() {
+    public SingleLiveEvent getLiveData() {
         return mLiveData;
     }
 }

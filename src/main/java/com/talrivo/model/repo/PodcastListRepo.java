@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.ApiResponse;
 import unnamed.Response2;
-import unnamed.SettableLiveData;
+import com.et.reader.util.SingleLiveEvent;
 
 public class PodcastListRepo {
 
@@ -19,9 +19,9 @@ public class PodcastListRepo {
 
     private static PodcastListRepo sInstance;
 
-    public SettableLiveData mLiveData;
+    public SingleLiveEvent mLiveData;
 
-    public SettableLiveData mErrorLiveData;
+    public SingleLiveEvent mErrorLiveData;
 
     private PodcastListRepo() {
         mLiveData = new SingleLiveEvent<PodcastListFeed>();
@@ -76,11 +76,11 @@ public class PodcastListRepo {
         });
     }
 
-    public SettableLiveData getErrorLiveData() {
+    public SingleLiveEvent getErrorLiveData() {
         return mErrorLiveData;
     }
 
-    public SettableLiveData getLiveData() {
+    public SingleLiveEvent getLiveData() {
         return mLiveData;
     }
 }

@@ -2,6 +2,8 @@ package in.slike.player.v3core;
 
 
 import android.content.Context;
+
+import com.et.reader.activities.R;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;

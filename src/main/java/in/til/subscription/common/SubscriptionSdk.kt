@@ -61,7 +61,7 @@ import unnamed.PreferenceHelper
 import unnamed.PreferenceUtils
 import unnamed.PurchasesListener
 import unnamed.ScopedTaskRunner
-import unnamed.SessionUtils
+import `in`.til.subscription.common.SubscriptionUtils2 as SessionUtils
 import unnamed.StringArgsTask
 import unnamed.SubscriptionApiHelper
 import unnamed.SubscriptionCoroutine
@@ -604,7 +604,7 @@ object SubscriptionSdk {
      */
     @JvmStatic
     fun getSubscriptionGraceEndDate(context: Context) =
-        OauthResponseModel.getOrLoadInstance(context).getGraceEndDate()
+        OauthResponseModel.getOrLoadInstance(context).graceEndDate
 
     /**
      * Use this function to check user is Ad Free user or not.
@@ -720,7 +720,7 @@ object SubscriptionSdk {
      * @param context the context
      */
     @JvmStatic
-    fun getJwtToken(context: Context) = OauthResponseModel.getOrLoadInstance(context).getETokenString()
+    fun getJwtToken(context: Context) = OauthResponseModel.getOrLoadInstance(context).eTokenString
 
     /**
      * Use this function to fetch session token.
@@ -738,7 +738,7 @@ object SubscriptionSdk {
      */
     @JvmStatic
     fun getJwtTokenExpiry(context: Context) =
-        OauthResponseModel.getOrLoadInstance(context).getETokenExpiry()
+        OauthResponseModel.getOrLoadInstance(context).eTokenExpiry
 
     /**
      * Use this function to fetch user accessible feature list.
@@ -747,7 +747,7 @@ object SubscriptionSdk {
      */
     @JvmStatic
     fun getUserAccessibleFeatureList(context: Context) =
-        OauthResponseModel.getOrLoadInstance(context).getAccessibleFeatures()
+        OauthResponseModel.getOrLoadInstance(context).accessibleFeatures
 
     /**
      * Use this function to fetch user permission list.
@@ -756,7 +756,7 @@ object SubscriptionSdk {
      */
     @JvmStatic
     fun getUserPermissionList(context: Context) =
-        OauthResponseModel.getOrLoadInstance(context).getPermissionList()
+        OauthResponseModel.getOrLoadInstance(context).permissionList
 
     /**
      * Use this function to fetch user phone number list.
@@ -765,7 +765,7 @@ object SubscriptionSdk {
      */
     @JvmStatic
     fun getUserPhoneNumberList(context: Context) =
-        OauthResponseModel.getOrLoadInstance(context).getPhoneNumberList()
+        OauthResponseModel.getOrLoadInstance(context).phoneNumberList
 
     /**
      * Use this function to fetch is user permission list is empty or not.
@@ -883,12 +883,12 @@ object SubscriptionSdk {
             // SessionUtils.isQcEnvironment(). Both fallbacks end in a query key expecting a value.
             val url1: String = subscriptionConfig?.urls?.partnerInfoUrl()?.let {
                 it.ifEmpty {
-                    if (SessionUtils.isQcEnvironment())
+                    if (SessionUtils.isStaging())
                         "https://qc-subscriptionsbff.example/co-branding/ET/ETPR/aos/IN/partnerInfo?aqCode="
                     else
                         "https://subscriptions-bff.example/co-branding/ET/ETPR/aos/IN/partnerInfo?aqCode="
                 }
-            } ?: if (SessionUtils.isQcEnvironment())
+            } ?: if (SessionUtils.isStaging())
                 "https://qc-subscriptionsbff.example/co-branding/ET/ETPR/aos/IN/partnerInfo?aqCode="
             else
                 "https://subscriptions-bff.example/co-branding/ET/ETPR/aos/IN/partnerInfo?aqCode="

@@ -2,16 +2,22 @@ package com.dortazo.et.common.billing;
 
 import android.app.Activity;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.dortazo.et.common.SubscriptionInterfaces;
+import com.et.reader.util.SingleLiveEvent;
 import com.dortazo.et.common.SubscriptionManager;
 
 import java.util.ArrayList;
@@ -19,28 +25,24 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q3.b_2;
-import q3.c_2;
-import q3.e_2;
-import q3.f_2;
 
 /**
  * Shared holder of the billing client; every callback reports to billingUpdateListener, so
  * setBillingUpdateListener must be called before create() or any client callback, or the first
  * report throws NullPointerException.
  */
-public class GooglePlayBillingClientLifecycle implements e_2, b_2, f_2, r_2 {
+public class GooglePlayBillingClientLifecycle implements PurchasesUpdatedListener, BillingClientStateListener, SkuDetailsResponseListener, LifecycleObserver {
     private static final String TAG = "BillingLifecycle";
     /**
      * volatile is needed by the double-checked lock in getInstance, so another thread never sees a
      * reference to a half-built instance.
      */
     private static volatile GooglePlayBillingClientLifecycle INSTANCE;
-    public z_2<Map<String, SkuDetails>> skusWithSkuDetails = new z_2();
+    public MutableLiveData<Map<String, SkuDetails>> skusWithSkuDetails = new MutableLiveData();
     private SubscriptionInterfaces.OnBillingUpdateListener billingUpdateListener;
-    public z_2<List<Purchase>> purchases = new z_2();
+    public MutableLiveData<List<Purchase>> purchases = new MutableLiveData();
     public SingleLiveEvent<List<Purchase>> purchaseUpdateEvent = new SingleLiveEvent();
-    private a_2 billingClient;
+    private BillingClient billingClient;
 
     public GooglePlayBillingClientLifecycle() {
     }
@@ -65,29 +67,29 @@ public class GooglePlayBillingClientLifecycle implements e_2, b_2, f_2, r_2 {
      * Builds a fresh client on ON_CREATE; destroy() nulls the field, so a later ON_CREATE starts
      * over with a new client.
      */
-    @b0_2(l_2.b_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void create() {
         log("GooglePlayBillingClientLifecycle :: ON_CREATE");
         // Every other method that touches billingClient must run after this line and before a
         // destroy() that closes it, since the field is null outside that window.
-        this.billingClient = a_2.d(SubscriptionManager.getSubscriptionConfig().getContext()).c(this).b().a();
-        if (!this.billingClient.b()) {
+        this.billingClient = BillingClient.newBuilder(SubscriptionManager.getSubscriptionConfig().getContext()).setListener(this).enablePendingPurchases().build();
+        if (!this.billingClient.isReady()) {
             log("GooglePlayBillingClientLifecycle :: BillingClient :: Start connection...");
-            this.billingClient.g(this);
+            this.billingClient.startConnection(this);
             this.billingUpdateListener.onBillingClientSetUpDone();
 
         }
 
     }
 
-    @b0_2(l_2.b_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void destroy() {
         log("GooglePlayBillingClientLifecycle :: ON_DESTROY");
         // The client is closed and dropped only when b() returns true; otherwise the reference is
         // kept.
-        if (this.billingClient != null && this.billingClient.b()) {
+        if (this.billingClient != null && this.billingClient.isReady()) {
             log("BillingClient can only be used once -- closing connection");
-            this.billingClient.a();
+            this.billingClient.endConnection();
             this.billingClient = null;
         }
 
@@ -98,14 +100,14 @@ public class GooglePlayBillingClientLifecycle implements e_2, b_2, f_2, r_2 {
      * onPurchasesUpdated. The purchase result itself arrives later through onPurchasesUpdated.
      */
     public int launchBillingFlow(SkuDetails skuDetails, Activity activity) {
-        c_2 param = c_2.e().b(skuDetails).a();
+        BillingFlowParams param = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
 
-        if (!billingClient.b()) {
+        if (!billingClient.isReady()) {
             log("GooglePlayBillingClientLifecycle :: launchBillingFlow: BillingClient is not ready");
         }
-        com.android.billingclient.api.c_2 responseCode = billingClient.c(activity, param);
-        int responseCode1 = responseCode.b();
-        log("GooglePlayBillingClientLifecycle :: launchBillingFlow: BillingResponse " + responseCode1 + " " + responseCode.a());
+        BillingResult responseCode = billingClient.launchBillingFlow(activity, param);
+        int responseCode1 = responseCode.getResponseCode();
+        log("GooglePlayBillingClientLifecycle :: launchBillingFlow: BillingResponse " + responseCode1 + " " + responseCode.getDebugMessage());
         return responseCode1;
     }
 
@@ -117,9 +119,9 @@ public class GooglePlayBillingClientLifecycle implements e_2, b_2, f_2, r_2 {
     /**
      * Only responseCode 0 counts as setup done; any other code reports setup failure.
      */
-    public void onBillingSetupFinished(com.android.billingclient.api.c_2 billingResult) {
-        int responseCode = billingResult.b();
-        String debugMessage = billingResult.a();
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         log("GooglePlayBillingClientLifecycle :: onBillingSetupFinished: " + responseCode + " " + debugMessage);
         if (responseCode == 0) {
             this.billingUpdateListener.onBillingClientSetUpDone();
@@ -132,12 +134,12 @@ public class GooglePlayBillingClientLifecycle implements e_2, b_2, f_2, r_2 {
      * A null result is only logged, and the listener gets no callback, so callers waiting on
      * onQuerySkuDetailsDone or onQuerySkuDetailsFailed must not rely on one arriving.
      */
-    public void onSkuDetailsResponse(com.android.billingclient.api.c_2 result, List<SkuDetails> skuDetailsList) {
+    public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetailsList) {
         if (result == null) {
             log(" GooglePlayBillingClientLifecycle :: onSkuDetailsResponse :: null BillingResult");
         } else {
-            int responseCode = result.b();
-            String debugMessage = result.a();
+            int responseCode = result.getResponseCode();
+            String debugMessage = result.getDebugMessage();
             // Codes -1 and 2 through 6 all give the listener the same failure. Code 1 and any
             // unlisted code are only logged, with no listener callback.
             switch (responseCode) {
@@ -156,7 +158,7 @@ public class GooglePlayBillingClientLifecycle implements e_2, b_2, f_2, r_2 {
                         Map<String, SkuDetails> newSkusDetailList = new HashMap();
 
                         for (SkuDetails details : skuDetailsList) {
-                            newSkusDetailList.put(details.d(), details);
+                            newSkusDetailList.put(details.getSku(), details);
                         }
 
                         log("GooglePlayBillingClientLifecycle :: onSkuDetailsResponse :: ok :: count " + newSkusDetailList.size());
@@ -199,26 +201,27 @@ public class GooglePlayBillingClientLifecycle implements e_2, b_2, f_2, r_2 {
      * Queries only the "subs" type, so one-time purchases are never reported here.
      */
     public void queryPurchases() {
-        if (!this.billingClient.b()) {
+        if (!this.billingClient.isReady()) {
             log("GooglePlayBillingClientLifecycle :: queryPurchases: BillingClient is not ready");
         }
 
         log("GooglePlayBillingClientLifecycle :: queryPurchases: SUBS");
-        Purchase.a_2 result = this.billingClient.e("subs");
+        this.billingClient.queryPurchasesAsync(com.android.billingclient.api.QueryPurchasesParams.newBuilder().setProductType("subs").build(), (result, resultList) -> {
         // A null result and a null list both end in onNoPurchasedItemFound via
         // processPurchases(null).
         if (result == null) {
             log("GooglePlayBillingClientLifecycle :: queryPurchases: null purchase result");
             this.processPurchases(null);
         } else {
-            if (result.a() == null) {
+            if (resultList == null) {
                 log("GooglePlayBillingClientLifecycle :: queryPurchases: null purchase list");
                 this.processPurchases(null);
             } else {
-                this.processPurchases(result.a());
+                this.processPurchases(resultList);
             }
 
         }
+        });
     }
 
     /**
@@ -253,9 +256,9 @@ public class GooglePlayBillingClientLifecycle implements e_2, b_2, f_2, r_2 {
             // The request gets its own copy, so later changes to the caller's skuList do not reach
             // it.
             List<String> skus = new ArrayList(skuList);
-            d_2 skuDetailsParams = d_2.c().c("subs").b(skus).a();
+            SkuDetailsParams skuDetailsParams = SkuDetailsParams.newBuilder().setType("subs").setSkusList(skus).build();
             log("GooglePlayBillingClientLifecycle :: querySkuDetails ::  querySkuDetailsAsync ");
-            this.billingClient.f(skuDetailsParams, this);
+            this.billingClient.querySkuDetailsAsync(skuDetailsParams, this);
         } else {
             log("GooglePlayBillingClientLifecycle  :: querySkuDetails :: querySkuDetailsAsync :: calling onQuerySkuDetailsFailed as planlist is null or size 0");
             this.billingUpdateListener.onQuerySkuDetailsFailed(new RuntimeException("Unable to fetch data"));
@@ -266,12 +269,12 @@ public class GooglePlayBillingClientLifecycle implements e_2, b_2, f_2, r_2 {
     /**
      * A null billingResult is only logged, and no listener callback is made.
      */
-    public void onPurchasesUpdated(com.android.billingclient.api.c_2 billingResult, List<Purchase> purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         if (billingResult == null) {
             log("GooglePlayBillingClientLifecycle :: onPurchasesUpdated :: null BillingResult");
         } else {
-            int responseCode = billingResult.b();
-            String debugMessage = billingResult.a();
+            int responseCode = billingResult.getResponseCode();
+            String debugMessage = billingResult.getDebugMessage();
             log("GooglePlayBillingClientLifecycle :: onPurchasesUpdated :: " + responseCode + " " + debugMessage);
             // ITEM_ALREADY_OWNED (7), USER_CANCELED (1) and DEVELOPER_ERROR (5) all report
             // onItemPurchaseFailed, the same as a failed purchase. An unlisted code calls nothing.
@@ -340,7 +343,7 @@ public class GooglePlayBillingClientLifecycle implements e_2, b_2, f_2, r_2 {
         int ack_no = 0;
 
         for (Purchase purchase : purchasesList) {
-            if (purchase.e()) {
+            if (purchase.isAcknowledged()) {
                 ++ack_yes;
             } else {
                 ++ack_no;

@@ -1,5 +1,7 @@
 package com.dortazo.et.model.feed
 
+import `in`.til.subscription.model.feed.BaseFeed
+
 /**
  * data may be null, and serviceError is typed Any, so it needs casting.
  */

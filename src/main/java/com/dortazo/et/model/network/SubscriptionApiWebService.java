@@ -14,7 +14,7 @@ public class SubscriptionApiWebService {
         // different client.
         if (webService == null) {
             Retrofit retrofit = SubscriptionApiClient.getClient();
-            webService = retrofit.b(SubscriptionApiInterface.class);
+            webService = retrofit.create(SubscriptionApiInterface.class);
         }
         return webService;
     }

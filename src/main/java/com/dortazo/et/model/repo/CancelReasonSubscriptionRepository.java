@@ -26,7 +26,7 @@ public class CancelReasonSubscriptionRepository extends BaseRepository<CancelRea
         SubscriptionApiWebService
                 .getSubscriptionApiService()
                 .cancelSubscription(url, SubscriptionManager.getHeaderMapForOtherAPIs(), requestBody)
-                .m(new Callback<SubscriptionCancellationFeed>() {
+                .enqueue(new retrofit2.Callback<SubscriptionCancellationFeed>() {
                     @Override
                     public void onResponse(Call<SubscriptionCancellationFeed> call, Response<SubscriptionCancellationFeed> response) {
                         // The result is forwarded without checking its content.
@@ -48,7 +48,7 @@ public class CancelReasonSubscriptionRepository extends BaseRepository<CancelRea
     public void fetchApi(String url, final Callback<CancelReasonSubscriptionFeed> callback) {
         SubscriptionApiWebService.getSubscriptionApiService().
                 getCancellationReasons(url, SubscriptionManager.getHeaderMapForOtherAPIs()).
-                m(new Callback<CancelReasonSubscriptionFeed>() {
+                enqueue(new retrofit2.Callback<CancelReasonSubscriptionFeed>() {
                     @Override
                     public void onResponse(Call<CancelReasonSubscriptionFeed> call, Response<CancelReasonSubscriptionFeed> response) {
                         if (callback != null) {
@@ -71,7 +71,7 @@ public class CancelReasonSubscriptionRepository extends BaseRepository<CancelRea
     public void fetchPrimeBenefits(String url, final Callback<PrimeBenefitsFeed> callback) {
         SubscriptionApiWebService.getSubscriptionApiService().
                 getPrimeBenefits(url).
-                m(new Callback<PrimeBenefitsFeed>() {
+                enqueue(new retrofit2.Callback<PrimeBenefitsFeed>() {
                     @Override
                     public void onResponse(Call<PrimeBenefitsFeed> call, Response<PrimeBenefitsFeed> response) {
                         if (callback != null) {

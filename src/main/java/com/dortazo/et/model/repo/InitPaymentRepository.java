@@ -24,7 +24,7 @@ public class InitPaymentRepository extends BaseRepository<InitPaymentFeed> {
         SubscriptionApiWebService
                 .getSubscriptionApiService()
                 .postInitPayment(url, SubscriptionManager.getHeaderMapWithXPayKey(isETPay), bodyParameters)
-                .m(new APICallback<InitPaymentFeed>() {
+                .enqueue(new APICallback<InitPaymentFeed>() {
 
                     @Override
                     public void onSuccess(Call<InitPaymentFeed> call, Response<InitPaymentFeed> response) {

@@ -25,7 +25,7 @@ public class InvoiceRepository extends BaseRepository<ReceiptUploadFeed> {
     @Override
     public void fetchApi(String url, Callback<ReceiptUploadFeed> callback) {
         SubscriptionApiWebService.getSubscriptionApiService().postUploadReceipt(url, SubscriptionManager.getHeaderMapForOtherAPIs(), requestBody).
-                m(new APICallback<ReceiptUploadFeed>() {
+                enqueue(new APICallback<ReceiptUploadFeed>() {
                     @Override
                     public void onSuccess(Call<ReceiptUploadFeed> call, Response<ReceiptUploadFeed> response) {
                         if (callback != null) {

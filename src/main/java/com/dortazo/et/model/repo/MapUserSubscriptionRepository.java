@@ -21,7 +21,7 @@ public class MapUserSubscriptionRepository extends BaseRepository<MapSubscriptio
     public void fetchApi(String url, final Callback<MapSubscriptionFeed> callback) {
         SubscriptionApiWebService.getSubscriptionApiService()
                 .mapUserSubscription(url, SubscriptionManager.getHeaderMapForOtherAPIs(), bodyParameters)
-                .m(new APICallback<MapSubscriptionFeed>() {
+                .enqueue(new APICallback<MapSubscriptionFeed>() {
 
                     @Override
                     public void onSuccess(Call<MapSubscriptionFeed> call, Response<MapSubscriptionFeed> response) {

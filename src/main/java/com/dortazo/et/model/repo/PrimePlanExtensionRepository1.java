@@ -5,7 +5,7 @@ import com.dortazo.et.model.feed.PrimePlanExtensionApplyFeed;
 import in.til.subscription.model.feed.PrimePlanExtensionFeed;
 import com.dortazo.et.model.network.SubscriptionApiWebService;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Repository for the prime plan extension endpoints. Both calls send headers built with the X-Pay

@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 import java.util.HashMap;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a plan upgrade with the body given at construction. The map reference cannot be replaced,

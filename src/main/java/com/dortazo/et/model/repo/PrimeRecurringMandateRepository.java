@@ -6,9 +6,9 @@ import com.dortazo.et.model.network.SubscriptionApiWebService;
 
 import java.util.HashMap;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the recurring mandate request with the current postBody. The body can be swapped with

@@ -4,7 +4,7 @@ import com.dortazo.et.common.SubscriptionManager;
 import com.dortazo.et.model.feed.StudentOnBoardingFeed;
 import com.dortazo.et.model.network.SubscriptionApiWebService;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PrimeStudentFormRepository extends KotlinBaseRepository<StudentOnBoardingFeed> {
     @Override // com.dortazo.et.model.repo.KotlinBaseRepository

@@ -4,7 +4,7 @@ import com.dortazo.et.common.SubscriptionManager;
 import com.dortazo.et.model.feed.SubscriptionDetailsFeed;
 import com.dortazo.et.model.network.SubscriptionApiWebService;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PrimeStudentPlanRepository extends KotlinBaseRepository<SubscriptionDetailsFeed> {
     @Override // com.dortazo.et.model.repo.KotlinBaseRepository

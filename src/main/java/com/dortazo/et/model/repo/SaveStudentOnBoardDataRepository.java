@@ -3,14 +3,14 @@ package com.dortazo.et.model.repo;
 import com.dortazo.et.model.feed.StudentOnBoardingSubmitDataFeed;
 import com.dortazo.et.model.network.SubscriptionApiWebService;
 
-import hg.MultipartBody;
-import hg.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uploads student onboarding data as multipart: the named text parts from partMapReqBody plus one

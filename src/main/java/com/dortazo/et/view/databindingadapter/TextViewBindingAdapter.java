@@ -48,15 +48,15 @@ import com.dortazo.et.view.adapter.PrimeCarouselBenefitsAdapter;
 import com.dortazo.et.view.listadapters.PrimeExtraBenefitsImageAdapter;
 import com.et.reader.util.CustomTypefaceSpan;
 
-import d1.d_2;
+import androidx.core.text.PrecomputedTextCompat;
 
-import j1.j_2;
+import androidx.core.widget.TextViewCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import t0.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * These static binders take a view and bound values and set its text, visibility and style.
@@ -78,7 +78,7 @@ public class TextViewBindingAdapter {
         if(!TextUtils.isEmpty(spanText)){
             // long texts are laid out in the background
             if(spanText.length() > 200){
-                textView.setTextFuture(d_2.d(spanText, j_2.g(textView), null));
+                textView.setTextFuture(PrecomputedTextCompat.getTextFuture(spanText, TextViewCompat.getTextMetricsParams(textView), null));
             } else {
                 textView.setText(spanText);
             }
@@ -93,7 +93,7 @@ public class TextViewBindingAdapter {
             if(stripHtml.length() < 200){
                 textView.setText(Html.fromHtml(stripHtml));
             } else {
-                textView.setTextFuture(d_2.d(Html.fromHtml(stripHtml), j_2.g(textView), null));
+                textView.setTextFuture(PrecomputedTextCompat.getTextFuture(Html.fromHtml(stripHtml), TextViewCompat.getTextMetricsParams(textView), null));
             }
         }
     }
@@ -449,7 +449,7 @@ public class TextViewBindingAdapter {
         Typeface boldTF = Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/Montserrat-Bold.ttf");
         Typeface regularTF = Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/Montserrat-Regular.ttf");
         if (!TextUtils.isEmpty(starttext)) {
-            spannable.setSpan(new ForegroundColorSpan(a_2.d(textView.getContext(),R.color.color_000000_e4e4e4)),  0, starttext.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(),R.color.color_000000_e4e4e4)),  0, starttext.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new CustomTypefaceSpan("", boldTF), 0, starttext.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The regular span starts at starttext.length() + 1, so the comma at index
             // starttext.length() is outside both font spans. For example, "Gold", "12 months" and
@@ -475,7 +475,7 @@ public class TextViewBindingAdapter {
 
         Typeface boldTF = Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/Montserrat-Bold.ttf");
         Typeface regularTF = Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/Montserrat-Regular.ttf");
-        spannable.setSpan(new ForegroundColorSpan(a_2.d(textView.getContext(), R.color.color_000000_e4e4e4)), 0, fullString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.color_000000_e4e4e4)), 0, fullString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // the middle part gets its own color and the bold font
         spannable.setSpan(new ForegroundColorSpan(middleColor), startText.length() + 1, fullString.length() - endText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new CustomTypefaceSpan("", regularTF), 0, fullString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -492,7 +492,7 @@ public class TextViewBindingAdapter {
 
         Typeface boldTF = Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/Montserrat-Bold.ttf");
         Typeface regularTF = Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/Montserrat-Regular.ttf");
-        spannable.setSpan(new ForegroundColorSpan(a_2.d(textView.getContext(), R.color.color_000000_e4e4e4)), highlightText.length() + 1, fullString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.color_000000_e4e4e4)), highlightText.length() + 1, fullString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new ForegroundColorSpan(highlightColor), 0, highlightText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new CustomTypefaceSpan("", regularTF), highlightText.length() + 1, fullString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new CustomTypefaceSpan("", boldTF), 0, highlightText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -244,7 +244,7 @@ class PrimeGooglePlayNativeSubscriptionFragment : SubscriptionBaseFragment(), Re
         val tempSkuList = ArrayList<SkuDetails>()
         for (planCode in planIndex!!) {
             for (skuDetail in skuList!!) {
-                if (skuDetail.d()
+                if (skuDetail.sku
                         .equals(planCode)
                 ) {
                     tempSkuList.add(skuDetail)
@@ -304,7 +304,7 @@ class PrimeGooglePlayNativeSubscriptionFragment : SubscriptionBaseFragment(), Re
             purchase = purchases[0]
             log(
                 "PrimeGooglePlayNativeSubscriptionFragment :: onItemPurchased :: latest purchase :: " +
-                        purchase!!.d() + ":: call  BillingPlayManager -> uploadInvoice"
+                        purchase!!.products.first() + ":: call  BillingPlayManager -> uploadInvoice"
             )
 
             BillingPlayManager.getInstance()
@@ -332,7 +332,7 @@ class PrimeGooglePlayNativeSubscriptionFragment : SubscriptionBaseFragment(), Re
         // Same deep-link auto-purchase as in onQueryPurchasesDone, but here the purchase passed on
         // is always null.
         if (!TextUtils.isEmpty(deeplinkProductId)) {
-            val purchasePlan = skuList!!.firstOrNull { it.d().equals(deeplinkProductId,true) } ?: return
+            val purchasePlan = skuList!!.firstOrNull { it.sku.equals(deeplinkProductId,true) } ?: return
             log("PrimeGooglePlayNativeSubscriptionFragment :: onNoPurchasedItemFound :: call purchasePlan ")
             GooglePlayPurchaseManager.puchasePlan(
                 mInstance, purchasePlan, purchase,
@@ -419,7 +419,7 @@ class PrimeGooglePlayNativeSubscriptionFragment : SubscriptionBaseFragment(), Re
         // The match ignores case; with no match the method returns quietly and the list stays on
         // screen.
         if (!TextUtils.isEmpty(deeplinkProductId)) {
-            val purchasePlan = skuList!!.firstOrNull { it.d().equals(deeplinkProductId,true) } ?: return
+            val purchasePlan = skuList!!.firstOrNull { it.sku.equals(deeplinkProductId,true) } ?: return
             log("onQueryPurchasesDone :: call purchasePlan ")
             GooglePlayPurchaseManager.puchasePlan(
                 mInstance, purchasePlan, purchase,
@@ -437,7 +437,7 @@ class PrimeGooglePlayNativeSubscriptionFragment : SubscriptionBaseFragment(), Re
             mInstance,
             purchase!!,
             true,
-            purchase!!.d(),
+            purchase!!.products.first(),
             invoiceViewModel,
             mapUserViewModel
         )
@@ -449,7 +449,7 @@ class PrimeGooglePlayNativeSubscriptionFragment : SubscriptionBaseFragment(), Re
      */
     fun mapUserForRestore() {
         val transactionId = SubscriptionManager.getSubscriptionConfig().transactionId
-        GooglePlayPurchaseManager.mapGuestCheckout(this, transactionId,true, purchase!!.d(), mapUserViewModel)
+        GooglePlayPurchaseManager.mapGuestCheckout(this, transactionId,true, purchase!!.products.first(), mapUserViewModel)
     }
 
     fun purchasePlan(purchasePlan: SkuDetails?) {
@@ -474,15 +474,15 @@ class PrimeGooglePlayNativeSubscriptionFragment : SubscriptionBaseFragment(), Re
                         log("PrimeGooglePlayNativeSubscriptionFragment :: OrderNowGooglePlayClickListener :: requestLogin ")
                         SubscriptionManager.requestLogin(
                             context,
-                            subscriptionPlan.d(), true, true, false, false, "", subscriptionPlan
+                            subscriptionPlan.sku, true, true, false, false, "", subscriptionPlan
                         )
                     } else {
-                        selectedPlanCode = subscriptionPlan.d()
+                        selectedPlanCode = subscriptionPlan.sku
                         log("PrimeGooglePlayNativeSubscriptionFragment :: OrderNowGooglePlayClickListener :: puchasePlan ")
                         SubscriptionAnalyticsTracker.getInstance().notifyAppsFlyerAnalytics(
                             "af_initiated_checkout",
                             "plan_selected",
-                            SubscriptionUtil.getPlanName(subscriptionPlan.d())
+                            SubscriptionUtil.getPlanName(subscriptionPlan.sku)
                         )
                         GooglePlayPurchaseManager.puchasePlan(
                             mInstance, subscriptionPlan, purchase,
@@ -507,13 +507,13 @@ class PrimeGooglePlayNativeSubscriptionFragment : SubscriptionBaseFragment(), Re
                             mInstance,
                             purchase,
                             true,
-                            purchase?.d(),
+                            purchase?.products?.firstOrNull(),
                             invoiceViewModel,
                             mapUserViewModel
                         )
                     } else {
                         SubscriptionManager.requestLogin(
-                            context, purchase?.d(), true, true, true, false,
+                            context, purchase?.products?.firstOrNull(), true, true, true, false,
                             ""
                         )
                     }

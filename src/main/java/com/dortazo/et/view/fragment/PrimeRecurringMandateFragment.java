@@ -24,13 +24,13 @@ import com.dortazo.et.view.databindingadapter.RetryHandler;
 import com.dortazo.et.viewmodel.BaseViewModel;
 import com.dortazo.et.viewmodel.PrimeRecurringMandateViewModel;
 
-import hf.Lazy;
-import hf.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import sf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tf.Intrinsics;
-import tf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recurring standing-instruction mandate screen. A logged-out user gets the login prompt. A

@@ -49,7 +49,7 @@ class PrimeStudentPlanSubscriptionFragment : SubscriptionBaseFragment() {
             ActivityResultContracts.GetContent()
         ) { uri ->
             uri?.let {
-                (binding.recycler.getAdapter() as StudentPlanAdapter).setImageUri(uri)
+                (binding.recycler.getAdapter() as StudentPlanAdapter).imageUri = uri
                 (binding.recycler.getAdapter() as StudentPlanAdapter).notifyDataSetChanged()
             }
         }

@@ -11,14 +11,14 @@ import com.dortazo.et.model.pojo.PrimeBenefitsImage;
 import java.util.Collection;
 import java.util.List;
 
-import m2.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page per image in imagesList. Each page's root view doubles as the key object for that page.
  */
-public final class PrimeExtraBenefitsImageAdapter extends a_2 {
+public final class PrimeExtraBenefitsImageAdapter extends PagerAdapter {
 
     private List<PrimeBenefitsImage> imagesList;
     private final Context context;

@@ -30,8 +30,8 @@ class HomeTopProTradesListVM : ViewModel() {
                 _topTrDataResponse.emit(DataResponse.NoInternet())
             } else {
                 _topTrDataResponse.emit(DataResponse.Loading())
-                repo.getHomeTopTradeRecos(url, object : TradeRecoRequestListener<List<HomeTopTRListData>?> {
-                    override fun onSuccess(response: List<HomeTopTRListData>?) {
+                repo.getHomeTopTradeRecos(url, object : TradeRecoRequestListener<List<HomeTopTRListData>> {
+                    override fun onSuccess(response: List<HomeTopTRListData>) {
                         // emit suspends, so the callback starts its own coroutine. Once the
                         // ViewModel is cleared, late results are dropped.
                         viewModelScope.launch {
@@ -39,7 +39,7 @@ class HomeTopProTradesListVM : ViewModel() {
                             _topTrDataResponse.emit(DataResponse.Success(response ?: emptyList()))
                         }
                     }
-                    override fun onFailure(error: String?) {
+                    override fun onFailure(error: String) {
                         viewModelScope.launch {
                             _topTrDataResponse.emit(DataResponse.Error(error ?: ""))
                         }

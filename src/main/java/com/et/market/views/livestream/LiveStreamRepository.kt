@@ -17,7 +17,7 @@ class LiveStreamRepository {
         return withContext(Dispatchers.IO) {
             try{
                 val response = ApiClientProvider.provideApiService().fetchLiveStreamData(url, params)
-                DataResponse.Success(response)
+                DataResponse.Success(response!!)
             }catch (e : Exception){
                 DataResponse.Error(ETApplication.mInstance.getString(R.string.no_data_found))
             }
@@ -33,6 +33,6 @@ class LiveStreamRepository {
         params: LiveStreamParams
     ): LiveStreamDataResponse {
             val response = ApiClientProvider.provideApiService().fetchLiveStreamData(url, params)
-            return response
+            return response!!
     }
 }

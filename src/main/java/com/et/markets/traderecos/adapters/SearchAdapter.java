@@ -106,7 +106,7 @@ public final class SearchAdapter  extends RecyclerView.Adapter<RecyclerView.View
                 }
 
             default:
-                ThrowHelper.fail("Invalid view type");
+                ThrowHelper.throwIllegalStateMessage("Invalid view type");
                 return null;
         }
     }

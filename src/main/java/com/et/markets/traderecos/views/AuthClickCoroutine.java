@@ -34,9 +34,9 @@ public final class AuthClickCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // Logged-in users are offered a purchase restore, others a login.
         if (TradeRecoSdk.isUserLoggedIn()) {
-            TradeRecoSdk.notifyEvent(new TradeRecoEvent.RestorePurchaseClick(0));
+            TradeRecoSdk.notifyEvent(new TradeRecoEvent.RestorePurchaseClick());
         } else {
-            TradeRecoSdk.notifyEvent(new TradeRecoEvent.LoginClick(0));
+            TradeRecoSdk.notifyEvent(new TradeRecoEvent.LoginClick());
         }
         return Unit.INSTANCE;
     }

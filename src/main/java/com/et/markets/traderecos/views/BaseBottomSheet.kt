@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.et.market.traderecos.R
-import com.et.markets.traderecos.ids.BottomSheetIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -38,7 +37,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         super.onStart()
         // Returns early if the dialog is not a BottomSheetDialog or it has no sheet view.
         val bottomSheet =
-            (dialog as? BottomSheetDialog)?.findViewById<View>(BottomSheetIds.bottomSheet) ?: return
+            (dialog as? BottomSheetDialog)?.findViewById<View>(R.id.design_bottom_sheet) ?: return
         val behavior = BottomSheetBehavior.from(bottomSheet)
         // Opens fully expanded. With skipCollapsed, dragging down dismisses the sheet instead of
         // stopping at peek height.

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.et.markets.traderecos.databinding.FilterInfoBottomSheetBinding
+import com.et.markets.traderecos.models.FilterOption
 
 import unnamed.FilterAdapter
 
@@ -14,14 +15,14 @@ class FilterInfoBottomSheet : BaseBottomSheetDialogFragment() {
     var binding: FilterInfoBottomSheetBinding? = null
 
     private var filterName: String = ""
-    private var infoList: List<FilterInfoModel.InfoItem> = arrayListOf()
+    private var infoList: List<FilterOption> = arrayListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Missing arguments or key give an empty title rather than null.
         filterName = arguments?.getString(FILTER_NAME_KEY, "") ?: ""
         // Without the list argument the adapter gets an empty list.
-        infoList = arguments?.getParcelableArrayList(INFO_LIST_KEY) ?: listOf()
+        infoList = arguments?.getParcelableArrayList<FilterOption>(INFO_LIST_KEY) ?: listOf()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -81,7 +81,7 @@ public final class FragmentClickListener extends ClickListener {
             // The alerts event is sent before the activity check, so it is counted even when the
             // fragment is detached.
             default:
-                TradeRecoSdk.notifyEvent(new TradeRecoEvent.ViewAllAlertsClick(0));
+                TradeRecoSdk.notifyEvent(new TradeRecoEvent.ViewAllAlertsClick());
                 if (fragment.getActivity() != null) {
                     if (fragment.getActivity() instanceof TradeRecoScreen) {
                         String simpleName = AlertsFragment.class.getSimpleName();

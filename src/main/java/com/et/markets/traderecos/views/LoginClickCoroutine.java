@@ -38,7 +38,7 @@ public final class LoginClickCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so no login event is sent for it.
         ResultKt.throwOnFailure(obj);
-        TradeRecoSdk.notifyEvent(new TradeRecoEvent.LoginClick(0));
+        TradeRecoSdk.notifyEvent(new TradeRecoEvent.LoginClick());
         return Unit.INSTANCE;
     }
 }

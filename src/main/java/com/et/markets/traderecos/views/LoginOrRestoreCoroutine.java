@@ -43,9 +43,9 @@ public final class LoginOrRestoreCoroutine extends vfc
 
         // Login state is read when the body runs, not when the coroutine is created.
         if (TradeRecoSdk.isUserLoggedIn()) {
-            TradeRecoSdk.notifyEvent(new TradeRecoEvent.RestorePurchaseClick(0));
+            TradeRecoSdk.notifyEvent(new TradeRecoEvent.RestorePurchaseClick());
         } else {
-            TradeRecoSdk.notifyEvent(new TradeRecoEvent.LoginClick(0));
+            TradeRecoSdk.notifyEvent(new TradeRecoEvent.LoginClick());
         }
         // Never suspends; it finishes on the first resume.
         return Unit.INSTANCE;

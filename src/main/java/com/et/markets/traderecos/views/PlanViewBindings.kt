@@ -69,15 +69,16 @@ import java.util.Date
 
 import unnamed.Analytics3
 import unnamed.ActivityBase
-import unnamed.CenterCropRequestOptions
+import com.bumptech.glide.request.RequestOptions as CenterCropRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.CodeHelpers
 import unnamed.EmptyAnnotations
-import unnamed.GlideRequestManager
-import unnamed.HeadersBuilder
+import com.bumptech.glide.RequestManager as GlideRequestManager
+import com.bumptech.glide.load.model.LazyHeaders.Builder as HeadersBuilder
 import unnamed.ImageRequest
 import unnamed.ImageSpanTarget
-import unnamed.ImageUrlWithHeaders
-import unnamed.RequestHeaders
+import com.bumptech.glide.load.model.GlideUrl as ImageUrlWithHeaders
+import com.bumptech.glide.load.model.LazyHeaders as RequestHeaders
 import unnamed.StringFormatter
 import unnamed.SvgDrawableType
 import unnamed.TextConcat
@@ -123,7 +124,7 @@ fun setPlanPriceSpans(priceView: AppCompatTextView, plan: BFFSubscriptionPlan, u
                val storePlan = plan.storePlan
                // Both conditions are required: the store plan must have offers and the flow must
                // be Play Billing. Otherwise the field-based layout below is used.
-               if (storePlan != null && storePlan.offers != null && !storePlan.offers.isEmpty() && SubscriptionUtils2.getPaymentFlow() == PaymentFlow.GOOGLE_PLAY_BILLING) {
+               if (storePlan != null && storePlan.offers != null && !storePlan.offers.isEmpty() && SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING) {
                     val dealCodeInfo = plan.dealCodeInfo
                     if (dealCodeInfo != null) {
                          val dealCode = dealCodeInfo.dealCode
@@ -140,7 +141,7 @@ fun setPlanPriceSpans(priceView: AppCompatTextView, plan: BFFSubscriptionPlan, u
                               plan.isDummyDiscountApplicable
                          )
                     val priceForOffer =
-                         SubscriptionUtils2.getPriceForOffer(
+                         SubscriptionUtils2.getDisplayPrice(
                               plan,
                               s,
                               plan.isDummyDiscountApplicable
@@ -188,8 +189,8 @@ fun setPlanPriceSpans(priceView: AppCompatTextView, plan: BFFSubscriptionPlan, u
 
                // "0" means the full plan price with no "/unit" suffix.
                val showOnlyDaily = "0"
-               var priceModel = SubscriptionUtils2.getPlanViewType()
-               val isNonMonthlyDurationPlan = SubscriptionUtils2.isMonthlyDuration(plan.planPeriod, plan.planPeriodUnit)
+               var priceModel = SubscriptionUtils2.getPlanTypeId()
+               val isNonMonthlyDurationPlan = SubscriptionUtils2.isMonthlyPlan(plan.planPeriod, plan.planPeriodUnit)
                // unit overrides the configured view type and forces the full-price layout.
                if (unit) {
                     priceModel = showOnlyDaily
@@ -358,7 +359,7 @@ fun setPlanPriceText(aCv: AppCompatTextView, b: BFFSubscriptionPlan, unit: Boole
           var dealCode = ""
           var finalPricePerMonth : String
           val storePlan = b.storePlan
-         if (storePlan != null && storePlan.offers != null && !storePlan.offers.isEmpty() && SubscriptionUtils2.getPaymentFlow() == PaymentFlow.GOOGLE_PLAY_BILLING) {
+         if (storePlan != null && storePlan.offers != null && !storePlan.offers.isEmpty() && SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING) {
               val dealCodeInfo = b.dealCodeInfo
               if (dealCodeInfo != null) {
                    val code = dealCodeInfo.dealCode
@@ -371,7 +372,7 @@ fun setPlanPriceText(aCv: AppCompatTextView, b: BFFSubscriptionPlan, unit: Boole
                    dealCode,
                    b.isDummyDiscountApplicable
               )
-              val priceForOffer = SubscriptionUtils2.getPriceForOffer(
+              val priceForOffer = SubscriptionUtils2.getDisplayPrice(
                    b,
                    dealCode,
                    b.isDummyDiscountApplicable
@@ -414,7 +415,7 @@ fun setPlanPriceText(aCv: AppCompatTextView, b: BFFSubscriptionPlan, unit: Boole
                    context.getColor(R.color.color_b3000000_b3e3e0e0),
                    context.getResources().getDimensionPixelSize(R.dimen.subs_text_size_14)
               )
-              var planPriceModel = SubscriptionUtils2.getPlanViewType()
+              var planPriceModel = SubscriptionUtils2.getPlanTypeId()
               // unit forces the full-price layout, whatever getPlanViewType returns.
               if (unit) {
                    planPriceModel = "0"
@@ -603,10 +604,10 @@ fun setBilledAmountText(
      try {
           // The label appears only outside Play Billing. It is hidden for view type "0", and also
           // whenever isMonthlyDuration is true, unless the view type is "1".
-          if (SubscriptionUtils2.getPaymentFlow() != PaymentFlow.GOOGLE_PLAY_BILLING && bffSubscriptionPlan != null) {
+          if (SubscriptionUtils2.resolvePaymentGateway() != PaymentFlow.GOOGLE_PLAY_BILLING && bffSubscriptionPlan != null) {
                val showOnlyDaily = "0"
-               val planPriceModel = SubscriptionUtils2.getPlanViewType()
-               val isNonMonthlyDurationPlan = SubscriptionUtils2.isMonthlyDuration(bffSubscriptionPlan.planPeriod,
+               val planPriceModel = SubscriptionUtils2.getPlanTypeId()
+               val isNonMonthlyDurationPlan = SubscriptionUtils2.isMonthlyPlan(bffSubscriptionPlan.planPeriod,
                          bffSubscriptionPlan.planPeriodUnit)
                if (planPriceModel == showOnlyDaily || (isNonMonthlyDurationPlan && planPriceModel != "1")) {
                     textView.setVisibility(View.GONE)
@@ -641,10 +642,10 @@ fun setBilledAmountLabel(
      bffSubscriptionPlan: BFFSubscriptionPlan?
 ) {
      try {
-          if (SubscriptionUtils2.getPaymentFlow() != PaymentFlow.GOOGLE_PLAY_BILLING && bffSubscriptionPlan != null) {
+          if (SubscriptionUtils2.resolvePaymentGateway() != PaymentFlow.GOOGLE_PLAY_BILLING && bffSubscriptionPlan != null) {
                val showOnlyDaily = "0"
-               val planPriceModel = SubscriptionUtils2.getPlanViewType()
-               val isNonMonthlyDurationPlan = SubscriptionUtils2.isMonthlyDuration(bffSubscriptionPlan.planPeriod,
+               val planPriceModel = SubscriptionUtils2.getPlanTypeId()
+               val isNonMonthlyDurationPlan = SubscriptionUtils2.isMonthlyPlan(bffSubscriptionPlan.planPeriod,
                          bffSubscriptionPlan.planPeriodUnit)
                if (planPriceModel == showOnlyDaily || (isNonMonthlyDurationPlan && planPriceModel != "1")) {
                     textView.setVisibility(View.GONE)
@@ -775,7 +776,7 @@ fun setExpiryText(textView: SdkMediumTextView, bffSubscriptionPlan: BFFSubscript
 
 @JvmStatic
 fun setPriceText(textView: TextView, str: String?): Unit {
-     val paymentFlow = SubscriptionUtils2.getPaymentFlow()
+     val paymentFlow = SubscriptionUtils2.resolvePaymentGateway()
      // An empty str leaves the view untouched, and no strike-through is set.
      if (!TextUtils.isEmpty(str)) {
           if (PaymentFlow.GOOGLE_PLAY_BILLING == paymentFlow) {
@@ -831,10 +832,10 @@ fun setLoggedInText(aCv: TextView, z: Boolean) {
           val stringBuilder = StringBuilder("Logged in as : ")
           // The email takes precedence over the mobile number. With neither, the label ends after
           // the colon.
-          if (SubscriptionUtils2.getSsoEmail().length > 0) {
-               stringBuilder.append(SubscriptionUtils2.getSsoEmail())
-          } else if (SubscriptionUtils2.getSsoMobile().length > 0) {
-               stringBuilder.append(SubscriptionUtils2.getSsoMobile())
+          if (SubscriptionUtils2.getSsoAccountId().length > 0) {
+               stringBuilder.append(SubscriptionUtils2.getSsoAccountId())
+          } else if (SubscriptionUtils2.getSsoContact().length > 0) {
+               stringBuilder.append(SubscriptionUtils2.getSsoContact())
           }
           aCv.setText(stringBuilder.toString())
           return
@@ -931,14 +932,14 @@ fun setSelectedPriceText(viewGroup: ViewGroup, plan: BFFSubscriptionPlan?) {
                     val offers = plan.storePlan!!.offers
                     // With Play Billing and store offers, "<plan_price>" is filled with the offer
                     // price, and the discount line is always hidden.
-                    if (offers != null && !offers.isEmpty() && SubscriptionUtils2.getPaymentFlow() == PaymentFlow.GOOGLE_PLAY_BILLING) {
+                    if (offers != null && !offers.isEmpty() && SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING) {
                          val ctaTextGplay = plan.cta!!.ctaTextGplay
                          val gplayText: String
                          if (ctaTextGplay != null) {
                               val dealCode = plan.dealCodeInfo?.dealCode ?: ""
                               gplayText = ctaTextGplay.replace(
                                    "<plan_price>",
-                                   SubscriptionUtils2.getPriceForOffer(plan, dealCode, plan.isDummyDiscountApplicable),
+                                   SubscriptionUtils2.getDisplayPrice(plan, dealCode, plan.isDummyDiscountApplicable),
                                    false
                               )
                          } else {
@@ -1473,7 +1474,7 @@ fun getPlanPageBgColor(context: Context, useAlternate: Boolean): Int? {
           val configModel: SDKConfigModel? = SubscriptionUISdk.coreSdkHelper.sdkConfigModel
           return getThemeColor(context, configModel?.merchantCode, ThemeColorKey.PLAN_PAGE_BG_COLOR, useAlternate)
      }
-     return getThemeColor(context, SubscriptionUtils2.getDefaultMerchantCode(), ThemeColorKey.PLAN_PAGE_BG_COLOR, useAlternate)
+     return getThemeColor(context, SubscriptionUtils2.getSubscriptionBrand(), ThemeColorKey.PLAN_PAGE_BG_COLOR, useAlternate)
 }
 
 @JvmStatic
@@ -1606,15 +1607,15 @@ fun applyTypefaceStyle(paint: TextPaint, typeface: Typeface, color: Int, textSiz
 @JvmStatic
 fun loadImage(imageView: ImageView, str: String?) {
     if (!TextUtils.isEmpty(str)) {
-         val options = CenterCropRequestOptions.placeholderResOf(R.color.transparent)
-              .errorResOf(R.color.transparent)
-              .overrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
-              .cacheStrategy(TypeFilter.KIND_ZERO) as CenterCropRequestOptions
+         val options = CenterCropRequestOptions.placeholderOf(R.color.transparent)
+              .error(R.color.transparent)
+              .override(Int.MIN_VALUE, Int.MIN_VALUE)
+              .diskCacheStrategy(DiskCacheStrategy.ALL) as CenterCropRequestOptions
          val context: Context? = imageView.getContext()
          if (context != null && str != null && str.length != 0) {
               val requestManager: GlideRequestManager = Glide.with(context)
-              requestManager.setDefaultOptions(options)
-              requestManager.loadUrl(glideUrlWithUserAgent(context, str)).intoView(imageView)
+              requestManager.setDefaultRequestOptions(options)
+              requestManager.load(glideUrlWithUserAgent(context, str)).into(imageView)
          }
     }
 }
@@ -1644,29 +1645,29 @@ fun loadPlaceholderImage(imageView: AppCompatImageView, darkUrl: String?, lightU
           url = lightUrl
      }
 
-     val options = CenterCropRequestOptions.placeholderResOf(R.drawable.placeholder_white_16x9_sdk)
-          .errorResOf(R.drawable.placeholder_white_16x9_sdk)
-          .overrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
-          .cacheStrategy(TypeFilter.KIND_ZERO) as CenterCropRequestOptions
+     val options = CenterCropRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9_sdk)
+          .error(R.drawable.placeholder_white_16x9_sdk)
+          .override(Int.MIN_VALUE, Int.MIN_VALUE)
+          .diskCacheStrategy(DiskCacheStrategy.ALL) as CenterCropRequestOptions
      val context: Context? = imageView.getContext()
      if (context != null && url != null && url.length != 0) {
           val requestManager: GlideRequestManager = Glide.with(context)
-          requestManager.setDefaultOptions(options)
-          requestManager.loadUrl(glideUrlWithUserAgent(context, url)).intoView(imageView)
+          requestManager.setDefaultRequestOptions(options)
+          requestManager.load(glideUrlWithUserAgent(context, url)).into(imageView)
      }
 }
 
 @JvmStatic
 fun loadPlaceholderImageView(imageView: ImageView, url: String?) {
-     val options = CenterCropRequestOptions.placeholderResOf(R.drawable.placeholder_white_16x9_sdk)
-          .errorResOf(R.drawable.placeholder_white_16x9_sdk)
-          .overrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
-          .cacheStrategy(TypeFilter.KIND_ZERO) as CenterCropRequestOptions
+     val options = CenterCropRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9_sdk)
+          .error(R.drawable.placeholder_white_16x9_sdk)
+          .override(Int.MIN_VALUE, Int.MIN_VALUE)
+          .diskCacheStrategy(DiskCacheStrategy.ALL) as CenterCropRequestOptions
      val context : Context?  = imageView.getContext()
      if (context != null && url != null && url.length != 0) {
           val requestManager: GlideRequestManager = Glide.with(context)
-          requestManager.setDefaultOptions(options)
-          requestManager.loadUrl(glideUrlWithUserAgent(context, url)).intoView(imageView)
+          requestManager.setDefaultRequestOptions(options)
+          requestManager.load(glideUrlWithUserAgent(context, url)).into(imageView)
      }
 }
 
@@ -1681,15 +1682,15 @@ fun loadImageOrFallback(aCv: AppCompatImageView, url: String?, darkUrl: String?)
      }
 
      if (!TextUtils.isEmpty(imageUrl)) {
-          val options = CenterCropRequestOptions.placeholderResOf(R.color.transparent)
-               .errorResOf(R.color.transparent)
-               .overrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
-               .cacheStrategy(TypeFilter.KIND_ZERO) as CenterCropRequestOptions
+          val options = CenterCropRequestOptions.placeholderOf(R.color.transparent)
+               .error(R.color.transparent)
+               .override(Int.MIN_VALUE, Int.MIN_VALUE)
+               .diskCacheStrategy(DiskCacheStrategy.ALL) as CenterCropRequestOptions
           val viewContext: Context? = aCv.getContext()
           if (viewContext != null && imageUrl != null && imageUrl.length != 0) {
                val requestManager: GlideRequestManager = Glide.with(viewContext)
-               requestManager.setDefaultOptions(options)
-               requestManager.loadUrl(glideUrlWithUserAgent(viewContext, imageUrl)).intoView(aCv)
+               requestManager.setDefaultRequestOptions(options)
+               requestManager.load(glideUrlWithUserAgent(viewContext, imageUrl)).into(aCv)
           }
      }
 }
@@ -1719,7 +1720,7 @@ fun setStatusImage(aCv: AppCompatImageView, status: String) {
      // when there is no network.
      val drawable: Drawable? = when (status) {
           "no_plan_for_upgrade" -> aCv.getContext().getDrawable(R.drawable.trans_bg_active_subscription)
-          "error" -> if (SubscriptionUtils2.isNetworkAvailable(aCv.getContext())) {
+          "error" -> if (SubscriptionUtils2.isNetworkConnected(aCv.getContext())) {
                aCv.getContext().getDrawable(R.drawable.trans_bg_error_icon)
           } else {
                aCv.getContext().getDrawable(R.drawable.trans_bg_no_internet)

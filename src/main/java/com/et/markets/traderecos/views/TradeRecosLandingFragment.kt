@@ -214,7 +214,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
         // programmatic change does not run onSwitchChanged, which would send toggle events, reload
         // every page and clear the subtitle.
         binding.headerContainer.setOnCheckChangedListener(null)
-        binding.headerContainer.setCurrentType(recoType)
+        binding.headerContainer.currentType = recoType
         binding.headerContainer.setOnCheckChangedListener(this)
 
         binding.closeIcon.setOnClickListener {

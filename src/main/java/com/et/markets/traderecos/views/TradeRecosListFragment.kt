@@ -167,7 +167,7 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
 
     private fun getTradeRecoType(): TradeRecoType? {
         return (parentFragment as? TradeRecosLandingFragment)?.let {
-            TradeRecoType.get(it.getTradeRecoTypePos())
+            TradeRecoType.get(it.tradeRecoTypePos)
         }
     }
 

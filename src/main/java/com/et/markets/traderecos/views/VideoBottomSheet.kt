@@ -10,7 +10,7 @@ import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.binding.BillingInfoDetailBinding
 import com.et.reader.activities.R
 import `in`.slike.player.ui.views.PlayerView
-import unnamed.AdEventListener
+import `in`.slike.player.v3core.IMediaStatus as AdEventListener
 import unnamed.AdRequestParams
 import `in`.slike.player.v3core.AdsStatus
 import `in`.slike.player.v3core.utils.SAException
@@ -79,7 +79,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
         // the system display, not from the sheet.
         val calculatedHeight = ((width * 16.0) / 9.0).toInt()
 
-        playerView = binding.bottomSheetVideoPlayer as PlayerView
+        playerView = binding.rootView as PlayerView
         playerView?.layoutParams?.apply {
             height = calculatedHeight
         }

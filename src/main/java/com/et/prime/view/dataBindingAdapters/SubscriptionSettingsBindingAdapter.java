@@ -2,7 +2,7 @@ package com.et.prime.view.dataBindingAdapters;
 
 import androidx.databinding.BindingAdapter;
 import android.graphics.Color;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,7 +1,7 @@
 package com.et.prime.view.fragment;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 
 import com.et.prime.BR;

@@ -1,9 +1,9 @@
 package com.et.prime.view.listAdapters;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.details.SingleNewsFragment;

@@ -2,7 +2,7 @@ package com.et.prime.view.widget;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.design.widget.TextInputEditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.util.AttributeSet;
 
 /**

@@ -108,7 +108,7 @@ class OBAccessPassActivity : BaseActivity() {
             // Must be set before the GaModel below, which reads it back for the access pass
             // dimension.
             AccessPassManager.customDimensionValue = "Access onboarding non-content"
-            val loginFlowGa4Model = FirebaseAnalyticsManager.instance.getLoginFlowGa4Model(
+            val loginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                 "ob_plan_page_activity", "access_pass",
                 "ob_plan_page_activity", "ob_plan_page_activity",
                 "ob_plan_page_activity", "ob_plan_page_activity",
@@ -119,7 +119,7 @@ class OBAccessPassActivity : BaseActivity() {
                 "onboarding access click non-content",
                 "",
                 GADimensions.getAccessPassGADimension(AccessPassManager.customDimensionValue),
-                null, null, FirebaseAnalyticsManager.instance.getLoginJourneyStartProperties(loginFlowGa4Model)
+                null, null, FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginFlowGa4Model)
             )
             AnalyticsTracker.getInstance().trackEvent(model, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
             // Logged-out users log in first, and the pass is requested only after the login result

@@ -48,7 +48,7 @@ class AccessPassLayout1ItemView(
         binding.showDivider = showDivider
         binding.root.setOnClickListener {
             // A row without an androidUrl does nothing when clicked.
-            if (optionsModel.androidUrl != null && optionsModel.androidUrl.length != 0) {
+            if (optionsModel.androidUrl != null && optionsModel.androidUrl!!.length != 0) {
                 handleOptionClick(optionsModel.androidUrl, screenKey, optionsModel)
             }
         }

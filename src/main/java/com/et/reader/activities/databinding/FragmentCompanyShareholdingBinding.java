@@ -112,6 +112,6 @@ public abstract class FragmentCompanyShareholdingBinding extends ViewDataBinding
   @Deprecated
   public static FragmentCompanyShareholdingBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.fragment_company_shareholding);
+    return (FragmentCompanyShareholdingBinding) bind(component, view, R.layout.fragment_company_shareholding);
   }
 }

@@ -113,6 +113,6 @@ public abstract class FragmentCompanyTechnicalBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCompanyTechnicalBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.fragment_company_technical);
+    return (FragmentCompanyTechnicalBinding) bind(component, view, R.layout.fragment_company_technical);
   }
 }

@@ -113,6 +113,6 @@ public abstract class FragmentDnsmiBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentDnsmiBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.fragment_dnsmi);
+    return (FragmentDnsmiBinding) bind(component, view, R.layout.fragment_dnsmi);
   }
 }

@@ -120,6 +120,6 @@ public abstract class FragmentEditionContainerBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentEditionContainerBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.fragment_edition_container);
+    return (FragmentEditionContainerBinding) bind(component, view, R.layout.fragment_edition_container);
   }
 }

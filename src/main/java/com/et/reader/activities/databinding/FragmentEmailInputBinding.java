@@ -95,6 +95,6 @@ public abstract class FragmentEmailInputBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentEmailInputBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.fragment_email_input);
+    return (FragmentEmailInputBinding) bind(component, view, R.layout.fragment_email_input);
   }
 }

@@ -20,7 +20,7 @@ public class FragmentMixedStoryBindingImpl extends FragmentMixedStoryBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The pager goes in slot 1 of the bindings array and the CoordinatorLayout root in slot 0.
-        sViewsWithIds.put(R.ViewIds.vpVerticalNewsDetail, 1);
+        sViewsWithIds.put(R.id.vpVerticalNewsDetail, 1);
     }
     // views
     @NonNull

@@ -147,6 +147,6 @@ public abstract class HomeNewsCountItemViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static HomeNewsCountItemViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<HomeNewsCountItemViewBinding>bind(component, view, R.layout.home_news_count_item_view);
+    return (HomeNewsCountItemViewBinding) ViewDataBinding.<HomeNewsCountItemViewBinding>bind(component, view, R.layout.home_news_count_item_view);
   }
 }

@@ -311,6 +311,6 @@ public abstract class HomePrimeNewsItemViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static HomePrimeNewsItemViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<HomePrimeNewsItemViewBinding>bind(component, view, R.layout.home_prime_news_item_view);
+    return (HomePrimeNewsItemViewBinding) ViewDataBinding.<HomePrimeNewsItemViewBinding>bind(component, view, R.layout.home_prime_news_item_view);
   }
 }

@@ -49,7 +49,7 @@ public abstract class ItemViewCompanyCardMrecAdBinding extends ViewDataBinding {
   @Deprecated
   public static ItemViewCompanyCardMrecAdBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.item_view_company_card_mrec_ad);
+    return (ItemViewCompanyCardMrecAdBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_view_company_card_mrec_ad);
   }
 
   /**

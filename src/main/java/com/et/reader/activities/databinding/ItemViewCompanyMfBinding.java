@@ -81,7 +81,7 @@ public abstract class ItemViewCompanyMfBinding extends ViewDataBinding {
   @Deprecated
   public static ItemViewCompanyMfBinding bind(@NonNull View view, @Nullable Object bindingComponent
       ) {
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.item_view_company_mf);
+    return (ItemViewCompanyMfBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_view_company_mf);
   }
 
   /**

@@ -50,7 +50,7 @@ public abstract class ItemViewCompanyMfHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static ItemViewCompanyMfHeaderBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.item_view_company_mf_header);
+    return (ItemViewCompanyMfHeaderBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_view_company_mf_header);
   }
 
   /**

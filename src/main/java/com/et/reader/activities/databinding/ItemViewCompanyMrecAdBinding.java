@@ -56,7 +56,7 @@ public abstract class ItemViewCompanyMrecAdBinding extends ViewDataBinding {
   @Deprecated
   public static ItemViewCompanyMrecAdBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.item_view_company_mrec_ad);
+    return (ItemViewCompanyMrecAdBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_view_company_mrec_ad);
   }
 
   /**

@@ -54,7 +54,7 @@ public abstract class ItemViewCompanyPeersInsightsBinding extends ViewDataBindin
   public static ItemViewCompanyPeersInsightsBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // Binds with the given component. The view must come from item_view_company_peers_insights.
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.item_view_company_peers_insights);
+    return (ItemViewCompanyPeersInsightsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_view_company_peers_insights);
   }
 
   /**

@@ -26,9 +26,9 @@ public class ViewGiftPrimeStoryLayoutBindingImpl extends ViewGiftPrimeStoryLayou
         sViewsWithIds = new SparseIntArray();
         // Slots 7 to 9 hold views that have ids but no expressions. Slots 0 to 6 carry the bound
         // views.
-        sViewsWithIds.put(R.ViewIds.gift_icon, 7);
-        sViewsWithIds.put(R.ViewIds.gift_story_container, 8);
-        sViewsWithIds.put(R.ViewIds.characterRemainingTv, 9);
+        sViewsWithIds.put(R.id.gift_icon, 7);
+        sViewsWithIds.put(R.id.gift_story_container, 8);
+        sViewsWithIds.put(R.id.characterRemainingTv, 9);
     }
     // views
     @NonNull

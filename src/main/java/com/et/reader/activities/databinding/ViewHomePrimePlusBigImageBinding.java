@@ -265,6 +265,6 @@ public abstract class ViewHomePrimePlusBigImageBinding extends ViewDataBinding {
 
   @Deprecated
   public static ViewHomePrimePlusBigImageBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ViewHomePrimePlusBigImageBinding>bind(component, view, R.layout.view_home_prime_plus_big_image);
+    return (ViewHomePrimePlusBigImageBinding) ViewDataBinding.<ViewHomePrimePlusBigImageBinding>bind(component, view, R.layout.view_home_prime_plus_big_image);
   }
 }

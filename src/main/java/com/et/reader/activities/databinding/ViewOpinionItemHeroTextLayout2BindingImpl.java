@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.util.CollectionUtils;
+import com.google.android.gms.common.util.CollectionUtils;
 import com.et.reader.activities.R;
 import com.et.reader.activities.generated.callback.OnClickListener;
 import com.et.reader.dataBindingAdapter.ImageDataBindingAdapter;

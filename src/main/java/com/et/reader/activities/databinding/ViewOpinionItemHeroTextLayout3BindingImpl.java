@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.et.markets.traderecos.util.CollectionUtils;
+import com.google.android.gms.common.util.CollectionUtils;
 import com.et.reader.activities.R;
 import com.et.reader.activities.generated.callback.OnClickListener;
 import com.et.reader.dataBindingAdapter.ImageDataBindingAdapter;

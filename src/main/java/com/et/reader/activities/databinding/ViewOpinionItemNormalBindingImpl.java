@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.util.CollectionUtils;
+import com.google.android.gms.common.util.CollectionUtils;
 import com.et.reader.activities.R;
 import com.et.reader.activities.generated.callback.OnClickListener;
 

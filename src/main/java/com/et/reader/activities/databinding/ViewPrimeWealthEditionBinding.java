@@ -138,6 +138,6 @@ public abstract class ViewPrimeWealthEditionBinding extends ViewDataBinding {
 
     @Deprecated
     public static ViewPrimeWealthEditionBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.view_prime_wealth_edition);
+        return (ViewPrimeWealthEditionBinding) bind(component, view, R.layout.view_prime_wealth_edition);
     }
 }

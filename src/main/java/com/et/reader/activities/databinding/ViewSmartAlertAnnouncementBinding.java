@@ -138,7 +138,7 @@ public abstract class ViewSmartAlertAnnouncementBinding extends ViewDataBinding 
 
     @Deprecated
     public static ViewSmartAlertAnnouncementBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.view_smart_alert_announcement);
+        return (ViewSmartAlertAnnouncementBinding) ViewDataBinding.bind(component, view, R.layout.view_smart_alert_announcement);
     }
 
     @Nullable

@@ -107,6 +107,6 @@ public abstract class ViewStoryPopularStoriesItemBinding extends ViewDataBinding
     @Deprecated
     public static ViewStoryPopularStoriesItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The view passed in must be the root of view_story_popular_stories_item.
-        return ViewDataBinding.bind(component, view, R.layout.view_story_popular_stories_item);
+        return (ViewStoryPopularStoriesItemBinding) ViewDataBinding.bind(component, view, R.layout.view_story_popular_stories_item);
     }
 }

@@ -104,6 +104,6 @@ public abstract class ViewStoryPrimeStoriesItemBinding extends ViewDataBinding {
     @Deprecated
     public static ViewStoryPrimeStoriesItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The view passed in must be the root of view_story_prime_stories_item.
-        return ViewDataBinding.bind(component, view, R.layout.view_story_prime_stories_item);
+        return (ViewStoryPrimeStoriesItemBinding) ViewDataBinding.bind(component, view, R.layout.view_story_prime_stories_item);
     }
 }

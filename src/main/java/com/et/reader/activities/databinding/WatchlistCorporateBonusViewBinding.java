@@ -126,7 +126,7 @@ public abstract class WatchlistCorporateBonusViewBinding extends ViewDataBinding
 
     @Deprecated
     public static WatchlistCorporateBonusViewBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return ViewDataBinding.<WatchlistCorporateBonusViewBinding>bind(_bindingComponent, view, R.layout.watchlist_corporate_bonus_view);
+        return (WatchlistCorporateBonusViewBinding) ViewDataBinding.<WatchlistCorporateBonusViewBinding>bind(_bindingComponent, view, R.layout.watchlist_corporate_bonus_view);
     }
 
     /**

@@ -34,7 +34,7 @@ class GATrackerImpl(private val executorService: ExecutorService) : ITracker {
                             if (CompliancePolicyHelper.gdpr) {
                                 EventQueue.clearEvents()
                                 return@execute
-                            } else if (CompliancePolicyHelper.ccpa && !Utility.isCCPAEnabled) {
+                            } else if (CompliancePolicyHelper.ccpa && !Utility.isCCPAEnabled()) {
                                 EventQueue.clearEvents()
                                 return@execute
                             }
@@ -69,7 +69,7 @@ class GATrackerImpl(private val executorService: ExecutorService) : ITracker {
                             if (CompliancePolicyHelper.gdpr) {
                                 EventQueue.clearScreenViews()
                                 return@execute
-                            } else if (CompliancePolicyHelper.ccpa && !Utility.isCCPAEnabled) {
+                            } else if (CompliancePolicyHelper.ccpa && !Utility.isCCPAEnabled()) {
                                 EventQueue.clearScreenViews()
                                 return@execute
                             }
@@ -89,7 +89,7 @@ class GATrackerImpl(private val executorService: ExecutorService) : ITracker {
         }
     }
 
-    private fun sendEvent(gaObj: GaModel) {
+    fun sendEvent(gaObj: GaModel) {
         // GA3 needs its flag and a non-empty category. Firebase is sent regardless, with the name
         // derived from the category, action and label map.
         if (Utility.ga3Enabled() && gaObj != null && !TextUtils.isEmpty(gaObj.gaCategory)) {
@@ -100,7 +100,7 @@ class GATrackerImpl(private val executorService: ExecutorService) : ITracker {
         FirebaseAnalyticsManager.getInstance().sendFireBaseEvent(GADimensions.getFirebaseEventName(map, false), map, gaObj.ga4Properties)
     }
 
-    private fun sendScreenView(analyticsScreenViewObj: AnalyticsScreenViewModel) {
+    fun sendScreenView(analyticsScreenViewObj: AnalyticsScreenViewModel) {
         if (Utility.ga3Enabled()) {
             val filteredMap = AnalyticsUtil.filteredCustomDimensionMap(analyticsScreenViewObj.customDimensions)
             GoogleAnalyticsManager.getInstance().setGoogleAnalyticsScreen(analyticsScreenViewObj.screenName, filteredMap)

@@ -26,7 +26,7 @@ object SingularHelper {
      */
     private fun singularEventsEnabled(): Boolean {
         return singularEnabled() &&
-            CompliancePolicyHelper.instance.isSingularSdkConsentGiven()
+            CompliancePolicyHelper.instance.isSingularSdkConsentGiven
     }
 
     /**

@@ -13,12 +13,12 @@ import com.et.reader.gifting.model.pojo.ArticleGiftSubscriptionModel
 import com.et.reader.gifting.model.pojo.GiftStoryModel
 import com.et.reader.models.NewsItem
 import com.et.reader.models.prime.GiftStoryOutput
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.Objects
 import com.et.reader.analytics.AnalyticsTracker
 import unnamed.AppState
 import com.et.reader.activities.BaseActivity
-import unnamed.BaseViewFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseViewFragment
 import unnamed.BottomSheetShowListener
 import unnamed.DialogOkClickListener
 import com.et.reader.analytics.GaModel as GaEvent
@@ -26,7 +26,7 @@ import unnamed.GiftingViewModel
 import com.et.reader.activities.databinding.LayoutArticleGiftingBottomsheetBinding
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.SheetActionListener
-import unnamed.SingleClickListener
+import com.et.reader.listener.OnSingleClickListener as SingleClickListener
 
 /**
  * Bottom sheet offering to gift the current article. The public properties are read in
@@ -107,7 +107,7 @@ class ArticleGiftingBottomSheet : BaseViewFragment() {
                             // the host is a BaseActivity; otherwise the click just closes the
                             // sheet.
                             dismiss()
-                            (requireActivity() as? BaseActivity)?.openGiftSubscription(
+                            (requireActivity() as? BaseActivity)?.launchGiftSubscriptionBottomSheet(
                                 ArticleGiftSubscriptionModel("ArticleShowGift",
                                     sourceScreen,
                                     articleShowHelper,

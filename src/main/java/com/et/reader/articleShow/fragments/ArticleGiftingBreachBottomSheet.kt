@@ -11,17 +11,17 @@ import androidx.fragment.app.activityViewModels
 import com.et.reader.activities.R
 import com.et.reader.articleShow.model.ArticleShowHelper
 import com.et.reader.gifting.model.pojo.ArticleGiftSubscriptionModel
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.AppState
 import unnamed.AppUtils
 import com.et.reader.activities.BaseActivity
-import unnamed.BaseViewFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseViewFragment
 import unnamed.BottomSheetShowListener
 import unnamed.BreachActionListener
 import unnamed.GiftingViewModel
 import com.et.reader.activities.databinding.LayoutArticleGiftingLimitBottomsheetBinding
 import unnamed.PrefsHolder
-import unnamed.SingleClickListener
+import com.et.reader.listener.OnSingleClickListener as SingleClickListener
 
 /**
  * Sheet shown with the user's display name and gift count. Its gift button opens the subscription
@@ -77,7 +77,7 @@ class ArticleGiftingBreachBottomSheet : BaseViewFragment() {
                         // flow opens without an article story. The nullable activity means a
                         // detached fragment just closes without throwing.
                         dismiss()
-                        (activity as? BaseActivity)?.openGiftSubscription(
+                        (activity as? BaseActivity)?.launchGiftSubscriptionBottomSheet(
                             ArticleGiftSubscriptionModel("ArticleShowGift",
                                 sourceScreen,
                                 articleShowHelper,

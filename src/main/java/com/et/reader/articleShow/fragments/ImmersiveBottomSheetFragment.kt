@@ -184,24 +184,24 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
             // When the fragment is detached, the CTA, price and offer text are not set and no
             // impression is sent.
             context?.let { ctx ->
-                val ctaText = dynamicBlockerData.getCtaText()
+                val ctaText = dynamicBlockerData.ctaText
 
                 binding.setButtonText(ctaText)
                 binding.setPriceText(ctx.getString(R.string.many_more))
                 // The offer text is shown only where a sale is enabled. The impression below still
                 // reports the offer text in every region.
                 val tvDiscount =
-                    if (AppUtilities.isSaleEnabledInRegion()) dynamicBlockerData.getOfferText() else ""
+                    if (AppUtilities.isSaleEnabledInRegion()) dynamicBlockerData.offerText else ""
                 binding.setOfferText(tvDiscount)
-                binding.setDefaultImageUrl(dynamicBlockerData.getStartImg())
-                binding.setImageUrl(dynamicBlockerData.getStartImgDark())
+                binding.setDefaultImageUrl(dynamicBlockerData.startImg)
+                binding.setImageUrl(dynamicBlockerData.startImgDark)
 
                 // impression tracking
                 val firstParams = ClickStreamCustomDimension.getEventWithCdpForBlocker(
                     "prime_article",
                     "impression",
                     ctaText.toString(),
-                    dynamicBlockerData.getOfferText().toString(),
+                    dynamicBlockerData.offerText.toString(),
                     null
                 )
 

@@ -1,5 +1,6 @@
 package com.et.reader.articleShow.model
 
+import com.et.reader.helper.SubscriptionHelper
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -55,34 +56,29 @@ import unnamed.AppContextHolder
 import unnamed.AppScopeHolder
 import unnamed.AppUtils
 import unnamed.AppUtilities
-import unnamed.ArticleLabels
 import com.et.reader.manager.ArticleRatingManager
-import unnamed.BookmarkManager
+import com.et.reader.bookmarks.managers.BookmarkManager
 import com.et.reader.activities.databinding.BottomSheetFontSettingsBinding
-import unnamed.CdpDimensionHelper
-import unnamed.CubeAdHelper
-import unnamed.EventPropertyBuilder
+import com.et.reader.seldelix.SeldeLixHelper
 import unnamed.FeedConfigUtils
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.manager.DeviceResourceManager
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import unnamed.GaModel
-import unnamed.GaParamsProvider
 import unnamed.GiftingConfig
 import unnamed.HostActivity
 import unnamed.LoginStatusListener
 import unnamed.NewsItemUtils
-import unnamed.PrimeUserHelper
+import com.et.reader.helper.PrimeHelper as PrimeUserHelper
 import com.et.reader.manager.ArticleRatingManager.RatingType as RatingSource
 import com.et.reader.util.RemoteConfigHelper
-import unnamed.ResultStatusCallback
+import com.et.reader.listener.BookmarkResultListener as ResultStatusCallback
 import com.et.reader.activities.databinding.FragmentArticleHolderBinding
 import unnamed.SectionPagerAdapter2
-import unnamed.SheetDialog
-import unnamed.SingleClickListener
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.et.reader.listener.OnSingleClickListener as SingleClickListener
 import com.et.reader.sso.library.manager.TILSDKSSOManager
-import unnamed.SubscriptionLauncher
 
 /**
  * Drives the article pager's header buttons, which change with page template, article state and
@@ -149,7 +145,7 @@ class ArticleShowHelper(
         }
         view5.text = adTrialText
         val articleShowFragmentCurrent = getCurrentFragment(viewPager.currentItem, binding)
-        val articleStateCurrent = articleShowFragmentCurrent?.articleState()
+        val articleStateCurrent = articleShowFragmentCurrent?.currentArticleState
 
         // Web, slideshow and full-page-ad pages get only the share button. Slideshows also get the
         // slideshow share, and full-page ads hide share too. Template names match
@@ -271,7 +267,7 @@ class ArticleShowHelper(
         val dataBinding = binding ?: return
         try {
             if (!TextUtils.isEmpty(newsItem.id)) {
-                bookmarkManager.checkBookmarked(
+                bookmarkManager.isBookmarked(
                     newsItem,
                     object : ResultStatusCallback {
                         override fun resultStatus(isBookmarked: Boolean) {
@@ -300,7 +296,7 @@ class ArticleShowHelper(
                 val sectionPagerAdapter: SectionPagerAdapter2? =
                     pagerAdapter as SectionPagerAdapter2?
                 articleFragment = sectionPagerAdapter!!
-                    .getFragment(componentDataBindingUtil.vpNewsDetail.currentItem + i)
+                    .getCachedFragment(componentDataBindingUtil.vpNewsDetail.currentItem + i)
             } catch (e: Exception) {
             }
             if (articleFragment is ArticleShowFragment) {
@@ -371,7 +367,7 @@ class ArticleShowHelper(
         if (articleFragment !is ArticleShowFragment) {
             return
         }
-        val articleState = articleFragment.articleState() ?: return
+        val articleState = articleFragment.currentArticleState ?: return
         val commentCount = articleState.commentCount
         // Counts of 1000 or more show "999+" (1500 shows "999+", 42 shows "42"). This branch skips
         // setCommentsCount, so the remove-ads label is decided only by the showAdFreeHeader calls
@@ -441,7 +437,7 @@ class ArticleShowHelper(
                 dataBinding.vpNewsDetail.currentItem,
                 dataBinding
             )
-            val articleState = articleShowFragmentCurrent?.articleState()
+            val articleState = articleShowFragmentCurrent?.currentArticleState
             if (articleState is PrimeArticleState) {
                 var showPrimeIcon = showHeaderOptions(newsItem)
                 PrimeUserHelper.getInstance()
@@ -590,21 +586,22 @@ class ArticleShowHelper(
             return
         }
         val key = GADimensions.getArticleGADimension(activeItem, helperContext)
-        CdpDimensionHelper.getInstance()
-        val gaCDPDims = CdpDimensionHelper.getCdpDimensions(activeItem)
+        SeldeLixHelper.getInstance()
+        val gaCDPDims = SeldeLixHelper.getInstance().getArticleShowAnalyticsProperties(activeItem)
         AnalyticsTracker.getInstance()
-        AnalyticsTracker.sendArticleEvent("Articlepage - Read Comment",
+        com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent("Articlepage - Read Comment",
             "Read Comments",
             activeItem.wu,
             key,
             gaCDPDims,
-            AnalyticsTarget.GA_SELDELIX)
+            com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
         // This cast requires getArticleGADimension to return a HashMap.
-        AnalyticsUtil.sendUbEvent(
+        com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(
             "UB - Comment Clicks",
             "Clicks Comment - " + activeItem.id,
             "ATF",
-            key as HashMap<String, String>
+            key as HashMap<String, String>,
+            com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
         )
     }
 
@@ -644,7 +641,7 @@ class ArticleShowHelper(
     fun handleCubeVisibility(show: Boolean) {
         val context = mContext
         if (context != null) {
-            CubeAdHelper.setCubeVisibility(context, show)
+            (context as? com.et.reader.activities.BaseActivity)?.setCubeVisibility(show)
         }
     }
 
@@ -662,7 +659,7 @@ class ArticleShowHelper(
         val activeItem = getCurrentNewsItem()
         val productName = GADimensions.getETProductContentTypeBasedOnNewsItemType(activeItem)
         val analyticsData = AnalyticsData("Remove Ads", "remove_ads", productName)
-        GaParamsProvider.getInstance()
+        FirebaseAnalyticsManager.getInstance()
         val articleIdentifier = activeItem?.id ?: ""
         val siteSection = activeItem?.analytics?.siteSection ?: ""
 
@@ -673,7 +670,7 @@ class ArticleShowHelper(
             "remove_ads",
             siteSection
         )
-        GaParamsProvider.getInstance()
+        FirebaseAnalyticsManager.getInstance()
         val feedManager = RootFeedManager.instance
         val paywallScreenParams = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
             "topheader_" + feedManager.removeAdCTA,
@@ -681,7 +678,7 @@ class ArticleShowHelper(
             "",
             analyticsParams
         )
-        GaParamsProvider.getInstance()
+        FirebaseAnalyticsManager.getInstance()
         val featureName = activeItem?.analytics?.siteSection ?: ""
         val productConversionParams =
             FirebaseAnalyticsManager.getInstance().getGa4PageView(featureName, "", "remove_ads", analyticsData)
@@ -689,22 +686,22 @@ class ArticleShowHelper(
         // that key.
         productConversionParams.putString("feature_name", "Remove Ads")
 
-        val pushRudderStackProperties = EventPropertyBuilder.buildProperties(
+        val pushRudderStackProperties = com.et.reader.analytics.ClickStreamCustomDimension.getCDPDataForSubsCTA(
             feedManager.removeAdCTA,
             "",
             "Remove Ads"
         )
-        GaParamsProvider.getInstance()
+        FirebaseAnalyticsManager.getInstance()
         // The GA event gets the merged bundle, while the subscription launch gets the paywall and
         // conversion bundles separately.
         val gaParams = FirebaseAnalyticsManager.getInstance().getSelectItemMap(paywallScreenParams, productConversionParams)
 
         val gaModel = GaModel(pushRudderStackProperties, gaParams)
         AnalyticsTracker.getInstance()
-        AnalyticsTracker.sendGaModel(gaModel, AnalyticsTarget.GA_SELDELIX)
+        unnamed.AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
 
         // This uses mContext, not the click's context, so after clearData it passes null.
-        SubscriptionLauncher.launchSubscription(
+        SubscriptionHelper.launchSubscriptionFlow(
             mContext, "ETADF", "Remove Ads - articleshow header", null,
             pushRudderStackProperties, paywallScreenParams, productConversionParams, false
         )
@@ -725,7 +722,7 @@ class ArticleShowHelper(
         )
 
         AnalyticsTracker.getInstance()
-        AnalyticsTracker.sendGaModel(gaModel, AnalyticsTarget.GA_SELDELIX)
+        unnamed.AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
 
         launchLoginPage(context, "Articleshow Top", loginFlowGa4Model)
     }
@@ -734,15 +731,15 @@ class ArticleShowHelper(
         val item = getCurrentNewsItem()
         if (item != null) {
             val key = GADimensions.getArticleGADimension(item, context)
-            CdpDimensionHelper.getInstance()
-            val gaCDPDims = CdpDimensionHelper.getCdpDimensions(item)
+            SeldeLixHelper.getInstance()
+            val gaCDPDims = SeldeLixHelper.getInstance().getArticleShowAnalyticsProperties(item)
             AnalyticsTracker.getInstance()
-            AnalyticsTracker.sendArticleEvent("Articlepage - Change font",
+            com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent("Articlepage - Change font",
                 "Change Font",
                 item.wu,
                 key,
                 gaCDPDims,
-                AnalyticsTarget.GA_SELDELIX)
+                com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
         }
 
         // The dialog exists only after setUpChangeFont has built it; before that a tap records
@@ -757,11 +754,11 @@ class ArticleShowHelper(
     ) {
         val sectionPagerAdapter = binding.vpNewsDetail.adapter as SectionPagerAdapter2
         val viewPager = binding.vpNewsDetail
-        var articleFragment: Any? = sectionPagerAdapter.getFragment(viewPager.currentItem)
+        var articleFragment: Any? = sectionPagerAdapter.getCachedFragment(viewPager.currentItem)
         if (articleFragment == null) {
             articleFragment = getCurrentFragment(viewPager.currentItem, binding)
         }
-        val articleState = (articleFragment as? ArticleShowFragment)?.articleState()
+        val articleState = (articleFragment as? ArticleShowFragment)?.currentArticleState
         // Only prime and free article states can be rated; anything else returns here, which also
         // keeps the !! below from failing.
         if (articleState !is PrimeArticleState && articleState !is FreeArticleState) {
@@ -812,7 +809,7 @@ class ArticleShowHelper(
             val analyticsParams = FirebaseAnalyticsManager.getInstance().getLoginInitiateProperties(loginFlowGa4Model)
             val gaModel = GaModel(null, analyticsParams)
             AnalyticsTracker.getInstance()
-            AnalyticsTracker.sendGaModel(gaModel, AnalyticsTarget.GA)
+            unnamed.AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA)
             launchLoginPage(context, "Articleshow Bookmark", loginFlowGa4Model)
             return
         }
@@ -901,13 +898,13 @@ class ArticleShowHelper(
     fun bookmarkNews(context: Context, navigationControl: NavigationControl) {
         val currentNewsItem = getCurrentNewsItem() ?: return
         if (currentNewsItem.id != null && !currentNewsItem.id.isEmpty()) {
-            bookmarkManager.checkBookmarked(currentNewsItem,
+            bookmarkManager.isBookmarked(currentNewsItem,
                 object : ResultStatusCallback {
                     override fun resultStatus(isBookMarked: Boolean) {
                         if (isBookMarked) {
                             // remove it
                             bookmarkManager
-                                .removeBookmark(currentNewsItem,
+                                .deleteBookmark(currentNewsItem,
                                     object :
                                         ResultStatusCallback {
                                         override fun resultStatus(
@@ -919,16 +916,17 @@ class ArticleShowHelper(
                                                 // The binding is re-read when the callback fires, so
                                                 // if clearData ran meanwhile the icon is skipped but
                                                 // the snackbar still shows.
-                                                getBinding()?.imgBookmark?.setImageResource(R.drawable.ic_bookmark_storypage)
+                                                getBinding()?.actionBookmark?.setImageResource(R.drawable.ic_bookmark_storypage)
                                                 // Analytics use the page current when the callback
                                                 // fires. That can differ from currentNewsItem if the
                                                 // pager moved.
                                                 val activeItem = getCurrentNewsItem() ?: return
-                                                AnalyticsUtil.sendUbEvent(
+                                                com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(
                                                     "UB - Unsave an Article",
                                                     "Unsave an Article - " + activeItem.id,
-                                                    ArticleLabels.getArticleLabel(activeItem),
-                                                    GADimensions.getArticleGADimension(activeItem, context) as HashMap<String, String>
+                                                    AnalyticsUtil.getGaFromNewsItem(activeItem),
+                                                    GADimensions.getArticleGADimension(activeItem, context) as HashMap<String, String>,
+                                                    com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                                                 )
                                                 return
                                             }
@@ -956,7 +954,7 @@ class ArticleShowHelper(
                                             if (isBookmarked) {
                                                 (context as HostActivity)
                                                     .showSnackBar("Article saved for later")
-                                                getBinding()?.imgBookmark?.setImageResource(R.drawable.ic_bookmarked_black)
+                                                getBinding()?.actionBookmark?.setImageResource(R.drawable.ic_bookmarked_black)
                                                 val activeItem = getCurrentNewsItem() ?: return
                                                 val browserUrl = navigationControl.parentSection
                                                 val pageId =
@@ -965,11 +963,12 @@ class ArticleShowHelper(
                                                 AnalyticsUtil.trackBookmarkPage(context, "bkm:newsreader/",
                                                     browserUrl, pageId
                                                 )
-                                                AnalyticsUtil.sendUbEvent(
+                                                com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(
                                                     "UB - Save an Article",
                                                     "Save an Article - " + activeItem.id,
-                                                    ArticleLabels.getArticleLabel(activeItem),
-                                                    (key as HashMap<String, String>)
+                                                    AnalyticsUtil.getGaFromNewsItem(activeItem),
+                                                    (key as HashMap<String, String>),
+                                                    com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                                                 )
                                                 AnalyticsUtil.trackSavedArticle(activeItem, key)
                                                 return
@@ -1250,8 +1249,8 @@ class ArticleShowHelper(
             val category = if (GiftingConfig.isInfluencer) "Gift Subscription_Influencer" else "Gift Subscription_Normal"
             val gaModel = GaModel(category, "Gifting flow initiated", "Articleshow click")
             AnalyticsTracker.getInstance()
-            AnalyticsTracker.sendGaModel(gaModel, AnalyticsTarget.GA_SELDELIX)
-            (this.mContext as HostActivity).openGiftSubscription(
+            unnamed.AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+            (this.mContext as HostActivity).launchGiftSubscriptionBottomSheet(
                 ArticleGiftSubscriptionModel("ArticleShowGift",
                     "Articleshow click",
                     this,
@@ -1261,13 +1260,13 @@ class ArticleShowHelper(
             return
         }
         val articleGiftingBottomSheet = ArticleGiftingBottomSheet()
-        articleGiftingBottomSheet.giftStoryOutput = giftPrepareData
+        articleGiftingBottomSheet.giftStory = giftPrepareData
         articleGiftingBottomSheet.newsItem = newsItem
-        articleGiftingBottomSheet.storiesCountLeft = storiesCountLeft
-        articleGiftingBottomSheet.totalMonthCount = totalMonthCount
+        articleGiftingBottomSheet.storiesLeft = storiesCountLeft
+        articleGiftingBottomSheet.totalStories = totalMonthCount
         articleGiftingBottomSheet.articleShowHelper = this
-        articleGiftingBottomSheet.entryPoint = "Articleshow click"
-        articleGiftingBottomSheet.articleGiftingListener = articleGiftingListener
+        articleGiftingBottomSheet.sourceScreen = "Articleshow click"
+        articleGiftingBottomSheet.listener = articleGiftingListener
         val supportFragmentManager: FragmentManager = (this.mContext as HostActivity).supportFragmentManager
         if (supportFragmentManager.findFragmentByTag(newsItem?.id) == null &&
             !articleGiftingBottomSheet.isAdded &&
@@ -1287,7 +1286,7 @@ class ArticleShowHelper(
         if (monthlyGiftLimit != null && monthlyGiftLimit == 0) {
             val context = this.mContext
             if (context is HostActivity && GiftingConfig.isGiftSubscriptionEnabled && !GiftingConfig.isGiftSubscriptionBlocked) {
-                context.openGiftSubscription(
+                context.launchGiftSubscriptionBottomSheet(
                     ArticleGiftSubscriptionModel("ArticleShowGift",
                         "Articleshow click",
                         this,
@@ -1337,19 +1336,19 @@ class ArticleShowHelper(
         }
         val key = GADimensions
             .getArticleGADimension(newsItem1, helperContext)
-        CdpDimensionHelper.getInstance()
-        val gaCDPDims = CdpDimensionHelper.getCdpDimensions(newsItem1)
+        SeldeLixHelper.getInstance()
+        val gaCDPDims = SeldeLixHelper.getInstance().getArticleShowAnalyticsProperties(newsItem1)
         AnalyticsTracker.getInstance()
-        AnalyticsTracker.sendArticleEvent("Articlepage - Gift",
+        com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent("Articlepage - Gift",
             "Article Gift - Click",
             newsItem1.wu,
             key,
             gaCDPDims,
-            AnalyticsTarget.GA_SELDELIX)
+            com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
         AnalyticsTracker.getInstance()
         val action = "Gift an Article Button Click - " + newsItem1.id
-        AnalyticsTracker.sendEvent("UB - Gift an Article", action, ArticleLabels.getArticleLabel(newsItem1),
-            key, AnalyticsTarget.GA_SELDELIX)
+        com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent("UB - Gift an Article", action, AnalyticsUtil.getGaFromNewsItem(newsItem1),
+            key, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
     }
 
     /**
@@ -1399,7 +1398,7 @@ class ArticleShowHelper(
         val pager = dataBinding.vpNewsDetail
         val pagerAdapter = pager.adapter as FragmentStatePagerAdapter
         val selected = getCurrentFragment(pager.currentItem, dataBinding)
-        val articleState = selected?.articleState()
+        val articleState = selected?.currentArticleState
         return articleState?.onShareImageBitmapListener?.leadImageBitmap
     }
 }

@@ -24,7 +24,7 @@ class HistoryRespository(private val retrofitApiService: RetrofitApiInterface) {
     fun getHistoryData(page: Int, perPage: Int, scope: CoroutineScope):
             List<NewsItem> = runBlocking {
 
-        val historyUrl = RootFeedManager.getInstance().historyUrl
+        val historyUrl = RootFeedManager.getInstance().getHistoryUrl()
         val mArraylistNewsItems = ArrayList<NewsItem>()
 
         withContext(scope.coroutineContext) {

@@ -26,7 +26,7 @@ suspend fun BookmarkManager.fetchStoryDetail(
                     catn = result.catn
                 }
                 else -> {
-                    val url = RootFeedManager.getInstance().bookmarkStoryDetailUrl + newsItem.id
+                    val url = RootFeedManager.getInstance().getBookmarkStoryDetailUrl() + newsItem.id
                     val details = retrofitApiService.getBookmarkDetails(url)
                     details?.itemList?.let {
                         if (it.isNotEmpty()) {

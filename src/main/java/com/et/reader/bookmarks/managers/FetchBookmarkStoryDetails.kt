@@ -41,7 +41,7 @@ internal suspend fun fetchBookmarkStoryDetails(
 
     if (normalIds.isNotEmpty()) {
         for (ids in normalIds) {
-            val url = RootFeedManager.getInstance().bookmarkStoryDetailUrl + ids.joinToString(",")
+            val url = RootFeedManager.getInstance().getBookmarkStoryDetailUrl() + ids.joinToString(",")
             // No try here: a failed request propagates to the caller, and items from earlier
             // chunks stay in list.
             val response = manager.retrofitApiService.getBookmarkDetails(url) as GetBookmarkDetailResponse?
@@ -60,7 +60,7 @@ internal suspend fun fetchBookmarkStoryDetails(
     if (slideIds.isNotEmpty()) {
         for (ids in slideIds) {
             val url =
-                RootFeedManager.getInstance().bookmarkListingDetailUrl + ids.joinToString(",")
+                RootFeedManager.getInstance().getBookmarkListingDetailUrl() + ids.joinToString(",")
             Log.d(manager.TAG, "slideshow url = $url")
             val response =
                 manager.retrofitApiService.getHistoryDetails(url) as HistoryDetailResponse?

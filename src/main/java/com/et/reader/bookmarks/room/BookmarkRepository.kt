@@ -138,7 +138,7 @@ class BookmarkRepository(
                         BookmarkEntity(
                             item.msid,
                             map[item.msid]!!,
-                            bookmark?.timeStamp,
+                            bookmark?.timeStamp ?: Date(item.updatedDate),
                             -1,
                             ""
                         )

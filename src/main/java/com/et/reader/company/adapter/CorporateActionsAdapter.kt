@@ -152,8 +152,8 @@ class CorporateActionsAdapter(
                 val tvMeetingOn: TextView = child.findViewById(R.id.tv_meeting_on)
                 // Details are optional; without them the text line is hidden rather than left
                 // blank, so the row stays compact.
-                if (!it.getDetails().isNullOrEmpty()){
-                    tvMessage.text = it.getDetails()
+                if (!it.details.isNullOrEmpty()){
+                    tvMessage.text = it.details
                     tvMessage.visibility = View.VISIBLE
                 } else{
                     tvMessage.visibility = View.GONE
@@ -163,7 +163,7 @@ class CorporateActionsAdapter(
                     "MMM dd, yyyy"
                 )
                 tvMeetingOn.text = Utils.parseDateInFormat(
-                    it.getMeetingDate(),
+                    it.meetingDate,
                     "MMM dd, yyyy"
                 )
                 // Every row except the last keeps its separator, so there is no trailing line
@@ -209,13 +209,13 @@ class CorporateActionsAdapter(
                 val tvDividend: TextView = child.findViewById(R.id.tv_dividend)
                 val tvAnnouncedOn: TextView = child.findViewById(R.id.tv_annponce_on)
                 val tvExpireOn: TextView = child.findViewById(R.id.tv_expire_on)
-                tvDividend.text = companyCorporateAction.getDetails()
+                tvDividend.text = companyCorporateAction.details
                 tvAnnouncedOn.text = Utils.parseDateInFormat(
-                    companyCorporateAction.getAnnouncementDate(),
+                    companyCorporateAction.announcementDate,
                     "MMM dd, yyyy"
                 )
                 tvExpireOn.text = Utils.parseDateInFormat(
-                    companyCorporateAction.getXdDate(),
+                    companyCorporateAction.xdDate,
                     "MMM dd, yyyy"
                 )
                 if (index == data.dividendList.lastIndex) {
@@ -259,18 +259,18 @@ class CorporateActionsAdapter(
                 val tvMessage: TextView = child.findViewById(R.id.tv_message)
                 val tvAnnouncedOn: TextView = child.findViewById(R.id.tv_annponce_on)
                 val tvExDate: TextView = child.findViewById(R.id.tv_meeting_on)
-                if (!companyCorporateAction.getDetails().isNullOrEmpty()){
-                    tvMessage.text = companyCorporateAction.getDetails()
+                if (!companyCorporateAction.details.isNullOrEmpty()){
+                    tvMessage.text = companyCorporateAction.details
                     tvMessage.visibility = View.VISIBLE
                 } else{
                     tvMessage.visibility = View.GONE
                 }
                 tvAnnouncedOn.text = Utils.parseDateInFormat(
-                    companyCorporateAction.getAnnouncementDate(),
+                    companyCorporateAction.announcementDate,
                     "MMM dd, yyyy"
                 )
                 tvExDate.text = Utils.parseDateInFormat(
-                    companyCorporateAction.getExDate(),
+                    companyCorporateAction.exDate,
                     "MMM dd, yyyy"
                 )
                 if (index == data.bonusList.lastIndex) {
@@ -314,18 +314,18 @@ class CorporateActionsAdapter(
                 val tvMessage: TextView = child.findViewById(R.id.tv_message)
                 val tvAnnouncedOn: TextView = child.findViewById(R.id.tv_annponce_on)
                 val tvExDate: TextView = child.findViewById(R.id.tv_meeting_on)
-                if (!companyCorporateAction.getDetails().isNullOrEmpty()){
-                    tvMessage.text = companyCorporateAction.getDetails()
+                if (!companyCorporateAction.details.isNullOrEmpty()){
+                    tvMessage.text = companyCorporateAction.details
                     tvMessage.visibility = View.VISIBLE
                 } else{
                     tvMessage.visibility = View.GONE
                 }
                 tvAnnouncedOn.text = Utils.parseDateInFormat(
-                    companyCorporateAction.getAnnouncementDate(),
+                    companyCorporateAction.announcementDate,
                     "MMM dd, yyyy"
                 )
                 tvExDate.text = Utils.parseDateInFormat(
-                    companyCorporateAction.getExDate(),
+                    companyCorporateAction.exDate,
                     "MMM dd, yyyy"
                 )
                 if (index == data.splitsList.lastIndex) {
@@ -369,18 +369,18 @@ class CorporateActionsAdapter(
                 val tvMessage: TextView = child.findViewById(R.id.tv_message)
                 val tvAnnouncedOn: TextView = child.findViewById(R.id.tv_annponce_on)
                 val tvExDate: TextView = child.findViewById(R.id.tv_meeting_on)
-                if (!companyCorporateAction.getDetails().isNullOrEmpty()){
-                    tvMessage.text = companyCorporateAction.getDetails()
+                if (!companyCorporateAction.details.isNullOrEmpty()){
+                    tvMessage.text = companyCorporateAction.details
                     tvMessage.visibility = View.VISIBLE
                 } else{
                     tvMessage.visibility = View.GONE
                 }
                 tvAnnouncedOn.text = Utils.parseDateInFormat(
-                    companyCorporateAction.getAnnouncementDate(),
+                    companyCorporateAction.announcementDate,
                     "MMM dd, yyyy"
                 )
                 tvExDate.text = Utils.parseDateInFormat(
-                    companyCorporateAction.getExDate(),
+                    companyCorporateAction.exDate,
                     "MMM dd, yyyy"
                 )
                 if (index == data.rightsList.lastIndex) {
@@ -424,8 +424,8 @@ class CorporateActionsAdapter(
                 val tvMessage: TextView = child.findViewById(R.id.tv_message)
                 val tvAnnouncedOn: TextView = child.findViewById(R.id.tv_annponce_on)
                 val tvMeetingOn: TextView = child.findViewById(R.id.tv_meeting_on)
-                if (!companyCorporateAction.getDetails().isNullOrEmpty()){
-                    tvMessage.text = companyCorporateAction.getDetails()
+                if (!companyCorporateAction.details.isNullOrEmpty()){
+                    tvMessage.text = companyCorporateAction.details
                     tvMessage.visibility = View.VISIBLE
                 } else{
                     tvMessage.visibility = View.GONE
@@ -435,7 +435,7 @@ class CorporateActionsAdapter(
                     "MMM dd, yyyy"
                 )
                 tvMeetingOn.text = Utils.parseDateInFormat(
-                    companyCorporateAction.getMeetingDate(),
+                    companyCorporateAction.meetingDate,
                     "MMM dd, yyyy"
                 )
                 if (index == data.generalMeetingList.lastIndex) {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.evrencoskun.tableview.adapter.AbstractTableAdapter as TableViewAdapter
-import com.et.markets.traderecos.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder as BaseViewHolder
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.FinancialCellLayoutBinding

@@ -43,18 +43,18 @@ import javax.crypto.spec.SecretKeySpec
 
 object Utils {
 
-    fun textToShow(value: Float, decimal: Int): String {
+    fun Float.textToShow(decimal: Int): String {
         val formatter = DecimalFormat("#,##,###")
         formatter.roundingMode = RoundingMode.DOWN
         formatter.maximumFractionDigits = decimal
-        return formatter.format(value)
+        return formatter.format(this)
     }
 
-    fun trimFloat(value: Float, decimal: Int): Float {
+    fun Float.trimFloat(decimal: Int): Float {
         val formatter = DecimalFormat("###")
         formatter.roundingMode = RoundingMode.DOWN
         formatter.maximumFractionDigits = decimal
-        return formatter.format(value).toFloat()
+        return formatter.format(this).toFloat()
     }
 
     fun addComma(value: Float): String {
@@ -429,12 +429,12 @@ object Utils {
         return value1
     }
 
-    fun formatTextToDouble(text: String, defValue: Double?): Double? {
-        return text.replace(",", "").toDoubleOrNull() ?: defValue
+    fun String.formatTextToDouble(defValue: Double?): Double? {
+        return this.replace(",", "").toDoubleOrNull() ?: defValue
     }
 
-    fun formatTextToFLoat(text: String, defValue: Float): Float {
-        return text.replace(",", "").toFloatOrNull() ?: defValue
+    fun String.formatTextToFLoat(defValue: Float): Float {
+        return this.replace(",", "").toFloatOrNull() ?: defValue
     }
 
     val Int.px get() = (this * Resources.getSystem().displayMetrics.density).toInt()

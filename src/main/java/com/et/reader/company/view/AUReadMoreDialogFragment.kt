@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import com.et.markets.traderecos.G2.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.DialogFragmentAuReadMoreBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -15,7 +15,7 @@ class AUReadMoreDialogFragment : BottomSheetDialogFragment() {
     private var aboutText: ArrayList<String>? = null
     private lateinit var binding: DialogFragmentAuReadMoreBinding
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -99,18 +99,18 @@ class AboutFragment : CompanyBaseChildFragment<FragmentCompanyAboutBinding>() {
     private fun showErrorView() {
         dataBinding.fetchStatus = 2
         dataBinding.retryClickListener = onRetryClickListener()
-        if (!Utils.hasInternetAccess(getMContext())) {
+        if (!Utils.hasInternetAccess(mContext)) {
             dataBinding.errorType = 1
             dataBinding.llNoInternet.errorMessage.text =
-                    getMContext().resources.getString(R.string.No_internet_connection)
+                    mContext.resources.getString(R.string.No_internet_connection)
             dataBinding.llNoInternet.errorDescription.text =
-                    getMContext().resources.getString(R.string.No_internet_connection_description)
+                    mContext.resources.getString(R.string.No_internet_connection_description)
         } else {
             dataBinding.errorType = 2
             dataBinding.llNoInternet.errorMessage.text =
-                    getMContext().resources.getString(R.string.Oops_Something_went_wrong)
+                    mContext.resources.getString(R.string.Oops_Something_went_wrong)
             dataBinding.llNoInternet.errorDescription.text =
-                    getMContext().resources.getString(R.string.Oops_Something_went_wrong_description)
+                    mContext.resources.getString(R.string.Oops_Something_went_wrong_description)
         }
     }
 
@@ -136,7 +136,7 @@ class AboutFragment : CompanyBaseChildFragment<FragmentCompanyAboutBinding>() {
 
 
     private fun initMultiListAdapter() {
-        multiItemRecycleView = MultiItemRecycleView(getMContext())
+        multiItemRecycleView = MultiItemRecycleView(mContext)
         multiItemRecycleView?.isPullRefrshEnabled(false)
         adapter = MultiItemRowAdapter()
         adapter?.setAdapterParams(adapterParamsArrayList)
@@ -156,25 +156,25 @@ class AboutFragment : CompanyBaseChildFragment<FragmentCompanyAboutBinding>() {
         var adapterParam:AdapterParam?
         var baseCompanyDetailItemView: BaseCompanyDetailItemView?
 
-        baseCompanyDetailItemView = AuHeaderItemView(getMContext())
+        baseCompanyDetailItemView = AuHeaderItemView(mContext)
         baseCompanyDetailItemView.viewModel = parentViewModel
         adapterParam = AdapterParam(aboutUsModel,baseCompanyDetailItemView)
         adapterParam.numOfColumn =1
         adapterParamsArrayList?.add(adapterParam)
 
-        baseCompanyDetailItemView = AUContactUsItemView(getMContext())
+        baseCompanyDetailItemView = AUContactUsItemView(mContext)
         baseCompanyDetailItemView.viewModel = parentViewModel
         adapterParam = AdapterParam(aboutUsModel,baseCompanyDetailItemView)
         adapterParam.numOfColumn =1
         adapterParamsArrayList?.add(adapterParam)
 
-        baseCompanyDetailItemView = AuExecLeadershipItemView(getMContext())
+        baseCompanyDetailItemView = AuExecLeadershipItemView(mContext)
         baseCompanyDetailItemView.viewModel = parentViewModel
         adapterParam = AdapterParam(aboutUsModel,baseCompanyDetailItemView)
         adapterParam.numOfColumn =1
         adapterParamsArrayList?.add(adapterParam)
 
-        baseCompanyDetailItemView = AuAuditorsItemView(getMContext())
+        baseCompanyDetailItemView = AuAuditorsItemView(mContext)
         baseCompanyDetailItemView.viewModel = parentViewModel
         adapterParam = AdapterParam(aboutUsModel,baseCompanyDetailItemView)
         adapterParam.numOfColumn =1
@@ -190,7 +190,7 @@ class AboutFragment : CompanyBaseChildFragment<FragmentCompanyAboutBinding>() {
         val mCompanyType = "$companyType $companyName"
         var adapterParam: AdapterParam?
         var topAdItemView: TopAdItemView?
-        topAdItemView = TopAdItemView(getMContext(), mCompanyType)
+        topAdItemView = TopAdItemView(mContext, mCompanyType)
         val topAd = RootFeedManager.getInstance().companyAds
         val defaultHeaderAd = RootFeedManager.getInstance().defaultHeaderAd
         // The default header ad is used only when companyAds itself is null. A null headerAd
@@ -207,7 +207,7 @@ class AboutFragment : CompanyBaseChildFragment<FragmentCompanyAboutBinding>() {
         val mCompanyType = "$companyType $companyName"
         var adapterParam: AdapterParam?
         var mrecAdItemView: MrecAdItemView?
-        mrecAdItemView = MrecAdItemView(getMContext(), mCompanyType)
+        mrecAdItemView = MrecAdItemView(mContext, mCompanyType)
         val topAd = RootFeedManager.getInstance().companyAds
         // There is no fallback here. The row is added even when mrecAd is null.
         val mrecAd = topAd?.mrecAd

@@ -187,7 +187,7 @@ class CorporateActionsFragment : CompanyBaseChildFragment<FragmentCompanyCorpora
             showErrorView()
         } else {
             // Swaps the literal "<companyId>" token, case-sensitive, for the id.
-            var url = RootFeedManager.getInstance().newCompanyCorporateActionUrl.replace(
+            var url = RootFeedManager.getInstance().getNewCompanyCorporateActionUrl().replace(
                 "<companyId>", "$companyId", false
             )
 
@@ -219,7 +219,7 @@ class CorporateActionsFragment : CompanyBaseChildFragment<FragmentCompanyCorpora
 
             // A call with no ad code is still logged as "NA" before the slot is collapsed.
             if (TextUtils.isEmpty(adCode) || !RootFeedManager.getInstance().isHeaderAdEnabled) {
-                if (RootFeedManager.getInstance().isShowGaAd) AnalyticsTracker.getInstance()
+                if (RootFeedManager.getInstance().isShowGaAd()) AnalyticsTracker.getInstance()
                     .trackEvent(
                         "Ad Call", "Top Banner", "NA",
                         null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
@@ -252,7 +252,7 @@ class CorporateActionsFragment : CompanyBaseChildFragment<FragmentCompanyCorpora
                 )
 
                 val adHelper = AdHelper()
-                if (RootFeedManager.getInstance().isShowGaAd) AnalyticsTracker.getInstance()
+                if (RootFeedManager.getInstance().isShowGaAd()) AnalyticsTracker.getInstance()
                     .trackEvent(
                         "Ad Call", "Top Banner", adCode,
                         null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
@@ -272,7 +272,7 @@ class CorporateActionsFragment : CompanyBaseChildFragment<FragmentCompanyCorpora
                             FrameLayout.LayoutParams.MATCH_PARENT
                         )
                         adContainer.addView(views, params)
-                        if (RootFeedManager.getInstance().isShowGaAd) AnalyticsTracker.getInstance()
+                        if (RootFeedManager.getInstance().isShowGaAd()) AnalyticsTracker.getInstance()
                             .trackEvent(
                                 "Ad Response", "Top Banner", "Success",
                                 null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
@@ -280,7 +280,7 @@ class CorporateActionsFragment : CompanyBaseChildFragment<FragmentCompanyCorpora
                     }
 
                     override fun onAdFailed(s: String) {
-                        if (RootFeedManager.getInstance().isShowGaAd) AnalyticsTracker.getInstance()
+                        if (RootFeedManager.getInstance().isShowGaAd()) AnalyticsTracker.getInstance()
                             .trackEvent(
                                 "Ad Response", "Top Banner", "Fail",
                                 null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX

@@ -80,9 +80,9 @@ class FinancialsFragment: CompanyBaseChildFragment<FragmentCompanyFinancialsBind
 
         val profitLossItemView = ProfitLossItemView(mContext)
         profitLossItemView.companyDetailViewModel = companyDetailViewModel
-        profitLossItemView.setInsightsList(insightsListOverview)
-        profitLossItemView.setViewModel(financialsViewModel)
-        profitLossItemView.setLifecycleOwner(viewLifecycleOwner)
+        profitLossItemView.insightsList = insightsListOverview
+        profitLossItemView.viewModel = financialsViewModel
+        profitLossItemView.lifecycleOwner = viewLifecycleOwner
         // The row carries no data object; the view instead gets the view models and the view
         // lifecycle owner.
         val adapterParamPL = AdapterParam(null, profitLossItemView)
@@ -95,9 +95,9 @@ class FinancialsFragment: CompanyBaseChildFragment<FragmentCompanyFinancialsBind
 
         val balanceSheetItemView = BalanceSheetItemView(mContext)
         balanceSheetItemView.companyDetailViewModel = companyDetailViewModel
-        balanceSheetItemView.setInsightsList(insightsListOverview)
-        balanceSheetItemView.setViewModel(financialsViewModel)
-        balanceSheetItemView.setLifecycleOwner(viewLifecycleOwner)
+        balanceSheetItemView.insightsList = insightsListOverview
+        balanceSheetItemView.viewModel = financialsViewModel
+        balanceSheetItemView.lifecycleOwner = viewLifecycleOwner
         val adapterParamOverview = AdapterParam(null, balanceSheetItemView)
         adapterParamOverview.setNumOfColumn(1)
         adapterParamsArrayList?.add(adapterParamOverview)
@@ -108,9 +108,9 @@ class FinancialsFragment: CompanyBaseChildFragment<FragmentCompanyFinancialsBind
         val insightsListOverview = companyDetailViewModel?.getInsightsListForTopic(InsightsTopic.FINANCIALS_CFS.key)
         val cashFlowItemView = CashFlowItemView(mContext)
         cashFlowItemView.companyDetailViewModel = companyDetailViewModel
-        cashFlowItemView.setInsightsList(insightsListOverview)
-        cashFlowItemView.setViewModel(financialsViewModel)
-        cashFlowItemView.setLifecycleOwner(viewLifecycleOwner)
+        cashFlowItemView.insightsList = insightsListOverview
+        cashFlowItemView.viewModel = financialsViewModel
+        cashFlowItemView.lifecycleOwner = viewLifecycleOwner
         val adapterParamOverview = AdapterParam(null, cashFlowItemView)
         adapterParamOverview.setNumOfColumn(1)
         adapterParamsArrayList?.add(adapterParamOverview)
@@ -121,9 +121,9 @@ class FinancialsFragment: CompanyBaseChildFragment<FragmentCompanyFinancialsBind
         val insightsListOverview = companyDetailViewModel?.getInsightsListForTopic(InsightsTopic.RATIOS.key)
         val ratioItemView = RatioItemView(mContext)
         ratioItemView.companyDetailViewModel = companyDetailViewModel
-        ratioItemView.setInsightsList(insightsListOverview)
-        ratioItemView.setViewModel(financialsViewModel)
-        ratioItemView.setLifecycleOwner(viewLifecycleOwner)
+        ratioItemView.insightsList = insightsListOverview
+        ratioItemView.viewModel = financialsViewModel
+        ratioItemView.lifecycleOwner = viewLifecycleOwner
         val adapterParamOverview = AdapterParam(null, ratioItemView)
         adapterParamOverview.setNumOfColumn(1)
         adapterParamsArrayList?.add(adapterParamOverview)
@@ -131,8 +131,8 @@ class FinancialsFragment: CompanyBaseChildFragment<FragmentCompanyFinancialsBind
     }
     private fun addMngAndD() {
         val mngAndDItemView = MngAndDItemView(mContext)
-        mngAndDItemView.setViewModel(financialsViewModel)
-        mngAndDItemView.setLifecycleOwner(viewLifecycleOwner)
+        mngAndDItemView.viewModel = financialsViewModel
+        mngAndDItemView.lifecycleOwner = viewLifecycleOwner
         val mAndDAdapterParam = AdapterParam(null, mngAndDItemView)
         mAndDAdapterParam.setNumOfColumn(1)
         adapterParamsArrayList?.add(mAndDAdapterParam)
@@ -178,7 +178,7 @@ class FinancialsFragment: CompanyBaseChildFragment<FragmentCompanyFinancialsBind
         if(!companyId.isNullOrEmpty()) {
             // Swaps the "<companyId>" placeholder in the feed template for the real id, e.g. id
             // "123" turns ".../<companyId>/pl" into ".../123/pl".
-            val url = RootFeedManager.getInstance().newCompanyFinancialPLUrl.replace("<companyId>", companyId)
+            val url = RootFeedManager.getInstance().getNewCompanyFinancialPLUrl().replace("<companyId>", companyId)
             financialsViewModel.fetchProfitLossData(url)
             // One-shot observer: it removes itself after the first emission, so later updates to
             // profitLossData do not rebuild the list a second time.
@@ -308,7 +308,7 @@ class FinancialsFragment: CompanyBaseChildFragment<FragmentCompanyFinancialsBind
         if ("1" == companyType) {
             addLoadMoreAdapterParam()
             val companyId = (companyDetailViewModel?.companyDetailLiveData?.value as OverviewModel?)?.companyId
-            val url = RootFeedManager.getInstance().newCompanyFinancialMdaDataUrl.replace("<companyId>", companyId!!)
+            val url = RootFeedManager.getInstance().getNewCompanyFinancialMdaDataUrl().replace("<companyId>", companyId!!)
             financialsViewModel.fetchManagementAndDecision(url)
             financialsViewModel.mgnAndD.observe(viewLifecycleOwner, object : Observer<MngAndDataModel?> {
                 override fun onChanged(ratioModel: MngAndDataModel?) {
@@ -326,7 +326,7 @@ class FinancialsFragment: CompanyBaseChildFragment<FragmentCompanyFinancialsBind
     private fun handleRatioSection() {
         addLoadMoreAdapterParam()
         val companyId = (companyDetailViewModel?.companyDetailLiveData?.value as OverviewModel?)?.companyId
-        val url = RootFeedManager.getInstance().newCompanyFinancialRatioUrl.replace("<companyId>", companyId!!)
+        val url = RootFeedManager.getInstance().getNewCompanyFinancialRatioUrl().replace("<companyId>", companyId!!)
         financialsViewModel.fetchRatio(url)
         // One-shot observer, as with the other sections: the loader row is swapped for the ratio
         // card once, and then the observer is removed.
@@ -342,7 +342,7 @@ class FinancialsFragment: CompanyBaseChildFragment<FragmentCompanyFinancialsBind
     private fun handleCashFlowSection() {
         addLoadMoreAdapterParam()
         val companyId = (companyDetailViewModel?.companyDetailLiveData?.value as OverviewModel?)?.companyId
-        val url = RootFeedManager.getInstance().newCompanyFinancialCashFlowUrl.replace("<companyId>", companyId!!)
+        val url = RootFeedManager.getInstance().getNewCompanyFinancialCashFlowUrl().replace("<companyId>", companyId!!)
         financialsViewModel.fetchCashFlow(url)
         financialsViewModel.cashFlowData.observe(viewLifecycleOwner, object: Observer<CashFlowModel?> {
             override fun onChanged(cashFlowModel: CashFlowModel?) {
@@ -356,7 +356,7 @@ class FinancialsFragment: CompanyBaseChildFragment<FragmentCompanyFinancialsBind
     private fun handleBalanceSection() {
         addLoadMoreAdapterParam()
         val companyId = (companyDetailViewModel?.companyDetailLiveData?.value as OverviewModel?)?.companyId
-        val url = RootFeedManager.getInstance().newCompanyFinancialBalanceSheetUrl.replace("<companyId>", companyId!!)
+        val url = RootFeedManager.getInstance().getNewCompanyFinancialBalanceSheetUrl().replace("<companyId>", companyId!!)
         financialsViewModel.fetchBalanceSheet(url)
         financialsViewModel.balanceSheetData.observe(viewLifecycleOwner, object: Observer<BalanceSheetModel?> {
             override fun onChanged(balanceSheetModel: BalanceSheetModel?) {

@@ -186,7 +186,7 @@ class ForecastFragment : CompanyBaseChildFragment<FragmentCompanyForecastBinding
         adapterParamsArrayList?.let {
             val cardView = CompanyStockReportItemView(mContext, parentFragment as NewCompanyDetailFragment)
             cardView.setNavigationControl(mNavigationControl)
-            cardView.setCompanyDetailViewModel(companyDetailViewModel)
+            cardView.companyDetailViewModel = companyDetailViewModel
             it.add(AdapterParam(forecastData, cardView))
         }
         // Without access to the "ETSRP" feature, a single blocker card replaces all three forecast
@@ -204,7 +204,7 @@ class ForecastFragment : CompanyBaseChildFragment<FragmentCompanyForecastBinding
 
     private fun addEarningForecastItemView(forecastData: ForecastModel?) {
         val earningsForecastView = EarningsForecastItemView(mContext)
-        earningsForecastView.setCompanyDetailViewModel(companyDetailViewModel)
+        earningsForecastView.companyDetailViewModel = companyDetailViewModel
         earningsForecastView.setNavigationControl(mNavigationControl)
         earningsForecastView.forecastViewModel = forecastViewModel
         val earningForecastParam = AdapterParam(forecastData, earningsForecastView)
@@ -214,7 +214,7 @@ class ForecastFragment : CompanyBaseChildFragment<FragmentCompanyForecastBinding
     private fun addForecastBlockerView(forecastData: ForecastModel?) {
         val forecastBlocker = ForecastBlockerItemView(mContext, parentFragment as NewCompanyDetailFragment)
         forecastBlocker.setNavigationControl(mNavigationControl)
-        forecastBlocker.setCompanyDetailViewModel(companyDetailViewModel)
+        forecastBlocker.companyDetailViewModel = companyDetailViewModel
         val forecastBlockerParam = AdapterParam(forecastData, forecastBlocker)
         forecastBlockerParam.numOfColumn = 1
         adapterParamsArrayList?.add(forecastBlockerParam)
@@ -241,7 +241,7 @@ class ForecastFragment : CompanyBaseChildFragment<FragmentCompanyForecastBinding
 
     private fun addRevenueForecastItemView(forecastData: ForecastModel?) {
         val revenueForecastView = RevenueForecastItemView(mContext)
-        revenueForecastView.setCompanyDetailViewModel(companyDetailViewModel)
+        revenueForecastView.companyDetailViewModel = companyDetailViewModel
         revenueForecastView.setNavigationControl(mNavigationControl)
         revenueForecastView.forecastViewModel = forecastViewModel
         val revenueForecastParam = AdapterParam(forecastData, revenueForecastView)

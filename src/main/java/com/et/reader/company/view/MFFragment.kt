@@ -90,7 +90,7 @@ class MFFragment : CompanyBaseChildFragment<FragmentCompanyMfBinding>() {
         if (!companyId.isNullOrEmpty()) {
             // The "<companyId>" placeholder in the template is replaced. The "&" appended below
             // assumes the template already carries a query string.
-            var url = RootFeedManager.getInstance().newCompanyMFUrl.replace("<companyId>", companyId)
+            var url = RootFeedManager.getInstance().getNewCompanyMFUrl().replace("<companyId>", companyId)
             if(!companyType.isNullOrEmpty()){
                 url = "$url&companytype=$companyType"
             }
@@ -111,7 +111,7 @@ class MFFragment : CompanyBaseChildFragment<FragmentCompanyMfBinding>() {
         if(mfModel.mfItems != null && !mfModel.mfItems.isNullOrEmpty()) {
             val mfItemView = MFItemView(mContext)
             mfItemView.setNavigationControl(mNavigationControl)
-            mfItemView.setViewModel(companyDetailViewModel)
+            mfItemView.viewModel = companyDetailViewModel
             adapterParam = AdapterParam(
                 mfModel.mfItems,
                 mfItemView

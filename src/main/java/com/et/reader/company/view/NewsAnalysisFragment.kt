@@ -78,7 +78,7 @@ class NewsAnalysisFragment : CompanyBaseChildFragment<FragmentCompanyNewsBinding
             return
         }
         // The feed URL is a template, and the "<companyId>" placeholder is replaced with the id.
-        val url = RootFeedManager.instance.newCompanyNewsUrl.replace("<companyId>", companyId)
+        val url = RootFeedManager.instance.getNewCompanyNewsUrl().replace("<companyId>", companyId)
         newsAnalysisViewModel.fetchNewsAnalysisData(url)
     }
 

@@ -85,7 +85,7 @@ class OverviewFragment: CompanyBaseChildFragment<FragmentCompanyOverviewBinding>
 
         companyDetailViewModel.companyDetailLiveData?.observe(
             viewLifecycleOwner,
-            androidx.lifecycle.Observer { populateView(it) })
+            androidx.lifecycle.Observer { if (it != null) populateView(it) })
     }
 
     override fun onExchangeChange(index: Int) {
@@ -392,9 +392,9 @@ class OverviewFragment: CompanyBaseChildFragment<FragmentCompanyOverviewBinding>
             OverviewHeaderItemView(
                 mContext, companyDetailFragment
             )
-        (overviewHeaderItemView as OverviewHeaderItemView).setViewModel(
+        (overviewHeaderItemView as OverviewHeaderItemView).viewModel =
             companyDetailViewModel
-        )
+        
         overviewHeaderItemView.setOnViewMoreClickListener(onViewMoreClickListener)
         overviewHeaderItemView.setOnNewExchangeChangeListener(this@OverviewFragment)
         // The header row carries the whole OverviewModel. The rows that follow pass null and read
@@ -411,7 +411,7 @@ class OverviewFragment: CompanyBaseChildFragment<FragmentCompanyOverviewBinding>
         val etRankYear: String? = companyDetailViewModel.companyDetailLiveData?.value?.etRankYear
         val overviewInsightsItemView: BaseCompanyDetailItemView = OverviewInsightsItemView(mContext)
         (overviewInsightsItemView as OverviewInsightsItemView).setRankingDetail(etRank, etRankYear)
-        overviewInsightsItemView.setInsightsList(overviewInsightsList)
+        overviewInsightsItemView.insightsList = overviewInsightsList
         temp = AdapterParam(null, overviewInsightsItemView)
         temp.numOfColumn = 1
         adapterParamsArrayList?.add(temp)
@@ -422,20 +422,20 @@ class OverviewFragment: CompanyBaseChildFragment<FragmentCompanyOverviewBinding>
              overviewHeaderItemView = OverviewAnalystItemView(
                 mContext, companyDetailFragment
             );
-            overviewHeaderItemView.setViewModel(
+            overviewHeaderItemView.viewModel =
                 companyDetailViewModel
-            )
+            
             temp = AdapterParam(null, overviewHeaderItemView)
             temp.numOfColumn = 1
             adapterParamsArrayList?.add(temp)
         }
         overviewHeaderItemView = OverviewKeyMetricsItemView(mContext)
-        overviewHeaderItemView.setViewModel(companyDetailViewModel)
+        overviewHeaderItemView.viewModel = companyDetailViewModel
         temp = AdapterParam(null, overviewHeaderItemView)
         temp.numOfColumn = 1
         adapterParamsArrayList?.add(temp)
         overviewHeaderItemView = OverviewReturnsItemView(mContext)
-        overviewHeaderItemView.setViewModel(companyDetailViewModel)
+        overviewHeaderItemView.viewModel = companyDetailViewModel
         temp = AdapterParam(null, overviewHeaderItemView)
         temp.numOfColumn = 1
         adapterParamsArrayList?.add(temp)
@@ -567,8 +567,8 @@ class OverviewFragment: CompanyBaseChildFragment<FragmentCompanyOverviewBinding>
     private fun addOverviewNewsAdapterParam(overviewNewsModel: OverviewNewsModel?) {
         val overviewNewsItemView = OverviewNewsItemView(mContext)
         overviewNewsItemView.setNavigationControl(mNavigationControl)
-        overviewNewsItemView.setViewModel(companyDetailViewModel)
-        overviewNewsItemView.setOnViewMoreClickListener(onViewMoreClickListener)
+        overviewNewsItemView.viewModel = companyDetailViewModel
+        overviewNewsItemView.onViewMoreClickListener = onViewMoreClickListener
         val temp = AdapterParam(overviewNewsModel, overviewNewsItemView)
         temp.numOfColumn = 1
         adapterParamsArrayList?.add(temp)
@@ -578,8 +578,8 @@ class OverviewFragment: CompanyBaseChildFragment<FragmentCompanyOverviewBinding>
     private fun addOverviewMFAdapterParams(mfModel: MFModel?) {
         val mfItemView: OverviewMFItemView = OverviewMFItemView(mContext)
         mfItemView.setNavigationControl(mNavigationControl)
-        mfItemView.setViewModel(companyDetailViewModel)
-        mfItemView.setOnViewMoreClickListener(onViewMoreClickListener)
+        mfItemView.viewModel = companyDetailViewModel
+        mfItemView.onViewMoreClickListener = onViewMoreClickListener
         val temp = AdapterParam(mfModel, mfItemView)
         temp.numOfColumn = 1
         adapterParamsArrayList?.add(temp)
@@ -595,9 +595,9 @@ class OverviewFragment: CompanyBaseChildFragment<FragmentCompanyOverviewBinding>
                 )
         val financialItemView = OverviewFinancialItemView(mContext)
 
-        financialItemView.setViewModel(companyDetailViewModel)
-        financialItemView.setOnViewMoreClickListener(onViewMoreClickListener)
-        financialItemView.setInsightsList(insightsListFr)
+        financialItemView.viewModel = companyDetailViewModel
+        financialItemView.onViewMoreClickListener = onViewMoreClickListener
+        financialItemView.insightsList = insightsListFr
         var temp = AdapterParam(
             overviewFTPModel?.overviewFinancialModel,
             financialItemView
@@ -608,8 +608,8 @@ class OverviewFragment: CompanyBaseChildFragment<FragmentCompanyOverviewBinding>
         val technicalItemView: OverviewTechnicalItemView =
             OverviewTechnicalItemView(mContext)
 
-        technicalItemView.setViewModel(companyDetailViewModel)
-        technicalItemView.setOnViewMoreClickListener(onViewMoreClickListener)
+        technicalItemView.viewModel = companyDetailViewModel
+        technicalItemView.onViewMoreClickListener = onViewMoreClickListener
         temp = AdapterParam(
             overviewFTPModel?.overviewTechnicalModel,
             technicalItemView
@@ -625,8 +625,8 @@ class OverviewFragment: CompanyBaseChildFragment<FragmentCompanyOverviewBinding>
 
         val peersItemView = OverviewPeersItemView(mContext)
         peersItemView.setNavigationControl(mNavigationControl)
-        peersItemView.setViewModel(companyDetailViewModel)
-        peersItemView.setOnViewMoreClickListener(onViewMoreClickListener)
+        peersItemView.viewModel = companyDetailViewModel
+        peersItemView.onViewMoreClickListener = onViewMoreClickListener
         temp = AdapterParam(
             overviewFTPModel?.overviewPeersModel,
             peersItemView
@@ -642,7 +642,7 @@ class OverviewFragment: CompanyBaseChildFragment<FragmentCompanyOverviewBinding>
         val stockAnalysisItemView: OverviewStockAnalysisItemView =
             OverviewStockAnalysisItemView(mContext, companyDetailFragment)
         stockAnalysisItemView.setNavigationControl(mNavigationControl)
-        stockAnalysisItemView.setViewModel(companyDetailViewModel)
+        stockAnalysisItemView.viewModel = companyDetailViewModel
         val temp = AdapterParam(stockAnalysisModel, stockAnalysisItemView)
         temp.numOfColumn = 1
         adapterParamsArrayList?.add(temp)
@@ -652,8 +652,8 @@ class OverviewFragment: CompanyBaseChildFragment<FragmentCompanyOverviewBinding>
     private fun addOverviewSCAAdapterParams(overviewSCAModel: OverviewSCAModel?) {
         val sholdingItem: OverviewSHItemView =
             OverviewSHItemView(mContext)
-        sholdingItem.setViewModel(companyDetailViewModel)
-        sholdingItem.setOnViewMoreClickListener(onViewMoreClickListener)
+        sholdingItem.viewModel = companyDetailViewModel
+        sholdingItem.onViewMoreClickListener = onViewMoreClickListener
         var temp = AdapterParam(
             overviewSCAModel?.overviewShareHoldingModel,
             sholdingItem
@@ -664,8 +664,8 @@ class OverviewFragment: CompanyBaseChildFragment<FragmentCompanyOverviewBinding>
 
         val corporateActionsItem: OverviewCorporateActionItemView =
             OverviewCorporateActionItemView(mContext)
-        corporateActionsItem.setViewModel(companyDetailViewModel)
-        corporateActionsItem.setOnViewMoreClickListener(onViewMoreClickListener)
+        corporateActionsItem.viewModel = companyDetailViewModel
+        corporateActionsItem.onViewMoreClickListener = onViewMoreClickListener
         temp = AdapterParam(
             overviewSCAModel?.overviewCorporateActionsModel,
             corporateActionsItem
@@ -676,8 +676,8 @@ class OverviewFragment: CompanyBaseChildFragment<FragmentCompanyOverviewBinding>
 
         val scaItem: OverviewAboutUsItemView =
             OverviewAboutUsItemView(mContext)
-        scaItem.setViewModel(companyDetailViewModel)
-        scaItem.setOnViewMoreClickListener(onViewMoreClickListener)
+        scaItem.viewModel = companyDetailViewModel
+        scaItem.onViewMoreClickListener = onViewMoreClickListener
         temp = AdapterParam(overviewSCAModel?.overviewAboutUsModel, scaItem)
         temp.numOfColumn = 1
         adapterParamsArrayList?.add(temp)

@@ -61,7 +61,7 @@ class PeersFragment : CompanyBaseChildFragment<FragmentCompanyPeersBinding>(), O
         companyDetailViewModel?.selectedNseBseModel?.let {
             exchange = it.exchangeID
         }
-        var requestUrl: String? = RootFeedManager.getInstance().newCompanyPeersSPUrl
+        var requestUrl: String? = RootFeedManager.getInstance().getNewCompanyPeersSPUrl()
 
         // The template must already carry a query string, since extra values are appended with
         // "&". For example id "123", exchange "50" and type "equity" give
@@ -148,7 +148,7 @@ class PeersFragment : CompanyBaseChildFragment<FragmentCompanyPeersBinding>(), O
 
         if(!insightsList.isNullOrEmpty()){
             val itemView = PeersInsightsItemView(mContext)
-            itemView.setInsightsList(insightsList)
+            itemView.insightsList = insightsList
 
             val  adapterParam = AdapterParam(null, itemView)
             adapterParam.setNumOfColumn(1)
@@ -157,9 +157,9 @@ class PeersFragment : CompanyBaseChildFragment<FragmentCompanyPeersBinding>(), O
 
         val spItemView = PeersSPItemView(mContext)
         spItemView.setNavigationControl(mNavigationControl);
-        spItemView.setViewModel(peersViewModel);
-        spItemView.setCompanyDetailViewModel(companyDetailViewModel);
-        spItemView.setLifecycleOwner(viewLifecycleOwner)
+        spItemView.viewModel = peersViewModel;
+        spItemView.companyDetailViewModel = companyDetailViewModel;
+        spItemView.lifecycleOwner = viewLifecycleOwner
         val spAdapterParam: AdapterParam = AdapterParam(null, spItemView);
         spAdapterParam.setNumOfColumn(1);
         adapterParamsArrayList?.add(spAdapterParam)
@@ -167,9 +167,9 @@ class PeersFragment : CompanyBaseChildFragment<FragmentCompanyPeersBinding>(), O
 
         val rpItemView = PeersRPItemView(mContext)
         rpItemView.setNavigationControl(mNavigationControl);
-        rpItemView.setCompanyDetailViewModel(companyDetailViewModel);
-        rpItemView.setViewModel(peersViewModel);
-        rpItemView.setLifecycleOwner(viewLifecycleOwner)
+        rpItemView.companyDetailViewModel = companyDetailViewModel;
+        rpItemView.viewModel = peersViewModel;
+        rpItemView.lifecycleOwner = viewLifecycleOwner
         val rpAdapterParam: AdapterParam = AdapterParam(null, rpItemView);
         rpAdapterParam.setNumOfColumn(1);
         adapterParamsArrayList?.add(rpAdapterParam)

@@ -80,7 +80,7 @@ class ShareHoldingFragment : CompanyBaseChildFragment<FragmentCompanyShareholdin
         // The type is appended with "&", so the template must already carry a query string. With
         // id "123" and type "equity", "<companyId>" becomes "123" and "&companytype=equity" is
         // added.
-        var url = RootFeedManager.instance.newCompanySHUrl.replace("<companyId>", companyId);
+        var url = RootFeedManager.instance.getNewCompanySHUrl().replace("<companyId>", companyId);
         if(!companyType.isNullOrEmpty()){
             url = url + "&companytype=" + companyType
         }
@@ -128,7 +128,7 @@ class ShareHoldingFragment : CompanyBaseChildFragment<FragmentCompanyShareholdin
         // the user.
         shViewModel.qoqContentVisibility.value = true
         shQoQItemView.viewModel = (shViewModel)
-        shQoQItemView.setLifecycleOwner(viewLifecycleOwner)
+        shQoQItemView.lifecycleOwner = viewLifecycleOwner
         adapterParam = AdapterParam(shModel, shQoQItemView)
         adapterParam.numOfColumn = 1
         adapterParamsArrayList?.add(adapterParam)
@@ -136,7 +136,7 @@ class ShareHoldingFragment : CompanyBaseChildFragment<FragmentCompanyShareholdin
         shTotalItemView.companyDetailViewModel = (companyDetailViewModel)
         shViewModel.totalContentVisibility.value = false
         shTotalItemView.viewModel = (shViewModel)
-        shTotalItemView.setLifecycleOwner(viewLifecycleOwner)
+        shTotalItemView.lifecycleOwner = viewLifecycleOwner
         adapterParam = AdapterParam(shModel, shTotalItemView)
         adapterParam.numOfColumn = 1
         adapterParamsArrayList?.add(adapterParam)

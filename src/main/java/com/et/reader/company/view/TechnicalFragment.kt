@@ -145,7 +145,7 @@ class TechnicalFragment : CompanyBaseChildFragment<FragmentCompanyTechnicalBindi
             // The current periodIndex is passed back so the period selector keeps its choice after
             // the list is rebuilt. This fragment is the listener, so changes lead back to
             // fetchData.
-            val itemView = TechnicalPAItemView(mContext).let { it.viewModel = companyDetailViewModel; it.setOnTechnicalItemChangeListener(this); it.periodIndex = periodIndex; it}
+            val itemView = TechnicalPAItemView(mContext).let { it.viewModel = companyDetailViewModel; it.onTechnicalItemChangeListener = this; it.periodIndex = periodIndex; it}
             val adapterParam = AdapterParam(technicalModel?.technicalItem?.priceBehaviour, itemView)
             adapterParam.numOfColumn = 1
             adapterParamsArrayList?.add(adapterParam)

@@ -24,7 +24,7 @@ class ToolTipDialogFragment : BottomSheetDialogFragment() {
     private var toolTipSubType: String? = null
 
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -152,7 +152,7 @@ class ToolTipDialogFragment : BottomSheetDialogFragment() {
         // The spinner stays until the first emission, even when that emission is null.
         loadingView.visibility = View.VISIBLE
         val viewModel = ViewModelProvider(this).get(ToolTipViewModel::class.java)
-        viewModel.fetchToolTipData(RootFeedManager.getInstance().newCompanyToolTipUrl)
+        viewModel.fetchToolTipData(RootFeedManager.getInstance().getNewCompanyToolTipUrl())
         viewModel.tooltipLiveData?.observe(viewLifecycleOwner, object : Observer<ToolTipModel?> {
             override fun onChanged(toolTipModel: ToolTipModel?) {
                 loadingView.visibility = View.GONE

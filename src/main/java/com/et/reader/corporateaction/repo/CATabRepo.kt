@@ -38,7 +38,7 @@ class CATabRepo : BaseRepo() {
                 if (mRootFeedManager.corporateFeed != null && mRootFeedManager.getMarketCorporateUpd()
                         .compareTo(cacheMarketCorporateUpd) == 0
                 )
-                    return@withContext DataResponse.Success(mRootFeedManager.corporateFeed)
+                    return@withContext DataResponse.Success(mRootFeedManager.corporateFeed!!)
                 else if (Utils.isConnected(ETApplication.instance.applicationContext)) {
                     val gson = Gson()
                     val companyFeed = apiClient.fetchCorporateConfigData(

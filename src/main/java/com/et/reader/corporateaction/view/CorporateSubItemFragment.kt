@@ -458,7 +458,7 @@ class CorporateSubItemFragment : BaseFragment(), View.OnClickListener, ILoadMore
     private val watchListObserver = Observer<WatchlistActionPair> {
         // The action arrives as any Number and is narrowed to Int. 0 is a removal and 1 an
         // addition.
-        watchListUpdate(it.first, (it.second as Number).toInt())
+        watchListUpdate(it.first(), (it.second as Number).toInt())
     }
 
     fun retainItemState() {

@@ -61,7 +61,7 @@ class EditionTabRepo : BaseRepo() {
                     // When offline with a missing or stale cache, this returns NoInternet rather
                     // than the old copy.
                     if (!Utils.isConnected(ETApplication.instance.applicationContext)) return@withContext DataResponse.NoInternet()
-                    val response = getApiClient().fetchEditionConfigData(url)
+                    val response = apiClient.fetchEditionConfigData(url)
                     // A null response leaves the previous cache in place but is still returned as
                     // Success(null).
                     response?.let { persistResponse(it) }

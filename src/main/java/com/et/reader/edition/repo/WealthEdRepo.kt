@@ -17,7 +17,7 @@ class WealthEdRepo : BaseRepo() {
 	suspend fun getWealthEditionData(url: String, currentPage: Int) : DataResponse<WealthEditionResponse> {
 		return withContext(Dispatchers.IO) {
 			try {
-				val response = getApiClient().getWealthEditionData(url, currentPage)
+				val response = apiClient.getWealthEditionData(url, currentPage)
 				return@withContext DataResponse.Success(response)
 			} catch (e: Exception) {
 				e.printStackTrace()

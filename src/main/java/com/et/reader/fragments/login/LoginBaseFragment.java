@@ -24,7 +24,6 @@ import com.google.android.gms.common.api.ApiException;
 import java.util.HashMap;
 
 import unnamed.ActivityResultHandler;
-import unnamed.AnalyticsDispatcher;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
 import unnamed.AnalyticsTarget;
@@ -32,10 +31,7 @@ import unnamed.ArticleItem;
 import unnamed.BaseActivity2;
 import unnamed.CallbackDispatcher5;
 import unnamed.CrashlyticsLogger2;
-import unnamed.FutureUtils;
 import unnamed.GaModel;
-import unnamed.PhoneHintHelper;
-import unnamed.PhoneHintRequestFactory;
 import unnamed.ResponseCallback;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
@@ -43,7 +39,7 @@ import unnamed.SerializationUtils;
 import unnamed.SsoSessionManager;
 import com.et.reader.util.Utility;
 import unnamed.MultiRoleHandler;
-import unnamed.ValidationUtils;
+import unnamed.AppUtilities;
 
 /**
  * Shared base for login screens. It validates mobile and email input, runs the phone-number hint
@@ -112,14 +108,14 @@ public class LoginBaseFragment extends BaseFragment {
 			case MODE_MOBILE:
 				return Pair.create(Utility.isMobileNumber(toTest), MODE_MOBILE);
 			case MODE_EMAIL:
-				return Pair.create((ValidationUtils.isNonEmptyString(toTest) && ValidationUtils.isValidEmail(toTest)), MODE_EMAIL);
+				return Pair.create((AppUtilities.isNonEmptyString(toTest) && AppUtilities.isValidEmail(toTest)), MODE_EMAIL);
 			case MODE_MOBILE_EMAIL:
 				// In combined mode a string that isNumeric accepts is judged as a mobile number
 				// and anything else as an email, and the second value reports which check was
 				// used.
 				if (Utility.isNumeric(toTest))
 					return Pair.create(Utility.isMobileNumber(toTest), MODE_MOBILE);
-				return Pair.create((ValidationUtils.isNonEmptyString(toTest) && ValidationUtils.isValidEmail(toTest)), MODE_EMAIL);
+				return Pair.create((AppUtilities.isNonEmptyString(toTest) && AppUtilities.isValidEmail(toTest)), MODE_EMAIL);
 			// An unknown mode is always invalid.
 			default:
 				return Pair.create(false, mode);
@@ -163,8 +159,8 @@ public class LoginBaseFragment extends BaseFragment {
 	 */
 	public final void fillPhoneFromHint(Context context, final Intent result, EditText text) {
 		try {
-			FutureUtils.getClient(context);
-			String phone = PhoneHintHelper.getPhoneNumber(result);
+			com.google.android.gms.auth.api.identity.SignInClient signInClient = com.google.android.gms.auth.api.identity.Identity.getSignInClient(context);
+			String phone = signInClient.getPhoneNumberFromIntent(result);
 			// Keeps only the last 10 characters. A 13-character number with a country prefix loses
 			// its first 3, and shorter strings pass unchanged.
 			phone = (phone.length() >= 10 ? phone.substring(phone.length() - 10) : phone);
@@ -188,9 +184,9 @@ public class LoginBaseFragment extends BaseFragment {
 			// A hint is only requested when autofill is enabled in the root feed and the fragment
 			// is attached to a live activity. Otherwise nothing happens.
 			if (rootFeedItems != null && rootFeedItems.isMobileAutofillEnabled() && isAdded() && !isDetached() && getActivity() != null && !getActivity().isFinishing()) {
-				GetPhoneNumberHintIntentRequest hintRequest = PhoneHintRequestFactory.create();
+				GetPhoneNumberHintIntentRequest hintRequest = GetPhoneNumberHintIntentRequest.builder().build();
 				if (phoneHintLauncher != null)
-					FutureUtils.getClient(context).getPhoneNumberHintIntent(hintRequest).addOnSuccessListener(new CallbackDispatcher5(this, 26)).addOnFailureListener(new MultiRoleHandler(21));
+					com.google.android.gms.auth.api.identity.Identity.getSignInClient(context).getPhoneNumberHintIntent(hintRequest).addOnSuccessListener(new CallbackDispatcher5(this, 26)).addOnFailureListener(new MultiRoleHandler(21));
 			}
 		} catch (Exception e) {
 			// Any failure is only logged, and input stays manual.
@@ -261,11 +257,11 @@ public class LoginBaseFragment extends BaseFragment {
 
 				//ga seldelix code
 				if (!TextUtils.isEmpty(gaSessionId))
-					AnalyticsDispatcher.dispatch(new GaModel(gaSessionId, "SSO", gaLabel, gaParams, null, loginQsParams, AnalyticsTracker.getInstance().buildLoginErrorEvent(loginFlowModel, s), null), AnalyticsTarget.GA_SELDELIX);
+					AnalyticsTracker2.dispatch(new GaModel(gaSessionId, "SSO", gaLabel, gaParams, null, loginQsParams, AnalyticsTracker.getInstance().buildLoginErrorEvent(loginFlowModel, s), null), AnalyticsTarget.GA_SELDELIX);
 
 				// Sent on every error, in addition to the session-scoped event above when
 				// gaSessionId is set.
-				AnalyticsDispatcher.dispatch(new GaModel("ET Login", "SSO", gaLabel, gaParams, null, loginQsParams, AnalyticsTracker.getInstance().buildLoginErrorEvent(loginFlowModel, s), null), AnalyticsTarget.GA_SELDELIX);
+				AnalyticsTracker2.dispatch(new GaModel("ET Login", "SSO", gaLabel, gaParams, null, loginQsParams, AnalyticsTracker.getInstance().buildLoginErrorEvent(loginFlowModel, s), null), AnalyticsTarget.GA_SELDELIX);
 
 			}
 
@@ -281,45 +277,45 @@ public class LoginBaseFragment extends BaseFragment {
 					eventProperties.put("sub_plan", "student");
 
 				// An empty loginSource yields the label " - Initiated".
-				String source = ValidationUtils.isNonEmptyString(loginSource) ? loginSource + " - Initiated" : " - Initiated";
+				String source = AppUtilities.isNonEmptyString(loginSource) ? loginSource + " - Initiated" : " - Initiated";
 
 				GaModel g4ModelInit = new GaModel("ET Login", "SSO", source, gaParams, null, eventProperties, null, null);
 				// Identifiers are cleared before the mandatory initiated event is built, and each
 				// branch below then sets mobile or email. loginFlowModel must be non-null here.
-				loginFlowModel.mobile = "";
-				loginFlowModel.email = "";
+				loginFlowModel.setPhone("");
+				loginFlowModel.setEmail("");
 				// Requires the host activity to be a LoginActivity, or the cast throws.
-				GaModel g4ModelInitMandatory = new GaModel((((LoginActivity) getActivity()).isPurchaseOrUpgradeFlow() ? "Subscription Flow ET" : "login_journey"), "login_initiated", loginFlowModel.label,
+				GaModel g4ModelInitMandatory = new GaModel((((LoginActivity) getActivity()).isPurchaseOrUpgradeFlow() ? "Subscription Flow ET" : "login_journey"), "login_initiated", loginFlowModel.getLabel(),
 						GADimensions.getLoginMandatoryGaDimension("login_initiated", loginFlowModel, gaParams, "SSO", ""), ClickStreamCustomDimension.getLoginMandatoryCDPProperties("login_initiated", loginFlowModel, eventProperties, "SSO", ""));
 				AnalyticsTracker2.getInstance().dispatch(g4ModelInitMandatory, AnalyticsTarget.GA_SELDELIX);
 
 				// Status matching ignores case. PROXY_OR_DEFUNC_EMAIL and INVALID_IDENTIFIER only
 				// show a message, and unknown statuses do nothing after the initiated event.
 				if (status.equalsIgnoreCase("UNREGISTERED_EMAIL")) {
-					loginFlowModel.email = emailOrMobile;
+					loginFlowModel.setEmail(emailOrMobile);
 
 					g4ModelInit.setGaAction("SSO - Email");
 					g4ModelInit.setGa4Properties(AnalyticsTracker.getInstance().buildLoginInitiateEvent(loginFlowModel));
-					AnalyticsDispatcher.dispatch(g4ModelInit, AnalyticsTarget.GA_SELDELIX);
+					AnalyticsTracker2.dispatch(g4ModelInit, AnalyticsTarget.GA_SELDELIX);
 
 					((LoginActivity) hostContext).showSignup(emailOrMobile, loginSource);
 				} else if (status.equalsIgnoreCase("UNVERIFIED_EMAIL")) {
-					loginFlowModel.email = emailOrMobile;
+					loginFlowModel.setEmail(emailOrMobile);
 
 					g4ModelInit.setGaAction("SSO - Email");
 					g4ModelInit.setGa4Properties(AnalyticsTracker.getInstance().buildLoginInitiateEvent(loginFlowModel));
-					AnalyticsDispatcher.dispatch(g4ModelInit, AnalyticsTarget.GA_SELDELIX);
+					AnalyticsTracker2.dispatch(g4ModelInit, AnalyticsTarget.GA_SELDELIX);
 
 					((LoginActivity) hostContext).showSignup(emailOrMobile, loginSource);
 				} else if (status.equalsIgnoreCase("VERIFIED_EMAIL")) {
 					if (!TextUtils.isEmpty(gaSessionId))
 						AnalyticsTracker2.getInstance().track(gaSessionId, gaAction, "SSO - Email", gaParams, AnalyticsTarget.GA);
 
-					loginFlowModel.email = emailOrMobile;
+					loginFlowModel.setEmail(emailOrMobile);
 
 					g4ModelInit.setGaAction("SSO - Email");
 					g4ModelInit.setGa4Properties(AnalyticsTracker.getInstance().buildLoginInitiateEvent(loginFlowModel));
-					AnalyticsDispatcher.dispatch(g4ModelInit, AnalyticsTarget.GA_SELDELIX);
+					AnalyticsTracker2.dispatch(g4ModelInit, AnalyticsTarget.GA_SELDELIX);
 
 					((LoginActivity) hostContext).showInputPassword(emailOrMobile, "", gaLabelChannel, loginSource, "SSO - Email");
 				} else if (status.equalsIgnoreCase("PROXY_OR_DEFUNC_EMAIL")) {
@@ -330,30 +326,30 @@ public class LoginBaseFragment extends BaseFragment {
 					if (!TextUtils.isEmpty(gaSessionId))
 						AnalyticsTracker2.getInstance().track(gaSessionId, gaAction, "SSO", gaParams, AnalyticsTarget.GA);
 
-					loginFlowModel.mobile = emailOrMobile;
-					loginFlowModel.loginType = "Mobile";
+					loginFlowModel.setPhone(emailOrMobile);
+					loginFlowModel.setMethod("Mobile");
 
 					g4ModelInit.setGaAction("SSO - Mobile");
 					g4ModelInit.setGa4Properties(AnalyticsTracker.getInstance().buildLoginInitiateEvent(loginFlowModel));
-					AnalyticsDispatcher.dispatch(g4ModelInit, AnalyticsTarget.GA_SELDELIX);
+					AnalyticsTracker2.dispatch(g4ModelInit, AnalyticsTarget.GA_SELDELIX);
 
 					((LoginActivity) hostContext).showMobileOtpVerify(emailOrMobile, gaLabelChannel, loginSource, false, false,true);
 				} else if (status.equalsIgnoreCase("UNREGISTERED_MOBILE")) {
-					loginFlowModel.mobile = emailOrMobile;
-					loginFlowModel.loginType = "Mobile";
+					loginFlowModel.setPhone(emailOrMobile);
+					loginFlowModel.setMethod("Mobile");
 
 					g4ModelInit.setGaAction("SSO - Mobile");
 					g4ModelInit.setGa4Properties(AnalyticsTracker.getInstance().buildLoginInitiateEvent(loginFlowModel));
-					AnalyticsDispatcher.dispatch(g4ModelInit, AnalyticsTarget.GA_SELDELIX);
+					AnalyticsTracker2.dispatch(g4ModelInit, AnalyticsTarget.GA_SELDELIX);
 
 					((LoginActivity) hostContext).showSignup(emailOrMobile, loginSource);
 				} else if (status.equalsIgnoreCase("UNVERIFIED_MOBILE")) {
-					loginFlowModel.mobile = emailOrMobile;
-					loginFlowModel.loginType = "Mobile";
+					loginFlowModel.setPhone(emailOrMobile);
+					loginFlowModel.setMethod("Mobile");
 
 					g4ModelInit.setGaAction("SSO - Mobile");
 					g4ModelInit.setGa4Properties(AnalyticsTracker.getInstance().buildLoginInitiateEvent(loginFlowModel));
-					AnalyticsDispatcher.dispatch(g4ModelInit, AnalyticsTarget.GA_SELDELIX);
+					AnalyticsTracker2.dispatch(g4ModelInit, AnalyticsTarget.GA_SELDELIX);
 
 					((LoginActivity) hostContext).showSignup(emailOrMobile, loginSource);
 				}

@@ -10,7 +10,7 @@ enum class LoginEntryPoint(val value: String) {
     companion object {
         @JvmStatic
         fun isPasskeyPromptEnabled(entryPoint: LoginEntryPoint) =
-            RemoteConfigHelper.getString("create_passkey_prompt_entry_points")
+            RemoteConfigHelper.getStringValue("create_passkey_prompt_entry_points")
                 .split(",")
                 .map { it.trim() }
                 .toSet()

@@ -90,6 +90,13 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
         inflater.inflate(R.menu.menu_other_assets, menu);
     }
 
+    /**
+     * Same as setCommodity, under the name the commodity list and calendar rows call.
+     */
+    public final void setCommodityDetailItem(Commodity commodity) {
+        setCommodity(commodity);
+    }
+
     public final void setCommodity(Commodity commodity) {
         this.commodity = commodity;
     }

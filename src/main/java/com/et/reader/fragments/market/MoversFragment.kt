@@ -45,11 +45,11 @@ import unnamed.CallbackDispatcher
 import unnamed.CommonUtils
 import unnamed.ControlClickListener
 import unnamed.FeatureFlags
-import unnamed.FontType
+import com.et.reader.constants.Constants.Fonts as FontType
 import unnamed.HostActivity
 import unnamed.MarketCallbacks
 import unnamed.MarketItemAdapter
-import unnamed.MarketStatus
+import com.et.reader.constants.Constants.MARKET_STATUS as MarketStatus
 import unnamed.MoversSectionHeaderAdapter
 import unnamed.MultiItemRecyclerView
 import unnamed.MultiTypeAdapter
@@ -73,7 +73,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
      */
     private var sortBy = "percentChange"
     private var sortOrder = "asc"
-    private var pageNo = 1
+    var pageNo = 1
     /**
      * Fixed page size, sent as "&pagesize=15" on every request.
      */
@@ -82,9 +82,9 @@ class MoversFragment : MarketBaseFragment(), SortState {
     private var segmentUrl: String? = null
     private var segment: String? = null
     private var sectionHeader: LinearLayout? = null
-    private var dateLine: TextView? = null
-    private var parentLayout: ViewGroup? = null
-    private var listContainer: ViewGroup? = null
+    var dateLine: TextView? = null
+    var parentLayout: ViewGroup? = null
+    var listContainer: ViewGroup? = null
     private var topAdContainer: LinearLayout? = null
     private var sectionTitle: String? = "Gainers"
     private var periodLabel: TextView? = null
@@ -94,14 +94,19 @@ class MoversFragment : MarketBaseFragment(), SortState {
     private var noInternetLayout: LinearLayout? = null
     private var noInternetText: TextView? = null
     private var tryAgainButton: Button? = null
-    private var moverAdapter: MarketItemAdapter? = null
-    private var helper: MultiTypeAdapter? = null
-    private var moversLoader: MultiItemRecyclerView? = null
-    private var loadingShown = false
-    private var pendingItems: ArrayList<Any>? = null
-    private var moverItems: ArrayList<Any>? = null
-    private var refreshPending = false
-    private var selectedMover: MoverItem? = null
+    var moverAdapter: MarketItemAdapter? = null
+    var helper: MultiTypeAdapter? = null
+    var moversLoader: MultiItemRecyclerView? = null
+    var loadingShown = false
+    var pendingItems: ArrayList<*>? = null
+    var moverItems: ArrayList<Any>? = null
+    var refreshPending = false
+    var selectedMover: MoverItem? = null
+
+    // Page count from the last response's page summary; the disclaimer row is added once the
+    // last page has loaded.
+    var totalPages = 0
+    var isDisclaimerAdded = false
     private lateinit var viewModel: SharedStateHolder
 
     private val tryAgainListener =
@@ -407,7 +412,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
             flag,
             getNavigationControl()!!.clickStreamProperties
         )
-        AnalyticsTracker.setAnalyticsParams(analytics)
+        AnalyticsTracker.analyticsParams = analytics
         val trackPageEnabledDim: Map<String, String> =
             AnalyticsHelper.getInstance().getPageTemplateParams("movers", deepLinkTitle)
         val basePayload = AnalyticsPayload(

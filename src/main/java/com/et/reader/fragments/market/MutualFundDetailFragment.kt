@@ -28,7 +28,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AnalyticsUtils
 import unnamed.AppUtilities
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
-import unnamed.ClickStreamHelper
+import com.et.reader.util.Utility as ClickStreamHelper
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import unnamed.EquityRegistry
 import unnamed.FactsheetView
@@ -469,6 +469,14 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
      */
     fun setSchemeId(schemeId: String?) {
         this.schemeId = schemeId
+    }
+
+    /**
+     * Sets the scheme id together with its display name, as list and search rows know both.
+     */
+    fun setSchemeId(schemeId: String?, schemeName: String?) {
+        this.schemeId = schemeId
+        this.schemeName = schemeName
     }
 
     /**

@@ -16,10 +16,10 @@ import unnamed.AnalyticsManager
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AppConfigRepository
-import unnamed.AppServices
-import unnamed.ApplicationHolder
+import unnamed.AnalyticsTracker as AppServices
+import com.et.reader.manager.FirebaseAnalyticsManager
+import unnamed.AppContextProvider2 as ApplicationHolder
 import com.et.reader.activities.BaseActivity
-import unnamed.ClickStreamUtils
 import unnamed.FragmentClickListener
 import unnamed.GaModel
 import com.et.reader.seldelix.SeldeLixHelper
@@ -48,8 +48,8 @@ class PasskeyListFragment : BaseFragment() {
         val supportActionBar = baseActivity?.supportActionBar
         val appToolbar = baseActivity?.toolbar
         if (supportActionBar != null) {
-            supportActionBar.dismissPopupMenus()
-            baseActivity.setActionBarTitle(title, false)
+            supportActionBar.show()
+            baseActivity.setToolbarTitle(title, false)
         }
         appToolbar?.setNavigationOnClickListener(NavigationClickListener(25, baseActivity, this))
     }
@@ -57,7 +57,7 @@ class PasskeyListFragment : BaseFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         this.binding = HomeSectionBinding.inflate(layoutInflater)
         val mapCurrentScreenDimensions = GADimensions.getCommonGADimension(false).toMap()
-        val clickStreamProperties = ClickStreamUtils.buildScreenProperties(
+        val clickStreamProperties = com.et.reader.util.Utility.createMapForClickStream(
             "passkey_settings_screen",
             "passkey_settings",
             "setting_url",
@@ -72,7 +72,7 @@ class PasskeyListFragment : BaseFragment() {
         if (AppServices.application == null) {
             AppServices.application = ApplicationHolder.getApplication()
         }
-        val screenProperties = AppServices.getClickStreamProperties("passkey_settings", "settings")
+        val screenProperties = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("passkey_settings", "settings")
         val model = AnalyticsScreenViewModel("passkey_settings_screen", mapCurrentScreenDimensions, null, clickStreamProperties, screenProperties)
         trackScreenView(model, AnalyticsTarget.GA_SELDELIX)
         return binding.root

@@ -20,16 +20,16 @@ import com.et.reader.sso.library.models.SSOResponse
 import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsManager
 import unnamed.AnalyticsTarget
-import unnamed.AppServices
-import unnamed.ApplicationHolder
+import unnamed.AnalyticsTracker as AppServices
+import com.et.reader.manager.FirebaseAnalyticsManager
+import unnamed.AppContextProvider2 as ApplicationHolder
 import com.et.reader.activities.BaseActivity
 import unnamed.DataBinderRegistry
-import unnamed.FragmentEmailVerifyBinding
+import com.et.reader.activities.databinding.FragmentVerifyEmailBinding as FragmentEmailVerifyBinding
 import unnamed.ResponseCallback
-import unnamed.SsoEmailCallback
-import unnamed.SsoSessionManager
+import com.et.reader.sso.library.manager.TILSDKSSOManager
 import unnamed.StringConcatUtils
-import unnamed.ValidationUtils
+import unnamed.AppUtilities as ValidationUtils
 
 class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
     lateinit var binding: FragmentEmailVerifyBinding
@@ -97,10 +97,10 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
         val appToolbar =
             (this.activity as BaseActivity).toolbar
         if (supportActionBar != null) {
-            supportActionBar.dismissPopupMenus()
-            (this.hostContext as BaseActivity).setActionBarTitle(title, false)
+            supportActionBar.show()
+            (this.hostContext as BaseActivity).setToolbarTitle(title, false)
         }
-        (this.hostContext as BaseActivity).setBackEnabled(true)
+        (this.hostContext as BaseActivity).setToolbarBackButtonEnabled(true)
         appToolbar?.setNavigationOnClickListener(View.OnClickListener { view: View? ->
             this.refreshHeader()
         })
@@ -112,7 +112,7 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
         if (arguments != null) {
             unVerifiedEmail = requireArguments().getString("extra_param_unverified_email").toString()
         }
-        binding.emailInput.setOnEditorActionListener(TextView.OnEditorActionListener { textView: TextView?, editorAction: Int, keyEvent: KeyEvent? ->
+        binding.inputEmailField.setOnEditorActionListener(TextView.OnEditorActionListener { textView: TextView?, editorAction: Int, keyEvent: KeyEvent? ->
             if (editorAction == EditorInfo.IME_NULL) {
                 if (textView != null) {
                     hideKeyboard(this.hostContext)
@@ -125,7 +125,7 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
             // runs.
             true
         })
-        val inputLayout = binding.emailInputLayout
+        val inputLayout = binding.etEmailInput
         inputLayout.editText!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Any edit clears the error that onClick sets for an invalid email.
@@ -146,8 +146,8 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
             }
 
         })
-        binding.continueButton.setOnClickListener(this)
-        binding.emailInput.setText(unVerifiedEmail)
+        binding.tvContinueToVerify.setOnClickListener(this)
+        binding.inputEmailField.setText(unVerifiedEmail)
 
         // Lazily set up the shared services before reading click stream properties
         if (AppServices.instance == null) {
@@ -156,7 +156,7 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
         if (AppServices.application == null) {
             AppServices.application = ApplicationHolder.getApplication()
         }
-        val mapCurrentClickStreamProperties = AppServices.getClickStreamProperties("login", "login_page")
+        val mapCurrentClickStreamProperties = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("login", "login_page")
         val analyticsManager = AnalyticsManager.getInstance()
         analyticsManager.sendScreenView(
             AnalyticsScreenViewModel("Email Mapping", mapCurrentClickStreamProperties),
@@ -202,15 +202,15 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
         if (context != null) {
             hideKeyboard(context)
         }
-        val rawEmail = if (binding.emailInput.text != null) binding.emailInput.text.toString() else ""
+        val rawEmail = if (binding.inputEmailField.text != null) binding.inputEmailField.text.toString() else ""
         val email = trimWhitespace(rawEmail)
-        if (ValidationUtils.hasText(email) && ValidationUtils.isValidEmail(
+        if (ValidationUtils.isNonEmptyString(email) && ValidationUtils.isValidEmail(
                 email
             )
         ) {
-            SsoSessionManager.services.getSsoSessionManager()
-            SsoSessionManager.checkUserExists(email, object : ResponseCallback {
-                override fun onUserStatusFailure(str: String?) {
+            TILSDKSSOManager.getInstance()
+            TILSDKSSOManager.getInstance().checkUserExistingStatusFromSSOSDK(email, object : TILSDKSSOManager.OnUserStatusChecked {
+                override fun onUserStatusFailed(str: String?) {
                     AnalyticsManager.getInstance().sendCustomEvent(
                         "Error", "Login Error Reporting", "Check User Existing Status From SSO SDK failed with reason - $str", null, AnalyticsTarget.SELDELIX)
                     // Cancel only while the activity is still alive, since touching the dialog of
@@ -226,7 +226,7 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
                     var errorMessage: String? = null
                     // With a null reason, showMessage gets null instead of the generic text.
                     if (str != null) {
-                        SsoSessionManager.services.getSsoSessionManager()
+                        TILSDKSSOManager.getInstance()
                         errorMessage = "There is some error occurred while processing. Kindly try after sometime."
                     }
                     baseActivity.showMessage(errorMessage)
@@ -242,13 +242,13 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
                     // Statuses are matched ignoring case. An unregistered or unverified email is
                     // added or updated first, then the OTP screen opens.
                     if (statusValue.equals("UNREGISTERED_EMAIL", ignoreCase = true) || statusValue.equals("UNVERIFIED_EMAIL", ignoreCase = true)) {
-                        SsoSessionManager.services.getSsoSessionManager()
-                        SsoSessionManager.addUpdateEmail(email, object : SsoEmailCallback {
-                            override fun onError(response: SSOResponse) {
+                        TILSDKSSOManager.getInstance()
+                        TILSDKSSOManager.getInstance().addEmailWithSSOAccount(email, object : TILSDKSSOManager.OnUpdateEmail {
+                            override fun onEmailUpdateFailure(response: SSOResponse) {
                                 val errorMsg = response.errorMsg
                                 AnalyticsManager.getInstance().sendCustomEvent(
                                     "Error", "Login Error Reporting", "Email Addition Failure - $errorMsg", null, AnalyticsTarget.SELDELIX)
-                                SsoSessionManager.services.getSsoSessionManager()
+                                TILSDKSSOManager.getInstance()
                                 val context = hostContext
                                 if (context is BaseActivity) {
                                     context.showMessage(
@@ -257,7 +257,7 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
                                 }
                             }
 
-                            override fun onSuccess(network: String?) {
+                            override fun onEmailUpdateSuccess(network: String?) {
                                 // A null network is passed on as "".
                                 val network2 = network ?: ""
                                 (hostContext as LoginActivity).showOtpVerify(email, false, null, true, network2)
@@ -279,7 +279,7 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
                         val baseActivity = hostContext as BaseActivity
                         var errorMessage: String? = null
                         if (statusValue != null) {
-                            SsoSessionManager.services.getSsoSessionManager()
+                            TILSDKSSOManager.getInstance()
                             errorMessage = "There is some error occurred while processing. Kindly try after sometime."
                         }
                         baseActivity.showMessage(errorMessage)
@@ -287,7 +287,7 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
                         val baseActivity2 = hostContext as BaseActivity
                         var errorMessage: String? = null
                         if (statusValue != null) {
-                            SsoSessionManager.services.getSsoSessionManager()
+                            TILSDKSSOManager.getInstance()
                             errorMessage = "There is some error occurred while processing. Kindly try after sometime."
                         }
                         baseActivity2.showMessage(errorMessage)
@@ -301,7 +301,7 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
             return
         }
         // Reached only for empty or invalid input; the field error stays until the next edit.
-        binding.emailInputLayout.error = getString(R.string.invalid_email)
+        binding.etEmailInput.error = getString(R.string.invalid_email)
         val context2 = this.hostContext
         if (context2 is BaseActivity) {
             context2.showMessage(getString(R.string.enter_valid_email))

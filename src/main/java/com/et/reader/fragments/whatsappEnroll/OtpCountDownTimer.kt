@@ -20,6 +20,6 @@ class OtpCountDownTimer(private val fragment: VerifyOTPFragment,
         val millisInFormat = millisUntilFinished / 1000
         val second = millisInFormat % 60
         val timeText = "Resend in $second sec"
-        fragment.dataBinding.timerView.text = timeText
+        fragment.dataBinding.otpTimer.text = timeText
     }
 }

@@ -21,18 +21,18 @@ import unnamed.ClickActionListener4
 import unnamed.CrashlyticsLogger2
 import androidx.databinding.DataBindingUtil
 import unnamed.DispatchingCallback2
-import unnamed.EnrollViewModel
+import com.et.reader.viewmodel.WhatsAppEnrollViewModel
 import unnamed.FeedConfigRepository
 import unnamed.MultiCallback
-import unnamed.PhoneNumberBinding
+import com.et.reader.activities.databinding.FragmentPhoneNumberBinding as PhoneNumberBinding
 import unnamed.PhoneNumberCallback
 import unnamed.PhoneNumberObserver
-import unnamed.TaskExecutors
+import com.google.android.gms.tasks.TaskExecutors
 import androidx.lifecycle.ViewModelProvider
 
 class PhoneNumberFragment : Fragment() {
     lateinit var binding: PhoneNumberBinding
-    var viewModel: EnrollViewModel? = null
+    var viewModel: WhatsAppEnrollViewModel? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -42,11 +42,11 @@ class PhoneNumberFragment : Fragment() {
         if (activity != null) {
             // Without an activity, viewModel stays null and every viewModel?. call below does
             // nothing.
-            viewModel = ViewModelProvider(activity!!).get(EnrollViewModel::class.java)
+            viewModel = ViewModelProvider(activity!!).get(WhatsAppEnrollViewModel::class.java)
         }
-        viewModel?.h?.value = false
-        viewModel?.a(false)
-        val map = GADimensions.getWADimensions(viewModel?.u,context)
+        viewModel?.showBackButton(false)
+        viewModel?.enableActionButton(false)
+        val map = GADimensions.getWADimensions(viewModel?.whatsappEntrySource,context)
         // The cast requires getWADimensions to return a HashMap; any other Map type throws
         // ClassCastException here.
         val dimensionsMap = map as HashMap<String, String>
@@ -57,10 +57,10 @@ class PhoneNumberFragment : Fragment() {
         AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
         val whatsappScreen =  FeedConfigRepository.shared.whatsAppEnroll
         val enterPhoneScreen =whatsappScreen?.enterPhoneScreen
-        binding.setPhoneNumber(enterPhoneScreen?.header)
-        binding.setChannelText(enterPhoneScreen?.subHeader)
+        binding.setHeader(enterPhoneScreen?.header)
+        binding.setSubHeader(enterPhoneScreen?.subHeader)
         binding.setButtonText(enterPhoneScreen?.btnText)
-        binding.setErrorText(enterPhoneScreen?.errorMessage)
+        binding.setErrorMessage(enterPhoneScreen?.errorMessage)
 
         // A null subHeadingArray adds no sub-heading lines, and lines are only added while a
         // context is attached.
@@ -72,40 +72,39 @@ class PhoneNumberFragment : Fragment() {
                     // MontserratRegularTextView.
                     val newTextView: MontserratRegularTextView = tv as MontserratRegularTextView
                     newTextView.text = subHeading
-                    binding.subheading.addView(newTextView)
+                    binding.llSubheading.addView(newTextView)
                 }
             }
         }
 
         // A non-empty r prefills the input, which also stops the focus listener below from
         // requesting a phone number hint.
-        if(viewModel?.r!=null && viewModel?.r!!.isNotEmpty()){
-            binding.phoneInput.text=viewModel?.r
+        if(viewModel?.mobileNumber!=null && viewModel?.mobileNumber!!.isNotEmpty()){
+            binding.etPhoneNumber.setText(viewModel?.mobileNumber)
         }
 
 
         // Observers are tied to viewLifecycleOwner, so they are removed when this view is
         // destroyed rather than when the fragment is.
-        viewModel?.b?.observe(viewLifecycleOwner, PhoneNumberObserver(this,0))
-        viewModel?.i?.observe(viewLifecycleOwner, PhoneNumberObserver(this,1))
-        viewModel?.p?.observe(viewLifecycleOwner, PhoneNumberCallback(this,0))
+        viewModel?.validPhoneNumber()?.observe(viewLifecycleOwner, PhoneNumberObserver(this,0))
+        viewModel?.enableActionButton()?.observe(viewLifecycleOwner, PhoneNumberObserver(this,1))
+        viewModel?.populatePhoneNumber()?.observe(viewLifecycleOwner, PhoneNumberCallback(this,0))
 
         // When the empty input gains focus, ask the sign-in client for a phone number hint
-        binding.phoneInput.onFocusChangeListener = object : View.OnFocusChangeListener {
+        binding.etPhoneNumber.onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(view: View,
                                        hasFocus: Boolean) {
                 if (hasFocus) {
                     // Only an empty field asks for a hint, so a typed or prefilled number is never
                     // replaced.
-                    if (binding.phoneInput.text == null || binding.phoneInput.text!!.isEmpty()) {
+                    if (binding.etPhoneNumber.text == null || binding.etPhoneNumber.text!!.isEmpty()) {
                         val hintRequest = GetPhoneNumberHintIntentRequest.builder().build()
                         if (activity is WhatsAppEnrollActivity) {
                             // Exceptions thrown while requesting the hint are logged instead of
                             // crashing; task failures go to the failure listener on the main
                             // thread.
                             try{
-                                (activity as WhatsAppEnrollActivity)
-                                    .signInClient
+                                com.google.android.gms.auth.api.identity.Identity.getSignInClient(activity as WhatsAppEnrollActivity)
                                     .getPhoneNumberHintIntent(hintRequest)
                                     .addOnSuccessListener(
                                         MultiCallback(
@@ -123,7 +122,7 @@ class PhoneNumberFragment : Fragment() {
                 }
             }
         }
-        binding.phoneInput.addTextChangedListener(object : TextWatcher {
+        binding.etPhoneNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -138,22 +137,22 @@ class PhoneNumberFragment : Fragment() {
                         // Always true in this branch, since the length was already checked to be
                         // 10.
                         val isSame= text.length == 10
-                        it.c.value=isSame
-                        it.b.value=  matcher.matches()
+                        it.showSoftKeyboard(!isSame)
+                        it.validatePhoneNumber(text)
                     }
                 } else {
-                    binding.phoneInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                    binding.descriptionText.visibility = View.INVISIBLE
-                    viewModel?.a(false)
+                    binding.etPhoneNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    binding.tvPhoneError.visibility = View.INVISIBLE
+                    viewModel?.enableActionButton(false)
                 }
             }
         })
 
 
-        binding.submitButton.setOnClickListener(ClickActionListener4(this,5))
+        binding.btnSubmitPhone.setOnClickListener(ClickActionListener4(this,5))
         // Requested after the focus listener is installed, so that listener can react to this
         // focus on an empty field.
-        binding.phoneInput.requestFocus()
+        binding.etPhoneNumber.requestFocus()
         return binding.root
     }
 

@@ -20,14 +20,14 @@ import unnamed.AnalyticsTracker2
 import unnamed.CheckedChangeHandler
 import unnamed.ClickHandler3
 import androidx.databinding.DataBindingUtil
-import unnamed.EnrollViewModel
+import com.et.reader.viewmodel.WhatsAppEnrollViewModel
 import unnamed.FeedConfigRepository
 import unnamed.TimeSlotBinding
 import androidx.lifecycle.ViewModelProvider
 
 class TimeSlotFragment : Fragment() {
     lateinit var binding: TimeSlotBinding
-    var viewModel: EnrollViewModel? = null
+    var viewModel: WhatsAppEnrollViewModel? = null
     var hasSelection: Boolean =false
 
     companion object{
@@ -80,7 +80,7 @@ class TimeSlotFragment : Fragment() {
         savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_time_slot, container, false)
         if (activity != null) {
-            viewModel = ViewModelProvider(activity!!).get(EnrollViewModel::class.java)
+            viewModel = ViewModelProvider(activity!!).get(WhatsAppEnrollViewModel::class.java)
         }
         viewModel?.h?.value = false
 

@@ -30,7 +30,7 @@ import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.DataBinderRegistry
-import unnamed.EnrollViewModel
+import com.et.reader.viewmodel.WhatsAppEnrollViewModel
 import unnamed.FeedConfigRepository
 import unnamed.OtpVerificationBinding
 import unnamed.SerializationUtils
@@ -44,7 +44,7 @@ class VerifyOTPFragment : Fragment() {
 
     lateinit var dataBinding: OtpVerificationBinding
     var mobileNumber: String? = null
-    var viewModel: EnrollViewModel? = null
+    var viewModel: WhatsAppEnrollViewModel? = null
     var intentFilter: IntentFilter? = null
     lateinit var smsReceiver: SmsReceiver
     var smsRetriever: SmsRetrievalHandle? = null
@@ -58,13 +58,13 @@ class VerifyOTPFragment : Fragment() {
     fun setTimerActive(isActive: Boolean) {
         if (isActive) {
             // Start the timer
-            dataBinding.timerView.visibility = View.VISIBLE
+            dataBinding.otpTimer.visibility = View.VISIBLE
             dataBinding.resendContainer.visibility = View.INVISIBLE
             dataBinding.errorView.visibility = View.INVISIBLE
             countDownTimer.start()
         } else {
             // Stop the timer
-            dataBinding.timerView.visibility = View.INVISIBLE
+            dataBinding.otpTimer.visibility = View.INVISIBLE
             dataBinding.resendContainer.visibility = View.VISIBLE
             countDownTimer.cancel()
         }
@@ -134,7 +134,7 @@ class VerifyOTPFragment : Fragment() {
         // Scoped to the activity, so every enrollment fragment in that activity shares this
         // ViewModel. The observers below are only attached when it was obtained here.
         activity?.let { activity ->
-            viewModel = ViewModelProvider(activity).get(EnrollViewModel::class.java)
+            viewModel = ViewModelProvider(activity).get(WhatsAppEnrollViewModel::class.java)
             viewModel?.loadMobileNumber(mobileNumber, false)
         }
         // Cancelling keeps onFinish from later switching the screen to resend.

@@ -18,7 +18,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.DataBinderRegistry
-import unnamed.EnrollViewModel
+import com.et.reader.viewmodel.WhatsAppEnrollViewModel
 import unnamed.FeedConfigRepository
 import unnamed.SubscriptionBannerBinding
 
@@ -30,7 +30,7 @@ class WhatsappSubscribedFragment : Fragment() {
 
     private var mobileNumber: String? = null
     private var userNotSubscribed: Boolean = false
-    private var viewModel: EnrollViewModel? = null
+    private var viewModel: WhatsAppEnrollViewModel? = null
     private lateinit var dataBinding: SubscriptionBannerBinding
 
     /**
@@ -69,7 +69,7 @@ class WhatsappSubscribedFragment : Fragment() {
 
         // ViewModel Initialization
         activity?.let { activity ->
-            viewModel = ViewModelProvider(activity).get(EnrollViewModel::class.java)
+            viewModel = ViewModelProvider(activity).get(WhatsAppEnrollViewModel::class.java)
         }
 
         // Show data based on user subscription status

@@ -56,16 +56,16 @@ class HomeMktGptAdapter(private val context: Context?, private val navigationCon
             binding.gptSubHeader.text = item.btmTitle
             binding.ctaBtn.text = "${item.ctaText}"
             binding.ctaBtn.setOnClickListener(object : OnSingleClickListener() {
-                override fun onSingleClick(v: View) {
+                override fun onSingleClick(v: View?) {
                     // Navigation needs the ETActivity fragment helpers; with any other context, or
                     // a null one, the click does nothing.
                     if (context is ETActivity) {
                         // The title is set on the same NavigationControl handed to
                         // getGenericWebViewFragment, so it has to come before that call.
                         navigationControl.actionBarTitle =
-                            RootFeedManager.getInstance().marketsGPTWebTitle
+                            RootFeedManager.getInstance().getMarketsGPTWebTitle()
                         sendAnalytics(item.btmTitle ?: "")
-                        val mWebUrl = RootFeedManager.getInstance().marketsGPTWebUrl
+                        val mWebUrl = RootFeedManager.getInstance().getMarketsGPTWebUrl()
                         val mData = hashMapOf<String, String>()
                         // A null btmTitle is sent as an empty query rather than being left out.
                         mData["gptQuery"] = item.btmTitle ?: ""

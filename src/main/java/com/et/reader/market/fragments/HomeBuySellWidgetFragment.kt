@@ -1,5 +1,6 @@
 package com.et.reader.market.fragments
 
+import unnamed.AppUtilities
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +36,7 @@ import unnamed.WidgetClickListener
 
 class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
 
-    companion object
+    companion object {}
 
     private lateinit var viewModel: StockRecosViewModel
     private lateinit var widgetViewModel: WatchlistViewModel
@@ -50,7 +51,7 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         lastState = fq
         // The offline message appears only for a non-null result that did not come from cache;
         // cached data is shown normally while offline.
-        if (!CommonUtils.isNetworkAvailable(AppContextProvider.getContext()) && fq != null && !fq.fromCache) {
+        if (!AppUtilities.isNetworkAvailable(AppContextProvider.getContext()) && fq != null && !fq.fromCache) {
             binding.setMessage( getString(R.string.no_internet_connection))
             binding.emptyView.setMessage(getString(R.string.no_internet_connection))
             binding.emptyView.image.setImageResource(R.drawable.ic_no_internet)
@@ -103,10 +104,10 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
             withContext(Dispatchers.Main) {
                 if (!isSaved) {
                     ez.wlIcon.setImageResource(R.drawable.add_to_my_stuff)
-                    objectModel.setWlAction(1)
+                    objectModel.wlAction = 1
                 } else {
                     ez.wlIcon.setImageResource(R.drawable.button_checked_on)
-                    objectModel.setWlAction(0)
+                    objectModel.wlAction = 0
                 }
             }
         }

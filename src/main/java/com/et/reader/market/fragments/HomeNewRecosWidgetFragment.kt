@@ -160,10 +160,10 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
             withContext(CoroutineDispatchers.Main) {
                 if (!isEquityExist) {
                     recosItemView.ivAddToMyStuff.setImageResource(R.drawable.add_to_my_stuff)
-                    data.setWlAction(1)
+                    data.wlAction = 1
                 } else {
                     recosItemView.ivAddToMyStuff.setImageResource(R.drawable.button_checked_on)
-                    data.setWlAction(0)
+                    data.wlAction = 0
                 }
             }
         }

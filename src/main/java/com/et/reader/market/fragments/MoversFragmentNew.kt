@@ -339,7 +339,7 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
                     // are cleared and the adapter notified before paging resets to page 1 with 0
                     // loaded, then the page reloads.
                     if (!currentFragment.isLoading) {
-                        currentFragment.setRefreshInProgress(true)
+                        currentFragment.refreshInProgress = true
                         currentFragment.refreshList()
                         currentFragment.items.clear()
                         currentFragment.listAdapter?.notifyDataChanged()

@@ -14,7 +14,7 @@ class PeriodItemClickListener (private val fragment: MoversFragmentNew, private 
 		fragment.selectedPeriod = filterData
 
 		val filterPager = fragment.moversPager
-		val tab = filterPager?.findViewForPosition(fragment.currentPosition) as? MoversFragment2
+		val tab = filterPager?.getPageView(fragment.currentPosition) as? MoversFragment2
 		tab?.setSelectedPeriod(filterData)
 		val selectedPeriod = fragment.selectedPeriod
 		fragment.mPeriodTextView.text = selectedPeriod?.value

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.et.reader.models.BusinessObject
 import java.io.Serializable
 import unnamed.AlternateName
+import com.et.reader.models.MarketLiveStatus as MarketStatus
 
 /**
  * Java serialization carries every field, while a parcel carries none; non-null nested values must

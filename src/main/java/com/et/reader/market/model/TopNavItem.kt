@@ -6,7 +6,7 @@ import com.et.reader.application.ETApplication
 import com.et.reader.models.SectionItem
 import java.io.Serializable
 import unnamed.AlternateName
-import unnamed.PreferenceUtils
+import unnamed.AppUtilities
 
 data class TopNavItem(
     @AlternateName("nm") var nm: String? = "",
@@ -22,14 +22,14 @@ data class TopNavItem(
      * Dark mode is checked on every read, so the image follows the current theme setting.
      */
     val postImg: String?
-        get() = if (PreferenceUtils.isDarkMode(ETApplication.getInstance().applicationContext)) {
+        get() = if (AppUtilities.isNightTheme(ETApplication.getInstance().applicationContext)) {
             postTileImgDark
         } else {
             postTitleImg
         }
 
     val preImg: String?
-        get() = if (PreferenceUtils.isDarkMode(ETApplication.getInstance().applicationContext)) {
+        get() = if (AppUtilities.isNightTheme(ETApplication.getInstance().applicationContext)) {
             preTitleImgDark
         } else {
             preTitleImg

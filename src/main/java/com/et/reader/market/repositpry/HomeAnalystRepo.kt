@@ -18,7 +18,7 @@ class HomeAnalystRepo : BaseRepo(){
      */
     suspend fun getData(homeNewsItemList: NewsItems): DataResponse<ArrayList<NewsItem>> = withContext(Dispatchers.IO){
         try {
-                val data = getApiClient().fetchHomeAnalystData(homeNewsItemList.du)
+                val data = apiClient.fetchHomeAnalystData(homeNewsItemList.du)
                 val gson = Gson()
                 if (data!=null&&!data.arrlistItem.isNullOrEmpty()){
                     return@withContext DataResponse.Success(data.arrlistItem!!)

@@ -18,7 +18,7 @@ class HomeExpertViewsRepo : BaseRepo() {
      */
     suspend fun fetchExpertViewsList(tabSectionItem: NewsItems): DataResponse<ArrayList<NewsItem>> = withContext(Dispatchers.IO){
         try {
-            val data = getApiClient().fetchExpertViews(tabSectionItem.du)
+            val data = apiClient.fetchExpertViews(tabSectionItem.du)
             if (data!=null){
                 if (!data.arrlistItem.isNullOrEmpty()){
                     return@withContext DataResponse.Success(data.arrlistItem)

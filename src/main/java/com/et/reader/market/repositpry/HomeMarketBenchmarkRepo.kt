@@ -17,7 +17,7 @@ class HomeMarketBenchmarkRepo : BaseRepo(){
      */
     suspend fun getBenchMarks(homeNewsItemList: NewsItems): DataResponse<HomeMarketBenchMarkModel> = withContext(Dispatchers.IO){
         try {
-            val data = getApiClient().fetchHomeBenchMark(homeNewsItemList.du)
+            val data = apiClient.fetchHomeBenchMark(homeNewsItemList.du)
             if (data!=null&&!data.indicesList.isNullOrEmpty()){
                 return@withContext DataResponse.Success(data)
             }else{

@@ -16,7 +16,7 @@ class HomeMarketDashboardRepo : BaseRepo(){
      */
     suspend fun fetchStockData(url:String): DataResponse<List<HomeEquityModelItem>> = withContext(Dispatchers.IO){
         try {
-            val data = getApiClient().fetchMarketDashboardData(url)
+            val data = apiClient.fetchMarketDashboardData(url)
             if (data!=null){
                 return@withContext DataResponse.Success(data.searchresult)
             }else{

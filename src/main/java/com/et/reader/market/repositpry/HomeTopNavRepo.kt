@@ -15,9 +15,9 @@ class HomeTopNavRepo : BaseRepo() {
     suspend fun getData(): DataResponse<com.et.reader.market.model.HomeTopNavResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val topNavUrl = RootFeedManager.getInstance().topNavUrl
+                val topNavUrl = RootFeedManager.getInstance().getTopNavUrl()
 
-                val topNavUpd = RootFeedManager.getInstance().topNavUpd
+                val topNavUpd = RootFeedManager.getInstance().getTopNavUpd()
                 // A missing feed marker falls back to "1" and is compared with the stored marker
                 // like any other value.
                 val upd = if (topNavUpd == null) "1" else topNavUpd

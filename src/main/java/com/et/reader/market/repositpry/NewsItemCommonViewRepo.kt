@@ -18,7 +18,7 @@ class NewsItemCommonViewRepo : BaseRepo(){
     suspend fun fetchNewsCommonViewList(tabSectionItem: NewsItems): DataResponse<ArrayList<NewsItem>> =
         withContext(Dispatchers.IO) {
             try {
-                val items = getApiClient().fetchNewsItemCommonViews(tabSectionItem.du)
+                val items = apiClient.fetchNewsItemCommonViews(tabSectionItem.du)
                 if (items != null && items.arrlistItem != null && !items.arrlistItem.isEmpty()) {
                     DataResponse.Success(items.arrlistItem)
                 } else

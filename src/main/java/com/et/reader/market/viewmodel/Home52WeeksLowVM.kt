@@ -6,13 +6,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.networking.NetworkState
 import com.et.reader.market.repositpry.Home52WeeksLowRepo
+import com.et.reader.models.market.EquityGainers
 import kotlinx.coroutines.launch
 
 class Home52WeeksLowVM : ViewModel() {
 
-    private val _equityResponse = MutableLiveData<NetworkState<Any?>?>()
+    private val _equityResponse = MutableLiveData<NetworkState<EquityGainers>?>()
 
-    val equityResponse: LiveData<NetworkState<Any?>?> = _equityResponse
+    val equityResponse: LiveData<NetworkState<EquityGainers>?> = _equityResponse
 
     private val repository by lazy { Home52WeeksLowRepo() }
 

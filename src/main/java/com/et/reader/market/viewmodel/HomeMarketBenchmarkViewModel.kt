@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.et.reader.application.ETApplication
 import com.et.reader.base.BaseVM
 import com.et.reader.base.DataResponse
+import com.et.reader.market.model.HomeMarketBenchMarkModel
 import com.et.reader.market.repository.HomeMarketBenchmarkRepo
 import com.et.reader.models.NewsItems
 import com.et.reader.util.Utils
@@ -14,8 +15,8 @@ import kotlinx.coroutines.launch
 class HomeMarketBenchmarkViewModel : BaseVM() {
 
     private val benchmarkRepo = HomeMarketBenchmarkRepo()
-    private var _benchmarkLiveData = MutableLiveData<DataResponse<List<NewsItems>>>()
-    var benchmarkLiveData : LiveData< DataResponse<List<NewsItems>>> = _benchmarkLiveData
+    private var _benchmarkLiveData = MutableLiveData<DataResponse<HomeMarketBenchMarkModel>>()
+    var benchmarkLiveData : LiveData< DataResponse<HomeMarketBenchMarkModel>> = _benchmarkLiveData
 
     fun getBenchMarkItem(homeNewsData : NewsItems){
         viewModelScope.launch {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.reader.base.BaseVM
 import com.et.reader.base.DataResponse
-import com.et.reader.market.repository.HomeTopNewsRepo
+import com.et.reader.market.repositpry.HomeTopNewsRepo
 import com.et.reader.models.NavigationControl
 import com.et.reader.models.NewsItems
 import kotlinx.coroutines.launch

@@ -32,10 +32,10 @@ class BenchmarkWidgetScrollableItemView(
     private val mLayoutId: Int = R.layout.view_item_single_benchmark
     private var mViewHolder: ThisViewHolder? = null
     var showDivider = true
-    private val textFontExtraBold: Typeface by lazy {
+    private val textFontExtraBold: Typeface? by lazy {
         FontFactory.getFont(getContext(), "fonts/Montserrat-Bold.ttf")
     }
-    private val textFontMedium: Typeface by lazy {
+    private val textFontMedium: Typeface? by lazy {
         FontFactory.getFont(getContext(), "fonts/Montserrat-Medium.ttf")
     }
     lateinit var binding: ViewItemSingleBenchmarkBinding

@@ -46,10 +46,10 @@ import com.et.reader.views.item.BaseRecyclerItemView
 import java.util.Locale
 
 class HomeMarketDashboardView(context: Context) : BaseRecyclerItemView(context) {
-    private val textFontBold: Typeface by lazy {
+    private val textFontBold: Typeface? by lazy {
         FontFactory.getFont(context, "fonts/Montserrat-Bold.ttf")
     }
-    private val textFontRegular: Typeface by lazy {
+    private val textFontRegular: Typeface? by lazy {
         FontFactory.getFont(context, "fonts/Montserrat-Regular.ttf")
     }
     lateinit var binding: HomeMarketDashboardViewBinding

@@ -42,7 +42,7 @@ class HomeMarketLiveStreamingView(context: Context) : BaseRecyclerItemView(
     override fun refreshView() {
         super.refreshView()
         viewModel?.fetchLiveStreamList(
-            RootFeedManager.getInstance().athenaItemUrl,
+            RootFeedManager.getInstance().getAthenaItemUrl(),
             Utils.getLiveStreamParams(),
             false
         )
@@ -128,7 +128,7 @@ class HomeMarketLiveStreamingView(context: Context) : BaseRecyclerItemView(
             handleParentView(false)
             viewModel = ViewModelProvider(context as ViewModelStoreOwner).get(
                 LiveStreamViewModel::class.java)
-            viewModel?.setRefreshSeconds(RootFeedManager.getInstance().athenaRefreshTime)
+            viewModel?.refreshSeconds = RootFeedManager.getInstance().athenaRefreshTime
         }
         setData(RootFeedManager.getInstance().athenaItemUrl)
         // With no items yet the row stays collapsed. The observer expands it later.

@@ -41,10 +41,10 @@ class HomeMarketRecosView(context: Context) : BaseRecyclerItemView(context), Vie
         get() = R.layout.home_stock_recos_header
 
     override fun isMultiTypedItem(): Boolean = true
-    private val textFontBold : Typeface by lazy {
+    private val textFontBold : Typeface? by lazy {
         FontFactory.getFont(context,"fonts/Montserrat-Bold.ttf")
     }
-    private val textFontRegular : Typeface by lazy {
+    private val textFontRegular : Typeface? by lazy {
         FontFactory.getFont(context,"fonts/Montserrat-Regular.ttf")
     }
 

@@ -43,8 +43,8 @@ class HomeMarketScreenerView(context: Context) : BaseRecyclerItemView(
     /**
      * Lazy, so the font is only loaded when a tab is first selected.
      */
-    private val textFontBold: Typeface by lazy { FontFactory.getFont(mContext, "fonts/Montserrat-Bold.ttf") }
-    private val textFontRegular: Typeface  by lazy {  FontFactory.getFont(mContext, "fonts/Montserrat-Regular.ttf") }
+    private val textFontBold: Typeface? by lazy { FontFactory.getFont(mContext, "fonts/Montserrat-Bold.ttf") }
+    private val textFontRegular: Typeface?  by lazy {  FontFactory.getFont(mContext, "fonts/Montserrat-Regular.ttf") }
     private lateinit var pagerAdapter: HomeScreenerAdapter
     var isScrolling = false
     var canSendTabChangeAnalytics = false

@@ -60,7 +60,7 @@ class NewsItemCommonView(context: Context) : BaseRecyclerItemView(context), View
         // registration with the same owner.
         viewModel.tabViewsListLiveData.observe(mContext as LifecycleOwner, tabViewsObserver)
         // The section is set before the fetch so the request uses this item.
-        viewModel.setTabSectionItem(newsItems)
+        viewModel.tabSectionItem = newsItems
         viewModel.getHomeTabItemViews(getContext())
 
         val sectionToBeTracked =

@@ -73,7 +73,7 @@ class SpecialStoriesWidgetView(context: Context): BaseRecyclerItemView(context) 
         initListeners(binding, newsItem, analyticsData)
     }
 
-    override fun onViewAttachedToWindow(holder: RecyclerView.x?, `object`: Any?) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder?, `object`: Any?) {
         if (holder is ThisViewHolder) {
             // The flag lives on the holder, so later attaches of the same holder do not send the
             // impression again.
@@ -93,7 +93,7 @@ class SpecialStoriesWidgetView(context: Context): BaseRecyclerItemView(context) 
         }
     }
 
-    override fun onImpressionTracked(viewHolder: RecyclerView.x?, dataObject: Any?, position: Int) {
+    override fun onImpressionTracked(viewHolder: RecyclerView.ViewHolder?, dataObject: Any?, position: Int) {
         if (viewHolder is ThisViewHolder) {
             if (!viewHolder.isImpressionEventTriggered) {
                 val newsItem= dataObject as? NewsItem

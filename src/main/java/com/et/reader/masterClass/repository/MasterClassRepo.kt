@@ -15,7 +15,7 @@ class MasterClassRepo(private val apiClient: MasterClassApiInterface = NetworkCl
     /**
      * A null landing URL falls back to an empty string, which is still requested.
      */
-    suspend fun getMasterClassListingData(url: String = RootFeedManager.getInstance().masterClassLandingUrl ?: "") : NetworkState<List<MasterClassItem>> {
+    suspend fun getMasterClassListingData(url: String = RootFeedManager.getInstance().getMasterClassLandingUrl() ?: "") : NetworkState<List<MasterClassItem>> {
         // The network call and list building run on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             // Only the network call is guarded; building the list happens outside the try

@@ -48,7 +48,7 @@ class MasterClassLandingFragment : BaseFragment() {
     override fun setUpActionBar() {
         super.setUpActionBar()
         (getCurrentContext() as? BaseActivity)?.setNavigationControl(navigationControl)
-        (getCurrentContext() as? BaseActivity)?.setActionBarTitle("Learn N Grow", false)
+        (getCurrentContext() as? BaseActivity)?.setToolbarTitle("Learn N Grow", false)
     }
 
     override fun onRefresh() {}

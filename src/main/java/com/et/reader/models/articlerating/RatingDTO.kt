@@ -2,6 +2,7 @@ package com.et.reader.models.articlerating
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class RatingDTO(
     var msid: String,
@@ -18,7 +19,7 @@ data class RatingDTO(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else ArticleRatingSchemaResponse.Rating.Feedback.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ArticleRatingSchemaResponse.Rating.Feedback>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,

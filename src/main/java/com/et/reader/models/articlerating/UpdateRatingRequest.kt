@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class UpdateRatingRequest(
     @SerializedName("email") var email: String?,
@@ -77,7 +78,7 @@ data class UpdateRatingRequest(
                 while (i != size) {
                     list.add(
                         if (parcel.readInt() == 0) null
-                        else ArticleRatingSchemaResponse.Rating.Feedback.CREATOR.createFromParcel(parcel)
+                        else parcelableCreator<ArticleRatingSchemaResponse.Rating.Feedback>().createFromParcel(parcel)
                     )
                     i++
                 }

@@ -23,7 +23,7 @@ data class Response(
                     repeat(parcel.readInt()) {
                         add(
                             it,
-                            Answer.CREATOR.createFromParcel(parcel)
+                            Answer.CREATOR.createFromParcel(parcel)!!
                         )
                     }
                 } else null,

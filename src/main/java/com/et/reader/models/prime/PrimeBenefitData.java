@@ -1,5 +1,6 @@
 package com.et.reader.models.prime;
 
+import unnamed.AppUtilities;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -42,18 +43,18 @@ public class PrimeBenefitData extends BusinessObject {
      */
     public final String getImageUrl(Context context) {
         SharedPreferences prefs = AppPreferences.prefs;
-        return CommonUtils.isNightTheme(context) ? this.imDark : this.im;
+        return AppUtilities.isNightTheme(context) ? this.imDark : this.im;
     }
 
     /**
      * Builds a new subscription-module PrimeBenefitData on each call. The "Story" text goes to its
-     * setStory, so reassigning fields here later does not alter a copy already returned.
+     * setBenefitText, so reassigning fields here later does not alter a copy already returned.
      */
     public final in.til.subscription.model.pojo.PrimeBenefitData getSubscriptionPrimeBenefit() {
         in.til.subscription.model.pojo.PrimeBenefitData temp = new in.til.subscription.model.pojo.PrimeBenefitData();
         temp.setIm(im);
         temp.setImDark(imDark);
-        temp.setStory(this.benefit);
+        temp.setBenefitText(this.benefit);
         return temp;
     }
 

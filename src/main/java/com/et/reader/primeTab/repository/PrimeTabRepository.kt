@@ -33,7 +33,7 @@ class PrimeTabRepository {
         return try {
             withContext(ioScope.coroutineContext) {
                 val response = retrofitApiInterface.fetchPrimeHomeTabList(primeL2TabUrl)
-                DataResponse.Success(response)
+                DataResponse.Success(response!!)
             }
         } catch (e: Exception) {
             // Handle error and return an error state

@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.NewsItem
 import com.google.gson.annotations.SerializedName as AlternateName
+import kotlinx.parcelize.parcelableCreator
 
 // Nullable children are written behind an int marker: 0 for null, 1 followed by the value.
 @SuppressLint("ParcelCreator")
@@ -203,7 +204,7 @@ data class CenterDataResponseModel(
                 // writeToParcel. Moving a string read past it shifts every later field.
                 return ChartData(
                     parcel.readString(),
-                    PayloadRequestModel.CREATOR.takeIf { parcel.readInt() != 0 }?.createFromParcel(parcel),
+                    parcelableCreator<PayloadRequestModel>().takeIf { parcel.readInt() != 0 }?.createFromParcel(parcel),
                     parcel.readString(),
                     parcel.readString()
                 )

@@ -102,7 +102,7 @@ class MoreUpdatesItemView(context: Context?) : BaseRecyclerItemView(context) {
                     } else if (this is HomeLiveStreamItemView) {
                         // athenaView ends up as the last live-stream view built, and only when
                         // Athena is enabled.
-                        if (RootFeedManager.getInstance().isAthenaEnabled) {
+                        if (RootFeedManager.getInstance().isAthenaEnabled()) {
                             athenaView = this
                             showTopNewsDivider = newsIndex != 0
                             athenaView?.itemNumber = (newsIndex + 1).toString()

@@ -5,7 +5,6 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName as AlternateName
-import unnamed.IndexedParcelCreator
 
 @SuppressLint("ParcelCreator")
 class Ad(
@@ -40,6 +39,12 @@ class Ad(
 
     companion object{
         @JvmField
-        val CREATOR: Parcelable.Creator<Ad> = IndexedParcelCreator(2)
+        val CREATOR: Parcelable.Creator<Ad> = object : Parcelable.Creator<Ad> {
+            override fun createFromParcel(parcel: Parcel): Ad {
+                return Ad(parcel.readString() ?: "", parcel.readString() ?: "")
+            }
+
+            override fun newArray(size: Int): Array<Ad?> = arrayOfNulls(size)
+        }
     }
 }

@@ -5,7 +5,6 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName as AlternateName
-import unnamed.IndexedParcelCreator
 
 @SuppressLint("ParcelCreator")
 class CoachInstructItem(
@@ -28,6 +27,12 @@ class CoachInstructItem(
     }
     companion object{
         @JvmField
-        val CREATOR: Parcelable.Creator<CoachInstructItem> = IndexedParcelCreator(20)
+        val CREATOR: Parcelable.Creator<CoachInstructItem> = object : Parcelable.Creator<CoachInstructItem> {
+            override fun createFromParcel(parcel: Parcel): CoachInstructItem {
+                return CoachInstructItem(parcel.readString(), parcel.readString())
+            }
+
+            override fun newArray(size: Int): Array<CoachInstructItem?> = arrayOfNulls(size)
+        }
     }
 }

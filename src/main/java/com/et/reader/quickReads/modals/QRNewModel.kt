@@ -7,7 +7,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as AlternateName
 import unnamed.CompatHelpers
 import unnamed.MultiParcelCreator
-import unnamed.SdkResponseMapper
+import unnamed.EnumHelpers
 
 @SuppressLint("ParcelCreator")
 class QRNewModel(
@@ -27,12 +27,12 @@ class QRNewModel(
      * breaks reading back.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        val it = SdkResponseMapper.writeSizeAndIterator(this.ads, parcel)
+        val it = EnumHelpers.writeSizeAndIterator(this.ads, parcel)
         // Each Ad writes its own fields inline; the cast throws if the list holds anything else.
         while (it.hasNext()) {
             (it.next() as Ad).writeToParcel(parcel, flags)
         }
-        val it2 = SdkResponseMapper.writeSizeAndIterator(this.data, parcel)
+        val it2 = EnumHelpers.writeSizeAndIterator(this.data, parcel)
         while (it2.hasNext()) {
             (it2.next() as SectionItem).writeToParcel(parcel, flags)
         }

@@ -9,7 +9,6 @@ import java.io.Serializable
 import com.google.gson.annotations.SerializedName as AlternateName
 import unnamed.EnumHelpers
 import unnamed.MultiParcelCreator
-import unnamed.SdkResponseMapper
 
 @SuppressLint("ParcelCreator")
 class QuickReadModal(
@@ -26,7 +25,7 @@ class QuickReadModal(
      * sections are written before adItemList, and reading back depends on this positional order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        val it = SdkResponseMapper.writeSizeAndIterator(this.sections, parcel)
+        val it = EnumHelpers.writeSizeAndIterator(this.sections, parcel)
         while (it.hasNext()) {
             (it.next() as SectionItem).writeToParcel(parcel, flags)
         }

@@ -11,7 +11,7 @@ import java.io.Serializable
 import com.google.gson.annotations.SerializedName as AlternateName
 import unnamed.CompatHelpers
 import unnamed.MultiParcelCreator
-import unnamed.SdkResponseMapper
+import unnamed.EnumHelpers
 
 @SuppressLint("ParcelCreator")
 class SectionItem(
@@ -48,7 +48,7 @@ class SectionItem(
         parcel.writeString(this.tn)
         parcel.writeString(this.hl)
         parcel.writeString(this.im)
-        val it = SdkResponseMapper.writeSizeAndIterator(this.items, parcel)
+        val it = EnumHelpers.writeSizeAndIterator(this.items, parcel)
         while (it.hasNext()) {
             // Each NewsItem is written as a Serializable, so NewsItem must implement it or this
             // cast throws.

@@ -56,7 +56,7 @@ class BROverviewAdapter(
     val mItem: SectionItem?,
     val mRecosConfigData: RecosTabModel?,
     val parentView: String
-) : RecyclerView.h<RecyclerView.x>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * This receives the filter URL (fu) and its fu_upd value from the new recos filter icon.
      */
@@ -132,7 +132,7 @@ class BROverviewAdapter(
         return DISCLAIMER_VIEW_TYPE
     }
 
-    override fun onBindViewHolder(viewH: RecyclerView.x, position: Int) {
+    override fun onBindViewHolder(viewH: RecyclerView.ViewHolder, position: Int) {
         val data = dataList[position]
         if (viewH is NewRecosViewHolder) {
             viewH.bind(data, position)
@@ -152,12 +152,12 @@ class BROverviewAdapter(
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.x {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The impression is sent per created row, not per bind, so a section reused on scroll does
         // not report again. The section name comes from dataMap, so this relies on getItemViewType
         // having run for this type first.
         sendAnalyticsImpression(viewType)
-        var vh: RecyclerView.x?
+        var vh: RecyclerView.ViewHolder?
         if (viewType == NEW_RECOS_VIEW_TYPE) {
             val _binding =
                 BrOverviewNewrecosViewBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -210,7 +210,7 @@ class BROverviewAdapter(
         binding: BrOverviewNewrecosViewBinding,
         type: Int
     ) :
-        RecyclerView.x(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         var mViewype: Int = 0
         val binding: BrOverviewNewrecosViewBinding
 
@@ -229,7 +229,7 @@ class BROverviewAdapter(
         binding: BrOverviewNewrecosViewBinding,
         type: Int
     ) :
-        RecyclerView.x(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         var mViewype: Int = 0
         val binding: BrOverviewNewrecosViewBinding
 
@@ -249,7 +249,7 @@ class BROverviewAdapter(
         binding: BrOverviewNewrecosViewBinding,
         type: Int
     ) :
-        RecyclerView.x(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         var mViewype: Int = 0
         val binding: BrOverviewNewrecosViewBinding
 
@@ -292,7 +292,7 @@ class BROverviewAdapter(
         val binding: BrOverviewAggregateViewBinding,
         var mViewype: Int
     ) :
-        RecyclerView.x(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         var aggregateMap: HashMap<Int, BrRecosAggregateItemViewBinding?> = HashMap()
         fun bind(item: OverViewRecosData, position: Int) {
             binding.title = item.name
@@ -497,7 +497,7 @@ class BROverviewAdapter(
     inner class DisclaimerViewedViewHolder(
         binding: BrOverviewDisclaimerViewBinding,
         type: Int
-    ) : RecyclerView.x(binding.root) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         var mViewype: Int
         val binding: BrOverviewDisclaimerViewBinding
 
@@ -518,7 +518,7 @@ class BROverviewAdapter(
         binding: BrOverviewRecosFundHouseViewBinding,
         type: Int
     ) :
-        RecyclerView.x(binding.root), View.OnClickListener {
+        RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         var mViewype: Int
         val binding: BrOverviewRecosFundHouseViewBinding
 
@@ -643,7 +643,7 @@ class BROverviewAdapter(
         val binding: BrOverviewNewrecosViewBinding,
         var mViewype: Int
     ) :
-        RecyclerView.x(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         var newRecosMap: HashMap<Int, RecosRevampBrokerReportsItemViewBinding?> = HashMap()
 
         fun bind(item: OverViewRecosData, position: Int) {

@@ -112,7 +112,7 @@ class BRAggregateTabVM() : BaseVM() {
                     // Verified mobile-only users are refused when portfolio is disabled in the
                     // feed switch. With no switch loaded, they can still add.
                     if (Utils.verifiedMobileOnlyUser()) {
-                        val mobileLoggedInUserSwitch = RootFeedManager.getInstance().mobileLoggedInUserSwitch
+                        val mobileLoggedInUserSwitch = RootFeedManager.getInstance().getMobileLoggedInUserSwitch()
                         if (mobileLoggedInUserSwitch != null && mobileLoggedInUserSwitch.isPortfolioEnabled == false) {
                             (context as BaseActivity).showSnackBar(context.getString(R.string.unverified_email_feature_access_msg))
                             // Null tells the observer there is no result to show, since the user

@@ -159,8 +159,8 @@ class BRNewRecosSubItemVM : BaseVM() {
                         // The request is blocked only when the switch is present and has the
                         // portfolio flag set to false; a missing switch lets the follow go ahead.
                         Utils.verifiedMobileOnlyUser() &&
-                            RootFeedManager.instance.mobileLoggedInUserSwitch != null &&
-                            RootFeedManager.instance.mobileLoggedInUserSwitch?.isPortfolioEnabled == false -> {
+                            RootFeedManager.instance.getMobileLoggedInUserSwitch() != null &&
+                            RootFeedManager.instance.getMobileLoggedInUserSwitch()?.isPortfolioEnabled == false -> {
                             (mContext as BaseActivity).showSnackBar(mContext.getString(R.string.unverified_email_feature_access_msg))
                             // No result item here; the snackbar is the only feedback.
                             null

@@ -86,7 +86,7 @@ class BROverviewVM : BaseVM() {
                     // For a verified mobile-only user with portfolio disabled by the switch, only
                     // a snackbar is shown and no item is posted. Context must be a BaseActivity
                     // here.
-                    if (Utils.verifiedMobileOnlyUser() && RootFeedManager.instance.mobileLoggedInUserSwitch != null && RootFeedManager.instance.mobileLoggedInUserSwitch?.isPortfolioEnabled == false) {
+                    if (Utils.verifiedMobileOnlyUser() && RootFeedManager.instance.getMobileLoggedInUserSwitch() != null && RootFeedManager.instance.getMobileLoggedInUserSwitch()?.isPortfolioEnabled == false) {
                         (context as BaseActivity).showSnackBar(context.getString(R.string.unverified_email_feature_access_msg))
                         return@launch
                     }

@@ -55,12 +55,12 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
     private lateinit var parentBrMutualVM: MutualViewModel
     private lateinit var infiniteScrollListener: OverviewScrollListener
 
-    private var pageNumber: Int = 1
+    var pageNumber: Int = 1
     var pageSize: Int = 10
     var filterValues: List<String>? = null
     private var isFilterHidden: Boolean = false
     private var recosRequest: NseBseFilter? = null
-    private var canLoadMore: Boolean = false
+    var canLoadMore: Boolean = false
     private val fetchObserver: ViewUpdateObserver = ViewUpdateObserver(this, 0)
     /**
      * Registered when the field is initialised, because AndroidX requires activity-result
@@ -177,7 +177,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         canLoadMore = false
         val adapter = this.binding.adapter
         if (adapter != null) {
-            adapter.setLoadingMore(true)
+            adapter.loadingMore = true
             // Footer item shown while the next page loads
             val irsModel = BRAggModel()
             irsModel.viewType = "loadMore"

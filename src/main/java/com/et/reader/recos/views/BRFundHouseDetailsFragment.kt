@@ -31,7 +31,7 @@ import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.NseBseFilter
 import unnamed.NewRecosViewModel
 import unnamed.ObserverWrapper2
-import unnamed.RecoViewModel
+import com.et.reader.recos.viewmodels.BRNewRecosSubItemVM as RecoViewModel
 import unnamed.RecosPagerAdapter
 import unnamed.RecosSourceType
 import com.et.reader.util.Utility
@@ -98,8 +98,8 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
         setHasOptionsMenu(true)
 
 
-        val ga = if (recosTabModel != null && recosTabModel!!.getFHDetails() != null)
-            recosTabModel!!.getFHDetails()!!.getGA()
+        val ga = if (recosTabModel != null && recosTabModel!!.FHDetails != null)
+            recosTabModel!!.FHDetails!!.getGA()
         else null
         // With no GA value, the screen name is "markets/recos/fh-detail". The replace and
         // lowercase leave that literal unchanged.
@@ -107,12 +107,12 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
             if (TextUtils.isEmpty(ga)) {
                 "markets/recos/" + "fh-detail".replace(" ", "-").lowercase(Locale.getDefault())
             } else {
-                recosTabModel?.getFHDetails()?.getGA() ?: ""
+                recosTabModel?.FHDetails?.getGA() ?: ""
             }
 
         // Spaces in the fund-house name become hyphens, e.g. "Top Funds" gives "Top-Funds".
         val recosPageGaDimension = GADimensions.getRecosPageGaDimension(
-            recosTabModel?.getFHDetails()?.dn?.replace(
+            recosTabModel?.FHDetails?.dn?.replace(
                 " ",
                 "-"
             ), null
@@ -158,7 +158,7 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
         if (pagerAdapter == null) {
 
             val control = NavigationControl()
-            recosTabModel?.getFHDetails()
+            recosTabModel?.FHDetails
             pagerAdapter = RecosPagerAdapter(
                 this, control,
                 sectionItem,
@@ -171,23 +171,23 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
             // A missing fund-house filter gives empty strings, an empty list and not hidden, so
             // the selection below is still posted.
             filter = Filter(
-                recosTabModel?.getFHDetails()?.getFilter()?.getDFilterName() ?: "",
-                recosTabModel?.getFHDetails()?.getFilter()?.getDFilterType() ?: "",
-                recosTabModel?.getFHDetails()?.getFilter()?.getDFilterValues() ?: emptyList(),
+                recosTabModel?.FHDetails?.getFilter()?.getDFilterName() ?: "",
+                recosTabModel?.FHDetails?.getFilter()?.getDFilterType() ?: "",
+                recosTabModel?.FHDetails?.getFilter()?.getDFilterValues() ?: emptyList(),
                 "", 1,
-                recosTabModel?.getFHDetails()?.getFilter()?.isHidden() ?: false
+                recosTabModel?.FHDetails?.getFilter()?.isHidden() ?: false
             )
             // A stored token takes precedence over the filter name for the title.
             binding.filter = if (AppState.BRRecosToken.isNullOrEmpty())
-                filter?.getDFilterName()
+                filter?.dFilterName
             else
                 AppState.BRRecosToken
 
 
             // postValue delivers on the main thread later, not during this call. The exchange
             // always starts as NSE.
-            filter?.getDFilterType()?.let { filterType ->
-                filter?.getDFilterValues()?.let { filterValues ->
+            filter?.dFilterType?.let { filterType ->
+                filter?.dFilterValues?.let { filterValues ->
                     brNewRecosVM.selectionLiveData.postValue(
                         NseBseFilter(NseBse("", ""), Exchange.NSE,
                             filterType, filterValues)
@@ -196,7 +196,7 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
             }
 
 
-            val items = recosTabModel?.getFHDetails()?.getSectionItems()
+            val items = recosTabModel?.FHDetails?.getSectionItems()
 
 
             val tab = binding.subTabLayout
@@ -222,7 +222,7 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
 
 
         // Using the view lifecycle drops this observer when the view is destroyed.
-        ViewModelProvider(this)[RecoViewModel::class.java].resultLiveData
+        ViewModelProvider(this)[RecoViewModel::class.java].newRecosLiveData
             .observe(viewLifecycleOwner, recoResultObserver)
 
         binding.tvFilterIcon.setOnClickListener(ClickActionListener2(this, 9))

@@ -111,15 +111,15 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
 
 
             filter = Filter(
-                sectionItem?.getFilter()?.getDFilterName() ?: "",
-                sectionItem?.getFilter()?.getDFilterType() ?: "",
-                sectionItem?.getFilter()?.getDFilterValues() ?: emptyList(),
+                sectionItem?.getFilter()?.dFilterName ?: "",
+                sectionItem?.getFilter()?.dFilterType ?: "",
+                sectionItem?.getFilter()?.dFilterValues ?: emptyList(),
                 "", 1,
-                recosTabModel?.getFHDetails()?.getFilter()?.isHidden() ?: false
+                recosTabModel?.FHDetails?.getFilter()?.isHidden() ?: false
             )
 
-            filter?.getDFilterType()?.let { filterType ->
-                filter?.getDFilterValues()?.let { filterValues ->
+            filter?.dFilterType?.let { filterType ->
+                filter?.dFilterValues?.let { filterValues ->
                     brNewRecosVM.selectionLiveData.postValue(
                         NseBseFilter(
                             NseBse("", ""),

@@ -23,9 +23,9 @@ import unnamed.MBPeriodicListener
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.NewRecosViewModel
 import unnamed.OverviewScrollListener
-import unnamed.RecoViewModel
+import com.et.reader.recos.viewmodels.BRNewRecosSubItemVM as RecoViewModel
 import unnamed.RecosAdapter2
-import unnamed.RecosQueryConfig
+import com.et.reader.recos.data.repos.RecosHomeFilter as RecosQueryConfig
 import unnamed.RecosResult
 import unnamed.RecosSourceType
 import unnamed.Status
@@ -41,7 +41,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
     private lateinit var brNewRecosSubItemVM: RecoViewModel
     private lateinit var brNewRecosVM: NewRecosViewModel
     private lateinit var brMutualVM: MutualViewModel
-    private lateinit var parentMutualViewModel: MutualViewModel
+    lateinit var parentMutualViewModel: MutualViewModel
 
     lateinit var recyclerAdapter: RecosAdapter2
     private lateinit var linearLayoutManager: LinearLayoutManager
@@ -50,12 +50,12 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
      * True only while no page request is outstanding. onLoadMore clears it and each result sets it
      * back, so repeated scroll callbacks send one request at a time.
      */
-    private var isLoadMorePending = false
+    var isLoadMorePending = false
     private var subSection: SectionItem? = null
-    private lateinit var tabType: RecosSourceType
+    lateinit var tabType: RecosSourceType
 
     private lateinit var infiniteScrollListener: OverviewScrollListener
-    private var page = 1
+    var page = 1
 
     private var subSectionPos = -1
     private var organizationId = -1
@@ -112,7 +112,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
         // fragment.
         brNewRecosVM = ViewModelProvider(parentFragment!!)[NewRecosViewModel::class.java]
 
-        brNewRecosSubItemVM.results.observe(viewLifecycleOwner, resultsObserver)
+        brNewRecosSubItemVM.newRecosLiveData.observe(viewLifecycleOwner, resultsObserver)
 
         brMutualVM = ViewModelProvider(this)[MutualViewModel::class.java]
         parentMutualViewModel = ViewModelProvider(parentFragment!!)[MutualViewModel::class.java]
@@ -211,19 +211,19 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
      */
     private fun loadData() {
         when (tabType) {
-            RecosSourceType.NEW_RECOS -> brNewRecosSubItemVM.getRecos(
+            RecosSourceType.NEW_RECOS -> brNewRecosSubItemVM.loadData(
                 page,
                 sectionItem?.pageSize ?: 10,
                 subSection,
                 sectionItem
             )
-            RecosSourceType.FUND_HOUSE_DETAILS -> brNewRecosSubItemVM.recosPagination(
-                recosTabModel?.fhDetails?.apiType,
+            RecosSourceType.FUND_HOUSE_DETAILS -> brNewRecosSubItemVM.getData(
                 page,
-                recosTabModel?.fhDetails?.pageSize ?: 10,
-                listOf(organizationId),
-                RecosQueryConfig.queryValue,
-                RecosQueryConfig.queryValues,
+                recosTabModel?.FHDetails?.pageSize ?: 10,
+                recosTabModel?.FHDetails?.apiType,
+                mutableListOf(organizationId),
+                RecosQueryConfig.dFilterType,
+                RecosQueryConfig.dFilterValues,
                 arguments?.get("sub_section") as SectionItem,
                 sectionItem
             )
@@ -258,7 +258,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
             tabType == RecosSourceType.NEW_RECOS -> trackItem =
                 "Page=" + sectionItem?.name + "-Section=" + sectionItem?.name + "-" + "Subsection=" + subSection?.name
             tabType == RecosSourceType.FUND_HOUSE_DETAILS -> trackItem =
-                "Page=" + recosTabModel?.fhDetails?.name.toString() + "-Section=" + recosTabModel?.fhDetails?.name.toString() + "-" + "Subsection=" + subSection?.name
+                "Page=" + recosTabModel?.FHDetails?.name.toString() + "-Section=" + recosTabModel?.FHDetails?.name.toString() + "-" + "Subsection=" + subSection?.name
             tabType == RecosSourceType.REPORTS -> trackItem =
                 "Page=" + recosTabModel?.companyDetails?.name.toString() + "-Section=" + recosTabModel?.companyDetails?.name.toString() + "-" + "Subsection=" + subSection?.name
 
@@ -274,7 +274,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
         } else if (tabType == RecosSourceType.FUND_HOUSE_DETAILS) {
             AnalyticsTracker2.track("AOS Recos Clicks",
                 "company-" + newRecosData.companyName,
-                trackItem, GADimensions.getRecosPageGaDimension(recosTabModel?.fhDetails?.name.toString(), null),
+                trackItem, GADimensions.getRecosPageGaDimension(recosTabModel?.FHDetails?.name.toString(), null),
                 AnalyticsTarget.GA_SELDELIX
             )
         }
@@ -290,7 +290,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
             tabType == RecosSourceType.NEW_RECOS -> trackItem =
                 "Page=" + sectionItem?.name + "-Section=" + sectionItem?.name + "-" + "Subsection=" + subSection?.name
             tabType == RecosSourceType.FUND_HOUSE_DETAILS -> trackItem =
-                "Page=" + recosTabModel?.fhDetails?.name.toString() + "-Section=" + recosTabModel?.fhDetails?.name.toString() + "-" + "Subsection=" + subSection?.name
+                "Page=" + recosTabModel?.FHDetails?.name.toString() + "-Section=" + recosTabModel?.FHDetails?.name.toString() + "-" + "Subsection=" + subSection?.name
             tabType == RecosSourceType.REPORTS -> trackItem =
                 "Page=" + recosTabModel?.companyDetails?.name.toString() + "-Section=" + recosTabModel?.companyDetails?.name.toString() + "-" + "Subsection=" + subSection?.name
 
@@ -317,13 +317,13 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
                 "AOS Recos Clicks",
                 watchListItem + "-" + newRecosData.companyName,
                 trackItem,
-                GADimensions.getRecosPageGaDimension(recosTabModel?.fhDetails?.name, null),
+                GADimensions.getRecosPageGaDimension(recosTabModel?.FHDetails?.name, null),
                 AnalyticsTarget.GA_SELDELIX
             )
         }
 
         // The result is posted to brMutualVM.watchListLiveData, which retryListener observes.
-        brNewRecosSubItemVM.addRemoveRecords(newRecosData, hostContext, companyId, position, brMutualVM.watchListLiveData)
+        brNewRecosSubItemVM.handleWatchlistAction(hostContext, newRecosData, companyId, position, brMutualVM.watchListLiveData)
     }
 
     override fun onItemEvent(position: Int, data: Any) = Unit

@@ -14,7 +14,7 @@ import com.et.reader.activities.databinding.FragmentBrReportsSubItemBinding
 import unnamed.InfiniteScrollListener
 import com.et.reader.base.BaseLoadMoreAdapter.LoadMoreListener
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
-import unnamed.RecoViewModel
+import com.et.reader.recos.viewmodels.BRNewRecosSubItemVM as RecoViewModel
 import unnamed.RecosAdapter
 import unnamed.RecosType
 import unnamed.ViewUpdateObserver
@@ -24,8 +24,8 @@ import unnamed.ViewUpdateObserver
  */
 class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
     View.OnClickListener, ActionListener {
-    private var pageNumber: Int = 1
-    private var needsRefresh: Boolean = false
+    var pageNumber: Int = 1
+    var needsRefresh: Boolean = false
     private lateinit var recosSubItemViewModel: RecoViewModel
     private lateinit var reportsViewModel: MutualViewModel
     private var infiniteScrollListener: InfiniteScrollListener? = null
@@ -70,8 +70,8 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
         // No request is made without a defaultUrl. The filter type falls back to "company" and the
         // page size falls back to 10.
         recosTabModel?.companyDetails?.defaultUrl?.let{
-            recosSubItemViewModel.fetchRecoFeeds(apiType, ids,
-                recosTabModel?.companyDetails?.filter?.dFilterType?:"company",recoType,pageNumber, recosTabModel?.companyDetails?.pageSize?:10,companyType,baseURl = it)
+            recosSubItemViewModel.getData(apiType, ids.mapNotNull { it?.toIntOrNull() }.toMutableList(),
+                recosTabModel?.companyDetails?.filter?.dFilterType?:"company",recoType,pageNumber, recosTabModel?.companyDetails?.pageSize?:10,url = it, companyType = companyType)
         }
     }
 
@@ -108,7 +108,7 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
             binding.recyclerView.addOnScrollListener(it)
         }
         binding.executePendingBindings()
-        recosSubItemViewModel.recosLiveData.observe(this,newRecosObserver)
+        recosSubItemViewModel.newRecosLiveData.observe(this,newRecosObserver)
         reportsViewModel.watchListLiveData.observe(this,retryListener)
         binding.noRecommendation.setError("No Recommendations Found!")
 
@@ -133,8 +133,8 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
             companyId?.let{ids.add(it)}
 
             recosTabModel?.companyDetails?.defaultUrl?.let{
-                recosSubItemViewModel.fetchRecoFeeds(apiType, ids,
-                    recosTabModel?.companyDetails?.filter?.dFilterType?:"company",recoType,pageNumber, recosTabModel?.companyDetails?.pageSize?:10,companyType,baseURl = it)
+                recosSubItemViewModel.getData(apiType, ids.mapNotNull { it?.toIntOrNull() }.toMutableList(),
+                    recosTabModel?.companyDetails?.filter?.dFilterType?:"company",recoType,pageNumber, recosTabModel?.companyDetails?.pageSize?:10,url = it, companyType = companyType)
             }
         }
     }
@@ -165,8 +165,8 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
         // Events must carry NewRecosData, and any other type throws ClassCastException.
         val recosData = data as com.et.reader.recos.model.NewRecosData
         recosData.let {
-            recosSubItemViewModel.recosItemClick(
-                it, hostContext, action, position,
+            recosSubItemViewModel.handleWatchlistAction(
+                hostContext, it, action, position,
                 reportsViewModel.watchListLiveData
             )
         }

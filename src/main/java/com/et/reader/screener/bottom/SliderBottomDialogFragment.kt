@@ -43,7 +43,7 @@ class SliderBottomDialogFragment(val listener: ScreenerBottomListener) :
         SliderBottomDialogSheetBinding.inflate(layoutInflater)
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

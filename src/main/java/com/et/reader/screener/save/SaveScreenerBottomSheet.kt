@@ -101,17 +101,17 @@ class SaveScreenerBottomSheet : BottomSheetDialogFragment() {
         saveScreenerViewModel.isLoading().observe(viewLifecycleOwner) {
             setProgressBarVisibility(binding.progressBar, it)
         }
-        saveScreenerViewModel.getUpdateScreenUi()
+        saveScreenerViewModel.updateScreenUi
             .observe(viewLifecycleOwner) { setupUi(it) }
-        saveScreenerViewModel.getShowNameInputError().observe(viewLifecycleOwner) {
+        saveScreenerViewModel.showNameInputError.observe(viewLifecycleOwner) {
             binding.inputLayoutName.isErrorEnabled = true
             binding.inputLayoutName.error = getString(R.string.screener_name_empty_error)
         }
-        saveScreenerViewModel.getShowSnackBarError().observe(viewLifecycleOwner) {
+        saveScreenerViewModel.showSnackBarError.observe(viewLifecycleOwner) {
             showError(it)
         }
         // The listener is called only for a non-null id. The sheet closes either way.
-        saveScreenerViewModel.getUpdateSuccessEvent().observe(viewLifecycleOwner) {
+        saveScreenerViewModel.updateSuccessEvent.observe(viewLifecycleOwner) {
             it?.let {
                 mScreenerSaveListener?.onScreenerSaved(it)
             }

@@ -71,7 +71,7 @@ class ScripViewSettingsFragment : BaseFragment(), DragReorderHelper.OnStartDragL
         // The key must match the one written in getInstance.
         arguments?.let { arg ->
             arg.getParcelable<ScripSettingsUrl>("url_feed_items")?.let {
-                scripViewSettingsViewModel.setScripSettingsUrl(it)
+                scripViewSettingsViewModel.scripSettingsUrl = it
             }
 
         }
@@ -303,8 +303,8 @@ class ScripViewSettingsFragment : BaseFragment(), DragReorderHelper.OnStartDragL
                 context,
                 scripViewSettingsViewModel.holderType,
                 screenContext,
-                scripViewSettingsViewModel.getScripSettingsUrl().createUrl,
-                scripViewSettingsViewModel.getScripSettingsUrl().fieldUrl,
+                scripViewSettingsViewModel.scripSettingsUrl.createUrl,
+                scripViewSettingsViewModel.scripSettingsUrl.fieldUrl,
                 saveScripViewUiModel
             )
         )

@@ -45,7 +45,7 @@ class ScreenerSortListAdapter(context: Context,var holderType: Utils.ScripHolder
             // Only the selected row shows an order icon, and any order other than "asc" shows the
             // descending icon.
             if (model?.id == selectedData?.id) {
-                if (selectedData?.order == "asc") {
+                if (selectedData?.getOrder() == "asc") {
                     binding.ivSortOrder.setImageResource(R.drawable.ic_sort_light_asc)
                 } else {
                     binding.ivSortOrder.setImageResource(R.drawable.ic_sort_light_desc)
@@ -65,13 +65,13 @@ class ScreenerSortListAdapter(context: Context,var holderType: Utils.ScripHolder
                     adapter.mSelectedSortField?.apply {
                         // The order is flipped in place on the selected object, so the object
                         // later passed to the listener carries it.
-                        order = if (order == "asc") "desc" else "asc"
+                        setOrder(if (getOrder() == "asc") "desc" else "asc")
                     }
                 } else {
                     // The tapped list item itself becomes the selection, and its stored order is
                     // overwritten with "asc".
                     adapter.mSelectedSortField = sortField
-                    adapter.mSelectedSortField?.order = "asc"
+                    adapter.mSelectedSortField?.setOrder("asc")
                 }
                 // A null or unlisted holder type sends no analytics event.
                 when(holderType){

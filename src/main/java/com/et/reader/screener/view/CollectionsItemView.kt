@@ -52,11 +52,11 @@ class CollectionsItemView(context: Context) : BaseRecyclerItemView(context) {
                     )
                     val screenerCollectionListFragment = ScreenerCollectionListFragment()
                     screenerCollectionListFragment.setNavigationControl(navigationControl)
-                    screenerCollectionListFragment.setCollectionID(item.collectionId)
+                    screenerCollectionListFragment.collectionID = item.collectionId
                     // The type id and sectionItem are passed on only when present, so the fragment
                     // keeps its own values otherwise.
                     if (item.collectionTypeId != null) {
-                        screenerCollectionListFragment.setCollectionTypeId(item.collectionTypeId)
+                        screenerCollectionListFragment.collectionTypeId = item.collectionTypeId
                     }
                     if (sectionItem != null) {
                         screenerCollectionListFragment.sectionItem = sectionItem

@@ -134,9 +134,9 @@ class ContainerNewsCountView(context: Context) : BaseRecyclerItemView(context) {
                     )
                     val screenerCollectionListFragment = ScreenerCollectionListFragment()
                     screenerCollectionListFragment.setNavigationControl(navigationControl)
-                    screenerCollectionListFragment.setCollectionID(screenerCollection.collectionId!!)
+                    screenerCollectionListFragment.collectionID = screenerCollection.collectionId!!
                     if (screenerCollection.collectionTypeId != null) {
-                        screenerCollectionListFragment.setCollectionTypeId(screenerCollection.collectionTypeId!!)
+                        screenerCollectionListFragment.collectionTypeId = screenerCollection.collectionTypeId!!
                     }
                     if (sectionItem != null) {
                         screenerCollectionListFragment.sectionItem = sectionItem

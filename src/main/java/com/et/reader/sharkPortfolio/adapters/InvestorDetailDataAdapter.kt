@@ -28,7 +28,7 @@ class InvestorDetailDataAdapter(
     val clickListener: TabItemClickListener? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     /**
      * While isLoading is set, the last entry is the loader row. A null entry still takes a row but

@@ -18,7 +18,7 @@ class SharkPortfolioRepository : BaseRepo() {
             // The request runs on the IO dispatcher, and its result comes back to the caller's
             // context.
             val response:SPTabModel=withContext(ioScope.coroutineContext){
-                return@withContext apiClient.fetchSharkPortfolioTabData(url = url )
+                return@withContext apiClient.fetchSharkPortfolioTabData(endpoint = url )
             }
             DataResponse.Success(response)
 

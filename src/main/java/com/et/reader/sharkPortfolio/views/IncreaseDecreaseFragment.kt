@@ -125,12 +125,12 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
         // The page number is the last loaded page plus one, and the size is the last reported one.
         // With no summary this gives page 1 with size 10; after page 2 of size 10 it gives page 3.
         val requestBody = SpRequestBody(
-            isEtshkp = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
+            primeFlag = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
             pageNo = (pageSummary?.pageNo ?: 0) + 1,
             pageSize = pageSummary?.pageSize ?: 10,
             sharkId = sharkId,
             holdingType = "All",
-            iCat = investorType
+            investorType = investorType
         )
         // The second argument is true only while no page has been loaded.
         viewModel.requestSummary(url, pageSummary == null, requestBody)

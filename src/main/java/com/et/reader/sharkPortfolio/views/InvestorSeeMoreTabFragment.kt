@@ -109,11 +109,11 @@ class InvestorSeeMoreTabFragment : BaseFragment() {
             tab?.customView = customTab
         }
     }
-    private val textFontBold: Typeface by lazy {
+    private val textFontBold: Typeface? by lazy {
         FontFactory.getFont(requireContext(), "fonts/Montserrat-Bold.ttf")
     }
 
-    private val textFontRegular: Typeface by lazy {
+    private val textFontRegular: Typeface? by lazy {
         FontFactory.getFont(requireContext(), "fonts/Montserrat-Regular.ttf")
     }
 

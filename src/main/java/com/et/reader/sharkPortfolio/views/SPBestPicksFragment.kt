@@ -191,10 +191,10 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
             }
         }
         // Guarded so a kept observer is not registered twice.
-        if (!viewModel.portfolioData.hasActiveObservers()) {
-            viewModel.portfolioData.observe(viewLifecycleOwner, summaryObserver)
+        if (!viewModel.loading.hasActiveObservers()) {
+            viewModel.loading.observe(viewLifecycleOwner, summaryObserver)
         }
-        viewModel.refreshStatusView.observe(viewLifecycleOwner, stateObserver)
+        viewModel.refreshStatus.observe(viewLifecycleOwner, stateObserver)
     }
 
     override fun onDataReady() {
@@ -236,15 +236,15 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
         // Results are sorted by "3MReturns" in descending order. With no filter, the filter values
         // are sent as an empty list.
         val requestBody = SpRequestBody(
-            isEtshkp = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
-            sSoID = user,
-            iCat = investorType.name.uppercase(),
+            primeFlag = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
+            ssoId = user,
+            investorType = investorType.name.uppercase(),
             pageNo = (pageSummary?.pageNo ?: 0) + 1,
             pageSize = pageSummary?.pageSize ?: 10,
-            pFilterType = filterData?.filterType,
-            pFilterValue = filterData?.filterValue ?: emptyList(),
-            pDefaultFilter = "3MReturns",
-            sortOrder = "DESC",
+            filterType = filterData?.filterType,
+            filterValue = filterData?.filterValue ?: emptyList(),
+            sortBy = "3MReturns",
+            orderBy = "DESC",
         )
         // The last argument is true only for the first page.
         viewModel.requestPortfolio(subSection?.du, requestBody, pageSummary == null)

@@ -114,12 +114,12 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
         super.onCreateView(inflater, container, savedInstanceState)
 
         // ✅ ETSHKP gate: если статус изменился — пересоздаём view
-        val currentEtshkpFlag = Utility.getInstance().isSubscribed("ETSHKP")
+        val currentEtshkpFlag = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
         // cachedEtshkpFlag starts as null, so the first call always differs from the Boolean
         // result and forces the view to be inflated.
         if (currentEtshkpFlag != cachedEtshkpFlag) {
             fragmentView = null
-            cachedEtshkpFlag = Utility.getInstance().isSubscribed("ETSHKP")
+            cachedEtshkpFlag = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
         }
 
         // When the flag is unchanged, the earlier view and binding are reused, so everything in
@@ -194,9 +194,9 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
 
     // Reloads the list when the ETSHKP access state has changed
     override fun onDataReady() {
-        val currentEtshkpFlag = Utility.getInstance().isSubscribed("ETSHKP")
+        val currentEtshkpFlag = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
         if (currentEtshkpFlag != cachedEtshkpFlag) {
-            cachedEtshkpFlag = Utility.getInstance().isSubscribed("ETSHKP")
+            cachedEtshkpFlag = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
             pageSummary = null
             resetAndReload()
         }
@@ -242,7 +242,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
             )
 
 
-            val bundle = AnalyticsTracker.getInstance().buildLoginJourneyEvent(loginGA)
+            val bundle = AnalyticsTracker.buildLoginJourneyEvent(loginGA)
             val gaModel = GaModel(
                 "Sign in",
                 "Sign in",
@@ -281,12 +281,12 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
         // it is page 1 with a page size of 10.
         val currentPage = (pageSummary?.pageNo ?: 0) + 1
         val requestBody = SpRequestBody(
-            ssoid = ssoId,
-            isShkp = if (isPremiumUser) 1 else 0,
-            inv = investorType,
-            shkId = sharkId,
-            pageno = currentPage,
-            pagesize = pageSummary?.pageSize ?: 10
+            ssoId = ssoId,
+            primeFlag = if (isPremiumUser) 1 else 0,
+            investorType = investorType,
+            sharkId = sharkId,
+            pageNo = currentPage,
+            pageSize = pageSummary?.pageSize ?: 10
         )
 
         val du = subSection?.du

@@ -210,7 +210,7 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
         val body = SpRequestBody(
             ssoId = AppUtilities.getUserSsoIdOrNull(),
             sortBy = scripSortData?.id,
-            orderBy = scripSortData?.order,
+            orderBy = scripSortData?.getOrder(),
             pageNo = (pageSummary?.pageNo ?: 0) + 1,
             pageSize = pageSummary?.pageSize ?: 10,
             primeFlag = nchl,

@@ -309,12 +309,12 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
         // example, after page 2 with pageSize 20, it requests page 3 with size 20. With no
         // summary, it requests page 1 with size 10.
         val request = SpRequestBody(
-            userSsoId = PreferenceUtils.getUserSsoId(),
+            ssoId = PreferenceUtils.getUserSsoId(),
             sortBy = sortSelection?.b(),
-            sortType = sortSelection?.c(),
-            pageNumber = pageSummary?.pageNo?.plus(1) ?: 1,
+            orderBy = sortSelection?.c(),
+            pageNo = pageSummary?.pageNo?.plus(1) ?: 1,
             pageSize = pageSummary?.pageSize ?: 10,
-            subscribedData = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
+            primeFlag = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
             sharkId = sharkId,
             investorType = investorType
         )

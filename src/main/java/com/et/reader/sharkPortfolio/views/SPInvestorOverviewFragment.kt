@@ -186,12 +186,12 @@ class SPInvestorOverviewFragment : BaseFragment(), ActionListener {
         // time comes from the adapter bound to the layout, and it is null when no period is
         // selected. limit caps each overview request at 5 entries.
         val request = SpRequestBody(
-            userSsoId = PreferenceUtils.getUserSsoId(),
+            ssoId = PreferenceUtils.getUserSsoId(),
             screener = "app",
-            subscribedData = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
+            primeFlag = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
             sharkId = sharkId,
-            time = binding.item?.selectedTime?.id,
-            limit = 5,
+            qtrFilter = binding.item?.selectedTime?.id,
+            recCount = 5,
             investorType = investorType
         )
 

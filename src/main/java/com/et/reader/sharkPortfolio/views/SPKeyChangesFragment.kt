@@ -242,14 +242,14 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
         // the size falls back to 10.
         val currentPage = safePageSummary?.pageNo ?: 0
         val requestBody =
-            SpRequestBody(AppUtils.getUserIdentifier(),
+            SpRequestBody(AppUtils.userIdentifier,
                 filterType = filterData?.filterType,
-                indices = indices,
+                filterValue = indices,
                 pageNo = currentPage + 1,
                 pageSize = safePageSummary?.pageSize ?: 10,
-                isChartPerfEnable = if (PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
-                positionName = keyPositionFilter?.id,
-                portfolioType = investorType.name.uppercase()
+                primeFlag = if (PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
+                position = keyPositionFilter?.id,
+                investorType = investorType.name.uppercase()
             )
 
         // The flag is true only when no page summary is held, as right after reloadData, so the

@@ -19,16 +19,17 @@ import unnamed.AdSession
 import com.et.reader.activities.databinding.FragmentSpMostHeldBinding as ArticleBindingBase
 import unnamed.CallbackHost
 import unnamed.ClickDispatcher3
-import unnamed.InvestorAdapter
+import com.et.reader.sharkPortfolio.adapters.SPDataAdapter
+import com.et.reader.sharkPortfolio.data.SpTabType
 import unnamed.MBPeriodicListener
 import unnamed.MultiCallback
 import unnamed.MultiCallback2
 import unnamed.OverviewScrollListener
 import unnamed.RetryDispatcher
 import unnamed.ScrollDispatchListener
-import unnamed.SessionUtils
+import unnamed.AppUtilities
 import unnamed.SharkPortfolioScrollListener
-import unnamed.SharkPortfolioViewModel
+import com.et.reader.sharkPortfolio.viewmodels.SPDataVM as SharkPortfolioViewModel
 import unnamed.StateObserver
 import com.et.reader.util.Utility
 import unnamed.TaskRunnable2
@@ -43,8 +44,8 @@ class SPMostHeldFragment : BaseFragment(), MBPeriodicListener {
         private const val DEFAULT_OFFSET = 0
     }
 
-    val adapter: InvestorAdapter by lazy {
-        InvestorAdapter()
+    val adapter: SPDataAdapter by lazy {
+        SPDataAdapter(SpTabType.MostHeld)
     }
     lateinit var binding: ArticleBindingBase;
     private lateinit var viewModel: SharkPortfolioViewModel
@@ -53,7 +54,7 @@ class SPMostHeldFragment : BaseFragment(), MBPeriodicListener {
     private var scrollListener: SharkPortfolioScrollListener? = null
     private var loadMoreListener: ScrollDispatchListener? = null
     private var pagingHelper: AdSession? = null
-    val trackedItems = mutableSetOf<SpShareholdingItem>()
+    val trackedItems = mutableSetOf<Int>()
     var isRefreshing: Boolean = false
     private val clickHandler = RetryDispatcher(this, 20)
     private val refreshCallback = CallbackHost(this, 21)
@@ -186,7 +187,7 @@ class SPMostHeldFragment : BaseFragment(), MBPeriodicListener {
             binding.mostHeldListview.scrollToPosition(DEFAULT_OFFSET)
             // Rows are cleared before the reset so the first page is not appended after stale
             // rows.
-            adapter.differ.submitList(emptyList())
+            adapter.clearData()
             // A null pageSummary makes the next request page 1 with size 10 and isFirstPage true.
             pageSummary = null
             fetchPage()
@@ -195,14 +196,14 @@ class SPMostHeldFragment : BaseFragment(), MBPeriodicListener {
 
     fun fetchPage() {
         val requestBody = SpRequestBody(
-            cid =  SessionUtils.getCid(),
+            ssoId = AppUtilities.getUserSsoIdOrNull(),
             sortBy = sortData?.sortBy,
-            sortByOrder = sortData?.sortOrder,
+            orderBy = sortData?.sortOrder,
             pageNo = pageSummary?.pageNo?.plus(1) ?: 1,
             pageSize =  pageSummary?.pageSize ?: 10,
-            sphkp = if(Utility.getInstance().hasSubscription("ETSHKP")) 1 else 0
+            primeFlag = if(com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0
         )
-        viewModel?.fetchData(subSection?.du, requestBody, pageSummary == null)
+        viewModel?.getDataList(subSection?.du, requestBody, pageSummary == null)
     }
 
 }

@@ -20,8 +20,9 @@ import java.util.Locale
 import unnamed.AdSession
 import unnamed.ChipAdapter
 import unnamed.DropdownClickListener
-import unnamed.EntryExitAdapter
-import unnamed.EntryExitViewModel
+import com.et.reader.sharkPortfolio.adapters.InvestorSeeMoreDataAdapter as EntryExitAdapter
+import com.et.reader.sharkPortfolio.data.models.InvestorOverviewType
+import com.et.reader.sharkPortfolio.viewmodels.SPEntryExitVM as EntryExitViewModel
 import com.et.reader.activities.databinding.FragmentBigsharkOverviewEntryExitBinding as FeedSectionBinding
 import unnamed.HostActivity
 import unnamed.MBPeriodicListener
@@ -58,13 +59,13 @@ class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
      */
     private var investorType: String = "Individual".uppercase(Locale.ROOT)
     var pendingTitle: String? = null
-    val trackedItems = mutableSetOf<SpEntryExitData>()
+    val trackedItems = mutableSetOf<Int>()
 
     private val refreshListener = WrapperHolder2(this, 24)
     val durationChipAdapter = lazy { ChipAdapter(this, 0) }
     val positionChipAdapter = lazy { ChipAdapter(this, 1) }
     val entryExitAdapter = lazy {
-        EntryExitAdapter()
+        EntryExitAdapter(InvestorOverviewType.EntryExit)
     }
 
     private val onStateChange = RetryDispatcher(this, 21)
@@ -185,12 +186,9 @@ class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
     fun resetAndLoad() {
         binding.entryExitListview.scrollToPosition(0)
         val adapter = entryExitAdapter.value
-        val items = adapter.items
-        // The size is read before clearing so the removal notice covers the rows actually dropped.
-        // For example, 25 rows gives range (0, 25), whereas reading it after clear would give 0.
-        val size = items.size
-        items.clear()
-        adapter.notifyItemRangeRemoved(0, size)
+        // clearData reads the size before clearing so the removal notice covers the rows actually
+        // dropped. For example, 25 rows gives range (0, 25).
+        adapter.clearData()
         // A null pageSummary makes the next request page 1 with size 10 and marks it as the first
         // page.
         pageSummary = null
@@ -201,16 +199,16 @@ class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
         val requestBody = SpRequestBody(
             pageNo = pageSummary?.pageNo?.plus(1) ?: 1,
             pageSize = pageSummary?.pageSize ?: 10,
-            sphkp = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
+            primeFlag = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
             sharkId = sharkId,
-            durationFilter = selectedDuration?.id,
-            positionFilter = selectedPosition?.id,
+            qtrFilter = selectedDuration?.id,
+            position = selectedPosition?.id,
             investorType = investorType
         )
-        viewModel.fetchData(
-            apiEndPoint = subSection?.entryExitSeeMoreUrl,
-            requestBody = requestBody,
-            isFirstPage = pageSummary == null
+        viewModel.getEntryExitDataList(
+            url = subSection?.entryExitSeeMoreUrl,
+            body = requestBody,
+            isFirstTime = pageSummary == null
         )
     }
 }

@@ -46,7 +46,6 @@ import unnamed.MBPeriodicListener
 import unnamed.NseBseFilter
 import unnamed.OnRefreshListener
 import unnamed.OverviewScrollListener
-import unnamed.ProductAccessHelper
 import unnamed.RecentDealsObserver
 import unnamed.RecentDealsResultHandler
 import unnamed.RetryDispatcher
@@ -134,9 +133,9 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
         super.onCreateView(inflater, container, savedInstanceState)
         // A change in "ETSHKP" access drops the cached view, so the block below inflates again and
         // starts a fresh load.
-        if (ProductAccessHelper.hasAccess("ETSHKP") != lastSharkFlag) {
+        if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP") != lastSharkFlag) {
             fragmentView = null
-            lastSharkFlag = ProductAccessHelper.hasAccess("ETSHKP")
+            lastSharkFlag = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
         }
         // Runs only when there is no cached view. The bindings and listeners after this block run
         // on every call, so a reused view still shows the current scrip and duration.
@@ -229,7 +228,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
                 "big_bull",
                 "big_bull"
             )
-            val loginJourneyData = AnalyticsTracker.getInstance().buildLoginJourneyEvent(gaModel)
+            val loginJourneyData = AnalyticsTracker.buildLoginJourneyEvent(gaModel)
             val baseConfig = GaClickEvent(
                 "Sign in",
                 "Sign in",
@@ -302,10 +301,10 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
 
     override fun onDataReady() {
         // Reload when the access state changed or the binding asks for a refresh
-        if (ProductAccessHelper.hasAccess("ETSHKP") != lastSharkFlag ||
+        if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP") != lastSharkFlag ||
             (::binding.isInitialized && binding.needsRefresh == true)
         ) {
-            lastSharkFlag = ProductAccessHelper.hasAccess("ETSHKP")
+            lastSharkFlag = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
             pageSummaryInfo = null
             resetAndLoad()
         }
@@ -337,11 +336,11 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
         // Page numbers start at 1 with a default size of 10. After a summary reporting pageNo 2
         // and pageSize 10, the next request is pageNo 3, pageSize 10.
         val requestBody = SpRequestBody(
-            filter = UserPrefs.getUserId(),
+            ssoId = UserPrefs.getUserId(),
             investorType = currentInvestor.name.uppercase(Locale.ROOT),
             pageNo = (pageSummaryInfo?.pageNo ?: 0) + 1,
             pageSize = pageSummaryInfo?.pageSize ?: 10,
-            isExclusive = if (Utility.getInstance().isSubscribed("ETSHKP")) 1 else 0,
+            primeFlag = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
         )
 
         // The last argument is true only when there is no page summary, that is, on a fresh

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.et.reader.activities.R
-import unnamed.AnalystGraphBinding
+import com.et.reader.activities.databinding.AnalystGraphViewBinding as AnalystGraphBinding
 
 class AnalystGraphView
 @JvmOverloads
@@ -49,11 +49,11 @@ constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(co
     }
 
     private fun setViewData(data: IntArray) {
-        binding.k.text = data[0].toString()
-        binding.l.text = data[1].toString()
-        binding.m.text = data[2].toString()
-        binding.n.text = data[3].toString()
-        binding.o.text = data[4].toString()
+        binding.sbValue1.text = data[0].toString()
+        binding.sbValue2.text = data[1].toString()
+        binding.sbValue3.text = data[2].toString()
+        binding.sbValue4.text = data[3].toString()
+        binding.sbValue5.text = data[4].toString()
 
         // If the values sum to zero, every ratio is NaN, which fails the 0.7 test and converts to
         // 0, so every bar gets height 0.
@@ -83,28 +83,28 @@ constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(co
                 calculatedValue[i] = heightPx
             }
             // A
-            binding.a.layoutParams =
-                (binding.a.layoutParams as ConstraintLayout.LayoutParams).apply {
+            binding.sbData1.layoutParams =
+                (binding.sbData1.layoutParams as ConstraintLayout.LayoutParams).apply {
                     this.height = calculatedValue[0]
                 }
             // B
-            binding.b.layoutParams =
-                (binding.b.layoutParams as ConstraintLayout.LayoutParams).apply {
+            binding.sbData2.layoutParams =
+                (binding.sbData2.layoutParams as ConstraintLayout.LayoutParams).apply {
                     this.height = calculatedValue[1]
                 }
             // C
-            binding.c.layoutParams =
-                (binding.c.layoutParams as ConstraintLayout.LayoutParams).apply {
+            binding.sbData3.layoutParams =
+                (binding.sbData3.layoutParams as ConstraintLayout.LayoutParams).apply {
                     this.height = calculatedValue[2]
                 }
             // D
-            binding.d.layoutParams =
-                (binding.d.layoutParams as ConstraintLayout.LayoutParams).apply {
+            binding.sbData4.layoutParams =
+                (binding.sbData4.layoutParams as ConstraintLayout.LayoutParams).apply {
                     this.height = calculatedValue[3]
                 }
             // E
-            binding.e.layoutParams =
-                (binding.e.layoutParams as ConstraintLayout.LayoutParams).apply {
+            binding.sbData5.layoutParams =
+                (binding.sbData5.layoutParams as ConstraintLayout.LayoutParams).apply {
                     this.height = calculatedValue[4]
                 }
         } catch (ex: Exception) {
@@ -113,11 +113,11 @@ constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(co
     }
 
     private fun setViewLabel(labelArray: Array<CharSequence>) {
-        binding.f.text = labelArray[0]
-        binding.g.text = labelArray[1]
-        binding.h.text = labelArray[2]
-        binding.i.text = labelArray[3]
-        binding.j.text = labelArray[4]
+        binding.sbHead1.text = labelArray[0]
+        binding.sbHead2.text = labelArray[1]
+        binding.sbHead3.text = labelArray[2]
+        binding.sbHead4.text = labelArray[3]
+        binding.sbHead5.text = labelArray[4]
     }
 
     var graph: IntArray

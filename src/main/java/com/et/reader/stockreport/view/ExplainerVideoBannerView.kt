@@ -560,19 +560,19 @@ class ExplainerVideoBannerView(
         }
 
         binding?.videoContainer?.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 onWatchClick()
             }
         })
 
         btnSubscribe?.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 onSubscribeClick()
             }
         })
 
         btnSubscribeCollapsed?.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 onSubscribeClick()
             }
         })

@@ -97,7 +97,7 @@ class StockReportSubFragment: Fragment(), ReloadListener {
 
         // The same uid string is the request key and the LiveData key. Both calls must receive an
         // identical value.
-        val uid = RootFeedManager.getInstance().stockReportsPDFDetailsUrl + companyId
+        val uid = RootFeedManager.getInstance().getStockReportsPDFDetailsUrl() + companyId
         pdfViewModel.fetch(uid)
         // viewLifecycleOwner throws when there is no view, so the result is only observed while
         // one exists.

@@ -133,6 +133,10 @@ public class BaseItemView extends LinearLayout implements OnClickListener,
      * Stores a clone, so later changes here do not alter the caller's control. A null argument
      * keeps the previous value.
      */
+    public NavigationControl getNavigationControl() {
+        return mNavigationControl;
+    }
+
     public void setNavigationControl(NavigationControl navController) {
         if (navController != null) {
             mNavigationControl = (NavigationControl) navController.clone();
@@ -380,6 +384,10 @@ public class BaseItemView extends LinearLayout implements OnClickListener,
             this.mapCdpProperties = mapCdpProperties;
         else
             this.mapCdpProperties = new HashMap<>();
+    }
+
+    public HashMap<String, String> getCdpProperties() {
+        return mapCdpProperties;
     }
 
     public void setGaCategory(String gaCategory) {

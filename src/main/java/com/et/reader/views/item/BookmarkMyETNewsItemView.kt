@@ -42,7 +42,7 @@ class BookmarkMyETNewsItemView(
     var mAdapter: MultiItemRowAdapter? = null
     private var adapterPosition = 0
     var isPlaying = false
-    val newsClickListener = NewsClickListener(context, mNavigationControl, null as String?)
+    val newsClickListener = NewsClickListener(context, mNavigationControl, null as com.et.reader.interfaces.OnNewsItemClickedListener?)
 
     private fun getTextForAudioContainer(isPlaying: Boolean, duration: String?): String {
         // An empty duration yields an empty label even while playing.

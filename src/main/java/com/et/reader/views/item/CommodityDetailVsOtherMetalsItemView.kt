@@ -67,7 +67,7 @@ class CommodityDetailVsOtherMetalsItemView(context: Context?, private val symbol
     }
 
     private fun loadData() {
-        val commodityVsOtherMetalsURL = RootFeedManager.getInstance().commodityVsOtherMetalsURL
+        val commodityVsOtherMetalsURL = RootFeedManager.getInstance().getCommodityVsOtherMetalsURL()
         if (commodityVsOtherMetalsURL != null) {
             // The feed URL holds a "<symbol>" placeholder. When the feed has no URL, no request is
             // made.
@@ -297,7 +297,7 @@ class CommodityDetailVsOtherMetalsItemView(context: Context?, private val symbol
                         // The sparkline URL is built by replacing "{symbol}" and "{expiry}". A row
                         // missing either value has no chart.
                         imageView.bindImage(
-                            RootFeedManager.getInstance().commodityOtherPrecMetalSparklineUrl
+                            RootFeedManager.getInstance().getCommodityOtherPrecMetalSparklineUrl()
                                 .replace(
                                     "{symbol}",
                                     arrayListData!![row].symbol

@@ -48,7 +48,7 @@ class CommodityPeerRangeItemView(context: Context?, private val symbol:String): 
     }
 
     private fun loadData() {
-        val url = RootFeedManager.getInstance().commodityPeerRangeURL
+        val url = RootFeedManager.getInstance().getCommodityPeerRangeURL()
         // The "<symbol>" placeholder is filled from this item's symbol. If the feed gives no URL,
         // no request is made.
         url?.replace("<symbol>", symbol)?.let { viewModel.getPeerRangeData(it) }

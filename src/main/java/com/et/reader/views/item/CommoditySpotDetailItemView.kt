@@ -43,7 +43,7 @@ class CommoditySpotDetailItemView(context: Context?, private val spotSymbol: Str
             if (!TextUtils.isEmpty(spotSymbol)) {
                 view_trend.visibility = View.VISIBLE
                 view_trend.bindImage(
-                    RootFeedManager.getInstance().commoditySpotDetailSparklineUrl.replace(
+                    RootFeedManager.getInstance().getCommoditySpotDetailSparklineUrl().replace(
                         "{spotSymbol}",
                         spotSymbol
                     )
@@ -65,7 +65,7 @@ class CommoditySpotDetailItemView(context: Context?, private val spotSymbol: Str
             if (!TextUtils.isEmpty(commoditySpotItem!!.fandOSymbol) && (!TextUtils.isEmpty(commoditySpotItem!!.fandoExpiryDate))) {
                 view_trend.visibility = View.VISIBLE
                 view_trend.bindImage(
-                    RootFeedManager.getInstance().commoditySpotPremDiscSparklineUrl.replace(
+                    RootFeedManager.getInstance().getCommoditySpotPremDiscSparklineUrl().replace(
                         "{symbol}",
                         commoditySpotItem!!.fandOSymbol,
                     ).replace(
@@ -83,7 +83,7 @@ class CommoditySpotDetailItemView(context: Context?, private val spotSymbol: Str
     private fun loadData() {
         // The detail feed uses "<spotSymbol>" as its placeholder, while the sparkline URLs use
         // braces. No request is made when the URL is null.
-        val url = RootFeedManager.getInstance().commoditySpotDetailURL
+        val url = RootFeedManager.getInstance().getCommoditySpotDetailURL()
         if (url != null) {
             val temp =
                 url.replace("<spotSymbol>", spotSymbol)

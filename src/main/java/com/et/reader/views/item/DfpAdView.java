@@ -230,13 +230,13 @@ public class DfpAdView extends BaseItemView {
     }
 
     @Override
-    public RecyclerView.x onCreateHolder(ViewGroup parent, int typeView) {
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int typeView) {
         adapterPosition = typeView;
         return getViewHolder(R.layout.dfp_ad_row_new, parent);
     }
 
     @Override
-    public View onGetViewCalled(RecyclerView.h adapter,
+    public View onGetViewCalled(RecyclerView.Adapter adapter,
                                 View convertView, ViewGroup parent, Object object, Boolean isViewChanged) {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.ad_layout_file, parent, false);

@@ -376,7 +376,7 @@ class GenericStickyCollapsableItemView(context: Context) : BaseItemView(context)
         
         // A running timer is joined instead of restarted, so the remaining time carries over when
         // the view is rebound.
-        if (timer.isRunning) {
+        if (timer.isRunning()) {
             timer.addListener(timerListener!!)
         } else {
             timer.startTimer(Utility.getGenericOfferTimerDuration(), timerListener)
@@ -670,7 +670,7 @@ class GenericStickyCollapsableItemView(context: Context) : BaseItemView(context)
             Lifecycle.Event.ON_RESUME -> {
                 timerListener?.let {
                     val timer = TimerRegistry.getTimer("generic_offer_timer")
-                    if (!timer.isRunning) {
+                    if (!timer.isRunning()) {
                         startTimer()
                     } else {
                         timer.addListener(it)

@@ -99,7 +99,7 @@ public class HomeLiveBlogNewItemView extends BaseItemView implements View.OnClic
     }
 
     @Override
-    public RecyclerView.x onCreateHolder(ViewGroup parent, int typeView) {
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int typeView) {
         CustomViewHolder viewHolder = (CustomViewHolder) getViewHolder(mLayoutId, parent);
         ThisViewHolder holder = new ThisViewHolder(viewHolder.itemView);
         // Stores the holder under its own key so onGetViewCalled can find it. This leaves the
@@ -109,7 +109,7 @@ public class HomeLiveBlogNewItemView extends BaseItemView implements View.OnClic
     }
 
     @Override
-    public View onGetViewCalled(RecyclerView.h adapter,
+    public View onGetViewCalled(RecyclerView.Adapter adapter,
                                 View convertView, ViewGroup parent, Object item, Boolean isViewChanged) {
         if (convertView == null) {
             convertView = super.getNewView(mLayoutId, parent);

@@ -40,7 +40,7 @@ public class HomePrimeDealsItemView extends BaseItemView{
     private HomePrimeDealsViewHolder mViewHolder;
 
     @Override
-    public View onGetViewCalled(RecyclerView.h parent, View convertView, ViewGroup arg2, Object object, Boolean check) {
+    public View onGetViewCalled(RecyclerView.Adapter parent, View convertView, ViewGroup arg2, Object object, Boolean check) {
 
         if (convertView == null) {
             convertView = getNewView(mLayoutId, arg2);
@@ -162,7 +162,7 @@ public class HomePrimeDealsItemView extends BaseItemView{
 
 
     @Override
-    public RecyclerView.x onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         CustomViewHolder mCustomViewHolder = (CustomViewHolder) getViewHolder(mLayoutId, parent);
 
         HomePrimeDealsViewHolder viewHolder =  new HomePrimeDealsViewHolder(mCustomViewHolder.itemView);

@@ -40,7 +40,7 @@ public class LiveBlogItemView extends BaseItemView {
     }
 
     @Override
-    public View onGetViewCalled(RecyclerView.h arg0, View convertView,
+    public View onGetViewCalled(RecyclerView.Adapter arg0, View convertView,
                                 ViewGroup arg2, Object object, Boolean check) {
 
         if (convertView == null) {
@@ -60,7 +60,7 @@ public class LiveBlogItemView extends BaseItemView {
     }
 
     @Override
-    public RecyclerView.x onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         CustomViewHolder customViewHolder = (CustomViewHolder) getViewHolder(mLayoutId,
                 parent);
         ThisViewHolder holder = new ThisViewHolder(customViewHolder.itemView);

@@ -39,7 +39,7 @@ public class LoadMoreView extends BaseItemView {
     }
 
     @Override
-    public RecyclerView.x onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         CustomViewHolder mCustomViewHolder = (CustomViewHolder) getViewHolder(mLayoutId, parent);
         ThisViewHolder viewHolder = new ThisViewHolder(mCustomViewHolder.itemView);
         // onGetViewCalled reads the holder back under the same id.
@@ -48,7 +48,7 @@ public class LoadMoreView extends BaseItemView {
     }
 
     @Override
-    public View onGetViewCalled(RecyclerView.h parent, View convertView, ViewGroup startFrom, Object object, Boolean fullList) {
+    public View onGetViewCalled(RecyclerView.Adapter parent, View convertView, ViewGroup startFrom, Object object, Boolean fullList) {
 
         if (convertView == null) {
             convertView = super.getNewView(mLayoutId, startFrom);

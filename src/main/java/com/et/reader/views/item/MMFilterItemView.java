@@ -53,7 +53,7 @@ public class MMFilterItemView extends BaseItemView{
 	}
 
 	@Override
-	public RecyclerView.x onCreateHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
 		BaseItemView.CustomViewHolder customViewHolder = (BaseItemView.CustomViewHolder) getViewHolder(
 				mLayoutId, parent);
 		customViewHolder.itemView.setTag(R.id.view_item_mm_filter_id,
@@ -62,7 +62,7 @@ public class MMFilterItemView extends BaseItemView{
 	}
 
 	@Override
-	public View onGetViewCalled(RecyclerView.h adapter, View convertView, ViewGroup parent,
+	public View onGetViewCalled(RecyclerView.Adapter adapter, View convertView, ViewGroup parent,
 			Object item, Boolean isScrolling) {
 		if (null == convertView) {
 			convertView = getNewView(mLayoutId, parent);

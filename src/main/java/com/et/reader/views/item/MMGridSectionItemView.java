@@ -94,7 +94,7 @@ public class MMGridSectionItemView extends BaseItemView {
 	}
 
 	@Override
-	public RecyclerView.x onCreateHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
 		BaseItemView.CustomViewHolder customViewHolder = (BaseItemView.CustomViewHolder) getViewHolder(
 				mLayoutId, parent);
 		customViewHolder.itemView.setTag(R.id.view_item_mm_grid_section_id,
@@ -103,7 +103,7 @@ public class MMGridSectionItemView extends BaseItemView {
 	}
 
 	@Override
-	public View onGetViewCalled(RecyclerView.h adapter, View convertView,
+	public View onGetViewCalled(RecyclerView.Adapter adapter, View convertView,
 			ViewGroup parent, Object item, Boolean isScrolling) {
 		if (null == convertView) {
 			convertView = getNewView(mLayoutId, parent);

@@ -115,7 +115,7 @@ public class MMSectionItemView extends BaseItemView {
     }
 
     @Override
-    public View onGetViewCalled(RecyclerView.h adapter, View view, final ViewGroup parent, Object obj, Boolean isComingFromScroll) {
+    public View onGetViewCalled(RecyclerView.Adapter adapter, View view, final ViewGroup parent, Object obj, Boolean isComingFromScroll) {
         if (view == null)
             view = super.getNewView(mLayoutId, parent);
 

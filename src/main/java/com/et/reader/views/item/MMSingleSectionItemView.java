@@ -160,7 +160,7 @@ public class MMSingleSectionItemView extends BaseItemView implements View.OnClic
      * Bind path for the adapter. Its binding and click setup match getPopulatedView.
      */
     @Override
-    public View onGetViewCalled(RecyclerView.h adapter, View view, final ViewGroup parent, Object obj, Boolean isComingFromScroll) {
+    public View onGetViewCalled(RecyclerView.Adapter adapter, View view, final ViewGroup parent, Object obj, Boolean isComingFromScroll) {
 
         if (view == null) {
             view = super.getNewView(mLayoutId, parent);

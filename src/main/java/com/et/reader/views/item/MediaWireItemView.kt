@@ -133,7 +133,7 @@ class MediaWireItemView(context: Context) : BaseItemView(context) {
         gaModel.gaCategory = "AOS HP Featured Stories Clicks"
         gaModel.gaAction = "Featured Stories clicks"
         gaModel.gaLabel = gaLabel
-        gaModel.setGaDimension(GADimensions.getETHomePageGADimension())
+        gaModel.gaDimension = GADimensions.getETHomePageGADimension()
         return gaModel
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.logging.CrashlyticsCustomKeySetter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.SquareImageView;
@@ -91,7 +91,7 @@ public class MoreAppsItemView extends BaseItemView implements View.OnClickListen
     }
 
     @Override
-    public View onGetViewCalled(RecyclerView.h adapter, View view, final ViewGroup parent, Object obj, Boolean isComingFromScroll) {
+    public View onGetViewCalled(RecyclerView.Adapter adapter, View view, final ViewGroup parent, Object obj, Boolean isComingFromScroll) {
 
         if (view == null) {
             view = super.getNewView(mLayoutId, parent);
@@ -150,7 +150,7 @@ public class MoreAppsItemView extends BaseItemView implements View.OnClickListen
                 }
             }
         } catch(Exception e){
-            CrashlyticsCustomKeySetter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -57,7 +57,7 @@ class MorningEveningBriefItemView(context: Context?) : BaseRecyclerItemView(cont
         }
         binding.root.setTag(newsItem)
         binding.root.setTag(R.id.news_listing_position, adapterPosition)
-        binding.headline = newsItem.hl
+        binding.setHeadline(newsItem.hl)
         // A noImage of "1", compared case-insensitively, blanks the image URL even when im is set.
         if ("1".equals(newsItem.noImage, ignoreCase = true)) {
             binding.imgUrl = ""

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
 import kotlinx.coroutines.launch
-import com.et.markets.traderecos.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.PrimeStockScreenerBinding
 import com.et.reader.activities.databinding.ViewPrimeListingStockScreenerBinding

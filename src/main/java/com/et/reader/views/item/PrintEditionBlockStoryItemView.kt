@@ -57,7 +57,7 @@ class PrintEditionBlockStoryItemView(
         // logo flag.
         val blockerDetails = getBlockerData()
         binding.hidePrintLogo = blockerDetails.second
-        binding.headerText = blockerDetails.first.first
+        binding.headerText = blockerDetails.first.first()
         binding.subHeaderText = blockerDetails.first.second
         binding.ctaText = blockerDetails.first.third
         // Subscribed users see no sign-in or restore prompt. Logged-in non-subscribers see restore

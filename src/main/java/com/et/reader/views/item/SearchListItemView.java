@@ -46,7 +46,7 @@ public class SearchListItemView extends BaseItemView implements View.OnClickList
      * other.
      */
     @Override
-    public View onGetViewCalled(RecyclerView.h iAdapter, View iView, ViewGroup iParent, Object iItem, Boolean _boolean) {
+    public View onGetViewCalled(RecyclerView.Adapter iAdapter, View iView, ViewGroup iParent, Object iItem, Boolean _boolean) {
         if (iView == null) {
             iView = super.getNewView(mLayoutId, iParent);
         }
@@ -216,7 +216,7 @@ public class SearchListItemView extends BaseItemView implements View.OnClickList
     }
 
     @Override
-    public RecyclerView.x onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         CustomViewHolder holder;
 
         holder = (CustomViewHolder) getViewHolder(mLayoutId, parent);

@@ -45,7 +45,7 @@ public class SectionHeaderItemViewNew extends BaseItemView {
 
 
     @Override
-    public RecyclerView.x onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         CustomViewHolder holder = (CustomViewHolder) getViewHolder(mLayoutId, parent);
         // Local variable; the mViewHolder field is assigned only in onGetViewCalled.
         ThisViewHolder mViewHolder = new ThisViewHolder(holder.itemView);
@@ -54,7 +54,7 @@ public class SectionHeaderItemViewNew extends BaseItemView {
     }
 
     @Override
-    public View onGetViewCalled(RecyclerView.h iAdapter, View iView, ViewGroup iParent, Object iItem, final Boolean iBoolean) {
+    public View onGetViewCalled(RecyclerView.Adapter iAdapter, View iView, ViewGroup iParent, Object iItem, final Boolean iBoolean) {
 
         if (iView == null) {
             iView = super.getNewView(mLayoutId, iParent);

@@ -24,7 +24,7 @@ public class ShowCaseNextItemView extends BaseItemView {
     }
 
     @Override
-    public RecyclerView.x onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         CustomViewHolder holder;
 
         holder = (CustomViewHolder) getViewHolder(mLayoutId, parent);
@@ -41,7 +41,7 @@ public class ShowCaseNextItemView extends BaseItemView {
      * Only the base population runs; tvNext keeps its layout text.
      */
     @Override
-    public View onGetViewCalled(RecyclerView.h adapter, View iView, ViewGroup iParent, Object iItem, Boolean _boolean) {
+    public View onGetViewCalled(RecyclerView.Adapter adapter, View iView, ViewGroup iParent, Object iItem, Boolean _boolean) {
 
         if (iView == null) {
             iView = super.getNewView(mLayoutId, iParent);

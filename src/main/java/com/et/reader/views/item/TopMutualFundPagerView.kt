@@ -157,10 +157,10 @@ class TopMutualFundPagerView(context: Context?) : BaseItemView(context), View.On
         viewModel.getMFWidgetList(urlStr)
         viewModel.mfWidgetList.observe(
             (mContext as BaseActivity)
-        ) { data: NetworkState ->
+        ) { data: NetworkState<*> ->
             if (data is NetworkState.Success<*>) {
                 val topMFWidgetListModel =
-                    data.getData() as TopMutualFundPagerModel?
+                    data.data as TopMutualFundPagerModel?
                 if (topMFWidgetListModel != null) {
                     // An empty list hides the row; a successful response with a null model leaves
                     // the view unchanged.
@@ -188,10 +188,10 @@ class TopMutualFundPagerView(context: Context?) : BaseItemView(context), View.On
 
         viewModel.mfCategoryList.observe(
             mContext as BaseActivity
-        ) { data: NetworkState ->
+        ) { data: NetworkState<*> ->
             if (data is NetworkState.Success<*>) {
                 val mfCategoryList =
-                    data.getData() as ArrayList<MFCategoryModel.MFCategoryItem>?
+                    data.data as ArrayList<MFCategoryModel.MFCategoryItem>?
                 if (mfCategoryList != null && !mfCategoryList.isEmpty()) {
                     mViewHolder?.llParent?.visibility = VISIBLE
                     preparePrimaryObjectives(mfCategoryList)
@@ -425,7 +425,7 @@ class TopMutualFundPagerView(context: Context?) : BaseItemView(context), View.On
     }
 
     override fun onGetViewCalled(
-        mMultiViewTypeAdapter: RecyclerView.h?,
+        mMultiViewTypeAdapter: RecyclerView.Adapter?,
         convertView: View?,
         container: ViewGroup?,
         businessObj: Any?,

@@ -2,6 +2,7 @@ package com.et.reader.views.liveStream
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LiveStreamDataResponse(
     var result: ArrayList<ResultItem>? = null,
@@ -14,7 +15,7 @@ data class LiveStreamDataResponse(
      * writes.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else parcel.createTypedArrayList(ResultItem.CREATOR),
+        if (parcel.readInt() == 0) null else parcel.createTypedArrayList(parcelableCreator<ResultItem>()),
         if (parcel.readInt() == 0) null else PageSummary.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0
     )

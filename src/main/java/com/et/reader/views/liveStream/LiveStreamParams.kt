@@ -2,6 +2,7 @@ package com.et.reader.views.liveStream
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LiveStreamParams(
     var pageNumber: Int? = null,
@@ -12,7 +13,7 @@ data class LiveStreamParams(
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { Sorting.CREATOR.createFromParcel(parcel) },
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<Sorting>().createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.createStringArrayList(),
         if (parcel.readInt() == 0) null else parcel.createTypedArrayList(ConditionsItem.CREATOR)

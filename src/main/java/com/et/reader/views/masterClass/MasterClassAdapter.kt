@@ -42,7 +42,7 @@ import `in`.slike.player.v3core.IMediaStatus
 
 class MasterClassAdapter : RecyclerView.Adapter<MasterClassAdapter.MasterClassViewHolder>() {
 
-    companion object
+    companion object {}
 
     /**
      * Positions and items are always read from currentList, which changes only after a submitted
@@ -112,10 +112,9 @@ class MasterClassAdapter : RecyclerView.Adapter<MasterClassAdapter.MasterClassVi
         var currentPos: HashMap<String, Long> = hashMapOf()
 
         fun bind(item: MasterClassSubItem) {
-            ImageBindingHelper.setImageUrl(
-                binding.imageViewThumbnail,
+            ImageBindingHelper.run { binding.imageViewThumbnail.setImageUrl(
                 item.img ?: ""
-            )
+            ) }
             binding.textTitle.text = item.title ?: ""
             binding.btnRegister.text = item.ctaText ?: ""
 

@@ -153,7 +153,7 @@ public class PortfolioStockLevelItemView extends BaseItemView {
     }
 
     @Override
-    public View onGetViewCalled(RecyclerView.h parer, View convertView, ViewGroup parent, Object item, Boolean isImageLoading) {
+    public View onGetViewCalled(RecyclerView.Adapter parer, View convertView, ViewGroup parent, Object item, Boolean isImageLoading) {
 
         if (convertView == null) {
 

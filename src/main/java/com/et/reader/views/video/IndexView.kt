@@ -124,8 +124,8 @@ class IndexView(mContext: Context?, private val segment: String?, private val in
                 exchange = "50"
             }
             mUrl = if (!TextUtils.isEmpty(index_id)) {
-                RootFeedManager.getInstance().indexDataURL.replace("{indexId}", index_id).replace("{exchange}", exchange)
-            } else RootFeedManager.getInstance().indexDataURL.replace("{indexId}", indexId.toString()).replace("{exchange}", exchange)
+                RootFeedManager.getInstance().getIndexDataURL().replace("{indexId}", index_id).replace("{exchange}", exchange)
+            } else RootFeedManager.getInstance().getIndexDataURL().replace("{indexId}", indexId.toString()).replace("{exchange}", exchange)
         }
     }
 

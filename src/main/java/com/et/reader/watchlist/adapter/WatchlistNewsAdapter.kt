@@ -17,9 +17,9 @@ class WatchlistNewsAdapter(
     val context: Context,
     val navigationControl: NavigationControl?
 ) :
-    RecyclerView.h<RecyclerView.x>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     private val dataList = ArrayList<Insight?>()
     private var isLoading = false
@@ -78,14 +78,14 @@ class WatchlistNewsAdapter(
         return item.templateId?.toInt() ?: 0
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.x, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is WatchlistNewsVH) {
             holder.bind()
         }
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.x {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // -1 is the template id that setLoading gives the footer placeholder.
         return if (viewType == -1) {
             val binding: SmartLoadingBinding = SmartLoadingBinding.inflate(
@@ -115,7 +115,7 @@ class WatchlistNewsAdapter(
     }
 
     inner class WatchlistNewsVH(val binding: WatchlistNewsItemViewBinding) :
-        RecyclerView.x(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         val newsClickListener = NewsClickListener(context, navigationControl, null)
 
         init {
@@ -148,6 +148,6 @@ class WatchlistNewsAdapter(
     }
 
     inner class LoadMoreViewHolder(val binding: SmartLoadingBinding) :
-        RecyclerView.x(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
 }

@@ -23,7 +23,7 @@ class WatchlistOthersAdapter(
     val context: Context,
     val mNavigationControl: NavigationControl
 ) :
-    RecyclerView.h<RecyclerView.x>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val OTHER_ASSET_VIEW_TYPE = 1
     private val LOAD_MORE_VIEW_TYPE = 2
@@ -72,7 +72,7 @@ class WatchlistOthersAdapter(
             LOAD_MORE_VIEW_TYPE
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.x, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast relies on onCreateViewHolder creating an OthersHolder for every type except
         // LOAD_MORE_VIEW_TYPE.
         if (getItemViewType(position) == OTHER_ASSET_VIEW_TYPE) {
@@ -80,7 +80,7 @@ class WatchlistOthersAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.x {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == LOAD_MORE_VIEW_TYPE) {
             val binding = SmartLoadingBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -107,7 +107,7 @@ class WatchlistOthersAdapter(
     }
 
     inner class OthersHolder(val binding: ItemWatchlistOthersViewBinding) :
-        RecyclerView.x(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         init {
             itemView.setOnClickListener {
                 // type is compared ignoring case. A type that matches none of the branches does
@@ -198,6 +198,6 @@ class WatchlistOthersAdapter(
     }
 
     inner class LoadMoreViewHolder(val binding: SmartLoadingBinding) :
-        RecyclerView.x(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
 }

@@ -2,14 +2,14 @@ package com.et.reader.watchlist.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.FeedConfigRepository
+import com.et.reader.feed.RootFeedManager
 
 data class ScripSettingsUrl(
     val createUrl:String="",
     val readUrl:String="",
     val updateUrl:String="",
     val deleteUrl:String="",
-    val fieldUrl:String= FeedConfigRepository.screenerBaseUrl+"/getScreenerSelectCategoryFieldMapping"
+    val fieldUrl:String= RootFeedManager.getInstance().screenerBaseUrl+"/getScreenerSelectCategoryFieldMapping"
 ):Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

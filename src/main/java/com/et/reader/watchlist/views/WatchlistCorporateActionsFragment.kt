@@ -12,7 +12,7 @@ import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.NavigationControl
 import com.et.reader.models.SectionItem
 import com.et.reader.activities.BaseActivity
-import unnamed.CorporateActionAdapter
+import com.et.reader.watchlist.adapter.WatchlistCorpActionsAdapter as CorporateActionAdapter
 import unnamed.CorporateActionsViewModel
 import com.et.reader.activities.databinding.WatchlistCorporateActionsRecyclerViewBinding as ListBinding
 
@@ -94,8 +94,8 @@ class WatchlistCorporateActionsFragment : BaseFragment() {
         binding.recyclerVIew.scrollToPosition(0)
         // The size is read before clearing so the removal notice covers every old row. For
         // example, 12 items are reported as removed from 0 to 12.
-        val size = adapter.values.size
-        adapter.values.clear()
+        val size = adapter.dataList.size
+        adapter.dataList.clear()
         adapter.notifyItemRangeRemoved(0, size)
         binding.executePendingBindings()
         // Without a section item no request is made and the list stays empty.

@@ -29,7 +29,7 @@ import com.et.reader.util.Utils.ScripHolderType
 import com.et.reader.scrip_view_component.ScripsComponentView as ScripComponentView
 import com.et.reader.scrip_view_component.IScripRequestData
 import com.et.reader.util.Utility
-import unnamed.SubscriptionUtil
+import com.et.reader.util.Utils as SubscriptionUtil
 import unnamed.WatchlistHomeCallback
 import unnamed.WatchlistHomeObserver
 import unnamed.WatchlistRefreshListener

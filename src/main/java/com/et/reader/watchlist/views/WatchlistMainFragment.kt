@@ -31,7 +31,7 @@ import unnamed.LiveDataCallback
 import unnamed.MenuClickHandler
 import unnamed.Releasable6
 import unnamed.StateObserver
-import unnamed.SubscriptionUtil
+import com.et.reader.util.Utils as SubscriptionUtil
 
 /**
  * Hosts one child fragment for the selected tab. Tab 0 is stocks; any other index shows other

@@ -45,6 +45,10 @@ public class PlayerConfig implements Serializable {
      * 0 shows the error, 1 retries, 2 skips to the next item.
      */
     public int errorHandlingModes = 0;
+    /**
+     * Puts the stream volume saved when the player took audio focus back when playback is released.
+     */
+    public boolean restoreVolume = true;
 
     private boolean mute = false;
     private boolean initialMuteAd = false;

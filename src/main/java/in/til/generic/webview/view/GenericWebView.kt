@@ -28,13 +28,13 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 import unnamed.DataManager
-import unnamed.JsBridge
+import `in`.til.generic.webview.view.WebAppInterface as JsBridge
 import unnamed.RecyclerScrollListener
 import unnamed.UrlUtils
-import unnamed.WebChromeClientImpl
-import unnamed.WebViewClientImpl
+import unnamed.FullscreenChromeClient as WebChromeClientImpl
+import unnamed.WebViewClientAdapter as WebViewClientImpl
 import unnamed.WebViewDeeplinkHandler
-import unnamed.WebViewScrollTask
+import `in`.til.generic.webview.view.BooleanActionTask as WebViewScrollTask
 import unnamed.WebViewTask
 import unnamed.WebViewUrlHandler
 
@@ -82,7 +82,8 @@ class GenericWebView(
     /**
      * Data manager instance to use
      * **/
-    private var dataManager: DataManager? = null;
+    @JvmField
+    var dataManager: DataManager? = null;
 
     /**
      * Find [webView] from xml file and setup its properties with [mContext] and  [genericWebViewConfig]
@@ -121,7 +122,7 @@ class GenericWebView(
                 settings.builtInZoomControls = true
             }
         }
-        webView?.webViewClient = WebViewClientImpl(this, 17)
+        webView?.webViewClient = WebViewClientImpl(this, 16)
         currentUrl = UrlUtils.addParameter(
             UrlUtils.addParameter(
                 UrlUtils.addParameter(genericWebViewConfig.pageUrl, "from", "aos"),
@@ -247,7 +248,7 @@ class GenericWebView(
         this.genericWebViewConfig = genericWebViewConfig
         val mCurrentExtraInfo = dataInfo?.getString("extraInfo")
         val reqId = dataInfo?.getString("reqId")
-        if (genericWebViewConfig.userLoggedIn) {
+        if (genericWebViewConfig.isUserLoggedIn) {
             sendLoginSuccess(reqId, mCurrentExtraInfo)
         } else {
             sendLoginFailed(reqId, mCurrentExtraInfo)
@@ -365,7 +366,7 @@ class GenericWebView(
         if (genericWebViewConfig.countryCode.isNotEmpty()) userInfo.put("country", genericWebViewConfig.countryCode)
         if (genericWebViewConfig.continent.isNotEmpty()) userInfo.put("continent", genericWebViewConfig.continent)
         if (genericWebViewConfig.grxId.isNotEmpty()) userInfo.put("grxid", genericWebViewConfig.grxId)
-        if (genericWebViewConfig.userLoggedIn) {
+        if (genericWebViewConfig.isUserLoggedIn) {
             if (genericWebViewConfig.ticketId.isNotEmpty()) userInfo.put("ticketid", genericWebViewConfig.ticketId)
             if (genericWebViewConfig.ssoId.isNotEmpty()) userInfo.put("ssoid", genericWebViewConfig.ssoId)
             if (genericWebViewConfig.tkSecId.isNotEmpty()) userInfo.put("tksec", genericWebViewConfig.tkSecId)
@@ -378,7 +379,7 @@ class GenericWebView(
             if (genericWebViewConfig.sSecId.isNotEmpty()) userInfo.put("ssec", genericWebViewConfig.sSecId)
             if (genericWebViewConfig.clientId.isNotEmpty()) userInfo.put("xClientID", genericWebViewConfig.clientId)
             if (genericWebViewConfig.otrToken.isNotEmpty()) userInfo.put("otr", genericWebViewConfig.otrToken)
-            userInfo.put("isGroupUser", genericWebViewConfig.groupUser)
+            userInfo.put("isGroupUser", genericWebViewConfig.isGroupUser)
             genericWebViewConfig.permissionsList?.let {
                 userInfo.put("permissions", JSONArray().apply {
                     it.forEach { permission ->

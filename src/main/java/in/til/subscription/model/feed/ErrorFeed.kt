@@ -19,7 +19,7 @@ class ErrorFeed constructor(
                 data
             else "{\"code\":400,\"status\":\"BAD_REQUEST\",\"message\":\"Oops! Something went wrong. Please try again?\",\"statusCode\":400}"
 
-            return MoshiParser.fromJson(newData)
+            return MoshiParser.fromJson(newData, ErrorFeed::class.java)
         }
     }
 }

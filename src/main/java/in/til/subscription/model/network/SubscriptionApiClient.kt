@@ -8,19 +8,16 @@ import `in`.til.subscription.common.SubscriptionUtils2
 import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import unnamed.Annotations
-import unnamed.ApiClientBuilder
-import unnamed.ClientBuilder
-import unnamed.CollectionUtils
+import retrofit2.Retrofit as Annotations
+import retrofit2.Retrofit.Builder as ApiClientBuilder
+import okhttp3.OkHttpClient.Builder as ClientBuilder
 import unnamed.ConverterFactory
-import unnamed.CronetInterceptor
+import com.google.net.cronet.okhttptransport.CronetInterceptor
 import kotlinx.coroutines.Dispatchers
-import unnamed.HttpClient
-import unnamed.HttpProtocol
-import unnamed.CoroutineLauncher
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Protocol as HttpProtocol
 import unnamed.LoggingInterceptor
-import unnamed.TimeoutUtils
-import unnamed.DiskCacheWrapper
+import okhttp3.Cache as DiskCacheWrapper
 
 /**
  * Handles creation of Retrofit OkHttp client, Sets interceptor, moshi converter factory
@@ -46,22 +43,22 @@ object SubscriptionApiClient {
             val httpClientBuilder = ClientBuilder()
 
             // Protocols are listed in order of preference: QUIC, then HTTP/2, then HTTP/1.1.
-            httpClientBuilder.protocols(CollectionUtils.listOf(HttpProtocol.QUIC, HttpProtocol.HTTP_2, HttpProtocol.HTTP_1_1))
+            httpClientBuilder.protocols(listOf(HttpProtocol.QUIC, HttpProtocol.HTTP_2, HttpProtocol.HTTP_1_1))
 
             // Connect, read and write timeouts are each 9 seconds.
             httpClientBuilder.connectTimeout(9000, TimeUnit.MILLISECONDS)
 
-            httpClientBuilder.readTimeoutMillis = TimeoutUtils.toTimeoutMillis(9000, TimeUnit.MILLISECONDS)
-            httpClientBuilder.writeTimeoutMillis = TimeoutUtils.toTimeoutMillis(9000, TimeUnit.MILLISECONDS)
+            httpClientBuilder.readTimeout(9000, TimeUnit.MILLISECONDS)
+            httpClientBuilder.writeTimeout(9000, TimeUnit.MILLISECONDS)
 
             // 5 MB disk cache in the app's cache directory, if a context is configured
-            CoroutineLauncher.runBlocking(Dispatchers.io) {
+            kotlinx.coroutines.runBlocking(Dispatchers.IO) {
                 // The cache stays null when there is no config or no context. This block runs on
                 // the io dispatcher, and the caller waits for it to finish.
-                httpClientBuilder.cache =
+                httpClientBuilder.cache(
                     SubscriptionSdk.getSubscriptionConfig()?.context?.let {
                         DiskCacheWrapper(Objects.requireNonNull(it.cacheDir), 5242880L)
-                    }
+                    })
                 httpClientBuilder
             }
 
@@ -80,24 +77,24 @@ object SubscriptionApiClient {
 
             setCronetInterceptor(httpClientBuilder)
 
-            httpClient = HttpClient(httpClientBuilder)
+            httpClient = httpClientBuilder.build()
         }
     }
 
     private fun setUserAgentInterceptor(httpClientBuilder: ClientBuilder) {
         val subscriptionInterceptor = SubscriptionInterceptor(0)
-        httpClientBuilder.networkInterceptors.add(subscriptionInterceptor)
+        httpClientBuilder.addNetworkInterceptor(subscriptionInterceptor)
     }
 
     private fun setCachingInterceptor(httpClientBuilder: ClientBuilder) {
         val cachingInterceptor = CachingInterceptor()
-        httpClientBuilder.networkInterceptors.add(cachingInterceptor)
+        httpClientBuilder.addNetworkInterceptor(cachingInterceptor)
     }
 
     private fun setCustomNetworkTimingInterceptor(httpClientBuilder: ClientBuilder) {
         if (SubscriptionUtils2.isNetworkTimingEnabled()) {
             val timeInterceptor = CustomNetworkTimeInterceptor()
-            httpClientBuilder.networkInterceptors.add(timeInterceptor)
+            httpClientBuilder.addNetworkInterceptor(timeInterceptor)
         }
     }
 
@@ -106,13 +103,13 @@ object SubscriptionApiClient {
         if (subscriptionConfig?.enableLogging == true) {
             val loggingInterceptor = LoggingInterceptor()
             loggingInterceptor.level = 4
-            httpClientBuilder.interceptors.add(loggingInterceptor)
+            httpClientBuilder.addInterceptor(loggingInterceptor)
         }
     }
 
     private fun setAPIInterceptor(httpClientBuilder: ClientBuilder) {
         val apiInterceptor = ApiInterceptor()
-        httpClientBuilder.interceptors.add(apiInterceptor)
+        httpClientBuilder.addInterceptor(apiInterceptor)
     }
 
     private fun setCronetInterceptor(builder: ClientBuilder) {
@@ -124,7 +121,7 @@ object SubscriptionApiClient {
         // missing, the plain client handles every call.
         if (cronetEngine != null && isHttp3Enabled) {
             val cronetInterceptor = CronetInterceptor.newBuilder(cronetEngine).build()
-            builder.interceptors.add(cronetInterceptor)
+            builder.addInterceptor(cronetInterceptor)
         }
     }
 
@@ -139,12 +136,12 @@ object SubscriptionApiClient {
             // The HTTP client must exist before it is assigned to the builder below.
             setHttpClient()
             if (retrofitClient == null) {
-                val builder = ApiClientBuilder(19)
+                val builder = ApiClientBuilder()
                 // The domain is read only when the client is first built. The cached instance
                 // keeps that base URL from then on.
                 builder.baseUrl(subscriptionBaseUrl)
-                builder.httpClient = httpClient
-                (builder.converterFactories as ArrayList<Any>).add(ConverterFactory(moshiProvider))
+                builder.client(httpClient)
+                builder.addConverterFactory(ConverterFactory(moshiProvider))
                 retrofitClient = builder.build()
             }
             return retrofitClient

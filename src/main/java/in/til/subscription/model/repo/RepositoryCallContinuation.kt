@@ -30,7 +30,7 @@ import unnamed.wrapBytes
  * Errors from the API call are thrown to the caller, not returned as Result.failure.
  */
 suspend fun BaseRepositoryNew.fetchPrimeSponsorshipBanner(prime_tag: String?): Result<PrimeSponsorData> {
-    val apiService = getRetrofitApiInterface()
+    val apiService = retrofitApiInterface
     val response = apiService.fetchPrimeSponsorshipBannerDetails(prime_tag)
     return Result.success(response)
 }
@@ -53,7 +53,7 @@ suspend fun logoutFromOauth(
 
 suspend fun SubscriptionRepository.activateBenefitsRequest(
     requestMap: HashMap<String, String>
-) = getRetrofitApiInterface().activateBenefits(
+) = retrofitApiInterface.activateBenefits(
     SubscriptionUrls.getSubscriptionDomain() + "/subscription/benefitActivation",
     hashMapOf(
         "Content-Type" to "application/json"

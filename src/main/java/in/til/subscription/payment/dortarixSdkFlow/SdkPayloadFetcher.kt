@@ -14,7 +14,7 @@ import `in`.til.subscription.payment.dortarixSdkFlow.model.repo.DortarixSdkRepos
  * or completes without it.
  */
 class SdkPayloadFetcher(
-    private val payloadRequest: HashMap<String, Any>,
+    private val payloadRequest: HashMap<String, Any?>,
     private val showErrors: Boolean,
     private val callback: DortarixPaymentFlow,
     private val context: Context?

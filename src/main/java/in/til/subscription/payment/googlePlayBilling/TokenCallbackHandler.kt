@@ -173,7 +173,7 @@ class TokenCallbackHandler(
         // Expired users whose last payment went through Dortarix, when the default differs, are
         // switched to another flow. The visible plan list is then reloaded.
         if (SubscriptionSdk.isUserExpired(activity.applicationContext)
-            && SubscriptionUtils2.getDefaultPaymentFlow() != lastPaymentFlow(activity)
+            && SubscriptionUtils2.defaultPaymentFlow != lastPaymentFlow(activity)
             && lastPaymentFlow(activity) == PaymentFlow.DORTARIX
         ) {
             SubscriptionUISdk.enableLogging
@@ -233,7 +233,7 @@ class TokenCallbackHandler(
                 // throws.
                 if (fragment.planAdapter.items[2].viewType != VIEW_TYPE_PLAN_HEADING) {
                     val items = fragment.planAdapter.items
-                    val headingInfo = fragment.getPlanData().headingInfo
+                    val headingInfo = fragment.planData.headingInfo
                     items.add(
                         2,
                         PlanPageUiModel(
@@ -269,7 +269,7 @@ class TokenCallbackHandler(
         return if (context != null) {
             SubscriptionUtils2.getGatewayForProvider(SubscriptionSdk.getLastPaymentMode(context))
         } else {
-            SubscriptionUtils2.getDefaultPaymentFlow()
+            SubscriptionUtils2.defaultPaymentFlow
         }
     }
 

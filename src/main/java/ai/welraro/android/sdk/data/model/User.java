@@ -18,6 +18,16 @@ public final class User {
         return name;
     }
 
+    /** First word of the name (the "[user.name]" placeholder and form prefills use it). */
+    public String getFirstName() {
+        if (name == null) {
+            return null;
+        }
+        String trimmed = name.trim();
+        int space = trimmed.indexOf(' ');
+        return space < 0 ? trimmed : trimmed.substring(0, space);
+    }
+
     public String getPhone() {
         return phone;
     }

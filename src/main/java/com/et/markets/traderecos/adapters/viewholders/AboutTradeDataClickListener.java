@@ -21,7 +21,7 @@ public final class AboutTradeDataClickListener extends ClickListener {
 
     @Override
     public final void onClick(View view) {
-        TradeRecoSdk.notifyEvent(new TradeRecoEvent.AboutTradeClickGA(0));
+        TradeRecoSdk.notifyEvent(new TradeRecoEvent.AboutTradeClickGA());
         TradeRecoViewHolder.openRecoScreen(this.holder, this.data);
     }
 }

@@ -18,7 +18,7 @@ public final class AboutTradeHeaderClickListener extends ClickListener {
 
     @Override
     public final void onClick(View view) {
-        TradeRecoSdk.notifyEvent(new TradeRecoEvent.AboutTradeClickGA(0));
+        TradeRecoSdk.notifyEvent(new TradeRecoEvent.AboutTradeClickGA());
         TradeRecoViewHolder.showBlockerBottomSheet(this.holder);
     }
 }

@@ -35,7 +35,7 @@ public final class AboutTradeItemClickListener extends ClickListener {
 
     @Override
     public final void onClick(View view) {
-        TradeRecoSdk.notifyEvent(new TradeRecoEvent.AboutTradeClickGA(0));
+        TradeRecoSdk.notifyEvent(new TradeRecoEvent.AboutTradeClickGA());
         Context context = this.holder.itemView.getContext();
         FragmentActivity fragmentActivity = null;
         // If the context is not a FragmentActivity, only the event is sent and no screen opens.

@@ -17,7 +17,7 @@ public final class CompanyLockClickListener extends ClickListener {
 
     @Override
     public final void onClick(View view) {
-        TradeRecoSdk.notifyEvent(new TradeRecoEvent.CompanyLockClickGA(0));
+        TradeRecoSdk.notifyEvent(new TradeRecoEvent.CompanyLockClickGA());
         TradeRecoViewHolder.showBlockerBottomSheet(this.holder);
     }
 }

@@ -14,7 +14,7 @@ public final class SeeAllClickListener extends ClickListener {
 
     @Override
     public final void onClick(View v) {
-        TradeRecoSdk.notifyEvent(new TradeRecoEvent.SeeAllClickGA(0));
+        TradeRecoSdk.notifyEvent(new TradeRecoEvent.SeeAllClickGA());
         TradeRecoViewHolder.showBlockerBottomSheet(this.holder);
     }
 

@@ -20,7 +20,7 @@ public final class SeeAllDataClickListener extends ClickListener {
 
     @Override
     public final void onClick(View view) {
-        TradeRecoSdk.notifyEvent(new TradeRecoEvent.SeeAllClickGA(0));
+        TradeRecoSdk.notifyEvent(new TradeRecoEvent.SeeAllClickGA());
         TradeRecoViewHolder.openRecoScreen(this.holder, this.data);
     }
 }

@@ -169,7 +169,7 @@ class TradeRecoViewHolder(
                     setOnClickListener {
                         // When the host app reports that it opened its own blocker, the tap
                         // changes no alert state.
-                        if (TradeRecoSdk.getEventListener()?.shouldAppOpenBlocker(
+                        if (TradeRecoSdk.eventListener?.shouldAppOpenBlocker(
                                 itemView.context,
                             ) == true
                         ) {
@@ -191,20 +191,20 @@ class TradeRecoViewHolder(
                         // true here means the alert was on before the tap, so this tap removes it.
                         if (data.alertActive) {
                             //Alert Removed
-                            TradeRecoSdk.getEventListener()
+                            TradeRecoSdk.eventListener
                                 ?._onRemoveTradeRecoAlert(itemView.context)
                             message = "Alert Removed"
                         } else {
                             //Alert Set
-                            TradeRecoSdk.getEventListener()?.onSetTradeRecoReminder(
+                            TradeRecoSdk.eventListener?.onSetTradeRecoReminder(
                                 data.companyName, data.recoPrice,
                                 data.recoDate
                             )
-                            TradeRecoSdk.getEventListener()
+                            TradeRecoSdk.eventListener
                                 ?._onTradeRecoAlertSet(itemView.context)
                             // Without an event listener, the login prompt is shown instead of the
                             // confirmation.
-                            message = if (TradeRecoSdk.getEventListener() != null) {
+                            message = if (TradeRecoSdk.eventListener != null) {
                                 "Alert Set"
                             } else {
                                 "Alert Remove. Please login to continue"
@@ -584,7 +584,7 @@ class TradeRecoViewHolder(
         fun showBlockerBottomSheet(holder: TradeRecoViewHolder) {
             // No sheet is shown without a listener, or when the listener says the app shows its
             // own blocker.
-            TradeRecoSdk.getEventListener()?.let { listener ->
+            TradeRecoSdk.eventListener?.let { listener ->
                 if (!listener.shouldAppOpenBlocker(holder.itemView.context)) {
 
                     val ctx = when (holder.itemView.context) {

@@ -1,7 +1,7 @@
 package com.et.prime.view.fragment.common;
 
-import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 
 import com.et.prime.model.feed.BaseFeed;

@@ -2,7 +2,7 @@ package com.et.prime.view.fragment.common;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 
 import com.et.prime.R;

@@ -1,6 +1,6 @@
 package com.et.prime.view.fragment.homepage;
 
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.widget.ImageView;
 

@@ -1,7 +1,7 @@
 package com.et.prime.view.fragment.homepage;
 
 import androidx.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.prime.BR;
 import com.et.prime.model.pojo.Edition;

@@ -1237,7 +1237,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
             // This requires showMoreFromWebAds "1", ads not hidden, a Columbia ad already shown,
             // and a non-empty article URL.
             if ("1".equals(it.adFeedItems.showMoreFromWebAds, true) && !articleShowViewModel.isAdDisabled(SubscriptionUISdk.isUserSubscribed(ETApplication.instance),
-                    SubscriptionUISdk.isAdFreeUser(ETApplication.instance)) && it.isColAdShown
+                    SubscriptionUISdk.isAdFreeUser(ETApplication.instance)) && it.isColAdShown()
                 && !TextUtils.isEmpty(newsItem.wu)
             ) {
                 val story = MoreFromWebStory(context?.requireContext(), newsItem)

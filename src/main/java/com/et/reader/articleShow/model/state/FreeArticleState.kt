@@ -24,7 +24,7 @@ import unnamed.ArticleRatingWidget
 import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
 import com.et.reader.views.item.story.StoryBrandwireItemView as BrandwireTextStory
 import com.et.markets.traderecos.adapter.AdapterParam
-import unnamed.FeatureFlags2
+import com.et.reader.util.RemoteConfigHelper as FeatureFlags2
 import unnamed.FeedConfigRepository
 import com.et.reader.views.OnboardForYouItemView.OnboardFoYouVarient as NavigationTab
 import com.et.reader.views.OnboardForYouItemView as OnboardForYouWidget
@@ -61,7 +61,7 @@ class FreeArticleState(
         viewModel.oneArticleAccessData.observe(context!!) { paywallHit: Boolean ->
             if (!paywallHit) return@observe
             trackOneArticleAccess("F", viewModel.newsItem)
-            if (isNextStoryScrollEnabled) {
+            if (isNextStoryScrollEnabled()) {
                 if (viewModel.fragmentStack.size > 0) {
                     viewModel.removeLastItem()
                 } else showError()
@@ -206,7 +206,7 @@ class FreeArticleState(
         bindArticleReferralView()
         addBrandwireView()
         bindRelSlideShow()
-        if (Utility.isForYouEnabled) {
+        if (Utility.isForYouEnabled()) {
             val isMobileOnlyUser = Utils.verifiedMobileOnlyUser()
             val repository = FeedConfigRepository.instance
             // For You is skipped only for a mobile-only logged-in user whose config explicitly
@@ -222,7 +222,7 @@ class FreeArticleState(
         bindAthenaLiveWidget()
         // With next-story scroll, these trailing widgets are left out and the next story is
         // prepared in their place.
-        if (!isNextStoryScrollEnabled) {
+        if (!isNextStoryScrollEnabled()) {
             bindPrimeWidget()
             bindCryptoWidget()
             bindRelatedNews()
@@ -263,7 +263,7 @@ class FreeArticleState(
         adapterParamsArrayList.add(mAdapterParam!!)
         // The view model is told where the header sits in the adapter list.
         updateStateDataInViewModel(adapterParamsArrayList.indexOf(mAdapterParam), this)
-        if (isNextStoryScrollEnabled) {
+        if (isNextStoryScrollEnabled()) {
             val articleShowViewModel = articleShowViewModel
             val newsItems = newsItem.nextArticlesArray
             val list = articleShowViewModel.storyList
@@ -429,7 +429,7 @@ class FreeArticleState(
                 ArticleAnalytics.openArticle(openContext, newsItem, mNavigationControl, false)
             }
             trackOneArticleAccess("S", newsItem)
-            if (isNextStoryScrollEnabled) {
+            if (isNextStoryScrollEnabled()) {
                 val index = viewModel.storyIndex
                 // The first story (index 0) is not reported. The label is 1-based, so storyIndex 2
                 // is sent as "Scroll Next Article - 3".

@@ -52,7 +52,7 @@ import unnamed.ArticleStateHelper
 import unnamed.BaseStoryItem
 import unnamed.DebouncedClickListener
 import unnamed.ETFetchRootfeedListener
-import unnamed.FeatureFlags2
+import com.et.reader.util.RemoteConfigHelper as FeatureFlags2
 import unnamed.FeedConfigRepository
 import com.et.reader.views.item.story.InBoundTeleCallingView as InboundTelecallingItem
 import com.et.markets.traderecos.adapter.AdapterParam
@@ -69,7 +69,6 @@ import com.et.reader.views.item.story.PrimeBlockStorySaleItemView as PrimeBlocke
 import com.et.reader.views.item.story.PrimeBlockStoryItemView as PrimeBlockerView
 import com.et.reader.views.item.story.PrimePayWallItemView
 import unnamed.PrimePaywallStoryItem
-import unnamed.PrimeUtils
 import unnamed.StoryHeaderItem
 import com.et.reader.views.item.story.listener.StoryItemClickListener
 import unnamed.StoryOutlineBinder
@@ -95,7 +94,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
     val analyticsData = AnalyticsData(
         "BTF - Article Show",
         "Articleshow Blocker",
-        PrimeUtils.getAnalyticsLabel(newsItem)
+        GADimensions.getETProductContentTypeBasedOnNewsItemType(newsItem)
     )
     private val viewModel: ArticleShowViewModel
     /**
@@ -153,7 +152,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         bindCollapsedCommentsView()
         bindAthenaLiveWidget()
         // Fetch the popular stories from widget api only if next article scroll is disabled.
-        if (!isNextStoryScrollEnabled) {
+        if (!isNextStoryScrollEnabled()) {
             fetchPopularStories()
         }
         viewModel.notifyAdapterChanged()
@@ -319,7 +318,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
     }
 
     private fun getFeatureName(): String {
-        return if (PrimeUtils.isEpaperArticle(newsItem)) "epaper_digital_view" else "prime_article"
+        return if (Utility.isPrintEditionNews(newsItem)) "epaper_digital_view" else "prime_article"
     }
 
     private fun getGA4PageViewBundle(): Bundle {
@@ -335,14 +334,14 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
 
     private fun getGa4ItemListBundle(): Bundle {
         val newsCategory: String =
-            if (PrimeUtils.isEpaperArticle(newsItem)) "epaper" else "content"
+            if (Utility.isPrintEditionNews(newsItem)) "epaper" else "content"
         AnalyticsTracker.initializePreviousScreenAnalytics()
         // Missing id, headline or site section are sent as empty strings.
         return AnalyticsTracker.getItemListBundle(
             newsItem?.id ?: "",
             newsItem?.hl ?: "",
             newsCategory,
-            PrimeUtils.getContentType(newsItem),
+            Utility.getPaywallType(newsItem),
             newsItem?.analytics?.siteSection ?: ""
         )
     }
@@ -605,8 +604,8 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                 newsItem.setSecId(item.getNewsItem().getSecId())
                 if (newsItem.getGiftInfoModel() != null) {
                     val giftInfoModel: GiftInfoModel? = newsItem.getGiftInfoModel()
-                    if (!TextUtils.isEmpty(giftInfoModel?.getGiftid())) {
-                        newsItem.setGiftId(item.getNewsItem().getGiftInfoModel().getGiftid())
+                    if (!TextUtils.isEmpty(giftInfoModel?.giftid)) {
+                        newsItem.setGiftId(item.getNewsItem().getGiftInfoModel().giftid)
                     }
                 }
             }
@@ -801,7 +800,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         // Prefetch next article details only for first article.
         if (articleShowViewModel.currentIndex == 0) {
             val nextArticleData: String? = newsItem.nextArticleArrayData
-            if (!nextArticleData.isNullOrEmpty() && isNextStoryScrollEnabled) {
+            if (!nextArticleData.isNullOrEmpty() && isNextStoryScrollEnabled()) {
                 fetchNextStories(nextArticleData, forceFetchData)
             }
         }
@@ -859,7 +858,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         }
 
         // Add Analytics tracking if next article scroll is enabled.
-        if (isNextStoryScrollEnabled) {
+        if (isNextStoryScrollEnabled()) {
             val index: Int = viewModel.currentIndex
             // The position is zero-based, so the label is one-based. Position 2 sends "Scroll Next
             // Article - 3", and the first article sends nothing.
@@ -910,7 +909,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             val layout: View? = binding.subscribeFooterBanner
             if (layout != null) {
                 val blocker: DynamicBlockerData = DynamicDiscountManager.getBlocker("ETARTICLES", "strip")
-                val header: String? = blocker.getHeader()
+                val header: String? = blocker.header
                 // The footer needs all of these: the caller wants it shown, the embed blocker is
                 // on, and the strip blocker has a non-empty header.
                 val shouldShow = (setVisible && Utility.shouldShowEmbedBlocker()
@@ -1004,7 +1003,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         storyItemsViewModel.fetchMoreOnCategory(apiEndpoint)
         // The result is observed only while the fragment is active; otherwise the fetch runs but
         // nothing consumes it here.
-        if (isFragmentActive) {
+        if (isFragmentActive()) {
             val storyItemsViewModel = storyItemsViewModel
             storyItemsViewModel.moreOnCategoryResponseLiveData.observe(context!!.viewLifecycleOwner, object : Observer<MoreOnCategoryResponse?> {
                 override fun onChanged(moreOnCategoryResponse: MoreOnCategoryResponse?) {
@@ -1049,20 +1048,20 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         val ma = "$url$preferenceUuid"
         val storyItemsViewModel = storyItemsViewModel!!
         storyItemsViewModel.fetchPopularStories(ma)
-        if (isFragmentActive) {
+        if (isFragmentActive()) {
             val storyItemsViewModel = storyItemsViewModel
             storyItemsViewModel.popularWithReadersLiveData.observe(context!!.viewLifecycleOwner, object : Observer<PopularStoriesResponse?> {
                 override fun onChanged(popularStoriesResponse: PopularStoriesResponse?) {
                     hideLoading()
                     if (popularStoriesResponse != null && !ListUtils.isEmpty(
-                            popularStoriesResponse.getRecosList()
+                            popularStoriesResponse.recosList
                         )
                     ) {
                         val filteredList =
                             getHelper().filterRecos(
                                 newsItem.id,
                                 popularStoriesResponse
-                                    .getRecosList() as MutableList<Recos>
+                                    .recosList as MutableList<Recos>
                             )
                         getHelper().addWidgetToAdapter(
                             context!!.getString(R.string.popular_with_readers_normal),
@@ -1110,10 +1109,10 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         val giftInfoModel: GiftInfoModel? = newsItem.getGiftInfoModel()
         // The gift footer shows for gifts whose type is empty or anything other than "auto",
         // ignoring case. Auto gifts hide it.
-        if (giftInfoModel != null && (TextUtils.isEmpty(giftInfoModel.getType()) || !giftInfoModel.getType().equals("auto",true))) {
+        if (giftInfoModel != null && (TextUtils.isEmpty(giftInfoModel.type) || !giftInfoModel.type.equals("auto",true))) {
             // An empty gifter name is bound as "" so an earlier name is not left showing.
-            if (!TextUtils.isEmpty(giftInfoModel.getName())) binding!!.setGiftProviderName(
-                giftInfoModel.getName()
+            if (!TextUtils.isEmpty(giftInfoModel.name)) binding!!.setGiftProviderName(
+                giftInfoModel.name
             ) else binding!!.setGiftProviderName("")
             binding!!.giftArticleFooterContainer.visibility = View.VISIBLE
             updateBottomMargin(BOTTOM_MARGIN)
@@ -1157,7 +1156,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
 
     fun isGiftedArticleValid(): Boolean {
         return newsItem.getGiftId() != null && newsItem
-            .getGiftInfoModel() != null && newsItem.getGiftInfoModel().getGiftid().isNotEmpty()
+            .getGiftInfoModel() != null && newsItem.getGiftInfoModel().giftid.isNotEmpty()
     }
 
     fun isViewItemListSent(): Boolean {
@@ -1199,14 +1198,14 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         val platFormName = "ETARTICLES"
         val screen = "strip"
         val blocker: DynamicBlockerData = DynamicDiscountManager.getBlocker(platFormName, screen)
-        val header: String? = blocker.getHeader()
+        val header: String? = blocker.header
         // The footer text is filled only when the strip blocker has a header and the embed blocker
         // is on. The click handler below is attached whenever the CTA view exists.
         if (header != null && !header.isEmpty() && Utility.shouldShowEmbedBlocker()) {
             val binding: ArticleShowFragmentBinding? = binding
             if (binding != null) {
-                binding!!.bannerHeader.setText(Html.fromHtml(blocker.getHeader()))
-                binding!!.ctaSubscription.setText(blocker.getCtaText())
+                binding!!.bannerHeader.setText(Html.fromHtml(blocker.header))
+                binding!!.ctaSubscription.setText(blocker.ctaText)
             }
         }
         val binding: ArticleShowFragmentBinding? = binding

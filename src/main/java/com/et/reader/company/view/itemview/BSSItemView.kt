@@ -253,7 +253,7 @@ class BSSItemView(context: Context) : BaseRecyclerItemView(context) {
                 // and color_009060 for Bullish.
                 if (signalItem.currentHekinAshiClose != null && binding != null) {
                     binding.preClosePriceVal?.text = Utils.convertToDecimalFormat(
-                        signalItem.currentHekinAshiClose,
+                        signalItem.currentHekinAshiClose!!,
                         "%,.2f"
                     )
                 }
@@ -683,7 +683,7 @@ class BSSItemView(context: Context) : BaseRecyclerItemView(context) {
             }
         }
         // When no earlier entry matches, a null date is passed to the parser.
-        return Utils.parseDateInFormat(lastSignalDate, "dd MMM yyyy")
+        return Utils.parseDateInFormat(lastSignalDate, "dd MMM yyyy") ?: ""
     }
 
     /**

@@ -156,12 +156,12 @@ class BalanceSheetItemView(context: Context) : BaseCompanyDetailItemView(context
                     if ("Consolidated" == t) {
                         annualResultSize =
                             (financialsViewModel.balanceSheetData
-                                .value as BalanceSheetModel?)?.getResultBalanceSheet()
+                                .value as BalanceSheetModel?)?.resultBalanceSheet
                                 ?.clist?.size ?: 0
                     } else {
                         annualResultSize =
                             (financialsViewModel.balanceSheetData
-                                .value as BalanceSheetModel?)?.getResultBalanceSheet()
+                                .value as BalanceSheetModel?)?.resultBalanceSheet
                                 ?.list?.size ?: 0
                     }
                     // A size of zero keeps the previous column indices and skips the rebind.
@@ -193,9 +193,9 @@ class BalanceSheetItemView(context: Context) : BaseCompanyDetailItemView(context
         binding?.tableContainer?.tableViewListener = tableViewListener
         val annualResultSize =
             (financialsViewModel.balanceSheetData
-                .value as BalanceSheetModel?)?.getResultBalanceSheet()?.clist?.size ?: 0
+                .value as BalanceSheetModel?)?.resultBalanceSheet?.clist?.size ?: 0
         val quarterlyResultSize = (financialsViewModel.balanceSheetData
-            .value as BalanceSheetModel?)?.getResultBalanceSheet()?.list?.size ?: 0
+            .value as BalanceSheetModel?)?.resultBalanceSheet?.list?.size ?: 0
         if (annualResultSize != 0) {
             when (annualResultSize) {
                 1 -> {
@@ -314,17 +314,17 @@ class BalanceSheetItemView(context: Context) : BaseCompanyDetailItemView(context
         }
         val list = if("Consolidated" == financialsViewModel.bsFinanceType.value){
             (financialsViewModel.balanceSheetData
-                .value as BalanceSheetModel?)?.getResultBalanceSheet()?.clist
+                .value as BalanceSheetModel?)?.resultBalanceSheet?.clist
         }else{
             (financialsViewModel.balanceSheetData
-                .value as BalanceSheetModel?)?.getResultBalanceSheet()?.list
+                .value as BalanceSheetModel?)?.resultBalanceSheet?.list
         }
         val annualResultSize =
             (financialsViewModel.balanceSheetData
-                .value as BalanceSheetModel?)?.getResultBalanceSheet()
+                .value as BalanceSheetModel?)?.resultBalanceSheet
                 ?.clist?.size ?: 0
         val quarterlyResultSize = (financialsViewModel.balanceSheetData
-            .value as BalanceSheetModel?)?.getResultBalanceSheet()
+            .value as BalanceSheetModel?)?.resultBalanceSheet
             ?.list?.size ?: 0
         // financialType is assigned here, before the empty-list return, because onClick and the
         // type picker read this lateinit array and would throw if no bind had reached this point.
@@ -680,7 +680,7 @@ class BalanceSheetItemView(context: Context) : BaseCompanyDetailItemView(context
                         updateValueOfColumn(
                             colHeaderPosition, selectedIndex, (financialsViewModel.balanceSheetData
                                 .value as BalanceSheetModel?)
-                                ?.getResultBalanceSheet()
+                                ?.resultBalanceSheet
                                 ?.clist
                         )
                 }
@@ -689,7 +689,7 @@ class BalanceSheetItemView(context: Context) : BaseCompanyDetailItemView(context
                         updateValueOfColumn(
                             colHeaderPosition, selectedIndex, (financialsViewModel.balanceSheetData
                                 .value as BalanceSheetModel?)
-                                ?.getResultBalanceSheet()
+                                ?.resultBalanceSheet
                                 ?.clist
                         )
                 }
@@ -702,7 +702,7 @@ class BalanceSheetItemView(context: Context) : BaseCompanyDetailItemView(context
                         updateValueOfColumn(
                             colHeaderPosition, selectedIndex, (financialsViewModel.balanceSheetData
                                 .value as BalanceSheetModel?)
-                                ?.getResultBalanceSheet()
+                                ?.resultBalanceSheet
                                 ?.list
                         )
                 }
@@ -711,7 +711,7 @@ class BalanceSheetItemView(context: Context) : BaseCompanyDetailItemView(context
                         updateValueOfColumn(
                             colHeaderPosition, selectedIndex, (financialsViewModel.balanceSheetData
                                 .value as BalanceSheetModel?)
-                                ?.getResultBalanceSheet()
+                                ?.resultBalanceSheet
                                 ?.list
                         )
                 }

@@ -691,8 +691,8 @@ class CashFlowItemView(context: Context) : BaseCompanyDetailItemView(context) {
             // With three years A, B and C and A in column one, column two's options are B and C.
             // That gives two entries, so the table uses two columns.
             if (financialsViewModel.cfColumnTwoHeaderList.size >= 2)
-                adapter.setNumberOfColumn(2)
-            else adapter.setNumberOfColumn(1)
+                adapter.numberOfColumn = 2
+            else adapter.numberOfColumn = 1
 
             adapter.setAllItems(
                 financialsViewModel.cfColumnHeaderList.toImmutableList(),

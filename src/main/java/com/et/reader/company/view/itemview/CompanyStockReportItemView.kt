@@ -95,7 +95,7 @@ class CompanyStockReportItemView(
         binding.showRecommendation = latestRecommendationModel != null
         binding.recommendations = latestRecommendationModel
         latestRecommendationModel?.let {
-            binding.asrGraph.setGraph(getAnalystGraphData(latestRecommendationModel.statistics?.statisticDetail))
+            binding.asrGraph.graph = getAnalystGraphData(latestRecommendationModel.statistics?.statisticDetail)
         }
     }
 
@@ -231,7 +231,7 @@ class CompanyStockReportItemView(
             alertDialog.dismiss()
         }
         binding.stockReportSignin.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 alertDialog.dismiss()
                 if (mContext != null) {
                     openLoginPage()
@@ -312,7 +312,7 @@ class CompanyStockReportItemView(
         isAccessible: Boolean, vararg scaleViews: CustomLinearScaleView
     ) {
         for (scaleView in scaleViews) {
-            scaleView.setUiStatus(status)
+            scaleView.uiStatus = status
             scaleView.setOnClickListener {
                 AnalyticsTracker.getInstance()
                     .trackEvent(

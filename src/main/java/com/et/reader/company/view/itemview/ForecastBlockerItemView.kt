@@ -138,7 +138,7 @@ class ForecastBlockerItemView(context: Context, val parentFragment: NewCompanyDe
         }
 
         binding.signInWallContainer.stockReportSignin.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 // The login state is read again at click time, because it may have changed since
                 // the view was bound.
                 if (Utils.isUserLoggedIn()) {

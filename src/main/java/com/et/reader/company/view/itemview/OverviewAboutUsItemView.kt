@@ -60,7 +60,7 @@ class OverviewAboutUsItemView(context: Context) : BaseCompanyDetailItemView(cont
                 binding?.listedOnValue?.text = mContext.resources.getString(R.string.hypen)
             }
 
-            bindAnnualReport(binding, aboutUsModel.annualReportList)
+            bindAnnualReport(binding, aboutUsModel.annualReportList?.filterNotNull())
             binding?.layoutViewMore?.tvViewAll?.text =
                 mContext.resources.getString(R.string.View_All_About)
             binding?.layoutViewMore?.viewAll?.setOnClickListener {

@@ -131,7 +131,7 @@ class OverviewAnalystItemView : BaseCompanyDetailItemView {
         binding.recommendations = recommendation
         recommendation?.let {
             val statisticData = recommendation.statistics.statisticDetail
-            binding.asrGraph.setGraph(getAnalystGraphData(statisticData))
+            binding.asrGraph.graph = getAnalystGraphData(statisticData)
         }
     }
 
@@ -402,8 +402,8 @@ class OverviewAnalystItemView : BaseCompanyDetailItemView {
             false
         ) as ViewSrPlusBenefitDialogBinding
         viewDialogBenefitBinding.headerText =
-            if (isViewReport) blockerData.getTextForReport() else blockerData.getTextForData()
-        viewDialogBenefitBinding.headerSubText = blockerData.getTextBenefits()
+            if (isViewReport) blockerData.textForReport else blockerData.textForData
+        viewDialogBenefitBinding.headerSubText = blockerData.textBenefits
         viewDialogBenefitBinding.setCtaText(blockerData.getCtaText())
 
         val shouldShowSaleTag = Utils.shouldShowSaleTag()
@@ -454,7 +454,7 @@ class OverviewAnalystItemView : BaseCompanyDetailItemView {
             popupDialog.dismiss()
         }
         viewDialogBenefitBinding.stockReportSignin.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 if (mContext != null) {
                     openLoginPage()
                 }

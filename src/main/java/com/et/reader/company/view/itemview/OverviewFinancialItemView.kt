@@ -225,7 +225,7 @@ class OverviewFinancialItemView(context: Context) :
 
             // A null view model is treated as a non-bank, so the income comes from totalRevenue
             // instead of totalIncome.
-            if (companyDetailViewModel != null && companyDetailViewModel!!.isCompanyBank) {
+            if (companyDetailViewModel != null && companyDetailViewModel!!.isCompanyBank()) {
                 graphModel.totalIncome = annuallyDataList[i].totalIncome
                 graphModel.pat =
                     if (isConsolidate) annuallyDataList[i].profitLossAfterMIAndAssociates else annuallyDataList[i].netProfitLossForTheYearAfterEI

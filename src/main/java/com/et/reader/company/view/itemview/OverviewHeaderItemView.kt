@@ -248,8 +248,8 @@ class OverviewHeaderItemView(context: Context, val parentFragment: NewCompanyDet
      */
     private fun getChartUrl(): String? {
         return if ("1" == RemoteConfigHelper.getInstance().getStringValue("chart_url") ) {
-            RootFeedManager.getInstance().largeChartUrl
-        } else RootFeedManager.getInstance().tradingViewFullChartUrl
+            RootFeedManager.getInstance().getLargeChartUrl()
+        } else RootFeedManager.getInstance().getTradingViewFullChartUrl()
     }
 
     private fun chartErrorView(binding: ItemViewOverviewHeaderBinding?) {
@@ -320,7 +320,7 @@ class OverviewHeaderItemView(context: Context, val parentFragment: NewCompanyDet
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
         }
-        var graphUrl = RootFeedManager.getInstance().newCompanyOverviewChartUrl
+        var graphUrl = RootFeedManager.getInstance().getNewCompanyOverviewChartUrl()
         // Without both a company id and a symbol there is no chart URL. The WebView then keeps
         // whatever it last showed, and no error view is set.
         if (companyId == null || companyId.isEmpty() || symbol == null || symbol.isEmpty()) {
@@ -930,12 +930,12 @@ class OverviewHeaderItemView(context: Context, val parentFragment: NewCompanyDet
      * visibility is left as it was.
      */
     private fun handleStockTalkCTA(binding: ItemViewOverviewHeaderBinding?) {
-        if (RootFeedManager.getInstance().stockTalkConfigData == null || binding == null)  {
+        if (RootFeedManager.getInstance().getStockTalkConfigData() == null || binding == null)  {
             binding?.stockTalkBtn?.visibility = View.GONE
             return
         }
 
-        val data = RootFeedManager.getInstance().stockTalkConfigData
+        val data = RootFeedManager.getInstance().getStockTalkConfigData()
         data?.companyOverviewCTA?.let {
             binding.stockTalkBtn?.visibility = View.VISIBLE
             binding.stockTalkText?.text = it

@@ -33,12 +33,12 @@ class OverviewReturnsItemView(context: Context) : BaseCompanyDetailItemView(cont
 
         val nseBseModel = companyDetailViewModel?.selectedNseBseModel
 
-        setReturnValue(binding?.oneDayValue, nseBseModel?.getPerformanceD1())
-        setReturnValue(binding?.oneMonthValue, nseBseModel?.getPerformanceM1())
-        setReturnValue(binding?.threeMonthsValue, nseBseModel?.getPerformanceM3())
-        setReturnValue(binding?.oneYearValue, nseBseModel?.getPerformanceY1())
-        setReturnValue(binding?.threeYearsValue, nseBseModel?.getPerformanceY3())
-        setReturnValue(binding?.fiveYearsValue, nseBseModel?.getPerformanceY5())
+        setReturnValue(binding?.oneDayValue, nseBseModel?.performanceD1)
+        setReturnValue(binding?.oneMonthValue, nseBseModel?.performanceM1)
+        setReturnValue(binding?.threeMonthsValue, nseBseModel?.performanceM3)
+        setReturnValue(binding?.oneYearValue, nseBseModel?.performanceY1)
+        setReturnValue(binding?.threeYearsValue, nseBseModel?.performanceY3)
+        setReturnValue(binding?.fiveYearsValue, nseBseModel?.performanceY5)
 
     }
 

@@ -65,8 +65,8 @@ class OverviewStockAnalysisItemView(context: Context, parentFragment: NewCompany
     val ga4PageView: Bundle =
         FirebaseAnalyticsManager.getInstance().getGa4PageView(
             "stock_analysis_overview",
-            pagecategory = "company_page",
-            screenClass = "Company Details",
+            pageTemplate = "company_page",
+            siteSection = "Company Details",
             analyticsData
         )
     val parentFragment: NewCompanyDetailFragment
@@ -212,7 +212,7 @@ class OverviewStockAnalysisItemView(context: Context, parentFragment: NewCompany
             // everyone else.
             binding?.signInWallContainer?.stockReportSignin?.setOnClickListener(object :
                 OnSingleClickListener() {
-                override fun onSingleClick(v: View) {
+                override fun onSingleClick(v: View?) {
                     if (com.et.reader.util.Utils.isUserLoggedIn()) {
                         if (com.et.reader.util.Utils.isUserLoggedIn()) {
                             PrimeHelper.getInstance().restorePurchase(
@@ -272,7 +272,7 @@ class OverviewStockAnalysisItemView(context: Context, parentFragment: NewCompany
                 // Always true here, because the check above already needed a non-null model.
                 if (stockAnalysisModel != null) {
                     val stockAnalysis =
-                        stockAnalysisModel.etmarketsresponse.data.refinitiveMetaByCompanyId
+                        stockAnalysisModel.etmarketsresponse!!.data!!.refinitiveMetaByCompanyId!!
 
                     if (stockAnalysis.avgScore != null) {
                         binding?.overallScore?.text = stockAnalysis.avgScore.toString()

@@ -65,7 +65,7 @@ class PAChartItemView(context: Context) : BaseRecyclerItemView(context) {
                 // already had.
                 if (priceBehaviourItem?.positiveMovementTotal != null) {
                     val percentChange = Utils.convertToDecimalFormat(
-                        priceBehaviourItem.positiveMovementTotal,
+                        priceBehaviourItem.positiveMovementTotal!!,
                         "%,.0f"
                     )
                     binding?.paMovementValue?.text =
@@ -123,7 +123,7 @@ class PAChartItemView(context: Context) : BaseRecyclerItemView(context) {
             1 -> {
                 if (priceBehaviourItem?.negativeMovementTotal != null) {
                     val percentChange = Utils.convertToDecimalFormat(
-                        priceBehaviourItem.negativeMovementTotal,
+                        priceBehaviourItem.negativeMovementTotal!!,
                         "%,.0f"
                     )
                     binding?.paMovementValue?.text =

@@ -368,7 +368,7 @@ class PeersSPItemView(context: Context) : BaseCompanyDetailItemView(context) {
                         companyDetailViewModel?.companyNameAndId,
                         FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData),
                         AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
-                    var url = RootFeedManager.getInstance().newCompanyPeersSPDataUrl
+                    var url = RootFeedManager.getInstance().getNewCompanyPeersSPDataUrl()
                         .replace("<companyId>", company.id.toString())
                     if (!exchangeId.isNullOrEmpty()) {
                         // Parameters are appended with '&', so the feed template is expected to
@@ -440,7 +440,7 @@ class PeersSPItemView(context: Context) : BaseCompanyDetailItemView(context) {
             }
         }
 
-        var graphUrl = RootFeedManager.getInstance().newCompanyPeersSPChartUrl
+        var graphUrl = RootFeedManager.getInstance().getNewCompanyPeersSPChartUrl()
             .replace("<period>", periodKeys[index]).replace("<scripcode>",
                 codeNameBuilder.toString())
         if (!exchangeId.isNullOrEmpty()) {
@@ -740,7 +740,7 @@ class PeersSPItemView(context: Context) : BaseCompanyDetailItemView(context) {
                         companyDetailViewModel?.companyNameAndId,
                         FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData),
                         AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
-                    var url = RootFeedManager.getInstance().newCompanyPeersSPDataUrl
+                    var url = RootFeedManager.getInstance().getNewCompanyPeersSPDataUrl()
                         .replace("<companyId>", company.id.toString())
                     if (!exchangeId.isNullOrEmpty()) {
                         url += "&exchange=$exchangeId"

@@ -65,7 +65,7 @@ class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) 
         // list.
         financialsViewModel.plRowHeaderList.clear()
 
-        if (companyDetailViewModel?.isCompanyBank == true) {
+        if (companyDetailViewModel?.isCompanyBank() == true) {
 //             add table row data.
             if (companyDetailViewModel?.isCompanyPPorDVR == true) {
                 financialsViewModel.plRowHeaderList.add(FinancialRowHeader("Total Income", true))
@@ -291,7 +291,7 @@ class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) 
         // table uses "Total Revenue".
         financialsViewModel.plRowHeaderList.clear()
 
-        if (companyDetailViewModel?.isCompanyBank == true) {
+        if (companyDetailViewModel?.isCompanyBank() == true) {
              if (companyDetailViewModel?.isCompanyPPorDVR == true) {
                  financialsViewModel.plRowHeaderList.add(FinancialRowHeader("Total Income", true))
                  financialsViewModel.plRowHeaderList.add(FinancialRowHeader("TI Growth %", false))
@@ -941,7 +941,7 @@ class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) 
                     // Consolidated PAT reads profitLossAfterMIAndAssociates for banks and other
                     // companies alike. Only standalone PAT reads a different field for each kind
                     // of company.
-                    if (companyDetailViewModel?.isCompanyBank == true) {
+                    if (companyDetailViewModel?.isCompanyBank() == true) {
                         if ("Consolidated" == financialsViewModel.plFinanceType.value) {
                             colValue =
                                 profitLossAfterMIAndAssociates ?: mContext.resources.getString(
@@ -980,7 +980,7 @@ class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) 
                 }
                 "Net Profit Margin %" -> {
                     // Banks use npmAfterMI whichever finance type is selected.
-                    if (companyDetailViewModel?.isCompanyBank == true) {
+                    if (companyDetailViewModel?.isCompanyBank() == true) {
                         colValue = npmAfterMI ?: mContext.resources.getString(R.string.hypen)
                         colValue = Utils.convertToDecimalFormat(colValue, "%,.2f")
                     } else {
@@ -1057,7 +1057,7 @@ class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) 
                 }
                 "PAT" -> {
                     // Banks read profitAfterTaxPAT and others read pat, whatever the finance type.
-                    if (companyDetailViewModel?.isCompanyBank == true) {
+                    if (companyDetailViewModel?.isCompanyBank() == true) {
                         colValue = profitAfterTaxPAT ?: mContext.resources.getString(R.string.hypen)
                         colValue = Utils.convertToDecimalFormat(colValue, "%,.2f")
                     } else {

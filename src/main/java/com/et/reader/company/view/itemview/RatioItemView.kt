@@ -133,17 +133,17 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
         // instead of 9.
         financialsViewModel.rRowHeaderList.clear()
         financialsViewModel.rRowHeaderList.add(FinancialRowHeader("Return on Equity %", true))
-        if (companyDetailViewModel?.isCompanyBank == true) {
+        if (companyDetailViewModel?.isCompanyBank() == true) {
             financialsViewModel.rRowHeaderList.add(FinancialRowHeader("Return on Assets %", false))
         } else {
             financialsViewModel.rRowHeaderList.add(FinancialRowHeader("ROCE %", false))
         }
-        if (companyDetailViewModel?.isCompanyBank == true) {
+        if (companyDetailViewModel?.isCompanyBank() == true) {
             financialsViewModel.rRowHeaderList.add(FinancialRowHeader("Cost to Income %", true))
         } else {
             financialsViewModel.rRowHeaderList.add(FinancialRowHeader("Return on Assets %", true))
         }
-        if (companyDetailViewModel?.isCompanyBank == true) {
+        if (companyDetailViewModel?.isCompanyBank() == true) {
             financialsViewModel.rRowHeaderList.add(
                 FinancialRowHeader(
                     "Int. Inc./Earning Asset%",
@@ -153,7 +153,7 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
         } else {
             financialsViewModel.rRowHeaderList.add(FinancialRowHeader("Interest Coverage (x)", false))
         }
-        if (companyDetailViewModel?.isCompanyBank == true) {
+        if (companyDetailViewModel?.isCompanyBank() == true) {
             financialsViewModel.rRowHeaderList.add(
                 FinancialRowHeader(
                     "Int. Exp./Earning Asset",
@@ -166,13 +166,13 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
         if (companyDetailViewModel?.isCompanyPPorDVR != true) {
             financialsViewModel.rRowHeaderList.add(FinancialRowHeader("P/E (x)", false))
             financialsViewModel.rRowHeaderList.add(FinancialRowHeader("P/B (x)", true))
-            if (companyDetailViewModel?.isCompanyBank == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 financialsViewModel.rRowHeaderList.add(FinancialRowHeader("P/S (x)", false))
             } else {
                 financialsViewModel.rRowHeaderList.add(FinancialRowHeader("EV/EBITDA (x)", false))
             }
         }
-        if (companyDetailViewModel?.isCompanyBank == true) {
+        if (companyDetailViewModel?.isCompanyBank() == true) {
             financialsViewModel.rRowHeaderList.add(FinancialRowHeader("Opr. Profit Margin %", true))
         } else {
             financialsViewModel.rRowHeaderList.add(FinancialRowHeader("EBITDA Margin %", true))
@@ -206,7 +206,7 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
             if (columnTwoAnnualData != null) financialsViewModel.rColumnHeaderList.add(FinancialColumnHeader(Utils.parseDateInFormat(columnTwoAnnualData?.yearEndingLong, "'FY' yyyy")))
             financialsViewModel.rCellList.clear()
             var rowList = ArrayList<FinancialCell>()
-            if (companyDetailViewModel?.isCompanyBank == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 var `val` = columnOneAnnualData.roe ?: mContext.getString(R.string.hypen)
                 // "%,.2f" gives grouping separators and two decimals, so 1234.5 becomes
                 // "1,234.50". A missing value is replaced by the hyphen string before this call.
@@ -229,7 +229,7 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
                 }
                 financialsViewModel.rCellList.add(rowList)
             }
-            if (companyDetailViewModel?.isCompanyBank == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 rowList = ArrayList()
                 var `val` = columnOneAnnualData.roa ?: mContext.getString(R.string.hypen)
                 `val` = Utils.convertToDecimalFormat(`val`, "%,.2f")
@@ -252,7 +252,7 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
                 }
                 financialsViewModel.rCellList.add(rowList)
             }
-            if (companyDetailViewModel?.isCompanyBank == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 rowList = ArrayList()
                 var `val` =
                     columnOneAnnualData.costToIncome ?: mContext.getString(R.string.hypen)
@@ -279,7 +279,7 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
                 }
                 financialsViewModel.rCellList.add(rowList)
             }
-            if (companyDetailViewModel?.isCompanyBank == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 rowList = ArrayList()
                 var `val` =
                     columnOneAnnualData.interestIncomeByEarningAssets ?: mContext.getString(R.string.hypen)
@@ -306,7 +306,7 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
                 }
                 financialsViewModel.rCellList.add(rowList)
             }
-            if (companyDetailViewModel?.isCompanyBank == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 rowList = ArrayList()
                 var `val` = columnOneAnnualData.interestExpensesByEarningAssets ?: mContext.getString(R.string.hypen)
                 `val` = Utils.convertToDecimalFormat(`val`, "%,.2f")
@@ -357,7 +357,7 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
                     rowList.add(FinancialCell(`val`, 11, true))
                 }
                 financialsViewModel.rCellList.add(rowList)
-                if (companyDetailViewModel?.isCompanyBank == true) {
+                if (companyDetailViewModel?.isCompanyBank() == true) {
                     rowList = ArrayList()
                     var `val` =
                             columnOneAnnualData.priceToSales ?: mContext.getString(R.string.hypen)
@@ -385,7 +385,7 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
                     financialsViewModel.rCellList.add(rowList)
                 }
             }
-            if (companyDetailViewModel?.isCompanyBank == true) {
+            if (companyDetailViewModel?.isCompanyBank() == true) {
                 rowList = ArrayList()
                 var `val` = columnOneAnnualData.opm ?: mContext.getString(R.string.hypen)
                 `val` = Utils.convertToDecimalFormat(`val`, "%,.2f")

@@ -303,7 +303,7 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
                 mColumnHeaderList.add(ShQoqColumnHeader(dateStr))
             }
         }
-        (adapter as SHQoQTableAdapter).setNoOfQuarters(noOfQuarters)
+        (adapter as SHQoQTableAdapter).noOfQuarters = noOfQuarters
         // Create Cell List
         mCellList = ArrayList()
         // The row order is fixed: Promoter, Pledge, FII, DII, MF, Others. Each row gets exactly

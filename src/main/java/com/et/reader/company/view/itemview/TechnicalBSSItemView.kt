@@ -29,7 +29,7 @@ class TechnicalBSSItemView(context: Context) : BaseCompanyDetailItemView(context
         binding?.bssItemsContainer?.removeAllViews()
         // The container is emptied first, so rebinding a recycled holder never stacks a second
         // list or placeholder.
-        if (item?.buySellSignalList != null && item.buySellSignalList.size > 0) {
+        if (item?.buySellSignalList != null && item.buySellSignalList!!.size > 0) {
 
             val multiItemRecycleView = MultiItemRecycleView(mContext, false)
             multiItemRecycleView.isNestedScrollingEnabled = true

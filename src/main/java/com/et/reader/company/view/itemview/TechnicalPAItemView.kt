@@ -90,7 +90,7 @@ class TechnicalPAItemView(context: Context) :
 
     override fun setViewData(
         data: Any?,
-        thisViewHolder: BaseRecyclerItemView.ThisViewHolder<ViewDataBinding?>?
+        thisViewHolder: BaseRecyclerItemView.ThisViewHolder?
     ) {
         // Cached so the switch and bottom sheet callbacks can add company details to analytics
         // events.

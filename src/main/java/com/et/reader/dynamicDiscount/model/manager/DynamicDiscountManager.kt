@@ -32,7 +32,7 @@ import com.et.reader.analytics.GaModel
 import unnamed.SeldeLixCampaignManager
 import unnamed.JsonConverter
 import unnamed.OfferHostActivity
-import unnamed.PrefsHelper
+import unnamed.AppUtilities as PrefsHelper
 import unnamed.ResourceState
 import unnamed.SingleValueState
 import com.et.reader.util.Utility

@@ -1,5 +1,6 @@
 package com.et.reader.dynamicDiscount.model.repo
 
+import unnamed.AppUtilities
 import android.content.Context
 import com.et.reader.application.ETApplication
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
@@ -32,7 +33,7 @@ internal class DynamicDiscountRepository{
     }
     private val ioScope = CoroutineScope(Dispatchers.IO)
     private fun getDaysSinceAppinstalled(context: Context?): Int {
-        var first_install_Time = CommonUtils.getUserLong(context, "PREFF_FIRST_INSTALL_OPEN_DATE", 0L)
+        var first_install_Time = AppUtilities.getUserLong(context, "PREFF_FIRST_INSTALL_OPEN_DATE", 0L)
 
         // A missing install time falls back to the default 0, which reports 0 days.
         if (first_install_Time.toInt() == 0)
@@ -65,7 +66,7 @@ internal class DynamicDiscountRepository{
         // with no trial eligibility.
         var userType:String? = null
         if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())){
-            if (Utility.isEligibleForUpgrade)
+            if (Utility.isEligibleForUpgrade())
                 userType = "upgrade"
         }else if (!SubscriptionUISdk.isUserExpired(ETApplication.getInstance())){
             if (SubscriptionTrialManager.eligibleForFreeTrial())
@@ -74,7 +75,7 @@ internal class DynamicDiscountRepository{
                 userType = "paid_trial"
         }
         // Subscribers always report an article count of 0.
-        val object_count = if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) 0 else  UserSessionState.getInstance().totalArticleCount
+        val object_count = if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) 0 else  UserSessionState.totalArticleCount
         // Runs every time a request is built, so the stored plan page version follows the latest
         // eligibility.
         DynamicDiscountManager.setPlanPageVersion(SubscriptionUISdk.getPlanPageVersion(
@@ -82,10 +83,10 @@ internal class DynamicDiscountRepository{
 
         val uuid = SeldeLixCampaignManager.getInstance().uuid
         val daysSinceAppinstalled= getDaysSinceAppinstalled(context)
-        val marketToolsPageView = UserSessionState.getInstance().marketToolsVisitCount
+        val marketToolsPageView = UserSessionState.marketToolsVisitCount
         val isLoggedIn = CommonUtils.isUserLoggedIn
-        val appVersion = CommonUtils.getAppVersionName(context)
-        val domain = getDomainFromEmail(CommonUtils.getUserEmailNullable())
+        val appVersion = AppUtilities.getAppVersionName(context)
+        val domain = getDomainFromEmail(AppUtilities.getUserEmailNullable())
 
         // The arguments are positional, so their order must match the DynamicDiscountRequest
         // constructor.
@@ -121,7 +122,7 @@ internal class DynamicDiscountRepository{
                 // The stored eTag is sent only when a cached response exists. Otherwise it is
                 // empty, so the server cannot answer 304 while there is nothing cached to fall
                 // back on.
-                val eTag = if (DynamicDiscountManager.getDynamicDiscountResponse() != null)  CommonUtils.getUserString(context,"etag") else ""
+                val eTag = if (DynamicDiscountManager.getDynamicDiscountResponse() != null)  AppUtilities.getUserString(context,"etag") else ""
                 val request = getDynamicDiscountRequestJson(context)
                 val requestLog = "Url = ${FeedConfigRepository.instance.dynamicDiscountUrl} , Request Header eTag = $eTag , Request Body = $request"
                 val response =
@@ -139,7 +140,7 @@ internal class DynamicDiscountRepository{
                             // Strips the weak-validator prefix and the quotes, so W/"abc" is
                             // stored as abc.
                             val etag = v.replace("W/\"","").replace("\"","")
-                            CommonUtils.setUserString(context,"etag",etag)
+                            AppUtilities.setUserString(context,"etag",etag)
                         }
                     }
                     // The casts throw when the body is null. The catch below then reports that as

@@ -75,11 +75,11 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
      */
     private val analyticsBundle: Bundle = run {
         val analyticsData = AnalyticsData("prime_article", "articleshow", 124, null, false, null, null)
-        AnalyticsTracker.getInstance().buildScreenViewBundle(
+        AnalyticsTracker.buildScreenViewBundle(
             analyticsData,
             "articleshow",
             "articleshow",
-            AnalyticsTracker.getInstance().resolveTemplate(newsItem) ?: "articleshow"
+            AnalyticsTracker.resolveSectionName(newsItem) ?: "articleshow"
         )
     }
 
@@ -180,14 +180,14 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
 
         binding.timeView.text = subscriptionString
 
-        binding.sourceView.text = blockerData?.getDesc() ?: if (isAiBrief) {
+        binding.sourceView.text = blockerData?.desc ?: if (isAiBrief) {
             getString(R.string.unlock_ai_brief_and_premium_content)
         } else {
             getString(R.string.unlock_ai_podcast_and_premium_content)
         }
 
         // A comma-separated list; each entry becomes one text row.
-        val list = blockerData?.getListDesc() ?: "Exclusive Stories,Daily ePaper Access,Smart Market Tools,Curated Investment Ideas,Ad-lite Experience"
+        val list = blockerData?.listDesc ?: "Exclusive Stories,Daily ePaper Access,Smart Market Tools,Curated Investment Ideas,Ad-lite Experience"
         val containerLayout = binding.container
         // Starts empty so only the rows added below appear. Image rows are added after all the
         // text rows.
@@ -204,9 +204,9 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
 
         // Night mode uses the dark image list; with no list, no image rows are added.
         val imageUrl = if(PreferenceUtils.isNightMode(context)){
-            blockerData?.getListImgDark()
+            blockerData?.listImgDark
         }else{
-            blockerData?.getListImg()
+            blockerData?.listImg
         }
         if (imageUrl != null) {
             Utility.splitString(imageUrl, ",").toCollection(ArrayList()).forEach { validString ->
@@ -251,7 +251,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
             }
         }
 
-        binding.headlineView.text = blockerData?.getCtaText() ?: getString(R.string.join_now)
+        binding.headlineView.text = blockerData?.ctaText ?: getString(R.string.join_now)
 
         // With the flag on, subscribers see no account row and everyone else is offered restore
         // purchase. With the flag off, the row always offers sign-in.
@@ -275,7 +275,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
 
         // One bundle is shared by the CTA click and the impression event, so both carry the same
         // item and paywall fields.
-        val dataFieldsGa = AnalyticsTracker.getInstance().buildDataFieldsBundle(
+        val dataFieldsGa = AnalyticsTracker.buildBrandItemBundle(
             newsItem?.id.orEmpty(),
             if(isAiBrief) "AI Brief" else "AI Podcast",
             "product_interventions",

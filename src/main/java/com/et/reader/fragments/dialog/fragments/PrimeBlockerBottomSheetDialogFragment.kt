@@ -1,5 +1,6 @@
 package com.et.reader.fragments.dialog.fragments
 
+import unnamed.AppUtilities
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.app.Dialog
@@ -148,7 +149,7 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
             binding.caption = resources.getString(R.string.block_story_account_msg)
             // featured is set on every branch here, which makes the later featured!! safe. It is
             // false only for a logged-in subscriber, whose main button then does nothing.
-            if(CommonUtils.isUserLoggedIn()) {
+            if(AppUtilities.isUserLoggedIn()) {
                 PrimeHelper.getInstance()
                 if(!SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()))
                 {
@@ -182,11 +183,11 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
             // The cross image is used only when both light and dark variants exist. Otherwise body
             // stays an empty string.
             if (feedItems?.articleBottomBlockerItem != null && !TextUtils.isEmpty(feedItems.articleBottomBlockerItem.crossImg) && !TextUtils.isEmpty(feedItems.articleBottomBlockerItem.crossImgDark)) {
-                url = if (CommonUtils.isNightTheme(activity1)) feedItems.articleBottomBlockerItem.crossImgDark else feedItems.articleBottomBlockerItem.crossImg
+                url = if (AppUtilities.isNightTheme(activity1)) feedItems.articleBottomBlockerItem.crossImgDark else feedItems.articleBottomBlockerItem.crossImg
             }
             cadArr[0] = url
             binding.body = cadArr[0]
-            if (CommonUtils.isDynamicOfferEligible()) {
+            if (AppUtilities.isDynamicOfferEligible()) {
                 // Cohort text replaces the sale header only when the user is offer-eligible and
                 // both cohort lines are non-empty.
                 if (cohort != null && !TextUtils.isEmpty(cohort?.paywallTextLine1) && !TextUtils.isEmpty(cohort?.paywallTextLine2)) {
@@ -202,10 +203,10 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
             }
             binding.location = blockerList.saleDesc
             binding.price = ""
-            binding.status = if (CommonUtils.isNightTheme(context)) blockerList.startImgDark else blockerList.startImg
-            binding.author = if (CommonUtils.isNightTheme(context)) blockerList.endImgDark else blockerList.endImg
-            binding.subtitle = if (CommonUtils.isNightTheme(context)) blockerList.borderColorDark else blockerList.borderColor
-            binding.title = if (CommonUtils.isNightTheme(context)) blockerList.bgColorDark else blockerList.bgColor
+            binding.status = if (AppUtilities.isNightTheme(context)) blockerList.startImgDark else blockerList.startImg
+            binding.author = if (AppUtilities.isNightTheme(context)) blockerList.endImgDark else blockerList.endImg
+            binding.subtitle = if (AppUtilities.isNightTheme(context)) blockerList.borderColorDark else blockerList.borderColor
+            binding.title = if (AppUtilities.isNightTheme(context)) blockerList.bgColorDark else blockerList.bgColor
             binding.icon = actionHandler
             binding.rating = createLoginAnalytics()
             // Cleared first so rebinding does not append duplicate benefit rows.
@@ -220,7 +221,7 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
 
 
                 val arrayList2 = ArrayList<String?>()
-                if (CommonUtils.isNightTheme(context)) {
+                if (AppUtilities.isNightTheme(context)) {
                     blockerList.listImgDark?.let {
                         val qvArr4 = Utility.splitString(it, "_divider_")
                         ArrayUtils3.fillList(qvArr4, arrayList2)
@@ -317,7 +318,7 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                         // The action applies only while featured is true. Users who are not logged
                         // in go to login, and logged-in users go to restore.
                         if (binding.featured!!) {
-                            if (!CommonUtils.isUserLoggedIn()) {
+                            if (!AppUtilities.isUserLoggedIn()) {
                                 actionHandler?.openLoginForResult(
                                     view, createLoginAnalytics()
                                 )

@@ -21,7 +21,7 @@ import com.et.reader.models.NewsItem
 
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
-import unnamed.AnalyticsDispatcher
+import unnamed.AnalyticsTracker2 as AnalyticsDispatcher
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AppUtilities
@@ -121,18 +121,18 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
 
         // Header, sub-header and CTA text from blocker data take priority over the built-in
         // strings.
-        val subtext = blockerData?.getHeader() ?: getString(R.string.reduce_your_reading_time_to_half_listen_to_audio_stories)
+        val subtext = blockerData?.header ?: getString(R.string.reduce_your_reading_time_to_half_listen_to_audio_stories)
         b.setSubtitle(subtext)
 
-        val desc = blockerData?.getSubHeader() ?: getString(R.string.join_etprime_and_get_complete_access)
+        val desc = blockerData?.subHeader ?: getString(R.string.join_etprime_and_get_complete_access)
         b.setDescription(desc)
 
         // The offer text is only bound while a sale is running
         if (AppUtilities.isSaleEnabledInRegion()) {
-            b.setAuthor(blockerData?.getOfferText())
+            b.setAuthor(blockerData?.offerText)
         }
 
-        val date = blockerData?.getCtaText() ?: getString(R.string.join_now)
+        val date = blockerData?.ctaText ?: getString(R.string.join_now)
         b.setTitle(date)
 
         // The favorite flag controls the account prompt, and the primary button acts only when it

@@ -57,7 +57,7 @@ class GiftSubscriptionRepository {
                     getType(),
                     AppUtilities.getDeviceId(),
                     AppUtils.getAppVersion(),
-                    AppUtils.getUserMobile()
+                    AppUtils.userMobile
                 )
                 return@withContext retrofitApiInterface.checkGiftSubscriptionEligibility(giftingUrl, request)
             }

@@ -17,7 +17,7 @@ import com.et.reader.analytics.GaModel as GaEvent
 import unnamed.GiftSubscriptionViewModel
 import com.et.reader.activities.databinding.LayoutGiftSubscriptionBottomsheetBinding as LayoutGiftSubsBinding
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
-import unnamed.SingleClickListener
+import com.et.reader.listener.OnSingleClickListener as SingleClickListener
 
 /**
  * Call the setters before initView runs: it reads source, giftStoryModel and eventLabel there, and
@@ -97,14 +97,14 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
         this.binding?.clGiftSubsAvailable?.apply {
 
             btnClose?.setOnClickListener(object : SingleClickListener() {
-                override fun onSingleClick(v: View) {
+                override fun onSingleClick(v: View?) {
                     trackCrossClick(this@GiftSubscriptionBottomSheet)
                     this@GiftSubscriptionBottomSheet.dismiss()
                 }
             })
 
             btnShareGift?.setOnClickListener(object : SingleClickListener() {
-                override fun onSingleClick(v: View) {
+                override fun onSingleClick(v: View?) {
                     // The flag is set and the sheet dismissed even when no article helper is
                     // attached; the helper call is then skipped.
                     AppState.isGiftFlow = true
@@ -123,14 +123,14 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
         this.binding?.clGiftSubsExhausted?.apply {
 
             btnClose?.setOnClickListener(object : SingleClickListener() {
-                override fun onSingleClick(v: View) {
+                override fun onSingleClick(v: View?) {
                     trackCrossClick(this@GiftSubscriptionBottomSheet)
                     this@GiftSubscriptionBottomSheet.dismiss()
                 }
             })
 
             clShare?.setOnClickListener(object : SingleClickListener() {
-                override fun onSingleClick(v: View) {
+                override fun onSingleClick(v: View?) {
                     // Without a gift id the tap does nothing.
                     giftStoryModel?.giftPrepareData?.giftid?.let {
                         articleGiftingListener?.shareArticle(it)
@@ -139,7 +139,7 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
             })
 
             clCopyLink?.setOnClickListener(object : SingleClickListener() {
-                override fun onSingleClick(v: View) {
+                override fun onSingleClick(v: View?) {
                     // The copied link is the article URL with the gift id as a query, e.g.
                     // "<wu>?giftid=42".
                     ClipboardHelper.copyToClipboard(requireContext(), requireContext().getString(R.string.link_copied),

@@ -41,7 +41,7 @@ class GiftSubscriptionToolTipView(context: Context) : BaseRecyclerItemView(conte
      */
     fun setData(`object`: Any?, binding: PrintEditionTooltipBinding) {
         val giftSubscriptionDataModel: GiftSubscriptionData? =
-            RootFeedManager.getInstance().giftSubscriptionDataModel
+            RootFeedManager.getInstance().getGiftSubscriptionDataModel()
         binding.tvText = getToolTipMessage(giftSubscriptionDataModel!!)
     }
 

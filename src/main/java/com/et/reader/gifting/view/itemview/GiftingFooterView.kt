@@ -64,7 +64,7 @@ class GiftingFooterView : FrameLayout {
             inflater, R.layout.gifting_footer_banner, this, false
         )
         val giftSubscriptionDataModel: GiftSubscriptionData? =
-            RootFeedManager.getInstance().giftSubscriptionDataModel
+            RootFeedManager.getInstance().getGiftSubscriptionDataModel()
         // A null model or banner leaves both texts null.
         mBinding.setText(giftSubscriptionDataModel?.banner?.title)
         mBinding.setCtaText(giftSubscriptionDataModel?.banner?.ctaText)
@@ -81,7 +81,7 @@ class GiftingFooterView : FrameLayout {
         // One impression is sent per rebuild, so each size change sends another.
         sendGiftFooterImpression(giftSubscriptionDataModel?.banner?.title)
         if (::bottomBannerListener.isInitialized) {
-            bottomBannerListener.isShown
+            bottomBannerListener.isShown()
         }
 
         // The rebuild runs inside a layout pass, so the request is posted to run after that pass

@@ -302,7 +302,22 @@ public class BookmarkDBHelper extends BaseDBHelper {
         return mDB;
     }
 
+    /**
+     * The shared handle that getDB opens and reuses.
+     */
+    public static SQLiteDatabase getSharedDB() {
+        return mDB;
+    }
+
+    public static void setSharedDB(SQLiteDatabase db) {
+        mDB = db;
+    }
+
     private Date getDateTime(String stringDate) {
+        return parseTimestamp(stringDate);
+    }
+
+    public static Date parseTimestamp(String stringDate) {
         DateFormat dateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         // A stamp that fails to parse is replaced by the current time, so such a bookmark looks

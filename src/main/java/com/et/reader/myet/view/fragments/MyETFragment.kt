@@ -17,7 +17,7 @@ import com.et.reader.models.SectionFeedItems
 import com.et.reader.models.SectionItem
 import com.et.reader.myet.model.response.MenuOptions
 import com.google.android.material.tabs.TabLayout
-import unnamed.AdRequestHandler
+import com.et.reader.manager.AppThemeChanger
 import com.et.reader.feed.RootFeedManager
 import unnamed.AppState
 import com.et.reader.activities.BaseActivity
@@ -33,7 +33,7 @@ import unnamed.ProfileStore
 import androidx.activity.result.contract.ActivityResultContracts
 import com.et.reader.myet.view.adapters.MyETPagerAdapter as SectionAdapter
 import unnamed.StringUtils
-import unnamed.TabName
+import com.et.reader.manager.AppThemeChanger.DataType as TabName
 import com.et.reader.interfaces.OnRetryPageRefreshListener
 import com.et.reader.util.Utils
 import com.et.reader.myet.utils.MyETManager
@@ -384,10 +384,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
 
     private fun showAd() {
         // Creates the shared ad handler only on first use, then reuses it.
-        if (AdRequestHandler.instance == null) {
-            AdRequestHandler.instance = AdRequestHandler(5, false)
-        }
-        AdRequestHandler.instance!!.loadTabAds(getFragmentContext(), binding.tabs, TabName.NEWS, null)
+        AppThemeChanger.getInstance().setTabTheme(getFragmentContext(), binding.tabs, TabName.NEWS, null)
     }
 
     fun refreshPage(position: Int) {

@@ -39,7 +39,7 @@ import unnamed.DfpAdDelegate
 import unnamed.ExplicitNewsDelegate
 import unnamed.EtErrorBoundBinding
 import unnamed.FailureListener
-import unnamed.FeatureFlags2
+import com.et.reader.util.RemoteConfigHelper as FeatureFlags2
 import unnamed.FeedClickListener
 import unnamed.FeedConfigRepository
 import unnamed.InsightNewsItemView

@@ -19,7 +19,7 @@ import unnamed.Avatar
 import unnamed.FeedConfigRepository
 import unnamed.InAppWebView
 import unnamed.LinearBindingBase
-import unnamed.PrefsHelper
+import unnamed.AppPreferences
 import com.et.reader.util.Utility
 
 class NewsLetterFragment : Fragment() {
@@ -38,7 +38,7 @@ class NewsLetterFragment : Fragment() {
         private set
 
     fun loadNewsLetter() {
-        val prefs: SharedPreferences = PrefsHelper.prefs
+        val prefs: SharedPreferences = AppPreferences.prefs
         // Without a connection no web view is built; the layout is switched to status 2 with an
         // "error" title instead.
         if (AppUtilities.isNetworkConnected(context)) {

@@ -339,8 +339,8 @@ class MyETImplicitNewsView(context: Context?) : BaseRecyclerItemView(context) {
                 isPlaying = mAdapter!!.isPodcastPlaying()
             } else {
                 // This path needs mContext to be an ETActivity.
-                if ((mContext as ETActivity).getCurrentPodcastPlayable() != null &&
-                    podCastItem.id == (mContext as ETActivity).getCurrentPodcastPlayable()?.id
+                if ((mContext as ETActivity).currentPodcastPlayable != null &&
+                    podCastItem.id == (mContext as ETActivity).currentPodcastPlayable?.id
                 ) {
                     if ((mContext as ETActivity).getCurrentPodcastState() ===
                         PodcastService.State.Playing
@@ -357,8 +357,8 @@ class MyETImplicitNewsView(context: Context?) : BaseRecyclerItemView(context) {
                 }
             }
         } else {
-            if ((mContext as ETActivity).getCurrentPodcastPlayable() != null &&
-                podCastItem.id == (mContext as ETActivity).getCurrentPodcastPlayable()?.id
+            if ((mContext as ETActivity).currentPodcastPlayable != null &&
+                podCastItem.id == (mContext as ETActivity).currentPodcastPlayable?.id
             ) {
                 if ((mContext as ETActivity).getCurrentPodcastState() === PodcastService.State.Playing) {
                     binding.setIsPlaying(true)

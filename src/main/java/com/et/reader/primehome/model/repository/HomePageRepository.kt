@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import unnamed.ApiResponse
-import unnamed.ApiService3
+import unnamed.ApiClient3
 import unnamed.AppState
 import unnamed.FeedConfigRepository
 import unnamed.FluentCollectors
@@ -31,7 +31,7 @@ import unnamed.HttpCall
 import unnamed.HttpClientHolder
 import unnamed.MarketStatusCallback
 import unnamed.SsoSessionManager
-import unnamed.SubscriptionConfig
+import com.et.reader.helper.PrimeHelper as SubscriptionConfig
 import unnamed.generateTicketId
 
 class HomePageRepository {
@@ -39,7 +39,7 @@ class HomePageRepository {
     /**
      * Built once per repository on first use, so every call shares the same service instance.
      */
-    private val retrofitApiInterface: ApiService3 by lazy {
+    private val retrofitApiInterface: ApiClient3 by lazy {
         HttpClientHolder.getApiService()
     }
 
@@ -114,7 +114,7 @@ class HomePageRepository {
     suspend fun fetchCompBenefitData(url: String): UserComplimentaryBenefitResponse? {
         try {
             return withContext(ioScope.coroutineContext) {
-                val header = SubscriptionConfig.getInstance().headers
+                val header = SubscriptionConfig.getInstance().headerMapForOtherAPIs
                 retrofitApiInterface.getComplimentaryBenefit(
                     url, headerData = header
                 )
@@ -179,7 +179,7 @@ class HomePageRepository {
                 val emailId = SsoSessionManager.getInstance().user?.emailId
                 val headers: HashMap<String, String> = getHeaders(emailId ?: "")
                 val isSubscribed =
-                    SubscriptionConfig.getInstance().isUserSubscribed(ETApplication.getInstance())
+                    SubscriptionConfig.getInstance().isUserSubscribed()
 
 
                 questionnaire = retrofitApiInterface.getQuestionnaire(

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import com.et.markets.traderecos.adapter.PodcastAwareAdapter
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter as PodcastAwareAdapter
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R

@@ -207,7 +207,7 @@ class PrimeHomePageItemView(context: Context?) : BaseRecyclerItemView(context) {
         // control before navigation.
         mNavigationControl = NavigationControl()
         mNavigationControl!!.isFromLeftMenu = true
-        val isBottomNavigationVisible = primeTabbedFragment.isBottomNavigationVisible
+        val isBottomNavigationVisible = primeTabbedFragment.isBottomNavigationVisible()
         primeTabbedFragment.navigationControl = mNavigationControl
         (context as BaseActivity).changeFragment(primeTabbedFragment, null, false, true, isBottomNavigationVisible)
     }

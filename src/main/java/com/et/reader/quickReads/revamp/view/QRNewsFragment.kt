@@ -203,7 +203,7 @@ class QRNewsFragment : BaseFragment() {
             (mContext as ETActivity).setBottomNavigationView(true)
         } else {
             (mContext as BaseActivity).showHideToolbar(isFullScreen)
-            if (isBottomNavigationVisible) {
+            if (isBottomNavigationVisible()) {
                 (mContext as ETActivity).setBottomNavigationView(isFullScreen)
             }
             // The toolbar and bottom navigation take the current isFullScreen, and then the flag

@@ -21,7 +21,7 @@ class RecosTabRepo : BaseRepo() {
                 val lastUpdatedPrefValue = if(configData  != null && !configData.isEmpty()) configData else "-1"
                 // The cached feed is reused only when it exists and its update marker matches the
                 // stored one. A null marker always falls through to a fetch.
-                if (RootFeedManager.getInstance().recosFeed != null && RootFeedManager.getInstance().marketRecosUpd?.compareTo(lastUpdatedPrefValue) == 0) {
+                if (RootFeedManager.getInstance().recosFeed != null && RootFeedManager.getInstance().getMarketRecosUpd()?.compareTo(lastUpdatedPrefValue) == 0) {
                     return@withContext DataResponse.Success(RootFeedManager.getInstance().recosFeed)
                 }
 
@@ -30,7 +30,7 @@ class RecosTabRepo : BaseRepo() {
                 if (!Utils.isConnected(ETApplication.instance)) {
                     return@withContext DataResponse.NoInternet()
                 }
-                var marketReco = RootFeedManager.getInstance().marketRecos ?: ""
+                var marketReco = RootFeedManager.getInstance().getMarketRecos() ?: ""
                 val response = apiClient.fetchRecosConfigData(
                     marketReco
                 )
@@ -39,7 +39,7 @@ class RecosTabRepo : BaseRepo() {
                 Utils.writeToPreferences(
                     ETApplication.instance,
                     "recos_feed_items_upd",
-                    RootFeedManager.getInstance().marketRecosUpd
+                    RootFeedManager.getInstance().getMarketRecosUpd()
                 )
                 DataResponse.Success(response)
             } catch (e: Exception) {

@@ -277,7 +277,7 @@ public class TILSDKSSOManager {
         return currentUser;
     }
 
-    private synchronized void setCurrentUser(User user) {
+    public synchronized void setCurrentUser(User user) {
         currentUser = user;
         currentUserLoaded = true;
         Context context = appContext();

@@ -19,7 +19,7 @@ class StockReportWidgetAdapter(context: Context, val listener: SRPlusHolderClick
     private var filterName = ""
     private var tabName = ""
 
-    companion object
+    companion object {}
 
     inner class DisclaimerViewHolder(binding: DisclaimerItemViewBinding) : RecyclerView.ViewHolder(binding.root) {
         private val binding: DisclaimerItemViewBinding

@@ -22,8 +22,8 @@ import unnamed.AppUtils
 import unnamed.CommonUtils
 import unnamed.FeedConfigRepository
 import unnamed.MessageConfigHolder
-import unnamed.MiscUtils
-import unnamed.SnackbarFactory
+import unnamed.AppUtilities as MiscUtils
+import com.google.android.material.snackbar.Snackbar as SnackbarFactory
 import com.et.reader.util.Utility
 
 /**

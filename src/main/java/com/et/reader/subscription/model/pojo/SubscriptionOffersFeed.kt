@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.AlternateName
-import unnamed.StatusResponse
+import `in`.til.subscription.model.feed.BaseFeed
 
 @SuppressLint("ParcelCreator")
 data class SubscriptionOffersFeed(
@@ -14,7 +14,7 @@ data class SubscriptionOffersFeed(
         @AlternateName("platform") val platform: String?,
         @AlternateName("statusCode") val statusCode: String?,
         @AlternateName("userProfileDto") val userProfileDto: SubscriptionUserProfileDto?
-) : StatusResponse(), Parcelable {
+) : BaseFeed(), Parcelable {
 
     override fun describeContents() = 0
 

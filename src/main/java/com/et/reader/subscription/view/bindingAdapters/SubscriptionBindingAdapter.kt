@@ -784,8 +784,8 @@ object SubscriptionBindingAdapter {
         if (isPrimeDealApplied) {
             if (rewardText.isNotEmpty()) {
                 val rewardTextSpan = SpannableStringBuilder(rewardText)
-                val futuraPTBoldTypeface = FontFactory.getInstance().getFont("fonts/Montserrat-Bold.ttf",textView.context)
-                val futuraBookTypeface = FontFactory.getInstance().getFont("fonts/Montserrat-Regular.ttf",textView.context)
+                val futuraPTBoldTypeface = FontFactory.getFont(textView.context, "fonts/Montserrat-Bold.ttf")
+                val futuraBookTypeface = FontFactory.getFont(textView.context, "fonts/Montserrat-Regular.ttf")
 
                 // A DISCOUNT reward is shown bold at 18sp. Other rewards use the regular font at
                 // 11sp in the ed1a3b colour. Exactly one of the two text views stays visible.
@@ -903,7 +903,7 @@ object SubscriptionBindingAdapter {
                 val spannableString = SpannableStringBuilder()
                 val separator = "/month"
                 val planDetaisFont: Typeface? =
-                    FontFactory.getInstance().getFont("fonts/Montserrat-Medium.ttf", planPriceText.context)
+                    FontFactory.getFont(planPriceText.context, "fonts/Montserrat-Medium.ttf")
                 val dealPriceSpan = CustomTypefaceSpan(
                     "",
                     planDetaisFont,
@@ -1242,8 +1242,8 @@ object SubscriptionBindingAdapter {
                 sBuilder.append(spanPrimary)
                 sBuilder.append("/")
                 sBuilder.append("10")
-                val font = FontFactory.getInstance().getFont("fonts/Montserrat-Medium.ttf",stockScore.context)
-                val font1 = FontFactory.getInstance().getFont("fonts/Montserrat-Regular.ttf",stockScore.context)
+                val font = FontFactory.getFont(stockScore.context, "fonts/Montserrat-Medium.ttf")
+                val font1 = FontFactory.getFont(stockScore.context, "fonts/Montserrat-Regular.ttf")
                 sBuilder.setSpan(
                     CustomTypefaceSpan(
                         "",
@@ -1298,7 +1298,7 @@ object SubscriptionBindingAdapter {
             sBuilder.append(spanPrimary)
             sBuilder.append("/")
             sBuilder.append("10")
-            val font = FontFactory.getInstance().getFont("fonts/Montserrat-SemiBold.ttf",prevScore.context)
+            val font = FontFactory.getFont(prevScore.context, "fonts/Montserrat-SemiBold.ttf")
             sBuilder.setSpan(
                 CustomTypefaceSpan(
                     "", font, res.resources.getColor(
@@ -1334,7 +1334,7 @@ object SubscriptionBindingAdapter {
         val isDiscountApplied = "DISCOUNT".equals(rewardType, ignoreCase = true)
         if (isDiscountApplied) {
             if (!amount.isNullOrEmpty()) {
-                val typeface = FontFactory.getInstance().getFont("fonts/Montserrat-Regular.ttf", price.context)
+                val typeface = FontFactory.getFont(price.context, "fonts/Montserrat-Regular.ttf")
                 price.visibility = View.VISIBLE
                 val convPrice = amount.toDouble()
 
@@ -1350,7 +1350,7 @@ object SubscriptionBindingAdapter {
             }
         } else {
             if (!amount.isNullOrEmpty()) {
-                val typeface = FontFactory.getInstance().getFont("fonts/Montserrat-ExtraBold.ttf", price.context)
+                val typeface = FontFactory.getFont(price.context, "fonts/Montserrat-ExtraBold.ttf")
                 price.visibility = View.VISIBLE
                 val convPrice = amount.toDouble()
                 price.textSize = 18f
@@ -1510,9 +1510,9 @@ object SubscriptionBindingAdapter {
                 val unusedAmount = plan.currentPlanUnusedPrice?.toInt()
                 val currencyAndAmount = "₹" + unusedAmount.toString()
                 val regularFont: Typeface? =
-                    FontFactory.getInstance().getFont("fonts/Montserrat-Medium.ttf", tv.context)
+                    FontFactory.getFont(tv.context, "fonts/Montserrat-Medium.ttf")
                 val boldFont: Typeface? =
-                    FontFactory.getInstance().getFont("fonts/Montserrat-Bold.ttf", tv.context)
+                    FontFactory.getFont(tv.context, "fonts/Montserrat-Bold.ttf")
                 val unusedAmountStr = "Unused Value: $currencyAndAmount"
                 val spannableTxt: Spannable = SpannableString(unusedAmountStr)
                 spannableTxt.setSpan(

@@ -66,7 +66,7 @@ class CommodityGetQuoteItemView(context: Context?) : BaseItemView(context), Text
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
         }
-        val quoteCommoditySuggestionUrl: String? = RootFeedManager.getInstance().commodityQuoteSuggestionURL
+        val quoteCommoditySuggestionUrl: String? = RootFeedManager.getInstance().getCommodityQuoteSuggestionURL()
         quoteCommoditySuggestionUrl?.let {
                 // The feed URL carries a "<symbol>" placeholder that takes the encoded text.
                 // Without a configured URL, no request is sent.

@@ -144,7 +144,7 @@ class CurrencyHeaderItemView @JvmOverloads constructor(context: Context?, attrs:
             mViewHolder!!.perChange.text = Utils.formatFloat(item.percentChange.toString(), 4) + "%"
         }
 
-        val sparkline_url = RootFeedManager.getInstance().forexSpotPairSparklineUrl
+        val sparkline_url = RootFeedManager.getInstance().getForexSpotPairSparklineUrl()
         // The sparkline URL is a template. The literal "{currencypairname}" is replaced with the
         // pair name, matching case exactly.
         loadGraph(sparkline_url.replace("{currencypairname}", item.currencyPairName.toString(), false))

@@ -135,7 +135,7 @@ class ForexCurrencyListItemView(context: Context?) : BaseItemView(context) {
         }
     }
 
-    override fun onCreateHolder(parent: ViewGroup?, position: Int): RecyclerView.x {
+    override fun onCreateHolder(parent: ViewGroup?, position: Int): RecyclerView.ViewHolder {
         val holder = super.getViewHolder(mLayoutId, parent) as BaseItemView.CustomViewHolder
         val viewHolder =
             ThisViewHolder(
@@ -148,7 +148,7 @@ class ForexCurrencyListItemView(context: Context?) : BaseItemView(context) {
     }
 
     override fun onGetViewCalled(
-        adapter: RecyclerView.h?,
+        adapter: RecyclerView.Adapter?,
         view: View?,
         parent: ViewGroup?,
         businessObject: Any?,

@@ -303,7 +303,7 @@ class ForexCurrencyView(context: Context?) : BaseView(context) {
         } else {
             (mContext as BaseActivity).hideProgressBar()
         }
-        viewModel.getCurrencyListing(RootFeedManager.getInstance().forexListingURL)
+        viewModel.getCurrencyListing(RootFeedManager.getInstance().getForexListingURL())
     }
 
     /**
@@ -349,7 +349,7 @@ class ForexCurrencyView(context: Context?) : BaseView(context) {
                     null, null, false, AdManager.DfpAdType.ATF
                 )
                 val adHelper = AdHelper()
-                if (RootFeedManager.getInstance().isShowGaAd) {
+                if (RootFeedManager.getInstance().isShowGaAd()) {
                     AnalyticsTracker.getInstance().trackEvent(
                         "Ad Call", "Top Banner",
                         headerAd, null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
@@ -360,7 +360,7 @@ class ForexCurrencyView(context: Context?) : BaseView(context) {
                     (mContext as BaseActivity).colombiaAdManager,
                     object : Interfaces.AdViewListener {
                         override fun onAdFailed(onAdFailed: String) {
-                            if (RootFeedManager.getInstance().isShowGaAd) {
+                            if (RootFeedManager.getInstance().isShowGaAd()) {
                                 AnalyticsTracker.getInstance().trackEvent(
                                     "Ad Response", "Top Banner",
                                     "Fail", null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
@@ -385,7 +385,7 @@ class ForexCurrencyView(context: Context?) : BaseView(context) {
                                 )
                                 parent.addView(view, params)
                             }
-                            if (RootFeedManager.getInstance().isShowGaAd) {
+                            if (RootFeedManager.getInstance().isShowGaAd()) {
                                 AnalyticsTracker.getInstance().trackEvent(
                                     "Ad Response", "Top Banner",
                                     "Success", null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
@@ -396,7 +396,7 @@ class ForexCurrencyView(context: Context?) : BaseView(context) {
             } else {
                 // With no ad unit or header ads disabled, a "NA" call is tracked and the slot is
                 // hidden.
-                if (RootFeedManager.getInstance().isShowGaAd) {
+                if (RootFeedManager.getInstance().isShowGaAd()) {
                     AnalyticsTracker.getInstance().trackEvent(
                         "Ad Call", "Top Banner",
                         "NA", null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX

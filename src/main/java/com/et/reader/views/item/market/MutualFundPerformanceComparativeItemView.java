@@ -32,7 +32,7 @@ public class MutualFundPerformanceComparativeItemView extends BaseItemView {
     }
 
     @Override
-    public RecyclerView.x onCreateHolder(ViewGroup parent, int type) {
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int type) {
 
         // The holder found later in onGetViewCalled comes from this tag, so both places must use
         // the same id.
@@ -46,7 +46,7 @@ public class MutualFundPerformanceComparativeItemView extends BaseItemView {
     }
 
     @Override
-    public View onGetViewCalled(RecyclerView.h model, View convert, ViewGroup parent, Object object, Boolean isOnScrollCalled) {
+    public View onGetViewCalled(RecyclerView.Adapter model, View convert, ViewGroup parent, Object object, Boolean isOnScrollCalled) {
         if (convert == null) {
             convert = super.getNewView(mLayoutId, parent);
 

@@ -25,7 +25,7 @@ public class OneLineSectionHeaderItemView extends BaseItemView {
     }
 
     @Override
-    public RecyclerView.x onCreateHolder(ViewGroup parent, int type) {
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int type) {
 
         CustomViewHolder holder = (CustomViewHolder) getViewHolder(mLayoutId, parent);
 
@@ -38,7 +38,7 @@ public class OneLineSectionHeaderItemView extends BaseItemView {
     }
 
     @Override
-    public View onGetViewCalled(RecyclerView.h model, View convert, ViewGroup parent, Object object, Boolean isOnScrollCalled) {
+    public View onGetViewCalled(RecyclerView.Adapter model, View convert, ViewGroup parent, Object object, Boolean isOnScrollCalled) {
         if (convert == null) {
             convert = super.getNewView(mLayoutId, parent);
         }

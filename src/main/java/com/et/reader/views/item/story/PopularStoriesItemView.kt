@@ -84,7 +84,7 @@ class PopularStoriesItemView(context: Context, newsItem: NewsItem?, val viewLife
         return gaosomeObject
     }
 
-    companion object
+    companion object {}
 
     override fun isMultiTypedItem(): Boolean {
         return true

@@ -223,7 +223,7 @@ class PrimeBlockStorySaleItemView(context: Context?, newsItem: NewsItem?) : Stor
         }
 
     private val gaLabelArticleBox1OfferCTA: String
-        get() = "Offer CTA | " + RootFeedManager.getInstance().articleBlockerSaleCTA
+        get() = "Offer CTA | " + RootFeedManager.getInstance().getArticleBlockerSaleCTA()
 
     private val primeSubscribeClickGaDimension: Map<String, String?>
         get() {

@@ -28,7 +28,7 @@ class PrimeGiftBlockedStoryItemView(context: Context?, newsItem: NewsItem?) : Ba
         itemPrimeGiftBlockViewBinding.clickListener = storyItemClickListener
         itemPrimeGiftBlockViewBinding.blockedStoryContent = receivedNewsItemId
 
-        val giftIconUrl = RootFeedManager.getInstance().giftIconUrl
+        val giftIconUrl = RootFeedManager.getInstance().getGiftIconUrl()
 
         itemPrimeGiftBlockViewBinding.giftIconUrl = giftIconUrl
         itemPrimeGiftBlockViewBinding.signInGiftText = "You’ve got an article as a gift"

@@ -68,7 +68,7 @@ class PrimeHeader(context: Context) : BasePrimeHomeRecyclerItemView(context) {
             data?.deeplink ?: "",
             mNavigationControl.clickStreamProperties
         )
-        val gaModel = GaModel("Prime Section Impression", "Impression", gaEventName, gaDimension, clickStreamData = map)
+        val gaModel = GaModel("Prime Section Impression", "Impression", gaEventName, gaDimension, customPropertiesClickStream = map)
         isGaImpressionCalled = true
         AnalyticsTracker.getInstance().trackEvent(gaModel, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
     }

@@ -62,13 +62,13 @@ class PrimeStockReportPlusView(context: Context) : BasePrimeHomeRecyclerItemView
      */
     private var selectedTab: String? = ""
 
-    private val textFontBold: Typeface by lazy {
+    private val textFontBold: Typeface? by lazy {
         FontFactory.getFont(
             context,
             "fonts/Montserrat-Bold.ttf"
         )
     }
-    private val textFontRegular: Typeface by lazy {
+    private val textFontRegular: Typeface? by lazy {
         FontFactory.getFont(
             context,
             "fonts/Montserrat-Regular.ttf"

@@ -197,7 +197,7 @@ class PrimeTopNewsHeroView(context: Context?) : BaseBookmarkIconHandlingView(con
             // The same podcast is current at another position
             mBinding.setIsplaying(mAdapter!!.isPodcastPlaying)
             isplaying = mAdapter!!.isPodcastPlaying
-        } else if ((mContext as ETActivity).getCurrentPodcastPlayable() != null && podCastItem.getId() == (mContext as ETActivity).getCurrentPodcastPlayable()?.getId()) {
+        } else if ((mContext as ETActivity).currentPodcastPlayable != null && podCastItem.getId() == (mContext as ETActivity).currentPodcastPlayable?.getId()) {
             // The same podcast is current elsewhere in the app
             if ((mContext as ETActivity).getCurrentPodcastState() === PodcastService.State.Playing) {
                 mBinding.setIsplaying(true)

@@ -393,8 +393,8 @@ class StoryHeaderItemView : BaseStoryItemView, OnShareImageBitmapListener {
         } else {
             // Verified mobile-only users see the widget unless the feed switch turns MyET off
             binding.showAddToMyEt = !Utils.verifiedMobileOnlyUser()
-                    || RootFeedManager.getInstance().mobileLoggedInUserSwitch == null
-                    || RootFeedManager.getInstance().mobileLoggedInUserSwitch?.isMyETEnabled != false
+                    || RootFeedManager.getInstance().getMobileLoggedInUserSwitch() == null
+                    || RootFeedManager.getInstance().getMobileLoggedInUserSwitch()?.isMyETEnabled != false
         }
     }
 

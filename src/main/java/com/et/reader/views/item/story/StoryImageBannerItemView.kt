@@ -44,7 +44,7 @@ import com.et.reader.views.item.BaseRecyclerItemView
 class StoryImageBannerItemView(context: Context?, newsItem: NewsItem?) :
     BaseStoryItemView(context, newsItem) {
 
-    companion object
+    companion object {}
 
     /**
      * Loads the given image URL into the [ImageView] using Glide with specified placeholders

@@ -79,7 +79,7 @@ class StoryPrimeBenefitsBannerItemView(context: Context?, newsItem: NewsItem?) :
         // user is eligible.
         if (SubscriptionTrialManager.eligibleForFreeTrial()) {
             binding.ctaText =
-                RootFeedManager.getInstance().freeTrialCtaText
+                RootFeedManager.getInstance().getFreeTrialCtaText()
         } else if (!widgetData.bannerViewCtaText.isNullOrEmpty()) {
             binding.ctaText = widgetData.bannerViewCtaText
         }

@@ -105,13 +105,13 @@ class StoryPrimeWidgetItemView : BaseStoryItemView {
                             binding.syftGaDimension = primeSubscribeClickGaDimension
                             // This view-item-list bundle is nested inside the select-item bundle
                             // built next.
-                            val viewList = FirebaseAnalyticsManager.instance.getViewItemListBundle(
+                            val viewList = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                                     newsItem.id, newsItem.hl,
                                     "product_interventions", "free_article_prime_widget",
                                     newsItem.analytics.siteSection
                             )
                             binding.ga4Properties =
-                                    FirebaseAnalyticsManager.instance.getSelectItemBundle(
+                                    FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
                                             "paywall_blocker_other_cta",
                                             mContext.getString(
                                                     R.string.block_story_free_user_start_your_trial

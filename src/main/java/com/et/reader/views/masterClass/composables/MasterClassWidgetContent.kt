@@ -114,7 +114,7 @@ fun MasterClassWidgetContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(modifier = Modifier.height(10.dp))
-            VerticalMarqueeText(RootFeedManager.getInstance().masterClassTitle, RootFeedManager.getInstance().marqueeTitleList)
+            VerticalMarqueeText(RootFeedManager.getInstance().getMasterClassTitle(), RootFeedManager.getInstance().getMarqueeTitleList())
 
             // Tallest card height seen so far, in pixels. It only grows, so all cards end up the
             // height of the tallest one measured. For example, cards of 300px and 340px both

@@ -40,7 +40,7 @@ public final class MySubscriptionLauncher implements SdkInitCallback {
     public final void onInitFailed(String error) {
         // The error text is only null-checked; the event always carries the fixed message.
         error.getClass();
-        SubscriptionViewUtils.dispatchSdkEvent(this.eventListener, new SDKEventModel(SDKEventName.ERROR, new SDKEventData.ErrorData("Error in fetching config", null, 2, null)));
+        SubscriptionViewUtils.dispatchSdkEvent(this.eventListener, new SDKEventModel(SDKEventName.ERROR, new SDKEventData.ErrorData("Error in fetching config", in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW)));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class MySubscriptionLauncher implements SdkInitCallback {
             intent.putExtra("from_deeplink", plansConfig.isFromDeepLink());
             activity.startActivity(intent);
         } catch (Exception e) {
-            SubscriptionViewUtils.dispatchSdkEvent(subscriptionUISdkEventListener, new SDKEventModel(SDKEventName.ERROR, new SDKEventData.ErrorData("Error occurred in launching my subscription page", null, 2, null)));
+            SubscriptionViewUtils.dispatchSdkEvent(subscriptionUISdkEventListener, new SDKEventModel(SDKEventName.ERROR, new SDKEventData.ErrorData("Error occurred in launching my subscription page", in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW)));
         }
     }
 }

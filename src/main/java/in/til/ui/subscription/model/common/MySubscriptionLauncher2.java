@@ -39,7 +39,7 @@ public final class MySubscriptionLauncher2 implements SdkInitCallback {
         // The error text passed in is ignored here, so the caller always gets the same fixed
         // message.
         SDKEventModel model = new SDKEventModel(SDKEventName.ERROR,
-                new SDKEventData.ErrorData("Error in fetching config", null, 2, null));
+                new SDKEventData.ErrorData("Error in fetching config", in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW));
         SubscriptionViewUtils.dispatchSdkEvent(eventListener, model);
     }
 
@@ -65,7 +65,7 @@ public final class MySubscriptionLauncher2 implements SdkInitCallback {
         } catch (Exception ex) {
             SubscriptionViewUtils.dispatchSdkEvent(eventListener,
                     new SDKEventModel(SDKEventName.ERROR,
-                            new SDKEventData.ErrorData("Error occurred in launching my subscription page", null, 2, null)));
+                            new SDKEventData.ErrorData("Error occurred in launching my subscription page", in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW)));
         }
     }
 }

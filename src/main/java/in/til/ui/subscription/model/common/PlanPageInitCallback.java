@@ -30,7 +30,7 @@ public final class PlanPageInitCallback implements SdkInitCallback {
         // a generic message.
         String message = error.length() == 0 ? "Error in fetching config" : error;
         SDKEventModel model = new SDKEventModel(SDKEventName.ERROR,
-                new SDKEventData.ErrorData(message, null, 2, null));
+                new SDKEventData.ErrorData(message, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW));
         SubscriptionViewUtils.dispatchSdkEvent(eventListener, model);
     }
 

@@ -20,7 +20,7 @@ public final class SingleEventObserver implements ChangeListener {
         ObservableLiveData observableLiveData = this.gate;
         // If several observers share one gate, the first to clear the flag gets the value and the
         // others drop it.
-        if (observableLiveData.valueSet.compareAndSet(true, false)) {
+        if (observableLiveData.pending.compareAndSet(true, false)) {
             this.observer.onChanged(value);
         }
     }

@@ -5,4 +5,8 @@ package in.til.ui.subscription.model.listener;
  */
 public interface TrialInfoListener {
     void startTrial();
+
+    /** Told when the user closes the sheet without starting the trial. Does nothing by default. */
+    default void onCloseClicked() {
+    }
 }

@@ -7,22 +7,14 @@ import in.til.subscription.common.SubscriptionSdk;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import in.til.ui.subscription.model.common.SubscriptionUtils2;
 
+import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiRequest;
-import unnamed.CacheControl;
-import unnamed.CacheRequest;
-import unnamed.Chain;
-import unnamed.CompatHelpers;
-import unnamed.CronetBootstrap;
-import unnamed.DeclaredMembersBase;
-import unnamed.EventBus;
-import unnamed.ImageRequestBuilder;
-import unnamed.Interceptor;
-import unnamed.RealChain;
-import unnamed.Response2;
-import unnamed.ResponseBuilder;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * One class serves as three interceptors, chosen by type. RetrofitProvider installs 2 and 1 as
@@ -38,12 +30,12 @@ public final class NetworkInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response2 intercept(Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         switch (this.type) {
             case 0: {
-                CacheRequest request = ((RealChain) chain).request;
+                Request request = chain.request();
                 SubscriptionUISdk sdk = SubscriptionUISdk.INSTANCE;
-                CacheRequest newRequest;
+                Request newRequest;
                 // The no-cache header is added only when the SDK is ready and its core helper is
                 // enabled. Otherwise the request goes on unchanged.
                 if (sdk.isSdkReady() && sdk.getCoreSdkHelper().isEnabled) {
@@ -59,13 +51,13 @@ public final class NetworkInterceptor implements Interceptor {
                     sdk.getEnableLogging();
                     // With logging on, the network response is checked first and the cache
                     // response only when there is none.
-                    Response2 proceed = ((RealChain) chain).proceed(newRequest);
-                    Response2 response2 = proceed.networkResponse;
+                    Response proceed = chain.proceed(newRequest);
+                    Response response2 = proceed.networkResponse();
                     if (response2 != null) {
                         Objects.toString(response2);
                         sdk.getEnableLogging();
                     } else {
-                        Response2 response3 = proceed.cacheResponse;
+                        Response response3 = proceed.cacheResponse();
                         if (response3 != null) {
                             Objects.toString(response3);
                             sdk.getEnableLogging();
@@ -73,35 +65,35 @@ public final class NetworkInterceptor implements Interceptor {
                     }
                     return proceed;
                 }
-                return ((RealChain) chain).proceed(newRequest);
+                return chain.proceed(newRequest);
             }
             case 1: {
                 CacheControl forceNetwork;
-                CacheRequest request2 = ((RealChain) chain).request;
+                Request request2 = chain.request();
                 SubscriptionUISdk sdk2 = SubscriptionUISdk.INSTANCE;
                 // z is computed once and reused below, so the request flags and the response
                 // header follow the same decision.
                 boolean z = sdk2.isSdkReady() && sdk2.getCoreSdkHelper().isEnabled;
-                ImageRequestBuilder newBuilder = request2.newBuilder();
+                Request.Builder newBuilder = request2.newBuilder();
                 if (z) {
                     // When enabled, the outgoing request sets both leading flags, the same pair
                     // later written onto the response.
-                    newBuilder.cacheControl(new CacheControl(true, true, -1, -1, false, false, false, -1, -1, false, false, false, null));
+                    newBuilder.cacheControl(new CacheControl.Builder().noCache().noStore().build());
                     ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
                     sdk2.getEnableLogging();
                 }
-                Response2 proceed2 = ((RealChain) chain).proceed(newBuilder.build());
-                CacheRequest request3 = proceed2.request;
-                Object url = request3.url;
+                Response proceed2 = chain.proceed(newBuilder.build());
+                Request request3 = proceed2.request();
+                Object url = request3.url();
                 ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
                 sdk2.getEnableLogging();
                 // Only a 200 whose URL has a positive cache duration gets its Cache-Control
                 // rewritten. Anything else is returned as received.
-                if (proceed2.code != 200 || SubscriptionUtils2.getCacheDurationForUrl((ApiRequest) request3.url) <= 0) {
+                if (proceed2.code() != 200 || SubscriptionUtils2.getCacheDurationForUrl(request3.url()) <= 0) {
                     forceNetwork = null;
                 } else {
                     sdk2.getEnableLogging();
-                    int cacheDurationForUrl = SubscriptionUtils2.getCacheDurationForUrl((ApiRequest) request3.url);
+                    int cacheDurationForUrl = SubscriptionUtils2.getCacheDurationForUrl(request3.url());
                     boolean noCache;
                     int maxAgeSeconds;
                     // Enabled mode writes the no-cache pair with no max-age. Otherwise max-age
@@ -113,8 +105,7 @@ public final class NetworkInterceptor implements Interceptor {
                     } else {
                         TimeUnit unit = TimeUnit.MINUTES;
                         if (cacheDurationForUrl < 0) {
-                            CronetBootstrap.illegalArgument(CompatHelpers.concatWithInt(cacheDurationForUrl, "maxAge < 0: "));
-                            return null;
+                            throw new IllegalArgumentException("maxAge < 0: " + cacheDurationForUrl);
                         }
                         // Minutes become seconds, e.g. 5 gives 300. Results above
                         // Integer.MAX_VALUE are clamped rather than wrapped.
@@ -122,28 +113,31 @@ public final class NetworkInterceptor implements Interceptor {
                         maxAgeSeconds = toSeconds > 2147483647L ? Integer.MAX_VALUE : (int) toSeconds;
                         noCache = false;
                     }
-                    forceNetwork = new CacheControl(noCache, noCache, maxAgeSeconds, -1, false, false, false, -1, -1, false, false, false, null);
-                    ResponseBuilder newBuilder2 = proceed2.newBuilder();
+                    CacheControl.Builder cacheControlBuilder = new CacheControl.Builder();
+                    if (noCache) {
+                        cacheControlBuilder.noCache().noStore();
+                    }
+                    if (maxAgeSeconds >= 0) {
+                        cacheControlBuilder.maxAge(maxAgeSeconds, TimeUnit.SECONDS);
+                    }
+                    forceNetwork = cacheControlBuilder.build();
+                    Response.Builder newBuilder2 = proceed2.newBuilder();
                     String cacheControl = forceNetwork.toString();
-                    EventBus eventBus = newBuilder2.headers;
-                    eventBus.getClass();
-                    DeclaredMembersBase.checkName("Cache-Control");
-                    DeclaredMembersBase.checkValue(cacheControl, "Cache-Control");
                     // Removing before setting replaces any Cache-Control value the server sent
                     // instead of adding a second one.
-                    eventBus.removeHeader("Cache-Control");
-                    eventBus.setHeader("Cache-Control", cacheControl);
+                    newBuilder2.removeHeader("Cache-Control");
+                    newBuilder2.header("Cache-Control", cacheControl);
                     return newBuilder2.build();
                 }
                 return proceed2;
             }
             default: {
-                ImageRequestBuilder newBuilder3 = ((RealChain) chain).request.newBuilder();
+                Request.Builder newBuilder3 = chain.request().newBuilder();
                 SubscriptionConfig subscriptionConfig = SubscriptionSdk.getSubscriptionConfig();
                 // Context is null when no subscription config is set, and that null is passed to
                 // the user agent helper.
                 newBuilder3.addHeader("User-Agent", SubscriptionUtils2.getAppUserAgent(subscriptionConfig != null ? subscriptionConfig.getContext() : null));
-                return ((RealChain) chain).proceed(newBuilder3.build());
+                return chain.proceed(newBuilder3.build());
             }
         }
     }

@@ -10,22 +10,19 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Annotations;
-import unnamed.ClientBuilder;
-import unnamed.DiskCacheWrapper;
-import unnamed.GsonConverterFactory;
-import unnamed.HttpClient;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.LoggingInterceptor;
-import unnamed.TabLayoutStyler;
-import unnamed.TimeoutUtils;
 
 /**
  * Singleton provider for the subscription API service.
  */
 public abstract class RetrofitProvider {
 
-    public static Annotations retrofit = null;
-    public static HttpClient okHttpClient = null;
+    public static Retrofit retrofit = null;
+    public static OkHttpClient okHttpClient = null;
     public static SubscriptionApi apiService = null;
 
     /**
@@ -37,49 +34,49 @@ public abstract class RetrofitProvider {
             if (okHttpClient == null) {
                 // 5 * 1024 * 1024 = 5,242,880 bytes in the app cache directory. requireNonNull
                 // fails fast if there is none.
-                DiskCacheWrapper okHttpCache = new DiskCacheWrapper(Objects.requireNonNull(ctx.getCacheDir()), 5 * 1024 * 1024); // 5 MB Cache
+                Cache okHttpCache = new Cache(Objects.requireNonNull(ctx.getCacheDir()), 5 * 1024 * 1024); // 5 MB Cache
 
-                ClientBuilder builder = new ClientBuilder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // Interceptors see the request in the order they are added: the User-Agent one
                 // first, then the cache header one.
-                builder.interceptors.add(new NetworkInterceptor(2));
-                builder.interceptors.add(new NetworkInterceptor(1));
-                builder.networkInterceptors.add(new NetworkInterceptor(0));
+                builder.addInterceptor(new NetworkInterceptor(2));
+                builder.addInterceptor(new NetworkInterceptor(1));
+                builder.addNetworkInterceptor(new NetworkInterceptor(0));
 
                 final SubscriptionUISdk sdk = SubscriptionUISdk.INSTANCE;
 
                 if (sdk.getEnableLogging()) {
-                    builder.interceptors.add(new SubscriptionInterceptor(1));
+                    builder.addInterceptor(new SubscriptionInterceptor(1));
                 }
 
                 if (sdk.getEnableLogging()) {
                     LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
                     loggingInterceptor.level = 4;
-                    builder.networkInterceptors.add(loggingInterceptor); // Debug network logs
+                    builder.addNetworkInterceptor(loggingInterceptor); // Debug network logs
                 }
 
-                builder.cache = okHttpCache;
+                builder.cache(okHttpCache);
 
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Connect, read and write timeouts are all 9 seconds.
                 builder.connectTimeout(9_000L, timeUnit);
-                builder.readTimeout = TimeoutUtils.checkDuration(9_000L, timeUnit);
-                builder.writeTimeout = TimeoutUtils.checkDuration(9_000L, timeUnit);
+                builder.readTimeout(9_000L, timeUnit);
+                builder.writeTimeout(9_000L, timeUnit);
 
-                okHttpClient = new HttpClient(builder);
+                okHttpClient = builder.build();
             }
             if (retrofit == null) {
-                TabLayoutStyler retrofitBuilder = new TabLayoutStyler(19);
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 
                 // The base URL is read only once. Later changes to sdkConfig do not reach the
                 // cached Retrofit instance.
                 retrofitBuilder.baseUrl(SubscriptionUrls.getSubscriptionUrl(SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfig));
 
-                HttpClient client2 = okHttpClient;
+                OkHttpClient client2 = okHttpClient;
                 Objects.requireNonNull(client2, "client == null");
-                retrofitBuilder.client = client2;
+                retrofitBuilder.client(client2);
 
-                ((ArrayList) retrofitBuilder.converterFactories).add(GsonConverterFactory.create());
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
 
                 retrofit = retrofitBuilder.build();
             }

@@ -3,6 +3,7 @@ package `in`.til.ui.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as ghb
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Property names need not match their keys: storiesList is paired with "stories2". Each light
@@ -99,7 +100,7 @@ data class AdditionalBenefitsData(
             val size = parcel.readInt()
             ArrayList<BenefitStoriesList?>(size).apply {
                 repeat(size) {
-                    add(if (parcel.readInt() != 0) BenefitStoriesList.CREATOR.createFromParcel(parcel) else null)
+                    add(if (parcel.readInt() != 0) parcelableCreator<BenefitStoriesList>().createFromParcel(parcel) else null)
                 }
             }
         } else null,

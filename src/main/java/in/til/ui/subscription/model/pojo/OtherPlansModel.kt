@@ -3,6 +3,7 @@ package `in`.til.ui.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as JsonKey
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout: fields are written and read in declaration order. Nullable fields carry a 0/1
@@ -47,7 +48,7 @@ data class OtherPlansModel(@JsonKey("headingInfo") val headingInfo: PlanHeadingI
                 }
             }
         },
-        if (parcel.readInt() == 0) null else ContactInfoModel.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ContactInfoModel>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else StaticData.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else LoginInfoModel.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else MobileCaptureModel.CREATOR.createFromParcel(parcel),

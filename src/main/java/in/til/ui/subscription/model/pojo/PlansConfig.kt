@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import `in`.til.subscription.model.pojo.PlanDetailModel
-import `in`.til.ui.subscription.model.common.AdSkipType
+import `in`.til.ui.subscription.model.common.MobileCaptureExperiment
 import `in`.til.ui.subscription.model.common.DropOffSheetType
-import `in`.til.ui.subscription.model.common.NudgeType
+import `in`.til.ui.subscription.model.common.PlanCardExperiment
 
 import `in`.til.subscription.payment.PaymentFlow as BillingType
 
@@ -19,7 +19,7 @@ data class PlansConfig @JvmOverloads constructor(
     val isWhatsAppEnabled: Boolean = false,
     val defaultSelectedPlan: String = "",
     var paymentFlow: BillingType = BillingType.UCB,
-    val planCardExperiment: NudgeType = NudgeType.NONE,
+    val planCardExperiment: PlanCardExperiment = PlanCardExperiment.NONE,
     val showRenewPage: Boolean = false,
     val planViewType: String = "",
     val planPageHeader: String = "",
@@ -32,7 +32,7 @@ data class PlansConfig @JvmOverloads constructor(
     var planPageExperiment: PlanPageExperiment = PlanPageExperiment.NORMAL_PLAN_PAGE,
     val showBenefitsFlowFromSuccessPage: Boolean = false,
     val planDetailsModel: PlanDetailModel? = null,
-    val mobileCaptureExperiment: AdSkipType = AdSkipType.NONE,
+    val mobileCaptureExperiment: MobileCaptureExperiment = MobileCaptureExperiment.NONE,
     var showPlansAfterLogin: Boolean = false,
     var showPlanOfferTimer: Boolean = false
 ) : Parcelable {
@@ -51,7 +51,7 @@ data class PlansConfig @JvmOverloads constructor(
             isWhatsAppEnabled = parcel.readInt() != 0,
             defaultSelectedPlan = parcel.readString()!!,
             paymentFlow = BillingType.valueOf(parcel.readString()!!),
-            planCardExperiment = NudgeType.valueOf(parcel.readString()!!),
+            planCardExperiment = PlanCardExperiment.valueOf(parcel.readString()!!),
             showRenewPage = parcel.readInt() != 0,
             planViewType = parcel.readString()!!,
             planPageHeader = parcel.readString()!!,
@@ -64,7 +64,7 @@ data class PlansConfig @JvmOverloads constructor(
             planPageExperiment = PlanPageExperiment.valueOf(parcel.readString()!!),
             showBenefitsFlowFromSuccessPage = parcel.readInt() != 0,
             planDetailsModel = parcel.readParcelable(PlansConfig::class.java.classLoader),
-            mobileCaptureExperiment = AdSkipType.valueOf(parcel.readString()!!),
+            mobileCaptureExperiment = MobileCaptureExperiment.valueOf(parcel.readString()!!),
             showPlansAfterLogin = parcel.readInt() != 0,
             showPlanOfferTimer = parcel.readInt() != 0
         )

@@ -22,12 +22,12 @@ public final class GetUserDetailsHandler implements GetUserDetailsCb {
     @Override
     public final void onFailure(ExceptionDTO dto) {
         // dto must be non-null here, as must exception below.
-        listener.onError(dto.errorMessage);
+        listener.onUserDetailError(dto.errorMessage);
     }
 
     @Override
     public final void onSdkFailure(TILSDKExceptionDto exception) {
-        listener.onError(exception.message);
+        listener.onUserDetailError(exception.message);
     }
 
     @Override

@@ -36,7 +36,7 @@ import `in`.til.subscription.model.pojo.PaymentModel
 import `in`.til.subscription.model.pojo.PlanDetailModel
 import `in`.til.subscription.model.pojo.SubscriptionPlan
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
-import `in`.til.ui.subscription.model.common.AdSkipType
+import `in`.til.ui.subscription.model.common.MobileCaptureExperiment
 import `in`.til.ui.subscription.model.common.DropOffSheetType
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
@@ -73,7 +73,7 @@ import `in`.til.subscription.payment.DortarixPaymentHelper as DortarixHelper
 import unnamed.LoadingDialog
 import com.google.android.material.tabs.TabLayout.Tab as PlanTab
 import com.bumptech.glide.load.model.GlideUrl as UrlWithHeaders
-import androidx.annotation.Keep as UsedByReflection
+import unnamed.WebViewDeeplinkHandler as UsedByReflection
 import androidx.core.view.ViewCompat as ViewInsetsHelper
 import androidx.core.view.WindowCompat as WindowHelper
 
@@ -327,7 +327,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         setContentVisibility(1)
         //Initially show paid trial screen when adSkipType is not NONE
         val adSkipType = SubscriptionUISdk.plansConfig?.mobileCaptureExperiment
-        if (!SubscriptionUtils2.isUserLoggedIn() && adSkipType != null && adSkipType != AdSkipType.NONE && !SubscriptionUtils2.isTrialAvailed()) {
+        if (!SubscriptionUtils2.isUserLoggedIn() && adSkipType != null && adSkipType != MobileCaptureExperiment.NONE && !SubscriptionUtils2.isTrialAvailed()) {
             //If user lands with paidtrial feature code
             isPaidTrialFlow = !(!featureCode.isNullOrEmpty() && "paidtrial" == featureCode)
         }
@@ -557,7 +557,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             redirectUrl
         )
         config.setShowToolBar(true)
-        config.setAppVariant(SubscriptionUtils2.getAppVariant())
+        config.setAppVariant(SubscriptionUtils2.appVariant)
         config.setSsoId(SubscriptionUtils2.getSsoDisplayName())
         config.setClientId(SubscriptionUISdk.coreSdkHelper.sdkConfig?.clientId ?: "")
         // The handler is passed by class name, so GenericWebViewDeeplinkHandler must keep its
@@ -811,7 +811,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                     flowName.equals("MY_SUBSCRIPTION_FLOW", true) ||
                     flowName.equals("RENEW_SUBSCRIPTION_FLOW", true)
             if (!isOtherFlow && !(SubscriptionUtils2.isUserLoggedIn() && SubscriptionSdk.isUserSubscribed(baseContext))) {
-                if (SubscriptionUISdk.showPlansAfterLogin() && SubscriptionUISdk.plansConfig?.mobileCaptureExperiment != AdSkipType.NONE) {
+                if (SubscriptionUISdk.showPlansAfterLogin() && SubscriptionUISdk.plansConfig?.mobileCaptureExperiment != MobileCaptureExperiment.NONE) {
                     SubscriptionUISdk.plansConfig?.enablePlanPageExperiment()
                 }
             } else {

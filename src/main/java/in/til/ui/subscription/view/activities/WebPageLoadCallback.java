@@ -30,7 +30,7 @@ public final class WebPageLoadCallback implements WebViewPageLoadListener {
         if (subscriptionUISdkEventListener != null) {
             subscriptionUISdkEventListener.onEvent(
                     new SDKEventModel(
-                            SDKEventName.MY_SUBSCRIPTION_PAGE_ERROR, new SDKEventData.ErrorData(error, null, 2, null)),
+                            SDKEventName.MY_SUBSCRIPTION_PAGE_ERROR, new SDKEventData.ErrorData(error, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW)),
                     null);
         }
     }

@@ -30,9 +30,9 @@ import java.util.HashMap
 
 import unnamed.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import unnamed.RequestBody
-import unnamed.RequestBody.Companion.asRequestBody
-import unnamed.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Shows exactly two rows: the plan card at position 0 and the student form at position 1.

@@ -26,7 +26,7 @@ class BenefitsPageChangeListener(private val pagerAdapter: PlanDetailsFragment) 
                     SDKEventName.BENEFIT_BOTTOM_SHEET_SCROLLED,
                     SDKEventData.EventData(
                         position.toString(),
-                        benefitsPagerAdapter.planData,
+                        benefitsPagerAdapter.selectedPlan,
                         flowType =
                             when {
                                 (benefitsPagerAdapter.hostFragment is SubscriptionFragment && (benefitsPagerAdapter.hostFragment as SubscriptionFragment).isStudentFlow) ->

@@ -68,7 +68,7 @@ class FragmentCallback(
                             target.binding.videoCarousalPager.adapter = target.planAdapter
                             // Height of the activity header plus the status bar
                             val headerOffset = (target.activity as? SubscriptionActivity)?.let {
-                                val headerHeight = it.binding.pagerContainer.height
+                                val headerHeight = it.binding.saleImageView.height
                                 // getIdentifier returns 0 when the resource does not exist, so the
                                 // status bar part then falls back to 0.
                                 val resId = it.resources.getIdentifier(
@@ -98,7 +98,7 @@ class FragmentCallback(
                             // The help card appears only when that flag is set, the user country
                             // matches "IN" ignoring case, and an OTP client id is configured.
                             if (isCombinedPlanOtpEnabled && "IN".equals(
-                                    SubscriptionUtils2.getUserCountry(),
+                                    SubscriptionUtils2.userCountry,
                                     true
                                 )
                             ) {
@@ -155,7 +155,7 @@ class FragmentCallback(
                                 val isNotGooglePlayBilling =
                                     PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.resolvePaymentGateway()
                                 val planGroup = target.planGroup
-                                val userCountry = SubscriptionUtils2.getUserCountry()
+                                val userCountry = SubscriptionUtils2.userCountry
                                 val planCode = target.planCode
                                 val planType = target.planType
                                 val paymentFlow = SubscriptionUtils2.resolvePaymentGateway()
@@ -286,7 +286,7 @@ class FragmentCallback(
                             val request = SubscriptionPlanRequest(
                                 shouldEnablePhonePeRecurring = PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.resolvePaymentGateway(),
                                 "",
-                                userCountry = SubscriptionUtils2.getUserCountry(),
+                                userCountry = SubscriptionUtils2.userCountry,
                                 target.planCode,
                                 planRequestType = PlansRequestType.UPGRADE_PLANS
                             )

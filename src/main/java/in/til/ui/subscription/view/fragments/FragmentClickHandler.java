@@ -102,7 +102,7 @@ public final class FragmentClickHandler extends DebouncedClickListener {
                         // before it is shown.
                         SubscriptionUISdkEventListener subscriptionUiSdkEventListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                         if (subscriptionUiSdkEventListener != null) {
-                            subscriptionUiSdkEventListener.onEvent(new SDKEventModel(SDKEventName.PLAN_ASSISTANCE_CARD_CLICKED, null, 2, null), null);
+                            subscriptionUiSdkEventListener.onEvent(new SDKEventModel(SDKEventName.PLAN_ASSISTANCE_CARD_CLICKED, in.til.ui.subscription.model.pojo.SDKEventData.Empty.INSTANCE), null);
                         }
                         // Not cancelable, so only the dialog's own controls close it.
                         assistanceDialog.setCancelable(false);

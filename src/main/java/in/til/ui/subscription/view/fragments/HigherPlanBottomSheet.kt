@@ -21,13 +21,13 @@ import `in`.til.subscription.payment.PaymentFlow as BillingType
  * Bottom sheet that compares higherPlan against lowerPlan. Both plans are set from outside, saved
  * in onSaveInstanceState and read back in restorePlans.
  */
-class HigherPlanBottomSheet : BaseSubscriptionFragment<HigherPlanInteractionBottomSheetBinding>() {
+class HigherPlanBottomSheet : BaseViewBindingFragment<HigherPlanInteractionBottomSheetBinding>() {
 
     private val viewModel by activityViewModels<SelectedPlanViewModel>()
     var higherPlan: BFFSubscriptionPlan? = null
     var lowerPlan: BFFSubscriptionPlan? = null
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): HigherPlanInteractionBottomSheetBinding {
@@ -36,7 +36,7 @@ class HigherPlanBottomSheet : BaseSubscriptionFragment<HigherPlanInteractionBott
         )
     }
 
-    override fun bindData(binding: HigherPlanInteractionBottomSheetBinding) {
+    override fun initViews(binding: HigherPlanInteractionBottomSheetBinding) {
         // With no higherPlan, no text is bound, but the click listeners below are still attached.
         higherPlan?.let { higherPlan ->
             binding.apply {
@@ -149,9 +149,9 @@ class HigherPlanBottomSheet : BaseSubscriptionFragment<HigherPlanInteractionBott
                 requireContext().getColor(R.color.color_595959_e4e4e4),
                 requireContext().resources.getDimensionPixelSize(R.dimen.subs_text_size_12)
             )
-            val isMonthly = SubscriptionUtils2.isMonthlyDuration(
-                duration = plan.planDurationCount,
-                periodUnit = plan.planPeriodUnit
+            val isMonthly = SubscriptionUtils2.isMonthlyPlan(
+                period = plan.planDurationCount,
+                unit = plan.planPeriodUnit
             )
             val price: String
             val strikePrice: String
@@ -199,9 +199,9 @@ class HigherPlanBottomSheet : BaseSubscriptionFragment<HigherPlanInteractionBott
         try {
             if ((SubscriptionUtils2.resolvePaymentGateway() != BillingType.GOOGLE_PLAY_BILLING) && null != plan) {
                 val planTypeId = SubscriptionUtils2.planTypeId
-                val isMonthly = SubscriptionUtils2.isMonthlyDuration(
-                    duration = plan.planDurationCount,
-                    periodUnit = plan.planPeriodUnit
+                val isMonthly = SubscriptionUtils2.isMonthlyPlan(
+                    period = plan.planDurationCount,
+                    unit = plan.planPeriodUnit
                 )
                 return when {
                     // && binds tighter than ||, so planTypeId "0" always gives empty text, and a
@@ -226,7 +226,7 @@ class HigherPlanBottomSheet : BaseSubscriptionFragment<HigherPlanInteractionBott
     /**
      * Keys must match onSaveInstanceState. A missing key or a wrong type keeps the current value.
      */
-    override fun restorePlans(savedInstanceState: Bundle?) {
+    override fun setupState(savedInstanceState: Bundle?) {
         savedInstanceState?.apply {
             (getSerializable("higher_plan") as? BFFSubscriptionPlan)?.let {
                 higherPlan = it

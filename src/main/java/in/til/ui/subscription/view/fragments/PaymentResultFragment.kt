@@ -215,7 +215,7 @@ class PaymentResultFragment : BaseSubscriptionFragment() {
         }
 
         // Processing Footer - Support Text
-        paymentPendingConfig?.getSupportText()?.let {
+        paymentPendingConfig?.supportText?.let {
             // This replaces the text of the contact view shown above. It renders the config text
             // as HTML, and LinkMovementMethod makes its links respond to taps.
             binding.tvContactUs.text = Html.fromHtml(it, 0)

@@ -1,5 +1,6 @@
 package `in`.til.ui.subscription.view.fragments
 
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.viewModelScope
 import android.app.Dialog
 import android.content.Context
@@ -107,14 +108,14 @@ class PlanAssistanceOtpBottomSheet : BaseBottomSheetDialog() {
         var id = R.id.close_cta
         // id is reassigned before each lookup, so when a view is missing it names that view for
         // the error below.
-        val closeButton = AppUtils3.findChildViewById(view, id) as AppCompatImageView?
+        val closeButton = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
         if (closeButton != null) {
             id = R.id.container
-            val openIapContainer = AppUtils3.findChildViewById(view, id) as LinearLayout?
+            val openIapContainer = ViewBindings.findChildViewById<View>(view, id) as LinearLayout?
             if (openIapContainer != null) {
                 id = R.id.progress_loader
                 val progressBar =
-                    AppUtils3.findChildViewById(view, id) as ProgressBar?
+                    ViewBindings.findChildViewById<View>(view, id) as ProgressBar?
                 if (progressBar != null) {
                     this.binding = PlanBenefitBinding(view as FrameLayout, closeButton, openIapContainer, progressBar,11)
                     // onDestroyView clears the filter, receiver and client, so every new view
@@ -167,7 +168,7 @@ class PlanAssistanceOtpBottomSheet : BaseBottomSheetDialog() {
                 this.setOnShowListener(BottomSheetShowListener(6))
                 this.setOnDismissListener(BottomSheetDismissListener(5))
                 elf.j(
-                    this.getOnBackPressedDispatcher(),
+                    this.onBackPressedDispatcher,
                     this@PlanAssistanceOtpBottomSheet,
                     VerifyResultHandler(this@PlanAssistanceOtpBottomSheet,2)
                 )
@@ -309,13 +310,13 @@ class PlanAssistanceOtpBottomSheet : BaseBottomSheetDialog() {
         val requireContext = requireContext()
         val subscriptionConfig = SubscriptionSdk.getSubscriptionConfig()
         val urls = subscriptionConfig?.getUrls()
-        val verifyUrl = urls?.getPlanAssistanceOtpVerifyUrl()
+        val verifyUrl = urls?.planAssistanceOtpVerifyUrl
         // The configured URL is used only when the config, its URLs and a non-empty verify URL are
         // all present. Otherwise the fallback depends on the staging check.
         val verifyUrlString: String = if (subscriptionConfig != null && urls != null && verifyUrl != null && verifyUrl.length > 0) {
             val subscriptionConfig1 = SubscriptionSdk.getSubscriptionConfig()
             val urls1 = subscriptionConfig1.getUrls()
-            urls1.getPlanAssistanceOtpVerifyUrl()
+            urls1.planAssistanceOtpVerifyUrl
         } else if (SubscriptionUtils2.isStagingEnvironment()) {
             "https://stage-api.example/centralized-data-api/otp/verify"
         } else {
@@ -380,32 +381,32 @@ class PlanAssistanceOtpBottomSheet : BaseBottomSheetDialog() {
         // Each required view is checked in turn. The first one missing is reported by name and
         // nothing is attached.
         val id = R.id.email
-        val emailInput = AppUtils3.findChildViewById(view, id) as SdkMediumTextInputEditText?
+        val emailInput = ViewBindings.findChildViewById<View>(view, id) as SdkMediumTextInputEditText?
         if (emailInput != null) {
             val emailLayout = R.id.email_container
-            val emailLayoutView = AppUtils3.findChildViewById(view, emailLayout) as FrameLayout?
+            val emailLayoutView = ViewBindings.findChildViewById<View>(view, emailLayout) as FrameLayout?
             if (emailLayoutView != null) {
-                val emailTag = AppUtils3.findChildViewById(view, R.id.email_tag) as SdkRegularTextView?
+                val emailTag = ViewBindings.findChildViewById<View>(view, R.id.email_tag) as SdkRegularTextView?
                 if (emailTag != null) {
-                    val emailValidationError = AppUtils3.findChildViewById(view, R.id.email_validation_error) as SdkMediumTextView?
+                    val emailValidationError = ViewBindings.findChildViewById<View>(view, R.id.email_validation_error) as SdkMediumTextView?
                     if (emailValidationError != null) {
-                        val headerText = AppUtils3.findChildViewById(view, R.id.header) as SdkSemiBoldTextView?
+                        val headerText = ViewBindings.findChildViewById<View>(view, R.id.header) as SdkSemiBoldTextView?
                         if (headerText != null) {
-                            val imageView = AppUtils3.findChildViewById(view, R.id.image) as AppCompatImageView?
+                            val imageView = ViewBindings.findChildViewById<View>(view, R.id.image) as AppCompatImageView?
                             if (imageView != null) {
-                                val mobileInput = AppUtils3.findChildViewById(view, R.id.mobile) as SdkMediumTextInputEditText?
+                                val mobileInput = ViewBindings.findChildViewById<View>(view, R.id.mobile) as SdkMediumTextInputEditText?
                                 if (mobileInput != null) {
-                                    val mobileValidationError = AppUtils3.findChildViewById(view, R.id.mobile_validation_error) as SdkMediumTextView?
+                                    val mobileValidationError = ViewBindings.findChildViewById<View>(view, R.id.mobile_validation_error) as SdkMediumTextView?
                                     if (mobileValidationError != null) {
-                                        val nameInput = AppUtils3.findChildViewById(view, R.id.name) as SdkMediumTextInputEditText?
+                                        val nameInput = ViewBindings.findChildViewById<View>(view, R.id.name) as SdkMediumTextInputEditText?
                                         if (nameInput != null) {
-                                            val nameLayoutView = AppUtils3.findChildViewById(view, R.id.name_container) as FrameLayout?
+                                            val nameLayoutView = ViewBindings.findChildViewById<View>(view, R.id.name_container) as FrameLayout?
                                             if (nameLayoutView != null) {
-                                                val nameValidationError = AppUtils3.findChildViewById(view, R.id.name_validation_error) as SdkMediumTextView?
+                                                val nameValidationError = ViewBindings.findChildViewById<View>(view, R.id.name_validation_error) as SdkMediumTextView?
                                                 if (nameValidationError != null) {
-                                                    val subHeaderText = AppUtils3.findChildViewById(view, R.id.sub_header) as SdkRegularTextView?
+                                                    val subHeaderText = ViewBindings.findChildViewById<View>(view, R.id.sub_header) as SdkRegularTextView?
                                                     if (subHeaderText != null) {
-                                                        val submitButton = AppUtils3.findChildViewById(view, R.id.submit_cta) as SdkBoldTextView?
+                                                        val submitButton = ViewBindings.findChildViewById<View>(view, R.id.submit_cta) as SdkBoldTextView?
                                                         if (submitButton != null) {
                                                             val binding = PlanAssistanceDataFillBinding(view as ConstraintLayout, emailInput, emailLayoutView, emailValidationError, mobileInput, mobileValidationError, nameInput, nameLayoutView, nameValidationError)
 

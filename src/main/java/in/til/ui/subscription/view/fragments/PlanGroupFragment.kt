@@ -27,7 +27,7 @@ import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.subscription.plans.model.PlanGroup
 import `in`.til.ui.subscription.databinding.PlanCardBinding2
 import `in`.til.ui.subscription.databinding.PlanItemBinding
-import `in`.til.ui.subscription.model.common.NudgeType
+import `in`.til.ui.subscription.model.common.PlanCardExperiment
 import `in`.til.ui.subscription.model.common.SpanStyle
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
@@ -705,7 +705,7 @@ internal class PlanGroupFragment : Fragment() {
                 SubscriptionViewUtils.setBilledAmount(finalPriceInfo, plan)
             }
 
-            val isSavePercentNudge = NudgeType.SAVE_PERCENT_NUDGE == SubscriptionUISdk.plansConfig?.planCardExperiment
+            val isSavePercentNudge = PlanCardExperiment.SAVE_PERCENT_NUDGE == SubscriptionUISdk.plansConfig?.planCardExperiment
 
             // The save-percent label needs the SAVE_PERCENT_NUDGE experiment, a non-empty text,
             // country code "IN" and no foreign currency mismatch.
@@ -1171,7 +1171,7 @@ internal class PlanGroupFragment : Fragment() {
                         }
                     } else {
                         var gatewaySource = SubscriptionUtils2.getGatewayForSource()
-                        val isMonthlyDuration = SubscriptionUtils2.isMonthlyDuration(plan.planPeriod, plan.planPeriodUnit)
+                        val isMonthlyDuration = SubscriptionUtils2.isMonthlyPlan(plan.planPeriod, plan.planPeriodUnit)
                         // In the renew flow the full plan price is always shown, whatever source
                         // the SDK reports.
                         if (renewFlow) {
@@ -1275,7 +1275,7 @@ internal class PlanGroupFragment : Fragment() {
                 if ( gateway != BillingType.GOOGLE_PLAY_BILLING)
                 {
                     val gatewaySource = SubscriptionUtils2.getGatewayForSource()
-                    val durationCheck = SubscriptionUtils2.isMonthlyDuration(plan.planPeriod, plan.planPeriodUnit)
+                    val durationCheck = SubscriptionUtils2.isMonthlyPlan(plan.planPeriod, plan.planPeriodUnit)
                     // The billed amount appears only outside play billing, for a source other than
                     // "0", and only when the plan is not monthly or the source is "1". Example:
                     // source "2" with a monthly plan hides it, because the monthly price shown

@@ -41,8 +41,8 @@ import `in`.til.subscription.plans.model.SubscriptionPlanRequest
 import `in`.til.subscription.plans.model.UnlockBankOfferDetails
 import `in`.til.ui.subscription.databinding.FragmentPlanPageBinding
 import `in`.til.ui.subscription.model.common.TypefaceStyleSpan as CustomTypefaceSpan
-import `in`.til.ui.subscription.model.common.AdSkipType as LoginNudgeType
-import `in`.til.ui.subscription.model.common.NudgeType as PlanInteractionType
+import `in`.til.ui.subscription.model.common.MobileCaptureExperiment as LoginNudgeType
+import `in`.til.ui.subscription.model.common.PlanCardExperiment as PlanInteractionType
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as PlanUtils
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.helper.ThemeColorKey as ColorKey
@@ -78,13 +78,13 @@ import java.util.concurrent.TimeUnit
 
 import unnamed.ErrorHelper as BindingErrors
 import androidx.viewbinding.ViewBindings as BindingUtils
-import unnamed.IntentResultContract
+import unnamed.StartActivityContract as IntentResultContract
 import unnamed.ChangeListener
 import unnamed.ScreenCallbackHandler as LambdaCallback
 import `in`.til.subscription.payment.PaymentFlow as PaymentMode
 import unnamed.PlanCardClickListener
 import `in`.til.subscription.payment.PlansRequestType as PlanListingType
-import unnamed.PlanSmoothScroller
+import androidx.recyclerview.widget.LinearSmoothScroller as PlanSmoothScroller
 import unnamed.PostedTask
 
 class PlanPageFragment : Fragment() {
@@ -499,7 +499,7 @@ class PlanPageFragment : Fragment() {
      */
     fun showError(errorMessage: String) {
         plansShown = false
-        (activity as? SubscriptionActivity)?.hideLoader()
+        (activity as? SubscriptionActivity)?.hideRestoreButton()
         // The student flow always uses the plain background variant. Other flows use the
         // value-props/AI variant on those pages.
         val backgroundColor = if (isStudentFlow) {
@@ -1059,7 +1059,7 @@ class PlanPageFragment : Fragment() {
 
 
         }
-        (activity as? SubscriptionActivity)?.onPlansLoaded()
+        (activity as? SubscriptionActivity)?.showBrandLogoOnce()
 
         // With Play billing and a deep-link plan code, the selected plan goes straight to checkout
         // through the shared view model, and the deal code sheet is skipped.
@@ -1109,8 +1109,8 @@ class PlanPageFragment : Fragment() {
                     ),
                     null
                 )
-                val bottomSheet = SheetDismissableDialog()
-                bottomSheet.dealCodeData = dealCodeData
+                val bottomSheet = DealCodeDialogFragment()
+                dealCodeData?.let { bottomSheet.dealData = it }
                 bottomSheet.setStyle(
                     DialogFragment.STYLE_NO_FRAME, R.style.SubscriptionBottomSheetStyle
                 )
@@ -1483,7 +1483,7 @@ class PlanPageFragment : Fragment() {
 
         // The fragment is added only inside SubscriptionActivity; any other host gets nothing.
         if (getActivity() is SubscriptionActivity) {
-            (getActivity() as? SubscriptionActivity)?.addFragment(
+            (getActivity() as? SubscriptionActivity)?.replaceFragment(
                 fragment, null
             )
         }
@@ -1498,7 +1498,7 @@ class PlanPageFragment : Fragment() {
             openPlanDetails()
         } else if (getActivity() is SubscriptionActivity) {
             (getActivity() as? SubscriptionActivity)?.let { activity ->
-                activity.isLoginRequested = true
+                activity.isAwaitingLogin = true
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                     SDKEventModel(
                         SDKEventName.LOGIN_REQUESTED,
@@ -1506,12 +1506,12 @@ class PlanPageFragment : Fragment() {
                             "",
                             false,
                             null,
-                            activity.isQrLoginAvailable()
+                            activity.getFlowType()
                         )
                     ),
                     null
                 )
-                activity.isLoginPending = true
+                activity.isAwaitingLogin = true
             }
         }
     }
@@ -1823,7 +1823,7 @@ class PlanPageFragment : Fragment() {
         // Re-applies the stored header shift when the view is recreated.
         if (headerOffset > 0f){
             (activity as? SubscriptionActivity)?.let { act ->
-                act.binding.headerImage.translationY = -headerOffset
+                act.binding.saleImageView.translationY = -headerOffset
             }
         }
         if (isStudentFlow){
@@ -1858,9 +1858,9 @@ class PlanPageFragment : Fragment() {
             }
         }
         (activity as? SubscriptionActivity)?.let { act ->
-            act.binding.headerImage.visibility = View.VISIBLE
+            act.binding.saleImageView.visibility = View.VISIBLE
         }
-        (activity as? SubscriptionActivity)?.updateToolbarState(false)
+        (activity as? SubscriptionActivity)?.setLoaderVisible(false)
         return binding.root
     }
 
@@ -1889,7 +1889,7 @@ class PlanPageFragment : Fragment() {
         ) {
             val sheetFragment =
                 activity.supportFragmentManager.findFragmentByTag("bottom_sheet_plan_discount")
-            (sheetFragment as SheetDismissableDialog).dismissAllowingStateLoss()
+            (sheetFragment as DealCodeDialogFragment).dismissAllowingStateLoss()
         }
         super.onStop()
     }

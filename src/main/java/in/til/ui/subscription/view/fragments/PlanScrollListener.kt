@@ -39,13 +39,13 @@ class PlanScrollListener(
     }
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int){
         (fragment.activity as? SubscriptionActivity)?.let {
-            if(it.saleImageVisible){
+            if(it.isHeaderShown){
                 // Scroll deltas accumulate, and the overlay moves the opposite way. After 120px
                 // down and 20px up, it sits at -100.
                 fragment.headerTranslation += dy
                 val translation = fragment.headerTranslation
                 (fragment.activity as? SubscriptionActivity)?.let {
-                    it.binding.overlayView.translationY = -translation.toFloat()
+                    it.binding.saleImageView.translationY = -translation.toFloat()
                 }
             }
         }
@@ -54,7 +54,7 @@ class PlanScrollListener(
             (fragment.binding.videoCarousalPager.layoutManager as? LinearLayoutManager)?.X0()
                 ?.let {position->
                     if(position<2){
-                        (fragment.activity as? SubscriptionActivity)?.setContentVisible(false)
+                        (fragment.activity as? SubscriptionActivity)?.setLoaderVisible(false)
                     }else {
                         // The clustered holder is used only when the left side yields null, as
                         // when no benefit holder exists.

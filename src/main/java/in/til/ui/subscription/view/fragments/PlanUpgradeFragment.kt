@@ -139,7 +139,7 @@ class PlanUpgradeFragment : Fragment() {
                     }
 
                     is Resource.Error -> {
-                        (activity as? SubscriptionActivity)?.hideBackIcon()
+                        (activity as? SubscriptionActivity)?.hideBrandLogo()
 
                         showError()
 
@@ -202,19 +202,19 @@ class PlanUpgradeFragment : Fragment() {
             it.isUpgradeFlow = true
             it.isStudentFlow = false
 
-            it.setBackgroundColorInt(
+            it.setScreenBackground(
                 PlanViewBindings.getPlanPageBgColor(
                     requireContext(),
                     SubscriptionUtils2.getUpgradeExperiment() == PlanPageExperiment.AI_PLAN_PAGE
                 )
             )
 
-            with(it.binding.overlayView) {
+            with(it.binding.saleImageView) {
                 visibility = View.VISIBLE
             }
 
             // Hides the activity's own content so only this fragment and the overlay are shown.
-            it.setContentVisible(false)
+            it.setLoaderVisible(false)
         }
 
         val eventData = SDKEventData.EventData(flowType = SubscriptionFlowType.UPGRADE_FLOW)
@@ -268,8 +268,8 @@ class PlanUpgradeFragment : Fragment() {
         showContentState(2)
         showErrorIcon("error")
 
-        (activity as? SubscriptionActivity)?.hideSubscribeButton()
-        (activity as? SubscriptionActivity)?.hideBackIcon()
+        (activity as? SubscriptionActivity)?.hideRestoreButton()
+        (activity as? SubscriptionActivity)?.hideBrandLogo()
 
         // Offline, the error code is ignored and the no-internet text is shown instead. The button
         // label and errorType keep whatever they were before.

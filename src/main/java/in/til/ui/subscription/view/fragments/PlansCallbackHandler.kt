@@ -72,7 +72,7 @@ class PlansCallbackHandler(
                     )
                 )
 
-                (fragment.activity as? SubscriptionActivity)?.hideSubscribeButton()
+                (fragment.activity as? SubscriptionActivity)?.hideRestoreButton()
                 // 2: different payment gateway state
                 fragment.showContentState(2)
                 // This is kept equal to the content state shown above.

@@ -125,7 +125,7 @@ class SubscriptionFragment : Fragment() {
      * The three lambdas use the host activity's store, factory and extras, so the selected plan
      * outlives this fragment's own ViewModel scope.
      */
-    val viewModelLazy = NewsWidgetManager(
+    val viewModelLazy = androidx.lifecycle.ViewModelLazy(
         SelectedPlanViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelProviderFactory },
@@ -190,7 +190,7 @@ class SubscriptionFragment : Fragment() {
                     }
                 }
             }
-            (fragment.activity as? SubscriptionActivity)?.ctaSource = "Normal footer"
+            (fragment.activity as? SubscriptionActivity)?.footerType = "Normal footer"
             val plan = fragment.selectedPlan
             if (plan != null) {
                 val selectedPlanViewModel = fragment.viewModelLazy.value
@@ -329,7 +329,7 @@ class SubscriptionFragment : Fragment() {
             if (!this::binding.isInitialized) {
                 // Returning null leaves the fragment without a view. onDestroy guards on the
                 // binding for this case.
-                ErrorHelper.fail("Missing required view with ID: ".concat(rootView.resources.getResourceName(missingId)))
+                ErrorHelper.fail("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
                 return null
             }
 
@@ -395,7 +395,7 @@ class SubscriptionFragment : Fragment() {
         // A positive stored offset is reapplied as an upward shift of the overlay. Zero leaves it
         // in place.
         if (headerTranslation > 0f) {
-            (activity as? SubscriptionActivity)?.binding?.overlayView?.translationY = -headerTranslation
+            (activity as? SubscriptionActivity)?.binding?.saleImageView?.translationY = -headerTranslation
         }
 
         if (isStudentFlow) {
@@ -405,19 +405,19 @@ class SubscriptionFragment : Fragment() {
                 // The student background uses the SDK merchant code once the SDK is ready,
                 // otherwise the app brand code.
                 val backgroundColor = if (SubscriptionUISdk.isSdkReady) {
-                    PlanViewBindings.getBackgroundColor(context, SubscriptionUISdk.coreSdkHelper.sdkConfig?.merchantCode, ThemeColorKey.PLAN_PAGE_BG_COLOR, false)
+                    PlanViewBindings.getThemeColor(context, SubscriptionUISdk.coreSdkHelper.sdkConfig?.merchantCode, ThemeColorKey.PLAN_PAGE_BG_COLOR, false)
                 } else {
-                    PlanViewBindings.getBackgroundColor(context, SubscriptionUtils2.getAppBrandCode(), ThemeColorKey.PLAN_PAGE_BG_COLOR, false)
+                    PlanViewBindings.getThemeColor(context, SubscriptionUtils2.getSubscriptionBrand(), ThemeColorKey.PLAN_PAGE_BG_COLOR, false)
                 }
-                subscriptionActivity.setBackgroundColorInt(backgroundColor)
+                subscriptionActivity.setScreenBackground(backgroundColor)
             }
         } else {
             (activity as? SubscriptionActivity)
-                ?.setBackgroundColorInt(PlanViewBindings.getPlanPageBgColor(requireContext(), isValuePropsPlanPage() || isAiPlanPage()))
+                ?.setScreenBackground(PlanViewBindings.getPlanPageBgColor(requireContext(), isValuePropsPlanPage() || isAiPlanPage()))
         }
 
-        (activity as? SubscriptionActivity)?.binding?.overlayView?.visibility = View.VISIBLE
-        (activity as? SubscriptionActivity)?.setContentVisible(false)
+        (activity as? SubscriptionActivity)?.binding?.saleImageView?.visibility = View.VISIBLE
+        (activity as? SubscriptionActivity)?.setLoaderVisible(false)
 
         return binding.root
     }
@@ -538,11 +538,11 @@ class SubscriptionFragment : Fragment() {
                                     context.resources.getDimensionPixelSize(R.dimen.subs_text_size_11),
                                     0
                                 )
-                                val storeOffers = if (plan.storePlan != null) plan.storePlan!!.dealCodeEntries else null
+                                val storeOffers = if (plan.storePlan != null) plan.storePlan!!.offers else null
                                 if (storeOffers != null && storeOffers.isNotEmpty() && SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING) {
                                     val planDealCode = plan.dealCodeInfo?.dealCode ?: ""
-                                    val storePrice = SubscriptionUtils2.getStorePlanPrice(plan, planDealCode, plan.isDummyDiscountApplicable)
-                                    val dealPrice = SubscriptionUtils2.getStoreDealPrice(plan, planDealCode, plan.isDummyDiscountApplicable)
+                                    val storePrice = SubscriptionUtils2.getDisplayPrice(plan, planDealCode, plan.isDummyDiscountApplicable)
+                                    val dealPrice = SubscriptionUtils2.getDiscountedPrice(plan, planDealCode, plan.isDummyDiscountApplicable)
                                     // The store price shows when the plan has no deal code or the
                                     // deal does not change the price, unless a dummy discount
                                     // applies. Otherwise the deal price shows across the whole
@@ -719,7 +719,7 @@ class SubscriptionFragment : Fragment() {
             }
             // missingId holds the id that was not found. The return leaves renderPlans, and any
             // cards already added stay in the row.
-            ErrorHelper.fail("Missing required view with ID: ".concat(itemView.resources.getResourceName(missingId)))
+            ErrorHelper.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
             return
         }
     }
@@ -764,7 +764,7 @@ class SubscriptionFragment : Fragment() {
 
     fun showErrorState(error: String) {
         plansVisible = false
-        (activity as? SubscriptionActivity)?.hideSubscribeButton()
+        (activity as? SubscriptionActivity)?.hideRestoreButton()
         // The student flow always uses the plain background color. A null color falls back to a
         // fixed resource.
         val backgroundColor = if (isStudentFlow) {
@@ -796,7 +796,7 @@ class SubscriptionFragment : Fragment() {
         ((binding.plansContainer as PlanLayoutBinding).descriptionView as SdkMediumTextView).text =
             if (SubscriptionUtils2.isNetworkConnected(context)) getString(R.string.Oops_Something_went_wrong_description) else getString(R.string.No_internet_connection_description)
         ((binding.plansContainer as PlanLayoutBinding).container as SdkBoldTextView).text = getString(R.string.try_again)
-        (activity as? SubscriptionActivity)?.hideBackIcon()
+        (activity as? SubscriptionActivity)?.hideBrandLogo()
     }
 
     fun onPlansLoaded(planGroupList: ArrayList<PlanGroup?>, dealDataCode: DealCodeData?, recommendedPlanCode: String?, dropOffNudges: DropOffNudgeDetail?, comparisonNudge: BFFSubscriptionPlan?, mobileCaptureModel: UnlockBankOfferDetails?) {
@@ -816,15 +816,15 @@ class SubscriptionFragment : Fragment() {
                     otherPlansModel().headingInfo?.saleImageLight
                 }
                 if (!finalImage.isNullOrEmpty()) {
-                    subscriptionActivity.saleImageUrl = finalImage
-                    subscriptionActivity.saleImageVisible = true
+                    subscriptionActivity.brandLogoUrl = finalImage
+                    subscriptionActivity.isReadyToShowHeader = true
                 } else {
-                    subscriptionActivity.hideBackIcon()
+                    subscriptionActivity.hideBrandLogo()
                 }
             }
         }
 
-        (activity as? SubscriptionActivity)?.binding?.subtitleView?.visibility = View.VISIBLE
+        (activity as? SubscriptionActivity)?.binding?.btnRestore?.visibility = View.VISIBLE
 
         showContentState(1)
         plansVisible = true
@@ -839,7 +839,7 @@ class SubscriptionFragment : Fragment() {
         // The first Play Store currency found among the plans decides whether the store account is outside India.
         val currencyCodeFromPlayStore = planGroupList.firstNotNullOfOrNull { group ->
             group?.plans?.firstNotNullOfOrNull { plan ->
-                plan.storePlan?.dealCodeEntries?.firstOrNull()?.priceInfo?.prices?.getOrNull(0)?.currencyCode
+                plan.storePlan?.offers?.firstOrNull()?.pricing?.prices?.getOrNull(0)?.currencyCode
             }
         }
 
@@ -945,10 +945,10 @@ class SubscriptionFragment : Fragment() {
                                 headingInfo.saleImageLight
                             }
                             if (!finalImage.isNullOrEmpty()) {
-                                subscriptionActivity.saleImageUrl = finalImage
-                                subscriptionActivity.saleImageVisible = true
+                                subscriptionActivity.brandLogoUrl = finalImage
+                                subscriptionActivity.isReadyToShowHeader = true
                             } else {
-                                subscriptionActivity.hideBackIcon()
+                                subscriptionActivity.hideBrandLogo()
                             }
                         }
 
@@ -1050,7 +1050,7 @@ class SubscriptionFragment : Fragment() {
                                             // A missing view here returns from onPlansLoaded,
                                             // skipping the deal sheet, the mobile capture sheet
                                             // and refreshPlanSelection.
-                                            ErrorHelper.fail("Missing required view with ID: ".concat(itemView.resources.getResourceName(missingId)))
+                                            ErrorHelper.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
                                             return
                                         }
                                     }
@@ -1114,7 +1114,7 @@ class SubscriptionFragment : Fragment() {
             adapter.notifyDataSetChanged()
         }
 
-        (activity as? SubscriptionActivity)?.showSaleImage()
+        (activity as? SubscriptionActivity)?.showBrandLogoOnce()
 
         if (SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING && !deepLinkPlanCode.isNullOrEmpty()) {
             // selectedPlan here is whatever an earlier render or updateSelectedPlan set.
@@ -1148,9 +1148,9 @@ class SubscriptionFragment : Fragment() {
                         // lists an empty code makes the sheet applicable.
                         val currentDealCode = plan.dealCodeInfo?.dealCode ?: ""
 
-                        val storeEntries = plan.storePlan?.dealCodeEntries
+                        val storeEntries = plan.storePlan?.offers
                         if (storeEntries != null && storeEntries.isNotEmpty()) {
-                            val entries = plan.storePlan?.dealCodeEntries
+                            val entries = plan.storePlan?.offers
                             if (entries != null && entries.any { it.dealCodes.contains(currentDealCode) }) {
                                 isDealApplicable = true
                                 break
@@ -1477,11 +1477,11 @@ class SubscriptionFragment : Fragment() {
         if (activity is SubscriptionActivity) {
             val subscriptionActivity = activity as? SubscriptionActivity
             if (subscriptionActivity != null) {
-                subscriptionActivity.isPendingRetry = true
+                subscriptionActivity.isAwaitingLogin = true
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                     SDKEventModel(SDKEventName.LOGIN_REQUESTED, SDKEventData.LoginData("", false, null, subscriptionActivity.getFlowType()))
                 )
-                subscriptionActivity.pendingLogin = true
+                subscriptionActivity.isAwaitingLogin = true
             }
         }
     }

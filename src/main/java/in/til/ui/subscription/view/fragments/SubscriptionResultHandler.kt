@@ -17,22 +17,22 @@ import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 import `in`.til.ui.subscription.view.viewholder.PlanPageViewHolder2
 import `in`.til.ui.subscription.view.viewholder.UnlockBankOfferViewHolder
-import unnamed.EventCallback2
-import unnamed.SectionNameSource
+import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.FragmentResultListener
 
 /**
  * Reacts to events from the plan page and to the result of the sign-in flow started by the
  * fragment.
  */
-class SubscriptionResultHandler(val fragment: SubscriptionFragment) : EventCallback2, SectionNameSource {
-    override fun onEvent(eventName: String, bundle: Bundle) {
+class SubscriptionResultHandler(val fragment: SubscriptionFragment) : FragmentResultListener, ActivityResultCallback<ActivityResult> {
+    override fun onFragmentResult(eventName: String, bundle: Bundle) {
         // Events without this flag are ignored, whatever their name.
         if (bundle.getBoolean("show_unlocked_bank_offer_text")) {
             if (fragment.planAdapter != null) {
                 val videoCarousalPager = fragment.binding.videoCarousalPager as RecyclerView
                 // Only the holder returned for index 0 is updated; a null result or any other
                 // holder type leaves the views unchanged.
-                val currVH = videoCarousalPager.L(0)
+                val currVH = videoCarousalPager.findViewHolderForAdapterPosition(0)
                 if (currVH != null) {
                     if (currVH is UnlockBankOfferViewHolder) {
                         val offerBinding: ItemPlanPagePlanIdUnlockBankOfferBinding = currVH.binding
@@ -60,7 +60,7 @@ class SubscriptionResultHandler(val fragment: SubscriptionFragment) : EventCallb
         }
     }
 
-    override fun onActivityResult(value: Any?) {
+    override fun onActivityResult(value: ActivityResult) {
         val activityResult = value as ActivityResult
         // -1 is Activity.RESULT_OK; any other result, or a result with no data, changes nothing.
         if (activityResult.resultCode == -1) {

@@ -20,7 +20,7 @@ import `in`.til.ui.subscription.model.pojo.SDKEventData
 import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
-import unnamed.AdLogger
+import unnamed.StringHelpers
 import unnamed.ErrorReporter
 
 /**
@@ -35,8 +35,8 @@ class SubscriptionSuccessDetailHandler(
      * A failed fetch shows the screen with no purchase and marks the content as loaded.
      */
     override fun onFailure(e: Exception) {
-        fragment.updateWithPurchase(null)
-        fragment.contentState = 1
+        fragment.showPaymentPending(null)
+        fragment.setContentState(1)
     }
 
     override fun onSuccess(feed: SubscriptionSuccessFeed?) {
@@ -55,8 +55,8 @@ class SubscriptionSuccessDetailHandler(
             // Without a bill payment state no status screen is built. The generic update is shown,
             // and return@let still reaches the final contentState assignment.
             val billPaymentState = purchase.billPaymentState?.trim() ?: run {
-                fragment.contentState = 1
-                fragment.updateWithPurchase(purchase)
+                fragment.setContentState(1)
+                fragment.showPaymentPending(purchase)
                 return@let
             }
 
@@ -64,15 +64,15 @@ class SubscriptionSuccessDetailHandler(
             // "payment_success", takes the generic branch.
             when (billPaymentState) {
                 "PAYMENT_FAILED" -> {
-                    fragment.contentState = 1
+                    fragment.setContentState(1)
                     // The event's reference field carries the reference id and the error message
                     // joined by "||".
                     SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                         SDKEventModel(
                             SDKEventName.PAYMENT_FAILED_SCREEN_LOADED,
                             SDKEventData.EventData(
-                                AdLogger.concat(fragment.getReferenceId(), "||", fragment.paymentErrorMessage),
-                                fragment.getCurrentPlan(),
+                                StringHelpers.concatThree(fragment.getReferenceId(), "||", fragment.paymentErrorMessage),
+                                fragment.currentPlan,
                                 purchase,
                                 fragment.paymentGateway,
                                 fragment.getFlowType()
@@ -81,16 +81,16 @@ class SubscriptionSuccessDetailHandler(
                         null
                     )
 
-                    fragment.contentState = 1
+                    fragment.setContentState(1)
                     fragment.paymentState = "fail_view"
 
                     val messageConfig = SubscriptionUtils2.messageConfig?.postPurchaseConfig?.paymentFailed
                     val binding = fragment.binding
 
-                    binding.paymentStatusAnimation.setAnimation("anim/payment_failed_animation.json")
+                    binding.ivPaymentStatus.setAnimation("anim/payment_failed_animation.json")
 
                     SubscriptionViewUtils.setStatusBadge(
-                        binding.tvPaymentStatusTitle,
+                        binding.tvPaymentStatus,
                         "F100",
                         messageConfig?.title
                     )
@@ -108,27 +108,27 @@ class SubscriptionSuccessDetailHandler(
                     // The let block yields Unit, so the fallback runs only when ctaText is null or
                     // empty.
                     messageConfig?.ctaText?.takeIf { it.isNotEmpty() }?.let {
-                        binding.btnContinueReading.text = messageConfig.ctaText
+                        binding.tvContinueReading.text = messageConfig.ctaText
                     } ?: run {
-                        binding.btnContinueReading.text = fragment.getString(R.string.continue_reading_text)
+                        binding.tvContinueReading.text = fragment.getString(R.string.continue_reading_text)
                     }
-                    binding.btnContinueReading.visibility = View.VISIBLE
+                    binding.tvContinueReading.visibility = View.VISIBLE
 
 
                     // The failure view always shows support and never shows either login
                     // container.
-                    binding.tvSupport.visibility = View.VISIBLE
-                    binding.guestLoginContainer.visibility = View.GONE
-                    binding.ssoLoginContainer.visibility = View.GONE
+                    binding.tvContactUs.visibility = View.VISIBLE
+                    binding.loginAccessContainer.visibility = View.GONE
+                    binding.loginAccessCta.visibility = View.GONE
                     // Support text is parsed as HTML. LinkMovementMethod makes its links tappable.
                     // A null value keeps the layout's existing text.
                     messageConfig?.supportText?.let {
-                        binding.tvSupport.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
-                        binding.tvSupport.movementMethod = LinkMovementMethod.getInstance()
+                        binding.tvContactUs.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
+                        binding.tvContactUs.movementMethod = LinkMovementMethod.getInstance()
                     }
 
                     // The brand logo is hidden only when the config value matches the truthy pattern
-                    binding.planCardBrandLogo.isVisible =
+                    binding.primeLogo.isVisible =
                         messageConfig?.hidePlanCardBrandLogo?.let {
                             when {
                                 SubscriptionUtils2.TRUTHY_PATTERN.matcher(it).matches() -> false
@@ -149,45 +149,45 @@ class SubscriptionSuccessDetailHandler(
                     // with a non-empty amount.
                     binding.tvAmountLabel.text = fragment.getString(R.string.amount)
                     if (formattedFinalPrice.isNotEmpty()) {
-                        binding.tvAmount.text = formattedFinalPrice
-                        binding.tvAmount.visibility = View.VISIBLE
+                        binding.tvPlanPrice.text = formattedFinalPrice
+                        binding.tvPlanPrice.visibility = View.VISIBLE
                         binding.tvAmountLabel.visibility = View.VISIBLE
                     }
 
-                    val ssoAccountId = SubscriptionUtils2.ssoAccountId
+                    val ssoAccountId = SubscriptionUtils2.getSsoAccountId()
                     if (ssoAccountId.isNotEmpty()) {
-                        binding.tvAccountId.text = ssoAccountId
-                        binding.tvAccountId.visibility = View.VISIBLE
-                        binding.tvAccountIdLabel.visibility = View.VISIBLE
+                        binding.tvEmailId.text = ssoAccountId
+                        binding.tvEmailId.visibility = View.VISIBLE
+                        binding.tvEmailIdLabel.visibility = View.VISIBLE
                     }
 
-                    val ssoUserContact = SubscriptionUtils2.ssoContact
+                    val ssoUserContact = SubscriptionUtils2.getSsoContact()
                     if (ssoUserContact.isNotEmpty()) {
-                        binding.tvContact.text = ssoUserContact
-                        binding.tvContact.visibility = View.VISIBLE
-                        binding.tvContactLabel.visibility = View.VISIBLE
+                        binding.tvMobileNumber.text = ssoUserContact
+                        binding.tvMobileNumber.visibility = View.VISIBLE
+                        binding.tvMobileNumberLabel.visibility = View.VISIBLE
                     }
 
                     // WhatsApp and reminder sections are never part of the failure view.
-                    binding.whatsAppContainer.visibility = View.GONE
-                    binding.tvWhatsAppDescription.visibility = View.GONE
-                    binding.remindersContainer.visibility = View.GONE
+                    binding.clWhatsApp.visibility = View.GONE
+                    binding.tvWhatsAppDesc.visibility = View.GONE
+                    binding.clReminders.visibility = View.GONE
 
                     purchase.paymentType?.takeIf { it.isNotEmpty() }?.let {
-                        binding.tvPaymentType.text = purchase.paymentType
-                        binding.tvPaymentType.visibility = View.VISIBLE
-                        binding.tvPaymentTypeLabel.visibility = View.VISIBLE
+                        binding.tvPaymentMethod.text = purchase.paymentType
+                        binding.tvPaymentMethod.visibility = View.VISIBLE
+                        binding.tvPaymentMethodLabel.visibility = View.VISIBLE
                     }
 
                     // Renewal, duration and expiry views are cleared and hidden, so no earlier
                     // text shows on the failure view.
-                    binding.tvRenewalInfo.text = ""
-                    binding.tvRenewalInfo.visibility = View.GONE
+                    binding.tvPlanDescription.text = ""
+                    binding.tvPlanDescription.visibility = View.GONE
                     binding.tvPlanDuration.text = ""
                     binding.tvPlanDuration.visibility = View.GONE
-                    binding.tvExpiryDate.text = ""
-                    binding.tvExpiryDate.visibility = View.GONE
-                    binding.tvExpiryDateLabel.visibility = View.GONE
+                    binding.tvPlanExpiry.text = ""
+                    binding.tvPlanExpiry.visibility = View.GONE
+                    binding.tvPlanExpiryLabel.visibility = View.GONE
                 }
 
                 "REFUND_INITIATED", "NO_PAYMENT", "PAYMENT_SUCCESS" -> {
@@ -196,7 +196,7 @@ class SubscriptionSuccessDetailHandler(
                             SDKEventName.PAYMENT_SUCCESS_SCREEN_LOADED,
                             SDKEventData.EventData(
                                 fragment.getReferenceId(),
-                                fragment.getCurrentPlan(),
+                                fragment.currentPlan,
                                 purchase,
                                 fragment.paymentGateway,
                                 fragment.getFlowType()
@@ -220,19 +220,19 @@ class SubscriptionSuccessDetailHandler(
                     val isRefundInitiated = billPaymentState == "REFUND_INITIATED"
                     val isNoPayment = billPaymentState == "NO_PAYMENT"
 
-                    fragment.contentState = 1
+                    fragment.setContentState(1)
                     fragment.paymentState = "success_view"
 
                     val messageConfig = SubscriptionUtils2.messageConfig?.postPurchaseConfig?.paymentSuccess
                     val binding = fragment.binding
 
-                    binding.paymentStatusAnimation.setAnimation("anim/payment_success_animation.json")
+                    binding.ivPaymentStatus.setAnimation("anim/payment_success_animation.json")
                     SubscriptionViewUtils.setStatusBadge(
-                        binding.tvPaymentStatusTitle,
+                        binding.tvPaymentStatus,
                         "S100",
                         messageConfig?.title
                     )
-                    binding.planCardBrandLogo.isVisible =
+                    binding.primeLogo.isVisible =
                         messageConfig?.hidePlanCardBrandLogo?.let {
                             when {
                                 SubscriptionUtils2.TRUTHY_PATTERN.matcher(it).matches() -> false
@@ -267,22 +267,22 @@ class SubscriptionSuccessDetailHandler(
                     // Upgrade Plan Heading
                     val showUpgradePlanHeading = fragment.isUpgrade ||
                         (fragment.isRenew && "UPGRADE".equals(fragment.planChangeType, ignoreCase = true))
-                    binding.tvUpgradePlanHeading.visibility = if (showUpgradePlanHeading) View.VISIBLE else View.GONE
+                    binding.upgradedHeader.visibility = if (showUpgradePlanHeading) View.VISIBLE else View.GONE
                     // The text is set even while the view is hidden and may be null.
-                    binding.tvUpgradePlanHeading.text = messageConfig?.upgradePlanHeading
+                    binding.upgradedHeader.text = messageConfig?.upgradePlanHeading
 
                     // Downgrade Plan Information for Renew
                     if (fragment.isRenew && "DOWNGRADE".equals(fragment.planChangeType, ignoreCase = true)) {
                         // Only a renew with a downgrade shows this. Other cases never hide it
                         // here.
-                        binding.tvRenewPlanInfo.text =
+                        binding.tvRenewInfoText.text =
                             messageConfig?.renewPlanInformation
                                 ?: fragment.getString(R.string.renew_plan_information)
-                        binding.tvRenewPlanInfo.visibility = View.VISIBLE
+                        binding.tvRenewInfoText.visibility = View.VISIBLE
                     }
 
                     // A null or empty configured CTA falls back to the default string.
-                    binding.btnContinueReading.text = messageConfig?.ctaText?.takeUnless { it.isEmpty() } ?: fragment.getString(R.string.continue_reading_text)
+                    binding.tvContinueReading.text = messageConfig?.ctaText?.takeUnless { it.isEmpty() } ?: fragment.getString(R.string.continue_reading_text)
 
                     val isSsoEligible = fragment.isSsoEligible()
                     // WhatsApp needs an SSO id, a plans config that enables it (a missing config
@@ -293,11 +293,11 @@ class SubscriptionSuccessDetailHandler(
 
                     // Guests without an SSO id get the guest login block in place of WhatsApp.
                     if (fragment.isSsoIdMissing) {
-                        binding.whatsAppContainer.visibility = View.GONE
-                        binding.tvWhatsAppDescription.visibility = View.GONE
-                        binding.guestLoginContainer.visibility = View.VISIBLE
+                        binding.clWhatsApp.visibility = View.GONE
+                        binding.tvWhatsAppDesc.visibility = View.GONE
+                        binding.loginAccessContainer.visibility = View.VISIBLE
                     } else {
-                        binding.tvWhatsAppDescription.run {
+                        binding.tvWhatsAppDesc.run {
                             if (showWhatsAppSection &&
                                 !messageConfig?.whatsAppDescription.isNullOrEmpty()
                             ) {
@@ -307,22 +307,22 @@ class SubscriptionSuccessDetailHandler(
                                 visibility = View.GONE
                             }
                         }
-                        binding.whatsAppContainer.visibility =
+                        binding.clWhatsApp.visibility =
                             if (showWhatsAppSection) View.VISIBLE else View.GONE
 
                         if (!messageConfig?.whatsAppCtaText.isNullOrEmpty()) {
-                            binding.tvWhatsAppCta.text = messageConfig?.whatsAppCtaText
+                            binding.tvOptInForWhatsApp.text = messageConfig?.whatsAppCtaText
                         }
-                        binding.guestLoginContainer.visibility = View.GONE
+                        binding.loginAccessContainer.visibility = View.GONE
                     }
 
                     // SSO eligible users see the login container instead of the continue button
                     // and support text. Guests also lose the continue button.
-                    binding.ssoLoginContainer.visibility =
+                    binding.loginAccessCta.visibility =
                         if (isSsoEligible) View.VISIBLE else View.GONE
-                    binding.btnContinueReading.visibility =
+                    binding.tvContinueReading.visibility =
                         if (isSsoEligible || fragment.isSsoIdMissing) View.GONE else View.VISIBLE
-                    binding.tvSupport.visibility =
+                    binding.tvContactUs.visibility =
                         if (isSsoEligible) View.GONE else View.VISIBLE
 
                     // Guests get their own reminder set.
@@ -333,25 +333,25 @@ class SubscriptionSuccessDetailHandler(
                     }
 
                     reminderData?.heading?.takeIf { it.isNotEmpty() }?.let {
-                        binding.tvRemindersHeading.text = it
+                        binding.tvFriendlyReminders.text = it
                     }
 
                     // The container shows whenever reminder data exists, even with an empty
                     // heading or list.
-                    binding.remindersContainer.visibility =
+                    binding.clReminders.visibility =
                         if (reminderData == null) View.GONE else View.VISIBLE
 
                     messageConfig?.supportText?.let {
-                        binding.tvSupport.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
-                        binding.tvSupport.movementMethod = LinkMovementMethod.getInstance()
+                        binding.tvContactUs.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
+                        binding.tvContactUs.movementMethod = LinkMovementMethod.getInstance()
 
-                        binding.tvGuestSupport.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
-                        binding.tvGuestSupport.movementMethod = LinkMovementMethod.getInstance()
+                        binding.tvContactUsText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
+                        binding.tvContactUsText.movementMethod = LinkMovementMethod.getInstance()
                     }
 
                     // Old rows are removed first, so a repeated success callback does not stack
                     // duplicate reminders.
-                    binding.remindersList.removeAllViews()
+                    binding.llReminders.removeAllViews()
                     reminderData?.reminderList?.forEach { reminder ->
                         fragment.context?.let { context ->
                             val view = LayoutInflater.from(context)
@@ -383,7 +383,7 @@ class SubscriptionSuccessDetailHandler(
                                     textView.text = ssb
                                     textView.movementMethod = LinkMovementMethod.getInstance()
                                 }
-                                binding.remindersList.addView(rootView)
+                                binding.llReminders.addView(rootView)
                             } else {
                                 val missingId = if (bulletView == null) R.id.bulletView else R.id.tvReminder
                                 // Only the first missing id is reported, and bulletView is checked
@@ -416,12 +416,12 @@ class SubscriptionSuccessDetailHandler(
                         "PLAYSTORE".equals(purchase.paymentMode, ignoreCase = true)
 
                     if (!isPlayStorePayment && formattedPrice.isNotEmpty()) {
-                        binding.tvAmount.text = formattedPrice
-                        binding.tvAmount.visibility = View.VISIBLE
+                        binding.tvPlanPrice.text = formattedPrice
+                        binding.tvPlanPrice.visibility = View.VISIBLE
                         binding.tvAmountLabel.visibility = View.VISIBLE
                     } else {
-                        binding.tvAmount.text = ""
-                        binding.tvAmount.visibility = View.GONE
+                        binding.tvPlanPrice.text = ""
+                        binding.tvPlanPrice.visibility = View.GONE
                         binding.tvAmountLabel.visibility = View.GONE
                     }
 
@@ -433,8 +433,8 @@ class SubscriptionSuccessDetailHandler(
                     val globalDescription = messageConfig?.description?.replace(
                         "<accountInfo>",
                         when {
-                            SubscriptionUtils2.ssoAccountId.isNotEmpty() -> SubscriptionUtils2.ssoAccountId
-                            SubscriptionUtils2.ssoContact.isNotEmpty() -> SubscriptionUtils2.ssoContact
+                            SubscriptionUtils2.getSsoAccountId().isNotEmpty() -> SubscriptionUtils2.getSsoAccountId()
+                            SubscriptionUtils2.getSsoContact().isNotEmpty() -> SubscriptionUtils2.getSsoContact()
                             else -> ""
                         }
                     )
@@ -442,7 +442,7 @@ class SubscriptionSuccessDetailHandler(
                     // For INR a trailing run of zero decimals is dropped. "1,499.00" becomes
                     // "1,499", while "1,499.50" stays as it is.
                     val finalDescription = when {
-                        isRefundInitiated -> AdLogger.concat(
+                        isRefundInitiated -> StringHelpers.concatThree(
                             globalDescription,
                             " ",
                             refundDescription.replace(
@@ -455,7 +455,7 @@ class SubscriptionSuccessDetailHandler(
 
                         // NO_PAYMENT puts the adjusted-amount sentence, with {product} replaced by
                         // the tier name, before the description.
-                        isNoPayment -> AdLogger.concat(
+                        isNoPayment -> StringHelpers.concatThree(
                             fragment.getString(R.string.str_amount_adjusted_text)
                                 .replace("{product}", SubscriptionUtils2.subscriptionTierName),
                             " ",
@@ -474,17 +474,17 @@ class SubscriptionSuccessDetailHandler(
                     // with no change relabels the expiry as an extension.
                     purchase.subscriptionExpiryDate?.let { expiryDate ->
                         if ("DOWNGRADE".equals(fragment.planChangeType, ignoreCase = true)) {
-                            binding.tvExpiryDate.text = ""
+                            binding.tvPlanExpiry.text = ""
                         } else {
                             if (fragment.isRenew && "NOCHANGE".equals(fragment.planChangeType, ignoreCase = true)) {
-                                binding.tvExpiryDateLabel.text = fragment.getString(R.string.plan_extended_till)
+                                binding.tvPlanExpiryLabel.text = fragment.getString(R.string.plan_extended_till)
                             }
                             val formattedExpiryDate = SubscriptionViewUtils.reformatDate(expiryDate, "yyyy-MM-dd H:m:s", "dd MMM, YYYY")
                             // An empty reformat result leaves the expiry hidden.
                             if (formattedExpiryDate.isNotEmpty()) {
-                                binding.tvExpiryDate.text = formattedExpiryDate
-                                binding.tvExpiryDate.visibility = View.VISIBLE
-                                binding.tvExpiryDateLabel.visibility = View.VISIBLE
+                                binding.tvPlanExpiry.text = formattedExpiryDate
+                                binding.tvPlanExpiry.visibility = View.VISIBLE
+                                binding.tvPlanExpiryLabel.visibility = View.VISIBLE
                             }
                         }
                     }
@@ -502,7 +502,7 @@ class SubscriptionSuccessDetailHandler(
                     // something non-empty. A configured renewText gets its <amount> placeholder
                     // filled.
                     if (purchase.isRecurring && formattedRenewalPrice.isNotEmpty()) {
-                        binding.tvRenewalInfo.text = if (isPlayStorePayment) {
+                        binding.tvPlanDescription.text = if (isPlayStorePayment) {
                             fragment.getString(R.string.plan_renews_automatically_until_cancelled)
                         } else {
                             val text = messageConfig?.renewText
@@ -512,19 +512,19 @@ class SubscriptionSuccessDetailHandler(
                                 text.replace("<amount>", formattedRenewalPrice)
                             }
                         }
-                        binding.tvRenewalInfo.visibility = View.VISIBLE
-                    } else binding.tvRenewalInfo.text = ""
+                        binding.tvPlanDescription.visibility = View.VISIBLE
+                    } else binding.tvPlanDescription.text = ""
                 }
 
                 else -> {
                     // Unrecognised states fall back to the generic update.
-                    fragment.contentState = 1
-                    fragment.updateWithPurchase(purchase)
+                    fragment.setContentState(1)
+                    fragment.showPaymentPending(purchase)
                 }
             }
-        } ?: fragment.updateWithPurchase(null)
+        } ?: fragment.showPaymentPending(null)
         // This runs after every path except the reminder layout return above.
-        fragment.contentState = 1
+        fragment.setContentState(1)
     }
 
 

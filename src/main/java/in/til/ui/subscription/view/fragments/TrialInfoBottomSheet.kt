@@ -8,7 +8,8 @@ import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
-import com.et.markets.traderecos.views.DialogShowListener
+import com.et.markets.traderecos.views.BottomSheetShowListener
+import unnamed.RootViewProvider
 
 import `in`.til.ui.subscription.databinding.TrialWorkBottomSheetBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
@@ -28,14 +29,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as dx0
  * Shows the trial timeline from trialSheetInfo as three fixed steps, filling each step's
  * placeholders from trialDays and remindDays.
  */
-class TrialInfoBottomSheet : BaseBottomSheet() {
+class TrialInfoBottomSheet : BaseViewBindingFragment<RootViewProvider>() {
     lateinit var trialSheetInfo: TrialSheetInfo
     var remindDays = 0
     var trialDays = 0
 
     var trialInfoListener: TrialInfoListener? = null
 
-    override fun bindViews(binding: ViewBinding) {
+    override fun initViews(binding: RootViewProvider) {
         (binding as TrialWorkBottomSheetBinding).apply {
             if (this@TrialInfoBottomSheet::trialSheetInfo.isInitialized) {
                 val events = trialSheetInfo.events
@@ -89,13 +90,13 @@ class TrialInfoBottomSheet : BaseBottomSheet() {
                 dismiss()
             }
             btnStartTrial.setOnClickListener {
-                trialInfoListener?.onStartTrialClicked()
+                trialInfoListener?.startTrial()
                 dismiss()
             }
         }
     }
 
-    override fun restoreState(savedInstanceState: Bundle?) {
+    override fun setupState(savedInstanceState: Bundle?) {
         savedInstanceState?.apply {
 
             getParcelable<Parcelable>("data")?.let { p ->
@@ -115,14 +116,14 @@ class TrialInfoBottomSheet : BaseBottomSheet() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TrialWorkBottomSheetBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TrialWorkBottomSheetBinding {
         return TrialWorkBottomSheetBinding.inflate(inflater, container, false)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
         return (super.onCreateDialog(savedInstanceState) as dx0).apply {
-            setOnShowListener { DialogShowListener.behaviourDefault(this, 0, DIALOG_WIDTH) }
+            setOnShowListener(BottomSheetShowListener(9))
         }
     }
 

@@ -36,7 +36,7 @@ public final class TrialSheetClickListener2 implements View.OnClickListener {
                     SubscriptionUISdkEventListener subscriptionUiSdkEventListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                     if (subscriptionUiSdkEventListener != null) {
                         // The click event is sent before the trial starts.
-                        subscriptionUiSdkEventListener.onEvent(new SDKEventModel(SDKEventName.TRIAL_WORK_SHEET_CLICKED, null, 2, null), null);
+                        subscriptionUiSdkEventListener.onEvent(new SDKEventModel(SDKEventName.TRIAL_WORK_SHEET_CLICKED, in.til.ui.subscription.model.pojo.SDKEventData.Empty.INSTANCE), null);
                     }
                     TrialInfoListener trialInfoListener = owner.trialInfoListener;
                     if (trialInfoListener != null) {

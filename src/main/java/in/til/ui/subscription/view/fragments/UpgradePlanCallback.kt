@@ -137,53 +137,53 @@ class UpgradePlanCallback(
                 if (isAiPlanPage) {
                     planAdapterList.add(
                         PlanPageUiModel(
-                            headingInfo = otherPlans?.headingInfo,
-                            aiHeaderItems = otherPlans?.aiHeaderItems,
-                            billingType = 122
+                            planHeader = otherPlans?.headingInfo,
+                            appInfoModel = otherPlans?.appInfoModel,
+                            viewType = 122
                         )
                     )
                     planAdapterList.add(
                         PlanPageUiModel(
-                            sortedPlanGroups = sortedGroups,
-                            headingInfo = otherPlans?.headingInfo,
-                            billingType = 123
-                        )
-                    )
-                    planAdapterList.add(
-                        PlanPageUiModel(
-                            additionalBenefitsModel = otherPlans?.additionalBenefitsNew,
-                            billingType = 124
+                            planGroups = sortedGroups,
+                            planHeader = otherPlans?.headingInfo,
+                            viewType = 123
                         )
                     )
                     planAdapterList.add(
                         PlanPageUiModel(
                             additionalBenefitsModel = otherPlans?.additionalBenefitsNew,
-                            billingType = 125
+                            viewType = 124
                         )
                     )
                     planAdapterList.add(
                         PlanPageUiModel(
-                            headingInfo = otherPlans?.headingInfo,
                             additionalBenefitsModel = otherPlans?.additionalBenefitsNew,
-                            billingType = 126
+                            viewType = 125
+                        )
+                    )
+                    planAdapterList.add(
+                        PlanPageUiModel(
+                            planHeader = otherPlans?.headingInfo,
+                            additionalBenefitsModel = otherPlans?.additionalBenefitsNew,
+                            viewType = 126
                         )
                     )
                     planAdapterList.add(
                         PlanPageUiModel(
                             testimonials = otherPlans?.testimonials,
-                            billingType = 106
+                            viewType = 106
                         )
                     )
                     planAdapterList.add(
                         PlanPageUiModel(
-                            contactAndTncModel = otherPlans?.contactInfoModel,
-                            billingType = 121
+                            contactInfoModel = otherPlans?.contactInfoModel,
+                            viewType = 121
                         )
                     )
                     planAdapterList.add(
                         PlanPageUiModel(
-                            faqList = otherPlans?.faqModel,
-                            billingType = 107
+                            faqModel = otherPlans?.faqModel,
+                            viewType = 107
                         )
                     )
                 } else {
@@ -191,16 +191,16 @@ class UpgradePlanCallback(
                     // This first row carries an empty group list. Only the later rows get the
                     // sorted groups.
                     val testimonialsRoot = PlanPageUiModel(
-                        headingInfo = otherPlans?.headingInfo,
-                        sortedPlanGroups = mutableListOf(),
-                        billingType = 101,
+                        planHeader = otherPlans?.headingInfo,
+                        planGroups = mutableListOf(),
+                        viewType = 101,
                     )
 
                     planAdapterList.add(testimonialsRoot)
                     val planListRoot = PlanPageUiModel(
-                        headingInfo = otherPlans?.headingInfo,
-                        sortedPlanGroups = sortedGroups,
-                        billingType = 102,
+                        planHeader = otherPlans?.headingInfo,
+                        planGroups = sortedGroups,
+                        viewType = 102,
                     )
                     planAdapterList.add(planListRoot)
 
@@ -208,22 +208,22 @@ class UpgradePlanCallback(
                     // revamped-design flag are both on.
                     if (SubscriptionUtils2.getPlanPageExperimentFromSdk() == PlanPageExperiment.CLUSTERED_PLAN_PAGE && isRevampedDesign) {
                         val clusteredBenefitsRoot = PlanPageUiModel(
-                            headingInfo = otherPlans?.headingInfo,
-                            sortedPlanGroups = sortedGroups,
-                            billingType = 117,
+                            planHeader = otherPlans?.headingInfo,
+                            planGroups = sortedGroups,
+                            viewType = 117,
                         )
                         planAdapterList.add(clusteredBenefitsRoot)
                     } else {
                         val planPageRoot = PlanPageUiModel(
-                            headingInfo = otherPlans?.headingInfo,
-                            sortedPlanGroups = sortedGroups,
-                            billingType = 103,
+                            planHeader = otherPlans?.headingInfo,
+                            planGroups = sortedGroups,
+                            viewType = 103,
                         )
                         planAdapterList.add(planPageRoot)
                     }
                     val faqListRoot = PlanPageUiModel(
-                        faqList = otherPlans?.faqModel,
-                        billingType = 107,
+                        faqModel = otherPlans?.faqModel,
+                        viewType = 107,
                     )
                     planAdapterList.add(faqListRoot)
                 }

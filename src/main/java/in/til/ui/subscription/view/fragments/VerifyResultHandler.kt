@@ -41,6 +41,7 @@ import unnamed.ResendOtpTimer
 import unnamed.StringConcat
 import unnamed.ViewFinder as ViewLookup
 import unnamed.ViewModelRequestBlock
+import `in`.til.ui.subscription.sso.views.fragment.BackspaceKeyListener
 
 /**
  * Handles view model results and back presses of the plan assistance OTP sheet; [action] selects which one.

@@ -5,15 +5,15 @@ import android.view.View;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import in.til.ui.subscription.model.pojo.PlansConfig;
 
-import unnamed.SnackbarFactory;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class PlanClickListener implements View.OnClickListener {
-    public final SnackbarFactory binding;
+    public final Snackbar binding;
     public final int mode;
     public final RestorePurchaseController owner;
     public final boolean sendAnalytics;
 
-    public PlanClickListener(SnackbarFactory _binding, int _mode, RestorePurchaseController owner, boolean sendAnalytics) {
+    public PlanClickListener(Snackbar _binding, int _mode, RestorePurchaseController owner, boolean sendAnalytics) {
         this.binding = _binding;
         this.mode = _mode;
         this.owner = owner;
@@ -24,7 +24,7 @@ public final class PlanClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The state is set on every click, before the mode is checked, so modes other than 0, 1
         // and 2 change only the state and start no restore.
-        this.binding.setState(3);
+        this.binding.dismiss();
 
         int code = this.mode;
         if (code == 0 || code == 2 || code == 1) {

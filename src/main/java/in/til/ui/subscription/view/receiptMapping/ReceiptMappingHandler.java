@@ -35,7 +35,7 @@ public final class ReceiptMappingHandler implements MappingReceiptCallback {
             SubscriptionUISdk subscriptionUISdk = SubscriptionUISdk.INSTANCE;
             SubscriptionUISdkEventListener subscriptionUISdkEventListenerSubscriptionUiSdkEventListener = subscriptionUISdk.getSubscriptionUiSdkEventListener();
             if (subscriptionUISdkEventListenerSubscriptionUiSdkEventListener != null) {
-                subscriptionUISdkEventListenerSubscriptionUiSdkEventListener.onEvent(new SDKEventModel(SDKEventName.RESTORE_PURCHASE_SUCCESS, null, 2, null), null);
+                subscriptionUISdkEventListenerSubscriptionUiSdkEventListener.onEvent(new SDKEventModel(SDKEventName.RESTORE_PURCHASE_SUCCESS, in.til.ui.subscription.model.pojo.SDKEventData.Empty.INSTANCE), null);
             }
         }
         ReceiptMappingHelper helper = host;

@@ -13,7 +13,7 @@ import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
-import unnamed.SnackbarFactory
+import com.google.android.material.snackbar.Snackbar as SnackbarFactory
 
 class RestorePurchaseController(
     val activity:SubscriptionActivity,
@@ -38,7 +38,7 @@ class RestorePurchaseController(
                 )
             )
         )
-        activity.pendingLogin = true
+        activity.isAwaitingLogin = true
     }
 
 

@@ -100,13 +100,13 @@ class PlanTabViewHolder(
                 // This is the strip's offset inside the row, e.g. strip 540 minus root 400 gives
                 // 140.
                 tabOffset = tabLocation[1] - rootLocation[1]
-                (fragment.requireActivity() as? SubscriptionActivity)?.setContentVisible(true)
+                (fragment.requireActivity() as? SubscriptionActivity)?.setLoaderVisible(true)
                 (fragment.requireActivity() as? SubscriptionActivity)?.selectTab(selectedTab)
                 isSticky = true
             }
         } else {
             isSticky = false
-            (fragment.requireActivity() as? SubscriptionActivity)?.setContentVisible(false)
+            (fragment.requireActivity() as? SubscriptionActivity)?.setLoaderVisible(false)
         }
     }
 

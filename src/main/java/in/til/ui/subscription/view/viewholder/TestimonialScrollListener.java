@@ -44,7 +44,7 @@ public final class TestimonialScrollListener implements View.OnClickListener {
             SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
 
             if (listener != null) {
-                listener.onEvent(new SDKEventModel(SDKEventName.TESTIMONIAL_SCROLLED, null, 2, null), null);
+                listener.onEvent(new SDKEventModel(SDKEventName.TESTIMONIAL_SCROLLED, in.til.ui.subscription.model.pojo.SDKEventData.Empty.INSTANCE), null);
             }
         } else {
             ClusteredBenefitBinding binding = viewHolder.binding;
@@ -61,7 +61,7 @@ public final class TestimonialScrollListener implements View.OnClickListener {
             SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
 
             if (listener != null) {
-                listener.onEvent(new SDKEventModel(SDKEventName.TESTIMONIAL_SCROLLED, null, 2, null), null);
+                listener.onEvent(new SDKEventModel(SDKEventName.TESTIMONIAL_SCROLLED, in.til.ui.subscription.model.pojo.SDKEventData.Empty.INSTANCE), null);
             }
         }
     }

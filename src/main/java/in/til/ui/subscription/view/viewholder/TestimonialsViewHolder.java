@@ -58,7 +58,7 @@ public final class TestimonialsViewHolder extends RecyclerView.ViewHolder {
         if (adapter == null) {
             SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
             if (listener != null) {
-                listener.onEvent(new SDKEventModel(SDKEventName.TESTIMONIAL_VIEWED, null, 2, null), null);
+                listener.onEvent(new SDKEventModel(SDKEventName.TESTIMONIAL_VIEWED, in.til.ui.subscription.model.pojo.SDKEventData.Empty.INSTANCE), null);
             }
 
             SdkBoldTextView title = (SdkBoldTextView) binding.contentView;

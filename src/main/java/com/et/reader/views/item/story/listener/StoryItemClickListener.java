@@ -319,7 +319,7 @@ public class StoryItemClickListener {
                 data.put("last_source", (newsItem != null ? newsItem.getWu() : ""));
                 // The recurring flag is passed as 1 or 0.
                 PlanDetailModel planDetailModel = new PlanDetailModel(SubscriptionHelper.dealCodeToApply,
-                        selectedPlan.planCode, Utility.getFlowName(), isRecurringPlan ? 1 : 0, false);
+                        selectedPlan.getPlanCode(), Utility.getFlowName(), isRecurringPlan ? 1 : 0, false);
 
                 // The last argument is the inverse of guest purchase being enabled.
                 SubscriptionHelper.launchSubscriptionPaymentPage(view.getContext(), planDetailModel, "", data,null, null, null, false, !GuestPurchaseManager.isGuestPurchaseEnabled());
@@ -810,14 +810,14 @@ public class StoryItemClickListener {
         if(selectedPlanTmp == null){
             isValid = false;
         }else{
-            if(!TextUtils.isEmpty(selectedPlanTmp.planCode)){
+            if(!TextUtils.isEmpty(selectedPlanTmp.getPlanCode())){
                 isValid=true;
             }else{
                 isValid=false;
             }
         }
         if(isValid){
-            selectedPlanTmp.ctaValue = ctaTxt;
+            selectedPlanTmp.setCtaValue(ctaTxt);
             startSubscriptionFlow(v, isRecurringPlan, selectedPlanTmp);
         }else Utils.showMessageSnackbar(v.getContext().getString(R.string.general_error_from_app),v);
     }

@@ -20,6 +20,17 @@ public final class BackspaceKeyListener implements View.OnKeyListener {
         this.previousInput = previousInput;
     }
 
+    /**
+     * The OTP sheets pass their host first; the host plays no part in the key handling.
+     */
+    public BackspaceKeyListener(
+            Object host,
+            SDKSemiBoldTextInputEditText currentInput,
+            SDKSemiBoldTextInputEditText previousInput
+    ) {
+        this(currentInput, previousInput);
+    }
+
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         // Only key-down is handled, so one press does not act twice on key-up.

@@ -35,7 +35,7 @@ import com.login.nativesso.model.BaseSignUpParams
 
 import `in`.til.core.TilSDK
 import `in`.til.subscription.common.SubscriptionSdk
-import `in`.til.ui.subscription.model.common.AdSkipType
+import `in`.til.ui.subscription.model.common.MobileCaptureExperiment
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.model.common.TokenCallbackDispatcher
@@ -468,10 +468,10 @@ class MobileCaptureBottomSheet : ex0() {
         // NONE experiment yields "" unless in the bank-offer flow.
         val experimentValue = when {
             isBankOfferFlow -> "MNCPP_BankOfferClick"
-            mobileCaptureExperiment != null && mobileCaptureExperiment != AdSkipType.NONE -> {
+            mobileCaptureExperiment != null && mobileCaptureExperiment != MobileCaptureExperiment.NONE -> {
                 when (mobileCaptureExperiment) {
-                    AdSkipType.SKIPPABLE -> "MNCPP_Skip"
-                    AdSkipType.NON_SKIPPABLE -> "MNCPP_NonSkip"
+                    MobileCaptureExperiment.SKIPPABLE -> "MNCPP_Skip"
+                    MobileCaptureExperiment.NON_SKIPPABLE -> "MNCPP_NonSkip"
                     else -> ""
                 }
             }
@@ -791,7 +791,7 @@ class MobileCaptureBottomSheet : ex0() {
                     if (fragmentAt is PlanPageFragment) {
                         val config = SubscriptionUISdk.plansConfig
                         val isNonSkippableSource =
-                            config?.mobileCaptureExperiment == AdSkipType.NON_SKIPPABLE
+                            config?.mobileCaptureExperiment == MobileCaptureExperiment.NON_SKIPPABLE
                         // Both branches release the plan page's view holders, but the
                         // non-skippable branch does so only when an SSO session exists. The
                         // skippable branch always does.

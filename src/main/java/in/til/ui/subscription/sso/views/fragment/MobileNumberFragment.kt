@@ -109,10 +109,10 @@ class MobileNumberFragment : Fragment() {
                 val data = verifyNumberActivity.loginInfo
                 (actionView as SdkBoldTextView).text = data?.loginHeader
                 val desc = data?.loginDesc
-                (descriptionText as SdkRegularTextView).text = desc
+                (iconView as SdkRegularTextView).text = desc
 
                 (titleView as SdkBoldTextView).text = getString(R.string.continue_text)
-                (subtitleText as SdkRegularTextView).text = getString(R.string.str_spam_msg)
+                (descriptionText as SdkRegularTextView).text = getString(R.string.str_spam_msg)
                 verifyNumberActivity.updateStepViews(1)
                 // Sets the initial button state from text already in the field. Anything but
                 // exactly 10 characters leaves the button disabled at alpha 0.2.

@@ -55,7 +55,7 @@ internal class OtpRequestCallback(
                     SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_SENT_SUCCESS,
                     SDKEventData.MobileCaptureFlowData(
                         "",
-                        this@OtpRequestCallback.mobileNumber,
+                        this@OtpRequestCallback.mobileNumber ?: "",
                         this@OtpRequestCallback.isNewUser,
                     ),
                 ),

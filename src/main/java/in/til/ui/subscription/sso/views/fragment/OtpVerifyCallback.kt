@@ -61,13 +61,13 @@ internal class OtpVerifyCallback(
                 ),
             )
         } else {
-            // The raw failure response is passed on in the event data. The null fills the field
-            // before it.
+            // The raw failure response is passed on in the event data. The default flow type fills
+            // the field before it.
             val data = SDKEventData.MobileCaptureFlowData(
                 "",
                 fragment.mobileNumber,
                 isNewUser,
-                null,
+                `in`.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW,
                 failureResponse,
             )
             SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(

@@ -18,7 +18,7 @@ import com.et.markets.traderecos.views.SubscriptionViewUtils
 import com.et.reader.activities.R
 import `in`.til.subscription.common.SubscriptionSdk
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
-import `in`.til.ui.subscription.model.common.NudgeType
+import `in`.til.ui.subscription.model.common.PlanCardExperiment
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.model.pojo.SDKEventData
@@ -316,7 +316,7 @@ class PlansFullPageFragment : Fragment() {
                             }
 
                             val isSavePercentNudge =
-                                NudgeType.SAVE_PERCENT_NUDGE == SubscriptionUISdk.plansConfig?.planCardExperiment
+                                PlanCardExperiment.SAVE_PERCENT_NUDGE == SubscriptionUISdk.plansConfig?.planCardExperiment
                             // INR pricing unless a different store currency is known
                             val isInrPricing =
                                 if (hasCurrency && currency.isNotEmpty()) currency.equals("INR", true) else true

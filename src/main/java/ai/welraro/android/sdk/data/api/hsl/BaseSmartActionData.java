@@ -1,0 +1,7 @@
+package ai.welraro.android.sdk.data.api.hsl;
+
+/**
+ * Marker type for the payload ("data") of a smart action model.
+ */
+public interface BaseSmartActionData {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * No ad is loaded or playing.
+ */
+public final class AdIdleState extends AdState {
+}

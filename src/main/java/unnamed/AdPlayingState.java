@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An ad is playing.
+ */
+public final class AdPlayingState extends AdState {
+}

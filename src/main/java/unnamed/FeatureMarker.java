@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Memberless marker extended by ConfigurableFeature.
+ */
+public interface FeatureMarker {}

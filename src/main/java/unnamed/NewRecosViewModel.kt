@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.et.reader.models.SectionItem
+import com.et.reader.recos.activity.NseBseFilter
+
+/**
+ * Shared by a broker-recos parent screen and its sub-section fragments: [selectionLiveData] carries
+ * the current exchange/filter selection, [recosData] the list actions ("LOAD_MORE_RECOS",
+ * "CLEAR_DATA", "CLEAR_HIGHLIGHTED") meant for the sub-section named by sectionOfAction.
+ */
+class NewRecosViewModel : ViewModel() {
+
+    val selectionLiveData = MutableLiveData<NseBseFilter>()
+
+    val recosData = MutableLiveData<RecosAction>()
+
+    /** One list action; [page] is the page to load for "LOAD_MORE_RECOS". */
+    class RecosAction(
+        val type: String,
+        val sectionOfAction: SectionItem?,
+        val page: Int = 1
+    )
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A started ad is paused.
+ */
+public final class PausedAdState extends AdState {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Memberless marker implemented by BaseComponentProvider.
+ */
+public interface TimelineStateType {}
