@@ -127,7 +127,7 @@ public final class AboutUsLeadershipDelegate extends BaseViewModelFragment2 {
             Context context = hostContext;
             LayoutInflater inflater = LayoutInflater.from(context);
             int inflateFlag = FontBindingBase.inflateFlag;
-            DataBinderMapperImpl mapper = DataBindingMapperHolder.mapper;
+            DataBinderMapperImpl mapper = DataBinderRegistry.registry;
 
             FontBindingBase execBinding = (FontBindingBase) DataBindingBase2.inflateInternal(
                     inflater,

@@ -17,10 +17,10 @@ public final class ActionCallback implements Function2 {
     public final Function1 onTextChange;
     public final ViewFocusHelper focusHelper;
     public final Function0 onAction;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
 
-    public ActionCallback(String str, Function1 onTextChange, ViewFocusHelper focusHelper, Function0 onAction, Modifier2 modifier, boolean z, int flags) {
+    public ActionCallback(String str, Function1 onTextChange, ViewFocusHelper focusHelper, Function0 onAction, androidx.compose.ui.Modifier modifier, boolean z, int flags) {
         this.text = str;
         this.onTextChange = onTextChange;
         this.focusHelper = focusHelper;

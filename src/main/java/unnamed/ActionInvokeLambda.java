@@ -12,7 +12,7 @@ public final class ActionInvokeLambda implements Function2 {
     public final Object callbackArg;
     public final boolean flag;
 
-    public ActionInvokeLambda(List list, boolean flag, Modifier2 modifier, int group, int mode) {
+    public ActionInvokeLambda(List list, boolean flag, androidx.compose.ui.Modifier modifier, int group, int mode) {
         this.mode = mode;
         this.items = list;
         this.flag = flag;
@@ -31,7 +31,7 @@ public final class ActionInvokeLambda implements Function2 {
         switch(mode) {
             case 0: {
                 List list = (List) this.items;
-                Modifier2 modifier = (Modifier2) this.callbackArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.callbackArg;
                 ComposerRef composer = (ComposerRef) rawComposer;
                 ((Integer) rawInt).intValue();
                 Preconditions2.promptInfoInfo(list, this.flag, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -39,7 +39,7 @@ public final class ActionInvokeLambda implements Function2 {
             }
             case 1: {
                 List list = (List) this.items;
-                Modifier2 modifier = (Modifier2) this.callbackArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.callbackArg;
                 ComposerRef composer = (ComposerRef) rawComposer;
                 ((Integer) rawInt).intValue();
                 Preconditions2.promptInfoInfo(list, this.flag, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -26,6 +26,16 @@ public final class AdFlags {
     public static final TypedFlag TIMEOUT_ENABLED = new TypedFlag(1, 0, Boolean.FALSE, "gads:timeout_enabled");
     public static final TypedFlag TIMEOUT_MILLIS = new TypedFlag(1, 2, Long.valueOf(0L), "gads:timeout_millis");
 
+    public static final TypedFlag REQUEST_CHECK = new TypedFlag(1, 0, Boolean.FALSE, "gads:request_check");
+    public static final TypedFlag SIGNAL_TIMEOUT = new TypedFlag(1, 2, Long.valueOf(0L), "gads:signal_timeout");
+    public static final TypedFlag BACKGROUND_INFO_ENABLED = new TypedFlag(1, 0, Boolean.FALSE, "gads:background_info_enabled");
+    public static final TypedFlag LOG_ERRORS = new TypedFlag(1, 0, Boolean.FALSE, "gads:log_errors");
+    public static final TypedFlag RESULT_LISTENER = new TypedFlag(1, 0, Boolean.FALSE, "gads:result_listener");
+    public static final TypedFlag RESULT_LISTENER_BACKUP = new TypedFlag(1, 0, Boolean.FALSE, "gads:result_listener_backup");
+    public static final TypedFlag BLOCKING_VERSION = new TypedFlag(1, 2, Long.valueOf(0L), "gads:blocking_version");
+    public static final TypedFlag BLOCKING_CLIENT_VERSION = new TypedFlag(1, 2, Long.valueOf(0L), "gads:blocking_client_version");
+    public static final TypedFlag COUNT_INIT_WITHOUT_WRITE = new TypedFlag(1, 0, Boolean.FALSE, "gads:count_init_without_write");
+
     private AdFlags() {
     }
 }

@@ -19,7 +19,7 @@ public final class AdRequestListener implements AdEventListener2 {
       if (!TextUtils.isEmpty(payload.url)) {
          AdLoaderHelper loader = this.adLoader;
          Context loaderContext = this.context;
-         AdFlag flag = AdFlags.requestCheckFlag;
+         TypedFlag flag = AdFlags.REQUEST_CHECK;
          if ((Boolean) AdConfigKeys.get(flag) && loader.isEnabled(loaderContext) && AdLoaderHelper.isSupported(loaderContext)) {
             // Only acquires and releases the loader's lock.
             synchronized (loader.lock) {

@@ -5,7 +5,7 @@ import android.os.AsyncResult;
 import androidx.palette.graphics.ColorCutQuantizer;
 import com.google.android.gms.common.internal.IAccountAccessor;
 import androidx.media3.exoplayer.source.MediaLoadData;
-import androidx.media3.session.legacy.MediaSessionCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 import com.google.crypto.tink.PrimitiveSet;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer;
 
@@ -25,7 +25,6 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.webkit.WebView;
 
-import androidx.media3.session.legacy.MediaSessionCompat$Token;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
@@ -401,13 +400,13 @@ public final class AdapterInitTask implements Runnable {
                 return;
             case 7:
                 SessionHolder sessionHolder = (SessionHolder) this.second;
-                MediaSessionCompat$Token token = (MediaSessionCompat$Token) this.first;
+                MediaSessionCompat.Token token = (MediaSessionCompat.Token) this.first;
                 ArrayList pendingExtras = (ArrayList) sessionHolder.pendingExtras;
                 // Each pending bundle gets the session binder once and the list is then cleared.
                 // With a null interface, the bundles are cleared without a binder. The token is
                 // set on the service in every case.
                 if (!pendingExtras.isEmpty()) {
-                    IInterface sessionInterface = token.a();
+                    IInterface sessionInterface = token.getExtraBinder();
                     if (sessionInterface != null) {
                         for (Bundle bundle : (ArrayList<Bundle>) pendingExtras) {
                             bundle.putBinder("extra_session_binder", sessionInterface.asBinder());
@@ -417,7 +416,7 @@ public final class AdapterInitTask implements Runnable {
                 }
                 MediaBrowserService browserService = (SessionBrowserService) sessionHolder.service;
                 browserService.getClass();
-                browserService.setSessionToken(token.b);
+                browserService.setSessionToken((android.media.session.MediaSession.Token) token.getToken());
                 return;
             case 8:
                 ((ModeObservable) this.second).observer.onModeEvent((ModeEvent) this.first);

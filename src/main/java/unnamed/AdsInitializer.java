@@ -22,7 +22,7 @@ public abstract class AdsInitializer {
                 com.google.android.gms.common.util.DefaultClock.getInstance().getClass();
                 long currentTimeMillis = System.currentTimeMillis();
                 AdConfigKeys.initialize(context);
-                if (((Boolean) AdFlags.COUNT_INIT_WITHOUT_WRITE.get()).booleanValue()) {
+                if (((Boolean) AdConfigKeys.get(AdFlags.COUNT_INIT_WITHOUT_WRITE)).booleanValue()) {
                     SharedPreferences sharedPreferences = context.getSharedPreferences("admob", 0);
                     if (sharedPreferences != null) {
                         int count = FutureUtils.readInt(context, "init_without_write") + 1;

@@ -105,15 +105,15 @@ public final class AdsInitializer2 implements ObjectFactory {
             }
 
             if (!config.isSameApp) {
-               Flag flag = AdFlags.blockingVersion;
-               if ((Long) flag.get() > 0L && Flows.packageVersion(config.appContext) >= (Long) flag.get()) {
+               TypedFlag flag = AdFlags.BLOCKING_VERSION;
+               if ((Long) AdConfigKeys.get(flag) > 0L && Flows.packageVersion(config.appContext) >= (Long) AdConfigKeys.get(flag)) {
                   config.blocked = true;
                   config.initialized = true;
                   return null;
                }
 
-               flag = AdFlags.blockingClientVersion;
-               if ((Long) flag.get() > 0L && Flows.clientVersion(config.appContext) >= (Long) flag.get()) {
+               flag = AdFlags.BLOCKING_CLIENT_VERSION;
+               if ((Long) AdConfigKeys.get(flag) > 0L && Flows.clientVersion(config.appContext) >= (Long) AdConfigKeys.get(flag)) {
                   config.blocked = true;
                   config.initialized = true;
                   return null;

@@ -196,10 +196,22 @@ public final class AnalyticsTracker2 {
      * Listeners of kind 0 get a ListenerTask; any other kind gets a ConfigTask. An exception while
      * submitting to one listener is swallowed, so the remaining listeners still receive the event.
      */
+    /**
+     * Kotlin callers build the app's com.et.reader.analytics.GaModel; its eight fields are copied
+     * into this package's GaModel and routed the same way.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void dispatch(com.et.reader.analytics.GaModel model, AnalyticsTarget target) {
+        dispatch(new GaModel(model.getGaCategory(), model.getGaAction(), model.getGaLabel(),
+                (java.util.Map) model.getGaDimension(), (java.util.Map) model.getCustomProperties(),
+                (java.util.Map) model.getCustomPropertiesClickStream(), (java.util.HashMap) model.getGa4Properties(),
+                (java.util.HashMap) model.getGa4CustomProperties()), target);
+    }
+
     public static void dispatch(GaModel customGAEvent, AnalyticsTarget target) {
         ExecutorRegistry2 executorFactory = ExecutorRegistry2.getInstance(executor);
-        List<TrackerListener> registeredListeners = executorFactory.getExecutors(target);
-        for (TrackerListener l : registeredListeners) {
+        List<TrackerClient> registeredListeners = executorFactory.getExecutors(target);
+        for (TrackerClient l : registeredListeners) {
             int kind = l.kind;
             try {
                 switch (kind) {
@@ -221,8 +233,8 @@ public final class AnalyticsTracker2 {
      */
     public static void dispatchEvent(AnalyticsScreenViewModel analyticsEvent, AnalyticsTarget target) {
         ExecutorRegistry2 executorFactory = ExecutorRegistry2.getInstance(executor);
-        List<TrackerListener> registeredListeners = executorFactory.getExecutors(target);
-        for (TrackerListener l : registeredListeners) {
+        List<TrackerClient> registeredListeners = executorFactory.getExecutors(target);
+        for (TrackerClient l : registeredListeners) {
             int kind = l.kind;
             try {
                 switch (kind) {

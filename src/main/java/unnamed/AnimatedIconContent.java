@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  * unboxed but not used.
  */
 public final class AnimatedIconContent extends Lambda implements Function2 {
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ContentLambda content;
     public final long firstValue;
     public final long secondValue;
     public final float weight;
 
-    public AnimatedIconContent(Modifier2 modifier2, ContentLambda contentLambda, long firstValue, long secondValue, float weight, int changed) {
+    public AnimatedIconContent(androidx.compose.ui.Modifier modifier2, ContentLambda contentLambda, long firstValue, long secondValue, float weight, int changed) {
         super(2);
         this.modifier = modifier2;
         this.content = contentLambda;

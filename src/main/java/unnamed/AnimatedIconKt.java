@@ -5,10 +5,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.unit.DpSize;
 
 public abstract class AnimatedIconKt {
-   public static final Modifier2 DEFAULT_PADDING = androidx.compose.foundation.layout.c.j(ModifierCompanion.INSTANCE, 12.0F);
+   public static final androidx.compose.ui.Modifier DEFAULT_PADDING = androidx.compose.foundation.layout.c.j(ModifierCompanion.INSTANCE, 12.0F);
    public static final EdgeInsets3 DEFAULT_SHAPE;
 
-   public static final void drawBorder(long containerColor, long contentColor, float elevation, ScrollRange range, TextMeasurePolicy policy, Modifier2 modifier, ComposableLambda content, Composer composer, int changed) {
+   public static final void drawBorder(long containerColor, long contentColor, float elevation, ScrollRange range, TextMeasurePolicy policy, androidx.compose.ui.Modifier modifier, ComposableLambda content, Composer composer, int changed) {
       ShapeFactory shape = TextViewUtil.defaultShape;
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-712505634);
@@ -63,7 +63,7 @@ public abstract class AnimatedIconKt {
 
    }
 
-   public static final void drawContainer(TextMeasurePolicy policy, Modifier2 modifier, ComposableLambda content, long containerColor, long contentColor, float elevation, Composer composer, int changed) {
+   public static final void drawContainer(TextMeasurePolicy policy, androidx.compose.ui.Modifier modifier, ComposableLambda content, long containerColor, long contentColor, float elevation, Composer composer, int changed) {
       ComposableLambda icon = TypeUtils.VECTOR_DRAWABLE_ATTRS;
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-763778507);
@@ -126,11 +126,11 @@ public abstract class AnimatedIconKt {
 
    }
 
-   public static final void drawFilled(Modifier2 modifier, ComposableLambda content, long containerColor, long contentColor, float elevation, Composer composer, int changed) {
+   public static final void drawFilled(androidx.compose.ui.Modifier modifier, ComposableLambda content, long containerColor, long contentColor, float elevation, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-2087748139);
       int dirty = changed | 0x1b0 | (composerImpl.changed(containerColor) ? 16384 : 8192) | 0x10000;
-      Modifier2 actualModifier;
+      androidx.compose.ui.Modifier actualModifier;
       if ((0x92493 & dirty) == 599186 && composerImpl.getSkipping()) {
          composerImpl.skipToGroupEnd();
          actualModifier = modifier;

@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
 
 class AnimationTransition(
-    val state: TtsMediaSessionManager,
+    val state: TransitionStateHolder,
     val parent: AnimationTransition?,
     val label: String?,
 ) {
@@ -26,12 +26,12 @@ class AnimationTransition(
      */
     val startTime: LongStateSlot = mutableLongStateOf(Long.MIN_VALUE)
     val updateChildrenNeeded: StateSlot = mutableStateOf(false)
-    val animations: SnapshotStateList<FlowListener> = SnapshotStateList()
+    val animations: SnapshotStateList<TransitionAnimationEntry> = SnapshotStateList()
     val childTransitions: SnapshotStateList<AnimationTransition> = SnapshotStateList()
     val seekingSlot: StateSlot = mutableStateOf(false)
 
     init {
-        androidx.compose.runtime.d.d(TransitionCallback(this, 1))
+        androidx.compose.runtime.derivedStateOf { totalDurationNanos() }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -105,7 +105,7 @@ class AnimationTransition(
         }
         val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateBlock = RecomposeAction(this, targetState, changedFlags, 6)
+            restartScope.updateScope(RecomposeAction(this, targetState, changedFlags, 6))
         }
     }
 
@@ -114,7 +114,7 @@ class AnimationTransition(
      * 0 when there are none.
      */
     fun totalDurationNanos(): Long {
-        val animations: SnapshotStateList<FlowListener> = this.animations
+        val animations: SnapshotStateList<TransitionAnimationEntry> = this.animations
         val size: Int = animations.size
         var companyName: Long = 0L
         var index = 0
@@ -139,7 +139,7 @@ class AnimationTransition(
     }
 
     fun hasActiveChild(): Boolean {
-        val animations: SnapshotStateList<FlowListener> = this.animations
+        val animations: SnapshotStateList<TransitionAnimationEntry> = this.animations
         val size: Int = animations.size
 
         for (index in 0..<size) {
@@ -181,7 +181,7 @@ class AnimationTransition(
      * it.
      */
     fun onFrame(frameTimeNanos: Long, snapToEnd: Boolean) {
-        val state: TtsMediaSessionManager = this.state
+        val state: TransitionStateHolder = this.state
         val running = state.running as StateSlot
         if (startTime.longValue == Long.MIN_VALUE) {
             startTime.longValue = frameTimeNanos
@@ -190,14 +190,14 @@ class AnimationTransition(
             running.value = true
         }
         updateChildrenNeeded.value = false
-        val animations: SnapshotStateList<FlowListener> = this.animations
+        val animations: SnapshotStateList<TransitionAnimationEntry> = this.animations
         val size: Int = animations.size
         var allDone = 1
 
         var index = 0
 
         while (index < size) {
-            val animation: FlowListener = animations[index]
+            val animation: TransitionAnimationEntry = animations[index]
             val finished: StateSlot = animation.finishedState
             if (!(finished.value as Boolean)) {
                 // snapToEnd evaluates each unfinished animation at its own duration. Otherwise the
@@ -241,7 +241,7 @@ class AnimationTransition(
     fun onTransitionEnd() {
         startTime.longValue = Long.MIN_VALUE
         val value: Any? = targetStateSlot.value
-        val state: TtsMediaSessionManager = this.state
+        val state: TransitionStateHolder = this.state
         (state.current as StateSlot).value = value
         if (parent == null) {
             playTime.longValue = 0L
@@ -255,7 +255,7 @@ class AnimationTransition(
     }
 
     fun resetAnimationFractions() {
-        val animations: SnapshotStateList<FlowListener> = this.animations
+        val animations: SnapshotStateList<TransitionAnimationEntry> = this.animations
         val size: Int = animations.size
         var index = 0
 
@@ -281,7 +281,7 @@ class AnimationTransition(
      */
     fun seek(initialState: Any?, targetState: Any?) {
         startTime.longValue = Long.MIN_VALUE
-        val state: TtsMediaSessionManager = this.state
+        val state: TransitionStateHolder = this.state
         val running = state.running as StateSlot
         running.value = false
         val seeking = isSeeking()
@@ -305,7 +305,7 @@ class AnimationTransition(
             }
             childIndex++
         }
-        val animations: SnapshotStateList<FlowListener> = this.animations
+        val animations: SnapshotStateList<TransitionAnimationEntry> = this.animations
         val animationCount: Int = animations.size
         var index = 0
 
@@ -335,7 +335,7 @@ class AnimationTransition(
     }
 
     override fun toString(): String {
-        val animations: SnapshotStateList<FlowListener> = this.animations
+        val animations: SnapshotStateList<TransitionAnimationEntry> = this.animations
         val size: Int = animations.size
         var s = "Transition animation values: "
         for (index in 0..<size) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.facebook.appevents.suggestedevents.ViewObserver as LayoutObserver
+
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -200,83 +202,20 @@ object AppUtils {
         }
     }
 
+    /**
+     * The Facebook suggested-events ViewObserver's startTrackingActivity (observer per activity
+     * hash, global-layout listener on the root view, crash-shielded), which this inlined; its
+     * observer map and tracking flag are private, so the public entry point is called.
+     */
     @JvmStatic
     fun registerActivityForLayoutChanges(activity: Activity) {
-        val hashCode = activity.hashCode()
-        var observers: HashMap<Int, LayoutObserver>? = null
-        if (!CrashShield.disabledObjects.contains(LayoutObserver::class.java)) {
-            try {
-                observers = LayoutObserver.observers
-            } catch (e: Throwable) {
-                CrashShield.handleThrowable(LayoutObserver::class.java, e)
-            }
-        }
-        var hyperXObserver = observers!![hashCode]
-        if (hyperXObserver == null) {
-            hyperXObserver = LayoutObserver(activity)
-            observers[hashCode] = hyperXObserver
-        }
-        val disabledObjects = CrashShield.disabledObjects
-        if (!disabledObjects.contains(LayoutObserver::class.java)) {
-            try {
-                if (!disabledObjects.contains(hyperXObserver)) {
-                    try {
-                        if (!hyperXObserver.isTracking.getAndSet(true)) {
-                            val view: View? = ViewUtils.getRootView(hyperXObserver.activityReference.get())
-                            if (view != null) {
-                                val viewTreeObserver: ViewTreeObserver = view.viewTreeObserver
-                                if (viewTreeObserver.isAlive) {
-                                    viewTreeObserver.addOnGlobalLayoutListener(hyperXObserver)
-                                    hyperXObserver.processLayout()
-                                }
-                            }
-                        }
-                    } catch (e: Throwable) {
-                        CrashShield.handleThrowable(hyperXObserver, e)
-                    }
-                }
-            } catch (e: Throwable) {
-                CrashShield.handleThrowable(LayoutObserver::class.java, e)
-            }
-        }
+        LayoutObserver.startTrackingActivity(activity)
     }
 
+    /** ViewObserver.stopTrackingActivity: drops the activity's observer and its layout listener. */
     @JvmStatic
     fun unregisterActivityFromTracking(activity: Activity) {
-        val hashCode = activity.hashCode()
-        var observers: HashMap<Int, LayoutObserver>? = null
-        if (!CrashShield.disabledObjects.contains(LayoutObserver::class.java)) {
-            try {
-                observers = LayoutObserver.observers
-            } catch (e: Throwable) {
-                CrashShield.handleThrowable(LayoutObserver::class.java, e)
-            }
-        }
-        val hyperXObserver = observers!!.remove(hashCode)
-        if (hyperXObserver != null) {
-            val disabledObjects = CrashShield.disabledObjects
-            if (!disabledObjects.contains(LayoutObserver::class.java)) {
-                try {
-                    if (!disabledObjects.contains(hyperXObserver)) {
-                        try {
-                            if (hyperXObserver.isTracking.getAndSet(false)) {
-                                val view: View? = ViewUtils.getRootView(hyperXObserver.activityReference.get())
-                                if (view != null) {
-                                    val viewTreeObserver: ViewTreeObserver = view.viewTreeObserver
-                                    if (viewTreeObserver.isAlive) {
-                                        viewTreeObserver.removeOnGlobalLayoutListener(hyperXObserver)
-                                    }
-                                }
-                            }
-                        } catch (e: Throwable) {
-                            CrashShield.handleThrowable(hyperXObserver, e)
-                        }
-                    }
-                } catch (e: Throwable) {
-                    CrashShield.handleThrowable(LayoutObserver::class.java, e)
-                }
-            }
-        }
+        LayoutObserver.stopTrackingActivity(activity)
     }
 
     @JvmStatic

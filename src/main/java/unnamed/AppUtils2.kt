@@ -2,6 +2,9 @@
 
 package unnamed
 
+import unnamed.UiNodeOps as NodeOps
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.Composer as Composer2
 import androidx.compose.runtime.Composer as ComposerImpl2
 
@@ -426,9 +429,9 @@ fun ActivatedBenefitsContent(
         )
 
         val vxAlign = BoxLayouts.boxPolicy(Alignments2.boxAlignment, false)
-        val j = CompositionKeys.currentKeyHash(composer2)
+        val j = composer2.compoundKeyHash
         val compLocal = composer2.currentCompositionLocalMap
-        val parentView1 = ComposeUi.materialize(composer2, columnModifier)
+        val parentView1 = composer2.materialize(columnModifier)
         val composeUiUi = NodeOps.nodeFactory
         composer2.startReusableNode()
 
@@ -439,17 +442,17 @@ fun ActivatedBenefitsContent(
         }
 
         val setMeasurePolicy = NodeOps.setMeasurePolicy
-        LogLevelItem.update(composer2, vxAlign, setMeasurePolicy)
+        NodeUpdater.set(composer2, vxAlign, setMeasurePolicy)
         val setLocals = NodeOps.setLocals
-        LogLevelItem.update(composer2, compLocal, setLocals)
+        NodeUpdater.set(composer2, compLocal, setLocals)
 
         val setKeyHash = NodeOps.setKeyHash
         if (composer2.inserting || composer2.rememberedValue() != j) {
-            KeyHashUpdater.applyKeyHash(j, composer2, j, setKeyHash)
+            CompositeKeyUpdater.update(j, composer2, j, setKeyHash)
         }
 
         val setModifier = NodeOps.setModifier
-        LogLevelItem.update(composer2, parentView1, setModifier)
+        NodeUpdater.set(composer2, parentView1, setModifier)
 
         val columnElevation = androidx.compose.foundation.layout.b.i(
             androidx.compose.foundation.layout.c.b(rootModifier, 1.0f),
@@ -457,9 +460,9 @@ fun ActivatedBenefitsContent(
         )
         val columnAlignment = Alignments2.columnAlignment
         val vxAlignCenter = ColumnLayouts.columnPolicy(ComposeHelpers.verticalArrangement, columnAlignment, composer2, 48)
-        val jMeasuren = CompositionKeys.currentKeyHash(composer2)
+        val jMeasuren = composer2.compoundKeyHash
         val compLocalMeasuren = composer2.currentCompositionLocalMap
-        val parentViewMeasuren = ComposeUi.materialize(composer2, columnElevation)
+        val parentViewMeasuren = composer2.materialize(columnElevation)
         composer2.startReusableNode()
 
         if (composer2.inserting) {
@@ -468,14 +471,14 @@ fun ActivatedBenefitsContent(
             composer2.useNode()
         }
 
-        LogLevelItem.update(composer2, vxAlignCenter, setMeasurePolicy)
-        LogLevelItem.update(composer2, compLocalMeasuren, setLocals)
+        NodeUpdater.set(composer2, vxAlignCenter, setMeasurePolicy)
+        NodeUpdater.set(composer2, compLocalMeasuren, setLocals)
 
         if (composer2.inserting || composer2.rememberedValue() != jMeasuren) {
-            KeyHashUpdater.applyKeyHash(jMeasuren, composer2, jMeasuren, setKeyHash)
+            CompositeKeyUpdater.update(jMeasuren, composer2, jMeasuren, setKeyHash)
         }
 
-        LogLevelItem.update(composer2, parentViewMeasuren, setModifier)
+        NodeUpdater.set(composer2, parentViewMeasuren, setModifier)
 
         val activatedPartial: String? = benefitsConfig.getActivatedPartial()
         // An empty activatedPartial is treated the same as null.

@@ -46,10 +46,10 @@ public abstract class ArgChecks {
      */
     public static String badPositionIndex(int index, int size, String desc) {
         if (index < 0) {
-            return AesHelper.format("%s (%s) must not be negative", desc, Integer.valueOf(index));
+            return String.format("%s (%s) must not be negative", desc, Integer.valueOf(index));
         }
         if (size >= 0) {
-            return AesHelper.format("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
+            return String.format("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
         }
         ThrowHelper.throwIllegalArgument(CompatHelpers.concatIntAndString(size, "negative size: "));
         return null;
@@ -63,13 +63,13 @@ public abstract class ArgChecks {
         if (index < 0 || index >= size) {
             String msg;
             if (index < 0) {
-                msg = AesHelper.format("%s (%s) must not be negative", "index", Integer.valueOf(index));
+                msg = String.format("%s (%s) must not be negative", "index", Integer.valueOf(index));
             } else {
                 if (size < 0) {
                     ThrowHelper.throwIllegalArgument(CompatHelpers.concatIntAndString(size, "negative size: "));
                     return;
                 }
-                msg = AesHelper.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
+                msg = String.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
             }
             throw new IndexOutOfBoundsException(msg);
         }
@@ -111,7 +111,7 @@ public abstract class ArgChecks {
      */
     public static void checkPositionIndexes(int start, int end, int size) {
         if (start < 0 || end < start || end > size) {
-            throw new IndexOutOfBoundsException(start >= 0 && start <= size ? (end >= 0 && end <= size) ? AesHelper.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start)) : badPositionIndex(end, size, "end index") : badPositionIndex(start, size, "start index"));
+            throw new IndexOutOfBoundsException(start >= 0 && start <= size ? (end >= 0 && end <= size) ? String.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start)) : badPositionIndex(end, size, "end index") : badPositionIndex(start, size, "start index"));
         }
     }
 }

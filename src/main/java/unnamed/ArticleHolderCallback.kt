@@ -46,7 +46,7 @@ class ArticleHolderCallback(
                 val items = packed as ArrayList<NewsItem>?
                 if (items != null) {
                     val viewModel = fragment.viewModel
-                    viewModel.loadingLiveData.setValue(false)
+                    viewModel._showLoader.setValue(false)
                     val binding = fragment.binding
                     if (binding != null) {
                         binding.setTabLayoutVisibility(items.size > 1)
@@ -58,12 +58,12 @@ class ArticleHolderCallback(
                     } else {
                         "https://paywall.news.example/adaptivepaywall/getPaywallHitStatus"
                     }
-                    val country = FeedConfigRepository.getCountryCode()
+                    val country = Utility.getCountryCode(viewModel.mContext)
                     val uid = SeldeLixCampaignManager.getInstance().getUuid()
-                    val helper = Utility.instance
+                    val helper = Utility
                     val userId = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL
-                    val prefs = AppHelper.prefs
-                    val oneDay = AppUtils.getBooleanPreference(fragment.hostContext, "key_article_show_1_day_access", false)
+                    val prefs = com.et.reader.util.Utils.getmSettings()
+                    val oneDay = com.et.reader.util.Utils.getBooleanDataFromSharedPref(fragment.hostContext, "key_article_show_1_day_access", false)
                     PrimeHelper.getInstance()
                     val paid = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
                     val nonIntr = Utility.isNonIntrusiveNewUser(viewModel.mContext)
@@ -134,7 +134,7 @@ class ArticleHolderCallback(
                                 }
                             }
                         }
-                        viewModel.relatedLiveData.setValue(viewModel.pagerList)
+                        viewModel._setupPager.setValue(viewModel.pagerList)
                     } else if (kept.size > 0) {
                         val gid = viewModel.giftId
                         // When a gift id is present the paywall handling is skipped and the
@@ -142,7 +142,7 @@ class ArticleHolderCallback(
                         if (gid == null || gid.length == 0) {
                             val adaptive = ArrayList<NewsItem>()
                             val rel = viewModel.pagerList
-                            for (np in rel) {
+                            for (np in rel!!) {
                                 if ("News".equals(np.getTemplate(), ignoreCase = true) && np.isAdaptivePaywallArticle()) {
                                     adaptive.add(np)
                                 }
@@ -157,24 +157,24 @@ class ArticleHolderCallback(
                             // one-day access and at least one adaptive article. In that case the
                             // footer gets the first adaptive article's id and the list is not
                             // published in this branch.
-                            if (viewModel.paywallHit) {
+                            if (viewModel.oneArticleAccess) {
                                 if (oneDay && adaptive.size > 0 && adaptive.get(0) != null) {
-                                    viewModel.requestPaywall(api, uid, userId, adaptive)
-                                    viewModel.footerItemsLiveData.setValue(adaptive.get(0).getId())
+                                    viewModel.getAdaptivePayWallData(adaptive, api, uid, userId)
+                                    viewModel._sendAnalyticsForAdaptiveArticleUsed.setValue(adaptive.get(0).getId())
                                 } else {
-                                    viewModel.relatedLiveData.setValue(viewModel.pagerList)
-                                    viewModel.secondaryLoadingLiveData.setValue(true)
+                                    viewModel._setupPager.setValue(viewModel.pagerList)
+                                    viewModel._showOneDaySnackBar.setValue(true)
                                 }
                             } else if (adaptive.size > 0) {
-                                viewModel.requestPaywall(api, uid, userId, adaptive)
+                                viewModel.getAdaptivePayWallData(adaptive, api, uid, userId)
                             } else {
-                                viewModel.relatedLiveData.setValue(viewModel.pagerList)
+                                viewModel._setupPager.setValue(viewModel.pagerList)
                             }
                         } else {
-                            viewModel.relatedLiveData.setValue(viewModel.pagerList)
+                            viewModel._setupPager.setValue(viewModel.pagerList)
                         }
                     } else {
-                        viewModel.relatedLiveData.setValue(viewModel.pagerList)
+                        viewModel._setupPager.setValue(viewModel.pagerList)
                     }
                 } else {
                     val skipped = ArticleHolderFragment.defaultPosition
@@ -219,7 +219,7 @@ class ArticleHolderCallback(
                         val hostCtx = fragment.hostContext
                         val viewModel3 = fragment.viewModel
                         val relItems = viewModel3.pagerList
-                        gaHelper.setUpActionBar(hostCtx, binding, relItems, fragment.navigationControl)
+                        gaHelper.setUpActionBar(hostCtx, binding, relItems!!, fragment.navigationControl!!)
                         val viewModel4 = fragment.viewModel
                         // The bookmark is opened for the item the pager actually landed on, which
                         // can differ from the stored position if that was out of range.
@@ -228,7 +228,7 @@ class ArticleHolderCallback(
                         if (binding2 != null) {
                             val frag = fragment.pagerAdapter?.getCachedFragment(binding2.vpNewsDetail.getCurrentItem())
                             if (frag is ArticleShowFragment) {
-                                val vm2 = frag.getArticleState()
+                                val vm2 = frag.currentArticleState
                                 // Only ArticleShowFragment pages supply the pending GA dimensions.
                                 // Any other page type leaves the pending params untouched.
                                 fragment.pendingParams = vm2?.getStoryWidgetGaDimension()
@@ -247,7 +247,7 @@ class ArticleHolderCallback(
                 val position = ArticleHolderFragment.defaultPosition
                 if (showing) {
                     val viewModel = fragment.viewModel
-                    ArticleAnalytics.trackAppDownloadArticle("F", viewModel.mClickedNewsItemId, viewModel.paywallHit)
+                    ArticleAnalytics.trackAppDownloadArticle("F", viewModel.mClickedNewsItemId, viewModel.oneArticleAccess)
                     val binding = fragment.binding
                     if (binding != null) {
                         val errorBinding = binding.llErrorView
@@ -255,7 +255,7 @@ class ArticleHolderCallback(
                         // network is connected when this runs.
                         binding.setFetchStatus(4)
                         binding.setRetryClickListener(fragment)
-                        val prefs = AppHelper.prefs
+                        val prefs = com.et.reader.util.Utils.getmSettings()
                         if (!AppUtilities.isNetworkConnected(fragment.hostContext)) {
                             errorBinding.setErrorMessage(fragment.hostContext.getString(com.et.reader.activities.R.string.please_check_your_internet_connection))
                         } else {

@@ -32,7 +32,7 @@ public final class ArticleShareView extends View implements View.OnClickListener
     public LinearLayout contentLayout;
     public int swipeOffset;
     public boolean expanded;
-    public androidx.fragment.app.i fragmentManager;
+    public androidx.fragment.app.Fragment fragmentManager;
     public OnSwipeUpListener swipeUpListener;
     public ProgressDialog progressDialog;
     public NavigationControl navigationControl;
@@ -111,7 +111,7 @@ public final class ArticleShareView extends View implements View.OnClickListener
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.SUBJECT", newsItem.getHl());
                     String str = newsItem.getHl() + "\n" + newsItem.getWu();
-                    SharedPreferences sharedPreferences = AppSettings.prefs;
+                    SharedPreferences sharedPreferences = AppPreferences.prefs;
                     intent.putExtra("android.intent.extra.TEXT", str);
                     context.startActivity(Intent.createChooser(intent, "Insert share chooser title here"));
                     return;

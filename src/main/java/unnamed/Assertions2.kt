@@ -2,8 +2,13 @@
 
 package unnamed
 
+import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.Composer as Composer2
 import androidx.compose.runtime.Composer as ComposerImpl2
+import unnamed.UiNodeOps as UiNodeSetters
+import unnamed.NodeUpdater as Updaters
+import androidx.compose.ui.node.DelegatableNode as Modifier2Node
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.runtime.IntState
@@ -160,7 +165,7 @@ object Assertions2 {
     fun getViewOfNode(node: Modifier2Node): View {
         // Attachment is checked before the owner lookup. The owner is cast to View, so a non-View
         // owner throws ClassCastException.
-        if (!(node as AttachableNode).node.isAttached) {
+        if (!(node as Modifier2Node).node.isAttached) {
             PreconditionFailures.throwIllegalState("Cannot get View because the Modifier node is not currently attached.")
         }
         return OwnerLookup.requireOwner(NodeLookup.requireLayoutNode(node)) as View
@@ -751,10 +756,10 @@ object Assertions2 {
                 ComposeHelpers.colorResource(composerImpl, R.color.color_ffffff_0f0f0f),
                 ShapeDefaults.rectangle,
             )
-            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
-            val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+            val boxKeyHash = composerImpl.compoundKeyHash
             val boxLocals = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
+            val boxMaterialized = composerImpl.materialize(boxModifier)
             val nodeFactory = UiNodeSetters.nodeFactory
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -769,7 +774,7 @@ object Assertions2 {
             val setKeyHash = UiNodeSetters.setCompositeKeyHash
             // The key hash is written only when the node is new or the remembered hash differs.
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                KeyHashUpdater.apply(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                CompositeKeyUpdater.update(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.setModifier
             Updaters.set(composerImpl, boxMaterialized, setModifier)
@@ -777,10 +782,10 @@ object Assertions2 {
                 androidx.compose.foundation.layout.c.b(root, 1.0f),
                 20.0f,
             )
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.verticalTop, Alignments.start, composerImpl, 0)
-            val columnKeyHash = CompositionKeys.currentKeyHash(composerImpl)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.verticalTop, androidx.compose.ui.Alignment.Start, composerImpl, 0)
+            val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
-            val columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
+            val columnMaterialized = composerImpl.materialize(columnModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -790,7 +795,7 @@ object Assertions2 {
             Updaters.set(composerImpl, columnPolicy, setMeasurePolicy)
             Updaters.set(composerImpl, columnLocals, setLocalMap)
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                KeyHashUpdater.apply(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                CompositeKeyUpdater.update(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             Updaters.set(composerImpl, columnMaterialized, setModifier)
             val itemChanged = composerImpl.changedInstance(item)

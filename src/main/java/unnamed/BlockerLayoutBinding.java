@@ -209,7 +209,7 @@ public final class BlockerLayoutBinding extends DataBindingBase2 implements Clic
          MontserratRegularTextView legalView = this.legalView;
          if (priceStart != null && priceEnd != null) {
             // first part in the default color, second part highlighted and clickable
-            SpannableString text = new SpannableString(TextConcat.join(priceStart, " ", priceEnd));
+            SpannableString text = new SpannableString(priceStart + " " + priceEnd);
             // Offsets assume the text is priceStart, one space, then priceEnd. With "Rs 99" and
             // "Terms", 6..11 is highlighted and clickable, 0..5 gets the default color, and the
             // space gets no span. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.

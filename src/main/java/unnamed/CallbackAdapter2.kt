@@ -7,6 +7,19 @@ import android.media.metrics.PlaybackSession
 import android.hardware.tv.tuner.PlaybackStatus
 import com.google.android.gms.fido.u2f.api.common.ResponseData
 
+import android.util.Log
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.media3.common.ParserException
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.dash.DashManifestStaleException
+import androidx.media3.exoplayer.dash.manifest.DashManifest
+import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
+import androidx.media3.exoplayer.upstream.Loader
+import androidx.media3.exoplayer.upstream.ParsingLoadable
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -49,8 +62,8 @@ import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
  * it expects, so an instance must only receive the callbacks that match what its target holds;
  * kind picks the constructor setup and the branch taken in x0.
  */
-class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, SilentMappingCallback,
-    f91, LoginView, PlayerEventListener,
+class CallbackAdapter2 : BannerAdListener, TokenCallback, Loader.Callback<ParsingLoadable<*>>, ResultCallback, SilentMappingCallback,
+    OnApplyWindowInsetsListener, LoginView, PlayerEventListener,
     SelectionCallback, ViewEventCallback, ValueFunction, ItemActionListener,
     OptionListener, PositionListener, ActionCallback {
     @JvmField
@@ -94,7 +107,7 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, S
         output.a = this
     }
 
-    @Throws(li2::class)
+    @Throws(IOException::class)
     fun writeField(fieldNumber: Int, bytes: wue) {
         (target as fve).e(fieldNumber, bytes)
     }
@@ -130,7 +143,7 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, S
         }
     }
 
-    @Throws(li2::class)
+    @Throws(IOException::class)
     fun writeGroupField(fieldNumber: Int, value: Any, schema: dye) {
         val output = target as fve
         val message = value as nue
@@ -141,7 +154,7 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, S
         output.k(fieldNumber, 4)
     }
 
-    @Throws(li2::class)
+    @Throws(IOException::class)
     fun writeNestedMessage(fieldNumber: Int, value: Any, schema: dye) {
         val output = target as fve
         val message = value as nue
@@ -240,9 +253,9 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, S
         (target as MobileVerificationPresenter).onVerificationResult(false)
     }
 
-    override fun e(id: id7, l: Long, l1: Long, released: Boolean) {
-        val loadable = id as je9
-        (target as mp2).w(loadable, l1)
+    override fun onLoadCanceled(id: ParsingLoadable<*>, l: Long, l1: Long, released: Boolean) {
+        val loadable = id
+        (target as DashSourceState).w(loadable, l1)
     }
 
     override fun onAdapterEvent(adapter: com.obbenor.adapters.b) {
@@ -257,58 +270,58 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, S
         return holder.mainHandler
     }
 
-    override fun h(id: id7, l: Long, l1: Long) {
-        val loadable = id as je9
-        val source = target as mp2
-        val d1 = uc7.d
-        val a = loadable.a
-        val dataSource = loadable.d
-        val uri: Uri = dataSource.c
-        val headers = dataSource.d
-        val bytesLoaded = dataSource.b
-        val eventInfo = uc7(uri, headers, l1, bytesLoaded)
-        source.q.y(eventInfo, loadable.c, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L)
-        val manifest = loadable.f as dp2
+    override fun onLoadCompleted(id: ParsingLoadable<*>, l: Long, l1: Long) {
+        val loadable = id
+        val source = target as DashSourceState
+        val d1 = LoadEventInfo::class.java
+        val a = loadable.loadTaskId
+        val dataSource = loadable
+        val uri: Uri = dataSource.uri
+        val headers = dataSource.responseHeaders
+        val bytesLoaded = dataSource.bytesLoaded()
+        val eventInfo = LoadEventInfo(a, loadable.dataSpec, uri, headers, l, l1, bytesLoaded)
+        source.q.loadCompleted(eventInfo, loadable.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L)
+        val manifest = loadable.result as DashManifest
         val oldManifest = source.H
         val oldPeriodCount: Int
         if (oldManifest == null) {
             oldPeriodCount = 0
         } else {
-            oldPeriodCount = oldManifest.m.size
+            oldPeriodCount = oldManifest.periodCount
         }
 
-        val newStart: Long = manifest.b(0).b
+        val newStart: Long = manifest.getPeriod(0).startMs
         var removedPeriods = 0
         // Counts the old periods that start before the new manifest's first period; those are
         // dropped from the front. Old period starts of 0, 10 and 20 with a new first start of 10
         // give removedPeriods = 1.
-        while (removedPeriods < oldPeriodCount && source.H.b(removedPeriods).b < newStart) {
+        while (removedPeriods < oldPeriodCount && source.H!!.getPeriod(removedPeriods).startMs < newStart) {
             removedPeriods++
         }
 
-        if (manifest.d) {
+        if (manifest.dynamic) {
             // A dynamic manifest is only applied when it is in sync and newer than the last one
             var accepted = false
             // If more old periods survive than the new manifest holds, the new one is out of sync
             // with what was already loaded.
-            if (oldPeriodCount - removedPeriods > manifest.m.size) {
-                l95.M("Loaded out of sync manifest")
+            if (oldPeriodCount - removedPeriods > manifest.periodCount) {
+                Log.w("DashMediaSource", "Loaded out of sync manifest")
             } else {
                 val expiredTime = source.N
                 // The sentinel means no expiry has been recorded yet, so any dynamic manifest is
                 // accepted; otherwise its h scaled by 1000 must be later than N.
-                if (expiredTime == -9223372036854775807L || manifest.h * 1000L > expiredTime) {
+                if (expiredTime == -9223372036854775807L || manifest.publishTimeMs * 1000L > expiredTime) {
                     source.M = 0
                     accepted = true
                 } else {
-                    l95.M("Loaded stale dynamic manifest: " + manifest.h + ", " + source.N)
+                    Log.w("DashMediaSource", "Loaded stale dynamic manifest: " + manifest.publishTimeMs + ", " + source.N)
                 }
             }
             if (!accepted) {
                 // M is compared before it is incremented, so up to m.w(c) reloads are scheduled.
                 // The delay grows by 1000 ms per attempt and is capped at 5000 ms: 0, 1000, 2000,
                 // and so on up to 5000.
-                if (source.M++ < source.m.w(loadable.c)) {
+                if (source.M++ < source.m.getMinimumLoadableRetryCount(loadable.type)) {
                     val delay: Long = minOf((source.M - 1) * 1000, 5000).toLong()
                     source.D.postDelayed(source.v, delay)
                     return
@@ -316,14 +329,14 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, S
 
                 // Once the retry budget is used up, an error is stored in C instead of scheduling
                 // another reload.
-                source.C = li2()
+                source.C = DashManifestStaleException()
                 return
             }
         }
 
         source.H = manifest
         val wasDynamic = source.I
-        source.I = manifest.d and wasDynamic
+        source.I = manifest.dynamic and wasDynamic
         source.J = l - l1
         source.K = l
         // Running total of periods dropped from the front across all accepted manifests.
@@ -332,18 +345,18 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, S
             // F is replaced only if this load was for the current F, so a concurrent change to F
             // made under lock t is kept. The manifest's own location wins; otherwise F is derived
             // from the uri that was actually loaded.
-            if (loadable.b.a == source.F) {
-                val location: Uri? = source.H.k
-                source.F = location ?: m70.I(loadable.d.c)
+            if (loadable.dataSpec.uri == source.F) {
+                val location: Uri? = source.H!!.location
+                source.F = location ?: loadable.uri
             }
         }
 
-        val current = source.H
+        val current = source.H!!
         // Clock sync runs once, for dynamic manifests, while L still holds the unset sentinel.
-        if (current.d && source.L == -9223372036854775807L) {
-            val timing = current.i
+        if (current.dynamic && source.L == -9223372036854775807L) {
+            val timing = current.utcTiming
             if (timing != null) {
-                val scheme = timing.b
+                val scheme = timing.schemeIdUri
                 // Both the 2014 and 2012 URN variants are accepted for each scheme. Direct schemes
                 // carry the time inline, the http schemes fetch it with different parsers, ntp and
                 // a missing timing element go through v(), and any other scheme is reported as an
@@ -362,20 +375,20 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, S
                             return
                         }
 
-                        source.z(timing, h58(19))
+                        source.z(timing, DashSourceState.XsDateTimeParser())
                         return
                     }
 
-                    source.z(timing, kp2())
+                    source.z(timing, DashSourceState.Iso8601Parser())
                     return
                 }
 
                 try {
                     // L is the offset of the parsed server time from K; a parse failure is
                     // reported through x() rather than thrown.
-                    source.L = yhd.S(timing.c) - source.K
+                    source.L = Util.parseXsDateTime(timing.value) - source.K
                     source.y(true)
-                } catch (parseError: he9) {
+                } catch (parseError: ParserException) {
                     source.x(parseError)
                 }
                 return
@@ -437,7 +450,7 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, S
         val intent: Intent = Intent("android.intent.action.VIEW")
         intent.data = uri
 
-        val controller = target as iz
+        val controller = target as AdLinkController
         if (controller.getAdViewContext().getPackageManager()
                 .getLaunchIntentForPackage("com.amazon.mShop.android.shopping") == null
         ) {
@@ -614,32 +627,32 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, S
         return false
     }
 
-    override fun q(id: id7, l: Long, l1: Long, retryCount: Int) {
-        val loadable = id as je9
-        val source = target as mp2
-        val eventInfo: uc7
+    override fun onLoadStarted(id: ParsingLoadable<*>, l: Long, l1: Long, retryCount: Int) {
+        val loadable = id
+        val source = target as DashSourceState
+        val eventInfo: LoadEventInfo
         // The first attempt is reported from the data spec alone; retries are reported from the
         // data source with the bytes loaded so far.
         if (retryCount == 0) {
-            val d1 = uc7.d
-            val a = loadable.a
-            val dataSpec = loadable.b
-            eventInfo = uc7(dataSpec)
+            val d1 = LoadEventInfo::class.java
+            val a = loadable.loadTaskId
+            val dataSpec = loadable.dataSpec
+            eventInfo = LoadEventInfo(a, dataSpec, l)
         } else {
-            val d1 = uc7.d
-            val a = loadable.a
-            val dataSource = loadable.d
-            val uri: Uri = dataSource.c
-            val headers = dataSource.d
-            val bytesLoaded = dataSource.b
-            eventInfo = uc7(uri, headers, l1, bytesLoaded)
+            val d1 = LoadEventInfo::class.java
+            val a = loadable.loadTaskId
+            val dataSource = loadable
+            val uri: Uri = dataSource.uri
+            val headers = dataSource.responseHeaders
+            val bytesLoaded = dataSource.bytesLoaded()
+            eventInfo = LoadEventInfo(a, loadable.dataSpec, uri, headers, l, l1, bytesLoaded)
         }
 
-        source.q.C(eventInfo, loadable.c, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, retryCount)
+        source.q.loadStarted(eventInfo, loadable.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, retryCount)
     }
 
     fun handleDeepLink(url: String): Boolean {
-        val controller = target as iz
+        val controller = target as AdLinkController
 
         try {
             val uri: Uri = Uri.parse(url)
@@ -715,30 +728,30 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, S
         }
     }
 
-    override fun u(id: id7, l: Long, l1: Long, e: IOException, errorCount: Int): n76 {
-        val loadable = id as je9
-        val source = target as mp2
-        val d1 = uc7.d
-        val a = loadable.a
-        val dataSource = loadable.d
-        val uri: Uri = dataSource.c
-        val headers = dataSource.d
-        val bytesLoaded = dataSource.b
-        val eventInfo: uc7 = uc7(uri, headers, l1, bytesLoaded)
-        val dataType = loadable.c
-        val errorInfo: pe3 = pe3(e, errorCount, 12)
-        val retryDelay = source.m.x(errorInfo)
-        val action: n76
-        // The sentinel delay means no retry: the shared gwg.k action is returned, and the load is
+    override fun onLoadError(id: ParsingLoadable<*>, l: Long, l1: Long, e: IOException, errorCount: Int): Loader.LoadErrorAction {
+        val loadable = id
+        val source = target as DashSourceState
+        val d1 = LoadEventInfo::class.java
+        val a = loadable.loadTaskId
+        val dataSource = loadable
+        val uri: Uri = dataSource.uri
+        val headers = dataSource.responseHeaders
+        val bytesLoaded = dataSource.bytesLoaded()
+        val eventInfo: LoadEventInfo = LoadEventInfo(a, loadable.dataSpec, uri, headers, l, l1, bytesLoaded)
+        val dataType = loadable.type
+        val errorInfo: LoadErrorHandlingPolicy.LoadErrorInfo = LoadErrorHandlingPolicy.LoadErrorInfo(eventInfo, MediaLoadData(dataType), e, errorCount)
+        val retryDelay = source.m.getRetryDelayMsFor(errorInfo)
+        val action: Loader.LoadErrorAction
+        // The sentinel delay means no retry: the shared Loader.DONT_RETRY_FATAL action is returned, and the load is
         // reported as canceled when that action's a() is false.
         if (retryDelay == -9223372036854775807L) {
-            action = gwg.k
+            action = Loader.DONT_RETRY_FATAL
         } else {
-            action = n76(0, retryDelay, false)
+            action = Loader.createRetryAction(false, retryDelay)
         }
 
-        val wasCanceled = !action.a()
-        source.q.B(eventInfo, dataType, e, wasCanceled)
+        val wasCanceled = !action.isRetry
+        source.q.loadError(eventInfo, dataType, e, wasCanceled)
         return action
     }
 
@@ -758,43 +771,43 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, S
         target = reversed
     }
 
-    override fun x0(view: View, insets: vbe): vbe {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             5 -> {
-                val dialog = target as dx0
-                if (dx0.`access$000`(dialog) != null) {
-                    val behavior: BottomSheetBehavior<*> = dx0.`access$100`(dialog)
-                    val callback = dx0.`access$000`(dialog)
+                val dialog = target as BottomSheetDialog
+                if (SheetInsetsCallback.of(dialog) != null) {
+                    val behavior: BottomSheetBehavior<*> = dialog.behavior
+                    val callback = SheetInsetsCallback.of(dialog)!!
                     // The previous callback is removed before a new one is built from the insets,
                     // so only one stays registered on the behavior.
-                    behavior.Y.remove(callback)
+                    behavior.removeBottomSheetCallback(callback)
                 }
-                dx0.`access$002`(dialog, cx0(dx0.`access$200`(dialog), insets))
-                dx0.`access$000`(dialog).b(dialog.window)
-                dx0.`access$100`(dialog).B(dx0.`access$000`(dialog))
+                SheetInsetsCallback.set(dialog, SheetInsetsCallback(SheetInsetsCallback.sheetOf(dialog), insets))
+                SheetInsetsCallback.of(dialog)!!.setWindow(dialog.window)
+                dialog.behavior.addBottomSheetCallback(SheetInsetsCallback.of(dialog)!!)
                 return insets
             }
 
             else -> {
                 val layout: CollapsingToolbarLayout = target as CollapsingToolbarLayout
-                val newInsets: vbe?
+                val newInsets: WindowInsetsCompat?
                 if (layout.fitsSystemWindows) {
                     newInsets = insets
                 } else {
                     newInsets = null
                 }
 
-                if (layout.E != newInsets) {
-                    layout.E = newInsets
+                if (ViewInsetsMemo.get(layout) != newInsets) {
+                    ViewInsetsMemo.set(layout, newInsets)
                     layout.requestLayout()
                 }
 
-                return insets.a.c()
+                return insets.consumeSystemWindowInsets()
             }
         }
     }
 
-    @Throws(li2::class)
+    @Throws(IOException::class)
     fun writeZigZagInt(fieldNumber: Int, value: Int) {
         val output = target as fve
         output.l(fieldNumber shl 3)
@@ -804,7 +817,7 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, S
     }
 
 
-    @Throws(li2::class)
+    @Throws(IOException::class)
     fun writeZigZagLong(fieldNumber: Int, value: Long) {
         (target as fve).m(fieldNumber, value shr 63 xor (value + value))
     }

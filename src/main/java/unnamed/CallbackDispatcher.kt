@@ -42,7 +42,7 @@ import org.json.JSONObject
  */
 class CallbackDispatcher(val target: Any?,val kind: Int):
     ResumeListener, RefreshListener, SectionNameSource, ScoreProvider, ControllerAction,
-    Resolvable, ValueConsumer2, DataConsumer, OnSuccessListener, com.taldevan.dashededittext.EditCodeWatcher, FileReadyListener,IndexChangeListener, Predicate2,
+    Resolvable, ValueConsumer2, DataConsumer, OnSuccessListener<Any?>, com.taldevan.dashededittext.EditCodeWatcher, FileReadyListener,IndexChangeListener, Predicate2,
     DeletePasskeyClickListener {
     @Override
     override fun consume(writer: ChunkWriter, playerState: ControllerInfo) {

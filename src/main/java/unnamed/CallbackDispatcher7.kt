@@ -594,10 +594,10 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                 val it = p0 as NetworkState<*>
                 when (it) {
                     is NetworkState.Loading<*> -> {
-                        (moversFragment.hostContext as HostActivity).showProgress()
+                        (moversFragment.hostContext as HostActivity).showProgressBar()
                     }
                     is NetworkState.Success<*> -> {
-                        (moversFragment.hostContext as HostActivity).hideProgress()
+                        (moversFragment.hostContext as HostActivity).hideProgressBar()
                         moversFragment.moversLoader?.onLoadFinished()
                         val dataToBeRendered = it.data as MoverItem?
                         if (dataToBeRendered != null && dataToBeRendered.getStocks() != null) {
@@ -705,7 +705,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                 )
                             }
                         }
-                        (moversFragment.hostContext as HostActivity).hideProgress()
+                        (moversFragment.hostContext as HostActivity).hideProgressBar()
                         // After a failed load-more the items are set on the adapter again so it
                         // matches the list.
                         if (moversFragment.refreshPending) {
@@ -732,7 +732,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                 )
                             }
                         }
-                        (moversFragment.hostContext as HostActivity).hideProgress()
+                        (moversFragment.hostContext as HostActivity).hideProgressBar()
                         if (moversFragment.refreshPending) {
                             if (moversFragment.moverItems != null) {
                                 val removed = StringUtils2.takeItem(1, moversFragment.moverItems!!) as ListEntry?
@@ -770,10 +770,10 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                 // Progress is hidden for every state except Loading.
                 when (it) {
                     is NetworkState.Loading<*> -> {
-                        (context as HostActivity).showProgress()
+                        (context as HostActivity).showProgressBar()
                     }
                     is NetworkState.Success<*> -> {
-                        (context as HostActivity).hideProgress()
+                        (context as HostActivity).hideProgressBar()
                         // Only the first performance entry is bound. A null or empty list leaves
                         // the widget as it was.
                         val obj1 = it.data as MutualFundPerformanceObject?
@@ -785,13 +785,13 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                         }
                     }
                     is NetworkState.Error<*> -> {
-                        (context as HostActivity).hideProgress()
+                        (context as HostActivity).hideProgressBar()
                     }
                     is NetworkState.NoInternet<*> -> {
-                        (context as HostActivity).hideProgress()
+                        (context as HostActivity).hideProgressBar()
                     }
                     is NetworkState.NoContent<*> -> {
-                        (context as HostActivity).hideProgress()
+                        (context as HostActivity).hideProgressBar()
                     }
                 }
             }

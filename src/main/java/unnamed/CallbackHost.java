@@ -265,17 +265,17 @@ public final class CallbackHost implements FadeListener, SuccessContinuation, Re
 
     @Override
     public final void onRestoreClicked(String str) {
-        TrackingActivity trackingActivity;
+        com.et.reader.activities.BaseActivity trackingActivity;
         BaseFragment fragment = (PrintEditionFragment) this.target;
         int fragmentId = PrintEditionFragment.FRAGMENT_ID;
         Context context = fragment.getHostContext();
-        if (context instanceof TrackingActivity) {
-            trackingActivity = (TrackingActivity) context;
+        if (context instanceof com.et.reader.activities.BaseActivity) {
+            trackingActivity = (com.et.reader.activities.BaseActivity) context;
         } else {
             trackingActivity = null;
         }
         if (trackingActivity != null) {
-            trackingActivity.logAnalyticsEvent("Restore Button_Same App_Login Saved", str);
+            trackingActivity.openPrimeLoginMappingBottomSheet("Restore Button_Same App_Login Saved", str);
         }
     }
 
@@ -303,18 +303,18 @@ public final class CallbackHost implements FadeListener, SuccessContinuation, Re
 
     @Override
     public final void onLoginRequested() {
-        TrackingActivity trackingActivity;
+        com.et.reader.activities.BaseActivity trackingActivity;
         EpaperFragment epaperFragment = null;
         PrintEditionFragment printEditionFragment = (PrintEditionFragment) this.target;
         int fragmentId = PrintEditionFragment.FRAGMENT_ID;
         Context context = printEditionFragment.getHostContext();
-        if (context instanceof TrackingActivity) {
-            trackingActivity = (TrackingActivity) context;
+        if (context instanceof com.et.reader.activities.BaseActivity) {
+            trackingActivity = (com.et.reader.activities.BaseActivity) context;
         } else {
             trackingActivity = null;
         }
         if (trackingActivity != null) {
-            trackingActivity.showLoginScreen();
+            trackingActivity.openRestoreSuccessBottomSheet("epaper_digital_view");
         }
         Fragment parentFragment = printEditionFragment.getParentFragment();
         if (parentFragment instanceof EpaperFragment) {
@@ -754,17 +754,17 @@ public final class CallbackHost implements FadeListener, SuccessContinuation, Re
 
     @Override
     public final void onDigitalViewOpened() {
-        TrackingActivity trackingActivity;
+        com.et.reader.activities.BaseActivity trackingActivity;
         BaseFragment fragment = (PrintEditionFragment) this.target;
         int fragmentId = PrintEditionFragment.FRAGMENT_ID;
         Context context = fragment.getHostContext();
-        if (context instanceof TrackingActivity) {
-            trackingActivity = (TrackingActivity) context;
+        if (context instanceof com.et.reader.activities.BaseActivity) {
+            trackingActivity = (com.et.reader.activities.BaseActivity) context;
         } else {
             trackingActivity = null;
         }
         if (trackingActivity != null) {
-            trackingActivity.logScreenView("epaper_digital_view");
+            trackingActivity.openRestoreFailureBottomSheet("epaper_digital_view");
         }
     }
 

@@ -13,7 +13,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.et.reader.activities.R
-import com.google.android.gms.ads.internal.client.zzbe
 import com.google.android.gms.ads.internal.util.zzg
 import com.google.android.gms.ads.internal.zzv
 import com.seldelix.entity.GrxCampaignAttributes
@@ -206,7 +205,7 @@ abstract class CampaignController {
     fun reportError(message: String, throwable: Throwable) {
         (state as ResultFuture).zzd(throwable)
         // The future is always failed, but logging depends only on the flag.
-        if (zzbe.zzc().a(AdFlags.logErrorsFlag) as Boolean) {
+        if (AdConfigKeys.get(AdFlags.LOG_ERRORS) as Boolean) {
             zzv.zzp().g(message, throwable)
         }
     }

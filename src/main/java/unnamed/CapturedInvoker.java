@@ -99,14 +99,14 @@ public final class CapturedInvoker
             case 4: {
                 composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                Flows.collectFlow((StateHolder13) captured1, (Modifier2) captured2, (ComposeLambda) captured3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                Flows.collectFlow((StateHolder13) captured1, (androidx.compose.ui.Modifier) captured2, (ComposeLambda) captured3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 5: {
                 composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                ConnectivityUtils.observeConnectivity((ScopeHolder) captured1, (Modifier2) captured2, (Function2) captured3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ConnectivityUtils.observeConnectivity((ScopeHolder) captured1, (androidx.compose.ui.Modifier) captured2, (Function2) captured3, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 unit = Unit.INSTANCE;
                 break;
             }

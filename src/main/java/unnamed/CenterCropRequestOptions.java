@@ -11,18 +11,18 @@ public final class CenterCropRequestOptions extends BaseRequestOptions {
     public static CenterCropRequestOptions cachedCenterInside;
 
     public static CenterCropRequestOptions diskCacheStrategyOf(
-            TypeFilter diskCacheStrategy) {
+            com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
         return (CenterCropRequestOptions) new CenterCropRequestOptions().diskCacheStrategy(diskCacheStrategy);
     }
 
     public static CenterCropRequestOptions placeholderResOf(
             int placeholderResId) {
-        return (CenterCropRequestOptions) new CenterCropRequestOptions().placeholderRes(placeholderResId);
+        return (CenterCropRequestOptions) new CenterCropRequestOptions().placeholder(placeholderResId);
     }
 
     public static CenterCropRequestOptions placeholderDrawableOf(
             Drawable placeholderDrawable) {
-        return (CenterCropRequestOptions) new CenterCropRequestOptions().placeholderDrawable(placeholderDrawable);
+        return (CenterCropRequestOptions) new CenterCropRequestOptions().placeholder(placeholderDrawable);
     }
 
     @Override

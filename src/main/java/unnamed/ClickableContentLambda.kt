@@ -40,7 +40,7 @@ class ClickableContentLambda(
             val clickableModifier = androidx.compose.foundation.a.d(
                 surfaceModifier, interactionSource, indication, enabled, null, onClick, 24
             )
-            val measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, true)
+            val measurePolicy = BoxPolicies.measurePolicy(androidx.compose.ui.Alignment.TopStart, true)
             val compositeKeyHash = CompositeKeys.currentHash(engine)
             val locals = engine.currentLocals()
             val materialized = Modifiers.materialize(engine, clickableModifier)

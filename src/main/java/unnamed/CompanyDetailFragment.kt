@@ -5,7 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.TalsanoHelper
 import com.et.reader.manager.SDKManager
-import unnamed.GaModel as AnalyticsEvent
+import com.et.reader.analytics.GaModel as AnalyticsEvent
 
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.activities.databinding.FragmentNewCompanyDetailBinding as CompanyDetailBinding

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableContentLambda extends Lambda implements Function2 {
   public final float alpha;
   public final int flags;
-  public final Modifier2 content;
+  public final androidx.compose.ui.Modifier content;
   public final ShapeSpec layoutState;
   public final long offset;
   public final float fraction;
@@ -21,7 +21,7 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
   public final ComposableLambda contentBlock;
 
   public ComposableContentLambda(
-      Modifier2 content,
+      androidx.compose.ui.Modifier content,
       ShapeSpec layoutState,
       long offset,
       float fraction,
@@ -49,7 +49,7 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
       final float alpha = this.alpha;
       final Unit unit = Unit.INSTANCE;
       final MosaicElementKey mosaicElementKey = new MosaicElementKey(2, null, 7);
-        Modifier2 layout =
+        androidx.compose.ui.Modifier layout =
                 ModifierHelper.pointerInput(
                         SemanticsHelper.appendSemantics(
                                 LayoutHelper.surface(content, layoutState, color, brush, alpha),

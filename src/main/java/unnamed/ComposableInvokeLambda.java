@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableInvokeLambda extends Lambda implements Function2 {
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function2 content;
     public final int changed;
     public final int flags;
 
-    public ComposableInvokeLambda(Modifier2 modifier, Function2 content, int changed, int flags) {
+    public ComposableInvokeLambda(androidx.compose.ui.Modifier modifier, Function2 content, int changed, int flags) {
         super(2);
         this.modifier = modifier;
         this.content = content;

@@ -54,7 +54,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Modifier2 modifier = (Modifier2) this.arg1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.arg1;
                 ImageView.ScaleType scaleType = (ImageView.ScaleType) this.arg2;
                 Composer composer = (Composer) arg0;
                 int changed = ChangedFlags.update(this.flags | 1);
@@ -68,7 +68,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * Kind 1, a network image: arg1 is the modifier, arg2 the scale type and arg3 the URL.
      */
     public ComposableLambdaWrapper(String tag,
-                                   Modifier2 modifier,
+                                   androidx.compose.ui.Modifier modifier,
                                    ImageView.ScaleType scaleType,
                                    String url,
                                    int i,

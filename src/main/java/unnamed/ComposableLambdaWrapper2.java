@@ -27,7 +27,7 @@ public final class ComposableLambdaWrapper2 extends Lambda implements Function2 
          case 0: {
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
-            androidx.compose.ui.viewinterop.a.a((Function1)target, (Modifier2)content, (Function1)state, composer, RecomposeScopeImplKt.updateChangedFlags(this.$argument | 1), this.$flags);
+            androidx.compose.ui.viewinterop.a.a((Function1)target, (androidx.compose.ui.Modifier)content, (Function1)state, composer, RecomposeScopeImplKt.updateChangedFlags(this.$argument | 1), this.$flags);
             return Unit.INSTANCE;
          }
          case 1: {
@@ -60,7 +60,7 @@ public final class ComposableLambdaWrapper2 extends Lambda implements Function2 
       this.$flags = flags;
    }
 
-   public ComposableLambdaWrapper2(Function1 target, Modifier2 content, Function1 state, int argument, int flags) {
+   public ComposableLambdaWrapper2(Function1 target, androidx.compose.ui.Modifier content, Function1 state, int argument, int flags) {
       super(2);
       this.$classId = 0;
       this.$target = target;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableRestartLambda extends Lambda implements Function2 {
     public final Function0 onAction;
-    public final Modifier2 colors;
+    public final androidx.compose.ui.Modifier colors;
     public final boolean isEnabled;
     public final boolean isChecked;
     public final boolean isError;
@@ -36,7 +36,7 @@ public final class ComposableRestartLambda extends Lambda implements Function2 {
     public final LottieComposition composition;
 
 
-    public ComposableRestartLambda(final LottieComposition composition, final Function0 onAction, final Modifier2 colors, final boolean isEnabled,final boolean isChecked,final boolean isError,final RenderMode2 shape,final boolean isFocused,final Alignment3 elevation, final LongCombiner  typography,final boolean isReadOnly,final boolean isVisible,final Map extras,final TextStyle textStyle,final int updateFlags ,final int updateFlags2,final int updateFlags3,final int variant) {
+    public ComposableRestartLambda(final LottieComposition composition, final Function0 onAction, final androidx.compose.ui.Modifier colors, final boolean isEnabled,final boolean isChecked,final boolean isError,final RenderMode2 shape,final boolean isFocused,final Alignment3 elevation, final LongCombiner  typography,final boolean isReadOnly,final boolean isVisible,final Map extras,final TextStyle textStyle,final int updateFlags ,final int updateFlags2,final int updateFlags3,final int variant) {
         super(2);
         this.variant         = variant;
         this.composition     = composition;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Captures every surface argument so the call can be replayed when recomposition asks for it.
  */
 public final class ComposableUpdateLambda extends Lambda implements Function2 {
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ShapeSpec shape;
     public final long color;
     public final long contentColor;
@@ -20,7 +20,7 @@ public final class ComposableUpdateLambda extends Lambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposableUpdateLambda(Modifier2 modifier2, ShapeSpec shapeSpec, long color, long contentColor, float elevation, ContentBlock content, int changed, int defaults) {
+    public ComposableUpdateLambda(androidx.compose.ui.Modifier modifier2, ShapeSpec shapeSpec, long color, long contentColor, float elevation, ContentBlock content, int changed, int defaults) {
         super(2);
         this.modifier = modifier2;
         this.shape = shapeSpec;
@@ -39,7 +39,7 @@ public final class ComposableUpdateLambda extends Lambda implements Function2 {
         // The lowest bit is set on changed before updateChangedFlags, e.g. changed 6 becomes 7.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int defaults = this.defaults;
-        Modifier2 modifier2 = this.modifier;
+        androidx.compose.ui.Modifier modifier2 = this.modifier;
         ShapeSpec shapeSpec = this.shape;
         long color = this.color;
         long contentColor = this.contentColor;

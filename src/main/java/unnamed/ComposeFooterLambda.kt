@@ -113,7 +113,7 @@ class ComposeFooterLambda : ComposeLambda {
                         12.0f
                     )
                     val columnPolicy = ColumnLayout.measurePolicy(
-                        ComposeResources.COLUMN_ARRANGEMENT, Alignments.START, composer, 0
+                        ComposeResources.COLUMN_ARRANGEMENT, androidx.compose.ui.Alignment.Start, composer, 0
                     )
                     val columnKeyHash = CompositionKeys.currentKeyHash(composer)
                     val columnLocals = composer.currentLocalMap()
@@ -220,7 +220,7 @@ class ComposeFooterLambda : ComposeLambda {
                         androidx.compose.foundation.layout.c.b(externalModifier, 1.0f), 0.0f, 5.0f, 1
                     )
                     // Row children are centred vertically.
-                    val verticalAlignment = Alignments.CENTER_VERTICALLY
+                    val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                     val rowPolicy = RowLayout.measurePolicy(
                         ComposeResources.ROW_ARRANGEMENT, verticalAlignment, composer, 48
                     )

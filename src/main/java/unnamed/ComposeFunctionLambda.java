@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes SerializationUtils.render with the captured arguments when Compose calls it again.
  */
 public final class ComposeFunctionLambda implements Function2 {
-  public final Modifier2 source;
+  public final androidx.compose.ui.Modifier source;
   public final String title;
   public final long duration;
   public final FontFamily style;
@@ -24,7 +24,7 @@ public final class ComposeFunctionLambda implements Function2 {
   public final int changedFlags;
   public final int defaultFlags;
 
-  public ComposeFunctionLambda(Modifier2 source, String title, long duration, FontFamily style, Integer color, FloatFormatter shape, LongQuadruple textStyle, BorderStyle border, Function0 onClick, int changedFlags, int defaultFlags) {
+  public ComposeFunctionLambda(androidx.compose.ui.Modifier source, String title, long duration, FontFamily style, Integer color, FloatFormatter shape, LongQuadruple textStyle, BorderStyle border, Function0 onClick, int changedFlags, int defaultFlags) {
     this.source = source;
     this.title = title;
     this.duration = duration;

@@ -14,7 +14,7 @@ public abstract class ComposeHelpers {
         IconSize = 25.0F * 2.0F / 2.4142137F;
     }
 
-    public static final void RenderContent(LazySource screenConfig, Modifier2 modifier, long containerSize, Composer composer, int flags) {
+    public static final void RenderContent(LazySource screenConfig, androidx.compose.ui.Modifier modifier, long containerSize, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(1776202187);
         // change bits for the two parameters, merged with the caller's flags
@@ -48,7 +48,7 @@ public abstract class ComposeHelpers {
                 composerImpl.m0(remembered);
             }
 
-            Modifier2 semanticsModifier = SemanticsModifiers.appendSemantics(modifier, false, (Function1) remembered);
+            androidx.compose.ui.Modifier semanticsModifier = SemanticsModifiers.appendSemantics(modifier, false, (Function1) remembered);
             AppConfigManager.renderAligned(
                     screenConfig,
                     AlignmentValues.defaultAlignment,
@@ -65,7 +65,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void RenderSizedBox(Modifier2 modifier, Composer composer, int defaultsInvalid, int flags) {
+    public static final void RenderSizedBox(androidx.compose.ui.Modifier modifier, Composer composer, int defaultsInvalid, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(694251107);
 

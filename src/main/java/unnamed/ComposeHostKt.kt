@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.UiNodeOps as UiNodeSetters
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import org.conscrypt.HostProperties

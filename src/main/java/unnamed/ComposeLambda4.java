@@ -19,9 +19,9 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
     public final int defaults;
     public final Object third;
     public final FunctionDelegate fourth;
-    public final Modifier2 scope;
+    public final androidx.compose.ui.Modifier scope;
 
-    public ComposeLambda4(Modifier2 loadingScope, LayoutArranger loadingContent, FooterSlot error,
+    public ComposeLambda4(androidx.compose.ui.Modifier loadingScope, LayoutArranger loadingContent, FooterSlot error,
         int contentColor, int elevation, Alignment shape, ComposableLambda content, int flags) {
 
         super(2);
@@ -36,7 +36,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
         fourth = content;
     }
 
-    public ComposeLambda4(Function1 modifier, Modifier2 onClick, Function1 interactionSource, Function1 content, Function1 enabled, int fontFamily, int fontStyle) {
+    public ComposeLambda4(Function1 modifier, androidx.compose.ui.Modifier onClick, Function1 interactionSource, Function1 content, Function1 enabled, int fontFamily, int fontStyle) {
 
         super(2);
         kind = 0;

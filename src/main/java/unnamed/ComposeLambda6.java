@@ -23,7 +23,7 @@ public final class ComposeLambda6 implements Function2 {
    public final Object first;
    public final Object third;
 
-   public ComposeLambda6(Modifier2 modifier, String label, String value, int variant) {
+   public ComposeLambda6(androidx.compose.ui.Modifier modifier, String label, String value, int variant) {
       this.kind = 4;
       this.second = modifier;
       this.first = label;
@@ -61,7 +61,7 @@ public final class ComposeLambda6 implements Function2 {
       switch (kind) {
          case 0: {
             ContentLambda content = (ContentLambda) first;
-            Modifier2 modifier = (Modifier2) second;
+            androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
             Function1 callback = (Function1) third;
             UiComposer composer = (UiComposer) composerArg;
             ((Integer) changedArg).getClass();
@@ -124,7 +124,7 @@ public final class ComposeLambda6 implements Function2 {
             return Unit.INSTANCE;
          }
          case 4: {
-            Modifier2 modifier = (Modifier2) second;
+            androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
             String label = (String) first;
             String value = (String) third;
             UiComposer composer = (UiComposer) composerArg;

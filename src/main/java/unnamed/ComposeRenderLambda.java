@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of two render calls, picked by the tag each constructor sets. Tag 0 uses
- * MutableStateHolder and Modifier2, and tag 1 uses ChunkReader and ComposeState. The Object fields
+ * MutableStateHolder and androidx.compose.ui.Modifier, and tag 1 uses ChunkReader and ComposeState. The Object fields
  * are cast back to those types in invoke.
  */
 public final class ComposeRenderLambda extends Lambda implements Function2 {
@@ -31,7 +31,7 @@ public final class ComposeRenderLambda extends Lambda implements Function2 {
                 // The low bit of flags is always set before they are passed on. The int argument
                 // p2 is read but not used.
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-                DelayUtils.renderContent((MutableStateHolder)this.receiver, this.callback, (Modifier2)this.argument, this.modifier, (Composer)obj, i);
+                DelayUtils.renderContent((MutableStateHolder)this.receiver, this.callback, (androidx.compose.ui.Modifier)this.argument, this.modifier, (Composer)obj, i);
 
                 return Unit.INSTANCE;
             }
@@ -45,7 +45,7 @@ public final class ComposeRenderLambda extends Lambda implements Function2 {
         }
     }
 
-    public ComposeRenderLambda(MutableStateHolder receiver, Function0 callback, Modifier2 argument, SwitchLambda3 modifier, int flags) {
+    public ComposeRenderLambda(MutableStateHolder receiver, Function0 callback, androidx.compose.ui.Modifier argument, SwitchLambda3 modifier, int flags) {
         super(2);
         this.tag = 0;
         this.receiver = receiver;

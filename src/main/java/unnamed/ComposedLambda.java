@@ -25,7 +25,7 @@ public final class ComposedLambda implements Function2
     public final Object arg2;
     public final int flags;
     
-    public ComposedLambda(Modifier2 arg0, String arg1, String arg2, int flags, int extra) {
+    public ComposedLambda(androidx.compose.ui.Modifier arg0, String arg1, String arg2, int flags, int extra) {
         this.caseIndex = 3;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -92,7 +92,7 @@ public final class ComposedLambda implements Function2
                 return Unit.INSTANCE;
             }
             case 3: {
-                BaseInputEvent.labelRow((Modifier2)arg0, (String)arg1, (String)arg2, flags, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
+                BaseInputEvent.labelRow((androidx.compose.ui.Modifier)arg0, (String)arg1, (String)arg2, flags, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {

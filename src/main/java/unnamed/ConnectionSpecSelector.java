@@ -206,4 +206,19 @@ public final class ConnectionSpecSelector {
         logger.logMessage(this.nextIndex, this.fallbackPossible, this.fallback, message, arg1, arg2, arg3);
     }
 
+    /** Logs the message with one value; same as log(message, value). */
+    public void logValue(String message, Object value) {
+        log(message, value);
+    }
+
+    /** Logs the message with two values; same as log(message, first, second). */
+    public void logValues(String message, Object first, Object second) {
+        log(message, first, second);
+    }
+
+    /** Logs the message with the exception; same as log(message, error). */
+    public void error(String message, Object error) {
+        log(message, error);
+    }
+
 }

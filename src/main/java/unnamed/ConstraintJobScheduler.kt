@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.WorkInfo.State as WorkState
 import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.ExecutionListener
 import androidx.work.impl.model.WorkSpec

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentInvokerLambda extends Lambda implements Function2 {
     public final String $title;
-    public final Modifier2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final ContentStyle $color;
     public final Function1 $verticalArrangement;
     public final int $width;
@@ -27,7 +27,7 @@ public final class ContentInvokerLambda extends Lambda implements Function2 {
 
     public ContentInvokerLambda(
             String title,
-            Modifier2 modifier,
+            androidx.compose.ui.Modifier modifier,
             ContentStyle color,
             Function1 verticalArrangement,
             int width,

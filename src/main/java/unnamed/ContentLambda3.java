@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda3 extends Lambda implements Function2 {
     public final Function0 $onTimerFinish;
-    public final Modifier2 $progressTitle;
+    public final androidx.compose.ui.Modifier $progressTitle;
     public final boolean $progressValue$;
     public final ShapeSpec $progressComposer;
     public final long $progressValue$2;
@@ -20,7 +20,7 @@ public final class ContentLambda3 extends Lambda implements Function2 {
     public final ComposableLambda $progressColor;
     public final int $progressValue;
 
-    public ContentLambda3(Function0 function0, Modifier2 modifier2, boolean z, ShapeSpec shapeSpec, long j, long j2, float f, CoroutineHolder coroutineHolder, ComposableLambda composableLambda, int i) {
+    public ContentLambda3(Function0 function0, androidx.compose.ui.Modifier modifier2, boolean z, ShapeSpec shapeSpec, long j, long j2, float f, CoroutineHolder coroutineHolder, ComposableLambda composableLambda, int i) {
         this.$onTimerFinish = function0;
         this.$progressTitle = modifier2;
         this.$progressValue$ = z;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda4 extends Lambda implements Function2 {
 	public final String queryText;
 	public final Function1 onResult;
-	public final Modifier2 config;
+	public final androidx.compose.ui.Modifier config;
 	public final boolean isEnabled;
 	public final ComposerModifier theme;
 	public final Function2 contentSlot;
@@ -33,7 +33,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
 	public ContentLambda4(
 			String queryText,
 			Function1 onResult,
-			Modifier2 config,
+			androidx.compose.ui.Modifier config,
 			boolean isEnabled,
 			ComposerModifier theme,
 			Function2 contentSlot,

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambda5 extends Lambda2 implements Function2 {
     public final Function0 onInvalidate;
-    public final Modifier2 theme;
+    public final androidx.compose.ui.Modifier theme;
     public final boolean visible;
     public final Function2 content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentLambda5 (Function0 onInvalidate, Modifier2 theme, boolean visible, Function2 content, int changedFlags, int invalidationIdValue) {
+    public ContentLambda5 (Function0 onInvalidate, androidx.compose.ui.Modifier theme, boolean visible, Function2 content, int changedFlags, int invalidationIdValue) {
         super(2);
         this.onInvalidate = onInvalidate;
         this.theme = theme;

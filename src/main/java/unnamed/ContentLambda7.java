@@ -17,10 +17,10 @@ public final class ContentLambda7 extends Lambda implements Function2 {
     public final long endValue;
     public final long startValue;
     public final float alpha;
-    public final Modifier2 typography;
+    public final androidx.compose.ui.Modifier typography;
     public final int changedFlags;
 
-    public ContentLambda7(Modifier2 typography, ShapeSpec colors, long startValue, long endValue, long duration, float alpha, int changedFlags) {
+    public ContentLambda7(androidx.compose.ui.Modifier typography, ShapeSpec colors, long startValue, long endValue, long duration, float alpha, int changedFlags) {
         super(2);
         this.typography = typography;
         this.colors = colors;

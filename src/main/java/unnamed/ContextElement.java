@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * A single element: fold applies the function once to itself, and any tests only itself.
  */
-public interface ContextElement extends Modifier2 {
+public interface ContextElement extends androidx.compose.ui.Modifier.Element {
     @Override
-    default Object fold(Object initial, Function2 function2) {
+    default Object foldIn(Object initial, Function2 function2) {
         return function2.invoke(initial, this);
     }
 

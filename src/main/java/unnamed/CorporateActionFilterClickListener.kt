@@ -13,6 +13,7 @@ import com.et.reader.activities.R
 import com.et.reader.recos.activity.BRRecosFilterActivity
 import com.et.reader.recos.model.NseBse
 import com.google.android.material.radiobutton.MaterialRadioButton
+import com.et.reader.constants.Constants.Fonts as FontType
 
 /**
  * A clickType of 0 opens the duration picker sheet. Any other value opens the filter activity.

@@ -42,7 +42,7 @@ public final class CountdownTextUpdater implements ProgressListener4 {
                 if (!printViewFragment.isTodayEdition) {
                     printViewFragment.isTodayEdition = true;
                     String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-                    SharedPreferences sharedPreferences = CommonUtils.prefs;
+                    SharedPreferences sharedPreferences = AppPreferences.prefs;
                     AppUtilities.setHomeStringPref(printViewFragment.getContext(), "extended_offer_date", format);
                 }
                 // The timer is restarted before the text changes, so the extended offer gets its
@@ -79,7 +79,7 @@ public final class CountdownTextUpdater implements ProgressListener4 {
                 if (!printViewFragment2.isTodayEdition) {
                     printViewFragment2.isTodayEdition = true;
                     String format2 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-                    SharedPreferences sharedPreferences2 = CommonUtils.prefs;
+                    SharedPreferences sharedPreferences2 = AppPreferences.prefs;
                     AppUtilities.setHomeStringPref(printViewFragment2.getContext(), "extended_offer_date", format2);
                 }
                 printViewFragment2.startTrialOfferTimer();
@@ -105,7 +105,7 @@ public final class CountdownTextUpdater implements ProgressListener4 {
                 if (!stickyNudgeView.shownToday) {
                     stickyNudgeView.shownToday = true;
                     String format3 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-                    SharedPreferences sharedPreferences3 = CommonUtils.prefs;
+                    SharedPreferences sharedPreferences3 = AppPreferences.prefs;
                     AppUtilities.setHomeStringPref(stickyNudgeView.getContext(), "extended_offer_date", format3);
                 }
                 // The sticky nudge only restarts its timer here. Its text is rebuilt on every tick

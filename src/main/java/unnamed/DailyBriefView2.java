@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.quickReads.revamp.listeners.QRNewsUiListener;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 
 import com.et.reader.manager.FirebaseAnalyticsManager;
@@ -72,7 +73,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
     public Button buttonTryAgain;
     public TextView tvNoInternet;
     public final Handler handler = new Handler();
-    public BriefTracker qrNewsUiListener;
+    public QRNewsUiListener qrNewsUiListener;
     public boolean isPremiumArticle;
     public boolean isPlaying;
     public int lastPosition;
@@ -429,7 +430,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
     /**
      * A null listener throws here.
      */
-    public final void setQrNewsUiListener(BriefTracker listener) {
+    public final void setQrNewsUiListener(QRNewsUiListener listener) {
 
         listener.getClass();
         qrNewsUiListener = listener;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.et.search.SearchUtil;
 import com.et.search.model.pojo.BasicItem;
 import com.et.search.model.pojo.CommodityItem;
 import com.et.search.model.pojo.Dashboard;
@@ -17,7 +18,7 @@ import java.util.Iterator;
  * Merges live quotes from the loaded dashboard into the matching feed items, then pushes the feed
  * list to the adapter. Only status 667 does anything.
  */
-public final class DashboardObserver implements ChangeListener {
+public final class DashboardObserver implements ChangeListener, androidx.lifecycle.Observer<Object> {
     public final BaseSearchFeedFragment host;
 
     public DashboardObserver(BaseSearchFeedFragment host) {
@@ -67,19 +68,19 @@ public final class DashboardObserver implements ChangeListener {
                             if (TextUtils.isEmpty(segment)) {
                                 segment = "equity";
                             }
-                        } while (!"company".equals(basicItem.sectionType) || TextUtils.isEmpty(nseItem.getId())
-                                || !nseItem.getId().equals(basicItem.id)
-                                || !segment.equalsIgnoreCase(nseItem.getSegment()));
-                        basicItem.date = nseItem.getLastUpdated();
-                        basicItem.netChange = nseItem.getNetChange();
-                        basicItem.lastTradedPrice = nseItem.getPrice();
+                        } while (!"company".equals(basicItem.sectionType) || TextUtils.isEmpty(nseItem.getCompanyId())
+                                || !nseItem.getCompanyId().equals(basicItem.id)
+                                || !segment.equalsIgnoreCase(nseItem.getCompanyType()));
+                        basicItem.date = nseItem.getDateTime();
+                        basicItem.netChange = nseItem.getChange();
+                        basicItem.lastTradedPrice = nseItem.getLastTradedPrice();
                         // The volume is printed as given with a K suffix, e.g. volume 120 gives
                         // "Vol.120K".
-                        basicItem.volume = "Vol." + nseItem.getVolume() + "K";
+                        basicItem.volume = "Vol." + nseItem.getVolumeInK() + "K";
                         basicItem.perChange = nseItem.getPercentChange();
                         // This overwrites the feed item's segment. From then on only a quote whose
                         // segment is "dvr" can match this item.
-                        if ("dvr".equalsIgnoreCase(nseItem.getSeries())) {
+                        if ("dvr".equalsIgnoreCase(nseItem.getCompanyTypeLang())) {
                             basicItem.cmpType = "dvr";
                         }
                     }
@@ -102,7 +103,7 @@ public final class DashboardObserver implements ChangeListener {
                         } while (!"mutualfund".equals(basicItem.sectionType) || TextUtils.isEmpty(fund.schemeId)
                                 || !fund.schemeId.equals(basicItem.id));
                         // Rounded to two decimal places.
-                        float nav = Float.parseFloat(fund.nav);
+                        float nav = Float.parseFloat(fund.latestNav);
                         // Example: nav "123.4567" becomes 12345.67, rounds to 12346 and gives
                         // "123.46". Trailing zeros are dropped, so "45.10" gives "45.1". A null or
                         // non-numeric nav throws, and the remaining merges and the adapter refresh
@@ -134,7 +135,7 @@ public final class DashboardObserver implements ChangeListener {
                         basicItem.date = commodity.dateTime;
                         basicItem.netChange = commodity.netChange;
                         basicItem.lastTradedPrice = commodity.lastTradedPrice;
-                        basicItem.volume = StringBuilderUtils.concat(new StringBuilder(), commodity.priceQuotationUnit, " GRMS");
+                        basicItem.volume = commodity.priceQuotationUnit + " GRMS";
                         basicItem.perChange = commodity.percentChange;
                         // absoluteChange holds the same value as netChange.
                         basicItem.absoluteChange = commodity.netChange;
@@ -156,21 +157,21 @@ public final class DashboardObserver implements ChangeListener {
                                 continue forexLoop;
                             }
                             basicItem = (BasicItem) iterator.next();
-                            currencyPair = forexItem.currencyPair;
+                            currencyPair = forexItem.currencyPairName;
                             // Every item visited during the search gets this currencyPair, not
                             // only the forex item that matches.
                             basicItem.currencyPairName = currencyPair;
                         } while (!"forex".equals(basicItem.sectionType) || TextUtils.isEmpty(currencyPair)
                                 || !currencyPair.equals(basicItem.id));
-                        basicItem.date = forexItem.lastUpdated;
-                        basicItem.netChange = forexItem.netChange;
+                        basicItem.date = forexItem.dateTime;
+                        basicItem.netChange = forexItem.change;
                         basicItem.perChange = forexItem.percentChange;
-                        basicItem.lastTradedPrice = forexItem.price;
+                        basicItem.lastTradedPrice = forexItem.spotRate;
                         // The subtitle changes only when both high and low are present. Otherwise
                         // the item keeps its previous subtitle.
-                        if (!TextUtils.isEmpty(forexItem.high) && !TextUtils.isEmpty(forexItem.low)) {
-                            basicItem.volume = "H:" + ComposeIndexKt.formatValue(forexItem.high)
-                                    + " - L:" + ComposeIndexKt.formatValue(forexItem.low);
+                        if (!TextUtils.isEmpty(forexItem.highRate) && !TextUtils.isEmpty(forexItem.lowRate)) {
+                            basicItem.volume = "H:" + SearchUtil.formatFloat(forexItem.highRate, 2)
+                                    + " - L:" + SearchUtil.formatFloat(forexItem.lowRate, 2);
                         }
                     }
                 }
@@ -178,7 +179,7 @@ public final class DashboardObserver implements ChangeListener {
         }
         // The adapter is refreshed even when the dashboard was null. It is left untouched only
         // when the feed list is null.
-        SearchItemsAdapter adapter = (SearchItemsAdapter) fragment.adapter;
+        SearchResultsAdapter adapter = (SearchResultsAdapter) fragment.adapter;
         ArrayList items = fragment.items;
         if (items != null) {
             adapter.items = items;

@@ -124,7 +124,7 @@ public class DecoderInputBuffer {
         } else {
             ByteBuffer byteBuffer = this.data;
             int capacity = byteBuffer == null ? 0 : byteBuffer.capacity();
-            throw new SettingsStateException(StringConcatUtils.concat(capacity, size, "Buffer too small (", " < ", ")"));
+            throw new SettingsStateException("Buffer too small (" + capacity + " < " + size + ")");
         }
     }
 }

@@ -33,9 +33,9 @@ public final class DeeplinkClickListener implements View.OnClickListener {
             String deeplink = face.getDeeplink();
             if ("native".equalsIgnoreCase(face.getDlType())) {
                 DeepLinkingManager router = DeepLinkingManager.getInstance();
-                SharedPreferences preferences = AppPreferences.sharedPreferences;
+                SharedPreferences preferences = AppPreferences.prefs;
                 String str = "etandroidapp://";
-                if (DeeplinkUtils.isDeepLink(deeplink)) {
+                if (AppUtilities.isDeepLink(deeplink)) {
                     str = deeplink;
                 } else {
                     StringBuilder sb = new StringBuilder();

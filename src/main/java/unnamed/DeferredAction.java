@@ -446,7 +446,7 @@ public final class DeferredAction extends Lambda implements Function0, Runnable 
                 // Written only while still 0, so the first run's time is kept.
                 if (measurementWorker.uploadState.firstRunTime.get() == 0) {
                     LongPreference firstRunTime = measurementWorker.uploadState.firstRunTime;
-                    SystemClock2 systemClock2 = (SystemClock2) measurementWorker.getClock();
+                    com.google.android.gms.common.util.DefaultClock systemClock2 = (com.google.android.gms.common.util.DefaultClock) measurementWorker.getClock();
                     systemClock2.getClass();
                     firstRunTime.set(System.currentTimeMillis());
                 }

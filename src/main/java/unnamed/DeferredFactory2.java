@@ -168,7 +168,7 @@ implements Function0
 			defaultViewModelProviderFactory.getClass();
 			defaultViewModelCreationExtras.getClass();
 			ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-			return (RequestViewModel) viewModelProvider.get( RequestViewModel.class);
+			return (com.et.reader.edition.viewmodel.EditionTabVM) viewModelProvider.get( com.et.reader.edition.viewmodel.EditionTabVM.class);
 		    }        
 		   case 12: {
 			ForYouNewsItemViewHolder viewHolder = (ForYouNewsItemViewHolder) receiver;

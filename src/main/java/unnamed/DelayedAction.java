@@ -18,7 +18,7 @@ public final class DelayedAction implements Runnable {
 				ad = 1;
 			}
 
-			String adURL = StringUtils.concatWithNumber(ad, this.owner.sectionUrl, "&curpg=");
+			String adURL = this.owner.sectionUrl + "&curpg=" + ad;
 			if(adURL.length() == 0) {
 				this.owner.removeLoadingAndNotify();
 				((BaseActivity2)this.owner.context).hideLoader();

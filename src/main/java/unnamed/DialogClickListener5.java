@@ -47,7 +47,7 @@ public final class DialogClickListener5 implements View.OnClickListener {
             return;
          case 1:
             SharedPreferences prefs = AppPreferences.prefs;
-            if (LoginUtils.isLoggedIn()) {
+            if (com.et.reader.util.Utils.isUserLoggedIn()) {
                fragment.getViewModel().saveScreener();
             } else {
                fragment.openLoginScreen();
@@ -60,10 +60,10 @@ public final class DialogClickListener5 implements View.OnClickListener {
             // Nothing is launched when there is no request or no screener id. The dialog is still
             // dismissed.
             if (value != null) {
-               Integer screenerId = value.screenerId;
+               Integer screenerId = value.getScreenerId();
                if (screenerId != null) {
                   int screenerIdValue = screenerId;
-                  CoroutineHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ScreenerRequestLambda(viewModel, screenerIdValue, null, 0), 3);
+                  CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ScreenerRequestLambda(viewModel, screenerIdValue, null, 0), 3);
                }
             }
 

@@ -13,9 +13,9 @@ public final class DialogContentFunction implements Function2 {
     public final String buttonText;
     public final Function0 onConfirm;
     public final Function0 onDismiss;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public DialogContentFunction(String str, String str2, String str3, Function0 function0, Function0 function02, Modifier2 modifier2, int i) {
+    public DialogContentFunction(String str, String str2, String str3, Function0 function0, Function0 function02, androidx.compose.ui.Modifier modifier2, int i) {
         this.title = str;
         this.message = str2;
         this.buttonText = str3;

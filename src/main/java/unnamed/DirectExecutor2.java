@@ -49,7 +49,7 @@ public final class DirectExecutor2 implements Executor {
                 new Thread(command).start();
                 return;
             case 4:
-                ConnectionFactory2.mainHandler().post(command);
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(command);
                 return;
             case 5:
                 command.run();

@@ -31,7 +31,7 @@ public abstract class DisclaimerItemViewBinding extends DataBindingBase2 {
    @NonNull
    public static DisclaimerItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root) {
       // reading the mapper makes sure its holder is initialized
-      DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+      DataBinderMapperImpl mapper = DataBinderRegistry.registry;
       // No binding component is passed, and root may be null.
       return (DisclaimerItemViewBinding)inflateInternal(inflater, R.layout.disclaimer_item_view, root, false, null);
    }

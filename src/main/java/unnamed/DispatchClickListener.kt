@@ -590,7 +590,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         sectionItem.setHeaderAd(homeNewsItemList.headerAd)
                         sectionItem.setFooterAd(homeNewsItemList.footerAd)
                         this.setNavigationControl(this.navigationControl)
-                        (fragment as TabbedFragment).loadSection(
+                        (fragment as TabbedFragment).setL3SectionData(
                             sectionItem, null
                         )
                         fragment.isNavigationHidden = true

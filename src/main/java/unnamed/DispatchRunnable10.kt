@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.LongSparseArray
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.dash.DashMediaSource.Factory as DashMediaSourceFactory
 import androidx.media3.exoplayer.hls.HlsMediaSource.Factory as HlsMediaSourceFactory
 import com.google.android.material.tabs.TabLayout
@@ -181,7 +182,7 @@ class DispatchRunnable10(val kind: Int, val target: Any?, val argument: Any?) : 
                 if (player.I0) {
                     val exoPlayer = player.g
                     if (exoPlayer != null) {
-                        (exoPlayer as ay3).D(true)
+                        (exoPlayer as ExoPlayer).setPlayWhenReady(true)
                     }
                 } else {
                     c02.a.k(player.t.b()).g(player.t).f = url
@@ -193,7 +194,7 @@ class DispatchRunnable10(val kind: Int, val target: Any?, val argument: Any?) : 
                     val subtitles = wha.e
                     val liveConfig = ew7()
                     val requestMetadata = hw7.d
-                    pf.p(drm.e == null || drm.d != null)
+                    androidx.media3.common.util.Assertions.checkState(drm.e == null || drm.d != null)
                     val localConfig = if (uri != null) {
                         gw7(
                             uri,
@@ -224,14 +225,14 @@ class DispatchRunnable10(val kind: Int, val target: Any?, val argument: Any?) : 
                         mediaSource = DashMediaSourceFactory(ct(dataSourceFactory), dataSourceFactory).a(mediaItem)
                     }
                     // player.g must already be an ay3 here, since this branch does not create it.
-                    val exoPlayer = player.g as ay3
+                    val exoPlayer = player.g as ExoPlayer
                     exoPlayer.u1()
                     val sources = Collections.singletonList(mediaSource)
                     exoPlayer.u1()
                     exoPlayer.u1()
-                    exoPlayer.m1(sources, -1, -9223372036854775807L, true)
-                    (player.g as ay3).c()
-                    (player.g as ay3).D(true)
+                    exoPlayer.setMediaSources(sources, true)
+                    (player.g as ExoPlayer).prepare()
+                    (player.g as ExoPlayer).setPlayWhenReady(true)
                     // Set only after the source is loaded and playback started, so an early return
                     // leaves the next call to run the setup again.
                     player.I0 = true
@@ -250,9 +251,9 @@ class DispatchRunnable10(val kind: Int, val target: Any?, val argument: Any?) : 
                     if ((player.g) != null) {
                         if (((player.g) as ay3).N0() && event.g != 3) {
                             (player.g as ay3).q()
-                            (player.g as ay3).D(true)
+                            (player.g as ExoPlayer).setPlayWhenReady(true)
                         } else {
-                            (player.g as ay3).D(true)
+                            (player.g as ExoPlayer).setPlayWhenReady(true)
                         }
                     }
                 }
@@ -333,22 +334,22 @@ class DispatchRunnable10(val kind: Int, val target: Any?, val argument: Any?) : 
                         // Every setter is preceded by the check on playerBuilder.w, and w is set
                         // true only after the last one. New settings therefore have to go before
                         // that line.
-                        pf.p(!playerBuilder.w)
+                        androidx.media3.common.util.Assertions.checkState(!playerBuilder.w)
                         playerBuilder.g = yx2(bandwidthMeter, 2)
                         val trackSelector = lx3.g
-                        pf.p(!playerBuilder.w)
+                        androidx.media3.common.util.Assertions.checkState(!playerBuilder.w)
                         playerBuilder.e = yx2(trackSelector, 3)
-                        pf.p(!playerBuilder.w)
+                        androidx.media3.common.util.Assertions.checkState(!playerBuilder.w)
                         playerBuilder.f = yx2(loadControl, 1)
                         val mainLooper = Looper.getMainLooper()
-                        pf.p(!playerBuilder.w)
+                        androidx.media3.common.util.Assertions.checkState(!playerBuilder.w)
                         playerBuilder.i = mainLooper
-                        pf.p(!playerBuilder.w)
+                        androidx.media3.common.util.Assertions.checkState(!playerBuilder.w)
                         playerBuilder.m = true
                         val clock = nu2(wgc.a)
-                        pf.p(!playerBuilder.w)
+                        androidx.media3.common.util.Assertions.checkState(!playerBuilder.w)
                         playerBuilder.h = ru3(clock, 1)
-                        pf.p(!playerBuilder.w)
+                        androidx.media3.common.util.Assertions.checkState(!playerBuilder.w)
                         playerBuilder.w = true
                         lx3.f = ay3(playerBuilder)
                         // The player is stored in lx3.f before this task is posted, so kj2 runs

@@ -225,12 +225,12 @@ public final class DispatchRunnable2 implements Runnable {
                 Bundle bundle = (Bundle) this.argument;
                 // Once a crash from this logger class has been recorded, later heartbeats are
                 // dropped. Any Throwable from logging is reported, not thrown.
-                if (!CrashReporter.crashedClasses.contains(com.facebook.login.i.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.login.i.class)) {
                     try {
                         loginLogger.b.E("fb_mobile_login_heartbeat", bundle);
                         return;
                     } catch (Throwable e) {
-                        CrashReporter.reportCrash(com.facebook.login.i.class, e);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.login.i.class);
                         return;
                     }
                 }

@@ -107,7 +107,7 @@ class DispatchRunnable3 : Runnable {
                         // The query is percent-encoded before substitution, so "Gold Mini" becomes
                         // "Gold%20Mini".
                         val replacedUrl = quoteUrl.replace("<commodityHead>", Uri.encode(currentQuery))
-                        (sheet.mContext as BaseActivity2).showProgress()
+                        (sheet.mContext as BaseActivity2).showProgressBar()
                         val requestViewModel = sheet.viewModel
                         CoroutineLauncher.launch(
                             ScopeProvider.viewModelScope(requestViewModel),

@@ -1162,7 +1162,7 @@ class DispatchTask : Runnable {
                 val billingTarget = this.secondArg as ProductType
                 val runnable = this.thirdArg as Runnable?
 
-                if (!CrashReporter.enabled.contains(ReflectiveBillingClient::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ReflectiveBillingClient::class.java)) {
                     // Skipped entirely once this class is in CrashReporter.enabled.
                     try {
                         val variableArray = arrayOfNulls<Any?>(2)
@@ -1184,7 +1184,7 @@ class DispatchTask : Runnable {
                     } catch (th18: Throwable) {
                         // Any Throwable, including reflection errors, is reported under this class
                         // and not rethrown.
-                        CrashReporter.reportCrash(ReflectiveBillingClient::class.java, th18)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th18, ReflectiveBillingClient::class.java)
                     }
                 }
                 return
@@ -1195,7 +1195,7 @@ class DispatchTask : Runnable {
                 val billingTarget = this.secondArg as ProductType?
                 val runnable = this.thirdArg as Runnable?
 
-                if (!CrashReporter.enabled.contains(ReflectiveListenerRegisterer::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ReflectiveListenerRegisterer::class.java)) {
                     try {
                         val array16 = arrayOfNulls<Any?>(2)
                         val interfaces = arrayOf<Class<*>>(reflectiveListenerRegisterer.listenerClass)
@@ -1217,7 +1217,7 @@ class DispatchTask : Runnable {
                         array16[1] = instance
                         ReflectionUtils.invokeMethod(clientClass, clientInstance, queryMethod, array16)
                     } catch (th17: Throwable) {
-                        CrashReporter.reportCrash(ReflectiveListenerRegisterer::class.java, th17)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th17, ReflectiveListenerRegisterer::class.java)
                     }
                 }
                 return

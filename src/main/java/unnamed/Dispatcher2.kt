@@ -263,7 +263,7 @@ class Dispatcher2(val target: Any, val store: Int) : Runnable {
                 return
             }
             15 -> {
-                (target as SubscriptionFragment).binding.bulletContainer.visibility = View.VISIBLE
+                (target as SubscriptionFragment).binding.btnSubscribe.visibility = View.VISIBLE
                 return
             }
             16 -> {

@@ -2,6 +2,8 @@ package unnamed
 
 import unnamed.CoroutineLauncher as CoroutineBuilders
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as FactoryProvider
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.layout.LayoutElement
 import org.jsoup.select.NodeVisitor
@@ -114,10 +116,10 @@ class DispatchingFunction0(
             // Reading value forces the lazy owner. The owner's own factory wins when it implements
             // FactoryProvider; otherwise the fragment's is used.
             5 -> {
-                val owner = (context as LazyValue<*>).value as ViewModelOwner
+                val owner = (context as Lazy<*>).value as ViewModelOwner
                 val provider = owner as? FactoryProvider
                 provider?.defaultViewModelProviderFactory
-                    ?: (target as ProducerFragment).defaultViewModelProviderFactory
+                    ?: (target as androidx.fragment.app.Fragment).defaultViewModelProviderFactory
             }
             6 -> {
                 val newValue = target as EditorValue
@@ -188,7 +190,7 @@ class DispatchingFunction0(
                 // The value is posted to the live data before it is wrapped with the owner.
                 val value = pending.value as ResultValue
                 @Suppress("UNCHECKED_CAST")
-                (pending.liveData as LiveValue<Any?>).postValue(value)
+                (pending.liveData as SourceMediatorLiveData<Any?>).postValue(value)
                 ResultWrapper(owner, value)
             }
             12 -> {
@@ -236,10 +238,10 @@ class DispatchingFunction0(
                 Unit
             }
             18 -> {
-                val owner = (context as LazyValue<*>).value as ViewModelOwner
+                val owner = (context as Lazy<*>).value as ViewModelOwner
                 val provider = owner as? FactoryProvider
                 provider?.defaultViewModelProviderFactory
-                    ?: (target as ScopedFragment).defaultViewModelProviderFactory
+                    ?: (target as androidx.fragment.app.Fragment).defaultViewModelProviderFactory
             }
             19 -> {
                 val loader = target as ConfiguredLoader
@@ -273,7 +275,7 @@ class DispatchingFunction0(
                     config.networkPolicy,
                 )
                 val registry = parts.registry as LoaderRegistry
-                val lazyCache = parts.lazyCache as LazyValue<*>
+                val lazyCache = parts.lazyCache as Lazy<*>
                 val newParts = LoaderParts(configCopy, registry, lazyCache)
                 val scope = loader.scope()
                 val options = loader.options

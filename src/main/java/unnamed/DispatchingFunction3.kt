@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.WorkInfo.State as WorkState
 import androidx.compose.foundation.lazy.LazyListInterval
 
 import android.content.Context

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DrawTextInvoker implements Function2 {
     public final int kind;
-    public final Modifier2 target;
+    public final androidx.compose.ui.Modifier target;
     public final String text;
     public final String fontName;
     public final long fontSize;
     public final int weight;
     public final int style;
 
-    public DrawTextInvoker(Modifier2 modifier2, String str, String str2, long j, int i, int i2, int i3, int i4) {
+    public DrawTextInvoker(androidx.compose.ui.Modifier modifier2, String str, String str2, long j, int i, int i2, int i3, int i4) {
         this.kind = i4;
         this.target = modifier2;
         this.text = str;
@@ -33,7 +33,7 @@ public final class DrawTextInvoker implements Function2 {
     public final Object invoke(Object v1, Object v2) {
         Composer this_set = (Composer) v1;
             ((Integer) v2).intValue();
-            Modifier2 modifier2 = this.target;
+            androidx.compose.ui.Modifier modifier2 = this.target;
             String str = this.text;
             String str2 = this.fontName;
             long j = this.fontSize;

@@ -35,6 +35,6 @@ public final class EncodingName {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Encoding{name=\"");
-        return StringUtils.appendTwoStrings(sb, this.name, "\"}");
+        return StringUtils.appendWithSuffix(sb, this.name, "\"}");
     }
 }

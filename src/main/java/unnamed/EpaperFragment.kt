@@ -204,7 +204,7 @@ class EpaperFragment : BaseFragment() {
 
             // Load the edition feed and observe the results.
             loadEditionFeed()
-            (feedViewModelLazy.value as RequestViewModel).getEditionFeed()
+            (feedViewModelLazy.value as com.et.reader.edition.viewmodel.EditionTabVM).editionTabLiveData
                 .observe(this, ObserverAdapter(6, EditionObserver(this, 0)))
             (viewModel.value as HostViewModel).updates
                 .observe(viewLifecycleOwner, ObserverAdapter(6, EditionObserver(this, 1)))
@@ -281,7 +281,7 @@ class EpaperFragment : BaseFragment() {
         // Only null falls back here; an empty string is passed through.
         val editionFeedUpd = sectionItem?.epaperFeedUpd ?: feedManager.getEpaperFeedUpdUrl()
 
-        (feedViewModelLazy.value as RequestViewModel).loadFeed(defaultParams,editionFeedUpd)
+        (feedViewModelLazy.value as com.et.reader.edition.viewmodel.EditionTabVM).getData(defaultParams,editionFeedUpd)
     }
 
     /**

@@ -88,22 +88,22 @@ public final class EquityRegistry {
                 // keep only entries of the requested type
                 ArrayList list = new ArrayList();
                 for (Object obj : snapshot) {
-                    Integer entryType = ((WatchlistItem2) obj).watchlistType;
+                    Integer entryType = ((WatchlistItem2) obj).getWatchlistType();
                     if (entryType == null || entryType.intValue() != watchlistType) {
                         continue;
                     }
                     list.add(obj);
                 }
-                filtered = CollectionsKt.toList(list);
+                filtered = new LinkedHashSet(list);
             } else {
                 ArrayList list = new ArrayList();
                 for (Object obj : snapshot) {
-                    Integer entryType = ((WatchlistItem2) obj).watchlistType;
+                    Integer entryType = ((WatchlistItem2) obj).getWatchlistType();
                     if (entryType == null || entryType.intValue() != 11) {
                         list.add(obj);
                     }
                 }
-                filtered = CollectionsKt.toList(list);
+                filtered = new LinkedHashSet(list);
             }
         }
         return filtered;

@@ -53,7 +53,7 @@ public final class ErrorReportingWebClient extends WebViewClient {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 if (webResourceRequest != null) {
                     if (webResourceRequest.getUrl() != null) {
-                        SharedPreferences preferences = Prefs.preferences;
+                        SharedPreferences preferences = AppPreferences.prefs;
                         // The description is null when no error object is passed, and it is logged
                         // as "null".
                         CharSequence charSequence = webResourceError != null ? webResourceError.getDescription() : null;

@@ -94,7 +94,7 @@ public final class EtMarketsWidget extends BaseItemView {
     // Without this, each rebind would append another four tabs.
     tabLayout.removeAllTabs();
 
-    binding.segmentGroup.setOnCheckChangedListener(
+    binding.nseBseGroup.setOnCheckChangedListener(
         new SegmentCheckListener(this, binding, viewModel, 0));
 
     // Clearing first stops rebinds from stacking listeners. Registering before tabs are added
@@ -137,14 +137,14 @@ public final class EtMarketsWidget extends BaseItemView {
 
     // Only NewsItems and NewsItem provide a name. Otherwise the layout's own title text stays.
     if (businessObject != null && !TextUtils.isEmpty(displayName)) {
-      binding.sectionTitle.setText(displayName);
+      binding.titleText.setText(displayName);
     }
 
     // Triggers the data load for the restored tab.
     updateViewAllButton(binding, viewModel);
     // Page-view tracking runs on every bind.
     ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, (String) pageParams.get("page_template"), "ETMarkets");
-    binding.viewAllButton.setOnClickListener(new NavigationClickListener(this, 1));
+    binding.viewAllText.setOnClickListener(new NavigationClickListener(this, 1));
   }
 
   /**
@@ -281,44 +281,44 @@ public final class EtMarketsWidget extends BaseItemView {
   public final void updateViewAllButton(MarketStatusBinding binding, MarketViewModel viewModel) {
     switch (selectedTab) {
       case 0:
-        binding.viewAllButton.setVisibility(View.GONE);
-        binding.segmentGroup.setVisibility(View.INVISIBLE);
+        binding.viewAllText.setVisibility(View.GONE);
+        binding.nseBseGroup.setVisibility(View.INVISIBLE);
         viewModel.reset();
         break;
       case 1:
         String gainersUrl = Constants8.GAINERS_URL +
             "&pagesize=5" + "&exchange=" + exchangeId +
             "&marketcap=largecap,midcap";
-        binding.segmentGroup.setVisibility(View.VISIBLE);
+        binding.nseBseGroup.setVisibility(View.VISIBLE);
         viewModel.loadUrl(gainersUrl);
-        binding.viewAllButton.setText(R.string.view_all_gainers);
-        binding.viewAllButton.setVisibility(View.VISIBLE);
-        binding.viewAllButton.setTag("gainers_tag");
+        binding.viewAllText.setText(R.string.view_all_gainers);
+        binding.viewAllText.setVisibility(View.VISIBLE);
+        binding.viewAllText.setTag("gainers_tag");
         break;
       case 2:
         String losersUrl = Constants8.LOSERS_URL +
             "&pagesize=5" + "&exchange=" + exchangeId +
             "&marketcap=largecap,midcap";
-        binding.segmentGroup.setVisibility(View.VISIBLE);
+        binding.nseBseGroup.setVisibility(View.VISIBLE);
         viewModel.loadUrl(losersUrl);
-        binding.viewAllButton.setText(R.string.view_all_losers);
-        binding.viewAllButton.setVisibility(View.VISIBLE);
-        binding.viewAllButton.setTag("losers_tag");
+        binding.viewAllText.setText(R.string.view_all_losers);
+        binding.viewAllText.setVisibility(View.VISIBLE);
+        binding.viewAllText.setTag("losers_tag");
         break;
       case 3:
         // Overridden below. The button ends up visible for this tab.
-        binding.viewAllButton.setVisibility(View.GONE);
+        binding.viewAllText.setVisibility(View.GONE);
         String moversUrl = Constants8.MOVERS_URL +
             "&pagesize=5" + "&exchange=" + exchangeId +
             "&marketcap=largecap,midcap";
-        binding.segmentGroup.setVisibility(View.VISIBLE);
+        binding.nseBseGroup.setVisibility(View.VISIBLE);
         viewModel.loadUrl(moversUrl);
-        binding.viewAllButton.setText(R.string.view_all_movers);
-        binding.viewAllButton.setVisibility(View.VISIBLE);
-        binding.viewAllButton.setTag("movers_tag");
+        binding.viewAllText.setText(R.string.view_all_movers);
+        binding.viewAllText.setVisibility(View.VISIBLE);
+        binding.viewAllText.setTag("movers_tag");
         break;
       default:
-        binding.viewAllButton.setVisibility(View.GONE);
+        binding.viewAllText.setVisibility(View.GONE);
     }
   }
 

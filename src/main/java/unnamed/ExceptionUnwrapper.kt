@@ -915,7 +915,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 val pagerState = ComposeRemember.rememberWithSaver(keys, saver, o5 as () -> Any?, pw, 0, 4) as PagerStateImpl
                 (pagerState.pageCountState as SnapshotValue).value = pageCount
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
-                val topStart = Alignments.TOP_START
+                val topStart = androidx.compose.ui.Alignment.TopStart
                 val boxPolicy = BoxLayouts.boxPolicy(topStart, false)
                 val rootKeyHash = ComposeKeys.compositeKeyHash(pw)
                 val rootLocals = pw.currentLocals()
@@ -948,7 +948,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                         fillMaxSize, Graphics.color(if (dark) 4279111182L else 4294829794L), rectangle
                     ), scrollState
                 )
-                val centerHorizontally = Alignments.CENTER_HORIZONTALLY
+                val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                 val topArrangement = LayoutDefaults.TOP_ARRANGEMENT
                 val columnPolicy = ColumnLayouts.columnPolicy(topArrangement, centerHorizontally, pw, 48)
                 val columnKeyHash = ComposeKeys.compositeKeyHash(pw)
@@ -1192,7 +1192,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                     CompositeKeySetter.apply(accessKeyHash, pw, accessKeyHash, accessKeySetter)
                 }
                 NodeUpdater.set(pw, accessNodeModifier, UiNodeOps.modifierSetter())
-                val centerVertically = Alignments.CENTER_VERTICALLY
+                val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                 val titleRowModifier = androidx.compose.foundation.layout.b.m(modifierRoot, 0.0f, 20.0f, 0.0f, 0.0f, 13)
                 val startArrangement = LayoutDefaults.START_ARRANGEMENT
                 val titleRowPolicy = RowLayouts.rowPolicy(startArrangement, centerVertically, pw, 48)
@@ -1308,7 +1308,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 pw.endNode()
                 val centerArrangement = LayoutDefaults.CENTER_ARRANGEMENT
                 val dotsModifier = androidx.compose.foundation.layout.b.m(modifierRoot, 8.0f, 0.0f, 0.0f, 0.0f, 14)
-                val dotsPolicy = RowLayouts.rowPolicy(centerArrangement, Alignments.TOP, pw, 6)
+                val dotsPolicy = RowLayouts.rowPolicy(centerArrangement, androidx.compose.ui.Alignment.Top, pw, 6)
                 val dotsKeyHash = ComposeKeys.compositeKeyHash(pw)
                 val dotsLocals = pw.compositionLocals()
                 val dotsNodeModifier = ComposeSupport.materialize(pw, dotsModifier)
@@ -1463,7 +1463,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 } else {
                     val zeroPadding = PaddingData(0.0f, 0.0f, 0.0f, 0.0f)
                     size = PageSizeSpec.FILL
-                    alignment = Alignments.CENTER_VERTICALLY
+                    alignment = androidx.compose.ui.Alignment.CenterVertically
                     val flingDirty = (dirty and 0xe) or 0x30000
                     val snapState = PagerSnapState()
                     val decay = DecaySpecs.rememberDecay(pw)
@@ -1620,7 +1620,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val trackedModifier = androidx.compose.ui.layout.a.d(semanticsModifier, o9 as (Any?) -> Any?)
-                val boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false)
+                val boxPolicy = BoxLayouts.boxPolicy(androidx.compose.ui.Alignment.TopStart, false)
                 val keyHash = ComposeKeys.compositeKeyHash(pw)
                 val locals = pw.currentLocals()
                 val nodeModifier = ComposeSupport.materialize(pw, trackedModifier)
@@ -1705,7 +1705,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                         "https://media.example/photo.cms?msid=124206267"
                     }
                     val iconModifier = androidx.compose.foundation.layout.c.g(ModifierRoot.INSTANCE, 60.0f)
-                    val topEnd = Alignments.TOP_END
+                    val topEnd = androidx.compose.ui.Alignment.TopEnd
                     val iconPosition = androidx.compose.foundation.layout.b.f(
                         androidx.compose.foundation.layout.a.a.a(iconModifier, topEnd), 15.0f,
                         -15.0f

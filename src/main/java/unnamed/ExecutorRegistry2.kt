@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.ExecutorService
+import unnamed.AnalyticsTarget as AnalyticsEvent
 
 /**
  * Mode 1 builds state with factory 26; every other mode uses factory 0.
@@ -8,7 +9,7 @@ import java.util.concurrent.ExecutorService
 class ExecutorRegistry2(mode: Int) {
     val state: Lazy<Any> = when (mode) {
         1 -> lazy(LazyStateFactory(26))
-        else -> lazy(LazyStateFactory(0))
+        else -> lazy<Any> { HashMap<AnalyticsEvent, List<TrackerClient>?>() }
     }
 
     fun isEnabled(moduleId: Int): Boolean {
@@ -54,10 +55,10 @@ class ExecutorRegistry2(mode: Int) {
         var secondaryInstance: ExecutorRegistry2? = null
 
         @JvmField
-        val LOCK = SyncToken(9)
+        val LOCK = Any()
 
         @JvmField
-        val SECONDARY_LOCK = GuardToken(19)
+        val SECONDARY_LOCK = Any()
 
         /**
          * The volatile read skips the lock once set, and the re-check inside the lock keeps

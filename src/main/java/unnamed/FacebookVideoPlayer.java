@@ -97,7 +97,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
                 map.put("tpl", this.metadata.pageTemplateSection);
                 map.put("grxid", this.metadata.grxid);
                 map.put("msid", this.metadata.msid);
-                ContextScope contextScope = ScopeLauncher.scope;
+                kotlinx.coroutines.CoroutineScope contextScope = ScopeLauncher.scope;
                 Analytics3.track(map);
             }
             // A tpid is passed to the web view directly. Otherwise the URL comes from the

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface FailureCallback {
+public interface FailureCallback extends com.google.android.gms.tasks.OnFailureListener {
     void onFailure(final Exception exception);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface FloatTransform2 {
     /**
-     * Builds a Modifier2 from the given modifier and the float f.
+     * Builds a androidx.compose.ui.Modifier from the given modifier and the float f.
      */
-    Modifier2 apply(Modifier2 modifier, float f);
+    androidx.compose.ui.Modifier apply(androidx.compose.ui.Modifier modifier, float f);
 }

@@ -85,7 +85,7 @@ public final class FollowedTopicsAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int defaultState = FollowedTopicBinding.STATE_DEFAULT;
+        int defaultState = 0;
         DataBinderMapperImpl dataBinderMapperImpl = DataBinderRegistry.registry;
         FollowedTopicBinding followedTopicBinding = (FollowedTopicBinding) ViewDataBinding2.inflateInternal(inflater, R.layout.item_view_foryou_topic, parent, false, null);
         return new CheckableViewHolder(followedTopicBinding, this.items, this.checkListener, this.checkedStates);

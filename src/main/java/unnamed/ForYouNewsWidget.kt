@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.activities.databinding.ViewForYouNewsFeedWidgetBinding
 
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context

@@ -126,7 +126,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     Color2 darkBackground = Color2.parse("0e0e0e");
                     Color2 lightBackground = Color2.parse("ffffff");
                     SharedPreferences preferences = Utils.getmSettings();
-                    chart.setBackgroundColor(!AppUtilities.isNightTheme(viewContext) ? lightBackground : darkBackground);
+                    chart.setBackgroundColor(!AppUtilities.isNightTheme(hostContext) ? lightBackground : darkBackground);
                     options1.setChart(chart);
 
                     ChartFlagOptions legend = new ChartFlagOptions(0);
@@ -153,10 +153,10 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     ((ChartOption) plotOptions.labels).reset();
                     Color2 nightPlotLine = Color2.parse("E4E4E4");
                     Color2 dayPlotLine = Color2.parse("CFCFCF");
-                    plotOptions.setLineColor(!AppUtilities.isNightTheme(viewContext) ? dayPlotLine : nightPlotLine);
+                    plotOptions.setLineColor(!AppUtilities.isNightTheme(hostContext) ? dayPlotLine : nightPlotLine);
                     ((ChartOption) plotOptions.labels).setStyle(new WrapperStyle(0));
                     WrapperStyle plotOptionStyle = (WrapperStyle) ((ChartOption) plotOptions.labels).style;
-                    plotOptionStyle.setColor(AppUtilities.isNightTheme(viewContext) ? "#e4e4e4" : "#000000");
+                    plotOptionStyle.setColor(AppUtilities.isNightTheme(hostContext) ? "#e4e4e4" : "#000000");
 
                     ArrayList<String> columnXAxisData = new ArrayList<>();
                     int size = epsSalData.size();
@@ -179,7 +179,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     columnSeries.dataLabels.setFormat("{value}");
                     columnSeries.dataLabels.setStyle(new WrapperStyle(0));
                     WrapperStyle dataLablesCustomStyle = (WrapperStyle) columnSeries.dataLabels.style;
-                    dataLablesCustomStyle.setColor(TextFormatUtils.getTextColorHex(viewContext));
+                    dataLablesCustomStyle.setColor(TextFormatUtils.getTextColorHex(hostContext));
                     ((WrapperStyle) columnSeries.dataLabels.style).resetFontSize();
                     ArrayList<ColumnSeries> columnChartSerises = new ArrayList<>();
                     columnChartSerises.add(columnSeries);
@@ -190,7 +190,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     colStyle.setEnabled(enabled);
                     colStyle.setItemStyle(new WrapperStyle(0));
                     WrapperStyle textColor = (WrapperStyle) colStyle.itemStyle;
-                    textColor.setColor(TextFormatUtils.getTextColorHex(viewContext));
+                    textColor.setColor(TextFormatUtils.getTextColorHex(hostContext));
                     options1.setLegendItemStyle(colStyle);
 
                     ChartOption plotOption = new ChartOption(1);
@@ -312,7 +312,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                                 this.highLightErr = false;
                                 LayoutInflater inflater = LayoutInflater.from(getContext());
                                 int bindingFlag = RegularTextBinding.bindingFlag;
-                                DataBinderMapperImpl mapper = DataBindingHelper.mapper;
+                                DataBinderMapperImpl mapper = DataBinderRegistry.registry;
                                 // Inflated with no parent and not attached, so the row is added to
                                 // the container explicitly below.
                                 RegularTextBinding itemBinding = (RegularTextBinding) DataBindingBase.inflateInternal(
@@ -384,7 +384,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
         if (epsAnnualCard != null) {
             TextView title = epsAnnualCard.title;
             if (title != null) {
-                String format = viewContext.getString(R.string.analysis_for_year);
+                String format = hostContext.getString(R.string.analysis_for_year);
                 title.setText(String.format(format, pendingFiscalPeriodLabel));
             }
         }
@@ -545,27 +545,27 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                 if (sign == 1) {
                     if (surpriseView != null) {
                         surpriseView.setCompoundDrawablesWithIntrinsicBounds(
-                                viewContext.getDrawable(R.drawable.ic_up_arrow_green), null, null, null);
+                                hostContext.getDrawable(R.drawable.ic_up_arrow_green), null, null, null);
                     }
                     if (surpriseView != null) {
                         // setCompoundDrawablePadding takes pixels, not dp.
                         surpriseView.setCompoundDrawablePadding(7);
                     }
                     if (surpriseView != null) {
-                        surpriseView.setTextColor(viewContext.getColor(R.color.color_009060));
+                        surpriseView.setTextColor(hostContext.getColor(R.color.color_009060));
                     }
                     // %,.2f groups thousands and keeps two decimals, so a surprise of 1234.5 reads
                     // 1,234.50.
-                    String text = String.format(viewContext.getString(R.string.percentage_change),
+                    String text = String.format(hostContext.getString(R.string.percentage_change),
                             TextFormatUtils.formatNumber(comparisonValue, "%,.2f"));
                     if (surpriseView != null) {
                         surpriseView.setText(text);
                     }
                 } else if (sign == 0) {
                     if (surpriseView != null) {
-                        surpriseView.setTextColor(viewContext.getColor(R.color.color_000000_e4e4e4));
+                        surpriseView.setTextColor(hostContext.getColor(R.color.color_000000_e4e4e4));
                     }
-                    String text = String.format(viewContext.getString(R.string.percentage_change),
+                    String text = String.format(hostContext.getString(R.string.percentage_change),
                             TextFormatUtils.formatNumber(comparisonValue, "%,.2f"));
                     if (surpriseView != null) {
                         surpriseView.setText(text);
@@ -573,15 +573,15 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                 } else {
                     if (surpriseView != null) {
                         surpriseView.setCompoundDrawablesWithIntrinsicBounds(
-                                viewContext.getDrawable(R.drawable.ic_down_arrow_red), null, null, null);
+                                hostContext.getDrawable(R.drawable.ic_down_arrow_red), null, null, null);
                     }
                     if (surpriseView != null) {
                         surpriseView.setCompoundDrawablePadding(7);
                     }
                     if (surpriseView != null) {
-                        surpriseView.setTextColor(viewContext.getColor(R.color.lava));
+                        surpriseView.setTextColor(hostContext.getColor(R.color.lava));
                     }
-                    String format = viewContext.getString(R.string.percentage_change);
+                    String format = hostContext.getString(R.string.percentage_change);
                     String formatted = TextFormatUtils.formatNumber(comparisonValue, "%,.2f");
                     // Drop the leading minus sign, the arrow already shows it
                     try {
@@ -600,7 +600,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                 if (epsAnnualCard != null) {
                     TextView surpriseView = epsAnnualCard.surpriseView;
                     if (surpriseView != null) {
-                        surpriseView.setTextColor(viewContext.getColor(R.color.black));
+                        surpriseView.setTextColor(hostContext.getColor(R.color.black));
                     }
                 }
                 if (epsAnnualCard != null) {

@@ -1,6 +1,7 @@
 package unnamed
 
 
+import com.et.reader.util.Utils
 import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import android.content.Context
 import android.text.TextUtils
@@ -148,8 +149,8 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
         // High/low text is set only when both values are present. The view is made visible either
         // way.
         if (!TextUtils.isEmpty(forexModel.highRate) && !TextUtils.isEmpty(forexModel.lowRate)) {
-            mHighRate = FormatUtils.formatDecimals(2, forexModel.highRate)
-            mLowRate = FormatUtils.formatDecimals(2, forexModel.lowRate)
+            mHighRate = Utils.formatFloat(forexModel.highRate, 2)
+            mLowRate = Utils.formatFloat(forexModel.lowRate, 2)
             highLow.text = String.format("H:%s - L:%s", mHighRate, mLowRate)
         }
         highLow.visibility = View.VISIBLE
@@ -157,12 +158,12 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
         timestamp.text = forexModel.dateTime
         var mChange: String? = null
         if (!TextUtils.isEmpty(forexModel.change)) {
-            mChange = FormatUtils.formatDecimals(4, forexModel.change)
-            difference.text = FormatUtils.formatChange(mChange)
+            mChange = Utils.formatFloat(forexModel.change, 4)
+            difference.text = Utils.positiveNegativeText(mChange)
         }
         var mPercentChange: String? = null
         if (!TextUtils.isEmpty(forexModel.percentChange)) {
-            mPercentChange = FormatUtils.formatDecimals(4, forexModel.percentChange)
+            mPercentChange = Utils.formatFloat(forexModel.percentChange, 4)
             // "%%" is a literal percent sign, so "0.1234" shows as "0.1234%".
             percentDiff.text = String.format("%s%%", mPercentChange)
         }
@@ -177,11 +178,11 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
         bidRate.text = forexModel.spotRate
         // One colour, chosen from the change value, is shared by the change, the percent and the
         // indicator.
-        val color = hostContext.getColor(FormatUtils.getChangeColor(forexModel.change))
+        val color = hostContext.getColor(Utils.positiveNegativeColorCode(forexModel.change))
         difference.setTextColor(color)
         percentDiff.setTextColor(color)
         indicator.setBackgroundColor(color)
-        val mDrawable = FormatUtils.getChangeDrawable(hostContext, forexModel.change)
+        val mDrawable = Utils.positiveNegativeUpDownDrawable(forexModel.change, hostContext)
         difference.setCompoundDrawablesWithIntrinsicBounds(mDrawable, null, null, null)
         // Padding is in pixels.
         difference.compoundDrawablePadding = 7

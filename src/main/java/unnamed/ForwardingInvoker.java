@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 // Composable lambda proxy that forwards to TextFieldContent.render
 public final class ForwardingInvoker extends Lambda implements Function2 {
     public final ZeroPaddingValues padding;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final BorderSpec borderSpec;
     public final ComposableBlock content;
     public final Function2 onValueChange;
@@ -29,7 +29,7 @@ public final class ForwardingInvoker extends Lambda implements Function2 {
 
     public ForwardingInvoker(
             ZeroPaddingValues padding,
-            Modifier2 modifier,
+            androidx.compose.ui.Modifier modifier,
             BorderSpec borderSpec,
             ComposableBlock content,
             Function2 onValueChange,

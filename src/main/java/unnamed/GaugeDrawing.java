@@ -26,7 +26,7 @@ public abstract class GaugeDrawing {
      * Bit 1 of changed1 marks modifier as defaulted and bit 4 marks strokeWidth; defaults are the
      * companion Modifier and 4.0 before conversion by density.
      */
-    public static final void GaugeIndicator(Modifier2 modifier, long color, float strokeWidth, long accentColor2, int strokeCap, Composer composer, int changed, int changed1) {
+    public static final void GaugeIndicator(androidx.compose.ui.Modifier modifier, long color, float strokeWidth, long accentColor2, int strokeCap, Composer composer, int changed, int changed1) {
         Float endValue = 290.0F;
         Float startValue = 0.0F;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -34,7 +34,7 @@ public abstract class GaugeDrawing {
         // Change-tracking bits for the parameters, combined with the defaults mask.
         int modifierDefault = changed1 & 1;
         int dirty;
-        Modifier2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
@@ -102,7 +102,7 @@ public abstract class GaugeDrawing {
             adapterProvider2.addKeyframe(startValue, 666).id = accentColor;
             adapterProvider2.addKeyframe(endValue, adapterProvider2.id);
             AnimatedValueState animatedPair5 = ComposeIndex.animateFloat(eventSink, 0.0f, 290.0f, new ValueSource(new AdapterValueSource(adapterProvider2)), composerImpl, 4536, 8);
-            Modifier2 semantics = androidx.compose.foundation.layout.c.g(SemanticsModifiers.appendSemantics(currentModifier, true, DispatchLambda.SEMANTICS_BLOCK), 40.0F);
+            androidx.compose.ui.Modifier semantics = androidx.compose.foundation.layout.c.g(SemanticsModifiers.appendSemantics(currentModifier, true, DispatchLambda.SEMANTICS_BLOCK), 40.0F);
             // The draw lambda is rebuilt when the stroke, any animated state, the stroke width or
             // the color changed; otherwise the remembered one is reused.
             boolean inputsChanged = composerImpl.changedInstance(strokePaintStyle) | composerImpl.changed(animatedPair) | composerImpl.changed(animatedPair3) | composerImpl.changed(animatedPair5) | composerImpl.changed(animatedPair2) | (resolvedFlags & 0x380) == 256;

@@ -61,10 +61,10 @@ public class GenericWebFragment extends BaseFragment {
             GenericWebViewConfig.Builder builder = (new GenericWebViewConfig.Builder("etapp", this.url)).setAppVariant("main");
             SharedPreferences prefs = Utils.getmSettings();
             GenericWebViewConfig.Builder ssoBuilder = builder.setSsoId(AppUtilities.getUserSsoId()).setClientId("YOUR_CLIENT_ID");
-            SsoSession session = SsoSession.instance;
-            GenericWebViewConfig.Builder secBuilder = ssoBuilder.setSiteAppCode("YOUR_SITE_APP_CODE").setSSecId(SsoSession.getSSecId());
+            com.et.reader.util.Utility session = com.et.reader.util.Utility.INSTANCE;
+            GenericWebViewConfig.Builder secBuilder = ssoBuilder.setSiteAppCode("YOUR_SITE_APP_CODE").setSSecId(com.et.reader.util.Utility.getSSecId());
             PrimeHelper.getInstance();
-            GenericWebViewConfig.Builder userBuilder = secBuilder.setOtrToken(SubscriptionUISdk.getOauthSessionToken(ETApplication.instance)).setTicketId(AppUtilities.getTicketId()).enableDarkMode(AppUtilities.isNightTheme(this.hostContext)).setTkSecId(SsoSession.getTkSecId()).setUserLoggedIn(AppUtilities.isUserLoggedIn()).setIsGroupUser(SubscriptionSdk.isGroupSubscriptionUser(this.hostContext));
+            GenericWebViewConfig.Builder userBuilder = secBuilder.setOtrToken(SubscriptionUISdk.getOauthSessionToken(ETApplication.instance)).setTicketId(AppUtilities.getTicketId()).enableDarkMode(AppUtilities.isNightTheme(this.hostContext)).setTkSecId(com.et.reader.util.Utility.getTKSecId()).setUserLoggedIn(AppUtilities.isUserLoggedIn()).setIsGroupUser(SubscriptionSdk.isGroupSubscriptionUser(this.hostContext));
             PrimeHelper.getInstance();
             GenericWebViewConfig.Builder permissionBuilder = userBuilder.setPermissionsList(SubscriptionUISdk.getUserPermissionList(ETApplication.instance));
             PrimeHelper.getInstance();
@@ -84,7 +84,7 @@ public class GenericWebFragment extends BaseFragment {
       // Orientation 1 is portrait; leaving the screen locks it, and onResume sets 2, the user's
       // own orientation choice.
       this.getActivity().setRequestedOrientation(1);
-      ((BaseActivity2)this.hostContext).getSupportActionBar().B();
+      ((BaseActivity2)this.hostContext).getSupportActionBar().show();
    }
 
    public void onRefresh() {
@@ -93,7 +93,7 @@ public class GenericWebFragment extends BaseFragment {
    public void onResume() {
       super.onResume();
       this.getActivity().setRequestedOrientation(2);
-      ((BaseActivity2)this.hostContext).getSupportActionBar().f();
+      ((BaseActivity2)this.hostContext).getSupportActionBar().hide();
    }
 
    public void updateToolbarState() {

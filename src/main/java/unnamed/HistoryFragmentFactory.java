@@ -30,7 +30,7 @@ public final class HistoryFragmentFactory implements Function0 {
                 int fragmentMarker = HistoryFragment.initMarker;
                 LayoutInflater layoutInflater = this.fragment.getLayoutInflater();
                 int bindingMarker = FragmentHistoryBinding.initMarker;
-                DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
+                DataBinderMapperImpl mapper = DataBinderRegistry.registry;
                 // Inflated with no parent and attachToParent false, so the caller must attach the
                 // root view itself.
                 return (FragmentHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, com.et.reader.activities.R.layout.fragment_history, null, false, null);

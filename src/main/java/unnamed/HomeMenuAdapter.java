@@ -75,7 +75,7 @@ public final class HomeMenuAdapter extends androidx.recyclerview.widget.Recycler
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // these reads only trigger class initialization
         int bindingId = ProfileImageBinding.viewTypeId;
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
         ProfileImageBinding binding = (ProfileImageBinding)DataBindingBase2.inflateInternal(inflater, R.layout.home_menu_item_view, parent, false, null);
         binding.getClass();
         return new ItemViewHolder16(this, binding);

@@ -1,4 +1,6 @@
 package unnamed
+import com.et.reader.primehome.view.PaidNewsItemView
+import com.et.reader.primehome.view.ReloadItemView
 
 import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag

@@ -70,7 +70,7 @@ public final class HomeSectionObserver implements Function1 {
                         if ("live".equalsIgnoreCase(currentMarketStatus)) {
                             titleText.setText(R.string.live);
                             titleText.setBackgroundColor(marketsWidget.getResources().getColor(R.color.color_ed1a3b));
-                            SharedPreferences sharedPreferences = CommonUtils.prefs;
+                            SharedPreferences sharedPreferences = AppPreferences.prefs;
                             // The ripple animation is only loaded while the host activity is
                             // alive, because Glide rejects a destroyed activity. Otherwise the gif
                             // view is hidden.
@@ -98,7 +98,7 @@ public final class HomeSectionObserver implements Function1 {
                     }
                     if ((benchmarksData != null ? benchmarksData.getNifty() : null) != null) {
                         parentLayout.addView(marketsWidget.buildItemView(benchmarksData.getNifty()));
-                        SharedPreferences sharedPreferences = CommonUtils.prefs;
+                        SharedPreferences sharedPreferences = AppPreferences.prefs;
                         // The timestamp is the device clock at render time, not a value from the
                         // payload. It is only updated when Nifty is present.
                         marketStatusBinding.marketTimeText.setText(AppUtilities.formatTimestamp(System.currentTimeMillis()));
@@ -165,7 +165,7 @@ public final class HomeSectionObserver implements Function1 {
                                 // !(x >= 0) also counts NaN as negative, while zero counts as
                                 // positive. For example, "0" is shown in green and "-1.5" in red.
                                 isNegative = !(Float.parseFloat(netChangeValue) >= 0.0f);
-                                SharedPreferences sharedPreferences = CommonUtils.prefs;
+                                SharedPreferences sharedPreferences = AppPreferences.prefs;
                                 // The value is only reformatted after a successful parse. On
                                 // failure the raw text stays in place.
                                 netChangeValue = AppUtilities.formatSignedFloat(Float.parseFloat(netChangeValue));
@@ -191,7 +191,7 @@ public final class HomeSectionObserver implements Function1 {
                             try {
                                 String percentChangeAmount = mover.getPercentChange();
                                 negativePerChange = !(Float.parseFloat(percentChangeAmount) >= 0.0f);
-                                SharedPreferences sharedPreferences2 = CommonUtils.prefs;
+                                SharedPreferences sharedPreferences2 = AppPreferences.prefs;
                                 String percentChangeAmount2 = mover.getPercentChange();
                                 percentChangeValue = AppUtilities.formatSignedFloat(Float.parseFloat(percentChangeAmount2));
                             } catch (Exception e) {

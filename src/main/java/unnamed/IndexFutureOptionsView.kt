@@ -187,18 +187,18 @@ class IndexFutureOptionsView(
         val lifecycleOwner = context as LifecycleOwner
         // Observers are removed first so recreating the view for the same activity does not stack
         // a second pair of callbacks.
-        viewModel.firstAlias.removeObservers(lifecycleOwner)
-        viewModel.secondAlias.removeObservers(lifecycleOwner)
-        viewModel.firstAlias.observe(lifecycleOwner, FunctionAdapter2(11, OnDataLoaded(this, 0)))
-        viewModel.secondAlias.observe(lifecycleOwner, FunctionAdapter2(11, OnDataLoaded(this, 1)))
+        viewModel.firstChannelRef.removeObservers(lifecycleOwner)
+        viewModel.secondChannelRef.removeObservers(lifecycleOwner)
+        viewModel.firstChannelRef.observe(lifecycleOwner, FunctionAdapter2(11, OnDataLoaded(this, 0)))
+        viewModel.secondChannelRef.observe(lifecycleOwner, FunctionAdapter2(11, OnDataLoaded(this, 1)))
 
         // Reuse data already held by the view model, otherwise fetch it
-        if (viewModel.firstAlias.value == null || viewModel.firstAlias.value is NetworkState.Error<*> || viewModel.firstAlias.value is NetworkState.NoInternet<*> || viewModel.firstAlias.value is NetworkState.NoContent<*>) {
+        if (viewModel.firstChannelRef.value == null || viewModel.firstChannelRef.value is NetworkState.Error<*> || viewModel.firstChannelRef.value is NetworkState.NoInternet<*> || viewModel.firstChannelRef.value is NetworkState.NoContent<*>) {
             // Any other non-null state, such as a load in progress, starts no fetch here and waits
             // for the observer.
             reloadData(false)
-        } else if (viewModel.firstAlias.value is NetworkState.Success<*>) {
-            viewModel.firstAlias.value.let {
+        } else if (viewModel.firstChannelRef.value is NetworkState.Success<*>) {
+            viewModel.firstChannelRef.value.let {
                 if(it is NetworkState.Success<*>){
                     // A Success carrying null data is treated like no data and triggers a reload.
                     indexData = it.data as IndexFutureOptionsModel?
@@ -221,12 +221,12 @@ class IndexFutureOptionsView(
                 container.addView(listHelper.rootView)
             }
         }
-        if (viewModel.firstAlias.value == null || viewModel.firstAlias.value is NetworkState.Error<*> || viewModel.firstAlias.value is NetworkState.NoInternet<*> || viewModel.firstAlias.value is NetworkState
-        .NoContent) {
+        if (viewModel.firstChannelRef.value == null || viewModel.firstChannelRef.value is NetworkState.Error<*> || viewModel.firstChannelRef.value is NetworkState.NoInternet<*> || viewModel.firstChannelRef.value is NetworkState
+        .NoContent<*>) {
             reloadData(false)
-        } else if (viewModel.firstAlias.value is NetworkState.Success<*>) {
+        } else if (viewModel.firstChannelRef.value is NetworkState.Success<*>) {
             var model: IndexFutureOptionsModel? = null
-            viewModel.firstAlias.value.let {
+            viewModel.firstChannelRef.value.let {
                 if(it is NetworkState.Success<*>){
                     model = it.data as IndexFutureOptionsModel?
                 }

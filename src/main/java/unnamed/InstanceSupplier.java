@@ -15,7 +15,7 @@ public final class InstanceSupplier implements Serializable {
     public final boolean equals(Object obj) {
         if (obj instanceof InstanceSupplier) {
             InstanceSupplier supplierOfInstance = (InstanceSupplier) obj;
-            return CommandUtil.areEqual(this.instance, supplierOfInstance.instance);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.instance, supplierOfInstance.instance);
         }
         return false;
     }
@@ -30,6 +30,6 @@ public final class InstanceSupplier implements Serializable {
     @Override
     public final String toString() {
         // Throws NullPointerException when instance is null.
-        return TextConcat.join("Suppliers.ofInstance(", this.instance.toString(), ")");
+        return "Suppliers.ofInstance(" + this.instance.toString() + ")";
     }
 }

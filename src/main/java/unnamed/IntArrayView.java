@@ -74,7 +74,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override
     public final Object get(int i) {
-        ConnectivityUtils.checkIndex(i, this.toIndex - this.fromIndex);
+        AppUtils4.checkElementIndex(i, this.toIndex - this.fromIndex);
         return Integer.valueOf(this.backingArray[this.fromIndex + i]);
     }
 
@@ -149,7 +149,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     @Override
     public final Object set(int i, Object obj) {
         Integer num = (Integer) obj;
-        ConnectivityUtils.checkIndex(i, this.toIndex - this.fromIndex);
+        AppUtils4.checkElementIndex(i, this.toIndex - this.fromIndex);
         int i2 = this.fromIndex + i;
         int[] iArr = this.backingArray;
         int i3 = iArr[i2];
@@ -166,7 +166,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override
     public final List subList(int i, int i2) {
-        ConnectivityUtils.checkRange(i, i2, this.toIndex - this.fromIndex);
+        AppUtils4.checkPositionIndexes(i, i2, this.toIndex - this.fromIndex);
         // Empty ranges return the shared empty list, so no view ever has zero length.
         if (i == i2) {
             return Collections.EMPTY_LIST;

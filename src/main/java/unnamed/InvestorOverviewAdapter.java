@@ -127,7 +127,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
     switch (template) {
       case EntryExit: {
         int flag = AbstractSectionBinding.DEFAULT_FLAG;
-        DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
         AbstractSectionBinding binding =
             (AbstractSectionBinding) DataBindingBase2.inflateInternal(
                 LayoutInflater.from(parent.getContext()), R.layout.item_investor_overview_entry_exit, parent, false,
@@ -138,7 +138,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
 
       case IncreaseDecrease: {
         int flag = ItemTextBinding2.VIEW_TYPE;
-        DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
         ItemTextBinding2 binding =
             (ItemTextBinding2) DataBindingBase2.inflateInternal(
                 LayoutInflater.from(parent.getContext()), R.layout.item_investor_increase_decrease, parent, false,
@@ -149,7 +149,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
 
       case BestPick: {
         int flag = BaseBinding4.DEFAULT_FLAG;
-        DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
         BaseBinding4 binding =
             (BaseBinding4) DataBindingBase2.inflateInternal(
                 LayoutInflater.from(parent.getContext()), R.layout.item_investor_overview_best_pick, parent, false,
@@ -160,7 +160,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
 
       case SectorHolding: {
         int flag = SectorHoldingBinding.DEFAULT_FLAG;
-        DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
         SectorHoldingBinding binding =
             (SectorHoldingBinding) DataBindingBase2.inflateInternal(
                 LayoutInflater.from(parent.getContext()), R.layout.item_investor_overview_sector_holding, parent, false,
@@ -247,7 +247,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
                 LayoutInflater inflater = LayoutInflater.from(sectionBinding.container.getContext());
                 int resId = R.layout.bigshark_investors_overview;
                 int flag = OverviewItemBinding.DEFAULT_FLAG;
-                DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
+                DataBinderMapperImpl mapper = DataBinderRegistry.registry;
                 OverviewItemBinding overviewBinding =
                     (OverviewItemBinding) DataBindingBase2.inflateInternal(inflater, resId, sectionBinding.container, false, null);
                 overviewBinding.getClass();
@@ -336,7 +336,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
             LayoutInflater inflater = LayoutInflater.from(bindingRef.container.getContext());
             int resId = R.layout.bigshark_most_held_item_view;
             int flag = StockItemsBinding.viewType;
-            DataBinderMapperImpl mapper = DataBindingDefaults.mapper;
+            DataBinderMapperImpl mapper = DataBinderRegistry.registry;
             StockItemsBinding stockItemsBinding =
                 (StockItemsBinding) DataBindingBase2.inflateInternal(inflater, resId, bindingRef.container, false, null);
             stockItemsBinding.getClass();

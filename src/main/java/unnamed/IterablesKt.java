@@ -29,7 +29,7 @@ public class IterablesKt extends CollectionUtils {
       ArrayList result = new ArrayList();
 
       for(Object element : lists) {
-         CollectionOps.addAll((Iterable)element, result);
+         kotlin.collections.CollectionsKt.addAll(result, (Iterable)element);
       }
 
       return result;

@@ -41,7 +41,7 @@ public final class KeyCode {
 
     @Override
     public final String toString() {
-        return PreconditionUtils.addTag(keyCode, "Key code: ");
+        return "Key code: " + keyCode;
     }
 
     /**

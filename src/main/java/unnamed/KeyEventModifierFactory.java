@@ -33,7 +33,7 @@ public final class KeyEventModifierFactory extends Lambda implements ComposeLamb
 
     @Override // unnamed.ComposeLambda
     public final Object invoke(Object modifierArg, Object composerArg, Object changed) {
-        Modifier2 modifier2 = (Modifier2) modifierArg;
+        androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -68,7 +68,7 @@ public final class KeyEventModifierFactory extends Lambda implements ComposeLamb
             composerImpl.m0(interactiveShortcut2);
             remembered = interactiveShortcut2;
         }
-        Modifier2 keyModifier = androidx.compose.ui.input.key.a.a((Function1) ((FunctionDescriptor2) remembered));
+        androidx.compose.ui.Modifier keyModifier = androidx.compose.ui.input.key.a.a((Function1) ((FunctionDescriptor2) remembered));
         composerImpl.q(false);
         return keyModifier;
     }

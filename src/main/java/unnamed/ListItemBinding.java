@@ -175,12 +175,12 @@ public final class ListItemBinding
 
         if ((dirtyFlags & 33L) != 0L) {
             this.titleView.setVisibility(titleVisibility);
-            TextBinder.setLazyText(this.titleView, title);
+            TextStyleUtils.setLazyText(this.titleView, title);
         }
 
         if ((dirtyFlags & 36L) != 0L) {
             this.subtitleView.setVisibility(subtitleVisibility);
-            TextBinder.setLazyText(this.subtitleView, subtitle);
+            TextStyleUtils.setLazyText(this.subtitleView, subtitle);
             // The description size is rebound on subtitle changes, not on description changes.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.descriptionView, descriptionTextSize);
         }
@@ -193,11 +193,11 @@ public final class ListItemBinding
 
         // 34 is the description bit (2) plus 32. 40 below is the footer bit (8) plus 32.
         if ((dirtyFlags & 34L) != 0L) {
-            TextBinder.setLazyText(this.descriptionView, description);
+            TextStyleUtils.setLazyText(this.descriptionView, description);
         }
 
         if ((dirtyFlags & 40L) != 0L) {
-            TextBinder.setLazyText(this.footerView, footer);
+            TextStyleUtils.setLazyText(this.footerView, footer);
         }
     }
 

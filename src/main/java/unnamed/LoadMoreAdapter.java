@@ -59,7 +59,7 @@ public final class LoadMoreAdapter extends BaseFeedItemView {
 
       Context fontContext = this.context;
       Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_REGULAR;
-      SharedPreferences prefs = CommonUtils.preferences;
+      SharedPreferences prefs = AppPreferences.prefs;
       AppUtilities.applyFontFamily(fontContext, fontStyle, new TextView[]{mVH.title});
       viewHolder.itemView.setTag(R.id.view_company_list_item, mVH);
       return viewHolder;

@@ -32,7 +32,7 @@ public final class LoadTimingCallback implements ResultCallback2 {
 
     @Override
     public final void onFailure2(Throwable th) {
-        ((SystemClock2) this.owner.clock).getClass();
+        ((com.google.android.gms.common.util.DefaultClock) this.owner.clock).getClass();
         // The duration uses elapsedRealtime, which is monotonic and includes deep sleep.
         long jElapsedRealtime = SystemClock.elapsedRealtime() - this.startTimeMs;
         Integer errorCode = null;
@@ -88,7 +88,7 @@ public final class LoadTimingCallback implements ResultCallback2 {
 
     @Override
     public final void onSuccess3(Object obj) {
-        ((SystemClock2) this.owner.clock).getClass();
+        ((com.google.android.gms.common.util.DefaultClock) this.owner.clock).getClass();
         long jElapsedRealtime = SystemClock.elapsedRealtime() - this.startTimeMs;
         synchronized (this.owner) {
             if (this.owner.isLoggingEnabled) {

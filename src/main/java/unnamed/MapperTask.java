@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MapperTask extends Lambda implements Function2 {
     public final RichText $itemContentType;
-    public final Modifier2 $headerId;
+    public final androidx.compose.ui.Modifier $headerId;
     public final ComposerModifier $columns;
     public final Function1 $itemSpacing;
     public final int $columnsCount;
@@ -26,7 +26,7 @@ public final class MapperTask extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$changed1;
 
-    public MapperTask(RichText richText, Modifier2 modifier2, ComposerModifier composerModifier, Function1 function1, int n, boolean bl, int n2, int n3, Map map, ColorSource colorSource, int n4, int n5) {
+    public MapperTask(RichText richText, androidx.compose.ui.Modifier modifier2, ComposerModifier composerModifier, Function1 function1, int n, boolean bl, int n2, int n3, Map map, ColorSource colorSource, int n4, int n5) {
         this.$itemContentType = richText;
         this.$headerId = modifier2;
         this.$columns = composerModifier;

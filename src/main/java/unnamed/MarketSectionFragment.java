@@ -20,6 +20,8 @@ public final class MarketSectionFragment extends NewsListView {
 
     public ScrollDispatchListener recyclerScrollListener;
     public MarketDataListener listener;
+    /** The disclaimer row appended by onLoadCompleted, or null before one is added. */
+    public ListEntry disclaimerItem;
 
     public MarketSectionFragment(Context context, SectionItem sectionItem, MarketDataListener listener) {
         super(context, sectionItem, NewsItemListModel.class);
@@ -75,11 +77,11 @@ public final class MarketSectionFragment extends NewsListView {
             ListEntry disclaimerItem = new ListEntry(null, widgetForType);
             this.disclaimerItem = disclaimerItem;
             // Item type 1 marks the disclaimer row for the adapter.
-            disclaimerItem.itemType = 1;
+            disclaimerItem.viewType = 1;
             this.itemList.add(disclaimerItem);
             // The insert is reported at the last index. For example, 12 items after the add give
             // position 11.
-            this.listAdapter.notifyItemInserted(this.itemList.size() - 1);
+            this.adapter.notifyItemInserted(this.itemList.size() - 1);
         }
     }
 

@@ -44,7 +44,7 @@ public abstract class MasterClassEntryPointItemViewBinding extends DataBindingBa
 
     @NonNull
     public static MasterClassEntryPointItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        DataBinderMapperImpl mapper = BindingUtils.mapper;
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
         // The cast requires that the binding created for this layout extends this class. Any other
         // binding type throws ClassCastException here.
         return (MasterClassEntryPointItemViewBinding) DataBindingBase2.inflateInternal(inflater, R.layout.master_class_entry_point_item_view, parent, false, null);

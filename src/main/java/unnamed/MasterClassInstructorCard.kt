@@ -41,7 +41,7 @@ class MasterClassInstructorCard(
         if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
             // Outer column holding the whole card
             val modifier: Modifier = androidx.compose.foundation.layout.b.i(
-                androidx.compose.foundation.layout.c.b(FlowOps, 1.0f),
+                androidx.compose.foundation.layout.c.b(Modifier, 1.0f),
                 20.0f
             )
             // The inner text column reuses this alignment.
@@ -76,7 +76,7 @@ class MasterClassInstructorCard(
             ComposeUpdater.set(composer, materializedModifier, setModifier)
             // Header row: photo beside name and designation
             val modifier1: Modifier = androidx.compose.foundation.layout.c.b(
-                FlowOps,
+                Modifier,
                 1.0f
             )
             val rowMeasurePolicy: RowMeasurePolicy =
@@ -110,7 +110,7 @@ class MasterClassInstructorCard(
                 subItem.getImg() ?: "",
                 androidx.compose.foundation.a.b(
                     ClipModifiers.clip(
-                        androidx.compose.foundation.layout.c.g(FlowOps, 90.0f),
+                        androidx.compose.foundation.layout.c.g(Modifier, 90.0f),
                         CornerShapes.LARGE_CORNERS
                     ),
                     ColorResolver.colorResource(
@@ -128,7 +128,7 @@ class MasterClassInstructorCard(
             TypeUtils.spacer(
                 composer,
                 androidx.compose.foundation.layout.c.j(
-                    FlowOps,
+                    Modifier,
                     12.0f
                 )
             )
@@ -141,7 +141,7 @@ class MasterClassInstructorCard(
             // spacer.
             val materializedModifier2: Modifier = ComposeScope.materializeModifier(
                 composer,
-                RowScopeImpl.weight(FlowOps, 1.0f)
+                RowScopeImpl.weight(Modifier, 1.0f)
             )
             composer.startReusableNode()
             if (composer.inserting) {
@@ -164,7 +164,7 @@ class MasterClassInstructorCard(
             AppText.text(
                 subItem.getName() ?: "",
                 androidx.compose.foundation.layout.b.m(
-                    FlowOps,
+                    Modifier,
                     0.0f,
                     0.0f,
                     0.0f,
@@ -230,7 +230,7 @@ class MasterClassInstructorCard(
                 AppText.text(
                     subItem.getBio(),
                     androidx.compose.foundation.layout.b.m(
-                        FlowOps,
+                        Modifier,
                         0.0f,
                         5.0f,
                         0.0f,
@@ -272,7 +272,7 @@ class MasterClassInstructorCard(
                 TypeUtils.spacer(
                     composer,
                     androidx.compose.foundation.layout.c.d(
-                        FlowOps,
+                        Modifier,
                         12.0f
                     )
                 )
@@ -303,14 +303,14 @@ class MasterClassInstructorCard(
                 TypeUtils.spacer(
                     composer,
                     androidx.compose.foundation.layout.c.d(
-                        FlowOps,
+                        Modifier,
                         8.0f
                     )
                 )
                 // One clickable row per course: a bullet followed by the course title
                 for (courseDataList: ItemData in subItem.getCourses()) {
                     val modifier3: Modifier = androidx.compose.foundation.layout.b.m(
-                        androidx.compose.foundation.layout.c.b(FlowOps, 1.0f), 8.0f, 0.0f, 0.0f, 0.0f, 14
+                        androidx.compose.foundation.layout.c.b(Modifier, 1.0f), 8.0f, 0.0f, 0.0f, 0.0f, 14
                     )
                     // The click action is rebuilt only if subItem, analyticsData, this course or
                     // onCourseClick changed, or if nothing is remembered yet. Otherwise the same
@@ -369,7 +369,7 @@ class MasterClassInstructorCard(
                     ImageUtils.box(
                         androidx.compose.foundation.a.b(
                             androidx.compose.foundation.layout.c.g(
-                                FlowOps,
+                                Modifier,
                                 4.0f
                             ),
                             ColorResolver.colorResource(composer, R.color.color_1c45ac_799bf2),
@@ -379,12 +379,12 @@ class MasterClassInstructorCard(
                     TypeUtils.spacer(
                         composer,
                         androidx.compose.foundation.layout.c.j(
-                            FlowOps,
+                            Modifier,
                             8.0f
                         )
                     )
                     val modifier5: Modifier =
-                        RowScopeImpl.weight(FlowOps, 1.0f)
+                        RowScopeImpl.weight(Modifier, 1.0f)
                     // The semantics lambda depends only on the course, so only a change in
                     // courseDataList rebuilds it.
                     val invalid1: Boolean = composer.changed(courseDataList)

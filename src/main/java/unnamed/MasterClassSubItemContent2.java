@@ -15,7 +15,7 @@ public final class MasterClassSubItemContent2 implements Function2 {
     public final Function2 content;
     public final Function2 footer;
     public final FourLongKey state;
-    public final Modifier2 host;
+    public final androidx.compose.ui.Modifier host;
     public final int arg;
     public final SubItemStyle count;
     public final int flags;
@@ -23,7 +23,7 @@ public final class MasterClassSubItemContent2 implements Function2 {
     public final int defaultFlags;
     public final int changedFlags;
 
-    public MasterClassSubItemContent2(Modifier2 host, MasterClassSubItem subItem, FourLongKey state, int flags, SubItemStyle count, int arg, Function2 content, Function2 footer, int changedFlags, int defaultFlags) {
+    public MasterClassSubItemContent2(androidx.compose.ui.Modifier host, MasterClassSubItem subItem, FourLongKey state, int flags, SubItemStyle count, int arg, Function2 content, Function2 footer, int changedFlags, int defaultFlags) {
         this.host = host;
         this.subItem = subItem;
         this.state = state;

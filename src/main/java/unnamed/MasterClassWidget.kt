@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.feed.RootFeedManager
 
 import android.content.Context
 import android.view.LayoutInflater

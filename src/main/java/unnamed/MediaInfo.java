@@ -17,7 +17,7 @@ public final class MediaInfo {
    static {
       AdSession session = new AdSession(8, false);
       EMPTY = new MediaInfo(session);
-      int unusedValue = Util2.value;
+      int unusedValue = 0;
       FIELD_URI = Integer.toString(0, 36);
       FIELD_ID = Integer.toString(1, 36);
       FIELD_EXTRAS = Integer.toString(2, 36);

@@ -6,7 +6,6 @@ import android.media.session.MediaSession;
 import android.os.Handler;
 import android.os.RemoteCallbackList;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaSessionCompat$Token;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.et.reader.tts.TTSService;
@@ -24,13 +23,13 @@ public class MediaSessionHolder {
    public final Object lock = new Object();
    public final RemoteCallbackList callbacks = new RemoteCallbackList();
    public final MediaSession session;
-   public final android.support.v4.media.session.b stub;
-   public final MediaSessionCompat$Token token;
+   public final android.support.v4.media.session.IMediaSession stub;
+   public final MediaSessionCompat.Token token;
 
    public MediaSessionHolder(TTSService service) {
       this.session = this.createSession(service);
       this.stub = new android.support.v4.media.session.b(this);
-      this.token = new MediaSessionCompat$Token(this.session.getSessionToken(), this.stub);
+      this.token = MediaSessionCompat.Token.fromToken(this.session.getSessionToken(), this.stub);
       // Flags 3 combines handling media buttons (1) and transport controls (2).
       this.session.setFlags(3);
    }

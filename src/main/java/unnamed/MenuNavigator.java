@@ -163,10 +163,10 @@ public final class MenuNavigator {
             // with this item selected. With neither, a plain list is shown.
             if (!TextUtils.isEmpty(sectionLevel3)) {
                 fragmentToShow = new TabbedFragment();
-                ((TabbedFragment) fragmentToShow).setSectionItems(sectionItem, null);
+                ((TabbedFragment) fragmentToShow).setL3SectionData(sectionItem, null);
             } else if (parentSectionItem != null) {
                 fragmentToShow = new TabbedFragment();
-                ((TabbedFragment) fragmentToShow).setSectionItems(parentSectionItem, sectionItem);
+                ((TabbedFragment) fragmentToShow).setL3SectionData(parentSectionItem, sectionItem);
             } else {
                 fragmentToShow = new NewsListFragment();
             }
@@ -500,7 +500,7 @@ public final class MenuNavigator {
         }else if("MarketsData_Home".equalsIgnoreCase(section)){
             if (parentSectionItem != null) {
                 fragmentToShow = new TabbedFragment();
-                ((TabbedFragment) fragmentToShow).setSectionItems(parentSectionItem, sectionItem);
+                ((TabbedFragment) fragmentToShow).setL3SectionData(parentSectionItem, sectionItem);
             } else {
                 fragmentToShow = new NewsListFragment();
             }
@@ -581,7 +581,7 @@ public final class MenuNavigator {
             // child selected. One or none shows a single list.
             if (sectionItem.getSectionItems().size() > 1) {
                 fragmentToShow = new TabbedFragment();
-                ((TabbedFragment) fragmentToShow).setSectionItems(sectionItem, (SectionItem) sectionItem.getSectionItems().get(0));
+                ((TabbedFragment) fragmentToShow).setL3SectionData(sectionItem, (SectionItem) sectionItem.getSectionItems().get(0));
             } else {
                 fragmentToShow = new NewsListFragment();
                 ((NewsListFragment) fragmentToShow).sectionItem = sectionItem;

@@ -20,6 +20,7 @@ import com.et.reader.bookmarks.models.FollowedTopicResponse
 import com.et.reader.bookmarks.models.FollowedTopicResponseItem
 import com.et.reader.bookmarks.room.BookmarkDatabase
 import com.et.reader.library.db.helper.BookmarkDBHelper
+import com.et.reader.util.Utils
 import com.et.reader.bookmarks.room.BusinessObjectWithTimeStamp
 import com.et.reader.fragments.VerificationBottomSheet
 import com.et.reader.market.model.HomeTopNavResponse
@@ -143,8 +144,8 @@ class MultiStepSuspendTask(
                 label = 1
                 // The fetch runs on the blocking dispatcher. If it completes without suspending,
                 // its result is used in this same call.
-                fetched = CoroutineLauncher.withContext(
-                    BlockingDispatcher.instance,
+                fetched = SuspendCalls.withContext(
+                    Dispatchers.IO,
                     BenchmarksFetchTask(repository, null, 1),
                     this
                 )
@@ -593,8 +594,8 @@ class MultiStepSuspendTask(
                     feedResult.postValue(ApiLoading())
                     val repository = viewModel.repository
                     label = 1
-                    fetched = CoroutineLauncher.withContext(
-                        BlockingDispatcher.instance,
+                    fetched = SuspendCalls.withContext(
+                        Dispatchers.IO,
                         RepositoryFetchTask(repository, null, 17),
                         this
                     )
@@ -827,8 +828,8 @@ class MultiStepSuspendTask(
                     val section: SectionItem = viewModel.tabSectionItem
                         ?: throw UninitializedPropertyAccessException("lateinit property tabSectionItem has not been initialized")
                     label = 1
-                    fetched = CoroutineLauncher.withContext(
-                        BlockingDispatcher.instance,
+                    fetched = SuspendCalls.withContext(
+                        Dispatchers.IO,
                         SectionFetchTask(section, repository, null, 11),
                         this
                     )
@@ -857,8 +858,8 @@ class MultiStepSuspendTask(
                     ResultUtils.throwOnFailure(result)
                     val repository = BenchmarkSources.repository
                     label = 1
-                    fetched = CoroutineLauncher.withContext(
-                        BlockingDispatcher.instance,
+                    fetched = SuspendCalls.withContext(
+                        Dispatchers.IO,
                         BenchmarksFetchTask(repository, null, 1),
                         this
                     )
@@ -899,8 +900,8 @@ class MultiStepSuspendTask(
                     val section: SectionItem = viewModel.tabSectionItem
                         ?: throw UninitializedPropertyAccessException("lateinit property tabSectionItem has not been initialized")
                     label = 1
-                    fetched = CoroutineLauncher.withContext(
-                        BlockingDispatcher.instance,
+                    fetched = SuspendCalls.withContext(
+                        Dispatchers.IO,
                         SectionItemsFetchTask(section, repository, null),
                         this
                     )
@@ -933,8 +934,8 @@ class MultiStepSuspendTask(
                     val section: SectionItem = viewModel.tabSectionItem
                         ?: throw UninitializedPropertyAccessException("lateinit property tabSectionItem has not been initialized")
                     label = 1
-                    fetched = CoroutineLauncher.withContext(
-                        BlockingDispatcher.instance,
+                    fetched = SuspendCalls.withContext(
+                        Dispatchers.IO,
                         SectionDetailsFetchTask(section, repository, null),
                         this
                     )
@@ -1038,10 +1039,10 @@ class MultiStepSuspendTask(
                         "1"
                     }
                     val upd = topNavUpd ?: defaultUpd
-                    val storedUpd = PrefUtils.getString(ETApplication.getInstance().applicationContext, "MARKET_TOP_NAV_UPD")
-                    val cached = PrefUtils.getObject(
+                    val storedUpd = Utils.getUserSettingsPreferences(ETApplication.getInstance().applicationContext, "MARKET_TOP_NAV_UPD")
+                    val cached = Utils.readObjectFromUserSettingsPreferences(
                         ETApplication.getInstance()
-                            .applicationContext, HomeTopNavResponse::class.java, "MARKET_TOP_NAV_RESPONSE"
+                            .applicationContext, "MARKET_TOP_NAV_RESPONSE", HomeTopNavResponse::class.java
                     ) as HomeTopNavResponse?
                     // The stored response is still current while the update marker is unchanged.
                     if (upd == storedUpd) {
@@ -1062,8 +1063,8 @@ class MultiStepSuspendTask(
                 // The stored marker is taken from the response, not from the config, and the next
                 // run compares the config marker against it. A null response stores a null marker
                 // and a null object.
-                PrefUtils.putString(applicationContext, "MARKET_TOP_NAV_UPD", response?.upd)
-                PrefUtils.putObject(ETApplication.getInstance().applicationContext, response, "MARKET_TOP_NAV_RESPONSE")
+                Utils.writeToUserSettingsPreferences(applicationContext, "MARKET_TOP_NAV_UPD", response?.upd)
+                Utils.writeObjectToUserSettingsPreferencesWithApply(ETApplication.getInstance().applicationContext, "MARKET_TOP_NAV_RESPONSE", response)
                 return ApiSuccess(response)
             } catch (e: Exception) {
                 // Falls through to the error result below.
@@ -1200,7 +1201,7 @@ class MultiStepSuspendTask(
                 0 -> {
                     ResultUtils.throwOnFailure(result)
                     // When offline, postOffline is called and no loading or fetch happens.
-                    if (!PrefUtils.isNetworkAvailable(ETApplication.getInstance())) {
+                    if (!Utils.hasInternetAccess(ETApplication.getInstance())) {
                         LiveDataStates.postOffline(breadthResult)
                     } else {
                         breadthResult.postValue(ApiLoading())

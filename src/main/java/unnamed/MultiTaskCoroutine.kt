@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.bookmarks.room.BookmarkRepository
 
 import kotlin.coroutines.Continuation
 import com.et.reader.util.Utils

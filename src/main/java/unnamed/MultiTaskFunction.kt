@@ -3,6 +3,7 @@ package unnamed
 import android.car.builtin.job.JobSchedulerHelper
 
 import android.app.Application
+import androidx.work.impl.WorkManagerImpl as WorkManagerCore
 import android.app.job.JobScheduler
 import android.content.Context
 import android.os.Build
@@ -283,7 +284,7 @@ class MultiTaskFunction(
                 // Cancels every scheduled job and schedules the pending work again
                 val workManager = payload as WorkManagerCore
                 val workDatabase = workManager.workDatabase
-                val context = workManager.context
+                val context = workManager.applicationContext
                 // The namespaced scheduler is cleared only on API 34 and above. Lower levels rely
                 // on the per-job cancellation below.
                 if (Build.VERSION.SDK_INT >= 34) {

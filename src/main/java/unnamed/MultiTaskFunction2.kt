@@ -1,4 +1,9 @@
 package unnamed
+import com.et.reader.activities.databinding.AnalystGraphViewBinding
+import com.et.reader.activities.databinding.CustomLinearScaleViewBinding
+import com.et.reader.activities.databinding.MbCompoundViewBinding
+import com.et.reader.activities.databinding.MbPeriodicCompoundViewBinding
+import com.et.reader.activities.databinding.SmartCompoundViewBinding
 
 import androidx.fragment.app.BackStackState
 import androidx.biometric.ErrorUtils

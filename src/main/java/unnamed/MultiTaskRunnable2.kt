@@ -420,9 +420,9 @@ class MultiTaskRunnable2 : Runnable {
                 helper.currentPosition = nextPosition
 
                 if (isLast) {
-                    helper.binding.recyclerView.p0(0)
+                    helper.binding.carouselRecyclerView.scrollToPosition(0)
                 } else {
-                    helper.binding.recyclerView.s0(nextPosition)
+                    helper.binding.carouselRecyclerView.smoothScrollToPosition(nextPosition)
                 }
 
                 helper.handler.postDelayed(this, helper.autoScrollDelay.toLong())
@@ -444,9 +444,9 @@ class MultiTaskRunnable2 : Runnable {
                 headerView.currentPosition = nextPosition
 
                 if (isLast) {
-                    headerView.binding.recyclerView.p0(0)
+                    headerView.binding.carouselRecyclerView.scrollToPosition(0)
                 } else {
-                    headerView.binding.recyclerView.s0(nextPosition)
+                    headerView.binding.carouselRecyclerView.smoothScrollToPosition(nextPosition)
                 }
 
                 headerView.handler.postDelayed(this, headerView.autoScrollDelay.toLong())

@@ -91,8 +91,8 @@ public final class MultiplexLambda extends Lambda implements Function2 {
                 ((ComposeView) this.target).Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
-                Modifier2 currentModifier = (Modifier2) p1;
-                Modifier2 nextElement = (ContextElement) p2;
+                androidx.compose.ui.Modifier currentModifier = (androidx.compose.ui.Modifier) p1;
+                androidx.compose.ui.Modifier nextElement = (ContextElement) p2;
                 composer = (Composer) this.target;
                 if (nextElement instanceof SourceCarrier) {
                     ComposeLambda eventProducer = ((SourceCarrier) nextElement).factory;
@@ -101,7 +101,7 @@ public final class MultiplexLambda extends Lambda implements Function2 {
                     CopyOnWriteUtil.checkArity(3, eventProducer);
                     // Factory-built elements are materialized with the composer before chaining,
                     // so then() only receives concrete elements.
-                    nextElement = ComposeScope.materialize(composer, (Modifier2) eventProducer.invoke(ModifierCompanion.INSTANCE, composer, 0));
+                    nextElement = ComposeScope.materialize(composer, (androidx.compose.ui.Modifier) eventProducer.invoke(ModifierCompanion.INSTANCE, composer, 0));
                 }
                 return currentModifier.then(nextElement);
             case 5:
@@ -117,7 +117,7 @@ public final class MultiplexLambda extends Lambda implements Function2 {
             case 7:
                 composer = (Composer) p1;
                 ((Number) p2).intValue();
-                ComposeIndex.render((Modifier2) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeIndex.render((androidx.compose.ui.Modifier) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 DrawScope drawScope = (DrawScope) p1;

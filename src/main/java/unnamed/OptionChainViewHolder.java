@@ -90,7 +90,7 @@ public final class OptionChainViewHolder extends ViewHolderBase{
         optionTypeTextView = itemView.findViewById(R.id.tv_option_type);
         strikePriceTextView = itemView.findViewById(R.id.tv_strike_price);
 
-        SharedPreferences preferences = AppPreferences.sharedPreferences;
+        SharedPreferences preferences = AppPreferences.prefs;
 
         // Headers use the regular weight, the turnover value medium, and the selector labels bold.
         AppUtilities.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, todaysHighHeader);

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.feed.RootFeedManager
 
 import com.et.reader.util.FetchUUID
 import unnamed.ResultSuccess as SuccessState

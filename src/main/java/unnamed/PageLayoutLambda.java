@@ -20,10 +20,10 @@ public final class PageLayoutLambda extends Lambda implements Function2 {
    public final PageState pageState;
    public final TextFieldValue layoutConstraints;
    public final MultiTypeDispatcher density;
-   public final Modifier2 baseModifier;
-   public final Modifier2 pageModifier;
-   public final Modifier2 tapModifier;
-   public final Modifier2 dragModifier;
+   public final androidx.compose.ui.Modifier baseModifier;
+   public final androidx.compose.ui.Modifier pageModifier;
+   public final androidx.compose.ui.Modifier tapModifier;
+   public final androidx.compose.ui.Modifier dragModifier;
    public final SuspendingTaskRunner alignment;
    public final ActionTarget renderer;
    public final boolean isVisible;
@@ -31,7 +31,7 @@ public final class PageLayoutLambda extends Lambda implements Function2 {
    public final RangeClamp pageLinks;
    public final Density scope;
 
-   public PageLayoutLambda(TextFieldState zoomState, ComposerModifier pageSize, int pageWidth, int pageHeight, PageState pageState, TextFieldValue layoutConstraints, MultiTypeDispatcher density, Modifier2 baseModifier, Modifier2 pageModifier, Modifier2 tapModifier, Modifier2 dragModifier, SuspendingTaskRunner alignment, ActionTarget renderer, boolean isVisible, Function1 onPageClick, RangeClamp pageLinks, Density scope) {
+   public PageLayoutLambda(TextFieldState zoomState, ComposerModifier pageSize, int pageWidth, int pageHeight, PageState pageState, TextFieldValue layoutConstraints, MultiTypeDispatcher density, androidx.compose.ui.Modifier baseModifier, androidx.compose.ui.Modifier pageModifier, androidx.compose.ui.Modifier tapModifier, androidx.compose.ui.Modifier dragModifier, SuspendingTaskRunner alignment, ActionTarget renderer, boolean isVisible, Function1 onPageClick, RangeClamp pageLinks, Density scope) {
       super(2);
       this.zoomState = zoomState;
       this.pageSize = pageSize;
@@ -61,11 +61,11 @@ public final class PageLayoutLambda extends Lambda implements Function2 {
       } else {
          TextFieldState zoomState = this.zoomState;
          float minWidth = ((FloatFormatter)((MutableState)zoomState.widthState).getValue()).value;
-         Modifier2 sizedModifier = androidx.compose.foundation.layout.c.e(ModifierCompanion.INSTANCE, minWidth, Float.NaN);
+         androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.c.e(ModifierCompanion.INSTANCE, minWidth, Float.NaN);
          int pageWidth = this.pageWidth;
          int pageHeight = this.pageHeight;
          ComposerModifier pageSize = this.pageSize;
-         Modifier2 boundedModifier = ComposeScope.attach(sizedModifier, new PageSizeModifier(pageWidth, pageHeight, pageSize));
+         androidx.compose.ui.Modifier boundedModifier = ComposeScope.attach(sizedModifier, new PageSizeModifier(pageWidth, pageHeight, pageSize));
          TextFieldValue layoutConstraints = this.layoutConstraints;
          long selection = layoutConstraints.selection;
          ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -94,7 +94,7 @@ public final class PageLayoutLambda extends Lambda implements Function2 {
          AnnotatedString text = layoutConstraints.text;
          TransformedText transformed = ColorSpaces.transform(this.density, text);
          int ordinal = orientation.ordinal();
-         Modifier2 scrollModifier;
+         androidx.compose.ui.Modifier scrollModifier;
          if(ordinal != 0) {
             if(ordinal != 1) {
                Assertions.noWhenBranchMatched();
@@ -106,7 +106,7 @@ public final class PageLayoutLambda extends Lambda implements Function2 {
             scrollModifier = new VerticalScrollLayoutModifier(pageState, changedOffset, transformed, onAction);
          }
 
-         Modifier2 fullModifier = androidx.compose.foundation.relocation.a.a(ComposeScope.attach(AppUtils5.wrap(boundedModifier).then(scrollModifier).then(this.baseModifier).then(this.pageModifier), new PageBoundsLayout(pageSize, 5)).then(this.tapModifier).then(this.dragModifier), this.alignment);
+         androidx.compose.ui.Modifier fullModifier = androidx.compose.foundation.relocation.a.a(ComposeScope.attach(AppUtils5.wrap(boundedModifier).then(scrollModifier).then(this.baseModifier).then(this.pageModifier), new PageBoundsLayout(pageSize, 5)).then(this.tapModifier).then(this.dragModifier), this.alignment);
          Density scope = this.scope;
          int contentHeight = this.pageHeight;
          ActionTarget renderer = this.renderer;

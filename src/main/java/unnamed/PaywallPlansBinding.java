@@ -100,7 +100,7 @@ public final class PaywallPlansBinding extends DataBindingBase2 {
                     // Existing item views are kept; only their selection is updated.
                     for (int i = 0; i < plans.size(); i++) {
                         View child = container.getChildAt(i);
-                        DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
+                        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
                         ((SubscriptionPlanItemBinding) getBinding(child)).setSelected(i == selected);
                     }
                 } else {

@@ -9,6 +9,8 @@ public final class PlayerRegistry {
     public static final StreamLoader streamLoader = instance;
     public static final StreamLoader config = instance;
     public static final StreamLoader current = instance;
+    /** Shared playback state of the ad player: fullscreen and paused flags, plus the settings. */
+    public static final State state = new State();
 
     private PlayerRegistry() {
     }
@@ -19,5 +21,15 @@ public final class PlayerRegistry {
 
     public static StreamLoader getStreamLoader() {
         return instance;
+    }
+
+    public static final class State {
+        public boolean fullscreen;
+        public boolean paused;
+
+        /** The shared player settings (mute, autoplay, ...) of the registry's loader. */
+        public AdConfig settings() {
+            return instance.getPlayerSettings();
+        }
     }
 }

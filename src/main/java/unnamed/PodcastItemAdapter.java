@@ -198,7 +198,7 @@ public final class PodcastItemAdapter extends BaseFeedItemView {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder = createViewHolder(layoutResId, parent);
+        RecyclerView.ViewHolder viewHolder = inflateViewHolder(layoutResId, parent);
         View view = viewHolder.itemView;
 
         NewsCardViewHolder2 newsCard = new NewsCardViewHolder2();

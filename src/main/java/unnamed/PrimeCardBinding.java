@@ -143,7 +143,7 @@ public final class PrimeCardBinding extends DataBindingBase {
         }
         // 0x12 is subtitle (2) or all (16).
         if ((dirtyFlags & 0x12L) != 0L) {
-            BindingAdapters.setSpannedText(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 

@@ -107,9 +107,9 @@ public final class PrimeGuestLoginReceiver extends BroadcastReceiver {
                             // Only the first pager item is refreshed, and only when it is a
                             // HomeFeedFragment.
                             int itemToRefresh = 0;
-                            if (parent.viewPager != null && parent.viewPager.getChildCount() > 0) {
-                                if (parent.viewPager.getPagerAdapter().fragmentMap.get(itemToRefresh) instanceof com.et.reader.views.HomeListView) {
-                                    com.et.reader.views.HomeListView fragment = (com.et.reader.views.HomeListView) parent.viewPager.getPagerAdapter().fragmentMap.get(itemToRefresh);
+                            if (parent.getSectionPager() != null && parent.getSectionPager().getChildCount() > 0) {
+                                if (parent.getSectionPager().getPagerAdapter().getPageViews().get(itemToRefresh) instanceof com.et.reader.views.HomeListView) {
+                                    com.et.reader.views.HomeListView fragment = (com.et.reader.views.HomeListView) parent.getSectionPager().getPagerAdapter().getPageViews().get(itemToRefresh);
                                     fragment.refreshStickyTopView();
                                 }
                             }

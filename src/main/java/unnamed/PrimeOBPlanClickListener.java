@@ -35,7 +35,6 @@ public final class PrimeOBPlanClickListener implements View.OnClickListener {
         AnalyticsTracker planTracker = OnboardingPlanManager.SINGLETON_POOL;
         switch (i) {
             case 0:
-                int initialPage = PrimeOBPlanPageActivity.initialPage;
                 planTracker.getRegistry();
                 // The event action is "Click_" followed by the current plan type key.
                 String string = "Click_".concat(OnboardingPlanManager.getPlanTypeKey());

@@ -15,7 +15,7 @@ class PrimeStoryLambda(val onClick: ModifierSource, val padding: PaddingSpec, va
                         ModifierOps.thenLambda(filled, ModifierSourceLambda(onClick, 7)), padding
                     )
                     val sized = androidx.compose.foundation.layout.c.d(padded, 56.0f)
-                    val policy = RowPolicies.create(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 54)
+                    val policy = RowPolicies.create(Arrangements.START, androidx.compose.ui.Alignment.CenterVertically, composer, 54)
                     val keyHash = CompositeKeys.currentHash(composer)
                     val impl = composer as UiComposerImpl
                     val localMap = impl.currentLocalMap()

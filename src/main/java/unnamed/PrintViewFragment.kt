@@ -102,7 +102,7 @@ class PrintViewFragment : BaseFragment() {
      * Milliseconds as text, parsed by loadEditionContent. Each blocker branch of showBlocker
      * overwrites it.
      */
-    var delayTime = "60000"
+    var delayTime: String? = "60000"
     var hidePdfMenuIcon = true
     var parentEditionFragment: EpaperFragment? = null
     var lastLoadTime: Long = 0

@@ -152,11 +152,11 @@ public final class ProfileImageBinding extends DataBindingBase2 {
             if (DataBindingBase2.getBuildSdkInt() >= 4) {
                 this.imageView.setContentDescription((CharSequence)contentDescription);
             }
-            TextBinder.setLazyText(this.titleView, contentDescription);
+            TextStyleUtils.setLazyText(this.titleView, contentDescription);
         }
         if ((0x13L & dirtyFlags) != 0x0L) {
             final AppCompatImageView imageView = this.imageView;
-            final SharedPreferences preferences = PreferenceUtils.preferences;
+            final SharedPreferences preferences = AppPreferences.prefs;
             final String url = !DisplayUtils.shouldUseFallbackImage(imageView.getContext()) ? imageUrl : fallbackImageUrl;
             final ImageRequestOptions options = ImageRequestOptions.withPlaceholder(R.drawable.image_placeholder_icon)
                     .withError(R.drawable.image_placeholder_icon)

@@ -26,14 +26,14 @@ public final class ProtectedEventCallback implements GraphCallback {
 
         // Once EventLogger has been recorded as crashed, every later event is dropped without
         // logging.
-        if (CrashReporter.crashedObjects.contains(EventLogger.class)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EventLogger.class)) {
             return;
         }
 
         try {
             EventLogger.log(contextHolder, listener, response, handler, eventSink);
         } catch (Throwable throwable) {
-            CrashReporter.reportCrash(EventLogger.class, throwable);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, EventLogger.class);
         }
     }
 }

@@ -544,7 +544,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                 Context context = (Context) this.source;
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int defaultValue = ArticleItemBinding6.DEFAULT_VALUE;
-                DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
+                DataBinderMapperImpl mapper = DataBinderRegistry.registry;
                 ArticleItemBinding6 articleItemBinding6 = (ArticleItemBinding6) DataBindingBase2.inflateInternal(from, R.layout.home_pro_trades_top_view, viewGroup, false, null);
                 String str = (String) this.extra;
                 return new BannerClickViewHolder(context, articleItemBinding6, str);

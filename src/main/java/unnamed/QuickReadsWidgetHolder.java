@@ -49,7 +49,7 @@ public final class QuickReadsWidgetHolder extends BaseItemView {
       String ctaText = current != null ? current.getCtaText() : null;
       ctaView.setText(ctaText + " >> ");
       SharedPreferences preferences = AppPreferences.prefs;
-      boolean nightMode = ThemeHelper.isNightTheme(this.getContext());
+      boolean nightMode = AppUtilities.isNightTheme(this.getContext());
       LottieAnimationView liveAnimView = binding.quickReadsView;
       // The animation asset is chosen by the current theme on every bind.
       if (nightMode) {

@@ -12,10 +12,8 @@ public final class ReadOnlyListIterator3 extends ReadOnlyIterator implements Lis
     public ReadOnlyListIterator3(ReadOnlyList list, int index) {
         super(list, 0);
         this.list = list;
-        CheckUtils2 companion = ReadOnlyList.Companion;
         int size = list.getSize();
-        companion.getClass();
-        CheckUtils2.checkElementIndex(index, size);
+        AppUtils4.checkElementIndex(index, size);
         this.position = index;
     }
 

@@ -4,6 +4,9 @@ import unnamed.ResultStateUtils as NetworkErrors
 
 import unnamed.CoroutineLauncher as CoroutineBuilders
 import kotlinx.coroutines.Dispatchers
+import androidx.paging.PageKeyedDataSource.LoadCallback as PageLoadCallback
+import androidx.paging.PageKeyedDataSource.LoadParams as PageLoadParams
+import com.et.reader.bookmarks.history.HistoryDataSource as HistoryPageSource
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -340,8 +343,8 @@ class ReaderFetchCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
             }
 
             2 -> {
-                val callback = payload as PageLoadCallback
-                val params = extra as PageLoadParams
+                val callback = payload as PageLoadCallback<*, *>
+                val params = extra as PageLoadParams<*>
                 val pageSource = receiver as HistoryPageSource
                 val networkState = pageSource.networkState
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -360,7 +363,7 @@ class ReaderFetchCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         val loadBlock = HistoryLoadBlock(
                             pageSource.historyRepository,
                             page,
-                            params.loadSize,
+                            params.requestedLoadSize,
                             pageSource.initialParams,
                             null
                         )
@@ -371,7 +374,7 @@ class ReaderFetchCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         networkState.postValue(NetworkState.LOADED)
                         val deliverBlock = HistoryDeliverBlock(page, pageSource, callback, items, size, null)
                         label = 1
-                        if (CoroutineBuilders.withContext(MainDispatchers.main, deliverBlock, this) === suspended) {
+                        if (CoroutineBuilders.withContext(Dispatchers.Main, deliverBlock, this) === suspended) {
                             return suspended
                         }
                     }

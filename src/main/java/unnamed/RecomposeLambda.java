@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class RecomposeLambda extends Lambda implements Function2 {
-    public final Modifier2 content;
+    public final androidx.compose.ui.Modifier content;
     public final long id;
     public final float weight;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public RecomposeLambda(Modifier2 content, long j, float f, int i, int i2) {
+    public RecomposeLambda(androidx.compose.ui.Modifier content, long j, float f, int i, int i2) {
         // Arity two: the composer plus an int argument.
         super(2);
         this.content = content;

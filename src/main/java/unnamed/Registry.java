@@ -13,7 +13,7 @@ public final class Registry {
     public boolean strict = true;
 
     public Registry() {
-        int i = RegistryConfig.marker;
+        int i = 0;
     }
 
     /**

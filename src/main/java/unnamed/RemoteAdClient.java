@@ -27,7 +27,7 @@ public abstract class RemoteAdClient implements ConnectionCallbacks, ConnectionF
     }
 
     public static void attachResultCallback(Context context, ResultFuture resultFuture, Executor executor) {
-        if ((Boolean) AdFlags.resultListenerFlag.get() || (Boolean) AdFlags.resultListenerBackupFlag.get()) {
+        if ((Boolean) AdConfigKeys.get(AdFlags.RESULT_LISTENER) || (Boolean) AdConfigKeys.get(AdFlags.RESULT_LISTENER_BACKUP)) {
             AppContextCache cookieStore = new AppContextCache(context);
             resultFuture.addListener(new AdapterInitTask(0, resultFuture, cookieStore), executor);
         }

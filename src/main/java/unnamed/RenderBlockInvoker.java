@@ -17,10 +17,10 @@ public final class RenderBlockInvoker extends Lambda implements Function2 {
     public final ComposableLambda $contentColor;
     public final float $elevation;
     public final long $modifier;
-    public final Modifier2 $shape;
+    public final androidx.compose.ui.Modifier $shape;
     public final long $containerColor;
 
-    public RenderBlockInvoker(TextMeasurePolicy textMeasurePolicy, Modifier2 draw, ComposableLambda composableLambda, long j, long j2, float drawContainer, int i) {
+    public RenderBlockInvoker(TextMeasurePolicy textMeasurePolicy, androidx.compose.ui.Modifier draw, ComposableLambda composableLambda, long j, long j2, float drawContainer, int i) {
         super(2);
         this.$content = textMeasurePolicy;
         this.$shape = draw;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class RenderLambda extends Lambda implements Function2 {
     public final AnnotatedString parent;
-    public final Modifier2 state;
+    public final androidx.compose.ui.Modifier state;
     public final ComposerModifier scope;
     public final boolean enabled;
     public final int startIndex;
@@ -19,7 +19,7 @@ public final class RenderLambda extends Lambda implements Function2 {
     public final Function1 onStart;
     public final Function1 onEnd;
 
-    public RenderLambda(AnnotatedString annotatedString, Modifier2 modifier2, ComposerModifier composerModifier, boolean enabled, int startIndex, int count, Function1 onStart, Function1 onEnd, int changed) {
+    public RenderLambda(AnnotatedString annotatedString, androidx.compose.ui.Modifier modifier2, ComposerModifier composerModifier, boolean enabled, int startIndex, int count, Function1 onStart, Function1 onEnd, int changed) {
         super(2);
         this.parent = annotatedString;
         this.state = modifier2;

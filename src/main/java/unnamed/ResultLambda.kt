@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.impl.model.WorkTypeConverters
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
 import org.apache.http.HttpStatus
 import android.filterpacks.base.InputStreamSource
@@ -320,7 +321,7 @@ class ResultLambda(
                         if (stateColumn == -1) {
                             throw IllegalStateException("Missing value for a NON-NULL column 'state', found NULL value instead.")
                         }
-                        val state = WorkState.intToState(statement.getLong(stateColumn).toInt())
+                        val state = WorkTypeConverters.intToState(statement.getLong(stateColumn).toInt())
                         if (outputColumn == -1) {
                             throw IllegalStateException("Missing value for a NON-NULL column 'output', found NULL value instead.")
                         }
@@ -332,7 +333,7 @@ class ResultLambda(
                         if (backoffPolicyColumn == -1) {
                             throw IllegalStateException("Missing value for a NON-NULL column 'backoff_policy', found NULL value instead.")
                         }
-                        val backoffPolicy = WorkState.intToBackoffPolicy(statement.getLong(backoffPolicyColumn).toInt())
+                        val backoffPolicy = WorkTypeConverters.intToBackoffPolicy(statement.getLong(backoffPolicyColumn).toInt())
                         val backoffDelay = if (backoffDelayColumn == -1) 0L else statement.getLong(backoffDelayColumn)
                         val lastEnqueue = if (lastEnqueueColumn == -1) 0L else statement.getLong(lastEnqueueColumn)
                         val periodCount = if (periodCountColumn == -1) 0 else statement.getLong(periodCountColumn).toInt()
@@ -342,7 +343,7 @@ class ResultLambda(
                         if (networkTypeColumn == -1) {
                             throw IllegalStateException("Missing value for a NON-NULL column 'required_network_type', found NULL value instead.")
                         }
-                        val networkType = WorkState.intToNetworkType(statement.getLong(networkTypeColumn).toInt())
+                        val networkType = WorkTypeConverters.intToNetworkType(statement.getLong(networkTypeColumn).toInt())
                         if (networkRequestColumn == -1) {
                             throw IllegalStateException("Missing value for a NON-NULL column 'required_network_request', found NULL value instead.")
                         }
@@ -356,7 +357,7 @@ class ResultLambda(
                         if (triggersColumn == -1) {
                             throw IllegalStateException("Missing value for a NON-NULL column 'content_uri_triggers', found NULL value instead.")
                         }
-                        val triggers = WorkState.bytesToContentUriTriggers(statement.getBlob(triggersColumn))
+                        val triggers = WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(triggersColumn))
                         val constraints = Constraints(
                             networkRequest, networkType, requiresCharging, requiresDeviceIdle,
                             requiresBatteryNotLow, requiresStorageNotLow, updateDelay, maxDelay, triggers

@@ -43,7 +43,7 @@ public final class ScaffoldLayoutLambda extends Lambda implements Function2 {
     * insets, mainContent and bottomBarContent hold the Scaffold arguments in the order cast back
     * in invoke.
     */
-   public ScaffoldLayoutLambda(AnimationTransition transition, Modifier2 modifier, Function1 insetsCallback, Alignment3 alignment, Function1 callback, ComposableLambda content, int changed) {
+   public ScaffoldLayoutLambda(AnimationTransition transition, androidx.compose.ui.Modifier modifier, Function1 insetsCallback, Alignment3 alignment, Function1 callback, ComposableLambda content, int changed) {
       super(2);
       this.kind = 0;
       this.snackbarContent = transition;
@@ -72,7 +72,7 @@ public final class ScaffoldLayoutLambda extends Lambda implements Function2 {
             Composer composer = (Composer) p1;
             ((Number) p2).intValue();
             AnimationTransition transition = (AnimationTransition) snackbarContent;
-            Modifier2 modifier = (Modifier2) fabContent;
+            androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) fabContent;
             Function1 insetsCallback = (Function1) insets;
             Alignment3 alignment = (Alignment3) mainContent;
             Function1 callback = (Function1) bottomBarContent;

@@ -13,7 +13,7 @@ public abstract class SchedulerHolder
             }
         }
         catch (final Throwable t) {
-            throw ExceptionUtils.wrapOrThrow(t);
+            throw io.reactivex.exceptions.Exceptions.propagate(t);
         }
         SCHEDULER = mainHandler;
     }

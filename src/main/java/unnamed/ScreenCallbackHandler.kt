@@ -332,9 +332,9 @@ class ScreenCallbackHandler(
             }
             10 -> {
                 val holder = target as SlideshowFragment
-                val state = arg as NetworkState
+                val state = arg as NetworkState<*>
                 if (state is NetworkState.Success<*>) {
-                    (holder.getHostActivity() as BaseActivity).hideLoader()
+                    (holder.hostContext as BaseActivity).hideProgressBar()
                     val feedItems = state.data as SectionFeedItems?
                     if (feedItems != null) {
                         holder.sectionItems = feedItems.getSectionList()
@@ -389,26 +389,26 @@ class ScreenCallbackHandler(
                             basePager.addOnPageChangeListener(`SlideshowFragment$setOnPageChangeListener$2`(holder))
                             val postContainer = holder.pagerContainer!!
                             postContainer.post(`SlideshowFragment$preparePager$1`(holder))
-                            ActivityUtils.updateTitle(holder.getHostActivity(), holder.getTitleAt(0))
+                            ActivityUtils.updateTitle(holder.hostContext, holder.getTitleAt(0))
                         } else {
-                            holder.showErrorView(false)
+                            holder.showErrorState(false)
                         }
                     } else {
-                        holder.showErrorView(false)
-                        (holder.getHostActivity() as BaseActivity).hideLoader()
+                        holder.showErrorState(false)
+                        (holder.hostContext as BaseActivity).hideProgressBar()
                     }
-                } else if (state !is NetworkState.Loading) {
-                    if (state !is NetworkState.NoContent && state !is NetworkState.NoInternet && state !is NetworkState.Error) {
+                } else if (state !is NetworkState.Loading<*>) {
+                    if (state !is NetworkState.NoContent<*> && state !is NetworkState.NoInternet<*> && state !is NetworkState.Error<*>) {
                         UnreachableBranch.fail()
                         return result
                     }
-                    holder.showErrorView(true)
-                    (holder.getHostActivity() as BaseActivity).hideLoader()
+                    holder.showErrorState(true)
+                    (holder.hostContext as BaseActivity).hideProgressBar()
                 }
                 result = Unit
                 return result
             }
-            11 -> return NetworkStateObserver.onStateChanged(target as NetworkStateObserver, arg as NetworkState)
+            11 -> return NetworkStateObserver.onStateChanged(target as NetworkStateObserver, arg as NetworkState<*>)
             12 -> {
                 val holder = target as ValueCallback
                 // TrackedValue arguments are given state 4 before the callback sees them; other
@@ -803,7 +803,7 @@ class ScreenCallbackHandler(
                 // Every kind other than 0 to 28 lands here and treats target as a
                 // PlanListFragment.
                 val holder = target as PlanListFragment
-                val response = arg as DataResponse?
+                val response = arg as DataResponse<*>?
                 var errorMessage = ""
                 if (response != null) {
                     if (response is DataResponse.Success<*>) {
@@ -920,7 +920,7 @@ class ScreenCallbackHandler(
                             listener?.onEvent(
                                 SDKEventModel(
                                     SDKEventName.PLANS_CONFIG_API_SUCCESS,
-                                    SDKEventData.EventData(source = holder.getEventSource())
+                                    SDKEventData.EventData(flowType = holder.getFlowType())
                                 ),
                                 null
                             )
@@ -1007,20 +1007,20 @@ class ScreenCallbackHandler(
                             listener?.onEvent(
                                 SDKEventModel(
                                     SDKEventName.PLAN_PAGE_ERROR,
-                                    SDKEventData.ErrorData("BFF Config API Response data is null", holder.getEventSource())
+                                    SDKEventData.ErrorData("BFF Config API Response data is null", holder.getFlowType())
                                 ),
                                 null
                             )
                             holder.showError("")
                         }
-                    } else if (response is DataResponse.Error) {
-                        errorMessage = StringFormatter.concat("BFF Config API failed with error : ", (response as DataResponse.Error).getErrorMessage())
+                    } else if (response is DataResponse.Error<*>) {
+                        errorMessage = StringFormatter.concat("BFF Config API failed with error : ", (response as DataResponse.Error<*>).getErrorMessage())
                         val sdk = SubscriptionUISdk
                         val listener = sdk.subscriptionUiSdkEventListener
                         listener?.onEvent(
                             SDKEventModel(
                                 SDKEventName.PLANS_CONFIG_API_FAILED,
-                                SDKEventData.ErrorData(errorMessage, holder.getEventSource())
+                                SDKEventData.ErrorData(errorMessage, holder.getFlowType())
                             ),
                             null
                         )
@@ -1028,12 +1028,12 @@ class ScreenCallbackHandler(
                         pageListener?.onEvent(
                             SDKEventModel(
                                 SDKEventName.PLAN_PAGE_ERROR,
-                                SDKEventData.ErrorData(errorMessage, holder.getEventSource())
+                                SDKEventData.ErrorData(errorMessage, holder.getFlowType())
                             ),
                             null
                         )
                         holder.showError("")
-                    } else if (response is DataResponse.Loading) {
+                    } else if (response is DataResponse.Loading<*>) {
                         holder.showLoader()
                     }
                 } else {
@@ -1042,7 +1042,7 @@ class ScreenCallbackHandler(
                     listener?.onEvent(
                         SDKEventModel(
                             SDKEventName.PLAN_PAGE_ERROR,
-                            SDKEventData.ErrorData("BFF Config API failed with null response", holder.getEventSource())
+                            SDKEventData.ErrorData("BFF Config API failed with null response", holder.getFlowType())
                         ),
                         null
                     )
@@ -1055,7 +1055,7 @@ class ScreenCallbackHandler(
                     listener?.onEvent(
                         SDKEventModel(
                             SDKEventName.PLAN_PAGE_ERROR,
-                            SDKEventData.ErrorData(errorMessage, holder.getEventSource())
+                            SDKEventData.ErrorData(errorMessage, holder.getFlowType())
                         ),
                         null
                     )

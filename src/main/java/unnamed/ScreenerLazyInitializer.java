@@ -23,7 +23,7 @@ public final class ScreenerLazyInitializer implements Function0 {
                 int screenId = ScreenerHomeFragment.screenId;
                 LayoutInflater layoutInflater = fragment.getLayoutInflater();
                 int bindingId = ScreenerOverviewBinding.bindingId;
-                DataBinderMapperImpl mapper = DataBindingRegistry.mapper;
+                DataBinderMapperImpl mapper = DataBinderRegistry.registry;
                 return (ScreenerOverviewBinding) BindingBase.inflateInternal(layoutInflater,
                         com.et.reader.activities.R.layout.fragment_screener_overview, null, false, null);
             }

@@ -33,13 +33,16 @@ extends DataBindingBase2 {
     }
 
     public SearchBarBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objectArray = DataBindingBase2.mapBindings(dataBindingComponent, view, 6, null, viewIds);
+        this(dataBindingComponent, view, DataBindingBase2.mapBindings(dataBindingComponent, view, 6, null, viewIds));
+    }
+
+    private SearchBarBinding(DataBindingComponent dataBindingComponent, View view, Object[] objectArray) {
+        super(view, 0, dataBindingComponent);
         ImageView imageView = (ImageView)objectArray[1];
         MontserratMediumTextInputEditText editText = (MontserratMediumTextInputEditText)objectArray[3];
         LinearLayout linearLayout = (LinearLayout)objectArray[5];
         ProgressBar bar = (ProgressBar)objectArray[4];
         RelativeLayout searchBar = (RelativeLayout)objectArray[2];
-        super(view, 0, dataBindingComponent);
         this.back = imageView;
         this.etSearch = editText;
         this.llContainer = linearLayout;

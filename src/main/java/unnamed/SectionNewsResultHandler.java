@@ -35,7 +35,7 @@ public final class SectionNewsResultHandler implements Function1 {
         NetworkState networkResource = (NetworkState) obj;
         NewsListView context = this.viewModel;
         if (networkResource instanceof NetworkState.Success) {
-            NewsItemArrayListModel newsItemArrayListModel = (NewsItemArrayListModel) ((NetworkState.Success) networkResource).data;
+            NewsItemArrayListModel newsItemArrayListModel = (NewsItemArrayListModel) ((NetworkState.Success) networkResource).getData();
             ArrayList<NewsItem> newsItems = newsItemArrayListModel.getNewsItems();
             int tabbedArrayLength = this.tabbedHolder.getTabbedArrayLength();
             int tabbedPosition = this.tabbedHolder.getTabbedPosition();
@@ -53,7 +53,7 @@ public final class SectionNewsResultHandler implements Function1 {
                 // Records the new count so the next tab switch removes exactly these items.
                 this.tabbedHolder.setTabbedArrayLength(newsItems.size());
                 ((BaseActivity2) context.context).hideLoader();
-                context.listAdapter.h(tabbedPosition, newsItems.size());
+                context.adapter.notifyItemRangeInserted(tabbedPosition, newsItems.size());
             }
         } else if (networkResource instanceof NetworkState.Error) {
             ((BaseActivity2) context.context).hideLoader();

@@ -12,7 +12,7 @@ public abstract class SemanticsModifiers {
     /**
      * Adds the semantics after what modifier2 already holds; earlier modifiers stay in effect.
      */
-    public static final Modifier2 appendSemantics(Modifier2 modifier2, boolean z, Function1 function1) {
+    public static final androidx.compose.ui.Modifier appendSemantics(androidx.compose.ui.Modifier modifier2, boolean z, Function1 function1) {
         return modifier2.then(new AppendedSemanticsElement(function1, z));
     }
 }

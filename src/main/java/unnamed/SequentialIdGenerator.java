@@ -46,7 +46,7 @@ public final class SequentialIdGenerator {
         if (this.currentValue != Integer.MIN_VALUE) {
             return;
         }
-        ErrorHelpers.reportIllegalState("generateNewId() must be called before retrieving ids.");
+        throw new IllegalStateException("generateNewId() must be called before retrieving ids.");
     }
 
     public void generateNewId() {
@@ -65,7 +65,7 @@ public final class SequentialIdGenerator {
         if (this.currentValue != Integer.MIN_VALUE) {
             return;
         }
-        ErrorHelpers.reportIllegalState("generateNewId() must be called before retrieving ids.");
+        throw new IllegalStateException("generateNewId() must be called before retrieving ids.");
     }
 
     /**

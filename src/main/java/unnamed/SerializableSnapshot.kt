@@ -814,7 +814,7 @@ abstract class SerializableSnapshot {
                 val modifier = EmptyModifier.instance
                 val outerModifier = modifier.fillMaxWidth(1.0f).wrapContentHeight()
                 val arrangement = ResourceHelpers.topArrangement
-                val outerPolicy = ColumnPolicies.measurePolicy(arrangement, Alignments.start, ui, 0)
+                val outerPolicy = ColumnPolicies.measurePolicy(arrangement, androidx.compose.ui.Alignment.Start, ui, 0)
                 val outerKeyHash = ui.compoundKeyHash
                 val outerLocals = ui.currentCompositionLocalMap
                 val outerMaterialized = ui.materialize(outerModifier)
@@ -845,7 +845,7 @@ abstract class SerializableSnapshot {
                 val frameModifier = frameBase.background(
                         CommonValues.gradientOf(ListHelpers.listOf(*frameColors)), Shapes.rounded(0.0f)
                     ).padding(12.0f.dp, 15.0f.dp, 12.0f.dp, 1.0f.dp)
-                val boxAlignment = Alignments.topStart
+                val boxAlignment = androidx.compose.ui.Alignment.TopStart
                 val framePolicy = BoxPolicies.measurePolicy(boxAlignment, false)
                 val frameKeyHash = ui.compoundKeyHash
                 val frameLocals = ui.currentCompositionLocalMap
@@ -888,7 +888,7 @@ abstract class SerializableSnapshot {
                 }
                 NodeUpdater.set(ui, cardMaterialized, setModifier)
 
-                val centerHorizontally = Alignments.centerHorizontally
+                val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                 val columnModifier = modifier.fillMaxWidth(1.0f)
                 val columnPolicy = ColumnPolicies.measurePolicy(arrangement, centerHorizontally, ui, 48)
                 val columnKeyHash = ui.compoundKeyHash
@@ -954,7 +954,7 @@ abstract class SerializableSnapshot {
                 if (badgeUrl != null && badgeUrl.length != 0) {
                     ui.startReplaceGroup(-727943806)
                     val badge = content.badgeUrl
-                    val badgeAlignment = Alignments.topEnd
+                    val badgeAlignment = androidx.compose.ui.Alignment.TopEnd
                     ComposeHelpers.remoteImage(
                         badge, "Badge icon",
                         androidx.compose.foundation.layout.a.a.a(modifier, badgeAlignment).offset(12.0f.dp, (-12.0f).dp).size(60.0f.dp), null, ui, 48, 2040

@@ -16,6 +16,8 @@ import unnamed.PositionListener as PeriodSelectedListener
 import unnamed.BitmapCallback as BitmapLoadCallback
 import com.et.reader.ads.listeners.Interfaces.AdViewListener as AdLoadListener
 import unnamed.CacheIndexStorage.CachedEntry
+import unnamed.SnackbarManagerCallback as SnackbarCallback
+import androidx.media3.common.text.Cue as BitmapCue
 import androidx.media3.common.util.Consumer
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.CuesWithTiming as TimedCueList
@@ -70,6 +72,7 @@ import android.view.autofill.AutofillId
 import android.view.autofill.AutofillManager
 import androidx.viewpager2.widget.ViewPager2
 import com.et.reader.activities.R
+import com.et.reader.activities.BaseActivity
 import com.et.reader.models.GADimensions
 import com.et.reader.sso.library.models.SSOResponse
 import com.et.reader.sso.library.models.User
@@ -249,7 +252,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
             }
             else -> {
                 source = Any()
-                sink = Handler(Looper.getMainLooper(), TimeoutCallback(this, 0))
+                sink = Handler(Looper.getMainLooper(), SnackbarTimeoutCallback(this, 0))
             }
         }
     }
@@ -918,7 +921,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                             val dataLimit = bitmapData.limit()
                             if (position < dataLimit && remaining > 0) {
                                 val count = Math.min(remaining, dataLimit - position)
-                                parser.readBytes(position, bitmapData.data, count)
+                                parser.readBytes(bitmapData.data, position, count)
                                 bitmapData.setPosition(position + count)
                             }
                         }
@@ -971,10 +974,17 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                         val planeHeight = builder.planeHeight.toFloat()
                         val widthFraction = builder.bitmapWidth / planeWidth
                         val heightFraction = builder.bitmapHeight / planeHeight
-                        BitmapCue(
-                            null, null, null, bitmap, bitmapY / planeHeight, 0, 0, bitmapX / planeWidth, 0,
-                            Int.MIN_VALUE, -3.4028235E38f, widthFraction, heightFraction, Int.MIN_VALUE, 0.0f
-                        )
+                        // Cue's all-fields constructor is private: the same values through its
+                        // Builder (line = y fraction, LINE_TYPE_FRACTION 0, anchors START 0).
+                        BitmapCue.Builder()
+                            .setBitmap(bitmap)
+                            .setPosition(bitmapX / planeWidth)
+                            .setPositionAnchor(0)
+                            .setLine(bitmapY / planeHeight, 0)
+                            .setLineAnchor(0)
+                            .setSize(widthFraction)
+                            .setBitmapHeight(heightFraction)
+                            .build()
                     } else {
                         null
                     }
@@ -993,7 +1003,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                 cues.add(cue)
             }
         }
-        output.onCues(TimedCues(-9223372036854775807L, -9223372036854775807L, cues))
+        output.accept(TimedCueList(cues, -9223372036854775807L, -9223372036854775807L))
     }
 
     fun shouldHoldRequest(request: NetworkRequest): Boolean {
@@ -1300,20 +1310,20 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
     }
 
     override fun onFailure(e: Exception) {
-        (sink as Utility).hideProgress()
-        Utility.logEvent(
+        (sink as BaseActivity).hideProgressDialog()
+        (sink as BaseActivity).trackEvent(
             "Activation API Failed",
-            StringJoin.joinFive(extra as String?, " | ", delegate as String?, " | ", e.message),
+            "${extra as String?} | ${delegate as String?} | ${e.message}",
             "Free Trial Activation API call Failed"
         )
-        SubscriptionTrialManager.showFailedResponse(source as Context?)
+        SubscriptionTrialManager.showFailedResponse(source as Context)
     }
 
     override fun onSuccess(feed: AccessPassFeed) {
         val trialId = delegate as String?
         val planCode = extra as String?
-        val context = source as Context?
-        val helper = sink as Utility
+        val context = source as Context
+        val helper = sink as BaseActivity
         val code = feed.code
         if (code != null) {
             val activated = code.equals("7701", ignoreCase = true)
@@ -1322,21 +1332,21 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                 val analytics = Analytics.getInstance()
                 val accessPassGADimension: Map<String, String> = GADimensions.getAccessPassGADimension()
                 analytics.trackEvent("Free Access_Activation", "Activation Success", "", accessPassGADimension, trackerType)
-                Utility.logEvent(
+                helper.trackEvent(
                     "Activation API Succesfull",
-                    BuilderUtils.appendAll(StringBuilder(), planCode, " | ", trialId),
+                    "$planCode | $trialId",
                     "Free Trial Activation API call Succesfull"
                 )
-                Utility.logEvent("", "Free Trial Activated", "")
-                helper.activate(context, planCode, false)
-                Analytics.getInstance().trackCustom("sng_free_trial_activated", null)
+                helper.trackEvent("", "Free Trial Activated", "")
+                helper.forceFetchToken(context, false, planCode.orEmpty())
+                Analytics.getInstance().trackSingularEvents("sng_free_trial_activated", null)
                 return
             }
             if (code.equals("7700", ignoreCase = true)) {
-                helper.hideProgress()
-                Utility.logEvent(
+                helper.hideProgressDialog()
+                helper.trackEvent(
                     "Activation API Failed",
-                    StringJoin.joinFour(" ", trialId, " | ", feed.msg),
+                    " $trialId | ${feed.msg}",
                     "Free Trial Activation API call Failed"
                 )
                 val analytics = Analytics.getInstance()
@@ -1345,8 +1355,8 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                 SubscriptionTrialManager.showFailedResponse(context)
                 return
             }
-            helper.hideProgress()
-            Utility.logEvent("Activation API Failed", feed.msg, "Free Trial Activation API call Failed")
+            helper.hideProgressDialog()
+            helper.trackEvent("Activation API Failed", feed.msg, "Free Trial Activation API call Failed")
             SubscriptionTrialManager.showFailedResponse(context)
         }
     }

@@ -40,7 +40,7 @@ class ServiceProvider3(private val id: Int) : () -> Any? {
             5 -> HttpClientHolder.apiService
             6 -> BookmarkDatabase.getDatabase(AppContextProvider2.getApplication())
             7 -> HttpClientHolder.apiService
-            8 -> AppContextWrapper(AppContext.getApplication())
+            8 -> AppContextWrapper(AppContextProvider2.getApplication())
             9 -> getPreferenceUrl()
             10 -> getSetPrefUrl()
             11 -> Unit

@@ -30,14 +30,14 @@ public final class ShapeFactory implements ShapeSpec {
                 RoundRect roundRect = new RoundRect(bounds.left, bounds.top, bounds.right, bounds.bottom, packedRadius, packedRadius, packedRadius, packedRadius);
                 return new SpecWrapper(roundRect);
             case 1:
-                Modifier2 modifier = FlowDefaults.primaryFlow;
+                androidx.compose.ui.Modifier modifier = FlowDefaults.primaryFlow;
                 float offset = density.roundToPx(30.0f);
                 float width = PackedSize.getWidth(size);
                 float height = PackedSize.getHeight(size) + offset;
                 BoundsRect boundsRect = new BoundsRect(0.0f, -offset, width, height);
                 return new KeyWrapper2(boundsRect);
             case 2:
-                Modifier2 modifier2 = FlowDefaults.primaryFlow;
+                androidx.compose.ui.Modifier modifier2 = FlowDefaults.primaryFlow;
                 float offset2 = density.roundToPx(30.0f);
                 float width2 = PackedSize.getWidth(size) + offset2;
                 float height2 = PackedSize.getHeight(size);

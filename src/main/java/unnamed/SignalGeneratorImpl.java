@@ -95,7 +95,7 @@ public final class SignalGeneratorImpl implements SignalGenerator3 {
                 {
                     // An empty bundle, bounded by the configured timeout in milliseconds
                     DoneFuture future = BitmapConfigResolver.completedFuture(new Bundle());
-                    ConfigFlag timeoutFlag = AdFlags.signalTimeout;
+                    TypedFlag timeoutFlag = AdFlags.SIGNAL_TIMEOUT;
                     return BitmapConfigResolver.transform(BitmapConfigResolver.withTimeout(future, (Long) AdConfigKeys.get(timeoutFlag), TimeUnit.MILLISECONDS,
                             (ScheduledExecutorService) payload), new ResultMapper(14), SignalExecutors.DEFAULT);
                 }

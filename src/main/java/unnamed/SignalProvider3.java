@@ -89,7 +89,7 @@ public final class SignalProvider3
             case 6:
                 // When the flag is off, a shared empty future is returned and nothing is
                 // submitted.
-                if ((Boolean) AdFlags.backgroundInfoEnabled.getValue()) {
+                if ((Boolean) AdConfigKeys.get(AdFlags.BACKGROUND_INFO_ENABLED)) {
                     return ((SubmittingExecutor) executor).submit(new BackgroundInfoCallable(this, 2));
                 } else {
                     return ContextHolder2.emptyFuture;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.MimeTypes;
 import androidx.compose.ui.layout.Placeable;
 
 import android.net.Uri;
@@ -24,7 +25,7 @@ public final class SingleUriMediaSource extends MediaSourceBase {
     public final SinglePeriodTimeline2 timeline2;
     public TransportListener caller;
 
-    public SingleUriMediaSource(MediaSourceSpec mediaSpec, OptionsProvider dataSourceFactory, ScaleCalculator drmSessionManager) {
+    public SingleUriMediaSource(MediaItem.SubtitleConfiguration mediaSpec, OptionsProvider dataSourceFactory, ScaleCalculator drmSessionManager) {
         this.dataSourceFactory = dataSourceFactory;
         // Duration is the unset time value (Long.MIN_VALUE + 1), meaning unknown.
         this.durationUs = -9223372036854775807L;
@@ -32,29 +33,22 @@ public final class SingleUriMediaSource extends MediaSourceBase {
         this.useProgressive = true;
 
 
-        SyncState syncState = new SyncState();
-        VisibilityTracker2 drmConfigurationBuilder = new VisibilityTracker2();
         List streamKeys = Collections.EMPTY_LIST;
-        MediaExtrasBundle mediaExtras = new MediaExtrasBundle();
-        MediaInfo mediaInfo = MediaInfo.EMPTY;
         Uri sourceUri = Uri.EMPTY;
 
         String uri = mediaSpec.uri.toString();
         // Fails right away if the uri string is null.
         uri.getClass();
-        LocalConfig localConfig = null;
 
-        ImmutableList2 mediaSpecs = ImmutableList2.copyOf(ImmutableList2.ofSingle(mediaSpec));
-        // A license URI is only allowed together with a DRM scheme UUID.
-        Preconditions2.checkState(drmConfigurationBuilder.licenseUri == null || drmConfigurationBuilder.drmUuid != null);
-        // sourceUri is Uri.EMPTY, never null, so this branch always runs and localConfig is always
-        // built.
-        if (sourceUri != null) {
-            DrmConfig drmConfig = (drmConfigurationBuilder.drmUuid != null) ? new DrmConfig(drmConfigurationBuilder) : null;
-            localConfig = new LocalConfig(sourceUri, null, drmConfig, null, streamKeys, null, mediaSpecs, -9223372036854775807L);
-        }
-
-        this.mediaItem = new MediaItem(uri, new CallbackWrapper(syncState), localConfig, new QueueWrapper(mediaExtras), MediaDescriptionData.DEFAULT, mediaInfo);
+        // The item keeps the uri string as its media id, Uri.EMPTY as its source uri, no DRM and
+        // the one subtitle configuration. (A license URI is only allowed together with a DRM
+        // scheme UUID; the builder checks it.)
+        this.mediaItem = new MediaItem.Builder()
+                .setMediaId(uri)
+                .setUri(sourceUri)
+                .setStreamKeys(streamKeys)
+                .setSubtitleConfigurations(java.util.Collections.singletonList(mediaSpec))
+                .build();
 
 
         FormatBuilder formatBuilder = new FormatBuilder();
@@ -63,7 +57,7 @@ public final class SingleUriMediaSource extends MediaSourceBase {
         formatBuilder.language = mediaSpec.language;
         formatBuilder.selectionFlags = mediaSpec.selectionFlags;
         formatBuilder.roleFlags = mediaSpec.roleFlags;
-        formatBuilder.bitrate = mediaSpec.bitrate;
+        formatBuilder.label = mediaSpec.label;
         formatBuilder.id = mediaSpec.id;
         this.format = formatBuilder.build();
         Map map = Collections.EMPTY_MAP;
@@ -107,7 +101,7 @@ public final class SingleUriMediaSource extends MediaSourceBase {
     public final void prepareSourceInternal(TransportListener transportListener) {
         // Keep the listener for later periods before publishing the timeline.
         this.caller = transportListener;
-        refreshSource(this.timeline2);
+        refreshSourceInfo(this.timeline2);
     }
 
     @Override

@@ -13,7 +13,7 @@ public abstract class SmartLoadingBinding extends DataBindingBase2 {
      * Passes false for attaching, so the caller adds the returned root to viewGroup.
      */
     public static SmartLoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
         return (SmartLoadingBinding) DataBindingBase2.inflateInternal(layoutInflater, R.layout.smart_loading, viewGroup, false, null);
     }
 

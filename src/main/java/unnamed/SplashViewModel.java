@@ -10,18 +10,18 @@ public final class SplashViewModel extends androidx.lifecycle.ViewModel {
     public final SplashScreenRepository repository = new SplashScreenRepository();
     public final EventFlow eventFlow = EventFlows.create(1, 4, null);
     public final ReadOnlyEventFlow events = new ReadOnlyEventFlow(eventFlow);
-    public final LiveValue primarySource = new LiveValue(1);
-    public final LiveValue primaryState = primarySource;
+    public final SourceMediatorLiveData primarySource = new SourceMediatorLiveData(1);
+    public final SourceMediatorLiveData primaryState = primarySource;
     public final MutableValue navigationSource = new MutableValue();
     public final MutableValue navigation = navigationSource;
-    public final LiveValue statusSource = new LiveValue(1);
-    public final LiveValue status = statusSource;
-    public final LiveValue messageSource = new LiveValue(1);
-    public final LiveValue message = messageSource;
-    public final LiveValue secondarySource = new LiveValue(1);
-    public final LiveValue secondaryState = secondarySource;
-    public final LiveValue combinedSource = new LiveValue(0);
-    public final LiveValue combinedState = combinedSource;
+    public final SourceMediatorLiveData statusSource = new SourceMediatorLiveData(1);
+    public final SourceMediatorLiveData status = statusSource;
+    public final SourceMediatorLiveData messageSource = new SourceMediatorLiveData(1);
+    public final SourceMediatorLiveData message = messageSource;
+    public final SourceMediatorLiveData secondarySource = new SourceMediatorLiveData(1);
+    public final SourceMediatorLiveData secondaryState = secondarySource;
+    public final SourceMediatorLiveData combinedSource = new SourceMediatorLiveData(0);
+    public final SourceMediatorLiveData combinedState = combinedSource;
 
     public SplashViewModel() {
         // The combined state observes both the primary and the secondary state

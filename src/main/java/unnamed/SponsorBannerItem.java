@@ -26,7 +26,7 @@ public final class SponsorBannerItem extends BaseItemView {
         PrimeHelper instance = PrimeHelper.getInstance();
         Context context = this.context;
         // The label is "homepage-" followed by the sponsorship code for this context.
-        String concat = StringHelper.concat("homepage-", SubscriptionUISdk.getSponsorshipCodeFromSubscription(context));
+        String concat = "homepage-" + SubscriptionUISdk.getSponsorshipCodeFromSubscription(context);
         AnalyticsTracker2.trackWithMap("sponsorbanner", "impression", concat, null, null, AnalyticsTarget.GA_SELDELIX);
     }
 

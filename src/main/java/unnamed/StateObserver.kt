@@ -89,33 +89,33 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener {
         val state = value as ResourceState
         val binding = fragment.binding
         // The full-screen loader is hidden while pull-to-refresh shows its own spinner.
-        binding.isLoading = !binding.refreshLayout.isRefreshing && state.loading
-        binding.state = null
-        binding.message = null
+        binding.loading = !binding.tfSwipeToRefresh.isRefreshing && state.loading
+        binding.errorType = null
+        binding.errorDesc = null
         // A DefaultSectionConfig state only refreshes the loading flag and leaves the list
         // untouched.
         if (state is DefaultSectionConfig) {
-            binding.isLoading = !binding.refreshLayout.isRefreshing && state.loading
+            binding.loading = !binding.tfSwipeToRefresh.isRefreshing && state.loading
             return
         }
         if (state is SingleValueState) {
             val loading = state.loading
-            binding.isLoading = loading
-            binding.refreshLayout.isRefreshing = loading
+            binding.loading = loading
+            binding.tfSwipeToRefresh.isRefreshing = loading
             val data = state.data as CorporateAnnouncementData?
             if (data?.pageSummary != null) {
-                val pageNo = data.pageSummary.pageNo
+                val pageNo = data.pageSummary!!.pageNo
                 // Another page exists while pageNo < totalPages. For example, page 2 of 5 gives
                 // true and page 5 of 5 gives false.
-                fragment.hasNextPage = pageNo < data.pageSummary.totalPages
+                fragment.hasNextPage = pageNo < data.pageSummary!!.totalPages
                 val adapter = binding.adapter
                 if (adapter != null) {
                     val searchResult = data.searchResult ?: ArrayList()
                     val isFirstPage = pageNo == 1
-                    val items = adapter.items
+                    val items = adapter.dataList
                     // drop the load-more row before appending the new page
-                    if (adapter.isLoadingMore) {
-                        adapter.isLoadingMore = false
+                    if (adapter.isLoading) {
+                        adapter.isLoading = false
                         if (items.size > 0) {
                             items.removeAt(items.size - 1)
                             adapter.notifyItemRemoved(items.size)
@@ -136,23 +136,23 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener {
             // The empty check follows the adapter update, so an empty first page clears the rows
             // and then shows "no_data". The check also runs when there is no page summary.
             if (results == null || results.isEmpty()) {
-                binding.state = "no_data"
-                binding.message = fragment.getString(R.string.no_data_found_for_selected_filters)
+                binding.errorType = "no_data"
+                binding.errorDesc = fragment.getString(R.string.no_data_found_for_selected_filters)
                 return
             }
         } else {
             if (state is ErrorResult) {
                 val loading = state.loading
-                binding.isLoading = loading
-                binding.state = "error"
-                binding.refreshLayout.isRefreshing = loading
+                binding.loading = loading
+                binding.errorType = "error"
+                binding.tfSwipeToRefresh.isRefreshing = loading
                 return
             }
             if (state is NoOpConfig) {
                 val loading = state.loading
-                binding.isLoading = loading
-                binding.state = "error"
-                binding.refreshLayout.isRefreshing = loading
+                binding.loading = loading
+                binding.errorType = "error"
+                binding.tfSwipeToRefresh.isRefreshing = loading
                 return
             }
         }
@@ -498,15 +498,15 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener {
                 val fragment = this.target as WatchlistMainFragment
                 val c = target as ResourceState
             	val z = c.loading
-                fragment.binding.isLoading = z
+                fragment.binding.loading = z
                 val z2 = c is ErrorResult
                 if (z2) {
-                    fragment.binding.state = "error"
+                    fragment.binding.errorType = "error"
                 }
                 else if (c is NoOpConfig) {
-                    fragment.binding.state = "error"
+                    fragment.binding.errorType = "error"
                 } else if (c is SingleValueState) {
-                    fragment.binding.state = null
+                    fragment.binding.errorType = null
                     val response = c.data as WatchlistResponse
                     fragment.allWatchlists = response.watchlist
                     fragment.editSection = response.edit
@@ -516,7 +516,7 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener {
                     if (fragment.tabPosition >= response.watchlist.size) {fragment.tabPosition = 0}
                     fragment.showSelectedTab()
                 } else {
-                    fragment.binding.state = null
+                    fragment.binding.errorType = null
                 }
                 (fragment.N() as BaseActivity).invalidateOptionsMenu()
             }
@@ -534,18 +534,18 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener {
                 val c = target as ResourceState
                val z = c.loading
                 // The full-screen loader is hidden while pull-to-refresh shows its own spinner.
-                fragment.binding.isLoading = !fragment.binding.refreshLayout.isRefreshing && z
+                fragment.binding.loading = !fragment.binding.swipeRefresh.isRefreshing && z
                 val list = arrayListOf<Insight>()
                 val z3 = c is ErrorResult
                 if (z3) {
-                    fragment.binding.state = "error"
+                    fragment.binding.errorType = "error"
                 }
                 else if (c is NoOpConfig) {
-					fragment.binding.state = "error"
+					fragment.binding.errorType = "error"
                 } else {
                     // Any state other than an error or NoOpConfig stops the pull-to-refresh
                     // spinner, including a loading state.
-                    fragment.binding.refreshLayout.isRefreshing = false
+                    fragment.binding.swipeRefresh.isRefreshing = false
                 }
                 // Page numbers come from the view model's insights summary, not from this
                 // response.
@@ -563,7 +563,7 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener {
                     // "no_data" is shown only for an empty first page. An empty later page just
                     // ends the list.
                     if (pageNo == 1 && list.isEmpty()) {
-                        fragment.binding.state = "no_data"
+                        fragment.binding.errorType = "no_data"
                     }
                     val adapter = fragment.binding.adapter
                     if (adapter != null) {
@@ -572,19 +572,19 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener {
                         // these steps run as one unit.
                         synchronized(adapter) {
                             // drop the load-more row before appending the new page
-                            if (adapter.isLoadingMore) {
-                                adapter.isLoadingMore = false
-                                val current = adapter.items
+                            if (adapter.isLoading) {
+                                adapter.isLoading = false
+                                val current = adapter.dataList
                                 if (current.size > 0) {
                                     current.removeAt(current.size - 1)
                                     adapter.notifyItemRemoved(current.size)
                                 }
                             }
                             if (isFirstPage) {
-                                adapter.items.clear()
+                                adapter.dataList.clear()
                             }
-                            val size = adapter.items.size
-                            adapter.items.addAll(size, list)
+                            val size = adapter.dataList.size
+                            adapter.dataList.addAll(size, list)
                             adapter.notifyItemRangeInserted(size, list.size)
                         }
                     }
@@ -595,26 +595,26 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener {
                 val fragment = this.target as WatchlistOthersFragment
                 val c = target as ResourceState
                 // The full-screen loader is hidden while pull-to-refresh shows its own spinner.
-                fragment.binding.isLoading = !fragment.binding.refreshLayout.isRefreshing && c.loading
+                fragment.binding.loading = !fragment.binding.swipeRefresh.isRefreshing && c.loading
                 if (c is SingleValueState) {
-                    fragment.binding.url = null
-                    fragment.binding.refreshLayout.isRefreshing = false
-                    fragment.binding.isLoading = false
+                    fragment.binding.errorType = null
+                    fragment.binding.swipeRefresh.isRefreshing = false
+                    fragment.binding.loading = false
                     val response = c.data as WatchlistHomeDetailData
                     if (response.dataList.isEmpty()) {
                         // An empty success shows the "no_data" view with the no-assets message,
                         // while errors clear the subtitle.
-                        fragment.binding.url = "no_data"
-                        fragment.binding.subTitle = fragment.getString(R.string.no_assets_added_msg)
+                        fragment.binding.errorType = "no_data"
+                        fragment.binding.errorDesc = fragment.getString(R.string.no_assets_added_msg)
                     }
                 } else if (c is ErrorResult) {
-                    fragment.binding.refreshLayout.isRefreshing = false
-                    fragment.binding.url = "error"
-                    fragment.binding.subTitle = null
+                    fragment.binding.swipeRefresh.isRefreshing = false
+                    fragment.binding.errorType = "error"
+                    fragment.binding.errorDesc = null
                 } else if (c is NoOpConfig) {
-                    fragment.binding.refreshLayout.isRefreshing = false
-                    fragment.binding.url = "error"
-                    fragment.binding.subTitle = null
+                    fragment.binding.swipeRefresh.isRefreshing = false
+                    fragment.binding.errorType = "error"
+                    fragment.binding.errorDesc = null
                 }
                // Paging runs for every state, not only success. When the state carries no data, pg
                // is 1, so the adapter list is cleared and left empty.
@@ -628,10 +628,10 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener {
                 if (adapter != null) {
                     val dataList = response?.dataList ?: arrayListOf<WatchlistDetailData>()
                     val isFirstPage = pg == 1
-                    val items = adapter.items
+                    val items = adapter.dataList
                     // drop the load-more row before appending the new page
-                    if (adapter.isLoadingMore) {
-                        adapter.isLoadingMore = false
+                    if (adapter.isLoading) {
+                        adapter.isLoading = false
                         if (items.size > 0) {
                             items.removeAt(items.size - 1)
                             adapter.notifyItemRemoved(items.size)

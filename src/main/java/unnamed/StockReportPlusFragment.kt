@@ -135,7 +135,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
      * read the accepted state after recreation.
      */
     fun onDisclaimerAccepted() {
-        binding.isLoading = false
+        binding.showDescImage = false
         applyTabStyle(AppThemeChanger.DataType.NEWS)
         AppUtilities.setUserBoolean(
             hostContext,
@@ -149,15 +149,15 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         updateBottomBlocker(false)
         // The message is chosen from connectivity at the moment of the error. In this class,
         // layoutType 0 is loading, 1 is tabs and 2 is error.
-        binding.title = if (AppUtilities.isNetworkConnected(hostContext)) hostContext.getString(R.string.Oops_Something_went_wrong) else hostContext.getString(
+        binding.errorMessage = if (AppUtilities.isNetworkConnected(hostContext)) hostContext.getString(R.string.Oops_Something_went_wrong) else hostContext.getString(
             R.string.no_internet_connection
         )
-        binding.layoutType = 2
+        binding.fetchStatus = 2
     }
 
     fun populateTabs(stockTabDataModel: StockTabDataModel) {
         stockTabData = stockTabDataModel
-        binding.layoutType = 1
+        binding.fetchStatus = 1
         refreshDisclaimerBanner()
         val tabList = stockTabDataModel.tabList
         // populateTabs runs for cached data and for every Success from tabsLiveData, so old tabs
@@ -241,17 +241,17 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
      */
     fun updateBottomBlocker(isUserSubscribe: Boolean) {
         if (isPrimeUser) {
-            binding.setShowArrow(false)
+            binding.setShowBottomBlocker(false)
         } else if (::tabListData.isInitialized && tabListData.isNotEmpty() && tabListData.size >= currentTab.position
             && tabListData[currentTab.position].tabApiType.equals("stockreports", ignoreCase = true)
         ) {
-            binding.setShowArrow(false)
+            binding.setShowBottomBlocker(false)
         } else if (isUserSubscribe && !com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP") && ::bottomBlocker.isInitialized) {
-            binding.setButtonText(bottomBlocker.header)
-            binding.setArrowText(bottomBlocker.ctaText)
-            binding.setShowArrow(true)
+            binding.setDataText(bottomBlocker.header)
+            binding.setCtaText(bottomBlocker.ctaText)
+            binding.setShowBottomBlocker(true)
         } else {
-            binding.setShowArrow(false)
+            binding.setShowBottomBlocker(false)
         }
     }
 
@@ -259,7 +259,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         // A null, empty or "0" hideTopBanner means no top banner. The loading flag is cleared and
         // any offer widget is torn down.
         if (stockTabData?.hideTopBanner == null || stockTabData?.hideTopBanner!!.isEmpty() || stockTabData?.hideTopBanner == "0") {
-            binding.isLoading = false
+            binding.showDescImage = false
             removeBlockerView()
             return
         }
@@ -285,9 +285,9 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             // The disclaimer image, with a dark variant under the night theme, shows only until
             // the user accepts. onDisclaimerAccepted then sets disclaimerShown.
             if (!disclaimerShown) {
-                binding.isLoading = true
-                binding.setSubtitle(disclamurImage)
-            } else binding.isLoading = false
+                binding.showDescImage = true
+                binding.setImgUrl(disclamurImage)
+            } else binding.showDescImage = false
         }
     }
 
@@ -305,7 +305,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
                     viewLifecycleOwner,
                     this
                 )
-            binding.isLoading = false
+            binding.showDescImage = false
             val layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -434,7 +434,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         }
         viewModel.tabsLiveData.observe(viewLifecycleOwner) { dataResponse ->
             when (dataResponse) {
-                is DataResponse.Loading<*> -> binding.layoutType = 0
+                is DataResponse.Loading<*> -> binding.fetchStatus = 0
                 is DataResponse.Success<*> -> (dataResponse.data as? StockTabDataModel)?.let { populateTabs(it) }
                 is DataResponse.Error<*> -> showError()
                 else -> {}

@@ -9,7 +9,8 @@ import android.graphics.pdf.models.ListItem
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.auth.blockstore.restorecredential.RestoreCredentialClient
 import com.google.android.gms.common.Scopes
-import com.google.android.material.sidesheet.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.core.view.WindowInsetsCompat
 
 import android.app.PendingIntent
 import android.content.ActivityNotFoundException
@@ -32,12 +33,23 @@ import androidx.media3.session.legacy.MediaMetadataCompat
 import androidx.media3.session.legacy.RatingCompat
 
 import com.et.markets.traderecos.listeners.TradeRecoRequestListener
+import com.et.markets.traderecos.viewmodels.TradeRecoViewModel
 import com.et.reader.activities.ETActivity
+import com.et.reader.activities.BaseActivity as BaseHostActivity
+import com.et.reader.views.item.story.HomeStockReportFragment as SavedLoginSheet
+import com.et.reader.primeTab.view.HomePrimeTabFragment as SheetHost
+import com.et.reader.manager.FirebaseAnalyticsManager
+import com.et.reader.views.PrimeMappingBottomSheet as LoginPromptFragment
+import com.et.reader.application.ETApplication
+import com.et.reader.util.Utils
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.et.reader.activities.R
 import com.et.reader.analytics.LoginFlowGa4Model
 import com.et.reader.models.GADimensions
 import com.et.reader.models.MarketStatusResponse
 import com.et.reader.models.NewsItem
+import com.et.reader.models.BusinessObject
+import com.et.reader.quickReads.revamp.listeners.QRNewsUiListener as BriefTracker
 import com.et.reader.screener.ScreenerManageFilterScreen
 import com.et.reader.screener.model.ScreenerCategoryField
 import com.et.reader.sso.library.models.SSOResponse
@@ -64,7 +76,7 @@ import org.json.JSONObject
  * Shared callback implementation; [kind] selects the behaviour and [target] holds the object it works on.
  */
 class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEventListener, PlayerEventListener,
-    MyTimesEventsHandler, FadeListener, TradeRecoRequestListener, ClickActionListener, OnSuccessListener,
+    MyTimesEventsHandler, FadeListener, TradeRecoRequestListener<Any?>, ClickActionListener, OnSuccessListener<Any?>,
     MarketStatusCallback, ResetListener, Listener2, ResultListener, BriefTracker, ScreenerClickListener,
     NotificationContentProvider, SsoResponseListener, Releasable3 {
 
@@ -211,7 +223,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     override fun onRestoreClicked(label: String) {
         val context = (target as SavedLoginSheet).context
         val activity = if (context is BaseHostActivity) context else null
-        activity?.logEvent("Restore Button_Same App_Login Saved", label)
+        activity?.openPrimeLoginMappingBottomSheet("Restore Button_Same App_Login Saved", label)
     }
 
     fun putString(key: String, value: String?) {
@@ -251,9 +263,9 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
         val sheet = target as SavedLoginSheet
         val context = sheet.context
         val activity = if (context is BaseHostActivity) context else null
-        activity?.onSheetDismissed()
+        activity?.openRestoreSuccessBottomSheet("stock_report_plus")
         val parent = sheet.parentFragment as SheetHost?
-        parent?.onChildDismissed()
+        parent?.reloadFeed()
     }
 
     /** Writes a zigzag-encoded 32-bit value with varint wire type. */
@@ -337,7 +349,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
         service.transact(4, parcel)
     }
 
-    override fun onMarketStatusError() {
+    override fun onFail() {
         (target as MarketStatusViewModel).marketDate.postValue("")
     }
 
@@ -360,7 +372,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
         val context = fragment.context
         if (context != null) {
             val activity = if (context is BaseHostActivity) context else null
-            activity?.showMessage(fragment.getString(R.string.sso_error_msg))
+            activity?.showMessageSnackbar(fragment.getString(R.string.sso_error_msg))
         }
     }
 
@@ -376,7 +388,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
         return null
     }
 
-    override fun onBriefsLoaded(list: ArrayList<NewsItem>) {
+    override fun updateBriefNewsList(list: ArrayList<BusinessObject>) {
         val fragment = target as BriefsFragment
         val appContext = AppHolder.getInstance().applicationContext
         if (AppUtilities.isNetworkAvailable(appContext)) {
@@ -530,7 +542,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
         source.processManifest(true)
     }
 
-    override fun onPageSelected(position: Int) {
+    override fun currentVisibleNewsItemPosition(position: Int) {
         val fragment = target as BriefsFragment
         fragment.selectedPosition = position
         val list = fragment.briefNewsList
@@ -546,7 +558,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
         }
     }
 
-    override fun onNewsItemClicked(item: NewsItem) {
+    override fun onItemClicked(item: NewsItem?) {
         val fragment = target as BriefsFragment
         if (!fragment.isPagerReady) {
             fragment.loadBriefs()
@@ -560,7 +572,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     override fun onStockReportClicked() {
         val context = (target as SavedLoginSheet).context
         val activity = if (context is BaseHostActivity) context else null
-        activity?.openSubscription("stock_report_plus")
+        activity?.openRestoreFailureBottomSheet("stock_report_plus")
     }
 
     override fun onFilterSelected(field: ScreenerCategoryField?, position: Int) {
@@ -585,27 +597,27 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     }
 
     override fun onLoginClicked() {
-        val appContext = AppContext.get()
+        val appContext = ETApplication.getInstance().applicationContext
         // Both prime-login mapping counters are reset before the login starts.
-        AppUtils.putInt(appContext, "prime_login_mapping_shown_count", 0)
-        AppUtils.putInt(appContext, "prime_login_mapping_article_shown_count", 0)
+        Utils.addIntToUserSettingsPreferences(appContext, "prime_login_mapping_shown_count", 0)
+        Utils.addIntToUserSettingsPreferences(appContext, "prime_login_mapping_article_shown_count", 0)
         val fragment = target as LoginPromptFragment
         val context = fragment.context
         if (context != null && context is BaseHostActivity) {
-            context.onLoginStarted()
-            val model: LoginFlowGa4Model = fragment.buildGaModel()
-            val source = fragment.source
-            if (GaEventMapper.instance == null) {
-                GaEventMapper.instance = GaEventMapper(16)
+            context.resetDataOnLogout()
+            val model: LoginFlowGa4Model = fragment.getLoginFlowGa4Model()
+            val source = fragment.popUpInitiatedPageName
+            if (FirebaseAnalyticsManager.mInstance == null) {
+                FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
             }
-            if (GaEventMapper.settings == null) {
-                GaEventMapper.settings = GaSettings.load()
+            if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+                FirebaseAnalyticsManager.mFirebaseAnalytics = FirebaseAnalytics.getInstance(appContext)
             }
-            val dimensions = GaEventMapper.toDimensionMap(model)
-            val event = GaEvent("ET Login", "Sign in", source, null, null, null, dimensions, null)
+            val dimensions = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(model)
+            val event = com.et.reader.analytics.GaModel("ET Login", "Sign in", source, null, null, null, dimensions, null)
             AnalyticsTracker.getInstance()
-            AnalyticsTracker.trackLoginEvent(event, TrackerType.GA)
-            context.launchLogin("", HashMap(), 9001, model)
+            AnalyticsTracker.getInstance().trackEvent(event, TrackerType.GA)
+            context.launchLoginPageForPrime("", HashMap(), 9001, model)
         }
     }
 
@@ -862,20 +874,20 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     override fun onPlayerError(error: PlaybackError?) {
     }
 
-    override fun onApplyWindowInsets(view: View?, insets: WindowInsetsState): WindowInsetsState {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             5 -> {
-                val dialog = target as SheetDialog
+                val dialog = target as BottomSheetDialog
                 // The previous edge callback is removed first so that only one stays attached to
                 // the behaviour.
-                if (dialog.edgeCallback != null) {
+                if (SheetInsetsCallback.of(dialog) != null) {
                     val behavior: BottomSheetBehavior<*> = dialog.behavior
-                    val callback = dialog.edgeCallback
+                    val callback = SheetInsetsCallback.of(dialog)
                     behavior.removeBottomSheetCallback(callback!!)
                 }
-                dialog.edgeCallback = EdgeInsetsCallback(dialog.bottomSheet, insets)
-                dialog.edgeCallback!!.setWindow(dialog.window)
-                dialog.behavior.addBottomSheetCallback(dialog.edgeCallback!!)
+                SheetInsetsCallback.set(dialog, SheetInsetsCallback(SheetInsetsCallback.sheetOf(dialog), insets))
+                SheetInsetsCallback.of(dialog)!!.setWindow(dialog.window)
+                dialog.behavior.addBottomSheetCallback(SheetInsetsCallback.of(dialog)!!)
                 return insets
             }
 
@@ -884,13 +896,13 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
                 // Insets are kept only when the layout fits system windows, and a relayout is
                 // requested only when they change.
                 val newInsets = if (layout.fitsSystemWindows) insets else null
-                if (!Objects.equals(layout.lastInsets, newInsets)) {
-                    layout.lastInsets = newInsets
+                if (!Objects.equals(ViewInsetsMemo.get(layout), newInsets)) {
+                    ViewInsetsMemo.set(layout, newInsets)
                     layout.requestLayout()
                 }
                 // Consuming the system window insets keeps them from being applied again below
                 // this layout.
-                return insets.impl.consumeSystemWindowInsets()
+                return insets.consumeSystemWindowInsets()
             }
         }
     }

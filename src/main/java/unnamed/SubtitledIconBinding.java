@@ -66,7 +66,7 @@ public final class SubtitledIconBinding extends DataBindingBase2 {
             this.iconView.setImageDrawable(drawable);
         }
         if (j2 != 0) {
-            Views.setLazyText(this.titleView, str);
+            TextStyleUtils.setLazyText(this.titleView, str);
         }
     }
 

@@ -405,7 +405,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 val arg2 = arg as SPBestPicksFragment
                 // Reports on every call. The position is added to seenItems afterwards without
                 // being checked first. For position 4, the label joins 4 and "-Scroll".
-                AnalyticsTracker2.trackEvent(
+                AnalyticsTracker2.track(
                     "AOS Shark Portfolio Impression", concat,
                     "BEST PICKS", SPBestPicksFragment.getGaDimensions(), AnalyticsTarget.GA_SELDELIX
                 )
@@ -421,7 +421,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 // only after the event is sent.
                 if (!arg2.selectedIds.contains(int1)) {
                     val analyticsTracker1 = AnalyticsTracker2.getInstance()
-                    AnalyticsTracker2.trackEvent(
+                    AnalyticsTracker2.track(
                         "AOS Shark Portfolio Impression",
                         StringFormatter.concat(int1, "-Scroll"), "BULK/BLOCK",
                         GADimensions.getSharkPortfolioGaDimension("BULK/BLOCK", ""), AnalyticsTarget.GA_SELDELIX
@@ -438,7 +438,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 // The same rule applies: one impression per position, recorded after sending.
                 if (!arg2.seenItems.contains(int1)) {
                     val analyticsTracker1 = AnalyticsTracker2.getInstance()
-                    AnalyticsTracker2.trackEvent(
+                    AnalyticsTracker2.track(
                         "AOS Shark Portfolio Impression",
                         StringFormatter.concat(int1, "-Scroll"), "INVESTORS",
                         GADimensions.getSharkPortfolioGaDimension("INVESTORS", ""), AnalyticsTarget.GA_SELDELIX
@@ -455,7 +455,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 // One impression per position, recorded after sending.
                 if (!arg2.selectedItems.contains(int1)) {
                     val analyticsTracker1 = AnalyticsTracker2.getInstance()
-                    AnalyticsTracker2.trackEvent(
+                    AnalyticsTracker2.track(
                         "AOS Shark Portfolio Impression",
                         StringFormatter.concat(int1, "-Scroll"), "Overview",
                         GADimensions.getSharkPortfolioGaDimension("Overview", ""), AnalyticsTarget.GA_SELDELIX
@@ -472,7 +472,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 // One impression per position, recorded after sending.
                 if (!arg2.visibleItems.contains(int1)) {
                     val analyticsTracker1 = AnalyticsTracker2.getInstance()
-                    AnalyticsTracker2.trackEvent(
+                    AnalyticsTracker2.track(
                         "AOS Shark Portfolio Impression",
                         StringFormatter.concat(int1, "-Scroll"), "KEY CHANGES",
                         GADimensions.getSharkPortfolioGaDimension("KEY CHANGES", ""), AnalyticsTarget.GA_SELDELIX
@@ -489,7 +489,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 // One impression per position, recorded after sending.
                 if (!arg2.trackedItems.contains(int1)) {
                     val analyticsTracker1 = AnalyticsTracker2.getInstance()
-                    AnalyticsTracker2.trackEvent(
+                    AnalyticsTracker2.track(
                         "AOS Shark Portfolio Impression",
                         StringFormatter.concat(int1, "-Scroll"), "MOST HELD",
                         GADimensions.getSharkPortfolioGaDimension("MOST HELD", ""), AnalyticsTarget.GA_SELDELIX
@@ -506,7 +506,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 // One impression per position, recorded after sending.
                 if (!arg2.trackedItems.contains(int1)) {
                     val analyticsTracker1 = AnalyticsTracker2.getInstance()
-                    AnalyticsTracker2.trackEvent(
+                    AnalyticsTracker2.track(
                         "AOS Shark Portfolio Impression",
                         StringFormatter.concat(int1, "-Scroll"), "Fresh Entry And Exit",
                         GADimensions.getSharkPortfolioGaDimension("Fresh Entry And Exit", ""), AnalyticsTarget.GA_SELDELIX
@@ -523,7 +523,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 // One impression per position, recorded in uniqueKeys after sending.
                 if (!arg2.uniqueKeys.contains(int1)) {
                     val analyticsTracker1 = AnalyticsTracker2.getInstance()
-                    AnalyticsTracker2.trackEvent(
+                    AnalyticsTracker2.track(
                         "AOS Shark Portfolio Impression",
                         StringFormatter.concat(int1, "-Scroll"), "MOST HELD",
                         GADimensions.getSharkPortfolioGaDimension("MOST HELD", ""), AnalyticsTarget.GA_SELDELIX

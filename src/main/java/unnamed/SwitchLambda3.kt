@@ -5,6 +5,9 @@ import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import unnamed.Failures as ErrorUtils
 import androidx.compose.ui.layout.RulerScope
+import androidx.compose.ui.layout.Placeable.PlacementScope as PlaceScope
+import androidx.compose.ui.layout.Placeable as PlaceableItem
+import androidx.compose.ui.unit.IntOffset as IntOffsetValue
 import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.layout.WindowInsetsHolder
@@ -111,9 +114,9 @@ class SwitchLambda3(
                         // itself.
                         val position = IntOffsetValue.plus(offset, item.visualOffset)
                         if (isVertical) {
-                            PlaceScope.placeWithLayer(scope, placeable, position)
+                            PlacementOps.placeWithLayer(scope, placeable, position)
                         } else {
-                            PlaceScope.placeRelativeWithLayer(scope, placeable, position)
+                            PlacementOps.placeRelativeWithLayer(scope, placeable, position)
                         }
                     }
                 }
@@ -245,7 +248,7 @@ class SwitchLambda3(
                 return Unit
             }
             9 -> {
-                PlaceScope.placeWithLayerDefaults(p as PlaceScope, target as PlaceableItem, 0, 0, (extra as LayerBlockHolder).layerBlock, 4)
+                PlacementOps.placeWithLayerDefaults(p as PlaceScope, target as PlaceableItem, 0, 0, (extra as LayerBlockHolder).layerBlock, 4)
                 return Unit
             }
             10 -> {
@@ -323,7 +326,7 @@ class SwitchLambda3(
                     val size = placements.size
                     for (index in 0 until size) {
                         val pair = placements[index] as Pair<*, *>
-                        PlaceScope.placeRelative(scope, pair.first as PlaceableItem, (pair.second as IntOffsetValue).packedValue)
+                        PlacementOps.placeRelative(scope, pair.first as PlaceableItem, (pair.second as IntOffsetValue).packedValue)
                     }
                 }
                 val lazyPlacements = extra as List<*>?
@@ -333,7 +336,7 @@ class SwitchLambda3(
                         val pair = lazyPlacements[index] as Pair<*, *>
                         val placeable = pair.first as PlaceableItem
                         val offsetProvider = pair.second as Function0<*>?
-                        PlaceScope.placeRelative(
+                        PlacementOps.placeRelative(
                             scope,
                             placeable,
                             if (offsetProvider != null) (offsetProvider.invoke() as IntOffsetValue).packedValue else 0L

@@ -92,7 +92,7 @@ class SwitchingLambda(
                     // A fraction of 1.0f fills the full available width.
                     val fillWidth = androidx.compose.foundation.layout.c.b(modifier, 1.0f)
                     val measurePolicy =
-                        ColumnLayout.measurePolicy(UiDefaults.topArrangement, Alignments.start, composerState, 0)
+                        ColumnLayout.measurePolicy(UiDefaults.topArrangement, androidx.compose.ui.Alignment.Start, composerState, 0)
                     val keyHash = CompositionKeys.currentHash(composerState)
                     val locals = composerState.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composerState, fillWidth)

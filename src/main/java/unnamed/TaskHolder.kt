@@ -2,10 +2,12 @@ package unnamed
 
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.common.io.ByteSink
-import com.google.android.datatransport.runtime.Destination
-import android.icu.text.DurationFormat
-import androidx.compose.runtime.collection.IntMap
-import androidx.work.impl.utils.WakeLocks
+import androidx.navigation.NavDestination as Destination
+import androidx.navigation.NavDestination.DeepLinkMatch as DestinationMatch
+import androidx.navigation.NavDeepLinkRequest as LinkRequest
+import androidx.navigation.NavGraph as DestinationGraph
+import androidx.collection.valueIterator
+import androidx.collection.SparseArrayCompat as IntMap
 
 import android.app.NotificationManager
 import android.content.Context
@@ -31,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutionException
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
-import kotlin.collections.CollectionsKt
+
 
 class TaskHolder : MacFunction, AdLoadCallback, AdEventCallback {
     @JvmField
@@ -148,7 +150,7 @@ class TaskHolder : MacFunction, AdLoadCallback, AdEventCallback {
 
     constructor(parameterSet: DestinationGraph?) : this(6) {
         this.context = parameterSet
-        this.payload = IntMap(0)
+        this.payload = parameterSet?.nodes ?: IntMap<Destination>(0)
     }
 
     constructor(bundle: Bundle) : this(5) {
@@ -408,8 +410,8 @@ class TaskHolder : MacFunction, AdLoadCallback, AdEventCallback {
 
     fun findDestination(id: Int, exclude: Destination?, match: Destination?, searchChildren: Boolean): Destination? {
         val graph = this.context as DestinationGraph
-        val nodes = this.payload as IntMap
-        var found = IntMaps.get(nodes, id) as Destination?
+        val nodes = this.payload as IntMap<*>
+        var found = nodes.get(id) as Destination?
         if (match != null) {
             if (found == match && found?.parent == match.parent) {
                 return found
@@ -420,7 +422,7 @@ class TaskHolder : MacFunction, AdLoadCallback, AdEventCallback {
         }
 
         if (searchChildren) {
-            val iterator = IterableUtils.wrap(IteratorSource(nodes, 3)).iterator()
+            val iterator = nodes.valueIterator()
             do {
                 if (!iterator.hasNext()) {
                     found = null
@@ -428,7 +430,7 @@ class TaskHolder : MacFunction, AdLoadCallback, AdEventCallback {
                 }
                 val child = iterator.next() as Destination
                 found = if (child is DestinationGraph && child != exclude) {
-                    child.nodes.findDestination(id, graph, match, true)
+                    TaskHolder(child).findDestination(id, graph, match, true)
                 } else {
                     null
                 }
@@ -438,7 +440,7 @@ class TaskHolder : MacFunction, AdLoadCallback, AdEventCallback {
         if (found == null) {
             val parent = graph.parent
             if (parent != null && parent != exclude) {
-                return graph.parent!!.nodes.findDestination(id, graph, match, searchChildren)
+                return TaskHolder(graph.parent!!).findDestination(id, graph, match, searchChildren)
             }
             return null
         }
@@ -522,22 +524,22 @@ class TaskHolder : MacFunction, AdLoadCallback, AdEventCallback {
             }
             val child = iterator.next() as Destination
             if (child != exclude) {
-                childMatch = child.matchRequest(request)
+                childMatch = child.matchDeepLink(request)
             }
             if (childMatch != null) {
                 matches.add(childMatch)
             }
         }
-        val childBest = CollectionsKt.X(matches) as DestinationMatch?
+        val childBest = matches.maxOrNull() as DestinationMatch?
         val parent = graph.parent
-        return CollectionsKt.X(
-            ArrayUtils.filterNotNull(
-                arrayOf<DestinationMatch?>(
+        return (
+            listOfNotNull(
+                *arrayOf<DestinationMatch?>(
                     bestMatch,
                     childBest,
-                    if (parent != null && searchParent && parent != exclude) parent.matchRequestInGraph(request, graph) else childMatch
+                    if (parent != null && searchParent && parent != exclude) parent.matchDeepLink(request) else childMatch
                 )
-            )
+            ).maxOrNull()
         ) as DestinationMatch?
     }
 

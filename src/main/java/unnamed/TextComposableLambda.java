@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class TextComposableLambda extends Lambda implements Function2 {
     public final String $text;
-    public final Modifier2 $style;
+    public final androidx.compose.ui.Modifier $style;
     public final long $color;
     public final long $fontSize;
     public final FontFamily $fontFamily;
@@ -29,7 +29,7 @@ public final class TextComposableLambda extends Lambda implements Function2 {
     public final int $defaultFlags;
     public final int $default;
 
-    public TextComposableLambda(String str, Modifier2 modifier2, long j, long j2, FontFamily fontFamily, FontFamilies fontFamilies, long j3, Extras textAlign, ComposerModifier composerModifier, long j4, int i, boolean z, int i2, int i3, TextAppearance textAppearance, int i4, int i5, int i6) {
+    public TextComposableLambda(String str, androidx.compose.ui.Modifier modifier2, long j, long j2, FontFamily fontFamily, FontFamilies fontFamilies, long j3, Extras textAlign, ComposerModifier composerModifier, long j4, int i, boolean z, int i2, int i3, TextAppearance textAppearance, int i4, int i5, int i6) {
         super(2);
         this.$text = str;
         this.$style = modifier2;

@@ -41,8 +41,8 @@ public abstract class TextStyleProviders {
      * Set bits of i6 mark defaulted arguments: 2 modifier2, 4 j, 8 j2, 32 fontWeight, 64
      * fontFamilies, 256 extras, 512 textAlignment, 2048 i, 8192 i2, 65536 composerModifier.
      */
-    public static final void StyledText(String str, Modifier2 modifier2, long j, long j2, TextWeight fontWeight, FontFamilies fontFamilies, long j3, Extras extras, TextAlignment textAlignment, long j4, int i, boolean z, int i2, int i3, Function1 function1, ComposerModifier composerModifier, Composer composerParam, int i4, int i5, int i6) {
-        Modifier2 modifier23;
+    public static final void StyledText(String str, androidx.compose.ui.Modifier modifier2, long j, long j2, TextWeight fontWeight, FontFamilies fontFamilies, long j3, Extras extras, TextAlignment textAlignment, long j4, int i, boolean z, int i2, int i3, Function1 function1, ComposerModifier composerModifier, Composer composerParam, int i4, int i5, int i6) {
+        androidx.compose.ui.Modifier modifier23;
         Function1 function12;
         ComposerModifier composerModifier2;
         TextAlignment textAlignment2;

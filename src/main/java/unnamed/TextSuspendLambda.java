@@ -19,7 +19,7 @@ public final class TextSuspendLambda extends Lambda implements Function2 {
      */
     public final int switchingId;
     public final CharSequence text;
-    public final Modifier2 textStyle;
+    public final androidx.compose.ui.Modifier textStyle;
     public final long color;
     public final long fontSize;
     public final FontFamilyValue fontFamily;
@@ -42,7 +42,7 @@ public final class TextSuspendLambda extends Lambda implements Function2 {
     public final int changed2;
     public final int changed3;
 
-    public TextSuspendLambda(final String text, final Modifier2 textStyle, final long color, final long fontSize, final FontFamilyValue fontFamily, final FontFamilies fontWeight, final long letterSpacing, final Extras extra, final TextDecorationValue textDecoration, final long background, final int textAlign, final boolean softWrap, final int overflow, final int maxLines, final Function1 onTextLayout, final ComposerModifier selectionColors, final int changed, final int changed2, final int changed3) {
+    public TextSuspendLambda(final String text, final androidx.compose.ui.Modifier textStyle, final long color, final long fontSize, final FontFamilyValue fontFamily, final FontFamilies fontWeight, final long letterSpacing, final Extras extra, final TextDecorationValue textDecoration, final long background, final int textAlign, final boolean softWrap, final int overflow, final int maxLines, final Function1 onTextLayout, final ComposerModifier selectionColors, final int changed, final int changed2, final int changed3) {
         // Passes 2 to LambdaBase, matching the two arguments invoke takes.
         super(2);
         this.switchingId = 0;
@@ -71,7 +71,7 @@ public final class TextSuspendLambda extends Lambda implements Function2 {
          * AnnotatedText form: extra is a Map and comes later in the parameter list, but fills the
          * same field.
          */
-        public TextSuspendLambda(final AnnotatedText annotatedString, final Modifier2 textStyle, final long color, final long fontSize, final FontFamilyValue fontFamily, final FontFamilies fontWeight, final long letterSpacing, final TextDecorationValue textDecoration, final long background, final int textAlign, final boolean softWrap, final int overflow, final int maxLines, final Map extra, final Function1 onTextLayout, final ComposerModifier selectionColors, final int changed, final int changed2, final int changed3) {
+        public TextSuspendLambda(final AnnotatedText annotatedString, final androidx.compose.ui.Modifier textStyle, final long color, final long fontSize, final FontFamilyValue fontFamily, final FontFamilies fontWeight, final long letterSpacing, final TextDecorationValue textDecoration, final long background, final int textAlign, final boolean softWrap, final int overflow, final int maxLines, final Map extra, final Function1 onTextLayout, final ComposerModifier selectionColors, final int changed, final int changed2, final int changed3) {
         super(2);
         this.switchingId = 1;
         this.text = annotatedString;

@@ -21,7 +21,7 @@ public final class ThreadLocalFormats extends ThreadLocal {
       case 0:
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
         simpleDateFormat.setLenient(false);
-        simpleDateFormat.setTimeZone(TimeoutUtils.TIME_ZONE);
+        simpleDateFormat.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
         return simpleDateFormat;
       case 1:
         return Charset.forName("UTF-8").newDecoder();

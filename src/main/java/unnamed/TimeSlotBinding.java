@@ -16,10 +16,14 @@ import com.et.reader.activities.R;
 
 public final class TimeSlotBinding extends DataBindingBase2 {
    public TimeSlotBinding(DataBindingComponent component, View view) {
+      this(component, view, ViewDataBinding2.mapBindings(component, view, 15, null, sViewsWithIds));
+   }
+
+   private TimeSlotBinding(DataBindingComponent component, View view, Object[] bindings) {
+      super(view, 0, component);
       // There are 15 view slots. Slot 0 is the root LinearLayout and slots 1 and 2 are title and
       // subtitle. Slots 3 to 14 come from sViewsWithIds, so the casts below must match those
       // indices.
-      Object[] bindings = ViewDataBinding2.mapBindings(component, view, 15, null, sViewsWithIds);
       MontserratBoldTextView subtitleTextView = (MontserratBoldTextView)bindings[2];
       AppCompatCheckBox checkBox10to12 = (AppCompatCheckBox)bindings[6];
       AppCompatCheckBox checkBox12to2 = (AppCompatCheckBox)bindings[9];
@@ -36,7 +40,6 @@ public final class TimeSlotBinding extends DataBindingBase2 {
       FaustinaSemiBoldTextView titleTextView = (FaustinaSemiBoldTextView)bindings[1];
       // The views are read into locals before the super call because fields can only be assigned
       // after it.
-      super(view, 0, component);
       this.subtitleView = subtitleTextView;
       this.cb10to12 = checkBox10to12;
       this.cb12to2 = checkBox12to2;
@@ -128,11 +131,11 @@ public final class TimeSlotBinding extends DataBindingBase2 {
       }
 
       if (subtitleChanged != 0L) {
-         TextBindings.setText(this.subtitleView, subtitle);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
       }
 
       if (titleChanged != 0L) {
-         TextBindings.setText(this.titleView, titleText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
       }
    }
 

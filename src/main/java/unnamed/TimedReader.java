@@ -10,7 +10,7 @@ public interface TimedReader {
 
     boolean isReady();
 
-    Modifier2 getStreamState();
+    androidx.compose.ui.Modifier getStreamState();
 
     long readBlock(long offset, int count, MultiCaseLambda2 callback);
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Mode 0 rewrites periods based on their window's liveness, and mode 1 replaces each window's
  * media item. Every other call falls through to the base class.
  */
-public final class TimelineWrapper extends DelegatingTimeline {
+public final class TimelineWrapper extends ForwardingTimeline {
     public final int mode;
     public final Object payload;
 
@@ -21,7 +21,7 @@ public final class TimelineWrapper extends DelegatingTimeline {
                 TimelineBase timelineBase = this.delegate;
                 PeriodHolder period = timelineBase.getPeriod(i, periodHolder, z);
                 // payload is a reused window that serves only to test liveness here.
-                if (timelineBase.getWindow(period.windowIndex, (TimelineWindow) this.payload, 0L).isLive()) {
+                if (timelineBase.getWindow(period.windowIndex, (TimelineWindow) this.payload, 0L).hasManifest()) {
                     Object obj = periodHolder.id;
                     Object obj2 = periodHolder.uid;
                     int i2 = periodHolder.windowIndex;

@@ -19,7 +19,7 @@ public final class TrackingClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      if (!CrashReporter.disabledTargets.contains(this)) {
+      if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
          try {
             view.getClass();
             if (this.delegate != null) {
@@ -37,7 +37,7 @@ public final class TrackingClickListener implements View.OnClickListener {
             tracker.getClass();
             MessageFieldHolder.onViewClicked(tracker, firstView, secondView);
          } catch (Throwable e) {
-            CrashReporter.handleThrowable(this, e);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this);
          }
       }
    }

@@ -44,8 +44,8 @@ public final class TtsServiceConnection implements ServiceConnection {
             );
         }
 
-        TTSPlayable playable = pair != null ? (TTSPlayable) pair.a : null;
-        PlayerState playerState = pair != null ? (PlayerState) pair.b : null;
+        TTSPlayable playable = pair != null ? (TTSPlayable) pair.getFirst() : null;
+        PlayerState playerState = pair != null ? (PlayerState) pair.getSecond() : null;
 
         Set<TtsPlaybackListener> set = TtsManager.listeners;
         set.getClass();

@@ -46,7 +46,7 @@ class TwoFactorAuthFragment : BaseFragment() {
         val toolbar = (this.activity as HostActivity).toolbar
         val actionBar = (hostContext as HostActivity).supportActionBar
         if (actionBar != null) {
-            actionBar.B()
+            actionBar.show()
             (hostContext as HostActivity).setToolbarTitle(s, false)
         }
         toolbar?.setNavigationOnClickListener(FragmentClickListener(this, 0))

@@ -851,21 +851,21 @@ class TypedHolder2 : ActionModeCallback,
             Log.isLoggable("FirebaseCrashlytics", 2)
             var store = controller.fileStore
             var filter: MarkerFileFilter = CrashReportController.MARKER_FILTER
-            for (file: File in FileStore.toFileList((store.filesDir as File).listFiles(filter)) as List<File>) {
+            for (file: File in store.getCommonFiles(filter)) {
                 file.delete()
             }
             var reportStore = (controller.reportCoordinator.persistence as ReportPersistence).fileStore
-            ReportPersistence.deleteFiles(FileStore.toFileList((reportStore.reportsDir as File).listFiles()))
-            ReportPersistence.deleteFiles(FileStore.toFileList((reportStore.priorityReportsDir as File).listFiles()))
-            ReportPersistence.deleteFiles(FileStore.toFileList((reportStore.nativeReportsDir as File).listFiles()))
+            ReportPersistence.deleteFiles(reportStore.reports)
+            ReportPersistence.deleteFiles(reportStore.priorityReports)
+            ReportPersistence.deleteFiles(reportStore.nativeReports)
             controller.unsentReportsHandled.trySetResult(null)
-            return TaskFactory.completed(null)
+            return com.google.android.gms.tasks.Tasks.forResult(null)
         }
         Log.isLoggable("FirebaseCrashlytics", 3)
         var approved: Boolean = enabled
         var gate: DataCollectionGate = controller.dataCollection
         if (approved) {
-            (gate.approvalSource as TaskSource).trySetResult(null)
+            gate.approvalSource.trySetResult(null)
             // The continuation runs on the background queue's executor.
             return (first as Task<*>).p(controller.backgroundQueue.executor as WorkerExecutor, ContinuationAdapter(this, 7))
         }

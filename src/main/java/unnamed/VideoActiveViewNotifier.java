@@ -29,7 +29,7 @@ public final class VideoActiveViewNotifier implements ViewabilityListener {
     public void onViewabilityChanged(ViewabilityEvent event) {
         boolean visible = this.isMuted ? false : event.isVisible;
         this.state.completed = visible;
-        ((SystemClock2)this.clock).getClass();
+        ((com.google.android.gms.common.util.DefaultClock)this.clock).getClass();
         this.state.deadlineMillis = SystemClock.elapsedRealtime();
         this.state.payload = event;
         if(this.isActive) {

@@ -168,7 +168,7 @@ public final class VideoPlayerManager
             listener.onError(new SAException(TrackingUtils.getMessage(listener, R.string.slk_network_error), 409));
             SAException err = new SAException(TrackingUtils.getMessage(listener, R.string.slk_network_error), 409);
             MediaType2 origin = MediaType2.OTHER;
-            ContextScope e3 = ScopeLauncher.scope;
+            kotlinx.coroutines.CoroutineScope e3 = ScopeLauncher.scope;
             Analytics3.reportError(err.code, origin);
             return;
         }
@@ -183,7 +183,7 @@ public final class VideoPlayerManager
             if (modeState != null) {
                 modeState.isAnyEnabled();
             }
-            ContextScope androidContextScope = ScopeLauncher.scope;
+            kotlinx.coroutines.CoroutineScope androidContextScope = ScopeLauncher.scope;
             if (SendCodeHelper.firstRun) {
                 SendCodeHelper.firstRun = false;
             } else {
@@ -207,7 +207,7 @@ public final class VideoPlayerManager
             item.getResolvedId();
             if (getSession().retryCount <= 0) {
                 String userAgent = TalsanoUtils.getUserAgent();
-                ContextScope androidContextScope = ScopeLauncher.scope;
+                kotlinx.coroutines.CoroutineScope androidContextScope = ScopeLauncher.scope;
                 try {
                     // An ExceptionInInitializerError from the launch is swallowed so the load
                     // still proceeds.
@@ -632,7 +632,7 @@ public final class VideoPlayerManager
                 SAException err = new SAException(TrackingUtils.getMessage(listener, R.string.exo_unknown_error), 500);
                 MediaType2 extra = MediaType2.MEDIA;
                 int code2 = err.code;
-                ContextScope scope = ScopeLauncher.scope;
+                kotlinx.coroutines.CoroutineScope scope = ScopeLauncher.scope;
                 Analytics3.reportError(code2, extra);
             }
         }

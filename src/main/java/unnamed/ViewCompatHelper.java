@@ -8,7 +8,7 @@ import android.view.WindowInsets;
  */
 public abstract class ViewCompatHelper {
     public static WindowInsets dispatchInsets(View view, WindowInsets windowInsets) {
-        int i = ExceptionsV1.loadMarker;
+        int i = 0;
         return view.dispatchApplyWindowInsets(windowInsets);
     }
 

@@ -336,40 +336,40 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
     }
 
     private fun renderMarketBenchmark(value: Any?) {
-        val widget = target as MarketBenchmarkWidget
-        val state = value as ResultState
-        val isLoading = state.isLoading
-        val isInternetAvailable = state.isInternetAvailable
-        widget.binding.setIsLoading(isLoading)
+        val widget = target as com.et.reader.market.views.HomeMarketBenchMarkView
+        val state = value as com.et.reader.base.DataResponse<*>
+        val isLoading = state.loading
+        val isInternetAvailable = state.internetAvailable
+        widget.binding.setLoading(isLoading)
         val model = state.data as HomeMarketBenchMarkModel?
         if (model != null) {
             val fiiData = model.fiiData
             if (fiiData != null) {
                 // Fixed display names replace whatever names the server sent for these two rows.
-                fiiData.setName("FII Cash")
+                fiiData.name = "FII Cash"
             }
         }
         if (model != null) {
             val diiData = model.diiData
             if (diiData != null) {
-                diiData.setName("DII Cash")
+                diiData.name = "DII Cash"
             }
         }
-        widget.binding.setBenchmarkModel(model)
-        widget.binding.setIsInternetAvailable(isInternetAvailable)
+        widget.binding.setItem(model)
+        widget.binding.setInternet(isInternetAvailable)
         if (!isInternetAvailable) {
-            widget.binding.setErrorMessage(AppContextHolder.getAppContext().getString(R.string.no_internet_connection))
+            widget.binding.setError(AppContextHolder.getAppContext().getString(R.string.no_internet_connection))
         } else {
-            widget.binding.setErrorMessage(state.message)
+            widget.binding.setError(state.error)
         }
         // Selection and scroll are reset on every emission, so the chart URL and the date below
         // always come from the first index.
-        widget.selectedIndex = 0
-        widget.scrollPosition = 0
+        widget.position = 0
+        widget.selectedPos = 0
         val indicesList = model?.indicesList ?: ArrayList()
         if (!indicesList.isEmpty()) {
-            widget.binding.setLastUpdated(indicesList[0].dateTime.toString())
-            val scrollView = widget.binding.indicesScrollView
+            widget.binding.setDate(indicesList[0].dateTime.toString())
+            val scrollView = widget.binding.hScrollView
             val size = indicesList.size
             val itemProvider = ItemViewProvider(19, widget, indicesList)
             val adapter = HorizontalScrollAdapter()
@@ -380,14 +380,14 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
         }
         // Runs whether or not a new adapter was built, so an emission with no indices refreshes
         // the adapter from an earlier emission; the safe call skips it when none was ever set.
-        widget.binding.indicesScrollView.customAdapter?.notifyDataSetChanged()
-        val layoutParams = widget.binding.chartWebView.layoutParams
+        widget.binding.hScrollView.customAdapter?.notifyDataSetChanged()
+        val layoutParams = widget.binding.benchmarkChart.layoutParams
         // Reassigning the same params object makes the WebView request a new layout.
-        widget.binding.chartWebView.layoutParams = layoutParams
-        val settings = widget.binding.chartWebView.settings
+        widget.binding.benchmarkChart.layoutParams = layoutParams
+        val settings = widget.binding.benchmarkChart.settings
         var isLive = true
         settings.javaScriptEnabled = true
-        widget.binding.chartWebView.webViewClient = widget.webViewClient
+        widget.binding.benchmarkChart.webViewClient = widget.webClient
         if (model != null) {
             val marketStatusDto = model.marketStatusDto
             if (marketStatusDto != null) {
@@ -430,11 +430,11 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                 }
             }
         }
-        Glide.with(widget.context).load(R.drawable.ripple_effect).into(widget.binding.liveIndicatorImage)
+        Glide.with(widget.context).load(R.drawable.ripple_effect).into(widget.binding.lbGif)
         if (model != null) {
             val indices = model.indicesList
             if (indices != null) {
-                val item = indices.getOrNull(widget.selectedIndex)
+                val item = indices.getOrNull(widget.position)
                 if (item != null) {
                     val graphURL = item.graphURL
                     if (graphURL != null) {
@@ -444,23 +444,23 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                         // "?id=1&height=150&whitebg=1&channel=etmainandroid&darktheme=true".
                         var url = graphURL + "&height=150&whitebg=1&channel=etmainandroid"
                         // Connectivity is checked live here rather than taken from
-                        // state.isInternetAvailable, so the chart can be hidden while the error
+                        // state.internetAvailable, so the chart can be hidden while the error
                         // message above reflects the state.
                         if (AppUtilities.isNetworkAvailable(AppContextHolder.getAppContext())) {
-                            widget.binding.setShowNoInternet(false)
-                            widget.binding.chartWebView.visibility = View.VISIBLE
+                            widget.binding.setShowChartError(false)
+                            widget.binding.benchmarkChart.visibility = View.VISIBLE
                             val webView: WebView
                             if (AppUtils.isDarkTheme(widget.context)) {
-                                webView = widget.binding.chartWebView
+                                webView = widget.binding.benchmarkChart
                                 url = url + "&darktheme=true"
                             } else {
-                                webView = widget.binding.chartWebView
+                                webView = widget.binding.benchmarkChart
                             }
                             webView.loadUrl(url)
                         } else {
-                            widget.binding.setShowNoInternet(true)
-                            widget.binding.chartWebView.visibility = View.GONE
-                            widget.binding.noInternetText.text = "No Internet Connection"
+                            widget.binding.setShowChartError(true)
+                            widget.binding.benchmarkChart.visibility = View.GONE
+                            widget.binding.errorMessage.text = "No Internet Connection"
                         }
                     }
                 }
@@ -469,13 +469,13 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
         if (model != null) {
             val indices = model.indicesList
             if (indices != null) {
-                val item = indices.getOrNull(widget.selectedIndex)
+                val item = indices.getOrNull(widget.position)
                 if (item != null) {
                     val dateTime = item.dateTime
                     if (dateTime != null) {
                         // Converting to Long drops any fractional part before the value is shown
                         // as text.
-                        widget.binding.setDateTime(dateTime.toLong().toString())
+                        widget.binding.setMarketTime(dateTime.toLong().toString())
                     }
                 }
             }
@@ -483,7 +483,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
         // The observer removes itself after the first emission, so the widget renders once per
         // observe call; later changes to benchmarkData are not drawn unless the observer is added
         // again.
-        widget.benchmarkViewModel.benchmarkData.removeObserver(widget.benchmarkObserver)
+        widget.benchmarkVM.benchmarkLiveData.removeObserver(widget.benchmarkObserver)
     }
 
     /**

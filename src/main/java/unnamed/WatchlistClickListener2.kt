@@ -23,6 +23,10 @@ import com.et.markets.traderecos.databinding.TradeRecoItemBinding
 import com.et.markets.traderecos.models.TrListData
 import com.et.markets.traderecos.views.ViewUtils
 import com.et.reader.activities.BaseActivity
+import com.et.reader.company.view.itemview.SHQoQItemView
+import com.et.reader.company.view.itemview.SHTotalItemView
+import com.et.reader.company.viewmodel.SHViewModel
+import kotlin.jvm.internal.Ref
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
 import com.et.reader.models.GADimensions
@@ -69,55 +73,55 @@ class WatchlistClickListener2(val context: Any, val action: Any, val searchView:
                 blockerFragment.onSubscribeClicked(binding.ctaButton.text.toString())
             }
             1 -> {
-                val expandState = context as ExpandableState
-                val holder = action as QoqChangeViewHolder
-                val viewModel = searchView as ShareholdingViewModel?
-                if (expandState.expanded) {
+                val expandState = context as Ref.BooleanRef
+                val holder = action as SHQoQItemView
+                val viewModel = searchView as SHViewModel?
+                if (expandState.element) {
                     AnalyticsManager.getInstance()
-                    AnalyticsManager.trackEvent("Shareholding Pattern", "Clicks Collapse QoQ Change",
-                        holder.analyticsData?.getGaLabel(), holder.analyticsData?.getGaDimensions(null), ga_seldeLix)
+                    AnalyticsTracker2.track("Shareholding Pattern", "Clicks Collapse QoQ Change",
+                        holder.companyDetailViewModel?.companyNameAndId, holder.companyDetailViewModel?.getCompanyPageGADimension(null), ga_seldeLix)
                 } else {
                     AnalyticsManager.getInstance()
-                    AnalyticsManager.trackEvent("Shareholding Pattern", "Clicks Expand QoQ Change",
-                        holder.analyticsData?.getGaLabel(), holder.analyticsData?.getGaDimensions(null), ga_seldeLix)
+                    AnalyticsTracker2.track("Shareholding Pattern", "Clicks Expand QoQ Change",
+                        holder.companyDetailViewModel?.companyNameAndId, holder.companyDetailViewModel?.getCompanyPageGADimension(null), ga_seldeLix)
                 }
                 // Analytics is sent even without a view model; only the expand state depends on
                 // it.
                 if (viewModel != null) {
-                    val expanded = expandState.expanded
-                    val qoqChangeExpanded = viewModel.qoqChangeExpanded
+                    val expanded = expandState.element
+                    val qoqChangeExpanded = viewModel.qoqContentVisibility
                     // Expanding QoQ change always collapses total shareholdings, so at most one of
                     // the two sections is open. Collapsing leaves the other section as it was.
                     if (expanded) {
                         qoqChangeExpanded.setValue(false)
                     } else {
                         qoqChangeExpanded.setValue(true)
-                        viewModel.totalShareholdingsExpanded.setValue(false)
+                        viewModel.totalContentVisibility.setValue(false)
                     }
                 }
             }
             2 -> {
-                val expandState = context as ExpandableState
-                val holder = action as TotalShareholdingViewHolder
-                val viewModel = searchView as ShareholdingViewModel?
-                if (expandState.expanded) {
+                val expandState = context as Ref.BooleanRef
+                val holder = action as SHTotalItemView
+                val viewModel = searchView as SHViewModel?
+                if (expandState.element) {
                     AnalyticsManager.getInstance()
-                    AnalyticsManager.trackEvent("Shareholding Pattern", "Clicks Collapse Total Shareholdings",
-                        holder.analyticsData?.getGaLabel(), holder.analyticsData?.getGaDimensions(null), ga_seldeLix)
+                    AnalyticsTracker2.track("Shareholding Pattern", "Clicks Collapse Total Shareholdings",
+                        holder.companyDetailViewModel?.companyNameAndId, holder.companyDetailViewModel?.getCompanyPageGADimension(null), ga_seldeLix)
                 } else {
                     AnalyticsManager.getInstance()
-                    AnalyticsManager.trackEvent("Shareholding Pattern", "Clicks Expand Total Shareholdings",
-                        holder.analyticsData?.getGaLabel(), holder.analyticsData?.getGaDimensions(null), ga_seldeLix)
+                    AnalyticsTracker2.track("Shareholding Pattern", "Clicks Expand Total Shareholdings",
+                        holder.companyDetailViewModel?.companyNameAndId, holder.companyDetailViewModel?.getCompanyPageGADimension(null), ga_seldeLix)
                 }
                 if (viewModel != null) {
-                    val expanded = expandState.expanded
-                    val totalShareholdingsExpanded = viewModel.totalShareholdingsExpanded
+                    val expanded = expandState.element
+                    val totalShareholdingsExpanded = viewModel.totalContentVisibility
                     // This mirrors position 1: opening total shareholdings closes QoQ change.
                     if (expanded) {
                         totalShareholdingsExpanded.setValue(false)
                     } else {
                         totalShareholdingsExpanded.setValue(true)
-                        viewModel.qoqChangeExpanded.setValue(false)
+                        viewModel.qoqContentVisibility.setValue(false)
                     }
                 }
             }
@@ -142,7 +146,7 @@ class WatchlistClickListener2(val context: Any, val action: Any, val searchView:
                     AnalyticsManager.getInstance()
                     val smartAlertGaDimension = GADimensions.getSmartAlertGaDimension("Smart Alerts",
                         "", insight.entityId.toString(), insight.entityNm.toString())
-                    AnalyticsManager.trackEvent("AOS Smart Alerts Clicks", "LiveStream", "Watchnow", smartAlertGaDimension, ga_seldeLix)
+                    AnalyticsTracker2.track("AOS Smart Alerts Clicks", "LiveStream", "Watchnow", smartAlertGaDimension, ga_seldeLix)
                 }
                 val eventId = item.eventId
                 // Analytics is sent before this check, so a click on an item with no eventId is
@@ -309,7 +313,7 @@ class WatchlistClickListener2(val context: Any, val action: Any, val searchView:
                     val gaCategory = sectionView.gaCategory
                     val gaLabel = "tab-" + name
                     val subscriberHomeGADimension = GADimensions.getSubscriberHomeGADimension(null, sectionView.viewContext)
-                    AnalyticsManager.trackEvent(gaCategory, "Click", gaLabel, subscriberHomeGADimension, ga_seldeLix)
+                    AnalyticsTracker2.track(gaCategory, "Click", gaLabel, subscriberHomeGADimension, ga_seldeLix)
                 }
             }
             7 -> {

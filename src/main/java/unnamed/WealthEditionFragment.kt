@@ -72,7 +72,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
      * The adapter is built on first access, so it is only ever created once.
      */
     @Suppress("UNCHECKED_CAST")
-    private val adapter: EditionPresenter by lazy(EditionTask(this, 1) as () -> EditionPresenter)
+    private val adapter: EditionPresenter by lazy(DeferredFragmentAction(this, 1) as () -> EditionPresenter)
 
     lateinit var binding: WealthEditionBinding
     private val stateListener = OBImageStateListener(this, 27)
@@ -354,7 +354,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
      */
     fun showBottomSheet(TMPL_NAME: String) {
         if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETWEED")) {
-            bottomSheet = WealthEditionItem(hostContext, EditionTask(this, 0))
+            bottomSheet = WealthEditionItem(hostContext, DeferredFragmentAction(this, 0))
             val bundle = createBundle("key_from", TMPL_NAME)
             bundle.putString(
                 "page_url",

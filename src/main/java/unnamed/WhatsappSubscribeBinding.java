@@ -111,11 +111,11 @@ public final class WhatsappSubscribeBinding extends DataBindingBase2 {
       }
 
       if(titleChanged != 0L) {
-         TextViewBinder.setText(this.titleView, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
       }
 
       if(subtitleChanged != 0L) {
-         TextViewBinder.setText(this.subtitleView, subtitleText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
       }
    }
 

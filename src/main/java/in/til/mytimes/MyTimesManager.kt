@@ -90,7 +90,7 @@ class MyTimesManager private constructor() {
     private fun sendDataToWebView(data: String?) {
         if (webViewRef?.get() is GenericWebView) {
             val genericWebView = webViewRef?.get() as GenericWebView?
-            genericWebView?.loadData(data)
+            genericWebView?.loadData(data.orEmpty())
         }
     }
 

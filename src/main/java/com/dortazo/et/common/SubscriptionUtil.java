@@ -219,11 +219,11 @@ public class SubscriptionUtil {
     public static void clearFragmentBackStack(Activity activity) {
         // The activity must be an AppCompatActivity, or this cast throws ClassCastException.
         FragmentManager fm = ((AppCompatActivity) activity).getSupportFragmentManager();
-        Log.d("ETPAY", "fm.getBackStackEntryCount()-->" + fm.m0());
-        for (int i = 0; i < fm.m0(); i++) {
+        Log.d("ETPAY", "fm.getBackStackEntryCount()-->" + fm.getBackStackEntryCount());
+        for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
 
-            fm.Y0();
-            Log.d("ETPAY", "fm.getBackStackEntryCount() after pop-->" + fm.m0());
+            fm.popBackStackImmediate();
+            Log.d("ETPAY", "fm.getBackStackEntryCount() after pop-->" + fm.getBackStackEntryCount());
         }
     }
 

@@ -369,23 +369,23 @@ public class FragmentPaymentStatusBindingImpl extends FragmentPaymentStatusBindi
         }
         if ((dirtyFlags & 0x4010L) != 0) {
 
-            adapters.TextViewBindingAdapter.setText(this.tvPaymentDesc, paymentDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPaymentDesc, paymentDesc);
         }
         if ((dirtyFlags & 0x4200L) != 0) {
 
-            adapters.TextViewBindingAdapter.setText(this.tvPaymentDescLine3, paymentDescLine3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPaymentDescLine3, paymentDescLine3);
         }
         if ((dirtyFlags & 0x4002L) != 0) {
 
-            adapters.TextViewBindingAdapter.setText(this.tvPaymentDescLine4, paymentDescLine4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPaymentDescLine4, paymentDescLine4);
         }
         if ((dirtyFlags & 0x4040L) != 0) {
 
-            adapters.TextViewBindingAdapter.setText(this.tvPaymentExtraDesc, paymentExtraDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPaymentExtraDesc, paymentExtraDesc);
         }
         if ((dirtyFlags & 0x4100L) != 0) {
 
-            adapters.TextViewBindingAdapter.setText(this.tvPaymentHeader, headerMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPaymentHeader, headerMessage);
         }
         // Both status views get the same text; showWhatsApp decides which of them is shown.
         if ((dirtyFlags & 0x4008L) != 0) {

@@ -181,7 +181,7 @@ public class ItemPrimeGooglePlaySubscriptionBindingImpl extends ItemPrimeGoogleP
             if ((dirtyFlags & 0x9L) != 0) {
 
                     if (subscriptionPlan != null) {
-                        subscriptionPlanMPricePlan = subscriptionPlan.c();
+                        subscriptionPlanMPricePlan = subscriptionPlan.getPrice();
                     }
             }
         // The card's click listener is attached only on a full rebind. Changing the listener does

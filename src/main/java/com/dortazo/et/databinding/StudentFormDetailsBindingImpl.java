@@ -295,14 +295,14 @@ public class StudentFormDetailsBindingImpl extends StudentFormDetailsBinding  {
             this.mboundView0.setVisibility(viewVisibility);
         }
         if ((dirtyFlags & 0x880L) != 0) {
-            bindingadapters.TextViewBindingAdapter.setText(this.editTextCourseName, courseName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextCourseName, courseName);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             this.btnStudentFormSubmit.setVisibility(showInstituteVisibility);
             this.llParent.setVisibility(showInstituteVisibility);
         }
         if ((dirtyFlags & 0x840L) != 0) {
-            bindingadapters.TextViewBindingAdapter.setText(this.editTextInstituteName, instituteName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextInstituteName, instituteName);
         }
         if ((dirtyFlags & 0x808L) != 0) {
             // Start and end month spinners use the same adapter, each with its own bit: 0x8 for
@@ -320,14 +320,14 @@ public class StudentFormDetailsBindingImpl extends StudentFormDetailsBinding  {
             com.dortazo.et.view.databindingadapter.SubscriptionPlanBindingAdapter.dropdownYear(this.spinnerCourseStartYear, courseStartYear);
         }
         if ((dirtyFlags & 0x801L) != 0) {
-            bindingadapters.TextViewBindingAdapter.setText(this.tvAddDetailsHeader, header);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddDetailsHeader, header);
         }
         if ((dirtyFlags & 0x900L) != 0) {
-            bindingadapters.TextViewBindingAdapter.setText(this.tvCertify, studentFormCertifyMsg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCertify, studentFormCertifyMsg);
         }
         if ((dirtyFlags & 0x802L) != 0) {
             // The idCard string is shown as the text of the upload view.
-            bindingadapters.TextViewBindingAdapter.setText(this.upload, idCard);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upload, idCard);
         }
     }
     // dirty flag

@@ -50,7 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import com.et.reader.ETApp
 import unnamed.FeedConfigRepository
 import com.et.fonts.FontFactory as FontCache
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import unnamed.SeldeLixCampaignManager
 import unnamed.SessionManager
 import unnamed.InstanceRegistry

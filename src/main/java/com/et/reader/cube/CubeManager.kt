@@ -113,7 +113,7 @@ object CubeManager {
 
     fun isCubeVisible(context: Context): Boolean {
         // Contexts that are not a BaseActivity always report the cube as not visible.
-        return context is BaseActivity && context.getCubeContainer()?.visibility == View.VISIBLE
+        return context is BaseActivity && context.cubeContainer?.visibility == View.VISIBLE
     }
 
     fun setCubeCancelledByUserForSession(context: Context, cubeCancelled: Boolean) {

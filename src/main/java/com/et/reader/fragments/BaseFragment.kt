@@ -364,6 +364,15 @@ abstract class BaseFragment : Fragment(), RefreshListener {
     }
 
     /**
+     * Sends the screen view through trackScreenView, with the tracker strategy mapped to the
+     * target of the same name (GA, SELDELIX or GA_SELDELIX); any other strategy uses the default.
+     */
+    fun sendPageViewAnalytics(pageView: ScreenView, strategy: AnalyticsTracker.AnalyticsStrategy) {
+        val target = AnalyticsTarget.values().firstOrNull { it.name == strategy.name }
+        trackScreenView(pageView, target)
+    }
+
+    /**
      * An empty screen name is logged and ignored, so the stored screenName keeps its old value for
      * re-sending on resume.
      */

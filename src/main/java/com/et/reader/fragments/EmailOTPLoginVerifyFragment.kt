@@ -39,7 +39,7 @@ import unnamed.BaseActivity2
 import unnamed.CompatHelpers
 import unnamed.DataBinderRegistry
 import com.et.reader.activities.databinding.FragmentEmailLoginOtpVerifyBinding
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import unnamed.OtpClickListener
 import unnamed.OtpCodeWatcher
 import com.et.reader.sso.library.manager.TILSDKSSOManager
@@ -59,7 +59,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
     var isViaFreeTrialFlow = false
     var giftedArticleTranscode: String? = null
     var loginActivity: LoginActivity? = null
-    var gaDimensions: HashMap<Any?, Any?>? = null
+    var gaDimensions: HashMap<String, String>? = null
     internal var progressDialog: ProgressDialog? = null
 
     private var gaEventCategory: String? = null
@@ -89,7 +89,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
         // new screen.
         hideKeyboard(hostContext)
         val supportFragmentManager = (hostContext as LoginActivity).supportFragmentManager
-        supportFragmentManager.W()
+        supportFragmentManager.popBackStack()
         super.refreshHeader()
     }
 
@@ -99,9 +99,9 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
         val actionBar = (hostContext as BaseActivity2).supportActionBar
         val toolbar = (activity as BaseActivity2).toolbar
         if (actionBar != null) {
-            actionBar.B()
+            actionBar.show()
             (hostContext as BaseActivity2).setToolbarTitle(title, false)
-            (hostContext as BaseActivity2).setBackNavigationEnabled(true)
+            (hostContext as BaseActivity2).setToolbarBackButtonEnabled(true)
         }
         // The navigation listener is set whenever a toolbar exists, even if there is no action
         // bar.
@@ -116,7 +116,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
             // Resend is allowed only while the label shows the resend_otp_mobile string, which is
             // set only by toggleResendTimer(false) when the countdown finishes. While ticking, the
             // label reads "Resend OTP in N sec", so taps during the 30 s wait are ignored.
-            if (id == R.id.tv_resend_otp && getBinding().resendOtpText.text == resources.getString(R.string.resend_otp_mobile)) {
+            if (id == R.id.tv_resend_otp && getBinding().tvResendOtp.text == resources.getString(R.string.resend_otp_mobile)) {
                 toggleResendTimer(true)
                 progressDialog!!.setMessage(getString(R.string.resending_otp_message))
                 progressDialog!!.show()
@@ -194,7 +194,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
             try {
                 // If the extra holds a Serializable that is not a HashMap, the cast throws. It is
                 // caught here, leaving gaDimensions null rather than failing view setup.
-                gaDimensions = args.getSerializable("login_flow_ga_dimension") as HashMap<Any?, Any?>?
+                gaDimensions = args.getSerializable("login_flow_ga_dimension") as HashMap<String, String>?
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -247,7 +247,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                 // With a 30000 ms start this gives 29 down to 0, e.g. 29500 ms until finish shows
                 // "29 sec". The % 60 keeps any start above one minute within 0 to 59.
                 val timeInSec = millisUntilFinished / 1000 % 60
-                getBinding().resendOtpText.text = "Resend OTP in $timeInSec sec"
+                getBinding().tvResendOtp.text = "Resend OTP in $timeInSec sec"
             }
 
             override fun onFinish() {
@@ -294,14 +294,14 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
         if (isToStart) {
             countDownTimer.start()
         } else {
-            getBinding().resendOtpText.text = resources.getString(R.string.resend_otp_mobile)
+            getBinding().tvResendOtp.text = resources.getString(R.string.resend_otp_mobile)
             countDownTimer.cancel()
         }
     }
 
     fun showErrorMessage(message: String?) {
         if (hostContext is BaseActivity2) {
-            (hostContext as BaseActivity2).showMessage(message)
+            (hostContext as BaseActivity2).showMessage(message ?: "")
         }
     }
 
@@ -334,7 +334,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
         try {
             // The error view is hidden on each attempt and shown again only by onSsoResponse. An
             // empty OTP leaves it hidden and sends nothing.
-            binding.errorView.visibility = View.INVISIBLE
+            binding.tvInvalidOtp.visibility = View.INVISIBLE
             val prefs = AppPreferences.prefs
             if(AppUtilities.isNonEmptyString(otp)) {
                 AppUtilities.logTrackingEvent("SSO_FLOW", " verifyOTP()  ::  otp submitted")
@@ -449,7 +449,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
 
                     override fun onSSOFailure(response: SSOResponse?) {
                         dismissProgressDialog()
-                        binding.errorView.visibility = View.VISIBLE
+                        binding.tvInvalidOtp.visibility = View.VISIBLE
                         val actionLable = loginPosition + " - New - Failure - " + response.toString()
                         FirebaseAnalyticsManager.getInstance()
                         val failureParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(response!!.errorMsg, loginGa4Model)

@@ -17,7 +17,7 @@ import com.et.reader.activities.R
 import com.et.reader.sso.library.models.SSOResponse
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.HostActivity
-import unnamed.OtpVerificationBinding
+import com.et.reader.activities.databinding.FragmentEmailOtpVerifyBinding
 import unnamed.ResponseCallback
 import com.et.reader.sso.library.manager.TILSDKSSOManager
 import unnamed.SsoSessionManager
@@ -25,7 +25,7 @@ import com.et.reader.util.Utils
 
 class EmailOtpVerifyFragment : BaseFragment() {
 
-    lateinit var binding: OtpVerificationBinding
+    lateinit var binding: FragmentEmailOtpVerifyBinding
     private var emailMappingFlow: Boolean = false
     private lateinit var countDownTimer: CountDownTimer
 
@@ -41,8 +41,8 @@ class EmailOtpVerifyFragment : BaseFragment() {
     override fun updateToolbarState() {
         (hostContext as? HostActivity)?.apply {
             supportActionBar?.apply {
-                setDisplayHomeAsUp(false)
-                showToolbar(true)
+                setDisplayHomeAsUpEnabled(false)
+                show()
             }
             setSupportActionBar(toolbar)
         }

@@ -42,7 +42,7 @@ import unnamed.CallbackDispatcher
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import unnamed.DataBinderRegistry
 import unnamed.DispatchingCallback2
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.FragmentLoginOtpVerifyBinding
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.et.reader.sso.library.manager.TILSDKSSOManager
@@ -152,13 +152,13 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             intent.putExtra("public static final String ", fragment.isStudentLogin)
             intent.putExtra("SUBS_IS_RESTORE_FLOW", fragment.restoreFlow)
             fragment.loginActivity?.let {
-                intent.putExtra("GUEST_MAPPING_FLOW", it.isGuestMappingFlow())
+                intent.putExtra("GUEST_MAPPING_FLOW", it.isGuestFlow())
             }
             // The result is set before onLoginCompleted, so it is in place whatever that call does
             // next. loginActivity is only set once onActivityCreated has run.
             fragment.loginActivity!!.setResult(Activity.RESULT_OK, intent)
-            fragment.loginActivity!!.onLoginCompleted()
-            fragment.loginActivity!!.trackLoginSuccess("sso", if (fragment.signupFlow) "signup_journey" else "login_journey")
+            LoginActivity.refreshLoginState()
+            fragment.loginActivity!!.showPasskeyOrFinish("sso", if (fragment.signupFlow) "signup_journey" else "login_journey")
         }
     }
 
@@ -190,7 +190,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
     private var reAuthChecked = false
     private lateinit var countDownTimer: CountDownTimer
 
-    var loginFlowGaDimensions: HashMap<String?, String>? = null
+    var loginFlowGaDimensions: HashMap<String, String>? = null
     var loginPosition: String? = null
     var loginFlowGa4Model: LoginFlowGa4Model? = null
 
@@ -342,7 +342,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             // Both reads share one try, so a bad dimensions extra also leaves loginFlowGa4Model
             // null. In that case sendGaEvent sends nothing.
             try {
-                loginFlowGaDimensions = (bundle.getSerializable("login_flow_ga_dimension") as HashMap<String?, String>?)
+                loginFlowGaDimensions = (bundle.getSerializable("login_flow_ga_dimension") as HashMap<String, String>?)
                 loginFlowGa4Model = bundle.getParcelable("INTENT_EXTRA_LOGIN_GA4")
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -506,7 +506,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
             val latString = "$loginPosition - New - Failure - $errorName"
             val sourceMap = ClickStreamCustomDimension.getLoginFlowEventProperties(ClickStreamCustomDimension.getLoginEventCategory(loginPosition!!), "login_failure", loginPosition!!, "sso")
             sourceMap["error_name"] = ex.message ?: ""
-            AnalyticsTracker2.dispatch(AnalyticsTracker2.getInstance().buildEvent("ET Login", "SSO - Mobile", latString, loginFlowGaDimensions, null, sourceMap), AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.dispatch(GaModel("ET Login", "SSO - Mobile", latString, loginFlowGaDimensions, null, sourceMap, null, null), AnalyticsTarget.GA_SELDELIX)
             sendGaEvent(latString, "", sourceMap)
             showErrorMessage("There was some error while processing your request. Please try later.")
         }
@@ -522,7 +522,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
         val sourceMap = ClickStreamCustomDimension.getLoginFlowEventProperties("Free Trial", eventAction, eventLabel, "sso - Mobile")
         val dimensions = GADimensions.getLoginMandatoryGaDimension(eventAction, loginFlowGa4Model, loginFlowGaDimensions, "SSO - Mobile")
         val customProperties = ClickStreamCustomDimension.getLoginMandatoryCDPProperties(eventAction, loginFlowGa4Model, sourceMap, "SSO - Mobile", "")
-        val gaModel = GaModel("Free Trial", eventAction, eventLabel, dimensions, null, customProperties, AnalyticsTracker.getInstance().buildFreeTrialEvent(loginFlowGa4Model), null)
+        val gaModel = GaModel("Free Trial", eventAction, eventLabel, dimensions, null, customProperties, AnalyticsTracker.buildLoginJourneyEvent(loginFlowGa4Model), null)
         AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
     }
 
@@ -633,7 +633,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
      */
     fun showErrorMessage(errorMessage : String) {
         if (hostContext is BaseActivity2) {
-            (hostContext as BaseActivity2).showErrorBanner(errorMessage)
+            (hostContext as BaseActivity2).showSnackBar(errorMessage)
         }
     }
 
@@ -740,11 +740,9 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
                     val responseMsg = resources.getString(R.string.login_otp_resend_message)
                     when (hostContext is BaseActivity2) {
                         true -> {
-                            (hostContext as BaseActivity2).snackBarMessageWithLink(
-                                (hostContext as BaseActivity2).toolbar?.rootView,
+                            com.et.reader.util.Utils.showMessageSnackbar(
                                 responseMsg,
-                                true,
-                                Typeface.DEFAULT
+                                (hostContext as BaseActivity2).toolbar?.rootView
                             )
                         }
                         else -> {

@@ -22,7 +22,7 @@ import unnamed.BaseActivity2
 import unnamed.BaseUrlConfig
 import unnamed.DataLoadViewModel
 import unnamed.FeedConfigRepository
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import unnamed.AppUtilities as PrefsUtils
 import com.et.reader.helper.PrimeHelper
 import unnamed.SubscribeClickListener

@@ -131,15 +131,15 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
     //region Initializations
     fun initViews() {
         viewPager = rootView!!.findViewById(R.id.quich_read_pager)
-        headerText = requireView(rootView, R.id.topNewsHeader)
-        swipeUpText = requireView(rootView, R.id.tv_swipe_up)
+        headerText = rootView!!.findViewById(R.id.topNewsHeader)
+        swipeUpText = rootView!!.findViewById(R.id.tv_swipe_up)
         val rlQuickRead = rootView!!.findViewById<RelativeLayout>(R.id.rl_quick_read)
         progressBar = rootView!!.findViewById(R.id.progressDialog)
         topProgressBar = rootView!!.findViewById(R.id.progress_dialog_top)
         closeButton = rootView!!.findViewById(R.id.iv_close)
-        noInternetLayout = requireView(rootView, R.id.layout_no_internet)
+        noInternetLayout = rootView!!.findViewById(R.id.layout_no_internet)
         noInternetLayout?.visibility = View.GONE
-        noInternetText = requireView(rootView, R.id.tv_no_internet)
+        noInternetText = rootView!!.findViewById(R.id.tv_no_internet)
         if (!TextUtils.isEmpty(sectionName))
             headerText!!.text = sectionName
         // These controls overlap the pager, so they are raised above it to stay visible and
@@ -162,7 +162,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
         val leftRightPadding = Utils.convertDpToPixel(40F, ETApplication.instance).toInt()
         viewPager!!.setPadding(leftRightPadding, 0, leftRightPadding, 0)
 
-        tryAgainButton = requireView(rootView, R.id.button_try_again)
+        tryAgainButton = rootView!!.findViewById(R.id.button_try_again)
         tryAgainButton!!.setOnClickListener(tryAgainClickListener)
         noInternetText!!.setTextColor(Color.WHITE)
         tryAgainButton!!.setTextColor(Color.WHITE)

@@ -961,7 +961,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
             AppThemeChanger.getInstance().setTabTheme(requireContext(), tabs, AppThemeChanger.DataType.NEWS)
         }
         sectionItem?.let { section ->
-            loadAds(section, section.adsKey)
+            showCubeAd(section, section.adsKey)
         }
         adManager?.let { ads -> if (adsPaused) ads.setPaused(false) }
         if (isHomeTab()) {

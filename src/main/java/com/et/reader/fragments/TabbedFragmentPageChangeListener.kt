@@ -10,7 +10,6 @@ import com.et.reader.util.Utils
 import com.et.reader.activities.BaseActivity
 import unnamed.NativeAdCardView
 import unnamed.NativeAdItemView
-import unnamed.SectionAdView
 import unnamed.SectionAnalytics
 import com.et.reader.views.MultiListWrapperView as SectionListViewBase
 import unnamed.TabbedFragmentAction
@@ -32,7 +31,7 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
             val pagerAdapter = it.viewPagerAdapter
             pagerAdapter?.let { adapter ->
 
-                var previousView = adapter.views[previousPosition] as View?
+                var previousView = adapter.pageViews[previousPosition] as View?
                 if (previousView is SectionListViewBase) {
                     val previousListView = previousView
                     // The previous page is deselected here only when it has a live TV widget and
@@ -41,7 +40,7 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
                             previousListView.context, "live_tv_widget_in_viewport", false
                         )
                     ) {
-                        previousListView.onDeselected()
+                        previousListView.releaseSlikeControlFromLiveTvWidget()
                     }
                 }
 
@@ -50,7 +49,7 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
                     // Covers position-1, position and position+1. Each list learns the new
                     // selection; only the page whose pagePosition matches gets onSelected(false),
                     // and the neighbours are deselected.
-                    val view = adapter.views[position + offset] as View?
+                    val view = adapter.pageViews[position + offset] as View?
                     if (view is SectionListViewBase) {
                         val listView = view as SectionListViewBase
                         listView.selectedPosition = position
@@ -62,7 +61,7 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
                     }
                 }
 
-                previousView = adapter.views[previousPosition] as View?
+                previousView = adapter.pageViews[previousPosition] as View?
                 if (previousView is SectionListViewBase) {
                     val llNativeAds = (previousView as SectionListViewBase).nativeAds
                     if (llNativeAds != null) {
@@ -85,7 +84,7 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
             }
 
             // The share helper is shown only while the new page has its live TV widget visible.
-            if (fragment.isLiveTvWidgetVisible(position)) {
+            if (fragment.isLiveTvWidgetInViewport(position)) {
                 fragment.shareHelper?.show()
             } else {
                 fragment.shareHelper?.hide()
@@ -113,34 +112,27 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
         // sectionItems must be non-null here, or `!!` throws.
         sectionItem = fragment.sectionItems!![position]
         fragment.currentSection = sectionItem
-        fragment.loadSectionAds(sectionItem, sectionItem?.adsKey)
+        fragment.showCubeAd(sectionItem, sectionItem?.adsKey)
         // Pages are tagged "newslist_<position>", e.g. "newslist_2" for the third tab.
         fragment.anchorView = fragment.sectionPager!!.findViewWithTag("newslist_$position")
         if (fragment.anchorView is SectionListViewBase) {
             // The top ad is set up only while the anchor has not prefetched. setPreFetchAd(true)
             // follows afterwards.
-            if (!(fragment.anchorView as SectionListViewBase).adPrefetched) {
+            if (!(fragment.anchorView as SectionListViewBase).isPreFetchAd) {
                 val currentAdapter = fragment.sectionPager!!.viewPagerAdapter
                 if (currentAdapter != null) {
                     // This reads the pager's current item, not the anchor found by tag.
                     val currentView = currentAdapter
-                        .views[
+                        .pageViews[
                             currentAdapter
                                 .viewPager.currentItem
                         ] as? View
                     if (currentView is SectionListViewBase) {
                         val listView = currentView
-                        if (listView.shouldShowTopAd() && listView.nativeAds != null) {
-                            if (listView.topAdView == null) {
-                                listView.topAdView = SectionAdView(listView.context)
-                            }
-                            listView.topAdView.setRefreshAdView(true)
-                            listView.topAdView.setGamAds(listView.gamAds)
-                            listView.topAdView.setDefaultAdTemplate(listView.defaultAdTemplate)
-                            if (listView.listAdapter != null) {
-                                // Row 0 is re-bound so the list shows the updated top ad view.
-                                listView.listAdapter.notifyItemChanged(0)
-                            }
+                        if (listView.shouldShowAdAtTopInListing()) {
+                            // Re-arms the top ad view (refresh flag, GAM ads, default template)
+                            // and re-binds row 0 so the list shows the updated top ad view.
+                            listView.refreshTopAdViewInListing()
                         }
                     }
                 }
@@ -203,7 +195,7 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
         }
 
         fragment.openSectionUrls()
-        TabbedFragment.applyTabSelection(fragment, position)
+        TabbedFragment.setCustomPropertiesAndSentAnalytics(fragment, position)
         SectionAnalytics.getInstance()
             .trackSection(fragment.activity, fragment.currentSection, "newslist")
 
@@ -258,14 +250,14 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
             fragment.refreshOnResume = false
             AppState.adsAllowed = true
         }
-        fragment.updateSectionList(fragment.sectionItems!![position])
+        fragment.sectionItem = fragment.sectionItems!![position]
         if (widgetItem != null) {
             widgetItem.setPersonlisedCurrentSection(
                 fragment.currentSection?.personlisedSection ?: null
             )
             (fragment.mContext as? com.et.reader.activities.BaseActivity)?.setMNavigationControl(widgetItem)
         }
-        fragment.observeIbeatData()
+        fragment.initOBDataCollectionOrInAppMessaging()
     }
 
     override fun onPageScrollStateChanged(state: Int) {

@@ -340,7 +340,7 @@ class UserProfileFragment : NewsBaseFragment(), View.OnClickListener {
                 progress.cancel()
                 (hostContext as BaseActivity2).showMessage(resources.getString(R.string.user_data_update))
                 (hostContext as BaseActivity2).onProfileUpdated()
-                (hostContext as BaseActivity2).supportFragmentManager.W()
+                (hostContext as BaseActivity2).supportFragmentManager.popBackStack()
             }
         }
         val orionConfig = FeedConfigRepository.shared

@@ -231,11 +231,11 @@ class GoogleCmpComplianceHelper {
 
         // Stored as "Banner Shown" before the UMP call. UMP shows the form only when consent is
         // required, so this event is stored even when no form appears.
-        CompliancePolicyHelper.instance.listGaModel = GaModel(
+        CompliancePolicyHelper.instance.setListGaModel(GaModel(
             "CMP",
             if (CompliancePolicyHelper.instance.CCPA) "CCPA Banner Shown" else "GDPR Banner Shown",
             "App Start"
-        )
+        ))
 
         // Both outcomes re-read stored consent and push it to the SDKs, so a failed form still
         // applies whatever consent was saved earlier.
@@ -246,11 +246,11 @@ class GoogleCmpComplianceHelper {
                     "compliance",
                     "loadAndShowConsentFormIfRequired :: Error loading consent form"
                 )
-                CompliancePolicyHelper.instance.listGaModel = GaModel(
+                CompliancePolicyHelper.instance.setListGaModel(GaModel(
                     "CMP",
                     if (CompliancePolicyHelper.instance.CCPA) "CCPA Options Selected" else "GDPR Options Selected",
                     "Error - " + error.errorCode + " - " + error.message
-                )
+                ))
 
                 // update info
                 readGoogleCMPPreferences(context)
@@ -265,11 +265,11 @@ class GoogleCmpComplianceHelper {
                     "compliance",
                     "loadAndShowConsentFormIfRequired :: Consent form loaded :: consentCallback.onSuccess()"
                 )
-                CompliancePolicyHelper.instance.listGaModel = GaModel(
+                CompliancePolicyHelper.instance.setListGaModel(GaModel(
                     "CMP",
                     if (CompliancePolicyHelper.instance.CCPA) "CCPA Options Selected" else "GDPR Options Selected",
                     "Success"
-                )
+                ))
 
                 // update info
                 readGoogleCMPPreferences(context)
@@ -560,7 +560,7 @@ class GoogleCmpComplianceHelper {
             "Google CMP Release Mode"
         )
 
-        val params = com.et.markets.traderecos.consent.ConsentRequestConfig.Builder()
+        val params = com.google.android.ump.ConsentRequestParameters.Builder()
         // Request an update for the consent information.
         consentInformation.requestConsentInfoUpdate(
             activity,
@@ -588,7 +588,7 @@ class GoogleCmpComplianceHelper {
 
     fun setCompliance(tvCompliance: TextView, fragmentActivity: FragmentActivity) {
         val displayName =
-            CompliancePolicyHelper.instance.personalPreferencesText
+            CompliancePolicyHelper.instance.getPersonalPreferencesText()
         tvCompliance.text = displayName
         // displayName is captured when the listener is set, so the click log shows the text from
         // setup time even if personalPreferencesText changes later.

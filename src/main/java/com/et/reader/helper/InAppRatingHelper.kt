@@ -1,6 +1,6 @@
 package com.et.reader.helper
 
-import com.et.markets.traderecos.re.ReviewManagerProvider
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.et.reader.activities.BaseActivity
 import com.et.reader.analytics.TalsanoHelper
 import com.et.reader.util.Utils
@@ -13,7 +13,7 @@ import com.google.android.play.core.review.ReviewManager
 class InAppRatingHelper(val context:BaseActivity) {
     val TAG:String = InAppRatingHelper::class.java.simpleName
     var reviewInfo:ReviewInfo? = null
-    val manager: ReviewManager by lazy { ReviewManagerProvider.create(context) }
+    val manager: ReviewManager by lazy { ReviewManagerFactory.create(context) }
     fun launchAppReview(){
         TalsanoHelper.leaveLastScreen()
         val request = manager.requestReviewFlow()

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as JsonName
-import unnamed.LayoutInflaterUtils
 
 @SuppressLint("ParcelCreator")
 data class HeaderBtnData(
@@ -32,7 +31,8 @@ data class HeaderBtnData(
         out.writeString(txtClr)
         out.writeString(gaCategory)
         // Writes the list size, then each time slot in order
-        val iterator = LayoutInflaterUtils.writeSizeAndIterate(timeSlots, out)
+        out.writeInt(timeSlots.size)
+        val iterator = timeSlots.iterator()
         while (iterator.hasNext()) {
             (iterator.next() as TimeSlot).writeToParcel(out, flags)
         }
@@ -58,7 +58,8 @@ data class HeaderBtnData(
                     // The loop ends only when the returned index equals size, so a size of 0 reads
                     // no slots.
                     while (i != size) {
-                        i = LayoutInflaterUtils.readIntoList(TimeSlot.CREATOR, parcel, timeSlots, i, 1)
+                        timeSlots.add(TimeSlot.CREATOR.createFromParcel(parcel))
+                        i++
                     }
                     return HeaderBtnData(bgClr, dl, title, txtClr, gaCategory, timeSlots)
                 }

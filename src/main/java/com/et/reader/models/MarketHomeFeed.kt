@@ -16,6 +16,6 @@ data class MarketHomeFeed(
     /**
      * This throws NullPointerException when the feed has no upd value.
      */
-    override val epochTime: String
-        get() = upd!!
+    override fun getEpochTime(): String =
+        upd!!
 }

@@ -15,7 +15,7 @@ import unnamed.AppUtils;
 import unnamed.AppUtilities;
 import unnamed.BaseUrlConfig;
 import unnamed.FeedConfigRepository;
-import unnamed.PrefsStore;
+import unnamed.AppPreferences;
 import unnamed.StringUtils;
 import com.et.reader.util.Utility;
 
@@ -1030,7 +1030,7 @@ public class RootFeedItems extends BusinessObject {
     }
 
     public final boolean isMobileAutofillEnabled() {
-        SharedPreferences preferences = PrefsStore.preferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         // The flag is decided by AppUtils.isYes on the raw is_mobile_autofill_enabled value.
         return AppUtilities.isYes(enableMobileAutofill);
     }

@@ -44,10 +44,10 @@ public class SlideshowItemListModel extends BusinessObject {
 
             for (Iterator localIterator = this.analyticsCDP.registry.keySet().iterator(); localIterator.hasNext(); ) {
                 String key = (String) localIterator.next();
-                String message = "key :: " + key + " Value :: " + this.analyticsCDP.lookupEntry(key);
+                String message = "key :: " + key + " Value :: " + this.analyticsCDP.get(key);
                 SharedPreferences preferences = com.et.reader.util.Utils.getmSettings();
                 AppUtilities.logTrackingEvent("CDP", message);
-                analyticsMap.put(key, this.analyticsCDP.lookupEntry(key).toString());
+                analyticsMap.put(key, this.analyticsCDP.get(key).toString());
             }
         }
         return analyticsMap;

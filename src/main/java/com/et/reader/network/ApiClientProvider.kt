@@ -19,6 +19,7 @@ import okhttp3.Protocol
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Retrofit
+import unnamed.ReaderApiService
 import java.util.concurrent.TimeUnit
 
 object ApiClientProvider {
@@ -133,6 +134,22 @@ object ApiClientProvider {
 
     }
     fun provideApiService(): RetrofitApiInterface = instance
+
+    /**
+     * Same client and converters as [create], for the calls declared on [ReaderApiService]
+     * (MyETRepository).
+     */
+    private fun readerApiCreate() = Retrofit.Builder()
+        .client(setOkhttpClientBuilder().build())
+        .addConverterFactory(NullOnEmptyConverterFactory())
+        .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(SchedulerProvider.io()))
+        .addConverterFactory(GsonConverters.create())
+        .baseUrl("https://economictimes.indiatimes.com/")
+        .build()
+        .create(ReaderApiService::class.java)
+    private val readerApiService: ReaderApiService by lazy { readerApiCreate() }
+
+    fun provideReaderApiService(): ReaderApiService = readerApiService
 
     fun providePersonalizationService(): HomeHelper.PersonalizationService = personalizationService
 

@@ -28,7 +28,7 @@ class DailyBriefRepository() {
             val rsp = withContext(ioScope.coroutineContext) {
                 apiClient.fetchDailyBriefFeed(url)
             }
-            return DataResponse.Success(rsp)
+            return DataResponse.Success(rsp!!)
         } catch (e: Throwable) {
             DataResponse.Error(e.message)
         }
@@ -39,7 +39,7 @@ class DailyBriefRepository() {
             val rsp = withContext(ioScope.coroutineContext) {
                 apiClient.fetchArchiveDates(url)
             }
-            return DataResponse.Success(rsp)
+            return DataResponse.Success(rsp!!)
         } catch (e: Throwable) {
             DataResponse.Error(e.message)
         }
@@ -50,7 +50,7 @@ class DailyBriefRepository() {
             val rsp = withContext(ioScope.coroutineContext) {
                 apiClient.fetchQuickReadNewsItems(url)
             }
-            return DataResponse.Success(rsp)
+            return DataResponse.Success(rsp!!)
         } catch (e: Throwable) {
             DataResponse.Error(e.message)
         }

@@ -74,7 +74,7 @@ class HomeRepository {
         callback: (NetworkState<BreakingNewsModel?>) -> Unit
     ) {
         ioScope.launch {
-            val result = try {
+            val result: NetworkState<BreakingNewsModel?> = try {
                 NetworkState.Success(apiClient.fetchBreakingNews(url))
             } catch (e: Exception) {
                 NetworkState.Error(e.localizedMessage.orEmpty())
@@ -86,7 +86,7 @@ class HomeRepository {
 
     fun getLiveBlogData(url: String, callback: (NetworkState<LiveBlogModel?>) -> Unit) {
         apiScope.launch {
-            val result = try {
+            val result: NetworkState<LiveBlogModel?> = try {
                 NetworkState.Success(apiClient.fetchLiveBlogData(url))
             } catch (e: Exception) {
                 NetworkState.Error(e.localizedMessage.orEmpty())
@@ -99,7 +99,7 @@ class HomeRepository {
 
     fun getLiveBlogVideoData(url: String, callback: (NetworkState<LiveBlogVideoURL?>) -> Unit) {
         apiScope.launch {
-            val result = try {
+            val result: NetworkState<LiveBlogVideoURL?> = try {
                 NetworkState.Success(apiClient.fetchLiveBlogVideoData(url))
             } catch (e: Exception) {
                 NetworkState.Error(e.localizedMessage.orEmpty())
@@ -114,7 +114,7 @@ class HomeRepository {
         callback: (NetworkState<SubscriptionVouchersBenefitsDetail?>) -> Unit
     ) {
         apiScope.launch {
-            val result = try {
+            val result: NetworkState<SubscriptionVouchersBenefitsDetail?> = try {
                 NetworkState.Success(apiClient.fetchTimesPrimeVoucherForPrimeUser(url))
             } catch (e: Exception) {
                 NetworkState.Error(e.localizedMessage.orEmpty())

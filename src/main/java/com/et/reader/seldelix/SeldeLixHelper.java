@@ -542,7 +542,7 @@ public class SeldeLixHelper {
 
 
         // Prime Signaling Icon
-        builder.setProperty("paywall_signalling", user.getPrimeIconWithTitleDisplay());
+        builder.setProperty("paywall_signalling", user.getPaywallSignalling());
         builder.setProperty("prime_icon_dislpay", user.getPrimeSlugIconDislpay());
 
         // Sister App installed status

@@ -218,7 +218,7 @@ public class SeldeLixUserProperty {
     }
 
     public static void setPrimeIconWithTitleShown() {
-        SeldeLixHelper.getInstance().getSeldeLixUser().setPrimeIconWithTitleDisplay(AnalyticsUtil.getPrimeIconWithTitleShown());
+        SeldeLixHelper.getInstance().getSeldeLixUser().setPaywallSignalling(AnalyticsUtil.getPrimeIconWithTitleShown());
     }
 
     public static void setPrimeSlugIconDisplay() {

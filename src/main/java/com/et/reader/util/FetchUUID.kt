@@ -131,7 +131,7 @@ class FetchUUID private constructor() {
                             "prefernce_uuid",
                             it.uuid
                         )
-                        mUuid = it.uuid
+                        mUuid = it.uuid.orEmpty()
                         postValueToObserver(mUuid)
                     }
                 }.onFailure {

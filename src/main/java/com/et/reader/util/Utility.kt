@@ -117,6 +117,14 @@ object Utility {
 	 * True on low-density screens (up to hdpi), where grids show one column fewer.
 	 */
 	/**
+	 * The text stored under this key in the message config, or "" when the config or key is absent.
+	 */
+	@JvmStatic
+	fun getTextFromMessageConfig(key: String): String {
+		return RootFeedManager.getInstance().getMessageConfigMap()?.get(key) ?: ""
+	}
+
+	/**
 	 * Whether a My ET insight shows its stock bar: only insights that carry a ticker.
 	 */
 	@JvmStatic
@@ -1267,6 +1275,21 @@ object Utility {
         } catch (e: Exception) {
             PlanPageExperiment.NORMAL_PLAN_PAGE
         }
+    }
+
+    /**
+     * Minutes a response from this url may be cached: the plan or rule-engine cache time when the
+     * url matches one of getPlanAndDiscountCacheTimes' entries, else 0 (no caching).
+     */
+    @JvmStatic
+    fun cachedUrlTime(url: okhttp3.HttpUrl): Int {
+        val urlString = url.toString()
+        for ((cachedUrl, minutes) in getPlanAndDiscountCacheTimes()) {
+            if (!TextUtils.isEmpty(cachedUrl) && urlString.contains(cachedUrl)) {
+                return minutes
+            }
+        }
+        return 0
     }
 
     @JvmStatic

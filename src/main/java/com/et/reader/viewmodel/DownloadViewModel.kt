@@ -24,7 +24,7 @@ class DownloadViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // postValue keeps only the latest pending value, so observers may never see
             // DOWNLOADING if the repo returns quickly.
-            fileLiveData.postValue(DownloadResponse(DownloadStatus.DOWNLOADING, null, null))
+            fileLiveData.postValue(DownloadResponse<Any?>(DownloadStatus.DOWNLOADING, null, null))
             val response = downloadRepo.downloadFile(context, url, isRetry)
             fileLiveData.postValue(response)
         }
@@ -34,7 +34,7 @@ class DownloadViewModel : ViewModel() {
         // viewModelScope runs on the main thread, so setValue is allowed and Loading is delivered
         // before the fetch starts.
         viewModelScope.launch {
-            _editionDetailLiveData.setValue(DataResponse.Loading())
+            _editionDetailLiveData.setValue(DataResponse.Loading<Any?>())
             val detailsApiResponse = downloadRepo.fetchEditionDetails(url)
             _editionDetailLiveData.setValue(detailsApiResponse)
         }

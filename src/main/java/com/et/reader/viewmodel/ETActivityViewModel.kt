@@ -105,7 +105,7 @@ class ETActivityViewModel(context: Application) : AndroidViewModel(context) {
         if (Utils.isUserLoggedIn()) {
             viewModelScope.launch {
                 val response = etRepository.fetchMyFeedCount(RootFeedManager.getInstance().myETFeedCountUrl)
-                _feedCountLiveData.postValue(response)
+                _feedCountLiveData.postValue(response as DataResponse<FeedCountResponse>)
             }
         }
     }

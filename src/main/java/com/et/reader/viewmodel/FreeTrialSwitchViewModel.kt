@@ -5,7 +5,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.LiveData as m
 
 import com.et.markets.traderecos.TradeRecoSdk
-import com.et.markets.traderecos.c3.G
+import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.mutableStateOf
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.helper.PrimeHelper
@@ -22,7 +22,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
  * Holds the account-switch flow as observable state. SSO callbacks update it, and the UI reads it
  * through FreeTrialSwitchState.
  */
-class FreeTrialSwitchViewModel : G(), FreeTrialSwitchState {
+class FreeTrialSwitchViewModel : ViewModel(), FreeTrialSwitchState {
     private var authData: DynamicBlockerData? = null
 
     override var stage by mutableStateOf(FreeTrialSwitchStage.SwitchPrompt)

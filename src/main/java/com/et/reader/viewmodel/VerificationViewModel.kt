@@ -307,7 +307,7 @@ class VerificationViewModel : ViewModel() {
         return if (isEmailLogin) {
             Utility.isValidMobileNumber(userInput)
         } else {
-            Utility.isValidEmail(userInput)
+            unnamed.AppUtilities.isValidEmail(userInput)
         }
     }
 }

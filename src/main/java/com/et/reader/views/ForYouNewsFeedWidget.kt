@@ -39,7 +39,7 @@ class ForYouNewsFeedWidget(context: Context) : BaseRecyclerItemView(context) {
         // container, so any views already there stay.
         if (feedResponse?.recosList.isNullOrEmpty()) {
             AnalyticsTracker.getInstance().trackEvent("ForYou Exception", "No story from backend",
-                PersonalizationManager.getInstance().getTopicsOnDevice().toString(), GADimensions.getETHomePageGADimension(), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
+                PersonalizationManager.getInstance().topicsOnDevice.toString(), GADimensions.getETHomePageGADimension(), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
             return
         }
         // Cleared first so that a second populate does not stack a second header and item list
@@ -84,14 +84,14 @@ class ForYouNewsFeedWidget(context: Context) : BaseRecyclerItemView(context) {
         viewModel.initLoadNewsFeedLiveData()
         // The observer removes itself after the first value, even a non-Success one. In that case
         // the root keeps the collapsed height set in setViewData.
-        viewModel.getNewsFeedLiveData().observe(mContext as BaseActivity, object : Observer<PersonalisationFeedResult> {
+        viewModel.newsFeedLiveData.observe(mContext as BaseActivity, object : Observer<PersonalisationFeedResult> {
             override fun onChanged(value: PersonalisationFeedResult) {
                 if (value is PersonalisationFeedResult.Success) {
                     binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     populate(value.data)
                 }
                 // Only the first result is handled
-                viewModel.getNewsFeedLiveData().removeObserver(this)
+                viewModel.newsFeedLiveData.removeObserver(this)
             }
         })
         viewModel.loadNewsFeedData(1, false)

@@ -136,6 +136,7 @@ class Home52WeeksLowView(context: Context?) : HomeGainersItemView(context) {
                                 mBinding.llGainers.removeAllViews()
                                 mBinding.llGainers.addView(errorView)
                             }
+                            null -> {}
                         }
                     }
                 }

@@ -75,7 +75,7 @@ class HomeForexItemView : BaseRecyclerItemView {
         // This view is shown even when a rate is missing; the text is then left as it was.
         highLowValue.visibility = View.VISIBLE
         conversion.text = homeForexModel.currencyPairName
-        date.text = homeForexModel.getDateTime()
+        date.text = homeForexModel.dateTime
         if (!TextUtils.isEmpty(homeForexModel.change)) change.text = Utils.positiveNegativeText(Utils.formatFloat(homeForexModel.change, 4))
         // "%%" adds a literal percent sign after the number formatted with 4 digits.
         if (!TextUtils.isEmpty(homeForexModel.percentChange)) percentChange.text = String.format("%s%%", Utils.formatFloat(homeForexModel.percentChange, 4))
@@ -212,7 +212,7 @@ class HomeForexItemView : BaseRecyclerItemView {
         if (v.id == R.id.home_forex_row_container) {
             val model = v.tag as HomeForexModel
             val fragment: CurrencyDetailFragment = CurrencyDetailFragment()
-            fragment.setCurrencySpotPairName(model.currencyPairName)
+            fragment.currencyName = model.currencyPairName
             // The current section is set before navigation so the detail screen receives it.
             if (mNavigationControl != null) mNavigationControl.setCurrentSection(mSectionName)
             AnalyticsTracker.getInstance().trackEvent("Market Data", mSectionName, model.currencyPairName, GADimensions.getETHomePageGADimension(), AnalyticsStrategy.GA_SELDELIX)

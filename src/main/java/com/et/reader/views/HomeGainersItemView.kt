@@ -103,6 +103,7 @@ open class HomeGainersItemView(context: Context?) : BaseRecyclerItemView(context
                             binding.llGainers.removeAllViews()
                             binding.llGainers.addView(errorView)
                         }
+                        else -> {}
                     }
                 }
             }

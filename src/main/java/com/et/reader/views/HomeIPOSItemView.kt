@@ -27,8 +27,8 @@ class HomeIPOSItemView(context: Context?) : BaseRecyclerItemView(context) {
     private var sectionItems: ArrayList<SectionItem?>? = null
     private var mSelectedIndex = 0
 
-    override val layoutId: Int
-        get() = R.layout.view_home_ipos_layout
+    override fun getLayoutId(): Int =
+        R.layout.view_home_ipos_layout
 
     private val tabSelectedListener: TabLayout.OnTabSelectedListener =
         object : TabLayout.OnTabSelectedListener {

@@ -34,7 +34,7 @@ import unnamed.ActivityBase
 import unnamed.BaseActivity2
 import com.et.reader.manager.DeepLinkingManager
 import com.et.reader.constants.Constants.Fonts as FontStyle
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import unnamed.SharkPortfolioPaywallListener
 import unnamed.StringUtils
 import unnamed.StyleableAttrs6

@@ -82,7 +82,7 @@ class MarketsWidgetView(context: Context?) :
             override fun getCompatibleView(position: Int, convertView: View?, parent: ViewGroup?): View {
                 val itemView = BechmarksHorizontalItemView(mContext)
                 itemView.setNavigationControl(mNavigationControl)
-                return itemView.getPopulatedView(convertView, parent, childArrayList[position])
+                return itemView.getPopulatedView(convertView, parent, childArrayList[position] as com.et.reader.models.BusinessObject?)
             }
 
             override fun getItemViewType(position: Int): Int {

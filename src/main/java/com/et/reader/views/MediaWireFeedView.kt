@@ -41,8 +41,8 @@ class MediaWireFeedView(context: Context) :
 
         newsLiveData.observe(
             mContext as AppCompatActivity,
-            object : Observer<ArrayList<NewsItem?>?> {
-                override fun onChanged(newsItems: ArrayList<NewsItem?>?) {
+            object : Observer<ArrayList<NewsItem>> {
+                override fun onChanged(newsItems: ArrayList<NewsItem>) {
                     populate(newsItems)
                     // The observer detaches after its first delivery, so repeated setViewData
                     // calls do not stack observers on the shared LiveData.
@@ -53,7 +53,7 @@ class MediaWireFeedView(context: Context) :
         viewModel.loadNews(newsItems)
     }
 
-    private fun populate(list: ArrayList<NewsItem?>?) {
+    private fun populate(list: ArrayList<NewsItem>?) {
         // True only for a non-null list with at least one item.
         if (list?.isNullOrEmpty() == false) {
             binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -61,7 +61,7 @@ class MediaWireFeedView(context: Context) :
                 override fun getCompatibleView(position: Int, convertView: View?, parent: ViewGroup?): View {
                     val itemView = MediaWireItemView(context)
                     itemView.setNavigationControl(mNavigationControl)
-                    itemView.setPosition(position)
+                    itemView.position = position
                     return itemView.getPopulatedView(convertView, parent, list[position])
                 }
 

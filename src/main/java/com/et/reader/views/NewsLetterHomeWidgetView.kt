@@ -159,7 +159,7 @@ open class NewsLetterHomeWidgetView(val mContext: Context) : BaseRecyclerItemVie
                         ): View {
                             val itemView = NewsLetterHomeWidgetItemView(mContext,type)
                             itemView.setNavigationControl(mNavigationControl)
-                            itemView.setPosition(position)
+                            itemView.position = position
                             return itemView.getPopulatedView(convertView, parent, newsLetters[position])
                         }
 

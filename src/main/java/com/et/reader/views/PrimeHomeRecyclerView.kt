@@ -323,7 +323,7 @@ open class PrimeHomeRecyclerView(context: Context?, section: SectionItem?, model
         }
         viewSectionNews.cdpProperties = mapCDPProperties
         // This row needs navigation control in addition to the click listener.
-        viewSectionNews.navigationControl = mNavigationControl
+        viewSectionNews.setNavigationControl(mNavigationControl)
         mAdapterParam = AdapterParam(items, viewSectionNews)
         mAdapterParam.numOfColumn = 1
         mArrListAdapterParam.add(mAdapterParam)

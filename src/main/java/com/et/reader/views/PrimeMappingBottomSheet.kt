@@ -42,7 +42,7 @@ class PrimeMappingBottomSheet : BottomSheetDialogFragment, BottomSheetViewListen
     }
 
     private var dismissListener: OnDismissPrimeMappingListener? = null
-    private var popUpInitiatedPageName: String = ""
+    var popUpInitiatedPageName: String = ""
     private var loginPopUpInitiatedPageName: String = ""
 
     /**
@@ -81,7 +81,7 @@ class PrimeMappingBottomSheet : BottomSheetDialogFragment, BottomSheetViewListen
         }
     }
 
-    private fun getLoginFlowGa4Model(): LoginFlowGa4Model {
+    fun getLoginFlowGa4Model(): LoginFlowGa4Model {
         return FirebaseAnalyticsManager.getInstance()
             .getLoginFlowGa4Model(
                 "prime_mapping",

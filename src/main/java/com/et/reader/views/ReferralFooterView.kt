@@ -13,7 +13,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppUtilities
 import unnamed.BottomBannerListener
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import unnamed.MultiTaskRunnable3
 import unnamed.ReferralClickListener
 import unnamed.ReferralFooterBinding

@@ -194,7 +194,7 @@ class StoryAiPodcastItemView(context: Context?, newsItem: NewsItem, val isBriefV
     }
 
     private fun getAdSlikeId(): String? {
-        return RootFeedManager.getInstance().aiBriefAdSlikeId
+        return RootFeedManager.getInstance().getAIBriefAdSlikeId()
     }
 
     override fun isMultiTypedItem(): Boolean {

@@ -1,7 +1,7 @@
 package com.et.reader.views;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.TextWatcher;
@@ -65,7 +65,7 @@ public class WelraroHomeCardView extends BaseItemView implements View.OnClickLis
     }
 
     @Override
-    public View onGetViewCalled(View cView, ViewGroup parent, Object data, Boolean isScrolling) {
+    public View onGetViewCalled(RecyclerView.Adapter adapter, View cView, ViewGroup parent, Object data, Boolean isScrolling) {
         View convertedView = cView;
         if (convertedView == null) {
             convertedView = super.getNewView(mLayoutId, parent);

@@ -1,7 +1,7 @@
 package com.et.reader.views;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -48,7 +48,7 @@ public class WelraroHomeHeaderView extends BaseItemView implements View.OnClickL
     }
 
     @Override
-    public View onGetViewCalled(View cView, ViewGroup parent, Object data, Boolean isScrolling) {
+    public View onGetViewCalled(RecyclerView.Adapter adapter, View cView, ViewGroup parent, Object data, Boolean isScrolling) {
         View convertedView = cView;
         if (convertedView == null) {
             convertedView = super.getNewView(mLayoutId, parent);

@@ -27,7 +27,7 @@ import unnamed.ConnectionPool;
 import unnamed.HttpClient;
 import unnamed.Interceptor;
 import unnamed.InterceptorChain;
-import unnamed.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import unnamed.RealInterceptorChain;
 import unnamed.Request;
 import unnamed.Response;
@@ -173,8 +173,8 @@ public class IbeatPingManager {
             }
         });
         if (IbeatSdkManager.mDebugMode) {
-            LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-            loggingInterceptor.level = 4;
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
             interceptors.add(loggingInterceptor);
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.login.nativesso.R;
 
-import unnamed.BinderMapper;
+import unnamed.DataBinderRegistry;
 import unnamed.ViewDataBinding;
 
 /**
@@ -58,7 +58,7 @@ public abstract class FragmentSSOMessageBottomsheetBinding extends ViewDataBindi
     
     @NonNull
     public static FragmentSSOMessageBottomsheetBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = BinderMapper.mapper;
+        DataBinderMapperImpl mapper = unnamed.DataBinderRegistry.registry;
         // Delegates with a null binding component.
         return inflate(inflater, null);
     }
@@ -66,12 +66,12 @@ public abstract class FragmentSSOMessageBottomsheetBinding extends ViewDataBindi
     @NonNull
     public static FragmentSSOMessageBottomsheetBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        DataBinderMapperImpl mapper = BinderMapper.mapper;
+        DataBinderMapperImpl mapper = unnamed.DataBinderRegistry.registry;
         return inflate(inflater, root, attachToRoot, null);
     }
     
     public static FragmentSSOMessageBottomsheetBinding bind(View view) {
-        DataBinderMapperImpl mapper = BinderMapper.mapper;
+        DataBinderMapperImpl mapper = unnamed.DataBinderRegistry.registry;
         // Delegates with a null binding component.
         return bind(view, null);
     }

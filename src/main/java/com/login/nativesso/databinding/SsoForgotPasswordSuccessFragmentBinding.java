@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.login.nativesso.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -79,25 +79,25 @@ public final class SsoForgotPasswordSuccessFragmentBinding implements RootViewPr
     // earliest missing view in this order is the one named.
     missingId: {
       id = R.id.signInView;
-      MaterialButton signInView = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton signInView = ViewBindings.findChildViewById(rootView, id);
       if (signInView == null) {
         break missingId;
       }
 
       id = R.id.successContainer;
-      LinearLayout successContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout successContainer = ViewBindings.findChildViewById(rootView, id);
       if (successContainer == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.welcomeSubtext;
-      TextView welcomeSubtext = ViewFinder.findChildViewById(rootView, id);
+      TextView welcomeSubtext = ViewBindings.findChildViewById(rootView, id);
       if (welcomeSubtext == null) {
         break missingId;
       }

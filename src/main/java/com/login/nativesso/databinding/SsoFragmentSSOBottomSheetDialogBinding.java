@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.login.nativesso.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -83,31 +83,31 @@ public final class SsoFragmentSSOBottomSheetDialogBinding implements RootViewPro
     // this order.
     missingId: {
       id = R.id.closeIcon;
-      AppCompatImageView closeIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      MaterialButton continueButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.skipCrossApp;
-      TextView skipCrossApp = ViewFinder.findChildViewById(rootView, id);
+      TextView skipCrossApp = ViewBindings.findChildViewById(rootView, id);
       if (skipCrossApp == null) {
         break missingId;
       }
 
       id = R.id.welcomeSubtext;
-      TextView welcomeSubtext = ViewFinder.findChildViewById(rootView, id);
+      TextView welcomeSubtext = ViewBindings.findChildViewById(rootView, id);
       if (welcomeSubtext == null) {
         break missingId;
       }
 
       id = R.id.welcomeText;
-      TextView welcomeText = ViewFinder.findChildViewById(rootView, id);
+      TextView welcomeText = ViewBindings.findChildViewById(rootView, id);
       if (welcomeText == null) {
         break missingId;
       }

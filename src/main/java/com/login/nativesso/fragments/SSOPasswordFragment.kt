@@ -129,7 +129,7 @@ internal class SSOPasswordFragment : BaseSSOFragment() {
     private fun populateUi(binding: SsoPasswordFragmentBinding) {
         ssoLoginActivityViewModel.bindAppLogo(binding.businessLogo)
         binding.messageTitle.text =
-            getString(R.string.sso_otp_shared_on_value, ssoLoginActivityViewModel.userEmailMobile)
+            getString(R.string.sso_otp_shared_on_value, ssoLoginActivityViewModel.getUserEmailMobile())
         binding.emailMobileTv.visibility = View.GONE
         toggleError(false)
     }

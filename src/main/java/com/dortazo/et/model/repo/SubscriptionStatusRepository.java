@@ -20,7 +20,7 @@ public class SubscriptionStatusRepository extends BaseRepository<SubscriptionSta
     public void fetchApi(String url, final BaseRepository.Callback<SubscriptionStatusFeed> callback) {
         // The callback type differs from APICallback. onFailure and onResponse map straight onto
         // callback.onFail and onSuccess.
-        SubscriptionApiWebService.getSubscriptionApiService().getSubscriptionStatus(url, SubscriptionManager.getHeaderMapForOtherAPIs()).enqueue(new Callback<SubscriptionStatus>() { // from class: com.dortazo.et.model.repo.SubscriptionStatusRepository.1
+        SubscriptionApiWebService.getSubscriptionApiService().getSubscriptionStatus(url, SubscriptionManager.getHeaderMapForOtherAPIs()).enqueue(new retrofit2.Callback<SubscriptionStatus>() { // from class: com.dortazo.et.model.repo.SubscriptionStatusRepository.1
             @Override // bh.Callback
             public void onFailure(Call<SubscriptionStatus> call, Throwable throwable) {
                 BaseRepository.Callback callback2 = callback;

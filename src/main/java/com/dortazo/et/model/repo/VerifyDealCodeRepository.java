@@ -21,7 +21,7 @@ public class VerifyDealCodeRepository extends BaseRepository {
 
     @Override // com.dortazo.et.model.repo.BaseRepository
     public void fetchApi(String url, final BaseRepository.Callback callback) {
-        SubscriptionApiWebService.getSubscriptionApiService().getDealCodeAppliedStatus(url, SubscriptionManager.getHeaderMapWithXPayKey(this.etPayTransaction)).enqueue(new Callback<VerifyDealCode>() { // from class: com.dortazo.et.model.repo.VerifyDealCodeRepository.1
+        SubscriptionApiWebService.getSubscriptionApiService().getDealCodeAppliedStatus(url, SubscriptionManager.getHeaderMapWithXPayKey(this.etPayTransaction)).enqueue(new retrofit2.Callback<VerifyDealCode>() { // from class: com.dortazo.et.model.repo.VerifyDealCodeRepository.1
             @Override // bh.Callback
             public void onFailure(Call<VerifyDealCode> call, Throwable throwable) {
                 BaseRepository.Callback callback2 = callback;

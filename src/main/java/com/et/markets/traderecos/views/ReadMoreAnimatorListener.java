@@ -97,9 +97,9 @@ public final class ReadMoreAnimatorListener extends AnimatorListenerAdapter {
                 }
                 // Start playback when a portrait video is set and not yet playing, or when one was playing
                 if (videoId != null && videoId.length() != 0 && !owner.isVideoPlaying) {
-                    owner.startVideoPlayback();
+                    owner.playVideo();
                 } else if (owner.isVideoPlaying) {
-                    owner.startVideoPlayback();
+                    owner.playVideo();
                 }
                 return;
             }

@@ -22,10 +22,10 @@ public final class TradeRecosClickListener extends ClickListener {
         switch (this.index) {
             case 0:
             case 1:
-                this.owner.notifySubscribe();
+                this.owner.onSubscribeClicked();
                 return;
             default:
-                this.owner.openVideoSheet();
+                this.owner.openVideoBottomSheet();
                 return;
         }
     }

@@ -186,7 +186,7 @@ public class SubscriptionSettingsBindingAdapter {
                             }else {
                                 PrimeManager.initSubscription(tv.getContext(),SubscriptionConstant.PRODUCTCODE_PRIME);
                             }
-                            SubscriptionManager.lauchSubscriptionCancellationPage(tv.getContext(), subscription.getUserSubscriptionId(), subscription.getPlanName(),subscription.getTrialExpiryDate(),subscription.isTrial(),subscription.getExpiryDate());
+                            SubscriptionManager.launchSubscriptionCancellationPageForAdFree(tv.getContext(), subscription.getUserSubscriptionId(), subscription.getPlanName(),subscription.getTrialExpiryDate(),subscription.isTrial(),subscription.getExpiryDate(), null, null, null, false, null);
                         }
                     });
                 } else {

@@ -20,8 +20,7 @@ import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
-import com.et.reader.company.helper.Interfaces$OnSaveArticleListener;
-import com.et.reader.company.helper.Interfaces$OnShareArticleListener;
+import com.et.reader.company.helper.Interfaces;
 import com.et.reader.myet.model.response.Insight;
 import com.google.android.material.card.MaterialCardView;
 
@@ -87,9 +86,9 @@ public abstract class ViewThreeItemWithGraphBinding extends ViewDataBinding {
     @Bindable
     protected String mNewsDate;
     @Bindable
-    protected Interfaces$OnSaveArticleListener mSaveArticleListener;
+    protected Interfaces.OnSaveArticleListener mSaveArticleListener;
     @Bindable
-    protected Interfaces$OnShareArticleListener mShareArticleListener;
+    protected Interfaces.OnShareArticleListener mShareArticleListener;
     /**
      * The flags are boxed Booleans, so null (never set) stays distinct from false.
      */
@@ -163,17 +162,17 @@ public abstract class ViewThreeItemWithGraphBinding extends ViewDataBinding {
         return mShowShareIcon;
     }
 
-    public abstract void setSaveArticleListener(@Nullable Interfaces$OnSaveArticleListener SaveArticleListener);
+    public abstract void setSaveArticleListener(@Nullable Interfaces.OnSaveArticleListener SaveArticleListener);
 
     @Nullable
-    public Interfaces$OnSaveArticleListener getSaveArticleListener() {
+    public Interfaces.OnSaveArticleListener getSaveArticleListener() {
         return mSaveArticleListener;
     }
 
-    public abstract void setShareArticleListener(@Nullable Interfaces$OnShareArticleListener ShareArticleListener);
+    public abstract void setShareArticleListener(@Nullable Interfaces.OnShareArticleListener ShareArticleListener);
 
     @Nullable
-    public Interfaces$OnShareArticleListener getShareArticleListener() {
+    public Interfaces.OnShareArticleListener getShareArticleListener() {
         return mShareArticleListener;
     }
 

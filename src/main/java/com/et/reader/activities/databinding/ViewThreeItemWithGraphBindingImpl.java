@@ -19,8 +19,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.activities.R;
-import com.et.reader.company.helper.Interfaces$OnSaveArticleListener;
-import com.et.reader.company.helper.Interfaces$OnShareArticleListener;
+import com.et.reader.company.helper.Interfaces;
 import com.et.reader.myet.model.response.Insight;
 import com.google.android.material.card.MaterialCardView;
 
@@ -135,13 +134,13 @@ public class ViewThreeItemWithGraphBindingImpl extends ViewThreeItemWithGraphBin
         if (398 == variableId) {
             setItem((Insight) variable);
         } else if (648 == variableId) {
-            setShareArticleListener((Interfaces$OnShareArticleListener) variable);
+            setShareArticleListener((Interfaces.OnShareArticleListener) variable);
         } else if (489 == variableId) {
             setNewsDate((String) variable);
         } else if (699 == variableId) {
             setShowMenuAction((Boolean) variable);
         } else if (620 == variableId) {
-            setSaveArticleListener((Interfaces$OnSaveArticleListener) variable);
+            setSaveArticleListener((Interfaces.OnSaveArticleListener) variable);
         } else if (656 == variableId) {
             setShowBookmarkIcon((Boolean) variable);
         } else if (735 == variableId) {
@@ -167,7 +166,7 @@ public class ViewThreeItemWithGraphBindingImpl extends ViewThreeItemWithGraphBin
     }
 
     @Override
-    public void setShareArticleListener(@Nullable Interfaces$OnShareArticleListener ShareArticleListener) {
+    public void setShareArticleListener(@Nullable Interfaces.OnShareArticleListener ShareArticleListener) {
         this.mShareArticleListener = ShareArticleListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -197,7 +196,7 @@ public class ViewThreeItemWithGraphBindingImpl extends ViewThreeItemWithGraphBin
     }
 
     @Override
-    public void setSaveArticleListener(@Nullable Interfaces$OnSaveArticleListener SaveArticleListener) {
+    public void setSaveArticleListener(@Nullable Interfaces.OnSaveArticleListener SaveArticleListener) {
         this.mSaveArticleListener = SaveArticleListener;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -274,9 +273,9 @@ public class ViewThreeItemWithGraphBindingImpl extends ViewThreeItemWithGraphBin
         int androidxDatabindingViewDataBindingSafeUnboxShowMenuActionViewVISIBLEViewINVISIBLE = 0;
         java.lang.String itemDpName = null;
         java.util.ArrayList<com.et.reader.myet.model.response.Item> itemItems = null;
-        com.et.reader.company.helper.Interfaces$OnShareArticleListener shareArticleListener = mShareArticleListener;
+        com.et.reader.company.helper.Interfaces.OnShareArticleListener shareArticleListener = mShareArticleListener;
         int androidxDatabindingViewDataBindingSafeUnboxShowChartErrorViewVISIBLEViewGONE = 0;
-        com.et.reader.company.helper.Interfaces$OnSaveArticleListener saveArticleListener = mSaveArticleListener;
+        com.et.reader.company.helper.Interfaces.OnSaveArticleListener saveArticleListener = mSaveArticleListener;
         int androidxDatabindingViewDataBindingSafeUnboxShowChartErrorViewGONEViewVISIBLE = 0;
         java.lang.Boolean showMenuAction = mShowMenuAction;
         java.lang.Boolean showBookmarkIcon = mShowBookmarkIcon;

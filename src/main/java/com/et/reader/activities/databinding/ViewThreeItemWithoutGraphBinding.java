@@ -18,8 +18,7 @@ import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
-import com.et.reader.company.helper.Interfaces$OnSaveArticleListener;
-import com.et.reader.company.helper.Interfaces$OnShareArticleListener;
+import com.et.reader.company.helper.Interfaces;
 import com.et.reader.myet.model.response.Insight;
 
 /**
@@ -92,7 +91,7 @@ public abstract class ViewThreeItemWithoutGraphBinding extends ViewDataBinding {
   protected Insight mItem;
 
   @Bindable
-  protected Interfaces$OnShareArticleListener mShareArticleListener;
+  protected Interfaces.OnShareArticleListener mShareArticleListener;
 
   @Bindable
   protected String mNewsDate;
@@ -101,7 +100,7 @@ public abstract class ViewThreeItemWithoutGraphBinding extends ViewDataBinding {
   protected Boolean mShowMenuAction;
 
   @Bindable
-  protected Interfaces$OnSaveArticleListener mSaveArticleListener;
+  protected Interfaces.OnSaveArticleListener mSaveArticleListener;
 
   @Bindable
   protected Boolean mShowBookmarkIcon;
@@ -167,10 +166,10 @@ public abstract class ViewThreeItemWithoutGraphBinding extends ViewDataBinding {
   }
 
   public abstract void setSaveArticleListener(
-      @Nullable Interfaces$OnSaveArticleListener SaveArticleListener);
+      @Nullable Interfaces.OnSaveArticleListener SaveArticleListener);
 
   @Nullable
-  public Interfaces$OnSaveArticleListener getSaveArticleListener() {
+  public Interfaces.OnSaveArticleListener getSaveArticleListener() {
     return mSaveArticleListener;
   }
 
@@ -189,10 +188,10 @@ public abstract class ViewThreeItemWithoutGraphBinding extends ViewDataBinding {
   }
 
   public abstract void setShareArticleListener(
-      @Nullable Interfaces$OnShareArticleListener ShareArticleListener);
+      @Nullable Interfaces.OnShareArticleListener ShareArticleListener);
 
   @Nullable
-  public Interfaces$OnShareArticleListener getShareArticleListener() {
+  public Interfaces.OnShareArticleListener getShareArticleListener() {
     return mShareArticleListener;
   }
 

@@ -85,11 +85,11 @@ class DfpAdProvider : AdProvider {
             val dfpAdMob: DfpAdMob =
                 RootFeedManager.getInstance().getAdFeedItems().dfpAdMob ?: return ""
             if (adHeight == 50) {
-                adUnitId = dfpAdMob.adSize50
+                adUnitId = dfpAdMob.adSize50 ?: ""
             } else if (adHeight == 100) {
-                adUnitId = dfpAdMob.adSize100
+                adUnitId = dfpAdMob.adSize100 ?: ""
             } else if (adHeight == 250) {
-                adUnitId = dfpAdMob.adSize250
+                adUnitId = dfpAdMob.adSize250 ?: ""
             }
         }
         return adUnitId

@@ -20,9 +20,10 @@ import unnamed.AppState
 import com.et.reader.activities.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseViewFragment
 import unnamed.BottomSheetShowListener
-import unnamed.DialogOkClickListener
+import unnamed.ClickDispatcher
 import com.et.reader.analytics.GaModel as GaEvent
-import unnamed.GiftingViewModel
+import com.et.reader.gifting.viewModel.GiftSubscriptionViewModel as GiftingViewModel
+import com.et.reader.ETApp
 import com.et.reader.activities.databinding.LayoutArticleGiftingBottomsheetBinding
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.SheetActionListener
@@ -55,7 +56,7 @@ class ArticleGiftingBottomSheet : BaseViewFragment() {
         return BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
             .apply {
                 setOnShowListener(
-                    BottomSheetShowListener(1)
+                    BottomSheetShowListener(this, 1)
                 )
             }
     }
@@ -72,22 +73,22 @@ class ArticleGiftingBottomSheet : BaseViewFragment() {
                 false
             ) .apply {
                 AppState.isLoading = false
-                imageUrl = newsItem?.im
-                sectionName = newsItem?.sectionName
+                imgUrl = newsItem?.im
+                genre = newsItem?.sectionName
                 headline = newsItem?.hl
-                daysText = getString(R.string.gift_days_etprime_instead,
-                    viewModel.getGiftDays()
+                giftSubscriptionMessage = getString(R.string.gift_days_etprime_instead,
+                    viewModel.getGiftSubscriptionDuration()
                 )
-                authorImage = newsItem?.imAg
+                agency = newsItem?.imAg
                 // With wu "X" and giftid 42 this becomes "X?giftid=42".
-                shareUrl = "${newsItem?.wu}?giftid=${giftStory?.giftid}"
+                link = "${newsItem?.wu}?giftid=${giftStory?.giftid}"
                 // Close and share use the same listener type, told apart by the second argument.
-                btnGift.setOnClickListener(DialogOkClickListener(this@run, this@ArticleGiftingBottomSheet, this, 1))
+                btnLinkCopy.setOnClickListener(ClickDispatcher(this@run, this@ArticleGiftingBottomSheet, this, 1))
                 btnClose.setOnClickListener(SheetActionListener(this@ArticleGiftingBottomSheet, 0))
                 btnShare.setOnClickListener(SheetActionListener(this@ArticleGiftingBottomSheet, 1))
-                userStatus = AppState.userStatus
+                showGiftSubscriptionUI = ETApp.isGiftSubscriptionEligible()
                 // Footer
-                footerGiftButton.setOnClickListener(object : SingleClickListener() {
+                tvGiftSubscription.setOnClickListener(object : SingleClickListener() {
                     override fun onSingleClick(v: View?) {
                         // Without a gift story the footer click does nothing. This check is what
                         // keeps the requireNonNull below from throwing.
@@ -112,7 +113,7 @@ class ArticleGiftingBottomSheet : BaseViewFragment() {
                                     sourceScreen,
                                     articleShowHelper,
                                     GiftStoryModel(
-                                        Objects.requireNonNull(giftStory),
+                                        Objects.requireNonNull<GiftStoryOutput>(giftStory),
                                         storiesLeft,
                                         totalStories,
                                         newsItem
@@ -125,8 +126,8 @@ class ArticleGiftingBottomSheet : BaseViewFragment() {
                 })
                 // For example, storiesLeft 3 shows "3 Stories Left!". The total uses a string
                 // resource instead.
-                tvStoriesLeft.text = "$storiesLeft Stories Left!"
-                tvStoriesTotal.text = getString(R.string.stories_total_count_text,totalStories)
+                tvLeftGiftCount.text = "$storiesLeft Stories Left!"
+                tvTotalGiftMonth.text = getString(R.string.stories_total_count_text,totalStories)
             }.root
         }
 }

@@ -18,9 +18,11 @@ import com.et.reader.activities.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseViewFragment
 import unnamed.BottomSheetShowListener
 import unnamed.BreachActionListener
-import unnamed.GiftingViewModel
+import com.et.reader.gifting.viewModel.GiftSubscriptionViewModel as GiftingViewModel
+import com.et.reader.ETApp
+import com.et.reader.util.Utils
 import com.et.reader.activities.databinding.LayoutArticleGiftingLimitBottomsheetBinding
-import unnamed.PrefsHolder
+import android.preference.PreferenceManager
 import com.et.reader.listener.OnSingleClickListener as SingleClickListener
 
 /**
@@ -40,7 +42,7 @@ class ArticleGiftingBreachBottomSheet : BaseViewFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme).apply {
             setOnShowListener(
-                BottomSheetShowListener(2)
+                BottomSheetShowListener(this, 2)
             )
         }
     }
@@ -58,20 +60,20 @@ class ArticleGiftingBreachBottomSheet : BaseViewFragment() {
         ) .apply {
             AppState.isLoading = false
                 // Reads the shared preferences holder; the value itself is unused
-                val preferences: SharedPreferences = PrefsHolder.preferences
-                tvNoMoreStories.text = getString(
+                val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(this@run)
+                tvLimitReach.text = getString(
                     R.string.no_more_stories_left_text,
-                    AppUtils.getUserDisplayName()
+                    Utils.getUserFirstName()
                 )
                 // giftCount is formatted into the text once, so later changes to it do not update
                 // the sheet.
-                tvMonthlyGiftCount.text = getString(R.string.monthly_gift_count_breach_text, giftCount)
-                userStatus = AppState.userStatus
-                daysText = getString(
+                tvTotalGifitLimit.text = getString(R.string.monthly_gift_count_breach_text, giftCount)
+                showGiftSubscriptionUI = ETApp.isGiftSubscriptionEligible()
+                giftSubscriptionMessage = getString(
                     R.string.gift_days_etprime_instead,
-                    viewModel.getGiftDays()
+                    viewModel.getGiftSubscriptionDuration()
                 )
-                btnGiftNow.setOnClickListener(object : SingleClickListener() {
+                tvGiftSubscription.setOnClickListener(object : SingleClickListener() {
                     override fun onSingleClick(v: View?) {
                         // The sheet is dismissed first. A null GiftStoryModel is passed, so the
                         // flow opens without an article story. The nullable activity means a
@@ -88,7 +90,7 @@ class ArticleGiftingBreachBottomSheet : BaseViewFragment() {
                 })
                 // Close and cancel use the same listener type, told apart by the second argument.
                 btnClose.setOnClickListener(BreachActionListener(this@ArticleGiftingBreachBottomSheet, 0))
-                btnCancel.setOnClickListener(BreachActionListener(this@ArticleGiftingBreachBottomSheet, 1))
+                btnOk.setOnClickListener(BreachActionListener(this@ArticleGiftingBreachBottomSheet, 1))
         }.root
     }
 }

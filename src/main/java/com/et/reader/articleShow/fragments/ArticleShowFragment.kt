@@ -83,7 +83,6 @@ import com.et.reader.helper.SubscriptionHelper
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.ETApp
 import unnamed.SubscriptionStatusManager
-import unnamed.UserManager
 import com.et.reader.util.Utils
 import unnamed.VideoPlayerManager
 import unnamed.VideoViewHolder
@@ -1134,7 +1133,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         if (giftCount == null || giftCount != 0) {
             val userSsoId = Utils.getUserSsoId()
             val userEmailId = Utils.getUserEmailId()
-            val userId = UserManager.getInstance().getCurrentUser()
+            val userId = com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance().currentUserDetails
             val verifySid = (userId?.userSession?.sessionTickedId
                 ?: "")
             val infoSid = Utils.getDeviceId(hostContext)
@@ -1154,7 +1153,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             return
         }
 
-        val params = (parentFragment as ArticleHolderFragment).giftStoryMap
+        val params = (parentFragment as ArticleHolderFragment).cache
         // With a count of 0, an output cached under this reason is shared directly. If none is
         // cached, the gift story is fetched.
         if (params.containsKey(reason)) {
@@ -1181,11 +1180,11 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         userData: GiftStoryRequest
     ) {
         val params =
-            (parentFragment as ArticleHolderFragment).giftStoryMap
+            (parentFragment as ArticleHolderFragment).cache
         // Outputs are cached per msid. A miss asks the view model to prepare one, while a hit
         // hides the progress view and shares the cached result.
         if (!params.containsKey(userData.msid)) {
-            viewModel.prepareGiftStory(apiEndpoint, userData)
+            viewModel.fetchGiftPrepareData(apiEndpoint, userData)
             return
         }
         dataBindingOrThrow.progressBar.visibility = View.GONE

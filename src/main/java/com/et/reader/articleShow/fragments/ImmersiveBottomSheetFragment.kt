@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialo
 import unnamed.DataBinderRegistry
 import unnamed.DebouncedClickListener
 import unnamed.FirebaseAnalyticsProvider
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import unnamed.ImmersiveBenefitsBinding
 import unnamed.Listener2
 import unnamed.MessageConfigHolder

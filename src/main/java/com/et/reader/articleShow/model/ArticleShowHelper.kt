@@ -60,16 +60,14 @@ import com.et.reader.manager.ArticleRatingManager
 import com.et.reader.bookmarks.managers.BookmarkManager
 import com.et.reader.activities.databinding.BottomSheetFontSettingsBinding
 import com.et.reader.seldelix.SeldeLixHelper
-import unnamed.FeedConfigUtils
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.manager.DeviceResourceManager
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.google.firebase.analytics.FirebaseAnalytics
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import unnamed.GiftingConfig
 import unnamed.HostActivity
 import unnamed.LoginStatusListener
-import unnamed.NewsItemUtils
 import com.et.reader.helper.PrimeHelper as PrimeUserHelper
 import com.et.reader.manager.ArticleRatingManager.RatingType as RatingSource
 import com.et.reader.util.RemoteConfigHelper
@@ -125,7 +123,7 @@ class ArticleShowHelper(
         }
         this.navigationControl = navigationControl
         val view5 = binding.actionAdFree
-        val imgSlideShowShare = binding.imgSlideShow
+        val imgSlideShowShare = binding.actionShare
         val imgArticleImageShare = binding.actionGift
         val imgCommentShare = binding.actionCommentCountTv
         val imgArticleShare = binding.actionFont
@@ -319,7 +317,7 @@ class ArticleShowHelper(
         val imgArticleRating = componentDataBindingUtil.actionStar
         val imgArticleShare = componentDataBindingUtil.actionFont
         val imgBookmarkArticle = componentDataBindingUtil.actionBookmark
-        val imgSlideShowShare = componentDataBindingUtil.imgSlideShow
+        val imgSlideShowShare = componentDataBindingUtil.actionShare
         val llLogin = componentDataBindingUtil.actionSignIn
         val imgCommentShare = componentDataBindingUtil.actionCommentCountTv
         val imgArticleSave = componentDataBindingUtil.actionShare
@@ -612,9 +610,9 @@ class ArticleShowHelper(
      * @return - Boolean
      */
     private fun showHeaderOptions(item: NewsItem): Boolean {
-        // Prediction articles read the "ETPRED" header config; all others read "ETARTICLES".
-        return FeedConfigUtils.isHeaderOptionEnabled(
-            if (NewsItemUtils.isPredictionArticle(item)) "ETPRED" else "ETARTICLES"
+        // Print-edition articles are gated by the "ETPRED" feature; all others by "ETARTICLES".
+        return PrimeUserHelper.getInstance().isFeatureAccessible(
+            if (com.et.reader.util.Utility.isPrintEditionNews(item)) "ETPRED" else "ETARTICLES"
         )
     }
 
@@ -1004,9 +1002,9 @@ class ArticleShowHelper(
             val dataBinding = BottomSheetFontSettingsBinding.inflate(inflater)
             val bottomSheetDialogView = dataBinding.root
             mBottomSheetDialog!!.setContentView(bottomSheetDialogView)
-            val tvSmall = dataBinding.llSmall
-            val tvMedium = dataBinding.llNormal
-            val tvBig = dataBinding.llLarge
+            val tvSmall = dataBinding.layoutOptionSmall
+            val tvMedium = dataBinding.layoutOptionNormal
+            val tvBig = dataBinding.layoutOptionLarge
 
             var defaultSelectedFont: String? = withContext(Dispatchers.IO) {
                 if (DeviceResourceManager.instance == null) {
@@ -1295,9 +1293,9 @@ class ArticleShowHelper(
                 )
             } else {
                 val articleGiftingBottomSheet = ArticleGiftingBreachBottomSheet()
-                articleGiftingBottomSheet.monthlyGiftCount = totalMonthCount
-                articleGiftingBottomSheet.entryPoint = "Articleshow click"
-                articleGiftingBottomSheet.articleGiftingListener = this.articleGiftingListener
+                articleGiftingBottomSheet.giftCount = totalMonthCount
+                articleGiftingBottomSheet.sourceScreen = "Articleshow click"
+                articleGiftingBottomSheet.listener = this.articleGiftingListener
                 articleGiftingBottomSheet.articleShowHelper = this
                 // The fixed tag keeps a second breach sheet from being added while one is already
                 // present.
@@ -1325,7 +1323,7 @@ class ArticleShowHelper(
                     // When the root feed has no gift API entry, the built-in endpoint is used.
                     val endPoint = RootFeedManager.instance.rootFeedItems?.giftApi?.prepareApi
                         ?: "https://gifting.example/gifting/prepare"
-                    articleShowFragment.prepareGiftStory(endPoint, giftPrepareRequest)
+                    articleShowFragment.fetchOrShareGiftStory(endPoint, giftPrepareRequest)
                 }
             }
         }

@@ -60,13 +60,13 @@ class ArticleHolderViewModel(articleShowHelper: ArticleShowHelper, application: 
     val mContext: Application
     val mArticleShowHelper: ArticleShowHelper
     internal var repository: ArticleItemsRepository
-    private var _showLoader: MutableAlertList<Boolean?>
+    var _showLoader: MutableAlertList<Boolean?>
     private var _preparePager: SingleLiveEvent<ArrayList<NewsItem>>
-    private var _setupPager: SingleLiveEvent<ArrayList<NewsItem>>
-    private var _showOneDaySnackBar: MutableAlertList<Boolean?>
+    var _setupPager: SingleLiveEvent<ArrayList<NewsItem>>
+    var _showOneDaySnackBar: MutableAlertList<Boolean?>
     private var _showErrorView: MutableAlertList<Boolean?>
     private var _isArticleBookmarked: MutableAlertList<Boolean?>
-    private var _sendAnalyticsForAdaptiveArticleUsed: SingleLiveEvent<String>
+    var _sendAnalyticsForAdaptiveArticleUsed: SingleLiveEvent<String>
     private var _updateMlScore: SingleLiveEvent<String>
 
     internal var showLoader: LiveData<*>

@@ -142,7 +142,7 @@ class NewsAnalysisFragment : CompanyBaseChildFragment<FragmentCompanyNewsBinding
         val newsAnalysisItemView = NewsAnalysisItemView(mContext)
         newsAnalysisItemView.setNavigationControl(mNavigationControl)
         newsAnalysisItemView.viewModel = companyDetailViewModel
-        newsAnalysisItemView.setTemplateType("News")
+        newsAnalysisItemView.templateType = "News"
 
         var adapterParam = AdapterParam(newsAnalysisModel, newsAnalysisItemView)
         adapterParam.numOfColumn = 1
@@ -151,7 +151,7 @@ class NewsAnalysisFragment : CompanyBaseChildFragment<FragmentCompanyNewsBinding
         val announcementsItemView = NewsAnalysisItemView(mContext)
         announcementsItemView.setNavigationControl(mNavigationControl)
         announcementsItemView.viewModel = companyDetailViewModel
-        announcementsItemView.setTemplateType("Announcement")
+        announcementsItemView.templateType = "Announcement"
 
         adapterParam = AdapterParam(newsAnalysisModel, announcementsItemView)
         adapterParam.numOfColumn = 1
@@ -160,7 +160,7 @@ class NewsAnalysisFragment : CompanyBaseChildFragment<FragmentCompanyNewsBinding
         val recosItemView = NewsAnalysisItemView(mContext)
         recosItemView.setNavigationControl(mNavigationControl)
         recosItemView.viewModel = companyDetailViewModel
-        recosItemView.setTemplateType("Recos")
+        recosItemView.templateType = "Recos"
 
         adapterParam = AdapterParam(newsAnalysisModel, recosItemView)
         adapterParam.numOfColumn = 1

@@ -69,8 +69,8 @@ class ShareHoldingFragment : CompanyBaseChildFragment<FragmentCompanyShareholdin
 
     private fun fetchData() {
         dataBinding.fetchStatus = 0
-        val companyId: String? = companyDetailViewModel.companyDetailLiveData?.getValue()?.getCompanyId()
-        val companyType: String? = companyDetailViewModel.companyDetailLiveData?.getValue()?.getCompanyType()
+        val companyId: String? = companyDetailViewModel.companyDetailLiveData?.getValue()?.companyId
+        val companyType: String? = companyDetailViewModel.companyDetailLiveData?.getValue()?.companyType
         // No URL can be built without a company id, so the error view is shown and no request is
         // made.
         if (companyId.isNullOrEmpty()) {

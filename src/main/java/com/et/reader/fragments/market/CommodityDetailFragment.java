@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.HashMap;
 
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
@@ -406,7 +406,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
         HashMap clickStreamParams = Utility.buildAnalyticsParamsWithFlag("commodity",
                 section, screenName, true, navigationControl.getClickStreamProperties());
         ClickStreamUtils.addCommonProperties(clickStreamParams);
-        AnalyticsEvent event = new AnalyticsEvent(
+        AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(
                 screenName,
                 null,
                 contentParams,

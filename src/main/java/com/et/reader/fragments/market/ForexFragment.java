@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
@@ -284,7 +284,7 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
         }
 
         HashMap pageTemplateParams = AnalyticsTracker.pageTemplateParams(ssoid, section);
-        this.trackScreenView(new AnalyticsEvent(path, gaInitData, eventData, seldeLixProperties, pageTemplateParams), AnalyticsTarget.GA_SELDELIX);
+        this.trackScreenView(new AnalyticsScreenViewModel(path, gaInitData, eventData, seldeLixProperties, pageTemplateParams), AnalyticsTarget.GA_SELDELIX);
     }
 
 }

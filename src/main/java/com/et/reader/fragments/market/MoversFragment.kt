@@ -43,6 +43,7 @@ import unnamed.BaseUrlConfig
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
 import unnamed.CallbackDispatcher
 import unnamed.CommonUtils
+import unnamed.StringHelpers
 import unnamed.ControlClickListener
 import unnamed.FeatureFlags
 import com.et.reader.constants.Constants.Fonts as FontType
@@ -426,10 +427,10 @@ class MoversFragment : MarketBaseFragment(), SortState {
 
         // The query keeps the order sort, exchange, sortby, sortorder, pageno, pagesize. For page
         // 1 the tail is "&pageno=1&pagesize=15".
-        val baseUrl = CommonUtils.appendParam(url, "&sort=", period)
-        val exchange = CommonUtils.appendParam(baseUrl, "&exchange=", this.exchange)
-        val sortBy = CommonUtils.appendParam(exchange, "&sortby=", this.sortBy)
-        var paging = CommonUtils.appendParam(sortBy, "&sortorder=", sortOrder)
+        val baseUrl = StringHelpers.concatThree(url, "&sort=", period)
+        val exchange = StringHelpers.concatThree(baseUrl, "&exchange=", this.exchange)
+        val sortBy = StringHelpers.concatThree(exchange, "&sortby=", this.sortBy)
+        var paging = StringHelpers.concatThree(sortBy, "&sortorder=", sortOrder)
         paging += ("&pageno=" + pageNo)
         paging += ("&pagesize=" + pageSize)
 
@@ -459,12 +460,12 @@ class MoversFragment : MarketBaseFragment(), SortState {
         val controlContainer = topAdContainer
         if (TextUtils.isEmpty(container) || !AppConfig.instance.isShowHa) {
             if (AppConfig.instance.isShowGaAd) {
-                CommonUtils.trackAdEvent(
+                com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(
                     "Ad Call",
                     "Top Banner",
                     "NA",
                     null,
-                    AnalyticsTarget.GA_SELDELIX
+                    com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                 )
             }
             if (controlContainer != null) {
@@ -506,12 +507,12 @@ class MoversFragment : MarketBaseFragment(), SortState {
         )
         val adManager: AdLoader3 = AdLoader3(1)
         if (AppConfig.instance.isShowGaAd) {
-            CommonUtils.trackAdEvent(
+            com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(
                 "Ad Call",
                 "Top Banner",
                 adUnit,
                 null,
-                AnalyticsTarget.GA_SELDELIX
+                com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
             )
         }
         // The tracking call above is made before the load, so each attempt is logged even if no
@@ -573,7 +574,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
                 ignoreCase = true
             )
         ) "nse" else "bse"
-        val sectionBegin: String = CommonUtils.appendParam(baseSectionName, "/", section)
+        val sectionBegin: String = StringHelpers.concatThree(baseSectionName, "/", section)
         if (getNavigationControl() != null) {
             getNavigationControl()!!.setParentSection(sectionBegin)
         }

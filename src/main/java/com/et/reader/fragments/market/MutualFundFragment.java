@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AnalyticsEvent;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
@@ -215,7 +215,7 @@ public class MutualFundFragment extends MarketBaseFragment {
         }
 
         HashMap pageTemplateParams = AnalyticsTracker.pageTemplateParams("Markets Data", ssoid);
-        this.trackScreenView(new AnalyticsEvent(path, gaInitData, eventData, seldeLixProperties, pageTemplateParams),
+        this.trackScreenView(new AnalyticsScreenViewModel(path, gaInitData, eventData, seldeLixProperties, pageTemplateParams),
                 AnalyticsTarget.GA_SELDELIX);
     }
 

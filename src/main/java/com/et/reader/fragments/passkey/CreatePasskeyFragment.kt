@@ -23,7 +23,7 @@ import com.et.reader.activities.BaseActivity
 import unnamed.CompatHelpers
 import unnamed.CreatePasskeyBinding
 import unnamed.FeedConfigRepository
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 
 /**
  * Screen that offers passkey creation. It reads the login-flow analytics context from its

@@ -10,7 +10,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.CompatHelpers
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import unnamed.PasskeyDeleteBinding
 
 /**

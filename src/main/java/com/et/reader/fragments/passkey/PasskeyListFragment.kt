@@ -21,7 +21,7 @@ import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.AppContextProvider2 as ApplicationHolder
 import com.et.reader.activities.BaseActivity
 import unnamed.FragmentClickListener
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import com.et.reader.seldelix.SeldeLixHelper
 import unnamed.HomeSectionBinding
 import unnamed.MarketDataManager

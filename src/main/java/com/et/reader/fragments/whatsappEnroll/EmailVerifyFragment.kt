@@ -77,10 +77,10 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
     override fun refreshHeader() {
         hideKeyboard(this.hostContext)
         val supportFragmentManager = (this.hostContext as LoginActivity).supportFragmentManager
-        if (supportFragmentManager.I() == 1) {
+        if (supportFragmentManager.backStackEntryCount == 1) {
             (this.hostContext as LoginActivity).finish()
         } else {
-            supportFragmentManager.W()
+            supportFragmentManager.popBackStack()
         }
         super.refreshHeader()
     }
@@ -158,7 +158,7 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
         }
         val mapCurrentClickStreamProperties = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("login", "login_page")
         val analyticsManager = AnalyticsManager.getInstance()
-        analyticsManager.sendScreenView(
+        unnamed.AnalyticsTracker2.dispatchEvent(
             AnalyticsScreenViewModel("Email Mapping", mapCurrentClickStreamProperties),
             AnalyticsTarget.GA_SELDELIX
         )
@@ -211,8 +211,8 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
             TILSDKSSOManager.getInstance()
             TILSDKSSOManager.getInstance().checkUserExistingStatusFromSSOSDK(email, object : TILSDKSSOManager.OnUserStatusChecked {
                 override fun onUserStatusFailed(str: String?) {
-                    AnalyticsManager.getInstance().sendCustomEvent(
-                        "Error", "Login Error Reporting", "Check User Existing Status From SSO SDK failed with reason - $str", null, AnalyticsTarget.SELDELIX)
+                    unnamed.AnalyticsTracker2.dispatch(com.et.reader.analytics.GaModel(
+                        "Error", "Login Error Reporting", "Check User Existing Status From SSO SDK failed with reason - $str", null, null, null, null, null), AnalyticsTarget.SELDELIX)
                     // Cancel only while the activity is still alive, since touching the dialog of
                     // a finishing activity can throw.
                     if (progressDialog != null && progressDialog!!.isShowing) {
@@ -246,8 +246,8 @@ class EmailVerifyFragment : BaseFragment(), View.OnClickListener {
                         TILSDKSSOManager.getInstance().addEmailWithSSOAccount(email, object : TILSDKSSOManager.OnUpdateEmail {
                             override fun onEmailUpdateFailure(response: SSOResponse) {
                                 val errorMsg = response.errorMsg
-                                AnalyticsManager.getInstance().sendCustomEvent(
-                                    "Error", "Login Error Reporting", "Email Addition Failure - $errorMsg", null, AnalyticsTarget.SELDELIX)
+                                unnamed.AnalyticsTracker2.dispatch(com.et.reader.analytics.GaModel(
+                                    "Error", "Login Error Reporting", "Email Addition Failure - $errorMsg", null, null, null, null, null), AnalyticsTarget.SELDELIX)
                                 TILSDKSSOManager.getInstance()
                                 val context = hostContext
                                 if (context is BaseActivity) {

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.et.reader.activities.R
 import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.NavigationControl
+import com.et.reader.models.SectionItem
 import com.et.reader.models.GADimensions
 import com.et.reader.screener.model.ScreenerCollection
 import com.et.reader.screener.model.ScreenerMaster
@@ -107,5 +109,24 @@ class HomeScreenerFragment : BaseFragment(), View.OnClickListener {
         return binding
     }
 
-    companion object
+    companion object {
+        /**
+         * The collection travels in the arguments under "screener_section", which onCreateView
+         * reads back; navigation and section are set on the fragment directly.
+         */
+        @JvmStatic
+        fun newInstance(
+            screenerCollection: ScreenerCollection,
+            navigationControl: NavigationControl,
+            sectionItem: SectionItem
+        ): HomeScreenerFragment {
+            val fragment = HomeScreenerFragment()
+            val args = Bundle()
+            args.putSerializable("screener_section", screenerCollection)
+            fragment.arguments = args
+            fragment.setNavigationControl(navigationControl)
+            fragment.sectionItem = sectionItem
+            return fragment
+        }
+    }
 }

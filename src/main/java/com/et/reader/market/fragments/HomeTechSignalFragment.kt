@@ -29,7 +29,7 @@ import unnamed.BaseActivity2
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.EquityRegistry
 import com.et.reader.base.Exchange
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.HomeTechSignalPagerItemBinding
 import unnamed.ResourceState
 import unnamed.SectionViewModel

@@ -21,7 +21,7 @@ class MoversStateObserver(private val fragment: MoversFragmentNew) :
                 fragment.filterResponse?.let {
                     // A missing period list becomes an empty one, so the adapter never keeps
                     // periods from an earlier response.
-                    fragment.periodAdapter.periodItems = it.period?.data ?: arrayListOf()
+                    fragment.periodAdapter?.periodItems = it.period?.data ?: arrayListOf()
                     val periods = it.period?.data
                     // The first period is the default selection; with no periods the selection is
                     // cleared and the label hidden.
@@ -36,7 +36,7 @@ class MoversStateObserver(private val fragment: MoversFragmentNew) :
                     }
                     val selectedPeriod = fragment.selectedPeriod
                     val tab =
-                        fragment.moversPager?.findViewForPosition(fragment.currentPosition) as? MoversFragment2
+                        fragment.moversPager?.getPageView(fragment.currentPosition) as? MoversFragment2
                     tab?.setSelectedPeriod(selectedPeriod)
                 }
             }

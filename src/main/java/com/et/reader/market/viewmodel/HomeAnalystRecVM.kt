@@ -7,13 +7,14 @@ import androidx.lifecycle.viewModelScope
 import com.et.reader.base.BaseVM
 import com.et.reader.base.DataResponse
 import com.et.reader.market.repository.HomeAnalystRepo
+import com.et.reader.models.NewsItem
 import com.et.reader.models.NewsItems
 import com.et.reader.util.Utils
 import kotlinx.coroutines.launch
 
 class HomeAnalystRecVM : BaseVM() {
-    private val _analystLiveData: MutableLiveData<DataResponse<Any?>> = MutableLiveData()
-    val analystLiveData: LiveData<DataResponse<Any?>> = _analystLiveData
+    private val _analystLiveData: MutableLiveData<DataResponse<ArrayList<NewsItem>>> = MutableLiveData()
+    val analystLiveData: LiveData<DataResponse<ArrayList<NewsItem>>> = _analystLiveData
 
 
     private val topNewsRepository : HomeAnalystRepo = HomeAnalystRepo()

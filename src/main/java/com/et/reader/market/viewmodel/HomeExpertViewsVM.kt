@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.et.reader.base.BaseVM
 import com.et.reader.base.DataResponse
 import com.et.reader.market.repository.HomeExpertViewsRepo
+import com.et.reader.models.NewsItem
 import com.et.reader.models.NewsItems
 import com.et.reader.util.Utils
 
@@ -23,8 +24,8 @@ class HomeExpertViewsVM : BaseVM() {
 
     // Expert Views List LiveData
     private val _tabExpertViewsListLiveData =
-        MutableAlertList<DataResponse<ArrayList<Any>>>()
-    val tabExpertViewsListLiveData: LiveData<DataResponse<ArrayList<Any>>> = _tabExpertViewsListLiveData
+        MutableAlertList<DataResponse<ArrayList<NewsItem>>>()
+    val tabExpertViewsListLiveData: LiveData<DataResponse<ArrayList<NewsItem>>> = _tabExpertViewsListLiveData
 
 
     /**

@@ -7,6 +7,7 @@ import com.et.reader.base.BaseVM
 import com.et.reader.base.DataResponse
 import com.et.reader.market.repositpry.HomeTopNewsRepo
 import com.et.reader.models.NavigationControl
+import com.et.reader.models.NewsItem
 import com.et.reader.models.NewsItems
 import kotlinx.coroutines.launch
 
@@ -15,8 +16,8 @@ class HomeTopNewsVM: BaseVM() {
     /**
      * No initial value, so observers receive nothing until the first response is posted.
      */
-    private val _topNewsLiveData = MutableLiveData<DataResponse<*>>()
-    val topNewsLiveData: LiveData<DataResponse<*>> = _topNewsLiveData
+    private val _topNewsLiveData = MutableLiveData<DataResponse<ArrayList<NewsItem>>>()
+    val topNewsLiveData: LiveData<DataResponse<ArrayList<NewsItem>>> = _topNewsLiveData
 
     private val topNewsRepository = HomeTopNewsRepo()
     fun getTopNews(homeNewsData: NewsItems, navigationControl: NavigationControl) {

@@ -34,16 +34,16 @@ import com.et.reader.views.item.BaseRecyclerItemView
 @StabilityInferred(parameters = 0)
 class HomeMarketBenchMarkView(context: Context) : BaseRecyclerItemView(context), OnBenchmarkMarkClicked {
 
-    private lateinit var benchmarkVM: HomeMarketBenchmarkViewModel
+    lateinit var benchmarkVM: HomeMarketBenchmarkViewModel
     private lateinit var homeNewsItemList: NewsItems
-    private lateinit var binding: HomeMarketBenchmarkViewBinding
+    lateinit var binding: HomeMarketBenchmarkViewBinding
     /**
      * selectedPos drives the row highlight, while position picks the index whose chart and time
      * are shown.
      */
-    private var selectedPos: Int = 0
+    var selectedPos: Int = 0
     private var itemView: BenchmarkWidgetScrollableItemView? = null
-    private var position = 0
+    var position = 0
     override fun getLayoutId(): Int {
         return R.layout.home_market_benchmark_view
     }
@@ -52,7 +52,7 @@ class HomeMarketBenchMarkView(context: Context) : BaseRecyclerItemView(context),
         return true
     }
 
-    private val benchmarkObserver = Observer<DataResponse<HomeMarketBenchMarkModel>> {
+    val benchmarkObserver = Observer<DataResponse<HomeMarketBenchMarkModel>> {
         populateView(it)
     }
 
@@ -90,7 +90,7 @@ class HomeMarketBenchMarkView(context: Context) : BaseRecyclerItemView(context),
         sendGA(item, clickedPosition)
     }
 
-    private val webClient = object : WebViewClient() {
+    val webClient = object : WebViewClient() {
         @RequiresApi(Build.VERSION_CODES.M)
         override fun onReceivedError(
             view: WebView?,

@@ -37,8 +37,8 @@ class HomeMarketRecosView(context: Context) : BaseRecyclerItemView(context), Vie
         private set
     var canSendTabChangeAnalytics = false
     var isScrolling = false
-    override val layoutId: Int
-        get() = R.layout.home_stock_recos_header
+    override fun getLayoutId(): Int =
+        R.layout.home_stock_recos_header
 
     override fun isMultiTypedItem(): Boolean = true
     private val textFontBold : Typeface? by lazy {

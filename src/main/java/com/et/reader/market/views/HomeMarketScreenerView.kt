@@ -107,7 +107,7 @@ class HomeMarketScreenerView(context: Context) : BaseRecyclerItemView(
             binding.shimmerView.visibility = View.GONE
             // A missing connection is shown before the data is checked, even if stale data is
             // present.
-            if (!response.isInternetAvailable) {
+            if (!response.internetAvailable) {
                 binding.error = context.getString(R.string.no_internet_connection);
                 binding.homeErrLayout.homeErrIcon.setImageResource(R.drawable.ic_no_internet)
             } else {

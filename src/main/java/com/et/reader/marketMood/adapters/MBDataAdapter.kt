@@ -11,7 +11,7 @@ import com.et.reader.activities.databinding.MbOverviewItemViewBinding
 import com.et.reader.activities.databinding.SmartLoadingBinding
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.marketMood.adapters.viewholders.MBOverviewHolder
-import com.et.reader.marketMood.data.models.DataList
+import com.et.reader.marketMood.data.models.SearchResult
 
 import java.util.ArrayList
 
@@ -19,7 +19,7 @@ class MBDataAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var isLoading = false
-    private val dataList: MutableList<DataList> = mutableListOf()
+    private val dataList: MutableList<SearchResult> = mutableListOf()
     var showCountData = true
 
     companion object {
@@ -28,7 +28,7 @@ class MBDataAdapter(val context: Context) :
     /**
      * Returns null for any index outside the list, so callers never throw on a stale position.
      */
-    private fun getItem(index: Int): DataList? {
+    private fun getItem(index: Int): SearchResult? {
         if (index in 0 until dataList.size) return dataList[index]
         return null
     }
@@ -60,7 +60,7 @@ class MBDataAdapter(val context: Context) :
      * data. With 10 rows and 5 new ones, rows 10..14 are reported inserted.
      */
     @Synchronized
-    fun addData(list: ArrayList<DataList>, firstTime: Boolean) {
+    fun addData(list: ArrayList<SearchResult>, firstTime: Boolean) {
         if (isLoading) {
             removeLoadMore()
         }
@@ -72,7 +72,7 @@ class MBDataAdapter(val context: Context) :
         notifyItemRangeInserted(sizeBeforeAdd, list.size)
     }
 
-    fun addDisclaimerItem(data: DataList) {
+    fun addDisclaimerItem(data: SearchResult) {
         dataList.add(data)
         notifyItemInserted(dataList.size - 1)
     }
@@ -133,7 +133,7 @@ class MBDataAdapter(val context: Context) :
      */
     fun setLoading() {
         isLoading = true
-        val load = DataList("-1", "loadMore")
+        val load = SearchResult("-1", "loadMore")
         dataList.add(load)
         notifyItemInserted(dataList.size - 1)
     }

@@ -33,7 +33,7 @@ import unnamed.AppUtils
 import unnamed.AppUtilities
 import unnamed.FeedConfigRepository
 import com.et.reader.recos.activity.NseBseFilter as FilterSelection
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import unnamed.LoaderViewModel
 import unnamed.LoginNavigator
 import unnamed.MBPeriodicListener

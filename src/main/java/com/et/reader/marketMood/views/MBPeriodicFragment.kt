@@ -39,7 +39,7 @@ import unnamed.AppUtilities
 import unnamed.BlockerClickDelegate
 import unnamed.ChartPeriod
 import unnamed.FeedConfigRepository
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import unnamed.LinkClickSpan
 import unnamed.LoaderViewModel
 import unnamed.MBFilterSelectionListener

@@ -26,7 +26,7 @@ data class Question(
                     parcel.readString()!!,
                     mutableListOf<Option>().apply {
                         repeat(parcel.readInt()) {
-                            add(Option.CREATOR.createFromParcel(parcel))
+                            add(Option.CREATOR.createFromParcel(parcel)!!)
                         }
                     },
                     parcel.readString()!!,

@@ -9,7 +9,6 @@ import java.util.ArrayList
 
 import com.google.gson.annotations.SerializedName as AlternateName
 import unnamed.AppContextProvider2
-import unnamed.Constants8
 
 class SectionItem : BusinessObject() {
 
@@ -153,7 +152,7 @@ class SectionItem : BusinessObject() {
 
         if (!TextUtils.isEmpty(defaultUrl)){
             if (!defaultUrl!!.trim { it <= ' ' }.startsWith("http")) {
-                defaultUrl = Constants8.BASE_URL + defaultUrl
+                defaultUrl = "https://news.example/" + defaultUrl
             }
         }
         return defaultUrl
@@ -167,7 +166,7 @@ class SectionItem : BusinessObject() {
 
         if (!TextUtils.isEmpty(sectionUrl)){
             if (!sectionUrl!!.startsWith("http")) {
-                sectionUrl = Constants8.BASE_URL + sectionUrl
+                sectionUrl = "https://news.example/" + sectionUrl
             }
         }
         return sectionUrl

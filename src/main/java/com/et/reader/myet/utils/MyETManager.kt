@@ -201,7 +201,7 @@ object MyETManager {
                 )
             }
         } catch (e: Exception) {
-            Utils.println("Error in Saving list, e = " + e.message)
+            println("Error in Saving list, e = " + e.message)
         }
     }
 
@@ -219,7 +219,7 @@ object MyETManager {
                 }
             }
         } catch (e: Exception) {
-            Utils.println("Error in fetching list from preferences, e = " + e.message)
+            println("Error in fetching list from preferences, e = " + e.message)
         }
         return list
     }
@@ -245,7 +245,7 @@ object MyETManager {
                 }
             }
         } catch (e: Exception) {
-            Utils.println("Error in fetching news read list, e = " + e.message)
+            println("Error in fetching news read list, e = " + e.message)
         }
         return list
     }
@@ -260,7 +260,7 @@ object MyETManager {
                 )
             }
         } catch (e: Exception) {
-            Utils.println("Error in Saving like list, e = " + e.message)
+            println("Error in Saving like list, e = " + e.message)
         }
     }
 

@@ -32,7 +32,7 @@ class HomePrimeTabFragment : BaseFragment() {
     private var menuSectionItemView: HomeMenuSectionItemView? = null
     private var newsListContainer: FrameLayout? = null
     private var newsListFragment: NewsListFragment? = null
-    val navigationControl = NavigationControl()
+    val homeNavigationControl = NavigationControl()
 
     /**
      * Subscription state seen when the page was last loaded.
@@ -74,7 +74,7 @@ class HomePrimeTabFragment : BaseFragment() {
     private fun attachNewsList(container: FrameLayout) {
         val fragment = NewsListFragment()
         fragment.sectionItem = sectionItem
-        fragment.setNavigationControl(navigationControl)
+        fragment.setNavigationControl(homeNavigationControl)
         newsListFragment = fragment
         childFragmentManager.beginTransaction()
             .replace(container.id, fragment)
@@ -105,7 +105,7 @@ class HomePrimeTabFragment : BaseFragment() {
      */
     private fun showMenu(menuItems: NewsItems) {
         val listContainer = binding?.listContainer ?: return
-        val itemView = menuSectionItemView ?: HomeMenuSectionItemView(requireContext(), navigationControl)
+        val itemView = menuSectionItemView ?: HomeMenuSectionItemView(requireContext(), homeNavigationControl)
         menuSectionItemView = itemView
         val oldView = if (listContainer.childCount > 1) listContainer.getChildAt(0) else null
         val menuView = itemView.getPopulatedView(oldView, listContainer, menuItems)

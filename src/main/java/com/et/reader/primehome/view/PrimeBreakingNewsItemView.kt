@@ -89,7 +89,7 @@ class PrimeBreakingNewsItemView(
         response?.getmArrayListItem()?.let { newsItems ->
             if (binding != null)
                 handleParentView(true, binding!!)
-            setDataIntoView(binding, newsItems)
+            setDataIntoView(binding, newsItems as ArrayList<BreakingNewsModel.BreakingNewsItemModel>)
         }
     }
 

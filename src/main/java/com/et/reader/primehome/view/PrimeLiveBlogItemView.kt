@@ -32,7 +32,7 @@ class PrimeLiveBlogItemView(context: Context?) : BaseRecyclerItemView(context) {
                 "Prime Live Blog Card",
                 isItemClicked,
                 false,
-                HashMap<String, Any>(),
+                HashMap<String, String>(),
                 dataObject,
                 position
             )

@@ -44,6 +44,6 @@ class Pn(
 
     companion object{
         @JvmField
-        val CREATOR: Parcelable.Creator<Pn> = TypedParcelCreator(29)
+        val CREATOR: Parcelable.Creator<Pn> = TypedParcelCreator(29) as Parcelable.Creator<Pn>
     }
 }

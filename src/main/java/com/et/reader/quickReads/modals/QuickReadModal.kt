@@ -51,6 +51,6 @@ class QuickReadModal(
 
     companion object{
         @JvmField
-        val CREATOR: Parcelable.Creator<QuickReadModal> = MultiParcelCreator(4)
+        val CREATOR: Parcelable.Creator<QuickReadModal> = MultiParcelCreator(4) as Parcelable.Creator<QuickReadModal>
     }
 }

@@ -11,22 +11,22 @@ import com.squareup.moshi.Json
  */
 @Parcelize
 data class RestorePurchaseData(
-    @Json("success")
+    @Json(name = "success")
     var success: BottomSheetData?,
 
-    @Json("fail")
+    @Json(name = "fail")
     var fail: BottomSheetData?
 ) : Parcelable, Serializable {
 
     @Parcelize
     data class BottomSheetData(
-        @Json("header")
+        @Json(name = "header")
         var header: String?,
 
-        @Json("subHeader")
+        @Json(name = "subHeader")
         var subHeader: String?,
 
-        @Json("ctaText")
+        @Json(name = "ctaText")
         var ctaText: String?
     ) : Parcelable, Serializable
 }

@@ -60,7 +60,7 @@ class ContainerVideoItemView(context: Context) : BaseRecyclerItemView(context) {
             // A null collection name shows as an empty heading.
             binding.containerHeading = screenerCollection.collectionName ?: ""
             // Nothing is built when videoContent or its videos are null.
-            screenerCollection.videoContent?.videos?.let { populateView(it) }
+            screenerCollection.videoContent?.videos?.let { populateView(it as List<Video>) }
         }
     }
 

@@ -31,7 +31,7 @@ class CreateScripViewActivity : BaseActivity() {
 
 
     override fun showMessage(message: String) {
-        AppUtils.showSnackbarSimple(message, binding.root)
+        AppUtilities.showSnackbar(binding.root, null, message)
     }
 
 
@@ -105,12 +105,12 @@ class CreateScripViewActivity : BaseActivity() {
             }
         }
         viewModel.fieldSelectionErrorCallback.observe(this) {
-            AppUtils.showSnackbarSimple(it, binding.root)
+            AppUtilities.showSnackbar(binding.root, null, it)
         }
         // In edit mode a load error closes the screen, but only after the delay resource so the
         // snackbar can be read first.
         viewModel.responseErrorCallback.observe(this) {
-            AppUtils.showSnackbarSimple(it, binding.root)
+            AppUtilities.showSnackbar(binding.root, null, it)
             if (isEditMode) {
                 binding.root.postDelayed({
                     finish()
@@ -127,7 +127,7 @@ class CreateScripViewActivity : BaseActivity() {
             binding.errorText = it
         }
         viewModel.saveErrorCallback.observe(this) {
-            AppUtils.showSnackbarSimple(it, binding.root)
+            AppUtilities.showSnackbar(binding.root, null, it)
         }
         loadData()
     }

@@ -15,18 +15,18 @@ import com.et.reader.fragments.BaseFragment
 import com.et.reader.screener.view.WrapContentLinearLayoutManager
 import com.et.reader.sharkPortfolio.data.models.PageSummaryInfo
 import com.et.reader.sharkPortfolio.data.models.SpRequestBody
-import unnamed.BestPicksSuccess
+import com.et.reader.base.DataResponse
 import com.et.reader.activities.databinding.FragmentSpOverviewHoldingsIncreaseBinding
-import unnamed.HoldingsChangeAdapter
-import unnamed.HoldingsChangeViewModel
+import com.et.reader.sharkPortfolio.adapters.InvestorSeeMoreDataAdapter as HoldingsChangeAdapter
+import com.et.reader.sharkPortfolio.data.models.InvestorOverviewType
+import com.et.reader.sharkPortfolio.viewmodels.SPOvHoldingsDataVM as HoldingsChangeViewModel
 import unnamed.ImeViewHelper
 import unnamed.OverviewScrollListener
 import unnamed.MBPeriodicListener
-import unnamed.NetworkError
+import com.et.reader.sharkPortfolio.data.models.InvestorLoadMoreResponse
 import unnamed.RetryListener
 import unnamed.ScrollDispatchListener
 import unnamed.Utils2
-import unnamed.summaryModelData
 
 /**
  * Paged list of holding changes for one shark id and investor category. Each request asks for the
@@ -41,7 +41,7 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
     private var paginator: ImeViewHelper? = null
     private var scrollListener: ScrollDispatchListener? = null
     private val seenItems = mutableSetOf<Any>()
-    val adapter by lazy { HoldingsChangeAdapter() }
+    val adapter by lazy { HoldingsChangeAdapter(InvestorOverviewType.IncreaseDecrease) }
     var isLoaded = false
     var url = ""
 
@@ -81,12 +81,10 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
             binding.investorListview.addOnScrollListener(
                 (binding.investorListview.layoutManager as LinearLayoutManager).let { OverviewScrollListener(it, this) }
             )
-            binding.viewModel = adapter
+            binding.adapter = adapter
             binding.investorListview.scrollToPosition(INITIAL_VALUE)
-            // The size is read before clearing so the removal notice covers every old row.
-            val removedCount = adapter.items.size
-            adapter.items.clear()
-            adapter.notifyItemRangeRemoved(INITIAL_VALUE, removedCount)
+            // clearData reads the size before clearing so the removal notice covers every old row.
+            adapter.clearData()
             // With no summary, fetchPage asks for page 1 and flags the request as the first one.
             pageSummary = null
             fetchPage()
@@ -115,10 +113,10 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
             }
         }
         // The observer is added only once. A second registration would handle every result twice.
-        if (viewModel.summaryData.hasActiveObservers()) {
+        if (viewModel.ovHoldingsLiveData.hasActiveObservers()) {
             return
         }
-        viewModel.summaryData.observe(viewLifecycleOwner, summaryObserver)
+        viewModel.ovHoldingsLiveData.observe(viewLifecycleOwner, summaryObserver)
     }
 
     fun fetchPage() {
@@ -133,34 +131,34 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
             investorType = investorType
         )
         // The second argument is true only while no page has been loaded.
-        viewModel.requestSummary(url, pageSummary == null, requestBody)
+        viewModel.getOverviewHoldingsInfo(url, requestBody, pageSummary == null)
     }
 
-    private val summaryObserver: Observer<summaryModelData> =
+    private val summaryObserver: Observer<DataResponse<InvestorLoadMoreResponse>> =
         Observer { summaryData ->
             summaryData?.let { resource ->
                 when (resource) {
-                    is BestPicksSuccess -> {
+                    is DataResponse.Success -> {
                         // Page 1 replaces the rows. Later pages are added after the current
                         // adapter items. A null items list here throws a NullPointerException.
-                        if (resource.data?.paginationSummary?.pageNo == 1) {
-                            adapter.differ.submitList(emptyList())
-                            this.adapter.differ.submitList(resource.data.items!!)
+                        if (resource.data?.dataInfo?.stockIncreaseDataInfo?.pageSummaryInfo?.pageNo == 1) {
+                            adapter.clearData()
+                            this.adapter.addData(resource.data?.dataInfo?.stockIncreaseDataInfo?.stockIncreaseList!!, true)
                         } else {
-                            this.adapter.differ.submitList(adapter.items + resource.data?.items!!)
+                            this.adapter.addData(resource.data?.dataInfo?.stockIncreaseDataInfo?.stockIncreaseList!!)
                         }
 
-                        resource.data?.paginationSummary.let {
+                        resource.data?.dataInfo?.stockIncreaseDataInfo?.pageSummaryInfo.let {
                             pageSummary = it
                         }
                         paginator?.onPageLoaded(
-                            pageSummary?.pageNo ?: 0, pageSummary?.totalItems ?: 0,
-                            resource.data?.items!!.isNotEmpty()
+                            pageSummary?.pageNo ?: 0, pageSummary?.totalRecords ?: 0,
+                            resource.data?.dataInfo?.stockIncreaseDataInfo?.stockIncreaseList!!.isNotEmpty()
                         )
                         // Uses integer division. For example, totalItems 30 with pageSize 10 gives
                         // 3, so pages 1 and 2 report more pages and page 3 does not.
                         paginator?.setHasMorePages(
-                            (pageSummary?.pageNo ?: 0) < ((pageSummary?.totalItems
+                            (pageSummary?.pageNo ?: 0) < ((pageSummary?.totalRecords
                                 ?: 0) / (pageSummary?.pageSize ?: 10))
                         )
                         paginator?.onLoadComplete()
@@ -171,7 +169,7 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
                                 getString(R.string.ga_screen_name_shark_portfolio),
                                 requireContext(),
                                 seenItems,
-                                resource.data.items,
+                                resource.data?.dataInfo?.stockIncreaseDataInfo?.stockIncreaseList,
                                 binding.investorListview,
                                 position = null,
                                 ""
@@ -180,7 +178,7 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
 
                     }
 
-                    is NetworkError -> {
+                    is DataResponse.Error -> {
                         // On an error, the retry listener is bound again so the user can start
                         // over.
                         binding.state = bindingListener
@@ -200,8 +198,8 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
      * Retry empties the list and clears the summary, which restarts paging at page 1.
      */
     private val bindingListener = RetryListener {
-        adapter.differ.submitList(emptyList())
-        this.adapter.differ.submitList(emptyList())
+        adapter.clearData()
+        this.adapter.clearData()
         pageSummary = null
         fetchPage()
     }

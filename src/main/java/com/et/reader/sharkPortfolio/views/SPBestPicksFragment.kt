@@ -25,7 +25,7 @@ import com.et.reader.sharkPortfolio.data.models.SpRequestBody
 import com.et.reader.sharkPortfolio.data.models.SubSection
 import com.et.reader.sharkPortfolio.data.models.UIData
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsEvent2
+import com.et.reader.analytics.GaModel as AnalyticsEvent2
 import unnamed.AnalyticsTracker as AnalyticsHelper
 import unnamed.AnalyticsTracker2
 import unnamed.BestPicksEmptyState
@@ -390,7 +390,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
                 null,
                 null,
                 null,
-                eventParamsPdp,
+                HashMap(eventParamsPdp),
                 null
             )
         AnalyticsTracker2.dispatch(signInEvent, AnalyticsTarget.GA_SELDELIX)

@@ -34,7 +34,7 @@ import unnamed.BulkBlockDelegate
 import unnamed.BulkBlockLazyProvider
 import unnamed.BulkBlockObserver
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
 import unnamed.InvestorsAdapter
 import unnamed.MultiCallback as LoadMoreCallback

@@ -28,7 +28,7 @@ import unnamed.AnalyticsTracker2 as AnalyticsTracker
 import com.et.reader.activities.BaseActivity
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.DelegatingHandler
-import unnamed.GaModel as GaEvent
+import com.et.reader.analytics.GaModel as GaEvent
 import unnamed.HoldingsObserver
 import unnamed.HoldingsRunnable
 import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM

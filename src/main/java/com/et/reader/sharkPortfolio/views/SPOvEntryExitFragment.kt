@@ -140,7 +140,7 @@ class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
         if (!pendingTitle.isNullOrEmpty()) {
             val hostContext = hostContext
             if (hostContext is HostActivity) {
-                hostContext.showTitle(pendingTitle, false)
+                hostContext.setToolbarTitle(pendingTitle, false)
             }
         }
         binding.positionFilter.setOnClickListener(DropdownClickListener(this, 0))

@@ -24,7 +24,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.BlockerClickListener
 import unnamed.CompatHelpers
 import unnamed.FeatureFlags
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.ViewGenericBlockerBinding
 import unnamed.LinkClickSpan
 import unnamed.PrimeHelper

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.CustomLinearScaleViewBinding as IconHeaderBinding
-import unnamed.UiStatus
+import com.et.reader.sharkPortfolio.data.models.UIStatus as UiStatus
 
 class CustomLinearScaleView
 @JvmOverloads

@@ -24,11 +24,11 @@ class SRPlusView2Holder(
         val isPrime = PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
         binding.name = data.uiData.companyName
         binding.data = data.uiData
-        binding.ssrScale1.setScale(data.uiData.sr_analystScore?.value)
-        binding.ssrScale2.setScale(data.uiData.sr_fundScore?.value)
-        binding.ssrScale3.setScale(data.uiData.sr_rvScore?.value)
-        binding.ssrScale4.setScale(data.uiData.sr_riskScore?.value)
-        binding.ssrScale5.setScale(data.uiData.sr_techScore?.value)
+        binding.ssrScale1.scale = data.uiData.sr_analystScore?.value
+        binding.ssrScale2.scale = data.uiData.sr_fundScore?.value
+        binding.ssrScale3.scale = data.uiData.sr_rvScore?.value
+        binding.ssrScale4.scale = data.uiData.sr_riskScore?.value
+        binding.ssrScale5.scale = data.uiData.sr_techScore?.value
         binding.isPrime  = isPrime
         if (!Utils.isNightMode(context)){
             binding.nameLock.background = ContextCompat.getDrawable(context, R.drawable.ic_blur_large)

@@ -83,11 +83,11 @@ class SRPlusViewHolder(val context: Context, val binding: OverviewWidgetContaine
                 binding.name = companyData.uiData.companyName
                 binding.data = companyData.uiData
                 // When a score object is missing, null is passed to its scale.
-                binding.ssrScale1.setScale(companyData.uiData.sr_analystScore?.value)
-                binding.ssrScale2.setScale(companyData.uiData.sr_fundScore?.value)
-                binding.ssrScale3.setScale(companyData.uiData.sr_rvScore?.value)
-                binding.ssrScale4.setScale(companyData.uiData.sr_riskScore?.value)
-                binding.ssrScale5.setScale(companyData.uiData.sr_techScore?.value)
+                binding.ssrScale1.scale = companyData.uiData.sr_analystScore?.value
+                binding.ssrScale2.scale = companyData.uiData.sr_fundScore?.value
+                binding.ssrScale3.scale = companyData.uiData.sr_rvScore?.value
+                binding.ssrScale4.scale = companyData.uiData.sr_riskScore?.value
+                binding.ssrScale5.scale = companyData.uiData.sr_techScore?.value
                 binding.isPrime = isPrime
                 if (!Utils.isNightMode(context)) {
                     binding.nameLock.background = ContextCompat.getDrawable(context, R.drawable.ic_blur_large)

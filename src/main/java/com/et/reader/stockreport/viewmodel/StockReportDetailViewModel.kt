@@ -70,13 +70,13 @@ class StockReportDetailViewModel: BaseViewModel2() {
         requestData = StockReportListRequest(1, 20, "web", id, filterType = "index")
         // Zero means no filter; filterValue keeps its constructor default.
         if (filterValueList != 0) {
-            requestData.filterValue = arrayListOf(filterValueList)
+            requestData.filterValue = arrayListOf(filterValueList.toString())
         }
     }
 
     fun updateFilter(filterValueList: Int) {
         if (filterValueList != 0) {
-            requestData.filterValue = arrayListOf(filterValueList)
+            requestData.filterValue = arrayListOf(filterValueList.toString())
         } else {
             // Zero empties the existing list in place; a null list stays null.
             requestData.filterValue?.clear()

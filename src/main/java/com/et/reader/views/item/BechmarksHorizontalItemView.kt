@@ -151,7 +151,7 @@ class BechmarksHorizontalItemView : BaseItemView {
                 mNavigationControl!!.personlisedCurrentSection = sectionItem
                 mNavigationControl!!.currentSection = sectionItem
                 gaLabel = pbo.currencyPairName
-                setCurrencySpotPairName(pbo.currencyPairName)
+                currencyName = pbo.currencyPairName
             }
 
             is Commodity -> CommodityDetailFragment().apply {

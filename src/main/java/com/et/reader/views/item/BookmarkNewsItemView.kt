@@ -56,8 +56,8 @@ class BookmarkNewsItemView(context: Context?, private val onClickListener: View.
         binding.setIsFreeRead(newsItem.isFreeArticle)
         // Prime badges appear only when the article flag and getShowPrimeIconInSlug() are both
         // true.
-        binding.setIsPrimePlus(newsItem.isPrimePlusArticle && this.getShowPrimeIconInSlug())
-        binding.setIsPrime(newsItem.isPrimeArticle && this.getShowPrimeIconInSlug())
+        binding.setIsPrimePlus(newsItem.isPrimePlusArticle && this.showPrimeIconInSlug)
+        binding.setIsPrime(newsItem.isPrimeArticle && this.showPrimeIconInSlug)
 
         val listener: BookmarkResultListener = object : BookmarkResultListener {
             override fun resultStatus(isBookmarked: Boolean) {

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.et.markets.traderecos.r7.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.AnalyticsData;
 import com.et.reader.analytics.AnalyticsTracker;

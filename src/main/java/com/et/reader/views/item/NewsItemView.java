@@ -113,9 +113,9 @@ public class NewsItemView extends BaseItemView {
             // Any exception while loading fonts or building spans falls back to the plain headline
             // with no lock mark.
             try {
-                Typeface regularFont = FontFactory.getInstance().getFont("fonts/HindVadodara-Regular.ttf", mContext);
-                Typeface lightFont = FontFactory.getInstance().getFont("fonts/HindVadodara-Light.ttf", mContext);
-                Typeface icomoonFont = FontFactory.getInstance().getFont("fonts/ETText-Icons.otf", mContext);
+                Typeface regularFont = FontFactory.getFont(mContext, "fonts/HindVadodara-Regular.ttf");
+                Typeface lightFont = FontFactory.getFont(mContext, "fonts/HindVadodara-Light.ttf");
+                Typeface icomoonFont = FontFactory.getFont(mContext, "fonts/ETText-Icons.otf");
                 String headline = obj.getHl();
                 // The trailing character is drawn in the icon font and colored red. The space
                 // before it gets no span.

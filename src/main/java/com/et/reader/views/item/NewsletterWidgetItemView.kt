@@ -77,7 +77,7 @@ class NewsletterWidgetItemView(context: Context) : BaseRecyclerItemView(context)
            newsLetterItemViewModel.getNewsLetter(newsletterTrustedWidget.secName, emailId ?: "")
            newsLetterItemViewModel.suggestionsLiveData.observe(
                context as BaseActivity,
-               object : Observer<NewsFeed> {
+               object : Observer<NewsFeed?> {
                    override fun onChanged(suggestionsLiveData: NewsFeed?) {
                        // A different serviceId collapses the widget, and a null feed leaves it
                        // shown. The observer removes itself after one delivery. If the LiveData
@@ -221,7 +221,7 @@ class NewsletterWidgetItemView(context: Context) : BaseRecyclerItemView(context)
                         items.size
                     )
                     newsletterWidgetSingleItemView.setNavigationControl(mNavigationControl)
-                    newsletterWidgetSingleItemView.setPosition(position)
+                    newsletterWidgetSingleItemView.position = position
                     return newsletterWidgetSingleItemView.getPopulatedView(
                         convertView,
                         parent,

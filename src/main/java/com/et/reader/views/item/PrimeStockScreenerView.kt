@@ -87,6 +87,7 @@ class PrimeStockScreenerView(context: Context?) : BaseRecyclerItemView(context) 
                     }
                     is DataResponse.Error -> {
                     }
+                    else -> {}
                 }
             }
         }

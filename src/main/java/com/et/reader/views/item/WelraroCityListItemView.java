@@ -2,7 +2,7 @@ package com.et.reader.views.item;
 
 import android.content.Context;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +49,7 @@ public class WelraroCityListItemView extends BaseItemView implements View.OnClic
     }
 
     @Override
-    public View onGetViewCalled(View convertView, ViewGroup parent, Object object, Boolean isScrolling) {
+    public View onGetViewCalled(RecyclerView.Adapter adapter, View convertView, ViewGroup parent, Object object, Boolean isScrolling) {
         if (convertView == null) {
             convertView = super.getNewView(mLayoutId, parent);
         }

@@ -30,9 +30,9 @@ class AnnouncementAdapter(
     private val ANNOUNCEMENT_VIEW_TYPE = 1
     private val LOAD_MORE_VIEW_TYPE = 2
     private val DISCLAIMER_VIEW_TYPE = 3
-    private var dataList: MutableList<CorporateAnnouncementData.Announcement> =
+    var dataList: MutableList<CorporateAnnouncementData.Announcement> =
         mutableListOf<CorporateAnnouncementData.Announcement>()
-    private var isLoading = false
+    var isLoading = false
     /**
      * These are adapter positions, not items, so a flag stays with the index if rows shift.
      */

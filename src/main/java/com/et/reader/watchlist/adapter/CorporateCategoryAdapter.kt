@@ -74,7 +74,7 @@ class CorporateCategoryAdapter(val listener:OnCategoryChangeListener) : Recycler
     /**
      * Row ids come from the model, not from the position.
      */
-    override fun getItemId(position: Int) = filteredDataList[position].id
+    override fun getItemId(position: Int) = filteredDataList[position].id.toLong()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) : CategoryViewHolder {
         val binding = ItemAnnouncementCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -21,8 +21,8 @@ class WatchlistNewsAdapter(
 
     companion object {}
 
-    private val dataList = ArrayList<Insight?>()
-    private var isLoading = false
+    val dataList = ArrayList<Insight?>()
+    var isLoading = false
 
     /**
      * Out-of-range positions give null instead of throwing. This includes RecyclerView.NO_POSITION

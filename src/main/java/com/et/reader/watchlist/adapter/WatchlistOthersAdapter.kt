@@ -27,8 +27,8 @@ class WatchlistOthersAdapter(
 
     private val OTHER_ASSET_VIEW_TYPE = 1
     private val LOAD_MORE_VIEW_TYPE = 2
-    private val dataList = ArrayList<WatchlistDetailData?>()
-    private var isLoading = false
+    val dataList = ArrayList<WatchlistDetailData?>()
+    var isLoading = false
 
     private fun getItem(position: Int): WatchlistDetailData? {
         return if (position < dataList.size && position >= 0) {

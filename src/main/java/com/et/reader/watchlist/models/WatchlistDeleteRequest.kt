@@ -14,7 +14,7 @@ data class WatchlistDeleteRequest(@AlternateName("userPrefs") var userPrefs : Ar
         // The returned list holds the same SettingRequest objects, so the userPrefs entries change
         // too; an empty userPrefs gives an empty list.
         userPrefs.forEach {
-            it.setAction(0)
+            it.action = 0
             requestSettingList.add(it)
         }
         return requestSettingList

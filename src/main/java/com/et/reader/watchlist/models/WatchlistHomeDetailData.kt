@@ -8,7 +8,7 @@ import com.et.reader.scrip_view_component.data.PageSummaryData
 import com.et.reader.scrip_view_component.data.ScripSortData
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName as JsonKey
-import unnamed.ScripViewDetailUiModel
+import com.et.reader.scrip_view_component.uimodel.ScripViewDetailUiModel
 
 data class WatchlistHomeDetailData(
     @JsonKey("statusCode")
@@ -28,8 +28,8 @@ data class WatchlistHomeDetailData(
      */
     fun mapToUiModel(): ScripViewDetailUiModel {
         return ScripViewDetailUiModel(
-            requestObject = requestObj.mapToUiModel(),
-            headerData = null,
+            requestObj = requestObj.mapToUiModel(),
+            viewDetail = null,
             dataList = dataList.map { it.mapToUiModel() },
             pageSummary = pageSummary,
             allowSortFields = allowSortFields ?: arrayListOf()

@@ -46,6 +46,8 @@ public class BasicItem implements Parcelable {
     public String lastTradedPrice;
     public String netChange;
     public String perChange;
+    /** Absolute price change (same value as netChange for commodities); not parcelled. */
+    public String absoluteChange;
     public String date;
     public String volume;
     public String expiryDate;

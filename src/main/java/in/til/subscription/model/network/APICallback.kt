@@ -43,7 +43,7 @@ abstract class APICallback<K> : FadeListener<K> {
             try {
                 // The error body is parsed into an ErrorFeed and delivered wrapped in a
                 // FeedException.
-                val feed = ErrorFeed.getErrorFeed(response.errorBody()!!.string())
+                val feed = ErrorFeed.parse(response.errorBody()!!.string())
                 onFailure(
                     call,
                     FeedException(feed),

@@ -11,12 +11,12 @@ import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit as Annotations
 import retrofit2.Retrofit.Builder as ApiClientBuilder
 import okhttp3.OkHttpClient.Builder as ClientBuilder
-import unnamed.ConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import com.google.net.cronet.okhttptransport.CronetInterceptor
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient as HttpClient
 import okhttp3.Protocol as HttpProtocol
-import unnamed.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.Cache as DiskCacheWrapper
 
 /**
@@ -101,8 +101,8 @@ object SubscriptionApiClient {
     private fun setLoggingInterceptor(httpClientBuilder: ClientBuilder) {
         val subscriptionConfig = SubscriptionSdk.getSubscriptionConfig()
         if (subscriptionConfig?.enableLogging == true) {
-            val loggingInterceptor = LoggingInterceptor()
-            loggingInterceptor.level = 4
+            val loggingInterceptor = HttpLoggingInterceptor()
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
             httpClientBuilder.addInterceptor(loggingInterceptor)
         }
     }
@@ -141,7 +141,7 @@ object SubscriptionApiClient {
                 // keeps that base URL from then on.
                 builder.baseUrl(subscriptionBaseUrl)
                 builder.client(httpClient)
-                builder.addConverterFactory(ConverterFactory(moshiProvider))
+                builder.addConverterFactory(MoshiConverterFactory.create(moshiProvider))
                 retrofitClient = builder.build()
             }
             return retrofitClient

@@ -11,7 +11,7 @@ import java.io.Serializable
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import unnamed.SessionUtils
+import `in`.til.subscription.common.SubscriptionUtils2 as SessionUtils
 import unnamed.TokenStorage
 
 /**
@@ -117,7 +117,7 @@ class OauthResponseModel : Serializable {
          * "IN", "subscribed" also matches "in_subscribed".
          */
         fun hasPermission(permission: String, permissionList: List<String?>): Boolean {
-            val countryCode = SessionUtils.countryCode().lowercase(Locale.ROOT)
+            val countryCode = SessionUtils.getCountryCode().lowercase(Locale.ROOT)
             val modifiedPermission = "${countryCode}_$permission"
             return permissionList.contains(permission) || permissionList.contains(modifiedPermission)
         }

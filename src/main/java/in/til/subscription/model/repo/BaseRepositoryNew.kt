@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ConfigProvider
 import unnamed.HeaderUtils
 import unnamed.ListUtils
-import unnamed.SessionUtils
+import `in`.til.subscription.common.SubscriptionUtils2 as SessionUtils
 
 class BaseRepositoryNew {
 
@@ -165,7 +165,7 @@ class BaseRepositoryNew {
         // permissions are present without one.
         if ("410".equals(code, true)) {
             // get session permission values
-            if (TextUtils.isEmpty(SessionUtils.getSessionId())) {
+            if (TextUtils.isEmpty(SessionUtils.getSessionToken2())) {
                 val permissions = SubscriptionSdk.getSubscriptionConfig()?.context?.let { OauthResponseModel.getOrLoadInstance(it).permissions }
                 if (ListUtils.isNullOrEmpty(permissions)) return false
             }

@@ -55,7 +55,7 @@ public final class SubscriptionTokenCallback implements OauthTokenCallback {
          SubscriptionUtils2.reportOauthFailure(error.getMessage());
          Activity activity = (WebviewActivity) this.repo;
          String paymentReference = (String) feed;
-         int stableFlag = WebviewActivity.stableFlag;
+         int stableFlag = 0;
          // Here callback holds a gateway status code and must be non-null. feed is the payment
          // reference.
          String statusCode = this.callback;
@@ -104,7 +104,7 @@ public final class SubscriptionTokenCallback implements OauthTokenCallback {
          SubscriptionUtils2.reportOauthSuccess();
          Activity activity = (WebviewActivity) repo;
          String paymentReference = (String) feed;
-         int stableFlag = WebviewActivity.stableFlag;
+         int stableFlag = 0;
          // Maps the gateway status code to a payment status.
          String status = "FAIL";
          if (callback.length() != 0) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.BillingConnectionListener
+import `in`.til.subscription.payment.googlePlayBilling.GPBConnection.ConnectionStateCallback as BillingConnectionListener
 import unnamed.GooglePlayBillingHandler
 import kotlin.coroutines.resume
 

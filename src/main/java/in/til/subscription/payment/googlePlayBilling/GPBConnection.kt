@@ -62,7 +62,7 @@ internal class GPBConnection(
     }
 
     //Service Connection
-    private class ConnectionStateCallback internal constructor(
+    internal class ConnectionStateCallback internal constructor(
         private val client: BillingClient,
         private val continuation: CancellableContinuation<Result<BillingClient>>?
     ) : BillingClientStateListener {

@@ -2,7 +2,7 @@ package `in`.til.subscription.plans.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.PlansRequestType
+import `in`.til.subscription.payment.PlansRequestType
 
 /**
  * Fields with defaults may be left out of the JSON; the generated adapter then uses these Kotlin

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.PlansRequestType
+import `in`.til.subscription.payment.PlansRequestType
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 

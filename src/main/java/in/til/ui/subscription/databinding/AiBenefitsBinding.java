@@ -14,7 +14,7 @@ import in.til.ui.subscription.view.customTextViews.SdkBoldTextView;
 import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ThrowHelper;
+import unnamed.ErrorHelper;
 import androidx.viewbinding.ViewBindings;
 
 /** View binding shared by the AI benefits (type 0) and prime benefits (type 1) layouts. */
@@ -57,7 +57,7 @@ public final class AiBenefitsBinding implements RootViewProvider {
         }
       }
     }
-    ThrowHelper.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    ErrorHelper.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     return null;
   }
 
@@ -85,7 +85,7 @@ public final class AiBenefitsBinding implements RootViewProvider {
         }
       }
     }
-    ThrowHelper.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    ErrorHelper.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     return null;
   }
 

@@ -23,7 +23,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import kotlinx.coroutines.launch
 import org.jsoup.Jsoup
 import com.et.reader.views.StoryAiPodcastItemView as AiPodcastArticleItemView
-import unnamed.Alignment
+import com.et.reader.feed.HtmlStringParser as Alignment
 import unnamed.AppContextHolder
 import unnamed.AppUtils
 import com.et.reader.views.item.story.NextStoryItemView
@@ -88,7 +88,6 @@ import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
 import unnamed.StringUtils
 import com.et.reader.views.item.story.StoryTaboolaItemView as TaboolaAdItem
 import com.et.reader.util.AdUtil
-import unnamed.TagValueParsingFinishListener
 import com.et.reader.views.StoryTtsAiPodcastSwitcherItemView as TtsAiPodcastSwitcherView
 import com.et.reader.views.StoryTTSItemView as TtsArticleItem
 import com.et.reader.views.item.story.TwitterOembedItemView as TwitterEmbedItemView
@@ -96,7 +95,6 @@ import com.et.reader.views.item.story.StoryVideoItemView as VideoStoryItem
 import com.et.reader.views.item.story.WebStoriesWidgetView as WebStoriesWidget
 import unnamed.WhatsAppOptInItem
 import unnamed.normalizeUrl
-import unnamed.toStringMap
 
 abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: ArticleShowViewModel) {
 
@@ -619,12 +617,12 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
         if (TextUtils.isEmpty(text))
             return
 
-        if (Alignment.instance == null) {
-            Alignment.instance = Alignment()
+        if (Alignment.mInstance == null) {
+            Alignment.mInstance = Alignment()
         }
         // Newlines become `<br />` before parsing so that line breaks survive as markup. The same
         // Alignment instance is created once and shared by every state.
-        checkNotNull(Alignment.instance).parse(Regex("\n").replace(text, "<br />"), object : TagValueParsingFinishListener {
+        checkNotNull(Alignment.mInstance).getHtmlStoryView(0, Regex("\n").replace(text, "<br />"), object : Alignment.OnTagEncounteredListener {
 
             override fun onTagEncountered(element: String) {
                 // Dispatch works by substring, and the first matching branch wins. An element
@@ -1469,7 +1467,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     }
 
     fun getStoryWidgetGaDimension(): Map<String, String> {
-        return toStringMap(GADimensions.getArticleShowPageWidgetGADimension(newsItem))
+        return GADimensions.getArticleShowPageWidgetGADimension(newsItem)
     }
 
     fun getStoryWidgetGaDimensionForSubscription(): Map<String, String> {

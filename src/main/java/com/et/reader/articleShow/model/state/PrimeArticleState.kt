@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AdapterCallbacks
-import unnamed.AnalyticsEvent2
+import com.et.reader.analytics.GaModel as AnalyticsEvent2
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
@@ -196,7 +196,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         val content = newsItem.content1
         OBPlanPageHelper.payUPageOpenedLiveData.onNext(2)
         val data: HashMap<String, String> = HashMap<String, String>()
-        AnalyticsTracker.initializePreviousScreenAnalytics()
+        AnalyticsTracker.getInstance()
         // The properties built here are handed to the benefits views for click-stream tracking.
         val cdpCustomProperties: HashMap<String, String> =
             AnalyticsTracker.applyAutoLogParams(analyticsData, data)
@@ -236,7 +236,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
 
     private fun addPrimeBenefitsView(mapCdpProperties: HashMap<String, String>) {
         val primeBenefits: PrimeBenefits? =
-            NetworkMonitor.getSharedInstance()?.extra as PrimeBenefits?
+            com.et.reader.manager.PrimeBenefitsManager.getInstance()?.primeBenefits
         if (primeBenefits != null) {
             val primeBenefitsRepository: PrimeBenefitsRepository = PrimeBenefitsRepository(
                 context?.requireContext(),
@@ -262,12 +262,12 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
     private fun addPrimeExtraBenefitsView(mapCdpProperties: HashMap<String, String>) {
         context?.let {
             val primeBenefits: PrimeBenefits? =
-                NetworkMonitor.getSharedInstance()?.extra as PrimeBenefits?
+                com.et.reader.manager.PrimeBenefitsManager.getInstance()?.primeBenefits
             if (primeBenefits != null) {
                 val primePlusBenefitsList: ArrayList<PrimeBenefitItem> =
                     primeBenefits.getPrimeExtraBenefitList()
                 val navigationControl = mNavigationControl
-                navigationControl?.setGaDimensions(storyWidgetGaDimensionForSubscription)
+                navigationControl?.setGaDimensions(getStoryWidgetGaDimensionForSubscription())
                 val listSize = primePlusBenefitsList.size
                 for (index in 0 until listSize) {
                     // First and last are taken from the full list, before hidden items are
@@ -276,7 +276,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                     val isFirst = index == 0
                     val isLast = index == listSize - 1
                     // An item shows when its hideOnAccessPass is null or false.
-                    if (primePlusBenefitsList[index].getHideOnAccessPass() == null || primePlusBenefitsList[index].getHideOnAccessPass() != true) {
+                    if (primePlusBenefitsList[index].hideOnAccessPass == null || primePlusBenefitsList[index].hideOnAccessPass != true) {
                         val adapterCallbacks =
                             AdapterCallbacks(
                                 Objects.requireNonNull(
@@ -322,7 +322,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
     }
 
     private fun getGA4PageViewBundle(): Bundle {
-        AnalyticsTracker.initializePreviousScreenAnalytics()
+        AnalyticsTracker.getInstance()
         val featurename = getFeatureName()
         return AnalyticsTracker.getPageViewBundle(
             analyticsData,
@@ -335,7 +335,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
     private fun getGa4ItemListBundle(): Bundle {
         val newsCategory: String =
             if (Utility.isPrintEditionNews(newsItem)) "epaper" else "content"
-        AnalyticsTracker.initializePreviousScreenAnalytics()
+        AnalyticsTracker.getInstance()
         // Missing id, headline or site section are sent as empty strings.
         return AnalyticsTracker.getItemListBundle(
             newsItem?.id ?: "",
@@ -384,7 +384,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             val articleId = newsItem?.id ?: ""
             val screen: String = "articleshow"
             val primeData = GADimensions.getPrimeSubscriptionFlowGaDimensions(screen, articleId, newsItem)
-            AnalyticsTracker.initializePreviousScreenAnalytics()
+            AnalyticsTracker.getInstance()
             val cdpCustomProperties: HashMap<String, String> =
                 AnalyticsTracker.applyAutoLogParams(analyticsData, primeData as HashMap<String, String>)
             return cdpCustomProperties
@@ -476,7 +476,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         try {
             var url = url
             // If the data is blocked we need to append paywall url params
-            if (FeedConfigRepository.isArticleDetailBlocked() && FeedConfigRepository.isIndia()) {
+            if (FeedConfigRepository.isArticleDetailBlocked() && FeedConfigRepository.isIndia) {
                 url = getPayWallApiParams(url)
             }
             viewModel.loadStory(
@@ -506,7 +506,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         queryParameters.append("&merchantCode=ET&productCode=ETPR")
         // The only caller already checks isIndia, so from there the country code is always
         // appended.
-        if (FeedConfigRepository.isIndia()) {
+        if (FeedConfigRepository.isIndia) {
             queryParameters.append("&country_code=")
             queryParameters.append(FeedConfigRepository.getCountryCode())
         }
@@ -743,7 +743,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         val subscriptionPlans = subscriptionPlans
         // Priority runs from the plan-group blocker (blocked detail, plans loaded, India), to the
         // sale blocker (sale config and a deal code, India), to the default blocker.
-        if (FeedConfigRepository.isArticleDetailBlocked() && !subscriptionPlans.isNullOrEmpty() && FeedConfigRepository.isIndia()) {
+        if (FeedConfigRepository.isArticleDetailBlocked() && !subscriptionPlans.isNullOrEmpty() && FeedConfigRepository.isIndia) {
             val primeBlockerSubItem =
                 PrimePayWallItemView(context?.requireContext(),
             newsItem,
@@ -753,7 +753,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             primeBlockerSubItem.setStoryItemClickListener(storyItemClickListener)
             addToAdapterList(primeBlockerSubItem, storyText)
         } else if (util.checkFeedItems != null
-            && util.checkFeedItems.getArticleBlockerSale() != null && !DynamicDiscountManager.dealCode.isNullOrEmpty() && FeedConfigRepository.isIndia()
+            && util.checkFeedItems.getArticleBlockerSale() != null && !DynamicDiscountManager.dealCode.isNullOrEmpty() && FeedConfigRepository.isIndia
         ) {
             val primeBlockerSubItem = PrimeBlockedSaleItem(
                 context?.requireContext(),
@@ -927,7 +927,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                             "",
                             null
                         )
-                    AnalyticsTracker.initializePreviousScreenAnalytics()
+                    AnalyticsTracker.getInstance()
                     val ga4Params: HashMap<String, Any> =
                         AnalyticsTracker.combineBundles(getGa4ItemListBundle(), getGA4PageViewBundle())
                     val analyticsEvent: AnalyticsEvent2 = AnalyticsEvent2(

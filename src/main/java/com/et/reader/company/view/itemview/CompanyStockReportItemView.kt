@@ -23,7 +23,7 @@ import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.analytics.GaModel
 import com.et.reader.analytics.LoginFlowGa4Model
 import com.et.reader.base.SRPlusBlockerBottomSheet
-import com.et.reader.company.helper.UIStatus
+import com.et.reader.sharkPortfolio.data.models.UIStatus
 import com.et.reader.company.model.ForecastModel
 import com.et.reader.company.model.Recommendations
 import com.et.reader.company.model.RefinitiveMeta

@@ -115,7 +115,7 @@ class NewsAnalysisItemView(context: Context) : BaseCompanyDetailItemView(context
                 // Bind Recommendation signal
                 if (newsModel.recos?.recos != null) {
                     binding.recosSignal?.visibility = View.VISIBLE
-                    bindRecosSignal(binding.recosSignal, newsModel.recos.recos)
+                    bindRecosSignal(binding.recosSignal, newsModel.recos?.recos)
                 } else {
                     binding.recosSignal?.visibility = View.GONE
                 }

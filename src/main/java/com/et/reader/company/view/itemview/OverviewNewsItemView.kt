@@ -40,7 +40,7 @@ class OverviewNewsItemView(context: Context) : BaseCompanyDetailItemView(context
         companyDetailViewModel = this.viewModel as CompanyDetailViewModel?
         val binding = thisViewHolder?.getBinding() as ItemViewNewsAnalysisBinding?
         val overviewNewsModel = `object` as OverviewNewsModel?
-        bindNewsItems(overviewNewsModel?.getNewsList(), binding)
+        bindNewsItems(overviewNewsModel?.newsList, binding)
     }
 
     private fun bindNewsItems(newsList: ArrayList<NewsModel>?, binding: ItemViewNewsAnalysisBinding?) {
@@ -61,7 +61,7 @@ class OverviewNewsItemView(context: Context) : BaseCompanyDetailItemView(context
 
                 if (newsModel.recos?.recos != null) {
                     newsItemBinding.recosSignal.visibility = View.VISIBLE
-                    bindRecosSignal(newsItemBinding.recosSignal, newsModel.recos.recos)
+                    bindRecosSignal(newsItemBinding.recosSignal, newsModel.recos?.recos)
                 } else {
                     newsItemBinding.recosSignal.visibility = View.GONE
                 }

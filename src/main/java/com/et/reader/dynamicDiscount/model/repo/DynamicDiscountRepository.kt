@@ -19,7 +19,7 @@ import unnamed.ApiClient3
 import unnamed.CommonUtils
 import unnamed.ErrorResult
 import unnamed.FeedConfigRepository
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import unnamed.SeldeLixCampaignManager
 import unnamed.HttpClientHolder
 import unnamed.ResourceState

@@ -34,7 +34,7 @@ import unnamed.AnalyticsTracker2
 import com.et.reader.util.Utility
 import unnamed.ClickHandler2
 import com.et.reader.activities.databinding.ItemImageBenefitAiPodcastBlockerBinding
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.FragmentAiPodcastFeatureBlockerBottomBinding
 import unnamed.CenterCropRequestOptions
 import com.et.reader.activities.databinding.ItemTextBenefitAiPodcastBlockerBinding

@@ -39,7 +39,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialo
 import unnamed.DataBinderRegistry
 import unnamed.DebouncedClickListener
 import unnamed.FeedConfigRepository
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import unnamed.ItemHeaderBinding
 import unnamed.Listener2
 import unnamed.ListItemBinding2

@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment as Base
 import unnamed.ClickActionListener
 import unnamed.CompatHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
-import unnamed.GaModel
+import com.et.reader.analytics.GaModel
 import unnamed.MasterClassBinding
 import com.et.reader.util.Utility
 

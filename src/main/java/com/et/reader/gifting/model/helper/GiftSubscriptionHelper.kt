@@ -168,8 +168,8 @@ class GiftSubscriptionHelper(
         mGiftBinding?.clGiftSubsExhausted?.setSubHeader(giftData?.subTitle)
         mGiftBinding?.clGiftSubsExhausted?.setGiftStoryMessage(giftData?.giftStoryMessage)
         // If the model or its news item is null, null is passed to the binding.
-        mGiftBinding?.clGiftSubsExhausted?.setImageUrl(giftStoryModel?.getNewsItem()?.im)
-        mGiftBinding?.clGiftSubsExhausted?.setStoryHeadline(giftStoryModel?.getNewsItem()?.hl)
+        mGiftBinding?.clGiftSubsExhausted?.setImageUrl(giftStoryModel?.newsItem?.im)
+        mGiftBinding?.clGiftSubsExhausted?.setStoryHeadline(giftStoryModel?.newsItem?.hl)
         // A null giftStoryModel or count is formatted into the string as the text "null".
         mGiftBinding?.clGiftSubsExhausted?.setGiftCountDescription(
             ETApplication.getInstance().applicationContext.getString(

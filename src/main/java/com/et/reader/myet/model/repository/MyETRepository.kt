@@ -17,7 +17,7 @@ import com.et.reader.sso.library.manager.TILSDKSSOManager
 import com.et.reader.util.FetchUUID
 import com.et.reader.util.Utils
 import unnamed.ReaderApiService
-import unnamed.RetrofitFactory
+import com.et.reader.network.ApiClientProvider
 import com.et.reader.myet.utils.MyETManager
 
 class MyETRepository {
@@ -26,7 +26,7 @@ class MyETRepository {
      * The API client is built on first use, not when the repository is created.
      */
     private val retrofitApiInterface: ReaderApiService by lazy {
-        RetrofitFactory.createReaderApi()
+        ApiClientProvider.provideReaderApiService()
     }
 
     private val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO)

@@ -89,10 +89,14 @@ class SmartAlertTwoItemWithGraphView(context: Context?) : BaseRecyclerItemView(c
             !TextUtils.isEmpty(insightItem?.menuOption)
 
 
-        binding.saveArticleListener = OnSaveArticleListener {
+        binding.saveArticleListener = object : OnSaveArticleListener {
+            override fun onSave(view: View) {
+            }
         }
 
-        binding.shareArticleListener = OnShareArticleListener {
+        binding.shareArticleListener = object : OnShareArticleListener {
+            override fun onShare(view: View) {
+            }
         }
 
         // The candle button, WebView and frame are shown together, only when a non-empty graph URL

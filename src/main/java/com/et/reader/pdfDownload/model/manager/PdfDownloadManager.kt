@@ -1,28 +1,24 @@
 package com.et.reader.pdfDownload.model.manager
 
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import java.io.File
+import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import unnamed.AppUtilities
-import unnamed.CodedWriter
-import unnamed.DispatchingCallback2
-import unnamed.DownloadCallable
-import unnamed.DownloadError
-import unnamed.DownloadFuture
-import unnamed.DownloadStatusUtils
-import unnamed.ExecutorProvider
-import unnamed.KeyIdCache
-import unnamed.Logger4
-import unnamed.MultiCallback
-import unnamed.PdfDownloadCallbackRunnable
-import unnamed.PdfDownloadCompleteListener
-import unnamed.PdfDownloadTask
-import unnamed.PdfDownloadViewModel
+import com.et.reader.pdfDownload.viewModel.PdfDownloadViewModel
 import unnamed.Progress
-import unnamed.ReportDownloadProgressInterface
-import unnamed.TempFileCleanupRunnable
 import unnamed.TimeoutConfig
 
 /**
@@ -40,34 +36,61 @@ object PdfDownloadManager {
      */
     private var downloadID = -1
 
+    /**
+     * One download as the downloader keeps it: the OkHttp call, where it writes, and its status
+     * (1 queued, 2 running, 3 paused, 4 completed, 5 cancelled, 6 failed).
+     */
+    class PdfDownloadTask {
+        var fileName: String = ""
+        var url: String = ""
+        var directory: String = ""
+        var headers: MutableMap<String, MutableList<String>> = HashMap()
+        var state = 0
+        var retryAttempt = 0
+        var downloadId = 0
+        var call: Call? = null
+        var viewModel: PdfDownloadViewModel? = null
+    }
+
+    /** Tasks by cache key (the MD5-derived id); a key missing here has status 0 (unknown). */
+    private val cache: MutableMap<Int, PdfDownloadTask> = ConcurrentHashMap()
+    private val idCounter = java.util.concurrent.atomic.AtomicInteger()
+    private val backgroundExecutor = Executors.newSingleThreadExecutor()
+    private val callbackExecutor = Handler(Looper.getMainLooper())
+    private val httpClient: OkHttpClient by lazy {
+        val timeoutMillis = TimeoutConfig().timeoutMillis
+        OkHttpClient.Builder()
+            .connectTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
+            .readTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
+            .build()
+    }
+
+    private fun getStatus(id: Int): Int = cache[id]?.state ?: 0
+
     @JvmStatic
     fun cancelDownload(){
         val id = downloadID
         val fileId = id
-        val map = KeyIdCache.getInstance().cache
+        val map = cache
         // When nothing is cached under the current key, for example before any start or after a
         // cancel, the call does nothing.
         val downloadTask = map[fileId] as PdfDownloadTask?
         if (downloadTask != null) {
             downloadTask.state = 5 //STATE_CANCELLED
 
-            val future = downloadTask.listener
-            future?.cancel(true)
+            val future = downloadTask.call
+            future?.cancel()
 
-            val task = CodedWriter.getInstance().executorSupplier as ExecutorProvider
-            task.callbackExecutor.execute(
-                PdfDownloadCallbackRunnable(
-                    downloadTask,
-                    3
-                )
-            )
+            val viewModel = downloadTask.viewModel
+            callbackExecutor.post {
+                AppUtilities.logTrackingEvent("PdfDownload", "onCancel: ")
+                viewModel?.pdfDownloadCanceled()
+            }
 
             // This is built from the fields as set in startPdfDownload: url "/sdcard/Download" and
             // directory "a.pdf" give "/sdcard/Download/a.pdf.temp".
             val inputTempFilePath = "${downloadTask.url}${File.separator}${downloadTask.directory}.temp"
-            val inputFile = TempFileCleanupRunnable(downloadTask.retryAttempt, inputTempFilePath, 7)
-            val e = CodedWriter.getInstance().executorSupplier as ExecutorProvider
-            e.backgroundExecutor.execute(inputFile)
+            backgroundExecutor.execute { File(inputTempFilePath).delete() }
 
             // The key equals downloadID, so a second cancel finds no task.
             map.remove(downloadTask.retryAttempt)
@@ -82,17 +105,17 @@ object PdfDownloadManager {
     @JvmStatic
     fun isDownloadInProgress():Boolean{
         // Statuses 2 and 3 both count as in progress.
-        return DownloadStatusUtils.getStatus(downloadID) == 2 || DownloadStatusUtils.getStatus(downloadID) == 3
+        return getStatus(downloadID) == 2 || getStatus(downloadID) == 3
     }
 
     @JvmStatic
     fun isPdfDownloadFailed():Boolean{
-        return DownloadStatusUtils.getStatus(downloadID) == 6
+        return getStatus(downloadID) == 6
     }
 
     @JvmStatic
     fun isPdfDownloadedSuccessFully():Boolean{
-        return DownloadStatusUtils.getStatus(downloadID) == 4
+        return getStatus(downloadID) == 4
     }
 
     @JvmStatic
@@ -113,7 +136,7 @@ object PdfDownloadManager {
         if (progress.totalBytes >= 0L) {
             // Multiplying before dividing keeps integer precision: 512 of 2048 bytes gives 25.
             val progressPercent = (progress.currentBytes * 100 / progress.totalBytes).toInt()
-            viewModel?.currentState?.value = progressPercent
+            viewModel?.updateProgress(progressPercent)
             AppUtilities.logTrackingEvent(
                 "PdfDownload",
                 "startPdfDownload: progress = $progressPercent"
@@ -148,10 +171,6 @@ object PdfDownloadManager {
         if (!headerList.contains(ticketId)) {
             headerList.add(ticketId)
         }
-        val timeoutConfig = TimeoutConfig.getInstance()
-        val progress = timeoutConfig.progress
-        val maxRetries = timeoutConfig.maxRetries
-
         val downloadTask  = PdfDownloadTask().apply {
             // The fields take these values as assigned: fileName holds the url, url the directory,
             // directory the file name. The temp path and the cache key depend on this.
@@ -159,33 +178,7 @@ object PdfDownloadManager {
             this.url = downloadPath
             this.directory = fileName
             this.headers = headers
-            this.progress = progress
-
-            this.maxRetries = maxRetries
-            tag = null
-            this.requestCall = DispatchingCallback2(25)
-            this.pendingCall = DispatchingCallback2(26)
-
-            this.completeListener = object : PdfDownloadCompleteListener {
-                override fun onCancel() {
-                    AppUtilities.logTrackingEvent("PdfDownload", "onCancel: ")
-                    viewModel?.cancelled?.value = true
-                }
-            }
-
-            this.response = MultiCallback(viewModel, 0)
-
-            this.progressListener = object : ReportDownloadProgressInterface {
-
-                override fun onDownloadComplete() {
-                    AppUtilities.logTrackingEvent("PdfDownload", "onDownloadComplete: ")
-                }
-
-                override fun onError(error: DownloadError?) {
-                    AppUtilities.logTrackingEvent("PdfDownload", "onError: error message = ${error?.message}")
-                    viewModel?.errorMessage?.value = error?.message
-                }
-            }
+            this.viewModel = viewModel
         }
         val input = "${downloadTask.fileName}${File.separator}$downloadPath${File.separator}$fileName"
         // The 32-character hex MD5 string is folded to an Int by String.hashCode, and that Int
@@ -196,30 +189,103 @@ object PdfDownloadManager {
                 .joinToString("") { "%02x".format(it) }
                 .hashCode()
         } catch (e: NoSuchAlgorithmException) {
-            Logger4.throwRuntimeWithCause("NoSuchAlgorithmException", e)
-            // The return ends the method if the logger call comes back, so nothing is cached or
-            // submitted.
-            return
+            // Nothing is cached or submitted.
+            throw RuntimeException("NoSuchAlgorithmException", e)
         } catch (e: UnsupportedEncodingException) {
-            Logger4.throwRuntimeWithCause("UnsupportedEncodingException", e)
-            return
+            throw RuntimeException("UnsupportedEncodingException", e)
         }
         downloadTask.retryAttempt = retryAttempt
 
-        val config = KeyIdCache.getInstance()
         val keyId = downloadTask.retryAttempt
-        val cache = config.cache
         // The task is cached and marked state 1 before submission, so the callable and
         // cancelDownload can find it.
         cache.put(keyId, downloadTask)
         downloadTask.state = 1
-        downloadTask.downloadId = config.idCounter.incrementAndGet()
-        val taskId = CodedWriter.getInstance().executorSupplier as ExecutorProvider
-        val future = taskId.downloadExecutor.submit(DownloadCallable(downloadTask))
-        // The future is needed by cancelDownload. downloadID changes only after submission
+        downloadTask.downloadId = idCounter.incrementAndGet()
+        val requestBuilder = Request.Builder().url(url)
+        for ((name, values) in headers) {
+            for (value in values) requestBuilder.addHeader(name, value)
+        }
+        val future = httpClient.newCall(requestBuilder.build())
+        // The call is needed by cancelDownload. downloadID changes only after submission
         // succeeds.
-        downloadTask.listener = future as DownloadFuture?
+        downloadTask.call = future
         downloadID = retryAttempt
+        future.enqueue(DownloadCallback(downloadTask, viewModel))
+    }
+
+    /**
+     * Writes the response body to "<dir>/<name>.temp", reporting progress on the main thread, and
+     * renames it to "<dir>/<name>" when complete. Cancelled downloads report nothing further.
+     */
+    private class DownloadCallback(
+        private val downloadTask: PdfDownloadTask,
+        private val viewModel: PdfDownloadViewModel?
+    ) : Callback {
+        override fun onFailure(call: Call, e: IOException) {
+            if (downloadTask.state == 5) return
+            onError(e.message)
+        }
+
+        override fun onResponse(call: Call, response: Response) {
+            if (downloadTask.state == 5) {
+                response.close()
+                return
+            }
+            downloadTask.state = 2
+            callbackExecutor.post { logPdfDownloadStart() }
+            val tempFile = File("${downloadTask.url}${File.separator}${downloadTask.directory}.temp")
+            try {
+                response.use {
+                    val body = response.body
+                    if (!response.isSuccessful || body == null) {
+                        onError("Http status ${response.code}")
+                        return
+                    }
+                    tempFile.parentFile?.mkdirs()
+                    val progress = Progress()
+                    progress.totalBytes = body.contentLength()
+                    body.byteStream().use { input ->
+                        tempFile.outputStream().use { output ->
+                            val buffer = ByteArray(8192)
+                            var lastPercent = -1L
+                            while (true) {
+                                val read = input.read(buffer)
+                                if (read == -1) break
+                                output.write(buffer, 0, read)
+                                progress.currentBytes += read
+                                val percent = if (progress.totalBytes > 0) progress.currentBytes * 100 / progress.totalBytes else -1L
+                                if (percent != lastPercent) {
+                                    lastPercent = percent
+                                    val snapshot = Progress()
+                                    snapshot.currentBytes = progress.currentBytes
+                                    snapshot.totalBytes = progress.totalBytes
+                                    callbackExecutor.post { reportDownloadProgress(viewModel, snapshot) }
+                                }
+                            }
+                        }
+                    }
+                }
+                val finalFile = File("${downloadTask.url}${File.separator}${downloadTask.directory}")
+                if (finalFile.exists()) finalFile.delete()
+                tempFile.renameTo(finalFile)
+                downloadTask.state = 4
+                callbackExecutor.post {
+                    AppUtilities.logTrackingEvent("PdfDownload", "onDownloadComplete: ")
+                }
+            } catch (e: IOException) {
+                if (downloadTask.state == 5) return
+                onError(e.message)
+            }
+        }
+
+        private fun onError(message: String?) {
+            downloadTask.state = 6
+            callbackExecutor.post {
+                AppUtilities.logTrackingEvent("PdfDownload", "onError: error message = ${message}")
+                viewModel?.errorInDownloadingFile(message)
+            }
+        }
     }
 
 }

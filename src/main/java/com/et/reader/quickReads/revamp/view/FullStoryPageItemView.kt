@@ -60,7 +60,7 @@ class FullStoryPageItemView(
         // QRNewsFragment and login is launched. It returns without bookmarking.
         if (!Utils.isUserLoggedIn()) {
             val currentFragment = (mContext as? BaseActivity)?.currentFragment
-            (currentFragment as? QRNewsFragment)?.setBookmarkedPosition(position)
+            (currentFragment as? QRNewsFragment)?.bookmarkedPosition = position
             val loginFlowGa4Model =  FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                 "quick_read",
                 "et_product",

@@ -22,7 +22,7 @@ class RecosTabRepo : BaseRepo() {
                 // The cached feed is reused only when it exists and its update marker matches the
                 // stored one. A null marker always falls through to a fetch.
                 if (RootFeedManager.getInstance().recosFeed != null && RootFeedManager.getInstance().getMarketRecosUpd()?.compareTo(lastUpdatedPrefValue) == 0) {
-                    return@withContext DataResponse.Success(RootFeedManager.getInstance().recosFeed)
+                    return@withContext DataResponse.Success(RootFeedManager.getInstance().recosFeed!!)
                 }
 
                 // Connectivity is checked only after a cache miss, so a cached feed is still

@@ -204,7 +204,7 @@ data class InvestorData(
             val investorType = parcel.readString()
             val dealSignal = parcel.readString()
             val investorOverviewData =
-                if (parcel.readInt() == 0) null else InvestorOverviewData.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<InvestorOverviewData>().createFromParcel(parcel)
             val investorHoldingList: ArrayList<InvestorData>?
             if (parcel.readInt() == 0) {
                 investorHoldingList = null

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.io.Serializable
 import unnamed.AlternateName
 
-data class InvestorDataInfo(@AlternateName("investorOverview", alternate = "investorOverviewData") val investorOverview: InvestorData? = null,
+data class InvestorDataInfo(@AlternateName("investorOverview", alternate = ["investorOverviewData"]) val investorOverview: InvestorData? = null,
                             @AlternateName("holdingsCompanyInfo") val holdingDealsInfo: InvestorData? = null,
                             @AlternateName("bulkblockDealsInfo") val bulkBlockDealInfo: InvestorData? = null):
     Parcelable, Serializable {
@@ -44,9 +44,9 @@ data class InvestorDataInfo(@AlternateName("investorOverview", alternate = "inve
                 // Reads back investorOverview, holdingDealsInfo and bulkBlockDealInfo in the order
                 // writeToParcel wrote them. Reordering either side shifts every later field.
                 return InvestorDataInfo(
-                    if (parcel.readInt() == 0) null else InvestorData.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else InvestorData.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else InvestorData.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else InvestorData.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else InvestorData.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else InvestorData.CREATOR.createFromParcel(parcel),
                 )
             }
 

@@ -11,8 +11,8 @@ data class InvestorIntro(
     @AlternateName("imageURL") val imageURL: String,
     @AlternateName("investorType") val investorType: String,
     @AlternateName("sharkID") val sharkId: Long?,
-    @AlternateName("aboutShark", alternate = "AboutShark") val aboutShark: String? = null,
-    @AlternateName("latestQuartor", alternate = "LatestQuartor") val latestQuarter: String? = null,
+    @AlternateName("aboutShark", alternate = ["AboutShark"]) val aboutShark: String? = null,
+    @AlternateName("latestQuartor", alternate = ["LatestQuartor"]) val latestQuarter: String? = null,
     @AlternateName("quartorDate")  val quarterDate: Long? = null): Parcelable, Serializable {
 
     /**

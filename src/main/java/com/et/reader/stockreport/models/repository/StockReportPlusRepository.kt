@@ -10,13 +10,13 @@ import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ApiClientProvider
+import unnamed.ApiClientProvider2
 
 /**
  * Each fetch returns a DataResponse and never throws: the network call runs on Dispatchers.IO and
  * any Throwable becomes Error.
  */
-class StockReportPlusRepository : ApiClientProvider() {
+class StockReportPlusRepository : ApiClientProvider2() {
     private val ioScope = CoroutineScope(Dispatchers.IO)
 
     suspend fun getStockReportTabs(url:String,overviewRequestModel: OverviewRequestModel): DataResponse<ArrayList<OverviewResponseModel>> {

@@ -24,10 +24,10 @@ object MessageUtil {
         if (!TextUtils.isEmpty(plan.dealCode)) {
             var rewardValue = ""
             var rewardType = ""
-            if (plan.getRewardDetails() != null) {
+            if (plan.rewardDetails != null) {
                 // With no reward details, both fields stay "" and the pipes remain in place.
-                rewardValue = getFormattedPrice(plan.getRewardDetails()?.getRewardValue())
-                rewardType = plan.getRewardDetails()?.getRewardType() ?: ""
+                rewardValue = getFormattedPrice(plan.rewardDetails?.rewardValue)
+                rewardType = plan.rewardDetails?.rewardType ?: ""
             }
             val planName: String? = plan.shortName
             val productName =

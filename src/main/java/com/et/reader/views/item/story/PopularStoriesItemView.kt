@@ -23,8 +23,8 @@ import com.et.reader.views.item.story.adapter.PopularStoryInArticleViewPagerAdap
  */
 class PopularStoriesItemView(context: Context, newsItem: NewsItem?, val viewLifecycleOwner: LifecycleOwner, val sectionName: String) : BaseStoryItemView(context, newsItem) {
 
-    override val layoutId: Int
-        get() = R.layout.view_story_popular_stories_item
+    override fun getLayoutId(): Int =
+        R.layout.view_story_popular_stories_item
 
     override fun setViewData(obj: Any?, thisViewHolder: BaseRecyclerItemView.ThisViewHolder?) {
         val binding = thisViewHolder?.binding as ViewStoryPopularStoriesItemBinding

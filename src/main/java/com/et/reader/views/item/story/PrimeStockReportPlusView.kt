@@ -111,7 +111,7 @@ class PrimeStockReportPlusView(context: Context) : BasePrimeHomeRecyclerItemView
         val filter = data?.filter?.dValue
         // A missing or non-numeric value becomes 0, e.g. "12" gives [12] and "abc" gives [0].
         val filterValue = filter?.toIntOrNull() ?: 0
-        val filterList = listOf(filterValue)
+        val filterList = listOf(filterValue.toString())
         val version = data?.postData?.apiVersion ?: ""
         val requestModel = OverviewRequestModel(category, searchTag, filterList, version)
         viewModel.getStockReportTabs(cid, requestModel)

@@ -82,7 +82,7 @@ class PrimeTopNewsNormalWithThemeView(context: Context?) :
         }
         binding.url = item.im
         // Exact, case-sensitive match: only "black" turns the dark theme on, and "Black" does not.
-        setBlackTheme(item.theme.equals("black", ignoreCase = false))
+        isBlackTheme = item.theme.equals("black", ignoreCase = false)
         binding.isBlackTheme = isBlackTheme
 
         setBookMarkIconResource(item, binding.bookmarkIv)

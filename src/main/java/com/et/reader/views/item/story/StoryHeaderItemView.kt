@@ -341,7 +341,7 @@ class StoryHeaderItemView : BaseStoryItemView, OnShareImageBitmapListener {
                             false
                         )
                         val existingKeywords =
-                            MyETManager.getAllFollowedTopics()
+                            MyETManager.allFollowedTopics
                         if (existingKeywords.isEmpty()) {
                             setupUIUnSelected()
                         } else {

@@ -82,7 +82,7 @@ class StoryPrimeWidgetItemView : BaseStoryItemView {
                             if (response == null) {
                                 binding.root.layoutParams.height = 1
                             } else {
-                                val itemList: MutableList<NewsItem?> = response.arrlistItem
+                                val itemList: ArrayList<NewsItem> = response.arrlistItem
                                 binding.root.layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
                                 binding.primeWidgetItems = itemList
                                 // The tab indicator is wired after the items are set, so it

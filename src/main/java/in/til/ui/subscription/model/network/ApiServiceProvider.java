@@ -15,7 +15,7 @@ import unnamed.DiskCache;
 import unnamed.DurationChecks;
 import unnamed.HttpClient;
 import unnamed.JsonConverterFactory;
-import unnamed.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import unnamed.RestClient;
 
 /**
@@ -41,14 +41,14 @@ public abstract class ApiServiceProvider {
                         DISK_CACHE_SIZE
                 );
 
-                LoggingInterceptor loggingInterceptor = null;
+                HttpLoggingInterceptor loggingInterceptor = null;
                 TimingInterceptor timingInterceptor = null;
                 if (SubscriptionUISdk.INSTANCE.getEnableLogging()) {
                     timingInterceptor = new TimingInterceptor();
                 }
                 if (SubscriptionUISdk.INSTANCE.getEnableLogging()) {
-                    loggingInterceptor = new LoggingInterceptor();
-                    loggingInterceptor.level = 4;
+                    loggingInterceptor = new HttpLoggingInterceptor();
+                    loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
                 }
 
                 ClientBuilder builder = new ClientBuilder();

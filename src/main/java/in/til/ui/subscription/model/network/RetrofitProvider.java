@@ -14,7 +14,7 @@ import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import unnamed.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Singleton provider for the subscription API service.
@@ -50,8 +50,8 @@ public abstract class RetrofitProvider {
                 }
 
                 if (sdk.getEnableLogging()) {
-                    LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-                    loggingInterceptor.level = 4;
+                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                    loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
                     builder.addNetworkInterceptor(loggingInterceptor); // Debug network logs
                 }
 

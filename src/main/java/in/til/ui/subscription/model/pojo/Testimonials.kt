@@ -15,7 +15,7 @@ data class Testimonials(
 
     // The list is preceded by a presence flag and its size; each item by its own presence flag.
     private constructor(parcel: Parcel) : this(
-        content = if (parcel.readInt() == 0) null else run {
+        content = if (parcel.readInt() == 0) null else kotlin.run {
             val size = parcel.readInt()
             ArrayList<TestimonialContent?>(size).apply {
                 for (i in 0 until size) {

@@ -336,7 +336,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         } else if (flowName.equals("STUDENT_SUBSCRIPTION_FLOW", true)) {
             SubscriptionViewUtils.createPlanFragment(
                 planGroup, SubscriptionPlanType.OTHER_PLAN, featureCode, dealCode,
-                planChangeType = planDetail?.planChangeType
+                planChangeType = planChangeType
             )
         } else if (flowName.equals("MY_SUBSCRIPTION_FLOW", true)) {
             hideRestoreButton()
@@ -345,7 +345,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             isRenewFlow = true
             SubscriptionViewUtils.createPlanFragment(
                 planGroup, SubscriptionPlanType.GROUP_PLAN, featureCode, dealCode,
-                planChangeType = planDetail?.planChangeType, renewFlow = true
+                planChangeType = planChangeType, renewFlow = true
             )
         } else if (isFeatureLocked()) {
             PlanFeatureFragment().apply {
@@ -359,7 +359,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             }
             SubscriptionViewUtils.createPlanFragment(
                 planGroup, SubscriptionPlanType.GROUP_PLAN, featureCode, dealCode,
-                planChangeType = planDetail?.planChangeType, renewFlow = isRenewFlow
+                planChangeType = planChangeType, renewFlow = isRenewFlow
             )
         }
         // The start screen is pushed, not replaced, so with one entry on the stack the first back
@@ -372,7 +372,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         replaceFragment(
             SubscriptionViewUtils.createPlanFragment(
                 planGroup, SubscriptionPlanType.GROUP_PLAN, featureCode, dealCode,
-                planChangeType = planDetail?.planChangeType, renewFlow = isRenewFlow
+                planChangeType = planChangeType, renewFlow = isRenewFlow
             ), null
         )
     }
@@ -890,10 +890,10 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 }
             }
         }
-        binding.backIcon.setOnClickListener(PlanActionHandler(this, 0))
-        binding.btnRestore.setOnClickListener(PlanActionHandler(this, 1))
-        binding.btnSkip.setOnClickListener(PlanActionHandler(this, 2))
-        binding.errorLayout.btnTryAgain.setOnClickListener(PlanActionHandler(this, 3))
+        binding.backIcon.setOnClickListener(SubscriptionActionClickListener(this, 0))
+        binding.btnRestore.setOnClickListener(SubscriptionActionClickListener(this, 1))
+        binding.btnSkip.setOnClickListener(SubscriptionActionClickListener(this, 2))
+        binding.errorLayout.btnTryAgain.setOnClickListener(SubscriptionActionClickListener(this, 3))
         viewModel.planTabs.observe(this) { planTabs ->
             setupTabs(planTabs)
         }
@@ -1543,7 +1543,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                     context.replaceFragment(
                         SubscriptionViewUtils.createPlanFragment(
                             context.planGroup, SubscriptionPlanType.GROUP_PLAN, context.featureCode, context.dealCode,
-                            planChangeType = context.planDetail?.planChangeType, renewFlow = true
+                            planChangeType = context.planChangeType, renewFlow = true
                         ), null
                     )
                 }
@@ -1555,7 +1555,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                     context.replaceFragment(
                         SubscriptionViewUtils.createPlanFragment(
                             context.planGroup, SubscriptionPlanType.GROUP_PLAN, context.featureCode, context.dealCode,
-                            planChangeType = context.planDetail?.planChangeType, renewFlow = context.isRenewFlow
+                            planChangeType = context.planChangeType, renewFlow = context.isRenewFlow
                         ), null
                     )
                 }

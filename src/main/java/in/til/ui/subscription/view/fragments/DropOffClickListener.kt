@@ -19,7 +19,7 @@ class DropOffClickListener(private val fragment: DropOffNudgeFragment, private v
                 val event = SDKEventModel(
                     SDKEventName.PLAN_PAGE_DROP_OFF_SUBSCRIBE_CLICKED,
                     SDKEventData.EventData(
-                        null,fragment.subscriptionPlan,null,null,
+                        "",fragment.subscriptionPlan,null,null,
                         SubscriptionFlowType.NORMAL_FLOW)
                 )
                 // The listener is nullable. If none is set, the event is dropped and the rest
@@ -33,7 +33,7 @@ class DropOffClickListener(private val fragment: DropOffNudgeFragment, private v
                 val event = SDKEventModel(
                     SDKEventName.PLAN_PAGE_DROP_OFF_NOT_INTERESTED_CLICKED,
                     SDKEventData.EventData(
-                        null,fragment.subscriptionPlan,null,null,
+                        "",fragment.subscriptionPlan,null,null,
                         SubscriptionFlowType.NORMAL_FLOW)
                 )
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(event)
@@ -43,7 +43,7 @@ class DropOffClickListener(private val fragment: DropOffNudgeFragment, private v
                 val event = SDKEventModel(
                     SDKEventName.PLAN_PAGE_DROP_OFF_CLOSED,
                     SDKEventData.EventData(
-                        null,fragment.subscriptionPlan,null,null,
+                        "",fragment.subscriptionPlan,null,null,
                         SubscriptionFlowType.NORMAL_FLOW)
                 )
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(event)

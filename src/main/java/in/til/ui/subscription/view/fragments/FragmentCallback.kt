@@ -63,9 +63,9 @@ class FragmentCallback(
                                 target.getSubscriptionStatusMessage(),
                                 target.isRenewFlow
                             )
-                            target.binding.videoCarousalPager.layoutManager =
+                            target.binding.rvSubscription.layoutManager =
                                 LinearLayoutManager(target.context)
-                            target.binding.videoCarousalPager.adapter = target.planAdapter
+                            target.binding.rvSubscription.adapter = target.planAdapter
                             // Height of the activity header plus the status bar
                             val headerOffset = (target.activity as? SubscriptionActivity)?.let {
                                 val headerHeight = it.binding.saleImageView.height
@@ -81,7 +81,7 @@ class FragmentCallback(
                                 headerHeight + statusHeight
                             } ?: 0
 
-                            target.binding.videoCarousalPager.addOnScrollListener(
+                            target.binding.rvSubscription.addOnScrollListener(
                                 PlanScrollListener(
                                     target,
                                     headerOffset

@@ -78,7 +78,7 @@ class PaymentResultFragment : BaseSubscriptionFragment() {
      */
     val currentPlan: BFFSubscriptionPlan?
         get() = (activity as? SubscriptionActivity)
-            ?.viewModel?.getSelectedPlan()
+            ?.viewModel?.getActivePlan()
 
     // Helper function to get plan duration label
     fun getPlanDurationLabel(purchase: SubscriptionPurchase?): String {

@@ -4,7 +4,6 @@ import in.til.subscription.plans.model.PlanGroup;
 
 import java.util.Comparator;
 
-import unnamed.BooleanComparator;
 
 /**
  * Orders plan groups by the negation of their default-selected flag.
@@ -17,6 +16,6 @@ public final class PlanGroupComparator implements Comparator {
         // A null group and a default-selected group both map to false, so they compare as equal.
         Boolean bool1 = planGroup1 != null && !planGroup1.getDefaultSelected();
         PlanGroup planGroup2 = (PlanGroup) o2;
-        return BooleanComparator.compare(bool1, planGroup2 != null && !planGroup2.getDefaultSelected());
+        return kotlin.comparisons.ComparisonsKt.compareValues(bool1, planGroup2 != null && !planGroup2.getDefaultSelected());
     }
 }

@@ -524,8 +524,8 @@ class PlanPageFragment : Fragment() {
         }
         setViewState(2)
 
-        SubscriptionViewUtils.setStateImage(binding.errorLayout.errorImage, "error")
-        SubscriptionViewUtils.setStateImage(binding.errorLayout.errorImage, "error")
+        com.et.markets.traderecos.views.PlanViewBindings.setStatusImage(binding.errorLayout.errorImage, "error")
+        com.et.markets.traderecos.views.PlanViewBindings.setStatusImage(binding.errorLayout.errorImage, "error")
 
 
         if (errorMessage.isNotEmpty()) {
@@ -546,7 +546,7 @@ class PlanPageFragment : Fragment() {
         binding.errorLayout.retryButton.text = getString(R.string.try_again)
 
         val subsActivity = (activity as? SubscriptionActivity)
-        subsActivity?.hideDiscountStrip()
+        subsActivity?.hideBrandLogo()
 
     }
 
@@ -579,16 +579,16 @@ class PlanPageFragment : Fragment() {
                         planOthersModel.headingInfo?.saleImageLight
 
                 if (!summaryMessage.isNullOrEmpty()) {
-                    act.partialDiscountMessage = summaryMessage
-                    act.hasPartialDiscount = true
+                    act.brandLogoUrl = summaryMessage
+                    act.isReadyToShowHeader = true
                 }else {
-                    act.hideDiscountStrip()
+                    act.hideBrandLogo()
                 }
             }
         }
         val activity = activity as? SubscriptionActivity
         activity?.let { act ->
-            act.binding.headerTitle.visibility = View.VISIBLE
+            act.binding.btnRestore.visibility = View.VISIBLE
         }
         setViewState(1)
 
@@ -723,7 +723,7 @@ class PlanPageFragment : Fragment() {
 
         // A trial plan first in the first group switches the page to the paid-trial layout and
         // hides the list and the subscribe button. No list rows are built in that case.
-        if (planGroupsData.isNotEmpty() && planGroupsData[0]?.plans?.firstOrNull()?.isTrialPlan == true) {
+        if (planGroupsData.isNotEmpty() && planGroupsData[0]?.plans?.firstOrNull()?.isTrial == true) {
             binding.paidTrialContainer.visibility = View.VISIBLE
             binding.rvSubscription.visibility = View.GONE
             binding.btnSubscribe.visibility = View.GONE
@@ -741,10 +741,10 @@ class PlanPageFragment : Fragment() {
                                 currentPlansConfig.saleImageLight
 
                         if (!summaryMessage.isNullOrEmpty()) {
-                            act.partialDiscountMessage = summaryMessage
-                            act.hasPartialDiscount = true
+                            act.brandLogoUrl = summaryMessage
+                            act.isReadyToShowHeader = true
                         }else {
-                            act.hideDiscountStrip()
+                            act.hideBrandLogo()
                         }
                     }
                     val titleText =
@@ -1073,7 +1073,7 @@ class PlanPageFragment : Fragment() {
                 sharedViewModel.selectedPlan = plan
                 sharedViewModel.planLiveData.setValue(plan)
             }
-        } else if ((dealCodeData != null) && (dealCodeData.isValid && !TextUtils.isEmpty(dealCodeData.dealCode) && !TextUtils.isEmpty(dealCodeData.message))) {
+        } else if ((dealCodeData != null) && (dealCodeData.showDealCodeMsg && !TextUtils.isEmpty(dealCodeData.dealCodeMsg) && !TextUtils.isEmpty(dealCodeData.dealImg))) {
 
             // check valid deal code ....
             val hasValidDealCode = if (PlanUtils.resolvePaymentGateway() === PaymentMode.GOOGLE_PLAY_BILLING || PlanUtils.resolvePaymentGateway() === PaymentMode.UCB) {
@@ -1919,7 +1919,7 @@ class PlanPageFragment : Fragment() {
                     if (activity != null) {
                         val higherPlanSheet = HigherPlanBottomSheet()
                         val higherPlan = planPageFragment.discountedPlan!!
-                        higherPlanSheet.selectedPlan =
+                        higherPlanSheet.lowerPlan =
                             planPageFragment.selectedPlan!!
                         higherPlanSheet.higherPlan =
                             higherPlan

@@ -26,11 +26,11 @@ class PlanScrollListener(
         // a selection as pending.
         if(fragment.isSelectionPending && fragment.planPosition==0) {
             if (fragment.isFirstPlanVisible()) {
-                fragment.binding.bulletContainer.visibility=View.GONE
-                fragment.binding.renewMessageGroup.visibility = View.GONE
+                fragment.binding.btnSubscribe.visibility=View.GONE
+                fragment.binding.plansContainer.visibility = View.GONE
             } else {
-                fragment.binding.bulletContainer.visibility=View.VISIBLE
-                fragment.binding.renewMessageGroup.visibility =
+                fragment.binding.btnSubscribe.visibility=View.VISIBLE
+                fragment.binding.plansContainer.visibility =
                     if (fragment.selectedPlanView != null)View.VISIBLE else View.GONE
             }
             fragment.isSelectionPending = false
@@ -51,7 +51,7 @@ class PlanScrollListener(
         }
         // The match ignores case, so any version name containing "old" skips this block.
         if(!fragment.planTypeVersion.contains("old",true)){
-            (fragment.binding.videoCarousalPager.layoutManager as? LinearLayoutManager)?.X0()
+            (fragment.binding.rvSubscription.layoutManager as? LinearLayoutManager)?.X0()
                 ?.let {position->
                     if(position<2){
                         (fragment.activity as? SubscriptionActivity)?.setLoaderVisible(false)
@@ -93,16 +93,16 @@ class PlanScrollListener(
                         }
 
                     }
-                    fragment.binding.divider.visibility =
+                    fragment.binding.layoutSelected.visibility =
                         if (scrittyVisible) View.GONE else View.VISIBLE
                 } else {
-                    fragment.binding.divider.visibility = View.VISIBLE
+                    fragment.binding.layoutSelected.visibility = View.VISIBLE
                 }
             } ?:kotlin.run {
-                fragment.binding.divider.visibility=View.VISIBLE
+                fragment.binding.layoutSelected.visibility=View.VISIBLE
             }
         } else {
-            fragment.binding.divider.visibility = View.VISIBLE
+            fragment.binding.layoutSelected.visibility = View.VISIBLE
         }
 
         // While the card's bottom is past scrollLimit and its top is still on screen, the bank
@@ -118,8 +118,8 @@ class PlanScrollListener(
                 val screenHeight = Resources.getSystem().displayMetrics.heightPixels
 
                 if(cardViewHeight>scrollLimit && top<screenHeight) {
-                    fragment.binding.bankOfferUnlockView.visibility = View.GONE
-                    val constraintTo = fragment.binding.bulletContainer.id
+                    fragment.binding.btnGetStarted.visibility = View.GONE
+                    val constraintTo = fragment.binding.btnSubscribe.id
                     val constraintLayout = fragment.binding.root
 
                     val set = ConstraintSet()
@@ -132,14 +132,14 @@ class PlanScrollListener(
                     return@pinHeader
                 }
             }
-            fragment.binding.bankOfferUnlockView.visibility = View.VISIBLE
+            fragment.binding.btnGetStarted.visibility = View.VISIBLE
 
             // Falls back to the string resource when the heading has no main CTA.
-            fragment.binding.headerDesc.text = fragment.otherPlansModel.headingInfo?.mainCta ?: fragment.getString(
+            fragment.binding.btnGetStartedCtaText.text = fragment.otherPlansModel.headingInfo?.mainCta ?: fragment.getString(
                 R.string.str_get_started_now)
 
 
-            val constraintTo = fragment.binding.bankOfferUnlockView.id
+            val constraintTo = fragment.binding.btnGetStarted.id
             val constraintLayout = fragment.binding.root
 
             val set = ConstraintSet()

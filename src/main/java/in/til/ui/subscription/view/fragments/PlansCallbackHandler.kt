@@ -77,9 +77,9 @@ class PlansCallbackHandler(
                 fragment.showContentState(2)
                 // This is kept equal to the content state shown above.
                 fragment.planPageMode = 2
-                val layoutBinding = fragment.binding.bankOfferUnlockText as PlanLayoutBinding
+                val layoutBinding = fragment.binding.errorLayout
                 PlanViewBindings.setStatusImage(
-                    layoutBinding.contentView as AppCompatImageView,
+                    layoutBinding.errorImage,
                     "error"
                 )
                 val errorMsg =
@@ -87,13 +87,13 @@ class PlansCallbackHandler(
                         R.string._str_thank_for_being_toi_plus_member
                     )
                     else fragment.getString(R.string._str_thank_for_being_et_member)
-                ((fragment.binding.bankOfferUnlockText as PlanLayoutBinding).valueView as SdkBoldTextView).text =
+                fragment.binding.errorLayout.errorTitle.text =
                     errorMsg
-                ((fragment.binding.bankOfferUnlockText as PlanLayoutBinding).descriptionView as SdkMediumTextView).text =
+                fragment.binding.errorLayout.errorDescription.text =
                     fragment.getString(R.string._str_visit_web_for_renew)
-                ((fragment.binding.bankOfferUnlockText as PlanLayoutBinding).contentView as AppCompatImageView)
+                fragment.binding.errorLayout.errorImage
                     .setImageResource(R.drawable.trans_bg_diff_pg_error)
-                ((fragment.binding.bankOfferUnlockText as PlanLayoutBinding).container as SdkBoldTextView).text =
+                fragment.binding.errorLayout.retryButton.text =
                     fragment.getString(R.string._str_go_back)
                 // This stops before plans are rendered, so the page stays in the gateway error
                 // state.

@@ -38,7 +38,8 @@ import `in`.til.subscription.plans.model.DropOffNudgeDetail
 import `in`.til.subscription.plans.model.PlanGroup
 import `in`.til.subscription.plans.model.SubscriptionPlanRequest
 import `in`.til.subscription.plans.model.UnlockBankOfferDetails
-import `in`.til.ui.subscription.databinding.AiPlanHeaderBinding
+import `in`.til.ui.subscription.databinding.FragmentPlanPageBinding
+import com.et.markets.traderecos.binding.ErrorLayoutBinding
 import `in`.til.ui.subscription.model.common.MobileCaptureExperiment
 import `in`.til.ui.subscription.model.common.PlanCardExperiment
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
@@ -98,7 +99,7 @@ class SubscriptionFragment : Fragment() {
     var isSelectionPending = false
     var selectedPlanGroup: PlanGroup? = null
     var hasSignedUpFromPal = false
-    lateinit var binding: AiPlanHeaderBinding
+    lateinit var binding: FragmentPlanPageBinding
     lateinit var viewModel: DataResponseViewModel
     lateinit var planAdapter: SubscriptionPlanAdapter
     lateinit var planOthersModel: OtherPlansModel
@@ -153,7 +154,7 @@ class SubscriptionFragment : Fragment() {
         // Offers the higher plan sheet when the cheapest plan is picked, otherwise hands the selected plan to the footer.
         @JvmStatic
         fun proceedWithSelectedPlan(fragment: SubscriptionFragment) {
-            if (!SubscriptionUtils2.shouldSkipHigherPlanSheet() && fragment.sheetSaveInteraction) {
+            if (!SubscriptionSdk.isUserSubscribed(fragment.requireContext()) && fragment.sheetSaveInteraction) {
                 val currentPlan = fragment.selectedPlan
                 if (currentPlan != null && currentPlan.finalPlanPrice != null) {
                     val lowestPrice = fragment.lowestPlanPrice
@@ -167,7 +168,7 @@ class SubscriptionFragment : Fragment() {
                                 val bottomSheet = HigherPlanBottomSheet()
                                 val higherPlan = fragment.comparisonNudgePlan!!
                                 val selected = fragment.selectedPlan!!
-                                bottomSheet.currentPlan = selected
+                                bottomSheet.lowerPlan = selected
                                 bottomSheet.higherPlan = higherPlan
                                 bottomSheet.setStyle(2, R.style.SubscriptionBottomSheetStyle)
                                 // Cleared before showing, so the sheet is offered at most once
@@ -195,7 +196,7 @@ class SubscriptionFragment : Fragment() {
             if (plan != null) {
                 val selectedPlanViewModel = fragment.viewModelLazy.value
                 selectedPlanViewModel.selectedPlan = plan
-                selectedPlanViewModel.selectedPlanData.setValue(plan)
+                selectedPlanViewModel.planSelection.setValue(plan)
             }
         }
     }
@@ -261,7 +262,7 @@ class SubscriptionFragment : Fragment() {
                 missingId = R.id.error_layout
                 val errorLayout: View? = ViewBindingUtils.findChildViewById(rootView, R.id.error_layout)
                 if (errorLayout == null) return@bind
-                val errorLayoutBinding = PlanLayoutBinding.bind(errorLayout)
+                val errorLayoutBinding = ErrorLayoutBinding.bind(errorLayout)
                 missingId = R.id.get_started_top_line
                 val getStartedTopLine: View? = ViewBindingUtils.findChildViewById(rootView, R.id.get_started_top_line)
                 if (getStartedTopLine == null) return@bind
@@ -319,7 +320,7 @@ class SubscriptionFragment : Fragment() {
 
                 // Every id above must be present even when the view is not passed to the binding.
                 // One missing view fails the whole page.
-                binding = AiPlanHeaderBinding(
+                binding = FragmentPlanPageBinding(
                     rootView as ConstraintLayout, benefitsContainer, btnGetStarted, btnGetStartedCtaText, btnSubscribe,
                     ctaDesc, desc, errorLayoutBinding, header, ivAssistedPhone, layoutSelected, loaderView,
                     paidTrialContainer, planAssistanceCta, planAssistanceCtaText, plansContainer, rvSubscription,
@@ -359,7 +360,7 @@ class SubscriptionFragment : Fragment() {
             }
             pageViewModel.fetchData(context, planPageVersion, viewType, isConnected)
 
-            binding.bankOfferLockText.text = getString(R.string.sdk_how_does_free_trial_work)?.let {
+            binding.trialWork.text = getString(R.string.sdk_how_does_free_trial_work)?.let {
                 SpannableString(it).apply {
                     setSpan(
                         UnderlineSpan(),
@@ -371,17 +372,17 @@ class SubscriptionFragment : Fragment() {
             }
             viewModel.result.observe(viewLifecycleOwner, ChangeListener { response -> FragmentCallback(this, 0).invoke(response) })
 
-            ((binding.plansContainer as PlanLayoutBinding).container as SdkBoldTextView).setOnClickListener(ActionClickListener(this, 0))
+            binding.errorLayout.retryButton.setOnClickListener(ActionClickListener(this, 0))
 
-            binding.bulletContainer.setOnClickListener(PlanFragmentClickListener(this, 0))
+            binding.btnSubscribe.setOnClickListener(PlanFragmentClickListener(this, 0))
 
-            binding.tvTitle.setOnClickListener(PlanFragmentClickListener(this, 1))
+            binding.trialCta.setOnClickListener(PlanFragmentClickListener(this, 1))
 
-            binding.bankOfferLockText.setOnClickListener(PlanFragmentClickListener(this, 2))
+            binding.trialWork.setOnClickListener(PlanFragmentClickListener(this, 2))
 
-            (binding.planAssistanceCta as LinearLayout).setOnClickListener(PlanAssistanceCardClickListener(this))
+            binding.planAssistanceCta.setOnClickListener(PlanAssistanceCardClickListener(this))
 
-            binding.bankOfferUnlockView.setOnClickListener(ActionClickListener(this, 1))
+            binding.btnGetStarted.setOnClickListener(ActionClickListener(this, 1))
         }
 
         // Runs on every view creation, so the activity's flag follows this fragment even when the
@@ -426,7 +427,7 @@ class SubscriptionFragment : Fragment() {
         super.onDestroy()
         // The binding may be unset when onCreateView failed on a missing view.
         if (this::binding.isInitialized) {
-            (binding.videoCarousalPager as RecyclerView).clearOnScrollListeners()
+            binding.rvSubscription.clearOnScrollListeners()
         }
         // Stops ticks from reaching a destroyed fragment.
         offerTimer?.cancel()
@@ -453,13 +454,13 @@ class SubscriptionFragment : Fragment() {
 
     // 0 shows the loader, 1 the plan list, 2 the error layout.
     fun showContentState(state: Int) {
-        binding.ivTitleSaleImage.visibility = if (state == 0) View.VISIBLE else View.GONE
-        (binding.videoCarousalPager as RecyclerView).visibility = if (state == 1) View.VISIBLE else View.GONE
-        ((binding.plansContainer as PlanLayoutBinding).errorContainer as ConstraintLayout).visibility = if (state == 2) View.VISIBLE else View.GONE
+        binding.loaderView.visibility = if (state == 0) View.VISIBLE else View.GONE
+        binding.rvSubscription.visibility = if (state == 1) View.VISIBLE else View.GONE
+        binding.errorLayout.root.visibility = if (state == 2) View.VISIBLE else View.GONE
     }
 
     fun updateSelectedPlan(plan: BFFSubscriptionPlan) {
-        PlanViewBindings.setSelectedPriceText(binding.divider as LinearLayout, plan)
+        PlanViewBindings.setSelectedPriceText(binding.layoutSelected, plan)
         selectedPlan = plan
         // Skipped without a view, but the footer price and selection above still apply.
         view?.post(DeferredAction(this, 15))
@@ -467,26 +468,26 @@ class SubscriptionFragment : Fragment() {
 
     fun renderPlans(planGroup: PlanGroup, planTimerInfo: TimerInfoModel?, isOffer: Boolean) {
 
-        binding.bulletContainer.visibility = View.GONE
+        binding.btnSubscribe.visibility = View.GONE
 
         // The bullet container shows on the AI page only after the plan-list item has scrolled out
         // of view.
         if (isAiPlanPage() && !isFirstPlanVisible()) {
-            binding.bulletContainer.visibility = View.VISIBLE
-            (binding.renewMessageGroup as LinearLayout).visibility = View.VISIBLE
+            binding.btnSubscribe.visibility = View.VISIBLE
+            binding.plansContainer.visibility = View.VISIBLE
         }
 
         if (isOffer) {
             showOfferTimer(planTimerInfo, true)
         }
 
-        (binding.renewMessageGroup as LinearLayout).removeAllViews()
+        binding.plansContainer.removeAllViews()
         val planList = planGroup.plans
         // A single plan only sets the footer price and selection, so the row cleared above stays
         // empty. An empty list adds nothing and keeps the previous selectedPlan.
         if (planList.size == 1) {
             val plan = planList[0]
-            PlanViewBindings.setSelectedPriceText(binding.divider as LinearLayout, plan)
+            PlanViewBindings.setSelectedPriceText(binding.layoutSelected, plan)
             selectedPlan = plan
             return
         }
@@ -695,7 +696,7 @@ class SubscriptionFragment : Fragment() {
                         // highlighted card.
                         if (isDefaultPlan) {
                             selectedPlanView = itemBinding
-                            PlanViewBindings.setSelectedPriceText(binding.divider as LinearLayout, plan)
+                            PlanViewBindings.setSelectedPriceText(binding.layoutSelected, plan)
                             selectedPlan = plan
                         }
 
@@ -709,7 +710,7 @@ class SubscriptionFragment : Fragment() {
                         if (index > 0) {
                             params.marginStart = (density * 8.0f).toInt()
                         }
-                        (binding.renewMessageGroup as LinearLayout).addView(layout, params)
+                        binding.plansContainer.addView(layout, params)
                         // Acts as a continue. Falling through to the fail below means a required
                         // view was missing.
                         return@forEachIndexed
@@ -772,30 +773,30 @@ class SubscriptionFragment : Fragment() {
         } else {
             PlanViewBindings.getPlanPageBgColor(requireContext(), isValuePropsPlanPage() || isAiPlanPage())
         }
-        val errorBinding = binding.plansContainer as PlanLayoutBinding
+        val errorBinding = binding.errorLayout
         if (backgroundColor != null) {
-            (errorBinding.rootView as ConstraintLayout).setBackgroundColor(backgroundColor)
+            errorBinding.errorContainer.setBackgroundColor(backgroundColor)
         } else {
-            (errorBinding.rootView as ConstraintLayout).setBackgroundColor(requireContext().getColor(R.color.color_ffe9e2_624e49))
+            errorBinding.errorContainer.setBackgroundColor(requireContext().getColor(R.color.color_ffe9e2_624e49))
         }
 
         showContentState(2)
 
-        PlanViewBindings.setStatusImage((binding.plansContainer as PlanLayoutBinding).contentView as AppCompatImageView, "error")
-        PlanViewBindings.setStatusImage((binding.plansContainer as PlanLayoutBinding).contentView as AppCompatImageView, "error")
+        PlanViewBindings.setStatusImage(binding.errorLayout.errorImage, "error")
+        PlanViewBindings.setStatusImage(binding.errorLayout.errorImage, "error")
 
         // A non-empty message is shown as is. Otherwise the title, like the description below,
         // depends on connectivity.
         if (error.length > 0) {
-            ((binding.plansContainer as PlanLayoutBinding).valueView as SdkBoldTextView).text = error
+            binding.errorLayout.errorTitle.text = error
         } else {
-            ((binding.plansContainer as PlanLayoutBinding).valueView as SdkBoldTextView).text =
+            binding.errorLayout.errorTitle.text =
                 if (SubscriptionUtils2.isNetworkConnected(context)) getString(R.string.Oops_Something_went_wrong) else getString(R.string.No_internet_connection)
         }
 
-        ((binding.plansContainer as PlanLayoutBinding).descriptionView as SdkMediumTextView).text =
+        binding.errorLayout.errorDescription.text =
             if (SubscriptionUtils2.isNetworkConnected(context)) getString(R.string.Oops_Something_went_wrong_description) else getString(R.string.No_internet_connection_description)
-        ((binding.plansContainer as PlanLayoutBinding).container as SdkBoldTextView).text = getString(R.string.try_again)
+        binding.errorLayout.retryButton.text = getString(R.string.try_again)
         (activity as? SubscriptionActivity)?.hideBrandLogo()
     }
 
@@ -927,9 +928,9 @@ class SubscriptionFragment : Fragment() {
         // A trial first plan shows the trial container instead of the plan list, and the adapter
         // items are not replaced.
         if (firstGroup != null && firstGroup.plans.isNotEmpty() && firstGroup.plans[0].isTrial) {
-            binding.videoCarousalContainer.visibility = View.VISIBLE
-            (binding.videoCarousalPager as RecyclerView).visibility = View.GONE
-            binding.bulletContainer.visibility = View.GONE
+            binding.paidTrialContainer.visibility = View.VISIBLE
+            binding.rvSubscription.visibility = View.GONE
+            binding.btnSubscribe.visibility = View.GONE
 
             val trialGroup = planGroupList[0]
             if (trialGroup != null && trialGroup.plans.isNotEmpty()) {
@@ -954,11 +955,11 @@ class SubscriptionFragment : Fragment() {
 
                         val planPageHeader = SubscriptionUISdk.plansConfig?.planPageHeader ?: ""
                         // Non-empty plansConfig header texts override the server heading.
-                        binding.renewMessage.text = if (planPageHeader.length == 0) headingInfo.headerTitle else planPageHeader
+                        binding.header.text = if (planPageHeader.length == 0) headingInfo.headerTitle else planPageHeader
                         val planPageSubHeader = SubscriptionUISdk.plansConfig?.planPageSubHeader ?: ""
-                        binding.headerTag.text = if (planPageSubHeader.length == 0) headingInfo.headerTag else planPageSubHeader
+                        binding.desc.text = if (planPageSubHeader.length == 0) headingInfo.headerTag else planPageSubHeader
 
-                        binding.tvTitle.text = trialPlan.cta?.ctaText ?: "Start Free Trial"
+                        binding.trialCta.text = trialPlan.cta?.ctaText ?: "Start Free Trial"
 
                         val finalFooterText = if (trialPlan.storePlan != null && trialPlan.trialPlanInfo != null) {
                             SubscriptionUtils2.fillPlanTemplate(
@@ -981,7 +982,7 @@ class SubscriptionFragment : Fragment() {
                             ""
                         }
 
-                        binding.infoText.text = finalFooterText
+                        binding.ctaDesc.text = finalFooterText
 
                         if (trialPlan.paidTrialBenefits != null) {
                             if (!trialPlan.paidTrialBenefits!!.data.isNullOrEmpty()) {
@@ -994,7 +995,7 @@ class SubscriptionFragment : Fragment() {
                                         // position equals complimentPos, for example 2 marks the
                                         // second benefit.
                                         position++
-                                        val bankOfferLockView = binding.bankOfferLockView
+                                        val bankOfferLockView = binding.benefitsContainer
                                         val complimentPos = trialPlan.paidTrialBenefits!!.complimentPos
                                         val complimentText = trialPlan.paidTrialBenefits!!.complimentText1
 
@@ -1063,7 +1064,7 @@ class SubscriptionFragment : Fragment() {
 
         } else {
 
-            binding.videoCarousalContainer.visibility = View.GONE
+            binding.paidTrialContainer.visibility = View.GONE
 
             // Each experiment builds its own item order. isFirstPlanVisible and
             // scrollToSelectedPlan use fixed adapter positions, so reordering must update them.
@@ -1124,7 +1125,7 @@ class SubscriptionFragment : Fragment() {
                 val selectedPlanViewModel = viewModelLazy.value
                 val plan = selectedPlan!!
                 selectedPlanViewModel.selectedPlan = plan
-                selectedPlanViewModel.selectedPlanData.setValue(plan)
+                selectedPlanViewModel.planSelection.setValue(plan)
             }
         } else if (dealDataCode != null && dealDataCode.showDealCodeMsg && !TextUtils.isEmpty(dealDataCode.dealCodeMsg) && !TextUtils.isEmpty(dealDataCode.dealImg)) {
 
@@ -1248,7 +1249,7 @@ class SubscriptionFragment : Fragment() {
             if (isRenewFlow) {
                 // True whenever the flow is not Play billing. In the renew flow the flow comes
                 // from the last payment mode, not the current one.
-                PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.getPaymentFlowForMode(SubscriptionSdk.getLastPaymentMode(currentContext))
+                PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.getGatewayForProvider(SubscriptionSdk.getLastPaymentMode(currentContext))
             } else {
                 PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.resolvePaymentGateway()
             }
@@ -1422,14 +1423,14 @@ class SubscriptionFragment : Fragment() {
     }
 
     fun isFirstPlanVisible(): Boolean {
-        val layoutManager = (binding.videoCarousalPager as RecyclerView).layoutManager
+        val layoutManager = binding.rvSubscription.layoutManager
         if (layoutManager != null) {
             // Position 1 on the AI page and 2 elsewhere must point at the plan item in the order
             // built by onPlansLoaded.
             val view = layoutManager.findViewByPosition(if (isAiPlanPage()) 1 else 2)
             // findViewByPosition gives null for an item not laid out, which counts as not visible.
             if (view != null) {
-                val recyclerView = binding.videoCarousalPager as RecyclerView
+                val recyclerView = binding.rvSubscription
                 val recyclerViewRect = Rect()
                 val viewRect = Rect()
 
@@ -1561,7 +1562,7 @@ class SubscriptionFragment : Fragment() {
         var dragOffset = 0
         // The pending flag is cleared first, even when no layout manager is attached.
         isScrollPending = false
-        val layoutManager = (binding.videoCarousalPager as RecyclerView).layoutManager as? LinearLayoutManager
+        val layoutManager = binding.rvSubscription.layoutManager as? LinearLayoutManager
         if (layoutManager != null) {
             val adapter = planAdapter
             val appInfoHolder = adapter.planBenefitHolder
@@ -1582,7 +1583,7 @@ class SubscriptionFragment : Fragment() {
     fun attachScrollListener() {
         // scrollListener doubles as the SmoothScroller and must be set before this runs.
         scrollListener!!.targetPosition = 2
-        val layoutManager = (binding.videoCarousalPager as RecyclerView).layoutManager as? LinearLayoutManager
+        val layoutManager = binding.rvSubscription.layoutManager as? LinearLayoutManager
         layoutManager?.startSmoothScroll(scrollListener)
     }
 
@@ -1618,7 +1619,7 @@ class SubscriptionFragment : Fragment() {
     fun showLoadingState() {
         plansVisible = false
         showContentState(0)
-        binding.bulletContainer.visibility = View.GONE
+        binding.btnSubscribe.visibility = View.GONE
     }
 
     fun isValuePropsPlanPage(): Boolean {

@@ -107,7 +107,7 @@ class SubscriptionFragmentCallbacks(private val fragment: SubscriptionFragment) 
             fragment.selectedPlan
         } ?: run {
             // A null plan hides the bullets and leaves the stored indices untouched.
-            fragment.binding.bulletContainer.visibility = View.GONE
+            fragment.binding.btnSubscribe.visibility = View.GONE
         }
     }
 
@@ -145,7 +145,7 @@ class SubscriptionFragmentCallbacks(private val fragment: SubscriptionFragment) 
             fragment.selectedPlan
 
         } ?: run {
-            fragment.binding.bulletContainer.visibility = View.GONE
+            fragment.binding.btnSubscribe.visibility = View.GONE
         }
     }
 
@@ -179,7 +179,7 @@ class SubscriptionFragmentCallbacks(private val fragment: SubscriptionFragment) 
             }
             // The target is the item after the benefit, e.g. position 2 scrolls towards item 3.
             fragment.scrollListener.targetPosition = position + 1
-            val carouselPager = fragment.binding.videoCarousalPager
+            val carouselPager = fragment.binding.rvSubscription
             val layoutManager = carouselPager.layoutManager
             (layoutManager as? LinearLayoutManager)?.K0(fragment.scrollListener)
         }

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import in.til.subscription.payment.PaymentFlow;
 import unnamed.ConfigEvent;
 import unnamed.CoroutineStateHolder;
-import unnamed.PlansRequestType;
+import in.til.subscription.payment.PlansRequestType;
 
 /**
  * One Function1 that serves several callbacks. The type code decides how the argument is cast, so

@@ -29,7 +29,7 @@ class SubscriptionResultHandler(val fragment: SubscriptionFragment) : FragmentRe
         // Events without this flag are ignored, whatever their name.
         if (bundle.getBoolean("show_unlocked_bank_offer_text")) {
             if (fragment.planAdapter != null) {
-                val videoCarousalPager = fragment.binding.videoCarousalPager as RecyclerView
+                val videoCarousalPager = fragment.binding.rvSubscription
                 // Only the holder returned for index 0 is updated; a null result or any other
                 // holder type leaves the views unchanged.
                 val currVH = videoCarousalPager.findViewHolderForAdapterPosition(0)

@@ -27,7 +27,7 @@ import in.til.ui.subscription.view.fragments.PlanPageFragment;
 
 import java.util.List;
 
-import unnamed.ErrorReporter;
+import unnamed.ErrorHelper;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -102,7 +102,7 @@ public final class OtherPlansViewHolder extends RecyclerView.ViewHolder {
                         // item with a parseable colour wins, and a null parse result keeps the
                         // previous colour.
                         Number color = SubscriptionUtils2.parseColorOrNull(SubscriptionUtils2.isDarkMode(context)
-                                ? data.getBgColorDark() : data.getBgColor());
+                                ? data.getBackgroundColorDark() : data.getBackgroundColor());
                         if (color != null) {
                             ((ConstraintLayout) binding.firstView).setBackgroundColor(color.intValue());
                         }
@@ -111,7 +111,7 @@ public final class OtherPlansViewHolder extends RecyclerView.ViewHolder {
                         if (imageView != null) {
                             View itemRoot = (ConstraintLayout) view;
                             SubscriptionViewUtils.loadPlaceholderImage(imageView,
-                                    SubscriptionUtils2.isDarkMode(context) ? data.getImgDark() : data.getImg());
+                                    SubscriptionUtils2.isDarkMode(context) ? data.getImageDark() : data.getImage());
                             // A click on an item passes that item's data and this holder to the
                             // listener.
                             itemRoot.setOnClickListener(new OtherPlanClickListener(data, this));
@@ -120,7 +120,7 @@ public final class OtherPlansViewHolder extends RecyclerView.ViewHolder {
                         }
                         // Returns without setting bound. Items added before the failing one stay
                         // in the container.
-                        ErrorReporter.fail("Missing required view with ID: "
+                        ErrorHelper.fail("Missing required view with ID: "
                                 .concat(view.getResources().getResourceName(R.id.plan_other_image)));
                         return;
                     }

@@ -50,7 +50,7 @@ public final class PlanVideoPlayerView extends FrameLayout {
     int progress =
         MathUtils2.coerceIn((int) (currentPosition * (long) this.maxProgress / duration), 0, this.maxProgress);
     this.binding.progressBar.setMax(this.maxProgress);
-    this.binding.progressBar.c(progress, animate);
+    this.binding.progressBar.setProgressCompat(progress, animate);
   }
 
   @NotNull
@@ -80,7 +80,7 @@ public final class PlanVideoPlayerView extends FrameLayout {
       this.binding.tabTitle.setTypeface(SubscriptionUtils2.getMediumTypeface());
     }
 
-    this.binding.progressBar.c(0, false);
+    this.binding.progressBar.setProgressCompat(0, false);
     this.binding.progressBar.setVisibility(8);
   }
 

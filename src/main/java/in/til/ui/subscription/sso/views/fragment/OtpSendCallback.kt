@@ -42,7 +42,7 @@ internal class OtpSendCallback(
                     SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_SENT_SUCCESS,
                     SDKEventData.MobileCaptureFlowData(
                         "",
-                        this@OtpSendCallback.mobileNumber,
+                        this@OtpSendCallback.mobileNumber.orEmpty(),
                         isNewUser,
                     ),
                 ),

@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.et.reader.activities.R
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.model.common.TypefaceStyleSpan
@@ -12,15 +13,19 @@ import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 
 /**
  * Counts down in one-second ticks, writing the prefix followed by the styled minutes and seconds
- * into the fragment's videoCarousalTabs text view.
+ * into the fragment's tvOfferTime text view. The fragment is a SubscriptionFragment or a
+ * PlanPageFragment; both bind fragment_plan_page.
  */
-class PlanCountdownTimer(
+class OfferCountDownTimer(
     millisInFuture: Long,
-    val fragment: SubscriptionFragment,
+    val fragment: Fragment,
     val prefix: Spanned,
     val resumeOnFinish: Boolean,
     val timerInfo: TimerInfoModel
 ) : CountDownTimer(millisInFuture, 1000) {
+
+    private val binding: `in`.til.ui.subscription.databinding.FragmentPlanPageBinding
+        get() = if (fragment is PlanPageFragment) fragment.binding else (fragment as SubscriptionFragment).binding
 
     override fun onTick(millisUntilFinished: Long) {
         // Ticks that arrive after the fragment has detached are ignored.
@@ -32,7 +37,7 @@ class PlanCountdownTimer(
 
         // With under one second left, the view is hidden rather than showing an empty count.
         if (millisUntilFinished / 1000 == 0L) {
-            (fragment.binding.videoCarousalTabs as SdkRegularTextView)?.visibility = View.GONE
+            binding.tvOfferTime.visibility = View.GONE
         } else {
             val builder = SpannableStringBuilder()
             builder.append(prefix)
@@ -40,7 +45,7 @@ class PlanCountdownTimer(
                 val minutes = SpannableStringBuilder(mins.toString())
                 minutes.setSpan(TypefaceStyleSpan(
                         SubscriptionUtils2.getTypeface(),
-                        fragment.binding.root.context.getColor(R.color.color_ed193b)
+                        binding.root.context.getColor(R.color.color_ed193b)
                     ), 0, mins.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 builder.append(minutes)
                 builder.append(" minutes ")
@@ -50,11 +55,11 @@ class PlanCountdownTimer(
                 val seconds = SpannableStringBuilder(sec.toString())
                 seconds.setSpan(TypefaceStyleSpan(
                         SubscriptionUtils2.getTypeface(),
-                        fragment.binding.root.context.getColor(R.color.color_ed193b)
+                        binding.root.context.getColor(R.color.color_ed193b)
                     ), 0, sec.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 builder.append(seconds).append(" seconds")
             }
-            (fragment.binding.videoCarousalTabs as SdkRegularTextView)?.text = builder
+            binding.tvOfferTime.text = builder
         }
     }
 
@@ -62,8 +67,11 @@ class PlanCountdownTimer(
         if (fragment.context == null) return
         // With resumeOnFinish set, the fragment restarts the offer timer with false. Otherwise the
         // view is hidden.
-        if (resumeOnFinish) fragment.showOfferTimer(timerInfo, false)
-        else (fragment.binding.videoCarousalTabs as SdkRegularTextView)?.visibility = View.GONE
+        if (resumeOnFinish) {
+            if (fragment is PlanPageFragment) fragment.startOfferTimer(timerInfo, false)
+            else (fragment as SubscriptionFragment).showOfferTimer(timerInfo, false)
+        }
+        else binding.tvOfferTime.visibility = View.GONE
     }
 
 }
