@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel
+
 import unnamed.AppUtilities as PrefUtils
 import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding
 import com.et.reader.company.viewmodel.CompanyDetailViewModel

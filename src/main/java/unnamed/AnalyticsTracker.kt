@@ -841,8 +841,8 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
         }
 
         @JvmStatic
-        fun mergeDefaultParams(data: AnalyticsData, param: HashMap<String, Any?>?): HashMap<String, Any?> {
-            val paramsCopy: HashMap<String, Any?>
+        fun mergeDefaultParams(data: AnalyticsData, param: HashMap<String, String>?): HashMap<String, String> {
+            val paramsCopy: HashMap<String, String>
             // A copy of the caller's map is made, so the caller's map is not changed.
             // subscription_method is added only when no map is passed.
             if (param != null) {
@@ -859,17 +859,17 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
             // keys must hold String values for the casts to work.
             val featureName = paramsCopy["feature_name"] as String?
             if (featureName == null || featureName.length == 0) {
-                val fromData = data.featureName
+                val fromData = fromData
                 if (fromData != null && fromData.length != 0) {
-                    paramsCopy["feature_name"] = data.featureName
+                    paramsCopy["feature_name"] = fromData
                 }
             }
 
             val pageTemplate = paramsCopy["page_template"] as String?
             if (pageTemplate == null || pageTemplate.length == 0) {
-                val fromData = data.pageTemplate
+                val fromData = fromData
                 if (fromData != null && fromData.length != 0) {
-                    paramsCopy["page_template"] = data.pageTemplate
+                    paramsCopy["page_template"] = fromData
                 }
             }
 
@@ -881,9 +881,9 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
 
             val etProduct = paramsCopy["et_product"] as String?
             if (etProduct == null || etProduct.length == 0) {
-                val fromData = data.etProduct
+                val fromData = fromData
                 if (fromData != null && fromData.length != 0) {
-                    paramsCopy["et_product"] = data.etProduct
+                    paramsCopy["et_product"] = fromData
                 }
             }
 

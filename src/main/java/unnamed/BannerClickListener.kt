@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel
+
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
@@ -61,7 +63,7 @@ class BannerClickListener(
                     val eventParams = AnalyticsParams.buildAnalyticsParams(data)
                     val event = GaModel("AOS ET_Home Banner", "Click", label, eventPayload, eventParams)
                     AnalyticsTracker2.getInstance()
-                    AnalyticsTracker2.trackEvent(event, AnalyticsTarget.GA_SELDELIX)
+                    AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA_SELDELIX)
                     val url = config.getMarketGptUrl()
                     // A null btmTitle is sent as an empty query.
                     val query = item.btmTitle ?: ""
@@ -97,7 +99,7 @@ class BannerClickListener(
                     val eventParams = AnalyticsParams.buildAnalyticsParams(data)
                     val event = GaModel("AOS MKT HP Banner", "Click", label, eventPayload, eventParams)
                     AnalyticsTracker2.getInstance()
-                    AnalyticsTracker2.trackEvent(event, AnalyticsTarget.GA_SELDELIX)
+                    AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA_SELDELIX)
                     val url = config.getMarketGptUrl()
                     // toString on a null desc yields the text "null", which is then sent as the
                     // query.
@@ -160,7 +162,7 @@ class BannerClickListener(
                     // The funnel event records an "impression" stage on this click.
                     val event = GaModel(null, null, "", null, null, funnelPayload, entries, null)
                     AnalyticsTracker2.getInstance()
-                    AnalyticsTracker2.trackEvent(event, AnalyticsTarget.GA_SELDELIX)
+                    AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA_SELDELIX)
                     // Eligible users get a free trial instead of the plan list. If the view is
                     // detached or its context is not a HostActivity, nothing opens.
                     if (SubscriptionTrialManager.eligibleForFreeTrial()) {

@@ -40,7 +40,7 @@ class BlockedPrintStoryViewHolder(context: Context?, val newsItem: NewsItem, val
 
         // Any access state above 0 counts as subscribed.
         val isUserSubscribed: Boolean =
-            (Utility.getSubscriptionAccessState("ETPRED") > 0)
+            (Utility.getTypeForBlocker("ETPRED") > 0)
 
         return Pair(
             ArticleItem(

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel
+
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.helper.PrimeHelper
 
@@ -102,7 +104,7 @@ class BlockerClickListener(
                             subscriptionParams,
                             viewBundle, userProperty
                         )
-                        StringUtils.sendGaEvent(ga4Event, AnalyticsTarget.GA_SELDELIX)
+                        AnalyticsTracker2.dispatch(ga4Event, AnalyticsTarget.GA_SELDELIX)
                         // Set after the GA event is sent, so "last_source" reaches only the plan
                         // page, not the Blocker_Clicked event.
                         gAPaywallManualDimensions["last_source"] =

@@ -356,7 +356,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
      * happens only when the parent context is a BaseActivity.
      */
     override fun onStockReportClick(referrer: String, s1: String, s2: String) {
-        val z = AppConfig.isFeatureEnabled("ETSRP")
+        val z = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
         val hostFragment = target as PrimeHomeFragment
         if (z) {
             val fragment: Fragment = StockReportPDFFragment()
@@ -380,7 +380,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
      * that method passes 8.
      */
     override fun onStockReportClicked(companyName: String, reportUrl: String, section: String) {
-        val isStockReportEnabled = AppConfig.isFeatureEnabled("ETSRP")
+        val isStockReportEnabled = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
         val hostFragment = target as PrimeHomeFragment
         if (isStockReportEnabled) {
             val reportFragment = SrpStockReportFragment()

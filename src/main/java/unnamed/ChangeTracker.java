@@ -10,7 +10,7 @@ public final class ChangeTracker {
      * "ABC" against "abc" records nothing. Integers and Booleans count only against the same type.
      * Other types are ignored.
      */
-    public static void putChangedValue(String str, Object obj, Object obj2, HashMap hashMap) {
+    public void putChangedValue(String str, Object obj, Object obj2, HashMap hashMap) {
         if (obj2 != null) {
             if (!(obj instanceof String)) {
                 if (obj instanceof Integer) {

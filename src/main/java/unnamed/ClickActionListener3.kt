@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel
+
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.AppUtilities as AppHelpers
 
@@ -222,7 +224,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                         GADimensions.getHomePageGaDimension("MarketsData_Home"),
                         AnalyticsTarget.GA_SELDELIX
                     )
-                    (adapter.context as BaseActivity2).openFragment(fragment)
+                    (adapter.context as BaseActivity2).changeFragment(fragment)
                 }
             }
 
@@ -272,7 +274,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 AnalyticsTracker2.track("AOS MKT HP Clicks", "Screeners widget", "View All-${collection.getCollectionName()}", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
                 screenerCollectionFragment.isNavigationHidden = true
                 screenerCollectionFragment.sectionItem = fragment.sectionItem
-                (fragment.hostContext as BaseActivity2).openFragment(screenerCollectionFragment)
+                (fragment.hostContext as BaseActivity2).changeFragment(screenerCollectionFragment)
             }
 
             7 -> {
@@ -362,7 +364,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 // handling can tell that a menu item was chosen.
                 menuOptionsBottomSheet.dismiss()
                 val metadata = menuOptionsBottomSheet.insight
-                val actionType = menuItem.getAction_type()
+                val actionType = menuItem.action_type
                 // Manage actions only navigate, so they show no snackbar, and their tracking label
                 // uses the plain menu text.
                 val shouldShowToast = !"manage_topic".equals(actionType, true) && !"manage_watchlist".equals(actionType, true)
@@ -370,13 +372,13 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     // The toast choice reads the selection state before the toggle further down
                     // runs. So liking an article that is already selected shows the secondary
                     // message for the action about to undo it.
-                    val toastMessage: String? = if ("like_article" == menuItem.getAction_type()) {
-                        if (MyEtTopicStore.isTopicSelected(metadata?.alertId)) menuItem.getSecondaryToastMessage()
-                                else menuItem.getToastMessage()
+                    val toastMessage: String? = if ("like_article" == menuItem.action_type) {
+                        if (MyEtTopicStore.isTopicSelected(metadata?.alertId)) menuItem.secondaryToastMessage
+                                else menuItem.toastMessage
                     } else if (MenuOptionsBottomSheet.isImplicitMenu(metadata)) {
-                        if ("unfollow_topic".equals(menuItem.getAction_type(), true))menuItem.getSecondaryToastMessage()
-                        else menuItem.getToastMessage()
-                    } else menuItem.getToastMessage()
+                        if ("unfollow_topic".equals(menuItem.action_type, true))menuItem.secondaryToastMessage
+                        else menuItem.toastMessage
+                    } else menuItem.toastMessage
 
                     if (!toastMessage.isNullOrEmpty()) AppHelpers.showSnackbarAboveNav(context, toastMessage)
                 }
@@ -389,20 +391,20 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
 
                 //label: 3-2596-Manage Topics
                 val label = position + "-" + newsData?.id + "-" + (
-                        if (!shouldShowToast) menuItem.getText()
-                        else if ("like_article" == menuItem.getAction_type()) {
-                            if (MyEtTopicStore.isTopicSelected(metadata.alertId)) menuItem.getSecondaryText()
-                            else menuItem.getText()
+                        if (!shouldShowToast) menuItem.text
+                        else if ("like_article" == menuItem.action_type) {
+                            if (MyEtTopicStore.isTopicSelected(metadata.alertId)) menuItem.secondaryText
+                            else menuItem.text
                         } else if (MenuOptionsBottomSheet.isImplicitMenu(metadata)) {
-                            if ("unfollow_topic".equals(menuItem.getAction_type(), true)) menuItem.getSecondaryText()
-                            else menuItem.getText()
-                        } else menuItem.getText()
+                            if ("unfollow_topic".equals(menuItem.action_type, true)) menuItem.secondaryText
+                            else menuItem.text
+                        } else menuItem.text
                         )
                 tracker.track("MyET Clicks", menuName, label, null, AnalyticsTarget.GA_SELDELIX)
 
                 val listener = menuOptionsBottomSheet.menuItemClickListener
                 if (listener != null) {
-                    val action_type = menuItem.getAction_type()
+                    val action_type = menuItem.action_type
                     val f = listener as MyETBaseFragment
                     if (action_type == null) return
                     if (action_type.isEmpty()) return
@@ -554,7 +556,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                             val companyType = investorData.getCompanyData().getCompanyType()
                             companyDetailFragment.companyType = companyType
                             val context = view.context
-                            (context as BaseActivity2).openFragment(companyDetailFragment)
+                            (context as BaseActivity2).changeFragment(companyDetailFragment)
                         }
                     }
                 } else {
@@ -589,7 +591,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 fragment.companyId = insight.getEntityId()
                 fragment.companyType = insight.getCompanyType()
                 fragment.exchange = insight.getExchange()
-                (delegate.getContext() as BaseActivity2).openFragment(fragment)
+                (delegate.getContext() as BaseActivity2).changeFragment(fragment)
             }
             16 -> {
                 val newsItemView = owner as InsightNewsItemView
@@ -600,7 +602,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 fragment.companyId = insight.getEntityId()
                 fragment.companyType = insight.getCompanyType()
                 fragment.exchange = insight.getExchange()
-                (newsItemView.getContext() as BaseActivity2).openFragment(fragment)
+                (newsItemView.getContext() as BaseActivity2).changeFragment(fragment)
             }
             17 -> {
                 val insight = owner as Insight
@@ -644,31 +646,31 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 val itemView = target as OverviewHeaderItemView?
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.track(
-                    investingData!!.getStartInvestCta(), "Click",
-                    investingData.getStartInvestUrl(), itemView!!.headerViewModel?.getCompanyPageGADimension(null),
+                    investingData!!.startInvestCta, "Click",
+                    investingData.startInvestUrl, itemView!!.headerViewModel?.getCompanyPageGADimension(null),
                     AnalyticsTarget.SELDELIX
                 )
                 // The click is tracked even when there is no start-invest URL, but navigation
                 // needs a non-empty URL.
-                if (!TextUtils.isEmpty(investingData.getStartInvestUrl())) {
+                if (!TextUtils.isEmpty(investingData.startInvestUrl)) {
                     val mSectionItem = SectionItem()
-                    mSectionItem.du = investingData.getStartInvestUrl()
-                    mSectionItem.dn = investingData.getStartInvestCta()
-                    mSectionItem.name = investingData.getStartInvestCta()
+                    mSectionItem.du = investingData.startInvestUrl
+                    mSectionItem.dn = investingData.startInvestCta
+                    mSectionItem.name = investingData.startInvestCta
                     // The comparison is exact, so only the string "1" opens a Chrome tab. Any
                     // other value, including null, opens the in-app web view with the same URL.
                     if (investingData.getChromeTab().equals("1", ignoreCase = false)) {
-                        com.et.reader.util.Utils.openGenericChromeTab(itemView.getContext() as BaseActivity2,investingData.getStartInvestUrl(),investingData.getStartInvestCta())
+                        com.et.reader.util.Utils.openGenericChromeTab(itemView.getContext() as BaseActivity2,investingData.startInvestUrl,investingData.startInvestCta)
                     } else {
                         val fragment = CustomWebViewFragment()
                         val bundle = Bundle()
                         bundle.putSerializable("section", mSectionItem)
                         fragment.arguments = bundle
-                        fragment.sectionUrl = investingData.getStartInvestUrl()
+                        fragment.sectionUrl = investingData.startInvestUrl
                         fragment.isNavigationHidden = true
                         fragment.setNavigationControl(itemView.navigationControl)
                         val context = itemView.mContext
-                        if (context is BaseActivity2) context.openFragment(fragment)
+                        if (context is BaseActivity2) context.changeFragment(fragment)
                     }
                 }
             }
@@ -754,7 +756,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 if (spItem.getCompanyType() != null && !spItem.getCompanyType().isEmpty()) {
                     fragment.companyType = spItem.getCompanyType()
                 }
-                (itemView.mContext as BaseActivity2).openFragment(fragment)
+                (itemView.mContext as BaseActivity2).changeFragment(fragment)
             }
             27 -> {
                 val fragment = owner as PrimeFeatureBlockerBottomSheetDialogFragment
@@ -826,14 +828,14 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                                 sectionItem = section
                                 isNavigationHidden = true
                             }
-                            (view.context as BaseActivity2).openFragment(fragment)
+                            (view.context as BaseActivity2).changeFragment(fragment)
                         }
                         link.contains("prime/listing", ignoreCase = true) -> {
                             val fragment = NewsListFragment().apply {
                                 sectionItem = section
                                 isNavigationHidden = true
                             }
-                            (view.context as BaseActivity2).openFragment(fragment)
+                            (view.context as BaseActivity2).changeFragment(fragment)
                         }
                     }
                 }

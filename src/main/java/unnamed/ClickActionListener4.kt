@@ -355,7 +355,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 // The sponsor click is tracked even when there is no CTA URL. The tab opens only
                 // for a non-null, non-empty URL.
                 if (!ctaUrl.isNullOrEmpty()) {
-                    AppUtils.openChromeTab(
+                    com.et.reader.util.Utils.openGenericChromeTab(
                         item.context as BaseActivity2,
                         UserSessionState.primeSponsor?.homeBanner?.ctaUrl,
                         ""
@@ -398,7 +398,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 // The sponsor click is tracked even when there is no CTA URL. The tab opens only
                 // for a non-null, non-empty URL.
                 if (!ctaUrl.isNullOrEmpty()) {
-                    AppUtils.openChromeTab(
+                    com.et.reader.util.Utils.openGenericChromeTab(
                         item.context as BaseActivity2,
                         UserSessionState.primeSponsor?.articleBanner?.ctaUrl,
                         ""
@@ -581,7 +581,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 // Handle action for Master Class Banner click
                 val item = target as MasterClassBanner
                 // The clicked view's context must be an Activity for the tab to open.
-                AppUtils.openChromeTab(view.getContext() as Activity, item.webUrl, "")
+                com.et.reader.util.Utils.openGenericChromeTab(view.getContext() as Activity, item.webUrl, "")
             }
 
 
@@ -619,7 +619,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                         "big_bull_portfolio"
                     )
                     val map = ClickStreamCustomDimension.getCDPDataForSubsCTA(
-                        fragment.binding.footerText.toString(),
+                        fragment.binding.ctaText.toString(),
                         "shark_portfolio_blocker",
                         "big_bull_portfolio"
                     )
@@ -641,7 +641,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                     AnalyticsTracker.getInstance()
                     val promotionsMap = AnalyticsSession.createPromotionsMap(
                         "bottom_banner",
-                        fragment.binding.footerText ?: "",
+                        fragment.binding.ctaText ?: "",
                         "",
                         maps
                     )
@@ -659,7 +659,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                         "big_bull_portfolio",
                         `object`,
                         isSubscribed,
-                        fragment.binding.footerText.toString(),
+                        fragment.binding.ctaText.toString(),
                         "",
                         map,
                         "click"
@@ -673,13 +673,13 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                     )
                     AnalyticsTracker.getInstance()
                     val eventParams = AnalyticsSession.mergeParams(promotionsMap, screenViewParams)
-                    val event = TrackingEvent(
+                    val event = com.et.reader.analytics.GaModel(
                         "Subscription Flow ET_Big Bulls Portfolio",
                         map,
                         eventParams
                     )
                     AnalyticsTracker2.getInstance()
-                    AnalyticsTracker2.trackEvent(event, ga)
+                    AnalyticsTracker2.dispatch(event, ga)
 
 
                     // Trial-eligible users go to a deeplink. Everyone else sees the plan page.
@@ -692,7 +692,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                             activity.openDeeplink(
                                 "bigbull",
                                 "bottom_banner",
-                                fragment.binding.footerText ?: "",
+                                fragment.binding.ctaText ?: "",
                                 "market_tools"
                             )
                         }

@@ -30,7 +30,7 @@ public final class ConsentLoadCallback implements ConsentFormListener {
             consentHelper.getTracker();
             // The event label depends only on whether CCPA applies; otherwise it says GDPR.
             String str2 = ConsentState.ccpaApplies ? "CCPA Options Selected" : "GDPR Options Selected";
-            GaModel gaModel = new GaModel("CMP", str2, "Error - " + error.code + " - " + error.message, null, null, null, null, 248);
+            GaModel gaModel = new GaModel("CMP", str2, "Error - " + error.code + " - " + error.message, null, null, null, null, null);
             ((ArrayList) consentHelper.getTracker().events).add(gaModel);
             ConsentManager2.logTcfConsentStrings(etActivity);
             ConsentManager2.updateSdkConsentStatus();
@@ -43,7 +43,7 @@ public final class ConsentLoadCallback implements ConsentFormListener {
         AppLogger.logTrackingEvent("compliance", "loadAndShowConsentFormIfRequired :: Consent form loaded :: consentCallback.onSuccess()");
         consentHelper.getTracker();
         String str2 = ConsentState.ccpaApplies ? "CCPA Options Selected" : "GDPR Options Selected";
-        GaModel gaModel2 = new GaModel("CMP", str2, "Success", null, null, null, null, 248);
+        GaModel gaModel2 = new GaModel("CMP", str2, "Success", null, null, null, null, null);
         ((ArrayList) consentHelper.getTracker().events).add(gaModel2);
         ConsentManager2.logTcfConsentStrings(etActivity);
         ConsentManager2.updateSdkConsentStatus();

@@ -15,7 +15,7 @@ import com.et.markets.traderecos.models.FilterOption
 import com.et.markets.traderecos.models.FilterResponse
 import com.et.markets.traderecos.models.FilterType
 import com.et.markets.traderecos.models.TradeRecoUserDetail
-import com.et.markets.traderecos.utils.TradeRecoPrefs
+import com.et.markets.traderecos.utils.PreferenceUtils as TradeRecoPrefs
 import com.et.markets.traderecos.views.TradeRecosLandingFragment
 import com.et.networking.NetworkState
 import com.et.reader.activities.R
@@ -285,10 +285,10 @@ class CoroutineTaskRunner(
             16 -> {
                 val config = payload as TradeRecoConfig
                 // The config is serialized and written only when it differs from the stored one.
-                if (config != TradeRecoPrefs.getConfig()) {
+                if (config != TradeRecoPrefs.getTradeRecoConfig()) {
                     val jsonAdapter = TradeRecoPrefs.moshi.adapter(TradeRecoConfig::class.java)
                     val configJson = jsonAdapter.toJson(config)
-                    TradeRecoPrefs.preferences.value.edit().apply() {
+                    TradeRecoPrefs.preferences.edit().apply() {
                         putString("config_data", configJson)
                         apply()
                     }
@@ -299,7 +299,7 @@ class CoroutineTaskRunner(
                 val jsonAdapter =
                     TradeRecoPrefs.moshi.adapter<List<FilterItem>>(TradeRecoPrefs.filterListType)
                 val filterJson = jsonAdapter.toJson((payload as List<FilterItem>?))
-                TradeRecoPrefs.preferences.value.edit().apply() {
+                TradeRecoPrefs.preferences.edit().apply() {
                     putString("filter_data", filterJson)
                     apply()
                     apply()
@@ -307,7 +307,7 @@ class CoroutineTaskRunner(
             }
 
             18 -> {
-                val config = TradeRecoPrefs.getConfig() ?: return Unit
+                val config = TradeRecoPrefs.getTradeRecoConfig() ?: return Unit
                 config.userDetail = payload as TradeRecoUserDetail
                 // Persisting is delegated to task 16 on TradeRecoPrefs.scope. Nothing happens when
                 // no config is stored yet.

@@ -233,34 +233,34 @@ class DelayedSwitchRunnable : Runnable {
                 controller.adOverlay?.removeAllViews()
                 controller.adOverlay = null
                 controller.overlayContainer = null
-                controller.adRunning = false
-                val manager = controller.adsManager
+                controller.mIsAdDisplayed = false
+                val manager = controller.mAdsManager
                 if (manager != null) {
                     manager.pause()
-                    val callback = controller.listener
+                    val callback = controller.adsListener
                     // The listener is notified once with (true, -10, null, null) and then cleared,
                     // so a later run cannot notify it again.
                     callback?.onResult(true, -10, null, null)
-                    controller.listener = null
-                    controller.adsManager!!.discardAdBreak()
-                    controller.adsLoader!!.removeAdsLoadedListener(controller)
-                    controller.adsManager!!.removeAdEventListener(controller)
-                    controller.adsLoader!!.removeAdErrorListener(controller)
+                    controller.adsListener = null
+                    controller.mAdsManager!!.discardAdBreak()
+                    controller.mAdsLoader!!.removeAdsLoadedListener(controller)
+                    controller.mAdsManager!!.removeAdEventListener(controller)
+                    controller.mAdsLoader!!.removeAdErrorListener(controller)
                     try {
-                        val progress = controller.adsManager!!.adProgress
+                        val progress = controller.mAdsManager!!.adProgress
                         // The manager is destroyed and nulled only if playback moved past 0 ms or
                         // all ads completed. Otherwise it is kept and forceReport is set.
-                        if ((progress.currentTimeMs > 0L || controller.allAdsCompleted)) {
-                            controller.adsManager!!.destroy()
+                        if ((progress.currentTimeMs > 0L || controller.isAdsCompleted)) {
+                            controller.mAdsManager!!.destroy()
                             val timer = controller.progressTimer
                             timer?.cancel()
-                            controller.adsManager = null
+                            controller.mAdsManager = null
                         } else {
                             controller.forceReport = true
                         }
                         // The loader is released on both paths. Any exception during teardown is
                         // printed and swallowed, so the volume handling below still runs.
-                        controller.adsLoader?.release()
+                        controller.mAdsLoader?.release()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -278,7 +278,7 @@ class DelayedSwitchRunnable : Runnable {
             24 -> {
                 val wrapper = target as ViewScreenshotTask
                 val controller = wrapper.target as AdsController
-                val manager = controller.adsManager
+                val manager = controller.mAdsManager
                 if (manager != null) {
                     val progress = manager.adProgress
                     // Acts only once ad playback has advanced beyond 0 ms.

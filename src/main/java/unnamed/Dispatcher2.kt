@@ -263,6 +263,11 @@ class Dispatcher2(val target: Any, val store: Int) : Runnable {
                 return
             }
             15 -> {
+                // PlanPageFragment posts the same task; both bind fragment_plan_page.
+                if (target is `in`.til.ui.subscription.view.fragments.PlanPageFragment) {
+                    target.binding.btnSubscribe.visibility = View.VISIBLE
+                    return
+                }
                 (target as SubscriptionFragment).binding.btnSubscribe.visibility = View.VISIBLE
                 return
             }

@@ -20,4 +20,13 @@ public class ListEntry {
    public final void reset() {
       this.refCount = 1;
    }
+
+   /** Columns the row spans in a grid list; kept in refCount (1 by default and after reset). */
+   public int getSpanSize() {
+      return this.refCount;
+   }
+
+   public void setSpanSize(int spanSize) {
+      this.refCount = spanSize;
+   }
 }

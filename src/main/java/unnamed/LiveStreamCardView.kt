@@ -78,9 +78,9 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
                 resources.getString(R.string.hexa_color),
                 context.getColor(R.color.color_efefef_1e1e1e) and 0xFFFFFF
             )
-            binding.cardView.layoutParams.height = AppConstants.dpToPxInt(120f, hostContext)
+            binding.cardView.layoutParams.height = com.et.reader.util.Utils.convertDpToPixelInt(120f, hostContext)
             binding.cardView.cardElevation = 0f
-            binding.liveNewsRecyclerView.setPadding(AppConstants.dpToPxInt(5f, hostContext),0,0,0)
+            binding.liveNewsRecyclerView.setPadding(com.et.reader.util.Utils.convertDpToPixelInt(5f, hostContext),0,0,0)
 
         } else {
             val color = String.format(
@@ -88,8 +88,8 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
                 context.getColor(R.color.color_ffffff_000000) and 0xFFFFFF
             )
             binding.cardView.cardElevation = 0f
-            binding.cardView.layoutParams.height = AppConstants.dpToPxInt(120f, hostContext)
-            binding.liveNewsRecyclerView.setPadding(AppConstants.dpToPxInt(5f, hostContext),0,0,0)
+            binding.cardView.layoutParams.height = com.et.reader.util.Utils.convertDpToPixelInt(120f, hostContext)
+            binding.liveNewsRecyclerView.setPadding(com.et.reader.util.Utils.convertDpToPixelInt(5f, hostContext),0,0,0)
         }
         setData(FeedConfigRepository.shared.getLiveStreamItemId())
         binding.viewAllButton.setOnClickListener(this)

@@ -61,11 +61,11 @@ public final class MixedCardAdapter extends RecyclerView.Adapter {
                 label = ConcatHelper.concat(position + 1, " - ", item.getWu());
                 //GA tracking
                 final GaModel gaModel = new GaModel();
-                gaModel.gaCategory = "Android Articleshow Clicks";
-                gaModel.gaAction = "More From Our Partner Widget";
-                gaModel.gaLabel = label;
+                gaModel.setGaCategory("Android Articleshow Clicks");
+                gaModel.setGaAction("More From Our Partner Widget");
+                gaModel.setGaLabel(label);
                 // The same extras map is assigned to every GA model.
-                gaModel.gaDimension = extras;
+                gaModel.setGaDimension(extras);
                 ((PartnerNewsBinding) normalHolder.binding).setGaModel(gaModel);
                 break;
             default:
@@ -78,10 +78,10 @@ public final class MixedCardAdapter extends RecyclerView.Adapter {
                     label = position + 1 + " - " + readMore.getText();
                 }
                 final GaModel gaModel1 = new GaModel();
-                gaModel1.gaCategory = "Android Articleshow Clicks";
-                gaModel1.gaAction = "Related More Tags \u2013 Click";
-                gaModel1.gaLabel = label;
-                gaModel1.gaDimension = extras;
+                gaModel1.setGaCategory("Android Articleshow Clicks");
+                gaModel1.setGaAction("Related More Tags \u2013 Click");
+                gaModel1.setGaLabel(label);
+                gaModel1.setGaDimension(extras);
                 ((ReadMoreBinding2) readMoreHolder.binding).setGaModel(gaModel1);
                 break;
         }

@@ -13,6 +13,8 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.et.reader.market.viewmodel.MutualFundViewVM
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.et.networking.NetworkState
@@ -56,7 +58,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
     private var dataObserved = false
     private var rootView: View? = null
 
-    lateinit var viewModel: StockReportViewModel
+    lateinit var viewModel: MutualFundViewVM
 
     init {
         sectionItem = item
@@ -94,7 +96,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
         // The view model is scoped to the host activity, so its maps outlive this view and are
         // shared by every view using the same key. mContext must be a HostActivity, or this cast
         // throws.
-        viewModel = ViewModelProvider(mContext as HostActivity)[StockReportViewModel::class.java]
+        viewModel = ViewModelProvider(mContext as HostActivity)[MutualFundViewVM::class.java]
 
         // Observers are registered only once per view instance
         if (!dataObserved) {
@@ -102,7 +104,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
             // getOrPut creates the LiveData before observing, so later fetches post into the
             // instance observed here. The activity is the lifecycle owner, so these observers stay
             // registered for the activity's lifetime, not this view's.
-            viewModel.secondaryObjectivesMap.getOrPut(objectiveKey) { NetworkStateLiveData() }.observe(lifecycleOwner) { state ->
+            viewModel.secondaryObjectivesCache.getOrPut(objectiveKey) { MutableLiveData() }.observe(lifecycleOwner) { state ->
                 if (state is NetworkState.Success<*>) {
                     val secondaryObjectivesObj = state.data as MutualFundSecondaryObjectives?
                     if (secondaryObjectivesObj != null && secondaryObjectivesObj.arrlistItem != null && secondaryObjectivesObj.arrlistItem!!.isNotEmpty()) {
@@ -125,7 +127,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
             // There is one schemes LiveData per objectiveKey, not per secondary objective or
             // period, so the latest load wins. A null or empty list leaves the shown rows
             // unchanged.
-            viewModel.schemesMap.getOrPut(objectiveKey) { NetworkStateLiveData() }.observe(lifecycleOwner) { state ->
+            viewModel.mutualFundSchemesCache.getOrPut(objectiveKey) { MutableLiveData() }.observe(lifecycleOwner) { state ->
                 if (state is NetworkState.Success<*>) {
                     val res = state.data as MutualFundSchemesObject?
                     if (res != null) {
@@ -141,9 +143,9 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
 
         // If the objectives for this key are already loaded, the list is rebuilt from the cached
         // values. Otherwise the objectives are requested.
-        val ldItems = viewModel.secondaryObjectivesMap[objectiveKey]?.value
+        val ldItems = viewModel.secondaryObjectivesCache[objectiveKey]?.value
         if (ldItems is NetworkState.Success<*>) {
-            val loadedState = viewModel.secondaryObjectivesMap.getOrPut(objectiveKey) { NetworkStateLiveData() }.value
+            val loadedState = viewModel.secondaryObjectivesCache.getOrPut(objectiveKey) { MutableLiveData() }.value
             if (loadedState is NetworkState.Success<*>) {
                 val secondaryObjectivesObj = loadedState.data as MutualFundSecondaryObjectives?
                 if (secondaryObjectivesObj != null && secondaryObjectivesObj.arrlistItem != null && secondaryObjectivesObj.arrlistItem!!.isNotEmpty()) {
@@ -156,7 +158,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
 
                     // On this cached path, schemes are shown only if already loaded; no new
                     // schemes request is made here.
-                    val pendingState = viewModel.schemesMap.getOrPut(objectiveKey) { NetworkStateLiveData() }.value
+                    val pendingState = viewModel.mutualFundSchemesCache.getOrPut(objectiveKey) { MutableLiveData() }.value
                     if (pendingState is NetworkState.Success<*>) {
                         val res = pendingState.data as MutualFundSchemesObject?
                         if (res != null) {
@@ -236,9 +238,9 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
 
         val formattedUrl = url.replace("{primaryobj}", objectiveKey).replace("{secondaryobj}", secondaryObj!!)
 
-        val schemesData = viewModel.schemesMap.getOrPut(objectiveKey) { NetworkStateLiveData() }
+        val schemesData = viewModel.mutualFundSchemesCache.getOrPut(objectiveKey) { MutableLiveData() }
         viewModel.viewModelScope.launch {
-            viewModel.loadSchemes(schemesData, formattedUrl)
+            viewModel.fetchMutualFundSchemes(objectiveKey, formattedUrl)
         }
     }
 
@@ -254,12 +256,12 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
             } else {
                 "https://data.example/mf/secondaryobj.htm?isschemeexist=true&primaryobj={primaryobj}"
             }.replace("{primaryobj}", objectiveKey)
-        val data = viewModel.secondaryObjectivesMap.getOrPut(objectiveKey) { NetworkStateLiveData() }
+        val data = viewModel.secondaryObjectivesCache.getOrPut(objectiveKey) { MutableLiveData() }
         // A request is made only when no value is held, or the last result was an error, no
         // internet or no content. Any other state, such as success, is reused.
         if (data.value == null || data.value is NetworkState.Error<*> || data.value is NetworkState.NoInternet<*> || data.value is NetworkState.NoContent<*>) {
             viewModel.viewModelScope.launch {
-                viewModel.loadSecondaryObjectives(data, objectivesUrl)
+                viewModel.fetchSecondaryObjectives(objectiveKey, objectivesUrl)
             }
         }
     }

@@ -43,7 +43,7 @@ public final class NudgeClickListener implements View.OnClickListener {
                 // A null blocker puts the text "null" into the label, because string concatenation
                 // converts it.
                 String str2 = (dynamicBlockerData != null ? dynamicBlockerData.getType() : null) + " | Home Page | " + viewHolder.titleText.getText();
-                GaModel dismissModel = new GaModel("Platform Nudge - Android", "Banner Dismiss", str2, null, null, null, null, 248);
+                GaModel dismissModel = new GaModel("Platform Nudge - Android", "Banner Dismiss", str2, null, null, null, null, null);
                 AnalyticsFacade.getInstance();
                 AnalyticsFacade.sendEvent(dismissModel, target);
                 String date = AppUtils.getTodayDate();
@@ -65,7 +65,7 @@ public final class NudgeClickListener implements View.OnClickListener {
                 AppCompatTextView text = viewHolder.titleText;
                 AppCompatTextView cta = viewHolder.ctaText;
                 String label = str + " | Home Page | " + text.getText();
-                GaModel clickModel = new GaModel("Platform Nudge - Android", "Banner Click", label, null, null, null, null, 248);
+                GaModel clickModel = new GaModel("Platform Nudge - Android", "Banner Click", label, null, null, null, null, null);
                 AnalyticsFacade.getInstance();
                 AnalyticsFacade.sendEvent(clickModel, target);
                 String ctaDeeplink = topNudgeView.blocker != null ? topNudgeView.blocker.getCtaDeeplink() : null;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel
+
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
@@ -323,8 +325,8 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         val noSourceDeeplink = saleTitle.isEmpty()
         val isPlansUrlEmpty =Utility.isPlanPageDeepLinks(saleTitle)
 
-        val serialized = tabData?.tabName?.trim()?.replaceIgnoreCase(Locale.ROOT," ","_", false) ?: ""
-        val trackSaleTitle = source?.trim()?.replaceIgnoreCase(Locale.ROOT," ","_", false)
+        val serialized = tabData?.tabName?.trim()?.lowercase(Locale.ROOT)?.replace(" ","_", false) ?: ""
+        val trackSaleTitle = source?.trim()?.lowercase(Locale.ROOT)?.replace(" ","_", false)
         // The id follows "stock_report_plus_<tab>_<source>". A null source leaves the id ending in
         // "_".
         val itemId = "stock_report_plus_${serialized}_${trackSaleTitle ?: ""}"
@@ -337,7 +339,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             paywallType+="_PaywallWithVideo"
 
         val itemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(itemId, itemName, paywallType,"stock_report_plus",itemName)
-        val userSegment = Utility.appendUserSegment("Stock Report", false)
+        val userSegment = Utility.getStockReportPlusLabel("Stock Report", false)
         val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
             userSegment,
             "SR+-${tabData?.tabName}",
@@ -404,7 +406,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
 
 
     override fun onVideoClicked() {
-        val userSegment = Utility.appendUserSegment("Stock Report", false)
+        val userSegment = Utility.getStockReportPlusLabel("Stock Report", false)
         val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
             userSegment,
             "SR+-${tabData?.tabName}",
@@ -420,7 +422,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
     }
 
     override fun onOfferTapped(blockerData: DynamicBlockerData) {
-        val userSegment = Utility.appendUserSegment("Stock Report", false)
+        val userSegment = Utility.getStockReportPlusLabel("Stock Report", false)
         val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
             userSegment,
             "SR+-${tabData?.tabName}",
@@ -475,8 +477,8 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression","", "", screenAnalyticsParams)
         AnalyticsQueue.flushStoredEvents()
 
-        val serialized = tabData?.tabName?.trim()?.replaceIgnoreCase(Locale.ROOT," ","_", false)
-        val trackSaleTitle = ctaDeeplink?.trim()?.replaceIgnoreCase(Locale.ROOT," ","_", false)
+        val serialized = tabData?.tabName?.trim()?.lowercase(Locale.ROOT)?.replace(" ","_", false)
+        val trackSaleTitle = ctaDeeplink?.trim()?.lowercase(Locale.ROOT)?.replace(" ","_", false)
         // With no elvis fallback here, a null tab name or deeplink shows up as "null" inside the
         // id.
         val itemId = "stock_report_plus_${serialized}_${trackSaleTitle}"
@@ -528,7 +530,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
     fun showBenefitDialog(isReportClick: Boolean, filterType: String?, source: String?) {
         val blockerAnalyticsData = analyticsData
         val tabName = tabData
-        Utility.appendUserSegment("SR+-${tabName?.tabName}", false)
+        Utility.getStockReportPlusLabel("SR+-${tabName?.tabName}", false)
         val flowType = Utility.getStockReportBottomBlockerType()
         val presentationDimensions = GADimensions.getSRGaDimension("SR+-${tabData?.tabName}","","")
         val userGADimensions =    HashMap(presentationDimensions)
@@ -556,8 +558,8 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression","", "", screenAnalyticsParams)
         AnalyticsQueue.flushStoredEvents()
 
-        val serialized = tabData?.tabName?.trim()?.replaceIgnoreCase(Locale.ROOT," ","_", false)
-        val trackCtaData = filterType?.trim()?.replaceIgnoreCase(Locale.ROOT," ","_", false)
+        val serialized = tabData?.tabName?.trim()?.lowercase(Locale.ROOT)?.replace(" ","_", false)
+        val trackCtaData = filterType?.trim()?.lowercase(Locale.ROOT)?.replace(" ","_", false)
         val itemId = "stock_report_plus_${serialized}_${trackCtaData}"
         val itemName = "stock_report_plus_${serialized}"
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
  * One-shot observer. Mode 0 watches downloadCancelled, mode 1 downloadStatus, and any other value
  * pdfAvailable. Each case removes itself from the matching LiveData once handled.
  */
-public final class PdfDownloadObserver implements ChangeListener {
+public final class PdfDownloadObserver implements ChangeListener, androidx.lifecycle.Observer {
     public final int mode;
     public final PrintViewFragment fragment;
 
@@ -42,7 +42,7 @@ public final class PdfDownloadObserver implements ChangeListener {
                     GaModel gaModel = new GaModel("ePaper", "Download Cancelled", publication, mergeDefaultParams);
                     AnalyticsTracker2.getInstance().getClass();
                     AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
-                    printViewFragment.getViewModel().downloadCancelled.removeObserver(this);
+                    printViewFragment.getViewModel().getPdfDownloadCanceled().removeObserver(this);
                     return;
                 }
                 return;
@@ -50,7 +50,7 @@ public final class PdfDownloadObserver implements ChangeListener {
                 // The status text is not read; any status resets the download UI.
                 String obj2 = (String) obj;
                 printViewFragment.resetPdfDownloadUi();
-                printViewFragment.getViewModel().downloadStatus.removeObserver(this);
+                printViewFragment.getViewModel().getPdfDownloadError().removeObserver(this);
                 return;
             default:
                 if (((Boolean) obj).booleanValue()) {
@@ -66,7 +66,7 @@ public final class PdfDownloadObserver implements ChangeListener {
                     printViewFragment.trackGaEvent("ePaper", "Icon Not appeared", String.valueOf(str));
                     printViewFragment.hidePdfMenuIcon();
                 }
-                printViewFragment.getViewModel().pdfAvailable.removeObserver(this);
+                printViewFragment.getViewModel().getPdfAvailableResponse().removeObserver(this);
                 return;
         }
     }

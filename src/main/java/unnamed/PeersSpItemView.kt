@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.feed.RootFeedManager
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import android.content.Context
 import android.os.Bundle
@@ -113,7 +114,7 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
             }
 
             val holder = Ref.ObjectRef<String>()
-            val feedItemJson = AppConfig.getInstance().rootFeedItems
+            val feedItemJson = RootFeedManager.getInstance().rootFeedItems
             val periodRequired = periodArr[selectedPrd]
             // With no configured template the URL starts empty, and only the appended query parts
             // remain.

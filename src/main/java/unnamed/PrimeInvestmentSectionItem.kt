@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel
+
 import com.et.reader.util.Utility
 
 import com.google.android.gms.common.util.MapUtils

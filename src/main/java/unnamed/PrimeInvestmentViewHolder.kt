@@ -59,7 +59,7 @@ class PrimeInvestmentViewHolder(context: Context) : BaseItemView(context) {
             else ""
         // Falls back from sectionName to deeplink to empty.
         val productName = newsItem?.sectionName ?: newsItem?.deeplink ?: ""
-        val primeGaDims: Map<String?, String?> =
+        val primeGaDims: Map<String, String> =
             GADimensions.getPrimeL2ProductGaDimension(context, productContentType)
         val moengageParams: HashMap<String, Any> = Utility.buildAnalyticsParams(
             newsItem?.sectionName ?: "",

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel
+
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.analytics.ClickStreamCustomDimension

@@ -40,6 +40,7 @@ import com.et.reader.models.GADimensions
 import com.et.reader.models.NudgeVideoOrientation
 import com.et.reader.models.PdfDownloadData
 import com.et.reader.pdfDownload.model.manager.PdfDownloadManager
+import com.et.reader.pdfDownload.viewModel.PdfDownloadViewModel
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import kotlinx.coroutines.Job
@@ -89,11 +90,11 @@ class PrintViewFragment : BaseFragment() {
      * goes through this one instance.
      */
     val viewModel: Lazy<PdfDownloadViewModel> =
-        LazyViewModel(
+        androidx.lifecycle.ViewModelLazy(
             PdfDownloadViewModel::class,
-            ViewModelFactoryHolder(this, 0),
-            ViewModelFactoryHolder(this, 2),
-            ViewModelFactoryHolder(this, 1)
+            { viewModelStore },
+            { defaultViewModelProviderFactory },
+            { defaultViewModelCreationExtras }
         )
     var optionsMenu: Menu? = null
     var pageIndex = 1
@@ -334,7 +335,7 @@ class PrintViewFragment : BaseFragment() {
         )
 
         val viewModel = getViewModel()
-        viewModel.downloadProgress.observe(
+        viewModel.pdfDownloadProgress.observe(
             viewLifecycleOwner,
             Observer { progress ->
                 updatePdfDownloadProgress(progress)
@@ -477,34 +478,24 @@ class PrintViewFragment : BaseFragment() {
             )
 
             val pdfDownloadViewModel = getViewModel()
+            // A fresh LiveData on each check keeps an earlier date's availability from being
+            // replayed to the observer attached below.
+            pdfDownloadViewModel.reset()
 
             // Skipped when the city has no name or the date cannot be formatted. The LiveData
             // below is still replaced and observed, so it simply receives no value.
             if (city.isNotEmpty() && date != null && date.isNotEmpty()) {
                 // The result is posted to whatever pdfAvailability holds when the call returns. A
                 // null result posts nothing.
-                pdfDownloadViewModel.viewModelScope.launch {
-                    val result =
-                        pdfDownloadViewModel.getPdfAvailabilityStatus(
+                pdfDownloadViewModel.checkPdfAvailableStatus(
                             city,
                             date
                         )
-                    if (result != null) {
-                        pdfDownloadViewModel.pdfAvailability.postValue(result)
-                    }
-                }
             }
-
-            // A fresh LiveData on each check keeps an earlier date's availability from being
-            // replayed to the observer attached below.
-            pdfDownloadViewModel.pdfAvailability =
-                SettableLiveData()
-            pdfDownloadViewModel.pdfAvailabilityCache =
-                pdfDownloadViewModel.pdfAvailability
 
             val observer =
                 PdfDownloadObserver(this, 2)
-            getViewModel().pdfAvailability.observe(
+            getViewModel().pdfAvailableResponse.observe(
                 viewLifecycleOwner,
                 observer
             )
@@ -575,11 +566,9 @@ class PrintViewFragment : BaseFragment() {
             return
         }
         val pdfDownloadViewModel = getViewModel()
-        pdfDownloadViewModel.downloadStatus = SettableLiveData()
-        pdfDownloadViewModel.downloadStatusSource = pdfDownloadViewModel.downloadStatus
+        pdfDownloadViewModel.resetErrorDownload()
         val statusViewModel = getViewModel()
-        statusViewModel.downloadStatus = SettableLiveData()
-        statusViewModel.downloadStatusSource = statusViewModel.downloadStatus
+        statusViewModel.resetPdfDownloadCanceled()
         val items = FeedConfigRepository.instance.rootFeedItems
         // Default endpoint, used when the feed gives no pdfDownloadUrl.
         var baseUrl = "https://pdf-staging.example/epaper/download/uwpdf"
@@ -624,8 +613,7 @@ class PrintViewFragment : BaseFragment() {
         // running download keeps the stream its observers are attached to.
         if (!PdfDownloadManager.isDownloadInProgress()) {
             val progressViewModel = getViewModel()
-            progressViewModel.downloadProgress = SourceMediatorLiveData(1)
-            progressViewModel.downloadProgressSource = progressViewModel.downloadProgress
+            progressViewModel.resetProgress()
         }
         // Retries are reported under a separate action.
         val gaEventAction = if (isRetry) "Download initiated Retry" else "Download initiated"
@@ -640,12 +628,12 @@ class PrintViewFragment : BaseFragment() {
         updatePdfDownloadProgress(-1)
         observePdfDownloadProgress()
         val statusObserver = PdfDownloadObserver(this, 0)
-        getViewModel().downloadStatus.observe(
+        getViewModel().pdfDownloadCanceled.observe(
             viewLifecycleOwner,
             statusObserver
         )
         val resultObserver = PdfDownloadObserver(this, 1)
-        getViewModel().downloadResult.observe(
+        getViewModel().pdfDownloadError.observe(
             viewLifecycleOwner,
             resultObserver
         )
@@ -1365,7 +1353,7 @@ class PrintViewFragment : BaseFragment() {
             )
         val accessState =
             Utility
-                .getSubscriptionAccessState(
+                .getTypeForBlocker(
                     "ETEPPR"
                 )
         // State 1 is the upgrade layout and sets isUpgradeFlow, which switches the flow name in

@@ -15,7 +15,7 @@ class ProfileStore(val storage: StorageHolder, val propertyMapper: ChangeTracker
      * stored under profileId.
      */
     fun saveProfile(profileId: String, existingProfile: SeldeLixUserProfile.Builder?, props: HashMap<String, Any?>) {
-        val profile = profileFactory.buildProfile(existingProfile, props)
+        val profile = profileFactory.buildProfile(existingProfile ?: SeldeLixUserProfile.builder(), props)
         storage.storeUserProfile(profile, profileId)
     }
 

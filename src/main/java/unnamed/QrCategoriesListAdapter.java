@@ -248,7 +248,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                         gaModel.setGaCategory("Android Articleshow Clicks");
                         gaModel.setGaAction("Related Article Widgets");
                         gaModel.setGaLabel(gaLabel);
-                        gaModel.gaDimension = (Map) owner.delegate;
+                        gaModel.setGaDimension((Map) owner.delegate);
                         newsItemBinding10.setCategory(gaModel);
                     }
                 } else if (holder instanceof BigNewsItemViewHolder) {
@@ -267,7 +267,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                     gaModel2.setGaCategory("Android Articleshow Clicks");
                     gaModel2.setGaAction("Related Article Widgets");
                     gaModel2.setGaLabel(gaLabel);
-                    gaModel2.gaDimension = (Map) owner.delegate;
+                    gaModel2.setGaDimension((Map) owner.delegate);
                     newsItemBinding.setCategory(gaModel2);
                 }
                 return;

@@ -28,7 +28,7 @@ public final class RenewTicketErrorReporter {
             // present. The short wording is used only when the token is null or empty and both
             // users are null.
             String builderFive = (oauthSessionToken == null || oauthSessionToken.length() == 0) ? (user == null && user2 == null) ? "No session token, No user details in pref, No current user object, Subscriber Home Page eligible: " + ETApp.isUserSubscribed() : CompatHelpers.builderFive("Session token: ", "null/empty", ", User details in pref: ", user == null ? "null" : "available", ", Current user object: ").append(user2 == null ? "null" : "available").append(", Subscriber Home Page eligible: ").append(ETApp.isUserSubscribed()).toString() : CompatHelpers.builderFive("Session token: ", "available", ", User details in pref: ", user == null ? "null" : "available", ", Current user object: ").append(user2 == null ? "null" : "available").append(", Subscriber Home Page eligible: ").append(ETApp.isUserSubscribed()).toString();
-            GaModel gaModel = new GaModel("Error", "Renew Ticket Error Reporting", builderFive, null, null, null, null, 248);
+            GaModel gaModel = new GaModel("Error", "Renew Ticket Error Reporting", builderFive, null, null, null, null, null);
             AnalyticsTracker2.getInstance().getClass();
             // The event goes only to the SELDELIX target.
             AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.SELDELIX);

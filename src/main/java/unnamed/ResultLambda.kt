@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel as AnalyticsEvent2
+
 import androidx.work.impl.model.WorkTypeConverters
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
 import org.apache.http.HttpStatus
@@ -241,15 +243,15 @@ class ResultLambda(
             }
 
             6 -> {
-                val properties = first as HashMap<String, Any>
-                val extras = second as HashMap<String, Any>
+                val properties = first as HashMap<String, String>
+                val extras = second as HashMap<String, String>
                 val callback = third as RestoreCallback
                 val restoreId = input as String?
                 if (TextUtils.isEmpty(restoreId)) {
                     val label = PrimeMappingHelper.getEventLabel()
                     val event = AnalyticsEvent2("Restore_Failed", "Manual", label, null, properties, null, null, extras)
                     AnalyticsTracker2.getInstance()
-                    AnalyticsTracker2.dispatch(event, AnalyticsChannel.GA_SELDELIX)
+                    AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA_SELDELIX)
                     callback.onRestoreFailed()
                 } else {
                     // Non-null here because isEmpty was false.

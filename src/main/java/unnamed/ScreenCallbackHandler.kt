@@ -4,6 +4,7 @@ import com.et.reader.views.item.AdItemView
 import com.et.markets.traderecos.views.NetworkStateObserver
 
 import androidx.room.RawQuery
+import androidx.room.util.appendPlaceholders
 import android.webkit.ValueCallback
 import androidx.work.impl.model.WorkTypeConverters
 
@@ -23,6 +24,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.work.impl.WorkDatabase
+import androidx.work.WorkInfo
+import androidx.work.WorkQuery
 import com.et.markets.traderecos.views.TradeRecosSearchView
 import com.et.networking.NetworkState
 import com.et.reader.activities.BaseActivity
@@ -453,7 +456,7 @@ class ScreenCallbackHandler(
                 return record?.toWorkInfo()
             }
             16 -> {
-                val holder = target as ProviderPair
+                val holder = target as WorkQuery
                 val database = arg as WorkDatabase
                 val mapper = WorkSpecModel.WORK_INFO_MAPPER
                 val rawStore = database.d()
@@ -475,34 +478,34 @@ class ScreenCallbackHandler(
                 val tags = holder.tags as List<*>
                 val ids = holder.ids as List<*>
                 if (!states.isEmpty()) {
-                    val stateValues = ArrayList<Any?>(CollectionUtils.sizeOrDefault(states, 10))
+                    val stateValues = ArrayList<Any?>(states.size)
                     for (state in states) {
-                        stateValues.add(WorkTypeConverters.stateToInt(state as WorkStateValue))
+                        stateValues.add(WorkTypeConverters.stateToInt(state as WorkInfo.State))
                     }
                     // States always come first when present, so the literal " WHERE" is used here
                     // instead of prefix.
                     builder.append(" WHERE state IN (")
-                    SqlUtils.appendPlaceholders(stateValues.size, builder)
+                    appendPlaceholders(builder, stateValues.size)
                     builder.append(")")
                     args.addAll(stateValues)
                     prefix = " AND"
                 }
                 if (!ids.isEmpty()) {
-                    val idValues = ArrayList<Any?>(CollectionUtils.sizeOrDefault(ids, 10))
+                    val idValues = ArrayList<Any?>(ids.size)
                     for (item in ids) {
                         // Ids are bound as their string form, matching the text lookup used for a
                         // single id in kind 15.
                         idValues.add((item as UUID).toString())
                     }
                     builder.append(prefix.plus(" id IN ("))
-                    SqlUtils.appendPlaceholders(ids.size, builder)
+                    appendPlaceholders(builder, ids.size)
                     builder.append(")")
                     args.addAll(idValues)
                     prefix = " AND"
                 }
                 if (!tags.isEmpty()) {
                     builder.append(prefix.plus(" id IN (SELECT work_spec_id FROM worktag WHERE tag IN ("))
-                    SqlUtils.appendPlaceholders(tags.size, builder)
+                    appendPlaceholders(builder, tags.size)
                     builder.append("))")
                     args.addAll(tags)
                 } else {
@@ -510,7 +513,7 @@ class ScreenCallbackHandler(
                 }
                 if (!uniqueWorkNames.isEmpty()) {
                     builder.append(namePrefix.plus(" id IN (SELECT work_spec_id FROM workname WHERE name IN ("))
-                    SqlUtils.appendPlaceholders(uniqueWorkNames.size, builder)
+                    appendPlaceholders(builder, uniqueWorkNames.size)
                     builder.append("))")
                     args.addAll(uniqueWorkNames)
                 }

@@ -59,17 +59,17 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                     when (state.event) {
                         // This cast throws if the fragment is detached or hosted by another
                         // activity type.
-                        1 -> (fr.context as BaseActivity2).showSnackbar(fr.getString(R.string.screener_added_bookmarks))
-                        2 -> (fr.context as BaseActivity2).showSnackbar(fr.getString(R.string.screener_removed_bookmarks))
+                        1 -> (fr.context as BaseActivity2).showSnackBar(fr.getString(R.string.screener_added_bookmarks))
+                        2 -> (fr.context as BaseActivity2).showSnackBar(fr.getString(R.string.screener_removed_bookmarks))
                     }
                 }
                 if (state.isError != null) {
                     when (state.event) {
                         1 -> {
-                            (fr.context as BaseActivity2).showSnackbar(fr.getString(R.string.not_added))
+                            (fr.context as BaseActivity2).showSnackBar(fr.getString(R.string.not_added))
                         }
                         2 -> {
-                            (fr.context as BaseActivity2).showSnackbar(fr.getString(R.string.not_removed))
+                            (fr.context as BaseActivity2).showSnackBar(fr.getString(R.string.not_removed))
                         }
                         // An error on event 0 hides the bookmark icon entirely.
                         0 -> {
@@ -197,7 +197,7 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                                     if (set) {
                                         fr.refreshHeader()
                                     } else {
-                                        (fr.requireContext() as BaseActivity2).showSnackbar(fr.getString(R.string.process_failed_snackbar))
+                                        (fr.requireContext() as BaseActivity2).showSnackBar(fr.getString(R.string.process_failed_snackbar))
                                     }
                                 }
                                 else -> {}
@@ -249,7 +249,7 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                 if (success) {
                     fr.refreshHeader()
                 } else {
-                    (fr.context as BaseActivity2).showSnackbar(fr.getString(R.string.process_failed_snackbar))
+                    (fr.context as BaseActivity2).showSnackBar(fr.getString(R.string.process_failed_snackbar))
                 }
             }
         }

@@ -404,7 +404,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestDataListener,
         // The event is dispatched even when the host cannot launch the login screen.
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.dispatch(
-            TrackingEvent(
+            com.et.reader.analytics.GaModel(
                 "ET Login",
                 "Sign in",
                 "screener-detail",

@@ -30,7 +30,7 @@ public final class SharkPortfolioPaywallListener implements PaywallVideoBlockerB
 
         AnalyticsData analyticsData = lock.analyticsData;
 
-        boolean isSubscriptionAllowed = SubscriptionUtils.getSubscriptionAccessState("") == 1;
+        boolean isSubscriptionAllowed = com.et.reader.util.Utility.getTypeForBlocker("") == 1;
 
         HashMap<String, String> additionalParams = BlockerEventParams.buildBlockerParams("big_bull_portfolio", isSubscriptionAllowed ? "upgrade_blocker" : "subscription_feature", isSubscriptionAllowed, data.getCtaText(), "", null, "impression");
         HashMap<String, String> customDimensions = SubscriptionUtils.buildAnalyticsParamsWithFlag("Big Bulls Portfolio", "Overview", "big_bull_portfolio", false, additionalParams);

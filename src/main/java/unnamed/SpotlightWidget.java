@@ -34,7 +34,7 @@ public final class SpotlightWidget extends BaseStoryItem {
             storyItemBinding.setActionUrl(spotlight2.getWu());
             String wu = spotlight2.getWu();
 
-            GaModel gaModel = new GaModel(null, null, null, null, null, null, null, 255);
+            GaModel gaModel = new GaModel(null, null, null, null, null, null, null, null);
             gaModel.setGaCategory("Android Articleshow Clicks");
             gaModel.setGaAction("In The Spotlight clicks");
             // The click label is the same web URL that is used as the action URL.

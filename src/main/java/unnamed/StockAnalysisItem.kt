@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel
+
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.helper.PrimeHelper
@@ -435,16 +437,16 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
             "", brandItemBundle1
         )
 
-        val params: MutableMap<String, Any?>? =
+        val params: HashMap<String, String>? =
             ClickStreamCustomDimension.getSubscriptionFlowEventProperties(
                 "paywall", "", null, false
             )
         FirebaseAnalyticsManager.getInstance()
-        val items: MutableMap<String, Any>? = FirebaseAnalyticsManager.getInstance().getSelectItemMap(
+        val items: HashMap<String, Bundle>? = FirebaseAnalyticsManager.getInstance().getSelectItemMap(
             subscriptionImpressionBundle, ga4PageView
         )
         FirebaseAnalyticsManager.getInstance()
-        val analyticsDataMap: MutableMap<String, String?>? =
+        val analyticsDataMap: HashMap<String, String>? =
             AnalyticsTracker.mergeDefaultParams(analyticsData, null)
 
         // The event carries the paywall params, the select-item event built from the subscription

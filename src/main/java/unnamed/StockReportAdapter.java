@@ -157,7 +157,7 @@ public final class StockReportAdapter extends RecyclerView.Adapter {
                             loginBinding.setClickHandler(clickListener);
                             // The model is built empty and then filled field by field with the
                             // sign-in event values.
-                            GaModel gaModel = new GaModel(null, null, null, null, null, null, null, 255);
+                            GaModel gaModel = new GaModel(null, null, null, null, null, null, null, null);
                             gaModel.gaCategory = "ET Login";
                             gaModel.gaAction = "Sign in";
                             gaModel.gaLabel = "Stock Report Benefit Page SignIn";

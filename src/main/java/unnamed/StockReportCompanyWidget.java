@@ -35,7 +35,7 @@ public final class StockReportCompanyWidget extends BaseStoryItem {
       NewsItem newsItem = this.newsItem;
       // The analytics label is the news item's web URL, or null when there is no news item.
       String webUrl = newsItem != null ? newsItem.getWu() : null;
-      GaModel gaModel = new GaModel(null, null, null, null, null, null, null, 255);
+      GaModel gaModel = new GaModel(null, null, null, null, null, null, null, null);
       gaModel.category = "Crypto Corner";
       gaModel.action = "View Details";
       gaModel.label = webUrl;

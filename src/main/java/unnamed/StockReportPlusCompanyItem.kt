@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel
+
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding as DialogBinding
 import com.et.reader.views.item.BaseItemView

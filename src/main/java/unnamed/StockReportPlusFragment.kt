@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel
+
 import com.et.reader.activities.databinding.FragmentStockReportPlusBinding as GenericErrorTabsBinding
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.helper.PrimeHelper
@@ -180,7 +182,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         val tabList1 = stockTabDataModel.tabList
         // Once access state 1 switches the flow to "Upgrade Flow ET", it stays that way for this
         // fragment instance.
-        if (Utility.getSubscriptionAccessState("ETSRP") == 1) {
+        if (Utility.getTypeForBlocker("ETSRP") == 1) {
             flowName = "Upgrade Flow ET"
         }
         DynamicDiscountManager.getBlocker("ETSRP", "popup")
@@ -555,7 +557,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             screen,
             FirebaseAnalyticsManager.getInstance().getViewItemListMap(propertyBundle, paymentStatusBundle)
         )
-        AnalyticsTracker2.getInstance().sendEventAnalytics(
+        AnalyticsTracker2.dispatch(
             analyticsBuilder,
             AnalyticsTarget.GA_SELDELIX
         )
@@ -564,7 +566,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
     override fun sendVideoClickEvent() {
         val tracker = AnalyticsTracker2.getInstance()
         AnalyticsTracker.getInstance()
-        tracker.sendEventAnalytics(
+        AnalyticsTracker2.dispatch(
             GaModel(
                 "AOS SR+ Clicks",
                 "video_click",
@@ -628,7 +630,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
                 screenViewBundle
             )
         )
-        AnalyticsTracker2.getInstance().sendEventAnalytics(
+        AnalyticsTracker2.dispatch(
             analyticsBuilder,
             AnalyticsTarget.GA_SELDELIX
         )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel
+
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding
 
@@ -376,7 +378,7 @@ class StockReportPrimeFragment : BaseFragment() {
         fun showPaywallBlocker(fragment: StockReportPrimeFragment, parentValue: String){
 
             if (Utility.getStockReportBottomBlockerType() < 3) {
-                val pageDetails: MutableMap<String, String> =
+                val pageDetails: HashMap<String, String> =
                     HashMap()
                 val blockerInfo: MutableMap<String, String> =
                     HashMap()

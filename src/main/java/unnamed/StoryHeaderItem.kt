@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.feed.RootFeedManager
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.myet.viewmodel.MyETViewModel
 
@@ -126,7 +127,7 @@ class StoryHeaderItem(context: Context?) :
         //Listen of Now
         if (storyHeader.getRelAudio() != null) {
 
-            val config = AppConfig.getInstance().getRootFeedItems()
+            val config = RootFeedManager.getInstance().rootFeedItems
             // Used unless the root feed config has a non-empty slike_details.
             var urlPrefix = "https://feeds.example/getslikeurllist.cms?ids="
             if (config != null && !TextUtils.isEmpty(config.slike_details)) {
@@ -275,7 +276,7 @@ class StoryHeaderItem(context: Context?) :
                         articleViewModel.articleCounterData = Counter(1)
                         articleViewModel.articleLiveData = articleViewModel.articleCounterData
                         val viewModel = articleViewModel
-                        val url = AppConfig.getInstance().getArticleKeywordUrl2()
+                        val url = RootFeedManager.getInstance().myETKeywordUrl
                         val id = current.getId()
                         viewModel.viewModelScope.launch { viewModel.fetchArticleData(url, id) }
                         articleViewModel.articleLiveData.observe(activity as HostActivity, articleObserver)

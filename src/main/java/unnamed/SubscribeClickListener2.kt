@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel
+
 import com.et.reader.manager.FirebaseAnalyticsManager
 import android.view.View
 import com.et.reader.activities.BaseActivity
@@ -66,7 +68,7 @@ class SubscribeClickListener2(
                     val selectItemEvent = FirebaseAnalyticsManager.getInstance().getSelectItemMap(itemBundle, screenViewBundle)
                     FirebaseAnalyticsManager.getInstance()
                     val defaultParams = AnalyticsTracker.mergeDefaultParams(data, null)
-                    StringUtils.sendGaEvent(
+                    AnalyticsTracker2.dispatch(
                         GaModel(
                             "Subscription Flow ET_Stock Report",
                             "",

@@ -9,6 +9,7 @@ import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
+import com.et.reader.util.Utility
 import java.util.Locale
 
 /**
@@ -27,7 +28,7 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
      * Also used as the GA4 screen name and as the feature in sign-in and analytics events, so
      * epaper items report under a different feature.
      */
-    val featureName: String = if (newsItem.isEpaperItem()) "epaper_digital_view" else "prime_article"
+    val featureName: String = if (Utility.isPrintEditionNews(newsItem)) "epaper_digital_view" else "prime_article"
     val analyticsData: AnalyticsData = AnalyticsData(
         featureName,
         "articleshow",
@@ -115,7 +116,7 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
         // product, then prime plus, then the narrower prime and adaptive checks before their
         // general ones.
         val key = when {
-            newsItem.isEpaperItem() -> "ETPRED" to "embed"
+            Utility.isPrintEditionNews(newsItem) -> "ETPRED" to "embed"
             newsItem.etProduct.isNullOrEmpty().not() -> {
                 // For example, etProduct "Wealth" gives the key "embed_wealth"; Locale.ROOT keeps
                 // the lowercasing the same on every device locale.
@@ -143,7 +144,7 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
         // isSaleAvailable comes out false.
         if (AppUtilities.isSaleEnabledInRegion().not()) return DynamicBlockerData()
 
-        return if (newsItem.isEpaperItem()) {
+        return if (Utility.isPrintEditionNews(newsItem)) {
             DynamicDiscountManager.getBlocker("ETPRED", "embed")
         } else {
             DynamicDiscountManager.getBlocker("ETARTICLES", "embed")
@@ -156,11 +157,11 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
             newsItem.id,
             newsItem
         )
-        return AppTracker.getInstance().mergeDefaultParams(analyticsData, dimensions as HashMap<String, String>)
+        return AnalyticsTracker.mergeDefaultParams(analyticsData, dimensions as HashMap<String, String>)
     }
 
     private fun getGALabel(): String {
-        return if (newsItem.isEpaperItem()) {
+        return if (Utility.isPrintEditionNews(newsItem)) {
             "ePaper Article Box | ${getStoryPageSYFTCTA()}"
         } else {
             "Article Box | ${getStoryPageSYFTCTA()}"
@@ -181,7 +182,7 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
     }
 
     private fun getGa4ItemListBundle(): Bundle {
-        val contentType = if (newsItem.isEpaperItem()) "epaper" else "content"
+        val contentType = if (Utility.isPrintEditionNews(newsItem)) "epaper" else "content"
         return AppTracker.getInstance().buildBrandItemBundle(
             newsItem?.id.orEmpty(),
             newsItem?.hl.orEmpty(),
@@ -280,13 +281,13 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
         val eventsMap = CommonUtils.buildEventMap(
             "Embed Blocker Articleshow Student Only Offer",
             "article blocker",
-            if (newsItem.isEpaperItem()) "epaper_digital_view" else "prime_article"
+            if (Utility.isPrintEditionNews(newsItem)) "epaper_digital_view" else "prime_article"
         )
         GADimensions.setLastSource(gaDimensions, newsItem?.wu.orEmpty())
 
         SubscriptionPlanHelper.showStudentPlanPage(
             context,
-            if (newsItem.isEpaperItem()) "ETPRED" else "ETARTICLES",
+            if (Utility.isPrintEditionNews(newsItem)) "ETPRED" else "ETARTICLES",
             gaDimensions,
             eventsMap,
             getGA4SelectItemBundle(),

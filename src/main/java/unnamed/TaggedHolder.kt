@@ -34,6 +34,9 @@ import com.et.reader.application.ETApplication
 import com.et.reader.manager.CustomImageView
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
+import com.et.reader.models.BusinessObject
+import com.et.reader.quickReads.revamp.adapter.QRPagerAdapter
+import com.et.reader.quickReads.revamp.listeners.QRNewsUiListener
 import com.et.reader.screener.ScreenerManageFilterScreen
 import com.et.reader.screener.model.ScreenerCategoryField
 import com.et.reader.sso.library.models.SSOResponse
@@ -58,7 +61,7 @@ import org.json.JSONObject
  * cast on each call. Calling a method meant for another kind fails with ClassCastException.
  */
 class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionListener, PeriodListener,
-    PrimeWidgetListener, BriefsListener, InstanceFactory, ToggleListener, FilterFieldListener,
+    PrimeWidgetListener, QRNewsUiListener, InstanceFactory, ToggleListener, FilterFieldListener,
     StatusCallback, LoginView, FailureListener {
     @JvmField
     val kind: Int
@@ -400,9 +403,9 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
         }
     }
 
-    override fun onBriefsLoaded(r: ArrayList<Any>) {
-        (value as BriefsPagerController).briefNewsList = r
-        (value as BriefsPagerController).listener.onBriefsLoaded(r)
+    override fun updateBriefNewsList(r: ArrayList<BusinessObject>) {
+        (value as QRPagerAdapter).briefNewsList = r
+        (value as QRPagerAdapter).qrNewsUiListener.updateBriefNewsList(r)
     }
 
     override fun onSsoResponse(p1: SSOResponse) {
@@ -503,24 +506,12 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
         (value as LoginView).onUserLoaded(p1)
     }
 
-    override fun onPageSelected(q: Int) {
-        with((value as BriefsPagerController)) {
-            this.currentPosition = q
-
-            val holder = pagerHolder
-            val list = briefNewsList
-            // With no list loaded, swiping stays enabled. An item whose template matches "mrec"
-            // case-insensitively disables user swiping for that page.
-            val isMrec: Boolean = if (list == null) {
-                false
-            } else {
-                val item = list.get(q)
-                kotlin.text.c.k((item as NewsItem).getTemplate(), "mrec", true)
-            }
-            val fragment = holder.target as BriefsFragment
-
-            fragment.requireBinding().viewPager.setUserInputEnabled(!isMrec)
-            listener.onPageSelected(q)
+    override fun currentVisibleNewsItemPosition(q: Int) {
+        with((value as QRPagerAdapter)) {
+            // Stores the position; an item whose template matches "mrec" case-insensitively
+            // disables user swiping for that page (the adapter's own fragment listener).
+            setCurrentPosition(q)
+            qrNewsUiListener.currentVisibleNewsItemPosition(q)
         }
     }
 
@@ -554,10 +545,10 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
         (value as PanelController).updateState(0)
     }
 
-    override fun onItemClick(item: NewsItem) {
+    override fun onItemClicked(item: NewsItem?) {
 
-        with(value as BriefsPagerController) {
-            listener.onItemClick(item)
+        with(value as QRPagerAdapter) {
+            qrNewsUiListener.onItemClicked(item)
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel as AnalyticsEvent2
+
 import com.et.reader.manager.FirebaseAnalyticsManager
 import android.content.Context
 import android.graphics.Color

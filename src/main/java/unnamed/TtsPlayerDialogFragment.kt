@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel
+
 
 import android.content.Context
 import android.content.DialogInterface
@@ -56,7 +58,7 @@ class TtsPlayerDialogFragment : DialogFragment(), DialogInterface.OnKeyListener 
         val params = AnalyticsParams.emptyIfNull("")
         val gaModel = GaModel("ET-TextToSpeech", "Click", label, commonGADimension, params)
         AnalyticsTracker2.getInstance()
-        AnalyticsTracker2.track(gaModel, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
         // Playback continues through this callback once notification permission has been checked.
         val callback = PermissionResultCallback(baseActivity, 21)
         NotificationPermissionChecker(baseActivity, callback).checkPermission()
@@ -189,7 +191,7 @@ class TtsPlayerDialogFragment : DialogFragment(), DialogInterface.OnKeyListener 
             AnalyticsParams.emptyIfNull("")
         )
         AnalyticsTracker2.getInstance()
-        AnalyticsTracker2.track(map, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(map, AnalyticsTarget.GA_SELDELIX)
         val context = wq.getRoot().getContext()
         TtsController.pause(context)
     }

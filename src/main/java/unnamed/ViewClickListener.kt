@@ -14,6 +14,7 @@ import com.et.reader.marketMood.views.MBPeriodicDialogFragment
 import com.et.reader.marketMood.views.MarketBreadthFragment
 import com.et.reader.models.Benefit
 import com.et.reader.models.GADimensions
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.views.LockTextView
 import com.login.nativesso.fragments.MessageBottomSheet
 import com.talsano.surveys.presentation.base.views.MicroSurveyFooter
@@ -107,38 +108,38 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
 			21 -> (target as ProfileItemBinding).actionView.performClick()
 			22 -> NfcActivity.handleClick(target as NfcActivity, view)
 			23 -> {
-				val widget = target as AboutCompanyWidget
+				val widget = target as AboutCompanyViewHolder
 				val analytics = AnalyticsManager.getInstance()
-				val label = widget.analyticsData?.eventLabel()
-				val dimensions = widget.analyticsData?.gaDimensions(null)
+				val label = (widget.viewModel as CompanyDetailViewModel?)?.companyNameAndId
+				val dimensions = (widget.viewModel as CompanyDetailViewModel?)?.getCompanyPageGADimension(null)
 				analytics.trackEvent("About Company", "Clicks View All", label, dimensions, channel)
-				val navigator = widget.navigator
+				val navigator = widget.onViewMoreClickListener
 				// The event is tracked even without a navigator. Label and dimensions are null
 				// when analyticsData is absent.
 				if (navigator != null) {
-					(navigator as CompanyPageNavigator).openTab(9)
+					navigator.onViewMoreClick(9)
 				}
 			}
 			24 -> {
-				val widget = target as CorporateActionsWidget
+				val widget = target as CorporateActionsView
 				val analytics = AnalyticsManager.getInstance()
-				val label = widget.analyticsData?.eventLabel()
-				val dimensions = widget.analyticsData?.gaDimensions(null)
+				val label = (widget.viewModel as CompanyDetailViewModel?)?.companyNameAndId
+				val dimensions = (widget.viewModel as CompanyDetailViewModel?)?.getCompanyPageGADimension(null)
 				analytics.trackEvent("Corporate Actions", "Clicks View All", label, dimensions, channel)
-				val navigator = widget.navigator
+				val navigator = widget.onViewMoreClickListener
 				if (navigator != null) {
-					(navigator as CompanyPageNavigator).openTab(8)
+					navigator.onViewMoreClick(8)
 				}
 			}
 			25 -> {
-				val widget = target as FinancialsWidget
+				val widget = target as FinancialsItem
 				val analytics = AnalyticsManager.getInstance()
-				val label = widget.analyticsData?.eventLabel()
-				val dimensions = widget.analyticsData?.gaDimensions(null)
+				val label = (widget.viewModel as CompanyDetailViewModel?)?.companyNameAndId
+				val dimensions = (widget.viewModel as CompanyDetailViewModel?)?.getCompanyPageGADimension(null)
 				analytics.trackEvent("Financials", "Clicks View All", label, dimensions, channel)
-				val navigator = widget.navigator
+				val navigator = widget.onViewMoreClickListener
 				if (navigator != null) {
-					(navigator as CompanyPageNavigator).openTab(2)
+					navigator.onViewMoreClick(2)
 				}
 			}
 			26 -> {
@@ -151,37 +152,37 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
 				dialog.show((widget.mContext as BaseActivity).supportFragmentManager, "ToolTipDialogFragment")
 			}
 			27 -> {
-				val widget = target as MfOwnershipWidget
+				val widget = target as MfOwnershipOverviewItem
 				val analytics = AnalyticsManager.getInstance()
-				val label = widget.analyticsData?.eventLabel()
-				val dimensions = widget.analyticsData?.gaDimensions(null)
+				val label = (widget.viewModel as CompanyDetailViewModel?)?.companyNameAndId
+				val dimensions = (widget.viewModel as CompanyDetailViewModel?)?.getCompanyPageGADimension(null)
 				analytics.trackEvent("MF Ownership", "Clicks View All", label, dimensions, channel)
-				val navigator = widget.navigator
+				val navigator = widget.onViewMoreClickListener
 				if (navigator != null) {
-					(navigator as CompanyPageNavigator).openTab(7)
+					navigator.onViewMoreClick(7)
 				}
 			}
 			28 -> {
-				val widget = target as NewsAnalysisWidget
+				val widget = target as NewsAnalysisView
 				val analytics = AnalyticsManager.getInstance()
-				val label = widget.analyticsData?.eventLabel()
-				val dimensions = widget.analyticsData?.gaDimensions(null)
+				val label = (widget.viewModel as CompanyDetailViewModel?)?.companyNameAndId
+				val dimensions = (widget.viewModel as CompanyDetailViewModel?)?.getCompanyPageGADimension(null)
 				analytics.trackEvent("News & Analysis", "Clicks View All", label, dimensions, channel)
-				val navigator = widget.navigator
+				val navigator = widget.onViewMoreClickListener
 				if (navigator != null) {
-					(navigator as CompanyPageNavigator).openTab(1)
+					navigator.onViewMoreClick(1)
 				}
 			}
 			else -> {
 				// Every kind without its own branch, negative ones included, lands here.
-				val widget = target as PeersComparisonWidget
+				val widget = target as OverviewPeersItem
 				val analytics = AnalyticsManager.getInstance()
-				val label = widget.analyticsData?.eventLabel()
-				val dimensions = widget.analyticsData?.gaDimensions(null)
+				val label = (widget.viewModel as CompanyDetailViewModel?)?.companyNameAndId
+				val dimensions = (widget.viewModel as CompanyDetailViewModel?)?.getCompanyPageGADimension(null)
 				analytics.trackEvent("Peers Comparison", "Clicks View All", label, dimensions, channel)
-				val navigator = widget.navigator
+				val navigator = widget.onViewMoreClickListener
 				if (navigator != null) {
-					(navigator as CompanyPageNavigator).openTab(5)
+					navigator.onViewMoreClick(5)
 				}
 			}
 		}

@@ -36,6 +36,8 @@ import com.et.reader.myet.view.fragments.MyETFragment
 import com.et.reader.primehome.model.IndexDataResponseModel
 import com.et.reader.views.liveStream.ResultItem
 import com.et.reader.watchlist.models.CorporateActionData
+import com.et.reader.watchlist.adapter.WatchlistCorpActionsAdapter
+import com.et.reader.corporateaction.view.CorporateActionsFragment
 import com.et.reader.watchlist.models.Searchresult
 
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
@@ -317,9 +319,9 @@ class WatchlistClickListener2(val context: Any, val action: Any, val searchView:
                 }
             }
             7 -> {
-                val adapter = context as CorporateActionsAdapter
+                val adapter = context as WatchlistCorpActionsAdapter
                 val data = action as CorporateActionData
-                val holder = searchView as DividendViewHolder
+                val holder = searchView as WatchlistCorpActionsAdapter.WatchlistCorpDividendVH
                 // All "View All" positions (7, 9, 11, 13, 15, 17) build the same arguments and
                 // differ only in the holder type used for the analytics title. The order of the
                 // bundle puts does not matter.
@@ -327,20 +329,20 @@ class WatchlistClickListener2(val context: Any, val action: Any, val searchView:
                 fragment.sectionItem = SectionItem()
                 val bundle = Bundle()
                 bundle.putBoolean("isFromWatchlist", true)
-                bundle.putSerializable("duration", adapter.duration)
-                bundle.putSerializable("filter_data_output", adapter.filterDataOutput)
+                bundle.putSerializable("duration", adapter.durationData)
+                bundle.putSerializable("filter_data_output", adapter.filterData)
                 // marketactionType is passed as a string and tells the corporate actions screen
                 // which action list to open.
                 bundle.putString("marketactionType", data.marketactionType.toString())
                 fragment.arguments = bundle
-                CorporateActionsAdapter.trackGaClick("View All", holder.binding.title.text.toString(), "View All")
-                (adapter.adapterContext as BaseActivity).changeFragment(fragment)
+                adapter.setGaClicks("View All", holder.binding.titleTV.text.toString(), "View All")
+                (adapter.context as BaseActivity).changeFragment(fragment)
             }
             8 -> {
-                val adapter = context as CorporateActionsAdapter
-                val holder = action as DividendViewHolder
+                val adapter = context as WatchlistCorpActionsAdapter
+                val holder = action as WatchlistCorpActionsAdapter.WatchlistCorpDividendVH
                 val searchresult = searchView as Searchresult?
-                CorporateActionsAdapter.trackGaClick("company", holder.binding.title.text.toString(),
+                adapter.setGaClicks("company", holder.binding.titleTV.text.toString(),
                     searchresult?.companyName.toString())
                 // The company opened comes from the clicked view's tag, not from the searchresult
                 // argument, which only feeds the analytics label. The tag must be a Searchresult
@@ -350,147 +352,147 @@ class WatchlistClickListener2(val context: Any, val action: Any, val searchView:
                 companyFragment.sectionItem = null
                 companyFragment.companyId = taggedResult.companyId
                 companyFragment.companyType = taggedResult.companyType
-                (adapter.adapterContext as BaseActivity).changeFragment(companyFragment)
+                (adapter.context as BaseActivity).changeFragment(companyFragment)
             }
             9 -> {
-                val adapter = context as CorporateActionsAdapter
+                val adapter = context as WatchlistCorpActionsAdapter
                 val data = action as CorporateActionData
-                val holder = searchView as BonusViewHolder
+                val holder = searchView as WatchlistCorpActionsAdapter.WatchlistCorpBonusVH
                 val fragment = CorporateActionsFragment()
                 fragment.sectionItem = SectionItem()
                 val bundle = Bundle()
                 bundle.putBoolean("isFromWatchlist", true)
-                bundle.putSerializable("duration", adapter.duration)
-                bundle.putSerializable("filter_data_output", adapter.filterDataOutput)
+                bundle.putSerializable("duration", adapter.durationData)
+                bundle.putSerializable("filter_data_output", adapter.filterData)
                 bundle.putString("marketactionType", data.marketactionType.toString())
                 fragment.arguments = bundle
-                CorporateActionsAdapter.trackGaClick("View All", holder.binding.title.text.toString(), "View All")
-                (adapter.adapterContext as BaseActivity).changeFragment(fragment)
+                adapter.setGaClicks("View All", holder.binding.titleTV.text.toString(), "View All")
+                (adapter.context as BaseActivity).changeFragment(fragment)
             }
             10 -> {
-                val adapter = context as CorporateActionsAdapter
-                val holder = action as BonusViewHolder
+                val adapter = context as WatchlistCorpActionsAdapter
+                val holder = action as WatchlistCorpActionsAdapter.WatchlistCorpBonusVH
                 val searchresult = searchView as Searchresult?
-                CorporateActionsAdapter.trackGaClick("company", holder.binding.title.text.toString(),
+                adapter.setGaClicks("company", holder.binding.titleTV.text.toString(),
                     searchresult?.companyName.toString())
                 val taggedResult = view.tag as Searchresult
                 val companyFragment = CompanyDetailFragment()
                 companyFragment.sectionItem = null
                 companyFragment.companyId = taggedResult.companyId
                 companyFragment.companyType = taggedResult.companyType
-                (adapter.adapterContext as BaseActivity).changeFragment(companyFragment)
+                (adapter.context as BaseActivity).changeFragment(companyFragment)
             }
             11 -> {
-                val adapter = context as CorporateActionsAdapter
+                val adapter = context as WatchlistCorpActionsAdapter
                 val data = action as CorporateActionData
-                val holder = searchView as SplitViewHolder
+                val holder = searchView as WatchlistCorpActionsAdapter.WatchlistCorpSplitsVH
                 val fragment = CorporateActionsFragment()
                 fragment.sectionItem = SectionItem()
                 val bundle = Bundle()
-                bundle.putSerializable("duration", adapter.duration)
-                bundle.putSerializable("filter_data_output", adapter.filterDataOutput)
+                bundle.putSerializable("duration", adapter.durationData)
+                bundle.putSerializable("filter_data_output", adapter.filterData)
                 bundle.putBoolean("isFromWatchlist", true)
                 bundle.putString("marketactionType", data.marketactionType.toString())
                 fragment.arguments = bundle
-                CorporateActionsAdapter.trackGaClick("View All", holder.binding.title.text.toString(), "View All")
-                (adapter.adapterContext as BaseActivity).changeFragment(fragment)
+                adapter.setGaClicks("View All", holder.binding.titleTV.text.toString(), "View All")
+                (adapter.context as BaseActivity).changeFragment(fragment)
             }
             12 -> {
-                val adapter = context as CorporateActionsAdapter
-                val holder = action as SplitViewHolder
+                val adapter = context as WatchlistCorpActionsAdapter
+                val holder = action as WatchlistCorpActionsAdapter.WatchlistCorpSplitsVH
                 val searchresult = searchView as Searchresult?
-                CorporateActionsAdapter.trackGaClick("company", holder.binding.title.text.toString(),
+                adapter.setGaClicks("company", holder.binding.titleTV.text.toString(),
                     searchresult?.companyName.toString())
                 val taggedResult = view.tag as Searchresult
                 val companyFragment = CompanyDetailFragment()
                 companyFragment.sectionItem = null
                 companyFragment.companyId = taggedResult.companyId
                 companyFragment.companyType = taggedResult.companyType
-                (adapter.adapterContext as BaseActivity).changeFragment(companyFragment)
+                (adapter.context as BaseActivity).changeFragment(companyFragment)
             }
             13 -> {
-                val adapter = context as CorporateActionsAdapter
+                val adapter = context as WatchlistCorpActionsAdapter
                 val data = action as CorporateActionData
-                val holder = searchView as RightsViewHolder
+                val holder = searchView as WatchlistCorpActionsAdapter.WatchlistCorpRightsVH
                 val fragment = CorporateActionsFragment()
                 fragment.sectionItem = SectionItem()
                 val bundle = Bundle()
                 bundle.putBoolean("isFromWatchlist", true)
-                bundle.putSerializable("filter_data_output", adapter.filterDataOutput)
-                bundle.putSerializable("duration", adapter.duration)
+                bundle.putSerializable("filter_data_output", adapter.filterData)
+                bundle.putSerializable("duration", adapter.durationData)
                 bundle.putString("marketactionType", data.marketactionType.toString())
                 fragment.arguments = bundle
-                CorporateActionsAdapter.trackGaClick("View All", holder.binding.title.text.toString(), "View All")
-                (adapter.adapterContext as BaseActivity).changeFragment(fragment)
+                adapter.setGaClicks("View All", holder.binding.titleTV.text.toString(), "View All")
+                (adapter.context as BaseActivity).changeFragment(fragment)
             }
             14 -> {
-                val adapter = context as CorporateActionsAdapter
-                val holder = action as RightsViewHolder
+                val adapter = context as WatchlistCorpActionsAdapter
+                val holder = action as WatchlistCorpActionsAdapter.WatchlistCorpRightsVH
                 val searchresult = searchView as Searchresult?
-                CorporateActionsAdapter.trackGaClick("company", holder.binding.title.text.toString(),
+                adapter.setGaClicks("company", holder.binding.titleTV.text.toString(),
                     searchresult?.companyName.toString())
                 val taggedResult = view.tag as Searchresult
                 val companyFragment = CompanyDetailFragment()
                 companyFragment.sectionItem = null
                 companyFragment.companyId = taggedResult.companyId
                 companyFragment.companyType = taggedResult.companyType
-                (adapter.adapterContext as BaseActivity).changeFragment(companyFragment)
+                (adapter.context as BaseActivity).changeFragment(companyFragment)
             }
             15 -> {
-                val adapter = context as CorporateActionsAdapter
+                val adapter = context as WatchlistCorpActionsAdapter
                 val data = action as CorporateActionData
-                val holder = searchView as BoardMeetingViewHolder
+                val holder = searchView as WatchlistCorpActionsAdapter.WatchlistCorpBmVH
                 val fragment = CorporateActionsFragment()
                 fragment.sectionItem = SectionItem()
                 val bundle = Bundle()
-                bundle.putSerializable("duration", adapter.duration)
-                bundle.putSerializable("filter_data_output", adapter.filterDataOutput)
+                bundle.putSerializable("duration", adapter.durationData)
+                bundle.putSerializable("filter_data_output", adapter.filterData)
                 bundle.putBoolean("isFromWatchlist", true)
                 bundle.putString("marketactionType", data.marketactionType.toString())
                 fragment.arguments = bundle
-                CorporateActionsAdapter.trackGaClick("View All", holder.binding.title.text.toString(), "View All")
-                (adapter.adapterContext as BaseActivity).changeFragment(fragment)
+                adapter.setGaClicks("View All", holder.binding.titleTV.text.toString(), "View All")
+                (adapter.context as BaseActivity).changeFragment(fragment)
             }
             16 -> {
-                val adapter = context as CorporateActionsAdapter
-                val holder = action as BoardMeetingViewHolder
+                val adapter = context as WatchlistCorpActionsAdapter
+                val holder = action as WatchlistCorpActionsAdapter.WatchlistCorpBmVH
                 val searchresult = searchView as Searchresult?
-                CorporateActionsAdapter.trackGaClick("company", holder.binding.title.text.toString(),
+                adapter.setGaClicks("company", holder.binding.titleTV.text.toString(),
                     searchresult?.companyName.toString())
                 val taggedResult = view.tag as Searchresult
                 val companyFragment = CompanyDetailFragment()
                 companyFragment.sectionItem = null
                 companyFragment.companyId = taggedResult.companyId
                 companyFragment.companyType = taggedResult.companyType
-                (adapter.adapterContext as BaseActivity).changeFragment(companyFragment)
+                (adapter.context as BaseActivity).changeFragment(companyFragment)
             }
             17 -> {
-                val adapter = context as CorporateActionsAdapter
+                val adapter = context as WatchlistCorpActionsAdapter
                 val data = action as CorporateActionData
-                val holder = searchView as AgmViewHolder
+                val holder = searchView as WatchlistCorpActionsAdapter.WatchlistCorpAGMVH
                 val fragment = CorporateActionsFragment()
                 fragment.sectionItem = SectionItem()
                 val bundle = Bundle()
-                bundle.putSerializable("duration", adapter.duration)
-                bundle.putSerializable("filter_data_output", adapter.filterDataOutput)
+                bundle.putSerializable("duration", adapter.durationData)
+                bundle.putSerializable("filter_data_output", adapter.filterData)
                 bundle.putBoolean("isFromWatchlist", true)
                 bundle.putString("marketactionType", data.marketactionType.toString())
                 fragment.arguments = bundle
-                CorporateActionsAdapter.trackGaClick("View All", holder.binding.title.text.toString(), "View All")
-                (adapter.adapterContext as BaseActivity).changeFragment(fragment)
+                adapter.setGaClicks("View All", holder.binding.titleTV.text.toString(), "View All")
+                (adapter.context as BaseActivity).changeFragment(fragment)
             }
             18 -> {
-                val adapter = context as CorporateActionsAdapter
-                val holder = action as AgmViewHolder
+                val adapter = context as WatchlistCorpActionsAdapter
+                val holder = action as WatchlistCorpActionsAdapter.WatchlistCorpAGMVH
                 val searchresult = searchView as Searchresult?
-                CorporateActionsAdapter.trackGaClick("company", holder.binding.title.text.toString(),
+                adapter.setGaClicks("company", holder.binding.titleTV.text.toString(),
                     searchresult?.companyName.toString())
                 val taggedResult = view.tag as Searchresult
                 val companyFragment = CompanyDetailFragment()
                 companyFragment.sectionItem = null
                 companyFragment.companyId = taggedResult.companyId
                 companyFragment.companyType = taggedResult.companyType
-                (adapter.adapterContext as BaseActivity).changeFragment(companyFragment)
+                (adapter.context as BaseActivity).changeFragment(companyFragment)
             }
             19 -> {
                 val data = context as TrListData

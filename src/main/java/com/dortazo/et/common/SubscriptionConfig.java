@@ -343,6 +343,11 @@ public class SubscriptionConfig {
             return this;
         }
 
+        public Builder permissions(ArrayList permissions) {
+            config.permissions = permissions;
+            return this;
+        }
+
         public Builder sessionToken(String sessionToken) {
             config.sessionToken = sessionToken;
             return this;

@@ -463,9 +463,9 @@ public class FragmentPrimeGoogleplaySubscriptionBindingImpl extends FragmentPrim
         // These depend on no variable, so icons and click listeners are set only on a full
         // invalidate.
         if ((dirtyFlags & 0x8000L) != 0) {
-            com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView4, u.a_2.b(this.mboundView4.getContext(), R.drawable.ic_et_prime_icon), null, null, null);
-            com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView5, u.a_2.b(this.mboundView5.getContext(), R.drawable.ic_et_prime_icon), null, null, null);
-            com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView6, u.a_2.b(this.mboundView6.getContext(), R.drawable.ic_et_prime_icon), null, null, null);
+            com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView4, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView4.getContext(), R.drawable.ic_et_prime_icon), null, null, null);
+            com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView5, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView5.getContext(), R.drawable.ic_et_prime_icon), null, null, null);
+            com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView6, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView6.getContext(), R.drawable.ic_et_prime_icon), null, null, null);
             this.mboundView8.setOnClickListener(mCallback40);
             this.restorePurchase.setOnClickListener(mCallback41);
         }

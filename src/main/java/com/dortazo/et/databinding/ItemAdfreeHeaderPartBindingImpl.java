@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public class ItemAdfreeHeaderPartBindingImpl extends ItemAdfreeHeaderPartBinding  {
 
-    private static final i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -99,7 +99,7 @@ public class ItemAdfreeHeaderPartBindingImpl extends ItemAdfreeHeaderPartBinding
 
             // The drawable and color are fixed resources, so repeating this on every full rebind
             // gives the same result.
-            com.dortazo.et.view.databindingadapter.ImageBindingAdapter.setBackgroundImage(this.mboundView1, u.a_2.b(this.mboundView1.getContext(), R.drawable.ic_bg_adfree_plan_page_header), getColorFromResource(mboundView1, R.color.color_ffbbc5));
+            com.dortazo.et.view.databindingadapter.ImageBindingAdapter.setBackgroundImage(this.mboundView1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.ic_bg_adfree_plan_page_header), getColorFromResource(mboundView1, R.color.color_ffbbc5));
         }
     }
 }

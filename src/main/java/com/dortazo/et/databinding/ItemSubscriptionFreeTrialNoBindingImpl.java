@@ -19,7 +19,6 @@ import com.dortazo.et.view.widget.ArialBoldCustomTextView;
 
 import java.util.HashMap;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Pending changes are bits in mDirtyFlags: 0x1 isSelected, 0x2 position, 0x4
@@ -202,7 +201,7 @@ public class ItemSubscriptionFreeTrialNoBindingImpl extends ItemSubscriptionFree
                 }
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, subscriptionPlanShortName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, subscriptionPlanShortName);
             TextViewBindingAdapter.setRoundedPlanPrice(this.subsPlanAmount, subscriptionPlanPrice);
         }
         if ((dirtyFlags & 0x41L) != 0) {

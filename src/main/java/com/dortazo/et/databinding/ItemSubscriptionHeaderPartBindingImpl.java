@@ -243,8 +243,8 @@ public class ItemSubscriptionHeaderPartBindingImpl extends ItemSubscriptionHeade
         // The drawables depend on no variable, so they are set only on a full rebind: once after
         // construction, and again only if invalidateAll is called.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView5, u.a_2.b(this.mboundView5.getContext(), R.drawable.ic_insight_rich_stories), null, null, null);
-            com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView6, u.a_2.b(this.mboundView6.getContext(), R.drawable.ic_reading_experience_subscription), null, null, null);
+            com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView5, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView5.getContext(), R.drawable.ic_insight_rich_stories), null, null, null);
+            com.dortazo.et.view.databindingadapter.TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView6, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView6.getContext(), R.drawable.ic_reading_experience_subscription), null, null, null);
         }
     }
 }

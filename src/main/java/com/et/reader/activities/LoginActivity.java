@@ -42,8 +42,8 @@ import unnamed.AppContextProvider2;
 import unnamed.BaseActivity2;
 import unnamed.CallbackHost;
 import unnamed.CoroutineScopeFactory;
-import unnamed.EmailMappingAfterPaymentFragment;
-import unnamed.GaModel;
+import com.et.reader.views.EmailMappingAfterPaymentFragment;
+import com.et.reader.analytics.GaModel;
 import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.SsoSessionManager;
 import unnamed.StringConcatUtils;
@@ -52,7 +52,7 @@ import com.et.reader.util.Utility;
 import unnamed.SubscriptionPlanHelper;
 import unnamed.TaggedHolder;
 import unnamed.TrueCallerCallbackHandler;
-import unnamed.TwoFactorAuthFragment;
+import com.et.reader.twofactorauth.fragment.TwoFactorAuthFragment;
 import unnamed.UserPreferenceUtils;
 
 /**

@@ -45,7 +45,7 @@ import unnamed.EventDispatcher;
 import unnamed.FeatureFlags2;
 import unnamed.FeedConfigAccessor;
 import unnamed.FeedConfigRepository;
-import unnamed.GaModel;
+import com.et.reader.analytics.GaModel;
 import unnamed.KotlinReflection;
 import unnamed.MapFactory;
 import unnamed.OnboardingPlanManager;

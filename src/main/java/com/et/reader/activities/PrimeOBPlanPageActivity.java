@@ -39,7 +39,7 @@ import unnamed.DeferredFactory;
 import unnamed.EventDispatcher;
 import unnamed.FeatureFlags2;
 import unnamed.FeedConfigRepository;
-import unnamed.GaModel;
+import com.et.reader.analytics.GaModel;
 import unnamed.LazyAdapterFactory;
 import unnamed.LazyFactory3;
 import unnamed.MainDispatcherHolder;

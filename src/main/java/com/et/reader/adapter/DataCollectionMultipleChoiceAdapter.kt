@@ -65,11 +65,11 @@ class DataCollectionMultipleChoiceAdapter(val context: Context, val options: Lis
                 // holder does not keep another row's state.
                 holder.isChecked = data?.selected ?: false
                 bindingImg.option = data!!
-                val options = RequestOptions.w0(R.drawable.placeholder_white)
-                    .k(R.drawable.placeholder_white)
-                    .Y(Utils.convertDpToPixelInt(48f, context), Utils.convertDpToPixelInt(48f, context))
-                    .m()
-                Glide.t(context).b(options).load(data.iconUrl).E0((holder.binding as ElementDatacollecitonMultipleChoiceImgBinding).imageView)
+                val options = RequestOptions.placeholderOf(R.drawable.placeholder_white)
+                    .error(R.drawable.placeholder_white)
+                    .override(Utils.convertDpToPixelInt(48f, context), Utils.convertDpToPixelInt(48f, context))
+                    .centerCrop()
+                Glide.with(context).applyDefaultRequestOptions(options).load(data.iconUrl).into((holder.binding as ElementDatacollecitonMultipleChoiceImgBinding).imageView)
                 bindingImg.position = position
                 // Both the row and the checkbox carry the bound position; the click listeners read
                 // it back from the tag and pass it on.

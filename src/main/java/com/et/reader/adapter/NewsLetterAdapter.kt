@@ -40,11 +40,11 @@ class NewsLetterAdapter(val context: Context, val options: List<Option>?, val li
         // recycling.
         holder.isSubscribed = data?.subscribed ?: false
         bindingNoImg.setOption(data!!)
-        val options = RequestOptions.w0(R.drawable.placeholder_white)
-            .k(R.drawable.placeholder_white)
-            .Y(Utils.convertDpToPixelInt(65f, context), Utils.convertDpToPixelInt(65f, context))
-            .m()
-        Glide.t(context).b(options).load(data.imageUrl).E0((holder.binding as ElementNewsLetterBinding).imageView)
+        val options = RequestOptions.placeholderOf(R.drawable.placeholder_white)
+            .error(R.drawable.placeholder_white)
+            .override(Utils.convertDpToPixelInt(65f, context), Utils.convertDpToPixelInt(65f, context))
+            .centerCrop()
+        Glide.with(context).applyDefaultRequestOptions(options).load(data.imageUrl).into((holder.binding as ElementNewsLetterBinding).imageView)
         bindingNoImg.position = position
         bindingNoImg.root.tag = position
         bindingNoImg.isSubscribed = holder.isSubscribed

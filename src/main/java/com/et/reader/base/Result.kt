@@ -19,6 +19,13 @@ class Result<out T> private constructor(
 
     fun exceptionOrNull(): Exception? = exception
 
+    /** The value on success; on failure the held exception is thrown. */
+    @Suppress("UNCHECKED_CAST")
+    fun getOrThrow(): T {
+        if (exception != null) throw exception
+        return value as T
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun getValue(): T = value as T
 

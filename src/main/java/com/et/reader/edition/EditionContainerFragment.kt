@@ -154,6 +154,13 @@ class EditionContainerFragment : BaseFragment(), DateDataProvider, DateMenuItemC
         loadEditionFeed()
     }
 
+    /**
+     * The toolbar refresh action reloads the edition feed, as refreshView does.
+     */
+    override fun onRefresh() {
+        refreshView()
+    }
+
     override fun getSelectedDateMillis(tab: String): Long {
         return selectedDates[tab] ?: getStartTimeForTab(tab)
     }

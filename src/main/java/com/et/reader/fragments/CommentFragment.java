@@ -79,7 +79,7 @@ import unnamed.ConsentHelper;
 import unnamed.CoroutineLauncher;
 import unnamed.FailureListener;
 import unnamed.FeedConfigRepository;
-import unnamed.GaModel;
+import com.et.reader.analytics.GaModel;
 import unnamed.HttpCall;
 import unnamed.HttpClientHolder;
 import unnamed.ListEntry;

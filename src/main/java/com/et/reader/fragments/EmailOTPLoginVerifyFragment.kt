@@ -105,7 +105,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
         }
         // The navigation listener is set whenever a toolbar exists, even if there is no action
         // bar.
-        toolbar?.setNavigationOnClickListener(OtpClickListener(this, 2))
+        toolbar?.setNavigationOnClickListener { refreshHeader() }
     }
 
     override fun onClick(v: View) {
@@ -205,10 +205,10 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
         binding.setVariable(144, email)
         val typefaceBold = FontFactory.getFont(hostContext, "fonts/Montserrat-Bold.ttf")
         val typefaceMedium = FontFactory.getFont(hostContext, "fonts/Montserrat-Regular.ttf")
-        getBinding().titleText.typeface = typefaceBold
-        getBinding().descriptionText.typeface = typefaceMedium
-        getBinding().headerText.typeface = typefaceBold
-        getBinding().actionText.typeface = typefaceBold
+        getBinding().inputEmailHeader.typeface = typefaceBold
+        getBinding().loginInputPwdHeader2.typeface = typefaceMedium
+        getBinding().emailId.typeface = typefaceBold
+        getBinding().tvVerifyOtp.typeface = typefaceBold
         // The dialog cannot be cancelled by back or outside touch, so it closes only through
         // dismissProgressDialog once a request finishes.
         val progressDialog = ProgressDialog(hostContext)
@@ -237,8 +237,8 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
         })
         getBinding().otpInputCode.setEditCodeWatcher(OtpCodeWatcher(this, 29))
         getBinding().otpInputCode.requestFocus()
-        getBinding().primaryAction.setOnClickListener(OtpClickListener(this, 0))
-        getBinding().secondaryAction.setOnClickListener(OtpClickListener(this, 1))
+        getBinding().tvEditEmail.setOnClickListener { refreshHeader() }
+        getBinding().tvLoginWithPassword.setOnClickListener { refreshHeader() }
         val startTimeInMillis = 30000
         // The timer must exist before toggleResendTimer(true) at the end of this method, because
         // the lateinit field throws if it is started unassigned.
@@ -390,7 +390,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                             val categoryLabel = "$loginPosition - OTP - Completed"
                             FirebaseAnalyticsManager.getInstance()
                             val categoryParams = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(loginGa4Model)
-                            CompatHelpers.dispatchEvent(
+                            AnalyticsTracker2.dispatch(
                                 GaModel(gaEventCategory, category, categoryLabel, gaDimensions, null, null, categoryParams, null),
                                 AnalyticsTarget.GA_SELDELIX
                             )
@@ -438,12 +438,12 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                         // The guest-mapping flag is added only when the hosting LoginActivity is
                         // known.
                         if (loginActivity != null) {
-                            data.putExtra("GUEST_MAPPING_FLOW", loginActivity!!.getIsGuestFlow())
+                            data.putExtra("GUEST_MAPPING_FLOW", loginActivity!!.isGuestFlow())
                         }
                         // The result is set before finish so it is delivered to the activity that
                         // started LoginActivity.
                         loginActivity!!.setResult(Activity.RESULT_OK, data)
-                        LoginActivity.Companion.refreshLoginState()
+                        LoginActivity.refreshLoginState()
                         loginActivity!!.finish()
                     }
 
@@ -462,7 +462,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                             val actionLable = loginPosition + " - New - Failure - " + response.toString()
                             FirebaseAnalyticsManager.getInstance()
                             val categoryParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(response.errorMsg, loginGa4Model)
-                            CompatHelpers.dispatchEvent(
+                            AnalyticsTracker2.dispatch(
                                 GaModel(gaEventCategory, "SSO - Email", actionLable, gaDimensions, null, null, categoryParams, null),
                                 AnalyticsTarget.GA_SELDELIX
                             )
@@ -484,7 +484,7 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                 FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
             }
             if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
-                FirebaseAnalyticsManager.mFirebaseAnalytics = CompatHelpers.getFirebaseAnalytics()
+                FirebaseAnalyticsManager.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
             }
             val failureParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(e.message, loginGa4Model)
             AnalyticsTracker2.dispatch(

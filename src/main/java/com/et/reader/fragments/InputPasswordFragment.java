@@ -46,7 +46,7 @@ import unnamed.AppUtils;
 import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.CompatHelpers;
-import unnamed.GaModel;
+import com.et.reader.analytics.GaModel;
 import unnamed.OtpRequestCallback;
 import unnamed.SsoResponseListener;
 import com.et.reader.sso.library.manager.TILSDKSSOManager;
@@ -348,7 +348,7 @@ public class InputPasswordFragment extends BaseFragment {
 
                                 errorParams.put("error_name", "There is some error occurred while processing. Kindly try after sometime.");
 
-                                GaModel gaModel = AnalyticsTracker2.getInstance().buildEvent("ET Login", "SSO",
+                                unnamed.GaModel gaModel = AnalyticsTracker2.getInstance().buildEvent("ET Login", "SSO",
                                         failureLabel, gaDimensions, null, errorParams);
                                 AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
 

@@ -63,7 +63,7 @@ import unnamed.DailyBriefBinding;
 import unnamed.DataBindingBase2;
 import unnamed.DecorToolbarBase;
 import unnamed.FocusChangeListener;
-import unnamed.GaModel;
+import com.et.reader.analytics.GaModel;
 import com.google.android.gms.common.util.CollectionUtils;
 import unnamed.LoginEditorActionListener;
 import unnamed.MiscUtils;
@@ -802,7 +802,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         AnalyticsTracker2.dispatch(loginModel, AnalyticsTarget.GA_SELDELIX);
         HashMap<String, String> eventType2 = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_method", loginPosition, "googleplus");
         addStudentPlanParam(eventType2);
-        GaModel model2 = AnalyticsTracker2.getInstance().buildEvent("ET Login", withAutoShownSuffix("Google", isAutoLogin), s, gaParams, null, eventType2);
+        GaModel model2 = new GaModel("ET Login", withAutoShownSuffix("Google", isAutoLogin), s, gaParams, null, eventType2, null, null);
         AnalyticsTracker2.dispatch(model2, AnalyticsTarget.SELDELIX);
 
         if (isViaFreeTrial || isTrialExperiment) {
@@ -960,7 +960,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         AnalyticsTracker2.dispatch(loginModel, AnalyticsTarget.GA_SELDELIX);
         HashMap<String, String> eventType2 = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_method", loginPosition, "truecaller");
         addStudentPlanParam(eventType2);
-        GaModel model2 = AnalyticsTracker2.getInstance().buildEvent("ET Login", loginString, s, gaParams, null, eventType2);
+        GaModel model2 = new GaModel("ET Login", loginString, s, gaParams, null, eventType2, null, null);
         AnalyticsTracker2.dispatch(model2, AnalyticsTarget.SELDELIX);
 
         if (isViaFreeTrial || isTrialExperiment) {
@@ -1191,7 +1191,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             AnalyticsTracker2.dispatch(loginModel, AnalyticsTarget.GA_SELDELIX);
             HashMap<String, String> eventType2 = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_method", loginPosition, "global_click_login");
             addStudentPlanParam(eventType2);
-            GaModel model2 = AnalyticsTracker2.getInstance().buildEvent("ET Login", "TIL", s, gaParams, null, eventType2);
+            GaModel model2 = new GaModel("ET Login", "TIL", s, gaParams, null, eventType2, null, null);
             AnalyticsTracker2.dispatch(model2, AnalyticsTarget.SELDELIX);
             AnalyticsTracker2.getInstance().track("Login", "Initiate", "TIL :: ".concat(TILSDKSSOManager.getInstance().getUserDebugInfo()), gaParams, AnalyticsTarget.SELDELIX);
 

@@ -18,7 +18,7 @@ import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
 import com.et.reader.activities.BaseActivity;
-import unnamed.GaModel;
+import com.et.reader.analytics.GaModel;
 import unnamed.SubscribeClickListener;
 import unnamed.SubscriptionPlanHelper;
 

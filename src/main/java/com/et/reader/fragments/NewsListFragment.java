@@ -32,7 +32,7 @@ import unnamed.AnalyticsTracker;
 import com.et.reader.activities.BaseActivity;
 import unnamed.BlogListingModel;
 import unnamed.CommonUtils;
-import unnamed.GaModel;
+import com.et.reader.analytics.GaModel;
 import unnamed.SeldeLixCampaignManager;
 import com.et.reader.views.BaseView;
 import com.et.reader.views.NewsListView;

@@ -40,7 +40,7 @@ import com.et.reader.activities.BaseActivity;
 import com.taldevan.dashededittext.EditCodeListener;
 import unnamed.EmailVerifyListener;
 import unnamed.EnumHelpers;
-import unnamed.GaModel;
+import com.et.reader.analytics.GaModel;
 import unnamed.Ga4HelperLoader;
 import unnamed.LoginGa4Helper;
 import unnamed.OtpVerificationListener;
@@ -441,14 +441,14 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                                 model.setLoginStatus(AppUtilities.isUserLoggedIn() ? "Logged_In" : "Not_Logged_In");
                                 ga4Params.put("signup_journey", LoginGa4Helper.buildEventParams(model));
                             }
-                            AnalyticsTracker.getInstance().track(new GaModel("ET Login", "SSO", completedLabel, completedDimensions, null, null, ga4Params, null), AnalyticsTarget.GA_SELDELIX);
+                            unnamed.AnalyticsTracker2.dispatch(new GaModel("ET Login", "SSO", completedLabel, completedDimensions, null, null, ga4Params, null), AnalyticsTarget.GA_SELDELIX);
                             // The event name depends on isStudentFlow, and it is sent only when a
                             // category was passed in.
                             String event = isStudentFlow ? "Student Login Completed" : "Login Completed";
                             HashMap params = ClickStreamCustomDimension.getLoginFlowEventProperties(ClickStreamCustomDimension.getLoginEventCategory(labelLoginPosition), "login_completed", labelLoginPosition, "sso");
 
                             if (!TextUtils.isEmpty(gaEventCategory))
-                                AnalyticsTracker.getInstance().track(new GaModel(gaEventCategory, event, "SSO", null, null, params, null, null), AnalyticsTarget.GA_SELDELIX);
+                                unnamed.AnalyticsTracker2.dispatch(new GaModel(gaEventCategory, event, "SSO", null, null, params, null, null), AnalyticsTarget.GA_SELDELIX);
                             if (isViaAccessPassFlow)
                                 AnalyticsTracker.getInstance().trackEvent("Free Access_Activation", "Login Success", "SSO", GADimensions.getAccessPassGADimension(), AnalyticsTarget.GA_SELDELIX);
                             verificationMsg = getString(R.string.after_authenticated_signup_msg);
@@ -503,13 +503,13 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                             HashMap failureDimensions = gaDimensions;
                             Ga4HelperLoader.ensureInstance();
                             HashMap failureParams = LoginGa4Helper.buildFailureDimensions(loginFlowGa4Model, ssoResponse.getErrorMsg());
-                            AnalyticsTracker.getInstance().track(new GaModel("ET Login", "SSO", failureLabel, failureDimensions, null, null, failureParams, null), AnalyticsTarget.GA_SELDELIX);
+                            unnamed.AnalyticsTracker2.dispatch(new GaModel("ET Login", "SSO", failureLabel, failureDimensions, null, null, failureParams, null), AnalyticsTarget.GA_SELDELIX);
                             if (!TextUtils.isEmpty(gaEventCategory)) {
                                 String categoryFailureLabel = labelLoginPosition + " - New - Failure - " + ssoResponse;
                                 HashMap categoryDimensions = gaDimensions;
                                 Ga4HelperLoader.ensureInstance();
                                 HashMap categoryParams = LoginGa4Helper.buildFailureDimensions(loginFlowGa4Model, ssoResponse.getErrorMsg());
-                                AnalyticsTracker.getInstance().track(new GaModel(gaEventCategory, "SSO", categoryFailureLabel, categoryDimensions, null, null, categoryParams, null), AnalyticsTarget.GA_SELDELIX);
+                                unnamed.AnalyticsTracker2.dispatch(new GaModel(gaEventCategory, "SSO", categoryFailureLabel, categoryDimensions, null, null, categoryParams, null), AnalyticsTarget.GA_SELDELIX);
                             }
                             // The error detail joins the server message and the generic message
                             // with " : ".
@@ -537,7 +537,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                     model.errorReason = "";
                     submitParams.put("signup_journey", LoginGa4Helper.buildEventParams(model));
                 }
-                AnalyticsTracker.getInstance().track(new GaModel(null, submitParams), AnalyticsTarget.GA_SELDELIX);
+                unnamed.AnalyticsTracker2.dispatch(new GaModel((java.util.Map<String, String>) null, submitParams), AnalyticsTarget.GA_SELDELIX);
             } else {
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.cancel();
@@ -563,7 +563,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                 LoginGa4Helper.firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextProvider.getApplication().getApplicationContext());
             }
             HashMap failureParams = LoginGa4Helper.buildFailureDimensions(loginFlowGa4Model, e.getMessage());
-            AnalyticsTracker.getInstance().track(new GaModel("ET Login", "SSO", failureLabel, failureDimensions, null, null, failureParams, null), AnalyticsTarget.GA_SELDELIX);
+            unnamed.AnalyticsTracker2.dispatch(new GaModel("ET Login", "SSO", failureLabel, failureDimensions, null, null, failureParams, null), AnalyticsTarget.GA_SELDELIX);
             sendSignupGaEvent("signup_error", "SSO - OTP", e.getMessage());
         }
     }

@@ -38,7 +38,7 @@ import unnamed.AppUtils;
 import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.DecorToolbarBase;
-import unnamed.GaModel;
+import com.et.reader.analytics.GaModel;
 import unnamed.OtpVerifyCallback;
 import unnamed.ResendOtpCallback;
 import unnamed.SsoResponseListener;

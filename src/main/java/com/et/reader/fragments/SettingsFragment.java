@@ -63,7 +63,7 @@ import unnamed.DropdownPopup;
 import unnamed.ExecutorRegistry2;
 import unnamed.FeedConfigRepository;
 import com.et.reader.constants.Constants;
-import unnamed.GaModel;
+import com.et.reader.analytics.GaModel;
 import unnamed.MultiRoleHolder;
 import com.et.reader.newswidget.NewsWidgetManager;
 import unnamed.PrimeMappingHelper;
@@ -764,7 +764,7 @@ public class SettingsFragment extends NewsBaseFragment {
                 User sessionUser = TILSDKSSOManager.getInstance().getCurrentUserDetails();
                 if (sessionUser == null) {
                     LoginFlowGa4Model loginGa4model = AnalyticsTracker.getInstance().buildLoginGa4Model("settings", "others", "settings", "settings", "settings", "", "settings");
-                    HashMap<String,String> event_properties = AnalyticsTracker.getInstance().buildLoginJourneyEvent(loginGa4model);
+                    HashMap<String,Bundle> event_properties = AnalyticsTracker.getInstance().buildLoginJourneyEvent(loginGa4model);
                     GaModel gaModel = new GaModel("ET Login", "Sign in", "Setting_Screen", null, null, null, event_properties, null);
                     AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
                     Intent intent = new Intent(hostContext, LoginActivity.class);
@@ -809,7 +809,7 @@ public class SettingsFragment extends NewsBaseFragment {
                                             loadingDialog.cancel();
                                         }
                                         HashMap<String,String> mapParams = ClickStreamCustomDimension.getLoginFlowEventProperties("log_out", "logout_failure", "", "");
-                                        GaModel failModel = AnalyticsTracker2.getInstance().buildEvent("UB - User Logout","Manual - Settings","Fail",loginFlowGADimension, null, mapParams);
+                                        GaModel failModel = new GaModel("UB - User Logout","Manual - Settings","Fail",loginFlowGADimension, null, mapParams, null, null);
                                         AnalyticsTracker2.getInstance().dispatch(failModel, AnalyticsTarget.GA_SELDELIX);
 
                                         ((BaseActivity2) hostContext).showMessage(hostContext.getResources().getString(R.string.process_failed));
@@ -820,7 +820,7 @@ public class SettingsFragment extends NewsBaseFragment {
                                     @Override
                                     public void onSSOLogoutSuccess(boolean isSuccess) {
                                         HashMap<String,String> mapParams = ClickStreamCustomDimension.getLoginFlowEventProperties("log_out", "log_out", "", "");
-                                        GaModel successModel = AnalyticsTracker2.getInstance().buildEvent("UB - User Logout","Manual - Settings","Success",loginFlowGADimension, null, mapParams);
+                                        GaModel successModel = new GaModel("UB - User Logout","Manual - Settings","Success",loginFlowGADimension, null, mapParams, null, null);
                                         AnalyticsTracker2.getInstance().dispatch(successModel, AnalyticsTarget.GA_SELDELIX);
                                         // showLoggedInState already cancels the dialog, so the
                                         // check below finds it closed. It is kept so the dialog is
@@ -839,7 +839,7 @@ public class SettingsFragment extends NewsBaseFragment {
                         }
 
                         HashMap<String,String> mapParams = ClickStreamCustomDimension.getLoginFlowEventProperties("log_out", "logout_failure", "", "");
-                        AnalyticsTracker2.dispatch(AnalyticsTracker2.buildEvent("UB - User Logout","Manual - Settings","Fail - " +e.getMessage(),loginFlowGADimension, null, mapParams),AnalyticsTarget.GA_SELDELIX);
+                        AnalyticsTracker2.dispatch(new GaModel("UB - User Logout","Manual - Settings","Fail - " +e.getMessage(),loginFlowGADimension, null, mapParams, null, null),AnalyticsTarget.GA_SELDELIX);
                     }
                 }
 

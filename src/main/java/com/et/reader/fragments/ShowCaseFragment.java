@@ -33,7 +33,7 @@ import unnamed.BookmarkManager;
 import unnamed.BookmarkToggleCallback;
 import unnamed.ContextualCallback;
 import unnamed.FeedConfigRepository;
-import unnamed.GaModel;
+import com.et.reader.analytics.GaModel;
 import unnamed.HostActivity;
 import unnamed.LoginManager;
 import unnamed.RootFeedListener;
@@ -229,7 +229,7 @@ public class ShowCaseFragment extends NewsBaseFragment implements SlideshowFetch
                 FirebaseAnalyticsManager.getInstance();
                 HashMap params = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(model);
 
-                GaModel gaModel = new GaModel(null, params);
+                GaModel gaModel = new GaModel((java.util.Map<String, String>) null, params);
                 AnalyticsManager.getInstance().dispatch(gaModel, AnalyticsTarget.GA);
                 // The login result comes back through onActivityResult with this request code
                 ((HostActivity) hostContext).openLogin("Slideshow Login", null, 9001, model);

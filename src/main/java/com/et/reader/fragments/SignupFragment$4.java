@@ -10,7 +10,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
 import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
-import unnamed.GaModel;
+import com.et.reader.analytics.GaModel;
 import unnamed.SsoResponseListener;
 import com.et.reader.sso.library.manager.TILSDKSSOManager;
 

@@ -48,7 +48,7 @@ import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.DecorToolbarBase;
 import unnamed.FeedConfigRepository;
-import unnamed.GaModel;
+import com.et.reader.analytics.GaModel;
 import unnamed.MultiRoleHolder;
 import unnamed.SignUpCallback;
 import unnamed.SsoSessionManager;
@@ -298,7 +298,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
         AnalyticsTracker2.getInstance().dispatchEvent(authgrowthEvent, AnalyticsTarget.GA_SELDELIX);
 
         FirebaseAnalyticsManager.getInstance();
-        HashMap<String, Object> screenEvents = null;
+        HashMap<String, Bundle> screenEvents = null;
         // Mutates the shared model: sets the screen name and clears any earlier failure reason
         // before building the screen-load params. Without a model, a GaModel with null screen
         // events is still sent.
@@ -309,7 +309,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
             screenEvents.put("signup_screen_loaded", AnalyticsTracker.getScreenLoadParams(loginFlowModel));
         }
         GaModel gaMode = new GaModel(null, screenEvents);
-        AnalyticsTracker2.getInstance().sendEvent(gaMode, AnalyticsTarget.GA);
+        AnalyticsTracker2.getInstance().dispatch(gaMode, AnalyticsTarget.GA);
 
         // Both events are dropped if loginFlowModel is null.
         sendGaEvent("signup_page_loaded", "");

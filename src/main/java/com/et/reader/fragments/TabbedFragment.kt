@@ -618,6 +618,9 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     /** GA category of this page: the GA name of the selected tab. */
     fun getGaCategory(): String = getTabGaName(currentTabPosition)
 
+    /** GA dimensions of this page's section (set when the section's screen view is tracked); null before that. */
+    fun getMapGaDimension(): Map<String, String>? = sectionGaDimensions
+
     /** Connection is back: if the no-internet panel is shown, it is hidden and the sections reload. */
     fun handleOfflineChanged() {
         if (noInternetLayout == null || sectionPager == null) return

@@ -22,7 +22,7 @@ import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import com.et.reader.manager.DeepLinkingManager;
-import unnamed.GaModel;
+import com.et.reader.analytics.GaModel;
 import unnamed.MessageConfigHolder;
 import com.et.reader.util.Utility;
 import unnamed.SubscriptionPlanHelper;

@@ -1945,4 +1945,36 @@ object Utility {
         }
 
     }
+
+    /**
+     * Opens the dialer with the number filled in; the user still places the call. Nothing happens
+     * when no dialer app exists.
+     */
+    @JvmStatic
+    fun openDialer(phoneNumber: String, context: Context) {
+        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(phoneNumber)))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Opens a WhatsApp chat with the number as given and the message
+     * prefilled. When WhatsApp is not installed, onNotInstalled runs instead.
+     */
+    @JvmStatic
+    fun openWhatsAppChat(context: Context, number: String, message: String, onNotInstalled: () -> Unit) {
+        val uri = Uri.parse("https://api.whatsapp.com/send?phone=" + Uri.encode(number) + "&text=" + Uri.encode(message))
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        intent.setPackage("com.whatsapp")
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            onNotInstalled()
+        }
+    }
 }

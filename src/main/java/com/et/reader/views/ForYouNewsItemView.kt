@@ -158,7 +158,7 @@ class ForYouNewsItemView(context: Context, val varient: Varient) : BaseRecyclerI
         val currentFragment = (mContext as ETActivity).currentFragment
         if (currentFragment is TabbedFragment) {
             val tabbedFragment = currentFragment as TabbedFragment
-            category = tabbedFragment.gaCategory.toString()
+            category = tabbedFragment.getGaCategory().toString()
             dfpMapGaDimension = tabbedFragment.getMapGaDimension() ?: emptyMap()
         }
         AnalyticsTracker.getInstance().trackEvent(category, sectionName, label, dfpMapGaDimension, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)

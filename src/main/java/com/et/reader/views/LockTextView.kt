@@ -333,7 +333,7 @@ class LockTextView : FrameLayout,
                             // ── Extract common block data ─────────────────────────────────────
                             val blockName = "subscription_feature"
                             val blockData = DynamicDiscountManager.getBlocker("ETSHKP", "trialBlocker")
-                            val accessState = Utility.getSubscriptionAccessState("ETSHKP")
+                            val accessState = Utility.getTypeForBlocker("ETSHKP")
                             // An access state of 1 switches the blocker name reported to analytics
                             // to "upgrade_blocker".
                             val isUpgradeBlocker = accessState == 1

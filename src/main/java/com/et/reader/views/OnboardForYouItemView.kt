@@ -288,8 +288,8 @@ class OnboardForYouItemView(context: Context?, private val varient: OnboardFoYou
         val activity = mContext as ETActivity
         val currentFragment = activity.currentFragment
         if (currentFragment is TabbedFragment) {
-            category = currentFragment.gaCategory.toString()
-            mapGaDimension = currentFragment.mapGaDimension ?: emptyMap()
+            category = currentFragment.getGaCategory().toString()
+            mapGaDimension = currentFragment.getMapGaDimension() ?: emptyMap()
         }
         // The action has the form "<section> - <view-all text>", for example "For You - Manage
         // your interests".
@@ -388,7 +388,7 @@ class OnboardForYouItemView(context: Context?, private val varient: OnboardFoYou
                         if (isHeroTopicEmpty == true && list.isNotEmpty()) list.removeAt(0)
 
                         val list2 = list.filterNot {
-                            MyETManager.getAllTopicsList().contains(it) ||
+                            MyETManager.allTopicsList.contains(it) ||
                                     (it.equals(other = newsItem?.heroTopic, true))
                         }.take(MAX_ITEMS)
                         val pp = list2.map {

@@ -16,8 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.et.reader.activities.R;
 
-import unnamed.DimensionUtils;
-import unnamed.PreferenceHolder;
+import com.et.reader.util.Utils;
 import unnamed.StyleableAttrs6;
 
 /**
@@ -58,7 +57,7 @@ public class StarView extends RelativeLayout {
         SharedPreferences prefs = AppPreferences.prefs;
 
         // The row is fixed at 15dp high, and its width wraps the stars.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) DimensionUtils.dpToPx(15.0F, context));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) Utils.convertDpToPixel(15.0F, context));
         rootView.setLayoutParams(layoutParams);
         if (rootView.findViewById(R.id.llParent) != null) {
             rootView.findViewById(R.id.llParent).setPadding(0, 0, 0, 0);

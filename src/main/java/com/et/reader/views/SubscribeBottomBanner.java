@@ -25,7 +25,7 @@ import unnamed.BannerBinding;
 import unnamed.CheckUtils;
 import unnamed.ClickDispatcher3;
 import unnamed.DataBinderRegistry;
-import unnamed.GaModel;
+import com.et.reader.analytics.GaModel;
 import unnamed.SubscribeClickListener;
 import com.et.reader.helper.PrimeHelper;
 import unnamed.ActionClickListener3;

@@ -84,7 +84,7 @@ public class WelraroHomeView extends BaseView {
         WelraroHomeListItemView view = new WelraroHomeListItemView(mContext);
         if (alWelraroList != null && alWelraroList.size() > 0) {
             mAdapterParam = new RecycleItem(alWelraroList, view);
-            mAdapterParam.a(1);
+            mAdapterParam.setNumOfColumn(1);
             mMultiItemListView.isPullRefrshEnabled(false);
             mArrListAdapterParam.add(mAdapterParam);
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.login.nativesso.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityUploadProfilePicBinding implements ViewBinding {
     @NonNull

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import com.login.nativesso.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 public final class FragmentSSOCreatePasskeyBinding implements ViewBinding {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.login.nativesso.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 public final class FragmentSSOPasskeyListBinding implements ViewBinding {

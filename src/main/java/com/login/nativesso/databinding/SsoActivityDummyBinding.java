@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.login.nativesso.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no id'd child views; only the root is kept, as a plain View.

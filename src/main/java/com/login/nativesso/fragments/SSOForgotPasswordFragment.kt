@@ -196,7 +196,7 @@ internal class SSOForgotPasswordFragment : BaseSSOFragment() {
     private fun populateUi(binding: SsoForgotPasswordFragmentBinding) {
         binding.otpMessageTitle.text = getString(
             R.string.sso_otp_shared_on_value,
-            ssoLoginActivityViewModel.userEmailMobile,
+            ssoLoginActivityViewModel.getUserEmailMobile(),
         )
         binding.emailMobileTv.visibility = View.GONE
         // Clearing first keeps exactly six entries when the view is recreated; otherwise the stale

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AlternateName;
-import unnamed.Gson;
+import com.google.gson.Gson;
 
 /**
  * Playable item built from JSON through Gson or rebuilt from a Parcel. Several interface getters

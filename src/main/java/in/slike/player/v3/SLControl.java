@@ -4,6 +4,7 @@ import in.slike.player.v3core.configs.MediaConfig;
 import in.slike.player.v3core.utils.SAException;
 import in.slike.player.v3core.Status;
 import in.slike.player.v3core.AdsStatus;
+import in.slike.player.v3.controls.ShortsControlListener;
 
 /**
  * Contract for a player control overlay. Only the status callbacks, the two-argument setControl
@@ -21,7 +22,7 @@ public interface SLControl {
     /**
      * By default this does nothing. It does not forward to the two-argument overload.
      */
-    default void setControl(MediaConfig event, final SLPlayer player, SLControlListener controlListener) {}
+    default void setControl(MediaConfig event, final SLPlayer player, ShortsControlListener controlListener) {}
 
     void setControl(MediaConfig event, final SLPlayer player);
 

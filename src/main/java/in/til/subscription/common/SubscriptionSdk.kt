@@ -50,15 +50,14 @@ import unnamed.CallbackTask
 import unnamed.CancelResponseCallback
 import unnamed.CancellationReasonResponseCallback
 import unnamed.ComplimentaryBenefitsTask
-import unnamed.ConfigProvider
 import unnamed.CoroutineLauncher as CoroutineBuilders
 import unnamed.CoroutineScopes
 import unnamed.DispatcherProvider
 import unnamed.EtpayPaymentFlow
 import unnamed.DortarixPaymentFlow
 import unnamed.PlayStorePlanListener
-import unnamed.PreferenceHelper
-import unnamed.PreferenceUtils
+import `in`.til.subscription.common.TokenStorage as PreferenceHelper
+import unnamed.StringFormatter
 import unnamed.PurchasesListener
 import unnamed.ScopedTaskRunner
 import `in`.til.subscription.common.SubscriptionUtils2 as SessionUtils
@@ -611,7 +610,7 @@ object SubscriptionSdk {
      */
     @JvmStatic
     fun isAdFreeUser(context: Context) =
-        OauthResponseModel.getOrLoadInstance(context).isAdFreeSubscribed()
+        OauthResponseModel.getOrLoadInstance(context).isEtadFreeSubscribed
 
     /**
      * Use this function to check user is access pass user or not.
@@ -630,7 +629,7 @@ object SubscriptionSdk {
      */
     @JvmStatic
     fun getSubscriptionExpiryDate(context: Context) =
-        OauthResponseModel.getOrLoadInstance(context).getExpiryDate()
+        OauthResponseModel.getOrLoadInstance(context).expiryDate
 
     /**
      * Use this function to check user cancel status.
@@ -729,7 +728,7 @@ object SubscriptionSdk {
      */
     @JvmStatic
     fun getOauthSessionToken(context: Context) =
-        OauthResponseModel.getOrLoadInstance(context).getSessionToken()
+        OauthResponseModel.getOrLoadInstance(context).sessionToken
 
     /**
      * Use this function to fetch JWT token expiry time.
@@ -801,8 +800,8 @@ object SubscriptionSdk {
             // The request is enqueued, and its result arrives through
             // CancellationReasonResponseCallback. The catch covers only errors raised before
             // enqueueing.
-            SubscriptionApiWebService.getWebService().getCancellationReasons(
-                ConfigProvider.cancellationReasonUrl(),
+            SubscriptionApiWebService.subscriptionApiService.getCancellationReasons(
+                SubscriptionUrls.getSubscriptionCancelReasonUrl(),
                 SubscriptionApiHelper.getAuthHeaders()
             ).enqueue(
                 CancellationReasonResponseCallback(
@@ -825,8 +824,8 @@ object SubscriptionSdk {
     ) {
         try {
             requireConfig()
-            SubscriptionApiWebService.getWebService().cancelSubscription(
-                ConfigProvider.cancelUrl(),
+            SubscriptionApiWebService.subscriptionApiService.cancelSubscription(
+                SubscriptionUrls.getSubscriptionCancelUrl(),
                 SubscriptionApiHelper.getAuthHeaders(),
                 bodyParams
             ).enqueue(CancelResponseCallback(subscriptionCancellationCallback, 2))
@@ -934,7 +933,7 @@ object SubscriptionSdk {
     fun fetchUnifiedReceiptStatusFromPreference(context: Context): String {
         // Mode 0 is Context.MODE_PRIVATE. A null preferences object or a missing key both give "".
         val preferences: SharedPreferences? =
-            PreferenceUtils.getPreferences(context, R.string.sdk_prime_settings_file, 0)
+            StringFormatter.getPreferences(context, R.string.sdk_prime_settings_file, 0)
         return preferences?.getString("preference_key_unified_receipt_status", "") ?: ""
     }
 
@@ -953,8 +952,8 @@ object SubscriptionSdk {
     fun resetOauthData(context: Context) {
         // The in-memory model is cleared first, then the saved token response is blanked and the
         // token feed key removed. apply() writes the removal asynchronously.
-        OauthResponseModel.getOrLoadInstance(context).clearData()
-        PreferenceHelper.saveString(context, "pref_oauth_token_response", "")
+        OauthResponseModel.getOrLoadInstance(context).reset()
+        PreferenceHelper.putPreference(context, "pref_oauth_token_response", "")
         val sharedPreferences = context.getSharedPreferences(
             context.resources.getString(R.string.sdk_prime_settings_file), 0
         )
@@ -996,7 +995,7 @@ object SubscriptionSdk {
      */
     @JvmStatic
     fun getUserEmailList(context: Context) =
-        OauthResponseModel.getOrLoadInstance(context).getEmailList()
+        OauthResponseModel.getOrLoadInstance(context).emails
 
     /**
      * Function to logout from Oauth system.

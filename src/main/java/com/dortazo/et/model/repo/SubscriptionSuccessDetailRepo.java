@@ -16,7 +16,7 @@ import com.dortazo.et.model.pojo.SubscriptionSuccess;
 public class SubscriptionSuccessDetailRepo extends BaseRepository {
     @Override // com.dortazo.et.model.repo.BaseRepository
     public void fetchApi(String url, final BaseRepository.Callback callback) {
-        SubscriptionApiWebService.getSubscriptionApiService().getSubscriptionSuccessDetails(url, SubscriptionManager.getHeaderMapForOtherAPIs()).enqueue(new Callback<SubscriptionSuccess>() { // from class: com.dortazo.et.model.repo.SubscriptionSuccessDetailRepo.1
+        SubscriptionApiWebService.getSubscriptionApiService().getSubscriptionSuccessDetails(url, SubscriptionManager.getHeaderMapForOtherAPIs()).enqueue(new retrofit2.Callback<SubscriptionSuccess>() { // from class: com.dortazo.et.model.repo.SubscriptionSuccessDetailRepo.1
             @Override // bh.Callback
             public void onFailure(Call<SubscriptionSuccess> call, Throwable throwable) {
                 BaseRepository.Callback callback2 = callback;

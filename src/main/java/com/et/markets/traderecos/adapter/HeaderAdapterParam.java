@@ -8,7 +8,7 @@ import com.obbenor.recyclerview.MultiListInterfaces;
  */
 public class HeaderAdapterParam extends AdapterParam {
 
-    public HeaderAdapterParam(String header, MultiListInterfaces.OnRecycleViewHolderListner viewClassName) {
+    public HeaderAdapterParam(Object header, MultiListInterfaces.OnRecycleViewHolderListner viewClassName) {
         super(header, viewClassName);
     }
 

@@ -23,7 +23,7 @@ public final class DateRangeClickListener extends ClickListener {
     }
 
     @Override
-    public final void onClicked(View view) {
+    public final void onClick(View view) {
         int kind = this.kind;
         FilterOption option = this.option;
         FilterOptionViewHolder owner = this.owner;

@@ -34,7 +34,7 @@ public final class FilterOptionClickListener extends ClickListener {
     }
 
     @Override
-    public final void onClicked(View v) {
+    public final void onClick(View v) {
         FilterOption option = this.option;
         boolean isChecked = option.isSelected();
         CompoundButton radioToChange = this.radioButton;

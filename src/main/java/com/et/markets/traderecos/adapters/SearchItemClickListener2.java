@@ -40,7 +40,7 @@ public final class SearchItemClickListener2 extends ClickListener {
     }
 
     @Override
-    public final void onClicked(View view) {
+    public final void onClick(View view) {
         int kind = this.kind;
         Object payload = this.payload;
         Object target = this.target;
@@ -82,7 +82,7 @@ public final class SearchItemClickListener2 extends ClickListener {
                 Fragment fragment = new TradeRecoListFragment();
                 // The list fragment reads key_id, key_type ("stock" or "index") and key_name from
                 // these arguments.
-                Bundle bundle = AppContextProvider2.bundleOf("key_id", id, "key_type", type);
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("key_id", id), new kotlin.Pair<>("key_type", type));
                 bundle.putString("key_name", name);
 
                 fragment.setArguments(bundle);

@@ -1391,7 +1391,7 @@ fun newSubscriptionFragment(
      val launchStudentFlow = (defaultsMask and 0x100) == 0
      val fragment = SubscriptionFragment()
      fragment.planType = planType
-     val bundle: Bundle = CodeHelpers.bundleOf("plangroup", planGroup, "feature_code", featureCode)
+     val bundle: Bundle = androidx.core.os.bundleOf("plangroup" to planGroup, "feature_code" to featureCode)
      // Bundle keys are case-sensitive, so "deal_Code" must be spelled exactly this way wherever it
      // is read.
      bundle.putString("deal_Code", dealCodeArg)
@@ -1517,9 +1517,9 @@ fun appendQueryParameter(url: String, key: String, value: String): String {
           // An empty url is returned as is.
           if (!url.contains(key + "=", false)) {
                if (!TextUtils.isEmpty(query) && url.contains("?", false)) {
-                    CodeHelpers.append(builder, "&", key, "=", value)
+                    builder.append("&").append(key).append("=").append(value)
                } else {
-                    CodeHelpers.append(builder, "?", key, "=", value)
+                    builder.append("?").append(key).append("=").append(value)
                }
                result = builder.toString()
           }
@@ -1549,7 +1549,7 @@ fun showPaymentChoiceSheet(activity: ActivityBase, paymentModel: PaymentModel) {
 fun saveForceFetchCount(context: Context, count: Int) {
      val applicationContext = context.applicationContext
      if (applicationContext != null) {
-          val preferences: SharedPreferences? = CodeHelpers.getPreferences(applicationContext, R.string.sdk_prime_settings_file, 0)
+          val preferences: SharedPreferences? = applicationContext.getSharedPreferences(applicationContext.getString(R.string.sdk_prime_settings_file), 0)
           if (preferences != null) {
                val editor = preferences.edit()
                editor.putInt("preference_key_force_fetch_count", count)
@@ -1564,7 +1564,7 @@ fun saveForceFetchCount(context: Context, count: Int) {
 fun saveSdkConfigModel(context: Context, configJson: String?) {
      val applicationContext = context.applicationContext
      if (applicationContext != null) {
-          val preferences: SharedPreferences? = CodeHelpers.getPreferences(applicationContext, R.string.subscription_preference_file, 0)
+          val preferences: SharedPreferences? = applicationContext.getSharedPreferences(applicationContext.getString(R.string.subscription_preference_file), 0)
           if (preferences != null) {
                val editor = preferences.edit()
                // The config JSON goes to a different preference file from the force-fetch count. A

@@ -42,7 +42,7 @@ public abstract class BenefitsItemViewBinding extends ViewDataBinding {
     @NonNull
     public static BenefitsItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // This form inflates with a null parent and attachToRoot false.
-        return d.<BenefitsItemViewBinding>inflateInternal(inflater, R.layout.benefits_item_view, null, false, component);
+        return ViewDataBinding.<BenefitsItemViewBinding>inflateInternal(inflater, R.layout.benefits_item_view, null, false, component);
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public abstract class BenefitsItemViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static BenefitsItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return d.<BenefitsItemViewBinding>inflateInternal(inflater, R.layout.benefits_item_view, root, attachToRoot, component);
+        return ViewDataBinding.<BenefitsItemViewBinding>inflateInternal(inflater, R.layout.benefits_item_view, root, attachToRoot, component);
     }
 
     /**

@@ -47,7 +47,7 @@ public abstract class BenefitsListAccessPassBinding extends ViewDataBinding {
     public static BenefitsListAccessPassBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // This form inflates with a null parent and attachToRoot false.
-        return d.<BenefitsListAccessPassBinding>inflateInternal(inflater, R.layout.benefits_list_access_pass, null, false, component);
+        return ViewDataBinding.<BenefitsListAccessPassBinding>inflateInternal(inflater, R.layout.benefits_list_access_pass, null, false, component);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class BenefitsListAccessPassBinding extends ViewDataBinding {
     @NonNull
     public static BenefitsListAccessPassBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return d.<BenefitsListAccessPassBinding>inflateInternal(inflater, R.layout.benefits_list_access_pass, root, attachToRoot, component);
+        return ViewDataBinding.<BenefitsListAccessPassBinding>inflateInternal(inflater, R.layout.benefits_list_access_pass, root, attachToRoot, component);
     }
 
     /**

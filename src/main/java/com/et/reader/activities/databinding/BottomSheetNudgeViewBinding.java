@@ -87,7 +87,7 @@ public abstract class BottomSheetNudgeViewBinding extends ViewDataBinding {
     public static BottomSheetNudgeViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // This form inflates with a null parent and attachToRoot false.
-        return d.<BottomSheetNudgeViewBinding>inflateInternal(inflater, R.layout.bottom_sheet_nudge_view, null, false, component);
+        return ViewDataBinding.<BottomSheetNudgeViewBinding>inflateInternal(inflater, R.layout.bottom_sheet_nudge_view, null, false, component);
     }
 
     @NonNull
@@ -100,7 +100,7 @@ public abstract class BottomSheetNudgeViewBinding extends ViewDataBinding {
     @NonNull
     public static BottomSheetNudgeViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return d.<BottomSheetNudgeViewBinding>inflateInternal(inflater, R.layout.bottom_sheet_nudge_view, root, attachToRoot, component);
+        return ViewDataBinding.<BottomSheetNudgeViewBinding>inflateInternal(inflater, R.layout.bottom_sheet_nudge_view, root, attachToRoot, component);
     }
 
     /**

@@ -389,12 +389,12 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             // Recent-article tracking and the rating schema fetch only happen when vertical scroll
             // is off.
             if (!isVerticalScrollEnabled()) {
-                val recentArticles = RecentArticles.getInstance()
+                val recentArticles = com.et.reader.ETApp
                 val item = newsItem
                 if (item != null && !TextUtils.isEmpty(item.id)) {
-                    recentArticles.articleIds.add(item.id)
+                    recentArticles.updateNewsReadList(item.id)
                 }
-                RecentArticles.getInstance()
+                com.et.reader.ETApp
                 if (RemoteConfigHelper.getBooleanValue("is_article_rating_enabled")) {
                     CoroutineScope(Dispatchers.IO).launch {
                         viewModel.fetchArticleRatingSchema()
@@ -901,7 +901,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         if (!PrimeHelper.getInstance().isFeatureAccessible("ETARTICLES")) {
             // Non-prime users get "Upgrade Flow ET" when the subscription status code is 1. Any
             // other code gets "Subscription Flow ET".
-            if (PrimeUtils.getSubscriptionStatus("ETARTICLES") == 1) {
+            if (Utility.getTypeForBlocker("ETARTICLES") == 1) {
                 subscriptionFlowName = "Upgrade Flow ET"
             } else {
                 subscriptionFlowName = "Subscription Flow ET"

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.et.fonts.FontFactory
 import com.evrencoskun.tableview.adapter.AbstractTableAdapter as TableViewAdapter
 import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder as TableViewHolder
-import com.et.markets.traderecos.imagetint.ImageTintHelper
+import androidx.core.widget.ImageViewCompat as ImageTintHelper
 import com.et.reader.activities.R
 import com.et.reader.company.helper.Utils
 import com.et.reader.company.model.ShQoqCell

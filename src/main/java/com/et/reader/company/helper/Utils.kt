@@ -131,8 +131,8 @@ object Utils {
     @JvmStatic
     fun pausePodcastWidget(context: Context) {
         val activity: BaseActivity = context as ETActivity
-        val currentPodcastPlayable = activity.getCurrentPodcastPlayable()
-        val currentPodcastState = activity.getCurrentPodcastState()
+        val currentPodcastPlayable = activity.currentPodcastPlayable
+        val currentPodcastState = activity.currentPodcastState
         if (currentPodcastPlayable != null && currentPodcastState == PodcastService.State.Playing) {
             PodcastManager.pause(context)
         }

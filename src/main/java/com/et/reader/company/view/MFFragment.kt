@@ -129,7 +129,7 @@ class MFFragment : CompanyBaseChildFragment<FragmentCompanyMfBinding>() {
     }
 
     private fun addTopAdAdapterParam() {
-        val companyName = companyDetailViewModel?.getCompanyDetailLiveData()?.value?.getCompanyName()
+        val companyName = companyDetailViewModel?.getCompanyDetailLiveData()?.value?.companyName
         val companyType = companyDetailViewModel?.getCompanyDetailLiveData()?.value?.companyType
         // String?.plus turns nulls into text. For example, type "equity" and name "ABC" give
         // "equity ABC", while both null give "null null".
@@ -150,7 +150,7 @@ class MFFragment : CompanyBaseChildFragment<FragmentCompanyMfBinding>() {
 
     private fun addMrecAdAdapterParam(){
 
-        val companyName = companyDetailViewModel?.getCompanyDetailLiveData()?.value?.getCompanyName()
+        val companyName = companyDetailViewModel?.getCompanyDetailLiveData()?.value?.companyName
         val companyType = companyDetailViewModel?.getCompanyDetailLiveData()?.value?.companyType
         val adUniqueId = companyType.plus(" ") + companyName
 

@@ -21,6 +21,5 @@ class WealthEdLinearLayoutManager : PeekingLinearLayoutManager {
     /**
      * A fixed 0.85 replaces the base class's peek ratio.
      */
-    override val peekRatio: Float
-        get() = 0.85f
+    override fun getPeekRatio(): Float = 0.85f
 }

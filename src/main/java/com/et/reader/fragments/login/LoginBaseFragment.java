@@ -31,7 +31,7 @@ import unnamed.ArticleItem;
 import unnamed.BaseActivity2;
 import unnamed.CallbackDispatcher5;
 import unnamed.CrashlyticsLogger2;
-import unnamed.GaModel;
+import com.et.reader.analytics.GaModel;
 import unnamed.ResponseCallback;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;

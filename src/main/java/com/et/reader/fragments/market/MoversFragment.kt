@@ -34,7 +34,7 @@ import unnamed.AnalyticsTracker as AnalyticsHelper
 import unnamed.AnalyticsInit
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsParamsBuilder
-import unnamed.AnalyticsPayload
+import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsPayload
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.FeedConfigRepository as AppConfig

@@ -22,7 +22,7 @@ import com.et.reader.library.controls.CustomViewPager
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsParams
-import unnamed.AnalyticsPayload
+import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsPayload
 import unnamed.AnalyticsSession
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsUtils

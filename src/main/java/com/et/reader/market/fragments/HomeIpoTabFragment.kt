@@ -110,7 +110,7 @@ class HomeIpoTabFragment() : BaseFragment() {
      */
     private fun populateListItem(it: ResourceState) {
         val error = it.error
-        val data = it.getData()
+        val data = it.data
         binding.setError(error)
         var loading = it.loading
         if (it.internetAvailable.not()) {
@@ -126,7 +126,7 @@ class HomeIpoTabFragment() : BaseFragment() {
         binding.setLoading(loading)
 
 
-        val sectionItem = it.getData() as SectionItem<*>?
+        val sectionItem = it.data as SectionItem?
         val data1 = sectionItem?.getData()
         // Anything that is not a list gives an empty list, which clears all rows.
         listData = (data1 as? MutableList<IPOsModal.IPOsModalItem?>) ?: ArrayList()

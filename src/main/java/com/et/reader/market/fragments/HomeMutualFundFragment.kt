@@ -148,7 +148,7 @@ class HomeMutualFundFragment : BaseFragment(), TabItemClickListener {
 
     private fun populateListItem(it: ResourceState) {
         val error = it.error
-        val data = it.getData()
+        val data = it.data
         binding.setError(error)
         var loading = it.loading
         // Both the result and the device have to report a connection, otherwise the no-internet state is shown
@@ -179,7 +179,7 @@ class HomeMutualFundFragment : BaseFragment(), TabItemClickListener {
 
         // data is cast to SectionItem directly, so any other type throws. If the item's data is
         // not a MutualFundSchemesObject, or its list is not a mutable list, an empty list is used.
-        val list = (data as SectionItem<*>?)?.getData()?.let { it as? MutualFundSchemesObject }?.getArrlistItem()
+        val list = (data as SectionItem?)?.getData()?.let { it as? MutualFundSchemesObject }?.getArrlistItem()
             as? MutableList<MutualFundSchemesObject.MutualFundSchemeObject?>
         listData = list ?: ArrayList()
         addListItems(listData)

@@ -203,11 +203,11 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
 
             // getting hold of ga model and setting login source
             val loginGA4Model =
-                AnalyticsTracker.getInstance().createLoginModel("technical_signal", "other", "technical_signal", "technical_signal", "technical_signal", "technical_signal", "technical_signals")
+                AnalyticsTracker.createLoginModel("technical_signal", "other", "technical_signal", "technical_signal", "technical_signal", "technical_signal", "technical_signals")
 
-            val gaModel = AnalyticsTracker.getInstance().getLoginGaModel(loginGA4Model)
+            val gaModel = AnalyticsTracker.buildLoginInitiateEvent(loginGA4Model)
             val gaEvent = GaModel("ET Login", "Sign in", "Technical Signals", null, null, null, gaModel, null)
-            AnalyticsTracker2.trackEvent(gaEvent, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.dispatch(gaEvent, AnalyticsTarget.GA_SELDELIX)
 
 
             val state: Context = hostContext

@@ -44,11 +44,11 @@ import unnamed.FeedConfigRepository
 import unnamed.GaDimensionBuilder
 import unnamed.GaParamsHelper
 import unnamed.ResultContract as IntentResultContract
-import unnamed.MarketExchange
+import com.et.reader.base.Exchange as MarketExchange
 import unnamed.MoversFragmentCallback
 import unnamed.MoversPageView
 import unnamed.MoversViewModel
-import unnamed.NseBseSelection
+import com.et.reader.base.NseBseFilter as NseBseSelection
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import unnamed.ToolbarHostActivity
 import com.et.reader.ETApp as UserSessionState
@@ -149,20 +149,20 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
         arguments?.let {
             tabPosition = it.getInt("tab_position", DEFAULT_TAB_POSITION)
 
-            val filterId = AppPreferenceUtils.getStringPref(hostContext, "default_filter_id")
+            val filterId = com.et.reader.util.Utils.getUserSettingsPreferences(hostContext, "default_filter_id")
             var defaultFilter: NseBseSelection? = null
 
             if (filterId.isNotEmpty()) {
-                val filterName = AppPreferenceUtils.getStringPref(hostContext, "default_filter_name")
+                val filterName = com.et.reader.util.Utils.getUserSettingsPreferences(hostContext, "default_filter_name")
                 defaultFilter = NseBseSelection(
                     NseBse(
                         filterId,
                         filterName
                     ),
                     MarketExchange.valueOf(
-                        AppPreferenceUtils.getStringPref(hostContext, "default_market_exchange").uppercase(Locale.ROOT)
+                        com.et.reader.util.Utils.getUserSettingsPreferences(hostContext, "default_market_exchange").uppercase(Locale.ROOT)
                             ?.takeIf { it.isNotEmpty() }
-                            ?: MarketExchange.NSE.name.takeIf { AppPreferenceUtils.getStringPref(hostContext, "default_market_exchange")?.isEmpty() ?: false
+                            ?: MarketExchange.NSE.name.takeIf { com.et.reader.util.Utils.getUserSettingsPreferences(hostContext, "default_market_exchange")?.isEmpty() ?: false
                             } ?: MarketExchange.NSE.name
                     )
                 )
@@ -185,22 +185,22 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
         // then the section's dn, else an empty string.
         val gaForParentSection = when {
             sectionItem!=null && !TextUtils.isEmpty(sectionItem?.getGA()) -> sectionItem?.getGA()
-            !TextUtils.isEmpty(navigationControl.getParentSection()) -> navigationControl.getParentSection()
+            !TextUtils.isEmpty(navigationControl?.getParentSection()) -> navigationControl?.getParentSection()
             else -> sectionItem?.dn ?: ""
         }
-        navigationControl.setParentSection(gaForParentSection)
+        navigationControl?.setParentSection(gaForParentSection)
         // The view and everything wired below it are built only once per fragment instance. Later
         // calls detach the cached view from its old parent so it can be returned again.
         if (fragmentView == null) {
             fragmentView = inflater.inflate(R.layout.fragment_tab_movers, null)
 
-            mTabLayout = ViewFinder.requireView<TabLayout>(fragmentView!!, R.id.tabs)
+            mTabLayout = (ViewFinder.findRequiredView(fragmentView!!, R.id.tabs) as TabLayout)
             headerContainer = fragmentView!!.findViewById<LinearLayout>(R.id.header_container)
             moversPager = fragmentView!!.findViewById<CustomViewPager>(R.id.pager_movers)
             progressBar = fragmentView!!.findViewById<ProgressBar>(R.id.progress)
-            mPeriodTextView = ViewFinder.requireView<MontserratRegularTextView>(fragmentView!!, R.id.dd_period)
+            mPeriodTextView = (ViewFinder.findRequiredView(fragmentView!!, R.id.dd_period) as MontserratRegularTextView)
             mPeriodTextView.setOnClickListener(this)
-            mNseBseFilterTextView = ViewFinder.requireView<MontserratRegularTextView>(fragmentView!!, R.id.filter_icon)
+            mNseBseFilterTextView = (ViewFinder.findRequiredView(fragmentView!!, R.id.filter_icon) as MontserratRegularTextView)
             mNseBseFilterTextView.setOnClickListener(this)
 
             mNseBseFilterTextView.setText(mNseBseFilter.filter.getName())

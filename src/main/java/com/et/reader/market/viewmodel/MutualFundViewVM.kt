@@ -16,10 +16,10 @@ class MutualFundViewVM : ViewModel() {
 
     private val repository by lazy { MutualFundViewRepository() }
 
-    private val secondaryObjectivesCache = mutableMapOf<String, MutableLiveData<NetworkState<*>>>()
+    val secondaryObjectivesCache = mutableMapOf<String, MutableLiveData<NetworkState<*>>>()
 
     // Map to store the LiveData objects for each primary objective code
-    private val mutualFundSchemesCache = mutableMapOf<String, MutableLiveData<NetworkState<*>>>()
+    val mutualFundSchemesCache = mutableMapOf<String, MutableLiveData<NetworkState<*>>>()
 
 
     // listing of mf categories

@@ -47,7 +47,7 @@ import unnamed.PrimeStatus
 import com.et.reader.marketMood.adapters.MBPeriodicDataAdapter
 import com.et.reader.marketMood.data.MBTabType
 import unnamed.SignInClickSpan
-import unnamed.SubscriptionConfig
+import com.et.reader.helper.PrimeHelper as SubscriptionConfig
 import com.et.reader.util.Utility
 import com.et.reader.company.helper.Interfaces
 import unnamed.SubscriptionPlanHelper
@@ -281,7 +281,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
 
         // Subscribers fetch data for the selected period. Everyone else gets the blocker through
         // bindViews.
-        if (SubscriptionConfig.getInstance().isSubscribed("ETMBSR")) {
+        if (SubscriptionConfig.getInstance().isFeatureAccessible("ETMBSR")) {
             binding.setLoading(false)
             val mbPeriod = MarketPeriod.entries[position].value
             viewModel.fetchData(sectionItem?.du, filterDataInput?.selectedValues, mbPeriod, true)
@@ -344,7 +344,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
     private fun bindViews() {
         binding.tfSwipeToRefresh.isRefreshing = false
 
-        if (!SubscriptionConfig.getInstance().isSubscribed("ETMBSR")) {
+        if (!SubscriptionConfig.getInstance().isFeatureAccessible("ETMBSR")) {
             val blocker = DynamicDiscountManager.getBlocker("ETMBSR", "advanceDecline")
             AppUtils.log("MktBreadth", "Blocker data is $blocker")
             val category = SubscriptionUtils.getUserCategory("ETMBSR")

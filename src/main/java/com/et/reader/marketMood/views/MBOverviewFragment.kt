@@ -244,7 +244,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
             "Blocker data is $state"
         )
 
-        val userState = Utility.getSubscriptionAccessState(
+        val userState = Utility.getTypeForBlocker(
             "ETMBSR"
         )
         binding.setLoading(true)

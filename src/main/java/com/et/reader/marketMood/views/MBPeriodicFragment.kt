@@ -51,7 +51,7 @@ import unnamed.OverviewScrollListener
 import unnamed.PeriodicClickListener
 import com.et.reader.marketMood.adapters.MBPeriodicDataAdapter
 import com.et.reader.marketMood.data.MBTabType
-import unnamed.SubscriptionConfig
+import com.et.reader.helper.PrimeHelper as SubscriptionConfig
 import com.et.reader.util.Utility
 import unnamed.SubscriptionPlanHelper
 
@@ -271,7 +271,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         if (SubscriptionConfig.getInstance().isFeatureAccessible("ETMBSR")) return
         val d = DynamicDiscountManager.getBlocker("ETMBSR", "advanceDecline")
         AppUtils.log("MktBreadth", "Blocker data is $d")
-        val accessState = Utility.getSubscriptionAccessState("ETMBSR")
+        val accessState = Utility.getTypeForBlocker("ETMBSR")
         binding.setShowBlocker(true)
         val feedConfigRepository = FeedConfigRepository.getInstance()
         val isDarkMode = AppUtils.isDarkMode(AppContextProvider.getApplication().applicationContext)

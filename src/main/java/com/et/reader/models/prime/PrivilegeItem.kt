@@ -8,7 +8,8 @@ data  class PrivilegeItem(
     /**
      * Copies the three fields into a PrivilegeItems; both types hold the same nullable strings.
      */
-    fun getPrivilegeItems(): PrivilegeItems {
+    val privilegeItems: PrivilegeItems
+        get() {
         return PrivilegeItems(im, im_dark, hl)
     }
 }

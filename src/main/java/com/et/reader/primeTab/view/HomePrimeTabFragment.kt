@@ -133,6 +133,13 @@ class HomePrimeTabFragment : BaseFragment() {
         newsListFragment?.onRefresh()
     }
 
+    /**
+     * The toolbar refresh action fetches the menu and the news list again, as reloadFeed does.
+     */
+    override fun onRefresh() {
+        reloadFeed()
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -80,7 +80,7 @@ class ScripViewSettingsViewModel: ViewModel() {
                 _showSnackBarError.postValue(it)
             } ?: run {
                 val data = result.getOrNull()
-                if (data?.isSuccessResponse() == true) {
+                if (data?.isSuccessResponse == true) {
                     _updateSuccessEvent.postValue(true)
                 } else {
                     _showSnackBarError.postValue(Exception())
@@ -105,7 +105,7 @@ class ScripViewSettingsViewModel: ViewModel() {
                 _showSnackBarError.postValue(Exception())
             } ?: run {
                 val data = result.getOrNull()
-                if (data?.isSuccessResponse() == true) {
+                if (data?.isSuccessResponse == true) {
                     // Only the position is posted, so the screen removes that row itself.
                     _deleteViewEvent.postValue(position)
                 } else {
@@ -130,7 +130,7 @@ class ScripViewSettingsViewModel: ViewModel() {
                 _showSnackBarError.postValue(it)
             } ?: run {
                 val data = result.getOrNull()
-                if (data?.isSuccessResponse() == true) {
+                if (data?.isSuccessResponse == true) {
                     // The shared model is renamed in place only after the server accepts, so the
                     // row at position shows the new name when renameViewEvent fires.
                     model.name = scripName

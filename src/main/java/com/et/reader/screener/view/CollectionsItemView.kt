@@ -52,7 +52,7 @@ class CollectionsItemView(context: Context) : BaseRecyclerItemView(context) {
                     )
                     val screenerCollectionListFragment = ScreenerCollectionListFragment()
                     screenerCollectionListFragment.setNavigationControl(navigationControl)
-                    screenerCollectionListFragment.collectionID = item.collectionId
+                    screenerCollectionListFragment.collectionID = item.collectionId ?: -1
                     // The type id and sectionItem are passed on only when present, so the fragment
                     // keeps its own values otherwise.
                     if (item.collectionTypeId != null) {

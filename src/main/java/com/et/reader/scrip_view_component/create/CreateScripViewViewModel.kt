@@ -185,7 +185,7 @@ class CreateScripViewViewModel : BaseViewModel() {
             } else {
                 // A request that completes without an exception but gets a non-success response is
                 // still reported as a snackbar error.
-                if ((createResult.getOrNull()!!).isSuccessResponse()) {
+                if ((createResult.getOrNull()!!).isSuccessResponse) {
                     _updateSuccessEvent.postValue(true)
                 } else {
                     _showSnackBarError.postValue(IllegalArgumentException())
@@ -210,7 +210,7 @@ class CreateScripViewViewModel : BaseViewModel() {
             if (exception != null) {
                 _showSnackBarError.postValue(exception)
             } else {
-                if ((createResult.getOrNull()!!).isSuccessResponse()) {
+                if ((createResult.getOrNull()!!).isSuccessResponse) {
                     _updateSuccessEvent.postValue(true)
                 } else {
                     _showSnackBarError.postValue(IllegalArgumentException())

@@ -380,8 +380,8 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
             val application = ETApplication.getInstanceApplication()
             AnalyticsHelper.setFirebaseAnalytics(StringUtils2.getAnalytics())
         }
-        val eventParamsPdp: MutableMap<String, Any> =
-            AnalyticsHelper.buildLoginJourneyEvent(loginFlowGa4Model)
+        val eventParamsPdp: MutableMap<String, Bundle> =
+            AnalyticsHelper.buildLoginJourneyEvent(loginFlowGa4Model)!!
         val signInEvent =
             AnalyticsEvent2(
                 "Sign in",

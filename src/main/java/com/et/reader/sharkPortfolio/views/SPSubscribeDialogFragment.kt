@@ -155,7 +155,7 @@ class SPSubscribeDialogFragment : DialogFragment() {
             val blockerOffer = blockerData?.offerText
             // Only access state 1 counts as subscribed. It switches the blocker type between
             // "upgrade_blocker" and "subscription_feature".
-            val subscribed = Utility.getSubscriptionAccessState("ETSHKP") == 1
+            val subscribed = Utility.getTypeForBlocker("ETSHKP") == 1
             val eventParams = (ClickStreamCustomDimension.getEventWithCdpForBlocker(
                 "",
                 "impression",

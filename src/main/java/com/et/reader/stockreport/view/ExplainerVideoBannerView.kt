@@ -376,7 +376,7 @@ class ExplainerVideoBannerView(
         }
 
         mediaConfig = MediaConfig().apply {
-            this.setSlikeID(disclaimerData.getPortraitVideoId())
+            this.setSlikeID(disclaimerData.portraitVideoId)
         }
 
         // These settings go to the object returned by ConfigLoader.get(), not to this view.
@@ -404,11 +404,11 @@ class ExplainerVideoBannerView(
     }
 
     private fun isVideoAvailable(): Boolean {
-        return !disclaimerData.getPortraitVideoId().isNullOrEmpty()
+        return !disclaimerData.portraitVideoId.isNullOrEmpty()
     }
 
     private fun loadBackgroundImage() {
-        val bgUrl = disclaimerData.getBgImg()
+        val bgUrl = disclaimerData.bgImg
         val container = binding?.videoDisclaimerContainer
 
         // Nothing loads unless the URL is non-empty and the container exists. A failed load falls
@@ -439,7 +439,7 @@ class ExplainerVideoBannerView(
     }
 
     private fun loadVideoThumb() {
-        val thumbUrl = disclaimerData.getStartImg()
+        val thumbUrl = disclaimerData.startImg
         // The thumbnail is shown only once a load is requested. Otherwise it keeps the layout's
         // visibility.
         if (thumbUrl != null && thumbUrl.isNotEmpty() && ivVideoThumb != null) {
@@ -458,7 +458,7 @@ class ExplainerVideoBannerView(
 
     private fun onWatchClick() {
         listener?.onWatchVideoClick()
-        openVideoBottomSheet(disclaimerData.getPortraitVideoId())
+        openVideoBottomSheet(disclaimerData.portraitVideoId)
     }
 
     /**
@@ -512,12 +512,12 @@ class ExplainerVideoBannerView(
         }
 
         tvHeader?.text =
-            disclaimerData.getHeader() ?: "Buy low, sell high. Make informed investment decisions."
-        tvSubHeader?.text = disclaimerData.getSubHeader() ?: ""
+            disclaimerData.header ?: "Buy low, sell high. Make informed investment decisions."
+        tvSubHeader?.text = disclaimerData.subHeader ?: ""
 
         checkAndUpdateOfferState()
 
-        val ctaText = disclaimerData.getCtaText() ?: "Subscribe Now"
+        val ctaText = disclaimerData.ctaText ?: "Subscribe Now"
         // An empty CTA from the feed keeps the layout's default label.
         if (ctaText.isNotEmpty()) {
             btnSubscribe?.text = ctaText
@@ -543,10 +543,10 @@ class ExplainerVideoBannerView(
             // Otherwise use the appropriate offer text
             val offerText = if (shouldUseTimer && isExtendedOffer) {
                 // Show extended offer text
-                disclaimerData.getExtendedOfferText() ?: disclaimerData.getOfferText()
+                disclaimerData.extendedOfferText ?: disclaimerData.offerText
             } else {
                 // Show normal offer text
-                disclaimerData.getOfferText()
+                disclaimerData.offerText
             }
 
             if (offerText != null && offerText.contains("{timer}")) {
@@ -631,10 +631,10 @@ class ExplainerVideoBannerView(
         // Get offer text based on extended offer status
         val offerText = if (isExtendedOffer) {
             // Use extended offer text
-            disclaimerData.getExtendedOfferText() ?: disclaimerData.getOfferText()
+            disclaimerData.extendedOfferText ?: disclaimerData.offerText
         } else {
             // Use normal offer text
-            disclaimerData.getOfferText()
+            disclaimerData.offerText
         }
 
         // Replace {timer} with actual timer or append timer to text

@@ -181,7 +181,7 @@ public class BigImagePodCastItemView extends BaseItemView {
                 if (!isPodcastPlaying) {
                     podcastModelItem.setSectionName(mNavigationControl.getParentSection());
                     podcastModelItem.setTemplateName("Listing");
-                    PodcastManager.clearAndplay((AppCompatActivity) mContext, podcastModelItem, null);
+                    PodcastManager.clearAndplay((unnamed.ActivityBase) mContext, podcastModelItem, null);
                 } else {
                     PodcastManager.pause(v.getContext());
                 }

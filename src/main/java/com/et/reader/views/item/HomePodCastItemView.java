@@ -228,7 +228,7 @@ public class HomePodCastItemView extends BaseItemView {
                     thisPlayable.setSectionName(mNavigationControl.getParentSection());
                     thisPlayable.setTemplateName("Listing");
                     // The context must be an AppCompatActivity here.
-                    PodcastManager.clearAndplay(((AppCompatActivity) mContext), thisPlayable, null);
+                    PodcastManager.clearAndplay(((unnamed.ActivityBase) mContext), thisPlayable, null);
                 } else {
                     PodcastManager.pause(view.getContext());
                 }

@@ -224,8 +224,8 @@ open class NewsItemViewNew(context: Context?) : BaseRecyclerItemView(context), V
         context.let {
             val fragment = it.currentFragment
             if (fragment is TabbedFragment) {
-              category ="${fragment.gaCategory}"
-                gaDimension = fragment.mapGaDimension ?: emptyMap()
+              category ="${fragment.getGaCategory()}"
+                gaDimension = fragment.getMapGaDimension() ?: emptyMap()
             }
         }
 

@@ -54,7 +54,7 @@ public class PodcastWidgetView extends BaseItemView {
 
                 // Replaces the player queue with every podcast in this widget, in widget order.
                 // The cast requires the host context to be an AppCompatActivity.
-                PodcastManager.clearAndplay((AppCompatActivity) mContext, podcastPlayable, preparePodCastPlayableList());
+                PodcastManager.clearAndplay((unnamed.ActivityBase) mContext, podcastPlayable, preparePodCastPlayableList());
             } else {
                 PodcastManager.pause(mContext);
             }

@@ -147,7 +147,7 @@ public class SearchListItemView extends BaseItemView implements View.OnClickList
                         mNavigationControl.setBusinessObjectId(currencySpotId);
                         fragment.setNavigationControl(mNavigationControl);
                     }
-                    fragment.setCurrencySpotPairName(currencySpotId);
+                    fragment.setCurrencyName(currencySpotId);
                     ((BaseActivity) mContext).changeFragment(fragment);
                     Segement.updateSearchDataEvent("Search", new PropertiesModel("Data", currencySpotId, "Forex"));
                 }

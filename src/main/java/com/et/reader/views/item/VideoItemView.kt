@@ -125,7 +125,7 @@ class VideoItemView : BaseRecyclerItemView, View.OnClickListener {
                 var id1 = newsItem.id
                 if (id1 != null && id1.isNotEmpty() && mContext is BaseActivity) {
                     /*------------GA Analytics-Start------------*/
-                    val cat = (mContext as BaseActivity).gaCategory
+                    val cat = (mContext as BaseActivity).getGaCategory()
                     AnalyticsTracker.getInstance().trackEvent(
                         if (TextUtils.isEmpty(cat)) "TabSection Header" else cat,
                         "VideoShow", newsItem.ga, null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
@@ -229,7 +229,7 @@ class VideoItemView : BaseRecyclerItemView, View.OnClickListener {
         videoItemBinding.root.setOnClickListener(this)
         videoItemBinding.ivShare.setOnClickListener(this)
         videoItemBinding.ivShare.tag = item
-        videoItemBinding.headline = item.hl
+        videoItemBinding.setHeadline(item.hl)
         videoItemBinding.imgUrl = item.im
         // When there is no date, headlineTime keeps whatever it held before.
         if (item.da != null) {

@@ -152,7 +152,7 @@ class WatchlistOthersAdapter(
                                 val mCurrencyDetailFragment: CurrencyDetailFragment =
                                     CurrencyDetailFragment()
                                 mCurrencyDetailFragment.mNavigationControl = mNavigationControl
-                                mCurrencyDetailFragment.setCurrencySpotPairName(it.assetName)
+                                mCurrencyDetailFragment.currencyName = it.assetName
                                 (context as BaseActivity).changeFragment(
                                     mCurrencyDetailFragment)
                             }

@@ -17,7 +17,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import javax.security.auth.login.LoginException
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsPayload
+import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsPayload
 import unnamed.AnalyticsTracker2
 import unnamed.ClickHandler3
 import unnamed.Counter2

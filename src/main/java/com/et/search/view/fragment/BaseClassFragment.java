@@ -427,6 +427,13 @@ public abstract class BaseClassFragment<VM extends BaseViewModel, Feed extends S
         ((SearchActivity) getActivity()).OnTabChanged(position);
     }
 
+    /**
+     * Starts the network load when no saved results are shown (called from isDbEmpty paths).
+     */
+    public void initApi() {
+        fetchData();
+    }
+
     public void fetchData() {
         if (!TextUtils.isEmpty(getApiUrl())) {
             viewModel.fetch(getApiUrl());

@@ -18,16 +18,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import unnamed.ConfigProvider
+import `in`.til.subscription.common.SubscriptionUrls as ConfigProvider
 import unnamed.HeaderUtils
 import unnamed.ListUtils
 import `in`.til.subscription.common.SubscriptionUtils2 as SessionUtils
 
 class BaseRepositoryNew {
 
-    private val oauthUrl: String get() = ConfigProvider.oauthUrl
+    private val oauthUrl: String get() = ConfigProvider.getOauthUrl()
 
-    val retrofitApiInterface: SubscriptionApiInterface by lazy { SubscriptionApiWebService.getWebService() }
+    val retrofitApiInterface: SubscriptionApiInterface by lazy { SubscriptionApiWebService.subscriptionApiService }
     @JvmField
     var isFetchingToken = false
     @JvmField
@@ -39,7 +39,7 @@ class BaseRepositoryNew {
 
     suspend fun logoutFromOauthSystem(apiUrl: String, logoutCallback: OauthLogoutCallback) = withContext(ioScope.coroutineContext) {
         try {
-            val response = SubscriptionApiWebService.getWebService().logutFromServerNew(apiUrl)
+            val response = SubscriptionApiWebService.subscriptionApiService.logutFromServerNew(apiUrl)
             // Only 2xx counts as success. Other codes still go to onSuccess with false. Only
             // thrown exceptions reach onFailure.
             if (response.code() in 200..299)
@@ -87,7 +87,7 @@ class BaseRepositoryNew {
 
     suspend fun fetchToken(grantType: String, errorCallback: (String) -> Unit): TokenFeed? {
         return try {
-            val tokenFeed = SubscriptionApiWebService.getWebService().getRequestToken(HeaderUtils.getOauthHeader(), oauthUrl, grantType)
+            val tokenFeed = SubscriptionApiWebService.subscriptionApiService.getRequestToken(HeaderUtils.getOauthHeader(), oauthUrl, grantType)
             tokenFeed
         } catch (exception: Exception) {
             exception.printStackTrace()

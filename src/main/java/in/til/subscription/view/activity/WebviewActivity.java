@@ -84,13 +84,13 @@ public final class WebviewActivity extends ActivityBase {
         setContentView(((WebViewBinding) this.binding.getValue()).rootLayout);
         getWindow().setStatusBarColor(getColor(R.color.status_bar_color));
         setSupportActionBar(((WebViewBinding) this.binding.getValue()).toolbar);
-        DecorToolbarBase actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setDisplayHomeAsUp(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         Drawable upArrow = getDrawable(R.drawable.ic_back);
         upArrow.setColorFilter(getColor(R.color.color_000000_e4e4e4), PorterDuff.Mode.SRC_ATOP);
-        DecorToolbarBase actionBar2 = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
             actionBar2.setLogo(R.drawable.ic_back);
         }
@@ -127,7 +127,7 @@ public final class WebviewActivity extends ActivityBase {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            SubscriptionUtils2.postEventMessage(EventName.BACK_PRESSED, "ETPAY :: Back Pressed from ETPay Webview");
+            SubscriptionUtils2.postEvent(EventName.BACK_PRESSED, "ETPAY :: Back Pressed from ETPay Webview");
             finish();
             return true;
         }

@@ -43,7 +43,7 @@ public class AudioClickListener {
             // A null or empty list makes a play tap do nothing. Playback starts at the first item
             // with the whole list queued. The activity must be an AppCompatActivity.
             if (mPodcastPlayables != null && mPodcastPlayables.size() > 0)
-                PodcastManager.clearAndplay((AppCompatActivity) primeBaseFragment.getActivity(),mPodcastPlayables.get(0),mPodcastPlayables);
+                PodcastManager.clearAndplay((unnamed.ActivityBase) primeBaseFragment.getActivity(),mPodcastPlayables.get(0),mPodcastPlayables);
         }
 
     }

@@ -928,8 +928,8 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                             null
                         )
                     AnalyticsTracker.getInstance()
-                    val ga4Params: HashMap<String, Any> =
-                        AnalyticsTracker.combineBundles(getGa4ItemListBundle(), getGA4PageViewBundle())
+                    val ga4Params: HashMap<String, Bundle> =
+                        AnalyticsTracker.buildViewItemListEvent(getGa4ItemListBundle(), getGA4PageViewBundle())
                     val analyticsEvent: AnalyticsEvent2 = AnalyticsEvent2(
                         "Subscription Flow ET",
                         "Blocker Impression",

@@ -185,7 +185,7 @@ class ForecastBlockerItemView(context: Context, val parentFragment: NewCompanyDe
         // The journey-start event is built before the msid is set, so only the intent extra
         // carries the company id.
         sendAnalyticsForClick(loginFlowGa4Model)
-        loginFlowGa4Model.setMsid(companyDetailViewModel?.companyId ?: "")
+        loginFlowGa4Model.msid = companyDetailViewModel?.companyId ?: ""
 
         val intent = Intent(mContext, LoginActivity::class.java)
         intent.putExtra("login_page_click_source", "Stock Report Benefit Page SignIn")

@@ -59,8 +59,8 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
 
     companion object{
         const val isAiBriefBlockerKey = "bundle_key_is_ai_brief_blocker"
-        fun buildLoginParams(): GaModel {
-            return GaModel().apply {
+        fun buildLoginParams(): unnamed.GaModel {
+            return unnamed.GaModel().apply {
                 gaCategory = "ET Login"
                 gaAction = "Sign in"
                 gaLabel = "Article Box"

@@ -356,8 +356,8 @@ companion object{
     /**
      * The same login event is bound to the view and passed when opening login.
      */
-    fun createLoginAnalytics(): GaModel {
-        return GaModel().apply {
+    fun createLoginAnalytics(): unnamed.GaModel {
+        return unnamed.GaModel().apply {
             gaCategory = "ET Login"
             gaAction = "Sign in"
             gaLabel = "Article Box"

@@ -188,8 +188,8 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
     companion object {
         // Login flow tracking parameters for the article paywall
         @JvmStatic
-        fun buildLoginFlowParams(): GaModel {
-            val qv = GaModel()
+        fun buildLoginFlowParams(): unnamed.GaModel {
+            val qv = unnamed.GaModel()
             qv.gaCategory = "ET Login"
             qv.gaAction = "Sign in"
             qv.gaLabel = "Article Box"

@@ -342,7 +342,7 @@ class MyETImplicitNewsView(context: Context?) : BaseRecyclerItemView(context) {
                 if ((mContext as ETActivity).currentPodcastPlayable != null &&
                     podCastItem.id == (mContext as ETActivity).currentPodcastPlayable?.id
                 ) {
-                    if ((mContext as ETActivity).getCurrentPodcastState() ===
+                    if ((mContext as ETActivity).currentPodcastState ===
                         PodcastService.State.Playing
                     ) {
                         binding.setIsPlaying(true)
@@ -360,7 +360,7 @@ class MyETImplicitNewsView(context: Context?) : BaseRecyclerItemView(context) {
             if ((mContext as ETActivity).currentPodcastPlayable != null &&
                 podCastItem.id == (mContext as ETActivity).currentPodcastPlayable?.id
             ) {
-                if ((mContext as ETActivity).getCurrentPodcastState() === PodcastService.State.Playing) {
+                if ((mContext as ETActivity).currentPodcastState === PodcastService.State.Playing) {
                     binding.setIsPlaying(true)
                     isPlaying = true
                 } else {

@@ -24,7 +24,7 @@ data class ScripFieldData(
         allowSort = allowSort,
         trend = trend,
         sliderValue = sliderValue,
-        keyTextColor = mapTrendToColor()
+        valueColorCtx = mapTrendToColor()
     )
 
     @ColorRes

@@ -103,7 +103,7 @@ class ForexCurrencyListItemView(context: Context?) : BaseItemView(context) {
             currFragment.navigationControl = this.mNavigationControl
         }
 
-        currFragment.setCurrencySpotPairName(tag.currencyPairName)
+        currFragment.currencyName = tag.currencyPairName
         (mContext as BaseActivity).changeFragment(
             currFragment as BaseFragment<*, *, *>?
         )

@@ -23,8 +23,7 @@ class PrimeBenefitNormalItemView(context: Context, val isFirstItem: Boolean = fa
      * The funnel name is handed to the binding on every bind.
      */
     var subscriptionFlowFunnel: String = "Subscription Flow ET"
-    override val layoutId: Int
-        get() = R.layout.view_prime_benefit_normal
+    override fun getLayoutId(): Int = R.layout.view_prime_benefit_normal
 
     override fun setViewData(obj: Any?, thisViewHolder: BaseRecyclerItemView.ThisViewHolder?) {
         //obj is PrimeBenefitItem

@@ -666,7 +666,7 @@ class PrimeStoryHeaderView constructor(context : Context?) : BaseStoryItemView(c
                             articleTopicItem = TopicItem(null, articleHeroKeyword, null,
                                 newsItem!!.id.toInt() ,null, false)
                             val followTopicList: Set<TopicItem> =
-                                MyETManager.getAllFollowedTopics()
+                                MyETManager.allFollowedTopics
                             if (followTopicList.isEmpty()) {
                                 setupUIUnSelected()
                             } else {

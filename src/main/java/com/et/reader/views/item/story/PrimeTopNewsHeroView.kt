@@ -199,7 +199,7 @@ class PrimeTopNewsHeroView(context: Context?) : BaseBookmarkIconHandlingView(con
             isplaying = mAdapter!!.isPodcastPlaying
         } else if ((mContext as ETActivity).currentPodcastPlayable != null && podCastItem.getId() == (mContext as ETActivity).currentPodcastPlayable?.getId()) {
             // The same podcast is current elsewhere in the app
-            if ((mContext as ETActivity).getCurrentPodcastState() === PodcastService.State.Playing) {
+            if ((mContext as ETActivity).currentPodcastState === PodcastService.State.Playing) {
                 mBinding.setIsplaying(true)
                 isplaying = true
             } else {

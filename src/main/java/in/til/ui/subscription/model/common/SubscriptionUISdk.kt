@@ -136,16 +136,16 @@ object SubscriptionUISdk {
                 // getPlanPageIntent leave it out.
                 putExtra(
                     "plan_detail_model",
-                    plansConfig.planDetailModel
+                    plansConfig.planDetailsModel
                 )
-                putExtra("feature_code", plansConfig.featureCodes)
+                putExtra("feature_code", plansConfig.featureCode)
                 // The flow extra is added only for renewals; otherwise it is absent, not set to a
                 // default.
-                if (plansConfig.isRenewFlow) putExtra(
+                if (plansConfig.showRenewPage) putExtra(
                     "Subscription_Flow",
                     "RENEW_SUBSCRIPTION_FLOW"
                 )
-                putExtra("from_deeplink", plansConfig.fromDeeplink)
+                putExtra("from_deeplink", plansConfig.isFromDeepLink)
             }
             (context as Activity).startActivity(intent)
         } catch (e1: Exception) {
@@ -181,13 +181,13 @@ object SubscriptionUISdk {
                     SubscriptionUtils2.getSdkConfigValue(plansConfig.planGroup)
                 )
                 putExtra("deal_Code", plansConfig.dealCode)
-                putExtra("feature_code", plansConfig.featureCodes)
+                putExtra("feature_code", plansConfig.featureCode)
                 // The student flow is always set here, regardless of isRenewFlow.
                 putExtra(
                     "Subscription_Flow",
                     "STUDENT_SUBSCRIPTION_FLOW"
                 )
-                putExtra("from_deeplink", plansConfig.fromDeeplink)
+                putExtra("from_deeplink", plansConfig.isFromDeepLink)
             }
             (context as Activity).startActivity(intent)
         } catch (e1: Exception) {
@@ -992,14 +992,14 @@ object SubscriptionUISdk {
                     SubscriptionUtils2.getSdkConfigValue(plansConfig.planGroup)
                 )
                 putExtra("deal_Code", plansConfig.dealCode)
-                if (plansConfig.isRenewFlow) putExtra(
+                if (plansConfig.showRenewPage) putExtra(
                     "Subscription_Flow",
                     "RENEW_SUBSCRIPTION_FLOW"
                 )
-                putExtra("feature_code", plansConfig.featureCodes)
+                putExtra("feature_code", plansConfig.featureCode)
                 putExtra(
                     "from_deeplink",
-                    plansConfig.fromDeeplink
+                    plansConfig.isFromDeepLink
                 )
             }
             return intent

@@ -85,7 +85,7 @@ import `in`.til.subscription.payment.PaymentFlow as PaymentMode
 import unnamed.PlanCardClickListener
 import `in`.til.subscription.payment.PlansRequestType as PlanListingType
 import androidx.recyclerview.widget.LinearSmoothScroller as PlanSmoothScroller
-import unnamed.PostedTask
+import unnamed.Dispatcher2 as PostedTask
 
 class PlanPageFragment : Fragment() {
 
@@ -447,9 +447,9 @@ class PlanPageFragment : Fragment() {
      */
     fun startOfferTimer(timerInfoModel: TimerInfoModel?, isClustered: Boolean) {
         val timerText = if (isClustered) {
-            timerInfoModel?.clusteredTimerText
+            timerInfoModel?.preText
         } else {
-            timerInfoModel?.timerText
+            timerInfoModel?.postText
         }
 
         // Check config for clustered layout timer visibility
@@ -458,7 +458,7 @@ class PlanPageFragment : Fragment() {
         } else null
 
         // The clustered layout hides the timer only when the config turns it off
-        val shouldShowTimer = !isClustered || config == null || config.showTimerOnPlans
+        val shouldShowTimer = !isClustered || config == null || config.showPlanOfferTimer
 
         if (!shouldShowTimer || timerInfoModel == null || timerText.isNullOrEmpty()) {
             binding.tvOfferTime.visibility = View.GONE
@@ -469,7 +469,7 @@ class PlanPageFragment : Fragment() {
             val spannedTimerText = Html.fromHtml(timerText, 0)
 
             // A missing duration defaults to 5 minutes, which is 300,000 ms.
-            val durationMinutes = timerInfoModel.durationMinutes ?: 5L
+            val durationMinutes = timerInfoModel.duration ?: 5L
             val timerLength = TimeUnit.MINUTES.toMillis(durationMinutes)
             // The previous timer is cancelled before a new one starts, so two timers started here
             // never write to tvOfferTime together.
@@ -477,7 +477,7 @@ class PlanPageFragment : Fragment() {
             if (isClustered){
                 // Clustered timers are marked as shown in the plans config and reported with
                 // PLANS_OFFER_TIMER_SHOWN before the countdown starts.
-                SubscriptionUISdk.plansConfig?.markTimerShown()
+                SubscriptionUISdk.plansConfig?.showPlanOfferTimer = false
                 val subscriptionUiSdkEventListener = SubscriptionUISdk.subscriptionUiSdkEventListener
                 if (subscriptionUiSdkEventListener != null) {
                     SubscriptionViewUtils.dispatchSdkEvent(

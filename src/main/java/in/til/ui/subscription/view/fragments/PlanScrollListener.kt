@@ -51,7 +51,7 @@ class PlanScrollListener(
         }
         // The match ignores case, so any version name containing "old" skips this block.
         if(!fragment.planTypeVersion.contains("old",true)){
-            (fragment.binding.rvSubscription.layoutManager as? LinearLayoutManager)?.X0()
+            (fragment.binding.rvSubscription.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
                 ?.let {position->
                     if(position<2){
                         (fragment.activity as? SubscriptionActivity)?.setLoaderVisible(false)
@@ -135,7 +135,7 @@ class PlanScrollListener(
             fragment.binding.btnGetStarted.visibility = View.VISIBLE
 
             // Falls back to the string resource when the heading has no main CTA.
-            fragment.binding.btnGetStartedCtaText.text = fragment.otherPlansModel.headingInfo?.mainCta ?: fragment.getString(
+            fragment.binding.btnGetStartedCtaText.text = fragment.otherPlansModel().headingInfo?.mainCta ?: fragment.getString(
                 R.string.str_get_started_now)
 
 

@@ -33,8 +33,8 @@ class PlanSelectCallback(val fragment: PlanPageFragment) : SubscriptionPlansCall
         fragment.fetchPlans()
     }
 
-    override fun setPlanPageExperimentData(expData: String) {
-        (fragment.activity as? SubscriptionActivity)?.paymentSource = expData
+    override fun setPlanPageExperimentData(expData: String?) {
+        (fragment.activity as? SubscriptionActivity)?.paymentSource = expData ?: ""
     }
 
     override fun onItemClick(item: Any?, selectedIndex: Int, lastSelectedPosition: Int, isSelected: Boolean) {
@@ -62,7 +62,7 @@ class PlanSelectCallback(val fragment: PlanPageFragment) : SubscriptionPlansCall
             (fragment.viewModelDelegate.value as SelectedPlanViewModel)
         } else {
             // A null item only hides the loader and leaves the selection indices as they were.
-            fragment.binding.loadingView.visibility = View.GONE
+            fragment.binding.loaderView.visibility = View.GONE
         }
     }
 
@@ -86,7 +86,7 @@ class PlanSelectCallback(val fragment: PlanPageFragment) : SubscriptionPlansCall
             }
             (fragment.viewModelDelegate.value as SelectedPlanViewModel)
         } else {
-            fragment.binding.loadingView.visibility = View.GONE
+            fragment.binding.loaderView.visibility = View.GONE
         }
     }
 
@@ -110,8 +110,8 @@ class PlanSelectCallback(val fragment: PlanPageFragment) : SubscriptionPlansCall
         }
         val scroller = fragment.scrollListener
         // The target is one past the benefit code, so code 0 scrolls to position 1.
-        scroller.targetPosition = benefitCode + 1
-        (fragment.binding.recyclerView.layoutManager as? LinearLayoutManager)?.startSmoothScroll(fragment.scrollListener)
+        scroller!!.targetPosition = benefitCode + 1
+        (fragment.binding.rvSubscription.layoutManager as? LinearLayoutManager)?.startSmoothScroll(fragment.scrollListener)
     }
 
     override fun onChangePaymentFlow(selectedPaymentFlow: String) {

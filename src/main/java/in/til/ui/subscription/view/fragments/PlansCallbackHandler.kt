@@ -103,7 +103,7 @@ class PlansCallbackHandler(
 
         // It is copied before the list is checked, so saleLive is set even when the page ends in
         // the error state.
-        plansData.saleLive = fragment.getOtherPlansModel().saleLive
+        plansData.saleLive = fragment.otherPlansModel().saleLive
 
         val planGroupList = plansData.planGroups
         if (planGroupList?.isNotEmpty() == true) {
@@ -135,11 +135,11 @@ class PlansCallbackHandler(
 
             // This runs only when headingInfo is non-null. It scans the list after deep-link
             // narrowing.
-            fragment.getOtherPlansModel().headingInfo?.apply {
+            fragment.otherPlansModel().headingInfo?.apply {
 
                 var listDiscount: String? = subDealMessage
                 val planDiscount =
-                    fragment.getOtherPlansModel().headingInfo?.dealMsg
+                    fragment.otherPlansModel().headingInfo?.dealMsg
 
                 if (listModified.isNotEmpty()) {
                     // The first plan in any group with a dummy discount switches the pill to the

@@ -78,7 +78,7 @@ import java.util.concurrent.TimeUnit
 
 import unnamed.ChangeListener
 import unnamed.ClickListener
-import unnamed.DeferredAction
+import unnamed.Dispatcher2 as DeferredAction
 import unnamed.ErrorHelper
 import unnamed.NewsWidgetManager
 import androidx.recyclerview.widget.LinearSmoothScroller as ScrollPositionListener
@@ -689,7 +689,7 @@ class SubscriptionFragment : Fragment() {
                             planName.post(DeferredAction(planName, 11))
                         }
 
-                        PlanViewBindings.setPlanItemBackground(layout, isDefaultPlan, isAiPlan)
+                        PlanViewBindings.setCardBackground(layout, isDefaultPlan, isAiPlan)
 
                         // The default card becomes the tracked view, the footer price and
                         // selectedPlan, so after a render the selection always matches the
@@ -962,7 +962,7 @@ class SubscriptionFragment : Fragment() {
                         binding.trialCta.text = trialPlan.cta?.ctaText ?: "Start Free Trial"
 
                         val finalFooterText = if (trialPlan.storePlan != null && trialPlan.trialPlanInfo != null) {
-                            SubscriptionUtils2.fillPlanTemplate(
+                            SubscriptionUtils2.formatOfferTemplate(
                                 trialPlan.storePlan!!,
                                 trialPlan.trialPlanInfo!!.actualPriceDesc ?: ""
                             )

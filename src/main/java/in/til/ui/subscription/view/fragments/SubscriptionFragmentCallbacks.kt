@@ -181,7 +181,7 @@ class SubscriptionFragmentCallbacks(private val fragment: SubscriptionFragment) 
             fragment.scrollListener.targetPosition = position + 1
             val carouselPager = fragment.binding.rvSubscription
             val layoutManager = carouselPager.layoutManager
-            (layoutManager as? LinearLayoutManager)?.K0(fragment.scrollListener)
+            (layoutManager as? LinearLayoutManager)?.startSmoothScroll(fragment.scrollListener)
         }
     }
 }

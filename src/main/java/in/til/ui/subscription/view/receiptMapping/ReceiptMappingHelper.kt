@@ -31,10 +31,10 @@ class ReceiptMappingHelper(val activity: SubscriptionActivity, val rootLayout: C
         SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
             SDKEventModel(
                 SDKEventName.LOGIN_REQUESTED,
-                SDKEventData.LoginData(result, checkRestoreCondition, null, activity.currentFlowType())
+                SDKEventData.LoginData(result, checkRestoreCondition, null, activity.getFlowType())
             ), null
         )
-        activity.loginRequested = true
+        activity.isAwaitingLogin = true
     }
 
     fun restorePurchase(result: String, subscriberId: String?, flowType: Boolean) {

@@ -16,7 +16,7 @@ import com.et.markets.traderecos.binding.PlanLayoutBinding as ClusteredBenefitBi
 import com.et.markets.traderecos.views.SubscriptionViewUtils
 import com.et.reader.activities.R
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import `in`.til.ui.subscription.model.common.ViewsUtils
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as ViewsUtils
 import `in`.til.ui.subscription.model.helper.ThemeColorKey
 import `in`.til.ui.subscription.model.pojo.FAQModel
 import `in`.til.ui.subscription.model.pojo.SDKEventData
@@ -75,7 +75,7 @@ class FaqViewHolder(
             // all 7 after load more.
             (binding.contentView as View).visibility =
                 if (data.contentList.size > 5) View.VISIBLE else View.GONE
-            ViewsUtils.runAfterLayout(binding.contentView as View)
+            ViewsUtils.runOnParentPreDraw(binding.contentView as View)
             (binding.contentView as View).setOnClickListener {
                 isExpanded = !isExpanded
                 populateItems(data, isExpanded)
@@ -198,7 +198,7 @@ class FaqViewHolder(
             if (i == list.size - 1) {
                 divider.visibility = View.GONE
             }
-            ViewsUtils.runAfterLayout(root)
+            ViewsUtils.runOnParentPreDraw(root)
             (binding.descriptionView as LinearLayout).addView(root)
         }
     }

@@ -22,7 +22,7 @@ class DortarixSdkRepository:BaseRepositoryNew() {
         return when{
             result.isSuccess -> {
                 try {
-                    val map = withContext(getIoScope().coroutineContext){
+                    val map = withContext(ioScope.coroutineContext){
                         getPaymentRepository().getOrderStatus(orderId,showLoader)
                     }
                     DataResponse.Success(map)
@@ -44,7 +44,7 @@ class DortarixSdkRepository:BaseRepositoryNew() {
     suspend fun getAuthToken(tokenKey:String) : Result<String?>{
         return suspendCoroutine{
             if(SubscriptionUtils2.getSessionToken2().isNullOrEmpty()){
-                    getIoScope().launch {
+                    ioScope.launch {
                         SubscriptionRepoCoroutine(this@DortarixSdkRepository, tokenKey,it).refreshSilentFetchTokenAndContinue()
                     }
             }else{
@@ -63,7 +63,7 @@ class DortarixSdkRepository:BaseRepositoryNew() {
         return when{
             result.isSuccess -> {
                 try {
-                    val map = withContext(getIoScope().coroutineContext){
+                    val map = withContext(ioScope.coroutineContext){
 
                         getPaymentRepository().fetchSDKPayload(showLoader,requestParams,safeDownload)
                     }

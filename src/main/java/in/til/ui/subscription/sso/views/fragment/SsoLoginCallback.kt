@@ -110,7 +110,7 @@ internal class SsoLoginCallback(
      * On error the login details are not updated and no token is fetched. The same success event
      * as onUserDetail is still sent, and the flow moves on through navigateToStep(true).
      */
-    override fun onError(error: String) {
+    override fun onUserDetailError(error: String) {
         when (type) {
             0 -> {
                 SubscriptionUISdk.enableLogging
