@@ -410,7 +410,7 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
             }
 
             17 -> {
-                val plansDialog = primary as PlansDialogFragment
+                val plansDialog = primary as androidx.fragment.app.DialogFragment
                 val hostActivity = secondary as HostActivity
                 val backCallback = p0 as BackCallback
                 // Inside SubscriptionActivity the dialog is just dismissed; elsewhere the back

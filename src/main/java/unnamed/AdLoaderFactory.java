@@ -45,8 +45,8 @@ public final class AdLoaderFactory implements Provider2 {
         switch (this.type) {
             case 2:
                 Context context = (Context) this.contextProvider.instance;
-                AdRequestSpec adRequestSpec = (AdRequestSpec) this.firstProvider.zzb();
-                AdSignalProviderCache adSignalProviderCache = (AdSignalProviderCache) this.secondProvider.zzb();
+                AdRequestSpec adRequestSpec = (AdRequestSpec) this.firstProvider.get();
+                AdSignalProviderCache adSignalProviderCache = (AdSignalProviderCache) this.secondProvider.get();
                 // The flag picks which of the two app settings sources is read. Null settings
                 // count as disabled.
                 AppSettings settings = ((Boolean) AdConfigKeys.get(AdConfigKeys.USE_PRIMARY_APP_SETTINGS)) ? AdsRuntime.appSettings() : AdsRuntime.secondaryAppSettings();
@@ -71,8 +71,8 @@ public final class AdLoaderFactory implements Provider2 {
                 return new BufferedAdLoader(new WrappingAdLoader(new DefaultAdLoader(14)), new PrimitiveSet(primitives, executor), entry.options, ((zzfhj) primitives.source).g, executor);
             default:
                 Context context2 = (Context) this.contextProvider.instance;
-                AdRequestSpec adRequestSpec2 = (AdRequestSpec) this.firstProvider.zzb();
-                AdSignalProviderCache adSignalProviderCache2 = (AdSignalProviderCache) this.secondProvider.zzb();
+                AdRequestSpec adRequestSpec2 = (AdRequestSpec) this.firstProvider.get();
+                AdSignalProviderCache adSignalProviderCache2 = (AdSignalProviderCache) this.secondProvider.get();
                 AppSettings settings2 = ((Boolean) AdConfigKeys.get(AdConfigKeys.USE_PRIMARY_APP_SETTINGS)) ? AdsRuntime.appSettings() : AdsRuntime.secondaryAppSettings();
                 if (settings2 == null || !settings2.enabled) {
                     settingsEnabled = false;
@@ -96,10 +96,10 @@ public final class AdLoaderFactory implements Provider2 {
     public final Object zzb() {
         switch (this.type) {
             case 0:
-                return new ContextTaskRunner((Context) this.firstProvider.zzb(), (AdClientConfig) this.contextProvider.instance, (Executor) this.secondProvider.zzb(), 2);
+                return new ContextTaskRunner((Context) this.firstProvider.get(), (AdClientConfig) this.contextProvider.instance, (Executor) this.secondProvider.get(), 2);
             case 1:
                 // The second supplier must be a VersionInfoSupplier here, or the cast throws.
-                return new MapperHolder((Context) this.firstProvider.zzb(), (AdClientConfig) this.contextProvider.instance, ((VersionInfoSupplier) this.secondProvider).getVersionInfo());
+                return new MapperHolder((Context) this.firstProvider.get(), (AdClientConfig) this.contextProvider.instance, ((VersionInfoSupplier) this.secondProvider).getVersionInfo());
             case 2:
                 // Both this case and default reach createAdInstance, which branches on type again.
                 return createAdInstance();

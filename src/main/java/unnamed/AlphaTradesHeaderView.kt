@@ -78,7 +78,7 @@ class AlphaTradesHeaderView(context: Context) : FrameLayout(context) {
         @Suppress("UNCHECKED_CAST")
         val additionalAnalyticsParams =
             AnalyticsParams.enrichMap(navItem.clickStreamProperties as HashMap<String, String>)
-        AnalyticsTracker2.getInstance().dispatch(
+        AnalyticsTracker2.dispatch(
             QrEvent(
                 "AOS alpha_trades",
                 "Impression",

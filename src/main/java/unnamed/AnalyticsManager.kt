@@ -200,7 +200,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                     if (items != null) {
                         val subga = items.subga
                         if (!TextUtils.isEmpty(subga)) {
-                            screen = TextJoin.concat(subga, "/", screen)
+                            screen = StringHelpers.concat(subga, "/", screen)
                         }
                     }
                     getTracker()!!.set("&cd", screen)

@@ -675,4 +675,67 @@ object AppUtils {
         }
         return null
     }
+
+    // Home-settings preference helpers (the file com.et.reader.util.Utils reads and writes), in
+    // the argument orders their callers use: long getters/setters take the value before the key.
+    @JvmStatic
+    fun getIntPreference(context: Context?, key: String?, defaultValue: Int): Int =
+        com.et.reader.util.Utils.getIntPreferences(context, key, defaultValue)
+
+    @JvmStatic
+    fun getIntPref(context: Context?, key: String?, defaultValue: Int): Int =
+        getIntPreference(context, key, defaultValue)
+
+    @JvmStatic
+    fun setIntPreference(context: Context?, key: String?, value: Int) {
+        com.et.reader.util.Utils.addIntToSharedPref(context, key, value)
+    }
+
+    @JvmStatic
+    fun putIntPref(context: Context?, key: String?, value: Int) = setIntPreference(context, key, value)
+
+    @JvmStatic
+    fun setHomeIntPref(context: Context?, key: String?, value: Int) = setIntPreference(context, key, value)
+
+    @JvmStatic
+    fun getBooleanPreference(context: Context?, key: String?, defaultValue: Boolean): Boolean =
+        com.et.reader.util.Utils.getBooleanDataFromSharedPref(context, key, defaultValue)
+
+    @JvmStatic
+    @JvmOverloads
+    fun getBooleanPref(context: Context?, key: String?, defaultValue: Boolean = false): Boolean =
+        getBooleanPreference(context, key, defaultValue)
+
+    @JvmStatic
+    fun saveBooleanPreference(context: Context?, key: String?, value: Boolean) {
+        com.et.reader.util.Utils.writeToPreferences(context, key, value)
+    }
+
+    @JvmStatic
+    fun putBooleanPref(context: Context?, key: String?, value: Boolean) = saveBooleanPreference(context, key, value)
+
+    @JvmStatic
+    fun getLongPreference(context: Context?, defaultValue: Long, key: String?): Long =
+        com.et.reader.util.Utils.getlongPreferences(context, key, defaultValue)
+
+    @JvmStatic
+    fun getLongPref(context: Context?, defaultValue: Long, key: String?): Long =
+        getLongPreference(context, defaultValue, key)
+
+    @JvmStatic
+    fun saveLongPreference(context: Context?, value: Long, key: String?) {
+        com.et.reader.util.Utils.writeLongToPreferences(context, key, value)
+    }
+
+    @JvmStatic
+    fun setHomeLongPref(context: Context?, value: Long, key: String?) = saveLongPreference(context, value, key)
+
+    @JvmStatic
+    fun getStringPreference(context: Context?, key: String?): String? =
+        com.et.reader.util.Utils.getStringPreferences(context, key)
+
+    @JvmStatic
+    fun setStringPref(context: Context?, key: String?, value: String?) {
+        com.et.reader.util.Utils.writeToPreferences(context, key, value)
+    }
 }

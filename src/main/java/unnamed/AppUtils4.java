@@ -564,8 +564,8 @@ public abstract class AppUtils4 {
         AppUtilities.logTrackingEvent("push_fcm", "deepLinkURL  ::  " + deepLinkURL);
         // The data payload's body takes precedence. The notification block's body is used only
         // when the data body is empty.
-        if (TextUtils.isEmpty(message) && remoteMessage.j() != null) {
-            RemoteNotification notification = remoteMessage.j();
+        if (TextUtils.isEmpty(message) && remoteMessage.getNotification() != null) {
+            RemoteMessage.Notification notification = remoteMessage.getNotification();
             message = notification.getBody();
         }
         NotificationPayload notificationPayload = new NotificationPayload(message, "", deepLinkURL, shareURL, imageUrl, false);

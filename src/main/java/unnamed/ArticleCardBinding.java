@@ -236,7 +236,7 @@ public final class ArticleCardBinding extends DataBindingBase2 {
     }
     if ((dirtyFlags & 0x30L) != 0) {
       // The URL is passed through unchanged, even when it is null.
-      ImageBindingAdapter.loadImage(this.imageView, imageUrl);
+      com.et.reader.dataBindingAdapter.ImageDataBindingAdapter.bindImage(this.imageView, imageUrl);
     }
   }
   /* flag mapping

@@ -42,11 +42,11 @@ public final class ArticlePagerTask implements Runnable {
                 }
                 break;
             default:
-                PagerNavigator navigator = fragment.subscription;
+                NativeAdContainer navigator = fragment.subscription;
                 // Throws NullPointerException when subscription is null, whereas type 0 skips
                 // quietly on a null binding.
                 navigator.getClass();
-                navigator.refresh();
+                navigator.show();
                 break;
         }
     }

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.DialogFragmentAuReadMoreBinding as AuReadMoreBinding
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 
 class AuReadMoreFragment : BaseBottomSheetDialog() {
     private lateinit var binding: AuReadMoreBinding
@@ -21,7 +24,7 @@ class AuReadMoreFragment : BaseBottomSheetDialog() {
         // description stays empty.
         texts = arguments?.getStringArrayList("AUTextKey")
         companyName = arguments?.getString("CompanyNameKey")
-        binding = UiBinder.inflate(inflater, R.layout.dialog_fragment_au_read_more, group, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_au_read_more, group, false, null)
 
         return binding.root
     }
@@ -31,7 +34,7 @@ class AuReadMoreFragment : BaseBottomSheetDialog() {
         // Guards the requireContext call below, which throws without a context.
         if (context == null)
             return
-        binding.titleView.text =
+        binding.headline.text =
             String.format(requireContext().getString(R.string.About_companyName), companyName)
 
         val stringBuilder = StringBuilder()
@@ -45,7 +48,7 @@ class AuReadMoreFragment : BaseBottomSheetDialog() {
                 }
             }
         }
-        binding.descriptionView?.text = stringBuilder
-        binding.closeView.setOnClickListener { dismiss() }
+        binding.description?.text = stringBuilder
+        binding.close.setOnClickListener { dismiss() }
     }
 }

@@ -59,7 +59,7 @@ class BannerPageChangeListener(
                     // Items may be null. Then the header and link sent to tracking are null too.
                     val data = items as ArrayList<*>?
                     val obj = data?.get(position) as BannerItem?
-                    AnalyticsTracker2.getInstance().track(
+                    AnalyticsTracker2.track(
                         "Crypto Widget Impression", obj?.header, carousel.sendAnalytics(obj?.link),
                         null, AnalyticsTarget.GA_SELDELIX
                     )
@@ -72,7 +72,7 @@ class BannerPageChangeListener(
             1 -> {
                 val list: List<NewsItem> = binding as List<NewsItem>
                 // Positions past the end of the list are not tracked.
-                if (list.size > position) AnalyticsTracker2.getInstance().track(
+                if (list.size > position) AnalyticsTracker2.track(
                     "HP_ETPrime", "Click", "Swipe",
                     GADimensions.getSubscriberHomeGADimension(list[position], (items as PrimeNewsAdapter).dimensionSource),
                     AnalyticsTarget.GA_SELDELIX

@@ -127,7 +127,7 @@ class BigBullFragment : BaseFragment() {
         val ga = sectionItem?.ga ?: ctn
         val params = Utility.buildAnalyticsParams(ctn,"Prime-Home Page V2",ga, null)
         val qv = GaModel("AOS Big Bull Impression Prime Page", action, "", dimensions, null, params, null, null)
-        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2
             .dispatch(
                 qv,
                 AnalyticsTarget.GA_SELDELIX,

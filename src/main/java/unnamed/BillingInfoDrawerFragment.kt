@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.et.reader.activities.R
 import `in`.til.subscription.common.SubscriptionSdk
+import `in`.til.subscription.common.AnalyticsTracker2 as SessionUtils
 import `in`.til.subscription.eventsHandling.EventName
 import `in`.til.subscription.model.pojo.PaymentModel
 
@@ -95,19 +96,19 @@ class BillingInfoDrawerFragment : BaseViewFragment() {
         }
         // binding is safe to read here only because onCreateView returned a view.
         if (SubscriptionSdk.getSubscriptionConfig() != null) {
-            (binding.headerTextView as AppCompatTextView).text = SessionUtils.resolveText(context, R.string.user_payment_info_header, paymentModel , "user_payment_info_header")
-            binding.subHeaderTextView.text        = SessionUtils.resolveText(context, R.string.user_payment_info_sub_header, paymentModel, "user_payment_info_sub_header")
-            binding.bottomMessage.text            = SessionUtils.resolveText(context, R.string.user_payment_info_bottom_message, paymentModel, "user_payment_info_bottom_message")
+            (binding.headerTextView as AppCompatTextView).text = SessionUtils.getConfiguredText(context, R.string.user_payment_info_header, paymentModel , "user_payment_info_header")
+            binding.subHeaderTextView.text        = SessionUtils.getConfiguredText(context, R.string.user_payment_info_sub_header, paymentModel, "user_payment_info_sub_header")
+            binding.bottomMessage.text            = SessionUtils.getConfiguredText(context, R.string.user_payment_info_bottom_message, paymentModel, "user_payment_info_bottom_message")
             // Rows are added in pt1 to pt4 order into a freshly inflated container, so it starts
             // empty.
             val pointView1 = BillingPointRowBinding.inflate(layoutInflater)
-            (pointView1.text as AppCompatTextView).text = SessionUtils.resolveText(context, R.string.user_payment_info_pt1, paymentModel, "user_payment_info_pt1")
+            (pointView1.text as AppCompatTextView).text = SessionUtils.getConfiguredText(context, R.string.user_payment_info_pt1, paymentModel, "user_payment_info_pt1")
             val pointView2 = BillingPointRowBinding.inflate(layoutInflater)
-            (pointView2.text as AppCompatTextView).text = SessionUtils.resolveText(context, R.string.user_payment_info_pt2, paymentModel, "user_payment_info_pt2")
+            (pointView2.text as AppCompatTextView).text = SessionUtils.getConfiguredText(context, R.string.user_payment_info_pt2, paymentModel, "user_payment_info_pt2")
             val pointView3 = BillingPointRowBinding.inflate(layoutInflater)
-            (pointView3.text as AppCompatTextView).text = SessionUtils.resolveText(context, R.string.user_payment_info_pt3, paymentModel, "user_payment_info_pt3")
+            (pointView3.text as AppCompatTextView).text = SessionUtils.getConfiguredText(context, R.string.user_payment_info_pt3, paymentModel, "user_payment_info_pt3")
             val pointView4 = BillingPointRowBinding.inflate(layoutInflater)
-            (pointView4.text as AppCompatTextView).text = SessionUtils.resolveText(context, R.string.user_payment_info_pt4, paymentModel, "user_payment_info_pt4")
+            (pointView4.text as AppCompatTextView).text = SessionUtils.getConfiguredText(context, R.string.user_payment_info_pt4, paymentModel, "user_payment_info_pt4")
             (binding.infoContainer as LinearLayout).addView(pointView1.root as LinearLayout)
             (binding.infoContainer as LinearLayout).addView(pointView2.root as LinearLayout)
             (binding.infoContainer as LinearLayout).addView(pointView3.root as LinearLayout)

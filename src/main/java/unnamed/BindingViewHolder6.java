@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.et.reader.edition.adapter.WealthEditionGridAdapter;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class BindingViewHolder6 extends RecyclerView.ViewHolder {
     public final EditionItemBinding binding;
-    public final EditionPresenter presenter;
+    public final WealthEditionGridAdapter presenter;
 
-    public BindingViewHolder6(EditionPresenter presenter, EditionItemBinding binding) {
+    public BindingViewHolder6(WealthEditionGridAdapter presenter, EditionItemBinding binding) {
         super(binding.getRoot());
         this.presenter = presenter;
         this.binding = binding;

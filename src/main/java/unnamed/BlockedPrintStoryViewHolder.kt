@@ -8,6 +8,7 @@ import com.et.reader.util.Utility
 import android.content.Context
 import android.view.View
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.ItemViewBlockedPrintStoryBinding as PrintNewsBinding
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.application.ETApplication
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
@@ -55,53 +56,53 @@ class BlockedPrintStoryViewHolder(context: Context?, val newsItem: NewsItem, val
 
     override fun bind(vo: Any, holder: ItemHolder2) {
         val printNewsBinding = holder.binding as PrintNewsBinding
-        val completeAccessBinding: PrintBlockedFooterBinding = printNewsBinding.completeAccessBinding
-        val headerFooterBinding = printNewsBinding.headerBinding
-        headerFooterBinding.headingView.text = RemoteConfigHelper.getStringValue("print_blocked_page_no")
-        headerFooterBinding.sectionView.text = newsItems.sectionName
-        (printNewsBinding.contentView).text = newsItem.hl
+        val completeAccessBinding: com.et.reader.activities.databinding.ViewItemPrintCompleteAccessViewBinding = printNewsBinding.blockStoryContainer
+        val headerFooterBinding = printNewsBinding.layoutPrintNewsHeader
+        headerFooterBinding.tvHeaderNo.text = RemoteConfigHelper.getStringValue("print_blocked_page_no")
+        headerFooterBinding.tvHeaderTitle.text = newsItems.sectionName
+        (printNewsBinding.tvContent).text = newsItem.hl
 
         val blocker = getBlockerData()
         val userSubscribed = blocker.second
-        printNewsBinding.setEnabled(userSubscribed)
+        printNewsBinding.setHidePrintLogo(userSubscribed)
 
         val article = blocker.first
-        printNewsBinding.setHeading(article.first)
-        printNewsBinding.setBody(article.second)
-        printNewsBinding.setFooter(article.third)
+        printNewsBinding.setHeaderText(article.first)
+        printNewsBinding.setSubHeaderText(article.second)
+        printNewsBinding.setCtaText(article.third)
 
         // Logged in and subscribed hides the premium prompt; logged in without a subscription
         // offers restore purchase; logged out offers sign-in.
         if (Utils.isUserLoggedIn()) {
             SubscriptionSdkProvider.getInstance()
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                printNewsBinding.setPremium(false)
+                printNewsBinding.setShowLoginOrRestoreView(false)
             } else {
-                printNewsBinding.setCaption(resources.getString(R.string.block_story_account_msg))
-                printNewsBinding.setSubtitle(resources.getString(R.string.restore_purchase))
-                printNewsBinding.setPremium(true)
+                printNewsBinding.setBlackText(resources.getString(R.string.block_story_account_msg))
+                printNewsBinding.setRedText(resources.getString(R.string.restore_purchase))
+                printNewsBinding.setShowLoginOrRestoreView(true)
             }
         } else {
-            printNewsBinding.setCaption(resources.getString(R.string.block_story_account_msg))
-            printNewsBinding.setSubtitle(resources.getString(R.string.sign_in_normal))
-            printNewsBinding.setPremium(true)
+            printNewsBinding.setBlackText(resources.getString(R.string.block_story_account_msg))
+            printNewsBinding.setRedText(resources.getString(R.string.sign_in_normal))
+            printNewsBinding.setShowLoginOrRestoreView(true)
         }
 
         AnalyticsTracker.getInstance()
         val gaParams = AnalyticsUtil.getPaywallBundle("", pageUrl, "epaper", "digital_view", "digital_view_listing")
 
         // The trial button shows only when the user is eligible for a paid trial.
-        completeAccessBinding.trialView.visibility = (if (SubscriptionTrialManager.eligibleForPaidTrial()) View.VISIBLE else View.GONE)
+        completeAccessBinding.tvTrial.visibility = (if (SubscriptionTrialManager.eligibleForPaidTrial()) View.VISIBLE else View.GONE)
 
-        completeAccessBinding.trialView.setOnClickListener(ClickActionListener4(this, 18))
+        completeAccessBinding.tvTrial.setOnClickListener(ClickActionListener4(this, 18))
 
         AnalyticsTracker.getInstance()
         val screenData = AnalyticsUtil.getScreenBundle(analyticsData, "EPaper/Home-Print Edition", "print_edition", "epaper")
-        completeAccessBinding.labelView.setOnClickListener(ClickActionListener5(this, 4))
+        completeAccessBinding.signInTxt.setOnClickListener(ClickActionListener5(this, 4))
 
         // The blocker click gets the blocker pair and both bundles so its events match the
         // impression below.
-        completeAccessBinding.tagView.setOnClickListener(PaywallBlockerClickListener(this,
+        completeAccessBinding.tvBtnSubscribe.setOnClickListener(PaywallBlockerClickListener(this,
             printNewsBinding, blocker, gaParams, screenData))
 
         // A null CTA text is sent as the string "null".

@@ -102,7 +102,7 @@ class BottomBannerAdListener(
         }
         // Success is tracked even when the ad was not attached to the screen.
         if (AppConfigManager.getInstance().isAnalyticsEnabled()) {
-            AnalyticsTracker2.getInstance().track(
+            AnalyticsTracker2.track(
                 "Ad Response",
                 "Bottom Banner",
                 "Success",
@@ -122,7 +122,7 @@ class BottomBannerAdListener(
         }
 
         if (AppConfigManager.getInstance().isAnalyticsEnabled()) {
-            AnalyticsTracker2.getInstance().track(
+            AnalyticsTracker2.track(
                 "Ad Response",
                 "Bottom Banner",
                 "Fail",

@@ -10,11 +10,11 @@ class BottomBannerClickListener(
         // Position 0 goes to the primary action; any other value goes to the secondary one.
         when (any) {
             0 -> {
-                owner.bottomBannerListener.onPrimaryClick()
+                owner.listener?.onBannerClicked()
             }
 
             else -> {
-                owner.bottomBannerListener.onSecondaryClick()
+                owner.listener?.onBannerClosed()
             }
         }
     }

@@ -408,7 +408,7 @@ public final class BottomTabSelector implements BottomTabListener {
 
     private boolean handleScreenerTab(SectionItem sectionItem) {
         InterstitialAdManager.getInstance().serveInterstitialAd2(activity, sectionItem, "newslist");
-        BaseFragment fragment = new ScreenerHomeFragment();
+        BaseFragment fragment = new com.et.reader.screener.fragment.ScreenerOverviewFragment();
         fragment.sectionItem = sectionItem;
         fragment.dataLoaded = true;
         NavigationUtils.updateNavigationWithHomeTabClick(activity.navigationControl, "home", "bottom navigation");

@@ -553,12 +553,12 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, Loader.Callback<Parsin
     }
 
     override fun onFailure(e: Exception) {
-        val prefs: SharedPreferences = PrefsHolder.preferences
+        val prefs: SharedPreferences = com.et.reader.util.Utils.getmSettings()
         LogHelper.logWithMessage("Unified mapping process failed: ", e.message, "ETActivity")
     }
 
     override fun onGuestMappingSuccess() {
-        val prefs: SharedPreferences = PrefsHolder.preferences
+        val prefs: SharedPreferences = com.et.reader.util.Utils.getmSettings()
         // Logged-in users get their subscription state refreshed and the mapping is marked
         // handled; otherwise a nudge is shown instead.
         if (AppUtils.isLoggedIn()) {
@@ -573,12 +573,12 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, Loader.Callback<Parsin
     }
 
     override fun onMappingFailure(message: String) {
-        val prefs: SharedPreferences = PrefsHolder.preferences
+        val prefs: SharedPreferences = com.et.reader.util.Utils.getmSettings()
         AppUtils.log("ETActivity", "Unified mapping failed: $message")
     }
 
     override fun onMappingSuccess(token: Token) {
-        val prefs: SharedPreferences = PrefsHolder.preferences
+        val prefs: SharedPreferences = com.et.reader.util.Utils.getmSettings()
         AppUtils.log("ETActivity", "Unified mapping success")
         val activity = target as ETActivity
         val requestCode = ETActivity.ACTIVITY_REQUEST_CODE

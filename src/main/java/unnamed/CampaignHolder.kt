@@ -452,13 +452,13 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
         var str: String? = null
 
         val valid =
-            (grxInappNotificationClickData != null) && (grxInappNotificationClickData.getInappNotificationMetaData() != null) && !TextUtils.isEmpty(
-                grxInappNotificationClickData.getInappNotificationMetaData().getCampaignId()
+            (grxInappNotificationClickData != null) && (grxInappNotificationClickData.inappNotificationMetaData != null) && !TextUtils.isEmpty(
+                grxInappNotificationClickData.inappNotificationMetaData?.campaignId
             )
         // The campaign id stays null when the metadata is missing or its id is empty. The click is
         // tracked even then.
         if (valid)
-            str = grxInappNotificationClickData?.getInappNotificationMetaData()?.getCampaignId()
+            str = grxInappNotificationClickData?.inappNotificationMetaData?.campaignId
 
         AnalyticsTracker.getInstance()
         AnalyticsTracker.getInstance().trackEvent(
@@ -672,11 +672,11 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
             var str: String? = null
             // As with clicks, a missing or empty campaign id is sent as null.
             val valid = !(grxInappNotificationMetaData == null) && !TextUtils.isEmpty(
-                grxInappNotificationMetaData.getCampaignId()
+                grxInappNotificationMetaData.campaignId
             )
 
             if (valid)
-                str = grxInappNotificationMetaData?.getCampaignId()
+                str = grxInappNotificationMetaData?.campaignId
 
             AnalyticsTracker.getInstance()
             AnalyticsTracker.getInstance().trackEvent(
@@ -693,11 +693,11 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
         fun logClosed(grxInappNotificationMetaData: GrxInappNotificationMetaData?) {
             var str: String? = null
             val valid = !(grxInappNotificationMetaData == null) && !TextUtils.isEmpty(
-                grxInappNotificationMetaData.getCampaignId()
+                grxInappNotificationMetaData.campaignId
             )
 
             if (valid)
-                str = grxInappNotificationMetaData?.getCampaignId()
+                str = grxInappNotificationMetaData?.campaignId
 
             AnalyticsTracker.getInstance()
             AnalyticsTracker.getInstance().trackEvent(

@@ -27,8 +27,8 @@ class CappingEventTracker(
             return
         }
         // Campaigns with no status entry are ignored.
-        val campaignStatus = storesByGfRedirectedId[campaign.getCampaignId()] ?: return
-        val eventsForCampaign = firedEventsByCampaign.getOrPut(campaign.getCampaignId()) { mutableMapOf<String, String>() }
+        val campaignStatus = storesByGfRedirectedId[campaign.campaignId] ?: return
+        val eventsForCampaign = firedEventsByCampaign.getOrPut(campaign.campaignId!!) { mutableMapOf<String, String>() }
         // Only the last uid per event name is kept, so an immediate repeat of the same uid is
         // dropped.
         if (eventsForCampaign[eventName] == eventUid) {
@@ -67,7 +67,7 @@ class CappingEventTracker(
         currentDate: String,
         storesByGfRedirectedId: LinkedHashMap<String, CampaignStatus>
     ) {
-        val eventTrackingCappingMetaData = storesByGfRedirectedId[campaign.getCampaignId()]
+        val eventTrackingCappingMetaData = storesByGfRedirectedId[campaign.campaignId]
         eventTrackingCappingMetaData?.setLastEventFiredDate(currentDate)
         for (eventTrackingCappingData in storesByGfRedirectedId.entries) {
             (eventSink.get() as CampaignStatusStore).saveStatus(eventTrackingCappingData.value)

@@ -15,6 +15,9 @@ import com.et.reader.activities.R
 import com.et.reader.articleShow.fragments.ArticleShowFragment
 import com.et.reader.articleShow.model.ArticleShowHelper
 import com.et.reader.corporateaction.model.SearchResultModel
+import com.et.reader.corporateaction.viewholder.CAAgmEgmVH
+import com.et.reader.corporateaction.viewholder.CABoardMeetingsVH
+import com.et.reader.corporateaction.viewholder.CABonusVH
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.fragments.BaseFragment
@@ -143,7 +146,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
 
                 // The label is "<section name>-<selected section name>". A null section name is
                 // passed through to Concat3 as is.
-                val indexValue = Concat3.of(fragment.sectionItem2?.name, "-", fragment.getViewModel().getSelectedSection().name)
+                val indexValue = StringFormatter.concat(fragment.sectionItem2?.name, "-", fragment.getViewModel().getSelectedSection().name)
 
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.track("AOS Recos Engagement", "Sort-Index", indexValue, GADimensions.getRecosPageGaDimension(fragment.sectionItem2?.name,null), gaTarget)
@@ -163,8 +166,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
 
             9 -> {
                 val fragment = target as BRFundHouseDetailsFragment
-                val filterUrl = fragment.recosTabModel?.fHDetails?.filter?.fu
-                val filterUpdateCount = fragment.recosTabModel?.fHDetails?.filter?.fu_upd ?: -1
+                val filterUrl = fragment.recosTabModel?.FHDetails?.filter?.fu
+                val filterUpdateCount = fragment.recosTabModel?.FHDetails?.filter?.fu_upd ?: -1
                 // The filter screen opens only when the URL is non-empty and fu_upd is present.
                 // The -1 default above marks a missing fu_upd, so otherwise the click does
                 // nothing.
@@ -179,13 +182,13 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                         filterUpdateCount
                     )
 
-                    val fhName = fragment.recosTabModel?.fHDetails?.sectionItems?.get(
+                    val fhName = fragment.recosTabModel?.FHDetails?.sectionItems?.get(
                         fragment.getBinding().viewPager.currentItem
                     )?.name
                     // With page "Equity" and section "Large Cap", the label is
                     // "Page=Equity-Section=Large Cap".
-                    val indexValue = Concat4.of(
-                        "Page=", fragment.recosTabModel?.fHDetails?.name, "-Section=", fhName
+                    val indexValue = StringFormatter.concat(
+                        "Page=", fragment.recosTabModel?.FHDetails?.name, "-Section=", fhName
                     )
 
                     AnalyticsTracker2.getInstance()
@@ -220,7 +223,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                         e.printStackTrace()
                     }
                     // With section "Stocks" and selected tab "Buy", the label is "Stocks-Buy".
-                    val indexValue = Concat3.of(fragment.sectionItem2?.name, "-", selectedTabName)
+                    val indexValue = StringFormatter.concat(fragment.sectionItem2?.name, "-", selectedTabName)
                     AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.track("AOS Recos Engagement", "Sort-Index", indexValue, GADimensions.getRecosPageGaDimension(fragment.sectionItem2?.name,null),gaTarget)
                     val intent = Intent(fragment.context, BRRecosFilterActivity::class.java)
@@ -416,7 +419,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
             }
 
             18 -> {
-                val agmEgmViewHolder = target as AgmEgmViewHolder
+                val agmEgmViewHolder = target as CAAgmEgmVH
                 // The clicked view's plain tag must be a SearchResultModel. The same holds for the
                 // company-detail branches that follow.
                 val searchModel = view!!.getTag() as SearchResultModel
@@ -426,27 +429,27 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                 companyDetailFragment.sectionItem = null
                 companyDetailFragment.companyId = searchModel.companyId
                 companyDetailFragment.companyType = searchModel.companyType
-                (agmEgmViewHolder.getContext() as BaseActivity2).addFragment(companyDetailFragment)
+                (agmEgmViewHolder.context as BaseActivity2).addFragment(companyDetailFragment)
             }
 
             19 -> {
-                val boardMeetingViewHolder = target as BoardMeetingViewHolder
+                val boardMeetingViewHolder = target as CABoardMeetingsVH
                 val searchModel = view!!.getTag() as SearchResultModel
                 val companyDetailFragment = CompanyDetailFragment()
                 companyDetailFragment.sectionItem = null
                 companyDetailFragment.companyId = searchModel.companyId
                 companyDetailFragment.companyType = searchModel.companyType
-                (boardMeetingViewHolder.getContext() as BaseActivity2).addFragment(companyDetailFragment)
+                (boardMeetingViewHolder.context as BaseActivity2).addFragment(companyDetailFragment)
             }
 
             20 -> {
-                val bonusViewHolder = target as BonusViewHolder
+                val bonusViewHolder = target as CABonusVH
                 val searchModel = view!!.getTag() as SearchResultModel
                 val companyDetailFragment = CompanyDetailFragment()
                 companyDetailFragment.sectionItem = null
                 companyDetailFragment.companyId = searchModel.companyId
                 companyDetailFragment.companyType = searchModel.companyType
-                (bonusViewHolder.getContext() as BaseActivity2).addFragment(companyDetailFragment)
+                (bonusViewHolder.context as BaseActivity2).addFragment(companyDetailFragment)
             }
 
             21 -> {
@@ -466,8 +469,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                 val searchModel = view!!.getTag() as SearchResultModel
                 val companyDetailFragment = CompanyDetailFragment()
                 companyDetailFragment.sectionItem = null
-                companyDetailFragment.companyId = searchModel.getCompanyId()
-                companyDetailFragment.companyType = searchModel.getCompanyType()
+                companyDetailFragment.companyId = searchModel.companyId
+                companyDetailFragment.companyType = searchModel.companyType
                 (companyItemClickListener.context as BaseActivity2).addFragment(companyDetailFragment)
             }
 
@@ -476,8 +479,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                 val searchModel = view!!.getTag() as SearchResultModel
                 val companyDetailFragment = CompanyDetailFragment()
                 companyDetailFragment.sectionItem = null
-                companyDetailFragment.companyId = searchModel.getCompanyId()
-                companyDetailFragment.companyType = searchModel.getCompanyType()
+                companyDetailFragment.companyId = searchModel.companyId
+                companyDetailFragment.companyType = searchModel.companyType
                 (bindingViewHolder12.context as BaseActivity2).addFragment(companyDetailFragment)
             }
 

@@ -564,7 +564,7 @@ class ClickDispatcher : View.OnClickListener {
             16 -> {
                 val audioView = firstArg as PrimeNewsItemAdapter
                 val data = secondArg as NewsItem
-                val pVH = thirdArg as PrimeNewsItemBinding
+                val pVH = thirdArg as com.et.reader.activities.databinding.HomePrimeNewsItemViewBinding
 
                 Utility
                 if (Utils.isUserLoggedIn()) {
@@ -583,8 +583,8 @@ class ClickDispatcher : View.OnClickListener {
                             PodcastManager.clearAndplay(audioView.mContext as ActivityBase, playable, null)
                         } else {
                             audioView.playing = false
-                            pVH.setPlaying(false)
-                            pVH.setListenLabel(audioView.mContext.getString(R.string.listen))
+                            pVH.setIsPlaying(false)
+                            pVH.setAudioText(audioView.mContext.getString(R.string.listen))
                             PodcastManager.pause(audioView.context)
                         }
                     } else {
@@ -884,7 +884,7 @@ class ClickDispatcher : View.OnClickListener {
             25 -> {
                 val storyView = firstArg as PrimeTopNewsStoryBinder
                 val storyVH = secondArg as NewsItem
-                val pVH = thirdArg as ArticleCardBinding
+                val pVH = thirdArg as com.et.reader.activities.databinding.ViewPrimeTopNewsListingNormalStoryBinding
 
                 Utility
                 if (Utils.isUserLoggedIn()) {

@@ -141,7 +141,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     SectionItem companyDetails3 = recosTabModel != null ? recosTabModel.getCompanyDetails() : null;
                     gaLabel = CompatHelpers.newBuilder("Page=", companyDetails2 != null ? companyDetails2.getName() : null, "-Section=", companyDetails3 != null ? companyDetails3.getName() : null, "-Subsection=").append(subSection).toString();
                 }
-                AnalyticsTracker2.getInstance().track("AOS Recos Clicks", CompatHelpers.concat("Brokerage-", newRecosData.getOrganisation()), gaLabel, GADimensions.INSTANCE.getRecosPageGaDimension(sectionName, null), analyticsTarget);
+                AnalyticsTracker2.getInstance().track("AOS Recos Clicks", CompatHelpers.concatTwo("Brokerage-", newRecosData.getOrganisation()), gaLabel, GADimensions.INSTANCE.getRecosPageGaDimension(sectionName, null), analyticsTarget);
                 Context adapterContext = recosItemAdapter.context;
                 ((BaseActivity) adapterContext).showFragment(bRFundHouseDetailsFragment);
                 return;

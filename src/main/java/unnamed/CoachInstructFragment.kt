@@ -9,6 +9,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 import com.et.reader.quickReads.modals.CoachInstructItem
+import com.et.reader.activities.databinding.FragmentCoachMarkBinding as FragmentCoachInstructBinding
+import com.et.reader.application.ETApplication
+import com.et.reader.util.Utils as ThemeHelper
 
 class CoachInstructFragment : Fragment() {
 
@@ -39,11 +42,11 @@ class CoachInstructFragment : Fragment() {
 
         // Night mode loads "<lottieName>-night.json", and other modes load "<lottieName>.json". A
         // null item yields the literal name "null.json".
-        if (ThemeHelper.isNightMode(AppProvider.getApplication().applicationContext)) {
+        if (ThemeHelper.isNightMode(ETApplication.mInstance.applicationContext)) {
 
-                binding.animationView.setAnimation("${instructItem?.lottieName}-night.json" )
+                binding.animationView.setAnimation("${instructItem?.img}-night.json" )
         } else {
-            binding.animationView.setAnimation("${instructItem?.lottieName}.json")
+            binding.animationView.setAnimation("${instructItem?.img}.json")
         }
 
         return binding.root

@@ -93,7 +93,7 @@ public final class ColombiaAdListener extends AdListener {
                 ((TextView) boundAttributionView).setText(item.getAdAttrText());
                 View boundCtaView = googleAdView.setCallToActionView(button);
                 ((TextView) boundCtaView).setText(item.getCtaText());
-                ImageRequest2 imageRequest = com.bumptech.glide.a.d(context).q(item.getIconUrl());
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> imageRequest = com.bumptech.glide.Glide.with(context).load(item.getIconUrl());
                 View boundImageView = googleAdView.setImageView(appIconView);
                 imageRequest.into((ImageView) boundImageView);
                 googleAdView.setMediaView(mediaView);

@@ -58,7 +58,7 @@ class CommodityWatchAdapterItem constructor(
         val feedConfig = FeedConfigRepository.instance
             .checkFeedItems?.commodityData?.expiryVsOtherContract
             ?.takeIf { it.isNotEmpty() }
-            ?: Constants.EXPIRY_VS_OTHER_CONTRACT_API
+            ?: "https://commodityfeeds.newsreader.example/ET_MCX/othercontract?symbol=<symbol>&ismobile=true"
         if (feedConfig != null) {
             viewModel.fetchUrl(feedConfig.replace("<symbol>", symbol, false))
         }

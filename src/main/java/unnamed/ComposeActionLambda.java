@@ -37,6 +37,16 @@ public final class ComposeActionLambda implements Function2 {
         this.arg1=function02;
     }
 
+    /** Restart block of the given case; the four captured values go to arg0..arg3 in order. */
+    public ComposeActionLambda(Object arg0, Object arg1, Object arg2, Object arg3, int arity) {
+        super();
+        this.arity = arity;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+    }
+
     @Override
     public final Object invoke(Object v1, Object v2) {
         switch (this.arity) {

@@ -189,18 +189,18 @@ public final class ComposeMapperFunction extends Lambda implements Function1<Obj
                 // characters before it; for example, cursor 5 and preceding break 4 delete 1
                 // character.
                 int length = (int) (selection & 4294967295L)
-                        - CharBoundaries.precedingBreak((int) (selection & 4294967295L), buffer.value.text);
-                return new DeleteRangeCommand(length, 0);
+                        - androidx.compose.foundation.text.StringHelpers_androidKt.findPrecedingBreak(buffer.value.text, (int) (selection & 4294967295L));
+                return new androidx.compose.ui.text.input.DeleteSurroundingTextCommand(length, 0);
             }
             case 15: {
                 TextEditBuffer buffer = (TextEditBuffer) obj;
                 String text = buffer.value.text;
                 long selection = buffer.selection;
-                int next = CharBoundaries.followingBreak((int) (selection & 4294967295L), text);
+                int next = androidx.compose.foundation.text.StringHelpers_androidKt.findFollowingBreak(text, (int) (selection & 4294967295L));
                 // -1 means there is no following break, so there is nothing to delete and the
                 // result is null.
                 if (next != -1) {
-                    return new DeleteRangeCommand(0, next - (int) (buffer.selection & 4294967295L));
+                    return new androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, next - (int) (buffer.selection & 4294967295L));
                 }
                 return null;
             }
@@ -209,7 +209,7 @@ public final class ComposeMapperFunction extends Lambda implements Function1<Obj
                 Number previous = buffer.previousWordOffset();
                 // With no previous word offset, no command is produced.
                 if (previous != null) {
-                    return new DeleteRangeCommand((int) (buffer.selection & 4294967295L) - previous.intValue(), 0);
+                    return new androidx.compose.ui.text.input.DeleteSurroundingTextCommand((int) (buffer.selection & 4294967295L) - previous.intValue(), 0);
                 }
                 return null;
             }
@@ -217,7 +217,7 @@ public final class ComposeMapperFunction extends Lambda implements Function1<Obj
                 TextEditBuffer buffer = (TextEditBuffer) obj;
                 Number next = buffer.nextWordOffset();
                 if (next != null) {
-                    return new DeleteRangeCommand(0, next.intValue() - (int) (buffer.selection & 4294967295L));
+                    return new androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, next.intValue() - (int) (buffer.selection & 4294967295L));
                 }
                 return null;
             }
@@ -236,7 +236,7 @@ public final class ComposeMapperFunction extends Lambda implements Function1<Obj
                     lineStart = null;
                 }
                 if (lineStart != null) {
-                    return new DeleteRangeCommand((int) (buffer.selection & 4294967295L) - lineStart.intValue(), 0);
+                    return new androidx.compose.ui.text.input.DeleteSurroundingTextCommand((int) (buffer.selection & 4294967295L) - lineStart.intValue(), 0);
                 }
                 return null;
             }
@@ -244,7 +244,7 @@ public final class ComposeMapperFunction extends Lambda implements Function1<Obj
                 TextEditBuffer buffer = (TextEditBuffer) obj;
                 Number lineEnd = buffer.lineEndOffset();
                 if (lineEnd != null) {
-                    return new DeleteRangeCommand(0, lineEnd.intValue() - (int) (buffer.selection & 4294967295L));
+                    return new androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, lineEnd.intValue() - (int) (buffer.selection & 4294967295L));
                 }
                 return null;
             }

@@ -26,7 +26,7 @@ public final class ConsentLoadCallback implements ConsentFormListener {
         FilterListener listener = this.callback;
         if (error != null) {
             SharedPreferences prefs = PrefsStore.prefs;
-            AppLogger.logTrackingEvent("compliance", "loadAndShowConsentFormIfRequired :: Error loading consent form");
+            com.et.reader.util.Utils.log("compliance", "loadAndShowConsentFormIfRequired :: Error loading consent form");
             consentHelper.getTracker();
             // The event label depends only on whether CCPA applies; otherwise it says GDPR.
             String str2 = ConsentState.ccpaApplies ? "CCPA Options Selected" : "GDPR Options Selected";
@@ -40,14 +40,14 @@ public final class ConsentLoadCallback implements ConsentFormListener {
             return;
         }
         SharedPreferences prefs = PrefsStore.prefs;
-        AppLogger.logTrackingEvent("compliance", "loadAndShowConsentFormIfRequired :: Consent form loaded :: consentCallback.onSuccess()");
+        com.et.reader.util.Utils.log("compliance", "loadAndShowConsentFormIfRequired :: Consent form loaded :: consentCallback.onSuccess()");
         consentHelper.getTracker();
         String str2 = ConsentState.ccpaApplies ? "CCPA Options Selected" : "GDPR Options Selected";
         GaModel gaModel2 = new GaModel("CMP", str2, "Success", null, null, null, null, null);
         ((ArrayList) consentHelper.getTracker().events).add(gaModel2);
         ConsentManager2.logTcfConsentStrings(etActivity);
         ConsentManager2.updateSdkConsentStatus();
-        AppLogger.logTrackingEvent("compliance", "ETActivity :: showGoogleCMPUI() :: onSuccess");
+        com.et.reader.util.Utils.log("compliance", "ETActivity :: showGoogleCMPUI() :: onSuccess");
         // Assumes listener.owner is an ETActivity; any other type throws ClassCastException.
         ETActivity owner = (ETActivity) listener.owner;
         int launchMode = ETActivity.launchMode;

@@ -76,7 +76,7 @@ class CorporateActionsAdapter(
         val item = items[position]
         return if (item.isDisclaimerView == true) {
             disclaimerViewType
-        } else if (item.viewType.contains("loadMore")) {
+        } else if (item.viewType?.contains("loadMore") == true) {
             loadMoreViewType
         } else
             when (actionType) {

@@ -592,7 +592,7 @@ class CorporateActionsAdapter2() : BaseExpandableListAdapter(),
         val details = companyDetails
         // The label is worked out before the list toggles the group, so an open group is logged as
         // "Collapse". Without listView, it is logged as "Collapse".
-        AnalyticsTracker2.getInstance().track("Corporate Actions",
+        AnalyticsTracker2.track("Corporate Actions",
             "CLICKS ${ if(listView!= null) {if(listView?.isGroupExpanded(groupPosition) == true) "Collapse" else "Expand"} else "Collapse"} - ${getGroup(groupPosition)}",
             details?.getCompanyName(),details?.getAnalyticsParams(null),
             AnalyticsTarget.GA_SELDELIX)

@@ -67,8 +67,8 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
             // inserted at position 20.
             val model = SearchResultModel(null, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1, 2047, null)
             model.viewType = "loadMore"
-            adapter.getItems().add(model)
-            adapter.notifyItemInserted(adapter.getItems().size - 1)
+            adapter.items.add(model)
+            adapter.notifyItemInserted(adapter.items.size - 1)
             // The page comes from the running pageNumber, and duration and default sort come from
             // the shared FilterState2.
             val requestModel = CARequestModel(
@@ -162,8 +162,8 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
             binding.recyclerView.scrollToPosition(0)
             // The size is taken before clear so the removal notice covers every old row, e.g. 40
             // rows gives range 0 to 39.
-            val size = adapter.getItems().size
-            adapter.getItems().clear()
+            val size = adapter.items.size
+            adapter.items.clear()
             adapter.notifyItemRangeRemoved(0, size)
             binding.emptyView.setVisibility(View.VISIBLE)
             binding.executePendingBindings()

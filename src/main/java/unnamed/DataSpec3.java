@@ -48,7 +48,7 @@ public final class DataSpec3 {
             name = "HEAD";
             break;
          default:
-            ThrowHelper.fail();
+            ThrowHelper.throwIllegalState();
             name = null;
       }
 

@@ -60,7 +60,7 @@ public final class DeferredAction3 implements Function0 {
                     for (int i = 0; i < 6; i++) {
                         digits.add("");
                     }
-                    ((SnapshotState) state.digits).setValue(digits);
+                    ((androidx.compose.runtime.MutableState) state.digits).setValue(digits);
                     state.lastAction.setValue("otp_resend");
                     state.setLoading(true);
                     // A case-insensitive match on "VERIFIED_MOBILE" goes through the resend
@@ -154,9 +154,9 @@ public final class DeferredAction3 implements Function0 {
                     for (int i = 0; i < 6; i++) {
                         digits.add("");
                     }
-                    ((SnapshotState) state.digits).setValue(digits);
+                    ((androidx.compose.runtime.MutableState) state.digits).setValue(digits);
                     WritableState showError = state.showError;
-                    ((SnapshotState) showError).setValue(Boolean.FALSE);
+                    ((androidx.compose.runtime.MutableState) showError).setValue(Boolean.FALSE);
                     state.setLoading(true);
                     LoginApi.analytics.trackOtpResend();
                     LoginApi.resendOtp("", state.requestBody(), new OtpResendCallback(state));
@@ -251,12 +251,12 @@ public final class DeferredAction3 implements Function0 {
                     for (int i = 0; i < 6; i++) {
                         digits.add("");
                     }
-                    ((SnapshotState) digitsState).setValue(digits);
+                    ((androidx.compose.runtime.MutableState) digitsState).setValue(digits);
                     ArrayList<String> clearedDigits = new ArrayList<>(6);
                     for (int i = 0; i < 6; i++) {
                         clearedDigits.add("");
                     }
-                    ((SnapshotState) digitsState).setValue(clearedDigits);
+                    ((androidx.compose.runtime.MutableState) digitsState).setValue(clearedDigits);
                     state.setError("");
                     CoroutineLauncher.launch(ScopeProvider.scopeOf(state), null, null, new qq(state, null, 11), 3);
                     resendTime.setValue(System.currentTimeMillis());

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 import com.et.reader.edition.model.Tabs;
+import com.et.reader.edition.adapter.WealthEditionGridAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 0 reloads the editions and returns Unit. Any other mode builds a new EditionPresenter.
+ * Mode 0 reloads the editions and returns Unit. Any other mode builds a new WealthEditionGridAdapter.
  */
 public final class DeferredFragmentAction implements Function0 {
     public final int mode;
@@ -45,7 +46,7 @@ public final class DeferredFragmentAction implements Function0 {
                 if (du == null) {
                     du = "";
                 }
-                return new EditionPresenter(activity, fragment, du);
+                return new WealthEditionGridAdapter(activity, fragment, du);
         }
     }
 }

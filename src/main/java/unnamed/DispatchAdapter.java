@@ -435,7 +435,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
             final ReferrerCallback referrerCallback = new ReferrerCallback(analyticsTracker3, 0);
             final AbstractTextSizeSetter textSizeSetter = new AbstractTextSizeSetter(cyriVexSdk);
             final Locale locale = Locale.US;
-            final String settingsUrl = StringUtils5.concatThree("https://firebase-settings.crashlytics.com/spi/v2/platforms/android/gmp/", appId, "/settings");
+            final String settingsUrl = StringFormatter.concat("https://firebase-settings.crashlytics.com/spi/v2/platforms/android/gmp/", appId, "/settings");
             final Logger7 logger7 = new Logger7(settingsUrl, analyticsManager);
             final String manufacturer = Build.MANUFACTURER;
             final String filter = BuildInfo.FILTER_REGEX;
@@ -783,12 +783,12 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
                 task2.getClass();
                 // When this check fails, only the tracking event is logged; the stored token and
                 // function1 are left untouched.
-                if (!task2.o()) {
+                if (!task2.isSuccessful()) {
                     final SharedPreferences prefs = AppPreferences.prefs;
-                    AppUtilities.logTrackingEvent("push_fcm", "Fetching FCM registration token failed exception :: " + task2.j());
+                    AppUtilities.logTrackingEvent("push_fcm", "Fetching FCM registration token failed exception :: " + task2.getException());
                 }
                 else {
-                    final String s = (String) task2.k();
+                    final String s = (String) task2.getResult();
                     final SharedPreferences prefs = AppPreferences.prefs;
                     AppUtilities.logTrackingEvent("push_fcm", "Fetching FCM registration token from FirebaseMessaging :: " + s);
                     // A null token throws here, before the stored token is updated or function1

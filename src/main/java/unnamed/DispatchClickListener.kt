@@ -253,7 +253,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                             sectionName
                         )
                         fragment.arguments = bundle
-                        (view.context as BaseActivity).startFragment(fragment)
+                        (view.context as BaseActivity).changeFragment(fragment)
                     }
                 }
             15 -> {
@@ -261,7 +261,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         val fragment: BaseFragment = CommodityFragment()
                         // A null navigation control is simply not applied. The event is still
                         // tracked and the fragment still loaded.
-                        navigationControl?.let { fragment.applyNavigationControl(it) }
+                        navigationControl?.let { fragment.setNavigationControl(it) }
                         AnalyticsTracker2.getInstance()
                         AnalyticsTracker2.track(
                             "Market Data",
@@ -283,7 +283,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                     (target as ForexSectionView).run {
                         val fragment: BaseFragment = ForexFragment()
                         // Same as the commodity branch: a null control is skipped, not passed on.
-                        navigationControl?.let { fragment.applyNavigationControl(it) }
+                        navigationControl?.let { fragment.setNavigationControl(it) }
                         AnalyticsTracker2.getInstance()
                         AnalyticsTracker2.track(
                             "Market Data",
@@ -322,7 +322,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         // fragment.
                         navigationControl.setCurrentSection(tag)
                         moversFragment.arguments = bundle
-                        moversFragment.applyNavigationControl(navigationControl)
+                        moversFragment.setNavigationControl(navigationControl)
                         // The item read from the current fragment is renamed to `tag` and then
                         // handed to MoversFragment. When there is no current fragment, or it has
                         // no item, null is passed on.
@@ -341,7 +341,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                             GADimensions.getETHomePageGADimension(),
                             AnalyticsTarget.GA_SELDELIX
                         )
-                        (hostContext as BaseActivity).startFragment(moversFragment)
+                        (hostContext as BaseActivity).changeFragment(moversFragment)
                     }
                 }
             18 -> {
@@ -368,10 +368,10 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         // The title is set only when a control exists. The control, possibly null,
                         // is still passed to the fragment.
                         navigationControl?.setActionBarTitle("Expert Views")
-                        fragment.applyNavigationControl(navigationControl)
+                        fragment.setNavigationControl(navigationControl)
                         fragment.sectionItem = sectionItem
                         fragment.isNavigationHidden = true
-                        (hostContext as BaseActivity).startFragment(fragment)
+                        (hostContext as BaseActivity).changeFragment(fragment)
                     }
                 }
             19 -> {
@@ -394,7 +394,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         fragment.sectionItem = sectionItem
                         fragment.isNavigationHidden = true
 
-                        (mContext as BaseActivity).startFragment(fragment)
+                        (mContext as BaseActivity).changeFragment(fragment)
                     }
                 }
             20 -> {
@@ -411,10 +411,10 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                             GADimensions.getHomePageGaDimension("Home"),
                             AnalyticsTarget.GA_SELDELIX
                         )
-                        val fragment: BaseFragment = ScreenerHomeFragment()
+                        val fragment: BaseFragment = com.et.reader.screener.fragment.ScreenerOverviewFragment()
                         fragment.isNavigationHidden = true
                         fragment.sectionItem = sectionItem
-                        (context as BaseActivity).startFragment(fragment)
+                        (context as BaseActivity).changeFragment(fragment)
                     }
                 }
             21 -> {
@@ -452,11 +452,11 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                                     sectionForex.setHeaderAd(homeNewsItemList.headerAd)
 
                                     forexFragment.sectionItem = sectionForex
-                                    forexFragment.applyNavigationControl(
+                                    forexFragment.setNavigationControl(
                                         navigationControl
                                     )
                                     forexFragment.isNavigationHidden = true
-                                    (hostContext as BaseActivity).startFragment(
+                                    (hostContext as BaseActivity).changeFragment(
                                         forexFragment
                                     )
                                 } else {
@@ -475,10 +475,10 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                                         )
                                     }
                                     fragment.isNavigationHidden = true
-                                    fragment.applyNavigationControl(navigationControl)
+                                    fragment.setNavigationControl(navigationControl)
                                     fragment.sectionItem = sectionItem
 
-                                    (hostContext as BaseActivity).startFragment(fragment)
+                                    (hostContext as BaseActivity).changeFragment(fragment)
                                 }
                             }
 
@@ -594,7 +594,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                             sectionItem, null
                         )
                         fragment.isNavigationHidden = true
-                        (mContext as BaseActivity).startFragment(fragment)
+                        (mContext as BaseActivity).changeFragment(fragment)
                     }
                 }
             23 -> {

@@ -94,7 +94,7 @@ class DispatchLambda3 : Function1<Any?, Any?> {
             }
             1 -> {
                 val view = first as View
-                val state = second as MutableValue
+                val state = second as androidx.compose.runtime.MutableState<Any?>
                 val lifecycle = p1 as LayoutBounds
                 val right = view.width.toFloat()
                 val bottom = view.height.toFloat()
@@ -123,8 +123,8 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                     val name = second as String?
                     AnalyticsManager.getInstance()
                     val label = "Auto Suggest - $name"
-                    AnalyticsManager.trackEvent("Stock Report Viewer", "Select Company",
-                        label, null, LogFlag.GA_SELDELIX)
+                    AnalyticsTracker2.track("Stock Report Viewer", "Select Company",
+                        label, null, AnalyticsTarget.GA_SELDELIX)
                     // Passes the pair's first element, then the same name used in the tracked
                     // label. Both may be null.
                     viewModel.loadReport(p.first as String?, name)
@@ -144,23 +144,23 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                         }
                     } else {
                         val pdfResponse = result.data as StockReportPDFSearch
-                        val stockReportPDFResponse = pdfResponse.getStockReportPDFResponse()
+                        val stockReportPDFResponse = pdfResponse.stockReportPDFResponse
                         val refinitiveStockReportResponse =
-                            stockReportPDFResponse?.getStockReportPDFData()?.getRefinitiveStockReportResponse()
+                            stockReportPDFResponse?.stockReportPDFData?.refinitiveStockReportResponse
 
                         // There are three outcomes. With refinitive data, the PDF screen gets the
                         // web link, PDF link and company name. With report data but no refinitive
                         // part, it gets only the query as the company name. With no data, a
                         // snackbar is shown and the report is marked failed.
                         if (refinitiveStockReportResponse != null) {
-                            val refinitiveData = pdfResponse.getStockReportPDFResponse().getStockReportPDFData().getRefinitiveStockReportResponse()
-                            val pdfLink = refinitiveData.getPdfLink()
+                            val refinitiveData = pdfResponse.stockReportPDFResponse!!.stockReportPDFData!!.refinitiveStockReportResponse!!
+                            val pdfLink = refinitiveData.pdfLink
                             val pdfFragment: Fragment = StockReportPDFFragment()
                             val bundle = Bundle()
                             bundle.putString("KEY_WEB_VIEW_LINK",
-                                AppConfig3.instance.getStockReportUrl() + refinitiveData.getCompanyId())
+                                com.et.reader.feed.RootFeedManager.getInstance().getStockReportsPDFWebViewUrl() + refinitiveData.companyId)
                             bundle.putString("STOCK_REPORT_PDF_KEY", pdfLink)
-                            bundle.putString("KEY_STOCK_REPORT_COMPANY", refinitiveData.getCompanyname())
+                            bundle.putString("KEY_STOCK_REPORT_COMPANY", refinitiveData.companyname)
                             pdfFragment.arguments = bundle
                             // Navigation and the snackbar happen only when the fragment's context
                             // is a BaseActivity. The failure branch still calls onReportFailed
@@ -169,7 +169,7 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                                 val activity = viewModel.context
                                 (activity as BaseActivity).changeFragment(pdfFragment)
                             }
-                        } else if (pdfResponse.getStockReportPDFResponse()?.getStockReportPDFData() != null) {
+                        } else if (pdfResponse.stockReportPDFResponse?.stockReportPDFData != null) {
                             val pdfFragment: Fragment = StockReportPDFFragment()
                             val bundle = Bundle()
                             bundle.putString("KEY_STOCK_REPORT_COMPANY", query)
@@ -199,8 +199,8 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                     val name = second as String?
                     AnalyticsManager.getInstance()
                     val label = "Auto Suggest - $name"
-                    AnalyticsManager.trackEvent("Stock Report Viewer", "Select Company",
-                        label, null, LogFlag.GA_SELDELIX)
+                    AnalyticsTracker2.track("Stock Report Viewer", "Select Company",
+                        label, null, AnalyticsTarget.GA_SELDELIX)
                     viewModel.loadReport(p.first as String?, name)
                 }
             }
@@ -217,25 +217,25 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                         }
                     } else {
                         val pdfResponse = result.data as StockReportPDFSearch
-                        val stockReportPDFResponse = pdfResponse.getStockReportPDFResponse()
+                        val stockReportPDFResponse = pdfResponse.stockReportPDFResponse
                         val refinitiveStockReportResponse =
-                            stockReportPDFResponse?.getStockReportPDFData()?.getRefinitiveStockReportResponse()
+                            stockReportPDFResponse?.stockReportPDFData?.refinitiveStockReportResponse
 
                         if (refinitiveStockReportResponse != null) {
-                            val refinitiveData = pdfResponse.getStockReportPDFResponse().getStockReportPDFData().getRefinitiveStockReportResponse()
-                            val pdfLink = refinitiveData.getPdfLink()
+                            val refinitiveData = pdfResponse.stockReportPDFResponse!!.stockReportPDFData!!.refinitiveStockReportResponse!!
+                            val pdfLink = refinitiveData.pdfLink
                             val pdfFragment: Fragment = StockReportPDFFragment()
                             val bundle = Bundle()
                             bundle.putString("KEY_WEB_VIEW_LINK",
-                                AppConfig3.instance.getStockReportUrl() + refinitiveData.getCompanyId())
+                                com.et.reader.feed.RootFeedManager.getInstance().getStockReportsPDFWebViewUrl() + refinitiveData.companyId)
                             bundle.putString("STOCK_REPORT_PDF_KEY", pdfLink)
-                            bundle.putString("KEY_STOCK_REPORT_COMPANY", refinitiveData.getCompanyname())
+                            bundle.putString("KEY_STOCK_REPORT_COMPANY", refinitiveData.companyname)
                             pdfFragment.arguments = bundle
                             if (viewModel.context is BaseActivity) {
                                 val activity = viewModel.context
                                 (activity as BaseActivity).changeFragment(pdfFragment)
                             }
-                        } else if (pdfResponse.getStockReportPDFResponse()?.getStockReportPDFData() != null) {
+                        } else if (pdfResponse.stockReportPDFResponse?.stockReportPDFData != null) {
                             val pdfFragment: Fragment = StockReportPDFFragment()
                             val bundle = Bundle()
                             bundle.putString("KEY_STOCK_REPORT_COMPANY", query)

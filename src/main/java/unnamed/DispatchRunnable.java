@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.media3.session.ConnectionRequest;
+import androidx.media3.session.MediaSession;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseBooleanArray;
@@ -55,7 +55,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 1: {
                 MediaNotificationManager object = (MediaNotificationManager) this.target;
-                ConnectionRequest connectionRequest = (ConnectionRequest) this.payload;
+                MediaSession connectionRequest = (MediaSession) this.payload;
                 FilterListener filterListener = (FilterListener) this.view;
                 int i = this.position;
 

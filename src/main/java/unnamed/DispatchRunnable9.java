@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.media3.session.ConnectionRequest;
+import androidx.media3.session.MediaSession;
 
 import android.content.Context;
 import android.media.metrics.LogSessionId;
@@ -65,7 +65,7 @@ public final class DispatchRunnable9 implements Runnable {
             case 1: ((GetUserDetailsCb)arg2).onSuccess((GetUserDetailDTO)arg3);
                     break;
 
-            case 2: ((MediaNotificationManager)arg1).updateNotification((ConnectionRequest)arg2,(FilterListener)arg3,flag);
+            case 2: ((MediaNotificationManager)arg1).updateNotification((MediaSession)arg2,(FilterListener)arg3,flag);
                     break;
 
             case 3: {

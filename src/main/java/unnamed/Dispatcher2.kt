@@ -111,10 +111,8 @@ class Dispatcher2(val target: Any, val store: Int) : Runnable {
                     wealthEditionFragment.isLoaded = false
                     val adapter = wealthEditionFragment.getBinding().adapter
                     if (adapter != null) {
-                        adapter.loading = true
-                        val loadMoreItem: WealthEdEnum = WealthEdEnum.LoadMore
-                        adapter.items.add(WealthEdData(loadMoreItem.templateId, loadMoreItem.templateName, loadMoreItem.span))
-                        adapter.notifyItemInserted(adapter.items.size - 1)
+                        // Appends the LoadMore placeholder row (WealthEdEnum.LoadMore) and flags the load.
+                        adapter.setLoading()
                     }
 
                     val viewModel = wealthEditionFragment.viewModel

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.databinding.DataBindingUtil as BindingInflater
+import com.et.reader.activities.databinding.FragmentEditionContainerBinding as EpaperBinding
 import com.et.reader.util.Utility
 
 import androidx.appcompat.widget.ThemeUtils
@@ -200,7 +201,7 @@ class EpaperFragment : BaseFragment() {
 
 
             // Hook up the retry button.
-            binding.setRetryClickHandler(retryClickHandler)
+            binding.setRetryClickListener(retryClickHandler)
 
             // Load the edition feed and observe the results.
             loadEditionFeed()
@@ -360,15 +361,15 @@ class EpaperFragment : BaseFragment() {
 
 
     fun showErrorState() {
-        binding.setViewState(2)
+        binding.setFetchStatus(2)
 
         // The message depends on connectivity at the moment of the error, not at load time.
         if (!CommonUtils.isInternetAvailable(hostContext)) {
-            binding.errorView.setErrorTitle(hostContext.resources.getString(R.string.No_internet_connection))
-            binding.errorView.setErrorDescription(hostContext.resources.getString(R.string.No_internet_connection_description))
+            binding.llNoInternet.setErrorHeader(hostContext.resources.getString(R.string.No_internet_connection))
+            binding.llNoInternet.setErrorMessage(hostContext.resources.getString(R.string.No_internet_connection_description))
         } else {
-            binding.errorView.setErrorTitle(hostContext.resources.getString(R.string.Oops_Something_went_wrong))
-            binding.errorView.setErrorDescription(hostContext.resources.getString(R.string.Oops_Something_went_wrong_description))
+            binding.llNoInternet.setErrorHeader(hostContext.resources.getString(R.string.Oops_Something_went_wrong))
+            binding.llNoInternet.setErrorMessage(hostContext.resources.getString(R.string.Oops_Something_went_wrong_description))
         }
     }
 

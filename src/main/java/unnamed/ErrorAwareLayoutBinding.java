@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.edition.adapter.WealthEditionGridAdapter;
+
 import android.text.Spanned;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -121,7 +123,7 @@ public final class ErrorAwareLayoutBinding extends ErrorAwareLayoutBase {
             setIsEmpty((Boolean) obj);
             return true;
         } else if (4 == i) {
-            setViewModel((EditionPresenter) obj);
+            setViewModel((WealthEditionGridAdapter) obj);
             return true;
         } else if (152 == i) {
             setSubtitle((String) obj);
@@ -205,7 +207,7 @@ public final class ErrorAwareLayoutBinding extends ErrorAwareLayoutBase {
     }
 
     @Override
-    public final void setViewModel(EditionPresenter editionPresenter) {
+    public final void setViewModel(WealthEditionGridAdapter editionPresenter) {
         this.viewModel = editionPresenter;
         synchronized (this) {
             this.mDirtyFlags |= 1024;
@@ -248,7 +250,7 @@ public final class ErrorAwareLayoutBinding extends ErrorAwareLayoutBase {
         Spanned bodyValue = this.body;
         Avatar avatar = this.adapter;
         Boolean isEmptyValue = this.isEmpty;
-        EditionPresenter editionPresenter = this.viewModel;
+        WealthEditionGridAdapter editionPresenter = this.viewModel;
         String subtitleValue = this.subtitle;
         Boolean showLoaderValue = this.showLoader;
         int hiddenVisibility = 8;

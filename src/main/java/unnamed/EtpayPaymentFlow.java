@@ -110,28 +110,28 @@ public final class EtpayPaymentFlow extends BasePaymentFlow {
                 // Request body for initiate or change-variant. acqSource and acqSubSource are put
                 // even when null.
                 HashMap hashMap = new HashMap();
-                PlanDetailModel planDetail = paymentModel.getPlanDetail();
+                PlanDetailModel planDetail = paymentModel.getPlanDetailModel();
                 // A missing plan detail is sent as "0" here and as "false" for siConsent below.
                 hashMap.put(
                         "autoRenew",
                         String.valueOf(planDetail != null ? planDetail.getAutoRenew() : 0));
-                PlanDetailModel planDetail2 = paymentModel.getPlanDetail();
+                PlanDetailModel planDetail2 = paymentModel.getPlanDetailModel();
                 // The deal code is sent only when it is non-empty and SDK config exists. Otherwise
                 // the key is absent from the body.
                 if (!TextUtils.isEmpty(planDetail2 != null ? planDetail2.getDealCode() : null)
                         && SubscriptionSdk.getSubscriptionConfig() != null) {
-                    PlanDetailModel planDetail3 = paymentModel.getPlanDetail();
+                    PlanDetailModel planDetail3 = paymentModel.getPlanDetailModel();
                     hashMap.put(
                             "dealCode",
                             planDetail3 != null ? planDetail3.getDealCode() : null);
                 }
-                PlanDetailModel planDetail4 = paymentModel.getPlanDetail();
+                PlanDetailModel planDetail4 = paymentModel.getPlanDetailModel();
                 hashMap.put(
                         "siConsent",
                         String.valueOf(planDetail4 != null ? planDetail4.getSiConsent() : false));
                 hashMap.put("acqSource", paymentModel.getAcqSource());
                 hashMap.put("acqSubSource", paymentModel.getAcqSubSource());
-                PlanDetailModel planDetail5 = paymentModel.getPlanDetail();
+                PlanDetailModel planDetail5 = paymentModel.getPlanDetailModel();
                 // Without a plan code the request is dropped and only an error is logged.
                 if (!TextUtils.isEmpty(planDetail5 != null ? planDetail5.getPlanCode() : null)) {
                     SubscriptionUtils2.postEvent(
@@ -140,7 +140,7 @@ public final class EtpayPaymentFlow extends BasePaymentFlow {
                     SubscriptionUtils2.postEvent(EventName.SHOW_LOADER, null);
                     if (paymentModel.isVariantChange()) {
                         String planCode = null;
-                        PlanDetailModel planDetail6 = paymentModel.getPlanDetail();
+                        PlanDetailModel planDetail6 = paymentModel.getPlanDetailModel();
                         if (planDetail6 != null) {
                             planCode = planDetail6.getPlanCode();
                         }
@@ -155,7 +155,7 @@ public final class EtpayPaymentFlow extends BasePaymentFlow {
                     } else {
                         new ArrayList();
                         String productCode = ProductInfo.productCode;
-                        PlanDetailModel planDetail7 = paymentModel.getPlanDetail();
+                        PlanDetailModel planDetail7 = paymentModel.getPlanDetailModel();
                         String planCode = planDetail7 != null ? planDetail7.getPlanCode() : null;
                         SubscriptionConfig subscriptionConfig2 =
                                 SubscriptionSdk.getSubscriptionConfig();

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.manager.AdManager
+import com.et.reader.helper.PrimeHelper as SubscriptionConfig
 import com.et.reader.util.RemoteConfigHelper
 import kotlinx.coroutines.CoroutineScope
 import com.clevertap.android.sdk.utils.DispatcherProvider
@@ -177,7 +179,7 @@ class FeedConfigRepository {
         fun isAiBriefEnabled(): Boolean {
             val dynamicBlockerData =
                 DynamicDiscountManager.getBlocker("other", "aibrief")
-            return isYes(dynamicBlockerData.show)
+            return com.et.reader.util.Utils.getBoolean(dynamicBlockerData.show)
         }
 
         @JvmStatic
@@ -206,7 +208,7 @@ class FeedConfigRepository {
                 val stringBuilder = StringBuilder()
                 // Line breaks are dropped while joining. JSON needs no whitespace between tokens
                 // and its strings cannot hold raw newlines, so the parse is unaffected.
-                val inputStream = getContext().resources.assets.open("defaultJson/message_config.json")
+                val inputStream = ETApplication.instance.resources.assets.open("defaultJson/message_config.json")
                 val bufferedReader = BufferedReader(InputStreamReader(inputStream, "UTF-8"))
                 while (true) {
                     val readLine = bufferedReader.readLine()
@@ -251,13 +253,13 @@ class FeedConfigRepository {
 
         @JvmStatic
         val countryCode: String?
-            get() = getUserCountryCode(getContext().applicationContext)
+            get() = getUserCountryCode(ETApplication.instance.applicationContext)
 
         @JvmStatic
         fun getRecosTabModel(): RecosTabModel? {
-            val recosModelJson = getHomeString(getContext(), "recos_feed_items")
+            val recosModelJson = com.et.reader.util.Utils.getStringPreferences(ETApplication.instance, "recos_feed_items")
             // An empty pref gives null without attempting to deserialize.
-            return if (TextUtils.isEmpty(recosModelJson)) null else readObjectFromString(recosModelJson) as RecosTabModel?
+            return if (TextUtils.isEmpty(recosModelJson)) null else com.et.reader.library.util.Serializer.deserialize(recosModelJson) as RecosTabModel?
         }
     }
 
@@ -285,7 +287,7 @@ class FeedConfigRepository {
     val removeAdCtaText: String?
         get() {
             val items = getCheckFeedItems()
-            if (items != null && isNonEmptyString(items.removeAdCtaText)) {
+            if (items != null && com.et.reader.util.Utils.isNotNull(items.removeAdCtaText)) {
                 return items.removeAdCtaText
             }
             return "Remove Ads"
@@ -306,12 +308,19 @@ class FeedConfigRepository {
      */
     fun getRootFeedItems(): RootFeedItems? {
         if (rootFeedItems == null) {
-            rootFeedItems = readObjectFromString(
-                getHomeString(getContext(), "root_feed_items")
+            rootFeedItems = com.et.reader.library.util.Serializer.deserialize(
+                com.et.reader.util.Utils.getStringPreferences(ETApplication.instance, "root_feed_items")
             ) as RootFeedItems?
         }
         return rootFeedItems
     }
+
+    /**
+     * The check feed's mobile-only logged-in user switches, or null when the check feed or the
+     * switches are missing (as RootFeedManager.getMobileLoggedInUserSwitch).
+     */
+    fun getForMobileOnlyLoggedInUser(): CheckFeedItems.ForMobileOnlyLoggedInUser? =
+        getCheckFeedItems()?.forMobileOnlyLoggedInUser()
 
     val forYouTopicPrefUrl: String?
         get() {
@@ -505,7 +514,7 @@ class FeedConfigRepository {
             // "andver=250". A feed-supplied homeFeed is returned unchanged.
             return if (items != null && items.homeFeed != null) items.homeFeed else "/js_feed/homefeed.cms?feedtype=etjson&andver={versionCode}&platform=android".replace(
                 "{versionCode}",
-                getAppVersionCode(getContext().applicationContext).toString()
+                getAppVersionCode(ETApplication.instance.applicationContext).toString()
             )
         }
 
@@ -545,7 +554,7 @@ class FeedConfigRepository {
     val watchlistUrl2: String?
         get() {
             val items = getCheckFeedItems()
-            return ensureAbsoluteUrl(if (items != null && items.marketsConfig != null && items.marketsConfig.watchlistUrl != null) items.marketsConfig.watchlistUrl else Constants.WATCHLIST_URL)
+            return com.et.reader.util.Utility.getUrlsWithBaseDomain(if (items != null && items.marketsConfig != null && items.marketsConfig.watchlistUrl != null) items.marketsConfig.watchlistUrl else Constants.WATCHLIST_URL)
         }
 
     val indexDataUrl2: String?
@@ -594,8 +603,8 @@ class FeedConfigRepository {
      */
     fun getLocationResponse(): LocationResponse? {
         if (locationResponse == null) {
-            val response = readObjectFromString(
-                getUserString(getContext().applicationContext, "Location_Response")
+            val response = com.et.reader.library.util.Serializer.deserialize(
+                com.et.reader.util.Utils.getUserSettingsPreferences(ETApplication.instance.applicationContext, "Location_Response")
             )
             if (response is LocationResponse) {
                 locationResponse = response
@@ -618,7 +627,7 @@ class FeedConfigRepository {
             return
         }
         val finalRootFeedRequest = FinalRootFeedRequest(18, this, rootFeedListener)
-        if (!isNetworkConnected(getContext())) {
+        if (!com.et.reader.util.Utils.hasInternetAccess(ETApplication.instance)) {
             val cachedMasterFeedItems = getMasterFeedItems()
             if (cachedMasterFeedItems != null) {
                 finalRootFeedRequest.onNetConnectFailure(cachedMasterFeedItems)
@@ -654,7 +663,7 @@ class FeedConfigRepository {
     fun isMarketGptNavBarEnabled(): Boolean {
         val items = getRootFeedItems()
         return if (items != null) {
-            isYes(
+            com.et.reader.util.Utils.getBoolean(
                 items.marketGptNavBarEntryEnabled
             )
         } else false
@@ -738,7 +747,7 @@ class FeedConfigRepository {
         // hold.
         if (("1".equals(items.showcol, ignoreCase = true) || "true".equals(items.showcol, ignoreCase = true)) && !isAdFreeUser) {
             AdManager.getInstance()
-            if (AdManager.isColombiaAdAllowed()) {
+            if (AdManager.getInstance().colombiaAdEnabledForPrimeUser()) {
                 return true
             }
         }
@@ -750,8 +759,8 @@ class FeedConfigRepository {
      */
     fun getMasterFeedItems(): MasterFeedItems? {
         if (masterFeedItems == null) {
-            masterFeedItems = readObjectFromString(
-                getHomeString(getContext(), "master_feed_items")
+            masterFeedItems = com.et.reader.library.util.Serializer.deserialize(
+                com.et.reader.util.Utils.getStringPreferences(ETApplication.instance, "master_feed_items")
             ) as MasterFeedItems?
         }
         return masterFeedItems
@@ -789,7 +798,7 @@ class FeedConfigRepository {
             if (getRootFeedItems() != null) {
                 val enableNewEpaper = getRootFeedItems()!!.enableNewEpaper
                 if (enableNewEpaper != null && enableNewEpaper.length != 0) {
-                    return isYes(getRootFeedItems()!!.enableNewEpaper)
+                    return com.et.reader.util.Utils.getBoolean(getRootFeedItems()!!.enableNewEpaper)
                 }
             }
             return true
@@ -913,7 +922,7 @@ class FeedConfigRepository {
         // When offline, a cached root feed is delivered, otherwise onRootFeedError(1). When
         // online, a cached root feed is also returned without any request. Task 13 runs only when
         // nothing is cached, so a stored root feed is replaced only through setRootFeedItems.
-        if (!isNetworkConnected(getContext())) {
+        if (!com.et.reader.util.Utils.hasInternetAccess(ETApplication.instance)) {
             val items = getRootFeedItems()
             if (items != null) {
                 rootFeedListener.onRootFeedFetched(items)
@@ -1028,8 +1037,8 @@ class FeedConfigRepository {
      */
     fun getAdFeedItems(): AdFeedItems {
         if (adFeedItems == null) {
-            adFeedItems = readObjectFromString(
-                getHomeString(getContext(), "ad_feed_items")
+            adFeedItems = com.et.reader.library.util.Serializer.deserialize(
+                com.et.reader.util.Utils.getStringPreferences(ETApplication.instance, "ad_feed_items")
             ) as AdFeedItems?
         }
         if (adFeedItems == null) adFeedItems =
@@ -1049,7 +1058,7 @@ class FeedConfigRepository {
     val articleShowRemoveAdCtaText: String?
         get() {
             val items = getCheckFeedItems()
-            return if (items != null && isNonEmptyString(items.articleShowRemoveAdCta)) items.articleShowRemoveAdCta else ""
+            return if (items != null && com.et.reader.util.Utils.isNotNull(items.articleShowRemoveAdCta)) items.articleShowRemoveAdCta else ""
         }
 
     val tabUrl2: String?
@@ -1130,20 +1139,20 @@ class FeedConfigRepository {
     fun setCheckFeedItems(checkFeedItems: CheckFeedItems?) {
         if (checkFeedItems != null) {
             this.checkFeedItems = checkFeedItems
-            setHomeStringPref(
-                getContext(),
+            com.et.reader.util.Utils.writeToPreferences(
+                ETApplication.instance,
                 "check_feed_items",
-                serializeToString(checkFeedItems)
+                com.et.reader.library.util.Serializer.serialize(checkFeedItems)
             )
             if (checkFeedItems.newsWidgetCheckFeedItem != null) {
                 val newsWidgetCheckFeedItem = checkFeedItems.newsWidgetCheckFeedItem
-                setHomeStringPref(
-                    getContext(),
+                com.et.reader.util.Utils.writeToPreferences(
+                    ETApplication.instance,
                     "showdg",
                     newsWidgetCheckFeedItem.showdg
                 )
-                setHomeStringPref(
-                    getContext(),
+                com.et.reader.util.Utils.writeToPreferences(
+                    ETApplication.instance,
                     "dgfeed",
                     newsWidgetCheckFeedItem.dgFeed
                 )
@@ -1166,10 +1175,10 @@ class FeedConfigRepository {
     fun setMasterFeedItems(masterFeedItems: MasterFeedItems?) {
         if (masterFeedItems != null) {
             this.masterFeedItems = masterFeedItems
-            setHomeStringPref(
-                getContext(),
+            com.et.reader.util.Utils.writeToPreferences(
+                ETApplication.instance,
                 "master_feed_items",
-                serializeToString(masterFeedItems)
+                com.et.reader.library.util.Serializer.serialize(masterFeedItems)
             )
         }
     }
@@ -1200,10 +1209,10 @@ class FeedConfigRepository {
     fun setRootFeedItems(rootFeedItems: RootFeedItems?) {
         if (rootFeedItems != null) {
             this.rootFeedItems = rootFeedItems
-            setHomeStringPref(
-                getContext(),
+            com.et.reader.util.Utils.writeToPreferences(
+                ETApplication.instance,
                 "root_feed_items",
-                serializeToString(rootFeedItems)
+                com.et.reader.library.util.Serializer.serialize(rootFeedItems)
             )
         }
     }
@@ -1264,8 +1273,8 @@ class FeedConfigRepository {
      */
     fun getCheckFeedItems(): CheckFeedItems? {
         if (checkFeedItems == null) {
-            checkFeedItems = readObjectFromString(
-                getHomeString(getContext(), "check_feed_items")
+            checkFeedItems = com.et.reader.library.util.Serializer.deserialize(
+                com.et.reader.util.Utils.getStringPreferences(ETApplication.instance, "check_feed_items")
             ) as CheckFeedItems?
         }
         return checkFeedItems
@@ -1282,10 +1291,10 @@ class FeedConfigRepository {
     val isShouldMuteVideoAds: Boolean
         get() {
             val items = getCheckFeedItems()
-            return if (items != null && isNonEmptyString(
+            return if (items != null && com.et.reader.util.Utils.isNotNull(
                     items.shouldMuteVideoAds
                 )
-            ) isYes(
+            ) com.et.reader.util.Utils.getBoolean(
                 items.shouldMuteVideoAds
             ) else false
         }
@@ -1354,7 +1363,7 @@ class FeedConfigRepository {
     fun getDataDisclaimerText(): String? {
         val items = getCheckFeedItems()
         // Falls back to the bundled data_disclaimer_text string resource.
-        return if (items != null && !TextUtils.isEmpty(items.dataDisclaimerText)) items.dataDisclaimerText else getContext().getString(
+        return if (items != null && !TextUtils.isEmpty(items.dataDisclaimerText)) items.dataDisclaimerText else ETApplication.instance.getString(
             R.string.data_disclaimer_text
         )
     }

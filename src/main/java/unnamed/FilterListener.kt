@@ -389,7 +389,7 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
     }
 
     override fun get(): Any? {
-        val source = (target as InstanceProvider).get() as DataSource
+        val source = (target as InstanceProvider<*>).get() as DataSource
         return DataSourceHolder(source)
     }
 
@@ -458,7 +458,7 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
                 screen.screenerId,
                 "screener-detail"
             )
-            AnalyticsManager.trackEvent(
+            AnalyticsTracker2.track(
                 "AOS Screener Clicks",
                 "Filter-Tab-Select",
                 label,
@@ -479,7 +479,7 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
             val action = "Impression - " + PrimeConfig.instance().widgetLabel() + " - HomePage"
             val label = "Row - " + widget.rowPosition + " - " + AppState.current.pageName()
             AnalyticsManager.getInstance()
-            AnalyticsManager.trackEvent(
+            AnalyticsTracker2.track(
                 "Prime Distribution - Main Android",
                 action,
                 label,
@@ -715,7 +715,7 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
 
     companion object {
         @JvmStatic
-        fun ofProvider(provider: InstanceProvider): FilterListener {
+        fun ofProvider(provider: InstanceProvider<*>): FilterListener {
             // Tag 22 selects get(), which wraps the provider's DataSource.
             return FilterListener(provider, 22)
         }

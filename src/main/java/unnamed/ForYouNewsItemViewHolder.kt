@@ -1,6 +1,7 @@
 package unnamed
 
 import com.et.reader.interfaces.OnNewsItemClickedListener
+import com.et.reader.activities.databinding.ItemViewForyouNewsBinding
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -49,7 +50,7 @@ class ForYouNewsItemViewHolder(context: Context, val varient: LayoutStyle) : Bas
     fun setData(item: NewsItem, fg: ItemViewForyouNewsBinding) {
         item.dividerType = (dividerType)
         fg.setNewsItem(item)
-        fg.setBookmarked(firstView)
+        fg.setIsFirstView(firstView)
         try {
             // Order of the strings: hours plural, hour singular, minutes plural, minute singular.
             val sAgo = arrayOf(
@@ -65,7 +66,7 @@ class ForYouNewsItemViewHolder(context: Context, val varient: LayoutStyle) : Bas
                 // getTimeAgo, lands in the catch below and falls back to getDa().
                 val date = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).parse(storyDate)
                     ?: throw ParseException("Parsed date is null for: $storyDate", 0)
-                fg.setTitle(
+                fg.setTime(
                     AppUtilities.getTimeAgo(
                         date.time.toString(),
                         item.getDa(),
@@ -73,10 +74,10 @@ class ForYouNewsItemViewHolder(context: Context, val varient: LayoutStyle) : Bas
                     )
                 )
             } else {
-                fg.setTitle(item.getDa())
+                fg.setTime(item.getDa())
             }
         } catch (e: Exception) {
-            fg.setTitle(item.getDa())
+            fg.setTime(item.getDa())
         }
         // The indicator is set only for WIDGET. Other variants keep the layout's default
         // visibility.
@@ -91,14 +92,14 @@ class ForYouNewsItemViewHolder(context: Context, val varient: LayoutStyle) : Bas
         fg.root.setTag(R.id.news_listing_position, position)
         // Only the title view for the current image mode is recoloured.
         if (item.isBigImageEnabled) {
-            context?.let { fg.tvBoldTitle.setTextColor(it.getColor(R.color.color_textView)) }
+            context?.let { fg.tvHeadline.setTextColor(it.getColor(R.color.color_textView)) }
         } else {
-            context?.let { fg.tvSemiBoldTitle.setTextColor(it.getColor(R.color.color_textView)) }
+            context?.let { fg.tvHeadlineSmall.setTextColor(it.getColor(R.color.color_textView)) }
         }
 
         fg.author = "View all myET Stories"
         fg.setClickListener(NewsItemClickListener(context, navigationControl, newItemClickListener))
-        fg.tvViewAll.setOnClickListener { openForYouFragment(this) }
+        fg.viewAllTv.setOnClickListener { openForYouFragment(this) }
     }
 
     override fun onBindPosition(d: androidx.recyclerview.widget.RecyclerView.Adapter<*>?, position: Int, o: Any?) {
@@ -136,7 +137,7 @@ class ForYouNewsItemViewHolder(context: Context, val varient: LayoutStyle) : Bas
         var sectionName = ""
         val finalLabel: String
         var ga: Map<String?, Any?>?
-        finalLabel = getBinding().tvViewAll.getText().toString() + label
+        finalLabel = getBinding().viewAllTv.getText().toString() + label
         ga = emptyMap<String?, Any?>()
         val fragment =
             (context as ETActivity).currentFragment

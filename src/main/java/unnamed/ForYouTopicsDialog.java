@@ -5,6 +5,8 @@ import com.google.android.gms.common.util.CollectionUtils;
 import kotlinx.coroutines.CoroutineScopeKt;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
+import com.et.reader.articleShow.fragments.OneDaySuccessSnackBarCallback;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -180,12 +182,12 @@ public final class ForYouTopicsDialog extends BaseCustomView {
                 ThrowHelper.throwIllegalArgument("No suitable parent found from the given view. Please provide a valid view.");
                 return;
             }
-            CodecConfig contentCallback = new CodecConfig(23);
+            BaseTransientBottomBar.ContentViewCallback contentCallback = new OneDaySuccessSnackBarCallback();
             Context context = parentGroup.getContext();
             NativeAdContainer created = new NativeAdContainer(context, parentGroup, view, contentCallback);
             this.snackbar = created;
-            created.duration = -2;
-            created.view.setPadding(0, 0, 0, 0);
+            created.setDuration(-2);
+            created.getView().setPadding(0, 0, 0, 0);
             this.messageView = (TextView) view.findViewById(R.id.tv_message);
         }
         PersonalisationSdk.instance.ensureLoaded();
@@ -200,7 +202,7 @@ public final class ForYouTopicsDialog extends BaseCustomView {
             bar.show();
             return;
         }
-        bar.dismiss(3);
+        bar.dismiss();
     }
 
     public final OnBoardingListener getOnBoardingListener() {
@@ -239,7 +241,7 @@ public final class ForYouTopicsDialog extends BaseCustomView {
     public final void dismissSnackbar() {
         NativeAdContainer snackbar = this.snackbar;
         if (snackbar != null) {
-            snackbar.dismiss(3);
+            snackbar.dismiss();
         }
     }
 

@@ -44,12 +44,12 @@ public final class ForexCurrencyView extends BaseCustomView {
     public View contentView;
     public int scrollPosition;
     public int scrollOffset;
-    public final LazyValue viewModelLazy;
+    public final SynchronizedLazy viewModelLazy;
     public final ClickDispatcher5 retryClickListener;
 
     public ForexCurrencyView(Context context) {
         super(context, 0);
-        LazyValue lazyValue = LazyFactory3.create(new ProviderFunction(context, 10));
+        SynchronizedLazy lazyValue = LazyFactory3.create(new ProviderFunction(context, 10));
         this.viewModelLazy = lazyValue;
         final ClickDispatcher5 clickDispatcher5 = new ClickDispatcher5(this, 9);
         this.retryClickListener = clickDispatcher5;

@@ -196,12 +196,12 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
             val detailFragment = CurrencyDetailFragment()
             detailFragment.currencyName = forexItem.currencyPairName
             navigationControl?.setCurrentSection(sectionName)
-            AnalyticsTracker.getInstance().trackEvent(
+            AnalyticsTracker2.track(
                 "Market Data",
                 sectionName,
                 forexItem.currencyPairName,
                 GADimensions.getETHomePageGADimension(),
-                TrackerType.GA_SELDELIX
+                AnalyticsTarget.GA_SELDELIX
             )
             // The host context must be a HostActivity, or the cast below throws.
             detailFragment.setNavigationControl(navigationControl)

@@ -15,7 +15,7 @@ class FreeTrialErrorClickListener(val fragment : FreeTrialResponseFragment, val 
        when(position){
            0 -> {
                val activity = fragment.requireActivity() as FreeTrialActivity
-               activity.trackEvent("Activation Failed Click", fragment.binding.continueButton.text.toString(), "")
+               activity.trackEvent("Activation Failed Click", fragment.binding.btnContinue.text.toString(), "")
                val intent = Intent()
                // RESULT_OK is returned even on this failure path, so the caller must read
                // free_trial_success_flow to tell success from failure. Onboarding is switched off
@@ -26,10 +26,10 @@ class FreeTrialErrorClickListener(val fragment : FreeTrialResponseFragment, val 
                fragment.requireActivity().finish()
            }else->{
                val activity = fragment.requireActivity() as FreeTrialActivity
-               activity.trackEvent("Activation Failed Click", fragment.binding.subscribeButton.text.toString(), "")
+               activity.trackEvent("Activation Failed Click", fragment.binding.btnPrime.text.toString(), "")
                // The visible button label is used as both product id and product name in the
                // bundles below.
-               val planText = fragment.binding.subscribeButton.text.toString()
+               val planText = fragment.binding.btnPrime.text.toString()
 
                val analyticsData = AnalyticsData("Free Trial", "Free Trial error", "ET Free")
                com.et.reader.manager.FirebaseAnalyticsManager.getInstance()

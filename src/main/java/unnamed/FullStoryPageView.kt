@@ -29,11 +29,11 @@ class FullStoryPageView(context: Context, val dailyBriefView: DailyBriefView2, v
      */
     fun handleFullStoryClick(mNewsItem: NewsItem) {
         val appPreference: SharedPreferences = Utils.getmSettings()
-        if (UserSession.isUserLoggedIn()) {
-            if (UserSession.isSsoSubscriber() && FeedConfigRepository.shared.getForMobileOnlyLoggedInUser() != null
+        if (Utils.isUserLoggedIn()) {
+            if (Utils.verifiedMobileOnlyUser() && com.et.reader.feed.RootFeedManager.getInstance().getMobileLoggedInUserSwitch() != null
             ) {
                 val user: CheckFeedItems.ForMobileOnlyLoggedInUser? =
-                    FeedConfigRepository.shared.getForMobileOnlyLoggedInUser()
+                    com.et.reader.feed.RootFeedManager.getInstance().getMobileLoggedInUserSwitch()
                 if (user != null) {
                     // Only an explicit false blocks the bookmark. A null flag lets it through.
                     if (user.isBookmarkingEnabled == false
@@ -50,9 +50,9 @@ class FullStoryPageView(context: Context, val dailyBriefView: DailyBriefView2, v
 
             // The fragment's selected tab is set to this page's position before login is launched.
             // This is skipped when the current fragment is not a BriefPagerFragment.
-            val fragment = (mContext as? BaseActivity2)?.currentFragment as? BriefPagerFragment
+            val fragment = (mContext as? BaseActivity2)?.currentFragment as? com.et.reader.quickReads.revamp.view.QRNewsFragment
             if (fragment != null) {
-                fragment.selectedTab = position
+                fragment.bookmarkedPosition = position
             }
             LoginTracking.getInstance()
             // The login model is built once and used for both the GA journey event and the login

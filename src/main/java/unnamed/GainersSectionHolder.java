@@ -95,7 +95,7 @@ public class GainersSectionHolder extends BaseItemView {
         errorMessage = newsCardModel.getErrorMessage();
         // For example, "Equity Gainers" gives "View All Equity Gainers", stored under the
         // R.id.view_all tag.
-        String viewAllSectionName = CompatHelpers.concat("View All ", newsCardModel.getSectionName());
+        String viewAllSectionName = CompatHelpers.concatTwo("View All ", newsCardModel.getSectionName());
         dataBinding.titleText.setText(viewAllSectionName);
         dataBinding.viewAllContainer.setTag(R.id.view_all, viewAllSectionName);
         // The plain tag is set only for these three names, matched case-insensitively. Any other

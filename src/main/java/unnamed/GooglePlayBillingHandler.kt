@@ -6,6 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseUpdateListener
+import com.android.billingclient.api.BillingResult as PlayBillingResult
 import com.et.markets.traderecos.repository.AlertHandler
 import com.et.markets.traderecos.views.CallbackAdapter
 import `in`.til.subscription.common.SubscriptionSdk
@@ -270,7 +272,7 @@ class GooglePlayBillingHandler : PurchaseUpdateListener {
         }
     }
 
-    override fun onPurchasesUpdated(result: PlayBillingResult, purchases: List<*>?) {
+    override fun onPurchasesUpdated(result: PlayBillingResult, purchases: List<Purchase>?) {
         // Play Billing codes: 0 processes purchases, 1, 5 and 7 post an event, and any other code
         // does nothing.
         when (result.responseCode) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ViewItemStoryGreentoonsBinding as GreentoonWidgetBinding
+
 import androidx.databinding.DataBindingUtil as BindingInflater
 import com.et.reader.activities.databinding.ViewGreentoonDialogLayoutBinding as GreentoonDialogBinding
 import android.content.Context
@@ -36,11 +38,11 @@ class GreentoonWidgetHolder(context: Context) : ArticleHolder(context) {
             // With an empty list nothing is bound, no click listeners are set and no impression is
             // tracked.
             if (item.isNotEmpty()) {
-                binding.setIsWidget(true)
-                binding.setTitle(data.sectionName)
-                binding.setIsFirstItem(false)
+                binding.setShowPrevGreentoonBriefView(true)
+                binding.setTopHeadingText(data.sectionName)
+                binding.setShowDivider(false)
                 item[0]?.apply {
-                    binding.setHeadline(da)
+                    binding.setImageDate(da)
                     binding.setImageUrl(im)
                     // The NewsItem tags are what onClick casts back to open the zoom dialog.
                     binding.image.tag = this
@@ -49,43 +51,43 @@ class GreentoonWidgetHolder(context: Context) : ArticleHolder(context) {
                 // its slot.
                 if (item.size >= 2) {
                     item[1]?.apply {
-                        binding.setHeadline1(da)
-                        binding.setImageUrl1(im)
-                        binding.toonsContainer.image1.tag = this
+                        binding.setImage1Date(da)
+                        binding.setImage1Url(im)
+                        binding.prevGreentoonsContainer.image1.tag = this
                     }
                 }
                 if (item.size >= 3) {
                     item[2]?.apply {
-                        binding.setHeadline2(da)
-                        binding.setImageUrl2(im)
-                        binding.toonsContainer.image2.tag = this
+                        binding.setImage2Date(da)
+                        binding.setImage2Url(im)
+                        binding.prevGreentoonsContainer.image2.tag = this
                     }
                 }
-                binding.setPrevText(data.prevText)
+                binding.setPrevGreentoonsHeadingText(data.prevText)
                 binding.setCtaText(data.ctaText)
                 binding.image.setOnClickListener(this)
-                binding.toonsContainer.viewAllTvContainer.setOnClickListener(this)
-                binding.toonsContainer.image1.setOnClickListener(this)
-                binding.toonsContainer.image2.setOnClickListener(this)
+                binding.prevGreentoonsContainer.viewAllTvContainer.setOnClickListener(this)
+                binding.prevGreentoonsContainer.image1.setOnClickListener(this)
+                binding.prevGreentoonsContainer.image2.setOnClickListener(this)
                 // The whole NewsItems goes on the view-all tag, so onClick can open the section
                 // from it.
-                binding.toonsContainer.viewAllTvContainer.tag = data
+                binding.prevGreentoonsContainer.viewAllTvContainer.tag = data
                 // Sent on every bind of a non-empty widget, so rebinding the same row counts
                 // again.
                 AnalyticsTracker2.track("Greentoons", "Widget impression", "", null, AnalyticsTarget.GA_SELDELIX)
             }
         } else if (data is NewsItem) {
-            binding.setIsWidget(false)
+            binding.setShowPrevGreentoonBriefView(false)
             // Position 1 is treated as the first row, so position 0 never gets the first-item
             // flag.
-            binding.setIsFirstItem(adapterPosition - 1 == 0)
+            binding.setShowDivider(adapterPosition - 1 == 0)
             // Only rows 1 and 2 get a title; every later row gets an empty one.
             when (adapterPosition) {
-                1 -> binding.setTitle(data.sectionName)
-                2 -> binding.setTitle(data.prevText)
-                else -> binding.setTitle("")
+                1 -> binding.setTopHeadingText(data.sectionName)
+                2 -> binding.setTopHeadingText(data.prevText)
+                else -> binding.setTopHeadingText("")
             }
-            binding.setHeadline(data.da)
+            binding.setImageDate(data.da)
             binding.setImageUrl(data.im)
             binding.image.tag = data
             binding.image.setOnClickListener(this)

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.databinding.ViewDataBinding
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.GuestPrimeMappingBottomSheetBinding
 import com.et.reader.models.GADimensions
 
 /**
@@ -24,23 +25,23 @@ class GuestPrimeMappingBottomSheet : BaseBottomSheetFragment() {
             && FeedConfigRepository.getInstance().guestPurchaseConfig?.subscriptionPopup!=null
         ){
             bottomSheetClick.setTitle(FeedConfigRepository.getInstance().guestPurchaseConfig?.subscriptionPopup!!.title?:"Active Subscriptions Detected!")
-            bottomSheetClick.setSubtitle(FeedConfigRepository.getInstance().guestPurchaseConfig?.subscriptionPopup!!.description?:"You are an active ETPrime member. Please login & start experiencing your membership benefits right away.")
-            bottomSheetClick.setCaption(FeedConfigRepository.getInstance().guestPurchaseConfig?.subscriptionPopup!!.ctaText?:"Login Now")
+            bottomSheetClick.setDescription(FeedConfigRepository.getInstance().guestPurchaseConfig?.subscriptionPopup!!.description?:"You are an active ETPrime member. Please login & start experiencing your membership benefits right away.")
+            bottomSheetClick.setCtaText(FeedConfigRepository.getInstance().guestPurchaseConfig?.subscriptionPopup!!.ctaText?:"Login Now")
         }else{
             bottomSheetClick.setTitle("Active Subscriptions Detected!")
-            bottomSheetClick.setSubtitle("You are an active ETPrime member. Please login & start experiencing your membership benefits right away.")
-            bottomSheetClick.setCaption("Login Now")
+            bottomSheetClick.setDescription("You are an active ETPrime member. Please login & start experiencing your membership benefits right away.")
+            bottomSheetClick.setCtaText("Login Now")
 
         }
 
-        bottomSheetClick.tvLogout.setOnClickListener(IndexedClickListener(this, 12))
+        bottomSheetClick.sheetClose.setOnClickListener(IndexedClickListener(this, 12))
 
-        bottomSheetClick.tvSubmit.setOnClickListener(BindingClickListener(1, this, bottomSheetClick))
+        bottomSheetClick.sheetLogin.setOnClickListener(BindingClickListener(1, this, bottomSheetClick))
 
         // Sent on every bind. The label comes from fromLaunch, so setFromLaunch has to be called
         // before the views are bound.
         trackEvent("impression")
-        bottomSheetClick.pendingAnimation.setAnimation("anim/pending_animation_guest_mapping.json")
+        bottomSheetClick.sheetGif.setAnimation("anim/pending_animation_guest_mapping.json")
         AppScopeHolder.isImpressionLogged = true
     }
 

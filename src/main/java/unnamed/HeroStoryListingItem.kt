@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.PaidViewPrimeTopNewsListingHeroStoryBinding as ImageHolderState
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -13,7 +14,7 @@ import java.util.Objects
 /**
  * This is top card in prime home
  */
-class HeroStoryListingItem(context: Context, private val clickCallback: FieldSetterCallback) : BookmarkPrimeCard(context) {
+class HeroStoryListingItem(context: Context, @JvmField val clickCallback: FieldSetterCallback) : BookmarkPrimeCard(context) {
 
     @JvmField
     var clickHandler: NewsItemClickHandler? = null
@@ -80,30 +81,30 @@ class HeroStoryListingItem(context: Context, private val clickCallback: FieldSet
     fun bindData(o: Any, pb: ImageHolderState, lm: ItemHolder2?) {
         newsItem = o as NewsItem
 
-        pb.setCategoryName(newsItem.catn)
-        val view = pb.audioView
-        val titleView = pb.headlineView
-        val imageView = pb.bookmarkView
+        pb.setCategory(newsItem.catn)
+        val view = pb.audioTv
+        val titleView = pb.headingTV
+        val imageView = pb.bookmarkIv
 
         // Inside a recycler, the badges also depend on the listing type and the prime-icon
         // setting. Standalone, only the article flags count.
         if (recyclerBound) {
-            pb.setPrimePlusBadgeVisible(newsItem.isPrimePlusArticle && listingType != ListingType.ET_PRIME && getShowPrimeIconInSlug())
-            pb.setPrimeBadgeVisible(newsItem.isPrimeArticle && listingType != ListingType.ET_PRIME && getShowPrimeIconInSlug())
+            pb.setIsPrimePlus(newsItem.isPrimePlusArticle && listingType != ListingType.ET_PRIME && getShowPrimeIconInSlug())
+            pb.setIsPrime(newsItem.isPrimeArticle && listingType != ListingType.ET_PRIME && getShowPrimeIconInSlug())
         } else {
-            pb.setPrimePlusBadgeVisible(newsItem.isPrimePlusArticle)
-            pb.setPrimeBadgeVisible(newsItem.isPrimeArticle)
+            pb.setIsPrimePlus(newsItem.isPrimePlusArticle)
+            pb.setIsPrime(newsItem.isPrimeArticle)
         }
 
-        pb.setSubscribedState(isSubscribedAndNotImmersive(newsItem))
-        pb.setHeadline(newsItem.hl)
+        pb.setShowBookmarkIcon(isSubscribedAndNotImmersive(newsItem))
+        pb.setHeading(newsItem.hl)
 
         this.headlineTextView = titleView
         val currentContext = mContext
         if (currentContext != null) {
             titleView.setTextColor(currentContext.getColor(R.color.color_textView))
         }
-        pb.setImageUrl(newsItem.im)
+        pb.setUrl(newsItem.im)
 
         // Setting click listener
         clickHandler = NewsItemClickHandler(Objects.requireNonNull(mContext), sectionData, listingParams, 8)
@@ -115,7 +116,7 @@ class HeroStoryListingItem(context: Context, private val clickCallback: FieldSet
         ImageTextView.updateBookmarkIcon(newsItem, imageView)
         imageView.tag = newsItem
         imageView.setOnClickListener(ItemClickListener3(this, pb, 1))
-        pb.moreView.setOnClickListener(ViewMoreClickListener(this, 2))
+        pb.ivShare.setOnClickListener(ViewMoreClickListener(this, 2))
 
         val isEmpty = TextUtils.isEmpty(newsItem.minRead)
 
@@ -123,14 +124,14 @@ class HeroStoryListingItem(context: Context, private val clickCallback: FieldSet
         // only minRead gives "3 min", and neither gives "".
         val bottomGroup1 = if (!isEmpty) newsItem.minRead + (if (!TextUtils.isEmpty(newsItem.bl)) " \u2022 " else "") else ""
         val bottomGroup2 = if (TextUtils.isEmpty(newsItem.bl)) "" else "By " + newsItem.bl
-        pb.setBottomText(bottomGroup1 + bottomGroup2)
-        pb.setSynopsis(newsItem.syn)
+        pb.setReadTimeWithAuthorNameText(bottomGroup1 + bottomGroup2)
+        pb.setSummaryText(newsItem.syn)
 
         // Analytics fields are filled once; an item that already has a section name keeps its
         // values. ga uses a 1-based position, or "null" when built without a holder.
         if (TextUtils.isEmpty(newsItem.gaSectionName)) {
             newsItem.gaSectionName = sectionData.currentSection
-            newsItem.ga = "${(if (lm != null) lm.adapterPosition + 1 else null)} - ${AnalyticsParams.getArticleId(newsItem)}"
+            newsItem.ga = "${(if (lm != null) lm.adapterPosition + 1 else null)} - ${com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(newsItem)}"
         }
         view.tag = (newsItem)
 
@@ -146,10 +147,10 @@ class HeroStoryListingItem(context: Context, private val clickCallback: FieldSet
         // Playing state is decided in order: the selected adapter position with animation on, then
         // a filterQuery id match, then the activity's current podcast and its state.
         if (listTypeAdapter != null && listTypeAdapter.selectedPosition != null && listTypeAdapter.selectedPosition == position && listTypeAdapter.animated) {
-            pb.setPlaying(true)
+            pb.setIsplaying(true)
             playing = true
         } else if (listTypeAdapter != null && newsItem.id == listTypeAdapter.filterQuery) {
-            pb.setPlaying(listTypeAdapter.animated)
+            pb.setIsplaying(listTypeAdapter.animated)
             playing = listTypeAdapter.animated
         } else {
             // mContext must be an ETActivity here, or the cast throws.
@@ -159,18 +160,18 @@ class HeroStoryListingItem(context: Context, private val clickCallback: FieldSet
                 items = (mContext as ETActivity).podcastPlayable
                 if (newsItemId == items?.id) {
                     if ((mContext as ETActivity).podcastState === PodcastService.State.Playing) {
-                        pb.setPlaying(true)
+                        pb.setIsplaying(true)
                         playing = true
                     } else {
-                        pb.setPlaying(false)
+                        pb.setIsplaying(false)
                         playing = false
                     }
                 } else {
-                    pb.setPlaying(false)
+                    pb.setIsplaying(false)
                     playing = false
                 }
             } else {
-                pb.setPlaying(false)
+                pb.setIsplaying(false)
                 playing = false
             }
         }
@@ -183,7 +184,7 @@ class HeroStoryListingItem(context: Context, private val clickCallback: FieldSet
             else
                 R.string.audio_summary_prime_home
         )
-        pb.setAudioLabel(durationToShow)
+        pb.setAudioText(durationToShow)
         pb.setDuration(newsItem.duration)
 
         view.setTag(R.id.podcast_playing_status, playing)
@@ -193,7 +194,7 @@ class HeroStoryListingItem(context: Context, private val clickCallback: FieldSet
      * Updates the views only; the playing field is left unchanged.
      */
     fun updatePlayingState(playing: Boolean, pb: ImageHolderState) {
-        pb.setPlaying(playing)
-        pb.setAudioLabel(if (playing) mContext.getString(R.string.Listening) else mContext.getString(R.string.audio_summary_prime_home))
+        pb.setIsplaying(playing)
+        pb.setAudioText(if (playing) mContext.getString(R.string.Listening) else mContext.getString(R.string.audio_summary_prime_home))
     }
 }

@@ -381,7 +381,7 @@ class HomeListAdapter : LoadMoreAdapter2 {
                         view.setHasAccess(hasAccess)
                         val context = binding.context
                         // The blur background is applied only outside night theme.
-                        if (!StringUtils5.isNightTheme(context)) {
+                        if (!com.et.reader.util.Utils.isNightTheme(context)) {
                             view.blurContainer.setBackground(
                                 context.getDrawable(
                                     R.drawable.ic_blur_large
@@ -420,7 +420,7 @@ class HomeListAdapter : LoadMoreAdapter2 {
                         binding.riskScoreScale.scale = companiesList.uiData.sr_riskScore?.value
                         binding.techScoreScale.scale = companiesList.uiData.sr_techScore?.value
                         binding.setHasAccess(hasAccess)
-                        if (!StringUtils5.isNightTheme(context)) {
+                        if (!com.et.reader.util.Utils.isNightTheme(context)) {
                             binding.blurContainer.setBackground(
                                 context.getDrawable(R.drawable.ic_blur_large)
                             )
@@ -456,7 +456,7 @@ class HomeListAdapter : LoadMoreAdapter2 {
                         graphView.setGraph(companiesList.uiData.graphData)
                         view1.setHasAccess(hasAccess)
                         val context2 = viewHolder2.context
-                        if (!StringUtils5.isNightTheme(context2)) {
+                        if (!com.et.reader.util.Utils.isNightTheme(context2)) {
                             view1.blurContainer.setBackground(
                                 context2.getDrawable(R.drawable.ic_blur_large)
                             )

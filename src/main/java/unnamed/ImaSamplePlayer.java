@@ -189,7 +189,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         // A null context falls back to the context held by TrackingUtils, so the system services
         // below still resolve.
         if (context == null) {
-            context = TrackingUtils.getContext();
+            context = TrackingUtils.getApplicationContext();
         }
 
         Looper mainLooper = Looper.getMainLooper();
@@ -652,7 +652,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             // listener.
             if (container != null && container.container != null && streamConfig != null && !TextUtils.isEmpty(streamConfig.daiAssetKey)) {
                 StreamInfo streamInfo = this.currentStreamConfig.getStreamInfo(newTracks[((Integer) selectedIndex).intValue()]);
-                AdPlayerSession session = new AdPlayerSession(TrackingUtils.getContext(), this, container.container, this.currentStreamConfig.daiAssetKey);
+                AdPlayerSession session = new AdPlayerSession(TrackingUtils.getApplicationContext(), this, container.container, this.currentStreamConfig.daiAssetKey);
                 AdsLoader adsLoader = session.adsLoader;
                 this.imaAds = session;
                 adsLoader.addAdErrorListener(session);
@@ -962,7 +962,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     playlist.clearMediaSources();
                     playlist.addMediaSource(firstSource);
                     ExoPlayer currentPlayer = this.player;
-                    TrackingUtils.getContext();
+                    TrackingUtils.getApplicationContext();
                     this.getTrackAt(((ExoPlayer) this.player).getCurrentMediaItemIndex());
                     boolean resetPosition = ((ExoPlayer) this.player).shouldResetPosition();
                     ExoPlayer context = (ExoPlayer) currentPlayer;
@@ -975,7 +975,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     }
 
                     ExoPlayer currentPlayer = this.player;
-                    TrackingUtils.getContext();
+                    TrackingUtils.getApplicationContext();
                     this.getTrackAt(((ExoPlayer) this.player).getCurrentMediaItemIndex());
                     ExoPlayer context = (ExoPlayer) currentPlayer;
                     List sources = Collections.singletonList(playlist);
@@ -1556,12 +1556,12 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     adapter.items = trackList;
                     SettingsSnapshot parameters = ((ExoPlayer) adapterPlayer).getTrackSelectionParameters();
                     if (trackList.isEmpty()) {
-                        adapter.selectedName = TrackingUtils.getContext().getResources().getString(R.string.txt_auto);
+                        adapter.selectedName = TrackingUtils.getApplicationContext().getResources().getString(R.string.txt_auto);
                         return adapter;
                     }
 
                     if (!adapter.isAnyTrackSelected((SelectorParameters) parameters)) {
-                        adapter.selectedName = TrackingUtils.getContext().getResources().getString(R.string.txt_auto);
+                        adapter.selectedName = TrackingUtils.getApplicationContext().getResources().getString(R.string.txt_auto);
                         return adapter;
                     }
 
@@ -2068,7 +2068,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         if (receiver != null) {
             // The receiver is unregistered through the context held by TrackingUtils, and the
             // field is left set.
-            TrackingUtils.getContext().unregisterReceiver(receiver);
+            TrackingUtils.getApplicationContext().unregisterReceiver(receiver);
         }
 
         this.qualitySelector = null;

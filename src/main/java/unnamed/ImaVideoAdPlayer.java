@@ -179,7 +179,7 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer {
                         if (phrMsg.player != null) {
 
                             final boolean muted =
-                                    PlayerRegistry.state.settings().muted;
+                                    PlayerRegistry.state.settings().isMute();
                             phrMsg.player.setVolume(muted ? 0.0F : 1.0F);
                         }
                     }
@@ -459,7 +459,7 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer {
                     androidx.media3.exoplayer.ExoPlayer phrMg = phrMsMng.player;
                     if (phrMg != null) {
 
-                        final boolean muted = PlayerRegistry.state.settings().muted;
+                        final boolean muted = PlayerRegistry.state.settings().isMute();
                         phrMsMng.player.setVolume(muted ? 0.0F : 1.0F);
                     }
                 }

@@ -43,6 +43,7 @@ public final class InsightFeedItemBinding3 extends DataBindingBase2 {
     }
 
     public final ConstraintLayout displayTitleLayout;
+    public final ConstraintLayout rootLayout;
     public final View divider;
     public final AppCompatImageView arrowView;
     public final MontserratRegularTextView primaryNameView;
@@ -68,6 +69,7 @@ public final class InsightFeedItemBinding3 extends DataBindingBase2 {
         this.displayTitleLayout = ((ConstraintLayout) bindings[13]);
         this.divider = ((View) bindings[12]);
         View contentLayout = (ConstraintLayout) bindings[1];
+        this.rootLayout = (ConstraintLayout) contentLayout;
         this.arrowView = ((AppCompatImageView) bindings[2]);
         this.primaryNameView = ((MontserratRegularTextView) bindings[9]);
         this.secondaryNameView = ((MontserratRegularTextView) bindings[10]);

@@ -27,7 +27,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        SharedPreferences preferences = AppPreferences.sharedPreferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         AppUtilities.logTrackingEvent("AdManager_Interstitial", "FullScreenContentCallback :: onAdDismissedFullScreenContent :: The ad was dismissed.");
         InterstitialAdManager.sendInterstitialGaEvent(callback.manager, "et_main_interstitial_skip", String.valueOf(callback.manager.shownCount), callback.sectionItem, callback.sectionTitle);
     }
@@ -35,7 +35,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         String message = "FullScreenContentCallback :: onAdFailedToShowFullScreenContent :: The ad failed to show :: adError :: " + adError;
-        SharedPreferences preferences = AppPreferences.sharedPreferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         AppUtilities.logTrackingEvent("AdManager_Interstitial", message);
         // Only the state string is reset to "loaded". interstitialAd is left set here, while a
         // successful show clears it.
@@ -45,14 +45,14 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdImpression() {
         super.onAdImpression();
-        SharedPreferences preferences = AppPreferences.sharedPreferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         AppUtilities.logTrackingEvent("AdManager_Interstitial", "FullScreenContentCallback :: onAdImpression");
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         callback.manager.interstitialAd = null;
-        SharedPreferences preferences = AppPreferences.sharedPreferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         AppUtilities.logTrackingEvent("AdManager_Interstitial", "FullScreenContentCallback :: onAdShowedFullScreenContent :: The ad was shown.");
         // The pre-increment runs before the event is sent, so the first view reports "1". Later
         // click and skip events reuse that value.

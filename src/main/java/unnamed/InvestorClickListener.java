@@ -67,7 +67,7 @@ public final class InvestorClickListener implements View.OnClickListener {
                     ScripSortData scripSortData2 = sPInvestorFragment.selectedSort;
                     // The event label uses the sort that was selected before this sheet opens, or
                     // null when none is selected.
-                    instance.trackEvent("AOS Shark Portfolio Clicks", CompatHelpers.concat("Sort-", scripSortData2 != null ? scripSortData2.getDisplayName() : null), "INVESTORS", GADimensions.INSTANCE.getSharkPortfolioGaDimension("INVESTORS", ""), analyticsTarget);
+                    instance.trackEvent("AOS Shark Portfolio Clicks", CompatHelpers.concatTwo("Sort-", scripSortData2 != null ? scripSortData2.getDisplayName() : null), "INVESTORS", GADimensions.INSTANCE.getSharkPortfolioGaDimension("INVESTORS", ""), analyticsTarget);
                     dialog.onSortSelected = new CallbackDispatcher6(sPInvestorFragment, 25);
                     // Here the host context must be a BaseActivity2, because it is cast without a
                     // check.

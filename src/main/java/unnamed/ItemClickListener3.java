@@ -3,13 +3,14 @@ package unnamed;
 import android.view.View;
 
 import com.et.reader.models.GADimensions;
+import com.et.reader.activities.databinding.PaidViewPrimeTopNewsListingHeroStoryBinding;
 
 public final class ItemClickListener3 implements View.OnClickListener {
-    public final ImageHolderState item;
+    public final PaidViewPrimeTopNewsListingHeroStoryBinding item;
     public final HeroStoryListingItem host;
     public final int action;
 
-    public ItemClickListener3(HeroStoryListingItem host, ImageHolderState item, int action){
+    public ItemClickListener3(HeroStoryListingItem host, PaidViewPrimeTopNewsListingHeroStoryBinding item, int action){
         this.action = action;
         this.host = host;
         this.item = item;
@@ -29,13 +30,13 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 if (clickHandler != null) {
                     clickHandler.onItemClick(view);
                 }
-                host.openStory(item.storyContainer, host.newsItem);
+                host.openStory(item.headingTV, host.newsItem);
                 break;
             default:
                 // Same label as the open action, with "-bookmark-" between position and getWu
                 // value.
                 AnalyticsTracker2.getInstance().track("HP_ETPrime", "Click", host.position + 1 + "-bookmark-" + host.newsItem.getWu(), GADimensions.INSTANCE.getSubscriberHomeGADimension(host.newsItem, host.context), AnalyticsTarget.GA_SELDELIX);
-                BookmarkHelper.toggleBookmark(host.context, host.newsItem, item.bookmarkIcon, false);
+                BookmarkHelper.toggleBookmark(host.context, host.newsItem, item.bookmarkIv, false);
                 break;
         }
     }

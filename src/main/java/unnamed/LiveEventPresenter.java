@@ -23,7 +23,7 @@ public final class LiveEventPresenter {
     public static final long[] RETRY_DELAYS_MS = {};
     public final CallbackDispatcher6 viewModel;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public AdSession liveEventView;
+    public LiveEventView liveEventView;
     public int displayState = 0;
     public boolean eventEnded = false;
     public int retryCount = 0;
@@ -36,8 +36,8 @@ public final class LiveEventPresenter {
         this.viewModel = viewModel;
     }
 
-    public final AdSession ensureLiveView(FrameLayout container, MediaConfig media) {
-        if (liveEventView == null && container != null) liveEventView = new AdSession(container, media);
+    public final LiveEventView ensureLiveView(FrameLayout container, MediaConfig media) {
+        if (liveEventView == null && container != null) liveEventView = new LiveEventView(container, media);
         return liveEventView;
     }
 

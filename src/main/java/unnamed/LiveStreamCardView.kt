@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ViewHomeMarketLiveBinding as CardLiveBinding
+
 import androidx.lifecycle.Observer as ChangeListener
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
@@ -67,32 +69,32 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
             if (this.params != null && this.params.containsKey("page_template")) this.params["page_template"].toString() else "",
             TITLE
         )
-        binding.setIsShown(showDivider)
-        binding.viewAllButton.setCompoundDrawablesWithIntrinsicBounds(
+        binding.setShowFooterDivider(showDivider)
+        binding.tvViewAll.setCompoundDrawablesWithIntrinsicBounds(
             null, null, resources.getDrawable(R.drawable.ic_next_arrow), null
         )
-        binding.setFromHome(fromHome)
+        binding.setIsFromHome(fromHome)
         // the formatted colour string is computed but not applied
         if (fromHome) {
             val color = String.format(
                 resources.getString(R.string.hexa_color),
                 context.getColor(R.color.color_efefef_1e1e1e) and 0xFFFFFF
             )
-            binding.cardView.layoutParams.height = com.et.reader.util.Utils.convertDpToPixelInt(120f, hostContext)
-            binding.cardView.cardElevation = 0f
-            binding.liveNewsRecyclerView.setPadding(com.et.reader.util.Utils.convertDpToPixelInt(5f, hostContext),0,0,0)
+            binding.container.layoutParams.height = com.et.reader.util.Utils.convertDpToPixelInt(120f, hostContext)
+            binding.container.cardElevation = 0f
+            binding.liveContainer.setPadding(com.et.reader.util.Utils.convertDpToPixelInt(5f, hostContext),0,0,0)
 
         } else {
             val color = String.format(
                 resources.getString(R.string.hexa_color),
                 context.getColor(R.color.color_ffffff_000000) and 0xFFFFFF
             )
-            binding.cardView.cardElevation = 0f
-            binding.cardView.layoutParams.height = com.et.reader.util.Utils.convertDpToPixelInt(120f, hostContext)
-            binding.liveNewsRecyclerView.setPadding(com.et.reader.util.Utils.convertDpToPixelInt(5f, hostContext),0,0,0)
+            binding.container.cardElevation = 0f
+            binding.container.layoutParams.height = com.et.reader.util.Utils.convertDpToPixelInt(120f, hostContext)
+            binding.liveContainer.setPadding(com.et.reader.util.Utils.convertDpToPixelInt(5f, hostContext),0,0,0)
         }
         setData(FeedConfigRepository.shared.getLiveStreamItemId())
-        binding.viewAllButton.setOnClickListener(this)
+        binding.tvViewAll.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -148,20 +150,20 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
 
     private fun applyLiveStreamResponse(it: LiveStreamDataResponse) {
         if(this::binding.isInitialized) {
-            binding.noDataLayout.visibility = View.GONE
-            binding.loadingView.visibility = View.GONE
+            binding.errorContainer.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
         }
         it.result?.apply {
             // Shows the no-data message, but the root height is left unchanged here.
             if (this.isEmpty()) {
                 val message = resources.getString(R.string.no_data_available)
                 if(this@LiveStreamCardView::binding.isInitialized) {
-                    binding.noDataLayout.visibility = View.GONE
-                    binding.loadingView.visibility = View.GONE
+                    binding.errorContainer.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
-                binding.liveNewsRecyclerView.visibility = View.GONE
-                binding.noDataLayout.visibility = View.VISIBLE
-                binding.noDataText.text = message
+                binding.liveContainer.visibility = View.GONE
+                binding.errorContainer.visibility = View.VISIBLE
+                binding.errorMsg.text = message
             } else
                 setLiveNewsList(it)
         } ?: let {
@@ -179,7 +181,7 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
             val list: ArrayList<ResultItem> = it
             val itemView = LiveNewsItemView(hostContext, list.size,  MultiHandler(this, 15))
             itemView.viewBoundedOnHomeListing = this.fromHome
-            binding.liveNewsRecyclerView.bindItems(list.size, MultiRoleHolder(11, itemView, list))
+            binding.liveContainer.initAdapter(list.size, MultiRoleHolder(11, itemView, list))
         }
         liveStreamListener?.handleViewRendering(true, slotPosition)
     }
@@ -187,14 +189,14 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
     override fun hideDivider() {
         // May run before any bind, so binding is checked first.
         if (this::binding.isInitialized) {
-            binding.setIsShown(false)
+            binding.setShowFooterDivider(false)
             binding.executePendingBindings()
         }
     }
 
     override fun showDivider() {
         if (this::binding.isInitialized) {
-            binding.setIsShown(true)
+            binding.setShowFooterDivider(true)
             binding.executePendingBindings()
         }
     }

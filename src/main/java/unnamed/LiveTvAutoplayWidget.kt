@@ -3,6 +3,7 @@ package unnamed
 import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.ETApp as UserSessionState
+import `in`.slike.player.v3.SlikePlayer3
 import `in`.slike.player.v3.analytics.TrackingAttributes
 
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -145,9 +146,9 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             ssoParams.prEnabled = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
             // Decide whether video ads are skipped
             streamLoader.playbackOptions.isAdsEnabled =
-                FeedConfigRepository.shared.adFeedItems.skipAdOnVideo
-                    || FeedConfigRepository.isAdFreeUser()
-                    || !AdConfigManager.getInstance().canShowAds()
+                FeedConfigRepository.shared.adFeedItems?.skipAdOnVideo == true
+                    || FeedConfigRepository.isAdFreeUser
+                    || !com.et.reader.manager.AdManager.getInstance().slikeAdEnabledForPrimeUser()
 
             playerView?.control?.hideShareButton()
             playerView?.control?.hideCloseButton()
@@ -186,7 +187,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
     fun stopLiveTv() {
         UserSessionState.isSubscriptionBannerShown = false
         AppUtilities.setUserBoolean(hostContext, "live_tv_widget_in_viewport", false)
-        val player = SlikePlayerManager.slikePlayer
+        val player = SlikePlayer3.getPlayer()
         player.onPrepared2()
 
     }
@@ -196,7 +197,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
         AppUtilities.setUserBoolean(hostContext, "live_tv_widget_in_viewport", false)
 
         if (!UserSessionState.isMyTimesEnabled) {
-            SlikePlayerManager.slikePlayer?.also {
+            SlikePlayer3.getPlayer()?.also {
                 it.stop2()
                 CoroutineLauncher.cancelAll()
             }
@@ -219,7 +220,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             AppUtilities.setUserBoolean(hostContext, "live_tv_widget_in_viewport", true)
 
             if (adStarted) {
-                val slikePlayer = SlikePlayerManager.slikePlayer
+                val slikePlayer = SlikePlayer3.getPlayer()
                 slikePlayer.also {
                     if (it.state == 36 || it.state == 7) {
                         it.pause()
@@ -232,7 +233,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                 muted = UserSessionState.isLoggedInFlag
                 if (viewPagerPositionListener?.isReady == true && slikeItem != null) {
 
-                    val slikePlayer = SlikePlayerManager.slikePlayer
+                    val slikePlayer = SlikePlayer3.getPlayer()
                     // The player is a single shared instance, so whatever it was playing for
                     // another card is stopped before this card's item is loaded into it.
                     slikePlayer?.stop2()
@@ -323,10 +324,10 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             }
         }
         if (adsStatus.currentState == 35) {
-            SlikePlayerManager.slikePlayer?.setPlayWhenReady(shouldMuteLiveTvAds)
+            SlikePlayer3.getPlayer()?.setPlayWhenReady(shouldMuteLiveTvAds)
         } else if (adsStatus.currentState == 39 || adsStatus.currentState == 26 || adsStatus.currentState == 29) {
             if (muted != shouldMuteLiveTvAds) {
-                SlikePlayerManager.slikePlayer?.setPlayWhenReady(muted)
+                SlikePlayer3.getPlayer()?.setPlayWhenReady(muted)
             }
         }
         // While hidden is true, ad and status updates are not forwarded to the player view.
@@ -395,7 +396,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             -10 -> return
             20 -> {
                 playerView?.showPlayerBackground(false)
-                val slikePlayer = SlikePlayerManager.slikePlayer
+                val slikePlayer = SlikePlayer3.getPlayer()
                 // hidden is true for every player type except 6. It hides the controls and
                 // suppresses later forwarding to the player view.
                 hidden = slikePlayer.playerType != 6

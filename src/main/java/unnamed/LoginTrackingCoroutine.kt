@@ -675,7 +675,7 @@ class LoginTrackingCoroutine(
                 val sectionName = marketSectionLoader.position
                 // Each section name is reported at most once per fragment instance.
                 if (!it.trackedPositions.contains(sectionName)) {
-                    AnalyticsTracker2.getInstance().trackEvent(
+                    AnalyticsTracker2.track(
                         "AOS Shark Portfolio Impression",
                         "$sectionName-Scroll",
                         "Increase-Decrease",
@@ -1125,7 +1125,7 @@ class LoginTrackingCoroutine(
                     RatingWidgetManager.getInstance().addRatingWidgetCount(context, 2)
                     // The share event and rating count are recorded before the response is parsed.
                     // They fire even if no output is found.
-                    AnalyticsTracker2.getInstance().trackEvent(
+                    AnalyticsTracker2.track(
                         "Share",
                         screenName,
                         "Twitter",

@@ -6,6 +6,8 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.HomeIndicesItemViewBinding as IndicesBinding
+import com.et.reader.activities.databinding.ViewHomeIndiciesItemLayoutBinding as IndexItemBinding
 import com.et.reader.fragments.market.IndexFragment
 import com.et.reader.models.BusinessObject
 import com.et.reader.models.GADimensions
@@ -60,14 +62,14 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
 
         val item = bo
         val binding = dataBinding
-        val layout = binding.container
+        val layout = binding.llParent
 
-        if (!TextUtils.isEmpty(item.ga)) {
-            navigationControl?.currentSection = item.ga
+        if (!TextUtils.isEmpty(item.gA)) {
+            navigationControl?.currentSection = item.gA
         }
 
         if (!TextUtils.isEmpty(item.sectionName)) {
-            binding.sectionTitle.text = item.sectionName
+            binding.tvTitle.text = item.sectionName
         }
 
         val data = item.data
@@ -100,8 +102,8 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
     }
 
     fun bindIndices(binding: IndicesBinding, exchangeData: ArrayList<IndicesModal.IndicesModalItem>) {
-        binding.container.visibility = View.VISIBLE
-        val layout = binding.container
+        binding.llParent.visibility = View.VISIBLE
+        val layout = binding.llParent
         layout.removeAllViews()
 
         if (!exchangeData.isNullOrEmpty()) {
@@ -113,18 +115,18 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
                 val itemBinding = IndexItemBinding.inflate(inflater)
                 val markup = itemBinding.root
                 markup.setOnClickListener(this)
-                itemBinding.divider.visibility = if (isLastItem) View.GONE else View.VISIBLE
+                itemBinding.dividerView.visibility = if (isLastItem) View.GONE else View.VISIBLE
                 // onClick reads the item back from this tag and the short name from
                 // current_section_type.
                 markup.tag = obj
                 markup.setTag(R.id.current_section_type, obj.shortName)
 
-                val name = itemBinding.shortNameText
-                val mTime = itemBinding.dateText
-                val nseTxt = itemBinding.valueText
-                val chnTxt = itemBinding.changeText
-                val pChTxt = itemBinding.percentText
-                val colorBar = itemBinding.colorBar
+                val name = itemBinding.indiciesCompanyName
+                val mTime = itemBinding.indiciesDate
+                val nseTxt = itemBinding.homeIndiciesCurrentIndexValue
+                val chnTxt = itemBinding.indiciesNetChange
+                val pChTxt = itemBinding.indiciesPercentChange
+                val colorBar = itemBinding.indiciesMarker
 
                 name.text = obj.shortName
                 mTime.text = obj.dateTime
@@ -165,15 +167,15 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
     fun bindIndicesOrError(etIndicesModal: IndicesModal, errMsg: String?, binding: IndicesBinding) {
         val modal: IndicesModal = etIndicesModal
         val modalSize = modal.size
-        val toggle = binding.toggle
-        val layout = binding.container
+        val toggle = binding.nseBseGroup
+        val layout = binding.llParent
         // The listener is cleared before the toggle is reset to NSE, so a callback from the reset
         // cannot reach a listener holding the previous modal. The new listener then captures this
         // modal.
         toggle.setOnCheckChangedListener(null)
         toggle.nseButton.isSelected = true
         toggle.bseButton.isSelected = false
-        toggle.updateSelection()
+        toggle.setNSESelected()
 
         toggle.setOnCheckChangedListener(ExchangeToggleListener(this, binding, modal))
 
@@ -258,12 +260,13 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
         val binder: MarketIndicesBinder,
         val binding: IndicesBinding,
         val modal: IndicesModal
-    ) : OnCheckChangedListener {
+    ) : com.et.reader.views.NseBseCompoundButtonNew.OnSelectionChangedListener {
         /**
          * Records the tab in selectedExchange so click analytics name the right exchange, then
          * rebuilds the rows from the same modal.
          */
-        override fun onCheckChanged(isNSE: Boolean) {
+        override fun onSelectionChanged(checkedId: Int) {
+            val isNSE = checkedId == com.et.reader.views.NseBseCompoundButtonNew.STATE_NSE
             // Any value other than NSE_INDEX selects the BSE list
             binder.selectedExchange = 1
             if (isNSE)

@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.HomeMarketDashboardViewBinding as MarketsBinding
+import com.et.reader.activities.databinding.ViewStockItemBinding as StockItemBinding
 import com.et.reader.analytics.LoginFlowGa4Model
 import com.et.reader.application.ETApplication
 import com.et.reader.market.model.HomeEquityModelItem
@@ -67,7 +69,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                 if (item == null)
                     return
                 if (isUserLoggedIn()) {
-                    holder.setSelected(true)
+                    holder.setShowProgressBar(true)
                     // This toggles the entry: a stock already known is removed, otherwise added.
                     // The outcome arrives through tertiaryState.
                     if (CompanyPermissionChecker.containsKeyCode(item.companyId, item.companyType)) {
@@ -130,7 +132,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
         list?:return
         binding = holder.binding as MarketsBinding
         homeNewsItemList = list as NewsItems
-        binding.subtitle = homeNewsItemList.sectionName
+        binding.headerText = homeNewsItemList.sectionName
         // navigationControl must be set before binding, or the !! throws.
         AnalyticsTracker2.trackScreenView(
             navigationControl!!,
@@ -143,7 +145,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
             val message = ETApplication.getInstance().getString(R.string.no_data_found)
             val errorViewBinding: ErrorViewBinding = ErrorViewBinding.inflate(
                 inflater,
-                binding.leftContainer,
+                binding.sectionDetails,
                 false
             )
             errorViewBinding.message = message
@@ -158,12 +160,12 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                     // section's default index is used on the nse exchange.
                     val filterQuery = ETApplication.getInstance().getUserString("default_filter_id")
                     if (filterQuery.isEmpty()) {
-                        binding.title = it.defaultIndexName
+                        binding.filterName = it.defaultIndexName
                         defaultMarketExchange = "nse"
                         filterId = it.defaultIndexId
                         filterName = it.defaultIndexName
                     } else {
-                        binding.title = ETApplication.getInstance().getUserString("default_filter_name")
+                        binding.filterName = ETApplication.getInstance().getUserString("default_filter_name")
                         filterName = ETApplication.getInstance().getUserString("default_filter_name")
                         defaultMarketExchange = ETApplication.getInstance().getUserString("default_market_exchange")
                         filterId = filterQuery
@@ -185,7 +187,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                     observeViewModel()
                     val sectionItems = it.sectionItems
                     // Old tabs are cleared first so rebinding does not duplicate them.
-                    binding.rightContainer.removeAllViews()
+                    binding.sectionList.removeAllViews()
                     sectionItems.forEachIndexed { index, item ->
                         val holder: ReaderListItemBinding =
                             ReaderListItemBinding.inflate(inflater, this, false)
@@ -203,7 +205,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                         if (index == 0) {
                             selectedItemBinding = holder
                             holder.setSelected(true)
-                            binding.date = "View All ${item.name}"
+                            binding.viewAllText = "View All ${item.name}"
                             selectedSection = item
                             textView.setTypeface(getTextFontBold())
                             textView.setTextColor(context.getColor(R.color.color_000000_e4e4e4))
@@ -214,7 +216,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                         // selectSection compares these string tags to detect a tap on the tab that
                         // is already selected.
                         holder.root.tag = index.toString()
-                        binding.rightContainer.addView(holder.root)
+                        binding.sectionList.addView(holder.root)
                     }
                     fetchSectionData()
 
@@ -249,11 +251,11 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                                     // showData, which then finds no topList and shows the same
                                     // errorView.
                                     if (topWatchListResponse?.result?.size == 0) {
-                                        binding.leftContainer.removeAllViews()
+                                        binding.sectionDetails.removeAllViews()
                                         // errorView is one shared view that can have only one
                                         // parent, so the container is cleared before it is
                                         // re-added; rebinding never attaches it twice.
-                                        binding.leftContainer.addView(errorView)
+                                        binding.sectionDetails.addView(errorView)
                                     } else {
                                         topWatchListResponse?.let { it1 -> showData(it1) }
                                     }
@@ -279,7 +281,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                                     val result = it.data as StockTopicsResponse?
                                     result?.resultData?.let { stock ->
                                         val holder = bindingMap[result.position]
-                                        (holder as StockItemBinding?)?.setAdded(stock.result)
+                                        (holder as StockItemBinding?)?.addIcon?.setImageResource(if (stock.result == true) R.drawable.button_checked_on else R.drawable.add_to_my_stuff)
                                         binding.isBookmarked = stock.result
                                         // The watchlist cache and the toast follow only results
                                         // for the section on screen; results for other sections
@@ -332,15 +334,15 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                 this.filterId = filterId
                 filterName = ETApplication.getInstance().getUserString("default_filter_name")
                 defaultMarketExchange = ETApplication.getInstance().getUserString("default_market_exchange")
-                binding.title = filterName
+                binding.filterName = filterName
             }
         fetchSectionData()
     }
 
     private fun showError(result: ApiResult<*>) {
-        binding.leftContainer.removeAllViews()
+        binding.sectionDetails.removeAllViews()
         val errorBinding = ErrorViewBinding.inflate(
-            inflater, binding.leftContainer, false)
+            inflater, binding.sectionDetails, false)
 
         // Being offline takes precedence. Otherwise an empty error text means no data for the
         // chosen filters.
@@ -358,11 +360,11 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
         }
         // Clears the bookmark state so an error never shows a stale added flag.
         binding.isBookmarked = false
-        binding.leftContainer.addView(errorBinding.root)
+        binding.sectionDetails.addView(errorBinding.root)
     }
 
     private fun showData(response: EquitiesWidgetResponse) {
-        binding.leftContainer.removeAllViews()
+        binding.sectionDetails.removeAllViews()
 
         // At most 4 rows are shown; return@let ends the whole loop, not just one iteration.
         val watchListSlot = 4
@@ -371,10 +373,14 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
             list.forEachIndexed { index, dataItem ->
                 if (index >= watchListSlot) return@let
                 val stockDataBinding: StockItemBinding =
-                    StockItemBinding.inflate(LayoutInflater.from(context), binding.leftContainer, false)
-                stockDataBinding.businessObject = dataItem
+                    StockItemBinding.inflate(LayoutInflater.from(context), binding.sectionDetails, false)
+                stockDataBinding.stockName = dataItem.companyShortName
+                stockDataBinding.stockPrice = dataItem.current.toString()
+                stockDataBinding.stockVolume = dataItem.volumeInThousand.toLong()
+                stockDataBinding.stockPriceChange = dataItem.absoluteChange
+                stockDataBinding.stockPercentageChange = dataItem.percentChange
                 // Logged-out users always see the add state as off.
-                stockDataBinding.setAdded(if (isUserLoggedIn()) TopicWatchList.contains(dataItem.companyId) else false)
+                stockDataBinding.addIcon.setImageResource(if (if (isUserLoggedIn()) TopicWatchList.contains(dataItem.companyId) else false) R.drawable.button_checked_on else R.drawable.add_to_my_stuff)
                 stockDataBinding.addIcon.setTag(R.string.tag_business_object, dataItem)
                 // read back in onClick when the add icon is clicked
                 stockDataBinding.addIcon.setTag(R.string.tag_item_binding, stockDataBinding)
@@ -383,7 +389,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                 stockDataBinding.addIcon.setTag(R.string.tag_item_position, selectedPosition)
                 stockDataBinding.addIcon.setOnClickListener(this)
                 // toInt throws NumberFormatException when companyId is not numeric.
-                stockDataBinding.businessObject?.let { obj -> bindingMap.put(obj.companyId.toInt(), stockDataBinding) }
+                dataItem.let { obj -> bindingMap.put(obj.companyId.toInt(), stockDataBinding) }
                 stockDataBinding.root.setOnClickListener {
                     (context as? HostActivity)?.hideKeyboardOnTab()
                     // A row tap reuses the add-icon handler, so it toggles the watchlist entry
@@ -398,12 +404,12 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                     stockDataBinding.root.setBackgroundColor(
                             context.getColor(R.color.color_f9f9f9_373737))
                 }
-                binding.leftContainer.addView(stockDataBinding.root)
+                binding.sectionDetails.addView(stockDataBinding.root)
             }
         }
         // An empty topList falls back to the shared errorView.
-        if (binding.leftContainer.childCount == 0) {
-            binding.leftContainer.addView(errorView)
+        if (binding.sectionDetails.childCount == 0) {
+            binding.sectionDetails.addView(errorView)
         }
     }
 
@@ -438,7 +444,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                 // selectedPosition before fetchSectionData reads them.
                 view.viewModel.init()
                 view.observeViewModel()
-                view.binding.date = "View All ${item.name}"
+                view.binding.viewAllText = "View All ${item.name}"
                 view.selectedSection = item
                 view.selectedPosition = index
                 view.fetchSectionData()

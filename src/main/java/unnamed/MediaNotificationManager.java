@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.browser.trusted.ConnectionHolder;
-import androidx.media3.session.ConnectionRequest;
 
 import android.app.Notification;
 import android.content.Intent;
@@ -66,7 +65,7 @@ public final class MediaNotificationManager implements Handler.Callback {
         this.foregroundMode = 3;
     }
 
-    public final ControllerCallback getController(ConnectionRequest controller) {
+    public final ControllerCallback getController(androidx.media3.session.MediaSession controller) {
         ControllerHolder controllerHolder = (ControllerHolder) this.controllerMap.get(controller);
         if (controllerHolder != null) {
             FutureHolder futureHolder = controllerHolder.future;
@@ -90,7 +89,7 @@ public final class MediaNotificationManager implements Handler.Callback {
         ArrayList c = new ArrayList(mediaSessionService.getSessions());
         int i = 0;
         while (i < c.size()) {
-            mediaSessionService.g((ConnectionRequest) c.get(i), false);
+            mediaSessionService.onUpdateNotification((androidx.media3.session.MediaSession) c.get(i), false);
             i++;
         }
         return true;
@@ -102,7 +101,7 @@ public final class MediaNotificationManager implements Handler.Callback {
         int i = 0;
         while (true) {
             if (i < c.size()) {
-                ControllerCallback a = getController((ConnectionRequest) c.get(i));
+                ControllerCallback a = getController((androidx.media3.session.MediaSession) c.get(i));
                 if (a != null && (a.getPlayWhenReady() || isStartForeground)) {
                     if (a.getPlaybackState() == 3 || a.getPlaybackState() == 2) {
                         z = true;
@@ -130,7 +129,7 @@ public final class MediaNotificationManager implements Handler.Callback {
         return z || handler.hasMessages(1);
     }
 
-    public final boolean shouldRunInForeground(ConnectionRequest controller) {
+    public final boolean shouldRunInForeground(androidx.media3.session.MediaSession controller) {
         ControllerCallback a = getController(controller);
         if (a == null || a.getCurrentTimeline().isEmpty()) {
             return false;
@@ -157,7 +156,7 @@ public final class MediaNotificationManager implements Handler.Callback {
         return true;
     }
 
-    public final void updateNotification(ConnectionRequest controller, FilterListener notification, boolean startInForegroundRequired) {
+    public final void updateNotification(androidx.media3.session.MediaSession controller, FilterListener notification, boolean startInForegroundRequired) {
         MediaSession.Token token = ((ConnectionHolder) controller.impl.legacyStub.sessionCompat.impl).sessionToken.platformToken;
         Notification a = (Notification) notification.content;
         a.extras.putParcelable("android.mediaSession", token);

@@ -18,7 +18,7 @@ public final class MediawireViewHolder extends NewsCardItem {
     /**
      * Created on the first getViewModel() call, not at construction.
      */
-    public final LazyValue viewModelLazy = LazyValues.of(new IndexedLambda(this, 18));
+    public final SynchronizedLazy viewModelLazy = LazyFactory3.create(new IndexedLambda(this, 18));
 
     public MediawireViewHolder(Context mContext) {
         super(mContext);

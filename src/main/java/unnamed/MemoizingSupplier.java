@@ -23,9 +23,9 @@ public final class MemoizingSupplier implements Serializable, ObjectFactory {
     public final String toString() {
         Object obj = this.delegate;
         if (this.initialized) {
-            obj = CompatHelpers.concat("<supplier that returned ", String.valueOf(this.value), ">");
+            obj = CompatHelpers.concatThree("<supplier that returned ", String.valueOf(this.value), ">");
         }
-        return CompatHelpers.concat("Suppliers.memoize(", obj.toString(), ")");
+        return CompatHelpers.concatThree("Suppliers.memoize(", obj.toString(), ")");
     }
 
     /**

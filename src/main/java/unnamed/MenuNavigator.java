@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.corporateaction.view.CorporateActionsFragment;
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
@@ -308,7 +309,7 @@ public final class MenuNavigator {
             // Only the exact value "2" selects the pager UI. Any other value, including empty,
             // selects DailyBriefFragment. The config value must be non-null for equals.
             if (uiVersion.equals("2")) {
-                fragmentToShow = new BriefPagerFragment();
+                fragmentToShow = new com.et.reader.quickReads.revamp.view.QRNewsFragment();
             } else {
                 fragmentToShow = new DailyBriefFragment();
             }
@@ -570,8 +571,8 @@ public final class MenuNavigator {
             fragmentToShow.setArguments(bundle);
             fragmentToShow.isNavigationHidden = true;
         } else if ("stockScreener".equalsIgnoreCase(section) || "screenerV3".equalsIgnoreCase(section)) {
-            fragmentToShow = new ScreenerHomeFragment();
-            ((ScreenerHomeFragment) fragmentToShow).sectionItem = sectionItem;
+            fragmentToShow = new com.et.reader.screener.fragment.ScreenerOverviewFragment();
+            ((com.et.reader.screener.fragment.ScreenerOverviewFragment) fragmentToShow).sectionItem = sectionItem;
             fragmentToShow.isNavigationHidden = isSocialWidgetHidden;
         }else if ("MarketsHome".equalsIgnoreCase(section)) {
             fragmentToShow = new MarketHomeFragment();

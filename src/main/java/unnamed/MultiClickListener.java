@@ -117,7 +117,7 @@ public final class MultiClickListener extends DebouncedClickListener {
                     Bundle buildScreenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView("ATF - ET Home", "deeplink", "deeplink", analyticsData);
                     FirebaseAnalyticsManager.getInstance();
                     HashMap buildSelectItemEvent = FirebaseAnalyticsManager.getInstance().getSelectItemMap(itemBundle, buildScreenViewBundle);
-                    StringUtils.dispatchEvent(new GaModel(buildSelectItemEvent), target);
+                    AnalyticsTracker2.dispatch(new GaModel(buildSelectItemEvent), target);
                     // The item and screen bundles are kept in UserSessionState for later steps.
                     ETApp.savedBundle = itemBundle;
                     ETApp.savedScreenBundle = buildScreenViewBundle;

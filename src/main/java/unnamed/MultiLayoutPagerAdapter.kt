@@ -148,7 +148,7 @@ class MultiLayoutPagerAdapter : BasePagerAdapter {
                 item.gaSectionName=item.sectionName
                 // Position is one-based in the label. For position 0 and an article id of 123 it
                 // reads "1 - 123".
-                item.ga=(position+1).toString()+" - "+AnalyticsParams.getArticleId(item)
+                item.ga=(position+1).toString()+" - "+com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(item)
 
                 // The tag carries this page's NewsItem; it is set before the click listener is
                 // attached.

@@ -766,7 +766,7 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
             } catch (th: Throwable) {
                 (secondary as FileChannel?)?.close()
                 this.secondary = null
-                LockLog.warn(TextJoin.concat3("Unable to lock file: '", str, "'."), th)
+                LockLog.warn(StringHelpers.concat("Unable to lock file: '", str, "'."), th)
             }
         }
     }

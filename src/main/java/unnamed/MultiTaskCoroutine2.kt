@@ -114,7 +114,7 @@ class MultiTaskCoroutine2 private constructor(
                     s1 = if (n < 4) "What can we improve the most?" else "What did you like the most in the story?"
                 }
                 ratingDialogView.setHeading(s1)
-                AnalyticsTracker2.getInstance().trackEvent("Story Rating", "Click_BottomWidget", "L1_Score_$n", null, AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.track("Story Rating", "Click_BottomWidget", "L1_Score_$n", null, AnalyticsTarget.GA_SELDELIX)
                 val slideAdapter = SlideAdapter(
                     Objects.requireNonNull(ratingDialog.mContext),
                     RatingFeedbackListener(ratingDialogView, ratingDialog, newsItem)

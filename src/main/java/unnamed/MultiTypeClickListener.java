@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.edition.adapter.WealthEditionGridAdapter;
+
 import com.et.reader.manager.FirebaseAnalyticsManager;
 
 import androidx.lifecycle.ViewModelKt;
@@ -358,19 +360,19 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                EditionPresenter this$08 = (EditionPresenter) data1;
+                WealthEditionGridAdapter this$08 = (WealthEditionGridAdapter) data1;
                 WealthEdItemViewHolder $holder4 = (WealthEdItemViewHolder) data2;
                 // Cases 7 and 8 differ only in holder type; both pass the position and its item to
                 // the presenter listener.
-                WealthEdData data = (WealthEdData) this$08.items.get($holder4.getAbsoluteAdapterPosition());
-                this$08.listener.onItemClick($holder4.getAbsoluteAdapterPosition(), data);
+                WealthEdData data = (WealthEdData) this$08.getDataList().get($holder4.getAbsoluteAdapterPosition());
+                this$08.getTabItemClickListener().onItemClick(data, $holder4.getAbsoluteAdapterPosition());
                 break;
             }
             case 8: {
-                EditionPresenter this$09 = (EditionPresenter) data1;
+                WealthEditionGridAdapter this$09 = (WealthEditionGridAdapter) data1;
                 EditionViewHolder $holder5 = (EditionViewHolder) data2;
-                WealthEdData data = (WealthEdData) this$09.items.get($holder5.getAbsoluteAdapterPosition());
-                this$09.listener.onItemClick($holder5.getAbsoluteAdapterPosition(), data);
+                WealthEdData data = (WealthEdData) this$09.getDataList().get($holder5.getAbsoluteAdapterPosition());
+                this$09.getTabItemClickListener().onItemClick(data, $holder5.getAbsoluteAdapterPosition());
                 break;
             }
             case 9: {

@@ -236,11 +236,11 @@ class MultiTypeHolder : ValueProvider, ChildBoundsCallback, ResponseCallback, St
             3 -> return (this.delegate as SharedProvider).get()
             4 -> return (this.delegate as SharedProvider).get()
             5 -> return (this.delegate as CachedProvider).get()
-            6 -> return (this.delegate as InstanceProvider).get()
+            6 -> return (this.delegate as InstanceProvider<*>).get()
             7 -> return (this.delegate as ScopedProvider).get()
-            8 -> return (this.delegate as InstanceProvider).get()
+            8 -> return (this.delegate as InstanceProvider<*>).get()
             9 -> return (this.delegate as MultiTypeHolder).get()
-            10 -> return (this.delegate as InstanceProvider).get()
+            10 -> return (this.delegate as InstanceProvider<*>).get()
             else -> {
                 // Any other type builds a new AdInfoProvider on each call, so callers never share
                 // one instance.

@@ -109,7 +109,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
                     val secondaryObjectivesObj = state.data as MutualFundSecondaryObjectives?
                     if (secondaryObjectivesObj != null && secondaryObjectivesObj.arrlistItem != null && secondaryObjectivesObj.arrlistItem!!.isNotEmpty()) {
                         parentContainer.visibility = View.VISIBLE
-                        secondaryObjectives = secondaryObjectivesObj.arrlistItem
+                        secondaryObjectives = secondaryObjectivesObj.arrlistItem as ArrayList<String>?
                         // A choice already made survives a repeated emission. Only when nothing is
                         // chosen does the first entry become the default.
                         if (secondaryObjectives!!.size > 0 && selectedSecondary == null) {
@@ -131,7 +131,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
                 if (state is NetworkState.Success<*>) {
                     val res = state.data as MutualFundSchemesObject?
                     if (res != null) {
-                        schemes = res.arrlistItem
+                        schemes = res.arrlistItem as ArrayList<MutualFundSchemesObject.MutualFundSchemeObject>?
                         if (schemes != null && schemes!!.size > 0) {
                             showSchemes()
                         }
@@ -150,7 +150,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
                 val secondaryObjectivesObj = loadedState.data as MutualFundSecondaryObjectives?
                 if (secondaryObjectivesObj != null && secondaryObjectivesObj.arrlistItem != null && secondaryObjectivesObj.arrlistItem!!.isNotEmpty()) {
                     parentContainer.visibility = View.VISIBLE
-                    secondaryObjectives = secondaryObjectivesObj.arrlistItem
+                    secondaryObjectives = secondaryObjectivesObj.arrlistItem as ArrayList<String>?
                     if (secondaryObjectives!!.size > 0 && selectedSecondary == null) {
                         selectedSecondary = secondaryObjectives!![0]
                     }
@@ -162,7 +162,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
                     if (pendingState is NetworkState.Success<*>) {
                         val res = pendingState.data as MutualFundSchemesObject?
                         if (res != null) {
-                            schemes = res.arrlistItem
+                            schemes = res.arrlistItem as ArrayList<MutualFundSchemesObject.MutualFundSchemeObject>?
                             if (schemes != null && schemes!!.size > 0) {
                                 showSchemes()
                             }

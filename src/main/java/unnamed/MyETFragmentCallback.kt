@@ -65,7 +65,7 @@ class MyETFragmentCallback(
                                 // Other page types get neither the nudge nor the impression event.
                                 if (currentFragment is MyFeedFragment) {
                                     val feedFragment = currentFragment as MyFeedFragment?
-                                    AnalyticsTracker2.getInstance().track("MyET Impression", MyEtTopicStore.getCurrentSectionTopic(feedFragment!!.feedType) + "-New Feed CTA", null, null, docSource)
+                                    AnalyticsTracker2.track("MyET Impression", MyEtTopicStore.getCurrentSectionTopic(feedFragment!!.feedType) + "-New Feed CTA", null, null, docSource)
                                     feedFragment.scrollOffset = iProductFlow2
                                     feedFragment.binding.setVisible(true)
                                     feedFragment.binding.setCaption(caption)
@@ -83,7 +83,7 @@ class MyETFragmentCallback(
                     // The flag is cleared before launching, so only a fresh true opens another
                     // search screen.
                     fragment.viewModel.getSearchEnabled().setValue(false)
-                    AnalyticsTracker2.getInstance().track("myET Search", "Clicked", fragment.sourceName, null, AnalyticsTarget.GA_SELDELIX)
+                    AnalyticsTracker2.track("myET Search", "Clicked", fragment.sourceName, null, AnalyticsTarget.GA_SELDELIX)
                     fragment.searchLauncher.launch(Intent(fragment.getContext(), SearchTopicsScreen::class.java))
                 }
                 return

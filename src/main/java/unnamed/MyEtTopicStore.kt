@@ -177,8 +177,8 @@ object MyEtTopicStore {
 
         // Track keywords
         for (item in list) {
-            if (item.getKeyword() != null) {
-                topicKeywords.add(item.getKeyword())
+            if (item.keyword != null) {
+                topicKeywords.add(item.keyword!!)
             }
         }
     }
@@ -190,13 +190,13 @@ object MyEtTopicStore {
         // topic shares it.
         if (isSelected) {
             selectedTopicItems.add(topic)
-            if (topic.getKeyword() != null) {
-                topicKeywords.add(topic.getKeyword())
+            if (topic.keyword != null) {
+                topicKeywords.add(topic.keyword!!)
             }
         } else {
             selectedTopicItems.remove(topic)
-            if (topic.getKeyword() != null) {
-                topicKeywords.remove(topic.getKeyword())
+            if (topic.keyword != null) {
+                topicKeywords.remove(topic.keyword!!)
             }
         }
     }

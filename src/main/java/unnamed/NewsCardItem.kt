@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ViewItemNewsNewBinding
+
 import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import android.content.Context
@@ -52,11 +54,11 @@ open class NewsCardItem(context: Context) : BaseItemView(context) {
         // An item with a null or empty headline binds nothing and is squeezed to zero height
         // instead of being removed from the list.
         if (!headline.isNullOrEmpty()) {
-            val thumbnailContainer = dataBinding.viewAllLayout
+            val thumbnailContainer = dataBinding.viewAllTvContainer
             val binding =
-                dataBinding.liveContainer
+                dataBinding.llLbTitle
             thumbnailContainer.visibility = View.GONE
-            dataBinding.extraLayout.visibility = View.GONE
+            dataBinding.moreStoriesTv.visibility = View.GONE
             // Position 0 never writes slot_position. This map lives across binds and keys are only
             // overwritten, so an item without an id keeps the previous content_msid and headline.
             if (listPosition > 0) analyticsParams["slot_position"] =
@@ -72,29 +74,29 @@ open class NewsCardItem(context: Context) : BaseItemView(context) {
             dataBinding.root.setTag(R.id.news_listing_position, listPosition)
             dataBinding.setHeadline(newsItem.hl)
             dataBinding.setIndex(newsItem.index)
-            dataBinding.headlineText.let {
+            dataBinding.headline.let {
                 lastView = it
             }
 
             mContext?.let {
-                dataBinding.headlineText.setTextColor(it.getColor(R.color.color_textView))
+                dataBinding.headline.setTextColor(it.getColor(R.color.color_textView))
             }
             // noImage "1" (any case) binds an empty URL rather than the item's image.
             if ("1".equals(
                     newsItem.noImage,
                     ignoreCase = true
                 )
-            ) dataBinding.setImageUrl("") else dataBinding.setImageUrl(newsItem.im)
+            ) dataBinding.setImgUrl("") else dataBinding.setImgUrl(newsItem.im)
             // The item's own dividerType stays unless seperatorPos is "bottom" or "top" (any
             // case), which replace it.
-            dataBinding.setDividerType(newsItem.dividerType)
+            dataBinding.setType(newsItem.dividerType)
             val seperatorPos = newsItem.seperatorPos
             if (seperatorPos != null && seperatorPos.equals("bottom", ignoreCase = true)) {
-                dataBinding.setDividerType(PrimeHomeListingDivider.DIVIDER_BOTTOM)
+                dataBinding.setType(PrimeHomeListingDivider.DIVIDER_BOTTOM)
             } else {
                 val seperatorPos = newsItem.seperatorPos
                 if (seperatorPos != null && seperatorPos.equals("top", ignoreCase = true)) {
-                    dataBinding.setDividerType(PrimeHomeListingDivider.DIVIDER_TOP)
+                    dataBinding.setType(PrimeHomeListingDivider.DIVIDER_TOP)
                 }
             }
             // onClick casts this tag to NewsItem, so it must be set before the listener can fire.
@@ -114,14 +116,14 @@ open class NewsCardItem(context: Context) : BaseItemView(context) {
             if ("lb" == newsItem.type || "LiveTv" == newsItem.template) {
                 binding.visibility = View.VISIBLE
                 cardType = "Live Blog Card"
-                dataBinding.liveLabel.text =
+                dataBinding.lbLabelLive.text =
                     if ("lb" == newsItem.type) this.resources.getString(R.string.live_updates) else newsItem.title
                 Glide.with(this).load(R.drawable.ripple_effect)
-                    .into(dataBinding.liveIndicator)
+                    .into(dataBinding.lbGif)
             } else {
                 binding.visibility = View.GONE
             }
-            dataBinding.setIsMarkets("markets" == newsItem.layout)
+            dataBinding.setIsMarketsTheme("markets" == newsItem.layout)
             // "%06x" with the 0xFFFFFF mask drops alpha, so 0xFF1A2B3C becomes "#1a2b3c". The
             // "%08x" branches keep it and give "#ff1a2b3c".
             if (newsItem.layout == "markets") {
@@ -157,12 +159,12 @@ open class NewsCardItem(context: Context) : BaseItemView(context) {
             // brief type to null.
             if ("mb" == newsItem.template) {
                 dataBinding.setBriefType("MORNING")
-                dataBinding.setButtonText(newsItem.btnText)
-                dataBinding.setBriefTitle("ET MORNING BRIEF")
+                dataBinding.setMoreBriefsText(newsItem.btnText)
+                dataBinding.setLabel("ET MORNING BRIEF")
             } else if ("eb" == newsItem.template) {
                 dataBinding.setBriefType("EVENING")
-                dataBinding.setButtonText(newsItem.btnText)
-                dataBinding.setBriefTitle("ET EVENING BRIEF")
+                dataBinding.setMoreBriefsText(newsItem.btnText)
+                dataBinding.setLabel("ET EVENING BRIEF")
             } else {
                 dataBinding.setBriefType(null)
             }

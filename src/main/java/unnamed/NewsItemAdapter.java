@@ -74,7 +74,7 @@ public final class NewsItemAdapter extends BaseItemView {
                 new NewsItemClickHandler(
                         Objects.requireNonNull(this.context),
                         this.navigationControl,
-                        this.listener,
+                        this.newsItemClickedListener,
                         8);
         binding.getRoot().setOnClickListener(new ClickDispatcher(this, newsItem, binding, 27));
         setHeadlineColor(binding.titleView, newsItem);

@@ -180,7 +180,7 @@ public class NewsItemClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(newsItem.getGaSectionName())) {
             article_id = newsItem.getGaSectionName();
         }
-        GaModel model = new GaModel(parentSection, article_id, AnalyticsParams.getArticleId(newsItem),
+        GaModel model = new GaModel(parentSection, article_id, com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(newsItem),
                 hashMap, null, null, null, map);
         AnalyticsTracker2.getInstance().dispatch(model, AnalyticsTarget.GA_SELDELIX);
     }

@@ -578,7 +578,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                     final NewsItem item = (NewsItem) array.get(pos);
                     // The GA label is the 1-based position plus the article id: the third item
                     // gets "3 - " followed by its id, while setPos stores the 0-based "2".
-                    item.setGa(pos + 1 + " - " + AnalyticsParams.getArticleId(item));
+                    item.setGa(pos + 1 + " - " + com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(item));
                     item.setPos(String.valueOf(pos));
                     item.setGaSectionName(!TextUtils.isEmpty(whichFragment) ? whichFragment : navigationControl.getCurrentSection());
                     if (isBlockedSection(whichFragment))

@@ -45,7 +45,7 @@ class NewsWidgetItemView(
         val scopeHolder = MoreStoriesCache.scope
 
         val moreStoriesWidgetItemUrl =
-            StringUtils5.concat(BaseUrlConfig.baseUrl, channelName)
+            StringFormatter.concat(BaseUrlConfig.baseUrl, channelName)
         // fresh holder for this load, then fetch in the cache's scope
         MoreStoriesCache.storiesData = MutableDataHolder()
         CoroutineLauncher.launchDefault(

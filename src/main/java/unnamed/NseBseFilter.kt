@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.base.Exchange as ExchangeType
 import com.et.reader.recos.model.NseBse
 import java.io.Serializable
 

@@ -21,9 +21,9 @@ import java.util.HashMap;
 public final class NudgeClickListener implements View.OnClickListener {
     public final int kind;
     public final TopNudgeView host;
-    public final NudgeViewHolder views;
+    public final com.et.reader.activities.databinding.GenericNudgeViewBinding views;
 
-    public NudgeClickListener(TopNudgeView view, NudgeViewHolder viewHolder, int i) {
+    public NudgeClickListener(TopNudgeView view, com.et.reader.activities.databinding.GenericNudgeViewBinding viewHolder, int i) {
         this.kind = i;
         this.host = view;
         this.views = viewHolder;
@@ -33,7 +33,7 @@ public final class NudgeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         AnalyticsTarget target = AnalyticsTarget.GA_SELDELIX;
-        NudgeViewHolder viewHolder = this.views;
+        com.et.reader.activities.databinding.GenericNudgeViewBinding viewHolder = this.views;
         TopNudgeView topNudgeView = this.host;
         switch (i) {
             // Dismiss: logs the banner dismissal and stores today's date under the show-later key,
@@ -42,7 +42,7 @@ public final class NudgeClickListener implements View.OnClickListener {
                 DynamicBlockerData dynamicBlockerData = topNudgeView.blocker;
                 // A null blocker puts the text "null" into the label, because string concatenation
                 // converts it.
-                String str2 = (dynamicBlockerData != null ? dynamicBlockerData.getType() : null) + " | Home Page | " + viewHolder.titleText.getText();
+                String str2 = (dynamicBlockerData != null ? dynamicBlockerData.getType() : null) + " | Home Page | " + viewHolder.tvHeadline.getText();
                 GaModel dismissModel = new GaModel("Platform Nudge - Android", "Banner Dismiss", str2, null, null, null, null, null);
                 AnalyticsFacade.getInstance();
                 AnalyticsFacade.sendEvent(dismissModel, target);
@@ -62,8 +62,8 @@ public final class NudgeClickListener implements View.OnClickListener {
                 DynamicBlockerData blocker = topNudgeView.blocker;
                 Bundle ema = topNudgeView.analyticsBundle;
                 String str = blocker != null ? blocker.getType() : null;
-                AppCompatTextView text = viewHolder.titleText;
-                AppCompatTextView cta = viewHolder.ctaText;
+                AppCompatTextView text = viewHolder.tvHeadline;
+                AppCompatTextView cta = viewHolder.btnCta;
                 String label = str + " | Home Page | " + text.getText();
                 GaModel clickModel = new GaModel("Platform Nudge - Android", "Banner Click", label, null, null, null, null, null);
                 AnalyticsFacade.getInstance();
@@ -82,7 +82,7 @@ public final class NudgeClickListener implements View.OnClickListener {
                     Bundle ctaBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("top_nudge_maincta", cta.getText().toString(), "", ema3);
                     EventTracker.getInstance();
                     HashMap eventMap = AnalyticsTracker.mergeToMap(ctaBundle, ema);
-                    StringUtils.sendEvent(new GaModel(eventMap), target);
+                    AnalyticsTracker2.dispatch(new GaModel(eventMap), target);
                     // The CTA and extras bundles are stored in UserSessionState before the
                     // deeplink opens.
                     ETApp.savedBundle = ctaBundle;
@@ -105,7 +105,7 @@ public final class NudgeClickListener implements View.OnClickListener {
                     HashMap s = ClickStreamCustomDimension.getCDPDataForSubsCTA(obj, "", "Platform Nudge");
                     EventTracker.getInstance();
                     HashMap eventMap = AnalyticsTracker.mergeToMap(ctaBundle, ema);
-                    StringUtils.sendEvent(new GaModel(s, eventMap), target);
+                    AnalyticsTracker2.dispatch(new GaModel(s, eventMap), target);
                     MessageConfigData messageConfigData = MessageConfigHolder.config;
                     SubscriptionPlanHelper.showPlanPage(topNudgeView.hostActivity, "Platform Nudge", "", null, s, ctaBundle, topNudgeView.analyticsBundle, false);
                 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.ViewOnboardForYouBinding as OnboardForYouBinding
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.fragments.TabbedFragment
 import com.et.reader.models.NavigationControl
@@ -50,15 +51,15 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
             navigationControl = NavigationControl()
         ClickStreamCustomDimension.setLastClickInNavigationControl(
             navigationControl!!,
-            if (params?.containsKey("page_template") == true) params?.get("page_template") as String? else "",
+            if (cdpProperties?.containsKey("page_template") == true) cdpProperties?.get("page_template") as String? else "",
             "for_you"
         )
-        mBinding.tabType = tabType
+        mBinding.viewType = com.et.reader.views.OnboardForYouItemView.OnboardFoYouVarient.valueOf(tabType.name)
         // Layout depends on the tab: a horizontal strip for For You, centred wrapping chips for
         // Home, and a vertical list on an article.
         when (tabType) {
             NavigationTab.FOR_YOU_TAB -> {
-                mBinding.recyclerView.layoutManager =
+                mBinding.chipsRecycler.layoutManager =
                     LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             }
 
@@ -66,25 +67,25 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
                 val flexboxLayoutManager = FlexboxLayoutManager(mContext)
                 flexboxLayoutManager.flexDirection = FlexDirection.ROW
                 flexboxLayoutManager.justifyContent = JustifyContent.CENTER
-                mBinding.recyclerView.layoutManager = flexboxLayoutManager
+                mBinding.chipsRecycler.layoutManager = flexboxLayoutManager
             }
 
             NavigationTab.ARTICLE_SHOW -> {
-                mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+                mBinding.chipsRecycler.layoutManager = LinearLayoutManager(mContext)
             }
 
             else -> {
 
             }
         }
-        mBinding.actionButton.setOnClickListener(this)
+        mBinding.viewAllScreenerContainer.setOnClickListener(this)
         when (tabType) {
             NavigationTab.FOR_YOU_TAB, NavigationTab.HOME_TAB -> {
-                mBinding.recyclerView.adapter = adapter
+                mBinding.chipsRecycler.adapter = adapter
             }
 
             NavigationTab.ARTICLE_SHOW -> {
-                mBinding.recyclerView.adapter = articleShowAdapter
+                mBinding.chipsRecycler.adapter = articleShowAdapter
             }
 
             else -> {
@@ -96,25 +97,25 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
         if (tabType == NavigationTab.HOME_TAB) {
             // Each Home text uses the configured value when it is non-empty, and the string
             // resource otherwise.
-            mBinding.title.text = if (!TextUtils.isEmpty(forYouSection?.homeTitle)) forYouSection?.homeTitle
+            mBinding.header.text = if (!TextUtils.isEmpty(forYouSection?.homeTitle)) forYouSection?.homeTitle
             else
                 context.getString(R.string.myet)
-            mBinding.heading.text = if (!TextUtils.isEmpty(forYouSection?.obHomeTitle)) forYouSection?.obHomeTitle
+            mBinding.subText1.text = if (!TextUtils.isEmpty(forYouSection?.obHomeTitle)) forYouSection?.obHomeTitle
             else
                 context.getString(R.string.personalize_your_experience)
-            mBinding.subHeading.text = if (!TextUtils.isEmpty(forYouSection?.obHomeSubTitle)) forYouSection?.obHomeSubTitle
+            mBinding.subText2.text = if (!TextUtils.isEmpty(forYouSection?.obHomeSubTitle)) forYouSection?.obHomeSubTitle
             else
                 context.getString(R.string.choose_topics_you_like_read_stories_that_interest_you)
-            mBinding.cta.text =
+            mBinding.viewAllTv.text =
                 if (!TextUtils.isEmpty(forYouSection?.obHomeCta)) forYouSection?.obHomeCta else context.getString(
                     R.string.read_stories_you_like
                 )
         } else if (tabType == NavigationTab.FOR_YOU_TAB) {
-            mBinding.title.text = context.getString(R.string.personalize_your_experience)
-            mBinding.cta.text = context.getString(R.string.manage_your_interests)
+            mBinding.header.text = context.getString(R.string.personalize_your_experience)
+            mBinding.viewAllTv.text = context.getString(R.string.manage_your_interests)
         } else if (tabType == NavigationTab.ARTICLE_SHOW) {
-            mBinding.heading.text = context.getString(R.string.onboard_item_view_header)
-            mBinding.subHeading.text = context.getString(R.string.onboard_item_view_sub_header)
+            mBinding.subText1.text = context.getString(R.string.onboard_item_view_header)
+            mBinding.subText2.text = context.getString(R.string.onboard_item_view_sub_header)
         }
         // When newsItem is non-null, the article path returns without calling launch(). Only a
         // null item falls through to launch().
@@ -149,7 +150,7 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
                         mBinding.root.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         articleShowAdapter.items = items
                         articleShowAdapter.notifyDataSetChanged()
-                        mBinding.recyclerView.visibility = View.VISIBLE
+                        mBinding.chipsRecycler.visibility = View.VISIBLE
                         // Returning here skips launch(); the article chips come only from the
                         // local topic store.
                         return
@@ -240,7 +241,7 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
         }
         // For example, label "View All" with CTA text "Manage your interests" gives "View All -
         // Manage your interests".
-        val action = label + " - " + mBinding.cta.text
+        val action = label + " - " + mBinding.viewAllTv.text
         val eventLabel = "Topic Followed - " + FollowedTopicsManager.getInstance().getFollowedTopicsCount()
         AnalyticsTracker2.track(category, action, eventLabel, gaDimensions, AnalyticsTarget.GA_SELDELIX)
     }

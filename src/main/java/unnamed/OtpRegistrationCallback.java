@@ -43,7 +43,7 @@ public final class OtpRegistrationCallback implements RegisterMobileCb {
         MobileSignUpViewModel mobileSignUpViewModel = (MobileSignUpViewModel) this.resultListener.target;
 
         mobileSignUpViewModel.getMobileNumber();
-        ((MutableValue) mobileSignUpViewModel.inputStep).setValue(InputMode.OtpInput);
+        ((androidx.compose.runtime.MutableState) mobileSignUpViewModel.inputStep).setValue(InputMode.OtpInput);
         mobileSignUpViewModel.setLoading(false);
     }
 }

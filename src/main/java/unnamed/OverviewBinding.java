@@ -38,8 +38,8 @@ public final class OverviewBinding extends DataBindingBase2 {
         // Nine binding slots. The view in slot 1 includes layout_overview_view_more, whose binding
         // goes to slot 3.
         sDynamicIds = new IncludedLayouts(9);
-        sDynamicIds.setIncludes(1, new int[]{3,},
-                new String[]{"layout_overview_view_more",},
+        sDynamicIds.setIncludes(1, new String[]{"layout_overview_view_more",},
+                new int[]{3,},
                 new int[]{R.layout.layout_overview_view_more,});
     }
 

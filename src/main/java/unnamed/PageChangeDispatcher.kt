@@ -163,7 +163,7 @@ class PageChangeDispatcher : PageChangeCallback {
                 // selected.
                 if (stockReportFragment.stockReportModel != null && !TextUtils.isEmpty(stockReportFragment.selectedTabName) && stockReportFragment.getTabList().size >= position) {
                     val tabName = (stockReportFragment.getTabList()[position] as StockTabDataModel.TabData).tabName
-                    val provider = AnalyticsProvider.GA_SELDELIX
+                    val provider = AnalyticsTarget.GA_SELDELIX
                     // The tab-change event fires only when the tab really changes; its label joins
                     // old and new names, e.g. "A-B".
                     if (tabName != stockReportFragment.selectedTabName) {
@@ -173,7 +173,7 @@ class PageChangeDispatcher : PageChangeCallback {
                         val label = stockReportFragment.selectedTabName + "-" + tabName
                         AnalyticsUtil.getInstance()
                         val eventDimensions = AnalyticsUtil.getGaDimensions(analyticsData, stockReportFragment.gaDimensions)
-                        AnalyticsManager.trackEvent("AOS SR+ Clicks", "Top-Tab-Menu", label, eventDimensions, provider)
+                        AnalyticsTracker2.track("AOS SR+ Clicks", "Top-Tab-Menu", label, eventDimensions, provider)
                         stockReportFragment.selectedTabName = tabName
                     }
                     val tabData = stockReportFragment.getTabList()[position] as StockTabDataModel.TabData

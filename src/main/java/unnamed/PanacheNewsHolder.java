@@ -13,6 +13,8 @@ import com.et.reader.models.NewsItem;
  */
 public final class PanacheNewsHolder extends BookmarkPrimeCard {
     public int position;
+    /** The bound description view, kept from the last bind. */
+    public FaustinaSemiBoldTextView descriptionText;
 
     public PanacheNewsHolder(Context context) {
         super(context);

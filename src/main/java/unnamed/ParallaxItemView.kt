@@ -84,7 +84,7 @@ class ParallaxItemView(
                     com.bumptech.glide.Glide.with(context)
                         .`as`(Drawable::class.java)
                         .load(getNativeItem().getImageDrawable())
-                        .apply(CenterCropRequestOptions.diskCacheStrategyOf(TypeFilter.KIND_ONE))
+                        .apply(CenterCropRequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
                         .into(imageView)
                 }
                 imageView.viewTreeObserver.addOnScrollChangedListener(scrollListener)

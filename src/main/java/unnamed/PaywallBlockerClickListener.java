@@ -3,6 +3,7 @@ package unnamed;
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.util.Utility;
+import com.et.reader.activities.databinding.ItemViewBlockedPrintStoryBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -17,12 +18,12 @@ import kotlin.Pair;
 
 public final class PaywallBlockerClickListener implements View.OnClickListener {
     public final BlockedPrintStoryViewHolder host;
-    public final PrintNewsBinding binding;
+    public final ItemViewBlockedPrintStoryBinding binding;
     public final Pair sectionPair;
     public final Bundle eventArgs;
     public final Bundle bundleArgs;
 
-    public PaywallBlockerClickListener(BlockedPrintStoryViewHolder blockedPrintStoryViewHolder, PrintNewsBinding printNewsBinding, Pair pair, Bundle bundle, Bundle bundle1) {
+    public PaywallBlockerClickListener(BlockedPrintStoryViewHolder blockedPrintStoryViewHolder, ItemViewBlockedPrintStoryBinding printNewsBinding, Pair pair, Bundle bundle, Bundle bundle1) {
         this.host = blockedPrintStoryViewHolder;
         this.binding = printNewsBinding;
         this.sectionPair = pair;
@@ -36,12 +37,12 @@ public final class PaywallBlockerClickListener implements View.OnClickListener {
         // BaseActivity2. They see no plan page and no analytics dispatch.
         if(SubscriptionTrialManager.eligibleForFreeTrial()) {
             if(this.host.context instanceof BaseActivity2) {
-                PrintNewsBinding binding2 = this.binding;
-                ((BaseActivity2)this.host.context).logCtaClick("HP_Print Edition", "paywall_blocker_cta", binding2.completeAccessBinding.ctaText.getText().toString(), "epaper");
+                ItemViewBlockedPrintStoryBinding binding2 = this.binding;
+                ((BaseActivity2)this.host.context).logCtaClick("HP_Print Edition", "paywall_blocker_cta", binding2.blockStoryContainer.tvBtnSubscribe.getText().toString(), "epaper");
             }
             return;
         }
-        HashMap hashMap = Utility.buildAnalyticsParams("ePaper", "ePaper", "EPaper/Home-Print Edition", ClickStreamCustomDimension.getCDPDataForSubsCTA(String.valueOf(this.binding.footer), "print article blocker", "epaper_digital_view"));
+        HashMap hashMap = Utility.buildAnalyticsParams("ePaper", "ePaper", "EPaper/Home-Print Edition", ClickStreamCustomDimension.getCDPDataForSubsCTA(String.valueOf(this.binding.getCtaText()), "print article blocker", "epaper_digital_view"));
         // sectionPair's first element must be an ArticleItem, or this throws ClassCastException.
         // Its id goes into the event map as a string.
         String string = String.valueOf(((ArticleItem)this.sectionPair.getFirst()).id);
@@ -52,7 +53,7 @@ public final class PaywallBlockerClickListener implements View.OnClickListener {
         FirebaseAnalyticsManager.getInstance();
         // A single ctaBundle is shared by the plan page and the select-item event, so both carry
         // the same CTA text read from the view.
-        Bundle ctaBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", this.binding.completeAccessBinding.ctaText.getText().toString(), "", this.eventArgs);
+        Bundle ctaBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", this.binding.blockStoryContainer.tvBtnSubscribe.getText().toString(), "", this.eventArgs);
         MessageConfigData messageConfigData2 = MessageConfigHolder.config;
         // The plan page opens before the analytics event is built and dispatched.
         SubscriptionPlanHelper.showPlanPage(this.host.context, "ETPRED", "ePaper blocker", GADimensions.getPrimeSubscriptionFlowGaDimensions(GADimensions.PRODUCT_TYPE.EPAPER.toString(), "ePaper", this.host.sectionItem.getSectionName()), hashMap, ctaBundle, this.bundleArgs, false);

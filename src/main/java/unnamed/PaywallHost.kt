@@ -25,6 +25,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
@@ -598,7 +599,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         )
 
         dialogBinding.headerText = getHeaderText(isReportClick, primeDialogData)
-        dialogBinding.subText = primeDialogData?.headerSubText ?: getString(R.string.sr_plus_benefits_msg_dialog)
+        dialogBinding.headerSubText = primeDialogData?.headerSubText ?: getString(R.string.sr_plus_benefits_msg_dialog)
         dialogBinding.ctaText = primeDialogData?.ctaText ?: getString(R.string.join_et_prime)
         // Offer text is shown only where sales are enabled in the region; everywhere else it is
         // empty.
@@ -609,15 +610,15 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         // matching showSignInOrRestore: restore for logged-in users, sign-in for the rest.
         if (AppUtilities.isUserLoggedIn())
             dialogBinding.apply {
-                accountMessage = getString(R.string.block_story_account_msg)
-                restoreText = getString(R.string.restore_purchase)
+                blackText = getString(R.string.block_story_account_msg)
+                redText = getString(R.string.restore_purchase)
             }
         else dialogBinding.apply {
-            accountMessage = getString(R.string.block_story_account_msg)
-            restoreText = getString(R.string.block_story_already_subscriber_signin)
+            blackText = getString(R.string.block_story_account_msg)
+            redText = getString(R.string.block_story_already_subscriber_signin)
         }
 
-        dialogBinding.primaryButton.setOnClickListener {
+        dialogBinding.joinEtBtn.setOnClickListener {
             benefitDialog.dismiss()
             // The clicked filter type is kept as ctaDeeplink. The blockers and their callbacks
             // later use it as the tracking source.
@@ -625,7 +626,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             if (Utility.shouldShowVideoBlocker()) showVideoBlocker() else showFreeTrialBlocker()
         }
 
-        dialogBinding.secondaryButton.setOnClickListener {
+        dialogBinding.stockReportSignin.setOnClickListener {
             benefitDialog.dismiss()
             showSignInOrRestore()
         }

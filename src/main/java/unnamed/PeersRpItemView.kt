@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import android.content.Context
 import android.os.Bundle
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.ItemViewCompanyPeersRpBinding as PeersRpItemBinding
 import com.et.reader.company.model.PeersRPModel
 import com.et.reader.company.model.RatioPerformanceTableModel
 import com.et.reader.company.model.SearchResponse
@@ -72,10 +73,10 @@ class PeersRpItemView(context: Context) :
                   val peerSeries = SettableLiveData<PeersRPModel>()
                   peersViewModel.peerSeries = peerSeries
                   HttpClientHolder.getApiService().getPeersRp(url).enqueue(
-                      CallbackAdapter3(1, peerSeries))
+                      CallbackAdapter3(peerSeries, 1))
                   // The non-null assertion holds because the owner was checked above.
                   peersViewModel.peerSeries?.observe(lifecycleOwner!!
-                  , PeersObserver(1, this))
+                  , PeersObserver(this, 1))
               }
           }
     }

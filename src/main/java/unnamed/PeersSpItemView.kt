@@ -48,7 +48,7 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
     val analyticsData: AnalyticsData = AnalyticsData(
         "Company Detail",
         "company_peer",
-        warehouseModel = true,
+        isMonetizable = true,
     )
 
     override fun isMultiTypedItem(): Boolean = true
@@ -175,7 +175,7 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
             val selectedIndex = -1
             selectedStockList.indices.forEach {
                 val d = selectedStockList[it]
-                val binding = TopicItemBinding.inflate(LayoutInflater.from(context), null, false).apply {
+                val binding = com.et.reader.activities.databinding.ViewSpCompanyPerformanceBinding.inflate(LayoutInflater.from(context), null, false).apply {
                     // The row id is its list position. The remove handler uses it both to find the
                     // stock and the child view, which holds because rows are added in list order
                     // to an emptied container.
@@ -532,3 +532,9 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
         }
     }
 }
+
+// Row names used above for the selected-stock chip (view_sp_company_performance).
+private val com.et.reader.activities.databinding.ViewSpCompanyPerformanceBinding.titleText get() = companyName
+private val com.et.reader.activities.databinding.ViewSpCompanyPerformanceBinding.subtitleText get() = companyPercentageChange
+private val com.et.reader.activities.databinding.ViewSpCompanyPerformanceBinding.icon get() = companyRemove
+private val com.et.reader.activities.databinding.ViewSpCompanyPerformanceBinding.rootView get() = companyDot

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.et.reader.util.FetchUUID
-import android.telecom.Logging.EventManager
 import com.google.android.datatransport.runtime.dagger.internal.Factory as InstanceFactory
 import com.google.firebase.components.Component as ComponentSpec
 import com.google.firebase.components.ComponentContainer as DependencyContainer
@@ -829,7 +828,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
             personalisationSdk: PersonalisationSdk,
             getBookmarksResponse: GetBookmarksResponse
         ) {
-            val appPreferences: SharedPreferences? = AppPreferences.sharedPreferences
+            val appPreferences: SharedPreferences? = AppPreferences.prefs
             val context: ETApplication? = ETApplication.instance
             // The stored list is cleared first, so null or empty details leave both the preference
             // and the in-memory list empty.
@@ -841,7 +840,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
                 val idsBuilder = ArrayList(details.map { detail: Detail -> detail.msid })
                 personalisationSdk.surveyStore = idsBuilder
                 idsBuilder.toString()
-                val appPreferences1: SharedPreferences? = AppPreferences.sharedPreferences
+                val appPreferences1: SharedPreferences? = AppPreferences.prefs
                 val applicationContext1: ETApplication? = ETApplication.instance
                 @Suppress("UNCHECKED_CAST")
                 PreferenceUtils.saveStringList(
@@ -853,7 +852,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
 
         @JvmStatic
         fun getPersonalisationTopics(): ArrayList<String> {
-            val appPreferences: SharedPreferences? = AppPreferences.sharedPreferences
+            val appPreferences: SharedPreferences? = AppPreferences.prefs
             val context: ETApplication? = ETApplication.instance
             val personalisationTopics: ArrayList<String> =
                 PreferenceUtils.loadStringList(AppContext.get(), "personalisation_topics")

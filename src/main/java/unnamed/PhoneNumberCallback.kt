@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.UIUtils as KeyboardUtils
 import android.app.PendingIntent
 import androidx.activity.result.IntentSenderRequest
 import com.et.reader.activities.WhatsAppEnrollActivity
@@ -9,7 +10,12 @@ import kotlin.jvm.functions.Function1
 class PhoneNumberCallback(
     private val fragment: PhoneNumberFragment,
     private val kind: Int
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, androidx.lifecycle.Observer<String?> {
+
+    /** As a LiveData observer (kind 0) each emitted number goes through invoke. */
+    override fun onChanged(value: String?) {
+        invoke(value)
+    }
 
     /**
      * kind picks the branch: 0 takes a phone-number string, any other value takes a PendingIntent.

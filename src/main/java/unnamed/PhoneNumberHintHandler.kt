@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.UIUtils as KeyboardUtils
 import android.app.PendingIntent
 import androidx.activity.result.IntentSenderRequest
 import com.et.reader.activities.WhatsAppEnrollActivity

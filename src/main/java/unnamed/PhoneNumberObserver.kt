@@ -1,6 +1,9 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.Observer as ValueObserver
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsType
 import com.et.reader.activities.R
 import com.et.reader.fragments.whatsappEnroll.PhoneNumberFragment
 import com.et.reader.models.GADimensions

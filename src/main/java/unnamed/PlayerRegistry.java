@@ -28,7 +28,7 @@ public final class PlayerRegistry {
         public boolean paused;
 
         /** The shared player settings (mute, autoplay, ...) of the registry's loader. */
-        public AdConfig settings() {
+        public in.slike.player.v3core.configs.PlayerConfig settings() {
             return instance.getPlayerSettings();
         }
     }

@@ -1,15 +1,15 @@
 package unnamed;
 
-import androidx.media3.session.ConnectionRequest;
+import androidx.media3.session.MediaSession;
 
 import androidx.media3.session.MediaSessionService;
 
 public final class PlayerStateListener implements Listener {
     public final SessionController controller;
     public final MediaSessionService service;
-    public final ConnectionRequest request;
+    public final MediaSession request;
 
-    public PlayerStateListener(SessionController sessionController, MediaSessionService mediaSessionService, ConnectionRequest connectionRequest) {
+    public PlayerStateListener(SessionController sessionController, MediaSessionService mediaSessionService, MediaSession connectionRequest) {
         this.controller = sessionController;
         this.service = mediaSessionService;
         this.request = connectionRequest;
@@ -19,11 +19,11 @@ public final class PlayerStateListener implements Listener {
     public final void onEvents(PlaybackController2 playbackController2, FlaggedPlayerEvents flaggedPlayerEvents) {
         int[] iArr = {};
         if (flaggedPlayerEvents.flags.containsAny(iArr)) {
-            this.service.g(this.request, false);
+            this.service.onUpdateNotification(this.request, false);
         }
     }
 
     public final void update() {
-        this.service.g(this.request, false);
+        this.service.onUpdateNotification(this.request, false);
     }
 }

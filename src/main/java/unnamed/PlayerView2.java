@@ -243,7 +243,7 @@ public final class PlayerView2 implements PlaybackEngine {
         if (player != null) {
             StreamLoader streamLoader = PlayerRegistry.streamLoader;
             if (!streamLoader.initialized) {
-                player.sessionManager.sendEvent(18);
+                player.sessionManager.dispatchStatus(18);
             }
             player.play2();
             streamLoader.initialized = true;
@@ -255,7 +255,7 @@ public final class PlayerView2 implements PlaybackEngine {
         if (player != null) {
             StreamLoader streamLoader = PlayerRegistry.streamLoader;
             if (streamLoader.initialized) {
-                player.sessionManager.sendEvent(19);
+                player.sessionManager.dispatchStatus(19);
             }
             player.pause2();
             streamLoader.initialized = false;
@@ -265,12 +265,12 @@ public final class PlayerView2 implements PlaybackEngine {
     @Override
     public void close() {
         if (player != null) {
-            player.sessionManager.sendEvent(56);
+            player.sessionManager.dispatchStatus(56);
         }
         StreamLoader streamLoader = PlayerRegistry.streamLoader;
         if (streamLoader.initialized) {
             if (player != null) {
-                player.sessionManager.sendEvent(19);
+                player.sessionManager.dispatchStatus(19);
             }
             streamLoader.initialized = false;
         }
@@ -451,6 +451,6 @@ public final class PlayerView2 implements PlaybackEngine {
 
     @Override
     public void hideControls() {
-        if (player != null) player.sessionManager.sendEvent(21);
+        if (player != null) player.sessionManager.dispatchStatus(21);
     }
 }

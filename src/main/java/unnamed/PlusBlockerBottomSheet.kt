@@ -43,11 +43,11 @@ class PlusBlockerBottomSheet(val viewModel: PlusBlockerHandler) : BaseBottomShee
             // No image request is made when the chosen URL is null or empty.
             if (img.isNullOrEmpty().not()) {
                 val imageView: AppCompatImageView = binding.blockerImageView
-                val options = ImageRequestOptions.cacheStrategyOf(ImageCacheStrategy.DEFAULT)
-                val requestManager = com.bumptech.glide.a.d(imageView.context)
-                requestManager.applyOptions(options)
-                requestManager.asType(DecodedImage::class.java)
-                    .withOptions(ImageRequestManager.DECODE_OPTIONS)
+                val options = com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                val requestManager = com.bumptech.glide.Glide.with(imageView.context)
+                requestManager.applyDefaultRequestOptions(options)
+                // asGif() = as(GifDrawable) with the GIF decode option.
+                requestManager.asGif()
                     .load(img)
                     .into(imageView)
             }

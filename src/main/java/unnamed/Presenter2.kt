@@ -363,7 +363,7 @@ class Presenter2 : DataBindingBase2, ClickHandler {
                 // An unknown status clears the description text but leaves it visible.
                 val textId: String? = when (safeStatus) {
                     "error" -> {
-                        val sharedPreferences = AppPreferences.sharedPreferences
+                        val sharedPreferences = AppPreferences.prefs
                         // Connectivity is checked only when this block runs, so the text does not
                         // follow later network changes.
                         if (AppUtilities.isNetworkConnected(this.descriptionView.context)) {
@@ -397,7 +397,7 @@ class Presenter2 : DataBindingBase2, ClickHandler {
                 // overriding showAction.
                 when (safeStatus) {
                     "error" -> {
-                        val sharedPreferences = AppPreferences.sharedPreferences
+                        val sharedPreferences = AppPreferences.prefs
                         if (AppUtilities.isNetworkConnected(this.actionView.context)) {
                             this.actionView.setText(this.actionView.context.getString(R.string.Oops_Something_went_wrong))
                         } else {
@@ -414,7 +414,7 @@ class Presenter2 : DataBindingBase2, ClickHandler {
             val strStatusValue = strStatus ?: ""
             val fileResource: Drawable? = when (strStatusValue) {
                 "error" -> {
-                    val sharedPreferences = AppPreferences.sharedPreferences
+                    val sharedPreferences = AppPreferences.prefs
                     if (AppUtilities.isNetworkConnected(this.iconView.context)) {
                         this.iconView.context.getDrawable(R.drawable.trans_bg_error_icon)
                     } else {

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.google.android.material.tabs.TabLayoutMediator
+
+import com.et.reader.activities.databinding.ViewPrimeBigbullBinding as PrimeBigBullBinding
+
 import com.et.reader.util.Utility
 
 import android.content.Context
@@ -66,14 +70,14 @@ class PrimeBigBullView @JvmOverloads constructor(context: Context?) :
         // Throws if the host is not a BaseActivity2 or has no current fragment.
         pagerAdapter = SectionPagerAdapter(hostFragment!!, navigationControl, 1)
         // Turning off clipping lets neighbouring pages draw into the pager's padding.
-        binding.viewPager.clipToPadding = false
-        binding.viewPager.clipChildren = false
-        binding.viewPager.offscreenPageLimit = 1
-        binding.viewPager.adapter = pagerAdapter
-        binding.tabLayout.m(onTabSelectedListener)
-        binding.tabLayout.a(onTabSelectedListener)
+        binding.dataContainer.clipToPadding = false
+        binding.dataContainer.clipChildren = false
+        binding.dataContainer.offscreenPageLimit = 1
+        binding.dataContainer.adapter = pagerAdapter
+        binding.tabs.removeOnTabSelectedListener(onTabSelectedListener)
+        binding.tabs.addOnTabSelectedListener(onTabSelectedListener)
         if (newsItems == null) return
-        binding.setItem(newsItems!!)
+        binding.setData(newsItems!!)
         // A null section list returns before clearing, so the previous sections and pager pages
         // stay as they were.
         val sectionList = newsItems!!.getSectionList() ?: return
@@ -83,9 +87,9 @@ class PrimeBigBullView @JvmOverloads constructor(context: Context?) :
         pagerAdapter.items.clear()
         if (sectionList.isNotEmpty()) pagerAdapter.items.addAll(sectionList)
         pagerAdapter.notifyItemRangeChanged(0, pagerAdapter.items.size)
-        j21(
-            binding.tabLayout,
-            binding.viewPager
+        TabLayoutMediator(
+            binding.tabs,
+            binding.dataContainer
         ) { tab: TabLayout.Tab, position: Int ->
             try {
                 // Tab position indexes the same list the adapter was filled from. A failure leaves
@@ -100,7 +104,7 @@ class PrimeBigBullView @JvmOverloads constructor(context: Context?) :
                 tab.setText(spannableString)
             } catch (e: Exception) {
             }
-        }.a()
+        }.attach()
     }
 
     override fun getLayoutId(): Int {

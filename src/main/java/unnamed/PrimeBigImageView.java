@@ -75,7 +75,7 @@ public final class PrimeBigImageView extends BookmarkPrimeCard {
         if (TextUtils.isEmpty(item.getGaSectionName())) {
             NavigationControl currentNavigation = navigation;
             item.setGaSectionName(currentNavigation != null ? currentNavigation.getCurrentSection() : null);
-            item.setGa((currentPosition + 1) + " - " + AnalyticsParams.getArticleId(item));
+            item.setGa((currentPosition + 1) + " - " + com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(item));
         } else {
             if (currentPosition > 0) {
                 trackingParams.put("slot_position", String.valueOf(currentPosition - 1));

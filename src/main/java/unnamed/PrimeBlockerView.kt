@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ViewItemStoryPrimeBlockedViewBinding as BlockerBinding
+
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.util.Utility
 
@@ -100,7 +102,7 @@ class PrimeBlockerView(private val item: NewsItem, context: Context) : BaseStory
                 isRefreshMembershipEnabled = true
             }
         }
-        mBinding.setRefreshMembershipEnabled(isRefreshMembershipEnabled)
+        mBinding.setRefMembershipEnable(isRefreshMembershipEnabled)
         // Empty or null config text falls back to the bundled string resources.
         val refreshMembershipText = manager.refreshMembershipText
         if (!TextUtils.isEmpty(refreshMembershipText)) {
@@ -111,12 +113,12 @@ class PrimeBlockerView(private val item: NewsItem, context: Context) : BaseStory
 
         val restorePurchaseText = manager.restorePurchaseText
         if (!TextUtils.isEmpty(restorePurchaseText)) {
-            mBinding.setRestorePurchaseText(restorePurchaseText)
+            mBinding.setRefreshMembershipClickText(restorePurchaseText)
         } else {
-            mBinding.setRestorePurchaseText(resources.getString(R.string.restore_purchase))
+            mBinding.setRefreshMembershipClickText(resources.getString(R.string.restore_purchase))
         }
         val mGaModel = refreshGaObj
-        mBinding.setRefreshGaObj(mGaModel)
+        mBinding.setRefreshCTAGaObj(mGaModel)
     }
 
 
@@ -129,8 +131,8 @@ class PrimeBlockerView(private val item: NewsItem, context: Context) : BaseStory
         // Null data binds an empty item id.
         val itemId = data as String? ?: ""
         val mBinding = holder.binding as BlockerBinding
-        mBinding.setItemId(itemId)
-        mBinding.setAccountMessage(resources.getString(R.string.block_story_account_msg))
+        mBinding.setBlockedStoryContent(itemId)
+        mBinding.setMemberText(resources.getString(R.string.block_story_account_msg))
         mBinding.setSignInText(resources.getString(R.string.block_story_already_subscriber_signin))
 
         var dynamicBlockerData: DynamicBlockerData
@@ -166,15 +168,15 @@ class PrimeBlockerView(private val item: NewsItem, context: Context) : BaseStory
         mBinding.setSubHeader(blockerSubHeader)
         //get the blocker CTA
         val blockerCTA = dynamicBlockerData.ctaText
-        mBinding.setCtaText(blockerCTA)
+        mBinding.setStartYourTrial(blockerCTA)
 
-        mBinding.setContentKey(contentKey)
+        mBinding.setSubscriptionFlowFunnel(contentKey)
 
         //get the blocker CTA tag image, dark variant for night theme
         val imageURL = if (AppUtilities.isNightTheme(context)) dynamicBlockerData.tagImgDark else dynamicBlockerData.tagImg
         mBinding.setTagImage(imageURL)
 
-        mBinding.setGaDimensions(primeSubscribeClickGaDimension)
+        mBinding.setPrimeGaDimensions(primeSubscribeClickGaDimension)
         mBinding.setGaLabel(gaLabelArticleBox1)
         mBinding.setClickListener(storyItemClickListener)
         val mGaModel = signInClickGaObj
@@ -186,7 +188,7 @@ class PrimeBlockerView(private val item: NewsItem, context: Context) : BaseStory
         val label = ""
         val analyticsCdp = item.analyticsCDP
         // The itemId read here is the one set on the binding at the start of bind.
-        val map = EventMapUtils.buildEventMap(category, action, mBinding.itemId, label, analyticsCdp)
+        val map = EventMapUtils.buildEventMap(category, action, mBinding.blockedStoryContent, label, analyticsCdp)
 
         var type = Utility.getETProductFromNewsItem(item)
         analyticsData = AnalyticsData(category, "articleshow", type)
@@ -202,9 +204,9 @@ class PrimeBlockerView(private val item: NewsItem, context: Context) : BaseStory
 
         val screenViewBundle = AnalyticsTracker.getInstance().buildScreenViewBundle(analyticsData, screenName1, className, "articleshow")
 
-        var ctaEvent = AnalyticsTracker.getInstance().buildCtaEvent("paywall_blocker_cta", mBinding.itemId, "", gaBundle)
-        mBinding.setCtaEvent(ctaEvent)
-        mBinding.setScreenBundle(screenViewBundle)
+        var ctaEvent = AnalyticsTracker.getInstance().buildCtaEvent("paywall_blocker_cta", mBinding.blockedStoryContent, "", gaBundle)
+        mBinding.setGa4Properties(ctaEvent)
+        mBinding.setGa4PageView(screenViewBundle)
 
         val viewItemListEvent = AnalyticsTracker.getInstance().buildViewItemListEvent(gaBundle, screenViewBundle)
         val analyticsModel = GaModel(map, viewItemListEvent)

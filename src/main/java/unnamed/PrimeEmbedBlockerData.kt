@@ -3,7 +3,7 @@ package unnamed
 /**
  * A plain value holder; the data class supplies equals, hashCode and copy.
  */
-internal data class PrimeEmbedBlockerData(
+data class PrimeEmbedBlockerData(
     val header: String?,
     val subHeader: String?,
     val ctaText: String?,

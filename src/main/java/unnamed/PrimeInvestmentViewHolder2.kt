@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ViewPrimeInvesmentBinding as PrimeInvestmentBinding
+
 import android.content.Context
 import android.view.View
 import com.et.reader.activities.R
@@ -18,17 +20,17 @@ class PrimeInvestmentViewHolder2(context: Context) : BaseSectionItem(context) {
         val items = vo as NewsItems
         newsItems = items
 
-        binding.ctaView.setOnClickListener(ActionClickListener(6, items, this))
+        binding.viewAllCta.setOnClickListener(ActionClickListener(6, items, this))
 
-        binding.ctaView.text = newsItems?.ctaText
-        binding.sectionView.text = newsItems?.sectionName ?: ""
+        binding.viewAllCta.text = newsItems?.ctaText
+        binding.header.text = newsItems?.sectionName ?: ""
 
         // The section label and divider are always hidden even though the section text is set
         // above; only the CTA and arrow show.
-        binding.sectionView.visibility = View.GONE
-        binding.dividerView.visibility = View.GONE
-        binding.ctaView.visibility = View.VISIBLE
-        binding.arrowView.visibility = View.VISIBLE
+        binding.header.visibility = View.GONE
+        binding.container.visibility = View.GONE
+        binding.viewAllCta.visibility = View.VISIBLE
+        binding.divider.visibility = View.VISIBLE
     }
 
     override fun onViewDetachedFromWindow() {

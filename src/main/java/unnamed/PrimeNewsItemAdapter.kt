@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.HomePrimeNewsItemViewBinding
 import com.et.reader.models.NewsItem
 import com.talrivo.service.PodcastService
 import java.util.HashMap
@@ -31,10 +32,10 @@ class PrimeNewsItemAdapter(context: Context) : BaseItemView(context) {
 
     override fun bind(value: Any, holder: ItemHolder2?) {
         AnalyticsTracker.trackItemView(navigationControl, templateParams.get("page_template") as String? ?: "primehome", "Prime_News_Item")
-        bindData(value, holder!!.containerView as PrimeNewsItemBinding)
+        bindData(value, holder!!.containerView as HomePrimeNewsItemViewBinding)
     }
 
-    fun bindData(value: Any, vi: PrimeNewsItemBinding) {
+    fun bindData(value: Any, vi: HomePrimeNewsItemViewBinding) {
         val item = value as NewsItem
         val headline = item.getHl()
 
@@ -68,60 +69,60 @@ class PrimeNewsItemAdapter(context: Context) : BaseItemView(context) {
             vi.root.tag = item
             vi.root.setTag(R.id.news_listing_position, this.currentIndex)
 
-            vi.setTitle(item.getHl())
-            this.primaryImageView = if (item.isBigImageEnabled()) vi.largeImage else vi.smallImage
-            vi.setImageUrl(item.getIm())
-            vi.setDuration(item.getCatn())
-            vi.setDivider(item.dividerType)
-            vi.setExpanded(item.isBigImageEnabled())
-            vi.setPhoto(item.isPrimeArticle() || item.isPrimePlusArticle())
-            vi.setSlideshow(item.getTemplate().contains("slide", true))
+            vi.setHeadlineText(item.getHl())
+            this.primaryImageView = if (item.isBigImageEnabled()) vi.bigHeadline else vi.headline
+            vi.setImgUrl(item.getIm())
+            vi.setCategoryText(item.getCatn())
+            vi.setType(item.dividerType)
+            vi.setUseBigLayout(item.isBigImageEnabled())
+            vi.setShowPrimeIcon(item.isPrimeArticle() || item.isPrimePlusArticle())
+            vi.setShowSlideShowIcon(item.getTemplate().contains("slide", true))
 
             if (item.getTemplate().contains("video", true)) {
-                vi.setVideo(true)
-                vi.setTimestamp(item.getDuration())
+                vi.setShowVideoIcon(true)
+                vi.setVideoDuration(item.getDuration())
             } else {
-                vi.setVideo(false)
+                vi.setShowVideoIcon(false)
             }
 
             // Live needs both a "web" template and an "lb" type.
             if (item.getTemplate().contains("web", true) && item.getType().contains("lb", true)) {
-                vi.setLive(true)
-                vi.liveAnimationView.setAnimation("pulse.json")
+                vi.setShowLiveBlog(true)
+                vi.lbGif.setAnimation("pulse.json")
             } else {
-                vi.setLive(false)
+                vi.setShowLiveBlog(false)
             }
 
             // A web story is a "web" template whose webStories contains "1", or any template
             // containing "webstories".
-            vi.setWebStory(((item.getTemplate().contains("web", true) && item.getWebStories().contains("1", true)) || item.getTemplate().contains("webstories", true)))
+            vi.setShowWebStories(((item.getTemplate().contains("web", true) && item.getWebStories().contains("1", true)) || item.getTemplate().contains("webstories", true)))
 
             // Podcasts need a video URL and other items an audio URL. Without one, binding stops
             // here and the listen label and tag are left as they were.
             if ("Podcast".equals(item.getTemplate(), true)) {
                 if (item.getVideoUrl().isNullOrEmpty()) {
-                    vi.setPaused(false)
+                    vi.setShowAudioContainer(false)
                     return
                 }
             } else {
                 val audioUrl = item.getAudioUrl()
                 if (audioUrl.isNullOrEmpty()) {
-                    vi.setPaused(false)
+                    vi.setShowAudioContainer(false)
                     return
                 }
             }
-            vi.setPaused(true)
-            val listenView = vi.listenButton
+            vi.setShowAudioContainer(true)
+            val listenView = vi.llAudioBtn
             item.setSlikeId(item.getAudioId())
 
             // Duration and vdu are copied from the podcast or audio fields, so later readers of
             // the item see one set of values.
             if ("Podcast".equals(item.getTemplate(), true)) {
-                vi.setLabel(item.getDuration())
+                vi.setDuration(item.getDuration())
                 item.setDuration(item.getDuration())
                 item.setVdu(item.getVideoUrl())
             } else {
-                vi.setLabel(item.getAudioDur())
+                vi.setDuration(item.getAudioDur())
                 item.setDuration(item.getAudioDur())
                 item.setVdu(item.getAudioUrl())
             }
@@ -133,38 +134,38 @@ class PrimeNewsItemAdapter(context: Context) : BaseItemView(context) {
                 // or an id equal to selectKey), then the activity's playable with the same id,
                 // else not playing.
                 if ((this@PrimeNewsItemAdapter.position == selectedPosition && animated) || item.getId() == selectKey) {
-                    vi.setPlaying(animated)
+                    vi.setIsPlaying(animated)
                     this@PrimeNewsItemAdapter.playing = animated
                 } else if ((this@PrimeNewsItemAdapter.hostContext as ETActivity).playable != null && item.getId() == (this@PrimeNewsItemAdapter.hostContext as ETActivity).playable?.getId()) {
                     if ((this@PrimeNewsItemAdapter.hostContext as ETActivity).state === PodcastService.State.Playing) {
-                        vi.setPlaying(true)
+                        vi.setIsPlaying(true)
                         this@PrimeNewsItemAdapter.playing = true
                     } else {
-                        vi.setPlaying(false)
+                        vi.setIsPlaying(false)
                         this@PrimeNewsItemAdapter.playing = false
                     }
                 } else {
-                    vi.setPlaying(false)
+                    vi.setIsPlaying(false)
                     this@PrimeNewsItemAdapter.playing = false
                 }
             } ?: run {
                 if ((this@PrimeNewsItemAdapter.hostContext as ETActivity).playable != null && item.getId() == (this@PrimeNewsItemAdapter.hostContext as ETActivity).playable?.getId()) {
                     if ((this@PrimeNewsItemAdapter.hostContext as ETActivity).state === PodcastService.State.Playing) {
-                        vi.setPlaying(true)
+                        vi.setIsPlaying(true)
                         this@PrimeNewsItemAdapter.playing = true
                     } else {
-                        vi.setPlaying(false)
+                        vi.setIsPlaying(false)
                         this@PrimeNewsItemAdapter.playing = false
                     }
                 } else {
-                    vi.setPlaying(false)
+                    vi.setIsPlaying(false)
                     this@PrimeNewsItemAdapter.playing = false
                 }
             }
 
             // "Listening" while playing with a duration, empty when there is no duration, "listen"
             // otherwise.
-            vi.setListenLabel(if (this.playing && !item.getDuration().isNullOrEmpty()) this.hostContext.getString(R.string.Listening) else if (item.getDuration().isNullOrEmpty()) "" else this.hostContext.getString(R.string.listen))
+            vi.setAudioText(if (this.playing && !item.getDuration().isNullOrEmpty()) this.hostContext.getString(R.string.Listening) else if (item.getDuration().isNullOrEmpty()) "" else this.hostContext.getString(R.string.listen))
             listenView.setTag(R.id.podcast_playing_status, this.playing)
         }
     }
@@ -195,7 +196,7 @@ class PrimeNewsItemAdapter(context: Context) : BaseItemView(context) {
     }
 
     override fun createHeaderView(value: Any): View? {
-        val vi = DataBinderRegistry.inflate(LayoutInflater.from(this.hostContext), this.getLayoutId(), null, false, null) as PrimeNewsItemBinding
+        val vi = DataBinderRegistry.inflate(LayoutInflater.from(this.hostContext), this.getLayoutId(), null, false, null) as HomePrimeNewsItemViewBinding
         bindData(value, vi)
         return vi.root
     }

@@ -21,7 +21,7 @@ public final class PrimePaywallStoryItem extends BaseStoryItem {
      * The category reflects login state at the moment of each bind.
      */
     private String getGaCategory() {
-        SharedPreferences preferences = AppPreferences.sharedPreferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         if (LoginStatus.isUserLoggedIn()) {
             return "Prime - Checkout PayU - Loggedin";
         }

@@ -66,7 +66,7 @@ public final class PrimePlusBigImageCard extends BookmarkPrimeCard {
         if (TextUtils.isEmpty(item != null ? item.getGaSectionName() : null)) {
             item.setGaSectionName(this.navigationControl.getCurrentSection());
             // The GA label is the slot and article id, as in "4 - " plus the id.
-            item.setGa(this.slotPosition + " - " + AnalyticsParams.getArticleId(item));
+            item.setGa(this.slotPosition + " - " + com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(item));
         }
 
         DataBindingBase2 rawBinding = holder.binding;

@@ -48,7 +48,7 @@ class PrimeTopNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
         // gives "3 - " followed by the id.
         if (TextUtils.isEmpty(item.gaSectionName)) {
             item.setGaSectionName(navigationControl.getCurrentSection())
-            item.setGa((holder.adapterPosition + 1).toString() + " - " + AnalyticsParams.getArticleId(item))
+            item.setGa((holder.adapterPosition + 1).toString() + " - " + com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(item))
         }
         binding.setCategory(item.catn)
         val primePlusArticle = item.isPrimePlusArticle

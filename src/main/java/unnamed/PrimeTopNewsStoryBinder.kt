@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ViewPrimeTopNewsListingNormalStoryBinding
 import com.et.reader.util.Utility
 
 import org.xml.sax.ErrorHandler
@@ -40,21 +41,21 @@ class PrimeTopNewsStoryBinder(context: Context) : BookmarkPrimeCard(context) {
 
     override fun bind(item: Any, shareCallback: ItemHolder2) {
         super.bind(item, shareCallback)
-        val binding = shareCallback.binding as ArticleCardBinding
-        val slugLabel = binding.labelView
-        val ivBookmark = binding.featuredIcon
+        val binding = shareCallback.binding as ViewPrimeTopNewsListingNormalStoryBinding
+        val slugLabel = binding.audioTv
+        val ivBookmark = binding.bookmarkIv
         val newsItem = item as NewsItem
-        binding.setTitle(newsItem.catn)
-        binding.setPremium(newsItem.isPrimePlusArticle && tier != ArticleTier.ET_PRIME && showPrimeIconInSlug)
-        binding.setSponsored(newsItem.isPrimeArticle && tier != ArticleTier.ET_PRIME && showPrimeIconInSlug)
-        binding.setExpanded((newsItem.isPrimeArticle || newsItem.isPrimePlusArticle) && tier == ArticleTier.ET && shouldShowPrimeTag())
-        binding.setBookmarked(newsItem.isFreeArticle)
-        binding.setCategory(newsItem.hl)
-        binding.setFeatured(Utility.showBookmarkCondition(newsItem))
-        textView = binding.sourceView
+        binding.setCategory(newsItem.catn)
+        binding.setIsPrimePlus(newsItem.isPrimePlusArticle && tier != ArticleTier.ET_PRIME && showPrimeIconInSlug)
+        binding.setIsPrime(newsItem.isPrimeArticle && tier != ArticleTier.ET_PRIME && showPrimeIconInSlug)
+        binding.setShowPrimeIcon((newsItem.isPrimeArticle || newsItem.isPrimePlusArticle) && tier == ArticleTier.ET && shouldShowPrimeTag())
+        binding.setIsFreeRead(newsItem.isFreeArticle)
+        binding.setHeading(newsItem.hl)
+        binding.setShowBookmarkIcon(Utility.showBookmarkCondition(newsItem))
+        textView = binding.headingTV
         val sourceView = textView as FaustinaSemiBoldTextView
         context?.let { sourceView.setTextColor(it.getColor(R.color.color_textView)) }
-        binding.setImageUrl(newsItem.im)
+        binding.setUrl(newsItem.im)
         BookmarkManager.getInstance()
                 .loadBookmarkState(newsItem, ErrorHandler(binding, 18))
         ivBookmark.setTag(newsItem)
@@ -62,7 +63,7 @@ class PrimeTopNewsStoryBinder(context: Context) : BookmarkPrimeCard(context) {
         bindPrimeIcon(ivBookmark)
         ivBookmark.setOnClickListener(bookmarkClickListener)
 
-        binding.setSummary(newsItem.syn)
+        binding.setSynopsis(newsItem.syn)
 
         // With minRead "5 min" and bl "Desk" this gives "5 min • By Desk". With only bl it gives
         // "By Desk", and with neither it gives "".
@@ -72,7 +73,7 @@ class PrimeTopNewsStoryBinder(context: Context) : BookmarkPrimeCard(context) {
             "By " + newsItem.bl
         else
             ""
-        binding.setSubtitle(minRead)
+        binding.setReadTimeWithAuthorNameText(minRead)
 
         slugLabel.tag = newsItem
         // The audio fields are copied before the label check below, which reads getDuration.
@@ -83,36 +84,36 @@ class PrimeTopNewsStoryBinder(context: Context) : BookmarkPrimeCard(context) {
         // another position keeps the first values.
         if (TextUtils.isEmpty(newsItem.gaSectionName)) {
             newsItem.setGaSectionName(sectionProvider.currentSection)
-            newsItem.setGa((position + 1).toString() + " - " + AnalyticsParams.getArticleId(
+            newsItem.setGa((position + 1).toString() + " - " + com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(
                     newsItem))
         }
         slugLabel.setOnClickListener(ClickDispatcher(this, newsItem, binding, 25))
         if (!TextUtils.isEmpty(newsItem.getDuration())) {
-            binding.setLabel("Audio Summary " + newsItem.getDuration())
+            binding.setAudioText("Audio Summary " + newsItem.getDuration())
         } else {
-            binding.setLabel("")
+            binding.setAudioText("")
         }
 
         // Playing when this row is the adapter's active one, or its story is the activity's current podcast
         if (position == playbackState!!.selectedPosition && playbackState!!.animated) {
-            binding.setLive(true)
+            binding.setIsplaying(true)
             isplaying = true
         } else {
             if (newsItem.id == playbackState!!.filterQuery) {
-                binding.setLive(playbackState!!.animated)
+                binding.setIsplaying(playbackState!!.animated)
                 isplaying = playbackState!!.animated
             } else {
                 // The context must be an ETActivity here, or these casts throw.
                 if ((context as ETActivity).currentPodcast != null && newsItem.id == (context as ETActivity).currentPodcast?.id) {
                     if ((context as ETActivity).podcastState == PodcastService.State.Playing) {
-                        binding.setLive(true)
+                        binding.setIsplaying(true)
                         isplaying = true
                     } else {
-                        binding.setLive(false)
+                        binding.setIsplaying(false)
                         isplaying = false
                     }
                 } else {
-                    binding.setLive(false)
+                    binding.setIsplaying(false)
                     isplaying = false
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ViewItemPrimeVideoBinding as WidgetBinding
+
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import android.text.TextUtils
@@ -56,10 +58,10 @@ class PrimeVideoWidget(context: Context) : BaseItemView(context) {
 
         if (!TextUtils.isEmpty(newsItems.sectionName)) {
             navigationControl?.currentSection = newsItems.sectionName
-            binding.sectionTitle.visibility = View.VISIBLE
-            binding.sectionTitle.text = newsItems.sectionName
+            binding.header.visibility = View.VISIBLE
+            binding.header.text = newsItems.sectionName
         } else {
-            binding.sectionTitle.visibility = View.GONE
+            binding.header.visibility = View.GONE
         }
 
         // The impression is sent only once per template for the attached adapter
@@ -78,7 +80,7 @@ class PrimeVideoWidget(context: Context) : BaseItemView(context) {
         }
 
         val arrlistItem: ArrayList<NewsItem> = newsItems.arrlistItem
-        binding.itemList.bindItems(arrlistItem.size , TypedHolder2(this, arrlistItem, false, 15))
+        binding.hScrollView.initAdapter(arrlistItem.size , TypedHolder2(this, arrlistItem, false, 15))
     }
 
     override fun onItemVisible(index: Int, view: Any) {

@@ -117,7 +117,7 @@ class PrintEditionTabs(
                     defaultParams,
                     null, bottomBannerData, viewItemListEvent, null
                 )
-                StringUtils.trackEvent(gaModel, AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
             }
         }
     }

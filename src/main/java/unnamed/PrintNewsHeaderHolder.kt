@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ViewItemPrintNewsHeaderBinding as PrintNewsHeaderBinding
+
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 
@@ -19,7 +21,7 @@ class PrintNewsHeaderHolder constructor(val mContext: Context) : BaseItemView(mC
         ClickStreamCustomDimension.setLastClickInNavigationControl(control, params["page_template"].toString(),"epaper_page")
         // Other payloads leave the previous position and section name on the binding.
         if (o is NewsItems) {
-           binding.setItemPosition(o.itemPosition.toString())
+           binding.setPosition(o.itemPosition.toString())
             binding.setSectionName(o.sectionName)
         }
     }

@@ -375,7 +375,7 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
          }
       }
 
-      ThrowHelper.fail(CompatHelpers.concat("Unsupported MIME type: ", obj));
+      ThrowHelper.fail(CompatHelpers.concatTwo("Unsupported MIME type: ", obj));
       return 0;
    }
 
@@ -421,7 +421,7 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
          }
       }
 
-      ThrowHelper.fail(CompatHelpers.concat("Unsupported MIME type: ", obj));
+      ThrowHelper.fail(CompatHelpers.concatTwo("Unsupported MIME type: ", obj));
       return null;
    }
 
@@ -442,15 +442,15 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
       PagedDataSource toVector = PagedDataSource.COLOR_TO_VECTOR;
       Integer zero = 0;
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.d0(1988729962);
+      composerImpl.startRestartGroup(1988729962);
       // Each of the five compared parameters takes a 3-bit slot: 2 means unchanged, 4 means
       // changed.
-      int dirty = changed | (composerImpl.f(state) ? 4 : 2) | (composerImpl.e(colorA) ? 32 : 16) | (composerImpl.e(colorB) ? 256 : 128) | (composerImpl.h(slotContent) ? 2048 : 1024) | (composerImpl.g(errorEnabled) ? 16384 : 8192);
+      int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changed(colorA) ? 32 : 16) | (composerImpl.changed(colorB) ? 256 : 128) | (composerImpl.changedInstance(slotContent) ? 2048 : 1024) | (composerImpl.changed(errorEnabled) ? 16384 : 8192);
       // When all five compare unchanged, dirty holds 2+16+128+1024+8192 = 9362. The caller's
       // changed must add 65536 and leave bit 0 clear to make 74898. Only then, and if E() holds,
       // is the body skipped.
-      if ((0x12493 & dirty) == 74898 && composerImpl.E()) {
-         composerImpl.V();
+      if ((0x12493 & dirty) == 74898 && composerImpl.getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          Transition transition = AnimateForEachValueKt.updateTransition(state, "TextFieldInputState", composerImpl, dirty & 0xe | 0x30);
          androidx.compose.runtime.MutableState targetState = transition.d_2;
@@ -458,7 +458,7 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
 
          // Label progress: starting phase
          TextFieldInputPhase currentPhase = (TextFieldInputPhase)transition.c();
-         composerImpl.b0(-1158004136);
+         composerImpl.startReplaceGroup(-1158004136);
          int currentOrdinal = currentPhase.ordinal();
          // This also serves as the target placeholder opacity. Phase ordinal 2, or ordinal 1 with
          // errorEnabled, leaves it at 0.
@@ -479,13 +479,13 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
          } else {
             initialLabelProgress = 1.0F;
          }
-         composerImpl.q(false);
+         composerImpl.endReplaceGroup();
          Float initialLabel = initialLabelProgress;
 
          // Label progress: target phase
          MutableState targetStateValue = (MutableState)targetState;
          TextFieldInputPhase targetPhase = (TextFieldInputPhase)targetStateValue.getValue();
-         composerImpl.b0(-1158004136);
+         composerImpl.startReplaceGroup(-1158004136);
          int targetOrdinal = targetPhase.ordinal();
          float targetLabelProgress;
          if (targetOrdinal != 0) {
@@ -501,18 +501,18 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
          } else {
             targetLabelProgress = 1.0F;
          }
-         composerImpl.q(false);
+         composerImpl.endReplaceGroup();
          Float targetLabel = targetLabelProgress;
          transition.f();
-         composerImpl.b0(-611722692);
+         composerImpl.startReplaceGroup(-611722692);
          EventMarker labelSpec = BaseBuilder.tween(150, 6, null);
-         composerImpl.q(false);
+         composerImpl.endReplaceGroup();
          FlowListener labelProgress = AnimateForEachValueKt.createAnimation(transition, initialLabel, targetLabel, labelSpec, floatConverter, composerImpl);
 
          // Placeholder opacity: starting phase
          ComposeCaseLambda placeholderSpecFactory = ComposeCaseLambda.INSTANCE;
          TextFieldInputPhase placeholderPhase = (TextFieldInputPhase)transition.c();
-         composerImpl.b0(-1376159017);
+         composerImpl.startReplaceGroup(-1376159017);
          int placeholderOrdinal = placeholderPhase.ordinal();
          float initialPlaceholderOpacity;
          // Placeholder opacity is 1 for ordinal 0 and 0 for ordinal 2. For ordinal 1 it is 1 only
@@ -532,12 +532,12 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
          } else {
             initialPlaceholderOpacity = 1.0F;
          }
-         composerImpl.q(false);
+         composerImpl.endReplaceGroup();
          Float initialPlaceholder = initialPlaceholderOpacity;
 
          // Placeholder opacity: target phase
          TextFieldInputPhase targetPlaceholderPhase = (TextFieldInputPhase)targetStateValue.getValue();
-         composerImpl.b0(-1376159017);
+         composerImpl.startReplaceGroup(-1376159017);
          int targetPlaceholderOrdinal = targetPlaceholderPhase.ordinal();
          if (targetPlaceholderOrdinal != 0) {
             if (targetPlaceholderOrdinal != 1) {
@@ -551,12 +551,12 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
          } else {
             targetPlaceholderOpacity = 1.0F;
          }
-         composerImpl.q(false);
+         composerImpl.endReplaceGroup();
          FlowListener placeholderOpacity = AnimateForEachValueKt.createAnimation(transition, initialPlaceholder, targetPlaceholderOpacity, (FiniteSpec)placeholderSpecFactory.invoke(transition.f(), composerImpl, zero), floatConverter, composerImpl);
 
          // Label color converter, remembered per color space
          TextFieldInputPhase colorPhase = (TextFieldInputPhase)targetStateValue.getValue();
-         composerImpl.b0(-1490209928);
+         composerImpl.startReplaceGroup(-1490209928);
          int[] switchMap = uqc.$SwitchMap$unnamed$o46;
          long targetColorValue;
          // Only phases the switch map sends to 1 use colorA; every other phase uses colorB.
@@ -568,22 +568,22 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
                targetColorValue = colorB;
                break;
          }
-         composerImpl.q(false);
+         composerImpl.endReplaceGroup();
          ColorSpace colorSpace = PackedColor.colorSpace(targetColorValue);
-         boolean colorSpaceChanged = composerImpl.f(colorSpace);
-         Object rememberedConverter = composerImpl.P();
+         boolean colorSpaceChanged = composerImpl.changed(colorSpace);
+         Object rememberedConverter = composerImpl.rememberedValue();
          EmptyMarker empty = ComposerDefaults.EMPTY;
          // The converter is rebuilt only when the color space changes or nothing is remembered
          // yet. The same object is kept across recompositions.
          if (colorSpaceChanged || rememberedConverter == empty) {
             ArrayValueFactory fromVector = new ArrayValueFactory(colorSpace, 13);
             rememberedConverter = new TwoWayConverter(toVector, fromVector);
-            composerImpl.m0(rememberedConverter);
+            composerImpl.updateRememberedValue(rememberedConverter);
          }
          TwoWayConverter colorConverter = (TwoWayConverter)rememberedConverter;
 
          TextFieldInputPhase initialColorPhase = (TextFieldInputPhase)transition.c();
-         composerImpl.b0(-1490209928);
+         composerImpl.startReplaceGroup(-1490209928);
          long initialColorValue;
          switch (switchMap[initialColorPhase.ordinal()]) {
             case 1:
@@ -593,11 +593,11 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
                initialColorValue = colorB;
                break;
          }
-         composerImpl.q(false);
+         composerImpl.endReplaceGroup();
          PackedColor initialColor = new PackedColor(initialColorValue);
 
          TextFieldInputPhase finalColorPhase = (TextFieldInputPhase)targetStateValue.getValue();
-         composerImpl.b0(-1490209928);
+         composerImpl.startReplaceGroup(-1490209928);
          long finalColorValue;
          switch (switchMap[finalColorPhase.ordinal()]) {
             case 1:
@@ -607,14 +607,14 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
                finalColorValue = colorB;
                break;
          }
-         composerImpl.q(false);
+         composerImpl.endReplaceGroup();
          PackedColor targetColor = new PackedColor(finalColorValue);
          transition.f();
          // Label progress, label color and content color all use tween(150, 6, null), so they move
          // in step.
-         composerImpl.b0(-130058045);
+         composerImpl.startReplaceGroup(-130058045);
          EventMarker colorSpec = BaseBuilder.tween(150, 6, null);
-         composerImpl.q(false);
+         composerImpl.endReplaceGroup();
          FlowListener labelColor = AnimateForEachValueKt.createAnimation(transition, initialColor, targetColor, colorSpec, colorConverter, composerImpl);
 
          // Content color supplied by the slot, with its own remembered converter
@@ -622,12 +622,12 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
          // The slot is called once with the target phase just to learn its color space for the
          // converter.
          ColorSpace contentColorSpace = PackedColor.colorSpace(((PackedColor)slotContent.invoke(targetStateValue.getValue(), composerImpl, slotChanged >> 6 & 0x70)).value);
-         boolean contentColorSpaceChanged = composerImpl.f(contentColorSpace);
-         Object rememberedContentConverter = composerImpl.P();
+         boolean contentColorSpaceChanged = composerImpl.changed(contentColorSpace);
+         Object rememberedContentConverter = composerImpl.rememberedValue();
          if (contentColorSpaceChanged || rememberedContentConverter == empty) {
             ArrayValueFactory fromVector = new ArrayValueFactory(contentColorSpace, 13);
             rememberedContentConverter = new TwoWayConverter(toVector, fromVector);
-            composerImpl.m0(rememberedContentConverter);
+            composerImpl.updateRememberedValue(rememberedContentConverter);
          }
          TwoWayConverter contentConverter = (TwoWayConverter)rememberedContentConverter;
          Object currentValue = transition.c();
@@ -637,9 +637,9 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
          Object initialContentColor = slotContent.invoke(currentValue, composerImpl, slotFlags);
          Object targetContentColor = slotContent.invoke(targetStateValue.getValue(), composerImpl, slotFlags);
          transition.f();
-         composerImpl.b0(-32667848);
+         composerImpl.startReplaceGroup(-32667848);
          EventMarker contentSpec = BaseBuilder.tween(150, 6, null);
-         composerImpl.q(false);
+         composerImpl.endReplaceGroup();
          FlowListener contentColor = AnimateForEachValueKt.createAnimation(transition, initialContentColor, targetContentColor, contentSpec, contentConverter, composerImpl);
 
          Float labelProgressValue = ((Number)labelProgress.getValue()).floatValue();
@@ -649,11 +649,11 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
          content.h(labelProgressValue, labelColorBox, new PackedColor(contentColorValue), ((Number)placeholderOpacity.getValue()).floatValue(), composerImpl, 24576);
       }
 
-      vca scope = composerImpl.t();
+      androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // The restart lambda captures the original changed value, not dirty, so a restart
          // recomputes the flags.
-         scope.d = new ComposeRecomposeLambda(this, state, colorA, colorB, slotContent, errorEnabled, content, changed);
+         scope.updateScope(new ComposeRecomposeLambda(this, state, colorA, colorB, slotContent, errorEnabled, content, changed));
       }
 
    }

@@ -104,7 +104,7 @@ public final class ProgressBarAdView extends AdListener {
                 View callToActionView = googleAdView.setCallToActionView(callToActionButton);
                 callToActionView.getClass();
                 ((TextView) callToActionView).setText(item.getCtaText());
-                GlideRequestBuilder iconRequest = com.bumptech.glide.a.d(context).q(item.getIconUrl());
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> iconRequest = com.bumptech.glide.Glide.with(context).load(item.getIconUrl());
                 ImageView iconView = (ImageView) googleAdView.setImageView(appIconView);
                 iconView.getClass();
                 iconRequest.into(iconView);

@@ -156,8 +156,8 @@ class QuickReadPagerAdapter(
         up.setOnClickListener(ClickActionListener4(adapter, behavior, 23))
         val callBack = ItemClickListener2(adapter, 2)
         // Clearing first keeps a rebound holder from stacking duplicate bottom sheet callbacks.
-        behavior.callbacks.clear()
-        behavior.callbacks.add(callBack)
+        // setBottomSheetCallback clears the behavior's callbacks and then adds this one.
+        behavior.setBottomSheetCallback(callBack)
         val qrNewsListView = newsCategoryViewHolder.pagerEtNews
         qrNewsListView.layoutManager = LinearLayoutManager(
             adapter.context, LinearLayoutManager.HORIZONTAL, false

@@ -79,12 +79,11 @@ class QuickReadViewModel(application: Application) : ViewModelBase(application) 
 
     companion object {
         fun loadImage(context: Context, imageView: ImageView, str: String?) {
-            com.bumptech.glide.a.b(context).c(context).q(str).B(
-                yc3.e,
-                CenterCropTransformation()
-            ).q(R.drawable.placeholder_white)
-                .f(TypeFilter.KIND_THREE).z(false)
-                .K(imageView)
+            // transform(CENTER_OUTSIDE, CenterCrop()) is what centerCrop() applies.
+            com.bumptech.glide.Glide.with(context).load(str).centerCrop(
+            ).placeholder(R.drawable.placeholder_white)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).skipMemoryCache(false)
+                .into(imageView)
         }
     }
 

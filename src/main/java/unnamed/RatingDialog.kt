@@ -43,7 +43,7 @@ class RatingDialog(context: Context) : BaseStoryItem(context) {
         selectedFeedback = feedback
         // With no feedback the label becomes "L2_Reason_null".
         val label = "L2_Reason_${feedback?.feedback}"
-        AnalyticsTracker2.getInstance().track("Story Rating",
+        AnalyticsTracker2.track("Story Rating",
             "Click_BottomWidget",label, null, AnalyticsTarget.GA_SELDELIX)
         // Any earlier submission still running is cancelled, so only the latest feedback choice is
         // sent.

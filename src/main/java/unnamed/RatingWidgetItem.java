@@ -45,7 +45,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
     /**
      * The view model is resolved on the first getViewModel call, not at construction.
      */
-    public final LazyValue viewModelLazy = LazyFactory3.lazyOf(
+    public final SynchronizedLazy viewModelLazy = LazyFactory3.create(
         new DeferredFactory(this, 6));
 
     public RatingWidgetItem(Context context) {

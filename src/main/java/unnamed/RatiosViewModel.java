@@ -25,7 +25,7 @@ public final class RatiosViewModel extends androidx.lifecycle.ViewModel {
     public ArrayList benchmarkEntries;
     public SettableLiveData benchmarkSeries;
     public ArrayList peerEntries;
-    public SettableLiveData peerSeries;
+    public SettableLiveData<com.et.reader.company.model.PeersRPModel> peerSeries;
     public ArrayList marketCapEntries;
     public final SettableLiveData marketCapSeries;
     public final SettableLiveData dividendSeries;

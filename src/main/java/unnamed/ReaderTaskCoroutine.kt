@@ -15,6 +15,8 @@ import com.et.reader.models.SingleNewsItem
 import com.et.reader.models.SlideshowItems
 import com.et.reader.sharkPortfolio.data.models.SpRequestBody
 import kotlin.Unit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Each field's type depends on taskId, so a mismatched id and argument set fails with a
@@ -73,20 +75,20 @@ class ReaderTaskCoroutine(
         if (bs != null && (bs is NewsItem || bs is SlideshowItems)) {
             manager.currentItem = bs
             val list = um1.b(bs)
-            val found = cs1.M(manager.dispatcherProvider.dispatcher, BookmarkCheckTask(list, manager, 0, null)) as Boolean
+            val found = withContext(manager.dispatcherProvider.dispatcher, BookmarkCheckTask(list, manager, 0, null)) as Boolean
             if (found) {
                 // Falls back to the item id for slideshows and for news items without a slide
                 // group id.
                 val slideGrpId = if (bs is NewsItem && !bs.slideGrpId.isNullOrEmpty()) bs.slideGrpId else bs.id
                 val repository = manager.repository()
-                cs1.M(repository.dispatcherProvider.dispatcher, SlideGroupTask(repository, slideGrpId, null, 13))
-                cs1.M(im7.a, CallbackTask(callback, null, 3))
+                withContext(repository.dispatcherProvider.dispatcher, SlideGroupTask(repository, slideGrpId, null, 13))
+                withContext(Dispatchers.Main, CallbackTask(callback, null, 3))
                 return Unit
             }
         }
         // Null items, other item types and unmatched items all end with code 4; only a match ends
         // with code 3.
-        cs1.M(im7.a, CallbackTask(callback, null, 4))
+        withContext(Dispatchers.Main, CallbackTask(callback, null, 4))
         return Unit
     }
 
@@ -146,7 +148,7 @@ class ReaderTaskCoroutine(
 
     private suspend fun requestPortfolio(s: String?, f: Boolean, p: SpRequestBody?): Any? {
         with(receiver as SharkPortfolioViewModel) {
-            val loading = loadingState
+            val loading = this.loading
             // No network posts NoOpConfig rather than an error, and the request is never
             // attempted.
             if (!ConnectionMonitor.isNetworkAvailable(AppContextHolder.get().applicationContext)) {
@@ -156,7 +158,7 @@ class ReaderTaskCoroutine(
             } else {
                 // The loading state is posted only when requested by the caller.
                 if (f) loading.postValue(DefaultSectionConfig())
-                loading.postValue(cs1.M(gx2.c, PortfolioRequestTask(repository, s, p, null, 16)))
+                loading.postValue(withContext(Dispatchers.IO) { actionHandler.getDataList(s, p!!) })
             }
         }
         return Unit
@@ -173,7 +175,7 @@ class ReaderTaskCoroutine(
             holder.loadingState.postValue(ErrorResult(AppContextHolder.get().getString(R.string.something_went_wrong)))
         } else {
             if (f) holder.loadingState.postValue(DefaultSectionConfig())
-            holder.loadingState.postValue(cs1.M(gx2.c, PortfolioRequestTask(holder.repository, s, p, null, 17)))
+            holder.loadingState.postValue(withContext(Dispatchers.IO, PortfolioRequestTask(holder.repository, s, p, null, 17)))
         }
         return Unit
     }
@@ -189,7 +191,7 @@ class ReaderTaskCoroutine(
             holder.loadingState.postValue(ErrorResult(AppContextHolder.get().getString(R.string.something_went_wrong)))
         } else {
             if (f) holder.loadingState.postValue(DefaultSectionConfig())
-            holder.loadingState.postValue(cs1.M(gx2.c, PortfolioRequestTask(holder.repository, s, p, null, 18)))
+            holder.loadingState.postValue(withContext(Dispatchers.IO, PortfolioRequestTask(holder.repository, s, p, null, 18)))
         }
         return Unit
     }

@@ -554,7 +554,7 @@ class RecosOverviewAdapter(
             val pageDetail  = "Page=${sectionItem?.name}-Section=$pageSection"
             // Tracking is skipped only when source is exactly "watchlist". The bind checks ignore
             // letter case.
-            if ("watchlist" != source) AnalyticsTracker2.getInstance().track(
+            if ("watchlist" != source) AnalyticsTracker2.track(
                 "AOS Recos Impression", "Scroll-Section", pageDetail,
                 GADimensions.getRecosPageGaDimension(sectionItem?.name, null), AnalyticsTarget.GA_SELDELIX
             )

@@ -44,7 +44,7 @@ class SaveScreenerFragment : BaseBottomSheetFragment() {
         val TAG = SaveScreenerFragment::class.simpleName
         @JvmField
         val ARG_REQUEST_DATA =
-            StringUtils5.concatPair(TAG, "bundle_key_screener_request_data")
+            StringFormatter.concat(TAG, "bundle_key_screener_request_data")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.et.reader.analytics.AnalyticsTracker
+import unnamed.AnalyticsTracker as ClickStreamTracker
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
 import com.et.reader.analytics.AnalyticsScreenViewModel as ScreenViewEvent
 
@@ -153,7 +154,7 @@ class ScreenerCollectionFragment : BaseFragment() {
         if (ClickStreamTracker.appContext == null) {
             ClickStreamTracker.appContext = ETApplication.instance
         }
-        val pageProperties = ClickStreamTracker.pageProperties("screener", "screener-home")
+        val pageProperties = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("screener", "screener-home")
         val screenViewEvent = ScreenViewEvent(screenUrl, gaDimensions, null, clickStreamProperties, pageProperties)
         AnalyticsManager.getInstance()
         AnalyticsTracker.getInstance().trackScreenView(screenViewEvent, TrackerType.GA_SELDELIX)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ContainerNewsCountViewBinding
+import com.et.reader.activities.databinding.NewsCountItemViewBinding
 import com.et.reader.views.item.BaseItemView
 
 import android.content.Context
@@ -18,7 +20,7 @@ class ScreenerCollectionHolder(
 ) : BaseItemView(
     context
 ) {
-    lateinit var binding: NewsCountBinding
+    lateinit var binding: ContainerNewsCountViewBinding
     lateinit var screenerCollection: ScreenerCollection
     var sectionItem: SectionItem? = null
 
@@ -30,23 +32,23 @@ class ScreenerCollectionHolder(
         // Other item types are ignored and the previous binding stays in place.
         if (o != null && o is ScreenerCollection) {
             screenerCollection = o
-            binding = lm.binding as NewsCountBinding
-            binding.setIsFirstItem(lm.absoluteAdapterPosition == 0)
-            binding.setTitle(screenerCollection.getCollectionName())
-            binding.setDescription(screenerCollection.getCollectionDescription())
+            binding = lm.binding as ContainerNewsCountViewBinding
+            binding.setIsFirst(lm.absoluteAdapterPosition == 0)
+            binding.setContainerHeading(screenerCollection.getCollectionName())
+            binding.setContainerSummary(screenerCollection.getCollectionDescription())
             run {
                 // The more-button shows when the count is null or non-zero, and its text is set
                 // only when the count is known. A count of 5 gives "View 5 more screeners", while
                 // 0 hides the button.
                 if (screenerCollection.getScreenerCount() == null || screenerCollection.getScreenerCount() != 0) {
                     if (screenerCollection.getScreenerCount() != null) {
-                        binding.setMoreText(
+                        binding.setMoreDataText(
                                 "View " + screenerCollection.getScreenerCount() + " more screeners"
                         )
                     }
-                    binding.setShowMore(true)
+                    binding.setIsMoreData(true)
                 } else {
-                    binding.setShowMore(false)
+                    binding.setIsMoreData(false)
                 }
             }
             val tracker = AnalyticsTracker2.getInstance()
@@ -66,13 +68,13 @@ class ScreenerCollectionHolder(
                     AnalyticsTarget.GA_SELDELIX
             )
             // The tag carries the bound collection for the click listener.
-            binding.moreButton.setTag(o)
-            binding.moreButton.setOnClickListener(ClickActionListener2(this, 28))
+            binding.viewMore.setTag(o)
+            binding.viewMore.setOnClickListener(ClickActionListener2(this, 28))
             if (screenerCollection.getListScreenerMaster() != null && !screenerCollection.getListScreenerMaster()
                             .isEmpty()
             ) {
                 // Rows from an earlier bind are cleared so rebinding does not duplicate them.
-                binding.itemsContainer.removeAllViews()
+                binding.newsContainer.removeAllViews()
                 val listScreenerMaster = screenerCollection.getListScreenerMaster()
                 val collectionName = if (screenerCollection.getCollectionName() != null) screenerCollection.getCollectionName() else ""
                 if (listScreenerMaster != null) {
@@ -80,23 +82,23 @@ class ScreenerCollectionHolder(
                     for (s in listScreenerMaster) {
                         // False only for the final row. Three rows give true, true, false.
                         val isLast = position < listScreenerMaster.size - 1
-                        val binding = DataBindingUtil.inflate<NewsCountItemBinding>(
+                        val binding = DataBindingUtil.inflate<NewsCountItemViewBinding>(
                                 LayoutInflater.from(context),
                                 R.layout.news_count_item_view,
                                 null,
                                 false,
                                 null
                         )
-                        binding.setCaption(s.getName())
-                        binding.setSubheading(s.getDescription())
+                        binding.setContainerTitle(s.getName())
+                        binding.setContainerSummary(s.getDescription())
                         // The count must be non-null or !! throws. Counts above 999 show "999+",
                         // so 1500 shows "999+" and 999 shows "999".
                         if (s.getResultsCompanyCount()!! > 999) {
-                            binding.setHeading("999+")
+                            binding.setContainerCount("999+")
                         } else {
-                            binding.setHeading(s.getResultsCompanyCount()!!.toString())
+                            binding.setContainerCount(s.getResultsCompanyCount()!!.toString())
                         }
-                        binding.setVisible(!isLast)
+                        binding.setIsLastData(!isLast)
                         binding.getRoot().setOnClickListener(
                                 DialogActionListener(
                                         collectionName, position, s,
@@ -105,7 +107,7 @@ class ScreenerCollectionHolder(
                         )
                         binding.executePendingBindings()
                         // Rows go into the holder's container, not the row binding shadowing it.
-                        this.binding.itemsContainer.addView(binding.getRoot())
+                        this.binding.newsContainer.addView(binding.getRoot())
                         // Each listener receives its row's zero-based index.
                         position++
                     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel as GaEvent
+
 import android.content.Intent
 import android.view.View
 
@@ -50,7 +52,7 @@ class ScreenerItemViewHolder(
                         "screeners", "screeners", "screeners", "screeners",
                         "screeners", "screeners", "scrip_page")
                     val eventMap = LoginGa4Helper.getInstance().toEventMap(loginFlowModel)
-                    AnalyticsTracker2.getInstance().trackEvent(
+                    AnalyticsTracker2.dispatch(
                         GaEvent("ET Login", "Sign in", "screener-detail", null, null, null, eventMap, null),
                         AnalyticsTarget.GA_SELDELIX
                     )
@@ -102,7 +104,7 @@ class ScreenerItemViewHolder(
                                     action = "Remove From watchlist"
                                 }
                                 // The action label tracked matches the branch taken above.
-                                AnalyticsTracker2.getInstance()
+                                AnalyticsTracker2
                                     .track(
                                         action,
                                         "Screener Page",

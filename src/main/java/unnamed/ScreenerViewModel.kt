@@ -206,7 +206,7 @@ class ScreenerViewModel : ClosableViewModel() {
             val titleValue =
                 GADimensions.getScreenerGaDimension("screener-detail", screenerTitle, null)
 
-            analyticsTracker.trackEvent(
+            AnalyticsTracker2.track(
                 "AOS Screener Clicks",
                 eventName,
                 "",

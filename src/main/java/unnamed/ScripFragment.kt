@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.FragmentScripPageBinding as ScripPageBinding
 import com.et.reader.fragments.BaseFragment
 
 class ScripFragment : BaseFragment() {
@@ -57,16 +58,16 @@ class ScripFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val context = binding.recyclerView.context
+        val context = binding.rvScrips.context
         // Reads resultCode, which onCreate sets from the arguments, so argument parsing must
         // happen before this.
         mScripsAdaptor = ScripAdapter(context, CompanyClickHandler(this), viewModel.resultCode)
         mScripsAdaptor.screenerType = parentView
-        binding.recyclerView.adapter = mScripsAdaptor
-        mScripsAdaptor.attachToRecyclerView(binding.recyclerView)
+        binding.rvScrips.adapter = mScripsAdaptor
+        mScripsAdaptor.attachToRecyclerView(binding.rvScrips)
         mScripsAdaptor.loadMoreEnabled = true
         mScripsAdaptor.loadMoreListener = ScripLoadMore(this)
-        binding.recyclerView.addOnScrollListener(ScripScrollListener(this))
+        binding.rvScrips.addOnScrollListener(ScripScrollListener(this))
 
         // Bound to viewLifecycleOwner, so these observers are dropped when the view is destroyed
         // and added again in the next onViewCreated.
@@ -110,7 +111,7 @@ class ScripFragment : BaseFragment() {
     }
 
     fun restoreScrollPosition() {
-        val layoutManager = binding.recyclerView.layoutManager
+        val layoutManager = binding.rvScrips.layoutManager
         val specifiedViewPosition = scrollState.scrollPosition.value
         // A null position leaves the list where it is. Offset 0 puts the item at the top edge. Any
         // other layout manager type is left unscrolled.

@@ -67,7 +67,7 @@ class ScripNameDialogFragment : DialogFragment() {
         /**
          * Argument keys are prefixed with TAG to keep them distinct from other bundle entries.
          */
-        val SCREEN_CONTEXT_ARG = StringUtils5.concat(TAG, "bundle_key_scrip_screen_context")
-        val VIEW_NAME_ARG = StringUtils5.concat(TAG, "bundle_key_scrip_view_name")
+        val SCREEN_CONTEXT_ARG = StringFormatter.concat(TAG, "bundle_key_scrip_screen_context")
+        val VIEW_NAME_ARG = StringFormatter.concat(TAG, "bundle_key_scrip_view_name")
     }
 }

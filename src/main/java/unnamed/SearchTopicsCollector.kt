@@ -34,7 +34,7 @@ class SearchTopicsCollector(
             } else {
                 viewModel.binding.emptyStateView.visibility = View.VISIBLE
                 val searchText = viewModel.binding.searchEditText.text.toString()
-                AnalyticsTracker2.getInstance().track("myET Search", "Not Found", searchText, null, AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.track("myET Search", "Not Found", searchText, null, AnalyticsTarget.GA_SELDELIX)
                 viewModel.showSearchResults()
             }
 
@@ -60,7 +60,7 @@ class SearchTopicsCollector(
         } else {
             viewModel.binding.emptyStateView.visibility = View.VISIBLE
             val searchText = viewModel.binding.searchEditText.text.toString()
-            AnalyticsTracker2.getInstance().track("myET Search", "Not Found", searchText, null, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.track("myET Search", "Not Found", searchText, null, AnalyticsTarget.GA_SELDELIX)
             viewModel.showSearchResults()
         }
     }

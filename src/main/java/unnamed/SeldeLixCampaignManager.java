@@ -205,7 +205,7 @@ public final class SeldeLixCampaignManager {
                 "PREFF_FIRST_INSTALL_OPEN_DATE_TRACKED", false)) {
             AppUtilities.setUserLong(AppContextProvider2.getInstance().getApplicationContext(),
                     "PREFF_FIRST_INSTALL_OPEN_DATE", System.currentTimeMillis());
-            String appInstallLocalDate = AnalyticsParams.getFirstInstallDate();
+            String appInstallLocalDate = com.et.reader.analytics.AnalyticsUtil.getPreferenceSavedDate("PREFF_FIRST_INSTALL_OPEN_DATE", "dd-MM-YYYY");
 
             if (!TextUtils.isEmpty(appInstallLocalDate)) {
                 getAnalyticsUser().setFirstDateOnET(appInstallLocalDate);
@@ -215,7 +215,7 @@ public final class SeldeLixCampaignManager {
                         true);
             }
         } else {
-            String appInstallFirstDate = AnalyticsParams.getFirstInstallDate();
+            String appInstallFirstDate = com.et.reader.analytics.AnalyticsUtil.getPreferenceSavedDate("PREFF_FIRST_INSTALL_OPEN_DATE", "dd-MM-YYYY");
 
             if (!TextUtils.isEmpty(appInstallFirstDate)) {
                 getAnalyticsUser().setFirstDateOnET(appInstallFirstDate);
@@ -231,7 +231,7 @@ public final class SeldeLixCampaignManager {
         getAnalyticsUser().setNightMode(AppUtilities.getNightModeString());
         int verCode = AppUtilities.getAppVersionCode(AppContextProvider2.getInstance().getApplicationContext());
         getAnalyticsUser().setAppVersion(String.valueOf(verCode));
-        String pushStatus = AnalyticsParams.getPushStatus();
+        String pushStatus = com.et.reader.analytics.AnalyticsUtil.getUserPushNotificationSettings();
 
         if (!TextUtils.isEmpty(pushStatus)) {
             getAnalyticsUser().setPushStatus(pushStatus);
@@ -593,7 +593,7 @@ public final class SeldeLixCampaignManager {
      */
     public final void registerInAppMessaging(Context mContext) {
         boolean isUserOptOut;
-        String pushStatus = AnalyticsParams.getPushStatus();
+        String pushStatus = com.et.reader.analytics.AnalyticsUtil.getUserPushNotificationSettings();
 
         if ("Blocked".equalsIgnoreCase(pushStatus)) {
             isUserOptOut = true;
@@ -615,7 +615,7 @@ public final class SeldeLixCampaignManager {
         AppUtilities.logTrackingEvent("Grx_Rich_Push",
                 "registerForRichPushNotificationGrx: isCCPAOrGDPR = " + isGDPR + ", isSeldeLixSdkConsentGiven = " + MultiRoleHolder.getInstance().isSeldeLixSdkConsentGiven());
 
-        String pushStatus = AnalyticsParams.getPushStatus();
+        String pushStatus = com.et.reader.analytics.AnalyticsUtil.getUserPushNotificationSettings();
         boolean isUserOptOut = "Blocked".equalsIgnoreCase(pushStatus);
 
         AppUtilities.logTrackingEvent("Grx_Rich_Push", "registerForPushNotificationGrx: isUserOptOut = " + isUserOptOut);
@@ -748,7 +748,7 @@ public final class SeldeLixCampaignManager {
                         AppUtilities.logTrackingEvent("SeldeLixInAppCampaign", " isPrimeTabSelectedOnHome false Dialog Shown :: ");
 
 
-                    } else if(currentFragment instanceof BriefPagerFragment) {
+                    } else if(currentFragment instanceof com.et.reader.quickReads.revamp.view.QRNewsFragment) {
 
                         // The dialog is shown only when isFirstQuickReadsClick is false.
                         if(!AppUtilities.isFirstQuickReadsClick(AppContextProvider2.getInstance().getApplicationContext())) {

@@ -30,7 +30,7 @@ import unnamed.NewsWidgetManager as SharedManager
  * instance fixes one kind.
  */
 class SharedHelper(@JvmField val kind: Int) : ValueConsumer, DataEncoder, kotlin.coroutines.f, ResourceDataEncoder,
-    InstanceProvider, ListConstructor, ResponseHandler, ClientPlugin, LoaderFactory, ValueSupplier, StrategyProvider {
+    InstanceProvider<Any>, ListConstructor, ResponseHandler, ClientPlugin, LoaderFactory, ValueSupplier, StrategyProvider {
 
     /**
      * Both arguments are ignored and the kind is always 23.

@@ -30,7 +30,7 @@ public final class SharkPortfolioViewModel extends BaseSampleHolder {
         // Launches the request in the scope obtained for this view model and returns without
         // waiting for it.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new ReaderTaskCoroutine(this, userType, isInitialLoad, payload, null, 4), 3);
+                new ReaderTaskCoroutine(4, this, payload, userType, isInitialLoad), 3);
     }
 
     public final void handleCompanySelection(UIData company, int position) {

@@ -345,7 +345,7 @@ public final class SignInBannerBinding extends ViewDataBinding implements Bindin
         boolean featureEnabled;
         int ctaVisibility;
         if (featureDirty != 0L) {
-            SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
+            SharedPreferences sharedPreferences = AppPreferences.prefs;
             featureEnabled = AppUtils.isFeatureEnabled();
             if (featureDirty != 0L) {
                 // Bits from 30 upward only record which branch was taken in the local copy. They

@@ -48,7 +48,7 @@ public final class SingletonImmutableSet extends BaseImmutableSet {
 
     @Override
     public final String toString() {
-        return CompatHelpers.concat("[", this.element.toString(), "]");
+        return CompatHelpers.concatThree("[", this.element.toString(), "]");
     }
 
     @Override

@@ -87,7 +87,7 @@ public abstract class SmsRetrieverCallbackStub extends Binder implements IInterf
         int dataAvail = parcel.dataAvail();
         if (dataAvail > 0) {
             throw new BadParcelableException(
-                    CompatHelpers.messageWithNumber(dataAvail, "Parcel data not fully consumed, unread size: "));
+                    CompatHelpers.concatIntAndString(dataAvail, "Parcel data not fully consumed, unread size: "));
         }
     }
 
@@ -145,7 +145,7 @@ public abstract class SmsRetrieverCallbackStub extends Binder implements IInterf
                     Bundle bundle = (Bundle) (data.readInt() == 0 ? null : creator.createFromParcel(data));
                     int dataAvail = data.dataAvail();
                     if (dataAvail > 0) {
-                        String message = CompatHelpers.messageWithNumber(dataAvail,
+                        String message = CompatHelpers.concatIntAndString(dataAvail,
                                 "Parcel data not fully consumed, unread size: ");
                         throw new BadParcelableException(message);
                     }
@@ -231,7 +231,7 @@ public abstract class SmsRetrieverCallbackStub extends Binder implements IInterf
                         int marker = IntResultParcels.marker;
                         int dataAvail = data.dataAvail();
                         if (dataAvail > 0) {
-                            String message = CompatHelpers.messageWithNumber(dataAvail,
+                            String message = CompatHelpers.concatIntAndString(dataAvail,
                                     "Parcel data not fully consumed, unread size: ");
                             throw new BadParcelableException(message);
                         }
@@ -439,7 +439,7 @@ public abstract class SmsRetrieverCallbackStub extends Binder implements IInterf
                     Bundle bundle = (Bundle) (data.readInt() != 0 ? creator.createFromParcel(data) : null);
                     int dataAvail = data.dataAvail();
                     if (dataAvail > 0) {
-                        String message = CompatHelpers.messageWithNumber(dataAvail,
+                        String message = CompatHelpers.concatIntAndString(dataAvail,
                                 "Parcel data not fully consumed, unread size: ");
                         throw new BadParcelableException(message);
                     }

@@ -5,7 +5,7 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 
-public final class SocketTimeoutWatchdog extends AsyncTimeoutBase {
+public final class SocketTimeoutWatchdog extends okio.AsyncTimeout {
     public final Socket socket;
 
     public SocketTimeoutWatchdog(Socket socket) {
@@ -23,19 +23,20 @@ public final class SocketTimeoutWatchdog extends AsyncTimeoutBase {
         return socketTimeoutException;
     }
 
-    @Override // unnamed.AsyncTimeoutBase
-    public final void onTimeout() {
+    @Override // okio.AsyncTimeout
+    public final void timedOut() {
         Socket socket = this.socket;
         Level level = Level.WARNING;
         try {
             socket.close();
         } catch (AssertionError e) {
-            if (!AppContextProvider2.isIgnorableError(e)) {
+            // Android can throw AssertionError("getsockname failed") on close; only that is ignored.
+            if (!(e.getCause() != null && e.getMessage() != null && e.getMessage().contains("getsockname failed"))) {
                 throw e;
             }
-            Log2.logger.log(level, "Failed to close timed out socket " + socket, e);
+            java.util.logging.Logger.getLogger("okio.Okio").log(level, "Failed to close timed out socket " + socket, e);
         } catch (Exception e2) {
-            Log2.logger.log(level, "Failed to close timed out socket " + socket, e2);
+            java.util.logging.Logger.getLogger("okio.Okio").log(level, "Failed to close timed out socket " + socket, e2);
         }
     }
 }

@@ -12,8 +12,8 @@ public final class SplashViewModel extends androidx.lifecycle.ViewModel {
     public final ReadOnlyEventFlow events = new ReadOnlyEventFlow(eventFlow);
     public final SourceMediatorLiveData primarySource = new SourceMediatorLiveData(1);
     public final SourceMediatorLiveData primaryState = primarySource;
-    public final MutableValue navigationSource = new MutableValue();
-    public final MutableValue navigation = navigationSource;
+    public final androidx.lifecycle.MutableLiveData navigationSource = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData navigation = navigationSource;
     public final SourceMediatorLiveData statusSource = new SourceMediatorLiveData(1);
     public final SourceMediatorLiveData status = statusSource;
     public final SourceMediatorLiveData messageSource = new SourceMediatorLiveData(1);
@@ -37,7 +37,7 @@ public final class SplashViewModel extends androidx.lifecycle.ViewModel {
         CoroutineLaunchers.launch(scope, BackgroundDispatcher.instance, null, new LoadSplashDataBlock(this, null, 2), 2);
     }
 
-    public final MutableValue getNavigation() {
+    public final androidx.lifecycle.MutableLiveData getNavigation() {
         return navigation;
     }
 }

@@ -128,11 +128,11 @@ public final class StartupInitializer implements Runnable {
                     // cast then clamps, or NaN, which becomes 0; the cap keeps the result at most
                     // 100.
                     int i = (int) ((streamVolume * 100.0d) / audioManager.getStreamMaxVolume(3));
-                    AdConfig playerSettings = PlayerRegistry.instance.getPlayerSettings();
+                    in.slike.player.v3core.configs.PlayerConfig playerSettings = PlayerRegistry.instance.getPlayerSettings();
                     if (i > 100) {
                         i = 100;
                     }
-                    playerSettings.volume = i;
+                    playerSettings.setPlayerVolume(i);
                 }
                 return;
             }

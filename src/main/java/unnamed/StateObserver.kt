@@ -458,8 +458,8 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener {
                     } else {
                         builder.append("Something went wrong while getting Video details from API")
                     }
-                    AnalyticsTracker.getInstance().trackEvent(
-                        "Issue Tracker", "Slike Video Error", builder.toString(), null, AnalyticsProvider.SELDELIX)
+                    AnalyticsTracker2.track(
+                        "Issue Tracker", "Slike Video Error", builder.toString(), null, AnalyticsTarget.SELDELIX)
                     activity.finish()
                 }
             }

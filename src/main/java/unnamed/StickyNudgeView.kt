@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.activities.databinding.GenericStickyCollapsableItemViewBinding as VideoViewHolderState
+
 import unnamed.ActivityBase as ActivityContext
 
 import com.et.reader.manager.TimerRegistry
@@ -83,13 +85,13 @@ class StickyNudgeView : BaseCustomView {
         val isDarkMode = AppUtilities.isNightTheme(mContext)
 
         val imageUrl = if (isDarkMode) {
-            blockerData?.getBgImgDark()
+            blockerData?.bgImgDark
         } else {
-            blockerData?.getBgImg()
+            blockerData?.bgImg
         }?.takeIf { it.isNotEmpty() }
 
         imageUrl?.let {
-            ImageLoader.loadBackground(viewBinding.backgroundImage, it)
+            com.et.reader.dataBindingAdapter.ImageDataBindingAdapter.bindImageWithoutPlaceholder(viewBinding.bgImage, it)
         }
     }
 
@@ -103,7 +105,7 @@ class StickyNudgeView : BaseCustomView {
             null
         ) as VideoViewHolderState
 
-        val ctaButton: MontserratBoldTextView = binding.ctaButton
+        val ctaButton: MontserratBoldTextView = binding.cta
         val data = DynamicDiscountManager.getBlocker("other", "stickyNudge")
         this.binding = binding
         this.blockerData = data
@@ -121,8 +123,8 @@ class StickyNudgeView : BaseCustomView {
             shownToday = false
         }
 
-        data.getHeader()?.let {
-            binding.headerText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
+        data.header?.let {
+            binding.tvTitle.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
         }
 
         setBackgroundImage(binding)
@@ -130,42 +132,42 @@ class StickyNudgeView : BaseCustomView {
 
         // Offer text is set only when showTimer is "true" (any case) and time remains. Otherwise
         // the view keeps whatever its layout holds.
-        val showTimer = data.getShowTimer().equals("true", ignoreCase = true)
-        val timeLeft = AppUtils.getOfferTimeLeft()
+        val showTimer = data.showTimer.equals("true", ignoreCase = true)
+        val timeLeft = com.et.reader.util.Utility.getGenericOfferTimerDuration()
         if (showTimer && timeLeft > 0) {
-            data.getOfferText()?.let {
-                binding.offerText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
+            data.offerText?.let {
+                binding.tvOffer.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
             }
 
         }
 
-        ctaButton.text = data.getCtaText()
-        val collapsedCtaButton: MontserratBoldTextView = binding.collapsedCtaButton
-        collapsedCtaButton.text = data.getCtaText()
+        ctaButton.text = data.ctaText
+        val collapsedCtaButton: MontserratBoldTextView = binding.ctaCollapsed
+        collapsedCtaButton.text = data.ctaText
         ctaButton.setOnClickListener(NudgeCtaClickListener(this, data, 0))
         collapsedCtaButton.setOnClickListener(NudgeCtaClickListener(this, data, 1))
 
-        data.getHeader()?.let { header ->
-            binding.collapsedHeaderText.text = Html.fromHtml(header, Html.FROM_HTML_MODE_COMPACT)
+        data.header?.let { header ->
+            binding.tvTitleCollapsed.text = Html.fromHtml(header, Html.FROM_HTML_MODE_COMPACT)
         }
 
-        binding.expandedLayout.visibility = View.VISIBLE
-        binding.collapsedLayout.visibility = View.GONE
+        binding.expandedContainer.visibility = View.VISIBLE
+        binding.collapsedContainer.visibility = View.GONE
 
         val imageUrl = if (AppUtilities.isNightTheme(mContext)) {
-            data.getEndImgDark()
+            data.endImgDark
         } else {
-            data.getEndImg()
+            data.endImg
         }
 
-        val imageView: AppCompatImageView = binding.endImage
+        val imageView: AppCompatImageView = binding.ivVideoThumbnail
         // Without an end image, no video click handlers and no deferred task are installed.
         if (imageUrl == null) {
             imageView.visibility = View.GONE
         } else {
-            ImageLoader.load(imageView, imageUrl)
-            binding.thumbnailView.setOnClickListener(NudgeVideoClickListener(this, binding, data, 0))
-            binding.playIcon.setOnClickListener(NudgeVideoClickListener(this, binding, data, 1))
+            com.et.reader.dataBindingAdapter.ImageDataBindingAdapter.bindImage(imageView, imageUrl)
+            binding.flThumbnailContainer.setOnClickListener(NudgeVideoClickListener(this, binding, data, 0))
+            binding.ivPlayButton.setOnClickListener(NudgeVideoClickListener(this, binding, data, 1))
             // The task is posted to run on the UI thread after the current pass, not during
             // inflation.
             binding.getRoot().post(DeferredTask(this, binding, data, 20))
@@ -178,8 +180,8 @@ class StickyNudgeView : BaseCustomView {
 
         this.binding?.let {
             blockerData?.let { d ->
-                val showTimer = d.getShowTimer().equals("true", ignoreCase = true)
-                val timeLeft = AppUtils.getOfferTimeLeft()
+                val showTimer = d.showTimer.equals("true", ignoreCase = true)
+                val timeLeft = com.et.reader.util.Utility.getGenericOfferTimerDuration()
                 // Scheduling also requires the timer not to be hidden. The offer text above
                 // ignores that flag.
                 if (!AppUtils.isTimerHidden() && showTimer && timeLeft > 0) {
@@ -219,7 +221,7 @@ class StickyNudgeView : BaseCustomView {
         playerController = PlayerProvider.instance
         playerController?.prepare()
 
-        val playerView: PlayerView = viewBinding.playerView
+        val playerView: PlayerView = viewBinding.videoSurfaceView
         val container = PlayerContainer(
             playerView,
             R.id.container,
@@ -227,7 +229,7 @@ class StickyNudgeView : BaseCustomView {
         )
 
         val config = VideoMediaConfig()
-        config.setMediaId(data.getLandscapeVideoId())
+        config.setMediaId(data.landscapeVideoId)
 
         val settings = PlayerSettingsHolder.instance
         settings.playerConfig().showTitle = false
@@ -266,20 +268,20 @@ class StickyNudgeView : BaseCustomView {
      */
     fun startFreeTrialFlow(data: DynamicBlockerData) {
         if (SubscriptionTrialManager.eligibleForFreeTrial()) {
-            val event = AnalyticsEvent2(
+            val event = com.et.reader.analytics.GaModel(
                 "Subscription Flow ET - Free Trial",
                 "Flow Started | SYFT",
-                data.getCtaText() + " - Top Nudge"
+                data.ctaText + " - Top Nudge"
             )
             AnalyticsTracker.getInstance()
-            AnalyticsTracker.trackEvent(event, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA_SELDELIX)
 
             val hostActivity = mContext as? HostActivity
             if (hostActivity != null) {
-                hostActivity.launchFreeTrial("home stickyNudge", "", data.getCtaText() ?: "", "")
+                hostActivity.launchFreeTrial("home stickyNudge", "", data.ctaText ?: "", "")
             }
         } else {
-            DeepLinkingManager.getInstance().handleInternalDeepLinkingSupport(mContext, data.getCtaDeeplink())
+            DeepLinkingManager.getInstance().handleInternalDeepLinkingSupport(mContext, data.ctaDeeplink)
         }
     }
 
@@ -293,7 +295,7 @@ class StickyNudgeView : BaseCustomView {
         viewBinding: VideoViewHolderState,
         data: DynamicBlockerData
     ) {
-        val videoId = data.getPortraitVideoId()
+        val videoId = data.portraitVideoId
         // Returns without doing anything when there is no portrait video id or the context is not
         // an ActivityContext.
         if (videoId.isNullOrEmpty() || mContext !is ActivityContext) return
@@ -301,19 +303,19 @@ class StickyNudgeView : BaseCustomView {
         (mContext as? ActivityContext)?.let { activity ->
             stopVideo()
 
-            val event = AnalyticsEvent2(
+            val event = com.et.reader.analytics.GaModel(
                 "Subscription Flow ET - Free Trial",
                 "video_click",
                 "Top Nudge"
             )
             AnalyticsTracker.getInstance()
-            AnalyticsTracker.trackEvent(event, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA_SELDELIX)
 
             AppUtils.showNudgeVideo(
                 activity,
                 videoId,
                 NudgeVideoOrientation.PORTRAIT,
-                viewBinding.videoContainer,
+                viewBinding.flVideoContainer,
                 NudgeVideoCallback(this, 19)
             )
         }
@@ -339,7 +341,7 @@ class StickyNudgeView : BaseCustomView {
             if (centralizeTimer.isRunning) {
                 centralizeTimer.addListener(it)
             } else {
-                centralizeTimer.start(AppUtils.getOfferTimeLeft(), it)
+                centralizeTimer.start(com.et.reader.util.Utility.getGenericOfferTimerDuration(), it)
             }
         }
     }

@@ -132,9 +132,9 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                     blockerData.offerText
                 )
 
-                (trialViewBinding.setHeaderText(srPlusBlocker.getTextForData()))
-                (trialViewBinding.setHeaderSubText(srPlusBlocker.getTextBenefits()))
-                (trialViewBinding.setCtaText(srPlusBlocker.getCtaText() ?: resources.getString(R.string._str_subscribe_now)))
+                (trialViewBinding.setHeaderText(srPlusBlocker.textForData))
+                (trialViewBinding.setHeaderSubText(srPlusBlocker.textBenefits))
+                (trialViewBinding.setCtaText(srPlusBlocker.ctaText ?: resources.getString(R.string._str_subscribe_now)))
 
                 (trialViewBinding.setOfferText(
                     if (ConfigUtils.isSaleEnabledInRegion())
@@ -178,7 +178,7 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
         }
         // Every branch inside returns, so the run block below only handles a missing model,
         // response, data or company meta.
-        model?.getEtmarketsresponse()?.getData()?.getRefinitiveMetaByCompanyId()?.let {
+        model?.etmarketsresponse?.data?.refinitiveMetaByCompanyId?.let {
 
             if (gi != null) {
                 gi.card?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -193,14 +193,14 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
 
             // Outlook text and colour are set only when both the average score and its outlook are
             // present.
-            if (it.getAvgScore() != null) {
-                gi?.overallScore?.text = it.getAvgScore().toInt().toString()
+            if (it.avgScore != null) {
+                gi?.overallScore?.text = it.avgScore.toInt().toString()
 
-                if (!(it.getAvgScoreOutlook().isNullOrEmpty())) {
+                if (!(it.avgScoreOutlook.isNullOrEmpty())) {
                     gi?.outlook?.text =
-                        hostContext.resources.getString(R.string.stock_outlook, it.getAvgScoreOutlook())
+                        hostContext.resources.getString(R.string.stock_outlook, it.avgScoreOutlook)
 
-                    val color: Int = it.getAvgScore()
+                    val color: Int = it.avgScore
                     // Bands for the average score are 1–3, 4–7 and 8–10. Anything else, including
                     // 0, negatives and values above 10, takes the last colour. For example, a
                     // score of 5 uses the middle band.
@@ -219,74 +219,74 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
             }
 
 
-            if (it.getAnalystScore() != null) {
+            if (it.analystScore != null) {
                 gi?.earningText?.visibility = View.VISIBLE
                 gi?.earningHead?.visibility = View.VISIBLE
                 gi?.earningProgress?.visibility = View.VISIBLE
 
-                gi?.earningText?.text = it.getAnalystScore().toInt().toString()
+                gi?.earningText?.text = it.analystScore.toInt().toString()
                 gi?.earningText?.let { earningText ->
                     val flexEarningParams: ConstraintLayout.LayoutParams =
                         earningText.layoutParams as ConstraintLayout.LayoutParams
                     // 10f forces float division, so an analyst score of 7 gives 0.7 rather than
                     // the 0 that integer division would give.
-                    flexEarningParams.E = it.getAnalystScore().toInt() / 10f
+                    flexEarningParams.E = it.analystScore.toInt() / 10f
                     earningText.layoutParams = flexEarningParams
                 }
             }
 
-            if (it.getFundScore() != null) {
+            if (it.fundScore != null) {
                 gi?.fundamentalText?.visibility = View.VISIBLE
                 gi?.fundamentalHead?.visibility = View.VISIBLE
                 gi?.fundamentalProgress?.visibility = View.VISIBLE
 
-                gi?.fundamentalText?.text = it.getFundScore().toInt().toString()
+                gi?.fundamentalText?.text = it.fundScore.toInt().toString()
                 gi?.fundamentalText?.let { fundamentalText ->
                     val flexFundamentalParams: ConstraintLayout.LayoutParams =
                         fundamentalText.layoutParams as ConstraintLayout.LayoutParams
-                    flexFundamentalParams.E = it.getFundScore().toInt() / 10f
+                    flexFundamentalParams.E = it.fundScore.toInt() / 10f
                     fundamentalText.layoutParams = flexFundamentalParams
                 }
             }
 
-            if (it.getRvScore() != null) {
+            if (it.rvScore != null) {
                 gi?.rvText?.visibility = View.VISIBLE
                 gi?.rvHead?.visibility = View.VISIBLE
                 gi?.rvProgress?.visibility = View.VISIBLE
 
-                gi?.rvText?.text = it.getRvScore().toInt().toString()
+                gi?.rvText?.text = it.rvScore.toInt().toString()
                 gi?.rvText?.let { rvText ->
                     val flexRVParams: ConstraintLayout.LayoutParams =
                         rvText.layoutParams as ConstraintLayout.LayoutParams
-                    flexRVParams.E = it.getRvScore().toInt() / 10f
+                    flexRVParams.E = it.rvScore.toInt() / 10f
                     rvText.layoutParams = flexRVParams
                 }
             }
 
-            if (it.getRiskScore() != null) {
+            if (it.riskScore != null) {
                 gi?.riskText?.visibility = View.VISIBLE
                 gi?.riskHead?.visibility = View.VISIBLE
                 gi?.riskProgress?.visibility = View.VISIBLE
 
-                gi?.riskText?.text = it.getRiskScore().toInt().toString()
+                gi?.riskText?.text = it.riskScore.toInt().toString()
                 gi?.riskText?.let { riskText ->
                     val flexRiskParams: ConstraintLayout.LayoutParams =
                         riskText.layoutParams as ConstraintLayout.LayoutParams
-                    flexRiskParams.E = it.getRiskScore().toInt() / 10f
+                    flexRiskParams.E = it.riskScore.toInt() / 10f
                     riskText.layoutParams = flexRiskParams
                 }
             }
 
-            if (it.getTechScore() != null) {
+            if (it.techScore != null) {
                 gi?.pmText?.visibility = View.VISIBLE
                 gi?.pmHead?.visibility = View.VISIBLE
                 gi?.pmProgress?.visibility = View.VISIBLE
 
-                gi?.pmText?.text = it.getTechScore().toInt().toString()
+                gi?.pmText?.text = it.techScore.toInt().toString()
                 gi?.pmText?.let { pmText ->
                     val flexTechScoreParams: ConstraintLayout.LayoutParams =
                         pmText.layoutParams as ConstraintLayout.LayoutParams
-                    flexTechScoreParams.E = it.getTechScore().toInt() / 10f
+                    flexTechScoreParams.E = it.techScore.toInt() / 10f
                     pmText.layoutParams = flexTechScoreParams
                 }
             }
@@ -296,7 +296,7 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
             // The insight list appears only when both the time and the value of the first
             // highlight are present. Otherwise the whole insight area is cleared and hidden, even
             // if other highlights exist.
-            if (!it.getHighlight1Time().isNullOrEmpty() && it.getHighlight1Value() != null) {
+            if (!it.highlight1Time.isNullOrEmpty() && it.highlight1Value != null) {
                 gi?.highlight?.visibility = View.VISIBLE
                 val trialViewBinding = ContentBinding3.inflate(
                     LayoutInflater.from(hostContext), null, false
@@ -306,13 +306,13 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                 // Only values of 1 or more read as "up". 0 and negatives read as "down", and abs()
                 // keeps the number positive. For example, -3 with time "1 week" gives "Stock score
                 // of X moved down by 3 in 1 week".
-                if (it.getHighlight1Value().toInt() >= 1) {
+                if (it.highlight1Value.toInt() >= 1) {
                     message += " up"
                 } else {
                     message += " down"
                 }
-                message += " by ${abs(it.getHighlight1Value().toInt())}"
-                message += " in ${it.getHighlight1Time()}"
+                message += " by ${abs(it.highlight1Value.toInt())}"
+                message += " in ${it.highlight1Time}"
 
                 val leadingIconRes = TextFormatUtils.getInsightIconRes("loudspeaker")
                 trialViewBinding.leadingIcon?.setImageDrawable(hostContext.getDrawable(leadingIconRes))
@@ -323,8 +323,8 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
 
                 // Extra highlights are appended after the first-highlight message, one row each.
                 // Null or empty entries are skipped.
-                if (!it.getHighlight().isNullOrEmpty()) {
-                    it.getHighlight().forEach { item ->
+                if (!it.highlight.isNullOrEmpty()) {
+                    it.highlight.forEach { item ->
                         if (!item.isNullOrEmpty()) {
                             val trialViewHighlight = ContentBinding3.inflate(
                                 LayoutInflater.from(hostContext), null, false

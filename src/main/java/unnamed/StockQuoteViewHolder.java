@@ -28,7 +28,7 @@ public final class StockQuoteViewHolder extends ViewHolderBase {
         this.priceText = (TextView) view.findViewById(R.id.tvPrice);
         this.changeText = (TextView) view.findViewById(R.id.tvChange);
         this.changePercentText = (TextView) view.findViewById(R.id.tvChangePer);
-        SharedPreferences preferences = AppPreferences.sharedPreferences;
+        SharedPreferences preferences = AppPreferences.prefs;
         // All four header texts get the same semibold font.
         AppUtilities.applyFontFamily(adapter.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_SEMIBOLD, textViews);
         AppUtilities.applyFontFamily(adapter.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_SEMIBOLD, this.priceText);

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.HomeStockRecosHeaderBinding
 import com.et.reader.views.item.BaseItemView
 
 import android.content.Context
@@ -16,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
  * Sticky widget header whose tabs are linked to a ViewPager2 of recos pages.
  */
 internal class StockRecosHeaderView(context: Context) : BaseItemView(context) {
-    lateinit var binding: TabHeaderBinding2
+    lateinit var binding: HomeStockRecosHeaderBinding
     lateinit var homeNewsItemList: NewsItems
     private lateinit var pagerAdapter: HomeWidgetPagerAdapter
     var canSendTabChangeAnalytics = false
@@ -40,9 +41,9 @@ internal class StockRecosHeaderView(context: Context) : BaseItemView(context) {
             val currentFragment = (iHostActivity as HostActivity).currentFragment ?: return
             homeNewsItemList = item as NewsItems
 
-            binding = lm.binding as TabHeaderBinding2
-            binding.setTitle(homeNewsItemList.sectionName)
-            binding.setSubtitle(homeNewsItemList.desc)
+            binding = lm.binding as HomeStockRecosHeaderBinding
+            binding.setHeading(homeNewsItemList.sectionName)
+            binding.setDesc(homeNewsItemList.desc)
             homeNewsItemList.sectionName ?: homeNewsItemList.template
             pagerAdapter = HomeWidgetPagerAdapter(currentFragment, lm.absoluteAdapterPosition, WidgetType.RECOS_VIEW_V3, navigationControl)
 
@@ -54,15 +55,15 @@ internal class StockRecosHeaderView(context: Context) : BaseItemView(context) {
             //how many neighbouring pages should be loaded in advance apart from the landing page
             binding.viewPager.setOffscreenPageLimit(1)
             binding.viewPager.setAdapter(pagerAdapter)
-            binding.tabLayout.m(tabSelectedListener)
-            binding.tabLayout.a(tabSelectedListener)
-            binding.viewPager.b(pageChangeCallback)
+            binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener)
+            binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
+            binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
             navigationControl.setPageSource(
                 params["page_template"].toString(),
                 "RecosV3"
             )
-            binding.headerButton.setOnClickListener { }
+            binding.stockRecosHeader.setOnClickListener { }
 
             // Set back to true by the page change callback
             canSendTabChangeAnalytics = false
@@ -81,7 +82,7 @@ internal class StockRecosHeaderView(context: Context) : BaseItemView(context) {
             j21(binding.tabLayout, binding.viewPager) { tab, position ->
                 tab.text = homeNewsItemList.sectionList[position].name
             }.a()
-            val impressionKey: String? = StringUtils5.concatPair(homeNewsItemList.sectionName, " Widget")
+            val impressionKey: String? = StringFormatter.concat(homeNewsItemList.sectionName, " Widget")
             trackImpression(
                 "AOS MKT HP Impression",
                 impressionKey,
@@ -140,7 +141,7 @@ internal class StockRecosHeaderView(context: Context) : BaseItemView(context) {
 
     private fun setTabClickGA(sectionItem: SectionItem) {
         // For a section named "Buy" the action is "Click-Buy".
-        val action = StringUtils5.concatTwo("Click-", sectionItem.name)
+        val action = StringFormatter.concat("Click-", sectionItem.name)
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.track(
             "AOS MKT HP Clicks",

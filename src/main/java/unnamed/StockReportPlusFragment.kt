@@ -9,7 +9,9 @@ import com.et.reader.helper.PrimeHelper
 import com.et.reader.manager.AppThemeChanger
 import com.et.reader.util.Utility
 
-import com.google.android.gms.common.api.Releasable
+import com.et.reader.stockreport.view.ReloadListener
+import com.et.reader.stockreport.view.adapters.StockReportHomeAdapter
+import com.et.reader.stockreport.view.listener.SRPlusBottomBlockerVisibility
 
 import com.et.reader.ETApp
 import android.content.Intent
@@ -75,9 +77,9 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             if (::currentTab.isInitialized) {
                 binding.dataContainer.currentItem = currentTab.position
                 val stockTabPagerAdapter =
-                    binding.dataContainer.adapter as? StockTabPagerAdapter
+                    binding.dataContainer.adapter as? StockReportHomeAdapter
                 stockTabPagerAdapter?.getFragment(currentTab.position)?.let {
-                    if (it is Releasable) it.release()
+                    if (it is ReloadListener) it.reloadData()
                 }
             } else binding.dataContainer.adapter?.notifyDataSetChanged()
         }
@@ -202,14 +204,17 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
                 if (AppUtilities.isSaleEnabledInRegion()) popupDataBlocker.offerText else ""
             )
         val pager = binding.dataContainer
-        val adapter = StockTabPagerAdapter(
+        val adapter = StockReportHomeAdapter(
             this@StockReportPlusFragment,
             tabList1,
             primeDialogData1,
-            hostContext
-        ) { this.onDisclaimerAccepted() }
-        adapter.stockReportData = stockTabDataModel
-        adapter.flowName = flowName
+            hostContext,
+            object : SRPlusBottomBlockerVisibility {
+                override fun toShowBlocker(toShow: Boolean) = updateBottomBlocker(toShow)
+            }
+        )
+        adapter.dataModel = stockTabDataModel
+        adapter.subscriptionFlowFunnel = flowName
         stockTabDataModel.defaultFilterName.let {
             stockTabDataModel.defaultFilerId.let { filterId ->
                 AppUtils.saveSearchFilter(hostContext, it, filterId)
@@ -680,9 +685,9 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         refreshDisclaimerBanner()
         if (::currentTab.isInitialized) {
             binding.dataContainer.currentItem = currentTab.position
-            val stockTabPagerAdapter = binding.dataContainer.adapter as? StockTabPagerAdapter
+            val stockTabPagerAdapter = binding.dataContainer.adapter as? StockReportHomeAdapter
             stockTabPagerAdapter?.getFragment(currentTab.position)?.let {
-                if (it is Releasable) it.release()
+                if (it is ReloadListener) it.reloadData()
             }
         } else {
             binding.dataContainer.adapter?.notifyDataSetChanged()

@@ -26,6 +26,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.util.HashMap
 import java.util.Locale
 import com.et.reader.primeTab.view.HomePrimeTabFragment
+import com.et.reader.activities.databinding.HomeStockReportFragmentBinding as InvestmentDisclaimerBinding2
 
 /**
  * Shows the stock report companies from the overview passed in the arguments, or a no-data message
@@ -65,93 +66,93 @@ class StockReportPrimeFragment : BaseFragment() {
         // The view is built once and reused; later calls return the cached fragmentView unchanged.
         if (fragmentView == null) {
             binding = InvestmentDisclaimerBinding2.inflate(inflater, container, false)
-            binding.container.removeAllViews()
+            binding.dataContainer.removeAllViews()
 
-            binding.subtitle = "View More ${overview?.name ?: ""}"
-            binding.count = 1
+            binding.viewAllText = "View More ${overview?.name ?: ""}"
+            binding.fetchStatus = 1
 
-            binding.titleView.setOnClickListener{ sendClickEvent("View More ${overview?.name ?: ""}", "Home Screen")}
+            binding.viewAllContainer.setOnClickListener{ sendClickEvent("View More ${overview?.name ?: ""}", "Home Screen")}
 
             // Also true when overview itself is null.
             if (!overview?.companiesList.isNullOrEmpty()){
 
                 overview?.let { info->
-                    info.companiesList.forEachIndexed { index, uiData ->
+                    info.companiesList?.forEachIndexed { index, uiData ->
                         if (!info.name.isNullOrEmpty() && index > 1)return@forEachIndexed
 
                         // The template comes from the overview, so every card uses the same one;
                         // an unknown type gives null and the company is skipped.
                         val viewBinding = when(info.type){
                             "type-1" -> {
-                                val itemSrTemplate1Binding: ItemSrTemplate1Binding =
-                                    ItemSrTemplate1Binding.inflate(
+                                val itemSrTemplate1Binding: com.et.reader.activities.databinding.ItemViewSrTemplate1Binding =
+                                    com.et.reader.activities.databinding.ItemViewSrTemplate1Binding.inflate(
                                         LayoutInflater.from(context),
                                         null, false
                                     )
-                                itemSrTemplate1Binding.title = uiData.uiData.companyName
-                                itemSrTemplate1Binding.uiData = uiData.uiData
-                                itemSrTemplate1Binding.hasData = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
+                                itemSrTemplate1Binding.name = uiData.uiData.companyName
+                                itemSrTemplate1Binding.data = uiData.uiData
+                                itemSrTemplate1Binding.isPrime = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
                                 // The blur background is only set in the day theme.
-                                if (!PrefsHolder.isNightTheme(context)){
-                                    itemSrTemplate1Binding.scoreContainer.setBackground(
+                                if (!com.et.reader.util.Utils.isNightMode(context)){
+                                    itemSrTemplate1Binding.nameLock.setBackground(
                                         requireContext().getDrawable(
                                             R.drawable.ic_blur_large
                                         )
                                     )
                                 }
 
-                                itemSrTemplate1Binding.srScoreLayout.setOnClickListener{ sendClickEvent(uiData.uiData.companyName ?: "", info.name ?: "")}
+                                itemSrTemplate1Binding.scoreContainer.setOnClickListener{ sendClickEvent(uiData.uiData.companyName ?: "", info.name ?: "")}
                                 // Only the first template has an unlock button, which opens the
                                 // paywall blocker instead of the plan page.
-                                itemSrTemplate1Binding.unlockButton.setOnClickListener{ showPaywallBlocker(this, uiData.uiData.companyName ?: "")}
+                                itemSrTemplate1Binding.asrViewReport.setOnClickListener{ showPaywallBlocker(this, uiData.uiData.companyName ?: "")}
                                 itemSrTemplate1Binding
                             }
                             "type-2" -> {
-                                val itemSrTemplate2Binding: ItemSrTemplate2Binding =
-                                    ItemSrTemplate2Binding.inflate(
+                                val itemSrTemplate2Binding: com.et.reader.activities.databinding.ItemViewSrTemplate2Binding =
+                                    com.et.reader.activities.databinding.ItemViewSrTemplate2Binding.inflate(
                                         LayoutInflater.from(context),
                                         null, false
                                     )
-                                itemSrTemplate2Binding.title = uiData.uiData.companyName
-                                itemSrTemplate2Binding.uiData = uiData.uiData
+                                itemSrTemplate2Binding.name = uiData.uiData.companyName
+                                itemSrTemplate2Binding.data = uiData.uiData
 
-                                itemSrTemplate2Binding.analystRating.setScale(uiData.uiData.sr_analystScore?.value)
-                                itemSrTemplate2Binding.fundRating.setScale(uiData.uiData.sr_fundScore?.value)
-                                itemSrTemplate2Binding.valuationRating.setScale(uiData.uiData.sr_rvScore?.value)
-                                itemSrTemplate2Binding.financialRiskRating.setScale(uiData.uiData.sr_riskScore?.value)
-                                itemSrTemplate2Binding.technicalRating.setScale(uiData.uiData.sr_techScore?.value)
-                                itemSrTemplate2Binding.hasData = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
+                                itemSrTemplate2Binding.ssrScale1.scale = uiData.uiData.sr_analystScore?.value
+                                itemSrTemplate2Binding.ssrScale2.scale = uiData.uiData.sr_fundScore?.value
+                                itemSrTemplate2Binding.ssrScale3.scale = uiData.uiData.sr_rvScore?.value
+                                itemSrTemplate2Binding.ssrScale4.scale = uiData.uiData.sr_riskScore?.value
+                                itemSrTemplate2Binding.ssrScale5.scale = uiData.uiData.sr_techScore?.value
+                                itemSrTemplate2Binding.isPrime = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
                                 // The progress group shows only when a three-month average score
                                 // exists.
-                                itemSrTemplate2Binding.progressGroup.isVisible = uiData.uiData.sr_avgScore3m != null
+                                itemSrTemplate2Binding.llPreScore.isVisible = uiData.uiData.sr_avgScore3m != null
 
-                                if (!PrefsHolder.isNightTheme(context)){
-                                    itemSrTemplate2Binding.overallScore.setBackground(
+                                if (!com.et.reader.util.Utils.isNightMode(context)){
+                                    itemSrTemplate2Binding.nameLock.setBackground(
                                         requireContext().getDrawable(
                                             R.drawable.ic_blur_large
                                         )
                                     )
                                 }
 
-                                itemSrTemplate2Binding.srScoreLayout.setOnClickListener{ sendClickEvent(uiData.uiData.companyName ?: "", info.name ?: "")}
+                                itemSrTemplate2Binding.scoreContainer.setOnClickListener{ sendClickEvent(uiData.uiData.companyName ?: "", info.name ?: "")}
 
 
                                 itemSrTemplate2Binding
                             }
                             "type-3" -> {
-                                val itemSrTemplate3Binding: StockReportBinding3 =
-                                    StockReportBinding3.inflate(
+                                val itemSrTemplate3Binding: com.et.reader.activities.databinding.ItemViewSrTemplate3Binding =
+                                    com.et.reader.activities.databinding.ItemViewSrTemplate3Binding.inflate(
                                         LayoutInflater.from(context),
                                         null, false
                                     )
-                                itemSrTemplate3Binding.title = uiData.uiData.companyName
-                                itemSrTemplate3Binding.uiData = uiData.uiData
-                                itemSrTemplate3Binding.graphView.setGraph(uiData.uiData.graphData)
-                                itemSrTemplate3Binding.hasData =
+                                itemSrTemplate3Binding.name = uiData.uiData.companyName
+                                itemSrTemplate3Binding.data = uiData.uiData
+                                itemSrTemplate3Binding.asrGraph.graph = uiData.uiData.graphData
+                                itemSrTemplate3Binding.isPrime =
                                     com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
 
-                                if (!PrefsHolder.isNightTheme(context)){
-                                    itemSrTemplate3Binding.gradient.setBackground(
+                                if (!com.et.reader.util.Utils.isNightMode(context)){
+                                    itemSrTemplate3Binding.nameLock.setBackground(
                                         requireContext().getDrawable(
                                             R.drawable.ic_blur_large
                                         )
@@ -159,7 +160,7 @@ class StockReportPrimeFragment : BaseFragment() {
                                 }
 
 
-                                itemSrTemplate3Binding.srScoreLayout.setOnClickListener{ sendClickEvent(uiData.uiData.companyName ?: "", info.name ?: "")}
+                                itemSrTemplate3Binding.asrViewReport.setOnClickListener{ sendClickEvent(uiData.uiData.companyName ?: "", info.name ?: "")}
 
                                 itemSrTemplate3Binding
 
@@ -175,28 +176,28 @@ class StockReportPrimeFragment : BaseFragment() {
                             // Applies the bound values now, before the card is added to the
                             // container.
                             it.executePendingBindings()
-                            binding.container.addView(it.root)
+                            binding.dataContainer.addView(it.root)
                         }
                     }
 
-                    binding.disclaimerView.isVisible = true
-                    binding.titleView.isVisible = true
+                    binding.flDisclaimer.isVisible = true
+                    binding.viewAllContainer.isVisible = true
                 }
             }
             else{
                 // Empty state: the title and disclaimer are hidden, so no click event can be sent
                 // from the title.
-                val fullPageLoaderFailureBinding: ContentBinding4 =
-                    ContentBinding4.inflate(
+                val fullPageLoaderFailureBinding: com.et.reader.activities.databinding.ErrorViewListItemBinding =
+                    com.et.reader.activities.databinding.ErrorViewListItemBinding.inflate(
                         LayoutInflater.from(context),
                         null, false
                     )
 
-                fullPageLoaderFailureBinding.bindText(getString(R.string.no_data_found))
-                binding.container.addView(fullPageLoaderFailureBinding.root)
+                fullPageLoaderFailureBinding.setErrorText(getString(R.string.no_data_found))
+                binding.dataContainer.addView(fullPageLoaderFailureBinding.root)
 
-                binding.disclaimerView.isVisible = false
-                binding.titleView.isVisible = false
+                binding.flDisclaimer.isVisible = false
+                binding.viewAllContainer.isVisible = false
             }
 
 
@@ -416,18 +417,18 @@ class StockReportPrimeFragment : BaseFragment() {
                     false
                 )
 
-            itemNativeDetailCustomSheetBinding.title = fragment.getString(R.string.block_story_account_msg)
+            itemNativeDetailCustomSheetBinding.blackText = fragment.getString(R.string.block_story_account_msg)
             // Logged-in users are offered a restore, others a sign-in.
-            if (PrefsHolder.isLoggedIn()) {
-                itemNativeDetailCustomSheetBinding.primaryText =
+            if (com.et.reader.util.Utils.isUserLoggedIn()) {
+                itemNativeDetailCustomSheetBinding.redText =
                     fragment.getString(R.string.restore_purchase)
             } else {
-                itemNativeDetailCustomSheetBinding.primaryText =
+                itemNativeDetailCustomSheetBinding.redText =
                     fragment.getString(R.string.block_story_already_subscriber_signin)
             }
-            itemNativeDetailCustomSheetBinding.ok.setOnClickListener(BlockerButtonListener(fragment, itemNativeDetailCustomSheetBinding, parentValue, alertDialog, 0))
-            itemNativeDetailCustomSheetBinding.secondaryTextCTA.setOnClickListener(BlockerButtonListener(fragment, itemNativeDetailCustomSheetBinding, parentValue, alertDialog, 1))
-            itemNativeDetailCustomSheetBinding.htmlLink.setOnClickListener(ClickActionListener3(7, fragment, alertDialog))
+            itemNativeDetailCustomSheetBinding.joinEtBtn.setOnClickListener(BlockerButtonListener(fragment, itemNativeDetailCustomSheetBinding, parentValue, alertDialog, 0))
+            itemNativeDetailCustomSheetBinding.benefitOffer.setOnClickListener(BlockerButtonListener(fragment, itemNativeDetailCustomSheetBinding, parentValue, alertDialog, 1))
+            itemNativeDetailCustomSheetBinding.stockReportSignin.setOnClickListener(ClickActionListener3(7, fragment, alertDialog))
             alertDialog.setView(itemNativeDetailCustomSheetBinding.root)
             alertDialog.setCanceledOnTouchOutside(true)
             alertDialog.show()

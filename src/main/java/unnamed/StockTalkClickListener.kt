@@ -16,7 +16,7 @@ class StockTalkClickListener(private val label: String, private val fragment: Br
                 val stockTalkGaDimensions = GADimensions.getStockTalkGaDimensions("")
                 val b = label
                 val qv = GaModel("StockTalk", "Click", b, stockTalkGaDimensions, null, null, null, null)
-                AnalyticsTracker2.getInstance().dispatch(qv, gfType)
+                AnalyticsTracker2.dispatch(qv, gfType)
                 val s = FeedConfigRepository.instance.stockTalkUrl2
                 // The label gets a suffix, e.g. "Banner" becomes "Banner_StockTalk".
                 TextFormatUtils.openLiveStreaming(c.hostContext, s, b +"_StockTalk", false)
@@ -26,7 +26,7 @@ class StockTalkClickListener(private val label: String, private val fragment: Br
                 val stockTalkGaDimensions2 = GADimensions.getStockTalkGaDimensions("")
                 val b = label
                 val qv = GaModel("StockTalk", "Close", b, stockTalkGaDimensions2, null, null, null, null)
-                AnalyticsTracker2.getInstance().dispatch(qv, gfType)
+                AnalyticsTracker2.dispatch(qv, gfType)
                 // This needs the fragment's binding to be initialised when the click arrives.
                 val f = c.binding.bannerLayout
                 f.visibility = View.GONE

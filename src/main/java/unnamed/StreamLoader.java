@@ -47,7 +47,7 @@ public final class StreamLoader {
     public boolean ready = false;
     public final String apiVersion;
     public AdRequestConfig streamConfig = new AdRequestConfig();
-    public AdConfig playerSettings = null;
+    public in.slike.player.v3core.configs.PlayerConfig playerSettings = null;
     public PlayerSessionContext eventLogger = null;
     public SsoParams adsConfig = null;
     public StreamDownloadTracker downloadTracker = null;
@@ -102,29 +102,29 @@ public final class StreamLoader {
         return streamConfig;
     }
 
-    public final AdConfig getPlayerSettings() {
+    public final in.slike.player.v3core.configs.PlayerConfig getPlayerSettings() {
         if (playerSettings == null) {
-            AdConfig model = new AdConfig();
+            in.slike.player.v3core.configs.PlayerConfig model = new in.slike.player.v3core.configs.PlayerConfig();
             model.autoPlay = true;
-            model.bitrate = 0;
-            model.height = 0;
-            model.width = 0;
+            // model.bitrate = 0; (no PlayerConfig counterpart; its defaults apply)
+            model.setPlayer_height(0);
+            model.setPlayer_width(0);
             model.loop = false;
-            model.muted = false;
-            model.pip = false;
-            model.captions = false;
-            model.background = false;
-            model.controls = true;
-            model.fullscreen = false;
-            model.mode = 1;
+            model.setMute(false);
+            model.pipEnabled = false;
+            // model.captions = false; (no PlayerConfig counterpart; its defaults apply)
+            // model.background = false; (no PlayerConfig counterpart; its defaults apply)
+            model.showControls = true;
+            // model.fullscreen = false; (no PlayerConfig counterpart; its defaults apply)
+            // model.mode = 1; (no PlayerConfig counterpart; its defaults apply)
             model.showTitle = true;
-            model.speed = "1.0";
-            model.quality = "AUTO";
-            model.position = 0;
-            model.timeout = 0;
-            model.tag = "";
-            model.volume = -1;
-            model.retry = 1;
+            model.setSpeedModes("1.0");
+            model.setBitrateModes("AUTO");
+            // model.position = 0; (no PlayerConfig counterpart; its defaults apply)
+            // model.timeout = 0; (no PlayerConfig counterpart; its defaults apply)
+            // model.tag = ""; (no PlayerConfig counterpart; its defaults apply)
+            model.setPlayerVolume(-1);
+            // model.retry = 1; (no PlayerConfig counterpart; its defaults apply)
             playerSettings = model;
         }
         return playerSettings;
@@ -215,14 +215,14 @@ public final class StreamLoader {
             // current level, so the ratio stays within one stream.
             float maxVolume = audioManager.getStreamMaxVolume(3);
             // -1 is the unset value from getPlayerSettings. A volume that was already set is kept.
-            if (this.getPlayerSettings().volume == -1) {
-                AdConfig settings = this.getPlayerSettings();
+            if (this.getPlayerSettings().getPlayerVolume() == -1) {
+                in.slike.player.v3core.configs.PlayerConfig settings = this.getPlayerSettings();
                 // Example: a level of 7 with a max of 15 gives 7 / 15 * 100 = 46.67, which
                 // truncates to 46. A max of 0 gives Infinity (capped to 100) or NaN (cast to 0).
                 int volume = (int) (audioManager.getStreamVolume(3) / maxVolume * 100.0);
-                settings.volume = (volume > 100) ? 100 : volume;
+                settings.setPlayerVolume((volume > 100) ? 100 : volume);
             }
-            this.getPlayerSettings().muted = PlayerRegistry.instance.getStreamConfig().startMuted;
+            this.getPlayerSettings().setMute(PlayerRegistry.instance.getStreamConfig().startMuted);
         } catch (Exception ignored) {
         }
 

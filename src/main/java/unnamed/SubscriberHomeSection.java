@@ -40,6 +40,9 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 import com.et.reader.primehome.view.PrimeHomeFragment;
+import com.et.reader.views.CustomSnackBar;
+import com.et.reader.articleShow.fragments.OneDaySuccessSnackBarCallback;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 public final class SubscriberHomeSection extends NewsListView implements NewsItemClickedListener {
 
@@ -322,7 +325,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
                     // Positions are one-based. Index 2 gives pos "3" and a GA label of "3 - "
                     // followed by the article id.
                     int position = index + 1;
-                    newsItem.setGa(position + " - " + AnalyticsParams.getArticleId(newsItem));
+                    newsItem.setGa(position + " - " + com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(newsItem));
                     newsItem.setPos(String.valueOf(position));
                     newsItem.setGaSectionName(!TextUtils.isEmpty(sectionName) ? sectionName : MultiClickListener.getCurrentSection());
                     if (!TextUtils.isEmpty(sectionName)) {
@@ -571,7 +574,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
                             // Without a plan, no analytics event is sent and expiryDate is empty.
                             // The heading is then followed by a single trailing space.
                             if (subscriptionPlan != null) {
-                                expiryDate = AppUtils.formatDateTime(subscriptionPlan.expiryDate);
+                                expiryDate = AppUtils.formatDateTime(subscriptionPlan.getExpiryDate());
                                 String etProductContentType = GADimensions.getETProductContentType(null);
                                 String planInfo = AppUtilities.buildPlanInfo(subscriptionPlan, "Bottom_Banner");
                                 Map<String, String> gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(etProductContentType,
@@ -618,11 +621,11 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
                                 View mainContainer = primeHomeFragment.requireActivity().findViewById(R.id.main_container);
                                 mainContainer.getClass();
                                 ViewGroup parent = (ViewGroup) mainContainer;
-                                ResourceHelper resourceHelper = new ResourceHelper(28);
+                                BaseTransientBottomBar.ContentViewCallback resourceHelper = new OneDaySuccessSnackBarCallback();
                                 Context parentContext = parent.getContext();
                                 NativeAdContainer renewSnackbar = new NativeAdContainer(parentContext, parent, renewView, resourceHelper);
                                 renewSnackbar.addCallback(new RenewPopupDismissListener(primeHomeFragment));
-                                primeHomeFragment.campaignLoader = renewSnackbar;
+                                primeHomeFragment.setCustomPrimeRenewSnackbar(renewSnackbar);
 
                                 // Display time comes from the feed timer in seconds, else 10 seconds.
                                 int timeoutMs;
@@ -660,14 +663,14 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
                                 } else {
                                     timeoutMs = 10000;
                                 }
-                                renewSnackbar.timeoutMs = timeoutMs;
+                                renewSnackbar.setDuration(timeoutMs);
 
-                                PagerNavigator campaignLoader = primeHomeFragment.campaignLoader;
+                                CustomSnackBar campaignLoader = primeHomeFragment.getCustomPrimeRenewSnackbar();
                                 campaignLoader.getClass();
                                 // Padding is zeroed before show so the custom view fills the
                                 // snackbar.
-                                campaignLoader.contentView.setPadding(0, 0, 0, 0);
-                                PagerNavigator shownLoader = primeHomeFragment.campaignLoader;
+                                campaignLoader.getView().setPadding(0, 0, 0, 0);
+                                CustomSnackBar shownLoader = primeHomeFragment.getCustomPrimeRenewSnackbar();
                                 shownLoader.getClass();
                                 shownLoader.show();
                                 return;

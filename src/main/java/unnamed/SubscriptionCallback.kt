@@ -656,7 +656,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     }
 
     override fun onResponse(call: ApiCall, response: ApiResponse) {
-        val value = target as MutableValue
+        val value = target as androidx.lifecycle.MutableLiveData<Any?>
         val body = response.body
         if (body != null) {
             value.setValue(body)
@@ -981,6 +981,6 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     }
 
     override fun onFailure(call: ApiCall, error: Throwable) {
-        (target as MutableValue).setValue(null)
+        (target as androidx.lifecycle.MutableLiveData<Any?>).setValue(null)
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.media3.exoplayer.upstream.Allocator;
+import androidx.media3.common.util.TimedValueQueue;
 import androidx.media3.common.FrameInfo;
 import androidx.media3.exoplayer.video.VideoSink;
 
@@ -79,7 +79,7 @@ public final class SurfaceVideoSink implements VideoSink {
         // A size change is queued to apply just after the last queued frame, or at 0 if none is
         // set. For example, last queued 40000 gives key 40001.
         if (i4 != i6 || i5 != bVar2.height) {
-            Allocator allocator = timestampTracker.pendingSizes;
+            TimedValueQueue allocator = timestampTracker.pendingSizes;
             long j2 = timestampTracker.lastQueuedTimeUs;
             allocator.add(j2 == -9223372036854775807L ? 0L : j2 + 1, new FrameSize(i4, i5));
         }
@@ -97,7 +97,7 @@ public final class SurfaceVideoSink implements VideoSink {
                 timestampTracker.frameHandler.onStreamChanged(i);
                 timestampTracker.streamOffsetUs = j;
             } else {
-                Allocator allocator2 = timestampTracker.pendingOffsets;
+                TimedValueQueue allocator2 = timestampTracker.pendingOffsets;
                 long j3 = timestampTracker.lastQueuedTimeUs;
                 allocator2.add(j3 == -9223372036854775807L ? -4611686018427387904L : j3 + 1, Long.valueOf(j));
             }
@@ -169,7 +169,7 @@ public final class SurfaceVideoSink implements VideoSink {
             videoPipeline.joiningDeadlineMs = -9223372036854775807L;
         }
         TimestampTracker timestampTracker = this.timestamps;
-        Allocator allocator2 = timestampTracker.pendingSizes;
+        TimedValueQueue allocator2 = timestampTracker.pendingSizes;
         LongRingBuffer queuedTimes = timestampTracker.queuedTimes;
         queuedTimes.head = 0;
         queuedTimes.tail = -1;
@@ -177,16 +177,16 @@ public final class SurfaceVideoSink implements VideoSink {
         timestampTracker.lastQueuedTimeUs = -9223372036854775807L;
         timestampTracker.lastRenderedTimeUs = -9223372036854775807L;
         timestampTracker.finalTimeUs = -9223372036854775807L;
-        Allocator allocator = timestampTracker.pendingOffsets;
+        TimedValueQueue allocator = timestampTracker.pendingOffsets;
         // Older pending offsets are dropped, and the newest one becomes the current offset at
         // once.
         if (allocator.size() > 0) {
             Preconditions2.checkState(allocator.size() > 0);
             // keep only the most recent pending entry
             while (allocator.size() > 1) {
-                allocator.poll();
+                allocator.pollFirst();
             }
-            Object e = allocator.poll();
+            Object e = allocator.pollFirst();
             e.getClass();
             timestampTracker.streamOffsetUs = (Long) e;
         }
@@ -195,9 +195,9 @@ public final class SurfaceVideoSink implements VideoSink {
         if (allocator2.size() > 0) {
             Preconditions2.checkState(allocator2.size() > 0);
             while (allocator2.size() > 1) {
-                allocator2.poll();
+                allocator2.pollFirst();
             }
-            Object e2 = allocator2.poll();
+            Object e2 = allocator2.pollFirst();
             e2.getClass();
             allocator2.add(0L, (FrameSize) e2);
         }

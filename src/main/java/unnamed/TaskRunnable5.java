@@ -242,13 +242,13 @@ public final class TaskRunnable5 implements Runnable {
                     // These settings go on the shared StreamLoaderProvider instance, so they apply
                     // to every player using it.
                     StreamLoader streamLoader = StreamLoaderProvider.instance;
-                    streamLoader.getPlayerSettings().adsEnabled = false;
-                    streamLoader.getPlayerSettings().preRollEnabled = false;
+                    streamLoader.getPlayerSettings().useInternalAds = false;
+                    streamLoader.getPlayerSettings().prerollEnabled = false;
                     streamLoader.playbackOptions.setEnabled(true);
                     streamLoader.getEventLogger().getClass();
-                    streamLoader.getPlayerSettings().autoPlayEnabled = false;
-                    streamLoader.getPlayerSettings().controlsEnabled = true;
-                    streamLoader.getPlayerSettings().fullscreenEnabled = true;
+                    streamLoader.getPlayerSettings().autoPlay = false;
+                    streamLoader.getPlayerSettings().showControls = true;
+                    streamLoader.getPlayerSettings().enableFullscreen = true;
                     streamLoader.getPlayerSettings().captionsEnabled = true;
                     TrackingAttributes trackingAttributes = new TrackingAttributes("VideoshowValueProps", "VideoshowValueProps", "", SubscriptionUISdk.INSTANCE.getAppConfig().getGrxId());
                     PlayerStatusListener playerStatusListener = new PlayerStatusListener(planViewHolder, viewV, longHolder, viewHolder);
@@ -304,13 +304,13 @@ public final class TaskRunnable5 implements Runnable {
                         longHolder.value = l != null ? l.longValue() : 0L;
                     }
                     StreamLoader streamLoader = StreamLoaderProvider.instance;
-                    streamLoader.getPlayerSettings().adsEnabled = false;
-                    streamLoader.getPlayerSettings().preRollEnabled = false;
+                    streamLoader.getPlayerSettings().useInternalAds = false;
+                    streamLoader.getPlayerSettings().prerollEnabled = false;
                     streamLoader.playbackOptions.setEnabled(true);
                     streamLoader.getEventLogger().getClass();
-                    streamLoader.getPlayerSettings().autoPlayEnabled = false;
-                    streamLoader.getPlayerSettings().controlsEnabled = true;
-                    streamLoader.getPlayerSettings().fullscreenEnabled = true;
+                    streamLoader.getPlayerSettings().autoPlay = false;
+                    streamLoader.getPlayerSettings().showControls = true;
+                    streamLoader.getPlayerSettings().enableFullscreen = true;
                     streamLoader.getPlayerSettings().captionsEnabled = true;
                     TrackingAttributes trackingAttributes = new TrackingAttributes("VideoshowValueProps", "VideoshowValueProps", "", SubscriptionUISdk.INSTANCE.getAppConfig().getGrxId());
                     VideoPlayerStatusListener videoPlayerStatusListener = new VideoPlayerStatusListener(offerViewHolder, viewV, longHolder, viewHolder);

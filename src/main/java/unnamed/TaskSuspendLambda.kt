@@ -62,7 +62,7 @@ class TaskSuspendLambda(val captured: Any?, val kind: Int) : suspend (EventAwait
                 val handler = captured as PressHandler
                 val timestamp = press.timestamp
                 val state = handler.pressState as PressState
-                (state.timestampState as MutableValue).value = PressTimestamp(timestamp)
+                (state.timestampState as androidx.compose.runtime.MutableState<Any?>).value = PressTimestamp(timestamp)
                 val release = scope.awaitRelease(Dispatchers2.Main)
                 // awaitRelease may return null. In that case nothing is marked.
                 release?.markHandled()

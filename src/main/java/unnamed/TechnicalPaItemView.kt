@@ -3,6 +3,9 @@ package unnamed
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
 
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
+import com.et.reader.activities.databinding.ItemViewCompanyTechnicalPaBinding as TechnicalPaItemBinding
+import com.et.reader.company.helper.Interfaces.OnBottomSheetItemClickListener as DropdownCallback
+import com.et.reader.company.helper.Interfaces.OnTechnicalItemChangeListener
 
 import android.content.Context
 import android.os.Bundle
@@ -20,7 +23,7 @@ import com.et.reader.company.model.PriceBehaviourItem
  * Binds the price-analysis card for one PriceBehaviourItem and receives the period picked in the
  * dropdown sheet through DropdownCallback.
  */
-class TechnicalPaItemView(context: Context) : BaseViewModelFragment2<PriceBehaviourItem>(context), DropdownCallback {
+class TechnicalPaItemView(context: Context) : BaseViewModelFragment2(context), DropdownCallback {
     lateinit var onTechnicalItemChangeListener: OnTechnicalItemChangeListener
     /**
      * Index into technical_pa_period_array_values; it must stay within that array or the period
@@ -34,19 +37,20 @@ class TechnicalPaItemView(context: Context) : BaseViewModelFragment2<PriceBehavi
     }
 
 
-    override fun bindItem(
-        item: PriceBehaviourItem?,
-        holder: ItemHolder2<out ViewDataBinding>
+    override fun bind(
+        data: Any?,
+        holder: ItemHolder2
     ) {
+        val item = data as PriceBehaviourItem?
         // Kept so onPeriodSelected can read the deep-link source and analytics map; stays null
         // until the first bind.
         viewModel3 = viewModel as CompanyDetailViewModel?
         val binding = holder.binding as TechnicalPaItemBinding?
         if (item != null && !(item.positiveMovementList.isNullOrEmpty() && item.negativeMovementList.isNullOrEmpty())) {
-            binding?.group?.visibility = VISIBLE
-            binding?.placeholder?.visibility = GONE
+            binding?.contentGroup?.visibility = VISIBLE
+            binding?.noDataAvailable?.visibility = GONE
             val arr = context.resources.getStringArray(R.array.technical_pa_period_array_values)
-            binding?.periodText?.run {
+            binding?.paPeriod?.run {
                 text = arr[periodIndex]
                 setCompoundDrawablesWithIntrinsicBounds(
                     null,
@@ -62,20 +66,20 @@ class TechnicalPaItemView(context: Context) : BaseViewModelFragment2<PriceBehavi
                 recyclerView.isNestedScrollingEnabled = true
                 recyclerView.clipToPadding = false
                 recyclerView.setPadding(
-                    ScreenUtils.dpToPxInt(12f, hostContext),
+                    AppUtilities.dpToPxInt(12f, hostContext),
                     0,
-                    ScreenUtils.dpToPxInt(12f, hostContext),
+                    AppUtilities.dpToPxInt(12f, hostContext),
                     0
                 )
                 setSwipeEnabled(false)
-                val movementChartItems = mutableListOf<ListEntry<*, out ViewDataBinding>>()
+                val movementChartItems = ArrayList<ListEntry>()
                 movementChartItems.add(
                     ListEntry(
                         item,
                         MovementChartItem(hostContext).apply {
                             setMovementType(0)
                         }).apply {
-                        itemType = 1
+                        viewType = 1
                     }
                 )
                 movementChartItems.add(
@@ -84,7 +88,7 @@ class TechnicalPaItemView(context: Context) : BaseViewModelFragment2<PriceBehavi
                         MovementChartItem(hostContext).apply {
                             setMovementType(1)
                         }).apply {
-                        itemType = 1
+                        viewType = 1
                     }
                 )
                 val adapter = MultiTypeAdapter().apply {
@@ -95,32 +99,32 @@ class TechnicalPaItemView(context: Context) : BaseViewModelFragment2<PriceBehavi
                 this
             }
             // Cleared first so a rebind replaces the chart rather than stacking a second one.
-            binding?.chartContainer?.removeAllViews()
-            binding?.chartContainer?.addView(movementListView.rootView)
+            binding?.paChartsContainer?.removeAllViews()
+            binding?.paChartsContainer?.addView(movementListView.rootView)
             val excludeParams = item.excludeList
             // Cleared on every bind, even with no exclude items, so rows from an earlier item
             // never linger.
-            binding?.excludeContainer?.removeAllViews()
+            binding?.paExcludeItemContainer?.removeAllViews()
             if (excludeParams != null && excludeParams.size > 0) {
                 val view = LayoutInflater.from(hostContext)
                     .inflate(R.layout.item_view_exclude_text, null, false)
                 // The header goes in once, and only when at least one exclude row follows.
-                binding?.excludeContainer?.addView(view)
+                binding?.paExcludeItemContainer?.addView(view)
                 for (i in 0 until excludeParams.size) {
-                    val rowBinding = SwitchRowBinding.inflate(LayoutInflater.from(hostContext))
+                    val rowBinding = com.et.reader.activities.databinding.ItemViewExcludePaBinding.inflate(LayoutInflater.from(hostContext))
                     val excludeParam = excludeParams[i]
                     with(rowBinding) {
-                        subtitleText.text = excludeParam.attributeName
-                        titleText.text = excludeParam.dateRangeString
+                        excludeName.text = excludeParam.attributeName
+                        excludeDateRange.text = excludeParam.dateRangeString
                         // Initial state is set before the listener is attached, so binding never
                         // fires the exclude callback.
-                        toggle.isChecked = excludeParam.parameterValue
+                        excludeItemSwitch.isChecked = excludeParam.parameterValue
                         // The row's ExcludeItem rides on the tag, and the listener reads it back
                         // from the button.
-                        toggle.tag = excludeParam
+                        excludeItemSwitch.tag = excludeParam
                         // If the host is not a CompanyDetailActivity2, the toggle change is
                         // silently ignored.
-                        toggle.setOnCheckedChangeListener { compoundButton, isChecked ->
+                        excludeItemSwitch.setOnCheckedChangeListener { compoundButton, isChecked ->
                             val param = compoundButton.tag as ExcludeItem
                             (hostContext as? CompanyDetailActivity2)?.doOnExcludeCallback(
                                 param,
@@ -129,27 +133,27 @@ class TechnicalPaItemView(context: Context) : BaseViewModelFragment2<PriceBehavi
                         }
                     }
                     rowBinding.root?.run {
-                        binding?.excludeContainer?.addView(this)
+                        binding?.paExcludeItemContainer?.addView(this)
                     }
                 }
             }
         } else {
-            binding?.group?.visibility = GONE
-            binding?.placeholder?.visibility = VISIBLE
+            binding?.contentGroup?.visibility = GONE
+            binding?.noDataAvailable?.visibility = VISIBLE
         }
-        binding?.tooltipIcon?.setOnClickListener(this)
+        binding?.paTooltip?.setOnClickListener(this)
 
     }
 
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.pa_period -> {
-                val bottomSheetCustomFragment = BottomSheetCustomFragment()
+                val bottomSheetCustomFragment = com.et.reader.company.view.CustomBottomSheetDialogFragment()
                 val array = context.resources.getStringArray(R.array.technical_pa_period_array_values)
                 val args = Bundle()
                 args.putStringArray("Items", array)
                 bottomSheetCustomFragment.arguments = args
-                bottomSheetCustomFragment.dropDownListener = this
+                bottomSheetCustomFragment.onBottomSheetItemClickListener = this
                 // The host must be a BaseActivity or this cast throws.
                 bottomSheetCustomFragment.show(
                     (hostContext as BaseActivity).supportFragmentManager,
@@ -171,7 +175,7 @@ class TechnicalPaItemView(context: Context) : BaseViewModelFragment2<PriceBehavi
         }
     }
 
-    override fun onPeriodSelected(position: Int) {
+    override fun onBottomSheetItemClick(position: Int) {
         val periodList = context.resources.getStringArray(R.array.technical_pa_period_array_values)
         AnalyticsTracker.getInstance().apply {
             // The position indexes the same array the sheet was shown from, so the label matches

@@ -85,7 +85,7 @@ public abstract class Timeline2 {
                         ? getFirstWindowIndex(shuffleModeEnabled)
                         : windowIndex + 1;
             default:
-                ThrowHelper.fail();
+                ThrowHelper.throwIllegalState();
                 return 0;
         }
     }
@@ -190,7 +190,7 @@ public abstract class Timeline2 {
                         ? getLastWindowIndex(shuffleModeEnabled)
                         : windowIndex - 1;
             default:
-                ThrowHelper.fail();
+                ThrowHelper.throwIllegalState();
                 return 0;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.activities.databinding.GenericNudgeViewBinding as NudgeViewHolder
+
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.views.item.BaseItemView
 
@@ -43,9 +45,9 @@ class TopNudgeView(context: Context) : BaseItemView(context) {
     private fun setThemeForWidget(tx: NudgeViewHolder) {
         val appPrefs = com.et.reader.util.Utils.getmSettings()
         if (AppUtilities.isNightTheme(mContext)) {
-            tx.container.background = mContext.getDrawable(R.drawable.header_bg_subscriber_drkmde)
+            tx.clParent.background = mContext.getDrawable(R.drawable.header_bg_subscriber_drkmde)
         } else {
-            tx.container.background = mContext.getDrawable(R.drawable.header_bg_subscriber)
+            tx.clParent.background = mContext.getDrawable(R.drawable.header_bg_subscriber)
         }
     }
 
@@ -57,8 +59,8 @@ class TopNudgeView(context: Context) : BaseItemView(context) {
         this.holder = holder.binding as? NudgeViewHolder
         blocker = DynamicDiscountManager.getBlocker("other", "topNudge")
         this.holder?.run {
-            val ctaButton = this.ctaButton
-            val skipBtn = this.skipButton
+            val ctaButton = this.btnCta
+            val skipBtn = this.btnShowLater
             setThemeForWidget(this)
             skipBtn.setOnClickListener(NudgeClickListener(this@TopNudgeView, this, 0))
             ctaButton.setOnClickListener(NudgeClickListener(this@TopNudgeView, this, 1))
@@ -74,13 +76,13 @@ class TopNudgeView(context: Context) : BaseItemView(context) {
                 }
 
                 UiHelpers.loadImage16x9(
-                    this.startImage,
+                    this.imageIv,
                     if (AppUtilities.isNightTheme(mContext)) b.startImgDark else b.startImg
                 )
-                this.headerText.text = b.header
+                this.tvHeadline.text = b.header
                 // The offer text is wrapped in bold tags inside the HTML that Html.fromHtml
                 // parses. A null offer gives empty tags.
-                this.subHeaderText.text = Html.fromHtml(
+                this.tvSubHeadline.text = Html.fromHtml(
                         b.subHeader.concatFour(
                             " <b>",
                             b.offerText.orEmpty(),
@@ -105,16 +107,16 @@ class TopNudgeView(context: Context) : BaseItemView(context) {
         // Each visible bind sends both analytics events again. A null blocker type prints as
         // "null" in the action text, for example "null | Home Page | header".
         if (visible) {
-            val action = "${blocker?.type} | Home Page | ${holder?.headerText?.text}"
-            AnalyticsManager.getInstance().pushEvent(
-                GaEvent("Platform Nudge - Android", "Banner Viewed", action),
-                AnalyticsProvider.GA_SELDELIX
+            val action = "${blocker?.type} | Home Page | ${holder?.tvHeadline?.text}"
+            AnalyticsTracker2.dispatch(
+                com.et.reader.analytics.GaModel("Platform Nudge - Android", "Banner Viewed", action),
+                AnalyticsTarget.GA_SELDELIX
             )
             GaTracker.getInstance()
             val brandInfo = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(blocker?.type ?: "", "", "product_interventions", "top_nudge", "Home Page")
             GaTracker.getInstance()
             val viewItemListBundle = FirebaseAnalyticsManager.getInstance().getViewItemListMap(brandInfo, analyticsBundle)
-            AnalyticsTracker.sendEvent(GaEvent(null, viewItemListBundle), AnalyticsProvider.GA_SELDELIX)
+            AnalyticsTracker2.dispatch(com.et.reader.analytics.GaModel(null, viewItemListBundle), AnalyticsTarget.GA_SELDELIX)
         }
         val layoutParams = holder?.root?.layoutParams
         // Setting the height to zero hides the row while keeping the view in the layout.

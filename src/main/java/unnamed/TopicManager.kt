@@ -149,7 +149,7 @@ object TopicManager {
         var userParam = HashMap<String, String?>()
         userParam["ssoid"] = AppSession.instance.user?.ssoid ?: ""
         userParam["uuid"] = DeviceInfo.instance.getUuid(null, null)
-        val prefsManager = PrefsHolder.prefs
+        val prefsManager = com.et.reader.util.Utils.getmSettings()
         val ticket = AppUtilities.getTicketId()
 
         userParam["ticketid"] = ticket
@@ -205,7 +205,7 @@ object TopicManager {
      */
     fun fetchTopicListFromPreferences(context: Context?): ArrayList<TopicItem> {
         try {
-            val prefsManager = PrefsHolder.prefs
+            val prefsManager = com.et.reader.util.Utils.getmSettings()
             val selectedTopics =
                 AppUtils.getStringPreference(context, "PREFERENCE_KEY_SELECTED_TOPICS")
             if (!TextUtils.isEmpty(selectedTopics)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.proTrades.TradeRecoEventHandler;
 import android.content.Context;
 import android.view.View;
 

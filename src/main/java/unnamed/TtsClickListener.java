@@ -61,7 +61,7 @@ public final class TtsClickListener implements android.view.View.OnClickListener
                 if (binding != null) {
                     View anchor = binding.voiceSelector;
                     AtomicInteger atomicInteger = TtsManager.connectionCount;
-                    String accentLabel = CompatHelpers.concat("Icon-Accent-AID=", TtsManager.getCurrentPlayable());
+                    String accentLabel = CompatHelpers.concatTwo("Icon-Accent-AID=", TtsManager.getCurrentPlayable());
                     Map<String, String> commonGADimension = GADimensions.getCommonGADimension(false);
                     HashMap params = AnalyticsParams.buildContentParams("");
                     GaModel accentModel = new GaModel("ET-TextToSpeech", "Click", accentLabel, commonGADimension, params);

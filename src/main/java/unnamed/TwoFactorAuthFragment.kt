@@ -114,7 +114,7 @@ class TwoFactorAuthFragment : BaseFragment() {
      * The action is appended to the label, e.g. "Impression" gives "concurrentlogin Impression".
      */
     fun logConcurrentLogin(action: String) {
-        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2
             .track(
                 "concurrentlogin",
                 "concurrentlogin $action",

@@ -99,12 +99,13 @@ private class LoadCacheEntry(key: Any?, @JvmField val result: Any?) {
     @JvmField val uriKey: Any? = key as? Uri
 }
 
-class TypedHolder2 : ActionModeCallback,
+class TypedHolder2 : ActionMode.Callback,
     SubtitleParser,
-    RemoteCall,
+    RemoteCall<Any?, Any?>,
     HtmlNodeVisitor,
     ItemViewProvider,
     TaskContinuation,
+    com.google.android.gms.tasks.SuccessContinuation<Any?, Any?>,
     RootFeedListener,
     ResultStatusCallback,
     ValueMapper,
@@ -696,7 +697,7 @@ class TypedHolder2 : ActionModeCallback,
         }
     }
 
-    override fun accept(t: Any?, u: Any?) {
+    override fun accept(t: Any, u: Any) {
         var taskSource: TaskSource? = u as TaskSource?
         var hintClient: HintClient = first as HintClient
         var request: GetPhoneNumberHintIntentRequest? = second as GetPhoneNumberHintIntentRequest?
@@ -843,7 +844,7 @@ class TypedHolder2 : ActionModeCallback,
      * directories are deleted and unsent reports are marked handled. When true, the approval is
      * released and work continues after the task in first, on the background queue.
      */
-    override fun then(t: Any?): Task<*>? {
+    override fun then(t: Any?): Task<Any?> {
         var enabled: Boolean = t as Boolean
 
         var controller: CrashReportController = second as CrashReportController
@@ -867,15 +868,16 @@ class TypedHolder2 : ActionModeCallback,
         if (approved) {
             gate.approvalSource.trySetResult(null)
             // The continuation runs on the background queue's executor.
-            return (first as Task<*>).p(controller.backgroundQueue.executor as WorkerExecutor, ContinuationAdapter(this, 7))
+            return (first as Task<Any?>).onSuccessTask(controller.backgroundQueue.executor as WorkerExecutor, ContinuationAdapter(this, 7))
         }
         Objects.requireNonNull(gate)
         Failures.illegalState("An invalid data collection token was used.")
-        return null
+        // illegalState always throws; this line is never reached.
+        throw IllegalStateException()
     }
 
     override fun onActionItemClicked(i1: ActionMode?, i2: MenuItem?): Boolean {
-        return (first as ActionModeCallback).onActionItemClicked(i1, i2)
+        return (first as ActionMode.Callback).onActionItemClicked(i1, i2)
     }
 
     override fun dispatchTouch(motionEvent: MotionEvent?) {
@@ -1016,7 +1018,7 @@ class TypedHolder2 : ActionModeCallback,
      * The wrapped callback runs first, then the compat cleanup.
      */
     override fun onDestroyActionMode(i: ActionMode?) {
-        (first as ActionModeCallback).onDestroyActionMode(i)
+        (first as ActionMode.Callback).onDestroyActionMode(i)
 
         var delegate = second as CompatDelegate
         if (delegate.actionModePopup != null) {
@@ -1211,7 +1213,7 @@ class TypedHolder2 : ActionModeCallback,
     }
 
     override fun onCreateActionMode(i: ActionMode?, menu: Menu?): Boolean {
-        return (first as ActionModeCallback).onCreateActionMode(i, menu)
+        return (first as ActionMode.Callback).onCreateActionMode(i, menu)
     }
 
     /**
@@ -1263,7 +1265,7 @@ class TypedHolder2 : ActionModeCallback,
         var subDecor = (second as CompatDelegate).subDecor
         var registry: WeakHashMap<*, *>? = ViewCompatHelper.viewRegistry
         InsetsHelper.requestApplyInsets(subDecor)
-        return (first as ActionModeCallback).onPrepareActionMode(i, menu)
+        return (first as ActionMode.Callback).onPrepareActionMode(i, menu)
     }
 
     override fun get(): Source {

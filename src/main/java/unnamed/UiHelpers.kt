@@ -22,6 +22,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions as CenterCropRequestOptions
 
 import com.et.reader.activities.R
 
@@ -432,7 +436,7 @@ abstract class UiHelpers {
         fun loadImageOrHide(appCompatImageView: AppCompatImageView, str: String?) {
             if (!TextUtils.isEmpty(str)) {
                 appCompatImageView.visibility = View.VISIBLE
-                com.bumptech.glide.a.d(appCompatImageView.context).load(str).into(appCompatImageView)
+                com.bumptech.glide.Glide.with(appCompatImageView.context).load(str).into(appCompatImageView)
             } else appCompatImageView.visibility = View.GONE
         }
 
@@ -446,12 +450,12 @@ abstract class UiHelpers {
             }
             if (!TextUtils.isEmpty(url)) {
                 // Int.MIN_VALUE is Glide's marker for loading at the source's own size.
-                val crossFade = ((((CenterCropRequestOptions.placeholderResOf(R.color.transparent)
+                val crossFade = ((((CenterCropRequestOptions.placeholderOf(R.color.transparent)
                     .error(R.color.transparent) as CenterCropRequestOptions)
                     .override(Int.MIN_VALUE, Int.MIN_VALUE) as CenterCropRequestOptions).diskCacheStrategy(
-                    TypeFilter.KIND_THREE
+                    DiskCacheStrategy.RESOURCE
                 ) as CenterCropRequestOptions))
-                val requestManager = com.bumptech.glide.a.d(imageView.context)
+                val requestManager = com.bumptech.glide.Glide.with(imageView.context)
                 requestManager.applyDefaultRequestOptions(crossFade)
                 requestManager.load(url).into(imageView)
             }
@@ -459,22 +463,22 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun loadImage16x9(imageView: ImageView, str: String?) {
-            val crossFade = ((((CenterCropRequestOptions.placeholderResOf(R.drawable.placeholder_white_16x9)
+            val crossFade = ((((CenterCropRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9)
                 .error(R.drawable.placeholder_white_16x9) as CenterCropRequestOptions)
                 .override(Int.MIN_VALUE, Int.MIN_VALUE) as CenterCropRequestOptions)
-                .diskCacheStrategy(TypeFilter.KIND_THREE) as CenterCropRequestOptions))
-            val requestManager = com.bumptech.glide.a.d(imageView.context)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE) as CenterCropRequestOptions))
+            val requestManager = com.bumptech.glide.Glide.with(imageView.context)
             requestManager.applyDefaultRequestOptions(crossFade)
             requestManager.load(str).into(imageView)
         }
 
         @JvmStatic
         fun loadImage4x3(imageView: ImageView, str: String?) {
-            val crossFade = ((((CenterCropRequestOptions.placeholderResOf(R.drawable.placeholder_white_4x3)
+            val crossFade = ((((CenterCropRequestOptions.placeholderOf(R.drawable.placeholder_white_4x3)
                 .error(R.drawable.placeholder_white_4x3) as CenterCropRequestOptions)
                 .override(Int.MIN_VALUE, Int.MIN_VALUE) as CenterCropRequestOptions)
-                .diskCacheStrategy(TypeFilter.KIND_THREE) as CenterCropRequestOptions))
-            val requestManager = com.bumptech.glide.a.d(imageView.context)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE) as CenterCropRequestOptions))
+            val requestManager = com.bumptech.glide.Glide.with(imageView.context)
             requestManager.applyDefaultRequestOptions(crossFade)
             requestManager.load(str).into(imageView)
         }
@@ -491,12 +495,12 @@ abstract class UiHelpers {
             if (isNightTheme && !TextUtils.isEmpty(str)) {
                 str2 = str
             }
-            val crossFade = ((((CenterCropRequestOptions.placeholderResOf(R.drawable.placeholder_white_16x9)
+            val crossFade = ((((CenterCropRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9)
                 .error(R.drawable.placeholder_white_16x9) as CenterCropRequestOptions)
                 .override(Int.MIN_VALUE, Int.MIN_VALUE) as CenterCropRequestOptions).diskCacheStrategy(
-                TypeFilter.KIND_THREE
+                DiskCacheStrategy.RESOURCE
             ) as CenterCropRequestOptions))
-            val requestManager = com.bumptech.glide.a.d(imageView.context)
+            val requestManager = com.bumptech.glide.Glide.with(imageView.context)
             requestManager.applyDefaultRequestOptions(crossFade)
             requestManager.load(str2).into(imageView)
         }
@@ -507,14 +511,14 @@ abstract class UiHelpers {
             // image matches the view's density.
             val dpToPxInt = AppUtilities.dpToPxInt(f, imageView.context)
             val dpToPxInt2 = AppUtilities.dpToPxInt(f2, imageView.context)
-            val crossFade = ((((CenterCropRequestOptions.placeholderResOf(R.drawable.placeholder_white_16x9)
+            val crossFade = ((((CenterCropRequestOptions.placeholderOf(R.drawable.placeholder_white_16x9)
                 .error(R.drawable.placeholder_white_16x9) as CenterCropRequestOptions)
                 .override(dpToPxInt, dpToPxInt2) as CenterCropRequestOptions).diskCacheStrategy(
-                TypeFilter.KIND_THREE
+                DiskCacheStrategy.RESOURCE
             ) as CenterCropRequestOptions))
-            val requestManager = com.bumptech.glide.a.d(imageView.context)
+            val requestManager = com.bumptech.glide.Glide.with(imageView.context)
             requestManager.applyDefaultRequestOptions(crossFade)
-            (requestManager.load(str).skipMemoryCache(true) as GlideRequestBuilder).into(imageView)
+            (requestManager.load(str).skipMemoryCache(true) as RequestBuilder<*>).into(imageView)
         }
 
         @JvmStatic
@@ -544,30 +548,30 @@ abstract class UiHelpers {
         @JvmStatic
         fun loadImageTransparent(imageView: ImageView, str: String?) {
             if (!TextUtils.isEmpty(str)) {
-                val crossFade = ((((CenterCropRequestOptions.placeholderResOf(R.color.transparent)
+                val crossFade = ((((CenterCropRequestOptions.placeholderOf(R.color.transparent)
                     .error(R.color.transparent) as CenterCropRequestOptions)
                     .override(Int.MIN_VALUE, Int.MIN_VALUE) as CenterCropRequestOptions).diskCacheStrategy(
-                    TypeFilter.KIND_THREE
+                    DiskCacheStrategy.RESOURCE
                 ) as CenterCropRequestOptions))
-                val requestManager = com.bumptech.glide.a.d(imageView.context)
+                val requestManager = com.bumptech.glide.Glide.with(imageView.context)
                 requestManager.applyDefaultRequestOptions(crossFade)
                 requestManager.load(str).into(imageView)
             }
         }
 
         @JvmStatic
-        fun loadFullPageImage(imageView: ImageView, str: String?, bitmapListener: BitmapListener?) {
-            val crossFade = ((((CenterCropRequestOptions.placeholderResOf(R.drawable.ic_placeholder_full_page)
+        fun loadFullPageImage(imageView: ImageView, str: String?, bitmapListener: RequestListener<Any>?) {
+            val crossFade = ((((CenterCropRequestOptions.placeholderOf(R.drawable.ic_placeholder_full_page)
                 .error(R.drawable.ic_placeholder_full_page) as CenterCropRequestOptions)
                 .override(Int.MIN_VALUE, Int.MIN_VALUE) as CenterCropRequestOptions).diskCacheStrategy(
-                TypeFilter.KIND_THREE
+                DiskCacheStrategy.RESOURCE
             ) as CenterCropRequestOptions))
-            val requestManager = com.bumptech.glide.a.d(imageView.context)
+            val requestManager = com.bumptech.glide.Glide.with(imageView.context)
             requestManager.applyDefaultRequestOptions(crossFade)
             // Each call adds the listener to the manager's default listeners before the load
             // starts.
-            requestManager.defaultRequestListeners.add(bitmapListener)
-            (requestManager.load(str).skipMemoryCache(true) as GlideRequestBuilder).into(imageView)
+            requestManager.addDefaultRequestListener(bitmapListener)
+            (requestManager.load(str).skipMemoryCache(true) as RequestBuilder<*>).into(imageView)
         }
 
         @JvmStatic
@@ -859,22 +863,14 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun loadUserIcon(imageView: ImageView, str: String?) {
-            val requestOptions = (CenterCropRequestOptions.placeholderResOf(R.drawable.ic_user_icon_default)
+            val requestOptions = (CenterCropRequestOptions.placeholderOf(R.drawable.ic_user_icon_default)
                 .error(R.drawable.ic_user_icon_default) as CenterCropRequestOptions)
-            val requestManager = com.bumptech.glide.a.d(imageView.context)
+            val requestManager = com.bumptech.glide.Glide.with(imageView.context)
             requestManager.setDefaultRequestOptions(requestOptions)
             val glideRequest = requestManager.load(str)
             // The center-inside options are built once and shared. autoClone() makes any later
             // change to them work on a copy, so the cached instance stays as it is.
-            val cachedOptions = CenterCropRequestOptions.cachedCenterInside ?: run {
-                (CenterCropRequestOptions().transform(
-                    ScaleMode.CENTER_INSIDE,
-                    ImageTransformation()
-                ) as CenterCropRequestOptions).also {
-                    it.autoClone()
-                    CenterCropRequestOptions.cachedCenterInside = it
-                }
-            }
+            val cachedOptions = CenterCropRequestOptions.centerInsideTransform()
             glideRequest.apply(cachedOptions).into(imageView)
         }
     }

@@ -33,8 +33,8 @@ public final class UuidRepository {
     public synchronized void reset(androidx.lifecycle.LifecycleOwner owner, ChangeObserver observer) {
         SharedPreferences prefs = UserPreferences.prefs;
         ETApplication application = ETApplication.instance;
-        AppUtilities.setUserString(AppContextProvider2.current().getApplicationContext(), "prefernce_uuid", "");
-        AppUtilities.setUserBoolean(AppContextProvider2.current().getApplicationContext(), "new_user", false);
+        AppUtilities.setUserString(AppContextProvider2.getInstance().getApplicationContext(), "prefernce_uuid", "");
+        AppUtilities.setUserBoolean(AppContextProvider2.getInstance().getApplicationContext(), "new_user", false);
         this.cachedUuid = this.liveUuid = new SettableLiveData();
         this.loadUuid(owner, observer);
     }
@@ -48,7 +48,7 @@ public final class UuidRepository {
         // 2. Try to get the UUID from preferences first
         SharedPreferences prefs = UserPreferences.prefs;
         ETApplication application = ETApplication.instance;
-        holder.value = AppUtilities.getUserString(AppContextProvider2.current().getApplicationContext(), "prefernce_uuid");
+        holder.value = AppUtilities.getUserString(AppContextProvider2.getInstance().getApplicationContext(), "prefernce_uuid");
 
         // 3. If a lifecycle owner is provided, observe the UUID data
         if (lifecycleOwner != null) {
@@ -119,7 +119,7 @@ public final class UuidRepository {
             linkedHashMap.put("Content-Type", "application/json");
             SharedPreferences prefs = UserPreferences.prefs;
             ETApplication application = ETApplication.instance;
-            String deviceId = AppUtilities.getDeviceId(AppContextProvider2.current().getApplicationContext());
+            String deviceId = AppUtilities.getDeviceId(AppContextProvider2.getInstance().getApplicationContext());
             final boolean userLoggedIn = AppUtilities.isUserLoggedIn();
 
             Object authValue = deviceId;

@@ -439,15 +439,15 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
     override fun onOAuthError(e: Exception) {
         val activity = payload as ETActivity
         if (activity.screenReference.get() != null) {
-            SubscriptionSdkHolder.getInstance()
-            val label = StringHelpers.join(
+            SubscriptionUISdk
+            val label = StringHelpers.concat(
                 SubscriptionUISdk.getOAuthJsonResponse(ETApplication.appContext),
                 " | ",
                 e.message,
             )
-            val trackingEvent = TrackingEvent("OAuth Tracking", "Fail | Splash | Error | Cached Oauth", label, null, null, null, null, 192)
-            Tracker.getInstance()
-            Tracker.track(trackingEvent, TrackerType.SELDELIX)
+            val trackingEvent = com.et.reader.analytics.GaModel("OAuth Tracking", "Fail | Splash | Error | Cached Oauth", label)
+            com.et.reader.analytics.AnalyticsTracker.getInstance()
+            com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(trackingEvent, TrackerType.SELDELIX)
         } else {
             DynamicDiscountManager.fetchDynamicDiscount(activity, true)
         }
@@ -457,7 +457,7 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
         val activity = payload as ETActivity
         if (activity.screenReference.get() != null) {
             activity.onSessionRefreshed()
-            SubscriptionSdkHolder.getInstance()
+            SubscriptionUISdk
             ETActivity.trackEvent(
                 activity,
                 "OAuth Tracking",
@@ -467,7 +467,7 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
                 null,
                 24,
             )
-            val preferences: SharedPreferences? = PrefsStore.preferences
+            val preferences: SharedPreferences? = com.et.reader.util.Utils.getmSettings()
             val applicationContext = AppContextProvider2.get().applicationContext
             com.et.reader.feed.RootFeedManager.instance
             PreferenceUtil.putBoolean(applicationContext, "IS_AD_FREE_ENABLED", com.et.reader.feed.RootFeedManager.instance.isAdFreeEnabled)
@@ -475,14 +475,14 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
             // since then forces a full session reload. Otherwise only a refresh task and a
             // discount fetch run.
             val wasSubscribed = flag
-            SubscriptionSdkHolder.getInstance()
+            SubscriptionUISdk
             if (wasSubscribed != SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
                 activity.reloadSession(System.currentTimeMillis(), true, null, -1, -1, null)
             } else {
                 TaskLauncher.launch(AppScopes.current(), null, null, RefreshTask(activity, null, 2), 3)
                 DynamicDiscountManager.fetchDynamicDiscount(activity, true)
             }
-            SubscriptionSdkHolder.getInstance()
+            SubscriptionUISdk
             // The current subscription state is copied into every store, whichever branch ran
             // above.
             val userSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)

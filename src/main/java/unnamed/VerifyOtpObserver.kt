@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.util.UIUtils as KeyboardUtils
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.annimon.stream.function.IndexedFunction
 
@@ -83,7 +84,7 @@ class VerifyOtpObserver(
                     // Only "Success", in any case, moves to the time-slot screen. Any other status
                     // is tracked as a failure.
                     if (response.status.equals("Success", true)) {
-                        AnalyticsTracker2.getInstance().track(
+                        AnalyticsTracker2.track(
                             "WhatsApp_Engagement",
                             action,
                             "WA_OTP_success",
@@ -91,7 +92,7 @@ class VerifyOtpObserver(
                         )
                         fragment.viewModel?.currentFragment?.setValue(FragmentModel(TimeSlotFragment()))
                     } else {
-                        AnalyticsTracker2.getInstance().track(
+                        AnalyticsTracker2.track(
                             "WhatsApp_Engagement",
                             action,
                             "WA_OTP_fail",

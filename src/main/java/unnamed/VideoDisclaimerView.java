@@ -198,23 +198,23 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
     String bgImg = blockerData.getBgImg();
     ConstraintLayout constraintLayout = binding != null ? binding.backgroundLayout : null;
     if (bgImg != null && bgImg.length() != 0 && constraintLayout != null) {
-      ImageRequestBuilder imageRequest =
-          com.bumptech.glide.a.d(getContext())
-              .q(bgImg)
+      com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> imageRequest =
+          com.bumptech.glide.Glide.with(getContext())
+              .load(bgImg)
               .apply(
-                  new tla()
-                      .f(CacheStrategy.KIND_THREE));
-      imageRequest.intoTarget(
-          new DrawableTarget(constraintLayout, this, 0), null, imageRequest, Analytics3.executor);
+                  new com.bumptech.glide.request.RequestOptions()
+                      .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC));
+      imageRequest.into(
+          new DrawableTarget(constraintLayout, this, 0));
     }
     String startImageUrl = blockerData.getStartImg();
     if (startImageUrl != null && startImageUrl.length() != 0 && startImage != null) {
-      com.bumptech.glide.a
-          .d(getContext())
-          .q(startImageUrl)
+      com.bumptech.glide.Glide
+          .with(getContext())
+          .load(startImageUrl)
           .apply(
-              new tla()
-                  .f(CacheStrategy.KIND_THREE))
+              new com.bumptech.glide.request.RequestOptions()
+                  .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC))
           .into(startImage);
       if (startImage != null) {
         startImage.setVisibility(VISIBLE);
@@ -247,12 +247,12 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
             || FeedConfigRepository.isAdFreeUser()
             || !InterstitialAdManager.getInstance().allowVideoAd();
     streamLoader.playbackOptions.setAdsSkipped(isPlaybackAdSkipped);
-    AdConfig playerSettings = streamLoader.getPlayerSettings();
+    in.slike.player.v3core.configs.PlayerConfig playerSettings = streamLoader.getPlayerSettings();
     // Playback never starts on its own here. playVideoDisclaimer later switches autoPlay on and
     // forces ads off.
     playerSettings.autoPlay = false;
-    playerSettings.muted = true;
-    playerSettings.looping = true;
+    playerSettings.setMute(true);
+    playerSettings.loop = true;
     if (playerView != null) {
       PlaybackListener control2 = playerView.getControl();
       if (control2 != null) {
@@ -415,9 +415,9 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
         StreamLoader streamLoader = PlayerRegistry.instance;
         streamLoader.playbackOptions.setAdsSkipped(true);
         streamLoader.getPlayerSettings().autoPlay = true;
-        streamLoader.getPlayerSettings().muted = true;
-        streamLoader.getPlayerSettings().looping = true;
-        streamLoader.getPlayerSettings().playbackSpeed = "1.0";
+        streamLoader.getPlayerSettings().setMute(true);
+        streamLoader.getPlayerSettings().loop = true;
+        streamLoader.getPlayerSettings().setSpeedModes("1.0");
 
         player.load(
             videoRequest,

@@ -92,11 +92,11 @@ public final class VideoPlaybackCoroutine extends SuspendLambda implements Funct
             PlayerRegistry.streamLoader.isMuted();
             // These settings are written on the shared loader before load so they apply to this
             // playback: no fullscreen or share, autoplay, start muted.
-            AdConfig playerSettings = PlayerRegistry.streamLoader.getPlayerSettings();
-            playerSettings.fullscreenEnabled = false;
-            playerSettings.shareEnabled = false;
+            in.slike.player.v3core.configs.PlayerConfig playerSettings = PlayerRegistry.streamLoader.getPlayerSettings();
+            playerSettings.enableFullscreen = false;
+            playerSettings.enableShare = false;
             playerSettings.autoPlay = true;
-            playerSettings.startMuted = true;
+            playerSettings.setMute(true);
             ConsentInfoTracker consentInfoTracker = MultiRoleHolder.instancePool;
             consentInfoTracker.hasConsentPurpose5();
             // The item id is recorded as a custom key before loading.

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class VideoStoryItem extends ArticleHolder implements PlayerEventListener {
+public final class VideoStoryItem extends ArticleHolder implements in.slike.player.v3core.IMediaStatus {
     public BooleanState viewHolder;
     public int position;
     public PlayerView playerView;
@@ -37,18 +37,18 @@ public final class VideoStoryItem extends ArticleHolder implements PlayerEventLi
     }
 
     @Override
-    public final void onAdStatus(AdStatusEvent adStatus) {
+    public final void onAdStatus(in.slike.player.v3core.AdsStatus adStatus) {
         if (adStatus != null) {
             if (adStatus.currentState == 35 || adStatus.currentState == 39 || adStatus.currentState == 30) {
                 PlayerView playerView = this.playerView;
                 if (playerView != null) {
-                    playerView.i(false);
+                    playerView.showProgress(false);
                 }
             }
             if (!this.isPlayerHidden) {
                 PlayerView playerView2 = this.playerView;
                 if (playerView2 != null) {
-                    playerView2.c(adStatus);
+                    playerView2.onAdStatus(adStatus);
                 }
             }
         }
@@ -58,17 +58,17 @@ public final class VideoStoryItem extends ArticleHolder implements PlayerEventLi
     public final void onPromptScreenShow() {
         PlayerView playerView = this.playerView;
         if (playerView != null) {
-            playerView.i(false);
+            playerView.showProgress(false);
         }
     }
 
     @Override
-    public final void onError(AdError2 error) {
+    public final void onError(in.slike.player.v3core.utils.SAException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         if (this.playerView != null) {
             PlayerView playerView = this.playerView;
             if (playerView != null) {
-                playerView.d(error);
+                playerView.onError(error);
             }
         }
     }
@@ -152,7 +152,7 @@ public final class VideoStoryItem extends ArticleHolder implements PlayerEventLi
     }
 
     @Override
-    public final void onStatus(int event, PlayerStatusEvent messageObj) {
+    public final void onStatus(int event, in.slike.player.v3core.Status messageObj) {
         Intrinsics.checkNotNullParameter(messageObj, "messageObj");
         if (event == -10) {
             return;
@@ -161,14 +161,14 @@ public final class VideoStoryItem extends ArticleHolder implements PlayerEventLi
             case 4: {
                 PlayerView playerView = this.playerView;
                 if (playerView != null) {
-                    playerView.i(false);
+                    playerView.showProgress(false);
                 }
                 break;
             }
             case 5: {
                 PlayerView playerView2 = this.playerView;
                 if (playerView2 != null) {
-                    playerView2.i(false);
+                    playerView2.showProgress(false);
                 }
                 PlayerView playerView3 = this.playerView;
                 if (playerView3 != null) {
@@ -179,14 +179,14 @@ public final class VideoStoryItem extends ArticleHolder implements PlayerEventLi
             case 6: {
                 PlayerView playerView4 = this.playerView;
                 if (playerView4 != null) {
-                    playerView4.i(false);
+                    playerView4.showProgress(false);
                 }
                 break;
             }
             case 7: {
                 PlayerView playerView5 = this.playerView;
                 if (playerView5 != null) {
-                    playerView5.i(false);
+                    playerView5.showProgress(false);
                 }
                 MediaConfig slikeConfig = this.videoItem;
                 if (slikeConfig != null) {
@@ -201,7 +201,7 @@ public final class VideoStoryItem extends ArticleHolder implements PlayerEventLi
             case 8: {
                 PlayerView playerView6 = this.playerView;
                 if (playerView6 != null) {
-                    playerView6.i(!this.isPlayerHidden);
+                    playerView6.showProgress(!this.isPlayerHidden);
                 }
                 break;
             }
@@ -290,28 +290,28 @@ public final class VideoStoryItem extends ArticleHolder implements PlayerEventLi
             case 48: {
                 PlayerView playerView = this.playerView;
                 if (playerView != null) {
-                    playerView.i(false);
+                    playerView.showProgress(false);
                 }
                 break;
             }
             case 49: {
                 PlayerView playerView = this.playerView;
                 if (playerView != null) {
-                    playerView.i(!this.isPlayerHidden);
+                    playerView.showProgress(!this.isPlayerHidden);
                 }
                 break;
             }
             case 50: {
                 PlayerView playerView = this.playerView;
                 if (playerView != null) {
-                    playerView.i(!this.isPlayerHidden);
+                    playerView.showProgress(!this.isPlayerHidden);
                 }
                 break;
             }
             case 51: {
                 PlayerView playerView = this.playerView;
                 if (playerView != null) {
-                    playerView.i(false);
+                    playerView.showProgress(false);
                 }
                 break;
             }
@@ -334,7 +334,7 @@ public final class VideoStoryItem extends ArticleHolder implements PlayerEventLi
                 }
                 PlayerView playerView8 = this.playerView;
                 if (playerView8 != null) {
-                    playerView8.i(false);
+                    playerView8.showProgress(false);
                 }
                 break;
             }
@@ -357,7 +357,7 @@ public final class VideoStoryItem extends ArticleHolder implements PlayerEventLi
                 }
                 PlayerView playerView8 = this.playerView;
                 if (playerView8 != null) {
-                    playerView8.i(false);
+                    playerView8.showProgress(false);
                 }
                 break;
             }
@@ -367,7 +367,7 @@ public final class VideoStoryItem extends ArticleHolder implements PlayerEventLi
         if (!this.isPlayerHidden && this.playerView != null) {
             PlayerView playerView14 = this.playerView;
             Intrinsics.checkNotNull(playerView14);
-            playerView14.e(messageObj);
+            playerView14.onStatus(messageObj);
         }
     }
 

@@ -12,6 +12,14 @@ public final class ViewFinder {
     }
 
     /**
+     * Searches rootView and its subtree; rootView itself matches when it carries the id. Null when
+     * nothing has the id.
+     */
+    public static View find(View rootView, int id) {
+        return rootView.findViewById(id);
+    }
+
+    /**
      * Searches only the children of rootView (not rootView itself), depth first. Null when no
      * child has the id or rootView is not a ViewGroup.
      */

@@ -36,7 +36,7 @@ class WatchlistClickListener(
                     fragment.viewModel.items
 
                 //Analytics Event
-                AnalyticsTracker2.getInstance().trackEvent(
+                AnalyticsTracker2.track(
                     "AOS Watchlist Clicks",
                     "Clicks-Sort-By",
                     "NA",

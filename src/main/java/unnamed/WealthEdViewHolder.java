@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.edition.adapter.WealthEditionGridAdapter;
+
 import com.google.android.material.carousel.CarouselSnapHelper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,17 +13,17 @@ import com.et.reader.edition.adapter.WealthEdLinearLayoutManager;
  * holder is built.
  */
 public final class WealthEdViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final EditionPresenter owner;
+    public final WealthEditionGridAdapter owner;
     public final RecyclerViewBindingImpl binding;
 
-    public WealthEdViewHolder(EditionPresenter editionPresenter, RecyclerViewBindingImpl recyclerViewBindingImpl) {
+    public WealthEdViewHolder(WealthEditionGridAdapter editionPresenter, RecyclerViewBindingImpl recyclerViewBindingImpl) {
         super(recyclerViewBindingImpl.getRoot());
         recyclerViewBindingImpl.getClass();
         this.owner = editionPresenter;
         this.binding = recyclerViewBindingImpl;
         SynchronizedLazy adapterLazy = LazyFactory3.lazy(new AdapterProvider(2));
         RecyclerView recyclerView = recyclerViewBindingImpl.recyclerView;
-        recyclerView.setLayoutManager(new WealthEdLinearLayoutManager(editionPresenter.context, 0, false));
+        recyclerView.setLayoutManager(new WealthEdLinearLayoutManager(editionPresenter.getContext(), 0, false));
         new CarouselSnapHelper(1).attach(recyclerView);
         // With clipToPadding off, items can draw into the padding, so neighbouring cards show at
         // the edges.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.FragmentWealthEditionBinding as WealthEditionBinding
 import com.et.reader.edition.view.WealthEdBlockerFragment as WealthEditionItem
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.helper.PrimeHelper
@@ -24,6 +25,9 @@ import com.et.reader.edition.model.Editions
 import com.et.reader.edition.model.Tabs
 import com.et.reader.edition.model.WealthEdData
 import com.et.reader.edition.model.WealthEdEnum
+import com.et.reader.edition.adapter.WealthEditionGridAdapter
+import com.et.reader.recos.interfaces.TabItemClickListener
+import com.et.reader.interfaces.OnRetryPageRefreshListener
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NavigationControl
@@ -32,7 +36,7 @@ import com.obbenor.recyclerview.TOIGridLayoutManager
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
 class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
-    ActionListener {
+    TabItemClickListener {
 
 
     companion object {
@@ -72,10 +76,10 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
      * The adapter is built on first access, so it is only ever created once.
      */
     @Suppress("UNCHECKED_CAST")
-    private val adapter: EditionPresenter by lazy(DeferredFragmentAction(this, 1) as () -> EditionPresenter)
+    private val adapter: WealthEditionGridAdapter by lazy(DeferredFragmentAction(this, 1) as () -> WealthEditionGridAdapter)
 
     lateinit var binding: WealthEditionBinding
-    private val stateListener = OBImageStateListener(this, 27)
+    private val stateListener = OnRetryPageRefreshListener { reloadEditions() }
     private val dataObserver = EditionDataObserver(this, 16)
     var tabItem: Tabs? = null
     var isLoaded = false
@@ -102,10 +106,19 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
 
     override fun onLoadMore() {
         // Posted, not run inline, so it runs after the current scroll callback returns.
-        binding.recyclerView.post(DeferredTask(this, 2))
+        binding.wealthEditionListview.post(DeferredTask(this, 2))
     }
 
     override fun onRefresh() {
+    }
+
+    // The grid adapter reports a card tap as (item, position); the edition handling below takes
+    // (position, item).
+    override fun onItemClick(item: Any, position: Int) {
+        onItemAction(position, item)
+    }
+
+    override fun onAddClick(item: Any, action: Int, position: Int) {
     }
 
     fun getBinding(): WealthEditionBinding {
@@ -122,18 +135,18 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
     fun showErrorState(emptyResult: Boolean) {
         getBinding().loading = true
         if (emptyResult) {
-            getBinding().errorTitle = getString(R.string.no_data_found)
+            getBinding().errorHeader = getString(R.string.no_data_found)
             getBinding().errorMessage = ""
             return
         }
         val prefs = com.et.reader.util.Utils.getmSettings()
         if (!AppUtilities.isNetworkConnected(context)) {
-            getBinding().errorTitle = getString(R.string.no_internet)
+            getBinding().errorHeader = getString(R.string.no_internet)
             getBinding().errorMessage =
                 getString(R.string.please_check_your_internet_connection)
             return
         }
-        getBinding().errorTitle = getString(R.string.something_went_wrong)
+        getBinding().errorHeader = getString(R.string.something_went_wrong)
         getBinding().errorMessage = getString(R.string.oops_this_should_not_have_happened)
     }
 
@@ -184,13 +197,13 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
            binding = WealthEditionBinding.inflate(inflater, container, false)
             gridLayoutManager = TOIGridLayoutManager(requireContext(), 2)
             gridLayoutManager.spanSizeLookup = ItemTypeAdapterFactory()
-            getBinding().recyclerView.layoutManager = gridLayoutManager
+            getBinding().wealthEditionListview.layoutManager = gridLayoutManager
             val spacingDecoration = SpacingItemDecoration()
             // Item spacing is 14dp, converted to pixels for the current display.
             spacingDecoration.spacing = AppUtilities.dpToPxInt(14f, requireContext())
-            getBinding().recyclerView.addItemDecoration(spacingDecoration)
+            getBinding().wealthEditionListview.addItemDecoration(spacingDecoration)
             infiniteScrollListener = OverviewScrollListener(gridLayoutManager, this)
-            getBinding().recyclerView.addOnScrollListener(infiniteScrollListener)
+            getBinding().wealthEditionListview.addOnScrollListener(infiniteScrollListener)
             viewModel = ViewModelProvider(
                 this,
                 defaultViewModelProviderFactory
@@ -200,7 +213,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
                     requireActivity()
                 )[SettingsViewModel::class.java]
             getBinding().lifecycleOwner = this
-            getBinding().ida = adapter
+            getBinding().adapter = adapter
             getBinding().executePendingBindings()
             fragmentView = getBinding().root
             reloadEditions()
@@ -216,7 +229,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
             wasSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
         }
         // These are set on every call, whether or not the view was reused.
-        getBinding().stateListener = stateListener
+        getBinding().retryClickListener = stateListener
         getBinding().swipeRefresh.setOnRefreshListener(CallbackDispatcher(this, 6))
         return fragmentView
     }
@@ -253,15 +266,12 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
      * Scrolls to the top, empties the list, then starts a fresh load in the view model's scope.
      */
     fun reloadEditions() {
-        if (getBinding().recyclerView.getLayoutManager() != null) {
-            getBinding().recyclerView.scrollToPosition(0)
+        if (getBinding().wealthEditionListview.getLayoutManager() != null) {
+            getBinding().wealthEditionListview.scrollToPosition(0)
         }
-        val items = adapter.items
         // The size is read before clearing; after the clear it would be zero and the removal would
         // not be announced.
-        val size = items.size
-        items.clear()
-        adapter.notifyItemRangeRemoved(0, size)
+        adapter.clearData()
         val tabs = tabItem
         BackgroundJobManager.launch(
             viewModel.viewModelScope, null, null,
@@ -275,7 +285,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
      * showpreview is "1" (in any case) or the ETWEED flag is set. Otherwise the bottom sheet is
      * shown.
      */
-    override fun onItemAction(identifier: Int, param: Any) {
+    fun onItemAction(identifier: Int, param: Any) {
         val data = param as WealthEdData
         var imageUrl: String? = null
         var eventLabel: String? = null

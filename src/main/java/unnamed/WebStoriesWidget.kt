@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ViewWebstoriesWidgetBinding as WebStoriesBinding
+
 import android.content.Context
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider

@@ -46,14 +46,14 @@ public abstract class WebViewHelper2 {
     public static void createLockFile(File file, boolean fileRecreated) {
         try {
             SharedPreferences sharedPreferences = AppPreferences.prefs;
-            AppLogger.logTrackingEvent("web_view_issue", "tryLockOrRecreateFile :: createFile");
+            com.et.reader.util.Utils.log("web_view_issue", "tryLockOrRecreateFile :: createFile");
             if (fileRecreated && !file.exists()) {
-                AppLogger.logTrackingEvent("web_view_issue", "tryLockOrRecreateFile :: createFile :: inside if");
+                com.et.reader.util.Utils.log("web_view_issue", "tryLockOrRecreateFile :: createFile :: inside if");
                 file.createNewFile();
             }
         } catch (Exception e) {
             SharedPreferences sharedPreferences3 = AppPreferences.prefs;
-            AppLogger.logTrackingEvent("web_view_issue", "tryLockOrRecreateFile :: createFile :: caught exception while create file");
+            com.et.reader.util.Utils.log("web_view_issue", "tryLockOrRecreateFile :: createFile :: caught exception while create file");
             e.printStackTrace();
         }
     }
@@ -124,7 +124,7 @@ public abstract class WebViewHelper2 {
                 String packageName = context.getPackageName();
                 packageName.getClass();
                 SharedPreferences sharedPreferences = AppPreferences.prefs;
-                AppLogger.logTrackingEvent("web_view_issue", "handleWebViewDataDir :: processName :: " + currentProcessName + " :: packageName :: " + packageName);
+                com.et.reader.util.Utils.log("web_view_issue", "handleWebViewDataDir :: processName :: " + currentProcessName + " :: packageName :: " + packageName);
                 if (!packageName.equals(currentProcessName)) {
                     WebView.setDataDirectorySuffix(currentProcessName);
                 }
@@ -160,7 +160,7 @@ public abstract class WebViewHelper2 {
             if (!TextUtils.equals(packageName, activeProcessName)) {
 
                 SharedPreferences sharedPreferences = AppPreferences.prefs;
-                AppLogger.logTrackingEvent("web_view_issue", "handleWebViewDir :: Inside if");
+                com.et.reader.util.Utils.log("web_view_issue", "handleWebViewDir :: Inside if");
 
                 if (TextUtils.isEmpty(activeProcessName)) {
                     activeProcessName = packageName;
@@ -172,7 +172,7 @@ public abstract class WebViewHelper2 {
             tryLockWebViewFile(context, suffix);
         } catch (Exception e) {
             SharedPreferences sharedPreferences2 = AppPreferences.prefs;
-            AppLogger.logTrackingEvent("web_view_issue", "caught exception while handleWebViewDir :: " + e.getMessage());
+            com.et.reader.util.Utils.log("web_view_issue", "caught exception while handleWebViewDir :: " + e.getMessage());
             e.printStackTrace();
         }
     }
@@ -198,10 +198,10 @@ public abstract class WebViewHelper2 {
                 }
             }
             SharedPreferences sharedPreferences = AppPreferences.prefs;
-            AppLogger.logTrackingEvent("web_view_issue", "handleWebViewMultiProcess ::   webViewFixType :: " + str);
+            com.et.reader.util.Utils.log("web_view_issue", "handleWebViewMultiProcess ::   webViewFixType :: " + str);
             int parse = Integer.parseInt(str);
             if (parse == 0) {
-                AppLogger.logTrackingEvent("web_view_issue", "return as webViewFixType is 0");
+                com.et.reader.util.Utils.log("web_view_issue", "return as webViewFixType is 0");
                 return;
             } else if (parse == 1) {
                 setWebViewDataDirectorySuffix(context);
@@ -216,7 +216,7 @@ public abstract class WebViewHelper2 {
                     }
                 } catch (Exception e) {
                     SharedPreferences sharedPreferences4 = AppPreferences.prefs;
-                    AppLogger.logTrackingEvent("web_view_issue", "caught exception while handleWebViewDataDir :: " + e.getMessage());
+                    com.et.reader.util.Utils.log("web_view_issue", "caught exception while handleWebViewDataDir :: " + e.getMessage());
                 }
             }
             return;
@@ -261,16 +261,16 @@ public abstract class WebViewHelper2 {
         File file = new File(TextConcat.concat(context.getDataDir().getAbsolutePath(), "", processName, ""));
 
         SharedPreferences sharedPreferences2 = AppPreferences.prefs;
-        AppLogger.logTrackingEvent("web_view_issue", "tryLockOrRecreateFile :: file :: " + file);
+        com.et.reader.util.Utils.log("web_view_issue", "tryLockOrRecreateFile :: file :: " + file);
         if (!file.exists()) {
             return;
         }
 
-        AppLogger.logTrackingEvent("web_view_issue", "tryLockOrRecreateFile :: file exists");
+        com.et.reader.util.Utils.log("web_view_issue", "tryLockOrRecreateFile :: file exists");
         try {
             FileLock lock = new RandomAccessFile(file, "").getChannel().tryLock();
             if (lock != null) {
-                AppLogger.logTrackingEvent("web_view_issue", "tryLockOrRecreateFile :: file exists :: tryLock != null");
+                com.et.reader.util.Utils.log("web_view_issue", "tryLockOrRecreateFile :: file exists :: tryLock != null");
                 lock.close();
                 return;
             }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Cached payload with its cache time, stored under the JSON key cacheTimestamp.
  */
 @JsonClass(generateAdapter = true)
-internal data class TimeCachedResponse(
+data class TimeCachedResponse(
     @Json(name = "data") val data: String,
     @Json(name = "cacheTimestamp") val cacheTimeStamp: Long,
 )

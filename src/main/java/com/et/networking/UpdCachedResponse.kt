@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Cached payload paired with an upd string; parsing requires both keys.
  */
 @JsonClass(generateAdapter = true)
-internal data class UpdCachedResponse(
+data class UpdCachedResponse(
     @Json(name = "data") val data: String,
     @Json(name = "upd") val upd: String,
 )

@@ -665,6 +665,10 @@ abstract class ETApp {
         private var showProfileUpdateCta: Boolean = false
         private var whatsAppOptInDisplayedInSession: Boolean = false
 
+        /** Set once the location event has been sent this session (Utility.trackLocationOnce). */
+        @JvmStatic
+        var isLocationTracked: Boolean = false
+
         // Resume positions of embedded videos, keyed by Slike or third-party id
         private val embedArticleShowVideosDuration: HashMap<String?, Long> = HashMap()
 

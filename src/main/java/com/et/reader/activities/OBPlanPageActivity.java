@@ -269,7 +269,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         HashMap C = ClickStreamCustomDimension.getEventWithCdpForBlocker("Prime Subscription Onboarding Single Image", "impression", "", "", null);
         FirebaseAnalyticsManager.getInstance();
         HashMap S = FirebaseAnalyticsManager.getInstance().getViewItemListMap(getPopUpPlanBundle(), getPlanBundle());
-        EventDispatcher.sendEvent(new GaModel(C, S), AnalyticsTarget.GA_SELDELIX);
+        AnalyticsTracker2.dispatch(new GaModel(C, S), AnalyticsTarget.GA_SELDELIX);
         OnboardingPlanManager onboardingPlanManager = OnboardingPlanManager.Singleton.getInstance();
 
         // Both stored plan dates are reset to -1 and the refresh flag is cleared every time this

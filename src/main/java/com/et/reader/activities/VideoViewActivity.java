@@ -217,7 +217,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         SharedPreferences pref = PreferenceUtils.prefs;
         HashMap<String, Object> seldeLixParams = AnalyticsParams.buildContentParamsWithLocation("video", seldeLixId);
         HashMap<String, String> clickStream = navigation.getClickStreamProperties();
-        HashMap<String, Object> gtmParams = Utility.buildAnalyticsParamsWithFlag("videoshow", "videoshow", url, true, clickStream);
+        HashMap<String, String> gtmParams = Utility.buildAnalyticsParamsWithFlag("videoshow", "videoshow", url, true, clickStream);
         ClickStreamCustomDimension.setCommonProperties(gtmParams);
         ClickStreamCustomDimension.setCdpMonetization(gtmParams, false);
         FirebaseAnalyticsManager.getInstance();

@@ -10,7 +10,7 @@ import com.et.reader.activities.databinding.AppDownloadPagerItemBinding
 import com.et.reader.models.Images
 
 import `in`.til.subscription.M3.a_2
-import `in`.til.subscription.w2.b
+import androidx.databinding.DataBindingUtil as b
 
 /**
  * Pager adapter that shows two images per page from imageList.
@@ -35,7 +35,7 @@ class AppDownloadImageAdapter(
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        var stateBinding = b.inflate(
+        var stateBinding = b.inflate<AppDownloadPagerItemBinding>(
             layoutInflater,
             R.layout.app_download_pager_item,
             container,

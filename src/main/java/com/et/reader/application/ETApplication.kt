@@ -36,7 +36,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsManager
 import com.et.reader.feed.RootFeedManager
 import unnamed.AppRegistry
-import unnamed.BriefPagerFragment
+import com.et.reader.quickReads.revamp.view.QRNewsFragment
 import unnamed.MultiHandler
 import unnamed.ChainedExceptionHandler
 import unnamed.ConsentStatus
@@ -157,7 +157,7 @@ class ETApplication  : Application()
       }
       val childFragment: BaseFragment? = activity.currentFragment
       // The bottom-brief flag is kept only when the screen being left is a brief screen.
-      if (childFragment !is BriefPagerFragment && childFragment !is DailyBriefFragment) {
+      if (childFragment !is QRNewsFragment && childFragment !is DailyBriefFragment) {
         val briefPreferences = Utils.getmSettings()
         PrefUtils.setHomeBoolean(this.applicationContext,"bottom_brief_selected", false)
       }

@@ -470,6 +470,11 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         }
     }
 
+    /** The cloning setter above under the name the list, widget and deep-link callers use. */
+    fun setNavigationControl2(navigationControl: NavigationControl?) {
+        setNavigationControl(navigationControl)
+    }
+
     fun attachTabLayout(tabLayout: TabLayout?) {
         if (tabLayout != null && context != null) {
             // The static tabHelper is created lazily and shared by both attach methods. The
@@ -1027,6 +1032,10 @@ abstract class BaseFragment : Fragment(), RefreshListener {
     }
 
     open fun onDataReady() {
+    }
+
+    /** Pager adapters call this to refresh a page; subclasses that load data override it. */
+    open fun reloadData() {
     }
 
     /**

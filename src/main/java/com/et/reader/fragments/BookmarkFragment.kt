@@ -17,7 +17,7 @@ import unnamed.BookmarkAdapter
 import unnamed.BookmarkViewCallback
 import unnamed.ChangeListener
 import unnamed.ClickActionListener2
-import unnamed.ItemLottieBinding
+import com.et.reader.activities.databinding.FragmentBookmarkLhsBinding as ItemLottieBinding
 import unnamed.LiveDataHolder
 import unnamed.UuidRepository
 import unnamed.ViewModelExtras
@@ -56,7 +56,7 @@ class BookmarkFragment : NewsBaseFragment() {
                 ViewModelExtras.defaultExtras(activity, viewModelStore, viewModelFactory)
             ).get(ViewModelHolder4::class)
             setupView()
-            binding!!.labelView.setOnClickListener(ClickActionListener2(this, 14))
+            binding!!.signInButton.setOnClickListener(ClickActionListener2(this, 14))
         }
         return binding!!.root
     }
@@ -82,20 +82,20 @@ class BookmarkFragment : NewsBaseFragment() {
         // Only request 9001 returning RESULT_OK reloads, and only when the host is a
         // BaseActivity2.
         if (requestCode == 9001 && resultCode == Activity.RESULT_OK && hostContext is BaseActivity2) {
-            binding!!.animationView.setAnimation("anim/" + if (AppUtilities.isNightTheme(hostContext) )
+            binding!!.loaderView.setAnimation("anim/" + if (AppUtilities.isNightTheme(hostContext) )
                 "loader_dark_mode.json"
             else
                 "loader_light_mode.json")
             // Position 0 is shown while waiting for the uuid. Position 1 is set once a value
             // arrives.
-            binding!!.setPosition(0)
+            binding!!.setFetchStatus(0)
             binding!!.executePendingBindings()
             // The observer removes itself on the first change, so it acts only once. Later uuid
             // changes don't rebuild the view.
             UuidRepository.lock.getLiveUuid().observe(this, object : ChangeListener<String?> {
                 override fun onChanged(s: String?) {
                     (UuidRepository.lock.getLiveUuid().liveData as LiveDataHolder).removeObserver(this)
-                    binding!!.setPosition(1)
+                    binding!!.setFetchStatus(1)
                     // An empty uuid reloads the existing adapter, and does nothing if none was
                     // created. A non-empty one rebuilds the view.
                     if (TextUtils.isEmpty(s)) {
@@ -112,7 +112,7 @@ class BookmarkFragment : NewsBaseFragment() {
         if (AppUtilities.isUserLoggedIn()) {
             // The container is cleared first, so repeated calls replace the adapter instead of
             // stacking views.
-            binding!!.container.removeAllViews()
+            binding!!.llParent.removeAllViews()
             bookmarkView =
                 BookmarkAdapter( hostContext, editCallback).also { it.lifecycleOwner=this }
             bookmarkView?.setHideRetryCta(true)
@@ -123,11 +123,11 @@ class BookmarkFragment : NewsBaseFragment() {
                 ""
             )
             bookmarkView?.initialize()
-            binding!!.container.addView(bookmarkView)
-            binding!!.setPosition(1)
+            binding!!.llParent.addView(bookmarkView)
+            binding!!.setFetchStatus(1)
         } else {
             // For a logged-out user no adapter is created, so bookmarkView stays null.
-            binding!!.setPosition(2)
+            binding!!.setFetchStatus(2)
         }
 
     }

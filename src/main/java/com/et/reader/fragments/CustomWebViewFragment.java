@@ -271,12 +271,22 @@ public class CustomWebViewFragment extends NewsBaseFragment {
         this.sectionUrl = webUrl;
     }
 
+    /** The URL set through setWebUrl (sectionUrl); lets Kotlin callers write webUrl = x. */
+    public final String getWebUrl() {
+        return sectionUrl;
+    }
+
     public final void setForImmersiveView(boolean isImmersiveView) {
         this.isImmersiveView = isImmersiveView;
     }
 
     public final void setForAthenaView(boolean isAthenaView) {
         this.isAthenaView = isAthenaView;
+    }
+
+    /** The ET product passed on to the InAppWebView built in onCreateView. */
+    public final void setEtProduct(String etProduct) {
+        this.etProduct = etProduct;
     }
 
     public final boolean isAthenaFragment() {

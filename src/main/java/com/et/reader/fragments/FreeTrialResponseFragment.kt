@@ -39,25 +39,25 @@ class FreeTrialResponseFragment : Fragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBinderRegistry.inflate(inflater, R.layout.fragment_free_trial_response, container, false, null)
-        binding.setNightMode(Utils.isNightTheme(requireContext()))
+        binding.setIsNightMode(Utils.isNightTheme(requireContext()))
         // Null when either the config object or its trialOnboardingConfig is null. The default
         // views then stay visible.
         val trialOnboarding =  if (MessageConfigHolder.messageConfigObject != null && MessageConfigHolder.messageConfigObject!!.trialOnboardingConfig!= null) MessageConfigHolder.messageConfigObject!!.trialOnboardingConfig else null
         if(trialOnboarding != null ){
-            binding.defaultHeaderView.visibility = View.GONE
-            binding.defaultContentView.visibility = View.GONE
-            binding.headerText.text = Html.fromHtml(trialOnboarding.statusHeaderNotApplicable)
+            binding.onboardingDesc.visibility = View.GONE
+            binding.onboardContainer.visibility = View.GONE
+            binding.textMessage.text = Html.fromHtml(trialOnboarding.statusHeaderNotApplicable)
             // Replaces each literal backslash-n sequence from the config with a real line break
             // before parsing.
-            binding.subheaderText.text = Html.fromHtml(trialOnboarding.statusSubheaderNotApplicable.toString().replace("\\n","\n"))
-            binding.subscribeButton.text = trialOnboarding.statusSubscribeCta
-            binding.continueButton.text = trialOnboarding.statusContinueCta
+            binding.textDesc.text = Html.fromHtml(trialOnboarding.statusSubheaderNotApplicable.toString().replace("\\n","\n"))
+            binding.btnPrime.text = trialOnboarding.statusSubscribeCta
+            binding.btnContinue.text = trialOnboarding.statusContinueCta
 
 
         }
         // Codes 0 (continue) and 1 (subscribe) tell the shared listener which button was pressed.
-        binding.continueButton.setOnClickListener(FreeTrialErrorClickListener(this,0))
-        binding.subscribeButton.setOnClickListener(FreeTrialErrorClickListener(this,1))
+        binding.btnContinue.setOnClickListener(FreeTrialErrorClickListener(this,0))
+        binding.btnPrime.setOnClickListener(FreeTrialErrorClickListener(this,1))
         return binding.root
     }
 

@@ -41,8 +41,7 @@ import com.taldevan.dashededittext.EditCodeListener;
 import unnamed.EmailVerifyListener;
 import unnamed.EnumHelpers;
 import com.et.reader.analytics.GaModel;
-import unnamed.Ga4HelperLoader;
-import unnamed.LoginGa4Helper;
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import unnamed.OtpVerificationListener;
 import unnamed.ResendOtpListener;
 import unnamed.SsoResponseListener;
@@ -416,14 +415,14 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                             String completedLabel = labelLoginPosition + " - New - Completed";
                             HashMap completedDimensions = gaDimensions;
                             // lazily set up the shared GA4 helper
-                            if (LoginGa4Helper.instance == null) {
+                            if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
                                 // The shared GA4 helper and its FirebaseAnalytics instance are
                                 // created on first use, from the application context so they don't
                                 // hold this fragment's activity.
-                                LoginGa4Helper.instance = new LoginGa4Helper(16);
+                                FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                             }
-                            if (LoginGa4Helper.firebaseAnalytics == null) {
-                                LoginGa4Helper.firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextProvider.getApplication().getApplicationContext());
+                            if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                                FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(FirebaseAnalytics.getInstance(AppContextProvider.getApplication().getApplicationContext()));
                             }
                             LoginFlowGa4Model model = loginFlowGa4Model;
                             HashMap ga4Params;
@@ -436,10 +435,10 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                                 // This writes into the shared loginFlowGa4Model field. The action
                                 // and errorReason values persist and are seen by every later event
                                 // built from the same model, including sendSignupGaEvent.
-                                model.action = "signup success";
-                                model.errorReason = "";
+                                model.setStepsName("signup success");
+                                model.setError("");
                                 model.setLoginStatus(AppUtilities.isUserLoggedIn() ? "Logged_In" : "Not_Logged_In");
-                                ga4Params.put("signup_journey", LoginGa4Helper.buildEventParams(model));
+                                ga4Params.put("signup_journey", FirebaseAnalyticsManager.getInstance().convertLoginGa4ModelToBundle(model));
                             }
                             unnamed.AnalyticsTracker2.dispatch(new GaModel("ET Login", "SSO", completedLabel, completedDimensions, null, null, ga4Params, null), AnalyticsTarget.GA_SELDELIX);
                             // The event name depends on isStudentFlow, and it is sent only when a
@@ -501,14 +500,14 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                             // params and the signup event use its error message text.
                             String failureLabel = labelLoginPosition + " - New - Failure - " + ssoResponse;
                             HashMap failureDimensions = gaDimensions;
-                            Ga4HelperLoader.ensureInstance();
-                            HashMap failureParams = LoginGa4Helper.buildFailureDimensions(loginFlowGa4Model, ssoResponse.getErrorMsg());
+                            FirebaseAnalyticsManager.getInstance();
+                            HashMap failureParams = FirebaseAnalyticsManager.getInstance().getSignUpJourneyErrorProperties(ssoResponse.getErrorMsg(), loginFlowGa4Model);
                             unnamed.AnalyticsTracker2.dispatch(new GaModel("ET Login", "SSO", failureLabel, failureDimensions, null, null, failureParams, null), AnalyticsTarget.GA_SELDELIX);
                             if (!TextUtils.isEmpty(gaEventCategory)) {
                                 String categoryFailureLabel = labelLoginPosition + " - New - Failure - " + ssoResponse;
                                 HashMap categoryDimensions = gaDimensions;
-                                Ga4HelperLoader.ensureInstance();
-                                HashMap categoryParams = LoginGa4Helper.buildFailureDimensions(loginFlowGa4Model, ssoResponse.getErrorMsg());
+                                FirebaseAnalyticsManager.getInstance();
+                                HashMap categoryParams = FirebaseAnalyticsManager.getInstance().getSignUpJourneyErrorProperties(ssoResponse.getErrorMsg(), loginFlowGa4Model);
                                 unnamed.AnalyticsTracker2.dispatch(new GaModel(gaEventCategory, "SSO", categoryFailureLabel, categoryDimensions, null, null, categoryParams, null), AnalyticsTarget.GA_SELDELIX);
                             }
                             // The error detail joins the server message and the generic message
@@ -518,11 +517,11 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                     });
                 }
                 // lazily set up the shared GA4 helper
-                if (LoginGa4Helper.instance == null) {
-                    LoginGa4Helper.instance = new LoginGa4Helper(16);
+                if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                    FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
                 }
-                if (LoginGa4Helper.firebaseAnalytics == null) {
-                    LoginGa4Helper.firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextProvider.getApplication().getApplicationContext());
+                if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                    FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(FirebaseAnalytics.getInstance(AppContextProvider.getApplication().getApplicationContext()));
                 }
                 // The "otp submit" event is tracked right after the chosen verify call returns. It
                 // overwrites action on the same shared model that the success callback also
@@ -533,9 +532,9 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                     submitParams = null;
                 } else {
                     submitParams = new HashMap<>();
-                    model.action = "otp submit";
-                    model.errorReason = "";
-                    submitParams.put("signup_journey", LoginGa4Helper.buildEventParams(model));
+                    model.setStepsName("otp submit");
+                    model.setError("");
+                    submitParams.put("signup_journey", FirebaseAnalyticsManager.getInstance().convertLoginGa4ModelToBundle(model));
                 }
                 unnamed.AnalyticsTracker2.dispatch(new GaModel((java.util.Map<String, String>) null, submitParams), AnalyticsTarget.GA_SELDELIX);
             } else {
@@ -556,13 +555,13 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
             }
             String failureLabel = labelLoginPosition + " - New - Failure - " + e.getMessage();
             HashMap failureDimensions = gaDimensions;
-            if (LoginGa4Helper.instance == null) {
-                LoginGa4Helper.instance = new LoginGa4Helper(16);
+            if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
             }
-            if (LoginGa4Helper.firebaseAnalytics == null) {
-                LoginGa4Helper.firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextProvider.getApplication().getApplicationContext());
+            if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+                FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(FirebaseAnalytics.getInstance(AppContextProvider.getApplication().getApplicationContext()));
             }
-            HashMap failureParams = LoginGa4Helper.buildFailureDimensions(loginFlowGa4Model, e.getMessage());
+            HashMap failureParams = FirebaseAnalyticsManager.getInstance().getSignUpJourneyErrorProperties(e.getMessage(), loginFlowGa4Model);
             unnamed.AnalyticsTracker2.dispatch(new GaModel("ET Login", "SSO", failureLabel, failureDimensions, null, null, failureParams, null), AnalyticsTarget.GA_SELDELIX);
             sendSignupGaEvent("signup_error", "SSO - OTP", e.getMessage());
         }

@@ -5,10 +5,10 @@ import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.models.GADimensions
 import `in`.til.subscription.model.pojo.SubscriptionPlan
-import unnamed.AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import unnamed.AppUtils
-import unnamed.GaEvent
-import unnamed.LogFlag
+import com.et.reader.analytics.GaModel as GaEvent
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.ReportUtils
 import unnamed.SessionManager2
@@ -63,7 +63,7 @@ internal class PrimeRenewalClickListener constructor(private val plan: Subscript
             FirebaseAnalyticsManager.getInstance().getSelectItemMap(bundleRenew, bundleWithExtra)
         val gaEvent = GaEvent("Renewal Reminder", "Renew Click", gaSrc, dimensions, null, properties, bundleRenewWithExtra, null)
         // The event is sent before the renewal is tracked.
-        AnalyticsManager.instance().sendEvent(gaEvent, LogFlag.GA_SELDELIX)
+        AnalyticsManager.getInstance().trackEvent(gaEvent, LogFlag.GA_SELDELIX)
 
         SessionManager2.trackPrimeRenewal(fragment.hostContext, "", gaSrc,
             dimensions, properties, bundleRenew, bundleWithExtra, false)

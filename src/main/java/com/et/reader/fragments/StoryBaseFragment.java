@@ -97,8 +97,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import streamutil.ListStream;
-import streamutil.ListCollectors;
+import java.util.stream.Collectors;
 
 import com.obbenor.recyclerview.StoryAdapter;
 import com.obbenor.recyclerview.MultiItemRecycleView;
@@ -173,8 +172,8 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
             BaseStoryItemView baseStoryItemView = new MoreStoriesWidgetItemView(mContext, newsItem, getViewLifecycleOwner(),
                     newsItem.getSectionName(), (imagesLoaded) -> {
                 if (!imagesLoaded) {
-                    List<StoryAdapterParam> result = ListStream.of(adapterParamsArrayList)
-                            .filter(param -> param.getItemView() instanceof MoreStoriesWidgetItemView).collect(ListCollectors.toList());
+                    List<StoryAdapterParam> result = adapterParamsArrayList.stream()
+                            .filter(param -> param.getItemView() instanceof MoreStoriesWidgetItemView).collect(Collectors.toList());
                     removeItemFromAdapterList(result);
                 }
             });
@@ -240,9 +239,9 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
 
                         if (!CollectionUtils.isEmpty(moreOnCategoryList)) {
                             // Leave out the article currently shown
-                            List<NewsItem> mergedList = ListStream.of(moreOnCategoryList)
+                            List<NewsItem> mergedList = moreOnCategoryList.stream()
                                     .filter(item -> !TextUtils.isEmpty(item.getId()) && !item.getId().equals(newsItem.getId()))
-                                    .collect(ListCollectors.toList());
+                                    .collect(Collectors.toList());
                             // Items with an empty id are dropped along with the current article.
                             // If nothing remains, no section is added and moreOnCategoryResponse
                             // keeps its previous value.
@@ -965,8 +964,8 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
 
         BaseStoryItemView storyColumbiaItemView = new StoryColumbiaItemView(mContext, newsItem, (isNativeAdExist) -> {
             if (!isNativeAdExist) {
-                List<StoryAdapterParam> result = ListStream.of(adapterParamsArrayList)
-                        .filter(param -> param.getItemView() instanceof StoryColumbiaItemView).collect(ListCollectors.toList());
+                List<StoryAdapterParam> result = adapterParamsArrayList.stream()
+                        .filter(param -> param.getItemView() instanceof StoryColumbiaItemView).collect(Collectors.toList());
                 removeItemFromAdapterList(result);
             }
         });
@@ -1051,8 +1050,8 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
 
         BaseStoryItemView storyMrecItemView = new StoryMrecItemView(mContext, newsItem, (imagesLoaded) -> {
             if (!imagesLoaded) {
-                List<StoryAdapterParam> result = ListStream.of(adapterParamsArrayList)
-                        .filter(param -> param.getItemView() instanceof StoryMrecItemView).collect(ListCollectors.toList());
+                List<StoryAdapterParam> result = adapterParamsArrayList.stream()
+                        .filter(param -> param.getItemView() instanceof StoryMrecItemView).collect(Collectors.toList());
                 removeItemFromAdapterList(result);
             }
         });

@@ -145,7 +145,7 @@ class AmazonAdHelper {
             val amazonAdBiddingTimeGap =
                 RootFeedManager.getInstance().getAmazonAdBiddingTimeGap()
 
-            val adLoadingTimer = AdLoadingTimer(amazonAdBiddingTimeGap)
+            val adLoadingTimer = AdLoadingTimer(amazonAdBiddingTimeGap.toLong())
 
             val dtbAdRequest = DTBAdRequest()
             dtbAdRequest.setSizes(adSizes)

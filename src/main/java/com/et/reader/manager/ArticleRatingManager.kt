@@ -136,8 +136,8 @@ class ArticleRatingManager private constructor() {
      */
     private fun getUpdateArticleRatingRequest(ratingDTO: RatingDTO): UpdateRatingRequest {
         return UpdateRatingRequest(
-            emailId = Utils.getUserEmailId(),
-            isCallFromManualRating = true,
+            email = Utils.getUserEmailId(),
+            hasRead = true,
             msid = ratingDTO.msid,
             platform = "android",
             ratingDetails = getRatingDetailFromFeedback(
@@ -146,7 +146,7 @@ class ArticleRatingManager private constructor() {
                 ratingDTO.heading,
                 ratingDTO.widgetType
             ),
-            ssoid = Utils.getUserSsoId(),
+            ssoId = Utils.getUserSsoId(),
             storyType = ratingDTO.articleType
         )
     }

@@ -737,7 +737,7 @@ class FirebaseAnalyticsManager {
         return params
     }
 
-    private fun convertLoginGa4ModelToBundle(loginGa4Obj: LoginFlowGa4Model): Bundle {
+    fun convertLoginGa4ModelToBundle(loginGa4Obj: LoginFlowGa4Model): Bundle {
         val bundle = Bundle()
         bundle.putString("entry_point", loginGa4Obj.entryPoint)
         // steps_name is omitted when empty, as it is for login_page_loaded, which clears it.

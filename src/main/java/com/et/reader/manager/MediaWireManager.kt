@@ -105,7 +105,7 @@ object MediaWireManager {
             mediaWireResponse = fetchMediaWireStory()
         mediaWireResponse?.forEach {
             // If two entries share a slot, the later one wins.
-            slotWiseNewsMap.put(it.slot, it.news)
+            it.slot?.let { slot -> it.news?.let { news -> slotWiseNewsMap.put(slot, news) } }
         }
         "getSlotWiseNewsMap: $slotWiseNewsMap".logd(TAG)
         return slotWiseNewsMap

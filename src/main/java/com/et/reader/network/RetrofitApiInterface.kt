@@ -194,6 +194,11 @@ import java.util.HashMap
 
 import org.json.JSONObject
 
+import com.et.reader.assistedBuying.model.request.PlanAssistanceOtpVerifyRequest
+import com.et.reader.assistedBuying.model.request.PlanAssistanceSubmitDataRequest
+import com.et.reader.assistedBuying.model.response.PlanAssistanceOtpSend
+import com.et.reader.assistedBuying.model.response.PlanAssistanceOtpVerify
+import com.et.reader.assistedBuying.model.response.PlanAssistanceSubmitData
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -1178,4 +1183,28 @@ interface RetrofitApiInterface {
         @Query(value = "isUpgrade") isUpgrade: Boolean,
         @Query(value = "planGroup") planGroup: String
     ): OtherPlansModel
+
+    /**
+     * Assisted buying: sends the verification OTP to the number in the url (api key header).
+     */
+    @GET
+    suspend fun getVerificationOtpForAssistedBuying(
+        @Url url: String,
+        @Header("x-api-key") apiKey: String
+    ): PlanAssistanceOtpSend
+
+    /** Assisted buying: submits the user's callback details. */
+    @POST
+    suspend fun submitDataForAssistedBuying(
+        @Url url: String,
+        @Body request: PlanAssistanceSubmitDataRequest
+    ): PlanAssistanceSubmitData
+
+    /** Assisted buying: verifies the OTP the user entered (api key header). */
+    @POST
+    suspend fun verifyOtpForAssistedBuying(
+        @Url url: String,
+        @Header("x-api-key") apiKey: String,
+        @Body request: PlanAssistanceOtpVerifyRequest
+    ): PlanAssistanceOtpVerify
 }

@@ -48,19 +48,19 @@ class MarketsHomeWidgetItemRepository {
     fun fetchMarketStatus(callback: Callback<MarketStatusResponse>) {
         retrofitApiInterface.fetchMarketStatus(RootFeedManager.instance.getMarketStatusUrl())
             .enqueue(object : APICallback<MarketStatusResponse>() {
-                override fun onFail(call: Call<MarketStatusResponse>, t: Throwable?) {
+                override fun onFail(call: Call<*>?, t: Throwable?) {
                     // The original throwable is dropped, so onFail always receives null here.
                     callback.onFail(null)
                 }
 
                 override fun onSuccess(
-                    call: Call<MarketStatusResponse>,
-                    apiResponse: Response<MarketStatusResponse>?
+                    call: Call<*>?,
+                    apiResponse: Response<*>?
                 ) {
                     if (apiResponse != null) {
                         // body() is passed as is; Retrofit leaves it null when the response is
                         // unsuccessful, so onSuccess may get null.
-                        callback.onSuccess(apiResponse.body())
+                        callback.onSuccess(apiResponse.body() as MarketStatusResponse)
                     } else callback.onFail(null)
                 }
             })

@@ -49,7 +49,7 @@ object TradeRecoManager {
         val bottomSheet =
             existingFragment as GuestPrimeMappingBottomSheet? ?: GuestPrimeMappingBottomSheet()
 
-        bottomSheet.isOnAppLaunch = false
+        bottomSheet.onAppLaunch = false
 
         // An existing sheet that is already shown or saved is left as it is.
         if (bottomSheet.isAdded || bottomSheet.isVisible || bottomSheet.isStateSaved) {
@@ -93,7 +93,7 @@ object TradeRecoManager {
     fun openRestoreFailureBottomSheet(featureName: String) {
         try {
             val restoreFailureBottomSheetFragment = RestoreFailureBottomSheetFragment()
-            restoreFailureBottomSheetFragment.setFeatureName(featureName)
+            restoreFailureBottomSheetFragment.featureName = featureName
             val fragmentManager = TradeRecoSdk.getTradeRecoFragmentManager()
             if(fragmentManager != null && !fragmentManager.isStateSaved && !fragmentManager.isDestroyed) {
                 restoreFailureBottomSheetFragment.show(

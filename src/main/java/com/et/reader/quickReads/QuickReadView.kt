@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.n
+import androidx.recyclerview.widget.PagerSnapHelper as n
 import kotlinx.coroutines.launch
 import com.et.markets.traderecos.disposables.CompositeDisposable
 import com.et.reader.activities.BaseActivity

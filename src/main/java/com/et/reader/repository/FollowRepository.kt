@@ -114,13 +114,13 @@ class FollowRepository {
                     WatchlistItem(
                         it.lowercase(Locale.ROOT),
                         if (item.companyType.isNullOrEmpty()) "Equity".lowercase(Locale.ROOT)
-                        else item.companyType.lowercase(Locale.ROOT),
+                        else item.companyType!!.lowercase(Locale.ROOT),
                         item.userSettingSubType
                     )
                 }
             }
             // Runs only when the fetch succeeds. On failure the helper keeps its previous items.
-            WatchlistHelper.refreshAll(buckets)
+            WatchlistHelper.refreshAll(ArrayList(buckets))
         }
     }
 
@@ -173,7 +173,7 @@ class FollowRepository {
         watchListDashboardRequest: WatchListDashboardRequest,
     ): Result<WatchListDashboardResponse> = withContext(ioDispatcher) {
         runCatching {
-            retrofitApiInterface.fetchWatchListDashboard(RootFeedManager.getInstance().getWatchlistDetailUrl(), watchListDashboardRequest)
+            retrofitApiInterface.fetchWatchListDashboard(RootFeedManager.getInstance().getWatchlistDetailUrl(), watchListDashboardRequest)!!
         }
     }
 
@@ -201,7 +201,7 @@ class FollowRepository {
             retrofitApiInterface.saveSettings(
                 RootFeedManager.getInstance().saveSettingsUrl,
                 FetchUUID.getInstance().getUuid(),
-                saveSettingsRequest
+                saveSettingsRequest!!
                     )
                 }
             }

@@ -97,15 +97,15 @@ class StoryItemsRepository {
         // postValue, which can be called from any thread, rather than setting value directly.
         call.enqueue(object : APICallback<InstagramPostResponse?>() {
 
-            public override fun onSuccess(call: Call<InstagramPostResponse?>, response: retrofit2.Response<InstagramPostResponse?>?) {
+            public override fun onSuccess(call: Call<*>?, response: retrofit2.Response<*>?) {
                 // A response with a null body posts nothing, so observers keep whatever value they
                 // last had; only onFail clears it to null.
                 if (response != null && response.body() != null) {
-                    liveData.postValue(response.body())
+                    liveData.postValue(response.body() as InstagramPostResponse?)
                 }
             }
 
-            public override fun onFail(call: Call<InstagramPostResponse?>, error: Throwable) {
+            public override fun onFail(call: Call<*>?, error: Throwable?) {
                 liveData.postValue(null)
             }
         })

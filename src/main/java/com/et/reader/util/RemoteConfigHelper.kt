@@ -112,12 +112,12 @@ object RemoteConfigHelper {
                             val planPageVersion = SubscriptionUISdk.getPlanPageVersion(
                                 PlanExtraConfig(
                                     SubscriptionTrialManager.eligibleForPaidTrial(),
-                                    Utility.getPlanPageBenefitsExperimentType()
+                                    Utility.getPlanPageExperimentType()
                                 )
                             )
 
 
-                            val oldPlanPageVersionValue = DynamicDiscountManager.getPlanPageVersion()
+                            val oldPlanPageVersionValue = DynamicDiscountManager.planPageVersion
                             val newPlanPageVersionValue = planPageVersion
 
                             val isPlanPageVersionDifferent =  oldPlanPageVersionValue.equals(newPlanPageVersionValue).not()

@@ -75,6 +75,8 @@ import com.et.reader.analytics.GaModel
 import unnamed.AnalyticsParams
 import unnamed.ConsentManager
 import unnamed.FeedConfigRepository
+import unnamed.BaseUrlConfig
+import com.et.reader.helper.CryptoHelper
 import unnamed.InstanceRegistry
 import unnamed.NudgeDismissListener
 import unnamed.ToolTipVisibilityCheck
@@ -464,9 +466,9 @@ object Utility {
         level1: String?,
         template: String?,
         url: String?,
-        extra: Map<String, Any?>?
-    ): HashMap<String, Any?> {
-        val params = HashMap<String, Any?>()
+        extra: Map<String, String>?
+    ): HashMap<String, String> {
+        val params = HashMap<String, String>()
         if (!level1.isNullOrEmpty()) {
             params["level_1"] = level1
             params["level_full"] = level1
@@ -490,7 +492,7 @@ object Utility {
         level1: String?,
         template: String?,
         url: String?
-    ): HashMap<String, Any?> {
+    ): HashMap<String, String> {
         return buildAnalyticsParams(level1, template, url, null)
     }
 
@@ -500,10 +502,10 @@ object Utility {
         template: String?,
         url: String?,
         isEventTrackingAllowed: Boolean,
-        extra: Map<String, Any?>?
-    ): HashMap<String, Any?> {
+        extra: Map<String, String>?
+    ): HashMap<String, String> {
         val params = buildAnalyticsParams(level1, template, url, extra)
-        EventTrackingHelper.applyEventTrackingFlag(params, isEventTrackingAllowed)
+        ClickStreamCustomDimension.setCdpMonetization(params, isEventTrackingAllowed)
         return params
     }
 
@@ -654,7 +656,7 @@ object Utility {
     fun isValidPhone(phone: String): Boolean {
         // Matches exactly ten digits starting with 6-9, after trimming. "9876543210" passes, while
         // "5876543210" and "+919876543210" fail.
-        return PatternUtils.matches("^[6-9]\\d{9}$", phone.trim())
+        return java.util.regex.Pattern.matches("^[6-9]\\d{9}$", phone.trim())
     }
 
     @JvmStatic
@@ -700,7 +702,7 @@ object Utility {
             ?: "https://img.etimg.com/photo.cms?msid=124739605"
         val bigBullImage = carouselImages?.bigBullPortfolio.takeIf { !it.isNullOrEmpty() }
             ?: "https://img.etimg.com/photo.cms?msid=124739609"
-        val ePaperImage = carouselImages?.ePaperPdf.takeIf { !it.isNullOrEmpty() }
+        val ePaperImage = carouselImages?.getePaperPdf().takeIf { !it.isNullOrEmpty() }
             ?: "https://img.etimg.com/photo.cms?msid=124739607"
         val marketMoodImage = carouselImages?.marketMood.takeIf { !it.isNullOrEmpty() }
             ?: "https://img.etimg.com/photo.cms?msid=124739602"
@@ -779,7 +781,7 @@ object Utility {
 
         return if (!msgMap.isNullOrEmpty() && msgMap.containsKey(key)) {
             // A missing key or an empty map gives "", but a key mapped to null still returns null.
-            msgMap[key]
+            msgMap[key] as String?
         } else ""
     }
 
@@ -1200,6 +1202,15 @@ object Utility {
         return item?.hostid == "364"
     }
 
+    /**
+     * GA4 item category / login feature name of a paywalled story: "epaper_digital_view" for a
+     * print-edition story, else "prime_article" (as PrimeArticleState.getFeatureName).
+     */
+    @JvmStatic
+    fun getNewsItemCategory(newsItem: NewsItem?): String {
+        return if (isPrintEditionNews(newsItem)) "epaper_digital_view" else "prime_article"
+    }
+
     @JvmStatic
     fun addMandatoryParamsToUrl(url: String): String {
         var retUrl = url
@@ -1413,7 +1424,7 @@ object Utility {
         var isEnabled = true
         try {
             // A missing flag or an error keeps Dortarix enabled.
-            isEnabled = RemoteConfigHelper.getBooleanValueOrDefault("enable_dortarix_sdk_flow", true)
+            isEnabled = RemoteConfigHelper.getBooleanValue("enable_dortarix_sdk_flow", true)
         } catch (e: Exception) {
         }
         return isEnabled
@@ -1513,6 +1524,37 @@ object Utility {
             }
         }
         return 0
+    }
+
+    /**
+     * "label text" with the label in Montserrat Bold and the text after it in Montserrat Medium,
+     * e.g. "Tomorrow : <headline>" on the market widgets. A null text leaves the label alone.
+     */
+    @JvmStatic
+    fun getMediumBoldString(context: Context, label: String, text: String?): CharSequence {
+        val builder = android.text.SpannableStringBuilder(label)
+        builder.setSpan(
+            CustomTypefaceSpan("", com.et.reader.util.Utils.getHvBoldTypeface(context)),
+            0, label.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        if (!text.isNullOrEmpty()) {
+            val start = builder.length
+            builder.append(" ").append(text)
+            builder.setSpan(
+                CustomTypefaceSpan("", com.et.reader.util.Utils.getHvMediumTypeface(context)),
+                start, builder.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+        return builder
+    }
+
+    /**
+     * Site app code of the subscription SDK's config (sent as siteAppCode / X-SITE-APP-CODE);
+     * empty before the SDK is initialised.
+     */
+    @JvmStatic
+    fun getSiteAppCode(): String {
+        return SubscriptionSdk.getSubscriptionConfig()?.siteAppCode ?: ""
     }
 
     @JvmStatic
@@ -1674,22 +1716,22 @@ object Utility {
         val keyCtaText = proTradeMsg?.lockMessage ?: "Unlock Company"
 
         return TradeRecoConfig(
-            alertConfigUrl = alertConfigUrl,
-            alertRecoUrl = alertRecoUrl,
+            configUrl = alertConfigUrl,
+            recosUrl = alertRecoUrl,
             aboutTradeUrl = aboutTradeUrl,
-            stockAlertUrl = stockAlertUrl,
+            searchUrl = stockAlertUrl,
             companyRecosUrl = companyRecosUrl,
             userRecosUrl = userRecosUrl,
-            syncAlertUrl = syncAlertUrl,
+            syncAlertsUrl = syncAlertUrl,
             activateAlertUrl = activateAlertUrl,
-            appId = "ET-Android-APP",
-            theme = MiscHelper.getThemeSetting().name,
+            appName = "ET-Android-APP",
+            themeMode = MiscHelper.getThemeSetting().name,
             userDetail = getTradeRecoUserDetail(),
-            isLoggedIn = UserSessionState.isLoggedIn,
+            // login state reaches the SDK through userDetail (no isLoggedIn field): UserSessionState.isLoggedIn
             disclaimerText = disclaimerText,
-            keyCtaText = keyCtaText,
-            showPro = false,
-            showRecos = isMarketToolsVideoExperimentEnabled()
+            lockMessage = keyCtaText,
+            activateAlert = false,
+            videoExperimentEnabled = isMarketToolsVideoExperimentEnabled()
         )
     }
 
@@ -1858,7 +1900,7 @@ object Utility {
             }
             // The referral tag is joined with "&", so the landing URL is expected to carry a query
             // already, as the fallback does.
-            referralPageFragment.setWebUrl("$url&$referralData")
+            referralPageFragment.setUrl("$url&$referralData")
             AnalyticsTracker.getInstance().trackEvent(
                 GaModel(
                     "referral_discovery",
@@ -1871,7 +1913,7 @@ object Utility {
                     null
                 ), AnalyticsChannel.GA_SELDELIX
             )
-            (context as BaseActivity2).changeFragment(referralPageFragment)
+            (context as com.et.reader.activities.BaseActivity).changeFragment(referralPageFragment)
         }
     }
 
@@ -1947,6 +1989,20 @@ object Utility {
     }
 
     /**
+     * Whether this device has a WebView implementation (some devices ship without one, or with it
+     * disabled); web-based ad SDKs are only started when it does.
+     */
+    @JvmStatic
+    fun isWebViewAvailable(context: Context): Boolean {
+        return try {
+            context.packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_WEBVIEW) &&
+                android.webkit.CookieManager.getInstance() != null
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    /**
      * Opens the dialer with the number filled in; the user still places the call. Nothing happens
      * when no dialer app exists.
      */
@@ -1975,6 +2031,17 @@ object Utility {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             onNotInstalled()
+        }
+    }
+
+    /**
+     * Gives each tab of a page-indicator TabLayout a spoken description ("Page 2 of 5"), since
+     * the dot tabs carry no text. Call after the tabs exist (e.g. posted after setupWithViewPager).
+     */
+    @JvmStatic
+    fun com.google.android.material.tabs.TabLayout.makeTabsAccessible(size: Int) {
+        for (i in 0 until tabCount) {
+            getTabAt(i)?.contentDescription = "Page ${i + 1} of $size"
         }
     }
 }

@@ -40,7 +40,7 @@ class ExploreCourseView(context: Context) : BaseRecyclerItemView(context) {
         var size= newsItem.courseList?.size ?: 0;
 
         // Falls back to the light image when no dark variant exists.
-        binding.ivImage.setImageWithGlide(newsItem.im,(newsItem.im_dark ?:newsItem.im))
+        setImageWithGlide(binding.ivImage, newsItem.im,(newsItem.im_dark ?:newsItem.im))
         binding.viewPager.offscreenPageLimit = 2
         // With clipToPadding off, the 16dp side padding lets neighbouring pages show at the edges,
         // separated by the 10dp page margin.

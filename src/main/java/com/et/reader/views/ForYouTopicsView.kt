@@ -196,7 +196,7 @@ class ForYouTopicsView(context: Context, private val varient: ForYouTopicVarient
         // If the feed fetch fails, the heading and description are never set.
         if (RootFeedManager.getInstance().checkFeedItemsData == null) {
             RootFeedManager.getInstance().initCheckFeed(mContext, object : RootFeedManager.iCheckFeedFetchedListener {
-                override fun onCheckedFeedFetched(checkFeedItems: CheckFeedItems) {
+                override fun onCheckedFeedFetched(checkFeedItems: CheckFeedItems?) {
                     setStrings()
                 }
                 override fun onCheckedFeedError(errCode: Int) {
@@ -302,7 +302,7 @@ class ForYouTopicsView(context: Context, private val varient: ForYouTopicVarient
             // This throws if no CoordinatorLayout or FrameLayout exists above this view.
             val suitableParent = findSuitableParent(this)
                 ?: throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
-            customSnackbar = CustomSnackBar(suitableParent, customSnackBarView, object : ContentViewCallback {
+            customSnackbar = CustomSnackBar(suitableParent, customSnackBarView, object : BaseTransientBottomBar.ContentViewCallback {
                 override fun animateContentIn(delay: Int, duration: Int) {}
                 override fun animateContentOut(delay: Int, duration: Int) {}
             })

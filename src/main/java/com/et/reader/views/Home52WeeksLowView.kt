@@ -81,7 +81,7 @@ class Home52WeeksLowView(context: Context?) : HomeGainersItemView(context) {
         if (businessObjectNew is MarketHomeFeedItem) {
             val homeItem: MarketHomeFeedItem = businessObjectNew
 
-            setErrorMsg(homeItem.errorMessage)
+            errorMsg = homeItem.errorMessage
             // selectedTab must be non-null here, or this throws.
             setHeader(homeItem, mBinding, selectedTab!!)
 
@@ -215,7 +215,7 @@ class Home52WeeksLowView(context: Context?) : HomeGainersItemView(context) {
         }
         if (!TextUtils.isEmpty(homeNewsItemList.sectionName)) {
             mBinding.header.text = homeNewsItemList.sectionName
-            sectionName = homeNewsItemList.sectionName
+            mSectionName = homeNewsItemList.sectionName
         }
         val sectionItems = homeNewsItemList.sectionItems
         if (sectionItems != null && sectionItems.size > 0) {

@@ -54,7 +54,7 @@ open class HomeGainersItemView(context: Context?) : BaseRecyclerItemView(context
         _loadData(true, gainersandLosers, binding)
     }
 
-    private var mSectionName: String? = null
+    protected var mSectionName: String? = null
     private fun _loadData(
         isRefresh: Boolean,
         businessObjectNew: BusinessObject?,

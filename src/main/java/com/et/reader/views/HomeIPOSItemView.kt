@@ -24,7 +24,7 @@ class HomeIPOSItemView(context: Context?) : BaseRecyclerItemView(context) {
     private var marketHomeFeedItem: MarketHomeFeedItem? = null
     private var selectedSectionItem: SectionItem? = null
     private var mSectionName: String? = null
-    private var sectionItems: ArrayList<SectionItem?>? = null
+    private var sectionItems: ArrayList<SectionItem>? = null
     private var mSelectedIndex = 0
 
     override fun getLayoutId(): Int =

@@ -41,7 +41,7 @@ import unnamed.StyleableAttrs6
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.util.Utility
 import unnamed.SubscriptionPlanHelper
-import unnamed.UiItemBinding
+import com.et.reader.activities.databinding.LockTextViewBinding as UiItemBinding
 import com.et.reader.ETApp as UserSessionState
 
 class LockTextView : FrameLayout,
@@ -101,14 +101,14 @@ class LockTextView : FrameLayout,
             val defaultParams = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
             AnalyticsTracker2.dispatch(
                 GaModel(
-                    eventCategory = eventCategory,
-                    eventAction = eventLabel,
-                    eventLabel = "",
-                    defaultParams = gaDimens,
-                    ctaParams = null,
-                    planParams = pageParams,
-                    ga4View = ga4View,
-                    defaultParamsForClick = defaultParams
+                    gaCategory = eventCategory,
+                    gaAction = eventLabel,
+                    gaLabel = "",
+                    gaDimension = gaDimens,
+                    customProperties = null,
+                    customPropertiesClickStream = pageParams,
+                    ga4Properties = ga4View,
+                    ga4CustomProperties = defaultParams
                 ),
                 AnalyticsTarget.GA_SELDELIX
             )
@@ -202,7 +202,7 @@ class LockTextView : FrameLayout,
     fun initAttributes(attrs: AttributeSet?) {
         val layoutInflater = LayoutInflater.from(context)
         // The binding is inflated and attached before the attributes are read, because every
-        // setter below writes to binding.titleView.
+        // setter below writes to binding.textView.
         binding = UiItemBinding.inflate(layoutInflater, this, true)
 
         context.obtainStyledAttributes(attrs, StyleableAttrs6.lockTextViewAttrs).apply {
@@ -214,7 +214,7 @@ class LockTextView : FrameLayout,
             val primaryTextSize = getDimensionPixelSize(8, defaultSize)
             getDimensionPixelSize(7, defaultSize)
             val position = getInt(5, 0)
-            binding.position = position
+            binding.autoText = position
             ellipsize = getInt(1, -1)
             val count = getInt(2, 0)
             maxLines = getInt(3, 0)
@@ -240,7 +240,7 @@ class LockTextView : FrameLayout,
             // Only positive values are applied, so the first TruncateAt constant (index 0) is
             // never set from here. The value is used directly as an enum ordinal, so anything past
             // the last constant throws.
-            binding.titleView.setEllipsize(TextUtils.TruncateAt.values()[value])
+            binding.textView.setEllipsize(TextUtils.TruncateAt.values()[value])
         }
     }
 
@@ -248,7 +248,7 @@ class LockTextView : FrameLayout,
         // fontIndex comes straight from the XML attribute with no bounds check; a value outside
         // fontPaths throws.
         val typeface = FontFactory.getFont(context, fontPaths[fontIndex])
-        binding.titleView.typeface = typeface
+        binding.textView.typeface = typeface
     }
 
     /**
@@ -256,24 +256,24 @@ class LockTextView : FrameLayout,
      */
     private fun setMaxLine(value: Int) {
         if (value > 0) {
-            binding.titleView.maxLines = value
+            binding.textView.maxLines = value
         }
     }
 
     private fun setMinLine(value: Int) {
         if (value > 0) {
-            binding.titleView.minLines = value
+            binding.textView.minLines = value
         }
     }
 
     private fun setTextColor(value: Int) {
-        binding.titleView.setTextColor(context.getColor(value))
+        binding.textView.setTextColor(context.getColor(value))
     }
 
     private fun setTextSize(size: Float) {
         // The size already comes from getDimensionPixelSize, so it is set in raw pixels. Using SP
         // here would scale it a second time.
-        binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+        binding.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
     }
 
     fun bind(
@@ -358,11 +358,11 @@ class LockTextView : FrameLayout,
                                 blockData.ctaText.orEmpty(),
                                 "",
                                 Utility.buildAnalyticsParamsWithFlag(
-                                    screenName = "Big Bulls Portfolio",
-                                    tabName = "Overview",
-                                    productName = "big_bull_portfolio",
-                                    isLoginUserType = false,
-                                    analyticsParams = analyticsParams
+                                    level1 = "Big Bulls Portfolio",
+                                    template = "Overview",
+                                    url = "big_bull_portfolio",
+                                    isEventTrackingAllowed = false,
+                                    extra = analyticsParams
                                 )
                             )
                             val defaultParamsForCtaClick = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
@@ -370,14 +370,14 @@ class LockTextView : FrameLayout,
 
                             // GA
                             val gaEvent = GaModel(
-                                eventCategory = "Subscription Flow ET - Free Trial",
-                                eventAction = "Blocker Impression",
-                                eventLabel = "Big Bulls Portfolio",
-                                defaultParams = defaultParams,
-                                ctaParams = null,
-                                planParams = clickParams,
-                                ga4View = ga4ViewItemList,
-                                defaultParamsForClick = defaultParamsForCtaClick
+                                gaCategory = "Subscription Flow ET - Free Trial",
+                                gaAction = "Blocker Impression",
+                                gaLabel = "Big Bulls Portfolio",
+                                gaDimension = defaultParams,
+                                customProperties = null,
+                                customPropertiesClickStream = clickParams,
+                                ga4Properties = ga4ViewItemList,
+                                ga4CustomProperties = defaultParamsForCtaClick
                             )
 
                             AnalyticsTracker2.dispatch(
@@ -477,14 +477,14 @@ class LockTextView : FrameLayout,
             }
         }
         binding.uiData = itemCount
-        binding.primary = primaryAttr
-        binding.secondary = secondaryAttr
-        binding.count = textColor
-        binding.isEnabled = isEnabled
-        binding.imageView.visibility = if (iconResId == null) GONE else VISIBLE
+        binding.actualFont = primaryAttr
+        binding.trendFont = secondaryAttr
+        binding.trendColor = textColor
+        binding.resizeTrend = isEnabled
+        binding.blurBg.visibility = if (iconResId == null) GONE else VISIBLE
         // The drawable is cleared explicitly so a reused view does not keep a lock or blur icon
         // from an earlier bind.
-        if (iconResId == null) binding.imageView.setImageDrawable(null) else binding.imageView.setImageResource(
+        if (iconResId == null) binding.blurBg.setImageDrawable(null) else binding.blurBg.setImageResource(
             iconResId
         )
         // Forces the binding to apply now rather than on the next frame, so the new text and icon
@@ -595,16 +595,16 @@ class LockTextView : FrameLayout,
         // routed without it.
         if (isEmpty || isPlansDeeplink) {
             val planEvent = GaModel(
-                eventCategory = "Subscription Flow ET_Big Bulls Portfolio",
-                eventAction = "Blocker_Clicked",
-                eventLabel = "",
-                defaultParams = null,
-                ctaParams = null,
-                planParams = ctaParams,
-                ga4View = analyticsTracker.buildSelectItemEvent(blockerBundle, pageBundle),
-                defaultParamsForClick = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
+                gaCategory = "Subscription Flow ET_Big Bulls Portfolio",
+                gaAction = "Blocker_Clicked",
+                gaLabel = "",
+                gaDimension = null,
+                customProperties = null,
+                customPropertiesClickStream = ctaParams,
+                ga4Properties = analyticsTracker.buildSelectItemEvent(blockerBundle, pageBundle),
+                ga4CustomProperties = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
             )
-            gaTracker.dispatch(planEvent, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.dispatch(planEvent, AnalyticsTarget.GA_SELDELIX)
         }
 
         // An empty deeplink opens the plan page directly and returns, so the router is never

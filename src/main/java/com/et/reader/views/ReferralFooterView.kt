@@ -16,7 +16,7 @@ import unnamed.BottomBannerListener
 import com.et.reader.analytics.GaModel
 import unnamed.MultiTaskRunnable3
 import unnamed.ReferralClickListener
-import unnamed.ReferralFooterBinding
+import com.et.reader.activities.databinding.ReferralFooterBannerBinding as ReferralFooterBinding
 import com.et.reader.ETApp as UserSessionState
 
 /**
@@ -69,7 +69,7 @@ class ReferralFooterView : FrameLayout {
             // not called.
             if (!AppUtilities.isYes(enable)) {
             } else {
-                referralFooterBinding.footer = RootFeedManager.getInstance().getHomeReferralFooter()
+                referralFooterBinding.data = RootFeedManager.getInstance().getHomeReferralFooter()
                 bottomBannerListener.onShown()
             }
         }
@@ -85,8 +85,8 @@ class ReferralFooterView : FrameLayout {
             )
         AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
         // The primary button passes 0 to the listener and the secondary button passes 1.
-        referralFooterBinding.primaryButton.setOnClickListener(ReferralClickListener(this, defaultValue))
-        referralFooterBinding.secondaryButton.setOnClickListener(ReferralClickListener(this, 1))
+        referralFooterBinding.rootView.setOnClickListener(ReferralClickListener(this, defaultValue))
+        referralFooterBinding.closeBtn.setOnClickListener(ReferralClickListener(this, 1))
         val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         bottomBannerLayout.addView(referralFooterBinding.root, layoutParams)
         // Queued to run after this layout pass, once the new children are attached.

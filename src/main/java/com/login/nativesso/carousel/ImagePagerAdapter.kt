@@ -15,7 +15,6 @@ import com.login.nativesso.model.entities.SSOCarouselModel
 
 import java.util.Objects
 
-import unnamed.ListUtils2
 
 class ImagePagerAdapter(originalList: List<Any>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

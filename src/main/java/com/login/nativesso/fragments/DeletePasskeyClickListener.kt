@@ -3,6 +3,6 @@ package com.login.nativesso.fragments
 /**
  * Called with the id of the passkey whose delete action was tapped.
  */
-internal interface DeletePasskeyClickListener {
+interface DeletePasskeyClickListener {
     fun onDeleteClicked(passkeyId: String)
 }

@@ -3,4 +3,4 @@ package com.talsano.surveys.targeting
 /**
  * The screens open after a change, and the screen that was added or removed by it.
  */
-internal data class ScreenSetEvent(val screens: Set<String>, val changedScreen: String)
+data class ScreenSetEvent(val screens: Set<String>, val changedScreen: String)

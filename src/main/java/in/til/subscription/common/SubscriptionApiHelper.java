@@ -51,7 +51,7 @@ public abstract class SubscriptionApiHelper {
         // A fresh repository is used for each call rather than the shared statusRepository.
         SubscriptionStatusRepository repository = new SubscriptionStatusRepository();
         String productCode = SubscriptionUrls.productCode;
-        String endUrl = CompatHelpers.concat("api/merchant/",
+        String endUrl = CompatHelpers.concatFive("api/merchant/",
                 SubscriptionUtils.getMerchantCode(),
                 "/product/",
                 SubscriptionUtils.getProductCode(),
@@ -105,7 +105,7 @@ public abstract class SubscriptionApiHelper {
                 && (configUrl = urls.getPlanExtensionUrl()) != null && configUrl.length() > 0) {
             endUrl = SubscriptionSdk.getSubscriptionConfig().getUrls().getPlanExtensionUrl();
         } else {
-            endUrl = CompatHelpers.concat("subscription/merchant/",
+            endUrl = CompatHelpers.concatFive("subscription/merchant/",
                     SubscriptionSdk.getSubscriptionConfig().getMerchantCode(),
                     "/product/",
                     SubscriptionUrls.productCode,

@@ -53,8 +53,8 @@ import unnamed.ComplimentaryBenefitsTask
 import unnamed.CoroutineLauncher as CoroutineBuilders
 import unnamed.CoroutineScopes
 import unnamed.DispatcherProvider
-import unnamed.EtpayPaymentFlow
-import unnamed.DortarixPaymentFlow
+import `in`.til.subscription.payment.etPay.EtPayPaymentFlow
+import `in`.til.subscription.payment.dortarixSdkFlow.DortarixPaymentFlow
 import unnamed.PlayStorePlanListener
 import `in`.til.subscription.common.TokenStorage as PreferenceHelper
 import unnamed.StringFormatter
@@ -566,7 +566,7 @@ object SubscriptionSdk {
             // differing only in the argument passed. Only DORTARIX uses DortarixPaymentFlow.
             when (paymentModel.paymentFlowName) {
                 BillingType.ETPAY -> {
-                    EtpayPaymentFlow(1)
+                    EtPayPaymentFlow(0)
                 }
 
                 BillingType.DORTARIX -> {
@@ -574,11 +574,11 @@ object SubscriptionSdk {
                 }
 
                 BillingType.GOOGLE_PLAY_BILLING -> {
-                    EtpayPaymentFlow(2)
+                    EtPayPaymentFlow(1)
                 }
 
                 else -> {
-                    EtpayPaymentFlow(0)
+                    EtPayPaymentFlow(2)
                 }
 
             }.initiatePayment(activity, paymentModel)

@@ -7,4 +7,11 @@ import in.til.subscription.plans.model.SubscriptionPlanDetails;
  */
 public interface SubscriptionPlansCallback extends SubscriptionSDKCallback {
     void onSuccess(SubscriptionPlanDetails subscriptionPlanDetails);
+
+    /**
+     * Reports a switch of payment flow (or a plan-list diagnostic) with a free-form message.
+     * Implementations that do not care may leave it empty.
+     */
+    default void onChangePaymentFlow(String message) {
+    }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import `in`.til.subscription.model.pojo.PaymentModel
-import unnamed.AppContextHolder2
+import unnamed.ActivityBase
 
 /**
  * Each flow instance builds its own ioScope once, at construction. Subclasses implement
@@ -21,7 +21,7 @@ abstract class BasePaymentFlow {
     }
 
     abstract fun initiatePayment(
-        activity: AppContextHolder2,
+        activity: ActivityBase,
         paymentModel: PaymentModel
     )
 

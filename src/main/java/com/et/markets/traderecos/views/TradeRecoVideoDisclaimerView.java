@@ -440,9 +440,9 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
                 PlayerRegistry.instance
                         .playbackOptions.setEnabled(true);
                 PlayerRegistry.instance.getPlayerSettings().autoPlay = true;
-                PlayerRegistry.instance.getPlayerSettings().muted = true;
+                PlayerRegistry.instance.getPlayerSettings().setMute(true);
                 PlayerRegistry.instance.getPlayerSettings().loop = true;
-                PlayerRegistry.instance.getPlayerSettings().playbackSpeed = "1.0";
+                PlayerRegistry.instance.getPlayerSettings().setSpeedModes("1.0");
                 
                 player.load(richTextBody, playerView, new Pair(0, 0L), null, this);
                 

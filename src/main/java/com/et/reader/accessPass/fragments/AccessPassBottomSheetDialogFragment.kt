@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import `in`.til.subscription.w2.b
+import androidx.databinding.DataBindingUtil as b
 
 @StabilityInferred(parameters = 0)
 class AccessPassBottomSheetDialogFragment : BottomSheetDialogFragment {

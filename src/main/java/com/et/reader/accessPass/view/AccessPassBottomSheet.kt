@@ -68,7 +68,7 @@ class AccessPassBottomSheet : BottomSheetDialogFragment(), BottomSheetViewListen
             context.getString(com.et.reader.activities.R.string.now_enjoy_and_track_your_et_prime_benefits)
         binding.nudgeView.duration =
             context.getString(com.et.reader.activities.R.string.days_left, Utils.getOnboardingDaysLeft())
-        binding.nudgeView.progress = AccessPassManager.progressValue
+        binding.nudgeView.progress = AccessPassManager.getProgressValue()
         binding.nudgeView.ivCloseBottomSheet.setColorFilter(
             ContextCompat.getColor(
                 context,
@@ -80,7 +80,7 @@ class AccessPassBottomSheet : BottomSheetDialogFragment(), BottomSheetViewListen
         binding.nudgeView.ivCloseBottomSheet.setOnClickListener {
             val baseActivity: BaseActivity? = context as? BaseActivity
             if (baseActivity != null) {
-                val currentFragment: BaseFragment? = baseActivity.getCurrentFragment()
+                val currentFragment: BaseFragment? = baseActivity.getCurrentFragment() as? BaseFragment
                 if (currentFragment != null) {
                     val section: SectionItem? =
                         currentFragment.sectionItem

@@ -11,7 +11,7 @@ import com.et.reader.accessPass.model.FetchUserScreenResponseModel
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.AccessPassLayout3ViewBinding
 
-import `in`.til.subscription.w2.b
+import androidx.databinding.DataBindingUtil as b
 
 @StabilityInferred(parameters = 0)
 class AccessPassLayout3View(context: Context?, val screenModel: FetchUserScreenResponseModel.ScreenModel) :

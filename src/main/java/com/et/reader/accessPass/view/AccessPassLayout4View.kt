@@ -10,7 +10,7 @@ import com.et.reader.accessPass.model.FetchUserScreenResponseModel
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.AccessPassLayout4ViewBinding
 
-import `in`.til.subscription.w2.b
+import androidx.databinding.DataBindingUtil as b
 
 @StabilityInferred(parameters = 0)
 class AccessPassLayout4View(context: Context?, val screenModel: FetchUserScreenResponseModel.ScreenModel) :

@@ -15,7 +15,7 @@ import com.et.reader.listener.OnSingleClickListener
 import com.et.reader.util.Utils
 import com.et.reader.views.item.BaseItemView
 
-import `in`.til.subscription.w2.b
+import androidx.databinding.DataBindingUtil as b
 
 @StabilityInferred(parameters = 0)
 class AccessPassNudgeView(context: Context?) : BaseItemView(context) {

@@ -155,6 +155,9 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
         this.msId = msId
     }
 
+    /** Whether the cube may show over the current page (decided in onPageSelected). */
+    fun isCubeEnabledToShow(): Boolean = isCubeVisible
+
     /** The id of the story that was tapped; the pager opens on it. */
     fun setClickedNewsItemId(id: String?) {
         this.msId = id
@@ -405,7 +408,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
     public override fun onDestroy() {
         super.onDestroy()
         if (subscription != null) {
-            subscription!!.destroy()
+            subscription!!.dismiss()
         }
         // Resets the cube to the global rule, dropping the prime-article override from
         // onPageSelected.

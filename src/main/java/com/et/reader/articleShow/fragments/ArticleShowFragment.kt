@@ -993,7 +993,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                 )
             val bundle = Bundle()
             bundle.putParcelable("key_blocker_data", blockerData)
-            bundle.putBoolean(AIPodcastBlockerBottomSheetDialogFragment.KEY_IS_AI_BRIEF, isAiBrief)
+            bundle.putBoolean(AIPodcastBlockerBottomSheetDialogFragment.isAiBriefBlockerKey, isAiBrief)
             val fragment = AIPodcastBlockerBottomSheetDialogFragment()
             fragment.arguments = bundle
             aiPodcastBlockerFragment = fragment

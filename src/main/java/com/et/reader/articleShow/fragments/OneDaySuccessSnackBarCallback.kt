@@ -1,14 +1,15 @@
 package com.et.reader.articleShow.fragments
 
-import unnamed.Scalar
+import com.google.android.material.snackbar.BaseTransientBottomBar
 
 /**
- * Both callbacks ignore their arguments and do nothing.
+ * Both callbacks ignore their arguments and do nothing. (The bar's nested callback type, which
+ * CustomSnackBar's constructor takes.)
  */
-class OneDaySuccessSnackBarCallback : Scalar {
-    override fun onRangeChanged(start: Int, end: Int) {
+class OneDaySuccessSnackBarCallback : BaseTransientBottomBar.ContentViewCallback {
+    override fun animateContentIn(delay: Int, duration: Int) {
     }
 
-    override fun onStateChanged(state: Int) {
+    override fun animateContentOut(delay: Int, duration: Int) {
     }
 }

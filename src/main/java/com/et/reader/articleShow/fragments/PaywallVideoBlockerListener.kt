@@ -7,11 +7,11 @@ import com.et.reader.models.NewsItem
 import com.et.reader.util.Utility
 import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet
 import unnamed.AnalyticsTracker as AnalyticsHelper
-import unnamed.AnalyticsManager
+import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import unnamed.ArticleUtils
 import unnamed.AnalyticsMaps
 import com.et.reader.activities.BaseActivity
-import unnamed.GaEvent
+import com.et.reader.analytics.GaModel as GaEvent
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 
 /**
@@ -75,7 +75,7 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
             bundleMap,
             dataMap
         )
-        AnalyticsManager.getInstance().trackGaEvent(event, LogFlag.GA_SELDELIX)
+        AnalyticsManager.getInstance().trackEvent(event, LogFlag.GA_SELDELIX)
     }
 
     /**
@@ -91,7 +91,7 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
             val source = fragment.newsItem?.wu ?: "prime_blocker_bottom_sheet"
             dims["last_source"] = source
         }
-        AnalyticsManager.getInstance().trackGaEvent(
+        AnalyticsManager.getInstance().trackEvent(
             GaEvent(
                 "Subscription Flow ET",
                 "video_click",
@@ -122,7 +122,7 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
             )
         val event = GaEvent(null, AnalyticsHelper.getInstance()
             .toEventMap(launchEvent))
-        AnalyticsManager.getInstance().trackGaEvent(event, LogFlag.GA_SELDELIX)
+        AnalyticsManager.getInstance().trackEvent(event, LogFlag.GA_SELDELIX)
         (fragment.context as BaseActivity).startLoginFlow("ETARTICLES", null, 9001, launchEvent)
     }
 

@@ -159,7 +159,7 @@ class CorporateActionsAdapter(
                     tvMessage.visibility = View.GONE
                 }                
                 tvAnnouncedOn.text = Utils.parseDateInFormat(
-                    it.getAnnouncement(),
+                    it.announcement,
                     "MMM dd, yyyy"
                 )
                 tvMeetingOn.text = Utils.parseDateInFormat(
@@ -431,7 +431,7 @@ class CorporateActionsAdapter(
                     tvMessage.visibility = View.GONE
                 }
                 tvAnnouncedOn.text = Utils.parseDateInFormat(
-                    companyCorporateAction.getAnnouncement(),
+                    companyCorporateAction.announcement,
                     "MMM dd, yyyy"
                 )
                 tvMeetingOn.text = Utils.parseDateInFormat(

@@ -138,6 +138,16 @@ object Utils {
         }
     }
 
+    /**
+     * Nullable form for callers holding a String?: null is returned unchanged, any other value is
+     * formatted as by the non-null form.
+     */
+    @JvmStatic
+    @JvmName("convertNullableToDecimalFormat")
+    fun convertToDecimalFormat(string: String?, format: String): String? {
+        return if (string == null) null else convertToDecimalFormat(string as String, format)
+    }
+
     @JvmStatic
     fun convertToDecimalFormat(string: String, format: String): String {
         var string = string

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n
+import androidx.recyclerview.widget.PagerSnapHelper as n
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewBlankItemBinding
 import com.et.reader.activities.databinding.WealthEdBigImageBinding
@@ -25,7 +25,7 @@ class WealthEditionGridAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val dataList = ArrayList<WealthEdData>()
+    val dataList = ArrayList<WealthEdData>()
     private var isLoading: Boolean = false
     private val adapter: WealthEdCarouselAdapter by lazy { WealthEdCarouselAdapter() }
     /**
@@ -171,7 +171,7 @@ class WealthEditionGridAdapter(
 
         init {
             binding.carouselBenefitsContainer.layoutManager =
-                WealthEdLinearLayoutManager(context)
+                WealthEdLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             n().attachToRecyclerView(binding.carouselBenefitsContainer)
             binding.carouselBenefitsContainer.clipToPadding = false
             binding.adapter = adapter

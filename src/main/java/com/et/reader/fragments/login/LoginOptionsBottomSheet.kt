@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import unnamed.BottomSheetBindingBase
+import com.et.reader.activities.databinding.LoginOptionsBottomSheetBinding as BottomSheetBindingBase
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 
 /**
@@ -38,19 +38,19 @@ class LoginOptionsBottomSheet : BaseBottomSheetDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.topSection.visibility = if (emailVisible) View.VISIBLE else View.GONE
-        binding.bottomSection.visibility = if (passkeyVisible) View.VISIBLE else View.GONE
+        binding.buttonLoginEmail.visibility = if (emailVisible) View.VISIBLE else View.GONE
+        binding.buttonLoginPasskey.visibility = if (passkeyVisible) View.VISIBLE else View.GONE
 
-        binding.backButton.setOnClickListener {
+        binding.btnClose.setOnClickListener {
             dismiss()
         }
         // The top section, controlled by emailVisible, reports secondary. The bottom section
         // reports primary.
-        binding.topSection.setOnClickListener {
+        binding.buttonLoginEmail.setOnClickListener {
             listener?.onSecondarySelected()
             dismiss()
         }
-        binding.bottomSection.setOnClickListener {
+        binding.buttonLoginPasskey.setOnClickListener {
             listener?.onPrimarySelected()
             dismiss()
         }
@@ -79,8 +79,8 @@ class LoginOptionsBottomSheet : BaseBottomSheetDialog() {
         val dialog = dialog as ContentDialog
         val bottomSheet = dialog.getBehavior()
         bottomSheet.apply {
-            J = true
-            S(BottomSheetBehavior.STATE_EXPANDED)
+            skipCollapsed = true
+            setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

@@ -39,12 +39,12 @@ class MessageBottomSheet : BaseBottomSheetDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.titleView.text = title
-        binding.messageView.text = message
-        binding.ctaButton.text = ctaText
+        binding.tvTitle.text = title
+        binding.tvMessage.text = message
+        binding.btnOk.text = ctaText
 
         // The CTA only dismisses and reports no result to the caller.
-        binding.ctaButton.setOnClickListener {
+        binding.btnOk.setOnClickListener {
             dismiss()
         }
     }
@@ -74,8 +74,8 @@ class MessageBottomSheet : BaseBottomSheetDialog() {
         val dialog = dialog as ContentDialog
         val bottomSheet = dialog.getBehavior()
         bottomSheet.apply {
-            J = true
-            S(BottomSheetBehavior.STATE_EXPANDED)
+            skipCollapsed = true
+            setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 }

@@ -418,7 +418,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
     override fun ensureNavigationControl() {
         super.ensureNavigationControl()
         // Called after super so this type is set last.
-        navigationControl.setBusinessObjectType(BusinessObjectType.MUTUALFUNDDETAIL)
+        navigationControl!!.setBusinessObjectType(BusinessObjectType.MUTUALFUNDDETAIL)
     }
 
     /**
@@ -444,11 +444,11 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
         val adParams =
             AnalyticsParams.buildContentParams("mutual_fund_" + section)
         val extraParms = ClickStreamHelper.buildAnalyticsParamsWithFlag(
-            navigationControl.getParentSection(),
+            navigationControl!!.getParentSection(),
             section,
             url,
             true,
-            navigationControl.clickStreamProperties
+            navigationControl!!.clickStreamProperties
         )
         AnalyticsUtils.appendCommonProperties(extraParms)
         // The tracker singletons are created lazily before pageTemplateParams and the screen view
@@ -459,7 +459,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
             com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().getApplicationContext())
         val pageTemplateParams = AnalyticsTracker.pageTemplateParams(
             "mutual_fund",
-            navigationControl.getParentSection()
+            navigationControl!!.getParentSection()
         )
         trackScreenView(AnalyticsPayload(url, null, adParams, extraParms, pageTemplateParams), TrackerType.GA_SELDELIX)
     }

@@ -21,7 +21,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import com.et.reader.activities.BaseActivity
 import unnamed.CompatHelpers
-import unnamed.CreatePasskeyBinding
+import com.et.reader.activities.databinding.FragmentCreatePasskeyBinding as CreatePasskeyBinding
 import unnamed.FeedConfigRepository
 import com.et.reader.analytics.GaModel
 

@@ -11,7 +11,7 @@ import unnamed.AnalyticsTracker2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.CompatHelpers
 import com.et.reader.analytics.GaModel
-import unnamed.PasskeyDeleteBinding
+import com.et.reader.activities.databinding.PasskeyDeleteBottomSheetBinding as PasskeyDeleteBinding
 
 /**
  * Confirmation sheet for deleting a passkey. Cancel and close only dismiss it.
@@ -61,13 +61,13 @@ class DeletePasskeyBottomSheet : BaseBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.cancelButton.setOnClickListener {
+        binding.btnNotNow.setOnClickListener {
             dismiss()
         }
-        binding.closeButton.setOnClickListener { b ->
+        binding.btnClose.setOnClickListener { b ->
             dismiss()
         }
-        binding.deleteButton.setOnClickListener { v: View? ->
+        binding.btnDeletePasskey.setOnClickListener { v: View? ->
             dismiss()
         }
     }

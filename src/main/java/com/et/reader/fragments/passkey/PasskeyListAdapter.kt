@@ -12,7 +12,7 @@ import com.et.reader.sso.library.models.SSOPasskeyDetail
 import unnamed.AppUtilities
 import unnamed.BaseBindingAdapter
 import com.et.reader.activities.databinding.ItemViewPasskeyDetailBinding
-import unnamed.e93
+import com.bumptech.glide.load.engine.DiskCacheStrategy as e93
 
 /**
  * Binds SSOPasskeyDetail items into the rows of the passkey list.
@@ -34,7 +34,7 @@ class PasskeyListAdapter(context: Context) : BaseBindingAdapter(context) {
                     RequestOptions.placeholderOf(R.drawable.et_filled_logo)
                         .error(R.drawable.et_filled_logo)
                         .override(Target.SIZE_ORIGINAL)
-                        .diskCacheStrategy(e93.b)
+                        .diskCacheStrategy(e93.NONE)
                 )
                 .load(if (AppUtilities.isNightTheme(context)) urlDark else urlLight)
                 .into(image)

@@ -23,7 +23,7 @@ import com.et.reader.activities.BaseActivity
 import unnamed.FragmentClickListener
 import com.et.reader.analytics.GaModel
 import com.et.reader.seldelix.SeldeLixHelper
-import unnamed.HomeSectionBinding
+import com.et.reader.activities.databinding.FragmentPasskeyListBinding as HomeSectionBinding
 import unnamed.MarketDataManager
 import unnamed.NavigationClickListener
 import unnamed.PasskeysListCallback
@@ -84,11 +84,11 @@ class PasskeyListFragment : BaseFragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.createPasskeyButton.setOnClickListener(FragmentClickListener(this, 3))
+        binding.btnCreatePasskey.setOnClickListener(FragmentClickListener(this, 3))
         // requireNonNull throws at once if the root view has no context, rather than later inside
         // the adapter.
         mAdapter = PasskeyListAdapter(Objects.requireNonNull(binding.root.context))
-        binding.passkeyRecyclerView.adapter = mAdapter
+        binding.rvPasskey.adapter = mAdapter
         mAdapter.passkeyClickListener = SetupRecyclerViewListener(this)
         // The list is fetched again every time the view is recreated, not only on first creation.
         getPasskeysList()
@@ -168,9 +168,9 @@ class CreatePassKeyCallback(private val fragment: PasskeyListFragment) : SsoResu
          * UninitializedPropertyAccessException.
          */
         fun showStatusMessage(fragment: PasskeyListFragment, title: String, description: String) {
-            fragment.binding.statusTitle.text = title
-            fragment.binding.statusMessage.text = description
-            fragment.binding.statusContainer.visibility = View.VISIBLE
+            fragment.binding.tvErrorTitle.text = title
+            fragment.binding.tvErrorMsg.text = description
+            fragment.binding.clError.visibility = View.VISIBLE
         }
     }
 }

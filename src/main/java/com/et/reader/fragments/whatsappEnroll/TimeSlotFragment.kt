@@ -22,7 +22,7 @@ import unnamed.ClickHandler3
 import androidx.databinding.DataBindingUtil
 import com.et.reader.viewmodel.WhatsAppEnrollViewModel
 import unnamed.FeedConfigRepository
-import unnamed.TimeSlotBinding
+import com.et.reader.activities.databinding.FragmentTimeSlotBinding as TimeSlotBinding
 import androidx.lifecycle.ViewModelProvider
 
 class TimeSlotFragment : Fragment() {
@@ -84,7 +84,7 @@ class TimeSlotFragment : Fragment() {
         }
         viewModel?.h?.value = false
 
-        val map = GADimensions.getWADimensions(viewModel?.u,context)
+        val map = GADimensions.getWADimensions(viewModel?.isPaidArticle,context)
         val dimensionsMap = map as HashMap<String, String>
         val event = AnalyticsScreenViewModel(
             "WA_timeslot",
@@ -94,53 +94,56 @@ class TimeSlotFragment : Fragment() {
         AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
         val whatsappScreen =  FeedConfigRepository.shared.whatsAppEnroll
         val timeSlotScreenConfig = whatsappScreen?.timeSlotScreen
-        binding.setTitle(timeSlotScreenConfig?.header)
-        binding.setSubtitle(timeSlotScreenConfig?.btnText)
+        binding.setHeader(timeSlotScreenConfig?.header)
+        binding.setButtonText(timeSlotScreenConfig?.btnText)
 
         // A null timeSlotScreen or timingDtos leaves every row as laid out.
         timeSlotScreenConfig?.timingDtos?.forEach{time->
             when(time.key.lowercase(Locale.getDefault())==TimingCategory.MORNING.toString().lowercase(Locale.getDefault())) {
                 true ->{
                     bindTimeSlotRow(
-                        binding.checkBox8to10,
-                        binding.checkBox10to12,
-                        binding.morningLayout,
+                        binding.cb8to10,
+                        binding.cb10to12,
+                        binding.rlMorning,
                         time.values
                     )
                 }
+                else -> {}
             }
             when(time.key.lowercase(Locale.getDefault())==TimingCategory.AFTERNOON.toString().lowercase(Locale.getDefault())){
                 true ->{
                     bindTimeSlotRow(
-                        binding.checkBox12to2,
-                        binding.checkBox2to4,
-                        binding.afternoonLayout,
+                        binding.cb12to2,
+                        binding.cb2to4,
+                        binding.rlAfternoon,
                         time.values
                     )
                 }
+                else -> {}
             }
             when(time.key.lowercase(Locale.getDefault())==TimingCategory.EVENING.toString().lowercase(Locale.getDefault())){
                 true ->{
                     bindTimeSlotRow(
-                        binding.checkBox4to6,
-                        binding.checkBox6to8,
-                        binding.eveningLayout,
+                        binding.cb4to6,
+                        binding.cb6to8,
+                        binding.rlEvening,
                         time.values
                     )
                 }
+                else -> {}
             }
 
         }
 
-        binding.subtitleView.setOnClickListener(ClickHandler3(this,1))
+        binding.btnProceed.setOnClickListener(ClickHandler3(this,1))
         // Listeners are attached after the rows are bound, so the isChecked values set from config
         // do not reach CheckedChangeHandler.
-        setCheckListener(binding.checkBox8to10)
-        setCheckListener(binding.checkBox10to12)
-        setCheckListener(binding.checkBox12to2)
-        setCheckListener(binding.checkBox2to4)
-        setCheckListener(binding.checkBox4to6)
-        setCheckListener(binding.checkBox6to8)
+        setCheckListener(binding.cb8to10)
+        setCheckListener(binding.cb10to12)
+        setCheckListener(binding.cb12to2)
+        setCheckListener(binding.cb2to4)
+        setCheckListener(binding.cb4to6)
+        setCheckListener(binding.cb6to8)
 
         return binding.root
     }

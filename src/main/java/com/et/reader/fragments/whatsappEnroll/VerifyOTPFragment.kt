@@ -83,7 +83,7 @@ class VerifyOTPFragment : Fragment() {
         dataBinding = DataBinderRegistry.inflate(inflater, R.layout.fragment_verify_o_t_p, container, false, null)
 
         // Analytics
-        val dim76 = GADimensions.getWADimensions(viewModel?.subscriptionStatus, context)
+        val dim76 = GADimensions.getWADimensions(viewModel?.isPaidArticle, context)
         val labels = AnalyticsParams.buildContentParams("")
         AnalyticsTracker2.dispatchEvent(AnalyticsScreenViewModel("WA_OTPverify", dim76, labels), AnalyticsTarget.GA_SELDELIX)
         // View Binding

@@ -20,7 +20,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.DataBinderRegistry
 import com.et.reader.viewmodel.WhatsAppEnrollViewModel
 import unnamed.FeedConfigRepository
-import unnamed.SubscriptionBannerBinding
+import com.et.reader.activities.databinding.FragmentWhatsappSubscribedBinding as SubscriptionBannerBinding
 
 /**
  * Closing screen of the enrollment flow. It shows either the not-subscribed or the
@@ -37,7 +37,7 @@ class WhatsappSubscribedFragment : Fragment() {
      * Tracks an analytics event on SeldeLix
      */
     private fun trackEvent(eventName: String) {
-        val dim76 = GADimensions.getWADimensions(viewModel?.subscriptionStatus, context)
+        val dim76 = GADimensions.getWADimensions(viewModel?.isPaidArticle, context)
         val labels = AnalyticsParams.buildContentParams("whatsapp")
 
         // Both shared instances are created on first use. The dispatch below asserts
@@ -77,8 +77,8 @@ class WhatsappSubscribedFragment : Fragment() {
             // Not-subscribed text; any field missing from the config binds null.
             trackEvent("WA_NonPrime_user")
             val unsubscribed = FeedConfigRepository.shared.whatsAppEnroll?.unSubscribedScreen
-            dataBinding.greeting = unsubscribed?.header
-            dataBinding.message = unsubscribed?.subHeader
+            dataBinding.header = unsubscribed?.header
+            dataBinding.subscribedMessage = unsubscribed?.subHeader
             dataBinding.buttonText = unsubscribed?.btnText
         } else {
             trackEvent("WA_re-entry")
@@ -87,18 +87,18 @@ class WhatsappSubscribedFragment : Fragment() {
             // if the "mobile_number" argument was not supplied while subHeader is present.
             subscribed?.subHeader?.let { subHeader ->
                 val message = subHeader.replace("XXXX", mobileNumber!!)
-                dataBinding.message = message
+                dataBinding.subscribedMessage = message
             }
-            dataBinding.greeting = subscribed?.header
+            dataBinding.header = subscribed?.header
             dataBinding.buttonText = subscribed?.btnText
         }
 
         // Button handlers
-        dataBinding.actionButton.setOnClickListener {
+        dataBinding.proceedButton.setOnClickListener {
             // Both buttons finish the hosting activity, not just this fragment.
             activity?.finish()
         }
-        dataBinding.closeButton.setOnClickListener {
+        dataBinding.closeBtn.setOnClickListener {
             activity?.finish()
         }
 

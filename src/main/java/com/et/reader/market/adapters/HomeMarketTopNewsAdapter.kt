@@ -174,20 +174,20 @@ class HomeMarketTopNewsAdapter(val context: Context) :
             if (topNewsList.isNotEmpty()) {
                 // Mutates the clicked item. The article screen receives only the non-live-blog
                 // stories, so a live blog never appears in its collection.
-                it.newsCollection = topNewsList.filter { item ->
+                it.newsCollection = ArrayList(topNewsList.filter { item ->
                     !LIVE_BLOG_TYPE.equals(item.type, true)
-                }
+                })
             }
 
             articleHolderFragment.navigationControl = navigationControl
-            articleHolderFragment.clickedNewsItemId = it.id
+            articleHolderFragment.setClickedNewsItemId(it.id)
             articleHolderFragment.setNewsItem(it, false)
             // Prime is checked first. An item flagged as both is opened with only clickedItemPrime
             // set.
             if (it.isPrimeArticle) {
-                articleHolderFragment.clickedItemPrime = true
+                articleHolderFragment.setClickedItemPrime(true)
             } else if (it.isPrimePlusArticle) {
-                articleHolderFragment.clickedItemPrimePlus = true
+                articleHolderFragment.setClickedItemPrimePlus(true)
             }
 
             setGA(it)
@@ -197,7 +197,7 @@ class HomeMarketTopNewsAdapter(val context: Context) :
     }
 
     private fun setGA(newsItem: NewsItem?) {
-        GADimensions.setNewsClickGADimension(mutableMapOf(), newsItem)
+        GADimensions.setNewsClickGADimension(mutableMapOf(), newsItem!!)
         AnalyticsTracker.getInstance()
             .trackEvent(
                 "AOS MKT HP Clicks",

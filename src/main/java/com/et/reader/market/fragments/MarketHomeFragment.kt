@@ -146,9 +146,9 @@ class MarketHomeFragment : BaseFragment() {
                 // An empty ga falls back to the navigation parent section. The value is written
                 // back for later screens.
                 if (TextUtils.isEmpty(parentSection)) {
-                    parentSection = navigationControl.parentSection
+                    parentSection = navigationControl!!.parentSection
                 }
-                navigationControl.parentSection = parentSection
+                navigationControl!!.parentSection = parentSection
 
                 val eventProperties =
                     GADimensions.getCommonGADimension(true, "Market Home Fragment")
@@ -158,7 +158,7 @@ class MarketHomeFragment : BaseFragment() {
                     Utility.buildAnalyticsParams(
                         sectionName,
                         "Market Home Fragment",
-                        parentSection, navigationControl.clickStreamProperties
+                        parentSection, navigationControl!!.clickStreamProperties
                     )
                 val eventParams = AnalyticsParams.buildEventParams(streamProps)
                 val screenEvent = AnalyticsEvent(

@@ -275,7 +275,7 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
                             val currentFragment = fragment
                             if (item != null && !TextUtils.isEmpty(item.getGA())) {
                                 currentFragment.updateAnalytics(item.getGA(), item.dn)
-                                navigationControl.setParentSection(item.getGA())
+                                navigationControl!!.setParentSection(item.getGA())
                             }
                         } else if (item != null && !TextUtils.isEmpty(item.getGA())) {
                             val dimensions = AnalyticsMapUtils.toHashMap(
@@ -400,7 +400,7 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
 
     override fun ensureNavigationControl() {
         super.ensureNavigationControl()
-        navigationControl.setBusinessObjectType(ScreenType.MOVERS)
+        navigationControl!!.setBusinessObjectType(ScreenType.MOVERS)
     }
 
     fun fetchMoversData() {

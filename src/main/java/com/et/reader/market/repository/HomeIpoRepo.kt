@@ -25,7 +25,7 @@ class HomeIpoRepo : BaseRepo() {
             }
             return@withContext try {
                 val response = apiClient.fetchTabIPOS(tabSectionItem.defaultUrl)
-                response.datainfo?.companyIpoInfo?.listCompanyIpoData?.let {
+                response?.datainfo?.companyIpoInfo?.listCompanyIpoData?.let {
                     if (it.isNotEmpty()) {
                         val listIPO = ArrayList<IPOsModal.IPOsModalItem>()
                         for (items in it) {

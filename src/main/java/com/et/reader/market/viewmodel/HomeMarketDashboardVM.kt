@@ -29,7 +29,7 @@ class HomeMarketDashboardVM : BaseVM() {
     private fun addToWatchList(homeEquityModelItem: HomeEquityModelItem,position:Int) {
         viewModelScope.launch {
             val response =
-                followRepository.followTag(homeEquityModelItem.companyId, type = homeEquityModelItem.companyType)
+                followRepository.followTag(homeEquityModelItem.companyId, companyType = homeEquityModelItem.companyType)
              // A Result with no exception counts as success. The value is set directly because
              // viewModelScope resumes on the main thread.
              if(response.exceptionOrNull() == null){
@@ -43,7 +43,7 @@ class HomeMarketDashboardVM : BaseVM() {
     private fun removeFromWatchList(homeEquityModelItem: HomeEquityModelItem,position: Int) {
         viewModelScope.launch {
                 val response =
-                        followRepository.unfollowTag(homeEquityModelItem.companyId, type = homeEquityModelItem.companyType)
+                        followRepository.unfollowTag(homeEquityModelItem.companyId, companyType = homeEquityModelItem.companyType)
                 if(response.exceptionOrNull() == null){
                     _watchlistActionLivedata.value = Triple(homeEquityModelItem,0,position)
                 }else{
@@ -62,7 +62,7 @@ class HomeMarketDashboardVM : BaseVM() {
             // NoInternet.
             _fetchStockLiveData.postValue(DataResponse.Loading())
             val result = repository.fetchStockData(url)
-            _fetchStockLiveData.postValue(result)
+            _fetchStockLiveData.postValue(result as DataResponse<List<HomeEquityModelItem>>)
         }
     }
 

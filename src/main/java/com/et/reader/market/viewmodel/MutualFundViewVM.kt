@@ -40,7 +40,7 @@ class MutualFundViewVM : ViewModel() {
 
         // Always fetched, whatever is cached
         viewModelScope.launch {
-            liveData?.value = NetworkState.Loading()
+            liveData?.value = NetworkState.Loading<Any>()
             val result = repository.fetchMutualFundSchemes(url)
             liveData?.value = result
         }
@@ -59,7 +59,7 @@ class MutualFundViewVM : ViewModel() {
             return
         }
         viewModelScope.launch {
-            liveData.value = NetworkState.Loading()
+            liveData.value = NetworkState.Loading<Any>()
             val result = repository.fetchSecondaryObjectives(url)
             liveData.value = result
         }

@@ -9,14 +9,15 @@ import androidx.lifecycle.viewModelScope
 import com.et.reader.base.BaseVM
 import com.et.reader.base.DataResponse
 import com.et.reader.market.repository.NewsItemCommonViewRepo
+import com.et.reader.models.NewsItem
 import com.et.reader.models.NewsItems
 import com.et.reader.util.Utils
 
 @StabilityInferred(parameters = 0)
 class NewsItemCommonViewVM : BaseVM() {
     private val homeNewsItemCommonViewRepo = NewsItemCommonViewRepo()
-    private val _tabViewsListLiveData = MutableLiveData<DataResponse<Any>?>()
-    val tabViewsListLiveData: LiveData<DataResponse<Any>?> = _tabViewsListLiveData
+    private val _tabViewsListLiveData = MutableLiveData<DataResponse<ArrayList<NewsItem>>>()
+    val tabViewsListLiveData: LiveData<DataResponse<ArrayList<NewsItem>>> = _tabViewsListLiveData
     /**
      * Must be set before getHomeTabItemViews reaches the fetch; it is read only when internet
      * access is reported.

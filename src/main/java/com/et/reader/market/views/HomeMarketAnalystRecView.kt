@@ -161,7 +161,7 @@ class HomeMarketAnalystRecView(context: Context) : BaseRecyclerItemView(context)
                 } else {
                     // Open Article
                     val storyPage: ArticleHolderFragment = ArticleHolderFragment()
-                    storyPage.clickedNewsItemId = newsItem.id
+                    storyPage.setClickedNewsItemId(newsItem.id)
                     storyPage.setNewsItem(newsItem, false)
                     storyPage.setDustUrl(newsItem.dustUrl)
                     storyPage.navigationControl = mNavigationControl

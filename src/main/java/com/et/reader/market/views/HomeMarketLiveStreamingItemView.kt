@@ -17,7 +17,7 @@ import com.et.reader.models.GADimensions
 import com.et.reader.views.item.BaseRecyclerItemView
 import com.et.reader.views.liveStream.ResultItem
 
-import `in`.til.subscription.w2.b
+import androidx.databinding.DataBindingUtil as b
 
 /**
  * Binds one live-stream row; an event status of 3 is treated as live and every other value, null

@@ -71,10 +71,10 @@ class HomeMarketLiveStreamingView(context: Context) : BaseRecyclerItemView(
             }
         // The context must be a LifecycleOwner. The observer's updates follow that owner's
         // lifecycle.
-        viewModel?.marketLiveStreamData?.observe(context as LifecycleOwner, dataObserver)
+        viewModel?.getMarketLiveStreamData()?.observe(context as LifecycleOwner, dataObserver)
     }
 
-    lateinit var dataObserver: Observer<DataResponse<LiveStreamDataResponse>>
+    lateinit var dataObserver: Observer<DataResponse<*>>
 
     private lateinit var homeNewsItemList: NewsItems
     var itemList: ArrayList<ResultItem>? = null
@@ -128,9 +128,9 @@ class HomeMarketLiveStreamingView(context: Context) : BaseRecyclerItemView(
             handleParentView(false)
             viewModel = ViewModelProvider(context as ViewModelStoreOwner).get(
                 LiveStreamViewModel::class.java)
-            viewModel?.refreshSeconds = RootFeedManager.getInstance().athenaRefreshTime
+            viewModel?.refreshSeconds = RootFeedManager.getInstance().getAthenaRefreshTime()
         }
-        setData(RootFeedManager.getInstance().athenaItemUrl)
+        setData(RootFeedManager.getInstance().getAthenaItemUrl())
         // With no items yet the row stays collapsed. The observer expands it later.
         if (itemList == null || itemList!!.isEmpty())
             handleParentView(false)

@@ -259,7 +259,7 @@ class HomeMarketTabListView(context: Context, val viewTemplate: ViewTemplate) :
             homeNewsItemList.sectionName ?: homeNewsItemList.template,
             mNavigationControl
         )
-        pagerAdapter.widgetVisibilityListener = this
+        pagerAdapter.setWidgetVisibilityListener(this)
         binding.viewPager.apply {
             offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
             val recyclerView = getChildAt(0) as RecyclerView

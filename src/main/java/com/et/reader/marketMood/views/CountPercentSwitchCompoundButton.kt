@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.et.reader.activities.R
-import unnamed.LayoutChangeCountPercentButtonBinding
+import com.et.reader.activities.databinding.MbCompoundViewBinding as LayoutChangeCountPercentButtonBinding
 import unnamed.OnCheckChangedListener
 
 class CountPercentSwitchCompoundButton@JvmOverloads constructor(
@@ -51,14 +51,14 @@ class CountPercentSwitchCompoundButton@JvmOverloads constructor(
                 val firstText = getString(R.styleable.CountPercentSwitchCompoundButton_leftText)
                 val secondText = getString(R.styleable.CountPercentSwitchCompoundButton_rightText)
 
-                binding.setFirstLabel(firstText)
-                binding.setSecondLabel(secondText)
+                binding.setFirst(firstText)
+                binding.setSecond(secondText)
 
                 // No listener is set yet during init, so this only checks the first button and
                 // applies the fonts.
                 updateSelection(selectedIndex)
 
-                binding.group.setOnCheckedChangeListener { _, optionId ->
+                binding.radioGroup.setOnCheckedChangeListener { _, optionId ->
                     checkChangedListener?.onCheckChanged(selectedIndex)
                 }
 
@@ -77,17 +77,17 @@ class CountPercentSwitchCompoundButton@JvmOverloads constructor(
 
         // Any index other than DEFAULT_SELECTED_INDEX checks the second button.
         if (this@CountPercentSwitchCompoundButton.selectedIndex == DEFAULT_SELECTED_INDEX) {
-            binding.group.check(binding.firstButton.id)
+            binding.radioGroup.check(binding.firstBtn.id)
         } else {
-            binding.group.check(binding.secondButton.id)
+            binding.radioGroup.check(binding.secondBtn.id)
         }
 
         // The checked option is bold and the other is regular. This runs after the check, so the
         // fonts follow the new state.
-        binding.firstButton.run {
+        binding.firstBtn.run {
             typeface = if (isChecked) fontMontserratBold else fontMontserratRegular
         }
-        binding.secondButton.run {
+        binding.secondBtn.run {
             typeface = if (isChecked) fontMontserratBold else fontMontserratRegular
         }
     }

@@ -195,7 +195,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         }
     }
 
-    fun reloadData() {
+    override fun reloadData() {
         binding.mbPeriodicListview.scrollToPosition(0)
         // The size is captured before clearing, so the removal notice covers every item that was
         // shown.

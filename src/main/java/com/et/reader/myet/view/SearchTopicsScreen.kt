@@ -16,7 +16,7 @@ import unnamed.IntroductionAdapter
 import com.et.reader.myet.viewmodel.MyETViewModel
 import unnamed.ObserverWrapper
 import unnamed.RefreshListener2
-import unnamed.SearchTopicsBinding
+import com.et.reader.activities.databinding.ScreenSearchTopicsBinding as SearchTopicsBinding
 import unnamed.SearchTopicsClearListener
 import unnamed.TextWatcherAdapter
 import unnamed.TopicsObserverFactory
@@ -53,16 +53,16 @@ class SearchTopicsScreen : HostActivity() {
         myEtViewModel.unFollowTopicResponse.observe(this, ObserverWrapper(26, TopicsObserverFactory(this, 2)))
 
 
-        binding.setRetry(RefreshListener2(this, 2))
+        binding.setRetryClickListener(RefreshListener2(this, 2))
 
-        binding.ivCloseTransformed2.setOnClickListener(SearchTopicsClearListener(this, 0))
+        binding.btnBack.setOnClickListener(SearchTopicsClearListener(this, 0))
 
-        binding.etSearchTopic.requestFocus()
-        binding.etSearchTopic.setShowSoftInputOnFocus(true)
+        binding.query.requestFocus()
+        binding.query.setShowSoftInputOnFocus(true)
 
-        binding.etSearchTopic.addTextChangedListener(TextWatcherAdapter(this, 9))
+        binding.query.addTextChangedListener(TextWatcherAdapter(this, 9))
 
-        binding.ivClearCross.setOnClickListener(SearchTopicsClearListener(this, 1))
+        binding.btnClear.setOnClickListener(SearchTopicsClearListener(this, 1))
 
 
         fetchTopics()
@@ -85,13 +85,13 @@ class SearchTopicsScreen : HostActivity() {
 
     fun setupRecyclerView() {
         adapter = IntroductionAdapter(getActivityContext(), myEtViewModel)
-        binding.rvTopicsFromRegistration.layoutManager = LinearLayoutManager(getActivityContext())
-        binding.rvTopicsFromRegistration.adapter = adapter
+        binding.rvTopics.layoutManager = LinearLayoutManager(getActivityContext())
+        binding.rvTopics.adapter = adapter
     }
 
     fun showErrorState() {
-        binding.setFetchStatus("error")
-        binding.setErrorType(1)
+        binding.setErrorType("error")
+        binding.setFetchStatus(1)
     }
 
     fun showSearchResults() {
@@ -103,7 +103,7 @@ class SearchTopicsScreen : HostActivity() {
         topicList.clear()
         topicList.addAll(searchResults)
         adapter.updateList(topicList)
-        binding.searchResultContainer.visibility = View.VISIBLE
+        binding.rvTopics.visibility = View.VISIBLE
     }
 
     override fun onBackPressedInternal() {

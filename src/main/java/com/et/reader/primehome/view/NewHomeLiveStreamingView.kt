@@ -72,12 +72,12 @@ class NewHomeLiveStreamingView(context: Context?) : BaseRecyclerItemView(context
                 Utils.getLiveStreamParams(isStockTalkOnTop)
             )
             viewModel?.liveStreamResponse?.observe(mContext as LifecycleOwner) { response: LiveStreamDataResponse? ->
-                if (response != null && response.getResult() != null && response.getResult()!!
+                if (response != null && response.result != null && response.result!!
                         .isNotEmpty()
                 ) {
                     // A null or empty result list collapses the card; a non-empty one fills the
                     // strip and arms the refresh timer.
-                    populateView(response.getResult()!!, binding)
+                    populateView(response.result!!, binding)
                     startTimer()
                 } else {
                     handleParentView(false, binding)
@@ -93,7 +93,7 @@ class NewHomeLiveStreamingView(context: Context?) : BaseRecyclerItemView(context
             "Live Streaming Card",
             false,
             false,
-            HashMap<String?, Any?>(),
+            HashMap<String, String>(),
             dataObject,
             position
         )
@@ -117,7 +117,7 @@ class NewHomeLiveStreamingView(context: Context?) : BaseRecyclerItemView(context
         // One item view populates every position, and getItemViewType always returns 0, so all
         // cells share one layout.
         val lineItem = LiveStreamSingleItemView(mContext)
-        lineItem.setViewModel(viewModel)
+        lineItem.viewModel = viewModel
         binding.streamList.setViewRecycleListener(newsItemsList.size, object : CustomHScrollView.ViewRecycleListner {
             override fun getCompatibleView(
                 position: Int,

@@ -67,7 +67,7 @@ class PrimeBreakingNewsItemView(
             viewModel?.resetBreakingNewsLiveData()
             viewModel?.fetchBreakingNewsData(com.et.reader.feed.RootFeedManager.getInstance().getBreakingNewsUrl() ?: "")
             viewModel?.breakingNewsResponse
-                ?.observe(context as LifecycleOwner, object : Observer<BreakingNewsModel> {
+                ?.observe(context as LifecycleOwner, object : Observer<BreakingNewsModel?> {
                     override fun onChanged(response: BreakingNewsModel?) {
                         // Only the string "true" counts as success; a null response or any other
                         // status reports false and leaves the row collapsed.

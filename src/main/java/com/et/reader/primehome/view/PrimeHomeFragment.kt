@@ -72,7 +72,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
     private var toShowQuickRead = false
     private var webViewUrl: String? = null
     private var toShowWebView = false
-    private var customPrimeRenewSnackbar: CustomSnackBar? = null
+    var customPrimeRenewSnackbar: CustomSnackBar? = null
     private var dataRefreshReceiver: DataRefreshReceiver? = null
     private var isBottomNavigationVisible = true
     private var isRatingDialogShowing = false

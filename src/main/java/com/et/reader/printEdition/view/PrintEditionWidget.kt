@@ -92,7 +92,7 @@ class PrintEditionWidget(
 
     private fun populateView(item: PrintNewsItems) {
         // An empty or null list keeps the widget collapsed to zero height.
-        if (item.getNewsItemsList().isNullOrEmpty().not()) {
+        if (item.newsItemsList.isNullOrEmpty().not()) {
             handleParentView(true)
             // 1 marks the widget as loaded
             binding.status = 1
@@ -101,7 +101,7 @@ class PrintEditionWidget(
                 binding.date = formatter.format(getLastActiveDate(it))
             }
             binding.widgetPosition = widgetPosition
-            newsMap = item.getMappedNewsList()
+            newsMap = item.mappedNewsList
             populateTabItems(item.categoryList)
             // The first category's stories are shown first, matching the first tab.
             populateScrollView(newsMap.get(item.categoryList[0]))

@@ -89,6 +89,6 @@ class SectionItem(
 
     companion object{
         @JvmField
-        val CREATOR: Parcelable.Creator<SectionItem> =  MultiParcelCreator(24)
+        val CREATOR: Parcelable.Creator<SectionItem> =  MultiParcelCreator(24) as Parcelable.Creator<SectionItem>
     }
 }

@@ -29,7 +29,7 @@ import unnamed.HostActivity
 import unnamed.IndicesSelectionState
 import unnamed.MarketDataType
 import unnamed.ObserverWrapper
-import unnamed.StringUtils5
+import unnamed.StringFormatter
 import androidx.lifecycle.ViewModelProvider
 
 /**
@@ -77,7 +77,7 @@ class BRRecosFilterActivity : HostActivity() {
         )
 
         val filterUrl = intent?.getStringExtra("filterUrl")
-        val realfurl = StringUtils5.concatPair(filterUrl, "&mostrecent=false")
+        val realfurl = StringFormatter.concat(filterUrl, "&mostrecent=false")
 
         val fUpd = intent?.getIntExtra("fu_upd", 0) ?: 0
         // TextUtils.isEmpty is true for null as well as empty. The activity closes before any

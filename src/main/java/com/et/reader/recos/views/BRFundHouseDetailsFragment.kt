@@ -123,7 +123,7 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
                 "Fund House",
                 "Fund House",
                 gaScreenName,
-                navigationControl.clickStreamProperties
+                navigationControl!!.clickStreamProperties
             )
         )
 

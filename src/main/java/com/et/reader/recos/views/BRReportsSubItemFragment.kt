@@ -52,7 +52,7 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
      * Restarts the list from page 1. The adapter is emptied and the progress bar shown before the
      * request, so rows from earlier pages are gone before the new first page arrives.
      */
-    fun reloadData() {
+    override fun reloadData() {
         pageNumber = 1
         binding.recyclerView.scrollToPosition(INITIAL_INDEX)
         recyclerAdapter.clearItems()

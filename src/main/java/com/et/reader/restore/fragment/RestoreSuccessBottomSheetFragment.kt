@@ -12,7 +12,7 @@ import com.et.reader.util.Utils
  * Shows the restore-success texts from the feed, plus the user's email or mobile number.
  */
 class RestoreSuccessBottomSheetFragment : BaseBottomSheetFragment() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_bottom_sheet_restore_success
     }
 

@@ -250,7 +250,7 @@ class ScreenerCollectionListFragment : BaseFragment(){
                 Utility.createMapForClickStream(
                     "screener-home",
                     "screener-collection",
-                    "main/screener/screener-collection/collection_$collectionID", mNavigationControl.clickStreamProperties
+                    "main/screener/screener-collection/collection_$collectionID", mNavigationControl!!.clickStreamProperties
                 )
             ),
             null,

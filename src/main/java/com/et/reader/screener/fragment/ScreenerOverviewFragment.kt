@@ -223,7 +223,7 @@ class ScreenerOverviewFragment : BaseFragment() {
                     "screener-home",
                     "screener-home",
                     "main/screener/screener-home",
-                    (mNavigationControl.clickStreamProperties)
+                    (mNavigationControl!!.clickStreamProperties)
                 )
             ),
             null,

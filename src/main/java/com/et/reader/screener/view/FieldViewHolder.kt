@@ -24,7 +24,7 @@ class FieldViewHolder(val binding: ItemFieldScreenerBinding, val listener: Scree
 
     binding.cbField.isChecked = selectedSeries.isNotEmpty()
     // Writes the selection state back onto the shared model so it matches appliedList.
-    data.selected = selectedSeries.isNotEmpty()
+    data.isSelected = selectedSeries.isNotEmpty()
 
     if(selectedSeries.isNotEmpty()){
       // The edit pen shows only when allowFilter is exactly 1; INVISIBLE keeps its space so the

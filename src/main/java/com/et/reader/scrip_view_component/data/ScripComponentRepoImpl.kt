@@ -26,7 +26,7 @@ class ScripComponentRepoImpl : ScripComponentRepo {
         val requestModel: ScripRequestData = request.mapToData()
 
         // Filters are sent only in query mode; otherwise the list is cleared to null.
-        requestModel.filterList = if (request.isQueryMode()) {
+        requestModel.filterList = if (request.isQueryMode) {
             requestModel.filterList
         } else {
             null
@@ -119,4 +119,12 @@ class ScripComponentRepoImpl : ScripComponentRepo {
             getWatchlistData(scripUrl, viewId, currentPage, scripRequestData)
         }
     }
+}
+
+/**
+ * Inverse of ScripRequestData.toScreenerRequestUiModel: every field copied by name (isQueryMode
+ * is UI-only and not sent).
+ */
+private fun ScreenerRequestUiModel.mapToData(): ScripRequestData {
+    return ScripRequestData(countOnly = countOnly, pageno = pageno, pagesize = pagesize, deviceId = deviceId, screenerId = screenerId, viewId = viewId, filterType = filterType, filterValue = filterValue, sort = sort, filterList = filterList)
 }

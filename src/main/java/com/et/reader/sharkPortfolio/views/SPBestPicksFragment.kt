@@ -209,7 +209,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
         }
     }
 
-    fun reloadData() {
+    override fun reloadData() {
         // Calls made before the view is inflated are ignored.
         if (::binding.isInitialized) {
             binding.recyclerView.scrollToPosition(INITIAL_VALUE)

@@ -208,7 +208,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
         reloadData()
     }
 
-    fun reloadData() {
+    override fun reloadData() {
         // Calls made before the view exists are ignored, and nothing is requested.
         if (!::binding.isInitialized)
             return

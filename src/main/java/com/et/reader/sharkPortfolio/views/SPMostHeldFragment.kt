@@ -197,8 +197,8 @@ class SPMostHeldFragment : BaseFragment(), MBPeriodicListener {
     fun fetchPage() {
         val requestBody = SpRequestBody(
             ssoId = AppUtilities.getUserSsoIdOrNull(),
-            sortBy = sortData?.sortBy,
-            orderBy = sortData?.sortOrder,
+            sortBy = sortData?.id,
+            orderBy = sortData?.getOrder(),
             pageNo = pageSummary?.pageNo?.plus(1) ?: 1,
             pageSize =  pageSummary?.pageSize ?: 10,
             primeFlag = if(com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0

@@ -90,7 +90,7 @@ public final class SPSearchActivity extends ActivityBase implements View.OnTouch
 
         getBinding().titleTextView.setText(investor.name() + " Investor");
 
-        String action = CompatHelpers.concat("Investor Toggle-", investor.name());
+        String action = CompatHelpers.concatTwo("Investor Toggle-", investor.name());
         AnalyticsTracker2.getInstance().track(
                 "AOS Shark Portfolio Clicks",
                 action,

@@ -57,8 +57,8 @@ class SPSortBottomSheetDialog : BaseBottomSheetDialog() {
     override fun onStart() {
         super.onStart()
         (dialog as ContentDialog).behavior.apply {
-            J = true
-            S(3)
+            skipCollapsed = true
+            state = 3
         }
     }
 
@@ -66,7 +66,7 @@ class SPSortBottomSheetDialog : BaseBottomSheetDialog() {
         super.onViewCreated(view, savedInstanceState)
         binding.rvSort.layoutManager = LinearLayoutManager(context)
         sortAdapter = ScreenerSortAdapter(binding.root.context).apply {
-            sortListener = null
+            viewBinderFactory = null
         }
         binding.rvSort.adapter = sortAdapter
 

@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.et.reader.activities.R
 
 import unnamed.OnRefreshListener
-import unnamed.RadioOptionBinding
+import com.et.reader.activities.databinding.SmartCompoundViewBinding as RadioOptionBinding
 import unnamed.StyleableAttrs6
 
 /**
@@ -40,14 +40,14 @@ class SwitchCompoundButton @JvmOverloads constructor(
         val arr = context.obtainStyledAttributes(attrs, StyleableAttrs6.switch_compound_styleable)
         val leftLabel = arr.getString(3)
         val rightLabel = arr.getString(4)
-        binding.firstValue = leftLabel
-        binding.secondValue = rightLabel
+        binding.first = leftLabel
+        binding.second = rightLabel
 
         updateSelection(selectedIndex)
         // The group listener is attached after the initial selection, so that first check() does
         // not call back into updateSelection.
-        binding.optionGroup.setOnCheckedChangeListener { group, checkedId ->
-            updateSelection(if (checkedId == binding.optionOneButton.id) 0 else 1)
+        binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
+            updateSelection(if (checkedId == binding.firstBtn.id) 0 else 1)
         }
         binding.executePendingBindings()
         arr.recycle()
@@ -63,14 +63,14 @@ class SwitchCompoundButton @JvmOverloads constructor(
         checkChangedListener?.onInvestorTypeSelected(selectedIndex)
         // Every non-zero index selects the second option.
         if (selectedIndex == 0) {
-            binding.optionGroup.check(binding.optionOneButton.id)
+            binding.radioGroup.check(binding.firstBtn.id)
         } else {
-            binding.optionGroup.check(binding.optionTwoButton.id)
+            binding.radioGroup.check(binding.secondBtn.id)
         }
-        binding.optionOneButton.run {
+        binding.firstBtn.run {
             typeface = if (isChecked) fontMontserratBold else fontMontserratRegular
         }
-        binding.optionTwoButton.run {
+        binding.secondBtn.run {
             typeface = if (isChecked) fontMontserratBold else fontMontserratRegular
         }
     }

@@ -46,10 +46,9 @@ import unnamed.VideoListListener;
 import unnamed.ParamChecks;
 import unnamed.AppPreferences;
 import unnamed.ViewModelProducer;
-import unnamed.RequestBodyFactory;
+import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.VideoViewModel;
 import unnamed.AdRequestParams;
-import unnamed.DecorViewWrapper;
 import com.et.reader.activities.BaseActivity;
 import unnamed.DefaultDispatcher;
 import unnamed.AppConfig2;
@@ -72,12 +71,9 @@ import unnamed.ParamMaps;
 import unnamed.RetryListener;
 import unnamed.AppUtils;
 import unnamed.AppUtilities;
-import unnamed.CoroutineScopes;
+import androidx.core.view.WindowCompat;
 import unnamed.EligibilityChecker;
 import unnamed.BindingFactory;
-import unnamed.InsetsApi35;
-import unnamed.InsetsApi30;
-import unnamed.InsetsLegacy;
 import com.et.reader.activities.databinding.ActivityVideoDetailBinding;
 import unnamed.ItemListener;
 import unnamed.ObserverLambda;
@@ -218,23 +214,23 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         VideoViewModel viewModel = getViewModel();
         viewModel.setFullScreen(false);
 
-        CoroutineScopes.setDecorFitsSystemWindows(getWindow(), true);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
 
         Window window = getWindow();
         View root = getBinding().getRoot();
-        DecorViewWrapper decor = new DecorViewWrapper(root);
+        View decor = root;
 
-        RequestBodyFactory controller;
+        WindowInsetsControllerCompat controller;
         int sdk = Build.VERSION.SDK_INT;
 
         // Uses the insets controller that matches the running API level: 35 and up, 30 to 34, or
         // older.
         if (sdk >= 35) {
-            controller = new InsetsApi35(window, decor);
+            controller = new WindowInsetsControllerCompat(window, decor);
         } else if (sdk >= 30) {
-            controller = new InsetsApi30(window, decor);
+            controller = new WindowInsetsControllerCompat(window, decor);
         } else {
-            controller = new InsetsLegacy(window, decor);
+            controller = new WindowInsetsControllerCompat(window, decor);
         }
 
         // 519: status, navigation and caption bars plus system overlays
@@ -277,27 +273,27 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         VideoViewModel viewModel = getViewModel();
         viewModel.setFullScreen(true);
 
-        CoroutineScopes.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         Window window = getWindow();
         View root = getBinding().getRoot();
-        DecorViewWrapper decor = new DecorViewWrapper(root);
+        View decor = root;
 
-        RequestBodyFactory controller;
+        WindowInsetsControllerCompat controller;
         int sdk = Build.VERSION.SDK_INT;
 
         if (sdk >= 35) {
-            controller = new InsetsApi35(window, decor);
+            controller = new WindowInsetsControllerCompat(window, decor);
         } else if (sdk >= 30) {
-            controller = new InsetsApi30(window, decor);
+            controller = new WindowInsetsControllerCompat(window, decor);
         } else {
-            controller = new InsetsLegacy(window, decor);
+            controller = new WindowInsetsControllerCompat(window, decor);
         }
 
         // 519: status, navigation and caption bars plus system overlays
         controller.hide(519);
         // Lets the hidden bars reappear temporarily on a swipe without leaving full screen.
-        controller.setSwipeBehavior();
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
         setRequestedOrientation(0);
         updateAdVisibility(true);
@@ -352,17 +348,17 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewWrapper decor = new DecorViewWrapper(decorView);
+        View decor = decorView;
 
-        RequestBodyFactory controller;
+        WindowInsetsControllerCompat controller;
         int sdk = Build.VERSION.SDK_INT;
 
         if (sdk >= 35) {
-            controller = new InsetsApi35(window, decor);
+            controller = new WindowInsetsControllerCompat(window, decor);
         } else if (sdk >= 30) {
-            controller = new InsetsApi30(window, decor);
+            controller = new WindowInsetsControllerCompat(window, decor);
         } else {
-            controller = new InsetsLegacy(window, decor);
+            controller = new WindowInsetsControllerCompat(window, decor);
         }
 
         // 2 is landscape. The status bar (type 1) is hidden in landscape and shown in portrait;
@@ -388,17 +384,17 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewWrapper decor = new DecorViewWrapper(decorView);
+        View decor = decorView;
 
-        RequestBodyFactory controller;
+        WindowInsetsControllerCompat controller;
         int sdk = Build.VERSION.SDK_INT;
 
         if (sdk >= 35) {
-            controller = new InsetsApi35(window, decor);
+            controller = new WindowInsetsControllerCompat(window, decor);
         } else if (sdk >= 30) {
-            controller = new InsetsApi30(window, decor);
+            controller = new WindowInsetsControllerCompat(window, decor);
         } else {
-            controller = new InsetsLegacy(window, decor);
+            controller = new WindowInsetsControllerCompat(window, decor);
         }
 
         if (orientation == 2) {

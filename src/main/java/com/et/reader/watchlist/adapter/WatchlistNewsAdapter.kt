@@ -107,9 +107,10 @@ class WatchlistNewsAdapter(
     fun setLoading() {
         isLoading = true
         // Placeholder item shown as the loading footer (template id -1)
-        val insight = Insight()
-        insight.templateId = "-1"
-        insight.timeStamp = "loadMore"
+        val insight = Insight(
+            templateId = "-1",
+            timeStamp = "loadMore"
+        )
         dataList.add(insight)
         notifyItemInserted(dataList.size - 1)
     }

@@ -191,7 +191,7 @@ class WatchlistHomeFragment : BaseFragment(), IScripRequestData, WidgetVisibilit
         val originalDimensions = GADimensions.getWatchlistGaDimension(csPageId)
         val clickStreamParams = MapUtils.applyScreenDefaults(
             Utility.buildAnalyticsParams("watchlist",
-                "watchlist-stocks", pageId, navigationControl.clickStreamProperties))
+                "watchlist-stocks", pageId, navigationControl!!.clickStreamProperties))
         dispatchEvent(
             AnalyticsPayload(screenName, originalDimensions as HashMap<String, String>, null, clickStreamParams),
             AnalyticsTarget.SELDELIX)

@@ -121,7 +121,7 @@ class WatchlistOthersFragment : BaseFragment() , MBPeriodicListener ,Releasable6
             "watchlist",
             "watchlist-OTHER_ASSETS",
             "main/watchlist/watchlist-OTHER_ASSETS",
-            navigationControl.clickStreamProperties
+            navigationControl!!.clickStreamProperties
         ))
         // The cast assumes the dimensions map has String keys and values.
         trackScreenView(AnalyticsEvent("main/watchlist/watchlist-OTHER_ASSETS", dimensions as HashMap<String, String>, null, analyticsParams), AnalyticsTarget.SELDELIX)

@@ -187,7 +187,7 @@ object SubscriptionRepoCoroutine {
         // Any exception from the API call propagates to the caller; this method never returns a
         // non-Success response.
         return DataResponse.Success(
-            RetrofitProvider.getApiService(context).submitPlanAssistance(reqId, request)
+            RetrofitProvider.getApiService(context).submitPlanAssistanceData(reqId, request)
         )
     }
 

@@ -28,8 +28,8 @@ public final class SubscriptionUrlRepository extends TokenRepository {
       // Throws NullPointerException when no config or context is set.
       Objects.requireNonNull(context);
       if (companion.getInstance(context).isGroupSubscriptionUser()) {
-         return CompatHelpers.concat(url, "&isGroupUser=true");
+         return CompatHelpers.concatTwo(url, "&isGroupUser=true");
       }
-      return CompatHelpers.concat(url, "&isGroupUser=false");
+      return CompatHelpers.concatTwo(url, "&isGroupUser=false");
    }
 }

@@ -59,7 +59,7 @@ class OrderStatusFetcher(
                                 null,
                                 "Dortarix",
                                 orderId,
-                                "Dortarix :: Order Status API Failed with status code : $status || Dortarix Error Code : $errorCode || Dortarix Error Message : $errorMessage"
+                                "Dortarix :: Order Status API Failed with status code : $status || Dortarix Error Code : $errorCode || Dortarix Error Message : $errorMessage", 0
                             )
                         )
                     }
@@ -77,7 +77,7 @@ class OrderStatusFetcher(
                             null,
                             "Dortarix",
                             orderId,
-                            "Dortarix :: Order Status API Success hit but response parameters are invalid || Dortarix Error Code : $errorCode || Dortarix Error Message : $errorMessage"
+                            "Dortarix :: Order Status API Success hit but response parameters are invalid || Dortarix Error Code : $errorCode || Dortarix Error Message : $errorMessage", 0
                         )
                     )
                 }
@@ -99,7 +99,7 @@ class OrderStatusFetcher(
                         null,
                         "Dortarix",
                         orderId,
-                        "Dortarix :: Order Status API Failed with error : ${response.error} || Dortarix Error Code : $errorCode || Dortarix Error Message : $errorMessage"
+                        "Dortarix :: Order Status API Failed with error : ${response.error} || Dortarix Error Code : $errorCode || Dortarix Error Message : $errorMessage", 0
                     )
                 )
             }

@@ -207,7 +207,7 @@ public final class EtPayPaymentFlow extends BasePaymentFlow {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             // Shown only when both fragment-manager checks pass and no sheet with this tag exists,
             // so repeated taps do not stack sheets.
-            if (!supportFragmentManager.R() && !supportFragmentManager.K && supportFragmentManager.findFragmentByTag("user_payment_info_screen_tag") == null) {
+            if (!supportFragmentManager.isStateSaved() && !supportFragmentManager.isDestroyed() && supportFragmentManager.findFragmentByTag("user_payment_info_screen_tag") == null) {
                UcbPaymentContext ucbPaymentContext = new UcbPaymentContext(activity, paymentModel);
                BillingInfoDrawerFragment billingInfoFragment = new BillingInfoDrawerFragment();
                billingInfoFragment.paymentModel = paymentModel;

@@ -50,7 +50,7 @@ internal class GPBConnection(
     private fun buildAndConnect(context: Context, continuation: CancellableContinuation<Result<BillingClient>>) {
         val client = BillingClient.newBuilder(context)
             .setListener(purchasesUpdatedListener)
-            .b()
+            .enablePendingPurchases()
             .build()
         connectIfNeeded(client, continuation)
     }

@@ -152,14 +152,14 @@ class TokenCallbackHandler(
         if (SubscriptionSdk.isUserSubscribed(activity)) {
             // Group subscribers finish without any feature check.
             if (SubscriptionUISdk.isGroupSubscriptionUser(activity.baseContext)) {
-                activity.finishFlow(true, false)
+                activity.finishWithResult(true, false)
             } else {
                 val featureId = activity.featureId
                 // Subscribed users with no feature ID, or an inaccessible one, go to upgrade or
                 // plans.
                 if (!featureId.isNullOrEmpty()) {
                     if (SubscriptionSdk.checkIfFeatureAccessible(activity.baseContext, featureId)) {
-                        activity.finishFlow(true, false)
+                        activity.finishWithResult(true, false)
                     } else {
                         showUpgradeOrPlans(activity)
                     }

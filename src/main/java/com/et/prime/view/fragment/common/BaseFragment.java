@@ -35,7 +35,8 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Called only after the token refetch that follows a successful login reports status 667.
      */
-    public abstract void notifySessionReset();
+    public void notifySessionReset() {
+    }
 
     private void setToolbarTitle() {
         // The host must be an AppCompatActivity, or this cast throws ClassCastException.

@@ -40,7 +40,7 @@ public class GiftingClickListener {
         if (chipsInputLayout != null && chipsInputLayout.getSelectedChips() != null
                 && chipsInputLayout.getSelectedChips().size() > 0) {
             for (Chip chip : chipsInputLayout.getSelectedChips()) {
-                selectedEmail.add(chip.f());
+                selectedEmail.add(chip.getTitle());
             }
         }
 

@@ -28,15 +28,13 @@ import unnamed.AppContextHolder
 import unnamed.AppUtils
 import com.et.reader.views.item.story.NextStoryItemView
 import com.et.reader.activities.databinding.ArticleShowFragmentBinding
-import unnamed.ArticleView
+import com.et.reader.views.item.story.StoryTextItemView
 import unnamed.AuthorItemView
-import unnamed.BannerCarouselView
 import unnamed.BaseActivity2
 import unnamed.BaseFeedItemView
 import com.et.reader.views.item.BaseItemView
 import com.et.reader.views.item.story.BaseStoryItemView
 import unnamed.BaseUrlConfig
-import unnamed.BoldDividerItem
 import com.et.reader.views.item.story.StoryQuoteBoldItemTextView as BoldQuoteStoryItem
 import com.et.reader.views.item.story.StoryCommentItemView
 import com.et.reader.viewmodel.StoryItemsViewModel as ContentViewModel
@@ -47,8 +45,7 @@ import unnamed.FeedConfigRepository
 import unnamed.InstagramFrameItem
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.google.android.gms.common.util.CollectionUtils as ListUtils
-import unnamed.LiveStreamCardView
-import unnamed.LiveStreamListener
+import com.et.reader.views.liveStream.LiveStreamingView
 import unnamed.AppUtilities
 import com.et.reader.views.item.story.StoryMobileFrameItemView
 import com.et.reader.views.item.story.StoryMoreFromPartnersItemView as MoreFromPartnerStoryItem
@@ -57,14 +54,13 @@ import com.et.reader.views.item.story.StoryMrecItemView as MrecAdItem
 import com.et.reader.views.item.story.StoryMutualFundWidgetItemView
 import com.et.reader.views.item.story.StoryColumbiaItemView as NewsAdItem
 import com.et.reader.views.item.story.MoreStoriesWidgetItemView as NewsWidgetItemView
-import unnamed.NextStoryViewListener
 import com.et.reader.interfaces.OnShareImageBitmapListener
 import com.et.reader.printEdition.view.PrintEditionWidget.WidgetPosition as PageType
 import com.et.reader.views.item.story.PopularStoriesItemView as PopularStoriesItemModel
-import unnamed.PrimeBenefitsBanner
-import unnamed.PrimeBenefitsTileItem
+import com.et.reader.views.item.story.StoryPrimeBenefitsBannerItemView
+import com.et.reader.views.item.story.StoryPrimeBenefitsTileItemView
 import com.et.reader.views.item.story.PrimeSponsorStoryItemView
-import unnamed.PrimeWidgetItem
+import com.et.reader.views.item.story.StoryPrimeWidgetItemView
 import com.et.reader.printEdition.view.PrintEditionWidget
 import com.et.reader.views.item.story.StoryQuoteBackgroundItemTextView as QuoteStoryItem
 import com.et.reader.views.item.story.StoryReadMoreItemView as ReadMoreStoryItem
@@ -73,11 +69,10 @@ import com.et.reader.views.item.story.StoryRelatedArticleWidgetView
 import unnamed.RelatedCompanyItem
 import com.et.reader.views.item.story.StoryRelatedNewsItemView as RelatedNewsItem
 import com.et.reader.util.RemoteConfigHelper
-import unnamed.SlideShowWidget
 import com.et.reader.views.item.story.StorySpotlightItemView as SpotlightWidget
 import com.et.reader.views.item.story.PrimeStockReportsBenefitsItemView as StockReportBenefitsItem
-import unnamed.StoryAudioItem
-import unnamed.StoryBlockedContentItem
+import com.et.reader.views.item.story.StoryPodcastItemView
+import com.et.reader.views.item.story.StoryContentBehindSignInItemView
 import com.et.reader.views.item.story.StoryImageBannerItemView as StoryImageBannerBinder
 import unnamed.StoryImageDelegate
 import com.et.reader.views.item.story.listener.StoryItemClickListener
@@ -149,7 +144,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     fun setFragmentDetails(context: ArticleShowFragment?) {
         this.context = context
         this.context?.let {
-            binding = it.getBinding()
+            binding = it.dataBindingOrThrow
             this.mNavigationControl = it.mNavigationControl
             storyItemClickListener = it.storyItemClickListener
             // Scoped to the fragment's ViewModelStore, so repeated calls return the same
@@ -293,7 +288,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     }
 
     fun fetchNextStories(apiUrl: String, forceFetch: Boolean) {
-        val url = BaseUrlConfig.BASE_URL + apiUrl
+        val url = BaseUrlConfig.baseUrl + apiUrl
         // A fresh LiveData leaves value null, which forces the request below. Observers attached
         // to the old instance stop receiving updates.
         if (forceFetch) storyItemsViewModel!!.nextStoriesMutableLiveData = MutableLiveData()
@@ -567,7 +562,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
                 }
             }
 
-            val story = StoryAudioItem(newsItem, context?.requireContext())
+            val story = StoryPodcastItemView(context?.requireContext(), newsItem)
             story.setStoryItemClickListener(storyItemClickListener)
             addToAdapterList(story, element)
         }
@@ -879,11 +874,11 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     }
 
     fun addBoldDivider() {
-        addToAdapterList(BoldDividerItem(newsItem, checkNotNull(context).requireContext()),"")
+        addToAdapterList(com.et.reader.views.item.DividerBoldItemView(checkNotNull(context).requireContext(), newsItem),"")
     }
 
     fun addSlideShow(element: String?) {
-        val story = SlideShowWidget(checkNotNull(newsItem), context?.requireContext())
+        val story = com.et.reader.views.item.story.StorySlideShowItemView(context?.requireContext(), checkNotNull(newsItem))
         story.setViewModel(storyItemsViewModel)
         story.setStoryItemClickListener(storyItemClickListener)
         addToAdapterList(story, element)
@@ -1150,9 +1145,9 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     }
 
     fun bindAthenaLiveWidget() {
-        val liveView = LiveStreamCardView(context?.requireContext())
-        liveView.autoStart = false
-        liveView.setLiveStreamingViewListener(object : LiveStreamListener {
+        val liveView = LiveStreamingView(context?.requireContext())
+        liveView.isfromHomePage(false)
+        liveView.setLiveStreamingViewListener(object : LiveStreamingView.LiveStreamingViewListener {
             // This acts only when next-story scrolling is on and the next entry is the next-story
             // item. The live view is prepared when it is added; when it is removed, the entry
             // before it is prepared instead.
@@ -1216,7 +1211,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
 
             val story = NextStoryItemView(checkNotNull(context).requireContext(), checkNotNull(newsItem))
             story.position = -1
-            story.setViewListener(object : NextStoryViewListener {
+            story.viewListener = (object : NextStoryItemView.ViewListener {
                 override fun showLoader(itemPosition: Int): Boolean {
                     // The loader shows while the item is at or past the end of the list. For
                     // example, with 10 entries an item at position 9 gets true, and one at
@@ -1282,7 +1277,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     fun bindCryptoWidget() {
         context?.let {
             if (newsItem.cryptoDetails != null && newsItem.cryptoDetails.showCryptoWidget()) {
-                val story = BannerCarouselView(checkNotNull(it.requireContext()))
+                val story = com.et.reader.views.CryptoMarketsWidgetView(checkNotNull(it.requireContext()))
                 addToAdapterList(story, newsItem)
             }
         }
@@ -1304,17 +1299,17 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
                 RemoteConfigHelper.getStringValue("prime_widget_type").toInt()
             when (widgetType) {
                 0 -> {
-                    story = PrimeWidgetItem(newsItem, context?.requireContext())
+                    story = StoryPrimeWidgetItemView(context?.requireContext(), newsItem)
                 }
                 1 -> {
-                    story = PrimeBenefitsBanner(newsItem, context?.requireContext())
+                    story = StoryPrimeBenefitsBannerItemView(context?.requireContext(), newsItem)
                 }
                 2 -> {
-                    story = PrimeBenefitsTileItem(newsItem, context?.requireContext())
+                    story = StoryPrimeBenefitsTileItemView(context?.requireContext(), newsItem)
                 }
             }
         } catch (exception: Exception) {
-            story = PrimeWidgetItem(newsItem, context?.requireContext())
+            story = StoryPrimeWidgetItemView(context?.requireContext(), newsItem)
         }
 
         if(story != null) {
@@ -1343,7 +1338,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
         // A lone `</em>` fragment, matched case-insensitively, is dropped rather than shown as a
         // row.
         if (!"</em>".equals(text, ignoreCase = true)) {
-            addToAdapterList(ArticleView(newsItem, context?.requireContext()),text)
+            addToAdapterList(StoryTextItemView(context?.requireContext(), newsItem),text)
         }
     }
 
@@ -1359,7 +1354,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     }
 
     fun addContentBehindSignInView(blockedContentText: String?) {
-        val story = StoryBlockedContentItem(context?.requireContext())
+        val story = StoryContentBehindSignInItemView(context?.requireContext(), newsItem)
         story.setStoryItemClickListener(storyItemClickListener)
         addToAdapterList(story, blockedContentText)
         articleShowViewModel.notifyAdapterChanged()

@@ -32,7 +32,7 @@ import unnamed.PodcastStoryItemView
 import unnamed.RootFeedListener
 import unnamed.StoryFeedTask
 import unnamed.StoryHeaderViewItem
-import unnamed.StoryOutlineItemView
+import com.et.reader.views.item.story.StoryOutlineDatelineItemView
 import unnamed.StoryRequestTask
 import unnamed.StoryTopAdItem
 import com.et.reader.util.Utility
@@ -301,7 +301,7 @@ class FreeArticleState(
 
     private fun checkIfStoryOutlineAndAuthorDetails() {
         if (TextUtils.isEmpty(newsItem.dtline)) return
-        val dropCapTextView = StoryOutlineItemView(newsItem, context?.requireContext())
+        val dropCapTextView = StoryOutlineDatelineItemView(context?.requireContext(), newsItem)
         mAdapterParam = AdapterParam(newsItem, dropCapTextView)
         mAdapterParam!!.numOfColumn = 1
         adapterParamsArrayList.add(mAdapterParam!!)
@@ -434,7 +434,7 @@ class FreeArticleState(
                 // The first story (index 0) is not reported. The label is 1-based, so storyIndex 2
                 // is sent as "Scroll Next Article - 3".
                 if (index > 0) {
-                    AnalyticsTracker2.getInstance().track("Article Scroll Depth - App", "Scroll Next Article - ${index + 1}", newsItem.wu, null, AnalyticsTarget.GA_SELDELIX)
+                    AnalyticsTracker2.track("Article Scroll Depth - App", "Scroll Next Article - ${index + 1}", newsItem.wu, null, AnalyticsTarget.GA_SELDELIX)
                 }
             }
         }

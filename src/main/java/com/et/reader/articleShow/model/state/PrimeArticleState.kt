@@ -303,7 +303,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
     private fun addStudentPlanEntryItemView() {
         val isTrialEligible: Boolean = SubscriptionTrialManager.eligibleForFreeTrial()
         if (!isTrialEligible) {
-            val countryCode: String? = FeedConfigRepository.getCountryCode()
+            val countryCode: String? = Utility.getCountryCode(ETApplication.getInstance())
             // The comparison ignores case, and a null country code never matches, so the item is
             // not added.
             if (countryCode.equals("IN", true)) {
@@ -508,7 +508,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         // appended.
         if (FeedConfigRepository.isIndia) {
             queryParameters.append("&country_code=")
-            queryParameters.append(FeedConfigRepository.getCountryCode())
+            queryParameters.append(Utility.getCountryCode(ETApplication.getInstance()))
         }
         val planGroup: String? = FeatureFlags2.getStringValue("subscription_plangroup")
         if (!TextUtils.isEmpty(planGroup)) queryParameters.append("&planGroupCode=").append(
@@ -666,7 +666,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             } else {
                 // Neither gated content nor a story was returned, so the error page is tracked
                 // with the OAuth response before it is shown.
-                AnalyticsTracker2.getInstance().track(
+                AnalyticsTracker2.track(
                     "Article Show Error Page",
                     "Try Again Shown",
                     SubscriptionUISdk.getOAuthJsonResponse(ETApplication.getInstance()),
@@ -865,7 +865,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             if (index > 0) {
                 val wu = newsItem.getWu()
                 val eventAction: String = "Scroll Next Article - ${index + 1}"
-                AnalyticsTracker2.getInstance().track(
+                AnalyticsTracker2.track(
                     "Article Scroll Depth - App",
                     eventAction,
                     wu,
@@ -887,7 +887,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                 val oAuthJsonResponse = SubscriptionUISdk.getOAuthJsonResponse(ETApplication.getInstance())
                 val articleGADimension =
                     GADimensions.getArticleGADimension(newsItem, context?.requireContext())
-                AnalyticsTracker2.getInstance().track(
+                AnalyticsTracker2.track(
                     category,
                     "Error View Shown - Articleshow",
                     oAuthJsonResponse,

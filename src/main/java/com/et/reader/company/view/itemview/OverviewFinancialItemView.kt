@@ -276,7 +276,7 @@ class OverviewFinancialItemView(context: Context) :
             quarterlyList = financialModel?.quarterlyResult?.standaloneList ?: ArrayList()
         }
 
-        var list: MutableList<AnnualData>? =
+        var list: List<AnnualData>? =
             financialModel?.annualStatement?.consolidateList ?: ArrayList()
         // Taken before the standalone fallback, so this is true only when consolidated annual data
         // exists. It then picks the profit field after minority interest and associates.

@@ -65,7 +65,7 @@ class PeersSPItemView(context: Context) : BaseCompanyDetailItemView(context) {
     val analyticsData: AnalyticsData =
         AnalyticsData("Company Detail",
             "company_peer",
-            isLadderAPI = true)
+            isMonetizable = true)
 
     override fun getLayoutId(): Int = R.layout.item_view_company_peers_sp
 

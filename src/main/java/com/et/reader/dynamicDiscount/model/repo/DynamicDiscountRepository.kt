@@ -95,7 +95,7 @@ internal class DynamicDiscountRepository{
     private fun trackFailEvent(requestLog:String){
         val gaModel = GaModel("API Tracking","Dynamic Discount Failed",requestLog,null,
             AnalyticsParams.buildContentParams(""),null,null,null)
-        AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.SELDELIX)
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.SELDELIX)
     }
     private fun trackSuccessEvent(apiResponse: DynamicDiscountResponse?,requestLog:String){
         val planGroup = apiResponse?.getDetail()?.planGroup
@@ -110,7 +110,7 @@ internal class DynamicDiscountRepository{
                 ", cohortId = $cohortId"
         val gaModel = GaModel("API Tracking","Dynamic Discount Success",requestResonseLog,null,
             AnalyticsParams.buildContentParams(""),null,null,null)
-        AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.SELDELIX)
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.SELDELIX)
     }
     suspend fun fetchDynamicDiscount(context: Context?): ResourceState {
         if (context == null) {

@@ -13,7 +13,6 @@ import android.view.ViewGroup
 
 import androidx.core.content.res.ResourcesCompat
 
-import com.bumptech.glide.a
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.application.ETApplication
@@ -26,7 +25,6 @@ import com.et.reader.models.NewsItem
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.ArticleShowPaywallHandler
-import unnamed.TypeFilter
 import com.et.reader.helper.PrimeHelper
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTarget
@@ -39,11 +37,7 @@ import com.et.reader.activities.databinding.FragmentAiPodcastFeatureBlockerBotto
 import unnamed.CenterCropRequestOptions
 import com.et.reader.activities.databinding.ItemTextBenefitAiPodcastBlockerBinding
 import unnamed.DebouncedClickListener
-import unnamed.BitmapListener
-import unnamed.DataSource2
-import unnamed.DrawableTarget3
 import unnamed.Listener2
-import unnamed.DeclaredMembersBase
 import unnamed.PreferenceUtils
 
 class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
@@ -59,8 +53,8 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
 
     companion object{
         const val isAiBriefBlockerKey = "bundle_key_is_ai_brief_blocker"
-        fun buildLoginParams(): unnamed.GaModel {
-            return unnamed.GaModel().apply {
+        fun buildLoginParams(): GaModel {
+            return GaModel().apply {
                 gaCategory = "ET Login"
                 gaAction = "Sign in"
                 gaLabel = "Article Box"
@@ -94,7 +88,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         arguments?.let {
             // blockerData stays null when the argument is absent; every use below then falls back
             // to built-in strings or skips the images.
-            blockerData = DeclaredMembersBase.getTypedExtra(it, "key_blocker_data", DynamicBlockerData::class.java) as DynamicBlockerData?
+            blockerData = androidx.core.os.BundleCompat.getParcelable(it, "key_blocker_data", DynamicBlockerData::class.java) as DynamicBlockerData?
             isAiBrief = it.getBoolean(isAiBriefBlockerKey)
         }
     }
@@ -178,9 +172,9 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
             )
         }
 
-        binding.timeView.text = subscriptionString
+        binding.tvHeader.text = subscriptionString
 
-        binding.sourceView.text = blockerData?.desc ?: if (isAiBrief) {
+        binding.tvSubHeader.text = blockerData?.desc ?: if (isAiBrief) {
             getString(R.string.unlock_ai_brief_and_premium_content)
         } else {
             getString(R.string.unlock_ai_podcast_and_premium_content)
@@ -188,7 +182,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
 
         // A comma-separated list; each entry becomes one text row.
         val list = blockerData?.listDesc ?: "Exclusive Stories,Daily ePaper Access,Smart Market Tools,Curated Investment Ideas,Ad-lite Experience"
-        val containerLayout = binding.container
+        val containerLayout = binding.llWhatsIncludedContainer
         // Starts empty so only the rows added below appear. Image rows are added after all the
         // text rows.
         containerLayout.removeAllViews()
@@ -198,7 +192,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                 containerLayout,
                 false
             )
-            itemBinding.benefitText.text = validString
+            itemBinding.tvBenefit.text = validString
             containerLayout.addView(itemBinding.getRoot())
         }
 
@@ -215,17 +209,19 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                     containerLayout,
                     false
                 )
-                val options = CenterCropRequestOptions()
-                    .applyFilter(TypeFilter.KIND_ONE) as CenterCropRequestOptions
+                val options = com.bumptech.glide.request.RequestOptions()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
 
-                val requestManager = a.d(imageItemBinding.getRoot().context)
-                requestManager.applyDefaultOptions(options)
+                val requestManager = com.bumptech.glide.Glide.with(imageItemBinding.getRoot().context)
+                requestManager.applyDefaultRequestOptions(options)
                 requestManager
                     .load(validString)
-                    .listener(object : BitmapListener {
+                    .listener(object : com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable> {
                         override fun onLoadFailed(
-                            e: DataSource2?,
-                            target: DrawableTarget3
+                            e: com.bumptech.glide.load.engine.GlideException?,
+                            model: Any?,
+                            target: com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable>,
+                            isFirstResource: Boolean
                         ): Boolean {
                             // A failed URL hides its whole row instead of leaving a blank slot.
                             // Returning true keeps the target from handling the failure itself.
@@ -234,10 +230,10 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                         }
 
                         override fun onResourceReady(
-                            resource : Any,
+                            resource : android.graphics.drawable.Drawable,
                             model: Any,
-                            target: DrawableTarget3,
-                            dataSource: Int,
+                            target: com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable>?,
+                            dataSource: com.bumptech.glide.load.DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             imageItemBinding.getRoot()
@@ -246,30 +242,30 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                             return false
                         }
                     })
-                    .into(imageItemBinding.benefitImage)
+                    .into(imageItemBinding.ivBenefit)
                 containerLayout.addView(imageItemBinding.getRoot())
             }
         }
 
-        binding.headlineView.text = blockerData?.ctaText ?: getString(R.string.join_now)
+        binding.btnCta.text = blockerData?.ctaText ?: getString(R.string.join_now)
 
         // With the flag on, subscribers see no account row and everyone else is offered restore
         // purchase. With the flag off, the row always offers sign-in.
         if(PreferenceUtils.isIndtgEnabled()){
             if(SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())){
-                binding.setVisible(false)
+                binding.setShowLoginRestoreView(false)
             }else{
-                binding.setTitle(getString(R.string.block_story_account_msg))
-                binding.setSubtitle(getString(R.string.restore_purchase))
-                binding.setVisible(true)
+                binding.setMemberText(getString(R.string.block_story_account_msg))
+                binding.setSignInText(getString(R.string.restore_purchase))
+                binding.setShowLoginRestoreView(true)
             }
         }else{
-            binding.setTitle(getString(R.string.block_story_account_msg))
-            binding.setSubtitle(getString(R.string.block_story_already_subscriber_signin))
-            binding.setVisible(true)
+            binding.setMemberText(getString(R.string.block_story_account_msg))
+            binding.setSignInText(getString(R.string.block_story_already_subscriber_signin))
+            binding.setShowLoginRestoreView(true)
         }
-        binding.setArticle(subscriptionHandler)
-        binding.setTheme(buildLoginParams())
+        binding.setClickListener(subscriptionHandler)
+        binding.setSignInGaObj(buildLoginParams())
 
         newsItem?.let { Utility.prepareNewsItem(it) }
 
@@ -283,18 +279,18 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
             if (isAiBrief) "AI Brief" else "AI Podcast"
         )
 
-        binding.headlineView.setOnClickListener(ClickHandler2(0, this, dataFieldsGa))
+        binding.btnCta.setOnClickListener(ClickHandler2(0, this, dataFieldsGa))
         // "Subscription Flow ET Paywall Blocker Bottom Sheet".
         val name = subscriptionFlowName + " " + "Paywall Blocker Bottom Sheet"
         val actionLabel = newsItem?.wu
         val finalBundle = AnalyticsTracker.getInstance().mergeBundles(dataFieldsGa, analyticsBundle)
         val impressionEvent = GaModel(name, "Impression", actionLabel, null, null, null, finalBundle, null)
-        AnalyticsTracker2.getInstance().trackEvent(impressionEvent, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(impressionEvent, AnalyticsTarget.GA_SELDELIX)
 
-        binding.subtitleView.setOnClickListener(object : DebouncedClickListener() {
+        binding.alreadyMember.setOnClickListener(object : DebouncedClickListener() {
             override fun onSingleClick(v: View) {
                 // Clicks do nothing while the account row is hidden.
-                if (binding.getVisible()) {
+                if (binding.getShowLoginRestoreView() == true) {
                     if(PreferenceUtils.isIndtgEnabled()){
                         PrimeHelper.getInstance().restorePurchase(context,"prime_article",object : Listener2 {
                             override fun onPurchaseNotFound() {

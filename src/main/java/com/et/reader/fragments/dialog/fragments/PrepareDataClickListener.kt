@@ -6,7 +6,7 @@ import android.view.View
 
 import unnamed.AppUtilities
 import unnamed.DebouncedClickListener
-import unnamed.MasterClassBinding
+import com.et.reader.activities.databinding.FragmentPrimeFeatureBlockerBottomBinding as MasterClassBinding
 import com.et.reader.interfaces.RestorePurchaseListener
 
 /**
@@ -20,7 +20,7 @@ class PrepareDataClickListener(
 
     override fun onSingleClick(view: View) {
         // Only acts while the account prompt is shown
-        if (!binding.favorite) return
+        if (!binding.showLoginRestoreView) return
 
         if (AppUtilities.isUserLoggedIn()) {
             // Every restore outcome closes the sheet before telling the host. Only success also

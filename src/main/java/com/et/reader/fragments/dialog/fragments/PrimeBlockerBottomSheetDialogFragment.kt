@@ -31,7 +31,6 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.AppUtils
-import unnamed.ArrayUtils3
 import unnamed.ArticleShowPaywallHandler
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.CommonUtils
@@ -40,7 +39,7 @@ import unnamed.DataBinderRegistry
 import unnamed.DebouncedClickListener
 import unnamed.FeedConfigRepository
 import com.et.reader.analytics.GaModel
-import unnamed.ItemHeaderBinding
+import com.et.reader.activities.databinding.ItemOfferPrimeBlockerBottomBinding as ItemHeaderBinding
 import unnamed.Listener2
 import unnamed.ListItemBinding2
 import com.et.reader.helper.PrimeHelper
@@ -217,19 +216,19 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                 // listDesc adds no rows.
                 val qvArr3 = Utility.splitString(it, "_divider_")
                 val arrayList = ArrayList<String?>()
-                ArrayUtils3.fillList(qvArr3, arrayList)
+                qvArr3.toCollection(arrayList)
 
 
                 val arrayList2 = ArrayList<String?>()
                 if (AppUtilities.isNightTheme(context)) {
                     blockerList.listImgDark?.let {
                         val qvArr4 = Utility.splitString(it, "_divider_")
-                        ArrayUtils3.fillList(qvArr4, arrayList2)
+                        qvArr4.toCollection(arrayList2)
                     }
                 } else {
                     blockerList.listImg?.let {
                         val qvArr5 = Utility.splitString(it, "_divider_")
-                        ArrayUtils3.fillList(qvArr5, arrayList2)
+                        qvArr5.toCollection(arrayList2)
                     }
                 }
 
@@ -243,8 +242,8 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                 while (iterator.hasNext()) {
                     val primeBlockerBottomBenefit = iterator.next()
                     val layoutManager = ItemHeaderBinding.inflate(layoutInflater)
-                    layoutManager.subtitle = primeBlockerBottomBenefit.heading
-                    layoutManager.title = primeBlockerBottomBenefit.imgUrl
+                    layoutManager.text = primeBlockerBottomBenefit.heading
+                    layoutManager.imgUrl = primeBlockerBottomBenefit.imgUrl
                     layout.addView(layoutManager.root)
                 }
 

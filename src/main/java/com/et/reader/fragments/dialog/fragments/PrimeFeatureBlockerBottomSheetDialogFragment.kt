@@ -31,7 +31,7 @@ import unnamed.ClickActionListener
 import unnamed.CompatHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.et.reader.analytics.GaModel
-import unnamed.MasterClassBinding
+import com.et.reader.activities.databinding.FragmentPrimeFeatureBlockerBottomBinding as MasterClassBinding
 import com.et.reader.util.Utility
 
 /**
@@ -122,18 +122,18 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         // Header, sub-header and CTA text from blocker data take priority over the built-in
         // strings.
         val subtext = blockerData?.header ?: getString(R.string.reduce_your_reading_time_to_half_listen_to_audio_stories)
-        b.setSubtitle(subtext)
+        b.setHeader(subtext)
 
         val desc = blockerData?.subHeader ?: getString(R.string.join_etprime_and_get_complete_access)
-        b.setDescription(desc)
+        b.setSubHeader(desc)
 
         // The offer text is only bound while a sale is running
         if (AppUtilities.isSaleEnabledInRegion()) {
-            b.setAuthor(blockerData?.offerText)
+            b.setOfferText(blockerData?.offerText)
         }
 
         val date = blockerData?.ctaText ?: getString(R.string.join_now)
-        b.setTitle(date)
+        b.setCtaText(date)
 
         // The favorite flag controls the account prompt, and the primary button acts only when it
         // is true. Subscribed users get no prompt. Logged-in non-subscribers are offered a
@@ -141,22 +141,22 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         if (AppUtilities.isUserLoggedIn()) {
             PrimeHelper.getInstance()
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                b.setFavorite(false)
+                b.setShowLoginRestoreView(false)
             } else {
-                b.setDate(getString(R.string.block_story_account_msg))
-                b.setLink(getString(R.string.restore_purchase))
-                b.setFavorite(true)
+                b.setMemberText(getString(R.string.block_story_account_msg))
+                b.setSignInText(getString(R.string.restore_purchase))
+                b.setShowLoginRestoreView(true)
             }
         } else {
-            b.setDate(getString(R.string.block_story_account_msg))
-            b.setLink(getString(R.string.block_story_already_subscriber_signin))
-            b.setFavorite(true)
+            b.setMemberText(getString(R.string.block_story_account_msg))
+            b.setSignInText(getString(R.string.block_story_already_subscriber_signin))
+            b.setShowLoginRestoreView(true)
         }
 
         // Dismissing with state loss allowed avoids a throw if the state is already saved.
-        b.closeButton.setOnClickListener { dismissAllowingStateLoss() }
-        b.setItem(actionHandler)
-        b.setImage(buildLoginFlowParams())
+        b.closeBtn.setOnClickListener { dismissAllowingStateLoss() }
+        b.setClickListener(actionHandler)
+        b.setSignInGaObj(buildLoginFlowParams())
 
         val isEpaper = newsItem != null && Utility.isPrintEditionNews(newsItem)
         val contentType = if (isEpaper) "epaper" else "content"
@@ -170,7 +170,7 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         val brandItemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(itemId, itemHl, contentType, paywallType, siteSection)
 
         // The same item bundle feeds this click and the impression event below.
-        b.secondaryButton.setOnClickListener(ClickActionListener(27, this, brandItemBundle))
+        b.alreadyMember.setOnClickListener(ClickActionListener(27, this, brandItemBundle))
 
         var label = "$subscriptionFlowName Paywall Blocker Bottom Sheet"
         val wu = newsItem?.wu
@@ -182,7 +182,7 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         // The impression is sent on every view creation, so each recreation logs another one.
         AnalyticsDispatcher.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
 
-        b.primaryButton.setOnClickListener(PrepareDataClickListener(b, this))
+        b.btnCta.setOnClickListener(PrepareDataClickListener(b, this))
     }
 
     companion object {

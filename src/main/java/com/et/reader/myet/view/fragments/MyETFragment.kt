@@ -19,6 +19,8 @@ import com.et.reader.myet.model.response.MenuOptions
 import com.google.android.material.tabs.TabLayout
 import com.et.reader.manager.AppThemeChanger
 import com.et.reader.feed.RootFeedManager
+import com.talrivo.service.PodcastPlayable
+import com.talrivo.service.PodcastService
 import unnamed.AppState
 import com.et.reader.activities.BaseActivity
 import com.et.reader.util.RemoteConfigHelper
@@ -421,6 +423,20 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
                     refreshCurrentFragment()
                 }
             }
+        }
+    }
+
+    /**
+     * Podcast state change from the host activity: forwarded to the visible My Feed page, which
+     * marks the playing item; other pages show no podcasts.
+     */
+    fun onSongUpdated(playable: PodcastPlayable, state: PodcastService.State) {
+        if (binding.container.adapter == null)
+            return
+        val fragment = childFragmentManager
+            .findFragmentByTag("f" + binding.container.currentItem)
+        if (fragment is MyFeedFragment) {
+            fragment.updatePlayingState(playable, state)
         }
     }
 

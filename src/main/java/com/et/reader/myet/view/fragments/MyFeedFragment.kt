@@ -37,7 +37,7 @@ import unnamed.DataBinderRegistry
 import unnamed.DispatchRunnable3
 import unnamed.DfpAdDelegate
 import unnamed.ExplicitNewsDelegate
-import unnamed.EtErrorBoundBinding
+import com.et.reader.activities.databinding.FragmentMyFeedBinding as EtErrorBoundBinding
 import unnamed.FailureListener
 import com.et.reader.util.RemoteConfigHelper as FeatureFlags2
 import unnamed.FeedClickListener
@@ -144,22 +144,22 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                     ),
                     AnalyticsTarget.GA_SELDELIX
                 )
-                binding.subtitle = "no_data"
-                binding.errorBinding.description =
+                binding.errorType = "no_data"
+                binding.errorLayout.errorDescMessage =
                     resources.getString(R.string.no_feed_available_for_your_selected_topics)
-                binding.errorBinding.title =
+                binding.errorLayout.errorButtonText =
                     resources.getString(R.string.add_topics)
-                binding.errorBinding.setShowRetry(true)
-                binding.errorBinding.setShowAction(true)
-                binding.setAvatar(BackPressHandler2(this, 9))
-                binding.setPageType(2)
+                binding.errorLayout.setToHideRetryButton(false)
+                binding.errorLayout.setToHideDescription(false)
+                binding.setRetryClickListener(BackPressHandler2(this, 9))
+                binding.setFetchStatus(2)
             } else {
                 if (tracker == null) {
                     initAdapter()
                 }
                 items.clear()
                 addLoadingItem()
-                binding.pageType = 1
+                binding.fetchStatus = 1
                 tracker?.refreshAll()
             }
         }
@@ -181,7 +181,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
         sectionItems.add(bean)
         hasSearchItem = true
         tracker?.refreshAll()
-        binding.pageType = 1
+        binding.fetchStatus = 1
     }
 
 
@@ -210,8 +210,8 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
             setItems(sectionItems)
         }
         recyclerHolder?.setupAdapter(tracker, false)
-        binding.container.removeAllViews()
-        binding.container.addView(recyclerHolder!!.rootView)
+        binding.listContainer.removeAllViews()
+        binding.listContainer.addView(recyclerHolder!!.rootView)
     }
 
     /** Triggers a feed refresh */
@@ -229,7 +229,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
      * A null insights list leaves the rows untouched, but the page still advances at the end.
      */
     fun onSmartInsightsLoaded(data: SmartInsightResponse) {
-        binding.setPageType(1)
+        binding.setFetchStatus(1)
         val insights = data.insights
         if (insights != null) {
             if (tracker == null) {
@@ -370,7 +370,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
             loadingIndex = -1
         }
         this.pendingScrollPosition = 0
-        binding.setVisible(false)
+        binding.setShowNewFeedNudge(false)
         recyclerHolder?.resetPaging()
         if (this.hasSearchItem) {
             if (loadingIndex > 0) {
@@ -385,8 +385,8 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
 
     fun showErrorIfEmpty() {
         if (sectionItems.size <= 0) {
-            binding.setSubtitle("error")
-            binding.setPageType(2)
+            binding.setErrorType("error")
+            binding.setFetchStatus(2)
         }
     }
 
@@ -426,8 +426,8 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                 setItems(sectionItems)
             }
             recyclerHolder.setupAdapter(tracker, false)
-            binding.container.removeAllViews()
-            binding.container.addView(recyclerHolder.rootView)
+            binding.listContainer.removeAllViews()
+            binding.listContainer.addView(recyclerHolder.rootView)
             scrollListener = object : ScrollPosition(context) {
                 override fun snapPreference(): Int = -1
             }
@@ -481,7 +481,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                 ).get(MyEtViewModel::class)
             insightItemFactory =
                 ItemViewFactory(context!!)
-            binding.setAvatar(object : Avatar {
+            binding.setRetryClickListener(object : Avatar {
                 override fun onRetryClick(v: View) {
                     if (AppUtilities.isNetworkConnected(this@MyFeedFragment.context)) {
                         // The loading row is only added when absent, so repeated retries don't
@@ -497,7 +497,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                 }
             })
 
-            binding.nudgeContainer.setOnClickListener(FeedClickListener(this, 0))
+            binding.nudgeView.setOnClickListener(FeedClickListener(this, 0))
             loadInsights(true)
         }
         viewModel!!.insightsData.observe(viewLifecycleOwner) {

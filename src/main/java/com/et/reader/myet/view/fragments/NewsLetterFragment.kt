@@ -99,7 +99,7 @@ class NewsLetterFragment : Fragment() {
             if (!this.sectionItem?.getGA().isNullOrEmpty()) {
                 val dn = sectionItem?.dn ?: ""
                 val ga = sectionItem?.getGA() ?: ""
-                val props = Utility.buildAnalyticsParams("myet", dn, ga, true, null)
+                val props = Utility.buildAnalyticsParamsWithFlag("myet", dn, ga, true, null)
                 AnalyticsTracker.addCommonProperties(props)
                 AnalyticsTracker.addUserProperties(props, false)
                 val event = AnalyticsScreenViewModel(

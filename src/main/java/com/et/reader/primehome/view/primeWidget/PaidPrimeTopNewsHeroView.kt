@@ -262,7 +262,7 @@ internal class PaidPrimeTopNewsHeroView : BaseBookmarkIconHandlingView{
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), layoutId, null, false) as PaidViewPrimeTopNewsListingHeroStoryBinding
         // Must be set before setData, which reads it to pick the badge rule.
         isRecyclerViewItem =false
-        setNewsClickListener(NewsClickListener(mContext, mNavigationControl))
+        newsClickListener = NewsClickListener(mContext, mNavigationControl)
         setData(dataObject, mBinding!!, null)
         return mBinding!!.root
     }

@@ -31,7 +31,7 @@ import com.et.reader.quickReads.revamp.adapter.QRPagerAdapter
 import com.et.reader.quickReads.revamp.listeners.QRNewsUiListener
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.util.Utils
-import com.et.reader.views.drawable.BlurDrawable
+import unnamed.ViewBlurDrawable as BlurDrawable
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import java.util.Locale
@@ -378,7 +378,7 @@ class QRNewsFragment : BaseFragment() {
                         }
                     })
         }
-        qrPagerAdapter?.setNavigationControl(mNavigationControl)
+        qrPagerAdapter?.navigationControl = mNavigationControl
         binding.container.adapter = qrPagerAdapter
         binding.container.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
@@ -416,7 +416,7 @@ class QRNewsFragment : BaseFragment() {
                 // only be changed on the main thread.
                 ioScope.launch {
                     try {
-                        val blur = BlurDrawable(binding.container, 15)
+                        val blur = BlurDrawable(binding.container)
                         withContext(Dispatchers.Main) {
                             bgImage.visibility = View.VISIBLE
                             bgImage.background = blur

@@ -21,7 +21,7 @@ data class ScripViewDetailData(
      * either. pageSummary passes through unmapped.
      */
     fun mapToUiModel() = ScripViewDetailUiModel(
-        requestObj = requestObj?.mapToUiModel(),
+        requestObj = requestObj?.toScreenerRequestUiModel(),
         viewDetail = viewDetail?.mapToUiModel(),
         dataList = (dataList ?: emptyList()).map { it.mapToUiModel() } as MutableList<ScripDetailUiModel>,
         pageSummary = pageSummary,

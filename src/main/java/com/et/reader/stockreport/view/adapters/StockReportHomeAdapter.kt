@@ -56,8 +56,8 @@ class StockReportHomeAdapter(fragment: StockReportPlusFragment, val list: List<S
             "stockreports" -> StockReportSubFragment.newInstance()
             "overview", "stockforecast", "stockscore" -> {
                 val newInstance = OverviewFragment.newInstance(tabData, context, primeDialogData, bottomBlockerVisibility)
-                newInstance.setStockTabDataModel(dataModel)
-                newInstance.setSubscriptionFlowFunnel(subscriptionFlowFunnel)
+                newInstance.stockTabDataModel = dataModel
+                newInstance.subscriptionFlowFunnel = subscriptionFlowFunnel
                 newInstance
             }
             else -> {

@@ -116,7 +116,7 @@ object SubscriptionUtils {
         // is sent as the event label.
         if (bPaid && SubscriptionUISdk.isUserPermissionListEmpty(ETApplication.getInstance())) {
             val ssoToken = SubscriptionUISdk.getOAuthJsonResponse(ETApplication.getInstance())
-            AnalyticsTracker2.getInstance().trackWithMap(
+            AnalyticsTracker2.trackWithMap(
                 "Paid User Issue Tracking", action,
                 ssoToken, null, getCustomProperties(), AnalyticsTarget.SELDELIX
             )

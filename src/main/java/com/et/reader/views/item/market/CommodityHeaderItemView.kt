@@ -112,10 +112,10 @@ class CommodityHeaderItemView @JvmOverloads constructor(context: Context?, attrs
 
                         val units: String? = commodity.priceQuotationUnit
 
-                        Utils.setFont(mContext, Constants.Fonts.MONTSERRAT_REGULAR, arrayOf(holder.comodity))
-                        Utils.setFont(mContext, Constants.Fonts.MONTSERRAT_REGULAR, arrayOf(holder.unit))
-                        Utils.setFont(mContext, Constants.Fonts.MONTSERRAT_BOLD, arrayOf(holder.volume))
-                        Utils.setFont(mContext, Constants.Fonts.MONTSERRAT_SEMIBOLD, arrayOf(holder.change))
+                        Utils.setFont(mContext, Constants.Fonts.MONTSERRAT_REGULAR, holder.comodity)
+                        Utils.setFont(mContext, Constants.Fonts.MONTSERRAT_REGULAR, holder.unit)
+                        Utils.setFont(mContext, Constants.Fonts.MONTSERRAT_BOLD, holder.volume)
+                        Utils.setFont(mContext, Constants.Fonts.MONTSERRAT_SEMIBOLD, holder.change)
 
                         holder.comodity!!.text = commodity.commodityName2
                         // A unit of "10GM" shows as "(Rs/ 10GM )".

@@ -14,7 +14,7 @@ import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
 import com.et.reader.ads.AdHelper;
 import com.et.reader.ads.config.AdConfigItem;
-import com.et.reader.ads.listeners.Interfaces$AdViewListener;
+import com.et.reader.ads.listeners.Interfaces;
 import com.et.reader.analytics.AnalyticsTracker;
 import com.et.reader.feed.RootFeedManager;
 import com.et.reader.manager.AdManager;
@@ -175,7 +175,7 @@ public class CustomAdView extends BaseItemView {
             AdConfigItem mAdConfig = AdManager.getInstance().getAdConfig(getContext(), template, unitid, sectionName, false, true, gaData, null, adSize, "", mCustomParams, TILSDKSSOManager.getInstance().getDmpAudienceArrayData(), null, false, AdManager.DfpAdType.ATF);
             AdHelper mAdHelper = new AdHelper();
             // A Colombia manager is passed only when the context is a BaseActivity.
-            mAdHelper.loadAd(mAdConfig, mContext instanceof BaseActivity ? ((BaseActivity) mContext).colombiaAdManager : null, new Interfaces$AdViewListener() {
+            mAdHelper.loadAd(mAdConfig, mContext instanceof BaseActivity ? ((BaseActivity) mContext).colombiaAdManager : null, new Interfaces.AdViewListener() {
                 @Override
                 public void onAdLoaded(@Nullable View adView) {
                     // The loaded ad is cached per unit id so later binds skip the request. This

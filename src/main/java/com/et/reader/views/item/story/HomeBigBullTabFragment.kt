@@ -61,7 +61,7 @@ class HomeBigBullTabFragment : BaseFragment() {
             // recreated, such as on returning from a pushed page.
             binding = HomeStockReportFragmentBinding.inflate(inflater, container, false)
             viewModel = ViewModelProvider(this).get(SPDataVM::class.java)
-            initViews()
+            initTabViews()
             mView = binding.root
         }
         return mView
@@ -77,7 +77,7 @@ class HomeBigBullTabFragment : BaseFragment() {
 
     lateinit var viewModel: SPDataVM
 
-    private fun initViews() {
+    private fun initTabViews() {
 
         // Clears any cards left in the container before a new request is made.
         binding.dataContainer.removeAllViews()
@@ -102,7 +102,7 @@ class HomeBigBullTabFragment : BaseFragment() {
 
     }
 
-    private val observer = Observer<ArrayList<InvestorData>> { investorList ->
+    private val observer = Observer<ArrayList<InvestorData>?> { investorList ->
         if (investorList.isNullOrEmpty())
             showErrorView()
         else {

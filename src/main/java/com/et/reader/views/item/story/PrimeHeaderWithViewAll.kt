@@ -157,7 +157,7 @@ class PrimeHeaderWithViewAll(context: Context) : BasePrimeHomeRecyclerItemView(c
 
         val analyticsMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsRootModel)
         val gaModel =
-            GaModel(gaLabel, data?.sectionName ?: "", gaEventName, gaDimension,clickStreamData = map,analyticsHelper = analyticsMap)
+            GaModel(gaLabel, data?.sectionName ?: "", gaEventName, gaDimension,customPropertiesClickStream = map,ga4CustomProperties = analyticsMap)
         // This is also set by a "View all" click, which stops any later attach impression.
         isGaImpressionCalled = true
         AnalyticsTracker.getInstance().trackEvent(gaModel, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)

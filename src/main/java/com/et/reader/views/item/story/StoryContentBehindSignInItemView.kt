@@ -22,7 +22,7 @@ class StoryContentBehindSignInItemView(context: Context?, newsItem: NewsItem) : 
         // obj must be the blocked story text as a String, otherwise the cast throws. A non-null
         // holder is required on the next line.
         val data = obj as String
-        val itemViewBinding = thisViewholder!!.getBinding<ViewItemStoryContentSigninBinding>()
+        val itemViewBinding = thisViewholder!!.getBinding() as ViewItemStoryContentSigninBinding
         itemViewBinding.blockedStoryContent = data
         itemViewBinding.signInText = "Sign In"
         itemViewBinding.signInToReadText = "Sign in to read the full article"

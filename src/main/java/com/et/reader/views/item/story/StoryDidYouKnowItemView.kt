@@ -33,7 +33,7 @@ class StoryDidYouKnowItemView(context: Context, newsItem: NewsItem?) : BaseStory
     }
 
     override fun setViewData(obj: Any?, thisViewholder: BaseRecyclerItemView.ThisViewHolder?) {
-        val itemViewBinding = thisViewholder!!.getBinding<ViewStoryStockReportCompanyItemBinding>()
+        val itemViewBinding = thisViewholder!!.getBinding() as ViewStoryStockReportCompanyItemBinding
         // obj must be a HashMap with String values under "DATA_TEXT" and "DATA_LINK". A missing or
         // null value makes the String cast throw.
         val didYouKnowMap: HashMap<*, *> = obj as HashMap<*, *>

@@ -75,7 +75,7 @@ class StoryPrimeWidgetItemView : BaseStoryItemView {
             // The cast to LifecycleOwner throws if mContext is not one. The observer is bound to
             // that owner's lifecycle.
             topicFooterViewModel.primeWidgetNewsItemsLiveData.observe(mContext as LifecycleOwner,
-                    object : Observer<NewsItems> {
+                    object : Observer<NewsItems?> {
                         // Handles one delivery and then detaches itself, so later emissions of the
                         // shared LiveData don't rebind this view.
                         override fun onChanged(response: NewsItems?) {

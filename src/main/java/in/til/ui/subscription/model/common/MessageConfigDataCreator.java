@@ -7,9 +7,9 @@ import in.til.ui.subscription.model.pojo.PostPurchaseConfig;
 
 import java.util.HashMap;
 
-public final class MessageConfigDataCreator implements Parcelable.Creator {
+public final class MessageConfigDataCreator implements Parcelable.Creator<MessageConfigData> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final MessageConfigData createFromParcel(Parcel parcel) {
         HashMap<String, String> messageMap;
         parcel.getClass();
         HashMap<String, String> extraMessageMap = null;
@@ -36,7 +36,7 @@ public final class MessageConfigDataCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final MessageConfigData[] newArray(int size) {
         return new MessageConfigData[size];
     }
 }

@@ -51,7 +51,7 @@ public final class MySubscriptionLauncher implements SdkInitCallback {
         try {
             // The SDK-wide listener, plans config and other settings are set before the activity
             // starts, so the activity can read them on creation.
-            SubscriptionUISdk.enableDortarixSDK(plansConfig.isDortarixEnabled());
+            SubscriptionUISdk.enableDortarixSDK(plansConfig.getDortarixEnabled());
             SubscriptionUISdk subscriptionUISdk = SubscriptionUISdk.INSTANCE;
             subscriptionUISdk.setSubscriptionUiSdkEventListener(subscriptionUISdkEventListener);
             subscriptionUISdk.setPlansConfig(plansConfig);

@@ -48,7 +48,7 @@ public final class MySubscriptionLauncher2 implements SdkInitCallback {
         try {
             // The payment flag, listener, plans config and feedback listener are set on the shared
             // SDK before startActivity, so they are already in place when the screen starts.
-            SubscriptionUISdk.enableDortarixSDK(plansConfig.isDortarixEnabled());
+            SubscriptionUISdk.enableDortarixSDK(plansConfig.getDortarixEnabled());
             SubscriptionUISdk sdk = SubscriptionUISdk.INSTANCE;
             sdk.setSubscriptionUiSdkEventListener(eventListener);
             sdk.setPlansConfig(plansConfig);

@@ -38,7 +38,7 @@ public final class PlanPageInitCallback implements SdkInitCallback {
     public final void onInitSuccess() {
         // The payment flag is set before launching so the plan page starts with it already
         // applied.
-        SubscriptionUISdk.enableDortarixSDK(plansConfig.isDortarixEnabled());
+        SubscriptionUISdk.enableDortarixSDK(plansConfig.getDortarixEnabled());
         SubscriptionUISdk.INSTANCE.launchPlanPage(plansConfig, activity, eventListener);
     }
 }

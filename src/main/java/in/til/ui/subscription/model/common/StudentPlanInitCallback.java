@@ -39,7 +39,7 @@ public final class StudentPlanInitCallback implements SdkInitCallback {
     public final void onInitSuccess() {
         // The payment flag is set before launching so the student plan page starts with it already
         // applied.
-        SubscriptionUISdk.enableDortarixSDK(plansConfig.isDortarixEnabled());
+        SubscriptionUISdk.enableDortarixSDK(plansConfig.getDortarixEnabled());
         SubscriptionUISdk.INSTANCE.launchStudentPlanPage(plansConfig, activity, eventListener);
     }
 }

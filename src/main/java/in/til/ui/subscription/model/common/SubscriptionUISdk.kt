@@ -985,7 +985,7 @@ object SubscriptionUISdk {
             this.plansConfig = plansConfig
             // Called before the intent is built. It does nothing until the SDK is ready, so pages
             // opened earlier never pass the Dortarix flag to the core SDK.
-            enableDortarixSDK(plansConfig.isDortarixEnabled)
+            enableDortarixSDK(plansConfig.dortarixEnabled)
             val intent = Intent(context, SubscriptionActivity::class.java).apply {
                 putExtra(
                     "plangroup",

@@ -418,7 +418,7 @@ object SubscriptionUtils2 {
     }
 
     fun isDortarixEnabled(): Boolean =
-        SubscriptionUISdk.plansConfig?.isDortarixEnabled == true
+        SubscriptionUISdk.plansConfig?.dortarixEnabled == true
 
     @JvmStatic
     fun isNonIndianUser(): Boolean {

@@ -23,13 +23,13 @@ public abstract class RetrofitProvider {
 
     public static Retrofit retrofit = null;
     public static OkHttpClient okHttpClient = null;
-    public static SubscriptionApi apiService = null;
+    public static SubscriptionApiService apiService = null;
 
     /**
      * Builds the client, Retrofit instance and API service lazily and reuses each after the first
      * call. ctx is read only when the client is first built.
      */
-    public static final SubscriptionApi getApiService(Context ctx) {
+    public static final SubscriptionApiService getApiService(Context ctx) {
         if (apiService == null) {
             if (okHttpClient == null) {
                 // 5 * 1024 * 1024 = 5,242,880 bytes in the app cache directory. requireNonNull
@@ -80,7 +80,7 @@ public abstract class RetrofitProvider {
 
                 retrofit = retrofitBuilder.build();
             }
-            apiService = (SubscriptionApi) retrofit.create(SubscriptionApi.class);
+            apiService = (SubscriptionApiService) retrofit.create(SubscriptionApiService.class);
         }
         return apiService;
     }

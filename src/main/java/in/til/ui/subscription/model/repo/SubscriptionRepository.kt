@@ -2,9 +2,9 @@ package `in`.til.ui.subscription.model.repo
 
 import android.content.Context
 import `in`.til.subscription.model.pojo.DataResponse
-import `in`.til.ui.subscription.model.common.ApiUrls
+import `in`.til.ui.subscription.model.common.SubscriptionUrls as ApiUrls
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import `in`.til.ui.subscription.model.common.SubscriptionUtil
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as SubscriptionUtil
 import `in`.til.ui.subscription.model.network.RetrofitProvider
 import `in`.til.ui.subscription.model.pojo.PlanAssistanceOtpVerifyRequest
 import `in`.til.ui.subscription.model.pojo.PlanAssistanceSubmitDataRequest
@@ -13,7 +13,8 @@ import `in`.til.ui.subscription.model.pojo.StudentOnBoardingSubmitDataModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AsmPackageData
+import okhttp3.MultipartBody.Part as AsmPackageData
+import okhttp3.RequestBody
 
 /**
  * paymentItemId is fixed for each instance, so a given repository always takes the same branch in
@@ -21,7 +22,7 @@ import unnamed.AsmPackageData
  */
 class SubscriptionRepository(private val paymentItemId: Int) {
 
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + Dispatchers.IO)
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     /**
      * runCatching turns every Throwable into DataResponse.Error. A null body still counts as
@@ -31,11 +32,11 @@ class SubscriptionRepository(private val paymentItemId: Int) {
         return runCatching {
             withContext(scope.coroutineContext) {
                 val service = RetrofitProvider.getApiService(context)
-                service.fetchStudentOnBoardingFeed(authorization)
+                service.getStudentOnBoardingFeed(authorization, SubscriptionUISdk.appConfig.ssoModel?.ssoId, SubscriptionUtil.getSsoIdentifier())
             }
         }.fold(
             onSuccess = { DataResponse.Success(it) },
-            onFailure = { DataResponse.Error(message = it.message) }
+            onFailure = { DataResponse.Error(message = it.message ?: "") }
         )
     }
 
@@ -50,10 +51,10 @@ class SubscriptionRepository(private val paymentItemId: Int) {
         return try {
             withContext(scope.coroutineContext) {
                 val service = RetrofitProvider.getApiService(context)
-                DataResponse.Success(service.verifyOtp(authorization, authToken, request))
+                DataResponse.Success(service.verifyPlanAssistanceOtp(authorization, authToken, request))
             }
         } catch (e: Exception) {
-            DataResponse.Error(message = e.message)
+            DataResponse.Error<Any?>(message = e.message ?: "")
         }
     }
 
@@ -68,7 +69,7 @@ class SubscriptionRepository(private val paymentItemId: Int) {
                 DataResponse.Success(service.submitPlanAssistanceData(authorization, request))
             }
         } catch (e: Exception) {
-            DataResponse.Error(message = e.message)
+            DataResponse.Error<Any?>(message = e.message ?: "")
         }
     }
 
@@ -79,11 +80,11 @@ class SubscriptionRepository(private val paymentItemId: Int) {
                 withContext(scope.coroutineContext) {
                     val service = RetrofitProvider.getApiService(context)
                     // authorization and authToken are nullable and are passed on unchanged.
-                    DataResponse.Success(service.sendOtp(authorization, authToken))
+                    DataResponse.Success(service.sendPlanAssistanceOtp(authorization, authToken))
 
                 }
             } catch (e: Exception) {
-                DataResponse.Error(message = e.message)
+                DataResponse.Error<Any?>(message = e.message ?: "")
             }
         } else {
             runCatching {
@@ -91,12 +92,12 @@ class SubscriptionRepository(private val paymentItemId: Int) {
                     val service = RetrofitProvider.getApiService(context)
                     // The plans URL is absolute, built from the base URL and the other-plans path.
                     // studentCode is null when the core SDK config is absent.
-                    service.fetchPlans(ApiUrls.getBaseUrl(null) + ApiUrls.getOtherPlansPath(), authorization, getStudentCode(), getPaymentItemId(), authToken)
+                    service.getOtherPlans(ApiUrls.getBaseUrl(null) + ApiUrls.getPlanInfoUrl(), authorization ?: "", getStudentCode(), getPaymentItemId(), authToken ?: "")
 
                 }
             }.fold(
                 onSuccess = { DataResponse.Success(it) },
-                onFailure = { DataResponse.Error(message = it.message) }
+                onFailure = { DataResponse.Error(message = it.message ?: "") }
             )
         }
     }
@@ -111,11 +112,11 @@ class SubscriptionRepository(private val paymentItemId: Int) {
         return runCatching {
             withContext(scope.coroutineContext) {
                 val service = RetrofitProvider.getApiService(context)
-                service.submitStudentOnBoarding(authorization, onBoardingDataToSend, asmPackageData)
+                service.uploadStudentOnBoardingData(authorization, onBoardingDataToSend as HashMap<String?, RequestBody?>, asmPackageData, SubscriptionUISdk.appConfig.ssoModel?.ssoId, SubscriptionUtil.getSsoIdentifier())
             }
         }.fold(
             onSuccess = { DataResponse.Success(it) },
-            onFailure = { DataResponse.Error(message = it.message) }
+            onFailure = { DataResponse.Error(message = it.message ?: "") }
         )
     }
 
@@ -123,6 +124,6 @@ class SubscriptionRepository(private val paymentItemId: Int) {
      * These are read on each call and never cached, so a config or plan id set after construction
      * is still picked up.
      */
-    private fun getStudentCode() = SubscriptionUISdk.coreSdkHelper.config?.studentCode
-    private fun getPaymentItemId() = SubscriptionUtil.getPlanId()
+    private fun getStudentCode() = SubscriptionUISdk.coreSdkHelper.sdkConfig?.studentCode
+    private fun getPaymentItemId() = SubscriptionUtil.getPlanTypeId()
 }

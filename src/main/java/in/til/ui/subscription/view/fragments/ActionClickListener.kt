@@ -18,7 +18,7 @@ class ActionClickListener(private val fragment: SubscriptionFragment, val action
             0 -> {
                 // Mode 2 ends the flow instead of reloading the config.
                 if (fragment.planPageMode == 2) {
-                    (fragment.activity as? SubscriptionActivity)?.finishFlow(true, false)
+                    (fragment.activity as? SubscriptionActivity)?.finishWithResult(true, false)
                 } else {
                     fragment.loadPlanPageConfig()
                 }

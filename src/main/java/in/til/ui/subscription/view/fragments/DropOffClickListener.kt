@@ -37,7 +37,7 @@ class DropOffClickListener(private val fragment: DropOffNudgeFragment, private v
                         SubscriptionFlowType.NORMAL_FLOW)
                 )
                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(event)
-                (fragment.context as? SubscriptionActivity)?.exitSubscriptionFlow(false, false)
+                (fragment.context as? SubscriptionActivity)?.finishWithResult(false, false)
             }
             else -> {
                 val event = SDKEventModel(

@@ -53,13 +53,13 @@ class FragmentCallback(
                         if (response.data != null) {
                             // Non-null data is assumed to be an OtherPlansModel, and any other
                             // type throws here.
-                            target.otherPlansModel = response.data as OtherPlansModel
+                            target.planOthersModel = response.data as OtherPlansModel
                             target.activity
                             target.planAdapter = SubscriptionPlanAdapter(
                                 Objects.requireNonNull(target.requireActivity()),
                                 target,
                                 adapterListener = target.planAdapterListener,
-                                target.otherPlansModel.saleLive,
+                                target.planOthersModel.saleLive,
                                 target.getSubscriptionStatusMessage(),
                                 target.isRenewFlow
                             )
@@ -108,7 +108,7 @@ class FragmentCallback(
                                         SubscriptionUtils2.runOnParentLayout(infoText)
                                         // Falls back to str_need_help when the configured help
                                         // text is null or empty.
-                                        saleOfferText.text = target.otherPlansModel?.planAssistanceCardData?.helpText
+                                        saleOfferText.text = target.planOthersModel?.planAssistanceCardData?.helpText
                                             ?.takeIf { it.isNotEmpty() }
                                             ?: target.getString(R.string.str_need_help)
 
@@ -150,7 +150,7 @@ class FragmentCallback(
                             // fragment builds its own request.
                             if (target.launchStudentFlow) {
                                 target.otherPlanData =
-                                    target.otherPlansModel.otherPlan?.otherPlans?.firstOrNull { it.code == "STUD" }
+                                    target.planOthersModel.otherPlan?.otherPlans?.firstOrNull { it.code == "STUD" }
                                 target.hideLoadingState()
                                 val isNotGooglePlayBilling =
                                     PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.resolvePaymentGateway()

@@ -685,7 +685,7 @@ internal class PlanGroupFragment : Fragment() {
             // both cases the discount text must be non-empty.
             val showPercentOff = when {
                 (SubscriptionUtils2.resolvePaymentGateway() != BillingType.GOOGLE_PLAY_BILLING) && plan?.dealCodeInfo != null -> true
-                plan?.dummyDiscountApplicable == true -> true
+                plan?.isDummyDiscountApplicable == true -> true
                 else -> false
             } && !plan.percentOrFlatDiscount.isNullOrEmpty()
             planDiscount.visibility = if(showPercentOff)  View.VISIBLE else  View.GONE
@@ -718,9 +718,9 @@ internal class PlanGroupFragment : Fragment() {
 
             // Every trial card pushes its plan to the view holder, so with several trial plans the
             // last one built wins.
-            if (plan.trial) {
+            if (plan.isTrial) {
                 planViewHolder?.let { viewHolder ->
-                    if (plan.trial) {
+                    if (plan.isTrial) {
                         viewHolder.selectedPlan = plan
                         viewHolder.binding.planAmount.visibility = View.VISIBLE
                     }
@@ -828,7 +828,7 @@ internal class PlanGroupFragment : Fragment() {
         // The old plan's selected flag is cleared and selectedPlan is replaced before
         // PLAN_SWITCHED is sent, so the event carries the new plan. The new plan's flag is set
         // only after the event.
-        selectedPlan?.selected = false
+        selectedPlan?.isSelected = false
         selectedPlan = plan
         // The flow type follows the parent's renew state at the time of the click, not the
         // renewFlow captured when the cards were built.
@@ -843,8 +843,8 @@ internal class PlanGroupFragment : Fragment() {
                 null
             )
         }
-        plan?.selected = true
-        setPlanCardSelected(planCardBinding, plan?.selected ?: false, isCpaTheme)
+        plan?.isSelected = true
+        setPlanCardSelected(planCardBinding, plan?.isSelected ?: false, isCpaTheme)
     }
 
     /**
@@ -862,8 +862,8 @@ internal class PlanGroupFragment : Fragment() {
             }
             selectedUpgradeBinding = upgradeCardBinding
         }
-        plan?.selected = true
-        setUpgradeCardSelected(upgradeCardBinding, plan?.selected ?: false)
+        plan?.isSelected = true
+        setUpgradeCardSelected(upgradeCardBinding, plan?.isSelected ?: false)
         selectedPlan = plan
         SubscriptionUISdk.apply {
             subscriptionUiSdkEventListener?.onEvent(
@@ -1020,7 +1020,7 @@ internal class PlanGroupFragment : Fragment() {
             planDuration.text = selectedTenureText ?: ""
 
             // The subtitle shows only for non-trial plans that have a description.
-            planSubtitle.visibility = if (!plan?.planDescription.isNullOrEmpty() && !plan.trial) View.VISIBLE else View.GONE
+            planSubtitle.visibility = if (!plan?.planDescription.isNullOrEmpty() && !plan.isTrial) View.VISIBLE else View.GONE
             // With the SDK ready, the merchant code picks between the two plain backgrounds. Value
             // props always get their own drawable. When the SDK is not ready, the same choice
             // falls back to the non-merchant drawables.
@@ -1047,10 +1047,10 @@ internal class PlanGroupFragment : Fragment() {
             planLayoutContainer.background = bg
 
             // A dummy discount is always shown; a real one only for non-trial plans with a deal code outside play billing.
-            val showPercentOff = (!plan.trial
+            val showPercentOff = (!plan.isTrial
                     && !plan.percentOrFlatDiscount.isNullOrEmpty()
                     && SubscriptionUtils2.resolvePaymentGateway() != BillingType.GOOGLE_PLAY_BILLING
-                    && plan.dealCodeInfo != null) || plan.dummyDiscountApplicable
+                    && plan.dealCodeInfo != null) || plan.isDummyDiscountApplicable
 
             planDiscount.visibility = if( showPercentOff ) View.VISIBLE else  View.GONE
 
@@ -1076,17 +1076,17 @@ internal class PlanGroupFragment : Fragment() {
                 context.resources.getDimensionPixelSize(R.dimen.subs_text_size_22)
             )
 
-            if (plan.trial && plan.trialPrice != null) {
+            if (plan.isTrial && plan.trialPeriodPrice != null) {
                 val trialPriceText: String
                 val trialDurationText: String
-                val planOffers = plan.planOffers
+                val planOffers = plan.storePlan
                 // Offer-based trial text is used only for play billing or UCB with a non-empty
                 // offer list. Otherwise the plan's own trial fields fill the placeholders.
-                if (planOffers != null && !planOffers.offerList.isNullOrEmpty() &&
+                if (planOffers != null && !planOffers.items.isNullOrEmpty() &&
                     (SubscriptionUtils2.resolvePaymentGateway() == BillingType.GOOGLE_PLAY_BILLING ||
                             SubscriptionUtils2.resolvePaymentGateway() == BillingType.UCB)
                 ) {
-                    val trialPriceDesc = plan.trialPlanInfo?.trialPriceDesc ?: ""
+                    val trialPriceDesc = plan.trialPlanInfo?.actualPriceDesc ?: ""
                     val trialPricing = SubscriptionUtils2.getTrialPricing(planOffers)
                     trialPriceText = if (trialPriceDesc.isEmpty() || trialPricing == null) {
                         ""
@@ -1097,7 +1097,7 @@ internal class PlanGroupFragment : Fragment() {
                         trialPriceDesc.replace("<trial_currency>", "", false)
                             .replace("<trial_amount>", SubscriptionUtils2.formatPrice(trialPricing), false)
                     }
-                    val trialDurationDesc = plan.trialPlanInfo?.trialDurationDesc ?: ""
+                    val trialDurationDesc = plan.trialPlanInfo?.durationText ?: ""
                     val durationPricing = SubscriptionUtils2.getTrialPricing(planOffers)
                     trialDurationText = if (trialDurationDesc.isEmpty() || durationPricing == null) {
                         ""
@@ -1109,16 +1109,16 @@ internal class PlanGroupFragment : Fragment() {
                         ).replace("<trial_unit>", "", false)
                     }
                 } else {
-                    trialPriceText = plan.trialPlanInfo?.trialPriceDesc?.let { desc ->
+                    trialPriceText = plan.trialPlanInfo?.actualPriceDesc?.let { desc ->
                         desc.replace("<trial_currency>", plan.currencySymbol, false)
-                            .replace("<trial_amount>", plan.trialPrice?.toInt().toString(), false)
+                            .replace("<trial_amount>", plan.trialPeriodPrice?.toInt().toString(), false)
                     } ?: ""
                     // The duration and unit placeholders are replaced only as one adjacent pair.
                     // Example: trialDuration 7 turns "<trial_duration><trial_unit>" into "7 Days".
                     // If the two are split apart in the description, they stay unreplaced.
-                    trialDurationText = plan.trialPlanInfo?.trialDurationDesc?.replace(
+                    trialDurationText = plan.trialPlanInfo?.durationText?.replace(
                         "<trial_duration><trial_unit>",
-                        "${plan.trialDuration} Days",
+                        "${plan.trialDays} Days",
                         false
                     ) ?: ""
                 }
@@ -1139,7 +1139,7 @@ internal class PlanGroupFragment : Fragment() {
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 planPrice.text = builder
-            } else if (!TextUtils.isEmpty(plan.finalPerMonthPrice.toString())) {
+            } else if (!TextUtils.isEmpty(plan.finalPlanPricePerMonth.toString())) {
                 try {
                     val builder = SpannableStringBuilder()
                     val strikeSpan = SpanStyle(
@@ -1148,18 +1148,18 @@ internal class PlanGroupFragment : Fragment() {
                         context.resources.getDimensionPixelSize(R.dimen.subs_text_size_20),
                         0
                     )
-                    val planOffers = plan.planOffers
+                    val planOffers = plan.storePlan
                     // Outside play billing, or with no offers, the price comes from the
                     // gateway-source branch below.
-                    if (planOffers != null && !planOffers.offerList.isNullOrEmpty() &&
+                    if (planOffers != null && !planOffers.items.isNullOrEmpty() &&
                         SubscriptionUtils2.resolvePaymentGateway() == BillingType.GOOGLE_PLAY_BILLING
                     ) {
                         val dealCode = plan.dealCodeInfo?.dealCode ?: ""
                         // With play billing offers, the struck-out price is shown before the offer
                         // price only when a deal code exists and the two texts differ. Otherwise
                         // the first text alone takes the price style.
-                        val strikePriceText = SubscriptionUtils2.getStrikePriceText(plan, dealCode, plan.dummyDiscountApplicable) + " "
-                        val offerPriceText = SubscriptionUtils2.getOfferPriceText(plan, dealCode, plan.dummyDiscountApplicable)
+                        val strikePriceText = SubscriptionUtils2.getDisplayPrice(plan, dealCode, plan.isDummyDiscountApplicable) + " "
+                        val offerPriceText = SubscriptionUtils2.getDiscountedPrice(plan, dealCode, plan.isDummyDiscountApplicable)
                         if (dealCode.isNotEmpty() && strikePriceText != offerPriceText) {
                             builder.append(strikePriceText)
                             builder.setSpan(strikeSpan, 0, strikePriceText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -1191,7 +1191,7 @@ internal class PlanGroupFragment : Fragment() {
                                     // 999.0 and finalPlanPrice 799.0 give "$999 $799". The strike
                                     // span covers 0..5 and the price span covers 5..9. toInt()
                                     // truncates, so 799.99 shows as 799.
-                                    oldPrice = "${plan.currencySymbol}${plan.planPrice?.toInt()} "
+                                    oldPrice = "${plan.currencySymbol}${plan.actualPlanPrice?.toInt()} "
                                     newPrice = "${plan.currencySymbol}${plan.finalPlanPrice?.toInt()}"
                                 } else {
                                     newPrice = "${plan.currencySymbol}${plan.finalPlanPrice?.toInt()}"
@@ -1206,10 +1206,10 @@ internal class PlanGroupFragment : Fragment() {
                                 val oldPrice: String
                                 val newPrice: String
                                 if (plan.dealCodeInfo != null) {
-                                    oldPrice = "${plan.currencySymbol}${plan.perWeekPrice?.toInt()} "
-                                    newPrice = "${plan.currencySymbol}${plan.finalPerWeekPrice?.toInt()}"
+                                    oldPrice = "${plan.currencySymbol}${plan.actualPlanPricePerWeek?.toInt()} "
+                                    newPrice = "${plan.currencySymbol}${plan.finalPlanPricePerWeek?.toInt()}"
                                 } else {
-                                    newPrice = "${plan.currencySymbol}${plan.finalPerWeekPrice?.toInt()}"
+                                    newPrice = "${plan.currencySymbol}${plan.finalPlanPricePerWeek?.toInt()}"
                                     oldPrice = ""
                                 }
                                 builder.append(oldPrice)
@@ -1233,10 +1233,10 @@ internal class PlanGroupFragment : Fragment() {
                                 val oldPrice: String
                                 val newPrice: String
                                 if (plan.dealCodeInfo != null) {
-                                    newPrice = "${plan.currencySymbol}${plan.finalPerMonthPrice?.toInt()}"
-                                    oldPrice = "${plan.currencySymbol}${plan.perMonthPrice?.toInt()} "
+                                    newPrice = "${plan.currencySymbol}${plan.finalPlanPricePerMonth?.toInt()}"
+                                    oldPrice = "${plan.currencySymbol}${plan.actualPlanPricePerMonth?.toInt()} "
                                 } else {
-                                    newPrice = "${plan.currencySymbol}${plan.finalPerMonthPrice?.toInt()}"
+                                    newPrice = "${plan.currencySymbol}${plan.finalPlanPricePerMonth?.toInt()}"
                                     oldPrice = ""
                                 }
                                 builder.append(oldPrice)
@@ -1293,7 +1293,7 @@ internal class PlanGroupFragment : Fragment() {
                         }
 
                         // Trial plans never show a billed amount.
-                        if (plan.trial) {
+                        if (plan.isTrial) {
                             billingAmount.visibility = View.GONE
                         } else {
                             billingAmount.text = billingAmount.context.getString(R.string.billed_amount, billedAmount)
@@ -1322,9 +1322,9 @@ internal class PlanGroupFragment : Fragment() {
             // value-props theme too.
             planViewHolder?.setHeadingText(SubscriptionUtils2.getRenewalText(plan))
 
-            if (plan.trial) {
+            if (plan.isTrial) {
                 planViewHolder?.let { viewHolder ->
-                    if (plan.trial) {
+                    if (plan.isTrial) {
                         viewHolder.selectedPlan = plan
                         viewHolder.binding.planAmount.visibility = View.VISIBLE
                     }
@@ -1335,13 +1335,13 @@ internal class PlanGroupFragment : Fragment() {
             planSelectListener?.onItemClick(plan, tabPosition, 0, true)
             selectedPlan = plan
 
-            if (plan.trial) {
+            if (plan.isTrial) {
                 // For a trial plan, this text replaces any credit card offer set above. It uses
                 // the plan offers when both they and trialPlanInfo exist; otherwise it fills the
                 // planPriceDesc placeholders, and it is empty when neither is present.
-                val trialOfferText = if (plan.planOffers != null && plan.trialPlanInfo != null) {
+                val trialOfferText = if (plan.storePlan != null && plan.trialPlanInfo != null) {
                     SubscriptionUtils2.getTrialOfferText(
-                        plan.planOffers!!,
+                        plan.storePlan!!,
                         plan.trialPlanInfo!!.planPriceDesc ?: ""
                     )
                 } else if (plan.trialPlanInfo != null) {
@@ -1355,7 +1355,7 @@ internal class PlanGroupFragment : Fragment() {
                         }
                         plan.trialPlanInfo?.planPriceDesc!!
                             .replace("<plan_currency>", plan.currencySymbol, false)
-                            .replace("<plan_amount>", plan.planPrice?.toInt().toString(), false)
+                            .replace("<plan_amount>", plan.actualPlanPrice?.toInt().toString(), false)
                             .replace("<plan_duration>", durationText, false)
                     } else {
                         ""

@@ -81,7 +81,7 @@ class SubscriptionResultHandler(val fragment: SubscriptionFragment) : FragmentRe
                     if (subscriptionActivity != null) {
                         // Group subscribers finish the flow before any feature check.
                         if (SubscriptionUISdk.isGroupSubscriptionUser(subscriptionActivity.baseContext)) {
-                            subscriptionActivity.finishFlow(true, false)
+                            subscriptionActivity.finishWithResult(true, false)
                         } else {
                             val featureCode = subscriptionActivity.featureCode
                             // With no feature code, an access pass reloads the plans; otherwise
@@ -94,7 +94,7 @@ class SubscriptionResultHandler(val fragment: SubscriptionFragment) : FragmentRe
                                     subscriptionActivity.showUpgradeFragment()
                                 }
                             } else if (SubscriptionSdk.checkIfFeatureAccessible(subscriptionActivity.baseContext, featureCode)) {
-                                subscriptionActivity.finishFlow(true, false)
+                                subscriptionActivity.finishWithResult(true, false)
                             } else if (SubscriptionUtils2.isAccessPass(subscriptionActivity.baseContext)) {
                                 subscriptionActivity.reloadPlanFragment()
                             } else {

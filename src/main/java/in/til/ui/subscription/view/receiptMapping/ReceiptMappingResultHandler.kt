@@ -28,7 +28,7 @@ class ReceiptMappingResultHandler (private val controller: RestorePurchaseContro
     }
 
     override fun onMappingError(code: String) {
-        controller.activity.showState(1)
+        controller.activity.setContentVisibility(1)
         controller.handleMappingError(code, inRestore)
     }
 
@@ -36,7 +36,7 @@ class ReceiptMappingResultHandler (private val controller: RestorePurchaseContro
      * Generic failures show one message and send no analytics event.
      */
     override fun onFailure(throwable: Exception) {
-        controller.activity.showState(1)
+        controller.activity.setContentVisibility(1)
         SubscriptionUtils2.showSnackbar(
             controller.rootLayout,
             controller.activity.getString(R.string.someting_went_wrong)

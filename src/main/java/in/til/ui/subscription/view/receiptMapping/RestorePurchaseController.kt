@@ -45,7 +45,7 @@ class RestorePurchaseController(
     fun restorePurchase( subscriptionId: String, serviceId: String,inRestore: Boolean) {
         val subscriptions = this.purchases
         if (subscriptions.isNullOrEmpty()) return
-        activity.showState(0)
+        activity.setContentVisibility(0)
         // Only the first purchase's receipt is sent. The country code is empty when no plans
         // config is loaded.
         val request = RestoreRequestModel(
@@ -153,7 +153,7 @@ class RestorePurchaseController(
      * The success toast is shown before finishFlow, using the application context so it is not
      * tied to the activity.
      */
-    internal fun showRestoreSuccess(inRestore: Boolean) {
+    fun showRestoreSuccess(inRestore: Boolean) {
         val merchant = SubscriptionUISdk.coreSdkHelper.sdkConfigModel?.merchantCode
         val planName =
             if (SubscriptionUISdk.coreSdkHelper.sdkConfigModel?.merchantCode == "TOI") "PaperPlus" else "MarketPass"
@@ -164,8 +164,8 @@ class RestorePurchaseController(
         )
 
         Toast.makeText(activity.applicationContext, message, Toast.LENGTH_SHORT).show()
-        activity.showState(1)
-        activity.finishFlow(isSuccess = true, restore = inRestore)
+        activity.setContentVisibility(1)
+        activity.finishWithResult(true, inRestore)
     }
 
 }

@@ -16,11 +16,11 @@ public final class TokenRetryCallback implements OauthTokenCallback {
     public void onSuccess(Token token) {
         // Success and failure are reported the same way: the token and the exception are dropped,
         // and the owner receives only the refresh flag it was created with.
-        this.owner.onTokenResult(this.refresh);
+        this.owner.showRestoreSuccess(this.refresh);
     }
 
     @Override
     public void onFailure(Exception e) {
-        this.owner.onTokenResult(this.refresh);
+        this.owner.showRestoreSuccess(this.refresh);
     }
 }

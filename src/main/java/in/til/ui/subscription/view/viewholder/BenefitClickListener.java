@@ -69,7 +69,7 @@ public final class BenefitClickListener extends DebouncedClickListener {
                 String title = this.benefit.getTitle();
                 // A null title is sent as an empty string. This listener reports only upgrade or
                 // normal flow.
-                SDKEventModel event = new SDKEventModel(SDKEventName.BENEFIT_ITEM_CLICKED, new SDKEventData.EventData(title == null ? "" : title, this.plan, null, null, isUpgradeFlow ? SubscriptionFlowType.UPGRADE_FLOW : SubscriptionFlowType.NORMAL_FLOW, 12, null));
+                SDKEventModel event = new SDKEventModel(SDKEventName.BENEFIT_ITEM_CLICKED, new SDKEventData.EventData(title == null ? "" : title, this.plan, null, "", isUpgradeFlow ? SubscriptionFlowType.UPGRADE_FLOW : SubscriptionFlowType.NORMAL_FLOW));
                 analyticsListener.onEvent(event, null);
             }
             // The sheet is attached to the host view holder's fragment and starts from its initial

@@ -101,7 +101,7 @@ public final class BenefitItemClickListener extends DebouncedClickListener {
                     flowType = isStudentFlow ? SubscriptionFlowType.STUDENT_FLOW : SubscriptionFlowType.NORMAL_FLOW;
                 }
             }
-            SDKEventData.EventData eventData = new SDKEventData.EventData(title, plan, null, null, flowType, 12, null);
+            SDKEventData.EventData eventData = new SDKEventData.EventData(title, plan, null, "", flowType);
             SDKEventModel eventModel = new SDKEventModel(eventName, eventData);
             listener.onEvent(eventModel, null);
         }

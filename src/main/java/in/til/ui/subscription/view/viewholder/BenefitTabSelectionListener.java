@@ -100,7 +100,7 @@ public final class BenefitTabSelectionListener implements TabLayout.OnTabSelecte
                                     (fragment instanceof PlanPageFragment && ((PlanPageFragment) fragment).isStudentFlow) ? SubscriptionFlowType.STUDENT_FLOW :
                                             SubscriptionFlowType.NORMAL_FLOW;
                     // The plan sent is null when the tab position is past the end of currentPlans.
-                    SubscriptionViewUtils.dispatchSdkEvent(listener, new SDKEventModel(eventName, new SDKEventData.EventData(string, index2 < this.viewHolder.currentPlans.size() ? (BFFSubscriptionPlan) this.viewHolder.currentPlans.get(index2) : null, null, null, flowType, 12, null)));
+                    SubscriptionViewUtils.dispatchSdkEvent(listener, new SDKEventModel(eventName, new SDKEventData.EventData(string, index2 < this.viewHolder.currentPlans.size() ? (BFFSubscriptionPlan) this.viewHolder.currentPlans.get(index2) : null, null, "", flowType)));
                 }
             }
 

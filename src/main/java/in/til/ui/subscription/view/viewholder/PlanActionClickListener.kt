@@ -17,7 +17,7 @@ class PlanActionClickListener(private val holder: UnlockBankOfferViewHolder, pri
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                val model = (holder.fragment as? SubscriptionFragment)?.otherPlansModel?.mobileCaptureModel
+                val model = (holder.fragment as? SubscriptionFragment)?.planOthersModel?.mobileCaptureModel
                 (holder.fragment.activity as? SubscriptionActivity)?.showMobileCaptureSheet(true, true, model)
             }
             else -> {

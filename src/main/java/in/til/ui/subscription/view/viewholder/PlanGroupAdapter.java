@@ -849,7 +849,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                         plan2 = ((PlanFeatureFragment) fragment2).getSelectedPlan();
                     }
                     SubscriptionViewUtils.dispatchSdkEvent(listener, new SDKEventModel(eventName,
-                            new SDKEventData.EventData(groupName, plan2, null, null, flowType, 12, null)));
+                            new SDKEventData.EventData(groupName, plan2, null, "", flowType)));
                 }
             }
         }

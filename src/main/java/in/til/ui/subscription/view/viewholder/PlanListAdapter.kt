@@ -147,7 +147,7 @@ class PlanListAdapter(
                     // message from the plan itself.
                     val autoRenewText = when {
                         fragment is SubscriptionFragment && fragment.isAiPlanPage() -> {
-                            fragment.otherPlansModel.staticData?.autoRenewText?.takeIf { it.isNotEmpty() }
+                            fragment.planOthersModel.staticData?.autoRenewText?.takeIf { it.isNotEmpty() }
                                 ?: fragment.context?.getString(R.string.str_auto_renewal_message)
                         }
 
@@ -170,7 +170,7 @@ class PlanListAdapter(
                         && fragment.isAiPlanPage()
                         && (fragment.isAiPlanPage() || (fragment.isValuePropsPlanPage()
                                 && !SubscriptionUISdk.showPlansAfterLogin()))){
-                        fragment.renderPlans(planGroup, fragment.otherPlansModel.timerInfo, false)
+                        fragment.renderPlans(planGroup, fragment.planOthersModel.timerInfo, false)
                     }
                     SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                         SDKEventModel(

@@ -41,7 +41,7 @@ class PlanTabSelectListener(private val holder:PlanPageViewHolder): TabListener 
                         holder.planListener.onTabItemClick(planItem, viewPosition, savedPosition)
                         val autoRenewText = if(context is SubscriptionFragment &&context.isValuePropsPlanPage()){
                             // Empty static auto-renew text falls back to the string resource.
-                            context.otherPlansModel.staticData?.autoRenewText.takeIf { it.isNullOrEmpty().not() }?: context.context?.getString(R.string.str_auto_renewal_message)
+                            context.planOthersModel.staticData?.autoRenewText.takeIf { it.isNullOrEmpty().not() }?: context.context?.getString(R.string.str_auto_renewal_message)
                         }else {
                             SubscriptionUtils2.getAutoRenewMessage(planItem)
                         }

@@ -69,7 +69,7 @@ public final class PlanTabSelectionListener implements TabLayout.OnTabSelectedLi
                 for(Iterator iterator = ((PlanGroup)state.planGroups.get(tab.getPosition())).getPlans().iterator(); iterator.hasNext(); ++index) {
                     Object element = iterator.next();
                     BFFSubscriptionPlan it = (BFFSubscriptionPlan)element;
-                    if (it!=null && it.getSelected()) {
+                    if (it!=null && it.isSelected()) {
                         cur = index;
                         break;
                     }
@@ -162,8 +162,8 @@ public final class PlanTabSelectionListener implements TabLayout.OnTabSelectedLi
                             plan = ((PlanFeatureFragment)fragment).getSelectedPlan();
                         }
 
-                        SDKEventData.EventData eventData = new SDKEventData.EventData(groupName, plan, null, null,
-                                flow, 12, null);
+                        SDKEventData.EventData eventData = new SDKEventData.EventData(groupName, plan, null, "",
+                                flow);
 
                         SubscriptionViewUtils.dispatchSdkEvent(sdkEventListener, new SDKEventModel(
                                 SDKEventName.PLAN_GROUP_TOGGLE_CLICKED, eventData));

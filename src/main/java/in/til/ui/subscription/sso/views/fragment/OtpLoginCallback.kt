@@ -30,7 +30,7 @@ class OtpLoginCallback(private val fragment: NumberOtpFragment, private val isNe
                 )
             )
             // Fetch user details after successful login
-            PlanViewBindings.fetchSsoUserDetails(UserDetailRunnable(fragment, 1))
+            PlanViewBindings.fetchSsoUserDetails(SsoLoginCallback(fragment, if (isNewUser) 0 else 1))
         }
     }
     
