@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.seldelix.SeldeLixHelper
+
 import android.Manifest
 import android.os.Build
 import android.content.pm.PackageInfo
@@ -165,7 +167,7 @@ class ActionSubscriber(
                 val effect = n as CampaignSession
                 val seldeLixManager = SessionManager
                 val c = target as SurveyTrackerHelper
-                (c.store as SeldeLixCampaignManager).customCampaign = effect
+                (c.store as SeldeLixHelper).customCampaign = effect
 
                 val callback = HelperCallback(c, 1)
                 val provider = effect.handlerProvider

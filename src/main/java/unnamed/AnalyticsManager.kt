@@ -112,11 +112,23 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
          * each build one.
          */
         @JvmStatic
-        fun getInstance(): AnalyticsManager? {
+        fun getInstance(): AnalyticsManager {
             if (sharedInstance == null) {
                 sharedInstance = AnalyticsManager()
             }
-            return sharedInstance
+            return sharedInstance!!
+        }
+
+        /**
+         * GA event hit (category, action, label, custom dimensions) sent through the app tracker
+         * on the given channel.
+         */
+        fun trackEvent(category: String?, action: String?, label: String?, dimensions: Map<String, String>?, channel: AnalyticsChannel) {
+            com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(category, action, label, dimensions, channel)
+        }
+
+        fun trackEvent(category: String?, action: String?, label: String?, dimensions: Map<String, String>?, target: AnalyticsTarget) {
+            AnalyticsTracker2.track(category, action, label, dimensions, target)
         }
 
         @JvmStatic
@@ -796,8 +808,16 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
         if (position == 1) {
             AnalyticsTracker.getInstance()
             val dimensions = GADimensions.getETHomePageGADimension()
-            AnalyticsTracker.trackEvent("ETtech newsletter App", "Swipe", "Testimonials", dimensions, AnalyticsChannel.GA)
+            trackEvent("ETtech newsletter App", "Swipe", "Testimonials", dimensions, AnalyticsChannel.GA)
         }
+    }
+
+    fun trackEvent(category: String?, action: String?, label: String?, dimensions: Map<String, String>?, channel: AnalyticsChannel) {
+        com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(category, action, label, dimensions, channel)
+    }
+
+    fun trackEvent(category: String?, action: String?, label: String?, dimensions: Map<String, String>?, target: AnalyticsTarget) {
+        AnalyticsTracker2.track(category, action, label, dimensions, target)
     }
 
     override fun lock() {}

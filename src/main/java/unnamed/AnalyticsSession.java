@@ -103,15 +103,15 @@ public abstract class AnalyticsSession {
             if (isEmpty) {
                 return UnitSingleton.INSTANCE;
             }
-            throw new JsonParseException2(e);
+            throw new com.google.gson.JsonSyntaxException(e);
         } catch (MalformedJsonException e) {
-            throw new JsonParseException2(e);
+            throw new com.google.gson.JsonSyntaxException(e);
         } catch (IOException e) {
             // Any other I/O failure is reported as JsonFieldException, unlike the parse failures
             // around it.
             throw new JsonFieldException(e);
         } catch (NumberFormatException e) {
-            throw new JsonParseException2(e);
+            throw new com.google.gson.JsonSyntaxException(e);
         }
     }
 

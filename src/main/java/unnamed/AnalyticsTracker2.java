@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.seldelix.SeldeLixHelper;
+
 import com.et.reader.analytics.AnalyticsUtil;
 import com.et.reader.helper.PrimeHelper;
 
@@ -139,10 +141,10 @@ public final class AnalyticsTracker2 {
             return;
         }
         SeldeLixUserProfile.Builder builder = SeldeLixUserProfile.builder();
-        SeldeLixCampaignManager.getInstance();
-        SeldeLixCampaignManager.getInstance().getAnalyticsUser().mobileNumber = phoneNumber;
+        SeldeLixHelper.getInstance();
+        SeldeLixHelper.getInstance().getAnalyticsUser().mobileNumber = phoneNumber;
         builder.setMobileNumber(StringUtils.getAnalyticsUser().mobileNumber);
-        SeldeLixCampaignManager.getInstance().pushUserProfile(builder.build());
+        SeldeLixHelper.getInstance().pushUserProfile(builder.build());
 
     }
 
@@ -154,14 +156,14 @@ public final class AnalyticsTracker2 {
             return;
         }
         SeldeLixUserProfile.Builder builder = SeldeLixUserProfile.builder();
-        SeldeLixCampaignManager.getInstance();
-        SeldeLixCampaignManager.getInstance().getAnalyticsUser().waOptInFrom = whatsappNumber;
+        SeldeLixHelper.getInstance();
+        SeldeLixHelper.getInstance().getAnalyticsUser().waOptInFrom = whatsappNumber;
         StringUtils.getAnalyticsUser().waOptInStatus = optInStatus;
         builder.setProperty("wa_mobile", StringUtils.getAnalyticsUser().waOptInFrom);
-        builder.setProperty("whatsapp_status", SeldeLixCampaignManager.getInstance().getAnalyticsUser().waOptInStatus);
+        builder.setProperty("whatsapp_status", SeldeLixHelper.getInstance().getAnalyticsUser().waOptInStatus);
         builder.setProperty("client_source", "cdp");
 
-        SeldeLixCampaignManager.getInstance().pushUserProfile(builder.build());
+        SeldeLixHelper.getInstance().pushUserProfile(builder.build());
     }
 
 
@@ -263,8 +265,8 @@ public final class AnalyticsTracker2 {
      */
     public final void trackSplashSession() {
         subscriptionPlan = AnalyticsParams.getEtPrimePlan();
-        SeldeLixCampaignManager.getInstance().populateAnalyticsUser();
-        SeldeLixCampaignManager.getInstance().sendUserProfile();
+        SeldeLixHelper.getInstance().populateAnalyticsUser();
+        SeldeLixHelper.getInstance().sendUserProfile();
         GaTracker gaTracker = GaTracker.getInstance();
         HashMap<String, String> sessionLevelDimension = (HashMap<String, String>) GADimensions.getSessionLevelDimension();
         gaTracker.sendEventWithParams("splash session", sessionLevelDimension);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.seldelix.SeldeLixHelper;
+
 import com.et.reader.analytics.AnalyticsUtil;
 import com.et.reader.helper.PrimeHelper;
 
@@ -3006,20 +3008,20 @@ public abstract class AppUtilities {
       if (!isUserLoggedIn()) {
          ArrayList guestHeaders = new ArrayList<>();
          guestHeaders.add("app_ticketId=");
-         guestHeaders.add("app_gid=".concat(SeldeLixCampaignManager.getInstance().getUuid()));
+         guestHeaders.add("app_gid=".concat(SeldeLixHelper.getInstance().getUuid()));
          return guestHeaders;
       }
       User user = SsoSessionManager.holder.getInstance().getUser();
       if (user == null) {
          ArrayList guestHeaders = new ArrayList<>();
          guestHeaders.add("app_ticketId=");
-         guestHeaders.add("app_gid=".concat(SeldeLixCampaignManager.getInstance().getUuid()));
+         guestHeaders.add("app_gid=".concat(SeldeLixHelper.getInstance().getUuid()));
          return guestHeaders;
       }
       UuidRepository uuidRepository = UuidRepository.companion.getInstance();
       String noTicket = null;
       headers.add("app_peuuid=" + uuidRepository.loadUuid(null, null));
-      headers.add("app_gid=".concat(SeldeLixCampaignManager.getInstance().getUuid()));
+      headers.add("app_gid=".concat(SeldeLixHelper.getInstance().getUuid()));
       try {
          User.UserSession session = user.getUserSession();
          // String concatenation turns a missing session or ssoid into the literal text "null".

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.seldelix.SeldeLixHelper;
+
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import kotlin.coroutines.Continuation;
@@ -124,8 +126,8 @@ public abstract class AppUtils4 {
             }
             // An empty or null token never overwrites the one stored on the analytics user.
             if (!TextUtils.isEmpty(token)) {
-                SeldeLixCampaignManager.getInstance();
-                SeldeLixCampaignManager.getAnalyticsUser().fcmToken = token;
+                SeldeLixHelper.getInstance();
+                SeldeLixHelper.getAnalyticsUser().fcmToken = token;
             }
         } catch (Exception e) {
             SharedPreferences prefs = AppPreferences.prefs;
@@ -431,8 +433,8 @@ public abstract class AppUtils4 {
         if (!TextUtils.isEmpty(StringUtils.getInstance().fcmToken)) {
             SharedPreferences prefs = AppPreferences.prefs;
             AppUtilities.logTrackingEvent("push_fcm", "Fetching FCM registration token from seldeLixUser :: " + StringUtils.getInstance().fcmToken);
-            SeldeLixCampaignManager.getInstance();
-            String fcmToken = SeldeLixCampaignManager.getAnalyticsUser().fcmToken;
+            SeldeLixHelper.getInstance();
+            String fcmToken = SeldeLixHelper.getAnalyticsUser().fcmToken;
             callback.invoke(fcmToken);
             return;
         }

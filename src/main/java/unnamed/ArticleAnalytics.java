@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.et.reader.seldelix.SeldeLixHelper;
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
@@ -139,8 +141,8 @@ public abstract class ArticleAnalytics {
         FirebaseAnalyticsManager.getInstance();
         HashMap hashMap4 = PageAnalyticsHelper.pageTemplateParams(pageTemplate, sectionName);
         String articleUrl = buildArticleUrl(str, newsItem);
-        SeldeLixCampaignManager.getInstance().getClass();
-        HashMap articleProperties = SeldeLixCampaignManager.getArticleProperties(newsItem);
+        SeldeLixHelper.getInstance().getClass();
+        HashMap articleProperties = (HashMap) SeldeLixHelper.getInstance().getArticleShowAnalyticsProperties(newsItem);
         HashMap cdpParams = AnalyticsParams.mergeWithDefaults(newsItem.getAnalyticsCDP(), hashMap2);
         HashMap mergedParams = AnalyticsParams.mergeMaps(hashMap4, hashMap3);
         BaseEvent baseEvent = new BaseEvent(articleUrl, hashMap, articleProperties, cdpParams, mergedParams);
@@ -218,8 +220,8 @@ public abstract class ArticleAnalytics {
             return;
         }
         Map<String, String> articleGADimension = GADimensions.getArticleGADimension(newsItem, context);
-        SeldeLixCampaignManager.getInstance().getClass();
-        HashMap articleProperties = SeldeLixCampaignManager.getArticleProperties(newsItem);
+        SeldeLixHelper.getInstance().getClass();
+        HashMap articleProperties = (HashMap) SeldeLixHelper.getInstance().getArticleShowAnalyticsProperties(newsItem);
         AnalyticsTracker2 analyticsTracker = AnalyticsTracker2.getInstance();
         // E.g. str "Large" gives "Font Size changed to Large".
         String concat = "Font Size changed to ".concat(str);
@@ -241,9 +243,9 @@ public abstract class ArticleAnalytics {
         AnalyticsManager.getInstance().getClass();
         AnalyticsManager.recordPageView(context, 2);
         setShareTag(context, "share:newsapp/", parentSection, personlisedParentSection);
-        SeldeLixCampaignManager campaignManager = SeldeLixCampaignManager.getInstance();
+        SeldeLixHelper campaignManager = SeldeLixHelper.getInstance();
         campaignManager.getClass();
-        HashMap articleProperties = SeldeLixCampaignManager.getArticleProperties(newsItem);
+        HashMap articleProperties = (HashMap) SeldeLixHelper.getInstance().getArticleShowAnalyticsProperties(newsItem);
         AnalyticsTracker2 analyticsTracker = AnalyticsTracker2.getInstance();
         String wu = newsItem.getWu();
         analyticsTracker.getClass();
@@ -279,8 +281,8 @@ public abstract class ArticleAnalytics {
     }
 
     public static void trackBookmark(NewsItem newsItem, HashMap hashMap) {
-        SeldeLixCampaignManager.getInstance().getClass();
-        HashMap articleProperties = SeldeLixCampaignManager.getArticleProperties(newsItem);
+        SeldeLixHelper.getInstance().getClass();
+        HashMap articleProperties = (HashMap) SeldeLixHelper.getInstance().getArticleShowAnalyticsProperties(newsItem);
         AnalyticsTracker2 analyticsTracker = AnalyticsTracker2.getInstance();
         String wu = newsItem.getWu();
         analyticsTracker.getClass();

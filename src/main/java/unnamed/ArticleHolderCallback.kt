@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.seldelix.SeldeLixHelper
+
 import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.util.Utility
@@ -59,7 +61,7 @@ class ArticleHolderCallback(
                         "https://paywall.news.example/adaptivepaywall/getPaywallHitStatus"
                     }
                     val country = Utility.getCountryCode(viewModel.mContext)
-                    val uid = SeldeLixCampaignManager.getInstance().getUuid()
+                    val uid = SeldeLixHelper.getInstance().getUuid()
                     val helper = Utility
                     val userId = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL
                     val prefs = com.et.reader.util.Utils.getmSettings()

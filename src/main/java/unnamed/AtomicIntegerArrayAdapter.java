@@ -21,7 +21,7 @@ public class AtomicIntegerArrayAdapter extends a7d {
                 arrayList.add(Integer.valueOf(jsonReader.nextInt()));
             } catch (NumberFormatException e) {
                 // A non-integer element is rethrown as JsonParseException2.
-                throw new JsonParseException2((Throwable) e);
+                throw new com.google.gson.JsonSyntaxException((Throwable) e);
             }
         }
         jsonReader.endArray();

@@ -15,7 +15,7 @@ public class AtomicIntegerTypeAdapter extends TypeAdapter {
             // JsonParseException2.
             return new AtomicInteger(jsonReader.nextInt());
         } catch (NumberFormatException e) {
-            throw new JsonParseException2(e);
+            throw new com.google.gson.JsonSyntaxException(e);
         }
     }
 

@@ -36,13 +36,14 @@ import kotlinx.coroutines.launch
 import com.et.reader.primeTab.view.HomePrimeTabFragment
 
 // Retry-click handler shared by many screens; [type] selects how [target] is handled.
-class BackPressHandler2(val target: Any, val type: Int) : FeedItem {
+class BackPressHandler2(val target: Any, val type: Int) : com.et.reader.interfaces.OnRetryPageRefreshListener,
+    com.et.reader.company.helper.Interfaces.OnRetryClickListener {
 
     /**
      * Dispatches on type, and target must be the class cast for that type, or the cast throws
      * ClassCastException. Any type outside 0..27 falls to the else branch.
      */
-    override fun onRetryClick(v: View?) {
+    override fun onRetryClick(v: View) {
         when (type) {
             0 -> {
                 val fragment = target as BookmarkFragment
@@ -73,11 +74,11 @@ class BackPressHandler2(val target: Any, val type: Int) : FeedItem {
                 val viewModel = (target as CorporateActionsFragment).getViewModel()
                 viewModel.viewModelScope.launch { viewModel.fetchData() }
             }
-            2 -> (target as CorporateCategoryActivity).loadData()
-            3 -> (target as CorporateActionsBoardFragment).loadData()
+            2 -> (target as CorporateCategoryActivity).loadCategories()
+            3 -> (target as CorporateActionsBoardFragment).resetAndFetch()
             4 -> (target as CreateScripViewActivity).loadData()
-            5 -> (target as EpaperFragment).loadData()
-            6 -> (target as GenericWebViewFragment).loadPage()
+            5 -> (target as EpaperFragment).loadEditionFeed()
+            6 -> (target as GenericWebViewFragment).loadWebView()
             7 -> {
                 // Retry goes to the host activity, and only when the context is a BaseAppActivity.
                 // A null context or another activity makes this a no-op.
@@ -106,34 +107,34 @@ class BackPressHandler2(val target: Any, val type: Int) : FeedItem {
             11 -> {
                 val fragment = target as PrintEditionFragment
                 // The edition is requested by the calendar's day, formatted as "dd-MMM-yyyy".
-                fragment.loadEdition(DateUtil.formatMillis(fragment.calendar.timeInMillis, "dd-MMM-yyyy"))
+                fragment.showEdition(DateUtil.convertLongDateToStringDate(fragment.calendar.timeInMillis, "dd-MMM-yyyy"))
             }
             12 -> {
                 val fragment = target as PrintViewFragment
                 fragment.dataLoaded = false
-                fragment.loadData()
+                fragment.retryLoad()
             }
-            13 -> (target as ScreenerCollectionFragment).loadData()
+            13 -> (target as ScreenerCollectionFragment).refreshCollection()
             14 -> {
                 val screen = target as ScreenerManageFilterScreen
                 val viewModel = screen.getViewModel()
                 viewModel.viewModelScope.launch { viewModel.loadFilters(screen) }
             }
             15 -> (target as ScreenersFragment).loadData()
-            16 -> (target as ScreenerDetailFragment).getViewModel().reload()
-            17 -> (target as ScripViewSettingsFragment).loadData()
-            18 -> (target as StockReportFragment).loadData()
+            16 -> (target as ScreenerDetailFragment).viewModel.refreshData()
+            17 -> (target as ScripViewSettingsFragment).viewModel.fetchScripSettings()
+            18 -> (target as StockReportFragment).loadFeed()
             19 -> {
                 val fragment = target as TopicsFragment
                 // An offline retry is silently ignored here.
                 if (AppUtilities.isNetworkAvailable(fragment.requireContext())) {
-                    fragment.loadTopics()
+                    fragment.fetchTopics()
                 }
             }
-            20 -> (target as VideoDetailActivity).loadData()
-            21 -> (target as WatchlistCorpAnnouncementFragment).loadData()
-            22 -> (target as WatchlistCorporateActionsFragment).loadData()
-            23 -> (target as WatchlistEditFragment).loadData()
+            20 -> (target as VideoDetailActivity).reloadData()
+            21 -> (target as WatchlistCorpAnnouncementFragment).reloadAnnouncements()
+            22 -> (target as WatchlistCorporateActionsFragment).loadCorporateActions()
+            23 -> (target as WatchlistEditFragment).requestWatchlist()
             24 -> {
                 val fragment = target as WatchlistHomeFragment
                 // Logged-in users reload the watchlist. Everyone else is tracked and sent to
@@ -182,10 +183,10 @@ class BackPressHandler2(val target: Any, val type: Int) : FeedItem {
                     viewModel.fetchWatchlist(lifecycleOwner, defaultUrl, epochTime)
                 }
             }
-            26 -> (target as WatchlistOthersFragment).loadData()
-            27 -> (target as WealthEditionFragment).loadData()
+            26 -> (target as WatchlistOthersFragment).refreshFeed()
+            27 -> (target as WealthEditionFragment).retry()
 
-            else -> (target as EditionPdfFragment).loadPdf(false)
+            else -> (target as EditionPdfFragment).loadEdition(false)
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 
 public abstract class BaseExtractor {
     public long seekTarget;
@@ -16,13 +18,13 @@ public abstract class BaseExtractor {
     public final Object reader;
     public Object sampleBuffer;
 
-    public abstract long getSampleTimeUs(BitReader2 reader);
+    public abstract long getSampleTimeUs(ParsableByteArray reader);
 
     public abstract boolean readPayload(ByteArrayBuffer byteArrayBuffer, long position, MultiTypeHolder multiTypeHolder) throws MalformedDataException;
 
     public abstract long readSampleSize(ByteArrayBuffer byteArrayBuffer);
 
-    public abstract boolean readSampleData(BitReader2 reader, long position, MultiTypeHolder multiTypeHolder) throws MalformedDataException2;
+    public abstract boolean readSampleData(ParsableByteArray reader, long position, MultiTypeHolder multiTypeHolder) throws MalformedDataException2;
 
     /**
      * Type 1 uses OggPageReader(2) with a 25-element holder. Any other value uses OggPageReader(1)

@@ -342,7 +342,7 @@ public class BaseFeedItemView extends LinearLayout
         }
 
         GaModel eMgaModel = new GaModel("AOS_hp_landing page", eventAction, ga_category, ClickStreamCustomDimension.INSTANCE.getHomeFeedTrackingCdpMap(hasSubItems, prop, data));
-        AnalyticsTracker2.getInstance().send(eMgaModel, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.SELDELIX);
+        AnalyticsTracker2.dispatch(eMgaModel, AnalyticsTarget.SELDELIX);
     }
 
     public final Runnable impressionRunnable = new Runnable() {

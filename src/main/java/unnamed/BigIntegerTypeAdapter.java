@@ -29,7 +29,7 @@ public class BigIntegerTypeAdapter extends ValueTypeAdapter {
             // The error message carries the raw text and the JSON path of the value just read.
             StringBuilder message = StringUtils.builderOf("Failed parsing '", nextString, "' as BigInteger; at path ");
             message.append(jsonReader.getPreviousPath());
-            throw new JsonParseException2(message.toString(), e);
+            throw new com.google.gson.JsonSyntaxException(message.toString(), e);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import com.bumptech.glide.load.model.Model;
 import kotlin.reflect.jvm.internal.impl.incremental.components.Position;
 
@@ -10,15 +12,15 @@ public final class BlockWriter {
     public final BlockState context;
 
     public final TrackOutput output;
-    public final BitReader2 scratch;
+    public final ParsableByteArray scratch;
     /**
      * A one-byte buffer for the header byte written before each block's data.
      */
-    public final BitReader2 headerBuffer;
+    public final ParsableByteArray headerBuffer;
     /**
      * A buffer wrapping a block's default data.
      */
-    public final BitReader2 rawBuffer;
+    public final ParsableByteArray rawBuffer;
 
     public Model model;
     public Position state;
@@ -33,9 +35,9 @@ public final class BlockWriter {
         this.model = model;
         this.state = state;
         context = new BlockState(1);
-        scratch = new BitReader2();
-        headerBuffer = new BitReader2(1);
-        rawBuffer = new BitReader2();
+        scratch = new ParsableByteArray();
+        headerBuffer = new ParsableByteArray(1);
+        rawBuffer = new ParsableByteArray();
         this.model = model;
         this.state = state;
         // The seek map comes from the track of the model given here and is set only once.
@@ -61,23 +63,23 @@ public final class BlockWriter {
         if (null == activeBlock) return 0;
 
         int size = activeBlock.dataSize;
-        BitReader2 data;
+        ParsableByteArray data;
 
         // A dataSize of 0 means the block's default data is written, wrapped in rawBuffer.
         if (0 != size) {
-            data = (BitReader2) context.data;
+            data = (ParsableByteArray) context.data;
         } else {
             byte[] defaultData = activeBlock.defaultData;
             size = defaultData.length;
             data = rawBuffer;
-            data.wrap(size, defaultData);
+            data.reset(defaultData, size);
         }
 
         final boolean writeSubsamples = context.hasSubsamples && context.subsampleFlags[blockIndex];
         final boolean writeExtra = writeSubsamples || additionalFlags != 0;
 
         // The high bit of the header byte marks that extra data follows the block data.
-        headerBuffer.bytes[0] = (byte) ((writeExtra ? 128 : 0) | size);
+        headerBuffer.getData()[0] = (byte) ((writeExtra ? 128 : 0) | size);
         // The size shares the header byte with the flag, so only sizes below 128 keep them apart.
         headerBuffer.setPosition(0);
         output.writeSampleData(headerBuffer, 1, 1);
@@ -86,11 +88,11 @@ public final class BlockWriter {
         // The byte count is the header byte plus the data.
         if (!writeExtra) return size + 1;
 
-        BitReader2 target = scratch;
+        ParsableByteArray target = scratch;
 
         if (!writeSubsamples) {
-            target.resize(8);
-            final byte[] list = target.bytes;
+            target.reset(8);
+            final byte[] list = target.getData();
 
             // This is one entry in the same layout as the subsample data. Bytes 0 to 1 hold a
             // count of 1 and bytes 2 to 3 hold 0 and the low byte of additionalFlags. Bytes 4 to 7
@@ -112,19 +114,19 @@ public final class BlockWriter {
         }
 
         final int sizePlusHeaderByte = size + 1;
-        final BitReader2 subsampleData = (BitReader2) context.data;
+        final ParsableByteArray subsampleData = (ParsableByteArray) context.data;
         final int entryCount = subsampleData.readUnsignedShort();
         // Stepping back two bytes leaves the count in place, so it is copied or written with the
         // entries.
-        subsampleData.skip(-2);
+        subsampleData.skipBytes(-2);
 
         // A two-byte count followed by six bytes per entry.
         final int subsampleSize = entryCount * 6 + 2;
 
         // Three entries make 3 * 6 + 2 = 20 bytes.
         if (additionalFlags != 0) {
-            target.resize(subsampleSize);
-            final byte[] list = target.bytes;
+            target.reset(subsampleSize);
+            final byte[] list = target.getData();
             // Working on a copy in scratch keeps the adjustment out of context.data.
             subsampleData.readBytes(0, list, subsampleSize);
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.et.reader.views.item.story.BaseStoryItemView;
+
 import android.content.Context;
 import android.text.Html;
 
 import com.et.reader.activities.R;
 import com.et.reader.models.NewsItem;
 
-public final class BoldQuoteStoryItem extends ArticleHolder {
+public final class BoldQuoteStoryItem extends BaseStoryItemView {
 
     public BoldQuoteStoryItem(NewsItem mNewsItem, Context context) {
         super(mNewsItem,context);

@@ -20,7 +20,6 @@ import com.et.reader.activities.R
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.NewsItem
 import java.util.Locale
-import kotlin.text.StringsKt
 
 class BriefPagerFragment : BaseFragment() {
 
@@ -215,7 +214,7 @@ class BriefPagerFragment : BaseFragment() {
 
     fun loadFeedIfReady(template: String?, sectionUrl: String?) {
         // defaultUrl stays null when sectionUrl is null.
-        val defaultUrl = sectionUrl?.let { StringsKt.c0(it, "?", it) }
+        val defaultUrl = sectionUrl?.let { it.substringBefore("?", it) }
         // If the root feed is not loaded yet, it is loaded first and the template and URL are
         // passed on with the callback.
         if (RootFeedManager.getInstance().rootFeedItems != null) {

@@ -18,10 +18,10 @@ public class ByteAdapter extends a7d {
             if (nextInt <= 255 && nextInt >= -128) {
                 return Byte.valueOf((byte) nextInt);
             }
-            throw new JsonParseException2("Lossy conversion from " + nextInt + " to byte; at path " + jsonReader.getPreviousPath());
+            throw new com.google.gson.JsonSyntaxException("Lossy conversion from " + nextInt + " to byte; at path " + jsonReader.getPreviousPath());
         } catch (NumberFormatException e) {
             // A token that is not an int is rethrown as JsonParseException2.
-            throw new JsonParseException2((Throwable) e);
+            throw new com.google.gson.JsonSyntaxException((Throwable) e);
         }
     }
 

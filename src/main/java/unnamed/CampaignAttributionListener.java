@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.seldelix.SeldeLixHelper;
+
 import com.et.reader.util.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -57,7 +59,7 @@ public final class CampaignAttributionListener implements AppsFlyerConversionLis
             }
             // The user profile is pushed only on the first successful conversion
             if (!AnalyticsManager.trackingEnabled) {
-                SeldeLixCampaignManager instance = SeldeLixCampaignManager.getInstance();
+                SeldeLixHelper instance = SeldeLixHelper.getInstance();
                 instance.getClass();
                 // The tracker singleton is created if needed before its initialised state is
                 // checked.
@@ -69,7 +71,7 @@ public final class CampaignAttributionListener implements AppsFlyerConversionLis
                 // anyway, so this push is not tried again.
                 if (AnalyticsTracker4.isInitialized()) {
                     SeldeLixUserProfile.Builder builder = SeldeLixUserProfile.builder();
-                    SeldeLixCampaignManager.addCampaignProperties(builder);
+                    SeldeLixHelper.addCampaignProperties(builder);
                     instance.pushUserProfile(builder.build());
                 }
             }

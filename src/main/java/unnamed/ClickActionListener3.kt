@@ -400,7 +400,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                             else menuItem.text
                         } else menuItem.text
                         )
-                tracker.track("MyET Clicks", menuName, label, null, AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.track("MyET Clicks", menuName, label, null, AnalyticsTarget.GA_SELDELIX)
 
                 val listener = menuOptionsBottomSheet.menuItemClickListener
                 if (listener != null) {
@@ -705,7 +705,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     val listener = adapter.listener
                     if (listener != null) {
                         val fragment = listener.fragment
-                        PasskeyListFragment.trackEvent("delete_passkey_click", "settingspage")
+                        PasskeyListFragment.trackPasskeyEvent("delete_passkey_click", "settingspage")
                         val passkeyId = detail.passkeyId
                         if (passkeyId != null) {
                             // confirm the deletion in a bottom sheet
@@ -739,7 +739,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 if (AnalyticsTracker.firebaseAnalytics == null) {
                     AnalyticsTracker.firebaseAnalytics = FirebaseAnalyticsProvider.getAnalytics()
                 }
-                tracker.track(
+                AnalyticsTracker2.track(
                     "Peers Comparison",
                     action,
                     label,

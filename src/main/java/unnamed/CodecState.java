@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 
 public final class CodecState {
     public boolean done;
@@ -15,7 +17,7 @@ public final class CodecState {
     public CodecState(int i) {
         switch (i){
             case 1:
-                this.engine = new BitReader2();
+                this.engine = new ParsableByteArray();
                 table = new int[256];
                 break;
             default:

@@ -16,7 +16,7 @@ public final class ComplementaryBenefitView extends BaseFeedItemView {
     public final Context context7;
     public final int layoutRes;
     public ComplementaryBenefitListener listener;
-    public PendingAction viewModel;
+    public com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel viewModel;
     public ComplementaryBenefitViewHolder viewHolder;
 
     public ComplementaryBenefitView(Context context, ComplementaryBenefitListener benefitListener) {
@@ -76,7 +76,7 @@ public final class ComplementaryBenefitView extends BaseFeedItemView {
         return this.context7;
     }
 
-    public final PendingAction getViewModel() {
+    public final com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel getViewModel() {
         return viewModel;
     }
 
@@ -85,7 +85,7 @@ public final class ComplementaryBenefitView extends BaseFeedItemView {
         this.listener = benefitListener;
     }
 
-    public final void setViewModel(PendingAction viewModel) {
+    public final void setViewModel(com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.seldelix.SeldeLixHelper;
+
 import kotlin.collections.EmptyList;
 
 import android.content.Context;
@@ -244,7 +246,7 @@ public final class ConsentManager2 {
         CompliancePolicyHelper.logDmpSdkConsent();
         instancePool.getInstance();
 
-        UserProperties.set("SeldeLix_Id", SeldeLixCampaignManager.getInstance().getUuid());
+        UserProperties.set("SeldeLix_Id", SeldeLixHelper.getInstance().getUuid());
 
         AppUtilities.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isFirebaseCrashlyticsSdkConsentGiven :: " + CompliancePolicyHelper.isFirebaseCrashlyticsSdkConsentGiven());
         instancePool.getInstance();

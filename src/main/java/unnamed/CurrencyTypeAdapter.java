@@ -18,7 +18,7 @@ public class CurrencyTypeAdapter extends JsonTypeAdapter {
 		} catch (IllegalArgumentException e) {
 			// Unknown codes are rethrown with the reader path, so the bad JSON value can be
 			// located.
-			throw new JsonParseException2("Failed parsing '" + code + "' as Currency; at path " + reader.getPreviousPath(), e);
+			throw new com.google.gson.JsonSyntaxException("Failed parsing '" + code + "' as Currency; at path " + reader.getPreviousPath(), e);
 		}
 	}
 

@@ -414,8 +414,8 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
             currentFragment.defaultViewModelProviderFactory,
             currentFragment.defaultViewModelCreationExtras
           ),
-          PendingAction::class
-        ) as PendingAction
+          com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel::class
+        ) as com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel
       }
 
       22 -> {

@@ -612,7 +612,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         val clickListener = DialogClickListener(dialog, 1)
                         val checkListener = FilterCheckListener(this, dialog, 0)
 
-                        viewModel.secondaryObjectives.withIndex()
+                        viewModel.dropdownItems.withIndex()
                             .forEach { (index, value) ->
                                 val radioButton =
                                     LayoutInflater.from(row.context).inflate(
@@ -636,11 +636,11 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                                 // attached, so this initial check does not reach `checkListener`.
                                 // A checked button added to a RadioGroup becomes the group's
                                 // checked id.
-                                if (value == viewModel.selectedObjective) {
-                                    radioButton.typeface = lazyPrimary.value
+                                if (value == viewModel.selectedType) {
+                                    radioButton.typeface = montserratSemiBold
                                     radioButton.isChecked = true
                                 } else {
-                                    radioButton.typeface = lazySecondary.value
+                                    radioButton.typeface = montserratMedium
                                 }
                                 radioButton.setOnCheckedChangeListener(checkListener)
                                 radioButton.setOnClickListener(clickListener)

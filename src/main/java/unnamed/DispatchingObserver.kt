@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.views.item.story.BaseStoryItemView
+
 import com.et.reader.company.viewmodel.FinancialsViewModel
 import coil.fetch.FetchResult
 import androidx.lifecycle.LifecycleOwner
@@ -304,13 +306,13 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
                     val webView: WebView = webBinding.webView
                     val progressBar: ProgressBar? = webBinding.progressBar
                     if (!TextUtils.isEmpty(html)) {
-                        if (!TextUtils.isEmpty(ArticleHolder.extractAttribute(html, "height"))) {
-                            ArticleHolder.extractAttribute(html, "height")
+                        if (!TextUtils.isEmpty(BaseStoryItemView.getAtrribute(html, "height"))) {
+                            BaseStoryItemView.getAtrribute(html, "height")
                         }
-                        if (!TextUtils.isEmpty(ArticleHolder.extractAttribute(html, "max-width"))) {
-                            ArticleHolder.extractAttribute(html, "width")
+                        if (!TextUtils.isEmpty(BaseStoryItemView.getAtrribute(html, "max-width"))) {
+                            BaseStoryItemView.getAtrribute(html, "width")
                         }
-                        val embedSource = if (!TextUtils.isEmpty(ArticleHolder.extractAttribute(html, "src"))) ArticleHolder.extractAttribute(html, "src") else ""
+                        val embedSource = if (!TextUtils.isEmpty(BaseStoryItemView.getAtrribute(html, "src"))) BaseStoryItemView.getAtrribute(html, "src") else ""
                         val settings: WebSettings = webView.getSettings()
                         settings.setBuiltInZoomControls(true)
                         settings.setSupportZoom(false)

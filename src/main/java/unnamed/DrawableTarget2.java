@@ -10,9 +10,9 @@ public final class DrawableTarget2 extends SizedTarget {
      * main thread.
      */
     public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper(), new SnackbarMessageHandler(1));
-    public final GlideRequestManager listener;
+    public final com.bumptech.glide.RequestManager listener;
 
-    public DrawableTarget2(GlideRequestManager requestListener) {
+    public DrawableTarget2(com.bumptech.glide.RequestManager requestListener) {
         super(0);
         this.listener = requestListener;
     }
@@ -25,11 +25,15 @@ public final class DrawableTarget2 extends SizedTarget {
     }
 
     @Override
+    public final void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
     public final void onResourceReady(Object resource) {
         // The resource itself is ignored. A message (what 1, obj this) is posted only when a
         // request exists and is paused; otherwise nothing happens.
-        Playable request = this.request;
-        if (request != null && request.isPaused()) {
+        com.bumptech.glide.request.Request request = this.request;
+        if (request != null && request.isComplete()) {
             MAIN_HANDLER.obtainMessage(1, this).sendToTarget();
         }
     }

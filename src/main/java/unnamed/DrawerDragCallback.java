@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.seldelix.SeldeLixHelper;
+
 import com.et.reader.util.Utils;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -86,7 +88,7 @@ public final class DrawerDragCallback extends Analytics3 {
                             }
                             SharedPreferences prefs = Utils.getmSettings();
                             AppUtilities.logTrackingEvent("SeldeLixInAppCampaign", "Base Activity onDrawerClosed ::");
-                            SeldeLixCampaignManager.getInstance().resetInAppCampaign(baseActivity2.getActivityContext(), true);
+                            SeldeLixHelper.getInstance().resetInAppCampaign(baseActivity2.getActivityContext(), true);
                             if (baseActivity2.getActivityContext() instanceof ETActivity) {
                                 BaseFragment currentFragment = ((ETActivity) baseActivity2.getActivityContext()).currentFragment;
                                 if (currentFragment instanceof TabbedFragment) {
@@ -145,7 +147,7 @@ public final class DrawerDragCallback extends Analytics3 {
                             }
                             SharedPreferences prefs2 = Utils.getmSettings();
                             AppUtilities.logTrackingEvent("SeldeLixInAppCampaign", "Base Activity onDrawerOpened ::");
-                            SeldeLixCampaignManager.getInstance().resetInAppCampaign(baseActivity22.getActivityContext(), true);
+                            SeldeLixHelper.getInstance().resetInAppCampaign(baseActivity22.getActivityContext(), true);
                             baseActivity22.onDrawerOpened();
                         }
                     }

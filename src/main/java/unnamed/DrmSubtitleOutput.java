@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 /**
  * Without a session from drmHelper, every call is forwarded unchanged. With a session, sample
  * bytes are buffered in sampleBuffer between readPosition and writePosition and are passed to the
@@ -10,7 +12,7 @@ public final class DrmSubtitleOutput implements TrackOutput {
 	public final ValueResolver drmHelper;
 	public ResultCallback14 drmSession;
 	public FieldSchema format;
-	public final BitReader2 outputBuffer;
+	public final ParsableByteArray outputBuffer;
 	public int readPosition;
 	public int writePosition;
 	public byte[] sampleBuffer;
@@ -21,7 +23,7 @@ public final class DrmSubtitleOutput implements TrackOutput {
 		this.readPosition = 0;
 		this.writePosition = 0;
 		this.sampleBuffer = Constants5.EMPTY_BYTE_ARRAY;
-		this.outputBuffer = new BitReader2();
+		this.outputBuffer = new ParsableByteArray();
 	}
 
 	@Override
@@ -80,7 +82,7 @@ public final class DrmSubtitleOutput implements TrackOutput {
 	}
 
 	@Override
-	public final void d(int length, BitReader2 data) {
+	public final void d(int length, ParsableByteArray data) {
 		this.f(data, length, 0);
 	}
 
@@ -108,13 +110,13 @@ public final class DrmSubtitleOutput implements TrackOutput {
 	}
 
 	@Override
-	public final void f(BitReader2 data, int length, int part) {
+	public final void f(ParsableByteArray data, int length, int part) {
 		if (this.drmSession == null) {
 			this.delegate.f(data, length, part);
 		} else {
 			this.ensureCapacity(length);
 			byte[] sampleBuffer = this.sampleBuffer;
-			data.readInto(writePosition, sampleBuffer, length);
+			data.readBytes(sampleBuffer, writePosition, length);
 			writePosition += length;
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import java.math.RoundingMode;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -11,7 +13,7 @@ public final class DtsAudioReader implements ElementaryStreamReader {
 
     public final String language;
     public final int trackFlags;
-    public final BitReader2 buffer;
+    public final ParsableByteArray buffer;
     public final AtomicInteger pendingCount;
 
     public String trackId;
@@ -30,7 +32,7 @@ public final class DtsAudioReader implements ElementaryStreamReader {
     public DtsAudioReader(String language, int trackFlags, int maxSampleSize) {
         // maxSampleSize must be at least the largest header read here: 18 bytes, frameSize or
         // nextFrameSize.
-        this.buffer = new BitReader2(new byte[maxSampleSize]);
+        this.buffer = new ParsableByteArray(new byte[maxSampleSize]);
         state = 0;
         // Long.MIN_VALUE + 1 marks an unknown timestamp. No sample can be written until
         // onPositionDiscontinuity sets a time.
@@ -80,7 +82,7 @@ public final class DtsAudioReader implements ElementaryStreamReader {
      * calls. For example, with count 18 and 10 bytes already held, at most 8 more are taken.
      * Returns true only once exactly count bytes are held.
      */
-    public final boolean readBytesUpTo(BitReader2 source, byte[] target, int count) {
+    public final boolean readBytesUpTo(ParsableByteArray source, byte[] target, int count) {
         int bytesNeeded = count - bytesWritten;
         int bytesAvailable = Math.min(source.bytesLeft(), bytesNeeded);
 
@@ -91,7 +93,7 @@ public final class DtsAudioReader implements ElementaryStreamReader {
     }
 
     @Override
-    public final void onPlaybackError(BitReader2 input) throws MalformedDataException2 {
+    public final void onPlaybackError(ParsableByteArray input) throws MalformedDataException2 {
         // trackOutput is set only in onTracksChanged, so that call must come before any input.
         AppUtils5.requireNonNullOrThrow(trackOutput);
 
@@ -120,7 +122,7 @@ public final class DtsAudioReader implements ElementaryStreamReader {
                         }
 
                         if (syncType != 0) {
-                            byte[] data = buffer.data;
+                            byte[] data = buffer.getData();
                             // The matched word is stored as the first four header bytes, so header
                             // parsing reads the header from its start.
                             data[0] = (byte)(syncWindow >> 24 & 255);
@@ -142,8 +144,8 @@ public final class DtsAudioReader implements ElementaryStreamReader {
                     break;
 
                 case 1:
-                    if (readBytesUpTo(input, buffer.data, 18)) {
-                        byte[] wavHeader = buffer.data;
+                    if (readBytesUpTo(input, buffer.getData(), 18)) {
+                        byte[] wavHeader = buffer.getData();
 
                         // Stream parameters come only from the first core header. Later core
                         // frames keep that format.
@@ -246,8 +248,8 @@ public final class DtsAudioReader implements ElementaryStreamReader {
                     break;
 
                 case 2:
-                    if (readBytesUpTo(input, buffer.data, 7)) {
-                        BitReader bitReader = ComposeScope.normalizedReader(buffer.data);
+                    if (readBytesUpTo(input, buffer.getData(), 7)) {
+                        BitReader bitReader = ComposeScope.normalizedReader(buffer.getData());
 
                         bitReader.skipBits(42);
                         // One bit picks an 8-bit or 12-bit size field, which stores the size minus
@@ -258,8 +260,8 @@ public final class DtsAudioReader implements ElementaryStreamReader {
                     break;
 
                 case 3:
-                    if (readBytesUpTo(input, buffer.data, frameSize)) {
-                        BitReader bitReader = ComposeScope.normalizedReader(buffer.data);
+                    if (readBytesUpTo(input, buffer.getData(), frameSize)) {
+                        BitReader bitReader = ComposeScope.normalizedReader(buffer.getData());
 
                         bitReader.skipBits(40);
 
@@ -389,8 +391,8 @@ public final class DtsAudioReader implements ElementaryStreamReader {
                     break;
 
                 case 4:
-                    if (readBytesUpTo(input, buffer.data, 6)) {
-                        BitReader bitReader = ComposeScope.normalizedReader(buffer.data);
+                    if (readBytesUpTo(input, buffer.getData(), 6)) {
+                        BitReader bitReader = ComposeScope.normalizedReader(buffer.getData());
                         bitReader.skipBits(32);
 
                         // nextFrameSize is the full UHD header length. State 5 rereads it from
@@ -404,15 +406,15 @@ public final class DtsAudioReader implements ElementaryStreamReader {
                             // back by 1 and keeps 5.
                             int trailingBytes = bytesWritten - headerSize;
                             bytesWritten = bytesWritten - trailingBytes;
-                            input.setPosition(input.position - trailingBytes);
+                            input.setPosition(input.getPosition() - trailingBytes);
                         }
                         state = 5;
                     }
                     break;
 
                 case 5:
-                    if (readBytesUpTo(input, buffer.data, nextFrameSize)) {
-                        byte[] frameData = buffer.data;
+                    if (readBytesUpTo(input, buffer.getData(), nextFrameSize)) {
+                        byte[] frameData = buffer.getData();
                         BitReader bitReader = ComposeScope.normalizedReader(frameData);
                         int syncWord = bitReader.readBits(32);
                         int payloadLength = ComposeScope.readVarInt(bitReader, ComposeScope.uhdPayloadLengthBits);

@@ -205,7 +205,7 @@ class EditionPdfFragment(
         binding.footerView.setRetryListener { loadEdition(false) }
     }
 
-    private fun loadEdition(refresh: Boolean) {
+    fun loadEdition(refresh: Boolean) {
         // Subscribers get the full edition and everyone else gets the preview. With no editions
         // the URL is null, nothing loads, and the loader stays visible.
         editionUrl = when {

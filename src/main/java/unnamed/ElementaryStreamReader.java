@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 public final class ElementaryStreamReader {
     public boolean durationRead;
     public boolean firstTimestampRead;
     public boolean lastTimestampRead;
-    public final BitReader2 scratchBuffer;
+    public final ParsableByteArray scratchBuffer;
     public final TimestampAdjuster2 dataBuffer = new TimestampAdjuster2();
     public long timestampUs = -9223372036854775807L;
     public long lastTimestampUs = -9223372036854775807L;
@@ -12,14 +14,14 @@ public final class ElementaryStreamReader {
 
     public ElementaryStreamReader(int mode) {
         if (mode != 1) {
-            this.scratchBuffer = new BitReader2();
+            this.scratchBuffer = new ParsableByteArray();
         } else {
-            this.scratchBuffer = new BitReader2();
+            this.scratchBuffer = new ParsableByteArray();
         }
     }
 
-    public static long readScrTimestamp(BitReader2 bitReader) {
-        int position = bitReader.position;
+    public static long readScrTimestamp(ParsableByteArray bitReader) {
+        int position = bitReader.getPosition();
         if (bitReader.bytesLeft() < 9) {
             return -9223372036854775807L;
         }

@@ -327,7 +327,7 @@ class EpaperFragment : BaseFragment() {
 
     val feedViewModelLazy = LazyFactory.create(RequestViewModelFactory(this, 11))
 
-    private val retryClickHandler = RetryClickHandler(this, 5)
+    private val retryClickHandler = BackPressHandler2(this, 5)
 
     val editionCallback = EditionCallback(this, 7)
 

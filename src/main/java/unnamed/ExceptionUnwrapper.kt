@@ -1,4 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package unnamed
+
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 
 import androidx.compose.ui.text.AnnotationSpan
 import androidx.compose.ui.semantics.CollectionInfo
@@ -829,13 +834,13 @@ abstract class ExceptionUnwrapper : Listener3 {
             val i1 = changed or (if (pw.changedInstance(data)) 4 else 2) or (if (pw.changed(trialData)) 32 else 16) or
                     (if (pw.changedInstance(onPrimaryClick)) 256 else 128)
             val dirty = (if (pw.changedInstance(onSecondaryClick)) 2048 else 1024) or i1
-            if (pw.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (((dirty and 0x493) != 1170 || (dirty and 1) != 0 || !pw.skipping)) {
                 val scrollState = ScrollSupport.rememberScrollState(pw)
                 val preferences = AppPreferences.prefs
                 val dark = AppUtilities.isNightTheme((pw.consume(AndroidLocals.LOCAL_CONTEXT) as Context).applicationContext)
                 val lottie = LottieSupport.rememberComposition(AssetSpec("anim/trial_activate_confetti.json"), pw, 6)
                 var o = pw.rememberedValue()
-                val empty = ComposerStatics.EMPTY
+                val empty = UiComposer.Empty
                 if (o === empty) {
                     // The current day is formatted and parsed back to drop the time of day before
                     // trialDays is added. Calendar.getInstance() is lenient, so adding days past
@@ -864,7 +869,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                     pw.updateRememberedValue(o1)
                 }
                 val today = o1 as String
-                val darkChanged = pw.changedBoolean(dark)
+                val darkChanged = pw.changed(dark)
                 var o2 = pw.rememberedValue()
                 // Image URLs are split on "_divider_" from the dark or light list. They are
                 // recomputed only when the theme flag changes.
@@ -878,7 +883,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val images = o2 as Array<String>
-                val headerChanged = pw.changedBoolean(dark) or pw.changed(data)
+                val headerChanged = pw.changed(dark) or pw.changed(data)
                 var o3 = pw.rememberedValue()
                 // A null header becomes empty. Every "<duration>" in it is replaced by the number
                 // of trial days before the HTML is parsed.
@@ -918,7 +923,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 val topStart = androidx.compose.ui.Alignment.TopStart
                 val boxPolicy = BoxLayouts.boxPolicy(topStart, false)
                 val rootKeyHash = ComposeKeys.compositeKeyHash(pw)
-                val rootLocals = pw.currentLocals()
+                val rootLocals = pw.currentCompositionLocalMap
                 val pagerStateBase: PagerStateBase = pagerState
                 val rootModifier = ComposeSupport.materialize(pw, fillMaxSize)
                 val constructor = UiNodeOps.CONSTRUCTOR
@@ -952,7 +957,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 val topArrangement = LayoutDefaults.TOP_ARRANGEMENT
                 val columnPolicy = ColumnLayouts.columnPolicy(topArrangement, centerHorizontally, pw, 48)
                 val columnKeyHash = ComposeKeys.compositeKeyHash(pw)
-                val columnLocals = pw.currentLocals()
+                val columnLocals = pw.currentCompositionLocalMap
                 val columnNodeModifier = ComposeSupport.materialize(pw, columnModifier)
                 // Scrolling column inside the root box, closed by the second-to-last endNode
                 // before the animation.
@@ -1175,12 +1180,12 @@ abstract class ExceptionUnwrapper : Listener3 {
                 )
                 val accessPolicy = ColumnLayouts.columnPolicy(topArrangement, centerHorizontally, pw, 48)
                 val accessKeyHash = ComposeKeys.compositeKeyHash(pw)
-                val accessLocals = pw.currentLocals()
+                val accessLocals = pw.currentCompositionLocalMap
                 val accessNodeModifier = ComposeSupport.materialize(pw, accessModifier)
                 val accessConstructor = UiNodeOps.nodeConstructor()
                 // Themed access panel column, closed just before the outer column's endNode.
                 pw.startReusableNode()
-                if (pw.isInserting()) {
+                if (pw.inserting) {
                     pw.createNode(accessConstructor)
                 } else {
                     pw.useNode()
@@ -1188,7 +1193,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 NodeUpdater.set(pw, accessPolicy, UiNodeOps.measurePolicySetter())
                 NodeUpdater.set(pw, accessLocals, UiNodeOps.localsSetter())
                 val accessKeySetter = UiNodeOps.keyHashSetter()
-                if (pw.isInserting() || pw.rememberedValue() != accessKeyHash) {
+                if (pw.inserting || pw.rememberedValue() != accessKeyHash) {
                     CompositeKeySetter.apply(accessKeyHash, pw, accessKeyHash, accessKeySetter)
                 }
                 NodeUpdater.set(pw, accessNodeModifier, UiNodeOps.modifierSetter())
@@ -1197,13 +1202,13 @@ abstract class ExceptionUnwrapper : Listener3 {
                 val startArrangement = LayoutDefaults.START_ARRANGEMENT
                 val titleRowPolicy = RowLayouts.rowPolicy(startArrangement, centerVertically, pw, 48)
                 val titleKeyHash = ComposeKeys.compositeKeyHash(pw)
-                val titleLocals = pw.compositionLocals()
+                val titleLocals = pw.currentCompositionLocalMap
                 val titleNodeModifier = ComposeSupport.materialize(pw, titleRowModifier)
                 val titleConstructor = UiNodeOps.nodeConstructor()
                 // Title row: separator, label, separator. It is closed right after the second
                 // separator.
                 pw.startReusableNode()
-                if (pw.isInserting()) {
+                if (pw.inserting) {
                     pw.createNode(titleConstructor)
                 } else {
                     pw.useNode()
@@ -1211,7 +1216,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 NodeUpdater.set(pw, titleRowPolicy, UiNodeOps.measurePolicySetter())
                 NodeUpdater.set(pw, titleLocals, UiNodeOps.localsSetter())
                 val titleKeySetter = UiNodeOps.keyHashSetter()
-                if (pw.isInserting() || pw.rememberedValue() != titleKeyHash) {
+                if (pw.inserting || pw.rememberedValue() != titleKeyHash) {
                     CompositeKeySetter.apply(titleKeyHash, pw, titleKeyHash, titleKeySetter)
                 }
                 NodeUpdater.set(pw, titleNodeModifier, UiNodeOps.modifierSetter())
@@ -1256,13 +1261,13 @@ abstract class ExceptionUnwrapper : Listener3 {
                 )
                 val indicatorRowPolicy = RowLayouts.rowPolicy(startArrangement, centerVertically, pw, 48)
                 val indicatorKeyHash = ComposeKeys.compositeKeyHash(pw)
-                val indicatorLocals = pw.compositionLocals()
+                val indicatorLocals = pw.currentCompositionLocalMap
                 val indicatorNodeModifier = ComposeSupport.materialize(pw, indicatorRowModifier)
                 val indicatorConstructor = UiNodeOps.nodeConstructor()
                 // Indicator row holding the page counter box, the dot row and a trailing spacer
                 // box.
                 pw.startReusableNode()
-                if (pw.isInserting()) {
+                if (pw.inserting) {
                     pw.createNode(indicatorConstructor)
                 } else {
                     pw.useNode()
@@ -1270,7 +1275,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 NodeUpdater.set(pw, indicatorRowPolicy, UiNodeOps.measurePolicySetter())
                 NodeUpdater.set(pw, indicatorLocals, UiNodeOps.localsSetter())
                 val indicatorKeySetter = UiNodeOps.keyHashSetter()
-                if (pw.isInserting() || pw.rememberedValue() != indicatorKeyHash) {
+                if (pw.inserting || pw.rememberedValue() != indicatorKeyHash) {
                     CompositeKeySetter.apply(indicatorKeyHash, pw, indicatorKeyHash, indicatorKeySetter)
                 }
                 NodeUpdater.set(pw, indicatorNodeModifier, UiNodeOps.modifierSetter())
@@ -1282,11 +1287,11 @@ abstract class ExceptionUnwrapper : Listener3 {
                 )
                 val counterPolicy = BoxLayouts.boxPolicy(topStart, false)
                 val counterKeyHash = ComposeKeys.compositeKeyHash(pw)
-                val counterLocals = pw.compositionLocals()
+                val counterLocals = pw.currentCompositionLocalMap
                 val counterNodeModifier = ComposeSupport.materialize(pw, counterModifier)
                 val counterConstructor = UiNodeOps.nodeConstructor()
                 pw.startReusableNode()
-                if (pw.isInserting()) {
+                if (pw.inserting) {
                     pw.createNode(counterConstructor)
                 } else {
                     pw.useNode()
@@ -1294,7 +1299,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 NodeUpdater.set(pw, counterPolicy, UiNodeOps.measurePolicySetter())
                 NodeUpdater.set(pw, counterLocals, UiNodeOps.localsSetter())
                 val counterKeySetter = UiNodeOps.keyHashSetter()
-                if (pw.isInserting() || pw.rememberedValue() != counterKeyHash) {
+                if (pw.inserting || pw.rememberedValue() != counterKeyHash) {
                     CompositeKeySetter.apply(counterKeyHash, pw, counterKeyHash, counterKeySetter)
                 }
                 NodeUpdater.set(pw, counterNodeModifier, UiNodeOps.modifierSetter())
@@ -1310,11 +1315,11 @@ abstract class ExceptionUnwrapper : Listener3 {
                 val dotsModifier = androidx.compose.foundation.layout.b.m(modifierRoot, 8.0f, 0.0f, 0.0f, 0.0f, 14)
                 val dotsPolicy = RowLayouts.rowPolicy(centerArrangement, androidx.compose.ui.Alignment.Top, pw, 6)
                 val dotsKeyHash = ComposeKeys.compositeKeyHash(pw)
-                val dotsLocals = pw.compositionLocals()
+                val dotsLocals = pw.currentCompositionLocalMap
                 val dotsNodeModifier = ComposeSupport.materialize(pw, dotsModifier)
                 val dotsConstructor = UiNodeOps.nodeConstructor()
                 pw.startReusableNode()
-                if (pw.isInserting()) {
+                if (pw.inserting) {
                     pw.createNode(dotsConstructor)
                 } else {
                     pw.useNode()
@@ -1322,7 +1327,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 NodeUpdater.set(pw, dotsPolicy, UiNodeOps.measurePolicySetter())
                 NodeUpdater.set(pw, dotsLocals, UiNodeOps.localsSetter())
                 val dotsKeySetter = UiNodeOps.keyHashSetter()
-                if (pw.isInserting() || pw.rememberedValue() != dotsKeyHash) {
+                if (pw.inserting || pw.rememberedValue() != dotsKeyHash) {
                     CompositeKeySetter.apply(dotsKeyHash, pw, dotsKeyHash, dotsKeySetter)
                 }
                 NodeUpdater.set(pw, dotsNodeModifier, UiNodeOps.modifierSetter())
@@ -1437,7 +1442,7 @@ abstract class ExceptionUnwrapper : Listener3 {
             var connection: NestedScrollConnectionRef?
             var snap: SnapPositionSpec?
             var scrollEnabled = userScrollEnabled
-            if ((0x12492493 and dirty) == 306783378 && pw.isSkipping()) {
+            if ((0x12492493 and dirty) == 306783378 && pw.skipping) {
                 pw.skipToGroupEnd()
                 padding = contentPadding
                 size = pageSize
@@ -1451,7 +1456,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 // If the caller supplied the parameters and the defaults are still valid, they are
                 // kept as passed. Otherwise every optional parameter, userScrollEnabled included,
                 // is replaced by its default below.
-                if ((changed and 1) != 0 && !pw.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !pw.defaultsInvalid) {
                     pw.skipToGroupEnd()
                     defaultsDirty = dirty and 0xfe3fffff.toInt()
                     padding = contentPadding
@@ -1477,7 +1482,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                                 pw.changed(decay) or pw.changed(spring) or pw.changed(snapState) or
                                 pw.changed(density) or pw.changed(layoutDirection)
                     var o = pw.rememberedValue()
-                    val empty = ComposerStatics.EMPTY
+                    val empty = UiComposer.Empty
                     // The snap fling behaviour is rebuilt when the pager state, decay, spring,
                     // snap state, density or layout direction changes.
                     if (flingKeysChanged || o === empty) {
@@ -1536,9 +1541,9 @@ abstract class ExceptionUnwrapper : Listener3 {
             pw.startRestartGroup(1541314745)
             val dirty = changed or (if (pw.changed(modifier)) 4 else 2) or (if (pw.changed(description)) 32 else 16) or
                     (if (pw.changed(videoUrl)) 256 else 128) or (if (pw.changed(thumbnailUrl)) 2048 else 1024) or 0x6000
-            if (pw.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (((dirty and 0x2493) != 9362 || (dirty and 1) != 0 || !pw.skipping)) {
                 var o = pw.rememberedValue()
-                val empty = ComposerStatics.EMPTY
+                val empty = UiComposer.Empty
                 if (o === empty) {
                     o = VideoManagers.INSTANCE
                     pw.updateRememberedValue(o)
@@ -1622,7 +1627,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 val trackedModifier = androidx.compose.ui.layout.a.d(semanticsModifier, o9 as (Any?) -> Any?)
                 val boxPolicy = BoxLayouts.boxPolicy(androidx.compose.ui.Alignment.TopStart, false)
                 val keyHash = ComposeKeys.compositeKeyHash(pw)
-                val locals = pw.currentLocals()
+                val locals = pw.currentCompositionLocalMap
                 val nodeModifier = ComposeSupport.materialize(pw, trackedModifier)
                 val constructor = UiNodeOps.CONSTRUCTOR
                 pw.startReusableNode()

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.views.item.story.BaseStoryItemView
+
 import com.et.reader.activities.databinding.ViewItemStoryGreentoonsBinding as GreentoonWidgetBinding
 
 import androidx.databinding.DataBindingUtil as BindingInflater
@@ -18,7 +20,7 @@ import com.et.reader.models.SectionItem
  * Binds the Greentoon layout in two modes: a NewsItems widget showing up to three toons, or a
  * single NewsItem row.
  */
-class GreentoonWidgetHolder(context: Context) : ArticleHolder(context) {
+class GreentoonWidgetHolder(context: Context) : BaseStoryItemView(context) {
     lateinit var binding: GreentoonWidgetBinding
     var adapterPosition = 0
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import androidx.media3.extractor.ExtractorOutput;
 
 import java.util.Collections;
@@ -27,7 +29,7 @@ public final class HevcReader implements FrameHandler, MediaSinkListener {
     // Long.MIN_VALUE + 1 marks that no packet time has arrived yet. packetStarted replaces it, and
     // seek and onEvent restore it.
     lastTimeUs = -9223372036854775807L;
-    scratch = new BitReader2();
+    scratch = new ParsableByteArray();
   }
 
   /**
@@ -237,20 +239,20 @@ public final class HevcReader implements FrameHandler, MediaSinkListener {
    * It always assumes a 3-byte start code.
    */
   @Override
-  public void onPlaybackError(BitReader2 input) {
+  public void onPlaybackError(ParsableByteArray input) {
     AdLoaderAdapter seiQueue = (AdLoaderAdapter) ((AsyncHolder) this.owner).queue;
     ChunkBuffer chunkBuffer = (ChunkBuffer) this.ppsBuffer;
     ChunkBuffer chunkBuffer2 = (ChunkBuffer) this.spsBuffer;
     ChunkBuffer chunkBuffer3 = (ChunkBuffer) this.vpsBuffer;
     ChunkBuffer chunkBuffer4 = (ChunkBuffer) this.suffixSeiBuffer;
     ChunkBuffer chunkBuffer5 = (ChunkBuffer) this.prefixSeiBuffer;
-    BitReader2 seiScratch = (BitReader2) this.scratch;
+    ParsableByteArray seiScratch = (ParsableByteArray) this.scratch;
     ArgChecks.checkNotNull((SampleSink) this.output);
     int sdkInt = MediaUtil.SDK_INT;
     while (input.bytesLeft() > 0) {
-      int offset = input.position;
-      int offsetLimit = input.limit;
-      byte[] data = input.data;
+      int offset = input.getPosition();
+      int offsetLimit = input.limit();
+      byte[] data = input.getData();
       this.totalBytes += (long) input.bytesLeft();
       ((SampleSink) this.output).sampleData(input.bytesLeft(), input);
       int nextOffset;

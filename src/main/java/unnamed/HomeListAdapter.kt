@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ItemViewSrTemplate1Binding as ItemSrTemplate1Binding
+import com.et.reader.activities.databinding.ItemViewSrTemplate2Binding as ItemSrTemplate2Binding
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -376,13 +378,13 @@ class HomeListAdapter : LoadMoreAdapter2 {
                             holder as ContextViewHolder
                         val hasAccess = FeatureAccessManager.getInstance().hasAccess("ETSRP")
                         val view = binding.binding
-                        view.setCompanyName(companiesList.uiData.companyName)
-                        view.setUiData(companiesList.uiData)
-                        view.setHasAccess(hasAccess)
+                        view.setName(companiesList.uiData.companyName)
+                        view.setData(companiesList.uiData)
+                        view.setIsPrime(hasAccess)
                         val context = binding.context
                         // The blur background is applied only outside night theme.
                         if (!com.et.reader.util.Utils.isNightTheme(context)) {
-                            view.blurContainer.setBackground(
+                            view.nameLock.setBackground(
                                 context.getDrawable(
                                     R.drawable.ic_blur_large
                                 )
@@ -390,7 +392,7 @@ class HomeListAdapter : LoadMoreAdapter2 {
                         }
                         // Click codes pair up per template: template 1 uses 0 for the CTA and 1
                         // for the card, template 2 uses 2 and 3, and template 3 uses 4 and 5.
-                        view.ctaView.setOnClickListener(
+                        view.asrViewReport.setOnClickListener(
                             CompanyClickListener(
                                 companyActions,
                                 companiesList,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import java.util.List;
 
 /**
@@ -9,7 +11,7 @@ import java.util.List;
 public final class ImageFormatExtractor2 implements ByteStream {
 
     public final int format;
-    public final BitReader2 buffer;
+    public final ParsableByteArray buffer;
     public final ProbeExtractor extractor;
 
     /**
@@ -19,15 +21,15 @@ public final class ImageFormatExtractor2 implements ByteStream {
         this.format = i;
         switch (i) {
             case 1:
-                this.buffer = new BitReader2(4);
+                this.buffer = new ParsableByteArray(4);
                 this.extractor = new ProbeExtractor(-1, -1, "image/heif");
                 return;
             case 2:
-                this.buffer = new BitReader2(4);
+                this.buffer = new ParsableByteArray(4);
                 this.extractor = new ProbeExtractor(-1, -1, "image/webp");
                 return;
             default:
-                this.buffer = new BitReader2(4);
+                this.buffer = new ParsableByteArray(4);
                 this.extractor = new ProbeExtractor(-1, -1, "image/avif");
                 return;
         }
@@ -70,7 +72,7 @@ public final class ImageFormatExtractor2 implements ByteStream {
     @Override
     public final boolean sniff(ExtractorStream extractorStream) {
         int i = this.format;
-        BitReader2 scratch = this.buffer;
+        ParsableByteArray scratch = this.buffer;
         switch (i) {
             case 0:
                 ExtractorInputStream extractorInput = (ExtractorInputStream) extractorStream;
@@ -79,12 +81,12 @@ public final class ImageFormatExtractor2 implements ByteStream {
                 // Reset before each peek, so readUnsignedInt starts at the first of the four new
                 // bytes.
                 scratch.reset(4);
-                extractorInput.peekFully(scratch.data, 0, 4, false);
+                extractorInput.peekFully(scratch.getData(), 0, 4, false);
                 // "ftyp" box with the "avif" brand
                 if (scratch.readUnsignedInt() == 1718909296) {
                     scratch.reset(4);
                     // The brand is read from the 4 bytes right after the box type.
-                    extractorInput.peekFully(scratch.data, 0, 4, false);
+                    extractorInput.peekFully(scratch.getData(), 0, 4, false);
                     if (scratch.readUnsignedInt() == 1635150182) {
                         return true;
                     }
@@ -95,11 +97,11 @@ public final class ImageFormatExtractor2 implements ByteStream {
                 // Same layout as the branch above: size skipped, then box type, then brand.
                 extractorInput2.advancePeekPosition(4, false);
                 scratch.reset(4);
-                extractorInput2.peekFully(scratch.data, 0, 4, false);
+                extractorInput2.peekFully(scratch.getData(), 0, 4, false);
                 // "ftyp" box with the "heic" brand
                 if (scratch.readUnsignedInt() == 1718909296) {
                     scratch.reset(4);
-                    extractorInput2.peekFully(scratch.data, 0, 4, false);
+                    extractorInput2.peekFully(scratch.getData(), 0, 4, false);
                     if (scratch.readUnsignedInt() == 1751476579) {
                         return true;
                     }
@@ -109,12 +111,12 @@ public final class ImageFormatExtractor2 implements ByteStream {
                 // The RIFF tag sits at offset 0, so nothing is skipped before the first peek.
                 scratch.reset(4);
                 ExtractorInputStream extractorInput3 = (ExtractorInputStream) extractorStream;
-                extractorInput3.peekFully(scratch.data, 0, 4, false);
+                extractorInput3.peekFully(scratch.getData(), 0, 4, false);
                 // "RIFF" header, then the size is skipped and "WEBP" is expected
                 if (scratch.readUnsignedInt() == 1380533830) {
                     extractorInput3.advancePeekPosition(4, false);
                     scratch.reset(4);
-                    extractorInput3.peekFully(scratch.data, 0, 4, false);
+                    extractorInput3.peekFully(scratch.getData(), 0, 4, false);
                     if (scratch.readUnsignedInt() == 1464156752) {
                         return true;
                     }

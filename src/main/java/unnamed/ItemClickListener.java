@@ -84,9 +84,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Only expert ID 133 yields the StockTalk suffix; missing meta, user data or ID
                 // falls back to LiveStream.
                 String side = (expertId != null && expertId == 133) ? "StockTalk" : "LiveStream";
-                PendingAction vm = holder.viewModel;
+                com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel vm = holder.viewModel;
                 // The flag is set before the stream opens and only when a view model exists.
-                if (vm != null) vm.isOpenViaPushWithDeepLink.setValue(Boolean.TRUE);
+                if (vm != null) vm.stopRunningTimer();
 
                 Integer status = item.getEventStatus();
                 // Status 3 opens the live URL; every other status, including null, opens the
@@ -146,8 +146,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 Map<String, String> dims = single.getEtLiveStreamGaDimensions(eventId1, statusend, String.valueOf(expertID));
                 singleton.trackEventGA("ETLive-Core", "Click", label, dims, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
-                PendingAction vm = holder.viewModel;
-                if (vm != null) vm.isOpenViaPushWithDeepLink.setValue(Boolean.TRUE);
+                com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel vm = holder.viewModel;
+                if (vm != null) vm.stopRunningTimer();
 
                 Integer status = item.getEventStatus();
                 if (status == null || status != 3) {

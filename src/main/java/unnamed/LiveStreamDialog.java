@@ -11,7 +11,7 @@ public final class LiveStreamDialog extends BaseFeedItemView {
     public final Context mContext;
     public final int layoutRes;
 
-    public PendingAction viewModel;
+    public com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel viewModel;
 
     public MessageBuffer messageBuffer;
 
@@ -26,11 +26,11 @@ public final class LiveStreamDialog extends BaseFeedItemView {
         return this.mContext;
     }
 
-    public final PendingAction getViewModel() {
+    public final com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel getViewModel() {
         return this.viewModel;
     }
 
-    public final void setViewModel(PendingAction pendingAction) {
+    public final void setViewModel(com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel pendingAction) {
         this.viewModel = pendingAction;
     }
 }

@@ -19,7 +19,7 @@ public final class LiveStreamItemView extends BaseFeedItemView {
 
     public final int layoutResId;
 
-    public PendingAction viewModel;
+    public com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel viewModel;
 
     public LiveStreamItemView(@NotNull Context hostContext) {
         super(hostContext, 0);
@@ -88,11 +88,11 @@ public final class LiveStreamItemView extends BaseFeedItemView {
         return this.hostContext;
     }
 
-    public final PendingAction getViewModel() {
+    public final com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel getViewModel() {
         return this.viewModel;
     }
 
-    public final void setViewModel(PendingAction pendingAction) {
+    public final void setViewModel(com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel pendingAction) {
         this.viewModel = pendingAction;
     }
 }

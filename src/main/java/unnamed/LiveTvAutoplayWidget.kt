@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.seldelix.SeldeLixHelper
+
 import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.ETApp as UserSessionState
@@ -267,7 +269,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                     val trackingAttributes = TrackingAttributes(
                         pageTemplate,pageTag,
                         newsItem?.slikeId ?: "",
-                        SeldeLixCampaignManager.getInstance().uuid
+                        SeldeLixHelper.getInstance().uuid
                     )
                     slikePlayer.load(
                         slikeItem,

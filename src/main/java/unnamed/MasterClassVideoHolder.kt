@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.seldelix.SeldeLixHelper
+
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
 import com.et.reader.util.Utility
 
@@ -179,7 +181,7 @@ class MasterClassVideoHolder(
 
                 val mediaMetadata = MediaMetadata2(
                     "masterclass_widget", "masterclass_widget", "",
-                    SeldeLixCampaignManager.getInstance().uuid
+                    SeldeLixHelper.getInstance().uuid
                 )
 
                 val player = SimilarRecoConfig.config

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 /**
  * Only onPlaybackError may throw, and only MalformedDataException2.
  */
@@ -7,7 +9,7 @@ public interface MediaSinkListener {
 
     void onPlayWhenReadyChanged(boolean playWhenReady);
 
-    void onPlaybackError(BitReader2 error) throws MalformedDataException2;
+    void onPlaybackError(ParsableByteArray error) throws MalformedDataException2;
 
     void onTracksChanged(FrameSource2 mediaTrackGroups, SequentialIdGenerator trackSelections);
 

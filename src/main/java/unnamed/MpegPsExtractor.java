@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import com.google.zxing.common.BitArray;
 
 import android.util.SparseArray;
@@ -33,14 +35,14 @@ public final class MpegPsExtractor implements ByteStream {
   public FrameSource2 output;
   public boolean hasSetSeekMap;
   public final TimestampAdjuster2 timestampAdjuster;
-  public final BitReader2 scratch;
+  public final ParsableByteArray scratch;
   public final SparseArray payloadReaders;
   public final ScrDurationReader psDurationReader;
 
   public MpegPsExtractor() {
     TimestampAdjuster2 adjuster = new TimestampAdjuster2();
     timestampAdjuster = adjuster;
-    scratch = new BitReader2(4096);
+    scratch = new ParsableByteArray(4096);
     payloadReaders = new SparseArray<>();
     psDurationReader = new ScrDurationReader(0);
   }
@@ -127,7 +129,7 @@ public final class MpegPsExtractor implements ByteStream {
     // resumes on the next call, with the durationReader flags acting as the state.
     if (inputLength != -1L) {
       boolean durationRead = durationReader.durationRead;
-      BitReader2 packetBuffer = durationReader.packetBuffer;
+      ParsableByteArray packetBuffer = durationReader.packetBuffer;
       if (!durationRead) {
         // Find the last SCR value near the end of the stream.
         if (!durationReader.lastScrRead) {
@@ -145,12 +147,12 @@ public final class MpegPsExtractor implements ByteStream {
           }
           packetBuffer.reset(searchSize);
           stream.peekBufferPosition = 0;
-          stream.peekFully(packetBuffer.data, 0, searchSize, false);
-          int start = packetBuffer.position;
+          stream.peekFully(packetBuffer.getData(), 0, searchSize, false);
+          int start = packetBuffer.getPosition();
           // Scans backward so the last SCR in the window wins; starting at limit - 4 keeps the
           // 4-byte read inside the buffer.
-          for (int searchPosition = packetBuffer.limit - 4; searchPosition >= start; searchPosition--) {
-            if (ScrDurationReader.peekIntAt(searchPosition, packetBuffer.data) == 442) {
+          for (int searchPosition = packetBuffer.limit() - 4; searchPosition >= start; searchPosition--) {
+            if (ScrDurationReader.peekIntAt(searchPosition, packetBuffer.getData()) == 442) {
               packetBuffer.setPosition(searchPosition + 4);
               long scrValue = ScrDurationReader.readScrValue(packetBuffer);
               if (scrValue != TIME_UNSET) {
@@ -168,7 +170,7 @@ public final class MpegPsExtractor implements ByteStream {
         if (durationReader.lastScrValue == TIME_UNSET) {
           byte[] empty = ByteArrays.EMPTY;
           int length = empty.length;
-          packetBuffer.resetWith(0, empty);
+          packetBuffer.reset(empty, 0);
           durationReader.durationRead = true;
           ((BufferedExtractorStream) input).resetPeekPosition();
           return 0;
@@ -183,9 +185,9 @@ public final class MpegPsExtractor implements ByteStream {
           }
           packetBuffer.reset(searchSize);
           stream.peekBufferPosition = 0;
-          stream.peekFully(packetBuffer.data, 0, searchSize, false);
-          int searchPosition = packetBuffer.position;
-          int limit = packetBuffer.limit;
+          stream.peekFully(packetBuffer.getData(), 0, searchSize, false);
+          int searchPosition = packetBuffer.getPosition();
+          int limit = packetBuffer.limit();
           long firstScr;
           while (true) {
             // Stops once fewer than 4 bytes remain to hold a start code.
@@ -193,7 +195,7 @@ public final class MpegPsExtractor implements ByteStream {
               firstScr = TIME_UNSET;
               break;
             }
-            if (ScrDurationReader.peekIntAt(searchPosition, packetBuffer.data) == 442) {
+            if (ScrDurationReader.peekIntAt(searchPosition, packetBuffer.getData()) == 442) {
               packetBuffer.setPosition(searchPosition + 4);
               firstScr = ScrDurationReader.readScrValue(packetBuffer);
               if (firstScr != TIME_UNSET) {
@@ -210,7 +212,7 @@ public final class MpegPsExtractor implements ByteStream {
         if (firstScrValue == TIME_UNSET) {
           byte[] empty = ByteArrays.EMPTY;
           int length = empty.length;
-          packetBuffer.resetWith(0, empty);
+          packetBuffer.reset(empty, 0);
           durationReader.durationRead = true;
           ((BufferedExtractorStream) input).resetPeekPosition();
           return 0;
@@ -222,7 +224,7 @@ public final class MpegPsExtractor implements ByteStream {
         durationReader.durationUs = durationAdjuster.adjustLaterTimestamp(durationReader.lastScrValue) - minTimestampUs;
         byte[] empty = ByteArrays.EMPTY;
         int length = empty.length;
-        packetBuffer.resetWith(0, empty);
+        packetBuffer.reset(empty, 0);
         durationReader.durationRead = true;
         ((BufferedExtractorStream) input).resetPeekPosition();
         return 0;
@@ -264,15 +266,15 @@ public final class MpegPsExtractor implements ByteStream {
     long nextStartCodePosition =
         inputLength != -1L ? (inputLength - stream.getPeekPosition()) : -1L;
     if (nextStartCodePosition == -1L || nextStartCodePosition >= 4L) {
-      BitReader2 scratch = this.scratch;
-      if (stream.peekFully(scratch.data, /* offset= */ 0, /* length= */ 4, /* allowEndOfInput= */ true)) {
+      ParsableByteArray scratch = this.scratch;
+      if (stream.peekFully(scratch.getData(), /* offset= */ 0, /* length= */ 4, /* allowEndOfInput= */ true)) {
         scratch.setPosition(0);
         int nextStartCode = scratch.readInt();
         // Start code 441 falls through to return -1.
         if (nextStartCode != 441) {
           if (nextStartCode == 442) {
             // We're handling a pack header.
-            stream.peekFully(scratch.data, 0, 10, false);
+            stream.peekFully(scratch.getData(), 0, 10, false);
             scratch.setPosition(9);
             // The pack header is 14 bytes plus stuffing; e.g. a stuffing length of 2 in byte 9
             // skips 16 bytes.
@@ -281,7 +283,7 @@ public final class MpegPsExtractor implements ByteStream {
           }
           if (nextStartCode == 443) {
             // We're handling a system header.
-            stream.peekFully(scratch.data, /* offset= */ 0, /* length= */ 2, false);
+            stream.peekFully(scratch.getData(), /* offset= */ 0, /* length= */ 2, false);
             scratch.setPosition(0);
             // Skips the 2-byte length field's value plus 6 bytes for the code and the field, e.g.
             // 12 skips 18.
@@ -342,7 +344,7 @@ public final class MpegPsExtractor implements ByteStream {
             }
           }
 
-          stream.peekFully(scratch.data, /* offset= */ 0, /* length= */ 2, false);
+          stream.peekFully(scratch.getData(), /* offset= */ 0, /* length= */ 2, false);
           scratch.setPosition(0);
           // Example: a length field of 2000 gives a 2006-byte packet, header included.
           int packetLength = scratch.readUnsignedShort() + 6;
@@ -352,7 +354,7 @@ public final class MpegPsExtractor implements ByteStream {
           }
           // Read and parse the contents of the packet.
           scratch.reset(packetLength);
-          stream.readFully(scratch.data, /* offset= */ 0, packetLength, false);
+          stream.readFully(scratch.getData(), /* offset= */ 0, packetLength, false);
           scratch.setPosition(6); // skip start code, stream id, and length
           TimestampAdjuster2 packetAdjuster = payloadReader.timestampAdjuster;
           MediaSinkListener reader = payloadReader.reader;
@@ -402,7 +404,7 @@ public final class MpegPsExtractor implements ByteStream {
           reader.packetStarted(4, timeUs);
           reader.consume(scratch);
           reader.packetFinished(false);
-          scratch.setLimit(scratch.data.length);
+          scratch.setLimit(scratch.getData().length);
           return 0;
         }
       }

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class NaturalOrderComparator extends OrderingBase implements Serializable {
+public final class NaturalOrderComparator extends OrderingBase implements Serializable, Comparator {
    public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator(0);
    public static final NaturalOrderComparator REVERSE_INSTANCE = new NaturalOrderComparator(1);
 

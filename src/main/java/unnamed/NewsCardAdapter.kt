@@ -19,7 +19,6 @@ import com.et.reader.models.NavigationControl
 import com.et.reader.models.NewsItem
 import com.et.reader.models.PrimeHomeListingDivider
 import com.et.reader.models.SectionItem
-import kotlin.text.StringsKt
 
 open class NewsCardAdapter(context: Context?) : BaseItemView(context) {
     var slotPosition = 0
@@ -90,8 +89,7 @@ open class NewsCardAdapter(context: Context?) : BaseItemView(context) {
             footer.tag = item
             // " Stories" is appended only when StringsKt.C on the section name and "stories"
             // returns false.
-            if (!TextUtils.isEmpty(item.sectionName)) if (!StringsKt.C(
-                    item.sectionName,
+            if (!TextUtils.isEmpty(item.sectionName)) if (!item.sectionName.contains(
                     "stories",
                     true
                 )

@@ -59,7 +59,7 @@ public final class NullableTypeAdapter extends TypeAdapter {
                 Class expectedType = (Class) elementAdapter;
                 object = ((ExactOrSubtypeAdapterFactory) factory).adapter.read(in);
                 if (object != null && !expectedType.isInstance(object)) {
-                    throw new JsonParseException2(
+                    throw new com.google.gson.JsonSyntaxException(
                             "Expected a " + expectedType.getName() + " but was " + object.getClass().getName() + "; at path "
                                     + in.getPreviousPath());
                 }

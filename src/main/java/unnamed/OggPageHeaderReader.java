@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import androidx.media3.extractor.ExtractorInput;
 
 import java.io.EOFException;
@@ -22,7 +24,7 @@ public final class OggPageHeaderReader {
         switch (i) {
             case 1:
                 this.segmentSizes = new int[255];
-                this.scratch = new BitReader2(255);
+                this.scratch = new ParsableByteArray(255);
                 return;
             default:
                 this.segmentSizes = new int[255];
@@ -131,7 +133,7 @@ public final class OggPageHeaderReader {
             }
             if (z2) {
                 byteArrayBuffer.setPosition(0);
-                if (byteArrayBuffer.readUnsignedIntLe() == 1332176723) {
+                if (byteArrayBuffer.readLittleEndianUnsignedInt() == 1332176723) {
                     // Clears the peeked bytes so that the input sits exactly at the start of the
                     // page.
                     extractorInput.resetPeek();
@@ -161,14 +163,14 @@ public final class OggPageHeaderReader {
             this.segmentCount = 0;
             this.headerSize = 0;
             this.payloadSize = 0;
-            BitReader2 bitReader2 = (BitReader2) this.scratch;
+            ParsableByteArray bitReader2 = (ParsableByteArray) this.scratch;
             bitReader2.reset(27);
             boolean z3;
             try {
                 if (false) {
                     throw (EOFException) null;
                 }
-                z3 = extractorStream.peekFully(bitReader2.data, 0, 27, z);
+                z3 = extractorStream.peekFully(bitReader2.getData(), 0, 27, z);
             } catch (EOFException e) {
                 if (!z) {
                     throw e;
@@ -177,17 +179,17 @@ public final class OggPageHeaderReader {
             }
 
             // 1332176723 is the capture pattern "OggS"
-            if (z3 && bitReader2.readUnsignedIntLe() == 1332176723L) {
+            if (z3 && bitReader2.readLittleEndianUnsignedInt() == 1332176723L) {
                 if (bitReader2.readUnsignedByte() != 0) {
                     if (!z) {
                         throw MalformedDataException2.fromMessage("unsupported bit stream revision");
                     }
                 } else {
                     this.revision = bitReader2.readUnsignedByte();
-                    this.granulePosition = bitReader2.readLongLe();
-                    bitReader2.skipByte();
-                    bitReader2.skipByte();
-                    bitReader2.skipByte();
+                    this.granulePosition = bitReader2.readLittleEndianLong();
+                    bitReader2.readLittleEndianUnsignedInt();
+                    bitReader2.readLittleEndianUnsignedInt();
+                    bitReader2.readLittleEndianUnsignedInt();
                     int count = bitReader2.readUnsignedByte();
                     this.segmentCount = count;
                     this.headerSize = count + 27;
@@ -197,7 +199,7 @@ public final class OggPageHeaderReader {
                         if (false) {
                             throw (EOFException) null;
                         }
-                        z4 = extractorStream.peekFully(bitReader2.data, 0, this.segmentCount, z);
+                        z4 = extractorStream.peekFully(bitReader2.getData(), 0, this.segmentCount, z);
                     } catch (EOFException e) {
                         if (!z) {
                             throw e;
@@ -225,7 +227,7 @@ public final class OggPageHeaderReader {
      * Same search as above, bounded by j, with -1 meaning no limit.
      */
     public boolean skipToPageHeader(ExtractorStream extractorStream, long j) {
-        BitReader2 bitReader2 = (BitReader2) this.scratch;
+        ParsableByteArray bitReader2 = (ParsableByteArray) this.scratch;
         StateChecks.checkState(extractorStream.getPeekPosition() == extractorStream.getLength());
         bitReader2.reset(4);
         while (true) {
@@ -238,12 +240,12 @@ public final class OggPageHeaderReader {
                 if (false) {
                     throw (EOFException) null;
                 }
-                z2 = extractorStream.peekFully(bitReader2.data, 0, 4, true);
+                z2 = extractorStream.peekFully(bitReader2.getData(), 0, 4, true);
             } catch (EOFException e) {
             }
             if (z2) {
                 bitReader2.setPosition(0);
-                if (bitReader2.readUnsignedIntLe() == 1332176723) {
+                if (bitReader2.readLittleEndianUnsignedInt() == 1332176723) {
                     extractorStream.resetPeek();
                     return true;
                 }

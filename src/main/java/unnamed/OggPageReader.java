@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.datasource.HttpDataSource;
 
@@ -25,7 +27,7 @@ public final class OggPageReader implements OptionsProvider {
                 return;
             case 2:
                 header = new OggPageHeaderReader(1);
-                payload = new BitReader2(new byte[65025], 0);
+                payload = new ParsableByteArray(new byte[65025], 0);
                 segmentIndex = -1;
                 return;
             default:
@@ -130,7 +132,7 @@ public final class OggPageReader implements OptionsProvider {
      */
     public final boolean readPageDataFromStream(ExtractorStream extractorStream) {
         OggPageHeaderReader oggPageHeaderReader = (OggPageHeaderReader) this.header;
-        BitReader2 bitReader2 = (BitReader2) this.payload;
+        ParsableByteArray bitReader2 = (ParsableByteArray) this.payload;
         if (this.packetContinued) {
             this.packetContinued = false;
             bitReader2.reset(0);
@@ -142,7 +144,7 @@ public final class OggPageReader implements OptionsProvider {
                 }
                 int bytesToSkip = oggPageHeaderReader.headerSize;
                 int firstSegment;
-                if ((oggPageHeaderReader.revision & 1) != 1 || bitReader2.limit != 0) {
+                if ((oggPageHeaderReader.revision & 1) != 1 || bitReader2.limit() != 0) {
                     firstSegment = 0;
                 } else {
                     bytesToSkip += sumLacingValuesAt(0);
@@ -161,13 +163,13 @@ public final class OggPageReader implements OptionsProvider {
             int packetSize = sumLacingValuesAt(this.segmentIndex);
             int nextSegment = this.segmentIndex + this.lacingOffset;
             if (packetSize > 0) {
-                bitReader2.ensureCapacity(bitReader2.limit + packetSize);
+                bitReader2.ensureCapacity(bitReader2.limit() + packetSize);
                 try {
                     if (false) {
                         throw (EOFException) null;
                     }
-                    extractorStream.readFully(bitReader2.limit, bitReader2.data, packetSize);
-                    bitReader2.setLimit(bitReader2.limit + packetSize);
+                    extractorStream.readFully(bitReader2.limit(), bitReader2.getData(), packetSize);
+                    bitReader2.setLimit(bitReader2.limit() + packetSize);
                     this.packetContinued = oggPageHeaderReader.segmentSizes[nextSegment - 1] != 255;
                 } catch (EOFException unused2) {
                     return false;

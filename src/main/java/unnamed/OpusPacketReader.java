@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import com.google.android.gms.internal.ads.zzbd;
 
 import java.util.Arrays;
@@ -9,19 +11,19 @@ public final class OpusPacketReader extends BaseExtractor {
     public BufferNode pageState;
 
     @Override
-    public final long getSampleTimeUs(BitReader2 reader) {
-        byte[] data = reader.data;
+    public final long getSampleTimeUs(ParsableByteArray reader) {
+        byte[] data = reader.getData();
         if (data[0] == -1) {
             int i = (data[2] & 255) >> 4;
             if (i != 6) {
                 if (i == 7) {
                     i = 7;
                     reader.skipBytes(4);
-                    reader.readUtf8Long();
+                    reader.readUtf8EncodedLong();
                 }
             } else {
                 reader.skipBytes(4);
-                reader.readUtf8Long();
+                reader.readUtf8EncodedLong();
             }
             int blockSize = DispatchUtils.frameBlockSize(i, reader);
             reader.setPosition(0);
@@ -40,13 +42,13 @@ public final class OpusPacketReader extends BaseExtractor {
     }
 
     @Override
-    public final boolean readSampleData(BitReader2 reader, long position, MultiTypeHolder holder) {
-        byte[] data = reader.data;
+    public final boolean readSampleData(ParsableByteArray reader, long position, MultiTypeHolder holder) {
+        byte[] data = reader.getData();
         OggIdentificationHeader current = this.header;
         if (current == null) {
             OggIdentificationHeader oggIdentificationHeader = new OggIdentificationHeader(data, 17, 1);
             this.header = oggIdentificationHeader;
-            holder.primary = oggIdentificationHeader.toFormat(Arrays.copyOfRange(data, 9, reader.limit), null);
+            holder.primary = oggIdentificationHeader.toFormat(Arrays.copyOfRange(data, 9, reader.limit()), null);
             return true;
         }
         byte b = data[0];

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 public final class ParsedDigits {
 
     public final int code;
@@ -51,8 +53,8 @@ public final class ParsedDigits {
         return new ParsedDigits(readInt, readLong, false);
     }
 
-    public static ParsedDigits readFromBuffer(ExtractorStream extractorStream, BitReader2 bitReader2) {
-        extractorStream.writeAt(0, bitReader2.data, 8);
+    public static ParsedDigits readFromBuffer(ExtractorStream extractorStream, ParsableByteArray bitReader2) {
+        extractorStream.writeAt(0, bitReader2.getData(), 8);
         bitReader2.setPosition(0);
         int readInt = bitReader2.readInt();
         long readLong = bitReader2.readUnsignedInt();

@@ -260,7 +260,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
         }
         val mergedDimensions = AnalyticsTracker.mergeDefaultParams(analyticsData, analyticsMap)
-        tracker.trackEvent(
+        AnalyticsTracker2.track(
             "AOS SR+ Clicks", eventAction, companyName, mergedDimensions, AnalyticsTarget.GA_SELDELIX
         )
 
@@ -355,7 +355,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         if (noSourceDeeplink||isPlansUrlEmpty) {
             val flowProperties = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("paywall", "", null, false)
             val itemProperties = FirebaseAnalyticsManager.getInstance().getSelectItemMap(blockerBundle, pageBundle)
-            tracker.track(
+            AnalyticsTracker2.track(
                 GaModel(
                     flowName,
                     "Blocker_Clicked",
@@ -476,7 +476,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         val userGADimensions =    HashMap(freeTrailScreenDimensions)
 
         ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression","", "", screenAnalyticsParams)
-        AnalyticsQueue.flushStoredEvents()
+        FirebaseAnalyticsManager.getInstance()
 
         val serialized = tabData?.tabName?.trim()?.lowercase(Locale.ROOT)?.replace(" ","_", false)
         val trackSaleTitle = ctaDeeplink?.trim()?.lowercase(Locale.ROOT)?.replace(" ","_", false)
@@ -486,14 +486,14 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         val itemName = "stock_report_plus_${serialized}"
 
         val viewItemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(itemId, itemName, "market_tools","stock_report_plus",itemName)
-        AnalyticsQueue.flushStoredEvents()
+        FirebaseAnalyticsManager.getInstance()
 
         val flowDimensions = AnalyticsTracker.mergeDefaultParams(freeTrialDialogAnalyticsData,userGADimensions)
-        AnalyticsQueue.flushStoredEvents()
+        FirebaseAnalyticsManager.getInstance()
 
         val eventViewItemBundles =
             FirebaseAnalyticsManager.getInstance().getViewItemListMap(viewItemBundle, buildGaBundle(ctaDeeplink))
-        AnalyticsQueue.flushStoredEvents()
+        FirebaseAnalyticsManager.getInstance()
 
         val mergeDimensionForGrowth = AnalyticsTracker.mergeDefaultParams(freeTrialDialogAnalyticsData,null)
 
@@ -557,7 +557,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         val screenAnalyticsParams = AnalyticsParams.applyScreenDefaults(fallBackAnalyticsParams)
 
         ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression","", "", screenAnalyticsParams)
-        AnalyticsQueue.flushStoredEvents()
+        FirebaseAnalyticsManager.getInstance()
 
         val serialized = tabData?.tabName?.trim()?.lowercase(Locale.ROOT)?.replace(" ","_", false)
         val trackCtaData = filterType?.trim()?.lowercase(Locale.ROOT)?.replace(" ","_", false)
@@ -565,15 +565,15 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         val itemName = "stock_report_plus_${serialized}"
 
         val viewItemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(itemId, itemName, "market_tools","stock_report_plus",itemName)
-        AnalyticsQueue.flushStoredEvents()
+        FirebaseAnalyticsManager.getInstance()
 
         val flowAnalyticsData = AnalyticsTracker.mergeDefaultParams(blockerAnalyticsData, userGADimensions)
-        AnalyticsQueue.flushStoredEvents()
+        FirebaseAnalyticsManager.getInstance()
         val viewItemParams = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
             viewItemBundle,
             buildGaBundle(filterType)
         )
-        AnalyticsQueue.flushStoredEvents()
+        FirebaseAnalyticsManager.getInstance()
         val eventPropertyMap = AnalyticsTracker.mergeDefaultParams(blockerAnalyticsData, null)
         val gaModel = GaModel(
             "Subscription Flow ET",

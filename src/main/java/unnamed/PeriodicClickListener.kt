@@ -17,7 +17,7 @@ class PeriodicClickListener(val fragment: MBPeriodicFragment, val kind: Int) : V
             0 -> {
                 AnalyticsTracker2.track(
                     "AOS Market Mood Clicks", "Market Dropdown List",
-                    "Periodic H/L-${fragment.binding.selectedPeriod}",
+                    "Periodic H/L-${fragment.binding.filterText}",
                     GADimensions.getMarketMoodGaDimension("Periodic H/L", ""),
                     AnalyticsTarget.GA_SELDELIX
                 )

@@ -44,7 +44,7 @@ import java.util.Objects;
 public final class PrimeBenefitWidget extends BaseItemView {
     public HeaderItemBinding binding;
     public NewsItems newsItems;
-    public PendingAction viewModel;
+    public com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel viewModel;
     public final String label;
     public boolean impressionTracked;
     public final MultiTaskHandler clickListener;
@@ -108,8 +108,8 @@ public final class PrimeBenefitWidget extends BaseItemView {
         Objects.requireNonNull(factory);
         Objects.requireNonNull(extras);
         ViewModelProvider resolver = new ViewModelProvider(viewModelStore, factory, extras);
-        viewModel = (PendingAction) resolver.get(
-                PendingAction.class);
+        viewModel = (com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel) resolver.get(
+                com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel.class);
 
         // Sent on every bind. The "Prime Section Impression" event in onViewAttached is sent at
         // most once per instance.
@@ -167,15 +167,15 @@ public final class PrimeBenefitWidget extends BaseItemView {
             }
 
             setContentVisible(false);
-            PendingAction pendingAction = viewModel;
+            com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel pendingAction = viewModel;
             if (pendingAction != null) {
-                pendingAction.load(label);
+                pendingAction.fetchUserCompBenefitsData(label);
             }
         }
 
-        PendingAction currentViewModel = viewModel;
+        com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel currentViewModel = viewModel;
         if (currentViewModel != null) {
-            SourceMediatorLiveData benefitsData = currentViewModel.benefitsData;
+            androidx.lifecycle.LiveData benefitsData = currentViewModel.getCompBenefitData();
             if (benefitsData != null) {
                 Context observerContext = hostContext;
                 Objects.requireNonNull(observerContext);
@@ -351,8 +351,8 @@ public final class PrimeBenefitWidget extends BaseItemView {
             Objects.requireNonNull(factory);
             Objects.requireNonNull(extras);
             ViewModelProvider resolver = new ViewModelProvider(viewModelStore, factory, extras);
-            viewModel = (PendingAction) resolver.get(
-                    PendingAction.class);
+            viewModel = (com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel) resolver.get(
+                    com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel.class);
             Context activityContext = hostContext;
             Fragment fragment = null;
             BaseActivity2 activity;

@@ -1,4 +1,6 @@
 package unnamed
+
+import com.et.reader.seldelix.SeldeLixHelper
 import com.et.reader.activities.databinding.BottomSheetVideoPaywallBinding as PaywallConfig
 import com.et.reader.analytics.GaModel
 import com.et.reader.util.Utility
@@ -1605,7 +1607,7 @@ class PrintViewFragment : BaseFragment() {
         `in`.slike.player.v3core.ConfigLoader.get().playerConfig.resizeMode = `in`.slike.player.v3core.ui.AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
         playerSettings.getPlayerSettings().keepAspectRatio = true
 
-        val trackingAttributes = TrackingAttributes("topnews", "topnews", "", SeldeLixCampaignManager.getInstance().getUuid())
+        val trackingAttributes = TrackingAttributes("topnews", "topnews", "", SeldeLixHelper.getInstance().getUuid())
 
         val videoListener =
             VideoPlayerListener(
@@ -1665,7 +1667,7 @@ class PrintViewFragment : BaseFragment() {
         `in`.slike.player.v3core.ConfigLoader.get().playerConfig.resizeMode = `in`.slike.player.v3core.ui.AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
         playerSettings.getPlayerSettings().keepAspectRatio = true
 
-        val trackingAttributes = TrackingAttributes("topnews", "topnews", "", SeldeLixCampaignManager.getInstance().getUuid())
+        val trackingAttributes = TrackingAttributes("topnews", "topnews", "", SeldeLixHelper.getInstance().getUuid())
 
         val videoListener =
             VideoPlayerListener(

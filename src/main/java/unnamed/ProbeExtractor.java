@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import androidx.media3.common.ParserException;
 import androidx.media3.extractor.PositionHolder;
 
@@ -45,8 +47,8 @@ public final class ProbeExtractor implements ByteStream {
         int magic = this.magic;
         // Both magic and headerSize must be set, that is, not -1.
         AppUtils5.checkArgumentFlag(magic != -1 && headerSize != -1);
-        BitReader2 reader = new BitReader2(headerSize);
-        byte[] data = reader.data;
+        ParsableByteArray reader = new ParsableByteArray(headerSize);
+        byte[] data = reader.getData();
         ((ExtractorInputStream) input).peekFully(data, 0, headerSize, false);
         // Only the first 4 bytes of the peeked header are compared with magic.
         return reader.readInt() == magic;

@@ -92,9 +92,9 @@ public final class SampleQueue {
             long position = bufferInfo.position;
             int length = 1;
             scratch.setLimit(1);
-            BufferNode updatedNode = copyToArray(node, position, scratch.data, 1);
+            BufferNode updatedNode = copyToArray(node, position, scratch.getData(), 1);
             position += 1;
-            byte signalByte = scratch.data[0];
+            byte signalByte = scratch.getData()[0];
             boolean subsampleEncryption = (signalByte & (byte) 0x80) != 0;
             int ivSize = signalByte & 0x7F;
             CryptoInfo cryptoInfo = buffer.cryptoInfo;
@@ -107,7 +107,7 @@ public final class SampleQueue {
             position += (long) ivSize;
             if (subsampleEncryption) {
                 scratch.setLimit(2);
-                node = copyToArray(node, position, scratch.data, 2);
+                node = copyToArray(node, position, scratch.getData(), 2);
                 position += 2;
                 length = scratch.readUnsignedShort();
             }
@@ -122,7 +122,7 @@ public final class SampleQueue {
             if (subsampleEncryption) {
                 int subsampleDataLength = 6 * length;
                 scratch.setLimit(subsampleDataLength);
-                node = copyToArray(node, position, scratch.data, subsampleDataLength);
+                node = copyToArray(node, position, scratch.getData(), subsampleDataLength);
                 position += subsampleDataLength;
                 scratch.setPosition(0);
                 for (int i = 0; i < length; i++) {
@@ -168,7 +168,7 @@ public final class SampleQueue {
         }
         if (buffer.hasFlag(268435456)) {
             scratch.setLimit(4);
-            BufferNode updatedNode = copyToArray(node, bufferInfo.position, scratch.data, 4);
+            BufferNode updatedNode = copyToArray(node, bufferInfo.position, scratch.getData(), 4);
             int frameSize = scratch.readInt();
             bufferInfo.position += 4;
             bufferInfo.remaining -= 4;

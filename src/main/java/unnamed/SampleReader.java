@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import androidx.media3.datasource.DataSourceException;
 
 /**
@@ -14,12 +16,12 @@ public final class SampleReader implements TrackOutput {
     }
 
     @Override
-    public final void setFormat(int length, BitReader2 bitReader2) {
+    public final void setFormat(int length, ParsableByteArray bitReader2) {
         bitReader2.skipBytes(length);
     }
 
     @Override
-    public final void writeN(BitReader2 bitReader2, int length, int flags) {
+    public final void writeN(ParsableByteArray bitReader2, int length, int flags) {
         bitReader2.skipBytes(length);
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import com.et.reader.screener.viewmodel.SaveScreenerViewModel
 
 import com.google.android.material.sidesheet.SheetDialog

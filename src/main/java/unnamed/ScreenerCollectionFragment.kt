@@ -160,7 +160,7 @@ class ScreenerCollectionFragment : BaseFragment() {
         AnalyticsTracker.getInstance().trackScreenView(screenViewEvent, TrackerType.GA_SELDELIX)
     }
 
-    private fun refreshCollection() {
+    fun refreshCollection() {
         // The loader is shown and any earlier error hidden before the load starts.
         binding.showLoader = true
         binding.showError = false

@@ -35,7 +35,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestDataListener,
      * Scoped to the activity, so screener state is shared with other fragments in the same
      * activity. requireActivity throws if this is read before the fragment is attached.
      */
-    private val viewModel: ScreenerViewModel by lazy { ViewModelProvider(requireActivity())[ScreenerViewModel::class.java] }
+    val viewModel: ScreenerViewModel by lazy { ViewModelProvider(requireActivity())[ScreenerViewModel::class.java] }
 
     init {
         // Result callbacks must be registered while the fragment is being constructed. Registering

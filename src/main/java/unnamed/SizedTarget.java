@@ -2,20 +2,25 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * A base implementation of the {@link Target} interface that always asks for the original size.
  */
-public abstract class SizedTarget implements Target {
+public abstract class SizedTarget implements Target<Drawable> {
   public final int width;
   public final int height;
 
-  public Playable request;
+  public Request request;
 
   /** The given size is not used; width and height are always the original size. */
   public SizedTarget(int size) {
     // The check uses only constants, so it either passes on every construction or throws on every
     // one. The message repeats the same constant values.
-    if (!ConnectionFactory2.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+    if (!com.bumptech.glide.util.Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
       ThrowHelper.throwIllegalArgument(
               "Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648");
       // Ends the branch; it is reached only if the helper returns.
@@ -27,17 +32,17 @@ public abstract class SizedTarget implements Target {
  }
 
   @Override
-  public final void setRequest(Playable request) {
+  public final void setRequest(Request request) {
     this.request = request;
   }
 
   @Override
-  public final Playable getRequest() {
+  public final Request getRequest() {
     return request;
   }
 
   @Override
-  public final void onLoadStarted(Drawable placeholder) {
+  public void onLoadStarted(Drawable placeholder) {
     // Do nothing.
   }
 
@@ -57,18 +62,26 @@ public abstract class SizedTarget implements Target {
   }
 
   @Override
-  public final void addSizeCallback(SizeReceiver cb) {
+  public final void getSize(SizeReadyCallback cb) {
     // Reports the size at once, so removeSizeCallback has nothing to undo.
     cb.onSizeReady(width, height);
   }
 
   @Override
-  public final void removeSizeCallback(SizeReceiver cb) {
+  public final void removeCallback(SizeReadyCallback cb) {
     // Do nothing.
   }
 
   @Override
   public void onLoadFailed(Drawable errorDrawable) {
     // Intentionally empty, but may be overridden by subclasses.
+  }
+
+  /** Subclasses receive the loaded resource here; the transition is not used. */
+  public abstract void onResourceReady(Object resource);
+
+  @Override
+  public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+    onResourceReady((Object) resource);
   }
 }

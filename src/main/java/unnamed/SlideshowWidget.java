@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.seldelix.SeldeLixHelper;
+
 import com.et.reader.constants.Constants;
 
 import android.content.Context;
@@ -130,7 +132,7 @@ public final class SlideshowWidget extends BaseCustomView {
         // One-tap login and the custom campaign are triggered here and again each time a next
         // slideshow is appended.
         SsoSessionManager.getInstance().handleOneTapLogin(this.progressBar, context, this.loginCallback, "slideshow", this.gaDimensions);
-        SeldeLixCampaignManager.getInstance().handleCustomCampaign(context, "Slideshow", "Slideshow");
+        SeldeLixHelper.getInstance().handleCustomCampaign(context, "Slideshow", "Slideshow");
     }
 
     /**
@@ -195,7 +197,7 @@ public final class SlideshowWidget extends BaseCustomView {
                     headerEntry.span = 1;
                     widget.listItems.add(headerEntry);
                     SsoSessionManager.getInstance().handleOneTapLogin(widget.progressBar, widget.context, widget.loginCallback, "slideshow", widget.gaDimensions);
-                    SeldeLixCampaignManager.getInstance().handleCustomCampaign(context, "Slideshow", "Slideshow");
+                    SeldeLixHelper.getInstance().handleCustomCampaign(context, "Slideshow", "Slideshow");
                     widget.addHeader(widget.slideshowItems);
                     widget.addSlides(widget.slideshowItems);
                     // Requires an adapter, which exists once a first page has gone through

@@ -143,7 +143,7 @@ public final class SnackbarMessageHandler implements Handler.Callback {
             default:
                 if (message.what == 1) {
                     DrawableTarget2 drawableTarget2 = (DrawableTarget2) message.obj;
-                    drawableTarget2.owner.onReady(drawableTarget2);
+                    drawableTarget2.listener.clear(drawableTarget2);
                     handled = true;
                 }
                 return handled;

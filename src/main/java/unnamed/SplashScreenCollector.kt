@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.seldelix.SeldeLixHelper
+
 import kotlinx.coroutines.MainScope
 import androidx.lifecycle.viewModelScope
 import com.facebook.login.LoginManager
@@ -45,7 +47,7 @@ class SplashScreenCollector(
         if (showSubscriberHome) {
             // Launch startup task asynchronously
             CoroutineLauncher.launch(activity.activityScope,null,null,StartupPromptTask(activity, null));
-            SeldeLixCampaignManager.getInstance().init()
+            SeldeLixHelper.init()
             if (AppUtilities.isSubscriberHomeEnabled()) {
                 ETApp.isSubscribed = true
                 PodcastManager.subscriberHomePageEligible = true

@@ -1,4 +1,6 @@
 package unnamed
+
+import com.et.reader.seldelix.SeldeLixHelper
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.helper.PrimeHelper
 
@@ -215,9 +217,9 @@ class SsoSessionManager {
         // Cleared before the session coroutine is launched, so that task and later getUser calls
         // don't start from the old user.
         this.user = null
-        SeldeLixCampaignManager.getInstance()
-        if (SeldeLixCampaignManager.customCampaign != null) {
-            SeldeLixCampaignManager.customCampaign = null
+        SeldeLixHelper.getInstance()
+        if (SeldeLixHelper.getInstance().customCampaign != null) {
+            SeldeLixHelper.getInstance().customCampaign = null
         }
         val appContext: Context? = AppContextProvider2.getAppContext()
         val jic = UserSessionCoroutine(this, null, 0)

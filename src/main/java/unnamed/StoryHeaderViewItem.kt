@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AnalyticsTarget as AnalyticsProvider
 import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
 
 import android.content.pm.ModuleInfo

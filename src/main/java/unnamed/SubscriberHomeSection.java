@@ -111,8 +111,8 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
         section.superRefresh(isRefresh);
     }
 
-    private final PendingAction getSubscriberHomePageViewModel() {
-        return (PendingAction) subscriberViewModel.getValue();
+    private final com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel getSubscriberHomePageViewModel() {
+        return (com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel) subscriberViewModel.getValue();
     }
 
     @Override
@@ -202,10 +202,10 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
 
     @Override
     public final void refresh(boolean isRefresh) {
-        PendingAction subscriberViewModel = getSubscriberHomePageViewModel();
-        subscriberViewModel.repository.fetchMarketStatus(new ImageCache(subscriberViewModel, 29));
+        com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel subscriberViewModel = getSubscriberHomePageViewModel();
+        subscriberViewModel.fetchCurrentMarketStatus();
 
-        SourceMediatorLiveData marketStatusData = getSubscriberHomePageViewModel().marketStatusData;
+        androidx.lifecycle.LiveData marketStatusData = getSubscriberHomePageViewModel().getMarketStatus();
         Context context = this.context;
         context.getClass();
         marketStatusData.observe((androidx.lifecycle.LifecycleOwner) context,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.seldelix.SeldeLixHelper
+
 import com.et.reader.manager.SDKManager
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.ETApp as UserSessionState
@@ -280,10 +282,10 @@ object SubscriptionPlanHelper {
         // Unlike showPlanPage, this path does not check the blocker or the country code and does
         // not initialise the SDK.
         if (context == null) return
-        if (SeldeLixCampaignManager.getInstance() != null) {
-            SeldeLixCampaignManager.resetInAppCampaign(context, true)
+        if (SeldeLixHelper.getInstance() != null) {
+            SeldeLixHelper.resetInAppCampaign(context, true)
         }
-        SeldeLixCampaignManager.getInstance()?.disableCustomCampaign()
+        SeldeLixHelper.getInstance()?.disableCustomCampaign()
         @Suppress("UNCHECKED_CAST")
         val params = analyticsData as? MutableMap<String, Any?>
         // A null analytics map leaves paramsMap null here, whereas showPlanPage stores an empty
@@ -523,7 +525,7 @@ object SubscriptionPlanHelper {
                 val prime = rootFeedItems?.prime
                 val isGrxEnabled = rootFeedItems != null && prime != null && prime.isGrxIdInPlanAPIHeader
                 if (isGrxEnabled) {
-                    val seldeLixCampaignManager = SeldeLixCampaignManager.getInstance()
+                    val seldeLixCampaignManager = SeldeLixHelper.getInstance()
                     seldeLixCampaignManager?.uuid ?: ""
                 } else {
                     ""
@@ -597,7 +599,7 @@ object SubscriptionPlanHelper {
             val prime = rootFeedItems?.prime
             val isGrxEnabled = rootFeedItems != null && prime != null && prime.isGrxIdInPlanAPIHeader
             if (isGrxEnabled) {
-                val seldeLixCampaignManager = SeldeLixCampaignManager.getInstance()
+                val seldeLixCampaignManager = SeldeLixHelper.getInstance()
                 seldeLixCampaignManager?.uuid ?: ""
             } else {
                 ""
@@ -900,7 +902,7 @@ object SubscriptionPlanHelper {
         if (TextUtils.isEmpty(uri) || !uri!!.contains("offPlatform")) return
         val isOffPlatform = "true".equals(AppUtilities.getQueryParam(uri, "offPlatform"), ignoreCase = true)
         if (isOffPlatform) {
-            val seldeLixCampaignManager = SeldeLixCampaignManager.getInstance()
+            val seldeLixCampaignManager = SeldeLixHelper.getInstance()
             SubscriptionSdk.updateGrxId(seldeLixCampaignManager?.uuid ?: "")
         } else {
             SubscriptionSdk.updateGrxId("")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 public interface TrackOutput
 {
     int readSampleData(final SampleReader input, final int length, final boolean allowEnd) throws StatusException, DecodeException, HttpDataException, SourceReadException, InputClosedException;
@@ -8,7 +10,7 @@ public interface TrackOutput
     
     void setFormat(final FieldSchema format);
     
-    void writeSampleData(final int length, final BitReader2 data);
+    void writeSampleData(final int length, final ParsableByteArray data);
     
     /**
      * Size and offset are both plain ints after the timestamp and flags, so callers must keep them
@@ -16,5 +18,5 @@ public interface TrackOutput
      */
     void commitSample(final long timestamp, final int flags, final int size, final int offset, final BytesKey key);
     
-    void appendSampleData(final BitReader2 data, final int length, final int mode);
+    void appendSampleData(final ParsableByteArray data, final int length, final int mode);
 }

@@ -5,6 +5,9 @@ import com.et.reader.articleShow.viewmodel.ArticleAudioSummaryViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import androidx.lifecycle.ViewModelStoreOwner as ComponentViewModelOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultViewModelOwner
 
 import android.content.Context
 import android.text.TextUtils
@@ -78,16 +81,16 @@ class TtsAiPodcastSwitcherView(private val item: NewsItem, mContext: Context) :
     }
 
     override fun bind(item: Any?, lvh: ItemHolder2) {
-        val activity = activity as ComponentViewModelOwner
+        val activity = this.mContext as ComponentViewModelOwner
         val factory: ViewModelFactory =
-            if (activity is DefaultViewModelOwner) activity.defaultViewModelProviderFactory else DefaultViewModelFactory.INSTANCE
+            if (activity is DefaultViewModelOwner) activity.defaultViewModelProviderFactory else ViewModelProvider.NewInstanceFactory.instance
         val creationExtras: CreationExtras =
-            if (activity is DefaultViewModelOwner) activity.defaultViewModelCreationExtras else NullResultHandler.INSTANCE
+            if (activity is DefaultViewModelOwner) activity.defaultViewModelCreationExtras else CreationExtras.Empty
         val viewModelProvider = ViewModelProvider(activity.viewModelStore, factory, creationExtras)
         // Keyed by article id, so each article keeps its own view model in the activity's store
         // across rebinds.
         this.articleAudioSummaryViewModel =
-            viewModelProvider.getViewModel(ArticleAudioSummaryViewModel::class, this.item.id) as ArticleAudioSummaryViewModel
+            viewModelProvider.get(this.item.id, ArticleAudioSummaryViewModel::class) as ArticleAudioSummaryViewModel
 
         this.containerHolder = lvh.binding as? FrameLayoutBinding2
 

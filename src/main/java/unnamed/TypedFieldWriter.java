@@ -21,11 +21,11 @@ public final class TypedFieldWriter implements ViewStateHolder3 {
         switch (kind) {
             case 0:
                 final String stringVar = (String) object;
-                ((ValueEncoderContext) value).b(stringVar);
+                ((ValueEncoderContext) value).add(stringVar);
                 break;
             default:
                 final Boolean booleanVar = (Boolean) object;
-                ((ValueEncoderContext) value).c(booleanVar);
+                ((ValueEncoderContext) value).add(booleanVar.booleanValue());
                 break;
         }
     }

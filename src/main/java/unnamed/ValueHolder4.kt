@@ -458,14 +458,10 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
         if (activity.screenReference.get() != null) {
             activity.onSessionRefreshed()
             SubscriptionUISdk
-            ETActivity.trackEvent(
-                activity,
+            activity.trackEvent(
                 "OAuth Tracking",
                 "Success | Splash",
                 SubscriptionUISdk.getOAuthJsonResponse(ETApplication.appContext),
-                null,
-                null,
-                24,
             )
             val preferences: SharedPreferences? = com.et.reader.util.Utils.getmSettings()
             val applicationContext = AppContextProvider2.get().applicationContext

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.et.reader.seldelix.SeldeLixHelper;
 import com.et.reader.helper.PrimeHelper;
 
 import in.slike.player.v3.analytics.TrackingAttributes;
@@ -101,7 +103,7 @@ public final class VideoPlaybackCoroutine extends SuspendLambda implements Funct
             consentInfoTracker.hasConsentPurpose5();
             // The item id is recorded as a custom key before loading.
             CoroutineLauncher.setCustomKey("Slike_id", mediaItem.getResolvedId());
-            TrackingAttributes trackingAttributes = new TrackingAttributes("Videoshownew", "Videoshownew", "", SeldeLixCampaignManager.getInstance().getUuid());
+            TrackingAttributes trackingAttributes = new TrackingAttributes("Videoshownew", "Videoshownew", "", SeldeLixHelper.getInstance().getUuid());
             videoPlayer.load(mediaItem, format2, new Pair(0, longValueOrDefault), trackingAttributes, analytics);
             // Only player type 6 gets a click listener on the layout container.
             if (videoPlayer.getPlayerType() == 6) {

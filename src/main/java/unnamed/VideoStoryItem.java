@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.views.item.story.BaseStoryItemView;
+
 import in.slike.player.v3core.configs.MediaConfig;
 
 import android.content.Context;
@@ -20,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class VideoStoryItem extends ArticleHolder implements in.slike.player.v3core.IMediaStatus {
+public final class VideoStoryItem extends BaseStoryItemView implements in.slike.player.v3core.IMediaStatus {
     public BooleanState viewHolder;
     public int position;
     public PlayerView playerView;

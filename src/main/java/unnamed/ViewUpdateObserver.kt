@@ -565,25 +565,25 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
             val viewModel = fragment.viewModel
             // This comparison must run before setSelectedObjective below overwrites the stored
             // value, otherwise it would always find the objective unchanged.
-            val isObjectiveChanged = fragment.binding.selectedObjective != objective?.value
+            val isObjectiveChanged = fragment.binding.dropdownValue != objective?.value
             if (!AppUtilities.isNetworkAvailable(AppContextHolder.getAppContext())) {
-                ResultStateUtils.postNoInternet(viewModel.fundsData)
+                // Offline, the view model posts NoInternet to its fund list without fetching.
+                viewModel.getHomeTabItemMutualFunds(isObjectiveChanged)
             } else {
                 // Fetches only when online; offline, a no-internet result is posted to fundsData
                 // instead.
                 viewModel.viewModelScope.launch {
-                    viewModel.fetchFunds(isObjectiveChanged)
+                    viewModel.getHomeTabItemMutualFunds(isObjectiveChanged)
                 }
             }
-            fragment.binding.setSelectedObjective(objective?.value)
+            fragment.binding.setDropdownValue(objective?.value)
             return
         }
         // A null or blank key clears the objective text and posts a no-data error instead of
         // fetching.
-        fragment.binding.objectiveText.text = ""
-        val fundsData = fragment.viewModel.fundsData
-        val message = AppContextHolder.getAppContext().getString(R.string.no_data_found)
-        fundsData.postValue(ResultError(message))
+        fragment.binding.tabDropdown.text = ""
+        // Posts the no_data_found error to the fund list.
+        fragment.viewModel.notifyTabMutualFundsListNoData()
     }
 
     private fun handleNewRecos(value: Any?) {

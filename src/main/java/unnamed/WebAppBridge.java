@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.seldelix.SeldeLixHelper;
+
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.helper.PrimeHelper;
 
@@ -42,7 +44,7 @@ public final class WebAppBridge {
         String ssoId = AppUtilities.getUserSsoId();
         PrimeHelper.getInstance().getClass();
         List<String> permissionList = SubscriptionUISdk.getUserPermissionList(ETApplication.instance);
-        String nListUuid = SeldeLixCampaignManager.getInstance().getUuid();
+        String nListUuid = SeldeLixHelper.getInstance().getUuid();
         String prefUUid = AppUtilities.getUserString(context, "prefernce_uuid");
         UserInfoModel userInfoModel;
         MultiRoleHolder.getInstance();

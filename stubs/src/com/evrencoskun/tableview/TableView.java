@@ -89,6 +89,7 @@ public class TableView extends FrameLayout {
         if (!columns.isEmpty()) {
             TableRow header = new TableRow(context);
             View corner = a.onCreateCornerView(header);
+            a.setCornerView(corner);
             header.addView(corner != null ? corner : new View(context));
             applyRowHeaderWidth(a, header.getChildAt(0));
             for (int column = 0; column < columns.size(); column++) {

@@ -26,6 +26,7 @@ public abstract class AbstractTableAdapter<CH, RH, C> {
 
     private TableView tableView;
     private int mRowHeaderWidth = -1;
+    private View cornerView;
 
     public abstract AbstractViewHolder onCreateCellViewHolder(ViewGroup parent, int viewType);
 
@@ -43,6 +44,15 @@ public abstract class AbstractTableAdapter<CH, RH, C> {
                                                    int rowPosition);
 
     public abstract View onCreateCornerView(ViewGroup parent);
+
+    /** The corner view that TableView last created through onCreateCornerView; null before that. */
+    public View getCornerView() {
+        return cornerView;
+    }
+
+    public void setCornerView(View cornerView) {
+        this.cornerView = cornerView;
+    }
 
     public abstract int getColumnHeaderItemViewType(int columnPosition);
 

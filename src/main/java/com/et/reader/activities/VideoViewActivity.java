@@ -55,7 +55,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.CrashlyticsLogger2;
 import unnamed.FeedConfigRepository;
 import in.slike.player.v3core.ui.RenderingObjects;
-import unnamed.SeldeLixCampaignManager;
+import com.et.reader.seldelix.SeldeLixHelper;
 import unnamed.InterstitialAdManager;
 import unnamed.LayoutState3;
 import unnamed.LiveTvViewModel;
@@ -186,7 +186,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         CoroutineLauncher.putValue("Slike_id", slikeID);
         // Neither requireNonNull can throw here: slikeID was checked non-empty above, and
         // pageSection1 always falls back to a literal.
-        final TrackingAttributes trackingAttrs = new TrackingAttributes(Objects.requireNonNull(pageSection1), pageSection, Objects.requireNonNull(slikeID), SeldeLixCampaignManager.getInstance().getUuid());
+        final TrackingAttributes trackingAttrs = new TrackingAttributes(Objects.requireNonNull(pageSection1), pageSection, Objects.requireNonNull(slikeID), SeldeLixHelper.getInstance().getUuid());
         // resumeDuration comes from the intent and is 0 when the extra is absent.
         SlikePlayer2.get().playMedia(slikeMedia, parent, new Pair(0, resumeDuration), trackingAttrs, this);
         SharedPreferences pref = PreferenceUtils.prefs;

@@ -2,9 +2,9 @@ package com.et.reader.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
-import androidx.viewpager2.adapter.a_2;
+import androidx.viewpager2.adapter.FragmentViewHolder;
 
 import com.et.reader.fragments.BaseFragment;
 import com.et.reader.fragments.ColumbiaAdFragment;
@@ -39,7 +39,7 @@ public class VerticalPagerAdapter extends FragmentStateAdapter {
     private final int horizontalPagerPosition;
     private final boolean isVerticalScrollEnabled;
     private final Map<Integer, BaseFragment> mPageReferenceMap;
-    public VerticalPagerAdapter(FragmentManager fm, l_2 lifecycle, VerticalPagerModel adapterModel){
+    public VerticalPagerAdapter(FragmentManager fm, Lifecycle lifecycle, VerticalPagerModel adapterModel){
         super(fm, lifecycle);
         this.fragmentManager = fm;
         this.newsLists = adapterModel.getNewsLists();
@@ -214,11 +214,11 @@ public class VerticalPagerAdapter extends FragmentStateAdapter {
 
     // Rebinds data to an already restored fragment instead of letting the adapter recreate it
     @Override
-    public void onBindViewHolder(a_2 holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(FragmentViewHolder holder, int position, List<Object> payloads) {
         // "f" plus the item id is the tag FragmentStateAdapter gives its own fragments, so this
         // finds the one already attached for this holder's item.
         String fragmentTag = "f" + holder.getItemId();
-        Fragment existingFragment = fragmentManager.g0(fragmentTag);
+        Fragment existingFragment = fragmentManager.findFragmentByTag(fragmentTag);
         if(existingFragment != null){
             // A found fragment is updated in place for the current position, and super is not
             // called, so no second fragment is created for the holder.

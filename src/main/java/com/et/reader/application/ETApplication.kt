@@ -51,7 +51,7 @@ import com.et.reader.ETApp
 import unnamed.FeedConfigRepository
 import com.et.fonts.FontFactory as FontCache
 import com.et.reader.analytics.GaModel
-import unnamed.SeldeLixCampaignManager
+import com.et.reader.seldelix.SeldeLixHelper
 import unnamed.SessionManager
 import unnamed.InstanceRegistry
 import com.google.gson.Gson as JsonSerializer
@@ -132,9 +132,9 @@ class ETApplication  : Application()
     PrefUtils.saveNewsReadList(this, ETApp.recentArticles)
     if (activity is ETActivity && startedActivityCount == 0) {
       ETApp.consentState = ConsentStatus.DEFAULT
-      SeldeLixCampaignManager.getInstance()
-      if (SeldeLixCampaignManager.analyticsUser != null) {
-        SeldeLixCampaignManager.analyticsUser = null
+      SeldeLixHelper.getInstance()
+      if (SeldeLixHelper.analyticsUser != null) {
+        SeldeLixHelper.analyticsUser = null
       }
 
       if (SlikePlayer2.get() != null) {
@@ -313,7 +313,7 @@ class ETApplication  : Application()
     CoroutineLauncher.launch(
       CoroutineScope(Dispatchers.IO), null, null, SuspendTask3(this, null, 4), 3
     )
-    val campaignManager = SeldeLixCampaignManager.getInstance()
+    val campaignManager = SeldeLixHelper.getInstance()
     val seldeLix = SessionManager
     val appContext = this.applicationContext
     val callback = MultiHandler(campaignManager, 2)
@@ -399,7 +399,7 @@ class ETApplication  : Application()
   override fun onTerminate() {
     // Android calls this only on emulated processes, never on real devices.
     super.onTerminate()
-    SeldeLixCampaignManager.getInstance().resetTracker()
+    SeldeLixHelper.getInstance().resetTracker()
     IbeatHelper.getInstance().stopTracker()
   }
 

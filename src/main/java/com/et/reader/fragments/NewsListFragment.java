@@ -33,7 +33,7 @@ import com.et.reader.activities.BaseActivity;
 import unnamed.BlogListingModel;
 import unnamed.CommonUtils;
 import com.et.reader.analytics.GaModel;
-import unnamed.SeldeLixCampaignManager;
+import com.et.reader.seldelix.SeldeLixHelper;
 import com.et.reader.views.BaseView;
 import com.et.reader.views.NewsListView;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
@@ -164,7 +164,7 @@ public class NewsListFragment extends NewsBaseFragment {
                 String parentSection = navigationControl.getParentSection();
                 //Show Custom In App Campaign
                 CommonUtils.log("SeldeLixInAppCampaign", "NewsListFragment ::");
-                SeldeLixCampaignManager.getInstance().handleCustomCampaign(getContext(), parentSection, "NewsListing");
+                SeldeLixHelper.getInstance().handleCustomCampaign(getContext(), parentSection, "NewsListing");
 
                 // Starts from the parent section unless the screen was opened from the left menu,
                 // then appends the GA value or "/" + name. E.g. "/news" with GA "/economy" gives

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.text.TextUtils;
 
-import com.et.markets.traderecos.cache.LruCache;
+import android.util.LruCache;
 import com.et.reader.activities.R;
 
 /**

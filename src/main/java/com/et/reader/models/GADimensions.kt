@@ -21,7 +21,7 @@ import unnamed.AppContextProvider2
 import unnamed.AppUtils
 import com.et.reader.util.DateUtil
 import unnamed.FeedConfigRepository
-import unnamed.SeldeLixCampaignManager
+import com.et.reader.seldelix.SeldeLixHelper
 import com.et.reader.util.RemoteConfigHelper
 import unnamed.SsoSessionManager
 import com.et.reader.util.Utility
@@ -922,7 +922,7 @@ object GADimensions {
         gaParams["page_template"] = "login_page"
         gaParams["screen_title"] = "login_page"
         gaParams["login_status"] = userLoginStatus
-        gaParams["user_grx_id"] = SeldeLixCampaignManager.getInstance().getUuid()
+        gaParams["user_grx_id"] = SeldeLixHelper.getInstance().getUuid()
         gaParams["ga_url"] = "login_page_url"
 
         AnalyticsParams.addAppStateParams(gaParams)

@@ -18,7 +18,7 @@ import unnamed.AppContextProvider2;
 import unnamed.AppPreferences;
 import unnamed.AppUtils4;
 import unnamed.CommonUtils;
-import unnamed.SeldeLixCampaignManager;
+import com.et.reader.seldelix.SeldeLixHelper;
 import unnamed.SeldeLixManager;
 import unnamed.MultiTaskFunction;
 
@@ -67,10 +67,10 @@ public final class FCMService extends FirebaseMessagingService {
                             b.putString((String) entry.getKey(), (String) entry.getValue());
                         }
 
-                        SeldeLixCampaignManager.getInstance().getClass();
+                        SeldeLixHelper.getInstance().getClass();
                         // SeldeLix campaign initialisation runs before routing, whichever branch
                         // follows.
-                        SeldeLixCampaignManager.init();
+                        SeldeLixHelper.init();
 
                         // The app handles the message only when there is no "rich_message" key and
                         // the "source" is not "seldeLix", compared ignoring case. Every other

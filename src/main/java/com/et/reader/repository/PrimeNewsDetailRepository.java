@@ -9,7 +9,7 @@ import com.et.reader.models.Authors;
 import com.et.reader.models.NewsItem;
 import com.et.reader.models.PrimeSingleNewsItem;
 
-import in.til.subscription.network.RequestError;
+import com.android.volley.VolleyError;
 
 public class PrimeNewsDetailRepository extends BaseRepository<PrimeSingleNewsItem> {
 
@@ -43,7 +43,7 @@ public class PrimeNewsDetailRepository extends BaseRepository<PrimeSingleNewsIte
                 }
                 , new com.android.volley.Response.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.onFail(error);
             }
         });
@@ -75,7 +75,7 @@ public class PrimeNewsDetailRepository extends BaseRepository<PrimeSingleNewsIte
                 }
                 , new com.android.volley.Response.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.onSuccess(primeSingleNewsItem);
             }
         });

@@ -90,7 +90,7 @@ public class SeldeLixHelper {
      * Static and shared by every caller. resetSeldeLixUser clears it, and the next getSeldeLixUser
      * call creates a fresh empty SeldeLixUser.
      */
-    private static SeldeLixUser analyticsUser;
+    public static SeldeLixUser analyticsUser;
     private GrxInappNotificationsInteractor inAppNotificationsInteractor;
 
     public SeldeLixHelper() {

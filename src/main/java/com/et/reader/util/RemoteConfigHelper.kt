@@ -129,7 +129,7 @@ object RemoteConfigHelper {
                             // changed.
                             if ((SubscriptionTrialManager.isTrialUser() && !isOldUserWhoLapsedInTrial) || isPlanPageVersionDifferent) {
                                 DynamicDiscountManager.fetchDynamicDiscount(
-                                    activity,
+                                    activity as? unnamed.ActivityBase,
                                     true
                                 )
                             }

@@ -2035,6 +2035,17 @@ object Utility {
     }
 
     /**
+     * Cities the cube ad is shown in: the comma-separated city_list of the ad feed's cube data,
+     * or null when the feed carries none.
+     */
+    @JvmStatic
+    fun getEligibleCityForCubeAd(): List<String>? {
+        val cityList = RootFeedManager.getInstance().getAdFeedItems().getCubeData()?.getCityList()
+        if (cityList.isNullOrBlank()) return null
+        return cityList.split(",").map { it.trim() }.filter { it.isNotEmpty() }
+    }
+
+    /**
      * Gives each tab of a page-indicator TabLayout a spoken description ("Page 2 of 5"), since
      * the dot tabs carry no text. Call after the tabs exist (e.g. posted after setupWithViewPager).
      */

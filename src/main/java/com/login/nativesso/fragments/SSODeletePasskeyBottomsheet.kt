@@ -80,10 +80,10 @@ class SSODeletePasskeyBottomsheet : BaseBottomSheetDialog() {
 
   companion object {
 
+    const val TAG = "SSODeletePasskeyBottomsheet"
+
     const val BUNDLE_KEY_SCRIP_EDIT_UI_DATA =
       "${TAG}bundle_key_scrip_edit_ui_data"
-
-    const val TAG = "SSODeletePasskeyBottomsheet"
 
 
     /**

@@ -313,7 +313,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
                     .apply(requestOptions);
             // The background goes through a custom target because it is applied to a layout
             // container, not an ImageView.
-            request.J(new DrawableTarget(viewBinding.expandedContainer, this, 1), null, request, ud2.a);
+            request.into(new DrawableTarget(viewBinding.expandedContainer, this, 1));
         }
     }
     

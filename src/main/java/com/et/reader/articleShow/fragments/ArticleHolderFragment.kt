@@ -41,7 +41,7 @@ import com.talrivo.service.PodcastPlayable
 import com.talrivo.service.PodcastService
 
 import unnamed.ArticlePagerTask
-import unnamed.SeldeLixCampaignManager
+import com.et.reader.seldelix.SeldeLixHelper
 import unnamed.ArticleHolderCallback
 import unnamed.BaseActivity2
 import androidx.viewpager.widget.ViewPager
@@ -502,8 +502,8 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
                 "SeldeLixInAppCampaign",
                 "ArticleHolderFragment :: " + " prime or primeplus article"
             )
-            SeldeLixCampaignManager.resetInAppCampaign(hostContext, true)
-            SeldeLixCampaignManager.getInstance().disableCustomCampaign()
+            SeldeLixHelper.resetInAppCampaign(hostContext, true)
+            SeldeLixHelper.getInstance().disableCustomCampaign()
         } else {
             isPrimeContent = false
             val logiFlowGADimension = GADimensions.getLoginFlowGADimension(
@@ -517,7 +517,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
                 ), hostContext, loginCallback, "articleshow",
                 logiFlowGADimension as HashMap<String?, String?>?
             )
-            SeldeLixCampaignManager.getInstance().handleCustomCampaign(
+            SeldeLixHelper.getInstance().handleCustomCampaign(
                 getContext(),
                 "Free - ArticleShow", "ArticleShow"
             )

@@ -75,7 +75,7 @@ import unnamed.RecentArticles
 import com.et.reader.interfaces.OnRetryPageRefreshListener
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.gifting.viewModel.GiftSubscriptionViewModel as SharedArticleViewModel
-import unnamed.ArticleShowPaywallHandler as StoryController
+import com.et.reader.views.item.story.listener.StoryItemClickListener as StoryController
 import unnamed.SubscriberFooterItem
 import com.et.reader.util.Utility
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -134,6 +134,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
 
     private var videoPaywallShown = false
     private var storyController: StoryController? = null
+    val storyItemClickListener: StoryController? get() = storyController
     lateinit var viewModel: ArticleShowViewModel
     private var dustUrl: String? = null
     private var isArticleVisible = false
@@ -342,7 +343,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
 
             StoryBaseFragmentHelper(hostContext, navigationControl)
             storyController = StoryController(newsItem, navigationControl, sectionItem).apply {
-                postClickAction = ArticleShowCallback(this@ArticleShowFragment, 0)
+                setArticleExitCallback(ArticleShowCallback(this@ArticleShowFragment, 0))
             }
 
             // The parent must be an ArticleHolderFragment here; the cast is unchecked.

@@ -110,7 +110,7 @@ class PhoneNumberFragment : Fragment() {
                                         MultiCallback(
                                             PhoneNumberCallback(this@PhoneNumberFragment,1),
                                             1
-                                        )
+                                        )::onSuccess
                                     )
                                     .addOnFailureListener(TaskExecutors.MAIN_THREAD,
                                         DispatchingCallback2(22))

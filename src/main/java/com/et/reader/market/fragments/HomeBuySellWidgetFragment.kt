@@ -28,8 +28,8 @@ import unnamed.CompanyDetailParams
 import com.et.reader.activities.databinding.HomeRecosMostBuyItemViewBinding
 import unnamed.NavigatorActivity
 import unnamed.RecoItemBinding
-import unnamed.RecoResult
-import unnamed.StockRecosViewModel
+import com.et.reader.base.DataResponse
+import com.et.reader.recos.viewmodels.BRAggregateTabVM
 import unnamed.WatchlistCache
 import unnamed.WatchlistViewModel
 import unnamed.WidgetClickListener
@@ -38,34 +38,34 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
 
     companion object {}
 
-    private lateinit var viewModel: StockRecosViewModel
+    private lateinit var viewModel: BRAggregateTabVM
     private lateinit var widgetViewModel: WatchlistViewModel
     lateinit var binding: HomeRecosMostBuyItemViewBinding
 
-    private var lastState: RecoResult? = null
+    private var lastState: DataResponse<*>? = null
 
-    private val recoDataObserver = Observer<RecoResult?> { recoData -> updateUI(recoData) }
+    private val recoDataObserver = Observer<DataResponse<*>?> { recoData -> updateUI(recoData) }
 
-    fun updateUI(fq: RecoResult?) {
+    fun updateUI(fq: DataResponse<*>?) {
         // Kept so refreshView and onActionSuccess can redraw without loading again.
         lastState = fq
-        // The offline message appears only for a non-null result that did not come from cache;
-        // cached data is shown normally while offline.
-        if (!AppUtilities.isNetworkAvailable(AppContextProvider.getContext()) && fq != null && !fq.fromCache) {
+        // The offline message appears only for a non-null NoInternet result; data already
+        // delivered is shown normally while offline.
+        if (!AppUtilities.isNetworkAvailable(AppContextProvider.getContext()) && fq != null && !fq.internetAvailable) {
             binding.setMessage( getString(R.string.no_internet_connection))
             binding.emptyView.setMessage(getString(R.string.no_internet_connection))
             binding.emptyView.image.setImageResource(R.drawable.ic_no_internet)
         } else {
-            if ((fq?.result as BrArrRecoDataList?) == null) {
+            if ((fq?.data as BrArrRecoDataList?) == null) {
                 binding.setMessage(getString(R.string.no_data_found))
                 binding.emptyView.setMessage(getString(R.string.no_data_found))
                 binding.emptyView.image.setImageResource(R.drawable.recos_no_recommendation)
             } else {
-                binding.setMessage( fq?.message)
+                binding.setMessage( fq?.error)
             }
         }
 
-        val dataList = (fq?.result as BrArrRecoDataList?)?.data
+        val dataList = (fq?.data as BrArrRecoDataList?)?.data
         // A null or empty list returns here, so slots bound earlier keep their old items.
         if (dataList.isNullOrEmpty()) return
         (dataList?.count() ?: 0)?.let {
@@ -154,16 +154,16 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
             // Clearing the store makes the providers below create new view models instead of
             // returning old ones.
             viewModelStore.clear()
-            viewModel = ViewModelProvider(this)[StockRecosViewModel::class.java]
+            viewModel = ViewModelProvider(this)[BRAggregateTabVM::class.java]
             widgetViewModel = ViewModelProvider(this)[WatchlistViewModel::class.java]
             // Observers are tied to the fragment's lifecycle, and they are added only once because
             // this block runs once.
             widgetViewModel.actionResult.observe(this, retryListener)
-            viewModel.recoData.observe(this, recoDataObserver)
-            viewModel.sectionItem = sectionItem2
+            viewModel.mostBuysListLiveData.observe(this, recoDataObserver)
+            sectionItem2?.let { viewModel.tabSectionItem = it }
             sectionItem2?.let {
                 // The first page is requested only when sectionItem2 is set.
-                viewModel.loadNextPage(
+                viewModel.getMostBuyItems(
                     it.pageNumber,
                     it.pageSize,
                     null,

@@ -18,7 +18,8 @@ import kotlinx.coroutines.launch
 import unnamed.ActionListener
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2 as AnalyticsTracker
-import com.et.reader.viewmodel.CommodityViewModel
+import com.et.reader.market.viewmodel.HomeCommodityVM
+import com.et.reader.base.DataResponse
 import com.et.reader.activities.databinding.HomeCommodityForexPagerItemBinding
 import com.et.reader.activities.databinding.HomeCommodityItemViewBinding
 import unnamed.HostActivity
@@ -32,27 +33,27 @@ import kotlin.math.min
  */
 class HomeCommodityFragment : BaseFragment(), ActionListener {
     private lateinit var binding: HomeCommodityForexPagerItemBinding
-    private lateinit var viewModel: CommodityViewModel
+    private lateinit var viewModel: HomeCommodityVM
     override fun initViews() {}
     override fun shouldRefreshOnResume(): Boolean = false
     private var commodities: MutableList<Commodity> = ArrayList()
-    private val observer = Observer<ResourceState> { t -> populateListItem(t) }
+    private val observer = Observer<DataResponse<SectionItem>> { t -> populateListItem(t) }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         if (fragmentView == null) {
             binding = HomeCommodityForexPagerItemBinding.inflate(inflater, container, false)
-            viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[CommodityViewModel::class.java]
+            viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[HomeCommodityVM::class.java]
             fragmentView = binding.root
         }
         // The fragment is the owner here. LiveData ignores a repeat registration of the same
         // observer and owner, so re-creating the view adds no duplicate.
-        viewModel.liveData.observe(this, observer)
+        viewModel.tabCommodityListLiveData.observe(this, observer)
         setHasOptionsMenu(false)
         return fragmentView!!
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun populateListItem(state: ResourceState) {
+    private fun populateListItem(state: DataResponse<SectionItem>) {
         lifecycleScope.launch {
             binding.error = state.error
             binding.internet = state.internetAvailable
@@ -101,10 +102,10 @@ class HomeCommodityFragment : BaseFragment(), ActionListener {
         bindings.clear()
         for (totalSize in list.withIndex()) {
             val containerBinding = DataBindingUtil.inflate<HomeCommodityItemViewBinding>(LayoutInflater.from(hostContext), R.layout.home_commodity_item_view, binding.homeTabListView, false)
-            containerBinding.data = viewModel.getCommodityDataFromSection(totalSize.value)
+            containerBinding.item = viewModel.getCommodityForexData(totalSize.value)
             containerBinding.position = totalSize.index
-            containerBinding.listener = this
-            containerBinding.isLast = totalSize.index == l - 1
+            containerBinding.clickListener = tabClickListener
+            containerBinding.isBottom = totalSize.index == l - 1
             containerBinding.executePendingBindings()
             bindings.add(containerBinding)
             binding.homeTabListView.addView(containerBinding.root)
@@ -116,13 +117,13 @@ class HomeCommodityFragment : BaseFragment(), ActionListener {
 
         // position must be a rendered row index, or this throws.
         val containerBinding = bindings[position]
-        containerBinding.isSelected = true
+        containerBinding.progress = true
     }
 
     fun fetchData() {
         // Without a sectionItem, the view model keeps the section it already had.
-        sectionItem?.let { viewModel.section = it }
-        viewModel.fetchData()
+        sectionItem?.let { viewModel.tabSectionItem = it }
+        viewModel.getHomeTabItemCommodity()
     }
 
     override fun onItemClick(position: Int, bundle: Any) {
@@ -138,7 +139,13 @@ class HomeCommodityFragment : BaseFragment(), ActionListener {
             val section = "section=${sectionItem?.dn}|sub_section=${commodity.commodityName}"
             AnalyticsTracker.track("AOS MKT HP Clicks", "Commodity (MCX) widget", section, GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
         }
-        (hostContext as HostActivity).openFragment(fragment)
+        (hostContext as HostActivity).changeFragment(fragment)
+    }
+
+    // The row binding takes a TabItemClickListener; it forwards to this screen's ActionListener callbacks.
+    private val tabClickListener = object : com.et.reader.recos.interfaces.TabItemClickListener {
+        override fun onItemClick(item: Any, position: Int) = this@HomeCommodityFragment.onItemClick(position, item)
+        override fun onAddClick(item: Any, action: Int, position: Int) = this@HomeCommodityFragment.onItemAction(action, position, item)
     }
 
     private val bindings = ArrayList<HomeCommodityItemViewBinding>()

@@ -19,7 +19,9 @@ import kotlinx.coroutines.launch
 import unnamed.ActionListener
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2 as AnalyticsTracker
-import unnamed.ForexViewModel
+import com.et.reader.market.viewmodel.HomeForexVM
+import com.et.reader.base.DataResponse
+import com.et.reader.models.market.HomeForexModelList
 import com.et.reader.activities.databinding.HomeCommodityForexPagerItemBinding
 import com.et.reader.activities.databinding.HomeCommodityItemViewBinding
 import unnamed.HostActivity
@@ -29,41 +31,39 @@ import java.io.Serializable
 class HomeForexFragment : BaseFragment(), ActionListener {
     private lateinit var binding: HomeCommodityForexPagerItemBinding
 
-    private lateinit var viewModel: ForexViewModel
+    private lateinit var viewModel: HomeForexVM
 
     override fun initViews() {}
     override fun shouldRefreshOnResume(): Boolean = false
 
-    private val observer = Observer<ResourceState> { t -> populateListItem(t) }
+    private val observer = Observer<DataResponse<HomeForexModelList?>> { t -> populateListItem(t) }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // Both the view and the binding are built once. Later onCreateView calls reuse
         // fragmentView along with the earlier binding and view model.
         if (fragmentView == null) {
             binding = HomeCommodityForexPagerItemBinding.inflate(inflater, container, false)
-            viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[ForexViewModel::class.java]
+            viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[HomeForexVM::class.java]
             binding.executePendingBindings()
             fragmentView = binding.root
         }
         // LiveData ignores a repeat registration of the same observer and owner, so each view
         // creation registers it only once.
-        viewModel.liveData.observe(this, observer)
+        viewModel.tabForexListLiveData.observe(this, observer)
         setHasOptionsMenu(false)
         return fragmentView!!
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun populateListItem(state: ResourceState) {
+    private fun populateListItem(state: DataResponse<HomeForexModelList?>) {
         lifecycleScope.launch {
             binding.loading = state.loading
             binding.internet = state.internetAvailable
             // Offline takes priority over state.error, but only when internetAvailable is exactly
             // false. Null counts as online.
             binding.error = if (state.internetAvailable == false) getString(R.string.no_internet_connection) else state.error
-            // data must be a SectionItem or null, or this cast throws. Non-list section data gives
-            // an empty list.
-            val section: SectionItem? = state.data as SectionItem?
-            val list = section?.data as? MutableList<HomeForexModel> ?: ArrayList()
+            // The fetched forex list itself is the data; no data gives an empty list.
+            val list: MutableList<HomeForexModel> = state.data ?: ArrayList()
             models = list
             renderList(list)
         }
@@ -105,10 +105,10 @@ class HomeForexFragment : BaseFragment(), ActionListener {
         if (context == null) return
         for (totalSize in list.withIndex()) {
             val containerBinding = DataBindingUtil.inflate<HomeCommodityItemViewBinding>(LayoutInflater.from(requireContext()), R.layout.home_commodity_item_view, binding.homeTabListView, false)
-            containerBinding.data = viewModel.getForexDataFromSection(totalSize.value)
+            containerBinding.item = viewModel.getCommodityForexData(totalSize.value)
             containerBinding.position = totalSize.index
-            containerBinding.listener = this
-            containerBinding.isLast = totalSize.index == l - 1
+            containerBinding.clickListener = tabClickListener
+            containerBinding.isBottom = totalSize.index == l - 1
 
             containerBinding.executePendingBindings()
             bindings.add(containerBinding)
@@ -121,7 +121,7 @@ class HomeForexFragment : BaseFragment(), ActionListener {
 
         // position must be a rendered row index, or this throws.
         val containerBinding = bindings[position]
-        containerBinding.isSelected = true
+        containerBinding.progress = true
     }
 
     override fun onItemClick(position: Int, bundle: Any) {
@@ -137,14 +137,20 @@ class HomeForexFragment : BaseFragment(), ActionListener {
                 val section = "section=${sectionItem?.dn}|sub_section=${model.currencyPairName}"
                 AnalyticsTracker.track("AOS MKT HP Clicks", "Commodity (MCX) widget", section, GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
             }
-            (hostContext as HostActivity).openFragment(fragment)
+            (hostContext as HostActivity).changeFragment(fragment)
         }
     }
 
     fun fetchData() {
         // Without a sectionItem, the view model keeps its previous section.
-        sectionItem?.let { viewModel.section = it }
-        viewModel.fetchData()
+        sectionItem?.let { viewModel.tabSectionItem = it }
+        viewModel.getHomeTabItemForex()
+    }
+
+    // The row binding takes a TabItemClickListener; it forwards to this screen's ActionListener callbacks.
+    private val tabClickListener = object : com.et.reader.recos.interfaces.TabItemClickListener {
+        override fun onItemClick(item: Any, position: Int) = this@HomeForexFragment.onItemClick(position, item)
+        override fun onAddClick(item: Any, action: Int, position: Int) = this@HomeForexFragment.onItemAction(action, position, item)
     }
 
     private val bindings = ArrayList<HomeCommodityItemViewBinding>()

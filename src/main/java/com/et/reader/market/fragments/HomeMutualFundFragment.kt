@@ -23,9 +23,10 @@ import com.et.reader.activities.databinding.HomeMutualFundPagerItemBinding
 import unnamed.CoroutineLauncher
 import unnamed.DispatchClickListener
 import unnamed.MontserratFontProvider
-import unnamed.MutualFundLoadTask
+import com.et.reader.base.DataResponse
+import androidx.lifecycle.Observer
 import com.et.reader.activities.databinding.HomeMutualFundItemViewBinding as MutualFundRatingBinding
-import unnamed.MutualFundTabViewModel
+import com.et.reader.market.viewmodel.HomeMutualFundTabVM
 import unnamed.ResourceState
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ViewUpdateObserver
@@ -38,18 +39,19 @@ class HomeMutualFundFragment : BaseFragment(), TabItemClickListener {
 
     private var listData: MutableList<MutualFundSchemesObject.MutualFundSchemeObject?>? = ArrayList()
     lateinit var binding: HomeMutualFundPagerItemBinding
-    lateinit var viewModel: MutualFundTabViewModel
+    lateinit var viewModel: HomeMutualFundTabVM
 
-    private val montserratSemiBold by lazy { montserratFont(MontserratFontProvider.MontserratType.SEMI_BOLD) }
-    private val montserratMedium by lazy { montserratFont(MontserratFontProvider.MontserratType.MEDIUM) }
+    // Read by the objective dropdown dialog (DispatchClickListener kind 23) for the checked and other rows.
+    val montserratSemiBold: android.graphics.Typeface? by lazy { MontserratFontProvider(this, 0).invoke() as android.graphics.Typeface? }
+    val montserratMedium: android.graphics.Typeface? by lazy { MontserratFontProvider(this, 1).invoke() as android.graphics.Typeface? }
     /**
      * Holds one binding per row in the order the rows were added. onActionClick uses a position in
      * this list to reach a row, so it must stay aligned with the container's children.
      */
     private val listItemBindings = ArrayList<MutualFundRatingBinding>()
 
-    private val dataObserver = HomeFragmentObserver<ResourceState>(this, 3)
-    private val stateObserver = ViewUpdateObserver<ResourceState>(this, 18)
+    private val dataObserver = Observer<DataResponse<SectionItem>> { populateListItem(it) }
+    private val stateObserver = ViewUpdateObserver(this, 18)
 
     override fun initViews() {
     }
@@ -58,15 +60,15 @@ class HomeMutualFundFragment : BaseFragment(), TabItemClickListener {
         super.onCreateView(inflater, container, savedInstanceState)
         if (fragmentView == null) {
             binding = HomeMutualFundPagerItemBinding.inflate(inflater, container, false)
-            viewModel = ViewModelProvider(this).get(MutualFundTabViewModel::class)
+            viewModel = ViewModelProvider(this)[HomeMutualFundTabVM::class.java]
             binding.tabDropdown.setOnClickListener(DispatchClickListener(this@HomeMutualFundFragment, 23))
 
             binding.executePendingBindings()
             fragmentView = binding.root
         }
 
-        viewModel.sections.observe(this, stateObserver)
-        viewModel.tabs.observe(this, dataObserver)
+        viewModel.tabSelectedDropdownLiveData.observe(this, stateObserver)
+        viewModel.tabMutualFundsListLiveData.observe(this, dataObserver)
 
         loadData(savedInstanceState)
         setHasOptionsMenu(false)
@@ -118,7 +120,7 @@ class HomeMutualFundFragment : BaseFragment(), TabItemClickListener {
         // parentType is used as an index. A value outside the list size throws
         // IndexOutOfBoundsException. A data value that is not a scheme fails the cast above.
         listItemBindings.get(parentType).setProgress(true)
-        viewModel.fetchAnalysis(schemeObject, requireContext())
+        viewModel.onAddClick(requireContext(), schemeObject, actionType, parentType)
     }
 
     override fun onItemClick(data: Any, type: Int) {
@@ -126,7 +128,8 @@ class HomeMutualFundFragment : BaseFragment(), TabItemClickListener {
         // A scheme with a null or empty id neither navigates nor sends analytics.
         if (!TextUtils.isEmpty(object1.getSchemeId())) {
             val mutualFundDetailFragment = MutualFundDetailFragment()
-            mutualFundDetailFragment.setData((hostContext as BaseActivity).sectionFragment?.sectionItem, object1.getSchemeId(), object1.getNameOfScheme())
+            mutualFundDetailFragment.sectionItem = ((hostContext as BaseActivity).getCurrentFragment() as? BaseFragment)?.sectionItem
+            mutualFundDetailFragment.setSchemeId(object1.getSchemeId(), object1.getNameOfScheme())
             mutualFundDetailFragment.setNavigationControl2(this.navigationControl)
             // For example, section name "Markets" and short name "ABC" give
             // "section=Markets|sub_section=ABC". With no sectionItem this becomes
@@ -134,19 +137,20 @@ class HomeMutualFundFragment : BaseFragment(), TabItemClickListener {
             val nsectionName = "section=" + (sectionItem?.getName() ?: null) + "|" + "sub_section=" + object1.getShortName()
             val navigation = AnalyticsTracker2.getInstance()
             val mode = GADimensions.getHomePageGaDimension("Home")
-            AnalyticsTracker2.trackEvent("AOS MKT HP Clicks", "Mutual Fund widget", nsectionName, mode, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.track("AOS MKT HP Clicks", "Mutual Fund widget", nsectionName, mode, AnalyticsTarget.GA_SELDELIX)
             (hostContext as BaseActivity).changeFragment(mutualFundDetailFragment)
         }
     }
 
     fun loadData(savedInstanceState: Bundle?) {
-        this@HomeMutualFundFragment.sectionItem?.let { viewModel.setTabSectionItem(it) }
-        // The mutual fund setup runs before the load task is launched.
-        viewModel.setupMutualFunds()
-        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, MutualFundLoadTask(viewModel, null), 3)
+        this@HomeMutualFundFragment.sectionItem?.let { viewModel.tabSectionItem = it }
+        // The dropdown objectives load first (on the view model scope); the selected objective then
+        // triggers the fund list fetch through stateObserver.
+        viewModel.navigationControl = navigationControl
+        viewModel.getDropDownItems()
     }
 
-    private fun populateListItem(it: ResourceState) {
+    private fun populateListItem(it: DataResponse<SectionItem>) {
         val error = it.error
         val data = it.data
         binding.setError(error)

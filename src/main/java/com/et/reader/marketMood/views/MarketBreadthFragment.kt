@@ -94,7 +94,21 @@ class MarketBreadthFragment : BaseFragment() {
 
     private val regularTypeface = LazyFactory3.create(BreadthFragmentFactory(this, 2))
 
-    private val tabSelectedListener = TabSelectionHandler(this, 12)
+    // Keeps tabPosition on the selected tab and draws its label bold; the tab left goes back to
+    // the regular face (home_tab_custom_view is the text1 TextView).
+    private val tabSelectedListener = object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
+            if (tab == null) return
+            tabPosition = tab.position
+            tab.customView?.findViewById<TextView>(R.id.text1)?.setTypeface(boldTypeface.getValue() as Typeface)
+        }
+
+        override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
+            tab?.customView?.findViewById<TextView>(R.id.text1)?.setTypeface(regularTypeface.getValue() as Typeface)
+        }
+
+        override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {}
+    }
 
     private val marketBreadthObserver = ViewUpdateObserver(this, 25)
 

@@ -203,7 +203,20 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
             // Tabs are created from the adapter once it is attached on the next line.
             tab.setupWithViewPager(binding.viewPager)
             binding.viewPager.adapter = pagerAdapter
-            tab.addOnTabSelectedListener(TabSelectionHandler(this, 0))
+            tab.addOnTabSelectedListener(object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+                // The selected tab label is drawn bold, the one left regular (home_tab_custom_view is the text1 TextView).
+                override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
+                    tab?.customView?.findViewById<android.widget.TextView>(R.id.text1)?.typeface =
+                        com.et.fonts.FontFactory.getFont(requireContext(), "fonts/Montserrat-Bold.ttf")
+                }
+
+                override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
+                    tab?.customView?.findViewById<android.widget.TextView>(R.id.text1)?.typeface =
+                        com.et.fonts.FontFactory.getFont(requireContext(), "fonts/Montserrat-Regular.ttf")
+                }
+
+                override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {}
+            })
 
 
             // The section items must have at least tabCount entries, or the index throws.

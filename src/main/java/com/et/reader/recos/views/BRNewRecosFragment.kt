@@ -142,7 +142,20 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
                 tabTextView.text = item.getName()
                 tab!!.customView = view
             }
-            c1.addOnTabSelectedListener(TabSelectionHandler(this, 1))
+            c1.addOnTabSelectedListener(object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+                // The selected tab label is drawn bold, the one left regular (home_tab_custom_view is the text1 TextView).
+                override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
+                    tab?.customView?.findViewById<android.widget.TextView>(R.id.text1)?.typeface =
+                        com.et.fonts.FontFactory.getFont(requireContext(), "fonts/Montserrat-Bold.ttf")
+                }
+
+                override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
+                    tab?.customView?.findViewById<android.widget.TextView>(R.id.text1)?.typeface =
+                        com.et.fonts.FontFactory.getFont(requireContext(), "fonts/Montserrat-Regular.ttf")
+                }
+
+                override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {}
+            })
 
             binding.fetchStatus = 1
             binding.executePendingBindings()

@@ -162,7 +162,7 @@ class SPMostHeldFragment : BaseFragment(), MBPeriodicListener {
         // A reused view reaches onViewCreated again, and this check keeps the observer from being
         // registered twice.
         if (!viewModel.responseLiveData.hasActiveObservers()) {
-            viewModel.responseLiveData.observe(viewLifecycleOwner, dataObserver)
+            viewModel.responseLiveData.observe(viewLifecycleOwner, androidx.lifecycle.Observer { dataObserver.onChanged(it) })
         }
         (parentFragment as? SharkPortfolioFragment)?.let {
             if (it.isBlockerEnabled) {

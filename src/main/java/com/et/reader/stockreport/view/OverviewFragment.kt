@@ -1,5 +1,6 @@
 package com.et.reader.stockreport.view
 
+import unnamed.StockReportPlusFragment
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent

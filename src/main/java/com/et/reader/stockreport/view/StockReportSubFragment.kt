@@ -1,5 +1,6 @@
 package com.et.reader.stockreport.view
 
+import unnamed.StockReportPlusFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -65,6 +65,6 @@ public abstract class TokenRepository {
             return;
         }
         loading = true;
-        SubscriptionApiWebService.getSubscriptionApiService().getSubscriptionToken(SubscriptionApiHelper.buildSsoHeaders(), SubscriptionUrls.getUserTokenUrl(), "refresh_token").enqueue(new TokenFetchCallback(this));
+        SubscriptionApiWebService.getSubscriptionApiService().getSubscriptionToken(SubscriptionApiHelper.buildSsoHeaders(), SubscriptionUrls.getOauthUrl(), "refresh_token").enqueue(new TokenFetchCallback(this));
     }
 }

@@ -44,7 +44,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.AppContextProvider2
 import unnamed.ArticleAnalytics
-import unnamed.ArticleHolder
+import com.et.reader.views.item.PrimeEmbedBlurStoryItemView
 import unnamed.ArticleRatingManager
 import unnamed.ArticleRatingWidget
 import com.et.reader.activities.databinding.ArticleShowFragmentBinding
@@ -724,7 +724,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         // A null text falls back to the item's content1.
         val story: String? =
             storyText ?: newsItem.content1
-        val articleHolder = ArticleHolder(newsItem, context?.requireContext())
+        val articleHolder = PrimeEmbedBlurStoryItemView(context?.requireContext(), newsItem)
         articleHolder.setStoryItemClickListener(storyItemClickListener)
         addToAdapterList(articleHolder, story)
     }

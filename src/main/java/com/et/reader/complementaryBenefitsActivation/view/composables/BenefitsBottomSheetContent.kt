@@ -55,10 +55,10 @@ fun BenefitsBottomSheetContent(
                 MobileNumberScreen(
                     mobileNumber = state.number,
                     onMobileNumberChange = { viewModel.updateMobileNumber(it) },
-                    onVerifyClick = { viewModel.verifyMobileNumber() },
+                    onContinueClick = { viewModel.verifyMobileNumber() },
                     onBackClick = { viewModel.navigateBack() },
                     onSkipClick = onSkipClick,
-                    isActivatingBenefits = isActivatingBenefits
+                    isBlurred = isActivatingBenefits
                 )
             }
 
@@ -74,11 +74,11 @@ fun BenefitsBottomSheetContent(
                     callbacks = OtpScreenCallbacks(
                         onOtpChange = { viewModel.updateOtp(it) },
                         onVerifyClick = { viewModel.verifyOtp() },
-                        onResendClick = { viewModel.sendOTP(true) },
+                        onResendOTPClick = { viewModel.sendOTP(true) },
                         onBackClick = { viewModel.navigateBack() },
                         onSkipClick = onSkipClick
                     ),
-                    isActivatingBenefits = isActivatingBenefits
+                    blurBackground = isActivatingBenefits
                 )
             }
 
@@ -91,23 +91,23 @@ fun BenefitsBottomSheetContent(
                 // when this content recomposes.
                 SuccessScreen(
                     complementaryBenefitsConfig = state.complementaryBenefitsConfig,
-                    mobileNumber = viewModel.getCurrentMobileNumber(),
-                    onOkayClick = onDismiss
+                    mobileNumber = viewModel.currentMobileNumber,
+                    onContinueClick = onDismiss
                 )
             }
 
             is BenefitsState.PartialSuccess -> {
                 PartialSuccessScreen(
                     complementaryBenefitsConfig = state.complementaryBenefitsConfig,
-                    mobileNumber = viewModel.getCurrentMobileNumber(),
-                    onOkayClick = onDismiss
+                    mobileNumber = viewModel.currentMobileNumber,
+                    onContinueClick = onDismiss
                 )
             }
         }
 
         // LOADING OVERLAY
         LoadingOverlay(
-            loadingMessages = viewModel.getLoadingMessages(),
+            loadingMessages = viewModel.loadingMessages,
             isLoading = isLoading,
             modifier = Modifier.matchParentSize()
         )

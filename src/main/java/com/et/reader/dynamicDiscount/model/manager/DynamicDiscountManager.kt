@@ -29,7 +29,7 @@ import unnamed.DynamicDiscountViewModel
 import unnamed.ErrorResult
 import unnamed.FeedConfigRepository
 import com.et.reader.analytics.GaModel
-import unnamed.SeldeLixCampaignManager
+import com.et.reader.seldelix.SeldeLixHelper
 import unnamed.JsonConverter
 import unnamed.OfferHostActivity
 import unnamed.AppUtilities as PrefsHelper
@@ -65,7 +65,7 @@ object DynamicDiscountManager {
     ) {
         // Fetches only for a live activity and a non-empty SeldeLix uuid. Otherwise the listener
         // is answered at once with false.
-        if (activity != null && !activity.isFinishing && !activity.isDestroyed && SeldeLixCampaignManager.getInstance().uuid.isNotEmpty()) {
+        if (activity != null && !activity.isFinishing && !activity.isDestroyed && SeldeLixHelper.getInstance().uuid.isNotEmpty()) {
             // forceFetch skips the time throttle. Without it, a fetch runs only once the interval
             // from shouldMakeDynamicDiscountApiCall has passed.
             if (forceFetch || shouldMakeDynamicDiscountApiCall()) {

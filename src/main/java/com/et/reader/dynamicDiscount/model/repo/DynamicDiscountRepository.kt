@@ -20,7 +20,7 @@ import unnamed.CommonUtils
 import unnamed.ErrorResult
 import unnamed.FeedConfigRepository
 import com.et.reader.analytics.GaModel
-import unnamed.SeldeLixCampaignManager
+import com.et.reader.seldelix.SeldeLixHelper
 import unnamed.HttpClientHolder
 import unnamed.ResourceState
 import unnamed.SingleValueState
@@ -81,7 +81,7 @@ internal class DynamicDiscountRepository{
         DynamicDiscountManager.setPlanPageVersion(SubscriptionUISdk.getPlanPageVersion(
             PlanExtraConfig(SubscriptionTrialManager.eligibleForPaidTrial(),Utility.getPlanPageExperimentType())))
 
-        val uuid = SeldeLixCampaignManager.getInstance().uuid
+        val uuid = SeldeLixHelper.getInstance().uuid
         val daysSinceAppinstalled= getDaysSinceAppinstalled(context)
         val marketToolsPageView = UserSessionState.marketToolsVisitCount
         val isLoggedIn = CommonUtils.isUserLoggedIn

@@ -24,7 +24,7 @@ import com.et.reader.models.NewsItem
 
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import unnamed.ArticleShowPaywallHandler
+import com.et.reader.views.item.story.listener.StoryItemClickListener as ArticleShowPaywallHandler
 import com.et.reader.helper.PrimeHelper
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTarget
@@ -68,7 +68,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
      * change this bundle.
      */
     private val analyticsBundle: Bundle = run {
-        val analyticsData = AnalyticsData("prime_article", "articleshow", 124, null, false, null, null)
+        val analyticsData = AnalyticsData("prime_article", "articleshow")
         AnalyticsTracker.buildScreenViewBundle(
             analyticsData,
             "articleshow",
@@ -143,8 +143,8 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         super.onStart()
         // Nothing happens when there is no dialog or it is not a ContentDialog.
         val bottomSheetDialog = dialog as? ContentDialog
-        bottomSheetDialog?.behavior?.J = true
-        bottomSheetDialog?.behavior?.S(3)
+        bottomSheetDialog?.behavior?.skipCollapsed = true
+        bottomSheetDialog?.behavior?.setState(3)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -197,7 +197,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         }
 
         // Night mode uses the dark image list; with no list, no image rows are added.
-        val imageUrl = if(PreferenceUtils.isNightMode(context)){
+        val imageUrl = if(com.et.reader.util.Utils.isNightMode(context)){
             blockerData?.listImgDark
         }else{
             blockerData?.listImg
@@ -267,7 +267,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         binding.setClickListener(subscriptionHandler)
         binding.setSignInGaObj(buildLoginParams())
 
-        newsItem?.let { Utility.prepareNewsItem(it) }
+        newsItem?.let { Utility.preparePodcastNewsItem(it) }
 
         // One bundle is shared by the CTA click and the impression event, so both carry the same
         // item and paywall fields.
@@ -275,7 +275,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
             newsItem?.id.orEmpty(),
             if(isAiBrief) "AI Brief" else "AI Podcast",
             "product_interventions",
-            Utility.getFirstPayWall(newsItem),
+            Utility.getPaywallType(newsItem),
             if (isAiBrief) "AI Brief" else "AI Podcast"
         )
 
@@ -283,7 +283,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         // "Subscription Flow ET Paywall Blocker Bottom Sheet".
         val name = subscriptionFlowName + " " + "Paywall Blocker Bottom Sheet"
         val actionLabel = newsItem?.wu
-        val finalBundle = AnalyticsTracker.getInstance().mergeBundles(dataFieldsGa, analyticsBundle)
+        val finalBundle = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getViewItemListMap(dataFieldsGa, analyticsBundle)
         val impressionEvent = GaModel(name, "Impression", actionLabel, null, null, null, finalBundle, null)
         AnalyticsTracker2.dispatch(impressionEvent, AnalyticsTarget.GA_SELDELIX)
 
@@ -314,12 +314,22 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                         // Without the flag, the sheet closes and the login flow is started
                         // instead.
                         this@AIPodcastBlockerBottomSheetDialogFragment.dismissAllowingStateLoss()
-                        subscriptionHandler?.onLoginClick(v, buildLoginParams())
+                        subscriptionHandler?.openLoginPage(v, buildLoginParams())
                     }
                 }
             }
         })
     }
 
+
+    /**
+     * The CTA closes the sheet and opens the plan page; the item bundle is the one the impression
+     * event carries.
+     */
+    fun onCtaClick(v: View, itemBundle: Bundle?) {
+        dismissAllowingStateLoss()
+        val ctaText = binding?.btnCta?.text?.toString() ?: ""
+        subscriptionHandler?.openPrimePlanPage(v, ctaText, HashMap<String, String>(), "$subscriptionFlowName Paywall Blocker Bottom Sheet", itemBundle, analyticsBundle)
+    }
 
 }

@@ -44,7 +44,7 @@ class PrepareDataClickListener(
             })
         } else {
             // If actionHandler is null, this only closes the sheet and no login starts.
-            fragment.actionHandler?.openLoginForResult(view, PrimeFeatureBlockerBottomSheetDialogFragment.buildLoginFlowParams())
+            fragment.actionHandler?.openLoginPage(view, PrimeFeatureBlockerBottomSheetDialogFragment.buildLoginFlowParams())
             fragment.dismissAllowingStateLoss()
         }
     }

@@ -31,7 +31,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.AppUtils
-import unnamed.ArticleShowPaywallHandler
+import com.et.reader.views.item.story.listener.StoryItemClickListener as ArticleShowPaywallHandler
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.CommonUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
@@ -41,7 +41,7 @@ import unnamed.FeedConfigRepository
 import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.ItemOfferPrimeBlockerBottomBinding as ItemHeaderBinding
 import unnamed.Listener2
-import unnamed.ListItemBinding2
+import com.et.reader.activities.databinding.FragmentPrimeBlockerBottomBinding as ListItemBinding2
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.util.Utility
 
@@ -144,30 +144,30 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
          */
         val blockerList = DynamicDiscountManager.getBlocker("ETARTICLES", "blocker")
         if (binding != null) {
-            val layout = binding.headerLayout
-            binding.caption = resources.getString(R.string.block_story_account_msg)
+            val layout = binding.benefitsContainer
+            binding.memberText = resources.getString(R.string.block_story_account_msg)
             // featured is set on every branch here, which makes the later featured!! safe. It is
             // false only for a logged-in subscriber, whose main button then does nothing.
             if(AppUtilities.isUserLoggedIn()) {
                 PrimeHelper.getInstance()
                 if(!SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()))
                 {
-                    binding.badge = resources.getString(R.string.restore_purchase)
-                    binding.featured = true
+                    binding.signInText = resources.getString(R.string.restore_purchase)
+                    binding.showLoginOrRestoreText = true
                 }else{
-                    binding.featured = false
+                    binding.showLoginOrRestoreText = false
                 }
             }else{
-                binding.badge = resources.getString(R.string.block_story_already_subscriber_signin)
-                binding.featured = true
+                binding.signInText = resources.getString(R.string.block_story_already_subscriber_signin)
+                binding.showLoginOrRestoreText = true
             }
 
             val activity = requireActivity() as ActivityBase
-            binding.label = blockerList.header
-            binding.version = blockerList.subHeader
-            binding.duration = blockerList.saleCtaText
+            binding.header = blockerList.header
+            binding.subHeader = blockerList.subHeader
+            binding.saleCTA = blockerList.saleCtaText
             // Closes the sheet and also backs out of the current screen, leaving the article.
-            binding.iconView.setOnClickListener {
+            binding.closeBtn.setOnClickListener {
                 dismissAllowingStateLoss()
                 requireActivity().onBackPressed()
             }
@@ -185,29 +185,29 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                 url = if (AppUtilities.isNightTheme(activity1)) feedItems.articleBottomBlockerItem.crossImgDark else feedItems.articleBottomBlockerItem.crossImg
             }
             cadArr[0] = url
-            binding.body = cadArr[0]
+            binding.crossImgUrl = cadArr[0]
             if (AppUtilities.isDynamicOfferEligible()) {
                 // Cohort text replaces the sale header only when the user is offer-eligible and
                 // both cohort lines are non-empty.
                 if (cohort != null && !TextUtils.isEmpty(cohort?.paywallTextLine1) && !TextUtils.isEmpty(cohort?.paywallTextLine2)) {
-                    binding.date = cohort?.paywallTextLine1
-                    binding.category = cohort?.paywallTextLine2
+                    binding.saleHeader = cohort?.paywallTextLine1
+                    binding.saleSubHeader = cohort?.paywallTextLine2
                 } else {
-                    binding.date = blockerList.saleHeader
-                    binding.category = blockerList.saleSubHeader
+                    binding.saleHeader = blockerList.saleHeader
+                    binding.saleSubHeader = blockerList.saleSubHeader
                 }
             } else {
-                binding.date = blockerList.saleHeader
-                binding.category = blockerList.saleSubHeader
+                binding.saleHeader = blockerList.saleHeader
+                binding.saleSubHeader = blockerList.saleSubHeader
             }
-            binding.location = blockerList.saleDesc
-            binding.price = ""
-            binding.status = if (AppUtilities.isNightTheme(context)) blockerList.startImgDark else blockerList.startImg
-            binding.author = if (AppUtilities.isNightTheme(context)) blockerList.endImgDark else blockerList.endImg
-            binding.subtitle = if (AppUtilities.isNightTheme(context)) blockerList.borderColorDark else blockerList.borderColor
-            binding.title = if (AppUtilities.isNightTheme(context)) blockerList.bgColorDark else blockerList.bgColor
-            binding.icon = actionHandler
-            binding.rating = createLoginAnalytics()
+            binding.saleSubHeaderDesc = blockerList.saleDesc
+            binding.offerMsg = ""
+            binding.saleLeftImgUrl = if (AppUtilities.isNightTheme(context)) blockerList.startImgDark else blockerList.startImg
+            binding.saleRightImgUrl = if (AppUtilities.isNightTheme(context)) blockerList.endImgDark else blockerList.endImg
+            binding.borderColor = if (AppUtilities.isNightTheme(context)) blockerList.borderColorDark else blockerList.borderColor
+            binding.backgroundColor = if (AppUtilities.isNightTheme(context)) blockerList.bgColorDark else blockerList.bgColor
+            binding.clickListener = actionHandler
+            binding.signInGaObj = createLoginAnalytics()
             // Cleared first so rebinding does not append duplicate benefit rows.
             layout.removeAllViews()
             blockerList.listDesc?.let {
@@ -263,7 +263,7 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                     item.analytics?.siteSection ?: ""
                 )
             FirebaseAnalyticsManager.getInstance()
-            val cta = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", binding.body ?: "", "", brandItem)
+            val cta = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", binding.crossImgUrl ?: "", "", brandItem)
             FirebaseAnalyticsManager.getInstance()
             FirebaseAnalyticsManager.getInstance()
             val screen = FirebaseAnalyticsManager.getInstance().getGa4PageView(
@@ -274,13 +274,13 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
             )
 
             // Each action dismisses the sheet before notifying listener.
-            binding.mediumLabelB
+            binding.tvTrial
                 .setOnClickListener {
                     dismissAllowingStateLoss()
                     listener?.onLoginRequired()
                 }
 
-            binding.boldLabelB
+            binding.viewPlan
                 .setOnClickListener {
                     dismissAllowingStateLoss()
                     listener?.onRestorePurchase()
@@ -294,7 +294,7 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                     item.id ?: "", item
                 )
             )
-            val ga4EventMap = buildAnalyticsMap("Blocker Impression", binding.body ?: "")
+            val ga4EventMap = buildAnalyticsMap("Blocker Impression", binding.crossImgUrl ?: "")
             FirebaseAnalyticsManager.getInstance()
             val bundleData = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
                 brandItem,
@@ -310,15 +310,15 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                 additionalParameter = additionalParameter)
             // The impression is sent on every view creation, so a recreated view logs it again.
             AnalyticsTracker2.dispatch(gaUb, AnalyticsTarget.GA_SELDELIX)
-            binding.titleView
+            binding.alreadyMember
                 .setOnClickListener(object : DebouncedClickListener() {
                     override fun onSingleClick(view: View) {
 
                         // The action applies only while featured is true. Users who are not logged
                         // in go to login, and logged-in users go to restore.
-                        if (binding.featured!!) {
+                        if (binding.showLoginOrRestoreText!!) {
                             if (!AppUtilities.isUserLoggedIn()) {
-                                actionHandler?.openLoginForResult(
+                                actionHandler?.openLoginPage(
                                     view, createLoginAnalytics()
                                 )
                             } else {
@@ -355,8 +355,8 @@ companion object{
     /**
      * The same login event is bound to the view and passed when opening login.
      */
-    fun createLoginAnalytics(): unnamed.GaModel {
-        return unnamed.GaModel().apply {
+    fun createLoginAnalytics(): GaModel {
+        return GaModel().apply {
             gaCategory = "ET Login"
             gaAction = "Sign in"
             gaLabel = "Article Box"

@@ -25,10 +25,11 @@ import unnamed.AnalyticsTracker2 as AnalyticsDispatcher
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AppUtilities
-import unnamed.ArticleShowPaywallHandler
+import com.et.reader.views.item.story.listener.StoryItemClickListener as ArticleShowPaywallHandler
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.ClickActionListener
 import unnamed.CompatHelpers
+import unnamed.ClickHandler2
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.FragmentPrimeFeatureBlockerBottomBinding as MasterClassBinding
@@ -60,7 +61,7 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         // If the arguments or the key are missing, blockerData stays null and every text below
         // falls back to a string resource.
         blockerData = arguments?.let {
-            CompatHelpers.getFromBundle(it, "key_blocker_data", DynamicBlockerData::class.java) as DynamicBlockerData?
+            androidx.core.os.BundleCompat.getParcelable(it, "key_blocker_data", DynamicBlockerData::class.java) as DynamicBlockerData?
         }
     }
 
@@ -170,7 +171,7 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         val brandItemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(itemId, itemHl, contentType, paywallType, siteSection)
 
         // The same item bundle feeds this click and the impression event below.
-        b.alreadyMember.setOnClickListener(ClickActionListener(27, this, brandItemBundle))
+        b.alreadyMember.setOnClickListener(ClickHandler2(27, this, brandItemBundle))
 
         var label = "$subscriptionFlowName Paywall Blocker Bottom Sheet"
         val wu = newsItem?.wu
@@ -185,11 +186,21 @@ class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
         b.btnCta.setOnClickListener(PrepareDataClickListener(b, this))
     }
 
+    /**
+     * The plan CTA closes the sheet and opens the plan page; the item bundle is the one the
+     * impression event carries.
+     */
+    fun onCtaClick(v: View, itemBundle: Bundle?) {
+        dismissAllowingStateLoss()
+        val ctaText = binding?.btnCta?.text?.toString() ?: ""
+        actionHandler?.openPrimePlanPage(v, ctaText, HashMap<String, String>(), "$subscriptionFlowName Paywall Blocker Bottom Sheet", itemBundle, analyticsBundle)
+    }
+
     companion object {
         // Login flow tracking parameters for the article paywall
         @JvmStatic
-        fun buildLoginFlowParams(): unnamed.GaModel {
-            val qv = unnamed.GaModel()
+        fun buildLoginFlowParams(): GaModel {
+            val qv = GaModel()
             qv.gaCategory = "ET Login"
             qv.gaAction = "Sign in"
             qv.gaLabel = "Article Box"

@@ -66,8 +66,8 @@ public class CommodityWatchHeaderItemView extends BaseItemView {
 
         // The selection is restored from commodityView on every bind, so a reused header shows the
         // current stat and not the one it last displayed.
-        mViewHolder.statsGroup.setSelectedIndex(commodityView.getWatchItemSelectedIndex());
-        mViewHolder.statsGroup.changeSelection();
+        mViewHolder.statsGroup.selectedId = commodityView.getWatchItemSelectedIndex();
+        mViewHolder.statsGroup.updateSelection();
         return view;
     }
 
