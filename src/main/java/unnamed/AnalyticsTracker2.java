@@ -94,6 +94,14 @@ public final class AnalyticsTracker2 {
     }
 
     /**
+     * Category/action/label event with custom dimensions, sent to the given target: the same as
+     * track (callers reach it through getInstance()).
+     */
+    public static void trackEvent(String category, String action, String label, Map<String, String> customDimension, AnalyticsTarget target) {
+        track(category, action, label, customDimension, target);
+    }
+
+    /**
      * The event is dropped silently unless the feed config exists, its AppsFlyer flag is exactly
      * "1", and SDK consent has been given.
      */

@@ -84,7 +84,7 @@ public final class BackgroundTask implements Runnable {
                     if (editor != null) {
                         editor.clear().commit();
                     }
-                    Context context = AppContextHolder.appContext;
+                    Context context = AppContextHolder.appContext();
                     try {
                         AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
                         String id = advertisingIdInfo.getId();
@@ -95,8 +95,8 @@ public final class BackgroundTask implements Runnable {
                         ColombiaPrefs.saveAdvertisingId(0, null);
                         Log.internal("Col:aos:7.3.0", "unable to set aaid: ", th2);
                     }
-                    com.ixvevel.colombia.android.internal.a.l().e(NetworkUtils.getNetworkInfo(AppContextHolder.appContext));
-                    TelephonyManager telephonyManager = (TelephonyManager) AppContextHolder.appContext.getSystemService("phone");
+                    com.ixvevel.colombia.android.internal.a.l().e(NetworkUtils.getNetworkInfo(AppContextHolder.appContext()));
+                    TelephonyManager telephonyManager = (TelephonyManager) AppContextHolder.appContext().getSystemService("phone");
                     com.ixvevel.colombia.android.internal.a.F.d(telephonyManager.getNetworkOperatorName());
                     com.ixvevel.colombia.android.internal.a.F.f(AppContextHolder.describeDevice());
                     // The suffix is appended with no separator.
@@ -105,7 +105,7 @@ public final class BackgroundTask implements Runnable {
                     try {
                         // The WebView user agent is fetched only if none is stored yet.
                         if (com.ixvevel.colombia.android.internal.a.F.n() == null) {
-                            com.ixvevel.colombia.android.internal.a.F.g(WebViewUtils.getDefaultUserAgent(AppContextHolder.appContext));
+                            com.ixvevel.colombia.android.internal.a.F.g(WebViewUtils.getDefaultUserAgent(AppContextHolder.appContext()));
                         }
                     }
                     catch (Exception e) {
@@ -113,8 +113,8 @@ public final class BackgroundTask implements Runnable {
                     }
                     AppContextHolder.ensureDirectory(new File(Colombia.getStorageDirectory() + "/.online"));
                     AppContextHolder.initialize();
-                    AppContextHolder.onlineStore = new OnlineStore(AppContextHolder.appContext);
-                    CookieSyncManager.createInstance(AppContextHolder.appContext);
+                    AppContextHolder.onlineStore = new OnlineStore(AppContextHolder.appContext());
+                    CookieSyncManager.createInstance(AppContextHolder.appContext());
                     CookieManager.getInstance().setAcceptCookie(true);
                     InitNotifier.notifyInitialized();
                 }

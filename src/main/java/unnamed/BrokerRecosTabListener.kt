@@ -1,7 +1,6 @@
 package unnamed
 
 import com.et.reader.manager.AppThemeChanger
-import coil.request.ErrorResult
 
 import android.os.Bundle
 import android.view.View

@@ -12,7 +12,6 @@ import com.et.reader.helper.PrimeHelper
 
 import androidx.lifecycle.viewModelScope
 import com.et.reader.analytics.ClickStreamCustomDimension
-import coil.request.ErrorResult
 import android.icu.number.NumberFormatter
 
 import android.app.Activity

@@ -58,7 +58,7 @@ class ClickableContentLambda(
             val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
             // The key hash is written on insertion or when it differs from the remembered value.
             if (engine.inserting || engine.rememberedValue() != compositeKeyHash) {
-                KeyHashUpdater.apply(compositeKeyHash, engine, compositeKeyHash, setCompositeKeyHash)
+                KeyHashUpdater.update(compositeKeyHash, engine, compositeKeyHash, setCompositeKeyHash)
             }
             NodeUpdater.set(engine, materialized, UiNodeOps.setModifier)
             content.invoke(engine, 0)

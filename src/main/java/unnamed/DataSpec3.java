@@ -17,7 +17,7 @@ public final class DataSpec3 {
    public final int flags;
 
    static {
-      ModuleRegistry.register("media3.datasource");
+      androidx.media3.common.MediaLibraryInfo.registerModule("media3.datasource");
    }
 
    public DataSpec3(Uri uri, int httpMethod, byte[] httpBody, Map requestHeaders, long position, long length, String key, int flags) {

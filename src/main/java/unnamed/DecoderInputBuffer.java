@@ -6,11 +6,11 @@ import java.nio.ByteBuffer;
 public class DecoderInputBuffer {
 
     public final int h;
-    public FieldSchema b;
+    public androidx.media3.common.Format b;
     public boolean waitingForKeys;
 
     static {
-        ModuleRegistry.register("media3.decoder");
+        androidx.media3.common.MediaLibraryInfo.registerModule("media3.decoder");
     }
 
     public int flags;

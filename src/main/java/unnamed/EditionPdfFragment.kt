@@ -2,6 +2,8 @@ package unnamed
 
 import com.et.reader.edition.view.WealthEdBlockerFragment as WealthEditionItem
 import com.et.reader.util.RemoteConfigHelper
+import com.et.reader.activities.databinding.WealthEdPdfFragmentBinding as ZoomableStoryBinding
+import com.et.reader.viewmodel.DownloadViewModel
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -99,7 +101,7 @@ class EditionPdfFragment(
     }
 
     override fun onDestroy() {
-        binding.zoomRecycler.let {
+        binding.recyclerView.let {
             (it.adapter as? PdfPageAdapter)?.let {
                 it.clear()
             }
@@ -199,10 +201,10 @@ class EditionPdfFragment(
     }
 
     fun showError(message: String) {
-        binding.progress = 2
-        binding.footerView.setState("error")
-        binding.footerView.errorText.text = message
-        binding.footerView.setRetryListener { loadEdition(false) }
+        binding.setFetchStatus(2)
+        binding.errorLayout?.setErrorType("error")
+        binding.errorLayout?.errorDescription?.setText(message)
+        binding.errorLayout?.setRetryClickListener { loadEdition(false) }
     }
 
     fun loadEdition(refresh: Boolean) {
@@ -213,9 +215,9 @@ class EditionPdfFragment(
             else -> editions?.previewedition
         }
 
-        binding.progress = 0
+        binding.setFetchStatus(0)
         // Remote config text takes precedence, with the string resource as fallback.
-        binding.caption = RemoteConfigHelper.getData("wealth_edition_config", WealthEditionPDFConfigModel::class.java)?.progressText
+        binding.progressText = RemoteConfigHelper.getData("wealth_edition_config", WealthEditionPDFConfigModel::class.java)?.progressText
             ?: context?.getString(R.string.wealth_edition_loader_text)
 
         editionUrl?.let { url ->

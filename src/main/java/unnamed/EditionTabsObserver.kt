@@ -1,6 +1,5 @@
 package unnamed
 
-import coil.request.ErrorResult
 
 import com.et.reader.edition.model.EditionTabModel
 import com.et.reader.edition.model.Tabs

@@ -4,6 +4,11 @@ package unnamed
 
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 import androidx.compose.ui.text.AnnotationSpan
 import androidx.compose.ui.semantics.CollectionInfo
@@ -922,10 +927,10 @@ abstract class ExceptionUnwrapper : Listener3 {
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
                 val topStart = androidx.compose.ui.Alignment.TopStart
                 val boxPolicy = BoxLayouts.boxPolicy(topStart, false)
-                val rootKeyHash = ComposeKeys.compositeKeyHash(pw)
+                val rootKeyHash = pw.compoundKeyHash
                 val rootLocals = pw.currentCompositionLocalMap
                 val pagerStateBase: PagerStateBase = pagerState
-                val rootModifier = ComposeSupport.materialize(pw, fillMaxSize)
+                val rootModifier = ModifierMaterializer.materialize(pw, fillMaxSize)
                 val constructor = UiNodeOps.CONSTRUCTOR
                 // Each layout node follows the same sequence. It is started, then created on the
                 // first composition or reused afterwards, and its measure policy, locals, key hash
@@ -938,15 +943,15 @@ abstract class ExceptionUnwrapper : Listener3 {
                 } else {
                     pw.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
                 NodeUpdater.set(pw, boxPolicy, setMeasurePolicy)
-                val setLocals = UiNodeOps.SET_LOCALS
+                val setLocals = UiNodeOps.setLocals
                 NodeUpdater.set(pw, rootLocals, setLocals)
-                val setKeyHash = UiNodeOps.SET_KEY_HASH
+                val setKeyHash = UiNodeOps.setKeyHash
                 if (pw.inserting || pw.rememberedValue() != rootKeyHash) {
-                    CompositeKeySetter.apply(rootKeyHash, pw, rootKeyHash, setKeyHash)
+                    CompositeKeyUpdater.update(rootKeyHash, pw, rootKeyHash, setKeyHash)
                 }
-                val setModifier = UiNodeOps.SET_MODIFIER
+                val setModifier = UiNodeOps.setModifier
                 NodeUpdater.set(pw, rootModifier, setModifier)
                 val columnModifier = ScrollSupport.verticalScroll(
                     androidx.compose.foundation.a.b(
@@ -956,9 +961,9 @@ abstract class ExceptionUnwrapper : Listener3 {
                 val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                 val topArrangement = LayoutDefaults.TOP_ARRANGEMENT
                 val columnPolicy = ColumnLayouts.columnPolicy(topArrangement, centerHorizontally, pw, 48)
-                val columnKeyHash = ComposeKeys.compositeKeyHash(pw)
+                val columnKeyHash = pw.compoundKeyHash
                 val columnLocals = pw.currentCompositionLocalMap
-                val columnNodeModifier = ComposeSupport.materialize(pw, columnModifier)
+                val columnNodeModifier = ModifierMaterializer.materialize(pw, columnModifier)
                 // Scrolling column inside the root box, closed by the second-to-last endNode
                 // before the animation.
                 pw.startReusableNode()
@@ -970,16 +975,16 @@ abstract class ExceptionUnwrapper : Listener3 {
                 NodeUpdater.set(pw, columnPolicy, setMeasurePolicy)
                 NodeUpdater.set(pw, columnLocals, setLocals)
                 if (pw.inserting || pw.rememberedValue() != columnKeyHash) {
-                    CompositeKeySetter.apply(columnKeyHash, pw, columnKeyHash, setKeyHash)
+                    CompositeKeyUpdater.update(columnKeyHash, pw, columnKeyHash, setKeyHash)
                 }
                 // The column's background colour follows the theme flag.
                 NodeUpdater.set(pw, columnNodeModifier, setModifier)
                 val tick = Graphics.painterResource(R.drawable.ic_tick_blue, 0, pw)
-                val modifierRoot = ModifierRoot.INSTANCE
+                val modifierRoot = UiModifier
                 Widgets.image(
                     tick, "Success",
                     androidx.compose.foundation.layout.b.m(
-                        androidx.compose.foundation.layout.c.g(modifierRoot, 96.0f), 0.0f,
+                        modifierRoot.size(96.0f.dp), 0.0f,
                         32.0f, 0.0f, 0.0f, 13
                     ), null, null, 0.0f, pw, 432, 120
                 )
@@ -988,7 +993,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 val regularFont = ComposeSupport.regularFont(pw)
                 val subHeaderColor = Graphics.color(if (dark) 4293190884L else 4278190080L)
                 TextWidgets.text(
-                    subHeader, androidx.compose.foundation.layout.b.m(modifierRoot, 0.0f, 24.0f, 0.0f, 0.0f, 13),
+                    subHeader, modifierRoot.padding(0.0f.dp, 24.0f.dp, 0.0f.dp, 0.0f.dp),
                     subHeaderColor, subHeaderSize, null, regularFont, 0L,
                     null, null, 0L, 0, false, 0, 0, null, pw, 3120, 0, 130992
                 )
@@ -1156,7 +1161,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 val headerLineHeight = UiUnits.sp(40)
                 val headerColor = LayoutDefaults.colorResource(pw, R.color.color_000000_ffffff)
                 TextWidgets.annotatedText(
-                    headerText, androidx.compose.foundation.layout.b.m(modifierRoot, 20.0f, 16.0f, 20.0f, 0.0f, 8),
+                    headerText, modifierRoot.padding(20.0f.dp, 16.0f.dp, 20.0f.dp, 0.0f.dp),
                     headerColor, headerSize, null, headerFont, 0L, TextAlignments.center(), headerLineHeight, 0,
                     false, 0, 0, null, null, null, pw, 3072, 6, 260528
                 )
@@ -1165,8 +1170,8 @@ abstract class ExceptionUnwrapper : Listener3 {
                 )
                 val cardShape = ShapeFactory.rounded(8.0f)
                 val cardColor = if (dark) Graphics.color(4285092426L) else UiColors.WHITE
-                val cardContent = ComposeRemember.composableLambda(
-                    1324144654, TrialInfoLambda(dark, trialData, today, expiryDate), pw
+                val cardContent = androidx.compose.runtime.internal.composableLambda(
+                    pw, 1324144654, true, TrialInfoLambda(dark, trialData, today, expiryDate)
                 )
                 Surfaces.surface(
                     cardModifier, cardShape, cardColor, ContentColors.contentColorFor(cardColor, pw), 5.0f,
@@ -1179,10 +1184,10 @@ abstract class ExceptionUnwrapper : Listener3 {
                     ), 16.0f
                 )
                 val accessPolicy = ColumnLayouts.columnPolicy(topArrangement, centerHorizontally, pw, 48)
-                val accessKeyHash = ComposeKeys.compositeKeyHash(pw)
+                val accessKeyHash = pw.compoundKeyHash
                 val accessLocals = pw.currentCompositionLocalMap
-                val accessNodeModifier = ComposeSupport.materialize(pw, accessModifier)
-                val accessConstructor = UiNodeOps.nodeConstructor()
+                val accessNodeModifier = ModifierMaterializer.materialize(pw, accessModifier)
+                val accessConstructor = UiNodeOps.nodeConstructor
                 // Themed access panel column, closed just before the outer column's endNode.
                 pw.startReusableNode()
                 if (pw.inserting) {
@@ -1190,21 +1195,21 @@ abstract class ExceptionUnwrapper : Listener3 {
                 } else {
                     pw.useNode()
                 }
-                NodeUpdater.set(pw, accessPolicy, UiNodeOps.measurePolicySetter())
-                NodeUpdater.set(pw, accessLocals, UiNodeOps.localsSetter())
-                val accessKeySetter = UiNodeOps.keyHashSetter()
+                NodeUpdater.set(pw, accessPolicy, UiNodeOps.measurePolicySetter)
+                NodeUpdater.set(pw, accessLocals, UiNodeOps.localsSetter)
+                val accessKeySetter = UiNodeOps.keyHashSetter
                 if (pw.inserting || pw.rememberedValue() != accessKeyHash) {
-                    CompositeKeySetter.apply(accessKeyHash, pw, accessKeyHash, accessKeySetter)
+                    CompositeKeyUpdater.update(accessKeyHash, pw, accessKeyHash, accessKeySetter)
                 }
-                NodeUpdater.set(pw, accessNodeModifier, UiNodeOps.modifierSetter())
+                NodeUpdater.set(pw, accessNodeModifier, UiNodeOps.modifierSetter)
                 val centerVertically = androidx.compose.ui.Alignment.CenterVertically
-                val titleRowModifier = androidx.compose.foundation.layout.b.m(modifierRoot, 0.0f, 20.0f, 0.0f, 0.0f, 13)
+                val titleRowModifier = modifierRoot.padding(0.0f.dp, 20.0f.dp, 0.0f.dp, 0.0f.dp)
                 val startArrangement = LayoutDefaults.START_ARRANGEMENT
                 val titleRowPolicy = RowLayouts.rowPolicy(startArrangement, centerVertically, pw, 48)
-                val titleKeyHash = ComposeKeys.compositeKeyHash(pw)
+                val titleKeyHash = pw.compoundKeyHash
                 val titleLocals = pw.currentCompositionLocalMap
-                val titleNodeModifier = ComposeSupport.materialize(pw, titleRowModifier)
-                val titleConstructor = UiNodeOps.nodeConstructor()
+                val titleNodeModifier = ModifierMaterializer.materialize(pw, titleRowModifier)
+                val titleConstructor = UiNodeOps.nodeConstructor
                 // Title row: separator, label, separator. It is closed right after the second
                 // separator.
                 pw.startReusableNode()
@@ -1213,16 +1218,16 @@ abstract class ExceptionUnwrapper : Listener3 {
                 } else {
                     pw.useNode()
                 }
-                NodeUpdater.set(pw, titleRowPolicy, UiNodeOps.measurePolicySetter())
-                NodeUpdater.set(pw, titleLocals, UiNodeOps.localsSetter())
-                val titleKeySetter = UiNodeOps.keyHashSetter()
+                NodeUpdater.set(pw, titleRowPolicy, UiNodeOps.measurePolicySetter)
+                NodeUpdater.set(pw, titleLocals, UiNodeOps.localsSetter)
+                val titleKeySetter = UiNodeOps.keyHashSetter
                 if (pw.inserting || pw.rememberedValue() != titleKeyHash) {
-                    CompositeKeySetter.apply(titleKeyHash, pw, titleKeyHash, titleKeySetter)
+                    CompositeKeyUpdater.update(titleKeyHash, pw, titleKeyHash, titleKeySetter)
                 }
-                NodeUpdater.set(pw, titleNodeModifier, UiNodeOps.modifierSetter())
+                NodeUpdater.set(pw, titleNodeModifier, UiNodeOps.modifierSetter)
                 Widgets.image(
                     Graphics.painterResource(R.drawable.text_seperater_line, 0, pw), "seperator1",
-                    androidx.compose.foundation.layout.c.g(modifierRoot, 30.0f), null, null, 0.0f, pw, 432, 120
+                    modifierRoot.size(30.0f.dp), null, null, 0.0f, pw, 432, 120
                 )
                 val titleSize = UiUnits.sp(16)
                 val bold = FontWeights.BOLD
@@ -1233,13 +1238,13 @@ abstract class ExceptionUnwrapper : Listener3 {
                     ColorPalette.secondaryText()
                 }
                 TextWidgets.text(
-                    "ENJOY YOUR ACCESS TO", androidx.compose.foundation.layout.b.m(modifierRoot, 20.0f, 0.0f, 20.0f, 0.0f, 10),
+                    "ENJOY YOUR ACCESS TO", modifierRoot.padding(20.0f.dp, 0.0f.dp, 20.0f.dp, 0.0f.dp),
                     titleColor, titleSize, bold, boldFont, 0L, null, null, 0L, 0, false, 0, 0, null, pw, 199734, 0, 130960
                 )
                 Widgets.image(
                     Graphics.painterResource(R.drawable.text_seperater_line, 0, pw), "seperator2",
                     androidx.compose.ui.graphics.a.c(
-                        androidx.compose.foundation.layout.c.g(modifierRoot, 30.0f), 0.0f, null,
+                        modifierRoot.size(30.0f.dp), 0.0f, null,
                         524031
                     ), null, null, 0.0f, pw, 432, 120
                 )
@@ -1252,18 +1257,18 @@ abstract class ExceptionUnwrapper : Listener3 {
                             110.0f
                         ), 10.0f, 10.0f, 10.0f, 0.0f, 8
                     ), null, null, null, null, false, null, null,
-                    ComposeRemember.composableLambda(-1941780487, PageContentLambda(images, 1), pw), pw, 0
+                    androidx.compose.runtime.internal.composableLambda(pw, -1941780487, true, PageContentLambda(images, 1)), pw, 0
                 )
-                MediaWidgets.spacer(pw, androidx.compose.foundation.layout.c.d(modifierRoot, 10.0f))
+                MediaWidgets.spacer(pw, modifierRoot.height(10.0f.dp))
                 val indicatorRowModifier = androidx.compose.foundation.layout.b.k(
-                    androidx.compose.foundation.layout.c.d(modifierRoot, 20.0f), 16.0f,
+                    modifierRoot.height(20.0f.dp), 16.0f,
                     0.0f, 2
                 )
                 val indicatorRowPolicy = RowLayouts.rowPolicy(startArrangement, centerVertically, pw, 48)
-                val indicatorKeyHash = ComposeKeys.compositeKeyHash(pw)
+                val indicatorKeyHash = pw.compoundKeyHash
                 val indicatorLocals = pw.currentCompositionLocalMap
-                val indicatorNodeModifier = ComposeSupport.materialize(pw, indicatorRowModifier)
-                val indicatorConstructor = UiNodeOps.nodeConstructor()
+                val indicatorNodeModifier = ModifierMaterializer.materialize(pw, indicatorRowModifier)
+                val indicatorConstructor = UiNodeOps.nodeConstructor
                 // Indicator row holding the page counter box, the dot row and a trailing spacer
                 // box.
                 pw.startReusableNode()
@@ -1272,13 +1277,13 @@ abstract class ExceptionUnwrapper : Listener3 {
                 } else {
                     pw.useNode()
                 }
-                NodeUpdater.set(pw, indicatorRowPolicy, UiNodeOps.measurePolicySetter())
-                NodeUpdater.set(pw, indicatorLocals, UiNodeOps.localsSetter())
-                val indicatorKeySetter = UiNodeOps.keyHashSetter()
+                NodeUpdater.set(pw, indicatorRowPolicy, UiNodeOps.measurePolicySetter)
+                NodeUpdater.set(pw, indicatorLocals, UiNodeOps.localsSetter)
+                val indicatorKeySetter = UiNodeOps.keyHashSetter
                 if (pw.inserting || pw.rememberedValue() != indicatorKeyHash) {
-                    CompositeKeySetter.apply(indicatorKeyHash, pw, indicatorKeyHash, indicatorKeySetter)
+                    CompositeKeyUpdater.update(indicatorKeyHash, pw, indicatorKeyHash, indicatorKeySetter)
                 }
-                NodeUpdater.set(pw, indicatorNodeModifier, UiNodeOps.modifierSetter())
+                NodeUpdater.set(pw, indicatorNodeModifier, UiNodeOps.modifierSetter)
                 val counterModifier = androidx.compose.foundation.layout.b.j(
                     androidx.compose.foundation.a.b(
                         modifierRoot,
@@ -1286,23 +1291,23 @@ abstract class ExceptionUnwrapper : Listener3 {
                     ), 8.0f, 2.0f
                 )
                 val counterPolicy = BoxLayouts.boxPolicy(topStart, false)
-                val counterKeyHash = ComposeKeys.compositeKeyHash(pw)
+                val counterKeyHash = pw.compoundKeyHash
                 val counterLocals = pw.currentCompositionLocalMap
-                val counterNodeModifier = ComposeSupport.materialize(pw, counterModifier)
-                val counterConstructor = UiNodeOps.nodeConstructor()
+                val counterNodeModifier = ModifierMaterializer.materialize(pw, counterModifier)
+                val counterConstructor = UiNodeOps.nodeConstructor
                 pw.startReusableNode()
                 if (pw.inserting) {
                     pw.createNode(counterConstructor)
                 } else {
                     pw.useNode()
                 }
-                NodeUpdater.set(pw, counterPolicy, UiNodeOps.measurePolicySetter())
-                NodeUpdater.set(pw, counterLocals, UiNodeOps.localsSetter())
-                val counterKeySetter = UiNodeOps.keyHashSetter()
+                NodeUpdater.set(pw, counterPolicy, UiNodeOps.measurePolicySetter)
+                NodeUpdater.set(pw, counterLocals, UiNodeOps.localsSetter)
+                val counterKeySetter = UiNodeOps.keyHashSetter
                 if (pw.inserting || pw.rememberedValue() != counterKeyHash) {
-                    CompositeKeySetter.apply(counterKeyHash, pw, counterKeyHash, counterKeySetter)
+                    CompositeKeyUpdater.update(counterKeyHash, pw, counterKeyHash, counterKeySetter)
                 }
-                NodeUpdater.set(pw, counterNodeModifier, UiNodeOps.modifierSetter())
+                NodeUpdater.set(pw, counterNodeModifier, UiNodeOps.modifierSetter)
                 // Shows the 1-based page against the image count; for example, the third of five
                 // pages reads "3/5".
                 TextWidgets.text(
@@ -1312,25 +1317,25 @@ abstract class ExceptionUnwrapper : Listener3 {
                 )
                 pw.endNode()
                 val centerArrangement = LayoutDefaults.CENTER_ARRANGEMENT
-                val dotsModifier = androidx.compose.foundation.layout.b.m(modifierRoot, 8.0f, 0.0f, 0.0f, 0.0f, 14)
+                val dotsModifier = modifierRoot.padding(8.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp)
                 val dotsPolicy = RowLayouts.rowPolicy(centerArrangement, androidx.compose.ui.Alignment.Top, pw, 6)
-                val dotsKeyHash = ComposeKeys.compositeKeyHash(pw)
+                val dotsKeyHash = pw.compoundKeyHash
                 val dotsLocals = pw.currentCompositionLocalMap
-                val dotsNodeModifier = ComposeSupport.materialize(pw, dotsModifier)
-                val dotsConstructor = UiNodeOps.nodeConstructor()
+                val dotsNodeModifier = ModifierMaterializer.materialize(pw, dotsModifier)
+                val dotsConstructor = UiNodeOps.nodeConstructor
                 pw.startReusableNode()
                 if (pw.inserting) {
                     pw.createNode(dotsConstructor)
                 } else {
                     pw.useNode()
                 }
-                NodeUpdater.set(pw, dotsPolicy, UiNodeOps.measurePolicySetter())
-                NodeUpdater.set(pw, dotsLocals, UiNodeOps.localsSetter())
-                val dotsKeySetter = UiNodeOps.keyHashSetter()
+                NodeUpdater.set(pw, dotsPolicy, UiNodeOps.measurePolicySetter)
+                NodeUpdater.set(pw, dotsLocals, UiNodeOps.localsSetter)
+                val dotsKeySetter = UiNodeOps.keyHashSetter
                 if (pw.inserting || pw.rememberedValue() != dotsKeyHash) {
-                    CompositeKeySetter.apply(dotsKeyHash, pw, dotsKeyHash, dotsKeySetter)
+                    CompositeKeyUpdater.update(dotsKeyHash, pw, dotsKeyHash, dotsKeySetter)
                 }
-                NodeUpdater.set(pw, dotsNodeModifier, UiNodeOps.modifierSetter())
+                NodeUpdater.set(pw, dotsNodeModifier, UiNodeOps.modifierSetter)
                 // The dot count follows images.size, so the loop sits in its own replaceable group
                 // that can change length between compositions.
                 pw.startReplaceGroup(-1852406447)
@@ -1341,7 +1346,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                     } else {
                         ColorPalette.inactiveDot()
                     }
-                    val dotModifier = androidx.compose.foundation.layout.b.i(modifierRoot, 4.0f)
+                    val dotModifier = modifierRoot.padding(4.0f.dp)
                     val corner = CornerSizeData(50.0f)
                     BoxLayouts.emptyBox(
                         androidx.compose.foundation.layout.c.g(
@@ -1356,7 +1361,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 pw.endNode()
                 BoxLayouts.emptyBox(androidx.compose.foundation.layout.c.j(modifierRoot, 40.0f), pw, 6)
                 pw.endNode()
-                MediaWidgets.spacer(pw, androidx.compose.foundation.layout.c.d(modifierRoot, 10.0f))
+                MediaWidgets.spacer(pw, modifierRoot.height(10.0f.dp))
                 // Matches the 256 set for onPrimaryClick when the dirty flags were built, so the
                 // click wrapper is rebuilt only for a new lambda.
                 val primaryChanged = (dirty and 0x380) == 256
@@ -1374,7 +1379,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                             16.0f, 8.0f
                         ), Graphics.color(4289730095L), ShapeFactory.rounded(4.0f)
                     ), false, null,
-                    ComposeRemember.composableLambda(360848830, BlockerTextLambda(data, 4), pw),
+                    androidx.compose.runtime.internal.composableLambda(pw, 360848830, true, BlockerTextLambda(data, 4)),
                     pw, 805306368, 508
                 )
                 // Matches the 2048 set for onSecondaryClick when the dirty flags were built.
@@ -1386,9 +1391,9 @@ abstract class ExceptionUnwrapper : Listener3 {
                 }
                 @Suppress("UNCHECKED_CAST")
                 Widgets.button(
-                    o7 as () -> Any?, androidx.compose.foundation.layout.b.m(modifierRoot, 0.0f, 4.0f, 0.0f, 0.0f, 13),
+                    o7 as () -> Any?, modifierRoot.padding(0.0f.dp, 4.0f.dp, 0.0f.dp, 0.0f.dp),
                     false, null,
-                    ComposeRemember.composableLambda(1239140775, BlockerTextLambda(data, 5), pw), pw, 805306416, 508
+                    androidx.compose.runtime.internal.composableLambda(pw, 1239140775, true, BlockerTextLambda(data, 5)), pw, 805306416, 508
                 )
                 pw.endNode()
                 pw.endNode()
@@ -1626,9 +1631,9 @@ abstract class ExceptionUnwrapper : Listener3 {
                 @Suppress("UNCHECKED_CAST")
                 val trackedModifier = androidx.compose.ui.layout.a.d(semanticsModifier, o9 as (Any?) -> Any?)
                 val boxPolicy = BoxLayouts.boxPolicy(androidx.compose.ui.Alignment.TopStart, false)
-                val keyHash = ComposeKeys.compositeKeyHash(pw)
+                val keyHash = pw.compoundKeyHash
                 val locals = pw.currentCompositionLocalMap
-                val nodeModifier = ComposeSupport.materialize(pw, trackedModifier)
+                val nodeModifier = ModifierMaterializer.materialize(pw, trackedModifier)
                 val constructor = UiNodeOps.CONSTRUCTOR
                 pw.startReusableNode()
                 if (pw.inserting) {
@@ -1636,13 +1641,13 @@ abstract class ExceptionUnwrapper : Listener3 {
                 } else {
                     pw.useNode()
                 }
-                NodeUpdater.set(pw, boxPolicy, UiNodeOps.SET_MEASURE_POLICY)
-                NodeUpdater.set(pw, locals, UiNodeOps.SET_LOCALS)
-                val setKeyHash = UiNodeOps.SET_KEY_HASH
+                NodeUpdater.set(pw, boxPolicy, UiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(pw, locals, UiNodeOps.setLocals)
+                val setKeyHash = UiNodeOps.setKeyHash
                 if (pw.inserting || pw.rememberedValue() != keyHash) {
-                    CompositeKeySetter.apply(keyHash, pw, keyHash, setKeyHash)
+                    CompositeKeyUpdater.update(keyHash, pw, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(pw, nodeModifier, UiNodeOps.SET_MODIFIER)
+                NodeUpdater.set(pw, nodeModifier, UiNodeOps.setModifier)
                 // The playing and idle branches sit in separate replaceable groups, so switching
                 // between them swaps the whole subtree.
                 if (playing.value) {
@@ -1709,7 +1714,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                     } else {
                         "https://media.example/photo.cms?msid=124206267"
                     }
-                    val iconModifier = androidx.compose.foundation.layout.c.g(ModifierRoot.INSTANCE, 60.0f)
+                    val iconModifier = UiModifier.size(60.0f.dp)
                     val topEnd = androidx.compose.ui.Alignment.TopEnd
                     val iconPosition = androidx.compose.foundation.layout.b.f(
                         androidx.compose.foundation.layout.a.a.a(iconModifier, topEnd), 15.0f,

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.media3.common.util.Assertions
-import coil.request.ErrorResult
 import androidx.appcompat.widget.ThemeUtils
 
 import com.et.reader.myet.model.response.SmartInsightResponse

@@ -1,6 +1,5 @@
 package unnamed
 
-import coil.request.ErrorResult
 import com.facebook.appevents.internal.SessionLogger
 
 import com.et.reader.models.NewsItem

@@ -16,8 +16,8 @@ public final class LazyAction implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return (ZoomableStoryBinding) ViewDataBinding.inflateInternal(this.fragment.getLayoutInflater(),
-                        com.et.reader.activities.R.layout.wealth_ed_pdf_fragment, null, false, null);
+                return com.et.reader.activities.databinding.WealthEdPdfFragmentBinding.inflate(this.fragment.getLayoutInflater(),
+                        null, false);
             default:
                 this.fragment.loadEdition(false);
                 return Unit.INSTANCE;

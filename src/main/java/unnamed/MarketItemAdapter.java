@@ -183,7 +183,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 if (null != tickerHolder) {
                     // Old tabs are removed first, because each bind appends one tab per commodity.
                     // Without this, rebinding a recycled view would duplicate them.
-                    ViewGroup tabContainer = tickerHolder.container;
+                    ViewGroup tabContainer = tickerHolder.tickerLayout;
                     if (tabContainer != null) {
                         tabContainer.removeAllViews();
                     }
@@ -647,46 +647,46 @@ public final class MarketItemAdapter extends BaseFeedItemView {
 
             case 5: {
                 convertView = convertView != null ? convertView : inflateAndTrackView(layoutRes, parent);
-                holder = (CardViewHolder) convertView.getTag(R.id.view_item_home_liveblog_id);
+                holder = (LiveBlogHomeHolder) convertView.getTag(R.id.view_item_home_liveblog_id);
                 BusinessObject businessObject = (BusinessObject) item;
                 convertView.setOnClickListener(this);
                 convertView.setTag(businessObject);
 
                 NewsItem newsItem = (NewsItem) businessObject;
-                ((CardViewHolder) holder).lbContainer.setTag(newsItem);
-                ((CardViewHolder) holder).lbContainer.setOnClickListener(this);
+                ((LiveBlogHomeHolder) holder).lbContainer.setTag(newsItem);
+                ((LiveBlogHomeHolder) holder).lbContainer.setOnClickListener(this);
                 // The ripple animation is loaded on every bind.
                 Glide.with(this)
                         .load(R.drawable.ripple_effect)
-                        .into(((CardViewHolder) holder).liveBlogGIFView);
+                        .into(((LiveBlogHomeHolder) holder).liveBlogGIFView);
 
                 // Each text view is hidden when its field is empty, so an empty title or headline
                 // takes no space.
                 if (!TextUtils.isEmpty(newsItem.getLiveblogSpecialText())) {
-                    ((CardViewHolder) holder).lbTitle.setVisibility(View.VISIBLE);
-                    ((CardViewHolder) holder).lbTitle.setText(newsItem.getLiveblogSpecialText());
+                    ((LiveBlogHomeHolder) holder).lbTitle.setVisibility(View.VISIBLE);
+                    ((LiveBlogHomeHolder) holder).lbTitle.setText(newsItem.getLiveblogSpecialText());
                 } else {
-                    ((CardViewHolder) holder).lbTitle.setVisibility(View.GONE);
+                    ((LiveBlogHomeHolder) holder).lbTitle.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(newsItem.getHl())) {
-                    ((CardViewHolder) holder).lbMessage.setVisibility(View.VISIBLE);
-                    ((CardViewHolder) holder).lbMessage.setText(newsItem.getHl());
+                    ((LiveBlogHomeHolder) holder).lbMessage.setVisibility(View.VISIBLE);
+                    ((LiveBlogHomeHolder) holder).lbMessage.setText(newsItem.getHl());
                 } else {
-                    ((CardViewHolder) holder).lbMessage.setVisibility(View.GONE);
+                    ((LiveBlogHomeHolder) holder).lbMessage.setVisibility(View.GONE);
                 }
 
                 // With an image, the media block is shown and loaded. It is hidden only when both
                 // the image and the video URL are empty. With a video URL but no image, its
                 // visibility is left as it was.
                 if (!TextUtils.isEmpty(newsItem.getIm())) {
-                    ((CardViewHolder) holder).rlVideoParent.setVisibility(View.VISIBLE);
-                    ((CardViewHolder) holder).lbImgView.loadScaledImage(newsItem.getIm(), ImageView.ScaleType.FIT_CENTER);
+                    ((LiveBlogHomeHolder) holder).rlVideoParent.setVisibility(View.VISIBLE);
+                    ((LiveBlogHomeHolder) holder).lbImgView.loadImage(newsItem.getIm(), ImageView.ScaleType.FIT_CENTER);
                 } else if (TextUtils.isEmpty(newsItem.getVideoUrl())) {
-                    ((CardViewHolder) holder).rlVideoParent.setVisibility(View.GONE);
+                    ((LiveBlogHomeHolder) holder).rlVideoParent.setVisibility(View.GONE);
                 }
-                ((CardViewHolder) holder).imgViewPlay.setVisibility(View.GONE);
-                ((CardViewHolder) holder).lbWatchNow.setVisibility(View.GONE);
+                ((LiveBlogHomeHolder) holder).imgViewPlay.setVisibility(View.GONE);
+                ((LiveBlogHomeHolder) holder).lbWatchNow.setVisibility(View.GONE);
             }
             break;
 
@@ -706,11 +706,11 @@ public final class MarketItemAdapter extends BaseFeedItemView {
 
             case 9: {
                 convertView = convertView != null ? convertView : inflateAndTrackView(layoutRes, parent);
-                holder = (TextHolder) convertView.getTag(R.id.view_item_search_header);
+                holder = (SearchHeaderHolder) convertView.getTag(R.id.view_item_search_header);
                 String title = (String) (item);
                 // An empty or null title leaves the text view as it was.
                 if (!TextUtils.isEmpty(title)) {
-                    ((TextHolder) holder).textView.setText(title);
+                    ((SearchHeaderHolder) holder).textView.setText(title);
                 }
                 convertView.setOnClickListener(this);
             }
@@ -873,7 +873,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
             case 5: {
                 RecyclerView.ViewHolder viewHolder = inflateViewHolder(layoutRes, parent);
                 View root = viewHolder.itemView;
-                CardViewHolder itemHolder = new CardViewHolder();
+                LiveBlogHomeHolder itemHolder = new LiveBlogHomeHolder();
                 TextView lbLabelLive = (TextView) root.findViewById(R.id.lbLabelLive);
                 itemHolder.lbTitle = (TextView) root.findViewById(R.id.lbTitle);
                 itemHolder.lbMessage = (TextView) root.findViewById(R.id.lbMessage);
@@ -904,7 +904,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
             case 9: {
                 RecyclerView.ViewHolder viewHolder = inflateViewHolder(layoutRes, parent);
                 View root = viewHolder.itemView;
-                TextHolder itemHolder = new TextHolder();
+                SearchHeaderHolder itemHolder = new SearchHeaderHolder();
                 itemHolder.textView = (TextView) root.findViewById(R.id.search_header);
                 AppUtilities.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, itemHolder.textView);
                 viewHolder.itemView.setTag(R.id.view_item_search_header, itemHolder);

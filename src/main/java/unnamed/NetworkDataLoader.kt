@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
 
-import coil.request.ErrorResult
 
 import com.et.networking.NetworkState
 import com.et.reader.application.ETApplication
@@ -21,7 +20,7 @@ class NetworkDataLoader(
 
         // Check network connectivity
         if (!AppUtilities.isNetworkConnected(ETApplication.getAppContext())) {
-            liveData.postValue(ErrorResult())
+            liveData.postValue(ErrorResult(null))
             return
         }
 

@@ -473,13 +473,12 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
       final Context context = (Context)this.context;
       if (context != null && (NewsItem)this.state != null) {
          // The same drawable serves as placeholder and error image.
-         final ImageOptionsBase baseOptions = CenterCropRequestOptions.placeholderResOf(R.drawable.editor_pic).withError(R.drawable.editor_pic);
-         final CenterCropRequestOptions options = (CenterCropRequestOptions)baseOptions;
-         final NotificationImageTarget target = new NotificationImageTarget(context, remoteViews, notification);
-         final ImageRequest2 request = com.bumptech.glide.a.b(context).c(context).l().applyOptions(options);
+         final com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.editor_pic).error(R.drawable.editor_pic);
+         final com.et.markets.traderecos.target.NotificationImageTarget target = new com.et.markets.traderecos.target.NotificationImageTarget(context, R.id.notification_widget_image, remoteViews, notification, 10001);
+         final com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap().apply(options);
          final NewsItem newsItem = (NewsItem)this.state;
-         final ImageRequest2 loadRequest = request.loadUrl(newsItem.getIm());
-         loadRequest.intoTarget(target, null, loadRequest, Analytics3.callbackExecutor);
+         final com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> loadRequest = request.load(newsItem.getIm());
+         loadRequest.into(target);
       }
    }
 

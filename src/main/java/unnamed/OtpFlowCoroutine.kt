@@ -1,6 +1,5 @@
 package unnamed
 
-import coil.request.ErrorResult
 
 import com.et.reader.activities.BaseActivity
 import com.et.reader.models.ForexCurrencyListItems

@@ -1,4 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
+
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 
 class PrimeStoryLambda(val onClick: ModifierSource, val padding: PaddingSpec, val content: RowContent, val id: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composerArg: Any?, changed: Any?) {
@@ -7,7 +12,7 @@ class PrimeStoryLambda(val onClick: ModifierSource, val padding: PaddingSpec, va
                 val composer = composerArg as UiComposer
                 // The low two bits equal to 2 while the composer is skipping means this group's
                 // inputs are unchanged, so its previous output is reused.
-                if ((changed as Number).toInt() and 3 == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed as Number).toInt() and 3 == 2 && (composer as UiComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val filled = androidx.compose.foundation.layout.c.b(BaseModifier.INSTANCE, 1.0f)
@@ -16,11 +21,11 @@ class PrimeStoryLambda(val onClick: ModifierSource, val padding: PaddingSpec, va
                     )
                     val sized = androidx.compose.foundation.layout.c.d(padded, 56.0f)
                     val policy = RowPolicies.create(Arrangements.START, androidx.compose.ui.Alignment.CenterVertically, composer, 54)
-                    val keyHash = CompositeKeys.currentHash(composer)
+                    val keyHash = composer.compoundKeyHash
                     val impl = composer as UiComposerImpl
-                    val localMap = impl.currentLocalMap()
-                    val materialized = ModifierOps.materialize(composer, sized)
-                    val factory = NodeOps.CONSTRUCTOR
+                    val localMap = impl.currentCompositionLocalMap
+                    val materialized = ModifierMaterializer.materialize(composer, sized)
+                    val factory = UiNodeOps.CONSTRUCTOR
                     impl.startReusableNode()
                     // A new layout node is created when the composer is inserting; otherwise the
                     // node already in the slot table is reused.
@@ -29,24 +34,24 @@ class PrimeStoryLambda(val onClick: ModifierSource, val padding: PaddingSpec, va
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, policy, NodeOps.SET_MEASURE_POLICY)
-                    NodeUpdater.set(composer, localMap, NodeOps.SET_LOCAL_MAP)
-                    val setKeyHash = NodeOps.SET_KEY_HASH
+                    NodeUpdater.set(composer, policy, UiNodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
+                    val setKeyHash = UiNodeOps.setKeyHash
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashUpdater.apply(keyHash, impl, keyHash, setKeyHash)
+                        KeyHashUpdater.update(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, NodeOps.SET_MODIFIER)
+                    NodeUpdater.set(composer, materialized, UiNodeOps.setModifier)
                     content.render(RowScopeImpl.INSTANCE, composer, 6)
                     // Closes the node opened by startReusableNode; its children come from
                     // content.render above.
-                    impl.end(true)
+                    impl.endNode()
                 }
             }
             else -> {
                 val composer = composerArg as UiComposer
-                if ((changed as Number).toInt() and 3 == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed as Number).toInt() and 3 == 2 && (composer as UiComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val alphaKey = ContentAlphaLocal.KEY
@@ -61,7 +66,7 @@ class PrimeStoryLambda(val onClick: ModifierSource, val padding: PaddingSpec, va
                     }
                     LocalProvider.provide(
                         alphaKey.provides(if (highContrast) 0.74f else 0.6f),
-                        ComposableLambdas.create(600325466, PrimeStoryLambda(onClick, padding, content, 0), composer),
+                        androidx.compose.runtime.internal.composableLambda(composer, 600325466, true, PrimeStoryLambda(onClick, padding, content, 0)),
                         composer,
                         56
                     )

@@ -2,7 +2,6 @@ package unnamed
 
 import com.et.reader.viewmodel.WhatsAppEnrollViewModel
 
-import coil.request.ErrorResult
 
 import android.text.TextUtils
 import com.et.reader.activities.R

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -46,7 +47,7 @@ class ScripViewSettingsFragment : BaseFragment() {
      * before the fragment is created.
      */
     private val createScripViewLauncher =
-        registerForActivityResult(LauncherContract(1), ActivityResultHandler(this, 4))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 4))
     var settingsListener: Releasable6? = null
 
     /**

@@ -79,17 +79,14 @@ public final class SdkFeatureBridge
   public static final boolean logKnownEvent(String s, String s1) {
     boolean e;
     HashSet attachedViewIds = TrackingClickListener.attachedViewIds;
-    EventLogger2 eventLogger2 = EventLogger2.INSTANCE;
-    boolean crashed = CrashGuard.crashedObjects.contains(EventLogger2.class);
+    com.facebook.appevents.suggestedevents.PredictionHistoryManager eventLogger2 = com.facebook.appevents.suggestedevents.PredictionHistoryManager.INSTANCE;
+    boolean crashed = CrashGuard.crashedObjects.contains(com.facebook.appevents.suggestedevents.PredictionHistoryManager.class);
     String queriedEvent = null;
     if (!crashed) {
       try {
-        LinkedHashMap history = EventLogger2.predictionHistory;
-        if (history.containsKey(s)) {
-          queriedEvent = (String) history.get(s);
-        }
+        queriedEvent = com.facebook.appevents.suggestedevents.PredictionHistoryManager.queryEvent(s);
       } catch (Throwable t) {
-        CrashGuard.handleThrowable(EventLogger2.class, t);
+        CrashGuard.handleThrowable(com.facebook.appevents.suggestedevents.PredictionHistoryManager.class, t);
       }
     }
     if (queriedEvent == null) {
@@ -191,15 +188,15 @@ public final class SdkFeatureBridge
    * is posted to "<applicationId>/suggested_events". An event in neither set is dropped.
    */
   public static void processPredictedEvent(String s, String s1, float[] fs) {
-    SuggestedEventRules rules = SuggestedEventRules.INSTANCE;
-    boolean contains = CrashGuard.crashedObjects.contains(SuggestedEventRules.class);
+    PredictionEventManager rules = PredictionEventManager.INSTANCE;
+    boolean contains = CrashGuard.crashedObjects.contains(PredictionEventManager.class);
     int index = 0;
     boolean isProduction;
     if (!contains) {
       try {
-        isProduction = SuggestedEventRules.productionEvents.contains(s);
+        isProduction = PredictionEventManager.productionEvents.contains(s);
       } catch (Throwable t) {
-        CrashGuard.handleThrowable(SuggestedEventRules.class, t);
+        CrashGuard.handleThrowable(PredictionEventManager.class, t);
         isProduction = false;
       }
     } else {
@@ -220,11 +217,11 @@ public final class SdkFeatureBridge
       }
     } else {
       boolean isEligible;
-      if (!CrashGuard.crashedObjects.contains(SuggestedEventRules.class)) {
+      if (!CrashGuard.crashedObjects.contains(PredictionEventManager.class)) {
         try {
-          isEligible = SuggestedEventRules.eligibleEvents.contains(s);
+          isEligible = PredictionEventManager.eligibleEvents.contains(s);
         } catch (Throwable t) {
-          CrashGuard.handleThrowable(SuggestedEventRules.class, t);
+          CrashGuard.handleThrowable(PredictionEventManager.class, t);
           isEligible = false;
         }
       } else {
@@ -567,7 +564,7 @@ public final class SdkFeatureBridge
    * would resolve with rank 0 or be reported unresolved.
    */
   @Override
-  public final OptionsHolder resolve(FieldSchema fieldSchema) {
+  public final OptionsHolder resolve(androidx.media3.common.Format fieldSchema) {
     String str = fieldSchema.mimeType;
     List list = fieldSchema.initializationData;
     if (str != null) {
@@ -593,12 +590,12 @@ public final class SdkFeatureBridge
       }
     }
     // A null MIME type also ends here and is logged as "null".
-    MediaLog.report("Unsupported MIME type: ".concat(String.valueOf(str)));
+    androidx.media3.common.util.Log.w("SubtitleParserFactory", "Unsupported MIME type: ".concat(String.valueOf(str)));
     return null;
   }
 
   @Override
-  public final int rank(FieldSchema fieldSchema) {
+  public final int rank(androidx.media3.common.Format fieldSchema) {
     String str = fieldSchema.mimeType;
     if (str != null) {
       switch (str) {
@@ -622,12 +619,12 @@ public final class SdkFeatureBridge
           break;
       }
     }
-    MediaLog.report("Unsupported MIME type: ".concat(String.valueOf(str)));
+    androidx.media3.common.util.Log.w("SubtitleParserFactory", "Unsupported MIME type: ".concat(String.valueOf(str)));
     return 0;
   }
 
   @Override
-  public final boolean isResolved(FieldSchema fieldSchema) {
+  public final boolean isResolved(androidx.media3.common.Format fieldSchema) {
     String str = fieldSchema.mimeType;
     return Objects.equals(str, "text/x-ssa")
         || Objects.equals(str, "text/vtt")

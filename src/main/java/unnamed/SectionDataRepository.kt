@@ -1,6 +1,5 @@
 package unnamed
 
-import coil.request.ErrorResult
 
 import com.et.reader.edition.model.WealthEditionDetailModel
 import com.et.reader.marketMood.data.models.MBTabModel
@@ -12,12 +11,12 @@ import com.et.reader.sharkPortfolio.data.models.SPTabModel
  */
 class SectionDataRepository(i: Int) : ApiClientProvider2() {
     private val scope: kotlinx.coroutines.CoroutineScope = when (i) {
-        1 -> kotlinx.coroutines.CoroutineScope(WorkerDispatcher + kotlinx.coroutines.Job())
-        2 -> kotlinx.coroutines.CoroutineScope(WorkerDispatcher + kotlinx.coroutines.Job())
-        else -> kotlinx.coroutines.CoroutineScope(WorkerDispatcher + kotlinx.coroutines.Job())
+        1 -> kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO + kotlinx.coroutines.Job())
+        2 -> kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO + kotlinx.coroutines.Job())
+        else -> kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO + kotlinx.coroutines.Job())
     }
 
-    suspend fun fetchWealthEdition(url: String): ResourceState<WealthEditionDetailModel> {
+    suspend fun fetchWealthEdition(url: String): ResourceState {
             // A null body still succeeds, as SingleValueState(null), because the cast target is
             // nullable.
             return runCatching {
@@ -27,7 +26,7 @@ class SectionDataRepository(i: Int) : ApiClientProvider2() {
                 onFailure = { e -> ErrorResult(e.message) })
         }
 
-    suspend fun fetchMarketMood(url: String): ResourceState<MBTabModel> {
+    suspend fun fetchMarketMood(url: String): ResourceState {
         return runCatching {
             CoroutineLauncher.runInContext(scope.coroutineContext, SuspendTask5(2, null, this, url)) as MBTabModel?
         }.fold(
@@ -35,7 +34,7 @@ class SectionDataRepository(i: Int) : ApiClientProvider2() {
             onFailure = { e -> ErrorResult(e.message) })
     }
 
-    suspend fun fetchSharkPortfolio(url: String): ResourceState<SPTabModel> {
+    suspend fun fetchSharkPortfolio(url: String): ResourceState {
         return runCatching {
             CoroutineLauncher.runInContext(scope.coroutineContext, SuspendBlockContinuation(this, url, null, 5)) as SPTabModel?
         }.fold(

@@ -1,6 +1,5 @@
 package unnamed
 
-import coil.request.ErrorResult
 
 import com.et.reader.models.HomeForexModel
 import com.et.reader.models.SectionItem

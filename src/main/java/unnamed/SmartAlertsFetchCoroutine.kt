@@ -2,7 +2,6 @@ package unnamed
 
 import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
 
-import coil.request.ErrorResult
 
 import android.text.TextUtils
 import com.et.reader.activities.R

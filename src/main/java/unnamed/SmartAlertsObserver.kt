@@ -1,7 +1,6 @@
 package unnamed
 
 import com.et.reader.util.Utils
-import coil.request.ErrorResult
 import androidx.appcompat.widget.ThemeUtils
 
 import android.content.SharedPreferences
@@ -59,7 +58,7 @@ class SmartAlertsObserver(
                                     fragment.showEmptyMessage("no_data")
                             }
                         }
-                        is ErrorResult<*> -> fragment.showEmptyMessage("error")
+                        is ErrorResult -> fragment.showEmptyMessage("error")
                         is LoadingState<*> -> {
                             val loadingView: LottieAnimationView = fragment.binding.loaderView
                             val preferences: SharedPreferences? = Utils.getmSettings()

@@ -1,6 +1,5 @@
 package unnamed
 
-import coil.request.ErrorResult
 
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope

@@ -27,7 +27,7 @@ import com.et.reader.analytics.LoginFlowGa4Model;
 import com.et.reader.application.ETApplication;
 import com.et.reader.models.GADimensions;
 import com.et.reader.subscription.model.common.MessageUtil;
-import com.et.reader.subscription.model.common.OBPlanPageHelper;
+import com.dortazo.et.common.OBPlanPageHelper;
 import com.et.reader.subscription.model.common.SubscriptionUtils;
 
 import in.til.subscription.eventsHandling.EventName;

@@ -1,8 +1,13 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.ui.Modifier as UiModifier
 
 /**
  * Composable body that emits the text field layout node and then the selection handles,
@@ -23,13 +28,13 @@ class TextFieldLambda(
         val composer = composerArg as UiComposer
         // When the low two bits of the changed flags equal 2, no argument changed. In that case
         // the group is skipped, but only if the composer allows skipping.
-        if (((changedArg as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        if (((changedArg as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).skipping) {
             (composer as UiComposerImpl).skipToGroupEnd()
         } else {
-            val measurePolicy = TextLayoutMeasurePolicy(state, onTextLayout, value, offsetMapping, density, minLines)
-            val keyHash = ComposeKeys.keyHashOf(composer)
+            val measurePolicy = TextLayoutMeasurePolicy(state, onTextLayout as (androidx.compose.ui.text.TextLayoutResult) -> Unit, value, offsetMapping, density, minLines)
+            val keyHash = composer.compoundKeyHash
             val composerImpl = composer as UiComposerImpl
-            val localMap = composerImpl.currentLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val modifier = ModifierMaterializer.materialize(composer, UiModifier.Companion)
             val nodeFactory = UiNodeOps.nodeFactory
             // Emit the layout node, reusing it when not inserting
@@ -48,7 +53,7 @@ class TextFieldLambda(
                 KeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
             }
             NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
-            composerImpl.end(true)
+            composerImpl.endNode()
 
             // Handles are shown only when the handle mode is not None, the layout coordinates
             // exist and are attached, and the field is enabled.
@@ -68,10 +73,10 @@ class TextFieldLambda(
                 // structure balanced.
                 composerImpl.startReplaceGroup(-2032274)
                 ActionTargetEffects.cursorHandle(actionTarget, composer, 0)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-1955394)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
         }
         return Unit

@@ -1,22 +1,25 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
 import androidx.media3.common.util.ParsableByteArray;
+import java.io.IOException;
 
 public interface TrackOutput
 {
-    int readSampleData(final SampleReader input, final int length, final boolean allowEnd) throws StatusException, DecodeException, HttpDataException, SourceReadException, InputClosedException;
+    int readSamples(final DataReader input, final int length, final boolean allowEnd) throws IOException;
     
-    int readSampleDataFully(final SampleReader input, final int length, final boolean allowEnd) throws StatusException, DecodeException, HttpDataException, SourceReadException, InputClosedException;
+    int skipSamples(final DataReader input, final int length, final boolean allowEnd) throws IOException;
     
-    void setFormat(final FieldSchema format);
+    void setSeekMap(final Format format);
     
-    void writeSampleData(final int length, final ParsableByteArray data);
+    void setFormat(final int length, final ParsableByteArray data);
     
     /**
      * Size and offset are both plain ints after the timestamp and flags, so callers must keep them
      * in this order.
      */
-    void commitSample(final long timestamp, final int flags, final int size, final int offset, final BytesKey key);
+    void writeSampleMetadata(final long timestamp, final int flags, final int size, final int offset, final BytesKey key);
     
-    void appendSampleData(final ParsableByteArray data, final int length, final int mode);
+    void writeSampleData(final ParsableByteArray data, final int length, final int mode);
 }

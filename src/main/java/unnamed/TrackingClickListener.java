@@ -7,6 +7,8 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 public final class TrackingClickListener implements View.OnClickListener {
+   // ids of views whose suggested-event listener is attached (read by SdkFeatureBridge)
+   public static final java.util.HashSet attachedViewIds = new java.util.HashSet();
    public EventBinding viewTracker;
    public WeakReference secondViewRef;
    public WeakReference firstViewRef;

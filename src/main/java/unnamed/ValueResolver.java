@@ -7,9 +7,9 @@ public interface ValueResolver {
      */
     DatabaseHelper defaultOptions = new DatabaseHelper(7);
 
-    int rank(FieldSchema schema);
+    int rank(androidx.media3.common.Format schema);
 
-    ResultCallback14 resolve(FieldSchema schema);
+    ResultCallback14 resolve(androidx.media3.common.Format schema);
 
-    boolean isResolved(FieldSchema schema);
+    boolean isResolved(androidx.media3.common.Format schema);
 }

@@ -23,7 +23,8 @@ public final class ViewFinder {
      * Searches only the children of rootView (not rootView itself), depth first. Null when no
      * child has the id or rootView is not a ViewGroup.
      */
-    public static View findChildViewById(View rootView, int id) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
@@ -32,7 +33,7 @@ public final class ViewFinder {
         for (int i = 0; i < childCount; i++) {
             final View view = rootViewGroup.getChildAt(i).findViewById(id);
             if (view != null) {
-                return view;
+                return (T) view;
             }
         }
         return null;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import coil.request.ErrorResult;
 
 import android.content.Context;
 import android.content.SharedPreferences;

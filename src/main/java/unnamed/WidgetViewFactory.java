@@ -1,6 +1,45 @@
 package unnamed;
 
 import com.et.reader.util.Utility;
+import com.et.reader.views.NewsLetterSectionWidgetView;
+import com.et.reader.views.PrimeRetargetItemView;
+import com.et.reader.views.MediawireNewsItem;
+import com.et.reader.market.views.HomeMarketExpertView;
+import com.et.reader.market.views.HomeMarketLiveStreamingView;
+import com.et.reader.market.views.HomeMarketRecosView;
+import com.et.reader.market.views.HomeMarketScreenerView;
+import com.et.reader.market.views.HomeMarketTabListView;
+import com.et.reader.market.views.HomeMarketTopNewsView;
+import com.et.reader.market.views.HomeMarketTradingView;
+import com.et.reader.prime.widget.PrimeWidgetSlideView;
+import com.et.reader.primehome.view.NewHomeLiveStreamingView;
+import com.et.reader.primehome.view.PaidNewsItemView;
+import com.et.reader.primehome.view.PrimeLiveBlogItemView;
+import com.et.reader.views.Home52WeeksLowView;
+import com.et.reader.views.HomeForexItemView;
+import com.et.reader.views.MarketsWidgetView;
+import com.et.reader.views.MediaWireFeedView;
+import com.et.reader.views.PromotionalWidgetView;
+import com.et.reader.views.StockTalkLiveExpertView;
+import com.et.reader.views.item.BookmarkNewsItemView;
+import com.et.reader.views.item.BookmarkSlideShowItemView;
+import com.et.reader.views.item.ETPrimeStartYourTrialItemView;
+import com.et.reader.views.item.ETQuickReadEntryWidgetItemView;
+import com.et.reader.views.item.HeroLiveBlogItemView;
+import com.et.reader.views.item.ImageBannerView;
+import com.et.reader.views.item.MoreAppsItemView;
+import com.et.reader.views.item.OpinionHeroLayout2TextItemView;
+import com.et.reader.views.item.PodcastWidgetView;
+import com.et.reader.views.item.PrimeGrpSubscriptionItemView;
+import com.et.reader.views.item.PrimeLiveTvRadioWidget;
+import com.et.reader.views.item.ShowcaseHeaderItemView;
+import com.et.reader.views.item.TextWithCtaListItemView;
+import com.et.reader.views.item.market.IFrameItemView;
+import com.et.reader.views.item.prime.home.PrimePlusBigImageItemView;
+import com.et.reader.views.item.prime.home.PrimePlusImageHeaderItemView;
+import com.et.reader.views.item.story.PrimeSectionNewsHeadingLeftAlignedView;
+import com.et.reader.views.item.story.primeTopCategories.PrimeTopCategoriesView;
+import com.et.reader.views.item.story.primeWritersOnPanel.PrimeWritersOnPanelView;
 
 import android.content.Context;
 import android.view.View;
@@ -44,8 +83,8 @@ public class WidgetViewFactory {
     public DfpAdDelegate primeMrecAdView;
 
     public MediaWireBlogView mediaWireBlogView;
-    public MediaWireView mediaWireView;
-    public MediawireViewHolder mediaWireNewsView;
+    public MediaWireFeedView mediaWireView;
+    public MediawireNewsItem mediaWireNewsView;
     public SectionHeaderDelegate sectionHeaderView;
     public LiveTvCardDelegate etLiveTvView;
 
@@ -62,7 +101,7 @@ public class WidgetViewFactory {
     public HomeMenuSectionBinder homeTopMenuView;
     public LiveTvAutoplayWidget liveTvWidgetView;
     public PrimeInvestmentViewHolder2 primeViewAllView;
-    public TopNewsHost topNewsView;
+    public HomeMarketTopNewsView topNewsView;
     public SlideshowGroupAdapter slideshowGroupView;
     public PrimeEpaperItem primeEPaperView;
     public HomeBannerView topMarketBannerView;
@@ -70,42 +109,42 @@ public class WidgetViewFactory {
     public PrimeWealthEditionView primeWealthEditionView;
     public MarketBenchmarkView homeBenchmarkView;
     public PrimeVideoWidget primeHomeVideoView;
-    public StockTalkView stockTalkView;
+    public StockTalkLiveExpertView stockTalkView;
     public MarketsWidget marketDashboardView;
     public PartnerSectionAdapter partnerView;
     public PrimeBigBullView sharkPortfolioView;
-    public StockRecosHost recosV3View;
+    public HomeMarketRecosView recosV3View;
     public PanacheView panacheView;
     public MasterClassWidget masterClassView;
-    public TradingV3View tradingV3View;
-    public MoreAppsView moreAppsView;
+    public HomeMarketTradingView tradingV3View;
+    public MoreAppsItemView moreAppsView;
     public SpecialStoriesBinder specialStoriesView;
-    public LiveStreamV3View liveStreamV3View;
+    public HomeMarketLiveStreamingView liveStreamV3View;
     public TopMutualFundsPagerAdapter topMutualFundsView;
     public AiBytzCardHolder aiBytzView;
-    public ScreenersHost screenerV3View;
+    public HomeMarketScreenerView screenerV3View;
     public PrimeDealBannerItem primeDealsBannerView;
     public ExploreCourseView courseView;
     public AnalystRecommendationWidget analystRecV3View;
-    public PrimeBannerSyftBinder primeBannerSyftView;
-    public ExpertViewsHost expertV3View;
+    public ETPrimeStartYourTrialItemView primeBannerSyftView;
+    public HomeMarketExpertView expertV3View;
     public PrimeBannerItemBinder primeFallbackView;
-    public MarketPagerHost mutualFundsV3View;
+    public HomeMarketTabListView mutualFundsV3View;
     public BannerCarouselView bannerCarouselView;
-    public MarketPagerHost commodityV3View;
+    public HomeMarketTabListView commodityV3View;
     public EtMarketsWidget etMarketsView;
-    public MarketPagerHost technicalSignalView;
+    public HomeMarketTabListView technicalSignalView;
     public LiveRadioViewHolder etAudioView;
-    public MarketPagerHost iposView;
-    public ImageBannerHost imageBannerView;
-    public EtPrimeLiveTvView etPrimeLiveTvView;
+    public HomeMarketTabListView iposView;
+    public ImageBannerView imageBannerView;
+    public PrimeLiveTvRadioWidget etPrimeLiveTvView;
     public NewsWidgetView newsItemWidgetView;
-    public IframeView iframeView;
+    public IFrameItemView iframeView;
     public DefaultWidgetView defaultView;
     public PrimeStockScreenerView stockScreenerView;
     public PodcastItemAdapter podcastView;
-    public BenchmarksViewModel marketsWidgetView;
-    public PodcastHomeWidget podcastWidgetView;
+    public MarketsWidgetView marketsWidgetView;
+    public PodcastWidgetView podcastWidgetView;
     public HomeQrCategoriesAdapter quickReadsEntryView;
     public PodcastBigImageItem bigImagePodcastView;
     public PanacheNewsHolder primePanacheTopNewsView;
@@ -114,20 +153,20 @@ public class WidgetViewFactory {
     public PrimeTopNewsStoryBinder primeNormalTopNewsView;
     public NewsItemsBinder esteemedReadersView;
     public PrimeHeroNewsCard primeSmallTopNewsView;
-    public TopCategoriesView topCategoriesView;
+    public PrimeTopCategoriesView topCategoriesView;
     public PrimeNewsAdapter etPrimeView;
-    public PrimeRetargetItem primeRetargetView;
-    public PrimeTabHandler writersOnPanelView;
+    public PrimeRetargetItemView primeRetargetView;
+    public PrimeWritersOnPanelView writersOnPanelView;
     public MorningEveningBriefAdapter morningEveningBriefView;
-    public TextCtaView textCtaView;
+    public TextWithCtaListItemView textCtaView;
     public PrimePlusBigImageCard primeBigThemeImageView;
     public MorningEveningBriefItem primeMorningBriefView;
     public NewsletterTrustedWidgetView newsletterTrustedView;
     public PrimeTopNewsAdapter primeNormalThemeTopNewsView;
     public PrimeWidgetHomeVerticalAdapter primeWidgetView;
     public AllStoryItemView viewAllView;
-    public PrimeSectionHeadingView primeSectionHeadingView;
-    public PrimeWidgetState primeWidgetSlideView;
+    public PrimeSectionNewsHeadingLeftAlignedView primeSectionHeadingView;
+    public PrimeWidgetSlideView primeWidgetSlideView;
     public PrintNewsHeaderHolder epaperPageView;
     public OnboardForYouWidget forYouView;
     public NewsCardAdapter newsView;
@@ -135,56 +174,56 @@ public class WidgetViewFactory {
     public NewsletterHomeWidget newsletterWidgetView;
     public MarketItemAdapter liveBlogView;
     public PrimeHomeItemWidget homePrimeWidgetView;
-    public HostContextWrapper newsletterSectionView;
-    public BookmarksNewsView bookmarksNewsView;
+    public NewsLetterSectionWidgetView newsletterSectionView;
+    public BookmarkNewsItemView bookmarksNewsView;
     public PrimeBenefitWidget homeComplimentaryView;
     public ForYouNewsWidget forYouNewsView;
     public BookmarksMyEtNewsView bookmarksMyEtNewsView;
     public PrintEditionWidget printEditionWidgetView;
-    public BookmarksSlideshowView bookmarksSlideshowView;
+    public BookmarkSlideShowItemView bookmarksSlideshowView;
     public PrintEditionWidgetItem printEditionPrimeView;
     public HeroTextCardItem heroTextNewsView;
     public PrimeHomeTabbedSectionView homeExploreView;
-    public QuickReadEntryWidgetView quickReadEntryWidgetView;
-    public HeroLiveBlogView heroLiveBlogView;
+    public ETQuickReadEntryWidgetItemView quickReadEntryWidgetView;
+    public HeroLiveBlogItemView heroLiveBlogView;
     public PrimeHomeTabbedSectionView homeIndustryView;
     public OpinionHeroNewsItem opinionHeroNewsView;
-    public PrimeGroupSubscriptionView primeGroupSubscriptionView;
-    public PaidNewsView paidNewsView;
-    public OpinionHeroLayout2View opinionHeroLayout2View;
+    public PrimeGrpSubscriptionItemView primeGroupSubscriptionView;
+    public PaidNewsItemView paidNewsView;
+    public OpinionHeroLayout2TextItemView opinionHeroLayout2View;
     public QuickReadsWidgetHolder briefHomeView;
     public PrimeNewsItemAdapter primeNewsItemView;
     public OpinionHeroTextBinder opinionHeroLayout3View;
     public BigImageNewsAdapter bigImageView;
-    public LiveBlogCardHolder primeLiveBlogView;
+    public PrimeLiveBlogItemView primeLiveBlogView;
     public OpinionBlogView opinionBlogView;
     public DisclaimerItem disclaimerView;
     public NewsItemPodcastBinder homeMarketPaidNewsView;
     public OpinionItemBinder opinionNormalNewsView;
     public BigImageSynopsisItem bigImageSynopsisView;
-    public CountdownController homeLiveStreamingView;
+    public NewHomeLiveStreamingView homeLiveStreamingView;
     public CryptoMarketsWidget cryptoWidgetView;
     public HomeAlphaTradesView homeAlphaTradesView;
-    public ClickableCardView promoWidgetView;
+    public PromotionalWidgetView promoWidgetView;
     public SlideshowShowcaseAdapter showcaseView;
     public MarketsGptTopHeaderView homeMarketGptView;
     public MarketIndicesBinder indicesView;
-    public SlideshowHeaderAdapter showcaseHeaderView;
+    public ShowcaseHeaderItemView showcaseHeaderView;
     public MarketsWidgetAdapter2 moreUpdatesView;
     public GainersSectionHolder stockView;
     public NotificationHubAdapter notificationView;
     public HomeMarketsWidget homeMarketsWidgetView;
-    public FiftyTwoWeeksView fiftyTwoWeeksView;
+    public Home52WeeksLowView fiftyTwoWeeksView;
     public NotificationBriefBinder notificationBriefView;
     public CryptoViewHolder homeCryptoWidgetView;
     public CommodityHomeHost commodityView;
     public NotificationArticleAdapter notificationArticleView;
     public WebStoriesItem webStoriesView;
-    public ForexHomeHost forexView;
-    public PrimePlusImageHeaderView primePlusImageHeaderView;
+    public HomeForexItemView forexView;
+    public PrimePlusImageHeaderItemView primePlusImageHeaderView;
     public PrimeInvestmentSectionItem primeInvestmentView;
     public MarketsDataWidget benchmarksView;
-    public PrimeBigImageHolder primePlusBigImageView;
+    public PrimePlusBigImageItemView primePlusBigImageView;
     public PrimeInvestmentViewHolder primeExclusivesView;
 
     /**
@@ -263,7 +302,7 @@ public class WidgetViewFactory {
                 pendingColumbiaReset = false;
             }
             return columbiaAdView;
-        } else if (widgetType == WidgetType.MREC && NetworkUtils.isNetworkConnected()) {
+        } else if (widgetType == WidgetType.MREC && com.et.reader.util.Utils.shouldAddMrecAdForFreeUser()) {
             if (mrecAdView == null) {
                 mrecAdView = new DfpAdDelegate(context);
             }
@@ -272,7 +311,7 @@ public class WidgetViewFactory {
             // is requested.
             configureBackfill(mrecAdView);
             return mrecAdView;
-        } else if (widgetType == WidgetType.AD_MREC_PRIME && NetworkUtils.isWifiConnected()) {
+        } else if (widgetType == WidgetType.AD_MREC_PRIME && com.et.reader.util.Utils.shouldAddMrecAdForPrimeUser()) {
             if (primeMrecAdView == null) {
                 primeMrecAdView = new DfpAdDelegate(context);
             }
@@ -305,7 +344,7 @@ public class WidgetViewFactory {
             return null;
         } else if (widgetType == WidgetType.SHOWCASEHEADER) {
             if (showcaseHeaderView == null) {
-                showcaseHeaderView = new SlideshowHeaderAdapter(context);
+                showcaseHeaderView = new ShowcaseHeaderItemView(context);
             }
             return showcaseHeaderView;
         } else if (widgetType == WidgetType.TABBEDHEADER) {
@@ -333,12 +372,12 @@ public class WidgetViewFactory {
             return notificationArticleView;
         } else if (widgetType == WidgetType.BOOKMARKS_NEWS) {
             if (bookmarksNewsView == null) {
-                bookmarksNewsView = new BookmarksNewsView(context, action);
+                bookmarksNewsView = new BookmarkNewsItemView(context, action);
             }
             return bookmarksNewsView;
         } else if (widgetType == WidgetType.BOOKMARKS_SLIDESHOW) {
             if (bookmarksSlideshowView == null) {
-                bookmarksSlideshowView = new BookmarksSlideshowView(context, action);
+                bookmarksSlideshowView = new BookmarkSlideShowItemView(context, action);
             }
             return bookmarksSlideshowView;
         } else if (widgetType == WidgetType.BOOKMARKS_MY_ET_NEWS) {
@@ -383,7 +422,7 @@ public class WidgetViewFactory {
             return opinionHeroNewsView;
         } else if (widgetType == WidgetType.OPINION_HERO_LAYOUT_2_NEWS_ITEM) {
             if (opinionHeroLayout2View == null) {
-                opinionHeroLayout2View = new OpinionHeroLayout2View(context);
+                opinionHeroLayout2View = new OpinionHeroLayout2TextItemView(context);
             }
             return opinionHeroLayout2View;
         } else if (widgetType == WidgetType.OPINION_HERO_LAYOUT_3_NEWS_ITEM) {
@@ -408,7 +447,7 @@ public class WidgetViewFactory {
             return panacheView;
         } else if (widgetType == WidgetType.MOREAPPS || widgetType == WidgetType.RECOMMENDED_APPS) {
             if (moreAppsView == null) {
-                moreAppsView = new MoreAppsView(context);
+                moreAppsView = new MoreAppsItemView(context);
             }
             return moreAppsView;
         } else if (widgetType == WidgetType.TOPMUTUALFUNDS) {
@@ -444,7 +483,7 @@ public class WidgetViewFactory {
         }
           else if (widgetType == WidgetType.ET_PRIME_LIVE_TV) {
             if (etPrimeLiveTvView == null) {
-                etPrimeLiveTvView = new EtPrimeLiveTvView(context);
+                etPrimeLiveTvView = new PrimeLiveTvRadioWidget(context);
             }
             return etPrimeLiveTvView;
         }else if (widgetType == WidgetType.LIVEBLOG) {
@@ -456,12 +495,12 @@ public class WidgetViewFactory {
             return liveBlogView;
         } else if (widgetType == WidgetType.IFRAME) {
             if (iframeView == null) {
-                iframeView = new IframeView(context);
+                iframeView = new IFrameItemView(context);
             }
             return iframeView;
         } else if (widgetType == WidgetType.PODCAST_WIDGET) {
             if (podcastWidgetView == null) {
-                podcastWidgetView = new PodcastHomeWidget(context);
+                podcastWidgetView = new PodcastWidgetView(context);
             }
             return podcastWidgetView;
         } else if (widgetType == WidgetType.PODCAST) {
@@ -471,12 +510,12 @@ public class WidgetViewFactory {
             return podcastView;
         } else if (widgetType == WidgetType.MEDIAWIRE) {
             if (mediaWireView == null) {
-                mediaWireView = new MediaWireView(context);
+                mediaWireView = new MediaWireFeedView(context);
             }
             return mediaWireView;
         } else if (widgetType == WidgetType.MEDIAWIRE_NEWS) {
             if (mediaWireNewsView == null) {
-                mediaWireNewsView = new MediawireViewHolder(context);
+                mediaWireNewsView = new MediawireNewsItem(context);
             }
             return mediaWireNewsView;
         } else if (widgetType == WidgetType.MEDIAWIRE_BLOG) {
@@ -491,7 +530,7 @@ public class WidgetViewFactory {
             return cryptoWidgetView;
         } else if (widgetType == WidgetType.PROMO_WIDGET) {
             if (promoWidgetView == null) {
-                promoWidgetView = new ClickableCardView(context);
+                promoWidgetView = new PromotionalWidgetView(context);
             }
             return promoWidgetView;
         }else if (widgetType == WidgetType.NEWSITEM_WIDGET) {
@@ -501,7 +540,7 @@ public class WidgetViewFactory {
             return newsItemWidgetView;
         } else if (widgetType == WidgetType.PRIME_BANNER_SYFT) {
             if (primeBannerSyftView == null) {
-                primeBannerSyftView = new PrimeBannerSyftBinder(context);
+                primeBannerSyftView = new ETPrimeStartYourTrialItemView(context);
             }
             return primeBannerSyftView;
         } else if (widgetType == WidgetType.PRIME_WINBACK || widgetType == WidgetType.HOME_PRIME_WINBACK) {
@@ -509,12 +548,12 @@ public class WidgetViewFactory {
             return null;
         } else if (widgetType == WidgetType.QUICK_READ_ENTRY_WIDGET) {
             if (quickReadEntryWidgetView == null) {
-                quickReadEntryWidgetView = new QuickReadEntryWidgetView(context);
+                quickReadEntryWidgetView = new ETQuickReadEntryWidgetItemView(context);
             }
             return quickReadEntryWidgetView;
         } else if (widgetType == WidgetType.PRIME_RETARGET) {
             if (primeRetargetView == null) {
-                primeRetargetView = new PrimeRetargetItem(context);
+                primeRetargetView = new PrimeRetargetItemView(context);
             }
             return primeRetargetView;
         } else if (widgetType == WidgetType.PAYU_BANNER) {
@@ -561,17 +600,17 @@ public class WidgetViewFactory {
             return primeWidgetView;
         } else if (widgetType == WidgetType.PRIME_PLUS_IMAGE_HEADER) {
             if (primePlusImageHeaderView == null) {
-                primePlusImageHeaderView = new PrimePlusImageHeaderView(context);
+                primePlusImageHeaderView = new PrimePlusImageHeaderItemView(context);
             }
             return primePlusImageHeaderView;
         } else if (widgetType == WidgetType.PRIME_PLUS_BIG_IMAGE) {
             if (primePlusBigImageView == null) {
-                primePlusBigImageView = new PrimeBigImageHolder(context);
+                primePlusBigImageView = new PrimePlusBigImageItemView(context);
             }
             return primePlusBigImageView;
         } else if (widgetType == WidgetType.PRIME_WIDGET_SLIDE) {
             if (primeWidgetSlideView == null) {
-                primeWidgetSlideView = new PrimeWidgetState(context);
+                primeWidgetSlideView = new PrimeWidgetSlideView(context);
             }
             return primeWidgetSlideView;
         } else if (widgetType == WidgetType.NEWS) {
@@ -586,7 +625,7 @@ public class WidgetViewFactory {
             return heroTextNewsView;
         } else if (widgetType == WidgetType.HERO_LIVE_BLOG) {
             if (heroLiveBlogView == null) {
-                heroLiveBlogView = new HeroLiveBlogView(context);
+                heroLiveBlogView = new HeroLiveBlogItemView(context);
             }
             return heroLiveBlogView;
         } else if (widgetType == WidgetType.STOCK_SCREENER) {
@@ -594,7 +633,7 @@ public class WidgetViewFactory {
             if (stockScreenerView == null) stockScreenerView = new PrimeStockScreenerView(context);
             return stockScreenerView;
         } else if (widgetType == WidgetType.MARKETS_WIDGET) {
-            if (marketsWidgetView == null) marketsWidgetView = new BenchmarksViewModel(context);
+            if (marketsWidgetView == null) marketsWidgetView = new MarketsWidgetView(context);
             return marketsWidgetView;
         } else if (widgetType == WidgetType.PRIME_PLUS_HERO_TOP_NEWS) {
             if (primeHeroTopNewsView == null) {
@@ -608,7 +647,7 @@ public class WidgetViewFactory {
             return primeNormalTopNewsView;
         } else if (widgetType == WidgetType.PRIME_GROUP_SUBSCRIPTION_ITEM_VIEW) {
             if(primeGroupSubscriptionView == null) {
-                primeGroupSubscriptionView = new PrimeGroupSubscriptionView(context);
+                primeGroupSubscriptionView = new PrimeGrpSubscriptionItemView(context);
             }
             return primeGroupSubscriptionView;
         } else if (widgetType == WidgetType.PRIME_PLUS_SMALL_TOP_NEWS) {
@@ -634,7 +673,7 @@ public class WidgetViewFactory {
             return primeListingHeadingView;
         } else if (widgetType == WidgetType.PRIME_LISTING_SECTION_NEWS_LEFT_ALIGNED_HEADING) {
             if (primeSectionHeadingView == null) {
-                primeSectionHeadingView = new PrimeSectionHeadingView(context);
+                primeSectionHeadingView = new PrimeSectionNewsHeadingLeftAlignedView(context);
             }
             return primeSectionHeadingView;
         } else if (widgetType == WidgetType.PRIME_LISTING_ESTEEMED_READERS) {
@@ -644,12 +683,12 @@ public class WidgetViewFactory {
             return esteemedReadersView;
         } else if (widgetType == WidgetType.PRIME_LISTING_TOP_CATEGORIES) {
             if (topCategoriesView == null) {
-                topCategoriesView = new TopCategoriesView(context);
+                topCategoriesView = new PrimeTopCategoriesView(context);
             }
             return topCategoriesView;
         } else if (widgetType == WidgetType.PRIME_WRITERS_ON_PANEL) {
             if (writersOnPanelView == null) {
-                writersOnPanelView = new PrimeTabHandler(context);
+                writersOnPanelView = new PrimeWritersOnPanelView(context);
             }
             return writersOnPanelView;
         } else if (widgetType == WidgetType.PRIME_PLUS_BIG_THEME_IMAGE) {
@@ -672,7 +711,7 @@ public class WidgetViewFactory {
         } else if (widgetType == WidgetType.FOREX) {
             // Not cached: every request replaces forexView with a new host, so the field always
             // holds only the most recently returned forex view.
-            forexView = new ForexHomeHost(context);
+            forexView = new HomeForexItemView(context);
             return forexView;
         } else if (widgetType == WidgetType.NEWSLETTER_WIDGET) {
             if (newsletterWidgetView == null){
@@ -696,11 +735,11 @@ public class WidgetViewFactory {
             return commodityView;
         } else if (widgetType == WidgetType.FIFTY_TWO_WEEKS) {
             // Not cached: every request builds a new view and overwrites the field.
-            fiftyTwoWeeksView = new FiftyTwoWeeksView(context);
+            fiftyTwoWeeksView = new Home52WeeksLowView(context);
             return fiftyTwoWeeksView;
         } else if (widgetType == WidgetType.NEWSLETTER_WIDGET_SECTION) {
             if (newsletterSectionView == null) {
-                newsletterSectionView = new HostContextWrapper(context);
+                newsletterSectionView = new NewsLetterSectionWidgetView(context);
             }
             return newsletterSectionView;
         } else if (widgetType == WidgetType.FOR_YOU_NEWS_WIDGET) {
@@ -710,7 +749,7 @@ public class WidgetViewFactory {
             return forYouNewsView;
         } else if (widgetType == WidgetType.TEXT_CTA) {
             if (textCtaView == null){
-                textCtaView = new TextCtaView(context);
+                textCtaView = new TextWithCtaListItemView(context);
             }
             return textCtaView;
         } else if (widgetType == WidgetType.NEWSLETTER_TRUSTEDWIDGET) {
@@ -756,7 +795,7 @@ public class WidgetViewFactory {
             return homeComplimentaryView;
         } else if (widgetType == WidgetType.PAID_NEWS) {
             if (paidNewsView == null) {
-                paidNewsView = new PaidNewsView(context);
+                paidNewsView = new PaidNewsItemView(context);
             }
             return paidNewsView;
         } else if (widgetType == WidgetType.HOME_EXPLORE) {
@@ -783,7 +822,7 @@ public class WidgetViewFactory {
             return primeNewsItemView;
         } else if (widgetType == WidgetType.PRIME_LIVE_BLOG){
             if (primeLiveBlogView == null) {
-                primeLiveBlogView = new LiveBlogCardHolder(context);
+                primeLiveBlogView = new PrimeLiveBlogItemView(context);
             }
             return primeLiveBlogView;
         } else if (widgetType == WidgetType.HOME_MARKET_PAID_NEWS) {
@@ -803,7 +842,7 @@ public class WidgetViewFactory {
             return homeMarketGptView;
         } else if (widgetType == WidgetType.HOME_LIVE_STREAMING) {
             if (homeLiveStreamingView == null) {
-                homeLiveStreamingView = new CountdownController(context);
+                homeLiveStreamingView = new NewHomeLiveStreamingView(context);
             }
             return homeLiveStreamingView;
         } else if (widgetType == WidgetType.MORE_UPDATES) {
@@ -833,7 +872,7 @@ public class WidgetViewFactory {
             return homeTopMenuView;
         } else if (widgetType == WidgetType.TOP_NEWS) {
             if (topNewsView == null) {
-                topNewsView = new TopNewsHost(context);
+                topNewsView = new HomeMarketTopNewsView(context);
             }
             return topNewsView;
         } else if (widgetType == WidgetType.TOP_MARKET_BANNER_VIEW) {
@@ -853,22 +892,22 @@ public class WidgetViewFactory {
             return marketDashboardView;
         } else if(widgetType == WidgetType.TRADING_VIEW_V3) {
             if (tradingV3View == null) {
-                tradingV3View = new TradingV3View(context);
+                tradingV3View = new HomeMarketTradingView(context);
             }
             return tradingV3View;
         } else if(widgetType == WidgetType.RECOS_VIEW_V3) {
             if (recosV3View == null) {
-                recosV3View = new StockRecosHost(context);
+                recosV3View = new HomeMarketRecosView(context);
             }
             return recosV3View;
         } else if(widgetType == WidgetType.LIVE_STREAM_V3) {
             if (liveStreamV3View == null) {
-                liveStreamV3View = new LiveStreamV3View(context);
+                liveStreamV3View = new HomeMarketLiveStreamingView(context);
             }
             return liveStreamV3View;
         } else if(widgetType == WidgetType.SCREENER_VIEW_V3) {
             if (screenerV3View == null) {
-                screenerV3View = new ScreenersHost(context);
+                screenerV3View = new HomeMarketScreenerView(context);
             }
             return screenerV3View;
         } else if(widgetType == WidgetType.ANALYST_REC_V3) {
@@ -878,35 +917,35 @@ public class WidgetViewFactory {
             return analystRecV3View;
         } else if(widgetType == WidgetType.EXPERT_VIEW_V3) {
             if (expertV3View == null) {
-                expertV3View = new ExpertViewsHost(context);
+                expertV3View = new HomeMarketExpertView(context);
             }
             return expertV3View;
         } else if (widgetType == WidgetType.COMMODITY_V3) {
             if (commodityV3View == null) {
-                // The four MarketPagerHost slots are separate instances, each built with the
+                // The four HomeMarketTabListView slots are separate instances, each built with the
                 // widget type that requested it. They must not be merged into one field, or a host
                 // built for one type would be returned for another.
-                commodityV3View = new MarketPagerHost(context, widgetType);
+                commodityV3View = new HomeMarketTabListView(context, com.et.reader.util.ViewTemplate.valueOf(widgetType.name()));
             }
             return commodityV3View;
         } else if (widgetType == WidgetType.TECHNICAL_SIGNAL) {
             if (technicalSignalView == null) {
-                technicalSignalView = new MarketPagerHost(context, widgetType);
+                technicalSignalView = new HomeMarketTabListView(context, com.et.reader.util.ViewTemplate.valueOf(widgetType.name()));
             }
             return technicalSignalView;
         } else if (widgetType == WidgetType.MUTUAL_FUNDS) {
             if (mutualFundsV3View == null) {
-                mutualFundsV3View = new MarketPagerHost(context, widgetType);
+                mutualFundsV3View = new HomeMarketTabListView(context, com.et.reader.util.ViewTemplate.valueOf(widgetType.name()));
             }
             return mutualFundsV3View;
         } else if (widgetType == WidgetType.IPOS) {
             if (iposView == null) {
-                iposView = new MarketPagerHost(context, widgetType);
+                iposView = new HomeMarketTabListView(context, com.et.reader.util.ViewTemplate.valueOf(widgetType.name()));
             }
             return iposView;
         } else if (widgetType == WidgetType.IMAGE_BANNER) {
             if (imageBannerView == null) {
-                imageBannerView = new ImageBannerHost(context);
+                imageBannerView = new ImageBannerView(context);
             }
             return imageBannerView;
         }  else if (widgetType == WidgetType.WEB_STORIES) {
@@ -950,7 +989,7 @@ public class WidgetViewFactory {
             }
             return primeWealthEditionView;
         } else if (widgetType == WidgetType.STOCK_TALK_WIDGET) {
-            if (stockTalkView == null) stockTalkView = new StockTalkView(context);
+            if (stockTalkView == null) stockTalkView = new StockTalkLiveExpertView(context);
             return stockTalkView;
         } else if (widgetType == WidgetType.SHARK_PORT_FOLIO) {
             if (sharkPortfolioView == null) sharkPortfolioView = new PrimeBigBullView(context);

@@ -32,9 +32,9 @@ import com.dortazo.et.viewmodel.MapUserSubscriptionViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import wd.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import xd.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the Play purchase flow: starts a payment on the server, launches billing, uploads the
@@ -52,27 +52,27 @@ public class GooglePlayPurchaseManager {
      * Holds the most recent receipt-upload subscription; the upload callbacks dispose whatever
      * this field holds when they run.
      */
-    private static b_2 disposable;
+    private static Disposable disposable;
 
     /**
-     * purchasedPlanCode is the code of the plan being bought, compared against purchase.d() of the
+     * purchasedPlanCode is the code of the plan being bought, compared against purchase.getProducts().get(0) of the
      * existing purchase.
      */
     private static void handleAlreadyPurchasedPlan(Fragment fragment, String purchasedPlanCode, Purchase purchase, ArrayList<SubscriptionPlan> planData) {
 
-        if (!TextUtils.isEmpty(purchasedPlanCode) && !TextUtils.isEmpty(purchase.d())) {
+        if (!TextUtils.isEmpty(purchasedPlanCode) && !TextUtils.isEmpty(purchase.getProducts().get(0))) {
 
-            if (purchasedPlanCode.equalsIgnoreCase(purchase.d())) {
+            if (purchasedPlanCode.equalsIgnoreCase(purchase.getProducts().get(0))) {
                 /*already purchase this subscription*/
                 showSnackbar(fragment.getView(), "You have already purchased the subscription. Please restore.");
             } else {
 
                 String otherPlaneName = null;
 
-                // Looks up the short name of the plan matching purchase.d(). It stays null if no
+                // Looks up the short name of the plan matching purchase.getProducts().get(0). It stays null if no
                 // plan with a short name matches, including when planData is empty.
                 for (SubscriptionPlan subscriptionPlan : planData) {
-                    if (!TextUtils.isEmpty(subscriptionPlan.getShortName()) && subscriptionPlan.getPlanCode().equalsIgnoreCase(purchase.d())) {
+                    if (!TextUtils.isEmpty(subscriptionPlan.getShortName()) && subscriptionPlan.getPlanCode().equalsIgnoreCase(purchase.getProducts().get(0))) {
                         otherPlaneName = subscriptionPlan.getShortName();
                         break;
                     }
@@ -107,14 +107,14 @@ public class GooglePlayPurchaseManager {
     public static void puchasePlan(Fragment fragment, SkuDetails selectedSkuDetails, Purchase purchase, ArrayList<SubscriptionPlan> planData, boolean initBillingFlow, GooglePlayBillingClientLifecycle googlePlayBillingClientLifecycle, InitPaymentViewModel initPaymentViewModel, Activity billingFlowActivity) {
         if (purchase == null) {
             /*Initiate purchase*/
-            log("GooglePlayPurchaseManager :: puchasePlan :: calling initPay for subscriptionPlan --->  " + selectedSkuDetails.d());
+            log("GooglePlayPurchaseManager :: puchasePlan :: calling initPay for subscriptionPlan --->  " + selectedSkuDetails.getSku());
 
             initPay(selectedSkuDetails, fragment, initBillingFlow, googlePlayBillingClientLifecycle, initPaymentViewModel, billingFlowActivity);
         } else {
-            log("GooglePlayPurchaseManager :: puchasePlan :: plan already purchased --->  " + purchase.d());
+            log("GooglePlayPurchaseManager :: puchasePlan :: plan already purchased --->  " + purchase.getProducts().get(0));
 
             /*check if already purchased the same subscription or other subscription (eg: already purchased 6 month subscription & trying to buy 1st year subscription)*/
-            handleAlreadyPurchasedPlan(fragment, selectedSkuDetails.d(), purchase, planData);
+            handleAlreadyPurchasedPlan(fragment, selectedSkuDetails.getSku(), purchase, planData);
         }
     }
 
@@ -128,7 +128,7 @@ public class GooglePlayPurchaseManager {
 
         showProgressDialog(progressDialog);
 
-        String url = SubscriptionUrlConstant.getSubscriptionInitApi(selectedSkuDetails.d());
+        String url = SubscriptionUrlConstant.getSubscriptionInitApi(selectedSkuDetails.getSku());
 
         log("GooglePlayPurchaseManager :: initPay :: url :: " + url);
 
@@ -216,7 +216,7 @@ public class GooglePlayPurchaseManager {
 
         // Without a receipt there is nothing to upload. Only a restore tells the user; a new
         // purchase returns silently.
-        if (purchase == null || TextUtils.isEmpty(purchase.a())) {
+        if (purchase == null || TextUtils.isEmpty(purchase.getOriginalJson())) {
             if (restorePurchase) {
                 /*User has not make any purchase*/
                 showSnackbar(fragment.getView(), "You haven't made any purchase yet.");
@@ -248,14 +248,14 @@ public class GooglePlayPurchaseManager {
             hmPostInvoice.put("transcode", SubscriptionManager.getSubscriptionConfig().getTransactionId());
         }
 
-        hmPostInvoice.put("receipt", purchase.a());
+        hmPostInvoice.put("receipt", purchase.getOriginalJson());
 
 
         invoiceViewModel.postInvoice(verifyReceiptUrl, hmPostInvoice);
 
 
         /*observing invoice upload model in viewModel*/
-        disposable = invoiceViewModel.getInvoiceObservable().q(a_2.a()).v(receiptUploadModelDto -> {
+        disposable = invoiceViewModel.getInvoiceObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(receiptUploadModelDto -> {
 
             if (receiptUploadModelDto == null) {
 
@@ -265,7 +265,7 @@ public class GooglePlayPurchaseManager {
                 log("GooglePlayPurchaseManager :: uploadInvoice :: disposable :: PASS");
 
                 BillingPlayManager.getInstance().setApiInProgress(false);
-                disposable.b();
+                disposable.dispose();
                 hideProgressDialog(progressDialog);
                 if (receiptUploadModelDto.getData() != null) {
 
@@ -321,19 +321,19 @@ public class GooglePlayPurchaseManager {
                     // values are still handled.
                     switch (errorCode) {
                         case "1102":
-                            disposable.b();
+                            disposable.dispose();
                             showSnackbar(view, (String) SubscriptionManager.getSubscriptionConfig().getErrorConfig().get("error1102"));
                             break;
                         case "1010":
                             break;
                         default:
-                            disposable.b();
+                            disposable.dispose();
                             showSnackbar(view, error.getMessage());
                     }
                 } else {
                     log("GooglePlayPurchaseManager :: uploadInvoice :: FAIL :: error response body not type of FeedException ");
 
-                    disposable.b();
+                    disposable.dispose();
                     showSnackbar(fragment, "Receipt hasn't been uploaded", true, restorePurchase ? GooglePlayPurchaseManager.RETRY_RECONCILE : 0);
                 }
             }
@@ -342,7 +342,7 @@ public class GooglePlayPurchaseManager {
             log("GooglePlayPurchaseManager :: uploadInvoice :: FAIL ::  error response body not type of FeedException ");
 
             showSnackbar(fragment, "Receipt hasn't been uploaded", true, restorePurchase ? GooglePlayPurchaseManager.RETRY_RECONCILE : 0);
-            disposable.b();
+            disposable.dispose();
         });
     }
 

@@ -27,7 +27,7 @@ import com.et.reader.manager.SDKManager
 import com.et.reader.models.GADimensions
 import com.et.reader.sso.library.manager.TILSDKSSOManager
 import com.et.reader.subscription.model.common.MessageUtil
-import com.et.reader.subscription.model.common.OBPlanPageHelper
+import com.dortazo.et.common.OBPlanPageHelper
 import com.et.reader.subscription.model.common.SubscriptionUtils
 import com.et.reader.util.Utility
 import com.et.reader.util.Utils

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.et.reader.application.ETApplication
 import com.et.reader.helper.PrimeHelper
-import com.et.reader.subscription.model.common.OBPlanPageHelper
+import com.dortazo.et.common.OBPlanPageHelper
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.util.Utils
 import io.reactivex.disposables.Disposable

@@ -51,12 +51,12 @@ class SDKManager {
                     AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                 )
             Utils.log("compliance",
-                "handleGAInitAndConfigAtAppStart :: listGAObj  size :: ${CompliancePolicyHelper.instance.listGAModel}")
-            if (!CompliancePolicyHelper.instance.listGAModel
+                "handleGAInitAndConfigAtAppStart :: listGAObj  size :: ${CompliancePolicyHelper.instance.getListGAModel()}")
+            if (!CompliancePolicyHelper.instance.getListGAModel()
                     .isNullOrEmpty()
             ) {
                 for (gaModel in CompliancePolicyHelper.instance
-                    .listGAModel) {
+                    .getListGAModel()) {
                     // EuApi and CMP events reach GA only when ccpaOrGDPR() is true; otherwise they
                     // go to SeldeLix alone. Every other category always goes to both.
                     if (gaModel.gaCategory == "EuApi" || gaModel.gaCategory == "CMP") {
@@ -162,7 +162,7 @@ class SDKManager {
                     "CLARITY",
                     "planpagetype :: $planPageType"
                 )
-                Clarity.setCustomTag("planpagetype", planPageType)
+                Clarity.setCustomTag("planpagetype", planPageType.toString())
             }
         } else {
             Utils.log("CLARITY", "sendClarityEvent :: Not enabled")

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.et.markets.traderecos.text.HtmlCompat
-import com.et.markets.traderecos.target.DrawableTarget
+import com.bumptech.glide.request.target.CustomTarget as DrawableTarget
 import com.et.reader.activities.R
 
 object ImageTextUtil {

@@ -1172,9 +1172,9 @@ object Utility {
     }
 
     @JvmStatic
-    fun getMsidFromWealthEditionUrl(input: String): String {
+    fun getMsidFromWealthEditionUrl(input: String?): String {
         // "…/wealth_editionshow/98765.cms" gives "98765". Anything else gives "".
-        val match = Regex("wealth_editionshow/(\\d+)\\.cms").find(input)
+        val match = Regex("wealth_editionshow/(\\d+)\\.cms").find(input ?: "")
         return match?.groupValues?.get(1) ?: ""
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.login.nativesso.R;
 
 import unnamed.DataBinderRegistry;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data-binding base for the message bottom sheet; FragmentSSOMessageBottomsheetBindingImpl fills
@@ -34,7 +34,7 @@ public abstract class FragmentSSOMessageBottomsheetBinding extends ViewDataBindi
     
     public FragmentSSOMessageBottomsheetBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView btnOk, LinearLayout clBottomSheet, AppCompatTextView tvMessage, AppCompatTextView tvTitle) {
         // _localFieldCount counts observable local fields; the Impl passes 0.
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.btnOk = btnOk;
         this.clBottomSheet = clBottomSheet;
         this.tvMessage = tvMessage;

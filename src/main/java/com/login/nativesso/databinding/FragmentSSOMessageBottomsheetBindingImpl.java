@@ -10,14 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.login.nativesso.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.IncludeMap;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class FragmentSSOMessageBottomsheetBindingImpl extends FragmentSSOMessageBottomsheetBinding  {
 
     @Nullable
-    private static final IncludeMap sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -16,8 +16,8 @@ import androidx.core.os.bundleOf
 import `in`.slike.player.v3.SlikePlayer2 as PlayerController
 import androidx.fragment.app.setFragmentResult
 import com.et.markets.traderecos.ids.BottomSheetIds
-import com.et.markets.traderecos.core.AdStatus
-import com.et.markets.traderecos.core.MediaStatusInfo
+import `in`.slike.player.v3core.AdsStatus as AdStatus
+import `in`.slike.player.v3core.Status as MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -277,7 +277,7 @@ internal class TRVideoBottomSheet :
         if (status == null)
             return
 
-        when (status.code) {
+        when (status.currentState) {
             30, 35, 39 -> {
                 playerView?.showProgress(false)
             }

@@ -36,10 +36,10 @@ import com.et.markets.traderecos.eventHandling.WatchVideoData
 import com.et.markets.traderecos.listeners.OnSingleClickListener
 import com.et.markets.traderecos.models.TRBlockerData
 import com.bumptech.glide.request.RequestOptions
-import com.et.markets.traderecos.target.DrawableTarget
+import com.bumptech.glide.request.target.CustomTarget as DrawableTarget
 import com.et.markets.traderecos.utils.TRTimerBridge
-import com.et.markets.traderecos.core.AdStatus
-import com.et.markets.traderecos.core.MediaStatusInfo
+import `in`.slike.player.v3core.AdsStatus as AdStatus
+import `in`.slike.player.v3core.Status as MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader
 import `in`.slike.player.ui.views.PlayerView
 import `in`.slike.player.v3core.IMediaStatus
@@ -654,9 +654,9 @@ internal class TradeRecoVideoBannerView @JvmOverloads constructor(
 
     override fun onAdStatus(adStatus: AdStatus?) {
         adStatus ?: return
-        if (adStatus.statusCode == 30
-            || adStatus.statusCode == 35
-            || adStatus.statusCode == 39
+        if (adStatus.currentState == 30
+            || adStatus.currentState == 35
+            || adStatus.currentState == 39
         ) {
             binding.playerView?.showProgress(false)
         }

@@ -50,7 +50,7 @@ class MarketsHomeWidgetItemViewModel : BaseViewModel2() {
     fun fetchRecosData(url: String) {
         // The list request is launched and the market status request starts without waiting for
         // it, so the time and the list can arrive in either order.
-        getViewModelScope(this).launch {
+        viewModelScope.launch {
             val model = repository.retrieveRecosData(url)
             // postValue is used because the coroutine may not be on the main thread.
             _recosResponseLiveData.postValue(convertResponse(model))
@@ -59,7 +59,7 @@ class MarketsHomeWidgetItemViewModel : BaseViewModel2() {
     }
 
     fun fetchBenchmarkData(url: String) {
-        getViewModelScope(this).launch {
+        viewModelScope.launch {
             val model = repository.retrieveBenchmarkData(url)
             _benchmarkResponseLiveData.postValue(convertResponse(model))
         }
@@ -67,7 +67,7 @@ class MarketsHomeWidgetItemViewModel : BaseViewModel2() {
     }
 
     fun fetchIndicesData(url: String) {
-        getViewModelScope(this).launch {
+        viewModelScope.launch {
             val modal = repository.fetchIndicesData(url)
             _indicesResponseLiveData.postValue(convertResponse(modal))
         }
@@ -79,7 +79,7 @@ class MarketsHomeWidgetItemViewModel : BaseViewModel2() {
      * each result goes to its own stream.
      */
     fun fetchGainersStockData(url: String) {
-        getViewModelScope(this).launch {
+        viewModelScope.launch {
             val item = repository.fetchStocksData(url)
             _gainersResponseLiveData.postValue(convertResponse(item))
         }
@@ -87,7 +87,7 @@ class MarketsHomeWidgetItemViewModel : BaseViewModel2() {
     }
 
     fun fetchLosersStockData(url: String) {
-        getViewModelScope(this).launch {
+        viewModelScope.launch {
             val item = repository.fetchStocksData(url)
             _losersResponseLiveData.postValue(convertResponse(item))
         }
@@ -105,7 +105,7 @@ class MarketsHomeWidgetItemViewModel : BaseViewModel2() {
         for (newsList in response.newsList) {
             for (newsItem in newsList.arrlistItem) {
                 newsItem.recosModel?.let {
-                    list.add(RecosItemModel(name = it.cn, price = it.ltp, targetPrice = it.targetPrice, percentage = it.percentChange, returnText = it.on, recommendation = it.reco, newsItem = newsItem))
+                    list.add(RecosItemModel(itemName = it.cn, currentPrice = it.ltp, targetPrice = it.targetPrice, percentageChange = it.percentChange, brokerageHouseName = it.on, recommendation = it.reco, businessNode = newsItem))
                 }
 
             }
@@ -127,11 +127,11 @@ class MarketsHomeWidgetItemViewModel : BaseViewModel2() {
     // Posts the market status date, or an empty string when the status request fails
     private fun fetchCurrentMarketTime() {
         repository.fetchMarketStatus(object : MarketsHomeWidgetItemRepository.Callback<MarketStatusResponse> {
-            override fun onSuccess(data: MarketStatusResponse?) {
+            override fun onSuccess(data: MarketStatusResponse) {
                 _marketDataRefreshedTimeLiveData.postValue(data!!.date)
             }
 
-            override fun onFail(throwable: Throwable) {
+            override fun onFail(throwable: Throwable?) {
                 _marketDataRefreshedTimeLiveData.postValue("")
             }
         })

@@ -134,15 +134,15 @@ class PrintEditionFragment : NewsBaseFragment() {
                 setErrorLayoutMessage(true, it)
             }
             printNewsDateRange.observe(viewLifecycleOwner) {
-                this@PrintEditionFragment.printNewsDate = it
+                if (it != null) this@PrintEditionFragment.printNewsDate = it
             }
             // Only a true value updates the layout; false is ignored.
             printSuccessApiResponse.observe(viewLifecycleOwner, {
-                if (it) {
+                if (it == true) {
                     // Talsano screen view track
                     TalsanoHelper.enterScreen("Print Home")
                     // Clarity event track
-                    SDKManager.getInstance()?.sendClarityEvent("Print Home")
+                    SDKManager.instance?.sendClarityEvent("Print Home")
                     with(binding) {
                         showProgress = false
                         showPrintListNews = true
@@ -172,7 +172,7 @@ class PrintEditionFragment : NewsBaseFragment() {
      * isApiSuccess true means the call worked but returned no edition, so the no-data layout is
      * shown. False shows the retry layout.
      */
-    private fun setErrorLayoutMessage(isApiSuccess: Boolean, errorMessage: String) {
+    private fun setErrorLayoutMessage(isApiSuccess: Boolean, errorMessage: String?) {
         binding.showProgress = false
         binding.showPrintListNews = false
 

@@ -32,7 +32,7 @@ import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragm
 import unnamed.CoroutineLauncher
 import unnamed.EquityRegistry
 import com.et.reader.base.Exchange
-import unnamed.LauncherContract
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.LauncherResultCallback
 import unnamed.MBPeriodicListener
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
@@ -67,7 +67,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
      * launchers to be registered before the fragment is created.
      */
     val activityResultLauncher = registerForActivityResult(
-        LauncherContract(1),
+        ActivityResultContracts.StartActivityForResult(),
         LauncherResultCallback(this, 4)
     )
 

@@ -17,7 +17,7 @@ import com.et.reader.recos.model.RecosByFHData
 import java.util.HashMap
 import java.util.Locale
 
-import unnamed.ActivityLaunchContract
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.ActivityResultHandler
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import unnamed.AnalyticsParams
@@ -246,7 +246,7 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
      * Registration must happen before the fragment is created, so it is a property initializer.
      */
     val activityResultLauncher =
-        registerForActivityResult(ActivityLaunchContract(1), ActivityResultHandler(this, 5))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 5))
 
     private val recoResultObserver = ViewUpdateObserver(this, 1)
 

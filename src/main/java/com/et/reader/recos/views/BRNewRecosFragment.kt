@@ -11,7 +11,7 @@ import com.et.reader.models.NavigationControl
 import com.et.reader.recos.model.Filter
 import com.et.reader.recos.model.NseBse
 
-import unnamed.ActivityLaunchContract
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.ActivityResultHandler
 import com.et.reader.activities.databinding.BrNewRecosPagerLayoutBinding
 import unnamed.CallbackDispatcher3
@@ -180,6 +180,6 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
      * Registration must happen before the fragment is created, hence a property initializer.
      */
     val activityResultLauncher =
-        registerForActivityResult(ActivityLaunchContract(1), ActivityResultHandler(this, 6))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 6))
 
 }

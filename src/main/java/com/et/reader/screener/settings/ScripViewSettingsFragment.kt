@@ -13,7 +13,7 @@ import android.widget.ProgressBar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.bundle.BundleHelper
+import androidx.core.os.bundleOf
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as LoginActivityResultContract
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
@@ -206,7 +206,7 @@ class ScripViewSettingsFragment : BaseFragment(), DragReorderHelper.OnStartDragL
     private fun setResult() {
         refreshViewListener?.refreshView(true)
         parentFragmentManager.setFragmentResult(
-            REQUEST_KEY_UPDATE_SCRIP_VIEW_SETTINGS, BundleHelper.bundleOf()
+            REQUEST_KEY_UPDATE_SCRIP_VIEW_SETTINGS, bundleOf()
         )
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.et.markets.traderecos.bundle.BundleHelper
+import androidx.core.os.bundleOf
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ScripEditBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -45,7 +45,7 @@ class ScripEditBottomSheet : BottomSheetDialogFragment() {
             ScripEditBottomSheet().apply {
                 // Passed through arguments so the model is restored when the framework recreates
                 // the fragment.
-                arguments = BundleHelper.bundleOf(
+                arguments = bundleOf(
                     BUNDLE_KEY_SCRIP_EDIT_UI_DATA to scripEditDialogUiModel
                 )
             }

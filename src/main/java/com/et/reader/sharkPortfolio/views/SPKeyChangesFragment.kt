@@ -38,7 +38,7 @@ import com.et.reader.base.Exchange
 import unnamed.FragmentRunnable
 import unnamed.InvestorAdapter
 import unnamed.InvestorType
-import unnamed.LauncherContract
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.OverviewScrollListener
 import unnamed.NseBseFilter
 import com.et.reader.manager.Interfaces
@@ -88,7 +88,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
     val reloadAction: Interfaces.OnRetryClickListener = Interfaces.OnRetryClickListener { reloadData() }
 
     private val resultLauncher =
-        registerForActivityResult(LauncherContract(1), SPKeyChangesCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SPKeyChangesCallback(this))
 
     private val keyChangesObserver = ResponseObserver(this, 2)
 

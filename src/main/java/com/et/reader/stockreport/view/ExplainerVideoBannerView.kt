@@ -26,9 +26,9 @@ import com.et.markets.traderecos.interpolator.EaseInterpolator
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import `in`.slike.player.v3.SlikePlayer2 as PlayerController
 import com.bumptech.glide.request.RequestOptions
-import com.et.markets.traderecos.target.DrawableTarget
-import com.et.markets.traderecos.core.AdStatus
-import com.et.markets.traderecos.core.MediaStatusInfo
+import com.bumptech.glide.request.target.CustomTarget as DrawableTarget
+import `in`.slike.player.v3core.AdsStatus as AdStatus
+import `in`.slike.player.v3core.Status as MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.LayoutSrPlusVideoDisclaimerExpandedBinding
@@ -698,7 +698,7 @@ class ExplainerVideoBannerView(
     //region Media Status Methods
     override fun onAdStatus(status: AdStatus?) {
         status ?: return
-        val adStatusId = status.code
+        val adStatusId = status.currentState
 
         when (adStatusId) {
             // These codes only hide the progress indicator. Every status is still forwarded to the

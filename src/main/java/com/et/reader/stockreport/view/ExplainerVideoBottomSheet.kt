@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding
 import `in`.slike.player.v3core.configs.MediaConfig
 import com.et.markets.traderecos.container.PlayerContainerConfig
 import `in`.slike.player.v3.SlikePlayer2 as PlayerController
-import com.et.markets.traderecos.core.AdStatus
-import com.et.markets.traderecos.core.MediaStatusInfo
+import `in`.slike.player.v3core.AdsStatus as AdStatus
+import `in`.slike.player.v3core.Status as MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader
 import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
 import `in`.slike.player.v3core.utils.SAException as PlayerError
@@ -263,7 +263,7 @@ class ExplainerVideoBottomSheet : BaseBottomSheetFragment(), IMediaStatus {
         if (status == null)
             return
 
-        when (status.state) {
+        when (status.currentState) {
             // For these ad states the progress indicator is hidden before the view handles the
             // status itself.
             30, 35, 39 -> playerView?.showProgress(false)

@@ -22,7 +22,7 @@ import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
 import com.et.markets.traderecos.interpolator.EaseInterpolator
 import `in`.slike.player.v3.SlikePlayer2 as PlayerController
 import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
-import com.et.markets.traderecos.playercore.MediaStatusInfo
+import `in`.slike.player.v3core.Status as MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity

@@ -11,6 +11,7 @@ import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.AnalyticsUtil
 import com.et.reader.analytics.GaModel
 import com.et.reader.feed.RootFeedManager
+import com.et.reader.market.views.HorizontalMarginItemDecoration
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.masterClass.models.MasterClassSubItem
 import com.et.reader.models.NewsItem

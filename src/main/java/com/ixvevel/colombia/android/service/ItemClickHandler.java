@@ -26,7 +26,7 @@ public class ItemClickHandler {
 
         boolean noPackageName = android.text.TextUtils.isEmpty(packageName);
 
-        Context context = AppContextHolder.appContext;
+        Context context = AppContextHolder.appContext();
 
         if (!noDeepLink) {
 
@@ -58,16 +58,16 @@ public class ItemClickHandler {
                 if (noPackageName) {
                     openItemUrl(context, item);
                 } else {
-                    if (PlayStoreUtils.isAppInstalled(AppContextHolder.appContext, packageName)) {
+                    if (PlayStoreUtils.isAppInstalled(AppContextHolder.appContext(), packageName)) {
                         try {
                             FutureUtils.openUri(context, Uri.parse(deepLink));
 
                         } catch (Exception ex) {
                             // deep link could not be opened, start the app instead
-                            PlayStoreUtils.launchApp(AppContextHolder.appContext, packageName);
+                            PlayStoreUtils.launchApp(AppContextHolder.appContext(), packageName);
                         }
                     } else {
-                        PlayStoreUtils.openAppInPlayStore(AppContextHolder.appContext, packageName);
+                        PlayStoreUtils.openAppInPlayStore(AppContextHolder.appContext(), packageName);
                     }
                     ((NativeItem) item).registerItemClick();
                 }
@@ -77,9 +77,9 @@ public class ItemClickHandler {
                 openItemUrl(context, item);
             } else {
                 if (PlayStoreUtils.isAppInstalled(context, packageName)) {
-                    PlayStoreUtils.launchApp(AppContextHolder.appContext, packageName);
+                    PlayStoreUtils.launchApp(AppContextHolder.appContext(), packageName);
                 } else {
-                    PlayStoreUtils.openAppInPlayStore(AppContextHolder.appContext, packageName);
+                    PlayStoreUtils.openAppInPlayStore(AppContextHolder.appContext(), packageName);
                 }
                 ((NativeItem) item).registerItemClick();
             }
@@ -110,7 +110,7 @@ public class ItemClickHandler {
      */
     public static boolean trackOfflineClick(boolean isOffline, String url) {
         boolean returnValue = false;
-        if ((isOffline) && (!NetworkUtils2.isConnected(AppContextHolder.appContext))) {
+        if ((isOffline) && (!NetworkUtils2.isConnected(AppContextHolder.appContext()))) {
             returnValue = true;
             Colombia.getCmOfflineTrackers().addOfflineClicks(url);
         }

@@ -255,7 +255,7 @@ public class ItemEventDispatcher {
     public final boolean queueOfflineTrackers(Item item, List<String> controlTrackers) {
         boolean isOfflineTrackerQueued = false;
 
-        if (item.isOffline() && !NetworkUtils2.isConnected(AppContextHolder.appContext)) {
+        if (item.isOffline() && !NetworkUtils2.isConnected(AppContextHolder.appContext())) {
 
             Iterator<String> iterator = controlTrackers.iterator();
 

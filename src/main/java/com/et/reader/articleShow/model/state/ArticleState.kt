@@ -709,8 +709,8 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
         // last element is the deepest, last one in document order, so for `<ad
         // type="x"><span/></ad>` the attribute is read from the span and comes back as "". A
         // missing attribute yields "", not null.
-        val elements = Jsoup.parse(value).allElements
-        return elements[elements.size - 1].attr(attr)
+        val elements = Jsoup.parse(value!!).allElements
+        return elements[elements.size - 1].attr(attr!!)
     }
 
     fun getHelper(): StoryBaseFragmentHelper {

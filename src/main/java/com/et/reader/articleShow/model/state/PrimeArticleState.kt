@@ -28,7 +28,7 @@ import com.et.reader.models.Recos
 import com.et.reader.models.RootFeedItems
 import com.et.reader.models.prime.GiftInfoModel
 import com.et.reader.models.prime.PrimeBenefits
-import com.et.reader.subscription.model.common.OBPlanPageHelper
+import com.dortazo.et.common.OBPlanPageHelper
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 import com.talrivo.service.PodcastPlayable
 import com.talrivo.service.PodcastService

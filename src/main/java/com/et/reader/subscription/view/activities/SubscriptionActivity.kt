@@ -35,7 +35,7 @@ import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.models.GADimensions
 import com.et.reader.sso.library.manager.TILSDKSSOManager
 import com.et.reader.sso.library.models.SSOResponse
-import com.et.reader.subscription.model.common.OBPlanPageHelper
+import com.dortazo.et.common.OBPlanPageHelper
 import com.et.reader.subscription.model.common.SubscriptionUtils
 import com.et.reader.subscription.view.fragments.PlanPageDropOffBottomFragment
 import com.et.reader.subscription.view.fragments.PlanPageFragment

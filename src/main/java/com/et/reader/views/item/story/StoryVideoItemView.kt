@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.et.fonts.R
 import com.et.markets.traderecos.container.PlayerContainerConfig
 import `in`.slike.player.v3.SlikePlayer2 as PlayerController
-import com.et.markets.traderecos.core.AdStatus
-import com.et.markets.traderecos.core.MediaStatusInfo
+import `in`.slike.player.v3core.AdsStatus as AdStatus
+import `in`.slike.player.v3core.Status as MediaStatusInfo
 import `in`.slike.player.v3core.ConfigLoader
 import `in`.slike.player.v3core.configs.MediaConfig
 import `in`.slike.player.v3.analytics.TrackingAttributes as VideoPageInfo
@@ -266,7 +266,7 @@ class StoryVideoItemView : BaseStoryItemView, IMediaStatus {
 
     override fun onAdStatus(adstatus: AdStatus?) {
         if (adstatus == null) return
-        when (adstatus.code) {
+        when (adstatus.currentState) {
             35, 39 -> playerView?.showProgress(false)
             30 -> {
                 playerView?.showProgress(false)

@@ -120,7 +120,7 @@ class GenericWebViewFragment : Fragment() {
         if (null == view) {
             // Bind the layout's views; a missing one is reported by its resource name
             val rootView = inflater.inflate(R.layout.fragment_layout_generic_webview, container, false)
-            val errorViewRoot = ViewFinder.findChildViewById(rootView, R.id.error_view)
+            val errorViewRoot = ViewFinder.findChildViewById<View>(rootView, R.id.error_view)
             if (errorViewRoot == null) {
                 throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.error_view))
                 return null

@@ -50,7 +50,7 @@ import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 import `in`.til.ui.subscription.model.pojo.SubscriptionPlanType
 import `in`.til.ui.subscription.model.pojo.ThemeType
 import `in`.til.ui.subscription.model.pojo.TrialSheetData
-import `in`.til.ui.subscription.models.VideoMedia
+import `in`.til.ui.subscription.models.Orientation as VideoMedia
 import `in`.til.ui.subscription.sso.MobileCaptureSheetManager
 import `in`.til.ui.subscription.sso.views.fragment.MobileCaptureBottomSheet
 import `in`.til.ui.subscription.view.fragments.CancellationFragment

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment as Base
 import unnamed.LazyFactory
 import unnamed.ViewBindingFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
-import unnamed.addBackCallback
+import androidx.activity.addCallback as addBackCallback
 
 class TestimonialDialogFragment : BaseBottomSheetDialog() {
 

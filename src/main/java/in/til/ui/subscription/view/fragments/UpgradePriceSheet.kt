@@ -49,7 +49,7 @@ class UpgradePriceSheet : BaseViewFragment() {
             item.message?.takeIf { it.isNotEmpty() }?.forEachIndexed { index, message ->
                 val messageItem: View = layoutInflater.inflate(R.layout.upgrade_price_info_detail_items, null, false)
                 // Every item needs its gap, dot and text views; the first missing one is reported
-                val gap = ViewFinder.findChildViewById(messageItem, R.id.bottom_gap)
+                val gap = ViewFinder.findChildViewById<View>(messageItem, R.id.bottom_gap)
                 // The lookups are chained, so only the first missing view is reported.
                 val dot = if (gap != null) ViewFinder.findChildViewById(messageItem, R.id.dot) as AppCompatImageView? else null
                 val text = if (dot != null) ViewFinder.findChildViewById(messageItem, R.id.text) as SdkMediumTextView? else null

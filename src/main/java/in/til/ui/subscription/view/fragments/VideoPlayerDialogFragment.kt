@@ -43,7 +43,7 @@ import unnamed.PlayerStatusEvent
 import `in`.slike.player.v3core.configs.MediaConfig
 import unnamed.StreamLoader
 import unnamed.ViewFinder as ViewLookup
-import unnamed.addBackCallback
+import androidx.activity.addCallback as addBackCallback
 
 class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
 

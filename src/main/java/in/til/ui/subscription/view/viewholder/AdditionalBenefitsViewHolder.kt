@@ -14,7 +14,7 @@ import `in`.til.ui.subscription.databinding.AiBenefitsBinding as AdditionalBenef
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.model.pojo.AdditionalBenefitsModel
 import unnamed.ColumnLayoutParams
-import unnamed.BenefitClickListener
+import unnamed.ClickListener as BenefitClickListener
 import unnamed.DeferredAction
 
 /**

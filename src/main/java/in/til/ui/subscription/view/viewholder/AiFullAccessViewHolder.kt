@@ -21,7 +21,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.model.pojo.AdditionalBenefitsModel
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
-import unnamed.BenefitClickListener
+import unnamed.ClickListener as BenefitClickListener
 import unnamed.ColumnLayoutParams
 import unnamed.DeferredAction
 

@@ -161,7 +161,7 @@ class FaqViewHolder(
             ViewFinder.findChildViewById(view, R.id.data_container) as ConstraintLayout?
                 ?: return reportMissingView(view, R.id.data_container)
             val divider =
-                ViewFinder.findChildViewById(view, R.id.divider)
+                ViewFinder.findChildViewById<View>(view, R.id.divider)
                     ?: return reportMissingView(view, R.id.divider)
             val expandArrow =
                 ViewFinder.findChildViewById(view, R.id.expand_arrow) as AppCompatImageView?

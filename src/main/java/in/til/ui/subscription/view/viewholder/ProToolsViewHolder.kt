@@ -18,7 +18,7 @@ import `in`.til.ui.subscription.model.pojo.AdditionalBenefitsModel
 import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
-import unnamed.BenefitClickListener
+import unnamed.ClickListener as BenefitClickListener
 import unnamed.ErrorReporter
 import unnamed.ViewFinder
 

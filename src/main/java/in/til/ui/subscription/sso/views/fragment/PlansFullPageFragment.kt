@@ -67,7 +67,7 @@ class PlansFullPageFragment : Fragment() {
             ?: run { reportMissingView(view, R.id.header_text); return null }
         val stepsText = ViewFinder.findChildViewById(view, R.id.steps_text) as SdkRegularTextView?
             ?: run { reportMissingView(view, R.id.steps_text); return null }
-        ViewFinder.findChildViewById(view, R.id.top_line)
+        ViewFinder.findChildViewById<View>(view, R.id.top_line)
             ?: run { reportMissingView(view, R.id.top_line); return null }
         // The root view is cast to ConstraintLayout, so the layout's root must be one. Views that
         // were only looked up above are checked for presence and are not kept in the binding.
@@ -178,7 +178,7 @@ class PlansFullPageFragment : Fragment() {
                         val bestValuePlan =
                             ViewFinder.findChildViewById(itemView, R.id.best_value_plan) as AppCompatImageView?
                                 ?: run { reportMissingView(itemView, R.id.best_value_plan); return }
-                        val bottomDivider = ViewFinder.findChildViewById(itemView, R.id.bottom_divider)
+                        val bottomDivider = ViewFinder.findChildViewById<View>(itemView, R.id.bottom_divider)
                             ?: run { reportMissingView(itemView, R.id.bottom_divider); return }
                         ViewFinder.findChildViewById(itemView, R.id.continue_cta) as SdkBoldTextView?
                             ?: run { reportMissingView(itemView, R.id.continue_cta); return }
@@ -191,7 +191,7 @@ class PlansFullPageFragment : Fragment() {
                         val offerLayout =
                             ViewFinder.findChildViewById(itemView, R.id.offer_layout) as ConstraintLayout?
                                 ?: run { reportMissingView(itemView, R.id.offer_layout); return }
-                        ViewFinder.findChildViewById(itemView, R.id.offer_layout_divider)
+                        ViewFinder.findChildViewById<View>(itemView, R.id.offer_layout_divider)
                             ?: run { reportMissingView(itemView, R.id.offer_layout_divider); return }
                         val planAmount =
                             ViewFinder.findChildViewById(itemView, R.id.plan_amount) as SdkMediumTextView?
@@ -228,7 +228,7 @@ class PlansFullPageFragment : Fragment() {
                         val savePercentTextContainer =
                             ViewFinder.findChildViewById(itemView, R.id.save_percent_text_container) as ConstraintLayout?
                                 ?: run { reportMissingView(itemView, R.id.save_percent_text_container); return }
-                        ViewFinder.findChildViewById(itemView, R.id.top_divider)
+                        ViewFinder.findChildViewById<View>(itemView, R.id.top_divider)
                             ?: run { reportMissingView(itemView, R.id.top_divider); return }
                         // The card's root view must be a LinearLayout, or this cast throws.
                         val itemRoot = itemView as LinearLayout
