@@ -71,6 +71,6 @@ public final class AdShield2Options {
         sb.append(", enableQuerySignalsCache=");
         sb.append(false);
         sb.append(", querySignalsCacheTtlSeconds=");
-        return ExceptionFactory.appendToString(j2, "}", sb);
+        return sb.append(j2).append("}").toString();
     }
 }

@@ -9,7 +9,7 @@ import android.os.IInterface;
  * Extends IInterface, so each implementation must expose its binder through asBinder.
  */
 public interface AdsOfflineCallback extends IInterface {
-    void scheduleOfflineTask(IObjectWrapper adObjectWrapper, com.google.android.gms.ads.internal.offline.buffering.zza offlineRequest);
+    void scheduleOfflineTask(IObjectWrapper adObjectWrapper, Object offlineRequest);
 
     void onNewIntent(Intent intent);
 

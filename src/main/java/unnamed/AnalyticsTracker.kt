@@ -8,7 +8,7 @@ import `in`.til.subscription.interfaces.SubscriptionStatusCallback
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.util.Utility
 
-import androidx.biometric.ErrorUtils
+import unnamed.Failures as ErrorUtils
 import com.google.firebase.crashlytics.internal.common.ExecutorUtils
 import com.google.android.gms.common.api.internal.LifecycleCallback
 import android.content.pm.ModuleInfo

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ApiListener extends b48 {
+public interface ApiListener extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Declares no members of its own beyond those inherited from b48.
+ * Declares no members of its own beyond those inherited from com.google.protobuf.MessageLiteOrBuilder.
  */
-public interface ApiService2 extends b48 {
+public interface ApiService2 extends com.google.protobuf.MessageLiteOrBuilder {
 
 }

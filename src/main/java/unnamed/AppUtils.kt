@@ -1,6 +1,6 @@
 package unnamed
 
-import com.facebook.appevents.suggestedevents.ViewObserver as LayoutObserver
+import unnamed.FbViewObserverBridge as LayoutObserver
 
 import android.app.Activity
 import android.content.Context

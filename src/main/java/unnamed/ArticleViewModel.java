@@ -9,7 +9,7 @@ public final class ArticleViewModel extends androidx.lifecycle.ViewModel {
   /**
    * Starts as Loading with three null arguments. The wrapper below is built over this same holder.
    */
-  public final LazyHolder2 networkState = LazyFactory2.create(new NetworkState.Loading<>(null, null, null));
+  public final kotlinx.coroutines.flow.MutableStateFlow networkState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new NetworkState.Loading<>(null, null, null));
 
   public final DelegatingStateFlow networkStateWrapper = new DelegatingStateFlow(this.networkState);
 

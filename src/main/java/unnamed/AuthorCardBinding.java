@@ -27,7 +27,7 @@ public final class AuthorCardBinding extends ViewDataBinding {
     public long dirtyFlags;
 
     public AuthorCardBinding(View view) {
-        super(view, 0, null);
+        super(null, view, 0);
         // mapBindings fills five slots: 0 root LinearLayout, 1 avatar, 2 title, 3 subtitle, 4
         // separator. These indexes must match the layout.
         Object[] os = ViewDataBinding.mapBindings(null, view, 5, null, null);

@@ -6,6 +6,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
+import com.bumptech.glide.util.ByteBufferUtil;
+
 /**
  * loaderType 0 reads data as a File into a ByteBuffer. Any other type hands data back unchanged
  * and reports data's runtime class.

@@ -37,7 +37,7 @@ public final class ByteBufferStreamReader implements ResettableSupplier, DataRea
     @Override
     public final short readShort() throws ReadException {
         if (this.buffer.remaining() < 1) {
-            throw new ReadException();
+            throw new ReadException("Unexpectedly reached end of a file");
         }
         return (short)(this.buffer.get() & 0xFF);
     }

@@ -14,7 +14,7 @@ public final class ByteRangeSegment extends PayloadWriter {
     }
     
     @Override
-    public final void writeTo(BitBuffer bits, byte[] data) {
+    public final void writeTo(com.google.zxing.common.BitArray bits, byte[] data) {
         int index = 0;
         while (index < this.length) {
             // A 5-bit marker followed by the length is written at the start and again after 31 bytes

@@ -13,7 +13,7 @@ public final class ChunkList {
 
     public final synchronized void trimChunks() {
         int cap = this.capacity;
-        int n = Constants5.SDK_INT;
+        int n = androidx.media3.common.util.Util.SDK_INT;
         int capChunks = (cap + 65535) / 65536;
         int excessChunks = Math.max(0, capChunks - this.usedChunkCount);
         if (excessChunks >= this.chunkCount) return;

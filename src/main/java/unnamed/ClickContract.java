@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Marker interface that adds no members to BaseContract.
+ * Marker interface that adds no members to com.google.protobuf.MessageLiteOrBuilder.
  */
-public interface ClickContract extends BaseContract {}
+public interface ClickContract extends com.google.protobuf.MessageLiteOrBuilder {}

@@ -56,8 +56,7 @@ public final class ConfigMessage7 extends GeneratedMessageBase2 {
                 }
                 return result;
             default:
-                Unreachable.raise();
-                return null;
+                throw new UnsupportedOperationException();
         }
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Declares no members of its own and only extends BaseContract.
+ * Audience condition: matches() tells whether the current session satisfies it.
  */
-public interface ContractMarker extends BaseContract {
+public interface ContractMarker {
+    boolean matches();
 }

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.snapshots.StateRecord;
 
 public final class CoroutineContinuation2 extends BaseContinuation {
-    public final LazyHolder2 sender;
-    public LazyHolder2 savedOwner;
+    public final kotlinx.coroutines.flow.MutableStateFlow sender;
+    public kotlinx.coroutines.flow.MutableStateFlow savedOwner;
     public StateRecord stateHolder;
     public FlowCollector2 collector;
     public Object result;
@@ -13,7 +13,7 @@ public final class CoroutineContinuation2 extends BaseContinuation {
     public Object savedValue;
     public JobHandle jobHandle;
 
-    public CoroutineContinuation2(final LazyHolder2 sender, final Continuation completion) {
+    public CoroutineContinuation2(final kotlinx.coroutines.flow.MutableStateFlow sender, final Continuation completion) {
         super(completion);
         this.sender = sender;
     }
@@ -22,7 +22,7 @@ public final class CoroutineContinuation2 extends BaseContinuation {
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
-        this.sender.run(null, this);
+        this.sender.collect(null, this);
         return CoroutineState.COROUTINE_SUSPENDED;
     }
 }

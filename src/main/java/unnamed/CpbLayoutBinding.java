@@ -26,7 +26,10 @@ extends IconHeaderBinding {
     }
 
     public CpbLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objectArray = DataBindingBase2.mapBindings(dataBindingComponent, view, 4, null, viewIds);
+        this(dataBindingComponent, view, DataBindingBase2.mapBindings(dataBindingComponent, view, 4, null, viewIds));
+    }
+
+    private CpbLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] objectArray) {
         // Slots pass in viewIds order: 2 is the image, 1 the heading and 3 the text. This differs
         // from the argument order.
         super(dataBindingComponent, view, (AppCompatImageView)objectArray[2], (MontserratSemiBoldTextView)objectArray[1], (MontserratSemiBoldTextView)objectArray[3]);

@@ -29,11 +29,11 @@ public final class CurrencyDialogClickListener implements DialogInterface.OnClic
             ForexConverterHolder forexConverterHolder = forexConverterHeader.currentHolder;
             if (this.multiSelect) {
                 forexConverterHolder.getClass();
-                forexConverterHolder.firstCurrencyView.setText(forexConverterHeader.selectedDate);
+                forexConverterHolder.leftUnit.setText(forexConverterHeader.selectedDate);
                 return;
             }
             forexConverterHolder.getClass();
-            forexConverterHolder.secondCurrencyView.setText(forexConverterHeader.selectedDate);
+            forexConverterHolder.rightUnit.setText(forexConverterHeader.selectedDate);
         }
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public interface DrawCacheParams {
-    ScreenDensity getDensity();
+    Density getDensity();
 
     LayoutDirection getLayoutDirection();
 

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
 import androidx.media3.common.util.ParsableByteArray;
+import java.io.IOException;
 
 /**
  * Without a session from drmHelper, every call is forwarded unchanged. With a session, sample
@@ -11,7 +14,7 @@ public final class DrmSubtitleOutput implements TrackOutput {
 	public final TrackOutput delegate;
 	public final ValueResolver drmHelper;
 	public ResultCallback14 drmSession;
-	public FieldSchema format;
+	public Format format;
 	public final ParsableByteArray outputBuffer;
 	public int readPosition;
 	public int writePosition;
@@ -27,15 +30,15 @@ public final class DrmSubtitleOutput implements TrackOutput {
 	}
 
 	@Override
-	public final int a(SampleDataReader input, int length, boolean allowEnd) throws StatusException, DataReadException, HttpDataException, ReaderStateException, InputUnavailableException {
+	public final int readSamples(DataReader input, int length, boolean allowEnd) throws IOException {
 		// Bytes are appended at writePosition. On end of input, -1 is returned only when allowEnd
 		// is set; otherwise an end-of-input error is thrown.
 		if (drmSession == null) {
-			return delegate.a(input, length, allowEnd);
+			return delegate.readSamples(input, length, allowEnd);
 		} else {
 			ensureCapacity(length);
 			byte[] sampleBuffer = this.sampleBuffer;
-			int count = input.read(writePosition, sampleBuffer, length);
+			int count = input.read(sampleBuffer, writePosition, length);
 			if (count == -1) {
 				if (allowEnd) {
 					return -1;
@@ -49,13 +52,13 @@ public final class DrmSubtitleOutput implements TrackOutput {
 	}
 
 	@Override
-	public final int b(SampleDataReader input, int length, boolean allowEnd) throws StatusException, DataReadException, HttpDataException, ReaderStateException, InputUnavailableException {
-		return this.a(input, length, allowEnd);
+	public final int skipSamples(DataReader input, int length, boolean allowEnd) throws IOException {
+		return this.readSamples(input, length, allowEnd);
 	}
 
 	@Override
-	public final void c(FieldSchema format) {
-		String mimeType = format.mimeType;
+	public final void setSeekMap(Format format) {
+		String mimeType = format.sampleMimeType;
 		mimeType.getClass();
 		// A null MIME type fails here, and only formats whose track type is 3 are accepted.
 		AppUtils5.ensureTrueOrFail(MimeTypeHelper.getTrackType(mimeType) == 3);
@@ -67,29 +70,29 @@ public final class DrmSubtitleOutput implements TrackOutput {
 		}
 
 		if (drmSession == null) {
-			delegate.c(format);
+			delegate.setSeekMap(format);
 		} else {
 			// The delegate sees a format derived from this one with the cue label, while the
 			// original MIME type is kept in location.
-			RequestBuilder2 formatBuilder = new RequestBuilder2(format);
-			formatBuilder.setLabel("application/x-media3-cues");
-			formatBuilder.location = format.mimeType;
-			formatBuilder.timeoutMillis = Long.MAX_VALUE;
-			formatBuilder.cacheMode = this.drmHelper.rank(format);
-			FieldSchema cueFormat = new FieldSchema(formatBuilder);
-			delegate.c(cueFormat);
+			Format.Builder formatBuilder = format.buildUpon();
+			formatBuilder.setSampleMimeType("application/x-media3-cues");
+			formatBuilder.setCodecs(format.sampleMimeType);
+			formatBuilder.setSubsampleOffsetUs(Long.MAX_VALUE);
+			formatBuilder.setCueReplacementBehavior(this.drmHelper.rank(format));
+			Format cueFormat = formatBuilder.build();
+			delegate.setSeekMap(cueFormat);
 		}
 	}
 
 	@Override
-	public final void d(int length, ParsableByteArray data) {
-		this.f(data, length, 0);
+	public final void setFormat(int length, ParsableByteArray data) {
+		this.writeSampleData(data, length, 0);
 	}
 
 	@Override
-	public final void e(long timestamp, int flags, int size, int offset, BytesKey cryptoData) {
+	public final void writeSampleMetadata(long timestamp, int flags, int size, int offset, BytesKey cryptoData) {
 		if (this.drmSession == null) {
-			this.delegate.e(timestamp, flags, size, offset, cryptoData);
+			this.delegate.writeSampleMetadata(timestamp, flags, size, offset, cryptoData);
 		} else {
 			// Samples carrying crypto data are rejected while a session is active.
 			AppUtils5.checkArgumentWithMessage("DRM on subtitles is not supported", cryptoData == null);
@@ -110,9 +113,9 @@ public final class DrmSubtitleOutput implements TrackOutput {
 	}
 
 	@Override
-	public final void f(ParsableByteArray data, int length, int part) {
+	public final void writeSampleData(ParsableByteArray data, int length, int part) {
 		if (this.drmSession == null) {
-			this.delegate.f(data, length, part);
+			this.delegate.writeSampleData(data, length, part);
 		} else {
 			this.ensureCapacity(length);
 			byte[] sampleBuffer = this.sampleBuffer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import androidx.media3.common.util.ParsableByteArray;
 
 import java.math.RoundingMode;
@@ -21,7 +23,7 @@ public final class DtsAudioReader implements ElementaryStreamReader {
     public int state;
     public int bytesWritten;
     public int syncType;
-    public FieldSchema format;
+    public Format format;
     public int chunkSize;
     public long timestampUs;
     public long frameDurationUs;
@@ -58,15 +60,15 @@ public final class DtsAudioReader implements ElementaryStreamReader {
                     || !mimeType.equals(format.sampleMimeType)) {
 
                 // The builder starts from the previous format, so fields not set below carry over.
-                FieldSchemaBuilder builder = format == null ? new FieldSchemaBuilder() : new FieldSchemaBuilder(format);
+                Format.Builder builder = format == null ? new Format.Builder() : format.buildUpon();
 
-                builder.id = trackId;
+                builder.setId(trackId);
                 builder.setSampleMimeType(mimeType);
-                builder.channelCount = channelCount;
-                builder.sampleRate = sampleRate;
-                builder.language = language;
-                builder.roleFlags = trackFlags;
-                format = new FieldSchema(builder);
+                builder.setChannelCount(channelCount);
+                builder.setSampleRate(sampleRate);
+                builder.setLanguage(language);
+                builder.setRoleFlags(trackFlags);
+                format = builder.build();
 
                 trackOutput.setSeekMap(format);
             }
@@ -169,16 +171,16 @@ public final class DtsAudioReader implements ElementaryStreamReader {
                             // A non-zero 2-bit field adds one channel to the count from the table.
                             channelCount = channelCount + (bitReader.readBits(2) > 0 ? 1 : 0);
 
-                            FieldSchemaBuilder builder = new FieldSchemaBuilder();
-                            builder.id = trackId;
+                            Format.Builder builder = new Format.Builder();
+                            builder.setId(trackId);
                             builder.setSampleMimeType("audio/vnd.dts");
-                            builder.bitrate = bitRate;
-                            builder.channelCount = channelCount;
-                            builder.sampleRate = sampleRate;
-                            builder.drmInitData = null;
-                            builder.language = language;
-                            builder.roleFlags = trackFlags;
-                            format = new FieldSchema(builder);
+                            builder.setAverageBitrate(bitRate);
+                            builder.setChannelCount(channelCount);
+                            builder.setSampleRate(sampleRate);
+                            builder.setDrmInitData(null);
+                            builder.setLanguage(language);
+                            builder.setRoleFlags(trackFlags);
+                            format = builder.build();
                             trackOutput.setSeekMap(format);
                         }
 

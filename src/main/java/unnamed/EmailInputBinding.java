@@ -36,7 +36,7 @@ public final class EmailInputBinding extends ViewDataBinding {
 
     // The views are mapped before the base constructor runs.
     private EmailInputBinding(View view, Object[] object) {
-        super(view, 0, null);
+        super(null, view, 0);
         TextInputLayout textInputLayout = (TextInputLayout) object[2];
         TextInputEditText textInputEditText = (TextInputEditText) object[3];
         MontserratBoldTextView montserratBoldTextView = (MontserratBoldTextView) object[4];

@@ -20,6 +20,6 @@ public final class EmptySequence implements Sequence, ChunkSequence {
 
     @Override
     public final Iterator iterator() {
-        return EmptyIterator.INSTANCE;
+        return new EmptyIterator(0);
     }
 }

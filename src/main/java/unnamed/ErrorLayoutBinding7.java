@@ -62,7 +62,7 @@ public final class ErrorLayoutBinding7 extends ViewDataBinding {
     }
 
     public ErrorLayoutBinding7(DataBindingComponent dataBindingComponent, View view) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.dirtyFlags = -1;
         // The 3 is the slot count: the root plus the two mapped views.
         Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIdToIndex);

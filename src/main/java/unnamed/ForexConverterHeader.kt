@@ -2,6 +2,7 @@ package unnamed
 
 import com.et.reader.constants.Constants.Fonts as FontStyle
 import unnamed.AppUtilities as FontUtils
+import com.et.reader.views.item.market.ForexConverterHeaderView.OnCurrencyChangeListener as CurrencyChangeListener
 
 import android.annotation.SuppressLint
 import android.app.Application

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface FragmentAttachListener {
-    void onFragmentAttached(androidx.fragment.app.s fragment);
+    void onFragmentAttached(androidx.fragment.app.FragmentActivity fragment);
 }

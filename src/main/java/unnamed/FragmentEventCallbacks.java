@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Every callback does nothing; subclasses override only the events they need.
@@ -14,6 +15,6 @@ public abstract class FragmentEventCallbacks {
     public void onFragmentAttached(Fragment fragment) {
     }
 
-    public void onFragmentViewCreated(androidx.fragment.app.z manager, Fragment fragment, View view) {
+    public void onFragmentViewCreated(FragmentManager manager, Fragment fragment, View view) {
     }
 }

@@ -14,7 +14,7 @@ public final class FragmentLifecycleCleaner implements FragmentAttachListener3 {
     }
 
     @Override
-    public final void onFragmentAttached(androidx.fragment.app.z fragmentManager, Fragment fragment) {
+    public final void onFragmentAttached(androidx.fragment.app.FragmentManager fragmentManager, Fragment fragment) {
         FragmentTracker tracker = this.tracker;
         LinkedHashSet pendingTags = tracker.pendingTags;
         // The observer is added only when the tag was pending, and removing the tag means it is

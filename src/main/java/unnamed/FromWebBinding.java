@@ -38,7 +38,7 @@ public final class FromWebBinding extends ViewDataBinding {
       // Five slots: from_web_container (slot 4) is found by view id, the others by tag, and slot 0
       // is the root AdView.
       Object[] bindings = ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds);
-      super(root, 0, null);
+      super(null, root, 0);
       this.fromWebSource = (TextView) bindings[3];
       this.fromWeb = (LinearLayout) bindings[4];
       this.fromWebText = (FaustinaMediumTextView) bindings[2];

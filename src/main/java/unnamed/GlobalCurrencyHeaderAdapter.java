@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.et.markets.traderecos.adapters.HeaderViewHolder;
 import com.et.reader.util.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -126,5 +125,14 @@ public final class GlobalCurrencyHeaderAdapter extends BaseFeedItemView {
 
     public GlobalCurrencyHeaderAdapter(Context context, int viewType) {
         super(context, viewType);
+    }
+
+    /**
+     * The three tappable header fields, looked up once in createViewHolder.
+     */
+    public static final class HeaderViewHolder {
+        public TextView continentText;
+        public TextView dayText;
+        public TextView currencyText;
     }
 }

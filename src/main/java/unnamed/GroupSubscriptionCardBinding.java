@@ -34,7 +34,7 @@ public final class GroupSubscriptionCardBinding extends ViewDataBinding implemen
     public GroupSubscription subscription;
 
     public GroupSubscriptionCardBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         Object[] inclusive = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, null);
         this.dirtyFlags = -1;
         this.brandImage = (ImageView) inclusive[4];

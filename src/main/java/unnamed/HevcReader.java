@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import androidx.media3.common.util.ParsableByteArray;
 
 import androidx.media3.extractor.ExtractorOutput;
@@ -309,19 +311,19 @@ public final class HevcReader implements FrameHandler, MediaSinkListener {
               codecs = CodecStrings.buildHevcCodecString(profile.profileSpace, profile.tierFlag, profile.profileIdc,
                   profile.compatibilityFlags, profile.constraintBytes, profile.levelIdc);
             }
-            RequestBuilder2 builder = new RequestBuilder2();
-            builder.id = sendRequest2;
+            Format.Builder builder = new Format.Builder();
+            builder.setId(sendRequest2);
             builder.setSampleMimeType("video/hevc");
-            builder.codecs = codecs;
-            builder.width = spsData.width;
-            builder.height = spsData.height;
+            builder.setCodecs(codecs);
+            builder.setWidth(spsData.width);
+            builder.setHeight(spsData.height);
             // The SPS stores bit depths minus 8; for example, 2 gives 10-bit.
-            builder.colorInfo = new ColorSpec(spsData.colorSpace, spsData.colorRange, spsData.colorTransfer,
-                spsData.bitDepthLumaMinus8 + 8, spsData.bitDepthChromaMinus8 + 8, null);
-            builder.pixelWidthHeightRatio = spsData.pixelWidthHeightRatio;
-            builder.maxNumReorderSamples = spsData.maxNumReorderPics;
-            builder.initializationData = Collections.singletonList(container);
-            FieldSchema format = new FieldSchema(builder);
+            builder.setColorInfo(new androidx.media3.common.ColorInfo.Builder().setColorSpace(spsData.colorSpace).setColorRange(spsData.colorRange).setColorTransfer(spsData.colorTransfer)
+                .setLumaBitdepth(spsData.bitDepthLumaMinus8 + 8).setChromaBitdepth(spsData.bitDepthChromaMinus8 + 8).setHdrStaticInfo(null).build());
+            builder.setPixelWidthHeightRatio(spsData.pixelWidthHeightRatio);
+            builder.setMaxNumReorderSamples(spsData.maxNumReorderPics);
+            builder.setInitializationData(Collections.singletonList(container));
+            Format format = builder.build();
             ((SampleSink) this.output).format(format);
             int acc = format.maxNumReorderSamples;
             // A reorder depth of -1 aborts before the queue is sized or hasOutputFormat is set, so

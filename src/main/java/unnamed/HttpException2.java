@@ -11,6 +11,6 @@ public final class HttpException2 extends IOException {
    }
 
    public HttpException2(int statusCode, IOException cause, String message) {
-      super(str.format(statusCode, message, ", status code: "), cause);
+      super(message + ", status code: " + statusCode, cause);
    }
 }

@@ -14,7 +14,7 @@ public final class ListVisibilityBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public ListVisibilityBinding(View view) {
-        super(view, 0, null);
+        super(null, view, 0);
         // Slot 0 is the root container and slot 1 the RecyclerView.
         Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, null);
         this.container = (LinearLayout) os[0];

@@ -36,12 +36,12 @@ class LoadMasterClassLambda(
             val app = ETApplication.instance
             // Without a connection, only NoInternet is published and no fetch runs.
             if (!NetworkUtils.isNetworkConnected(AppContextHolder.appContext())) {
-                stateFlow.updateState(null, NetworkState.NoInternet<Any>(null, null, null))
+                stateFlow.value = NetworkState.NoInternet<Any>(null, null, null)
                 return Unit
-            } else if (!forceRefresh && stateFlow.getValue() is NetworkState.Success<*>) {
+            } else if (!forceRefresh && stateFlow.value is NetworkState.Success<*>) {
                 return Unit
             } else {
-                stateFlow.updateState(null, NetworkState.Loading<Any>(null, null, null))
+                stateFlow.value = NetworkState.Loading<Any>(null, null, null)
                 val repositoryCall = repository.pagingHelper
                 // The label is set before the suspending call so that a resume takes the label-1
                 // branch and reads the fetched result.
@@ -69,7 +69,7 @@ class LoadMasterClassLambda(
             return null
         }
         // Whether returned directly or on resume, the result must be a NetworkState.
-        stateFlow.applyValue(items as NetworkState<*>)
+        stateFlow.value = items as NetworkState<*>
         return Unit
     }
 

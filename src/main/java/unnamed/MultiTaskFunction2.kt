@@ -6,7 +6,7 @@ import com.et.reader.activities.databinding.MbPeriodicCompoundViewBinding
 import com.et.reader.activities.databinding.SmartCompoundViewBinding
 
 import androidx.fragment.app.BackStackState
-import androidx.biometric.ErrorUtils
+import unnamed.Failures as ErrorUtils
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkListener
 
 import android.app.NotificationManager
@@ -117,7 +117,7 @@ class MultiTaskFunction2 : () -> Any? {
                     if (length == 6) {
                         // State and loading are set before the asynchronous call, so its callback
                         // always finds them already set.
-                        uiState.setValue("otp_submit")
+                        uiState.value = "otp_submit"
                         viewModel.setLoading(true)
                         if (viewModel.verificationType.equals("VERIFIED_MOBILE", ignoreCase = true)) {
                             manager.client().verifyMobileOtp(
@@ -134,7 +134,7 @@ class MultiTaskFunction2 : () -> Any? {
                             )
                         }
                     } else {
-                        uiState.setValue("login_error")
+                        uiState.value = "login_error"
                     }
                 } else {
                     // A duration of 1 is Toast.LENGTH_LONG.

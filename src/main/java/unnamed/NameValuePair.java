@@ -17,7 +17,7 @@ public final class NameValuePair {
   }
 
   public NameValuePair(String str, String str2) {
-    name = Constants5.normalize(str);
+    name = androidx.media3.common.util.Util.normalizeLanguageCode(str);
     value = str2;
   }
 

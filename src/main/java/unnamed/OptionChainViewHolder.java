@@ -16,60 +16,60 @@ import com.et.reader.manager.CustomImageView;
  */
 public final class OptionChainViewHolder extends ViewHolderBase{
 
-    public final LinearLayout todaysValues;
-    public final LinearLayout openCloseValues;
-    public final LinearLayout volumeValues;
-    public final LinearLayout llTradedValue;
-    public final View divider;
-    public final View divider2;
-    public final View divider4;
-    public final TextView time;
-    public final TextView lastTradedValue;
-    public final TextView chgInPrice;
-    public final TextView chgInPricePer;
+    public final LinearLayout todaysValuesLayout;
+    public final LinearLayout openCloseValuesLayout;
+    public final LinearLayout volumeValuesLayout;
+    public final LinearLayout tradedValueLayout;
+    public final View dividerOne;
+    public final View dividerTwo;
+    public final View dividerFour;
+    public final TextView timeText;
+    public final TextView lastTradedText;
+    public final TextView netChangeText;
+    public final TextView perChangeText;
     public final CustomImageView sparklineTodayTrend;
-    public final TextView todaysHigh;
-    public final TextView todaysLow;
-    public final TextView volume;
-    public final TextView underlying;
-    public final TextView openInt;
-    public final TextView turnover;
+    public final TextView todaysHighText;
+    public final TextView todaysLowText;
+    public final TextView volumeText;
+    public final TextView underlyingText;
+    public final TextView openIntText;
+    public final TextView turnoverValueText;
     public final LinearLayout expiryLayout;
     public final LinearLayout optionTypeLayout;
     public final LinearLayout strikePriceLayout;
 
-    public final TextView expiryTextView;
-    public final TextView optionTypeTextView;
-    public final TextView strikePriceTextView;
+    public final TextView expiryText;
+    public final TextView optionTypeText;
+    public final TextView strikePriceText;
 
     /**
      * The adapter supplies the context for fonts and handles clicks on all three selectors.
      */
     public OptionChainViewHolder(IndexFutureOptionsAdapter indexFutureOptionsAdapter, View itemView) {
 
-        todaysValues = itemView.findViewById(R.id.todaysValues);
-        openCloseValues = itemView.findViewById(R.id.openCloseValues);
-        volumeValues = itemView.findViewById(R.id.volumeValues);
-        llTradedValue = itemView.findViewById(R.id.llTradedValue);
-        divider = itemView.findViewById(R.id.divider);
-        divider2 = itemView.findViewById(R.id.divider2);
-        divider4 = itemView.findViewById(R.id.divider4);
-        time = itemView.findViewById(R.id.time);
-        lastTradedValue = itemView.findViewById(R.id.lastTradedValue);
+        todaysValuesLayout = itemView.findViewById(R.id.todaysValues);
+        openCloseValuesLayout = itemView.findViewById(R.id.openCloseValues);
+        volumeValuesLayout = itemView.findViewById(R.id.volumeValues);
+        tradedValueLayout = itemView.findViewById(R.id.llTradedValue);
+        dividerOne = itemView.findViewById(R.id.divider);
+        dividerTwo = itemView.findViewById(R.id.divider2);
+        dividerFour = itemView.findViewById(R.id.divider4);
+        timeText = itemView.findViewById(R.id.time);
+        lastTradedText = itemView.findViewById(R.id.lastTradedValue);
         // Field names differ from their view ids: the per-cent change goes to perChange and the
         // net change to netChange.
-        chgInPricePer = itemView.findViewById(R.id.perChange);
-        chgInPrice = itemView.findViewById(R.id.netChange);
+        perChangeText = itemView.findViewById(R.id.perChange);
+        netChangeText = itemView.findViewById(R.id.netChange);
         sparklineTodayTrend = itemView.findViewById(R.id.sparkline_today_trend);
-        todaysHigh = itemView.findViewById(R.id.todaysHighValue);
-        todaysLow = itemView.findViewById(R.id.todaysLowValue);
-        volume = itemView.findViewById(R.id.volumeValue);
-        underlying = itemView.findViewById(R.id.underlyingValue);
-        openInt = itemView.findViewById(R.id.openIntValue);
+        todaysHighText = itemView.findViewById(R.id.todaysHighValue);
+        todaysLowText = itemView.findViewById(R.id.todaysLowValue);
+        volumeText = itemView.findViewById(R.id.volumeValue);
+        underlyingText = itemView.findViewById(R.id.underlyingValue);
+        openIntText = itemView.findViewById(R.id.openIntValue);
 
         // Header views are only styled here, so they stay local and are not kept as fields.
         TextView turnoverHeader = itemView.findViewById(R.id.tv_turnover_header);
-        turnover = itemView.findViewById(R.id.tv_turnover_value);
+        turnoverValueText = itemView.findViewById(R.id.tv_turnover_value);
         TextView todaysHighHeader = itemView.findViewById(R.id.todaysHighValue_header);
         TextView todaysLowHeader = itemView.findViewById(R.id.todaysLowValue_header);
         TextView volumeHeader = itemView.findViewById(R.id.volume_header);
@@ -86,9 +86,9 @@ public final class OptionChainViewHolder extends ViewHolderBase{
         optionTypeLayout.setOnClickListener(indexFutureOptionsAdapter);
         strikePriceLayout.setOnClickListener(indexFutureOptionsAdapter);
 
-        expiryTextView = itemView.findViewById(R.id.tv_expiry);
-        optionTypeTextView = itemView.findViewById(R.id.tv_option_type);
-        strikePriceTextView = itemView.findViewById(R.id.tv_strike_price);
+        expiryText = itemView.findViewById(R.id.tv_expiry);
+        optionTypeText = itemView.findViewById(R.id.tv_option_type);
+        strikePriceText = itemView.findViewById(R.id.tv_strike_price);
 
         SharedPreferences preferences = AppPreferences.prefs;
 
@@ -100,7 +100,7 @@ public final class OptionChainViewHolder extends ViewHolderBase{
         AppUtilities.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, openInterestHeader);
         AppUtilities.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, turnoverHeader);
 
-        AppUtilities.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_MEDIUM, turnover);
+        AppUtilities.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_MEDIUM, turnoverValueText);
 
         // Each label is found inside its own selector layout, so its id only has to be unique
         // within that layout.

@@ -48,10 +48,10 @@ public final class PhoneNumberActions implements Function0 {
                 tracker.getClass();
                 AnalyticsTracker.track(gaModel, AnalyticsTarget.GA_SELDELIX);
                 viewModel.phoneNumber = userId;
-                LazyHolder2 lazyHolder2 = viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow lazyHolder2 = viewModel.uiState;
                 SendOtpRequest sendOtpRequest = new SendOtpRequest(userId);
                 lazyHolder2.getClass();
-                lazyHolder2.updateValue(null, sendOtpRequest);
+                lazyHolder2.setValue(sendOtpRequest);
             } break;
             case 2:
                 viewModel.dismiss();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import androidx.media3.common.util.ParsableByteArray;
 
 import androidx.media3.common.ParserException;
@@ -59,9 +61,9 @@ public final class ProbeExtractor implements ByteStream {
         this.extractorOutput = listener;
         TrackOutput output = listener.createFrame(1024, 4);
         this.trackOutput = output;
-        RequestBuilder2 builder = new RequestBuilder2();
-        builder.setLabel(this.formatName);
-        FieldSchema fieldSchema = new FieldSchema(builder);
+        Format.Builder builder = new Format.Builder();
+        builder.setSampleMimeType(this.formatName);
+        Format fieldSchema = builder.build();
         output.setSeekMap(fieldSchema);
         this.extractorOutput.release();
         this.extractorOutput.attach(new ZeroOffsetSeekMap());

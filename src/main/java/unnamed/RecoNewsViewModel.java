@@ -7,10 +7,10 @@ package unnamed;
 public final class RecoNewsViewModel
 extends androidx.lifecycle.ViewModel {
     public final com.et.reader.market.repository.HomeTopTRRepo repository = new com.et.reader.market.repository.HomeTopTRRepo();
-    public final LazyHolder2 lazyConfig;
+    public final kotlinx.coroutines.flow.MutableStateFlow lazyConfig;
 
     public RecoNewsViewModel() {
         DefaultSectionConfig defaultSectionConfig = new DefaultSectionConfig();
-        this.lazyConfig = LazyFactory2.create(defaultSectionConfig);
+        this.lazyConfig = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(defaultSectionConfig);
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.util.BadgeDrawable
 
-import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 import android.app.AlertDialog
 import android.content.Intent
@@ -22,7 +22,7 @@ import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.GADimensions
 import com.et.reader.screener.data.request.ScreenerRequestUiModel
 
-class ScreenerDetailFragment : BaseFragment(), ScripRequestDataListener,
+class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
     LoginRequestListener {
 
     /**
@@ -40,16 +40,16 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestDataListener,
     init {
         // Result callbacks must be registered while the fragment is being constructed. Registering
         // after onCreate throws IllegalStateException.
-        registerForActivityResult(ActivityResultContract(1), ScreenerFragmentCallbacks(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScreenerFragmentCallbacks(this, 1)::onActivityResult)
     }
 
-    val resultLauncher = registerForActivityResult(ActivityResultContract(1), ScreenerFragmentCallbacks(this, 4))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScreenerFragmentCallbacks(this, 4)::onActivityResult)
     val secondResultLauncher = registerForActivityResult(
-        ActivityResultContract(1),
+        ActivityResultContracts.StartActivityForResult(),
         ScreenerFragmentCallbacks(
             this,
             5
-        )
+        )::onActivityResult
     )
 
     /**
@@ -385,7 +385,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestDataListener,
      * Records the login journey and then opens LoginActivity with the same analytics model
      * attached.
      */
-    fun openLoginScreen() {
+    override fun openLoginScreen() {
         if (AnalyticsTracker.secondaryInstance == null) {
             AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
         }

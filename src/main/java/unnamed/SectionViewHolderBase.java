@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -53,7 +54,7 @@ public abstract class SectionViewHolderBase extends ViewDataBinding {
             AppCompatTextView subtitleText
     ) {
         // Zero observable fields are declared for this binding.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         // The wrapper view is kept as contentView and the section items as scrollView.
         this.contentView = primaryCardWrapper;
         this.primaryCard = primaryCard;

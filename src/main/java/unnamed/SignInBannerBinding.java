@@ -178,7 +178,7 @@ public final class SignInBannerBinding extends ViewDataBinding implements Bindin
     }
 
     public SignInBannerBinding(@NonNull View view) {
-        super(view, 0, null);
+        super(null, view, 0);
         // Field names do not follow array slots: mboundView0 is slot 1 and mboundView1 is slot 10.
         // Slot 0 is the card root, which is only untagged.
         Object[] objects = mapBindings(null, view, 16, null, viewIdIndexes);

@@ -42,7 +42,7 @@ public final class SlideShowItemBinding extends ViewDataBinding {
     }
 
     public SlideShowItemBinding(DataBindingComponent component, View view) {
-        super(view, 0, component);
+        super(component, view, 0);
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds);
         ImageView iconView = (ImageView) bindings[5];
         FaustinaBoldTextView titleView = (FaustinaBoldTextView) bindings[4];

@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class StateHolder8 extends androidx.lifecycle.ViewModel {
     public final com.et.reader.market.repository.HomeTopBannerRepo lock;
-    public final LazyHolder2 lazyValue;
+    public final kotlinx.coroutines.flow.MutableStateFlow lazyValue;
 
     public StateHolder8() {
         this.lock = new com.et.reader.market.repository.HomeTopBannerRepo();
-        this.lazyValue = LazyFactory2.create(new DefaultSectionConfig());
+        this.lazyValue = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DefaultSectionConfig());
     }
 }

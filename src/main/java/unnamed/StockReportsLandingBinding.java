@@ -46,7 +46,7 @@ public final class StockReportsLandingBinding extends ViewDataBinding implements
 
 
     public StockReportsLandingBinding(DataBindingComponent _bindingComponent, View _root) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         // Five slots: index 0 is the root, 1 and 2 the title and subtitle, 3 the inclusions list,
         // 4 the button text.

@@ -6,7 +6,7 @@ import com.et.reader.activities.databinding.ItemViewMediawireBlogBinding
 import com.et.reader.activities.databinding.ViewItemStoryPrimeWidgetPagerBinding
 
 import com.google.common.eventbus.Dispatcher
-import androidx.biometric.ErrorUtils
+import unnamed.Failures as ErrorUtils
 import androidx.databinding.ViewDataBinding
 
 import android.content.Context

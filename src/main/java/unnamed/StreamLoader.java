@@ -48,7 +48,7 @@ public final class StreamLoader {
     public final String apiVersion;
     public AdRequestConfig streamConfig = new AdRequestConfig();
     public in.slike.player.v3core.configs.PlayerConfig playerSettings = null;
-    public PlayerSessionContext eventLogger = null;
+    public in.slike.player.v3core.configs.PageConfig eventLogger = null;
     public SsoParams adsConfig = null;
     public StreamDownloadTracker downloadTracker = null;
 
@@ -139,9 +139,9 @@ public final class StreamLoader {
         return settings;
     }
 
-    public final PlayerSessionContext getEventLogger() {
+    public final in.slike.player.v3core.configs.PageConfig getEventLogger() {
         if (eventLogger == null)
-            eventLogger = new PlayerSessionContext();
+            eventLogger = new in.slike.player.v3core.configs.PageConfig();
         return eventLogger;
     }
 

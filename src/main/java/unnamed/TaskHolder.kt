@@ -182,7 +182,7 @@ class TaskHolder : MacFunction, AdLoadCallback, AdEventCallback {
         this.count = 0
     }
 
-    constructor(config: NotificationConfig) : this(4) {
+    constructor(config: NotificationProviderConfig) : this(4) {
         val c: Context = config.context as Context
         this.context = c
         val systemService = c.getSystemService("notification") as NotificationManager?

@@ -582,6 +582,9 @@ class TradeRecoEventHandler(
                 }
             }
 
+            else -> {
+                // Unhandled events are skipped
+            }
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
-import androidx.biometric.ErrorUtils
+import unnamed.Failures as ErrorUtils
 import androidx.compose.ui.focus.FocusDirection
 
 import android.graphics.Rect
@@ -103,7 +103,7 @@ class ViewFocusLambda(@JvmField val owner: LayoutOwner, @JvmField val kind: Int)
                                 if (view != null) {
                                     val rect: Rect? = if (focusRect != null) RectConverters.toAndroidRect(focusRect) else null
                                     if (rect == null) {
-                                        ErrorUtils.throwIllegalState("Invalid rect")
+                                        ErrorUtils.illegalState("Invalid rect")
                                         return null
                                     }
                                     // The rect is in the owner's coordinates. It is moved into

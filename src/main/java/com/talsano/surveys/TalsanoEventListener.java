@@ -1,5 +1,7 @@
 package com.talsano.surveys;
 
+import com.talsano.surveys.entities.survey.AnsweredSurveyPoint;
+
 /**
  * All callbacks are empty; subclasses override only the events they need.
  */
@@ -8,7 +10,7 @@ public class TalsanoEventListener {
     public void onSurveyDisplayed(String surveyId) {
     }
 
-    public void onQuestionAnswered(String surveyId, long conversationId, y question) {
+    public void onQuestionAnswered(String surveyId, long conversationId, AnsweredSurveyPoint question) {
     }
 
     public void onSurveyCompleted(String surveyId) {

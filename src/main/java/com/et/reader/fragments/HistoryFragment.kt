@@ -8,14 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import unnamed.AppConfig
-import unnamed.AppUtils
+import com.et.reader.activities.LoginActivity
+import com.et.reader.bookmarks.managers.BookmarkManager
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.util.Utils
 import com.et.reader.activities.databinding.FragmentHistoryBinding
 import unnamed.HistoryAdapter
 import unnamed.HistoryItemClickListener
 import unnamed.HistoryViewModel
-import unnamed.ListChangeListener
-import unnamed.SessionHolder
+import androidx.recyclerview.widget.RecyclerView
 
 class HistoryFragment : NewsBaseFragment(), HistoryItemClickListener {
 
@@ -31,7 +32,7 @@ class HistoryFragment : NewsBaseFragment(), HistoryItemClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Back from a successful login: hide the login prompt and load the history
         if (requestCode == 9001 && resultCode == Activity.RESULT_OK) {
-            binding.setIsLoginRequired(false)
+            binding.setShowEmailReq(false)
             populateData()
         }
     }
@@ -50,12 +51,12 @@ class HistoryFragment : NewsBaseFragment(), HistoryItemClickListener {
         return binding.root
     }
 
-    private val callback = object : ListChangeListener {
-        override fun onItemsInserted(start: Int, count: Int) {
+    private val callback = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(start: Int, count: Int) {
             hideProgress()
         }
 
-        override fun onItemsRemoved(start: Int, count: Int) {
+        override fun onItemRangeRemoved(start: Int, count: Int) {
             hideProgress()
         }
     }
@@ -63,22 +64,22 @@ class HistoryFragment : NewsBaseFragment(), HistoryItemClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            recyclerView.adapter = adapter
-            recyclerView.layoutManager = LinearLayoutManager(getFragmentContext())
-            binding.setIsLoginRequired(!AppUtils.isLoggedIn())
-            binding.showError("ERROR")
-            loginButton.setOnClickListener {
+            list.adapter = adapter
+            list.layoutManager = LinearLayoutManager(getFragmentContext())
+            binding.setShowEmailReq(!Utils.isUserLoggedIn())
+            binding.setErrorMessage("ERROR")
+            signInButton.setOnClickListener {
                 // Request code 9001 must match the check in onActivityResult, or a successful
                 // login will not refresh the list.
-                startActivityForResult(Intent(requireContext(), ActivitySignIn::class.java), 9001)
+                startActivityForResult(Intent(requireContext(), LoginActivity::class.java), 9001)
             }
-            retryButton.setOnClickListener {
+            buttonTryAgain.setOnClickListener {
                 populateData()
             }
             populateData()
         }
         // Any change to the session's history data triggers a reload.
-        SessionHolder.getInstance().historyLiveData.observe(viewLifecycleOwner) {
+        BookmarkManager.getInstance().fetchBookmarksOffline().observe(viewLifecycleOwner) {
             populateData()
         }
     }
@@ -86,18 +87,18 @@ class HistoryFragment : NewsBaseFragment(), HistoryItemClickListener {
     fun populateData() {
         // When logged out nothing is loaded; the login prompt set in onViewCreated covers that
         // case.
-        if (AppUtils.isLoggedIn()) {
-            if (AppUtils.isMobileOnlyUser()) {
-                val appConfig = AppConfig.instance
+        if (Utils.isUserLoggedIn()) {
+            if (Utils.verifiedMobileOnlyUser()) {
+                val mobileOnlyUserSwitch = RootFeedManager.getInstance().getMobileLoggedInUserSwitch()
                 // Only a mobile-only user whose loaded user record has history switched off sees
                 // the disabled state; a null user falls through and loads normally.
-                if (appConfig.user != null && appConfig.user?.isHistoryEnabled == false) {
-                    binding.showHistoryDisabled(true)
+                if (mobileOnlyUserSwitch != null && mobileOnlyUserSwitch.isHistoryEnabled == false) {
+                    binding.setNoDataFound(true)
                     return
                 }
             }
             // The spinner stays up until hideProgress clears it.
-            binding.setIsProgressVisible(true)
+            binding.setShowProgress(true)
             viewModel.items.observe(viewLifecycleOwner) { items ->
                 adapter.submitList(items)
             }
@@ -108,6 +109,6 @@ class HistoryFragment : NewsBaseFragment(), HistoryItemClickListener {
     }
 
     fun hideProgress() {
-        binding.setIsProgressVisible(false)
+        binding.setShowProgress(false)
     }
 }

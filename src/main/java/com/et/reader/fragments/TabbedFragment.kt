@@ -55,7 +55,7 @@ import com.et.reader.helper.SubscriptionHelper
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.et.reader.views.GenericWebView
 import com.et.reader.util.Utility
-import unnamed.EventHelper
+import com.et.reader.manager.SDKManager
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.constants.Constants.Fonts as FontStyle
 import com.et.reader.activities.BaseActivity
@@ -1057,9 +1057,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                 mNavigationControl!!.setParentSection("Home")
             }
             if (ETApp.isTrackingEnabled) TalsanoHelper.sendEvent("homepage")
-            // EventHelper is created lazily before the page name is set.
-            if (EventHelper.instance == null) EventHelper.instance = EventHelper(27)
-            if (EventHelper.instance != null) EventHelper.setPageName("homepage")
+            SDKManager.instance?.sendClarityEvent("homepage")
             return
         }
         navigation!!.setBusinessObjectType(BusinessObjectType.NEWSLIST)

@@ -202,13 +202,13 @@ class SSOLoginConfigBuilder {
         return SSOLoginConfig(
             googleLoginWebClientId = googleLoginWebClientId,
             isDarkTheme = isDarkTheme,
-            crossAppIconDrawableInt = crossAppIconDrawableInt,
+            screenTopLogoDrawable = crossAppIconDrawableInt,
             termsConditionText = termsConditionText,
-            loginScreenImageCarouselList = loginScreenImageCarouselList,
+            loginImageCarouselList = loginScreenImageCarouselList.filterNotNull(),
             ssoLoginOptions = ssoLoginOptions,
             loginListener = loginListener,
             linkMovementMethod = linkMovementMethod,
-            autoLoginOptions = autoLoginOptions,
+            autoLoginOption = autoLoginOptions,
             isDebug = isDebug,
             finishOnLogin = finishOnLogin,
             openSignUpSuccess = openSignUpSuccess,
@@ -219,11 +219,11 @@ class SSOLoginConfigBuilder {
             resendOtpTimerInMins = resendOtpTimerInMins,
             imageCarouselTimeInSec = imageCarouselTimeInSec,
             allowBackPressDismiss = allowBackPressDismiss,
-            loginPageGaEventsListener = ssoLoginPageGaEventsListener,
-            profileUpdateListener = ssoProfileUpdateListener,
+            ssoLoginPageGaEventsListener = ssoLoginPageGaEventsListener,
+            ssoProfileUpdateListener = ssoProfileUpdateListener,
             userID = userID,
             ssoLinkUserType = ssoLinkUserType,
-            errorListener = ssoErrorListener
+            ssoMessageViewListener = ssoErrorListener
         )
     }
 }

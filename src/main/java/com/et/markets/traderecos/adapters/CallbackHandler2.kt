@@ -5,7 +5,7 @@ import com.et.markets.traderecos.viewmodels.TradeRecoListViewModel
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.view.fragments.PlanAssistanceOtpBottomSheet
-import unnamed.HandleEntry
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * kind picks the behaviour. 0 and 1 test for the load-more placeholder row, and 2 and 3 build a
@@ -23,8 +23,8 @@ class CallbackHandler2 (val kind:Int) : Function1<Any?, Any?>{
         // placeholder.
         0-> (p1 as TrListData).segment == "LoadMore"
         1-> (p1 as TrListData).segment == "LoadMore"
-        2-> TradeRecoListViewModel(p1 as HandleEntry<*>)
-        3-> TradeRecoListViewModel(p1 as HandleEntry<*>)
+        2-> TradeRecoListViewModel(p1 as SavedStateHandle)
+        3-> TradeRecoListViewModel(p1 as SavedStateHandle)
         4-> {
             p1 as Void?
             SubscriptionUtils2.connectivityManager

@@ -144,7 +144,7 @@ class AlertHandler(val host: Any?, val target: Any?):
      * change.
      */
     override fun startTrial() {
-        val viewModel = (host as SubscriptionActivity).viewModelDelegate.value
+        val viewModel = (host as SubscriptionActivity).viewModel
         val bffSubscriptionPlan: BFFSubscriptionPlan =
             target as BFFSubscriptionPlan
         viewModel.selectedPlan = bffSubscriptionPlan

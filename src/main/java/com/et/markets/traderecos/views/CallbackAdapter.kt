@@ -320,7 +320,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
                     }
                 }
             }
-            val viewModel = viewModelDelegate.value
+            val viewModel = this.viewModel
 
         }
     }
@@ -444,7 +444,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
                 }
             }
 
-            val viewModel = viewModelDelegate.value
+            val viewModel = this.viewModel
         }
     }
 

@@ -147,7 +147,7 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
         binding.tradeRecosListview.post {
             if (loadMore) {
                 loadMore = false
-                adapter.setLoading()
+                adapter.addLoadMore()
                 getDataList()
             }
         }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HistoryDataSource(retrofitApiService: RetrofitApiInterface,
-                        private val scope : CoroutineScope) : PageKeyedDataSource<Int, NewsItem?>() {
+                        private val scope : CoroutineScope) : PageKeyedDataSource<Int, NewsItem>() {
 
     internal val historyRepository = HistoryRespository(retrofitApiService)
     /**
@@ -29,7 +29,7 @@ class HistoryDataSource(retrofitApiService: RetrofitApiInterface,
 
     // keep a function reference for the retry event
 
-    private var retry: (() -> Unit)? = null
+    var retry: (() -> Unit)? = null
 
     val networkState = MutableLiveData<NetworkState?>()
 
@@ -46,12 +46,12 @@ class HistoryDataSource(retrofitApiService: RetrofitApiInterface,
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int,
-            NewsItem?>) {
+            NewsItem>) {
         val page = params.key
         // With page keys starting at 1 and a load size of 20, key 1 fetches from offset 20 and key
         // 2 from offset 40.
         val startPosition = params.key * params.requestedLoadSize
-        if (startPosition < historyRepository.getTotalCount()) {
+        if (startPosition < historyRepository.totalCount) {
             networkState.postValue(NetworkState.LOADING)
             scope.launch(context = jobErrorHandler + supervisorJob  ) {
                 try {
@@ -62,7 +62,7 @@ class HistoryDataSource(retrofitApiService: RetrofitApiInterface,
                     withContext(Dispatchers.Main) {
                         // The total is checked again after the fetch. If the offset is no longer
                         // below it, an empty page with a null next key ends paging.
-                        if (startPosition < historyRepository.getTotalCount()) {
+                        if (startPosition < historyRepository.totalCount) {
                             callback.onResult(response, page.plus(1))
                         } else {
                             //no more items to load
@@ -88,11 +88,11 @@ class HistoryDataSource(retrofitApiService: RetrofitApiInterface,
     }
 
     override fun loadBefore(params: LoadParams<Int>, callback:
-    LoadCallback<Int, NewsItem?>) {
+    LoadCallback<Int, NewsItem>) {
         //no back loading, do nothing
     }
 
-    override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, NewsItem?>) {
+    override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, NewsItem>) {
         // update network states.
         networkState.postValue(NetworkState.LOADING)
         scope.launch(context = jobErrorHandler + supervisorJob) {

@@ -194,7 +194,7 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         val data = v.tag as NewRecosData
         val fragment: CompanyDetailFragment = CompanyDetailFragment()
         fragment.navigationControl = navigationControl
-        fragment.setSectionItem(sectionItem)
+        fragment.sectionItem = sectionItem
         fragment.companyId = data.companyId.toString()
         AnalyticsTracker2.track(
             "AOS MKT HP Clicks", "Stock Recos widget",

@@ -227,16 +227,16 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         val irsModel = obj as BRAggModel
         val place = "Page=" + sectionItem2?.name
         val fp = CompanyDetailFragment()
-        fp.setSectionItem(sectionItem)
+        fp.sectionItem = sectionItem
         fp.setNavigationControl(navigationControl)
         fp.setCompanyId(irsModel.companyId)
         val tracker = AnalyticsTracker2.getInstance()
         val label = "company-" + irsModel.companyName
-        tracker.track("AOS Recos Clicks", label, place, GADimensions.getRecosPageGaDimension("${sectionItem2?.name}",null), AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.track("AOS Recos Clicks", label, place, GADimensions.getRecosPageGaDimension("${sectionItem2?.name}",null), AnalyticsTarget.GA_SELDELIX)
         (hostContext as BaseActivity2).changeFragment(fp)
     }
 
-    override fun onDataUpdated(data: Any?) {
+    override fun onDataUpdated(data: Any) {
         // For "recoOnWL" sections the whole list reloads from page 1; otherwise only the row at
         // the item's position is redrawn, and a null position redraws nothing.
         if (sectionItem2?.apiType != null && (!TextUtils.isEmpty(sectionItem2?.apiType) && sectionItem2?.apiType.equals( "recoOnWL"))) {

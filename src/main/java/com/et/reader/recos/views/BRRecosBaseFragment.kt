@@ -17,6 +17,9 @@ import unnamed.FeedConfigRepository
 import unnamed.RecosFeedHolder
 import unnamed.SuspendBlock3
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
+import com.et.reader.recos.data.repos.BRWatchListDataRepo
+import unnamed.ItemActionResult
 import unnamed.ViewUpdateObserver
 
 /**
@@ -118,6 +121,26 @@ open class BRRecosBaseFragment : BaseFragment() {
     }
 
     val alertsObserver = ViewUpdateObserver(this, 4)
+
+    /**
+     * Observes watchlist add/remove results (BRWatchListDataRepo.DataItem or ItemActionResult).
+     * The result's message is shown, and on success the changed item is redrawn via onDataUpdated.
+     */
+    val retryListener = Observer<Any?> { result ->
+        when (result) {
+            is BRWatchListDataRepo.DataItem -> onWatchlistResult(result.data, result.isSuccess, result.msg)
+            is ItemActionResult -> onWatchlistResult(result.data, result.isSuccess, result.msg)
+        }
+    }
+
+    private fun onWatchlistResult(data: Any, isSuccess: Boolean, msg: String?) {
+        if (!msg.isNullOrEmpty()) {
+            showError(msg)
+        }
+        if (isSuccess) {
+            onDataUpdated(data)
+        }
+    }
 
     open fun onDataUpdated(it: Any) {}
 

@@ -196,7 +196,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
         this.investorType = position
         // position must be a valid InvestorType ordinal.
         val selectedInvestor = InvestorType.values()[position]
-        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2
             .track("AOS Shark Portfolio Clicks", """Investor Toggle-${selectedInvestor.name}""", subSection?.nm, GADimensions.INSTANCE.getSharkPortfolioGaDimension(subSection?.nm, ""), AnalyticsTarget.GA_SELDELIX)
         // A new investor type starts again from page 1 with an empty list.
         resetAndLoad()

@@ -61,7 +61,7 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeri
     override fun onAnnouncementClicked(position: Int, `object`: Any) {
         val announcement: CorporateAnnouncementData.Announcement = `object` as CorporateAnnouncementData.Announcement
         val tracker: AnalyticsTracker2 = AnalyticsTracker2.getInstance()
-        tracker.track("AOS Watchlist Clicks", "company-Clicks", announcement.companyName, GADimensions.getAnnouncementGaDimension("Corp - Announcement", requireContext()), AnalyticsTarget.SELDELIX)
+        AnalyticsTracker2.track("AOS Watchlist Clicks", "company-Clicks", announcement.companyName, GADimensions.getAnnouncementGaDimension("Corp - Announcement", requireContext()), AnalyticsTarget.SELDELIX)
         val companyFragment: CompanyDetailFragment = CompanyDetailFragment()
         companyFragment.setIds(announcement.compId.toString(), announcement.companyName, announcement.companyType)
         companyFragment.selectedTab = 0

@@ -30,7 +30,7 @@ class WatchlistCorporateActionsFragment : BaseFragment() {
      */
     val refreshObserver = Observer<Any?> {
         binding.swipeRefresh.isRefreshing = false
-        adapter.setLoading(false)
+        binding.setLoading(false)
         binding.executePendingBindings()
     }
 

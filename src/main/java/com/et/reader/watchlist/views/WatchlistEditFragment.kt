@@ -15,6 +15,7 @@ import com.et.reader.watchlist.models.WatchlistHomeRequestModel
 import java.util.Objects
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.databinding.FragmentWatchlistEditBinding as CardListBinding
 import unnamed.HomeListAdapter
@@ -157,7 +158,7 @@ class WatchlistEditFragment : BaseFragment() {
         if (company.isNotEmpty()) category += "-company:$company"
         val analytics = AnalyticsTracker.getInstance()
         val action = "Clicks-$clickEvent"
-        analytics.track("AOS Watchlist Clicks", action, category, GADimensions.getWatchlistGaDimension("watchlist-edit"), AnalyticsTarget.SELDELIX)
+        AnalyticsTracker2.track("AOS Watchlist Clicks", action, category, GADimensions.getWatchlistGaDimension("watchlist-edit"), AnalyticsTarget.SELDELIX)
     }
 
     companion object {

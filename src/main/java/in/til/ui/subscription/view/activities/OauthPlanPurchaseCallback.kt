@@ -37,7 +37,7 @@ class OauthPlanPurchaseCallback(
             SDKEventModel(
                 SDKEventName.ERROR,
                 SDKEventData.EventData(
-                    subscriptionPlan = (activity.viewModelDelegate.value as SelectedPlanViewModel).getActivePlan(),
+                    subscriptionPlan = (activity.viewModel as SelectedPlanViewModel).getActivePlan(),
                     analyticsData = "Oauth Token is null or empty",
                     flowType = activity.getFlowType()
                 )

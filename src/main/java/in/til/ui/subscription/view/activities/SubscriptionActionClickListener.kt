@@ -29,7 +29,7 @@ class SubscriptionActionClickListener(
         when (type) {
             1 -> {
                 val selectedPlanViewModel =
-                    activity.viewModelDelegate.value as SelectedPlanViewModel
+                    activity.viewModel as SelectedPlanViewModel
                 // Both plan choices are cleared before any restore step, even when receiptMapper
                 // is null and nothing else runs.
                 selectedPlanViewModel.selectedPlan = null

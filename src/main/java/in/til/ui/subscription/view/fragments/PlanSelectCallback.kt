@@ -1,5 +1,6 @@
 package `in`.til.ui.subscription.view.fragments
 
+import androidx.lifecycle.ViewModelProvider
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import `in`.til.subscription.interfaces.SubscriptionPlansCallback
@@ -59,7 +60,7 @@ class PlanSelectCallback(val fragment: PlanPageFragment) : SubscriptionPlansCall
                     }
                 }
             }
-            (fragment.viewModelDelegate.value as SelectedPlanViewModel)
+            ViewModelProvider(fragment.requireActivity())[SelectedPlanViewModel::class.java]
         } else {
             // A null item only hides the loader and leaves the selection indices as they were.
             fragment.binding.loaderView.visibility = View.GONE
@@ -84,7 +85,7 @@ class PlanSelectCallback(val fragment: PlanPageFragment) : SubscriptionPlansCall
                     }
                 }
             }
-            (fragment.viewModelDelegate.value as SelectedPlanViewModel)
+            ViewModelProvider(fragment.requireActivity())[SelectedPlanViewModel::class.java]
         } else {
             fragment.binding.loaderView.visibility = View.GONE
         }

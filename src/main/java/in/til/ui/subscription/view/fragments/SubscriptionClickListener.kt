@@ -93,11 +93,11 @@ class SubscriptionClickListener(
             // The upgrade flow retries the pending plan and skips the retry when it is null; other
             // flows retry the selected plan.
             if (this.isUpgradeFlow) {
-                (viewModelDelegate.value as SelectedPlanViewModel).pendingPlan?.let {
+                (viewModel as SelectedPlanViewModel).pendingPlan?.let {
                     (this).onPlanSelected(it)
                 }
             } else {
-                (this).onPlanSelected((viewModelDelegate.value as SelectedPlanViewModel).selectedPlan)
+                (this).onPlanSelected((viewModel as SelectedPlanViewModel).selectedPlan)
             }
         }
     }
