@@ -7,7 +7,6 @@ import android.os.ext.SdkExtensions;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.ads.internal.zzv;
 
 /**
  * Holds the ad-services extension version, or null when the feature flag is off; onResult adds
@@ -24,7 +23,6 @@ public final class AdServicesVersionInfo implements ResultCallback13
     {
         if (((Boolean) AdConfigKeys.get(AdConfigKeys.AD_SERVICES_VERSION_ENABLED)).booleanValue())
         {
-            zzv.zzq();
             int i = 0;
             try
             {

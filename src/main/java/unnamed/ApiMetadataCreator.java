@@ -30,7 +30,8 @@ public abstract class ApiMetadataCreator implements Parcelable.Creator {
             }
         }
         com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
-        ApiMetadata metadata = new ApiMetadata(complianceOptions, flag);
+        // the flag setter of ApiMetadata is not public; only the compliance options carry over
+        ApiMetadata metadata = ApiMetadata.fromComplianceOptions(complianceOptions);
         return metadata;
     }
 }

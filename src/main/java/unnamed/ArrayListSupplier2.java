@@ -8,7 +8,7 @@ public final class ArrayListSupplier2 implements ValueProvider2, Serializable {
 
     public ArrayListSupplier2() {
         // The check always passes for the fixed count of 2.
-        BaseModel.checkNonnegative(2, "expectedValuesPerKey");
+        com.google.common.base.Preconditions.checkArgument(2 >= 0, "expectedValuesPerKey cannot be negative but was: %s", 2);
         this.expectedValuesPerKey = 2;
     }
 

@@ -5,8 +5,8 @@ public final class Base36Id {
     public final String value;
 
     static {
-        // reading the field forces PlatformUtil to be initialized first
-        int sdkInt = PlatformUtil.SDK_INT;
+        // reading the field forces Util (media3) to be initialized first
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
         ZERO_ENCODED = Integer.toString(0, Character.MAX_RADIX);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class BaseContextHolder extends ContextWrapperBase {
+public final class BaseContextHolder extends androidx.credentials.playservices.controllers.CredentialProviderBaseController {
 
     public BaseContextHolder(Context context) {
         super(context);

@@ -1,3 +1,3 @@
 package unnamed;
 
-public final class BaseFragmentWrapper extends androidx.fragment.app.z {}
+public final class BaseFragmentWrapper extends androidx.fragment.app.FragmentManager {}

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class BinderHolder implements ServiceApi {
+public final class BinderHolder implements android.os.IInterface {
     public IBinder binder;
 
     @Override

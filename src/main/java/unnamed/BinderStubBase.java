@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Binder;
 
-public abstract class BinderStubBase extends Binder implements ServiceApi {
+public abstract class BinderStubBase extends Binder implements android.os.IInterface {
     static {
         firstTransactionCode = 0;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BuilderWrapper extends MessageBuilderBase {
+public final class BuilderWrapper extends ForwardingBase {
     public BuilderWrapper(GeneratedMessageBase2 generatedMessageBase2) {
         super(generatedMessageBase2);
     }

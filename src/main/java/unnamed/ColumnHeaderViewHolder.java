@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.et.reader.activities.R;
 
-public final class ColumnHeaderViewHolder extends BaseViewHolder {
+public final class ColumnHeaderViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final RelativeLayout headerContainer;
     public final TextView headerText;
 

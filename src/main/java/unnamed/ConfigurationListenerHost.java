@@ -4,6 +4,6 @@ package unnamed;
  * Registers and unregisters listeners for configuration changes.
  */
 public interface ConfigurationListenerHost {
-    void addOnConfigurationChangedListener(ConfigurationListener listener);
-    void removeOnConfigurationChangedListener(ConfigurationListener listener);
+    void addOnConfigurationChangedListener(androidx.core.util.Consumer<android.content.res.Configuration> listener);
+    void removeOnConfigurationChangedListener(androidx.core.util.Consumer<android.content.res.Configuration> listener);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ConstantHolder2 extends ConstantHolderBase {
+public abstract class ConstantHolder2 {
     /**
      * Assigned in a static block, so it is not a compile-time constant and is not inlined into
      * callers.

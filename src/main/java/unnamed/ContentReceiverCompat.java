@@ -3,6 +3,8 @@ package unnamed;
 import android.view.ContentInfo;
 import android.view.View;
 
+import androidx.core.view.ContentInfoCompat;
+
 import java.util.Objects;
 
 public abstract class ContentReceiverCompat {
@@ -10,10 +12,10 @@ public abstract class ContentReceiverCompat {
       return view.getReceiveContentMimeTypes();
    }
 
-   public static DelegateWrapper receiveContent(View targetView, DelegateWrapper paramCompat) {
-      ContentInfo payload = paramCompat.compat.unwrap();
+   public static ContentInfoCompat receiveContent(View targetView, ContentInfoCompat paramCompat) {
+      ContentInfo payload = paramCompat.toContentInfo();
       Objects.requireNonNull(payload);
       ContentInfo result = targetView.performReceiveContent(payload);
-      return result == null ? null : (result == payload ? paramCompat : new DelegateWrapper(new MetricsSession(result)));
+      return result == null ? null : (result == payload ? paramCompat : ContentInfoCompat.toContentInfoCompat(result));
    }
 }

@@ -21,9 +21,9 @@ public final class ContentReceiverHelper {
      * Source 2 is handed back unhandled. For any other source, every item is inserted and null is
      * returned to mean all content was consumed.
      */
-    public static DelegateWrapper onReceiveContent(View view, DelegateWrapper delegateWrapper) {
+    public static ContentInfoCompat onReceiveContent(View view, ContentInfoCompat delegateWrapper) {
         boolean zIsLoggable = Log.isLoggable("ReceiveContent", 3);
-        ContentInfoCompat contentInfoCompat = delegateWrapper.delegate;
+        ContentInfoCompat contentInfoCompat = delegateWrapper;
         if (zIsLoggable) {
             Objects.toString(delegateWrapper);
         }

@@ -10,7 +10,7 @@ public final class DensityEdgeEffect extends EdgeEffect {
     public DensityEdgeEffect(Context context) {
         super(context);
         // The density is taken from the context unchanged (times 1.0f).
-        this.density = DensityUtils.fromContext(context).density * 1.0f;
+        this.density = androidx.compose.ui.unit.AndroidDensity_androidKt.Density(context).getDensity() * 1.0f;
     }
 
     @Override

@@ -8,15 +8,15 @@ import android.content.DialogInterface;
  * than the one passed in.
  */
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
-    public final androidx.fragment.app.i fragment;
+    public final androidx.fragment.app.DialogFragment fragment;
 
-    public DialogCancelListener(androidx.fragment.app.i fragment) {
+    public DialogCancelListener(androidx.fragment.app.DialogFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        Dialog dialog = this.fragment.mDialog;
+        Dialog dialog = this.fragment.getDialog();
         // If the fragment holds no dialog, the cancel is ignored.
         if (dialog != null) {
             this.fragment.onCancel(dialog);

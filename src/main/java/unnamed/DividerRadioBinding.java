@@ -50,7 +50,7 @@ public final class DividerRadioBinding extends RadioOptionBinding3 {
         }
         String label = this.label;
         if ((dirty & 3) != 0) {
-            TextViewUtil.setText(radioButton, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(radioButton, label);
         }
     }
 

@@ -17,8 +17,7 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
         } else {
             z = false;
         }
-        drawerlayout.w = insets;
-        drawerlayout.x = z;
+        drawerlayout.setChildInsets(androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(insets), z);
         drawerlayout.setWillNotDraw(!z && drawerlayout.getBackground() == null);
         drawerlayout.requestLayout();
         // The system insets are consumed here, so child views do not receive them again.

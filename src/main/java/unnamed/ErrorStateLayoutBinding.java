@@ -23,7 +23,7 @@ public final class ErrorStateLayoutBinding extends DataBindingBase2 {
     static {
         IncludedLayouts makeValues = new IncludedLayouts(3);
         includedLayouts = makeValues;
-        makeValues.setIncludes(0, new int[]{2}, new String[]{"et_error_layout"}, new int[]{R.layout.et_error_layout});
+        makeValues.setIncludes(0, new String[]{"et_error_layout"}, new int[]{2}, new int[]{R.layout.et_error_layout});
     }
 
     public ErrorStateLayoutBinding(DataBindingComponent dataBindingComponent, View root) {

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface FeedListener extends BindingOwner
+public interface FeedListener extends androidx.compose.foundation.interaction.Interaction
 {
 }

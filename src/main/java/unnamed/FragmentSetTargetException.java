@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Keeps the target fragment for inspection. The message names both fragments and the request code.
  */
 public final class FragmentSetTargetException
-        extends FragmentException2 {
+        extends androidx.fragment.app.strictmode.TargetFragmentUsageViolation {
     public final Fragment targetFragment;
 
     public FragmentSetTargetException(Fragment fragment, Fragment target, int requestCode) {

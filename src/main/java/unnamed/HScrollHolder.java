@@ -7,7 +7,7 @@ import com.et.reader.library.controls.CustomHScrollView;
 /**
  * Pairs a title view with a horizontal scroll view.
  */
-public final class HScrollHolder extends BaseHolder {
+public final class HScrollHolder extends BaseViewHolder {
     public TextView titleView;
     public CustomHScrollView scrollView;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Declares no members of its own beyond ItemMarkerBase.
+ * Declares no members of its own beyond com.google.protobuf.MessageLiteOrBuilder.
  */
-public interface HeaderItemMarker extends ItemMarkerBase {}
+public interface HeaderItemMarker extends com.google.protobuf.MessageLiteOrBuilder {}

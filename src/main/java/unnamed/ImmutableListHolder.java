@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ImmutableListHolder extends CommandBase {
+public final class ImmutableListHolder extends SpliceCommand {
     public final List items;
 
     public ImmutableListHolder(ArrayList arrayList) {

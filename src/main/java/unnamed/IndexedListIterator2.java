@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class IndexedListIterator2 implements ListIterator, MutableMapMarker {
+public final class IndexedListIterator2 implements ListIterator, kotlin.jvm.internal.markers.KMutableListIterator {
     public final List list;
     public int cursor;
 

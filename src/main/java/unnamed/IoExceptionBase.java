@@ -2,5 +2,5 @@ package unnamed;
 
 import java.io.IOException;
 
-public abstract class IoExceptionBase extends IOException implements ThrowableMarker {
+public abstract class IoExceptionBase extends IOException implements ThrowableProvider {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 
-public final class MediaItemInfo implements Bundleable {
+public final class MediaItemInfo {
     public static final String KEY_INDEX;
     public static final String KEY_VALUE;
     public final int index;

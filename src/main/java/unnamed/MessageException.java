@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageException extends CodelessException {
+public final class MessageException extends com.facebook.FacebookException {
     /**
      * The fixed serialVersionUID keeps serialized forms compatible.
      */

@@ -6,13 +6,13 @@ import java.util.List;
 /**
  * This exception is thrown when some properties were not initialized during deserialization of the object.
  */
-public final class MissingFieldsException extends SerializationException {
+public final class MissingFieldsException extends kotlinx.serialization.SerializationException {
     public final List missingFields;
 
     public MissingFieldsException(ArrayList arrayList, String str) {
         // Exactly one missing field gets the singular message, e.g. "Field 'id' is required ...";
         // any other count, including empty, lists them all.
-        super(arrayList.size() == 1 ? StringUtil.join(new StringBuilder("Field '"), (String) arrayList.get(0), "' is required for type with serial name '", str, "', but it was missing") : "Fields " + arrayList + " are required for type with serial name '" + str + "', but they were missing", null);
+        super(arrayList.size() == 1 ? "Field '" + ((String) arrayList.get(0)) + "' is required for type with serial name '" + str + "', but it was missing" : "Fields " + arrayList + " are required for type with serial name '" + str + "', but they were missing", null);
         this.missingFields = arrayList;
     }
 

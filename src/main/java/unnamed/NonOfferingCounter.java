@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class NonOfferingCounter extends AtomicInteger implements OfferableQueue {
+public abstract class NonOfferingCounter extends AtomicInteger implements io.reactivex.internal.fuseable.QueueDisposable {
    private static final long serialVersionUID = -1001730202384742097L;
 
    /**

@@ -15,13 +15,11 @@ public final class OfflineAdAssets {
      */
     public OfflineAdAssets(String advertiserName, String imageUrl, Drawable icon) {
         if (advertiserName == null) {
-            NullChecks.throwNullPointer("Null advertiserName");
-            throw null;
+            throw new NullPointerException("Null advertiserName");
         }
         this.advertiserName = advertiserName;
         if (imageUrl == null) {
-            NullChecks.throwNullPointer("Null imageUrl");
-            throw null;
+            throw new NullPointerException("Null imageUrl");
         }
         this.imageUrl = imageUrl;
         this.icon = icon;

@@ -32,7 +32,7 @@ public final class ParagraphStyleConfig {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendBooleanWithSuffix(", emojiSupportMatch=EmojiSupportMatch.Default)",
+        return StringConcat.appendBoolean(", emojiSupportMatch=EmojiSupportMatch.Default)",
                 new StringBuilder("PlatformParagraphStyle(includeFontPadding="), this.includeFontPadding);
     }
 }

@@ -8,7 +8,7 @@ public interface PlaybackDecoder {
 
     Object dequeueInputBuffer();
 
-    void queueInputBuffer(InputBuffer decoderInputBuffer);
+    void queueInputBuffer(androidx.media3.decoder.DecoderInputBuffer decoderInputBuffer);
 
     Object dequeueOutputBuffer();
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 /**
- * Holds a sub-header row view with no behaviour beyond AdapterViewHolder.
+ * Holds a sub-header row view with no behaviour beyond RecyclerView.ViewHolder.
  */
-public final class RowSubHeaderViewHolder extends AdapterViewHolder {
+public final class RowSubHeaderViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public RowSubHeaderViewHolder(View itemView) {
         super(itemView);
     }

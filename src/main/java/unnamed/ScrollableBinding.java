@@ -10,10 +10,10 @@ public abstract class ScrollableBinding extends ViewDataBinding {
     public final CustomHScrollView scrollView;
 
     public ScrollableBinding(
-            BindingComponent bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             CustomHScrollView scrollView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.scrollView = scrollView;
     }
 

@@ -12,7 +12,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
      * Every editor action, whatever its actionId or event, is consumed by returning true.
      */
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        this.searchView.q();
+        this.searchView.setQuery(this.searchView.getQuery(), true);
         return true;
     }
 

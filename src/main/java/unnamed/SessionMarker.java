@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface SessionMarker extends b48 {
+public interface SessionMarker extends com.google.protobuf.MessageLiteOrBuilder {
 
 }

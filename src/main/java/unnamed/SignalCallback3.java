@@ -1,9 +1,7 @@
 package unnamed;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.zzbd;
-
 public interface SignalCallback3 {
-    void zze(zzbd zzbd);
+    void zze(Object zzbd);
 
     void zzf(String str);
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.et.reader.activities.R
+import com.et.reader.composables.MontserratFontFamily
 import com.et.reader.masterClass.models.MasterClassSubItem
 
 // ── Sub-item row ─────────────────────────────────────────────────────────────
@@ -64,7 +65,7 @@ class SubItemRow(
                 color = colorResource(if (isSelected) R.color.color_dbe6ff else R.color.color_2e498a),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = primaryFontFamily(),
+                fontFamily = MontserratFontFamily(),
                 style = LocalTextStyle.current.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)),
             )
         }

@@ -36,6 +36,6 @@ public final class TextGeometricTransform {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendFloatChar(new StringBuilder("TextGeometricTransform(scaleX=").append(this.scaleX).append(", skewX="), this.skewX, ')');
+        return new StringBuilder("TextGeometricTransform(scaleX=").append(this.scaleX).append(", skewX=").append(this.skewX).append(')').toString();
     }
 }

@@ -5,6 +5,6 @@ import android.widget.TextView;
 /**
  * One label view, null until something assigns it.
  */
-public final class TextHolder extends BaseHolder {
+public final class TextHolder extends BaseViewHolder {
     public TextView label;
 }

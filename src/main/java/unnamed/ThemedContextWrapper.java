@@ -11,7 +11,7 @@ public abstract class ThemedContextWrapper extends ContextWrapper {
     }
 
     public static void checkResources(Context context) {
-        if (!(context.getResources() instanceof AbstractSnapshot)) {
+        if (!(context.getResources() instanceof androidx.appcompat.widget.VectorEnabledTintResources)) {
             context.getResources();
             final int NONE = ConstantHolder2.NONE;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimedBuffer extends DecoderInputBuffer2 {
+public final class TimedBuffer extends androidx.media3.decoder.DecoderInputBuffer {
     /**
      * Decoder input buffer with an extra elapsed time in milliseconds.
      */

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class TimedThreadWorker extends NewThreadWorker {
+public final class TimedThreadWorker extends io.reactivex.rxjava3.internal.schedulers.NewThreadWorker {
     /**
      * Starts at 0 and stays there until a caller assigns it.
      */

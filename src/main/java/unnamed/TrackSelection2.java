@@ -16,7 +16,7 @@ public final class TrackSelection2 {
    */
   public TrackSelection2(TrackGroup group, int[] tracks) {
     if (tracks.length == 0) {
-      TextViewUtil.reportError(
+      androidx.media3.common.util.Log.e("ETSDefinition",
           "Empty tracks are not allowed", new IllegalArgumentException());
     }
     trackGroup = group;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Marker interface that adds no members to BaseContract.
+ * Marker interface that adds no members to com.google.protobuf.MessageLiteOrBuilder.
  */
-public interface TrackableItem extends BaseContract {}
+public interface TrackableItem extends com.google.protobuf.MessageLiteOrBuilder {}

@@ -9,6 +9,6 @@ public abstract class TrackerTags {
 
     static {
         DEFAULT_ID = 0;
-        Logger2.createTag("BatteryNotLowTracker");
+        androidx.work.Logger.tagWithPrefix("BatteryNotLowTracker");
     }
 }

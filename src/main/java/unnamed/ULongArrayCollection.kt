@@ -17,8 +17,9 @@ class ULongArrayCollection(val storage: LongArray) : Collection<ULong> {
 
     public override fun isEmpty(): Boolean = this.size == 0
 
+    @OptIn(ExperimentalUnsignedTypes::class)
     public override fun iterator(): Iterator<ULong> {
-        return ULongArrayIterator(storage)
+        return storage.asULongArray().iterator()
     }
 
     public override fun equals(other: Any?): Boolean {

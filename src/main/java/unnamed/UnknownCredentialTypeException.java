@@ -1,10 +1,10 @@
 package unnamed;
 
-import android.credentials.selection.ProviderData;
+import androidx.credentials.exceptions.CreateCredentialException;
 
-public final class UnknownCredentialTypeException extends ProviderData {
+public final class UnknownCredentialTypeException extends CreateCredentialException {
     public UnknownCredentialTypeException(final java.lang.CharSequence errorMessage) {
-        super(errorMessage,
-                "android.credentials.CreateCredentialException.TYPE_UNKNOWN");
+        super("android.credentials.CreateCredentialException.TYPE_UNKNOWN",
+                errorMessage);
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 public final class UnpairedSurrogateException4 extends IllegalArgumentException {
     public UnpairedSurrogateException4(int first, int second) {
         // second is passed to the formatter before first.
-        super(MessageFormatter.format(second, first, (byte) 32, "Unpaired surrogate at index ", " of "));
+        super("Unpaired surrogate at index " + second + " of " + first);
     }
 }

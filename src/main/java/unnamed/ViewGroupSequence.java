@@ -19,6 +19,6 @@ public final class ViewGroupSequence implements Sequence {
 
     @Override
     public final Iterator iterator() {
-        return new ViewGroupIterator(this.viewGroup);
+        return androidx.core.view.ViewGroupKt.iterator(this.viewGroup);
     }
 }

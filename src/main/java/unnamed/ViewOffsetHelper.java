@@ -26,7 +26,7 @@ public final class ViewOffsetHelper {
 
     public final void applyOffsets() {
         int offset = topAndBottomOffset - (view.getTop() - layoutTop);
-        WeakHashMap viewMap = ViewCompatHelper.viewMap;
+        WeakHashMap viewMap = null;
         view.offsetTopAndBottom(offset);
         view.offsetLeftAndRight(0 - (view.getLeft() - layoutLeft));
     }

@@ -12,7 +12,8 @@ public abstract class jv {
     public boolean b(TextView view) {
         Object result = Boolean.FALSE;
         try {
-            final Method method = kv.d("getHorizontallyScrolling");
+            final Method method = TextView.class.getDeclaredMethod("getHorizontallyScrolling");
+            method.setAccessible(true);
             result = method.invoke(view);
         } catch (Exception e) {
             // keep the default

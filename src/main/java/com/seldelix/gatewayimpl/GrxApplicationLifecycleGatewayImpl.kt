@@ -30,7 +30,7 @@ class GrxApplicationLifecycleGatewayImpl @Inject constructor() :
         // the lifecycle observer is registered on the main thread
         Observable
             .just(Unit)
-            .t(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableOnNextObserver<Unit>() {
                 override fun onNext(t: Unit) {
                     // ProcessLifecycleOwner reports ON_START and ON_STOP for the app as a whole,

@@ -115,7 +115,7 @@ public class UserWatchListAdapter extends BaseAdapter {
 	private void setAdapterValue(ViewHolder _holder, int position) {
 		switch (mCategoryType) {
 		case 0: {
-			UserWatchListItem item = (UserWatchListItem) mFeedList
+			UserWatchListItem item = (UserWatchListItem) (Object) mFeedList
 					.get(position);
 			String changePer = null;
 			changePer = item.getChange();

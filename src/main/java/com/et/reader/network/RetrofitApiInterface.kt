@@ -1,7 +1,7 @@
 package com.et.reader.network
 
 import com.et.market.views.livestream.LiveStreamParams
-import com.et.markets.traderecos.network.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.et.markets.traderecos.reactive.Single
 import com.et.reader.articleShow.model.PostCommentResponseModel
 import com.et.reader.base.HomeEquityFilterData

@@ -1,5 +1,6 @@
 package com.et.reader.scrip_view_component
 
+import com.et.reader.base.fold
 import android.content.Intent
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData

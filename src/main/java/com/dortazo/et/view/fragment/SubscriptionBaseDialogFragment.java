@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.dortazo.et.R;
 
-import v0.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * window is assigned in setDialogProperties, which must run before setDialogLayoutParams.

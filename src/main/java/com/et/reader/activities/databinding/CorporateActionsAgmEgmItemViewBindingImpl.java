@@ -85,6 +85,13 @@ public class CorporateActionsAgmEgmItemViewBindingImpl extends CorporateActionsA
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // The pass only clears the flags, so hasPendingBindings turns false. No view is touched.
         long dirtyFlags = 0;

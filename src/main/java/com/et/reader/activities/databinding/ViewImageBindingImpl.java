@@ -65,6 +65,13 @@ public class ViewImageBindingImpl extends ViewImageBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // There are no expressions to apply. Clearing the flags is all a binding pass does

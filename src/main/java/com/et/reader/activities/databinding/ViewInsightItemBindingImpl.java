@@ -69,6 +69,13 @@ public class ViewInsightItemBindingImpl extends ViewInsightItemBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There are no expressions to apply. A binding pass just clears the flags.
         synchronized(this) {

@@ -21,7 +21,7 @@ public class EtGlideModule extends AppGlideModule {
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // Each call builds a fresh OkHttp client around the shared 10 MiB cache in the app cache
         // directory.
-        registry.u(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(getClient(context)));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(getClient(context)));
     }
 
     private OkHttpClient getClient(Context ctx) {

@@ -44,7 +44,7 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
             // Content is scrolled back to the top only when this view is not the current item. The
             // view's R.id.currentPageId tag must hold an Integer, or unboxing fails.
             if (pager == null || pager.getCurrentItem() != (Integer) view.getTag(R.id.currentPageId)) {
-                NestedScrollView articleList = (CustomScrollView) view.findViewById(com.et.rsm.R.id.scrollView);
+                NestedScrollView articleList = (CustomScrollView) view.findViewById(R.id.scrollView);
                 if (articleList != null) {
                     articleList.smoothScrollTo(0, 0);
                 } else {

@@ -97,6 +97,13 @@ class GenericCustomLine : ConstraintLayout {
 
     fun setAdvDecData(searchResult: SearchResult) {
         binding.run {
+            // The binding's text_1..3 / line_1..3 are the first, middle and last segments.
+            val titleText = text1
+            val subtitleText = text2
+            val valueText = text3
+            val headerView = line1
+            val dividerView = line2
+            val footerView = line3
             // toInt truncates any fractional part of the counts.
             setCountText(titleText, textColor, searchResult.advances.toInt())
             setCountText(subtitleText, textColor, searchResult.declines.toInt())
@@ -156,6 +163,13 @@ class GenericCustomLine : ConstraintLayout {
 
     fun setPeriodicData(searchResult: SearchResult) {
         binding.run {
+            // The binding's text_1..3 / line_1..3 are the first, middle and last segments.
+            val titleText = text1
+            val subtitleText = text2
+            val valueText = text3
+            val headerView = line1
+            val dividerView = line2
+            val footerView = line3
             // Low, mid and high zones take the first, second and third label slots.
             setCountText(titleText, textColor, searchResult.lowZone.toInt())
             setCountText(subtitleText, textColor, searchResult.midZone.toInt())

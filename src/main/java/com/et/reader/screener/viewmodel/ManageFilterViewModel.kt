@@ -1,5 +1,6 @@
 package com.et.reader.screener.viewmodel
 
+import com.et.reader.base.fold
 import android.app.Application
 import android.content.Context
 

@@ -1,5 +1,6 @@
 package com.et.reader.screener.viewmodel
 
+import com.et.reader.base.fold
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

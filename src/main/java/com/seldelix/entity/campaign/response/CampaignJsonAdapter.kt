@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.internal.Util as JsonUtil
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.Moshi
-import unnamed.TypeHelper
+import com.squareup.moshi.Types as TypeHelper
 
 /**
  * Reads and writes Campaign JSON. Keys missing from the input take the constructor's defaults. A
@@ -353,7 +353,7 @@ class CampaignJsonAdapter(
         writer.name("campaignId")
         nullableStringAdapter.toJson(writer, value_.campaignId)
         writer.name("campaigns")
-        nullableMutableListOfSubCampaignAdapter.toJson(writer, value_.campaigns)
+        nullableMutableListOfSubCampaignAdapter.toJson(writer, value_.campaigns as MutableList<SubCampaign>?)
         writer.name("behaviourSegmentId")
         nullableStringAdapter.toJson(writer, value_.behaviourSegmentId)
         writer.name("retention")
@@ -365,9 +365,9 @@ class CampaignJsonAdapter(
         writer.name("countCriteria")
         countCriteriaAdapter.toJson(writer, value_.countCriteria)
         writer.name("criteriaList")
-        mutableListOfCriteriaAdapter.toJson(writer, value_.criteriaList)
+        mutableListOfCriteriaAdapter.toJson(writer, value_.criteriaList as MutableList<Criteria>)
         writer.name("cappingCriteriaList")
-        mutableListOfCappingCriteriaAdapter.toJson(writer, value_.cappingCriteriaList)
+        mutableListOfCappingCriteriaAdapter.toJson(writer, value_.cappingCriteriaList as MutableList<CappingCriteria>)
         writer.name("properties")
         nullablePropertiesAdapter.toJson(writer, value_.properties)
         writer.name("endTime")
@@ -377,12 +377,12 @@ class CampaignJsonAdapter(
         writer.name("dayTimeIntervalMap")
         nullableMutableMapOfStringListOfTimeRangeAdapter.toJson(
             writer,
-            value_.dayTimeIntervalMap
+            value_.dayTimeIntervalMap as MutableMap<String, MutableList<TimeRange>>?
         )
         writer.name("excludeSegmentOnly")
         booleanAdapter.toJson(writer, value_.excludeSegmentOnly)
         writer.name("tagsList")
-        mutableListOfStringAdapter.toJson(writer, value_.tagsList)
+        mutableListOfStringAdapter.toJson(writer, value_.tagsList as MutableList<String>)
         writer.name("version")
         nullableStringAdapter.toJson(writer, value_.version)
         writer.endObject()

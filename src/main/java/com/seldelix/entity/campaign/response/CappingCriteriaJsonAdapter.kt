@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.internal.Util as JsonUtil
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.Moshi
-import unnamed.TypeHelper
+import com.squareup.moshi.Types as TypeHelper
 
 /**
  * Reads and writes CappingCriteria. Every field is nullable, so any key may hold JSON null and no

@@ -58,7 +58,7 @@ class GrxPayLoadResponseJsonAdapter(
      * The last argument to each moshi.adapter call only names a property for the lookup. The
      * single nullableStringAdapter serves every optional String field, not just channelId.
      */
-    private val nullableListOfActionAdapter: JsonAdapter<List<Action?>?> =
+    private val nullableListOfActionAdapter: JsonAdapter<List<Action>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
@@ -117,7 +117,7 @@ class GrxPayLoadResponseJsonAdapter(
      * appears twice in the object, the later value overwrites the earlier one.
      */
     override fun fromJson(reader: JsonReader2): GrxPayLoadResponse {
-        var actions: List<Action?>? = null
+        var actions: List<Action>? = null
         var channelId: String? = null
         var channelName: String? = null
         var contentMessage: String? = null

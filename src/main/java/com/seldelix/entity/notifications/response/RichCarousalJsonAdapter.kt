@@ -1,6 +1,5 @@
 package com.seldelix.entity.notifications.response
 
-import unnamed.EmptySet
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -118,12 +117,12 @@ class RichCarousalJsonAdapter(moshi: Moshi) : JsonAdapter<RichCarousal>() {
     init {
         // Both adapters are the same String adapter from Moshi. The last argument only labels
         // errors, so nullability comes from the checks in fromJson.
-        nullableStringAdapter = moshi.adapter(String::class.java, EmptySet, "media_type")
-        stringAdapter = moshi.adapter(String::class.java, EmptySet, "title")
+        nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "media_type")
+        stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
         // The element type is passed as a parameterized List so Moshi resolves the Action_Buttons
         // adapter.
         nullableListOfAction_ButtonsAdapter = moshi.adapter(Types.newParameterizedType(List::class.java,
                 Action_Buttons::class.java),
-                EmptySet, "action_buttons")
+                emptySet(), "action_buttons")
     }
 }

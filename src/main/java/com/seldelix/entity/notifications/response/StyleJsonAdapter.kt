@@ -1,6 +1,5 @@
 package com.seldelix.entity.notifications.response
 
-import unnamed.EmptySet
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -80,7 +79,7 @@ class StyleJsonAdapter(moshi: Moshi) : JsonAdapter<Style>() {
     }
 
     init {
-        nullableStringAdapter = moshi.adapter(String::class.java, EmptySet, "bigPictureUrl")
-        stringAdapter = moshi.adapter(String::class.java, EmptySet, "type")
+        nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "bigPictureUrl")
+        stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
     }
 }

@@ -1,6 +1,5 @@
 package com.seldelix.entity.notifications.response
 
-import unnamed.EmptySet
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -72,6 +71,6 @@ class TextAndColorJsonAdapter(moshi: Moshi) : JsonAdapter<TextAndColor>() {
     init {
         // One adapter serves all three fields. The name text only labels errors.
         nullableStringAdapter = moshi.adapter(String::class.java,
-                EmptySet, "text")
+                emptySet(), "text")
     }
 }

@@ -1,6 +1,5 @@
 package com.seldelix.entity.notifications.response
 
-import unnamed.EmptySet
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -66,6 +65,6 @@ class TimeAndUnitJsonAdapter(moshi: Moshi) : JsonAdapter<TimeAndUnit>() {
     init {
         // One adapter serves both fields. The name text only labels errors.
         nullableStringAdapter = moshi.adapter(String::class.java,
-                EmptySet, "text")
+                emptySet(), "text")
     }
 }

@@ -9,6 +9,7 @@ import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.Metadata;
 import androidx.media3.exoplayer.metadata.MetadataOutput;
 import androidx.media3.common.text.Cue;
+import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.text.TextOutput;
 
 import java.util.List;
@@ -21,6 +22,9 @@ import java.util.List;
 interface IInternalEventCollector extends Player.Listener, TextOutput, MetadataOutput, AnalyticsListener {
     @Override
     void onCues(List<Cue> cues);
+
+    @Override
+    void onCues(CueGroup cueGroup);
 
     @Override
     void onMetadata(Metadata metadata);

@@ -31,7 +31,7 @@ class PrimePlanUpgradeApplyFeedJsonAdapter(moshi: ib8) :
 
     init {
         val stringClz = String::class.java
-        val emptySet = emptySet()
+        val emptySet = emptySet<Annotation>()
 
         stringAdapter = moshi.adapter(stringClz, emptySet, "planChangePaymentUrl")
         // code, status, errorCode and message share this adapter because each may be an explicit
@@ -134,7 +134,7 @@ class PrimePlanUpgradeApplyFeedJsonAdapter(moshi: ib8) :
             writer.name("message")
             nullableStringAdapter.toJson(writer, it.message)
             writer.endObject()
-        } ?: ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        } ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     override fun toString(): String {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.Options
+import com.squareup.moshi.JsonReader.Options
 
 public class GuestUserSubscriptionDetailsJsonAdapter(
   moshi: Moshi,
@@ -68,7 +68,7 @@ public class GuestUserSubscriptionDetailsJsonAdapter(
   public override fun toJson(writer: JsonWriter, value_: GuestUserSubscriptionDetails?) {
     // A null value is rejected here rather than written as JSON null.
     if (value_ == null) {
-      return ErrorReporter.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("merchantCode")

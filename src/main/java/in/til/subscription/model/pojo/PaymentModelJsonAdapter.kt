@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.internal.Util as JsonUtil
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.Moshi
-import unnamed.ParameterizedTypes
+import com.squareup.moshi.Types as ParameterizedTypes
 import unnamed.PlanOffers
 
 /**
@@ -51,7 +51,7 @@ class PaymentModelJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentModel>() {
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "countryCode")
     private val nullablePlanDetailModelAdapter: JsonAdapter<PlanDetailModel?> = moshi.adapter(PlanDetailModel::class.java, emptySet(), "planDetailModel")
-    private val hashMapOfStringNullableStringAdapter: JsonAdapter<HashMap<String, String?>> = moshi.adapter(
+    private val hashMapOfStringNullableStringAdapter: JsonAdapter<HashMap<String, String>> = moshi.adapter(
         ParameterizedTypes.newParameterizedType(HashMap::class.java, String::class.java, String::class.java),
         emptySet(),
         "otherConfigs"
@@ -67,7 +67,7 @@ class PaymentModelJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentModel>() {
         var paymentFlowName: BillingType? = null
         var countryCode: String? = null
         var planDetailModel: PlanDetailModel? = null
-        var otherConfigs: HashMap<String, String?>? = null
+        var otherConfigs: HashMap<String, String>? = null
         var productDetails: PlanOffers? = null
         var gPlayPurchaseToken: String? = null
         // This is a placeholder for the primitive boolean slot. If the key is absent, its bit

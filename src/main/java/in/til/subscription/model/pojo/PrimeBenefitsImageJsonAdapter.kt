@@ -44,7 +44,7 @@ class PrimeBenefitsImageJsonAdapter(moshi: Moshi) : JsonAdapter<PrimeBenefitsIma
         // has been consumed.
         return PrimeBenefitsImage(
             im = im ?: throw Util.missingProperty("im", "im", reader),
-            imDark = imDark ?: throw Util.missingProperty("im_dark", "im_dark", reader),
+            im_dark = imDark ?: throw Util.missingProperty("im_dark", "im_dark", reader),
             imgSize = imgSize ?: throw Util.missingProperty("imgSize", "imgSize", reader),
         )
     }
@@ -64,7 +64,7 @@ class PrimeBenefitsImageJsonAdapter(moshi: Moshi) : JsonAdapter<PrimeBenefitsIma
         stringAdapter.toJson(writer, value.im)
 
         writer.name("im_dark")
-        stringAdapter.toJson(writer, value.imDark)
+        stringAdapter.toJson(writer, value.im_dark)
 
         writer.name("imgSize")
         stringAdapter.toJson(writer, value.imgSize)

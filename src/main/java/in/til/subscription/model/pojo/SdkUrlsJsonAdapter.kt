@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.internal.Util as JsonUtil
 import com.squareup.moshi.JsonWriter as JsonWriter2
-import unnamed.EmptySet
 import unnamed.ErrorReporter
 import com.squareup.moshi.Moshi
 
@@ -58,11 +57,11 @@ class SdkUrlsJsonAdapter(
     /**
      * One String adapter is shared by all 28 string properties.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet.INSTANCE, "subscriptionDomain")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "subscriptionDomain")
     /**
      * Int::class.javaPrimitiveType is never null for Int, so the !! can't fail.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, EmptySet.INSTANCE, "plansApiCacheTime")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "plansApiCacheTime")
 
     /**
      * This is looked up once and cached. Two threads may race to fill it, but both store an

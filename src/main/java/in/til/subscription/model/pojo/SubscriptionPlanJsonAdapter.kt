@@ -2,7 +2,6 @@ package `in`.til.subscription.model.pojo
 
 import `in`.til.subscription.model.feed.FeedStrings
 import java.lang.reflect.Constructor
-import unnamed.EmptySet
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -51,23 +50,23 @@ class SubscriptionPlanJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPlan>(
      * This one adapter serves every nullable String property; the "name" argument is only a label
      * passed with the lookup.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySet.INSTANCE, "name")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
     /**
      * Used only for price and planPrice. A JSON null still comes back as null here, so the caller
      * checks for it and throws.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet.INSTANCE, "price") // price and planPrice are non-null
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "price") // price and planPrice are non-null
     /**
      * Boolean primitive type, so a JSON null can't become a valid value; every Boolean branch
      * rejects null explicitly.
      */
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, EmptySet.INSTANCE, "trial") // for non-null Boolean fields
-    private val nullableRewardDetailsAdapter: JsonAdapter<RewardDetails?> = moshi.adapter(RewardDetails::class.java, EmptySet.INSTANCE, "rewardDetails")
-    private val nullableSubscriptionVoucherAdapter: JsonAdapter<SubscriptionVoucher?> = moshi.adapter(SubscriptionVoucher::class.java, EmptySet.INSTANCE, "futureTransaction")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "trial") // for non-null Boolean fields
+    private val nullableRewardDetailsAdapter: JsonAdapter<RewardDetails?> = moshi.adapter(RewardDetails::class.java, emptySet(), "rewardDetails")
+    private val nullableSubscriptionVoucherAdapter: JsonAdapter<SubscriptionVoucher?> = moshi.adapter(SubscriptionVoucher::class.java, emptySet(), "futureTransaction")
     /**
      * Boxed Double type, so totalRevenue can be null or absent without failing.
      */
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, EmptySet.INSTANCE, "totalRevenue")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "totalRevenue")
 
     /**
      * A key that is absent leaves the constructor default in place. A key that is present with
@@ -616,7 +615,7 @@ class SubscriptionPlanJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPlan>(
         // or false.
         booleanAdapter.toJson(writer, value.trial)
         writer.name("cashBackAmount")
-        nullableStringAdapter.toJson(writer, value.cashBackAmount)
+        nullableStringAdapter.toJson(writer, value.cashback)
         writer.name("duration")
         nullableStringAdapter.toJson(writer, value.duration)
         // This key is snake_case, unlike durationUnit, and matches the entry in options.
@@ -625,7 +624,7 @@ class SubscriptionPlanJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPlan>(
         writer.name("country_code")
         nullableStringAdapter.toJson(writer, value.countryCode)
         writer.name("trial_min_transaction_amount")
-        nullableStringAdapter.toJson(writer, value.trialMinTransactionAmount)
+        nullableStringAdapter.toJson(writer, value.trialMinTransactAmount)
         writer.name("bestPlan")
         // bestPlan is written from isBestOffer; reading maps it back through index 23.
         booleanAdapter.toJson(writer, value.isBestOffer)

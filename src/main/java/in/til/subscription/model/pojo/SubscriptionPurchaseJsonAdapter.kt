@@ -372,7 +372,7 @@ class SubscriptionPurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPu
      */
     override fun toJson(writer: JsonWriter2, value_: SubscriptionPurchase?) {
         if (value_ == null) {
-            ErrorReporter.throwNullPointer(
+            throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         } else {
@@ -413,7 +413,7 @@ class SubscriptionPurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPu
             writer.name("subscrirptionExpiryDate")
             nullableStringAdapter.toJson(
                 writer,
-                value_.subscriptionExpiryDate
+                value_.subscrirptionExpiryDate
             )
             writer.name("currency")
             nullableStringAdapter.toJson(
@@ -490,7 +490,7 @@ class SubscriptionPurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPu
             writer.name("isUpgradeFlow")
             nullableBooleanAdapter.toJson(
                 writer,
-                value_.upgradeFlow
+                value_.isUpgradeFlow
             )
             writer.name("paymentType")
             nullableStringAdapter.toJson(

@@ -2,7 +2,6 @@ package `in`.til.subscription.plans.model
 
 import `in`.til.subscription.model.feed.FeedStrings
 import java.lang.reflect.Constructor
-import unnamed.EmptySet
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -36,10 +35,10 @@ class AdditionalBenifitsJsonAdapter(moshi: Moshi) : JsonAdapter<AdditionalBenifi
             "complimentText2"
         )
         val javaClass = Types.newParameterizedType(MutableList::class.java, BenefitsData::class.java)
-        nullableListOfNullableBenefitsDataAdapter = moshi.adapter(javaClass, EmptySet, "data")
-        nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, EmptySet, "midPos")
-        intAdapter = moshi.adapter(Int::class.java, EmptySet, "complimentPos")
-        nullableStringAdapter = moshi.adapter(String::class.java, EmptySet, "midText")
+        nullableListOfNullableBenefitsDataAdapter = moshi.adapter(javaClass, emptySet(), "data")
+        nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "midPos")
+        intAdapter = moshi.adapter(Int::class.java, emptySet(), "complimentPos")
+        nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "midText")
     }
 
     override fun fromJson(reader: JsonReader): AdditionalBenifits {

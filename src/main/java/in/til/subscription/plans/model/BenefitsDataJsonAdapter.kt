@@ -2,7 +2,6 @@ package `in`.til.subscription.plans.model
 
 import `in`.til.subscription.model.feed.FeedStrings
 import java.lang.reflect.Constructor
-import unnamed.EmptySet
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -37,8 +36,8 @@ class BenefitsDataJsonAdapter(moshi: Moshi) : JsonAdapter<BenefitsData>() {
             "detailText",
             "detailSubText"
         )
-        nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, EmptySet, "orderId")
-        nullableStringAdapter = moshi.adapter(String::class.java, EmptySet, "title")
+        nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "orderId")
+        nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
     }
 
     /**

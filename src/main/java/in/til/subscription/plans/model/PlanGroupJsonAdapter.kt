@@ -1,7 +1,6 @@
 package `in`.til.subscription.plans.model
 
 import `in`.til.subscription.model.feed.FeedStrings
-import unnamed.EmptySet
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -9,7 +8,7 @@ import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.internal.Util as JsonUtil
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.Moshi
-import unnamed.TypeUtil
+import com.squareup.moshi.Types as TypeUtil
 
 class PlanGroupJsonAdapter(moshi: Moshi) : JsonAdapter<PlanGroup>() {
     /**
@@ -17,14 +16,14 @@ class PlanGroupJsonAdapter(moshi: Moshi) : JsonAdapter<PlanGroup>() {
      * in step with it.
      */
     private val options: JsonReaderOptions = JsonReaderOptions.of("groupName", "defaultSelected", "planGroupCode", "plans", "discountMessage", "offerText", "labelInfo")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet, "groupName")
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, EmptySet, "defaultSelected")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "groupName")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "defaultSelected")
     /**
      * One nullable string adapter serves planGroupCode, discountMessage and offerText.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySet, "planGroupCode")
-    private val mutableListOfBFFSubscriptionPlanAdapter: JsonAdapter<MutableList<BFFSubscriptionPlan>> = moshi.adapter(TypeUtil.newParameterizedType(MutableList::class.java, BFFSubscriptionPlan::class.java), EmptySet, "plans")
-    private val nullableLabelInfoAdapter: JsonAdapter<LabelInfo?> = moshi.adapter(LabelInfo::class.java, EmptySet, "labelInfo")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "planGroupCode")
+    private val mutableListOfBFFSubscriptionPlanAdapter: JsonAdapter<MutableList<BFFSubscriptionPlan>> = moshi.adapter(TypeUtil.newParameterizedType(MutableList::class.java, BFFSubscriptionPlan::class.java), emptySet(), "plans")
+    private val nullableLabelInfoAdapter: JsonAdapter<LabelInfo?> = moshi.adapter(LabelInfo::class.java, emptySet(), "labelInfo")
     override fun fromJson(reader: JsonReader2): PlanGroup {
         reader.beginObject()
         var groupName: String? = null

@@ -1,7 +1,6 @@
 package `in`.til.subscription.plans.model
 
 import `in`.til.subscription.model.feed.FeedStrings
-import unnamed.EmptySet
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -17,7 +16,7 @@ class PlanNudgePropertiesJsonAdapter(moshi: Moshi) : JsonAdapter<PlanNudgeProper
     /**
      * One adapter reads all four string fields. A null or missing key leaves the field null.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySet, "colorCode")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "colorCode")
     override fun fromJson(reader: JsonReader2): PlanNudgeProperties {
         reader.beginObject()
         var colorCode: String? = null

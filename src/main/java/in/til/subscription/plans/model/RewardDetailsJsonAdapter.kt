@@ -1,7 +1,6 @@
 package `in`.til.subscription.plans.model
 
 import `in`.til.subscription.model.feed.FeedStrings
-import unnamed.EmptySet
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -14,11 +13,11 @@ class RewardDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDetails>() {
      * The position of each name here is the index that selectName returns in the when below.
      */
     private val options: JsonReaderOptions = JsonReaderOptions.of("rewardCategory", "rewardKey", "rewardType", "rewardValue")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySet, "rewardCategory")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "rewardCategory")
     /**
      * The boxed Integer type is used so that a JSON null or a missing rewardValue can stay null.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, EmptySet, "rewardValue")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "rewardValue")
     override fun fromJson(reader: JsonReader2): RewardDetails {
         reader.beginObject()
         var rewardCategory: String? = null

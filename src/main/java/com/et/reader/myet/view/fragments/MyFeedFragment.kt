@@ -53,7 +53,7 @@ import unnamed.MyFeedResultListener
 import unnamed.MySearchTopicItemView
 import unnamed.PlaceholderItemView
 import unnamed.ResultContract
-import unnamed.ScrollPosition
+import androidx.recyclerview.widget.LinearSmoothScroller as ScrollPosition
 import unnamed.SmartAlertNewsItem
 import com.et.reader.helper.PrimeHelper
 
@@ -321,7 +321,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                 }
                 // scrollListener must be non-null here; it is created on first inflate and cleared
                 // only in onDestroy.
-                scrollListener!!.setPosition(0)
+                scrollListener!!.setTargetPosition(0)
                 val layoutManager =
                     recyclerHolder?.recyclerView?.layoutManager
                 (layoutManager as? LinearLayoutManager)?.startSmoothScroll(scrollListener)
@@ -429,7 +429,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
             binding.listContainer.removeAllViews()
             binding.listContainer.addView(recyclerHolder.rootView)
             scrollListener = object : ScrollPosition(context) {
-                override fun snapPreference(): Int = -1
+                override fun getVerticalSnapPreference(): Int = -1
             }
 
             // The loading row is shown on first inflate only when the flag is on and the device is

@@ -1,6 +1,5 @@
 package `in`.til.subscription.payment.dortarixSdkFlow.model.pojo
 
-import unnamed.EmptySet
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -18,12 +17,12 @@ class FetchSdkPayloadResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FetchSdkPay
      * branches in fromJson. Reordering this list means renumbering those branches.
      */
     private val options: JsonReaderOptions = JsonReaderOptions.of("sdkPayload", "statusCode", "initTransactionId", "subscriptionId", "code", "status", "errorCode", "message")
-    private val nullableSdkPayloadAdapter: JsonAdapter<FetchSdkPayloadResponse.SdkPayload?> = moshi.adapter(FetchSdkPayloadResponse.SdkPayload::class.java, EmptySet.INSTANCE, "sdkPayload")
+    private val nullableSdkPayloadAdapter: JsonAdapter<FetchSdkPayloadResponse.SdkPayload?> = moshi.adapter(FetchSdkPayloadResponse.SdkPayload::class.java, emptySet(), "sdkPayload")
     /**
      * javaObjectType gives the boxed Integer type, so a JSON null maps to a null statusCode.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, EmptySet.INSTANCE, "statusCode")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySet.INSTANCE, "initTransactionId")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "statusCode")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "initTransactionId")
 
     override fun fromJson(reader: JsonReader2): FetchSdkPayloadResponse {
         reader.beginObject()

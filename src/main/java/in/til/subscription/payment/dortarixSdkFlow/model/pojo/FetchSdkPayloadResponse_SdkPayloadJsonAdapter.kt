@@ -1,6 +1,5 @@
 package `in`.til.subscription.payment.dortarixSdkFlow.model.pojo
 
-import unnamed.EmptySet
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -17,11 +16,11 @@ class FetchSdkPayloadResponse_SdkPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<
      * Each name's position here must match the branch numbers 0 to 2 in fromJson.
      */
     private val options: JsonReaderOptions = JsonReaderOptions.of("requestId", "service", "payload")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySet.INSTANCE, "requestId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "requestId")
     /**
      * The payload object is handled by the adapter that moshi returns for the Payload type.
      */
-    private val nullablePayloadAdapter: JsonAdapter<FetchSdkPayloadResponse.SdkPayload.Payload?> = moshi.adapter(FetchSdkPayloadResponse.SdkPayload.Payload::class.java, EmptySet.INSTANCE, "payload")
+    private val nullablePayloadAdapter: JsonAdapter<FetchSdkPayloadResponse.SdkPayload.Payload?> = moshi.adapter(FetchSdkPayloadResponse.SdkPayload.Payload::class.java, emptySet(), "payload")
 
     override fun fromJson(reader: JsonReader2): FetchSdkPayloadResponse.SdkPayload {
         reader.beginObject()

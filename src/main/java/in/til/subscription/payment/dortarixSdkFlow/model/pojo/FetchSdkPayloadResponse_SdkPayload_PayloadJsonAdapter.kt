@@ -1,6 +1,5 @@
 package `in`.til.subscription.payment.dortarixSdkFlow.model.pojo
 
-import unnamed.EmptySet
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -24,7 +23,7 @@ class FetchSdkPayloadResponse_SdkPayload_PayloadJsonAdapter(moshi: Moshi) : Json
      * This one string adapter serves all twenty fields. "clientId" is only the label passed when
      * it is built.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySet.INSTANCE, "clientId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "clientId")
 
     override fun fromJson(reader: JsonReader2): FetchSdkPayloadResponse.SdkPayload.Payload {
         reader.beginObject()

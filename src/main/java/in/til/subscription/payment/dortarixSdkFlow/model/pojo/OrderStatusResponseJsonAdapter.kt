@@ -2,7 +2,6 @@ package `in`.til.subscription.payment.dortarixSdkFlow.model.pojo
 
 import `in`.til.subscription.model.feed.FeedStrings
 import java.lang.reflect.Constructor
-import unnamed.EmptySet
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -254,10 +253,10 @@ class OrderStatusResponseJsonAdapter(moshi: Moshi) :
         // One String adapter serves every nullable String field, even though it is requested under
         // the name orderId.
         nullableStringAdapter = moshi.adapter(
-            String::class.java, EmptySet, "orderId"
+            String::class.java, emptySet(), "orderId"
         )
         intAdapter = moshi.adapter(
-            Int::class.javaPrimitiveType, EmptySet, "planPeriod"
+            Int::class.javaPrimitiveType, emptySet(), "planPeriod"
         )
     }
 }

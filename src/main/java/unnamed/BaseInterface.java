@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root marker interface; declares no members.
+ */
+public interface BaseInterface {
+}
