@@ -13,7 +13,7 @@ public final class AccessibilityKey {
 
     public AccessibilityKey(String name) {
         // Without an action, the shared default merge policy is used.
-        this(name, DefaultLambdas.DEFAULT_MERGE_POLICY);
+        this(name, (parentValue, childValue) -> parentValue);
     }
 
     public AccessibilityKey(String name, Function2<Object, Object, Object> action) {

@@ -6,10 +6,10 @@ import android.view.View;
 
 public final class AccessibilitySpan extends ClickableSpan {
     public final int spanId;
-    public final NodeWrapper provider;
+    public final androidx.core.view.accessibility.AccessibilityNodeInfoCompat provider;
     public final int virtualId;
 
-    public AccessibilitySpan(int spanId, NodeWrapper provider, int virtualId) {
+    public AccessibilitySpan(int spanId, androidx.core.view.accessibility.AccessibilityNodeInfoCompat provider, int virtualId) {
         this.spanId = spanId;
         this.provider = provider;
         this.virtualId = virtualId;
@@ -19,6 +19,6 @@ public final class AccessibilitySpan extends ClickableSpan {
     public final void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-        this.provider.node.performAction(this.virtualId, bundle);
+        this.provider.performAction(this.virtualId, bundle);
     }
 }

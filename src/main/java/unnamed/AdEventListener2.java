@@ -6,7 +6,7 @@ package unnamed;
  */
 public interface AdEventListener2 {
 
-    void onAdRequest(SignalListener adView);
+    void onAdRequest(Object adView);
 
     void onAdShown(NonagonRequestParcel adView);
 

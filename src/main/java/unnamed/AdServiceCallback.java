@@ -34,7 +34,7 @@ public interface AdServiceCallback extends IInterface {
 
   void setAdRequestListener(AdErrorParcel parcel);
 
-  void setAdSource(CustomTemplateAd ad, String source);
+  void setAdSource(Object ad, String source);
 
   void setPaidEventListener(ServiceInterface3 paidEventListener);
 

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.material3.DisplayMode;
 
 
-public final class AdSizeSpec implements DisplayMode {
+public final class AdSizeSpec {
     public int kind;
     public int height;
     public int width;

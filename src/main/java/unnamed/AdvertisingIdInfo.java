@@ -49,7 +49,7 @@ public final class AdvertisingIdInfo {
         String id = this.advertisingId;
         String idType = this.advertisingIdType;
         boolean limited = this.limitAdTracking;
-        StringBuilder builderFive = StringUtils5.builderFive("AdvertisingIdInfo{advertisingId=", id, ", advertisingIdType=", idType, ", isLimitAdTracking=");
+        StringBuilder builderFive = StringConcat.builder("AdvertisingIdInfo{advertisingId=", id, ", advertisingIdType=", idType, ", isLimitAdTracking=");
         builderFive.append(limited);
         builderFive.append("}");
         return builderFive.toString();

@@ -43,9 +43,9 @@ public final class AlphaCompatPaint extends Paint {
                     int color = this.getColor();
                     // For example, if clampAlpha returns 0x80, colour 0xFF112233 becomes
                     // 0x80112233.
-                    this.setColor(PaintUtils.clampAlpha(alpha) << 24 | color & 0xffffff);
+                    this.setColor(com.airbnb.lottie.utils.MiscUtils.clamp(alpha, 0, 255) << 24 | color & 0xffffff);
                 } else {
-                    super.setAlpha(PaintUtils.clampAlpha(alpha));
+                    super.setAlpha(com.airbnb.lottie.utils.MiscUtils.clamp(alpha, 0, 255));
                 }
 
             }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.ActivityManager
 import android.os.Looper
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 import org.json.JSONArray
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -44,9 +46,9 @@ abstract class AnrWatcher {
                         if (traceStr != lastAnrReport) {
                             // The stack is remembered only when it is reported, so an unmonitored
                             // thread's stack is checked again on the next call.
-                            if (StringStoreWrapper.isMonitoredThread(mainThread)) {
+                            if (InstrumentUtility.isSDKRelatedThread(mainThread)) {
                                 lastAnrReport = traceStr
-                                AtomicHelperBase.build(processError.shortMsg, traceStr).submit()
+                                InstrumentData.Builder.build(processError.shortMsg, traceStr).save()
                             }
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.primitives.UnsignedBytes;
+
 import java.util.Comparator;
 import java.util.Objects;
 
@@ -15,7 +17,7 @@ public abstract class ByteComparators {
             result = (Comparator) enumConstants[0];
         } catch (Throwable th) {
             // Falls back when the nested comparator cannot be loaded
-            result = LexicographicComparator.INSTANCE;
+            result = UnsignedBytes.lexicographicalComparator();
         }
         COMPARATOR = result;
     }

@@ -38,6 +38,7 @@ import com.et.reader.recos.views.BRNewRecosFragment
 import com.et.reader.recos.views.BRReportsFragment
 import com.et.reader.views.ReferralFooterView
 import java.util.Date
+import androidx.room.util.getColumnIndexOrThrow as columnIndexOf
 
 /**
  * Single function object whose behaviour is picked by kind. Each branch casts target and value to
@@ -188,9 +189,9 @@ class CallbackDispatcher3(
         }
         11 -> run {
             val bookmarkDao = target as WorkerConfig
-            val connection = value as StateStream
+            val connection = value as androidx.sqlite.SQLiteConnection
             // Rows come newest first. Column indexes are resolved once before stepping.
-            connection.query(sqlString = "select * from bookmark_table order by bookmark_time_stamp desc").use { statement ->
+            connection.prepare("select * from bookmark_table order by bookmark_time_stamp desc").use { statement ->
                 val bookmarkIdIndex = columnIndexOf(statement, "bookmark_id")
                 val bookmarkItemIndex = columnIndexOf(statement, "bookmark_item")
                 val bookmarkDateIndex = columnIndexOf(statement, "bookmark_time_stamp")

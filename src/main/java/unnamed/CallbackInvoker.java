@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CallbackInvoker extends Lambda implements Function0 {
    public final int mode;
-   public final OnBackCallbackRegistry target;
+   public final androidx.activity.OnBackPressedDispatcher target;
 
-   public CallbackInvoker(OnBackCallbackRegistry target, int mode) {
+   public CallbackInvoker(androidx.activity.OnBackPressedDispatcher target, int mode) {
       super(0);
       this.mode = mode;
       this.target = target;
@@ -21,10 +21,10 @@ public final class CallbackInvoker extends Lambda implements Function0 {
    public final Object invoke() {
       switch (this.mode) {
          case 0:
-            this.target.invokeBack();
+            this.target.onBackPressed();
             return Unit.INSTANCE;
          default:
-            this.target.cancelBack();
+            this.target.dispatchOnBackCancelled();
             return Unit.INSTANCE;
       }
    }

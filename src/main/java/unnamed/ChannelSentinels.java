@@ -1,16 +1,16 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class ChannelSentinels {
-    public static final MemberScope REMOVED_TASK;
-    public static final MemberScope CLOSED_EMPTY;
+    public static final Symbol REMOVED_TASK;
+    public static final Symbol CLOSED_EMPTY;
 
     static {
-        MemberScope val;
-        MemberScope val2;
+        Symbol val;
+        Symbol val2;
         int number = 3;
-        REMOVED_TASK = val = new MemberScope("REMOVED_TASK", number);
-        CLOSED_EMPTY = val2 = new MemberScope("CLOSED_EMPTY", number);
+        REMOVED_TASK = val = new Symbol("REMOVED_TASK");
+        CLOSED_EMPTY = val2 = new Symbol("CLOSED_EMPTY");
     }
 }

@@ -7,5 +7,5 @@ import androidx.compose.ui.unit.LayoutDirection;
  */
 public interface ChunkReader
 {
-    long read(final AnchorBounds p0, final long p1, final LayoutDirection p2, final long p3);
+    long calculatePosition(final androidx.compose.ui.unit.IntRect p0, final long p1, final LayoutDirection p2, final long p3);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * A type element that reports its Java class through getType().
  */
-public interface ClassTypeProvider extends TypeElement {
+public interface ClassTypeProvider extends KDeclarationContainer {
     Class getType();
 }

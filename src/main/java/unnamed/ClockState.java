@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.LoadingInfo;
+
 /**
  * Interface only. Implementations decide the time units and what isAllowed accepts.
  */
@@ -9,7 +11,7 @@ public interface ClockState {
 
     public long getElapsed();
 
-    public boolean isAllowed(LoadRequestInfo uri);
+    public boolean isAllowed(LoadingInfo uri);
 
     public long getDuration();
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker type. It adds nothing to MutableMapMarker.
  */
-public interface ComposeSlotHolder extends MutableMapMarker {
+public interface ComposeSlotHolder extends kotlin.jvm.internal.markers.KMappedMarker {
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 class ComposeStackTraceFrame(
-    sourceInformation: Preconditions5?,
+    sourceInformation: Any?,
     val groupOffset: Int?
 ) {
     override fun equals(other: Any?): Boolean {

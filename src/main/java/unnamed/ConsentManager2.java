@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.et.reader.activities.ETActivity;
+import com.et.reader.gdpr.GppStringDecoder;
 import com.microsoft.clarity.Clarity;
 
 import java.util.ArrayList;
@@ -187,14 +188,14 @@ public final class ConsentManager2 {
         if (CompliancePolicyHelper.ccpaApplies) {
             Context appContext = StringFormatter.getAppContext();
             AppUtilities.logTrackingEvent("compliance",
-                    "updateDnsmiSelectedForCCPA :: GppStringDecoder :: dnsmiConsentGiven :: " + new ServiceHelper(appContext, 7).isCcpaSharingAllowed());
+                    "updateDnsmiSelectedForCCPA :: GppStringDecoder :: dnsmiConsentGiven :: " + new GppStringDecoder(appContext).isDataSharingAllowed());
             Context appContext2 = StringFormatter.getAppContext();
             // The assignment to consentGranted happens inside this log message. Removing the log
             // line would also drop the update, which updateSdkConsentStatus reads for Comscore
             // under CCPA.
             AppUtilities.logTrackingEvent("compliance",
                     "updateDnsmiSelectedForCCPA :: CompliancePolicyHelper.dnsmiConsentGiven :: "
-                    + (CompliancePolicyHelper.consentGranted = new ServiceHelper(appContext2, 7).isCcpaSharingAllowed()));
+                    + (CompliancePolicyHelper.consentGranted = new GppStringDecoder(appContext2).isDataSharingAllowed()));
         }
     }
 

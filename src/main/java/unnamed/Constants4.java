@@ -1,6 +1,6 @@
 package unnamed;
 
 public abstract class Constants4 {
-    public static final TtsMediaSessionManager EMPTY_ARGS =
-            TtsMediaSessionManager.fromEscapedStrings("", "", "", "", "", "");
+    public static final com.airbnb.lottie.parser.moshi.JsonReader.Options EMPTY_ARGS =
+            com.airbnb.lottie.parser.moshi.JsonReader.Options.of("", "", "", "", "", "");
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.reflect.KClassifier;
 
 /**
  * Source of media content: its media source, live flag and tracks.
  */
 public interface ContentSource extends Annotated {
 
-  SourceInfo getMediaSource();
+  KClassifier getMediaSource();
 
   boolean isLive();
 

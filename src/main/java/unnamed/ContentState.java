@@ -3,5 +3,5 @@ package unnamed;
 public final class ContentState {
     public String title;
     public String subtitle;
-    public Viewport viewport;
+    public Object viewport;
 }

@@ -14,6 +14,6 @@ public final class ContextCallback implements Applicable {
    */
   @Override
   public void accept(Object contextConsumer) {
-    ((ContextConsumer) contextConsumer).attachContext(context);
+    ((ContextConsumer) contextConsumer).onAttach(context);
   }
 }

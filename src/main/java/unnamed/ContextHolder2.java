@@ -6,7 +6,7 @@ public final class ContextHolder2 {
     /**
      * Not set by the constructor, so it starts as null.
      */
-    public SettingsData settings;
+    public Object settings;
     public final Context context;
 
     public ContextHolder2(Context context) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Objects;
 
-public final class ContextHolderView extends ContextWrapperBase {
+public final class ContextHolderView extends androidx.credentials.playservices.controllers.CredentialProviderBaseController {
     public static final int defaultFlags = 0;
     public final Context context;
 

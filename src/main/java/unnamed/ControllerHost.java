@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Declares nothing beyond BaseHost, but implementations form a distinct type.
  */
-public interface ControllerHost extends BaseHost {}
+public interface ControllerHost {}

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.os.CancellationSignal;
+import android.util.Log;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import java.util.concurrent.Executor;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class CredentialCancelCallback implements Function1 {
@@ -22,6 +24,12 @@ public final class CredentialCancelCallback implements Function1 {
 
     @Override
     public final Object invoke(Object arg1) {
-        return CredentialProviderPlayServicesImpl.$r8$lambda$pdpGIYvPEfq_hpYnJSMZXGd3BSQ(cancellationSignal, executor, callback, (Boolean) arg1);
+        // Clear-credential success path: unless cancelled, report a null result on the executor.
+        CredentialProviderPlayServicesImpl.Companion.cancellationReviewerWithCallback$credentials_play_services_auth(cancellationSignal, () -> {
+            Log.i("PlayServicesImpl", "Cleared restore credential successfully!");
+            executor.execute(() -> callback.onResult(null));
+            return Unit.INSTANCE;
+        });
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class DatabaseQuerySupplier implements Function0 {
     public final int kind;
-    public final ServiceHelper database;
+    public final androidx.sqlite.SQLiteDriver database;
     public final String sql;
-    public DatabaseQuerySupplier(ServiceHelper database, String sql, int kind) {
+    public DatabaseQuerySupplier(androidx.sqlite.SQLiteDriver database, String sql, int kind) {
         this.kind = kind;
         this.database = database;
         this.sql = sql;
@@ -14,14 +14,14 @@ public final class DatabaseQuerySupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        final StateStream statement;
+        final androidx.sqlite.SQLiteConnection statement;
         switch (kind) {
             case 0:
-                statement = database.openDatabase(sql);
-                AnalyticsScreenTracker.runAndClose(statement, "PRAGMA query_only = 1");
+                statement = database.open(sql);
+                androidx.sqlite.SQLite.execSQL(statement, "PRAGMA query_only = 1");
                 return statement;
             default:
-                statement = database.openDatabase(sql);
+                statement = database.open(sql);
                 return statement;
         }
     }

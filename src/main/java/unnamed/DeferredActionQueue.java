@@ -10,7 +10,7 @@ public final class DeferredActionQueue {
     public final ArrayList callbacks;
     public boolean executed;
 
-    public DeferredActionQueue(final TaskExecutor3 taskExecutor, Dispatcher eventsCollector) {
+    public DeferredActionQueue(final TaskExecutor3 taskExecutor, Object eventsCollector) {
         this.lock = new Object();
         this.callbacks = new ArrayList();
         this.executed = false;

@@ -93,7 +93,7 @@ implements Function0
 			}
 			case 3: {
 				// ":memory:" is SQLite's name for a database held only in memory.
-				return ((ServiceHelper) receiver).openDatabase(":memory:");
+				return ((androidx.sqlite.SQLiteDriver) receiver).open(":memory:");
 			}
 			case 4: {
 				Activity activity = (CorporateCategoryActivity) receiver;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 public abstract class DescriptorHolder {
 
     /**
      * Each subclass supplies its own bounds, and this class stores none.
      */
-    public abstract BoundsRect getBounds();
+    public abstract Rect getBounds();
 }

@@ -12,7 +12,7 @@ public final class DialogDismissListener3 implements DialogInterface.OnDismissLi
     public final int mode;
     public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public DialogDismissListener3(DialogOwner owner, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
+    public DialogDismissListener3(Object owner, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.mode = 0;
         this.dialog = dialog;
     }

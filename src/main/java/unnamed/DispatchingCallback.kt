@@ -235,7 +235,7 @@ class DispatchingCallback(
             3 -> {
                 val sql = firstCaptured as String
                 val chunks = secondCaptured as List<String>
-                val db = p as StateStream
+                val db = p as androidx.sqlite.db.SupportSQLiteDatabase
                 val statement = db.compileStatement(sql)
                 try {
                     // Bind positions start at 1, so chunks[0] goes to the first placeholder.

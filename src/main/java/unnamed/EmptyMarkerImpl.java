@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Stateless BindingOwner with no members.
  */
-public final class EmptyMarkerImpl implements BindingOwner {
+public final class EmptyMarkerImpl implements androidx.compose.foundation.interaction.Interaction {
 }

@@ -37,7 +37,7 @@ public final class EndingViewTransitionAnimation extends AnimationSet implements
 
         if (!super.getTransformation(currentTime, outTransformation)) {
             finished = true;
-            ViewTreeHelper.scheduleEnd(container, this);
+            androidx.core.view.OneShotPreDrawListener.add(container, this);
         }
 
         return true;
@@ -64,7 +64,7 @@ public final class EndingViewTransitionAnimation extends AnimationSet implements
 
         if (!super.getTransformation(currentTime, outTransformation, scale)) {
             finished = true;
-            ViewTreeHelper.scheduleEnd(container, this);
+            androidx.core.view.OneShotPreDrawListener.add(container, this);
         }
 
         return true;

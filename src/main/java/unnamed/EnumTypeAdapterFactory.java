@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.TypeAdapters;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -14,7 +15,7 @@ public class EnumTypeAdapterFactory implements TypeAdapterFactory {
       if (enumClass.isAssignableFrom(rawType) && rawType != Enum.class) {
          // Constants with bodies are anonymous subclasses; use the declaring enum.
          Class enumType = !rawType.isEnum() ? rawType.getSuperclass() : rawType;
-         return new EnumTypeAdapter(enumType);
+         return TypeAdapters.ENUM_FACTORY.create(gson, TypeToken.get(enumType));
       }
 
       return null;

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface EventCallback3 {
-   void onEvent(Object value, EventFlags flags);
+   void onEvent(Object value, androidx.media3.common.FlagSet flags);
 }

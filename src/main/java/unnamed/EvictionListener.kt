@@ -237,13 +237,13 @@ class EvictionListener(val caseIndex: Int) : Function1<Any?, Any?> {
                 it
             }
             25 ->{
-                val db = it as StateStream
+                val db = it as androidx.sqlite.db.SupportSQLiteDatabase
                 val statement = db.query("SELECT DISTINCT work_spec_id FROM SystemIdInfo")
                 val ids = ArrayList<String?>()
                 // The statement is closed even if reading throws. Entries may be null when a
                 // column value is null.
                 try {
-                    while (statement.next()) {
+                    while (statement.moveToNext()) {
                         ids.add(statement.getString(0))
                     }
                 } finally {

@@ -6,6 +6,6 @@ public interface ExecutorDelegate {
      * cast.
      */
     default void execute(Runnable runnable) {
-        ((NetworkCallbackFactory) this).executor.execute(runnable);
+        ((ExecutorScheduler) this).executor.execute(runnable);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ExtractorStream extends ByteReader {
+import androidx.media3.common.DataReader;
+
+public interface ExtractorStream extends DataReader {
 
     int available();
 

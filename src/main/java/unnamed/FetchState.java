@@ -9,6 +9,6 @@ public final class FetchState {
     public boolean completed = false;
     public boolean failed = false;
     public long deadlineMillis = 0L;
-    public AdMetadata payload = null;
+    public Object payload = null;
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public enum FieldType2 {
     INT (
             Integer.valueOf(0)),
@@ -14,7 +16,7 @@ public enum FieldType2 {
     STRING (
             ""),
     BYTE_STRING (
-             ByteSequence.EMPTY),
+             ByteString.EMPTY),
     ENUM (
              null),
     MESSAGE (

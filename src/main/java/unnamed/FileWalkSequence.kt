@@ -15,6 +15,10 @@ class FileWalkSequence(root: File, direction: FileWalkDirection = FileWalkDirect
     override fun iterator(): Iterator<File> {
         // Every call builds a new FileWalkIterator over this configuration. The default maxDepth
         // of Int.MAX_VALUE sets no practical limit.
-        return FileWalkIterator(this)
+        var walk = root.walk(direction).maxDepth(maxDepth)
+        onEnter?.let { walk = walk.onEnter(it) }
+        onLeave?.let { walk = walk.onLeave(it) }
+        onFail?.let { walk = walk.onFail(it) }
+        return walk.iterator()
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class FilterPredicate implements ItemFilter {
+public final class FilterPredicate implements com.google.common.base.Predicate {
     public final int variant;
 
     public FilterPredicate(int variant) {

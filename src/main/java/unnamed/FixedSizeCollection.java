@@ -110,7 +110,7 @@ public abstract class FixedSizeCollection extends AbstractCollection
                 }
         }
 
-        public abstract vj7 newIterator();
+        public abstract com.google.common.collect.UnmodifiableIterator newIterator();
 
         @Override
         public final boolean remove(Object obj) {

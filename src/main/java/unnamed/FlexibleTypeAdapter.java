@@ -65,7 +65,7 @@ public final class FlexibleTypeAdapter extends TypeAdapter {
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 // Elements are decoded through a Gson with ElementAdapterFactory registered, not
                 // through the outer Gson.
-                gsonBuilder.factories.add(new ElementAdapterFactory());
+                gsonBuilder.registerTypeAdapterFactory(new ElementAdapterFactory());
                 Gson gson = gsonBuilder.create();
                 // A single object or string becomes a one-element list and an array gives one
                 // entry per element. Any other token, such as a number or null, gives an empty

@@ -9,7 +9,7 @@ public final class FlingInfo {
         // Combines initialVelocity, distance and duration with multiplier 31, the same fields
         // equals compares.
         int i = Float.hashCode(this.initialVelocity) * 31;
-        int combined = HashUtils.combineFloat(this.distance, i, 31);
+        int combined = (i + Float.hashCode(this.distance)) * 31;
         return Long.hashCode(this.duration) + combined;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public interface FloatEvaluator2 {
-  Object evaluate(ParserConfig config, float value);
+  Object evaluate(JsonReader config, float value);
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.font.Font as FontResource
+
 class FontKey(val font: FontResource) {
 
     override fun equals(other: Any?): Boolean {

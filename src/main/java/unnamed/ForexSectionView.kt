@@ -168,8 +168,8 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
             percentDiff.text = String.format("%s%%", mPercentChange)
         }
 
-        val bidRateAnimationDrawable = ScaleCalculator.getInstance()
-            .getRateChangeAnimation(hostContext, forexModel.currencyPairName, forexModel.spotRate, 4)
+        val bidRateAnimationDrawable = com.et.reader.manager.LRUCacheManager.getInstance()
+            .getAnimationDrawable(hostContext, forexModel.currencyPairName, forexModel.spotRate, com.et.reader.manager.LRUCacheManager.Type.CURRENCY_PAIR)
         // The rate animation runs only when the calculator returns a drawable.
         if (bidRateAnimationDrawable != null) {
             bidRate.background = bidRateAnimationDrawable

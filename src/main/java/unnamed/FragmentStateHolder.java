@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.bumptech.glide.Priority;
+import androidx.lifecycle.Lifecycle;
 
 import androidx.fragment.app.Fragment;
 
 public final class FragmentStateHolder {
     public Fragment fragment;
-    public Priority currentState;
-    public Priority targetState;
+    public Lifecycle.State currentState;
+    public Lifecycle.State targetState;
     public int containerId, enterAnim, exitAnim, popEnterAnim, popExitAnim;
     public boolean isAdded;
 
@@ -23,7 +23,7 @@ public final class FragmentStateHolder {
         containerId = theme;
         this.fragment = fragment;
         isAdded = false;
-        currentState = Priority.RESUMED;
+        currentState = Lifecycle.State.RESUMED;
         targetState = currentState;
 
     }
@@ -33,7 +33,7 @@ public final class FragmentStateHolder {
         this.containerId = containerId;
         this.fragment = fragment;
         isAdded = true;
-        this.currentState = Priority.RESUMED;
+        this.currentState = Lifecycle.State.RESUMED;
         this.targetState = currentState;
     }
 }

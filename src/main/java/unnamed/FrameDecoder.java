@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import androidx.media3.common.util.ParsableBitArray;
+
 /**
  * Holds two int-keyed sparse arrays and timing fields for one TrackOutput, and starts out
  * inactive.
@@ -25,7 +27,7 @@ public final class FrameDecoder {
         this.sessions = new SparseArray<>();
         this.streams = new SparseArray<>();
         byte[] buffer = new byte[128];
-        new BitReader(0, buffer, 0, 6);
+        new ParsableBitArray(buffer);
         this.active = false;
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * Callbacks for frame traffic. onFrame may reject payloads with MalformedDataException.
  */
 public interface FrameHandler {
-    void onRequest(o04 output, SequentialIdGenerator useDeflate);
+    void onRequest(androidx.media3.extractor.ExtractorOutput output, SequentialIdGenerator useDeflate);
 
     void onFrame(ByteArrayBuffer payload) throws MalformedDataException;
 

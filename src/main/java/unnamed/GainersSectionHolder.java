@@ -196,13 +196,13 @@ public class GainersSectionHolder extends BaseItemView {
             percentView.setText(String.format("%s%%", new Object[]{nse.getPercentChange()}));
         }
         // price color animation
-        final ScaleCalculator priceAnimator = ScaleCalculator.getInstance();
+        final com.et.reader.manager.LRUCacheManager priceAnimator = com.et.reader.manager.LRUCacheManager.getInstance();
         final Context context = this.context;
         // The animation key is built from both the company id and the exchange.
         final String key = CompatHelpers.concatPair(nse.getCompanyId(), nse.getExchange());
         final String lastTradedPrice = nse.getLastTradedPrice();
         Objects.requireNonNull(priceAnimator);
-        final AnimationDrawable priceColorAnim = ScaleCalculator.getPriceAnimation(context, key, lastTradedPrice, 1);
+        final AnimationDrawable priceColorAnim = priceAnimator.getAnimationDrawable(context, key, lastTradedPrice, com.et.reader.manager.LRUCacheManager.Type.STOCK);
         // A null result means no animation, and the background is left unchanged.
         if (priceColorAnim != null) {
             lastPriceView.setBackground(priceColorAnim);

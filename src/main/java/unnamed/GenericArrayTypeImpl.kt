@@ -22,7 +22,7 @@ class GenericArrayTypeImpl(componentType: Type) : GenericArrayType, Type {
      * Renders as the component type's string with "[]" appended.
      */
     override fun getTypeName(): String {
-        return StringBuilder().append(StringStoreWrapper.typeToString(componentType)).append("[]").toString()
+        return StringBuilder().append(typeToString(componentType)).append("[]").toString()
     }
 
     override fun hashCode(): Int {

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Set;
 
 public abstract class GoogleSignInUtils {
-   public static final TypedHolder logger = new TypedHolder("GoogleSignInCommon", new String[0]);
+   public static final com.google.android.gms.common.logging.Logger logger = new com.google.android.gms.common.logging.Logger("GoogleSignInCommon", new String[0]);
 
    /**
     * Clears stored preferences first, then disconnects every registered client while holding the

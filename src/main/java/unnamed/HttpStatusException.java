@@ -14,9 +14,9 @@ public final class HttpStatusException extends IOException
     }
     
     /**
-     * AdLogger.format builds the message from the code, the text and ", status code: ".
+     * The message is the text, then ", status code: ", then the code.
      */
     public HttpStatusException(final int n, final IOException ex, final String s) {
-        super(AdLogger.format(n, s, ", status code: "), ex);
+        super(StringConcat.concat(s, ", status code: ", n), ex);
     }
 }

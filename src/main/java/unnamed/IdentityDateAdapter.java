@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public final class IdentityDateAdapter extends DateAdapterBase {
+public final class IdentityDateAdapter extends com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType<Date> {
     public IdentityDateAdapter(Class cls) {
         super(cls);
     }
@@ -11,7 +11,7 @@ public final class IdentityDateAdapter extends DateAdapterBase {
      * Returns the same Date instance, not a copy.
      */
     @Override
-    public final Date adjust(Date date) {
+    protected final Date deserialize(Date date) {
         return date;
     }
 }

@@ -11,6 +11,6 @@ public final class ImmutableArraySerialForm implements Serializable {
     }
 
     public Object readResolve() {
-        return ImmutableSequence.fromArray(this.elements);
+        return com.google.common.collect.ImmutableList.copyOf(this.elements);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InheritedVisibility extends LocalOptionBase
+public final class InheritedVisibility extends kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 {
     public static final InheritedVisibility INHERITED;
     

@@ -7,7 +7,7 @@ public final class IntegrityRequest extends IntegrityTokenRequest {
     public final Long cloudProjectNumber;
 
     public IntegrityRequest(String nonce, Long cloudProjectNumber) {
-        super(0);
+        super();
         this.nonce = nonce;
         this.cloudProjectNumber = cloudProjectNumber;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InternalVisibility extends LocalOptionBase {
+public final class InternalVisibility extends kotlin.reflect.jvm.internal.impl.descriptors.Visibility {
     /**
      * Shared instance for the "internal" option, built with multiple set to false.
      */

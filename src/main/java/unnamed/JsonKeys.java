@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class JsonKeys {
-  public static final TtsMediaSessionManager keys;
+  public static final com.airbnb.lottie.parser.moshi.JsonReader.Options keys;
 
   static {
     // Built once when the class loads and shared by every caller.
-    keys = TtsMediaSessionManager.fromEscapedStrings("nm", "r", "hd");
+    keys = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("nm", "r", "hd");
   }
 }

@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function1;
 public interface KeyedItem {
     Function1 getKey();
     default Function1 getType() {
-        return KeyFunctions.DEFAULT_TYPE;
+        return index -> null;
     }
 }

@@ -134,13 +134,13 @@ public final class LambdaInvoker implements Function1 {
                 return cs.length();
             }
             case 11: {
-                StateStream db = (StateStream) p1;
+                androidx.sqlite.SQLiteConnection db = (androidx.sqlite.SQLiteConnection) p1;
                 db.getClass();
                 // Removes every bookmark row. The finally block closes the statement even when the
                 // update throws.
-                BindableStatement stmt = db.prepare("DELETE FROM bookmark_table");
+                androidx.sqlite.SQLiteStatement stmt = db.prepare("DELETE FROM bookmark_table");
                 try {
-                    stmt.executeUpdate();
+                    stmt.step();
                     return Unit.INSTANCE;
                 } finally {
                     stmt.close();

@@ -9,7 +9,7 @@ public final class LayoutState2 {
     public final String toString() {
         // endLine and the closing brace are passed to StringHelper.appendAndBuild to finish the
         // string.
-        return StringHelper.appendAndBuild(new StringBuilder("LayoutState{mAvailable=").append(available)
+        return StringConcat.appendAll(new StringBuilder("LayoutState{mAvailable=").append(available)
                 .append(", mCurrentPosition=").append(currentPosition)
                 .append(", mItemDirection=").append(itemDirection)
                 .append(", mLayoutDirection=").append(layoutDirection)

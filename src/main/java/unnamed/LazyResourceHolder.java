@@ -23,7 +23,7 @@ public final class LazyResourceHolder implements Lifecycle2 {
 
     @Override
     public final void start() {
-        resource = (DisposableEffectResult) factory.invoke(ScaffoldKt.factoryArgument);
+        resource = (DisposableEffectResult) factory.invoke(new androidx.compose.runtime.DisposableEffectScope());
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class LazySessionWrapper implements SessionPool {
     public final void close() throws Exception {
         // Closes only if the connection was created, so close never opens one just to shut it.
         if (lazyConnection.isInitialized()) {
-            ((StateStream) lazyConnection.getValue()).close();
+            ((androidx.sqlite.SQLiteConnection) lazyConnection.getValue()).close();
         }
     }
 
@@ -40,7 +40,7 @@ public final class LazySessionWrapper implements SessionPool {
         if (primaryDelegate != null) {
             return function2.invoke(primaryDelegate, continuation2);
         }
-        StateStream delegate = (StateStream) lazyConnection.getValue();
+        androidx.sqlite.SQLiteConnection delegate = (androidx.sqlite.SQLiteConnection) lazyConnection.getValue();
         Function2 blockFn = this.block;
         PrimaryDelegate delegate2 = new PrimaryDelegate(blockFn, delegate);
         // The new delegate is placed in the context so nested calls made inside function2 find and

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface LifecycleObserverDefault extends LifecycleObserver2 {
+public interface LifecycleObserverDefault extends androidx.lifecycle.LifecycleObserver {
     default void onCreate2(androidx.lifecycle.LifecycleOwner owner) {
         // Only onCreate2 and onStart throw on a null owner.
         owner.getClass();

@@ -5,9 +5,9 @@ public abstract class LifecycleSwitchMap {
 
     static {
         // Indexed by ordinal. ON_PAUSE maps to case 1; every other constant stays 0.
-        int[] ordinals = new int[LifecycleEvent.values().length];
+        int[] ordinals = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
-            ordinals[LifecycleEvent.ON_PAUSE.ordinal()] = 1;
+            ordinals[androidx.lifecycle.Lifecycle.Event.ON_PAUSE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$unnamed$LifecycleEvent = ordinals;

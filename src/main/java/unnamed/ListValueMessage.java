@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Message built from the default instance handed to the superclass.
  */
-public final class ListValueMessage extends com.google.protobuf.p implements ProtoMessageOrBuilder {
-    public ListValueMessage(com.google.protobuf.s defaultInstance) {
+public final class ListValueMessage extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+    public ListValueMessage(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,3 +1,3 @@
 package unnamed;
 
-public interface ListenerMarker extends ConnectionFailureListener {}
+public interface ListenerMarker extends com.google.android.gms.common.api.internal.OnConnectionFailedListener {}

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class LiteMessageImpl extends com.google.protobuf.p implements SessionMarker {
+public final class LiteMessageImpl extends com.google.protobuf.GeneratedMessageLite.Builder implements SessionMarker {
 
     /**
      * Passes the message info straight to the protobuf base and adds no state.
      */
-    public LiteMessageImpl(com.google.protobuf.s liteMessageInfo) {
+    public LiteMessageImpl(com.google.protobuf.GeneratedMessageLite liteMessageInfo) {
         super(liteMessageInfo);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;

@@ -145,7 +145,7 @@ public final class LiveStreamTabsBinding extends DataBindingBase2 {
 
       // Mask 12 matches the title bit or a full rebind.
       if ((flags & 12L) != 0L) {
-         ViewBindingAdapters.setText(this.titleView, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
       }
 
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LocalOption extends LocalOptionBase {
+public final class LocalOption extends kotlin.reflect.jvm.internal.impl.descriptors.Visibility {
     public static final LocalOption LOCAL = new LocalOption("local", false);
 
     public LocalOption(String optionName, boolean flag) {

@@ -4,7 +4,7 @@ package unnamed;
  * Callers read the explicit number through getNumber, not ordinal, so each constant's number must
  * stay fixed.
  */
-public enum LogEnvironment implements AnalyticsClient
+public enum LogEnvironment implements com.google.protobuf.Internal.EnumLite
 {
     LOG_ENVIRONMENT_UNKNOWN(0),
     LOG_ENVIRONMENT_AUTOPUSH(1),

@@ -6,7 +6,7 @@ import android.os.Looper;
 // holds an executor bound to the main application thread
 public abstract class MainThread2 {
 
-    public static final HandlerExecutor mainExecutor;
+    public static final io.reactivex.Scheduler mainExecutor;
 
     // sets up main executor via Handler
     static {
@@ -14,7 +14,7 @@ public abstract class MainThread2 {
         // Bound to the main looper, so posted tasks run on the UI thread whichever thread loads
         // this class.
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        HandlerExecutor executor = new HandlerExecutor(mainHandler);
+        io.reactivex.Scheduler executor = io.reactivex.android.schedulers.AndroidSchedulers.from(mainHandler.getLooper());
 
         mainExecutor = executor;
     }

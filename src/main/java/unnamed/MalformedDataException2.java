@@ -26,7 +26,7 @@ public class MalformedDataException2 extends IOException {
   @Override
   public final String getMessage() {
     // Extends the base message, e.g. "bad {contentIsMalformed=true, dataType=1}".
-    StringBuilder sb = StringBuilders.concat(super.getMessage(), " {contentIsMalformed=")
+    StringBuilder sb = new StringBuilder().append(super.getMessage()).append(" {contentIsMalformed=")
         .append(contentIsMalformed)
         .append(", dataType=");
     return sb.append(dataType).append("}").toString();

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members of its own beyond those of b48.
  */
-public interface MasterClassContent extends b48 {
+public interface MasterClassContent extends com.google.protobuf.MessageLiteOrBuilder {
 }

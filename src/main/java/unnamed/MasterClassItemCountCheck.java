@@ -6,6 +6,7 @@ import com.et.reader.masterClass.models.MasterClassSubItem;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class MasterClassItemCountCheck implements Function0 {
@@ -29,7 +30,7 @@ public final class MasterClassItemCountCheck implements Function0 {
         switch (variant) {
             case 0: {
                 Collection items = item.getItems();
-                int size = (items == null ? EmptyItemList.INSTANCE : items).size();
+                int size = (items == null ? CollectionsKt.emptyList() : items).size();
                 return ((List) listValue.getValue()).size() >= size ? false : z;
             }
             case 1: {

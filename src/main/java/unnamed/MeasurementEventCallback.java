@@ -2,11 +2,10 @@ package unnamed;
 
 import android.os.IInterface;
 
-import com.google.android.gms.measurement.internal.zzoq;
-
 /**
  * Binder interface that delivers one measurement event per call.
  */
 public interface MeasurementEventCallback extends IInterface {
-    void onMeasurementEvent(zzoq event);
+    // event: measurement-internal zzoq (play-services-measurement-impl, not public API)
+    void onMeasurementEvent(Object event);
 }

@@ -19,6 +19,6 @@ public class MediaCodecDecoderException extends DecoderException {
         } else {
             str = null;
         }
-        this.errorCode = Constants5.sdkInt >= 23 ? illegalStateException instanceof MediaCodec.CodecException ? ((MediaCodec.CodecException) illegalStateException).getErrorCode() : 0 : Constants5.errorCodeFromDiagnostic(str);
+        this.errorCode = androidx.media3.common.util.Util.SDK_INT >= 23 ? illegalStateException instanceof MediaCodec.CodecException ? ((MediaCodec.CodecException) illegalStateException).getErrorCode() : 0 : androidx.media3.common.util.Util.getErrorCodeFromPlatformDiagnosticsInfo(str);
     }
 }

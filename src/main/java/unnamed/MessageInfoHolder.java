@@ -6,14 +6,14 @@ package unnamed;
 public final class MessageInfoHolder {
     public final String info;
     public final Object[] objects;
-    public final LiteMessage schema;
+    public final androidx.datastore.preferences.protobuf.MessageLite schema;
     public final int flags;
 
     /**
      * An empty info string fails every read of char 0 and ends in IllegalStateException naming the
      * string.
      */
-    public MessageInfoHolder(GeneratedLiteMessage defaultInstance, String str, Object[] objArr) {
+    public MessageInfoHolder(androidx.datastore.preferences.protobuf.MessageLite defaultInstance, String str, Object[] objArr) {
         char charAt;
         this.schema = defaultInstance;
         this.info = str;

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface MessageOrBuilder {
     // Default instance of the message type this object belongs to.
-    MessageInstance getDefaultInstanceForType();
+    com.google.protobuf.MessageLite getDefaultInstanceForType();
 
     // Whether all required fields are set.
     boolean isInitialized();

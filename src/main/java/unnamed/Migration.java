@@ -12,7 +12,7 @@ public abstract class Migration {
         this.endVersion = endVersion;
     }
 
-    public void migrate(SupportDatabase db) {
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Calling getClass() on a null database throws NullPointerException before anything else
         // runs.
         db.getClass();
@@ -20,12 +20,12 @@ public abstract class Migration {
         throw new UnimplementedOperationError("Migration functionality with a SupportSQLiteDatabase (without a provided SQLiteDriver) requires overriding the migrate(SupportSQLiteDatabase) function.");
     }
 
-    public void migrate(StateStream connection) {
+    public void migrate(androidx.sqlite.SQLiteConnection connection) {
         connection.getClass();
         // Wrapped connections are forwarded to the database overload. Any other connection throws
         // unless this method is overridden.
-        if (connection instanceof DriverConnectionWrapper) {
-            migrate(((DriverConnectionWrapper) connection).getSupportDatabase());
+        if (connection instanceof androidx.room.driver.SupportSQLiteConnection) {
+            migrate(((androidx.room.driver.SupportSQLiteConnection) connection).getDb());
             return;
         }
         throw new UnimplementedOperationError("Migration functionality with a provided SQLiteDriver requires overriding the migrate(SQLiteConnection) function.");

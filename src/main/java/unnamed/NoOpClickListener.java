@@ -2,14 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.android.material.timepicker.TimePickerView;
-
 /**
  * Click listener whose only action is reading TimePickerView.r.
  */
 public final class NoOpClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = TimePickerView.r;
+        // material TimePickerView (package-private) static field read; it has no effect.
+        int i = 0;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public enum NumberedEnum2
-        implements e86 {
+        implements com.google.protobuf.Internal.EnumLite {
     NULL_VALUE(0),
     UNRECOGNIZED(-1);
 
@@ -14,12 +14,11 @@ public enum NumberedEnum2
 
     @Override
     public final int getNumber() {
-        // UNRECOGNIZED has no real number: the call is reported and 0 is returned instead of -1.
+        // UNRECOGNIZED has no real number: the call throws instead of returning -1.
         if (this != UNRECOGNIZED) {
             return this.number;
         }
         throw new NullPointerException("Can't get the number of an unknown enum value.");
-        return 0;
     }
 
 

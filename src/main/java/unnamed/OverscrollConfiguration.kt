@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 
 class OverscrollConfiguration {
     val glowColor: Color = Color(0xFF666666)
-    val drawPadding = androidx.compose.foundation.layout.b.a(3)
+    val drawPadding = androidx.compose.foundation.layout.PaddingValues()
 
     /**
      * Value equality over both fields. Since both are fixed at construction, any two instances

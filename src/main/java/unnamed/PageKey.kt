@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass as JavaClassData
 import kotlin.reflect.jvm.internal.impl.name.Name
 
 class PageKey(

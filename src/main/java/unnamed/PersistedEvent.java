@@ -1,14 +1,15 @@
 package unnamed;
 
-import com.google.android.datatransport.EventContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /** An event together with its id and transport context. */
 public final class PersistedEvent {
   public final long eventId;
-  public final EventPackage transportContext;
-  public final EventContext event;
+  public final TransportContext transportContext;
+  public final EventInternal event;
 
-  public PersistedEvent(long eventId, EventPackage transportContext, EventContext event) {
+  public PersistedEvent(long eventId, TransportContext transportContext, EventInternal event) {
     this.eventId = eventId;
     this.transportContext = transportContext;
     this.event = event;

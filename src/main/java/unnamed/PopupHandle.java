@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.widget.ListView;
+
 public interface PopupHandle {
-   ItemTouchView getContentView();
+   ListView getContentView();
 
    void dismiss();
 

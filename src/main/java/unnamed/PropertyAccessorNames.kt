@@ -2,20 +2,21 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId as EnumClassId
 import kotlin.reflect.jvm.internal.impl.name.FqName as AnnotationKey
+import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt
 
 object PropertyAccessorNames {
     @JvmStatic
     fun getterName(propertyName: String): String {
         return if (isAccessorName(propertyName)) {
             propertyName
-        } else "get" + AnalyticsScreenTracker.capitalize(propertyName)
+        } else "get" + CapitalizeDecapitalizeKt.capitalizeAsciiOnly(propertyName)
     }
 
     @JvmStatic
     fun setterName(propertyName: String): String {
         // "isFoo" becomes "setFoo" by dropping "is"; other names get "set" plus the capitalized
         // name.
-        return "set" + if (isAccessorName(propertyName)) propertyName.substring(2) else AnalyticsScreenTracker.capitalize(propertyName)
+        return "set" + if (isAccessorName(propertyName)) propertyName.substring(2) else CapitalizeDecapitalizeKt.capitalizeAsciiOnly(propertyName)
     }
 
     /** True for names like "isFoo" whose third character is not a lowercase ASCII letter. */

@@ -45,7 +45,7 @@ public final class ProtoMessage11 extends GeneratedMessageBase2 {
         return parser;
       }
       default:
-        Unreachable.fail();
+        Failures.unsupported(null);
         return null;
     }
   }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ProtoMessageWrapper4 extends com.google.protobuf.p implements MessageAccessor {
+public final class ProtoMessageWrapper4 extends com.google.protobuf.GeneratedMessageLite.Builder implements MessageAccessor {
     /**
      * Construction is delegated wholly to the superclass with the given builder.
      */
     public ProtoMessageWrapper4(
-            com.google.protobuf.s builder) {
+            com.google.protobuf.GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProtoResultWrapper extends com.google.protobuf.p implements MessageMarker {
-    public ProtoResultWrapper(com.google.protobuf.s prototype) {
+public final class ProtoResultWrapper extends com.google.protobuf.GeneratedMessageLite.Builder implements MessageMarker {
+    public ProtoResultWrapper(com.google.protobuf.GeneratedMessageLite prototype) {
         super(prototype);
     }
 }

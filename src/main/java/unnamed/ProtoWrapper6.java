@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProtoWrapper6 extends com.google.protobuf.p implements ProtoMessageType2 {
-    public ProtoWrapper6(com.google.protobuf.s sVar) {
+public final class ProtoWrapper6 extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+    public ProtoWrapper6(com.google.protobuf.GeneratedMessageLite sVar) {
         super(sVar);
     }
 }

@@ -10,7 +10,7 @@ public interface RangeValue {
 
     long currentValue();
 
-    RangeStep getStep(long value);
+    androidx.media3.exoplayer.dash.manifest.RangedUri getStep(long value);
 
     boolean isActive();
 

@@ -9,7 +9,7 @@ public final class RequestStatus {
     static {
         RequestStatus requestStatus;
         RequestStatus requestStatus2;
-        boolean skipShared = StatusConfig.skipSharedInstances;
+        boolean skipShared = ReleaseFlags.DEBUG;
         if (!skipShared) {
             requestStatus = new RequestStatus(false, null);
         } else {

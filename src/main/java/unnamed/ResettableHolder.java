@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members, so any BindingOwner methods it has must be defaults.
  */
-public final class ResettableHolder implements BindingOwner {
+public final class ResettableHolder implements androidx.compose.foundation.interaction.Interaction {
 }

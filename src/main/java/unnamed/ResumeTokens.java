@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class ResumeTokens {
-    public static final MemberScope resumeToken = new MemberScope("RESUME_TOKEN", 3);
+    public static final Symbol resumeToken = new Symbol("RESUME_TOKEN");
 }

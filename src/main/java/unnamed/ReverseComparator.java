@@ -11,7 +11,7 @@ public final class ReverseComparator extends OrderedComparator implements Serial
     }
 
     @Override
-    public final OrderedComparator reverse() {
+    public final OrderedComparator inverted() {
         // Reversing twice hands back the wrapped comparator instead of wrapping it again.
         return this.original;
     }

@@ -6,7 +6,7 @@ class RowColumnParentData {
 
     var fill: Boolean = true
 
-    var crossAxisAlignment: HorizontalCrossAxisAlignment? = null
+    var crossAxisAlignment: Any? = null
 
 
     override fun equals(other: Any?): Boolean {

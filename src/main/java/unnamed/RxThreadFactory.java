@@ -39,6 +39,13 @@ public final class RxThreadFactory extends AtomicLong implements ThreadFactory {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("RxThreadFactory["), prefix, "]");
+        return new StringBuilder("RxThreadFactory[").append(prefix).append("]").toString();
+    }
+
+    /** Marks threads on which RxJava's blocking operators refuse to block (RxJava's RxCustomThread is package-private). */
+    static final class NonBlockingThread extends Thread implements io.reactivex.internal.schedulers.NonBlockingThread {
+        NonBlockingThread(Runnable runnable, String name) {
+            super(runnable, name);
+        }
     }
 }

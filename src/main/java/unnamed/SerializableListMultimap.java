@@ -44,7 +44,7 @@ public final class SerializableListMultimap implements Serializable {
         return null;
     }
 
-  public final void appendToKey(MapKey key, List values) {
+  public final void appendToKey(com.facebook.appevents.AccessTokenAppIdPair key, List values) {
     if (!CrashGuard.crashedObjects.contains(this)) {
       try {
         HashMap hashMap = entries;

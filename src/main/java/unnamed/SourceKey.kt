@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId as EnumClassId
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData as SourcePayload2
 
 /**
  * Equality and hash code depend on [key] only.

@@ -11,7 +11,7 @@ public final class SpannableEditableFactory extends Editable.Factory {
    public final Editable newEditable(CharSequence source) {
       Class editableClass = SpannableEditableFactory.editableClass;
       if (editableClass != null) {
-         return new SpannableEditable(editableClass, source);
+         return androidx.emoji2.text.SpannableBuilder.create(editableClass, source);
       }
       return super.newEditable(source);
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class SpliceCommand implements Segment3 {
+public abstract class SpliceCommand implements androidx.media3.common.Metadata.Entry {
    @Override
    public String toString() {
       // A subclass named Foo yields "SCTE-35 splice command: type=Foo".

@@ -94,12 +94,12 @@ public final class StockMoverAdapter extends BaseFeedItemView {
         currentHolder.getClass();
         textView = currentHolder.percentChange;
         textView.setText((CharSequence) text);
-        ScaleCalculator calculator = ScaleCalculator.getInstance();
+        com.et.reader.manager.LRUCacheManager calculator = com.et.reader.manager.LRUCacheManager.getInstance();
         Context drawableContext = this.context;
         String priceKey = CompatHelpers.concatPair(equityItem.getCompanyId(), equityItem.getSegment());
         String currentPrice = String.valueOf(equityItem.getCurrent());
         calculator.getClass();
-        AnimationDrawable priceAnimation = ScaleCalculator.createDrawable(drawableContext, priceKey, currentPrice, 1);
+        AnimationDrawable priceAnimation = calculator.getAnimationDrawable(drawableContext, priceKey, currentPrice, com.et.reader.manager.LRUCacheManager.Type.STOCK);
         if (priceAnimation != null) {
             currentHolder = this.holder;
             currentHolder.getClass();

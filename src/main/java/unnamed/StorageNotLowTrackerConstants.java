@@ -9,6 +9,6 @@ public abstract class StorageNotLowTrackerConstants {
 
     static {
         DEFAULT_STATE = 0;
-        Logger2.createTag("StorageNotLowTracker");
+        androidx.work.Logger.tagWithPrefix("StorageNotLowTracker");
     }
 }

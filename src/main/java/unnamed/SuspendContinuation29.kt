@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.sync.Mutex as CoroutineLock
 
 class SuspendContinuation29 : DefaultConstructorBase(), Continuation<Any?> {
         var lock: CoroutineLock? = null

@@ -5,7 +5,7 @@ public abstract class SwitchMapping {
     public static final int[] ordinalMap;
 
     static {
-        int[] is = new int[EnumOrdinals.valuesOf(3).length];
+        int[] is = new int[new int[]{1, 2, 3}.length];
         try {
             is[0] = 1;
         } catch (NoSuchFieldError e) {

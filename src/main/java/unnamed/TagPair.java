@@ -9,16 +9,16 @@ public final class TagPair {
     public final String value;
 
     static {
-        // Reading Util2.initValue triggers Util2's static initialization before the fields below
+        // Reading Util.SDK_INT triggers media3 Util's static initialization before the fields below
         // are set.
-        int initValue = Util2.initValue;
+        int initValue = androidx.media3.common.util.Util.SDK_INT;
         FIELD_ZERO = Integer.toString(0, 36);
         FIELD_ONE = Integer.toString(1, 36);
     }
 
     public TagPair(String key, String value) {
         // The key is stored normalized, so equals and hashCode compare normalized keys.
-        this.key = Util2.normalizeKey(key);
+        this.key = androidx.media3.common.util.Util.normalizeLanguageCode(key);
         this.value = value;
     }
 

@@ -7,7 +7,7 @@ package unnamed;
 public final class TaggedObject {
    public final Object value;
    public final int tag;
-   public TaggedObject(GeneratedMessageLite2 value, int tag) {
+   public TaggedObject(com.google.protobuf.GeneratedMessageLite value, int tag) {
       this.value = value;
       this.tag = tag;
    }

@@ -125,18 +125,18 @@ public abstract class TalsanoUtils {
      * Steps the statement once and closes it. On failure the throwable is passed to closeFinally
      * and then rethrown; on success it is closed with null.
      */
-    public static final void runAndClose(StateStream connection, String sql) {
-        CallableStatement statement = connection.prepare(sql);
+    public static final void runAndClose(androidx.sqlite.SQLiteConnection connection, String sql) {
+        androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
         try {
             statement.step();
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                CloseUtils.closeFinally(statement, e);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        CloseUtils.closeFinally(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
     }
 
     /**

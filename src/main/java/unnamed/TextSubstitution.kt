@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.text.modifiers.ParagraphLayoutCache
 
 /**
  * isShowingSubstitution and layoutCache are mutable and take part in equals and hashCode. Mutating
@@ -8,7 +7,7 @@ import androidx.compose.foundation.text.modifiers.ParagraphLayoutCache
  */
 class TextSubstitution(val original: String, var substitution: String) {
     var isShowingSubstitution: Boolean = false
-    var layoutCache: ParagraphLayoutCache? = null
+    var layoutCache: Any? = null // androidx ParagraphLayoutCache (internal)
 
     /**
      * Every field counts, so two instances with the same text but different layoutCache are not

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Every propagate call throws the stored throwable, whatever the value.
  */
-public final class ThrowingFunction implements FlowCollector2 {
+public final class ThrowingFunction implements kotlinx.coroutines.flow.FlowCollector {
 
     public final Throwable error;
 
@@ -13,7 +13,7 @@ public final class ThrowingFunction implements FlowCollector2 {
     }
 
     @Override
-    public final Object propagate(Object value, Continuation continuation2) {
+    public final Object emit(Object value, Continuation continuation2) {
         // The throwable is rethrown as is, checked or not. sneakyThrow never returns normally.
         throw sneakyThrow(this.error);
     }

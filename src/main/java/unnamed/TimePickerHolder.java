@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.google.android.material.timepicker.TimePickerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * This holds one TimePickerView, which is set once at construction.
  */
 public final class TimePickerHolder {
-   public final TimePickerView timePickerView;
+   public final ConstraintLayout timePickerView;
 
-   public TimePickerHolder(TimePickerView timePickerView) {
+   public TimePickerHolder(ConstraintLayout timePickerView) {
       this.timePickerView = timePickerView;
    }
 }

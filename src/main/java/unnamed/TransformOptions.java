@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Immutable transform values plus a list of children. listItems is separate from the constructor
  * arguments.
@@ -57,7 +59,7 @@ public final class TransformOptions {
       }
 
       if ((mask & 256) != 0) {
-         children = CollectionDefaults.EMPTY_LIST;
+         children = CollectionsKt.emptyList();
       }
 
       this.label = label;

@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Classifier for a type parameter, exposing its name, upper bounds and variance.
  */
-public interface TypeParameterReference extends Classifier {
+public interface TypeParameterReference extends kotlin.reflect.KClassifier {
     String getName();
 
     List getUpperBounds();
 
-    InvariantVariance getVariance();
+    kotlin.reflect.KVariance getVariance();
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Easing
 
 /**
  * Equality comes from the two properties. The arc mode appears only as a constant in hashCode and

@@ -21,7 +21,8 @@ public final class ViewFinderWrapper extends ViewLookup {
         if (this.container.isAttached()) {
             return this.container.findView(i);
         }
-        return this.host.onFindViewById(i);
+        // DialogFragment.onFindViewById is package-private: the same lookup in its dialog.
+        return this.host.getDialog() != null ? this.host.getDialog().findViewById(i) : null;
     }
 
     /**
@@ -29,6 +30,6 @@ public final class ViewFinderWrapper extends ViewLookup {
      */
     @Override
     public final boolean isAttached() {
-        return this.container.isAttached() || this.host.onHasView();
+        return this.container.isAttached() || this.host.getDialog() != null;
     }
 }

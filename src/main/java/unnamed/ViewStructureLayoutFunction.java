@@ -5,7 +5,7 @@ import android.view.ViewStructure;
 
 import kotlin.Unit;
 
-public final class ViewStructureLayoutFunction extends Lambda implements QuadArgFunction {
+public final class ViewStructureLayoutFunction extends Lambda implements kotlin.jvm.functions.Function4 {
     public final ViewStructure $structure;
 
     public ViewStructureLayoutFunction(ViewStructure viewStructure) {

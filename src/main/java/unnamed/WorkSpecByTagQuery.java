@@ -29,21 +29,21 @@ public final class WorkSpecByTagQuery implements Function1 {
         try {
             switch (mode) {
                 case 0: {
-                    StateStream db = (StateStream) obj;
-                    SqlStatement statement = db.prepare(
+                    androidx.sqlite.SQLiteConnection db = (androidx.sqlite.SQLiteConnection) obj;
+                    androidx.sqlite.SQLiteStatement statement = db.prepare(
                             "SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)");
                     try {
-                        statement.bindString(1, tag);
+                        statement.bindText(1, tag);
                         final MutableArrayMap tagMap = new MutableArrayMap(0);
                         final MutableArrayMap progressMap = new MutableArrayMap(0);
                         // The first pass only collects ids, so tags and progress can be fetched in
                         // bulk before any row is built. A repeated id keeps a single empty list.
                         while (statement.step()) {
-                            String id = statement.getString(0);
+                            String id = statement.getText(0);
                             if (!tagMap.containsKey(id)) {
                                 tagMap.put(id, new ArrayList<String>());
                             }
-                            String id2 = statement.getString(0);
+                            String id2 = statement.getText(0);
                             if (!progressMap.containsKey(id2)) {
                                 progressMap.put(id2, new ArrayList<Object>());
                             }
@@ -62,7 +62,7 @@ public final class WorkSpecByTagQuery implements Function1 {
                             // generation, so moving a column means updating both. Flags are stored
                             // as integers, and any nonzero value means true.
                             workSpecs.add(new WorkSpecRow(
-                                    statement.getString(0),
+                                    statement.getText(0),
                                     ViewHolderBase.intToState((int) statement.getLong(1)),
                                     DataSerializer.fromByteArray(statement.getBlob(2)),
                                     statement.getLong(14),
@@ -86,8 +86,8 @@ public final class WorkSpecByTagQuery implements Function1 {
                                     (int) statement.getLong(4),
                                     statement.getLong(21),
                                     (int) statement.getLong(22),
-                                    (List) MapUtils.getOrFail(tagMap, statement.getString(0)),
-                                    (List) MapUtils.getOrFail(progressMap, statement.getString(0))
+                                    (List) MapUtils.getOrFail(tagMap, statement.getText(0)),
+                                    (List) MapUtils.getOrFail(progressMap, statement.getText(0))
                             ));
                         }
                         // Empty when no work spec carries the tag.
@@ -98,20 +98,20 @@ public final class WorkSpecByTagQuery implements Function1 {
                     }
                 }
                 default: {
-                    StateStream db = (StateStream) obj;
-                    SqlStatement statement = db.prepare(
+                    androidx.sqlite.SQLiteConnection db = (androidx.sqlite.SQLiteConnection) obj;
+                    androidx.sqlite.SQLiteStatement statement = db.prepare(
                             "SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id=?");
                     try {
-                        statement.bindString(1, tag);
+                        statement.bindText(1, tag);
                         final MutableArrayMap tagMap = new MutableArrayMap(0);
                         final MutableArrayMap progressMap = new MutableArrayMap(0);
                         // Same two-pass scheme as mode 0, keyed by the single id.
                         while (statement.step()) {
-                            String id = statement.getString(0);
+                            String id = statement.getText(0);
                             if (!tagMap.containsKey(id)) {
                                 tagMap.put(id, new ArrayList<String>());
                             }
-                            String id2 = statement.getString(0);
+                            String id2 = statement.getText(0);
                             if (!progressMap.containsKey(id2)) {
                                 progressMap.put(id2, new ArrayList<Object>());
                             }
@@ -122,7 +122,7 @@ public final class WorkSpecByTagQuery implements Function1 {
                         prefetcher.populateProgress(db, progressMap);
                         // Only the first row is used. Null when no work spec has the id.
                         return statement.step() ? new WorkSpecRow(
-                                statement.getString(0),
+                                statement.getText(0),
                                 ViewHolderBase.intToState((int) statement.getLong(1)),
                                 DataSerializer.fromByteArray(statement.getBlob(2)),
                                 statement.getLong(14),
@@ -146,8 +146,8 @@ public final class WorkSpecByTagQuery implements Function1 {
                                 (int) statement.getLong(4),
                                 statement.getLong(21),
                                 (int) statement.getLong(22),
-                                (List) MapUtils.getOrFail(tagMap, statement.getString(0)),
-                                (List) MapUtils.getOrFail(progressMap, statement.getString(0))
+                                (List) MapUtils.getOrFail(tagMap, statement.getText(0)),
+                                (List) MapUtils.getOrFail(progressMap, statement.getText(0))
                         ) : null;
                     } finally {
                         statement.close();

@@ -21,11 +21,11 @@ public final class WorkSpecUpdater implements Function1 {
   @Override
   public final Object invoke(Object v) {
     try {
-      StateStream connection = (StateStream) v;
+      androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) v;
       switch (kind) {
         case 0: {
           // Returns the number of changed rows
-          SqlStatement statement = connection.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
+          androidx.sqlite.SQLiteStatement statement = connection.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
           int changedRows;
           try {
             statement.bindLong(1, timestamp);
@@ -33,7 +33,7 @@ public final class WorkSpecUpdater implements Function1 {
             statement.step();
             // The count is read from the connection right after step, before any other statement
             // runs.
-            changedRows = SqlConnectionUtils.getChangedRowCount(connection);
+            changedRows = androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
           } finally {
             // The statement is closed even when binding or step throws.
             statement.close();
@@ -41,7 +41,7 @@ public final class WorkSpecUpdater implements Function1 {
           return changedRows;
         }
         default: {
-          SqlStatement statement = connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+          androidx.sqlite.SQLiteStatement statement = connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
           try {
             statement.bindLong(1, timestamp);
             statement.bindText(2, workSpecId);

@@ -1,28 +1,30 @@
 package com.talrivo.databinding;
 
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.talrivo.R;
+import com.talrivo.view.RetryHandler;
 
-import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
 /**
  * Holds the views of R.layout.activity_podcast, each looked up once in bind so callers read fields
  * instead of searching the view tree again.
  */
-public final class ActivityPodcastBinding implements RootViewProvider {
+public abstract class ActivityPodcastBinding extends ViewDataBinding implements RootViewProvider {
     @NonNull
     private final CoordinatorLayout rootView;
 
@@ -44,12 +46,22 @@ public final class ActivityPodcastBinding implements RootViewProvider {
     @NonNull
     public final Toolbar toolBarPodcast;
 
-    private ActivityPodcastBinding(@NonNull CoordinatorLayout rootView,
+    @Bindable
+    protected RetryHandler mRetryHandler;
+
+    @Bindable
+    protected String mErrorString;
+
+    @Bindable
+    protected Integer mFetchStatus;
+
+    protected ActivityPodcastBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount,
             @NonNull CoordinatorLayout coordinator, @NonNull LayoutErrorPodcastBinding layoutErrorPodcast,
             @NonNull LayoutProgressPodcastBinding layoutProgressPodcast,
             @NonNull RecyclerView rv, @NonNull SwipeRefreshLayout swipeRefresh,
             @NonNull Toolbar toolBarPodcast) {
-        this.rootView = rootView;
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (CoordinatorLayout) _root;
         this.coordinator = coordinator;
         this.layoutErrorPodcast = layoutErrorPodcast;
         this.layoutProgressPodcast = layoutProgressPodcast;
@@ -57,6 +69,27 @@ public final class ActivityPodcastBinding implements RootViewProvider {
         this.swipeRefresh = swipeRefresh;
         this.toolBarPodcast = toolBarPodcast;
     }
+
+    @Nullable
+    public RetryHandler getRetryHandler() {
+        return mRetryHandler;
+    }
+
+    public abstract void setRetryHandler(@Nullable RetryHandler retryHandler);
+
+    @Nullable
+    public String getErrorString() {
+        return mErrorString;
+    }
+
+    public abstract void setErrorString(@Nullable String errorString);
+
+    @Nullable
+    public Integer getFetchStatus() {
+        return mFetchStatus;
+    }
+
+    public abstract void setFetchStatus(@Nullable Integer fetchStatus);
 
     @Override
     @NonNull
@@ -83,55 +116,21 @@ public final class ActivityPodcastBinding implements RootViewProvider {
     }
 
     @NonNull
+    @Deprecated
+    public static ActivityPodcastBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        return (ActivityPodcastBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_podcast, parent, attachToParent, component);
+    }
+
+    @NonNull
     public static ActivityPodcastBinding bind(@NonNull View rootView) {
-        // id is set before every lookup so that, after a break out of missingId, it still holds
-        // the ID that was not found and the message can name it.
-        int id;
-        missingId: {
-            // coordinator is the root itself, not a child lookup, so it can never take the
-            // missing-ID path. A root that is not a CoordinatorLayout throws ClassCastException
-            // here, before any child is searched.
-            CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
+        return bind(rootView, DataBindingUtil.getDefaultComponent());
+    }
 
-            id = R.id.layout_error_podcast;
-            View layoutErrorPodcast = ViewBindings.findChildViewById(rootView, id);
-            if (layoutErrorPodcast == null) {
-                break missingId;
-            }
-            // The included error layout is bound through its own bind, so its button and text view
-            // are checked as part of this bind.
-            LayoutErrorPodcastBinding binding_layoutErrorPodcast = LayoutErrorPodcastBinding.bind(layoutErrorPodcast);
-
-            id = R.id.layout_progress_podcast;
-            View layoutProgressPodcast = ViewBindings.findChildViewById(rootView, id);
-            if (layoutProgressPodcast == null) {
-                break missingId;
-            }
-            LayoutProgressPodcastBinding binding_layoutProgressPodcast = LayoutProgressPodcastBinding.bind(layoutProgressPodcast);
-
-            id = R.id.rv;
-            RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
-            if (rv == null) {
-                break missingId;
-            }
-
-            id = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
-            if (swipeRefresh == null) {
-                break missingId;
-            }
-
-            id = R.id.toolBar_podcast;
-            Toolbar toolBarPodcast = ViewBindings.findChildViewById(rootView, id);
-            if (toolBarPodcast == null) {
-                break missingId;
-            }
-
-            return new ActivityPodcastBinding((CoordinatorLayout) rootView, coordinator, binding_layoutErrorPodcast, binding_layoutProgressPodcast, rv, swipeRefresh, toolBarPodcast);
-        }
-        // Reached only through a break. Views are checked in field order, so only the first absent
-        // one is reported.
-        ErrorHelper.nullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+    @NonNull
+    @Deprecated
+    public static ActivityPodcastBinding bind(@NonNull View view, @Nullable Object component) {
+        // The mapper picks ActivityPodcastBindingImpl from the root tag "layout/activity_podcast_0".
+        return (ActivityPodcastBinding) ViewDataBinding.bind(component, view, R.layout.activity_podcast);
     }
 }

@@ -1,7 +1,5 @@
 package com.talrivo.databinding;
 
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,18 +7,22 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrivo.R;
+import com.talrivo.view.RetryHandler;
 
-import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
 /**
  * Holds the views of R.layout.fragment_podcast_details: two included layouts with their own
  * bindings and one RecyclerView. The root must be a FrameLayout.
  */
-public final class FragmentPodcastDetailsBinding implements RootViewProvider {
+public abstract class FragmentPodcastDetailsBinding extends ViewDataBinding implements RootViewProvider {
     @NonNull
     private final FrameLayout rootView;
 
@@ -33,15 +35,46 @@ public final class FragmentPodcastDetailsBinding implements RootViewProvider {
     @NonNull
     public final RecyclerView rvPodcastDetails;
 
-    private FragmentPodcastDetailsBinding(@NonNull FrameLayout rootView,
+    @Bindable
+    protected RetryHandler mRetryHandler;
+
+    @Bindable
+    protected String mErrorString;
+
+    @Bindable
+    protected Integer mFetchStatus;
+
+    protected FragmentPodcastDetailsBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount,
             @NonNull LayoutErrorPodcastBinding layoutErrorPodcast,
             @NonNull LayoutProgressPodcastBinding layoutProgressPodcast,
             @NonNull RecyclerView rvPodcastDetails) {
-        this.rootView = rootView;
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (FrameLayout) _root;
         this.layoutErrorPodcast = layoutErrorPodcast;
         this.layoutProgressPodcast = layoutProgressPodcast;
         this.rvPodcastDetails = rvPodcastDetails;
     }
+
+    @Nullable
+    public RetryHandler getRetryHandler() {
+        return mRetryHandler;
+    }
+
+    public abstract void setRetryHandler(@Nullable RetryHandler retryHandler);
+
+    @Nullable
+    public String getErrorString() {
+        return mErrorString;
+    }
+
+    public abstract void setErrorString(@Nullable String errorString);
+
+    @Nullable
+    public Integer getFetchStatus() {
+        return mFetchStatus;
+    }
+
+    public abstract void setFetchStatus(@Nullable Integer fetchStatus);
 
     @Override
     @NonNull
@@ -67,37 +100,21 @@ public final class FragmentPodcastDetailsBinding implements RootViewProvider {
     }
 
     @NonNull
+    @Deprecated
+    public static FragmentPodcastDetailsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        return (FragmentPodcastDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_podcast_details, parent, attachToParent, component);
+    }
+
+    @NonNull
     public static FragmentPodcastDetailsBinding bind(@NonNull View rootView) {
-        // Updated before each lookup so that a break leaves it naming the missing view.
-        int id;
-        missingId: {
-            id = R.id.layout_error_podcast;
-            View layoutErrorPodcast = ViewBindings.findChildViewById(rootView, id);
-            if (layoutErrorPodcast == null) {
-                break missingId;
-            }
-            // Nested bind checks the included layout's own children. It reuses the same ID as
-            // ActivityPodcastBinding, so the layout is shared.
-            LayoutErrorPodcastBinding binding_layoutErrorPodcast = LayoutErrorPodcastBinding.bind(layoutErrorPodcast);
+        return bind(rootView, DataBindingUtil.getDefaultComponent());
+    }
 
-            id = R.id.layout_progress_podcast;
-            View layoutProgressPodcast = ViewBindings.findChildViewById(rootView, id);
-            if (layoutProgressPodcast == null) {
-                break missingId;
-            }
-            LayoutProgressPodcastBinding binding_layoutProgressPodcast = LayoutProgressPodcastBinding.bind(layoutProgressPodcast);
-
-            id = R.id.rv_podcast_details;
-            RecyclerView rvPodcastDetails = ViewBindings.findChildViewById(rootView, id);
-            if (rvPodcastDetails == null) {
-                break missingId;
-            }
-
-            // The FrameLayout cast happens only after all three lookups succeed. A wrong root type
-            // therefore surfaces as ClassCastException, not as a missing-ID report.
-            return new FragmentPodcastDetailsBinding((FrameLayout) rootView, binding_layoutErrorPodcast, binding_layoutProgressPodcast, rvPodcastDetails);
-        }
-        ErrorHelper.nullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+    @NonNull
+    @Deprecated
+    public static FragmentPodcastDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+        // The mapper picks FragmentPodcastDetailsBindingImpl from the root tag "layout/fragment_podcast_details_0".
+        return (FragmentPodcastDetailsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_podcast_details);
     }
 }

@@ -81,6 +81,7 @@ public class FragmentPodcastPlayerBindingImpl extends FragmentPodcastPlayerBindi
             , (ProgressBar) bindings[9]
             , (ProgressBar) bindings[19]
             , (MaterialCardView) bindings[16]
+            , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
         this.flPodcast.setTag(null);

@@ -1,7 +1,5 @@
 package com.talrivo.databinding;
 
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,25 +8,28 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrivo.R;
 
-import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
 /**
  * Binds R.layout.item_load_more_podcast: a RelativeLayout root holding one ProgressBar.
  */
-public final class ItemLoadMorePodcastBinding implements RootViewProvider {
+public abstract class ItemLoadMorePodcastBinding extends ViewDataBinding implements RootViewProvider {
     @NonNull
     private final RelativeLayout rootView;
 
     @NonNull
     public final ProgressBar progressLoadMorePodcast;
 
-    private ItemLoadMorePodcastBinding(@NonNull RelativeLayout rootView,
+    protected ItemLoadMorePodcastBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount,
             @NonNull ProgressBar progressLoadMorePodcast) {
-        this.rootView = rootView;
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (RelativeLayout) _root;
         this.progressLoadMorePodcast = progressLoadMorePodcast;
     }
 
@@ -56,22 +57,21 @@ public final class ItemLoadMorePodcastBinding implements RootViewProvider {
     }
 
     @NonNull
-    public static ItemLoadMorePodcastBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            // The single required child. If it is absent, the break skips the RelativeLayout cast
-            // entirely.
-            id = R.id.progress_load_more_podcast;
-            ProgressBar progressLoadMorePodcast = ViewBindings.findChildViewById(rootView, id);
-            if (progressLoadMorePodcast == null) {
-                break missingId;
-            }
+    @Deprecated
+    public static ItemLoadMorePodcastBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        return (ItemLoadMorePodcastBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_load_more_podcast, parent, attachToParent, component);
+    }
 
-            // A root that is not a RelativeLayout throws ClassCastException here, after the child
-            // check has passed.
-            return new ItemLoadMorePodcastBinding((RelativeLayout) rootView, progressLoadMorePodcast);
-        }
-        ErrorHelper.nullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+    @NonNull
+    public static ItemLoadMorePodcastBinding bind(@NonNull View rootView) {
+        return bind(rootView, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemLoadMorePodcastBinding bind(@NonNull View view, @Nullable Object component) {
+        // The mapper picks ItemLoadMorePodcastBindingImpl from the root tag "layout/item_load_more_podcast_0".
+        return (ItemLoadMorePodcastBinding) ViewDataBinding.bind(component, view, R.layout.item_load_more_podcast);
     }
 }

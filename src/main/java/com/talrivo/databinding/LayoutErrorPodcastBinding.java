@@ -1,7 +1,5 @@
 package com.talrivo.databinding;
 
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +9,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrivo.R;
+import com.talrivo.view.RetryHandler;
 
-import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
 /**
  * Binds R.layout.layout_error_podcast. ActivityPodcastBinding and FragmentPodcastDetailsBinding
- * call this bind on their included view, so its checks run inside theirs.
+ * hold it as a contained binding of their include and pass errorString and retryHandler down.
  */
-public final class LayoutErrorPodcastBinding implements RootViewProvider {
+public abstract class LayoutErrorPodcastBinding extends ViewDataBinding implements RootViewProvider {
     @NonNull
     private final LinearLayout rootView;
 
@@ -31,12 +33,33 @@ public final class LayoutErrorPodcastBinding implements RootViewProvider {
     @NonNull
     public final TextView tvErrorPodcast;
 
-    private LayoutErrorPodcastBinding(@NonNull LinearLayout rootView,
+    @Bindable
+    protected String mErrorString;
+
+    @Bindable
+    protected RetryHandler mRetryHandler;
+
+    protected LayoutErrorPodcastBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount,
             @NonNull Button btnRetryPodcast, @NonNull TextView tvErrorPodcast) {
-        this.rootView = rootView;
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (LinearLayout) _root;
         this.btnRetryPodcast = btnRetryPodcast;
         this.tvErrorPodcast = tvErrorPodcast;
     }
+
+    @Nullable
+    public String getErrorString() {
+        return mErrorString;
+    }
+
+    public abstract void setErrorString(@Nullable String errorString);
+
+    @Nullable
+    public RetryHandler getRetryHandler() {
+        return mRetryHandler;
+    }
+
+    public abstract void setRetryHandler(@Nullable RetryHandler retryHandler);
 
     @Override
     @NonNull
@@ -62,28 +85,21 @@ public final class LayoutErrorPodcastBinding implements RootViewProvider {
     }
 
     @NonNull
+    @Deprecated
+    public static LayoutErrorPodcastBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        return (LayoutErrorPodcastBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_error_podcast, parent, attachToParent, component);
+    }
+
+    @NonNull
     public static LayoutErrorPodcastBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            // The button is checked before the text view. If both are missing, only the button's
-            // ID is reported.
-            id = R.id.btn_retry_podcast;
-            Button btnRetryPodcast = ViewBindings.findChildViewById(rootView, id);
-            if (btnRetryPodcast == null) {
-                break missingId;
-            }
+        return bind(rootView, DataBindingUtil.getDefaultComponent());
+    }
 
-            id = R.id.tv_error_podcast;
-            TextView tvErrorPodcast = ViewBindings.findChildViewById(rootView, id);
-            if (tvErrorPodcast == null) {
-                break missingId;
-            }
-
-            // The LinearLayout cast comes after both lookups, so a wrong root type is reported as
-            // ClassCastException, not as a missing ID.
-            return new LayoutErrorPodcastBinding((LinearLayout) rootView, btnRetryPodcast, tvErrorPodcast);
-        }
-        ErrorHelper.nullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+    @NonNull
+    @Deprecated
+    public static LayoutErrorPodcastBinding bind(@NonNull View view, @Nullable Object component) {
+        // The mapper picks LayoutErrorPodcastBindingImpl from the root tag "layout/layout_error_podcast_0".
+        return (LayoutErrorPodcastBinding) ViewDataBinding.bind(component, view, R.layout.layout_error_podcast);
     }
 }

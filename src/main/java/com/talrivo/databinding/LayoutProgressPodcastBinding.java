@@ -7,22 +7,25 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrivo.R;
 
-import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
 /**
  * Binds R.layout.layout_progress_podcast, which exposes only its LinearLayout root and no child
  * views.
  */
-public final class LayoutProgressPodcastBinding implements RootViewProvider {
+public abstract class LayoutProgressPodcastBinding extends ViewDataBinding implements RootViewProvider {
     @NonNull
     private final LinearLayout rootView;
 
-    private LayoutProgressPodcastBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
+    protected LayoutProgressPodcastBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (LinearLayout) _root;
     }
 
     @Override
@@ -48,14 +51,21 @@ public final class LayoutProgressPodcastBinding implements RootViewProvider {
     }
 
     @NonNull
+    @Deprecated
+    public static LayoutProgressPodcastBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        return (LayoutProgressPodcastBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_progress_podcast, parent, attachToParent, component);
+    }
+
+    @NonNull
     public static LayoutProgressPodcastBinding bind(@NonNull View rootView) {
-        // With no child lookups, this explicit check is the only place a null rootView is caught
-        // before the cast.
-        if (rootView == null) {
-            ErrorHelper.nullPointer("rootView");
-            return null;
-        }
-        // The root must be a LinearLayout, or the cast throws ClassCastException.
-        return new LayoutProgressPodcastBinding((LinearLayout) rootView);
+        return bind(rootView, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static LayoutProgressPodcastBinding bind(@NonNull View view, @Nullable Object component) {
+        // The mapper picks LayoutProgressPodcastBindingImpl from the root tag "layout/layout_progress_podcast_0".
+        return (LayoutProgressPodcastBinding) ViewDataBinding.bind(component, view, R.layout.layout_progress_podcast);
     }
 }

@@ -6,23 +6,26 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
 import com.talrivo.R;
 
-import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
 /**
  * Binds R.layout.list_item_details_dur_da, whose root is itself a MontserratRegularTextView with
  * no children to look up.
  */
-public final class ListItemDetailsDurDaBinding implements RootViewProvider {
+public abstract class ListItemDetailsDurDaBinding extends ViewDataBinding implements RootViewProvider {
     @NonNull
     private final MontserratRegularTextView rootView;
 
-    private ListItemDetailsDurDaBinding(@NonNull MontserratRegularTextView rootView) {
-        this.rootView = rootView;
+    protected ListItemDetailsDurDaBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = (MontserratRegularTextView) _root;
     }
 
     @Override
@@ -48,13 +51,21 @@ public final class ListItemDetailsDurDaBinding implements RootViewProvider {
     }
 
     @NonNull
+    @Deprecated
+    public static ListItemDetailsDurDaBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        return (ListItemDetailsDurDaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_details_dur_da, parent, attachToParent, component);
+    }
+
+    @NonNull
     public static ListItemDetailsDurDaBinding bind(@NonNull View rootView) {
-        // Only null is checked here; no ID lookup runs for this layout.
-        if (rootView == null) {
-            ErrorHelper.nullPointer("rootView");
-            return null;
-        }
-        // A root of any other view type throws ClassCastException here.
-        return new ListItemDetailsDurDaBinding((MontserratRegularTextView) rootView);
+        return bind(rootView, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ListItemDetailsDurDaBinding bind(@NonNull View view, @Nullable Object component) {
+        // The mapper picks ListItemDetailsDurDaBindingImpl from the root tag "layout/list_item_details_dur_da_0".
+        return (ListItemDetailsDurDaBinding) ViewDataBinding.bind(component, view, R.layout.list_item_details_dur_da);
     }
 }

@@ -6,22 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.talrivo.R;
 
-import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
 /**
  * Binding for a layout whose only view is its root, a MontserratBoldTextView.
  */
-public final class ListItemDetailsHlBinding implements RootViewProvider {
+public abstract class ListItemDetailsHlBinding extends ViewDataBinding implements RootViewProvider {
   @NonNull
   private final MontserratBoldTextView rootView;
 
-  private ListItemDetailsHlBinding(@NonNull MontserratBoldTextView rootView) {
-    this.rootView = rootView;
+  protected ListItemDetailsHlBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (MontserratBoldTextView) _root;
   }
 
   @Override
@@ -48,12 +51,21 @@ public final class ListItemDetailsHlBinding implements RootViewProvider {
   }
 
   @NonNull
+  @Deprecated
+  public static ListItemDetailsHlBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ListItemDetailsHlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_details_hl, parent, attachToParent, component);
+  }
+
+  @NonNull
   public static ListItemDetailsHlBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      ErrorHelper.nullPointer("rootView");
-      return null;
-    }
-    // Throws ClassCastException if the layout root is not a MontserratBoldTextView.
-    return new ListItemDetailsHlBinding((MontserratBoldTextView) rootView);
+    return bind(rootView, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemDetailsHlBinding bind(@NonNull View view, @Nullable Object component) {
+    // The mapper picks ListItemDetailsHlBindingImpl from the root tag "layout/list_item_details_hl_0".
+    return (ListItemDetailsHlBinding) ViewDataBinding.bind(component, view, R.layout.list_item_details_hl);
   }
 }

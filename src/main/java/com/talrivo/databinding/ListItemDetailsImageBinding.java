@@ -7,21 +7,24 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrivo.R;
 
-import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
 /**
  * Binding whose layout root is a lone ImageView, with no child fields.
  */
-public final class ListItemDetailsImageBinding implements RootViewProvider {
+public abstract class ListItemDetailsImageBinding extends ViewDataBinding implements RootViewProvider {
   @NonNull
   private final ImageView rootView;
 
-  private ListItemDetailsImageBinding(@NonNull ImageView rootView) {
-    this.rootView = rootView;
+  protected ListItemDetailsImageBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (ImageView) _root;
   }
 
   @Override
@@ -48,12 +51,21 @@ public final class ListItemDetailsImageBinding implements RootViewProvider {
   }
 
   @NonNull
+  @Deprecated
+  public static ListItemDetailsImageBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ListItemDetailsImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_details_image, parent, attachToParent, component);
+  }
+
+  @NonNull
   public static ListItemDetailsImageBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      ErrorHelper.nullPointer("rootView");
-      return null;
-    }
-    // Any other root type throws ClassCastException.
-    return new ListItemDetailsImageBinding((ImageView) rootView);
+    return bind(rootView, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemDetailsImageBinding bind(@NonNull View view, @Nullable Object component) {
+    // The mapper picks ListItemDetailsImageBindingImpl from the root tag "layout/list_item_details_image_0".
+    return (ListItemDetailsImageBinding) ViewDataBinding.bind(component, view, R.layout.list_item_details_image);
   }
 }

@@ -1,7 +1,5 @@
 package com.talrivo.databinding;
 
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,18 +8,20 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrivo.R;
 import com.talrivo.view.widget.ListenButton;
 
-import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
 /**
  * Binding for list_item_details_listen: a RelativeLayout root holding a ListenButton and four
  * share ImageViews, all required.
  */
-public final class ListItemDetailsListenBinding implements RootViewProvider {
+public abstract class ListItemDetailsListenBinding extends ViewDataBinding implements RootViewProvider {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -40,11 +40,12 @@ public final class ListItemDetailsListenBinding implements RootViewProvider {
   @NonNull
   public final ImageView shareWhatsapp;
 
-  private ListItemDetailsListenBinding(@NonNull RelativeLayout rootView,
+  protected ListItemDetailsListenBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount,
       @NonNull ListenButton btnListen, @NonNull ImageView shareFacebook,
       @NonNull ImageView shareSms, @NonNull ImageView shareTwitter,
       @NonNull ImageView shareWhatsapp) {
-    this.rootView = rootView;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (RelativeLayout) _root;
     this.btnListen = btnListen;
     this.shareFacebook = shareFacebook;
     this.shareSms = shareSms;
@@ -76,48 +77,21 @@ public final class ListItemDetailsListenBinding implements RootViewProvider {
   }
 
   @NonNull
+  @Deprecated
+  public static ListItemDetailsListenBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ListItemDetailsListenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_details_listen, parent, attachToParent, component);
+  }
+
+  @NonNull
   public static ListItemDetailsListenBinding bind(@NonNull View rootView) {
-    // Look up each required child; the first missing one is reported by its ID.
-    int id;
-    // Labelled block: a missing child breaks out with id still set to that child's ID. Checks run
-    // in field order, so only the first gap is reported.
-    missingId: {
-      id = R.id.btn_listen;
-      ListenButton btnListen = (ListenButton) ViewBindings.findChildViewById(rootView, id);
-      if (btnListen == null) {
-        break missingId;
-      }
+    return bind(rootView, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.share_facebook;
-      ImageView shareFacebook = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (shareFacebook == null) {
-        break missingId;
-      }
-
-      id = R.id.share_sms;
-      ImageView shareSms = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (shareSms == null) {
-        break missingId;
-      }
-
-      id = R.id.share_twitter;
-      ImageView shareTwitter = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (shareTwitter == null) {
-        break missingId;
-      }
-
-      id = R.id.share_whatsapp;
-      ImageView shareWhatsapp = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (shareWhatsapp == null) {
-        break missingId;
-      }
-
-      return new ListItemDetailsListenBinding((RelativeLayout) rootView, btnListen, shareFacebook,
-          shareSms, shareTwitter, shareWhatsapp);
-    }
-    // id is always assigned here, because every break follows an assignment to it.
-    ErrorHelper.nullPointer("Missing required view with ID: ".concat(
-        rootView.getResources().getResourceName(id)));
-    return null;
+  @NonNull
+  @Deprecated
+  public static ListItemDetailsListenBinding bind(@NonNull View view, @Nullable Object component) {
+    // The mapper picks ListItemDetailsListenBindingImpl from the root tag "layout/list_item_details_listen_0".
+    return (ListItemDetailsListenBinding) ViewDataBinding.bind(component, view, R.layout.list_item_details_listen);
   }
 }

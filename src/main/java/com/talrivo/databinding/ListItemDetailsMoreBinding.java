@@ -1,7 +1,5 @@
 package com.talrivo.databinding;
 
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,20 +8,22 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.talrivo.R;
 import com.talrivo.view.widget.ListenButton;
 
-import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
 /**
  * Binding for list_item_details_more: a LinearLayout root with divider, play button, image, date
  * and headline, each required.
  */
-public final class ListItemDetailsMoreBinding implements RootViewProvider {
+public abstract class ListItemDetailsMoreBinding extends ViewDataBinding implements RootViewProvider {
   @NonNull
   private final LinearLayout rootView;
 
@@ -42,10 +42,11 @@ public final class ListItemDetailsMoreBinding implements RootViewProvider {
   @NonNull
   public final MontserratBoldTextView tvHeadline;
 
-  private ListItemDetailsMoreBinding(@NonNull LinearLayout rootView,
+  protected ListItemDetailsMoreBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount,
       @NonNull View bottomDivider, @NonNull ListenButton btnPlay, @NonNull ImageView image,
       @NonNull MontserratRegularTextView tvDate, @NonNull MontserratBoldTextView tvHeadline) {
-    this.rootView = rootView;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (LinearLayout) _root;
     this.bottomDivider = bottomDivider;
     this.btnPlay = btnPlay;
     this.image = image;
@@ -77,52 +78,21 @@ public final class ListItemDetailsMoreBinding implements RootViewProvider {
   }
 
   @NonNull
+  @Deprecated
+  public static ListItemDetailsMoreBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ListItemDetailsMoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_details_more, parent, attachToParent, component);
+  }
+
+  @NonNull
   public static ListItemDetailsMoreBinding bind(@NonNull View rootView) {
-    // Look up each required child; the first missing one is reported by its ID.
-    int id;
-    // Lookups run in field order. The first null breaks out with id naming that view, and later
-    // views are not looked up.
-    missingId: {
-      id = R.id.bottom_divider;
-      // Held as a plain View, so any view type with this ID satisfies it and no cast can fail.
-      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
-      if (bottomDivider == null) {
-        break missingId;
-      }
+    return bind(rootView, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.btn_play;
-      ListenButton btnPlay = (ListenButton) ViewBindings.findChildViewById(rootView, id);
-      if (btnPlay == null) {
-        break missingId;
-      }
-
-      id = R.id.image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_date;
-      MontserratRegularTextView tvDate =
-          (MontserratRegularTextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvDate == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_headline;
-      MontserratBoldTextView tvHeadline =
-          (MontserratBoldTextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvHeadline == null) {
-        break missingId;
-      }
-
-      // The root must be a LinearLayout; any other root type throws ClassCastException here, after
-      // all children were found.
-      return new ListItemDetailsMoreBinding((LinearLayout) rootView, bottomDivider, btnPlay, image,
-          tvDate, tvHeadline);
-    }
-    ErrorHelper.nullPointer("Missing required view with ID: ".concat(
-        rootView.getResources().getResourceName(id)));
-    return null;
+  @NonNull
+  @Deprecated
+  public static ListItemDetailsMoreBinding bind(@NonNull View view, @Nullable Object component) {
+    // The mapper picks ListItemDetailsMoreBindingImpl from the root tag "layout/list_item_details_more_0".
+    return (ListItemDetailsMoreBinding) ViewDataBinding.bind(component, view, R.layout.list_item_details_more);
   }
 }

@@ -6,22 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.talrivo.R;
 
-import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
 /**
  * Binding for a layout made of one MontserratBoldTextView root and nothing else.
  */
-public final class ListItemDetailsMoreHeaderBinding implements RootViewProvider {
+public abstract class ListItemDetailsMoreHeaderBinding extends ViewDataBinding implements RootViewProvider {
   @NonNull
   private final MontserratBoldTextView rootView;
 
-  private ListItemDetailsMoreHeaderBinding(@NonNull MontserratBoldTextView rootView) {
-    this.rootView = rootView;
+  protected ListItemDetailsMoreHeaderBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (MontserratBoldTextView) _root;
   }
 
   @Override
@@ -48,12 +51,21 @@ public final class ListItemDetailsMoreHeaderBinding implements RootViewProvider 
   }
 
   @NonNull
+  @Deprecated
+  public static ListItemDetailsMoreHeaderBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ListItemDetailsMoreHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_details_more_header, parent, attachToParent, component);
+  }
+
+  @NonNull
   public static ListItemDetailsMoreHeaderBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      ErrorHelper.nullPointer("rootView");
-      return null;
-    }
-    // A root of the wrong type throws ClassCastException.
-    return new ListItemDetailsMoreHeaderBinding((MontserratBoldTextView) rootView);
+    return bind(rootView, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemDetailsMoreHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    // The mapper picks ListItemDetailsMoreHeaderBindingImpl from the root tag "layout/list_item_details_more_header_0".
+    return (ListItemDetailsMoreHeaderBinding) ViewDataBinding.bind(component, view, R.layout.list_item_details_more_header);
   }
 }

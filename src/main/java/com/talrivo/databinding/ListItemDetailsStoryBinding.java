@@ -6,22 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
 import com.talrivo.R;
 
-import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
 /**
  * Binding whose only view is the MontserratRegularTextView root of list_item_details_story.
  */
-public final class ListItemDetailsStoryBinding implements RootViewProvider {
+public abstract class ListItemDetailsStoryBinding extends ViewDataBinding implements RootViewProvider {
   @NonNull
   private final MontserratRegularTextView rootView;
 
-  private ListItemDetailsStoryBinding(@NonNull MontserratRegularTextView rootView) {
-    this.rootView = rootView;
+  protected ListItemDetailsStoryBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (MontserratRegularTextView) _root;
   }
 
   @Override
@@ -46,14 +49,21 @@ public final class ListItemDetailsStoryBinding implements RootViewProvider {
   }
 
   @NonNull
+  @Deprecated
+  public static ListItemDetailsStoryBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ListItemDetailsStoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_details_story, parent, attachToParent, component);
+  }
+
+  @NonNull
   public static ListItemDetailsStoryBinding bind(@NonNull View rootView) {
-    // A null root goes to ErrorHelper.nullPointer; the null return below is reached only if that
-    // call returns.
-    if (rootView == null) {
-      ErrorHelper.nullPointer("rootView");
-      return null;
-    }
-    // A root of another type throws ClassCastException here.
-    return new ListItemDetailsStoryBinding((MontserratRegularTextView) rootView);
+    return bind(rootView, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemDetailsStoryBinding bind(@NonNull View view, @Nullable Object component) {
+    // The mapper picks ListItemDetailsStoryBindingImpl from the root tag "layout/list_item_details_story_0".
+    return (ListItemDetailsStoryBinding) ViewDataBinding.bind(component, view, R.layout.list_item_details_story);
   }
 }

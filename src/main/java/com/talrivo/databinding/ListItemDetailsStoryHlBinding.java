@@ -6,22 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.talrivo.R;
 
-import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
 /**
  * Root-only binding: the layout is a single MontserratBoldTextView.
  */
-public final class ListItemDetailsStoryHlBinding implements RootViewProvider {
+public abstract class ListItemDetailsStoryHlBinding extends ViewDataBinding implements RootViewProvider {
   @NonNull
   private final MontserratBoldTextView rootView;
 
-  private ListItemDetailsStoryHlBinding(@NonNull MontserratBoldTextView rootView) {
-    this.rootView = rootView;
+  protected ListItemDetailsStoryHlBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (MontserratBoldTextView) _root;
   }
 
   @Override
@@ -48,12 +51,21 @@ public final class ListItemDetailsStoryHlBinding implements RootViewProvider {
   }
 
   @NonNull
+  @Deprecated
+  public static ListItemDetailsStoryHlBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ListItemDetailsStoryHlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_details_story_hl, parent, attachToParent, component);
+  }
+
+  @NonNull
   public static ListItemDetailsStoryHlBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      ErrorHelper.nullPointer("rootView");
-      return null;
-    }
-    // Throws ClassCastException if the root is not a MontserratBoldTextView.
-    return new ListItemDetailsStoryHlBinding((MontserratBoldTextView) rootView);
+    return bind(rootView, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemDetailsStoryHlBinding bind(@NonNull View view, @Nullable Object component) {
+    // The mapper picks ListItemDetailsStoryHlBindingImpl from the root tag "layout/list_item_details_story_hl_0".
+    return (ListItemDetailsStoryHlBinding) ViewDataBinding.bind(component, view, R.layout.list_item_details_story_hl);
   }
 }

@@ -6,22 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.talrivo.R;
 
-import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
 /**
  * Binding with a MontserratSemiBoldTextView root and no child fields.
  */
-public final class ListItemDetailsSynBinding implements RootViewProvider {
+public abstract class ListItemDetailsSynBinding extends ViewDataBinding implements RootViewProvider {
   @NonNull
   private final MontserratSemiBoldTextView rootView;
 
-  private ListItemDetailsSynBinding(@NonNull MontserratSemiBoldTextView rootView) {
-    this.rootView = rootView;
+  protected ListItemDetailsSynBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (MontserratSemiBoldTextView) _root;
   }
 
   @Override
@@ -48,12 +51,21 @@ public final class ListItemDetailsSynBinding implements RootViewProvider {
   }
 
   @NonNull
+  @Deprecated
+  public static ListItemDetailsSynBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ListItemDetailsSynBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_details_syn, parent, attachToParent, component);
+  }
+
+  @NonNull
   public static ListItemDetailsSynBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      ErrorHelper.nullPointer("rootView");
-      return null;
-    }
-    // The cast throws ClassCastException for any other root type.
-    return new ListItemDetailsSynBinding((MontserratSemiBoldTextView) rootView);
+    return bind(rootView, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemDetailsSynBinding bind(@NonNull View view, @Nullable Object component) {
+    // The mapper picks ListItemDetailsSynBindingImpl from the root tag "layout/list_item_details_syn_0".
+    return (ListItemDetailsSynBinding) ViewDataBinding.bind(component, view, R.layout.list_item_details_syn);
   }
 }

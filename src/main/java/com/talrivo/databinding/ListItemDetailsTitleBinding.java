@@ -6,22 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
 import com.talrivo.R;
 
-import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
 /**
  * Binding whose whole layout is one MontserratRegularTextView root.
  */
-public final class ListItemDetailsTitleBinding implements RootViewProvider {
+public abstract class ListItemDetailsTitleBinding extends ViewDataBinding implements RootViewProvider {
   @NonNull
   private final MontserratRegularTextView rootView;
 
-  private ListItemDetailsTitleBinding(@NonNull MontserratRegularTextView rootView) {
-    this.rootView = rootView;
+  protected ListItemDetailsTitleBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (MontserratRegularTextView) _root;
   }
 
   @Override
@@ -48,14 +51,21 @@ public final class ListItemDetailsTitleBinding implements RootViewProvider {
   }
 
   @NonNull
+  @Deprecated
+  public static ListItemDetailsTitleBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ListItemDetailsTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_details_title, parent, attachToParent, component);
+  }
+
+  @NonNull
   public static ListItemDetailsTitleBinding bind(@NonNull View rootView) {
-    // Null is routed to ErrorHelper.nullPointer; returning null happens only if that call returns
-    // normally.
-    if (rootView == null) {
-      ErrorHelper.nullPointer("rootView");
-      return null;
-    }
-    // Other root types throw ClassCastException.
-    return new ListItemDetailsTitleBinding((MontserratRegularTextView) rootView);
+    return bind(rootView, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemDetailsTitleBinding bind(@NonNull View view, @Nullable Object component) {
+    // The mapper picks ListItemDetailsTitleBindingImpl from the root tag "layout/list_item_details_title_0".
+    return (ListItemDetailsTitleBinding) ViewDataBinding.bind(component, view, R.layout.list_item_details_title);
   }
 }

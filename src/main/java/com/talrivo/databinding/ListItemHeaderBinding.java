@@ -1,7 +1,5 @@
 package com.talrivo.databinding;
 
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,18 +7,20 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.talrivo.R;
 
-import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
 /**
  * Binding for list_item_header: a LinearLayout root with two required text views.
  */
-public final class ListItemHeaderBinding implements RootViewProvider {
+public abstract class ListItemHeaderBinding extends ViewDataBinding implements RootViewProvider {
   @NonNull
   private final LinearLayout rootView;
 
@@ -30,10 +30,11 @@ public final class ListItemHeaderBinding implements RootViewProvider {
   @NonNull
   public final MontserratRegularTextView podcastTagLine;
 
-  private ListItemHeaderBinding(@NonNull LinearLayout rootView,
+  protected ListItemHeaderBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount,
       @NonNull MontserratBoldTextView pocastEtRadio,
       @NonNull MontserratRegularTextView podcastTagLine) {
-    this.rootView = rootView;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (LinearLayout) _root;
     this.pocastEtRadio = pocastEtRadio;
     this.podcastTagLine = podcastTagLine;
   }
@@ -62,31 +63,21 @@ public final class ListItemHeaderBinding implements RootViewProvider {
   }
 
   @NonNull
+  @Deprecated
+  public static ListItemHeaderBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ListItemHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_header, parent, attachToParent, component);
+  }
+
+  @NonNull
   public static ListItemHeaderBinding bind(@NonNull View rootView) {
-    // Look up each required child; the first missing one is reported by its ID.
-    int id;
-    // id tracks the view being looked up, and a null breaks out with id naming it. pocastEtRadio
-    // is checked first, so if both are missing only it is reported.
-    missingId: {
-      id = R.id.pocast_et_radio;
-      MontserratBoldTextView pocastEtRadio =
-          (MontserratBoldTextView) ViewBindings.findChildViewById(rootView, id);
-      if (pocastEtRadio == null) {
-        break missingId;
-      }
+    return bind(rootView, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.podcast_tag_line;
-      MontserratRegularTextView podcastTagLine =
-          (MontserratRegularTextView) ViewBindings.findChildViewById(rootView, id);
-      if (podcastTagLine == null) {
-        break missingId;
-      }
-
-      // The root must be a LinearLayout, otherwise ClassCastException.
-      return new ListItemHeaderBinding((LinearLayout) rootView, pocastEtRadio, podcastTagLine);
-    }
-    ErrorHelper.nullPointer("Missing required view with ID: ".concat(
-        rootView.getResources().getResourceName(id)));
-    return null;
+  @NonNull
+  @Deprecated
+  public static ListItemHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    // The mapper picks ListItemHeaderBindingImpl from the root tag "layout/list_item_header_0".
+    return (ListItemHeaderBinding) ViewDataBinding.bind(component, view, R.layout.list_item_header);
   }
 }

@@ -6,22 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrivo.R;
 
-import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
 /**
  * Binding whose layout root is a RecyclerView with no other bound views.
  */
-public final class ListItemReadMoreBinding implements RootViewProvider {
+public abstract class ListItemReadMoreBinding extends ViewDataBinding implements RootViewProvider {
   @NonNull
   private final RecyclerView rootView;
 
-  private ListItemReadMoreBinding(@NonNull RecyclerView rootView) {
-    this.rootView = rootView;
+  protected ListItemReadMoreBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (RecyclerView) _root;
   }
 
   @Override
@@ -48,12 +51,21 @@ public final class ListItemReadMoreBinding implements RootViewProvider {
   }
 
   @NonNull
+  @Deprecated
+  public static ListItemReadMoreBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ListItemReadMoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_read_more, parent, attachToParent, component);
+  }
+
+  @NonNull
   public static ListItemReadMoreBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      ErrorHelper.nullPointer("rootView");
-      return null;
-    }
-    // Any other root type throws ClassCastException.
-    return new ListItemReadMoreBinding((RecyclerView) rootView);
+    return bind(rootView, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemReadMoreBinding bind(@NonNull View view, @Nullable Object component) {
+    // The mapper picks ListItemReadMoreBindingImpl from the root tag "layout/list_item_read_more_0".
+    return (ListItemReadMoreBinding) ViewDataBinding.bind(component, view, R.layout.list_item_read_more);
   }
 }

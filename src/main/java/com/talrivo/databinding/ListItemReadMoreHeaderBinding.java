@@ -6,22 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.talrivo.R;
 
-import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
 /**
  * Root-only binding for a MontserratBoldTextView header layout.
  */
-public final class ListItemReadMoreHeaderBinding implements RootViewProvider {
+public abstract class ListItemReadMoreHeaderBinding extends ViewDataBinding implements RootViewProvider {
   @NonNull
   private final MontserratBoldTextView rootView;
 
-  private ListItemReadMoreHeaderBinding(@NonNull MontserratBoldTextView rootView) {
-    this.rootView = rootView;
+  protected ListItemReadMoreHeaderBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = (MontserratBoldTextView) _root;
   }
 
   @Override
@@ -48,12 +51,21 @@ public final class ListItemReadMoreHeaderBinding implements RootViewProvider {
   }
 
   @NonNull
+  @Deprecated
+  public static ListItemReadMoreHeaderBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ListItemReadMoreHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_read_more_header, parent, attachToParent, component);
+  }
+
+  @NonNull
   public static ListItemReadMoreHeaderBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      ErrorHelper.nullPointer("rootView");
-      return null;
-    }
-    // Throws ClassCastException unless the root is a MontserratBoldTextView.
-    return new ListItemReadMoreHeaderBinding((MontserratBoldTextView) rootView);
+    return bind(rootView, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemReadMoreHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    // The mapper picks ListItemReadMoreHeaderBindingImpl from the root tag "layout/list_item_read_more_header_0".
+    return (ListItemReadMoreHeaderBinding) ViewDataBinding.bind(component, view, R.layout.list_item_read_more_header);
   }
 }

@@ -9,7 +9,7 @@ import com.et.reader.activities.R
 import com.et.reader.activities.databinding.AppDownloadPagerItemBinding
 import com.et.reader.models.Images
 
-import `in`.til.subscription.M3.a_2
+import androidx.viewpager.widget.PagerAdapter
 import androidx.databinding.DataBindingUtil as b
 
 /**
@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil as b
 class AppDownloadImageAdapter(
     val imageList: List<Images>,
     val context: Context
-    ) : a_2() {
+    ) : PagerAdapter() {
 
     var layoutInflater: LayoutInflater = LayoutInflater.from(context)
 

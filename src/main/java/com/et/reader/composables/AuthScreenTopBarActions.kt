@@ -2,11 +2,11 @@ package com.et.reader.composables
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import com.et.markets.traderecos.filled.Close
-import com.et.markets.traderecos.icons.Icons
-import com.et.markets.traderecos.material3.Icon
-import com.et.markets.traderecos.material3.IconButton
-import com.et.markets.traderecos.res.colorResource
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.res.colorResource
 import com.et.reader.activities.R
 
 /**

@@ -2,8 +2,8 @@ package com.et.reader.fragments
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
-import unnamed.py6
-import unnamed.ug2
+import kotlin.jvm.internal.Lambda as py6
+import androidx.lifecycle.viewmodel.CreationExtras as ug2
 
 /**
  * Caller-supplied extras are used when present and non-null. Otherwise the host activity's default
@@ -13,6 +13,6 @@ class TabbedFragmentExtrasProducer5(
     val extrasProducer: Function0<ug2?>?, val fragment: Fragment
 ) : py6<ug2>(0), Function0<ug2> {
     override fun invoke(): ug2 {
-        return extrasProducer?.invoke() ?: fragment.requireActivity().getDefaultViewModelCreationExtras()
+        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

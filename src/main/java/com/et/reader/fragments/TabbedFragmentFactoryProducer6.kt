@@ -2,8 +2,8 @@ package com.et.reader.fragments
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
-import unnamed.cxd
-import unnamed.py6
+import androidx.lifecycle.ViewModelProvider.Factory as cxd
+import kotlin.jvm.internal.Lambda as py6
 
 /**
  * Uses the host activity's default factory, so creation matches the activity-scoped store.

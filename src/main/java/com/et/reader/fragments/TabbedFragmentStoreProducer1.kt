@@ -2,8 +2,8 @@ package com.et.reader.fragments
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
-import unnamed.fxd
-import unnamed.py6
+import androidx.lifecycle.ViewModelStore as fxd
+import kotlin.jvm.internal.Lambda as py6
 
 /**
  * Uses the host activity's ViewModelStore, so the ViewModel is shared with the activity.

@@ -1,8 +1,8 @@
 package com.et.reader.models
 
-import unnamed.GenericFile
+import com.et.reader.util.Utils as GenericFile
 import com.google.gson.annotations.SerializedName as SerializedKey
-import unnamed.ThemeHelper
+import com.et.reader.util.Utils as ThemeHelper
 
 data class PrimeBenefitItem(
         val bgcolor_dark: String,
@@ -32,9 +32,9 @@ data class PrimeBenefitItem(
      */
     val fontColor: String
         get() {
-            val prefs = GenericFile.prefs
+            val prefs = GenericFile.getmSettings()
             var font = font_light
-            val nightMode = ThemeHelper.isNightTheme(null)
+            val nightMode = ThemeHelper.isNightMode(null)
 
             if (nightMode) {
                 font = font_dark.let { font_dark }
@@ -47,11 +47,11 @@ data class PrimeBenefitItem(
      */
     val backgroundColor: String
         get() {
-            val prefs = GenericFile.prefs
+            val prefs = GenericFile.getmSettings()
 
             val background: String
 
-            val nightMode = ThemeHelper.isNightTheme(null)
+            val nightMode = ThemeHelper.isNightMode(null)
 
             background = if (nightMode) {
                 bgcolor_dark
@@ -68,11 +68,11 @@ data class PrimeBenefitItem(
      */
     val logo: String?
         get() {
-            val prefs = GenericFile.prefs
+            val prefs = GenericFile.getmSettings()
 
             val logo: String?
 
-            val nightMode = ThemeHelper.isNightTheme(null)
+            val nightMode = ThemeHelper.isNightMode(null)
 
             logo = if (nightMode) {
                 l0_dark

@@ -21,7 +21,7 @@ public class FixScrollingFooterBehavior extends AppBarLayout.ScrollingViewBehavi
     }
 
     @Override
-    public final boolean i(CoordinatorLayout parent, View child, View dependency) {
+    public final boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         // Only the first dependency is kept. Later calls reuse it even if a different view is
         // passed.
         if (appBarLayout == null) {
@@ -30,10 +30,10 @@ public class FixScrollingFooterBehavior extends AppBarLayout.ScrollingViewBehavi
         // Runs once per behavior instance, on the first dependency change.
         if (needsInitialSync) {
             needsInitialSync = false;
-            appBarLayout.f(true, false, true);
+            appBarLayout.setExpanded(true, false);
         }
 
-        super.i(parent, child, dependency);
+        super.onDependentViewChanged(parent, child, dependency);
         // Keep the bottom padding in step with the visible part of the app bar
         int h = appBarLayout.getTotalScrollRange() + appBarLayout.getTop();
         // For example, a scroll range of 200 and a top of -50 give a bottom padding of 150.

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.et.markets.traderecos.text.HtmlCompat
+import androidx.core.text.HtmlCompat
 import com.bumptech.glide.request.target.CustomTarget as DrawableTarget
 import com.et.reader.activities.R
 

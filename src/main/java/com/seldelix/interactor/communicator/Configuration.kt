@@ -2,6 +2,7 @@ package com.seldelix.interactor.communicator
 
 import com.seldelix.component.SeldeLixSingleton
 
+import com.seldelix.entity.keys.TrackerState
 import io.reactivex.subjects.BehaviorSubject
 
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package com.seldelix.interactor.communicator
 
 import com.seldelix.component.SeldeLixSingleton
 
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 
 import javax.inject.Inject
 
@@ -13,5 +13,5 @@ import javax.inject.Inject
 class EventNetworkCommunicator
     @Inject
     constructor() {
-        internal val eventSubject: b_2<Int> = b_2.I()
+        internal val eventSubject: PublishSubject<Int> = PublishSubject.create()
     }

@@ -4,7 +4,7 @@ import com.seldelix.component.SeldeLixSingleton
 import com.seldelix.entity.sdk.SessionProjectIdModel
 
 import io.reactivex.Observable
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 
 import javax.inject.Inject
 
@@ -12,9 +12,9 @@ import javax.inject.Inject
 class SessionIdCreationCommunicator
     @Inject
     constructor() {
-        internal val sessionSubject: b_2<SessionProjectIdModel> = b_2.I()
+        internal val sessionSubject: PublishSubject<SessionProjectIdModel> = PublishSubject.create()
 
-        internal val sessionIdSubject: b_2<SessionProjectIdModel> = b_2.I()
+        internal val sessionIdSubject: PublishSubject<SessionProjectIdModel> = PublishSubject.create()
         private var lastSessionTime = 0L
 
         // Exposes only sessionSubject. sessionIdSubject is reached through its internal field.

@@ -2,7 +2,7 @@ package com.seldelix.interactor.communicator
 
 import com.seldelix.component.SeldeLixSingleton
 
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject
 
 import javax.inject.Inject
 
@@ -13,5 +13,5 @@ import javax.inject.Inject
 class UserIdCreationCommunicator
     @Inject
     constructor() {
-        internal val userIdSubject: b_2<String> = b_2.I()
+        internal val userIdSubject: PublishSubject<String> = PublishSubject.create()
     }

@@ -69,7 +69,7 @@ class ProfileEventCreationInteractor @Inject constructor() {
     fun createProfileResponse(
         seldeLixProjectEvent: SeldeLixProjectEvent,
         properties: HashMap<String, Any?>
-    ): ResponseModel {
+    ): ResponseModel<SeldeLixProjectEvent> {
         // Auto-collected events are built even from an empty map. Otherwise an empty map yields a
         // failed response with no event.
         return if (properties.size > 0 || seldeLixProjectEvent.seldeLixBaseEvent.isAutoCollectedEvent) {
@@ -87,7 +87,7 @@ class ProfileEventCreationInteractor @Inject constructor() {
     fun createPushRefreshResponse(
         seldeLixProjectEvent: SeldeLixProjectEvent,
         properties: HashMap<String, Any?>
-    ): ResponseModel {
+    ): ResponseModel<SeldeLixProjectEvent> {
         return if (properties.size > 0 || seldeLixProjectEvent.seldeLixBaseEvent.isAutoCollectedEvent) {
             SeldeLixLog.b("Profile", "Create Response check check")
             val builder: SeldeLixEvent.Builder = createPushRefreshEventBuilder(seldeLixProjectEvent)
@@ -103,7 +103,7 @@ class ProfileEventCreationInteractor @Inject constructor() {
     /**
      * The type is always PROFILE, including for events from createPushRefreshResponse.
      */
-    fun createEventResponse(seldeLixProjectEvent: SeldeLixProjectEvent, event: SeldeLixEvent): ResponseModel {
+    fun createEventResponse(seldeLixProjectEvent: SeldeLixProjectEvent, event: SeldeLixEvent): ResponseModel<SeldeLixProjectEvent> {
         return ResponseModel.createResponse(
             true,
             SeldeLixProjectEvent.createResponse(

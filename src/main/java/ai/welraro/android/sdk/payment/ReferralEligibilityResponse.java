@@ -28,7 +28,7 @@ class ReferralEligibilityResponse implements OfferItem {
     }
 
     @Override
-    public int getType() {
+    public int getViewType() {
         return 7;
     }
 }

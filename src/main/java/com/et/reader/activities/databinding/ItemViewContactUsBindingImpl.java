@@ -93,6 +93,13 @@ public class ItemViewContactUsBindingImpl extends ItemViewContactUsBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There is nothing to bind, so only the flags are cleared and hasPendingBindings turns
         // false.

@@ -70,6 +70,13 @@ public class NewsFeedHeaderViewBindingImpl extends NewsFeedHeaderViewBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clearing the flags makes hasPendingBindings report false after a pass, even though no
         // view is written.

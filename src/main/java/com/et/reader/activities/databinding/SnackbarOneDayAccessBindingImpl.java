@@ -69,6 +69,13 @@ public class SnackbarOneDayAccessBindingImpl extends SnackbarOneDayAccessBinding
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // No expressions to evaluate: clearing the flags is the whole bind, after which
         // hasPendingBindings returns false.

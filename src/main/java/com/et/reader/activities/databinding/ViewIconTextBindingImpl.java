@@ -69,6 +69,13 @@ public class ViewIconTextBindingImpl extends ViewIconTextBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There are no expressions to apply, so a binding pass only clears the pending state, and
         // hasPendingBindings then returns false.

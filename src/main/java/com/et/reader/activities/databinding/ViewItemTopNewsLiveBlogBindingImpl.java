@@ -75,6 +75,13 @@ public class ViewItemTopNewsLiveBlogBindingImpl extends ViewItemTopNewsLiveBlogB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Only clears the flag so hasPendingBindings turns false; no view is changed.
         synchronized(this) {

@@ -43,7 +43,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import kotlinx.coroutines.launch
 import com.et.reader.analytics.GaModel
 import com.et.reader.analytics.AnalyticsTracker
-import unnamed.AnalyticsMaps
+import com.et.reader.analytics.ClickStreamCustomDimension as AnalyticsMaps
 import unnamed.AppState
 import unnamed.ArticleAdapter
 import unnamed.ArticleListController
@@ -872,7 +872,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                 put("exit_reason", exitReason)
             }
             SubscriptionStatusManager.getInstance()
-            val properties = AnalyticsMaps.addSubscriptionProperties(
+            val properties = AnalyticsMaps.getHomeFeedTrackingCdpMap(
                 !SubscriptionUISdk.isUserSubscribed(ETApplication.instance),
                 params,
                 null

@@ -1,17 +1,14 @@
 package com.et.reader.articleShow.fragments
 
 import unnamed.ChangeListener
-import unnamed.FunctionAdapter
-import unnamed.FunctionDelegate
+import kotlin.jvm.internal.FunctionAdapter
 
 internal class ArticleShowFragmentObserver(private val function: (Any?) -> Unit) :
     ChangeListener, FunctionAdapter {
     /**
-     * The cast throws if the wrapped lambda is not a FunctionDelegate, and equals and hashCode
-     * depend on it.
+     * equals and hashCode depend on the wrapped function.
      */
-    override val functionDelegate: FunctionDelegate
-        get() = function as FunctionDelegate
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers around the same function compare equal and hash alike.

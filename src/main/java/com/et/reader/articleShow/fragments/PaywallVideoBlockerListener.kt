@@ -9,7 +9,7 @@ import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet
 import unnamed.AnalyticsTracker as AnalyticsHelper
 import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import unnamed.ArticleUtils
-import unnamed.AnalyticsMaps
+import com.et.reader.analytics.ClickStreamCustomDimension as AnalyticsMaps
 import com.et.reader.activities.BaseActivity
 import com.et.reader.analytics.GaModel as GaEvent
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
@@ -55,7 +55,7 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
             "articleshow",
             AnalyticsHelper.getInstance().getPageSection(newsItem) ?: "articleshow"
         )
-        val eventMap = AnalyticsMaps.createEventMap(
+        val eventMap = AnalyticsMaps.getEventWithCdpForBlocker(
             "prime_article",
             "impression",
             blockerData.ctaText, "",

@@ -61,7 +61,7 @@ class EditionCitiesListAdapter(context: Context) : BaseAdapter<City>(context) {
 	 * The selection is set before the data swap, so any rebind the swap triggers uses the new
 	 * selection.
 	 */
-	fun swapData(newData: List<City?>?, selectedData: City?) {
+	fun swapData(newData: List<City>?, selectedData: City?) {
 		this.mSelectedCity = selectedData
 		super.swapData(newData)
 	}

@@ -3,9 +3,7 @@ package com.et.reader.screener.view
 import android.content.Context
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.g
-
-import unnamed.RecyclerViewRecycler
+import androidx.recyclerview.widget.RecyclerView
 
 class WrapContentLinearLayoutManager : LinearLayoutManager {
 
@@ -14,11 +12,11 @@ class WrapContentLinearLayoutManager : LinearLayoutManager {
     constructor(context: Context, orientation: Int, reverseLayout: Boolean) :
         super(context, orientation, reverseLayout)
 
-    override fun l0(recycler: g, state: RecyclerViewRecycler?) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State?) {
         // Only IndexOutOfBoundsException is caught. Any other exception from super.l0 still
         // reaches the caller.
         try {
-            super.l0(recycler, state)
+            super.onLayoutChildren(recycler, state)
         } catch (e: IndexOutOfBoundsException) {
             // index errors raised during layout are ignored
         }

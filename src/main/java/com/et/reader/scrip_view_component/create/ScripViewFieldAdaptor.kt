@@ -36,7 +36,7 @@ open class ScripViewFieldAdaptor(context: Context) : BaseAdapter<ScreenerCategor
     override fun getItemViewType(position: Int): Int {
         // Layout ids double as view types. viewType 0 gives a header row and any other value gives
         // a field row.
-        return when (getItems()[position].viewType) {
+        return when (items[position].viewType) {
             0 -> R.layout.item_view_screener_create_setting
             else -> R.layout.item_view_scrip_field_view
         }

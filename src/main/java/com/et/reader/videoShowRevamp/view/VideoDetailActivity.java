@@ -30,6 +30,7 @@ import com.et.reader.models.SectionItem;
 import com.et.reader.tts.TTSService;
 import com.et.reader.videoShowRevamp.model.PlayerRecyclerListener;
 import com.google.android.gms.ads.AdSize;
+import com.talrivo.PodcastManager;
 import com.talrivo.service.PodcastService;
 
 import in.slike.player.ui.views.PlayerView;
@@ -59,7 +60,6 @@ import unnamed.TraceNames;
 import unnamed.AppRepository;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker2;
-import unnamed.ServiceHelper;
 import unnamed.ReflectionFactory;
 import unnamed.ExperimentConfig;
 import unnamed.RefreshListener;
@@ -440,8 +440,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         boolean ttsRunning = TTSService.isRunning;
 
         if (ttsRunning) {
-            AtomicInteger counter = ServiceHelper.counter;
-            ServiceHelper.stop(this);
+            PodcastManager.stopTTSService(this);
         }
 
         setSupportActionBar(getBinding().toolbar);

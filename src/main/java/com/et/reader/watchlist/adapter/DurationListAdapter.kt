@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.activities.databinding.ItemViewDurationRowBinding
 import com.et.reader.base.BaseAdapter
 import com.et.reader.corporateaction.model.DurationData
-import com.et.reader.watchlist.views.DurationChangeListener
+import unnamed.DurationListener as DurationChangeListener
 
 /**
  * Each row shows a duration name and a radio button. The checked state comes from the model's
@@ -37,7 +37,7 @@ class DurationListAdapter(context: Context, val listener: DurationChangeListener
                 // decides what the new selection is.
                 binding.itemDurationRadio.setOnClickListener {
                         binding.itemDurationRadio.isChecked = true
-                        listener.onDurationChanged(model)
+                        listener.onDuration(model)
                 }
             }
         }

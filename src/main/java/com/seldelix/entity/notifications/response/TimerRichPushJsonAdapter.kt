@@ -6,9 +6,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.LayoutInflaterUtils
 import com.squareup.moshi.Moshi
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 class TimerRichPushJsonAdapter(moshi: Moshi) : JsonAdapter<TimerRichPush>() {
 
@@ -168,6 +167,6 @@ class TimerRichPushJsonAdapter(moshi: Moshi) : JsonAdapter<TimerRichPush>() {
   }
 
   override fun toString(): String {
-    return LayoutInflaterUtils.build(35, "GeneratedJsonAdapter(TimerRichPush)")
+    return buildString(35) { append("GeneratedJsonAdapter(TimerRichPush)") }
   }
 }

@@ -515,7 +515,7 @@ fun OtpVerificationScreen(
                 // lets params.errorMessage be passed as a String.
                 if (!params.errorMessage.isNullOrEmpty()) {
                     Text(
-                        text = params.errorMessage,
+                        text = params.errorMessage.orEmpty(),
                         modifier = Modifier
                             .fillMaxWidth()
                             .align(Alignment.CenterHorizontally),
@@ -530,8 +530,8 @@ fun OtpVerificationScreen(
                 Spacer(modifier = Modifier.height(100.dp))
 
                 RedColorRoundRectButton(
-                    onClick = callbacks.onVerifyClick,
-                    title = "Continue",
+                    onButtonClick = callbacks.onVerifyClick,
+                    btnText = "Continue",
                     enabled = params.mobileNumber.length == 10
                 )
 

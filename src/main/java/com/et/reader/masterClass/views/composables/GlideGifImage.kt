@@ -34,7 +34,7 @@ fun GlideGifImage(
         },
         modifier = modifier,
         update = { imageView ->
-            val options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a)
+            val options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
             Glide.with(imageView.context).applyDefaultRequestOptions(options).asGif().load(imageUrl).into(imageView)
         }
     )
@@ -54,7 +54,7 @@ fun GlideGifImage(
         },
         modifier = modifier,
         update = { imageView ->
-            val options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a)
+            val options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
             Glide.with(imageView.context).applyDefaultRequestOptions(options).asGif().load(src).into(imageView)
         }
     )

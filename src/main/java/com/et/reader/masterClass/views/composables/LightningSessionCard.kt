@@ -235,24 +235,3 @@ fun Preview() {
         onCtaClick = { title, url -> },
         onShareClick = { title, url -> })
 }
-
-// -------------------------------Custom extensions-----------------------------------
-
-fun Modifier.dottedBorder(
-    color: Color,
-    cornerRadius: Float = 0f,
-    strokeWidth: Float = 3f,
-    intervals: FloatArray = floatArrayOf(10f, 10f)
-): Modifier = this.drawBehind {
-    // Sizes here are pixels, not dp. The stroke is centred on the bounds, so with the default
-    // width 3f, 1.5px falls outside the node. The default intervals draw 10px dashes with 10px
-    // gaps, starting at phase 0.
-    drawRoundRect(
-        color = color,
-        cornerRadius = CornerRadius(cornerRadius),
-        style = Stroke(
-            width = strokeWidth,
-            pathEffect = PathEffect.dashPathEffect(intervals, 0f)
-        )
-    )
-}

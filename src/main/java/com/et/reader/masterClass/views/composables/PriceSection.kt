@@ -16,7 +16,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -112,9 +116,9 @@ fun PriceSection(
                                 // beyond the text.
                                 Modifier
                                     .dottedBorder(
-                                        width = 3f,
+                                        strokeWidth = 3f,
                                         color = colorResource(id = R.color.color_cae0b9),
-                                        radius = 6f,
+                                        cornerRadius = 6f,
                                         intervals = floatArrayOf(10f, 6f)
                                     )
                                     .background(
@@ -150,5 +154,26 @@ fun PriceSectionPreview() {
         textSize = 16.sp,
         textColor = R.color.color_000000_ffffff,
         iconTint = R.color.color_4643be
+    )
+}
+
+// -------------------------------Custom extensions-----------------------------------
+
+fun Modifier.dottedBorder(
+    color: Color,
+    cornerRadius: Float = 0f,
+    strokeWidth: Float = 3f,
+    intervals: FloatArray = floatArrayOf(10f, 10f)
+): Modifier = this.drawBehind {
+    // Sizes here are pixels, not dp. The stroke is centred on the bounds, so with the default
+    // width 3f, 1.5px falls outside the node. The default intervals draw 10px dashes with 10px
+    // gaps, starting at phase 0.
+    drawRoundRect(
+        color = color,
+        cornerRadius = CornerRadius(cornerRadius),
+        style = Stroke(
+            width = strokeWidth,
+            pathEffect = PathEffect.dashPathEffect(intervals, 0f)
+        )
     )
 }

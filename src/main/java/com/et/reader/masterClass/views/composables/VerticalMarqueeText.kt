@@ -2,6 +2,7 @@ package com.et.reader.masterClass.views.composables
 
 import android.content.res.Configuration
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
@@ -46,6 +47,7 @@ private fun PreviewScreen() {
     )
 }
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun VerticalMarqueeText(text: String?, marqueeList: List<String>?) {
     // A blank heading hides the whole row, marquee included.

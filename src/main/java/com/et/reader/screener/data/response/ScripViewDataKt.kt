@@ -9,11 +9,11 @@ import com.et.reader.scrip_view_component.uimodel.ScripViewUiModel
  * exactly 1.
  */
 fun ScripViewData.mapToUiModel() = ScripViewUiModel(
-    viewName = name,
+    name = name,
     viewId = viewId,
-    isCustomeView = "USER".equals(viewType, ignoreCase = true),
-    isDefault = selectedFlag == 1,
-    fieldNames = filedNames
+    isUserViewType = "USER".equals(viewType, ignoreCase = true),
+    selectedFlag = selectedFlag == 1,
+    filedNames = filedNames
 )
 
 fun List<ScripViewData>.mapToUiModel() = map { it.mapToUiModel() }

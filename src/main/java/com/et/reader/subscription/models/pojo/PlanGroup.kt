@@ -2,6 +2,7 @@ package com.et.reader.subscription.models.pojo
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import `in`.til.ui.subscription.model.pojo.Plan
 import kotlinx.parcelize.Parcelize
 
 /**

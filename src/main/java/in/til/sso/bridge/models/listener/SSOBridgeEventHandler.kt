@@ -1,6 +1,6 @@
 package `in`.til.sso.bridge.models.listener
 
-import `in`.til.sso.bridge.models.pojo.SDKEventModel
+import `in`.til.ui.subscription.model.pojo.SDKEventModel
 
 /**
  * Receives SDK events; set on the manager when opening the sheet.

@@ -4,7 +4,7 @@ import in.til.subscription.plans.model.PlanGroup;
 
 import java.util.Comparator;
 
-import unnamed.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /** Orders default-selected plan groups first. */
 public final class PlanGroupDefaultComparator implements Comparator {
@@ -17,6 +17,6 @@ public final class PlanGroupDefaultComparator implements Comparator {
         PlanGroup group = (PlanGroup) o1;
         Boolean notDefault = group != null && !group.getDefaultSelected();
         PlanGroup group2 = (PlanGroup) o2;
-        return ComparisonUtils.compareValues(notDefault, group2 != null && !group2.getDefaultSelected());
+        return ComparisonsKt.compareValues(notDefault, group2 != null && !group2.getDefaultSelected());
     }
 }

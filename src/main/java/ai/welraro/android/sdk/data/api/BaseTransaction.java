@@ -1,0 +1,10 @@
+package ai.welraro.android.sdk.data.api;
+
+import android.support.annotation.Keep;
+
+/**
+ * Common base of the transaction records Gson reads (wallet and recharge transactions).
+ */
+@Keep
+public class BaseTransaction {
+}

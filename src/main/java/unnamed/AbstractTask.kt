@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker supertype of suspendable tasks; declares no members.
+ */
+interface AbstractTask

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members; ReaderEventMarker extends it.
+ */
+public interface BaseEventMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker base of sink types; declares no members.
+ */
+public interface BaseSink {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Common base of measured nodes; it declares nothing itself.
+ */
+abstract class MeasuredBase

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the shared state singletons; declares no members.
+ */
+public abstract class SealedState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type of a provided spec; declares no members.
+ */
+public interface Spec {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Common base of paragraph specs; it declares nothing itself.
+ */
+abstract class SpecBase
