@@ -1,7 +1,6 @@
 package unnamed;
 
-import kotlin.comparisons.ReversedComparator;
-
+import java.util.Collections;
 import java.util.Comparator;
 
 public abstract class AbstractComparator implements Comparator {
@@ -9,10 +8,10 @@ public abstract class AbstractComparator implements Comparator {
 	}
 
 	/**
-	 * Each call creates a new ReversedComparator that wraps this instance.
+	 * Each call creates a new reversed comparator (Collections.reverseOrder) that wraps this instance.
 	 */
 	public AbstractComparator inverted() {
-		return new ReversedComparator(this);
+		return new ComparatorWrapper(Collections.reverseOrder(this));
 	}
 
 	public AbstractComparator(int i) {

@@ -10,10 +10,10 @@ import android.view.View;
  */
 public final class AccessibilityClickableSpan extends ClickableSpan {
   public final int spanId;
-  public final AccessibilityHost host;
+  public final androidx.core.view.accessibility.AccessibilityNodeInfoCompat host;
   public final int action;
 
-  public AccessibilityClickableSpan(int spanId, AccessibilityHost accessibilityHost, int action) {
+  public AccessibilityClickableSpan(int spanId, androidx.core.view.accessibility.AccessibilityNodeInfoCompat accessibilityHost, int action) {
     this.spanId = spanId;
     this.host = accessibilityHost;
     this.action = action;
@@ -23,6 +23,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
   public final void onClick(View view) {
     Bundle bundle = new Bundle();
     bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-    this.host.delegate.performAction(this.action, bundle);
+    this.host.performAction(this.action, bundle);
   }
 }

@@ -75,7 +75,7 @@ public final class ActionSnackbar extends BaseTransientBar {
         // Returns null when no CoordinatorLayout or FrameLayout ancestor exists, so callers must
         // handle null.
         if (parent == null) {
-            BindingErrorReporter.report("No suitable parent found from the given view. Please provide a valid view.");
+            Failures.illegalArgument("No suitable parent found from the given view. Please provide a valid view.");
             return null;
         }
 

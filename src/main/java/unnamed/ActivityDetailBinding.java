@@ -63,7 +63,7 @@ public final class ActivityDetailBinding extends SectionBinding3 {
                 (AppCompatImageView) arrobject[17],
                 (RelativeLayout) arrobject[4],
                 (LinearLayout) arrobject[2],
-                (ErrorLayoutBinding5) arrobject[6],
+                (com.et.reader.activities.databinding.GenericErrorLayoutBinding) arrobject[6],
                 (ProgressBar) arrobject[1],
                 (TabLayout) arrobject[5],
                 (Toolbar) arrobject[8],
@@ -242,10 +242,10 @@ public final class ActivityDetailBinding extends SectionBinding3 {
         if (n2 != 0) {
             return false;
         }
-        return this.onChangeHeaderBinding((ErrorLayoutBinding5)object, n3);
+        return this.onChangeHeaderBinding((com.et.reader.activities.databinding.GenericErrorLayoutBinding)object, n3);
     }
 
-    private boolean onChangeHeaderBinding(ErrorLayoutBinding5 errorLayoutBinding5, int n2) {
+    private boolean onChangeHeaderBinding(com.et.reader.activities.databinding.GenericErrorLayoutBinding errorLayoutBinding5, int n2) {
         if (n2 == 0) {
             Object object = this;
             synchronized (object) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.android.gms.common.api.GoogleApiActivity;
 
-public final class ActivityLauncherTask extends ActivityAction {
+public final class ActivityLauncherTask implements Runnable {
     public final Intent intent;
     public final GoogleApiActivity activity;
 

@@ -19,7 +19,7 @@ public abstract class AdTypeSwitchMap {
             $SwitchMap$com$amazon$device$ads$AdType[AdType.VIDEO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$unnamed$AdFormat = new int[AdFormat.values().length];
+        $SwitchMap$unnamed$AdFormat = new int[SlotFormat.values().length];
         try {
             $SwitchMap$unnamed$AdFormat[3] = 1;
         } catch (NoSuchFieldError e) {

@@ -72,7 +72,7 @@ public final class AddFieldBinding extends ListScreenBinding {
     private AddFieldBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Each index must match the slot the layout places that view in. A mismatch fails the cast
         // at construction time.
-        super(dataBindingComponent, view, (RecyclerView) bindings[18], (RecyclerView) bindings[3], (MaterialTextView) bindings[2], (MaterialTextView) bindings[10], (TabLayout) bindings[17], (View) bindings[19], (LinearLayout) bindings[7], (MaterialTextView) bindings[4], (ErrorLayoutBinding5) bindings[11], (ProgressBar) bindings[8], (MontserratRegularTextView) bindings[16], (ConstraintLayout) bindings[9], (Toolbar) bindings[14]);
+        super(dataBindingComponent, view, (RecyclerView) bindings[18], (RecyclerView) bindings[3], (MaterialTextView) bindings[2], (MaterialTextView) bindings[10], (TabLayout) bindings[17], (View) bindings[19], (LinearLayout) bindings[7], (MaterialTextView) bindings[4], (com.et.reader.activities.databinding.GenericErrorLayoutBinding) bindings[11], (ProgressBar) bindings[8], (MontserratRegularTextView) bindings[16], (ConstraintLayout) bindings[9], (Toolbar) bindings[14]);
         // -1 is overwritten by invalidateAll at the end of the constructor, which leaves only the
         // 8192 bit set.
         this.mDirtyFlags = -1L;
@@ -373,7 +373,7 @@ public final class AddFieldBinding extends ListScreenBinding {
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeContentLayout((ErrorLayoutBinding5) object, fieldId);
+        return onChangeContentLayout((com.et.reader.activities.databinding.GenericErrorLayoutBinding) object, fieldId);
     }
 
     @Override
@@ -437,7 +437,7 @@ public final class AddFieldBinding extends ListScreenBinding {
         return false;
     }
 
-    private boolean onChangeContentLayout(ErrorLayoutBinding5 errorLayoutBinding5, int fieldId) {
+    private boolean onChangeContentLayout(com.et.reader.activities.databinding.GenericErrorLayoutBinding errorLayoutBinding5, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class AesCmacKeyMessage extends GeneratedMessageLite2 {
+public final class AesCmacKeyMessage extends GeneratedMessageBase2 {
    private static final AesCmacKeyMessage DEFAULT_INSTANCE = new AesCmacKeyMessage();
    private int keySize;
    private CmacParams params;
 
    static {
-      GeneratedMessageLite2.registerDefaultInstance(AesCmacKeyMessage.class, DEFAULT_INSTANCE);
+      GeneratedMessageBase2.registerDefaultInstance(AesCmacKeyMessage.class, DEFAULT_INSTANCE);
    }
 
    public static TypeBuilder newBuilder() {
       return (TypeBuilder) DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static AesCmacKeyMessage parseFrom(EncodedBytes data, EmptyMapSingleton extensionRegistry) {
-      return (AesCmacKeyMessage) GeneratedMessageLite2.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+   public static AesCmacKeyMessage parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+      return (AesCmacKeyMessage) GeneratedMessageBase2.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
    public static void setKeySizeTo32(AesCmacKeyMessage message) {
@@ -26,14 +26,14 @@ public final class AesCmacKeyMessage extends GeneratedMessageLite2 {
    }
 
    @Override
-   public final Object dynamicMethod(int method) {
+   public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
       int index = method - 1;
       switch (index) {
          case 0:
             return (byte) 1;
          case 2:
             Object[] objects = {"", ""};
-            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
          case 3:
             return new AesCmacKeyMessage();
          case 4:

@@ -5,12 +5,12 @@ package unnamed;
  * all match.
  */
 public final class AnchorInfo {
-    public final AnchorDirection direction;
+    public final androidx.compose.ui.text.style.ResolvedTextDirection direction;
     public final int offset;
 
     public final long selectableId;
 
-    public AnchorInfo(AnchorDirection direction, int offset, long selectableId) {
+    public AnchorInfo(androidx.compose.ui.text.style.ResolvedTextDirection direction, int offset, long selectableId) {
         this.direction = direction;
         this.offset = offset;
         this.selectableId = selectableId;
@@ -37,13 +37,13 @@ public final class AnchorInfo {
         // direction must not be null here. Its hash is scaled by 31 and combined with offset. The
         // hash of selectableId is then added.
         int result = this.direction.hashCode() * 31;
-        int combined = HashCodes.combine(this.offset, result, 31);
+        int combined = (Integer.hashCode(this.offset) + result) * 31;
         return Long.hashCode(this.selectableId) + combined;
     }
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndClose(new StringBuilder("AnchorInfo(direction=").append(this.direction).append(", offset=").append(this.offset)
-                .append(", selectableId="), this.selectableId, ')');
+        return new StringBuilder("AnchorInfo(direction=").append(this.direction).append(", offset=").append(this.offset)
+                .append(", selectableId=").append(this.selectableId).append(')').toString();
     }
 }

@@ -8,10 +8,10 @@ public final class AudioTrackPositionTracker {
     public long sampleIntervalUs;
     public long lastSampleTimeUs;
     public long initialPosition;
-    public final AudioTimestampHelper timestampHelper;
+    public final AudioTimestampTracker timestampHelper;
 
     public AudioTrackPositionTracker(AudioTrack audioTrack) {
-        this.timestampHelper = new AudioTimestampHelper(audioTrack);
+        this.timestampHelper = new AudioTimestampTracker(audioTrack);
         setState(0);
     }
 

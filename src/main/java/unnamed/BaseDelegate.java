@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds nothing to ComponentBase2. It only passes the host through.
  */
-public final class BaseDelegate extends ComponentBase2 {
-  public BaseDelegate(ComponentHost host) {
+public final class BaseDelegate extends ForwardingBase {
+  public BaseDelegate(GeneratedMessageBase2 host) {
     super(host);
   }
 }

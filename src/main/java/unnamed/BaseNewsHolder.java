@@ -9,7 +9,7 @@ import com.et.fonts.MontserratMediumTextView;
  * Binding base for news rows: a title between header and footer containers. Subclasses push
  * bookmark, visibility and headline state into the views.
  */
-public abstract class BaseNewsHolder extends BaseBinding {
+public abstract class BaseNewsHolder extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0x0;
 
@@ -24,10 +24,10 @@ public abstract class BaseNewsHolder extends BaseBinding {
     public Boolean isSelected;
     public String headline;
 
-    public BaseNewsHolder(BindingComponent _bindingComponent, View _root, View mRoot,
+    public BaseNewsHolder(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View mRoot,
                           LinearLayout headerContainer, LinearLayout footerContainer,
                           MontserratMediumTextView title) {
-        super(_root, DEFAULT_STATE, _bindingComponent);
+        super(_bindingComponent, _root, DEFAULT_STATE);
         this.mRoot = mRoot;
         this.headerContainer = headerContainer;
         this.footerContainer = footerContainer;

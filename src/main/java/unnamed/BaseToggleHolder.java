@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Every setter calls ensureMutable before writing to message; a new setter must keep that order.
  */
-public final class BaseToggleHolder extends BaseToggleController {
+public final class BaseToggleHolder extends ForwardingBase {
     public final void setToggle1(boolean z) {
         ensureMutable();
         ((ToggleStore) this.message).setToggle1(z);
@@ -39,7 +39,7 @@ public final class BaseToggleHolder extends BaseToggleController {
         ((ToggleStore) this.message).setToggle7(z);
     }
 
-    public BaseToggleHolder(ProtoMessageBase2 protoMessageBase2) {
+    public BaseToggleHolder(GeneratedMessageBase2 protoMessageBase2) {
         super(protoMessageBase2);
     }
 }

@@ -15,12 +15,11 @@ abstract class BinaryVersion(vararg numbers: Int) {
                 // Anything over 1024 components is passed to BindingErrorReporter.fail before the
                 // extras are taken.
                 if (numbers.size > 1024) {
-                    BindingErrorReporter.fail(
-                        AdLogger.buildMessage(
-                            StringBuilder("BinaryVersion with length more than 1024 are not supported. Provided length "),
-                            numbers.size,
-                            '.'
-                        )
+                    throw IllegalArgumentException(
+                        StringBuilder("BinaryVersion with length more than 1024 are not supported. Provided length ")
+                            .append(numbers.size)
+                            .append('.')
+                            .toString()
                     )
                 }
                 numbers.drop(3)

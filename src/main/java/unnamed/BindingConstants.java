@@ -29,7 +29,7 @@ public interface BindingConstants {
 
     PointF pointE = new PointF();
 
-    HelperHolder helperObject = new HelperHolder();
+    com.airbnb.lottie.value.ScaleXY helperObject = new com.airbnb.lottie.value.ScaleXY();
 
     Float floatOne = 1f;
     Float floatOnePointOne = 1.1f;

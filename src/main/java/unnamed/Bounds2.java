@@ -21,8 +21,8 @@ public final class Bounds2 {
     public Bounds2(long offset, long length)
     {
         // Both values must be non-negative. Long.MAX_VALUE is accepted for either.
-        ArgumentChecks.checkArgument(offset >= 0);
-        ArgumentChecks.checkArgument(length >= 0);
+        androidx.media3.common.util.Assertions.checkArgument(offset >= 0);
+        androidx.media3.common.util.Assertions.checkArgument(length >= 0);
         this.offset = offset;
         this.length = length;
     }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class BundledRequest extends BundleRequest {
+import androidx.credentials.CreateCredentialResponse;
+
+public final class BundledRequest extends CreateCredentialResponse {
     /**
      * Passes both arguments to the superclass unchanged.
      */

@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class ByteBufferMessage extends MessageBase {
+public final class ByteBufferMessage extends ForwardingBase {
 }

@@ -10,7 +10,7 @@ public abstract class ByteStreams {
   public static final int a = 0;
 
   static {
-    new Buffer2(1);
+    com.google.common.io.ByteStreams.nullOutputStream();
   }
 
   /**
@@ -45,7 +45,7 @@ public abstract class ByteStreams {
           totalRead += receivedBytes;
         }
         // Grows 4x below 4096, then 2x: 128, 512, 2048, 8192, 16384.
-        bufSize = BaseEffectNode.clampToInt((long) bufSize * (bufSize < 4096 ? 4 : 2));
+        bufSize = com.google.common.primitives.Ints.saturatedCast((long) bufSize * (bufSize < 4096 ? 4 : 2));
       }
       // The cap is full, so even one more byte means the input cannot fit.
       if (inputStream.read() != -1) {

@@ -4,5 +4,5 @@ package unnamed;
  * Returns the DataPage for the given int. Implementations decide which values are valid.
  */
 public interface CardSource {
-    DataPage get(int i);
+    androidx.compose.animation.core.FloatAnimationSpec get(int i);
 }

@@ -21,7 +21,7 @@ public final class CarouselLayoutListener implements View.OnLayoutChangeListener
         int oldHeight = oldBottom - oldTop;
 
         if (newWidth != oldWidth || newHeight != oldHeight) {
-            child.post(new PostRunnable(layoutManager, 17));
+            child.post(() -> layoutManager.setCarouselAlignment(layoutManager.getCarouselAlignment()));
         }
     }
 }

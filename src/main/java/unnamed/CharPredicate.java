@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class CharPredicate extends Object implements FilterPredicate {
+public abstract class CharPredicate extends Object implements com.google.common.base.Predicate {
 
   @Override
   public final boolean apply(Object input) {

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds nothing to ComponentBase2; the params pass straight through.
  */
-public final class ChildHolderWrapper extends ComponentBase2 {
-    public ChildHolderWrapper(final ComponentParams params) {
+public final class ChildHolderWrapper extends ForwardingBase {
+    public ChildHolderWrapper(final GeneratedMessageBase2 params) {
         super(params);
     }
 }

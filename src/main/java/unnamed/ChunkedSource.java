@@ -105,7 +105,7 @@ public final class ChunkedSource extends mo5
                     return -1L;
                 }
                 // Reading after close() has run reports "closed".
-                BindingErrorReporter.j("closed");
+                Failures.illegalState("closed");
                 return 0L;
             }
             rw.h(ExceptionFactory.o(byteCount, "byteCount < 0: "));

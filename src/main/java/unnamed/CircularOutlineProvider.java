@@ -12,7 +12,8 @@ public final class CircularOutlineProvider extends ViewOutlineProvider {
     @Override
     public void getOutline(final View view, final Outline outline) {
         if (outline != null) {
-            outline.setOval(0, 0, this.circularView.f, this.circularView.f);
+            int size = Math.min(this.circularView.getWidth(), this.circularView.getHeight());
+            outline.setOval(0, 0, size, size);
         }
     }
 

@@ -1,20 +1,19 @@
 package unnamed;
 
 import androidx.datastore.preferences.protobuf.CodedInputStream;
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
 
-public final class ClientSettings2 extends GeneratedMessageLite2 {
+public final class ClientSettings2 extends GeneratedMessageBase2 {
     private static final ClientSettings2 DEFAULT_INSTANCE = new ClientSettings2();
     private int version;
     private SettingsParams settings;
     private CodedInputStream payload = CodedInputStream.EMPTY;
 
-    public static ForwardingSession newBuilder() {
-        return (ForwardingSession) DEFAULT_INSTANCE.createBuilder();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ClientSettings2 parseFrom(CodedInputStream input, ExtensionLookup ext) {
-        return (ClientSettings2) GeneratedMessageLite2.parseFrom(DEFAULT_INSTANCE, input, ext);
+        return (ClientSettings2) GeneratedMessageBase2.parseFrom(DEFAULT_INSTANCE, input, ext);
     }
 
     public static void clearVersion(ClientSettings2 instance) {
@@ -25,22 +24,22 @@ public final class ClientSettings2 extends GeneratedMessageLite2 {
         instance.settings = value;
     }
 
-    public static void setPayload(ClientSettings2 instance, LiteralByteString value) {
+    public static void setPayload(ClientSettings2 instance, com.google.protobuf.ByteString value) {
         instance.payload = value;
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase2 arg) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objectFields = new Object[]{"", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectFields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objectFields);
             case 3:
                 return new ClientSettings2();
             case 4:
-                return new ForwardingSession(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -65,6 +64,6 @@ public final class ClientSettings2 extends GeneratedMessageLite2 {
     }
 
     static {
-        GeneratedMessageLite2.registerDefaultInstance(ClientSettings2.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefaultInstance(ClientSettings2.class, DEFAULT_INSTANCE);
     }
 }

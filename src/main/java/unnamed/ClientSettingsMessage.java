@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class ClientSettingsMessage extends GeneratedMessageLite {
+public final class ClientSettingsMessage extends GeneratedMessageBase2 {
     private static final ClientSettingsMessage DEFAULT_INSTANCE;
     private int bitField0_;
     private int count_ = 0;
@@ -14,11 +13,11 @@ public final class ClientSettingsMessage extends GeneratedMessageLite {
     static {
         ClientSettingsMessage defaultInstance = new ClientSettingsMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.k(ClientSettingsMessage.class, defaultInstance);
+        GeneratedMessageBase2.registerDefaultInstance(ClientSettingsMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object f(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -26,7 +25,7 @@ public final class ClientSettingsMessage extends GeneratedMessageLite {
             default:
                 throw null;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", Processor.variant11, "", DurationDialogFactory.verifier});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", Processor.variant11, "", DurationDialogFactory.verifier});
             case 3:
                 return new ClientSettingsMessage();
             case 4:

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class CollectContinuation2 extends j82 {
+public final class CollectContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public CollectTarget target;
     public Object result;

@@ -3,7 +3,7 @@ package unnamed
 import com.talsano.surveys.entities.survey.theme.ColorScheme
 
 /**
- * Narrows SchemeBase to ColorScheme subtypes and adds no members.
+ * Narrows SurveyFragment to ColorScheme subtypes and adds no members.
  */
-abstract class ColorSchemeBase<T : ColorScheme> : SchemeBase<T>() {
+abstract class ColorSchemeBase<T : ColorScheme> : SurveyFragment<T>() {
 }

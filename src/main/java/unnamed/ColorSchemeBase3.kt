@@ -3,6 +3,6 @@ package unnamed
 import com.talsano.surveys.entities.survey.theme.ColorScheme
 
 /**
- * Narrows t52 to ColorScheme subtypes and adds no members.
+ * Narrows SurveyFragment to ColorScheme subtypes and adds no members.
  */
-abstract class ColorSchemeBase3<T : ColorScheme> : t52<T>()
+abstract class ColorSchemeBase3<T : ColorScheme> : SurveyFragment<T>()

@@ -3,6 +3,6 @@ package unnamed
 import com.talsano.surveys.entities.survey.theme.ColorScheme
 
 /**
- * Narrows SchemeBase to ColorScheme subtypes and adds nothing else.
+ * Narrows SurveyFragment to ColorScheme subtypes and adds nothing else.
  */
-public abstract class ColorSchemeBaseAdapter<T : ColorScheme> : SchemeBase<T>()
+public abstract class ColorSchemeBaseAdapter<T : ColorScheme> : SurveyFragment<T>()

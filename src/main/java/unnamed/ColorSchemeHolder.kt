@@ -6,4 +6,4 @@ import com.talsano.surveys.entities.survey.theme.ColorScheme
  * Base for holders whose scheme type must be a Talsano ColorScheme.
  */
 abstract class ColorSchemeHolder<T: ColorScheme> :
-    SchemeBase<T>()
+    SurveyFragment<T>()

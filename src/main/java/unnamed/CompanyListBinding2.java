@@ -23,12 +23,12 @@ public abstract class CompanyListBinding2 extends DataBindingBase2 {
 	public final AppCompatButton actionButton;
 	public final Group emptyGroup;
 	public final View divider;
-	public final ErrorLayoutBinding5 headerBinding;
+	public final com.et.reader.activities.databinding.GenericErrorLayoutBinding headerBinding;
 	public final ProgressBar progressBar;
 	public final RecyclerView recyclerView;
 
 	public CompanyListBinding2(DataBindingComponent _bindingComponent, View root_, AppCompatButton actionButton, Group emptyGroup,
-								  View divider, ErrorLayoutBinding5 headerBinding, ProgressBar progressBar,
+								  View divider, com.et.reader.activities.databinding.GenericErrorLayoutBinding headerBinding, ProgressBar progressBar,
 								  RecyclerView recyclerView) {
 		super(root_, 1, _bindingComponent);
 		this.actionButton = actionButton;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class CompatServiceWrapper extends BaseToggleController {
+public final class CompatServiceWrapper extends ForwardingBase {
     /**
-     * Adds no behaviour of its own; everything comes from BaseToggleController.
+     * Adds no behaviour of its own; everything comes from ForwardingBase.
      */
-    public CompatServiceWrapper(ProtoMessageBase2 protoMessageBase2) {
+    public CompatServiceWrapper(GeneratedMessageBase2 protoMessageBase2) {
         super(protoMessageBase2);
     }
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageInfoFactory;
 
 import java.util.List;
 
-public final class ComplimentaryWidgetMessage extends ProtoMessageBase2 {
+public final class ComplimentaryWidgetMessage extends GeneratedMessageBase2 {
 
     private static final ComplimentaryWidgetMessage DEFAULT_INSTANCE;
     private int presenceBits;
@@ -15,7 +14,7 @@ public final class ComplimentaryWidgetMessage extends ProtoMessageBase2 {
     private boolean ready;
     private boolean enabled;
     private ReportRequest config;
-    private ProtoList items = EmptyList2.EMPTY;
+    private com.google.protobuf.Internal.ProtobufList items = emptyProtobufList();
 
     public static DelegatingWrapper2 newBuilder() {
         return (DelegatingWrapper2) DEFAULT_INSTANCE.createBuilder();
@@ -24,18 +23,18 @@ public final class ComplimentaryWidgetMessage extends ProtoMessageBase2 {
     static {
         ComplimentaryWidgetMessage complimentaryWidgetMessage = new ComplimentaryWidgetMessage();
         DEFAULT_INSTANCE = complimentaryWidgetMessage;
-        ProtoMessageBase2.registerDefaultInstance(ComplimentaryWidgetMessage.class, complimentaryWidgetMessage);
+        GeneratedMessageBase2.registerDefaultInstance(ComplimentaryWidgetMessage.class, complimentaryWidgetMessage);
     }
 
     @Override
-    public final Object handleMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", "", "", ProtoInfoMessage.class, "", "", "", "", ""};
                 ComplimentaryWidgetMessage complimentaryWidgetMessage = DEFAULT_INSTANCE;
-                return new MessageInfoFactory(complimentaryWidgetMessage, "", objArr);
+                return newMessageInfo(complimentaryWidgetMessage, "", objArr);
             case 3:
                 return new ComplimentaryWidgetMessage();
             case 4:
@@ -102,9 +101,9 @@ public final class ComplimentaryWidgetMessage extends ProtoMessageBase2 {
     }
 
     public final void setItem(int i, ProtoInfoMessage protoInfoMessage) {
-        ProtoList protoList = this.items;
+        com.google.protobuf.Internal.ProtobufList protoList = this.items;
         // Copy into a larger mutable list before writing to an immutable one
-        if (!((ImmutableFlag) protoList).isMutable) {
+        if (!protoList.isModifiable()) {
             int size = protoList.size();
             this.items = protoList.mutableCopyWithCapacity(size + size);
         }

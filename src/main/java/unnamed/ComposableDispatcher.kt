@@ -11,7 +11,7 @@ import com.et.reader.activities.R
  * a wrong type throws ClassCastException. Kinds above 11 fall to the else branch, which builds the
  * same Box as kinds 0 and 8.
  */
-class ComposableDispatcher(val kind: Int) : ComposeLambda {
+class ComposableDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * p2 must be a ComposerImpl and p3 the changed bitmask as an Int. Every branch returns Unit.

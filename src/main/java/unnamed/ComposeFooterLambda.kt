@@ -15,7 +15,7 @@ import com.et.reader.masterClass.models.ListData
  * One composable body with two layouts: flag 0 draws footer pills, and flag 1 draws a listing
  * card.
  */
-class ComposeFooterLambda : ComposeLambda {
+class ComposeFooterLambda : Function3<Any?, Any?, Any?, Any?> {
     val flag: Int
     val data: Any?
     val onAction: (Any, Any) -> Unit

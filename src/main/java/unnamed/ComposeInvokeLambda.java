@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Holds the arguments for render so that the composer can call it again with the same values.
  */
-public final class ComposeInvokeLambda extends BaseComposeLambda implements Function2 {
+public final class ComposeInvokeLambda extends kotlin.jvm.internal.Lambda implements Function2 {
   public final Function0 content;
   public final ThemeSpec theme;
   public final boolean enabled;

@@ -9,7 +9,7 @@ import com.et.reader.activities.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ComposeLambda5 implements ComposeLambda {
+public final class ComposeLambda5 implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final Object target;
 

@@ -19,7 +19,7 @@ public final class ComposeScrollState implements ViewState {
     }
 
     @Override
-    public final Object scroll(InputMode2 scrollPriority, Function2 scroll, j82 continuation2) {
+    public final Object scroll(InputMode2 scrollPriority, Function2 scroll, kotlin.coroutines.Continuation continuation2) {
         Object h = CoroutineScopeKt.coroutineScope(new SuspendTaskRunner(this, scrollPriority, scroll, null, 25), continuation2);
         if (h == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return h;

@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
 
-public final class ConfigMessage extends GeneratedMessageLite2 {
+public final class ConfigMessage extends GeneratedMessageBase2 {
     private static final ConfigMessage DEFAULT_INSTANCE;
     private int value_;
     private int flags_;
@@ -10,7 +9,7 @@ public final class ConfigMessage extends GeneratedMessageLite2 {
     static {
         ConfigMessage configMessage = new ConfigMessage();
         DEFAULT_INSTANCE = configMessage;
-        GeneratedMessageLite2.registerDefaultInstance(ConfigMessage.class, configMessage);
+        GeneratedMessageBase2.registerDefaultInstance(ConfigMessage.class, configMessage);
     }
 
     public static void setValue(ConfigMessage message, int value) {
@@ -26,13 +25,13 @@ public final class ConfigMessage extends GeneratedMessageLite2 {
     }
 
     public static ConfigMessage parseFrom(
-            ProtoInputSource data, EmptyMapSingleton extensionRegistry) {
+            com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ConfigMessage)
-                GeneratedMessageLite2.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
+                GeneratedMessageBase2.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     @Override
-    public final Object invokeMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 != 2) {
@@ -47,7 +46,7 @@ public final class ConfigMessage extends GeneratedMessageLite2 {
                 }
                 return new ConfigMessage();
             }
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
         }
         return (byte) 1;
     }

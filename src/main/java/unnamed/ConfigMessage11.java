@@ -18,7 +18,7 @@ public final class ConfigMessage11 extends GeneratedMessageBase2 {
     private int bitField0;
     private int maxItems;
     private int pageSize;
-    private ProtoList items;
+    private com.google.protobuf.Internal.ProtobufList items;
     private String url;
     public static final int FIELD_9 = 9;
     public static final int FIELD_10 = 10;
@@ -69,7 +69,7 @@ public final class ConfigMessage11 extends GeneratedMessageBase2 {
     }
 
     public static void addAllItems(final ConfigMessage11 instance, final List values) {
-        final ProtoList items = instance.items;
+        final com.google.protobuf.Internal.ProtobufList items = instance.items;
         if (!((AbstractProtoList) items).isMutable) {
             // Replace the immutable list by a mutable copy with doubled capacity.
             final ProtoArrayList current = (ProtoArrayList) items;
@@ -81,12 +81,12 @@ public final class ConfigMessage11 extends GeneratedMessageBase2 {
             }
             instance.items = new ProtoArrayList(Arrays.copyOf(current.elements, capacity), current.size, true);
         }
-        MessageLiteBase.addAll(values, instance.items);
+        GeneratedMessageBase2.addAll(values, instance.items);
     }
 
     public static void clearItems(final ConfigMessage11 instance) {
         instance.getClass();
-        instance.items = ProtoArrayList.EMPTY;
+        instance.items = emptyProtobufList();
     }
 
     public final String getUrl() {
@@ -110,7 +110,7 @@ public final class ConfigMessage11 extends GeneratedMessageBase2 {
     public ConfigMessage11() {
         this.url = "";
         this.maxItems = 1000;
-        this.items = ProtoArrayList.EMPTY;
+        this.items = emptyProtobufList();
     }
 
     public static KeysetBuilder newBuilder() {
@@ -155,7 +155,7 @@ public final class ConfigMessage11 extends GeneratedMessageBase2 {
                 return parser;
             }
             default: {
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
             }
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigMessage12 extends GeneratedMessageLite2 {
+public final class ConfigMessage12 extends GeneratedMessageBase2 {
    private static final ConfigMessage12 DEFAULT_INSTANCE = new ConfigMessage12();
    private int zzd;
    private long zze;
@@ -11,7 +11,7 @@ public final class ConfigMessage12 extends GeneratedMessageLite2 {
    }
 
    @Override
-   public final Object dynamicMethod(int method) {
+   public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
       ConfigMessage12 defaultInstance;
       Object[] fields;
       switch (method - 1) {
@@ -20,7 +20,7 @@ public final class ConfigMessage12 extends GeneratedMessageLite2 {
          case 2:
             fields = new Object[]{"", "", ""};
             defaultInstance = DEFAULT_INSTANCE;
-            return new RawMessageInfo2(defaultInstance, "", fields);
+            return newMessageInfo(defaultInstance, "", fields);
          case 3:
             return new ConfigMessage12();
          case 4:

@@ -82,7 +82,7 @@ public final class ConfigMessage2 extends GeneratedMessageBase2 {
                 return p;
             }
         }
-        ErrorHelper.unsupported();
+        Failures.unsupported(null);
         return null;
     }
 }

@@ -87,7 +87,7 @@ public final class ConfigMessage3 extends GeneratedMessageBase2 {
                 }
                 return parser;
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
 
-public final class ConfigMessage5 extends GeneratedMessageLite2 {
+public final class ConfigMessage5 extends GeneratedMessageBase2 {
     private static final ConfigMessage5 DEFAULT_INSTANCE;
 
     private long sequence = -1L;
@@ -16,7 +15,7 @@ public final class ConfigMessage5 extends GeneratedMessageLite2 {
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         int methodToInvoke = method - 1;
         if (methodToInvoke == 0) {
             return (byte) 1;
@@ -24,7 +23,7 @@ public final class ConfigMessage5 extends GeneratedMessageLite2 {
         if (methodToInvoke == 2) {
             Object[] objArr = {"", "", FieldVerifiers.DEFAULT_VERIFIER, ""};
             ConfigMessage5 defaultInstance = DEFAULT_INSTANCE;
-            return new RawMessageInfo(defaultInstance, "", objArr);
+            return newMessageInfo(defaultInstance, "", objArr);
         } else if (methodToInvoke == 3) {
             return new ConfigMessage5();
         } else {

@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class ConfigMessage9 extends GeneratedMessageLite {
+public final class ConfigMessage9 extends GeneratedMessageBase2 {
   private static final ConfigMessage9 DEFAULT_INSTANCE;
   private int bitField;
   private HeaderMessage header;
@@ -16,7 +15,7 @@ public final class ConfigMessage9 extends GeneratedMessageLite {
   static {
     ConfigMessage9 defaultInstance = new ConfigMessage9();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.registerDefaultInstance(ConfigMessage9.class, defaultInstance);
+    GeneratedMessageBase2.registerDefaultInstance(ConfigMessage9.class, defaultInstance);
   }
 
   public static ReaderBindingImpl newBuilder() {
@@ -28,7 +27,7 @@ public final class ConfigMessage9 extends GeneratedMessageLite {
     MessageList tags = message.tags;
     if(!((AbstractMessageList)tags).mutable) {
       int size = tags.size();
-      message.tags = tags.copyWithCapacity(size + size);
+      message.tags = tags.mutableCopyWithCapacity(size + size);
     }
 
     message.tags.add(tag);
@@ -60,7 +59,7 @@ public final class ConfigMessage9 extends GeneratedMessageLite {
   }
 
   @Override
-  public final Object dynamicMethod(int method) {
+  public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
     switch(method - 1) {
     case 0:
       return Byte.valueOf((byte)1);
@@ -70,7 +69,7 @@ public final class ConfigMessage9 extends GeneratedMessageLite {
     case 2:
       Object[] objects = new Object[]{"", "", "", "", "", "", ""};
       ConfigMessage9 defaultInstance = DEFAULT_INSTANCE;
-      return new RawMessageInfo2(defaultInstance, "", objects);
+      return newMessageInfo(defaultInstance, "", objects);
     case 3:
       return new ConfigMessage9();
     case 4:

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ConfigMessageBuilder extends MessageBuilder2 {
-   public ConfigMessageBuilder(ProtoMessage message) {
+public final class ConfigMessageBuilder extends ForwardingBase {
+   public ConfigMessageBuilder(GeneratedMessageBase2 message) {
       super(message);
    }
 }

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Message holding two nested config messages.
  */
-public final class ConfigPairMessage extends GeneratedMessageLite2 {
+public final class ConfigPairMessage extends GeneratedMessageBase2 {
 
   public ConfigPairMessage() { }
   private static final ConfigPairMessage DEFAULT_INSTANCE;
   static {
     ConfigPairMessage defaultInstance = new ConfigPairMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite2.registerDefaultInstance(
+    GeneratedMessageBase2.registerDefaultInstance(
         ConfigPairMessage.class, defaultInstance);
   }
   private FirstConfig firstConfig;
@@ -19,19 +19,19 @@ public final class ConfigPairMessage extends GeneratedMessageLite2 {
   /**
    * Parses a message from the given input using the given registry.
    */
-  public static ConfigPairMessage parseFrom(xre request, EmptyMapSingleton registry) {
-    return (ConfigPairMessage) GeneratedMessageLite2.parseMessage(DEFAULT_INSTANCE, request, registry);
+  public static ConfigPairMessage parseFrom(com.google.protobuf.ByteString request, com.google.protobuf.ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
+    return (ConfigPairMessage) GeneratedMessageBase2.parseMessage(DEFAULT_INSTANCE, request, registry);
   }
 
   /**
    * Creates a new builder.
    */
-  public static ConfigPairBuilder newBuilder() {
-    return (ConfigPairBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static ForwardingBase newBuilder() {
+    return (ForwardingBase) DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override
-  public final Object dynamicMethod(int methodId) {
+  public final Object dynamicMethod(int methodId, GeneratedMessageBase2 arg) {
     switch (methodId - 1) {
       case 0:
         return (byte) 1;
@@ -40,7 +40,7 @@ public final class ConfigPairMessage extends GeneratedMessageLite2 {
       case 3:
         return new ConfigPairMessage();
       case 4:
-        return new ConfigPairBuilder(DEFAULT_INSTANCE);
+        return new ForwardingBase(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       default:

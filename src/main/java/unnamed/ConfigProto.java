@@ -70,7 +70,7 @@ public final class ConfigProto extends GeneratedMessageBase2 {
         }
         return localParser;
       default:
-        ErrorHelper.unsupported();
+        Failures.unsupported(null);
         return null;
     }
   }

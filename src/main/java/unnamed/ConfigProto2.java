@@ -73,7 +73,7 @@ public final class ConfigProto2 extends GeneratedMessageBase2 {
 
                return obj;
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

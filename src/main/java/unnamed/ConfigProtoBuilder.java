@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ConfigProtoBuilder extends GeneratedBuilderBase {
-  public ConfigProtoBuilder(GeneratedMessageLite2 defaultInstance) {
+public final class ConfigProtoBuilder extends ForwardingBase {
+  public ConfigProtoBuilder(GeneratedMessageBase2 defaultInstance) {
     super(defaultInstance);
   }
 }

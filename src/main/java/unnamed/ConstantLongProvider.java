@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns the value given at construction on every call.
  */
-public final class ConstantLongProvider implements LazySource {
+public final class ConstantLongProvider implements LongValueSource {
     public final long value;
 
     @Override

@@ -7,6 +7,9 @@ import android.util.Xml;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import com.et.reader.activities.R;
 
 public final class ConstraintAttributesParser {
 
@@ -22,7 +25,7 @@ public final class ConstraintAttributesParser {
         this.maxWidth = Float.NaN;
         this.maxHeight = Float.NaN;
         this.layoutId = -1;
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), LayoutStyleables.variantAttrs);
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), R.styleable.Variant);
         for (int n = 0, indexCount = obtainStyledAttributes.getIndexCount(); n < indexCount; ++n) {
             final int index = obtainStyledAttributes.getIndex(n);
             if (index == 0) {
@@ -32,7 +35,7 @@ public final class ConstraintAttributesParser {
                 context.getResources().getResourceName(resourceId);
                 if ("layout".equals(resourceTypeName)) {
                     final ConstraintLayout constraintLayout = (ConstraintLayout) LayoutInflater.from(context).inflate(resourceId, null);
-                    new ConstraintSnapshot().captureFrom(constraintLayout);
+                    new ConstraintSet().clone(constraintLayout);
                 }
             }
             else if (index == 1) {

@@ -6,6 +6,6 @@ package unnamed
 data class ContentCaptureEvent(
     val id: Int,
     val timestamp: Long,
-    val type: ContentCaptureEventType,
-    val structureCompat: ResponseListener?,
+    val type: Any,
+    val structureCompat: androidx.core.view.ViewStructureCompat?,
 )

@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageInfoFactory;
 
-public final class ContentInfoMessage extends ProtoMessageBase2 {
+public final class ContentInfoMessage extends GeneratedMessageBase2 {
     private static final ContentInfoMessage DEFAULT_INSTANCE;
     private int statusCode;
     private int bitField0;
@@ -14,7 +13,7 @@ public final class ContentInfoMessage extends ProtoMessageBase2 {
     static {
         ContentInfoMessage message = new ContentInfoMessage();
         DEFAULT_INSTANCE = message;
-        ProtoMessageBase2.registerDefault(ContentInfoMessage.class, message);
+        GeneratedMessageBase2.registerDefault(ContentInfoMessage.class, message);
     }
 
     {
@@ -29,13 +28,13 @@ public final class ContentInfoMessage extends ProtoMessageBase2 {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", "", "", "", ""};
-                return new MessageInfoFactory(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ContentInfoMessage();
             case 4:

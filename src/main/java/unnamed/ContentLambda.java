@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Composable lambda: mode 0 lays out the content in a row, any other mode wraps mode 0 in a surface.
-public final class ContentLambda extends BaseComposeLambda implements Function2 {
+public final class ContentLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     /**
      * Any value other than 0 takes the surface branch, which rebuilds this lambda with mode 0.
      */

@@ -1,9 +1,11 @@
 package unnamed;
 
-public abstract class ContinuationRefs {
-    public static final AnnotationKey CONTINUATION_KEY = new AnnotationKey("kotlin.coroutines.experimental.Continuation");
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
-    public static final AnnotationKey getKey() {
+public abstract class ContinuationRefs {
+    public static final FqName CONTINUATION_KEY = new FqName("kotlin.coroutines.experimental.Continuation");
+
+    public static final FqName getKey() {
         return CONTINUATION_KEY;
     }
 }

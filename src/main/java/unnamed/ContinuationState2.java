@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-public final class ContinuationState2 extends j82 {
+public final class ContinuationState2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
 
    public int labelState;

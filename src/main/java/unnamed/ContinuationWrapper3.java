@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ContinuationWrapper3 extends j82 {
+public final class ContinuationWrapper3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MultiTypeHolder collector;
     public int label;
     public Object result;
 
-    public ContinuationWrapper3(MultiTypeHolder collector, j82 continuation) {
+    public ContinuationWrapper3(MultiTypeHolder collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -7,5 +7,5 @@ public interface ConverterProvider
 {
     Class getType();
     
-    ValueAdapter createAdapter(final Object source);
+    com.google.gson.TypeAdapter createAdapter(final Object source);
 }

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 
 public interface CoroutineContextElement extends CoroutineContext.Element {
     @Override
-    default kotlin.coroutines.f getKey() {
+    default CoroutineContext.Key getKey() {
         // All implementations share one key, so a coroutine context holds at most one such
         // element.
-        return DurationDialogFactory.elementKey;
+        return androidx.compose.runtime.MonotonicFrameClock.Key;
     }
 
-    Object execute(Function1 function1, ContinuationHandle continuationHandle);
+    Object execute(Function1 function1, kotlin.coroutines.Continuation continuationHandle);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-public final class CoroutineContinuationState extends j82 {
+public final class CoroutineContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SuspendInput input;
     public SuspendOptions options;
     public SuspendHandler handler;

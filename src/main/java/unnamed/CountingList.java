@@ -12,7 +12,7 @@ public final class CountingList implements Iterable {
    public Set keySet = Collections.emptySet();
    public List items = Collections.emptyList();
 
-   public final int getCount(Subscription subscription) {
+   public final int getCount(Object subscription) {
       int count;
       synchronized (this.lock) {
          // A subscription with no entry reads as 0 rather than failing on a null Integer.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.input.key.KeyEvent;
+import androidx.compose.ui.input.key.KeyEvent_androidKt;
+
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
@@ -13,12 +17,12 @@ public final class CtrlPressedProperty extends PropertyReference1Impl {
     }
 
     public CtrlPressedProperty() {
-        super(CallableReference.NO_RECEIVER, KeyEventUtils.class, "isCtrlPressed", "isCtrlPressed-ZmokQxo(Landroid/view/KeyEvent;)Z", 1);
+        super(CallableReference.NO_RECEIVER, KeyEvent_androidKt.class, "isCtrlPressed", "isCtrlPressed-ZmokQxo(Landroid/view/KeyEvent;)Z", 1);
     }
 
     @Override
     public final Object get(Object obj) {
         // The argument must be a CommandUtil, otherwise the cast throws.
-        return ((CommandUtil) obj).keyEvent.isCtrlPressed();
+        return ((KeyEvent) obj).getNativeKeyEvent().isCtrlPressed();
     }
 }

@@ -82,7 +82,7 @@ public final class CuiPingTask implements Runnable {
                 byte[] payload;
                 synchronized (sampleLock) {
                     payload = ((CuiPingMessage) this.cuiBuilder.build()).toByteArray();
-                    MessageBuilderBase builder = this.cuiBuilder;
+                    ForwardingBase builder = this.cuiBuilder;
                     builder.copyOnWrite();
                     CuiPingMessage.clearItems((CuiPingMessage) builder.instance);
                 }

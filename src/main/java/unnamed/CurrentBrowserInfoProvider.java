@@ -20,7 +20,7 @@ public final class CurrentBrowserInfoProvider extends BrowserProvider {
         // A null state means no browser callback is in progress, so the error is reported and null
         // returned.
         if (state == null) {
-            BindingErrorReporter.report("This should be called inside of onGetRoot, onLoadChildren, onLoadItem, onSearch, or onCustomAction methods");
+            Failures.illegalState("This should be called inside of onGetRoot, onLoadChildren, onLoadItem, onSearch, or onCustomAction methods");
             return null;
         } else if (state == service.connectedState) {
             MediaBrowserService browserService = (FrameworkBrowserService) this.browserService;

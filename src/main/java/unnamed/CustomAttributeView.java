@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public final class CustomAttributeView extends StyledView {
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
+
+public final class CustomAttributeView extends BaseProgressIndicatorSpec {
     public boolean animated;
     public int cornerRadius;
     public int gapSize;

@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class DataMessage extends LiteMessage {
+public final class DataMessage extends GeneratedMessageBase2 {
     private static final DataMessage DEFAULT_INSTANCE;
     private int flags_;
     private NestedMessage key_;
     private long stamp_;
 
     @Override
-    public final Object dispatchMethod(int op) {
+    public final Object dynamicMethod(int op, GeneratedMessageBase2 arg) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "",
+                return newMessageInfo(DEFAULT_INSTANCE, "",
                         new Object[]{"", "", ""});
             case 3:
                 return new DataMessage();
             case 4:
-                return new DataMessageBuilder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -28,6 +28,6 @@ public final class DataMessage extends LiteMessage {
     static {
         DataMessage message = new DataMessage();
         DEFAULT_INSTANCE = message;
-        LiteMessage.registerDefaultInstance(DataMessage.class, message);
+        GeneratedMessageBase2.registerDefaultInstance(DataMessage.class, message);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class DataTransferException extends BaseDataException {
+public final class DataTransferException extends androidx.media3.datasource.DataSourceException {
    public DataTransferException(int code, Exception cause) {
-      super(code, cause);
+      super(cause, code);
    }
 
    public DataTransferException(String message, Exception cause, int code) {

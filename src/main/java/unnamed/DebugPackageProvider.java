@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DebugPackageProvider extends PackageNameProvider2 {
+public final class DebugPackageProvider extends PackageNameProvider {
 
    @Override
    public final String getPackageName() {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import java.nio.charset.Charset;
 
-public final class DecodeStringContinuation extends j82 {
+public final class DecodeStringContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public Charset charset;

@@ -47,7 +47,7 @@ public abstract class DecorToolbarBase {
     /**
      * Returns null by default, meaning no action mode was started. Callers must handle null.
      */
-    public SupportActionMode startSupportActionMode(ActionModeCallback callback) {
+    public androidx.appcompat.view.ActionMode startSupportActionMode(androidx.appcompat.view.ActionMode.Callback callback) {
         return null;
     }
 

@@ -1,9 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
 
-public final class DefaultMessage extends GeneratedMessageLite {
+public final class DefaultMessage extends GeneratedMessageBase2 {
     private int count;
     private int limit;
     private String title = "";
@@ -16,20 +14,20 @@ public final class DefaultMessage extends GeneratedMessageLite {
     private int flags;
 
     @Override
-    public final Object f(int n) {
+    public final Object dynamicMethod(int n, GeneratedMessageBase2 arg) {
         switch (n - 1) {
             case 0: {
                 return (byte)1;
             }
             case 2: {
                 Object[] objects = {"", "", Item.typeInfo, "", "", "", "", ValueVerifiers.verifier, "", "", PlaylistItem.parserInstance, "", FieldTypeData.fieldInfo};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new DefaultMessage();
             }
             case 4: {
-                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -42,6 +40,6 @@ public final class DefaultMessage extends GeneratedMessageLite {
     static {
         DefaultMessage songDefaultInstance;
         DEFAULT_INSTANCE = songDefaultInstance = new DefaultMessage();
-        GeneratedMessageLite.registerDefaultInstance(DefaultMessage.class, songDefaultInstance);
+        GeneratedMessageBase2.registerDefaultInstance(DefaultMessage.class, songDefaultInstance);
     }
 }

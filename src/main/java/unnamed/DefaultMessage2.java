@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultMessage2  extends LiteMessage {
+public final class DefaultMessage2  extends GeneratedMessageBase2 {
     private static final DefaultMessage2 defaultInstance = new DefaultMessage2();
     private int bitField;
 
@@ -9,11 +9,11 @@ public final class DefaultMessage2  extends LiteMessage {
     private boolean flagF;
 
     static {
-        LiteMessage.registerDefaultInstance(DefaultMessage2.class, defaultInstance);
+        GeneratedMessageBase2.registerDefaultInstance(DefaultMessage2.class, defaultInstance);
     }
 
     @Override
-    public final Object dispatch(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -21,12 +21,12 @@ public final class DefaultMessage2  extends LiteMessage {
                 // field schema handed to the lite message runtime
                 Object[] objects = {"", "", ""};
                 DefaultMessage2 instance = DefaultMessage2.defaultInstance;
-                return new MessageSchemaInfo(instance, "", objects);
+                return newMessageInfo(instance, "", objects);
             }
             case 3:
                 return new DefaultMessage2();
             case 4:
-                return new LiteMessageBuilder(DefaultMessage2.defaultInstance);
+                return new ForwardingBase(DefaultMessage2.defaultInstance);
             case 5:
                 return DefaultMessage2.defaultInstance;
             default:

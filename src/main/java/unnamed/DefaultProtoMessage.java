@@ -1,18 +1,17 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class DefaultProtoMessage extends GeneratedMessageLite {
+public final class DefaultProtoMessage extends GeneratedMessageBase2 {
    private static final unnamed.DefaultProtoMessage DEFAULT_INSTANCE = new unnamed.DefaultProtoMessage();
    private int bitField0;
    private DefaultMessage config;
 
    static {
-      GeneratedMessageLite.registerDefaultInstance(unnamed.DefaultProtoMessage.class, DEFAULT_INSTANCE);
+      GeneratedMessageBase2.registerDefaultInstance(unnamed.DefaultProtoMessage.class, DEFAULT_INSTANCE);
    }
 
    @Override
-   public final Object dispatch(int method) {
+   public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
       switch(method - 1) {
          case 0:
             return Byte.valueOf((byte)1);
@@ -21,7 +20,7 @@ public final class DefaultProtoMessage extends GeneratedMessageLite {
             throw null;
          case 2:
             Object[] fields = new Object[]{"", ""};
-            return new RawMessageInfo2(DEFAULT_INSTANCE, "", fields);
+            return newMessageInfo(DEFAULT_INSTANCE, "", fields);
          case 3:
             return new unnamed.DefaultProtoMessage();
          case 4:

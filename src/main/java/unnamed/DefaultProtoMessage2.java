@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultProtoMessage2 extends mai {
+public final class DefaultProtoMessage2 extends GeneratedMessageBase2 {
     private static final DefaultProtoMessage2 DEFAULT_INSTANCE;
     private int zzd;
     private int zze;
@@ -9,11 +9,11 @@ public final class DefaultProtoMessage2 extends mai {
     static {
         DefaultProtoMessage2 defaultProtoMessage2 = new DefaultProtoMessage2();
         DEFAULT_INSTANCE = defaultProtoMessage2;
-        mai.k(DefaultProtoMessage2.class, defaultProtoMessage2);
+        GeneratedMessageBase2.registerDefaultInstance(DefaultProtoMessage2.class, defaultProtoMessage2);
     }
 
     @Override
-    public final Object f(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         int i2 = i - 1;
         if (i2 == 0) {
             return (byte) 1;
@@ -30,6 +30,6 @@ public final class DefaultProtoMessage2 extends mai {
             }
             return new DefaultProtoMessage2();
         }
-        return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", CodecConfig.verifier, ""});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", CodecConfig.verifier, ""});
     }
 }

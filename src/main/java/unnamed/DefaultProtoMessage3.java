@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class DefaultProtoMessage3 extends mai {
+public final class DefaultProtoMessage3 extends GeneratedMessageBase2 {
    private static final DefaultProtoMessage3 DEFAULT_INSTANCE = new DefaultProtoMessage3();
    private int bitField0;
    private int value;
 
    static {
-      mai.k(DefaultProtoMessage3.class, DEFAULT_INSTANCE);
+      GeneratedMessageBase2.registerDefaultInstance(DefaultProtoMessage3.class, DEFAULT_INSTANCE);
    }
 
    @Override
-   public final Object f(int i) {
+   public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
       switch (i - 1) {
          case 0:
             return (byte) 1;
@@ -20,11 +20,11 @@ public final class DefaultProtoMessage3 extends mai {
          case 2:
             Object[] fields = new Object[]{"", ""};
             DefaultProtoMessage3 defaultInstance = DEFAULT_INSTANCE;
-            return new RawMessageInfo2(defaultInstance, "", fields);
+            return newMessageInfo(defaultInstance, "", fields);
          case 3:
             return new DefaultProtoMessage3();
          case 4:
-            return new GeneratedMessageLite2(DEFAULT_INSTANCE);
+            return new ForwardingBase(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
       }

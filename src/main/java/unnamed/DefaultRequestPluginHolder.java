@@ -4,6 +4,6 @@ public abstract class DefaultRequestPluginHolder {
     /**
      * Attribute key named after the Ktor client's DefaultRequest plugin class.
      */
-    public static final PluginKey DEFAULT_REQUEST_KEY =
-            AttributeKeyFactory.create("io.ktor.client.plugins.DefaultRequest");
+    public static final io.ktor.util.AttributeKey DEFAULT_REQUEST_KEY =
+            new io.ktor.util.AttributeKey("io.ktor.client.plugins.DefaultRequest");
 }

@@ -5,9 +5,9 @@ public abstract class DefaultTransformersHolder
     /**
      * One logger for this group, created once when the class initializes.
      */
-    public static final PluginLogger logger;
+    public static final org.slf4j.Logger logger;
     
     static {
-        logger = PluginLoggerFactory.create("io.ktor.client.plugins.defaultTransformers");
+        logger = io.ktor.util.logging.KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.defaultTransformers");
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * the chosen branch, so a mismatched mode and receiver pair fails with ClassCastException inside
  * invoke.
  */
-public final class DeferredResolver extends BaseComposeLambda implements Function0 {
+public final class DeferredResolver extends kotlin.jvm.internal.Lambda implements Function0 {
    public final int mode;
    public final Object receiver;
    public final Object argument;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Adds nothing to BaseToggleController beyond passing the message to it.
+ * Adds nothing to ForwardingBase beyond passing the message to it.
  */
-public final class DelegatingWrapper extends BaseToggleController {
-    public DelegatingWrapper( ProtoMessageBase2 protoMessageBase2) {
+public final class DelegatingWrapper extends ForwardingBase {
+    public DelegatingWrapper(GeneratedMessageBase2 protoMessageBase2) {
         super(protoMessageBase2);
     }
 }

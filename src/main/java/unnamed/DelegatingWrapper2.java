@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Adds no behavior. The wrapper is passed straight to BaseToggleController.
+ * Adds no behavior. The wrapper is passed straight to ForwardingBase.
  */
-public final class DelegatingWrapper2 extends BaseToggleController {
+public final class DelegatingWrapper2 extends ForwardingBase {
 
-  public DelegatingWrapper2(ProtoMessageBase2 baseWrapper) {
+  public DelegatingWrapper2(GeneratedMessageBase2 baseWrapper) {
     super(baseWrapper);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DensityAwareCallback extends FunctionReferenceBase2 implements ComposeLambda {
+public final class DensityAwareCallback extends FunctionReferenceBase2 implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Only a null first argument is handled; anything else is rejected.

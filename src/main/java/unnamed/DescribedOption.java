@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.util.Check;
+
 public abstract class DescribedOption implements FormatMatcher {
     public final String descriptionText;
     public final int kind;
@@ -10,12 +13,12 @@ public abstract class DescribedOption implements FormatMatcher {
     }
 
     @Override
-    public final String extractName(NameSource nameSource) {
+    public final String invoke(FunctionDescriptor nameSource) {
         switch (kind) {
             case 0:
-                return BenefitItemView.formatName(this, nameSource);
+                return Check.DefaultImpls.invoke(this, nameSource);
             default:
-                return BenefitItemView.formatName(this, nameSource);
+                return Check.DefaultImpls.invoke(this, nameSource);
         }
     }
 

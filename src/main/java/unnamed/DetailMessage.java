@@ -55,7 +55,7 @@ public final class DetailMessage extends GeneratedMessageBase2 {
                     return parser;
                 }
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

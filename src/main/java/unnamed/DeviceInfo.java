@@ -116,7 +116,7 @@ public final class DeviceInfo extends GeneratedMessageBase2 {
   }
 
   @Override
-  public final Object dynamicMethod(int method) {
+  public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
     switch (method) {
       case 1:
         return (byte) 1;
@@ -140,7 +140,7 @@ public final class DeviceInfo extends GeneratedMessageBase2 {
             "",
             "",
           };
-        return new MessageInfo(defaultInstance, "", objects);
+        return newMessageInfo(defaultInstance, "", objects);
       case 4:
         return new DeviceInfo();
       case 5:

@@ -7,7 +7,7 @@ import android.os.Build;
  * names do not match the DeviceInfo fields they write, so check the call to see which field
  * changes.
  */
-public final class DeviceInfoBuilder extends MessageBuilder7 {
+public final class DeviceInfoBuilder extends ForwardingBase {
 
     public DeviceInfoBuilder(GeneratedMessageBase2 instance) {
         super(instance);
@@ -17,7 +17,7 @@ public final class DeviceInfoBuilder extends MessageBuilder7 {
      * Stores the value in the total-memory field.
      */
     public final void setDensity(int value) {
-        ensureMutableInstance();
+        ensureMutable();
         DeviceInfo.setTotalMemoryMb((DeviceInfo) instance, value);
     }
 
@@ -25,7 +25,7 @@ public final class DeviceInfoBuilder extends MessageBuilder7 {
      * Stores the value in the storage field.
      */
     public final void setSdkLevel(int value) {
-        ensureMutableInstance();
+        ensureMutable();
         DeviceInfo.setStorageMb((DeviceInfo) instance, value);
     }
 
@@ -33,7 +33,7 @@ public final class DeviceInfoBuilder extends MessageBuilder7 {
      * Stores the value as the start time in milliseconds.
      */
     public final void setTimestamp(long value) {
-        ensureMutableInstance();
+        ensureMutable();
         DeviceInfo.setStartTimeMillis((DeviceInfo) instance, value);
     }
 
@@ -41,7 +41,7 @@ public final class DeviceInfoBuilder extends MessageBuilder7 {
      * Resets the protocol version to its default.
      */
     public final void clearSession() {
-        ensureMutableInstance();
+        ensureMutable();
         DeviceInfo.setDefaultProtocolVersion((DeviceInfo) instance);
     }
 
@@ -49,31 +49,31 @@ public final class DeviceInfoBuilder extends MessageBuilder7 {
      * Stores the value as the package name.
      */
     public final void setSessionId(String value) {
-        ensureMutableInstance();
+        ensureMutable();
         DeviceInfo.setPackageName((DeviceInfo) instance, value);
     }
 
     public final void setBrand() {
         String value = Build.BRAND;
-        ensureMutableInstance();
+        ensureMutable();
         DeviceInfo.setBrand((DeviceInfo) instance);
     }
 
     public final void setFingerprint() {
         String value = Build.FINGERPRINT;
-        ensureMutableInstance();
+        ensureMutable();
         DeviceInfo.setFingerprint((DeviceInfo) instance);
     }
 
     public final void setManufacturer() {
         String value = Build.MANUFACTURER;
-        ensureMutableInstance();
+        ensureMutable();
         DeviceInfo.setManufacturer((DeviceInfo) instance);
     }
 
     public final void setModel() {
         String value = Build.MODEL;
-        ensureMutableInstance();
+        ensureMutable();
         DeviceInfo.setModel((DeviceInfo) instance);
     }
 
@@ -81,12 +81,12 @@ public final class DeviceInfoBuilder extends MessageBuilder7 {
      * Stores the value as the screen density.
      */
     public final void setPlatform(int value) {
-        ensureMutableInstance();
+        ensureMutable();
         DeviceInfo.setScreenDensity((DeviceInfo) instance, value);
     }
 
     public final void clearRegion() {
-        ensureMutableInstance();
+        ensureMutable();
         DeviceInfo.clearForeground((DeviceInfo) instance);
     }
 
@@ -94,12 +94,12 @@ public final class DeviceInfoBuilder extends MessageBuilder7 {
      * Clears the session id.
      */
     public final void clearDeviceId() {
-        ensureMutableInstance();
+        ensureMutable();
         DeviceInfo.clearSessionId((DeviceInfo) instance);
     }
 
     public final void setAppVersion(String value) {
-        ensureMutableInstance();
+        ensureMutable();
         DeviceInfo.setAppVersion((DeviceInfo) instance, value);
     }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
 
-public final class DeviceInfoMessage extends GeneratedMessageLite2 {
+public final class DeviceInfoMessage extends GeneratedMessageBase2 {
     private static final DeviceInfoMessage DEFAULT_INSTANCE;
     private int bitField0_;
     private DeviceInfo deviceInfo_;
@@ -11,23 +10,23 @@ public final class DeviceInfoMessage extends GeneratedMessageLite2 {
     static {
         DeviceInfoMessage instance = new DeviceInfoMessage();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite2.registerDefaultInstance(DeviceInfoMessage.class, instance);
+        GeneratedMessageBase2.registerDefaultInstance(DeviceInfoMessage.class, instance);
     }
 
-    public static DeviceInfoMessage parseFrom(byte[] bytes, EmptyMapSingleton exmap)
-            throws ProtocolParseException {
-        return (DeviceInfoMessage) GeneratedMessageLite2
-                .parseMessage(DeviceInfoMessage.DEFAULT_INSTANCE, bytes, exmap);
+    public static DeviceInfoMessage parseFrom(byte[] bytes, com.google.protobuf.ExtensionRegistryLite exmap)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return (DeviceInfoMessage) GeneratedMessageBase2
+                .parseFrom(DeviceInfoMessage.DEFAULT_INSTANCE, bytes, exmap);
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         switch(method - 1) {
             case 0: {
                 return (byte)1;
             }
             case 2: {
-                return new RawMessageInfo(
+                return newMessageInfo(
                         DeviceInfoMessage.DEFAULT_INSTANCE,
                         "",
                         new Object[]{"", "", ""});

@@ -21,7 +21,7 @@ public final class DeviceStatsEvent extends GeneratedMessageBase2 {
    private long timestampMillis;
    private int batteryLevel;
    private int networkType;
-   private SliceableList events = EmptyFields.EMPTY;
+   private com.google.protobuf.Internal.ProtobufList events = emptyProtobufList();
    private String brand = "";
    private String model = "";
    private int errorCode;
@@ -63,18 +63,18 @@ public final class DeviceStatsEvent extends GeneratedMessageBase2 {
       message.timestampMillis = timestampMillis;
    }
 
-   public static Builder newBuilder() {
-      return (Builder)DEFAULT_INSTANCE.createBuilder();
+   public static ForwardingBase newBuilder() {
+      return (ForwardingBase)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static void addAllEvents(DeviceStatsEvent message, ArrayList values) {
-      SliceableList current = message.events;
+      com.google.protobuf.Internal.ProtobufList current = message.events;
       boolean mutable = ((ProtoListType)current).isMutable;
       if(!mutable) {
-         message.events = GeneratedMessageBase2.mutableCopy(current);
+         message.events = mutableCopy(current);
       }
 
-      MessageLiteBase.addAll(values, message.events);
+      GeneratedMessageBase2.addAll(values, message.events);
    }
 
    public static void setBrand(DeviceStatsEvent message, String brand) {
@@ -105,7 +105,7 @@ public final class DeviceStatsEvent extends GeneratedMessageBase2 {
       case 3:
          return new DeviceStatsEvent();
       case 4:
-         return new Builder(DEFAULT_INSTANCE);
+         return new ForwardingBase(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6: {
@@ -126,7 +126,7 @@ public final class DeviceStatsEvent extends GeneratedMessageBase2 {
          return parser;
       }
       default:
-         ErrorHelper.unsupported();
+         Failures.unsupported(null);
          return null;
       }
    }

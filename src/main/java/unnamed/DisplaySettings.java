@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DisplaySettings extends GeneratedMessageLite2 {
+public final class DisplaySettings extends GeneratedMessageBase2 {
     private static final DisplaySettings DEFAULT_INSTANCE;
     private int colorMode_;
     private int fontMode_;
@@ -9,11 +9,11 @@ public final class DisplaySettings extends GeneratedMessageLite2 {
     static {
         DisplaySettings displaySettings = new DisplaySettings();
         DEFAULT_INSTANCE = displaySettings;
-        GeneratedMessageLite2.registerDefaultInstance(DisplaySettings.class, displaySettings);
+        GeneratedMessageBase2.registerDefaultInstance(DisplaySettings.class, displaySettings);
     }
 
-    public static DisplaySettingsBuilder newBuilder() {
-        return (DisplaySettingsBuilder) DEFAULT_INSTANCE.newMutableInstance();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) DEFAULT_INSTANCE.newMutableInstance();
     }
 
     public static DisplaySettings getDefaultInstance() {
@@ -21,7 +21,7 @@ public final class DisplaySettings extends GeneratedMessageLite2 {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -31,7 +31,7 @@ public final class DisplaySettings extends GeneratedMessageLite2 {
             case 3:
                 return new DisplaySettings();
             case 4:
-                return new DisplaySettingsBuilder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.google.android.gms.common.api.Releasable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
@@ -10,11 +11,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * The atomic value holds the scheduled Future, or the FINISHED or DISPOSED sentinel once the task
  * has ended.
  */
-public abstract class DisposableFutureTask extends AtomicReference<Future> implements Releasable {
+public abstract class DisposableFutureTask extends AtomicReference<Future> implements Disposable {
 
     private static final long serialVersionUID = 1811839108042568751L;
-    public static final FutureTask FINISHED = new FutureTask<Object>(ImpressionRunnable.emptyRunnable, null);
-    public static final FutureTask DISPOSED = new FutureTask<Object>(ImpressionRunnable.emptyRunnable, null);
+    public static final FutureTask FINISHED = new FutureTask<Object>(Functions.EMPTY_RUNNABLE, null);
+    public static final FutureTask DISPOSED = new FutureTask<Object>(Functions.EMPTY_RUNNABLE, null);
     public final Runnable runnable;
     public final boolean interruptOnCancel;
 

@@ -25,9 +25,9 @@ public abstract class DrawableInsets {
                 }
             } catch (final IllegalAccessException | InvocationTargetException ex) {
             }
-            return EmptyRect.EMPTY;
+            return androidx.appcompat.widget.DrawableUtils.INSETS_NONE;
         }
-        return EmptyRect.EMPTY;
+        return androidx.appcompat.widget.DrawableUtils.INSETS_NONE;
     }
 
     static {

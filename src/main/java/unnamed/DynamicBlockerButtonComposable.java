@@ -9,7 +9,7 @@ import kotlin.Unit;
  * One lambda class for six blocker texts, chosen by variant. Variants 0, 1, 2 and 4 draw the CTA
  * text; 3 and the default draw the skip text.
  */
-public final class DynamicBlockerButtonComposable implements ComposeLambda {
+public final class DynamicBlockerButtonComposable implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final DynamicBlockerData data;
 

@@ -14,7 +14,7 @@ import com.et.reader.activities.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class EditDialogBinding extends DataBindingBase {
+public final class EditDialogBinding extends com.et.reader.activities.databinding.SaveScreenerBottomSheetBinding {
     /**
      * Maps layout ids to slots in the bindings array. Slot 0 is the root CoordinatorLayout and is
      * not listed.
@@ -44,12 +44,12 @@ public final class EditDialogBinding extends DataBindingBase {
 
     public EditDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 15 matches the slot count: the root plus the 14 mapped ids.
-        this(bindingComponent, root, ViewDataBindingBase.mapBindings(bindingComponent, root, 15, null, idToViewIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, idToViewIndex));
     }
 
     // Receives the views mapped once from the layout.
     private EditDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (AppCompatButton) bindings[12], (AppCompatImageView) bindings[3], (AppCompatButton) bindings[13], (View) bindings[11], (TextInputEditText) bindings[10], (TextInputLayout) bindings[6], (TextInputEditText) bindings[7], (ProgressBar) bindings[14], (AppCompatTextView) bindings[2], (View) bindings[4]);
+        super(bindingComponent, root, 0, (AppCompatButton) bindings[12], (AppCompatImageView) bindings[3], (AppCompatButton) bindings[13], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (View) bindings[11], (TextInputEditText) bindings[10], (TextInputLayout) bindings[9], (TextInputLayout) bindings[6], (TextInputEditText) bindings[7], (ProgressBar) bindings[14], (com.google.android.material.textview.MaterialTextView) bindings[8], (com.google.android.material.textview.MaterialTextView) bindings[5], (AppCompatTextView) bindings[2], (View) bindings[4]);
         // Starts fully dirty. invalidateAll then resets the flags to 1 and requests a rebind.
         this.dirtyFlags = -1;
         ((CoordinatorLayout) bindings[0]).setTag(null);

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-public final class EmitReference extends FunctionRefBase implements ComposeLambda {
+public final class EmitReference extends FunctionRefBase implements kotlin.jvm.functions.Function3 {
     /**
      * Shared reference to FlowCollector2.emit with arity 3: collector, value and continuation.
      */

@@ -8,6 +8,6 @@ public final class EmptyCallback3 implements Action3 {
     }
 
     @Override
-    public final void runCallback() {
+    public final void execute() {
     }
 }

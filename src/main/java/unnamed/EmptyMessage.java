@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class EmptyMessage extends mai {
+public final class EmptyMessage extends GeneratedMessageBase2 {
     private static final EmptyMessage DEFAULT_INSTANCE;
 
     static {
         EmptyMessage emptyMessage = new EmptyMessage();
         DEFAULT_INSTANCE = emptyMessage;
-        mai.k(EmptyMessage.class, emptyMessage);
+        GeneratedMessageBase2.registerDefaultInstance(EmptyMessage.class, emptyMessage);
     }
 
     @Override
-    public final Object f(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "\u0004\0", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\0", null);
             case 3:
                 return new EmptyMessage();
             case 4:

@@ -4,7 +4,7 @@ public final class EmptyProtoMessage extends GeneratedMessageBase2 {
 	private static final EmptyProtoMessage DEFAULT_INSTANCE = new EmptyProtoMessage();
 
 	@Override
-	public final Object dynamicMethod(int method) {
+	public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
 		switch (method - 1) {
 			case 0:
 				return (byte) 1;

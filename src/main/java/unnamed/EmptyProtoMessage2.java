@@ -1,18 +1,17 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class EmptyProtoMessage2 extends GeneratedMessageLite {
+public final class EmptyProtoMessage2 extends GeneratedMessageBase2 {
     private static final EmptyProtoMessage2 DEFAULT_INSTANCE = new EmptyProtoMessage2();
 
     @Override
-    public final Object dynamicMethod(final int methodId) {
+    public final Object dynamicMethod(int methodId, GeneratedMessageBase2 arg) {
         final int n = methodId - 1;
         if (n == 0) {
             return (byte) 1;
         }
         if (n == 2) {
-            return new RawMessageInfo2(EmptyProtoMessage2.DEFAULT_INSTANCE, "\u0004\0", null);
+            return newMessageInfo(EmptyProtoMessage2.DEFAULT_INSTANCE, "\u0004\0", null);
         }
         if (n == 3) {
             return new EmptyProtoMessage2();
@@ -27,6 +26,6 @@ public final class EmptyProtoMessage2 extends GeneratedMessageLite {
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(EmptyProtoMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefaultInstance(EmptyProtoMessage2.class, DEFAULT_INSTANCE);
     }
 }

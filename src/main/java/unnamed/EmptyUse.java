@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Builder that adds nothing and only hands the message to MessageBuilder.
  */
-public final class EmptyUse extends MessageBuilder {
+public final class EmptyUse extends ForwardingBase {
 
-    public EmptyUse(GeneratedMessageLite2 message) {
+    public EmptyUse(GeneratedMessageBase2 message) {
         super(message);
     }
 }

@@ -27,7 +27,7 @@ public final class ErrorAwareLayoutBinding extends ErrorAwareLayoutBase {
     }
 
     private ErrorAwareLayoutBinding(DataBindingComponent w9bVar, View view, Object[] objArr) {
-        super(w9bVar, view, (PrimeCardBinding) objArr[5], (ErrorLayoutBinding5) objArr[4], (ProgressBar) objArr[3], (SwipeRefreshLayout) objArr[0], (RecyclerView) objArr[2]);
+        super(w9bVar, view, (PrimeCardBinding) objArr[5], (com.et.reader.activities.databinding.GenericErrorLayoutBinding) objArr[4], (ProgressBar) objArr[3], (SwipeRefreshLayout) objArr[0], (RecyclerView) objArr[2]);
         setContainedBinding(this.snackbarLayout);
         setContainedBinding(this.errorLayout);
         ((ConstraintLayout) objArr[1]).setTag(null);
@@ -68,7 +68,7 @@ public final class ErrorAwareLayoutBinding extends ErrorAwareLayoutBase {
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            return onChangeErrorLayout((ErrorLayoutBinding5) obj, i2);
+            return onChangeErrorLayout((com.et.reader.activities.databinding.GenericErrorLayoutBinding) obj, i2);
         }
         if (i != 1) {
             return false;
@@ -76,7 +76,7 @@ public final class ErrorAwareLayoutBinding extends ErrorAwareLayoutBase {
         return onChangeSnackbarLayout((PrimeCardBinding) obj, i2);
     }
 
-    private boolean onChangeErrorLayout(ErrorLayoutBinding5 binding, int i) {
+    private boolean onChangeErrorLayout(com.et.reader.activities.databinding.GenericErrorLayoutBinding binding, int i) {
         if (i != 0) {
             return false;
         }

@@ -19,7 +19,7 @@ import com.et.reader.activities.R;
  */
 public final class ErrorStateBinding2 extends DataBindingBase2
 {
-    public final ErrorLayoutBinding5 includedLayout;
+    public final com.et.reader.activities.databinding.GenericErrorLayoutBinding includedLayout;
     public final LottieAnimationView loadingView;
     public final RecyclerView recyclerView;
     public final FrameLayout rootLayout;
@@ -80,10 +80,10 @@ public final class ErrorStateBinding2 extends DataBindingBase2
             this.recyclerView.setVisibility(listVisibility);
         }
         if (n8 != 0x0L) {
-            this.includedLayout.setMessage(message);
+            this.includedLayout.setErrorMessage(message);
         }
         if ((dirtyFlags & 0x22L) != 0x0L) {
-            this.includedLayout.setItem(item);
+            this.includedLayout.setRetryClickListener(item);
         }
         // The included layout is always rebound, even when nothing here changed.
         DataBindingBase2.executeBindingsOn(this.includedLayout);
@@ -136,7 +136,7 @@ public final class ErrorStateBinding2 extends DataBindingBase2
         // Six views: 0 coordinator root, 1 frame, 2 loading, 3 list, 4 included error layout, 5
         // swipe refresh.
         final Object[] mapBindings = DataBindingBase2.mapBindings(dataBindingComponent, view, 6, ErrorStateBinding2.sIncludes, ErrorStateBinding2.sViewsWithIds);
-        final ErrorLayoutBinding5 includedLayout = (ErrorLayoutBinding5)mapBindings[4];
+        final com.et.reader.activities.databinding.GenericErrorLayoutBinding includedLayout = (com.et.reader.activities.databinding.GenericErrorLayoutBinding)mapBindings[4];
         final LottieAnimationView loadingView = (LottieAnimationView)mapBindings[2];
         final RecyclerView recyclerView = (RecyclerView)mapBindings[3];
         final SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)mapBindings[5];
@@ -160,7 +160,7 @@ public final class ErrorStateBinding2 extends DataBindingBase2
         if (n != 0) {
             return false;
         }
-        final ErrorLayoutBinding5 errorLayoutBinding5 = (ErrorLayoutBinding5)o;
+        final com.et.reader.activities.databinding.GenericErrorLayoutBinding errorLayoutBinding5 = (com.et.reader.activities.databinding.GenericErrorLayoutBinding)o;
         // Only field 0 of the included binding at local id 0 marks bit 0x1.
         if (n2 == 0) {
             synchronized (this) {

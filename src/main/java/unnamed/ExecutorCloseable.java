@@ -3,9 +3,9 @@ package unnamed;
 import java.io.Closeable;
 import java.util.concurrent.Executor;
 
-public abstract class ExecutorCloseable extends CoroutineDispatcherBase implements Closeable, AutoCloseable {
+public abstract class ExecutorCloseable extends kotlinx.coroutines.CoroutineDispatcher implements Closeable, AutoCloseable {
     static {
-        CoroutineDispatcherBase.KEY.getClass();
+        kotlinx.coroutines.CoroutineDispatcher.Key.getClass();
     }
 
     /**

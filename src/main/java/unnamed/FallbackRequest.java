@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FallbackRequest extends MessageBuilder7 {
+public final class FallbackRequest extends ForwardingBase {
     /**
      * Adds nothing to its parent and passes the message straight to it.
      */

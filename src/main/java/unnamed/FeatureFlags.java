@@ -94,7 +94,7 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
                     return parser;
                 }
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

@@ -13,8 +13,8 @@ public final class FieldsMessage extends GeneratedMessageBase2 {
         GeneratedMessageBase2.registerDefaultInstance(FieldsMessage.class, fieldsMessage);
     }
 
-    public static FieldsMessageBuilder newBuilder() {
-        return (FieldsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static FieldsMessage getDefaultInstance() {
@@ -26,16 +26,16 @@ public final class FieldsMessage extends GeneratedMessageBase2 {
     }
 
     @Override // unnamed.GeneratedMessageBase2
-    public final Object dynamicMethod(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         switch (method) {
             case 1:
                 return (byte) 1;
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
             case 4:
                 return new FieldsMessage();
             case 5:
-                return new FieldsMessageBuilder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             default:

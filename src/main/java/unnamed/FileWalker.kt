@@ -19,5 +19,11 @@ internal class FileWalker(
     /**
      * Each call builds a new iterator, so the same walk can run more than once.
      */
-    override fun iterator(): Iterator<File> = FileWalkIterator(this)
+    override fun iterator(): Iterator<File> {
+        var walk = root.walk(direction).maxDepth(maxDepth)
+        onEnter?.let { walk = walk.onEnter(it) }
+        onLeave?.let { walk = walk.onLeave(it) }
+        onFail?.let { walk = walk.onFail(it) }
+        return walk.iterator()
+    }
 }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Final subclass of MessageWrapper that only forwards the message to the superclass constructor.
  */
-public final class FinalMessageWrapper extends MessageWrapper {
-    public FinalMessageWrapper(GeneratedMessageLite2 generatedMessageLite2) {
+public final class FinalMessageWrapper extends ForwardingBase {
+    public FinalMessageWrapper(GeneratedMessageBase2 generatedMessageLite2) {
         super(generatedMessageLite2);
     }
 }

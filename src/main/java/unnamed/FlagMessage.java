@@ -1,24 +1,23 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class FlagMessage extends GeneratedMessageLite {
+public final class FlagMessage extends GeneratedMessageBase2 {
 
     private static final FlagMessage DEFAULT_INSTANCE;
 
     static {
         FlagMessage flagMessage = new FlagMessage();
         DEFAULT_INSTANCE = flagMessage;
-        GeneratedMessageLite.registerDefaultInstance(FlagMessage.class, flagMessage);
+        GeneratedMessageBase2.registerDefaultInstance(FlagMessage.class, flagMessage);
     }
 
     @Override
-    public final Object f(int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase2 arg) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new FlagMessage();
             case 4:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagProto extends GeneratedMessageLite3 {
+public final class FlagProto extends GeneratedMessageBase2 {
     private static final FlagProto DEFAULT_INSTANCE;
     private int bitField0;
     private boolean enabled;
@@ -8,11 +8,11 @@ public final class FlagProto extends GeneratedMessageLite3 {
     static {
         FlagProto flagProto = new FlagProto();
         DEFAULT_INSTANCE = flagProto;
-        GeneratedMessageLite3.registerDefaultInstance(FlagProto.class, flagProto);
+        GeneratedMessageBase2.registerDefaultInstance(FlagProto.class, flagProto);
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         int i2 = i - 1;
         if (i2 == 0) {
             return (byte) 1;
@@ -29,6 +29,6 @@ public final class FlagProto extends GeneratedMessageLite3 {
             }
             return new FlagProto();
         }
-        return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
     }
 }

@@ -12,7 +12,7 @@ public final class FlagsStub extends RemoteInterfaceStub {
             return false;
         }
         // Reports the error and writes a normal reply, so the caller sees no exception.
-        Log.e("Ads", "FlagsAccessedBeforeInitialized", new LoadException("Flags were accessed before initialized."));
+        Log.e("Ads", "FlagsAccessedBeforeInitialized", new IllegalStateException("Flags were accessed before initialized."));
         reply.writeNoException();
         return true;
     }

@@ -63,9 +63,9 @@ public final class FlexibleTypeAdapter extends TypeAdapter {
                 Class<?> cls = (Class) this.delegate;
                 ArrayList arrayList2 = new ArrayList();
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                // Elements are decoded through a Gson with ElementAdapterFactory registered, not
+                // Elements are decoded through a Gson with ArrayAdapterFactory registered, not
                 // through the outer Gson.
-                gsonBuilder.registerTypeAdapterFactory(new ElementAdapterFactory());
+                gsonBuilder.registerTypeAdapterFactory(new com.library.parsers.ArrayAdapterFactory());
                 Gson gson = gsonBuilder.create();
                 // A single object or string becomes a one-element list and an array gives one
                 // entry per element. Any other token, such as a number or null, gives an empty

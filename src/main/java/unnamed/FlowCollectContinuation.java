@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-public final class FlowCollectContinuation extends j82 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CoroutineDispatcher2 dispatcher;
     public FlowCollector2 collector;
     public ResumeState seekSource;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class FontKeys {
     /**
      * The four key names, kept in this order.
      */
-    public static final TtsMediaSessionManager FONT_KEYS = TtsMediaSessionManager.fromEscapedStrings("fFamily", "fName", "fStyle", "ascent");
+    public static final JsonReader.Options FONT_KEYS = JsonReader.Options.of("fFamily", "fName", "fStyle", "ascent");
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ForwardingWrapper extends WrapperBase {
-  public ForwardingWrapper(GeneratedMessageLite2 original) {
+public final class ForwardingWrapper extends ForwardingBase {
+  public ForwardingWrapper(GeneratedMessageBase2 original) {
     super(original);
   }
 }

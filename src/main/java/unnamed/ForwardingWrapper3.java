@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Adds nothing to BaseToggleController; it only forwards the task to its constructor.
+ * Adds nothing to ForwardingBase; it only forwards the task to its constructor.
  */
-public final class ForwardingWrapper3 extends BaseToggleController {
-    public ForwardingWrapper3(ProtoMessageBase2 task) {
+public final class ForwardingWrapper3 extends ForwardingBase {
+    public ForwardingWrapper3(GeneratedMessageBase2 task) {
         super(task);
     }
 }

@@ -40,7 +40,7 @@ public final class FragmentBinding extends DataBindingBase2 {
    public final LinearLayout ctaContainer;
    public final ViewPager2 pager;
    public final AppCompatImageView iconImage;
-   public final ErrorLayoutBinding5 errorLayout;
+   public final com.et.reader.activities.databinding.GenericErrorLayoutBinding errorLayout;
    public final LinearLayout expandedLayout;
    public final ConstraintLayout arrowLayout;
    public final LinearLayout disclaimerContainer;
@@ -79,7 +79,7 @@ public final class FragmentBinding extends DataBindingBase2 {
       this.ctaContainer = (LinearLayout) bindings[13];
       this.pager = (ViewPager2) bindings[12];
       this.iconImage = (AppCompatImageView) bindings[3];
-      this.errorLayout = (ErrorLayoutBinding5) bindings[8];
+      this.errorLayout = (com.et.reader.activities.databinding.GenericErrorLayoutBinding) bindings[8];
       this.expandedLayout = (LinearLayout) bindings[4];
       this.arrowLayout = (ConstraintLayout) bindings[5];
       this.disclaimerContainer = (LinearLayout) bindings[9];
@@ -134,7 +134,7 @@ public final class FragmentBinding extends DataBindingBase2 {
       if (localFieldId != 0) {
          return false;
       }
-      ErrorLayoutBinding5 binding = (ErrorLayoutBinding5) object;
+      com.et.reader.activities.databinding.GenericErrorLayoutBinding binding = (com.et.reader.activities.databinding.GenericErrorLayoutBinding) object;
       if (fieldId == 0) {
          synchronized(this) {
             // Bit 1 is in no mask in executeBindings, so it only keeps hasPendingBindings true

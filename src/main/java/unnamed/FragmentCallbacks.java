@@ -11,6 +11,6 @@ public abstract class FragmentCallbacks {
    public void onFragmentAttached(Fragment fragment) {
    }
 
-   public void onFragmentViewCreated(androidx.fragment.app.z manager, Fragment fragment, View view) {
+   public void onFragmentViewCreated(androidx.fragment.app.FragmentManager manager, Fragment fragment, View view) {
    }
 }

@@ -214,7 +214,7 @@ public final class GeneralDispatcher implements TILInterface,
     public CryptoParameters parseParameters(SerializedParameters serializedParameters) throws GeneralSecurityException {
         TemplateProto template = (TemplateProto) serializedParameters.template;
         if (!template.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
-            BindingErrorReporter.fail("Wrong type URL in call to AesEaxProtoSerialization.parseParameters: ".concat(String.valueOf(template.getTypeUrl())));
+            Failures.illegalArgument("Wrong type URL in call to AesEaxProtoSerialization.parseParameters: ".concat(String.valueOf(template.getTypeUrl())));
             return null;
         }
         EaxKeyFormatProto format;
@@ -237,7 +237,7 @@ public final class GeneralDispatcher implements TILInterface,
     @Override
     public CryptoKey parseKey(SerializedKey serialization) throws GeneralSecurityException {
         if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
-            BindingErrorReporter.fail("Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseKey");
+            Failures.illegalArgument("Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseKey");
             return null;
         }
         try {

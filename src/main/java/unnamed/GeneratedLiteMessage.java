@@ -1,24 +1,23 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class GeneratedLiteMessage extends GeneratedMessageLite {
+public final class GeneratedLiteMessage extends GeneratedMessageBase2 {
     private static final GeneratedLiteMessage DEFAULT_INSTANCE = new GeneratedLiteMessage();
     private long timestampMicros_;
     private int eventCount_;
 
     @Override
-    public final Object dynamicMethod(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         byte b = 1;
         int methodToInvoke = method - 1;
         if (methodToInvoke != 0) {
             if (methodToInvoke == 2) {
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             } else if (methodToInvoke == 3) {
                 return new GeneratedLiteMessage();
             } else {
                 if (methodToInvoke == 4) {
-                    return new DefaultInstanceBuilder(DEFAULT_INSTANCE);
+                    return new ForwardingBase(DEFAULT_INSTANCE);
                 }
                 if (methodToInvoke == 5) {
                     return DEFAULT_INSTANCE;
@@ -31,6 +30,6 @@ public final class GeneratedLiteMessage extends GeneratedMessageLite {
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(GeneratedLiteMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefaultInstance(GeneratedLiteMessage.class, DEFAULT_INSTANCE);
     }
 }

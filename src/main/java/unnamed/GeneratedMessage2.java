@@ -1,23 +1,22 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageInfoFactory;
 
-public final class GeneratedMessage2 extends ProtoMessageBase2 {
+public final class GeneratedMessage2 extends GeneratedMessageBase2 {
 
     private GeneratedMessage2() {
-        entries = EmptyProtoList.INSTANCE;
+        entries = emptyProtobufList();
     }
 
-    private ProtoList entries;
+    private com.google.protobuf.Internal.ProtobufList entries;
 
     private static final GeneratedMessage2 DEFAULT_INSTANCE = new GeneratedMessage2();
 
     static {
-        ProtoMessageBase2.registerDefaultInstance(GeneratedMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefaultInstance(GeneratedMessage2.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public Object dynamicMethod(int defaultRequirementMethod) {
+    public Object dynamicMethod(int defaultRequirementMethod, GeneratedMessageBase2 arg) {
         int defaultRequirement = defaultRequirementMethod - 1;
         if (defaultRequirement != 0) {
             if (defaultRequirement != 2) {
@@ -33,7 +32,7 @@ public final class GeneratedMessage2 extends ProtoMessageBase2 {
                 throw null;
             }
             Object[] objects = new Object[]{""};
-            return new MessageInfoFactory(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
         } else {
             return (byte) 1;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GeneratedSettings extends MessageLiteBase {
+public final class GeneratedSettings extends GeneratedMessageBase2 {
     private static final GeneratedSettings DEFAULT_INSTANCE;
 
     private int bitField0;
@@ -9,17 +9,17 @@ public final class GeneratedSettings extends MessageLiteBase {
 
     static {
         DEFAULT_INSTANCE = new GeneratedSettings();
-        MessageLiteBase.registerDefault(GeneratedSettings.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefault(GeneratedSettings.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dispatchMethod(final int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase2 arg) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2: {
                 Object[] info = {"", "", ""};
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", info);
+                return newMessageInfo(DEFAULT_INSTANCE, "", info);
             }
             case 3:
                 return new GeneratedSettings();

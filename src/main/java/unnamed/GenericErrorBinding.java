@@ -40,7 +40,7 @@ public final class GenericErrorBinding extends SectionBinding {
         );
         super(
                 bindingComponent, root,
-                (ErrorLayoutBinding5) bindings[1]
+                (com.et.reader.activities.databinding.GenericErrorLayoutBinding) bindings[1]
         );
         setContainedBinding(viewModel);
 

@@ -11,8 +11,8 @@ public final class HorizontalBias {
      * Bias -1 aligns to start, 0 centres and 1 aligns to end; non-Ltr directions mirror it.
      * Example: size 20, space 100, bias 0.5 Ltr gives round(1.5 * 40) = 60.
      */
-    public final int align(int size, int space, ReadingDirection layoutDirection) {
-        float fitBias = layoutDirection == ReadingDirection.Ltr ? this.bias : this.bias * -1.0f;
+    public final int align(int size, int space, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+        float fitBias = layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr ? this.bias : this.bias * -1.0f;
         return Math.round((1.0f + fitBias) * ((space - size) / 2.0f));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 public final class IndexedAction implements Action {
     public final int index;
 

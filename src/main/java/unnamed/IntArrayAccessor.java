@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
  * Three-argument lambda that returns values[index] boxed. The mapper and the extra argument are
  * cast and unboxed but not otherwise used, and both kinds return the same value.
  */
-public final class IntArrayAccessor extends Lambda implements ComposeLambda {
+public final class IntArrayAccessor extends Lambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final int[] values;
 

@@ -14,6 +14,6 @@ public final class IntBooleanConsumer implements ValueConsumer2 {
 
     @Override
     public final void accept(Object obj) {
-        ((ChunkWriter) obj).write(this.flag, this.enabled);
+        ((androidx.media3.common.Player.Listener) obj).onDeviceVolumeChanged(this.flag, this.enabled);
     }
 }

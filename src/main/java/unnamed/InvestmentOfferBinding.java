@@ -25,7 +25,7 @@ import com.obbenor.stickyheaders.CustSwipeToRefreshHRV;
  */
 public final class InvestmentOfferBinding extends DataBindingBase2  {
     public final ContentBinding4 listItemBinding;
-    public final ErrorLayoutBinding5 errorBinding;
+    public final com.et.reader.activities.databinding.GenericErrorLayoutBinding errorBinding;
     public String titleText;
     public String subtitle;
     public String ctaText;
@@ -77,7 +77,7 @@ public final class InvestmentOfferBinding extends DataBindingBase2  {
         this.layoutActions = (LinearLayout) bindings[16];
         this.sortLabel = (MontserratBoldTextView) bindings[7];
         this.dividerView = (View) bindings[12];
-        this.errorBinding = (ErrorLayoutBinding5) bindings[9];
+        this.errorBinding = (com.et.reader.activities.databinding.GenericErrorLayoutBinding) bindings[9];
         this.containerLayout = (ConstraintLayout) bindings[5];
         this.loadingAnimation = (LottieAnimationView) bindings[2];
         this.listItemBinding = (ContentBinding4) bindings[8];
@@ -324,7 +324,7 @@ public final class InvestmentOfferBinding extends DataBindingBase2  {
         // them dirty, through bits 1 and 2.
         switch (localFieldId) {
             case 0:
-                ErrorLayoutBinding5 changedError = (ErrorLayoutBinding5) object;
+                com.et.reader.activities.databinding.GenericErrorLayoutBinding changedError = (com.et.reader.activities.databinding.GenericErrorLayoutBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;

@@ -45,7 +45,7 @@ public abstract class ItemBindingBase2 extends DataBindingBase2 {
     public String description;
     public Avatar item;
     public int rank;
-    public final ErrorLayoutBinding5 headerBinding;
+    public final com.et.reader.activities.databinding.GenericErrorLayoutBinding headerBinding;
 
     /**
      * Argument order differs from the numbered names. It runs container, headerContainer, divider,
@@ -54,7 +54,7 @@ public abstract class ItemBindingBase2 extends DataBindingBase2 {
      * extraView and codeView. constraintLayout3 goes to footerContainer and constraintLayout2 to
      * rootContainer.
      */
-    public ItemBindingBase2(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, LinearLayout linearLayout, View view2, ConstraintLayout constraintLayout3, LinearLayout linearLayout3, ConstraintLayout constraintLayout2, ErrorLayoutBinding5 errorLayoutBinding, MontserratBoldTextView montserratBoldTextView, MontserratBoldTextView montserratBoldTextView2, MontserratBoldTextView montserratBoldTextView3, MontserratMediumTextView montserratMediumTextView, MontserratMediumTextView montserratMediumTextView2, MontserratBoldTextView montserratBoldTextView4, MontserratBoldTextView montserratBoldTextView5, MontserratRegularTextView montserratRegularTextView, MontserratRegularTextView montserratRegularTextView2, MontserratBoldTextView montserratBoldTextView6) {
+    public ItemBindingBase2(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, LinearLayout linearLayout, View view2, ConstraintLayout constraintLayout3, LinearLayout linearLayout3, ConstraintLayout constraintLayout2, com.et.reader.activities.databinding.GenericErrorLayoutBinding errorLayoutBinding, MontserratBoldTextView montserratBoldTextView, MontserratBoldTextView montserratBoldTextView2, MontserratBoldTextView montserratBoldTextView3, MontserratMediumTextView montserratMediumTextView, MontserratMediumTextView montserratMediumTextView2, MontserratBoldTextView montserratBoldTextView4, MontserratBoldTextView montserratBoldTextView5, MontserratRegularTextView montserratRegularTextView, MontserratRegularTextView montserratRegularTextView2, MontserratBoldTextView montserratBoldTextView6) {
         super(view, 1, dataBindingComponent);
         this.container = constraintLayout;
         this.headerContainer = linearLayout;

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ItemListController extends BaseToggleController {
-    public ItemListController(ProtoMessageBase2 delegate) {
+public final class ItemListController extends ForwardingBase {
+    public ItemListController(GeneratedMessageBase2 delegate) {
         super(delegate);
     }
 

@@ -7,13 +7,13 @@ public final class ItemListMessage extends GeneratedMessageBase2 {
     public static final int FIELD_NUMBER = 1;
     private static final ItemListMessage DEFAULT_INSTANCE;
     private static volatile Parser parser;
-    private SliceableList items = EmptyFields.EMPTY;
+    private com.google.protobuf.Internal.ProtobufList items = emptyProtobufList();
 
     public static void addItems(ItemListMessage itemListMessage, SessionOptionsProto sessionOptionsProto) {
         itemListMessage.getClass();
-        SliceableList sliceableList = itemListMessage.items;
-        if (!((ProtoListBase) sliceableList).isMutable) {
-            itemListMessage.items = GeneratedMessageBase2.mutableCopy(sliceableList);
+        com.google.protobuf.Internal.ProtobufList sliceableList = itemListMessage.items;
+        if (!sliceableList.isModifiable()) {
+            itemListMessage.items = mutableCopy(sliceableList);
         }
         itemListMessage.items.add(sessionOptionsProto);
     }
@@ -56,7 +56,7 @@ public final class ItemListMessage extends GeneratedMessageBase2 {
                 }
                 return result;
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageInfoFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +8,7 @@ import java.util.List;
  * Protocol buffer message holding a list of {@link ItemMessage} items
  * together with an optional title and subtitle.
  */
-public final class ItemListMessage3 extends ProtoMessageBase2 {
+public final class ItemListMessage3 extends GeneratedMessageBase2 {
     /**
      * The shared default instance, registered with the base class.
      */
@@ -18,7 +17,7 @@ public final class ItemListMessage3 extends ProtoMessageBase2 {
     /**
      * The items of this message.
      */
-    private ProtoList items;
+    private com.google.protobuf.Internal.ProtobufList items;
 
     /**
      * Bit mask of the optional fields that are set: bit 0 for the title,
@@ -37,14 +36,14 @@ public final class ItemListMessage3 extends ProtoMessageBase2 {
 
     static {
         DEFAULT_INSTANCE = new ItemListMessage3();
-        ProtoMessageBase2.registerDefaultInstance(ItemListMessage3.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefaultInstance(ItemListMessage3.class, DEFAULT_INSTANCE);
     }
 
     /**
      * Creates an instance with no items and empty title and subtitle.
      */
     public ItemListMessage3() {
-        items = EmptyList2.EMPTY_TYPES;
+        items = emptyProtobufList();
         title = "";
         subtitle = "";
     }
@@ -52,29 +51,29 @@ public final class ItemListMessage3 extends ProtoMessageBase2 {
     /**
      * Creates a new builder for {@link ItemListMessage3} objects.
      *
-     * @return a new {@link ListedItemsBuilder}.
+     * @return a new {@link ForwardingBase}.
      */
-    public static ListedItemsBuilder newBuilder() {
-        return (ListedItemsBuilder) DEFAULT_INSTANCE.createBuilderInstance();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) DEFAULT_INSTANCE.createBuilderInstance();
     }
 
     /**
      * Creates a new builder pre-filled with the data of an existing message.
      *
      * @param message The message whose data is copied into the builder.
-     * @return a new {@link ListedItemsBuilder} holding the data of {@code message}.
+     * @return a new {@link ForwardingBase} holding the data of {@code message}.
      */
-    public static ListedItemsBuilder newBuilderFrom(ItemListMessage3 message) {
-        BaseToggleController builderInstance = DEFAULT_INSTANCE.createBuilderInstance();
+    public static ForwardingBase newBuilderFrom(ItemListMessage3 message) {
+        ForwardingBase builderInstance = DEFAULT_INSTANCE.createBuilderInstance();
         builderInstance.mergeFrom(message);
-        return (ListedItemsBuilder) builderInstance;
+        return (ForwardingBase) builderInstance;
     }
 
     /**
      * Resets the items to the shared empty list.
      */
     public final void clearItems() {
-        this.items = EmptyList2.EMPTY_TYPES;
+        this.items = emptyProtobufList();
     }
 
     /**
@@ -104,8 +103,8 @@ public final class ItemListMessage3 extends ProtoMessageBase2 {
      * of twice its size when it is not.
      */
     public final void ensureItemsIsMutable() {
-        ProtoList protoList = this.items;
-        if (!((ImmutableFlag) protoList).isMutable) {
+        com.google.protobuf.Internal.ProtobufList protoList = this.items;
+        if (!protoList.isModifiable()) {
             int size = protoList.size();
             this.items = protoList.mutableCopyWithCapacity(size + size);
         }
@@ -117,7 +116,7 @@ public final class ItemListMessage3 extends ProtoMessageBase2 {
      * instance; any other value throws.
      */
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         int iOrdinal = i - 1;
         if (iOrdinal == 0) {
             return (byte) 1;
@@ -125,7 +124,7 @@ public final class ItemListMessage3 extends ProtoMessageBase2 {
         if (iOrdinal != 2) {
             if (iOrdinal != 3) {
                 if (iOrdinal == 4) {
-                    return new ListedItemsBuilder(DEFAULT_INSTANCE);
+                    return new ForwardingBase(DEFAULT_INSTANCE);
                 }
                 if (iOrdinal == 5) {
                     return DEFAULT_INSTANCE;
@@ -134,7 +133,7 @@ public final class ItemListMessage3 extends ProtoMessageBase2 {
             }
             return new ItemListMessage3();
         }
-        return new MessageInfoFactory(DEFAULT_INSTANCE, "", new Object[]{"", "", ItemMessage.class, "", "", "", FieldInfoDefault.FIELD_INFO});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ItemMessage.class, "", "", "", FieldInfoDefault.FIELD_INFO});
     }
 
     /**
@@ -230,6 +229,6 @@ public final class ItemListMessage3 extends ProtoMessageBase2 {
      */
     public final void addAllItems(ArrayList values) {
         ensureItemsIsMutable();
-        ProtoCollections.addAll(values, this.items);
+        com.google.protobuf.AbstractMessageLite.addAll(values, this.items);
     }
 }

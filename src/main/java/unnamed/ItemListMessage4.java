@@ -14,7 +14,7 @@ public final class ItemListMessage4 extends GeneratedMessageBase2 {
     private ConfigMessage7 config;
     private int level;
     private byte memoizedIsInitialized = 2;
-    private SliceableList items = ProtoArrayList2.EMPTY;
+    private com.google.protobuf.Internal.ProtobufList items = emptyProtobufList();
     private ByteString unknownFields = ByteString.EMPTY;
     private ByteString extraData = unknownFields;
 
@@ -29,9 +29,9 @@ public final class ItemListMessage4 extends GeneratedMessageBase2 {
     }
 
     public static void addItem(ItemListMessage4 message, ConfigProto2 value) {
-        SliceableList internalList = message.items;
-        if (!((ProtoListBase) internalList).isMutable) {
-            message.items = GeneratedMessageBase2.mutableCopy(internalList);
+        com.google.protobuf.Internal.ProtobufList internalList = message.items;
+        if (!internalList.isModifiable()) {
+            message.items = mutableCopy(internalList);
         }
         message.items.add(value);
     }
@@ -79,7 +79,7 @@ public final class ItemListMessage4 extends GeneratedMessageBase2 {
                 return defaultInstanceParser;
             }
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

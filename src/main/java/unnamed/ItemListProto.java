@@ -1,23 +1,22 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageInfoFactory;
 
 import java.util.List;
 
-public final class ItemListProto extends ProtoMessageBase2 {
+public final class ItemListProto extends GeneratedMessageBase2 {
     private static final ItemListProto DEFAULT_INSTANCE;
     private int bitField0;
     private int value;
-    private ProtoLongList items = PackedLongList.EMPTY;
+    private com.google.protobuf.Internal.LongList items = emptyLongList();
 
     static {
         ItemListProto itemListProto = new ItemListProto();
         DEFAULT_INSTANCE = itemListProto;
-        ProtoMessageBase2.registerDefaultInstance(ItemListProto.class, itemListProto);
+        GeneratedMessageBase2.registerDefaultInstance(ItemListProto.class, itemListProto);
     }
 
-    public static ItemListProtoBuilder newBuilder() {
-        return (ItemListProtoBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final boolean hasValue() {
@@ -33,26 +32,26 @@ public final class ItemListProto extends ProtoMessageBase2 {
     }
 
     public final int getItemsCount() {
-        return ((PackedLongList) this.items).size();
+        return ((com.google.protobuf.Internal.LongList) this.items).size();
     }
 
     public final long getItem(int i) {
-        return ((PackedLongList) this.items).getLong(i);
+        return ((com.google.protobuf.Internal.LongList) this.items).getLong(i);
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", ""};
                 ItemListProto itemListProto = DEFAULT_INSTANCE;
-                return new MessageInfoFactory(itemListProto, "", objArr);
+                return newMessageInfo(itemListProto, "", objArr);
             case 3:
                 return new ItemListProto();
             case 4:
-                return new ItemListProtoBuilder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -66,12 +65,12 @@ public final class ItemListProto extends ProtoMessageBase2 {
     }
 
     public final void addAllItems(List values) {
-        ProtoLongList list = this.items;
-        if (!((ImmutableFlag) list).isMutable) {
-            PackedLongList packedList = (PackedLongList) list;
-            int i = packedList.count;
-            this.items = packedList.mutableCopy(i + i);
+        com.google.protobuf.Internal.LongList list = this.items;
+        if (!list.isModifiable()) {
+            com.google.protobuf.Internal.LongList packedList = (com.google.protobuf.Internal.LongList) list;
+            int i = packedList.size();
+            this.items = packedList.mutableCopyWithCapacity(i + i);
         }
-        ProtoCollections.addAll(values, this.items);
+        com.google.protobuf.AbstractMessageLite.addAll(values, this.items);
     }
 }

@@ -7,5 +7,5 @@ import org.json.JSONObject;
 
 public interface JsonParser
 {
-    ParsedResult parseFromJson(final AnalyticsTracker4 p0, final JSONObject p1) throws JSONException;
+    ParsedResult parseFromJson(final Object p0, final JSONObject p1) throws JSONException;
 }

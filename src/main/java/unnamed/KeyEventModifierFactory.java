@@ -7,7 +7,7 @@ import androidx.compose.foundation.text.input.TextFieldState;
 
 import kotlin.jvm.functions.Function1;
 
-public final class KeyEventModifierFactory extends Lambda implements ComposeLambda {
+public final class KeyEventModifierFactory extends Lambda implements kotlin.jvm.functions.Function3 {
     public final TextFieldState host;
     public final ActionTarget state;
     public final TextFieldValue dispatcher;

@@ -1,20 +1,19 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageInfoFactory;
 
-public final class KeyValueMessage extends ProtoMessageBase2 {
+public final class KeyValueMessage extends GeneratedMessageBase2 {
     private static final KeyValueMessage DEFAULT_INSTANCE = new KeyValueMessage();
     private int bitField0_;
     private String key_ = "";
     private String value_ = "";
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         switch (i - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
-                return new MessageInfoFactory(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new KeyValueMessage();
             case 4:
@@ -27,7 +26,7 @@ public final class KeyValueMessage extends ProtoMessageBase2 {
     }
 
     static {
-        ProtoMessageBase2.registerDefault(KeyValueMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefault(KeyValueMessage.class, DEFAULT_INSTANCE);
     }
 
     public final String getKey() {

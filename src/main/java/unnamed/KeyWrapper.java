@@ -27,6 +27,6 @@ public final class KeyWrapper
     
     @Override
     public final int hashCode() {
-        return this.key.id.value;
+        return this.key.getJobId();
     }
 }

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 public final class KeyedWeakReference extends WeakReference {
     public final Object key;
 
-    public KeyedWeakReference(HttpCall2 httpCall2, Object obj) {
+    public KeyedWeakReference(Object httpCall2, Object obj) {
         super(httpCall2);
         this.key = obj;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * caseIndex selects the behaviour. The receiver passed to the first constructor is not stored.
  */
-public final class LambdaDispatcher extends BaseComposeLambda implements Function1 {
+public final class LambdaDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int caseIndex;
 
     public LambdaDispatcher(Object receiver, int caseIndex) {

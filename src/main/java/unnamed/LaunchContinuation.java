@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Resumes owner.accumulate with a fixed 0.0F argument after storing the resumed value.
  */
-public final class LaunchContinuation extends j82 {
+public final class LaunchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final LineOffsetCache owner;
     public Object result;
     public int label;
 
-    public LaunchContinuation(LineOffsetCache cache, j82 completion) {
+    public LaunchContinuation(LineOffsetCache cache, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = cache;
     }

@@ -24,7 +24,7 @@ public final class ListMessage extends BaseMessage {
     }
 
 	public static ListMessageBuilder newBuilder() {
-		return (ListMessageBuilder) ((LiteMessage) DEFAULT_INSTANCE.dynamicMethod(5));
+		return (ListMessageBuilder) ((GeneratedMessageBase2) DEFAULT_INSTANCE.dynamicMethod(5));
 	}
 
 	@Override

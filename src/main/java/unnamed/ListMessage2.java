@@ -16,7 +16,7 @@ public final class ListMessage2 extends GeneratedMessageBase2 {
 
     public static void addAll(ListMessage2 message, ArrayList newItems) {
         ProtoList2 items = message.items;
-        if (!((ImmutableFlagged) items).isMutable) {
+        if (!items.isModifiable()) {
             int currentSize = items.size();
             items = items.mutableCopyWithCapacity(currentSize + currentSize);
             message.items = items;
@@ -76,7 +76,7 @@ public final class ListMessage2 extends GeneratedMessageBase2 {
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         Object result;
         switch (method - 1) {
             case 0:
@@ -88,7 +88,7 @@ public final class ListMessage2 extends GeneratedMessageBase2 {
             case 2:
                 Object[] objects = new Object[]{"", ListEntryMessage.class};
                 ListMessage2 defaultInstance = DEFAULT_INSTANCE;
-                return new MessageInfo(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             case 3:
                 ListMessage2 message = new ListMessage2();
                 return message;

@@ -10,7 +10,7 @@ public final class LockNode {
 
     // Records the current thread as this node's waiter.
     public LockNode() {
-        FutureNode.TOMBSTONE.setWaiterThread(this, Thread.currentThread());
+        this.waiter = Thread.currentThread();
     }
 
     public LockNode(int i) {

@@ -86,14 +86,13 @@ public final class LongArrayList {
     }
 
     /**
-     * An out-of-range index goes to IndexErrors.report; if that returns, 0 is returned.
+     * An out-of-range index throws IndexOutOfBoundsException ("Invalid index i, size is n").
      */
     public final long get(int index) {
         if (index >= 0 && index < this.size) {
             return this.values[index];
         }
-        StringBuilder message = TextBuilders.build(index, "Invalid index ", ", size is ");
-        IndexErrors.report(this.size, message);
+        throwIndexError(index, this.size);
         return 0L;
     }
 
@@ -129,7 +128,7 @@ public final class LongArrayList {
         if (index >= 0 && index < this.size) {
             return this.values[index];
         }
-        ErrorReporter.report(TextBuilders.format(index, this.size, "Invalid index ", ", size is "));
+        throwIndexError(index, this.size);
         return 0L;
     }
 
@@ -173,5 +172,9 @@ public final class LongArrayList {
                 this.values = new long[32];
                 break;
         }
+    }
+
+    private static void throwIndexError(int index, int size) {
+        throw new IndexOutOfBoundsException("Invalid index " + index + ", size is " + size);
     }
 }

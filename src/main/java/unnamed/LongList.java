@@ -66,7 +66,7 @@ public final class LongList {
     public LongList(int n) {
         // Capacity 0 shares LongArrays.EMPTY. The first add always copies, since length 0 < 1, so
         // the shared array is never written.
-        this.values = n == 0 ? LongArrays.EMPTY : new long[n];
+        this.values = n == 0 ? androidx.collection.LongSetKt.getEmptyLongArray() : new long[n];
     }
 
     public boolean equals(Object object) {
@@ -77,9 +77,9 @@ public final class LongList {
             if (other.size == this.size) {
                 long[] values = this.values;
                 long[] otherValues = other.values;
-                kotlin.ranges.a range = MathUtils2.until(0, other.size);
-                int n = range.a;
-                int n2 = range.b;
+                kotlin.ranges.IntRange range = MathUtils2.until(0, other.size);
+                int n = range.getFirst();
+                int n2 = range.getLast();
                 // An empty range means both lists are empty, which counts as equal.
                 if (n <= n2) {
                     while (values[n] == otherValues[n]) {

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Combines SharedFlowSource and FlowCollector2 with a per-value accept test.
  */
-public interface MatchFilter extends SharedFlowSource, FlowCollector2 {
+public interface MatchFilter extends kotlinx.coroutines.flow.SharedFlow, kotlinx.coroutines.flow.FlowCollector {
     boolean accept(Object obj);
 }

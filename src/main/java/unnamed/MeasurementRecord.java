@@ -11,7 +11,7 @@ public final class MeasurementRecord extends BaseMessage {
     }
 
     public static MeasurementRecordBuilder newBuilder() {
-        return (MeasurementRecordBuilder) ((MessageLiteBase) DEFAULT_INSTANCE.dynamicMethod(5));
+        return (MeasurementRecordBuilder) ((GeneratedMessageBase2) DEFAULT_INSTANCE.dynamicMethod(5));
     }
 
     public static void setName(MeasurementRecord measurementRecord, String str) {

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class MessageBuilder extends AbstractMessageBuilder {
+public final class MessageBuilder extends ForwardingBase {
 
   /**
    * Adds nothing; all behaviour comes from AbstractMessageBuilder.
    */
-  public MessageBuilder(GeneratedMessageLite2 value) {
+  public MessageBuilder(GeneratedMessageBase2 value) {
     super(value);
   }
 }

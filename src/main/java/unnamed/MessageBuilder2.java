@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class MessageBuilder2 extends MessageBuilderBase {
+public final class MessageBuilder2 extends ForwardingBase {
     /**
-     * Adds nothing; passes the message on to MessageBuilderBase.
+     * Adds nothing; passes the message on to ForwardingBase.
      */
-    public MessageBuilder2(GeneratedMessageLite2 generatedMessageLite2) {
+    public MessageBuilder2(GeneratedMessageBase2 generatedMessageLite2) {
         super(generatedMessageLite2);
     }
 }

@@ -17,11 +17,11 @@ public interface MessageSchema3 {
 
     void writeTo(Object obj, CodedWriter writer) throws IOException;
 
-    int getSerializedSize(com.google.protobuf.s message);
+    int getSerializedSize(com.google.protobuf.GeneratedMessageLite message);
 
-    int hashCode(com.google.protobuf.s message);
+    int hashCode(com.google.protobuf.GeneratedMessageLite message);
 
-    boolean equals(com.google.protobuf.s message, com.google.protobuf.s other);
+    boolean equals(com.google.protobuf.GeneratedMessageLite message, com.google.protobuf.GeneratedMessageLite other);
 
     boolean isInitialized(Object obj);
 

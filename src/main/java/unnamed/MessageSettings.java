@@ -22,7 +22,7 @@ public final class MessageSettings extends GeneratedMessageBase2 {
     }
 
     @Override
-    public final Object newMessage(int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase2 arg) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

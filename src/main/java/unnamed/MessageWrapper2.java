@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class MessageWrapper2 extends MessageWrapperBase {
+public final class MessageWrapper2 extends ForwardingBase {
 
     /**
      * Passes instance unchanged to MessageWrapperBase. This subclass adds no members.
      */
-    public MessageWrapper2(GeneratedMessageLite2 instance) {
+    public MessageWrapper2(GeneratedMessageBase2 instance) {
         super(instance);
     }
 

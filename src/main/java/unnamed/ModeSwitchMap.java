@@ -2,7 +2,7 @@ package unnamed;
 
 // Maps enum ordinals to switch case numbers.
 public abstract class ModeSwitchMap {
-    public static final int[] mapping = new int[SharedHelpers.intEnumValues(2).length];
+    public static final int[] mapping = new int[new int[]{1, 2}.length];
 
     static {
         try {

@@ -222,7 +222,7 @@ class MultiTypeHolder : ValueProvider, ChildBoundsCallback, ResponseCallback, St
         // Any other unbalanced kind is reported instead of pushed, and the stack is left
         // unchanged.
         val str = byteString.javaClass.toString()
-        BindingErrorReporter.report(StringConcat.concat(StringBuilder(str.length + 49), "Has a new type of ByteString been created? Found ", str))
+        Failures.illegalArgument(StringConcat.concat(StringBuilder(str.length + 49), "Has a new type of ByteString been created? Found ", str))
     }
 
     override fun getRemainingCount(): Int {

@@ -66,7 +66,7 @@ public final class NameMessage extends GeneratedMessageBase2 {
             }
             default: {
                 assertions = null;
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return assertions;
             }
         }

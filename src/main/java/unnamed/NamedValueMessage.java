@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class NamedValueMessage extends mai {
+public final class NamedValueMessage extends GeneratedMessageBase2 {
     // Message dispatch keyed by the method index.
     @Override
-    public final Object f(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         int index = method - 1;
         if (index == 0) {
             return (byte) 1;
@@ -20,7 +20,7 @@ public final class NamedValueMessage extends mai {
             }
             return DEFAULT_INSTANCE;
         }
-        return new kdi(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
     }
 
     private static final NamedValueMessage DEFAULT_INSTANCE = new NamedValueMessage();
@@ -29,11 +29,11 @@ public final class NamedValueMessage extends mai {
     private String name = "";
 
     static {
-        mai.k(NamedValueMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefaultInstance(NamedValueMessage.class, DEFAULT_INSTANCE);
     }
 
     public static DelegatingWrapper3 newBuilder() {
-        return (DelegatingWrapper3) DEFAULT_INSTANCE.g();
+        return (DelegatingWrapper3) DEFAULT_INSTANCE.newBuilderInstance();
     }
 
     public static void setValue(NamedValueMessage namedValueMessage, String str) {

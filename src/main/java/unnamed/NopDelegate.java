@@ -1,7 +1,7 @@
 package unnamed;
 
 // Delegate whose callbacks all throw; it must never be invoked.
-public final class NopDelegate extends DelegateBase {
+public final class NopDelegate extends ForwardingBase {
     @Override
     public final void onAttach(StateStream stateStream) {
         stateStream.getClass();

@@ -6,13 +6,13 @@ package unnamed
  */
 data class NullabilityAnnotationsStatus(
     val reportLevelBefore: ValidationMode,
-    val sinceVersion: ClassifierRef? = ClassifierRef(1, 0, 0),
+    val sinceVersion: KotlinVersion? = KotlinVersion(1, 0, 0),
     val reportLevelAfter: ValidationMode = reportLevelBefore
 ) {
     override fun toString(): String =
         "JavaNullabilityAnnotationsStatus(reportLevelBefore=$reportLevelBefore, sinceVersion=$sinceVersion, reportLevelAfter=$reportLevelAfter)"
 
     companion object {
-        val DEFAULT_STATUS = NullabilityAnnotationsStatus(ValidationMode.STRICT, ClassifierRef(1, 0, 0), ValidationMode.STRICT)
+        val DEFAULT_STATUS = NullabilityAnnotationsStatus(ValidationMode.STRICT, KotlinVersion(1, 0, 0), ValidationMode.STRICT)
     }
 }

@@ -456,7 +456,7 @@ class ObjectHashSet(
     }
 
     override fun toString(): String {
-        val round2 = MultiCaseLambda2(this, 22)
+        val round2 = { element: Any? -> if (element === this) "(this)" else element.toString() }
         val builder = StringBuilder("[")
         val elements = slots
         val bytes = controlBytes

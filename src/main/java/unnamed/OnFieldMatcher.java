@@ -5,5 +5,5 @@ public interface OnFieldMatcher {
     /**
      * Implementations decide whether the handler accepts this int and string pair.
      */
-    boolean matches(DeepLinkHandler deepLinkHandler, int i, String str);
+    boolean matches(Object deepLinkHandler, int i, String str);
 }

@@ -13,7 +13,7 @@ public final class Outcome2 {
      */
     static
     {
-        if (FutureConfig.generateCauses) {
+        if (ReleaseFlags.DEBUG) {
             FALSE_RESULT = null;
             TRUE_RESULT = null;
         } else {

@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class OverlayDisplayStateMessage extends GeneratedMessageLite {
+public final class OverlayDisplayStateMessage extends GeneratedMessageBase2 {
     private int zzd;
     private static final OverlayDisplayStateMessage zzb = new OverlayDisplayStateMessage();
     private ByteStringEmpty zzh;
@@ -11,7 +10,7 @@ public final class OverlayDisplayStateMessage extends GeneratedMessageLite {
     private String zzg;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(OverlayDisplayStateMessage.class, zzb);
+        GeneratedMessageBase2.registerDefaultInstance(OverlayDisplayStateMessage.class, zzb);
     }
 
     public OverlayDisplayStateMessage() {
@@ -22,20 +21,20 @@ public final class OverlayDisplayStateMessage extends GeneratedMessageLite {
     }
 
     @Override  // unnamed.GeneratedMessageLite
-    public final Object dynamicMethod(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         switch(method) {
             case 1: {
                 return (byte)1;
             }
             case 3: {
                 Object[] objects = {"", "", "", "", "", ProtoFieldInfo3.verifier};
-                return new RawMessageInfo2(OverlayDisplayStateMessage.zzb, "", objects);
+                return newMessageInfo(OverlayDisplayStateMessage.zzb, "", objects);
             }
             case 4: {
                 return new OverlayDisplayStateMessage();
             }
             case 5: {
-                return new ProtoAccessor(OverlayDisplayStateMessage.zzb);
+                return new ForwardingBase(OverlayDisplayStateMessage.zzb);
             }
             case 6: {
                 return OverlayDisplayStateMessage.zzb;

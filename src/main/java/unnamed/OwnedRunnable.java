@@ -3,9 +3,9 @@ package unnamed;
 import java.util.concurrent.locks.AbstractOwnableSynchronizer;
 
 public final class OwnedRunnable extends AbstractOwnableSynchronizer implements Runnable {
-    public final WrappedTask task;
+    public final Object task;
 
-    public OwnedRunnable(WrappedTask task) {
+    public OwnedRunnable(Object task) {
         this.task = task;
     }
 

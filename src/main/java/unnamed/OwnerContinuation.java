@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class OwnerContinuation extends j82
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 
     public Object result;
     public int label;
     public final ForexRepository owner;
 
-    public OwnerContinuation(ForexRepository repository, j82 continuationimpl)
+    public OwnerContinuation(ForexRepository repository, kotlin.coroutines.Continuation continuationimpl)
     {
         super(continuationimpl);
         owner = repository;

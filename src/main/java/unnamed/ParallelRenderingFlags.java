@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ParallelRenderingFlags {
-    public static final Flag MAX_RENDERERS;
+    public static final TypedFlag MAX_RENDERERS;
 
     public ParallelRenderingFlags() {
         super();
@@ -9,6 +9,6 @@ public abstract class ParallelRenderingFlags {
 
     static {
         // A long-valued flag under this key, created with 0L.
-        MAX_RENDERERS = Flag.ofLong(0L, "gads:parallel_rendering:max_renderers");
+        MAX_RENDERERS = new TypedFlag(1, 2, Long.valueOf(0L), "gads:parallel_rendering:max_renderers");
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * A password credential tagged with the platform password type.
  */
-public final class PasswordCredential extends CredentialOption2 {
+public final class PasswordCredential extends androidx.credentials.Credential {
 
     public final String username;
 

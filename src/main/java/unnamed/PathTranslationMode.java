@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Path translation modes. */
-public enum PathTranslationMode implements EnumLite {
+public enum PathTranslationMode implements com.google.protobuf.Internal.EnumLite {
 
   /** Unspecified value */
   PATH_TRANSLATION_UNSPECIFIED(0),

@@ -87,7 +87,7 @@ public final class PayloadMessage2 extends GeneratedMessageBase2 {
                 }
                 return messageParser;
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

@@ -60,7 +60,7 @@ public final class PayloadMessage3 extends GeneratedMessageBase2 {
                 }
                 return lazyParser;
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

@@ -22,5 +22,5 @@ public abstract class PayloadWriter {
 		parent = payloadWriter;
 	}
 
-	public abstract void writeTo(@NonNull Recorder recorder, @NonNull byte[] blockBuffer);
+	public abstract void writeTo(@NonNull com.google.zxing.common.BitArray recorder, @NonNull byte[] blockBuffer);
 }

@@ -11,7 +11,7 @@ public final class PendingOperation extends MessageBuilder {
         PendingMessage.applyPending((PendingMessage) this.instance);
     }
 
-    public PendingOperation(GeneratedMessageLite2 message) {
+    public PendingOperation(GeneratedMessageBase2 message) {
         super(message);
     }
 

@@ -62,7 +62,7 @@ public final class PersistedMessage
         return parser;
       }
     default: 
-      ErrorHelper.unsupported();
+      Failures.unsupported(null);
       return null;
     }
   }

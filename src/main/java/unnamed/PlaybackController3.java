@@ -4,9 +4,9 @@ package unnamed;
  * Each action checks mutability first, then clears one list. The message must be a
  * ProtoListMessage or the cast throws.
  */
-public final class PlaybackController3 extends BaseToggleController {
+public final class PlaybackController3 extends ForwardingBase {
 
-   public PlaybackController3(ProtoMessageBase2 message) {
+   public PlaybackController3(GeneratedMessageBase2 message) {
       super(message);
    }
 

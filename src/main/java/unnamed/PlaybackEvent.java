@@ -17,8 +17,8 @@ public final class PlaybackEvent extends GeneratedMessageBase2 {
         GeneratedMessageBase2.registerDefaultInstance(PlaybackEvent.class, playbackEvent);
     }
 
-    public static PlaybackEventBuilder newBuilder() {
-        return (PlaybackEventBuilder) DEFAULT_INSTANCE.newMutableInstance();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) DEFAULT_INSTANCE.newMutableInstance();
     }
 
     public static PlaybackEvent getDefaultInstance() {
@@ -87,7 +87,7 @@ public final class PlaybackEvent extends GeneratedMessageBase2 {
             case 3:
                 return new PlaybackEvent();
             case 4:
-                return new PlaybackEventBuilder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
@@ -106,7 +106,7 @@ public final class PlaybackEvent extends GeneratedMessageBase2 {
                 return parser;
             }
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+
 /**
  * getChunk takes an absolute position; getPosition reports the current one.
  */
 public interface PositionedReader {
    boolean isFinished();
 
-   Segment4 getChunk(long position);
+   SeekMap.SeekPoints getChunk(long position);
 
    long getPosition();
 }

@@ -7,5 +7,5 @@ public interface PostMessageListener {
     /**
      * Called for each message posted to the WebView. replyProxy carries answers back.
      */
-    void onPostMessage(WebView webView, PostedMessage message, Uri uri, boolean z, ReplyProxy replyProxy);
+    void onPostMessage(WebView webView, androidx.webkit.WebMessageCompat message, Uri uri, boolean z, androidx.webkit.JavaScriptReplyProxy replyProxy);
 }

@@ -9,7 +9,7 @@ import java.util.Date
 open class PreferenceEntry(val key: String, val value: String?) {
     constructor(key: String, value: Number) : this(key, value = value.toString())
     constructor(key: String, value: Boolean) : this(key, value = value.toString())
-    constructor(key: String, value: Date) : this(key, value = BenefitItemView.toDateString(value))
+    constructor(key: String, value: Date) : this(key, value = DateFormats.format(value))
     fun hasClearedValue(): Boolean {
         return value == null
     }

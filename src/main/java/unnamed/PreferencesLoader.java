@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  * Copies entries from the preferences source into the snapshot. A key is copied only if it passes
  * the source's key filter and is not already in the snapshot.
  */
-public final class PreferencesLoader extends SuspendLambda implements ComposeLambda {
+public final class PreferencesLoader extends SuspendLambda implements kotlin.jvm.functions.Function3 {
     public PreferencesSource source;
     public PreferenceSnapshot values;
 

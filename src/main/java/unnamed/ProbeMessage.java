@@ -1,28 +1,27 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.CodedInputStream;
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
+import com.google.protobuf.CodedInputStream;
 
-public final class ProbeMessage extends GeneratedMessageLite2 {
+public final class ProbeMessage extends GeneratedMessageBase2 {
   private static final ProbeMessage DEFAULT_INSTANCE;
   private int flags;
 
   static {
     ProbeMessage defaultInstance = new ProbeMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite2.registerDefaultInstance(ProbeMessage.class, defaultInstance);
+    GeneratedMessageBase2.registerDefaultInstance(ProbeMessage.class, defaultInstance);
   }
 
   public static ProbeMessage getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public static ProbeMessage parseFrom(CodedInputStream input, EmptyMapSingleton registry) {
-    return (ProbeMessage)GeneratedMessageLite2.parseMessage(DEFAULT_INSTANCE, input, registry);
+  public static ProbeMessage parseFrom(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
+    return (ProbeMessage)GeneratedMessageBase2.parseMessage(DEFAULT_INSTANCE, input, registry);
   }
 
   @Override
-  public final Object dynamicMethod(int method) {
+  public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
     switch(method - 1) {
     case 0:
       return Byte.valueOf((byte)1);
@@ -32,7 +31,7 @@ public final class ProbeMessage extends GeneratedMessageLite2 {
     case 2:
       Object[] objects = new Object[]{""};
       ProbeMessage defaultInstance = DEFAULT_INSTANCE;
-      return new RawMessageInfo(defaultInstance, "", objects);
+      return newMessageInfo(defaultInstance, "", objects);
     case 3:
       return new ProbeMessage();
     case 4:

@@ -7,7 +7,7 @@ import java.util.List;
  * Builder over an ItemGroupMessage. Every mutator calls copyOnWrite before it changes instance.
  * Reads skip that step.
  */
-public final class ProtoBuilder extends BaseToggleController {
+public final class ProtoBuilder extends ForwardingBase {
     public final List getItemsList() {
         // The list is wrapped read-only, so callers can change items only through the builder's
         // mutators.
@@ -49,7 +49,7 @@ public final class ProtoBuilder extends BaseToggleController {
         ((ItemGroupMessage) this.instance).setOffset(j);
     }
 
-    public ProtoBuilder(ProtoMessageBase2 protoMessageBase2) {
+    public ProtoBuilder(GeneratedMessageBase2 protoMessageBase2) {
         super(protoMessageBase2);
     }
 

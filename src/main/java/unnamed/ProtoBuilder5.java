@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ProtoBuilder5 extends GeneratedBuilder
+public final class ProtoBuilder5 extends com.google.protobuf.GeneratedMessageLite.Builder
 {
-    public ProtoBuilder5(final BuilderSource builderSource) {
+    public ProtoBuilder5(final com.google.protobuf.GeneratedMessageLite builderSource) {
         super(builderSource);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProtoBuilder7 extends com.google.protobuf.p implements MessageBuilderContract {
-    public ProtoBuilder7(com.google.protobuf.s message) {
+public final class ProtoBuilder7 extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+    public ProtoBuilder7(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,24 +1,23 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.CodedInputStream;
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
+import com.google.protobuf.CodedInputStream;
 
-public final class ProtoConfig extends GeneratedMessageLite2
+public final class ProtoConfig extends GeneratedMessageBase2
 {
     private static final ProtoConfig DEFAULT_INSTANCE;
     private int flags;
     private StringFieldMessage config;
     
     static {
-        GeneratedMessageLite2.registerDefaultInstance(ProtoConfig.class, DEFAULT_INSTANCE = new ProtoConfig());
+        GeneratedMessageBase2.registerDefaultInstance(ProtoConfig.class, DEFAULT_INSTANCE = new ProtoConfig());
     }
     
     public static UseWrapper newBuilder() {
         return (UseWrapper)ProtoConfig.DEFAULT_INSTANCE.createBuilder();
     }
     
-    public static ProtoConfig parseFrom(final CodedInputStream codedInputStream, final EmptyMapSingleton emptyMapSingleton) {
-        return (ProtoConfig)GeneratedMessageLite2.parseMessage(ProtoConfig.DEFAULT_INSTANCE, codedInputStream, emptyMapSingleton);
+    public static ProtoConfig parseFrom(final CodedInputStream codedInputStream, final com.google.protobuf.ExtensionRegistryLite emptyMapSingleton) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (ProtoConfig)GeneratedMessageBase2.parseMessage(ProtoConfig.DEFAULT_INSTANCE, codedInputStream, emptyMapSingleton);
     }
     
     public static void clearFlags(final ProtoConfig protoConfig) {
@@ -31,14 +30,14 @@ public final class ProtoConfig extends GeneratedMessageLite2
     }
     
     @Override
-    public final Object dynamicMethod(final int n) {
+    public final Object dynamicMethod(int n, GeneratedMessageBase2 arg) {
         final int n2 = n - 1;
         if (n2 == 0) {
             return (byte) 1;
         }
         if (n2 == 2) {
             final Object[] array = { "", "" };
-            return new RawMessageInfo(ProtoConfig.DEFAULT_INSTANCE, "", array);
+            return newMessageInfo(ProtoConfig.DEFAULT_INSTANCE, "", array);
         }
         if (n2 == 3) {
             return new ProtoConfig();

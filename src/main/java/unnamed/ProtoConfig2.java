@@ -24,7 +24,7 @@ public final class ProtoConfig2 extends GeneratedMessageBase2 {
             case 3:
                 return new ProtoConfig2();
             case 4:
-                return new ProtoConfig(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -40,7 +40,7 @@ public final class ProtoConfig2 extends GeneratedMessageBase2 {
                 }
                 return pp;
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

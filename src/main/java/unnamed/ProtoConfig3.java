@@ -13,7 +13,7 @@ public final class ProtoConfig3 extends GeneratedMessageBase2 {
     private int bitField1;
     private ProtoHeader header_;
     private byte memoizedIsInitialized = 2;
-    private FieldList fields_ = EmptyFields.EMPTY;
+    private FieldList fields_ = emptyProtobufList();
     private ByteString defaultConfig_ = ByteString.EMPTY;
     private ByteString fallbackConfig_ = this.defaultConfig_;
     private ByteString resolvedConfig_ = this.fallbackConfig_;
@@ -53,7 +53,7 @@ public final class ProtoConfig3 extends GeneratedMessageBase2 {
                 }
                 return messageParser;
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

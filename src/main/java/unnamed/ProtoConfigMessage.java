@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class ProtoConfigMessage extends GeneratedMessageLite
+public final class ProtoConfigMessage extends GeneratedMessageBase2
 {
 
     private static final ProtoConfigMessage DEFAULT_INSTANCE;
@@ -13,7 +12,7 @@ public final class ProtoConfigMessage extends GeneratedMessageLite
     private ProtoDetailHolder detailHolder;
 
     @Override
-    public final Object dispatch(int input) {
+    public final Object dynamicMethod(int input, GeneratedMessageBase2 arg) {
         switch (input - 1) {
             case 0:
                 return (byte) 1;
@@ -21,12 +20,12 @@ public final class ProtoConfigMessage extends GeneratedMessageLite
             {
                 Object[] objArr = {"", "", "", "", ""};
                 ProtoConfigMessage m = DEFAULT_INSTANCE;
-                return new RawMessageInfo2(m, "", objArr);
+                return newMessageInfo(m, "", objArr);
             }
             case 3:
                 return new ProtoConfigMessage();
             case 4:
-                return new LiteMessageBuilder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -37,6 +36,6 @@ public final class ProtoConfigMessage extends GeneratedMessageLite
     static {
         ProtoConfigMessage defaultInstance = new ProtoConfigMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(ProtoConfigMessage.class, defaultInstance);
+        GeneratedMessageBase2.registerDefaultInstance(ProtoConfigMessage.class, defaultInstance);
     }
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ProtoDefaultInstance extends LiteProtoMessage {
+public final class ProtoDefaultInstance extends GeneratedMessageBase2 {
     private static final ProtoDefaultInstance DEFAULT_INSTANCE;
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 break;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "\u0004\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", null);
             case 3:
                 return new ProtoDefaultInstance();
             case 4:

@@ -13,14 +13,13 @@ public final class ProtoDefaultMessage extends GeneratedMessageBase2 {
   private int bitField;
 
   @Override
-  public final Object dispatch(final int opcode) {
+  public final Object dynamicMethod(int opcode, GeneratedMessageBase2 arg) {
     switch (opcode - 1) {
       case 0:
         return (byte) 1;
       case 2:
         Object[] fields = {"", "", ProtoFieldInfo.verifier};
-        MessageSchemaInfo info =
-            new MessageSchemaInfo(DEFAULT_INSTANCE, "", fields);
+        Object info = newMessageInfo(DEFAULT_INSTANCE, "", fields);
         return info;
       case 3:
         return new ProtoDefaultMessage();

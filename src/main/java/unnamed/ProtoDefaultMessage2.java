@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class ProtoDefaultMessage2 extends GeneratedMessageLite {
+public final class ProtoDefaultMessage2 extends GeneratedMessageBase2 {
     private static final ProtoDefaultMessage2 DEFAULT_INSTANCE;
     private int bitField0;
     private int flags;
@@ -10,16 +9,16 @@ public final class ProtoDefaultMessage2 extends GeneratedMessageLite {
     static {
         ProtoDefaultMessage2 protoDefaultMessage2 = new ProtoDefaultMessage2();
         DEFAULT_INSTANCE = protoDefaultMessage2;
-        GeneratedMessageLite.registerDefaultInstance(ProtoDefaultMessage2.class, protoDefaultMessage2);
+        GeneratedMessageBase2.registerDefaultInstance(ProtoDefaultMessage2.class, protoDefaultMessage2);
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", Alignment.VERIFIER});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", Alignment.VERIFIER});
             case 3:
                 return new ProtoDefaultMessage2();
             case 4:

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ProtoDefaultMessage4 extends LiteMessageBase {
+public final class ProtoDefaultMessage4 extends GeneratedMessageBase2 {
    private static final ProtoDefaultMessage4 DEFAULT_INSTANCE = new ProtoDefaultMessage4();
 
    static {
-      LiteMessageBase.registerDefault(ProtoDefaultMessage4.class, DEFAULT_INSTANCE);
+      GeneratedMessageBase2.registerDefault(ProtoDefaultMessage4.class, DEFAULT_INSTANCE);
    }
 
    @Override
-   public final Object dispatch(int methodToInvoke) {
+   public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase2 arg) {
       switch(methodToInvoke - 1) {
       case 0:
          return (byte)1;
@@ -18,7 +18,7 @@ public final class ProtoDefaultMessage4 extends LiteMessageBase {
          return new ChildHolderWrapper(DEFAULT_INSTANCE);
       case 2:
          ProtoDefaultMessage4 defaultInstance = DEFAULT_INSTANCE;
-         return new RawMessageInfo2(defaultInstance, "", null);
+         return newMessageInfo(defaultInstance, "", null);
       case 5:
          return DEFAULT_INSTANCE;
       default:

@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class ProtoDefaultMessage5 extends mai {
+public final class ProtoDefaultMessage5 extends GeneratedMessageBase2 {
     private static final ProtoDefaultMessage5 DEFAULT_INSTANCE = new ProtoDefaultMessage5();
     private int zzd;
     private boolean zze;
 
     @Override
-    public final Object f(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 0x01;
             case 2:
                 Object[] objects = new Object[]{"", ""};
                 ProtoDefaultMessage5 defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo2(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new ProtoDefaultMessage5();
             case 4:
-                return new ProtoAccessor(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -26,6 +26,6 @@ public final class ProtoDefaultMessage5 extends mai {
     }
 
     static {
-        mai.k(ProtoDefaultMessage5.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefaultInstance(ProtoDefaultMessage5.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ProtoEnumMessage extends MessageLiteBase {
+public final class ProtoEnumMessage extends GeneratedMessageBase2 {
   private static final ProtoEnumMessage DEFAULT_INSTANCE = new ProtoEnumMessage();
 
   static {
-    MessageLiteBase.registerDefaultInstance(ProtoEnumMessage.class, DEFAULT_INSTANCE);
+    GeneratedMessageBase2.registerDefaultInstance(ProtoEnumMessage.class, DEFAULT_INSTANCE);
   }
 
   @Override
-  public final Object dispatch(int methodToInvoke) {
+  public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase2 arg) {
     int index = methodToInvoke - 1;
     if (index != 0) {
       if (index != 2) {
@@ -19,12 +19,12 @@ public final class ProtoEnumMessage extends MessageLiteBase {
             }
             return DEFAULT_INSTANCE;
           }
-          return new ProtoEnumMessageBuilder(DEFAULT_INSTANCE);
+          return new ForwardingBase(DEFAULT_INSTANCE);
         }
         return new ProtoEnumMessage();
       }
       ProtoEnumMessage defaultInstance = DEFAULT_INSTANCE;
-      return new ProxyDataUnitRaw(defaultInstance, "", null);
+      return newMessageInfo(defaultInstance, "", null);
     }
     return (byte) 1;
   }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds nothing of its own. The given instance goes straight to the superclass constructor.
  */
-public final class ProtoExtensionHolder extends com.google.protobuf.p implements HaploidGtMatrixOrBuilder {
-    public ProtoExtensionHolder(com.google.protobuf.s instance) {
+public final class ProtoExtensionHolder extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+    public ProtoExtensionHolder(com.google.protobuf.GeneratedMessageLite instance) {
         super(instance);
     }
 }

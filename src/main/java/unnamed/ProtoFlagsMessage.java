@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoFlagsMessage extends LiteMessage {
+public final class ProtoFlagsMessage extends GeneratedMessageBase2 {
     private static final ProtoFlagsMessage DEFAULT_INSTANCE;
 
     private String name;
@@ -19,7 +19,7 @@ public final class ProtoFlagsMessage extends LiteMessage {
 
     static {
         DEFAULT_INSTANCE = new ProtoFlagsMessage();
-        LiteMessage.registerDefault(ProtoFlagsMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefault(ProtoFlagsMessage.class, DEFAULT_INSTANCE);
     }
 
     {
@@ -28,7 +28,7 @@ public final class ProtoFlagsMessage extends LiteMessage {
     }
 
     @Override
-    public final Object handleOperation(int operation) {
+    public final Object dynamicMethod(int operation, GeneratedMessageBase2 arg) {
         switch (operation - 1) {
             case 0:
                 return (byte) 1;
@@ -36,14 +36,14 @@ public final class ProtoFlagsMessage extends LiteMessage {
             default:
                 throw null;
             case 2:
-                return new RawMessageInfo2(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         new Object[]{"", "", "", "", "", "", ""});
             case 3:
                 return new ProtoFlagsMessage();
             case 4:
-                return new ProtoAccessor(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }

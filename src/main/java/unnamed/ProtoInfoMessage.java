@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageInfoFactory;
 
-public final class ProtoInfoMessage extends ProtoMessageBase2 {
+public final class ProtoInfoMessage extends GeneratedMessageBase2 {
   private int bitField0;
   private SubMessageA info;
   private ReportRequest target;
@@ -12,14 +11,14 @@ public final class ProtoInfoMessage extends ProtoMessageBase2 {
   static {
     ProtoInfoMessage defaultInstance = new ProtoInfoMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    ProtoMessageBase2.registerDefaultInstance(ProtoInfoMessage.class, defaultInstance);
+    GeneratedMessageBase2.registerDefaultInstance(ProtoInfoMessage.class, defaultInstance);
   }
   public static ProtoInfoMessage getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
   @SuppressWarnings({"unchecked", "fallthrough"})
   @Override
-  public final Object dynamicMethod(int method) {
+  public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
     switch (method) {
       case 4:
         return new ProtoInfoMessage();
@@ -36,7 +35,7 @@ public final class ProtoInfoMessage extends ProtoMessageBase2 {
             "",
         };
         ProtoInfoMessage defaultInstance = DEFAULT_INSTANCE;
-        return new MessageInfoFactory(defaultInstance, "", objects);
+        return newMessageInfo(defaultInstance, "", objects);
       }
       case 1: {
         return (byte) 1;

@@ -1,13 +1,12 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageInfoFactory;
 
 import java.util.List;
 
-public final class ProtoItemMessage extends ProtoMessageBase2 {
+public final class ProtoItemMessage extends GeneratedMessageBase2 {
   private int bitField0;
 
-  private ProtoList items = EmptyList2.EMPTY;
+  private com.google.protobuf.Internal.ProtobufList items = emptyProtobufList();
 
   private String name_ = "";
 
@@ -23,11 +22,11 @@ public final class ProtoItemMessage extends ProtoMessageBase2 {
   static {
     ProtoItemMessage defaultInstance = new ProtoItemMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    ProtoMessageBase2.registerDefaultInstance(ProtoItemMessage.class, defaultInstance);
+    GeneratedMessageBase2.registerDefaultInstance(ProtoItemMessage.class, defaultInstance);
   }
   @SuppressWarnings({"unchecked", "fallthrough"})
   @Override
-  public final Object dynamicMethod(int method) {
+  public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
     switch (method) {
       case 4:
         return new ProtoItemMessage();
@@ -48,7 +47,7 @@ public final class ProtoItemMessage extends ProtoMessageBase2 {
             "",
         };
         ProtoItemMessage defaultInstance = DEFAULT_INSTANCE;
-        return new MessageInfoFactory(defaultInstance, "", objects);
+        return newMessageInfo(defaultInstance, "", objects);
       }
       case 1: {
         return (byte) 1;

@@ -1,22 +1,21 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageInfoFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ProtoListMessage extends ProtoMessageBase2 {
+public final class ProtoListMessage extends GeneratedMessageBase2 {
     private static final ProtoListMessage DEFAULT_INSTANCE;
-    private ProtoIntList ids;
-    private ProtoIntList scores;
-    private ProtoList weights;
-    private ProtoList tags;
+    private com.google.protobuf.Internal.IntList ids;
+    private com.google.protobuf.Internal.IntList scores;
+    private com.google.protobuf.Internal.ProtobufList weights;
+    private com.google.protobuf.Internal.ProtobufList tags;
 
     public ProtoListMessage() {
-        ProtoIntList emptyInts = ProtoIntArrayList.EMPTY;
+        com.google.protobuf.Internal.IntList emptyInts = emptyIntList();
         this.ids = emptyInts;
         this.scores = emptyInts;
-        ProtoList emptyList = EmptyList2.EMPTY;
+        com.google.protobuf.Internal.ProtobufList emptyList = emptyProtobufList();
         this.weights = emptyList;
         this.tags = emptyList;
     }
@@ -30,50 +29,50 @@ public final class ProtoListMessage extends ProtoMessageBase2 {
     }
 
     public final void addAllScores(List scores) {
-        ProtoIntList current = this.scores;
-        if(!((ImmutableFlag)current).isMutable) {
-            ProtoIntArrayList arrayList = (ProtoIntArrayList)current;
-            this.scores = arrayList.copyWithCapacity(arrayList.count + arrayList.count);
+        com.google.protobuf.Internal.IntList current = this.scores;
+        if(!current.isModifiable()) {
+            com.google.protobuf.Internal.IntList arrayList = (com.google.protobuf.Internal.IntList)current;
+            this.scores = arrayList.mutableCopyWithCapacity(arrayList.size() + arrayList.size());
         }
-        ProtoCollections.addAll(scores, this.scores);
+        com.google.protobuf.AbstractMessageLite.addAll(scores, this.scores);
     }
 
     public final void clearScores() {
-        this.scores = ProtoIntArrayList.EMPTY;
+        this.scores = emptyIntList();
     }
 
     public final void addAllWeights(ArrayList values) {
-        ProtoList current = this.weights;
-        if(!((ImmutableFlag)current).isMutable) {
-            this.weights = current.copyWithCapacity(current.size() + current.size());
+        com.google.protobuf.Internal.ProtobufList current = this.weights;
+        if(!current.isModifiable()) {
+            this.weights = current.mutableCopyWithCapacity(current.size() + current.size());
         }
-        ProtoCollections.addAll(values, this.weights);
+        com.google.protobuf.AbstractMessageLite.addAll(values, this.weights);
     }
 
     public final void clearWeights() {
-        this.weights = EmptyList2.EMPTY;
+        this.weights = emptyProtobufList();
     }
 
     public final void addAllTags(Iterable values) {
-        ProtoList current = this.tags;
-        if(!((ImmutableFlag)current).isMutable) {
-            this.tags = current.copyWithCapacity(current.size() + current.size());
+        com.google.protobuf.Internal.ProtobufList current = this.tags;
+        if(!current.isModifiable()) {
+            this.tags = current.mutableCopyWithCapacity(current.size() + current.size());
         }
-        ProtoCollections.addAll(values, this.tags);
+        com.google.protobuf.AbstractMessageLite.addAll(values, this.tags);
     }
 
     public final void clearTags() {
-        this.tags = EmptyList2.EMPTY;
+        this.tags = emptyProtobufList();
     }
 
     @Override
-    public final Object dispatchMethod(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         switch(method - 1) {
             case 0: {
                 return (byte)1;
             }
             case 2: {
-                return new MessageInfoFactory(ProtoListMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", "", StatusMessage.class, "", ItemListProto.class});
+                return newMessageInfo(ProtoListMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", "", StatusMessage.class, "", ItemListProto.class});
             }
             case 3: {
                 return new ProtoListMessage();
@@ -95,7 +94,7 @@ public final class ProtoListMessage extends ProtoMessageBase2 {
     }
 
     public final int getIdsCount() {
-        return ((ProtoIntArrayList)this.ids).size();
+        return ((com.google.protobuf.Internal.IntList)this.ids).size();
     }
 
     public final List getScores() {
@@ -103,10 +102,10 @@ public final class ProtoListMessage extends ProtoMessageBase2 {
     }
 
     public final int getScoresCount() {
-        return ((ProtoIntArrayList)this.scores).size();
+        return ((com.google.protobuf.Internal.IntList)this.scores).size();
     }
 
-    public final ProtoList getWeights() {
+    public final com.google.protobuf.Internal.ProtobufList getWeights() {
         return this.weights;
     }
 
@@ -123,20 +122,20 @@ public final class ProtoListMessage extends ProtoMessageBase2 {
     }
 
     public final void addAllIds(Iterable values) {
-        ProtoIntList current = this.ids;
-        if(!((ImmutableFlag)current).isMutable) {
-            ProtoIntArrayList arrayList = (ProtoIntArrayList)current;
-            this.ids = arrayList.copyWithCapacity(arrayList.count + arrayList.count);
+        com.google.protobuf.Internal.IntList current = this.ids;
+        if(!current.isModifiable()) {
+            com.google.protobuf.Internal.IntList arrayList = (com.google.protobuf.Internal.IntList)current;
+            this.ids = arrayList.mutableCopyWithCapacity(arrayList.size() + arrayList.size());
         }
-        ProtoCollections.addAll(values, this.ids);
+        com.google.protobuf.AbstractMessageLite.addAll(values, this.ids);
     }
 
     public final void clearIds() {
-        this.ids = ProtoIntArrayList.EMPTY;
+        this.ids = emptyIntList();
     }
 
     static {
         DEFAULT_INSTANCE = new ProtoListMessage();
-        ProtoMessageBase2.registerDefaultInstance(ProtoListMessage.class, ProtoListMessage.DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefaultInstance(ProtoListMessage.class, ProtoListMessage.DEFAULT_INSTANCE);
     }
 }

@@ -1,19 +1,18 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageInfoFactory;
 
 import java.util.List;
 
-public final class ProtoListMessage2 extends ProtoMessageBase2 {
+public final class ProtoListMessage2 extends GeneratedMessageBase2 {
    private static final ProtoListMessage2 DEFAULT_INSTANCE = new ProtoListMessage2();
-   private ProtoList elements;
+   private com.google.protobuf.Internal.ProtobufList elements;
 
    static {
-      ProtoMessageBase2.registerDefault(ProtoListMessage2.class, DEFAULT_INSTANCE);
+      GeneratedMessageBase2.registerDefault(ProtoListMessage2.class, DEFAULT_INSTANCE);
    }
 
    public ProtoListMessage2() {
-      this.elements = EmptyList2.EMPTY;
+      this.elements = emptyProtobufList();
    }
 
    public static ProtoListMessage2 getDefaultInstance() {
@@ -29,7 +28,7 @@ public final class ProtoListMessage2 extends ProtoMessageBase2 {
    }
 
    @Override
-   public final Object dispatch(int methodToInvoke) {
+   public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase2 arg) {
       switch(methodToInvoke - 1) {
       case 0:
          return (byte)1;
@@ -40,7 +39,7 @@ public final class ProtoListMessage2 extends ProtoMessageBase2 {
       case 2:
          Object[] objects = new Object[]{"", ElementType2.class};
          ProtoListMessage2 defaultInstance = DEFAULT_INSTANCE;
-         return new MessageInfoFactory(defaultInstance, "", objects);
+         return newMessageInfo(defaultInstance, "", objects);
       case 5:
          return DEFAULT_INSTANCE;
       default:

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.datastore.preferences.protobuf.ByteOutput;
 import androidx.datastore.preferences.protobuf.CodedInputStream;
 import androidx.datastore.preferences.protobuf.CodedOutputStream;
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -16,7 +15,7 @@ import java.util.List;
  * is always written packed.
  */
 public final class ProtoListMessage3
-extends GeneratedMessageLite {
+extends GeneratedMessageBase2 {
     public static final ProtoParser PARSER = new ProtoParser(3);
     public static final ProtoListMessage3 DEFAULT_INSTANCE = new ProtoListMessage3();
     /**

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ProtoLiteMessage2 extends LiteMessageBase {
+public final class ProtoLiteMessage2 extends GeneratedMessageBase2 {
 
     private static final ProtoLiteMessage2 DEFAULT_INSTANCE;
     private int bitField0;
-    private MessageHeader header_;
-    private MessagePayload payload_;
+    private GeneratedMessageBase2 header_;
+    private GeneratedMessageBase2 payload_;
 
     public ProtoLiteMessage2() {}
 
     @Override
-    public final Object dynamicMethod(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -18,13 +18,13 @@ public final class ProtoLiteMessage2 extends LiteMessageBase {
             case 2:
                 Object[] s = new Object[]{"", "", ""};
                 ProtoLiteMessage2 defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo2(defaultInstance, "", s);
+                return newMessageInfo(defaultInstance, "", s);
 
             case 3:
                 return new ProtoLiteMessage2();
 
             case 4:
-                return new ProtoAccessor(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;
@@ -37,6 +37,6 @@ public final class ProtoLiteMessage2 extends LiteMessageBase {
     static {
         ProtoLiteMessage2 defaultInstance = new ProtoLiteMessage2();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessageBase.registerDefaultInstance(ProtoLiteMessage2.class, defaultInstance);
+        GeneratedMessageBase2.registerDefaultInstance(ProtoLiteMessage2.class, defaultInstance);
     }
 }

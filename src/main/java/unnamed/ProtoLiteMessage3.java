@@ -19,7 +19,7 @@ public final class ProtoLiteMessage3 extends GeneratedMessageBase2 {
 
     @Override
     public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase2 arg1) {
-        switch (EnumOrdinals.ordinalOf(methodToInvoke)) {
+        switch (methodToInvoke - 1) {
             case 0: {
                 return (byte) 1;
             }
@@ -57,7 +57,7 @@ public final class ProtoLiteMessage3 extends GeneratedMessageBase2 {
                 return parser;
             }
         }
-        ErrorHelper.unsupported();
+        Failures.unsupported(null);
         return null;
     }
 

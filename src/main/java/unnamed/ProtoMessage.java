@@ -1,19 +1,18 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
 
-public final class ProtoMessage extends ProtoBase {
+public final class ProtoMessage extends GeneratedMessageBase2 {
     private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
 
     public ProtoMessage() {
     }
 
     static {
-        ProtoBase.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dispatch(int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase2 arg) {
         int i = methodToInvoke - 1;
         if (i == 0) {
             return (byte) 1;
@@ -26,10 +25,10 @@ public final class ProtoMessage extends ProtoBase {
                     }
                     return DEFAULT_INSTANCE;
                 }
-                return new ProtoFactory(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             }
             return new ProtoMessage();
         }
-        return new RawMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", null);
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", null);
     }
 }

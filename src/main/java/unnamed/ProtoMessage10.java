@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessage10 extends GeneratedMessageLite {
+public final class ProtoMessage10 extends GeneratedMessageBase2 {
 
   private static final ProtoMessage10 DEFAULT_INSTANCE;
 
@@ -14,17 +13,17 @@ public final class ProtoMessage10 extends GeneratedMessageLite {
   static {
     ProtoMessage10 defaultInstance = new ProtoMessage10();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.registerDefaultInstance(ProtoMessage10.class, defaultInstance);
+    GeneratedMessageBase2.registerDefaultInstance(ProtoMessage10.class, defaultInstance);
   }
 
   @Override
-  public final Object dispatchMethod(int i) {
+  public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
     switch (i - 1) {
       case 0:
         return (byte) 1;
       case 2:
         Object[] objects = {"", "", ""};
-        return new RawMessageInfo2(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
         return new ProtoMessage10();
       case 4:

@@ -45,7 +45,7 @@ public final class ProtoMessage12 extends GeneratedMessageBase2 {
                 }
                 return parser;
             default:
-                ErrorHelper.throwUnsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

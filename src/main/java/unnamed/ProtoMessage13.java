@@ -50,7 +50,7 @@ public final class ProtoMessage13 extends GeneratedMessageBase2 {
          return parser;
       }
       default:
-         ErrorHelper.unsupported();
+         Failures.unsupported(null);
          return null;
       }
    }

@@ -51,7 +51,7 @@ public final class ProtoMessage15 extends GeneratedMessageBase2 {
                 }
                 return parser;
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ProtoMessage17 extends LiteMessageBase {
+public final class ProtoMessage17 extends GeneratedMessageBase2 {
     private static final ProtoMessage17 DEFAULT_INSTANCE;
 
     static {
         ProtoMessage17 protoMessage17 = new ProtoMessage17();
         DEFAULT_INSTANCE = protoMessage17;
-        LiteMessageBase.registerDefault(ProtoMessage17.class, protoMessage17);
+        GeneratedMessageBase2.registerDefault(ProtoMessage17.class, protoMessage17);
     }
 
     @Override
-    public final Object handleMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -18,7 +18,7 @@ public final class ProtoMessage17 extends LiteMessageBase {
             default:
                 throw null;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "\u0004\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", null);
             case 3:
                 return new ProtoMessage17();
             case 4:

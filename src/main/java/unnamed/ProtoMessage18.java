@@ -60,7 +60,7 @@ public final class ProtoMessage18 extends GeneratedMessageBase2 {
                 return localParser;
             }
             default: {
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
             }
         }

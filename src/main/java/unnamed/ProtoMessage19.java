@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
 
-public final class ProtoMessage19 extends GeneratedMessageLite2 {
+public final class ProtoMessage19 extends GeneratedMessageBase2 {
 
     private static final ProtoMessage19 DEFAULT_INSTANCE;
 
@@ -16,16 +15,16 @@ public final class ProtoMessage19 extends GeneratedMessageLite2 {
 
     private long zzj;
 
-    private ReaderCallback zzi = EmptyProtoList.EMPTY;
+    private ReaderCallback zzi = emptyProtobufList();
 
     static {
         ProtoMessage19 message = new ProtoMessage19();
         DEFAULT_INSTANCE = message;
-        GeneratedMessageLite2.registerDefaultInstance(ProtoMessage19.class, message);
+        GeneratedMessageBase2.registerDefaultInstance(ProtoMessage19.class, message);
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase2 arg) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -34,7 +33,7 @@ public final class ProtoMessage19 extends GeneratedMessageLite2 {
             case 2:
                 Object[] objArr = {"", "", "", "", "", ""};
                 ProtoMessage19 defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new ProtoMessage19();
             case 4:

@@ -1,12 +1,11 @@
 package unnamed;
 
 import androidx.datastore.preferences.protobuf.CodedInputStream;
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
 
-public final class ProtoMessage20 extends GeneratedMessageLite2 {
+public final class ProtoMessage20 extends GeneratedMessageBase2 {
     private static final ProtoMessage20 DEFAULT_INSTANCE;
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -15,11 +14,11 @@ public final class ProtoMessage20 extends GeneratedMessageLite2 {
             case 2:
                 Object[] objArr = {"", "", ""};
                 ProtoMessage20 defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new ProtoMessage20();
             case 4:
-                return new ProtoMessage20Builder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -37,7 +36,7 @@ public final class ProtoMessage20 extends GeneratedMessageLite2 {
     static {
         ProtoMessage20 instance = new ProtoMessage20();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite2.registerDefaultInstance(ProtoMessage20.class, instance);
+        GeneratedMessageBase2.registerDefaultInstance(ProtoMessage20.class, instance);
     }
     {
         CodedInputStream codedInputStream = CodedInputStream.EMPTY;
@@ -45,16 +44,16 @@ public final class ProtoMessage20 extends GeneratedMessageLite2 {
         this.secondValue = codedInputStream;
     }
 
-    public static ProtoMessage20Builder newBuilder() {
-        return (ProtoMessage20Builder) DEFAULT_INSTANCE.newBuilderInstance();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) DEFAULT_INSTANCE.newBuilderInstance();
     }
 
-    public static void setFirstValue(ProtoMessage20 instance, LiteralByteString value) {
+    public static void setFirstValue(ProtoMessage20 instance, com.google.protobuf.ByteString value) {
         instance.bitField |= 1;
         instance.firstValue = value;
     }
 
-    public static void setSecondValue(ProtoMessage20 instance, LiteralByteString value) {
+    public static void setSecondValue(ProtoMessage20 instance, com.google.protobuf.ByteString value) {
         instance.bitField |= 2;
         instance.secondValue = value;
     }

@@ -1,22 +1,22 @@
 package unnamed;
 
-public final class ProtoMessage21 extends LiteProtoMessage {
+public final class ProtoMessage21 extends GeneratedMessageBase2 {
     private static final ProtoMessage21 defaultInstance = new ProtoMessage21();
     private int bitField0;
     private FlagMessage nestedMessage;
 
     static {
-        LiteProtoMessage.registerDefaultInstance(ProtoMessage21.class, defaultInstance);
+        GeneratedMessageBase2.registerDefaultInstance(ProtoMessage21.class, defaultInstance);
     }
 
     // Answers the lite runtime's per-message operations, selected by index.
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(defaultInstance, "", new Object[]{"", ""});
+                return newMessageInfo(defaultInstance, "", new Object[]{"", ""});
             case 3:
                 return new ProtoMessage21();
             case 4:

@@ -33,7 +33,7 @@ public final class ProtoMessage22 extends GeneratedMessageBase2 {
     public static void addValue(ProtoMessage22 message) {
         TrackingCallback values = message.values_;
         // An immutable list is copied into a larger mutable one before adding.
-        if (!((ProtoListBase) values).isMutable) {
+        if (!values.isModifiable()) {
             IntListImpl list = (IntListImpl) values;
             int size = list.size;
             int capacity;
@@ -81,7 +81,7 @@ public final class ProtoMessage22 extends GeneratedMessageBase2 {
                 }
                 return parser;
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 
-public final class ProtoMessage24 extends JavaMagnifier {
+public final class ProtoMessage24 extends GeneratedMessageBase2 {
     private static final ProtoMessage24 DEFAULT_INSTANCE;
     private int bitField0;
     private int flags;
@@ -11,21 +11,21 @@ public final class ProtoMessage24 extends JavaMagnifier {
     static {
         ProtoMessage24 protoMessage24 = new ProtoMessage24();
         DEFAULT_INSTANCE = protoMessage24;
-        JavaMagnifier.registerDefaultInstance(ProtoMessage24.class, protoMessage24);
+        GeneratedMessageBase2.registerDefaultInstance(ProtoMessage24.class, protoMessage24);
     }
 
     @Override // unnamed.JavaMagnifier
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         int op = i + (-1);
         if (op != 0) {
             if (op == 2) {
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.FLAGS_VERIFIER, "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.FLAGS_VERIFIER, "", ""});
             }
             if (op == 3) {
                 return new ProtoMessage24();
             }
             if (op == 4) {
-                return new JavaConstant(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             }
             if (op == 5) {
                 return DEFAULT_INSTANCE;

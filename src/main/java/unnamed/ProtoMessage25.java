@@ -19,7 +19,7 @@ public final class ProtoMessage25 extends GeneratedMessageBase2 {
     private String author = "";
     private String description = "";
     private int platform;
-    private SliceableList items = EmptyFields.EMPTY_LIST;
+    private com.google.protobuf.Internal.ProtobufList items = emptyProtobufList();
 
     static {
         ProtoMessage25 protoMessage25 = new ProtoMessage25();
@@ -100,7 +100,7 @@ public final class ProtoMessage25 extends GeneratedMessageBase2 {
                 return messageParser;
             }
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

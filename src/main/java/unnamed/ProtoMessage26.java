@@ -1,19 +1,18 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessage26 extends GeneratedMessageLite {
+public final class ProtoMessage26 extends GeneratedMessageBase2 {
     private static final ProtoMessage26 DEFAULT_INSTANCE = new ProtoMessage26();
     // field names are resolved reflectively by the message schema
     private int zzd;
     private int zze;
 
     static {
-        GeneratedMessageLite.k(ProtoMessage26.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefaultInstance(ProtoMessage26.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object f(int p0) {
+    public final Object dynamicMethod(int p0, GeneratedMessageBase2 arg) {
         switch(p0 - 1) {
             case 0:
                 return Byte.valueOf(((byte) 1));

@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class ProtoMessage6 extends GeneratedMessageLite {
+public final class ProtoMessage6 extends GeneratedMessageBase2 {
     private static final ProtoMessage6 DEFAULT_INSTANCE;
     private int bitField0;
     private boolean flag;
@@ -12,7 +11,7 @@ public final class ProtoMessage6 extends GeneratedMessageLite {
     static {
         ProtoMessage6 defaultInstance = new ProtoMessage6();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.k(ProtoMessage6.class, defaultInstance);
+        GeneratedMessageBase2.registerDefaultInstance(ProtoMessage6.class, defaultInstance);
     }
 
     public ProtoMessage6() {
@@ -20,13 +19,13 @@ public final class ProtoMessage6 extends GeneratedMessageLite {
     }
 
     @Override // unnamed.GeneratedMessageLite
-    public final Object f(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         int a = i - 1;
         if (a != 0) {
             if (a == 2) {
                 Object[] objArr = {"", "", "", "", ProtoValueMessage.class, ClientSettingsMessage.class};
                 ProtoMessage6 defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo2(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             } else if (a == 3) {
                 return new ProtoMessage6();
             } else {

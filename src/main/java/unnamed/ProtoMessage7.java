@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageInfoFactory;
 
-public final class ProtoMessage7 extends ProtoMessageBase2 {
+public final class ProtoMessage7 extends GeneratedMessageBase2 {
    private int bitField0;
    private int version;
    private String name = "";
@@ -15,15 +14,15 @@ public final class ProtoMessage7 extends ProtoMessageBase2 {
    static {
       ProtoMessage7 instance = new ProtoMessage7();
       DEFAULT_INSTANCE = instance;
-      ProtoMessageBase2.l(ProtoMessage7.class, instance);
+      GeneratedMessageBase2.registerDefaultInstance(ProtoMessage7.class, instance);
    }
 
    public static SchemaBuilder newBuilder() {
-      return (SchemaBuilder)DEFAULT_INSTANCE.g();
+      return (SchemaBuilder)DEFAULT_INSTANCE.newBuilderInstance();
    }
 
    @Override
-   public final Object n(int method) {
+   public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
       int index = method - 1;
       if (index != 0) {
          if (index != 2) {
@@ -39,7 +38,7 @@ public final class ProtoMessage7 extends ProtoMessageBase2 {
             return new ProtoMessage7();
          }
          Object[] fields = new Object[]{"", "", "", "", "", "", ""};
-         return new MessageInfoFactory(DEFAULT_INSTANCE, "", fields);
+         return newMessageInfo(DEFAULT_INSTANCE, "", fields);
       }
       return (byte) 1;
    }

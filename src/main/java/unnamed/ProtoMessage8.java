@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage8 extends GeneratedMessageLite2 {
+public final class ProtoMessage8 extends GeneratedMessageBase2 {
     private int memoizedHashCode;
     private String payload = "";
     private ProtoLiteMessage2 settings;
@@ -9,7 +9,7 @@ public final class ProtoMessage8 extends GeneratedMessageLite2 {
     private static final ProtoMessage8 DEFAULT_INSTANCE;
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -17,11 +17,11 @@ public final class ProtoMessage8 extends GeneratedMessageLite2 {
             default:
                 throw null;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new ProtoMessage8();
             case 4:
-                return new ProtoAccessor(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }
@@ -30,6 +30,6 @@ public final class ProtoMessage8 extends GeneratedMessageLite2 {
     static {
         ProtoMessage8 defaultInstance = new ProtoMessage8();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite2.registerDefaultInstance(ProtoMessage8.class, defaultInstance);
+        GeneratedMessageBase2.registerDefaultInstance(ProtoMessage8.class, defaultInstance);
     }
 }

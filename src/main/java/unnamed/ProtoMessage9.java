@@ -52,7 +52,7 @@ public final class ProtoMessage9 extends GeneratedMessageBase2 {
                 }
                 return messageParser;
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

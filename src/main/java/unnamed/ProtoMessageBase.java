@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Passes s to the superclass constructor and adds no members.
  */
-public final class ProtoMessageBase extends com.google.protobuf.p implements ProtoMessageOrBuilder
+public final class ProtoMessageBase extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder
 {
-    public ProtoMessageBase(final com.google.protobuf.s s) {
+    public ProtoMessageBase(final com.google.protobuf.GeneratedMessageLite s) {
         super(s);
     }
 }

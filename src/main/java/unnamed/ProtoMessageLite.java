@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageLite extends LiteMessage {
+public final class ProtoMessageLite extends GeneratedMessageBase2 {
     private static final ProtoMessageLite DEFAULT_INSTANCE;
     private int presenceBits;
     private Object value;
@@ -12,17 +12,17 @@ public final class ProtoMessageLite extends LiteMessage {
     static {
         ProtoMessageLite defaultInstance = new ProtoMessageLite();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefault(ProtoMessageLite.class, defaultInstance);
+        GeneratedMessageBase2.registerDefault(ProtoMessageLite.class, defaultInstance);
     }
 
     @Override
-    public final Object dispatch(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         int index = method - 1;
         if (index != 0) {
             if (index == 2) {
                 Object[] args = {"", "", "", "", "", "", EnumChecks.VERIFIER, NestedEntry.class};
                 ProtoMessageLite defaultInstance = DEFAULT_INSTANCE;
-                return new MessageInfo(defaultInstance, "", args);
+                return newMessageInfo(defaultInstance, "", args);
             } else if (index != 3) {
                 if (index != 4) {
                     if (index != 5) {

@@ -4,7 +4,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class ProtoMessageLite2 extends GeneratedMessageBase2 {
-    private SliceableList items_ = EmptyFields.INSTANCE;
+    private com.google.protobuf.Internal.ProtobufList items_ = emptyProtobufList();
     private static final ProtoMessageLite2 defaultInstance;
     private String filePath_ = "";
     public static final int SCHEMA_VERSION = 0;
@@ -14,7 +14,7 @@ public final class ProtoMessageLite2 extends GeneratedMessageBase2 {
     public Object dynamicMethod(int methodId, final GeneratedMessageBase2 generatedMessageLite1) {
         switch (methodId - 1) {
             default: {
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
             }
             case 0: {

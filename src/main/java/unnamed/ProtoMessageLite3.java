@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ProtoMessageLite3 extends MessageLiteBase {
+public final class ProtoMessageLite3 extends GeneratedMessageBase2 {
     private static final ProtoMessageLite3 DEFAULT_INSTANCE;
 
     static {
-        MessageLiteBase.registerDefaultInstance(ProtoMessageLite3.class,
+        GeneratedMessageBase2.registerDefaultInstance(ProtoMessageLite3.class,
                 DEFAULT_INSTANCE = new ProtoMessageLite3());
     }
 
@@ -12,17 +12,17 @@ public final class ProtoMessageLite3 extends MessageLiteBase {
     private int version;
 
     @Override
-    public final Object invokeMethod(int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase2 arg) {
         switch (methodToInvoke - 1) {
             case 0 :
                 return (byte)1;
             case 2 :
                 final Object[] objects = {"", "", ScaleCalculator.verifier};
-                return new RawMessageInfo2(ProtoMessageLite3.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(ProtoMessageLite3.DEFAULT_INSTANCE, "", objects);
             case 3 :
                 return new ProtoMessageLite3();
             case 4 :
-                return new ProtoAccessor(ProtoMessageLite3.DEFAULT_INSTANCE);
+                return new ForwardingBase(ProtoMessageLite3.DEFAULT_INSTANCE);
             case 5 :
                 return ProtoMessageLite3.DEFAULT_INSTANCE;
             default :

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProtoParser extends com.google.protobuf.p implements BaseService {
-    public ProtoParser(com.google.protobuf.s message) {
+public final class ProtoParser extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+    public ProtoParser(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

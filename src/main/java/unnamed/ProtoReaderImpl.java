@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProtoReaderImpl extends com.google.protobuf.q {
-    public ProtoReaderImpl(final com.google.protobuf.s protoSource) {
+public final class ProtoReaderImpl extends ForwardingBase {
+    public ProtoReaderImpl(final GeneratedMessageBase2 protoSource) {
         super(protoSource);
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class ProtoRecord extends ProtoMessageBase2 {
+public final class ProtoRecord extends GeneratedMessageBase2 {
     private static final ProtoRecord DEFAULT_INSTANCE = new ProtoRecord();
     private int zzb;
-    private ProtoList zzd = EmptyList2.EMPTY;
+    private com.google.protobuf.Internal.ProtobufList zzd = emptyProtobufList();
     private ProtoListMessage2 zze;
 
     public final List getItemsList() {
@@ -18,17 +18,17 @@ public final class ProtoRecord extends ProtoMessageBase2 {
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", ProtoItemMessage.class, ""};
-                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ProtoRecord();
             case 4:
-                return new ProtoRecordBuilder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -37,6 +37,6 @@ public final class ProtoRecord extends ProtoMessageBase2 {
     }
 
     static {
-        ProtoMessageBase2.registerDefaultInstance(ProtoRecord.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefaultInstance(ProtoRecord.class, DEFAULT_INSTANCE);
     }
 }

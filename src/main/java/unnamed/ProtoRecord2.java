@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoRecord2 extends LiteMessage {
+public final class ProtoRecord2 extends GeneratedMessageBase2 {
     private static final ProtoRecord2 DEFAULT_INSTANCE;
     private int bitField;
     private RecordHeader header;
@@ -10,16 +10,16 @@ public final class ProtoRecord2 extends LiteMessage {
     static {
         ProtoRecord2 defaultInstance = new ProtoRecord2();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefaultInstance(ProtoRecord2.class, defaultInstance);
+        GeneratedMessageBase2.registerDefaultInstance(ProtoRecord2.class, defaultInstance);
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ScaleCalculator.verifier, ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ScaleCalculator.verifier, ""});
             case 3:
                 return new ProtoRecord2();
             case 4:

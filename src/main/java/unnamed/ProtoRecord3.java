@@ -43,7 +43,7 @@ public final class ProtoRecord3 extends GeneratedMessageBase2 {
 
          return parser;
       default:
-         ErrorHelper.unsupported();
+         Failures.unsupported(null);
          return null;
       }
    }

@@ -53,7 +53,7 @@ public final class ProtoRecord4 extends GeneratedMessageBase2 {
                 break;
         }
 
-        ErrorHelper.unsupported();
+        Failures.unsupported(null);
         return null;
     }
 

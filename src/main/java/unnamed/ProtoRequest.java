@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoRequest extends mai {
+public final class ProtoRequest extends GeneratedMessageBase2 {
     private static final ProtoRequest DEFAULT_INSTANCE;
     private int flags;
     private wrh metadata;
@@ -10,20 +10,20 @@ public final class ProtoRequest extends mai {
     static {
         ProtoRequest protoRequest = new ProtoRequest();
         DEFAULT_INSTANCE = protoRequest;
-        mai.k(ProtoRequest.class, protoRequest);
+        GeneratedMessageBase2.registerDefaultInstance(ProtoRequest.class, protoRequest);
     }
 
     @Override
-    public final Object f(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new kdi(DEFAULT_INSTANCE, "", new Object[]{"", "", wj7.n, "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", wj7.n, "", ""});
             case 3:
                 return new ProtoRequest();
             case 4:
-                return new cph(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -45,7 +45,7 @@ public final class ProtoSettings2 extends GeneratedMessageBase2 {
                 }
                 return messageParser;
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

@@ -5,7 +5,7 @@ package unnamed;
  * changed by later sets.
  */
 public final class ProtoSettingsBuilder extends MessageBuilder {
-    public ProtoSettingsBuilder(final GeneratedMessageLite2 defaultInstance) {
+    public ProtoSettingsBuilder(final GeneratedMessageBase2 defaultInstance) {
         super(defaultInstance);
     }
 

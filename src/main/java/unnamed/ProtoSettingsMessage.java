@@ -18,7 +18,7 @@ public final class ProtoSettingsMessage extends GeneratedMessageBase2 {
         GeneratedMessageBase2.registerDefaultInstance(ProtoSettingsMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static void setSettings(ProtoSettingsMessage protoSettingsMessage, LiteralBytes byteString) {
+    public static void setSettings(ProtoSettingsMessage protoSettingsMessage, com.google.protobuf.ByteString byteString) {
         protoSettingsMessage.settings_ = byteString;
     }
 
@@ -70,7 +70,7 @@ public final class ProtoSettingsMessage extends GeneratedMessageBase2 {
                 }
                 return parser;
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

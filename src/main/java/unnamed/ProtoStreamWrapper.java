@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProtoStreamWrapper extends com.google.protobuf.p implements MessageOrBuilder {
-    public ProtoStreamWrapper(com.google.protobuf.s message) {
+public final class ProtoStreamWrapper extends com.google.protobuf.GeneratedMessageLite.Builder implements MessageOrBuilder {
+    public ProtoStreamWrapper(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

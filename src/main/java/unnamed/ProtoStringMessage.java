@@ -1,27 +1,26 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageInfoFactory;
 
-public final class ProtoStringMessage extends ProtoMessageBase2 {
+public final class ProtoStringMessage extends GeneratedMessageBase2 {
     private static final ProtoStringMessage DEFAULT_INSTANCE;
     private int bitField0;
     private boolean flag;
-    private ProtoList items;
+    private com.google.protobuf.Internal.ProtobufList items;
     private String value;
 
     static {
         ProtoStringMessage defaultInstance = new ProtoStringMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoMessageBase2.registerDefaultInstance(ProtoStringMessage.class, defaultInstance);
+        GeneratedMessageBase2.registerDefaultInstance(ProtoStringMessage.class, defaultInstance);
     }
 
     public ProtoStringMessage() {
         this.value = "";
-        this.items = EmptyList2.EMPTY;
+        this.items = emptyProtobufList();
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         int pos = method - 1;
         switch(pos) {
             case 0: {
@@ -29,7 +28,7 @@ public final class ProtoStringMessage extends ProtoMessageBase2 {
             }
             case 2: {
                 Object[] arr_object = {"", "", "", StringPairMessage.class, ""};
-                return new MessageInfoFactory(ProtoStringMessage.DEFAULT_INSTANCE, "", arr_object);
+                return newMessageInfo(ProtoStringMessage.DEFAULT_INSTANCE, "", arr_object);
             }
             case 3: {
                 return new ProtoStringMessage();

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProtoWrapper7 extends com.google.protobuf.p implements ProtoFieldsView {
-    public ProtoWrapper7(com.google.protobuf.s defaultInstance) {
+public final class ProtoWrapper7 extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+    public ProtoWrapper7(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

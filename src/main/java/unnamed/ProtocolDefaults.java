@@ -6,6 +6,6 @@ public abstract class ProtocolDefaults {
     static {
         DEFAULT_FLAGS = 0;
         // Reading the value makes sure SharedConstants is initialized first.
-        int unused = SharedConstants.DEFAULT_VALUE;
+        Object unused = SharedConstants.DEFAULT_VALUE;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Adds nothing to ProtoBase beyond passing the message to its constructor.
+ * Adds nothing to ForwardingBase beyond passing the message to its constructor.
  */
-public final class ProxyInterceptor extends ProtoBase {
-    public ProxyInterceptor(GeneratedMessageLite2 proto) {
+public final class ProxyInterceptor extends ForwardingBase {
+    public ProxyInterceptor(GeneratedMessageBase2 proto) {
         super(proto);
     }
 }

@@ -77,7 +77,7 @@ class QuestionStepFactory : StepFactory {
      * Only the MICRO theme is supported. Any other theme is reported through
      * `Assertions.ioFailure` and yields null, never a fragment.
      */
-    override fun createContentFragment(): SchemeBase<MicroColorScheme>? {
+    override fun createContentFragment(): SurveyFragment<MicroColorScheme>? {
         val isMicro = themeHolder.themeType == ThemeType.MICRO
         when (kind) {
             RatingBar -> {

@@ -1,14 +1,12 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageSchema;
-
 public final class RawMessageInfo3 {
-  public final MessageSchema schema;
+  public final Object schema;
   public final String text;
   public final Object[] objects;
   public final int flags;
 
-  public RawMessageInfo3(MessageSchema schema, String info, Object[] objects) {
+  public RawMessageInfo3(Object schema, String info, Object[] objects) {
     this.schema = schema;
     this.text = info;
     this.objects = objects;

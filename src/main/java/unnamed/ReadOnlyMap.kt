@@ -26,7 +26,19 @@ abstract class ReadOnlyMap<K, V>() : Map<K, V> {
             // The lazy init is unsynchronized, so concurrent first calls may each create a view.
             // @Volatile makes the stored view visible to other threads.
             if (keysView == null) {
-                keysView = KeySetView2(this, 2)
+                keysView = object : AbstractSet<K>() {
+                    override operator fun contains(element: K): Boolean = containsKey(element)
+
+                    override operator fun iterator(): Iterator<K> {
+                        val entryIterator = entries.iterator()
+                        return object : Iterator<K> {
+                            override fun hasNext(): Boolean = entryIterator.hasNext()
+                            override fun next(): K = entryIterator.next().key
+                        }
+                    }
+
+                    override val size: Int get() = this@ReadOnlyMap.size
+                }
             }
             return keysView!!
         }
@@ -34,7 +46,19 @@ abstract class ReadOnlyMap<K, V>() : Map<K, V> {
     override val values: Collection<V>
         get() {
             if (valuesView == null) {
-                valuesView = ValuesView(this, 0)
+                valuesView = object : AbstractCollection<V>() {
+                    override operator fun contains(element: @UnsafeVariance V): Boolean = containsValue(element)
+
+                    override operator fun iterator(): Iterator<V> {
+                        val entryIterator = entries.iterator()
+                        return object : Iterator<V> {
+                            override fun hasNext(): Boolean = entryIterator.hasNext()
+                            override fun next(): V = entryIterator.next().value
+                        }
+                    }
+
+                    override val size: Int get() = this@ReadOnlyMap.size
+                }
             }
             return valuesView!!
         }

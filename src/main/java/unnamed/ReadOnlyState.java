@@ -1,10 +1,10 @@
 package unnamed;
 
-import coil.fetch.SourceResult;
+import androidx.media3.datasource.DataSource;
 
 /**
  * Adds no members; the SourceResult contract applies unchanged.
  */
-public interface ReadOnlyState extends SourceResult {
+public interface ReadOnlyState extends DataSource {
 
 }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds nothing of its own beyond passing the configs to the base constructor.
  */
-public final class ReaderConfigView extends MessageBuilderBase {
-    public ReaderConfigView(GeneratedMessageLite2 reaDeRConfigs) {
+public final class ReaderConfigView extends ForwardingBase {
+    public ReaderConfigView(GeneratedMessageBase2 reaDeRConfigs) {
         super(reaDeRConfigs);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class RecordBuilder extends com.google.protobuf.p implements RecordOrBuilder {
-    public RecordBuilder(com.google.protobuf.s defaultInstance) {
+public final class RecordBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+    public RecordBuilder(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -33,7 +33,7 @@ public final class RecordMessage extends GeneratedMessageBase2 {
             case 3:
                 return new RecordMessage();
             case 4:
-                return new GeneratedExtensionRegistry(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -49,7 +49,7 @@ public final class RecordMessage extends GeneratedMessageBase2 {
                 }
                 return parser;
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RemoteConfig extends LiteMessage {
+public final class RemoteConfig extends GeneratedMessageBase2 {
    private static final RemoteConfig DEFAULT_INSTANCE;
    private int bitField;
    private int timeoutMillis = 5000;
@@ -30,7 +30,7 @@ public final class RemoteConfig extends LiteMessage {
    }
 
    @Override
-   public final Object dynamicMethod(int method, LiteMessage message) {
+   public final Object dynamicMethod(int method, GeneratedMessageBase2 message) {
       switch(StringUtils.getMethodKind(method)) {
       case 0:
          return (byte)1;
@@ -62,7 +62,7 @@ public final class RemoteConfig extends LiteMessage {
             return current;
          }
       default:
-         ErrorHelper.unsupported();
+         Failures.unsupported(null);
          return null;
       }
    }
@@ -70,6 +70,6 @@ public final class RemoteConfig extends LiteMessage {
    static {
       RemoteConfig defaultInstance = new RemoteConfig();
       DEFAULT_INSTANCE = defaultInstance;
-      LiteMessage.registerDefaultInstance(RemoteConfig.class, defaultInstance);
+      GeneratedMessageBase2.registerDefaultInstance(RemoteConfig.class, defaultInstance);
    }
 }

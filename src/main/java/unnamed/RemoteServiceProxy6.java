@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class RemoteServiceProxy6 extends ComponentBase2 {
-    public RemoteServiceProxy6(mai message) {
+public final class RemoteServiceProxy6 extends ForwardingBase {
+    public RemoteServiceProxy6(GeneratedMessageBase2 message) {
         super(message);
     }
 }

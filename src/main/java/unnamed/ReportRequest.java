@@ -1,13 +1,12 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageInfoFactory;
 
-public final class ReportRequest extends ProtoMessageBase2 {
+public final class ReportRequest extends GeneratedMessageBase2 {
   private static final ReportRequest defaultInstance;
 
   static {
     defaultInstance = new ReportRequest();
-    ProtoMessageBase2.registerDefaultInstance(ReportRequest.class, defaultInstance);
+    GeneratedMessageBase2.registerDefaultInstance(ReportRequest.class, defaultInstance);
   }
 
   private int presenceBits;
@@ -22,7 +21,7 @@ public final class ReportRequest extends ProtoMessageBase2 {
   }
 
   @Override
-  public final Object dynamicMethod(int method) {
+  public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
     switch (method) {
       case 1:
         return (byte) 1;
@@ -37,11 +36,11 @@ public final class ReportRequest extends ProtoMessageBase2 {
             "",
             "",
           };
-        return new MessageInfoFactory(defaultInstance, "", objects);
+        return newMessageInfo(defaultInstance, "", objects);
       case 4:
         return new ReportRequest();
       case 5:
-        return new ReportRequestBuilder(defaultInstance);
+        return new ForwardingBase(defaultInstance);
       case 6:
         return defaultInstance;
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class RequestBuilder6 extends MessageBuilderBase {
+public final class RequestBuilder6 extends ForwardingBase {
     public int bitField0;
     public TypeSettings typeSettings;
     public ExtraSettings extraSettings;

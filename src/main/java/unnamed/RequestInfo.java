@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * A target that receives the state and result of a load request.
  */
-public interface RequestInfo extends RequestLifecycle {
+public interface RequestInfo extends com.bumptech.glide.manager.LifecycleListener {
   /**
    * Called when a load starts.
    *
@@ -35,7 +35,7 @@ public interface RequestInfo extends RequestLifecycle {
    *
    * @param cb The size callback.
    */
-  void addSizeCallback(SizeReceiver cb);
+  void addSizeCallback(com.bumptech.glide.request.target.SizeReadyCallback cb);
 
   /**
    * Removes a previously added size callback.
@@ -43,7 +43,7 @@ public interface RequestInfo extends RequestLifecycle {
    * @param cb A previously added size callback.
    * @see #addSizeCallback(SizeReceiver)
    */
-  void removeSizeCallback(SizeReceiver cb);
+  void removeSizeCallback(com.bumptech.glide.request.target.SizeReadyCallback cb);
 
   /**
    * Associates this target with a request.

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ResourceWrapper extends MessageBase {
+public final class ResourceWrapper extends ForwardingBase {
     /**
-     * Adds no behavior of its own beyond what MessageBase provides.
+     * Adds no behavior of its own beyond what ForwardingBase provides.
      */
-    public ResourceWrapper(GeneratedMessageLite2 generatedMessageLite2) {
+    public ResourceWrapper(GeneratedMessageBase2 generatedMessageLite2) {
         super(generatedMessageLite2);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResponseMessage extends GeneratedMessageLite2
+public final class ResponseMessage extends GeneratedMessageBase2
 {
 
     private static final ResponseMessage DEFAULT_INSTANCE;
@@ -12,7 +12,7 @@ public final class ResponseMessage extends GeneratedMessageLite2
     {
         ResponseMessage responsemessage = new ResponseMessage();
         DEFAULT_INSTANCE = responsemessage;
-        GeneratedMessageLite2.registerDefaultInstance(ResponseMessage.class, responsemessage);
+        GeneratedMessageBase2.registerDefaultInstance(ResponseMessage.class, responsemessage);
     }
 
     public ResponseMessage()
@@ -47,7 +47,7 @@ public final class ResponseMessage extends GeneratedMessageLite2
 
     // Generated-message dispatch: 0 initialization flag, 2 schema info, 3 new instance, 4 builder, 5 default instance
     @Override
-    public final Object dynamicMethod(int i)
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg)
     {
         switch (i - 1)
         {

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ResponseWrapper extends com.google.protobuf.p implements SessionStateWrapperOrBuilder {
-    public ResponseWrapper(com.google.protobuf.s message) {
+public final class ResponseWrapper extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+    public ResponseWrapper(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

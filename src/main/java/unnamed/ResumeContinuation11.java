@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumeContinuation11 extends j82 {
+public final class ResumeContinuation11 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final ClientServices owner;
     public Object result;
 
-    public ResumeContinuation11(ClientServices clientServices, j82 completion) {
+    public ResumeContinuation11(ClientServices clientServices, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = clientServices;
     }

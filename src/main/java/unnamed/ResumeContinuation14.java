@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumeContinuation14 extends j82 {
+public final class ResumeContinuation14 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final CachedResponseStore outer;
 
-    public ResumeContinuation14(CachedResponseStore outer, j82 completion) {
+    public ResumeContinuation14(CachedResponseStore outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
  * switching_field picks the test. 0 checks a thrown error; any other value checks a response
  * status.
  */
-public final class RetryPredicate implements ComposeLambda {
+public final class RetryPredicate implements kotlin.jvm.functions.Function3 {
     public final int switching_field;
 
     public RetryPredicate(int i) {

@@ -16,8 +16,8 @@ public final class ReversedNaturalComparator extends OrderedComparator implement
    }
 
    @Override
-   public final OrderedComparator reverse() {
-      return ItemConverter.INSTANCE;
+   public final OrderedComparator inverted() {
+      return new ReverseComparator(this);
    }
 
    /**

@@ -34,7 +34,7 @@ public final class SampleMetadataHolder {
       int flags = this.keyframe ? 1 : 0;
       // Size is the bytes between startOffset and offset: 100 to 164 gives 64. It is cast to int.
       long size = this.offset - this.startOffset;
-      ((SampleMetadataSink) this.output).writeSampleMetadata(this.timeUs, flags, (int) size, sampleDataQueueRelativeWriteOffset, null);
+      ((TrackOutput) this.output).writeSampleMetadata(this.timeUs, flags, (int) size, sampleDataQueueRelativeWriteOffset, null);
    }
 
    // Writes the pending sample only when it has a time and at least one byte
@@ -44,6 +44,6 @@ public final class SampleMetadataHolder {
       }
 
       int flags = this.keyframe ? 1 : 0;
-      ((TrackSampleOutput) this.output).sampleMetadata(this.timeUs, flags, (int) (this.offset - this.startOffset), sampleDataQueueRelativeWriteOffset, null);
+      ((androidx.media3.extractor.TrackOutput) this.output).sampleMetadata(this.timeUs, flags, (int) (this.offset - this.startOffset), sampleDataQueueRelativeWriteOffset, null);
    }
 }

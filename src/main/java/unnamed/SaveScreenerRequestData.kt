@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.ArrayList
+import com.google.gson.annotations.SerializedName as dhb
+import com.et.reader.screener.data.request.ScreenerFilterRequestData as ScreenerFilter
 
 class SaveScreenerRequestData(@field:dhb("screenerId")
 private var screenerId:Int?=null, @field:dhb("description")

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SchemaBuilder extends BaseToggleController {
-    public SchemaBuilder(LiteMessageBase message) {
+public final class SchemaBuilder extends ForwardingBase {
+    public SchemaBuilder(GeneratedMessageBase2 message) {
         super(message);
     }
 }

@@ -1,15 +1,14 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageInfoFactory;
 
-public final class SchemaMessage extends ProtoMessageBase2 {
+public final class SchemaMessage extends GeneratedMessageBase2 {
     private static final SchemaMessage DEFAULT_INSTANCE = new SchemaMessage();
     private int bitField0_;
     private int status_;
     private int type_;
 
     static {
-        ProtoMessageBase2.registerDefaultInstance(SchemaMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefaultInstance(SchemaMessage.class, DEFAULT_INSTANCE);
     }
 
     public final int getStatus() {
@@ -23,7 +22,7 @@ public final class SchemaMessage extends ProtoMessageBase2 {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -36,7 +35,7 @@ public final class SchemaMessage extends ProtoMessageBase2 {
                 objArr[2] = FieldInfoDefault.EMPTY_TYPES;
                 objArr[3] = "";
                 objArr[4] = objArr[2];
-                return new MessageInfoFactory(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new SchemaMessage();
             case 4:

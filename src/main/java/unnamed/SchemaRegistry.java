@@ -20,7 +20,7 @@ public final class SchemaRegistry {
          TypeSchema schema = (TypeSchema) cache.get(messageType);
          if (schema == null) {
             CallbackHost factory = this.schemaFactory;
-            LiteMessageBase.class.isAssignableFrom(messageType);
+            GeneratedMessageBase2.class.isAssignableFrom(messageType);
             TypeInfo info = ((MessageInfoLookup) factory.infoFactory).infoFor(messageType);
             TypeSchema created;
             // bit 2 of the info flags selects the set-based schema

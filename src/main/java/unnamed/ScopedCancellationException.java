@@ -19,11 +19,11 @@ public abstract class ScopedCancellationException
     public final Throwable fillInStackTrace() {
         switch (this.kind) {
             case 0: {
-                this.setStackTrace(ModuleHost.EMPTY_STACK_TRACE);
+                this.setStackTrace(NoStackTraceException.EMPTY_STACK_TRACE);
                 return this;
             }
         }
-        this.setStackTrace(BaseEffectNode.STACK_TRACE);
+        this.setStackTrace(NoStackTraceException.EMPTY_STACK_TRACE);
         return this;
     }
 }

@@ -253,14 +253,14 @@ class ScreenCallbackHandler(
                                             // as a blob must have a value in blobBindings at the
                                             // same index.
                                             val bytes = holder.blobBindings[index] ?: run {
-                                                BindingErrorReporter.reportError("Required value was null.")
+                                                Failures.illegalState("Required value was null.")
                                                 return result
                                             }
                                             program.bindBlob(index, bytes)
                                         }
                                     } else {
                                         val text = holder.stringBindings[index] ?: run {
-                                            BindingErrorReporter.reportError("Required value was null.")
+                                            Failures.illegalState("Required value was null.")
                                             return result
                                         }
                                         program.bindString(index, text)

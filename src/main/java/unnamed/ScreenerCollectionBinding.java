@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ScreenerCollectionBinding extends DataBindingBase2 {
     public final AppCompatImageButton closeButton;
-    public final ErrorLayoutBinding5 header;
+    public final com.et.reader.activities.databinding.GenericErrorLayoutBinding header;
     public Avatar item;
     public Boolean mFlagA;
     public Boolean mFlagB;
@@ -31,7 +31,7 @@ public abstract class ScreenerCollectionBinding extends DataBindingBase2 {
     public final MaterialTextView subtitleView;
     public final MontserratBoldTextView titleView;
 
-    public ScreenerCollectionBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageButton appCompatImageButton, ErrorLayoutBinding5 errorLayoutBinding5, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, MontserratBoldTextView montserratBoldTextView, MaterialTextView materialTextView) {
+    public ScreenerCollectionBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageButton appCompatImageButton, com.et.reader.activities.databinding.GenericErrorLayoutBinding errorLayoutBinding5, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, MontserratBoldTextView montserratBoldTextView, MaterialTextView materialTextView) {
         // View references are stored only here. The item, flag and text variables start null until
         // their setters run.
         super(view, 1, dataBindingComponent);

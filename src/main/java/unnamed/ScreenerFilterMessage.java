@@ -1,20 +1,19 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageInfoFactory;
 
 import java.util.List;
 
-public final class ScreenerFilterMessage extends ProtoMessageBase2 {
+public final class ScreenerFilterMessage extends GeneratedMessageBase2 {
     private static final ScreenerFilterMessage DEFAULT_INSTANCE = new ScreenerFilterMessage();
     private int bitField0;
-    private ProtoList items;
+    private com.google.protobuf.Internal.ProtobufList items;
     private int pageSize;
-    private ProtoList results = items = ProtoArrayList.EMPTY;
+    private com.google.protobuf.Internal.ProtobufList results = items = emptyProtobufList();
     private boolean visible;
     private boolean enabled;
 
     static {
-        ProtoMessageBase2.register(ScreenerFilterMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.register(ScreenerFilterMessage.class, DEFAULT_INSTANCE);
     }
 
     public final boolean hasPageSize() {
@@ -37,7 +36,7 @@ public final class ScreenerFilterMessage extends ProtoMessageBase2 {
         return (ProtoMessage7) this.items.get(index);
     }
 
-    public final ProtoList getResultsList() {
+    public final com.google.protobuf.Internal.ProtobufList getResultsList() {
         return this.results;
     }
 
@@ -50,7 +49,7 @@ public final class ScreenerFilterMessage extends ProtoMessageBase2 {
     }
 
     public final void setItems(int index, ProtoMessage7 value) {
-        ProtoList protoList = this.items;
+        com.google.protobuf.Internal.ProtobufList protoList = this.items;
         if (!((ImmutableFlag) protoList).mutable) {
             int size2 = protoList.size();
             this.items = protoList.mutableCopyWithCapacity(size2 + size2);
@@ -59,7 +58,7 @@ public final class ScreenerFilterMessage extends ProtoMessageBase2 {
     }
 
     public final void setResults(int index, ComplimentaryWidgetMessage value) {
-        ProtoList protoList = this.results;
+        com.google.protobuf.Internal.ProtobufList protoList = this.results;
         if (!((ImmutableFlag) protoList).mutable) {
             int size2 = protoList.size();
             this.results = protoList.mutableCopyWithCapacity(size2 + size2);
@@ -68,7 +67,7 @@ public final class ScreenerFilterMessage extends ProtoMessageBase2 {
     }
 
     @Override
-    public final Object dispatchMethod(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -82,7 +81,7 @@ public final class ScreenerFilterMessage extends ProtoMessageBase2 {
                 objArr[5] = ComplimentaryWidgetMessage.class;
                 objArr[6] = "";
                 objArr[7] = "";
-                return new MessageInfoFactory(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ScreenerFilterMessage();
             case 4:

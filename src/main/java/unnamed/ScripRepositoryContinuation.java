@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ScripRepositoryContinuation extends j82 {
+public final class ScripRepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ScripViewRepository repository;
     public Object result;
     public int label;
 
-    public ScripRepositoryContinuation(ScripViewRepository repository, j82 completion) {
+    public ScripRepositoryContinuation(ScripViewRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonKey
+
 data class ScripViewOuterRequestData (
 	@JsonKey("ssoId")
 	private val ssoId : String?,

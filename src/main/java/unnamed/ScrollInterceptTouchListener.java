@@ -18,7 +18,6 @@ public final class ScrollInterceptTouchListener implements View.OnTouchListener 
         boolean onTouch;
         switch (this.mode) {
             case 0:
-                String tag = NestedScrollHost.TAG;
                 // Keep the parent from intercepting until the finger is lifted.
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 onTouch = false;

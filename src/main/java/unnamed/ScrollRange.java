@@ -2,11 +2,11 @@ package unnamed;
 
 public interface ScrollRange
 {
-    float getEndOffset(final LayoutDirectionKind direction);
+    float getEndOffset(final androidx.compose.ui.unit.LayoutDirection direction);
     
     float getMaxValue();
     
     float getMinValue();
     
-    float getStartOffset(final LayoutDirectionKind direction);
+    float getStartOffset(final androidx.compose.ui.unit.LayoutDirection direction);
 }

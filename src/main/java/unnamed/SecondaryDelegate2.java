@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Adds nothing to BaseToggleController beyond its constructor.
+ * Adds nothing to ForwardingBase beyond its constructor.
  */
-public final class SecondaryDelegate2 extends BaseToggleController {
-    public SecondaryDelegate2(ProtoMessageBase2 dslJsonNavigation) {
+public final class SecondaryDelegate2 extends ForwardingBase {
+    public SecondaryDelegate2(GeneratedMessageBase2 dslJsonNavigation) {
         super(dslJsonNavigation);
     }
 }

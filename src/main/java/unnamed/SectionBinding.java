@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
  */
 public abstract class SectionBinding extends DataBindingBase2 {
   public static final int INITIAL_STATE = 0;
-  public final ErrorLayoutBinding5 viewModel;
+  public final com.et.reader.activities.databinding.GenericErrorLayoutBinding viewModel;
   public Boolean visible;
   public String title;
   
-  public SectionBinding(DataBindingComponent bindingComponent, View rootView, ErrorLayoutBinding5 obj) {
+  public SectionBinding(DataBindingComponent bindingComponent, View rootView, com.et.reader.activities.databinding.GenericErrorLayoutBinding obj) {
     super(rootView, 1,bindingComponent);
     this.viewModel=obj;
   }

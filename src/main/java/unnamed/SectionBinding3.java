@@ -58,7 +58,7 @@ public abstract class SectionBinding3 extends DataBindingBase2 {
     /**
      * A nested binding rather than a plain view, so its own views are reached through it.
      */
-    public final ErrorLayoutBinding5 errorLayout;
+    public final com.et.reader.activities.databinding.GenericErrorLayoutBinding errorLayout;
 
     public final ProgressBar progressBar;
 
@@ -74,7 +74,7 @@ public abstract class SectionBinding3 extends DataBindingBase2 {
      * Every view reference is assigned once here and is final, so the binding keeps the same views
      * for its whole lifetime.
      */
-    public SectionBinding3(DataBindingComponent dataBindingComponent, View view, MontserratBoldTextView titleView, AppCompatImageView backIcon, MontserratMediumTextView subtitleView, AppCompatImageView iconFirst, AppCompatImageView iconSecond, AppCompatImageView iconThird, MontserratBoldTextView headerTitleView, AppCompatImageView iconFourth, AppBarLayout appBarLayout, AppCompatImageView iconFifth, RelativeLayout headerLayout, LinearLayout contentLayout, ErrorLayoutBinding5 errorLayout, ProgressBar progressBar, TabLayout tabLayout, Toolbar toolbar, TextView messageView, ViewPager viewPager) {
+    public SectionBinding3(DataBindingComponent dataBindingComponent, View view, MontserratBoldTextView titleView, AppCompatImageView backIcon, MontserratMediumTextView subtitleView, AppCompatImageView iconFirst, AppCompatImageView iconSecond, AppCompatImageView iconThird, MontserratBoldTextView headerTitleView, AppCompatImageView iconFourth, AppBarLayout appBarLayout, AppCompatImageView iconFifth, RelativeLayout headerLayout, LinearLayout contentLayout, com.et.reader.activities.databinding.GenericErrorLayoutBinding errorLayout, ProgressBar progressBar, TabLayout tabLayout, Toolbar toolbar, TextView messageView, ViewPager viewPager) {
         super(view, 1, dataBindingComponent);
         this.titleView = titleView;
         this.backIcon = backIcon;

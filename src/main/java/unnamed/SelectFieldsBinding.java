@@ -58,7 +58,7 @@ public final class SelectFieldsBinding extends StockTabsBinding {
                 , (android.view.View) bindings[17]
                 , (com.google.android.material.tabs.TabLayout) bindings[15]
                 , (android.widget.LinearLayout) bindings[3]
-                , (unnamed.ErrorLayoutBinding5) bindings[6]
+                , (com.et.reader.activities.databinding.GenericErrorLayoutBinding) bindings[6]
                 , (com.google.android.material.textview.MaterialTextView) bindings[11]
                 , (android.widget.ProgressBar) bindings[19]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[16]
@@ -218,11 +218,11 @@ public final class SelectFieldsBinding extends StockTabsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderBinding((unnamed.ErrorLayoutBinding5) object, fieldId);
+                return onChangeHeaderBinding((com.et.reader.activities.databinding.GenericErrorLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(unnamed.ErrorLayoutBinding5 HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(com.et.reader.activities.databinding.GenericErrorLayoutBinding HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.ArrayList;
 
@@ -10,5 +11,5 @@ import java.util.ArrayList;
 public interface SelectionListener {
     void onItemUpdated(KeyPath keyPath, int i, ArrayList arrayList, KeyPath keyPath2);
 
-    void onEventFired(DispatchHolder dispatchHolder, Object t);
+    void onEventFired(LottieValueCallback dispatchHolder, Object t);
 }

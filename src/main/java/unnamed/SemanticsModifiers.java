@@ -13,6 +13,6 @@ public abstract class SemanticsModifiers {
      * Adds the semantics after what modifier2 already holds; earlier modifiers stay in effect.
      */
     public static final androidx.compose.ui.Modifier appendSemantics(androidx.compose.ui.Modifier modifier2, boolean z, Function1 function1) {
-        return modifier2.then(new AppendedSemanticsElement(function1, z));
+        return modifier2.then(new AppendedSemanticsElement(z, function1));
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Adds nothing to SerializerBase. It only hands the message to it.
+ * Adds nothing to ForwardingBase. It only hands the message to it.
  */
-public final class SerializerAdapter extends SerializerBase{
-    public SerializerAdapter(GeneratedMessageLite2 message) {
+public final class SerializerAdapter extends ForwardingBase{
+    public SerializerAdapter(GeneratedMessageBase2 message) {
         super(message);
     }
 }

@@ -1,13 +1,12 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
 
-public final class SessionConfig3 extends GeneratedMessageLite2 {
+public final class SessionConfig3 extends GeneratedMessageBase2 {
     private static final SessionConfig3 DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new SessionConfig3();
-        GeneratedMessageLite2.registerDefaultInstance(SessionConfig3.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefaultInstance(SessionConfig3.class, DEFAULT_INSTANCE);
     }
 
     private int flags;
@@ -15,7 +14,7 @@ public final class SessionConfig3 extends GeneratedMessageLite2 {
     private int intervalMillis = 1000;
 
     @Override
-    public final Object handleMethod(int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase2 arg) {
         int method = methodToInvoke - 1;
         if (method != 0) {
             if (method != 2) {
@@ -31,7 +30,7 @@ public final class SessionConfig3 extends GeneratedMessageLite2 {
                 return new SessionConfig3();
             }
             Object[] objects = {"", "", "", ConfigEnumVerifier.INSTANCE};
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }

@@ -72,7 +72,7 @@ public final class SessionOptionsProto extends GeneratedMessageBase2
                 }
                 return parser;
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

@@ -10,7 +10,7 @@ public final class SettingsMessage extends GeneratedMessageBase2 {
     private static volatile Parser PARSER;
     private int bitField0_;
     private ByteString field_ = ByteString.EMPTY;
-    private SliceableList items_ = EmptyFields.EMPTY_LIST;
+    private com.google.protobuf.Internal.ProtobufList items_ = emptyProtobufList();
     private int mode_ = 1;
     private int mode_1 = 1;
 
@@ -29,9 +29,9 @@ public final class SettingsMessage extends GeneratedMessageBase2 {
     }
 
     public static void addItem(SettingsMessage settingsMessage, ByteString byteString3) {
-        SliceableList sliceableList = settingsMessage.items_;
+        com.google.protobuf.Internal.ProtobufList sliceableList = settingsMessage.items_;
         if (!((MutableListBase) sliceableList).isMutable) {
-            settingsMessage.items_ = GeneratedMessageBase2.mutableCopy(sliceableList);
+            settingsMessage.items_ = mutableCopy(sliceableList);
         }
         settingsMessage.items_.add(byteString3);
     }
@@ -73,7 +73,7 @@ public final class SettingsMessage extends GeneratedMessageBase2 {
                 }
                 return parser;
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

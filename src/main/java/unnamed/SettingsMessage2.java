@@ -19,7 +19,7 @@ public final class SettingsMessage2
 
 
     @Override
-    public final Object dynamicMethod(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -29,7 +29,7 @@ public final class SettingsMessage2
             case 2:
                 Object[] os = new Object[]{"", "", ProtoFieldInfo.fieldVerifier};
                 SettingsMessage2 instance = DEFAULT_INSTANCE;
-                return new ioh(instance, "", os);
+                return newMessageInfo(instance, "", os);
             case 3:
                 return new SettingsMessage2();
             case 4:

@@ -1,20 +1,19 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class SettingsMessage4 extends GeneratedMessageLite {
+public final class SettingsMessage4 extends GeneratedMessageBase2 {
     private static final SettingsMessage4 DEFAULT_INSTANCE;
     private int code_;
     private int size_;
     private int status_;
 
     @Override // unnamed.GeneratedMessageLite
-    public final Object f(int type) {
+    public final Object dynamicMethod(int type, GeneratedMessageBase2 arg) {
         switch (type - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", Config2.verifier, ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", Config2.verifier, ""});
             case 3:
                 return new SettingsMessage4();
             case 4:
@@ -29,6 +28,6 @@ public final class SettingsMessage4 extends GeneratedMessageLite {
     static {
         SettingsMessage4 settingsmessage4 = new SettingsMessage4();
         DEFAULT_INSTANCE = settingsmessage4;
-        GeneratedMessageLite.k(SettingsMessage4.class, settingsmessage4);
+        GeneratedMessageBase2.registerDefaultInstance(SettingsMessage4.class, settingsmessage4);
     }
 }

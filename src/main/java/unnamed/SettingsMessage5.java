@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class SettingsMessage5 extends GeneratedMessageLite2 {
+public final class SettingsMessage5 extends GeneratedMessageBase2 {
     private static final SettingsMessage5 defaultInstance = new SettingsMessage5();
     private int flags;
     private ConfigMessage10 settings;
     private ByteData payload = ByteData.EMPTY;
 
     static {
-        GeneratedMessageLite2.registerDefaultInstance(SettingsMessage5.class, defaultInstance);
+        GeneratedMessageBase2.registerDefaultInstance(SettingsMessage5.class, defaultInstance);
     }
 
-    public static SettingsMessage5Builder newBuilder() {
-        return (SettingsMessage5Builder) defaultInstance.createBuilder();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) defaultInstance.createBuilder();
     }
 
-    public static SettingsMessage5 parseFrom(ByteData input, EmptyMapSingleton extensionRegistryLite) {
-        return (SettingsMessage5) GeneratedMessageLite2.parseMessage(defaultInstance, input, extensionRegistryLite);
+    public static SettingsMessage5 parseFrom(com.google.protobuf.ByteString input, com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (SettingsMessage5) GeneratedMessageBase2.parseMessage(defaultInstance, input, extensionRegistryLite);
     }
 
     public static void clearFlags(SettingsMessage5 instance) {
@@ -32,7 +32,7 @@ public final class SettingsMessage5 extends GeneratedMessageLite2 {
 
     // Generated-message operations selected by a 1-based code.
     @Override
-    public final Object dynamicMethod(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -44,7 +44,7 @@ public final class SettingsMessage5 extends GeneratedMessageLite2 {
             case 3:
                 return new SettingsMessage5();
             case 4:
-                return new SettingsMessage5Builder(defaultInstance);
+                return new ForwardingBase(defaultInstance);
             case 5:
                 return defaultInstance;
             default:

@@ -51,13 +51,13 @@ public final class SettingsMessage6 extends GeneratedMessageBase2 {
         settingsMessage.index = 0;
     }
 
-    public static SettingRequest2 newBuilder() {
-        return (SettingRequest2) DEFAULT_INSTANCE.createBuilder();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) DEFAULT_INSTANCE.createBuilder();
     }
 
 
     @Override
-    public final Object dynamicMethod(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -79,7 +79,7 @@ public final class SettingsMessage6 extends GeneratedMessageBase2 {
             case 3:
                 return new SettingsMessage6();
             case 4:
-                return new SettingRequest2();
+                return new ForwardingBase();
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -32,8 +32,8 @@ public final class SettingsMessage7 extends GeneratedMessageBase2 {
         settingsMessage7.payload_ = defaultConfig2;
     }
 
-    public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static SettingsMessage7 getDefaultInstance() {
@@ -73,7 +73,7 @@ public final class SettingsMessage7 extends GeneratedMessageBase2 {
             case 3:
                 return new SettingsMessage7();
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

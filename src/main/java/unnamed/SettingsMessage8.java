@@ -1,9 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
 
-public final class SettingsMessage8 extends GeneratedMessageLite {
+public final class SettingsMessage8 extends GeneratedMessageBase2 {
     private static final SettingsMessage8 DEFAULT_INSTANCE;
     private int bitField;
     private SettingsValue settings;
@@ -13,18 +11,18 @@ public final class SettingsMessage8 extends GeneratedMessageLite {
     static {
         SettingsMessage8 settingsMessage8 = new SettingsMessage8();
         DEFAULT_INSTANCE = settingsMessage8;
-        GeneratedMessageLite.registerDefaultInstance(SettingsMessage8.class, settingsMessage8);
+        GeneratedMessageBase2.registerDefaultInstance(SettingsMessage8.class, settingsMessage8);
     }
 
     @Override
-    public final Object f(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = new Object[]{"", "", "", ScaleCalculator.verifier, ""};
                 SettingsMessage8 defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(
+                return newMessageInfo(
                         defaultInstance,
                         "",
                         objArr);

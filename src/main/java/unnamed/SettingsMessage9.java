@@ -30,17 +30,17 @@ public final class SettingsMessage9 extends GeneratedMessageBase2 {
     }
 
     @Override
-    public final Object dispatch(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         switch (i - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
                 Object[] objArr = {"", "", SettingsEntry.class, "", ""};
-                return new ioh(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new SettingsMessage9();
             case 4:
-                return new SettingsMessage9Builder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageInfoFactory;
 
-public final class SettingsProto extends ProtoMessageBase2 {
+public final class SettingsProto extends GeneratedMessageBase2 {
     private static final SettingsProto DEFAULT_INSTANCE = new SettingsProto();
     private int bitField;
     private int delaySeconds = 14;
@@ -12,11 +11,11 @@ public final class SettingsProto extends ProtoMessageBase2 {
     private int jitterSeconds = 11;
 
     static {
-        ProtoMessageBase2.registerDefault(SettingsProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefault(SettingsProto.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object newMessage(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         int m = method - 1;
         if (m != 0) {
             if (m != 2) {
@@ -33,7 +32,7 @@ public final class SettingsProto extends ProtoMessageBase2 {
             }
             Object[] objArr = {"", "", "", "", "", ""};
             SettingsProto settings_DEFAULT_INSTANCE = DEFAULT_INSTANCE;
-            MessageInfoFactory messageInfoFactory = new MessageInfoFactory(
+            Object messageInfoFactory = newMessageInfo(
                     settings_DEFAULT_INSTANCE,
                     "",
                     objArr

@@ -1,14 +1,14 @@
 package unnamed;
 
 // Lite protobuf message with an int, a long and a string field.
-public final class SettingsProto2 extends ProtoMessageBase2 {
+public final class SettingsProto2 extends GeneratedMessageBase2 {
     private static final SettingsProto2 DEFAULT_INSTANCE;
     private int bitField;
     private long timestamp;
     private String name = "";
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -18,7 +18,7 @@ public final class SettingsProto2 extends ProtoMessageBase2 {
             case 2:
                 Object[] objArr = {"", "", ""};
                 SettingsProto2 defaultInstance = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new SettingsProto2();
             case 4:
@@ -31,6 +31,6 @@ public final class SettingsProto2 extends ProtoMessageBase2 {
     static {
         SettingsProto2 instance = new SettingsProto2();
         DEFAULT_INSTANCE = instance;
-        ProtoMessageBase2.registerDefaultInstance(SettingsProto2.class, instance);
+        GeneratedMessageBase2.registerDefaultInstance(SettingsProto2.class, instance);
     }
 }

@@ -1,59 +1,58 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
 
-public final class SettingsProto3 extends GeneratedMessageLite2 {
+public final class SettingsProto3 extends GeneratedMessageBase2 {
     private static final SettingsProto3 DEFAULT_INSTANCE;
     private int bitField0;
-    private ImmutableBytes first;
-    private ImmutableBytes fourth;
-    private ImmutableBytes second;
-    private ImmutableBytes third;
+    private com.google.protobuf.ByteString first;
+    private com.google.protobuf.ByteString fourth;
+    private com.google.protobuf.ByteString second;
+    private com.google.protobuf.ByteString third;
 
     static {
         SettingsProto3 settingsProto3 = new SettingsProto3();
         DEFAULT_INSTANCE = settingsProto3;
-        GeneratedMessageLite2.registerDefaultInstance(SettingsProto3.class, settingsProto3);
+        GeneratedMessageBase2.registerDefaultInstance(SettingsProto3.class, settingsProto3);
     }
 
     public SettingsProto3() {
-        LiteralBytes empty = ImmutableBytes.EMPTY;
+        com.google.protobuf.ByteString empty = com.google.protobuf.ByteString.EMPTY;
         this.first = empty;
         this.second = empty;
         this.third = empty;
         this.fourth = empty;
     }
 
-    public static SettingsProto3Builder newBuilder() {
-        return (SettingsProto3Builder) DEFAULT_INSTANCE.createBuilder();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static SettingsProto3 parseFrom(byte[] bArr, ExtensionRegistryLite2 registry) throws ProtocolParseException {
-        return (SettingsProto3) GeneratedMessageLite2.parsePartial(DEFAULT_INSTANCE, bArr, registry);
+        return (SettingsProto3) GeneratedMessageBase2.parsePartial(DEFAULT_INSTANCE, bArr, registry);
     }
 
-    public static void setFirst(SettingsProto3 settingsProto3, LiteralBytes value) {
+    public static void setFirst(SettingsProto3 settingsProto3, com.google.protobuf.ByteString value) {
         settingsProto3.bitField0 |= 1;
         settingsProto3.first = value;
     }
 
-    public static void setSecond(SettingsProto3 settingsProto3, LiteralBytes value) {
+    public static void setSecond(SettingsProto3 settingsProto3, com.google.protobuf.ByteString value) {
         settingsProto3.bitField0 |= 2;
         settingsProto3.second = value;
     }
 
-    public static void setThird(SettingsProto3 settingsProto3, LiteralBytes value) {
+    public static void setThird(SettingsProto3 settingsProto3, com.google.protobuf.ByteString value) {
         settingsProto3.bitField0 |= 4;
         settingsProto3.third = value;
     }
 
-    public static void setFourth(SettingsProto3 settingsProto3, LiteralBytes value) {
+    public static void setFourth(SettingsProto3 settingsProto3, com.google.protobuf.ByteString value) {
         settingsProto3.bitField0 |= 8;
         settingsProto3.fourth = value;
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 != 2) {
@@ -64,30 +63,30 @@ public final class SettingsProto3 extends GeneratedMessageLite2 {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new SettingsProto3Builder(DEFAULT_INSTANCE);
+                    return new ForwardingBase(DEFAULT_INSTANCE);
                 }
                 return new SettingsProto3();
             } else {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             }
         } else {
             return (byte) 1;
         }
     }
 
-    public final ImmutableBytes getFirst() {
+    public final com.google.protobuf.ByteString getFirst() {
         return this.first;
     }
 
-    public final ImmutableBytes getFourth() {
+    public final com.google.protobuf.ByteString getFourth() {
         return this.fourth;
     }
 
-    public final ImmutableBytes getSecond() {
+    public final com.google.protobuf.ByteString getSecond() {
         return this.second;
     }
 
-    public final ImmutableBytes getThird() {
+    public final com.google.protobuf.ByteString getThird() {
         return this.third;
     }
 }

@@ -41,9 +41,9 @@ public final class ShadowRenderer {
     public final void setShadowColor(int color) {
         // Three stops from one color, with alpha 68, 20 and 0, so the shadow fades to fully
         // transparent. shadowPaint takes the start color.
-        startShadowColor = ColorHelper.withAlpha(color, 68);
-        midShadowColor = ColorHelper.withAlpha(color, 20);
-        endShadowColor = ColorHelper.withAlpha(color, 0);
+        startShadowColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 68);
+        midShadowColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 20);
+        endShadowColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0);
         shadowPaint.setColor(startShadowColor);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ShapeConfigurator extends BaseComposeLambda implements Function1 {
+public final class ShapeConfigurator extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int shapeType;
     public final boolean clipToBounds;
 

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.IInterface;
 import android.os.ParcelFileDescriptor;
 
-import com.google.android.gms.ads.internal.util.zzba;
 
 /**
  * A Binder interface whose callbacks deliver a file descriptor or an info object.
@@ -11,5 +10,5 @@ import com.google.android.gms.ads.internal.util.zzba;
 public interface ShareCallback extends IInterface {
    void deliverFile(ParcelFileDescriptor descriptor);
 
-   void deliverInfo(zzba info);
+   void deliverInfo(Object info);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ShareStoryAsset implements ActionSpec {
+public enum ShareStoryAsset implements com.facebook.internal.DialogFeature {
     SHARE_STORY_ASSET;
 
     @Override

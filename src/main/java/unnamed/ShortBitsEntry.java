@@ -14,8 +14,8 @@ public final class ShortBitsEntry extends PayloadWriter {
     }
 
     @Override
-    public final void appendTo(BitWriter bitWriter, byte[] bArr) {
-        bitWriter.writeBits(this.value, this.bitCount);
+    public final void writeTo(com.google.zxing.common.BitArray bitWriter, byte[] bArr) {
+        bitWriter.appendBits(this.value, this.bitCount);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageInfoFactory;
 
-public final class SignalConfig extends ProtoMessageBase2 {
+public final class SignalConfig extends GeneratedMessageBase2 {
     private static final SignalConfig DEFAULT_INSTANCE;
     private int bitField;
     private SignalSettings settings;
@@ -12,11 +11,11 @@ public final class SignalConfig extends ProtoMessageBase2 {
     static {
         SignalConfig protoMessage = new SignalConfig();
         DEFAULT_INSTANCE = protoMessage;
-        ProtoMessageBase2.registerDefaultInstance(SignalConfig.class, protoMessage);
+        GeneratedMessageBase2.registerDefaultInstance(SignalConfig.class, protoMessage);
     }
 
     @Override
-    public final Object dispatch(int flags) {
+    public final Object dynamicMethod(int flags, GeneratedMessageBase2 arg) {
         switch (flags - 1) {
             case 0:
                 return (byte) 1;
@@ -24,7 +23,7 @@ public final class SignalConfig extends ProtoMessageBase2 {
             default:
                 throw null;
             case 2:
-                return new MessageInfoFactory(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new SignalConfig();
             case 4:

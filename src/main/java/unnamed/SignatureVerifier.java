@@ -10,9 +10,10 @@ import java.security.NoSuchAlgorithmException;
 import java.util.HashSet;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 public abstract class SignatureVerifier {
-    public static final HashSet TRUSTED_HASHES = HashSetFactory.newHashSet(new String[]{"",
+    public static final HashSet TRUSTED_HASHES = SetsKt.hashSetOf(new String[]{"",
             "", "",
             "", "",
             "", ""});

@@ -34,7 +34,7 @@ public final class SonifyCursorParams extends HashMap {
         if (decimalPlaces < 1) {
             return;
         }
-        super.put(key, TextJoiner.joinInt(decimalPlaces, ""));
+        super.put(key, decimalPlaces + "");
     }
 
     @Override // java.util.HashMap, java.util.Map

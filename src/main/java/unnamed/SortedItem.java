@@ -14,8 +14,8 @@ public final class SortedItem implements Comparable {
         this.cached = cached;
     }
 
-    public static com.google.protobuf.p mergeInto(ProtoBuilder builder, ProtoMessage message) {
-        return ((com.google.protobuf.p) builder).mergeFrom((com.google.protobuf.s) message);
+    public static com.google.protobuf.GeneratedMessageLite.Builder mergeInto(ProtoBuilder builder, ProtoMessage message) {
+        return ((com.google.protobuf.GeneratedMessageLite.Builder) builder).mergeFrom((com.google.protobuf.GeneratedMessageLite) message);
     }
 
     public final RendererProvider getOwner() {

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SourceWrapper extends LiteBuilderBase {
-    public SourceWrapper(GeneratedMessageLite2 generatedMessageLite2) {
+public final class SourceWrapper extends ForwardingBase {
+    public SourceWrapper(GeneratedMessageBase2 generatedMessageLite2) {
         super(generatedMessageLite2);
     }
 }

@@ -5,15 +5,17 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import java.util.Objects;
 
 /**
  * Cursor factory taking database, cursor driver, edit table and query, in that order.
  */
 public final class SqliteCursorFactory implements QuadArgFunction {
-  public final CursorListener listener;
+  public final SupportSQLiteQuery listener;
 
-  public SqliteCursorFactory(CursorListener inner) {
+  public SqliteCursorFactory(SupportSQLiteQuery inner) {
     listener = inner;
   }
 
@@ -29,7 +31,7 @@ public final class SqliteCursorFactory implements QuadArgFunction {
             new SqliteProgramBinder(Objects.requireNonNull(query));
       // requireNonNull makes a null query fail with NullPointerException before the listener is
       // called. The listener always runs before the cursor exists.
-      listener.onQuery(binder);
+      listener.bindTo(binder);
       return new SQLiteCursor(driver, editTable, query);
   }
 }

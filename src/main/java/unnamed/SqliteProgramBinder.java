@@ -2,7 +2,9 @@ package unnamed;
 
 import android.database.sqlite.SQLiteProgram;
 
-public class SqliteProgramBinder implements FieldWriter {
+import androidx.sqlite.db.SupportSQLiteProgram;
+
+public class SqliteProgramBinder implements SupportSQLiteProgram {
    public final SQLiteProgram program;
 
    public SqliteProgramBinder(SQLiteProgram program) {
@@ -11,7 +13,7 @@ public class SqliteProgramBinder implements FieldWriter {
    }
 
    @Override
-   public final void writeString(int index, String value) {
+   public final void bindString(int index, String value) {
       value.getClass();
       this.program.bindString(index, value);
    }
@@ -22,23 +24,28 @@ public class SqliteProgramBinder implements FieldWriter {
    }
 
    @Override
-   public final void writeInt64(int index, long value) {
+   public final void bindLong(int index, long value) {
       this.program.bindLong(index, value);
    }
 
    @Override
-   public final void writeBytes(int index, byte[] value) {
+   public final void bindBlob(int index, byte[] value) {
       value.getClass();
       this.program.bindBlob(index, value);
    }
 
    @Override
-   public final void writeDouble(double value, int index) {
+   public final void bindDouble(int index, double value) {
       this.program.bindDouble(index, value);
    }
 
    @Override
-   public final void writeNull(int index) {
+   public final void bindNull(int index) {
       this.program.bindNull(index);
+   }
+
+   @Override
+   public final void clearBindings() {
+      this.program.clearBindings();
    }
 }

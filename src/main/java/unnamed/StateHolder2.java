@@ -4,5 +4,5 @@ package unnamed;
  * Marker interface that adds no members to BaseStateHolder.
  */
 public interface StateHolder2
-extends BaseStateHolder {
+extends com.google.protobuf.MessageLiteOrBuilder {
 }

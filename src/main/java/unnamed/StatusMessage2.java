@@ -1,19 +1,18 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
 
-public final class StatusMessage2 extends GeneratedMessageLite2 {
+public final class StatusMessage2 extends GeneratedMessageBase2 {
     private int count;
     private static final StatusMessage2 DEFAULT_INSTANCE;
     private int kind;
 
     static {
         DEFAULT_INSTANCE = new StatusMessage2();
-        GeneratedMessageLite2.registerDefaultInstance(StatusMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase2.registerDefaultInstance(StatusMessage2.class, DEFAULT_INSTANCE);
     }
 
-    public static StatusMessageBuilder newBuilder() {
-        return (StatusMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static StatusMessage2 getDefaultInstance() {
@@ -42,18 +41,18 @@ public final class StatusMessage2 extends GeneratedMessageLite2 {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         int i2 = i - 1;
         if (i2 == 0) {
             return Byte.valueOf((byte) 1);
         }
         if (i2 == 2) {
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
         } else if (i2 == 3) {
             return new StatusMessage2();
         } else {
             if (i2 == 4) {
-                return new StatusMessageBuilder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             }
             if (i2 != 5) {
                 return null;

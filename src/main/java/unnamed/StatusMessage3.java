@@ -1,22 +1,21 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
 
-public final class StatusMessage3 extends GeneratedMessageLite2 {
+public final class StatusMessage3 extends GeneratedMessageBase2 {
     private static final StatusMessage3 zzb = new StatusMessage3();
     private int zze;
     private int zzf;
 
     static {
-        GeneratedMessageLite2.registerDefaultInstance(StatusMessage3.class, zzb);
+        GeneratedMessageBase2.registerDefaultInstance(StatusMessage3.class, zzb);
     }
 
-    public static StatusMessage3Builder newBuilder() {
-        return (StatusMessage3Builder) zzb.createBuilder();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) zzb.createBuilder();
     }
 
     public static StatusMessage3 parseFrom(MessageInput input, ExtensionLookup extensions) {
-        return (StatusMessage3) GeneratedMessageLite2.parseFrom(zzb, input, extensions);
+        return (StatusMessage3) GeneratedMessageBase2.parseFrom(zzb, input, extensions);
     }
 
     public static void setDefaultMode(StatusMessage3 message) {
@@ -24,7 +23,7 @@ public final class StatusMessage3 extends GeneratedMessageLite2 {
     }
 
     @Override
-    public final Object dynamicMethod(int operation) {
+    public final Object dynamicMethod(int operation, GeneratedMessageBase2 arg) {
         int i = operation - 1;
         if (i == 0) {
             return (byte) 1;
@@ -32,7 +31,7 @@ public final class StatusMessage3 extends GeneratedMessageLite2 {
         if (i == 2) {
             Object[] values = {"", ""};
             StatusMessage3 instance = zzb;
-            return new RawMessageInfo(instance, "", values);
+            return newMessageInfo(instance, "", values);
         }
         if (i == 3) {
             return new StatusMessage3();
@@ -43,7 +42,7 @@ public final class StatusMessage3 extends GeneratedMessageLite2 {
             }
             return zzb;
         }
-        return new StatusMessage3Builder(zzb);
+        return new ForwardingBase(zzb);
     }
 
     public final int getMode() {

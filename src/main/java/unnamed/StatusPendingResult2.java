@@ -4,13 +4,13 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 public final class StatusPendingResult2 extends BasePendingResult {
-    public StatusPendingResult2(final ApiClientHandle client) {
+    public StatusPendingResult2(final com.google.android.gms.common.api.GoogleApiClient client) {
         super(client);
     }
 
     @Override
-    public final ResultValue createFailedResult(final Status status) {
-        return status; // Status implements ResultValue
+    public final com.google.android.gms.common.api.Result createFailedResult(final Status status) {
+        return status; // Status implements Result
     }
 
 

@@ -14,7 +14,7 @@ import com.et.reader.models.StockReportFeed;
  */
 public abstract class StockReportItemBinding3 extends DataBindingBase2 {
     public static final int INITIAL_STATE = 0;
-    public final ErrorLayoutBinding5 dataSource;
+    public final com.et.reader.activities.databinding.GenericErrorLayoutBinding dataSource;
     public final LottieAnimationView loadingView;
     public final RecyclerView recyclerView;
     public int tabIndex;
@@ -23,7 +23,7 @@ public abstract class StockReportItemBinding3 extends DataBindingBase2 {
     public StockReportFeed stockReport;
     public StockReportClickListener2 report;
 
-    public StockReportItemBinding3(DataBindingComponent component, View contentView, ErrorLayoutBinding5 dataSource, LottieAnimationView loadingView, RecyclerView recyclerView) {
+    public StockReportItemBinding3(DataBindingComponent component, View contentView, com.et.reader.activities.databinding.GenericErrorLayoutBinding dataSource, LottieAnimationView loadingView, RecyclerView recyclerView) {
         super(contentView, 1, component);
         this.dataSource = dataSource;
         this.loadingView = loadingView;

@@ -25,7 +25,7 @@ public abstract class StockTabsBinding extends DataBindingBase2 {
     /**
      * A nested binding, not a plain view.
      */
-    public final ErrorLayoutBinding5 headerBinding;
+    public final com.et.reader.activities.databinding.GenericErrorLayoutBinding headerBinding;
     public final MaterialTextView subtitleView;
     public final ProgressBar progressBar;
     public final RecyclerView primaryList;
@@ -42,7 +42,7 @@ public abstract class StockTabsBinding extends DataBindingBase2 {
     public static final int LAYOUT_FLAG = 0;
 
     public StockTabsBinding(DataBindingComponent component, View view, MaterialTextView titleView, View divider,
-                            TabLayout tabLayout, LinearLayout container, ErrorLayoutBinding5 headerBinding,
+                            TabLayout tabLayout, LinearLayout container, com.et.reader.activities.databinding.GenericErrorLayoutBinding headerBinding,
                             MaterialTextView subtitleView, ProgressBar progressBar,
                             RecyclerView primaryList, RecyclerView secondaryList,
                             MaterialTextView emptyView, ConstraintLayout rootLayout,

@@ -1,27 +1,26 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
 
-public final class StringFieldMessage extends GeneratedMessageLite2 {
+public final class StringFieldMessage extends GeneratedMessageBase2 {
     private static final StringFieldMessage DEFAULT_INSTANCE;
     private String stringValue = "";
 
     static {
         StringFieldMessage instance = new StringFieldMessage();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite2.registerDefaultInstance(StringFieldMessage.class, instance);
+        GeneratedMessageBase2.registerDefaultInstance(StringFieldMessage.class, instance);
     }
 
     public static StringFieldMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static StringFieldMessage parseFrom(xre input, EmptyMapSingleton extensionRegistry) {
-        return (StringFieldMessage) GeneratedMessageLite2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static StringFieldMessage parseFrom(com.google.protobuf.ByteString input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (StringFieldMessage) GeneratedMessageBase2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         int step = method - 1;
         if (step != 0) {
             if (step != 2) {
@@ -39,7 +38,7 @@ public final class StringFieldMessage extends GeneratedMessageLite2 {
             } else {
                 Object[] objects = new Object[]{""};
                 StringFieldMessage defaultInstance = DEFAULT_INSTANCE;
-                RawMessageInfo info = new RawMessageInfo(defaultInstance, "", objects);
+                Object info = newMessageInfo(defaultInstance, "", objects);
                 return info;
             }
         } else {

@@ -6,6 +6,6 @@ public final class StringFieldWriter implements Applicable {
     @Override
     public void writeTo(Object obj) {
         SignalCallback3 signalCallback3 = (SignalCallback3) obj;
-        signalCallback3.onFailure(this.value);
+        signalCallback3.zzf(this.value);
     }
 }

@@ -1,11 +1,10 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.MessageInfoFactory;
 
 /**
  * Message with two string fields.
  */
-public final class StringPairMessage extends ProtoMessageBase2 {
+public final class StringPairMessage extends GeneratedMessageBase2 {
 
   public StringPairMessage() {
     this.stringField1 = "";
@@ -16,14 +15,14 @@ public final class StringPairMessage extends ProtoMessageBase2 {
   static {
     StringPairMessage defaultInstance = new StringPairMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    ProtoMessageBase2.registerDefaultInstance(StringPairMessage.class, defaultInstance);
+    GeneratedMessageBase2.registerDefaultInstance(StringPairMessage.class, defaultInstance);
   }
   private String stringField1;
   private String stringField2;
   private int bitField0;
 
   @Override
-  public final Object dynamicMethod(int methodId) {
+  public final Object dynamicMethod(int methodId, GeneratedMessageBase2 arg) {
     Object newMessageInfo;
     switch (methodId - 1) {
       case 0:
@@ -33,7 +32,7 @@ public final class StringPairMessage extends ProtoMessageBase2 {
       case 3:
         return new StringPairMessage();
       case 4:
-        return new StringPairBuilder(DEFAULT_INSTANCE);
+        return new ForwardingBase(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       default:
@@ -44,7 +43,7 @@ public final class StringPairMessage extends ProtoMessageBase2 {
             "",
             ""
     };
-    newMessageInfo = new MessageInfoFactory(
+    newMessageInfo = newMessageInfo(
                 DEFAULT_INSTANCE,
         "",
         objects

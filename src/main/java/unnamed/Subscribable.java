@@ -6,5 +6,5 @@ public interface Subscribable {
     /**
      * Registers the callback and returns a handle for the resulting subscription.
      */
-    SubscriptionHandle subscribe(Function1 function1);
+    io.ktor.client.engine.HttpClientEngine subscribe(Function1 function1);
 }

@@ -21,7 +21,7 @@ public final class SubtitleStyle {
 
     public int fontColor;
     public boolean hasBackgroundColor;
-    public TextShadow rubyInfo;
+    public Object rubyInfo;
     public int fontStyle = -1;
     public int fontWeight = -1;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation14 extends j82 {
+public final class SuspendContinuation14 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -14,7 +14,7 @@ public final class SuspendContinuation14 extends j82 {
     public final BookmarkManager owner;
     public int label;
 
-    public SuspendContinuation14(final BookmarkManager owner, final j82 continuation) {
+    public SuspendContinuation14(final BookmarkManager owner, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

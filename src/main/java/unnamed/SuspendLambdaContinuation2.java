@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendLambdaContinuation2 extends j82 {
+public final class SuspendLambdaContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PendingState pendingState;
     public Object result;
     public int label;
     public final PersonalisationSdk owner;
 
-    public SuspendLambdaContinuation2(PersonalisationSdk personalisationSdk, j82 continuation) {
+    public SuspendLambdaContinuation2(PersonalisationSdk personalisationSdk, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = personalisationSdk;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends j82 {
+public final class SuspendResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final sy owner;
     public Object result;
     public int label;
 
-    public SuspendResultContinuation(sy owner, j82 continuation) {
+    public SuspendResultContinuation(sy owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendResumeImpl extends j82 {
+public final class SuspendResumeImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final NetworkRepository outer;
 
-   public SuspendResumeImpl(NetworkRepository outer, j82 completion) {
+   public SuspendResumeImpl(NetworkRepository outer, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.outer = outer;
    }

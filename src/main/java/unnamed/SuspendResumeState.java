@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendResumeState extends j82 {
+public final class SuspendResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final BookmarkManager bookmarkManager;
 
-    public SuspendResumeState(BookmarkManager bookmarkManager, j82 completion) {
+    public SuspendResumeState(BookmarkManager bookmarkManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.bookmarkManager = bookmarkManager;
     }

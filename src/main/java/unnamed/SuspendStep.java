@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-public final class SuspendStep extends j82 {
+public final class SuspendStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final IndexingCollector owner;
     public Object result;

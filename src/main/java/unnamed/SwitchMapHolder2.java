@@ -1,12 +1,12 @@
 package unnamed;
 
 public abstract class SwitchMapHolder2 {
-    public static final int[] $SwitchMap$unnamed$f95;
+    public static final int[] $SwitchMap$unnamed$SelectionHandleType;
 
     // Maps enum ordinals to switch case labels.
     static {
         // Case labels start at 1, so an entry left at 0 matches no case.
-        int[] ordinals = new int[ModeType.values().length];
+        int[] ordinals = new int[SelectionHandleType.values().length];
         try {
             ordinals[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -16,6 +16,6 @@ public abstract class SwitchMapHolder2 {
         try {
             ordinals[2] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$f95 = ordinals;
+        $SwitchMap$unnamed$SelectionHandleType = ordinals;
     }
 }

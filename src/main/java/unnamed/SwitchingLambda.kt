@@ -24,7 +24,7 @@ class SwitchingLambda(
     val kind: Int,
     val first: Any?,
     val second: Any?,
-) : ComposeLambda {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {

@@ -4,14 +4,14 @@ import java.io.Serializable
 
 @Suppress("UNCHECKED_CAST")
 class SynchronizedLazy<out T>(initializer: () -> T, lock: Any? = null)
-    : LazyValue2<T>, Serializable {
+    : LazyValue2, Serializable {
     private var initializer: (() -> T)? = initializer
     @Volatile
     private var cachedValue: Any? = UninitializedValue
     private val lock = lock ?: this
 
-    override val value: T
-        get() {
+    override fun getValue(): T
+        {
             // The volatile read skips the lock once a value is published.
             val _v1 = cachedValue
             if (_v1 !== UninitializedValue) {
@@ -35,10 +35,13 @@ class SynchronizedLazy<out T>(initializer: () -> T, lock: Any? = null)
 
     override fun isInitialized(): Boolean = cachedValue !== UninitializedValue
 
-    override fun toString(): String = if (isInitialized()) value.toString() else "Lazy value not initialized yet."
+    override fun toString(): String = if (isInitialized()) getValue().toString() else "Lazy value not initialized yet."
 
     /**
      * Serializing forces initialization and writes only the computed value.
      */
-    private fun writeReplace(): Any = SerializedValue(value)
+    private fun writeReplace(): Any = lazyOf(getValue())
 }
+
+/** Marker for a value that has not been computed yet. */
+private object UninitializedValue

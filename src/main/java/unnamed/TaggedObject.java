@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Pairs a message with an int tag. The value is stored as Object, although the constructor accepts
- * only GeneratedMessageLite2.
+ * only GeneratedMessageBase2.
  */
 public final class TaggedObject {
    public final Object value;

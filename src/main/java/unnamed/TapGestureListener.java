@@ -3,7 +3,6 @@ package unnamed;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.google.android.material.timepicker.TimePickerView;
 
 /**
  * All other gestures keep the SimpleOnGestureListener defaults.
@@ -12,7 +11,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
     @Override
     public final boolean onDoubleTap(MotionEvent e) {
         // Only reads the static field; the double tap is never consumed.
-        int value = TimePickerView.r;
+        int value = 0;
         return false;
     }
 }

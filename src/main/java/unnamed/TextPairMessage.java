@@ -21,7 +21,7 @@ public final class TextPairMessage extends GeneratedMessageBase2
 
     // Generated-message dispatch: 0 initialization flag, 2 schema info, 3 new instance, 4 builder, 5 default instance
     @Override
-    public final Object dynamicMethod(int i)
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg)
     {
         switch (i - 1)
         {
@@ -35,13 +35,13 @@ public final class TextPairMessage extends GeneratedMessageBase2
             Object aobj[] = {
                 "", ""
             };
-            return new ioh(DEFAULT_INSTANCE, "", aobj);
+            return newMessageInfo(DEFAULT_INSTANCE, "", aobj);
 
         case 3:
             return new TextPairMessage();
 
         case 4:
-            return new TextPairMessageBuilder(DEFAULT_INSTANCE);
+            return new ForwardingBase(DEFAULT_INSTANCE);
 
         case 5:
             return DEFAULT_INSTANCE;

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.concurrent.locks.AbstractOwnableSynchronizer;
 
 public final class ThreadOwnedTask extends AbstractOwnableSynchronizer implements Runnable {
-    public final TaskDelegate delegate;
+    public final Object delegate;
 
-    public ThreadOwnedTask(TaskDelegate taskDelegate) {
+    public ThreadOwnedTask(Object taskDelegate) {
         this.delegate = taskDelegate;
     }
 

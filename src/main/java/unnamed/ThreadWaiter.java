@@ -11,7 +11,7 @@ public final class ThreadWaiter
 
     public ThreadWaiter()
     {
-        FutureBase.TOMBSTONE.putThread(this, Thread.currentThread());
+        this.thread = Thread.currentThread();
     }
 
     // Creates a waiter without registering the current thread.

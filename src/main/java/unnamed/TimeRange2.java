@@ -1,12 +1,10 @@
 package unnamed;
 
-import androidx.media3.exoplayer.upstream.Allocator;
-
 public final class TimeRange2 {
     public static final TimeRange2 UNSET;
     public final long end;
     public final long duration;
-    public final Allocator lock;
+    public final Object lock;
     public final long start;
 
     static {
@@ -22,7 +20,7 @@ public final class TimeRange2 {
         this.duration = j2;
         this.start = j3;
         // Each range gets its own Allocator.
-        Allocator allocator = new Allocator(1);
+        Object allocator = new Object();
         this.lock = allocator;
     }
 }

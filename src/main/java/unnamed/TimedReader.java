@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
  */
 public interface TimedReader {
 
-    Object fetchAfter(long delay, Continuation3 request, Continuation continuation);
+    Object fetchAfter(long delay, kotlin.jvm.functions.Function2 request, Continuation continuation);
 
     boolean isReady();
 
     androidx.compose.ui.Modifier getStreamState();
 
-    long readBlock(long offset, int count, MultiCaseLambda2 callback);
+    long readBlock(long offset, int count, kotlin.jvm.functions.Function1 callback);
 }

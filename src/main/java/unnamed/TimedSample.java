@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class TimedSample {
-    public final MetricsHolder source;
+    public final androidx.media3.exoplayer.analytics.PlayerId source;
     public final long timestamp;
     public final float value;
 
-    public TimedSample(MetricsHolder source, long timestamp, float value, boolean b, long l) {
+    public TimedSample(androidx.media3.exoplayer.analytics.PlayerId source, long timestamp, float value, boolean b, long l) {
         this.source = source;
         this.timestamp = timestamp;
         this.value = value;

@@ -9,10 +9,10 @@ public final class TimedStateHolder {
   public final Object lock;
   public volatile int state;
   public volatile long stateTimestamp; // in millis
-  public final Clock2 clock;
+  public final com.google.android.gms.common.util.Clock clock;
 
   /** Creates a new {@link TimedStateHolder} in state 1. */
-  public TimedStateHolder(final Clock2 clock) {
+  public TimedStateHolder(final com.google.android.gms.common.util.Clock clock) {
     this.lock = new Object();
     this.state = 1;
     this.stateTimestamp = 0;

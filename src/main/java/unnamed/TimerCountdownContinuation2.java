@@ -3,7 +3,7 @@ package unnamed;
 import com.seldelix.entity.notifications.GrxRichPushMessage;
 import com.seldelix.library.notifications.TimerCountdownWorkerNew;
 
-public final class TimerCountdownContinuation2 extends j82 {
+public final class TimerCountdownContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields keep the suspended method's locals and state across suspension.
      */
@@ -19,7 +19,7 @@ public final class TimerCountdownContinuation2 extends j82 {
     public int label;
     public final TimerCountdownWorkerNew worker;
 
-    public TimerCountdownContinuation2(TimerCountdownWorkerNew worker, j82 continuation) {
+    public TimerCountdownContinuation2(TimerCountdownWorkerNew worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

@@ -4,5 +4,5 @@ package unnamed;
 /**
  * Adds no members of its own beyond those of FieldList.
  */
-public interface TrackingCallback extends FieldList {
+public interface TrackingCallback extends com.google.protobuf.Internal.ProtobufList {
 }

@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import java.util.Objects;
 
 /**
@@ -13,9 +15,9 @@ import java.util.Objects;
  * built.
  */
 public final class TrackingCursorFactory implements SQLiteDatabase.CursorFactory {
-   public final CursorListener listener;
+   public final SupportSQLiteQuery listener;
 
-   public TrackingCursorFactory(CursorListener listener) {
+   public TrackingCursorFactory(SupportSQLiteQuery listener) {
       this.listener = listener;
    }
 
@@ -23,7 +25,7 @@ public final class TrackingCursorFactory implements SQLiteDatabase.CursorFactory
    public final Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String editTable, SQLiteQuery query) {
       // A null query throws here, so the listener never receives a binder without a query.
       SqliteProgramBinder binder = new SqliteProgramBinder(Objects.requireNonNull(query));
-      this.listener.bind(binder);
+      this.listener.bindTo(binder);
       return new SQLiteCursor(driver, editTable, query);
    }
 }

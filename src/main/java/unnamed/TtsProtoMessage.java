@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class TtsProtoMessage extends GeneratedMessageLite2 {
+public final class TtsProtoMessage extends GeneratedMessageBase2 {
   private static final TtsProtoMessage DEFAULT_INSTANCE;
 
   static {
     TtsProtoMessage defaultInstance = new TtsProtoMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite2.registerDefaultInstance(TtsProtoMessage.class, defaultInstance);
+    GeneratedMessageBase2.registerDefaultInstance(TtsProtoMessage.class, defaultInstance);
   }
 
   // Field names are resolved by name from the message info at runtime.
@@ -23,13 +23,13 @@ public final class TtsProtoMessage extends GeneratedMessageLite2 {
 
   public static void addItem(TtsProtoMessage tts, TtsProtoEntry item) {
     if (!((AbstractMessageList) tts.zzf).modifiable) {
-      tts.zzf = GeneratedMessageLite2.mutableCopy(tts.zzf);
+      tts.zzf = mutableCopy(tts.zzf);
     }
     tts.zzf.add(item);
   }
 
   @Override
-  public final Object dynamicMethod(int method) {
+  public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
     switch (method - 1) {
       case 0:
         return (byte) 1;

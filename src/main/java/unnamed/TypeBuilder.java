@@ -11,7 +11,7 @@ public final class TypeBuilder extends MessageBuilder {
         AesCmacKeyMessage.setKeySize((AesCmacKeyMessage) instance);
     }
 
-    public TypeBuilder(GeneratedMessageLite2 defaultInstance) {
+    public TypeBuilder(GeneratedMessageBase2 defaultInstance) {
         super(defaultInstance);
     }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 import java.util.List;
 
-public interface TypeParameter extends ClassifierRef {
+public interface TypeParameter extends ClassifierDescriptor {
 
     StorageManager getContainer();
 

@@ -6,7 +6,7 @@ public abstract class UnsafeCas {
     /**
      * Returns false only once the field no longer holds expect.
      */
-    public static boolean casReference(Unsafe unsafe, ReferenceTarget owner, long offset, Object expect, Object value) {
+    public static boolean casReference(Unsafe unsafe, Object owner, long offset, Object expect, Object value) {
         // retry while the field still holds the expected value
         do {
             if (unsafe.compareAndSwapObject(owner, offset, expect, value)) {

@@ -4,7 +4,7 @@ import sun.misc.Unsafe;
 
 public abstract class UnsafeCasHelper3 {
 
-    public static boolean casFieldLoop(final Unsafe unsafe, final FutureNode node, final long offset, final Object expected, final Object update) {
+    public static boolean casFieldLoop(final Unsafe unsafe, final Object node, final long offset, final Object expected, final Object update) {
 
         while (true)
             if (!UnsafeReferenceCas.compareAndSwapReference(unsafe, node, offset, expected, update)) {

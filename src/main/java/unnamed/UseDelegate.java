@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Adds nothing to DelegateBase beyond fixing the message type passed in.
+ * Adds nothing to ForwardingBase beyond fixing the message type passed in.
  */
-public final class UseDelegate extends DelegateBase
+public final class UseDelegate extends ForwardingBase
 {
-    public UseDelegate(final GeneratedMessageLite2 generatedMessageLite2) {
+    public UseDelegate(final GeneratedMessageBase2 generatedMessageLite2) {
         super(generatedMessageLite2);
     }
 }

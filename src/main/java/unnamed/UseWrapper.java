@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds nothing to ProtoInputReader; all reading comes from the superclass.
  */
-public final class UseWrapper extends ProtoInputReader {
-    public UseWrapper(ProtoInput2 data) {
+public final class UseWrapper extends ForwardingBase {
+    public UseWrapper(GeneratedMessageBase2 data) {
         super(data);
     }
 }

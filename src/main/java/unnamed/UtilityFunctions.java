@@ -226,7 +226,7 @@ public final class UtilityFunctions implements SizePredicate, StoreCleaner, Item
                 encoder = new CodeEncoder(2);
                 break;
             default:
-                BindingErrorReporter.report("No encoder available for format ".concat(FormatNames.nameOf(format)));
+                Failures.illegalArgument("No encoder available for format ".concat(FormatNames.nameOf(format)));
                 return null;
         }
         return encoder.encode(contents, format, hints);

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Contract pairing a load step that takes j82 with a value consumer.
+ * Contract pairing a load step that takes a continuation with a value consumer.
  */
 public interface ValueLoader {
 
-   Object load(j82 continuation);
+   Object load(kotlin.coroutines.Continuation continuation);
 
    void consume(Object value);
 

@@ -46,7 +46,7 @@ public final class ValueMessage extends GeneratedMessageBase2 {
                 }
                 return messageParser;
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

@@ -28,7 +28,7 @@ public final class ValueMessage2 extends GeneratedMessageBase2 {
 
     @Override
     public final Object dynamicMethod(int i, GeneratedMessageBase2 obj) {
-        switch (BaseMessageInfo.methodOrdinal(i)) {
+        switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -55,7 +55,7 @@ public final class ValueMessage2 extends GeneratedMessageBase2 {
                 }
                 return x;
             default:
-                ErrorHelper.unsupported();
+                Failures.unsupported(null);
                 return null;
         }
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.media3.extractor.mp4.Track;
+import com.google.android.gms.common.logging.Logger;
 
 /**
  * One shared Track, created when the class loads.
  */
 public abstract class VerificationUtils {
-   public static final Track LOG = new Track("PhoneskyVerificationUtils", 4);
+   public static final Logger LOG = new Logger("PhoneskyVerificationUtils");
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.logging.Logger;
+
 public abstract class VerificationUtils2 {
     /**
      * Created once, when the class loads, and shared by all callers.
      */
-    public static final Color2 logger = new Color2("PhoneskyVerificationUtils");
+    public static final Logger logger = new Logger("PhoneskyVerificationUtils");
 }

@@ -13,10 +13,10 @@ public final class VersionInfo {
 
     public static VersionInfo create(String name, String version) {
         if (TextUtils.isEmpty(name)) {
-            BindingErrorReporter.report("Name is null or empty");
+            Failures.illegalArgument("Name is null or empty");
             return null;
         } else if (TextUtils.isEmpty(version)) {
-            BindingErrorReporter.report("Version is null or empty");
+            Failures.illegalArgument("Version is null or empty");
             return null;
         } else {
             return new VersionInfo(name, version);

@@ -1,9 +1,8 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.CodedInputStream;
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
+import com.google.protobuf.CodedInputStream;
 
-public final class VersionedMessage extends GeneratedMessageLite2 {
+public final class VersionedMessage extends GeneratedMessageBase2 {
     private static final VersionedMessage defaultInstance;
     private int flags;
     private StatusMessage2 config;
@@ -13,16 +12,16 @@ public final class VersionedMessage extends GeneratedMessageLite2 {
         this.payload = CodedInputStream.EMPTY;
     }
 
-    public static VersionedMessageBuilder newBuilder() {
-        return (VersionedMessageBuilder)VersionedMessage.defaultInstance.buildNewInstance();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase)VersionedMessage.defaultInstance.buildNewInstance();
     }
 
     public static VersionedMessage getDefaultInstance() {
         return VersionedMessage.defaultInstance;
     }
 
-    public static VersionedMessage parseFrom(final CodedInputStream codedInputStream, final EmptyMapSingleton emptyMapSingleton) {
-        return (VersionedMessage) GeneratedMessageLite2.parsePartialFrom(VersionedMessage.defaultInstance, codedInputStream, emptyMapSingleton);
+    public static VersionedMessage parseFrom(final CodedInputStream codedInputStream, final com.google.protobuf.ExtensionRegistryLite emptyMapSingleton) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (VersionedMessage) GeneratedMessageBase2.parsePartialFrom(VersionedMessage.defaultInstance, codedInputStream, emptyMapSingleton);
     }
 
     public static void clearFlags(final VersionedMessage versionedMessage) {
@@ -34,12 +33,12 @@ public final class VersionedMessage extends GeneratedMessageLite2 {
         versionedMessage.config = config;
     }
 
-    public static void setPayload(final VersionedMessage versionedMessage, final LiteralByteString payload) {
+    public static void setPayload(final VersionedMessage versionedMessage, final com.google.protobuf.ByteString payload) {
         versionedMessage.payload = payload;
     }
 
     @Override
-    public final Object dynamicMethod(final int n) {
+    public final Object dynamicMethod(int n, GeneratedMessageBase2 arg) {
         final int n2 = n - 1;
         if (n2 != 0) {
             if (n2 != 2) {
@@ -50,7 +49,7 @@ public final class VersionedMessage extends GeneratedMessageLite2 {
                         }
                         return VersionedMessage.defaultInstance;
                     }
-                    return new VersionedMessageBuilder(VersionedMessage.defaultInstance);
+                    return new ForwardingBase(VersionedMessage.defaultInstance);
                 }
                 else {
                     return new VersionedMessage();
@@ -61,7 +60,7 @@ public final class VersionedMessage extends GeneratedMessageLite2 {
                         "", "", "",
                 };
                 final VersionedMessage defaultInstance = VersionedMessage.defaultInstance;
-                return new RawMessageInfo(defaultInstance, "", array);
+                return newMessageInfo(defaultInstance, "", array);
             }
         }
         else {
@@ -86,6 +85,6 @@ public final class VersionedMessage extends GeneratedMessageLite2 {
     }
 
     static {
-        GeneratedMessageLite2.registerDefaultInstance(VersionedMessage.class, defaultInstance = new VersionedMessage());
+        GeneratedMessageBase2.registerDefaultInstance(VersionedMessage.class, defaultInstance = new VersionedMessage());
     }
 }

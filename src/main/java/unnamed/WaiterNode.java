@@ -9,7 +9,7 @@ public final class WaiterNode {
     // Stores the current thread through the shared atomic helper.
     public WaiterNode() {
         Thread current = Thread.currentThread();
-        r1g.g.S(this, current);
+        this.thread = current;
     }
 
     public WaiterNode(int ignored) {

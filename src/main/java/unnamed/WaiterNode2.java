@@ -9,7 +9,7 @@ public final class WaiterNode2 {
     public volatile Thread waiterThread;
 
     public WaiterNode2() {
-        FutureState.HELPER.putThread(this, Thread.currentThread());
+        this.waiterThread = Thread.currentThread();
     }
 
     // Creates a node without registering the current thread.

@@ -35,14 +35,14 @@ class WildcardTypeImpl(
      */
     override fun getTypeName(): String {
         if (lowerBound != null) {
-            return "? super " + ErrorFileStore.typeToString(lowerBound)
+            return "? super " + typeToString(lowerBound)
         }
 
         if (upperBound === Any::class.java || upperBound == null) {
             return "?"
         }
 
-        return "? extends " + ErrorFileStore.typeToString(upperBound)
+        return "? extends " + typeToString(upperBound)
     }
 
     companion object {

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.descendants
 
 /**
  * A suspend lambda with two parameters whose label drives resumption. Label 0 writes the view
@@ -59,7 +60,7 @@ class WindowInsetsCoroutine(
                     scope = null
                     label = 2
                     if (sequenceScope!!.readFrom(
-                            FlowBuilder(ViewGroupChildren(group)),
+                            group.descendants.iterator(),
                             this
                         ) === coroutineSuspended
                     ) {

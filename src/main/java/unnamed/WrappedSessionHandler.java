@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Adds no behaviour. It passes the handler straight to SessionHandlerBase.
+ * Adds no behaviour. It passes the handler straight to ForwardingBase.
  */
-public final class WrappedSessionHandler extends SessionHandlerBase {
-    public WrappedSessionHandler(GeneratedMessageLite2 sessionHandler) {
+public final class WrappedSessionHandler extends ForwardingBase {
+    public WrappedSessionHandler(GeneratedMessageBase2 sessionHandler) {
         super(sessionHandler);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class WrappedStreamException extends BaseToggleController {
+public final class WrappedStreamException extends ForwardingBase {
 
     /**
      * Adds nothing and only passes the message to the parent constructor.
      */
-    public WrappedStreamException(ProtoMessageBase2 protoMessage) {
+    public WrappedStreamException(GeneratedMessageBase2 protoMessage) {
         super(protoMessage);
     }
 

@@ -1,19 +1,18 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.RawMessageInfo;
 
-public final class WrapperMessage extends GeneratedMessageLite2 {
+public final class WrapperMessage extends GeneratedMessageBase2 {
     private static final WrapperMessage DEFAULT_INSTANCE;
     private ConfigMessage config;
 
     static {
         WrapperMessage instance = new WrapperMessage();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite2.registerDefaultInstance(WrapperMessage.class, instance);
+        GeneratedMessageBase2.registerDefaultInstance(WrapperMessage.class, instance);
     }
 
-    public static WrapperMessageBuilder newBuilder() {
-        return (WrapperMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ForwardingBase newBuilder() {
+        return (ForwardingBase) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static WrapperMessage getDefaultInstance() {
@@ -33,17 +32,17 @@ public final class WrapperMessage extends GeneratedMessageLite2 {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 arg) {
         int ordinal = i - 1;
         if (ordinal != 0) {
             if (ordinal == 2) {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
             }
             if (ordinal == 3) {
                 return new WrapperMessage();
             }
             if (ordinal == 4) {
-                return new WrapperMessageBuilder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             }
             if (ordinal != 5) {
                 return null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class juh extends mai {
+public final class juh extends GeneratedMessageBase2 {
     private static final juh zzb = new juh();
     private int zzd;
     private int zze;
@@ -11,10 +11,10 @@ public final class juh extends mai {
     private int zzj;
 
     @Override
-    public final Object f(int crashOnNotImplementedPathAndProcessName) {
+    public final Object dynamicMethod(int crashOnNotImplementedPathAndProcessName, GeneratedMessageBase2 arg) {
         switch (crashOnNotImplementedPathAndProcessName - 1) {
             case 2:
-                return new kdi(zzb, "", new Object[]{"", "", g24.E, "", "", "", r06.m, "", bm1.l, "", z4d.j});
+                return newMessageInfo(zzb, "", new Object[]{"", "", g24.E, "", "", "", r06.m, "", bm1.l, "", z4d.j});
             case 3:
                 return new juh();
             case 4:
@@ -29,6 +29,6 @@ public final class juh extends mai {
     }
 
     static {
-        mai.k(juh.class, zzb);
+        GeneratedMessageBase2.registerDefaultInstance(juh.class, zzb);
     }
 }

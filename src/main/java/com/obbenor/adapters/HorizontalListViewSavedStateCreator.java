@@ -10,7 +10,7 @@ public final class HorizontalListViewSavedStateCreator implements Parcelable.Cre
     public final Object createFromParcel(Parcel parcel) {
         // Fields must be read in exactly the order they were written. Moving one read shifts every
         // later field.
-        HorizontalListView$SavedState state = new HorizontalListView$SavedState(parcel);
+        HorizontalListViewSavedState state = new HorizontalListViewSavedState(parcel);
         state.selectedId = parcel.readLong();
         state.firstId = parcel.readLong();
         state.loadCount = parcel.readInt();
@@ -34,6 +34,6 @@ public final class HorizontalListViewSavedStateCreator implements Parcelable.Cre
 
     @Override
     public final Object[] newArray(int size) {
-        return new HorizontalListView$SavedState[size];
+        return new HorizontalListViewSavedState[size];
     }
 }

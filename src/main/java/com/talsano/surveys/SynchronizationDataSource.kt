@@ -8,9 +8,9 @@ import com.talsano.surveys.helpers.Observable
  * Answered points and seen events each come as an observable stream with a matching remove call.
  */
 interface SynchronizationDataSource {
-    fun observeAnsweredSurveyPoints(): Observable
+    fun observeAnsweredSurveyPoints(): Observable<*>
     fun removeAnsweredQuestion(answeredPoint: AnsweredSurveyPoint)
-    fun observeSurveySeenEvents(): Observable
+    fun observeSurveySeenEvents(): Observable<*>
     fun removeSurveySeenEvent(seenEvent: SurveySeenEvent)
     fun updateAlreadySentUserAttributes(lastSentAttributes: Map<String, String>)
 }

@@ -116,7 +116,7 @@ public class FragmentPrimeMandateBindingImpl extends FragmentPrimeMandateBinding
         } else if (BR.isDeeplink == variableId) {
             setIsDeeplink((java.lang.Boolean) variable);
         } else if (BR.extensionData == variableId) {
-            setExtensionData((com.dortazo.et.model.feed.PrimePlanExtensionFeed) variable);
+            setExtensionData((PrimePlanExtensionFeed) variable);
         } else if (BR.retryHandler == variableId) {
             setRetryHandler((com.dortazo.et.view.databindingadapter.RetryHandler) variable);
         } else if (BR.errorString == variableId) {

@@ -17,4 +17,5 @@ fun <K, V> Map<K, V?>.filterNotNullValues(): Map<K, V> {
 /**
  * Same as the extension, for callers that pass the map as an argument.
  */
+@JvmName("filterNotNullValuesOf")
 fun <K, V> filterNotNullValues(map: Map<K, V?>): Map<K, V> = map.filterNotNullValues()

@@ -1,6 +1,6 @@
 package com.et.reader.feed;
 
-import com.et.reader.manager.ArrayAdapterFactory;
+import com.library.parsers.ArrayAdapterFactory;
 import com.et.reader.models.BusinessObject;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

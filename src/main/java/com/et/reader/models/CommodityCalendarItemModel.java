@@ -9,13 +9,13 @@ import java.util.List;
 public class CommodityCalendarItemModel extends BusinessObject {
 
     private List<Commodity> commodities = new ArrayList<Commodity>();
-    private MarketPageSummary pagesummary;
+    private Page pagesummary;
 
     public final List<Commodity> getCommodities() {
         return this.commodities;
     }
 
-    public final MarketPageSummary getPagesummary() {
+    public final Page getPagesummary() {
         return this.pagesummary;
     }
 

@@ -15,12 +15,12 @@ public class CommodityWatchItemModel extends BusinessObject {
 	@SerializedName("commodities")
 	private ArrayList<Commodity> commodities =new  ArrayList<Commodity>();
 
-	public final MarketPageSummary getMarketPageSummary() {
+	public final Page getMarketPageSummary() {
 		return marketPageSummary;
 	}
 	/**
 	 * Has no initializer, so getMarketPageSummary returns null until it is assigned.
 	 */
 	@SerializedName("pagesummary")
-	private MarketPageSummary marketPageSummary;
+	private Page marketPageSummary;
 }

@@ -17,7 +17,7 @@ public class IndexModel extends BusinessObject {
     @SerializedName("index_details")
     private IndexDetails indexDetails;
 
-    private MarketPageSummary pageSummary;
+    private Page pageSummary;
 
     /**
      * Explicitly null, unlike the empty list in MoverItem, so callers of getStocks must check for
@@ -224,7 +224,7 @@ public class IndexModel extends BusinessObject {
         return indexDetails;
     }
 
-    public final MarketPageSummary getPageSummary() {
+    public final Page getPageSummary() {
         return pageSummary;
     }
 
@@ -240,7 +240,7 @@ public class IndexModel extends BusinessObject {
         this.indexDetails = indexDetails;
     }
 
-    public final void setPageSummary(MarketPageSummary pageSummary) {
+    public final void setPageSummary(Page pageSummary) {
         this.pageSummary = pageSummary;
     }
 

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 public class MoverItem extends BusinessObject {
 
-    private MarketPageSummary pageSummary;
+    private Page pageSummary;
     /**
      * Starts empty, not null, unlike IndexModel.stocks, and no setter replaces it.
      */
     private ArrayList<Stock> stocks = new ArrayList<>();
 
-    public final MarketPageSummary getPageSummary() {
+    public final Page getPageSummary() {
         return pageSummary;
     }
 

@@ -7,6 +7,6 @@ package com.et.reader.models
  */
 open class PrimeBusinessObject @JvmOverloads constructor(val flags: Int = 0) : BusinessObject() {
 
-    open val epochTime: String
-        get() = ""
+    override fun getEpochTime(): String =
+        ""
 }

@@ -1,6 +1,6 @@
 package com.login.nativesso.model
 
-import unnamed.CredentialOption2
+import androidx.credentials.Credential as CredentialOption2
 
 /**
  * Both fields are non-null, so a passkey must be supplied even when success is false.

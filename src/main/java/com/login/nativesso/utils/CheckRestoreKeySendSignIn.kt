@@ -3,7 +3,7 @@ package com.login.nativesso.utils
 import com.login.nativesso.callback.RestorePasskeyCb
 import com.login.nativesso.handler.CallbackHandler
 import com.login.nativesso.model.SSOPasskeyAuthenticationDTO
-import unnamed.CredentialOption2
+import androidx.credentials.Credential as CredentialOption2
 
 internal suspend fun checkRestoreKeySendSignIn(
     restorePasskeyCb: RestorePasskeyCb,

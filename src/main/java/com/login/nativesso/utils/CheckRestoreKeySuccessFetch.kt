@@ -2,7 +2,7 @@ package com.login.nativesso.utils
 
 import com.login.nativesso.callback.RestorePasskeyCb
 import com.login.nativesso.model.SSORestorePasskeyDTO
-import unnamed.CredentialOption2
+import androidx.credentials.Credential as CredentialOption2
 
 /**
  * Reports a found restore passkey to the callback, with the flag set to true.

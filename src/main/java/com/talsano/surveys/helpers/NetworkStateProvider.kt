@@ -1,14 +1,10 @@
 package com.talsano.surveys.helpers
 
-import androidx.databinding.Observable
-
 import android.content.Context
-import com.et.markets.traderecos.network.FallbackNetworkStateProvider
-import com.et.markets.traderecos.network.PrimaryNetworkStateProvider
 
 interface NetworkStateProvider {
 
-    fun observeNetworkChanges(): Observable
+    fun observeNetworkChanges(): Observable<Boolean>
 
     fun isNetworkAvailable(): Boolean
 

@@ -35,7 +35,7 @@ public class CardNumberView extends AppCompatEditText {
                 if (!typeDetected) {
                     // The type is looked up once and cached until reset, so later keystrokes reuse
                     // it.
-                    if (cardType == null) cardType = cardValidator.c(s.toString().replace(" ", ""));
+                    if (cardType == null) cardType = cardValidator.getIssuer(s.toString().replace(" ", ""));
                     if (cardType != null && cardType.length() > 1) {
                         typeDetected = true;
                         switch (cardType) {
@@ -110,10 +110,10 @@ public class CardNumberView extends AppCompatEditText {
                 setSelection(getSelectionStart() - 1);
             }
 
-            // Completion is reported only when cardValidator.a accepts the digits without spaces.
+            // Completion is reported only when cardValidator.validateCardNumber accepts the digits without spaces.
             if (s.length() >= maxLength - 1) {
                 String cardNumber = getText().toString().replace(" ", "");
-                boolean valid = cardValidator.a(cardNumber);
+                boolean valid = cardValidator.validateCardNumber(cardNumber);
                 if (valid && listener != null) {
                     listener.onCardNumberComplete();
                 }
@@ -121,7 +121,7 @@ public class CardNumberView extends AppCompatEditText {
         }
     };
 
-    com.payu.india.c.c_2 cardValidator;
+    com.payu.india.Payu.PayuUtils cardValidator;
 
     public CardNumberView(Context context) {
         this(context, null);

@@ -2,6 +2,7 @@ package com.dortazo.et.model.pojo;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import in.til.subscription.model.pojo.SubscriptionUser;
 
 /**
  * Parcelable pair of user details and subscription details. Both are nested Parcelables, and

@@ -14,10 +14,10 @@ class TargetJsonAdapter(moshi: Moshi) : JsonAdapter<Target>() {
     /**
      * Each name's index is its branch number and its bit in mask0; both must stay aligned.
      */
-    private val options = JsonReaderOptions.a("value",
+    private val options = JsonReaderOptions.of("value",
             "change")
 
-    private val nullableStringAdapter = moshi.b(String::class.java,
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java,
             emptySet(), "value")
 
     @Volatile
@@ -35,15 +35,15 @@ class TargetJsonAdapter(moshi: Moshi) : JsonAdapter<Target>() {
         // Reading a key clears its bit; a bit still set marks an absent field.
         var mask0 = -1
 
-        reader.c()
+        reader.beginObject()
 
-        while (reader.v()) {
+        while (reader.hasNext()) {
 
-            when (reader.t0(this.options)) {
+            when (reader.selectName(this.options)) {
 
                 -1 -> {
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -58,7 +58,7 @@ class TargetJsonAdapter(moshi: Moshi) : JsonAdapter<Target>() {
             }
         }
 
-        reader.k()
+        reader.endObject()
         // -4 is -1 with bits 0 and 1 cleared, meaning both keys were present.
         if (mask0 == -4) {
             return Target(
@@ -72,7 +72,7 @@ class TargetJsonAdapter(moshi: Moshi) : JsonAdapter<Target>() {
                 ?: Target::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.c).also {
+                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
         return constructorRef.newInstance(value,
@@ -87,11 +87,11 @@ class TargetJsonAdapter(moshi: Moshi) : JsonAdapter<Target>() {
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         }
 
-        writer.c()
-        writer.E("value")
+        writer.beginObject()
+        writer.name("value")
         this.nullableStringAdapter.toJson(writer, value_.value)
-        writer.E("change")
+        writer.name("change")
         this.nullableStringAdapter.toJson(writer, value_.change)
-        writer.t()
+        writer.endObject()
     }
 }

@@ -13,7 +13,7 @@ class MessageConfigFeed : PrimeBusinessObject() {
     /**
      * Throws if upd was never set.
      */
-    override val epochTime: String
-        get() = upd!!
+    override fun getEpochTime(): String =
+        upd!!
 
 }

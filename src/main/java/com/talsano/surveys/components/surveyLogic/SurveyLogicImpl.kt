@@ -6,6 +6,7 @@ import com.talsano.surveys.entities.survey.surveyLogic.date.SurveyPointDateLogic
 import com.talsano.surveys.entities.survey.surveyLogic.form.SurveyLogicFormCondition
 import com.talsano.surveys.entities.survey.surveyLogic.form.SurveyLogicFormGroup
 import com.talsano.surveys.entities.survey.surveyLogic.form.SurveyPointFormLogic
+import com.talsano.surveys.entities.survey.surveyLogic.matrix.SurveyPointMatrixLogic
 import com.talsano.surveys.entities.survey.surveyLogic.multiple.SurveyLogicMultipleCondition
 import com.talsano.surveys.entities.survey.surveyLogic.multiple.SurveyPointMultipleLogic
 import com.talsano.surveys.entities.survey.surveyLogic.range.SurveyLogicRangeCondition
@@ -28,7 +29,7 @@ class SurveyLogicImpl : SurveyLogic {
         logics.sortedBy { it.orderNumber }.firstOrNull { matchesDateLogic(answer, it) }?.goTo
 
     override fun getFormQuestionNextPointId(
-        answers: List<Pair<Long, String?>>,
+        answers: List<Pair<Long, String>>,
         logics: List<SurveyPointFormLogic>
     ): Long? =
         logics.sortedBy { it.orderNumber }.firstOrNull { matchesFormLogic(answers, it) }?.goTo
@@ -40,16 +41,25 @@ class SurveyLogicImpl : SurveyLogic {
         logics.sortedBy { it.orderNumber }.firstOrNull { matchesMultipleLogic(answersIds, it) }?.goTo
 
     override fun getRangeQuestionNextPointId(
-        answerId: Long,
+        answerId: Long?,
         logics: List<SurveyPointRangeLogic>
     ): Long? =
-        logics.sortedBy { it.orderNumber }.firstOrNull { matchesRangeLogic(answerId, it) }?.goTo
+        logics.sortedBy { it.orderNumber }.firstOrNull { answerId != null && matchesRangeLogic(answerId, it) }?.goTo
 
     override fun getSingleQuestionNextPointId(
-        answerId: Long,
+        answerId: Long?,
         logics: List<SurveyPointSingleLogic>
     ): Long? =
-        logics.sortedBy { it.orderNumber }.firstOrNull { matchesSingleLogic(answerId, it) }?.goTo
+        logics.sortedBy { it.orderNumber }.firstOrNull { answerId != null && matchesSingleLogic(answerId, it) }?.goTo
+
+    /**
+     * A matrix logic matches when one of the selected column answer ids is among its values.
+     */
+    override fun getMatrixQuestionNextPointId(
+        answer: Map<Long, Long>,
+        logics: List<SurveyPointMatrixLogic>
+    ): Long? =
+        logics.sortedBy { it.orderNumber }.firstOrNull { logic -> answer.values.any { logic.values.contains(it) } }?.goTo
 
     override fun getTextQuestionNextPointId(
         answer: String?,

@@ -1,7 +1,5 @@
 package com.talsano.surveys.helpers.url
 
-import org.jsoup.helper.UrlBuilder
-
 class UrlBuilderImpl : UrlBuilder {
     override fun buildPoweredByTalsanoUrl(surveyId: String): String {
         // The survey id is added as given, as the last query parameter.

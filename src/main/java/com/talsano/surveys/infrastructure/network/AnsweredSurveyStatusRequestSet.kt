@@ -1,5 +1,7 @@
 package com.talsano.surveys.infrastructure.network
 
+import com.talsano.surveys.entities.survey.AnsweredSurveyPoint as AnsweredSurveyStatusRequest
+
 /**
  * A Set holds each equal request once, all grouped under id.
  */

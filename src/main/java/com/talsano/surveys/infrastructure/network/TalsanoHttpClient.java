@@ -1,6 +1,5 @@
 package com.talsano.surveys.infrastructure.network;
 
-import android.net.http.HttpException;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 

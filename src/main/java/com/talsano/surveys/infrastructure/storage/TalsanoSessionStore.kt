@@ -1,7 +1,7 @@
 package com.talsano.surveys.infrastructure.storage
 
 import com.talsano.surveys.entities.survey.Workspace
-import com.talsano.surveys.infrastructure.network.AnsweredSurveyStatusRequest
+import com.talsano.surveys.entities.survey.AnsweredSurveyPoint as AnsweredSurveyStatusRequest
 
 class TalsanoSessionStore : SessionStore {
     private val answers: MutableMap<Long, AnsweredSurveyStatusRequest> = mutableMapOf()

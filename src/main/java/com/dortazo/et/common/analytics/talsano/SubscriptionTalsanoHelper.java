@@ -2,7 +2,7 @@ package com.dortazo.et.common.analytics.talsano;
 
 import android.util.Log;
 
-import fc.c_2;
+import com.talsano.surveys.Talsano;
 
 public class SubscriptionTalsanoHelper {
 
@@ -13,6 +13,6 @@ public class SubscriptionTalsanoHelper {
     public static void sendEvent(String event) {
 
         Log.d("TALSANO", "Subscription :: Events :: " + event);
-        c_2.e(event);
+        Talsano.invokeEvent(event);
     }
 }

@@ -188,8 +188,8 @@ fun MobileNumberScreen(
                 // never reached from here with partial input.
                 RedColorRoundRectButton(
                     onContinueClick,
-                    buttonText = "Continue",
-                    isEnabled = isValidPhoneNumber(mobileNumber),
+                    btnText = "Continue",
+                    enabled = isValidPhoneNumber(mobileNumber),
                 )
                 // Skip TextButton
                 TextButton(

@@ -11,7 +11,7 @@ import android.text.style.TypefaceSpan
  * [TypefaceStyleSpan]: its paint gets the strike-through flag whatever the last argument is.
  */
 class SpanStyle(
-    val typeface: Typeface?,
+    private val typeface: Typeface?,
     val color: Int = -1,
     val textSize: Int = -1,
 ) : TypefaceSpan("") {

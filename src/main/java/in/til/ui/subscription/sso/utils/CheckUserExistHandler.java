@@ -5,32 +5,32 @@ import com.login.nativesso.model.CheckUserDTO;
 import com.login.nativesso.model.ExceptionDTO;
 
 import in.til.core.integrations.TILSDKExceptionDto;
-import in.til.ui.subscription.sso.models.listener.SsoLogoutListener;
+import in.til.sso.bridge.models.listener.SSOInterface;
 
 /**
  * Adapts the SSO user-existence callback to the logout listener. Both failure kinds end in the
- * same onCheckFailed call, with no details.
+ * same onUserStatusFailed(null) call, with no details.
  */
 public final class CheckUserExistHandler implements CheckUserExistCb {
-    public final SsoLogoutListener listener;
+    public final SSOInterface.OnUserStatusChecked listener;
 
-    public CheckUserExistHandler(SsoLogoutListener ssoLogoutListener) {
+    public CheckUserExistHandler(SSOInterface.OnUserStatusChecked ssoLogoutListener) {
         this.listener = ssoLogoutListener;
     }
 
     @Override
     public final void onFailure(ExceptionDTO dto) {
-        listener.onCheckFailed();
+        listener.onUserStatusFailed(null);
     }
 
     @Override
     public final void onSdkFailure(TILSDKExceptionDto exception) {
-        listener.onCheckFailed();
+        listener.onUserStatusFailed(null);
     }
 
     @Override
     public final void onSuccess(CheckUserDTO t) {
         // A null result is still reported, as a null status.
-        listener.onUserStatus(t != null ? t.getStatus() : null);
+        listener.onUserStatusSuccess(t != null ? t.getStatus() : null);
     }
 }

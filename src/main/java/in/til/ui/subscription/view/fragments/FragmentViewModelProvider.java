@@ -2,18 +2,18 @@ package in.til.ui.subscription.view.fragments;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.BaseComposeLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the pieces for a view model scoped to the host activity, so it is shared with the
  * activity and not tied to this fragment.
  */
-public final class FragmentViewModelProvider extends BaseComposeLambda implements Function0 {
+public final class FragmentViewModelProvider extends kotlin.jvm.internal.Lambda implements Function0 {
 
-    public final BenefitSheetFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final int type;
 
-    public FragmentViewModelProvider(BenefitSheetFragment fragment, int id) {
+    public FragmentViewModelProvider(androidx.fragment.app.Fragment fragment, int id) {
         super(0);
         this.type = id;
         this.fragment = fragment;

@@ -2,13 +2,13 @@ package in.til.ui.subscription.view.fragments;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.BaseComposeLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the pieces for a view model scoped to the host activity, so it is shared with the
  * activity and not tied to this sheet.
  */
-public final class ParentFragmentViewModelProvider extends BaseComposeLambda implements Function0 {
+public final class ParentFragmentViewModelProvider extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public final UpgradePriceSheet fragment;
     public final int type;

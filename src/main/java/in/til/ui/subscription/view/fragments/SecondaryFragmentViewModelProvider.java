@@ -2,13 +2,13 @@ package in.til.ui.subscription.view.fragments;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.BaseComposeLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the pieces for a view model scoped to the host activity, so the bottom sheet shares
  * state with the activity and its other screens.
  */
-public final class SecondaryFragmentViewModelProvider extends BaseComposeLambda implements Function0 {
+public final class SecondaryFragmentViewModelProvider extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public final HigherPlanBottomSheet fragment;
     public final int type;

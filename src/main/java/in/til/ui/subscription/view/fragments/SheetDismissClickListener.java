@@ -2,15 +2,17 @@ package in.til.ui.subscription.view.fragments;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 /**
  * Both branches dismiss the dialog.
  */
 public final class SheetDismissClickListener implements View.OnClickListener {
 
-    public final SheetDismissableDialog owner;
+    public final BottomSheetDialogFragment owner;
     public final int action;
 
-    public SheetDismissClickListener(SheetDismissableDialog owner, int action) {
+    public SheetDismissClickListener(BottomSheetDialogFragment owner, int action) {
         this.action = action;
         this.owner = owner;
     }

@@ -2,18 +2,18 @@ package in.til.ui.subscription.view.fragments;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.BaseComposeLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the pieces for a view model scoped to the host activity, so it is shared with the
  * activity and its other fragments.
  */
-public final class TertiaryFragmentViewModelProvider extends BaseComposeLambda implements Function0 {
+public final class TertiaryFragmentViewModelProvider extends kotlin.jvm.internal.Lambda implements Function0 {
 
-    public final TertiaryHostFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final int type;
 
-    public TertiaryFragmentViewModelProvider(TertiaryHostFragment fragment, int id) {
+    public TertiaryFragmentViewModelProvider(androidx.fragment.app.Fragment fragment, int id) {
         super(0);
         this.type = id;
         this.fragment = fragment;

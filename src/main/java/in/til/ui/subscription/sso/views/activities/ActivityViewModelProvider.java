@@ -2,13 +2,13 @@ package in.til.ui.subscription.sso.views.activities;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.BaseComposeLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves three lazy suppliers chosen by kind: 0 is the factory, 1 is the view-model
  * store, and any other value is the creation extras.
  */
-public final class ActivityViewModelProvider extends BaseComposeLambda implements Function0 {
+public final class ActivityViewModelProvider extends kotlin.jvm.internal.Lambda implements Function0 {
   public final int kind;
 
   public final MobileCaptureFlowActivity activity;

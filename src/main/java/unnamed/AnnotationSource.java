@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface of elements that can carry annotations; declares no members.
+ */
+public interface AnnotationSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker implemented by AbstractArticleHolder; declares no members.
+ */
+public interface ArticleHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty base of shared default-instance holders.
+ */
+public abstract class BaseDefaultHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface of owners of a weakly held bitmap drawable; declares no members.
+ */
+public interface BitmapOwner {
+}

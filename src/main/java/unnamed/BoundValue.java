@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One bound held by TwoBoundsHolder; its users read no members of it. */
+public class BoundValue {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a long value on demand.
+ */
+public interface LongValueSource {
+    long getValue();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty base of mask values such as ColorMask.
+ */
+public abstract class MaskBase {
+}

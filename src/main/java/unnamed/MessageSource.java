@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of ObservableHandle; declares no members.
+ */
+public interface MessageSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type of node selectors; declares no members.
+ */
+public interface NodeSelector {
+}

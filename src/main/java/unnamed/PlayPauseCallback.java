@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of StoryListener; declares no members.
+ */
+public interface PlayPauseCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface of remote service proxies; declares no members.
+ */
+public interface ServiceInterface {
+}

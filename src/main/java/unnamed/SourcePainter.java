@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface of painters a DrawableSource draws from; declares no members.
+ */
+public interface SourcePainter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of TypeSystemMarker; declares no members.
+ */
+public interface TypeMarkerBase {
+}

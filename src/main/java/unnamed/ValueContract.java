@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface of value types; declares no members.
+ */
+public interface ValueContract {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** State wrapped by StateWrapperBase; its users read no members of it. */
+public interface WrappedState {
+}
