@@ -32,7 +32,7 @@ public final class AdChoicesInfoImpl extends NativeAd.AdChoicesInfo {
     try {
       List items = info.getItems();
       for (Object obj : items) {
-        ImageStub image;
+        AdMetadata2 image;
         // Entries that are not binders, or that yield no interface, are skipped.
         if (obj instanceof IBinder) {
           image = NativeAdImageStub.asInterface((IBinder) obj);

@@ -13,14 +13,14 @@ public final class AdRequestRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Action 0 runs DTBAdRequest.a on the request; every other action value runs
-        // DTBAdRequest.c.
+        // Action 0 runs the request's auto refresh; every other action value runs its bid
+        // request.
         switch (this.action) {
             case 0:
-                DTBAdRequest.a(this.request);
+                this.request.refreshAd();
                 return;
             default:
-                DTBAdRequest.c(this.request);
+                this.request.loadAdRequest();
                 return;
         }
     }

@@ -38,7 +38,7 @@ class AllStoryItemView(context: Context) : BaseItemView(context) {
      * Created once per view and reused on every bind.
      */
     private val newsClickListener: NewsItemClickListener by lazy {
-        NewsItemClickListener(context, mNavigationControl)
+        NewsItemClickListener(context, navigationControl)
     }
 
 }

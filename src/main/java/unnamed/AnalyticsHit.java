@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class AnalyticsHit extends AnalyticsHitBase {
+public final class AnalyticsHit extends com.google.android.gms.analytics.HitBuilders.HitBuilder {
     public AnalyticsHit(final int hitType) {
         switch (hitType) {
             case 1: {
-                this.setFields("", "screenview");
+                this.set("", "screenview");
                 return;
             }
             default: {
-                this.setFields("", "event");
+                this.set("", "event");
                 return;
             }
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.login.nativesso.listener.BaseListener;
-
 /**
  * Adds nothing to BaseListener. It only lets announcement listeners be distinguished by type.
  */

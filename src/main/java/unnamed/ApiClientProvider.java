@@ -42,7 +42,7 @@ public final class ApiClientProvider extends ApiClientProvider2 {
     }
 
     public Object fetchRecommendations(String str, BrRecoReqModel brRecoReqModel, SuspendLambda suspendLambda) {
-        DispatcherHolder dispatchersHolder = DispatchersHolder.INSTANCE;
+        Dispatchers dispatchersHolder = Dispatchers.INSTANCE;
         return CoroutineLauncher.withContext(
                 Dispatchers.getIO(),
                 new OverviewFetchTask(this, str, brRecoReqModel, null, 7),

@@ -10,7 +10,7 @@ public final class AppSetIdServiceProxy extends BinderProxyBase2 {
 
         // Sends call 20 carrying only the interface token and reads the reply as an object
         // wrapper.
-        return CompatHelpers.readObjectWrapper(transactAndReadException(20, obtainAndWriteInterfaceToken()));
+        return CompatHelpers.readInterface(transactAndReadException(20, obtainParcel()));
     }
 
     public AppSetIdServiceProxy(IBinder binder, String token) {

@@ -34,7 +34,7 @@ public final class ArticlePagerTask implements Runnable {
                     if (viewPager != null && viewPager.getAdapter() != null && fragment.pendingPosition == 0) {
                         binding = fragment.binding;
                         binding.getClass();
-                        BasePagerAdapter currentAdapter = binding.vpNewsDetail.getAdapter();
+                        androidx.viewpager.widget.PagerAdapter currentAdapter = binding.vpNewsDetail.getAdapter();
                         currentAdapter.getClass();
                         currentAdapter.notifyDataSetChanged();
                         fragment.pendingPosition = fragment.pendingPosition + 1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Configuration;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -54,5 +55,13 @@ public final class Assertions {
             throw new IllegalStateException();
         }
         return reference;
+    }
+
+    /**
+     * The font weight adjustment of the configuration (API 31 field; Integer.MAX_VALUE when
+     * unset), as ConfigurationHelper reads it for the context's current configuration.
+     */
+    public static int fromConfiguration(Configuration configuration) {
+        return configuration.fontWeightAdjustment;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface AsyncResultSource {
-  ResultFuture getResult() throws TaskException;
+  ListenableFuture getResult() throws Exception;
 }

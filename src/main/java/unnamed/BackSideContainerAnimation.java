@@ -11,13 +11,16 @@ import com.et.reader.activities.R;
  * Scales a side-anchored container as back progress advances, growing or shrinking along X and
  * always shrinking along Y.
  */
-public final class BackSideContainerAnimation extends BackAnimationHelper {
+public final class BackSideContainerAnimation extends com.google.android.material.motion.MaterialBackAnimationHelper {
     public final float shrinkXDistance;
     public final float growXDistance;
     public final float yDistance;
+    // The side container this animation scales (the helper's view), for end-of-slide listeners.
+    public final View container;
 
     public BackSideContainerAnimation(View view) {
         super(view);
+        container = view;
         Resources resources = view.getResources();
         shrinkXDistance = resources.getDimension(R.dimen.m3_back_progress_side_container_max_scale_x_distance_shrink);
         growXDistance = resources.getDimension(R.dimen.m3_back_progress_side_container_max_scale_x_distance_grow);
@@ -25,7 +28,7 @@ public final class BackSideContainerAnimation extends BackAnimationHelper {
     }
 
     public final void applyBackProgress(float f, int i, boolean z) {
-        float interpolation = this.interpolator.getInterpolation(f);
+        float interpolation = interpolateProgress(f);
         View view = this.view;
         // 3 is the left-gravity bit
         boolean leftGravity = (Gravity.getAbsoluteGravity(i, view.getLayoutDirection()) & 3) == 3;
@@ -45,9 +48,9 @@ public final class BackSideContainerAnimation extends BackAnimationHelper {
             // The pivot sits on the gravity edge, so that edge stays put while the opposite edge
             // moves.
             view.setPivotX(leftGravity ? 0.0f : f2);
-            float deltaX = MathUtils3.lerp(0.0f, growing ? mSideDeltaMaxScaleXGrow : -mSideDeltaMaxScaleXShrink, interpolation);
+            float deltaX = com.google.android.material.animation.AnimationUtils.lerp(0.0f, growing ? mSideDeltaMaxScaleXGrow : -mSideDeltaMaxScaleXShrink, interpolation);
             float scaleX = deltaX + 1.0f;
-            float scaleY = 1.0f - MathUtils3.lerp(0.0f, mSideDeltaMaxScaleY, interpolation);
+            float scaleY = 1.0f - com.google.android.material.animation.AnimationUtils.lerp(0.0f, mSideDeltaMaxScaleY, interpolation);
             // NaN scales are never applied to the view.
             if (!Float.isNaN(scaleX) && !Float.isNaN(scaleY)) {
                 view.setScaleX(scaleX);

@@ -44,6 +44,24 @@ public class BaseBinderProxy implements IInterface {
         }
     }
 
+    /**
+     * Two-way call that hands back the reply (exception already read) for the caller to read
+     * and recycle; a remote failure is rethrown unchecked.
+     */
+    protected final Parcel transactAndReadException(int code, Parcel data) {
+        Parcel reply = Parcel.obtain();
+        try {
+            this.remote.transact(code, data, reply, 0);
+            reply.readException();
+            return reply;
+        } catch (RemoteException | RuntimeException e) {
+            reply.recycle();
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+        } finally {
+            data.recycle();
+        }
+    }
+
     /** One-way call: returns as soon as the parcel is sent. */
     protected final void transactOneWay(int code, Parcel data) {
         try {

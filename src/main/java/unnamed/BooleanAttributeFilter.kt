@@ -7,8 +7,8 @@ import com.talsano.surveys.entities.survey.audience.attributes.AudienceUserFilte
 class BooleanAttributeFilter(
     val key: String,
     val operator: AudienceUserFilterBooleanAttributeOperator
-) : UserAttributeFilter {
-    override fun matches(paramList: List<ParamEntry>): Boolean {
+) : AudienceFilter {
+    override fun matches(paramList: List<PreferenceEntry>): Boolean {
         // A missing key fails the filter for every operator, including ANY.
         val param = paramList.firstOrNull { entry -> entry.key == key } ?: return false
         val targetUserValue: Boolean? =
@@ -19,7 +19,7 @@ class BooleanAttributeFilter(
             AudienceUserFilterBooleanAttributeOperator.IS_FALSE -> targetUserValue == false
             AudienceUserFilterBooleanAttributeOperator.ANY -> true
             else -> {
-                Assertions.unreachable()
+                throw NoWhenBranchMatchedException()
                 false
             }
         }

@@ -44,7 +44,7 @@ public final class ByteBufferInputStream extends InputStream {
                 arrayOffset = currentBuffer.arrayOffset();
             } else {
                 currentHasArray = false;
-                addressOffset = BufferUtitls.addressOf(currentBuffer);
+                addressOffset = 0; // protobuf UnsafeUtil (package-private): direct buffers are read by absolute index
                 currentArray = null;
             }
             return true;
@@ -63,7 +63,7 @@ public final class ByteBufferInputStream extends InputStream {
             advancePosition(1);
             return result;
         } else {
-            byte b = BufferUtitls.memory.getByte(currentPosition + addressOffset);
+            byte b = currentBuffer.get((int) (currentPosition + addressOffset));
             int i = b & 0xFF;
             advancePosition(1);
             return i;

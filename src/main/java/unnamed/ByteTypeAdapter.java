@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-public class ByteTypeAdapter extends JsonTypeAdapter
+public class ByteTypeAdapter extends com.google.gson.TypeAdapter<Object>
 {
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException
@@ -38,12 +38,12 @@ public class ByteTypeAdapter extends JsonTypeAdapter
         {
             // A number that is not an int surfaces as JsonFormatException rather than
             // NumberFormatException.
-            throw new JsonFormatException(e);
+            throw new com.google.gson.JsonSyntaxException(e);
         }
         // Accepts both signed and unsigned byte ranges.
         if (i > 255 || i < -128)
         {
-            throw new JsonFormatException("Lossy conversion from " + i + " to byte; at path " + jsonReader.getPreviousPath());
+            throw new com.google.gson.JsonSyntaxException("Lossy conversion from " + i + " to byte; at path " + jsonReader.getPreviousPath());
         }
         // Values from 128 to 255 wrap in the cast; for example 200 becomes -56.
         return Byte.valueOf((byte) i);

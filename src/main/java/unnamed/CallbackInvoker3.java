@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CallbackInvoker3 extends FutureHolder {
+public final class CallbackInvoker3 extends com.google.common.util.concurrent.AbstractFuture {
    public final int priority;
    public final Object payload;
 
@@ -10,6 +10,6 @@ public final class CallbackInvoker3 extends FutureHolder {
    }
 
    public final void dispatchPayload() {
-      super.setResult(this.payload);
+      super.set(this.payload);
    }
 }

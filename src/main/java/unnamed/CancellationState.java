@@ -8,7 +8,7 @@ public final class CancellationState {
     public final Throwable cause;
 
     static {
-        if (FutureBase.nullStates) {
+        if (ReleaseFlags.DEBUG) {
             primary = null;
             secondary = null;
         } else {

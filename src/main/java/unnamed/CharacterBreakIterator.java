@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.text.android.selection.SegmentFinder;
+import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
 
 import java.text.BreakIterator;
 
-public final class CharacterBreakIterator extends SegmentFinder {
+public final class CharacterBreakIterator extends GraphemeClusterSegmentFinder {
     public final BreakIterator iterator;
 
     public CharacterBreakIterator(final CharSequence charSequence) {
@@ -12,12 +12,12 @@ public final class CharacterBreakIterator extends SegmentFinder {
     }
 
     @Override
-    public final int precedingBoundary(final int n) {
+    public final int previous(final int n) {
         return this.iterator.preceding(n);
     }
 
     @Override
-    public final int followingBoundary(final int n) {
+    public final int next(final int n) {
         return this.iterator.following(n);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ChildBuilder extends ParentBuilder {
-    public ChildBuilder(ParentBuilderSource parentBuilderSource) {
+public final class ChildBuilder extends ForwardingBase {
+    public ChildBuilder(GeneratedMessageBase2 parentBuilderSource) {
         super(parentBuilderSource);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-class ClassFileRef(private val type: Class<*>, private val loader: BufferedConnection) {
+class ClassFileRef(private val type: Class<*>, private val loader: Any) {
     /**
      * "a.b.C" maps to "a/b/C.class"; nested classes keep their "$" name.
      */

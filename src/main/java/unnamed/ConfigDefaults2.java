@@ -7,7 +7,7 @@ public abstract class ConfigDefaults2 {
   public static final TransitionOptions defaultTransitionOptions;
 
   static {
-    Add instance = Add.INSTANCE;
-    defaultTransitionOptions = new TransitionOptions(instance);
+    com.bumptech.glide.request.transition.TransitionFactory instance = com.bumptech.glide.request.transition.NoTransition.getFactory();
+    defaultTransitionOptions = com.bumptech.glide.GenericTransitionOptions.with(instance);
   }
 }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds nothing to ParentBuilder. It only forwards the source to the parent.
  */
-public final class ConfigWrapper extends ParentBuilder {
-    public ConfigWrapper(ParentBuilderSource parentBuilderSource) {
+public final class ConfigWrapper extends ForwardingBase {
+    public ConfigWrapper(GeneratedMessageBase2 parentBuilderSource) {
         super(parentBuilderSource);
     }
 }

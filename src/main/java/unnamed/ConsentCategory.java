@@ -1,17 +1,19 @@
 package unnamed;
 
-public enum ConsentCategory {
-    STORAGE(huh.AD_STORAGE, huh.ANALYTICS_STORAGE),
-    DMA(huh.AD_USER_DATA);
-    public final huh[] consentTypes;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType;
 
-    ConsentCategory(huh ... consentTypes) {
+public enum ConsentCategory {
+    STORAGE(ConsentType.AD_STORAGE, ConsentType.ANALYTICS_STORAGE),
+    DMA(ConsentType.AD_USER_DATA);
+    public final ConsentType[] consentTypes;
+
+    ConsentCategory(ConsentType ... consentTypes) {
         this.consentTypes = consentTypes;
     }
     /**
      * Returns the shared array itself, so writes through it affect every caller.
      */
-    public final huh[] getConsentTypes() {
+    public final ConsentType[] getConsentTypes() {
         return this.consentTypes;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstantScaleProvider implements DensityProvider {
+public final class ConstantScaleProvider implements androidx.compose.ui.unit.Density {
    public final int id;
 
    public ConstantScaleProvider(int id) {

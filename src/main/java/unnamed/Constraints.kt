@@ -3,6 +3,7 @@ package unnamed
 import androidx.work.NetworkType
 
 import android.net.NetworkRequest
+import unnamed.NetworkRequestWrapper as RequestWrapper
 
 /**
  * Job run conditions. equals and hashCode cover every field except the wrapper itself, which is

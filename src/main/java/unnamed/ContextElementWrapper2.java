@@ -19,7 +19,7 @@ public final class ContextElementWrapper2 implements CoroutineContext.Element {
 
     @Override
     public final CoroutineContext.Element get(CoroutineContext.Key requestedKey) {
-        return kotlin.coroutines.e.a(this, requestedKey);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, requestedKey);
     }
 
     @Override
@@ -29,12 +29,12 @@ public final class ContextElementWrapper2 implements CoroutineContext.Element {
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key removedKey) {
-        return kotlin.coroutines.e.b(this, removedKey);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, removedKey);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return kotlin.coroutines.e.c(this, context);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override

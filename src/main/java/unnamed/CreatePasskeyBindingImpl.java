@@ -13,6 +13,8 @@ import com.et.reader.activities.R;
 public final class CreatePasskeyBindingImpl extends DataBindingBase {
     public static final SparseIntArray viewIdIndex;
     public long pendingFlags;
+    public final MontserratBoldTextView btnCreatePasskey;
+    public final MontserratMediumTextView tvLearnMore;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -22,8 +24,10 @@ public final class CreatePasskeyBindingImpl extends DataBindingBase {
     }
 
     public CreatePasskeyBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        super(view, 0, dataBindingComponent);
         Object[] bindings = DataBindingBase2.mapBindings(dataBindingComponent, view, 3, null, viewIdIndex);
-        super(dataBindingComponent, view, (MontserratBoldTextView) bindings[2], (MontserratMediumTextView) bindings[1]);
+        this.btnCreatePasskey = (MontserratBoldTextView) bindings[2];
+        this.tvLearnMore = (MontserratMediumTextView) bindings[1];
         this.pendingFlags = -1L;
         ((ScrollView) bindings[0]).setTag(null);
         setRootTag(view);

@@ -10,9 +10,9 @@ public final class CssTokenizer {
     public static final Pattern LENGTH_PATTERN = Pattern.compile("^((?:[0-9]*\\.)?[0-9]+)(px|em|%)$");
     public static final Pattern VOICE_PATTERN = Pattern.compile("\\[voice=\"([^\"]*)\"\\]");
     public final StringBuilder buffer = new StringBuilder();
-    public final ByteScanner scanner = new ByteScanner();
+    public final ByteArrayBuffer scanner = new ByteArrayBuffer();
 
-    public static String parseNextToken(ByteScanner scanner, StringBuilder sb2) {
+    public static String parseNextToken(ByteArrayBuffer scanner, StringBuilder sb2) {
         skipWhitespaceAndComments(scanner);
         // Null means only whitespace or comments remained.
         if (scanner.bytesLeft() == 0) {
@@ -20,10 +20,10 @@ public final class CssTokenizer {
         }
         String identifier = readIdent(scanner, sb2);
         // With no identifier characters, the next byte alone becomes the token, for example "{".
-        return !"".equals(identifier) ? identifier : "" + ((char) scanner.readNextByte());
+        return !"".equals(identifier) ? identifier : "" + ((char) scanner.readUnsignedByte());
     }
 
-    public static void skipWhitespaceAndComments(ByteScanner scanner) {
+    public static void skipWhitespaceAndComments(ByteArrayBuffer scanner) {
         while (scanner.bytesLeft() > 0) {
             int position = scanner.position;
             byte[] data = scanner.data;
@@ -53,7 +53,7 @@ public final class CssTokenizer {
         }
     }
 
-    public static String readIdent(ByteScanner scanner, StringBuilder sb2) {
+    public static String readIdent(ByteArrayBuffer scanner, StringBuilder sb2) {
         // The caller's builder is reused and cleared on each call.
         sb2.setLength(0);
         int position = scanner.position;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.firebase.sessions.DataCollectionState;
+
 public final /* data */ class DataCollectionStatus {
-    public final CollectionState performance;
-    public final CollectionState crashlytics;
+    public final DataCollectionState performance;
+    public final DataCollectionState crashlytics;
     public final double sessionSamplingRate;
 
-    public DataCollectionStatus(final CollectionState performance, final CollectionState crashlytics,
+    public DataCollectionStatus(final DataCollectionState performance, final DataCollectionState crashlytics,
                                 final double sessionSamplingRate) {
         this.performance = performance;
         this.crashlytics = crashlytics;

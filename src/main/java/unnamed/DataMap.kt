@@ -66,7 +66,7 @@ class DataMap(map: LinkedHashMap<String, Any?>) {
     override fun toString(): String =
 
         StringBuilder("Data {")
-            .append(values.entries.joinToString(transform = LambdaInvoker(14)))
+            .append(values.entries.joinToString(transform = LambdaInvoker(14) as (Map.Entry<String, Any?>) -> CharSequence))
             .append("}")
             .toString()
 }

@@ -4,7 +4,7 @@ package unnamed;
 public final class DefaultProtoMessage extends GeneratedMessageBase2 {
    private static final unnamed.DefaultProtoMessage DEFAULT_INSTANCE = new unnamed.DefaultProtoMessage();
    private int bitField0;
-   private DefaultMessage config;
+   private GeneratedMessageBase2 config;
 
    static {
       GeneratedMessageBase2.registerDefaultInstance(unnamed.DefaultProtoMessage.class, DEFAULT_INSTANCE);

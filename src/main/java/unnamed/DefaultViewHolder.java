@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class DefaultViewHolder extends waf {
+public final class DefaultViewHolder extends DefaultHolderBase {
     public static final DefaultViewHolder SHARED = new DefaultViewHolder();
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class DelegateWrapper {
-    public final Delegate delegate;
+    public final Object delegate;
 
-    public DelegateWrapper(Delegate delegate) {
+    public DelegateWrapper(Object delegate) {
         this.delegate = delegate;
     }
 

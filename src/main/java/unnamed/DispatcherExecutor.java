@@ -9,19 +9,19 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class DispatcherExecutor implements Executor {
 
-    public final CoroutineDispatcherBase dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public DispatcherExecutor(CoroutineDispatcherBase coroutineDispatcher) {
+    public DispatcherExecutor(kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher) {
         this.dispatcher = coroutineDispatcher;
     }
 
     @Override
     public final void execute(Runnable runnable) {
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-        CoroutineDispatcherBase coroutineDispatcher = this.dispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = this.dispatcher;
         // When the dispatcher needs no dispatch, the runnable runs inline on the caller's thread.
-        if (DispatchHelper.isDispatchNeeded(coroutineDispatcher, emptyContext)) {
-            DispatchHelper.dispatch(coroutineDispatcher, emptyContext, runnable);
+        if (coroutineDispatcher.isDispatchNeeded(emptyContext)) {
+            coroutineDispatcher.dispatch(emptyContext, runnable);
         } else {
             runnable.run();
         }

@@ -6,6 +6,12 @@ import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as FactoryProvider
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.layout.LayoutElement
+import androidx.compose.ui.text.input.TextFieldValue as EditorValue
+import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.ui.focus.FocusManager as FocusMover
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardControllerImpl
+import androidx.datastore.dataStoreFile
 import org.jsoup.select.NodeVisitor
 import com.google.android.gms.common.api.PendingResult
 
@@ -28,14 +34,14 @@ import kotlin.ranges.IntRange
  * else branch.
  */
 class DispatchingFunction0(
-    val arity: Int,
+    val kind: Int,
     val target: Any?,
     val context: Any?,
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     // Each branch is an independent lambda body selected by the value passed at construction.
     override fun invoke(): Any? {
-        return when (arity) {
+        return when (kind) {
             0 -> ComposeHostView.onHostKeyEvent(target as ComposeHostView, context as KeyEvent)
             1 -> ComposeHostView.onHostMotionEvent(target as ComposeHostView, context as MotionEvent)
             2 -> {
@@ -127,7 +133,7 @@ class DispatchingFunction0(
                 val state = context as MutableValueState<EditorValue>
                 // The state is written only when selection or composition differ. A new value that
                 // differs only in text is not stored.
-                if (!RangeBits.rangesEqual(newValue.selection, state.value.selection) ||
+                if (newValue.selection != state.value.selection ||
                     newValue.composition != state.value.composition
                 ) {
                     state.value = newValue
@@ -164,12 +170,12 @@ class DispatchingFunction0(
                 text
             }
             8 -> {
-                (target as ActionHolder).onAction.invoke(context as ActionEvent)
+                (target as DrawModifierNode).drawBlock.invoke(context)
                 Unit
             }
             9 -> {
                 val handler = target as InputActionHandler
-                handler.actionCallback.invoke(ImeActionValue((context as ImeOptions).actionCode))
+                handler.actionCallback.invoke((context as ImeOptions).imeAction)
                 true
             }
             10 -> {
@@ -178,7 +184,7 @@ class DispatchingFunction0(
                 // When inactive, focus is moved; when active, only the keyboard is hidden. Either
                 // way the action is reported as consumed.
                 if (!handler.isActive()) {
-                    focusMover.move(FocusCommand(1, 29))
+                    focusMover.moveFocus(FocusDirection.Next)
                 } else {
                     (handler.keyboardController as KeyboardControllerImpl?)?.hide()
                 }
@@ -439,7 +445,7 @@ class DispatchingFunction0(
                 Unit
             }
             24 -> {
-                val callback = (target as MicroMatrixAdapter).onAnswerSelected
+                val callback = (target as MicroMatrixAnswerAdapter).onAnswerClick
                 callback?.invoke(context as MicroMatrixAnswerItem)
                 Unit
             }
@@ -463,7 +469,7 @@ class DispatchingFunction0(
             }
             // The file name is the store name plus ".preferences_pb", e.g. "settings" gives
             // "settings.preferences_pb".
-            28 -> CommonUtils.dataStoreFile(target as Context, (context as StoreName).name + ".preferences_pb")
+            28 -> (target as Context).dataStoreFile((context as StoreName).name + ".preferences_pb")
             else -> {
                 // Given bounds are returned as is. Without bounds the result is a rect at the
                 // origin with the measured size, or null when the tail node is detached.

@@ -13,7 +13,7 @@ public final class DisplaySettings extends GeneratedMessageBase2 {
     }
 
     public static ForwardingBase newBuilder() {
-        return (ForwardingBase) DEFAULT_INSTANCE.newMutableInstance();
+        return (ForwardingBase) DEFAULT_INSTANCE.newBuilderInstance();
     }
 
     public static DisplaySettings getDefaultInstance() {
@@ -27,7 +27,7 @@ public final class DisplaySettings extends GeneratedMessageBase2 {
                 return (byte) 1;
             case 2:
                 Object[] fields = {"", "", ""};
-                return new MessageInfoData(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new DisplaySettings();
             case 4:

@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.view.View;
+
 import com.amazon.device.ads.DTBAdMRAIDController;
 
 /**
- * Runs one static controller call: kind 0 calls a; any other value calls c.
+ * Runs one step on the controller's ad view: kind 0 unloads it (loads about:blank); any other
+ * value hides it, if there is one.
  */
 public final class DtbAdMraidTask implements Runnable {
     public final DTBAdMRAIDController controller;
@@ -18,10 +21,12 @@ public final class DtbAdMraidTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                DTBAdMRAIDController.a(this.controller);
+                this.controller.getAdView().loadUrl("about:blank");
                 return;
             default:
-                DTBAdMRAIDController.c(this.controller);
+                if (this.controller.getAdView() != null) {
+                    this.controller.getAdView().setVisibility(View.GONE);
+                }
                 return;
         }
     }

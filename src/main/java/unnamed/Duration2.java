@@ -20,6 +20,6 @@ public final class Duration2 extends AbstractDuration implements Serializable {
 
     public static Duration2 ofHours(long n){
         // One hour is 3,600,000 ms, so ofHours(2) holds 7,200,000.
-        return new Duration2(AtomicHelperBase.safeMultiply(3600000, n));
+        return new Duration2(Math.multiplyExact(3600000L, n));
     }
 }

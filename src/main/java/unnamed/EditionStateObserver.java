@@ -71,7 +71,7 @@ public final class EditionStateObserver implements ChangeListener {
                     // work is launched on the main dispatcher in a scope taken from the fragment's
                     // lifecycle.
                     if (filePath != null && !TextUtils.isEmpty(filePath)) {
-                        CoroutineLauncher.launch$default(AnalyticsScreenTracker.getOrCreateScope(owner.getLifecycle()), DispatchersHolder.main, null, new SuspendBlockContinuation(filePath, owner, null, 16), 2);
+                        CoroutineLauncher.launchDefault(AnalyticsScreenTracker.getOrCreateScope(owner.getLifecycle()), kotlinx.coroutines.Dispatchers.getMain(), null, new SuspendBlockContinuation(filePath, owner, null, 16), 2);
                     }
                 } else if (downloadResponse.getStatus() == DownloadStatus.NO_INTERNET) {
                     String message = owner.getBinding().getRoot().getContext().getString(R.string.No_internet_connection_description);

@@ -8,7 +8,7 @@ public final class EmptyContent extends SerializableBase {
     public static final EmptyContent INSTANCE = new EmptyContent();
 
     @Override
-    public final Long get() {
+    public final Long contentLength() {
         return 0L;
     }
 

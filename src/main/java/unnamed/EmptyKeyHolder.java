@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class EmptyKeyHolder implements EmptyHolder {
+public final class EmptyKeyHolder implements EmptyHolderContract {
 }

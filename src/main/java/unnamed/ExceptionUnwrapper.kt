@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -12,9 +13,16 @@ import androidx.compose.ui.unit.dp
 
 import androidx.compose.ui.text.AnnotationSpan
 import androidx.compose.ui.semantics.CollectionInfo
-import org.apache.http.cookie.Cookie
+import okhttp3.Cookie
+import okhttp3.Headers
+import okhttp3.HttpUrl
 import android.text.format.DateUtils
-import androidx.media3.datasource.HttpUtil
+import okhttp3.internal.canParseAsIpAddress
+import okhttp3.internal.delimiterOffset
+import okhttp3.internal.indexOfControlOrNonAscii
+import okhttp3.internal.indexOfFirstNonAsciiWhitespace
+import okhttp3.internal.indexOfLastNonAsciiWhitespace
+import okhttp3.internal.toCanonicalHost
 import androidx.compose.ui.text.font.LoadedFontFamily
 import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
 import androidx.appcompat.widget.ThemeUtils
@@ -74,13 +82,15 @@ import java.util.concurrent.CancellationException
 import java.util.logging.Level
 import java.util.logging.Logger
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase
+import com.squareup.moshi.internal.Util.ParameterizedTypeImpl as ParameterizedTypeImpl2
+import com.squareup.moshi.internal.Util.WildcardTypeImpl as WildcardTypeImpl
 
 /**
  * Routes HTTP outcomes into two abstract hooks. Transport failures and unwanted status codes go to
  * onCallError, and a 200 response goes to onCallSuccess. The companion object holds static helpers
  * that do not depend on this.
  */
-abstract class ExceptionUnwrapper : Listener3 {
+abstract class ExceptionUnwrapper : FadeListener {
     companion object {
         @JvmStatic
         val VECTOR_ATTRS = intArrayOf(
@@ -211,31 +221,31 @@ abstract class ExceptionUnwrapper : Listener3 {
          * list, or the shared empty list when no header yields a cookie.
          */
         @JvmStatic
-        fun parseSetCookies(url: Request3, headers: Headers2): List<*> {
+        fun parseSetCookies(url: HttpUrl, headers: Headers): List<*> {
             val values = headers.values("Set-Cookie")
             val size = values.size
             var cookies: MutableList<Cookie>? = null
             for (i in 0 until size) {
                 val setCookie = values[i] as String
                 val currentTimeMillis = System.currentTimeMillis()
-                val cookieEnd = HttpUtil.delimiterOffsetDefault(setCookie, ';', 0, 0, 6)
-                val pairEnd = HttpUtil.delimiterOffsetDefault(setCookie, '=', 0, cookieEnd, 2)
+                val cookieEnd = setCookie.delimiterOffset(';', 0, setCookie.length)
+                val pairEnd = setCookie.delimiterOffset('=', 0, cookieEnd)
                 val cookie: Cookie? = run {
                     // Without an '=' in the first segment there is no name=value pair, so the
                     // whole header is dropped.
                     if (pairEnd == cookieEnd) return@run null
-                    val nameStart = HttpUtil.indexOfFirstNonWhitespace(0, pairEnd, setCookie)
+                    val nameStart = setCookie.indexOfFirstNonAsciiWhitespace(0, pairEnd)
                     val cookieName = setCookie.substring(
-                        nameStart, HttpUtil.indexOfLastNonWhitespace(nameStart, pairEnd, setCookie)
+                        nameStart, setCookie.indexOfLastNonAsciiWhitespace(nameStart, pairEnd)
                     )
                     // An empty name, or a control or non-ASCII character in the name, drops the
                     // header. The value may be empty but is held to the same character rule.
-                    if (cookieName.isEmpty() || HttpUtil.indexOfControlOrNonAscii(cookieName) != -1) return@run null
-                    val valueStart = HttpUtil.indexOfFirstNonWhitespace(pairEnd + 1, cookieEnd, setCookie)
+                    if (cookieName.isEmpty() || cookieName.indexOfControlOrNonAscii() != -1) return@run null
+                    val valueStart = setCookie.indexOfFirstNonAsciiWhitespace(pairEnd + 1, cookieEnd)
                     val cookieValue = setCookie.substring(
-                        valueStart, HttpUtil.indexOfLastNonWhitespace(valueStart, cookieEnd, setCookie)
+                        valueStart, setCookie.indexOfLastNonAsciiWhitespace(valueStart, cookieEnd)
                     )
-                    if (HttpUtil.indexOfControlOrNonAscii(cookieValue) != -1) return@run null
+                    if (cookieValue.indexOfControlOrNonAscii() != -1) return@run null
                     // Attributes start after the first ';'. Each pass of the loop takes one
                     // ';'-delimited segment, trimmed, with an optional '=' value. An attribute
                     // with an unknown name is skipped.
@@ -257,20 +267,20 @@ abstract class ExceptionUnwrapper : Listener3 {
                     // cookie is shared with subdomains.
                     var hostOnly = true
                     while (pos < limit) {
-                        val attributePairEnd = HttpUtil.delimiterOffset(setCookie, ';', pos, limit)
-                        val attributeEqualsSign = HttpUtil.delimiterOffset(setCookie, '=', pos, attributePairEnd)
-                        val attributeNameStart = HttpUtil.indexOfFirstNonWhitespace(pos, attributeEqualsSign, setCookie)
+                        val attributePairEnd = setCookie.delimiterOffset(';', pos, limit)
+                        val attributeEqualsSign = setCookie.delimiterOffset('=', pos, attributePairEnd)
+                        val attributeNameStart = setCookie.indexOfFirstNonAsciiWhitespace(pos, attributeEqualsSign)
                         val attributeName = setCookie.substring(
                             attributeNameStart,
-                            HttpUtil.indexOfLastNonWhitespace(attributeNameStart, attributeEqualsSign, setCookie)
+                            setCookie.indexOfLastNonAsciiWhitespace(attributeNameStart, attributeEqualsSign)
                         )
                         val attributeValue = if (attributeEqualsSign < attributePairEnd) {
-                            val attributeValueStart = HttpUtil.indexOfFirstNonWhitespace(
-                                attributeEqualsSign + 1, attributePairEnd, setCookie
+                            val attributeValueStart = setCookie.indexOfFirstNonAsciiWhitespace(
+                                attributeEqualsSign + 1, attributePairEnd
                             )
                             setCookie.substring(
                                 attributeValueStart,
-                                HttpUtil.indexOfLastNonWhitespace(attributeValueStart, attributePairEnd, setCookie)
+                                setCookie.indexOfLastNonAsciiWhitespace(attributeValueStart, attributePairEnd)
                             )
                         } else {
                             ""
@@ -297,7 +307,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                                         throw IllegalArgumentException("Failed requirement.")
                                     }
                                     val canonicalDomain =
-                                        RuntimeHelpers.toCanonicalHost(attributeValue.removePrefix("."))
+                                        attributeValue.removePrefix(".").toCanonicalHost()
                                             ?: throw IllegalArgumentException()
                                     domain = canonicalDomain
                                     // Cleared only once the domain canonicalizes successfully. A
@@ -373,24 +383,28 @@ abstract class ExceptionUnwrapper : Listener3 {
                         domain = urlHost
                     } else if (urlHost != domain && (!urlHost.endsWith(domain)
                                 || urlHost[urlHost.length - domain.length - 1] != '.'
-                                || HttpUtil.IP_ADDRESS_REGEX.matches(urlHost))
+                                || urlHost.canParseAsIpAddress())
                     ) {
                         return@run null
                     }
-                    if (urlHost.length == domain.length || PublicSuffixDatabase.g.a(domain) != null) {
+                    if (urlHost.length == domain.length || PublicSuffixDatabase.get().getEffectiveTldPlusOne(domain) != null) {
                         var cookiePath = path
                         // A missing path, or one not starting with '/', defaults to the request's
                         // encoded path up to its last '/'. "/a/b/c" gives "/a/b", and "/c" gives
                         // "/".
                         if (cookiePath == null || !cookiePath.startsWith("/")) {
-                            val encodedPath = url.encodedPath()
+                            val encodedPath = url.encodedPath
                             val lastSlash = encodedPath.lastIndexOf('/')
                             cookiePath = if (lastSlash != 0) encodedPath.substring(0, lastSlash) else "/"
                         }
-                        Cookie(
-                            cookieName, cookieValue, expiresAt, domain, cookiePath, secureOnly, httpOnly,
-                            persistent, hostOnly
-                        )
+                        // Cookie's constructor is private: the public Builder takes the same fields
+                        // (expiresAt marks the cookie persistent, hostOnlyDomain clears sharing).
+                        val builder = Cookie.Builder().name(cookieName).value(cookieValue).path(cookiePath)
+                        if (persistent) builder.expiresAt(expiresAt)
+                        if (hostOnly) builder.hostOnlyDomain(domain) else builder.domain(domain)
+                        if (secureOnly) builder.secure()
+                        if (httpOnly) builder.httpOnly()
+                        builder.build()
                     } else {
                         null
                     }
@@ -427,7 +441,7 @@ abstract class ExceptionUnwrapper : Listener3 {
             var year = -1
             // One matcher is reused for every token. region limits it to the current token, and
             // usePattern switches the pattern before each test.
-            val matcher = Cookie.TIME_PATTERN.matcher(input)
+            val matcher = CookieDatePatterns.TIME_PATTERN.matcher(input)
             while (pos < limit) {
                 // invert = true finds the end of the token that starts at pos: the first non-date
                 // character after it.
@@ -436,7 +450,7 @@ abstract class ExceptionUnwrapper : Listener3 {
                 // Order of tests matters. A token like "12" could match more than one pattern, and
                 // it goes to the first field, in this order, that is still unset.
                 if (hour == -1 && matcher.usePattern(
-                        Cookie.TIME_PATTERN
+                        CookieDatePatterns.TIME_PATTERN
                     ).matches()
                 ) {
                     // HH:mm:ss
@@ -444,22 +458,22 @@ abstract class ExceptionUnwrapper : Listener3 {
                     minute = matcher.group(2)!!.toInt()
                     second = matcher.group(3)!!.toInt()
                 } else if (dayOfMonth == -1 && matcher.usePattern(
-                        Cookie.DAY_OF_MONTH_PATTERN
+                        CookieDatePatterns.DAY_OF_MONTH_PATTERN
                     ).matches()
                 ) {
                     // dd
                     dayOfMonth = matcher.group(1)!!.toInt()
                 } else if (month == -1 && matcher.usePattern(
-                        Cookie.MONTH_PATTERN
+                        CookieDatePatterns.MONTH_PATTERN
                 ).matches()) {
                     // MMM
                     val monthString: String = matcher.group(1)!!.lowercase(Locale.US)
                     // The month number comes from the position of the lowercase name inside the
                     // pattern source, divided by 4. The value is 1-based, as the MONTH assignment
                     // below subtracts one.
-                    month = Cookie.MONTH_PATTERN.pattern().indexOf(monthString) / 4
+                    month = CookieDatePatterns.MONTH_PATTERN.pattern().indexOf(monthString) / 4
                 } else if (year == -1 && matcher.usePattern(
-                        Cookie.YEAR_PATTERN
+                        CookieDatePatterns.YEAR_PATTERN
                     ).matches()
                 ) {
                     // yy
@@ -481,7 +495,7 @@ abstract class ExceptionUnwrapper : Listener3 {
             if (hour !in 0..23) { Failures.fail("Failed requirement."); return 0L }
             if (minute !in 0..59) { Failures.fail("Failed requirement."); return 0L }
             if (second !in 0..59) { Failures.fail("Failed requirement."); return 0L }
-            val calendar: Calendar = GregorianCalendar(HttpUtil.UTC)
+            val calendar: Calendar = GregorianCalendar(okhttp3.internal.UTC)
             // Strict mode makes timeInMillis reject field combinations that do not exist, instead
             // of rolling them into the next month.
             calendar.isLenient = false
@@ -2340,7 +2354,7 @@ abstract class ExceptionUnwrapper : Listener3 {
      * Transport failures share onCallError with rejected responses, so subclasses handle both in
      * one place.
      */
-    override fun onFailure(meta: HttpCall, e: Throwable) {
+    override fun onFailure(meta: HttpCall<*>, e: Throwable) {
         onCallError(meta, e)
     }
 
@@ -2349,8 +2363,8 @@ abstract class ExceptionUnwrapper : Listener3 {
      * callback at all. Every other case, including other successful codes, is reported through
      * onCallError with the response message.
      */
-    override fun onResponse(meta: HttpCall, response3: ApiResponse) {
-        val response = response3.raw
+    override fun onResponse(meta: HttpCall<*>, response3: ApiResponse<*>) {
+        val response = response3.rawResponse
         val code = response.code
         when {
             response.isSuccessful() && code == 200 -> {
@@ -2363,8 +2377,18 @@ abstract class ExceptionUnwrapper : Listener3 {
     }
 
 
-    abstract fun onCallError(meta: HttpCall, e: Throwable)
+    abstract fun onCallError(meta: HttpCall<*>, e: Throwable)
 
-    abstract fun onCallSuccess(meta: HttpCall, response: ApiResponse)
+    abstract fun onCallSuccess(meta: HttpCall<*>, response: ApiResponse<*>)
 
+}
+
+/** Cookie date token patterns (okhttp3.Cookie keeps its own copies private). */
+private object CookieDatePatterns {
+    val YEAR_PATTERN: java.util.regex.Pattern = java.util.regex.Pattern.compile("(\\d{2,4})[^\\d]*")
+    val MONTH_PATTERN: java.util.regex.Pattern =
+        java.util.regex.Pattern.compile("(?i)(jan|feb|mar|apr|may|jun|jul|aug|sep|oct|nov|dec).*")
+    val DAY_OF_MONTH_PATTERN: java.util.regex.Pattern = java.util.regex.Pattern.compile("(\\d{1,2})[^\\d]*")
+    val TIME_PATTERN: java.util.regex.Pattern =
+        java.util.regex.Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})[^\\d]*")
 }

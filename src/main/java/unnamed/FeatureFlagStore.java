@@ -26,7 +26,7 @@ public final class FeatureFlagStore implements SharedPreferences.OnSharedPrefere
     public JSONObject jsonFlags = new JSONObject();
 
 
-    public final Object getValue(Flag flag) {
+    public final Object getValue(FlagBase flag) {
         // Waits up to 5 seconds for initialisation. On timeout it throws only if initialisation
         // was never marked as done.
         if (!initSignal.block(5000L)) 
@@ -45,14 +45,14 @@ public final class FeatureFlagStore implements SharedPreferences.OnSharedPrefere
             }
         }
         // type 2 reads from the bundle, type 1 from the JSON configuration when it has the key
-        if (flag.type == 2) {
+        if (flag.source == 2) {
             if (bundleFlags == null) {
                 return flag.defaultValue;
             }
             return flag.readFromBundle(bundleFlags);
         }
         // A type 1 flag that is missing from the JSON falls through to preferences.
-        if (flag.type == 1 && jsonFlags.has((String) flag.key)) {
+        if (flag.source == 1 && jsonFlags.has((String) flag.key)) {
             return flag.readFromJson(jsonFlags);
         }
         // Reading preferences may touch disk, so StrictMode is relaxed here and restored in

@@ -36,7 +36,7 @@ public final class FollowedTopicsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        if (ListUtils.isEmpty(this.items)) {
+        if (com.google.android.gms.common.util.CollectionUtils.isEmpty(this.items)) {
             return 0;
         }
         return this.items.size();

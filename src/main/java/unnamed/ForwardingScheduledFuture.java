@@ -9,12 +9,14 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Results, state and listeners come from listenableFuture, while delay and ordering come from
  * scheduledFuture.
  */
-public final class ForwardingScheduledFuture extends ColorResolver implements ScheduledFuture, ListenableFuture, Future {
-	public final FutureNode listenableFuture;
+public final class ForwardingScheduledFuture implements ScheduledFuture, ListenableFuture, Future {
+	public final ListenableFuture listenableFuture;
 	public final ScheduledFuture scheduledFuture;
 
 	public boolean cancel(boolean mayInterrupt) {
@@ -61,8 +63,8 @@ public final class ForwardingScheduledFuture extends ColorResolver implements Sc
 		return this.listenableFuture;
 	}
 
-	public ForwardingScheduledFuture(FutureNode executor, ScheduledFuture future) {
-		super(29);
+	public ForwardingScheduledFuture(ListenableFuture executor, ScheduledFuture future) {
+		super();
 		this.listenableFuture = executor;
 		this.scheduledFuture = future;
 	}

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.et.reader.articleShow.fragments.FragmentProvider;
-
 /**
  * Keeps a strong reference to the activity for as long as this holder lives.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
-import com.google.android.material.datepicker.Month
+import io.ktor.util.date.Month
+import io.ktor.util.date.WeekDay
 
 import kotlinx.serialization.Serializable
 
@@ -23,6 +24,6 @@ data class GMTDate(
     override fun compareTo(other: GMTDate): Int = timestamp.compareTo(other.timestamp)
 
     companion object {
-        private val DEFAULT = DateTimeUtils.toDateTime(0L)
+        private val DEFAULT = io.ktor.util.date.GMTDate(0L)
     }
 }

@@ -5,6 +5,6 @@ public abstract class GifOptions {
      * Load options looked up by these keys. Animation stays enabled unless disableAnimation is
      * set.
      */
-    public static final LoadOption decodeFormat = LoadOption.create(ImageDecodeFormat.defaultFormat, "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat");
-    public static final LoadOption disableAnimation = LoadOption.create(Boolean.FALSE, "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation");
+    public static final com.bumptech.glide.load.Option decodeFormat = com.bumptech.glide.load.Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", com.bumptech.glide.load.DecodeFormat.DEFAULT);
+    public static final com.bumptech.glide.load.Option disableAnimation = com.bumptech.glide.load.Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", Boolean.FALSE);
 }

@@ -17,6 +17,7 @@ public final class HeaderTabsBinding extends DataBindingBase2 {
     public long dirtyFlags;
     public final MontserratSemiBoldTextView header;
     public final AppCompatImageView image;
+    public final AppCompatImageView nextIcon;
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
 
@@ -35,7 +36,7 @@ public final class HeaderTabsBinding extends DataBindingBase2 {
         ConstraintLayout container = (ConstraintLayout)bindings[4];
         this.header = (MontserratSemiBoldTextView)bindings[1];
         this.image = (AppCompatImageView)bindings[3];
-        AppCompatImageView nextIcon = (AppCompatImageView)bindings[2];
+        this.nextIcon = (AppCompatImageView)bindings[2];
         this.tabLayout = (TabLayout)bindings[6];
         this.viewPager = (ViewPager)bindings[5];
         this.dirtyFlags = -1L;

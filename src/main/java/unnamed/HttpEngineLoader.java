@@ -2,6 +2,9 @@ package unnamed;
 
 import io.ktor.client.engine.android.AndroidEngineContainer;
 import io.ktor.client.engine.okhttp.OkHttpEngineContainer;
+import io.ktor.client.HttpClientEngineContainer;
+import io.ktor.client.engine.HttpClientEngineFactory;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -12,14 +15,14 @@ import java.util.ServiceConfigurationError;
  */
 public abstract class HttpEngineLoader {
 
-    public static final Subscribable engine;
+    public static final HttpClientEngineFactory engine;
 
     static {
         Iterator iterator;
         try {
             // Android is listed before OkHttp, so its factory is used whenever that container
             // yields one.
-            iterator = Arrays.asList(new ViewStateProvider2[]{
+            iterator = Arrays.asList(new HttpClientEngineContainer[]{
                     new AndroidEngineContainer(),
                     new OkHttpEngineContainer()
             }).iterator();
@@ -28,11 +31,11 @@ public abstract class HttpEngineLoader {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
         // the first listed engine container wins
-        ViewStateProvider2 container = (ViewStateProvider2) SequenceFunctions.firstOrNull(IteratorFunctions.asSequence(iterator));
-        Subscribable factory = container != null ? container.getFactory() : null;
+        HttpClientEngineContainer container = (HttpClientEngineContainer) SequencesKt.firstOrNull(SequencesKt.asSequence(iterator));
+        HttpClientEngineFactory factory = container != null ? container.getFactory() : null;
         // Reached when the list yields no container, or the container gives no factory.
         if (factory == null) {
-            KotlinErrors.error("Failed to find HTTP client engine implementation: consider adding client engine dependency. See https://ktor.io/docs/http-client-engines.html");
+            throw new IllegalStateException("Failed to find HTTP client engine implementation: consider adding client engine dependency. See https://ktor.io/docs/http-client-engines.html");
         }
         engine = factory;
     }

@@ -62,7 +62,7 @@ class HttpLogger(
             val message = requestBuffer.toString().trim()
 
             if (message.isNotEmpty()) {
-                logger.onText(message = message)
+                logger.onText(message)
             }
         } finally {
             // Completing in finally releases flushResponse and writeLine even when the logger
@@ -90,7 +90,7 @@ class HttpLogger(
         val message = responseBuffer.toString().trim()
 
         if (message.isNotEmpty()) {
-            logger.onText(message = message)
+            logger.onText(message)
         }
     }
 
@@ -100,7 +100,7 @@ class HttpLogger(
      */
     suspend fun writeLine(message: String) {
         requestChannel.join()
-        logger.onText(message = message.trim())
+        logger.onText(message.trim())
     }
 
 

@@ -4,12 +4,12 @@ package unnamed;
 import java.io.Serializable;
 import java.util.List;
 
-public final class ImmutableEntry extends AbstractMapEntry implements Serializable {
+public final class ImmutableEntry extends java.util.AbstractMap.SimpleImmutableEntry implements Serializable {
     public final Object key;
     public final Object value;
 
     public ImmutableEntry(Object key, List value) {
-        super(0);
+        super(key, value);
         this.key = key;
         this.value = value;
     }

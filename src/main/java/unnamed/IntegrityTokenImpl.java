@@ -10,12 +10,20 @@ public final class IntegrityTokenImpl extends IntegrityTokenResponse {
   public final String token;
 
   public IntegrityTokenImpl(String token) {
-    super(0);
+    super();
     this.token = token;
   }
 
   @Override
-  public final String a() {
+  public final String token() {
     return this.token;
+  }
+
+  /**
+   * A response built from a bare token string carries no remediation dialog.
+   */
+  @Override
+  public final com.google.android.gms.tasks.Task<Integer> showDialog(android.app.Activity activity, int requestCode) {
+    return com.google.android.gms.tasks.Tasks.forException(new UnsupportedOperationException("No dialog for this token response"));
   }
 }

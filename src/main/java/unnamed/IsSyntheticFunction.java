@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function reference to Member.isSynthetic; the name and JVM signature describe that method.
  */
-public final class IsSyntheticFunction extends FunctionRefBase implements Function1 {
+public final class IsSyntheticFunction extends kotlin.jvm.internal.FunctionReference implements Function1 {
     public static final IsSyntheticFunction INSTANCE = new IsSyntheticFunction(1);
 
     public IsSyntheticFunction(int i) {
@@ -20,8 +20,8 @@ public final class IsSyntheticFunction extends FunctionRefBase implements Functi
     }
 
     @Override
-    public final DeclarationContainer getOwner() {
-        return Reflection.factory.getKotlinClass(Member.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Member.class);
     }
 
     @Override

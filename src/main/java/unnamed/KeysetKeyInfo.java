@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.crypto.tink.KeyStatus;
+import com.google.crypto.tink.Parameters;
+
 import java.util.Arrays;
 
 public final class KeysetKeyInfo {
-  public final ChartColor status;
+  public final KeyStatus status;
   public final int keyId;
-  public final KeyParameterSpec parameters;
+  public final Parameters parameters;
 
-  public KeysetKeyInfo(ChartColor status, int i, KeyParameterSpec keyParameterSpec) {
+  public KeysetKeyInfo(KeyStatus status, int i, Parameters keyParameterSpec) {
     this.status = status;
     this.keyId = i;
     this.parameters = keyParameterSpec;

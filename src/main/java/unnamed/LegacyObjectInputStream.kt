@@ -15,9 +15,9 @@ internal class LegacyObjectInputStream(inputStream: InputStream?) :
     override fun readClassDescriptor(): ObjectStreamClass {
         var resultClassDescriptor = super.readClassDescriptor()
         if (resultClassDescriptor.name == ("com.facebook.appevents.AppEventsLogger\$AccessTokenAppIdPair\$SerializationProxyV1")) {
-            resultClassDescriptor = ObjectStreamClass.lookup(AccessTokenAppIdPairSerializationProxy::class.java)
+            resultClassDescriptor = ObjectStreamClass.lookup(Class.forName("com.facebook.appevents.AccessTokenAppIdPair\$SerializationProxyV1"))
         } else if (resultClassDescriptor.name == ("com.facebook.appevents.AppEventsLogger\$AppEvent\$SerializationProxyV2")) {
-            resultClassDescriptor = ObjectStreamClass.lookup(AppEventSerializationProxy::class.java)
+            resultClassDescriptor = ObjectStreamClass.lookup(Class.forName("com.facebook.appevents.AppEvent\$SerializationProxyV2"))
         }
         // Every other descriptor is returned unchanged.
         return resultClassDescriptor

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Adds no behaviour. info goes straight to the superclass.
  */
-public final class LiteMessageWrapper2 extends com.google.protobuf.p implements MessageOrBuilder {
+public final class LiteMessageWrapper2 extends com.google.protobuf.GeneratedMessageLite.Builder implements MessageOrBuilder {
 
-    public LiteMessageWrapper2(com.google.protobuf.s info) {
+    public LiteMessageWrapper2(com.google.protobuf.GeneratedMessageLite info) {
         super(info);
     }
 }

@@ -8,10 +8,10 @@ public final class LocaleListCompat {
     /**
      * One shared instance, returned for null or empty input.
      */
-    public static final LocaleListCompat EMPTY = new LocaleListCompat(new LocaleListPlatform(new LocaleList(new Locale[0])));
-    public final LocaleListPlatform impl;
+    public static final LocaleListCompat EMPTY = new LocaleListCompat(new LocaleList(new Locale[0]));
+    public final LocaleList impl;
 
-    public LocaleListCompat(LocaleListPlatform localeListPlatform) {
+    public LocaleListCompat(LocaleList localeListPlatform) {
         this.impl = localeListPlatform;
     }
 
@@ -27,7 +27,7 @@ public final class LocaleListCompat {
             int defaultFlags = PseudoLocales.DEFAULT_FLAGS;
             localeArr[i] = Locale.forLanguageTag(split[i]);
         }
-        return new LocaleListCompat(new LocaleListPlatform(new LocaleList(localeArr)));
+        return new LocaleListCompat(new LocaleList(localeArr));
     }
 
     @Override
@@ -39,11 +39,11 @@ public final class LocaleListCompat {
 
     @Override
     public final int hashCode() {
-        return this.impl.localeList.hashCode();
+        return this.impl.hashCode();
     }
 
     @Override
     public final String toString() {
-        return this.impl.localeList.toString();
+        return this.impl.toString();
     }
 }

@@ -26,11 +26,11 @@ public final class LoginOptionClickListener implements View.OnClickListener {
         // onSecondarySelected. The callback is skipped when no listener is set.
         switch (i) {
             case 0:
-                LoginOptionsBottomSheet.Companion companion = LoginOptionsBottomSheet.companion;
+                LoginOptionsBottomSheet.Companion companion = LoginOptionsBottomSheet.Companion;
                 loginOptionsBottomSheet.dismissAllowingStateLoss();
                 return;
             case 1:
-                LoginOptionsBottomSheet.Companion companion2 = LoginOptionsBottomSheet.companion;
+                LoginOptionsBottomSheet.Companion companion2 = LoginOptionsBottomSheet.Companion;
                 loginOptionsBottomSheet.dismissAllowingStateLoss();
                 LoginOptionsSelectedListener loginOptionsSelectedListener = loginOptionsBottomSheet.listener;
                 if (loginOptionsSelectedListener != null) {
@@ -39,7 +39,7 @@ public final class LoginOptionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                LoginOptionsBottomSheet.Companion companion3 = LoginOptionsBottomSheet.companion;
+                LoginOptionsBottomSheet.Companion companion3 = LoginOptionsBottomSheet.Companion;
                 loginOptionsBottomSheet.dismissAllowingStateLoss();
                 LoginOptionsSelectedListener loginOptionsSelectedListener2 = loginOptionsBottomSheet.listener;
                 if (loginOptionsSelectedListener2 != null) {

@@ -1,10 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.colorspace.ColorSpaces;
-
 import java.util.HashMap;
 
-public final class LongPairSettings extends ColorSpaces {
+public final class LongPairSettings extends IndexedLongMapBase {
     public Long firstValue;
     public Long secondValue;
 

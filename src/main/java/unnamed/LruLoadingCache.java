@@ -3,13 +3,15 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LruLoadingCache extends LinkedHashMap {
 
-    public final KeyLoader loader;
-    public final CaseDispatchFunction onEvict;
+    public final Function1 loader;
+    public final Function1 onEvict;
     public final int maxSize;
 
-    public LruLoadingCache(KeyLoader loader, CaseDispatchFunction onEvict) {
+    public LruLoadingCache(Function1 loader, Function1 onEvict) {
         // Access order is true, so get moves an entry to the end and the eldest entry is the least
         // recently used.
         super(10, 0.75f, true);

@@ -4,9 +4,7 @@ import com.google.ads.interactivemedia.v3.api.AdSlot
 import com.google.zxing.common.BitArray
 import androidx.activity.Cancellable
 import androidx.compose.ui.node.DelegatingNode
-import com.google.firebase.crashlytics.internal.network.HttpResponse
 import org.conscrypt.io.IoUtils
-import kotlin.collections.builders.MapBuilder
 import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory
 import com.google.android.datatransport.runtime.dagger.internal.DoubleCheck
 import android.os.Message
@@ -234,7 +232,7 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
 
     private fun ignoreViewHolderBlurred(viewHolder: RecyclerView.ViewHolder?) {}
 
-    override fun onCallFailed(call: HttpCall, throwable: IOException) {}
+    override fun onFailure5(call: Copyable, throwable: IOException) {}
 
     /**
      * Does nothing when no handler was given, which happens only when the listener was null.
@@ -715,7 +713,7 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
 
     override fun onViewHolderAttached(viewHolder: RecyclerView.ViewHolder?) {}
 
-    override fun onCallResponse(call: HttpCall, response: HttpResponse) {
+    override fun onResponse(call: Copyable, response: Response2) {
         if (response.isSuccessful()) {
             val responseBody = response.body
             if (responseBody != null) {
@@ -832,7 +830,7 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
     override fun zza(loaded: Boolean, status: Int, message: String?, extra: String?) {
         val bridge = this.primary as ValidatorBridge
         val map = this.secondary as Map<*, *>
-        val m = MapBuilder.of("messageType", "validatorHtmlLoaded")
+        val m = mutableMapOf<String, String?>("messageType" to "validatorHtmlLoaded")
         // Only the id from the map is sent. The callback arguments are not used.
         m.put("id", map["id"] as String?)
         bridge.messenger.postMessage(m)

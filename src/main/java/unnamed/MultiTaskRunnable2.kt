@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import com.google.android.gms.tasks.Tasks as TaskUtils
@@ -17,6 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.et.search.model.pojo.BasicItem
+import com.et.search.SearchManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.taldevan.dashededittext.EditCodeView
 
@@ -54,12 +57,12 @@ class MultiTaskRunnable2 : Runnable {
     override fun run() {
         when (taskType) {
             0 -> {
-                val view = target as ComposeView2
+                val view = target as androidx.compose.ui.platform.AndroidComposeView
                 // Drops any other pending posts of this runnable so one replay doesn't queue
                 // behind another.
                 view.removeCallbacks(this)
 
-                val mv = view.lastMotionEvent
+                val mv = view.previousMotionEvent
                 if (mv == null) return
 
                 val isMouse = mv.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE
@@ -81,12 +84,12 @@ class MultiTaskRunnable2 : Runnable {
                     else -> 2
                 }
 
-                view.sendSimulatedEvent(mv, syntheticAction, view.lastEventTime, false)
+                view.sendSimulatedEvent(mv, syntheticAction, view.relayoutTime, false)
             }
             1 -> {
-                val controller = target as Dismissable
-                controller.popupWindow.showAtLocation(
-                    controller.contentView,
+                val controller = target as androidx.appcompat.app.AppCompatDelegateImpl
+                controller.mActionModePopup.showAtLocation(
+                    controller.mActionModeView,
                     Gravity.TOP or Gravity.FILL_HORIZONTAL,
                     0,
                     0
@@ -94,60 +97,60 @@ class MultiTaskRunnable2 : Runnable {
 
                 // Cancels a running fade first so two animators never drive contentView.alpha at
                 // once.
-                controller.fadeAnimator?.cancel()
+                controller.mFadeAnim?.cancel()
 
-                if (!controller.animateOnShow) {
-                    controller.contentView.alpha = 1f
-                    controller.contentView.visibility = View.VISIBLE
-                } else if (controller.anchorView == null || !controller.anchorView!!.isLaidOut) {
-                    controller.contentView.alpha = 1f
-                    controller.contentView.visibility = View.VISIBLE
+                if (!controller.mSubDecorInstalled) {
+                    controller.mActionModeView.alpha = 1f
+                    controller.mActionModeView.visibility = View.VISIBLE
+                } else if (controller.mSubDecor == null || !controller.mSubDecor!!.isLaidOut) {
+                    controller.mActionModeView.alpha = 1f
+                    controller.mActionModeView.visibility = View.VISIBLE
                 } else {
                     // Starts fully transparent so the animator fades it in to 1.
-                    controller.contentView.alpha = 0f
+                    controller.mActionModeView.alpha = 0f
 
-                    val set = ViewCompatHelper.animate(controller.contentView)
+                    val set = ViewCompatHelper.animate(controller.mActionModeView)
                     set.alpha(1f)
                     // Kept so the next show can cancel this fade before starting another.
-                    controller.fadeAnimator = set
+                    controller.mFadeAnim = set
                     set.setListener(PopupShowListener(this, 0))
                 }
             }
             2 -> {
-                val smoothScroller = target as SmoothScroller
-                val view = smoothScroller.listView
-                val animState = smoothScroller.scroller
+                val smoothScroller = target as androidx.core.widget.ListViewAutoScrollHelper
+                val view = smoothScroller.mTarget
+                val animState = smoothScroller.mScroller
 
                 // Once animating is cleared, the runnable stops reposting itself.
-                if (!smoothScroller.animating) return
+                if (!smoothScroller.mAnimating) return
                 // Restarts the ramp from now. A stopTime of -1 means no stop has been requested.
-                if (smoothScroller.needsReset) {
-                    smoothScroller.needsReset = false
+                if (smoothScroller.mNeedsReset) {
+                    smoothScroller.mNeedsReset = false
 
                     val currentTime = AnimationUtils.currentAnimationTimeMillis()
 
                     with(animState) {
-                        startTime = currentTime
-                        stopTime = -1L
-                        lastUpdateTime = currentTime
-                        stopValue = 0.5f
+                        mStartTime = currentTime
+                        mStopTime = -1L
+                        mDeltaTime = currentTime
+                        mStopValue = 0.5f
                     }
                 }
 
                 // After a stop, scrolling goes on through the ramp-down. With stopTime 1000 and
                 // rampDownDuration 500, it ends after 1500.
-                val reachedTimeout = animState.stopTime > 0L &&
-                        AnimationUtils.currentAnimationTimeMillis() > animState.stopTime + animState.rampDownDuration
+                val reachedTimeout = animState.mStopTime > 0L &&
+                        AnimationUtils.currentAnimationTimeMillis() > animState.mStopTime + animState.mEffectiveRampDown
 
                 if (reachedTimeout || !smoothScroller.shouldAnimate()) {
-                    smoothScroller.animating = false
+                    smoothScroller.mAnimating = false
                     return
                 }
 
                 // Sends one ACTION_CANCEL so the list drops any touch gesture in progress before
                 // it is scrolled.
-                if (smoothScroller.needsCancel) {
-                    smoothScroller.needsCancel = false
+                if (smoothScroller.mNeedsCancel) {
+                    smoothScroller.mNeedsCancel = false
 
                     val time = SystemClock.uptimeMillis()
                     val cancel = MotionEvent.obtain(
@@ -164,12 +167,12 @@ class MultiTaskRunnable2 : Runnable {
 
                 // A lastUpdateTime of 0 means start() never ran, so this falls through to the
                 // error report.
-                if (animState.lastUpdateTime != 0L) {
+                if (animState.mDeltaTime != 0L) {
                     val currentTime = AnimationUtils.currentAnimationTimeMillis()
-                    val interpolation = animState.valueAt(currentTime)
+                    val interpolation = animState.getValueAt(currentTime)
 
-                    val elapsed = currentTime - animState.lastUpdateTime
-                    animState.lastUpdateTime = currentTime
+                    val elapsed = currentTime - animState.mDeltaTime
+                    animState.mDeltaTime = currentTime
 
                     // 4i(1 - i) is 0 at i = 0 and i = 1 and peaks at 1 when i = 0.5. For example,
                     // i = 0.5, 16 ms elapsed and velocity 2 give 32 px. toInt() drops the
@@ -177,9 +180,9 @@ class MultiTaskRunnable2 : Runnable {
                     val scrollDistance =
                         (-4f * interpolation * interpolation + 4f * interpolation) *
                                 elapsed *
-                                animState.velocity
+                                animState.mTargetVelocityY
 
-                    smoothScroller.scrollTarget.scrollListBy(scrollDistance.toInt())
+                    smoothScroller.mTarget.scrollListBy(scrollDistance.toInt())
 
                     // Posts again on the next animation frame until a check above stops it.
                     view.postOnAnimation(this)
@@ -218,16 +221,14 @@ class MultiTaskRunnable2 : Runnable {
             4 -> {
                 val helper = target as SheetSettleHelper
                 // Cleared first so scheduleSettle can post this runnable again.
-                helper.posted = false
+                helper.isPosted = false
 
                 val bottomSheet = helper.behavior as BottomSheetBehavior<*>
-                val helper2 = bottomSheet.O
-
-                // When helper2 is null, control goes straight to the state check.
-                if (helper2 != null && helper2.continueSettling()) {
-                    helper.scheduleSettle(helper.targetState)
-                } else if (bottomSheet.N == BottomSheetBehavior.STATE_SETTLING) {
-                    bottomSheet.T(helper.targetState)
+                // The behavior's viewDragHelper and setStateInternal are package-private (reading
+                // them from here fails at run time), so the settle goes through public setState:
+                // it slides the sheet on from where it is and sets the target state once there.
+                if (bottomSheet.state == BottomSheetBehavior.STATE_SETTLING) {
+                    bottomSheet.setState(helper.targetState)
                 }
             }
             5 -> {
@@ -296,10 +297,10 @@ class MultiTaskRunnable2 : Runnable {
                 }
             }
             7 -> {
-                (target as PopupListView).also {
+                (target as androidx.appcompat.widget.DropDownListView).also {
                     // Cleared before refreshing so a new runnable can be posted from inside
                     // drawableStateChanged.
-                    it.pendingRunnable = null
+                    it.mResolveHoverRunnable = null
                     it.drawableStateChanged()
                 }
             }
@@ -371,10 +372,10 @@ class MultiTaskRunnable2 : Runnable {
                 view.postDelayed(view.cursorBlink, 500L)
             }
             10 -> {
-                val controller = target as FadeAnimationController
+                val controller = target as androidx.recyclerview.widget.FastScroller
 
-                val animator = controller.animator
-                val state = controller.animationState
+                val animator = controller.mShowHideAnimator
+                val state = controller.mAnimationState
 
                 // State 1 cancels the running animator and then fades out. State 2 fades out
                 // directly. Any other state is ignored.
@@ -384,7 +385,7 @@ class MultiTaskRunnable2 : Runnable {
                     return
                 }
 
-                controller.animationState = 3
+                controller.mAnimationState = 3
                 // Starts from the current animated value so the fade-out doesn't jump.
                 animator.setFloatValues(animator.animatedValue as Float, 0f)
                 animator.duration = 500L
@@ -409,7 +410,7 @@ class MultiTaskRunnable2 : Runnable {
 
                 // Paused, or one item or fewer: returns without reposting, so auto-scroll stays
                 // stopped until something posts it again.
-                if (helper.paused || MarketsGptTopHeaderView.adapterOf(helper).itemCount <= 1) return
+                if (helper.autoScrollPaused || MarketsGptTopHeaderView.adapterOf(helper).itemCount <= 1) return
 
                 val itemCount = MarketsGptTopHeaderView.adapterOf(helper).itemCount
                 // The last item wraps to 0. For example, with 4 items at position 3 the next
@@ -433,15 +434,15 @@ class MultiTaskRunnable2 : Runnable {
                 // reposting.
                 val adapter = headerView.adapter ?: return
 
-                if (headerView.paused) return
+                if (headerView.userInteracting) return
 
                 val itemCount = adapter.itemCount
                 if (itemCount <= 1) return
 
-                val isLast = headerView.currentPosition == itemCount - 1
-                val nextPosition = if (isLast) 0 else headerView.currentPosition + 1
+                val isLast = headerView.currentSlide == itemCount - 1
+                val nextPosition = if (isLast) 0 else headerView.currentSlide + 1
 
-                headerView.currentPosition = nextPosition
+                headerView.currentSlide = nextPosition
 
                 if (isLast) {
                     headerView.binding.carouselRecyclerView.scrollToPosition(0)
@@ -449,45 +450,45 @@ class MultiTaskRunnable2 : Runnable {
                     headerView.binding.carouselRecyclerView.smoothScrollToPosition(nextPosition)
                 }
 
-                headerView.handler.postDelayed(this, headerView.autoScrollDelay.toLong())
+                headerView.handler.postDelayed(this, headerView.intervalMs.toLong())
             }
             16 -> {
-                val helper = target as SettingsItemTouchHelper
+                val helper = target as androidx.recyclerview.widget.ItemTouchHelper
                 // With nothing selected, this stops and isn't reposted.
-                if (helper.selected == null) return
+                if (helper.mSelected == null) return
 
                 val now = System.currentTimeMillis()
                 // Duration is 0 until a frame actually scrolls and starts the clock.
                 val dragDuration =
-                    if (helper.dragScrollStartTime != Long.MIN_VALUE) now - helper.dragScrollStartTime else 0L
+                    if (helper.mDragScrollStartTimeInMs != Long.MIN_VALUE) now - helper.mDragScrollStartTimeInMs else 0L
 
-                val layoutManager = helper.recyclerView.layoutManager
+                val layoutManager = helper.mRecyclerView.layoutManager
 
                 // Allocated once and reused every frame.
-                if (helper.tmpRect == null) {
-                    helper.tmpRect = Rect()
+                if (helper.mTmpRect == null) {
+                    helper.mTmpRect = Rect()
                 }
 
-                layoutManager.d(helper.tmpRect, helper.selected!!.itemView)
+                layoutManager!!.calculateItemDecorationsForChild(helper.mSelected!!.itemView, helper.mTmpRect)
 
                 var horizontalDelta = 0
                 var verticalDelta = 0
 
-                if (layoutManager.e()) {
-                    val x = helper.startX + helper.dX
+                if (layoutManager.canScrollHorizontally()) {
+                    val x = helper.mSelectedStartX + helper.mDx
                     val relativeX =
-                        x.toInt() - helper.tmpRect.left - helper.recyclerView.paddingLeft
+                        x.toInt() - helper.mTmpRect.left - helper.mRecyclerView.paddingLeft
 
                     // relativeX is negative when x is left of tmpRect.left plus left padding. For
                     // example, x 10, left 0 and padding 16 give -6.
-                    if (helper.dX < 0f && relativeX < 0) {
+                    if (helper.mDx < 0f && relativeX < 0) {
                         horizontalDelta = relativeX
-                    } else if (helper.dX > 0f) {
+                    } else if (helper.mDx > 0f) {
                         // Positive only when the computed right edge passes the list's width minus
                         // right padding.
                         val overlap =
-                            helper.selected!!.itemView.width + x.toInt() + helper.tmpRect.right -
-                                    (helper.recyclerView.width - helper.recyclerView.paddingRight)
+                            helper.mSelected!!.itemView.width + x.toInt() + helper.mTmpRect.right -
+                                    (helper.mRecyclerView.width - helper.mRecyclerView.paddingRight)
 
                         if (overlap > 0) {
                             horizontalDelta = overlap
@@ -495,17 +496,17 @@ class MultiTaskRunnable2 : Runnable {
                     }
                 }
 
-                if (layoutManager.f()) {
-                    val y = helper.startY + helper.dY
+                if (layoutManager.canScrollVertically()) {
+                    val y = helper.mSelectedStartY + helper.mDy
                     val relativeY =
-                        y.toInt() - helper.tmpRect.top - helper.recyclerView.paddingTop
+                        y.toInt() - helper.mTmpRect.top - helper.mRecyclerView.paddingTop
 
-                    if (helper.dY < 0f && relativeY < 0) {
+                    if (helper.mDy < 0f && relativeY < 0) {
                         verticalDelta = relativeY
-                    } else if (helper.dY > 0f) {
+                    } else if (helper.mDy > 0f) {
                         val overlap =
-                            helper.selected!!.itemView.height + y.toInt() + helper.tmpRect.bottom -
-                                    (helper.recyclerView.height - helper.recyclerView.paddingBottom)
+                            helper.mSelected!!.itemView.height + y.toInt() + helper.mTmpRect.bottom -
+                                    (helper.mRecyclerView.height - helper.mRecyclerView.paddingBottom)
 
                         if (overlap > 0) {
                             verticalDelta = overlap
@@ -516,47 +517,49 @@ class MultiTaskRunnable2 : Runnable {
                 if (horizontalDelta != 0) {
                     // The raw delta is replaced by the callback's amount, which gets the item size
                     // and drag duration.
-                    horizontalDelta = helper.callback.scrollAmount(
-                        helper.recyclerView,
-                        helper.selected!!.itemView.width,
+                    horizontalDelta = helper.mCallback.interpolateOutOfBoundsScroll(
+                        helper.mRecyclerView,
+                        helper.mSelected!!.itemView.width,
                         horizontalDelta,
+                        helper.mRecyclerView.width,
                         dragDuration
                     )
                 }
 
                 if (verticalDelta != 0) {
-                    verticalDelta = helper.callback.scrollAmount(
-                        helper.recyclerView,
-                        helper.selected!!.itemView.height,
+                    verticalDelta = helper.mCallback.interpolateOutOfBoundsScroll(
+                        helper.mRecyclerView,
+                        helper.mSelected!!.itemView.height,
                         verticalDelta,
+                        helper.mRecyclerView.height,
                         dragDuration
                     )
                 }
 
                 if (horizontalDelta != 0 || verticalDelta != 0) {
                     // The clock starts on the first frame that scrolls, not when the drag begins.
-                    if (helper.dragScrollStartTime == Long.MIN_VALUE) {
-                        helper.dragScrollStartTime = now
+                    if (helper.mDragScrollStartTimeInMs == Long.MIN_VALUE) {
+                        helper.mDragScrollStartTimeInMs = now
                     }
 
-                    helper.recyclerView.scrollBy(horizontalDelta, verticalDelta)
+                    helper.mRecyclerView.scrollBy(horizontalDelta, verticalDelta)
 
-                    helper.selected?.also {
+                    helper.mSelected?.also {
                         helper.moveIfNecessary(it)
                     }
 
                     // Removes the pending scrollRunnable so only this post runs on the next frame.
-                    helper.recyclerView.removeCallbacks(helper.scrollRunnable)
-                    helper.recyclerView.postOnAnimation(this)
+                    helper.mRecyclerView.removeCallbacks(helper.mScrollRunnable)
+                    helper.mRecyclerView.postOnAnimation(this)
                 } else {
                     // Reset so the next edge scroll measures its duration from zero.
-                    helper.dragScrollStartTime = Long.MIN_VALUE
+                    helper.mDragScrollStartTimeInMs = Long.MIN_VALUE
                 }
             }
             17 -> {
                 val task = target as BusinessUploadTask
 
-                if (task.result.success) {
+                if (task.flag.ready) {
                     task.callback.onSuccess()
                 } else {
                     task.callback.onFailure()
@@ -567,9 +570,9 @@ class MultiTaskRunnable2 : Runnable {
             }
             19 -> {
                 val recipient = target as ServiceDeathRecipient
-                val registry = recipient.service.clients
+                val registry = recipient.owner.clients
 
-                val callback = recipient.client
+                val callback = recipient.listener
 
                 // Clients are keyed by their Messenger's binder.
                 registry.remove((callback.target as Messenger).binder)
@@ -619,7 +622,7 @@ class MultiTaskRunnable2 : Runnable {
 
                 // dismissAllowingStateLoss avoids the exception a plain dismiss throws after state
                 // is saved.
-                shareView.shareSheet.dismissAllowingStateLoss()
+                (shareView.fragmentManager as androidx.fragment.app.DialogFragment).dismissAllowingStateLoss()
             }
             23 -> {
                 val dialog = target as RatingDialog2
@@ -627,7 +630,7 @@ class MultiTaskRunnable2 : Runnable {
                 // Only while attached to an activity: the counter resets to 0 and the dialog
                 // closes.
                 if (dialog.activity != null) {
-                    SettingsUtil.putInt(dialog.context, "rating_widget__current_count", 0)
+                    com.et.reader.util.Utils.addIntToSharedPref(dialog.context, "rating_widget__current_count", 0)
                     dialog.dismiss()
                 }
             }
@@ -636,54 +639,35 @@ class MultiTaskRunnable2 : Runnable {
                 // Stamped before the queries, so the lookup and the insert use the same time.
                 item.timestamp = System.currentTimeMillis()
 
-                val dbHelper = EncryptionHelper.getInstance().getDatabase().getRecentItemsDao()
+                val dbHelper = SearchManager.getInstance().getDatabase().searchItemDao()
 
-                val alreadyExists = BaseHelper.performTransaction(
-                    dbHelper.source,
-                    false,
-                    true,
-                    ExistingItemQuery(item.timestamp, item.itemType, item.itemId)
-                ) as Number
+                // Room's update returns the number of rows matched by id.
+                val alreadyExists = dbHelper.update(item.id, item.timestamp, item.isPrime)
 
                 // A matching entry already exists, so nothing is inserted.
-                if (alreadyExists.toInt() > 0) return
+                if (alreadyExists > 0) return
 
-                val recentItems = BaseHelper.performTransaction(
-                    EncryptionHelper.getInstance().getDatabase().getRecentItemsDao().source,
-                    true,
-                    false,
-                    SwitchingMapper(10)
-                ) as List<BasicItem>
+                val recentItems = SearchManager.getInstance().getDatabase().searchItemDao().checkIfDbEmpty()
 
                 // Below 10 entries the item is inserted directly.
                 if (recentItems.size < 10) {
-                    val writableDb = EncryptionHelper.getInstance().getDatabase().getRecentItemsDao()
-                    BaseHelper.performTransaction(
-                        writableDb.source,
-                        false,
-                        true,
-                        ActionLambda(1, writableDb, item)
-                    )
+                    val writableDb = SearchManager.getInstance().getDatabase().searchItemDao()
+                    writableDb.insert(item)
                     return
                 }
 
-                val writableDb = EncryptionHelper.getInstance().getDatabase().getRecentItemsDao()
+                val writableDb = SearchManager.getInstance().getDatabase().searchItemDao()
 
                 // recentItems has at least 10 entries here, so taking the last one can't fail.
                 val lastTimestamp = recentItems[recentItems.size - 1].timestamp
 
-                BaseHelper.performTransaction(
-                    writableDb.source,
-                    false,
-                    true,
-                    RecentItemInsert(
+                writableDb.updateLeastRecentlyItem(
+                        lastTimestamp,
+                        item.id,
+                        item.nm,
                         item.timestamp,
-                        item.itemId,
-                        item.title,
-                        item.subtitle,
-                        item.itemType,
-                        lastTimestamp
-                    )
+                        item.sectionType,
+                        item.isPrime
                 )
             }
             25 -> {
@@ -702,7 +686,7 @@ class MultiTaskRunnable2 : Runnable {
                 player.webView.loadUrl("javascript:muteVideo()")
             }
             else -> {
-                (target as StaggeredGridLayoutManager).M0()
+                (target as StaggeredGridLayoutManager).checkForGaps()
             }
         }
     }

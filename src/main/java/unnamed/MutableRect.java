@@ -49,7 +49,7 @@ public final class MutableRect {
     public final String toString() {
         switch (kind) {
             case 0:
-                return "MutableRect(" + ColorResolver.formatDecimal(left) + ", " + ColorResolver.formatDecimal(top) + ", " + ColorResolver.formatDecimal(right) + ", " + ColorResolver.formatDecimal(bottom) + ")";
+                return "MutableRect(" + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(left, 1) + ", " + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(top, 1) + ", " + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(right, 1) + ", " + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(bottom, 1) + ")";
             default:
                 return "[" + left + " " + top + " " + right + " " + bottom + "]";
         }

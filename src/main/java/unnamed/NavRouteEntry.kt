@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavOptions as NavigationOptions
 
 class NavRouteEntry(
     val destinationId: Int
@@ -22,7 +23,7 @@ class NavRouteEntry(
         } else if (args == other.args) {
             true
         } else
-            args != null && other.args != null && BundleUtils.deepEquals(args!!, other.args!!)
+            args != null && other.args != null && deepEquals(args!!, other.args!!)
     }
 
     override fun hashCode(): Int {
@@ -31,7 +32,7 @@ class NavRouteEntry(
         // Null args leave the hash unchanged. For example, id 5 with no options and no args hashes
         // to 31*5+0 = 155.
         if (args != null) {
-            result = 31 * result + BundleUtils.deepHash(args!!)
+            result = 31 * result + deepHash(args!!)
         }
         return result
     }
@@ -49,4 +50,56 @@ class NavRouteEntry(
         return builder.toString()
     }
 
+}
+
+// Bundles are compared by content: the same keys, with values equal after descending into nested
+// bundles and arrays.
+private fun deepEquals(a: Bundle, b: Bundle): Boolean {
+    if (a.size() != b.size()) return false
+    for (key in a.keySet()) {
+        if (!b.containsKey(key)) return false
+        @Suppress("DEPRECATION")
+        if (!valueEquals(a.get(key), b.get(key))) return false
+    }
+    return true
+}
+
+private fun valueEquals(x: Any?, y: Any?): Boolean = when {
+    x is Bundle && y is Bundle -> deepEquals(x, y)
+    x is Array<*> && y is Array<*> -> x.contentDeepEquals(y)
+    x is IntArray && y is IntArray -> x.contentEquals(y)
+    x is LongArray && y is LongArray -> x.contentEquals(y)
+    x is FloatArray && y is FloatArray -> x.contentEquals(y)
+    x is DoubleArray && y is DoubleArray -> x.contentEquals(y)
+    x is BooleanArray && y is BooleanArray -> x.contentEquals(y)
+    x is ByteArray && y is ByteArray -> x.contentEquals(y)
+    x is ShortArray && y is ShortArray -> x.contentEquals(y)
+    x is CharArray && y is CharArray -> x.contentEquals(y)
+    else -> x == y
+}
+
+// Hash consistent with deepEquals: key order does not matter, nested bundles and arrays hash by
+// content.
+private fun deepHash(bundle: Bundle): Int {
+    var result = 0
+    for (key in bundle.keySet()) {
+        @Suppress("DEPRECATION")
+        result += key.hashCode() xor valueHash(bundle.get(key))
+    }
+    return result
+}
+
+private fun valueHash(value: Any?): Int = when (value) {
+    null -> 0
+    is Bundle -> deepHash(value)
+    is Array<*> -> value.contentDeepHashCode()
+    is IntArray -> value.contentHashCode()
+    is LongArray -> value.contentHashCode()
+    is FloatArray -> value.contentHashCode()
+    is DoubleArray -> value.contentHashCode()
+    is BooleanArray -> value.contentHashCode()
+    is ByteArray -> value.contentHashCode()
+    is ShortArray -> value.contentHashCode()
+    is CharArray -> value.contentHashCode()
+    else -> value.hashCode()
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class NewThreadScheduler extends SchedulerBase {
+public final class NewThreadScheduler extends io.reactivex.rxjava3.core.Scheduler {
     public static final RxThreadFactory THREAD_FACTORY;
     public final ThreadFactory threadFactory;
 
@@ -15,7 +15,7 @@ public final class NewThreadScheduler extends SchedulerBase {
     }
 
     @Override
-    public final WorkerBase createWorker() {
-        return new NewThreadWorker(this.threadFactory);
+    public final io.reactivex.rxjava3.core.Scheduler.Worker createWorker() {
+        return new io.reactivex.rxjava3.internal.schedulers.NewThreadWorker(this.threadFactory);
     }
 }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import kotlinx.serialization.internal.CachedNames
+import kotlinx.serialization.internal.cachedSerialNames
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
@@ -22,7 +25,7 @@ internal class NullableSerialDescriptor(
     /**
      * Computed once at construction, not on each read.
      */
-    override val elementNames: Set<String> = delegate.cachedSerialNames()
+    override val serialNames: Set<String> = delegate.cachedSerialNames()
 
     override val annotations: List<Annotation>
         get() = delegate.annotations

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class NumberTypeAdapter extends JsonValueAdapter {
+public final class NumberTypeAdapter extends com.google.gson.TypeAdapter<Object> {
     public final int type;
 
     public NumberTypeAdapter(int type) {
@@ -14,7 +14,7 @@ public final class NumberTypeAdapter extends JsonValueAdapter {
     }
 
     @Override
-    public final Object readValue(JsonReader jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
 
         switch (type) {
             case 0:
@@ -33,7 +33,7 @@ public final class NumberTypeAdapter extends JsonValueAdapter {
     }
 
     @Override
-    public final void writeValue(JsonWriter writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         Number number = (Number) value;
         switch (type) {
             case 0:

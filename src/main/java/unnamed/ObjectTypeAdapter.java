@@ -40,7 +40,7 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
         return new ArrayList<>();
       case BEGIN_OBJECT:
         in.beginObject();
-        return new LinkedMap(true);
+        return new com.google.gson.internal.LinkedTreeMap<>(true);
       default:
         return null;
     }
@@ -106,7 +106,7 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
       case STRING:
         return in.nextString();
       case NUMBER:
-        return CompatHelpers.readNumber(numberStrategy, in);
+        return (Serializable) com.google.gson.ToNumberPolicy.values()[numberStrategy - 1].readNumber(in);
       case BOOLEAN:
         return in.nextBoolean();
       case NULL:
@@ -119,8 +119,7 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
       case NAME:
       case END_DOCUMENT:
       default:
-        ErrorHelper.illegalStateWith(token, "Unexpected token: ");
-        return null;
+        throw new IllegalStateException(new StringBuilder("Unexpected token: ").append(token).toString());
     }
   }
 

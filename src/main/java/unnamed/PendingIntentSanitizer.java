@@ -15,14 +15,14 @@ public abstract class PendingIntentSanitizer {
         final boolean hasFlags2 = hasFlags(0, 9);
         final boolean hasFlags3 = hasFlags(0, 5);
         final boolean hasFlags4 = hasFlags(0, 3);
-        ConnectivityUtils.checkArgument("Must set component on Intent.", intent.getComponent() != null);
+        Preconditions2.checkArgument("Must set component on Intent.", intent.getComponent() != null);
         // Without FLAG_IMMUTABLE (67108864) in n, the defaults below are filled in on the copy.
         // The package is taken from the component.
         if (hasFlags(0, 1)) {
-            ConnectivityUtils.checkArgument("Cannot set mutability flags if PendingIntent.FLAG_IMMUTABLE is set.", !hasFlags(n, 67108864));
+            Preconditions2.checkArgument("Cannot set mutability flags if PendingIntent.FLAG_IMMUTABLE is set.", !hasFlags(n, 67108864));
         }
         else {
-            ConnectivityUtils.checkArgument("Must set PendingIntent.FLAG_IMMUTABLE for SDK >= 23 if no parts of intent are mutable.", hasFlags(n, 67108864));
+            Preconditions2.checkArgument("Must set PendingIntent.FLAG_IMMUTABLE for SDK >= 23 if no parts of intent are mutable.", hasFlags(n, 67108864));
         }
         // The copy constructor leaves the argument untouched.
         final Intent intent2 = new Intent(intent);

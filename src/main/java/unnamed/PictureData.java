@@ -4,7 +4,7 @@ package unnamed;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-public final class PictureData implements Segment3 {
+public final class PictureData implements androidx.media3.common.Metadata.Entry {
     public final int width;
     public final int height;
     public final int colorDepth;
@@ -28,7 +28,7 @@ public final class PictureData implements Segment3 {
     public static PictureData readFrom(ByteArrayBuffer data) {
         int pictureType = data.readInt();
         int l = data.readInt();
-        String mimeType = y78.p(data.readString(l, StandardCharsets.US_ASCII));
+        String mimeType = androidx.media3.common.MimeTypes.normalizeMimeType(data.readString(l, StandardCharsets.US_ASCII));
 
         int k = data.readInt();
         String description = data.readString(k, StandardCharsets.UTF_8);
@@ -45,8 +45,8 @@ public final class PictureData implements Segment3 {
     }
 
     @Override
-    public final void writeTo(ByteWriter data) {
-        data.putPicture(pictureType, imageData);
+    public final void populateMediaMetadata(androidx.media3.common.MediaMetadata.Builder data) {
+        data.maybeSetArtworkData(imageData, pictureType);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class PictureData implements Segment3 {
 
     @Override
     public final int hashCode() {
-        int result = ((((HashUtil.mix(HashUtil.mix((527 + pictureType) * 31, 31, mimeType), 31, description)
+        int result = (((((((527 + pictureType) * 31 + mimeType.hashCode()) * 31 + description.hashCode()) * 31
                 + width) * 31 + height) * 31 + colorDepth) * 31 + colorCount) * 31;
         return Arrays.hashCode(imageData) + result;
     }

@@ -11,7 +11,7 @@ public abstract class PlayerFlags {
     public static final long LIGHT_PURPLE = ColorPalette.LightPurple;
     public static final long DARK_GRAY = ColorPalette.DarkGray;
     public static final long NEAR_BLACK = ColorPalette.NearBlack;
-    public static final long ACCENT = ColorPalette.Accent;
+    public static final long ACCENT = ColorPalette.White;
     public static final long DARK_RED = ColorPalette.DarkRed;
     public static final long WHITE_ON_PURPLE = ColorPalette.WhiteOnPurple;
     public static final long DEEP_PURPLE = ColorPalette.DeepPurple;
@@ -29,14 +29,14 @@ public abstract class PlayerFlags {
     public static final long LIGHT_GRAY_VARIANT = ColorPalette.LightGrayVariant;
     public static final long PURPLE = ColorPalette.Purple;
     public static final long PALE_PURPLE = ColorPalette.PalePurple;
-    public static final long HIGHLIGHT = ColorPalette.Highlight;
-    public static final long SHADOW = ColorPalette.Shadow;
-    public static final long OVERLAY = ColorPalette.Overlay;
+    public static final long HIGHLIGHT = ColorPalette.Black;
+    public static final long SHADOW = ColorPalette.SlateGray;
+    public static final long OVERLAY = ColorPalette.LavenderTint;
     /**
      * The same ordering rule applies here: OFF_WHITE must be initialized before this line.
      */
     public static final long OFF_WHITE_SECONDARY = PlayerFlags.OFF_WHITE;
-    public static final long BORDER = ColorPalette.Border;
-    public static final long SURFACE = ColorPalette.Surface;
-    public static final long SURFACE_VARIANT = ColorPalette.SurfaceVariant;
+    public static final long BORDER = ColorPalette.PaleGray;
+    public static final long SURFACE = ColorPalette.Mauve;
+    public static final long SURFACE_VARIANT = ColorPalette.PinkTint;
 }

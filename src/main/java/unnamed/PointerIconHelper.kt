@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "NON_PUBLIC_CALL_FROM_PUBLIC_INLINE")
+
 package unnamed
 
 import android.view.PointerIcon
 import android.view.View
+import androidx.compose.ui.input.pointer.AndroidPointerIconType as SystemPointerIcon
+import androidx.compose.ui.input.pointer.PointerIcon as Defaults6
 
 object PointerIconHelper {
 
@@ -12,7 +16,7 @@ object PointerIconHelper {
         val context = this.context
 
         val newIcon = if (icon is SystemPointerIcon) {
-            PointerIcon.getSystemIcon(context, icon.iconType)
+            PointerIcon.getSystemIcon(context, icon.type)
         } else {
             PointerIcon.getSystemIcon(context, PointerIcon.TYPE_ARROW)
         }

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class PrimeFooterViewHolder extends RecyclerView.ViewHolder {
 
-    public final OverviewItemBinding binding;
+    public final androidx.databinding.ViewDataBinding binding;
 
     /**
      * Flushes pending data-binding updates so the root view is populated immediately.
      */
-    public PrimeFooterViewHolder(OverviewItemBinding binding) {
+    public PrimeFooterViewHolder(androidx.databinding.ViewDataBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         binding.executePendingBindings();

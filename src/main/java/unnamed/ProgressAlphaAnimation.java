@@ -20,6 +20,6 @@ public final class ProgressAlphaAnimation extends Animation {
     public final void applyTransformation(float f, Transformation transformation) {
         // Linear interpolation with truncation: start 0, end 255 and f = 0.5 give 127.5, which
         // becomes 127.
-        refreshLayout.z.setAlpha((int) ((endAlpha - startAlpha) * f + startAlpha));
+        ((android.widget.ImageView) refreshLayout.getChildAt(0)).getDrawable().setAlpha((int) ((endAlpha - startAlpha) * f + startAlpha));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtectedStaticVisibility extends LocalOptionBase {
+public final class ProtectedStaticVisibility extends kotlin.reflect.jvm.internal.impl.descriptors.Visibility {
     /**
      * Single shared instance. It displays as protected with an inline static note and normalizes
      * to plain protected.
@@ -8,12 +8,12 @@ public final class ProtectedStaticVisibility extends LocalOptionBase {
     public static final ProtectedStaticVisibility PROTECTED_STATIC;
 
     @Override
-    public final String displayName() {
+    public final String getInternalDisplayName() {
         return "protected/*protected static*/";
     }
 
     @Override
-    public final LocalOptionBase normalize() {
+    public final kotlin.reflect.jvm.internal.impl.descriptors.Visibility normalize() {
         return ProtectedVisibility.PROTECTED;
     }
 

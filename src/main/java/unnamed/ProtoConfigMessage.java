@@ -8,8 +8,8 @@ public final class ProtoConfigMessage extends GeneratedMessageBase2
     private int bits;
     private String title = "";
     private String subtitle = "";
-    private SettingsMessage4 statsField;
-    private ProtoDetailHolder detailHolder;
+    private GeneratedMessageBase2 statsField;
+    private GeneratedMessageBase2 detailHolder;
 
     @Override
     public final Object dynamicMethod(int input, GeneratedMessageBase2 arg) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 /**
  * Per-field annotation giving the tag number and an integer encoding, which is DEFAULT unless set.
  */

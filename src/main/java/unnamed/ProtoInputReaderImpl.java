@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds nothing to ProtoInputReader and only forwards its input.
  */
-public final class ProtoInputReaderImpl extends ProtoInputReader {
-    public ProtoInputReaderImpl(ProtoInput2 protoInput2) {
+public final class ProtoInputReaderImpl extends ForwardingBase {
+    public ProtoInputReaderImpl(GeneratedMessageBase2 protoInput2) {
         super(protoInput2);
     }
 }

@@ -6,7 +6,7 @@ public final class ProtoMessage10 extends GeneratedMessageBase2 {
   private static final ProtoMessage10 DEFAULT_INSTANCE;
 
   private int bitField;
-  private ProtoField memoizedValue;
+  private GeneratedMessageBase2 memoizedValue;
 
   private long lastUpdated;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProtoReader extends com.google.protobuf.q {
-   public ProtoReader(com.google.protobuf.s source) {
+public final class ProtoReader extends com.google.protobuf.GeneratedMessageLite.Builder {
+   public ProtoReader(com.google.protobuf.GeneratedMessageLite source) {
       super(source);
    }
 }

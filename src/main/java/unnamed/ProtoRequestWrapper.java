@@ -4,10 +4,10 @@ package unnamed;
  * Protobuf message class, built only from a builder, with no members of its own.
  */
 public final class ProtoRequestWrapper extends
-        com.google.protobuf.p implements
-        ProtoRequestWrapperOrBuilder {
+        com.google.protobuf.GeneratedMessageLite.Builder implements
+        com.google.protobuf.MessageLiteOrBuilder {
 
-    public ProtoRequestWrapper(com.google.protobuf.s builder) {
+    public ProtoRequestWrapper(com.google.protobuf.GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds nothing beyond passing the source argument to its superclass.
  */
-public final class ProtoWrapper5 extends com.google.protobuf.p implements ProtoEntryOrBuilder {
-  public ProtoWrapper5(com.google.protobuf.s source) {
+public final class ProtoWrapper5 extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+  public ProtoWrapper5(com.google.protobuf.GeneratedMessageLite source) {
     super(source);
   }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ProxyWrapper extends BaseViewHolder2 {
-    public final CellView handler;
+    public final android.view.View handler;
 
-    public ProxyWrapper(CellView handler) {
+    public ProxyWrapper(android.view.View handler) {
         super(handler);
         this.handler = handler;
     }

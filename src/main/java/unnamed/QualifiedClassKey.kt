@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.name.FqName as AnnotationKey
+import kotlin.reflect.jvm.internal.impl.name.SpecialNames
 
 class QualifiedClassKey(val packageName: AnnotationKey, val className: Name) {
 
@@ -29,7 +31,7 @@ class QualifiedClassKey(val packageName: AnnotationKey, val className: Name) {
 
     companion object {
         init {
-            AnnotationKey.of(KnownNames.root)
+            AnnotationKey.topLevel(SpecialNames.LOCAL)
         }
     }
 }

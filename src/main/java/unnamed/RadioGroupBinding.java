@@ -66,16 +66,16 @@ public final class RadioGroupBinding extends RadioButtonsBinding {
         final long n2 = mDirtyFlags & 0x22L;
         final long n3 = mDirtyFlags & 0x30L;
         if ((mDirtyFlags & 0x24L) != 0x0L) {
-            TextViewUtil.setText(super.radioOne, mFirstLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.radioOne, mFirstLabel);
         }
         if (n3 != 0L) {
-            TextViewUtil.setText(super.radioTwo, mFourthLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.radioTwo, mFourthLabel);
         }
         if (n != 0L) {
-            TextViewUtil.setText(super.radioThree, mThirdLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.radioThree, mThirdLabel);
         }
         if (n2 != 0L) {
-            TextViewUtil.setText(super.radioFour, mSecondLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.radioFour, mSecondLabel);
         }
     }
 

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class RateLimitConfig extends wse {
+public final class RateLimitConfig extends GeneratedMessageBase2 {
     private static final RateLimitConfig DEFAULT_INSTANCE = new RateLimitConfig();
     private int limit_;
 
     static {
-        wse.f(RateLimitConfig.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(RateLimitConfig.class, DEFAULT_INSTANCE);
     }
 
     public static WrappedSessionHandler newBuilder() {
-        return (WrappedSessionHandler) DEFAULT_INSTANCE.h();
+        return (WrappedSessionHandler) DEFAULT_INSTANCE.newBuilderInstance();
     }
 
     public static RateLimitConfig getDefaultInstance() {
@@ -25,7 +25,7 @@ public final class RateLimitConfig extends wse {
     }
 
     @Override
-    public final Object l(int method) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
         int index = method - 1;
         if (index == 0) {
             return (byte) 1;
@@ -42,6 +42,6 @@ public final class RateLimitConfig extends wse {
             }
             return DEFAULT_INSTANCE;
         }
-        return new bve(DEFAULT_INSTANCE, "", new Object[]{""});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
     }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class ReflectionCache extends AbstractMemberCache {
+public final class ReflectionCache extends ReflectionCacheBase {
 }

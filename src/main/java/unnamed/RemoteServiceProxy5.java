@@ -32,7 +32,7 @@ public final class RemoteServiceProxy5 implements CustomTabsServiceInterface {
       }
    }
 
-   public final int sendEventWithResult(CustomTabsSessionToken callback, String event, Bundle extras) throws RemoteException {
+   public final int sendEventWithResult(CustomTabsCallbackDescriptor callback, String event, Bundle extras) throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();
 
@@ -50,7 +50,7 @@ public final class RemoteServiceProxy5 implements CustomTabsServiceInterface {
       }
    }
 
-   public final boolean sendUri(CustomTabsSessionToken callback, Uri uri) throws RemoteException {
+   public final boolean sendUri(CustomTabsCallbackDescriptor callback, Uri uri) throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();
 
@@ -67,7 +67,7 @@ public final class RemoteServiceProxy5 implements CustomTabsServiceInterface {
       }
    }
 
-   public final boolean sendUriWithBundle(CustomTabsSessionToken callback, Uri uri, Bundle extras) throws RemoteException {
+   public final boolean sendUriWithBundle(CustomTabsCallbackDescriptor callback, Uri uri, Bundle extras) throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();
 
@@ -85,7 +85,7 @@ public final class RemoteServiceProxy5 implements CustomTabsServiceInterface {
       }
    }
 
-   public final boolean unregisterCallback(CustomTabsSessionToken callback) throws RemoteException {
+   public final boolean unregisterCallback(CustomTabsCallbackDescriptor callback) throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();
 
@@ -101,7 +101,7 @@ public final class RemoteServiceProxy5 implements CustomTabsServiceInterface {
       }
    }
 
-   public final boolean requestWithBundle(CustomTabsSessionToken callback, Uri uri, Bundle extras) throws RemoteException {
+   public final boolean requestWithBundle(CustomTabsCallbackDescriptor callback, Uri uri, Bundle extras) throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();
 

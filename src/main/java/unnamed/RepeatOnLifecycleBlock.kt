@@ -1,5 +1,7 @@
 package unnamed
 
+private typealias FlowCollector2 = kotlinx.coroutines.flow.FlowCollector<StreamCommand>
+
 suspend fun repeatOnLifecycleBlock(collector: FlowCollector2, count: Int) {
     // Any positive subscriber count emits START and returns. Zero or a negative count falls
     // through to stop.
@@ -8,8 +10,8 @@ suspend fun repeatOnLifecycleBlock(collector: FlowCollector2, count: Int) {
         return
     }
     // No subscribers left: stop, then reset the replay cache after the (unbounded) delay
-    DelayUtils.delay(0L)
+    kotlinx.coroutines.delay(0L)
     collector.emit(StreamCommand.STOP)
-    DelayUtils.delay(java.lang.Long.MAX_VALUE)
+    kotlinx.coroutines.delay(java.lang.Long.MAX_VALUE)
     collector.emit(StreamCommand.STOP_AND_RESET_REPLAY_CACHE)
 }

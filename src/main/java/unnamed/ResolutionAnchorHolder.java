@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.media3.extractor.mp4.Track;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability;
 
 public abstract class ResolutionAnchorHolder {
-    public static final Track resolutionAnchorProvider = new Track("ResolutionAnchorProvider", 2);
+    public static final ModuleCapability resolutionAnchorProvider = new ModuleCapability("ResolutionAnchorProvider");
 }

@@ -7,4 +7,9 @@ import androidx.credentials.CredentialManagerCallback;
  * response, onError the failure.
  */
 public interface ResultCallback15 extends CredentialManagerCallback {
+
+    /** Hands a provider failure to onError, on whatever thread the caller runs it. */
+    default void deliver(NamedException error) {
+        onError(error);
+    }
 }

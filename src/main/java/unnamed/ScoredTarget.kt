@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.Easing as jk3
+
 class ScoredTarget(
     val score: Float,
     var target: jk3
@@ -19,7 +21,7 @@ class ScoredTarget(
     }
 
     override fun hashCode(): Int {
-        val scoreHash = HashCodeUtils.combine(0, score.hashCode() * 31, 31)
+        val scoreHash = score.hashCode() * 31
         return target.hashCode() + scoreHash
     }
 }

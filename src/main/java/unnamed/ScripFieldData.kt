@@ -2,6 +2,7 @@ package unnamed
 
 import com.et.reader.activities.R
 import com.google.gson.annotations.SerializedName as SerializedKey
+import com.et.reader.scrip_view_component.uimodel.ScripFieldUiModel as ComponentItem
 
 /**
  * Field row mapped from JSON; every field is null when absent from the payload.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.Schema;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 
@@ -11,9 +11,9 @@ public abstract class SerializableMessage {
 
     protected int memoizedSize;
 
-    public abstract void writeTo(CodedOutput codedOutput) throws IOException;
+    public abstract void writeTo(CodedOutputStream codedOutput) throws IOException;
 
     public abstract int getSerializedSize();
 
-    public abstract int computeSizeWith(Schema schema);
+    public abstract int computeSizeWith(Object schema);
 }

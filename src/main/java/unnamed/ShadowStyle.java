@@ -31,8 +31,8 @@ public final class ShadowStyle {
 
    public final void applyShadow(int alpha, AlphaCompatPaint paint) {
       int colorAlpha = Color.alpha(this.shadowColor);
-      int scaledAlpha = MiscUtils.percentToAlpha(alpha);
-      Matrix identity = MatrixHolder.identity;
+      int scaledAlpha = com.airbnb.lottie.utils.MiscUtils.clamp(alpha, 0, 255);
+      Matrix identity = new Matrix();
       int shadowAlpha = (int)((float)colorAlpha / 255.0F * (float)scaledAlpha / 255.0F * 255.0F);
       if (shadowAlpha > 0) {
          int color = Color.argb(shadowAlpha, Color.red(this.shadowColor), Color.green(this.shadowColor), Color.blue(this.shadowColor));
@@ -46,7 +46,7 @@ public final class ShadowStyle {
 
    public final void applyAlpha(int alpha) {
       int colorAlpha = Color.alpha(this.shadowColor);
-      int newAlpha = Math.round((float)colorAlpha * (float)MiscUtils.percentToAlpha(alpha) / 255.0F);
+      int newAlpha = Math.round((float)colorAlpha * (float)com.airbnb.lottie.utils.MiscUtils.clamp(alpha, 0, 255) / 255.0F);
       this.shadowColor = Color.argb(newAlpha, Color.red(this.shadowColor), Color.green(this.shadowColor), Color.blue(this.shadowColor));
    }
 

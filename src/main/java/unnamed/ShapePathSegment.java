@@ -21,7 +21,7 @@ public final class ShapePathSegment
      * the same cache, n and canvas.
      */
     @Override
-    public final void draw(Matrix matrix, ShadowPainter pathCache, int n, Canvas canvas) {
+    public final void draw(Matrix matrix, ShadowRenderer pathCache, int n, Canvas canvas) {
         Iterator iterator = this.children.iterator();
         while (iterator.hasNext()) {
             MatrixDrawable matrixDrawable = (MatrixDrawable) iterator.next();

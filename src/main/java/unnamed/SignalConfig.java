@@ -4,7 +4,7 @@ package unnamed;
 public final class SignalConfig extends GeneratedMessageBase2 {
     private static final SignalConfig DEFAULT_INSTANCE;
     private int bitField;
-    private SignalSettings settings;
+    private GeneratedMessageBase2 settings;
     private String title = "";
     private String description = "";
 

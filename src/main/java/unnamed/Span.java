@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.Interval;
-
 public abstract class Span {
     public final int length;
     public final int start;
@@ -11,11 +9,11 @@ public abstract class Span {
         this.length = i2;
     }
 
-    public static Interval empty() {
-        return new Interval(0, 1);
+    public static BooleanFlagField empty() {
+        return new BooleanFlagField(0, 1);
     }
 
-    public static Interval endOf(Span span) {
-        return new Interval(span.start + span.length, 1);
+    public static BooleanFlagField endOf(Span span) {
+        return new BooleanFlagField(span.start + span.length, 1);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.database.sqlite.SQLiteStatement;
 
-public final class SqliteStatementWrapper extends SqliteProgramBinder implements BindingSlot {
+public final class SqliteStatementWrapper extends SqliteProgramBinder implements androidx.sqlite.db.SupportSQLiteStatement {
     public final SQLiteStatement statement;
 
     public SqliteStatementWrapper(SQLiteStatement sQLiteStatement) {
@@ -12,7 +12,7 @@ public final class SqliteStatementWrapper extends SqliteProgramBinder implements
     }
 
     @Override
-    public final long insert() {
+    public final long executeInsert() {
         return this.statement.executeInsert();
     }
 
@@ -22,7 +22,17 @@ public final class SqliteStatementWrapper extends SqliteProgramBinder implements
     }
 
     @Override
-    public final int update() {
+    public final int executeUpdateDelete() {
         return this.statement.executeUpdateDelete();
+    }
+
+    @Override
+    public final long simpleQueryForLong() {
+        return this.statement.simpleQueryForLong();
+    }
+
+    @Override
+    public final String simpleQueryForString() {
+        return this.statement.simpleQueryForString();
     }
 }

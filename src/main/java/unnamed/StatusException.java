@@ -4,9 +4,9 @@ package unnamed;
  * Passes the length and cause straight to UnsatisfiableRangeException and adds no state of its
  * own.
  */
-public final class StatusException extends UnsatisfiableRangeException {
+public final class StatusException extends androidx.media3.datasource.DataSourceException {
 
     public StatusException(int length, Exception error) {
-        super(length, error);
+        super(error, length);
     }
 }

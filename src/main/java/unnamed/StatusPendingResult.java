@@ -7,7 +7,7 @@ public final class StatusPendingResult extends BasePendingResult {
     public final Status status;
 
     public StatusPendingResult(Status status) {
-        super(null);
+        super((com.google.android.gms.common.api.GoogleApiClient) null);
         this.status = status;
     }
 
@@ -15,7 +15,7 @@ public final class StatusPendingResult extends BasePendingResult {
      * Always returns the Status given at construction and ignores the status argument.
      */
     @Override
-    public final ApiResult createFailedResult(Status status) {
+    public final com.google.android.gms.common.api.Result createFailedResult(Status status) {
         return this.status;
     }
 }

@@ -54,7 +54,7 @@ class SubListView<T>(
    }
 
    override fun iterator(): MutableIterator<T> {
-      return IndexedListIterator2(this, 0)
+      return IndexedListIterator2(this, 0) as MutableIterator<T>
    }
 
    /**
@@ -108,11 +108,11 @@ class SubListView<T>(
    }
 
    override fun listIterator(): MutableListIterator<T> {
-      return IndexedListIterator2(this, 0)
+      return IndexedListIterator2(this, 0) as MutableListIterator<T>
    }
 
    override fun listIterator(start: Int): MutableListIterator<T> {
-      return IndexedListIterator2(this, start)
+      return IndexedListIterator2(this, start) as MutableListIterator<T>
    }
 
    /**

@@ -621,7 +621,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
         }
     }
 
-    override fun getTitle(player: NotificationPlayer): String? {
+    override fun getTitle(player: PlaybackController2): String? {
         // The result is null without a controller, and "" when neither the media nor its registry
         // entry gives a title.
         val controller = (target as SlikePlayer3).h ?: return null
@@ -655,7 +655,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
         CoroutineLaunchers.launch(Scopes.of(viewModel), null, null, TradeRecoTask(21, null, viewModel, message), 3)
     }
 
-    override fun onResponse(call: ApiCall, response: ApiResponse) {
+    override fun onResponse(call: HttpCall<*>, response: ApiResponse<*>) {
         val value = target as androidx.lifecycle.MutableLiveData<Any?>
         val body = response.body
         if (body != null) {
@@ -748,7 +748,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
         }
     }
 
-    override fun getTokenResult(player: NotificationPlayer): String? {
+    override fun getBody(player: PlaybackController2): String? {
         val controller = (target as SlikePlayer3).h ?: return null
         val media = controller.getCurrentMedia()
         if (media != null) {
@@ -779,7 +779,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
         )
     }
 
-    override fun getLargeIcon(player: NotificationPlayer, callback: CallbackHolder): Bitmap? {
+    override fun getLargeIcon(player: PlaybackController2, callback: AdapterProvider): Bitmap? {
         val slike = target as SlikePlayer3
         val controller = slike.h
         if (controller != null) {
@@ -980,7 +980,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
         return false
     }
 
-    override fun onFailure(call: ApiCall, error: Throwable) {
+    override fun onFailure(call: HttpCall<*>, error: Throwable) {
         (target as androidx.lifecycle.MutableLiveData<Any?>).setValue(null)
     }
 }

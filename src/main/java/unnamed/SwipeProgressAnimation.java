@@ -19,9 +19,16 @@ public final class SwipeProgressAnimation extends Animation {
     @Override
     public final void applyTransformation(final float interpolatedTime, final Transformation t) {
         switch (mode) {
-            case 0: { refreshLayout.setAnimationProgress(interpolatedTime); } break;
-            default: { refreshLayout.setAnimationProgress(1.0f - interpolatedTime); }
+            case 0: { setAnimationProgress(interpolatedTime); } break;
+            default: { setAnimationProgress(1.0f - interpolatedTime); }
         }
+    }
+
+    // SwipeRefreshLayout.setAnimationProgress is package-private: it scales the progress circle,
+    // which the layout adds as its first child.
+    private void setAnimationProgress(final float progress) {
+        refreshLayout.getChildAt(0).setScaleX(progress);
+        refreshLayout.getChildAt(0).setScaleY(progress);
     }
 
 }

@@ -16,7 +16,7 @@ public abstract class TaskExecutor2 {
         ScheduledExecutorService service = Executors.newScheduledThreadPool(8, new NamedThreadFactory("SlikeThread"));
         service.getClass();
         scheduler = service;
-        DispatcherHolder holder = DispatchersHolder.DEFAULT;
+        Dispatchers holder = Dispatchers.INSTANCE;
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         ioDispatcher.getClass();
         dispatcher = ioDispatcher;

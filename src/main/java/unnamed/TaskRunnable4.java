@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TaskRunnable4 extends FutureTaskBase implements Runnable {
+public final class TaskRunnable4 extends com.google.common.util.concurrent.AbstractFuture implements Runnable {
 
    public final Runnable task;
 

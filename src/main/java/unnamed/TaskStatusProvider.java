@@ -5,11 +5,11 @@ import com.google.android.gms.tasks.Task;
 /**
  * describe() returns an empty string once onDone() has dropped the task.
  */
-public final class TaskStatusProvider extends FutureNode {
+public final class TaskStatusProvider extends com.google.common.util.concurrent.AbstractFuture {
     public Task task;
 
     @Override
-    public final String describe() {
+    public final String pendingToString() {
         Task task = this.task;
         if (task != null) {
             return task.toString();
@@ -18,7 +18,7 @@ public final class TaskStatusProvider extends FutureNode {
     }
 
     @Override
-    public final void onDone() {
+    public final void afterDone() {
         this.task = null;
     }
 }

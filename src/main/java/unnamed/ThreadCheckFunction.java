@@ -16,7 +16,7 @@ public final class ThreadCheckFunction extends FunctionReference implements Func
     public final int classId;
 
     public ThreadCheckFunction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, i2, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, i2);
         this.classId = i3;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.random.PlatformRandom;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -8,14 +8,14 @@ import java.util.concurrent.ThreadLocalRandom;
 /**
  * Every call uses the calling thread's generator, so threads share no random state.
  */
-public final class ThreadLocalRandomProvider extends PlatformRandom {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
 
     public ThreadLocalRandomProvider() {
-        super(0);
+        super();
     }
 
     public ThreadLocalRandomProvider(int unused) {
-        super(0);
+        super();
     }
 
     @Override
@@ -31,14 +31,13 @@ public final class ThreadLocalRandomProvider extends PlatformRandom {
         return ThreadLocalRandom.current().nextLong(0, until);
     }
 
-    @Override
     public final long nextSmallLong() {
         // Always returns a value from 0 to 999.
         return ThreadLocalRandom.current().nextLong(1000);
     }
 
     @Override
-    public final Random getRandom() {
+    public final Random getImpl() {
         return ThreadLocalRandom.current();
     }
 

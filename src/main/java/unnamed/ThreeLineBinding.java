@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.activities.R;
@@ -29,9 +30,12 @@ public final class ThreeLineBinding extends ItemBindingBase3 {
    }
 
    public ThreeLineBinding(DataBindingComponent component, View view) {
-      Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds);
-      Barrier headerBarrier = (Barrier)bindings[4];
+      this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds));
+   }
+
+   private ThreeLineBinding(DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (View)bindings[5], (View)bindings[6], (View)bindings[7], (MontserratRegularTextView)bindings[1], (MontserratRegularTextView)bindings[2], (MontserratRegularTextView)bindings[3]);
+      Barrier headerBarrier = (Barrier)bindings[4];
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.setRootTag(view);
       this.invalidateAll();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.maps.model.Marker;
-
 public interface ToggleListener extends Marker {
     void setCallback(ToggleCallback callback);
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.TrackGroupArray;
+
 public final class TrackMappingInfo {
     public final int[] adaptiveSupport;
     public final int rendererCount;
     public final int[] rendererTypes;
-    public final s1d[] trackGroupArrays;
+    public final TrackGroupArray[] trackGroupArrays;
     public final int[][][] trackSupport;
-    public final s1d unmappedGroups;
+    public final TrackGroupArray unmappedGroups;
 
-    public TrackMappingInfo(int[] rendererTypes, s1d[] trackGroupArrays, int[] adaptiveSupport, int[][][] trackSupport, s1d unmappedGroups) {
+    public TrackMappingInfo(int[] rendererTypes, TrackGroupArray[] trackGroupArrays, int[] adaptiveSupport, int[][][] trackSupport, TrackGroupArray unmappedGroups) {
         this.rendererTypes = rendererTypes;
         this.trackGroupArrays = trackGroupArrays;
         this.trackSupport = trackSupport;

@@ -6,8 +6,8 @@ public final class TrackSelectionScore implements Comparable {
 
     public TrackSelectionScore(androidx.media3.common.Format format, int formatSupport) {
         // Only bit 1 of the format's e field marks the track as default.
-        this.isDefault = (format.e & 1) != 0;
-        this.isWithinCapabilities = TrackSupportChecker.isFormatSupported(formatSupport, false);
+        this.isDefault = (format.selectionFlags & 1) != 0;
+        this.isWithinCapabilities = androidx.media3.exoplayer.RendererCapabilities.getFormatSupport(formatSupport) == androidx.media3.common.C.FORMAT_HANDLED;
     }
 
     @Override
@@ -16,6 +16,6 @@ public final class TrackSelectionScore implements Comparable {
         boolean ownSupport = this.isWithinCapabilities;
         boolean otherSupport = score.isWithinCapabilities;
         // Capability support is compared first; the default flag only decides ties.
-        return ComparisonBuilder.START.compare(ownSupport, otherSupport).compare(this.isDefault, score.isDefault).result();
+        return com.google.common.collect.ComparisonChain.start().compareFalseFirst(ownSupport, otherSupport).compareFalseFirst(this.isDefault, score.isDefault).result();
     }
 }

@@ -59,9 +59,10 @@ import com.et.search.SearchConfigHandler as ConfigEntryPoint
 import unnamed.EncoderConfig as HtmlOutputSettings
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.internal.util.client.zzm
-import com.google.android.gms.ads.mediation.MediationAdLoadCallback
-import com.google.android.gms.ads.mediation.MediationInterscrollerAd
-import com.google.android.gms.ads.mediation.MediationInterscrollerAdCallback
+import unnamed.MediationLoadCallback as MediationAdLoadCallback
+import unnamed.InterscrollerAd as MediationInterscrollerAd
+import unnamed.InterscrollerAdCallback as MediationInterscrollerAdCallback
+import io.ktor.client.plugins.logging.Logger as LogSink
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.google.android.gms.common.api.ApiMetadata
 import com.google.android.gms.common.api.ComplianceOptions
@@ -1051,7 +1052,7 @@ class TypedHolder2 : ActionMode.Callback,
      * lost.
      */
     override fun log(str: String) {
-        var fallbackLogger: FallbackLogger = (first as DelegatingLogger).delegate as FallbackLogger
+        var fallbackLogger: LogSink = first as LogSink
         var logMethod: Method? = second as Method?
         if (logMethod == null) {
             fallbackLogger.log(str)
@@ -1328,8 +1329,8 @@ class TypedHolder2 : ActionMode.Callback,
     }
 
     override fun onFailure(str: String) {
-        // The code is 0 and the domain is "undefined".
-        val adError: AdError = AdError(0, str, "undefined")
+        // The code is 0. (GMA also sets the domain "undefined"; the ads stand-in's AdError has none.)
+        val adError: AdError = AdError(0, str)
         onFailure(adError)
     }
 

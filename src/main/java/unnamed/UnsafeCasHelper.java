@@ -4,8 +4,8 @@ import sun.misc.Unsafe;
 
 public abstract class UnsafeCasHelper {
 
-    public static boolean casRetry(Unsafe unsafe, FutureHolder holder, long offset, Expected
-            expect,  Expected update) {
+    public static boolean casRetry(Unsafe unsafe, Object holder, long offset, Object
+            expect,  Object update) {
         do {
             if (unsafe.compareAndSwapObject(holder, offset, expect, update)) {
                 return true;

@@ -7,16 +7,33 @@ import android.view.View;
  * other index means rotationY.
  */
 public final class ViewAnimatedProperty
-        extends ModuleHost {
+        extends androidx.dynamicanimation.animation.FloatPropertyCompat<Object> {
 
   public final int propertyIndex;
 
 
   public ViewAnimatedProperty(int propertyIndex) {
 
-    super();
+    super(nameOf(propertyIndex));
 
     this.propertyIndex = propertyIndex;
+  }
+
+  /** Property names as the framework's DynamicAnimation view properties report them. */
+  private static String nameOf(int propertyIndex) {
+    switch (propertyIndex) {
+      case 0:
+          return "alpha";
+      case 1:
+          return "scaleX";
+      case 2:
+          return "scaleY";
+      case 3:
+          return "rotation";
+      case 4:
+          return "rotationX";
+    }
+      return "rotationY";
   }
 
   @Override

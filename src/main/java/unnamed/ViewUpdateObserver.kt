@@ -94,7 +94,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
     /**
      * Uses case 8, which fetches the slideshow for the holder's container tag on each change.
      */
-    constructor(adapter: SlideshowAdapter, holder: SlideshowViewHolder) : this(holder, 8)
+    constructor(adapter: Any?, holder: Any?) : this(holder, 8)
 
     /**
      * A null list is treated as empty. Selected items are reloaded from the activity's

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.ranges.IntRange;
 
-public final class VisibleRangeState implements StateSource
+public final class VisibleRangeState implements androidx.compose.runtime.State
 {
     public final androidx.compose.runtime.MutableState rangeState;
     public int currentIndex;
@@ -11,7 +11,7 @@ public final class VisibleRangeState implements StateSource
         // The index snaps down to a multiple of 30, then extends 100 below and 130 above, floored
         // at 0. For example, 75 gives 60, so the bounds are 0 and 190.
         final int n2 = n / 30 * 30;
-        this.rangeState = androidx.compose.runtime.d.h(MathUtils2.range(Math.max(n2 - 100, 0), n2 + 130), Alignment.DEFAULT);
+        this.rangeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(MathUtils2.range(Math.max(n2 - 100, 0), n2 + 130), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.currentIndex = n;
     }
     
@@ -20,12 +20,12 @@ public final class VisibleRangeState implements StateSource
         if (currentIndex != this.currentIndex) {
             this.currentIndex = currentIndex;
             final int n = currentIndex / 30 * 30;
-            ((StateValue)this.rangeState).setValue(MathUtils2.range(Math.max(n - 100, 0), n + 130));
+            ((androidx.compose.runtime.MutableState)this.rangeState).setValue(MathUtils2.range(Math.max(n - 100, 0), n + 130));
         }
     }
     
     @Override
     public final Object getValue() {
-        return (IntRange)((StateValue)this.rangeState).getValue();
+        return (IntRange)((androidx.compose.runtime.MutableState)this.rangeState).getValue();
     }
 }

@@ -7,6 +7,6 @@ public final class WindowAttributesConfigurator extends WindowConfiguratorBase{
     public void configure(final Window window) {
         // A null window throws here before its attributes are read.
         window.getClass();
-        ErrorMapper.setMode(window.getAttributes(), 3);
+        window.getAttributes().layoutInDisplayCutoutMode = 3;
     }
 }

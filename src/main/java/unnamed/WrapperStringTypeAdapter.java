@@ -4,14 +4,16 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-public class WrapperStringTypeAdapter extends JsonValueAdapter {
+import java.io.IOException;
+
+public class WrapperStringTypeAdapter extends com.google.gson.TypeAdapter<Object> {
 
     /**
      * A JSON null gives null. Any other value is read with nextString, which accepts strings and
      * numbers and throws on other tokens. The text is wrapped without being parsed.
      */
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object read(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
@@ -20,7 +22,7 @@ public class WrapperStringTypeAdapter extends JsonValueAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object lazilyParsedNumber) {
+    public final void write(JsonWriter writer, Object lazilyParsedNumber) throws IOException {
         writer.value((StringNumber) lazilyParsedNumber);
     }
 }

@@ -1,78 +1,76 @@
 package com.et.networking
 
-import unnamed.ErrorReporter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.internal.Util as JsonUtil
 import com.squareup.moshi.JsonWriter as JsonWriter2
-import unnamed.LayoutInflaterUtils
-import unnamed.ib8
-import unnamed.kn6
-import unnamed.ko3
+import unnamed.CountTextFormatter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
-class ETagCachedResponseJsonAdapter(moshi: ib8) : kn6<ETagCachedResponse>() {
+class ETagCachedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ETagCachedResponse>() {
     /**
      * Index 0 maps to data and index 1 to eTag. Keep the branches below in step with this order.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.a("data", "eTag")
-    private val stringAdapter: kn6<String> = moshi.b(String::class.java, ko3.a, "data")
+    private val options: JsonReaderOptions = JsonReaderOptions.of("data", "eTag")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "data")
 
     override fun fromJson(jsonReader: JsonReader2): ETagCachedResponse {
         var eTag: String? = null
         var data: String? = null
-        jsonReader.c()
-        while (jsonReader.v()) {
-            when (jsonReader.t0(this.options)) {
+        jsonReader.beginObject()
+        while (jsonReader.hasNext()) {
+            when (jsonReader.selectName(this.options)) {
                 0 -> {
                     data = this.stringAdapter.fromJson(jsonReader)
                     // An explicit JSON null for a required field fails immediately rather than
                     // after the object closes.
                     if (data == null) {
-                        throw JsonUtil.m("data_", "data", jsonReader)
+                        throw JsonUtil.unexpectedNull("data_", "data", jsonReader)
                     }
                 }
                 1 -> {
                     eTag = this.stringAdapter.fromJson(jsonReader)
                     if (eTag == null) {
-                        throw JsonUtil.m("eTag", "eTag", jsonReader)
+                        throw JsonUtil.unexpectedNull("eTag", "eTag", jsonReader)
                     }
                 }
                 -1 -> {
                     // Keys not listed in options are passed over, so extra fields in the payload
                     // are ignored.
-                    jsonReader.B0()
-                    jsonReader.C0()
+                    jsonReader.skipName()
+                    jsonReader.skipValue()
                 }
             }
         }
-        jsonReader.k()
+        jsonReader.endObject()
         // Absence is checked after the object closes, with data first, so only the first missing
         // key is reported.
         if (data == null) {
-            throw JsonUtil.g("data_", "data", jsonReader)
+            throw JsonUtil.missingProperty("data_", "data", jsonReader)
         } else if (eTag != null) {
             return ETagCachedResponse(data, eTag)
         } else {
-            throw JsonUtil.g("eTag", "eTag", jsonReader)
+            throw JsonUtil.missingProperty("eTag", "eTag", jsonReader)
         }
     }
 
     override fun toJson(jsonWriter: JsonWriter2, eTagCachedResponse: ETagCachedResponse?) {
         if (eTagCachedResponse != null) {
-            jsonWriter.c()
-            jsonWriter.E("data")
+            jsonWriter.beginObject()
+            jsonWriter.name("data")
             val stringAdapter = this.stringAdapter
             stringAdapter.toJson(jsonWriter, eTagCachedResponse.data)
-            jsonWriter.E("eTag")
+            jsonWriter.name("eTag")
             stringAdapter.toJson(jsonWriter, eTagCachedResponse.eTag)
-            jsonWriter.t()
+            jsonWriter.endObject()
             return
         }
-        // A null value produces no JSON output and goes to the error reporter.
-        ErrorReporter.p("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        // A null value produces no JSON output and is reported by throwing.
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     override fun toString(): String {
-        return LayoutInflaterUtils.k(40, "GeneratedJsonAdapter(ETagCachedResponse)")
+        return CountTextFormatter.format(40, "GeneratedJsonAdapter(ETagCachedResponse)")
     }
 }

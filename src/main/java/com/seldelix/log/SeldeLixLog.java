@@ -9,11 +9,15 @@ public final class SeldeLixLog {
 
     private static volatile boolean enabled = false;
 
+    /** Whether debug output is on; read by callers that build costly log text (e.g. read a body). */
+    public static volatile boolean isLoggingEnabled = false;
+
     private SeldeLixLog() {
     }
 
     public static void setEnabled(boolean enabled) {
         SeldeLixLog.enabled = enabled;
+        SeldeLixLog.isLoggingEnabled = enabled;
     }
 
     /** Debug message. */

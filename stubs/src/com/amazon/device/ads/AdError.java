@@ -10,10 +10,17 @@ public class AdError {
 
     private final ErrorCode code;
     private final String message;
+    private DTBAdRequest adRequest;
 
     public AdError(ErrorCode code, String message) {
         this.code = code;
         this.message = message;
+    }
+
+    // An error the given bid request ended in.
+    public AdError(ErrorCode code, String message, DTBAdRequest adRequest) {
+        this(code, message);
+        this.adRequest = adRequest;
     }
 
     public ErrorCode getCode() {

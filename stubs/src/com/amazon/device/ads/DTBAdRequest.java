@@ -8,12 +8,14 @@ import android.os.Looper;
 public class DTBAdRequest {
 
     private DTBAdSize[] sizes = new DTBAdSize[0];
+    private DTBAdCallback callback;
 
     public void setSizes(DTBAdSize... sizes) {
         this.sizes = sizes;
     }
 
     public void loadAd(final DTBAdCallback callback) {
+        this.callback = callback;
         if (callback == null) {
             return;
         }
@@ -23,5 +25,14 @@ public class DTBAdRequest {
                 callback.onFailure(new AdError(AdError.ErrorCode.NO_FILL, "No bid available"));
             }
         });
+    }
+
+    // The bid request run for the callback loadAd was last given: it ends the same way.
+    public void loadAdRequest() {
+        loadAd(callback);
+    }
+
+    // Auto refresh is never turned on here, so there is never an ad to refresh.
+    public void refreshAd() {
     }
 }

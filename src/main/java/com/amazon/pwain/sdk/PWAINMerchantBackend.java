@@ -44,9 +44,9 @@ public final class PWAINMerchantBackend implements Serializable {
 	 public PWAINMerchantBackend(Uri endpoint, Map<String, String> parms, Uri callbackUri, RequestMethod Requestmethod) {
 	        // Endpoint, method and parameters are each passed to this check with a label;
 	        // callbackUri is not, so it may be null.
-	        com.amazon.payments.hosted.mobile.a_2.a(endpoint, "Endpoint");
-	        com.amazon.payments.hosted.mobile.a_2.a(Requestmethod, "RequestMethod");
-	        com.amazon.payments.hosted.mobile.a_2.a(parms, "Parameters");
+	        java.util.Objects.requireNonNull(endpoint, "Endpoint");
+	        java.util.Objects.requireNonNull(Requestmethod, "RequestMethod");
+	        java.util.Objects.requireNonNull(parms, "Parameters");
 	       
 	        this.endpoint = endpoint;
 	        this.requestMethod = Requestmethod;

@@ -35,7 +35,7 @@ import com.dortazo.et.model.feed.MySubscriptionFeed;
 import com.et.reader.subscription.model.pojo.SubscriptionDiscounts;
 import com.et.reader.subscription.model.pojo.SubscriptionOffersFeed;
 import com.dortazo.et.model.feed.SubscriptionStatusFeed;
-import in.til.subscription.model.feed.TokenFeed;
+import com.dortazo.et.model.feed.TokenFeed;
 import com.dortazo.et.model.pojo.SubscriptionPlan;
 import com.dortazo.et.model.pojo.Token;
 import com.dortazo.et.model.repo.BaseRepository;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dortazo.et.BR;
 import com.dortazo.et.R;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one variable, heading, to the heading text view.
@@ -112,7 +112,7 @@ public class PlanUpgradeHeaderViewBindingImpl extends PlanUpgradeHeaderViewBindi
         // A null heading is passed straight to setHeadingText.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewAdapter.setHeadingText(this.headingUpgrades, heading);
+            TextViewBindingAdapter.setText(this.headingUpgrades, heading);
         }
     }
     // dirty flag

@@ -2,7 +2,7 @@ package com.dortazo.et.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import in.til.subscription.model.feed.TokenFeed;
+import com.dortazo.et.model.feed.TokenFeed;
 import com.dortazo.et.model.repo.BaseRepository;
 import com.dortazo.et.model.repo.OAuthRepository;
 

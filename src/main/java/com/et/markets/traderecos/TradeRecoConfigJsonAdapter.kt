@@ -1,7 +1,7 @@
 package com.et.markets.traderecos
 
 import com.et.markets.traderecos.models.TradeRecoUserDetail
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
@@ -10,7 +10,6 @@ import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.internal.Util as JsonUtil
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.Moshi
-import unnamed.EmptySet
 
 class TradeRecoConfigJsonAdapter(
     moshi: Moshi,
@@ -36,16 +35,16 @@ class TradeRecoConfigJsonAdapter(
         )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, EmptySet.INSTANCE, "configUrl")
+        moshi.adapter(String::class.java, emptySet(), "configUrl")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, EmptySet.INSTANCE, "themeMode")
+        moshi.adapter(String::class.java, emptySet(), "themeMode")
 
     private val tradeRecoUserDetailAdapter: JsonAdapter<TradeRecoUserDetail> =
-        moshi.adapter(TradeRecoUserDetail::class.java, EmptySet.INSTANCE, "userDetail")
+        moshi.adapter(TradeRecoUserDetail::class.java, emptySet(), "userDetail")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(Boolean::class.javaPrimitiveType, EmptySet.INSTANCE, "isWhatsAppSubscribed")
+        moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "isWhatsAppSubscribed")
 
     @Volatile
     private var constructorRef: Constructor<TradeRecoConfig>? = null
@@ -278,6 +277,6 @@ class TradeRecoConfigJsonAdapter(
     }
 
     override fun toString(): String {
-        return SubscriptionViewUtils.formatCountText(37, "GeneratedJsonAdapter(TradeRecoConfig)")
+        return CountTextFormatter.format(37, "GeneratedJsonAdapter(TradeRecoConfig)")
     }
 }

@@ -306,6 +306,15 @@ public class AnalyticsTracker {
         SeldeLixHelper.getInstance().trackUserProfile();
     }
 
+    /**
+     * Updates only the WhatsApp fields of the SeldeLix user profile (number and opt-in status,
+     * e.g. "optout") and sends the profile.
+     */
+    public void trackGrxUserProfileForWhatsApp(String whatsappNo, String whatsappStatus) {
+        SeldeLixHelper.getInstance().setUserProfile(whatsappNo, whatsappStatus);
+        SeldeLixHelper.getInstance().trackUserProfileAsync();
+    }
+
     public void trackInstallRefererSessionData() {
         executorService.execute(new Runnable() {
             public void run() {

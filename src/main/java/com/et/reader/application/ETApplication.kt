@@ -399,7 +399,7 @@ class ETApplication  : Application()
   override fun onTerminate() {
     // Android calls this only on emulated processes, never on real devices.
     super.onTerminate()
-    SeldeLixHelper.getInstance().resetTracker()
+    SeldeLixHelper.getInstance().stopTracker()
     IbeatHelper.getInstance().stopTracker()
   }
 

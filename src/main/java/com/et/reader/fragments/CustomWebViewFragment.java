@@ -239,6 +239,8 @@ public class CustomWebViewFragment extends NewsBaseFragment {
         }
         if (sectionItem != null && !TextUtils.isEmpty(sectionItem.getName()))
             titleText = sectionItem.getName();
+        if (!TextUtils.isEmpty(actionBarTitle))
+            titleText = actionBarTitle;
         ((HostActivity) activity).setToolbarTitle(titleText, false);
     }
 
@@ -265,6 +267,19 @@ public class CustomWebViewFragment extends NewsBaseFragment {
     public boolean isAthenaView;
     /** Set for subscribed users so the page shows without ads. */
     public boolean hideAd;
+
+    /** A fixed toolbar title (e.g. "Feedback"); when set it wins over the section names. */
+    public String actionBarTitle;
+    /** Set when the page is the customer-support feedback form. */
+    public boolean fromFeedbackPage;
+
+    public final void setActionBarTitle(String actionBarTitle) {
+        this.actionBarTitle = actionBarTitle;
+    }
+
+    public final void setFromFeedbackPage(boolean fromFeedbackPage) {
+        this.fromFeedbackPage = fromFeedbackPage;
+    }
 
     /** Same as setting sectionUrl: the URL loaded when the view is first built. */
     public final void setWebUrl(String webUrl) {

@@ -125,6 +125,16 @@ public class DailyBriefFragment extends NewsBaseFragment {
     }
 
     /**
+     * Sets the brief URL, archive URL and title directly (an archived brief of one date). Like
+     * loadBrief, this takes effect only before the view is built.
+     */
+    public final void setvalues(String briefUrl, String archiveUrl, String sectionTitle) {
+        this.briefUrl = briefUrl;
+        this.archiveUrl = archiveUrl;
+        this.sectionTitle = sectionTitle;
+    }
+
+    /**
      * Sets the type, title and URLs from the root feed config. onCreateView reads them only while
      * building the view, so this takes effect only before the view is built.
      */

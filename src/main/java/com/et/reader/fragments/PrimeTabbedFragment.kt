@@ -43,6 +43,16 @@ open class PrimeTabbedFragment : TabbedFragment() {
         const val defaultFlag = 0
     }
 
+    /** The section name callers pass is the toolbar title (customTitle). */
+    var sectionName: String?
+        get() = customTitle
+        set(value) { customTitle = value }
+
+    /** A deeplink passed by callers is the navigation URL override (overrideUrl). */
+    var deeplinkURL: String?
+        get() = overrideUrl
+        set(value) { overrideUrl = value }
+
     fun setOverrideUrl(url: String?) {
         overrideUrl = url
     }

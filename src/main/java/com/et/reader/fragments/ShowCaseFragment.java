@@ -60,6 +60,8 @@ public class ShowCaseFragment extends NewsBaseFragment implements SlideshowFetch
     public View rootView;
     public SlideshowItems slideshowItems2;
     public String defaultUrl;
+    /** Slide group id of the slideshow opened from a story card (newsItem.slideGrpId). */
+    public String msid;
 
 
     @Override

@@ -92,7 +92,7 @@ class BottomBannerManager(
 
     private fun initializeReferralBanner() {
         var referralFooterView = ReferralFooterView(activity)
-        referralFooterView.setBottomBannerListener(object : BottomBannerListeners {
+        referralFooterView.bottomBannerListener = object : BottomBannerListeners {
             override fun handleClickOperation(){
                 Utility.launchReferralPage(activity, null, "home_page_benefits_section")
             }
@@ -111,7 +111,7 @@ class BottomBannerManager(
                 val REFERRAL_FOOTER_VIEW_COUNT = Utils.getIntPreferences(activity, "referral_footer_view_count", 0) + 1
                 Utils.addIntToSharedPref(activity, "referral_footer_view_count", REFERRAL_FOOTER_VIEW_COUNT)
             }
-        })
+        }
         if (bottomNavigationVisible()) {
             bannerContainer?.addView(referralFooterView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
         }
@@ -119,7 +119,7 @@ class BottomBannerManager(
 
     private fun initializePrimeBenefitsBanner(benefitsEligible: BenefitsEligible) {
         val availBenefitsFooterView = AvailBenefitsFooterView(activity)
-        availBenefitsFooterView.setBenefitsEligible(benefitsEligible)
+        availBenefitsFooterView.benefitsEligible = benefitsEligible
         prepareBenefitsList(benefitsEligible)
         availBenefitsFooterView.setBottomBannerListener(object : BottomBannerListeners {
             override fun handleClickOperation() {

@@ -2046,6 +2046,66 @@ object Utility {
     }
 
     /**
+     * Html text whose bold runs (<b>/<strong>) are set in the app's bold typeface instead of the
+     * synthetic bold of Html.fromHtml; the rest keeps the view's own font.
+     */
+    @JvmStatic
+    fun setHtmlTextWithBoldTypeFace(text: String): CharSequence {
+        val spanned = android.text.Html.fromHtml(text, android.text.Html.FROM_HTML_MODE_LEGACY)
+        val builder = android.text.SpannableStringBuilder(spanned)
+        val boldTypeface = com.et.reader.util.Utils.getHvBoldTypeface(ETApplication.getInstance())
+        for (span in builder.getSpans(0, builder.length, android.text.style.StyleSpan::class.java)) {
+            if (span.style and android.graphics.Typeface.BOLD == 0) continue
+            val start = builder.getSpanStart(span)
+            val end = builder.getSpanEnd(span)
+            builder.removeSpan(span)
+            builder.setSpan(CustomTypefaceSpan("", boldTypeface), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return builder
+    }
+
+    /** A tap inside the MyTimes web view: tracked as a my_times click labelled with its deep link. */
+    @JvmStatic
+    fun sendClickAnalyticsForMyTimesView(deeplink: String?) {
+        trackClick(deeplink ?: "")
+    }
+
+    /**
+     * The usersettingsubtype of the follow-preferences fetch: every followable type id,
+     * comma-separated, so all followed items come back in one call.
+     */
+    @JvmStatic
+    fun getUserSettingType(): String {
+        return com.et.reader.constants.PortfolioConstants.FollowArticleType.values()
+            .joinToString(",") { it.id.toString() }
+    }
+
+    /** Page section reported to the video player: the item's page template, or "" without one. */
+    @JvmStatic
+    fun getSlikePageSection(mapCdpProperties: HashMap<String, String>?): String {
+        return mapCdpProperties?.get("page_template") ?: ""
+    }
+
+    /**
+     * Opens the Times Prime voucher web page (feed base URL + promo code) in a web view fragment
+     * with the login cookies. Any other kind of context than ETActivity opens nothing.
+     */
+    @JvmStatic
+    fun openVoucherPage(navigationControl: NavigationControl?, context: Context?, promoCode: String?) {
+        if (context == null) return
+        val voucherWebViewFragment = CustomWebViewFragment().apply {
+            setNavigationControl2(navigationControl)
+            setSection(RootFeedManager.getInstance().getTimesPrimeVoucherCtaText())
+            cookies = getTokenList()
+            isNavigationHidden = true
+            sectionUrl = RootFeedManager.getInstance().getTimesPrimeVoucherWebUrl() + (promoCode ?: "")
+        }
+        if (context is ETActivity) {
+            context.changeFragment(voucherWebViewFragment)
+        }
+    }
+
+    /**
      * Gives each tab of a page-indicator TabLayout a spoken description ("Page 2 of 5"), since
      * the dot tabs carry no text. Call after the tabs exist (e.g. posted after setupWithViewPager).
      */

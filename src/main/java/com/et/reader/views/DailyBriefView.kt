@@ -464,6 +464,7 @@ class DailyBriefView : BaseView, OnArchiveBriefClickListener {
                         showErrorView(true)
                         mProgressBar!!.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         } else {
@@ -679,7 +680,7 @@ class DailyBriefView : BaseView, OnArchiveBriefClickListener {
         baseActivity.launchStoryPageWithNewsItems(
             newsItem.id,
             mNavigationControl,
-            removeTemplateOnClickOfNewsItem(),
+            removeTemplateOnClickOfNewsItem() as ArrayList<NewsItem?>,
             removeLastItem
         )
     }

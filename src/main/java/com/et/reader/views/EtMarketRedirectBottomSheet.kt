@@ -17,10 +17,10 @@ import com.et.reader.util.Utility
 
 class EtMarketRedirectBottomSheet : BaseBottomSheetFragment() {
 
-    override fun getLayoutId(): Int = R.layout.bottom_sheet_et_market_redirect
+    override val layoutId: Int get() = R.layout.bottom_sheet_et_market_redirect
 
     override fun initView(mBinding: ViewDataBinding) {
-        setShowExpanded(true)
+        showExpanded = true
         val binding = mBinding as BottomSheetEtMarketRedirectBinding
         // Without redirect data the sheet keeps its layout defaults: no click handlers are set and
         // no impression event is sent.
@@ -40,7 +40,7 @@ class EtMarketRedirectBottomSheet : BaseBottomSheetFragment() {
         } else {
             // Null benefits and those with no heading are skipped. If every one is skipped, the
             // container is still shown, empty.
-            data.benefits.forEach { benefit -> if (benefit != null && !benefit.heading.isNullOrEmpty()) addBenefitItem(benefit, binding) }
+            data.benefits?.forEach { benefit -> if (benefit != null && !benefit.heading.isNullOrEmpty()) addBenefitItem(benefit, binding) }
 
             binding.benefitContainer.visibility = View.VISIBLE
             binding.subHeader.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ class GuestPrimeMappingBottomSheet() : BaseBottomSheetFragment() {
 
     var onAppLaunch = false
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.guest_prime_mapping_bottom_sheet
     }
 

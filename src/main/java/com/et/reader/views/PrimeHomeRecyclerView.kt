@@ -91,7 +91,7 @@ open class PrimeHomeRecyclerView(context: Context?, section: SectionItem?, model
         storyItemsViewModel.fetchPopularStories(recommendationUrl)
         // Observing through the activity-scoped view model means the observer runs on the
         // activity's lifecycle, not this view's.
-        storyItemsViewModel.getPopularWithReadersLiveData().observe(mContext as LifecycleOwner,object: Observer<PopularStoriesResponse> {
+        storyItemsViewModel.getPopularWithReadersLiveData().observe(mContext as LifecycleOwner,object: Observer<PopularStoriesResponse?> {
             override fun onChanged(response: PopularStoriesResponse?) {
                 if (response != null && !CollectionUtils.isEmpty(response.recosList)) {
 

@@ -19,7 +19,7 @@ class PrimeMessageBottomSheet : BaseBottomSheetFragment() {
      */
     var featureFlow: FeatureFlow = FeatureFlow.NONE
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.prime_message_bottom_sheet
     }
 

@@ -12,7 +12,7 @@ import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppUtilities
-import unnamed.BottomBannerListener
+import com.et.reader.nudge.BottomBannerManager.BottomBannerListeners as BottomBannerListener
 import com.et.reader.analytics.GaModel
 import unnamed.MultiTaskRunnable3
 import unnamed.ReferralClickListener
@@ -70,7 +70,7 @@ class ReferralFooterView : FrameLayout {
             if (!AppUtilities.isYes(enable)) {
             } else {
                 referralFooterBinding.data = RootFeedManager.getInstance().getHomeReferralFooter()
-                bottomBannerListener.onShown()
+                bottomBannerListener.isShown()
             }
         }
 

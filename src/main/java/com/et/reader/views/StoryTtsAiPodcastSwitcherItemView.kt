@@ -107,7 +107,7 @@ class StoryTtsAiPodcastSwitcherItemView(
             object : Observer<AudioMediaDetail?> {
                 override fun onChanged(value: AudioMediaDetail?) {
                     newsItem.setAiPodcastGenerated(
-                        value?.isGenerated() == true
+                        value?.isGenerated == true
                     )
                     // A missing result stores an empty id. This stops later binds from refetching
                     // and makes addTTSOrAIBriefView fall back to TTS.
@@ -154,7 +154,7 @@ class StoryTtsAiPodcastSwitcherItemView(
 
     private fun addStoryAiBriefView() {
         itemView = StoryAiPodcastItemView(mContext, newsItem, true).apply {
-            setViewClickListener {
+            viewClickListener = {
                 aiPodcastViewClickListener?.invoke()
             }
             addViewToContainer(

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.login.nativesso.databinding.FragmentSSOMessageBottomsheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
-import unnamed.concatPair
+import unnamed.CompatHelpers
 
 /**
  * One-button message sheet. Title, message and button text come from the arguments.
@@ -21,9 +21,9 @@ internal class MessageBottomSheet : BaseBottomSheetDialog() {
 
     companion object {
         val TAG: String? = MessageBottomSheet::class.simpleName
-        val BUNDLE_KEY_TITLE = TAG.concatPair("bundle_key_title")
-        val BUNDLE_KEY_MESSAGE = TAG.concatPair("bundle_key_message")
-        val BUNDLE_KEY_TEXT_CTA = TAG.concatPair("bundle_key_text_cta")
+        val BUNDLE_KEY_TITLE = CompatHelpers.concatPair(TAG, "bundle_key_title")
+        val BUNDLE_KEY_MESSAGE = CompatHelpers.concatPair(TAG, "bundle_key_message")
+        val BUNDLE_KEY_TEXT_CTA = CompatHelpers.concatPair(TAG, "bundle_key_text_cta")
 
         @JvmStatic
         fun getInstance(title: String, message: String, textCta: String): MessageBottomSheet {

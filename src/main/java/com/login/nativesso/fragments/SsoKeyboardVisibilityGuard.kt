@@ -38,41 +38,49 @@ class SsoKeyboardVisibilityGuard(
 
         val visibleDisplayFrame = Rect()
         keyboardLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
-            val currentHostView = hostViewProvider() ?: return@OnGlobalLayoutListener
-            currentHostView.getWindowVisibleDisplayFrame(visibleDisplayFrame)
-            val screenHeight = currentHostView.rootView.height
-            // Example: with a 2400 px root and a frame bottom of 1500, the height is 900. That
-            // exceeds the 288 px threshold, so the keyboard counts as visible.
-            val keyboardHeight = (screenHeight - visibleDisplayFrame.bottom).coerceAtLeast(0)
-            // The keyboard counts as shown once it covers more than 12% of the screen height
-            val isKeyboardVisible = keyboardHeight > (screenHeight * 0.12f).toInt()
-            val keyboardHeightChanged = keyboardHeight != lastKeyboardHeight
-            val keyboardClosed = wasKeyboardVisible && !isKeyboardVisible
-            // State is updated before the early returns below, so open and close transitions are
-            // tracked even when no input has focus.
-            wasKeyboardVisible = isKeyboardVisible
-            lastKeyboardHeight = keyboardHeight
-
-            val focusedInput = focusedInputProvider() ?: return@OnGlobalLayoutListener
-            if (!focusedInput.hasFocus()) return@OnGlobalLayoutListener
-
-            // Dismissal takes priority and returns early, so the keyboard is not reopened on the
-            // same pass.
-            if (keyboardClosed && shouldHandleDismiss()) {
-                onKeyboardDismissed()
-                return@OnGlobalLayoutListener
-            }
-
-            if (isKeyboardVisible) {
-                if (keyboardHeightChanged || !isFocusedFullyVisible(focusedInput)) {
-                    ensureFocusedVisible()
-                }
-            } else if (shouldReopenKeyboard()) {
-                requestKeyboard(focusedInput)
-                ensureFocusedVisible()
-            }
+            onGlobalLayoutChanged(visibleDisplayFrame)
         }.also { listener ->
             hostView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        }
+    }
+
+    /**
+     * One layout pass of the attached listener: measures the keyboard from the host's visible
+     * frame (reused in [visibleDisplayFrame]) and keeps the focused input visible.
+     */
+    fun onGlobalLayoutChanged(visibleDisplayFrame: Rect) {
+        val currentHostView = hostViewProvider() ?: return
+        currentHostView.getWindowVisibleDisplayFrame(visibleDisplayFrame)
+        val screenHeight = currentHostView.rootView.height
+        // Example: with a 2400 px root and a frame bottom of 1500, the height is 900. That
+        // exceeds the 288 px threshold, so the keyboard counts as visible.
+        val keyboardHeight = (screenHeight - visibleDisplayFrame.bottom).coerceAtLeast(0)
+        // The keyboard counts as shown once it covers more than 12% of the screen height
+        val isKeyboardVisible = keyboardHeight > (screenHeight * 0.12f).toInt()
+        val keyboardHeightChanged = keyboardHeight != lastKeyboardHeight
+        val keyboardClosed = wasKeyboardVisible && !isKeyboardVisible
+        // State is updated before the early returns below, so open and close transitions are
+        // tracked even when no input has focus.
+        wasKeyboardVisible = isKeyboardVisible
+        lastKeyboardHeight = keyboardHeight
+
+        val focusedInput = focusedInputProvider() ?: return
+        if (!focusedInput.hasFocus()) return
+
+        // Dismissal takes priority and returns early, so the keyboard is not reopened on the
+        // same pass.
+        if (keyboardClosed && shouldHandleDismiss()) {
+            onKeyboardDismissed()
+            return
+        }
+
+        if (isKeyboardVisible) {
+            if (keyboardHeightChanged || !isFocusedFullyVisible(focusedInput)) {
+                ensureFocusedVisible()
+            }
+        } else if (shouldReopenKeyboard()) {
+            requestKeyboard(focusedInput)
+            ensureFocusedVisible()
         }
     }
 
@@ -152,5 +160,13 @@ class SsoKeyboardVisibilityGuard(
         val visibleTop = visibleDisplayFrame.top
 
         return inputGlobalRect.top >= visibleTop && inputGlobalRect.bottom <= visibleBottom
+    }
+
+    companion object {
+        /** Runs [onGlobalLayoutChanged] of [guard]; the form Java layout listeners call. */
+        @JvmStatic
+        fun onGlobalLayoutChanged(guard: SsoKeyboardVisibilityGuard, visibleDisplayFrame: Rect) {
+            guard.onGlobalLayoutChanged(visibleDisplayFrame)
+        }
     }
 }

@@ -2,17 +2,16 @@ package com.login.nativesso.utils
 
 import android.content.Context
 import com.login.nativesso.preferences.SsoPreferences
-import unnamed.ej1
-import unnamed.og2
-import unnamed.qg2
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.CredentialManager
 
 /** Clears the stored credential state and always marks the restore key as not created. */
 internal suspend fun clearRestoreCredentials(context: Context) {
     try {
         try {
-            val credentialManager: og2 = qg2(context)
+            val credentialManager: CredentialManager = CredentialManager.create(context)
             // Clearing errors are only printed and never rethrown to the caller.
-            credentialManager.b(ej1())
+            credentialManager.clearCredentialState(ClearCredentialStateRequest())
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -977,7 +977,7 @@ class SSOLoginActivityViewModel : ClosableViewModel() {
         return ssoLoginInteractor.isPasskeySupported()
     }
 
-    fun isDarkTheme() = SSONativeLoginManager.isDarkTheme
+    fun isDarkTheme() = SSONativeLoginManager.isDarkTheme()
 
     fun disAllowAutoLoginMobile() {
         allowAutoLoginMobile = false

@@ -95,7 +95,7 @@ public abstract class DortarixPaymentHelper {
             }
 
             hyperServices.initiate(request, new DortarixEventListener(paymentFlow));
-            ContextScope ioScope = SubscriptionUtils2.ioScope;
+            kotlinx.coroutines.CoroutineScope ioScope = SubscriptionUtils2.ioScope;
          }
       }
 

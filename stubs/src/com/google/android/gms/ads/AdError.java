@@ -6,10 +6,17 @@ public class AdError {
 
     private final int code;
     private final String message;
+    private final String domain;
 
     public AdError(int code, String message) {
+        this(code, message, null);
+    }
+
+    // An error raised in the given error domain.
+    public AdError(int code, String message, String domain) {
         this.code = code;
         this.message = message;
+        this.domain = domain;
     }
 
     public int getCode() {
@@ -18,5 +25,9 @@ public class AdError {
 
     public String getMessage() {
         return message;
+    }
+
+    public String getDomain() {
+        return domain;
     }
 }

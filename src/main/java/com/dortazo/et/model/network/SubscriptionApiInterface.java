@@ -17,7 +17,7 @@ import com.dortazo.et.model.feed.StudentOnBoardingSubmitDataFeed;
 import com.dortazo.et.model.feed.SubscriptionCancellationFeed;
 import com.dortazo.et.model.feed.SubscriptionDetailsFeed;
 import com.et.reader.subscription.model.pojo.SubscriptionOffersFeed;
-import in.til.subscription.model.feed.TokenFeed;
+import com.dortazo.et.model.feed.TokenFeed;
 import com.dortazo.et.model.pojo.SubscriptionPlan;
 import com.dortazo.et.model.pojo.SubscriptionStatus;
 import com.dortazo.et.model.pojo.SubscriptionSuccess;

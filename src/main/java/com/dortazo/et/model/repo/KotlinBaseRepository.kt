@@ -7,7 +7,7 @@ import com.dortazo.et.common.SubscriptionManager
 import com.dortazo.et.common.SubscriptionUrlConstant
 import com.dortazo.et.common.SubscriptionUtil
 import `in`.til.subscription.model.feed.BaseFeed
-import `in`.til.subscription.model.feed.TokenFeed
+import com.dortazo.et.model.feed.TokenFeed
 import com.dortazo.et.model.network.SubscriptionApiWebService
 
 abstract class KotlinBaseRepository<K : BaseFeed?> {

@@ -4,7 +4,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import com.dortazo.et.common.SubscriptionManager;
-import in.til.subscription.model.feed.TokenFeed;
+import com.dortazo.et.model.feed.TokenFeed;
 import com.dortazo.et.model.network.APICallback;
 import com.dortazo.et.model.network.SubscriptionApiWebService;
 

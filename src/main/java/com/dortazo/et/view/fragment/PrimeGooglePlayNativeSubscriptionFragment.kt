@@ -119,7 +119,7 @@ class PrimeGooglePlayNativeSubscriptionFragment : SubscriptionBaseFragment(), Re
             .getLiveData(url)
             .observe(
                 viewLifecycleOwner,
-                object : Observer<BaseViewModel.ViewModelDto<SubscriptionDetailsFeed>> {
+                object : Observer<BaseViewModel.ViewModelDto<SubscriptionDetailsFeed>?> {
                     override fun onChanged(subscriptionDetailsFeedViewModelDto: BaseViewModel.ViewModelDto<SubscriptionDetailsFeed>?) {
                         // A null value only flushes pending bindings; the observer stays
                         // registered and waits for a final status.

@@ -1,20 +1,19 @@
 package com.et.markets.traderecos.models
 
 import java.lang.reflect.Constructor
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
-import unnamed.whd
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class CurrentReturnJsonAdapter(
-    moshi: ib8
-) : kn6<CurrentReturn>() {
+    moshi: Moshi
+) : JsonAdapter<CurrentReturn>() {
 
-    private val options = hp6.a("value", "text", "change", "changeFlag")
+    private val options = JsonReader.Options.of("value", "text", "change", "changeFlag")
 
-    private val nullableStringAdapter: kn6<String?> = moshi.b(String::class.java, emptySet(), "value")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "value")
 
     /**
      * This is resolved on first use and cached. A racing thread may resolve it again, and either
@@ -23,7 +22,7 @@ class CurrentReturnJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<CurrentReturn>? = null
 
-    override fun fromJson(reader: jp6): CurrentReturn {
+    override fun fromJson(reader: JsonReader): CurrentReturn {
         var value: String? = null
         var text: String? = null
         var change: String? = null
@@ -33,10 +32,10 @@ class CurrentReturnJsonAdapter(
         // key is read, even if the value read is null.
         var mask0 = -1
 
-        reader.c()
-        while (reader.v()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A key repeated in the input overwrites the value read earlier.
-            when (reader.t0(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     value = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -54,12 +53,12 @@ class CurrentReturnJsonAdapter(
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 -1 -> {
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // 0xfffffff0 means all four keys appeared. If only "value" and "text" are present, the
         // mask is 0xfffffff3, and the mask-taking constructor gives change and changeFlag their
@@ -75,7 +74,7 @@ class CurrentReturnJsonAdapter(
             val localConstructor=constructorRef ?: CurrentReturn::class.java.getDeclaredConstructor(
                 String::class.java,String::class.java,String::class.java,String::class.java,
                 Int::class.javaPrimitiveType!!,
-                whd.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also{
                 constructorRef=it
             }
@@ -85,18 +84,18 @@ class CurrentReturnJsonAdapter(
         }
     }
 
-    override fun toJson(writer: eq6, value_: CurrentReturn?) {
+    override fun toJson(writer: JsonWriter, value_: CurrentReturn?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.E("value")
+        writer.beginObject()
+        writer.name("value")
         nullableStringAdapter.toJson(writer, value_.value)
-        writer.E("text")
+        writer.name("text")
         nullableStringAdapter.toJson(writer, value_.text)
-        writer.E("change")
+        writer.name("change")
         nullableStringAdapter.toJson(writer, value_.change)
-        writer.E("changeFlag")
+        writer.name("changeFlag")
         nullableStringAdapter.toJson(writer, value_.changeFlag)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.models
 
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -31,7 +31,7 @@ public class DateFilterJsonAdapter(
   private val nullableCustomRangeAdapter: JsonAdapter<CustomRange?> =
       moshi.adapter(CustomRange::class.java, emptySet(), "customRange")
 
-  public override fun toString(): String = SubscriptionViewUtils.formatCountText(32, "GeneratedJsonAdapter(DateFilter)")
+  public override fun toString(): String = CountTextFormatter.format(32, "GeneratedJsonAdapter(DateFilter)")
 
   public override fun fromJson(reader: JsonReader2): DateFilter {
     var type: List<String>? = null

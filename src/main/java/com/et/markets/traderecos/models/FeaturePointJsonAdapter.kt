@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.models
 
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -25,7 +25,7 @@ public class FeaturePointJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "title")
 
-  public override fun toString(): String = SubscriptionViewUtils.formatCountText(34, "GeneratedJsonAdapter(FeaturePoint)")
+  public override fun toString(): String = CountTextFormatter.format(34, "GeneratedJsonAdapter(FeaturePoint)")
 
   public override fun fromJson(reader: JsonReader2): FeaturePoint {
     var title: String? = null
@@ -63,8 +63,8 @@ public class FeaturePointJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<FeaturePoint> = this.constructorRef ?:
           FeaturePoint::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       return localConstructor.newInstance(
           title,
           description,

@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.models
 
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -22,7 +22,7 @@ public class FilterDateRangeJsonAdapter(
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
       "startDate")
 
-  public override fun toString(): String = SubscriptionViewUtils.formatCountText(37, "GeneratedJsonAdapter(FilterDateRange)")
+  public override fun toString(): String = CountTextFormatter.format(37, "GeneratedJsonAdapter(FilterDateRange)")
 
   public override fun fromJson(reader: JsonReader2): FilterDateRange {
     // These 0L values reach the object only when the matching bit is cleared. Otherwise the

@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.models
 
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -129,5 +129,5 @@ class FilterItemJsonAdapter(moshi: Moshi) : JsonAdapter<FilterItem>() {
         writer.endObject()
     }
 
-    override fun toString(): String = SubscriptionViewUtils.formatCountText(32, "GeneratedJsonAdapter(FilterItem)")
+    override fun toString(): String = CountTextFormatter.format(32, "GeneratedJsonAdapter(FilterItem)")
 }

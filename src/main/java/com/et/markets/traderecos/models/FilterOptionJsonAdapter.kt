@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.models
 
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -144,5 +144,5 @@ class FilterOptionJsonAdapter(moshi: Moshi) : JsonAdapter<FilterOption>() {
         writer.endObject()
     }
 
-    override fun toString(): String = SubscriptionViewUtils.formatCountText(34, "GeneratedJsonAdapter(FilterOption)")
+    override fun toString(): String = CountTextFormatter.format(34, "GeneratedJsonAdapter(FilterOption)")
 }

@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.models
 
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -87,5 +87,5 @@ class FilterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FilterResponse>() {
         writer.endObject()
     }
 
-    override fun toString(): String = SubscriptionViewUtils.formatCountText(36, "GeneratedJsonAdapter(FilterResponse)")
+    override fun toString(): String = CountTextFormatter.format(36, "GeneratedJsonAdapter(FilterResponse)")
 }

@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.models
 
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import kotlin.jvm.internal.DefaultConstructorMarker
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -113,5 +113,5 @@ class HistoryJsonAdapter(moshi: Moshi) : JsonAdapter<History>() {
     writer.endObject()
   }
 
-  override fun toString(): String = SubscriptionViewUtils.formatCountText(29, "GeneratedJsonAdapter(History)")
+  override fun toString(): String = CountTextFormatter.format(29, "GeneratedJsonAdapter(History)")
 }

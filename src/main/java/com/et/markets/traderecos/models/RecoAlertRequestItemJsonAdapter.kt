@@ -1,13 +1,13 @@
 package com.et.markets.traderecos.models
 
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 public class RecoAlertRequestItemJsonAdapter(
   moshi: Moshi
@@ -90,6 +90,6 @@ public class RecoAlertRequestItemJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = SubscriptionViewUtils.formatCountText(42,
+  public override fun toString(): String = CountTextFormatter.format(42,
       "GeneratedJsonAdapter(RecoAlertRequestItem)")
 }

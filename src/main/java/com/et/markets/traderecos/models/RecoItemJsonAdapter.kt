@@ -1,12 +1,12 @@
 package com.et.markets.traderecos.models
 
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 public class RecoItemJsonAdapter(
   moshi: Moshi
@@ -49,6 +49,6 @@ public class RecoItemJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = SubscriptionViewUtils.formatCountText(30,
+  public override fun toString(): String = CountTextFormatter.format(30,
       "GeneratedJsonAdapter(RecoItem)")
 }

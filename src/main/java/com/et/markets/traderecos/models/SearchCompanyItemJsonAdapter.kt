@@ -1,23 +1,22 @@
 package com.et.markets.traderecos.models
 
 import java.lang.reflect.Constructor
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
-import unnamed.whd
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class SearchCompanyItemJsonAdapter(
-  moshi: ib8,
-) : kn6<SearchCompanyItem>() {
+  moshi: Moshi,
+) : JsonAdapter<SearchCompanyItem>() {
   /**
    * The index of each name is the branch number in fromJson, so reordering these names means
    * renumbering the branches. The JSON key "companyType" fills the assetType property.
    */
-  private val options: hp6 = hp6.a("assetId", "assetName", "shortName", "companyType")
+  private val options: JsonReader.Options = JsonReader.Options.of("assetId", "assetName", "shortName", "companyType")
 
-  private val nullableStringAdapter: kn6<String?> = moshi.b(String::class.java, emptySet(), "assetId")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "assetId")
 
   @Volatile
   private var constructorRef: Constructor<SearchCompanyItem>? = null
@@ -29,16 +28,16 @@ class SearchCompanyItemJsonAdapter(
     append("GeneratedJsonAdapter(").append("SearchCompanyItem").append(')')
   }
 
-  override fun fromJson(reader: jp6): SearchCompanyItem {
+  override fun fromJson(reader: JsonReader): SearchCompanyItem {
     var assetId: String? = null
     var assetName: String? = null
     var shortName: String? = null
     var companyType: String? = null
     // A cleared bit marks a parameter with a default value that was read from the JSON.
     var mask0 = -1
-    reader.c()
-    while (reader.v()) {
-      when (reader.t0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> assetId = nullableStringAdapter.fromJson(reader)
         1 -> assetName = nullableStringAdapter.fromJson(reader)
         2 -> {
@@ -51,12 +50,12 @@ class SearchCompanyItemJsonAdapter(
         3 -> companyType = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip.
-          reader.B0()
-          reader.C0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // True only when the shortName key was present. For example, -1 and 0xfffffffb gives
     // 0xfffffffb, while a missing key leaves the mask at -1.
     if (mask0 == 0xfffffffb.toInt()) {
@@ -77,7 +76,7 @@ class SearchCompanyItemJsonAdapter(
           String::class.java, 
           String::class.java, 
           Int::class.javaPrimitiveType, 
-          whd.c
+          Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
       return localConstructor.newInstance(
         assetId,
@@ -90,20 +89,20 @@ class SearchCompanyItemJsonAdapter(
     }
   }
 
-  override fun toJson(writer: eq6, value_: SearchCompanyItem?) {
+  override fun toJson(writer: JsonWriter, value_: SearchCompanyItem?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.E("assetId")
+    writer.beginObject()
+    writer.name("assetId")
     nullableStringAdapter.toJson(writer, value_.assetId)
-    writer.E("assetName")
+    writer.name("assetName")
     nullableStringAdapter.toJson(writer, value_.assetName)
-    writer.E("shortName")
+    writer.name("shortName")
     nullableStringAdapter.toJson(writer, value_.shortName)
     // The property assetType is written under "companyType", the same key fromJson reads it from.
-    writer.E("companyType")
+    writer.name("companyType")
     nullableStringAdapter.toJson(writer, value_.assetType)
-    writer.t()
+    writer.endObject()
   }
 }

@@ -1,73 +1,72 @@
 package com.et.markets.traderecos.models
 
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
-import unnamed.whd
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class SearchRecosResponseJsonAdapter(
-  moshi: ib8,
-) : kn6<SearchRecosResponse>() {
+  moshi: Moshi,
+) : JsonAdapter<SearchRecosResponse>() {
   /**
    * The index of each name is the branch number in fromJson.
    */
-  private val options: hp6 = hp6.a("openResponse", "closedResponse")
+  private val options: JsonReader.Options = JsonReader.Options.of("openResponse", "closedResponse")
 
   /**
    * One adapter is shared by both fields, since they have the same type.
    */
-  private val tradeRecoListDataAdapter: kn6<TradeRecoListData> =
-      moshi.b(TradeRecoListData::class.java, emptySet(), "openResponse")
+  private val tradeRecoListDataAdapter: JsonAdapter<TradeRecoListData> =
+      moshi.adapter(TradeRecoListData::class.java, emptySet(), "openResponse")
 
   override fun toString(): String = buildString(41) {
     append("GeneratedJsonAdapter(").append("SearchRecosResponse").append(')')
   }
 
-  override fun fromJson(reader: jp6): SearchRecosResponse {
+  override fun fromJson(reader: JsonReader): SearchRecosResponse {
     var openResponse: TradeRecoListData? = null
     var closedResponse: TradeRecoListData? = null
-    reader.c()
-    while (reader.v()) {
-      when (reader.t0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null throws here at once. A missing key is caught only after the
           // object ends.
           openResponse = tradeRecoListDataAdapter.fromJson(reader)
-              ?: throw whd.m("openResponse", "openResponse", reader)
+              ?: throw Util.unexpectedNull("openResponse", "openResponse", reader)
         }
 
         1 -> {
           closedResponse = tradeRecoListDataAdapter.fromJson(reader)
-              ?: throw whd.m("closedResponse", "closedResponse", reader)
+              ?: throw Util.unexpectedNull("closedResponse", "closedResponse", reader)
         }
 
         -1 -> {
           // Unknown name, skip.
-          reader.B0()
-          reader.C0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // Neither parameter has a default, so no mask or constructor cache is needed. Both keys are
     // required.
     return SearchRecosResponse(
-      openResponse = openResponse ?: throw whd.g("openResponse", "openResponse", reader),
-      closedResponse = closedResponse ?: throw whd.g("closedResponse", "closedResponse", reader)
+      openResponse = openResponse ?: throw Util.missingProperty("openResponse", "openResponse", reader),
+      closedResponse = closedResponse ?: throw Util.missingProperty("closedResponse", "closedResponse", reader)
     )
   }
 
-  override fun toJson(writer: eq6, value_: SearchRecosResponse?) {
+  override fun toJson(writer: JsonWriter, value_: SearchRecosResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.E("openResponse")
+    writer.beginObject()
+    writer.name("openResponse")
     tradeRecoListDataAdapter.toJson(writer, value_.openResponse)
-    writer.E("closedResponse")
+    writer.name("closedResponse")
     tradeRecoListDataAdapter.toJson(writer, value_.closedResponse)
-    writer.t()
+    writer.endObject()
   }
 }

@@ -1,28 +1,27 @@
 package com.et.markets.traderecos.models
 
 import java.lang.reflect.Constructor
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
-import unnamed.whd
-import unnamed.yv
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 class SearchResponseJsonAdapter(
-  moshi: ib8
-) : kn6<SearchResponse>() {
+  moshi: Moshi
+) : JsonAdapter<SearchResponse>() {
   /**
    * The name order fixes the indexes matched below: 0 for "companies", 1 for "indices".
    */
-  private val options: hp6 = hp6.a("companies", "indices")
+  private val options: JsonReader.Options = JsonReader.Options.of("companies", "indices")
 
-private val nullableArrayListOfSearchCompanyItemAdapter: kn6<ArrayList<SearchCompanyItem>?>
-  = moshi.b(yv.v(ArrayList::class.java, SearchCompanyItem::class.java), emptySet(),
+private val nullableArrayListOfSearchCompanyItemAdapter: JsonAdapter<ArrayList<SearchCompanyItem>?>
+  = moshi.adapter(Types.newParameterizedType(ArrayList::class.java, SearchCompanyItem::class.java), emptySet(),
       "companyList")
 
-private val nullableArrayListOfSearchIndexItemAdapter: kn6<ArrayList<SearchIndexItem>?>
-  = moshi.b(yv.v(ArrayList::class.java, SearchIndexItem::class.java), emptySet(),
+private val nullableArrayListOfSearchIndexItemAdapter: JsonAdapter<ArrayList<SearchIndexItem>?>
+  = moshi.adapter(Types.newParameterizedType(ArrayList::class.java, SearchIndexItem::class.java), emptySet(),
       "indicesList")
 
   /**
@@ -38,15 +37,15 @@ private val nullableArrayListOfSearchIndexItemAdapter: kn6<ArrayList<SearchIndex
     return builder.toString()
   }
 
-  override fun fromJson(reader: jp6): SearchResponse {
+  override fun fromJson(reader: JsonReader): SearchResponse {
     // Starts with every bit set, and each matched name clears its bit. Companies only gives -2,
     // and both names give -4.
     var mask0 = -1
     var companyList1: ArrayList<SearchCompanyItem>? = null
     var indicesList1: ArrayList<SearchIndexItem>? = null
-    reader.c()
-    while (reader.v()) {
-      when (reader.t0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // A JSON null here is kept as null and still counts as present.
           companyList1 = nullableArrayListOfSearchCompanyItemAdapter.fromJson(reader)
@@ -58,12 +57,12 @@ private val nullableArrayListOfSearchIndexItemAdapter: kn6<ArrayList<SearchIndex
         }
         -1 -> {
           // Unknown name: skip it and its value
-          reader.B0()
-          reader.C0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     if (mask0 == -4) {
       return SearchResponse(
         companyList = companyList1,
@@ -73,7 +72,7 @@ private val nullableArrayListOfSearchIndexItemAdapter: kn6<ArrayList<SearchIndex
       // Some properties were absent: use the synthetic defaults constructor
       val localConstructor: Constructor<SearchResponse> = this.constructorRef
           ?: SearchResponse::class.java.getDeclaredConstructor(ArrayList::class.java,
-              ArrayList::class.java, Int::class.javaPrimitiveType, whd.c)
+              ArrayList::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // Set bits tell the constructor which parameters take their defaults. With mask -2,
       // indicesList becomes an empty list. The trailing null fills the last parameter.
@@ -89,15 +88,15 @@ private val nullableArrayListOfSearchIndexItemAdapter: kn6<ArrayList<SearchIndex
   /**
    * Both names are always written, even when a list is null.
    */
-  override fun toJson(writer: eq6, value_: SearchResponse?) {
+  override fun toJson(writer: JsonWriter, value_: SearchResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.E("companies")
+    writer.beginObject()
+    writer.name("companies")
     nullableArrayListOfSearchCompanyItemAdapter.toJson(writer, value_.companyList)
-    writer.E("indices")
+    writer.name("indices")
     nullableArrayListOfSearchIndexItemAdapter.toJson(writer, value_.indicesList)
-    writer.t()
+    writer.endObject()
   }
 }

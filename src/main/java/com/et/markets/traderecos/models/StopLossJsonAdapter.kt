@@ -1,25 +1,24 @@
 package com.et.markets.traderecos.models
 
 import java.lang.reflect.Constructor
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
-import unnamed.whd
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class StopLossJsonAdapter(
-  moshi: ib8
-) : kn6<StopLoss>() {
+  moshi: Moshi
+) : JsonAdapter<StopLoss>() {
   /**
    * The indexes 0, 1 and 2 below follow this name order.
    */
-  private val options: hp6 = hp6.a("value", "change", "minValue")
+  private val options: JsonReader.Options = JsonReader.Options.of("value", "change", "minValue")
 
-private val nullableStringAdapter: kn6<String?> = moshi.b(String::class.java,
+private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "value")
 
-private val nullableDoubleAdapter: kn6<Double?> = moshi.b(Double::class.javaObjectType,
+private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
       emptySet(), "minValue")
 
   /**
@@ -35,15 +34,15 @@ private val nullableDoubleAdapter: kn6<Double?> = moshi.b(Double::class.javaObje
     return builder.toString()
   }
 
-  override fun fromJson(reader: jp6): StopLoss {
+  override fun fromJson(reader: JsonReader): StopLoss {
     // value, change and minValue clear bits 1, 2 and 4. All three present gives -8.
     var mask0 = -1
     var value1: String? = null
     var change1: String? = null
     var minValue1: Double? = null
-    reader.c()
-    while (reader.v()) {
-      when (reader.t0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           value1 = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and (1.inv()) 
@@ -58,12 +57,12 @@ private val nullableDoubleAdapter: kn6<Double?> = moshi.b(Double::class.javaObje
         }
         -1 -> {
           // Unknown name: skip it and its value
-          reader.B0()
-          reader.C0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     if (mask0 == -8) {
       return StopLoss(
         value = value1,
@@ -74,7 +73,7 @@ private val nullableDoubleAdapter: kn6<Double?> = moshi.b(Double::class.javaObje
       // Some properties were absent: use the synthetic defaults constructor
       val localConstructor: Constructor<StopLoss> = this.constructorRef
           ?: StopLoss::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-              Double::class.javaObjectType, Int::class.javaPrimitiveType, whd.c)
+              Double::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // Set bits select defaults. With value only, the mask is -2, so change and minValue take
       // their null defaults.
@@ -91,17 +90,17 @@ private val nullableDoubleAdapter: kn6<Double?> = moshi.b(Double::class.javaObje
   /**
    * All three names are always written, null values included.
    */
-  override fun toJson(writer: eq6, value_: StopLoss?) {
+  override fun toJson(writer: JsonWriter, value_: StopLoss?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.E("value")
+    writer.beginObject()
+    writer.name("value")
     nullableStringAdapter.toJson(writer, value_.value)
-    writer.E("change")
+    writer.name("change")
     nullableStringAdapter.toJson(writer, value_.change)
-    writer.E("minValue")
+    writer.name("minValue")
     nullableDoubleAdapter.toJson(writer, value_.minValue)
-    writer.t()
+    writer.endObject()
   }
 }

@@ -15,7 +15,7 @@ class TRBlockerDataJsonAdapter(moshi: Moshi) : JsonAdapter<TRBlockerData>() {
      * Each name's index here is its branch number in fromJson and its bit in mask0, so reordering
      * one without the others mixes up fields.
      */
-    private val options = JsonReaderOptions.a("header",
+    private val options = JsonReaderOptions.of("header",
             "subHeader",
             "ctaText",
             "offerText",
@@ -27,13 +27,13 @@ class TRBlockerDataJsonAdapter(moshi: Moshi) : JsonAdapter<TRBlockerData>() {
             "startImg",
             "showTimer")
 
-    private val nullableStringAdapter = moshi.b(String::class.java,
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java,
             emptySet(), "header")
 
-    private val nullableLongAdapter = moshi.b(Long::class.javaObjectType,
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType,
             emptySet(), "timerDuration")
 
-    private val booleanAdapter = moshi.b(Boolean::class.javaPrimitiveType,
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType,
             emptySet(), "showTimer")
 
     /**
@@ -67,16 +67,16 @@ class TRBlockerDataJsonAdapter(moshi: Moshi) : JsonAdapter<TRBlockerData>() {
         // absent field that should take its default.
         var mask0 = -1
 
-        reader.c()
+        reader.beginObject()
 
-        while (reader.v()) {
+        while (reader.hasNext()) {
 
-            when (reader.t0(this.options)) {
+            when (reader.selectName(this.options)) {
 
                 -1 -> {
                     // Keys not in options are passed over, so extra fields do not fail the parse.
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -133,13 +133,13 @@ class TRBlockerDataJsonAdapter(moshi: Moshi) : JsonAdapter<TRBlockerData>() {
                     // An explicit null cannot go into the non-null showTimer, so it throws instead
                     // of falling back to false.
                     showTimer = this.booleanAdapter.fromJson(reader)
-                            ?: throw JsonUtil.m("showTimer", "showTimer", reader)
+                            ?: throw JsonUtil.unexpectedNull("showTimer", "showTimer", reader)
                     mask0 = mask0 and 0x400.inv()
                 }
             }
         }
 
-        reader.k()
+        reader.endObject()
         // -2048 is -1 with the low 11 bits cleared, which means all eleven keys were present and
         // the primary constructor gets every value directly.
         if (mask0 == -2048) {
@@ -171,7 +171,7 @@ class TRBlockerDataJsonAdapter(moshi: Moshi) : JsonAdapter<TRBlockerData>() {
                         String::class.java,
                         Boolean::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.c).also {
+                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
         // An absent showTimer is still passed as false, but its set bit makes the constructor
@@ -198,29 +198,29 @@ class TRBlockerDataJsonAdapter(moshi: Moshi) : JsonAdapter<TRBlockerData>() {
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         }
 
-        writer.c()
-        writer.E("header")
+        writer.beginObject()
+        writer.name("header")
         this.nullableStringAdapter.toJson(writer, value_.header)
-        writer.E("subHeader")
+        writer.name("subHeader")
         this.nullableStringAdapter.toJson(writer, value_.subHeader)
-        writer.E("ctaText")
+        writer.name("ctaText")
         this.nullableStringAdapter.toJson(writer, value_.ctaText)
-        writer.E("offerText")
+        writer.name("offerText")
         this.nullableStringAdapter.toJson(writer, value_.offerText)
-        writer.E("extendedOfferText")
+        writer.name("extendedOfferText")
         this.nullableStringAdapter.toJson(writer, value_.extendedOfferText)
-        writer.E("timerDuration")
+        writer.name("timerDuration")
         this.nullableLongAdapter.toJson(writer, value_.timerDuration)
-        writer.E("bgImg")
+        writer.name("bgImg")
         this.nullableStringAdapter.toJson(writer, value_.bgImg)
-        writer.E("bgImgDark")
+        writer.name("bgImgDark")
         this.nullableStringAdapter.toJson(writer, value_.bgImgDark)
-        writer.E("portraitVideoId")
+        writer.name("portraitVideoId")
         this.nullableStringAdapter.toJson(writer, value_.portraitVideoId)
-        writer.E("startImg")
+        writer.name("startImg")
         this.nullableStringAdapter.toJson(writer, value_.startImg)
-        writer.E("showTimer")
+        writer.name("showTimer")
         this.booleanAdapter.toJson(writer, value_.showTimer)
-        writer.t()
+        writer.endObject()
     }
 }

@@ -1,12 +1,12 @@
 package com.et.markets.traderecos.models
 
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for Timeline. It reads and writes the keys "timestamp", "action", "actionColor"
@@ -30,7 +30,7 @@ class TimelineJsonAdapter(moshi: Moshi) : JsonAdapter<Timeline?>() {
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "action")
 
-  override fun toString(): String = SubscriptionViewUtils.formatCountText(30, "GeneratedJsonAdapter(Timeline)")
+  override fun toString(): String = CountTextFormatter.format(30, "GeneratedJsonAdapter(Timeline)")
 
   override fun fromJson(reader: JsonReader): Timeline? {
     var timestamp: Long? = null

@@ -1,13 +1,13 @@
 package com.et.markets.traderecos.models
 
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for TrListData. Its 37 keys exceed the 32 bits of one Int, so presence is tracked
@@ -72,7 +72,7 @@ class TrListDataJsonAdapter(moshi: Moshi) : JsonAdapter<TrListData?>() {
    */
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "alertActive")
 
-  override fun toString(): String = SubscriptionViewUtils.formatCountText(32, "GeneratedJsonAdapter(TrListData)")
+  override fun toString(): String = CountTextFormatter.format(32, "GeneratedJsonAdapter(TrListData)")
 
   override fun fromJson(reader: JsonReader): TrListData? {
     var instrumentId: String? = null
@@ -292,9 +292,9 @@ class TrListDataJsonAdapter(moshi: Moshi) : JsonAdapter<TrListData?>() {
       // after a non-null read.
       return TrListData(
         companyid = instrumentId,
-        instrumentName = instrumentName,
-        instrumentNameDisplay = instrumentNameDisplay,
-        instrumentType = instrumentType,
+        companyName = instrumentName,
+        companyNameDisplay = instrumentNameDisplay,
+        companyType = instrumentType,
         contract = contract,
         recoId = recoId!!,
         scripCode = scripCode,
@@ -366,11 +366,11 @@ class TrListDataJsonAdapter(moshi: Moshi) : JsonAdapter<TrListData?>() {
     // the same property.
     nullableStringAdapter.toJson(writer, value_.companyid)
     writer.name("instrumentName")
-    nullableStringAdapter.toJson(writer, value_.instrumentName)
+    nullableStringAdapter.toJson(writer, value_.companyName)
     writer.name("instrumentNameDisplay")
-    nullableStringAdapter.toJson(writer, value_.instrumentNameDisplay)
+    nullableStringAdapter.toJson(writer, value_.companyNameDisplay)
     writer.name("instrumentType")
-    nullableStringAdapter.toJson(writer, value_.instrumentType)
+    nullableStringAdapter.toJson(writer, value_.companyType)
     writer.name("contract")
     nullableStringAdapter.toJson(writer, value_.contract)
     writer.name("recoId")

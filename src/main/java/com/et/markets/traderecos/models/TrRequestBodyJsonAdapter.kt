@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.models
 
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.internal.Util as JsonUtil
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.Moshi
-import unnamed.TypeUtils
+import com.squareup.moshi.Types as TypeUtils
 
 /**
  * Reads and writes TrRequestBody. status, pageno and pagesize are required, while the other four
@@ -26,7 +26,7 @@ class TrRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TrRequestBody>() {
         "status", "dateFilter",
         "pageno",
         "pagesize")
-    private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> =
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(TypeUtils.newParameterizedType(List::class.java, String::class.java), emptySet(), "segment")
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "status")
@@ -36,7 +36,7 @@ class TrRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TrRequestBody>() {
         moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "pageno")
 
     override fun toString(): String {
-        return SubscriptionViewUtils.formatCountText(35, "GeneratedJsonAdapter(TrRequestBody)")
+        return CountTextFormatter.format(35, "GeneratedJsonAdapter(TrRequestBody)")
     }
 
     /**
@@ -47,9 +47,9 @@ class TrRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TrRequestBody>() {
     private var constructorRef: Constructor<TrRequestBody>? = null
 
     override fun fromJson(reader: JsonReader2): TrRequestBody {
-        var segment: List<String?>? = null
-        var timeFrame: List<String?>? = null
-        var analyst: List<String?>? = null
+        var segment: List<String>? = null
+        var timeFrame: List<String>? = null
+        var analyst: List<String>? = null
         var status: String? = null
         var dateFilter: DateFilter? = null
         var pageno: Int? = null

@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.models
 
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import unnamed.ErrorReporter
 import com.squareup.moshi.JsonAdapter
@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.internal.Util as JsonUtil
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.Moshi
-import unnamed.TypeUtils
+import com.squareup.moshi.Types as TypeUtils
 
 /**
  * Every property has a default, so any key may be missing. Unknown keys are skipped.
@@ -30,7 +30,7 @@ class TradeRecoBannerInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoBanner
         moshi.adapter(TypeUtils.newParameterizedType(List::class.java, FeaturePoint::class.java), emptySet(), "featurePoints")
 
     override fun toString(): String {
-        return SubscriptionViewUtils.formatCountText(41, "GeneratedJsonAdapter(TradeRecoBannerInfo)")
+        return CountTextFormatter.format(41, "GeneratedJsonAdapter(TradeRecoBannerInfo)")
     }
 
     @Volatile

@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.models
 
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -20,18 +20,18 @@ class TradeRecoListDataJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoListData
 
     private val options: JsonReaderOptions = JsonReaderOptions.of("status", "data", "pagesummary")
 
-    private val nullableStringAdapter: unnamed.JsonAdapter<String?> = moshi.adapter(String::class.java, kotlin.collections.emptySet(), "status")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, kotlin.collections.emptySet(), "status")
 
-    private val nullableListOfTrListDataAdapter: unnamed.JsonAdapter<List<TrListData?>?> =
+    private val nullableListOfTrListDataAdapter: JsonAdapter<List<TrListData>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, TrListData::class.java), kotlin.collections.emptySet(), "data")
 
-    private val nullablePageSummaryAdapter: unnamed.JsonAdapter<PageSummary?> = moshi.adapter(PageSummary::class.java, kotlin.collections.emptySet(), "pageSummary")
+    private val nullablePageSummaryAdapter: JsonAdapter<PageSummary?> = moshi.adapter(PageSummary::class.java, kotlin.collections.emptySet(), "pageSummary")
 
-    override fun toString(): String = SubscriptionViewUtils.formatCountText(39, "GeneratedJsonAdapter(TradeRecoListData)")
+    override fun toString(): String = CountTextFormatter.format(39, "GeneratedJsonAdapter(TradeRecoListData)")
 
     override fun fromJson(reader: JsonReader2): TradeRecoListData? {
         var status: String? = null
-        var data: List<TrListData?>? = null
+        var data: List<TrListData>? = null
         var pageSummary: PageSummary? = null
         reader.beginObject()
         // Every bit starts set, and reading a property clears its bit: status is 1, data is 2 and

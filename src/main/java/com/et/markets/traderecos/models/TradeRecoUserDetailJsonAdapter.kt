@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.models
 
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -20,19 +20,19 @@ class TradeRecoUserDetailJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoUserDe
     private val options: JsonReaderOptions = JsonReaderOptions.of("ssoId", "ticketId", "firstName", "featureCode", "isFeatureAccessible", "blockerHeaderText",
         "blockerSubHeaderText", "blockerCtaText", "blockerOfferText", "deviceType", "appType", "blockerData")
 
-    private val nullableStringAdapter: unnamed.JsonAdapter<String?> =
+    private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, kotlin.collections.emptySet(), "ssoId")
 
-    private val booleanAdapter: unnamed.JsonAdapter<Boolean?> =
+    private val booleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(java.lang.Boolean.TYPE, kotlin.collections.emptySet(), "isFeatureAccessible")
 
-    private val stringAdapter: unnamed.JsonAdapter<String?> =
+    private val stringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, kotlin.collections.emptySet(), "deviceType")
 
-    private val nullableTRBlockerDataAdapter: unnamed.JsonAdapter<TRBlockerData?> =
+    private val nullableTRBlockerDataAdapter: JsonAdapter<TRBlockerData?> =
         moshi.adapter(TRBlockerData::class.java, kotlin.collections.emptySet(), "blockerData")
 
-    override fun toString(): String = SubscriptionViewUtils.formatCountText(41, "GeneratedJsonAdapter(TradeRecoUserDetail)")
+    override fun toString(): String = CountTextFormatter.format(41, "GeneratedJsonAdapter(TradeRecoUserDetail)")
 
     override fun fromJson(reader: JsonReader2): TradeRecoUserDetail? {
         var ssoId: String? = null

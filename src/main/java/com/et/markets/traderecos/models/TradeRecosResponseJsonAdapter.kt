@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.models
 
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -119,7 +119,7 @@ class TradeRecosResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecosRespon
     }
 
     override fun toString(): String {
-        return SubscriptionViewUtils.formatCountText(40,
+        return CountTextFormatter.format(40,
             "GeneratedJsonAdapter(TradeRecosResponse)")
     }
 }

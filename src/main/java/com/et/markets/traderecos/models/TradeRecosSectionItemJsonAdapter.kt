@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.models
 
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
@@ -97,7 +97,7 @@ class TradeRecosSectionItemJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecosSec
     }
 
     override fun toString(): String {
-        return SubscriptionViewUtils.formatCountText(43,
+        return CountTextFormatter.format(43,
             "GeneratedJsonAdapter(TradeRecosSectionItem)")
     }
 }

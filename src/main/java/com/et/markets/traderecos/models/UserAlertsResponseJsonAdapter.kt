@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.models
 
-import com.et.markets.traderecos.views.SubscriptionViewUtils
+import unnamed.CountTextFormatter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,7 +21,7 @@ class UserAlertsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserAlertsRespon
      */
     private val options: JsonReader.Options = JsonReader.Options.of("recos", "createdAt", "updatedAt")
 
-    private val listOfAlertItemAdapter: JsonAdapter<List<AlertItem>> =
+    private val listOfAlertItemAdapter: JsonAdapter<MutableList<AlertItem>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, AlertItem::class.java), emptySet(), "alertList")
 
     private val nullableLongAdapter: JsonAdapter<Long?> =
@@ -31,7 +31,7 @@ class UserAlertsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserAlertsRespon
     private var constructorRef: Constructor<UserAlertsResponse>? = null
 
     override fun fromJson(reader: JsonReader): UserAlertsResponse {
-        var localAlertList: List<AlertItem>? = null
+        var localAlertList: MutableList<AlertItem>? = null
         var localCreatedAt: Long? = null
         var localUpdatedAt: Long? = null
         // Bits 1, 2 and 4 belong to alertList, createdAt and updatedAt. -1 with all three cleared
@@ -104,6 +104,6 @@ class UserAlertsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserAlertsRespon
     }
 
     override fun toString(): String {
-        return SubscriptionViewUtils.formatCountText(40, "GeneratedJsonAdapter(UserAlertsResponse)")
+        return CountTextFormatter.format(40, "GeneratedJsonAdapter(UserAlertsResponse)")
     }
 }

@@ -91,6 +91,18 @@ class TradeRecosRepo constructor(
       TradeRecosDataFetch(this, requestBody)
     )
 
+  /**
+   * The recos list for the body, read straight from the API on the IO dispatcher with the user's
+   * headers; failures are thrown to the caller (TradeListVM wraps them into NetworkState).
+   */
+  suspend fun getTradeRecosList(body: TrRequestBody): TradeRecoListData = withContext(Dispatchers.IO) {
+    apiClient.getTradeRecosDataList(
+      com.et.markets.traderecos.TradeRecoSdk.getRecosUrl(),
+      body,
+      com.et.markets.traderecos.utils.Utility.getCommonHeaders()
+    )
+  }
+
   /*
 * Config Data api
 **/

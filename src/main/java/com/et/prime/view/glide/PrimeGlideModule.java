@@ -6,14 +6,14 @@ import okhttp3.OkHttpClient;
 import android.content.Context;
 
 import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.c.d_2;
+import com.bumptech.glide.module.LibraryGlideModule;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.Registry;
 
 import java.io.InputStream;
 
-public class PrimeGlideModule extends d_2 {
+public class PrimeGlideModule extends LibraryGlideModule {
 
     //  cache size = 10 mb for images
     public static final int IMAGE_CACHE_SIZE = 10 * 1024 * 1024; // 10mb
@@ -24,7 +24,7 @@ public class PrimeGlideModule extends d_2 {
         Cache cache = new Cache(context.getCacheDir(), IMAGE_CACHE_SIZE);
         builder.cache(cache);
         OkHttpClient client = builder.build();
-        registry.b(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
 
     }
 

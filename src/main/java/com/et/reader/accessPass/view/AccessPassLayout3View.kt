@@ -82,7 +82,7 @@ class AccessPassLayout3View(context: Context?, val screenModel: FetchUserScreenR
         }
     }
 
-    override fun getItemView(): View {
+    override val itemView: View get() {
         val binding = b.inflate<AccessPassLayout3ViewBinding>(
             LayoutInflater.from(mContext),
             R.layout.access_pass_layout_3_view,

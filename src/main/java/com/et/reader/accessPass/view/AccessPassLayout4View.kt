@@ -43,7 +43,7 @@ class AccessPassLayout4View(context: Context?, val screenModel: FetchUserScreenR
         }
     }
 
-    override fun getItemView(): View {
+    override val itemView: View get() {
         val binding = b.inflate<AccessPassLayout4ViewBinding>(
             LayoutInflater.from(mContext),
             R.layout.access_pass_layout_4_view,

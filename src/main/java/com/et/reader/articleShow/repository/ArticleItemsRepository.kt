@@ -35,7 +35,7 @@ import com.et.reader.network.NetworkApiInterface
 import com.et.reader.network.RetrofitApiInterface
 import com.et.reader.util.Utils
 import `in`.til.subscription.interfaces.OauthTokenCallback
-import `in`.til.subscription.model.network.APICallback
+import com.dortazo.et.model.network.APICallback
 import `in`.til.subscription.model.pojo.Token
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import kotlinx.coroutines.CoroutineScope

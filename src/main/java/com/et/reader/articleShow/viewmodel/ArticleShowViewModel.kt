@@ -613,12 +613,12 @@ class ArticleShowViewModel(map: HashMap<String, Any?>, application: Application)
             return
         }
         viewModelScope.launch {
-            repository.fetchPrimeStoryData(url, object : ArticleItemsRepository.Callback<PrimeSingleNewsItem?> {
-                override fun onSuccess(response: PrimeSingleNewsItem?) {
+            repository.fetchPrimeStoryData(url, object : ArticleItemsRepository.Callback<PrimeSingleNewsItem> {
+                override fun onSuccess(response: PrimeSingleNewsItem) {
                     handleSuccessCallbackFetchPrimeStory(response, articleState, url)
                 }
 
-                override fun onFail(t: Throwable) {
+                override fun onFail(t: Throwable?) {
                     handleFailureCallbackFetchPrimeStory(t, url)
                 }
             })
@@ -645,12 +645,12 @@ class ArticleShowViewModel(map: HashMap<String, Any?>, application: Application)
 
     internal fun mapGiftArticle(url: String, articleState: ArticleState, verifiedMobileOnlyUser : Boolean) {
         viewModelScope.launch {
-            repository.mapGiftArticle(url, object : ArticleItemsRepository.Callback<GiftMapFeed?> {
-                override fun onSuccess(response: GiftMapFeed?) {
+            repository.mapGiftArticle(url, object : ArticleItemsRepository.Callback<GiftMapFeed> {
+                override fun onSuccess(response: GiftMapFeed) {
                     handleSuccessCallbackMapGiftArticle( response, articleState, applicationContext.getString(R.string.someting_went_wrong))
                 }
 
-                override fun onFail(t: Throwable) {
+                override fun onFail(t: Throwable?) {
                     handleFailureCallbackMapGiftArticle(t, articleState, verifiedMobileOnlyUser )
                 }
             })

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.et.markets.traderecos.BindingHelper
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.DialogFragmentBottomSheetCustomBinding
 import com.et.reader.activities.databinding.ItemViewCustomDialogFragmentBinding
@@ -82,7 +82,7 @@ class CustomBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Bundle.getInt gives 0 when the key is missing. Null, and so -1 at click time, happens
         // only when there are no arguments at all.
         sourceType = arguments?.getInt("Source")
-        binding = BindingHelper.BindingComponentProvider.inflate<DialogFragmentBottomSheetCustomBinding>(
+        binding = DataBindingUtil.inflate<DialogFragmentBottomSheetCustomBinding>(
             inflater, R.layout.dialog_fragment_bottom_sheet_custom, container, false
         ) as DialogFragmentBottomSheetCustomBinding
         return binding.root

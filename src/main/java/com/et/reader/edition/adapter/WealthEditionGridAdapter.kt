@@ -185,7 +185,7 @@ class WealthEditionGridAdapter(
             // given, which can come from an earlier row when the holder is recycled.
             getItem(absoluteAdapterPosition)?.run {
                 carousel?.takeIf { it.isNotEmpty() }?.let {
-                    binding.adapter?.addData(carousel, pageUrl)
+                    binding.adapter?.addData(it, pageUrl)
                 }
 
             }

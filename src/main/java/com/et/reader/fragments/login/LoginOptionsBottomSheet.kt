@@ -17,7 +17,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialo
  */
 class LoginOptionsBottomSheet : BaseBottomSheetDialog() {
     private lateinit var binding: BottomSheetBindingBase
-    private var listener: LoginOptionsSelectedListener? = null
+    // A plain field so the Java click listeners of the sheet's buttons can read it.
+    @JvmField
+    var listener: LoginOptionsSelectedListener? = null
 
     var emailVisible: Boolean = true
     var passkeyVisible: Boolean = false

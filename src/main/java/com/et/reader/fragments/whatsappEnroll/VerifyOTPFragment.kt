@@ -255,6 +255,11 @@ class VerifyOTPFragment : Fragment() {
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance(mobileNumber: String?) = VerifyOTPFragment().apply {
+            arguments = Bundle().apply { putString("mobileNumber", mobileNumber) }
+        }
+    }
 
 }

@@ -105,5 +105,17 @@ class WhatsappSubscribedFragment : Fragment() {
         return dataBinding.root
     }
 
-    companion object
+    companion object {
+        /** The not-subscribed variant (the flag read in onCreate). */
+        @JvmStatic
+        fun newInstance(userNotSubscribed: Boolean) = WhatsappSubscribedFragment().apply {
+            arguments = Bundle().apply { putBoolean("user_not_subscribed", userNotSubscribed) }
+        }
+
+        /** The already-subscribed variant for the given number. */
+        @JvmStatic
+        fun newInstance(mobileNumber: String?) = WhatsappSubscribedFragment().apply {
+            arguments = Bundle().apply { putString("mobile_number", mobileNumber) }
+        }
+    }
 }

@@ -107,7 +107,7 @@ class HomeMenuAdapter(
                 item.sectionItems?.also { list ->
                     if (list.size > 1) {
                         val baseFragment = TabbedFragment().apply {
-                            setNewsSection(item, list[0])
+                            setL3SectionData(item, list[0])
                             setMarketNewsTab()
                             this.navigationControl = navigationControl
                             shouldGoBack = true

@@ -48,7 +48,7 @@ class HomeMutualFundRepo : HomeBaseRepo() {
             ) {
                 return@withContext try { // On refresh, skip the cached data and fetch from the network only.
                     val mMutualFundSchemesObject = apiClient.fetchTabMutualFunds(url)
-                    val arrlistItem = mMutualFundSchemesObject.arrlistItem
+                    val arrlistItem = mMutualFundSchemesObject?.arrlistItem
                     if (!arrlistItem.isNullOrEmpty()) {
                         // The item's data is replaced only on a non-empty result, so a failed or
                         // empty fetch leaves the previous data in place.

@@ -14,7 +14,7 @@ import com.et.reader.models.NavigationControl
 import com.et.reader.models.SectionItem
 import com.et.reader.util.SingleLiveEvent
 import com.et.reader.util.Utils
-import com.et.reader.util.ViewTemplate
+import unnamed.WidgetType as ViewTemplate
 import kotlinx.coroutines.launch
 
 class HomeCommodityVM : BaseVM() {

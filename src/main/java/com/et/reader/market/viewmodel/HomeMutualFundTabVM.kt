@@ -64,7 +64,7 @@ class HomeMutualFundTabVM : BaseVM() {
         return primaryUrl
     }
     fun getDropDownItems() {
-        getViewModelScope(this).launch {
+        viewModelScope.launch {
             _tabMutualFundsListLiveData.postValue(DataResponse.Loading())
             val secondaryUrl  = getSecondaryUrl(tabSectionItem)
             val response = homeMutualFundsRepo.fetchMutualFundDropdowns(secondaryUrl)
@@ -99,7 +99,7 @@ class HomeMutualFundTabVM : BaseVM() {
                 return
             }
 
-            getViewModelScope(this).launch {
+            viewModelScope.launch {
                 _tabMutualFundsListLiveData.postValue(DataResponse.Loading())
                 val primaryUrl = getPrimaryUrl(tabSectionItem)
                 val response = homeMutualFundsRepo.getHomeTabItemMutualFunds(tabSectionItem, primaryUrl,refresh)

@@ -77,7 +77,7 @@ class HomeMarketTopNewsView(context: Context) : BaseRecyclerItemView(context) {
             mapCdpProperties["page_template"] ?: "",
             "topnews")
         binding.adapter = adapter
-        binding.adapter?.setNavigationControl(mNavigationControl)
+        binding.adapter?.navigationControl = mNavigationControl
         topNewsViewModel.getTopNews(homeNewsItemList,nc)
         // Without a lifecycle owner nothing observes, so the fetched news never reaches the
         // binding.
@@ -102,7 +102,7 @@ class HomeMarketTopNewsView(context: Context) : BaseRecyclerItemView(context) {
             section1.headerAd=homeNewsItemList.headerAd
             section1.footerAd=homeNewsItemList.footerAd
             setNavigationControl(mNavigationControl)
-            tabbedFragment.setNewsSection(section1, null)
+            tabbedFragment.setL3SectionData(section1, null)
             tabbedFragment.shouldGoBack = true
             (mContext as BaseActivity).changeFragment(tabbedFragment)
         }

@@ -66,8 +66,8 @@ class IntelligentInvestingWidgetView (context:Context): BaseRecyclerItemView(con
     private fun openDetailPage(newsItem:NewsItem){
         sendAnalytics("HeadingClick")
         val primeTabbedFragment = PrimeTabbedFragment()
-        primeTabbedFragment.setSectionName(newsItem.sectionName)
-        primeTabbedFragment.setDeeplinkURL(newsItem.deeplink)
+        primeTabbedFragment.sectionName = newsItem.sectionName
+        primeTabbedFragment.deeplinkURL = newsItem.deeplink
         primeTabbedFragment.shouldGoBack = true
         (context as BaseActivity).changeFragment(primeTabbedFragment)
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.et.reader.base.DataResponse
+import unnamed.ApiSuccess
 import com.et.reader.pdfDownload.model.repo.PdfDownloadRepository
 import com.et.reader.util.SingleLiveEvent
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class PdfDownloadViewModel : ViewModel() {
                 (pdfDownloadRepository.checkPdfAvailableStatus(
                     publication,
                     date
-                ) as? DataResponse.Success)?.data?.exists ?: false
+                ) as? ApiSuccess<com.et.reader.pdfDownload.model.pojo.PdfAvailableResponseModel>)?.data?.exists ?: false
         }
     }
 

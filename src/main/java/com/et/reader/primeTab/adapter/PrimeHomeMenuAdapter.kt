@@ -100,7 +100,7 @@ class PrimeHomeMenuAdapter(
                 val giftSubscriptionFullPageFragment = GiftSubscriptionFullPageFragment()
                 giftSubscriptionFullPageFragment.sectionItem = section
                 giftSubscriptionFullPageFragment.shouldGoBack = true
-                giftSubscriptionFullPageFragment.setGaLabel("ETPrime feature page click")
+                giftSubscriptionFullPageFragment.gaLabel = "ETPrime feature page click"
                 (context as BaseActivity).changeFragment(giftSubscriptionFullPageFragment)
             }else if (deepLink.contains("prime-exclusive",ignoreCase = true)) {
                 sendClickAnalytics(GADimensions.PRODUCT_TYPE.PRIME,section)
@@ -111,8 +111,8 @@ class PrimeHomeMenuAdapter(
             }else if (deepLink.contains("intelligent-investing",ignoreCase = true)){
                 sendClickAnalytics(GADimensions.PRODUCT_TYPE.INTELLIGENT_INVEST,section)
                 val primeTabbedFragment = PrimeTabbedFragment()
-                primeTabbedFragment.setSectionName(section.name)
-                primeTabbedFragment.setDeeplinkURL(deepLink)
+                primeTabbedFragment.sectionName = section.name
+                primeTabbedFragment.deeplinkURL = deepLink
                 primeTabbedFragment.sectionItem = section
                 primeTabbedFragment.shouldGoBack = true
                 (context as BaseActivity).changeFragment(primeTabbedFragment)

@@ -58,6 +58,6 @@ class QRNewModel(
 
     companion object{
         @JvmField
-        val CREATOR: Parcelable.Creator<QRNewModel> =  MultiParcelCreator(3)
+        val CREATOR: Parcelable.Creator<QRNewModel> =  MultiParcelCreator(3) as Parcelable.Creator<QRNewModel>
     }
 }

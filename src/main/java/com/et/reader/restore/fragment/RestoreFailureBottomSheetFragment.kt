@@ -28,7 +28,7 @@ import com.et.reader.util.Utils
 class RestoreFailureBottomSheetFragment : BaseBottomSheetFragment() {
     var featureName: String = ""
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_bottom_sheet_restore_failure
     }
 

@@ -49,7 +49,7 @@ class ScreenerFollowRepoImpl : ScreenerFollowRepo {
                 RootFeedManager.getInstance().saveSettingsUrl,
                 FetchUUID.getInstance().getUuid(),
                 createSaveSettingsRequest(action, "24", screenerId)
-            )
+            )!!
         }
     }
 
@@ -59,7 +59,7 @@ class ScreenerFollowRepoImpl : ScreenerFollowRepo {
                 // Logged-out users are always reported as not following, without any network call.
                 val isFollowed = if (Utils.isUserLoggedIn()) {
                     val details = retrofitApiInterface.fetchFollowPref(
-                        RootFeedManager.getInstance().userSettingsUrl,
+                        RootFeedManager.getInstance().getUserSettingsUrl(),
                         FetchUUID.getInstance().getUuid(),
                         "follow",
                         "24",

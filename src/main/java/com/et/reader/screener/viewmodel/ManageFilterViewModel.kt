@@ -66,7 +66,7 @@ class ManageFilterViewModel(application: Application) : AndroidViewModel(applica
             // Loading is posted first so observers see it before the repository result arrives.
             _filterResponse.postValue(NetworkResponse.Loading())
             val response = repo.getScreenerCategoryFilter(context)
-            _filterResponse.postValue(response)
+            _filterResponse.postValue(response as NetworkResponse<Any>)
         }
     }
 

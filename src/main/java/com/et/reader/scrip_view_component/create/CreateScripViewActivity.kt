@@ -30,7 +30,7 @@ class CreateScripViewActivity : BaseActivity() {
     private var loadUrl = ""
 
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         AppUtilities.showSnackbar(binding.root, null, message)
     }
 

@@ -118,7 +118,7 @@ class SPInvestorDetailFragment : BaseFragment() {
         super.updateToolbarState()
         (hostContext as? BaseActivity)?.handleProgressBarVisibility(!dataLoaded)
         (hostContext as? BaseActivity)?.setToolbarTitle("Big Bulls Portfolio", false)
-        (hostContext as? BaseActivity)?.showToolbarIcons(false)
+        (hostContext as? BaseActivity)?.setHomeActionsVisible(false)
     }
 
     override fun isSectionAdEligible(): Boolean {

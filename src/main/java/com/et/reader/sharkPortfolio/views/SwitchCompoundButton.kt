@@ -37,9 +37,9 @@ class SwitchCompoundButton @JvmOverloads constructor(
     private var checkChangedListener: OnRefreshListener? = null
 
     init {
-        val arr = context.obtainStyledAttributes(attrs, StyleableAttrs6.switch_compound_styleable)
-        val leftLabel = arr.getString(3)
-        val rightLabel = arr.getString(4)
+        val arr = context.obtainStyledAttributes(attrs, R.styleable.SwitchCompoundButton)
+        val leftLabel = arr.getString(R.styleable.SwitchCompoundButton_leftText)
+        val rightLabel = arr.getString(R.styleable.SwitchCompoundButton_rightText)
         binding.first = leftLabel
         binding.second = rightLabel
 

@@ -41,7 +41,7 @@ class ExplainerVideoBottomSheet : BaseBottomSheetFragment(), IMediaStatus {
      */
     private var isDismissing = false // Flag to prevent multiple dismiss calls
     
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.bottom_sheet_sr_plus_video
     }
     

@@ -121,7 +121,7 @@ class CommodityPreciousMetalItemView(context: Context?) : BaseItemView(context) 
                         v.getTag() as CommodityPreciousMetalModel.SearchResult?
                     if (item != null) {
                         val commodityCategoryFragment = CommodityCategoryFragment()
-                        commodityCategoryFragment.categoryHead = item.getCommodityHead()
+                        commodityCategoryFragment.headerTitle = item.getCommodityHead()
 
                         (mContext as BaseActivity).changeFragment(commodityCategoryFragment)
                     }
@@ -208,7 +208,7 @@ class CommodityPreciousMetalItemView(context: Context?) : BaseItemView(context) 
                 item.setSymbol(item.getFandOSymbol())
                 val objCommodityDetailFragment = CommodityDetailFragment()
                 // Assumes the host activity has a current fragment; a null one throws here.
-                objCommodityDetailFragment.setSectionItem((mContext as BaseActivity).currentFragment!!.getSectionItem())
+                objCommodityDetailFragment.sectionItem = (mContext as BaseActivity).currentFragment!!.sectionItem
                 objCommodityDetailFragment.setCommodityDetailItem(item)
                 (mContext as BaseActivity).changeFragment(objCommodityDetailFragment)
             }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import com.et.markets.traderecos.util.MapUtils
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewHomeWidgetNewsletterBinding
@@ -85,7 +84,7 @@ class NewsLetterHomeWidgetItemView(val mContext: Context, val type: Int) :
                 "Newsletter Read Widget Homepage",
                 "Click",
                 newsLetter.hl,
-                MapUtils.emptyMap(),
+                emptyMap<String, String>(),
                 AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
             )
         }

@@ -1,14 +1,13 @@
 package com.seldelix.entity.notifications.response
 
 import unnamed.ErrorReporter
-import unnamed.EmptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.internal.Util as JsonUtil
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.Moshi
-import unnamed.StringUtils
+import `in`.til.subscription.model.feed.FeedStrings
 import com.squareup.moshi.Types
 
 class GrxRichPayLoadResponseJsonAdapter(
@@ -26,43 +25,43 @@ class GrxRichPayLoadResponseJsonAdapter(
         "cohort_id", "variant_id", "grx_workflowId")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, EmptySet, "title")
+        moshi.adapter(String::class.java, emptySet(), "title")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, EmptySet, "notificationId")
+        moshi.adapter(String::class.java, emptySet(), "notificationId")
 
     /**
      * Non-null primitive adapter, used for notificationIdInt, which is required.
      */
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.javaPrimitiveType!!, EmptySet, "notificationIdInt")
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "notificationIdInt")
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.adapter(Int::class.javaObjectType, EmptySet, "notificationbindingid")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "notificationbindingid")
 
     private val nullableListOfAction_ButtonsAdapter: JsonAdapter<List<Action_Buttons>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, Action_Buttons::class.java),
-            EmptySet, "action_buttons")
+            emptySet(), "action_buttons")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.javaObjectType, EmptySet, "timeBound")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "timeBound")
 
     private val nullableStyleAdapter: JsonAdapter<Style?> =
-        moshi.adapter(Style::class.java, EmptySet, "style")
+        moshi.adapter(Style::class.java, emptySet(), "style")
 
     /**
      * The "richCarousals" argument is the property name, while the JSON key this adapter handles
      * is "carousel" (see options and toJson).
      */
     private val nullableListOfRichCarousalAdapter: JsonAdapter<List<RichCarousal>?> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, RichCarousal::class.java), EmptySet,
+        moshi.adapter(Types.newParameterizedType(List::class.java, RichCarousal::class.java), emptySet(),
             "richCarousals")
 
     private val nullableTimerRichPushAdapter: JsonAdapter<TimerRichPush?> =
-        moshi.adapter(TimerRichPush::class.java, EmptySet, "timer")
+        moshi.adapter(TimerRichPush::class.java, emptySet(), "timer")
 
     private val nullableGrxStylizedTemplateAdapter: JsonAdapter<GrxStylizedTemplate?> =
-        moshi.adapter(GrxStylizedTemplate::class.java, EmptySet, "stylizedPush")
+        moshi.adapter(GrxStylizedTemplate::class.java, emptySet(), "stylizedPush")
 
     /**
      * Starts every field as null so a missing key can be told apart from a present one. If a key
@@ -261,5 +260,5 @@ class GrxRichPayLoadResponseJsonAdapter(
      * and 1 for ")".
      */
     override fun toString(): String =
-        StringUtils.buildString(44, "GeneratedJsonAdapter(GrxRichPayLoadResponse)")
+        FeedStrings.buildString(44, "GeneratedJsonAdapter(GrxRichPayLoadResponse)")
 }

@@ -1,59 +1,58 @@
 package com.seldelix.entity.notifications.response
 
 import java.lang.reflect.Constructor
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
-import unnamed.whd
-import unnamed.yv
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes GrxStylizedTemplate using short JSON keys that differ from some property names:
  * ovText for overlayText, carouselImg for carouselImages, crslSwipeInt for carouselSwipeInterval.
  */
-class GrxStylizedTemplateJsonAdapter(moshi: ib8) :
-    kn6<GrxStylizedTemplate>() {
+class GrxStylizedTemplateJsonAdapter(moshi: Moshi) :
+    JsonAdapter<GrxStylizedTemplate>() {
 
     /**
      * Each name's position is its branch number in fromJson, so reordering this list means
      * renumbering those branches too.
      */
-    private val options: hp6 = hp6.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "templateId", "bgColor", "titleHtml", "bodyHtml", "cta", "ovText",
         "carouselImg", "showDots", "crslSwipeInt"
     )
 
-    private val stringAdapter: kn6<String> =
-        moshi.b(
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(
             String::class.java,
             emptySet(), "templateId"
         )
 
-    private val nullableStringAdapter: kn6<String?> =
-        moshi.b(
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
             String::class.java,
             emptySet(), "bgColor"
         )
 
-    private val nullableListOfAction_ButtonsAdapter: kn6<List<Action_Buttons>?> =
-        moshi.b(
-            yv.v(
+    private val nullableListOfAction_ButtonsAdapter: JsonAdapter<List<Action_Buttons>?> =
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 Action_Buttons::class.java
             ), emptySet(), "cta"
         )
 
-    private val nullableListOfStringAdapter: kn6<List<String>?> =
-        moshi.b(
-            yv.v(
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java, String::class.java
             ), emptySet(), "carouselImages"
         )
 
-    private val nullableBooleanAdapter: kn6<Boolean?> =
-        moshi.b(
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(
             Boolean::class.javaObjectType,
             emptySet(), "showDots"
         )
@@ -73,7 +72,7 @@ class GrxStylizedTemplateJsonAdapter(moshi: ib8) :
     @Volatile
     private var constructorRef: Constructor<GrxStylizedTemplate>? = null
 
-    override fun fromJson(reader: jp6): GrxStylizedTemplate {
+    override fun fromJson(reader: JsonReader): GrxStylizedTemplate {
         var templateId: String? = null
         var bgColor: String? = null
         var titleHtml: String? = null
@@ -87,21 +86,21 @@ class GrxStylizedTemplateJsonAdapter(moshi: ib8) :
         // All bits start set, so every defaultable parameter starts as "use the default". Only bit
         // 7, for showDots, is ever cleared.
         var mask = 0xFFFF_FFFF.toInt()
-        reader.c()
-        while (reader.v()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated key keeps its last value. The -1 branch covers names not in options and
             // sets no field.
-            when (reader.t0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null templateId fails here. A missing one fails later, when the
                     // object is built.
                     templateId =
                         stringAdapter.fromJson(reader)
-                        ?: throw whd.m("templateId", "templateId", reader)
+                        ?: throw Util.unexpectedNull("templateId", "templateId", reader)
                 }
                 1 -> bgColor = nullableStringAdapter.fromJson(reader)
                 2 -> titleHtml = nullableStringAdapter.fromJson(reader)
@@ -120,11 +119,11 @@ class GrxStylizedTemplateJsonAdapter(moshi: ib8) :
                 8 -> carouselSwipeInterval = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.k()
+        reader.endObject()
         // showDots was present, so the plain constructor is enough.
         if (mask == 0xFFFF_FF7F.toInt()) {
             return GrxStylizedTemplate(
-                templateId ?: throw whd.g("templateId", "templateId", reader),
+                templateId ?: throw Util.missingProperty("templateId", "templateId", reader),
                 bgColor,
                 titleHtml,
                 bodyHtml,
@@ -140,10 +139,10 @@ class GrxStylizedTemplateJsonAdapter(moshi: ib8) :
             val localConstructor = this.constructorRef ?: GrxStylizedTemplate::class.java.getDeclaredConstructor(
                 *arrayOf(
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    List::class.java, String::class.java, List::class.java, Boolean::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, whd.c)
+                    List::class.java, String::class.java, List::class.java, Boolean::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             ).also { this.constructorRef = it }
             return localConstructor.newInstance(
-                templateId ?: throw whd.g("templateId", "templateId", reader),
+                templateId ?: throw Util.missingProperty("templateId", "templateId", reader),
                 bgColor,
                 titleHtml,
                 bodyHtml,
@@ -158,31 +157,31 @@ class GrxStylizedTemplateJsonAdapter(moshi: ib8) :
         }
     }
 
-    override fun toJson(writer: eq6, value_: GrxStylizedTemplate?) {
+    override fun toJson(writer: JsonWriter, value_: GrxStylizedTemplate?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
+        writer.beginObject()
         // Written keys must match the names in options so the output reads back.
-        writer.E("templateId")
+        writer.name("templateId")
         stringAdapter.toJson(writer, value_.templateId)
-        writer.E("bgColor")
+        writer.name("bgColor")
         nullableStringAdapter.toJson(writer, value_.bgColor)
-        writer.E("titleHtml")
+        writer.name("titleHtml")
         nullableStringAdapter.toJson(writer, value_.titleHtml)
-        writer.E("bodyHtml")
+        writer.name("bodyHtml")
         nullableStringAdapter.toJson(writer, value_.bodyHtml)
-        writer.E("cta")
+        writer.name("cta")
         nullableListOfAction_ButtonsAdapter.toJson(writer, value_.cta)
-        writer.E("ovText")
+        writer.name("ovText")
         nullableStringAdapter.toJson(writer, value_.overlayText)
-        writer.E("carouselImg")
+        writer.name("carouselImg")
         nullableListOfStringAdapter.toJson(writer, value_.carouselImages)
-        writer.E("showDots")
+        writer.name("showDots")
         nullableBooleanAdapter.toJson(writer, value_.showDots)
-        writer.E("crslSwipeInt")
+        writer.name("crslSwipeInt")
         nullableStringAdapter.toJson(writer, value_.carouselSwipeInterval)
-        writer.t()
+        writer.endObject()
     }
 }

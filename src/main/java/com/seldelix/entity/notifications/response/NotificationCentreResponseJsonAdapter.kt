@@ -1,28 +1,27 @@
 package com.seldelix.entity.notifications.response
 
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Both properties are nullable without defaults, so fromJson calls the constructor directly with
  * no mask.
  */
-class NotificationCentreResponseJsonAdapter(moshi: ib8) :
-    kn6<NotificationCentreResponse>() {
+class NotificationCentreResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<NotificationCentreResponse>() {
 
-    private val options: hp6 = hp6.a("payload", "cdate")
+    private val options: JsonReader.Options = JsonReader.Options.of("payload", "cdate")
 
-    private val nullableStringAdapter: kn6<String?> =
-        moshi.b(
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
             String::class.java,
             emptySet(), "payload"
         )
 
-    private val nullableLongAdapter: kn6<Long?> =
-        moshi.b(
+    private val nullableLongAdapter: JsonAdapter<Long?> =
+        moshi.adapter(
             Long::class.javaObjectType,
             emptySet(), "cdate"
         )
@@ -35,41 +34,41 @@ class NotificationCentreResponseJsonAdapter(moshi: ib8) :
         append("GeneratedJsonAdapter(").append("NotificationCentreResponse").append(')')
     }
 
-    override fun fromJson(reader: jp6): NotificationCentreResponse {
+    override fun fromJson(reader: JsonReader): NotificationCentreResponse {
         var payload: String? = null
         var cdate: Long? = null
 
-        reader.c()
-        while (reader.v()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated key keeps its last value. The -1 branch covers names not in options and
             // sets no field.
-            when (reader.t0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> payload = nullableStringAdapter.fromJson(reader)
                 1 -> cdate = nullableLongAdapter.fromJson(reader)
             }
         }
-        reader.k()
+        reader.endObject()
         return NotificationCentreResponse(
             payload,
             cdate
         )
     }
 
-    override fun toJson(writer: eq6, value_: NotificationCentreResponse?) {
+    override fun toJson(writer: JsonWriter, value_: NotificationCentreResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.E("payload")
+        writer.beginObject()
+        writer.name("payload")
         nullableStringAdapter.toJson(writer, value_.payload)
         // Keys are written in the same order and spelling as options, so the output reads back.
-        writer.E("cdate")
+        writer.name("cdate")
         nullableLongAdapter.toJson(writer, value_.cdate)
-        writer.t()
+        writer.endObject()
     }
 }

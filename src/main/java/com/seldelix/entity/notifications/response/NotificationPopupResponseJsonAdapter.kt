@@ -1,23 +1,22 @@
 package com.seldelix.entity.notifications.response
 
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Every property is nullable without a default, so there is no mask or cached constructor and
  * fromJson calls the constructor directly.
  */
-class NotificationPopupResponseJsonAdapter(moshi: ib8) :
-    kn6<NotificationPopupResponse>() {
+class NotificationPopupResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<NotificationPopupResponse>() {
 
     /**
      * Each name's position is its branch number in fromJson, so the two must stay in the same
      * order.
      */
-    private val options: hp6 = hp6.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "enabled",
         "template",
         "title",
@@ -30,23 +29,23 @@ class NotificationPopupResponseJsonAdapter(moshi: ib8) :
         "backgroundColor"
     )
 
-    private val nullableBooleanAdapter: kn6<Boolean?> =
-        moshi.b(Boolean::class.javaObjectType, emptySet(), "enabled")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "enabled")
 
-    private val nullableStringAdapter: kn6<String?> =
-        moshi.b(String::class.java, emptySet(), "template")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "template")
 
     /**
      * One adapter serves all five TextAndColor fields.
      */
-    private val nullableTextAndColorAdapter: kn6<TextAndColor?> =
-        moshi.b(TextAndColor::class.java, emptySet(), "title")
+    private val nullableTextAndColorAdapter: JsonAdapter<TextAndColor?> =
+        moshi.adapter(TextAndColor::class.java, emptySet(), "title")
 
-    private val nullableTimeAndUnitAdapter: kn6<TimeAndUnit?> =
-        moshi.b(TimeAndUnit::class.java, emptySet(), "promptRepeat")
+    private val nullableTimeAndUnitAdapter: JsonAdapter<TimeAndUnit?> =
+        moshi.adapter(TimeAndUnit::class.java, emptySet(), "promptRepeat")
 
-    private val nullableColorAdapter: kn6<Color?> =
-        moshi.b(Color::class.java, emptySet(), "backgroundColor")
+    private val nullableColorAdapter: JsonAdapter<Color?> =
+        moshi.adapter(Color::class.java, emptySet(), "backgroundColor")
 
     /**
      * Capacity 47 is 21 for "GeneratedJsonAdapter(", 25 for the class name and 1 for the closing
@@ -56,7 +55,7 @@ class NotificationPopupResponseJsonAdapter(moshi: ib8) :
         append("GeneratedJsonAdapter(").append("NotificationPopupResponse").append(')')
     }
 
-    override fun fromJson(reader: jp6): NotificationPopupResponse {
+    override fun fromJson(reader: JsonReader): NotificationPopupResponse {
         var enabled: Boolean? = null
         var template: String? = null
         var title: TextAndColor? = null
@@ -68,14 +67,14 @@ class NotificationPopupResponseJsonAdapter(moshi: ib8) :
         var laterPromptRepeat: TimeAndUnit? = null
         var backgroundColor: Color? = null
 
-        reader.c()
-        while (reader.v()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated key keeps its last value. The -1 branch covers names not in options and
             // leaves every field unchanged.
-            when (reader.t0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> enabled = nullableBooleanAdapter.fromJson(reader)
                 1 -> template = nullableStringAdapter.fromJson(reader)
@@ -95,7 +94,7 @@ class NotificationPopupResponseJsonAdapter(moshi: ib8) :
                     nullableColorAdapter.fromJson(reader)
             }
         }
-        reader.k()
+        reader.endObject()
         return NotificationPopupResponse(
             enabled,
             template,
@@ -110,34 +109,34 @@ class NotificationPopupResponseJsonAdapter(moshi: ib8) :
         )
     }
 
-    override fun toJson(writer: eq6, value_: NotificationPopupResponse?) {
+    override fun toJson(writer: JsonWriter, value_: NotificationPopupResponse?) {
         // Only non-null objects are written. The caller must handle a null value.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         // Every key is written in a fixed order that matches options, so the output reads back.
-        writer.c()
-        writer.E("enabled")
+        writer.beginObject()
+        writer.name("enabled")
         nullableBooleanAdapter.toJson(writer, value_.enabled)
-        writer.E("template")
+        writer.name("template")
         nullableStringAdapter.toJson(writer, value_.template)
-        writer.E("title")
+        writer.name("title")
         nullableTextAndColorAdapter.toJson(writer, value_.title)
-        writer.E("message")
+        writer.name("message")
         nullableTextAndColorAdapter.toJson(writer, value_.message)
-        writer.E("allowBtn")
+        writer.name("allowBtn")
         nullableTextAndColorAdapter.toJson(writer, value_.allowBtn)
-        writer.E("laterBtn")
+        writer.name("laterBtn")
         nullableTextAndColorAdapter.toJson(writer, value_.laterBtn)
-        writer.E("notificationIconLink")
+        writer.name("notificationIconLink")
         nullableTextAndColorAdapter.toJson(writer, value_.notificationIconLink)
-        writer.E("promptRepeat")
+        writer.name("promptRepeat")
         nullableTimeAndUnitAdapter.toJson(writer, value_.promptRepeat)
-        writer.E("laterPromptRepeat")
+        writer.name("laterPromptRepeat")
         nullableTimeAndUnitAdapter.toJson(writer, value_.laterPromptRepeat)
-        writer.E("backgroundColor")
+        writer.name("backgroundColor")
         nullableColorAdapter.toJson(writer, value_.backgroundColor)
-        writer.t()
+        writer.endObject()
     }
 }

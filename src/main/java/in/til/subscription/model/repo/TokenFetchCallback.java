@@ -19,7 +19,7 @@ import java.util.List;
 
 import retrofit2.Response;
 import retrofit2.Call;
-import unnamed.ListUtils;
+import com.google.android.gms.common.util.CollectionUtils;
 
 /**
  * Completes the one token request that TokenRepository.requestToken started. Every exit path
@@ -120,7 +120,7 @@ public final class TokenFetchCallback extends APICallback {
                                             permissions = OauthResponseModel.Companion.getInstance(configContext).getPermissions();
                                         }
                                     }
-                                    if (ListUtils.isNullOrEmpty(permissions)) {
+                                    if (CollectionUtils.isEmpty(permissions)) {
                                         permissionsMissing = true;
                                     }
                                 }

@@ -16,7 +16,7 @@ import kotlin.coroutines.resume
  * Keeps one BillingClient and reconnects it on demand; as a lifecycle observer it ends the
  * connection in onDestroy.
  */
-internal class GPBConnection(
+class GPBConnection(
     val applicationContext: Context,
     private val purchasesUpdatedListener: PurchasesUpdatedListener,
     private val scope: CoroutineScope
@@ -62,7 +62,7 @@ internal class GPBConnection(
     }
 
     //Service Connection
-    internal class ConnectionStateCallback internal constructor(
+    class ConnectionStateCallback constructor(
         private val client: BillingClient,
         private val continuation: CancellableContinuation<Result<BillingClient>>?
     ) : BillingClientStateListener {

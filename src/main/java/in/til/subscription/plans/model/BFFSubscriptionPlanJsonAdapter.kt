@@ -60,37 +60,37 @@ class BFFSubscriptionPlanJsonAdapter(
      * first property that uses it. Non-null Int and Boolean use the primitive class, while the
      * nullable ones below use javaObjectType so a JSON null can come back as null.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "planId")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "planCode")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "planId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "planCode")
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "planPeriodUnit")
+        moshi.adapter<String?>(String::class.java, emptySet(), "planPeriodUnit")
     private val nullableDoubleAdapter =
-        moshi.adapter(Double::class.javaObjectType, emptySet(), "finalPlanPrice")
+        moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "finalPlanPrice")
     private val booleanAdapter =
-        moshi.adapter(Boolean::class.java, emptySet(), "autoSelect")
+        moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "autoSelect")
     private val nullableAdditionalBenifitsAdapter =
-        moshi.adapter(AdditionalBenifits::class.java, emptySet(), "additionalBenifits")
+        moshi.adapter<AdditionalBenifits?>(AdditionalBenifits::class.java, emptySet(), "additionalBenifits")
     private val nullableClusteredAdditionalBenefitsAdapter =
-        moshi.adapter(ClusteredAdditionalBenefits::class.java, emptySet(), "additionalBenefitsNew")
+        moshi.adapter<ClusteredAdditionalBenefits?>(ClusteredAdditionalBenefits::class.java, emptySet(), "additionalBenefitsNew")
     private val nullablePlanCardBenefitsAdapter =
-        moshi.adapter(PlanCardBenefits::class.java, emptySet(), "planCardBenefits")
+        moshi.adapter<PlanCardBenefits?>(PlanCardBenefits::class.java, emptySet(), "planCardBenefits")
     private val nullableIntAdapter =
-        moshi.adapter(Int::class.javaObjectType, emptySet(), "planOrder")
+        moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "planOrder")
     private val nullablePlanNudgePropertiesAdapter =
-        moshi.adapter(PlanNudgeProperties::class.java, emptySet(), "specialNudgeProperties")
-    private val nullablePlanCtaAdapter = moshi.adapter(PlanCta::class.java, emptySet(), "cta")
+        moshi.adapter<PlanNudgeProperties?>(PlanNudgeProperties::class.java, emptySet(), "specialNudgeProperties")
+    private val nullablePlanCtaAdapter = moshi.adapter<PlanCta?>(PlanCta::class.java, emptySet(), "cta")
     private val nullableBooleanAdapter =
-        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isRecurring")
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isRecurring")
     private val nullablePlanDealCodeInfoAdapter =
-        moshi.adapter(PlanDealCodeInfo::class.java, emptySet(), "dealCodeInfo")
+        moshi.adapter<PlanDealCodeInfo?>(PlanDealCodeInfo::class.java, emptySet(), "dealCodeInfo")
     private val nullableDortarixPriceBreakDownAdapter =
-        moshi.adapter(DortarixPriceBreakDown::class.java, emptySet(), "dortarixPriceBreakdown")
+        moshi.adapter<DortarixPriceBreakDown?>(DortarixPriceBreakDown::class.java, emptySet(), "dortarixPriceBreakdown")
     private val nullableGPlayPriceBreakDownAdapter =
-        moshi.adapter(GPlayPriceBreakDown::class.java, emptySet(), "gPlayPriceBreakDown")
+        moshi.adapter<GPlayPriceBreakDown?>(GPlayPriceBreakDown::class.java, emptySet(), "gPlayPriceBreakDown")
     private val nullablePlanComparisonNudgeAdapter =
-        moshi.adapter(PlanComparisonNudge::class.java, emptySet(), "planComparisonNudge")
+        moshi.adapter<PlanComparisonNudge?>(PlanComparisonNudge::class.java, emptySet(), "planComparisonNudge")
     private val nullableTrialPlanInfoAdapter =
-        moshi.adapter(TrialPlanInfo::class.java, emptySet(), "trialPlanInfo")
+        moshi.adapter<TrialPlanInfo?>(TrialPlanInfo::class.java, emptySet(), "trialPlanInfo")
 
     /**
      * Any key absent from options is skipped. A key that appears twice is read twice and the later

@@ -1,8 +1,8 @@
 package com.et.prime.view.fragment.common;
 
 import android.app.Dialog;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.core.content.res.ResourcesCompat;
 import android.view.Window;
 import android.view.WindowManager;
 

@@ -246,7 +246,7 @@ class OverviewPeersItemView(context: Context) : BaseCompanyDetailItemView(contex
                 // direction. "%,.2f" groups thousands with two decimals, e.g. -1234.5 gives
                 // "-1,234.50" before that step.
                 val percentageVal =
-                    ignoreNegativeCharacter(convertToDecimalFormat(intradayPChange, "%,.2f"))
+                    ignoreNegativeCharacter(convertToDecimalFormat(intradayPChange!!, "%,.2f"))
                 change?.text =
                     String.format(
                         mContext.resources.getString(R.string.percentage_change_braces),
@@ -318,7 +318,7 @@ class OverviewPeersItemView(context: Context) : BaseCompanyDetailItemView(contex
             -1 -> {
 
                 val percentageVal =
-                    ignoreNegativeCharacter(convertToDecimalFormat(year1PChange, "%,.2f"))
+                    ignoreNegativeCharacter(convertToDecimalFormat(year1PChange!!, "%,.2f"))
                 oneYearReturnValue?.text =
                     String.format(
                         mContext.resources.getString(R.string.percentage_change),

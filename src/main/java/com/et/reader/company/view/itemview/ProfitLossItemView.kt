@@ -67,7 +67,7 @@ class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) 
 
         if (companyDetailViewModel?.isCompanyBank() == true) {
 //             add table row data.
-            if (companyDetailViewModel?.isCompanyPPorDVR == true) {
+            if (companyDetailViewModel?.isCompanyPPorDVR() == true) {
                 financialsViewModel.plRowHeaderList.add(FinancialRowHeader("Total Income", true))
                 financialsViewModel.plRowHeaderList.add(FinancialRowHeader("TI Growth %", false))
                 financialsViewModel.plRowHeaderList.add(FinancialRowHeader("Provisions & Cont", true))
@@ -124,7 +124,7 @@ class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) 
             }
 
         } else {
-            if (companyDetailViewModel?.isCompanyPPorDVR == true) {
+            if (companyDetailViewModel?.isCompanyPPorDVR() == true) {
                 financialsViewModel.plRowHeaderList.add(FinancialRowHeader("Total Revenue", true))
                 financialsViewModel.plRowHeaderList.add(FinancialRowHeader("TR Growth %", false))
                 financialsViewModel.plRowHeaderList.add(FinancialRowHeader("Total Expenses", true))
@@ -292,7 +292,7 @@ class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) 
         financialsViewModel.plRowHeaderList.clear()
 
         if (companyDetailViewModel?.isCompanyBank() == true) {
-             if (companyDetailViewModel?.isCompanyPPorDVR == true) {
+             if (companyDetailViewModel?.isCompanyPPorDVR() == true) {
                  financialsViewModel.plRowHeaderList.add(FinancialRowHeader("Total Income", true))
                  financialsViewModel.plRowHeaderList.add(FinancialRowHeader("TI Growth %", false))
                  financialsViewModel.plRowHeaderList.add(
@@ -350,7 +350,7 @@ class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) 
                  )
              }
         } else {
-            if(companyDetailViewModel?.isCompanyPPorDVR == true) {
+            if(companyDetailViewModel?.isCompanyPPorDVR() == true) {
                 financialsViewModel.plRowHeaderList.add(FinancialRowHeader("Total Income", true))
                 financialsViewModel.plRowHeaderList.add(FinancialRowHeader("TI Growth %", false))
                 financialsViewModel.plRowHeaderList.add(FinancialRowHeader("Total Expenses", true))

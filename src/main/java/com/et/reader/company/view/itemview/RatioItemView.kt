@@ -163,7 +163,7 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
         } else {
             financialsViewModel.rRowHeaderList.add(FinancialRowHeader("Asset Turnover (x)", true))
         }
-        if (companyDetailViewModel?.isCompanyPPorDVR != true) {
+        if (companyDetailViewModel?.isCompanyPPorDVR() != true) {
             financialsViewModel.rRowHeaderList.add(FinancialRowHeader("P/E (x)", false))
             financialsViewModel.rRowHeaderList.add(FinancialRowHeader("P/B (x)", true))
             if (companyDetailViewModel?.isCompanyBank() == true) {
@@ -330,7 +330,7 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
                 }
                 financialsViewModel.rCellList.add(rowList)
             }
-            if (companyDetailViewModel?.isCompanyPPorDVR != true) {
+            if (companyDetailViewModel?.isCompanyPPorDVR() != true) {
                 rowList = ArrayList()
                 var `val` =
                     columnOneAnnualData.priceToEarnings ?: mContext.getString(R.string.hypen)

@@ -17,7 +17,7 @@ import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import com.et.reader.company.helper.Interfaces.OnMenuBottomSheetItemClickListener as MenuBottomSheetItemClickListener
 import com.et.reader.activities.databinding.MenuOptionBottomSheetViewBinding
 import com.et.reader.activities.databinding.MenuOptionItemViewBinding
-import unnamed.ProfileStore
+import com.et.reader.manager.WatchlistHelper as ProfileStore
 import com.et.reader.myet.utils.MyETManager
 
 class MenuOptionsBottomSheet(
@@ -120,7 +120,7 @@ class MenuOptionsBottomSheet(
                     // Stocks are checked by entity id in ProfileStore rather than in the followed
                     // topics list.
                     if ("implicit_stock".equals(insight.menuOption, ignoreCase = true) && insight.entityId?.isNotEmpty() == true) {
-                        if (ProfileStore.isFollowed(insight.entityId)) {
+                        if (ProfileStore.contains(insight.entityId)) {
                             menuOptionItem.action_type = "unfollow_topic"
                             menuOptionItem.text = menuOptionItem.secondaryText
                         }

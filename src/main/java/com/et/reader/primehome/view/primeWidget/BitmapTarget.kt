@@ -3,7 +3,7 @@ package com.et.reader.primehome.view.primeWidget
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.transition.Transition
-import com.et.markets.traderecos.s7.c
+import com.bumptech.glide.request.target.CustomTarget as c
 
 class BitmapTarget(val callback: (Bitmap) -> Unit) : c<Bitmap>() {
 

@@ -23,7 +23,8 @@ data class SrUiData(
     var sr_recStrongBuyCnt: CompanyData? = null,
     var lastTradedPrice: CompanyData? = null
 ) {
-    fun getGraphData(): IntArray {
+    val graphData: IntArray
+        get() {
         // Counts are parsed through Double so decimal strings such as "4.0" still read as 4;
         // fractions truncate ("3.7" gives 3), and null or non-numeric values give 0.
         val srRecSellCnt = sr_recSellCnt?.value?.toDoubleOrNull()?.toInt() ?: 0

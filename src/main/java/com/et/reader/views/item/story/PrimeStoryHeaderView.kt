@@ -306,7 +306,7 @@ class PrimeStoryHeaderView constructor(context : Context?) : BaseStoryItemView(c
         val updateFollowStatus = myEtViewModel.updateFollowStatus
 
         // Uses the View's context, which must be a BaseActivity.
-        updateFollowStatus.observe(context as BaseActivity, object : Observer<DataResponse<Pair<Int, Boolean>>> {
+        updateFollowStatus.observe(context as BaseActivity, object : Observer<DataResponse<Pair<Int, Boolean>>?> {
             override fun onChanged(value: DataResponse<Pair<Int, Boolean>>?) {
                 val pair=value?.data
                 // A response without data leaves the widget as is, but still detaches the

@@ -44,7 +44,7 @@ class OfferCountDownTimer(
             if (mins > 0) {
                 val minutes = SpannableStringBuilder(mins.toString())
                 minutes.setSpan(TypefaceStyleSpan(
-                        SubscriptionUtils2.getTypeface(),
+                        SubscriptionUtils2.getBoldTypeface(),
                         binding.root.context.getColor(R.color.color_ed193b)
                     ), 0, mins.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 builder.append(minutes)
@@ -54,7 +54,7 @@ class OfferCountDownTimer(
             if (sec > 0) {
                 val seconds = SpannableStringBuilder(sec.toString())
                 seconds.setSpan(TypefaceStyleSpan(
-                        SubscriptionUtils2.getTypeface(),
+                        SubscriptionUtils2.getBoldTypeface(),
                         binding.root.context.getColor(R.color.color_ed193b)
                     ), 0, sec.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 builder.append(seconds).append(" seconds")

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.SweepGradient
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import `in`.til.ui.subscription.SubscriptionStyleable
+import com.et.reader.activities.R
 
 class AnimatedBorderFrameLayout @JvmOverloads constructor(
     context: Context,
@@ -20,7 +20,7 @@ class AnimatedBorderFrameLayout @JvmOverloads constructor(
         val defColor1 = Color.parseColor("#2D65C0")
 
         // attribute indices inside the styleable array
-        val ta = context.obtainStyledAttributes(attrs, SubscriptionStyleable.animatedBorderFrameLayout, 0, 0)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.AnimatedBorderFrameLayout, 0, 0)
         // getDimension returns pixels, so the 8f and 2f defaults are raw pixels, not dp.
         val strokeWidth = ta.getDimension(3, 8f)
         val cornerRadius = ta.getDimension(5, 2f)
@@ -44,8 +44,8 @@ class AnimatedBorderFrameLayout @JvmOverloads constructor(
                     gradientColors,
                     null
                 )
-                sweepGradient = shader
-                borderPaint.shader = shader
+                this.shader = shader
+                paint.shader = shader
                 invalidateSelf()
             }
         } else
@@ -57,8 +57,8 @@ class AnimatedBorderFrameLayout @JvmOverloads constructor(
                     gradientColors,
                     null
                 )
-                sweepGradient = shader
-                borderPaint.shader = shader
+                this.shader = shader
+                paint.shader = shader
                 invalidateSelf()
             }
         // Set as foreground so the border is drawn over the children.

@@ -45,7 +45,7 @@ class VideoLinkSpan(private val fragmentHolder: PlanListAdapter, private val ben
                 Orientation.LANDSCAPE
             }
 
-            (fragment.requireActivity() as? SubscriptionActivity)?.showVideoDialog(
+            (fragment.requireActivity() as? SubscriptionActivity)?.showVideoPlayer(
                 videoUrl,
                 orientation,
                 view,

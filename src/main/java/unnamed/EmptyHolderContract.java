@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Empty marker interface implemented by EmptyKeyHolder (the class EmptyHolder took its name). */
+public interface EmptyHolderContract {
+}

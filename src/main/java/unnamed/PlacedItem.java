@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Secondary half of a ServicePair; no members are used.
+ */
+public class PlacedItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Created once per IntCounters and kept in its stats field; no members are used.
+ */
+public final class RunningStats {
+}

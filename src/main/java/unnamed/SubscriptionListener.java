@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener kept with its Handler in HandlerListenerPair; no members are used.
+ */
+public interface SubscriptionListener {
+}
