@@ -192,7 +192,7 @@ class AnalystOverviewItem(
             // entries give counts [0, 0, c2, c1, c0].
             val statisticDetail = recommendations.statistics.statisticDetail
             // Bars are ordered from the last statistic entry to the first
-            binding.analystGraph.setGraph(
+            binding.analystGraph.graph = (
                 intArrayOf(
                     statisticDetail?.getOrNull(4)?.numberOfAnalysts?:0,
                     statisticDetail?.getOrNull(3)?.numberOfAnalysts?:0,

@@ -322,6 +322,12 @@ class FeedConfigRepository {
     fun getForMobileOnlyLoggedInUser(): CheckFeedItems.ForMobileOnlyLoggedInUser? =
         getCheckFeedItems()?.forMobileOnlyLoggedInUser()
 
+    /**
+     * The check feed's WhatsApp enrolment config, or null when the check feed or the config is
+     * missing (as RootFeedManager.getWhatsAppEnrollConfig).
+     */
+    fun getWhatsAppEnroll(): CheckFeedItems.WhatsAppEnroll? = getCheckFeedItems()?.getWhatsAppEnroll()
+
     val forYouTopicPrefUrl: String?
         get() {
             val items = getRootFeedItems()

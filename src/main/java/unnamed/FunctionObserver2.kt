@@ -6,7 +6,7 @@ class FunctionObserver2(private val kind: Int, private val function: Function1<A
     override fun getFunctionDelegate(): Function<*>
         {
             // Each kind fixes which function type is expected, and a mismatched function throws
-            // ClassCastException. Unknown kinds fall back to GenericCallback.
+            // ClassCastException. Unknown kinds fall back to a plain Function1.
             return when (kind) {
                 0 -> this.function as CallbackDispatcher7
                 1 -> this.function as CallbackDispatcher7
@@ -16,7 +16,7 @@ class FunctionObserver2(private val kind: Int, private val function: Function1<A
                 5 -> this.function as ActionLambda
                 6 -> this.function as DispatchingFunction3
                 7 -> this.function as SwitchingMapper
-                else -> this.function as GenericCallback
+                else -> this.function as Function1<Any?, Any?>
             }
         }
 
@@ -42,7 +42,7 @@ class FunctionObserver2(private val kind: Int, private val function: Function1<A
             5 -> (this.function as ActionLambda)(value)
             6 -> (this.function as DispatchingFunction3)(value)
             7 -> (this.function as SwitchingMapper)(value)
-            else -> (this.function as GenericCallback)(value)
+            else -> (this.function as Function1<Any?, Any?>)(value)
         }
     }
 }

@@ -455,7 +455,7 @@ class HomeListAdapter : LoadMoreAdapter2 {
                         view1.setCompanyName(companiesList.uiData.companyName)
                         view1.setUiData(companiesList.uiData)
                         val graphView = view1.graphView
-                        graphView.setGraph(companiesList.uiData.graphData)
+                        graphView.graph = (companiesList.uiData.graphData)
                         view1.setHasAccess(hasAccess)
                         val context2 = viewHolder2.context
                         if (!com.et.reader.util.Utils.isNightTheme(context2)) {

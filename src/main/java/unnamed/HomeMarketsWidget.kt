@@ -258,10 +258,21 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
             val itemBinder = { position: Int ->
                 if (position < dataList.size) moverEntryView else viewAllItemView
             }
-            val adapter = HorizontalItemAdapter(count)
+            val adapter = DelegatingListAdapter(count)
             scrollView.itemAdapter = adapter
-            adapter.viewType = 2
-            adapter.itemBinder = itemBinder
+            adapter.viewTypes = 2
+            adapter.delegate = object : ItemViewProvider {
+                // Mover rows are type 0 and the trailing view-all item type 1.
+                override fun getItemViewType(position: Int): Int =
+                    if (itemBinder(position) === moverEntryView) 0 else 1
+
+                override fun inflateView(position: Int, convertView: android.view.View?, parent: ViewGroup?): android.view.View =
+                    if (itemBinder(position) === moverEntryView) {
+                        moverEntryView.obtainItemView(convertView, parent, dataList[position] as com.et.reader.models.BusinessObject)
+                    } else {
+                        viewAllItemView.bindView(convertView, parent, null)
+                    }
+            }
             scrollView.setAdapter(adapter)
         } else {
             val message: String =

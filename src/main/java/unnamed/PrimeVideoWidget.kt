@@ -42,7 +42,7 @@ class PrimeVideoWidget(context: Context) : BaseItemView(context) {
         binding = holder.binding as WidgetBinding
 
         // Throws if navigationControl is null.
-        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl!!, TOMBSTONE["page_template"].toString(), "HomeVideoWidget")
+        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl!!, cdpProperties["page_template"].toString(), "HomeVideoWidget")
         // The local copy shadows the field, so repeated binds never shift the stored position.
         var position = position
         // slot_position is one less than the adapter position, e.g. position 3 gives "2". At
@@ -69,7 +69,7 @@ class PrimeVideoWidget(context: Context) : BaseItemView(context) {
             if (!adapter.selectedItems.contains(newsItems.template)) {
                 val gaEventsMap = GADimensions.getSubscriberHomeGADimension(
                     null,
-                    gaSource
+                    mContext
                 )
                 AnalyticsTracker2.track("HP_Videos", "Impression", "",
                     gaEventsMap, AnalyticsTarget.GA_SELDELIX)

@@ -18,7 +18,7 @@ class PrintNewsHeaderHolder constructor(val mContext: Context) : BaseItemView(mC
         // Throws if navigationControl is unset. The page template is applied on every bind, before
         // the item type is checked.
         val control: NavigationControl = navigationControl!!
-        ClickStreamCustomDimension.setLastClickInNavigationControl(control, params["page_template"].toString(),"epaper_page")
+        ClickStreamCustomDimension.setLastClickInNavigationControl(control, cdpProperties["page_template"].toString(),"epaper_page")
         // Other payloads leave the previous position and section name on the binding.
         if (o is NewsItems) {
            binding.setPosition(o.itemPosition.toString())

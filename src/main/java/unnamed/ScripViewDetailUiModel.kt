@@ -3,10 +3,11 @@ package unnamed
 import android.os.Parcelable
 
 import com.et.reader.scrip_view_component.data.PageSummaryData
+import com.et.reader.scrip_view_component.uimodel.ViewDetailUiModel as ScreenerInfo
 
 class ScripViewDetailUiModel(
     requestObj: Parcelable?,
-    val viewDetail: FilterSelection?,
+    val viewDetail: ScreenerInfo?,
     var dataList: List<Any?>,
     val pageSummary: PageSummaryData?,
     val allowSortFields: List<Any?>
@@ -27,7 +28,7 @@ class ScripViewDetailUiModel(
      * Hashes the same five fields as equals; a null field hashes to 0 through Kotlin's nullable
      * hashCode.
      */
-    override fun hashCode() = (CompatHelpers.combineHash((requestObj.hashCode() * 31 + viewDetail.hashCode())  * 31, 31,
+    override fun hashCode() = (CompatHelpers.combineListHash((requestObj.hashCode() * 31 + viewDetail.hashCode())  * 31, 31,
         dataList) + pageSummary.hashCode()) * 31 + allowSortFields.hashCode()
 
     override fun toString() = "ScripViewDetailUiModel(requestObj=$requestObj, viewDetail=$viewDetail, dataList=$dataList, " +

@@ -119,7 +119,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
         val bIndex = getDefaultValue(recommendations.statistics.statisticDetail, 0)
         // Example: analyst counts [5, 3, 2, 1, 0] in details 0..4 give the graph [0, 1, 2, 3, 5].
         // With only two details, the first three slots are 0.
-        binding.analystGraph.setGraph(intArrayOf(sIndex, moIndex, nIndex, saIndex, bIndex))
+        binding.analystGraph.graph = (intArrayOf(sIndex, moIndex, nIndex, saIndex, bIndex))
     }
 
     /**

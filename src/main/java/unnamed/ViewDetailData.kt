@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.scrip_view_component.uimodel.ViewDetailUiModel as ScreenerInfo
+
 data class ViewDetailData(
     @field:JsonKey("name") private val name: String? = null,
     @field:JsonKey("description") private val description: String? = null,

@@ -42,13 +42,13 @@ class WebStoriesWidget(item: NewsItem, context: Context) : BaseStoryItem(item, c
         gaLabel: String,
         screenName: String,
     ) {
-        // The item must be non-null here, since the dimensions are built with item!!.
+        // The item must be non-null here, since the dimensions are built with newsItem!!.
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.track(
             gaLabel,
             event,
             screenName,
-            GADimensions.getWebStoryGaDimensions(item!!),
+            GADimensions.getWebStoryGaDimensions(newsItem!!),
             AnalyticsTarget.GA_SELDELIX,
         )
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil as LayoutBindings
 import com.et.reader.activities.R
 
 class WhatsAppBannerView(context: Context) : FrameLayout(context) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.dortazo.et.common.SubscriptionManager
 import com.dortazo.et.common.SubscriptionUrlConstant
 import com.dortazo.et.model.feed.StudentOnBoardingFeed
-import `in`.til.subscription.model.feed.StudentPlanFeed
+import com.dortazo.et.model.feed.StudentPlanFeed
 import com.dortazo.et.model.feed.SubscriptionDetailsFeed
 import com.dortazo.et.model.repo.KotlinBaseRepository
 import com.dortazo.et.model.repo.PrimeStudentFormRepository

@@ -96,7 +96,7 @@ class EmailMappingAfterPaymentFragment : BaseFragment(), View.OnClickListener {
             var result = false
             // Send only hides the keyboard and consumes the action.
             if (actionId == EditorInfo.IME_ACTION_SEND) {
-                context?.let { closeKeyboard(it) }
+                context?.let { hideKeyboard(it) }
                 var emailOrMobile = ""
                 emailOrMobile = if (binding.etEmail.text != null) binding.etEmail.text.toString() else ""
                 getTrimmedInputString(emailOrMobile)
@@ -209,7 +209,7 @@ class EmailMappingAfterPaymentFragment : BaseFragment(), View.OnClickListener {
         if (view != null) {
             val viewId = view.id
             if (viewId == R.id.tvContinueToVerify) {
-                context?.let { closeKeyboard(it) }
+                context?.let { hideKeyboard(it) }
                 var emailOrMobile = ""
                 emailOrMobile = if (binding.etEmail.text != null) binding.etEmail.text.toString() else ""
                 val input = getTrimmedInputString(emailOrMobile)

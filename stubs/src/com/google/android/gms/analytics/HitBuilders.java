@@ -14,7 +14,7 @@ public class HitBuilders {
         private final Map<String, String> fields = new HashMap<>();
 
         @SuppressWarnings("unchecked")
-        final T set(String name, String value) {
+        public final T set(String name, String value) {
             fields.put(name, value);
             return (T) this;
         }

@@ -17,7 +17,7 @@ import com.dortazo.et.common.SubscriptionUrlConstant
 import com.dortazo.et.common.SubscriptionUtil
 import com.dortazo.et.databinding.FragmentStudentPlanBinding
 import com.dortazo.et.databinding.StudentFormDetailsBinding
-import `in`.til.subscription.model.feed.StudentPlanFeed
+import com.dortazo.et.model.feed.StudentPlanFeed
 import com.dortazo.et.model.feed.SubscriptionDetailsFeed
 import com.dortazo.et.model.pojo.SubscriptionPlan
 import com.dortazo.et.view.databindingadapter.RetryHandler

@@ -48,12 +48,6 @@ constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(co
         binding.executePendingBindings()
     }
 
-    /** Shows the five recommendation counts (sell, reduce, hold, buy, strong buy) as bars. */
-    fun setGraph(data: IntArray) {
-        dataArray = data
-        setViewData(data)
-    }
-
     private fun setViewData(data: IntArray) {
         binding.sbValue1.text = data[0].toString()
         binding.sbValue2.text = data[1].toString()

@@ -103,7 +103,7 @@ class SRPlusViewHolder(val context: Context, val binding: OverviewWidgetContaine
             if (binding is ItemViewSrTemplate3Binding) {
                 binding.name = companyData.uiData.companyName
                 binding.data = companyData.uiData
-                binding.asrGraph.setGraph(companyData.uiData.graphData)
+                binding.asrGraph.graph = (companyData.uiData.graphData)
                 binding.isPrime = isPrime
                 if (!Utils.isNightMode(context)) {
                     binding.nameLock.background = ContextCompat.getDrawable(context, R.drawable.ic_blur_large)

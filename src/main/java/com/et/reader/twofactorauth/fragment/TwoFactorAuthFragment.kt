@@ -106,7 +106,7 @@ class TwoFactorAuthFragment : BaseFragment() {
             // Hide the keyboard once the full 6-digit code has been entered
             override fun afterTextChanged(s: Editable?) {
                 if(s?.length == 6)
-                    closeKeyboard(mContext)
+                    hideKeyboard(mContext)
             }
 
         })
@@ -188,7 +188,7 @@ class TwoFactorAuthFragment : BaseFragment() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        closeKeyboard(mContext)
+        hideKeyboard(mContext)
         logoutUser()
     }
 

@@ -18,7 +18,7 @@ import com.et.reader.watchlist.models.Watchlist
 
 import java.util.ArrayList
 
-import unnamed.FontLoader
+import com.et.fonts.FontFactory
 import unnamed.WatchlistPagerAdapter
 import com.et.reader.activities.databinding.FragmentWatchlistV3Binding as TabViewPagerBinding
 import unnamed.PagerChangeListener
@@ -39,14 +39,14 @@ class WatchlistV3Fragment : BaseFragment() {
      */
     private val selectedTypeface by lazy {
         try {
-            FontLoader.getTypeface(FontLoader.FONT_VERDANA_BOLD, view?.context)
+            FontFactory.getFont(requireContext(), "fonts/Montserrat-Bold.ttf")
         }catch (e:Exception){
             null
         }
     }
     private val unselectedTypeface by lazy {
         try {
-            FontLoader.getTypeface(FontLoader.FONT_VERDANA, view?.context)
+            FontFactory.getFont(requireContext(), "fonts/Montserrat-Regular.ttf")
         }catch (e:Exception){
             null
         }

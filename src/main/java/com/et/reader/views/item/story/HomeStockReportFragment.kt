@@ -216,7 +216,7 @@ class HomeStockReportFragment : BaseFragment() {
                 ItemViewSrTemplate3Binding.inflate(LayoutInflater.from(context)).apply {
                     name = companyData.uiData.companyName
                     data = companyData.uiData
-                    asrGraph.setGraph(companyData.uiData.graphData)
+                    asrGraph.graph = (companyData.uiData.graphData)
                     this.isPrime = isPrime
                     if (!Utils.isNightMode(context)) {
                         nameLock.background = ContextCompat.getDrawable(
