@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.et.fonts.FontFactory;
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ItemViewOverviewAboutUsBinding;
 import com.et.reader.company.model.AnnualReport;
 import com.et.reader.company.model.OverviewAboutUsModel;
 import com.et.reader.util.CustomTypefaceSpan;
@@ -36,9 +37,9 @@ public final class AboutCompanyViewHolder extends BaseViewModelFragment2 {
         setGaStringViewName("About Company");
         viewModel4 = (CompanyDetailViewModel) getViewModel();
         OverviewAboutUsModel response = (OverviewAboutUsModel) content;
-        AboutUsItemBinding aboutUsItemBinding = (AboutUsItemBinding) holder.binding;
+        ItemViewOverviewAboutUsBinding aboutUsItemBinding = (ItemViewOverviewAboutUsBinding) (androidx.databinding.ViewDataBinding) holder.binding;
 
-        TextView aboutTv = aboutUsItemBinding != null ? aboutUsItemBinding.aboutTitle : null;
+        TextView aboutTv = aboutUsItemBinding != null ? aboutUsItemBinding.headline : null;
         SpannableStringBuilder str = new SpannableStringBuilder("About ");
         Typeface typeface = FontFactory.getFont(hostContext, "fonts/Montserrat-Bold.ttf");
         // This span covers only "About ", as it is set before the company name is appended.
@@ -55,16 +56,16 @@ public final class AboutCompanyViewHolder extends BaseViewModelFragment2 {
         if (response != null) {
             // The binding and each of its views are checked before use, as any of them may be
             // null.
-            if (aboutUsItemBinding != null && aboutUsItemBinding.aboutGroup != null) {
-                aboutUsItemBinding.aboutGroup.setVisibility(View.VISIBLE);
+            if (aboutUsItemBinding != null && aboutUsItemBinding.contentGroup != null) {
+                aboutUsItemBinding.contentGroup.setVisibility(View.VISIBLE);
             }
-            if (aboutUsItemBinding != null && aboutUsItemBinding.noDataView != null) {
-                aboutUsItemBinding.noDataView.setVisibility(View.GONE);
+            if (aboutUsItemBinding != null && aboutUsItemBinding.noDataAvailable != null) {
+                aboutUsItemBinding.noDataAvailable.setVisibility(View.GONE);
             }
 
 
-            TextView aboutDescriptionTv = aboutUsItemBinding != null && aboutUsItemBinding.aboutDescription != null ?
-                    aboutUsItemBinding.aboutDescription : null;
+            TextView aboutDescriptionTv = aboutUsItemBinding != null && aboutUsItemBinding.summary != null ?
+                    aboutUsItemBinding.summary : null;
 
             if (aboutDescriptionTv != null) {
                 // Shows only the first about entry. A null or empty list shows the hypen string
@@ -74,8 +75,8 @@ public final class AboutCompanyViewHolder extends BaseViewModelFragment2 {
                                 response.getAboutText().size() > 0 ?
                                 response.getAboutText().get(0) : hostContext.getResources().getString(R.string.hypen));
             }
-            TextView partOfIndex = aboutUsItemBinding != null && aboutUsItemBinding.partOfIndexText != null ?
-                    aboutUsItemBinding.partOfIndexText : null;
+            TextView partOfIndex = aboutUsItemBinding != null && aboutUsItemBinding.listedOnValue != null ?
+                    aboutUsItemBinding.listedOnValue : null;
 
             if (response.getPartOfIndex() != null && !response.getPartOfIndex().isEmpty()) {
                 ArrayList<String> indices = response.getPartOfIndex();
@@ -93,57 +94,57 @@ public final class AboutCompanyViewHolder extends BaseViewModelFragment2 {
                 if (partOfIndex != null) {
                     partOfIndex.setText(builder.toString());
                 }
-            } else if (aboutUsItemBinding != null && aboutUsItemBinding.partOfIndexText != null) {
+            } else if (aboutUsItemBinding != null && aboutUsItemBinding.listedOnValue != null) {
                 // Missing or empty indices show the hypen string.
-                aboutUsItemBinding.partOfIndexText.setText(hostContext.getResources().getString(R.string.hypen));
+                aboutUsItemBinding.listedOnValue.setText(hostContext.getResources().getString(R.string.hypen));
             }
 
             // Which report is shown depends on annualReportIndex, not on position in this card.
             bindAnnualReports(aboutUsItemBinding, response.getAnnualReportList());
 
-            if (aboutUsItemBinding != null && aboutUsItemBinding.viewAllLayout != null && aboutUsItemBinding.viewAllLayout.textView != null) {
-                aboutUsItemBinding.viewAllLayout.textView.setText(hostContext.getResources().getString(R.string.View_All_About));
+            if (aboutUsItemBinding != null && aboutUsItemBinding.layoutViewMore != null && aboutUsItemBinding.layoutViewMore.tvViewAll != null) {
+                aboutUsItemBinding.layoutViewMore.tvViewAll.setText(hostContext.getResources().getString(R.string.View_All_About));
             }
-            if (aboutUsItemBinding != null && aboutUsItemBinding.viewAllLayout != null && aboutUsItemBinding.viewAllLayout.rootLayout != null) {
-                aboutUsItemBinding.viewAllLayout.rootLayout.setOnClickListener(new ViewClickListener(this, 23));
+            if (aboutUsItemBinding != null && aboutUsItemBinding.layoutViewMore != null && aboutUsItemBinding.layoutViewMore.viewAll != null) {
+                aboutUsItemBinding.layoutViewMore.viewAll.setOnClickListener(new ViewClickListener(this, 23));
             }
 
         } else {
             // No response: hide the about and report groups and show the no-data view instead.
-            if (aboutUsItemBinding != null && aboutUsItemBinding.aboutGroup != null) {
-                aboutUsItemBinding.aboutGroup.setVisibility(View.GONE);
+            if (aboutUsItemBinding != null && aboutUsItemBinding.contentGroup != null) {
+                aboutUsItemBinding.contentGroup.setVisibility(View.GONE);
             }
             if (aboutUsItemBinding != null && aboutUsItemBinding.annualReportGroup != null) {
                 aboutUsItemBinding.annualReportGroup.setVisibility(View.GONE);
             }
-            if (aboutUsItemBinding != null && aboutUsItemBinding.noDataView != null) {
-                aboutUsItemBinding.noDataView.setVisibility(View.VISIBLE);
+            if (aboutUsItemBinding != null && aboutUsItemBinding.noDataAvailable != null) {
+                aboutUsItemBinding.noDataAvailable.setVisibility(View.VISIBLE);
             }
         }
     }
 
-    public final void bindAnnualReports(AboutUsItemBinding aboutUsItemBinding, List list) {
+    public final void bindAnnualReports(ItemViewOverviewAboutUsBinding aboutUsItemBinding, List list) {
         // annualReportIndex must fall inside the list; otherwise the whole report group is hidden
         // instead of indexing out of range.
         if (list != null && !list.isEmpty() && annualReportIndex < list.size()) {
             if (aboutUsItemBinding != null && aboutUsItemBinding.annualReportGroup != null) {
                 aboutUsItemBinding.annualReportGroup.setVisibility(View.VISIBLE);
             }
-            if (aboutUsItemBinding != null && aboutUsItemBinding.annualReportYear != null) {
+            if (aboutUsItemBinding != null && aboutUsItemBinding.annualReportText != null) {
                 // copyOf builds the one-element varargs array carrying the report year for the
                 // FY_Year format.
                 aboutUsItemBinding
-                        .annualReportYear
+                        .annualReportText
                         .setText(String.format(hostContext.getString(R.string.FY_Year), Arrays.copyOf(new Object[]{((AnnualReport) list.get(annualReportIndex)).getReportYear()}, 1)));
             }
-            if (aboutUsItemBinding != null && aboutUsItemBinding.annualReportYear != null) {
+            if (aboutUsItemBinding != null && aboutUsItemBinding.annualReportText != null) {
                 aboutUsItemBinding
-                        .annualReportYear
+                        .annualReportText
                         .setOnClickListener(new ClickDispatcher(this, aboutUsItemBinding, list, 21));
             }
 
-            if (aboutUsItemBinding != null && aboutUsItemBinding.annualReportDownload != null) {
-                aboutUsItemBinding.annualReportDownload.setOnClickListener(new ClickActionListener3(19, list, this));
+            if (aboutUsItemBinding != null && aboutUsItemBinding.downloadPdf != null) {
+                aboutUsItemBinding.downloadPdf.setOnClickListener(new ClickActionListener3(19, list, this));
             }
         } else if (aboutUsItemBinding != null && aboutUsItemBinding.annualReportGroup != null) {
             aboutUsItemBinding.annualReportGroup.setVisibility(View.GONE);

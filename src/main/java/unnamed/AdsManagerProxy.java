@@ -10,12 +10,12 @@ public final class AdsManagerProxy extends BinderProxyBase2 implements CallbackS
 
     @Override
     public final void onComplete() {
-        sendTransaction(2, newParcel());
+        sendTransaction(2, obtainParcel());
     }
 
     @Override
     public final void onResult(String str) {
-        Parcel parcel = newParcel();
+        Parcel parcel = obtainParcel();
         parcel.writeString(str);
         sendTransaction(1, parcel);
     }

@@ -4,8 +4,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 
-import com.google.android.gms.ads.internal.util.zzba;
-
 /**
  * Binder client for the named listener interface. Each call writes one argument and transacts with
  * code 1 for a file or 2 for info. These codes must match the remote side.
@@ -23,9 +21,9 @@ public final class AdsServiceResponseListenerProxy extends BinderProxyBase2 impl
     }
 
     @Override
-    public final void deliverInfo(zzba info) {
+    public final void deliverInfo(Object info) {
         Parcel parcel = obtainParcel();
-        ParcelUtils2.write(parcel, info);
+        ParcelUtils2.write(parcel, (android.os.Parcelable) info);
         transactAndReadException(2, parcel);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import coil.request.ErrorResult;
-
 /**
  * Each constructor passes its argument to BaseException unchanged.
  */
@@ -12,7 +10,7 @@ public class AppSetException extends BaseException {
         super(exc);
     }
 
-    public AppSetException(ErrorResult errorResult) {
+    public AppSetException(String errorResult) {
         super(errorResult);
     }
 }

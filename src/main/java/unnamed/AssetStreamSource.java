@@ -4,11 +4,15 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
+import androidx.media3.datasource.AssetDataSource.AssetDataSourceException;
+import androidx.media3.datasource.BaseDataSource;
+import androidx.media3.datasource.DataSpec;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class AssetStreamSource extends TransferSourceBase {
+public final class AssetStreamSource extends BaseDataSource {
    public final AssetManager assets;
    public InputStream inputStream;
    public long bytesRemaining;
@@ -21,7 +25,7 @@ public final class AssetStreamSource extends TransferSourceBase {
    }
 
    @Override
-   public final long open(TransferSpec dataSpec) throws AssetDataException {
+   public final long open(DataSpec dataSpec) throws AssetDataSourceException {
       try {
          Uri specUri = dataSpec.uri;
          long position = dataSpec.position;
@@ -37,12 +41,12 @@ public final class AssetStreamSource extends TransferSourceBase {
             assetPath = path;
          }
 
-         this.notifyTransferPrepared(dataSpec);
+         this.transferInitializing(dataSpec);
          InputStream stream = this.assets.open(assetPath, 1);
          this.inputStream = stream;
          long skipped = stream.skip(position);
          if(skipped < position) {
-            throw new AssetDataException(2008, (Exception)null);
+            throw new AssetDataSourceException((Exception)null, 2008);
          } else {
             long length = dataSpec.length;
             if(length != -1L) {
@@ -57,18 +61,18 @@ public final class AssetStreamSource extends TransferSourceBase {
             }
 
             this.opened = true;
-            this.notifyTransferStart(dataSpec);
+            this.transferStarted(dataSpec);
             return this.bytesRemaining;
          }
-      } catch (AssetDataException dataException) {
+      } catch (AssetDataSourceException dataException) {
          throw dataException;
       } catch (IOException ioException) {
-         throw new AssetDataException(ioException instanceof FileNotFoundException?2005:2000, ioException);
+         throw new AssetDataSourceException(ioException, ioException instanceof FileNotFoundException?2005:2000);
       }
    }
 
    @Override
-   public final int read(byte[] buffer, int offset, int length) throws AssetDataException {
+   public final int read(byte[] buffer, int offset, int length) throws AssetDataSourceException {
       if(length == 0) {
          return 0;
       } else if(this.bytesRemaining == 0L) {
@@ -81,10 +85,10 @@ public final class AssetStreamSource extends TransferSourceBase {
                toRead = (int)Math.min(this.bytesRemaining, (long)length);
             }
 
-            int sdkInt = PlatformUtil.SDK_INT;
+            int sdkInt = androidx.media3.common.util.Util.SDK_INT;
             length = this.inputStream.read(buffer, offset, toRead);
          } catch (IOException ioException) {
-            throw new AssetDataException(2000, ioException);
+            throw new AssetDataSourceException(ioException, 2000);
          }
 
          if(length == -1) {
@@ -94,7 +98,7 @@ public final class AssetStreamSource extends TransferSourceBase {
                this.bytesRemaining -= (long)length;
             }
 
-            this.notifyBytesTransferred(length);
+            this.bytesTransferred(length);
             return length;
          }
       }
@@ -106,7 +110,7 @@ public final class AssetStreamSource extends TransferSourceBase {
    }
 
    @Override
-   public final void close() throws AssetDataException {
+   public final void close() throws AssetDataSourceException {
       this.uri = null;
 
       try {
@@ -115,12 +119,12 @@ public final class AssetStreamSource extends TransferSourceBase {
             stream.close();
          }
       } catch (IOException ioException) {
-         throw new AssetDataException(2000, ioException);
+         throw new AssetDataSourceException(ioException, 2000);
       } finally {
          this.inputStream = null;
          if(this.opened) {
             this.opened = false;
-            this.notifyTransferEnd();
+            this.transferEnded();
          }
 
       }

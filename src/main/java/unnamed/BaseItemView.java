@@ -173,7 +173,7 @@ public abstract class BaseItemView extends BaseFeedItemView {
         }
         ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, layoutId, parent, false, null);
         ItemHolder2 holder = new ItemHolder2(binding.getRoot());
-        holder.binding = (DataBindingBase2) binding;
+        holder.binding = binding;
         return holder;
     }
 

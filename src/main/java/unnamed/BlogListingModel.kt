@@ -28,6 +28,14 @@ open class BlogListingModel : NewsListView {
         this.newsClickListener = NewsItemClickListener(context, this@BlogListingModel.sectionItem, this)
     }
 
+    /**
+     * Called after a subscription flow completes (request codes 3001/3101): the listing is built
+     * again, so rows such as ads that no longer apply to the user are left out.
+     */
+    fun removeCompletedItems() {
+        reload()
+    }
+
     override fun onSectionChanged(
         sectionItem: SectionItem,
         items: ArrayList<*>,

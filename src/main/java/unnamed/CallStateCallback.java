@@ -13,6 +13,11 @@ public final class CallStateCallback extends TelephonyCallback implements Teleph
 
     @Override
     public final void onCallStateChanged(int state) {
-        callback.handleState(state);
+        // PhoneStateTracker.handleState is private: same dispatch through its public callbacks.
+        if (state == android.telephony.TelephonyManager.CALL_STATE_IDLE) {
+            callback.onIdle();
+        } else if (state == android.telephony.TelephonyManager.CALL_STATE_RINGING || state == android.telephony.TelephonyManager.CALL_STATE_OFFHOOK) {
+            callback.onActive();
+        }
     }
 }

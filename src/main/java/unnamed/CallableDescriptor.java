@@ -10,7 +10,7 @@ import java.util.List;
  * Describes a callable declaration through its receivers, parameters, return type, type parameters
  * and overridden descriptors.
  */
-public interface CallableDescriptor extends DataSource4, Annotated, RequestFactory {
+public interface CallableDescriptor extends DataSource4, kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated, RequestFactory {
     KotlinType getDispatchReceiverParameter();
 
     KotlinType getExtensionReceiverParameter();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+import androidx.credentials.exceptions.ClearCredentialUnknownException;
 
 public final class CallbackRunnable2 implements Runnable {
     public final int mode;
@@ -33,7 +33,7 @@ public final class CallbackRunnable2 implements Runnable {
             default:
                 ResultCallback15 owner = this.callback;
                 Exception failure = this.error;
-                CredentialProviderPlayServicesImpl.$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I(owner, failure);
+                owner.onError(new ClearCredentialUnknownException(failure.getMessage()));
                 break;
         }
     }

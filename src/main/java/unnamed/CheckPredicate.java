@@ -4,9 +4,9 @@ package unnamed;
  * Three independent checks on one subscription; each method returns its own verdict.
  */
 public interface CheckPredicate {
-    boolean accepts(final Subscription subscription);
+    boolean accepts(final io.reactivex.disposables.Disposable subscription);
 
-    boolean rejects(final Subscription subscription);
+    boolean rejects(final io.reactivex.disposables.Disposable subscription);
 
-    boolean defers(final Subscription subscription);
+    boolean defers(final io.reactivex.disposables.Disposable subscription);
 }

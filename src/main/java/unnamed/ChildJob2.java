@@ -1,7 +1,7 @@
 package unnamed;
 
-public interface ChildJob2 extends DisposableHandle2 {
+public interface ChildJob2 extends kotlinx.coroutines.DisposableHandle {
    JobHandle getParent();
 
-   boolean handleException(Throwable cause);
+   boolean childCancelled(Throwable cause);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 import java.util.Arrays;
 
 public final class ChunkIndex implements PositionedReader {
@@ -26,19 +29,19 @@ public final class ChunkIndex implements PositionedReader {
     }
 
     @Override
-    public final Segment4 getChunk(long j) {
+    public final SeekMap.SeekPoints getChunk(long j) {
         long[] jArr = this.timesUs;
         int e = androidx.media3.common.util.Util.binarySearchFloor(jArr, j, true, true);
         long j2 = jArr[e];
         long[] jArr2 = this.offsets;
-        ChunkPoint chunkPoint = new ChunkPoint(j2, jArr2[e]);
+        SeekPoint chunkPoint = new SeekPoint(j2, jArr2[e]);
         if (j2 < j) {
             int i = e + 1;
             if (i != this.length) {
-                return new Segment4(chunkPoint, new ChunkPoint(jArr[i], jArr2[i]));
+                return new SeekMap.SeekPoints(chunkPoint, new SeekPoint(jArr[i], jArr2[i]));
             }
         }
-        return new Segment4(chunkPoint, chunkPoint);
+        return new SeekMap.SeekPoints(chunkPoint, chunkPoint);
     }
 
     @Override

@@ -733,7 +733,7 @@ class ClickDispatcher : View.OnClickListener {
 
             21 -> {
                 val reportsView = firstArg as AboutCompanyViewHolder
-                val adapterHolder = secondArg as AboutUsItemBinding
+                val adapterHolder = secondArg as com.et.reader.activities.databinding.ItemViewOverviewAboutUsBinding
                 val annualReports = thirdArg as List<*>
 
                 val arr = arrayOfNulls<String>(annualReports.size)

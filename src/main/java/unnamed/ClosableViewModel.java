@@ -68,7 +68,7 @@ public abstract class ClosableViewModel {
         }
     }
 
-    @KeepOverload
+    @Deprecated
     public void addCloseable(Closeable closeable) {
         closeable.getClass();
         ResourceRegistry resourceRegistry = registry;

@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class ColumnDefaults {
-    public static final FieldSpec DEFAULT_SCHEMA;
+    public static final com.google.protobuf.MapEntryLite DEFAULT_SCHEMA;
 
     static {
-        FieldSpec specs = new FieldSpec(FieldType2.STRING, FieldType2.INT64, 0L);
+        com.google.protobuf.MapEntryLite specs = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.INT64, 0L);
         DEFAULT_SCHEMA = specs;
     }
 }

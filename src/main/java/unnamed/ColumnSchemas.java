@@ -5,9 +5,9 @@ package unnamed;
  */
 public abstract class ColumnSchemas {
 
-    public static final FieldSpec STRING_INT64_DEFAULT;
+    public static final com.google.protobuf.MapEntryLite STRING_INT64_DEFAULT;
 
     static {
-        STRING_INT64_DEFAULT = new FieldSpec(FieldType2.STRING, FieldType2.INT64, 0L);
+        STRING_INT64_DEFAULT = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.INT64, 0L);
     }
 }

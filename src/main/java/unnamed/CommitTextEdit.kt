@@ -1,17 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditingBuffer
 
 internal class CommitTextEdit(
     val text: AnnotatedString,
     val newCursorPosition: Int,
-) : EventConsumer {
+) : EditCommand {
     constructor(
         text: String,
         newCursorPosition: Int,
     ) : this(AnnotatedString(text), newCursorPosition)
 
-    override fun accept(buffer: EditingBuffer) {
+    override fun applyTo(buffer: EditingBuffer) {
         // An active composition is replaced in preference to the current selection.
         if (buffer.hasComposition()) {
             buffer.replace(buffer.compositionStart, buffer.compositionEnd, text.text)

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 public abstract class ComponentEnabler {
     static {
-        Logger2.createTag("PackageManagerHelper");
+        androidx.work.Logger.tagWithPrefix("PackageManagerHelper");
     }
 
     public static void setComponentEnabled(Context context, Class cls, boolean z) {
@@ -21,7 +21,7 @@ public abstract class ComponentEnabler {
             }
             // Nothing is written when the current state already matches the request.
             if (z == z2) {
-                Logger2.getInstance().getClass();
+                androidx.work.Logger.get().getClass();
                 return;
             }
             PackageManager packageManager = context.getPackageManager();
@@ -32,9 +32,9 @@ public abstract class ComponentEnabler {
             }
             // Writes 1 to enable or 2 to disable; flag 1 asks that the app not be killed.
             packageManager.setComponentEnabledSetting(componentName, i, 1);
-            Logger2.getInstance().getClass();
+            androidx.work.Logger.get().getClass();
         } catch (Exception e) {
-            Logger2.getInstance().getClass();
+            androidx.work.Logger.get().getClass();
         }
     }
 }

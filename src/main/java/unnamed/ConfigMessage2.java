@@ -32,7 +32,7 @@ public final class ConfigMessage2 extends GeneratedMessageBase2 {
     public final ConfigMessage getConfig() {
         ConfigMessage config = this.config;
         if (config == null) {
-            config = ConfigMessage.getDefaultInstance();
+            config = (ConfigMessage) ConfigMessage.newBuilder().getDefaultInstanceForType();
         }
         return config;
     }
@@ -42,7 +42,7 @@ public final class ConfigMessage2 extends GeneratedMessageBase2 {
     }
 
     public static ConfigMessageBuilder newBuilder() {
-        GeneratedMessageBase2 perMessage = defaultInstance;
+        ConfigMessage2 perMessage = defaultInstance;
         Object messageBase = perMessage.createBuilder();
         return (ConfigMessageBuilder) messageBase;
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Writes the three consent values into the Bundle passed to onResult, under fixed keys.
  */
-public final class ConsentBundleWriter implements BundleWriter {
+public final class ConsentBundleWriter implements ResultCallback13 {
     public final String consentString;
     public final String fcConsent;
     public final Bundle iabConsentInfo;

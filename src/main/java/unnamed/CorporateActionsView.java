@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.ItemViewOverviewGenricBinding;
 import com.et.reader.company.helper.Interfaces.OnViewMoreClickListener;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -27,11 +28,11 @@ public final class CorporateActionsView extends BaseViewModelFragment2 {
    public final void bind(Object item, ItemHolder2 holder) {
       this.setGaStringViewName("Corporate Actions");
       this.viewModel = (CompanyDetailViewModel) this.getViewModel();
-      ItemViewsHolder views = (ItemViewsHolder) holder.binding;
+      ItemViewOverviewGenricBinding views = (ItemViewOverviewGenricBinding) (androidx.databinding.ViewDataBinding) holder.binding;
       OverviewCorporateActionModel model = (OverviewCorporateActionModel) item;
 
       if (views != null) {
-         TextView title = views.title;
+         TextView title = views.headline;
          if (title != null) {
             title.setText(this.context.getResources().getString(R.string.corporate_actions));
          }
@@ -49,7 +50,7 @@ public final class CorporateActionsView extends BaseViewModelFragment2 {
       // Clears the container before adding rows, so binding the same holder again does not
       // duplicate entries.
       if (views != null) {
-         ViewGroup container = views.container;
+         ViewGroup container = views.itemsContainer;
          if (container != null) {
             container.removeAllViews();
          }
@@ -129,7 +130,7 @@ public final class CorporateActionsView extends BaseViewModelFragment2 {
             }
 
             if (views != null) {
-               ViewGroup container = views.container;
+               ViewGroup container = views.itemsContainer;
                if (container != null) {
                   container.addView(itemView);
                }
@@ -155,7 +156,7 @@ public final class CorporateActionsView extends BaseViewModelFragment2 {
          // Clicks go through ViewClickListener with code 24.
          viewMore.setOnClickListener(new ViewClickListener(this, 24));
          if (views != null) {
-            ViewGroup container = views.container;
+            ViewGroup container = views.itemsContainer;
             if (container != null) {
                container.addView(viewMore);
             }
@@ -164,7 +165,7 @@ public final class CorporateActionsView extends BaseViewModelFragment2 {
          // A missing or empty list shows only the no-data view, with no footer.
          View noDataView = LayoutInflater.from(this.context).inflate(R.layout.layout_no_data_available, null, false);
          if (views != null) {
-            ViewGroup container = views.container;
+            ViewGroup container = views.itemsContainer;
             if (container != null) {
                container.addView(noDataView);
             }

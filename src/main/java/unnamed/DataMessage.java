@@ -3,7 +3,7 @@ package unnamed;
 public final class DataMessage extends GeneratedMessageBase2 {
     private static final DataMessage DEFAULT_INSTANCE;
     private int flags_;
-    private NestedMessage key_;
+    private GeneratedMessageBase2 key_;
     private long stamp_;
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes as TypeAttr
+
 data class DataToEraseUpperBound(val typeParameter: TypeParameter, val typeAttr: TypeAttr) {
     override fun equals(other: Any?): Boolean {
         if (other !is DataToEraseUpperBound) return false

@@ -14,6 +14,10 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.dash.DashMediaSource.Factory as DashMediaSourceFactory
 import androidx.media3.exoplayer.hls.HlsMediaSource.Factory as HlsMediaSourceFactory
 import com.google.android.material.tabs.TabLayout
+import com.et.reader.analytics.singular.SingularHelper
+import com.et.reader.gdpr.CompliancePolicyHelper
+import com.et.reader.util.Utils
+import com.singular.sdk.Singular
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.v1.TraceMetric
 import `in`.slike.player.v3core.ui.AspectRatioFrameLayout
@@ -39,41 +43,29 @@ class DispatchRunnable10(val kind: Int, val target: Any?, val argument: Any?) : 
             1 -> {
                 val eventName = target as String
                 val map = argument as Map<*, *>?
-                if (tk3.K()) {
+                if (SingularHelper.singularEnabled() && CompliancePolicyHelper.instance.isSingularSdkConsentGiven) {
                     try {
                         // A null or empty map takes the no-argument path. Every key and value is
                         // cast to String, so any other type throws inside the try and is only
                         // logged.
                         if (map != null && !map.isEmpty()) {
-                            mid.t1("SingularHelper", "Sending event to Singular: $eventName with data: $map")
+                            Utils.log("SingularHelper", "Sending event to Singular: $eventName with data: $map")
                             val list = ArrayList<String>()
-                            val iterator = tn7.n(map).iterator()
+                            val iterator = map.toList().iterator()
                             while (iterator.hasNext()) {
                                 val pair = iterator.next() as Pair<*, *>
-                                an1.q(vm1.g(pair.first as String, pair.second as String), list)
+                                list.addAll(listOf(pair.first as String, pair.second as String))
                             }
                             val args = list.toTypedArray()
-                            rqb.b(eventName, *args)
+                            Singular.event(eventName, *args)
                         } else {
-                            mid.t1("SingularHelper", "Sending event to Singular: $eventName")
-                            val logger = rqb.a
-                            try {
-                                // Failures here are caught and logged through rqb.a, so they never
-                                // reach the outer catch.
-                                if (rqb.e()) {
-                                    // A name rejected by yid.l is logged, not sent.
-                                    if (yid.l(eventName)) {
-                                        logger.d("Event name can not be null or empty")
-                                    } else {
-                                        rqb.b.f(eventName, null)
-                                    }
-                                }
-                            } catch (e: Throwable) {
-                                logger.d(yid.c(e))
-                            }
+                            Utils.log("SingularHelper", "Sending event to Singular: $eventName")
+                            // Singular.event checks initialization and an empty name itself and logs
+                            // failures, so they never reach the outer catch.
+                            Singular.event(eventName)
                         }
                     } catch (ex: Exception) {
-                        vv1.w("Error sending event to Singular: ", ex.message, "SingularHelper")
+                        Utils.log("SingularHelper", "Error sending event to Singular: ${ex.message}")
                     }
                 }
             }
@@ -84,14 +76,14 @@ class DispatchRunnable10(val kind: Int, val target: Any?, val argument: Any?) : 
             )
 
             3 -> {
-                val debugLooperScheduler = target as ugb
+                val debugLooperScheduler = target as SerialExecutor
                 val task = argument as Runnable
                 // The finally block makes debugLooperScheduler.a() run even when the task throws,
                 // and the exception still propagates.
                 try {
                     task.run()
                 } finally {
-                    debugLooperScheduler.a()
+                    debugLooperScheduler.scheduleNext()
                 }
             }
 
@@ -240,33 +232,33 @@ class DispatchRunnable10(val kind: Int, val target: Any?, val argument: Any?) : 
             }
 
             14 -> {
-                val player = target as f92
-                val event = argument as xc
-                val view = player.h
-                if (view != null && view.e != null) {
-                    val layout = view.e as AspectRatioFrameLayout
+                val player = target as ImaSamplePlayer
+                val event = argument as AdStatusEvent
+                val view = player.container
+                if (view != null && view.aspectRatioFrameLayout != null) {
+                    val layout = view.aspectRatioFrameLayout as AspectRatioFrameLayout
                     c02.a.j()
                     layout.setAspectRatio(0.0f)
-                    player.X(player.h.c)
-                    if ((player.g) != null) {
-                        if (((player.g) as ay3).N0() && event.g != 3) {
-                            (player.g as ay3).q()
-                            (player.g as ExoPlayer).setPlayWhenReady(true)
+                    player.setVideoOutput(player.container.surfaceObject)
+                    if ((player.player) != null) {
+                        if (((player.player) as ExoPlayer).isPlayingAd() && event.adType != 3) {
+                            (player.player as ay3).q()
+                            (player.player as ExoPlayer).setPlayWhenReady(true)
                         } else {
-                            (player.g as ExoPlayer).setPlayWhenReady(true)
+                            (player.player as ExoPlayer).setPlayWhenReady(true)
                         }
                     }
                 }
             }
 
             15 -> {
-                val player = target as f92
+                val player = target as ImaSamplePlayer
                 val context = argument as Context?
-                player.X = true
+                player.rendering = true
                 // X stays true while a new player is built. When one already exists, the listener
                 // gets 200 and X is cleared.
-                if (player.g == null) {
-                    val handler: Handler = player.i
+                if (player.player == null) {
+                    val handler: Handler = player.mainHandler
                     val callback = jch(4, player, context)
                     val cached = lx3.b
                     // A cached lx3.b is handed straight to the callback, and no player is built.
@@ -357,15 +349,15 @@ class DispatchRunnable10(val kind: Int, val target: Any?, val argument: Any?) : 
                         handler.post(kj2(meterHolder, selectionFactories, callback))
                     }
                 } else {
-                    val listener = player.Y
+                    val listener = player.callback
                     if (listener != null) {
-                        listener.i(200)
+                        listener.onProgress(200)
                     }
-                    player.X = false
+                    player.rendering = false
                 }
             }
 
-            16 -> (target as md2).a((argument as i53))
+            16 -> (target as CrashHandlerContext).doBackgroundInitialization((argument as PlayerHolder3))
             17 -> (target as pg2).g((argument as af2))
             18 -> (target as pg2).onResult((argument as tf2))
             19 -> {
@@ -385,7 +377,7 @@ class DispatchRunnable10(val kind: Int, val target: Any?, val argument: Any?) : 
                 controller.e.onResult(result)
             }
 
-            25 -> (target as pg2).onResult((argument as vf2))
+            25 -> (target as ResultCallback15).onResult((argument as BundledRequest))
             26 -> (target as ph2).d().g((argument as hfa).a)
             27 -> (target as ph2).d().onResult((argument as sy4))
             28 -> (target as ph2).d().g((argument as ty4))

@@ -27,6 +27,11 @@ import com.google.android.gms.ads.internal.util.client.zzr
 import com.google.android.gms.ads.internal.util.zzbx
 import com.google.android.gms.common.api.GoogleApiActivity
 
+import com.google.common.base.MoreObjects
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess
+import com.google.common.util.concurrent.internal.InternalFutures
+
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
@@ -80,11 +85,11 @@ class DispatchRunnable5 : Runnable {
             0 -> {
                 val future = target as Future<*>
                 @Suppress("UNCHECKED_CAST")
-                val callback: ResultCallback<Any?> = payload as ResultCallback<Any?>
+                val callback: ResultCallback = payload as ResultCallback
                 // A failure already recorded on the future is reported directly, without calling
                 // wc3.v on it.
-                if (future is FailureAwareFuture) {
-                    val failure = future.getFailure()
+                if (future is InternalFutureFailureAccess) {
+                    val failure = InternalFutures.tryInternalFastPathGetFailure(future)
                     if (failure != null) {
                         callback.onFailure(failure)
                         return
@@ -96,7 +101,7 @@ class DispatchRunnable5 : Runnable {
                     // An ExecutionException is unwrapped so the callback sees the original cause.
                     // Any other Throwable is passed as-is. onSuccess runs outside the try, so an
                     // exception it throws propagates instead of reaching onFailure.
-                    result = wc3.v(future)
+                    result = Futures.getDone(future)
                 } catch (e: ExecutionException) {
                     callback.onFailure(e.cause)
                     return
@@ -342,8 +347,8 @@ class DispatchRunnable5 : Runnable {
                 val player = payload as EmbeddedYouTubePlayer
                 // The check polls every 1000 ms, reposting itself until the playback position
                 // becomes positive.
-                player.checkPending = false
-                val position = player.playbackPosition
+                player.bufferWatch = false
+                val position = player.position
                 PlayerLog.logger()
                 if (position <= 0L) {
                     h.postDelayed(this, 1000L)
@@ -651,12 +656,9 @@ class DispatchRunnable5 : Runnable {
         fun taskFanToString(f: DispatchRunnable5): String {
             // Type 0 renders as the class name followed by the callback. Other types use the
             // default form.
-            val b = ValueHolder(DispatchRunnable5::class.java.simpleName, 9)
-            val callback = f.payload as ResultCallback<*>
-            val tmp = DispatchHolder(12, false)
-            (b.tail as DispatchHolder).next = tmp
-            b.tail = tmp
-            tmp.value = callback
+            val b = MoreObjects.toStringHelper(DispatchRunnable5::class.java.simpleName)
+            val callback = f.payload as ResultCallback
+            b.addValue(callback)
             return b.toString()
         }
 

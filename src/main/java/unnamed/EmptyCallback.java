@@ -1,4 +1,7 @@
 package unnamed;
 
 public final class EmptyCallback implements LifecycleCallbacks {
+    @Override
+    public void start() {
+    }
 }

@@ -11,6 +11,11 @@ public enum EmptyFusedQueue implements Countable {
     public final void dispose() {
     }
 
+    @Override // io.reactivex.disposables.Disposable
+    public final boolean isDisposed() {
+        return this == INSTANCE;
+    }
+
     @Override // unnamed.Countable
     public final int getCount() {
         // Both constants return the same fixed value.

@@ -19,7 +19,7 @@ import com.et.reader.activities.R;
  * full invalidation.
  */
 public final class ErrorLayoutBinding4 extends CardListBinding {
-   public static final IncludedLayouts sIncludes = new IncludedLayouts(6);
+   public static final DataBindingBase2.LayoutIncludes sIncludes = new DataBindingBase2.LayoutIncludes(6);
    public static final SparseIntArray sViewIds;
    /**
     * Starts with every bit set, but the constructor's invalidateAll replaces this with 32.
@@ -69,7 +69,7 @@ public final class ErrorLayoutBinding4 extends CardListBinding {
       Boolean emptyFlag = this.emptyFlag;
       Boolean loadingFlag = this.loadingFlag;
       Avatar viewModel = this.viewModel;
-      String headerText = this.headerText;
+      String headerText = this.placeholderImage;
 
       // Mask 34 is emptyFlag (2) or full invalidation (32).
       long emptyDirty = dirtyFlags & 34L;
@@ -155,8 +155,8 @@ public final class ErrorLayoutBinding4 extends CardListBinding {
    }
 
    @Override
-   public final void setHeaderText(String headerText) {
-      this.headerText = headerText;
+   public final void setPlaceholderImage(String headerText) {
+      this.placeholderImage = headerText;
       synchronized (this) {
          this.mDirtyFlags |= 16L;
       }
@@ -248,7 +248,7 @@ public final class ErrorLayoutBinding4 extends CardListBinding {
             return handled;
          }
 
-         this.setHeaderText((String) value);
+         this.setPlaceholderImage((String) value);
       }
 
       return handled;

@@ -4,7 +4,6 @@ import android.media.MediaController2;
 
 import android.graphics.SurfaceTexture;
 
-import com.google.android.gms.ads.internal.util.zzs;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,7 +43,7 @@ public final class FrameThrottler {
       // and 120 ms post at 0 and 120 only.
       this.isFirstFrame = false;
       this.lastFrameTimestamp = timestamp;
-      zzs.zza.post(new ControllerRunnable(mediaController2, 28));
+      AdsRuntime.mainHandler.post(new ControllerRunnable(mediaController2, 28));
     }
   }
 }

@@ -1,14 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.text.input.PlatformTextInputService as PlatformTextInput
+import androidx.compose.ui.text.input.TextFieldValue
+
 class GuardedNotifier(
     val holder: ReferenceHolder2,
     val platformInput: PlatformTextInput,
 ) {
-    fun notifyChanged(oldValue: wqc, newValue: wqc) {
+    fun notifyChanged(oldValue: TextFieldValue, newValue: TextFieldValue) {
         // Only the notifier still held in the reference forwards updates, so a replaced one stays
         // silent.
         if (holder.reference.get() == this) {
-            platformInput.update(oldValue, newValue)
+            platformInput.updateState(oldValue, newValue)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CustomHScrollView;
 
-public final class HScrollViewBinding extends BindingBase {
+public final class HScrollViewBinding extends HScrollBindingBase {
     /**
      * Maps the scroll view id to slot 1 of the bindings array; slot 0 holds the root LinearLayout.
      */

@@ -8,9 +8,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ItemViewOverviewInsightsBinding;
+import com.et.reader.activities.databinding.ViewOverviewInsightItemBinding;
 import com.et.reader.company.model.Insights;
 
 import java.util.ArrayList;
@@ -33,9 +36,9 @@ public final class InsightsOverviewItem extends BaseViewModelFragment2 {
     @Override
     public final void bind(Object obj, ItemHolder2 holder) {
         setGaStringViewName("Insights");
-        InsightsViewHolder viewHolder = (InsightsViewHolder) holder.binding;
+        ItemViewOverviewInsightsBinding viewHolder = (ItemViewOverviewInsightsBinding) (androidx.databinding.ViewDataBinding) holder.binding;
         if (viewHolder != null) {
-            ViewGroup container = viewHolder.container;
+            ViewGroup container = viewHolder.itemsContainer;
             if (container != null) {
                 // Bind can run again on the same holder, so old rows are cleared first; without
                 // this each bind would append another copy of every row.
@@ -48,7 +51,7 @@ public final class InsightsOverviewItem extends BaseViewModelFragment2 {
         if (insights == null || insights.isEmpty()) {
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_no_data_available, null, false);
             if (viewHolder != null) {
-                ViewGroup container2 = viewHolder.container;
+                ViewGroup container2 = viewHolder.itemsContainer;
                 if (container2 != null) {
                     container2.addView(inflate);
                 }
@@ -62,7 +65,7 @@ public final class InsightsOverviewItem extends BaseViewModelFragment2 {
         Group group = null;
         if (missingRank) {
             if (viewHolder != null) {
-                group = viewHolder.group;
+                group = viewHolder.rankGroup;
             }
             if (group != null) {
                 // 8 is View.GONE and 0 is View.VISIBLE, here and for the dividers below.
@@ -70,19 +73,19 @@ public final class InsightsOverviewItem extends BaseViewModelFragment2 {
             }
         } else {
             if (viewHolder != null) {
-                group = viewHolder.group;
+                group = viewHolder.rankGroup;
             }
             if (group != null) {
                 group.setVisibility(0);
             }
             if (viewHolder != null) {
-                TextView rankText = viewHolder.rankText;
+                TextView rankText = viewHolder.rank;
                 if (rankText != null) {
                     rankText.setText(String.format(context.getString(R.string.rank), rank));
                 }
             }
             if (viewHolder != null) {
-                TextView rankYearText = viewHolder.rankYearText;
+                TextView rankYearText = viewHolder.rankingYear;
                 if (rankYearText != null) {
                     rankYearText.setText(String.format(context.getString(R.string.ranking_year), rankYear));
                 }
@@ -99,27 +102,26 @@ public final class InsightsOverviewItem extends BaseViewModelFragment2 {
             if (item != null) {
                 LayoutInflater from = LayoutInflater.from(context);
                 // Loads the binding's static state before inflating the row.
-                int bindingFlag = ContentBinding3.bindingFlag;
-                DataBinderMapperImpl mapper = gp2.a;
-                ContentBinding3 overviewInsightItem = (ContentBinding3) vpd.inflateInternal(from,
-                        R.layout.view_overview_insight_item, null, false, null);
+                DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+                ViewOverviewInsightItemBinding overviewInsightItem = (ViewOverviewInsightItemBinding) DataBindingUtil.inflate(from,
+                        R.layout.view_overview_insight_item, null, false, bindingComponent);
                 View root = overviewInsightItem.getRoot();
                 int iconRes = TextFormatUtils.getInsightIconRes(item.getLabel());
-                overviewInsightItem.imageView.setImageDrawable(context.getDrawable(iconRes));
-                overviewInsightItem.subtitleView.setText(item.getTitle());
+                overviewInsightItem.icon.setImageDrawable(context.getDrawable(iconRes));
+                overviewInsightItem.title.setText(item.getTitle());
                 // The description is parsed as HTML, so markup in it is rendered rather than shown
                 // literally.
-                overviewInsightItem.titleView.setText(Html.fromHtml(item.getDescription()));
+                overviewInsightItem.description.setText(Html.fromHtml(item.getDescription()));
                 // Only the row at the last index hides its divider. With 3 items, rows 0 and 1
                 // show it and row 2 hides it. If the last item is null, no row hides its divider.
                 if (i2 == size - 1) {
-                    overviewInsightItem.divider.setVisibility(8);
+                    overviewInsightItem.dividerView.setVisibility(8);
                 } else {
-                    overviewInsightItem.divider.setVisibility(0);
+                    overviewInsightItem.dividerView.setVisibility(0);
                 }
 
                 if (viewHolder != null) {
-                    ViewGroup container3 = viewHolder.container;
+                    ViewGroup container3 = viewHolder.itemsContainer;
                     if (container3 != null) {
                         container3.addView(root);
                     }

@@ -6,13 +6,11 @@ public final class IntSize {
 
     public IntSize(int width, int height) {
         // Both sides must pass isValid; the throw raises an exception even if fail returns.
-        if (!BaseViewHolder.isValid(width)) {
-            IllegalStateHandler.fail("Failed requirement.");
-            throw null;
+        if (!com.bumptech.glide.util.Util.isValidDimension(width)) {
+            throw new IllegalArgumentException("Failed requirement.");
         }
-        if (!BaseViewHolder.isValid(height)) {
-            IllegalStateHandler.fail("Failed requirement.");
-            throw null;
+        if (!com.bumptech.glide.util.Util.isValidDimension(height)) {
+            throw new IllegalArgumentException("Failed requirement.");
         }
         this.width = width;
         this.height = height;

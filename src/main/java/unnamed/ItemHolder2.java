@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * the code that inflates the row assigns it right after creating the holder.
  */
 public class ItemHolder2 extends RecyclerView.ViewHolder {
-    public DataBindingBase2 binding;
+    public ViewDataBinding binding;
 
     public ItemHolder2(View view) {
         super(view);

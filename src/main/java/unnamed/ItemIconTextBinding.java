@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.activities.R;
 
-public final class ItemIconTextBinding extends cqd {
+public final class ItemIconTextBinding extends DataBindingBase2 {
    public static final SparseIntArray sViewsWithIds;
    public final ImageView icon;
    public long mDirtyFlags;
@@ -22,7 +22,7 @@ public final class ItemIconTextBinding extends cqd {
    }
 
    public ItemIconTextBinding(View root) {
-      this(root, cqd.mapBindings(null, root, 3, null, sViewsWithIds));
+      this(root, DataBindingBase2.mapBindings(null, root, 3, null, sViewsWithIds));
    }
 
    // Takes the views found by mapBindings, at the indexes registered in sViewsWithIds.

@@ -3,10 +3,12 @@ package unnamed;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
+import androidx.core.os.LocaleListCompat;
+
 public abstract class LocaleCompat {
-    public static void applyLocales(Configuration configuration, AppLocales appLocales) {
+    public static void applyLocales(Configuration configuration, LocaleListCompat appLocales) {
         // Copies the app locales into a platform LocaleList by going through language tags.
-        configuration.setLocales(LocaleList.forLanguageTags(appLocales.wrapper.localeList.toLanguageTags()));
+        configuration.setLocales(LocaleList.forLanguageTags(appLocales.toLanguageTags()));
     }
 
     public static void updateLocales(Configuration configuration, Configuration update, Configuration override) {
@@ -21,11 +23,11 @@ public abstract class LocaleCompat {
         override.locale = update.locale;
     }
 
-    public static void setDefaultLocales(AppLocales appLocales) {
-        LocaleList.setDefault(LocaleList.forLanguageTags(appLocales.wrapper.localeList.toLanguageTags()));
+    public static void setDefaultLocales(LocaleListCompat appLocales) {
+        LocaleList.setDefault(LocaleList.forLanguageTags(appLocales.toLanguageTags()));
     }
 
-    public static AppLocales getAppLocales(Configuration configuration) {
-        return AppLocales.fromLanguageTags(configuration.getLocales().toLanguageTags());
+    public static LocaleListCompat getAppLocales(Configuration configuration) {
+        return LocaleListCompat.forLanguageTags(configuration.getLocales().toLanguageTags());
     }
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.colorspace.ColorSpaces;
-
 import java.util.HashMap;
 
 public final class LongIndexedData
-extends ColorSpaces {
+extends IndexedLongMapBase {
     public Long secondValue;
     public Long firstValue;
     public Long fifthValue;

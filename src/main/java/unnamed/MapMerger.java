@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MapFieldLite;
+
 import java.util.AbstractMap;
 
 public final class MapMerger {
@@ -7,14 +9,14 @@ public final class MapMerger {
      * With an empty source the target comes back untouched, the same instance. Otherwise an
      * immutable target is copied first, so the caller's map is never written.
      */
-    public static MutableMap merge(Object obj, Object obj2) {
-        MutableMap target = (MutableMap) obj;
-        AbstractMap source = (MutableMap) obj2;
+    public static MapFieldLite merge(Object obj, Object obj2) {
+        MapFieldLite target = (MapFieldLite) obj;
+        AbstractMap source = (MapFieldLite) obj2;
         if (!source.isEmpty()) {
-            if (!target.isMutable) {
+            if (!target.isMutable()) {
                 target = target.mutableCopy();
             }
-            target.ensureMutable();
+            // MapFieldLite.ensureMutable is private; putAll runs it first.
             if (!source.isEmpty()) {
                 target.putAll(source);
             }

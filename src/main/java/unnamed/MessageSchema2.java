@@ -14,7 +14,7 @@ public interface MessageSchema2 {
 
     void mergeFrom(ProtoMessage localMessage, ProtoMessage protoMessage);
 
-    void readFrom(Object message, RefreshTask reader) throws MessageParseException;
+    void readFrom(Object message, Object reader) throws java.io.IOException;
 
     void writeTo(Object message);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.ItemViewOverviewGenricBinding;
+import com.et.reader.activities.databinding.ViewOverviewMfBinding;
 import com.et.reader.company.helper.Interfaces.OnViewMoreClickListener;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -35,7 +37,7 @@ public final class MfOwnershipOverviewItem extends BaseViewModelFragment2 {
         viewModel = (CompanyDetailViewModel)getViewModel();
 
         MFModel mfmodel = (MFModel)obj;
-        ItemViewsHolder itemviewsholder = (ItemViewsHolder)itemholder.binding;
+        ItemViewOverviewGenricBinding itemviewsholder = (ItemViewOverviewGenricBinding)(androidx.databinding.ViewDataBinding) itemholder.binding;
         Context context1 = hostContext;
 
         Typeface typeface = FontFactory.getFont(context1, "fonts/Montserrat-Bold.ttf");
@@ -62,7 +64,7 @@ public final class MfOwnershipOverviewItem extends BaseViewModelFragment2 {
         builder.setSpan(typefacespan, 12, builder.length(), 17);
         if(itemviewsholder != null)
         {
-            TextView textview = itemviewsholder.titleView;
+            TextView textview = itemviewsholder.headline;
             if(textview != null)
                 textview.setText(builder);
         }
@@ -73,7 +75,7 @@ public final class MfOwnershipOverviewItem extends BaseViewModelFragment2 {
             mfItems = mfmodel.getMfItems();
         if(itemviewsholder != null)
         {
-            ViewGroup viewgroup = itemviewsholder.container;
+            ViewGroup viewgroup = itemviewsholder.itemsContainer;
             if(viewgroup != null)
                 viewgroup.removeAllViews();
         }
@@ -86,18 +88,18 @@ public final class MfOwnershipOverviewItem extends BaseViewModelFragment2 {
                 MFItem item = mfItems.get(j);
                 // Each row is inflated with no parent and added to the container only after it is
                 // filled in.
-                MutualFundItemBinding binding = (MutualFundItemBinding)DataBinderRegistry.inflate(LayoutInflater.from(hostContext), R.layout.view_overview_mf, null, false, null);
+                ViewOverviewMfBinding binding = (ViewOverviewMfBinding)DataBinderRegistry.inflate(LayoutInflater.from(hostContext), R.layout.view_overview_mf, null, false, null);
                 View root = binding.getRoot();
-                MontserratSemiBoldTextView starValueView = binding.starValueView;
-                if(binding.nameView != null)
-                    binding.nameView.setText(item.getSchemeShortName());
-                if(binding.typeView != null)
-                    binding.typeView.setText(item.getCategory());
-                if(binding.aumTextView != null)
+                MontserratSemiBoldTextView starValueView = binding.mfStarValue;
+                if(binding.mfName != null)
+                    binding.mfName.setText(item.getSchemeShortName());
+                if(binding.mfType != null)
+                    binding.mfType.setText(item.getCategory());
+                if(binding.mfAumText != null)
                 {
                     String percentageAssets = item.getPercentageAssets();
                     // A null percentage leaves the text null rather than showing a lone "%".
-                    binding.aumTextView.setText(percentageAssets != null ? percentageAssets.concat("%") : null);
+                    binding.mfAumText.setText(percentageAssets != null ? percentageAssets.concat("%") : null);
                 }
                 String rating = item.getRating();
                 // The star is shown only for a non-empty rating. Otherwise it is GONE, so it takes
@@ -120,7 +122,7 @@ public final class MfOwnershipOverviewItem extends BaseViewModelFragment2 {
                 root.setOnClickListener(new ItemClickListener(j, this, item, 5));
                 if(itemviewsholder != null)
                 {
-                    ViewGroup container = itemviewsholder.container;
+                    ViewGroup container = itemviewsholder.itemsContainer;
                     if(container != null)
                         container.addView(root);
                 }
@@ -141,7 +143,7 @@ public final class MfOwnershipOverviewItem extends BaseViewModelFragment2 {
             viewMore.setOnClickListener(new ViewClickListener(this, 27));
             if(itemviewsholder != null)
             {
-                ViewGroup container = itemviewsholder.container;
+                ViewGroup container = itemviewsholder.itemsContainer;
                 if(container != null)
                     container.addView(viewMore);
             }
@@ -150,7 +152,7 @@ public final class MfOwnershipOverviewItem extends BaseViewModelFragment2 {
             View view1 = LayoutInflater.from(hostContext).inflate(R.layout.layout_no_data_available, null, false);
             if(itemviewsholder != null)
             {
-                ViewGroup viewgroup1 = itemviewsholder.container;
+                ViewGroup viewgroup1 = itemviewsholder.itemsContainer;
                 if(viewgroup1 != null)
                     viewgroup1.addView(view1);
             }

@@ -5,8 +5,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.internal.client.zzdd;
-import com.google.android.gms.ads.internal.client.zzdh;
 
 import java.util.Map;
 
@@ -45,9 +43,9 @@ public interface NativeAdHandler {
 
     void setClickHandler(ClickHandler handler);
 
-    void setOverlayListener(zzdh listener);
+    void setOverlayListener(Object listener);
 
-    void setVideoController(zzdd videoController);
+    void setVideoController(Object videoController);
 
     boolean shouldHandle(Bundle bundle);
 

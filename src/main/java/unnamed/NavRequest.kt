@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavOptions as NavigationOptions
 
 /**
  * Equality and hashCode cover destinationId, navOptions and args. toString leaves out args.

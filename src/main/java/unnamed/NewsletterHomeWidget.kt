@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.et.reader.activities.R
 import com.et.reader.models.NewsItem
+import com.et.reader.activities.databinding.ViewNewsletterHomeWidgetBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 

@@ -8,9 +8,9 @@ public final class NudgeDismissListener implements NudgeVideoPlayerDialogFragmen
 	/**
 	 * Stored as given. Null is not checked here.
 	 */
-	public final Function0 onDismiss;
+	public final Function0 onDismissAction;
 
 	public NudgeDismissListener(Function0 onDismiss) {
-		this.onDismiss = onDismiss;
+		this.onDismissAction = onDismiss;
 	}
 }

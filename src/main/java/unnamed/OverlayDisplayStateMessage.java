@@ -4,7 +4,7 @@ package unnamed;
 public final class OverlayDisplayStateMessage extends GeneratedMessageBase2 {
     private int zzd;
     private static final OverlayDisplayStateMessage zzb = new OverlayDisplayStateMessage();
-    private ByteStringEmpty zzh;
+    private com.google.protobuf.ByteString zzh;
     private String zze;
     private String zzf;
     private String zzg;
@@ -14,7 +14,7 @@ public final class OverlayDisplayStateMessage extends GeneratedMessageBase2 {
     }
 
     public OverlayDisplayStateMessage() {
-        this.zzh = ByteStringEmpty.EMPTY;
+        this.zzh = com.google.protobuf.ByteString.EMPTY;
         this.zze = "";
         this.zzf = "";
         this.zzg = "";
@@ -27,7 +27,7 @@ public final class OverlayDisplayStateMessage extends GeneratedMessageBase2 {
                 return (byte)1;
             }
             case 3: {
-                Object[] objects = {"", "", "", "", "", ProtoFieldInfo3.verifier};
+                Object[] objects = {"", "", "", "", "", FieldVerifiers.verifier};
                 return newMessageInfo(OverlayDisplayStateMessage.zzb, "", objects);
             }
             case 4: {

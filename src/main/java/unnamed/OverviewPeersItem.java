@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.ItemViewOverviewGenricBinding;
 import com.et.reader.company.helper.Interfaces.OnViewMoreClickListener;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -35,7 +36,7 @@ public final class OverviewPeersItem extends BaseViewModelFragment2 {
 
     /**
      * Rebuilds every row on each bind. The item must be an OverviewPeersModel, or null, and
-     * vHolder.binding must be an ItemViewsHolder, or the casts throw.
+     * vHolder.binding must be an ItemViewOverviewGenricBinding, or the casts throw.
      */
     @Override
     public final void bind(Object item, ItemHolder2 vHolder) {
@@ -44,19 +45,19 @@ public final class OverviewPeersItem extends BaseViewModelFragment2 {
         // built.
         this.viewModel7 = (CompanyDetailViewModel) getViewModel();
 
-        ItemViewsHolder genericHolder = (ItemViewsHolder) vHolder.binding;
+        ItemViewOverviewGenricBinding genericHolder = (ItemViewOverviewGenricBinding) (androidx.databinding.ViewDataBinding) vHolder.binding;
         OverviewPeersModel overView = (OverviewPeersModel) item;
         if (genericHolder != null) {
-            if (genericHolder.titleView != null)
-                genericHolder.titleView.setText(hostContext.getResources().getString(R.string.Peers));
+            if (genericHolder.headline != null)
+                genericHolder.headline.setText(hostContext.getResources().getString(R.string.Peers));
         }
         ArrayList<SPItem> peerList = null;
         if (overView != null)
             peerList = overView.getPeerList();
         // Cleared first so a second bind does not stack new rows under the old ones.
         if (genericHolder != null)
-            if (genericHolder.container != null)
-                genericHolder.container.removeAllViews();
+            if (genericHolder.itemsContainer != null)
+                genericHolder.itemsContainer.removeAllViews();
         if (peerList != null && peerList.size() > 0) {
             for (int i = 0, size = peerList.size(); i < size; i++) {
                 SPItem peerItem = peerList.get(i);
@@ -201,8 +202,8 @@ public final class OverviewPeersItem extends BaseViewModelFragment2 {
                     if (i != 0)
                         itemView.setOnClickListener(new ItemClickListener(i, this, peerItem, 6));
                     if (genericHolder != null)
-                        if (genericHolder.container != null)
-                            genericHolder.container.addView(itemView);
+                        if (genericHolder.itemsContainer != null)
+                            genericHolder.itemsContainer.addView(itemView);
                 }
             }
             // The footer is added only after the rows, and only for a non-empty list.
@@ -234,15 +235,15 @@ public final class OverviewPeersItem extends BaseViewModelFragment2 {
             }
             itemView.setOnClickListener(new ViewClickListener(this, 29));
             if (genericHolder != null)
-                if (genericHolder.container != null)
-                    genericHolder.container.addView(itemView);
+                if (genericHolder.itemsContainer != null)
+                    genericHolder.itemsContainer.addView(itemView);
         } else {
             // Reached for a null model, a null list or an empty list.
             LayoutInflater inflater = LayoutInflater.from(hostContext);
             View itemView = inflater.inflate(R.layout.layout_no_data_available, null, false);
             if (genericHolder != null)
-                if (genericHolder.container != null)
-                    genericHolder.container.addView(itemView);
+                if (genericHolder.itemsContainer != null)
+                    genericHolder.itemsContainer.addView(itemView);
         }
     }
 

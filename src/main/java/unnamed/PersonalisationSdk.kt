@@ -1,6 +1,10 @@
 package unnamed
 
 import com.et.reader.util.FetchUUID
+import com.et.reader.network.ApiClientProvider
+import com.et.reader.network.RetrofitApiInterface as PersonalisationApi
+import com.et.reader.util.RemoteConfigHelper
+import com.et.reader.util.Utils
 import com.google.android.datatransport.runtime.dagger.internal.Factory as InstanceFactory
 import com.google.firebase.components.Component as ComponentSpec
 import com.google.firebase.components.ComponentContainer as DependencyContainer
@@ -238,10 +242,10 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
             }
             else -> {
                 this.dataStore = PersonalisationSdk::class.simpleName
-                preferences = lazy(LazyProviders(15))
-                messaging = lazy(LazyProviders(16))
+                preferences = lazy { ApiClientProvider.provideApiService() }
+                messaging = lazy { RootFeedManager.getInstance().getFetchBookmarkUrl() }
                 surveyStore = ArrayList<Any?>()
-                worker = lazy(LazyProviders(17))
+                worker = lazy { RootFeedManager.getInstance().getUpdateBookmarkUrl() }
                 val ioDispatcher = Dispatchers.IO
                 // runBackgroundTask and loadTopics cast this value to CoroutineScope, so it must
                 // be one.
@@ -484,7 +488,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
         val api = getApi()
         // For example, ["12", "34"] becomes "12,34", and an empty topic list sends "".
         val topics = getPersonalisationTopics().joinToString(",")
-        return api.fetchForYouFeed(foryouNewsFeedUrl, token, page, perPage, topics) as PersonalisationFeedResponse?
+        return api.getPersonalizedFeed(foryouNewsFeedUrl!!, token, page, perPage, topics)
     }
 
     suspend fun fetchFollowedTopics(): FollowedTopicResponse? {
@@ -497,7 +501,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
             "https://recommendations.example/personaliseduserfiltering/personalizedContent/foryoutopiclist"
         }
         val api = getApi()
-        return api.fetchFollowedTopics(foryouFollowTopicsUrl, token) as FollowedTopicResponse?
+        return api.getFollowedTopics(foryouFollowTopicsUrl!!, token)
     }
 
     fun getApi(): PersonalisationApi {
@@ -668,7 +672,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
         fun isForYouTouchpointsEnabled(): Boolean {
             return try {
                 // Any exception while reading the flag counts as disabled.
-                FeatureFlags.isEnabled("for_you_touchpoints")
+                RemoteConfigHelper.getInstance().getBooleanValue(RemoteConfigHelper.Keys.FOR_YOU_TOUCH_POINTS)
             } catch (ex: Exception) {
                 ex.message
                 false
@@ -832,7 +836,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
             val context: ETApplication? = ETApplication.instance
             // The stored list is cleared first, so null or empty details leave both the preference
             // and the in-memory list empty.
-            PreferenceUtils.saveStringList(AppContext.get(), "personalisation_topics", ArrayList<String>())
+            Utils.writeArrayListToPreferences(ETApplication.instance, "personalisation_topics", ArrayList<String>())
             personalisationSdk.surveyStore = ArrayList<Any?>()
             val details = getBookmarksResponse.details
             if (details != null && details.isNotEmpty()) {
@@ -843,8 +847,8 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
                 val appPreferences1: SharedPreferences? = AppPreferences.prefs
                 val applicationContext1: ETApplication? = ETApplication.instance
                 @Suppress("UNCHECKED_CAST")
-                PreferenceUtils.saveStringList(
-                    AppContext.get(), "personalisation_topics",
+                Utils.writeArrayListToPreferences(
+                    ETApplication.instance, "personalisation_topics",
                     ArrayList(personalisationSdk.surveyStore as ArrayList<String>)
                 )
             }
@@ -855,7 +859,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
             val appPreferences: SharedPreferences? = AppPreferences.prefs
             val context: ETApplication? = ETApplication.instance
             val personalisationTopics: ArrayList<String> =
-                PreferenceUtils.loadStringList(AppContext.get(), "personalisation_topics")
+                Utils.getArrayListToPreferences(ETApplication.instance, "personalisation_topics")
             personalisationTopics.toString()
             return personalisationTopics
         }
@@ -877,7 +881,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
                 val bookmarksUrl = (personalisationSdk.worker as Lazy<*>).value as String
                 val headers = authHeaders()
 
-                val response = getBookmarksApi.updateBookmarks(bookmarksUrl, headers, requestModel) as UpdateBookmarkResponse?
+                val response = getBookmarksApi.updateBookMarks(bookmarksUrl, headers, requestModel)
                 response.toString()
                 // Success only when the first response entry has status code 1000. Every other
                 // outcome, including any exception, returns false.
@@ -1079,7 +1083,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
                         ga = recos.gaUrl
                         da = recos.storyDate
                         // For example, the third kept item gets a label starting with "3 - ".
-                        ga = """$count - ${GaLabels.build(this)}"""
+                        ga = """$count - ${ga}"""
                         gaSectionName = if (isFollowScreen) "For You" else "Click"
                         hl = recos.subject
                         template = "news"

@@ -1,9 +1,9 @@
 package unnamed
 
 import com.et.reader.models.PersonalizedNewsResponse
-import unnamed.GET
+import retrofit2.http.GET
 import retrofit2.http.Query
-import unnamed.Url
+import retrofit2.http.Url
 
 interface PersonalizedNewsApi {
     /**

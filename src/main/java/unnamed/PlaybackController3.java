@@ -13,22 +13,22 @@ public final class PlaybackController3 extends ForwardingBase {
    public final void play() {
 
       ensureMutable();
-      ((ProtoListMessage) message).clearIds();
+      ((ProtoListMessage) instance).clearIds();
 
    }
 
    public final void pause() {
       ensureMutable();
-      ((ProtoListMessage) message).clearScores();
+      ((ProtoListMessage) instance).clearScores();
    }
 
    public final void skip() {
       ensureMutable();
-      ((ProtoListMessage) message).clearWeights();
+      ((ProtoListMessage) instance).clearWeights();
    }
 
    public final void stop() {
       ensureMutable();
-      ((ProtoListMessage) message).clearTags();
+      ((ProtoListMessage) instance).clearTags();
    }
 }

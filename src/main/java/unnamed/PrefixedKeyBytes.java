@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class PrefixedKeyBytes extends ByteSequence {
+public final class PrefixedKeyBytes extends okio.ByteString {
     public final byte[] data;
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProtoBuilder4 extends MessageBuilder2 {
-    public ProtoBuilder4(GeneratedMessage generatedMessage) {
+public final class ProtoBuilder4 extends ForwardingBase {
+    public ProtoBuilder4(GeneratedMessageBase2 generatedMessage) {
         super(generatedMessage);
     }
 }

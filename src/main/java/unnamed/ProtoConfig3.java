@@ -11,9 +11,9 @@ public final class ProtoConfig3 extends GeneratedMessageBase2 {
     private static volatile Parser parser;
     private int bitField0;
     private int bitField1;
-    private ProtoHeader header_;
+    private GeneratedMessageBase2 header_;
     private byte memoizedIsInitialized = 2;
-    private FieldList fields_ = emptyProtobufList();
+    private com.google.protobuf.Internal.ProtobufList fields_ = emptyProtobufList();
     private ByteString defaultConfig_ = ByteString.EMPTY;
     private ByteString fallbackConfig_ = this.defaultConfig_;
     private ByteString resolvedConfig_ = this.fallbackConfig_;
@@ -33,7 +33,7 @@ public final class ProtoConfig3 extends GeneratedMessageBase2 {
                 this.memoizedIsInitialized = message == null ? (byte) 0 : 1;
                 return null;
             case 2:
-                return newMessageInfo(defaultInstance, "", new Object[]{"", "", "", ConfigField.class, "", "", "", ""});
+                return newMessageInfo(defaultInstance, "", new Object[]{"", "", "", GeneratedMessageBase2.class, "", "", "", ""});
             case 3:
                 return new ProtoConfig3();
             case 4:

@@ -18,7 +18,7 @@ public final class ProtoDefaultMessage2 extends GeneratedMessageBase2 {
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", Alignment.VERIFIER});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldVerifiers.VERIFIER});
             case 3:
                 return new ProtoDefaultMessage2();
             case 4:

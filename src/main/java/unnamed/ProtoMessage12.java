@@ -10,7 +10,7 @@ public final class ProtoMessage12 extends GeneratedMessageBase2 {
     private static final ProtoMessage12 DEFAULT_INSTANCE = new ProtoMessage12();
     private int bitField0_;
     private int size_;
-    private MessageList variant_;
+    private GeneratedMessageBase2 variant_;
 
     static {
         GeneratedMessageBase2.registerDefaultInstance(ProtoMessage12.class, DEFAULT_INSTANCE);

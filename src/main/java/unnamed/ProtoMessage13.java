@@ -23,7 +23,7 @@ public final class ProtoMessage13 extends GeneratedMessageBase2 {
       case 1:
          return null;
       case 2: {
-         Object[] objects = new Object[]{"", "", FieldInfo.TYPE, ""};
+         Object[] objects = new Object[]{"", "", FieldVerifiers.VERIFIER, ""};
          return newMessageInfo(defaultInstance, "", objects);
       }
       case 3:

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
 
 public final class ProtoMessage20 extends GeneratedMessageBase2 {
     private static final ProtoMessage20 DEFAULT_INSTANCE;
@@ -26,12 +26,12 @@ public final class ProtoMessage20 extends GeneratedMessageBase2 {
         }
     }
 
-    private CodedInputStream firstValue;
+    private ByteString firstValue;
 
     private int bitField;
 
 
-    private CodedInputStream secondValue;
+    private ByteString secondValue;
 
     static {
         ProtoMessage20 instance = new ProtoMessage20();
@@ -39,7 +39,7 @@ public final class ProtoMessage20 extends GeneratedMessageBase2 {
         GeneratedMessageBase2.registerDefaultInstance(ProtoMessage20.class, instance);
     }
     {
-        CodedInputStream codedInputStream = CodedInputStream.EMPTY;
+        ByteString codedInputStream = ByteString.EMPTY;
         this.firstValue = codedInputStream;
         this.secondValue = codedInputStream;
     }

@@ -6,7 +6,7 @@ public final class ProtoMessage24 extends GeneratedMessageBase2 {
     private int bitField0;
     private int flags;
     private ConfigMessage config_;
-    private OverlayDisplayStateMessage state_;
+    private GeneratedMessageBase2 state_;
 
     static {
         ProtoMessage24 protoMessage24 = new ProtoMessage24();

@@ -76,7 +76,7 @@ public final class ProtoMessage25 extends GeneratedMessageBase2 {
             case 1:
                 return null;
             case 2: {
-                Object[] fields = {"", "", "", "", "", "", "", "", "", "", "", "", "", ItemEntry.class, "", FieldInfo.VERIFIER};
+                Object[] fields = {"", "", "", "", "", "", "", "", "", "", "", "", "", ItemEntry.class, "", FieldVerifiers.VERIFIER};
                 ProtoMessage25 defaultInstance = DEFAULT_INSTANCE;
                 return newMessageInfo(defaultInstance, "", fields);
             }

@@ -24,7 +24,7 @@ public final class ProtoMessageLite2 extends GeneratedMessageBase2 {
                 return null;
             }
             case 2: {
-                return newMessageInfo(ProtoMessageLite2.defaultInstance, "", new Object[] { "", "", ProtoEntity.class });
+                return newMessageInfo(ProtoMessageLite2.defaultInstance, "", new Object[] { "", "", GeneratedMessageBase2.class });
             }
             case 3: {
                 return new ProtoMessageLite2();
@@ -54,6 +54,6 @@ public final class ProtoMessageLite2 extends GeneratedMessageBase2 {
     
     static {
         defaultInstance = new ProtoMessageLite2();
-        register(ProtoMessageLite2.class, ProtoMessageLite2.defaultInstance);
+        registerDefaultInstance(ProtoMessageLite2.class, ProtoMessageLite2.defaultInstance);
     }
 }

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.NoInternetLayoutNewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -27,8 +28,8 @@ public final class ReaderTabsBinding2 extends DataBindingBase2 {
     /**
      * The layout has 17 bound views, slots 0 to 16 in the bindings array.
      */
-    public static final IncludedLayoutTable includedLayouts =
-            new IncludedLayoutTable(17);
+    public static final DataBindingBase2.LayoutIncludes includedLayouts =
+            new DataBindingBase2.LayoutIncludes(17);
     public static final SparseIntArray viewIdMap;
     static {
         // The include sits under the root view (slot 0), and its binding lands in slot 4.
@@ -55,7 +56,7 @@ public final class ReaderTabsBinding2 extends DataBindingBase2 {
 
     public int state;
     public boolean showContent;
-    public final NoInternetBinding noInternetBinding;
+    public final NoInternetLayoutNewBinding noInternetBinding;
     public final ProgressBar progressBar;
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
@@ -86,7 +87,7 @@ public final class ReaderTabsBinding2 extends DataBindingBase2 {
 
         LinearLayout llContainer = ((LinearLayout) bindings[7]);
 
-        NoInternetBinding binding1 = (NoInternetBinding) bindings[4];
+        NoInternetLayoutNewBinding binding1 = (NoInternetLayoutNewBinding) bindings[4];
 
         this.noInternetBinding = binding1;
         // All bits are set until invalidateAll below narrows them to 0x8.
@@ -260,7 +261,7 @@ public final class ReaderTabsBinding2 extends DataBindingBase2 {
         if (localFieldId != 0) {
             return false;
         }
-        NoInternetBinding binding = (NoInternetBinding) object;
+        NoInternetLayoutNewBinding binding = (NoInternetLayoutNewBinding) object;
         // Bit 0x1 is outside both 0xc and 0xe, so it changes no visibility here and only marks a
         // pending rebind.
         if (fieldId == 0) {

@@ -10,12 +10,13 @@ import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ViewOverviewNewsBinding;
 
 /**
  * This binding has no variables. executeBindings only clears the flags, so the views keep what the
  * layout sets.
  */
-public final class RecommendationItemBinding extends RecommendationItemBindingBase {
+public final class RecommendationItemBinding extends ViewOverviewNewsBinding {
 
     /** View ids mapped to their binding indices. */
     public static final SparseIntArray idMap;
@@ -41,14 +42,14 @@ public final class RecommendationItemBinding extends RecommendationItemBindingBa
     }
 
     private RecommendationItemBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view,
+        super(component, view, 0,
                 (MontserratMediumTextView) bindings[3],
                 (View) bindings[5],
                 (FaustinaSemiBoldTextView) bindings[2],
                 (ConstraintLayout) bindings[0],
                 (MontserratSemiBoldTextView) bindings[1],
                 (MontserratMediumTextView) bindings[4]);
-        this.container.setTag(null);
+        this.parentLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

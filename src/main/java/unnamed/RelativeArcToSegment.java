@@ -22,18 +22,18 @@ public final class RelativeArcToSegment extends BitFlagsBase {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("RelativeArcTo(horizontalEllipseRadius=").append(this.horizontalEllipseRadius)
+        return new StringBuilder("RelativeArcTo(horizontalEllipseRadius=").append(this.horizontalEllipseRadius)
                 .append(", verticalEllipseRadius=").append(this.verticalEllipseRadius).append(", theta=").append(this.theta)
                 .append(", isMoreThanHalf=").append(this.isMoreThanHalf).append(", isPositiveArc=").append(this.isPositiveArc)
-                .append("").append(this.offsetX).append(""), this.offsetY, ')');
+                .append("").append(this.offsetX).append("").append(this.offsetY).append(')').toString();
     }
 
     @Override
     public final int hashCode() {
         int result = Float.hashCode(this.horizontalEllipseRadius) * 31;
-        result = FloatHashing.combine(this.verticalEllipseRadius, result, 31);
-        result = BooleanHashing.combine(BooleanHashing.combine(FloatHashing.combine(this.theta, result, 31), 31, this.isMoreThanHalf), 31, this.isPositiveArc);
-        result = FloatHashing.combine(this.offsetX, result, 31);
+        result = (result + Float.hashCode(this.verticalEllipseRadius)) * 31;
+        result = (((((result + Float.hashCode(this.theta)) * 31) + Boolean.hashCode(this.isMoreThanHalf)) * 31) + Boolean.hashCode(this.isPositiveArc)) * 31;
+        result = (result + Float.hashCode(this.offsetX)) * 31;
         return Float.hashCode(this.offsetY) + result;
     }
 

@@ -9,7 +9,7 @@ public interface SampleReader3 {
 
     public void maybeThrowError();
 
-    public int read(BufferPool bufferPool, SampleInputBuffer buffer, int flags);
+    public int read(androidx.media3.exoplayer.FormatHolder bufferPool, androidx.media3.decoder.DecoderInputBuffer buffer, int flags);
 
     public int skip(long positionUs);
 }

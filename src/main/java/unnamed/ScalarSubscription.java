@@ -17,8 +17,13 @@ public final class ScalarSubscription extends AtomicInteger implements Countable
     }
 
     @Override
-    public void cancel() {
+    public void dispose() {
         set(3);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return get() == 3;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CustomHScrollView;
 
-public final class ScrollViewBindingImpl extends ScrollViewBinding {
+public final class ScrollViewBindingImpl extends ScrollableBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags = -1L;
 
@@ -20,7 +20,7 @@ public final class ScrollViewBindingImpl extends ScrollViewBinding {
 
    public ScrollViewBindingImpl(DataBindingComponent component, View root) {
       // Two slots: the root plus the scroll view.
-      this(component, root, ViewBindingBase.mapBindings(component, root, 2, null, sViewsWithIds));
+      this(component, root, ScrollableBinding.mapBindings(component, root, 2, null, sViewsWithIds));
    }
 
    // The views are mapped once and then handed to the superclass.

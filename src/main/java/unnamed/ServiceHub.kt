@@ -30,11 +30,9 @@ import com.et.reader.util.Utility
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat as AccessibilityAction
 import android.media.tv.AdRequest
 import androidx.compose.ui.autofill.AutofillTree
-import android.safetycenter.config.BuilderUtils
 import androidx.media3.datasource.cache.ContentMetadata
 import androidx.media3.database.DatabaseIOException
 import retrofit2.http.HTTP
-import com.bumptech.glide.load.engine.Jobs
 import android.graphics.pdf.models.ListItem
 import dagger.internal.MapFactory
 import android.net.NetworkRequest
@@ -237,8 +235,8 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         this.kind = i
         when (i) {
             24 -> {
-                val job = Jobs.supervisorJob()
-                val scope = Scopes.create(job + DispatcherHolder.io)
+                val job = kotlinx.coroutines.SupervisorJob(null)
+                val scope = kotlinx.coroutines.CoroutineScope(job + kotlinx.coroutines.Dispatchers.IO)
                 source = scope
                 sink = PrefStore.lazyInstance.value as PrefStore
                 delegate = Lazies.of(ThreadSafetyMode.SYNCHRONIZED, CacheDirProvider(11))

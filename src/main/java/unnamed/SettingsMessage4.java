@@ -13,7 +13,7 @@ public final class SettingsMessage4 extends GeneratedMessageBase2 {
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", Config2.verifier, ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldVerifiers.verifier, ""});
             case 3:
                 return new SettingsMessage4();
             case 4:

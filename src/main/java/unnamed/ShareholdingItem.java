@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.ItemViewOverviewGenricBinding;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -47,12 +48,12 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
         viewModel10 = (CompanyDetailViewModel) getViewModel();
 
 
-        ItemViewsHolder itemViewsHolder = (ItemViewsHolder) viewHolder.binding;
+        ItemViewOverviewGenricBinding itemViewsHolder = (ItemViewOverviewGenricBinding) (androidx.databinding.ViewDataBinding) viewHolder.binding;
 
         holdingModel = (OverviewShareHoldingModel) model;
         SHSummary shSummary = holdingModel != null ? holdingModel.getSummary() : null;
 
-        TextView titleView = itemViewsHolder != null ? itemViewsHolder.titleView : null;
+        TextView titleView = itemViewsHolder != null ? itemViewsHolder.headline : null;
 
         String category = "";
         // Entries keep a fixed order (promoters, FII, DII, others), and null entries are skipped,
@@ -114,7 +115,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
 
         SHSummary shSummary1 = holdingModel != null ? holdingModel.getSummary() : null;
 
-        ViewGroup container = itemViewsHolder != null ? itemViewsHolder.container : null;
+        ViewGroup container = itemViewsHolder != null ? itemViewsHolder.itemsContainer : null;
         if (container != null) {
             // Held views are reused across binds, so old children are cleared first. Without this,
             // each bind would stack another chart below the last one.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class SlowMotionSegments implements SegmentsSource {
+public final class SlowMotionSegments implements androidx.media3.common.Metadata.Entry {
     public final ArrayList<SpeedSegment> segments;
 
     public SlowMotionSegments(ArrayList<SpeedSegment> arrayList) {
@@ -14,12 +14,12 @@ public final class SlowMotionSegments implements SegmentsSource {
         if (!arrayList.isEmpty()) {
             // Touching segments pass: [0,100] then [100,200] is accepted, but [0,100] then
             // [99,200] is rejected. An empty list always passes.
-            long previousEnd = arrayList.get(0).end;
+            long previousEnd = arrayList.get(0).endTimeMs;
             for (int i = 1; i < arrayList.size(); i++) {
-                if (arrayList.get(i).start < previousEnd) {
+                if (arrayList.get(i).startTimeMs < previousEnd) {
                     noOverlap = false;
                 }
-                previousEnd = arrayList.get(i).end;
+                previousEnd = arrayList.get(i).endTimeMs;
             }
         }
         // The check runs after the field is assigned, so a failure happens only after the list is

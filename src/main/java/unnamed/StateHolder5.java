@@ -12,4 +12,11 @@ public final class StateHolder5 extends BaseSampleHolder{
 		this.pendingState = new SettableLiveData();
 		state = pendingState;
 	}
+
+	/**
+	 * Fetches the categories at url; the states arrive on state.
+	 */
+	public final void getCorporateCategories(String url) {
+		CorporateCategoryLoader.load(this, url);
+	}
 }

@@ -14,7 +14,7 @@ public final class StatusMessage3 extends GeneratedMessageBase2 {
         return (ForwardingBase) zzb.createBuilder();
     }
 
-    public static StatusMessage3 parseFrom(MessageInput input, ExtensionLookup extensions) {
+    public static StatusMessage3 parseFrom(com.google.protobuf.ByteString input, com.google.protobuf.ExtensionRegistryLite extensions) throws com.google.protobuf.InvalidProtocolBufferException {
         return (StatusMessage3) GeneratedMessageBase2.parseFrom(zzb, input, extensions);
     }
 

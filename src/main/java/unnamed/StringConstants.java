@@ -5,10 +5,10 @@ public abstract class StringConstants {
     /**
      * A string field spec with STRING as both types and an empty default.
      */
-    public static final FieldSpec stringDefault;
+    public static final com.google.protobuf.MapEntryLite stringDefault;
 
     static {
-        FieldType fieldType = FieldType2.STRING;
-        stringDefault = new FieldSpec(fieldType, fieldType, "");
+        com.google.protobuf.WireFormat.FieldType fieldType = com.google.protobuf.WireFormat.FieldType.STRING;
+        stringDefault = com.google.protobuf.MapEntryLite.newDefaultInstance(fieldType, "", fieldType, "");
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class StringPairDefaults {
-    public static final MapEntryTypes defaultPair;
+    public static final com.google.protobuf.MapEntryLite defaultPair;
 
     static {
-        WireFieldType t = WireFieldType.STRING;
-        defaultPair = new MapEntryTypes(t, t);
+        com.google.protobuf.WireFormat.FieldType t = com.google.protobuf.WireFormat.FieldType.STRING;
+        defaultPair = com.google.protobuf.MapEntryLite.newDefaultInstance(t, "", t, "");
     }
 }

@@ -101,6 +101,7 @@ object TextFormatUtils {
      * Lowercasing with Locale.ROOT makes the match case-insensitive. A null or unmatched type
      * falls back to the neutral icon.
      */
+    @JvmStatic
     fun getInsightIconRes(type: String?): Int {
         var resId = 0
 

@@ -9,17 +9,17 @@ import android.os.Bundle;
 public class ThemedDialogFragment extends androidx.fragment.app.DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new CompatDialog(getContext(), getTheme());
+        return new androidx.appcompat.app.AppCompatDialog(getContext(), getTheme());
     }
 
     @Override
     public void setupDialog(Dialog dialog, int style) {
-        if (!(dialog instanceof CompatDialog)) {
+        if (!(dialog instanceof androidx.appcompat.app.AppCompatDialog)) {
             super.setupDialog(dialog, style);
             return;
         }
 
-        CompatDialog dialogWrapper = (CompatDialog) dialog;
+        androidx.appcompat.app.AppCompatDialog dialogWrapper = (androidx.appcompat.app.AppCompatDialog) dialog;
         // No-title, no-frame and no-input styles all request feature 1, no title. No-input also
         // adds flags 24, which is not-focusable 8 plus not-touchable 16.
         switch (style) {

@@ -70,7 +70,7 @@ public final class TimestampAdjuster {
       return TIME_UNSET;
     }
     if (lastSampleTimestamp != TIME_UNSET) {
-      long lastPts = Util2.scaleValue(lastSampleTimestamp, 90_000, 1_000_000, RoundingMode.DOWN);
+      long lastPts = androidx.media3.common.util.Util.scaleLargeValue(lastSampleTimestamp, 90_000, 1_000_000, RoundingMode.DOWN);
 
       // The wrap count for the current PTS may be closestWrapCount or (closestWrapCount - 1), and
       // we need to snap to the one closest to lastPts.
@@ -82,7 +82,7 @@ public final class TimestampAdjuster {
               ? ptsWrapBelow
               : ptsWrapAbove;
     }
-    long timeUs = Util2.scaleValue(pts90Khz, 1_000_000, 90_000, RoundingMode.DOWN);
+    long timeUs = androidx.media3.common.util.Util.scaleLargeValue(pts90Khz, 1_000_000, 90_000, RoundingMode.DOWN);
     return adjustTimestamp(timeUs);
   }
 
@@ -101,14 +101,14 @@ public final class TimestampAdjuster {
       return TIME_UNSET;
     }
     if (lastSampleTimestamp != TIME_UNSET) {
-      long lastPts = Util2.scaleValue(lastSampleTimestamp, 90_000, 1_000_000, RoundingMode.DOWN);
+      long lastPts = androidx.media3.common.util.Util.scaleLargeValue(lastSampleTimestamp, 90_000, 1_000_000, RoundingMode.DOWN);
 
       long closestWrapCount = lastPts / PTS_WRAP_THRESHOLD;
       long ptsWrapBelow = pts90Khz + closestWrapCount * PTS_WRAP_THRESHOLD;
       long ptsWrapAbove = pts90Khz + (closestWrapCount + 1) * PTS_WRAP_THRESHOLD;
       pts90Khz = ptsWrapBelow >= lastPts ? ptsWrapBelow : ptsWrapAbove;
     }
-    long timeUs = Util2.scaleValue(pts90Khz, 1_000_000, 90_000, RoundingMode.DOWN);
+    long timeUs = androidx.media3.common.util.Util.scaleLargeValue(pts90Khz, 1_000_000, 90_000, RoundingMode.DOWN);
     return adjustTimestamp(timeUs);
   }
 

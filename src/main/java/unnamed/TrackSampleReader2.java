@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 public interface TrackSampleReader2 extends FileWriterCallback {
 
-    int read(DecodeOptions flags);
+    int read(Options flags);
 }

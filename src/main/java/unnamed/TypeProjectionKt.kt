@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.reflect.KType
 import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
 
 object TypeProjectionKt {
     @JvmStatic
-    fun invariantProjection(type: ContentSource): KTypeProjection = KTypeProjection(InvariantVariance.INVARIANT, type)
+    fun invariantProjection(type: KType): KTypeProjection = KTypeProjection(KVariance.INVARIANT, type)
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
 import androidx.media3.extractor.SeekPoint;
 
 public final class UnboundedSeekMap implements PositionedReader {
     @Override
-    public final Segment4 getChunk(long position) {
+    public final SeekMap.SeekPoints getChunk(long position) {
         SeekPoint point = new SeekPoint(position, 0L);
-        return new Segment4(point, point);
+        return new SeekMap.SeekPoints(point, point);
     }
 
     @Override

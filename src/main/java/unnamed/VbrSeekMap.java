@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
 import androidx.media3.extractor.SeekPoint;
 
 /** Seek map for VBR streams that have a table of contents (TOC). */
@@ -39,10 +40,10 @@ public final class VbrSeekMap implements TimeSource3 {
   }
 
   @Override
-  public Segment4 getChunk(long timeUs) {
+  public SeekMap.SeekPoints getChunk(long timeUs) {
     if (!isFinished()) {
       SeekPoint seekPoint = new SeekPoint(0L, dataStart + minDataOffset);
-      return new Segment4(seekPoint, seekPoint);
+      return new SeekMap.SeekPoints(seekPoint, seekPoint);
     }
 
     long clampedTimeUs = androidx.media3.common.util.Util.constrainValue(timeUs, 0L, durationUs);
@@ -66,7 +67,7 @@ public final class VbrSeekMap implements TimeSource3 {
     long position = dataStart + timeUsInSegments;
 
     SeekPoint seekPoint = new SeekPoint(clampedTimeUs, position);
-    return new Segment4(seekPoint, seekPoint);
+    return new SeekMap.SeekPoints(seekPoint, seekPoint);
   }
 
   @Override

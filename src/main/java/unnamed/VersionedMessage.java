@@ -6,14 +6,14 @@ public final class VersionedMessage extends GeneratedMessageBase2 {
     private static final VersionedMessage defaultInstance;
     private int flags;
     private StatusMessage2 config;
-    private CodedInputStream payload;
+    private com.google.protobuf.ByteString payload;
 
     public VersionedMessage() {
-        this.payload = CodedInputStream.EMPTY;
+        this.payload = com.google.protobuf.ByteString.EMPTY;
     }
 
     public static ForwardingBase newBuilder() {
-        return (ForwardingBase)VersionedMessage.defaultInstance.buildNewInstance();
+        return (ForwardingBase)VersionedMessage.defaultInstance.createBuilder();
     }
 
     public static VersionedMessage getDefaultInstance() {
@@ -80,7 +80,7 @@ public final class VersionedMessage extends GeneratedMessageBase2 {
         return config;
     }
 
-    public final CodedInputStream getPayload() {
+    public final com.google.protobuf.ByteString getPayload() {
         return this.payload;
     }
 

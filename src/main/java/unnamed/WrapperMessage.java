@@ -26,7 +26,7 @@ public final class WrapperMessage extends GeneratedMessageBase2 {
     public final ConfigMessage getConfig() {
         ConfigMessage config = this.config;
         if (config == null) {
-            config = ConfigMessage.getDefaultInstance();
+            config = (ConfigMessage) ConfigMessage.newBuilder().getDefaultInstanceForType();
         }
         return config;
     }

@@ -14,11 +14,11 @@ public final class juh extends GeneratedMessageBase2 {
     public final Object dynamicMethod(int crashOnNotImplementedPathAndProcessName, GeneratedMessageBase2 arg) {
         switch (crashOnNotImplementedPathAndProcessName - 1) {
             case 2:
-                return newMessageInfo(zzb, "", new Object[]{"", "", g24.E, "", "", "", r06.m, "", bm1.l, "", z4d.j});
+                return newMessageInfo(zzb, "", new Object[]{"", "", FieldVerifiers.VERIFIER, "", "", "", FieldVerifiers.VERIFIER, "", FieldVerifiers.VERIFIER, "", FieldVerifiers.VERIFIER});
             case 3:
                 return new juh();
             case 4:
-                return new cph(zzb);
+                return new ForwardingBase(zzb);
             case 5:
                 return zzb;
             case 0:

@@ -6,7 +6,6 @@ import android.view.WindowInsets;
 public abstract class yod {
 
     public static WindowInsets a(final View view, final WindowInsets windowInsets) {
-        final int unused = tqd.a;
         return view.dispatchApplyWindowInsets(windowInsets);
     }
 

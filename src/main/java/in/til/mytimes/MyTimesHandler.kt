@@ -11,7 +11,7 @@ import java.util.Locale
 import org.json.JSONObject
 
 import androidx.annotation.CallSuper
-import unnamed.MyTimesLogger
+import unnamed.SdkUtils as MyTimesLogger
 
 /**
  * Routes a deeplink event either to a manager screen or to the registered events handler.
@@ -29,7 +29,7 @@ class MyTimesHandler {
 
     private fun handleActivationPending(
         myTimesManager: MyTimesManager,
-        fm: FragmentManager,
+        fm: FragmentManager?,
         data: JSONObject?
     ) {
         // A null data object or a missing "message" key gives an empty message, and the screen is
@@ -40,7 +40,7 @@ class MyTimesHandler {
 
     private fun handleActivationFailed(
         myTimesManager: MyTimesManager,
-        fm: FragmentManager,
+        fm: FragmentManager?,
         data: JSONObject?
     ) {
         // A null data object or a missing "message" key gives an empty message, and the screen is
@@ -51,7 +51,7 @@ class MyTimesHandler {
 
     private fun handleActivationSuccess(
         myTimesManager: MyTimesManager,
-        fm: FragmentManager,
+        fm: FragmentManager?,
         data: JSONObject?
     ) {
         // Each value stays empty when data, its key or "ctaDetails" is absent. The success screen
@@ -78,17 +78,17 @@ class MyTimesHandler {
         data: JSONObject?
     ) {
         // Does nothing when no events handler is registered.
-        MyTimesManager.instance.myTimesEventsHandler?.onEvent(deeplink, context)
+        MyTimesManager.getInstance().getMyTimesEventsHandler()?.onEvent(deeplink, context)
     }
 
     private fun handleErrorEvent(data: JSONObject?) {
         val error = data?.optString("error") ?: ""
-        MyTimesManager.instance.myTimesEventsHandler?.onError(error)
+        MyTimesManager.getInstance().getMyTimesEventsHandler()?.onError(error)
     }
 
     private fun handleActivationClick(
         myTimesManager: MyTimesManager,
-        fm: FragmentManager,
+        fm: FragmentManager?,
         data: JSONObject?
     ) {
         // With null data, no activation flow is started.
@@ -100,11 +100,11 @@ class MyTimesHandler {
             val identifierValueString = it.optString("identifier_value") ?: ""
             myTimesManager.showTimesPrimeActivationFlow(
                 fm,
-                logoUrl = logo,
-                merchantName = name,
-                iconUrl = url,
-                identifierType = identifierTypeString,
-                identifierValue = identifierValueString
+                logo = logo,
+                merchant = name,
+                deeplink = url,
+                userIdentifierType = identifierTypeString,
+                userIdentifierValue = identifierValueString
             )
         }
     }
@@ -115,8 +115,8 @@ class MyTimesHandler {
         deeplink: String,
         data: JSONObject?
     ) {
-        val myTimesManager = MyTimesManager.instance
-        val fm = myTimesManager.fragmentManager
+        val myTimesManager = MyTimesManager.getInstance()
+        val fm = myTimesManager.getFragmentManager()
 
         MyTimesLogger.log(message = "Deeplink to be triggered : $deeplink")
 

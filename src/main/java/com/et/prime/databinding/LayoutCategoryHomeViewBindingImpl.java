@@ -19,7 +19,7 @@ public class LayoutCategoryHomeViewBindingImpl extends LayoutCategoryHomeViewBin
     }
     // views
     private final android.widget.LinearLayout mboundView0;
-    private final android.support.v7.widget.RecyclerView mboundView1;
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
 
     public LayoutCategoryHomeViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: two bound views (0 and 1) plus two views found by id (2 and 3).
@@ -32,7 +32,7 @@ public class LayoutCategoryHomeViewBindingImpl extends LayoutCategoryHomeViewBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.support.v7.widget.RecyclerView) bindings[1];
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,7 +68,7 @@ public class LayoutCategoryHomeViewBindingImpl extends LayoutCategoryHomeViewBin
             setTitle((java.lang.String) variable);
         }
         else if (BR.adapter == variableId) {
-            setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
+            setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class LayoutCategoryHomeViewBindingImpl extends LayoutCategoryHomeViewBin
         super.requestRebind();
     }
     @Override
-    public void setAdapter(android.support.v7.widget.RecyclerView.Adapter Adapter) {
+    public void setAdapter(androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -115,7 +115,7 @@ public class LayoutCategoryHomeViewBindingImpl extends LayoutCategoryHomeViewBin
             mDirtyFlags = 0;
         }
         com.et.prime.view.widget.RecyclerViewDivider decorator = mDecorator;
-        android.support.v7.widget.RecyclerView.Adapter adapter = mAdapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
 
         // 0xd is decorator (0x1), adapter (0x4) and 0x8. A change to either one re-passes both, so
         // the call always gets the current pair. A value not yet set arrives as null.

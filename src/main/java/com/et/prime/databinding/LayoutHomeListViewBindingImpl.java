@@ -2,7 +2,7 @@ package com.et.prime.databinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,7 +36,7 @@ public class LayoutHomeListViewBindingImpl extends LayoutHomeListViewBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.support.v7.widget.RecyclerView) bindings[1];
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -66,7 +66,7 @@ public class LayoutHomeListViewBindingImpl extends LayoutHomeListViewBinding  {
             setDecorator((com.et.prime.view.widget.RecyclerViewDivider) variable);
         }
         else if (BR.adapter == variableId) {
-            setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
+            setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class LayoutHomeListViewBindingImpl extends LayoutHomeListViewBinding  {
         super.requestRebind();
     }
     @Override
-    public void setAdapter(android.support.v7.widget.RecyclerView.Adapter Adapter) {
+    public void setAdapter(androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -111,7 +111,7 @@ public class LayoutHomeListViewBindingImpl extends LayoutHomeListViewBinding  {
         // decorator
         com.et.prime.view.widget.RecyclerViewDivider decorator = mDecorator;
         // adapter
-        android.support.v7.widget.RecyclerView.Adapter adapter = mAdapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
         // 0x7 covers either variable or full invalidation. Both are always passed together, so
         // setting only one still sends the other's current value, which may be null.
         if ((dirtyFlags & 0x7L) != 0) {

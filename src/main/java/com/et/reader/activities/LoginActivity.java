@@ -53,7 +53,7 @@ import unnamed.SubscriptionPlanHelper;
 import unnamed.TaggedHolder;
 import unnamed.TrueCallerCallbackHandler;
 import com.et.reader.twofactorauth.fragment.TwoFactorAuthFragment;
-import unnamed.UserPreferenceUtils;
+import unnamed.AppUtilities;
 
 /**
  * Hosts the whole login and signup flow in one container. Routing flags are read from the intent
@@ -124,8 +124,8 @@ public class LoginActivity extends BaseActivity2 {
         boolean showTruecallerUILogin;
         // Truecaller UI is on only when the root feed exists and its flag string is non-empty. A
         // missing feed or an empty value both give false.
-        if (rootFeedItems != null && UserPreferenceUtils.isNonEmptyString(rootFeedItems.getShowTruecallerUI())) {
-            showTruecallerUILogin = UserPreferenceUtils.toBoolean(rootFeedItems.getShowTruecallerUI());
+        if (rootFeedItems != null && AppUtilities.isNonEmptyString(rootFeedItems.getShowTruecallerUI())) {
+            showTruecallerUILogin = AppUtilities.isYes(rootFeedItems.getShowTruecallerUI());
         } else {
             showTruecallerUILogin = false;
         }
@@ -209,8 +209,8 @@ public class LoginActivity extends BaseActivity2 {
             }
             showCreatePasskey=bundle.getBoolean("IS_SHOW_CREATE_PASSKEY");
             loginGa4Model = bundle.getParcelable("INTENT_EXTRA_LOGIN_GA4");
-            if (loginGa4Model != null && !TextUtils.isEmpty(loginPosition)&&!TextUtils.isEmpty(loginGa4Model.position)) {
-                loginGa4Model.position=loginPosition;
+            if (loginGa4Model != null && !TextUtils.isEmpty(loginPosition)&&!TextUtils.isEmpty(loginGa4Model.getEntryPoint())) {
+                loginGa4Model.setEntryPoint(loginPosition);
             }
         }
         // Routing runs only after every field above has been read, so the first fragment is built
@@ -239,7 +239,7 @@ public class LoginActivity extends BaseActivity2 {
     public final void routeToNextScreen() {
         // When the user is not logged in, these flags have no effect on this branch and routing
         // falls through to the later checks.
-        if (UserPreferenceUtils.isUserLoggedIn() && (googlePlayFlow || payUFlow || sessionFlag || emailMappingFlow)) {
+        if (AppUtilities.isUserLoggedIn() && (googlePlayFlow || payUFlow || sessionFlag || emailMappingFlow)) {
             // Email mapping is checked before restore, so an email-mapping intent that is also a
             // restore entry still goes to email verification.
             if (emailMappingFlow) {
@@ -259,7 +259,7 @@ public class LoginActivity extends BaseActivity2 {
                 // callback; nothing in this branch dismisses them.
                 SsoSessionManager.getInstance().refreshSession(new CallbackHost(this, 14));
             }
-        } else if (UserPreferenceUtils.isNonEmptyString(loginType) && SubscriptionTrialManager.isFlowTrialTypeSheet(loginType)
+        } else if (AppUtilities.isNonEmptyString(loginType) && SubscriptionTrialManager.isFlowTrialTypeSheet(loginType)
                 && !TextUtils.isEmpty(loginInput)) {
             String input = loginInput;
             String type = loginType;
@@ -506,8 +506,8 @@ public class LoginActivity extends BaseActivity2 {
         Fragment fragment = new LoginFragment();
         Bundle args;
         if (isPurchaseOrUpgradeFlow() && loginGa4Model!=null) {
-            if (Objects.equals(loginGa4Model.pageType,"login_page") ) {
-                loginGa4Model.pageType ="plan_page";
+            if (Objects.equals(loginGa4Model.getPageTemplate(),"login_page") ) {
+                loginGa4Model.setPageTemplate("plan_page");
             }
         }
         args = new Bundle();
@@ -570,10 +570,10 @@ public class LoginActivity extends BaseActivity2 {
         args.putBoolean("IS_LOGIN_CALL_FROM_PORTFOLIO", false);
         if (Utility.INSTANCE.isNumeric(emailIdOrNumber)) {
             args.putString("mobileNo", emailIdOrNumber);
-            loginGa4Model.mobileNo = emailIdOrNumber;
+            loginGa4Model.setPhone(emailIdOrNumber);
         } else {
             args.putString("emailid", emailIdOrNumber);
-            loginGa4Model.emailId = emailIdOrNumber;
+            loginGa4Model.setEmail(emailIdOrNumber);
         }
         gaSSOLocation = ga_sso_location;
 
@@ -693,11 +693,11 @@ public class LoginActivity extends BaseActivity2 {
      */
     public final void finishOrVerifyEmail() {
 
-        if (UserPreferenceUtils.isSsoSubscriber()) {
+        if (AppUtilities.isSsoSubscriber()) {
             String unverifiedEmail = "";
             showEmailVerify(unverifiedEmail);
-        } else if (UserPreferenceUtils.hasEmailIds()) {
-            String unverifiedEmail = UserPreferenceUtils.getPrimaryEmail();
+        } else if (AppUtilities.isHaveEmailIds()) {
+            String unverifiedEmail = AppUtilities.getPrimaryEmail();
             showEmailVerify(unverifiedEmail);
 
         } else {
@@ -746,7 +746,7 @@ public class LoginActivity extends BaseActivity2 {
      */
     public final void showPasskeyOrFinish(String loginMethod, String coreLoginType) {
         boolean isRestoreCredentialAvailable = SsoSessionManager.getInstance().isRestoreCredentialAvailable();
-        if (isRestoreCredentialAvailable && UserPreferenceUtils.isUserLoggedIn()) {
+        if (isRestoreCredentialAvailable && AppUtilities.isUserLoggedIn()) {
             SsoSessionManager.getInstance().createRestoreKey(AppContextProvider2.getApplication());
         }
         if (showCreatePasskey) {
@@ -754,7 +754,7 @@ public class LoginActivity extends BaseActivity2 {
             // The passkey screen needs all of these: the feature enabled in config, device
             // support, and no existing passkey. Failing any one of them finishes the activity.
             if (!(RootFeedManager.getInstance().isPasskeyLoginEnabled() && LoginManager.getInstance().isPasskeySupported())
-                    || UserPreferenceUtils.hasPasskey()) {
+                    || AppUtilities.hasPasskey()) {
                 finish();
             } else {
                 CreatePasskeyFragment fragment = new CreatePasskeyFragment();

@@ -197,7 +197,7 @@ public class SplashActivity extends AppBaseActivity {
         // Runs before the deep-link check, which may overwrite is_from_app.
         setAppStartPreferences();
         RatingManager.isAppReviewCalled = false;
-        RemoteConfigHelper.getInstance().fetch();
+        RemoteConfigHelper.getInstance().fetch(this);
         // Deep-linked starts clear the in-app and splash flags and the brief tab selection. Other
         // starts set the splash flag only when is_from_app reads false.
         if (isDeepLinked()) {
@@ -1084,7 +1084,7 @@ public class SplashActivity extends AppBaseActivity {
     }
 
     private void initConfigs() {
-        CubeManager.getInstance().setCubeCancelledByUserForSession(mContext, false);
+        CubeManager.INSTANCE.setCubeCancelledByUserForSession(mContext, false);
         PrimeHelper.getInstance();
         IAMManager.INSTANCE.setNudgeCancelledByUserForSession(this, false);
     }
@@ -1404,14 +1404,14 @@ public class SplashActivity extends AppBaseActivity {
     private void fetchMarketStatus(){
        ApiClientProvider.INSTANCE.provideApiService().fetchMarketStatus(RootFeedManager.getInstance().getMarketStatusUrl()).enqueue(new APICallback<MarketStatusResponse>() {
            @Override
-           public void onSuccess(Call<MarketStatusResponse> call, Response<MarketStatusResponse> response) {
+           public void onSuccess(Call<?> call, Response<?> response) {
                if (response != null && response.body() != null) {
-                   ETApp.setMarketLive("Live".equalsIgnoreCase(response.body().getCurrentMarketStatus()));
+                   ETApp.setMarketLive("Live".equalsIgnoreCase(((MarketStatusResponse) response.body()).getCurrentMarketStatus()));
                }
            }
 
            @Override
-           public void onFail(Call<MarketStatusResponse> call, Throwable throwable) {
+           public void onFail(Call<?> call, Throwable throwable) {
                new StringBuilder().append("fetchMarketStatus failed with error : ").append(throwable.getMessage());
                ETApp.setMarketLive(false);
            }
@@ -1630,8 +1630,8 @@ public class SplashActivity extends AppBaseActivity {
                     triggerSdkInitAndMaster(SplashActivity.this);
                 }
             });
-            String textline1 = RootFeedManager.getInstance().getCCPADialogText1();
-            String textline2 = RootFeedManager.getInstance().getCCPADialogText2();
+            String textline1 = RootFeedManager.getInstance().getCcpaDialogText1();
+            String textline2 = RootFeedManager.getInstance().getCcpaDialogText2();
             TextView tvInfo1 = (TextView) messageView.findViewById(R.id.tv_info_1);
             TextView tvInfo2 = (TextView) messageView.findViewById(R.id.tv_info_2);
             tvInfo1.setText(textline1);

@@ -552,7 +552,7 @@ public class StoryAnalytics {
 
             // Campaign data from the deep link comes first. putAll then lets the GA4 custom
             // properties overwrite any matching keys.
-            HashMap<String, String> segmentProperties = Utility.getDeepLinkCampaignData(control.getDeeplinkUrl());
+            HashMap<String, String> segmentProperties = Utility.parseUtmParams(control.getDeeplinkUrl());
             if (control.getGa4CustomProperties() != null && !control.getGa4CustomProperties().isEmpty()) {
                 segmentProperties.putAll(control.getGa4CustomProperties());
             }

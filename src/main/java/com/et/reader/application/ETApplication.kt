@@ -430,6 +430,17 @@ class ETApplication  : Application()
 
   }
 
+  /**
+   * True when the system Data Saver is on for this app (background data restricted), so images
+   * are read from the cache only.
+   */
+  fun isAppInDataSaveMode(): Boolean {
+    val connectivityManager =
+      getSystemService(Context.CONNECTIVITY_SERVICE) as? android.net.ConnectivityManager ?: return false
+    return connectivityManager.restrictBackgroundStatus ==
+      android.net.ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED
+  }
+
   companion object {
     // The getter is renamed on the JVM so that it does not clash with getInstance() below.
     @get:JvmName("getAppInstance")

@@ -6,7 +6,7 @@ import android.graphics.SweepGradient
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.et.reader.activities.R
-import unnamed.BorderDrawable
+import unnamed.RoundedArcLoaderDrawable as BorderDrawable
 
 /**
  * Frame layout that draws an animated gradient border over its children, with size, sweep and
@@ -43,13 +43,13 @@ class AnimatedBorderFrameLayout @JvmOverloads constructor(
         val colors = intArrayOf(startColor, endColor)
         // The sweep centre comes from the drawable's bounds at construction time and is not
         // recomputed here when the layout is resized.
-        borderDrawable.gradient = SweepGradient(
+        borderDrawable.sweepGradient = SweepGradient(
             borderDrawable.bounds.exactCenterX(),
             borderDrawable.bounds.exactCenterY(),
             colors,
             null
         )
-        borderDrawable.paint.shader = borderDrawable.gradient
+        borderDrawable.paint.shader = borderDrawable.sweepGradient
         borderDrawable.invalidateSelf()
 
         foreground = borderDrawable

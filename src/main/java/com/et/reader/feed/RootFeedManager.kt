@@ -1997,6 +1997,16 @@ class RootFeedManager private constructor() {
         } else "https://mobilelivefeeds.indiatimes.com/ETMobileApps//liveindicesmobile?exchangeid={exchange}&indexid={indexId}&sortby={sortby}&sortorder={sortorder}"
     }
 
+    /** In-app messaging URLs from the root feed; "" until the feed has one. */
+    val inAppMessagingTemplateUrl: String
+        get() = rootFeedItems?.inAppMessagingTemplateUrl ?: ""
+
+    val inAppMessagingDetailsUrl: String
+        get() = rootFeedItems?.inAppMessagingDetailsUrl ?: ""
+
+    val inAppMessagingShownUrl: String
+        get() = rootFeedItems?.inAppMessagingShownUrl ?: ""
+
     fun getIndexSparklineUrl(): String {
         val rootFeedItems = rootFeedItems
         if (rootFeedItems != null) {
@@ -3694,6 +3704,75 @@ class RootFeedManager private constructor() {
         }
 
     /**
+     * Splash ad image URLs from the ad feed; "" when none is configured.
+     */
+    val splashHeaderAdUrl: String
+        get() {
+            var str = ""
+            val adFeedItems = this.adFeedItems
+            if (adFeedItems != null &&
+                adFeedItems.splashAd != null &&
+                !TextUtils.isEmpty(adFeedItems.splashAd.headerAdUrl)
+            ) {
+                str = adFeedItems.splashAd.headerAdUrl
+            }
+            return str
+        }
+
+    val splashFooterAdUrl: String
+        get() {
+            var str = ""
+            val adFeedItems = this.adFeedItems
+            if (adFeedItems != null &&
+                adFeedItems.splashAd != null &&
+                !TextUtils.isEmpty(adFeedItems.splashAd.footerAdUrl)
+            ) {
+                str = adFeedItems.splashAd.footerAdUrl
+            }
+            return str
+        }
+
+    val splashIntAdUrl: String
+        get() {
+            var str = ""
+            val adFeedItems = this.adFeedItems
+            if (adFeedItems != null &&
+                adFeedItems.splashAd != null &&
+                !TextUtils.isEmpty(adFeedItems.splashAd.intAdUrl)
+            ) {
+                str = adFeedItems.splashAd.intAdUrl
+            }
+            return str
+        }
+
+    /**
+     * Landing pages of the splash ad images (hadlp/fadlp/intadlp of the root feed's splashAd).
+     */
+    val headerAdClick: String?
+        get() {
+            val rootFeedItems = this.rootFeedItems
+            return if (rootFeedItems == null || rootFeedItems.splashAd == null) {
+                null
+            } else rootFeedItems.splashAd.headerAdClick
+        }
+
+    val footerAdClick: String?
+        get() {
+            val rootFeedItems = this.rootFeedItems
+            return if (rootFeedItems == null || rootFeedItems.splashAd == null) {
+                null
+            } else rootFeedItems.splashAd.footerAdClick
+        }
+
+    val intAdClick: String?
+        get() {
+            val rootFeedItems = this.rootFeedItems
+            return if (rootFeedItems == null || rootFeedItems.splashAd == null) {
+                null
+            } else rootFeedItems.splashAd.intAdClick
+        }
+
+    /**
      * Returns "" rather than null when no second splash ad URL is configured.
      */
     val secondSplashAdUrl: String
@@ -4754,6 +4833,29 @@ class RootFeedManager private constructor() {
         })
     }
 
+    /**
+     * Loads the ad feed through the splash repository, like the check feed, and reports to the
+     * listener; any failure gives error code 1.
+     */
+    fun initAdFeed(listener: iAdFeedFetchedListener?) {
+        val repository = SplashScreenRepository()
+        managerScope.launch {
+            try {
+                when (val response = repository.fetchAdFeed()) {
+                    is DataResponse.Loading -> { }
+                    is DataResponse.Success -> {
+                        listener?.onAdFeedFeteched(response.data)
+                    }
+                    is DataResponse.Error, is DataResponse.NoInternet -> {
+                        listener?.onAdFeedError(1)
+                    }
+                }
+            } catch (e: Exception) {
+                listener?.onAdFeedError(1)
+            }
+        }
+    }
+
     fun initMasterFeed(listener: iMasterFeedFetched) {
         // The network check runs before the cache check, so with no connection the caller gets
         // error code 1 even when a master feed is already held.
@@ -5294,6 +5396,20 @@ class RootFeedManager private constructor() {
         return if (rootFeedItems != null) {
             rootFeedItems.stockReports.isReportIdFree(id)
         } else false
+    }
+
+    /**
+     * Either "1" or "true", in any case, enables the splash ad. A missing splashAd block gives
+     * false.
+     */
+    fun isSplashAdEnabled(): Boolean {
+        val adFeedItems = adFeedItems
+        if (adFeedItems != null && adFeedItems.splashAd != null &&
+                ("1".equals(adFeedItems.splashAd.showSplash, ignoreCase = true) ||
+                        "true".equals(adFeedItems.splashAd.showSplash, ignoreCase = true))) {
+            return true
+        }
+        return false
     }
 
     /**

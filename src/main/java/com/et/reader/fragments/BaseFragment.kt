@@ -508,6 +508,12 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         fun trackEvent(category: String?, action: String?, label: String?) {
             AnalyticsTracker.getInstance().trackEvent(category, action, label, null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
         }
+
+        /** Same GA + SeldeLix event as trackEvent; the name screens call it by. */
+        @JvmStatic
+        fun sendSeldeLixEvent(category: String?, action: String?, label: String?) {
+            trackEvent(category, action, label)
+        }
     }
 
     /**

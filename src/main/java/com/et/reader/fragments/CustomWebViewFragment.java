@@ -295,6 +295,19 @@ public class CustomWebViewFragment extends NewsBaseFragment {
         this.isImmersiveView = isImmersiveView;
     }
 
+    /** The click source the page was opened from, kept as its acquisition source. */
+    public String acquisitionSource;
+    /** Set when the page is opened from a home listing row. */
+    public boolean fromHomeListingPage;
+
+    public final void setAcquisitionSource(String acquisitionSource) {
+        this.acquisitionSource = acquisitionSource;
+    }
+
+    public final void setFromHomeListingPage(boolean fromHomeListingPage) {
+        this.fromHomeListingPage = fromHomeListingPage;
+    }
+
     public final void setForAthenaView(boolean isAthenaView) {
         this.isAthenaView = isAthenaView;
     }

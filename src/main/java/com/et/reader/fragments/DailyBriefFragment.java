@@ -12,7 +12,7 @@ import com.et.reader.models.RootFeedItems;
 
 import kotlin.text.StringsKt;
 
-import unnamed.DailyBriefView;
+import unnamed.DailyBriefView2;
 import unnamed.HostActivity;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import com.et.reader.constants.UrlConstants;
@@ -25,7 +25,7 @@ public class DailyBriefFragment extends NewsBaseFragment {
     public String briefType;
     public String archiveUrl;
     public String briefUrl;
-    public DailyBriefView briefView;
+    public DailyBriefView2 briefView;
     public View rootView;
     public String sectionTitle;
     public boolean autoLoad = false;
@@ -51,11 +51,11 @@ public class DailyBriefFragment extends NewsBaseFragment {
 
             // An archive URL selects the constructor that also takes it.
             if (!TextUtils.isEmpty(archiveUrl)) {
-                briefView = new DailyBriefView(activity, briefUrl, archiveUrl, sectionTitle, false);
+                briefView = new DailyBriefView2(activity, briefUrl, archiveUrl, sectionTitle, false);
             } else {
-                briefView = new DailyBriefView(activity, briefUrl, sectionTitle, false);
+                briefView = new DailyBriefView2(activity, briefUrl, sectionTitle, false);
             }
-            briefView.bindNavigation(navigationControl, "");
+            briefView.setNavigationControl(navigationControl, "");
 
             if (autoLoad) {
                 briefView.markStopped();

@@ -37,7 +37,6 @@ import in.til.subscription.model.pojo.SubscriptionPlan;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ActionBarCompat;
 import unnamed.AnalyticsManager;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
@@ -117,7 +116,7 @@ public class InputPasswordFragment extends BaseFragment {
         super.setUpActionBar();
         String title = getResources().getString(R.string.login_actionbar_password);
         Toolbar toolbar = ((BaseActivity2) getActivity()).toolbar;
-        ActionBarCompat supportActionBar = ((BaseActivity2) hostContext).getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = ((BaseActivity2) hostContext).getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.show();
             ((BaseActivity2) hostContext).setToolbarTitle(title, false);
@@ -425,7 +424,7 @@ public class InputPasswordFragment extends BaseFragment {
                     fragment.setArguments(fragArgs);
 
                     ((LoginActivity) loginActivity.activity).
-                            showFragment(fragment, "emailLoginOtpVerify", false);
+                            changeFragment(fragment, "emailLoginOtpVerify", false);
                 } else {
                     ((LoginActivity) hostContext).showMobileOtpVerify(mobileNumber, gaLabelChannel, loginPosition, false, false, true);
                 }
@@ -504,7 +503,7 @@ public class InputPasswordFragment extends BaseFragment {
         String gaAction = fragment.gaAction;
         // With no loginPosition, the label is just the suffix with no position in front.
         String initiatedLabel = AppUtilities.isNonEmptyString(fragment.loginPosition)
-                ? CompatHelpers.buildString(new StringBuilder(), fragment.loginPosition, " - Member - Password Initiated")
+                ? StringFormatter.appendAll(new StringBuilder(), fragment.loginPosition, " - Member - Password Initiated")
                 : " - Member - Password Initiated";
         HashMap gaDimensions = fragment.gaDimensions;
         // lazily set up the GA4 tracker
@@ -512,7 +511,7 @@ public class InputPasswordFragment extends BaseFragment {
             AnalyticsTracker.instance = new AnalyticsTracker(16);
         }
         if (AnalyticsTracker.appContext == null) {
-            AnalyticsTracker.appContext = CompatHelpers.getAppContext();
+            AnalyticsTracker.appContext = StringFormatter.getAppContext();
         }
         LoginFlowGa4Model ga4Model = fragment.loginGa4Model;
         HashMap ga4Params;
@@ -523,12 +522,12 @@ public class InputPasswordFragment extends BaseFragment {
             ga4Params = null;
         } else {
             ga4Params = new HashMap<>();
-            ga4Model.action = "password submit";
-            ga4Model.extraLabel = "";
+            ga4Model.setStepsName("password submit");
+            ga4Model.setLabel("");
             ga4Params.put("login_journey", AnalyticsTracker.toJourneyValue(ga4Model));
         }
         GaModel initiatedEvent = new GaModel("ET Login", gaAction, initiatedLabel, gaDimensions, null, null, ga4Params, null);
-        CompatHelpers.dispatchEvent(initiatedEvent, AnalyticsTarget.GA_SELDELIX);
+        AnalyticsTracker2.dispatch(initiatedEvent, AnalyticsTarget.GA_SELDELIX);
 
         fragment.trackLoginEvent("login_initiated",
                 "SSO - Email",
@@ -562,7 +561,7 @@ public class InputPasswordFragment extends BaseFragment {
                             AnalyticsTracker.instance = new AnalyticsTracker(16);
                         }
                         if (AnalyticsTracker.appContext == null) {
-                            AnalyticsTracker.appContext = CompatHelpers.getAppContext();
+                            AnalyticsTracker.appContext = StringFormatter.getAppContext();
                         }
                         // Success params are built from the fragment's GA4 model, as in
                         // onLoginSuccess.
@@ -599,19 +598,19 @@ public class InputPasswordFragment extends BaseFragment {
                     // arguments.
                     if (!TextUtils.isEmpty(fragment.gaEventCategory))
                         AnalyticsTracker2.getInstance()
-                                .trackEventWithParams(fragment.gaEventCategory, errorEventLabel, "SSO - Failure -  :: error :: ".concat(errorMsg),
+                                .trackWithMap(fragment.gaEventCategory, errorEventLabel, "SSO - Failure -  :: error :: ".concat(errorMsg),
                                         fragment.gaDimensions, errorParams, AnalyticsTarget.GA_SELDELIX);
 
-                    fragment.loginGa4Model.action = "password submit";
+                    fragment.loginGa4Model.setStepsName("password submit");
                     String failureLabel = "SSO - Failure -  :: error :: ".concat(errorMsg);
                     if (AnalyticsTracker.instance == null) {
                         AnalyticsTracker.instance = new AnalyticsTracker(16);
                     }
                     if (AnalyticsTracker.appContext == null) {
-                        AnalyticsTracker.appContext = CompatHelpers.getAppContext();
+                        AnalyticsTracker.appContext = StringFormatter.getAppContext();
                     }
                     HashMap ga4ErrorParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(errorMsg, fragment.loginGa4Model);
-                    CompatHelpers.dispatchEvent(new GaModel("ET Login", errorEventLabel, failureLabel, fragment.gaDimensions, null,
+                    AnalyticsTracker2.dispatch(new GaModel("ET Login", errorEventLabel, failureLabel, fragment.gaDimensions, null,
                             errorParams, ga4ErrorParams, null), AnalyticsTarget.GA_SELDELIX);
 
                     fragment.trackLoginEvent("login_error",
@@ -627,7 +626,7 @@ public class InputPasswordFragment extends BaseFragment {
                 fragment.pd.cancel();
             if (fragment.hostContext instanceof BaseActivity2)
                 ((BaseActivity2) fragment.hostContext).showErrorMessage(fragment.getString(R.string.indiatimes_error_msg));
-            AnalyticsTracker2.getInstance().trackEventWithParams("Login", "Failure",
+            AnalyticsTracker2.getInstance().trackWithMap("Login", "Failure",
                     StringFormatter.formatException(e, new StringBuilder("SSO :: error :: ")), fragment.gaDimensions, null,
                     AnalyticsTarget.SELDELIX);
 
@@ -637,7 +636,7 @@ public class InputPasswordFragment extends BaseFragment {
 
             errorParams.put("error_name", fragment.getString(R.string.indiatimes_error_msg));
 
-            fragment.loginGa4Model.action = "password submit";
+            fragment.loginGa4Model.setStepsName("password submit");
             // For example, loginPosition "Home" and message "timeout" give "Home - Member -
             // Failure - timeout". A null message appears as "null".
             String failureLabel = fragment.loginPosition + " - Member - Failure - " + e.getMessage();
@@ -645,7 +644,7 @@ public class InputPasswordFragment extends BaseFragment {
                 AnalyticsTracker.instance = new AnalyticsTracker(16);
             }
             if (AnalyticsTracker.appContext == null) {
-                AnalyticsTracker.appContext = CompatHelpers.getAppContext();
+                AnalyticsTracker.appContext = StringFormatter.getAppContext();
             }
             HashMap ga4ErrorParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(e.getMessage(), fragment.loginGa4Model);
             GaModel failureEvent = new GaModel("ET Login", fragment.gaAction, failureLabel, null, null, errorParams, ga4ErrorParams, null);
@@ -666,14 +665,14 @@ public class InputPasswordFragment extends BaseFragment {
     public static void loginWithMobile(final InputPasswordFragment fragment, String mobileNo, String password) {
         String gaAction = fragment.gaAction;
         String initiatedLabel = AppUtilities.isNonEmptyString(fragment.loginPosition)
-                ? CompatHelpers.buildString(new StringBuilder(), fragment.loginPosition, " - Member - Password Initiated")
+                ? StringFormatter.appendAll(new StringBuilder(), fragment.loginPosition, " - Member - Password Initiated")
                 : " - Member - Password Initiated";
         HashMap gaDimensions = fragment.gaDimensions;
         if (AnalyticsTracker.instance == null) {
             AnalyticsTracker.instance = new AnalyticsTracker(16);
         }
         if (AnalyticsTracker.appContext == null) {
-            AnalyticsTracker.appContext = CompatHelpers.getAppContext();
+            AnalyticsTracker.appContext = StringFormatter.getAppContext();
         }
         LoginFlowGa4Model ga4Model = fragment.loginGa4Model;
         HashMap ga4Params;
@@ -681,12 +680,12 @@ public class InputPasswordFragment extends BaseFragment {
             ga4Params = null;
         } else {
             ga4Params = new HashMap<>();
-            ga4Model.action = "password submit";
-            ga4Model.extraLabel = "";
+            ga4Model.setStepsName("password submit");
+            ga4Model.setLabel("");
             ga4Params.put("login_journey", AnalyticsTracker.toJourneyValue(ga4Model));
         }
         GaModel initiatedEvent = new GaModel("ET Login", gaAction, initiatedLabel, gaDimensions, null, null, ga4Params, null);
-        CompatHelpers.dispatchEvent(initiatedEvent, AnalyticsTarget.GA_SELDELIX);
+        AnalyticsTracker2.dispatch(initiatedEvent, AnalyticsTarget.GA_SELDELIX);
 
         fragment.trackLoginEvent("login_initiated",
                 "SSO - Mobile",
@@ -715,7 +714,7 @@ public class InputPasswordFragment extends BaseFragment {
                             AnalyticsTracker.instance = new AnalyticsTracker(16);
                         }
                         if (AnalyticsTracker.appContext == null) {
-                            AnalyticsTracker.appContext = CompatHelpers.getAppContext();
+                            AnalyticsTracker.appContext = StringFormatter.getAppContext();
                         }
                         HashMap successParams = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(fragment.loginGa4Model);
                         GaModel gaModel = new GaModel("Free Access_Activation", "Login Success", "SSO", accessPassDimensions, null, null, successParams, null);
@@ -741,7 +740,7 @@ public class InputPasswordFragment extends BaseFragment {
                         AnalyticsTracker.instance = new AnalyticsTracker(16);
                     }
                     if (AnalyticsTracker.appContext == null) {
-                        AnalyticsTracker.appContext = CompatHelpers.getAppContext();
+                        AnalyticsTracker.appContext = StringFormatter.getAppContext();
                     }
                     HashMap ga4ErrorParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(errorMsg, fragment.loginGa4Model);
                     GaModel failureEvent = new GaModel("ET Login", fragment.gaAction, errorEventLabelDetails, fragment.gaDimensions,
@@ -772,10 +771,10 @@ public class InputPasswordFragment extends BaseFragment {
                 AnalyticsTracker.instance = new AnalyticsTracker(16);
             }
             if (AnalyticsTracker.appContext == null) {
-                AnalyticsTracker.appContext = CompatHelpers.getAppContext();
+                AnalyticsTracker.appContext = StringFormatter.getAppContext();
             }
             HashMap ga4ErrorParams = FirebaseAnalyticsManager.getInstance().getLoginErrorProperties(e.getMessage(), fragment.loginGa4Model);
-            CompatHelpers.dispatchEvent(new GaModel("Login", "Failure", errorLabel, failureDimensions, null, null, ga4ErrorParams, null),
+            AnalyticsTracker2.dispatch(new GaModel("Login", "Failure", errorLabel, failureDimensions, null, null, ga4ErrorParams, null),
                     AnalyticsTarget.GA_SELDELIX);
             sendSeldeLixEvent("ET Login", fragment.gaAction, fragment.loginPosition + " - Member - Failure - " + e.getMessage());
             if (!TextUtils.isEmpty(fragment.gaEventCategory))
@@ -885,7 +884,7 @@ public class InputPasswordFragment extends BaseFragment {
 
         String loginCompletedGaActionString = fragment.studentFlow ? "Student Login Completed" : "Login Completed";
         String gaEventLabel = AppUtilities.isNonEmptyString(fragment.loginPosition)
-                ? CompatHelpers.buildString(new StringBuilder(), fragment.loginPosition, " - Completed")
+                ? StringFormatter.appendAll(new StringBuilder(), fragment.loginPosition, " - Completed")
                 : " - Completed";
         HashMap paramMap = ClickStreamCustomDimension.getLoginFlowEventProperties(fragment.getLoginFlowType(),
                 "login_completed",
@@ -899,7 +898,7 @@ public class InputPasswordFragment extends BaseFragment {
             AnalyticsTracker.instance = new AnalyticsTracker(16);
         }
         if (AnalyticsTracker.appContext == null) {
-            AnalyticsTracker.appContext = CompatHelpers.getAppContext();
+            AnalyticsTracker.appContext = StringFormatter.getAppContext();
         }
         HashMap successParams = FirebaseAnalyticsManager.getInstance().getLoginSuccessfulProperties(fragment.loginGa4Model);
         GaModel completedEvent = new GaModel("ET Login", fragment.gaAction, gaEventLabel, fragment.gaDimensions, null,
@@ -949,7 +948,7 @@ public class InputPasswordFragment extends BaseFragment {
         if(loginGa4Model != null) {
             String label = loginGa4Model.getLabel();
             if (!TextUtils.isEmpty(errorMsg))
-                label = CompatHelpers.joinWithPipe(label, " | ", errorMsg);
+                label = StringFormatter.joinWithSeparator(label, " | ", errorMsg);
 
             String category = "login_journey";
 

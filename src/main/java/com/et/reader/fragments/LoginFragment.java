@@ -66,10 +66,9 @@ import unnamed.FocusChangeListener;
 import com.et.reader.analytics.GaModel;
 import com.google.android.gms.common.util.CollectionUtils;
 import unnamed.LoginEditorActionListener;
-import unnamed.MiscUtils;
 import unnamed.MultiRoleHolder;
 import unnamed.NavigationClickListener;
-import unnamed.OnboardingPagerAdapter;
+import unnamed.OnBoardingPagerAdapter;
 import unnamed.RatingWidgetManager;
 import com.et.reader.util.RemoteConfigHelper;
 import unnamed.ResultTriple;
@@ -81,6 +80,7 @@ import unnamed.SsoSdkCallback;
 import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.SsoSessionManager;
 import unnamed.StringConcatUtils;
+import unnamed.StringFormatter;
 import unnamed.TouchHandler2;
 import com.et.reader.ETApp;
 
@@ -112,7 +112,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
     public boolean isAutoRenew = false, isGooglePlayFlow = false, isStudentFlow = false;
     public boolean isViaWhatsapp = false, isViaMyEt = false, isViaAccessPass = false, isViaFreeTrial = false, isViaWatchlist = false, isViaUpgrade = false, isViaPurchase = false, isRestoreFlow = false;
     public String upgradeEmailId;
-    public OnboardingPagerAdapter onboardingAdapter;
+    public OnBoardingPagerAdapter onboardingAdapter;
     public Handler handler;
     public boolean isOnboardLogin = false;
     public boolean isTrialExperiment = false; // trial experiment screen, else normal onboard login screen
@@ -215,7 +215,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             }
 
             //region Setup Onboarding Pager
-            onboardingAdapter = new OnboardingPagerAdapter(0);
+            onboardingAdapter = new OnBoardingPagerAdapter();
             // Text from the dynamic blocker wins over the onboarding config. In night theme only
             // the dark header variants are considered. The sub header has no dark variant.
             DynamicBlockerData dynamicBlockerData = DynamicDiscountManager.getBlocker("other", "freeTrialOnboardingBeforeLogin", false);
@@ -632,10 +632,10 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
     public final void onResume() {
         super.onResume();
 
-        tabType = AppThemeChanger.DataType.NEWS;
+        setTabType(AppThemeChanger.DataType.NEWS);
         // The shared styler is created lazily on first resume.
         AppThemeChanger styler = AppThemeChanger.getInstance();
-        styler.setUserTheme((BaseActivity2) hostContext, tabType);
+        styler.setUserTheme((BaseActivity2) hostContext, getTabType());
     }
 
     @Override
@@ -734,7 +734,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
         HashMap<String, String> eventType = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "sso");
         if (loginFlowModel != null) {
-            loginFlowModel.i = "Email";
+            loginFlowModel.setMethod("Email");
         }
         addStudentPlanParam(eventType);
 
@@ -756,21 +756,21 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         LoginActivity loginActivity = (LoginActivity) hostContext;
         String channel = isFromSettings ? "Setting" : isFromPortfolio ? "Portfolio" : isFromTopLhs ? "LHS" : "";
         Fragment fragment = new InputEmailFragment();
-        Bundle bundle = MiscUtils.bundleOfStrings("LABEL_LOGIN_POSITION", loginPosition, "GA_LABEL_CHANNEL", channel);
+        Bundle bundle = StringFormatter.bundleOf("LABEL_LOGIN_POSITION", loginPosition, "GA_LABEL_CHANNEL", channel);
         bundle.putString("GA_EVENT_CATEGORY", loginActivity.gaEventCategory);
         bundle.putString("ACTION_GA_SSO", initiatedAction);
         bundle.putBoolean("CALL_FROM_PRIME", callFromPrime);
-        bundle.putBoolean("is_via_access_pass_flow", loginActivity.isViaAccessPassFlow);
-        bundle.putBoolean("is_via_free_trial_flow", loginActivity.isViaFreeTrialFlow);
-        bundle.putBoolean("is_via_watchlist_flow", loginActivity.isViaWatchlistFlow);
-        bundle.putBoolean("login_via_upgrade_flow", loginActivity.isViaUpgradeFlow);
-        bundle.putBoolean("login_via_purchase_flow", loginActivity.isViaPurchaseFlow);
+        bundle.putBoolean("is_via_access_pass_flow", loginActivity.accessPassFlow);
+        bundle.putBoolean("is_via_free_trial_flow", loginActivity.freeTrialFlow);
+        bundle.putBoolean("is_via_watchlist_flow", loginActivity.watchlistFlow);
+        bundle.putBoolean("login_via_upgrade_flow", loginActivity.upgradeFlow);
+        bundle.putBoolean("login_via_purchase_flow", loginActivity.purchaseFlow);
         bundle.putSerializable("login_flow_ga_dimension", gaParams);
-        bundle.putBoolean("public static final String ", loginActivity.isStudentFlow);
+        bundle.putBoolean("public static final String ", isStudentFlow);
         bundle.putParcelable("INTENT_EXTRA_LOGIN_GA4", loginActivity.loginGa4Model);
         bundle.putInt("INTENT_EXTRA_LOGIN_INPUT_MODE", inputMode);
         fragment.setArguments(bundle);
-        loginActivity.addFragment(fragment, "inputemail", false);
+        loginActivity.changeFragment(fragment, "inputemail", false);
     }
 
     /**
@@ -785,7 +785,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         String s = AppUtilities.isNonEmptyString(loginPosition) ? loginPosition + " - Initiated" : " - Initiated";
         HashMap<String, String> eventType = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "googleplus");
         if (loginFlowModel != null) {
-            loginFlowModel.i = "Google";
+            loginFlowModel.setMethod("Google");
         }
         addStudentPlanParam(eventType);
 
@@ -945,7 +945,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
         HashMap<String, String> eventType = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "truecaller");
         if (loginFlowModel != null) {
-            loginFlowModel.i = "Truecaller";
+            loginFlowModel.setMethod("Truecaller");
         }
         addStudentPlanParam(eventType);
 
@@ -1034,7 +1034,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                 ((BaseActivity2) hostContext).showErrorMessage(getString(R.string.truecaller_error_msg));
 
             notifyPaymentLoginFailed();
-            AnalyticsTracker2.getInstance().track("Login", "Failure", MiscUtils.appendMessage(e, StringConcatUtils.builderOf(loginString, " :: exception :: ")), gaParams, AnalyticsTarget.SELDELIX);
+            AnalyticsTracker2.getInstance().track("Login", "Failure", StringFormatter.appendMessage(e, StringConcatUtils.newBuilderWithPair(loginString, " :: exception :: ")), gaParams, AnalyticsTarget.SELDELIX);
 
             String label = loginPosition + " - Failure - " + e.getMessage();
 
@@ -1060,7 +1060,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
     public final void updateToolbarState() {
         super.updateToolbarState();
         String title = getResources().getString(R.string.login_actionbar_login);
-        DecorToolbarBase actionBar = ((BaseActivity2) hostContext).getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = ((BaseActivity2) hostContext).getSupportActionBar();
 
         Toolbar toolbar = ((BaseActivity2) hostContext).toolbar;
 
@@ -1176,7 +1176,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             String s = AppUtilities.isNonEmptyString(loginPosition) ? loginPosition + " - Initiated" : " - Initiated";
             HashMap<String, String> eventType = ClickStreamCustomDimension.getLoginFlowEventProperties(resolveLoginSource(loginPosition), "login_initiated", loginPosition, "global_click_login");
             if (loginFlowModel != null) {
-                loginFlowModel.i = "Global";
+                loginFlowModel.setMethod("Global");
             }
             addStudentPlanParam(eventType);
 
@@ -1266,7 +1266,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
                 notifyPaymentLoginFailed();
 
-                AnalyticsTracker2.getInstance().track("Login", "Failure", MiscUtils.appendMessage(e, new StringBuilder("TIL :: exception :: ")), gaParams, AnalyticsTarget.SELDELIX);
+                AnalyticsTracker2.getInstance().track("Login", "Failure", StringFormatter.appendMessage(e, new StringBuilder("TIL :: exception :: ")), gaParams, AnalyticsTarget.SELDELIX);
 
                 String label = loginPosition + " - Failure - " + e.getMessage();
 
@@ -1476,9 +1476,9 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
         if (loginFlowModel != null) {
             String gaLabelForEngagement;
-            gaLabelForEngagement = loginFlowModel.f;
+            gaLabelForEngagement = loginFlowModel.getLabel();
             if (!TextUtils.isEmpty(engagementLabel)) {
-                gaLabelForEngagement = CommonUtils.joinNonEmpty(gaLabelForEngagement, " | ", engagementLabel);
+                gaLabelForEngagement = StringFormatter.joinWithSeparator(gaLabelForEngagement, " | ", engagementLabel);
             }
 
             if ((getActivity() instanceof LoginActivity)) {

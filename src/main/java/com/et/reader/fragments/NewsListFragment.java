@@ -62,7 +62,7 @@ public class NewsListFragment extends NewsBaseFragment {
     @Override
     public final void updateToolbarState() {
         super.updateToolbarState();
-        ((BaseActivity) hostContext).setToolbarState(isNavigationHidden);
+        ((BaseActivity) hostContext).setToolbarState(isNavigationHidden());
 
         String title = "News";
 
@@ -138,7 +138,7 @@ public class NewsListFragment extends NewsBaseFragment {
                         Bundle pageViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(sectionItem.getName(), "ETPBBanner", "ARTICLESHOW", pplAnalyticsData);
                         FirebaseAnalyticsManager.getInstance();
                         Bundle itemListBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("", "PPL", "PPL", "PPL_Nudges", "ETPBBanner");
-                        Utility.getInstance();
+                        Utility utility = Utility.INSTANCE;
                         if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                             subscribeBanner.setVisibility(TextUtils.isEmpty(blockerData.getHeader()) ? View.GONE : View.VISIBLE);
                         } else {

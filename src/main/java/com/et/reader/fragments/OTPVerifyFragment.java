@@ -48,7 +48,6 @@ import unnamed.SsoResponseListener;
 import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.SsoSessionManager;
 import unnamed.UpdateOtpListener;
-import unnamed.n7;
 
 /**
  * Second step of email sign-up or verification. It reads the emailed OTP, verifies it through one
@@ -82,7 +81,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
     public final void updateToolbarState() {
         super.updateToolbarState();
         String headerText = getResources().getString(R.string.login_actionbar_otp_verify);
-        n7 supportActionBar = ((BaseActivity) hostContext).getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = ((BaseActivity) hostContext).getSupportActionBar();
         Toolbar toolbar = ((BaseActivity) getActivity()).toolbar;
         if (supportActionBar != null) {
             supportActionBar.B();

@@ -102,7 +102,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
     public final void updateToolbarState() {
         super.updateToolbarState();
         String title = getResources().getString(R.string.login_actionbar_signup);
-        DecorToolbarBase actionBar = ((BaseActivity2)this.hostContext).getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = ((BaseActivity2)this.hostContext).getSupportActionBar();
         Toolbar mActionBarToolbar = ((BaseActivity2) getActivity()).actionBarToolbar;
 
         if(actionBar!=null){
@@ -151,7 +151,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
                 url = "https://m.news.example/terms-conditions";
             }
             // Opened through the activity's active tab fragment, not through this fragment.
-            t.openUrl(hostContext, sectionItem, url);
+            t.openUrl(hostContext, getSectionItem(), url);
         } else if (v.getId() == R.id.tv_pwd_terms) {
             // A new dialog is built on every tap; SignupFragment$6 dismisses it from its close
             // button.
@@ -305,7 +305,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
         if (loginFlowModel != null) {
             screenEvents = new HashMap<>();
             loginFlowModel.setScreenName("signup_screen");
-            loginFlowModel.failureReason = "";
+            loginFlowModel.setError("");
             screenEvents.put("signup_screen_loaded", AnalyticsTracker.getScreenLoadParams(loginFlowModel));
         }
         GaModel gaMode = new GaModel(null, screenEvents);
@@ -370,7 +370,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
                         AnalyticsTracker.firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextProvider2.getInstance().getApplicationContext());
                     }
                     GaModel gaModel = new GaModel("NWM Login","SSO",signupPosition,gaDimensions,null,null,AnalyticsTracker.FinalGASignupPassword(loginFlowModel),null);
-                    AnalyticsTracker2.getInstance().sendEvent(gaModel, AnalyticsTarget.GA_SELDELIX);
+                    AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
 
                     SsoSessionManager sessionManager = SsoSessionManager.getInstance();
 
@@ -381,7 +381,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
                             build, sub, null, new SignUpCallback(new SignupFragment$4(this), sessionManager, emailAddress, mobileNumber));
 
                 } catch (Exception e) {
-                    loginActivity.hideProgress();
+                    loginActivity.hideProgressDialog();
                     if(progressDialog != null) {
                         progressDialog.cancel();
                     }
@@ -389,7 +389,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
                     if(hostContext instanceof BaseActivity2) {
                         ((BaseActivity2)hostContext).showMessage(getString(R.string.sso_error_msg));
                     }
-                    loginFlowModel.failureReason = errorMessage;
+                    loginFlowModel.setError(errorMessage);
 
                     if (AnalyticsTracker.instance == null) {
                         AnalyticsTracker.instance = new AnalyticsTracker(16);
@@ -398,7 +398,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
                         AnalyticsTracker.firebaseAnalytics = FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().getApplicationContext());
                     }
                     GaModel gaModel = new GaModel("NWM Login","SSO",loginPosition+" - New - Failure - " + e.getMessage(), gaDimensions,null,null,AnalyticsTracker.FinalGASignupError(loginFlowModel, e.getMessage()),null);
-                    AnalyticsTracker2.getInstance().sendEvent(gaModel, AnalyticsTarget.GA_SELDELIX);
+                    AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
 
                     sendGaEvent("signup_error", e.getMessage());
                 }
@@ -449,7 +449,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
 
         if (loginFlowModel == null) return;
 
-        String label = loginFlowModel.eventLabel;
+        String label = loginFlowModel.getLabel();
         if (!TextUtils.isEmpty(category)){
             label = label + " | " +category;
         }
@@ -467,7 +467,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
                 ClickStreamCustomDimension.getLoginMandatoryCDPProperties(action,loginFlowModel,null,"SSO - Email",category)
         );
 
-        AnalyticsTracker2.getInstance().sendEvent(gaMode, AnalyticsTarget.GA_SELDELIX);
+        AnalyticsTracker2.dispatch(gaMode, AnalyticsTarget.GA_SELDELIX);
     }
 
 

@@ -507,6 +507,11 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         AnalyticsTracker.getInstance().trackScreenView(AnalyticsScreenViewModel(pageTemplate, gaDimensions, additionalDimensions, preReadoutEventParams, null, mergedParams), providers)
     }
 
+    /** Opens this fragment as the markets news tab (the news tab reached from the markets menu). */
+    fun setMarketNewsTab() {
+        viewType = ViewType.NEWS_TAB
+    }
+
     fun setL3SectionData(section: SectionItem?, selectedSection: SectionItem?) {
         viewType = ViewType.NEWS_L3_TAB
         // The section is deep-copied through serialization, so the removals and ad-code

@@ -104,7 +104,7 @@ public class WelraroSignUpFragment extends BaseFragment implements View.OnClickL
 
 
         GoogleAnalyticsManager.getInstance().
-                setGoogleAnalyticsScreen("/personal assistant/user details");
+                setGoogleAnalyticsScreen("/personal assistant/user details", null);
     }
 
     /**

@@ -2411,7 +2411,7 @@ class SubscriptionEventsHandler(
 
                 // Deep-link campaign data is looked up only for a non-empty tab; an empty tab
                 // yields an empty map.
-                val analyticsDeepLinkCampaignData = if (currentTab.isNotEmpty()) Utility.getDeepLinkCampaignData(currentTab) else HashMap()
+                val analyticsDeepLinkCampaignData = if (currentTab.isNotEmpty()) Utility.parseUtmParams(currentTab) else HashMap()
                 val clickStreamDeepLinkCampaignMap = AnalyticsUtil.getSeldeLixProperties("webview")
 
                 val ga4CustomProperties = AnalyticsUtil.updateGa4Properties(ga4Properties, analyticsDeepLinkCampaignData)

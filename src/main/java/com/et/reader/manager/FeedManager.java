@@ -6,8 +6,10 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.android.volley.Cache;
-import com.android.etvolley.toolbox.ImageLoader;
-import com.android.etvolley.toolbox.a_2;
+import com.android.volley.ParseError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.NetworkImageView;
 import com.et.reader.activities.R;
 import com.et.reader.application.ETApplication;
 import com.et.reader.library.helpers.Enums;
@@ -15,12 +17,10 @@ import com.et.reader.library.util.ConnectionUtil;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.util.Utils;
 import com.et.reader.volley.CustomImageLoader;
+import com.et.reader.volley.KeyedDiskBasedCache;
 import com.et.reader.volley.VolleyUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-
-import in.til.subscription.J4.h;
-import in.til.subscription.J4.l;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -59,12 +59,12 @@ public class FeedManager {
 		ImageLoader imageLoader = VolleyUtils.getInstance().getImageLoader();
 		imageLoader.get(url, new ImageLoader.ImageListener() {
 			@Override
-			public void onErrorResponse(l volleyError) {
+			public void onErrorResponse(VolleyError volleyError) {
 				Log.e(TAG, "Image Load Error: " + volleyError.getMessage());
 			}
 
 			@Override
-			public void onResponse(ImageLoader.f response, boolean arg1) {
+			public void onResponse(ImageLoader.ImageContainer response, boolean arg1) {
 				if (response.getBitmap() != null) {
 					imageView.setImageBitmap(response.getBitmap());
 				}
@@ -91,12 +91,12 @@ public class FeedManager {
 		ImageLoader imageLoader = VolleyUtils.getInstance().getImageLoader2();
 		imageLoader.get(url, new ImageLoader.ImageListener() {
 			@Override
-			public void onErrorResponse(l volleyError) {
+			public void onErrorResponse(VolleyError volleyError) {
 				Log.e(TAG, "Image Load Error: " + volleyError.getMessage());
 			}
 
 			@Override
-			public void onResponse(ImageLoader.f response, boolean arg1) {
+			public void onResponse(ImageLoader.ImageContainer response, boolean arg1) {
 				if (response.getBitmap() != null) {
 					if (listener != null) {
 						listener.onImageLoaded(response.getBitmap());
@@ -117,7 +117,7 @@ public class FeedManager {
 	 */
 	public void getBitmap(final String url, final Interfaces.OnBitmapRetrieved onBitmapRetrieved,
 						  boolean shouldConsiderCacheFirst, boolean isCacheOnly) {
-		ImageLoader imageLoader = VolleyUtils.getInstance().getImageLoader();
+		CustomImageLoader imageLoader = VolleyUtils.getInstance().getImageLoader();
 		boolean isOnlyFetchFromCache = false;
 		//fetch the bitmap only from the disc cache, without querying the network
 		if(isCacheOnly || ETApplication.getInstance().isAppInDataSaveMode()){
@@ -125,7 +125,7 @@ public class FeedManager {
 		}
 		imageLoader.get(url, new ImageLoader.ImageListener() {
 			@Override
-			public void onErrorResponse(l volleyError) {
+			public void onErrorResponse(VolleyError volleyError) {
 				Log.e(TAG, "Image Load Error: " + volleyError.getMessage());
 				if (onBitmapRetrieved != null) {
 					onBitmapRetrieved.onErrorResponse(volleyError);
@@ -133,7 +133,7 @@ public class FeedManager {
 			}
 
 			@Override
-			public void onResponse(ImageLoader.f response, boolean arg1) {
+			public void onResponse(ImageLoader.ImageContainer response, boolean arg1) {
 				// A response whose bitmap is null calls neither callback.
 				if (response.getBitmap() != null) {
 					if (onBitmapRetrieved != null) {
@@ -144,13 +144,13 @@ public class FeedManager {
 		}, 0, 0, ImageView.ScaleType.CENTER_INSIDE, isOnlyFetchFromCache, shouldConsiderCacheFirst);
 	}
 
-	public void bindImage(a_2 imgNetWorkView, String url) {
+	public void bindImage(NetworkImageView imgNetWorkView, String url) {
 		ImageLoader imageLoader = VolleyUtils.getInstance().getImageLoader();
 		imgNetWorkView.setTag(R.id.volley_image_url_tag_id, url);
 		imgNetWorkView.setImageUrl(url, imageLoader);
 	}
 
-	public void bindImageFromNetwork(a_2 imgNetWorkView, String url, int defaultWidth, int defaultHeight,
+	public void bindImageFromNetwork(NetworkImageView imgNetWorkView, String url, int defaultWidth, int defaultHeight,
 			ImageView.ScaleType scaleType) {
 		ImageLoader imageLoader = VolleyUtils.getInstance().getImageLoader();
 		// Before loading, the url is evicted from the memory cache and from the image queue's disk
@@ -196,13 +196,13 @@ public class FeedManager {
 
 	public void clearCache() {
 		//Remove expired entries, then clear the whole cache
-		Cache cache = VolleyUtils.getInstance().getRequestQueue().getCache();
+		KeyedDiskBasedCache cache = VolleyUtils.getInstance().getRequestCache();
 		if (cache != null) {
 			if (cache.getKeysList() != null) {
 				List<String> listKeys = cache.getKeysList();
 				if (listKeys != null) {
 					for (String key : listKeys) {
-						Cache.a_2 entry = cache.get(key);
+						Cache.Entry entry = cache.get(key);
 						if (entry != null && entry.isExpired()) {
 							cache.remove(key);
 						}
@@ -227,11 +227,11 @@ public class FeedManager {
 	public void getDataFromCache(FeedParams feedParams) {
 		// Retrieve the cached response, if it exists:
 		Cache cache = VolleyUtils.getInstance().getRequestQueue().getCache();
-		Cache.a_2 cacheEntry =  cache.get(feedParams.getUrl());
+		Cache.Entry cacheEntry =  cache.get(feedParams.getUrl());
         if (cacheEntry != null) {
             String cachedData;
 			try {
-				cachedData = new String(cacheEntry.a, "UTF-8");
+				cachedData = new String(cacheEntry.data, "UTF-8");
 				try {
 					if (feedParams.getClassName() != null) {
 						if (feedParams.getClassName() != String.class) {
@@ -243,7 +243,7 @@ public class FeedManager {
 					}
 				} catch (Exception e) {
 					//Parsing cached data failed, inform listener
-					feedParams.errorListener.onErrorResponse(new h(e));
+					feedParams.errorListener.onErrorResponse(new ParseError(e));
 				}
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();

@@ -2,22 +2,26 @@ package com.et.reader.manager;
 
 import android.text.TextUtils;
 
+import com.android.volley.Cache;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.et.reader.application.ETApplication;
 import com.et.reader.helper.PrimeHelper;
+import com.et.reader.library.helpers.Enums;
+import com.et.reader.models.BusinessObject;
 import com.et.reader.models.KryptonBusinessObject;
 import com.et.reader.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
-
-import in.til.subscription.J4.e;
-import in.til.subscription.J4.f;
-import in.til.subscription.J4.h;
-import in.til.subscription.J4.l;
+import com.library.parsers.ArrayAdapterFactory;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Modifier;
@@ -61,7 +65,7 @@ public class FeedRequest extends Request {
 	private String mRequestBody;
 
     /** Priority of this request. */
-    private b priority = b.NORMAL;
+    private Request.Priority priority = Request.Priority.NORMAL;
 
     /**
      * The list of possible parse types for a Network
@@ -93,6 +97,15 @@ public class FeedRequest extends Request {
     private String title;
 
     private String mCacheKey;
+
+    /** When above zero, a response is kept in the cache for this many minutes, whatever its headers say. */
+    private int cachingTimeInMins = 0;
+    /** Update time (epoch millis) of the feed; a cache entry from before it is not used. */
+    private long updTime = 0;
+    /** When true, any cached response is skipped and the feed is fetched again. */
+    private boolean toBeRefreshed = false;
+    /** When true, parsed BusinessObjects carry where they came from (see getResponseType). */
+    private boolean hashKeyEnabled = false;
 
     public FeedRequest(int method, String url, Class<?> className, Response.Listener<Object> listener,
             Response.ErrorListener errorListener) {
@@ -136,7 +149,7 @@ public class FeedRequest extends Request {
 	    }
 	 
 	 @Override
-	 public void deliverError(l error) {
+	 public void deliverError(VolleyError error) {
 		 super.deliverError(error);
 		 // Connectivity is rechecked after each error; the result of the check is not used here.
 		 Utils.hasInternetAccess(ETApplication.getInstance().getApplicationContext());
@@ -148,9 +161,11 @@ public class FeedRequest extends Request {
 		 this.listener.onResponse(response);
 	 }
 	 
-	 @Override
 	 public void deliverResponseNotModified(Object response) {
-		 super.deliverResponseNotModified(response);
+		 // Volley has no not-modified delivery of its own; the listener given for it is called.
+		 if (this.responseNotModified != null) {
+			 this.responseNotModified.onResponse(response);
+		 }
 	 }
 	 /**
 		 * Returns the raw POST or PUT body to be sent.
@@ -230,12 +245,12 @@ public class FeedRequest extends Request {
     /**
     * Set the object's priority
     */
-    public void setPriority(b priority) {
+    public void setPriority(Request.Priority priority) {
         this.priority = priority;
     }
 
     @Override
-    public b getPriority() {
+    public Request.Priority getPriority() {
         return priority;
     }
 
@@ -254,13 +269,13 @@ public class FeedRequest extends Request {
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public Response parseNetworkResponse(f response) {
+	public Response parseNetworkResponse(NetworkResponse response) {
 		Object result = null; 
 		// Only JsonSyntaxException is turned into an error response; other runtime exceptions
 		// propagate.
 		try {
 			// Decoded with the platform default charset, not PROTOCOL_CHARSET.
-			String responseData = new String(response.b);
+			String responseData = new String(response.data);
 			responseData = updateResponseToJson(responseData);
 			if (!TextUtils.isEmpty(responseData)) {
 			    responseData = responseData.trim();
@@ -272,11 +287,14 @@ public class FeedRequest extends Request {
 			}
 			// A null or String target returns the cleaned text without Gson parsing.
 			if(className == null || className == String.class){
-				return Response.success(responseData, in.til.subscription.K4.e.parseCacheHeaders(response));
+				return Response.success(responseData, parseCacheEntry(response));
 			}
 
 			Gson gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.STATIC, Modifier.PROTECTED).registerTypeAdapterFactory(new ArrayAdapterFactory()).create();
 			result = gson.fromJson(responseData, className);
+			if (hashKeyEnabled && result instanceof BusinessObject) {
+				((BusinessObject) result).responseType = getResponseType(response).ordinal();
+			}
 
 			// A positive status code in the error turns a parsed body into an error response; zero
 			// or negative still counts as success.
@@ -288,14 +306,14 @@ public class FeedRequest extends Request {
 					if(errorCode == 4005) {
 						PrimeHelper.getInstance().resetPermissionsAndSessionToken();
 					}
-					return Response.error(new e(response));
+					return Response.error(new NetworkError(response));
 				}
 			}
-			return Response.success(result, in.til.subscription.K4.e.parseCacheHeaders(response));
+			return Response.success(result, parseCacheEntry(response));
 		} 
 		catch (JsonSyntaxException jsonSyntaxException) {
 			jsonSyntaxException.printStackTrace();
-			return Response.error(new h(jsonSyntaxException));
+			return Response.error(new ParseError(jsonSyntaxException));
 		} 
 	}
 
@@ -305,5 +323,91 @@ public class FeedRequest extends Request {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public void setCachingTimeInMins(int cachingTimeInMins) {
+        this.cachingTimeInMins = cachingTimeInMins;
+    }
+
+    public void setUpdTime(long updTime) {
+        this.updTime = updTime;
+    }
+
+    public void isToBeRefreshed(boolean toBeRefreshed) {
+        this.toBeRefreshed = toBeRefreshed;
+    }
+
+    public boolean getIsToBeRefreshed() {
+        return toBeRefreshed;
+    }
+
+    public void setHashKeyEnabled(boolean hashKeyEnabled) {
+        this.hashKeyEnabled = hashKeyEnabled;
+    }
+
+    public boolean isHashKeyEnabled() {
+        return hashKeyEnabled;
+    }
+
+    /**
+     * True when the cache entry has to be looked at before queueing: a refresh is asked for, or
+     * an update time is set.
+     */
+    public boolean needsCacheCheck() {
+        return shouldCache() && getCacheKey() != null && (toBeRefreshed || updTime > 0);
+    }
+
+    /**
+     * Expires the cached entry (keeping it for a conditional request) when a refresh is asked
+     * for, or when the entry was served before the feed's update time. Reads the disk cache: call
+     * off the main thread.
+     */
+    public void expireCacheIfStale(Cache cache) {
+        String key = getCacheKey();
+        if (cache == null || key == null) {
+            return;
+        }
+        if (toBeRefreshed) {
+            cache.invalidate(key, true);
+            return;
+        }
+        if (updTime > 0) {
+            Cache.Entry entry = cache.get(key);
+            if (entry != null && entry.serverDate < updTime) {
+                cache.invalidate(key, true);
+            }
+        }
+    }
+
+    /**
+     * Cache entry from the response headers; with a caching time set, the entry is created even
+     * for uncacheable headers and expires after that many minutes.
+     */
+    private Cache.Entry parseCacheEntry(NetworkResponse response) {
+        Cache.Entry entry = HttpHeaderParser.parseCacheHeaders(response);
+        if (cachingTimeInMins > 0) {
+            if (entry == null) {
+                entry = new Cache.Entry();
+                entry.data = response.data;
+                entry.responseHeaders = response.headers;
+                entry.allResponseHeaders = response.allHeaders;
+                entry.serverDate = System.currentTimeMillis();
+            }
+            long expiry = System.currentTimeMillis() + cachingTimeInMins * 60L * 1000L;
+            entry.softTtl = expiry;
+            entry.ttl = expiry;
+        }
+        return entry;
+    }
+
+    /**
+     * NOT_MODIFIED for a 304 answer, CACHE for data read from the disk cache (Volley builds
+     * those responses without a network time), NETWORK otherwise.
+     */
+    private static Enums.ResponseType getResponseType(NetworkResponse response) {
+        if (response.notModified) {
+            return Enums.ResponseType.NOT_MODIFIED;
+        }
+        return response.networkTimeMs == 0 ? Enums.ResponseType.CACHE : Enums.ResponseType.NETWORK;
     }
 }

@@ -475,7 +475,7 @@ object IAMManager {
                 "In-App Message",
                 "Shown to User",
                 getInAppGaLabel(itemShownData.campaignId, itemShownData.offerType, itemShownData.catIds),
-                HashMap(),
+                HashMap<String, String>(),
                 AnalyticsTracker.AnalyticsStrategy.GA_GRX_CLEVERTAP,
             )
     }
@@ -498,7 +498,7 @@ object IAMManager {
                     itemShownData?.catIds ?: "",
                     e,
                 ) + " | ErrorSrc_" + errorSrc,
-                emptyMap(),
+                emptyMap<String, String>(),
                 AnalyticsTracker.AnalyticsStrategy.GA_GRX_CLEVERTAP,
             )
     }
@@ -513,7 +513,7 @@ object IAMManager {
                         "In-App Message",
                         "Permitted Show",
                         getInAppGaLabel(it.campaignId, it.offerType, getSectionsLabel(it.sections)),
-                        emptyMap(),
+                        emptyMap<String, String>(),
                         AnalyticsTracker.AnalyticsStrategy.GA_GRX_CLEVERTAP,
                     )
                 }
@@ -831,7 +831,7 @@ object IAMManager {
                     itemShownData?.offerType ?: "",
                     itemShownData?.catIds ?: "",
                 ),
-                emptyMap(),
+                emptyMap<String, String>(),
                 AnalyticsTracker.AnalyticsStrategy.GA_GRX_CLEVERTAP,
             )
     }

@@ -7,7 +7,7 @@ import com.et.reader.models.BusinessObject;
 import com.et.reader.models.NewsItem;
 import com.et.reader.models.SingleNewsItem;
 
-import in.til.subscription.J4.l;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
@@ -78,7 +78,7 @@ public class Interfaces {
 	 */
 	public interface OnBitmapRetrieved {
 		public void onSuccessfulResponse(Bitmap bitmap);
-		public void onErrorResponse(l volleyError);
+		public void onErrorResponse(VolleyError volleyError);
 	}
 
 	public interface OnLocationResponseListener {

@@ -33,6 +33,7 @@ class PersonalizedNotificationManager {
         /**
          * Created lazily on first access. Every caller shares this one object and its fields.
          */
+        @JvmStatic
         val instance: PersonalizedNotificationManager
             get() {
                 if (mInstance == null) {

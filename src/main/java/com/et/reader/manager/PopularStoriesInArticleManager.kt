@@ -1,6 +1,6 @@
 package com.et.reader.manager
 
-import com.et.markets.traderecos.c3.q
+import androidx.lifecycle.MutableLiveData as q
 import com.et.reader.bookmarks.models.history.detail.HistoryDetailResponse
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.network.ApiClientProvider

@@ -1,5 +1,7 @@
 package com.et.reader.manager
 
+import android.os.Handler
+import android.os.Looper
 import com.et.reader.ETApp
 import com.et.reader.analytics.AnalyticsScreenViewModel
 import com.et.reader.analytics.AnalyticsTracker
@@ -133,6 +135,30 @@ class SDKManager {
         CompliancePolicyHelper.instance.setTaboolaComplianceProperties()
         initializeColombia()
         CompliancePolicyHelper.instance.updateSingularSdkConsent()
+    }
+
+    /**
+     * Runs initSdks on a worker thread so the splash screen is not held up by SDK start-up.
+     */
+    fun initSdkAndSetConfigOnThread() {
+        Thread {
+            try {
+                initSdks()
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+        }.start()
+    }
+
+    /**
+     * Starts the SDKs that are not needed for the first screen (Taboola, Clarity) after the given
+     * delay in milliseconds, on the main thread.
+     */
+    fun initSdksAfterTimeInterval(delayMillis: Long) {
+        Handler(Looper.getMainLooper()).postDelayed({
+            initTaboolaSdk()
+            setIMSClaritySdkConfigs()
+        }, delayMillis)
     }
 
     fun initTaboolaSdk() {

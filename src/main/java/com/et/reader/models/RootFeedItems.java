@@ -1000,6 +1000,14 @@ public class RootFeedItems extends BusinessObject {
         this.tokenExpiryTime = tokenExpiryTime;
     }
 
+    public final String getInAppMessagingTemplateUrl() {
+        return inAppMessagingTemplateUrl;
+    }
+
+    public final String getInAppMessagingDetailsUrl() {
+        return inAppMessagingDetailsUrl;
+    }
+
     public final void setInAppMessagingTemplateUrl(String inAppMessagingTemplateUrl) {
         this.inAppMessagingTemplateUrl = inAppMessagingTemplateUrl;
     }

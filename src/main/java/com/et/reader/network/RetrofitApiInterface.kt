@@ -217,6 +217,9 @@ import com.et.reader.subscription.model.pojo.OtherPlansModel
 import com.et.reader.subscription.model.pojo.StudentOnBoardingFeed
 import com.et.reader.subscription.model.pojo.StudentOnBoardingSubmitDataModel
 import okhttp3.MultipartBody
+import com.et.reader.models.IAMCampaignDetailsResponse
+import com.et.reader.models.IAMCampaignTemplateResponse
+import com.et.reader.models.UpdateIAMShownRequest
 import okhttp3.RequestBody
 
 interface RetrofitApiInterface {
@@ -1207,4 +1210,23 @@ interface RetrofitApiInterface {
         @Header("x-api-key") apiKey: String,
         @Body request: PlanAssistanceOtpVerifyRequest
     ): PlanAssistanceOtpVerify
+
+    /** In-app messaging: campaign details. */
+    @GET
+    suspend fun getInAppMessagingDetails(@Url url: String): IAMCampaignDetailsResponse
+
+    /** In-app messaging: campaign templates, with the prime header map. */
+    @GET
+    suspend fun getInAppMessagingTemplate(
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>
+    ): IAMCampaignTemplateResponse
+
+    /** In-app messaging: reports that a campaign was shown. */
+    @POST
+    suspend fun updateIAMShownToServer(
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>,
+        @Body request: UpdateIAMShownRequest
+    ): ApiResponse<Unit>
 }

@@ -25,16 +25,16 @@ abstract class HomeBaseRepo : BaseRepo() {
             // The local watchlist is changed only after the server reports success, and only the
             // first response entry decides the outcome.
             if (watchlistResponseBaseVar[0]?.status.equals("Success", ignoreCase = true)) {
-                if (request.removeActionList.isNotEmpty()) {
+                if (request.getRemoveActionList().isNotEmpty()) {
                     // The subtype of the first entry applies to every removed item; STOCK is the
                     // fallback when it is null.
                     val followArticleType =
-                        request.removeActionList.get(0).userSettingSubType
+                        request.getRemoveActionList().get(0).userSettingSubType
                             ?: PortfolioConstants.FollowArticleType.STOCK.id
                     // Entries without an msid are skipped rather than failing the whole removal.
-                    request.removeActionList.map { s -> Pair(s.msid, s.companyType) }
+                    request.getRemoveActionList().map { s -> Pair(s.msid, s.companyType) }
                         .forEach { pair ->
-                            pair.first()?.let { msid ->
+                            pair.first?.let { msid ->
                                 WatchlistHelper.remove(
                                     msid,
                                     followArticleType, pair.second

@@ -2,7 +2,7 @@ package com.et.reader.scrip_view_component
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.et.reader.manager.Interfaces.WidgetVisibilityListener
 import com.et.reader.scrip_view_component.uimodel.ScripViewUiModel
 import com.et.reader.util.Utils
@@ -13,7 +13,7 @@ import com.et.reader.util.Utils
 class ScripComponentPagerAdaptor(
     fm: FragmentManager,
     val parentView: Utils.ScripHolderType
-) : k(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private var requestDataListener: IScripRequestData? = null
     private var loginRequestListener: ILoginRequestListener? = null
@@ -29,8 +29,8 @@ class ScripComponentPagerAdaptor(
     override fun getItem(position: Int): Fragment {
         val pageTab = mTabsList.get(position)
         val obj = ScripPageFragment.getInstance(
-            name = pageTab.name ?: "",
-            pageId = pageTab.viewId,
+            scripViewName = pageTab.name ?: "",
+            scripViewId = pageTab.viewId,
             parentView = parentView
         ).apply {
             // Listeners are handed over when a page is created, so later setter calls reach only

@@ -151,6 +151,7 @@ object RemoteConfigHelper {
      * keys that only the two-argument overload accepts, such as the CAN_BACKFILL ones. Without an
      * instance every key reads false except CMP_ENABLED.
      */
+    @JvmStatic
     fun getBooleanValue(key: String): Boolean {
         when (key) {
             Keys.DISABLE_GENERIC_TIMER, Keys.ONBOARDING_USER_PROPERTY, Keys.IN_APP_RATING, Keys.IN_APP_UPDATE_ENABLED, Keys.FREE_TRIAL_WITH_VIDEO_ENABLED, Keys.FREE_TRIAL_SINGLE_ONBOARDING, Keys.FREE_TRIAL_THROUGH_MOBILE_ONLY, Keys.PAID_TRIAL_SINGLE_ONBOARDING, Keys.FOR_YOU_TOUCH_POINTS, Keys.FOR_YOU_ONBOARDING, Keys.SHOW_FREE_TRIAL_LOGIN_ONBOARDING, Keys.ENABLE_FREE_TRIAL_ARTICLE_EMBED_BLOCKER, Keys.ENABLE_NEW_ARTICLE_EMBED_BLOCKER, Keys.FOR_YOU_ENABLED, Keys.ENABLE_REVAMP_VIDEO_SHOW, Keys.ENABLE_HTTP3_SUPPORT, Keys.SRPLUS_EXPLORE_MORE_CTA, Keys.RENEW_PRIME_HEADER, Keys.RENEW_PRIME_FOOTER, Keys.ARTICLE_BLOCKER_BOTTOM_POPUP, Keys.NON_INTRUSIVE_NEW_USER, Keys.ENABLE_SCREENER_BOOKMARK, Keys.ENABLE_SCREENER_SHARE, Keys.ENABLE_LOGO_IN_CRYPTO_SECTION, Keys.ENABLE_REVAMP_ARTICLE_SHOW, Keys.ENABLE_QUICK_READS_WIDGET, Keys.LOGIN_WITH_NUMBER_ENABLED, Keys.DISABLE_WEB_VIEW_ERROR_FLOW, Keys.IS_NEWS_WIDGET_ENABLED, Keys.ENABLE_PLANS_AFTER_LOGIN, Keys.IS_RATINGBAR_AVAILABLE, Keys.SHOW_CREDIT_CARDS_TEXT_ON_UCB_DRAWER, Keys.SHOW_GOOGLE_FIRST_ON_UCB_DRAWER, Keys.ENABLE_MORE_STORY_WIDGET, Keys.CAN_SHOW_ONBOARDING_FIRST_LAUNCH, Keys.SUBSCRIBER_NUDGE, Keys.PRIME_BENEFITS_IMAGE, Keys.IS_MYTIMES_ENABLED, Keys.IS_ETPRIME_SLUG_ENABLED, Keys.ENABLE_GUEST_SUBSCRIPTION_PURCHASE, Keys.ONBOARDING_SUBSCRIPTION_TYPE, Keys.IS_NEWS_WIDGET_ENABLED_FOR_OS_35_AND_ABOVE, Keys.ENABLE_DATA_WRAPPER_SCROLL, Keys.ARTICLESHOW_VERTICAL_SCROLL_ENABLED, Keys.QR_COACHMARK_BLUR_ENABLED, Keys.ENABLE_GOTO_MARKETS_TAB, Keys.PASS_NULL_TRACKER_EVENT, Keys.ENABLE_IMAGE_CLICK_PRIME_OB, Keys.MY_ET_ENABLED_FOR_FTABS, Keys.IS_ARTICLE_RATING_ENABLED, Keys.SHOW_DEAL_CODE_CANCEL_BUTTON -> return mFirebaseRemoteConfig?.getBoolean(
@@ -196,6 +197,7 @@ object RemoteConfigHelper {
      * getDefaultValuesMap, else Firebase's own false. So passing true does not make an unset key
      * read as true.
      */
+    @JvmStatic
     fun getBooleanValue(key: String, defaultValue: Boolean): Boolean {
         when (key) {
             // CAN_BACKFILL_ARTICLE_MREC_ENABLED has no default-map entry, so without a fetched
@@ -211,6 +213,7 @@ object RemoteConfigHelper {
     /**
      * Accepts only these two keys; without an instance the result is 0.
      */
+    @JvmStatic
     fun getLongValue(key: String): Long {
         return when (key) {
             Keys.STOCK_TALK_RECOS_BANNER, Keys.ONE_TAP_LOGIN_PRIORITY -> mFirebaseRemoteConfig?.getLong(key) ?: 0L
@@ -224,6 +227,7 @@ object RemoteConfigHelper {
      * none. Example: SHOW_DAYS_1_KEY reads "3" from the default map, and "10" only when there is
      * no instance.
      */
+    @JvmStatic
     fun getStringValue(key: String): String {
         return when (key) {
             Keys.HOMEPAGE_EXPERIMENT -> {

@@ -150,6 +150,41 @@ class ETActivityViewModel(context: Application) : AndroidViewModel(context) {
         quickReadEntryPointBehaviorSubject.onNext(Pair(pos, sectionItem))
     }
 
+    /**
+     * Asks the home-page eligibility API, for the given email, whether the signed-in subscriber
+     * gets the subscriber home page and stores the answer in ETApp (only an explicit true makes
+     * the user eligible). A failed call leaves the stored value unchanged.
+     */
+    fun checkHomePageEligibility(email: String?) {
+        val url = Utils.getHomePageEligibilityUrl()
+        if (android.text.TextUtils.isEmpty(url)) return
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val requestBuilder = okhttp3.Request.Builder().url(url)
+                val ssoId = Utils.getUserSsoId()
+                if (!android.text.TextUtils.isEmpty(ssoId)) {
+                    requestBuilder.header("Authorization", ssoId)
+                    val ticketId = Utils.getTicketId()
+                    if (!android.text.TextUtils.isEmpty(ticketId)) {
+                        requestBuilder.header("ticketId", ticketId)
+                    }
+                }
+                if (!android.text.TextUtils.isEmpty(email)) {
+                    requestBuilder.header("email", email!!)
+                }
+                okhttp3.OkHttpClient().newCall(requestBuilder.build()).execute().use { httpResponse ->
+                    val body = httpResponse.body?.string()
+                    if (httpResponse.isSuccessful && !android.text.TextUtils.isEmpty(body)) {
+                        val response = com.google.gson.Gson().fromJson(body, com.et.reader.primehome.view.HomePageEligibilityResponse::class.java)
+                        com.et.reader.ETApp.setSubscriberHomepageEligible(response?.eligibility == true)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
     fun sendMessage(showWealthEdBlockerPop: Boolean) {
         _showWealthEdBlocker.postValue(showWealthEdBlockerPop)
     }

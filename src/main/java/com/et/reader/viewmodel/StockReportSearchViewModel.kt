@@ -3,6 +3,7 @@ package com.et.reader.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.et.reader.company.model.SearchResponse
+import com.et.reader.company.model.StockSearchNifty50Response
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.network.ApiClientProvider
 import com.et.reader.repository.KotlinBaseRepository
@@ -11,9 +12,9 @@ import kotlinx.coroutines.launch
 
 class StockReportSearchViewModel : BaseViewModel<SearchResponse>() {
 
-    val nifty50StockSearchLiveData = MutableLiveData<SearchResponse?>()
+    val nifty50StockSearchLiveData = MutableLiveData<StockSearchNifty50Response?>()
 
-    override fun fetchApi(apiUrl: String?, status: MutableLiveData<ViewModelDto<SearchResponse>>?) {
+    override fun fetchApi(apiUrl: String?, status: MutableLiveData<Any?>?) {
         viewModelScope.launch {
             val repository: KotlinBaseRepository<SearchResponse> = StockReportSearchRepository()
             val response = repository.fetch(apiUrl)
@@ -32,7 +33,7 @@ class StockReportSearchViewModel : BaseViewModel<SearchResponse>() {
     }
     fun fetchNifty50Data() {
 
-        var stockReportSearchNifty50Feed: SearchResponse? = null
+        var stockReportSearchNifty50Feed: StockSearchNifty50Response? = null
                 viewModelScope.launch {
                     val stockReportNifty50UrlwithDate = RootFeedManager.getInstance().getStockReportNifty50Url()
                     // Any exception from the lookup or the fetch is caught and reported to

@@ -61,7 +61,7 @@ class CurrencyDetailView(context: Context?) : BaseView(context) {
                     // The refresh indicator is ended on success here and on every failure state
                     // below, but not while loading.
                     mMultiItemListView?.pullToRefreshComplete()
-                    val data: ForexDetailItem? = status.data
+                    val data: ForexDetailItem? = status.data as ForexDetailItem?
                     // A response without searchresult leaves the current item and rows as they
                     // were.
                     if (data?.searchresult != null) {
@@ -157,12 +157,12 @@ class CurrencyDetailView(context: Context?) : BaseView(context) {
 
     private fun sendPageViewAnalytics() {
         val gaEventSection = FirebaseAnalyticsManager.getInstance().getSectionName(getSectionItem())
-        var mapAttributionParameters = HashMap<String, Any>()
+        var mapAttributionParameters = HashMap<String, String>()
         // Campaign data from the deep link is added only when navigation control is set. Otherwise
         // the map stays empty.
         if (mNavigationControl != null)
             mapAttributionParameters =
-                Utility.getDeepLinkCampaignData(mNavigationControl.getDeeplinkUrl())
+                Utility.parseUtmParams(mNavigationControl.getDeeplinkUrl())
 
         val ga4ScreenViewParams =
             FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties(

@@ -148,7 +148,7 @@ class HomeIndiciesItemView(val mContext: Context) : BaseRecyclerItemView(mContex
         // the reset reaches no listener. The new listener then captures this call's data.
         binding.nseBseGroup.setOnCheckChangedListener(null)
         binding.nseBseGroup.setNSESelected()
-        binding.nseBseGroup.changeSelection()
+        binding.nseBseGroup.updateState()
         binding.nseBseGroup.setOnCheckChangedListener { listType ->
             changeList(binding, getList(listType, homeIndiciesModels))
             // Kept after the rows are rebuilt because onClick reads it to choose the NSE or BSE
@@ -177,7 +177,7 @@ class HomeIndiciesItemView(val mContext: Context) : BaseRecyclerItemView(mContex
     }
 
     private fun setData(marketHomeFeedItem: MarketHomeFeedItem, binding: HomeIndicesItemViewBinding) {
-        if (mNavigationControl != null && !TextUtils.isEmpty(marketHomeFeedItem.ga)) mNavigationControl.setCurrentSection(marketHomeFeedItem.ga)
+        if (mNavigationControl != null && !TextUtils.isEmpty(marketHomeFeedItem.gA)) mNavigationControl.setCurrentSection(marketHomeFeedItem.gA)
         if (!TextUtils.isEmpty(marketHomeFeedItem.sectionName)) {
             mSectionName = marketHomeFeedItem.sectionName
             binding.tvTitle.text = mSectionName

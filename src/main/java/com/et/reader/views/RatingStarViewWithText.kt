@@ -133,7 +133,7 @@ class RatingStarViewWithText @JvmOverloads constructor(
         val indexTemp = v.tag as Int + 1
         updateStars(indexTemp.toString() + "", false)
 
-        ratingChangeListener?.onValueChanged(indexTemp)
+        ratingChangeListener?.onValue(indexTemp)
     }
 
     fun setTexts(texts: ArrayList<String>) {

@@ -20,7 +20,7 @@ import com.et.reader.manager.FeedParams;
 import com.et.reader.models.StoryCommentItems;
 import com.et.reader.util.Utils;
 
-import in.til.subscription.J4.l;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
@@ -221,7 +221,7 @@ public class StoryCommentView extends LinearLayout {
 
 			// Errors are ignored, so a failed load keeps whatever the view showed before.
 			@Override
-			public void onErrorResponse(l arg0) {
+			public void onErrorResponse(VolleyError arg0) {
 
 			}
 		});

@@ -41,7 +41,7 @@ class StoryTTSItemView(context: Context?, newsItem: NewsItem) : BaseStoryItemVie
      * Progress updates are ignored because only the icon reflects state.
      */
     val ttsBindingCallback: TTSBindingCallback = object : TTSBindingCallback {
-        override fun onCurrentPlayableUpdated(playable: TTSPlayable?, state: TTSService.State) {
+        override fun onCurrentPlayableUpdated(playable: TTSPlayable?, state: TTSService.State?) {
             updatePlayerState(playable?.id, state)
         }
 

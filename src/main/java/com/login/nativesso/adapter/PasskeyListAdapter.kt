@@ -13,8 +13,8 @@ import com.login.nativesso.model.SSOPasskeyDetailDTO
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.CacheStrategy
-import unnamed.CenterCropRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.request.RequestOptions as CenterCropRequestOptions
 
 class PasskeyListAdapter(context: Context) : BaseAdapter<SSOPasskeyDetailDTO?>(context) {
     private var mOnPasskeyClickListener: OnPasskeyClickListener? = null
@@ -37,10 +37,10 @@ class PasskeyListAdapter(context: Context) : BaseAdapter<SSOPasskeyDetailDTO?>(c
     private fun loadProviderImage(lightUrl: String?, darkUrl: String?, view: ImageView) {
         // Placeholder and error both use the passkey icon, so a failed load still shows it.
         val options = CenterCropRequestOptions
-            .placeholderResOf(R.drawable.sso_ic_icon_passkey)
+            .placeholderOf(R.drawable.sso_ic_icon_passkey)
             .error(R.drawable.sso_ic_icon_passkey)
             .override(Int.MIN_VALUE, Int.MIN_VALUE)
-            .diskCacheStrategy(CacheStrategy.KIND_ZERO)
+            .diskCacheStrategy(CacheStrategy.ALL)
         val requestManager = Glide.with(context)
         requestManager.applyDefaultRequestOptions(options)
         requestManager.load(darkUrl).into(view)

@@ -1,6 +1,5 @@
 package com.seldelix.gatewayimpl.network
 
-import android.net.Network
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -10,6 +9,7 @@ import com.seldelix.log.SeldeLixLog
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -21,7 +21,7 @@ import okhttp3.ResponseBody
  */
 class OkHttpNetworkImpl : Network {
     @JvmField
-    val JSON = MediaType.e.a("application/json")
+    val JSON = "application/json".toMediaType()
     @JvmField
     val httpClient: OkHttpClient = OkHttpClient.Builder()
         .e(30, TimeUnit.SECONDS)
@@ -34,9 +34,9 @@ class OkHttpNetworkImpl : Network {
     override fun execute(url: String, body: String): Boolean {
         val requestBody: RequestBody = RequestBody.create(JSON, body)
         // The sentAt header carries the send time in epoch milliseconds.
-        val request: Request = Request.Builder().n("sentAt", System.currentTimeMillis().toString())
-            .A(url)
-            .r(requestBody)
+        val request: Request = Request.Builder().addHeader("sentAt", System.currentTimeMillis().toString())
+            .url(url)
+            .post(requestBody)
             .build()
 
         SeldeLixLog.d(
@@ -85,9 +85,9 @@ class OkHttpNetworkImpl : Network {
             TAG,
             "Execute get: $url"
         )
-        val request: Request = Request.Builder().n("sentAt", System.currentTimeMillis().toString())
-            .A(url)
-            .g()
+        val request: Request = Request.Builder().addHeader("sentAt", System.currentTimeMillis().toString())
+            .url(url)
+            .get()
             .build()
         val response = FirebasePerfOkHttpClient.execute(
             httpClient.newCall(request)
@@ -122,8 +122,8 @@ class OkHttpNetworkImpl : Network {
      */
     override fun loadBitmap(imageUrl: String?): Bitmap? {
         val request: Request = Request.Builder()
-            .A(imageUrl ?: "")
-            .g()
+            .url(imageUrl ?: "")
+            .get()
             .build()
         return try {
             val response = FirebasePerfOkHttpClient.execute(

@@ -1,6 +1,5 @@
 package com.seldelix.gatewayimpl.network
 
-import android.net.Network
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

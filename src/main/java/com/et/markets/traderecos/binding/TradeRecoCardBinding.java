@@ -71,7 +71,7 @@ public final class TradeRecoCardBinding implements RootViewProvider {
                                 ConstraintLayout companyNameViewLockView,
                                 ConstraintLayout dsijTopStripViewGroup,
                                 AppCompatTextView latestUpdateViewGroup,
-                                AppCompatImageView tvTitleViewGroup,
+                                AppCompatTextView tvTitleViewGroup,
                                 AppCompatImageView tvUpsidePotentialTextView,
                                 AppCompatImageView priceViewGroup,
                                 AppCompatTextView tvValueTextView) {

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActionInvoker implements Function0 {
     public final int mode;
-    public final AlertsFragment target;
+    public final TRManageAlertsFragment target;
 
-    public ActionInvoker(AlertsFragment alertsFragment, int i) {
+    public ActionInvoker(TRManageAlertsFragment alertsFragment, int i) {
         this.mode = i;
         this.target = alertsFragment;
     }
@@ -19,14 +19,14 @@ public final class ActionInvoker implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        AlertsFragment alertsFragment = this.target;
+        TRManageAlertsFragment alertsFragment = this.target;
         // Every mode runs the same fragment action.
         switch (i) {
             case 0:
-                alertsFragment.performAction();
+                alertsFragment.reload();
                 return Unit.INSTANCE;
             default:
-                alertsFragment.performAction();
+                alertsFragment.reload();
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,8 @@
 package com.et.prime.view.dataBindingAdapters;
 
-import android.support.v4.view.ViewCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.prime.view.widget.RecyclerViewDivider;
 

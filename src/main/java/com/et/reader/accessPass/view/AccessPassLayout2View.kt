@@ -36,39 +36,39 @@ class AccessPassLayout2View(context: Context?, screenModel: FetchUserScreenRespo
         // Because the itemView getter rebuilds the view, the impression is tracked on every read.
         triggerScreenImpressionGa(screenModel.key)
 
-        if (screenModel.options != null && screenModel.options.size > 0) {
-            binding.optionModel = screenModel.options[0]
+        if (screenModel.options != null && screenModel.options!!.size > 0) {
+            binding.optionModel = screenModel.options!![0]
         }
 
-        if (screenModel.cta != null && screenModel.cta.size > 0) {
-            binding.cta = screenModel.cta[0]
+        if (screenModel.cta != null && screenModel.cta!!.size > 0) {
+            binding.cta = screenModel.cta!![0]
         }
         // The listener is attached even when there are no options. The click does nothing when the
         // list is null or the first option has no androidUrl.
         binding.ctaText.setOnClickListener {
             if (screenModel.options != null &&
-                screenModel.options[0] != null &&
-                screenModel.options[0].androidUrl != null &&
-                screenModel.options[0].androidUrl.length != 0
+                screenModel.options!![0] != null &&
+                screenModel.options!![0].androidUrl != null &&
+                screenModel.options!![0].androidUrl!!.length != 0
             ) {
                 handleOptionClick(
-                    screenModel.options[0].androidUrl,
+                    screenModel.options!![0].androidUrl,
                     screenModel.key,
-                    screenModel.options[0]
+                    screenModel.options!![0]
                 )
             }
         }
         // The extend button follows the same rule, using the first CTA's androidUrl.
         binding.ctaExtend.setOnClickListener {
             if (screenModel.cta != null &&
-                screenModel.cta[0] != null &&
-                screenModel.cta[0].androidUrl != null &&
-                screenModel.cta[0].androidUrl.length != 0
+                screenModel.cta!![0] != null &&
+                screenModel.cta!![0].androidUrl != null &&
+                screenModel.cta!![0].androidUrl!!.length != 0
             ) {
                 handleCtaClick(
-                    screenModel.cta[0].androidUrl,
+                    screenModel.cta!![0].androidUrl,
                     screenModel.key,
-                    screenModel.cta[0]
+                    screenModel.cta!![0]
                 )
             }
         }
@@ -76,11 +76,11 @@ class AccessPassLayout2View(context: Context?, screenModel: FetchUserScreenRespo
         // A null benefit list leaves showBenefitsContainer at its binding default. An empty list
         // hides the container explicitly.
         if (screenModel.benefit != null) {
-            if (screenModel.benefit.size > 0) {
+            if (screenModel.benefit!!.size > 0) {
                 binding.showBenefitsContainer = true
                 addBenefitsContainer(
                     binding.benefitContainer.benefitsList,
-                    screenModel.benefit,
+                    screenModel.benefit!!,
                     screenModel.key
                 )
             } else {

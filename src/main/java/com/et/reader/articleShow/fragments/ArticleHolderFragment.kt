@@ -79,6 +79,8 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
     var currentPage: Int = 0
     private var isCubeVisible = true
     var sourceId: String? = null
+    /** Publish time of the tapped story, as the listing passed it. */
+    var epochTime: String? = null
     private var newsItems: ArrayList<NewsItem?>? = null
 
     private var pendingPosition: Int = 0

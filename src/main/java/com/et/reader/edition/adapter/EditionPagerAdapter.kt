@@ -69,8 +69,8 @@ class EditionPagerAdapter(
     override fun getItem(position: Int): Fragment {
         // The position must lie within the current tab list.
         val tabs: Tabs = listItem[position]
-        val pageName: String? = tabs.getTn()
-        val cities: List<City>? = tabs.getCityList()
+        val pageName: String? = tabs.tn
+        val cities: List<City>? = tabs.cityList
         // Exact, case-sensitive match on the tab name. A null or unknown name falls through to a
         // BlankFragment.
         when (pageName) {
@@ -81,8 +81,8 @@ class EditionPagerAdapter(
                 // an id with no case-insensitive match in the city list.
                 if (cityId != null && !cityId.isEmpty()) {
                     val defaulCity: City? = cities
-                        ?.firstOrNull { o -> o.getId().equals(cityId, ignoreCase = true) }
-                    if (defaulCity != null) tabs.setDefaultCity(defaulCity)
+                        ?.firstOrNull { o -> o.id.equals(cityId, ignoreCase = true) }
+                    if (defaulCity != null) tabs.defaultCity = defaulCity
                 }
                 val printViewFragment: PrintViewFragment =
                     PrintViewFragment.Companion.newInstance(tabs, lhsGA)
@@ -106,7 +106,7 @@ class EditionPagerAdapter(
                 val bundle = Bundle()
                 if (printSectionItem == null) {
                     printSectionItem = SectionItem()
-                    printSectionItem!!.defaultUrl = tabs.getDu()
+                    printSectionItem!!.defaultUrl = tabs.du
                     printSectionItem!!.templateName = "PrintEditionTab"
                 }
                 bundle.putSerializable("section", printSectionItem)
@@ -125,6 +125,6 @@ class EditionPagerAdapter(
     override fun getPageTitle(position: Int): CharSequence {
         val tabs: Tabs = listItem[position]
         // A null display name gives an empty title.
-        return tabs.getDn() ?: ""
+        return tabs.dn ?: ""
     }
 }

@@ -660,7 +660,7 @@ class WealthEditionFragment : BaseFragment(), ILoadMore, TabItemClickListener {
      * data taken from the deep link.
      */
     fun sendScreenViewGA() {
-        val deepLinkCampaignData = Utility.getDeepLinkCampaignData(mNavigationControl?.deeplinkUrl);
+        val deepLinkCampaignData = Utility.parseUtmParams(mNavigationControl?.deeplinkUrl);
         val firstTabItemsProperties =
             FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties(
                 "wealth_edition",

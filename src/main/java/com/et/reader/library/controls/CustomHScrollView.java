@@ -67,6 +67,14 @@ public class CustomHScrollView extends BaseHScrollView {
         setAdapter(itemAdapter);
     }
 
+    /**
+     * As above, also telling the adapter how many view types the listener's getItemViewType uses.
+     */
+    public void setViewRecycleListener(int count, final ViewRecycleListner listener, int viewTypeCount) {
+        setViewRecycleListener(count, listener);
+        itemAdapter.viewTypes = viewTypeCount;
+    }
+
     public int getItemCount(){
         return getCount();
     }

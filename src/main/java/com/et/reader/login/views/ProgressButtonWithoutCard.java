@@ -127,6 +127,16 @@ public class ProgressButtonWithoutCard extends FrameLayout {
     }
 
     /**
+     * Shows the secondary (loading) label and the progress bar, and blocks touches until
+     * stopLoading.
+     */
+    public final void startLoading() {
+        loading = true;
+        textView.setText(secondaryText);
+        progressBar.setVisibility(VISIBLE);
+    }
+
+    /**
      * Restores the original label, hides the progress bar and lets touches through again.
      */
     public final void stopLoading() {

@@ -89,7 +89,8 @@ class HomeForexVM : BaseVM() {
                 _tabForexListLiveData.postValue(DataResponse.Loading())
 
                 val response = homeForexRepo.fetchForexList(tabSectionItem)
-                _tabForexListLiveData.postValue(response)
+                // The repository attaches the fetched rows to the tab; the observers take them as one list.
+                _tabForexListLiveData.postValue(if (response is DataResponse.Success<*>) DataResponse.Success(HomeForexModelList().apply { (tabSectionItem.data as? List<*>)?.filterIsInstance<HomeForexModelList.HomeForexModel>()?.let { addAll(it) } }) else DataResponse.Error(response.error))
             }
         }
     }

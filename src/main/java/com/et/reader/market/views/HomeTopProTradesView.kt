@@ -105,8 +105,6 @@ class HomeTopProTradesView : FrameLayout {
             context.resources.getDimensionPixelSize(R.dimen.dimen_5dp)
         val layoutManager = EdgePaddingLinearLayoutManager(
             context,
-            RecyclerView.HORIZONTAL,
-            false,
             expandedObjectHeightPadding,
             collapsedObjectWidth
         )
@@ -129,7 +127,7 @@ class HomeTopProTradesView : FrameLayout {
         label: String,
         navigationControl: NavigationControl
     ) {
-        val extras: MutableMap<String, String> = HashMap()
+        val extras: HashMap<String, String> = HashMap()
         extras["et_product"] = "alpha_trades"
         val gaDimensions = GADimensions.getHomePageGaDimension(
             "Home"

@@ -89,7 +89,7 @@ class HomeAlphaTradesView(context: Context) : BaseRecyclerItemView(context) {
             )
         )
         val linearLayoutManager = EdgePaddingLinearLayoutManager(
-            context, RecyclerView.HORIZONTAL, false,
+            context,
             resources.getDimensionPixelSize(R.dimen.dimen_16dp),
             resources.getDimensionPixelSize(R.dimen.dimen_5dp)
         )

@@ -27,6 +27,7 @@ import com.et.reader.util.Utils
 import com.et.reader.views.item.BaseRecyclerItemView
 import com.google.android.material.tabs.TabLayout
 import com.obbenor.adapters.HorizontalListView
+import unnamed.MarketItemWidget as MarketSingleItemView
 
 @StabilityInferred(parameters = 0)
 class MarketsHomeWidgetItemView(context: Context) : BaseRecyclerItemView(context) {
@@ -274,7 +275,7 @@ class MarketsHomeWidgetItemView(context: Context) : BaseRecyclerItemView(context
             binding.tabs.addTab(newTab)
         }
 
-        AppThemeChanger.instance.setUpMarketTabWidgetItemStyle(mContext, binding.tabs)
+        AppThemeChanger.getInstance().setUpMarketTabWidgetItemStyle(mContext, binding.tabs)
 
         // Only a placeholder here; the first fetch comes from the tab selection fired by addTab.
         if (Utils.hasInternetAccess(mContext)) {
@@ -290,8 +291,8 @@ class MarketsHomeWidgetItemView(context: Context) : BaseRecyclerItemView(context
         binding.showPlaceHolderView = false
         val viewAllItemView = ViewAllItemView(mContext, currentTabName)
         val recosSingleItemView = RecosSingleItemView(mContext).apply {
-            setCategoryName(currentTabName)
-            setMNavigationControl(mNavigationControl)
+            categoryName = (currentTabName)
+            this.mNavigationControl = (this@MarketsHomeWidgetItemView.mNavigationControl)
         }
 
         // One extra slot for the "view all" item
@@ -345,7 +346,7 @@ class MarketsHomeWidgetItemView(context: Context) : BaseRecyclerItemView(context
                 convertView: View?,
                 parent: ViewGroup?
             ): View {
-                if (position < marketItemModelList.size) return marketSingleItemView.getPopulatedView(
+                if (position < marketItemModelList.size) return marketSingleItemView.obtainItemView(
                     convertView,
                     parent,
                     marketItemModelList[position]

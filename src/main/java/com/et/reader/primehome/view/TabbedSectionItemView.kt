@@ -108,7 +108,7 @@ class TabbedSectionItemView(context : Context) : BaseRecyclerItemView(context),
 
     private fun addObservers() {
         // Null data means the fetch failed, and a reload button is shown in place of content.
-        viewModel.getNewsResponseLiveData().observe(mContext as BaseActivity) {
+        viewModel.newsResponseLiveData.observe(mContext as BaseActivity) {
             if (it != null) {
                 detailData = it.detailData
                 if (currentTabSegment.equals("news", ignoreCase = true)) {
@@ -181,7 +181,7 @@ class TabbedSectionItemView(context : Context) : BaseRecyclerItemView(context),
         // The reload view is created once and reused on later failures.
         if (reloadItemView == null) {
             reloadItemView = ReloadItemView(mContext).also {
-                it.setReloadItemViewListener(object : ReloadItemView.ReloadItemViewListener{
+                it.reloadItemViewListener = (object : ReloadItemView.ReloadItemViewListener{
                     override fun reloadView() {
                         reloadData()
                     }
@@ -276,26 +276,26 @@ class TabbedSectionItemView(context : Context) : BaseRecyclerItemView(context),
 
             if (itemView is PaidNewsItemView) {
                 // The divider is hidden only on the item at list index 0.
-                itemView.setShowTopNewsDivider(index != 0)
+                itemView.showTopNewsDivider = (index != 0)
                 // Only the first paid news item gets the big layout. The flag is not reset by
                 // crypto items, so a leading crypto widget does not take the big slot.
                 if (!isTopNews) {
-                    itemView.setUseBigLayout(true)
+                    itemView.useBigLayout = (true)
                     isTopNews = true
                 } else {
-                    itemView.setUseBigLayout(false)
+                    itemView.useBigLayout = (false)
                 }
 
                 item.pos = topNewsVisibleIndex.toString()
 
-                itemView.setMAdapter(mAdapter)
-                itemView.setPosition(position)
+                itemView.mAdapter = (mAdapter)
+                itemView.position = (position)
                 // Every item gets the whole list, presumably so a click can move through sibling
                 // stories.
                 item.newsCollection = newsList
                 itemView.setNavigationControl(mNavigationControl)
-                itemView.setPrimeHomeNewsClickListener(paidNewsClickListener)
-                itemView.setPaidNewsItemViewListener(object : PaidNewsItemView.PaidNewsItemViewListener {
+                itemView.primeHomeNewsClickListener = (paidNewsClickListener)
+                itemView.paidNewsItemViewListener = (object : PaidNewsItemView.PaidNewsItemViewListener {
                     override fun newsClicked(position: String, url: String) {
                         // The position is the string set in pos, which is 0-based. The analytics
                         // event gets it 1-based, so "0" is reported as 1. A non-numeric position
@@ -337,10 +337,10 @@ class TabbedSectionItemView(context : Context) : BaseRecyclerItemView(context),
             // latest detail data.
             if (stockDetailInflatedView == null) {
                 stockDetailItemView = StockDetailItemView(mContext, viewModel)
-                stockDetailItemView!!.setStockDetailItemViewListener(this@TabbedSectionItemView)
+                stockDetailItemView!!.stockDetailItemViewListener = (this@TabbedSectionItemView)
                 // The market segment is applied only when the view is created. switchMarket keeps
                 // it so a rebuilt view starts on the last chosen market.
-                stockDetailItemView!!.setCurrentSegment(currentMarketSegment)
+                stockDetailItemView!!.currentSegment = (currentMarketSegment)
                 stockDetailInflatedView = (stockDetailItemView as StockDetailItemView).getItemView(
                     detailData!!.stockData
                 ).rootView

@@ -367,7 +367,7 @@ class PrintEditionFragment : NewsBaseFragment() {
     }
 
     fun sendScreenViewGA() {
-        val additionalData = Utility.getDeepLinkCampaignData(mNavigationControl!!.deeplinkUrl)
+        val additionalData = Utility.parseUtmParams(mNavigationControl!!.deeplinkUrl)
         val analyticScreenData = FirebaseAnalyticsManager.getInstance()
             .getGa4ScreenViewMandatoryProperties("print_edition",
                 "ePaper")

@@ -160,10 +160,10 @@ class ScreenerOverviewFragment : BaseFragment() {
         // One view instance is created per widget type and shared by every collection of that
         // type.
         val overViewNewsView = ContainerNewsCountView(mContext)
-        overViewNewsView.setSectionItem(sectionItem)
+        overViewNewsView.sectionItem = sectionItem
 
         val containerCollectionsView = ContainerCollectionsView(mContext)
-        containerCollectionsView.setSectionItem(sectionItem)
+        containerCollectionsView.sectionItem = sectionItem
 
         val createScreenerView =
             CreateScreenerView(mContext) { onClickCreateScreener(true) }
@@ -204,7 +204,7 @@ class ScreenerOverviewFragment : BaseFragment() {
         var strCampaignData = HashMap<String, String>()
         // Campaign data stays empty when there is no navigation control.
         if (mNavigationControl != null) {
-            strCampaignData = Utility.getDeepLinkCampaignData(mNavigationControl.deeplinkUrl)
+            strCampaignData = Utility.parseUtmParams(mNavigationControl!!.deeplinkUrl)
         }
         val ga4ScreenViewMandatoryProperties =
             FirebaseAnalyticsManager.getInstance()

@@ -38,7 +38,7 @@ class ScreenerRepoImpl : ScreenerRepo {
             var scripContextFlow: Result<ScripViewDetailUiModel>? = null
             var scripViewFlow: Result<List<ScripViewUiModel>>? = null
             // Load the screener details and the saved scrip views in parallel
-            arrayOf(launch {
+            listOf(launch {
                 scripContextFlow = scripComponentRepo.loadScrips(
                     scripType, "", null, 1, screenerRequestUiModel
                 )
@@ -72,7 +72,7 @@ class ScreenerRepoImpl : ScreenerRepo {
             val ssoid = Utils.getLoggedInUserSSOId()
             // A null model sends a null request body. Otherwise screenerType is forced to "USER"
             // and ssoid is replaced by the logged-in user's id.
-            val saveScreenerRequestData = saveScreenerUiModel?.mapToData()?.apply {
+            val saveScreenerRequestData = saveScreenerUiModel?.toScreenerFilterRequest()?.apply {
                 screenerType = "USER"
                 this.ssoid = ssoid
             }
@@ -89,7 +89,7 @@ class ScreenerRepoImpl : ScreenerRepo {
     override suspend fun saveUserScreener(
         screenerName: String?, screenerDesc: String?, saveScreenerUiModel: SaveScreenerUiModel?
     ) = saveUserScreener(saveScreenerUiModel?.copy(
-        screenerName = screenerName, description = screenerDesc
+        name = screenerName, description = screenerDesc
     ))
 
     override suspend fun deleteScreener(screenerId: Int) = withContext(ioDispatcher) {
@@ -99,7 +99,7 @@ class ScreenerRepoImpl : ScreenerRepo {
             // The same SSO id is sent both as usSSOId and as ssoid.
             Result.success(
                 retrofitApiInterface.deleteScreener(
-                    url = url, usSSOId = ssoId, screenerId = screenerId, ssoid = ssoId
+                    endpoint = url, id = ssoId, screenerId = screenerId, authorization = ssoId
                 )
             )
         } catch (ex: Exception) {

@@ -67,7 +67,7 @@ class ScreenerOverviewViewModel(application: Application) : AndroidViewModel(app
             .let {
                 // If master info is present but has no collection list, nothing is posted.
                 if(it?.datainfo?.screenerCollectionMasterInfo!=null){
-                    it.datainfo?.screenerCollectionMasterInfo!!.screenerCollectionList?.let { it1 ->
+                    it.datainfo?.screenerCollectionMasterInfo!!.getScreenerCollectionList()?.let { it1 ->
                         homeScreenLD.postValue(
                             DataResponse.Success(
                                 it1
@@ -172,7 +172,7 @@ class ScreenerOverviewViewModel(application: Application) : AndroidViewModel(app
                     if(masterResponse?.datainfo?.screenerCollectionMasterInfo!=null){
                         // The list from the response is changed in place when the widgets are
                         // added.
-                        var screenerCollectionList: ArrayList<ScreenerCollection>? = masterResponse.datainfo?.screenerCollectionMasterInfo!!.screenerCollectionList
+                        var screenerCollectionList: ArrayList<ScreenerCollection>? = masterResponse.datainfo?.screenerCollectionMasterInfo!!.getScreenerCollectionList()
                         screenerCollectionList?.let { it1 -> listForScreenerOverview(it1) }
                     }else{
                         // Missing master info shows an empty list rather than an error.
@@ -190,9 +190,9 @@ class ScreenerOverviewViewModel(application: Application) : AndroidViewModel(app
             var screenerStaticWidget = RootFeedManager.getInstance().screenerStaticWidget
             if (screenerStaticWidget!=null) {
                 posOfStaticWidget = screenerStaticWidget.position?.toIntOrNull()
-                staticWidget.type = screenerStaticWidget.type
-                staticWidget.staticWidget = screenerStaticWidget.content
-                staticWidget.position = posOfStaticWidget
+                staticWidget.collectionType = screenerStaticWidget.type
+                staticWidget.dataContent = screenerStaticWidget.content
+                staticWidget.collectionOrder = posOfStaticWidget
                 // Example: with 5 items, position "2" puts the widget at index 2, while "5", "9"
                 // or "abc" append it.
                 if (posOfStaticWidget != null && screenerCollectionList.size > posOfStaticWidget) {
@@ -205,10 +205,10 @@ class ScreenerOverviewViewModel(application: Application) : AndroidViewModel(app
             if (screenerVideoWidget!=null) {
                 var videoPos = screenerVideoWidget.position?.toIntOrNull()
                 var localVideoWidget = ScreenerCollection()
-                localVideoWidget.title = screenerVideoWidget.content?.title
-                localVideoWidget.type = screenerVideoWidget.type
-                localVideoWidget.videoWidget = screenerVideoWidget.content
-                localVideoWidget.position = videoPos
+                localVideoWidget.collectionName = screenerVideoWidget.content?.title
+                localVideoWidget.collectionType = screenerVideoWidget.type
+                localVideoWidget.videoContent = screenerVideoWidget.content
+                localVideoWidget.collectionOrder = videoPos
                 // The static widget is already in the list here, so this index counts it. With 5
                 // items and the static widget added, position "3" lands after four original items
                 // only if the static widget went in before index 3.

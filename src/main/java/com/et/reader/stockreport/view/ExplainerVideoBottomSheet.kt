@@ -170,7 +170,7 @@ class ExplainerVideoBottomSheet : BaseBottomSheetFragment(), IMediaStatus {
 
         // Hide the fullscreen and share buttons from the control
         val control = playerView?.control
-        control?.hideFullscreenButton()
+        control?.hideFullScreenButton()
         control?.hideShareButton();
     }
     

@@ -184,15 +184,15 @@ class OverviewFragment : Fragment(), ReloadListener,
             // A filter id of 0 means no filter and sends an empty list. For example, a saved id
             // "12" sends [12].
             val filterValues =
-                if (getFilterId() != 0) listOf(getFilterId()) else emptyList()
+                if (getFilterId() != 0) listOf(getFilterId().toString()) else emptyList()
             viewModel.fetchListingData(
                 stockTabDataModel?.tabDataUrl
                     ?: "https://screener.example/screener/stockReportAllTabs",
-                request = OverviewRequestModel(
-                    tabCode = it.tabApiType,
-                    defaultFilterType = stockTabDataModel?.defaultFilterType ?: "index",
-                    filterValues = filterValues,
-                    version = if (Utility.isMarketToolsVideoExperimentEnabled()) "v2" else ""
+                overviewRequestModel = OverviewRequestModel(
+                    apiType = it.tabApiType,
+                    filterType = stockTabDataModel?.defaultFilterType ?: "index",
+                    filterValue = filterValues,
+                    apiVersion = if (Utility.isMarketToolsVideoExperimentEnabled()) "v2" else ""
                 )
             )
         }
@@ -439,7 +439,7 @@ class OverviewFragment : Fragment(), ReloadListener,
             adapter.setTabName(tabData?.tabName.orEmpty())
             // A trailing item flagged isEmptyVisible is appended to the received list after the
             // API rows, before the list is handed to the adapter.
-            it.add(OverviewResponseModel(isEmptyVisible = true))
+            it.add(OverviewResponseModel(isDisclaimerItem = true))
             adapter.swapData(data)
         } ?: run {
             showErrorView()
@@ -473,10 +473,10 @@ class OverviewFragment : Fragment(), ReloadListener,
                         // BaseActivity; otherwise the subscription page opens.
                         if (SubscriptionTrialManager.eligibleForFreeTrial() && mContext is BaseActivity) {
                             (mContext as? BaseActivity)?.generateUserTrial(
-                                screenId = "SR+",
-                                trialTypeTag = "paywall_blocker_cta",
-                                trialTypeLabel = ctaText,
-                                productType = "market_tools",
+                                source = "SR+",
+                                category3 = "paywall_blocker_cta",
+                                ctaText = ctaText,
+                                itemBrand = "market_tools",
                             )
                         } else {
                             openSubscriptionPage(
@@ -624,10 +624,10 @@ class OverviewFragment : Fragment(), ReloadListener,
                 val activity = mContext
                 if (SubscriptionTrialManager.eligibleForFreeTrial() && activity is BaseActivity) {
                     activity.generateUserTrial(
-                        screenId = "SR+",
-                        trialTypeTag = "paywall_blocker_cta",
-                        trialTypeLabel = dialogBinding.joinEtBtn.text.toString(),
-                        productType = "market_tools"
+                        source = "SR+",
+                        category3 = "paywall_blocker_cta",
+                        ctaText = dialogBinding.joinEtBtn.text.toString(),
+                        itemBrand = "market_tools"
                     )
                 } else {
                     openSubscriptionPage(
@@ -1006,10 +1006,10 @@ class OverviewFragment : Fragment(), ReloadListener,
          * */
         if (SubscriptionTrialManager.eligibleForFreeTrial() && mContext is BaseActivity) {
             (mContext as BaseActivity).generateUserTrial(
-                screenId = "SR+",
-                trialTypeTag = "paywall_blocker_cta",
-                trialTypeLabel = blockerData.ctaText,
-                productType = "market_tools"
+                source = "SR+",
+                category3 = "paywall_blocker_cta",
+                ctaText = blockerData.ctaText,
+                itemBrand = "market_tools"
             )
         } else openSubscriptionPage(
             blockerData.ctaText ?: "",

@@ -18,7 +18,7 @@ class SRPlusView3Holder(val context: Context, val binding: ItemViewSrTemplate3Bi
         val isPrime = PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
         binding.name = data.uiData.companyName
         binding.data = data.uiData
-        binding.asrGraph.graph = data.uiData.getGraphData()
+        binding.asrGraph.graph = data.uiData.graphData
         binding.isPrime = isPrime
         // The blurred lock background is applied only outside night mode; in night mode the
         // layout's own background is left as it is.

@@ -336,7 +336,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         // Campaign data comes from the deep link only when a navigation control is set, otherwise
         // it is an empty map.
         val campaignData = if (mNavigationControl != null) {
-            Utility.getDeepLinkCampaignData(mNavigationControl!!.deeplinkUrl)
+            Utility.parseUtmParams(mNavigationControl!!.deeplinkUrl)
         } else {
             map
         }

@@ -80,7 +80,7 @@ class TwoFactorAuthFragment : BaseFragment() {
         })
 
         viewModel.invalidCode.observe(viewLifecycleOwner, { invalidCode ->
-            if(invalidCode) {
+            if(invalidCode == true) {
                 val invalidCodeMessage = getString(R.string.invalid_code_message)
                 showMessageSnackBar(invalidCodeMessage)
             }

@@ -29,7 +29,7 @@ import `in`.slike.player.v3core.IMediaStatus
 import `in`.slike.player.v3core.utils.Pair
 import `in`.slike.player.v3core.AdsStatus
 import `in`.slike.player.v3core.utils.SAException
-import unnamed.ConstraintEditor
+import androidx.constraintlayout.widget.ConstraintSet as ConstraintEditor
 import unnamed.DataBinderRegistry
 import unnamed.NudgeDismissListener
 import `in`.slike.player.v3.SlikePlayer2
@@ -38,7 +38,7 @@ import `in`.slike.player.v3core.Status
 import `in`.slike.player.v3core.ui.RenderingObjects
 import `in`.slike.player.v3core.configs.MediaConfig
 import `in`.slike.player.v3.analytics.TrackingAttributes
-import unnamed.UserIdManager
+import com.et.reader.util.FetchUUID as UserIdManager
 import unnamed.VideoPlayerBinding
 
 /**
@@ -360,7 +360,7 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
                     "topnews",
                     "topnews",
                     "",
-                    UserIdManager.getInstance().uuid
+                    UserIdManager.getInstance().getUuid()
                 ),
                 this
             )

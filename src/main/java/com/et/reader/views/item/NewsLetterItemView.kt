@@ -57,14 +57,14 @@ class NewsLetterItemView(context: Context?) : BaseRecyclerItemView(context) {
 
         val mViewModel = viewModel
         mViewModel.getNewsLetter(newsItem.analytics?.siteSection)
-        viewModel.getSuggestionsLiveData().observe(lifeCycleOwner,
+        viewModel.suggestionsLiveData.observe(lifeCycleOwner,
             object : Observer<NewsFeed?> {
                 // A null feed is ignored and the observer stays attached, so a later non-null
                 // value still expands the row.
                 override fun onChanged(newsFeed: NewsFeed?) {
                     if (newsFeed != null) {
-                        binding.setHeading(newsFeed.getServiceName())
-                        binding.setDesc(newsFeed.getServiceDesc())
+                        binding.setHeading(newsFeed.serviceName)
+                        binding.setDesc(newsFeed.serviceDesc)
                         binding.setShowThanks(false)
                         if (Utils.isUserLoggedIn()) {
                             val userDetails: User? =
@@ -76,33 +76,33 @@ class NewsLetterItemView(context: Context?) : BaseRecyclerItemView(context) {
                         // Kept for the subscribe click, which sends this feed.
                         this@NewsLetterItemView.newsFeed = newsFeed
                         // Only the first loaded newsletter is needed
-                        viewModel.getSuggestionsLiveData().removeObserver(this)
+                        viewModel.suggestionsLiveData.removeObserver(this)
                     }
                 }
             })
 
 
-        viewModel.getPostLiveData().observe(lifeCycleOwner,
+        viewModel.postLiveData.observe(lifeCycleOwner,
             androidx.lifecycle.Observer<NewsLetterItemViewModel.SubscribeStatus> { status ->
-                val checkFeedItems: CheckFeedItems =
+                val checkFeedItems: CheckFeedItems? =
                     RootFeedManager.getInstance().checkFeedItems
                 // Progress is hidden on both success and failure.
                 binding.setShowProgress(false)
                 // Success shows thanks text chosen by login state; failure shows the feed's
                 // failure message as a toast.
-                if (status.getStatus()) {
+                if (status.status) {
                     binding.setShowThanks(true)
                     if (Utils.isUserLoggedIn()) {
-                        binding.setThanksHeading(checkFeedItems.getMessaging().getNewsletter().getLoggedInHeading())
-                        binding.setThanksDesc(checkFeedItems.getMessaging().getNewsletter().getLoggedInSubheading())
+                        binding.setThanksHeading(checkFeedItems!!.getMessaging().newsletter.loggedInHeading)
+                        binding.setThanksDesc(checkFeedItems!!.getMessaging().newsletter.loggedInSubheading)
                     } else {
-                        binding.setThanksHeading(checkFeedItems.getMessaging().getNewsletter().getNotLoggedInHeading())
-                        binding.setThanksDesc(checkFeedItems.getMessaging().getNewsletter().getNotLoggedInSubheading())
+                        binding.setThanksHeading(checkFeedItems!!.getMessaging().newsletter.notLoggedInHeading)
+                        binding.setThanksDesc(checkFeedItems!!.getMessaging().newsletter.notLoggedInSubheading)
                     }
                 } else {
                     Toast.makeText(
                         context,
-                        checkFeedItems.getMessaging().getNewsletter().getFailureMsg(),
+                        checkFeedItems!!.getMessaging().newsletter.failureMsg,
                         Toast.LENGTH_LONG
                     ).show()
                 }
@@ -122,7 +122,7 @@ class NewsLetterItemView(context: Context?) : BaseRecyclerItemView(context) {
                     AnalyticsTracker.getInstance().trackEvent(
                         "Android Articleshow Clicks",
                         "Newsletter Widget",
-                        newsFeed?.getServiceName() + " - Logged - Verified",
+                        newsFeed?.serviceName + " - Logged - Verified",
                         GADimensions.getArticleShowPageWidgetGADimension(newsItem),
                         AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                     )
@@ -130,7 +130,7 @@ class NewsLetterItemView(context: Context?) : BaseRecyclerItemView(context) {
                     AnalyticsTracker.getInstance().trackEvent(
                         "Android Articleshow Clicks",
                         "Newsletter Widget",
-                        newsFeed?.getServiceName() + " - NonLogged - Email Submit",
+                        newsFeed?.serviceName + " - NonLogged - Email Submit",
                         GADimensions.getArticleShowPageWidgetGADimension(newsItem),
                         AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                     )

@@ -3,7 +3,7 @@ package com.et.reader.views.item
 import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
-import com.et.markets.traderecos.model.WatchlistActionPair
+import kotlin.Triple as WatchlistActionPair
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewBlockedPrintStoryBinding
@@ -57,7 +57,7 @@ class PrintEditionBlockStoryItemView(
         // logo flag.
         val blockerDetails = getBlockerData()
         binding.hidePrintLogo = blockerDetails.second
-        binding.headerText = blockerDetails.first.first()
+        binding.headerText = blockerDetails.first.first
         binding.subHeaderText = blockerDetails.first.second
         binding.ctaText = blockerDetails.first.third
         // Subscribed users see no sign-in or restore prompt. Logged-in non-subscribers see restore
@@ -123,8 +123,8 @@ class PrintEditionBlockStoryItemView(
             if (SubscriptionTrialManager.eligibleForFreeTrial()) {
                 if (mContext is BaseActivity) {
                     (mContext as? BaseActivity)?.generateUserTrial(
-                        pageName = "HP_Print Edition",
-                        component = "paywall_blocker_cta", label = binding.blockStoryContainer.tvBtnSubscribe.text.toString(), "epaper"
+                        source = "HP_Print Edition",
+                        category3 = "paywall_blocker_cta", ctaText = binding.blockStoryContainer.tvBtnSubscribe.text.toString(), "epaper"
                     )
                 }
             } else {
@@ -183,7 +183,7 @@ class PrintEditionBlockStoryItemView(
         AnalyticsTracker.getInstance().trackEvent(model, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
     }
 
-    private fun getBlockerData(): Pair<WatchlistActionPair, Boolean> {
+    private fun getBlockerData(): Pair<WatchlistActionPair<String?, String?, String?>, Boolean> {
         val textContent = DynamicDiscountManager.getBlocker("ETPRED", "blocker")
         // The logo flag is true only when the blocker type for "ETPRED" is positive.
         val showLogo = Utility.getTypeForBlocker("ETPRED") > 0

@@ -278,10 +278,10 @@ class SlideItemView(context: Context?) : BaseRecyclerItemView(context), View.OnC
                 (mContext as BaseActivity).changeFragment(showcaseFragment)
             } else {
                 val articleShowFragment = ArticleHolderFragment()
-                articleShowFragment.clickedNewsItemId = newsItem.id
+                articleShowFragment.setClickedNewsItemId(newsItem.id)
                 articleShowFragment.epochTime = newsItem.epochTime
                 articleShowFragment.setNewsItem(newsItem, false)
-                articleShowFragment.dustUrl = newsItem.dustUrl
+                articleShowFragment.setDustUrl(newsItem.dustUrl)
                 AnalyticsTracker.getInstance().trackEvent(
                     "AOS HP Clicks",
                     "Slideshow",

@@ -24,7 +24,7 @@ import com.et.reader.models.portfolio.StockTransationListItem;
 import com.et.reader.parser.ETJsonParser;
 import com.et.reader.util.Utils;
 
-import in.til.subscription.J4.l;
+import com.android.volley.VolleyError;
 
 import java.math.BigDecimal;
 
@@ -86,7 +86,7 @@ public class TranstionLevelListItemView extends BaseItemView {
 				}, new Response.ErrorListener() {
 
 					@Override
-					public void onErrorResponse(l error) {
+					public void onErrorResponse(VolleyError error) {
 						try {
 							pd.cancel();
 						} catch (Exception e) {

@@ -29,7 +29,7 @@ import com.et.reader.parser.ETJsonParser;
 import com.et.reader.util.Utils;
 import com.et.reader.views.BaseView;
 
-import in.til.subscription.J4.l;
+import com.android.volley.VolleyError;
 
 /**
  * Screen for editing one stock or ETF transaction, reusing the add_stock layout. MFtype "Stock"
@@ -102,7 +102,7 @@ public class EditStockView extends BaseView implements View.OnClickListener {
             // Network errors are dropped here. The price field keeps its value and no message is
             // shown.
             @Override
-            public void onErrorResponse(l error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
         FeedManager.getInstance().queueJob(params);
@@ -392,7 +392,7 @@ public class EditStockView extends BaseView implements View.OnClickListener {
         }, new Response.ErrorListener() {
 
             @Override
-            public void onErrorResponse(l error) {
+            public void onErrorResponse(VolleyError error) {
                 try {
                     pd.dismiss();
                 } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.recyclerview.MultiItemRecycleAdapter
+import com.obbenor.recyclerview.MultiItemRecycleAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewHomeWebStoriesBinding
 import com.et.reader.analytics.AnalyticsTracker

@@ -6,9 +6,8 @@ import android.os.Parcelable
 import android.text.TextUtils
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName as JsonKey
-import unnamed.MyApplication
-import unnamed.NumberUtils
-import unnamed.ScripDetailUiModel
+import com.et.reader.util.Utils
+import com.et.reader.scrip_view_component.uimodel.ScripDetailUiModel
 
 data class WatchlistDetailData(
         @JsonKey("assetName")
@@ -63,16 +62,16 @@ data class WatchlistDetailData(
     }
 
     fun mapToUiModel(): ScripDetailUiModel = ScripDetailUiModel(
-            id = assetId.toIntOrNull(),
-            title = assetName,
-            type = assetType,
-            priceText = lastTradedPrice,
-            changeText = netChange,
-            changePercentageText = percentChange,
-            userSetSubType = userSettingSubType,
-            volumeText = volume,
+            scripId = assetId.toIntOrNull(),
+            scripName = assetName,
+            scripType = assetType,
+            lastTradedPrice = lastTradedPrice,
+            netChange = netChange,
+            percentChange = percentChange,
+            userSettingSubType = userSettingSubType,
+            volume = volume,
             assetId = assetId,
-            data = data.map { item -> item.mapToUiModel() })
+            scripFields = data.map { item -> item.mapToUiModel() })
 
 
     /**
@@ -134,8 +133,8 @@ data class WatchlistDetailData(
     }
 
     fun tradePrice(): String {
-        val prefs: SharedPreferences = MyApplication.prefs
-        return NumberUtils.roundTwoDecimals(lastTradedPrice.toDouble()).toString()
+        val prefs: SharedPreferences = Utils.getmSettings()
+        return Utils.round(lastTradedPrice.toDouble(), 2).toString()
     }
 
     // Nullable values are written with a leading presence flag (0 = null, 1 = value follows)

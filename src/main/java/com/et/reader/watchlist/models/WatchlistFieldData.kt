@@ -3,7 +3,7 @@ package com.et.reader.watchlist.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.activities.R
-import unnamed.ComponentItem
+import com.et.reader.scrip_view_component.uimodel.ScripFieldUiModel
 import com.google.gson.annotations.SerializedName as JsonKey
 
 data class WatchlistFieldData(
@@ -24,15 +24,15 @@ data class WatchlistFieldData(
     /**
      * decimalValue is passed on as text, so 2 becomes "2".
      */
-    fun mapToUiModel(): ComponentItem {
-        return ComponentItem(
-            id = keyId,
+    fun mapToUiModel(): ScripFieldUiModel {
+        return ScripFieldUiModel(
+            keyId = keyId,
             keyText = keyText,
-            value = value,
-            allowSortId = allowSort,
+            valueText = value,
+            allowSort = allowSort,
             trend = trend,
-            color = mapTrendToColor(),
-            decimalValue = "$decimalValue",
+            valueColorCtx = mapTrendToColor(),
+            sliderValue = "$decimalValue",
         )
     }
 

@@ -17,7 +17,7 @@ import unnamed.CorporateCategoryRunnable
 import unnamed.CorporateCategoryClickListener
 import unnamed.DelegatingTextWatcher
 import unnamed.FocusChangeHandler
-import unnamed.ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecoration
 import com.et.reader.activities.databinding.ActivityCorporateCategoryBinding
 import com.et.reader.watchlist.adapter.CorporateCategoryAdapter
 import com.et.reader.interfaces.OnRetryPageRefreshListener

@@ -23,7 +23,7 @@ import unnamed.HeaderUtils
 import unnamed.ListUtils
 import `in`.til.subscription.common.SubscriptionUtils2 as SessionUtils
 
-class BaseRepositoryNew {
+open class BaseRepositoryNew {
 
     private val oauthUrl: String get() = ConfigProvider.getOauthUrl()
 

@@ -209,9 +209,9 @@ class BillingChoiceDrawerFragment : BaseBottomSheetDialog() {
         )
         // An empty or missing localized name keeps whatever text the layout already has.
         if (!TextUtils.isEmpty(appName)) {
-            (layoutBinding.mPrimeBtn as AppCompatTextView).text = appName
+            (layoutBinding.bottomStripBinding as AppCompatTextView).text = appName
         }
-        (layoutBinding.promoTimeHeader as AppCompatTextView).text = SubscriptionUtils2.getLocalizedString(
+        (layoutBinding.recoPriceLabel as AppCompatTextView).text = SubscriptionUtils2.getLocalizedString(
                 context,
                 R.string.payment_mode_selection_header,
                 paymentModel,
@@ -227,7 +227,7 @@ class BillingChoiceDrawerFragment : BaseBottomSheetDialog() {
         // gets no styled sub-header.
         val context = context
         if (context != null) {
-            val subHeaderView: TextView = layoutBinding.saveNow as AppCompatTextView
+            val subHeaderView: TextView = layoutBinding.upsidePotentialBinding as AppCompatTextView
             // TextUtils.isEmpty treats null as empty, so subHeader is non-null past this check and
             // the !! below cannot throw.
             if (!TextUtils.isEmpty(subHeader)) {
@@ -276,14 +276,14 @@ class BillingChoiceDrawerFragment : BaseBottomSheetDialog() {
             (layoutBinding.buyButton as ConstraintLayout).setOnClickListener(clickListener)
         }
         if (layoutBinding != null) {
-            (layoutBinding.perMonth2 as ConstraintLayout).setOnClickListener(clickListener)
+            (layoutBinding.recoDate as ConstraintLayout).setOnClickListener(clickListener)
         }
         if (layoutBinding != null) {
-            (layoutBinding.tradeRecoLayout as ConstraintLayout).setOnClickListener(clickListener)
+            (layoutBinding.companyNameLock as ConstraintLayout).setOnClickListener(clickListener)
         }
 
         if (layoutBinding != null) {
-            (layoutBinding.upperLayout as ConstraintLayout).setOnClickListener(clickListener)
+            (layoutBinding.recoDateLabel as ConstraintLayout).setOnClickListener(clickListener)
         }
 
         // A null model or a missing key is passed through as null otherConfigs.
@@ -294,10 +294,10 @@ class BillingChoiceDrawerFragment : BaseBottomSheetDialog() {
         // These two containers toggle opposite ways, so exactly one of them is visible for either
         // value of the flag.
         if (layoutBinding != null) {
-            (layoutBinding.mPrimeName as ConstraintLayout).isGone = isGooglePayFirst
+            (layoutBinding.barBinding as ConstraintLayout).isGone = isGooglePayFirst
         }
         if (layoutBinding != null) {
-            (layoutBinding.lowerPrice as ConstraintLayout).isVisible = isGooglePayFirst
+            (layoutBinding.companyDate as ConstraintLayout).isVisible = isGooglePayFirst
         }
         // When this flag is true, the three views below are hidden and the divider is shown. When
         // it is false, the reverse happens.
@@ -306,16 +306,16 @@ class BillingChoiceDrawerFragment : BaseBottomSheetDialog() {
                 paymentModel?.otherConfigs
         )
         if (layoutBinding != null) {
-            (layoutBinding.navigationLayout as AppCompatImageView).isGone = hideTexts
+            (layoutBinding.latestUpdateBinding as AppCompatImageView).isGone = hideTexts
         }
         if (layoutBinding != null) {
-            (layoutBinding.perMonth as AppCompatImageView).isGone = hideTexts
+            (layoutBinding.titleView as AppCompatImageView).isGone = hideTexts
         }
         if (layoutBinding != null) {
-            (layoutBinding.months as AppCompatTextView).isGone = hideTexts
+            (layoutBinding.dsijStripBinding as AppCompatTextView).isGone = hideTexts
         }
         if (layoutBinding != null) {
-            (layoutBinding.divider as AppCompatTextView).isVisible = hideTexts
+            (layoutBinding.recoPrice as AppCompatTextView).isVisible = hideTexts
         }
     }
 }

@@ -83,7 +83,7 @@ class CompanyStockReportItemView(
                 openSRPdfWithGACall(companyDetailViewModel?.companyId, companyDetailViewModel?.companyName)
             } else {
                 // Without blocker data the click does nothing.
-                com.et.reader.company.helper.Utils.stockReportBlockerData?.let { blockerData ->
+                com.et.reader.company.helper.Utils.getStockReportBlockerData()?.let { blockerData ->
                     showBenefitsDialog(blockerData, true, "Company Page_Stock report_Stock Score")
                 }
             }
@@ -129,7 +129,7 @@ class CompanyStockReportItemView(
             if(isAccessible) {
                 openSRPdfWithGACall(companyDetailViewModel?.companyId, companyDetailViewModel?.companyName)
             } else {
-                com.et.reader.company.helper.Utils.stockReportBlockerData?.let { blockerData ->
+                com.et.reader.company.helper.Utils.getStockReportBlockerData()?.let { blockerData ->
                     showBenefitsDialog(blockerData, true, "Company Page_Stock report_Stock Score")
                 }
             }
@@ -322,7 +322,7 @@ class CompanyStockReportItemView(
                         companyDetailViewModel?.getCompanyPageGADimension("Stock Report_Company Page"),
                         GA_SELDELIX
                     )
-                com.et.reader.company.helper.Utils.stockReportBlockerData?.let { blockerData ->
+                com.et.reader.company.helper.Utils.getStockReportBlockerData()?.let { blockerData ->
                     showBenefitsDialog(blockerData, false, "Company Page_Stock report_Stock rating")
                 }
             }
@@ -384,7 +384,7 @@ class CompanyStockReportItemView(
             // Read once so the msid is set on the same instance that is tracked and passed to
             // LoginActivity.
             val loginModel = loginFlowGa4Model
-            loginModel.setMsid(companyDetailViewModel?.companyId ?: "")
+            loginModel.msid = companyDetailViewModel?.companyId ?: ""
             sendAnalyticsForClick(loginModel)
             val intentLogin = Intent(mContext, LoginActivity::class.java)
             intentLogin.putExtra("login_page_click_source", "Stock Report Company Page SignIn")

@@ -434,7 +434,7 @@ class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
             }
             // Two columns are used only when column two's picker has at least two years besides
             // column one's year.
-            if (financialsViewModel.rColumnTwoHeaderList.size >= 2) adapter.setNumberOfColumn(2) else adapter.setNumberOfColumn(
+            if (financialsViewModel.rColumnTwoHeaderList.size >= 2) adapter.numberOfColumn = 2 else adapter.numberOfColumn = (
                 1
             )
             adapter.setAllItems(

@@ -48,7 +48,7 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
     private lateinit var mColumnHeaderList: MutableList<ShQoqColumnHeader>
     private lateinit var mCellList: MutableList<MutableList<ShQoqCell>>
     private var noOfQuarters: Int = 3
-    var adapter: TableViewAdapter<*, *, *>? = null
+    var adapter: SHQoQTableAdapter? = null
     var lifecycleOwner: LifecycleOwner? = null
     var companyDetailViewModel: CompanyDetailViewModel? = null
 
@@ -137,7 +137,7 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
         binding?.llContainer?.removeAllViews()
         // A null or empty list of quarter dates shows the no-data layout instead of the chart and
         // table.
-        if (shModel?.quarterDates != null && shModel.quarterDates.isNotEmpty()) {
+        if (shModel?.quarterDates != null && shModel.quarterDates!!.isNotEmpty()) {
             val shGenericView = ViewCompanyShGenericBinding.inflate(LayoutInflater.from(mContext))
             val contentView = shGenericView.root
             bindUpdatedDate(shGenericView.shUpdatedDate, shModel.quarterDates)
@@ -197,7 +197,7 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
         xAxisOption.labels.style.color = Utils.getHIChartStyleColor(mContext)
         val xAxisList = ArrayList<String>()
         if (shModel.quarterDates != null) {
-            getQuarterDates(shModel.quarterDates, xAxisList)
+            getQuarterDates(shModel.quarterDates!!, xAxisList)
         }
         // The categories hold at most noOfQuarters labels in "MMM yy" form, the same format as the
         // table's column headers.
@@ -242,7 +242,7 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
             series.borderColor = Utils.getHIChartBorderColor(context)
             series.color = HexColorFactory.initWithHexValue("f15b80")
             val quarterlyData = ArrayList<Double>()
-            getQuarterlyData(shModel.othersQuarterly, quarterlyData)
+            getQuarterlyData(shModel.othersQuarterly!!, quarterlyData)
             series.data = quarterlyData
             seriesList.add(series)
         }
@@ -252,7 +252,7 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
             series.borderColor = Utils.getHIChartBorderColor(context)
             series.color = HexColorFactory.initWithHexValue("ebdb5a")
             val quarterlyData = ArrayList<Double>()
-            getQuarterlyData(shModel.diiQuarterly, quarterlyData)
+            getQuarterlyData(shModel.diiQuarterly!!, quarterlyData)
             series.data = quarterlyData
             seriesList.add(series)
         }
@@ -262,7 +262,7 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
             series.borderColor = Utils.getHIChartBorderColor(context)
             series.color = HexColorFactory.initWithHexValue("8084e9")
             val quarterlyData = ArrayList<Double>()
-            getQuarterlyData(shModel.fiiQuarterly, quarterlyData)
+            getQuarterlyData(shModel.fiiQuarterly!!, quarterlyData)
             series.data = quarterlyData
             seriesList.add(series)
         }
@@ -272,7 +272,7 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
             series.borderColor = Utils.getHIChartBorderColor(context)
             series.color = HexColorFactory.initWithHexValue("f7a35b")
             val quarterlyData = ArrayList<Double>()
-            getQuarterlyData(shModel.promotersQuarterly, quarterlyData)
+            getQuarterlyData(shModel.promotersQuarterly!!, quarterlyData)
             series.data = quarterlyData
             seriesList.add(series)
         }
@@ -296,10 +296,10 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
             // Clamps to the number of quarters received and keeps it in the field, so the chart
             // and the helpers below read the clamped value on later binds. Example: five dates
             // give three columns; two dates give two columns and set noOfQuarters to 2.
-            noOfQuarters = if (noOfQuarters < shModel.quarterDates.size) noOfQuarters else shModel.quarterDates.size
+            noOfQuarters = if (noOfQuarters < shModel.quarterDates!!.size) noOfQuarters else shModel.quarterDates!!.size
             for (position in 0 until noOfQuarters) {
-                val wk: String = shModel.quarterDates[position].date
-                val dateStr: String = Utils.parseDateInFormat(wk, "MMM yy")
+                val wk: String? = shModel.quarterDates!![position].date
+                val dateStr: String? = Utils.parseDateInFormat(wk, "MMM yy")
                 mColumnHeaderList.add(ShQoqColumnHeader(dateStr))
             }
         }
@@ -400,7 +400,7 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
         // categories, which matches the series lengths built by getQuarterlyData.
         val size = if (noOfQuarters < quarterDates.size) noOfQuarters else quarterDates.size
         for (i in 0 until size) {
-            quarterList.add(Utils.parseDateInFormat(quarterDates[i].date, "MMM yy"))
+            quarterList.add(Utils.parseDateInFormat(quarterDates[i].date, "MMM yy") ?: "")
         }
     }
 

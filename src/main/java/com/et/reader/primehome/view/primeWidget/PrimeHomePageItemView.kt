@@ -109,7 +109,7 @@ class PrimeHomePageItemView(context: Context?) : BaseRecyclerItemView(context) {
         // screen resumes.
         val primeHeroView = PaidPrimeTopNewsHeroView(mContext) { view -> itemViewClicked = view }.apply {
             navigationControl = mNavigationControl
-            setPosition(index)
+            position = index
         }
         val heroItemView = primeHeroView.getItemView(newsItem)
         val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
@@ -127,15 +127,15 @@ class PrimeHomePageItemView(context: Context?) : BaseRecyclerItemView(context) {
 
     private fun getGADimensionMap(): HashMap<String, String> {
         val analyticsData = AnalyticsData("Subscriber Home", "SubscriberHome", etProduct)
-        var map = GADimensions.getSubscriberHomeGADimension(null, mContext)
+        var map = HashMap(GADimensions.getSubscriberHomeGADimension(null, mContext))
         map = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, map)
         return map
     }
 
     private fun addMoreNewsItemView(mBinding: ViewPrimeHomePageItemBinding, newsItem: NewsItem, moreNewsList: List<NewsItem>) {
         val moreNewsView = NewsPagerItemView(mContext) { view -> itemViewClicked = view }.apply {
-            setNewsList(moreNewsList)
-            setHeading(mContext.resources.getString(R.string.more_stories_prime_edition))
+            newsList = moreNewsList
+            heading = mContext.resources.getString(R.string.more_stories_prime_edition)
         }
         val moreNewsItemView = moreNewsView.getItemView(newsItem)
         mBinding.llTopPrimeNews.addView(moreNewsItemView)

@@ -37,7 +37,7 @@ class MoreStoriesWidgetItemView(context: Context, newsItem: NewsItem?, val viewL
         MoreStoriesInArticleManager.fetchMoreStoryMetaDetails("https://news-site.example/${url}")
         // A new observer is added on every bind, scoped to viewLifecycleOwner, so the item view's
         // own lifecycle does not stop it.
-        MoreStoriesInArticleManager.getStoriesLiveData().observe(viewLifecycleOwner, object:Observer<MoreStoryItems?>{
+        MoreStoriesInArticleManager.storiesLiveData.observe(viewLifecycleOwner, object:Observer<MoreStoryItems?>{
             override fun onChanged(data: MoreStoryItems?) {
                 // Cleared first so that a second delivery or a rebind does not add rows after the
                 // old ones.
@@ -69,7 +69,7 @@ class MoreStoriesWidgetItemView(context: Context, newsItem: NewsItem?, val viewL
                 }
                 handleParentView(size > 0)
                 // Only the first result is needed
-                MoreStoriesInArticleManager.getStoriesLiveData()
+                MoreStoriesInArticleManager.storiesLiveData
                     .removeObserver(this)
             }
         })

@@ -661,7 +661,7 @@ class PrimeStoryHeaderView constructor(context : Context?) : BaseStoryItemView(c
                                 newsItem!!.heroTopic
                             }
                             MyETManager
-                                .setArticleKeywordListMap(newsItem!!.id, topicList)
+                                .setArticleKeywordListMap(newsItem!!.id, topicList as List<String>)
                             // The topic id is the article id, which must parse as an Int.
                             articleTopicItem = TopicItem(null, articleHeroKeyword, null,
                                 newsItem!!.id.toInt() ,null, false)

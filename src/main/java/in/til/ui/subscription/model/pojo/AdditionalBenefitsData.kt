@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as ghb
 import kotlinx.parcelize.parcelableCreator
+import com.et.prime.model.pojo.LeadImage
 
 /**
  * Property names need not match their keys: storiesList is paired with "stories2". Each light

@@ -13,8 +13,8 @@ import `in`.til.ui.subscription.view.fragments.PlanUpgradeFragment
 import `in`.til.ui.subscription.view.fragments.SubscriptionFragment
 import `in`.til.ui.subscription.view.viewholder.PlanListAdapter
 import `in`.til.ui.subscription.view.viewholder.PlanVideoProgressView
-import `in`.til.ui.subscription.view.viewholder.PlanVideoViewHolder
-import unnamed.CompatHelpers
+import `in`.til.ui.subscription.view.viewholder.PlanPageViewHolder2 as PlanVideoViewHolder
+import unnamed.StringFormatter as CompatHelpers
 import com.google.android.material.tabs.TabLayout.Tab
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabListener
 
@@ -30,7 +30,7 @@ class TabSelectionListener(val activity: Any?, val type: Int) : TabListener {
             0 -> {
                 tab?.let {
                     activity as SubscriptionActivity
-                    activity.styleTab(it, true)
+                    activity.updateTabStyle(it, true)
                     // I() must be between 1 and the size of c.f(), so that index I() - 1 stays in
                     // range. Otherwise only the tab styling runs.
                     if (activity.supportFragmentManager.backStackEntryCount > 0 && activity.supportFragmentManager.backStackEntryCount <= activity.supportFragmentManager.fragments.size) {
@@ -54,9 +54,9 @@ class TabSelectionListener(val activity: Any?, val type: Int) : TabListener {
                                 // brought in with the negated offset, so a stickyOffset of 120
                                 // passes -120.
                                 if (fragment.planAdapter?.planBenefitHolder?.tabsStuck == true) {
-                                    if ((fragment.binding.planList as RecyclerView).layoutManager != null && (fragment.binding.planList as RecyclerView).layoutManager is LinearLayoutManager) {
+                                    if ((fragment.binding.secondView as RecyclerView).layoutManager != null && (fragment.binding.secondView as RecyclerView).layoutManager is LinearLayoutManager) {
                                         val layoutManager =
-                                            (fragment.binding.planList as RecyclerView).layoutManager as LinearLayoutManager?
+                                            (fragment.binding.secondView as RecyclerView).layoutManager as LinearLayoutManager?
                                         val itemPosition = 2
                                         layoutManager?.scrollToPositionWithOffset(
                                             itemPosition, fragment.planAdapter?.planBenefitHolder?.tabsOffset!! * -1
@@ -70,9 +70,9 @@ class TabSelectionListener(val activity: Any?, val type: Int) : TabListener {
                                 // This uses the same scroll rule as above, but with the clustered
                                 // holder's tabOffset.
                                 if (fragment.planAdapter?.planClusteredBenefitsHolder?.isSticky == true) {
-                                    if ((fragment.binding.planList as RecyclerView).layoutManager != null && (fragment.binding.planList as RecyclerView).layoutManager is LinearLayoutManager) {
+                                    if ((fragment.binding.secondView as RecyclerView).layoutManager != null && (fragment.binding.secondView as RecyclerView).layoutManager is LinearLayoutManager) {
                                         val layoutManager =
-                                            (fragment.binding.planList as RecyclerView).layoutManager as LinearLayoutManager?
+                                            (fragment.binding.secondView as RecyclerView).layoutManager as LinearLayoutManager?
                                         val itemPosition = 2
                                         layoutManager?.scrollToPositionWithOffset(
                                             itemPosition, fragment.planAdapter?.planClusteredBenefitsHolder?.tabOffset!! * -1
@@ -120,7 +120,7 @@ class TabSelectionListener(val activity: Any?, val type: Int) : TabListener {
             1 -> {
                 // For type 1, the tab position selects the viewPager page with the same index.
                 if (tab != null) {
-                    (activity as PlanDetailsFragment).binding.viewPager.setCurrentItem(tab.position)
+                    (activity as PlanDetailsFragment).bindingDelegate.value.viewPager.setCurrentItem(tab.position)
                 }
             }
             2 -> {
@@ -167,7 +167,7 @@ class TabSelectionListener(val activity: Any?, val type: Int) : TabListener {
         when (type) {
             0 -> {
                 tab?.let {
-                    (activity as SubscriptionActivity).styleTab(
+                    (activity as SubscriptionActivity).updateTabStyle(
                         it,
                         false
                     )

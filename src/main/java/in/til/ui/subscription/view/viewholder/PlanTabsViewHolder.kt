@@ -68,7 +68,7 @@ class PlanTabsViewHolder(
         (binding.tabLayout as TabLayout).getLocationInWindow(tabsLocation)
         val tabsY = tabsLocation[1]
         val activityY = (fragment.requireActivity() as? SubscriptionActivity)?.let { activity ->
-            IntArray(2).also { activity.binding.textView.getLocationInWindow(it) }[1]
+            IntArray(2).also { activity.binding.tabLayout.getLocationInWindow(it) }[1]
         }!!
         // Window Y grows downward, so tabs at or above the header's top have scrolled under it.
         if (tabsY <= activityY) {
@@ -125,17 +125,17 @@ class PlanTabsViewHolder(
     ) {
         val descPrefixImage = binding.benefitContainer as AppCompatImageView
         (binding.titleText as SdkSemiBoldTextView).text = data.title ?: ""
-        (binding.planContainer as SdkRegularTextView).text = data.description ?: ""
+        (binding.planContainer as SdkRegularTextView).text = data.subTitle ?: ""
         // The title and description are set even when the fragment is detached. Only the icon and
         // the prefix image need a context.
         val context = fragment.context ?: return
         val imageUrl = if (SubscriptionUtils2.isDarkMode(context)) {
-            data.darkImageUrl
+            data.imageUrlDark
         } else data.imageUrl
         // The benefit layout keeps its icon in the same binding slot that holds the tabs elsewhere.
         SubscriptionViewUtils.loadImage(binding.tabLayout as AppCompatImageView, imageUrl)
         // The prefix image shows only when both name and details are non-empty.
-        if (data.name.isNullOrEmpty() || data.details.isNullOrEmpty()) {
+        if (data.detailText.isNullOrEmpty() || data.detailSubText.isNullOrEmpty()) {
             descPrefixImage.visibility = View.GONE
         } else {
             descPrefixImage.visibility = View.VISIBLE
@@ -158,17 +158,17 @@ class PlanTabsViewHolder(
             }
         }
         val isOldVersion = when (fragment) {
-            is PlanPageFragment -> kotlin.text.c.k(fragment.planVersion, "old", true)
+            is PlanPageFragment -> fragment.planVersion.equals("old", true)
             else -> false
         }
 
         val tabs = binding.tabLayout as TabLayout
         tabs.apply {
-            m(tabChangeListener)
+            removeOnTabSelectedListener(tabChangeListener)
 
             tabListenerPending = false
 
-            a(tabChangeListener)
+            addOnTabSelectedListener(tabChangeListener)
             setUnboundedRipple(false)
             binding.benefitView.setBackgroundColor(
                 fragment.requireContext().let {
@@ -217,12 +217,12 @@ class PlanTabsViewHolder(
             tabs.visibility = if (shouldShowTabs) View.VISIBLE else View.GONE
             binding.benefitView.visibility = if (shouldShowTabs) View.VISIBLE else View.GONE
             selectedGroupIndex = targetGroup
-            tabs.l()
+            tabs.removeAllTabs()
             currentPlans = plans2
 
             plans2.forEachIndexed { index, plan ->
                 plan?.let { p ->
-                    val tab = tabs.j()
+                    val tab = tabs.newTab()
                     val customView = LayoutInflater.from(fragment.context)
                         .inflate(R.layout.custom_tab_red_indicator, null)
                     val title = customView.findViewById<TextView>(R.id.tv_tab)
@@ -237,7 +237,7 @@ class PlanTabsViewHolder(
                     if (p.autoSelect && defaultTabIndex < 0) {
                         defaultTabIndex = index
                     }
-                    tabs.b(tab)
+                    tabs.addTab(tab)
                 }
             }
 
@@ -255,7 +255,7 @@ class PlanTabsViewHolder(
         }
         // The selection is reapplied after the tabs are rebuilt. This also runs when the chosen
         // group has null plans.
-        val tab = tabs.i(selectedTabIndex)
-        tabs.n(tab, true)
+        val tab = tabs.getTabAt(selectedTabIndex)
+        tabs.selectTab(tab, true)
     }
 }

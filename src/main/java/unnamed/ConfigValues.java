@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Config values held by ConfigHolder14; no members are used.
+ */
+public interface ConfigValues {
+}

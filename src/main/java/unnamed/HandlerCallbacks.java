@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Callbacks kept with their Handler in HandlerCallbacksPair; no members are used.
+ */
+public interface HandlerCallbacks {
+}
