@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.util.Pair as RangeSelection
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -400,10 +402,10 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
             16 -> {
                 val filterOption = primary as FilterOption
                 val dateRangeText = secondary as TextView
-                val selection = p0 as RangeSelection
+                val selection = p0 as RangeSelection<*, *>
                 // Both ends must be non-null Longs, or the cast throws.
-                val start = selection.start as Long
-                val end = selection.end as Long
+                val start = selection.first as Long
+                val end = selection.second as Long
                 // The model is updated before the label, so the label reflects the stored range.
                 filterOption.updateDateRange(FilterDateRange(start, end))
                 dateRangeText.setText(FilterOptionViewHolder.formatDateRange(start, end))

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.view.View;
 
@@ -14,8 +16,8 @@ public final class ActivityViewController {
         this.activity = activity;
         ViewState[] states = ViewState.$VALUES;
         this.state = -1;
-        ContextElement defaultScale = Defaults3.defaultScale;
-        gx2 context = gx2.c;
+        CoroutineDispatcher defaultScale = Dispatchers.getDefault();
+        CoroutineDispatcher context = Dispatchers.getIO();
         stateFlow = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context.plus(kotlinx.coroutines.JobKt.Job(null)));
     }
 

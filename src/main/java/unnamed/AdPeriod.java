@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState;
 import java.util.Objects;
 
 @SuppressWarnings("unused")
@@ -12,7 +13,7 @@ public final class AdPeriod {
 	public final static String FIELD_DURATION_US = Integer.toString(2, 36);
 	public final static String FIELD_POSITION_IN_WINDOW_US = Integer.toString(3, 36);
 	public final static String FIELD_AD_PLAYBACK_STATE = Integer.toString(4, 36);
-	public AdPlaybackInfo adPlaybackState;
+	public AdPlaybackState adPlaybackState;
 	public Object id;
 	public int windowIndex;
 	public long durationUs;
@@ -21,11 +22,11 @@ public final class AdPeriod {
 	public Object uid;
 
 	public AdPeriod() {
-		adPlaybackState = AdPlaybackInfo.EMPTY;
+		adPlaybackState = AdPlaybackState.NONE;
 	}
 
 	public final long getAdDurationUs(int adGroupIndex, int adIndexInAdGroup) {
-		AdGroupInfo adGroup = this.adPlaybackState.getGroup(adGroupIndex);
+		AdPlaybackState.AdGroup adGroup = this.adPlaybackState.getAdGroup(adGroupIndex);
 		// With a known count, adIndexInAdGroup must lie within durationsUs. Count -1 yields
 		// Long.MIN_VALUE + 1.
 		return adGroup.count != -1 ? adGroup.durationsUs[adIndexInAdGroup] : -9223372036854775807L;
@@ -37,19 +38,19 @@ public final class AdPeriod {
 	 * 10_000_000, position 5_000_000, gives 1.
 	 */
 	public final int getAdGroupIndexForPositionUs(long positionUs) {
-		AdPlaybackInfo state = this.adPlaybackState;
+		AdPlaybackState state = this.adPlaybackState;
 		long duration = this.durationUs;
-		int groupCount = state.groupCount;
+		int groupCount = state.adGroupCount;
 		if (positionUs == Long.MIN_VALUE) return -1;
 		else if (duration != -9223372036854775807L && positionUs >= duration) return -1;
 		int index;
-		for (index = state.removedGroupCount; index < groupCount; ++index)
-			if (state.getGroup(index).timeUs == Long.MIN_VALUE || state.getGroup(index).timeUs > positionUs) {
-				AdGroupInfo group = state.getGroup(index);
-				if (group.count == -1 || group.nextIndexToPlay(-1) < group.count) break;
+		for (index = state.removedAdGroupCount; index < groupCount; ++index)
+			if (state.getAdGroup(index).timeUs == Long.MIN_VALUE || state.getAdGroup(index).timeUs > positionUs) {
+				AdPlaybackState.AdGroup group = state.getAdGroup(index);
+				if (group.count == -1 || group.getNextAdIndexToPlay(-1) < group.count) break;
 			}
 		// A group timed past a known duration is not returned.
-		if (index < groupCount && (duration == -9223372036854775807L || state.getGroup(index).timeUs <= duration))
+		if (index < groupCount && (duration == -9223372036854775807L || state.getAdGroup(index).timeUs <= duration))
 			return index;
 		else return -1;
 	}
@@ -60,18 +61,18 @@ public final class AdPeriod {
 	 * position.
 	 */
 	public final int getAdGroupIndexAfterPositionUs(long positionUs) {
-		AdPlaybackInfo state = this.adPlaybackState;
+		AdPlaybackState state = this.adPlaybackState;
 		long duration = this.durationUs;
-		int lastIndex = state.groupCount - 1;
+		int lastIndex = state.adGroupCount - 1;
 		int skipPlaceholder;
-		if (lastIndex == state.groupCount - 1) {
-			AdGroupInfo lastGroup = state.getGroup(lastIndex);
-			skipPlaceholder = lastGroup.live && lastGroup.timeUs == Long.MIN_VALUE && lastGroup.count == -1 ? 1 : 0;
+		if (lastIndex == state.adGroupCount - 1) {
+			AdPlaybackState.AdGroup lastGroup = state.getAdGroup(lastIndex);
+			skipPlaceholder = lastGroup.isPlaceholder && lastGroup.timeUs == Long.MIN_VALUE && lastGroup.count == -1 ? 1 : 0;
 		} else skipPlaceholder = 0;
 		int index;
 		for (index = lastIndex - skipPlaceholder; index >= 0; --index) {
 			if (positionUs == Long.MIN_VALUE) break;
-			AdGroupInfo group = state.getGroup(index);
+			AdPlaybackState.AdGroup group = state.getAdGroup(index);
 			long groupTimeUs = group.timeUs;
 			boolean reached;
 			// A group with time Long.MIN_VALUE is reached only once the position reaches a
@@ -79,13 +80,13 @@ public final class AdPeriod {
 			if (groupTimeUs == Long.MIN_VALUE) {
 				// a trailing group without a time counts only against a known duration
 				reached = duration != -9223372036854775807L
-						&& (!group.live || groupTimeUs != Long.MIN_VALUE || group.count != -1)
+						&& (!group.isPlaceholder || groupTimeUs != Long.MIN_VALUE || group.count != -1)
 						&& positionUs >= duration;
 			} else reached = positionUs >= groupTimeUs;
 			if (reached) break;
 		}
 		if (index >= 0) {
-			AdGroupInfo group = state.getGroup(index);
+			AdPlaybackState.AdGroup group = state.getAdGroup(index);
 			// With a known count, the index is returned only if some ad still has state 0 or 1.
 			if (group.count != -1) {
 				for (int adIndex = 0; adIndex < group.count; ++adIndex) {
@@ -100,11 +101,11 @@ public final class AdPeriod {
 	}
 
 	public final long getAdGroupTimeUs(int adGroupIndex) {
-		return adPlaybackState.getGroup(adGroupIndex).timeUs;
+		return adPlaybackState.getAdGroup(adGroupIndex).timeUs;
 	}
 
 	public final int getAdState(int adGroupIndex, int adIndexInAdGroup) {
-		AdGroupInfo adGroup = this.adPlaybackState.getGroup(adGroupIndex);
+		AdPlaybackState.AdGroup adGroup = this.adPlaybackState.getAdGroup(adGroupIndex);
 		// State 0 is reported when the group's count is -1.
 		return adGroup.count != -1 ? adGroup.states[adIndexInAdGroup] : 0;
 	}
@@ -128,21 +129,21 @@ public final class AdPeriod {
 	}
 
 	public final int getFirstAdIndexToPlay(int adGroupIndex) {
-		return adPlaybackState.getGroup(adGroupIndex).nextIndexToPlay(-1);
+		return adPlaybackState.getAdGroup(adGroupIndex).getNextAdIndexToPlay(-1);
 	}
 
 	public final boolean isLivePostrollPlaceholder(int adGroupIndex) {
-		AdPlaybackInfo adPlaybackState = this.adPlaybackState;
+		AdPlaybackState adPlaybackState = this.adPlaybackState;
 		// Only the last group can be the live placeholder.
-		if (adGroupIndex == adPlaybackState.groupCount - 1 && adGroupIndex == adPlaybackState.groupCount - 1) {
-			AdGroupInfo adGroup = adPlaybackState.getGroup(adGroupIndex);
-			return adGroup.live && adGroup.timeUs == Long.MIN_VALUE && adGroup.count == -1;
+		if (adGroupIndex == adPlaybackState.adGroupCount - 1 && adGroupIndex == adPlaybackState.adGroupCount - 1) {
+			AdPlaybackState.AdGroup adGroup = adPlaybackState.getAdGroup(adGroupIndex);
+			return adGroup.isPlaceholder && adGroup.timeUs == Long.MIN_VALUE && adGroup.count == -1;
 		}
 		return false;
 	}
 
 	public final boolean isServerSideInserted(int adGroupIndex) {
-		return this.adPlaybackState.getGroup(adGroupIndex).serverSideInserted;
+		return this.adPlaybackState.getAdGroup(adGroupIndex).isServerSideInserted;
 	}
 
 	@Override
@@ -160,7 +161,7 @@ public final class AdPeriod {
 	/**
 	 * Overwrites every field so one instance can be reused.
 	 */
-	public final void populate(Object id, Object uid, int windowIndex, long durationUs, long positionInWindowUs, AdPlaybackInfo adPlaybackState, boolean isPlaceholder) {
+	public final void populate(Object id, Object uid, int windowIndex, long durationUs, long positionInWindowUs, AdPlaybackState adPlaybackState, boolean isPlaceholder) {
 		this.id = id;
 		this.uid = uid;
 		this.windowIndex = windowIndex;

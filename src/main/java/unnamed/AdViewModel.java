@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 
 import androidx.lifecycle.ViewModelKt;
@@ -25,7 +27,7 @@ public final class AdViewModel extends androidx.lifecycle.ViewModel {
         // Throws NullPointerException on a null str before any coroutine starts.
         str.getClass();
         CoroutineScopeHolder scopeOf = ViewModelKt.getViewModelScope(this);
-        CoroutineContext4 coroutineContext4 = Defaults3.defaultScale;
+        CoroutineDispatcher coroutineContext4 = Dispatchers.getDefault();
         // The work runs in this view model's scope on the background dispatcher.
         CoroutineLauncher.launch(scopeOf, BackgroundDispatcher.instance, null, new BusinessActionContinuation(this, context, str, z, null), 2);
     }

@@ -2,7 +2,15 @@ package unnamed
 
 import androidx.media3.session.ConnectionState
 import com.clevertap.android.sdk.utils.DispatcherProvider
-import androidx.media3.extractor.ts.SectionReader
+import androidx.media3.extractor.ts.SectionPayloadReader as SectionReader
+import androidx.media3.extractor.ExtractorOutput as ExtractorSink
+import androidx.media3.extractor.SeekMap as SeekMapping
+import androidx.media3.extractor.TrackOutput as SampleOutput
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator
+import androidx.media3.common.util.TimestampAdjuster as TimeAdjuster
+import androidx.media3.common.util.ParsableByteArray as ByteReader
+import androidx.media3.common.Format as TrackFormat
+import androidx.media3.common.Format.Builder as TrackFormatBuilder
 import com.clevertap.android.sdk.StorageHelper
 import androidx.browser.trusted.TokenStore
 
@@ -182,7 +190,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
             else -> {
                 val builder = TrackFormatBuilder()
                 builder.setSampleMimeType(b)
-                first = TrackFormat(builder)
+                first = builder.build()
             }
         }
     }
@@ -322,7 +330,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
     override fun init(adjuster: TimeAdjuster, output: ExtractorSink, idGenerator: TrackIdGenerator) {
         second = adjuster
         idGenerator.generateNewId()
-        idGenerator.checkInitialized()
+        // checkInitialized is private in media3; getTrackId() checks the same state.
         val sampleOutput = output.track(idGenerator.trackId, 5)
         third = sampleOutput
         sampleOutput.format(first as TrackFormat)
@@ -336,11 +344,12 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
      */
     override fun consume(data: ByteReader) {
         Checks.checkStateNotNull(second as TimeAdjuster?)
-        val sdkLevel = PlatformInfo.sdkLevel
+        val sdkLevel = androidx.media3.common.util.Util.SDK_INT
         val adjuster = second as TimeAdjuster
         val timestampUs: Long = synchronized(adjuster) {
-            val lastUnadjusted = adjuster.lastUnadjustedTimestampUs
-            if (lastUnadjusted != -9223372036854775807L) lastUnadjusted + adjuster.timestampOffsetUs else adjuster.getFirstSampleTimestampUs()
+            // lastUnadjustedTimestampUs is private in media3; getLastAdjustedTimestampUs() applies
+            // the same rule (last unadjusted + offset, else the first sample timestamp).
+            adjuster.lastAdjustedTimestampUs
         }
         val offsetAdjuster = second as TimeAdjuster
         val offsetUs: Long = synchronized(offsetAdjuster) {
@@ -354,16 +363,16 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
             // current format. The new format replaces first, so the next sample compares against
             // it.
             if (offsetUs != format.subsampleOffsetUs) {
-                val builder = TrackFormatBuilder(format)
-                builder.subsampleOffsetUs = offsetUs
-                val updated = TrackFormat(builder)
+                val builder = format.buildUpon()
+                builder.setSubsampleOffsetUs(offsetUs)
+                val updated = builder.build()
                 first = updated
                 (third as SampleOutput).format(updated)
             }
             // The whole remaining payload is written as one sample, and its metadata reuses the
             // same size.
             val size = data.bytesLeft()
-            (third as SampleOutput).sampleData(size, data)
+            (third as SampleOutput).sampleData(data, size)
             (third as SampleOutput).sampleMetadata(timestampUs, 1, size, 0, null)
         }
     }
@@ -992,7 +1001,7 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
         val outputs = second as Array<SampleOutput?>
         for (i in outputs.indices) {
             idGenerator.generateNewId()
-            idGenerator.checkInitialized()
+            // checkInitialized is private in media3; getTrackId() checks the same state.
             val sampleOutput = output.track(idGenerator.trackId, 3)
             val format = (first as List<*>)[i] as TrackFormat
             val mimeType = format.sampleMimeType
@@ -1006,20 +1015,20 @@ class Adapter2 : NodeApplier, OnCompleteListener<Any?>, ExtractorSink, SectionRe
             // generator must be initialized first.
             var id = format.id
             if (id == null) {
-                idGenerator.checkInitialized()
+                // getFormatId() checks the generator is initialized (checkInitialized is private).
                 id = idGenerator.formatId
             }
             // Only id, MIME type, selection flags, language, accessibility channel and
             // initialization data are copied. Other fields of the source format are not carried
             // over.
             val builder = TrackFormatBuilder()
-            builder.id = id
+            builder.setId(id)
             builder.setSampleMimeType(mimeType)
-            builder.selectionFlags = format.selectionFlags
-            builder.language = format.language
-            builder.accessibilityChannel = format.accessibilityChannel
-            builder.initializationData = format.initializationData
-            sampleOutput.format(TrackFormat(builder))
+            builder.setSelectionFlags(format.selectionFlags)
+            builder.setLanguage(format.language)
+            builder.setAccessibilityChannel(format.accessibilityChannel)
+            builder.setInitializationData(format.initializationData)
+            sampleOutput.format(builder.build())
             outputs[i] = sampleOutput
         }
     }

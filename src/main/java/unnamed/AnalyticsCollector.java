@@ -214,7 +214,7 @@ public final class AnalyticsCollector implements PlayerEventListener2, MediaEven
     }
 
     @Override
-    public final void onAudioAttributesChanged(AudioAttributesHolder audioAttributes) {
+    public final void onAudioAttributesChanged(androidx.media3.common.AudioAttributes audioAttributes) {
         // Audio, volume, video size, surface size and skip-silence events are timed against the
         // period being read (lastReadingMediaPeriod), not the current one.
         Bundle2 readingEventTime = this.getReadingEventTime();
@@ -249,7 +249,7 @@ public final class AnalyticsCollector implements PlayerEventListener2, MediaEven
     }
 
     @Override
-    public final void onEvents(AudioSessionController player, FlaggedPlayerEvents events) {
+    public final void onEvents(PlaybackController2 player, androidx.media3.common.Player.Events events) {
     }
 
     @Override
@@ -280,12 +280,12 @@ public final class AnalyticsCollector implements PlayerEventListener2, MediaEven
     }
 
     @Override
-    public final void onMediaMetadataChanged(MediaDescriptionData mediaMetadata) {
+    public final void onMediaMetadataChanged(androidx.media3.common.MediaMetadata mediaMetadata) {
         this.sendEvent(this.getCurrentEventTime(), 14, new ConstantEvent(24));
     }
 
     @Override
-    public final void onMetadata(MetadataProvider metadata) {
+    public final void onMetadata(androidx.media3.common.Metadata metadata) {
         Bundle2 currentEventTime = this.getCurrentEventTime();
         this.sendEvent(currentEventTime, 28, new TaskCompletionListener(7, currentEventTime, metadata));
     }
@@ -351,7 +351,7 @@ public final class AnalyticsCollector implements PlayerEventListener2, MediaEven
     }
 
     @Override
-    public final void onPlaylistMetadataChanged(MediaDescriptionData playlistMetadata) {
+    public final void onPlaylistMetadataChanged(androidx.media3.common.MediaMetadata playlistMetadata) {
         this.sendEvent(this.getCurrentEventTime(), 15, new ConstantEvent(8));
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
 
 import com.et.reader.seldelix.SeldeLixHelper;
 
@@ -300,7 +301,7 @@ public final class AnalyticsTracker2 {
         SerialExecutor serialExecutor = firebaseAnalytics.a;
         serialExecutor.enqueue(new DefaultEventParamsTask(serialExecutor, defaultParams, 1));
         FirebaseTracker.getTracker().checkSubscriptionStatus();
-        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher), null, null, new HomeFeedSuspendLambda(3), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeFeedSuspendLambda(3), 3);
 
         Intent intent = new Intent("INTENT_CHECK_RENEW_USER");
         this.appHelper.sendBroadcast(intent);

@@ -68,8 +68,8 @@ public abstract class AndroidCompat2 {
     * The map is seeded with a fixed entry, so that encoding is always present, even when the
     * device reports no direct profiles.
     */
-   public static DirectPlaybackCapabilities buildDirectPlaybackCapabilities(AudioManager audioManager, AudioAttributesHolder attributesHolder) {
-      List<AudioProfile> profiles = audioManager.getDirectProfilesForAttributes(attributesHolder.getPlatformAttributes().audioAttributes);
+   public static DirectPlaybackCapabilities buildDirectPlaybackCapabilities(AudioManager audioManager, androidx.media3.common.AudioAttributes attributesHolder) {
+      List<AudioProfile> profiles = audioManager.getDirectProfilesForAttributes(attributesHolder.getAudioAttributesV21().audioAttributes);
       HashMap supportedTypesAndChannels = new HashMap<>();
       supportedTypesAndChannels.put(2, new HashSet<>(AppUtils2.asIntList(12)));
 
@@ -111,8 +111,8 @@ public abstract class AndroidCompat2 {
     * Returns null when no device is routed for these attributes. Otherwise only the first device
     * is wrapped.
     */
-   public static WrapperHolder2 getPreferredAudioDevice(AudioManager audioManager, AudioAttributesHolder adHolder) {
-      List<AudioDeviceInfo> devices = audioManager.getAudioDevicesForAttributes(adHolder.getPlatformAttributes().audioAttributes);
+   public static WrapperHolder2 getPreferredAudioDevice(AudioManager audioManager, androidx.media3.common.AudioAttributes adHolder) {
+      List<AudioDeviceInfo> devices = audioManager.getAudioDevicesForAttributes(adHolder.getAudioAttributesV21().audioAttributes);
       if (devices.isEmpty()) {
          return null;
       }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
@@ -23,7 +24,7 @@ public final class AnimatedTextContent extends Lambda implements SextupleFunctio
     public final Function2 leadingContent;
     public final Function2 trailingContent;
 
-    public AnimatedTextContent(Function2 function2, Function2 function22, String str, StateColors stateColors, boolean z, CoroutineHolder coroutineHolder, Function2 function23, ShapeSpec shapeSpec, Function2 function24, boolean z2, ItemProvider listProvider, boolean z3, ComposableLambda composableLambda) {
+    public AnimatedTextContent(Function2 function2, Function2 function22, String str, StateColors stateColors, boolean z, MutableInteractionSource coroutineHolder, Function2 function23, ShapeSpec shapeSpec, Function2 function24, boolean z2, ItemProvider listProvider, boolean z3, ComposableLambda composableLambda) {
         // 6 matches the six parameters taken by apply.
         super(6);
         topContent = function2;

@@ -31,7 +31,7 @@ import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.TreeSet
 import kotlin.reflect.typeOf
-import kotlinx.io.Source
+import io.ktor.utils.io.core.Input as Source
 import org.json.JSONObject
 
 object AppUtils {
@@ -392,7 +392,7 @@ object AppUtils {
         } catch (e: Throwable) {
             null
         }
-        return response.call.bodyNullable(TypeInfo(ByteReadChannel::class, kotlinType)) as ByteReadChannel
+        return response.call.bodyNullable(TypeInfo(ByteReadChannel::class, ByteReadChannel::class.java, kotlinType)) as ByteReadChannel
     }
 
     @JvmStatic
@@ -405,7 +405,7 @@ object AppUtils {
         } catch (e: Throwable) {
             null
         }
-        val source = response.call.bodyNullable(TypeInfo(Source::class, kotlinType)) as Source
+        val source = response.call.bodyNullable(TypeInfo(Source::class, Source::class.java, kotlinType)) as Source
         return decoder.decode(source, Int.MAX_VALUE)
     }
 

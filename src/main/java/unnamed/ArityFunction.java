@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ArityFunction extends FunctionDelegate {
+public interface ArityFunction extends FunctionDelegate, kotlin.jvm.internal.FunctionBase<Object> {
     int getArity();
 }

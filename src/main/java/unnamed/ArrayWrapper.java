@@ -30,7 +30,7 @@ public final class ArrayWrapper implements FieldInfoProvider {
     }
 
     @Override
-    public final FieldSchema getChild(int i2) {
+    public final androidx.media3.common.Format getChild(int i2) {
         // Indexes by the delegate's field number, not by i2. That number must be a valid index
         // into descriptor.fields.
         return this.descriptor.fields[this.delegate.getFieldNumber(i2)];

@@ -61,7 +61,7 @@ class ArticleHolderCallback(
                         "https://paywall.news.example/adaptivepaywall/getPaywallHitStatus"
                     }
                     val country = Utility.getCountryCode(viewModel.mContext)
-                    val uid = SeldeLixHelper.getInstance().getUuid()
+                    val uid = com.et.reader.util.FetchUUID.getInstance().getUuid(null, null)
                     val helper = Utility
                     val userId = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL
                     val prefs = com.et.reader.util.Utils.getmSettings()
@@ -233,7 +233,7 @@ class ArticleHolderCallback(
                                 val vm2 = frag.currentArticleState
                                 // Only ArticleShowFragment pages supply the pending GA dimensions.
                                 // Any other page type leaves the pending params untouched.
-                                fragment.pendingParams = vm2?.getStoryWidgetGaDimension()
+                                fragment.pendingParams = vm2?.getStoryWidgetGaDimension()?.toMutableMap()
                             }
                         }
                         fragment.sourceId = "Android Articleshow Clicks"
@@ -263,7 +263,7 @@ class ArticleHolderCallback(
                         } else {
                             errorBinding.setErrorMessage("Oops, something went wrong. Please try after sometime.")
                         }
-                        errorBinding.setLoading(false)
+                        errorBinding.setHideRetryButton(false)
                     }
                 }
             }

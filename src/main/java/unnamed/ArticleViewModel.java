@@ -13,5 +13,5 @@ public final class ArticleViewModel extends androidx.lifecycle.ViewModel {
 
   public final DelegatingStateFlow networkStateWrapper = new DelegatingStateFlow(this.networkState);
 
-  public final ErrorHandler pagingHelper = new ErrorHandler(13);
+  public final com.et.reader.masterClass.repository.MasterClassRepo pagingHelper = new com.et.reader.masterClass.repository.MasterClassRepo();
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+
 import kotlin.jvm.internal.FunctionAdapter
 
 import java.util.concurrent.atomic.AtomicReference

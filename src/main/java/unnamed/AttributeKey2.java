@@ -1,12 +1,13 @@
 package unnamed;
+import io.ktor.util.reflect.TypeInfo;
 
 import kotlin.text.StringsKt;
 
 public final class AttributeKey2 {
     public final String name;
-    public final CoroutineContext2 keyType;
+    public final TypeInfo keyType;
 
-    public AttributeKey2(String str, CoroutineContext2 coroutineContext2) {
+    public AttributeKey2(String str, TypeInfo coroutineContext2) {
         super();
 
         this.name = str;

@@ -11,7 +11,7 @@ import android.os.Looper;
  * one, 0 a reset; state 4 ducks the volume to 0.2.
  */
 public final class AudioFocusController {
-    public AudioAttributesHolder audioAttributes;
+    public androidx.media3.common.AudioAttributes audioAttributes;
 
     public int focusGain;
     public FocusRequestHolder focusRequestHolder;
@@ -82,7 +82,7 @@ public final class AudioFocusController {
                     FocusRequestBuilder builder;
                     if (focusRequestHolder == null) {
                         builder = new FocusRequestBuilder(0);
-                        builder.audioAttributes = AudioAttributesHolder.DEFAULT;
+                        builder.audioAttributes = androidx.media3.common.AudioAttributes.DEFAULT;
                         builder.focusGain = this.focusGain;
                     } else {
                         builder = new FocusRequestBuilder(0);
@@ -90,7 +90,7 @@ public final class AudioFocusController {
                         builder.audioAttributes = focusRequestHolder.audioAttributes;
                         builder.pauseOnDuck = focusRequestHolder.pauseOnDuck;
                     }
-                    AudioAttributesHolder audioAttributesHolder = this.audioAttributes;
+                    androidx.media3.common.AudioAttributes audioAttributesHolder = this.audioAttributes;
                     // audioAttributes must be set before the first request: getClass throws on
                     // null. Pausing on duck applies only to content type 1.
                     boolean pauseOnDuck = audioAttributesHolder != null && audioAttributesHolder.contentType == 1;
@@ -100,7 +100,7 @@ public final class AudioFocusController {
                     AudioFocusListener focusListener = new AudioFocusListener(this);
                     Handler handler = this.handler;
                     handler.getClass();
-                    this.focusRequestHolder = new FocusRequestHolder(builder.focusGain, focusListener, handler, (AudioAttributesHolder) builder.audioAttributes, builder.pauseOnDuck);
+                    this.focusRequestHolder = new FocusRequestHolder(builder.focusGain, focusListener, handler, (androidx.media3.common.AudioAttributes) builder.audioAttributes, builder.pauseOnDuck);
                 }
                 AudioManager audioManager = (AudioManager) this.audioManagerLazy.get();
                 AudioFocusRequest audioFocusRequest = this.focusRequestHolder.audioFocusRequest;

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import com.et.reader.ETApp as UserSessionState
 import android.content.Context
@@ -57,14 +58,14 @@ class BenefitsBannerLoader(
         // With no flag map, no banner flag is written and no banner key is selected.
         repository.tooltipFlags?.let { flags ->
 
-            val isTimesPrimeActive = withContext(gx2.c) {
+            val isTimesPrimeActive = withContext(Dispatchers.IO) {
                 timesPrime
             }
 
             // The Times Prime banner shows when Times Prime is active, or when the profile tooltip
             // applies and WhatsApp is subscribed.
             val isEligibleForTimesPrimeBanner = isTimesPrimeActive ||
-                    (runBlocking(gx2.c) {
+                    (runBlocking(Dispatchers.IO) {
                         repository.showPrimeUserProfileTooltip(appContext)
                     } && whatsAppSubscribed)
 
@@ -73,9 +74,9 @@ class BenefitsBannerLoader(
             // Because of short-circuit evaluation, the eligibility check runs only when a gift
             // subscription is active.
             flags["bannerGiftSubscription"] = giftActive &&
-                    withContext(gx2.c) { repository.isEligibleForGiftSubscription() }
+                    withContext(Dispatchers.IO) { repository.isEligibleForGiftSubscription() }
 
-            flags["bannerReferral"] = withContext(gx2.c) {
+            flags["bannerReferral"] = withContext(Dispatchers.IO) {
                 repository.isDisplayReferralProgramOnProfile()
             }
         }
@@ -91,7 +92,7 @@ class BenefitsBannerLoader(
             // The key is the first true flag in the map's iteration order, or null when none is
             // true. The update is launched, not awaited, so load can return before it is stored.
             repository.viewModelScope
-                .launch(gx2.c) {
+                .launch(Dispatchers.IO) {
                     repository.updateSelectedBannerKey(selectedKey, appContext)
                 }
         }

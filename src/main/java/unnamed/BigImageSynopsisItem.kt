@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.View
-import androidx.recyclerview.widget.d
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.fragments.NewsListFragment
@@ -27,13 +27,13 @@ class BigImageSynopsisItem(context: Context?) : BaseItemView(context) {
         val newsItem = item as NewsItem
         binding = holder.binding as TextItemBinding
         // Throws if navigationControl is null when the item is bound.
-        AnalyticsTracker.trackScreenView(
+        ClickStreamCustomDimension.setLastClickInNavigationControl(
             navigationControl!!,
-            TOMBSTONE["page_template"].toString(),
+            cdpProperties["page_template"].toString(),
             "BigImage_Synopsis"
         )
         binding.title = newsItem.getHl()
-        labelView = binding.boldTextView
+        val labelView = binding.boldTextView
         // Without a host context the text colour is left as the layout sets it.
         hostContext?.let { binding.boldTextView.setTextColor(it.getColor(R.color.color_000000_e4e4e4)) }
         binding.subtitle = newsItem.im
@@ -41,7 +41,7 @@ class BigImageSynopsisItem(context: Context?) : BaseItemView(context) {
         // onClick reads this tag back as a NewsItem, so it must stay one.
         binding.root.tag = newsItem
         binding.root.setTag(R.id.news_listing_position, listingPosition)
-        binding.root.setOnClickListener(NewsItemClickListener(hostContext, navigationControl, listener))
+        binding.root.setOnClickListener(NewsItemClickListener(hostContext, navigationControl, newsItemClickedListener))
     }
 
     override fun onClick(view: View) {
@@ -49,12 +49,12 @@ class BigImageSynopsisItem(context: Context?) : BaseItemView(context) {
         // Throws if the item has no section name; the section URL may be null.
         val sectionName = newsItem.sectionName!!
         val newsListFragment = NewsListFragment()
-        newsListFragment.setNavigationControl2(getNavigationControl())
+        newsListFragment.setNavigationControl2(navigationControl)
         val sectionItem = SectionItem()
         sectionItem.name = sectionName
         sectionItem.url = newsItem.sectionUrl
-        newsListFragment.setSectionItem(sectionItem)
-        newsListFragment.setNavigationControl2(getNavigationControl())
-        (hostContext as BaseActivity?)!!.openFragment(newsListFragment)
+        newsListFragment.sectionItem = sectionItem
+        newsListFragment.setNavigationControl2(navigationControl)
+        (hostContext as BaseActivity?)!!.changeFragment(newsListFragment)
     }
 }

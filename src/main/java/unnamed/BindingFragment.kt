@@ -73,8 +73,8 @@ abstract class BindingFragment<out K : ViewDataBinding> : BaseFragment() {
         if (parentFragment is CompanyDetailFragment) {
 
             disclaimer = ListEntry(
-                viewType = null,
-                item = DisclaimerItem((parentFragment as CompanyDetailFragment).hostContext)
+                null,
+                DisclaimerItem((parentFragment as CompanyDetailFragment).hostContext)
                     .apply {
                         this.showTopDivider = uniqueId
                     })

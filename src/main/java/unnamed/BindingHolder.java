@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.compose.foundation.interaction.Interaction;
 
 /**
  * Holds one binding, fixed at construction and never replaced.
  */
-public final class BindingHolder implements BindingOwner {
+public final class BindingHolder implements Interaction {
   public final BindingSource binding;
 
   public BindingHolder(BindingSource binding) {

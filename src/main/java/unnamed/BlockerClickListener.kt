@@ -33,7 +33,7 @@ class BlockerClickListener(
                 // Exactly one click event is tracked per tap: the prime-page event when opened
                 // from a key, otherwise the card-blocker event.
                 if (fragment.fromKey) {
-                    val titlePlan = fragment.binding.titleText.text?.toString() ?: ""
+                    val titlePlan = fragment.binding.freeTrialTitle.text?.toString() ?: ""
                     fragment.trackPrimePageClick(titlePlan)
                 } else {
                     AnalyticsTracker2.track(
@@ -50,10 +50,10 @@ class BlockerClickListener(
                 if (SubscriptionTrialManager.eligibleForFreeTrial()) {
                     val ctx = fragment.context
                     if (ctx is BaseActivity2) {
-                        ctx.showPortfolioPaywall(
+                        ctx.generateUserTrial(
                             "big_bull_portfolio",
                             "",
-                            fragment.binding.titleText.text.toString(),
+                            fragment.binding.freeTrialTitle.text.toString(),
                             "market_tools"
                         )
                     }
@@ -76,7 +76,7 @@ class BlockerClickListener(
                         // paywall.
                         val subscriptionScreenType = if (isSubscribed) "upgrade_blocker" else "paywall"
                         val subscriptionParams = ClickStreamCustomDimension.getCDPDataForSubsCTA(
-                            fragment.binding.titleText.toString(),
+                            fragment.binding.freeTrialTitle.toString(),
                             "shark_portfolio_blocker", "big_bull_portfolio"
                         )
                         subscriptionParams.putAll(

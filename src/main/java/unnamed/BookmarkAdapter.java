@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -283,7 +285,7 @@ public final class BookmarkAdapter extends BaseCustomView {
         } else {
             repository.getClass();
             Objects.requireNonNull(eventSubject);
-            CoroutineContext4 mainCtx = Defaults3.defaultScale;
+            CoroutineDispatcher mainCtx = Dispatchers.getDefault();
             BackgroundDispatcher ioDispatcher = BackgroundDispatcher.instance;
             CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null, null,
                 new NewsDividerSuspendLambda(repository, eventSubject, null, 1), 3);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Border settings used to create a painter. equals and hashCode cover enabled, width and color.
@@ -18,7 +19,7 @@ public final class BorderStyle implements BorderEffectFactory {
 
 
     @Override
-    public final KeyHandlerBase createBorderPainter(CoroutineHolder scope) {
+    public final KeyHandlerBase createBorderPainter(MutableInteractionSource scope) {
         BorderPainterListener onDraw = new BorderPainterListener(this, 1);
         return new BorderPainter(scope, this.enabled, this.width, onDraw);
     }

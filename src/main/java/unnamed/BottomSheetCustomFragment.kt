@@ -7,10 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.DialogFragmentBottomSheetCustomBinding as LinearLayoutBinding
+import com.et.reader.activities.databinding.ItemViewCustomDialogFragmentBinding as BindableField
+import com.et.reader.company.helper.Interfaces.OnBottomSheetItemClickListener as DropdownCallback
 
 class BottomSheetCustomFragment : BaseBottomSheetDialog() {
     private lateinit var binding: LinearLayoutBinding
-    var listHelper: DropdownCallback? = null
+    @JvmField var listHelper: DropdownCallback? = null
     private var itemLabels: Array<String>? = null
     private var drawableIds: ArrayList<Int>? = null
     var sourceId: Int? = -1
@@ -37,15 +40,15 @@ class BottomSheetCustomFragment : BaseBottomSheetDialog() {
         context?.let { context->
 
 
-            binding.rootLayout.removeAllViews()
+            binding.llContainer.removeAllViews()
             // The "Items" argument is required, because itemLabels!! throws if it is missing.
             itemLabels!!.forEachIndexed { i, label->
                 val itemBinding =
                     BindableField.inflate(LayoutInflater.from(requireContext()))
                 val rootView = itemBinding.root
-                val iconField = itemBinding.iconView
-                val titleField = itemBinding.titleText
-                val headerField = itemBinding.headerDivider
+                val iconField = itemBinding.itemIcon
+                val titleField = itemBinding.itemText
+                val headerField = itemBinding.itemDivider
 
                 titleField.text = label
 
@@ -69,10 +72,11 @@ class BottomSheetCustomFragment : BaseBottomSheetDialog() {
                 // Reports the row index and source to the helper, then dismisses. With no helper
                 // it only dismisses.
                 rootView.setOnClickListener {
-                    listHelper?.onItemSelect(i, sourceId)
+                    listHelper?.onBottomSheetItemClick(i)
+                    listHelper?.onBottomSheetItemClick(i, sourceId ?: -1)
                     dismiss()
                 }
-                binding.rootLayout.addView(rootView)
+                binding.llContainer.addView(rootView)
             }
         }
     }

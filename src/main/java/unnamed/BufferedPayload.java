@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * A view holder carrying a mutable PayloadBuffer that is null until assigned.
+ * A view holder carrying a mutable ViewViewAllBinding that is null until assigned.
  */
 public final class BufferedPayload extends ViewHolderBase {
 
-    public PayloadBuffer buffer;
+    public com.et.reader.activities.databinding.ViewViewAllBinding buffer;
 
 }

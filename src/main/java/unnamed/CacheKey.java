@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -12,15 +14,15 @@ import java.util.Objects;
  */
 public final class CacheKey {
     public final String name;
-    public final TrackFormat source;
-    public final TrackFormat target;
+    public final Format source;
+    public final Format target;
     public final int majorVersion;
     public final int minorVersion;
 
     public CacheKey(
             String name,
-            TrackFormat source,
-            TrackFormat target,
+            Format source,
+            Format target,
             int majorVersion,
             int minorVersion) {
         // At most one of the two versions may be non-zero.

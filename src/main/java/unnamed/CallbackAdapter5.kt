@@ -695,7 +695,7 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
 
         @JvmStatic
         fun imageFormatFlags(format: Format): Int {
-            val mimeType = format.n
+            val mimeType = format.sampleMimeType
             // A null or non-image MIME type reports all-zero flags.
             if (mimeType == null || !MimeTypeUtil.isImage(mimeType)) {
                 return CapabilitiesFlags.create(0, 0, 0, 0)

@@ -31,6 +31,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.io.Serializable
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import androidx.media3.common.Metadata as MetadataProvider
 
 /**
  * One object serves many callback interfaces. For methods that branch, type picks how target is

@@ -1,19 +1,26 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class CallbackObserver extends AtomicReference implements StreamObserver, Disposable {
     private static final long serialVersionUID = -7251123623727029452L;
-    public final ResultCallback3 onNextAction;
-    public final ResultCallback3 onErrorAction;
-    public final ScaleCalculator onCompleteAction;
-    public final PriceCache onSubscribeAction;
+    public final Consumer onNextAction;
+    public final Consumer onErrorAction;
+    public final Action onCompleteAction;
+    public final Consumer onSubscribeAction;
 
-    public CallbackObserver(ResultCallback3 onNext, ResultCallback3 onError) {
+    public CallbackObserver(Consumer onNext, Consumer onError) {
         super();
-        ScaleCalculator completeAction = SerializableSnapshot.reusableBuffer;
-        PriceCache subscribeAction = SerializableSnapshot.lazyInitializer;
+        Action completeAction = Functions.EMPTY_ACTION;
+        Consumer subscribeAction = Functions.emptyConsumer();
         this.onNextAction = onNext;
         this.onErrorAction = onError;
         this.onCompleteAction = completeAction;
@@ -22,6 +29,10 @@ public final class CallbackObserver extends AtomicReference implements StreamObs
 
     public final void dispose() {
         DisposableHelper.dispose(this);
+    }
+
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 
     public final void onSubscribe(Disposable disposable) {
@@ -45,7 +56,7 @@ public final class CallbackObserver extends AtomicReference implements StreamObs
                 this.onCompleteAction.getClass();
             } catch (Throwable e) {
                 Exceptions.throwIfFatal(e);
-                ErrorReporter.reportError(e);
+                RxJavaPlugins.onError(e);
             }
         }
     }
@@ -54,7 +65,7 @@ public final class CallbackObserver extends AtomicReference implements StreamObs
         Object obj = get();
         DisposableHelper disposableHelper = DisposableHelper.DISPOSED;
         if (obj == disposableHelper) {
-            ErrorReporter.reportError(e);
+            RxJavaPlugins.onError(e);
             return;
         }
         lazySet(disposableHelper);
@@ -62,7 +73,7 @@ public final class CallbackObserver extends AtomicReference implements StreamObs
             this.onErrorAction.accept(e);
         } catch (Throwable e2) {
             Exceptions.throwIfFatal(e2);
-            ErrorReporter.reportError(new CompositeException(e, e2));
+            RxJavaPlugins.onError(new CompositeException(e, e2));
         }
     }
 

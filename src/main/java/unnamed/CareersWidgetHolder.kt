@@ -4,7 +4,7 @@ import com.et.reader.activities.databinding.ChildItemViewPrintHomeBinding
 import com.et.reader.activities.databinding.ExploreCourseItemViewBinding
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
-import com.et.reader.views.item.NewsItemView
+import com.et.reader.views.item.PrintPrimeHomeBasicItemView as NewsItemView
 import com.et.reader.util.Utility
 
 import android.content.Context
@@ -139,7 +139,7 @@ class CareersWidgetHolder : BasePagerAdapter {
                 ).apply {
                     setNavigationControl(NavigationControl())
                     setPosition(0)
-                }.createItemView(item)
+                }.createHeaderView(item)
                 // -1 is MATCH_PARENT for width and -2 is WRAP_CONTENT for height.
                 val params = LinearLayout.LayoutParams(-1, -2)
                 layout.addView(firstView, params)
@@ -148,12 +148,11 @@ class CareersWidgetHolder : BasePagerAdapter {
                     val newsItem = newsList[i]
                     newsItem.setNewsCollection(newsList)
                     val view = NewsItemView(context).apply {
-                        listSize = -1
                         pageName = ""
                         setNavigationControl(NavigationControl())
-                        setPosition(i)
+                        this.position = i
                     }
-                    layout.addView(view.createItemView(newsItem), params)
+                    layout.addView(view.getItemView(newsItem), params)
                 }
 
                 child.tvButton.let { button ->

@@ -22,7 +22,7 @@ class CashFlowItemView(context: Context?) :
     var binding: FinancialsBinding? = null
     lateinit var financialsViewModel: FinancialsViewModel
     var lifecycleOwner: LifecycleOwner? = null
-    val adapter = FinancialsAdapter()
+    val adapter = com.et.reader.company.adapter.GenericFinanceTableAdapter()
     lateinit var columnOneAnnualData: CashFlowData
     var columnTwoAnnualData: CashFlowData? = null
     var insightsList: ArrayList<Insights>? = null
@@ -36,7 +36,7 @@ class CashFlowItemView(context: Context?) :
 
     override fun bind(data: Any?, holder: ItemHolder2) {
         binding = holder.binding as FinancialsBinding?
-        financialsViewModel = getViewModel() as FinancialsViewModel
+        financialsViewModel = viewModel as FinancialsViewModel
 
         // Observers are added only when lifecycleOwner is set before binding, and each call adds a
         // new pair.

@@ -1,15 +1,17 @@
 package unnamed
 
-class ChangedKeyCollector : FlowCollector2 {
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+
+class ChangedKeyCollector : FlowCollector2<Any?> {
     private val kind: Int
     private val tmp: ObjectHolder
-    private val dep: FlowCollector2
+    private val dep: FlowCollector2<Any?>
     // The coroutine scope (kind 0) or the key names (kind 1)
     private val scopeOrKeyNames: Any?
     // The flow owner (kind 0) or the key selectors (kind 1)
     private val ownerOrSelectors: Any?
 
-    constructor(tmp: ObjectHolder, scope: CoroutineScope2, owner: TransformLatestFlow, dep: FlowCollector2) {
+    constructor(tmp: ObjectHolder, scope: CoroutineScope2, owner: TransformLatestFlow, dep: FlowCollector2<Any?>) {
         kind = 0
         this.tmp = tmp
         scopeOrKeyNames = scope
@@ -17,7 +19,7 @@ class ChangedKeyCollector : FlowCollector2 {
         this.dep = dep
     }
 
-    constructor(tmp: ObjectHolder, dep: FlowCollector2, keyName: Array<String>, selectors: IntArray) {
+    constructor(tmp: ObjectHolder, dep: FlowCollector2<Any?>, keyName: Array<String>, selectors: IntArray) {
         kind = 1
         this.tmp = tmp
         this.dep = dep
@@ -54,7 +56,7 @@ class ChangedKeyCollector : FlowCollector2 {
         tmp.value = value2
     }
 
-    override suspend fun emit(value: Any) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 // Cancel and wait for the previous job before launching one for the new value

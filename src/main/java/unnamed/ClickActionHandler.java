@@ -91,7 +91,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 fragment.showLoader();
                 try {
                     SharedPreferences sharedpreferences = com.et.reader.util.Utils.getmSettings();
-                    if (!StringChecks.isNonEmptyString(enteredDetails)) {
+                    if (!AppUtilities.isNonEmptyString(enteredDetails)) {
                         fragment.hideLoader();
                         if (fragment.getHostActivity() instanceof BaseActivity2) {
                             ((BaseActivity2) fragment.getHostActivity()).showMessage(fragment.getString(R.string.invalid_otp_msg));

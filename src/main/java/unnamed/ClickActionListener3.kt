@@ -107,8 +107,8 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
 
             1 -> {
                 val sheet = owner as GuestPrimeMappingBottomSheet
-                val mBinding = target as SheetBinding
-                sheet.trackEvent(mBinding.captionView.text.toString())
+                val mBinding = target as com.et.reader.activities.databinding.GuestPrimeMappingBottomSheetBinding
+                sheet.trackEvent(mBinding.sheetLogin.text.toString())
                 val analyticsData = AnalyticsData("guest_purchase", "guest_purchase_pop_up", "ET Free")
                 BaseActivity2.trackScreen(sheet.context as BaseActivity2, analyticsData)
                 // dismissAllowingStateLoss avoids the IllegalStateException that dismiss throws

@@ -35,7 +35,7 @@ public final class ClippingSampleStream2 implements SampleReader3 {
     }
 
     @Override
-    public final int readData(BufferPool formatHolder, SampleBuffer buffer, int readFlags) {
+    public final int read(androidx.media3.exoplayer.FormatHolder formatHolder, androidx.media3.decoder.DecoderInputBuffer buffer, int readFlags) {
         // While the owning period waits for a reset, nothing is handed out, so samples from before
         // the reset are not read.
         if (mediaPeriod.hasPendingReset()) {
@@ -44,15 +44,15 @@ public final class ClippingSampleStream2 implements SampleReader3 {
         // After the end has been signalled, every call returns an end-of-stream buffer without
         // reading the wrapped stream.
         if (sentEos) {
-            buffer.flags = 4;
+            buffer.setFlags(4);
             return -4;
         }
         // Taken before the wrapped read, so the end check below uses the position as it stood at
         // this call. Long.MIN_VALUE there means nothing more to buffer.
         long mediaPeriodBufferedPositionUs = mediaPeriod.getBufferedPositionUs();
-        int result = stream.readData(formatHolder, buffer, readFlags);
+        int result = stream.read(formatHolder, buffer, readFlags);
         if (result == -5) {
-            TrackFormat format = (TrackFormat) formatHolder.format;
+            androidx.media3.common.Format format = (androidx.media3.common.Format) formatHolder.format;
             int encoderDelay = format.encoderDelay;
             int encoderPadding = format.encoderPadding;
             // Formats with no delay and no padding pass through unchanged. Otherwise a copy is
@@ -60,10 +60,10 @@ public final class ClippingSampleStream2 implements SampleReader3 {
             if (encoderPadding != 0 || encoderDelay != 0) {
                 // With a clipped end the encoder delay is dropped from the format.
                 int clearedEncoderDelay = mediaPeriod.endUs != Long.MIN_VALUE ? 0 : encoderDelay;
-                RequestBuilder2 builder = new RequestBuilder2(format);
-                builder.encoderPadding = encoderPadding;
-                builder.encoderDelay = clearedEncoderDelay;
-                formatHolder.format = new TrackFormat(builder);
+                androidx.media3.common.Format.Builder builder = format.buildUpon();
+                builder.setEncoderPadding(encoderPadding);
+                builder.setEncoderDelay(clearedEncoderDelay);
+                formatHolder.format = builder.build();
             }
             return -5;
         }
@@ -78,8 +78,8 @@ public final class ClippingSampleStream2 implements SampleReader3 {
                 && mediaPeriodBufferedPositionUs == Long.MIN_VALUE
                 && !buffer.waitingForKeys))) {
             // Clears the sample already read, so its data is not passed on with the end flag.
-            buffer.reset();
-            buffer.flags = 4;
+            buffer.clear();
+            buffer.setFlags(4);
             sentEos = true;
             return -4;
         }
@@ -97,10 +97,10 @@ public final class ClippingSampleStream2 implements SampleReader3 {
     }
 
     @Override
-    public final int skipData(long positionUs) {
+    public final int skip(long positionUs) {
         if (mediaPeriod.hasPendingReset()) {
             return -3;
         }
-        return stream.skipData(positionUs);
+        return stream.skip(positionUs);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 
 import android.media.MediaCodec;
 import android.media.MediaFormat;
@@ -223,7 +225,7 @@ public final class CodecAdapter implements CodecWrapper, CodecAdapterCompat {
     }
 
     @Override
-    public boolean supportsSecureDecryption(TrackFormat format) {
+    public boolean supportsSecureDecryption(Format format) {
         // Always false.
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.os.Bundle;
@@ -50,7 +52,7 @@ public interface CodecAdapterCompat {
 
     void queueSecureInputBuffer(int bufferIndex, CryptoInfoHolder cryptoInfo, long amount, int value);
 
-    boolean supportsSecureDecryption(TrackFormat format);
+    boolean supportsSecureDecryption(Format format);
 
     void setOutputSurface(Surface surface);
 

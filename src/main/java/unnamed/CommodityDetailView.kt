@@ -213,7 +213,7 @@ class CommodityDetailView(context: Context, q: Commodity?) : BaseCustomView(cont
                     // container. Later successes only replace items and refresh.
                     if (adapter == null) {
                         adapter = MultiTypeAdapter()
-                        pageLayout!!.setItemListener { viewid, view, item ->
+                        pageLayout!!.itemListener = object : FailureListener {
                         }
                         adapter!!.setItems(items!!)
                         pageLayout!!.setupAdapter(adapter!!, true)

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.et.reader.activities.BaseActivity;
+import com.et.reader.activities.databinding.ItemViewCompanyTopAdBinding;
+import com.et.reader.ads.AdHelper;
+import com.et.reader.ads.config.AdConfigItem;
+import com.et.reader.feed.RootFeedManager;
+import com.et.reader.manager.AdManager;
+import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.util.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -29,23 +36,23 @@ public final class CompanyTopAdItem extends BaseItemView {
     public final void bind(Object itemData, ItemHolder2 holder) {
         String adItemId = (String) itemData;
         if (adItemId != null) {
-            AdViewHolder holderLocal = (AdViewHolder) holder.binding;
+            ItemViewCompanyTopAdBinding holderLocal = (ItemViewCompanyTopAdBinding) holder.binding;
             SharedPreferences sharedPreferences = Utils.getmSettings();
             // The keyword is prefixed before it goes into the ad request.
-            String prefixNid = KeywordUtils.prefixWithAppName(adKeyWord);
+            String prefixNid = AppUtilities.prefixWithAppName(adKeyWord);
             if (holderLocal != null) {
-                LinearLayout adLayout = holderLocal.rootLayout;
+                LinearLayout adLayout = holderLocal.adView;
                 if (adLayout != null) {
                     // An empty id or ads switched off clears and hides the slot, so no earlier ad
                     // stays on screen.
-                    if (!TextUtils.isEmpty(adItemId) && AppConfig3.shared.isShowHa()) {
+                    if (!TextUtils.isEmpty(adItemId) && RootFeedManager.getInstance().isHeaderAdEnabled()) {
                         boolean willBackfill =
-                                FeatureFlags2.getBooleanValueOrDefault(
+                                RemoteConfigHelper.getBooleanValue(
                                         "can_backfill_otherlisting_top_enabled", false);
-                        InterstitialAdManager.getInstance();
-                        AdSize[] adSizes = AppConfig3.shared.getHfadAdSizes(this.mContext);
-                        AdContext adContext =
-                                new AdContext(
+                        AdManager.getInstance();
+                        AdSize[] adSizes = RootFeedManager.getInstance().getHeaderFooterAdSizes(this.mContext);
+                        AdConfigItem adContext =
+                                AdManager.getInstance().getAdConfig(
                                         adLayout.getContext(),
                                         "list",
                                         adItemId,
@@ -53,25 +60,27 @@ public final class CompanyTopAdItem extends BaseItemView {
                                         false,
                                         willBackfill,
                                         prefixNid,
+                                        "",
                                         adSizes,
                                         "",
-                                        1,
-                                        "",
                                         null,
-                                        null);
-                        AdLoader3 adLoader = new AdLoader3(1);
-                        if (AppConfig3.shared.isShowGaAd()) {
+                                        null,
+                                        null,
+                                        false,
+                                        AdManager.DfpAdType.ATF);
+                        AdHelper adLoader = new AdHelper();
+                        if (RootFeedManager.getInstance().isShowGaAd()) {
                             AnalyticsTracker2.track("Ad Call", "Top Banner", adItemId, null, AnalyticsTarget.GA_SELDELIX);
                         }
                         Context hostContext = mContext;
-                        // Only a HostActivity supplies a loader context; any other context passes
+                        // Only a BaseActivity supplies a Colombia ad manager; any other context passes
                         // null.
-                        HostActivity hostActivity =
-                                hostContext instanceof HostActivity ? (HostActivity) hostContext : null;
-                        adLoader.load(adContext, hostActivity != null ? hostActivity.loaderContext : null, new AdLayoutCallback(adLayout, 1));
+                        BaseActivity hostActivity =
+                                hostContext instanceof BaseActivity ? (BaseActivity) hostContext : null;
+                        adLoader.loadAd(adContext, hostActivity != null ? hostActivity.colombiaAdManager : null, new TopAdCallback(adLayout, 1));
                     } else {
                         // The empty-id path is still tracked, with "NA" in place of the id.
-                        if (AppConfig3.shared.isShowGaAd()) {
+                        if (RootFeedManager.getInstance().isShowGaAd()) {
                             AnalyticsTracker2.track(
                                     "Ad Call",
                                     "Top Banner",

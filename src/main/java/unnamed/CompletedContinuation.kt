@@ -1,15 +1,13 @@
 package unnamed
 
-import kotlinx.coroutines.CancelHandler
-
 /**
  * Holds a resume result with its optional cancellation handler, callback, token and cause; all but
  * result default to null.
  */
 data class CompletedContinuation(
     val result: Any?,
-    val cancelHandler: CancelHandler? = null,
-    val onCancellation: ComposeLambda? = null,
+    val cancelHandler: Any? = null,
+    val onCancellation: ((Throwable) -> Unit)? = null,
     val idempotentResume: Any? = null,
     val cancelCause: Throwable? = null
 )

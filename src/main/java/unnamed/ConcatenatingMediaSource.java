@@ -38,22 +38,15 @@ public final class ConcatenatingMediaSource extends MediaAggregator {
         VisibilityTracker2 visibilityTracker2 = new VisibilityTracker2();
         List list = Collections.EMPTY_LIST;
         ImmutableObjectArrayList emptyList = ImmutableObjectArrayList.EMPTY;
-        MediaExtrasBundle extras = new MediaExtrasBundle();
+        androidx.media3.common.MediaItem.LiveConfiguration.Builder extras = new androidx.media3.common.MediaItem.LiveConfiguration.Builder();
         Preconditions2.checkState(
                 (Uri) visibilityTracker2.uri == null || (UUID) visibilityTracker2.uuid != null);
         EMPTY_MEDIA_ITEM =
-                new MediaItem(
-                        "",
-                        new CallbackWrapper(syncState),
-                        new PlaybackSourceInfo(
-                                Uri.EMPTY, null, (UUID) visibilityTracker2.uuid != null ?
-                                new SchemeConfig(visibilityTracker2) : null,
-                                null, list, null,
-                                emptyList, -9223372036854775807L),
-                        new QueueWrapper(extras),
-                        MediaDescriptionData.DEFAULT,
-                        MediaInfo.EMPTY
-                );
+                new MediaItem.Builder().setMediaId(
+                        "").setUri(
+                                Uri.EMPTY).setLiveConfiguration(
+                        extras.build()).setMediaMetadata(
+                        androidx.media3.common.MediaMetadata.EMPTY).build();
     }
 
     public final void addMediaSourceHolders(int index, Collection collection) {

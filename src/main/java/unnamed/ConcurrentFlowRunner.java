@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.sync.MutexKt;
+import kotlinx.coroutines.sync.Mutex;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.Continuation;
@@ -7,12 +9,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function1;
 
 public final class ConcurrentFlowRunner {
-    public final FlowDispatcher dispatcher;
+    public final Mutex dispatcher;
     public final AtomicReference pending;
 
     public ConcurrentFlowRunner() {
         this.pending = new AtomicReference<>(null);
-        this.dispatcher = DispatcherFactory.create();
+        this.dispatcher = MutexKt.Mutex(false);
     }
 
     /**

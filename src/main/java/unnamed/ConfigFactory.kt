@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.asCoroutineDispatcher
 
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import com.facebook.internal.FacebookRequestErrorClassification as ErrorClassification
@@ -279,7 +280,7 @@ class ConfigFactory(
     override fun create(container: ComponentLookup): Any {
         // The container must return an Executor for this qualified key, or the cast fails.
         val executor = container.get(QualifiedType(ExecutorQualifier::class.java, Executor::class.java))
-        return DispatcherFactory.fromExecutor(executor as Executor)
+        return (executor as Executor).asCoroutineDispatcher()
     }
 
     override fun prepare(block: (Any?) -> Unit): Any = ConfigPlugin(block)

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ConstantIdProvider implements ValueProvider4 {
-    public final FieldSchema source;
+    public final androidx.media3.common.Format source;
 
-    public ConstantIdProvider(final FieldSchema source) {
+    public ConstantIdProvider(final androidx.media3.common.Format source) {
         this.source = source;
     }
 

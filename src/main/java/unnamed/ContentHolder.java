@@ -3,6 +3,7 @@ package unnamed;
 import android.net.http.HttpEngine;
 
 import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ContentHolder {
 
@@ -21,7 +22,7 @@ public final class ContentHolder {
         this.buffer = new ServiceProvider3(11);
     }
 
-    public final void register(CallbackTarget owner, SuspendBlock lambda) {
+    public final void register(CallbackTarget owner, SuspendLambda lambda) {
         owner.getClass();
         SessionHolder2 lifecycleAwareCoroutine = new SessionHolder2(owner, lambda);
         this.callbacks.add(lifecycleAwareCoroutine);

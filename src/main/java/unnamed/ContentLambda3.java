@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
@@ -16,11 +17,11 @@ public final class ContentLambda3 extends Lambda implements Function2 {
     public final long $progressValue$2;
     public final long $progressValue$3;
     public final float $progressValue$1;
-    public final CoroutineHolder $progressModel;
+    public final MutableInteractionSource $progressModel;
     public final ComposableLambda $progressColor;
     public final int $progressValue;
 
-    public ContentLambda3(Function0 function0, androidx.compose.ui.Modifier modifier2, boolean z, ShapeSpec shapeSpec, long j, long j2, float f, CoroutineHolder coroutineHolder, ComposableLambda composableLambda, int i) {
+    public ContentLambda3(Function0 function0, androidx.compose.ui.Modifier modifier2, boolean z, ShapeSpec shapeSpec, long j, long j2, float f, MutableInteractionSource coroutineHolder, ComposableLambda composableLambda, int i) {
         this.$onTimerFinish = function0;
         this.$progressTitle = modifier2;
         this.$progressValue$ = z;

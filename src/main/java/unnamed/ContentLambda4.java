@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +24,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
 	public final boolean isCompact;
 	public final int widthPx;
 	public final int heightPx;
-	public final CoroutineHolder layout;
+	public final MutableInteractionSource layout;
 	public final ShapeSpec callbacks;
 	public final CardColors extras;
 	public final int flags;
@@ -45,7 +46,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
 			boolean isCompact,
 			int widthPx,
 			int heightPx,
-			CoroutineHolder layout,
+			MutableInteractionSource layout,
 			ShapeSpec callbacks,
 			CardColors extras,
 			int flags,

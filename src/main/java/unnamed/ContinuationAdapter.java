@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import android.os.Build;
@@ -11,7 +12,7 @@ import kotlin.Unit;
  * One collector whose behaviour depends on kind. target must be the type that the matching case
  * casts to, or emit throws ClassCastException.
  */
-public final class ContinuationAdapter implements FlowCollector2 {
+public final class ContinuationAdapter implements FlowCollector {
     public final int kind;        // 分岐の種類
     public final Object target;   // 各ケースで使う対象
 

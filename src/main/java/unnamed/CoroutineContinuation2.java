@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.snapshots.StateRecord;
@@ -7,7 +8,7 @@ public final class CoroutineContinuation2 extends BaseContinuation {
     public final kotlinx.coroutines.flow.MutableStateFlow sender;
     public kotlinx.coroutines.flow.MutableStateFlow savedOwner;
     public StateRecord stateHolder;
-    public FlowCollector2 collector;
+    public FlowCollector collector;
     public Object result;
     public int labelBits;
     public Object savedValue;

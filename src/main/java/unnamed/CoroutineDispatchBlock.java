@@ -1,25 +1,39 @@
 package unnamed;
+import kotlinx.coroutines.flow.CancellableFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.Continuation;
+import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class CoroutineDispatchBlock implements FlowHolder, SuspendBlock,
-        SuspendBlockFactory {
-    public final CoroutineDispatcher2 dispatcher;
+public final class CoroutineDispatchBlock implements SharedFlow, CancellableFlow,
+        FusibleFlow {
+    public final SharedFlow dispatcher;
 
-    public CoroutineDispatchBlock(CoroutineDispatcher2 dispatcher) {
+    public CoroutineDispatchBlock(SharedFlow dispatcher) {
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final Object getValue2(FlowCollector2 collector, SuspendContinuation continuation) {
-        dispatcher.dispatch(collector, continuation);
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        dispatcher.collect(collector, continuation);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
-    public SuspendBlock createSuspendBlock(final CoroutineContext coroutineContext, final int i,
-                                           CollectorFunction flowInto) {
-        return SuspendBlockFusion.fuse(this, coroutineContext, i,
+    public Flow fuse(final CoroutineContext coroutineContext, final int i,
+                                           BufferOverflow flowInto) {
+        return SharedFlowKt.fuseSharedFlow(this, coroutineContext, i,
                 flowInto);
+    }
+
+    @Override
+    public List getReplayCache() {
+        return this.dispatcher.getReplayCache();
     }
 }

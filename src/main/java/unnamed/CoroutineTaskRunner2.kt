@@ -25,6 +25,21 @@ import `in`.til.subscription.interfaces.SubscriptionPlansCallback
 import java.io.File
 import java.io.IOException
 import java.util.UUID
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import com.et.reader.base.DataResponse
+import com.et.reader.market.repository.MarketRepo
+import com.et.reader.models.HomeMktTopBannerResponse
+import com.et.reader.views.item.CryptoBechmarksHorizontalItemView
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.withContext
 
 /**
  * Runs one of several small coroutine bodies, chosen by [taskId], on [payload].
@@ -35,13 +50,31 @@ class CoroutineTaskRunner(
     @JvmField val taskId: Int
 ) : BaseSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
+    /** Second value of the two-value tasks (see [runPaired]); null for the others. */
+    @JvmField var arg: Any? = null
+    private var paired = false
+
+    /**
+     * The two-value tasks: payload and arg are both captured, and taskId picks a body of
+     * [runPaired] (their ids are a separate numbering from the one-value tasks below).
+     */
+    constructor(payload: Any?, arg: Any?, completion: CoroutineContinuation?, taskId: Int) : this(payload, completion, taskId) {
+        this.arg = arg
+        this.paired = true
+    }
+
+    /** The form with the task id first, then the owner and its url. */
+    constructor(taskId: Int, completion: CoroutineContinuation?, payload: Any?, arg: Any?) : this(payload, arg, completion, taskId)
+
     /**
      * Each invocation gets a fresh runner carrying the same payload and taskId.
      */
     override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation =
         CoroutineTaskRunner(payload, completion, taskId)
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? =
+        if (paired) (suspend { runPaired() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>) else
         (create(scope, completion as CoroutineContinuation) as CoroutineTaskRunner).invokeSuspend(Unit)
 
     override fun invokeSuspend(outcome: Any?): Any? {
@@ -390,6 +423,102 @@ class CoroutineTaskRunner(
             }
         }
         // Tasks without an explicit return complete with Unit.
+        return Unit
+    }
+
+    /**
+     * Bodies of the two-value tasks, run in the launching coroutine: 12 crypto stats strip of a
+     * CryptoViewHolder (payload = holder, arg = url), 13 home benchmarks of a MarketsDataWidget
+     * (payload = url, arg = callback given the DataResponse), 15 expert views list of a
+     * NewsItemViewModel (payload = context, arg = view model), 20 top banner of a HomeBannerView
+     * (payload = lifecycle owner, arg = view), 24 edit and 25 read of a PreferenceStore (arg =
+     * transform / key). Task 0 (DailyBriefView2 brief items of a section) has no body: its job
+     * is not known.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun runPaired(): Any? {
+        when (taskId) {
+            12 -> {
+                val holder = payload as CryptoViewHolder
+                val url = arg as String
+                try {
+                    val response = holder.apiService.getCryptoCurrencies(url)
+                    val list = response.cryptoSearchresult
+                    // A null or empty result changes nothing.
+                    if (!list.isNullOrEmpty()) {
+                        withContext(Dispatchers.Main) {
+                            holder.binding?.hScrollView?.setViewRecycleListener(list.size) { position, listItemView, parent ->
+                                // A new item view is created on each call; the recycled view is
+                                // only passed through to getPopulatedView.
+                                val view = CryptoBechmarksHorizontalItemView(holder.mContext)
+                                view.navigationControl = holder.navigationControl
+                                view.setPosition(position)
+                                view.getPopulatedView(listItemView, parent, list[position])
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    // Any failure in the fetch or in binding collapses the widget.
+                    withContext(Dispatchers.Main) { CryptoViewHolder.collapseView(holder) }
+                }
+            }
+
+            13 -> {
+                // Launched on the main scope, so the callback runs on the main thread.
+                val url = payload as String
+                val response = MarketRepo().fetchHomeBenchmarks(url)
+                (arg as Function1<Any?, Any?>).invoke(response)
+            }
+
+            15 -> {
+                val context = payload as Context
+                val viewModel = arg as NewsItemViewModel
+                // Without access, only NoInternet is posted and no request is made.
+                if (!com.et.reader.util.Utils.hasInternetAccess(context)) {
+                    viewModel.eventFlow.postValue(DataResponse.NoInternet<Any?>())
+                } else {
+                    // Loading is posted before the fetch so the list shows progress until the
+                    // response arrives.
+                    viewModel.eventFlow.postValue(DataResponse.Loading<Any?>())
+                    val response = viewModel.stateHolder.fetchExpertViewsList(viewModel.newsItem)
+                    viewModel.eventFlow.postValue(response)
+                }
+            }
+
+            20 -> {
+                val owner = payload as LifecycleOwner
+                val view = arg as HomeBannerView
+                // Collection pauses below STARTED and resumes on return; a response still being
+                // handled is dropped once a newer one arrives.
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    (HomeBannerView.`access$getViewModel`(view).lazyValue as Flow<Any?>).collectLatest { response ->
+                        if (response is DataResponse.Success<*>) {
+                            view.showData(response.data as HomeMktTopBannerResponse?)
+                        } else {
+                            view.hide()
+                        }
+                    }
+                }
+            }
+
+            24 -> {
+                // The transform edits the store's mutable snapshot; the store's result is returned.
+                val store = payload as PreferenceStore
+                val transform = arg as Function1<Any?, Any?>
+                return store.dataStore.collectData({ snapshot: Any?, _: Any? ->
+                    transform.invoke(snapshot)
+                    Unit
+                })
+            }
+
+            25 -> {
+                // The value stored under the key, or null when the store emits nothing.
+                val store = payload as PreferenceStore
+                val fetched = (store.dataStore.data as Flow<*>).firstOrNull()
+                val snapshot = fetched as PreferencesSnapshot?
+                return snapshot?.asMap()?.get(arg as StringValue)
+            }
+        }
         return Unit
     }
 }

@@ -14,6 +14,9 @@ import com.et.reader.recos.activity.BRRecosFilterActivity
 import com.et.reader.recos.model.NseBse
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.et.reader.constants.Constants.Fonts as FontType
+import com.et.reader.corporateaction.CorporateActionsFilter as CorporateActionDefaults
+import com.et.reader.recos.activity.NseBseFilter as FilterSelection
+import com.google.android.material.bottomsheet.BottomSheetDialog as ActionBottomSheetDialog
 
 /**
  * A clickType of 0 opens the duration picker sheet. Any other value opens the filter activity.
@@ -25,7 +28,7 @@ class CorporateActionFilterClickListener(
     override fun onClick(v: View?) {
         when (clickType) {
             0 -> {
-                fragment.binding.tabLayout.addTabSelectedListener(fragment.tabListener)
+                fragment.binding.tabLayout.addOnTabSelectedListener(fragment.tabListener)
                 val dialog = ActionBottomSheetDialog(fragment.requireContext())
                 val dialogView = fragment.layoutInflater.inflate(R.layout.corporate_actions_bottom_sheet_time_view, null)
                 val layoutContainer = dialogView.findViewById<LinearLayoutCompat>(R.id.rv_list)
@@ -33,21 +36,21 @@ class CorporateActionFilterClickListener(
                 fragment.sections?.forEach { section ->
                     val itemBinding: CorporateMultiSelectListItemBinding =
                         CorporateMultiSelectListItemBinding.inflate(fragment.layoutInflater, null, false)
-                    itemBinding.setTitle(section.nm)
-                    val radioButton: MaterialRadioButton = itemBinding.radioButton
+                    itemBinding.displayName = section.nm
+                    val radioButton: MaterialRadioButton = itemBinding.selectItem
                     // The section is kept on the button so it can be read back from the view.
                     radioButton.tag = section
                     layoutContainer.addView(itemBinding.root)
                     // Only the section whose id matches the stored duration starts checked and in
                     // bold.
-                    if (CorporateActionDefaults.selectedDuration?.id == section.id) {
+                    if (CorporateActionDefaults.duration?.id == section.id) {
                         radioButton.isChecked = true
                         Utils.setFont(fragment.context, FontType.MONTSERRAT_BOLD, radioButton)
                     }
                     radioButton.setOnClickListener(ClickDispatcher(fragment, dialog, section, 8))
                 }
                 val closeButton = dialogView.findViewById<ImageView>(R.id.btn_close)
-                closeButton.setOnClickListener(DialogClickListener(dialog, 0))
+                closeButton.setOnClickListener(DialogClickListener3(dialog, 0))
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)
                 // The content view is set after every row is added, so the sheet shows the full
@@ -61,10 +64,10 @@ class CorporateActionFilterClickListener(
                 recosFilterIntent.putExtra("filterUrl", fragment.tabModel?.filter?.fu)
                 recosFilterIntent.putExtra("fu_upd", fragment.tabModel?.filter?.fu_upd)
                 val filterSelection = FilterSelection(
-                    NseBse("", CorporateActionDefaults.selectedExchange),
+                    NseBse("", CorporateActionDefaults.dFilterName),
                     null,
-                    CorporateActionDefaults.selectedCategory,
-                    CorporateActionDefaults.selectedSort
+                    CorporateActionDefaults.dFilterType,
+                    CorporateActionDefaults.dFilterValues
                 )
                 // The stored exchange, category and sort are sent as "filter_data". The result
                 // returns through fragment.resultLauncher.

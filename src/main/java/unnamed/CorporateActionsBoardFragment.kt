@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.corporateaction.CorporateActionsFilter
 import com.et.reader.analytics.GaModel
 
 import com.et.reader.manager.FirebaseAnalyticsManager
@@ -70,7 +71,7 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
             adapter.items.add(model)
             adapter.notifyItemInserted(adapter.items.size - 1)
             // The page comes from the running pageNumber, and duration and default sort come from
-            // the shared FilterState2.
+            // the shared CorporateActionsFilter.
             val requestModel = CARequestModel(
                 sectionItem?.marketactionType,
                 pageNumber,
@@ -78,9 +79,9 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
                 sectionItem?.sortBy,
                 sectionItem?.sortOrder,
                 sectionItem?.marketcap,
-                FilterState2.durationModel?.getId(),
-                FilterState2.defaultSortBy,
-                FilterState2.defaultSortOrder
+                CorporateActionsFilter.duration?.id,
+                CorporateActionsFilter.dFilterValues,
+                CorporateActionsFilter.dFilterType
             )
             caVM.fetchMarketInfo(url, requestModel)
         }
@@ -176,9 +177,9 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
                 sectionItem?.sortBy,
                 sectionItem?.sortOrder,
                 sectionItem?.marketcap,
-                FilterState2.durationModel?.getId(),
-                FilterState2.defaultSortBy,
-                FilterState2.defaultSortOrder
+                CorporateActionsFilter.duration?.id,
+                CorporateActionsFilter.dFilterValues,
+                CorporateActionsFilter.dFilterType
             )
             caVM.fetchMarketInfo(url, requestModel)
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.corporateaction.CorporateActionsFilter
 import com.et.reader.util.Utils
 import com.et.reader.manager.AppThemeChanger
 import android.annotation.SuppressLint
@@ -17,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView
 
 class CorporateActionsFragment() : BaseFragment() {
     private var currentTab = 0
-    var sections:List<Any>? = null
+    var sections:List<com.et.reader.corporateaction.model.CADurationModel>? = null
     var fromWatchlist: Boolean = false
     var duration: DurationData? = null
     var filter: Filter? = null
@@ -161,9 +162,9 @@ class CorporateActionsFragment() : BaseFragment() {
 
     fun applyFilter(filter: Filter?){
         adapter?.filter = filter
-        FilterState2.filterType = filter?.dFilterType?:""
-        FilterState2.filterValues = filter?.dFilterValues?: emptyList()
-        FilterState2.filterName = filter?.dFilterName?:""
+        CorporateActionsFilter.dFilterType = filter?.dFilterType?:""
+        CorporateActionsFilter.dFilterValues = filter?.dFilterValues?: emptyList()
+        CorporateActionsFilter.dFilterName = filter?.dFilterName?:""
 
         // The adapter's items are replaced with the current section list before
         // notifyDataSetChanged, so the pager rebuilds from it.
@@ -171,7 +172,7 @@ class CorporateActionsFragment() : BaseFragment() {
             items.clear()
             items.addAll(sectionItems)
         }
-        binding.title = FilterState2.duration?.nm
+        binding.title = CorporateActionsFilter.duration?.nm
         adapter?.notifyDataSetChanged()
         binding.viewPager.currentItem = currentTab
         binding.filterName = filter?.dFilterName

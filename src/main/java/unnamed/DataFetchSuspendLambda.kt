@@ -201,7 +201,7 @@ class DataFetchSuspendLambda private constructor(
             }
 
             6 -> {
-                val holder = receiver as ImageViewHolder
+                val holder = receiver as PdfPageViewHolder
                 val bitmapResult = withContext(
                     Dispatchers.IO,
                     BitmapLoadLambda(holder.adapter, argIndex, null)
@@ -211,11 +211,11 @@ class DataFetchSuspendLambda private constructor(
                 // If the holder was rebound to another position while the bitmap loaded, the
                 // bitmap is neither cached nor shown.
                 if (boundIndex == argIndex && bitmapResult != null) {
-                    (arg as ImageAdapter).bitmapCache.put(argIndex, bitmapResult)
-                    viewHolder.image.setImageBitmap(bitmapResult)
+                    (arg as PdfPageAdapter).bitmapCache.put(argIndex, bitmapResult)
+                    viewHolder.imageView.setImageBitmap(bitmapResult)
                     // A height of -2 is WRAP_CONTENT, so the image spans the screen width and
                     // keeps its own height.
-                    viewHolder.image.layoutParams = ViewGroup.LayoutParams(Utils.getScreenWidth(), -2)
+                    viewHolder.imageView.layoutParams = ViewGroup.LayoutParams(Utils.getScreenWidth(), -2)
                 }
                 Unit
             }

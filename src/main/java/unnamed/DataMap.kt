@@ -13,7 +13,7 @@ class DataMap(map: LinkedHashMap<String, Any?>) {
     public constructor(other: DataMap) : this(LinkedHashMap(other.values))
 
     companion object {
-        val EMPTY = DataMap(LinkedHashMap()).also { DataValidator.validate(it) }
+        val EMPTY = DataMap(LinkedHashMap()).also { androidx.work.Data.toByteArrayInternal(androidx.work.Data(it.values)) }
     }
 
     fun getString(key: String): String? =

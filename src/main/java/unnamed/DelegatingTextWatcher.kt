@@ -140,8 +140,8 @@ class DelegatingTextWatcher(
 
             0x6 -> {
                 val fragment = target as ScripNameDialogFragment
-                fragment.binding.scripNameLayout.setError(null)
-                fragment.binding.scripNameLayout.setErrorEnabled(false)
+                fragment.binding.nameContainer.setError(null)
+                fragment.binding.nameContainer.setErrorEnabled(false)
             }
 
             0x7 -> {

@@ -35,9 +35,9 @@ public final class DelegatingTrackOutput implements SampleQueue {
     public final void setFormat(androidx.media3.common.Format format) {
         androidx.media3.common.Format override = this.formatOverride;
         if (override != null) {
-            // With an override present, both outputFormat and the delegate get format.d(override)
+            // With an override present, both outputFormat and the delegate get format.withManifestFormatInfo(override)
             // instead of the raw format.
-            format = format.d(override);
+            format = format.withManifestFormatInfo(override);
         }
         this.outputFormat = format;
         SampleQueue delegateOutput = this.delegate;

@@ -33,6 +33,7 @@ import com.login.nativesso.fragments.SsoLoginBottomSheetDialogFragment
 import `in`.slike.player.ui.views.PlayerView
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.util.function.IntConsumer
+import androidx.media3.common.util.Util
 
 /**
  * Runnable that performs one of many UI actions, chosen by kind, on a target whose expected type
@@ -81,7 +82,7 @@ class DispatchRunnable3 : Runnable {
 
             1 -> {
                 val app = (target as TtsMediaSessionManager).extra as SurfaceCallbacks
-                val sdkInt = PlatformUtil.sdkInt
+                val sdkInt = Util.SDK_INT
                 val state = app.owner.handlerHolder
                 val update = IntStateUpdate(arg, 2)
                 // Must run on the foreground handler's looper; this check guards the counter and

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import unnamed.CoroutineLauncher as CoroutineBuilders
 import kotlin.jvm.internal.Lambda
@@ -225,7 +226,7 @@ class DispatchingFunction0(
                     CommonUtils.assertState("", host.loadJob == null)
                     val scope = host.hostScope()
                     val background = DispatcherHolder.background
-                    val mainImmediate = MainDispatcherHolder.main.immediate
+                    val mainImmediate = Dispatchers.Main.immediate
                     // The load runs in the host scope's context with the immediate main dispatcher
                     // added on top.
                     val coroutineContext: CoroutineContext = (scope as WrappedScope).scopeContext().plus(mainImmediate)

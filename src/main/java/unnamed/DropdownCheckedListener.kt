@@ -5,6 +5,7 @@ import android.widget.CompoundButton
 import com.et.reader.models.GADimensions
 import com.et.reader.sharkPortfolio.data.models.KeyValuePair
 import com.et.reader.sharkPortfolio.views.SPOvEntryExitFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as DropdownDialog
 
 /**
  * selection 0 handles the duration dropdown. Any other value handles the position dropdown.
@@ -25,7 +26,7 @@ class DropdownCheckedListener(
                     if (!buttonView.tag.equals(fragment.selectedDuration)) {
                         // The tag must be a KeyValuePair, or the cast throws.
                         fragment.selectedDuration = buttonView.tag as KeyValuePair
-                        fragment.binding.setTitle(fragment.selectedDuration?.name ?: "")
+                        fragment.binding.duration = fragment.selectedDuration?.name ?: ""
                         fragment.resetAndLoad()
                     }
                 } else {
@@ -49,7 +50,7 @@ class DropdownCheckedListener(
                     // reloads.
                     if (!buttonView.tag.equals(fragment.selectedPosition)) {
                         fragment.selectedPosition = buttonView.tag as KeyValuePair
-                        fragment.binding.setLabel(fragment.selectedPosition?.name ?: "")
+                        fragment.binding.position = fragment.selectedPosition?.name ?: ""
                         fragment.resetAndLoad()
                     }
                 } else {

@@ -8,7 +8,7 @@ import java.util.List;
  * instance of the class that matches kind, or the cast in that branch throws ClassCastException,
  * which is not caught.
  */
-public final class DropdownSelectionListener implements DropdownCallback {
+public final class DropdownSelectionListener implements com.et.reader.company.helper.Interfaces.OnBottomSheetItemClickListener {
     public final BaseViewModelFragment2 owner;
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class DropdownSelectionListener implements DropdownCallback {
     }
 
     @Override
-    public void onDropdownSelected(int i, int dropdownType) {
+    public void onBottomSheetItemClick(int i, int dropdownType) {
         List list;
         switch (this.kind) {
             case 0:

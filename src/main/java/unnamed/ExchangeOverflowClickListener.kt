@@ -2,10 +2,12 @@ package unnamed
 
 import com.et.reader.activities.R
 import com.et.reader.company.model.OverviewModel
+import com.et.reader.company.helper.Interfaces.OnBottomSheetItemClickListener as DropdownCallback
+import com.et.reader.company.helper.Interfaces.OnViewMoreClickListener as ViewMoreClickHandler
 
 class ExchangeOverflowClickListener(val view: OverviewHeaderItemView, val viewInt: Int) : DropdownCallback {
 
-    override fun onItemSelected(position: Int) {
+    override fun onBottomSheetItemClick(position: Int) {
         // viewInt 0 is the exchange dropdown; any other value is the chart overflow menu.
         when (viewInt) {
             0 -> {
@@ -38,13 +40,13 @@ class ExchangeOverflowClickListener(val view: OverviewHeaderItemView, val viewIn
                 // Other positions are only tracked.
                 when (position) {
                     0 -> {
-                        view.checkForSubscription(view.hostContext)
+                        view.openMountainChart(view.hostContext)
                     }
                     1 -> {
-                        view.shareCharts(view.hostContext)
+                        view.openCandlestickChart(view.hostContext)
                     }
                     2 -> {
-                        (view.onViewMoreClickListener as ViewMoreClickHandler?)?.onViewMoreClicked(5)
+                        (view.onViewMoreClickListener as ViewMoreClickHandler?)?.onViewMoreClick(5)
                     }
                 }
             }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.media3.common.util.Assertions
 import androidx.compose.foundation.gestures.TransformScope
 
+import io.ktor.util.reflect.TypeInfo
 import java.nio.charset.Charset
 
 /**
@@ -19,7 +20,7 @@ internal class ExecutionStepCoroutine(
         scope: TransformScope,
         request: HttpResponse2,
         response: ResultHolder3,
-        coroutineContext: CoroutineContext2
+        coroutineContext: TypeInfo
     ): Any? {
 
         // Without a readable content type there is nothing to convert, so the step yields null.

@@ -8,14 +8,14 @@ import unnamed.AnalyticsTarget as AnalyticsEvent
  */
 class ExecutorRegistry2(mode: Int) {
     val state: Lazy<Any> = when (mode) {
-        1 -> lazy(LazyStateFactory(26))
+        1 -> lazy<Any> { ConsentManager2() }
         else -> lazy<Any> { HashMap<AnalyticsEvent, List<TrackerClient>?>() }
     }
 
     fun isEnabled(moduleId: Int): Boolean {
-        // The cast throws if state is not ModuleSwitches; the result comes from the static check.
-        state.value as ModuleSwitches
-        return ModuleSwitches.isEnabled(moduleId)
+        // The cast throws if state is not ConsentManager2; the result comes from the static check.
+        state.value as ConsentManager2
+        return ConsentManager2.isPurposeConsentGiven(moduleId)
     }
 
     @Suppress("UNCHECKED_CAST")

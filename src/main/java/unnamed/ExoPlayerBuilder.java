@@ -10,7 +10,7 @@ import android.os.Looper;
  * ms, surface detach 2000 ms.
  */
 public final class ExoPlayerBuilder {
-   public final AudioAttributesHolder audioAttributes;
+   public final androidx.media3.common.AudioAttributes audioAttributes;
    public final PlaybackSpeedController bufferingConfig;
    public ValueProvider2 bandwidthMeter;
    public final ValueProvider2 mediaSourceFactory;
@@ -42,7 +42,7 @@ public final class ExoPlayerBuilder {
       LazyFactory loadControl = new LazyFactory(2);
       ServiceProvider bandwidthMeter = new ServiceProvider(context, 5);
       ErrorMapper analyticsCollector = new ErrorMapper(13);
-      this.audioAttributes = AudioAttributesHolder.DEFAULT;
+      this.audioAttributes = androidx.media3.common.AudioAttributes.DEFAULT;
       this.priority = 1;
       this.handleAudioFocus = true;
       this.seekParameters = SeekParameters.DEFAULT;

@@ -30,7 +30,7 @@ class ExploreCourseView(context: Context) : BaseItemView(context) {
             viewPager.adapter = CareersWidgetHolder(context!!, newsItem.courseList)
             val slidesListSize = newsItem.courseList?.size ?: 0
             // The dark icon falls back to the light one when im_dark is null.
-            ImageUtils.loadImage(binding.nextIcon, newsItem.im, newsItem.im_dark ?: newsItem.im)
+            com.et.reader.util.Utility.setImageWithGlide(binding.nextIcon, newsItem.im, newsItem.im_dark ?: newsItem.im)
             viewPager.offscreenPageLimit = 2
             viewPager.setClipToPadding(false)
             val pagerPadding = AppUtilities.dpToPxInt(16f, context)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
@@ -124,7 +125,7 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
             // the hourly branch even if those jobs do not finish.
             Utils.setHomeIntPref(MyApplication.getAppContext(), "current_version_code", 556);
             vy2 dispatcher = da3.a;
-            cs1.x(x7f.a(gx2.c), null, null, new VersionUpgradeJob(2), 3);
+            cs1.x(x7f.a(Dispatchers.getIO()), null, null, new VersionUpgradeJob(2), 3);
             minimumFetchInterval = 0L;
         }
         initialized = false;
@@ -143,7 +144,7 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
             FirebaseRemoteConfigSettings remoteBackoffConfig = backoffConfig.build();
             remoteConfig.setConfigSettingsAsync(remoteBackoffConfig);
             vy2 dispatcher = da3.a;
-            Map mapFromJson = (Map) cs1.E(gx2.c, new DefaultConfigJob(2, null, 8));
+            Map mapFromJson = (Map) cs1.E(Dispatchers.getIO(), new DefaultConfigJob(2, null, 8));
             HashMap map = new HashMap<>();
             // Keys must be Strings and values non-null, since each key is cast and each non-byte
             // value has toString called on it. Byte arrays are decoded with the platform default

@@ -36,9 +36,9 @@ class FeedClickListener(fragment: MyFeedFragment, val action: Int) :
                 // Collapses the app bar, then sends the list to position 1 only when a
                 // LinearLayoutManager is attached.
                 fragment.binding.setExpanded(false)
-                fragment.scrollListener.targetPosition = 1
+                fragment.scrollListener!!.targetPosition = 1
                 val layoutManager = fragment.recyclerHolder?.recyclerView?.layoutManager
-                if (layoutManager is LinearLayoutManager) layoutManager.K0(fragment.scrollListener)
+                if (layoutManager is LinearLayoutManager) layoutManager.startSmoothScroll(fragment.scrollListener)
             }
         }
     }

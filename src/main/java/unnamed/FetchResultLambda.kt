@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import com.et.networking.NetworkState
 
@@ -33,7 +34,7 @@ class FetchResultLambda(
             }
         }
         val io = DispatcherHolder.dispatcher
-        val main = MainDispatcherHolder.mainDispatcher
+        val main = Dispatchers.Main
         val dsp = ReplaceItemCoroutine(listener, result, null, 4)
         // Suspends until the block has run on the main dispatcher
         CoroutineLauncher.switchContext(main, dsp)

@@ -1,11 +1,12 @@
 package unnamed
+import kotlinx.coroutines.sync.Mutex
 
 internal class FetchWithInterceptors(
     private val repo: ConsentConfigRepository,
     private val config: AppConfigManager
 ) {
     suspend operator fun invoke(): TaggedValue {
-        val job = DispatcherFactory.create()
+        val job = Mutex()
         val readyFlag = FlagHolder(0)
         val dataHolder = ValueHolder(0)
         dataHolder.value = repo.fetch(true).data

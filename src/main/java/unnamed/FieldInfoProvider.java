@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface FieldInfoProvider {
-    FieldSchema getChild(int property);
+    androidx.media3.common.Format getChild(int property);
 
     int getFieldNumber(int property);
 

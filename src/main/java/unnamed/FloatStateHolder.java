@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.runtime.Composer;
 
@@ -12,7 +14,7 @@ public final class FloatStateHolder {
      * Returns an animated float targeting 1.0 when enabled and the element read from validFloats
      * is a ResettableHolder but not an EventAddedLate, otherwise 0.0.
      */
-    public final ItemModel rememberFloatState(boolean isEnabled, CoroutineHolder refillJob, Composer composer, int $changed) {
+    public final ItemModel rememberFloatState(boolean isEnabled, MutableInteractionSource refillJob, Composer composer, int $changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceableGroup(-1312510462);
         composerImpl.startReplaceableGroup(-492369756);
@@ -37,7 +39,7 @@ public final class FloatStateHolder {
         }
         composerImpl.endReplaceableGroup();
         cwh.i(composerImpl, refillJob, (Function2) rememberedValue2);
-        BindingOwner bindingOwner = (BindingOwner) CollectionsKt.firstOrNull(validFloats);
+        Interaction bindingOwner = (Interaction) CollectionsKt.firstOrNull(validFloats);
         float first = isEnabled && !(bindingOwner instanceof EventAddedLate) && bindingOwner instanceof ResettableHolder ? 1.0f : 0.0f;
         composerImpl.startReplaceableGroup(-492369756);
         Object rememberedValue3 = composerImpl.rememberedValue();

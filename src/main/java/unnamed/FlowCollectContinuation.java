@@ -1,9 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CoroutineDispatcher2 dispatcher;
-    public FlowCollector2 collector;
+    public FlowCollector collector;
     public ResumeState seekSource;
     public Object result;
     public int label;

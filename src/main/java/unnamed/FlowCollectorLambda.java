@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.interaction.Interaction;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import androidx.compose.ui.text.input.ImeOptions;
@@ -10,7 +12,7 @@ import kotlin.Unit;
  * One collector class serving two uses chosen by mode. What each constructor slot holds depends on
  * the mode.
  */
-public final class FlowCollectorLambda implements FlowCollector2 {
+public final class FlowCollectorLambda implements FlowCollector {
     public final int mode;
     public final Object scope;
     public final Object state;
@@ -26,7 +28,7 @@ public final class FlowCollectorLambda implements FlowCollector2 {
     }
 
     @Override
-    public final Object invoke(Object value, Continuation completion) {
+    public final Object emit(Object value, Continuation completion) {
         int mode = this.mode;
         Object target = this.target;
         Object scope = this.scope;
@@ -52,7 +54,7 @@ public final class FlowCollectorLambda implements FlowCollector2 {
             // and lowered by its counterpart. IntervalHandler adds to eventCount, and both
             // KeyedIntervalHandler and EventRemovedOther subtract from it.
             default: {
-                BindingOwner event = (BindingOwner) value;
+                Interaction event = (Interaction) value;
                 IntValue2 emptyCount = (IntValue2) counters;
                 IntValue2 resettableCount = (IntValue2) state;
                 IntValue2 eventCount = (IntValue2) scope;

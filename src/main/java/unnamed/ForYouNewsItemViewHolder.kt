@@ -83,9 +83,9 @@ class ForYouNewsItemViewHolder(context: Context, val varient: LayoutStyle) : Bas
         // visibility.
         if (varient == (LayoutStyle.WIDGET)) {
             if (item.getNoim() == "0") {
-                fg.ivIndicator.visibility = (View.VISIBLE)
+                fg.imageView.visibility = (View.VISIBLE)
             } else {
-                fg.ivIndicator.visibility = (View.GONE)
+                fg.imageView.visibility = (View.GONE)
             }
         }
         // position comes from the last onBindPosition() call. It stays 0 until that runs.
@@ -97,8 +97,8 @@ class ForYouNewsItemViewHolder(context: Context, val varient: LayoutStyle) : Bas
             context?.let { fg.tvHeadlineSmall.setTextColor(it.getColor(R.color.color_textView)) }
         }
 
-        fg.author = "View all myET Stories"
-        fg.setClickListener(NewsItemClickListener(context, navigationControl, newItemClickListener))
+        fg.viewAllText = "View all myET Stories"
+        fg.newsClickListner = com.et.reader.interfaces.NewsClickListener(context, navigationControl, newItemClickListener)
         fg.viewAllTv.setOnClickListener { openForYouFragment(this) }
     }
 
@@ -142,12 +142,12 @@ class ForYouNewsItemViewHolder(context: Context, val varient: LayoutStyle) : Bas
         val fragment =
             (context as ETActivity).currentFragment
         if (fragment is TabbedFragment) {
-            sectionName = fragment.sectionTrackLabel.toString()
-            if (fragment.trackingMap != null) ga =
-                fragment.trackingMap as Map<String?, Any?>?
+            sectionName = fragment.getGaCategory().toString()
+            if (fragment.getMapGaDimension() != null) ga =
+                fragment.getMapGaDimension() as Map<String?, Any?>?
         }
         AnalyticsTracker2.getInstance()
-        AnalyticsTracker2.trackEvent(sectionName, label, finalLabel, ga, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.trackEvent(sectionName, label, finalLabel, ga as Map<String, String>?, AnalyticsTarget.GA_SELDELIX)
     }
 
     companion object {

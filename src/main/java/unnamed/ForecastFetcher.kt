@@ -14,7 +14,10 @@ class ForecastFetcher : ApiClientProvider2() {
         // runCatching turns any failure, including a wrong result type or a cancellation, into
         // DataResponse.Error, whose message may be null.
         val model = runCatching {
-            CoroutineLauncher.withContext(context.coroutineContext, CoroutineTaskRunner(8, null, this@ForecastFetcher, companyId)) as ForecastModel
+            kotlinx.coroutines.withContext(context.coroutineContext) {
+                // Every "<companyId>" placeholder is replaced, matched case-insensitively.
+                apiClient.getForecast(com.et.reader.feed.RootFeedManager.getInstance().getNewCompanyForeCastUrl().replace("<companyId>", companyId ?: "", true))
+            }
         }
 
         val exceptionOrNull = model.exceptionOrNull()

@@ -1,6 +1,12 @@
 package unnamed;
 
-import com.google.android.gms.ads.AdLoader;
+import com.et.reader.activities.BaseActivity;
+import com.et.reader.ads.AdHelper;
+import com.et.reader.ads.config.AdConfigItem;
+import com.et.reader.feed.RootFeedManager;
+import com.et.reader.manager.AdManager;
+import com.et.reader.util.RemoteConfigHelper;
+import com.et.reader.util.Utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -48,9 +54,9 @@ public final class ForexStateHandler implements Function1 {
                 final NetworkState networkState = (NetworkState) result;
 
                 if (networkState instanceof NetworkState.Loading) {
-                    ((BaseActivity2) this.viewModel.context).showLoader();
+                    ((BaseActivity) this.viewModel.context).showProgressBar();
                 } else if (networkState instanceof NetworkState.Success) {
-                    ((BaseActivity2) this.viewModel.context).hideLoader();
+                    ((BaseActivity) this.viewModel.context).hideProgressBar();
                     if (this.viewModel.sectionAdapter != null)
                         this.viewModel.sectionAdapter.stopRefreshing();
                     ForexCurrencyItems forexCurrencyItems = (ForexCurrencyItems) ((NetworkState.Success) networkState).getData();
@@ -81,15 +87,15 @@ public final class ForexStateHandler implements Function1 {
                                 // "ha" id from the feed config is used.
                                 String strHeaderAdId = !TextUtils.isEmpty(topSectionItem.getHeaderAd()) ? topSectionItem.getHeaderAd() : null;
                                 if (strHeaderAdId == null) {
-                                    AdFeedItems adFeedItems = FeedConfigRepository.shared.getAdFeedItems();
+                                    AdFeedItems adFeedItems = RootFeedManager.getInstance().getAdFeedItems();
                                     strHeaderAdId = (adFeedItems.getGamAds() == null || (gAMAds = adFeedItems.getGamAds().getMarket()) == null || TextUtils.isEmpty(gAMAds.getHa())) ? null : adFeedItems.getGamAds().getMarket().getHa();
                                 }
                                 LinearLayout adLayout = this.viewModel.listingTopAd;
                                 // With no ad id, or header ads switched off, the slot is emptied
                                 // and hidden. The ad call is still tracked, with "NA" as its
                                 // label.
-                                if (TextUtils.isEmpty(strHeaderAdId) || !FeedConfigRepository.shared.isShowHa()) {
-                                    if (FeedConfigRepository.shared.isShowGaAd()) {
+                                if (TextUtils.isEmpty(strHeaderAdId) || !RootFeedManager.getInstance().isHeaderAdEnabled()) {
+                                    if (RootFeedManager.getInstance().isShowGaAd()) {
                                         AnalyticsTracker2.track("Ad Call", "Top Banner", "NA", null, AnalyticsTarget.GA_SELDELIX);
                                     }
                                     if (adLayout != null) {
@@ -98,31 +104,31 @@ public final class ForexStateHandler implements Function1 {
                                     }
                                 } else {
                                     String gaValue = topSectionItem.getGA();
-                                    boolean canBackfillListingTop2 = RemoteConfigHelper.getBooleanValueOrDefault("can_backfill_otherlisting_top_enabled", false);
+                                    boolean canBackfillListingTop2 = RemoteConfigHelper.getBooleanValue("can_backfill_otherlisting_top_enabled", false);
                                     String mPageType;
                                     // Case-insensitive match; only "Home" switches to the home
                                     // backfill flag and page type.
                                     if ("Home".equalsIgnoreCase(topSectionItem.tn)) {
-                                        canBackfillListingTop2 = RemoteConfigHelper.getBooleanValueOrDefault("can_backfill_homelisting_top_enabled", false);
+                                        canBackfillListingTop2 = RemoteConfigHelper.getBooleanValue("can_backfill_homelisting_top_enabled", false);
                                         mPageType = "home";
                                     } else {
                                         mPageType = "list";
                                     }
-                                    InterstitialAdManager.getInstance();
+                                    AdManager.getInstance();
                                     Context adContext = adLayout.getContext();
                                     SharedPreferences preferences = AppPreferences.prefs;
-                                    String adSectionName = TextFormatter.format(topSectionItem.getName());
-                                    AdSize[] adSizes = FeedConfigRepository.shared.getAdSizes(activityContext);
+                                    String adSectionName = Utils.getAdsKeyword(topSectionItem.getName());
+                                    AdSize[] adSizes = RootFeedManager.getInstance().getHeaderFooterAdSizes(activityContext);
                                     HashMap<String, String> adsKey = topSectionItem.getAdsKey();
-                                    AdRequestConfig adRequestConfig = new AdRequestConfig(adContext, mPageType, strHeaderAdId, gaValue, false,
-                                            canBackfillListingTop2, adSectionName, adSizes, "", 1, "", adsKey, null);
-                                    AdLoader adLoader = new AdLoader(1);
-                                    if (FeedConfigRepository.shared.isShowGaAd()) {
+                                    AdConfigItem adRequestConfig = AdManager.getInstance().getAdConfig(adContext, mPageType, strHeaderAdId, gaValue, false,
+                                            canBackfillListingTop2, adSectionName, "", adSizes, "", adsKey, null, null, false, AdManager.DfpAdType.ATF);
+                                    AdHelper adLoader = new AdHelper();
+                                    if (RootFeedManager.getInstance().isShowGaAd()) {
                                         AnalyticsTracker2.track("Ad Call", "Top Banner", strHeaderAdId, null, AnalyticsTarget.GA_SELDELIX);
                                     }
-                                    // The activity context must be a BaseActivity2, because its
-                                    // adLoaderScope is where the ad loads.
-                                    adLoader.loadAd(adRequestConfig, ((BaseActivity2) activityContext).adLoaderScope, new AdViewCallback(adLayout, 14));
+                                    // The activity context must be a BaseActivity, because its
+                                    // colombiaAdManager is where the ad loads.
+                                    adLoader.loadAd(adRequestConfig, ((BaseActivity) activityContext).colombiaAdManager, new TopAdCallback(adLayout, 14));
 
                                 }
                             }
@@ -183,7 +189,7 @@ public final class ForexStateHandler implements Function1 {
                 } else if ((networkState instanceof NetworkState.Error)||(networkState instanceof NetworkState.NoInternet)||(networkState instanceof NetworkState.NoContent)) {
                     if (this.viewModel.sectionAdapter != null)
                         this.viewModel.sectionAdapter.stopRefreshing();
-                    ((BaseActivity2) this.viewModel.context).hideLoader();
+                    ((BaseActivity) this.viewModel.context).hideProgressBar();
                     this.viewModel.showErrorState(true);
                 } else {
                     // Any other NetworkState subtype fails the assertion and returns null instead
@@ -200,7 +206,7 @@ public final class ForexStateHandler implements Function1 {
                 if (networkState2 instanceof NetworkState.Loading) {
                     // nothing to do while the global currencies load
                 } else if (networkState2 instanceof NetworkState.Success) {
-                    ((BaseActivity2) this.viewModel.context).hideLoader();
+                    ((BaseActivity) this.viewModel.context).hideProgressBar();
                     ForexGlobalCurrencyItems forexGlobalCurrencyItemsData = (ForexGlobalCurrencyItems) ((NetworkState.Success) networkState2).getData();
                     if (this.viewModel.sectionAdapter != null)
                         this.viewModel.sectionAdapter.stopRefreshing();
@@ -276,7 +282,7 @@ public final class ForexStateHandler implements Function1 {
                 } else if ((networkState2 instanceof NetworkState.Error)||(networkState2 instanceof NetworkState.NoContent)||(networkState2 instanceof NetworkState.NoInternet)) {
                     if (this.viewModel.sectionAdapter != null)
                         this.viewModel.sectionAdapter.stopRefreshing();
-                    ((BaseActivity2) this.viewModel.context).hideLoader();
+                    ((BaseActivity) this.viewModel.context).hideProgressBar();
                     this.viewModel.showErrorState(true);
 
                 } else {

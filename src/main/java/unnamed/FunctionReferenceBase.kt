@@ -43,5 +43,5 @@ open class FunctionReferenceBase(
                 (if (isTopLevel) 1231 else 1237)) * 31 + arity) * 31 + flags
     }
 
-    override fun toString(): String = ReflectionHolder.factory.renderLambdaToString(this)
+    override fun toString(): String = kotlin.jvm.internal.Reflection.renderLambdaToString(this)
 }

@@ -67,7 +67,7 @@ public class GainersSectionHolder extends BaseItemView {
     @Override
     public void bind(Object data, ItemHolder2 holder) {
         Objects.requireNonNull(data);
-        final DataBindingBase2 binding = holder.binding;
+        final androidx.databinding.ViewDataBinding binding = holder.binding;
         Objects.requireNonNull(binding);
         final GainersCardBinding dataBinding = (GainersCardBinding) binding;
         final View progressBar = dataBinding.gainersProgressBar;

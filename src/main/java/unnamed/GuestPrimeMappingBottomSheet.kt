@@ -34,15 +34,15 @@ class GuestPrimeMappingBottomSheet : BaseBottomSheetFragment() {
 
         }
 
-        bottomSheetClick.sheetClose.setOnClickListener(IndexedClickListener(this, 12))
+        bottomSheetClick.sheetClose.setOnClickListener(DispatchClickListener(this, 12))
 
-        bottomSheetClick.sheetLogin.setOnClickListener(BindingClickListener(1, this, bottomSheetClick))
+        bottomSheetClick.sheetLogin.setOnClickListener(ClickActionListener3(1, this, bottomSheetClick))
 
         // Sent on every bind. The label comes from fromLaunch, so setFromLaunch has to be called
         // before the views are bound.
         trackEvent("impression")
         bottomSheetClick.sheetGif.setAnimation("anim/pending_animation_guest_mapping.json")
-        AppScopeHolder.isImpressionLogged = true
+        com.et.reader.manager.GuestPurchaseManager.guestPurchaseDetectedBottomSheetShown = true
     }
 
     fun trackEvent(action: String) {

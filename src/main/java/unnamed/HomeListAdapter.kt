@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.activities.R
+import com.et.reader.scrip_view_component.uimodel.ScripFieldUiModel as ComponentItem
 import com.et.reader.models.GADimensions
 import com.et.reader.screener.ScreenerManageFilterScreen
 import com.et.reader.screener.model.ScreenerCategoryField

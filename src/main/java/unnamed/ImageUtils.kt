@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.media3.common.util.Assertions
+import okhttp3.Headers as ParameterHandlerList
 
 import android.graphics.Bitmap
 import android.net.Uri
@@ -13,7 +14,7 @@ object ImageUtils {
     /**
      * The list is empty, so the capacity of 20 has no effect and the array has no elements.
      */
-    val emptyHeaders: ParameterHandlerList = ParameterHandlerList(ArrayList<String>(20).toTypedArray())
+    val emptyHeaders: ParameterHandlerList = ParameterHandlerList.headersOf(*ArrayList<String>(20).toTypedArray())
 
     val hardwareConfig: Bitmap.Config = Bitmap.Config.HARDWARE
     val allowedConfigs = arrayOf(
@@ -33,10 +34,10 @@ object ImageUtils {
         }
     }
 
-    fun resolveSize(size: AppUtils3, i: Int): Int {
+    fun resolveSize(size: SizeDimension, i: Int): Int {
         return if (size is PixelSize) {
             size.px
-        } else when (StringUtils.kindOf(i)) {
+        } else when (i) {
             0 -> {
                 Int.MIN_VALUE
             }
@@ -46,7 +47,7 @@ object ImageUtils {
             }
 
             else -> {
-                Assertions.fail()
+                Assertions.checkState(false)
                 // 0 is returned only if fail() returns normally.
                 0
             }

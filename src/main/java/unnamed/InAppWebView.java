@@ -5,6 +5,7 @@ import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utils;
 import com.et.reader.analytics.ClickStreamCustomDimension;
+import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.util.Utility;
 
 import android.content.Context;
@@ -22,7 +23,12 @@ import android.widget.TextSwitcher;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.ETActivity;
+import com.et.reader.ads.AdHelper;
+import com.et.reader.ads.config.AdConfigItem;
+import com.et.reader.feed.RootFeedManager;
+import com.et.reader.manager.AdManager;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.AnalyticsData;
 import com.et.reader.application.ETApplication;
@@ -182,10 +188,10 @@ public final class InAppWebView extends BaseLinearLayout
     public final void showImmersiveSheet()
     {
         sheetShown = true;
-        if (context instanceof HostActivity)
+        if (context instanceof BaseActivity)
         {
-            HostActivity hostActivity = (HostActivity) context;
-            BaseFragment currFrag = hostActivity.currentFragment;
+            BaseActivity hostActivity = (BaseActivity) context;
+            BaseFragment currFrag = hostActivity.getCurrentFragment();
             if (currFrag instanceof CustomWebViewFragment)
             {
                 if (immersiveSheet == null)
@@ -436,44 +442,44 @@ public final class InAppWebView extends BaseLinearLayout
             {
                 String adUnitId = sectionItem.getHeaderAd();
                 LinearLayout container = topAdContainer;
-                FeedConfigRepository feedConfig;
+                RootFeedManager feedConfig;
                 // feedConfig is assigned only when adUnitId is non-empty, because the &&
                 // short-circuits.
-                if (!TextUtils.isEmpty(adUnitId) && (feedConfig = FeedConfigRepository.shared).isShowHa())
+                if (!TextUtils.isEmpty(adUnitId) && (feedConfig = RootFeedManager.getInstance()).isHeaderAdEnabled())
                 {
                     String configKey = sectionItem.getGA();
-                    boolean backfillEnabled = RemoteConfigHelper.getBooleanValueOrDefault("can_backfill_otherlisting_top_enabled", false);
+                    boolean backfillEnabled = RemoteConfigHelper.getBooleanValue("can_backfill_otherlisting_top_enabled", false);
                     String pageType;
                     // A Home section reads its own backfill flag. Both flags default to false.
                     if ("Home".equalsIgnoreCase(sectionItem.tn))
                     {
-                        backfillEnabled = RemoteConfigHelper.getBooleanValueOrDefault("can_backfill_homelisting_top_enabled", false);
+                        backfillEnabled = RemoteConfigHelper.getBooleanValue("can_backfill_homelisting_top_enabled", false);
                         pageType = "home";
                     }
                     else
                     {
                         pageType = "list";
                     }
-                    InterstitialAdManager.getInstance();
+                    AdManager.getInstance();
                     Context viewContext = container.getContext();
                     String key = sectionItem.getName();
                     SharedPreferences prefs = Utils.getmSettings();
                     String trackingPageName = AppUtilities.prefixWithAppName(key);
-                    AdSize[] hfadAdSizes = feedConfig.getHfadAdSizes(baseContext);
+                    AdSize[] hfadAdSizes = feedConfig.getHeaderFooterAdSizes(baseContext);
                     HashMap<String, String> adKeyMap = sectionItem.getAdsKey();
-                    AdRequest2 adRequest = new AdRequest2(viewContext, pageType, adUnitId, configKey, false, backfillEnabled, trackingPageName, hfadAdSizes, "", 1, "", adKeyMap, null);
-                    AdLoader4 adLoader = new AdLoader4(1);
+                    AdConfigItem adRequest = AdManager.getInstance().getAdConfig(viewContext, pageType, adUnitId, configKey, false, backfillEnabled, trackingPageName, "", hfadAdSizes, "", adKeyMap, null, null, false, AdManager.DfpAdType.ATF);
+                    AdHelper adLoader = new AdHelper();
                     if (feedConfig.isShowGaAd())
                     {
-                        AnalyticsTracker2.track("Ad Call", "Top Banner", adUnitId, null, channel);
+                        AnalyticsTracker2.track("Ad Call", "Top Banner", adUnitId, null, AnalyticsTarget.GA_SELDELIX);
                     }
-                    adLoader.loadAd(adRequest, ((HostActivity) baseContext).adScope, new AdLoadCallback(container));
+                    adLoader.loadAd(adRequest, ((BaseActivity) baseContext).colombiaAdManager, new TopAdCallback(container));
                 }
                 else
                 {
-                    if (FeedConfigRepository.shared.isShowGaAd())
+                    if (RootFeedManager.getInstance().isShowGaAd())
                     {
-                        AnalyticsTracker2.track("Ad Call", "Top Banner", "NA", null, channel);
+                        AnalyticsTracker2.track("Ad Call", "Top Banner", "NA", null, AnalyticsTarget.GA_SELDELIX);
                     }
                     if (container != null)
                     {
@@ -666,6 +672,26 @@ public final class InAppWebView extends BaseLinearLayout
     public void setPreloaded(boolean preloaded)
     {
         this.preloaded = preloaded;
+    }
+
+    /** The section this page belongs to; initViews reads its header ad and GA keys for the top ad. */
+    public SectionItem sectionItem;
+    /** Set by the host fragment when it hides its toolbar header over this page. */
+    public boolean hideHeader;
+
+    public void setSectionItem(SectionItem sectionItem)
+    {
+        this.sectionItem = sectionItem;
+    }
+
+    public SectionItem getSectionItem()
+    {
+        return sectionItem;
+    }
+
+    public void setHideHeader(boolean hideHeader)
+    {
+        this.hideHeader = hideHeader;
     }
 
     public void setEtProduct(String product)

@@ -60,7 +60,7 @@ public final class InsightCardBinding extends DataBindingBase2 {
         // Slots 16 to 22 have no binding tag and are found by id through viewsWithIds.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(23);
         INCLUDES = includedLayouts;
-        includedLayouts.a(1, new int[]{15}, new int[]{R.layout.view_item_feed_action}, new String[]{"view_item_feed_action"});
+        includedLayouts.setIncludes(1, new String[]{"view_item_feed_action"}, new int[]{15}, new int[]{R.layout.view_item_feed_action});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.divider, 16);
         viewsWithIds.put(R.id.display_name_container, 17);

@@ -32,7 +32,7 @@ public final class InsightGraphBinder extends BaseItemView {
         // binding stays null unless the holder's binding is an ItemInsightBinding, and in that
         // case all view work below is skipped.
         ItemInsightBinding binding = null;
-        DataBindingBase2 dataBinding = viewHolder.binding;
+        androidx.databinding.ViewDataBinding dataBinding = viewHolder.binding;
         if (dataBinding instanceof ItemInsightBinding) {
             binding = (ItemInsightBinding) dataBinding;
         }

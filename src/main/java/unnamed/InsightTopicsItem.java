@@ -58,7 +58,7 @@ public final class InsightTopicsItem extends BaseItemView {
 
     @Override
     public final void bind(Object obj, ItemHolder2 itemHolder2) {
-        DataBindingBase2 dataBindingBase2 = itemHolder2.binding;
+        androidx.databinding.ViewDataBinding dataBindingBase2 = itemHolder2.binding;
         HeaderTitleBinding headerTitleBinding = (HeaderTitleBinding) dataBindingBase2;
         // Any object that is not an Insight becomes null. The header still collapses and the
         // observer still attaches, but nothing is fetched.

@@ -201,7 +201,7 @@ public final class JpegMotionPhotoExtractor implements StreamExtractor {
                     output.track(1024, 4);
             FormatBuilder videoFormat = new FormatBuilder();
             videoFormat.sampleMimeType = MimeTypes.getMimeType("image/jpeg");
-            videoFormat.metadataSource = new MetadataProvider(new MetadataEntry[] {metadata});
+            videoFormat.metadataSource = new androidx.media3.common.Metadata(new androidx.media3.common.Metadata.Entry[] {metadata});
             SdkResponseMapper.attach(videoFormat, videoTrackOutput);
             state = STATE_EXTRACTING;
           } else {

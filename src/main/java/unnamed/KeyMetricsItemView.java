@@ -36,7 +36,7 @@ public final class KeyMetricsItemView extends BaseViewModelFragment2 {
     @Override
     public final void bind(Object obj, ItemHolder2 viewHolder) {
         setGaStringViewName("Key Metrics");
-        DataBindingBase2 viewDataBinding = viewHolder.binding;
+        androidx.databinding.ViewDataBinding viewDataBinding = viewHolder.binding;
 
         StockDetailsBinding stockDetailsBinding = (StockDetailsBinding) viewDataBinding;
         CompanyDetailViewModel companyDetailViewModel = (CompanyDetailViewModel) getViewModel();

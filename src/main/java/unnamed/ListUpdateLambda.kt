@@ -1,10 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineHolder
 
 // Collects the holder's events into the state list; the variant is handed on to the collector.
 class ListUpdateLambda(
-    private val holder: EventEmitter,
+    private val holder: CoroutineHolder,
     private val stateList: SnapshotStateList<Any?>,
     private val variant: Int
 ) {
@@ -12,5 +13,5 @@ class ListUpdateLambda(
      * Suspends for the whole collection; returns only once events ends or the caller is cancelled.
      */
     suspend operator fun invoke() =
-        holder.events.collect(SnapshotListCollector(stateList, variant))
+        holder.interactions.collect(SnapshotListCollector(stateList, variant))
 }

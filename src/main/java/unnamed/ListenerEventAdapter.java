@@ -74,9 +74,9 @@ public final class ListenerEventAdapter implements Binder3, Consumer2, EventCall
      * Ignores variant; always wraps the flags and reports them against the holder's player.
      */
     @Override
-    public void onEvent(Object obj, EventFlags eventFlags) {
+    public void onEvent(Object obj, androidx.media3.common.FlagSet eventFlags) {
         ListenerHolder2 listenerHolder = this.holder;
-        ((PlayerEventListener2) obj).onEvents(listenerHolder.player, new FlaggedPlayerEvents(eventFlags));
+        ((PlayerEventListener2) obj).onEvents(listenerHolder.player, new androidx.media3.common.Player.Events(eventFlags));
     }
 
     /**

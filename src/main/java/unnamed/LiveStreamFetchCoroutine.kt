@@ -6,14 +6,14 @@ import com.et.reader.views.liveStream.LiveStreamParams
 suspend fun LiveStreamViewModel.fetchLiveStream(id: String, params: LiveStreamParams, useRefreshedURL: Boolean) {
     try {
         val response = HttpClientHolder.getApiService()
-            .fetchLiveStreamData(id, params) as LiveStreamDataResponse
+            .postLiveStream(id, params) as LiveStreamDataResponse
         // Only a non-empty result replaces the state. Otherwise the current response's result is
         // cleared in place, and nothing happens if no response is held.
-        if (response.result != null && !response.result.isEmpty()) {
-            response.setRefreshed(useRefreshedURL)
+        if (response.result != null && !response.result!!.isEmpty()) {
+            response.isRefreshed = useRefreshedURL
             streamStatus.value = response
         } else {
-            streamStatus.value?.result = null
+            (streamStatus.value as LiveStreamDataResponse?)?.result = null
         }
     } catch (t: Exception) {
         t.printStackTrace()

@@ -31,7 +31,7 @@ public final class LiveTvCardDelegate extends BaseItemView {
     data.getClass();
     NewsItems newsItem = (NewsItems) data;
 
-    DataBindingBase2 binding = holder.binding;
+    androidx.databinding.ViewDataBinding binding = holder.binding;
     binding.getClass();
     LiveTvItemBinding binder = (LiveTvItemBinding) binding;
     binder.setLiveTv(new NewsItemClickListener(context, listener));

@@ -53,7 +53,7 @@ class LoadMasterClassLambda(
                 }
                 // A missing master class config or URL is passed on as an empty string.
                 val resolvedUrl = if (url != null) url else ""
-                val dispatcher = DispatcherDefaults.instance
+                val dispatcher = Dispatchers.IO
                 // The fetch runs on the IO dispatcher, and its result is published at the end of
                 // this method.
                 items = CoroutineLauncher.withDispatcher(Dispatchers.IO, FetchMasterClass(repositoryCall, resolvedUrl, null), this as Continuation<*>)

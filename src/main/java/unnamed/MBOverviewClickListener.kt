@@ -13,7 +13,7 @@ class MBOverviewClickListener(private val fragment: MBOverviewFragment, private 
             // Trial-eligible users only have the tap tracked; others see the paywall for this
             // position. hostContext must be a HostActivity or the cast throws.
             0 -> if (SubscriptionTrialManager.eligibleForFreeTrial()) {
-                (fragment.hostContext as HostActivity).trackEvent(
+                (fragment.hostContext as HostActivity).generateUserTrial(
                     "Market Mood",
                     "paywall_blocker_cta",
                     fragment.binding.blockerData?.ctaText ?: "",
@@ -24,7 +24,7 @@ class MBOverviewClickListener(private val fragment: MBOverviewFragment, private 
             }
 
             else ->if (SubscriptionTrialManager.eligibleForFreeTrial()) {
-                (fragment.hostContext as HostActivity).trackEvent(
+                (fragment.hostContext as HostActivity).generateUserTrial(
                     "Market Mood",
                     "paywall_blocker_cta",
                     fragment.binding.blockerData?.ctaText ?: "",

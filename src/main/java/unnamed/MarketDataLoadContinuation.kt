@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import kotlin.coroutines.Continuation
 import androidx.credentials.exceptions.domerrors.DataError
@@ -385,7 +386,7 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
                             item.setData(MarketHomeRepository.getDataClass(item.templateName).cast(dataMap[item.defaultUrl]))
                         }
                         MarketHomeRepository.handleFeedItems(items)
-                        val mainDispatcher = MainDispatcherHolder.dispatcher
+                        val mainDispatcher = Dispatchers.Main
                         val updateTask = FeedUpdateTask(feedRef, items, null, 29)
                         // Holders are cleared before the last suspension so this continuation no
                         // longer keeps the feed, map or items alive. State 3 needs none of them.

@@ -10,7 +10,7 @@ import com.et.reader.models.GADimensions
 
 /**
  * Mode 0 handles the Advance/Decline dropdown and tracks it first. Any other mode delegates to the
- * fragment's handleClick.
+ * fragment's showOverviewDialog (the info icon).
  */
 class MarketMoodClickListener(private val fragment: MBOverviewFragment, private val mode: Int) :
     View.OnClickListener {
@@ -21,7 +21,7 @@ class MarketMoodClickListener(private val fragment: MBOverviewFragment, private 
                 val tracker = AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.track(
                     "AOS Market Mood Clicks", "Market Dropdown List",
-                    "Advance/Decline-" + f.binding.marketLabel,
+                    "Advance/Decline-" + f.binding.filter.text,
                     GADimensions.getMarketMoodGaDimension("Advance/Decline", ""),
                     AnalyticsTarget.GA_SELDELIX
                 )
@@ -37,10 +37,10 @@ class MarketMoodClickListener(private val fragment: MBOverviewFragment, private 
                         }
                     }
                 }
-                (f.parentFragment as? MarketBreadthFragment)?.openScripFilter(filterDataItem, f.filterSelection)
+                (f.parentFragment as? MarketBreadthFragment)?.openFilter(filterDataItem, f.filterDataInput)
             }
 
-            else -> f.handleClick()
+            else -> f.showOverviewDialog()
         }
     }
 

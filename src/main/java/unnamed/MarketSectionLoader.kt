@@ -7,19 +7,22 @@ import com.et.reader.models.market.IPOsModal
 import com.et.reader.models.market.IndicesModal
 import com.et.reader.models.markets.HomeBenchmarksModel
 import com.et.reader.models.MarketHomeFeedItem
+import com.et.reader.constants.UrlConstants
+import com.et.reader.network.ApiClientProvider
+import com.et.reader.network.RetrofitApiInterface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 object MarketSectionLoader {
 
     val scope = CoroutineScope(Dispatchers.IO)
-    val apiLazy = LazyFactory.create(ValueFactory(14))
+    val apiLazy = lazy { ApiClientProvider.provideApiService() }
     /**
      * Casts on every access, so a lazy value of another type throws ClassCastException here.
      */
-    val apiService: MarketApiService get() = apiLazy.value as MarketApiService
+    val apiService: RetrofitApiInterface get() = apiLazy.value as RetrofitApiInterface
     var sectionLiveData = LiveDataHolder<Any?>()
-    var sectionName = BaseUrlConfig.DEFAULT_SECTION
+    var sectionName = UrlConstants.ET_MARKET_HOME_FEED_URL
     fun logFeedItems(list: ArrayList<MarketHomeFeedItem>) {
         // Items with non-empty sectionItems stringify each section item's data instead of their
         // own.
@@ -60,21 +63,21 @@ object MarketSectionLoader {
         try {
             when (section) {
 
-                "Stocks"         -> bucket[url] = apiService.fetchEquityGainers(url)
+                "Stocks"         -> bucket[url] = apiService.getEquity(url)
 
-                "Indices"           -> bucket[url] = apiService.fetchIndices(url)
+                "Indices"           -> bucket[url] = apiService.getIndices(url)
 
-                "52Week"             -> bucket[url] = apiService.fetchEquityGainers(url)
+                "52Week"             -> bucket[url] = apiService.getEquity(url)
 
-                "Open"                  -> bucket[url] = apiService.fetchIpos(url)
+                "Open"                  -> bucket[url] = apiService.getIposData(url)
 
-                "Upcoming"               -> bucket[url] = apiService.fetchIpos(url)
+                "Upcoming"               -> bucket[url] = apiService.getIposData(url)
 
-                "Forex"             -> bucket[url] = apiService.fetchForex(url)
+                "Forex"             -> bucket[url] = apiService.getForex(url)
 
-                "Commodity"        -> bucket[url] = apiService.fetchCommodity(url)
+                "Commodity"        -> bucket[url] = apiService.getCommodity(url)
 
-                "Benchmarks"          -> bucket[url] = apiService.fetchBenchmarks(url)
+                "Benchmarks"          -> bucket[url] = apiService.getBenchMarkData(url)
 
             }
         } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import java.io.IOException;
 
 /**
@@ -20,7 +22,7 @@ public interface MediaEventListener {
 
     void onTimelineChanged(SnapshotState stateBundle, TimelineManifest manifest);
 
-    void onPlayerStateChanged(TrackFormat status);
+    void onPlayerStateChanged(Format status);
 
     void onMediaItemTransition(BaseInitializer mediaData, TransitionReason transitionReason);
 
@@ -28,7 +30,7 @@ public interface MediaEventListener {
 
     void onPlayerError(PlayerError error);
 
-    void onPlaybackStateChanged(TrackFormat status);
+    void onPlaybackStateChanged(Format status);
 
     void onRepeatModeChanged(int repeatMode);
 

@@ -213,7 +213,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                 VisibilityTracker2 adapter = new VisibilityTracker2();
                 List downloadRequests = Collections.EMPTY_LIST;
                 ImmutableObjectArrayList subtitles = ImmutableObjectArrayList.EMPTY;
-                MediaExtrasBundle cache = new MediaExtrasBundle();
+                androidx.media3.common.MediaItem.LiveConfiguration.Builder cache = new androidx.media3.common.MediaItem.LiveConfiguration.Builder();
                 MediaInfo session = MediaInfo.EMPTY;
                 // The stream id becomes the media item id and must not be null; getClass throws
                 // NullPointerException otherwise.
@@ -224,7 +224,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                 // -9223372036854775807 is Long.MIN_VALUE + 1, which is media3's C.TIME_UNSET.
                 LocalConfiguration preconditions = new LocalConfiguration(uri, null, ((UUID) adapter.scheme) != null ? new DrmConfiguration(adapter) : null, null, downloadRequests, null, subtitles, -9223372036854775807L);
                 CallbackWrapper trackSelector = new CallbackWrapper(callbacks);
-                MediaItem mediaSource = new MediaItem(str, trackSelector, preconditions, new QueueWrapper(cache), MediaDescriptionData.EMPTY, session);
+                MediaItem mediaSource = new MediaItem.Builder().setMediaId(str).setUri(uri).setLiveConfiguration(cache.build()).build();
                 DashSource dashSource = manifestParser.a(mediaSource);
                 return new Pair(new PreparedMediaSource(PlayerHelper.prepareSource(dashSource, cachedStream, dataSourceFactory)), null);
             }
@@ -309,14 +309,14 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                 VisibilityTracker2 adapter2 = new VisibilityTracker2();
                 List downloadRequests2 = Collections.EMPTY_LIST;
                 ImmutableObjectArrayList subtitles2 = ImmutableObjectArrayList.EMPTY;
-                MediaExtrasBundle cache2 = new MediaExtrasBundle();
+                androidx.media3.common.MediaItem.LiveConfiguration.Builder cache2 = new androidx.media3.common.MediaItem.LiveConfiguration.Builder();
                 MediaInfo session2 = MediaInfo.EMPTY;
                 String str2 = cachedStream.id;
                 str2.getClass();
                 Preconditions2.checkState(adapter2.licenseUri == null || ((UUID) adapter2.scheme) != null);
                 LocalConfiguration preconditions2 = new LocalConfiguration(uri, null, ((UUID) adapter2.scheme) != null ? new DrmConfiguration(adapter2) : null, null, downloadRequests2, null, subtitles2, -9223372036854775807L);
                 CallbackWrapper trackSelector2 = new CallbackWrapper(callbacks2);
-                MediaItem mediaSource2 = new MediaItem(str2, trackSelector2, preconditions2, new QueueWrapper(cache2), MediaDescriptionData.EMPTY, session2);
+                MediaItem mediaSource2 = new MediaItem.Builder().setMediaId(str2).setUri(uri).setLiveConfiguration(cache2.build()).build();
                 HlsSource mediaPeriodId = manifestParser2.a(mediaSource2);
                 return new Pair(new PreparedMediaSource(PlayerHelper.prepareSource(mediaPeriodId, cachedStream, hlsDataSourceFactory)), null);
             }
@@ -346,13 +346,13 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                 VisibilityTracker2 adapter3 = new VisibilityTracker2();
                 List downloadRequests3 = Collections.EMPTY_LIST;
                 ImmutableObjectArrayList subtitles3 = ImmutableObjectArrayList.EMPTY;
-                MediaExtrasBundle cache3 = new MediaExtrasBundle();
+                androidx.media3.common.MediaItem.LiveConfiguration.Builder cache3 = new androidx.media3.common.MediaItem.LiveConfiguration.Builder();
                 MediaInfo session3 = MediaInfo.EMPTY;
                 String str3 = cachedStream.id;
                 str3.getClass();
                 Preconditions2.checkState(adapter3.licenseUri == null || ((UUID) adapter3.scheme) != null);
                 LocalConfiguration preconditions3 = new LocalConfiguration(uri, null, ((UUID) adapter3.scheme) != null ? new DrmConfiguration(adapter3) : null, null, downloadRequests3, null, subtitles3, -9223372036854775807L);
-                MediaItem mediaSource3 = new MediaItem(str3, new CallbackWrapper(callbacks3), preconditions3, new QueueWrapper(cache3), MediaDescriptionData.EMPTY, session3);
+                MediaItem mediaSource3 = new MediaItem.Builder().setMediaId(str3).setUri(uri).setLiveConfiguration(cache3.build()).build();
                 mediaSource3.localConfiguration.getClass();
                 DrmConfiguration drmConfiguration = mediaSource3.localConfiguration.drmConfiguration;
                 DrmSessionProvider drmSessionProvider;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.et.reader.activities.databinding.ViewMediawireBlogBinding as TabPagerBinding
 
 import com.et.reader.activities.R
 import com.et.reader.models.NewsItems
@@ -13,7 +14,7 @@ class MediaWireBlogView(context: Context) : BaseSectionItem(context) {
     private var items: NewsItems? = null
 
     init {
-        setNewsClickListener(NewsItemClickListener(mContext, navigation))
+        newsClickListener = NewsItemClickListener(mContext, navigationControl)
     }
 
     override fun bind(data: Any?, holder: ItemHolder2) {
@@ -22,14 +23,14 @@ class MediaWireBlogView(context: Context) : BaseSectionItem(context) {
         if (data != null) {
             items = data as NewsItems
         }
-        binding.title = items?.getSectionName()
-        binding.subtitle = "View All Blogs"
-        // Only the first two blogs become tabs. An empty list leaves the pager adapter and the
-        // view-all click listener unset.
-        items?.arrlistItem?.take(2)?.let {
+        binding.sectionName = items?.getSectionName()
+        binding.viewAllText = "View All Blogs"
+        // Blogs are paired two per page (5 give pages of 2, 2 and 1). An empty list leaves the
+        // pager adapter and the view-all click listener unset.
+        items?.arrlistItem?.chunked(2)?.let {
             if (it.isNotEmpty()) {
                 binding.viewPager.adapter =
-                    StoryPagerAdapter(Objects.requireNonNull(mContext), it, newsClickListener)
+                    StoryPagerAdapter(Objects.requireNonNull(mContext), ArrayList(it), newsClickListener)
                 binding.tabLayout.setupWithViewPager(binding.viewPager)
                 binding.viewAllContainer.setOnClickListener(
                     ViewClickListener(

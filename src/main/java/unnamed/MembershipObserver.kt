@@ -4,9 +4,10 @@ import com.et.reader.activities.MembershipBenefitActivity
 import com.et.reader.activities.R
 import com.et.reader.models.Benefit
 import com.et.reader.models.EtBenefitsResponse
+import androidx.lifecycle.Observer as ChangeListener
 
 // Helper class for LiveData observation
-class MembershipObserver(private val activity: MembershipBenefitActivity, private val type: Int) : ChangeListener {
+class MembershipObserver(private val activity: MembershipBenefitActivity, private val type: Int) : ChangeListener<Any?> {
 
     /**
      * Type 0 handles the benefits response and any other type handles the error flag. Each branch
@@ -17,13 +18,13 @@ class MembershipObserver(private val activity: MembershipBenefitActivity, privat
             0 -> {
                 (any as EtBenefitsResponse?)?.let { response ->
                     if (response.benefits.isNotEmpty()) {
-                        activity.binding.setBenefitText(response.beneiftText)
-                        activity.binding.setShowBenefits(true)
-                        val bind = activity.binding.benefitsAdapter
+                        activity.binding.setHeaderText(response.beneiftText)
+                        activity.binding.setShowData(true)
+                        val bind = activity.binding.benefitAdapter
                         if (bind != null) {
                             // Throws if the benefits list is not an ArrayList.
                             val spreadVal = response.benefits as ArrayList<Benefit>
-                            val adapterSpread = bind.benefitList
+                            val adapterSpread = bind.dataList
                             // The adapter keeps its old items when the new list is empty.
                             if (spreadVal.isNotEmpty()) {
                                 adapterSpread.clear()
@@ -33,14 +34,14 @@ class MembershipObserver(private val activity: MembershipBenefitActivity, privat
                         }
                     }
                 }
-                activity.viewModel.benefitsLiveData.removeObserver(this)
+                activity.viewModel.benefitsResponse.removeObserver(this)
             }
             else -> {
                 // A null or false value only unregisters the observer.
                 if ((any as Boolean?) == true) {
                     activity.binding.setShowError(true)
-                    activity.binding.setShowBenefits(false)
-                    activity.binding.setShowLoader(false)
+                    activity.binding.setShowData(false)
+                    activity.binding.setShowProgress(false)
 
                     if (!NetworkUtils.isNetworkConnected(activity)) {
                         activity.binding.setErrorMessage(activity.getString(R.string.no_internet_connection))
@@ -48,7 +49,7 @@ class MembershipObserver(private val activity: MembershipBenefitActivity, privat
                         activity.binding.setErrorMessage(activity.getString(R.string.something_went_wrong))
                     }
                 }
-                activity.viewModel.errorLiveData.removeObserver(this)
+                activity.viewModel.showError.removeObserver(this)
             }
         }
     }

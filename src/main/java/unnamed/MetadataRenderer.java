@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public final class MetadataRenderer extends BaseRenderer implements Handler.Callback {
 
-    public MetadataProvider pendingMetadata;
+    public androidx.media3.common.Metadata pendingMetadata;
     public ListUtils3 decoder;
     public boolean inputStreamEnded;
     public boolean outputStreamEnded;
@@ -58,25 +58,25 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
      * and replaced by its own entries; any other entry is kept as-is. This overwrites the shared
      * buffer.
      */
-    public final void decodeEntries(MetadataProvider metadata, ArrayList list) {
-        for (int i = 0; i < metadata.entries.length; i++) {
-            Format format = metadata.entries[i].getWrappedMetadataFormat();
+    public final void decodeEntries(androidx.media3.common.Metadata metadata, ArrayList list) {
+        for (int i = 0; i < metadata.length(); i++) {
+            Format format = metadata.get(i).getWrappedMetadataFormat();
             ScaleCalculator scaleCalculator = this.decoderFactory;
             if (format != null && scaleCalculator.supportsFormat(format)) {
                 ListUtils3 entryDecoder = this.decoderFactory.createDecoder(format);
-                byte[] bytes = metadata.entries[i].getWrappedMetadataBytes();
+                byte[] bytes = metadata.get(i).getWrappedMetadataBytes();
                 // Throws if a supported wrapped format comes with no bytes.
                 bytes.getClass();
                 this.buffer.clear();
                 this.buffer.ensureSpaceForWrite(bytes.length);
                 this.buffer.data.put(bytes);
                 this.buffer.flip();
-                MetadataProvider nested = entryDecoder.decode(this.buffer);
+                androidx.media3.common.Metadata nested = entryDecoder.decode(this.buffer);
                 if (nested != null) {
                     decodeEntries(nested, list);
                 }
             } else {
-                list.add(metadata.entries[i]);
+                list.add(metadata.get(i));
             }
         }
     }
@@ -91,18 +91,18 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
         return j - this.outputStreamOffsetUs;
     }
 
-    public final void publishMetadata(MetadataProvider metadataProvider) {
+    public final void publishMetadata(androidx.media3.common.Metadata metadataProvider) {
         SurfaceCallbacks output = this.output;
         PlayerCore player = output.player;
-        PlayerMetadata staticAndDynamicMetadata = player.staticAndDynamicMetadata;
+        androidx.media3.common.MediaMetadata staticAndDynamicMetadata = player.staticAndDynamicMetadata;
         EventListeners listeners = player.listeners;
-        PlayerMetadataBuilder builder = staticAndDynamicMetadata.buildUpon();
+        androidx.media3.common.MediaMetadata.Builder builder = staticAndDynamicMetadata.buildUpon();
         // merge the entries into the player's metadata and notify listeners
-        for (int i = 0; i < metadataProvider.entries.length; i++) {
-            metadataProvider.entries[i].populateMediaMetadata(builder);
+        for (int i = 0; i < metadataProvider.length(); i++) {
+            metadataProvider.get(i).populateMediaMetadata(builder);
         }
-        player.staticAndDynamicMetadata = new PlayerMetadata(builder);
-        PlayerMetadata updated = player.buildUpdatedMediaMetadata();
+        player.staticAndDynamicMetadata = builder.build();
+        androidx.media3.common.MediaMetadata updated = player.buildUpdatedMediaMetadata();
         // Event 14 is queued only when the merged metadata actually changed. Event 28 is queued
         // for every published item.
         if (!updated.equals(player.mediaMetadata)) {
@@ -117,7 +117,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
     public final boolean handleMessage(Message message) {
         // render only posts what == 1; any other message is an illegal state.
         if (message.what == 1) {
-            publishMetadata((MetadataProvider) message.obj);
+            publishMetadata((androidx.media3.common.Metadata) message.obj);
             return true;
         }
         ThrowHelper.throwIllegalState();
@@ -158,14 +158,14 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
     public final void onStreamChanged(Format[] formats, long j, long j2, ItemKey mediaPeriodId) {
         // Only the first format of the new stream picks the decoder.
         this.decoder = this.decoderFactory.createDecoder(formats[0]);
-        MetadataProvider metadataProvider = this.pendingMetadata;
+        androidx.media3.common.Metadata metadataProvider = this.pendingMetadata;
         if (metadataProvider != null) {
             long j3 = metadataProvider.presentationTimeUs;
             // Re-bases pending metadata from the old offset to the new one. With old offset 1000,
             // time 200 and new offset 5000 the result is −3800.
             long j4 = (this.outputStreamOffsetUs + j3) - j2;
             if (j3 != j4) {
-                metadataProvider = new MetadataProvider(j4, metadataProvider.entries);
+                metadataProvider = metadataProvider.copyWithPresentationTimeUs(j4);
             }
             this.pendingMetadata = metadataProvider;
         }
@@ -193,12 +193,12 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
                         slotbuffer.flip();
                         ListUtils3 listUtils3 = this.decoder;
                         int i = androidx.media3.common.util.Util.SDK_INT;
-                        MetadataProvider decoded = listUtils3.decode(this.buffer);
+                        androidx.media3.common.Metadata decoded = listUtils3.decode(this.buffer);
                         if (decoded != null) {
-                            ArrayList arrayList = new ArrayList(decoded.entries.length);
+                            ArrayList arrayList = new ArrayList(decoded.length());
                             decodeEntries(decoded, arrayList);
                             if (!arrayList.isEmpty()) {
-                                this.pendingMetadata = new MetadataProvider(toRendererTime(this.buffer.timeUs), (Segment3[]) arrayList.toArray(new Segment3[0]));
+                                this.pendingMetadata = new androidx.media3.common.Metadata(toRendererTime(this.buffer.timeUs), (androidx.media3.common.Metadata.Entry[]) arrayList.toArray(new androidx.media3.common.Metadata.Entry[0]));
                             }
                         }
                     }
@@ -209,12 +209,12 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
                     this.subsampleOffsetUs = format.subsampleOffsetUs;
                 }
             }
-            MetadataProvider metadataProvider = this.pendingMetadata;
+            androidx.media3.common.Metadata metadataProvider = this.pendingMetadata;
             // An item is due once its time is at or before the current renderer time.
             if (metadataProvider == null || metadataProvider.presentationTimeUs > toRendererTime(j)) {
                 z = false;
             } else {
-                MetadataProvider metadataProvider2 = this.pendingMetadata;
+                androidx.media3.common.Metadata metadataProvider2 = this.pendingMetadata;
                 Handler handler = this.outputHandler;
                 if (handler != null) {
                     handler.obtainMessage(1, metadataProvider2).sendToTarget();

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.activities.R
 import com.et.reader.models.NewsItem
 import java.util.HashMap
+import unnamed.AnalyticsTracker2 as AnalyticsTracker
 
 /**
  * Card for the morning and evening brief templates. It binds the title, image and day-part labels,
@@ -34,7 +35,8 @@ class MorningEveningBriefItem(context: Context) : BaseItemView(context) {
         // The listener reads the position field when the click happens, so it reports the last
         // position attached, not the one seen at bind time.
         binder.root.setOnClickListener {
-            packageViewEventsTask(item, position)
+            trackHomeFeedEvent("Morning Evening Brief Card", true, false, HashMap<String, String>(), item, position)
+            tracker?.onItemClick(it)
         }
         binder.root.tag = item
         binder.root.setTag(R.id.news_listing_position, position)
@@ -91,7 +93,7 @@ class MorningEveningBriefItem(context: Context) : BaseItemView(context) {
     }
 
     override fun onItemVisible(adapterPosition: Int, item: Any?) {
-        trackHomeFeedEvent("Morning Evening Brief Card", false, false, HashMap(), item, adapterPosition)
+        trackHomeFeedEvent("Morning Evening Brief Card", false, false, HashMap<String, String>(), item, adapterPosition)
     }
 
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.util.reflect.TypeInfo;
 import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utils;
@@ -144,7 +145,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 return new MultiTaskSuspendLambda((ObjectHolder) receiver, (SubscriptionInitializer) firstArg, (Context) secondArg, frame, 14);
             }
             default: {
-                return new MultiTaskSuspendLambda((ResultHolder3) receiver, (MoshiConverter) firstArg, (CoroutineContext2) secondArg, frame, 15);
+                return new MultiTaskSuspendLambda((ResultHolder3) receiver, (MoshiConverter) firstArg, (TypeInfo) secondArg, frame, 15);
             }
         }
     }
@@ -584,7 +585,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 reader.setLenient(true);
                 // The target type comes from the type of secondArg, and the parsed value is
                 // returned as the task result.
-                return ((MoshiConverter) this.firstArg).moshi.adapter((Type) TypeUtils.toJavaType(((CoroutineContext2) this.secondArg).type)).fromJson(reader);
+                return ((MoshiConverter) this.firstArg).moshi.adapter((Type) ((TypeInfo) this.secondArg).getReifiedType()).fromJson(reader);
             }
         }
     }

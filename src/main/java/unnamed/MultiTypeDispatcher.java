@@ -155,9 +155,9 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
                                 Window2.FIELD_IS_DYNAMIC_KEY
                         );
 
-                QueueWrapper liveConfiguration =
+                androidx.media3.common.MediaItem.LiveConfiguration liveConfiguration =
                         liveConfigBundle != null
-                                ? QueueWrapper.b(liveConfigBundle)
+                                ? androidx.media3.common.MediaItem.LiveConfiguration.fromBundle(liveConfigBundle)
                                 : null;
 
                 boolean isPlaceholder =

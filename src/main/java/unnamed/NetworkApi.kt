@@ -113,7 +113,7 @@ interface NetworkApi {
     suspend fun fetchMetaData(@HttpUrl url: String): MetaDataInfo
 
     @HttpGet
-    suspend fun fetchExtraRecord(@HttpUrl url: String): ExtraRecordResponse
+    suspend fun fetchExtraRecord(@HttpUrl url: String): Any
 
     @HttpGet
     suspend fun fetchNewsItemList(@HttpUrl url: String): NewsItemArrayListModel

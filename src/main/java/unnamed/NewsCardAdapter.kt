@@ -25,6 +25,10 @@ open class NewsCardAdapter(context: Context?) : BaseItemView(context) {
     val layoutResId: Int = R.layout.view_item_news_new
     var trackingTitle = "News Card"
     /**
+     * The headline view of the last bound item.
+     */
+    var subtitleView: android.widget.TextView? = null
+    /**
      * Shared across every bind of this view. Keys from an earlier item remain unless overwritten,
      * for example slot_position when the slot is 0.
      */
@@ -42,7 +46,7 @@ open class NewsCardAdapter(context: Context?) : BaseItemView(context) {
 
         val nc: NavigationControl = navigationControl
         // String.valueOf turns a missing entry into "null".
-        val pageTemplate = java.lang.String.valueOf(pageParams["page_template"])
+        val pageTemplate = java.lang.String.valueOf(cdpProperties?.get("page_template"))
         ClickStreamCustomDimension.setLastClickInNavigationControl(nc, pageTemplate, "News")
     }
 
@@ -186,8 +190,8 @@ open class NewsCardAdapter(context: Context?) : BaseItemView(context) {
         // Only a TabbedFragment supplies the source menu and extra dimensions. Otherwise both stay
         // empty.
         if (currentFragment is TabbedFragment) {
-            sourceMenu = currentFragment.trackingCategory.toString()
-            val dimensions = currentFragment.extraDimensions
+            sourceMenu = currentFragment.getGaCategory().toString()
+            val dimensions = currentFragment.getMapGaDimension()
             if (dimensions != null) customParams = dimensions
         }
         AnalyticsTracker2.track(sourceMenu, name, eventLabel, customParams, AnalyticsTarget.GA_SELDELIX)

@@ -7,6 +7,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
 import com.et.reader.activities.R
 import com.et.reader.models.NewsItems
 
@@ -30,11 +31,11 @@ class NewsWidgetView(context: Context) : BaseItemView(context) {
 		// throw.
 		val ac: ViewModelStoreOwner = mContext as ViewModelStoreOwner
 		// The model is scoped to the host's ViewModelStore, so every widget bound in the same host
-		// shares one NewsListViewModel. n03.a and gg2.b are used when the host has no default
+		// shares one NewsListViewModel. NewInstanceFactory and empty extras are used when the host has no default
 		// factory.
 		viewModel = ViewModelProvider(ac.viewModelStore,
-			if (ac is HasDefaultViewModelProviderFactory) (ac as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory else n03.a,
-			if (ac is HasDefaultViewModelProviderFactory) (ac as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else gg2.b)
+			if (ac is HasDefaultViewModelProviderFactory) (ac as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory else ViewModelProvider.NewInstanceFactory.instance,
+			if (ac is HasDefaultViewModelProviderFactory) (ac as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty)
 			.get(NewsListViewModel::class)
 
 		// tabProvider2 must be a NewsItems. A null value fails this cast.
@@ -46,7 +47,7 @@ class NewsWidgetView(context: Context) : BaseItemView(context) {
 
 		viewModel.itemStore.observe(mContext as LifecycleOwner, dataObserver)
 		viewModel.newsItems = newsItems
-		cs1.x(twd.a(viewModel), null, null, SuspendTask5(context, viewModel, null, 18), 3)
+		CoroutineLauncher.launchTask(viewModel.viewModelScope, null, null, SuspendTask5(context, viewModel, null, 18), 3)
 
 		sendWidgetImpressionGA("AOS MKT HP Impression", CompatHelpers.concatPair(
 			newsItems.sectionName,

@@ -30,7 +30,7 @@ public final class NotificationBriefBinder extends BaseItemView {
 
     @Override // unnamed.BaseItemView
     public void bind(Object obj, ItemHolder2 itemHolder) {
-        DataBindingBase2 binding = itemHolder.binding;
+        androidx.databinding.ViewDataBinding binding = itemHolder.binding;
         NewsCardBinding notificationBriefBinder = (NewsCardBinding) binding;
         MontserratBoldTextView categoryText = notificationBriefBinder.categoryText;
         ImageView shareButton = notificationBriefBinder.shareButton;

@@ -27,7 +27,7 @@ public final class OpinionHeroTextBinder extends BaseItemView {
     public void bind(Object data, final ItemHolder2 viewHolder) {
         final NewsItem newsItem = (NewsItem) data;
 
-        DataBindingBase2 binding = viewHolder.binding;
+        androidx.databinding.ViewDataBinding binding = viewHolder.binding;
         final ItemBinding3 viewDataBinding = (ItemBinding3) binding;
         // A layout-tracking event is sent on every bind, including rebinds of recycled holders.
         ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, String.valueOf(this.pageParams.get("page_template")), "OPINION_HERO_NEWS_LAYOUT_3");

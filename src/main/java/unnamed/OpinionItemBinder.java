@@ -7,6 +7,7 @@ import android.view.View;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.reader.activities.R;
 import com.et.reader.models.NewsItem;
+import com.et.reader.activities.databinding.ViewOpinionItemNormalBinding;
 
 import java.util.regex.Pattern;
 
@@ -26,7 +27,7 @@ public final class OpinionItemBinder extends BaseSectionItem {
     public final void bind(Object item, ItemHolder2 viewDataBinding) {
         item.getClass();
         NewsItem newsItem = (NewsItem) item;
-        DataBindingBase2 viewDataBinding2 = viewDataBinding.binding;
+        androidx.databinding.ViewDataBinding viewDataBinding2 = viewDataBinding.binding;
         viewDataBinding2.getClass();
         ViewOpinionItemNormalBinding opinionItemNormalBinding = (ViewOpinionItemNormalBinding) viewDataBinding2;
         opinionItemNormalBinding.setNewsItem(newsItem);

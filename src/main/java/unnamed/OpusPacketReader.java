@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import androidx.media3.common.util.ParsableByteArray;
 
 import com.google.android.gms.internal.ads.zzbd;
@@ -73,7 +75,7 @@ public final class OpusPacketReader extends BaseExtractor {
             bufferNode2.offset = position;
             holder.secondary = bufferNode2;
         }
-        ((TrackFormat) holder.primary).getClass();
+        ((Format) holder.primary).getClass();
         return false;
     }
 

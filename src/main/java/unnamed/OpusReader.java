@@ -82,7 +82,7 @@ public final class OpusReader
                 if (!this.tagsRead) {
                     this.tagsRead = true;
                     buffer.skipBytes(8);
-                    final MetadataProvider metadata = ComposeIndex.parseVorbisComments(ImmutableList2.copyOf((String[]) ComposeIndex.readCommentHeader(buffer, false, false).comments));
+                    final androidx.media3.common.Metadata metadata = ComposeIndex.parseVorbisComments(ImmutableList2.copyOf((String[]) ComposeIndex.readCommentHeader(buffer, false, false).comments));
                     if (metadata != null) {
                         final FormatBuilder builder = FormatBuilder.from((androidx.media3.common.Format) holder.primary);
                         builder.metadata = metadata.copyWithAppendedEntriesFrom(((androidx.media3.common.Format) holder.primary).metadata);

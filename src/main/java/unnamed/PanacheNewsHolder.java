@@ -31,7 +31,7 @@ public final class PanacheNewsHolder extends BookmarkPrimeCard {
     @Override
     public final void bind(Object item, ItemHolder2 holder) {
         super.bind(item, holder);
-        DataBindingBase2 dataBinding = holder.binding;
+        androidx.databinding.ViewDataBinding dataBinding = holder.binding;
         ListItemBinding listItemBinding = (ListItemBinding) dataBinding;
 
         ImageView bookmarkIcon = listItemBinding.bookmarkIcon;

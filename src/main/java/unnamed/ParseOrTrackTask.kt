@@ -19,12 +19,8 @@ class ParseOrTrackTask(private val data: String, private val key: String, val fl
         return when (flag) {
             0 -> SessionManager.trackerProvider.tracker.trackEvent(data, key)
             else ->
-                BaseUrlNodeGraph.parse(
-                    StreamJsonReader(
-                        BufferedStreamSource(
-                            JsonReaderExt.instance(ByteArrayInputStream(data.toByteArray(Charset.defaultCharset())))
-                        )
-                    ),
+                com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(
+                    ByteArrayInputStream(data.toByteArray(Charset.defaultCharset())),
                     key,
                     true
                 )

@@ -36,7 +36,7 @@ public final class PasskeyDeleteCallback implements DeletePasskeyCb {
 
     @Override
     public final void onSdkFailure(TILSDKExceptionDto tILSDKExceptionDto) {
-        SSOResponse fromSdkException = SdkResponseMapper.fromSdkException(tILSDKExceptionDto);
+        SSOResponse fromSdkException = com.et.reader.sso.library.manager.TILSDKSSOManager.toResponse(tILSDKExceptionDto);
         fromSdkException.setErrorMsg(String.valueOf(tILSDKExceptionDto.code));
         this.fragmentCallback.onDeleteError(fromSdkException);
     }

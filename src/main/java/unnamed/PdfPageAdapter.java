@@ -22,16 +22,16 @@ public final class PdfPageAdapter extends androidx.recyclerview.widget.RecyclerV
    public final kotlinx.coroutines.CoroutineScope scope;
    public final CoroutineDispatcher cacheLock;
 
-   public PdfPageAdapter(Context context, androidx.fragment.app.s host, PdfRenderer pdfRenderer, double scale) {
+   public PdfPageAdapter(Context context, androidx.fragment.app.FragmentActivity host, PdfRenderer pdfRenderer, double scale) {
       host.getClass();
       this.context = context;
       this.pdfRenderer = pdfRenderer;
       this.scale = scale;
       this.bitmapCache = new SparseArray();
-      Job job = ErrorFileStore.createJob();
-      CoroutineContext4 defaultContext = Defaults3.defaultScale;
-      this.scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.c(job, MainDispatcherHolder.mainDispatcher));
-      this.cacheLock = DispatcherFactory.create();
+      kotlinx.coroutines.Job job = kotlinx.coroutines.JobKt.Job(null);
+      CoroutineDispatcher defaultContext = kotlinx.coroutines.Dispatchers.getDefault();
+      this.scope = CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain()));
+      this.cacheLock = kotlinx.coroutines.Dispatchers.getIO().limitedParallelism(1);
    }
 
    public final void clear() {
@@ -61,7 +61,7 @@ public final class PdfPageAdapter extends androidx.recyclerview.widget.RecyclerV
       PdfPageViewHolder holder = (PdfPageViewHolder)viewHolder;
       PdfPageAdapter adapter = holder.adapter;
       ImageBindingBase binding = holder.binding;
-      ChildJob3 job = holder.job;
+      kotlinx.coroutines.Job job = holder.job;
       if(job != null) {
          job.cancel(null);
       }
@@ -98,7 +98,7 @@ public final class PdfPageAdapter extends androidx.recyclerview.widget.RecyclerV
       }
 
       if(holder != null) {
-         ChildJob3 job = holder.job;
+         kotlinx.coroutines.Job job = holder.job;
          if(job != null) {
             job.cancel(null);
          }

@@ -18,7 +18,7 @@ public final class PeriodicTimeline extends Timeline2 {
     public final int firstPeriodId;
     public final PeriodicManifest manifest;
     public final MediaItem mediaItem;
-    public final QueueWrapper adPlaybackState;
+    public final androidx.media3.common.MediaItem.LiveConfiguration adPlaybackState;
 
     public PeriodicTimeline(long windowStartTimeMs,
                             long windowDefaultStartPositionUs,
@@ -29,7 +29,7 @@ public final class PeriodicTimeline extends Timeline2 {
                             long windowPositionInFirstPeriodUs,
                             PeriodicManifest manifest,
                             MediaItem mediaItem,
-                            QueueWrapper adPlaybackState) {
+                            androidx.media3.common.MediaItem.LiveConfiguration adPlaybackState) {
         // adPlaybackState must be non-null exactly when the manifest is dynamic, or construction
         // throws.
         Preconditions2.checkArgument(manifest.isDynamic == (adPlaybackState != null));

@@ -21,7 +21,7 @@ public interface PlaybackController2{
 	 * setAudioAttributes
 	 * 		
 	 */
-	void setAudioAttributes(AudioAttributesHolder audioAttrs,boolean handleFocus);
+	void setAudioAttributes(androidx.media3.common.AudioAttributes audioAttrs,boolean handleFocus);
 	
 	DurationListHolder getDeviceInfo();
 	
@@ -123,7 +123,7 @@ public interface PlaybackController2{
 	void setVolume(final float audioVolume);
 
 	
-	void setMediaMetadata(MediaDescriptionData mediaMetadata);
+	void setMediaMetadata(androidx.media3.common.MediaMetadata mediaMetadata);
 	
 	
 	void removeMediaItem(int index);
@@ -133,7 +133,7 @@ public interface PlaybackController2{
 	
 	void stop();
 	
-	MediaDescriptionData getPlaylistMetadata();
+	androidx.media3.common.MediaMetadata getPlaylistMetadata();
 
 	
 	/**
@@ -143,7 +143,7 @@ public interface PlaybackController2{
 
 	void clearVideoSurface();
 	
-	AudioAttributesHolder getAudioAttributes();
+	androidx.media3.common.AudioAttributes getAudioAttributes();
 
 	/**
 	 * Moves the items from fromIndex up to toIndex so that they start at newIndex.
@@ -273,7 +273,7 @@ public interface PlaybackController2{
 	
 	void insertMediaSources(int index, List mediaSources);
 
-	MediaDescriptionData getMediaMetadata();
+	androidx.media3.common.MediaMetadata getMediaMetadata();
 
 	void swapMediaItems(int firstIndex, int secondIndex);
 

@@ -14,8 +14,8 @@ public final class PlayerEventDispatcher2 implements EventCallback3, Consumer2 {
     }
 
     @Override // unnamed.EventCallback3
-    public void onEvent(Object obj, EventFlags eventFlags) {
-        ((PlayerEventListener2) obj).onEvents(this.playerState.player, new FlaggedPlayerEvents(eventFlags));
+    public void onEvent(Object obj, androidx.media3.common.FlagSet eventFlags) {
+        ((PlayerEventListener2) obj).onEvents(this.playerState.player, new androidx.media3.common.Player.Events(eventFlags));
     }
 
     @Override // unnamed.Consumer2

@@ -12,8 +12,8 @@ public final class PlayerEventHandler implements PlayerEventListener2 {
         this.host = host;
     }
     @Override
-    public final void onEvents(final PlaybackController2 player, final FlaggedPlayerEvents events) {
-        if (events.flags.containsAny(4, 5, 7, 0, 12, 11, 8, 9, 14)) {
+    public final void onEvents(final PlaybackController2 player, final androidx.media3.common.Player.Events events) {
+        if (events.containsAny(4, 5, 7, 0, 12, 11, 8, 9, 14)) {
             final Handler handler = host.handler;
             // The pending-message check folds a burst of events into a single message 0 until the
             // handler processes it.

@@ -7,7 +7,7 @@ import java.util.List;
  * about, and the rest are dropped silently.
  */
 public interface PlayerEventListener2 {
-   default void onAudioAttributesChanged(AudioAttributesHolder audioAttributes) {
+   default void onAudioAttributesChanged(androidx.media3.common.AudioAttributes audioAttributes) {
    }
 
    default void onAudioSessionIdChanged(int audioSessionId) {
@@ -29,7 +29,7 @@ public interface PlayerEventListener2 {
    default void onDeviceVolumeChanged(int volume, boolean muted) {
    }
 
-   default void onEvents(PlaybackController2 player, FlaggedPlayerEvents events) {
+   default void onEvents(PlaybackController2 player, androidx.media3.common.Player.Events events) {
    }
 
    default void onIsLoadingChanged(boolean isLoading) {
@@ -47,10 +47,10 @@ public interface PlayerEventListener2 {
    default void onMediaItemTransition(MediaEntry mediaItem, int reason) {
    }
 
-   default void onMediaMetadataChanged(MediaDescriptionData mediaMetadata) {
+   default void onMediaMetadataChanged(androidx.media3.common.MediaMetadata mediaMetadata) {
    }
 
-   default void onMetadata(MetadataProvider metadata) {
+   default void onMetadata(androidx.media3.common.Metadata metadata) {
    }
 
    default void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
@@ -79,7 +79,7 @@ public interface PlayerEventListener2 {
    default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
    }
 
-   default void onPlaylistMetadataChanged(MediaDescriptionData mediaMetadata) {
+   default void onPlaylistMetadataChanged(androidx.media3.common.MediaMetadata mediaMetadata) {
    }
 
    default void onPositionDiscontinuity(int reason) {
@@ -112,7 +112,7 @@ public interface PlayerEventListener2 {
    default void onTrackSelectionParametersChanged(StoredSettings parameters) {
    }
 
-   default void onTracksChanged(TrackInfo tracks) {
+   default void onTracksChanged(androidx.media3.common.Tracks tracks) {
    }
 
    default void onVideoSizeChanged(VideoSizeInfo videoSize) {

@@ -16,9 +16,9 @@ public final class PlayerStateListener implements Listener {
     }
 
     @Override
-    public final void onEvents(PlaybackController2 playbackController2, FlaggedPlayerEvents flaggedPlayerEvents) {
+    public final void onEvents(PlaybackController2 playbackController2, androidx.media3.common.Player.Events flaggedPlayerEvents) {
         int[] iArr = {};
-        if (flaggedPlayerEvents.flags.containsAny(iArr)) {
+        if (flaggedPlayerEvents.containsAny(iArr)) {
             this.service.onUpdateNotification(this.request, false);
         }
     }

@@ -29,7 +29,7 @@ public final class PreferenceStore {
         LambdaInvoker lambdaInvoker = new LambdaInvoker(this, 27);
         MultiHandler multiHandler = new MultiHandler(lambdaInvoker, 28);
         Function1 migrationsProvider = new CallbackDispatcher7(this, 9);
-        CoroutineContext4 defaults = Defaults3.defaultScale;
+        CoroutineDispatcher defaults = Dispatchers.getDefault();
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         StoreHandle storeHandle = ErrorFileStore.create();
         dispatcher.getClass();

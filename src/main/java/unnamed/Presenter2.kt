@@ -331,7 +331,7 @@ class Presenter2 : DataBindingBase2, ClickHandler {
 
         // ۹. مدیریت متن عنوان (Title Text)
         if (currentFlags and 524L != 0L) {
-            val stylePattern = BindingAdapters.stylePattern
+            val stylePattern = EtPageViews.stylePattern
             // A non-empty title wins. Otherwise the status picks the text, and an unknown status
             // hides the title even if showTitle left it visible. If both are empty, the previous
             // text stays.
@@ -355,7 +355,7 @@ class Presenter2 : DataBindingBase2, ClickHandler {
 
         // ۱۱. مدیریت متن توضیحات (Description Text)
         if (currentFlags and 522L != 0L) {
-            val stylePattern = BindingAdapters.stylePattern
+            val stylePattern = EtPageViews.stylePattern
             if (!TextUtils.isEmpty(strDescription)) {
                 this.descriptionView.setText(strDescription)
             } else if (!TextUtils.isEmpty(strStatus)) {
@@ -388,7 +388,7 @@ class Presenter2 : DataBindingBase2, ClickHandler {
 
         // ۱۳. مدیریت متن اکشن (Action Text)
         if (currentFlags and 584L != 0L) {
-            val stylePattern = BindingAdapters.stylePattern
+            val stylePattern = EtPageViews.stylePattern
             if (!TextUtils.isEmpty(strActionLabel)) {
                 this.actionView.setText(strActionLabel)
             } else if (!TextUtils.isEmpty(strStatus)) {

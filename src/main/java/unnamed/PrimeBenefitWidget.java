@@ -70,7 +70,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
     public final void bind(Object object, ItemHolder2 holder) {
         Objects.requireNonNull(object);
         newsItems = (NewsItems) object;
-        DataBindingBase2 dataBindingBase2 = holder.binding;
+        androidx.databinding.ViewDataBinding dataBindingBase2 = holder.binding;
         Objects.requireNonNull(dataBindingBase2);
         binding = (HeaderItemBinding) dataBindingBase2;
         NavigationControl navigationControl = this.navigationControl;

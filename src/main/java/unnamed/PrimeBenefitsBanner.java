@@ -111,7 +111,7 @@ public final class PrimeBenefitsBanner extends BaseStoryItem {
 
     @Override
     public final void bind(Object obj, ItemHolder2 itemHolder) {
-        DataBindingBase2 dataBindingBase2 = itemHolder.binding;
+        androidx.databinding.ViewDataBinding dataBindingBase2 = itemHolder.binding;
         PrimeWidgetBinding3 primeWidgetBinding = (PrimeWidgetBinding3) dataBindingBase2;
         ContentViewModel contentViewModel = (ContentViewModel) getViewModel();
         CheckFeedItems checkFeedItems = FeedConfigRepository.shared.getCheckFeedItems();

@@ -5,6 +5,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.et.reader.activities.databinding.ViewPrimeBigbullBinding as PrimeBigBullBinding
 
 import com.et.reader.util.Utility
+import com.et.reader.util.CustomTypefaceSpan
 
 import android.content.Context
 import android.graphics.Typeface
@@ -48,18 +49,22 @@ class PrimeBigBullView @JvmOverloads constructor(context: Context?) :
     /**
      * Listener for TabLayout clicks; reports the selected tab to analytics.
      */
-    private val onTabSelectedListener: TabSelectedListener =
-        TabSelectedListener { tab: TabLayout.Tab? ->
+    private val onTabSelectedListener: TabLayout.OnTabSelectedListener =
+        object : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             try {
                 if (tab != null && tab.text != null) {
                     val actionString = tab.text.toString()
                     val eventCategory = sectionName
                     val eventAction = "Tab:$actionString"
                     val eventLabel = ""
-                    AppUtils.sendGeneralEvent(eventCategory, eventAction, eventLabel)
+                    com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(eventCategory, eventAction, eventLabel, null, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA)
                 }
             } catch (ignored: NullPointerException) {
             }
+        }
         }
 
     override fun bind(`object`: Any?, listItemViewHolder: ItemHolder2) {

@@ -20,7 +20,7 @@ class PrimeInvestmentViewHolder2(context: Context) : BaseSectionItem(context) {
         val items = vo as NewsItems
         newsItems = items
 
-        binding.viewAllCta.setOnClickListener(ActionClickListener(6, items, this))
+        binding.viewAllCta.setOnClickListener(ActionClickListener3(6, items, this))
 
         binding.viewAllCta.text = newsItems?.ctaText
         binding.header.text = newsItems?.sectionName ?: ""

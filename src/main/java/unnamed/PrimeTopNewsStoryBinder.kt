@@ -3,7 +3,8 @@ package unnamed
 import com.et.reader.activities.databinding.ViewPrimeTopNewsListingNormalStoryBinding
 import com.et.reader.util.Utility
 
-import org.xml.sax.ErrorHandler
+import com.et.reader.bookmarks.managers.BookmarkManager
+import com.et.reader.listener.BookmarkResultListener
 
 import android.content.Context
 import android.text.TextUtils
@@ -52,12 +53,19 @@ class PrimeTopNewsStoryBinder(context: Context) : BookmarkPrimeCard(context) {
         binding.setIsFreeRead(newsItem.isFreeArticle)
         binding.setHeading(newsItem.hl)
         binding.setShowBookmarkIcon(Utility.showBookmarkCondition(newsItem))
-        textView = binding.headingTV
+        val textView: android.widget.TextView = binding.headingTV
         val sourceView = textView as FaustinaSemiBoldTextView
         context?.let { sourceView.setTextColor(it.getColor(R.color.color_textView)) }
         binding.setUrl(newsItem.im)
         BookmarkManager.getInstance()
-                .loadBookmarkState(newsItem, ErrorHandler(binding, 18))
+                .isBookmarked(newsItem, object : BookmarkResultListener {
+                    override fun resultStatus(success: Boolean) {
+                        binding.bookmarkIv.setImageResource(
+                            if (success) R.drawable.ic_bookmark_card_selected
+                            else R.drawable.ic_bookmark_card
+                        )
+                    }
+                })
         ivBookmark.setTag(newsItem)
         binding.root.setTag(R.id.news_listing_position, position)
         bindPrimeIcon(ivBookmark)
@@ -83,7 +91,7 @@ class PrimeTopNewsStoryBinder(context: Context) : BookmarkPrimeCard(context) {
         // Section and position are set only while the section name is empty. A later rebind at
         // another position keeps the first values.
         if (TextUtils.isEmpty(newsItem.gaSectionName)) {
-            newsItem.setGaSectionName(sectionProvider.currentSection)
+            newsItem.setGaSectionName(navigationControl.currentSection)
             newsItem.setGa((position + 1).toString() + " - " + com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(
                     newsItem))
         }

@@ -1,4 +1,9 @@
 package unnamed;
+import io.ktor.util.reflect.TypeInfo;
+import io.ktor.util.reflect.TypeInfoJvmKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
 /**
  * Attribute keys for upload, download and body progress listeners.
@@ -9,9 +14,9 @@ public abstract class ProgressAttributeKeys {
     public static final SurveyTrackerHelper bodyProgressKey;
 
     static {
-        KotlinClassRef uploadClass = Reflection.factory.getKotlinClass(ProgressListener.class);
-        KotlinTypeRef downloadType = null;
-        KotlinTypeRef uploadType = null;
+        KClass uploadClass = Reflection.getOrCreateKotlinClass(ProgressListener.class);
+        KType downloadType = null;
+        KType uploadType = null;
         // If the type cannot be resolved, the key is still built with a null type, so class
         // initialization does not fail.
         try {
@@ -20,14 +25,14 @@ public abstract class ProgressAttributeKeys {
             // type stays null when it cannot be resolved
         }
         // The upload and download keys share the ProgressListener class and differ only in name.
-        uploadProgressKey = new AttributeKey2("UploadProgressListenerAttributeKey", new CoroutineContext2(uploadClass, uploadType));
-        KotlinClassRef downloadClass = Reflection.factory.getKotlinClass(ProgressListener.class);
+        uploadProgressKey = new AttributeKey2("UploadProgressListenerAttributeKey", TypeInfoJvmKt.typeInfoImpl(ProgressListener.class, uploadClass, uploadType));
+        KClass downloadClass = Reflection.getOrCreateKotlinClass(ProgressListener.class);
         try {
             downloadType = Reflection.typeOf(ProgressListener.class);
         } catch (Throwable e) {
             // type stays null when it cannot be resolved
         }
-        downloadProgressKey = new AttributeKey2("DownloadProgressListenerAttributeKey", new CoroutineContext2(downloadClass, downloadType));
+        downloadProgressKey = new AttributeKey2("DownloadProgressListenerAttributeKey", TypeInfoJvmKt.typeInfoImpl(ProgressListener.class, downloadClass, downloadType));
         CaseDispatchFunction dispatchFunction = new CaseDispatchFunction(0);
         ServiceProvider3 serviceProvider = new ServiceProvider3(14);
         bodyProgressKey = new SurveyTrackerHelper("BodyProgress", serviceProvider, dispatchFunction);

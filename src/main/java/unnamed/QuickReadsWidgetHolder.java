@@ -22,7 +22,7 @@ public final class QuickReadsWidgetHolder extends BaseItemView {
 
    @Override
    public final void bind(Object item, ItemHolder2 holder) {
-      DataBindingBase2 viewBinding = holder.binding;
+      androidx.databinding.ViewDataBinding viewBinding = holder.binding;
       viewBinding.getClass();
       QuickReadsItemBinding binding = (QuickReadsItemBinding) viewBinding;
       // A null item keeps the news item bound previously.

@@ -132,7 +132,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
 
     @Override
     public final void bind(Object obj, ItemHolder2 itemHolder2) {
-        DataBindingBase2 databinding = itemHolder2.binding;
+        androidx.databinding.ViewDataBinding databinding = itemHolder2.binding;
         this.binding = (MyEtRatingWidgetItemViewBinding) databinding;
         // Non-Insight data binds as null. The state switch is then skipped, but the click listener
         // and touch handling are still set up.

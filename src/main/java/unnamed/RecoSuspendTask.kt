@@ -412,7 +412,7 @@ class RecoSuspendTask private constructor(
                     val serialized = responseCacheStore.converter.serialize(
                         ContentType.Application.Json,
                         Charsets.UTF_8,
-                        TypeInfo(TimeCachedResponse::class, null),
+                        TypeInfo(TimeCachedResponse::class, TimeCachedResponse::class.java, null),
                         cachedResponse
                     )
 

@@ -32,7 +32,7 @@ class RecosWidgetClickListener(val fragment: HomeNewRecosWidgetFragment, val act
                 brf.isNavigationHidden = true
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.track("AOS MKT HP Clicks", "Stock Recos widget", "View All-${fragment.sectionItem?.name}", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
-                (fragment.hostContext as BaseActivity2).openFragment(brf)
+                (fragment.hostContext as BaseActivity2).changeFragment(brf)
             }
             1 -> {
                 val newData = v.tag as NewRecosData
@@ -51,9 +51,9 @@ class RecosWidgetClickListener(val fragment: HomeNewRecosWidgetFragment, val act
                 bundle.putSerializable("section", fragment.sectionItem)
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.track("AOS MKT HP Clicks ", "Stock Recos widget", "Fund House-Section=${fragment.sectionItem?.name}|company=${newData.companyName}|FH=${newData.organisation}", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
-                bundle.putSerializable("recos_config_data", fragment.recosConfig)
+                bundle.putSerializable("recos_config_data", fragment.recosTabModel)
                 frag.arguments = bundle
-                (fragment.context as BaseActivity2).openFragment(frag)
+                (fragment.context as BaseActivity2).changeFragment(frag)
             }
             else -> {
                 val newData = v.tag as NewRecosData

@@ -18,12 +18,12 @@ class ReferralArticleView(context: Context, val navigationControl: NavigationCon
         binding = lm.binding as TwoTextViewsBinding
         val referralArticleDetailInfo = FeedConfigRepository.Companion.shared.referralArticleDetailInfo
         if (referralArticleDetailInfo != null) {
-            val preferences = prefs
-            if (isYes(FeedConfigRepository.Companion.shared.referralArticleDetailInfo?.enable)) {
+            val preferences = com.et.reader.util.Utils.getmSettings()
+            if (AppUtilities.isYes(FeedConfigRepository.Companion.shared.referralArticleDetailInfo?.enable)) {
                 binding.text2.text = FeedConfigRepository.Companion.shared.referralArticleDetailInfo?.message.toString()
                 binding.text2.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
                 // The "new" marker is shown only when showNew is yes.
-                binding.text1.setVisibility(if (isYes(FeedConfigRepository.Companion.shared.referralArticleDetailInfo?.showNew)) View.VISIBLE else View.GONE)
+                binding.text1.setVisibility(if (AppUtilities.isYes(FeedConfigRepository.Companion.shared.referralArticleDetailInfo?.showNew)) View.VISIBLE else View.GONE)
                 setContentVisible(true)
             } else {
                 setContentVisible(false)

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import java.lang.reflect.Method
 
@@ -49,8 +50,8 @@ class ReflectiveSuspendTask : k69 {
             }
         } else {
             val dispatchers: vy2 = da3.a
-            // Runs the block through cs1.M on gx2.c.
-            result = cs1.M(gx2.c, k00(block, null, 2), continuation)
+            // Runs the block through cs1.M on Dispatchers.IO.
+            result = cs1.M(Dispatchers.IO, k00(block, null, 2), continuation)
             val suspended = qa2.COROUTINE_SUSPENDED
             if (result !== suspended) {
                 result = Unit

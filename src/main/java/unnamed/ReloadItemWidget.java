@@ -42,7 +42,7 @@ public final class ReloadItemWidget extends BaseItemView {
 
     @Override
     public final void bind(Object item, @NotNull ItemHolder2 holder) {
-        DataBindingBase2 it = holder.binding;
+        androidx.databinding.ViewDataBinding it = holder.binding;
 
         ReloadIconBinding binding =
                 (ReloadIconBinding)

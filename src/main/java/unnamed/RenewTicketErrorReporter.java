@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
 
@@ -21,7 +23,7 @@ public final class RenewTicketErrorReporter {
             PrimeHelper.getInstance().getClass();
             String oauthSessionToken = SubscriptionUISdk.getOauthSessionToken(ETApplication.instance);
             SsoSessionManager preferenceStore = SsoSessionManager.holder.getPreferenceStore();
-            CoroutineContext4 coroutineContext4 = Defaults3.defaultScale;
+            CoroutineDispatcher coroutineContext4 = Dispatchers.getDefault();
             User user = (User) CoroutineLauncher.runBlockingTask(CoroutineContexts.defaultContext, new SuspendTask3(preferenceStore, null, 7));
             User user2 = SsoSessionManager.holder.getPreferenceStore().user;
             // The label records whether the token, the stored user and the current user are

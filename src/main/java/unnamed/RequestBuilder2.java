@@ -1,30 +1,35 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzbd;
-import com.google.android.gms.internal.ads.zzw;
+import androidx.media3.common.ColorInfo;
+import androidx.media3.common.DrmInitData;
+import androidx.media3.common.Format;
+import androidx.media3.common.Label;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.MimeTypes;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
 /**
- * Mutable builder for FieldSchema; build() passes this builder to the FieldSchema constructor.
+ * Mutable builder for a media3 Format; build() hands every field to Format.Builder.
  */
 public final class RequestBuilder2 {
     public String id;
     public String name;
-    public StringList nameList;
+    public List<Label> nameList;
     public String tag;
     public int flags;
     public int extraFlags;
     public int firstRate;
     public int secondRate;
     public String details;
-    public zzbd extras;
+    public Metadata extras;
     public String outerType;
     public String label;
     public int maxSize;
     public int maxCount;
-    public List items;
-    public zzw config;
+    public List<byte[]> items;
+    public DrmInitData config;
     public long offset;
     public int firstSize;
     public int secondSize;
@@ -33,7 +38,7 @@ public final class RequestBuilder2 {
     public float ratio;
     public byte[] data;
     public int mode;
-    public ExtraInfo extraInfo;
+    public ColorInfo extraInfo;
     public int count;
     public int frequency;
     public int encoding;
@@ -48,40 +53,40 @@ public final class RequestBuilder2 {
      * other objects are shared by reference, not cloned. A new field must be added here, to the
      * defaults below and to FieldSchema.
      */
-    public RequestBuilder2(FieldSchema fieldSchema) {
+    public RequestBuilder2(Format fieldSchema) {
         this.id = fieldSchema.id;
-        this.name = fieldSchema.name;
-        this.nameList = fieldSchema.nameList;
-        this.tag = fieldSchema.tag;
-        this.flags = fieldSchema.flags;
-        this.extraFlags = fieldSchema.extraFlags;
-        this.firstRate = fieldSchema.firstRate;
-        this.secondRate = fieldSchema.secondRate;
-        this.details = fieldSchema.details;
-        this.extras = fieldSchema.extras;
-        this.outerType = fieldSchema.outerType;
-        this.label = fieldSchema.label;
-        this.maxSize = fieldSchema.maxSize;
-        this.maxCount = fieldSchema.maxCount;
-        this.items = fieldSchema.items;
-        this.config = fieldSchema.config;
-        this.offset = fieldSchema.offset;
-        this.firstSize = fieldSchema.firstSize;
-        this.secondSize = fieldSchema.secondSize;
-        this.rate = fieldSchema.rate;
-        this.angle = fieldSchema.angle;
-        this.ratio = fieldSchema.ratio;
-        this.data = fieldSchema.data;
-        this.mode = fieldSchema.mode;
-        this.extraInfo = fieldSchema.extraInfo;
-        this.count = fieldSchema.count;
-        this.frequency = fieldSchema.frequency;
-        this.encoding = fieldSchema.encoding;
-        this.requestFlags = fieldSchema.requestFlags;
-        this.padding = fieldSchema.padding;
-        this.index = fieldSchema.index;
-        this.multiplier = fieldSchema.multiplier;
-        this.version = fieldSchema.version;
+        this.name = fieldSchema.label;
+        this.nameList = fieldSchema.labels;
+        this.tag = fieldSchema.language;
+        this.flags = fieldSchema.selectionFlags;
+        this.extraFlags = fieldSchema.roleFlags;
+        this.firstRate = fieldSchema.averageBitrate;
+        this.secondRate = fieldSchema.peakBitrate;
+        this.details = fieldSchema.codecs;
+        this.extras = fieldSchema.metadata;
+        this.outerType = fieldSchema.containerMimeType;
+        this.label = fieldSchema.sampleMimeType;
+        this.maxSize = fieldSchema.maxInputSize;
+        this.maxCount = fieldSchema.maxNumReorderSamples;
+        this.items = fieldSchema.initializationData;
+        this.config = fieldSchema.drmInitData;
+        this.offset = fieldSchema.subsampleOffsetUs;
+        this.firstSize = fieldSchema.width;
+        this.secondSize = fieldSchema.height;
+        this.rate = fieldSchema.frameRate;
+        this.angle = fieldSchema.rotationDegrees;
+        this.ratio = fieldSchema.pixelWidthHeightRatio;
+        this.data = fieldSchema.projectionData;
+        this.mode = fieldSchema.stereoMode;
+        this.extraInfo = fieldSchema.colorInfo;
+        this.count = fieldSchema.channelCount;
+        this.frequency = fieldSchema.sampleRate;
+        this.encoding = fieldSchema.pcmEncoding;
+        this.requestFlags = fieldSchema.encoderDelay;
+        this.padding = fieldSchema.encoderPadding;
+        this.index = fieldSchema.accessibilityChannel;
+        this.multiplier = fieldSchema.cueReplacementBehavior;
+        this.version = fieldSchema.cryptoType;
     }
 
     /**
@@ -89,8 +94,8 @@ public final class RequestBuilder2 {
      * 0 for version. nameList starts as RegularStringList.EMPTY; other references start as null.
      */
     public RequestBuilder2() {
-        StringListDefault defaultMarker = StringList.DEFAULT;
-        this.nameList = RegularStringList.EMPTY;
+        ImmutableList<Label> defaultMarker = ImmutableList.of();
+        this.nameList = ImmutableList.of();
         this.firstRate = -1;
         this.secondRate = -1;
         this.maxSize = -1;
@@ -120,10 +125,26 @@ public final class RequestBuilder2 {
 
     public final void setLabel(String str) {
         // The label is stored only in normalized form.
-        this.label = StringNormalizer.normalize(str);
+        this.label = MimeTypes.normalizeMimeType(str);
     }
 
-    public final FieldSchema build() {
-        return new FieldSchema(this);
+    public final Format build() {
+        // Field order follows media3 Format.Builder: name = label, tag = language, flags/extraFlags
+        // = selection/role flags, label = sample MIME type, multiplier = cue replacement
+        // behavior, version = crypto type.
+        return new Format.Builder()
+                .setId(id).setLabel(name).setLabels(nameList).setLanguage(tag)
+                .setSelectionFlags(flags).setRoleFlags(extraFlags)
+                .setAverageBitrate(firstRate).setPeakBitrate(secondRate).setCodecs(details)
+                .setMetadata(extras).setContainerMimeType(outerType).setSampleMimeType(label)
+                .setMaxInputSize(maxSize).setMaxNumReorderSamples(maxCount)
+                .setInitializationData(items).setDrmInitData(config).setSubsampleOffsetUs(offset)
+                .setWidth(firstSize).setHeight(secondSize).setFrameRate(rate)
+                .setRotationDegrees(angle).setPixelWidthHeightRatio(ratio).setProjectionData(data)
+                .setStereoMode(mode).setColorInfo(extraInfo).setChannelCount(count)
+                .setSampleRate(frequency).setPcmEncoding(encoding).setEncoderDelay(requestFlags)
+                .setEncoderPadding(padding).setAccessibilityChannel(index)
+                .setCueReplacementBehavior(multiplier).setCryptoType(version)
+                .build();
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.util.reflect.TypeInfo;
 
 import java.util.List;
 
@@ -51,7 +52,7 @@ public final class RequestBuilder3 implements ProcessorSource {
     /**
      * A null body type removes the attribute key instead of storing null.
      */
-    public final void setOption(CoroutineContext2 bodyType) {
+    public final void setOption(TypeInfo bodyType) {
         InstanceRegistry2 instanceRegistry2 = this.attributes;
         if (bodyType != null) {
             AttributeKey2 bodyTypeAttributeKey = BodyTypeAttributeKeyHolder.bodyTypeAttributeKey;
@@ -74,7 +75,7 @@ public final class RequestBuilder3 implements ProcessorSource {
         this.policy = builder.policy;
         this.transformation = builder.transformation;
         final InstanceRegistry2 instanceRegistry2 = builder.attributes;
-        setOption((CoroutineContext2) instanceRegistry2.get3(BodyTypeAttributeKeyHolder.bodyTypeAttributeKey));
+        setOption((TypeInfo) instanceRegistry2.get3(BodyTypeAttributeKeyHolder.bodyTypeAttributeKey));
         final HeaderStore headers = this.headers;
         final HeaderStore targetHeaders = this.headers;
         BitUtil.takeFrom(headers, builder.headers);

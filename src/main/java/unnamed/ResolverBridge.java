@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import android.adservices.measurement.WebSourceParams;
@@ -23,20 +24,20 @@ public final class ResolverBridge extends RegistrationClient {
     @Override
     @NotNull
     public ResultFuture requestStatusAsync() {
-        return BaseInputEvent.asFuture(CoroutineLauncher.startAsync(CoroutineScopeKt.CoroutineScope(Defaults3.defaultScale), null, new MultiStepSuspendTask(this, null, 28), 3));
+        return BaseInputEvent.asFuture(CoroutineLauncher.startAsync(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, new MultiStepSuspendTask(this, null, 28), 3));
     }
 
     @Override
     @NotNull
     public ResultFuture registerTriggerAsync(final Uri obj) {
-        return BaseInputEvent.asFuture(CoroutineLauncher.startAsync(CoroutineScopeKt.CoroutineScope(Defaults3.defaultScale), null, new SuspendTask5(this, obj, null, 11), 3));
+        return BaseInputEvent.asFuture(CoroutineLauncher.startAsync(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, new SuspendTask5(this, obj, null, 11), 3));
     }
 
     @Override
     @NotNull
     public ResultFuture registerSourceAsync(final Uri obj, final InputEvent inputEvent) {
         // The Uri and the InputEvent are handed to the task, and each call builds its own scope.
-        return BaseInputEvent.asFuture(CoroutineLauncher.startAsync(CoroutineScopeKt.CoroutineScope(Defaults3.defaultScale), null, new SuspendTaskRunner2(this, obj, inputEvent, null, 21), 3));
+        return BaseInputEvent.asFuture(CoroutineLauncher.startAsync(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, new SuspendTaskRunner2(this, obj, inputEvent, null, 21), 3));
     }
 
     @NotNull

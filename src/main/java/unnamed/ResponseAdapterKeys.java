@@ -1,20 +1,25 @@
 package unnamed;
+import io.ktor.util.reflect.TypeInfo;
+import io.ktor.util.reflect.TypeInfoJvmKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
 public abstract class ResponseAdapterKeys {
 
     public static final AttributeKey2 RESPONSE_ADAPTER_KEY;
 
     static {
-        final KotlinClassRef kClass = ReflectionAccess.factory.kClass(ResponseModel2.class);
-        KotlinTypeRef kType = null;
+        final KClass kClass = Reflection.getOrCreateKotlinClass(ResponseModel2.class);
+        KType kType = null;
         // Any Throwable from type resolution is caught, so failing to resolve the type cannot stop
         // this class from initialising.
         try {
-            kType = ReflectionAccess.classifier(ResponseModel2.class);
+            kType = Reflection.typeOf(ResponseModel2.class);
         } catch (final Throwable ignored) {
             // the type stays null when it cannot be resolved
         }
-        final CoroutineContext2 typeInfo = new CoroutineContext2(kClass, kType);
+        final TypeInfo typeInfo = TypeInfoJvmKt.typeInfoImpl(ResponseModel2.class, kClass, kType);
         RESPONSE_ADAPTER_KEY = new AttributeKey2("ResponseAdapterAttributeKey", typeInfo);
     }
 }

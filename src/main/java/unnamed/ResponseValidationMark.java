@@ -1,4 +1,9 @@
 package unnamed;
+import io.ktor.util.reflect.TypeInfo;
+import io.ktor.util.reflect.TypeInfoJvmKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
 import kotlin.Unit;
 
@@ -11,15 +16,15 @@ public abstract class ResponseValidationMark {
     static {
         // Runs once at class load; catching Throwable keeps a failing typeOf from failing class
         // initialization.
-        KClassRef unitClass = ReflectionAccess.factory.kotlinClass(Unit.class);
-        KTypeRef unitType = null;
+        KClass unitClass = Reflection.getOrCreateKotlinClass(Unit.class);
+        KType unitType = null;
         try {
-            unitType = ReflectionAccess.typeOf(Unit.class);
+            unitType = Reflection.typeOf(Unit.class);
         } catch (Throwable e) {
             // The type is left null when it cannot be resolved.
         }
         VALIDATE_MARK = new AttributeKey2("ValidateMark",
-                new CoroutineContext2(unitClass, unitType));
+                TypeInfoJvmKt.typeInfoImpl(Unit.class, unitClass, unitType));
         PLUGIN_NAME =
                 PluginKeys.named("io.ktor.client.plugins.DefaultResponseValidation");
     }

@@ -1,10 +1,11 @@
 package unnamed;
+import io.ktor.util.reflect.TypeInfo;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 public final class ResumeContinuation15 extends ContinuationImpl {
-    public CoroutineContext2 context;
+    public TypeInfo context;
     public final SuspendFunction owner;
     public int label;
     public Object result;

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 public final class ResumeContinuation4 extends ContinuationImpl {
-    public FlowCollector2 scope;
+    public FlowCollector scope;
 
     public AsyncCancellable collector;
 

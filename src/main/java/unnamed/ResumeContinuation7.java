@@ -1,9 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 public final class ResumeContinuation7 extends ContinuationImpl {
-	public FlowCollector2 pendingCallback;
+	public FlowCollector pendingCallback;
 	public SuspendingCall pendingFunction;
 	public int label;
 	public Object result;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.ui.draw.DrawModifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -8,7 +9,7 @@ import androidx.compose.ui.node.LayoutNode;
  * and radius, and it replays interactions that arrived before the first size was known.
  */
 public abstract class RippleNode2 extends LayoutNode implements DrawModifier, ActionHandler, PlaybackListener3 {
-    public final CoroutineHolder interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final boolean bounded;
     public final float radius;
     public final ColorSource color;
@@ -28,7 +29,7 @@ public abstract class RippleNode2 extends LayoutNode implements DrawModifier, Ac
 
     public abstract void removeRipple(EventAddedLate interaction);
 
-    public RippleNode2(CoroutineHolder interactionSource, boolean bounded, float radius, ColorSource color, RippleAlphaSource rippleAlpha) {
+    public RippleNode2(MutableInteractionSource interactionSource, boolean bounded, float radius, ColorSource color, RippleAlphaSource rippleAlpha) {
         this.interactionSource = interactionSource;
         this.bounded = bounded;
         this.radius = radius;

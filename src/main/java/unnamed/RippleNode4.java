@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import android.view.View;
 
@@ -14,7 +15,7 @@ implements Listener {
     public RecyclingViewGroup rippleHost;
     public RippleInstance activeRipple;
 
-    public RippleNode4(CoroutineHolder coroutineHolder, boolean bl, float f, ColorProvider colorProvider, AlphaProvider alphaProvider) {
+    public RippleNode4(MutableInteractionSource coroutineHolder, boolean bl, float f, ColorProvider colorProvider, AlphaProvider alphaProvider) {
         super(coroutineHolder, bl, f, colorProvider, alphaProvider);
     }
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.et.reader.util.Utils
+import com.et.reader.helper.DnsmiHelper as ClockSource
+import com.et.reader.network.ApiClientProvider
 
 class SaveDnsmiCcpaConsentSuspend(
     private val consentRepository: ClockSource,
@@ -14,11 +16,11 @@ class SaveDnsmiCcpaConsentSuspend(
         when (type) {
             0->{
                 try {
-                    val response = (consentRepository.repository.value).getDnsmiCcpaConsent(
-                        ClockSource.getConsentUrl(), ClockSource.buildConsentBody(""), ClockSource.getHeaders()
+                    val response = ApiClientProvider.provideApiService().getDnsmiCCPAConsentData(
+                        consentRepository.getConsentUrl, consentRepository.getRequestBody(""), consentRepository.headerMap
                     )
 
-                    val consentValue = ClockSource.parseConsentValue(response)
+                    val consentValue = consentRepository.getDnsmiConsentValue(response)
 
                     // Written only when both the request and the parsing succeed.
                     Utils.writeToPreferences(
@@ -34,10 +36,10 @@ class SaveDnsmiCcpaConsentSuspend(
             }
             else ->{
                 try {
-                    (consentRepository.repository.value).saveDnsmiCcpaConsent(
-                        ClockSource.getConsentUrl(),
-                        ClockSource.buildConsentBody(""),
-                        ClockSource.getHeaders()
+                    ApiClientProvider.provideApiService().saveDnsmiCCPAConsentData(
+                        consentRepository.getConsentUrl,
+                        consentRepository.getRequestBody(""),
+                        consentRepository.headerMap
                     )
                 } catch (e: Exception) {
                     e.message

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -7,7 +9,7 @@ public abstract class ScopeLauncher {
 
     static {
         // The default dispatcher is read here but the value is not used.
-        CoroutineContext4 dispatcher = Defaults3.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         scope = CoroutineScopeKt.CoroutineScope(DispatcherPool.background);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.interaction.Interaction;
 
 import kotlinx.coroutines.DisposableHandle;
 import androidx.compose.ui.node.LayoutNode;
@@ -7,7 +8,7 @@ public final class ScopedRequestController extends LayoutNode {
     public EventEmitter emitter;
     public RequestHandler requestHandler;
 
-    public final void emitTo(final EventEmitter eventEmitter, final BindingOwner bindingOwner) {
+    public final void emitTo(final EventEmitter eventEmitter, final Interaction bindingOwner) {
         // With extendData set, emission runs in a launched coroutine. Otherwise it happens
         // synchronously on this call.
         if (extendData) {

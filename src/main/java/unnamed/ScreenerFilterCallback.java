@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import android.content.Intent;
@@ -37,8 +39,8 @@ public final class ScreenerFilterCallback implements Function1 {
                 CategoryHolder categoryHolder = (CategoryHolder) obj;
                 // static read kept so the screen class is initialized
                 int classInit = ScreenerManageFilterScreen.classInitTrigger;
-                DispatcherHolder dispatcherHolder = Defaults3.defaultScale;
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.mainDispatcher), null, null, new SuspendTask2(screenerManageFilterScreen, categoryHolder, null, 22), 3);
+                CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new SuspendTask2(screenerManageFilterScreen, categoryHolder, null, 22), 3);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
+import com.et.reader.activities.databinding.SaveScripViewDialogViewBinding as FormFieldsBinding
 
 class ScripNameDialogFragment : DialogFragment() {
 
@@ -49,20 +50,20 @@ class ScripNameDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (screenContext == "edit") {
-            binding.isEnabled = true
-            binding.inputField.setText(mScripName)
+            binding.isEdit = true
+            binding.nameEditText.setText(mScripName)
         }
-        binding.inputField.addTextChangedListener(ScripNameTextWatcher(this, 6))
+        binding.nameEditText.addTextChangedListener(DelegatingTextWatcher(this, 6))
         // The integer picks which action the shared listener class performs.
-        binding.avatarImage.setOnClickListener(ScripDialogClickListener(this, 0))
+        binding.closeBtn.setOnClickListener(ScripDialogClickListener(this, 0))
 
-        binding.submitButton.setOnClickListener(ScripDialogClickListener(this, 1))
-        binding.actionButton.setOnClickListener(ScripDialogClickListener(this, 2))
+        binding.cancelBtn.setOnClickListener(ScripDialogClickListener(this, 1))
+        binding.saveBtn.setOnClickListener(ScripDialogClickListener(this, 2))
     }
 
     companion object {
 
-        val TAG = ScripNameDialogFragment::class.q()
+        val TAG = ScripNameDialogFragment::class.simpleName
 
         /**
          * Argument keys are prefixed with TAG to keep them distinct from other bundle entries.

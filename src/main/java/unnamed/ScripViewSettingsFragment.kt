@@ -14,6 +14,7 @@ import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import com.et.reader.activities.databinding.FragmentScripViewSettingsBinding
 import androidx.lifecycle.ViewModelProvider
 
 import com.et.reader.activities.R
@@ -26,13 +27,13 @@ import java.util.Objects
 
 class ScripViewSettingsFragment : BaseFragment() {
     private val bindingDelegate =
-        lazy { DataBindingUtil.inflate<CompanyListBinding2>(
+        lazy { DataBindingUtil.inflate<FragmentScripViewSettingsBinding>(
             layoutInflater,
             R.layout.fragment_scrip_view_settings,
             null,
             false
         ) }
-    val binding: CompanyListBinding2 by bindingDelegate
+    val binding: FragmentScripViewSettingsBinding by bindingDelegate
     private val viewModelDelegate =
         lazy {
             ViewModelProvider(this)[ScripSettingsViewModel::class.java]
@@ -125,8 +126,8 @@ class ScripViewSettingsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.actionButton.setOnClickListener(ClickDispatcher3(this, 13))
-        binding.viewModel = backPressCallback
+        binding.btnUpdate.setOnClickListener(ClickDispatcher3(this, 13))
+        binding.retryClick = backPressCallback
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed and added again on the next onViewCreated.
         viewModel.fieldsData
@@ -198,17 +199,17 @@ class ScripViewSettingsFragment : BaseFragment() {
             with(binding) {
                 // isEnabled is the flag that showErrorState sets to true; it is cleared before the
                 // list and the fetch start.
-                isEnabled = false
+                showErrorView = false
                 mSettingViewAdaptor = ScreenerAdapter(
                     Objects.requireNonNull(root.context), 1
                 )
-                val recyclerView = recyclerView
+                val recyclerView = rvViews
                 recyclerView.adapter = mSettingViewAdaptor
                 mSettingViewAdaptor.sharedState = this@ScripViewSettingsFragment
                 mSettingViewAdaptor.fieldListener = ScripSettingsListener(this@ScripViewSettingsFragment, 25)
                 itemTouchHelper = SettingsItemTouchHelper(AdapterProvider(mSettingViewAdaptor))
                 itemTouchHelper?.let { touchHelper ->
-                    val recyclerView = recyclerView
+                    val recyclerView = rvViews
                     with(touchHelper) {
                         // Same steps as attaching an ItemTouchHelper. The same RecyclerView is a
                         // no-op, and a previous one is detached first, so decoration and listeners
@@ -285,11 +286,11 @@ class ScripViewSettingsFragment : BaseFragment() {
         // A connected device that still failed shows the generic error; an offline one shows the
         // no-internet message.
         if (AppUtilities.isNetworkAvailable(baseActivity)) {
-            binding.title = getString(R.string.something_went_wrong)
+            binding.errorText = getString(R.string.something_went_wrong)
         } else {
-            binding.title = getString(R.string.no_internet_connection)
+            binding.errorText = getString(R.string.no_internet_connection)
         }
-        binding.isEnabled = true
+        binding.showErrorView = true
     }
 
     companion object {

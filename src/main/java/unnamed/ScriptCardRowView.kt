@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.et.reader.activities.R
+import com.et.reader.scrip_view_component.uimodel.ScripFieldUiModel as ComponentItem
 
 class ScriptCardRowView(context: Context) : ConstraintLayout(context) {
 
@@ -22,11 +23,11 @@ class ScriptCardRowView(context: Context) : ConstraintLayout(context) {
     }
 
     fun bindRow(rowIndex: Int, mItem: ComponentItem, totalCount: Int) {
-        tvFieldLabel.text = mItem.label ?: ""
+        tvFieldLabel.text = mItem.keyText ?: ""
         // Null, empty or blank values show "-".
-        tvFieldValue.text = mItem.value.orEmpty().ifBlank { null } ?: "-"
+        tvFieldValue.text = mItem.valueText.orEmpty().ifBlank { null } ?: "-"
 
-        var fetchColor = mItem.valueColor;
+        var fetchColor = mItem.valueColorCtx;
         // valueColor must be a colour resource id; getColor throws for an unknown id.
         tvFieldValue.setTextColor(context.getColor(fetchColor))
 

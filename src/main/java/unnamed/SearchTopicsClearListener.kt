@@ -12,9 +12,9 @@ class SearchTopicsClearListener(val screen: SearchTopicsScreen, val action: Int)
             }
             else -> {
                 if (screen.searchQuery.length > 1) {
-                    screen.binding.searchEditText.text?.clear()
-                    screen.binding.searchEditText.clearFocus()
-                    screen.binding.clearButton.visibility = View.GONE
+                    screen.binding.query.text?.clear()
+                    screen.binding.query.clearFocus()
+                    screen.binding.btnClear.visibility = View.GONE
                     // Results are refreshed only after the field has been emptied and unfocused.
                     screen.showSearchResults()
                 }

@@ -20,7 +20,7 @@ class SectionDataRepository(i: Int) : ApiClientProvider2() {
             // A null body still succeeds, as SingleValueState(null), because the cast target is
             // nullable.
             return runCatching {
-                CoroutineLauncher.runInContext(scope.coroutineContext, CoroutineTaskRunner(3, null, this, url)) as WealthEditionDetailModel?
+                kotlinx.coroutines.withContext(scope.coroutineContext) { com.et.reader.network.ApiClientProvider.provideApiService().fetchEditionDetails(url) } as WealthEditionDetailModel?
             }.fold(
                 onSuccess = { SingleValueState(it) },
                 onFailure = { e -> ErrorResult(e.message) })
@@ -28,7 +28,7 @@ class SectionDataRepository(i: Int) : ApiClientProvider2() {
 
     suspend fun fetchMarketMood(url: String): ResourceState {
         return runCatching {
-            CoroutineLauncher.runInContext(scope.coroutineContext, SuspendTask5(2, null, this, url)) as MBTabModel?
+            kotlinx.coroutines.withContext(scope.coroutineContext) { com.et.reader.network.ApiClientProvider.provideApiService().fetchMBTabData(url) } as MBTabModel?
         }.fold(
             onSuccess = { SingleValueState(it) },
             onFailure = { e -> ErrorResult(e.message) })
@@ -36,7 +36,7 @@ class SectionDataRepository(i: Int) : ApiClientProvider2() {
 
     suspend fun fetchSharkPortfolio(url: String): ResourceState {
         return runCatching {
-            CoroutineLauncher.runInContext(scope.coroutineContext, SuspendBlockContinuation(this, url, null, 5)) as SPTabModel?
+            kotlinx.coroutines.withContext(scope.coroutineContext) { com.et.reader.network.ApiClientProvider.provideApiService().fetchSharkPortfolioTabData(url) } as SPTabModel?
         }.fold(
             onSuccess = { SingleValueState(it) },
             onFailure = { e -> ErrorResult(e.message) })

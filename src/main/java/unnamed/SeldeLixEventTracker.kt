@@ -16,10 +16,10 @@ class SeldeLixEventTracker(
             return
         }
         try {
-            queue.writeEvent(eventMapper.serialize(event))
+            queue.writeEvent(SeldeLixEventSerializer.serialize(event))
             // Notifies at counts 10, 20, 30 and so on; failures drop the event silently.
-            if (queue.getEventCount() % 10 == 0) {
-                subjectHolder.getStore().onNext(queue.getEventCount())
+            if (queue.eventCount % 10 == 0) {
+                subjectHolder.store.onNext(queue.eventCount)
             }
         } catch (e: Exception) {
         }

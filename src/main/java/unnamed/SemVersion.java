@@ -2,17 +2,17 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class SemVersion extends VersionBase {
+public final class SemVersion extends BinaryVersion {
    public final boolean strict;
    public static final SemVersion CURRENT = new SemVersion(new int[]{1, 8, 0}, false);
    public static final SemVersion NEXT;
 
    public final boolean isAtLeast(SemVersion other) {
       SemVersion limit = CURRENT;
-      int minor = this.minor;
-      int major = this.major;
+      int minor = this.getMinor();
+      int major = this.getMajor();
       // A 2.0 version passes outright while the limit is 1.8.
-      if (major == 2 && minor == 0 && limit.major == 1 && limit.minor == 8) {
+      if (major == 2 && minor == 0 && limit.getMajor() == 1 && limit.getMinor() == 8) {
          return true;
       }
       if (!this.strict) {
@@ -20,7 +20,7 @@ public final class SemVersion extends VersionBase {
          limit = NEXT;
       }
       // Compare against the higher of the limit and the other version.
-      if (limit.major > other.major || limit.major >= other.major && limit.minor > other.minor) {
+      if (limit.getMajor() > other.getMajor() || limit.getMajor() >= other.getMajor() && limit.getMinor() > other.getMinor()) {
          other = limit;
       }
 
@@ -30,7 +30,7 @@ public final class SemVersion extends VersionBase {
       }
       // Passes only if not above the raised bound. Against bound 1.9, version 1.9 passes, while
       // 1.10 and 2.0 fail.
-      return !(major > other.major || major >= other.major && minor > other.minor);
+      return !(major > other.getMajor() || major >= other.getMajor() && minor > other.getMinor());
    }
 
    public SemVersion(int[] parts, boolean strict) {
@@ -40,8 +40,8 @@ public final class SemVersion extends VersionBase {
    }
 
    static {
-      int minor = CURRENT.minor;
-      int major = CURRENT.major;
+      int minor = CURRENT.getMinor();
+      int major = CURRENT.getMajor();
       // NEXT bumps the minor by one, except that 1.9 rolls over to 2.0.
       if (major == 1 && minor == 9) {
          NEXT = new SemVersion(new int[]{2, 0, 0}, false);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import okhttp3.internal.concurrent.TaskQueue;
 
@@ -15,8 +18,8 @@ public final class SerialDispatcher extends CoroutineDispatcherBase {
     public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
         TaskQueue taskQueue = this.queue;
         taskQueue.getClass();
-        CoroutineContext4 coroutineContext4 = Defaults3.defaultScale;
-        CoroutineContext3 coroutineContext3 = MainDispatcherHolder.mainDispatcher.immediate;
+        CoroutineDispatcher coroutineContext4 = Dispatchers.getDefault();
+        MainCoroutineDispatcher coroutineContext3 = Dispatchers.getMain().getImmediate();
         // Posts to main if main needs a dispatch, the queue is finished, or it is not paused.
         // Otherwise it enqueues and drains; a full queue throws IllegalStateException.
         if (coroutineContext3.isDispatchNeeded(coroutineContext) || taskQueue.finished || !taskQueue.paused) {
@@ -30,8 +33,8 @@ public final class SerialDispatcher extends CoroutineDispatcherBase {
 
     @Override
     public final boolean isDispatchNeeded(CoroutineContext coroutineContext) {
-        CoroutineContext4 coroutineContext4 = Defaults3.defaultScale;
-        if (MainDispatcherHolder.mainDispatcher.immediate.isDispatchNeeded(coroutineContext)) {
+        CoroutineDispatcher coroutineContext4 = Dispatchers.getDefault();
+        if (Dispatchers.getMain().getImmediate().isDispatchNeeded(coroutineContext)) {
             return true;
         }
         TaskQueue taskQueue = this.queue;

@@ -59,7 +59,7 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
         final ImmutableListView emptyView = ImmutableList2.EMPTY_VIEW;
         final ImmutableObjectArrayList empty = ImmutableObjectArrayList.EMPTY;
         final List emptyList = Collections.EMPTY_LIST;
-        final MediaExtrasBundle mediaExtrasBundle = new MediaExtrasBundle();
+        final androidx.media3.common.MediaItem.LiveConfiguration.Builder mediaExtrasBundle = new androidx.media3.common.MediaItem.LiveConfiguration.Builder();
         final MediaInfo emptyInfo = MediaInfo.EMPTY;
         // Defensive: a null ID becomes the empty string.
         final String id = mediaId == null ? "" : mediaId;
@@ -67,12 +67,12 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
         adSession.mediaUri = mediaDescriptionCompat.getMediaUri();
         final MediaInfo mediaInfo = new MediaInfo(adSession);
         final CharSequence title = mediaDescriptionCompat.getTitle();
-        final ByteWriter writer = new ByteWriter();
-        writer.subtitle = mediaDescriptionCompat.getSubtitle();
-        writer.description = mediaDescriptionCompat.getDescription();
-        writer.artworkUri = mediaDescriptionCompat.getIconUri();
+        final androidx.media3.common.MediaMetadata.Builder writer = new androidx.media3.common.MediaMetadata.Builder();
+        writer.setSubtitle(mediaDescriptionCompat.getSubtitle());
+        writer.setDescription(mediaDescriptionCompat.getDescription());
+        writer.setArtworkUri(mediaDescriptionCompat.getIconUri());
         Bundle extras = null;
-        writer.rating = FolderInfo.convert(null);
+        writer.setUserRating((androidx.media3.common.Rating) null);
         final Bitmap icon = mediaDescriptionCompat.getIconBitmap();
         int folderType = 3;
         if (icon != null) {
@@ -118,37 +118,37 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
             } else {
                 folderType = 0;
             }
-            writer.folderType = folderType;
+            writer.setFolderType(folderType);
             // Each recognised key is removed so that only unrecognised extras reach the item.
             extras.remove("android.media.extra.BT_FOLDER_TYPE");
         }
-        writer.browsable = Boolean.FALSE;
+        writer.setIsBrowsable(Boolean.FALSE);
         if (extras != null && extras.containsKey("androidx.media3.session.EXTRAS_KEY_MEDIA_TYPE_COMPAT")) {
-            writer.mediaType = (int) extras.getLong("androidx.media3.session.EXTRAS_KEY_MEDIA_TYPE_COMPAT");
+            writer.setMediaType((int) extras.getLong("androidx.media3.session.EXTRAS_KEY_MEDIA_TYPE_COMPAT"));
             extras.remove("androidx.media3.session.EXTRAS_KEY_MEDIA_TYPE_COMPAT");
         }
         if (extras != null && extras.containsKey("androidx.media.utils.extras.CUSTOM_BROWSER_ACTION_ID_LIST")) {
             final ArrayList<String> actionIds = extras.getStringArrayList("androidx.media.utils.extras.CUSTOM_BROWSER_ACTION_ID_LIST");
             // Throws NullPointerException if the key is present but holds no string list.
             actionIds.getClass();
-            writer.customActionIds = ImmutableList2.copyOf(ImmutableList2.copyOf(actionIds));
+            writer.setSupportedCommands(ImmutableList2.copyOf(ImmutableList2.copyOf(actionIds)));
         }
         // A title stored in the extras wins, and the description's own title then becomes the
         // display title.
         if (extras != null && extras.containsKey("androidx.media3.mediadescriptioncompat.title")) {
-            writer.title = extras.getCharSequence("androidx.media3.mediadescriptioncompat.title");
-            writer.displayTitle = title;
+            writer.setTitle(extras.getCharSequence("androidx.media3.mediadescriptioncompat.title"));
+            writer.setDisplayTitle(title);
             extras.remove("androidx.media3.mediadescriptioncompat.title");
         } else {
-            writer.title = title;
+            writer.setTitle(title);
         }
         // The extras are attached only if some key is left after the removals.
         if (extras != null && !extras.isEmpty()) {
-            writer.extras = extras;
+            writer.setExtras(extras);
         }
-        writer.playable = Boolean.TRUE;
-        final MediaDescriptionData descriptionData = new MediaDescriptionData(writer);
-        final QueueItemData queueItemData = new QueueItemData(id, new CallbackWrapper(syncState), null, new QueueWrapper(mediaExtrasBundle), descriptionData, mediaInfo);
+        writer.setIsPlayable(Boolean.TRUE);
+        final androidx.media3.common.MediaMetadata descriptionData = writer.build();
+        final QueueItemData queueItemData = new QueueItemData(id, new CallbackWrapper(syncState), null, mediaExtrasBundle.build(), descriptionData, mediaInfo);
         final ResultFuture future = activityState.handler.addMediaItems(controllerInfo, ImmutableList2.of(queueItemData));
         final TypedHolder callback = new TypedHolder(activityState, controllerInfo, this.position, 10);
         // The listener gets the controller and this position, so the result can be reported

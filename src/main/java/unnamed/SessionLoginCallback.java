@@ -31,7 +31,7 @@ public final class SessionLoginCallback implements GetAppSessionCb {
         SharedPreferences prefs = AppPreferences.prefs;
         // An empty ticket id counts as no session. In that case user is cleared, and the listener
         // receives null.
-        if (StringChecks.isNonEmptyString(response.getTicketId())) {
+        if (AppUtilities.isNonEmptyString(response.getTicketId())) {
             // A fresh User only supplies the session object; the ids are stored on
             // sessionManager.user.
             User.UserSession userSession = new User().getUserSession();

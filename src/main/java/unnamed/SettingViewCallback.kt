@@ -19,7 +19,7 @@ class SettingViewCallback(val fragment: ScripViewSettingsFragment, val type: Int
             }
             1 -> {
                 val snapEnable = o as Boolean
-                fragment.binding.progressView.visibility = if (snapEnable) {
+                fragment.binding.progressBar.visibility = if (snapEnable) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -46,11 +46,11 @@ class SettingViewCallback(val fragment: ScripViewSettingsFragment, val type: Int
             }
             4 -> {
                 // Types 4 and 5 both toggle the same empty view.
-                fragment.binding.emptyView.visibility = if (o as Boolean) View.VISIBLE else View.GONE
+                fragment.binding.dataGroup.visibility = if (o as Boolean) View.VISIBLE else View.GONE
             }
             5 -> {
                 val isLoading = o as Boolean
-                fragment.binding.emptyView.visibility = if (isLoading) View.VISIBLE else View.GONE
+                fragment.binding.dataGroup.visibility = if (isLoading) View.VISIBLE else View.GONE
 
             }
             6 -> {

@@ -45,7 +45,7 @@ public final class SingleItemTimeline extends Timeline2
             placeholder = null;
         }
         // -9223372036854775807L is Long.MIN_VALUE + 1.
-        adPeriod.populate(n2, placeholder, 0, -9223372036854775807L, 0L, AdPlaybackInfo.NONE, true);
+        adPeriod.populate(n2, placeholder, 0, -9223372036854775807L, 0L, androidx.media3.common.AdPlaybackState.NONE, true);
         return adPeriod;
     }
     

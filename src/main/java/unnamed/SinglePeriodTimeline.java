@@ -10,7 +10,7 @@ import androidx.media3.session.PlayerWrapper;
 public final class SinglePeriodTimeline extends Timeline2 {
     public static final Object PERIOD_UID = new Object();
     public final MediaItem mediaItem;
-    public final QueueWrapper manifest;
+    public final androidx.media3.common.MediaItem.LiveConfiguration manifest;
     public final long  durationUs;
     public final boolean isSeekable;
     public final boolean  isPlaceholder;
@@ -24,7 +24,7 @@ public final class SinglePeriodTimeline extends Timeline2 {
         // timeline is empty, so getWindow is never called on it.
         isDynamic = !playerWrapper.getTimeline().isEmpty() && playerWrapper.getTimeline().getWindow(playerWrapper.getCurrentWindowIndex(), new unnamed.Window2(), 0L).isPlaceholder;
         // TOMBSTONE is only a non-null marker that a manifest exists; null otherwise.
-        manifest = playerWrapper.hasManifest() ? QueueWrapper.TOMBSTONE : null;
+        manifest = playerWrapper.hasManifest() ? MediaItem.LiveConfiguration.UNSET : null;
         durationUs = MathUtils2.toDurationUs(playerWrapper.getDuration());
     }
 
@@ -37,7 +37,7 @@ public final class SinglePeriodTimeline extends Timeline2 {
 
     @Override
     public AdPeriod getPeriod(final int periodIndex, AdPeriod outPeriod, final boolean i) {
-        AdPlaybackInfo adPlaybackState = AdPlaybackInfo.NONE;
+        androidx.media3.common.AdPlaybackState adPlaybackState = androidx.media3.common.AdPlaybackState.NONE;
         outPeriod.populate(PERIOD_UID, PERIOD_UID, 0, durationUs, 0L, adPlaybackState, false);
 
         // The period's placeholder flag follows isDynamic, matching getWindow.

@@ -20,7 +20,7 @@ public final class SinglePeriodTimeline2 extends Timeline2 {
     public final MediaItem mediaItem;
     public final long periodDurationUs;
     public final long presentationStartTimeMs;
-    public final QueueWrapper liveConfiguration;
+    public final androidx.media3.common.MediaItem.LiveConfiguration liveConfiguration;
     public final long windowDurationUs;
     public final long windowPositionInPeriodUs;
     public final long windowStartTimeMs;
@@ -35,7 +35,7 @@ public final class SinglePeriodTimeline2 extends Timeline2 {
         VisibilityTracker2 visibilityTracker = new VisibilityTracker2();
         List emptyList = Collections.EMPTY_LIST;
         ImmutableObjectArrayList emptyArrayList = ImmutableObjectArrayList.EMPTY;
-        MediaExtrasBundle extrasBundle = new MediaExtrasBundle();
+        androidx.media3.common.MediaItem.LiveConfiguration.Builder extrasBundle = new androidx.media3.common.MediaItem.LiveConfiguration.Builder();
         MediaInfo mediaInfo = MediaInfo.EMPTY;
         Uri uri = Uri.EMPTY;
         Preconditions2.checkState(visibilityTracker.uri == null || visibilityTracker.uuid != null);
@@ -44,14 +44,14 @@ public final class SinglePeriodTimeline2 extends Timeline2 {
         }
         Object emptyItem = MediaItem.EMPTY;
         new CallbackWrapper(syncState);
-        new QueueWrapper(extrasBundle);
-        MediaDescriptionData descriptionData = MediaDescriptionData.EMPTY;
+        extrasBundle.build();
+        androidx.media3.common.MediaMetadata descriptionData = androidx.media3.common.MediaMetadata.EMPTY;
     }
 
     /**
      * durationUs is stored as the window's position within the period.
      */
-    public SinglePeriodTimeline2(long presentationStartTimeMs, long windowStartTimeMs, long elapsedRealtimeEpochOffsetMs, long periodDurationUs, long windowDurationUs, long durationUs, boolean isSeekable, boolean isDynamic, boolean isLive, CodecConfig manifest, MediaItem mediaItem, QueueWrapper liveConfiguration) {
+    public SinglePeriodTimeline2(long presentationStartTimeMs, long windowStartTimeMs, long elapsedRealtimeEpochOffsetMs, long periodDurationUs, long windowDurationUs, long durationUs, boolean isSeekable, boolean isDynamic, boolean isLive, CodecConfig manifest, MediaItem mediaItem, androidx.media3.common.MediaItem.LiveConfiguration liveConfiguration) {
         this.presentationStartTimeMs = presentationStartTimeMs;
         this.windowStartTimeMs = windowStartTimeMs;
         this.elapsedRealtimeEpochOffsetMs = elapsedRealtimeEpochOffsetMs;
@@ -78,7 +78,7 @@ public final class SinglePeriodTimeline2 extends Timeline2 {
         // Bound 1 allows only index 0.
         Preconditions2.checkIndex(periodIndex, 1);
         // The period uid is attached only when setIds is true.
-        period.populate(null, setIds ? PERIOD_UID : null, 0, this.elapsedRealtimeEpochOffsetMs, -this.windowDurationUs, AdPlaybackInfo.NONE, false);
+        period.populate(null, setIds ? PERIOD_UID : null, 0, this.elapsedRealtimeEpochOffsetMs, -this.windowDurationUs, androidx.media3.common.AdPlaybackState.NONE, false);
         return period;
     }
 

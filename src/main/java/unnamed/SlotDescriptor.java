@@ -5,7 +5,7 @@ import androidx.compose.runtime.SlotTable;
 public abstract class SlotDescriptor {
     public final int slot;
     public final SlotTable table;
-    public final FieldSchema element;
+    public final androidx.media3.common.Format element;
     public final int index;
 
     public SlotDescriptor(int dataIndex, SlotTable table, int slot) {

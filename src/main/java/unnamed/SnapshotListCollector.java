@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.interaction.Interaction;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -9,7 +11,7 @@ import kotlin.Unit;
  * Applies add and remove events from a flow to a snapshot list. Add events store the event object
  * itself. Remove events take out the object they wrap (binding or delegate), not the event.
  */
-public final class SnapshotListCollector implements FlowCollector2 {
+public final class SnapshotListCollector implements FlowCollector {
     public final int variant;
     public final SnapshotStateList items;
 
@@ -26,7 +28,7 @@ public final class SnapshotListCollector implements FlowCollector2 {
         // the result.
         switch (i) {
             case 0: {
-                BindingOwner bindingOwnerVar = (BindingOwner) obj;
+                Interaction bindingOwnerVar = (Interaction) obj;
                 // Event types not listed are ignored. Removing an object that is not in the list
                 // leaves the list unchanged, and adding the same object twice keeps two entries.
                 if (bindingOwnerVar instanceof ResettableHolder) {
@@ -47,7 +49,7 @@ public final class SnapshotListCollector implements FlowCollector2 {
                 return Unit.INSTANCE;
             }
             default: {
-                BindingOwner bindingOwnerVar = (BindingOwner) obj;
+                Interaction bindingOwnerVar = (Interaction) obj;
                 if (bindingOwnerVar instanceof ResettableHolder) {
                     snapshotStateList.add(bindingOwnerVar);
                 } else if (bindingOwnerVar instanceof BindingHolder) {

@@ -64,14 +64,14 @@ public final class SpatializerHelper {
     }
 
     /**
-     * format.n is used as the MIME type, F as the channel count and G as the sample rate. The
+     * format.sampleMimeType is used as the MIME type, channelCount and sampleRate as named. The
      * channel count is remapped for a few MIME types before the mask lookup: eac3-joc 16 becomes
      * 12, iamf -1 becomes 6, ac4 18 or 21 becomes 24.
      */
-    public boolean canBeSpatialized(AudioAttributesHolder audioAttributesHolder, androidx.media3.common.Format format) {
-        String mimeType = format.n;
-        int channelCount = format.F;
-        String sameMimeType = format.n;
+    public boolean canBeSpatialized(androidx.media3.common.AudioAttributes audioAttributesHolder, androidx.media3.common.Format format) {
+        String mimeType = format.sampleMimeType;
+        int channelCount = format.channelCount;
+        String sameMimeType = format.sampleMimeType;
         if (Objects.equals(mimeType, "audio/eac3-joc")) {
             if (channelCount == 16) {
                 channelCount = 12;
@@ -90,14 +90,14 @@ public final class SpatializerHelper {
         }
         // Encoding 2 is 16-bit PCM. The sample rate is set only when it is known, that is not -1.
         AudioFormat.Builder builder = new AudioFormat.Builder().setEncoding(2).setChannelMask(channelMask);
-        int sampleRate = format.G;
+        int sampleRate = format.sampleRate;
         if (sampleRate != -1) {
             builder.setSampleRate(sampleRate);
         }
         Spatializer spatializer = this.spatializer;
         // Throws NullPointerException when no spatializer was obtained.
         spatializer.getClass();
-        return spatializer.canBeSpatialized(audioAttributesHolder.getAttributesWrapper().audioAttributes, builder.build());
+        return spatializer.canBeSpatialized(audioAttributesHolder.getAudioAttributesV21().audioAttributes, builder.build());
     }
 
     public boolean isAvailable() {
@@ -161,8 +161,8 @@ public final class SpatializerHelper {
     /**
      * Same check as canBeSpatialized, but with only the eac3-joc remap, from 16 to 12.
      */
-    public boolean canSpatializeFormat(FieldSchema format, AudioCapabilities2 capabilities) {
-        String mimeType = format.mimeType;
+    public boolean canSpatializeFormat(androidx.media3.common.Format format, AudioCapabilities2 capabilities) {
+        String mimeType = format.sampleMimeType;
         int channelCount = format.channelCount;
         int channelMask = Constants5.channelMaskFor(("audio/eac3-joc".equals(mimeType) && channelCount == 16) ? 12 : channelCount);
         if (channelMask == 0) {
@@ -173,7 +173,7 @@ public final class SpatializerHelper {
         if (sampleRate != -1) {
             builder.setSampleRate(sampleRate);
         }
-        return this.spatializer.canBeSpatialized(capabilities.getAttributesWrapper().audioAttributes, builder.build());
+        return this.spatializer.canBeSpatialized(capabilities.getAudioAttributesV21().audioAttributes, builder.build());
     }
 
     public boolean isAvailableNow() {

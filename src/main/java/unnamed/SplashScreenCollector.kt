@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import com.et.reader.seldelix.SeldeLixHelper
 
@@ -66,7 +67,7 @@ class SplashScreenCollector(
             val loginManager = LoginManager.getInstance()
             // Blocks the calling thread until the user lookup finishes, because the stale-session
             // check below needs its result.
-            val currentUser = CoroutineLauncher.runBlocking(gx2.c, UserLookupTask(loginManager, null, 7)) as User?
+            val currentUser = CoroutineLauncher.runBlocking(Dispatchers.IO, UserLookupTask(loginManager, null, 7)) as User?
             if (currentUser == null && userData.isNotEmpty()) {
                 LoginManager.getInstance().logout(activity.getUiContext(),false, null )
             }
@@ -110,7 +111,7 @@ class SplashScreenCollector(
             }
 
             val launchViewModel = activity.launchViewModel
-            launchViewModel?.let { CoroutineLauncher.launch(it.viewModelScope,gx2.c,null,StartContinuation(2, null, 3)) }
+            launchViewModel?.let { CoroutineLauncher.launch(it.viewModelScope,Dispatchers.IO,null,StartContinuation(2, null, 3)) }
 
             oc7.a(activity)
                 .b(
@@ -178,7 +179,7 @@ class SplashScreenCollector(
             activity.initObservers()
             // Blocks until the subscriber check returns. The flag is stored before the
             // non-subscriber branches below read it.
-            val isSubscriber = CoroutineLauncher.runBlocking(gx2.c, StartContinuation(2, null, 1)) as Boolean
+            val isSubscriber = CoroutineLauncher.runBlocking(Dispatchers.IO, StartContinuation(2, null, 1)) as Boolean
             ETApp.isSubscriberFlag = isSubscriber
             // A launch from a notification skips non-subscriber handling even for non-subscribers.
             if (!activity.isNotificationOpenedAction && !isSubscriber) {

@@ -10,7 +10,7 @@ import in.til.ui.subscription.model.common.SubscriptionUISdk;
 public final class SponsorBannerItem extends BaseItemView {
     @Override
     public final void bind(Object obj, ItemHolder2 itemHolder2) {
-        DataBindingBase2 dataBinding = itemHolder2.binding;
+        androidx.databinding.ViewDataBinding dataBinding = itemHolder2.binding;
         CloseButtonBinding primecloseButtonBinding = null;
         if (dataBinding instanceof CloseButtonBinding) {
             primecloseButtonBinding = (CloseButtonBinding) dataBinding;

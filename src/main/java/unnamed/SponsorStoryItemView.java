@@ -15,7 +15,7 @@ public final class SponsorStoryItemView extends BaseStoryItem {
    @Override
    public final void bind(Object obj, ItemHolder2 itemHolder) {
       TextImageBinding sb;
-      DataBindingBase2 binding = itemHolder.binding;
+      androidx.databinding.ViewDataBinding binding = itemHolder.binding;
       if (binding instanceof TextImageBinding) {
          sb = (TextImageBinding) binding;
       } else {

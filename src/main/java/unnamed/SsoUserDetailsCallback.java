@@ -40,7 +40,7 @@ public final class SsoUserDetailsCallback implements GetUserDetailsCb {
 
     @Override // com.login.nativesso.callback.GetUserDetailsCb
     public final void onSdkFailure(TILSDKExceptionDto tILSDKExceptionDto) {
-        SSOResponse response = SdkResponseMapper.errorToResponse(tILSDKExceptionDto);
+        SSOResponse response = com.et.reader.sso.library.manager.TILSDKSSOManager.toResponse(tILSDKExceptionDto);
         // Same handling as onFailure, except there is no re-initialisation.
         response.setErrorMsg(String.valueOf(tILSDKExceptionDto.code));
         this.sdkCallback.onSsoResponse(response);

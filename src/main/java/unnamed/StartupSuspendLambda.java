@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -306,7 +307,7 @@ public final class StartupSuspendLambda extends SuspendLambda implements Functio
                 return lambda.invokeSuspend(unit);
             }
             default: {
-                FlowCollector2 collector = (FlowCollector2) receiver;
+                FlowCollector collector = (FlowCollector) receiver;
                 StartupSuspendLambda lambda = (StartupSuspendLambda) create(collector, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);

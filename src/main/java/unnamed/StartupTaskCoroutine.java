@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -54,7 +55,7 @@ public final class StartupTaskCoroutine extends SuspendLambda implements Functio
             case 5:
                 // Case 5 expects a FlowCollector2, and cases 7 and 8 a ProducerScope2. Any other
                 // receiver type throws ClassCastException.
-                return ((StartupTaskCoroutine) create((FlowCollector2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((FlowCollector) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 6:
                 return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 7:

@@ -779,7 +779,7 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener {
                                       }
                                       // The footer click handler is attached even when the footer
                                       // is hidden because its text is empty.
-                                      fragment.binding.footerClick = ClickHandler3(fragment,9)
+                                      fragment.binding.planPageListener = ClickHandler3(fragment,9)
                                   } else {
                                       fragment.binding.showFooter = false
                                   }

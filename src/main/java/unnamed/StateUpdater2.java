@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.interaction.Interaction;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import java.util.List;
@@ -6,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 
 // On a ForwardingHolder event: stores count in state, passes owner, scope, items and count on, then triggers onDone if set.
-public final class StateUpdater2 implements FlowCollector2 {
+public final class StateUpdater2 implements FlowCollector {
     public final int count;
     public final androidx.compose.runtime.MutableState state;
     public final ResultCallback19 onDone;
@@ -24,8 +26,8 @@ public final class StateUpdater2 implements FlowCollector2 {
     }
 
     @Override
-    public final Object onEvent(Object object, Continuation continuation) {
-        if ((BindingOwner) object instanceof ForwardingHolder) {
+    public final Object emit(Object object, Continuation continuation) {
+        if ((Interaction) object instanceof ForwardingHolder) {
             int count = this.count;
             Integer valueOf = new Integer(count);
             state.setValue(valueOf);

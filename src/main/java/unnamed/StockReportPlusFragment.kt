@@ -21,6 +21,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
+import com.et.reader.base.SRPlusBlockerBottomSheet
+import com.et.reader.stockreport.view.listener.VideoDisclaimerScrollListener
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
@@ -337,6 +339,49 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
     /** Stops the disclaimer video, e.g. before a dialog covers the page. */
     fun stopVideoDisclaimer() {
         blockerView?.stopVideo()
+    }
+
+    /** Restarts the disclaimer video once the covering dialog is gone. */
+    fun resumeVideoDisclaimer() {
+        blockerView?.playVideoDisclaimer()
+    }
+
+    /** Told of the child lists' scroll offset while the video disclaimer is shown. */
+    var videoDisclaimerScrollListener: VideoDisclaimerScrollListener? = null
+
+    /** Launcher for screens whose result refreshes this page (e.g. the screener filter). */
+    val filterResultLauncher: ActivityResultLauncher<Intent>
+        get() = activityResultLauncher
+
+    /** True once the disclaimer image has been accepted (and so is no longer shown). */
+    fun isDisclaimerImageShown(): Boolean = disclaimerShown
+
+    /** The video disclaimer replaces the image for prime users once the offer widget is built. */
+    fun isVideoExperimentEnabled(): Boolean = isPrimeUser && blockerView != null
+
+    /** Hides the disclaimer image for good, as accepting it does. */
+    fun hideDisclaimerImage() {
+        onDisclaimerAccepted()
+    }
+
+    /** Reloads the tabs, from the cache when it is still current. */
+    fun fetchData() {
+        loadCachedTabs()
+    }
+
+    /**
+     * Shows the Stock Reports Plus paywall sheet unless it is already showing.
+     */
+    fun launchSrPlusBlockerBottomSheet(
+        companyName: String?,
+        listener: SRPlusBlockerBottomSheet.SRPlusBlockerBottomSheetListener
+    ) {
+        val fragmentManager = childFragmentManager
+        val existing = fragmentManager.findFragmentByTag("srplus_blocker_bottomsheet")
+        if (existing != null && existing.isAdded) return
+        val sheet = SRPlusBlockerBottomSheet(listener)
+        sheet.arguments = Bundle().apply { putString("companyName", companyName) }
+        sheet.show(fragmentManager, "srplus_blocker_bottomsheet")
     }
 
     fun resumeOfferView() {

@@ -30,7 +30,7 @@ public final class StoryOutlineBinder extends BaseStoryItem {
    @Override
    public final void bind(Object data, ItemHolder2 holder) {
       NewsItem item = (NewsItem)data;
-      DataBindingBase2 binding = holder.binding;
+      androidx.databinding.ViewDataBinding binding = holder.binding;
       CompanyItemBinding itemBinding = (CompanyItemBinding)binding;
       if (!TextUtils.isEmpty(item.getDtline1())) {
          itemBinding.setDescription(item.getDtline1());

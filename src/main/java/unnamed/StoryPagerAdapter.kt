@@ -8,6 +8,7 @@ import com.et.reader.activities.databinding.ViewItemStoryPrimeWidgetPagerBinding
 import com.google.common.eventbus.Dispatcher
 import unnamed.Failures as ErrorUtils
 import androidx.databinding.ViewDataBinding
+import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
 
 import android.content.Context
 import android.view.LayoutInflater

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.et.reader.activities.BaseActivity;
+import com.et.reader.activities.databinding.StoryTopAdItemViewBinding;
+import com.et.reader.ads.AdHelper;
+import com.et.reader.ads.config.AdConfigItem;
+import com.et.reader.feed.RootFeedManager;
+import com.et.reader.manager.AdManager;
+import com.et.reader.util.RemoteConfigHelper;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -41,10 +48,10 @@ public final class StoryTopAdItem extends BaseStoryItem {
     @Override
     public final void bind(Object obj, ItemHolder2 vHolder) {
         SectionItem section = (SectionItem) obj;
-        ContentBinding holder = (ContentBinding) vHolder.binding;
+        StoryTopAdItemViewBinding holder = (StoryTopAdItemViewBinding) vHolder.binding;
         if (this.refreshAdView) {
-            FeedConfigRepository feedConfig = FeedConfigRepository.shared;
-            String adUnitIdHA = feedConfig.getGamHaAdId();
+            RootFeedManager feedConfig = RootFeedManager.getInstance();
+            String adUnitIdHA = feedConfig.getDefaultHeaderAd();
             // The ad unit comes from the news item's GAM "ha" id first, then the section header
             // ad, else the feed config default.
             if (this.newsItem != null && this.newsItem.getGamAds() != null && !TextUtils.isEmpty(this.newsItem.getGamAds().getHa())) {
@@ -52,30 +59,30 @@ public final class StoryTopAdItem extends BaseStoryItem {
             } else if (section != null && !TextUtils.isEmpty(section.getHeaderAd())) {
                 adUnitIdHA = section.getHeaderAd();
             }
-            LinearLayout rootLayout = holder.rootLayout;
+            LinearLayout rootLayout = holder.InPagetopAd;
             // Without a unit, or with HA display off, the call is tracked as "NA" and the ad
             // layout is emptied and hidden.
-            if (!TextUtils.isEmpty(adUnitIdHA) && feedConfig.isShowHa()) {
+            if (!TextUtils.isEmpty(adUnitIdHA) && feedConfig.isHeaderAdEnabled()) {
                 String tScreenAdUnit = getSectionItem();
                 // The listing backfill flag defaults to false. For an article page the article
                 // key's value replaces it.
-                boolean carryForward = RemoteConfigHelper.getBooleanValueOrDefault("can_backfill_otherlisting_top_enabled", false);
+                boolean carryForward = RemoteConfigHelper.getBooleanValue("can_backfill_otherlisting_top_enabled", false);
                 String pageType;
                 NewsItem newsItem = this.newsItem;
                 // an item with an id is an article page, anything else a listing
                 if (!TextUtils.isEmpty(newsItem != null && newsItem.getId() != null ? newsItem.getId() : "")) {
-                    carryForward = RemoteConfigHelper.getBooleanValueOrDefault("can_backfill_article_top_enabled", false);
+                    carryForward = RemoteConfigHelper.getBooleanValue("can_backfill_article_top_enabled", false);
                     pageType = "article";
                 } else {
                     pageType = "list";
                 }
-                AdRequestKt adRequestKt = new AdRequestKt(rootLayout.getContext(), pageType, adUnitIdHA, tScreenAdUnit, false, carryForward, AppUtilities.appendOrDefault(this.newsItem.getClickedWebUrl()), feedConfig.getHfadAdSizes(this.hostContext), "", 1, InterstitialAdManager.getTopic(this.newsItem), this.newsItem.getAdsKey(), null);
-                AdLoaderKt adLoaderKt = new AdLoaderKt(1);
+                AdConfigItem adRequestKt = AdManager.getInstance().getAdConfig(rootLayout.getContext(), pageType, adUnitIdHA, tScreenAdUnit, false, carryForward, AppUtilities.appendOrDefault(this.newsItem.getClickedWebUrl()), "", feedConfig.getHeaderFooterAdSizes(this.hostContext), AdManager.getInstance().getMetaKeywords(this.newsItem), this.newsItem.getAdsKey(), null, null, false, AdManager.DfpAdType.ATF);
+                AdHelper adLoaderKt = new AdHelper();
                 if (feedConfig.isShowGaAd()) {
                     AnalyticsTracker2.track("Ad Call", "Top Banner", adUnitIdHA, null, AnalyticsTarget.GA_SELDELIX);
                 }
-                // hostContext must be a BaseActivity2, or this cast throws.
-                adLoaderKt.loadAd(adRequestKt, ((BaseActivity2) this.hostContext).adScope, new BannerAdListener3(rootLayout, 2));
+                // hostContext must be a BaseActivity, or this cast throws.
+                adLoaderKt.loadAd(adRequestKt, ((BaseActivity) this.hostContext).colombiaAdManager, new TopAdCallback(rootLayout, 2));
             } else {
                 if (feedConfig.isShowGaAd()) {
                     AnalyticsTracker2.track("Ad Call", "Top Banner", "NA", null, AnalyticsTarget.GA_SELDELIX);

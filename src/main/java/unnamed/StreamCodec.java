@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.util.reflect.TypeInfo;
 
 import java.nio.charset.Charset;
 
@@ -6,7 +7,7 @@ import java.nio.charset.Charset;
  * Decodes values from a string or from a stream, and parseFrom may throw WrappedException2.
  */
 public interface StreamCodec {
-    Object decodeString(MediaType3 mediaType3, Charset charset, CoroutineContext2 coroutineContext2, Object obj);
+    Object decodeString(MediaType3 mediaType3, Charset charset, TypeInfo coroutineContext2, Object obj);
 
-    Object parseFrom(CoroutineContext2 coroutineContext2, ResultHolder3 resultHolder3, DecodeContinuation continuation) throws WrappedException2;
+    Object parseFrom(TypeInfo coroutineContext2, ResultHolder3 resultHolder3, DecodeContinuation continuation) throws WrappedException2;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 /**
  * Immutable copy of a builder's fields; later changes to the builder do not reach it.
  */
@@ -20,7 +22,7 @@ public final class StreamInfoSnapshot {
     public final int width;
     public final int height;
     public final int bitrate;
-    public final TrackFormat format;
+    public final Format format;
 
     public StreamInfoSnapshot(StreamInfoBuilder builder) {
         this.trackId = builder.trackId;

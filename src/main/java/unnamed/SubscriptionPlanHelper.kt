@@ -130,7 +130,7 @@ object SubscriptionPlanHelper {
         dealCode: String?,
         productSlug: String?,
         analyticsData: Map<String, Any?>?,
-        bundle: HashMap<String, Any?>?,
+        bundle: HashMap<String, *>?,
         itemBundle: Bundle?,
         sourceBundle: Bundle?,
         enableFlow: Boolean

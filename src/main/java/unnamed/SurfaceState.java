@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.runtime.ComposerImpl;
 
@@ -23,7 +24,7 @@ public final class SurfaceState implements ModifierNodeFactory {
     }
 
     @Override
-    public final IndicationHandle create(CoroutineHolder coroutineHolder, ComposerImpl composer) {
+    public final IndicationHandle create(MutableInteractionSource coroutineHolder, ComposerImpl composer) {
         RippleNode3 rippleNode;
         // Every b0 call in this method is matched by a q(false) on both colour branches. Keep the
         // counts balanced when editing.

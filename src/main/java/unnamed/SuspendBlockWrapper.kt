@@ -1,14 +1,22 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SuspendBlockWrapper(
     @JvmField val block: Any?,
     @JvmField val kind: Int
-) : SuspendBlock {
+) : Flow<Any?> {
 
-    override fun invoke2(db: FlowCollector2, g: Continuation<Unit>): Any? {
+    override suspend fun collect(collector: FlowCollector2<Any?>) {
+        suspendCoroutineUninterceptedOrReturn<Unit> { invoke2(collector, it) }
+    }
+
+    fun invoke2(db: FlowCollector2<Any?>, g: Continuation<Unit>): Any? {
         when (kind) {
             0 -> {
                 val result = (block as UpstreamSource).collectTo(FlowCollector2Wrapper(db, 0), g)
@@ -71,7 +79,7 @@ class SuspendBlockWrapper(
             }
             else -> {
                 // Every kind other than 0 and 1 treats the block as an array of flows to combine.
-                val flows = block as Array<SuspendBlock>
+                val flows = block as Array<Flow<Any?>>
                 val combiner = ArraySupplier(flows, 1)
                 val nullFunc = CombineTransform(3, null, 6)
                 val pipe = CombinePipeline(flows, combiner, nullFunc, db, null)

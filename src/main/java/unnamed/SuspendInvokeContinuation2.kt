@@ -1,14 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.request.HttpRequestBuilder
+import kotlin.reflect.KClass
+
 /**
- * Forwards every argument unchanged to SubmitAnswers.submit and returns its result.
+ * Converts the request body with the Ktor ContentNegotiation registrations (list) and ignored
+ * types (set) and returns the converted content.
  */
-suspend fun suspendInvokeContinuation2(
-    list: List<Any?>,
-    set: Set<Any?>,
+internal suspend fun suspendInvokeContinuation2(
+    list: List<ContentNegotiation.Config.ConverterRegistration>,
+    set: Set<KClass<*>>,
     holder: ContentHolder,
-    builder: RequestBuilder3,
-    content: Any?,
+    builder: HttpRequestBuilder,
+    content: Any,
 ): Any? {
-    return SubmitAnswers.submit(list, set, holder, builder, content)
+    return ContentNegotiation(list, set).convertRequest(builder, content)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.LifecycleOwner
@@ -58,7 +60,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             0 -> {
                 val copy = SuspendTaskLambda2(
                     value as ChannelHolder,
-                    extra as FlowCollector2,
+                    extra as FlowCollector2<Any?>,
                     argA as StateHolder,
                     target as StateHolder,
                     completion
@@ -185,7 +187,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 null,
                                 OverviewFetchTask(
                                     element,
-                                    extra as FlowCollector2,
+                                    extra as FlowCollector2<Any?>,
                                     argA as StateHolder,
                                     target as StateHolder,
                                     null,
@@ -589,7 +591,7 @@ class SuspendTaskLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     constructor(
         channel: ChannelHolder,
-        collector: FlowCollector2,
+        collector: FlowCollector2<Any?>,
         firstState: StateHolder,
         secondState: StateHolder,
         completion: Continuation<*>?

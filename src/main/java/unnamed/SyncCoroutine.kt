@@ -1,17 +1,19 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+
 class SyncCoroutine private constructor(
     private val mode: Int,
     private val definition: SyncRepository,
-    private val label: FlowCollector2,
+    private val label: FlowCollector2<Any?>,
     private val value: Any?,
 ) : suspend (ContextProvider) -> Unit {
 
     /** Runs the transform of [definition] for one emitted [value]. */
-    constructor(definition: SyncRepository, label: FlowCollector2, value: Any?) : this(0, definition, label, value)
+    constructor(definition: SyncRepository, label: FlowCollector2<Any?>, value: Any?) : this(0, definition, label, value)
 
     /** Collects the upstream of [definition] inside the given scope. */
-    constructor(definition: SyncRepository, label: FlowCollector2) : this(1, definition, label, null)
+    constructor(definition: SyncRepository, label: FlowCollector2<Any?>) : this(1, definition, label, null)
 
     override suspend fun invoke(
         scope: ContextProvider,

@@ -4,9 +4,9 @@ package unnamed;
  * Each holder owns its own EventSubject, created once here.
  */
 public final class SyncHolder {
-    public final EventSubject store;
+    public final io.reactivex.subjects.PublishSubject<Integer> store;
 
     public SyncHolder() {
-        this.store = new EventSubject();
+        this.store = io.reactivex.subjects.PublishSubject.create();
     }
 }

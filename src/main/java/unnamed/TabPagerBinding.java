@@ -18,7 +18,7 @@ public abstract class TabPagerBinding extends DataBindingBase {
       ZERO = 0;
    }
 
-   public TabPagerBinding(BindingComponent component, View view, TabLayout tabLayout, ViewPager viewPager) {
+   public TabPagerBinding(Object component, View view, TabLayout tabLayout, ViewPager viewPager) {
       super(view, 0, component);
       this.tabLayout = tabLayout;
       this.viewPager = viewPager;

@@ -221,7 +221,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                 } else {
                                     ETApp.isNotificationsOn = true;
                                 }
-                                OtpFragment webView = new OtpFragment(tabbedFragment.getHostContext(), sectionItem.getDefaultUrl());
+                                InAppWebView webView = new InAppWebView(tabbedFragment.getHostContext(), sectionItem.getDefaultUrl());
                                 pageView = webView;
                                 pageView.setSectionItem((SectionItem) tabbedFragment.sectionItems.get(index));
                                 webView.setDarkModeSupport(((SectionItem) tabbedFragment.sectionItems.get(index)).isDarkTheme());
@@ -230,7 +230,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                             } else if ("LiveStreaming".equalsIgnoreCase(tn)) {
                                 // A live stream tab always turns notifications off.
                                 ETApp.isNotificationsOn = false;
-                                OtpFragment liveStream = tabbedFragment.liveStream = new OtpFragment(tabbedFragment.getHostContext(), sectionItem.getDefaultUrl());
+                                InAppWebView liveStream = tabbedFragment.liveStream = new InAppWebView(tabbedFragment.getHostContext(), sectionItem.getDefaultUrl());
                                 liveStream.setSectionItem((SectionItem) tabbedFragment.sectionItems.get(index));
                                 SharedPreferences preferences = AppPreferences.prefs;
                                 // The stream view receives app headers as cookies before it is

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.media3.exoplayer.source.ads.AdsLoader;
 import retrofit2.http.FieldMap;
@@ -145,7 +147,7 @@ public abstract class TalsanoUtils {
      */
     public static final LifecycleScope getCoroutineScope(AppLifecycle lifecycle) {
         ScopeReference scopeRef = lifecycle.scopeRef;
-        MainDispatcher mainDispatcher;
+        MainCoroutineDispatcher mainDispatcher;
         LifecycleScope scope;
         do {
             LifecycleScope existing = (LifecycleScope) scopeRef.get();
@@ -153,12 +155,12 @@ public abstract class TalsanoUtils {
                 return existing;
             }
             JobHandle job = JobFactory.supervisorJob();
-            mainDispatcher = MainDispatcherHolder.dispatcher;
-            CoroutineContext context = kotlin.coroutines.e.c(job, mainDispatcher.immediate);
+            mainDispatcher = Dispatchers.getMain();
+            CoroutineContext context = kotlin.coroutines.e.c(job, mainDispatcher.getImmediate());
             scope = new LifecycleScope(lifecycle, context);
         } while (!scopeRef.compareAndSet(scope));
         // only the scope that won the race gets started on the main dispatcher
-        CoroutineLauncher.launch(scope, mainDispatcher.immediate, null, new LifecycleScopeBlock(scope, null, 3), 2);
+        CoroutineLauncher.launch(scope, mainDispatcher.getImmediate(), null, new LifecycleScopeBlock(scope, null, 3), 2);
         return scope;
     }
 

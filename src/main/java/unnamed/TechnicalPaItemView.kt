@@ -177,13 +177,13 @@ class TechnicalPaItemView(context: Context) : BaseViewModelFragment2(context), D
 
     override fun onBottomSheetItemClick(position: Int) {
         val periodList = context.resources.getStringArray(R.array.technical_pa_period_array_values)
-        AnalyticsTracker.getInstance().apply {
+        com.et.reader.analytics.AnalyticsTracker.getInstance().apply {
             // The position indexes the same array the sheet was shown from, so the label matches
             // the chosen row.
             val clickEvent = "Clicks Dropdown Price Analysis - ${periodList[position]}"
-            val deepLinkSource = viewModel3?.getDeepLinkSource()
-            val omnitureMap = viewModel3?.getOmnitureMap(null)
-            trackClicks(
+            val deepLinkSource = viewModel3?.getCompanyNameAndId()
+            val omnitureMap = viewModel3?.getCompanyPageGADimension(null)
+            trackEvent(
                 "Technicals",
                 clickEvent,
                 deepLinkSource,
@@ -193,8 +193,7 @@ class TechnicalPaItemView(context: Context) : BaseViewModelFragment2(context), D
         }
         // The listener must be set and be a TechnicalItemChangeHandler, or this throws; the
         // handler then reloads with the new period.
-        val changeHandler = onTechnicalItemChangeListener as TechnicalItemChangeHandler
-        changeHandler.periodIndex = position
-        changeHandler.loadTechnicalData()
+        val changeHandler = onTechnicalItemChangeListener
+        changeHandler.onPeriodChangeIndex(position)
     }
 }

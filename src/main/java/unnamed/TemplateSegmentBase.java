@@ -45,7 +45,7 @@ public final class TemplateSegmentBase extends SegmentBase {
   public final RangedUri getInitialization(RepresentationHolder representationHolder) {
     if (initTemplate != null) {
       androidx.media3.common.Format format = representationHolder.format;
-      String uri = initTemplate.format(format.j, format.a, 0, 0);
+      String uri = initTemplate.format(format.bitrate, format.id, 0, 0);
       return new RangedUri(0, -1, uri);
     }
     return this.initialization;
@@ -82,7 +82,7 @@ public final class TemplateSegmentBase extends SegmentBase {
             ? ((SegmentTimelineElement) segmentTimeline.get((int) (segmentNumber - startNumber))).startTime
             : (segmentNumber - startNumber) * duration;
     androidx.media3.common.Format format = segmentIndex.format;
-    String uri = mediaTemplate.format(format.j, format.a, segmentNumber, time);
+    String uri = mediaTemplate.format(format.bitrate, format.id, segmentNumber, time);
     return new RangedUri(0, -1, uri);
   }
 }

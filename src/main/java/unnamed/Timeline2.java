@@ -19,7 +19,7 @@ public abstract class Timeline2 {
 
     static {
         // Read only for its class initialization.
-        int sdkInt = PlatformUtil.SDK_INT;
+        int sdkInt = androidx.media3.common.util.Util.SDK_INT;
 
         // Field keys are short base-36 strings: windows "0", periods "1", shuffled indices "2".
         FIELD_SHUFFLED_INDICES = Integer.toString(2, 36);

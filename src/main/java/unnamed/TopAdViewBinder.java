@@ -1,6 +1,11 @@
 package unnamed;
 
-import com.google.android.gms.ads.AdLoader;
+import com.et.reader.activities.BaseActivity;
+import com.et.reader.ads.AdHelper;
+import com.et.reader.ads.config.AdConfigItem;
+import com.et.reader.feed.RootFeedManager;
+import com.et.reader.manager.AdManager;
+import com.et.reader.util.RemoteConfigHelper;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -23,7 +28,7 @@ import com.google.android.gms.ads.BaseAdView;
 public final class TopAdViewBinder extends BaseFeedItemView {
     public final int layoutResId;
     public boolean refreshAdView;
-    public TopAdHolder holder;
+    public ContainerViewHolder holder;
 
     public GAMAds gamAds;
 
@@ -54,34 +59,34 @@ public final class TopAdViewBinder extends BaseFeedItemView {
         LinearLayout group = holder.container;
         // An ad is requested only when there is a header ad and home ads are enabled. Otherwise
         // the container is emptied and hidden.
-        if (!TextUtils.isEmpty(headerAd) && AppConfigManager.getInstance().isHomeAdEnabled()) {
+        if (!TextUtils.isEmpty(headerAd) && RootFeedManager.getInstance().isHeaderAdEnabled()) {
             String ga = section.getGA();
-            boolean canBackfill = RemoteConfigHelper.getBooleanValueOrDefault("can_backfill_otherlisting_top_enabled",
+            boolean canBackfill = RemoteConfigHelper.getBooleanValue("can_backfill_otherlisting_top_enabled",
                     false);
             String pageType = "list";
             // A section whose tn is "Home" (any case) uses the home backfill flag and the "home"
             // page type. All others use "list". Both flags default to false.
             if ("Home".equalsIgnoreCase(section.tn)) {
-                canBackfill = RemoteConfigHelper.getBooleanValueOrDefault("can_backfill_homelisting_top_enabled", false);
+                canBackfill = RemoteConfigHelper.getBooleanValue("can_backfill_homelisting_top_enabled", false);
                 pageType = "home";
             }
 
-            InterstitialAdManager.getInstance();
-            AdRequestConfig request = new AdRequestConfig(group.getContext(), pageType, headerAd, ga, false,
+            AdManager.getInstance();
+            AdConfigItem request = AdManager.getInstance().getAdConfig(group.getContext(), pageType, headerAd, ga, false,
                     canBackfill,
-                    AppUtilities.prefixWithAppName(section.getName()), AppConfigManager.getInstance().getAdSizes(context), "",
-                    1, "", section.getAdsKey(), null);
-            AdLoader adLoader = new AdLoader(1);
-            if (AppConfigManager.getInstance().isAnalyticsAdEnabled()) {
+                    AppUtilities.prefixWithAppName(section.getName()), "", RootFeedManager.getInstance().getAdSizes(context), "",
+                    section.getAdsKey(), null, null, false, AdManager.DfpAdType.ATF);
+            AdHelper adLoader = new AdHelper();
+            if (RootFeedManager.getInstance().isShowGaAd()) {
                 AnalyticsTracker2.track("Ad Call", "Top Banner", headerAd, null, AnalyticsTarget.GA_SELDELIX);
             }
-            // context must be a HostActivity, since its adCallbacks are passed to the loader.
-            adLoader.loadAd(request, ((HostActivity) context).adCallbacks, new ThemeHolder(group, 4));
+            // context must be a BaseActivity, since its colombiaAdManager is passed to the loader.
+            adLoader.loadAd(request, ((BaseActivity) context).colombiaAdManager, new TopAdCallback(group, 4));
             // Resetting the flag means later binds skip loading until setRefreshAdView(true) is
             // called again.
             refreshAdView = false;
         } else {
-            if (AppConfigManager.getInstance().isAnalyticsAdEnabled()) {
+            if (RootFeedManager.getInstance().isShowGaAd()) {
                 // The "NA" label marks a call made with no ad available.
                 AnalyticsTracker2.track("Ad Call", "Top Banner", "NA", null, AnalyticsTarget.GA_SELDELIX);
             }
@@ -116,7 +121,7 @@ public final class TopAdViewBinder extends BaseFeedItemView {
     public final void bindItemView(MultiTypeAdapter adapter, View view, ViewGroup parent, Object item, Boolean z) {
         // Inflates when no recycled view is given. The holder comes from the view tag under
         // R.id.view_item_top_ad_id.
-        holder = (TopAdHolder) (view == null ? inflateAndTrackView(layoutResId, parent) : view).getTag(R.id.view_item_top_ad_id);
+        holder = (ContainerViewHolder) (view == null ? inflateAndTrackView(layoutResId, parent) : view).getTag(R.id.view_item_top_ad_id);
         BusinessObject businessObject = (BusinessObject) item;
         if (refreshAdView) {
             setViewData(businessObject);
@@ -128,7 +133,7 @@ public final class TopAdViewBinder extends BaseFeedItemView {
 
         RecyclerView.ViewHolder viewHolder = inflateViewHolder(layoutResId, parent);
         View view = viewHolder.itemView;
-        TopAdHolder holder = new TopAdHolder();
+        ContainerViewHolder holder = new ContainerViewHolder();
         holder.container = (LinearLayout) view.findViewById(R.id.InPagetopAd);
         // Stores the holder under the tag that bindItemView reads back.
         viewHolder.itemView.setTag(R.id.view_item_top_ad_id, holder);

@@ -52,10 +52,10 @@ class TopStripView(context: Context, pageLocation: String) : BaseFeedItemView(co
         // An impression is sent each time this view is built, not once per screen.
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.dispatch(AnalyticsEvent2("Top_strip", "impression", pageLocation), AnalyticsTarget.GA_SELDELIX)
-        AnalyticsInit.getInstance()
+        FirebaseAnalyticsManager.getInstance()
         // A null blocker type is sent as an empty string.
         val itemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(blockerData.type ?: "", "", "product_interventions", "top_strip", pageLocation)
-        AnalyticsInit.getInstance()
+        FirebaseAnalyticsManager.getInstance()
         val bundle = FirebaseAnalyticsManager.getInstance().getGA4MandatoryBundle(analyticsData)
         val builtEvent = FirebaseAnalyticsManager.getInstance().getViewItemListMap(itemBundle, bundle)
         AnalyticsTracker2.getInstance()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import android.view.View;
 import android.widget.Toast;
 
@@ -56,8 +58,8 @@ public final class TopicOnClickListener implements View.OnClickListener {
                 bottomSheetHost.setState(3);
                 return;
             case 3:
-                DispatcherHolder dispatcher = DispatchersHolder.defaultDispatcher;
-                CoroutineContext2 ioDispatcher = CoroutineDispatcherIO.ioDispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 CloseJob job = CoroutineLauncher.createJob();
                 ioDispatcher.getClass();
                 // The job plus the IO dispatcher form the context, so the lambda runs off the main

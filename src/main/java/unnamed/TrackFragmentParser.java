@@ -17,7 +17,7 @@ public final class TrackFragmentParser extends ListUtils3 {
     public TimestampAdjuster timestampMapper;
 
     @Override
-    public final MetadataProvider parse(TimedBuffer inputBuffer, ByteBuffer rawData) {
+    public final androidx.media3.common.Metadata parse(TimedBuffer inputBuffer, ByteBuffer rawData) {
         ByteArrayBuffer byteIn = this.byteReader;
         BitReader bitIn = this.bitReader;
         TimestampAdjuster mapper = this.timestampMapper;
@@ -206,12 +206,12 @@ public final class TrackFragmentParser extends ListUtils3 {
 
         // A null command gives an empty array, never a null provider.
         if (cmd == null) {
-            MetadataEntry[] emptyArray = new MetadataEntry[0];
-            return new MetadataProvider(emptyArray);
+            androidx.media3.common.Metadata.Entry[] emptyArray = new androidx.media3.common.Metadata.Entry[0];
+            return new androidx.media3.common.Metadata(emptyArray);
         }
 
-        MetadataEntry[] singleElement = new MetadataEntry[1];
+        androidx.media3.common.Metadata.Entry[] singleElement = new androidx.media3.common.Metadata.Entry[1];
         singleElement[0] = cmd;
-        return new MetadataProvider(singleElement);
+        return new androidx.media3.common.Metadata(singleElement);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
 public final class TrackGroupSelection implements FieldInfoProvider {
     public final int length;
     public int hashCodeCache;
-    public final FieldSchema tracks[];
+    public final androidx.media3.common.Format tracks[];
     public final int trackIndices[];
     public final TrackGroup trackGroup;
 
@@ -44,8 +44,8 @@ public final class TrackGroupSelection implements FieldInfoProvider {
         // At least one track is required. A null group throws a NullPointerException.
         AppUtils5.checkArgumentFlag(this.length > 0);
         this.trackGroup = Objects.requireNonNull(trackGroup);
-        FieldSchema[] groupTracks = trackGroup.d;
-        this.tracks = new FieldSchema[length];
+        androidx.media3.common.Format[] groupTracks = java.util.stream.IntStream.range(0, trackGroup.length).mapToObj(trackGroup::getFormat).toArray(androidx.media3.common.Format[]::new);
+        this.tracks = new androidx.media3.common.Format[length];
         for (int i = 0; i < tracks.length; i++) {
             // Every index must be valid in the group's track array, or an
             // ArrayIndexOutOfBoundsException follows.
@@ -87,7 +87,7 @@ public final class TrackGroupSelection implements FieldInfoProvider {
     }
 
     @Override
-    public final FieldSchema zzd(int index) {
+    public final androidx.media3.common.Format zzd(int index) {
         return this.tracks[index];
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import androidx.media3.exoplayer.source.chunk.ChunkHolder;
 import org.jsoup.nodes.DataNode;
 import androidx.media3.common.Player;
@@ -80,7 +82,7 @@ public final class TrackSampleReader implements SampleReader3 {
             int offset = player.readIndex;
             int in = player.writeIndex;
             if (offset != in) {
-                TrackFormat downstreamFormat = ((FormatEntry) player.sampleInfos.get(player.absoluteStartIndex + offset)).format;
+                Format downstreamFormat = ((FormatEntry) player.sampleInfos.get(player.absoluteStartIndex + offset)).format;
                 // A format change is reported before any sample that follows it.
                 if (formatRequired || downstreamFormat != player.downstreamFormat) {
                     player.readFormat(downstreamFormat, formatHolder);
@@ -118,7 +120,7 @@ public final class TrackSampleReader implements SampleReader3 {
                 blockingBuffer.timeUs = Long.MIN_VALUE;
                 status = -4;
             } else {
-                TrackFormat upstreamFormat = player.upstreamFormat;
+                Format upstreamFormat = player.upstreamFormat;
                 if (upstreamFormat != null && (formatRequired || upstreamFormat != player.downstreamFormat)) {
                     player.readFormat(upstreamFormat, formatHolder);
                     status = -5;

@@ -104,7 +104,7 @@ public final class TrackSelectionHelper {
       boolean allowMixedAdaptiveness = this.parameters.allowAudioMixedSampleRateAdaptiveness;
    }
 
-   public static int getFormatSupport(FieldSchema format, String preferredLanguage, boolean allowUndeterminedFormatLanguage) {
+   public static int getFormatSupport(androidx.media3.common.Format format, String preferredLanguage, boolean allowUndeterminedFormatLanguage) {
       if (!TextUtils.isEmpty(preferredLanguage) && preferredLanguage.equals(format.language)) {
          return 4;
       }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.media3.common.Tracks;
+import com.google.common.collect.ImmutableList;
+import java.util.List;
+
 public final class TrackSelectionInfo2 {
 
-  public final StringList tracks;
+  public final ImmutableList<Tracks.Group> tracks;
 
   /** An empty instance with no tracks. */
   public static final TrackSelectionInfo2 EMPTY =
-      new TrackSelectionInfo2(EmptyLists.EMPTY_TYPES);
+      new TrackSelectionInfo2(ImmutableList.of());
 
   static {
     // The result is not used.
@@ -14,19 +18,19 @@ public final class TrackSelectionInfo2 {
   }
 
   /** Creates an instance containing the given list of tracks. */
-  public TrackSelectionInfo2(EmptyLists emptyLists) {
-    this.tracks = StringList.copyOf(emptyLists);
+  public TrackSelectionInfo2(List<Tracks.Group> emptyLists) {
+    this.tracks = ImmutableList.copyOf(emptyLists);
   }
 
   /** Returns whether a track group with a selected track has the given type. */
   public final boolean containsTrackType(int trackType) {
     for (int i = 0; i < tracks.size(); i++) {
-      TrackInfo trackGroupInfo = (TrackInfo) tracks.get(i);
+      Tracks.Group trackGroupInfo = (Tracks.Group) tracks.get(i);
 
-        boolean[] trackSupport = trackGroupInfo.selected;
+        boolean[] trackSupport = new boolean[] {trackGroupInfo.isSelected()};
         for (int j = 0; j < trackSupport.length; j++) {
           if (trackSupport[j]) {
-            if (trackGroupInfo.group.type == trackType) {
+            if (trackGroupInfo.getType() == trackType) {
               return true;
             }
             break;

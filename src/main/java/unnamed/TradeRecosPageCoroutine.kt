@@ -1,8 +1,7 @@
 package unnamed
 
-import com.et.reader.util.Utility
+import com.et.reader.util.Utility as AppUtility
 
-import coil.request.ErrorResult
 
 import android.text.TextUtils
 import com.et.markets.traderecos.TradeRecoSdk
@@ -24,7 +23,7 @@ suspend fun MarketMoodViewModel.loadMarketMoodSummaries(
 
     // Offline returns before any state change, keeping the current page.
     if (!com.et.reader.util.Utils.isConnected(ETApplication.getInstance())) {
-        result.postValue(NoNetworkState())
+        result.postValue(NoOpConfig())
         return
     }
 

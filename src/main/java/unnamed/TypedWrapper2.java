@@ -755,8 +755,8 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
             // The first page reloads and the spinner stops at once, without waiting for the load.
             case 3:
                 BRRecosByFundHouseRFragment fragment = (BRRecosByFundHouseRFragment) this.target;
-                BRRecosByFundHouseRFragment.reloadFirstPage(fragment);
-                fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                BRRecosByFundHouseRFragment.Companion.reloadFirstPage(fragment);
+                fragment.getBinding().swipeRefresh.setRefreshing(false);
                 return;
             case 8:
                 InAppWebView webView = (InAppWebView) this.target;

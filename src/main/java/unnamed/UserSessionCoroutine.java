@@ -83,8 +83,8 @@ public final class UserSessionCoroutine extends SuspendLambda implements Functio
          boolean initialized = ETApp.isInitialized;
          SharedPreferences prefs = AppUtils.prefs;
          ETApplication application = ETApplication.instance;
-         GeneralUtils.setHomeStringPref(AppContextProvider2.getAppContext().getApplicationContext(), "userEmailId", "");
-         GeneralUtils.setHomeStringPref(AppContextProvider2.getAppContext().getApplicationContext(), "last_login_type", "");
+         AppUtilities.setHomeStringPref(AppContextProvider2.getAppContext().getApplicationContext(), "userEmailId", "");
+         AppUtilities.setHomeStringPref(AppContextProvider2.getAppContext().getApplicationContext(), "last_login_type", "");
          returnValue = Unit.INSTANCE;
          break;
       }
@@ -92,17 +92,17 @@ public final class UserSessionCoroutine extends SuspendLambda implements Functio
          // Whether the saved login time is older than the allowed offset
          ResultKt.throwOnFailure(result);
          long currentTimeMillis = System.currentTimeMillis();
-         CoroutineContext4 defaultContext = Defaults3.defaultScale;
+         CoroutineDispatcher defaultContext = Dispatchers.getDefault();
          CoroutineDispatcher io = Dispatchers.getIO();
          // Type 3 runs on the IO dispatcher and yields 0 when nothing is stored.
          long savedTime = ((Number) CoroutineLauncher.withContext(io, new UserSessionCoroutine(owner, null, 3))).longValue();
          long timeDiff = currentTimeMillis - savedTime;
          long timeOffset = ((Number) CoroutineLauncher.withContext(io, new StartupTaskCoroutine(2, null, 9))).longValue();
          SharedPreferences prefs = AppUtils.prefs;
-         GeneralUtils.logTrackingEvent("user_sso", "currentTime -- >" + currentTimeMillis);
-         GeneralUtils.logTrackingEvent("user_sso", "userSavedTime -- >" + savedTime);
-         GeneralUtils.logTrackingEvent("user_sso", "time diff -- >" + timeDiff);
-         GeneralUtils.logTrackingEvent("user_sso", "diffTimeOffset -- >" + timeOffset);
+         AppUtilities.logTrackingEvent("user_sso", "currentTime -- >" + currentTimeMillis);
+         AppUtilities.logTrackingEvent("user_sso", "userSavedTime -- >" + savedTime);
+         AppUtilities.logTrackingEvent("user_sso", "time diff -- >" + timeDiff);
+         AppUtilities.logTrackingEvent("user_sso", "diffTimeOffset -- >" + timeOffset);
          // Example: current 10,000, saved 4,000, offset 5,000 gives a difference of 6,000, so
          // true. A missing time reads as 0, which passes the -1 check.
          returnValue = savedTime > -1L && timeDiff > timeOffset;
@@ -132,7 +132,7 @@ public final class UserSessionCoroutine extends SuspendLambda implements Functio
          SharedPreferences prefs = AppUtils.prefs;
          // A value that is not a number makes parseLong throw NumberFormatException; a value
          // isNonEmptyString rejects reads as 0.
-         long loggedInTime = GeneralUtils.isNonEmptyString(savedTime) ? Long.parseLong(savedTime) : 0L;
+         long loggedInTime = AppUtilities.isNonEmptyString(savedTime) ? Long.parseLong(savedTime) : 0L;
          returnValue = new Long(loggedInTime);
          break;
       }

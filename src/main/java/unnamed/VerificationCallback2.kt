@@ -13,7 +13,7 @@ class VerificationCallback2(private val fragment: TwoFactorAuthFragment, private
                 // A null code starts no login.
                 val s = p as String?
                 if (s != null) {
-                    SsoSessionManager.getInstance().apply {
+                    SsoSessionManager.getInstance()?.apply {
                         loginWithEmail(
                             fr.emailId,
                             s,
@@ -26,7 +26,7 @@ class VerificationCallback2(private val fragment: TwoFactorAuthFragment, private
                 // Only true shows the invalid-code message. False does nothing.
                 val b = p as Boolean
                 if (b) {
-                    fr.showMessage(fr.getString(R.string.invalid_code_message))
+                    fr.showToast(fr.getString(R.string.invalid_code_message))
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 public final class VideoFormatTrack extends SlotDescriptor implements Comparable {
    public final int supported;
    public final int pixelCount;
@@ -14,7 +16,7 @@ public final class VideoFormatTrack extends SlotDescriptor implements Comparable
       }
 
       this.supported = supported;
-      TrackFormat format = this.element;
+      Format format = this.element;
       int width = format.width;
       int pixelCount = -1;
       if (width != -1) {

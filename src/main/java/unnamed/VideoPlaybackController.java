@@ -20,7 +20,7 @@ public final class VideoPlaybackController
     public HandlerMessenger clock;
     public FrameListener frameListener;
     public int frameCount;
-    public TrackFormat currentFormat;
+    public androidx.media3.common.Format currentFormat;
 
     public final VideoRenderer renderer;
     public final MediaSourceFactory mediaSourceFactory;
@@ -91,11 +91,11 @@ public final class VideoPlaybackController
                 if (frameSize != null && !frameSize.equals(FrameSize.UNKNOWN) && !frameSize.equals(sinkManager.reportedSize)) {
                     sinkManager.reportedSize = frameSize;
 
-                    RequestBuilder2 formatBuilder = new RequestBuilder2();
-                    formatBuilder.retryCount = frameSize.width;
-                    formatBuilder.priority = frameSize.height;
-                    formatBuilder.setLabel("video/raw");
-                    owner.currentFormat = new TrackFormat(formatBuilder);
+                    androidx.media3.common.Format.Builder formatBuilder = new androidx.media3.common.Format.Builder();
+                    formatBuilder.setWidth(frameSize.width);
+                    formatBuilder.setHeight(frameSize.height);
+                    formatBuilder.setSampleMimeType("video/raw");
+                    owner.currentFormat = formatBuilder.build();
 
                     for (EventDispatcher2 dispatcher : (CopyOnWriteArraySet<EventDispatcher2>) owner.listeners) {
                         LifecycleListener target = dispatcher.listener;
@@ -116,8 +116,8 @@ public final class VideoPlaybackController
 
                 if (owner.frameListener != null) {
                     if (owner.currentFormat == null) {
-                        RequestBuilder2 formatBuilder = new RequestBuilder2();
-                        new TrackFormat(formatBuilder);
+                        androidx.media3.common.Format.Builder formatBuilder = new androidx.media3.common.Format.Builder();
+                        formatBuilder.build();
                     }
                     FrameListener listener = owner.frameListener;
                     owner.playbackInfo.getClass();

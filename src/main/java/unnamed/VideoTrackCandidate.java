@@ -27,13 +27,13 @@ public final class VideoTrackCandidate extends SlotDescriptor {
 
         int maskedSupport = formatSupport;
         // Validate frame rate
-        FieldSchema format = this.element;
+        androidx.media3.common.Format format = this.element;
         // False whenever checkFormatLimits is false. An unset rate of -1 passes the limit check.
         this.hasValidFrameRate = checkFormatLimits && format.frameRate <= ((float) Integer.MAX_VALUE);
         // Each value is either unset (-1) or non-negative
         this.hasValidDimensions = checkFormatLimits && (format.width == -1 || format.width >= 0) && (format.height == -1 || format.height >= 0) && (format.frameRate == -1.0F || format.frameRate >= 0.0F) && (format.bitrate == -1 || format.bitrate >= 0);
         this.isFormatSupported = CodecSupport.isSupported(maskedSupport, false);
-        FieldSchema actualFormat = this.element;
+        androidx.media3.common.Format actualFormat = this.element;
         // High means known and at least 10 fps; an unset -1 never counts as high.
         this.isHighFrameRate = actualFormat.frameRate != -1.0F && actualFormat.frameRate >= 10.0F;
         this.bitrate = actualFormat.bitrate;
@@ -42,7 +42,7 @@ public final class VideoTrackCandidate extends SlotDescriptor {
         // -1 when either dimension is unset; otherwise e.g. 1920 by 1080 gives 2073600.
         this.pixelCount = (actualFormat.width == -1 || actualFormat.height == -1) ? -1 : actualFormat.width * actualFormat.height;
         
-        FieldSchema format2 = this.element;
+        androidx.media3.common.Format format2 = this.element;
         this.maxSampleCount = (format2.roleFlags != 0 && format2.roleFlags == 0) ? Integer.MAX_VALUE : Integer.bitCount(0);
         // Default role when no role flags are set, or when bit 1 is set.
         this.isDefaultRole = this.element.roleFlags == 0 || (this.element.roleFlags & 1) != 0;
@@ -51,7 +51,7 @@ public final class VideoTrackCandidate extends SlotDescriptor {
         // when the type is null or not listed.
         int index = Integer.MAX_VALUE;
         for (int i9 = 0; i9 < preferredMimeTypes.size(); i9++) {
-            String mimeType = this.element.mimeType;
+            String mimeType = this.element.sampleMimeType;
             if (mimeType != null && mimeType.equals(preferredMimeTypes.get(i9))) {
                 index = i9;
                 break;
@@ -65,7 +65,7 @@ public final class VideoTrackCandidate extends SlotDescriptor {
 
         // Unknown or null mime types map to 0.
         int codecTypeInt;
-        String mimeType = format.mimeType;
+        String mimeType = format.sampleMimeType;
         if (mimeType != null) {
             switch (mimeType) {
                 case "video/av01": codecTypeInt = 4; break;
@@ -108,6 +108,6 @@ public final class VideoTrackCandidate extends SlotDescriptor {
         // Throws ClassCastException unless other is a VideoTrackCandidate.
         VideoTrackCandidate candidate = (VideoTrackCandidate) other;
         // Same mime type (two nulls count as equal) and equal secure and hardware flags.
-        return Objects.equals(element.mimeType, candidate.element.mimeType) && this.trackConfig.getClass() != null && this.isSecure == candidate.isSecure && this.isHardwareAccelerated == candidate.isHardwareAccelerated;
+        return Objects.equals(element.sampleMimeType, candidate.element.sampleMimeType) && this.trackConfig.getClass() != null && this.isSecure == candidate.isSecure && this.isHardwareAccelerated == candidate.isHardwareAccelerated;
     }
 }

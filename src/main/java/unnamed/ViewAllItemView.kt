@@ -39,7 +39,7 @@ class ViewAllItemView(
             viewHolder = BufferedPayload()
             // The binding must already be tagged under the layout id. A missing or different tag
             // makes this cast throw.
-            viewHolder?.buffer = holder.itemView.getTag(layoutRes) as ViewAllItemBinding
+            viewHolder?.buffer = holder.itemView.getTag(layoutRes) as com.et.reader.activities.databinding.ViewViewAllBinding
             holder.itemView.setTag(R.id.view_view_all_item, viewHolder)
             view = holder.itemView
         }
@@ -49,7 +49,7 @@ class ViewAllItemView(
         view.setOnClickListener(this)
 
         // For example, tab "Top Gainers" gives the title "View All Top Gainers".
-        viewHolder?.buffer?.setTitle("View All $tabName")
+        viewHolder?.buffer?.setViewAllText("View All $tabName")
         return view
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import com.bumptech.glide.request.target.ImageViewTarget;
 
@@ -37,8 +39,8 @@ public final class ViewTargetRequestDelegate implements RequestDelegate {
             }
             GlobalCoroutineScope globalScope = GlobalCoroutineScope.INSTANCE;
             DispatcherContext defaultDispatcher = DispatcherHolder.defaultDispatcher;
-            ChildEvaluationStrategy childEvaluationStrategy = MainDispatcherHolder.mainDispatcher;
-            DispatcherContext immediate = childEvaluationStrategy.immediate;
+            MainCoroutineDispatcher childEvaluationStrategy = Dispatchers.getMain();
+            MainCoroutineDispatcher immediate = childEvaluationStrategy.getImmediate();
             requestManager.job = CoroutineLauncher.launch(globalScope, immediate, null, new SuspendBlock(requestManager, null, 12), 2);
             requestManager.cached = null;
         }

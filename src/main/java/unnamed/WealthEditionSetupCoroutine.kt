@@ -34,7 +34,7 @@ fun EditionPdfFragment.setupWealthEdition(renderer: PdfRenderer, scaleFactorFitW
         if (title.isEmpty()) binding.setBookmarked(false)
         else binding.setTitle(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY))
 
-        binding.setClickListener(ClickHandler3(this, 10))
+        binding.setPlanPageListener(ClickHandler3(this, 10))
     } else binding.setBookmarked(false)
 
     val epaperName = buildEditionLabel()

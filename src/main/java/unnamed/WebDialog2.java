@@ -15,16 +15,16 @@ public final class WebDialog2 extends BaseCustomView {
     public ProgressBar progressBar;
     public Context context;
     public ArrayList<String> cookies;
-    public LinearLayout layout;
-    public NestedWebView web;
-    public View v;
+    public LinearLayout topAdContainer;
+    public NestedWebView webView;
+    public View inflatedView;
 
     public WebDialog2(Context context, int i) {
         super(context, i);
     }
 
     public WebView getWebView() {
-        return this.web;
+        return this.webView;
     }
 
     /**

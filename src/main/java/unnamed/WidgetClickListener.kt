@@ -8,6 +8,8 @@ import android.widget.TextView
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
+import com.et.reader.views.PromotionalWidgetView as ClickableCardView
+import com.et.reader.analytics.GaModel
 
 /**
  * Click handler shared by several home widgets; [kind] selects the widget whose click is handled.
@@ -36,13 +38,13 @@ internal class WidgetClickListener(private val container: LinearLayout, private 
                 cardItem.trackHomeFeedEvent("Hero Text Card", true, false, cardItem.trackingParams, newsItem, cardItem.currentPosition)
                 // Passes the same clicked view on to NewsItemClickListener, so this card navigates
                 // the same way as a plain news item once tracking is done.
-                NewsItemClickListener(cardItem.ownerContext, cardItem.navigationControl, cardItem.newsItemClickedListener).onClick(v)
+                NewsItemClickListener(cardItem.hostContext, cardItem.navigationControl, cardItem.newsItemClickedListener).onClick(v)
             }
             2 -> {
                 val adapter = container as NewsCardAdapter
                 val newsItem = item as NewsItem
                 adapter.trackHomeFeedEvent(adapter.trackingTitle, true, false, adapter.trackingParams, newsItem, adapter.slotPosition)
-                NewsItemClickListener(adapter.ownerContext, adapter.navigationControl, adapter.newsItemClickedListener).onClick(v)
+                NewsItemClickListener(adapter.hostContext, adapter.navigationControl, adapter.newsItemClickedListener).onClick(v)
             }
             3 -> {
                 val view2 = container as ClickableCardView
@@ -76,10 +78,10 @@ internal class WidgetClickListener(private val container: LinearLayout, private 
                 // event and also passed to the plan page.
                 val factory = FirebaseAnalyticsManager.getInstance().getSelectItemMap(CurrentApplication2, repo)
 
-                val analyticsEvent = GaModel(factory)
+                val analyticsEvent = GaModel(null, factory)
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.dispatch(analyticsEvent, AnalyticsTarget.GA)
-                val activity = fragment.ownerContext
+                val activity = fragment.context
                 FirebaseAnalyticsManager.getInstance()
                 val map = AnalyticsTracker.mergeDefaultParams(analyticsData, null)
 

@@ -23,7 +23,7 @@ public final class Window2 {
     public boolean isPlaceholder;
     public boolean isSeekable;
     public int lastPeriodIndex;
-    public QueueWrapper liveConfiguration;
+    public androidx.media3.common.MediaItem.LiveConfiguration liveConfiguration;
     public Object manifest;
     public MediaItem mediaItem;
     public long positionInFirstPeriodUs;
@@ -42,7 +42,7 @@ public final class Window2 {
         return liveConfiguration != null;
     }
 
-    public final void set(Object uid, MediaItem mediaItem, Object manifest, long presentationStartTimeMs, long windowStartTimeMs, long elapsedRealTimeMs, boolean isSeekable, boolean isDynamic, QueueWrapper liveConfiguration, long defaultPositionUs, long durationUs, int firstPeriodIndex, int lastPeriodIndex, long positionInFirstPeriodUs) {
+    public final void set(Object uid, MediaItem mediaItem, Object manifest, long presentationStartTimeMs, long windowStartTimeMs, long elapsedRealTimeMs, boolean isSeekable, boolean isDynamic, androidx.media3.common.MediaItem.LiveConfiguration liveConfiguration, long defaultPositionUs, long durationUs, int firstPeriodIndex, int lastPeriodIndex, long positionInFirstPeriodUs) {
         this.uid = uid;
         // A null media item is replaced by the placeholder, so mediaItem is never null after set.
         this.mediaItem = mediaItem != null ? mediaItem : PLACEHOLDER_MEDIA_ITEM;
@@ -140,7 +140,7 @@ public final class Window2 {
         VisibilityTracker2 drmBuilder = new VisibilityTracker2();
         List list = Collections.EMPTY_LIST;
         ImmutableList emptyList = ImmutableList.EMPTY;
-        MediaExtrasBundle liveBuilder = new MediaExtrasBundle();
+        androidx.media3.common.MediaItem.LiveConfiguration.Builder liveBuilder = new androidx.media3.common.MediaItem.LiveConfiguration.Builder();
         MediaInfo requestMetadata = MediaInfo.EMPTY;
         Uri uri = Uri.EMPTY;
         // A DRM UUID must be set whenever the builder has a DRM uri.
@@ -157,7 +157,7 @@ public final class Window2 {
                 -9223372036854775807L)
                 : null;
 
-        PLACEHOLDER_MEDIA_ITEM = new MediaItem("androidx.media3.common.Timeline", new CallbackWrapper(mediaRequest), localConfiguration, new QueueWrapper(liveBuilder), MediaDescriptionData.EMPTY, requestMetadata);
+        PLACEHOLDER_MEDIA_ITEM = new MediaItem.Builder().setMediaId("androidx.media3.common.Timeline").setUri(uri).setLiveConfiguration(liveBuilder.build()).build();
 
 
         // Keys are the base-36 forms of 1 to 13, so "1" to "9" followed by "a", "b", "c" and "d".

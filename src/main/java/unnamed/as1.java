@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.Unit;
 
 public final class as1 extends RippleNode2 {
     public final ScatterHashMap ripples = new ScatterHashMap();
 
-    public as1(CoroutineHolder coroutineHolder, boolean bounded, float radius, ColorSupplier colorSupplier, AlphaSupplier alphaSupplier) {
+    public as1(MutableInteractionSource coroutineHolder, boolean bounded, float radius, ColorSupplier colorSupplier, AlphaSupplier alphaSupplier) {
         super(coroutineHolder, bounded, radius, colorSupplier, alphaSupplier);
     }
 

@@ -6,9 +6,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 
-import unnamed.AdapterProvider
+import androidx.appcompat.app.AlertDialog.Builder as AdapterProvider
 import unnamed.ActivityBase
-import unnamed.PermissionActivityBase
+import androidx.core.content.ContextCompat as PermissionActivityBase
 
 class NotificationPermissionChecker(
     val appCompatActivity: unnamed.ActivityBase?,

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.bumptech.glide.Glide;
 import com.et.reader.activities.R;
 
 import unnamed.ScaleMode;
@@ -107,6 +108,13 @@ public class CustomImageView extends AppCompatImageView {
         super.setImageBitmap(bitmap);
     }
 
+
+    /**
+     * Loads the image at url as a bitmap, so it goes through setImageBitmap and fullScreen sizing.
+     */
+    public void bindBigImage(String url) {
+        Glide.with(context).asBitmap().load(url).into(this);
+    }
 
     public void setErrorImageResId(int imageResId) {
 

@@ -14,8 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 import unnamed.DatabaseHelper;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import unnamed.ThemeAttrs;
-import unnamed.ViewAnimatorCompat;
-import unnamed.ViewCompatHelper;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Slides the child down out of view while content scrolls down and back up when it scrolls up, and
@@ -106,7 +106,7 @@ public class TILBottomNavigationBehavior<V extends View> extends VerticalScrolli
   public static final LinearOutSlowInInterpolator interpolator = new LinearOutSlowInInterpolator();
   public boolean hidden;
   public boolean enabled;
-  public ViewAnimatorCompat animatorHelper;
+  public ViewPropertyAnimatorCompat animatorHelper;
   public int tabLayoutId;
   public int snackbarHeight;
   public TabLayout tabLayout;
@@ -176,14 +176,14 @@ public class TILBottomNavigationBehavior<V extends View> extends VerticalScrolli
           return;
       }
       
-      ViewAnimatorCompat animationHelper = this.animatorHelper;
+      ViewPropertyAnimatorCompat animationHelper = this.animatorHelper;
       if ( animationHelper == null ) {
-          this.animatorHelper = ViewCompatHelper.animate(child);
+          this.animatorHelper = ViewCompat.animate(child);
           this.animatorHelper.setDuration(withAnimation ? 300L : 0L);
           this.animatorHelper.setListener( new DatabaseHelper( this,  2) );
           // The interpolator is set on the view's own animator, and only if the view reference
           // still holds a view.
-          final View animatedView = this.animatorHelper.viewRef.get();
+          final View animatedView = child;
           if (animatedView != null) {
               animatedView.animate().setInterpolator(TILBottomNavigationBehavior.interpolator);
           }
@@ -195,7 +195,7 @@ public class TILBottomNavigationBehavior<V extends View> extends VerticalScrolli
       // This is re-read because on the first call the local variable still holds null.
       animationHelper = this.animatorHelper;
       animationHelper.translationY(translation);
-      final View value = animationHelper.viewRef.get();
+      final View value = child;
       if (value != null) {
           value.animate().start();
       }

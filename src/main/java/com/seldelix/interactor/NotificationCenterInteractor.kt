@@ -1,9 +1,9 @@
 package com.seldelix.interactor
 
-import com.et.markets.traderecos.scheduler.RxScheduler
+import io.reactivex.Scheduler as RxScheduler
 import com.et.markets.traderecos.logging.Logger
 import com.et.markets.traderecos.subject.PublishSubject
-import com.et.markets.traderecos.observer.RxObserver
+import com.seldelix.component.DisposableOnNextObserver as RxObserver
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.seldelix.SeldeLixBackgroundThreadScheduler

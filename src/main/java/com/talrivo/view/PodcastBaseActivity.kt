@@ -9,12 +9,10 @@ import android.view.ViewGroup
 import com.talrivo.R
 
 import unnamed.ActivityBase
-import unnamed.InsetsControllerImpl
-import unnamed.SoftwareKeyboardController
-import unnamed.ViewCompatTags
-import unnamed.WindowInsetsCompat
-import unnamed.WindowInsetsController2
-import unnamed.InsetsController35
+import androidx.core.view.SoftwareKeyboardControllerCompat as SoftwareKeyboardController
+import androidx.core.view.ViewCompat as ViewCompatTags
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 abstract class PodcastBaseActivity : unnamed.ActivityBase() {
     private var statusBarHeight = 0
@@ -35,7 +33,7 @@ abstract class PodcastBaseActivity : unnamed.ActivityBase() {
             return
         } else {
             val contentView = findViewById<View>(android.R.id.content)
-            ViewCompatTags.setOnApplyWindowInsetsListener(contentView) { v, insets ->
+            ViewCompatTags.setOnApplyWindowInsetsListener(contentView) { v: View, insets: WindowInsetsCompat ->
                 applyWindowInsets(this@PodcastBaseActivity, v, insets)
             }
         }
@@ -94,12 +92,12 @@ abstract class PodcastBaseActivity : unnamed.ActivityBase() {
         val keyboardController = SoftwareKeyboardController(activity.window.decorView)
         val sdkInt = Build.VERSION.SDK_INT
         var windowInsetsController = when {
-            sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> InsetsController35(activityWindow, keyboardController)
-            sdkInt >= Build.VERSION_CODES.R -> WindowInsetsController2(activityWindow, keyboardController)
-            else -> InsetsControllerImpl(activityWindow, keyboardController)
+            sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> WindowInsetsControllerCompat(activityWindow, activityWindow.decorView)
+            sdkInt >= Build.VERSION_CODES.R -> WindowInsetsControllerCompat(activityWindow, activityWindow.decorView)
+            else -> WindowInsetsControllerCompat(activityWindow, activityWindow.decorView)
         }
         // Icon contrast follows the same color painted on the strip view.
-        windowInsetsController.setStatusBarOverlay(
+        windowInsetsController.setAppearanceLightNavigationBars(
             activity.isLightColor(
                 activity.getStatusBarColor()
             )

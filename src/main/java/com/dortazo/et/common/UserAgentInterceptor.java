@@ -1,19 +1,19 @@
 package com.dortazo.et.common;
 
-import hg.d0_2;
-import hg.v_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public class UserAgentInterceptor implements v_2 {
+public class UserAgentInterceptor implements Interceptor {
 
     @Override
-    public d0_2 intercept(v_2.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // The User-Agent value is read from the subscription config on every call, so the config
         // must be set first.
-        return chain.c(chain.request().i()
-                .i("User-Agent", SubscriptionManager.getSubscriptionConfig().getUserAgent())
-                .b());
+        return chain.proceed(chain.request().newBuilder()
+                .header("User-Agent", SubscriptionManager.getSubscriptionConfig().getUserAgent())
+                .build());
     }
 
 }

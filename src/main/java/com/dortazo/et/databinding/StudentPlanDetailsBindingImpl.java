@@ -15,7 +15,6 @@ import com.dortazo.et.BR;
 import com.dortazo.et.view.databindingadapter.SubscriptionPlanBindingAdapter;
 import com.dortazo.et.view.databindingadapter.TextViewBindingAdapter;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds eight plan-detail values onto this layout's views. Each setter sets one bit of
@@ -223,13 +222,13 @@ public class StudentPlanDetailsBindingImpl extends StudentPlanDetailsBinding {
         if ((dirtyFlags & 0x120L) != 0) {
             // 0x120 means benefitsText (0x20) changed or a full refresh. The next c_2.d calls
             // follow the same rule with 0x8, 0x10 and 0x80.
-            TextViewBindingAdapter.setText(this.studentPlanBenefits, benefitsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.studentPlanBenefits, benefitsText);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            TextViewBindingAdapter.setText(this.studentPlanDealAmount, dealAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.studentPlanDealAmount, dealAmount);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            TextViewBindingAdapter.setText(this.studentPlanDealMsg, offerDiscountMsg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.studentPlanDealMsg, offerDiscountMsg);
         }
         if ((dirtyFlags & 0x142L) != 0) {
             // Depends on both flags, so it runs again when either bit 0x40 or bit 0x2 is set.
@@ -237,7 +236,7 @@ public class StudentPlanDetailsBindingImpl extends StudentPlanDetailsBinding {
                     formViewOpenValue);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            TextViewBindingAdapter.setText(this.studentPlanName, planName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.studentPlanName, planName);
         }
         // 0x101 means planPrice (0x1) changed or a full refresh.
         if ((dirtyFlags & 0x101L) != 0) {

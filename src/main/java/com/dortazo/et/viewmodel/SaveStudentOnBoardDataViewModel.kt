@@ -1,30 +1,30 @@
 package com.dortazo.et.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 
 import `in`.til.subscription.model.feed.BaseFeed
 import com.dortazo.et.model.feed.StudentOnBoardingSubmitDataFeed
 import com.dortazo.et.model.repo.SaveStudentOnBoardDataRepository
 
-import hg.c0_2
-import hg.x_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 import kotlinx.coroutines.launch
 
 class SaveStudentOnBoardDataViewModel : BaseViewModel<StudentOnBoardingSubmitDataFeed>() {
 
-    private var partReqFile: x_2.c_2? = null
-    private var partMapReqBody: HashMap<String, c0_2> = HashMap()
+    private var partReqFile: MultipartBody.Part? = null
+    private var partMapReqBody: HashMap<String, RequestBody> = HashMap()
 
-    override fun fetchApi(type: String?, result: z_2<ViewModelDto<StudentOnBoardingSubmitDataFeed>>?) {
+    override fun fetchApi(type: String?, result: MutableLiveData<ViewModelDto<StudentOnBoardingSubmitDataFeed>>?) {
         viewModelScope.launch {
             try {
                 val realRepository = SaveStudentOnBoardDataRepository()
                 // setRequestData must run first; otherwise an empty part map and a null file are
                 // sent.
                 realRepository.setData(partMapReqBody, partReqFile)
-                val feed: BaseFeed? = realRepository.fetch(type)
+                val feed: BaseFeed? = realRepository.fetch(type) as? BaseFeed
                 // A null or differently typed feed is reported like a failure, with no feed.
                 if (feed != null && feed is StudentOnBoardingSubmitDataFeed) {
                     result?.value = ViewModelDto(667, type, feed, null)
@@ -39,8 +39,8 @@ class SaveStudentOnBoardDataViewModel : BaseViewModel<StudentOnBoardingSubmitDat
     }
 
     fun setRequestData(
-        partMap: HashMap<String, c0_2>,
-        file: x_2.c_2
+        partMap: HashMap<String, RequestBody>,
+        file: MultipartBody.Part
     ) {
         this.partMapReqBody = partMap
         this.partReqFile = file

@@ -2,7 +2,7 @@ package com.et.prime.databinding;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +18,10 @@ public abstract class FragmentMyLibraryBinding extends androidx.databinding.View
     protected ArrayList<String> mMyLibTabItems;
     protected FragmentManager mFragmentManager;
 
-    public final android.support.v4.view.ViewPager libPager;
+    public final androidx.viewpager.widget.ViewPager libPager;
 
     protected FragmentMyLibraryBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.support.v4.view.ViewPager libPager
+        , androidx.viewpager.widget.ViewPager libPager
         ) {
         super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.libPager = libPager;

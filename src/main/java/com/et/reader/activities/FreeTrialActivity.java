@@ -16,14 +16,14 @@ import com.et.reader.models.MessageConfigData;
 import com.et.reader.subscription.model.pojo.TrialOnBoardingConfig;
 
 import unnamed.BaseActivity2;
-import unnamed.CoroutineContext4;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineLauncher;
 import unnamed.DeferredFactory2;
-import unnamed.Defaults3;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.FeedConfigRepository;
 import unnamed.FreeTrialBinding;
 import unnamed.LazyFactory3;
-import unnamed.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.MessageConfigHolder;
 import unnamed.SuspendTask4;
 import unnamed.SynchronizedLazy;
@@ -117,8 +117,8 @@ public final class FreeTrialActivity extends BaseActivity2 {
     }
 
     public final void trackEvent(String str, String str2, String str3) {
-        CoroutineContext4 defaultScale = Defaults3.defaultScale;
-        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.mainDispatcher), null, null, new SuspendTask4(str3, this, str, str2, null, 8), 3);
+        CoroutineDispatcher defaultScale = Dispatchers.getDefault();
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new SuspendTask4(str3, this, str, str2, null, 8), 3);
     }
 
     public final void showResultScreen(boolean z) {

@@ -16,6 +16,7 @@ import com.et.markets.traderecos.TradeRecoSdk;
 import com.et.reader.analytics.LoginFlowGa4Model;
 import com.et.reader.fragments.BaseFragment;
 import com.et.reader.fragments.InputPasswordFragment;
+import com.et.reader.fragments.EmailOtpVerifyFragment;
 import com.et.reader.fragments.LoginFragment;
 import com.et.reader.fragments.LoginFreeTrialFoundFragment;
 import com.et.reader.fragments.MobileAuthFragment;
@@ -685,6 +686,21 @@ public class LoginActivity extends BaseActivity2 {
 
             changeFragment(fragment, "email_verify", true);
 
+    }
+
+    /**
+     * Opens the email OTP screen of the email-mapping flow; the payment status code and the flow
+     * flag travel on in the arguments EmailOtpVerifyFragment reads.
+     */
+    public final void changeToEmailVerifyOtpFragment(String email, String uuid, String etPayStatusCode, boolean isEmailMappingFlow) {
+        Fragment fragment = new EmailOtpVerifyFragment();
+        Bundle args = new Bundle();
+        args.putString("user", email);
+        args.putString("extra_param_bundle_uuid", uuid);
+        args.putString("ETPAY_SUBS_STATUSCODE", etPayStatusCode);
+        args.putBoolean("email_mapping_flow", isEmailMappingFlow);
+        fragment.setArguments(args);
+        changeFragment(fragment, "email_otp_verify", true);
     }
 
     /**

@@ -58,8 +58,8 @@ class MembershipBenefitActivity : BaseActivity2() {
       )
     ))
     // These two streams share one observer type and are told apart only by the second argument.
-    viewModel.lifecycleObservers.observe(this, MembershipObserver(this,0))
-    viewModel.firstEvents.observe(this, MembershipObserver(this,1))
+    viewModel.benefitsResponse.observe(this, MembershipObserver(this,0))
+    viewModel.showError.observe(this, MembershipObserver(this,1))
     binding.backButton.setOnClickListener(ViewClickListener(this, 8))
   }
 

@@ -42,7 +42,7 @@ import unnamed.FeedConfigRepository;
 import com.et.reader.analytics.GaModel;
 import unnamed.LazyAdapterFactory;
 import unnamed.LazyFactory3;
-import unnamed.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.MultiCallback;
 import unnamed.OnBoardingPagerAdapter;
 import unnamed.OnboardingPlanManager;
@@ -219,7 +219,7 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
         // launched on the main dispatcher.
         int size = ((OnBoardingPagerAdapter) pagerAdapterLazy.getValue()).pages.size();
 
-        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.mainDispatcher), null, null,
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null,
                 new DataFetchSuspendLambda(this, size, null, 7), 3);
 
         // These resets run only when root feed items exist, because onCreate returns early

@@ -9,7 +9,7 @@ import com.et.reader.manager.DeepLinkingManager
 import com.et.reader.models.Benefit
 
 class MembershipBenefitsAdapter : RecyclerView.Adapter<MembershipBenefitsAdapter.MembershipBenefitHolder>() {
-    private val dataList = ArrayList<Benefit>()
+    val dataList = ArrayList<Benefit>()
 
     override fun onBindViewHolder(holder: MembershipBenefitHolder, position: Int) {
         holder.bindViewHolder(dataList[position], position)

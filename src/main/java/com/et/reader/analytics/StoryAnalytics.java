@@ -3,7 +3,7 @@ package com.et.reader.analytics;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.et.markets.traderecos.rx.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.et.reader.ETApp;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.application.ETApplication;

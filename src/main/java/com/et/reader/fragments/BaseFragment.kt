@@ -111,9 +111,13 @@ abstract class BaseFragment : Fragment(), RefreshListener {
     private var bottomNavigationVisible: Boolean = true
     var screenName: String? = null
 
+    @JvmField
     var deepLinkTitle: String? = null
+    @JvmField
     var deepLinkPath: Uri? = null
+    @JvmField
     var deepLinkFallback: Uri? = null
+    @JvmField
     var deepLinkPending: Boolean = false
 
     var hasResumed: Boolean = false
@@ -150,6 +154,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
             navigationControl = value
         }
 
+    @JvmField
     var tabType = ContentType.NEWS
 
     /**
@@ -1158,7 +1163,19 @@ abstract class BaseFragment : Fragment(), RefreshListener {
 
     /** Sets up the toolbar for this screen; called on every resume. */
     open fun setActionBar() {
+        setupActionBar()
     }
+
+    /** The toolbar hook web, brief and library screens override; run from setActionBar on every resume. */
+    open fun setupActionBar() {
+    }
+
+    /** Set by the opener for screens shown without the toolbar and bottom navigation. */
+    @JvmField
+    var fullScreen: Boolean = false
+
+    /** Whether the host shows its toolbar header over this screen. */
+    open fun isHeaderVisible(): Boolean = true
 
     /**
      * Back goes to the calling screen by popping the activity's back stack. Fragments that use

@@ -18,7 +18,7 @@ import unnamed.AppUtilities;
 import com.et.reader.activities.BaseActivity;
 import unnamed.ColombiaAdView;
 import unnamed.AdListener;
-import unnamed.PrefsHolder;
+import unnamed.AppPreferences;
 import unnamed.RemoveAdsItem;
 
 public class ColumbiaAdFragment extends NewsBaseFragment {
@@ -69,24 +69,24 @@ public class ColumbiaAdFragment extends NewsBaseFragment {
         listContainer.setVisibility(View.VISIBLE);
 
         if (adManager == null) {
-            adManager = ((BaseActivity) activity).colombiaAdManager;
+            adManager = ((BaseActivity) hostContext).colombiaAdManager;
         }
 
-        ((BaseActivity) activity).showProgress();
-        ColombiaAdView adView = new ColombiaAdView(activity, adManager,
+        ((BaseActivity) hostContext).showProgressBar();
+        ColombiaAdView adView = new ColombiaAdView(hostContext, adManager,
                 new AdListener() {
                     @Override
                     public void onAdEvent(int eventType) {
-                        ((BaseActivity)activity).hideProgress();
+                        ((BaseActivity)hostContext).hideProgressBar();
                     }
 
                     @Override
                     public void onAdFailed() {
-                        ((BaseActivity) activity).hideProgress();
+                        ((BaseActivity) hostContext).hideProgressBar();
                         listContainer.setVisibility(View.GONE);
                         noInternetLayout.setVisibility(View.VISIBLE);
-                        SharedPreferences preferences = PrefsHolder.preferences;
-                        if (AppUtilities.isNetworkAvailable(activity)) {
+                        SharedPreferences preferences = AppPreferences.prefs;
+                        if (AppUtilities.isNetworkAvailable(hostContext)) {
                             tryAgainButton.setVisibility(View.VISIBLE);
                             noInternetText.setText("Oops, something went wrong. Please try after sometime.");
                             noInternetText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0,
@@ -105,7 +105,7 @@ public class ColumbiaAdFragment extends NewsBaseFragment {
         adView.newsItem = newsItem;
         adView.baseView = adView;
         adView.attachTo(listContainer, adView);
-        RemoveAdsItem removeAdsItem = new RemoveAdsItem(activity);
+        RemoveAdsItem removeAdsItem = new RemoveAdsItem(hostContext);
         removeAdsItem.offset = 0.0F;
         listContainer.addView(removeAdsItem.bindRemoveAdsView(
                 null, listContainer, new BusinessObject()));

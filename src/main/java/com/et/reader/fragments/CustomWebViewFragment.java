@@ -25,21 +25,22 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-import unnamed.ActivityBase;
+import com.et.reader.activities.BaseActivity;
+import com.et.reader.activities.ETActivity;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
-import unnamed.ClickStreamHelper;
-import unnamed.HostActivity;
+import com.et.reader.analytics.ClickStreamCustomDimension;
+import com.et.reader.analytics.AnalyticsUtil;
 import unnamed.InAppWebView;
 import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import com.et.reader.util.Utility;
-import unnamed.TrackerConfig;
+import unnamed.StringUtils;
 import com.et.reader.util.Utils;
-import unnamed.WebViewPreloader;
+import com.et.reader.util.WebViewPreloader;
 
 /**
  * Simple fragment extending NewsBaseFragment and used to load {@link InAppWebView}.
@@ -79,8 +80,8 @@ public class CustomWebViewFragment extends NewsBaseFragment {
 
             // With no URL, contentView stays the plain layout and no analytics event is sent.
             if (!TextUtils.isEmpty(sectionUrl)) {
-                InAppWebView override = new InAppWebView(activity, sectionUrl);
-                if (Utils.isNightMode(activity)) {
+                InAppWebView override = new InAppWebView(hostContext, sectionUrl);
+                if (Utils.isNightMode(hostContext)) {
                     override.setDarkModeSupport(true);
                 } else {
                     override.setDarkModeSupport(false);
@@ -122,8 +123,8 @@ public class CustomWebViewFragment extends NewsBaseFragment {
                 }
                 HashMap buildAnalyticsParams = Utility.buildAnalyticsParams(pagetype,
                         ga, location + str + sectionUrl, clickStreamProperties);
-                ClickStreamHelper.addDefaultParams(buildAnalyticsParams);
-                ClickStreamHelper.addTrackingParam(buildAnalyticsParams,
+                ClickStreamCustomDimension.setCommonProperties(buildAnalyticsParams);
+                ClickStreamCustomDimension.setCdpMonetization(buildAnalyticsParams,
                         Utility.isEligibleForTracking(buildAnalyticsParams));
                 HashMap sectionMetadata = new HashMap<>();
                 if (navigationControl != null) {
@@ -135,15 +136,15 @@ public class CustomWebViewFragment extends NewsBaseFragment {
                     AnalyticsTracker.instance = new AnalyticsTracker(16);
                 }
                 if (AnalyticsTracker.config == null) {
-                    AnalyticsTracker.config = TrackerConfig.create();
+                    AnalyticsTracker.config = StringUtils.create();
                 }
                 HashMap pageTemplateParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("webview", pagetype);
                 // The fragment sends the screen event itself to the GA_SELDELIX target, and the
                 // view is then told that analytics are sent at the parent.
-                trackScreenView(new AnalyticsScreenViewModel(location + str + sectionUrl, null, AnalyticsParams.forScreen("webview"), buildAnalyticsParams, AnalyticsParams.mergeMaps(pageTemplateParams, sectionMetadata)), AnalyticsTarget.GA_SELDELIX);
+                trackScreenView(new AnalyticsScreenViewModel(location + str + sectionUrl, null, AnalyticsParams.buildContentParams("webview"), buildAnalyticsParams, AnalyticsUtil.updateGa4Properties(pageTemplateParams, sectionMetadata)), AnalyticsTarget.GA_SELDELIX);
                 override.setAnalyticsSendAtParent(true);
-                AnalyticsSession.trackNavigation(this.activity, this.navigationControl);
-                override.setUrlSuffix(urlSuffix, isLiveStream);
+                AnalyticsSession.trackNavigation(this.hostContext, this.navigationControl);
+                override.setLiveSource(urlSuffix, isLiveStream);
                 override.setForImmersiveView(isImmersiveView);
                 override.setNavigationControl(navigationControl);
                 boolean preloadView = false;
@@ -153,10 +154,10 @@ public class CustomWebViewFragment extends NewsBaseFragment {
                 } catch (Exception e) {
                 }
                 if (preloadView) {
-                    HashSet preloadedUrls = (HashSet) WebViewPreloader.getInstance(activity).preloadedUrls;
+                    WebViewPreloader preloader = WebViewPreloader.getInstance(hostContext);
                     // The view is marked preloaded only when this exact URL is in the preloader's
                     // set.
-                    if (preloadedUrls != null && preloadedUrls.contains(sectionUrl)) {
+                    if (preloader.isUrlPreloaded(sectionUrl)) {
                         override.setPreloaded(true);
                     }
                 }
@@ -171,12 +172,12 @@ public class CustomWebViewFragment extends NewsBaseFragment {
 
                 if (!TextUtils.isEmpty(adUnit) && !TextUtils.isEmpty(adUrl)) {
 
-                    initAppIndexing();
-                    appIndexTitle = sectionItem.dn;
-                    appIndexUri = Uri.parse(adUnit);
-                    appIndexWebUri = Uri.parse(!TextUtils.isEmpty(adUrl) ? adUrl : "");
+                    dispatchPendingDeepLink();
+                    deepLinkTitle = sectionItem.dn;
+                    deepLinkPath = Uri.parse(adUnit);
+                    deepLinkFallback = Uri.parse(!TextUtils.isEmpty(adUrl) ? adUrl : "");
 
-                    startAppIndexing();
+                    queueDeepLinkEvent();
                 }
             }
         } else if (contentView.getParent() != null) {
@@ -203,7 +204,6 @@ public class CustomWebViewFragment extends NewsBaseFragment {
         return !hideHeader;
     }
 
-    @Override
     public final boolean isFullScreen() {
         // Live video is always full screen, whatever fullScreen holds.
         if (isLiveVideo) {
@@ -230,7 +230,7 @@ public class CustomWebViewFragment extends NewsBaseFragment {
     @Override
     public final void setupActionBar() {
         super.setupActionBar();
-        ((HostActivity) activity).setBackButtonEnabled(showBackButton);
+        ((BaseActivity) hostContext).setToolbarBackButtonEnabled(shouldGoBack);
         // Title precedence: the section item's name, then the news string for live stream or
         // immersive views, then the navigation's current section, else empty.
         String titleText = navigationControl != null ? navigationControl.getCurrentSection() : "";
@@ -241,7 +241,7 @@ public class CustomWebViewFragment extends NewsBaseFragment {
             titleText = sectionItem.getName();
         if (!TextUtils.isEmpty(actionBarTitle))
             titleText = actionBarTitle;
-        ((HostActivity) activity).setToolbarTitle(titleText, false);
+        ((BaseActivity) hostContext).setToolbarTitle(titleText, false);
     }
 
     /**
@@ -250,7 +250,7 @@ public class CustomWebViewFragment extends NewsBaseFragment {
      */
     public final void setSection(String gaSection) {
         if (isTopLevel) {
-            ((HostActivity) activity).setBackButtonEnabled(false);
+            ((BaseActivity) hostContext).setToolbarBackButtonEnabled(false);
         }
         if (!TextUtils.isEmpty(gaSection)) {
             this.currentSection = gaSection;
@@ -339,7 +339,7 @@ public class CustomWebViewFragment extends NewsBaseFragment {
         super.onResume();
         // Resize mode is set on resume, and onDestroy switches the window to adjust-pan.
         if (resizeOnKeyboard) {
-            ((HostActivity) activity)
+            ((BaseActivity) hostContext)
                     .getWindow()
                     .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
@@ -359,7 +359,7 @@ public class CustomWebViewFragment extends NewsBaseFragment {
         }
         super.onDestroy();
         if (resizeOnKeyboard) {
-            ((HostActivity) activity)
+            ((BaseActivity) hostContext)
                     .getWindow()
                     .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
@@ -368,7 +368,7 @@ public class CustomWebViewFragment extends NewsBaseFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        ((ActivityBase) getActivity()).getSupportActionBar().B();
+        ((BaseActivity) getActivity()).getSupportActionBar().show();
     }
 
     @Override
@@ -378,8 +378,8 @@ public class CustomWebViewFragment extends NewsBaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             if (contentView != null && contentView instanceof InAppWebView) {
                 InAppWebView view = (InAppWebView) contentView;
-                if (activity instanceof HostActivity) {
-                    ((HostActivity) activity).refreshLoginState();
+                if (hostContext instanceof ETActivity) {
+                    ((ETActivity) hostContext).refreshLoginState();
                 }
                 if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                     view.dismissSheet();
@@ -390,7 +390,7 @@ public class CustomWebViewFragment extends NewsBaseFragment {
                     // the app's cookies.
                     view.setCookies(Utility.getImmersiveStoryCookies());
                 } else {
-                    view.setCookies(Utils.getSSOCookies(activity));
+                    view.setCookies(Utils.getSSOCookies(hostContext));
                 }
                 view.reloadWithCookies();
             }

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.feed.RootFeedManager;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,7 +14,6 @@ import com.et.reader.models.RootFeedItems;
 import kotlin.text.StringsKt;
 
 import unnamed.DailyBriefView2;
-import unnamed.HostActivity;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import com.et.reader.constants.UrlConstants;
 
@@ -51,9 +51,9 @@ public class DailyBriefFragment extends NewsBaseFragment {
 
             // An archive URL selects the constructor that also takes it.
             if (!TextUtils.isEmpty(archiveUrl)) {
-                briefView = new DailyBriefView2(activity, briefUrl, archiveUrl, sectionTitle, false);
+                briefView = new DailyBriefView2(hostContext, briefUrl, archiveUrl, sectionTitle, false);
             } else {
-                briefView = new DailyBriefView2(activity, briefUrl, sectionTitle, false);
+                briefView = new DailyBriefView2(hostContext, briefUrl, sectionTitle, false);
             }
             briefView.setNavigationControl(navigationControl, "");
 
@@ -88,14 +88,14 @@ public class DailyBriefFragment extends NewsBaseFragment {
     @Override
     public final void setupActionBar() {
         super.setupActionBar();
-        ((HostActivity) activity).setBackButtonEnabled(false);
+        ((BaseActivity) hostContext).setToolbarBackButtonEnabled(false);
         String titleText;
         if (sectionItem != null && !TextUtils.isEmpty(sectionItem.getName())) {
             titleText = sectionItem.getName();
         } else {
             titleText = sectionTitle;
         }
-        ((HostActivity) activity).setToolbarTitle(titleText, false);
+        ((BaseActivity) hostContext).setToolbarTitle(titleText, false);
     }
 
     @Override
@@ -113,14 +113,14 @@ public class DailyBriefFragment extends NewsBaseFragment {
         super.onResume();
 
 
-        ((HostActivity) activity).refreshToolbar();
+        ((BaseActivity) hostContext).updateToolbar();
         if (briefView != null) {
             briefView.bookmarkCurrentItem();
         }
 
         // The toolbar is restored only for types other than mb and eb. A null briefType skips it.
         if (briefType != null && !briefType.equalsIgnoreCase("mb") && !briefType.equalsIgnoreCase("eb")) {
-            ((HostActivity) activity).restoreToolbar();
+            ((BaseActivity) hostContext).updateToolbarUI();
         }
     }
 
@@ -155,11 +155,11 @@ public class DailyBriefFragment extends NewsBaseFragment {
             sectionTitle = "Quick Reads";
             RootFeedItems rootFeedItems = RootFeedManager.getInstance().getRootFeedItems();
             // Falls back to DEFAULT_QUICK_READS_URL when the feed is missing or its URL is empty.
-            // briefLabel is appended after passing through StringsKt.c0.
+            // briefLabel is appended after passing through StringsKt.substringAfter.
             briefUrl = (rootFeedItems != null && !TextUtils.isEmpty(rootFeedItems.getNewQuickReadsUrl())
                     ? rootFeedItems.getNewQuickReadsUrl()
                     : UrlConstants.ET_PROD_NEW_QUICK_READS_FEED_URL)
-                    + (briefLabel != null ? StringsKt.c0(briefLabel, "?", briefLabel) : briefLabel);
+                    + (briefLabel != null ? StringsKt.substringAfter(briefLabel, "?", briefLabel) : briefLabel);
         } else {
             // briefType must be non-null and non-empty here, or substring throws. Its first letter
             // is upper-cased, so "weekly" becomes "Weekly".
@@ -168,7 +168,7 @@ public class DailyBriefFragment extends NewsBaseFragment {
                     + this.briefType.substring(1);
             RootFeedItems rootFeedItems = RootFeedManager.getInstance().getRootFeedItems();
             briefUrl = (rootFeedItems != null ? rootFeedItems.getNb() : null)
-                    + (briefLabel != null ? StringsKt.c0(briefLabel, "?", briefLabel) : briefLabel);
+                    + (briefLabel != null ? StringsKt.substringAfter(briefLabel, "?", briefLabel) : briefLabel);
         }
 
     }

@@ -4,16 +4,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import unnamed.AdLoadCallback4;
+import com.et.reader.ads.listeners.Interfaces;
+import com.et.reader.feed.RootFeedManager;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker2;
-import unnamed.FeedConfigRepository;
 
 /**
  * Callback for the top banner ad. Only the ad container is kept, not the fragment.
  */
 class ListYourBusinessFragment$2
-implements AdLoadCallback4 {
+implements Interfaces.AdViewListener {
     public final ViewGroup container;
 
     public ListYourBusinessFragment$2(final ListYourBusinessFragment listYourBusinessFragment, final ViewGroup viewGroup) {
@@ -29,14 +29,14 @@ implements AdLoadCallback4 {
             // MATCH_PARENT for both dimensions.
             this.container.addView(adView, new FrameLayout.LayoutParams(-1, -1));
         }
-        if (FeedConfigRepository.instance.isShowGaAd()) {
+        if (RootFeedManager.getInstance().isShowGaAd()) {
             AnalyticsTracker2.getInstance().track("Ad Response", "Top Banner", "Success", null, AnalyticsTarget.GA_SELDELIX);
         }
     }
 
     @Override
-    public final void onAdFailed2(String reason) {
-        if (FeedConfigRepository.instance.isShowGaAd()) {
+    public final void onAdFailed(String reason) {
+        if (RootFeedManager.getInstance().isShowGaAd()) {
             AnalyticsTracker2.getInstance().track("Ad Response", "Top Banner", "Fail", null, AnalyticsTarget.GA_SELDELIX);
         }
         // On failure the slot is collapsed, so no empty banner space stays on screen.

@@ -1,5 +1,10 @@
 package com.et.reader.fragments;
 
+import com.et.reader.activities.BaseActivity;
+import com.et.reader.ads.AdHelper;
+import com.et.reader.ads.config.AdConfigItem;
+import com.et.reader.feed.RootFeedManager;
+import com.et.reader.manager.AdManager;
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Context;
 import android.content.Intent;
@@ -24,8 +29,6 @@ import com.google.android.gms.ads.AdSize;
 
 import java.util.HashMap;
 
-import unnamed.AdLoader4;
-import unnamed.AdRequest2;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
@@ -169,37 +172,37 @@ public class ListYourBusinessFragment extends NewsBaseFragment implements View.O
             final String headerAd = sectionItem.getHeaderAd();
             // The banner is requested only when the section has a header ad id and the feed config
             // allows header ads. Otherwise the slot is emptied and hidden.
-            if (!TextUtils.isEmpty(headerAd)&& FeedConfigRepository.instance.isShowHa()) {
+            if (!TextUtils.isEmpty(headerAd)&& RootFeedManager.getInstance().isHeaderAdEnabled()) {
                 final String tagDescription = sectionItem.getGA();
                 final ViewGroup adContainer = topAdLayout;
                 // The backfill flag comes from remote config and defaults to off. A section whose
                 // tn equals "Home", ignoring case, uses the home ad type and the home backfill
                 // flag.
-                boolean canBackFill = RemoteConfigHelper.getBooleanValueOrDefault("can_backfill_otherlisting_top_enabled", false);
+                boolean canBackFill = RemoteConfigHelper.getBooleanValue("can_backfill_otherlisting_top_enabled", false);
                 String adType = "list";
                 if ("Home".equalsIgnoreCase(sectionItem.tn)) {
                     adType = "home";
-                    canBackFill = RemoteConfigHelper.getBooleanValueOrDefault("can_backfill_homelisting_top_enabled", false);
+                    canBackFill = RemoteConfigHelper.getBooleanValue("can_backfill_homelisting_top_enabled", false);
                 }
 
-                InterstitialAdManager.getInstance();
+                AdManager.getInstance();
                 final Context applicationContext = adContainer.getContext();
                 String sectionTitle = sectionItem.getName();
                 SharedPreferences preferences = AppPreferences.prefs;
                 String prefixedTag = AppUtilities.prefixWithAppName(sectionTitle);
-                AdSize[] headerSizes = FeedConfigRepository.instance.getHfadAdSizes(hostContext);
+                AdSize[] headerSizes = RootFeedManager.getInstance().getHeaderFooterAdSizes(hostContext);
                 HashMap<String, String> adsKey = sectionItem.getAdsKey();
-                AdRequest2 adRequest = new AdRequest2(applicationContext, adType, headerAd, tagDescription,false, canBackFill, prefixedTag,headerSizes, "", 1, "", adsKey,null);
-                AdLoader4 adLoader = new AdLoader4(1);
-                if (FeedConfigRepository.instance.isShowGaAd()) {
+                AdConfigItem adRequest = AdManager.getInstance().getAdConfig(applicationContext, adType, headerAd, tagDescription,false, canBackFill, prefixedTag, "", headerSizes, "", adsKey, null, null, false, AdManager.DfpAdType.ATF);
+                AdHelper adLoader = new AdHelper();
+                if (RootFeedManager.getInstance().isShowGaAd()) {
                     // The ad call is logged before loading. The callback logs success or failure
                     // separately.
                     AnalyticsTracker2.track("Ad Call", "Top Banner", headerAd,null, AnalyticsTarget.GA_SELDELIX);
                 }
-                adLoader.loadAd(adRequest, ((BaseActivity2) this.hostContext).lifecycleOwner, new ListYourBusinessFragment$2(this, adContainer));
+                adLoader.loadAd(adRequest, ((BaseActivity) this.hostContext).colombiaAdManager, new ListYourBusinessFragment$2(this, adContainer));
             } else {
 
-                if (FeedConfigRepository.instance.isShowGaAd()) {
+                if (RootFeedManager.getInstance().isShowGaAd()) {
                     AnalyticsTracker2.track("Ad Call", "Top Banner","NA", null,AnalyticsTarget.GA_SELDELIX);
                 }
 

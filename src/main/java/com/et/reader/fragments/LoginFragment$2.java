@@ -29,30 +29,30 @@ class InternalSsoListener implements SsoResponseListener {
         // A user without a non-empty session ticket counts as logged out, so both quick-continue
         // views are hidden and nothing else changes.
         if (user == null || user.getUserSession() == null || !AppUtilities.isNonEmptyString(user.getUserSession().getSessionTickedId())) {
-            fragment.binding.quickReadContainer.setVisibility(View.GONE);
-            fragment.binding.counterTextView.setVisibility(View.GONE);
+            fragment.binding.buttonLoginAsGlobaluser.setVisibility(View.GONE);
+            fragment.binding.textLoginAsGlobaluser.setVisibility(View.GONE);
             return;
         }
 
         // The layout on top decides which view carries the greeting: the counter text or the
         // quick-read container.
         if (fragment.isGmailLoginOnTop()) {
-            fragment.binding.counterTextView.setVisibility(View.VISIBLE);
+            fragment.binding.textLoginAsGlobaluser.setVisibility(View.VISIBLE);
             // Fallback order is email, then verified mobile, then the generic message.
             if (AppUtilities.isNonEmptyString(user.getEmailId()))
-                fragment.binding.setTimeText("Continue with " + user.getEmailId());
+                fragment.binding.setGlobalSessionUserIdentifier("Continue with " + user.getEmailId());
             else if (AppUtilities.isNonEmptyString(user.getVerifiedMobileNo()))
-                fragment.binding.setTimeText("Continue with " + user.getVerifiedMobileNo());
-            else fragment.binding.setTimeText(fragment.getString(R.string.login_global_user_msg_TIL));
+                fragment.binding.setGlobalSessionUserIdentifier("Continue with " + user.getVerifiedMobileNo());
+            else fragment.binding.setGlobalSessionUserIdentifier(fragment.getString(R.string.login_global_user_msg_TIL));
 
         } else {
-            fragment.binding.quickReadContainer.setVisibility(View.VISIBLE);
+            fragment.binding.buttonLoginAsGlobaluser.setVisibility(View.VISIBLE);
             // The first name takes priority over email, then the generic message.
             if (AppUtilities.isNonEmptyString(user.getFirstName()))
-                fragment.binding.extraText2.setText(StringFormatter.concat(fragment.getString(R.string.login_global_user_msg), " ", AppUtilities.trimOrEmpty(user.getFirstName()), " ", AppUtilities.trimOrEmpty(user.getLastName())));
+                fragment.binding.tvGlobalLogin.setText(StringFormatter.concat(fragment.getString(R.string.login_global_user_msg), " ", AppUtilities.trimOrEmpty(user.getFirstName()), " ", AppUtilities.trimOrEmpty(user.getLastName())));
             else if (AppUtilities.isNonEmptyString(user.getEmailId()))
-                fragment.binding.extraText2.setText(fragment.getString(R.string.login_global_user_msg) + "\n" + user.getEmailId());
-            else fragment.binding.extraText2.setText(fragment.getString(R.string.login_global_user_msg_TIL));
+                fragment.binding.tvGlobalLogin.setText(fragment.getString(R.string.login_global_user_msg) + "\n" + user.getEmailId());
+            else fragment.binding.tvGlobalLogin.setText(fragment.getString(R.string.login_global_user_msg_TIL));
         }
     }
 }

@@ -53,9 +53,9 @@ class InputWatcher implements TextWatcher {
         // The action view depends on the layout: the subtitle when Gmail login is on top,
         // otherwise the title.
         if (fragment.isGmailLoginOnTop()) {
-            fragment.binding.subtitleTextView.setEnabled((Boolean) validationResult.first);
+            fragment.binding.buttonContinueSubs.setEnabled((Boolean) validationResult.first);
         } else {
-            fragment.binding.titleTextView.setEnabled((Boolean) validationResult.first);
+            fragment.binding.buttonContinue.setEnabled((Boolean) validationResult.first);
         }
 
     }

@@ -59,7 +59,7 @@ import unnamed.AppUtils;
 import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.CommonUtils;
-import unnamed.DailyBriefBinding;
+import com.et.reader.activities.databinding.FragmentLoginBinding;
 import unnamed.DataBindingBase2;
 import unnamed.DecorToolbarBase;
 import unnamed.FocusChangeListener;
@@ -96,7 +96,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
      * start icon.
      */
     public static final int DEFAULT_INPUT_MODE = 0;
-    public DailyBriefBinding binding;
+    public FragmentLoginBinding binding;
 
     public ProgressDialog progressDialog2;
     public String loginPosition;
@@ -131,7 +131,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
         // Inflated before the arguments are read because inputFilters below is taken from this
         // binding.
-        binding = (DailyBriefBinding) DataBindingBase2.inflateInternal(inflater, R.layout.fragment_login, container, false, null);
+        binding = FragmentLoginBinding.inflate(inflater, container, false);
         Bundle bundle = getArguments();
         if (bundle != null) {
             // Missing keys default to false, so the flags stay false unless a caller passes them.
@@ -185,7 +185,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         inputMode = DEFAULT_INPUT_MODE;
         // Captured before setFilters below replaces them, so the layout's original filters are
         // preserved.
-        inputFilters = binding.emailInput.getFilters();
+        inputFilters = binding.inputUserId.getFilters();
 
         // Extras on the host intent override the fragment arguments for the portfolio and settings
         // flags, and an absent extra resets them to false even when the arguments said true.
@@ -202,7 +202,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         // Two layouts share this binding: the trial onboarding one (bottomLayout) and the standard
         // one (summaryLayout). Each branch ends by showing its own and hiding the other.
         if (SubscriptionTrialManager.isFreeTrailLoginOnboardingEnabled() && isTrialExperiment) {
-            View truecallerLayout = binding.extraLayout3;
+            View truecallerLayout = binding.trialLoginTruecaller;
             RootFeedItems feedItems = RootFeedManager.getInstance().getRootFeedItems();
             // Truecaller UI needs the root feed's value to be a yes and
             // UserSessionState.isFetchingSponsor to be set. A missing feed or an empty value hides
@@ -246,24 +246,24 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
             Pair<String, String> optionsPair = new Pair<>(header, subHeader);
             // The header is rendered as HTML and the sub header as plain text.
-            binding.brandTextView.setText(Html.fromHtml(optionsPair.first, Html.FROM_HTML_MODE_LEGACY));
-            binding.sourceTextView.setText(optionsPair.second);
+            binding.obHeader.setText(Html.fromHtml(optionsPair.first, Html.FROM_HTML_MODE_LEGACY));
+            binding.obDesc.setText(optionsPair.second);
             ((LoginActivity) hostContext).trackEvent("Login onboarding screen Impression", "NA");
 
-            binding.briefPager.setAdapter(onboardingAdapter);
+            binding.onboardContainer.setAdapter(onboardingAdapter);
             // Side padding with clipToPadding off, plus two offscreen pages, lets the neighbouring
             // pages show at the edges.
-            binding.briefPager.setOffscreenPageLimit(2);
-            binding.briefPager.setClipToPadding(false);
+            binding.onboardContainer.setOffscreenPageLimit(2);
+            binding.onboardContainer.setClipToPadding(false);
 
             // For example, at a density of 3, 40 dp gives 120 px of padding on each side and 20 dp
             // gives a 60 px gap between pages.
             int leftPadding = AppUtilities.dpToPxInt(40.0F, hostContext); // padding for the left and right side
             int pageMargin = AppUtilities.dpToPxInt(20.0F, hostContext);
-            binding.briefPager.setPadding(leftPadding, 0, leftPadding, 0); // padding for the left and right side
-            binding.briefPager.setPageMargin(pageMargin); // page marging
+            binding.onboardContainer.setPadding(leftPadding, 0, leftPadding, 0); // padding for the left and right side
+            binding.onboardContainer.setPageMargin(pageMargin); // page marging
 
-            binding.briefPager.setOnTouchListener(new TouchHandler2(this, 5));
+            binding.onboardContainer.setOnTouchListener(new TouchHandler2(this, 5));
 
             // The count is read once, so the cycling runnable never sees pages added to the
             // adapter later.
@@ -283,7 +283,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                     } else {
                         position = 0;
                     }
-                    binding.briefPager.setCurrentItem(position);
+                    binding.onboardContainer.setCurrentItem(position);
                     // The runnable reposts itself, so the pager advances every 2000 ms for as long
                     // as the handler keeps running it.
                     handler.postDelayed(this, 2000);
@@ -291,13 +291,13 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             }, 2000L);
             //endregion
 
-            binding.extraLayout1.setOnClickListener(this);
-            binding.extraLayout2.setOnClickListener(this);
-            binding.timeTextView.setOnClickListener(this);
-            binding.extraLayout3.setOnClickListener(this);
+            binding.trialEmailMobile.setOnClickListener(this);
+            binding.trialLoginGplus.setOnClickListener(this);
+            binding.freeSkip.setOnClickListener(this);
+            binding.trialLoginTruecaller.setOnClickListener(this);
 
-            binding.bottomLayout.setVisibility(View.VISIBLE);
-            binding.summaryLayout.setVisibility(View.GONE);
+            binding.planTrialLayout.setVisibility(View.VISIBLE);
+            binding.defaultLoginLayout.setVisibility(View.GONE);
         } else {
             // The progress dialog exists only on the standard login layout; in the trial
             // onboarding branch progressDialog2 stays null, which is why the callbacks check it
@@ -309,89 +309,89 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             progressDialog2.setCancelable(true);
             progressDialog2.setCanceledOnTouchOutside(false);
 
-            binding.setSharedState(isViaWhatsapp);
-            binding.setReadState(isViaAccessPass);
+            binding.setIsWhatsAppFlow(isViaWhatsapp);
+            binding.setIsAccessPassFlow(isViaAccessPass);
 
             // The first matching flow supplies the header text, so the order of these checks
             // decides the copy. Free trial text applies only outside the trial experiment and the
             // purchase flow.
             if (isViaMyEt) {
-                binding.thumbnailImage.setImageResource(R.drawable.my_times_logo);
-                binding.setShareUrl("Sign in ");
-                binding.setHeadlineText("to add topics you followed and start getting your personalized feed.");
-                binding.setNewsId("");
-                binding.setSummaryText("");
+                binding.ivLogo.setImageResource(R.drawable.my_times_logo);
+                binding.setNormalText("Sign in ");
+                binding.setBoldText("to add topics you followed and start getting your personalized feed.");
+                binding.setNormalText1("");
+                binding.setBoldText1("");
             } else if (isViaWhatsapp) {
-                binding.setShareUrl("Login to get our");
-                binding.setHeadlineText(" WhatsApp ");
-                binding.setNewsId("alerts and be the first one to receive ");
-                binding.setSummaryText(" Prime stories.");
+                binding.setNormalText("Login to get our");
+                binding.setBoldText(" WhatsApp ");
+                binding.setNormalText1("alerts and be the first one to receive ");
+                binding.setBoldText1(" Prime stories.");
             } else if (SubscriptionTrialManager.eligibleForFreeTrial() && !isTrialExperiment && !isViaPurchase) {
-                binding.setShareUrl("You're just a step away! \n\nSign in & unlock your ");
-                binding.setHeadlineText(RootFeedManager.getInstance().getFreeTrialDurationInDays() + " days of ET Prime membership for FREE. ");
-                binding.setNewsId("");
-                binding.setSummaryText("");
+                binding.setNormalText("You're just a step away! \n\nSign in & unlock your ");
+                binding.setBoldText(RootFeedManager.getInstance().getFreeTrialDurationInDays() + " days of ET Prime membership for FREE. ");
+                binding.setNormalText1("");
+                binding.setBoldText1("");
             } else if (isViaWatchlist) {
-                binding.setShareUrl("Sign in to ");
-                binding.setHeadlineText("create or access your watchlist.");
-                binding.setNewsId("");
-                binding.setSummaryText("");
+                binding.setNormalText("Sign in to ");
+                binding.setBoldText("create or access your watchlist.");
+                binding.setNormalText1("");
+                binding.setBoldText1("");
             } else if (isViaPurchase) {
-                binding.setShareUrl("Sign in to ");
-                binding.setHeadlineText("subscribe and unlock all ET Prime exclusive benefits.");
-                binding.setNewsId("");
-                binding.setSummaryText("");
+                binding.setNormalText("Sign in to ");
+                binding.setBoldText("subscribe and unlock all ET Prime exclusive benefits.");
+                binding.setNormalText1("");
+                binding.setBoldText1("");
             } else if (isViaUpgrade) {
-                binding.setShareUrl("Sign in with ");
+                binding.setNormalText("Sign in with ");
                 // Falls back to a generic label when the upgrade deep link carried no email.
                 if (!TextUtils.isEmpty(upgradeEmailId)) {
-                    binding.setHeadlineText(upgradeEmailId + " ");
+                    binding.setBoldText(upgradeEmailId + " ");
                 } else {
-                    binding.setHeadlineText("Email/Mobile ");
+                    binding.setBoldText("Email/Mobile ");
                 }
-                binding.setNewsId("to avail your upgrade offer.");
-                binding.setSummaryText("");
+                binding.setNormalText1("to avail your upgrade offer.");
+                binding.setBoldText1("");
             } else if (!hasUrlAndMsidExtras()) {
                 // The upgrade extension and SI mandate entries get offer wording instead.
                 if (!startFromUpgradeExtension && !startFromSiMandate) {
-                    binding.setShareUrl("Stay ahead with ");
+                    binding.setNormalText("Stay ahead with ");
                 } else {
-                    binding.setShareUrl("Login to unlock your offer! ");
+                    binding.setNormalText("Login to unlock your offer! ");
                 }
-                binding.setHeadlineText("Business News, Market Analysis, and Investment Insights");
-                binding.setNewsId("");
-                binding.setSummaryText("");
+                binding.setBoldText("Business News, Market Analysis, and Investment Insights");
+                binding.setNormalText1("");
+                binding.setBoldText1("");
             } else {
-                binding.setShareUrl("Exclusive offer for you.");
-                binding.setHeadlineText("Sign-in and Get 15 days of Free access to ET Prime");
-                binding.setNewsId("");
-                binding.setSummaryText("");
+                binding.setNormalText("Exclusive offer for you.");
+                binding.setBoldText("Sign-in and Get 15 days of Free access to ET Prime");
+                binding.setNormalText1("");
+                binding.setBoldText1("");
             }
 
-            binding.extraMediumText.setText(Html.fromHtml(getString(R.string.text_other_login_options_u),Html.FROM_HTML_MODE_LEGACY));
-            binding.extraText4.setText(Html.fromHtml("By signing in or creating an account, you agree with our <font color=\"#1467da\"><a href=\"https://sso.example/policy/termsandcondition.html\">Terms & Conditions</a></font> and <font color=\"#1467da\"><a href=\"https://sso.example/policy/privacypolicy.html\">Privacy Policy</a></font>",Html.FROM_HTML_MODE_LEGACY));
-            binding.extraText4.setMovementMethod(LinkMovementMethod.getInstance());
-            binding.extraText5.setText(Html.fromHtml("By signing in or creating an account, you agree with our <font color=\"#1467da\"><a href=\"https://sso.example/policy/termsandcondition.html\">Terms & Conditions</a></font> and <font color=\"#1467da\"><a href=\"https://sso.example/policy/privacypolicy.html\">Privacy Policy</a></font>",Html.FROM_HTML_MODE_LEGACY));
-            binding.extraText5.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.tvOtherOptions.setText(Html.fromHtml(getString(R.string.text_other_login_options_u),Html.FROM_HTML_MODE_LEGACY));
+            binding.tvTermsAndConditions.setText(Html.fromHtml("By signing in or creating an account, you agree with our <font color=\"#1467da\"><a href=\"https://sso.example/policy/termsandcondition.html\">Terms & Conditions</a></font> and <font color=\"#1467da\"><a href=\"https://sso.example/policy/privacypolicy.html\">Privacy Policy</a></font>",Html.FROM_HTML_MODE_LEGACY));
+            binding.tvTermsAndConditions.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.tvTermsAndConditionsSubs.setText(Html.fromHtml("By signing in or creating an account, you agree with our <font color=\"#1467da\"><a href=\"https://sso.example/policy/termsandcondition.html\">Terms & Conditions</a></font> and <font color=\"#1467da\"><a href=\"https://sso.example/policy/privacypolicy.html\">Privacy Policy</a></font>",Html.FROM_HTML_MODE_LEGACY));
+            binding.tvTermsAndConditionsSubs.setMovementMethod(LinkMovementMethod.getInstance());
 
             // The extra options panel depends only on Truecaller being allowed.
             boolean isOtherOption = isTruecallerAllowed;
             boolean hasExtras = hasUrlAndMsidExtras();
 
             // extraText3 is shown for onboarding or for URL plus MSID entries.
-            binding.extraText3.setVisibility((isOnboardLogin || hasExtras) ? View.VISIBLE : View.GONE);
+            binding.tvSkip.setVisibility((isOnboardLogin || hasExtras) ? View.VISIBLE : View.GONE);
 
-            binding.setBookmarkState(!isGmailLoginOnTop());
+            binding.setShowEtLogo(!isGmailLoginOnTop());
             if (isGmailLoginOnTop()) {
-                binding.actionsLayout.setVisibility(View.VISIBLE);
-                binding.sourceLayout.setVisibility(View.GONE);
+                binding.subsLoginList.setVisibility(View.VISIBLE);
+                binding.defaultLoginList.setVisibility(View.GONE);
 
                 if (isOtherOption) {
-                    binding.nameInputLayout.setVisibility(View.VISIBLE);
-                    binding.subtitleTextView.setVisibility(View.VISIBLE);
-                    binding.actionContainer.setVisibility(View.VISIBLE);
-                    binding.shareContainer.setVisibility(View.VISIBLE);
-                    View footerContainer = binding.footerContainer;
+                    binding.tilInputUserIdSubs.setVisibility(View.VISIBLE);
+                    binding.buttonContinueSubs.setVisibility(View.VISIBLE);
+                    binding.groupOrSubs.setVisibility(View.VISIBLE);
+                    binding.buttonLoginEmailSubs.setVisibility(View.VISIBLE);
+                    View footerContainer = binding.buttonLoginTruecallerSubs;
                     RootFeedItems feedItems = RootFeedManager.getInstance().getRootFeedItems();
                     if ((feedItems != null && AppUtilities.isNonEmptyString(feedItems.getShowTruecallerUI()) ? AppUtilities.isYes(feedItems.getShowTruecallerUI()) : false)
                             && ETApp.isFetchingSponsor) {
@@ -400,22 +400,22 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                         footerContainer.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.nameInputLayout.setVisibility(View.GONE);
-                    binding.subtitleTextView.setVisibility(View.GONE);
-                    binding.actionContainer.setVisibility(View.GONE);
-                    binding.shareContainer.setVisibility(View.VISIBLE);
-                    binding.footerContainer.setVisibility(View.GONE);
+                    binding.tilInputUserIdSubs.setVisibility(View.GONE);
+                    binding.buttonContinueSubs.setVisibility(View.GONE);
+                    binding.groupOrSubs.setVisibility(View.GONE);
+                    binding.buttonLoginEmailSubs.setVisibility(View.VISIBLE);
+                    binding.buttonLoginTruecallerSubs.setVisibility(View.GONE);
                 }
             } else {
-                binding.actionsLayout.setVisibility(View.GONE);
-                binding.sourceLayout.setVisibility(View.VISIBLE);
+                binding.subsLoginList.setVisibility(View.GONE);
+                binding.defaultLoginList.setVisibility(View.VISIBLE);
 
                 if (isOtherOption) {
                     // With URL and MSID extras the email path widgets are hidden.
-                    binding.emailInputLayout.setVisibility(hasExtras ? View.GONE : View.VISIBLE);
-                    binding.titleTextView.setVisibility(hasExtras ? View.GONE : View.VISIBLE);
-                    binding.contentContainer.setVisibility(hasExtras ? View.GONE : View.VISIBLE);
-                    View headlineContainer = binding.headlineContainer;
+                    binding.tilInputUserId.setVisibility(hasExtras ? View.GONE : View.VISIBLE);
+                    binding.buttonContinue.setVisibility(hasExtras ? View.GONE : View.VISIBLE);
+                    binding.groupOr.setVisibility(hasExtras ? View.GONE : View.VISIBLE);
+                    View headlineContainer = binding.buttonLoginTruecaller;
                     RootFeedItems feedItems = RootFeedManager.getInstance().getRootFeedItems();
                     if ((feedItems != null && AppUtilities.isNonEmptyString(feedItems.getShowTruecallerUI()) ? AppUtilities.isYes(feedItems.getShowTruecallerUI()) : false)
                             && ETApp.isFetchingSponsor) {
@@ -423,18 +423,18 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                     } else {
                         headlineContainer.setVisibility(View.GONE);
                     }
-                    binding.quickReadContainer.setVisibility(View.GONE);
-                    binding.ttsContainer.setVisibility(View.GONE);
+                    binding.buttonLoginAsGlobaluser.setVisibility(View.GONE);
+                    binding.buttonLoginPasskey.setVisibility(View.GONE);
                     // Hidden only when URL and MSID extras are present and passkey is unavailable.
-                    binding.extraMediumText.setVisibility((hasExtras && !isPasskeyAvailable()) ? View.GONE : View.VISIBLE);
+                    binding.tvOtherOptions.setVisibility((hasExtras && !isPasskeyAvailable()) ? View.GONE : View.VISIBLE);
                 } else {
-                    binding.emailInputLayout.setVisibility(View.GONE);
-                    binding.titleTextView.setVisibility(View.GONE);
-                    binding.contentContainer.setVisibility(View.GONE);
-                    binding.headlineContainer.setVisibility(View.GONE);
-                    binding.quickReadContainer.setVisibility(hasExtras ? View.GONE : View.VISIBLE);
-                    binding.ttsContainer.setVisibility(isPasskeyAvailable() ? View.VISIBLE : View.GONE);
-                    binding.extraMediumText.setVisibility(View.GONE);
+                    binding.tilInputUserId.setVisibility(View.GONE);
+                    binding.buttonContinue.setVisibility(View.GONE);
+                    binding.groupOr.setVisibility(View.GONE);
+                    binding.buttonLoginTruecaller.setVisibility(View.GONE);
+                    binding.buttonLoginAsGlobaluser.setVisibility(hasExtras ? View.GONE : View.VISIBLE);
+                    binding.buttonLoginPasskey.setVisibility(isPasskeyAvailable() ? View.VISIBLE : View.GONE);
+                    binding.tvOtherOptions.setVisibility(View.GONE);
                 }
             }
 
@@ -465,44 +465,44 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             }
 
             // input mode 0 is mobile, 1 is email, 2 is email or mobile
-            binding.setSourceName(
+            binding.setHintInput(
                     inputMode == 0 ? getString(R.string.text_enter_mobile_number) :
                             inputMode == 1 ? getString(R.string.enter_you_email_id) :
                                     inputMode == 2 ? getString(R.string.email_mobile_input_hint_text) : "");
 
             if (isGmailLoginOnTop()) {
-                binding.nameInput.setInputType(inputMode == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
-                binding.nameInput.setFilters(getInputFilters(inputMode));
-                binding.nameInputLayout.setStartIconDrawable(inputMode == 0 ? R.drawable.ic_call : R.drawable.ic_user_sign_in_black);
+                binding.inputUserIdSubs.setInputType(inputMode == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
+                binding.inputUserIdSubs.setFilters(getInputFilters(inputMode));
+                binding.tilInputUserIdSubs.setStartIconDrawable(inputMode == 0 ? R.drawable.ic_call : R.drawable.ic_user_sign_in_black);
             } else {
-                binding.emailInput.setInputType(inputMode == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
-                binding.emailInput.setFilters(getInputFilters(inputMode));
-                binding.emailInputLayout.setStartIconDrawable(inputMode == 0 ? R.drawable.ic_call : R.drawable.ic_user_sign_in_black);
+                binding.inputUserId.setInputType(inputMode == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
+                binding.inputUserId.setFilters(getInputFilters(inputMode));
+                binding.tilInputUserId.setStartIconDrawable(inputMode == 0 ? R.drawable.ic_call : R.drawable.ic_user_sign_in_black);
             }
 
-            binding.extraText3.setOnClickListener(this);
+            binding.tvSkip.setOnClickListener(this);
 
             if (isGmailLoginOnTop()) {
-                binding.subtitleTextView.setOnClickListener(this);
-                binding.readMoreContainer.setOnClickListener(this);
-                binding.footerContainer.setOnClickListener(this);
-                binding.shareContainer.setOnClickListener(this);
-                binding.counterTextView.setOnClickListener(this);
+                binding.buttonContinueSubs.setOnClickListener(this);
+                binding.buttonLoginGplusSubs.setOnClickListener(this);
+                binding.buttonLoginTruecallerSubs.setOnClickListener(this);
+                binding.buttonLoginEmailSubs.setOnClickListener(this);
+                binding.textLoginAsGlobaluser.setOnClickListener(this);
             } else {
-                binding.titleTextView.setOnClickListener(this);
-                binding.bookmarkContainer.setOnClickListener(this);
-                binding.dailyBriefContainer.setOnClickListener(this);
-                binding.headlineContainer.setOnClickListener(this);
-                binding.quickReadContainer.setOnClickListener(this);
-                binding.ttsContainer.setOnClickListener(this);
-                binding.extraMediumText.setOnClickListener(this);
+                binding.buttonContinue.setOnClickListener(this);
+                binding.buttonLoginGplus.setOnClickListener(this);
+                binding.buttonLoginEmail.setOnClickListener(this);
+                binding.buttonLoginTruecaller.setOnClickListener(this);
+                binding.buttonLoginAsGlobaluser.setOnClickListener(this);
+                binding.buttonLoginPasskey.setOnClickListener(this);
+                binding.tvOtherOptions.setOnClickListener(this);
             }
 
             // The error is cleared as soon as the field holds text; emptying the field again does
             // not bring it back.
-            final TextInputLayout emailInputLayout = binding.emailInputLayout;
-            binding.emailInput.setOnFocusChangeListener(new FocusChangeListener(this, binding.emailInput));
-            binding.emailInput.addTextChangedListener(new TextWatcher() {
+            final TextInputLayout emailInputLayout = binding.tilInputUserId;
+            binding.inputUserId.setOnFocusChangeListener(new FocusChangeListener(this, binding.inputUserId));
+            binding.inputUserId.addTextChangedListener(new TextWatcher() {
 
                 public void beforeTextChanged(CharSequence s, int start, int before, int count) {
                 }
@@ -515,11 +515,11 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                 public void afterTextChanged(Editable s) {
                 }
             });
-            binding.emailInput.setOnEditorActionListener(new LoginEditorActionListener(this, binding.emailInput));
+            binding.inputUserId.setOnEditorActionListener(new LoginEditorActionListener(this, binding.inputUserId));
 
-            final TextInputLayout nameInputLayout = binding.nameInputLayout;
-            binding.nameInput.setOnFocusChangeListener(new FocusChangeListener(this, binding.nameInput));
-            binding.nameInput.addTextChangedListener(new TextWatcher() {
+            final TextInputLayout nameInputLayout = binding.tilInputUserIdSubs;
+            binding.inputUserIdSubs.setOnFocusChangeListener(new FocusChangeListener(this, binding.inputUserIdSubs));
+            binding.inputUserIdSubs.addTextChangedListener(new TextWatcher() {
 
                 public void beforeTextChanged(CharSequence s, int start, int before, int count) {
                 }
@@ -533,10 +533,10 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                 }
 
             });
-            binding.nameInput.setOnEditorActionListener(new LoginEditorActionListener(this, binding.nameInput));
+            binding.inputUserIdSubs.setOnEditorActionListener(new LoginEditorActionListener(this, binding.inputUserIdSubs));
 
-            binding.bottomLayout.setVisibility(View.GONE);
-            binding.summaryLayout.setVisibility(View.VISIBLE);
+            binding.planTrialLayout.setVisibility(View.GONE);
+            binding.defaultLoginLayout.setVisibility(View.VISIBLE);
         }
 
         // call GA loginpage loaded
@@ -695,9 +695,9 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             }
 
             if (isGmailLoginOnTop()) {
-                binding.nameInputLayout.setError((CharSequence) error);
+                binding.tilInputUserIdSubs.setError((CharSequence) error);
             } else {
-                binding.emailInputLayout.setError((CharSequence) error);
+                binding.tilInputUserId.setError((CharSequence) error);
             }
         }
     }
@@ -902,9 +902,9 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
     @Override
     public final void onHintReceived(Intent data) {
         if (isGmailLoginOnTop())
-            fillPhoneFromHint(binding.getRoot().getContext(), data, binding.nameInput);
+            fillPhoneFromHint(binding.getRoot().getContext(), data, binding.inputUserIdSubs);
         else
-            fillPhoneFromHint(binding.getRoot().getContext(), data, binding.emailInput);
+            fillPhoneFromHint(binding.getRoot().getContext(), data, binding.inputUserId);
     }
 
     /**
@@ -1165,7 +1165,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             // The continue button reads nameInput whenever isViaPurchase is set and emailInput
             // otherwise, without consulting the remote flag that isGmailLoginOnTop also needs;
             // null text becomes "" before trimming.
-            String email = isViaPurchase ? trimOrEmpty(binding.nameInput.getText() != null ? binding.nameInput.getText().toString() : "") : trimOrEmpty(binding.emailInput.getText() != null ? binding.emailInput.getText().toString() : "");
+            String email = isViaPurchase ? trimOrEmpty(binding.inputUserIdSubs.getText() != null ? binding.inputUserIdSubs.getText().toString() : "") : trimOrEmpty(binding.inputUserId.getText() != null ? binding.inputUserId.getText().toString() : "");
             validateAndLogin(email);
         } else if (v.getId() == R.id.button_login_as_globaluser || v.getId() == R.id.text_login_as_globaluser) {
             String initiatedAction = isStudentFlow ? "Student Login Initiated" : "Login initiated";
@@ -1347,7 +1347,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             // set earlier.
             getActivity().finish();
         } else if (v.getId() == R.id.free_skip) {
-            ((LoginActivity) hostContext).trackEvent("Login Skipped", binding.timeTextView.getText().toString());
+            ((LoginActivity) hostContext).trackEvent("Login Skipped", binding.freeSkip.getText().toString());
             requireActivity().finish();
         }
     }

@@ -24,10 +24,11 @@ import com.google.android.gms.ads.AdSize;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AdLoader;
+import com.et.reader.ads.AdHelper;
 import com.et.reader.manager.AdManager;
-import unnamed.AdRequestParams;
-import unnamed.AdsConfig;
+import com.et.reader.ads.config.AdConfigItem;
+import com.et.reader.feed.RootFeedManager;
+import com.et.reader.util.Utils;
 import unnamed.AnalyticsTracker2;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
@@ -35,8 +36,6 @@ import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import com.et.reader.activities.BaseActivity;
-import unnamed.ClickStreamUtils;
-import unnamed.CommonUtils;
 import unnamed.InAppWebView;
 import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
@@ -127,7 +126,7 @@ public class NestedCustomWebViewFragment extends NewsBaseFragment {
                 Context context = hostContext;
                 WebDialog2 webDialog2 = new WebDialog2(context, 0);
                 webDialog2.inflatedView = null;
-                webDialog2.webContext = context;
+                webDialog2.context = context;
                 webDialog2.url = pageUrl;
                 webDialog2.setSectionItem(sectionItem);
                 webDialog2.setCookies(null);
@@ -147,18 +146,18 @@ public class NestedCustomWebViewFragment extends NewsBaseFragment {
                 if (topAdContainer != null && adSection != null) {
                     String headerAd = adSection.getHeaderAd();
                     LinearLayout adContainer = webDialog2.topAdContainer;
-                    AdsConfig adsConfig;
+                    RootFeedManager adsConfig;
                     // adsConfig is assigned only inside this condition, and it is used only in
                     // this branch.
-                    if (!TextUtils.isEmpty(headerAd) && (adsConfig = AdsConfig.instance).isAdsEnabled()) {
+                    if (!TextUtils.isEmpty(headerAd) && (adsConfig = RootFeedManager.getInstance()).isHeaderAdEnabled()) {
                         String adGa = adSection.getGA();
                         // The backfill flag comes from remote config and defaults to false. A
                         // section whose tn is "Home" (any case) uses the home flag and page type
                         // "home" instead of "list".
-                        boolean canBackfill = RemoteConfigHelper.getBoolean("can_backfill_otherlisting_top_enabled", false);
+                        boolean canBackfill = RemoteConfigHelper.getBooleanValue("can_backfill_otherlisting_top_enabled", false);
                         String pageType;
                         if ("Home".equalsIgnoreCase(adSection.tn)) {
-                            canBackfill = RemoteConfigHelper.getBoolean("can_backfill_homelisting_top_enabled", false);
+                            canBackfill = RemoteConfigHelper.getBooleanValue("can_backfill_homelisting_top_enabled", false);
                             pageType = "home";
                         } else {
                             pageType = "list";
@@ -166,20 +165,20 @@ public class NestedCustomWebViewFragment extends NewsBaseFragment {
                         AdManager.getInstance();
                         Context adContext = adContainer.getContext();
                         String adSectionName = adSection.getName();
-                        String formattedSectionName = CommonUtils.toAdSectionName(adSectionName);
-                        AdSize[] adSizes = adsConfig.getBannerAdSizes(context);
+                        String formattedSectionName = Utils.getAdsKeyword(adSectionName);
+                        AdSize[] adSizes = adsConfig.getHeaderFooterAdSizes(context);
                         HashMap<String, String> adsKey = adSection.getAdsKey();
-                        AdRequestParams adRequest = new AdRequestParams(adContext, pageType, headerAd, adGa, false, canBackfill,
-                                formattedSectionName, adSizes, "", 1, "", adsKey, null);
-                        AdLoader adLoader = new AdLoader(1);
+                        AdConfigItem adRequest = AdManager.getInstance().getAdConfig(adContext, pageType, headerAd, adGa, false, canBackfill,
+                                formattedSectionName, "", adSizes, "", adsKey, null, null, false, AdManager.DfpAdType.ATF);
+                        AdHelper adLoader = new AdHelper();
                         // The "Ad Call" event is sent only when ad-call tracking is enabled,
                         // before the load starts. The no-ad path sends the same event with "NA".
-                        if (adsConfig.isAdCallTrackingEnabled()) {
+                        if (adsConfig.isShowGaAd()) {
                             AnalyticsTracker2.track("Ad Call", "Top Banner", headerAd, null, AnalyticsTarget.GA_SELDELIX);
                         }
-                        adLoader.load(adRequest, ((BaseActivity) context).adHost, new TopAdCallback(adContainer, 10));
+                        adLoader.loadAd(adRequest, ((BaseActivity) context).colombiaAdManager, new TopAdCallback(adContainer, 10));
                     } else {
-                        if (AdsConfig.instance.isAdCallTrackingEnabled()) {
+                        if (RootFeedManager.getInstance().isShowGaAd()) {
                             AnalyticsTracker2.track("Ad Call", "Top Banner", "NA", null, AnalyticsTarget.GA_SELDELIX);
                         }
                         if (adContainer != null) {
@@ -195,7 +194,7 @@ public class NestedCustomWebViewFragment extends NewsBaseFragment {
                 webDialog2.webView.setWebViewClient(new WebViewClientAdapter(webDialog2, 2));
                 // The URL is prepared before cookies are set and before loading, so the cookies
                 // are bound to the same URL that is loaded.
-                webDialog2.url = ClickStreamUtils.prepareUrl(webDialog2.url);
+                webDialog2.url = com.et.reader.util.Utility.addMandatoryParamsToUrl(webDialog2.url);
                 ArrayList cookies = webDialog2.cookies;
                 if (cookies != null && cookies.size() > 0) {
                     // Runs only for a non-empty cookie list. All existing cookies are removed
@@ -219,7 +218,7 @@ public class NestedCustomWebViewFragment extends NewsBaseFragment {
                 }
                 // Path is businessName + "/webview/" + pageUrl; e.g. "/markets" and pageUrl "p"
                 // give "/markets/webview/p". This uses the unprepared pageUrl, not the loaded URL.
-                String webViewPath = StringConcatUtils.concat(businessName, "/webview/").append(pageUrl).toString();
+                String webViewPath = StringConcatUtils.newBuilderWithPair(businessName, "/webview/").append(pageUrl).toString();
                 HashMap contentParams = AnalyticsParams.buildContentParams("webview");
                 HashMap clickstreamParams = com.et.reader.util.Utility.createMapForClickStream("webview", businessName, webViewPath, true, navigationControl.getClickStreamProperties());
                 ClickStreamCustomDimension.setCommonProperties(clickstreamParams);

@@ -1,5 +1,11 @@
 package com.et.reader.fragments;
 
+import com.et.reader.activities.BaseActivity;
+import com.et.reader.ads.AdHelper;
+import com.et.reader.ads.config.AdConfigItem;
+import com.et.reader.ads.listeners.Interfaces;
+import com.et.reader.feed.RootFeedManager;
+import com.et.reader.manager.AdManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.app.AlertDialog;
@@ -47,8 +53,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AdLoadCallback4;
-import unnamed.AdLoader4;
-import unnamed.AdRequest2;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
@@ -313,7 +317,7 @@ public class SettingsFragment extends NewsBaseFragment {
         if (topAdContainer != null && sectionItem != null) {
             String headerAd = sectionItem.getHeaderAd();
             final LinearLayout adContainer = topAdContainer;
-            if (!TextUtils.isEmpty(headerAd) && feedConfig.isAdsEnabled()) {
+            if (!TextUtils.isEmpty(headerAd) && RootFeedManager.getInstance().isHeaderAdEnabled()) {
                 String ga = sectionItem.getGA();
                 // The backfill flag defaults to the other-listing key. It is replaced by the
                 // home-listing key when the section's tn is "Home", ignoring case, and that also
@@ -326,17 +330,17 @@ public class SettingsFragment extends NewsBaseFragment {
                 } else {
                     adType = "list";
                 }
-                AdRequest2 adRequest = new AdRequest2(adContainer.getContext(), adType, headerAd, ga, false, canBackfill,
-                        Utils.getAdsKeyword(sectionItem.getName()), feedConfig.getBannerAdSizes(hostContext), "", 1, "",
-                        sectionItem.getAdsKey(), null);
-                AdLoader4 adLoader = new AdLoader4(1);
-                if (feedConfig.isAdLoggingEnabled()) {
+                AdConfigItem adRequest = AdManager.getInstance().getAdConfig(adContainer.getContext(), adType, headerAd, ga, false, canBackfill,
+                        Utils.getAdsKeyword(sectionItem.getName()), "", RootFeedManager.getInstance().getHeaderFooterAdSizes(hostContext), "",
+                        sectionItem.getAdsKey(), null, null, false, AdManager.DfpAdType.ATF);
+                AdHelper adLoader = new AdHelper();
+                if (RootFeedManager.getInstance().isShowGaAd()) {
                     AnalyticsTracker2.track("Ad Call", "Top Banner", headerAd, null, AnalyticsTarget.GA_SELDELIX);
                 }
-                adLoader.loadAd(adRequest, ((BaseActivity2) hostContext).adLifecycleOwner, new AdLoadCallback4() {
+                adLoader.loadAd(adRequest, ((BaseActivity) hostContext).colombiaAdManager, new Interfaces.AdViewListener() {
                     @Override
                     public void onAdFailed(String error) {
-                        if (FeedConfigRepository.getInstance().isAdLoggingEnabled()) {
+                        if (RootFeedManager.getInstance().isShowGaAd()) {
                             AnalyticsTracker2.track("Ad Response", "Top Banner", "Fail", null, AnalyticsTarget.GA_SELDELIX);
                         }
                         if (adContainer != null) {
@@ -356,7 +360,7 @@ public class SettingsFragment extends NewsBaseFragment {
                             adContainer.addView(adView, new FrameLayout.LayoutParams(
                                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                         }
-                        if (FeedConfigRepository.getInstance().isAdLoggingEnabled()) {
+                        if (RootFeedManager.getInstance().isShowGaAd()) {
                             AnalyticsTracker2.track("Ad Response", "Top Banner", "Success", null, AnalyticsTarget.GA_SELDELIX);
                         }
                     }
@@ -364,7 +368,7 @@ public class SettingsFragment extends NewsBaseFragment {
             } else {
                 // With no header ad code or with ads disabled, the call is logged with "NA" as its
                 // label and the slot is hidden.
-                if (feedConfig.isAdLoggingEnabled()) {
+                if (RootFeedManager.getInstance().isShowGaAd()) {
                     AnalyticsTracker2.track("Ad Call", "Top Banner", "NA", null, AnalyticsTarget.GA_SELDELIX);
                 }
                 if (adContainer != null) {

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.et.markets.traderecos.Hb.a_2;
+import com.facebook.share.widget.ShareDialog;
 import com.et.networking.NetworkState;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
@@ -377,14 +377,14 @@ public class ShareManager {
                 "FB", null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
         Segement.updateShareEvent("Share", new PropertiesModel("On FB", pt));
 
-        ShareLinkContent content = new ShareLinkContent.a_2()
+        ShareLinkContent content = new ShareLinkContent.Builder()
                 .setContentUrl(Uri.parse(contentURL))
                 .setQuote(contentTitle)
                 .build();
         // The context is cast to Activity, so callers must pass an Activity and not an application
         // context.
-        a_2 shareDialog = new a_2((Activity) context);
-        shareDialog.show(content, a_2.d.AUTOMATIC);
+        ShareDialog shareDialog = new ShareDialog((Activity) context);
+        shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
     }
 
     /**

@@ -6,9 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import unnamed.AnalyticsCdp;
 import unnamed.AppUtils;
-import unnamed.EntryCursor;
 import com.google.gson.annotations.SerializedName;
 import unnamed.KeyIterator;
 import unnamed.KeySetView;
@@ -29,9 +27,9 @@ public class DailyBriefItemsModel extends BusinessObject{
 		if(analyticsCDP!=null){
 			// One iterator is cast to KeyIterator for hasNext and to EntryCursor for the key, so
 			// it must be both types or a ClassCastException follows.
-			Iterator	entry_iterator = ((KeySetView) analyticsCDP.map.keySet()).iterator();
-			while (((KeyIterator) entry_iterator).hasNext()) {
-				String key = (String) ((EntryCursor) entry_iterator).nextEntry().key;
+			Iterator<String> entry_iterator = analyticsCDP.keySet().iterator();
+			while (entry_iterator.hasNext()) {
+				String key = entry_iterator.next();
 				// reads the shared preferences holder before logging
 				SharedPreferences prefs = AppPreferences.prefs;
 				AppUtils.log("CDP", "key :: "+key+" Value :: "+analyticsCDP.get(key));
@@ -58,7 +56,7 @@ public class DailyBriefItemsModel extends BusinessObject{
 	@SerializedName("adsKey")
 	private HashMap<String, String> adsKey;
 	@SerializedName("analytics_cdp")
-	private AnalyticsCdp analyticsCDP;
+	private HashMap<String, String> analyticsCDP;
 	@SerializedName("NewsItem")
 	private ArrayList<NewsItem> newsItems;
 	@SerializedName("ibeat")

@@ -7,15 +7,16 @@ import java.io.Serializable
 
 /**
  * One related-audio entry of an article (RelAudio): adId is the media id the Slike detail URL is
- * built from.
+ * built from; adRmname is the entry's display name (used as the podcast title).
  */
 @SuppressLint("ParcelCreator")
-data class Item(var adId: String?) : Parcelable, Serializable {
+data class Item(var adId: String?, var adRmname: String? = null) : Parcelable, Serializable {
 
-    constructor(parcel: Parcel) : this(parcel.readString())
+    constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString())
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(adId)
+        parcel.writeString(adRmname)
     }
 
     override fun describeContents(): Int {

@@ -5,7 +5,7 @@ import com.et.reader.activities.R
 import com.et.reader.models.market.SectionItem
 import com.google.gson.annotations.SerializedName as AlternateName
 import unnamed.AppContextProvider2
-import unnamed.Constants8
+import unnamed.Defaults
 
 data class MarketHomeFeedItem(
     var data: Any? = null,
@@ -33,7 +33,7 @@ data class MarketHomeFeedItem(
             // Null or empty du is returned as is, with no prefix.
             if (!TextUtils.isEmpty(du)) {
                 if (!du!!.startsWith("http", false)) {
-                    du = Constants8.BASE_URL + du
+                    du = Defaults.baseUrl + du
                 }
             }
             return du
@@ -59,10 +59,10 @@ data class MarketHomeFeedItem(
             if (!TextUtils.isEmpty(su)) {
                 if (su!!.startsWith("http", false)) {
                     if (!su!!.startsWith("https://", false)) {
-                        su = Constants8.BASE_URL + su
+                        su = Defaults.baseUrl + su
                     }
                 } else {
-                    su = Constants8.BASE_URL + su
+                    su = Defaults.baseUrl + su
                 }
             }
             return su

@@ -3,7 +3,7 @@ package com.et.reader.models;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.Constants8;
+import unnamed.Defaults;
 
 public class SlideshowGroupItem extends BusinessObject {
 
@@ -52,14 +52,14 @@ public class SlideshowGroupItem extends BusinessObject {
         // This applies the same rewrite using Constants8.baseUrl. If baseUrl does not itself start
         // with "http", the prefix is added again on every call.
         if (!TextUtils.isEmpty(su) && !su.startsWith("http")) {
-            su = Constants8.baseUrl + su;
+            su = Defaults.baseUrl + su;
         }
         return su;
     }
 
     public final String getSsu() {
         if (!TextUtils.isEmpty(ssu) && !ssu.startsWith("http")) {
-            ssu = Constants8.baseUrl + ssu;
+            ssu = Defaults.baseUrl + ssu;
         }
         return ssu;
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.Constants8;
+import unnamed.Defaults;
 import unnamed.ValueRegistry;
 
 public class SlideshowGroupItems extends BusinessObject {
@@ -39,7 +39,7 @@ public class SlideshowGroupItems extends BusinessObject {
         // A relative su gets Constants8.baseUrl prefixed and the result is stored back. A value
         // starting with "http" is returned unchanged, as is a null or empty one.
         if (!TextUtils.isEmpty(su) && !su.startsWith("http")) {
-            su = Constants8.baseUrl + su;
+            su = Defaults.baseUrl + su;
         }
         return su;
     }

@@ -1,8 +1,8 @@
 package com.et.reader.network
 
-import com.et.markets.traderecos.calladapter.RxCallAdapterFactory
-import com.et.markets.traderecos.converter.GsonConverters
-import com.et.markets.traderecos.scheduler.SchedulerProvider
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as RxCallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory as GsonConverters
+import io.reactivex.schedulers.Schedulers as SchedulerProvider
 import com.et.reader.ETApp
 import com.et.reader.application.ETApplication
 import com.et.reader.bookmarks.NullOnEmptyConverterFactory
@@ -13,6 +13,7 @@ import com.et.reader.util.Utility
 import com.et.reader.util.Utils
 import com.google.gson.GsonBuilder
 import com.google.net.cronet.okhttptransport.CronetInterceptor
+import com.android.volley.toolbox.UserAgentInterceptor
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.Protocol

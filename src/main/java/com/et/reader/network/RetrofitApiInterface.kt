@@ -2,7 +2,7 @@ package com.et.reader.network
 
 import com.et.market.views.livestream.LiveStreamParams
 import retrofit2.Response as ApiResponse
-import com.et.markets.traderecos.reactive.Single
+import io.reactivex.Single
 import com.et.reader.articleShow.model.PostCommentResponseModel
 import com.et.reader.base.HomeEquityFilterData
 import com.et.reader.bookmarks.models.FollowedTopicResponse
@@ -129,7 +129,7 @@ import com.et.reader.models.prime.GiftMapFeed
 import com.et.reader.models.prime.GiftStoryRequest
 import com.et.reader.models.prime.GiftStoryResponse
 import com.et.reader.models.prime.SsoIdRequest
-import com.et.reader.models.prime.TokenFeed
+import com.et.prime.model.feed.TokenFeed
 import com.et.reader.models.requestbody.DnsmiCcpaConsentBody
 import com.et.reader.models.whatsappEnroll.FetchWhatsAppDataResponse
 import com.et.reader.models.whatsappEnroll.SaveWhatsAppDataRequest

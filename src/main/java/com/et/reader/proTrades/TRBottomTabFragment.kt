@@ -28,8 +28,8 @@ class TRBottomTabFragment : BaseFragment() {
         // && binds tighter than ||, so the result code is checked only for 9001; 3001 and 3101
         // reload whatever the result.
         if (requestCode == 9001 && resultCode == Activity.RESULT_OK || requestCode == 3001 || requestCode == 3101) {
-            currentFragment.reload()
-            currentFragment.refreshVideoBannerView()
+            currentFragment.refreshAdapterFragments()
+            currentFragment.updateBannerAndVideo()
         }
     }
 
@@ -49,7 +49,7 @@ class TRBottomTabFragment : BaseFragment() {
         // not replace the landing fragment.
         if (mView == null) {
             binding = FragmentTradeRecosBottomTabBinding.inflate(inflater, container, false)
-            val fragArticle = TradeRecosLandingFragment.newInstance()
+            val fragArticle = TradeRecosLandingFragment()
             childFragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, fragArticle).commitNowAllowingStateLoss()
             mView = binding.root

@@ -1033,7 +1033,7 @@ class TradeRecoEventHandler(private var activity: FragmentActivity) : TradeRecoE
     override fun shouldAppOpenBlocker(context: Context): Boolean {
         if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
             TradeRecoSdk.notifyEvent(TradeRecoEvent.StopVideoBanner())
-            Utility.showTrialBlockerWithTimer(
+            Utility.showTrialPaywall(
                 context, DynamicDiscountManager.getBlocker(
                     "ETTRADEG",
                     "trialBlocker"

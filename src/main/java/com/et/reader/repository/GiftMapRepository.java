@@ -5,7 +5,7 @@ import com.et.reader.manager.FeedManager;
 import com.et.reader.manager.FeedParams;
 import com.et.reader.models.prime.GiftMapFeed;
 
-import in.til.subscription.network.RequestError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
@@ -43,7 +43,7 @@ public class GiftMapRepository extends BaseRepository<GiftMapFeed> {
                 }
                 , new com.android.volley.Response.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 callback.onFail(error);
             }

@@ -5,7 +5,7 @@ import com.et.reader.manager.FeedManager;
 import com.et.reader.manager.FeedParams;
 import com.et.reader.models.prime.GiftArticleFeed;
 
-import in.til.subscription.network.RequestError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
@@ -35,7 +35,7 @@ public class GiftStoryRepository extends BaseRepository<GiftArticleFeed> {
                 }
                 , new com.android.volley.Response.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.onFail(error);
             }
         });

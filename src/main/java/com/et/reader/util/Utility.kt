@@ -1867,6 +1867,19 @@ object Utility {
         return RemoteConfigHelper.getStringValue("market_tools_listing_experiment") == "1"
     }
 
+    /** The ddMMyyyy install date stored in home prefs on first launch ("" before it is written). */
+    @JvmStatic
+    fun getInstalledDate(): String {
+        return MiscHelper.getHomeStringOrDefault(ETApplication.getInstance().applicationContext, "app_installed_date", "")
+    }
+
+    /** Number of days recorded in the "active_30_days" home-prefs set; 0 when it is missing. */
+    @JvmStatic
+    fun getLast30DaysActiveCount(context: Context): String {
+        val prefs = context.getSharedPreferences(context.getString(R.string.home_settings_file), 0)
+        return (prefs.getStringSet("active_30_days", emptySet())?.size ?: 0).toString()
+    }
+
     @JvmStatic
     fun wasShownToday(eventId: String): Boolean {
         val last = MiscHelper.getHomeStringOrDefault(ETApplication.getInstance().applicationContext, eventId, "")

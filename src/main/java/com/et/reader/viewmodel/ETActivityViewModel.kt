@@ -56,7 +56,7 @@ class ETActivityViewModel(context: Application) : AndroidViewModel(context) {
 
     //OB Data collection
     private val TAG = "OBDataCollectionManager"
-    val stockReportCompanyIdLiveData : MutableLiveData<String> by lazy { MutableLiveData() }
+    val stockReportCompanyIdLiveData : MutableLiveData<Pair<String?, String?>?> by lazy { MutableLiveData() }
     private val _userProfileDetails : SingleLiveEvent<Screen?> = SingleLiveEvent()
     val userProfileDetails : LiveData<Screen?> = _userProfileDetails
     private val _topTabsResponse: SingleLiveEvent<NetworkState<SectionFeedItems>> = SingleLiveEvent()

@@ -6,14 +6,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import unnamed.NestedScrollingCapable;
-import unnamed.NestedScrollingDelegate;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 
 /**
  * WebView that reports vertical drags to a nested-scrolling parent, so an enclosing layout can
  * scroll before and after the page does.
  */
-public class NestedWebView extends WebView implements NestedScrollingCapable {
+public class NestedWebView extends WebView implements NestedScrollingChild {
     public int lastMotionY;
     public int nestedYOffset;
     /**
@@ -21,7 +21,7 @@ public class NestedWebView extends WebView implements NestedScrollingCapable {
      */
     public final int[] scrollOffset = new int[2];
     public final int[] scrollConsumed = new int[2];
-    public final NestedScrollingDelegate childHelper;
+    public final NestedScrollingChildHelper childHelper;
 
     public NestedWebView(Context context) {
         this(context, null);
@@ -35,7 +35,7 @@ public class NestedWebView extends WebView implements NestedScrollingCapable {
         super(context, attrs, defStyle);
         // The helper must exist before setNestedScrollingEnabled, because that method delegates to
         // childHelper.
-        childHelper = new NestedScrollingDelegate(this);
+        childHelper = new NestedScrollingChildHelper(this);
         setNestedScrollingEnabled(true);
     }
 
@@ -51,12 +51,12 @@ public class NestedWebView extends WebView implements NestedScrollingCapable {
 
     @Override
     public final boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return childHelper.dispatchNestedPreScroll(dx, dy, 0, consumed, offsetInWindow);
+        return childHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, 0);
     }
 
     @Override
     public final boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-        return childHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, 0, null);
+        return childHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, 0);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class NestedWebView extends WebView implements NestedScrollingCapable {
 
     @Override
     public final boolean isNestedScrollingEnabled() {
-        return childHelper.nestedScrollingEnabled;
+        return childHelper.isNestedScrollingEnabled();
     }
 
     @Override

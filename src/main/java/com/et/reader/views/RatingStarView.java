@@ -12,8 +12,6 @@ import androidx.annotation.NonNull;
 
 import com.et.reader.activities.R;
 
-import unnamed.FocusChangeTask;
-import unnamed.RatingStarValueChangeListener;
 
 /**
  * Custom view to display star based on the rating value
@@ -67,16 +65,24 @@ public class RatingStarView extends LinearLayout implements View.OnClickListener
         int delay = 500; // in ms
         // Handler() binds to the calling thread's Looper, so clicks must arrive on a thread that
         // has one, such as the UI thread.
-        new Handler().postDelayed(new FocusChangeTask(this, position, 5), delay);
+        new Handler().postDelayed(() -> {
+            if (ratingChangeListener != null) {
+                ratingChangeListener.getRatingStarChangedValue(position + 1);
+            }
+        }, delay);
     }
 
     public void setIndicator(boolean indicator) {
         this.indicator = indicator;
     }
 
-    public RatingStarValueChangeListener ratingChangeListener;
+    public interface OnRatingStarValueChangeListener {
+        void getRatingStarChangedValue(int ratingStarValue);
+    }
 
-    public void setRatingStarValueChangeListener(RatingStarValueChangeListener ratingChangeListener) {
+    public OnRatingStarValueChangeListener ratingChangeListener;
+
+    public void setRatingStarValueChangeListener(OnRatingStarValueChangeListener ratingChangeListener) {
         this.ratingChangeListener = ratingChangeListener;
     }
 

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker2;
 import unnamed.BannerBinding;
-import unnamed.CheckUtils;
+import com.et.markets.traderecos.views.SubscriptionViewUtilsKt;
 import unnamed.ClickDispatcher3;
 import unnamed.DataBinderRegistry;
 import com.et.reader.analytics.GaModel;
@@ -100,14 +100,14 @@ public final class SubscribeBottomBanner extends FrameLayout {
             MontserratRegularTextView headerDescription = binding.description;
             setBannerHidden(binding, false);
 
-            CheckUtils.setTitleWithEmbedImage(headerTitle.getContext(),
+            SubscriptionViewUtilsKt.setHtmlTextWithImage(
                     headerTitle,
                     blockerData.getHeader(),
                     blockerData.getTitleEmbedImage(),
                             blockerData.getTitleEmbedImageText());
-            CheckUtils.setDescriptionText(headerDescription.getContext(),
+            SubscriptionViewUtilsKt.setHtmlTextWithImage(
                     headerDescription,
-                            blockerData.getDesc());
+                            blockerData.getDesc(), null, null);
             // An impression is logged every time the banner is shown, which means on every size
             // change for a non-subscriber with a header. It carries bannerSource.
             GaModel pplLandingPageLog = new GaModel("PPL_Impression_AOS",

@@ -20,7 +20,7 @@ import com.login.nativesso.manager.SSONativeLoginManager
 import com.login.nativesso.model.event.SSOEventType
 import com.login.nativesso.model.event.SSOScreenType
 import com.login.nativesso.viewmodels.SSOLoginActivityViewModel
-import unnamed.findNavControllerForFragment
+import androidx.navigation.fragment.findNavController as findNavControllerForFragment
 
 /**
  * Base for the SSO screens. It reports page events tagged with screenType, themes the inflater and
@@ -134,7 +134,7 @@ abstract class BaseSSOFragment : Fragment() {
         if (!isAdded) return
         // If looking up the nav controller throws, it is treated as absent.
         val navController = runCatching { findNavControllerForFragment() }.getOrNull()
-        if (navController?.canNavigateBack() == true) return
+        if (navController?.popBackStack() == true) return
 
         // Walks up the parent chain to the enclosing bottom sheet. Once it is found, the method
         // stops whether or not dismissal is allowed, so activity back is never triggered in that
@@ -158,7 +158,7 @@ abstract class BaseSSOFragment : Fragment() {
     }
 
     fun logMessage(message: String) {
-        ssoLoginActivityViewModel.logMessage(TAG = logTag, message = message)
+        ssoLoginActivityViewModel.logMessage(tag = logTag, message = message)
     }
 
     open fun hideKeyboardForCurrentInput() {

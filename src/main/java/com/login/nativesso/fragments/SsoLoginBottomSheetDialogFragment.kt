@@ -220,9 +220,9 @@ class SsoLoginBottomSheetDialogFragment : bx0() {
         if (navController != null) {
             val currentDestination: Int? = navController.currentDestination?.id
             if (currentDestination != null && currentDestination != R.id.LoginFragment) {
-                // When c() returns false, the stack is rebuilt with LoginFragment as its only
+                // When popBackStack() returns false, the stack is rebuilt with LoginFragment as its only
                 // entry by popping the start destination inclusively.
-                if (navController.c() == false) {
+                if (navController.popBackStack() == false) {
                     val startDestinationId: Int = navController.graph.startDestinationId
                     navController.navigate(
                         R.id.LoginFragment,
@@ -377,7 +377,7 @@ class SsoLoginBottomSheetDialogFragment : bx0() {
     }
 
     private fun observeLoaderState() {
-        this.viewModel.isLoaderShowing.observe(
+        this.viewModel.isLoaderShowing().observe(
             this.viewLifecycleOwner,
             Observer { title: String ->
                 this.onLoaderStateChanged(
@@ -464,7 +464,7 @@ class SsoLoginBottomSheetDialogFragment : bx0() {
             val activity = this.requireActivity()
             val phoneNumber: String? =
                 Identity.getSignInClient(activity)
-                    .getPhoneNumberFromIntent(result.getData())
+                    .getPhoneNumberFromIntent(result.data)
             this.logMessage("Phone number hint fetched $phoneNumber")
             this.viewModel.handlePhoneNumberHintResult(phoneNumber)
             this.viewModel.markExternalUiVisible(false)
@@ -586,7 +586,7 @@ class SsoLoginBottomSheetDialogFragment : bx0() {
         val callback: BottomSheetBehavior.BottomSheetCallback = this.bottomSheetCallback ?: return
         val bottomSheet: View? = this.dialog?.findViewById(com.et.reader.activities.R.id.design_bottom_sheet)
         if (bottomSheet != null) {
-            BottomSheetBehavior.from(bottomSheet).Y.remove(callback)
+            BottomSheetBehavior.from(bottomSheet).removeBottomSheetCallback(callback)
         }
         this.bottomSheetCallback = null
     }
@@ -664,7 +664,7 @@ class SsoLoginBottomSheetDialogFragment : bx0() {
      * Light Theme: Theme_SsoBottomSheet_Light
      */
     override fun getTheme(): Int {
-        return if (this.viewModel.isDarkTheme) {
+        return if (this.viewModel.isDarkTheme()) {
             R.style.Theme_SsoBottomSheet_Dark
         } else {
             R.style.Theme_SsoBottomSheet_Light
@@ -787,7 +787,7 @@ class SsoLoginBottomSheetDialogFragment : bx0() {
             viewLifecycleOwner,
             this.backPressCallBack
         )
-        this.backPressCallBack.setEnabled(true)
+        this.backPressCallBack.isEnabled = true
         this.parentFragmentManager
             .setFragmentResultListener(
                 "sso_cross_app_dismissed",

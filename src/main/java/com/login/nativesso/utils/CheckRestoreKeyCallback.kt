@@ -1,4 +1,5 @@
 package com.login.nativesso.utils
+import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
 import com.login.nativesso.callback.LoginPasskeyAuthFromServerCb
@@ -8,7 +9,6 @@ import com.login.nativesso.model.ExceptionDTO
 import com.login.nativesso.model.SSOPasskeyAuthenticationDTO
 import unnamed.cs1
 import unnamed.cz4
-import unnamed.gx2
 import unnamed.im7
 import unnamed.og2
 import unnamed.py4
@@ -53,7 +53,7 @@ internal class CheckRestoreKeyCallback(
      * On failure  → delivers a numeric error code, or the error itself, to [restorePasskeyCb].
      */
     override fun onSuccess(ssoPasskeyAuthenticationDTO: SSOPasskeyAuthenticationDTO?) {
-        cs1.x(x7f.a(gx2.c)) {
+        cs1.x(x7f.a(Dispatchers.IO)) {
             try {
                 // With a null DTO the safe call yields null and toString() gives the text "null",
                 // so no exception is thrown here.

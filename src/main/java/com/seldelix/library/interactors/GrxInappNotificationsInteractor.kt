@@ -5,12 +5,12 @@ import com.et.markets.traderecos.interactors.CampaignNetworkInteractor
 import com.et.markets.traderecos.interactors.LiveSegmentInteractor
 import com.et.markets.traderecos.interactors.SessionIdInteractor
 import com.et.markets.traderecos.configuration.AppLaunchConfiguration
-import com.et.markets.traderecos.configuration.InAppConfiguration
+import com.seldelix.interactor.communicator.InAppConfiguration
 import com.et.markets.traderecos.inapp.InappDialogLauncherInteractor
 import com.et.markets.traderecos.inapp.InappPrepareUiInteractor
-import com.et.markets.traderecos.scheduler.RxScheduler
+import io.reactivex.Scheduler as RxScheduler
 import com.et.markets.traderecos.logging.Logger
-import com.et.markets.traderecos.observer.RxObserver
+import com.seldelix.component.DisposableOnNextObserver as RxObserver
 import com.seldelix.AndroidSharedPreference
 import com.seldelix.SeldeLixInappThreadScheduler
 import com.seldelix.entity.Response
@@ -106,7 +106,7 @@ class GrxInappNotificationsInteractor @AssistedInject constructor(
             .observeOn(inappScheduler)
             .subscribe(object : RxObserver<Boolean>() {
                 override fun onNext(res: Boolean) {
-                    if (res && inAppConfiguration.isInappEnabled) {
+                    if (res && inAppConfiguration.inAppEnabled) {
                         Logger.debug(
                             "GrxInappNotificationsInteractor",
                             "checkAndValidateInappForSdkEvents running on ${Thread.currentThread().name}" +
@@ -141,7 +141,7 @@ class GrxInappNotificationsInteractor @AssistedInject constructor(
                     "GrxInappNotificationsInteractor",
                     "inside getCampaignValidationObserver onNext on thread : ${Thread.currentThread().name}" + " for eventName : ${event.name}"
                 )
-                if (inAppConfiguration.isInappEnabled && !eventsForValidationExclusion.contains(
+                if (inAppConfiguration.inAppEnabled && !eventsForValidationExclusion.contains(
                         event.name
                     )
                 ) {
@@ -246,7 +246,7 @@ class GrxInappNotificationsInteractor @AssistedInject constructor(
      * Does nothing while in-app is disabled or no campaign is pending.
      */
     fun checkPendingInapp() {
-        if (inAppConfiguration.isInappEnabled) {
+        if (inAppConfiguration.inAppEnabled) {
             val campaign = grxInappCampaignHelperGateway.get().pendingInappNotification
             if (campaign != null) {
                 Logger.debug(
@@ -275,11 +275,11 @@ class GrxInappNotificationsInteractor @AssistedInject constructor(
     fun disableInappNotifications() {
         // Only the flag changes. Observers stay attached and skip validation while it is false,
         // though SDK-event handling still marks the app launch as validated.
-        inAppConfiguration.isInappEnabled = false
+        inAppConfiguration.inAppEnabled = false
     }
 
     fun enableInappNotifications() {
-        inAppConfiguration.isInappEnabled = true
+        inAppConfiguration.inAppEnabled = true
     }
 
     fun fetchCampaign() {

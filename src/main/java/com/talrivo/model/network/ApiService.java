@@ -13,42 +13,32 @@ import java.util.concurrent.TimeUnit;
 
 import org.chromium.net.CronetEngine;
 
-import unnamed.AppUtilities;
-import unnamed.AppUtils4;
-import unnamed.BenefitItemView;
-import unnamed.CacheKeyType;
-import unnamed.ClientBuilder;
-import unnamed.CronetInterceptor;
-import unnamed.CronetRequestFactory;
-import unnamed.DispatchHolder;
-import unnamed.GET;
-import unnamed.GsonConverterFactory;
-import unnamed.HttpClient;
-import unnamed.HttpCall;
-import unnamed.HttpProtocol;
-import unnamed.MultiRoleHolder2;
-import unnamed.RequestTracker;
-import unnamed.TabLayoutStyler;
-import unnamed.TaggedHolder;
-import unnamed.TimeoutUtils;
-import unnamed.Url;
+import com.google.net.cronet.okhttptransport.CronetInterceptor;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 public interface ApiService {
 
     public static final String BASE_URL = "https://feeds.example/";
 
     @GET()
-    HttpCall<PodcastListFeed> getPodcastListFeed(@Url String url);
+    Call<PodcastListFeed> getPodcastListFeed(@Url String url);
 
     @GET()
-    HttpCall<PodcastDetailsFeed> getPodcastDetailsFeed(@Url String url);
+    Call<PodcastDetailsFeed> getPodcastDetailsFeed(@Url String url);
 
     /**
      * Lazy singleton holding the shared HttpClient and the generated ApiService.
      */
     public static class Api {
 
-        private static HttpClient httpClient;
+        private static OkHttpClient httpClient;
         private static Api sInstance;
         private ApiService mApiService;
 
@@ -56,11 +46,11 @@ public interface ApiService {
             // The client must be built before the requireNonNull check below, so this call has to
             // come first.
             setHttpClient();
-            TabLayoutStyler builder = new TabLayoutStyler(19);
+            Retrofit.Builder builder = new Retrofit.Builder();
             httpClient = Objects.requireNonNull(httpClient, "client == null");
-            builder.client = httpClient;
+            builder.client(httpClient);
             builder.baseUrl(BASE_URL);
-            ((ArrayList) builder.converterFactories).add(GsonConverterFactory.create());
+            builder.addConverterFactory(GsonConverterFactory.create());
             mApiService = builder.build().create(ApiService.class);
         }
 
@@ -71,34 +61,24 @@ public interface ApiService {
             return sInstance;
         }
 
-        private static void setApiInterceptor(ClientBuilder client) {
+        private static void setApiInterceptor(OkHttpClient.Builder client) {
         }
 
         /**
          * Adds the Cronet interceptor only when a config exists, it supplies a CronetEngine and
          * HTTP/3 is enabled. Otherwise nothing is added.
          */
-        private static void setCronetInterceptor(ClientBuilder client) {
+        private static void setCronetInterceptor(OkHttpClient.Builder client) {
             PodcastConfig config = PodcastManager.config;
             if (config == null) return;
 
             CronetEngine cronetEngine = config.getCronetEngine();
             boolean isHttp3Enabled = PodcastManager.config.isHttp3Enabled();
             if (cronetEngine != null && isHttp3Enabled) {
-                AppUtils4.checkState(DispatchHolder.class.equals(DispatchHolder.class));
-                AppUtilities utilities = BenefitItemView.utilities;
-                // Four fixed threads serve the request factory, and a cached pool backs the
-                // holder. Both pools are created once per client, because setHttpClient builds
-                // only one client.
-                ExecutorService executorService = Executors.newFixedThreadPool(4);
-                ExecutorService cachedExecutorService = Executors.newCachedThreadPool();
-                CacheKeyType cacheKeyType = new CacheKeyType(29);
-                TaggedHolder taggedHolder = new TaggedHolder(cachedExecutorService, 21);
-                MultiRoleHolder2 newsService = new MultiRoleHolder2(16, cacheKeyType, taggedHolder);
-                RequestTracker requestWrapper = new RequestTracker();
-                CronetRequestFactory requestFactory = new CronetRequestFactory(cronetEngine, executorService, newsService, requestWrapper, utilities);
-                CronetInterceptor cronetInterceptor = new CronetInterceptor(requestFactory);
-                client.interceptors.add(cronetInterceptor);
+                // The interceptor's builder sets up its own request factory and thread pools
+                // once per client, because setHttpClient builds only one client.
+                CronetInterceptor cronetInterceptor = CronetInterceptor.newBuilder(cronetEngine).build();
+                client.addInterceptor(cronetInterceptor);
             }
         }
 
@@ -107,25 +87,25 @@ public interface ApiService {
             if (httpClient == null) {
                 // Protocol preference order is QUIC first, then HTTP/2, then HTTP/1.1.
                 ArrayList protocols = new ArrayList();
-                protocols.add(HttpProtocol.QUIC);
-                protocols.add(HttpProtocol.HTTP_2);
-                protocols.add(HttpProtocol.HTTP_1_1);
+                protocols.add(Protocol.QUIC);
+                protocols.add(Protocol.HTTP_2);
+                protocols.add(Protocol.HTTP_1_1);
 
-                ClientBuilder clientBuilder = new ClientBuilder();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 clientBuilder.protocols(protocols);
                 // Connect, read and write each time out after 9000 ms, which is 9 s.
                 clientBuilder.connectTimeout(9000L, TimeUnit.MILLISECONDS);
-                clientBuilder.readTimeout = TimeoutUtils.toMillis(9000L, TimeUnit.MILLISECONDS);
-                clientBuilder.writeTimeout = TimeoutUtils.toMillis(9000L, TimeUnit.MILLISECONDS);
+                clientBuilder.readTimeout(9000L, TimeUnit.MILLISECONDS);
+                clientBuilder.writeTimeout(9000L, TimeUnit.MILLISECONDS);
                 // The call order here sets the interceptor order, with Cronet added last.
                 setLoggingInterceptor(clientBuilder);
                 setApiInterceptor(clientBuilder);
                 setCronetInterceptor(clientBuilder);
-                httpClient = new HttpClient(clientBuilder);
+                httpClient = clientBuilder.build();
             }
         }
 
-        private static void setLoggingInterceptor(ClientBuilder client) {
+        private static void setLoggingInterceptor(OkHttpClient.Builder client) {
         }
 
         public ApiService getApiService() {

@@ -10,8 +10,7 @@ import java.io.IOException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import unnamed.ApiResponse;
-import unnamed.Response2;
+import retrofit2.Response;
 import com.et.reader.util.SingleLiveEvent;
 
 /**
@@ -49,9 +48,9 @@ public class PodcastDetailsRepo {
                         return;
                     }
                     // The id is appended to the details URL as is, with no separator added.
-                    ApiResponse<PodcastDetailsFeed> response = ApiService.Api.getInstance().getApiService().getPodcastDetailsFeed(PodcastManager.config.getDetailsUrl() + id).execute();
-                    Response2 r = response.response;
-                    PodcastDetailsFeed body = response.body;
+                    Response<PodcastDetailsFeed> response = ApiService.Api.getInstance().getApiService().getPodcastDetailsFeed(PodcastManager.config.getDetailsUrl() + id).execute();
+                    okhttp3.Response r = response.raw();
+                    PodcastDetailsFeed body = response.body();
                     if (r.isSuccessful()) {
                         // A successful response without a body or item posts an error rather than
                         // a null value.
@@ -62,7 +61,7 @@ public class PodcastDetailsRepo {
                         }
                     } else {
                         // On a non-success status the raw error body text becomes the message.
-                        mErrorLiveData.postValue(new ApiException(response.errorBody.readString()));
+                        mErrorLiveData.postValue(new ApiException(response.errorBody().string()));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -9,8 +9,7 @@ import java.io.IOException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import unnamed.ApiResponse;
-import unnamed.Response2;
+import retrofit2.Response;
 import com.et.reader.util.SingleLiveEvent;
 
 public class PodcastListRepo {
@@ -52,9 +51,9 @@ public class PodcastListRepo {
                 try {
                     // The page is added as "&curpg=N", so the list URL must already hold a query
                     // string. For example, page 2 appends "&curpg=2".
-                    ApiResponse<PodcastListFeed> response = ApiService.Api.getInstance().getApiService().getPodcastListFeed(PodcastManager.config.getListUrl() + "&curpg=" + currentPage).execute();
-                    Response2 r = response.response;
-                    PodcastListFeed resp = response.body;
+                    Response<PodcastListFeed> response = ApiService.Api.getInstance().getApiService().getPodcastListFeed(PodcastManager.config.getListUrl() + "&curpg=" + currentPage).execute();
+                    okhttp3.Response r = response.raw();
+                    PodcastListFeed resp = response.body();
                     if (r.isSuccessful()) {
                         // An empty item list also counts as failure. getItems builds a new list on
                         // each call.
@@ -64,7 +63,7 @@ public class PodcastListRepo {
                             mLiveData.postValue(resp);
                         }
                     } else {
-                        mErrorLiveData.postValue(new ApiException(response.errorBody.readString()));
+                        mErrorLiveData.postValue(new ApiException(response.errorBody().string()));
                     }
                 } catch (IOException e) {
                     // Only IOException is caught. Any other exception ends the task without

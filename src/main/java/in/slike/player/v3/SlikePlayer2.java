@@ -15,7 +15,7 @@ import com.dravenix.netkit.listener.ResponseElement;
 import in.slike.player.v3.analytics.TrackingAttributes;
 import in.slike.player.v3.network.ExoPlayerFactory;
 import in.slike.player.v3.player.DaiPlayerFragment;
-import in.slike.player.v3.player.ExoPlayerView;
+import in.slike.player.v3.player.CorePlayer;
 import in.slike.player.v3.player.HLSVideoCaching;
 import in.slike.player.v3.tp.GifyPlayerFragment;
 import in.slike.player.v3.tp.MemePlayerFragment;
@@ -304,7 +304,7 @@ public final class SlikePlayer2 implements SLPlayer, SLPlayerBase {
         } else if (cStreamType == 2 || cStreamType == 15 || cStreamType == 16
                 || cStreamType == 21 || cStreamType == 1 || cStreamType == 5 || cStreamType == 3) {
             // Branches that test container leave currentPlayer unchanged when container is null.
-            if (!(currentPlayer instanceof ExoPlayerView) && rendering.container != null) {
+            if (!(currentPlayer instanceof CorePlayer) && rendering.container != null) {
                 currentPlayer = ExoPlayerFactory.newExoInstance(CoreUtilsBase.getLastContextUsingReflection(), rendering.parent, rendering.container, status);
                 // The third-party flag is set only when a new player is created; reusing a player
                 // leaves it as it was.
@@ -547,21 +547,21 @@ public final class SlikePlayer2 implements SLPlayer, SLPlayerBase {
     public void addToQueue(int index, @NonNull MediaConfig mediaConfig) {
         // Queue operations apply only to ExoPlayerView; for other players they are silently
         // ignored.
-        if(currentPlayer instanceof ExoPlayerView){
+        if(currentPlayer instanceof CorePlayer){
             currentPlayer.addToQueue(index, mediaConfig);
         }
     }
 
     @Override
     public void removeFromQueueByID(@NonNull String id) {
-        if(currentPlayer instanceof ExoPlayerView){
+        if(currentPlayer instanceof CorePlayer){
             currentPlayer.removeFromQueueByID(id);
         }
     }
 
     @Override
     public void addToQueue(@NonNull MediaConfig mediaConfig) {
-        if(currentPlayer instanceof ExoPlayerView){
+        if(currentPlayer instanceof CorePlayer){
             currentPlayer.addToQueue(mediaConfig);
         }
     }
@@ -755,7 +755,7 @@ public final class SlikePlayer2 implements SLPlayer, SLPlayerBase {
     @Override
     public AudioTrackSelectionAdapter getAudioTrackSelectionAdapter(UpdateSettingsListener listner) {
         // Track and setting adapters exist only for ExoPlayerView; other players get null.
-        return (currentPlayer instanceof ExoPlayerView) ? currentPlayer.getAudioTrackSelectionAdapter(listner) : null;
+        return (currentPlayer instanceof CorePlayer) ? currentPlayer.getAudioTrackSelectionAdapter(listner) : null;
     }
 
     /**
@@ -766,7 +766,7 @@ public final class SlikePlayer2 implements SLPlayer, SLPlayerBase {
      */
     @Override
     public TextTrackSelectionAdapter getTextTrackAdapter(UpdateSettingsListener listner) {
-        return (currentPlayer instanceof ExoPlayerView) ? currentPlayer.getTextTrackAdapter(listner) : null;
+        return (currentPlayer instanceof CorePlayer) ? currentPlayer.getTextTrackAdapter(listner) : null;
     }
 
     /**
@@ -777,7 +777,7 @@ public final class SlikePlayer2 implements SLPlayer, SLPlayerBase {
      */
     @Override
     public PlaybackSpeedAdapter getPlaybackSpeedAdapter(UpdateSettingsListener listner) {
-        return (currentPlayer instanceof ExoPlayerView) ? currentPlayer.getPlaybackSpeedAdapter(listner) : null;
+        return (currentPlayer instanceof CorePlayer) ? currentPlayer.getPlaybackSpeedAdapter(listner) : null;
     }
 
     /**
@@ -788,7 +788,7 @@ public final class SlikePlayer2 implements SLPlayer, SLPlayerBase {
      */
     @Override
     public PlaybackQualityAdapter getPlaybackQualityAdapter(UpdateSettingsListener listner) {
-        return (currentPlayer instanceof ExoPlayerView) ? currentPlayer.getPlaybackQualityAdapter(listner) : null;
+        return (currentPlayer instanceof CorePlayer) ? currentPlayer.getPlaybackQualityAdapter(listner) : null;
     }
 
     @Override

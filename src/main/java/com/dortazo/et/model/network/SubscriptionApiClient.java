@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import com.dortazo.et.common.SubscriptionManager;
 import com.dortazo.et.common.UserAgentInterceptor;
 
-import eh.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -30,7 +30,7 @@ public class SubscriptionApiClient {
             retrofitClient = new Retrofit.Builder()
                     .baseUrl(getSubscriptionBaseUrl())
                     .client(httpClient)
-                    .addConverterFactory(a_2.a())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
         return retrofitClient;

@@ -15,11 +15,11 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.dortazo.et.R;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static binding helpers that set images, backgrounds, text and visibility on the view passed in.
@@ -34,7 +34,7 @@ public class ImageBindingAdapter {
         RequestOptions options = RequestOptions.placeholderOf(errorImageId)
                 .error(errorImageId)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(view.getContext()).applyDefaultRequestOptions(options).load(imageUrl).into(view);
     }
 

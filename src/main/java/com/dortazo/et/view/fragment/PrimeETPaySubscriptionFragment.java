@@ -107,7 +107,7 @@ public class PrimeETPaySubscriptionFragment extends SubscriptionBaseFragment imp
      * sent every time.
      */
     private void trackAnalytics() {
-        Map<String, String> gaDimensions = null;
+        Map<Integer, String> gaDimensions = null;
         if (null != SubscriptionManager.getSubscriptionConfig()) {
             gaDimensions = SubscriptionManager.getSubscriptionConfig().getGaDimensions();
         }

@@ -216,7 +216,7 @@ class PrimeGooglePlayNativeSubscriptionFragment : SubscriptionBaseFragment(), Re
 
     private fun trackAnalytics() {
         // Screen-view dimensions stay null when no subscription config is available.
-        var scrDimension:Map<String, String>? = null
+        var scrDimension:Map<Int, String>? = null
         if(SubscriptionManager.getSubscriptionConfig() != null)
         {
             scrDimension =  SubscriptionManager.getSubscriptionConfig().gaDimensions
@@ -400,7 +400,7 @@ class PrimeGooglePlayNativeSubscriptionFragment : SubscriptionBaseFragment(), Re
         // replaced; otherwise only the first entry is used.
         if (purchaseList != null && purchaseList.isNotEmpty() && purchase == null) {
             purchase = purchaseList[0]
-            log("PrimeGooglePlayNativeSubscriptionFragment :: onQueryPurchasesDone  latest purchase :: " + purchase?.a())
+            log("PrimeGooglePlayNativeSubscriptionFragment :: onQueryPurchasesDone  latest purchase :: " + purchase?.originalJson)
         }
 
         log("PrimeGooglePlayNativeSubscriptionFragment :: onQueryPurchasesDone  purchaseList size :: " + purchaseList!!.size)

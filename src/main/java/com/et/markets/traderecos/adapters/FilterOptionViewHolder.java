@@ -13,6 +13,8 @@ import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import androidx.core.util.Pair;
 import com.google.android.material.datepicker.RangeDateSelector;
 
 import java.text.DateFormat;
@@ -23,20 +25,18 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import unnamed.ActionLambda;
-import unnamed.CalendarUtils;
 import unnamed.CollectionUtils;
-import unnamed.MultiTypeAdapter2;
-import unnamed.SelectionPair;
+import unnamed.QrCategoriesListAdapter;
 
 /**
  * Holder for one filter option row. Its third view shows the custom date range and opens the
  * picker.
  */
 public final class FilterOptionViewHolder extends RecyclerView.ViewHolder {
-    public final MultiTypeAdapter2 host;
+    public final QrCategoriesListAdapter host;
     public final BenefitsBinding binding;
 
-    public FilterOptionViewHolder(MultiTypeAdapter2 host, BenefitsBinding binding) {
+    public FilterOptionViewHolder(QrCategoriesListAdapter host, BenefitsBinding binding) {
         super((LinearLayout) binding.firstView);
         this.host = host;
         this.binding = binding;
@@ -68,55 +68,55 @@ public final class FilterOptionViewHolder extends RecyclerView.ViewHolder {
         long startDateInMillis = startDate.getTimeInMillis();
 
 
-        Calendar currentDate = CalendarUtils.today();
+        Calendar currentDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        currentDate.setTimeInMillis(MaterialDatePicker.todayInUtcMilliseconds());
         long currentDateInMillis = currentDate.getTimeInMillis();
 
 
-        long startTimeInMillis = com.google.android.material.datepicker.n.R();
+        long startTimeInMillis = MaterialDatePicker.todayInUtcMilliseconds();
 
 
 
         // Days before the fixed start are disabled.
         CalendarConstraints.DateValidator filterPastDates =
-                new DateValidatorPointForward(startDateInMillis);
+                DateValidatorPointForward.from(startDateInMillis);
 
         // Days after the current date are disabled; the bound sits one millisecond past it.
         CalendarConstraints.DateValidator filterFutureDates =
-                new DateValidatorPointBackward(currentDateInMillis + 1);
+                DateValidatorPointBackward.before(currentDateInMillis + 1);
 
         CalendarConstraints.DateValidator combinedValidators =
-                new CompositeDateValidator(CollectionUtils.listOf(
-                        new CalendarConstraints.DateValidator[]{filterPastDates, filterFutureDates}),
-                        CompositeDateValidator.d);
+                CompositeDateValidator.allOf(CollectionUtils.listOf(
+                        new CalendarConstraints.DateValidator[]{filterPastDates, filterFutureDates}));
 
-        com.google.android.material.datepicker.b calendarConstraints = new com.google.android.material.datepicker.b();
-        calendarConstraints.e = combinedValidators;
+        CalendarConstraints.Builder calendarConstraints = new CalendarConstraints.Builder();
+        calendarConstraints.setValidator(combinedValidators);
 
-        calendarConstraints.a = startDateInMillis;
+        calendarConstraints.setStart(startDateInMillis);
         // The end bound is never before the start. If the current date is earlier, both bounds
         // equal the fixed start.
-        calendarConstraints.b = Math.max(startDateInMillis, currentDateInMillis);
+        calendarConstraints.setEnd(Math.max(startDateInMillis, currentDateInMillis));
 
 // Create the picker with the configured CalendarConstraints
-        CalendarConstraints startDay = calendarConstraints.a();
-        com.google.android.material.datepicker.m builder = new com.google.android.material.datepicker.m(new RangeDateSelector());
-        builder.c = startDay;
+        CalendarConstraints startDay = calendarConstraints.build();
+        MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
+        builder.setCalendarConstraints(startDay);
         // The initial selection starts at the later of the fixed start and startTimeInMillis, and
         // ends at the current date.
-        builder.g=new SelectionPair((startDateInMillis<=startTimeInMillis)?startTimeInMillis:startDateInMillis,currentDateInMillis);
-        builder.d = R.string.select_date_range;
-        builder.e = R.string.done;
-        builder.f = R.string.cancel;
-        builder.b = R.style.MyDatePickerDialogTheme;
-        com.google.android.material.datepicker.n materialDatePicker = builder.a();
+        builder.setSelection(new Pair<>((startDateInMillis<=startTimeInMillis)?startTimeInMillis:startDateInMillis,currentDateInMillis));
+        builder.setTitleText(R.string.select_date_range);
+        builder.setPositiveButtonText(R.string.done);
+        builder.setNegativeButtonText(R.string.cancel);
+        builder.setTheme(R.style.MyDatePickerDialogTheme);
+        MaterialDatePicker<Pair<Long, Long>> materialDatePicker = builder.build();
 
         ActionLambda callback = new ActionLambda(option, this, textView, 16);
         DateRangeCallbackHolder callbackHolder = new DateRangeCallbackHolder(callback);
 
-        materialDatePicker.a.add(callbackHolder);
+        materialDatePicker.addOnPositiveButtonClickListener(callbackHolder);
 
-        // host.items must be the hosting FilterScreen; the picker is shown through its fragment
+        // host.source must be the hosting FilterScreen; the picker is shown through its fragment
         // manager under the tag date_range_picker.
-        materialDatePicker.show(((FilterScreen) this.host.items).getSupportFragmentManager(), "date_range_picker");
+        materialDatePicker.show(((FilterScreen) this.host.source).getSupportFragmentManager(), "date_range_picker");
     }
 }

@@ -20,17 +20,17 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
 import unnamed.ListDiffer;
-import unnamed.MultiTypeAdapter2;
+import unnamed.QrCategoriesListAdapter;
 
 /**
  * Opens the filter info bottom sheet when the end drawable of a filter title is tapped. Any other
  * touch returns false and falls through to default handling.
  */
 public final class FilterTouchListener implements View.OnTouchListener {
-    public final MultiTypeAdapter2 adapterHolder;
+    public final QrCategoriesListAdapter adapterHolder;
     public final FilterViewHolder viewHolder;
 
-    public FilterTouchListener(MultiTypeAdapter2 adapterHolder, FilterViewHolder viewHolder) {
+    public FilterTouchListener(QrCategoriesListAdapter adapterHolder, FilterViewHolder viewHolder) {
         this.adapterHolder = adapterHolder;
         this.viewHolder = viewHolder;
     }
@@ -62,11 +62,11 @@ public final class FilterTouchListener implements View.OnTouchListener {
         FilterViewHolder holder = this.viewHolder;
         // The position is read at touch time, so a rebound holder resolves the item it shows now.
         int adapterPosition = holder.getAdapterPosition();
-        FragmentActivity screen = (FilterScreen) holder.fragmentHost.items;
+        FragmentActivity screen = (FilterScreen) holder.fragmentHost.source;
 
-        List items = ((ListDiffer) adapterHolder.handler).readOnlyList;
+        List items = ((ListDiffer) adapterHolder.delegate).readOnlyList;
         items.getClass();
-        FilterItem item = (FilterItem) CollectionsKt.P(adapterPosition, items);
+        FilterItem item = (FilterItem) CollectionsKt.getOrNull(items, adapterPosition);
 
         // The touch is still consumed when no item is found.
         if (item == null) {

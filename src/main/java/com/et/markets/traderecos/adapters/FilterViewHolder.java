@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.et.fonts.MontserratExtraBoldTextView;
 import com.et.markets.traderecos.binding.PlanBenefitBinding;
 
-import unnamed.MultiTypeAdapter2;
+import unnamed.QrCategoriesListAdapter;
 
 /**
  * Holder for a filter row. Its second view is the title whose end drawable opens the info sheet.
  */
 public final class FilterViewHolder extends RecyclerView.ViewHolder {
-    public final MultiTypeAdapter2 fragmentHost;
+    public final QrCategoriesListAdapter fragmentHost;
     public final PlanBenefitBinding binding;
 
 
-    public FilterViewHolder(MultiTypeAdapter2 fragmentHost, PlanBenefitBinding binding) {
+    public FilterViewHolder(QrCategoriesListAdapter fragmentHost, PlanBenefitBinding binding) {
         super((LinearLayout) binding.rootGroup);
         this.fragmentHost = fragmentHost;
         this.binding = binding;

@@ -22,10 +22,10 @@ object PreferenceUtils {
   private const val KEY_CONFIG_DATA = "config_data"
   private const val KEY_FILTER_DATA = "filter_data"
   /**
-   * Lazy, so TradeRecoSdk.context must be set before the first read or write.
+   * Lazy, so TradeRecoSdk.appContext must be set before the first read or write.
    */
   private val sharedPreferences: SharedPreferences by lazy {
-    TradeRecoSdk.context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+    TradeRecoSdk.appContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
   }
   /**
    * Writes run asynchronously; commit = true blocks only this IO thread.
@@ -127,7 +127,7 @@ object PreferenceUtils {
       configString.userDetail = userDetail
       configString
     } else {
-      TradeRecoConfig(userDetail)
+      TradeRecoConfig(userDetail = userDetail, lockMessage = "", activateAlert = false)
     }
 
     sharedPreferences.edit(commit = true) {
@@ -139,7 +139,7 @@ object PreferenceUtils {
   fun saveTheme(themeMode: String) = ioScope.launch {
     val configString = getTradeRecoConfig()
     // darkTheme is set only when a config is already stored.
-    configString?.darkTheme = themeMode
+    configString?.themeMode = themeMode
     sharedPreferences.edit(commit = true) {
       putString(KEY_CONFIG_DATA, moshi.adapter(TradeRecoConfig::class.java).toJson(configString).toString())
     }
@@ -151,7 +151,7 @@ object PreferenceUtils {
     // Does nothing when no config is stored.
     if (prefWa != null) {
       val tradeRecoUserDetail = prefWa.userDetail
-      tradeRecoUserDetail?.isWhatsAppSubscribed = isSubscribed
+      prefWa.isWhatsAppSubscribed = isSubscribed
       val newWa = prefWa.copy(userDetail = tradeRecoUserDetail)
       // saveConfig launches its own coroutine, so this write completes after the current one
       // returns.

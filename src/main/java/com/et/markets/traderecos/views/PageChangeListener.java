@@ -11,14 +11,14 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.PageCallback;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Pager callback shared by two owners: mode 0 expects a TradeRecosLandingFragment, any other mode
  * a TestimonialViewHolder. target is cast per mode, so a mismatched pair throws
  * ClassCastException.
  */
-public final class PageChangeListener implements PageCallback {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final int mode;
     public final Object target;
 
@@ -32,7 +32,7 @@ public final class PageChangeListener implements PageCallback {
     private final void onPageOffsetB(int position) {}
     private final void onPageOffsetD(int i) {}
 
-    @Override // unnamed.PageCallback
+    @Override // ViewPager.OnPageChangeListener
     public final void onPageScrollStateChanged(int i) {
         switch (this.mode) {
             case 0:
@@ -42,7 +42,7 @@ public final class PageChangeListener implements PageCallback {
         }
     }
 
-    @Override // unnamed.PageCallback
+    @Override // ViewPager.OnPageChangeListener
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (this.mode) {
             case 0:
@@ -69,7 +69,7 @@ public final class PageChangeListener implements PageCallback {
         }
     }
 
-    @Override // unnamed.PageCallback
+    @Override // ViewPager.OnPageChangeListener
     public final void onPageSelected(int position) {
         FilterOption filterOption;
         switch (this.mode) {
@@ -77,7 +77,7 @@ public final class PageChangeListener implements PageCallback {
                 TradeRecosLandingFragment tradeRecosLandingFragment = (TradeRecosLandingFragment) this.target;
                 ArrayList list = tradeRecosLandingFragment.tabList;
                 // A null tabList or a null option leaves the tab unchanged and fetches nothing.
-                if (list != null && (filterOption = (FilterOption) CollectionsKt.P(position, list)) != null) {
+                if (list != null && (filterOption = (FilterOption) CollectionsKt.getOrNull(list, position)) != null) {
                     // Order here: tabType is assigned first, then the fetch runs, then the title
                     // updates.
                     tradeRecosLandingFragment.tabType = filterOption.getValue();

@@ -160,7 +160,7 @@ internal class TRVideoBottomSheet :
 
         // ✅ Hide fullscreen/share buttons
         playerView?.control?.let { control ->
-            control.hideFullscreenButton()
+            control.hideFullScreenButton()
             control.hideShareButton()
         }
     }

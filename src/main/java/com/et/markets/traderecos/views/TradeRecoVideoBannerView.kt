@@ -26,7 +26,7 @@ import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
 import `in`.slike.player.v3core.utils.SAException as PlayerError
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.databinding.TradeRecoVideoBannerBinding
-import com.et.markets.traderecos.animation.EaseInterpolator
+import com.et.markets.traderecos.interpolator.EaseInterpolator
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import `in`.slike.player.v3.SlikePlayer2 as PlayerController
 import com.et.markets.traderecos.eventHandling.BannerImpressionData

@@ -135,7 +135,7 @@ class IframeViewGenerator {
     private static void loadImageViaGlide(Context context, ImageView thumbnailImage_view, String url) {
         RequestOptions requestOptions = RequestOptions
                 .placeholderOf(R.drawable.ic_placeholder_loading_thumb)
-                .error(R.drawable.ic_placeholder_loading_thumb).diskCacheStrategy(DiskCacheStrategy.c);
+                .error(R.drawable.ic_placeholder_loading_thumb).diskCacheStrategy(DiskCacheStrategy.DATA);
 
         Glide.with(context).applyDefaultRequestOptions(requestOptions)
                 .load(url)

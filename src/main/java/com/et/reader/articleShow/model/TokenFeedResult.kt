@@ -1,6 +1,6 @@
 package com.et.reader.articleShow.model
 
-import com.et.reader.models.prime.TokenFeed
+import com.et.prime.model.feed.TokenFeed
 
 /**
  * Success may still hold a null feed, so callers must check it.

@@ -12,7 +12,7 @@ import com.et.fonts.FontFactory
 import androidx.databinding.DataBindingUtil
 import com.evrencoskun.tableview.adapter.AbstractTableAdapter as TableViewAdapter
 import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder as TableViewHolder
-import com.et.markets.traderecos.widget.ImageTintHelper
+import androidx.core.widget.ImageViewCompat as ImageTintHelper
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ShTotalCellLayoutBinding
 import com.et.reader.activities.databinding.ShTotalRowHeaderBinding
@@ -23,7 +23,7 @@ import com.et.reader.company.model.ShTotalColumnHeader
 import com.et.reader.company.model.ShTotalRowHeader
 import com.et.reader.company.view.BlankTableViewItem
 
-class SHTotalTableAdapter : TableViewAdapter<ShTotalCell, ShTotalColumnHeader, ShTotalRowHeader>() {
+class SHTotalTableAdapter : TableViewAdapter<ShTotalColumnHeader, ShTotalRowHeader, ShTotalCell>() {
 
     override fun onCreateCellViewHolder(parent: ViewGroup, viewType: Int): TableViewHolder {
         val binding: ShTotalCellLayoutBinding =

@@ -69,6 +69,8 @@ class Interfaces {
 
     interface OnCompanySearchListener {
         fun onSelected(company: SearchResponse.Item.Company)
+        /** The search screen was left without a selection. */
+        fun onBackPressed() {}
     }
 
     interface OnTechnicalItemChangeListener {

@@ -49,7 +49,7 @@ class SearchCompanyFragment : DialogFragment() {
         // Each call starts a new params list, so earlier rows are dropped rather than appended to.
         adapterParamsArrayList = ArrayList()
         val companySearchResultItemView = CompanySearchResultItemView(context)
-        companySearchResultItemView.setOnItemClickListener { view ->
+        companySearchResultItemView.onItemClickListener = View.OnClickListener { view ->
             val company = view?.tag as SearchResponse.Item.Company
             if (onCompanySearchListener != null) {
                 onCompanySearchListener!!.onSelected(company)
@@ -70,7 +70,7 @@ class SearchCompanyFragment : DialogFragment() {
         adapterParam0.setNumOfColumn(1)
         adapterParamsArrayList!!.add(adapterParam0)
         val companySearchResultItemView = CompanySearchResultItemView(context)
-        companySearchResultItemView.setOnItemClickListener { view ->
+        companySearchResultItemView.onItemClickListener = View.OnClickListener { view ->
             val company = view?.tag as SearchResponse.Item.Company
             if (onCompanySearchListener != null) {
                 onCompanySearchListener!!.onSelected(company)
@@ -134,7 +134,7 @@ class SearchCompanyFragment : DialogFragment() {
     }
 
     fun observeData() {
-        viewModel.getSearchResponse().observe(
+        viewModel.searchResponse.observe(
             getViewLifecycleOwner(),
             androidx.lifecycle.Observer<SearchResponse?> { searchResponse ->
                 binding?.progressBar?.visibility = View.GONE

@@ -183,8 +183,8 @@ class WealthEditionFragment : BaseFragment(), ILoadMore, TabItemClickListener {
         menu.findItem(R.id.menu_pick_date).isVisible = false
         menu.findItem(R.id.menu_pdf_download).isVisible = false
         menu.findItem(R.id.menu_divider).isVisible = false
-        setGiftSubscriptionGaLabel("Wealth edition click")
-        updateGiftSubscriptionIconVisibility(mMenu)
+        pendingEventLabel = "Wealth edition click"
+        setupGiftAction(mMenu)
     }
 
     fun onActivityResultCallback() {
@@ -192,8 +192,8 @@ class WealthEditionFragment : BaseFragment(), ILoadMore, TabItemClickListener {
     }
 
     fun refreshGiftIcon() {
-        setGiftSubscriptionGaLabel("Wealth edition click")
-        updateGiftSubscriptionIconVisibility(mMenu)
+        pendingEventLabel = "Wealth edition click"
+        setupGiftAction(mMenu)
     }
 
     /**

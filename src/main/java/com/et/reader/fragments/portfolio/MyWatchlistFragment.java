@@ -29,7 +29,7 @@ import com.et.reader.parser.ETJsonParser;
 import com.et.reader.util.Segement;
 import com.et.reader.util.Utils;
 
-import in.til.subscription.network.RequestError;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
@@ -151,7 +151,7 @@ public class MyWatchlistFragment extends BasePortfolioFragment implements
 				}, new Response.ErrorListener() {
 
 					@Override
-					public void onErrorResponse(RequestError arg0) {
+					public void onErrorResponse(VolleyError arg0) {
 
 					}
 				});
@@ -240,7 +240,7 @@ public class MyWatchlistFragment extends BasePortfolioFragment implements
 				}, new Response.ErrorListener() {
 
 					@Override
-					public void onErrorResponse(RequestError arg0) {
+					public void onErrorResponse(VolleyError arg0) {
 
 					}
 				});

@@ -34,7 +34,7 @@ import com.et.reader.views.portfolio.CustomSpinner;
 import com.obbenor.recyclerview.MultiItemRecycleView;
 import com.obbenor.recyclerview.MultiListInterfaces;
 
-import in.til.subscription.network.RequestError;
+import com.android.volley.VolleyError;
 import in.til.subscription.recycler.AdapterParams;
 import in.til.subscription.recycler.MultiItemRowAdapter;
 
@@ -318,7 +318,7 @@ public class PortfolioTransactionFragment extends BasePortfolioFragment implemen
 
 
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         }

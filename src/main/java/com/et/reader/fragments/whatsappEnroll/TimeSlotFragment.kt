@@ -82,7 +82,7 @@ class TimeSlotFragment : Fragment() {
         if (activity != null) {
             viewModel = ViewModelProvider(activity!!).get(WhatsAppEnrollViewModel::class.java)
         }
-        viewModel?.h?.value = false
+        viewModel?.showBackButton(false)
 
         val map = GADimensions.getWADimensions(viewModel?.isPaidArticle,context)
         val dimensionsMap = map as HashMap<String, String>

@@ -18,17 +18,13 @@ import android.widget.ImageView;
 import com.et.reader.activities.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.AppHelper;
 import unnamed.AppPreferences;
-import unnamed.BackgroundContext;
 import unnamed.ClickDispatcher5;
 import unnamed.CoroutineLauncher;
-import unnamed.DispatcherProvider;
 import unnamed.UserPrefsStore;
 import unnamed.StyleableAttrs6;
-import unnamed.SuspendTask;
-import unnamed.TaskDispatcher;
-import unnamed.UiUtils;
+import unnamed.SuspendTask3;
+import com.et.reader.util.Utils;
 
 /**
  * Input field with an icon, a hint, space for an error and an optional password mode. Any edit
@@ -59,31 +55,33 @@ public class ETInputView extends FrameLayout implements TextWatcher {
 
 
     /**
-     * The theme id is cached in AppHelper.themeId, where -1 means not yet resolved. The first call
+     * The theme id is cached in themeId, where -1 means not yet resolved. The first call
      * waits on a blocking preference read on the calling thread.
      */
+    private static int themeId = -1;
+
     private int getCurrentThemeBackgroundColor() {
         getContext();
         int theme;
-        if (AppHelper.themeId != -1) {
-            theme = AppHelper.themeId;
+        if (themeId != -1) {
+            theme = themeId;
         } else {
             if (UserPrefsStore.instance == null) {
                 UserPrefsStore.instance = new UserPrefsStore();
             }
             UserPrefsStore preferenceStore = UserPrefsStore.instance;
-            TaskDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // Reads the stored theme mode synchronously: 1 = night, 2 = sepia, anything else = default
-            int themeMode = ((Number) CoroutineLauncher.launchBlocking(BackgroundContext.instance,
-                    new SuspendTask(preferenceStore, null, 3))).intValue();
+            int themeMode = ((Number) CoroutineLauncher.launchBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    new SuspendTask3(preferenceStore, null, 3))).intValue();
             if (themeMode == 1) {
-                AppHelper.themeId = R.style.NightModeTheme;
+                themeId = R.style.NightModeTheme;
             } else if (themeMode == 2) {
-                AppHelper.themeId = R.style.SepiaTheme;
+                themeId = R.style.SepiaTheme;
             } else {
-                AppHelper.themeId = R.style.DefaultTheme;
+                themeId = R.style.DefaultTheme;
             }
-            theme = AppHelper.themeId;
+            theme = themeId;
         }
         // Default and sepia themes share the same gray tint, and night uses white. Any other theme
         // id returns 0, which is fully transparent.
@@ -122,7 +120,7 @@ public class ETInputView extends FrameLayout implements TextWatcher {
 
 
         SharedPreferences preferences = AppPreferences.prefs;
-        UiUtils.applyStyle(context, findViewById(R.id.et_input_text));
+        Utils.setFonts(context, findViewById(R.id.et_input_text));
 
         inputLayout = findViewById(R.id.til_input);
         inputLayout.setHint(hintText);

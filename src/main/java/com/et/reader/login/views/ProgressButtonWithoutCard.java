@@ -21,7 +21,7 @@ import com.et.reader.activities.R;
 
 import unnamed.AppPreferences;
 import unnamed.StyleableAttrs6;
-import unnamed.UiUtils;
+import com.et.reader.util.Utils;
 
 /**
  * Button with text, an optional icon and a progress bar. Touches are swallowed while loading is
@@ -90,7 +90,7 @@ public class ProgressButtonWithoutCard extends FrameLayout {
         iconView = findViewById(R.id.iv_icon);
 
         SharedPreferences preferences = AppPreferences.prefs;
-        UiUtils.applyStyle(context, textView);
+        Utils.setFonts(context, textView);
 
         textView.setText(text);
         textView.setTextColor(textColor);

@@ -101,13 +101,13 @@ class HomeTabPagerAdapter(
                     }
                     ViewTemplate.COMMODITY_V3 -> {
                         if(fragment is HomeCommodityFragment) {
-                            fragment.loadData()
+                            fragment.fetchData()
                         } else if(fragment is HomeForexFragment)  {
-                            fragment.loadData()
+                            fragment.fetchData()
                         }
                     }
                     ViewTemplate.TECHNICAL_SIGNAL -> {
-                        (fragment as? HomeTechSignalFragment)?.loadData(v)
+                        (fragment as? HomeTechSignalFragment)?.loadSignals(v)
                     }
                     ViewTemplate.MUTUAL_FUNDS -> {
                         (fragment as? HomeMutualFundFragment)?.loadData(v)

@@ -2,6 +2,7 @@ package com.et.reader.market.fragments
 
 import unnamed.AppUtilities
 import android.os.Bundle
+import com.et.reader.models.SectionItem
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +37,18 @@ import unnamed.WidgetClickListener
 
 class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
 
-    companion object {}
+    companion object {
+        /** BRRecosBaseFragment reads "section" and "navigation" from these arguments. */
+        @JvmStatic
+        fun newInstance(sectionItem: com.et.reader.models.SectionItem, navigationControl: com.et.reader.models.NavigationControl): HomeBuySellWidgetFragment {
+            val fragment = HomeBuySellWidgetFragment()
+            val bundle = Bundle()
+            bundle.putSerializable("section", sectionItem)
+            bundle.putSerializable("navigation", navigationControl)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
 
     private lateinit var viewModel: BRAggregateTabVM
     private lateinit var widgetViewModel: WatchlistViewModel
@@ -172,6 +184,23 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
             }
         }
         return fragmentView!!
+    }
+
+    /**
+     * Pager payload: takes the updated "section" from the bundle and requests its first page again.
+     */
+    fun loadData(bundle: Bundle?) {
+        (bundle?.getSerializable("section") as? SectionItem)?.let { sectionItem2 = it }
+        if (!::viewModel.isInitialized) return
+        sectionItem2?.let {
+            viewModel.tabSectionItem = it
+            viewModel.getMostBuyItems(
+                it.pageNumber,
+                it.pageSize,
+                null,
+                ArrayList()
+            )
+        }
     }
 
     override fun onResume() {

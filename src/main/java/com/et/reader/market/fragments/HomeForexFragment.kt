@@ -155,5 +155,14 @@ class HomeForexFragment : BaseFragment(), ActionListener {
 
     private val bindings = ArrayList<HomeCommodityItemViewBinding>()
 
-    companion object
+    companion object {
+        /** Page for one section of the home markets pager; section and navigation are set directly. */
+        @JvmStatic
+        fun newInstance(sectionItem: com.et.reader.models.SectionItem, navigationControl: com.et.reader.models.NavigationControl): HomeForexFragment {
+            val fragment = HomeForexFragment()
+            fragment.setSectionItem(sectionItem)
+            fragment.setNavigationControl(navigationControl)
+            return fragment
+        }
+    }
 }

@@ -3,11 +3,11 @@ package com.et.reader.market.fragments;
 import kotlinx.coroutines.CoroutineScopeKt;
 import com.et.reader.fragments.BaseFragment;
 
-import unnamed.CoroutineContext4;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineLauncher;
 import unnamed.ChangeListener;
-import unnamed.Defaults3;
-import unnamed.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ResourceState;
 
 /**
@@ -35,26 +35,26 @@ public final class HomeFragmentObserver implements ChangeListener {
                 // getClass() here acts as a null check. A null state throws NullPointerException
                 // before any coroutine is launched.
                 state1.getClass();
-                CoroutineContext4 context = Defaults3.defaultScale;
+                CoroutineDispatcher context = Dispatchers.getDefault();
                 // The list is populated inside a coroutine on a scope built from the main
                 // dispatcher, so the fragment is touched on the main thread.
-                unnamed.CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.mainDispatcher), null, null, new HomeCommodityFragment$populateListItem$1(fragment, state1, null), 3);
+                unnamed.CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeCommodityFragment$populateListItem$1(fragment, state1, null), 3);
                 return;
             case 1:
                 HomeForexFragment fragment2 = (HomeForexFragment) this.fragment;
                 ResourceState state2 = (ResourceState) state;
                 HomeForexFragment.Companion companion2 = HomeForexFragment.Companion;
                 state2.getClass();
-                CoroutineContext4 context2 = Defaults3.defaultScale;
-                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.mainDispatcher), null, null, new HomeForexFragment$populateListItem$1(fragment2, state2, null), 3);
+                CoroutineDispatcher context2 = Dispatchers.getDefault();
+                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeForexFragment$populateListItem$1(fragment2, state2, null), 3);
                 return;
             case 2:
                 HomeIpoTabFragment fragment3 = (HomeIpoTabFragment) this.fragment;
                 ResourceState state3 = (ResourceState) state;
                 HomeIpoTabFragment.Companion companion3 = HomeIpoTabFragment.Companion;
                 state3.getClass();
-                CoroutineContext4 context3 = Defaults3.defaultScale;
-                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.mainDispatcher), null, null, new HomeIpoTabFragment$populateListItem$1(fragment3, state3, null), 3);
+                CoroutineDispatcher context3 = Dispatchers.getDefault();
+                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeIpoTabFragment$populateListItem$1(fragment3, state3, null), 3);
                 return;
             // Any type other than 0, 1 or 2 lands here and is treated as the mutual fund fragment.
             default:
@@ -62,8 +62,8 @@ public final class HomeFragmentObserver implements ChangeListener {
                 ResourceState state4 = (ResourceState) state;
                 HomeMutualFundFragment.Companion companion4 = HomeMutualFundFragment.Companion;
                 state4.getClass();
-                CoroutineContext4 context4 = Defaults3.defaultScale;
-                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.mainDispatcher), null, null, new HomeMutualFundFragment$populateListItem$1(fragment4, state4, null), 3);
+                CoroutineDispatcher context4 = Dispatchers.getDefault();
+                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeMutualFundFragment$populateListItem$1(fragment4, state4, null), 3);
                 return;
         }
     }

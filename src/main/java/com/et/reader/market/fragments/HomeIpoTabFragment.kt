@@ -133,5 +133,14 @@ class HomeIpoTabFragment() : BaseFragment() {
         addListItems(listData)
     }
 
-    companion object
+    companion object {
+        /** Page for one section of the home markets pager; section and navigation are set directly. */
+        @JvmStatic
+        fun newInstance(sectionItem: com.et.reader.models.SectionItem, navigationControl: com.et.reader.models.NavigationControl): HomeIpoTabFragment {
+            val fragment = HomeIpoTabFragment()
+            fragment.setSectionItem(sectionItem)
+            fragment.setNavigationControl(navigationControl)
+            return fragment
+        }
+    }
 }

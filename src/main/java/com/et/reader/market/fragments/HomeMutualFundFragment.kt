@@ -189,5 +189,14 @@ class HomeMutualFundFragment : BaseFragment(), TabItemClickListener {
         addListItems(listData)
     }
 
-    companion object
+    companion object {
+        /** Page for one section of the home markets pager; section and navigation are set directly. */
+        @JvmStatic
+        fun newInstance(sectionItem: com.et.reader.models.SectionItem, navigationControl: com.et.reader.models.NavigationControl): HomeMutualFundFragment {
+            val fragment = HomeMutualFundFragment()
+            fragment.setSectionItem(sectionItem)
+            fragment.setNavigationControl(navigationControl)
+            return fragment
+        }
+    }
 }

@@ -248,6 +248,19 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         return fragmentView
     }
 
+    /**
+     * Pager payload: takes the updated "section" from the bundle and loads its list again, as
+     * onCreateView does.
+     */
+    fun loadData(bundle: Bundle?) {
+        (bundle?.getSerializable("section") as? com.et.reader.models.SectionItem)?.let { sectionItem2 = it }
+        if (!::viewModel.isInitialized) return
+        val item = sectionItem2 ?: return
+        if (!item.defaultUrl.isNullOrEmpty() && !item.apiType.isNullOrEmpty())
+            viewModel.launchLoad(item.apiType!!, item.pageNumber, item.pageSize, item.defaultUrl)
+        else viewModel.liveData.postValue(ApiError(ETApplication.instance.getString(R.string.something_went_wrong)))
+    }
+
     fun getBinding(): InvestmentDisclaimerBinding {
         return binding
     }
@@ -265,5 +278,16 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         }
     }
 
-    companion object
+    companion object {
+        /** BRRecosBaseFragment reads "section" and "navigation" from these arguments. */
+        @JvmStatic
+        fun newInstance(sectionItem: com.et.reader.models.SectionItem, navigationControl: com.et.reader.models.NavigationControl): HomeNewRecosWidgetFragment {
+            val fragment = HomeNewRecosWidgetFragment()
+            val bundle = Bundle()
+            bundle.putSerializable("section", sectionItem)
+            bundle.putSerializable("navigation", navigationControl)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
 }

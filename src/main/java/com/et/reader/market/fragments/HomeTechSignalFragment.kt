@@ -305,5 +305,17 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
 
     companion object {
         private const val KEY_DATA = "key_data"
+
+        /** The exchange goes in the arguments, where onCreateView reads it. */
+        @JvmStatic
+        fun newInstance(sectionItem: SectionItem, exchange: Exchange, navigationControl: com.et.reader.models.NavigationControl): HomeTechSignalFragment {
+            val fragment = HomeTechSignalFragment()
+            val bundle = Bundle()
+            bundle.putSerializable("exchange", exchange)
+            fragment.arguments = bundle
+            fragment.setSectionItem(sectionItem)
+            fragment.setNavigationControl(navigationControl)
+            return fragment
+        }
     }
 }

@@ -1,11 +1,11 @@
 package com.et.reader.market.fragments;
 
 import kotlinx.coroutines.CoroutineScopeKt;
-import unnamed.CoroutineContext4;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineLauncher;
 import unnamed.ChangeListener;
-import unnamed.Defaults3;
-import unnamed.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ResourceState;
 
 /**
@@ -30,8 +30,8 @@ public final class HomeTechSignalObserver implements ChangeListener {
                 ResourceState it = (ResourceState) state;
                 HomeTechSignalFragment.Companion companion = HomeTechSignalFragment.Companion;
                 it.getClass();
-                CoroutineContext4 context = Defaults3.defaultScale;
-                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.mainDispatcher), null, null, new HomeTechSignalFragment$populateListItem$1(this.fragment, it, null), 3);
+                CoroutineDispatcher context = Dispatchers.getDefault();
+                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeTechSignalFragment$populateListItem$1(this.fragment, it, null), 3);
                 return;
             default:
                 // Every non-zero type expects the selected tab name as a String.
@@ -39,8 +39,8 @@ public final class HomeTechSignalObserver implements ChangeListener {
                 HomeTechSignalFragment.Companion companion2 = HomeTechSignalFragment.Companion;
                 // A null selection throws NullPointerException here and launches nothing.
                 selected.getClass();
-                CoroutineContext4 context2 = Defaults3.defaultScale;
-                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.mainDispatcher), null, null, new HomeTechSignalFragment$tabSelectedDropdownObserver$1$1(selected, this.fragment, null), 3);
+                CoroutineDispatcher context2 = Dispatchers.getDefault();
+                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeTechSignalFragment$tabSelectedDropdownObserver$1$1(selected, this.fragment, null), 3);
         }
     }
 }

@@ -56,7 +56,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
     }
     lateinit var viewModel: MarketMoodViewModel
     private lateinit var parentViewModel: LoaderViewModel
-    private var filterDataInput: NseBseFilter? = null
+    var filterDataInput: NseBseFilter? = null
     private var overviewTypePos = DEFAULT_POSITION
     var sectionItem: MBSectionItem? = null
     private var isLoading = false

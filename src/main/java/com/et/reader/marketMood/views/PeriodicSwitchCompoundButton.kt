@@ -34,10 +34,10 @@ class PeriodicSwitchCompoundButton @JvmOverloads constructor(context: Context, a
         val label2 = ta.getString(5)
         val label3 = ta.getString(7)
         val label4 = ta.getString(4)
-        getBinding().setLabel1(label1)
-        getBinding().setLabel2(label2)
-        getBinding().setLabel3(label3)
-        getBinding().setLabel4(label4)
+        getBinding().setFirstLabel(label1)
+        getBinding().setSecondLabel(label2)
+        getBinding().setThirdLabel(label3)
+        getBinding().setFourthLabel(label4)
 
         // Runs before the radio group listener is attached, and while checkChangeListener is still
         // null, so the initial check notifies no one.

@@ -260,8 +260,8 @@ class PrintEditionFragment : NewsBaseFragment() {
         menu.findItem(R.id.menu_pick_city).isVisible = false
         menu.findItem(R.id.menu_pdf_download).isVisible = false
         menu.findItem(R.id.menu_divider).isVisible = false
-        setGiftSubscriptionGaLabel("Print Edition click")
-        updateGiftSubscriptionIconVisibility(mMenu)
+        pendingEventLabel = "Print Edition click"
+        setupGiftAction(mMenu)
         setupDateActionMenu(menu.findItem(R.id.menu_pick_date))
     }
 
@@ -362,8 +362,8 @@ class PrintEditionFragment : NewsBaseFragment() {
     }
 
     fun refreshGiftIcon() {
-        setGiftSubscriptionGaLabel("Print Edition click")
-        updateGiftSubscriptionIconVisibility(mMenu)
+        pendingEventLabel = "Print Edition click"
+        setupGiftAction(mMenu)
     }
 
     fun sendScreenViewGA() {

@@ -30,4 +30,16 @@ class BRBlankFragment : BRRecosBaseFragment() {
         binding.text = "Opps !!!"
         binding.executePendingBindings()
     }
+
+    companion object {
+        /** Placeholder page for a section template the pager has no widget for. */
+        @JvmStatic
+        fun newInstance(sectionItem: com.et.reader.models.SectionItem): BRBlankFragment {
+            val fragment = BRBlankFragment()
+            val bundle = Bundle()
+            bundle.putSerializable("section", sectionItem)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
 }

@@ -21,7 +21,7 @@ import com.et.reader.base.Exchange
 import unnamed.AppState
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.NewRecosViewModel
-import unnamed.NseBseFilter
+import com.et.reader.recos.activity.NseBseFilter
 import unnamed.ObserverWrapper2
 import unnamed.RecosPagerAdapter
 import unnamed.RecosSourceType
@@ -62,7 +62,7 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
         brMutualVM = ViewModelProvider(
             parentStore,
             parentFactory,
-            EnumUtils.creationExtras(parent, parentStore, parentFactory)
+            parent.defaultViewModelCreationExtras
         )[MutualViewModel::class.java]
 
 
@@ -82,7 +82,7 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
         if (sectionItem != null && !this::pagerAdapter.isInitialized) {
 
             // A missing filter counts as hidden.
-            if (sectionItem!!.getFilter()?.isHidden() ?: true) {
+            if (sectionItem!!.getFilter()?.isHidden ?: true) {
                 binding.tvFilterIcon.visibility = View.GONE
             } else {
                 binding.tvFilterIcon.visibility = View.VISIBLE
@@ -115,7 +115,7 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
                 sectionItem?.getFilter()?.dFilterType ?: "",
                 sectionItem?.getFilter()?.dFilterValues ?: emptyList(),
                 "", 1,
-                recosTabModel?.FHDetails?.getFilter()?.isHidden() ?: false
+                recosTabModel?.FHDetails?.getFilter()?.isHidden ?: false
             )
 
             filter?.dFilterType?.let { filterType ->
@@ -125,7 +125,7 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
                             NseBse("", ""),
                             Exchange.NSE,
                             filterType,
-                            filterValues
+                            filterValues.map { it.toIntOrNull() }
                         )
                     )
                 }

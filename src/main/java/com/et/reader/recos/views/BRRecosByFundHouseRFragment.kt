@@ -17,7 +17,7 @@ import com.et.reader.base.BaseLoadMoreAdapter.LoadMoreListener
 import unnamed.RecosAdapter
 import com.et.reader.activities.databinding.BrRecosByFundHouseRecycleBinding
 import unnamed.SectionViewModel2
-import unnamed.SwipeRefreshHandler
+import unnamed.TypedWrapper2 as SwipeRefreshHandler
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ViewUpdateObserver
 

@@ -398,7 +398,7 @@ class ExplainerVideoBannerView(
         playerConfig.muteAds = true
 
         playerView?.control?.apply {
-            hideFullscreenButton()
+            hideFullScreenButton()
             hideCloseButton()
         }
     }
@@ -605,7 +605,7 @@ class ExplainerVideoBannerView(
 
         // If a running timer exists, this view joins it instead of restarting it, so the countdown
         // continues.
-        if (timerManager.isRunning) {
+        if (timerManager.isRunning()) {
             timerManager.addListener(timerListener!!)
         } else {
             timerManager.startTimer(durationSeconds, timerListener)
@@ -809,7 +809,7 @@ class ExplainerVideoBannerView(
         // Restart timer when video plays if it's not running
         timerListener?.let { listener ->
             val timerManager = TimerRegistry.getTimer("generic_offer_timer")
-            if (!timerManager.isRunning) {
+            if (!timerManager.isRunning()) {
                 startTimer(Utility.getGenericOfferTimerDuration())
             } else {
                 timerManager.addListener(listener)

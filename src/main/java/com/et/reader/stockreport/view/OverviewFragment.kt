@@ -736,7 +736,7 @@ class OverviewFragment : Fragment(), ReloadListener,
         mContext?.let {
             // This fragment is passed as the TrialPaywallListener, so the sheet's CTA, secondary
             // link and dismiss come back to the overrides below.
-            Utility.showTrialBlockerWithTimer(
+            Utility.showTrialPaywall(
                 it,
                 dynamicBlockerData,
                 this

@@ -861,7 +861,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         // Always uses the "trialBlocker" entry for "ETSRP". This fragment receives the sheet's
         // callbacks.
         val blockerData: DynamicBlockerData = DynamicDiscountManager.getBlocker("ETSRP", "trialBlocker")
-        Utility.showTrialBlockerWithTimer(mContext, blockerData, this)
+        Utility.showTrialPaywall(mContext, blockerData, this)
     }
 
     override fun onCtaClicked(blockerData: DynamicBlockerData) {

@@ -103,7 +103,7 @@ class StockReportSubFragment: Fragment(), ReloadListener {
         // viewLifecycleOwner throws when there is no view, so the result is only observed while
         // one exists.
         if (view!=null){
-            val liveData = pdfViewModel.getLiveData(uid)
+            val liveData = pdfViewModel.getLiveData(uid) as androidx.lifecycle.LiveData<com.et.reader.viewmodel.BaseViewModel.ViewModelDto<*>?>
             liveData.observe(viewLifecycleOwner) { dto ->
                 if (dto!=null) {
                     // 667: success, 668: error
@@ -139,7 +139,7 @@ class StockReportSubFragment: Fragment(), ReloadListener {
         }
 
         viewModel.fetch(uid)
-        val liveData = viewModel.getLiveData(uid)
+        val liveData = viewModel.getLiveData(uid) as androidx.lifecycle.LiveData<com.et.reader.viewmodel.BaseViewModel.ViewModelDto<*>?>
         liveData.observe(viewLifecycleOwner) { dto ->
             if (dto != null) {
                 // 667: success, 668: error
@@ -186,13 +186,13 @@ class StockReportSubFragment: Fragment(), ReloadListener {
         if (stockReportPlusFragment != null && stockReportPlusFragment is StockReportPlusFragment) {
             // The listener is attached only when the disclaimer image is not shown or the video
             // experiment is on. Otherwise no scroll events are tracked.
-            if (!stockReportPlusFragment.isDisclaimerImageShown || stockReportPlusFragment.isVideoExperimentEnabled) {
+            if (!stockReportPlusFragment.isDisclaimerImageShown() || stockReportPlusFragment.isVideoExperimentEnabled()) {
                 scrollChangeListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         when (newState) {
                             RecyclerView.SCROLL_STATE_IDLE -> {
-                                if (stockReportPlusFragment.isVideoExperimentEnabled) {
+                                if (stockReportPlusFragment.isVideoExperimentEnabled()) {
                                     stockReportPlusFragment.videoDisclaimerScrollListener?.onScrollChanged(
                                         recyclerView.computeVerticalScrollOffset()
                                     )
@@ -200,7 +200,7 @@ class StockReportSubFragment: Fragment(), ReloadListener {
                             }
                             // The first drag while the image is not shown hides it and removes
                             // this listener. After that, idle-state video callbacks also stop.
-                            RecyclerView.SCROLL_STATE_DRAGGING -> if (!stockReportPlusFragment.isDisclaimerImageShown) {
+                            RecyclerView.SCROLL_STATE_DRAGGING -> if (!stockReportPlusFragment.isDisclaimerImageShown()) {
                                 stockReportPlusFragment.hideDisclaimerImage()
                                 removeScrollListener()
                             }

@@ -198,7 +198,7 @@ class TwoFactorAuthFragment : BaseFragment() {
                 // On success the host must be a LoginActivity, because it switches back to the
                 // login fragment before resetting the shared data.
                 override fun onSSOLogoutSuccess(isLogoutSuccess: Boolean) {
-                    (mContext as LoginActivity).changeToLoginFragment()
+                    (mContext as LoginActivity).showLoginFragment(false)
                     if (mContext is BaseActivity) {
                         (mContext as BaseActivity).resetDataOnLogout()
                     }

@@ -208,7 +208,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
                     tvSecondaryLink.visibility = View.GONE
                 }
                 tvSecondaryLink.setOnClickListener {
-                    trialListener?.onDismissed()
+                    trialListener?.onSecondaryLinkClicked(data)
                 }
 
             }
@@ -484,13 +484,20 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
     }
 
     interface TrialPaywallListener {
-        fun onOfferTapped(data: DynamicBlockerData)
+        /** Primary CTA; defaults to onCtaClicked for listeners written against those names. */
+        fun onOfferTapped(data: DynamicBlockerData) { onCtaClicked(data) }
         /**
-         * Has an empty default, so implementers only have to override the other callbacks.
+         * Defaults to onDismiss, which is empty, so implementers only have to override the other
+         * callbacks.
          */
-        fun onDismissed() {}
-        fun onVideoRequested()
-        fun onBlockerShown(data: DynamicBlockerData)
+        fun onDismissed() { onDismiss() }
+        fun onVideoRequested() { onVideoItemClicked() }
+        fun onBlockerShown(data: DynamicBlockerData) {}
+        fun onCtaClicked(blockerData: DynamicBlockerData) {}
+        /** Secondary (skip) link; by default it just dismisses like the other close actions. */
+        fun onSecondaryLinkClicked(blockerData: DynamicBlockerData) { onDismissed() }
+        fun onVideoItemClicked() {}
+        fun onDismiss() {}
     }
 
     companion object {

@@ -94,7 +94,7 @@ public class MMSectionItemView extends BaseItemView {
                 sectionItem.setDefaultName(mmItems.getSectionName());
                 sectionItem.setIsfilter("true");
                 mmSectionFragment.setSectionItem(sectionItem);
-                mmSectionFragment.setContentType(contentType);
+                mmSectionFragment.contentId = contentType;
                 // The analytics event is sent before the fragment switch, while section data is
                 // still in hand.
                 setGAEventForMoreClick(sectionItem);

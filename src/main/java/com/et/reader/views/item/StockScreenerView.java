@@ -16,7 +16,7 @@ import com.et.reader.manager.FeedParams;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.models.StockScreenerModel;
 
-import in.til.subscription.network.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * List row that hosts a horizontal strip of screener cards. Its content comes from the screener
@@ -54,7 +54,7 @@ public class StockScreenerView extends BaseItemView {
                 }
             }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(RequestError volleyError) {
+                public void onErrorResponse(VolleyError volleyError) {
                 }
             });
             // The update time from the root feed is sent along with the request.

@@ -40,7 +40,7 @@ import com.et.reader.util.Utils;
 import com.et.reader.views.PeriodCompoundButton;
 import com.et.reader.views.StarView;
 
-import in.til.subscription.network.RequestError;
+import com.android.volley.VolleyError;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -348,7 +348,7 @@ public class TopMutualFundView extends BaseItemView {
                     }
                 }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         });
@@ -370,7 +370,7 @@ public class TopMutualFundView extends BaseItemView {
             }
         }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         });
@@ -435,7 +435,7 @@ public class TopMutualFundView extends BaseItemView {
                     }
                 }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
                 ((BaseActivity) mContext).hideProgressBar();
                 setSchemeList(new ArrayList<MutualFundSchemesObject.MutualFundSchemeObject>());
                 populateView();

@@ -19,7 +19,6 @@ import java.util.List;
 
 import unnamed.MontserratTextViewFactory;
 import unnamed.StyleableAttrs6;
-import unnamed.SwitchRunnable;
 
 /**
  * A horizontal row with a bold prefix label followed by a TextSwitcher that shows entries from
@@ -43,7 +42,17 @@ public class VerticalMarqueeTextView extends LinearLayout {
 
     public static final int INITIAL_INDEX = 0;
 
-    public final SwitchRunnable switchRunnable = new SwitchRunnable(this, 4);
+    /** Shows the next entry (wrapping to the first) and posts itself again after switchDelay. */
+    public final Runnable switchRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (!marqueeList.isEmpty()) {
+                currentIndex = (currentIndex + 1) % marqueeList.size();
+                switcher.setText(marqueeList.get(currentIndex));
+                handler.postDelayed(this, switchDelay);
+            }
+        }
+    };
 
     public VerticalMarqueeTextView(Context context) {
         super(context);

@@ -150,7 +150,7 @@ class WatchlistHomeFragment : BaseFragment(), IScripRequestData, WidgetVisibilit
         binding.tvSort.setOnClickListener(WatchlistToolbarClickListener(this, 0))
         binding.tvFilter.setOnClickListener(WatchlistToolbarClickListener(this, 1))
         binding.ivSettings.setOnClickListener(WatchlistToolbarClickListener(this, 2))
-        binding.setScrollListener(scrollListener)
+        binding.setRetryClickListener(scrollListener)
         binding.searchAdd.setOnClickListener(WatchlistToolbarClickListener(this, 3))
         // The key must match the one used by whoever posts the view-settings result.
         parentFragmentManager.setFragmentResultListener(

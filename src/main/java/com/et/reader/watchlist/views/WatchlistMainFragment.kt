@@ -94,7 +94,7 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
             fragmentView = binding.root
             viewModel.watchlistsLiveData.observe(viewLifecycleOwner, stateObserver)
         }
-        binding.setClickHandler(ClickHandler3(this, 25))
+        binding.setRetryClickListener(ClickHandler3(this, 25))
         viewModel.statusLiveData.observe(this, FunctionObserver2(7, LiveDataCallback(22)))
         (requireActivity() as BaseActivity2).setToolbarTitle(getString(R.string.watchlist_title), false)
         binding.executePendingBindings()

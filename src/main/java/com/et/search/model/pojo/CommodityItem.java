@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.AlternateName;
-import unnamed.SingleParcelCreator;
 
 public class CommodityItem implements Parcelable {
 
@@ -45,7 +44,19 @@ public class CommodityItem implements Parcelable {
         this.name = name;
     }
 
-    public static final Creator<CommodityItem> CREATOR = new SingleParcelCreator(22);
+    public static final Creator<CommodityItem> CREATOR = new Creator<CommodityItem>() {
+        @Override
+        public CommodityItem createFromParcel(Parcel in) {
+            // Reads name, then symbol, as writeToParcel writes them.
+            String name = in.readString();
+            return new CommodityItem(in.readString(), name);
+        }
+
+        @Override
+        public CommodityItem[] newArray(int size) {
+            return new CommodityItem[size];
+        }
+    };
 
     @Override
     public final int describeContents() {

@@ -21,6 +21,10 @@ public class DashboardPostItem implements Parcelable {
         this.id = id;
     }
 
+    public void setCompanyType(String companyType) {
+        this.companyType = companyType;
+    }
+
     public static final Creator<DashboardPostItem> CREATOR = new ParcelCreatorImpl(7);
 
     @Override

@@ -151,9 +151,9 @@ public class MostSearchFragment extends BaseClassFragment<MostSearchViewModel, M
                 }
             }
 
-            if (searchItem.getPrimeNews() != null) {
+            if (searchItem.getPrime() != null) {
                 int primeCount = 0;
-                for (NewsItem searchItems : searchItem.getPrimeNews().getList()) {
+                for (NewsItem searchItems : searchItem.getPrime().getList()) {
                     BasicItem basicItem = (new BasicItem(searchItems.newsId, searchItems.name));
                     basicItem.sectionHead = primeCount == 0 ? "ET Prime" : "";
                     basicItem.im = searchItems.getImageUrl();
@@ -165,10 +165,10 @@ public class MostSearchFragment extends BaseClassFragment<MostSearchViewModel, M
                 }
             }
 
-            if (searchItem.getMutualfund() != null) {
-                this.searchItem.mutualFunds = searchItem.getMutualfund().getList();
+            if (searchItem.getMutualFund() != null) {
+                this.searchItem.mutualFunds = searchItem.getMutualFund().getItems();
                 int mfCount = 0;
-                for (BasicItem searchItems : searchItem.getMutualfund().getList()) {
+                for (BasicItem searchItems : searchItem.getMutualFund().getItems()) {
                     BasicItem basicItem = (new BasicItem(searchItems.id, searchItems.nm));
                     basicItem.sectionHead = mfCount == 0 ? "Mutual Fund" : "";
                     basicItem.sectionType = "mutualfund";
@@ -191,9 +191,9 @@ public class MostSearchFragment extends BaseClassFragment<MostSearchViewModel, M
             }
 
             if (searchItem.getForex() != null) {
-                this.searchItem.forexItems = searchItem.getForex().getList();
+                this.searchItem.forexItems = searchItem.getForex().getItems();
                 int forexCount = 0;
-                for (BasicItem searchItems : searchItem.getForex().getList()) {
+                for (BasicItem searchItems : searchItem.getForex().getItems()) {
                     BasicItem basicItem = (new BasicItem(searchItems.id, searchItems.nm));
                     basicItem.sectionHead = forexCount == 0 ? "Forex" : "";
                     basicItem.sectionType = "forex";

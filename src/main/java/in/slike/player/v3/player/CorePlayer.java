@@ -95,7 +95,7 @@ import in.slike.player.v3.tracksetting.UpdateSettingsListener;
 import in.slike.player.v3core.IAdStatus;
 import in.slike.player.v3core.IGenericListener;
 import in.slike.player.v3core.IMediaStatus;
-import in.slike.player.v3core.PlaybackOptions;
+import in.slike.player.v3core.K;
 import in.slike.player.v3core.ui.AspectRatioFrameLayout;
 import in.slike.player.v3core.ui.VideoAdSurfaceView;
 import in.slike.player.v3core.ui.VideoAdTextureView;
@@ -2809,8 +2809,8 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         }
 
         return new PlaybackQualityAdapter(
-                PlaybackOptions.getBitrateValues(),
-                PlaybackOptions.getBitrateValues(),
+                K.getBitrateValues(),
+                K.getBitrateValues(),
                 settingsListener,
                 bitrate -> setBitrate(bitrate));
     }
@@ -2822,8 +2822,8 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         }
 
         return new PlaybackSpeedAdapter(
-                PlaybackOptions.getSpeedModes(),
-                PlaybackOptions.getSpeedModes(),
+                K.getSpeedModes(),
+                K.getSpeedModes(),
                 settingsListener,
                 speed -> setSpeed(speed));
     }

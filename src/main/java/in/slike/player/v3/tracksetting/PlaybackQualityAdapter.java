@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.resources.Layouts;
-import com.et.markets.traderecos.viewholders.SettingsItemViewHolder;
+import com.et.reader.activities.R;
+import unnamed.SelectableItemViewHolder;
 import in.slike.player.v3core.ConfigLoader;
 
 import in.slike.player.v3core.K;
@@ -16,7 +16,7 @@ import in.slike.player.v3core.utils.CoreUtilsBase;
 /**
  * Lists the bitrate options; the label and the value for a row are read at the same index.
  */
-public class PlaybackQualityAdapter extends RecyclerView.Adapter<SettingsItemViewHolder> {
+public class PlaybackQualityAdapter extends RecyclerView.Adapter<SelectableItemViewHolder> {
 
     public int selectedIndex = -1;
     public final String[] bitrateLabels;
@@ -34,18 +34,18 @@ public class PlaybackQualityAdapter extends RecyclerView.Adapter<SettingsItemVie
     }
 
     @Override
-    public SettingsItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(CoreUtilsBase.getLastContextUsingReflection()).inflate(Layouts.settingsItem, parent, false);
-        return new SettingsItemViewHolder(view);
+    public SelectableItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(CoreUtilsBase.getLastContextUsingReflection()).inflate(R.layout.item_sub_setting, parent, false);
+        return new SelectableItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(SettingsItemViewHolder holder, int position) {
+    public void onBindViewHolder(SelectableItemViewHolder holder, int position) {
 
-        if (position < bitrateLabels.length) holder.label.setText(bitrateLabels[position]);
+        if (position < bitrateLabels.length) holder.textView.setText(bitrateLabels[position]);
         // The tick shows on whichever row's label equals the configured bitrate mode, independent
         // of selectedIndex.
-        holder.selectedIcon.setVisibility(ConfigLoader.get().getPlayerConfig().getBitrateModes().equals(bitrateLabels[position]) ? View.VISIBLE : View.INVISIBLE);
+        holder.checkView.setVisibility(ConfigLoader.get().getPlayerConfig().getBitrateModes().equals(bitrateLabels[position]) ? View.VISIBLE : View.INVISIBLE);
 
         holder.itemView.setOnClickListener(view -> {
             // selectedIndex starts at -1, so the first tap on any row reaches the quality

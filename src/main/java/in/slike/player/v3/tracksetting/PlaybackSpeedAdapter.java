@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.resources.Layouts;
-import com.et.markets.traderecos.viewholders.SettingsItemViewHolder;
+import com.et.reader.activities.R;
+import unnamed.SelectableItemViewHolder;
 import in.slike.player.v3core.ConfigLoader;
 
 import in.slike.player.v3core.K;
@@ -16,7 +16,7 @@ import in.slike.player.v3core.utils.CoreUtilsBase;
 /**
  * Lists the speed options; the label and the value for a row are read at the same index.
  */
-public class PlaybackSpeedAdapter extends RecyclerView.Adapter<SettingsItemViewHolder> {
+public class PlaybackSpeedAdapter extends RecyclerView.Adapter<SelectableItemViewHolder> {
 
     public int selectedIndex = -1;
     public final String[] speedLabels;
@@ -34,19 +34,19 @@ public class PlaybackSpeedAdapter extends RecyclerView.Adapter<SettingsItemViewH
     }
 
     @Override
-    public SettingsItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(CoreUtilsBase.getLastContextUsingReflection()).inflate(Layouts.settingsItem, parent, false);
-        return new SettingsItemViewHolder(view);
+    public SelectableItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(CoreUtilsBase.getLastContextUsingReflection()).inflate(R.layout.item_sub_setting, parent, false);
+        return new SelectableItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(SettingsItemViewHolder holder, int position) {
+    public void onBindViewHolder(SelectableItemViewHolder holder, int position) {
 
-        if (position < speedLabels.length) holder.label.setText(speedLabels[position]);
+        if (position < speedLabels.length) holder.textView.setText(speedLabels[position]);
         // Matched case-insensitively against the configured speed mode, independent of
         // selectedIndex.
         holder
-            .selectedIcon
+            .checkView
             .setVisibility(ConfigLoader.get().getPlayerConfig().getSpeedModes()
                 .equalsIgnoreCase(speedLabels[position]) ? View.VISIBLE : View.INVISIBLE);
 

@@ -20,7 +20,7 @@ import `in`.til.generic.webview.view.fragment.GenericWebViewFragment
 import java.net.URI
 import java.net.URISyntaxException
 
-import unnamed.PreloadWebViewClient
+import android.webkit.WebViewClient as PreloadWebViewClient
 import unnamed.UrlUtils
 
 /**
@@ -56,7 +56,7 @@ class GenericWebViewManager {
     fun getGenericWebViewFragment(genericWebViewConfig: GenericWebViewConfig, webViewPageLoadListener: WebViewPageLoadListener? = null): Fragment{
         return GenericWebViewFragment().apply {
             this.config = genericWebViewConfig
-            this.pageLoadListener = webViewPageLoadListener
+            this.webViewPageLoadListener = webViewPageLoadListener
         }
     }
 
@@ -122,7 +122,7 @@ class GenericWebViewManager {
                     }
                 }
                 preloadedUrls?.add(existingUrl)
-                webView.webViewClient = PreloadWebViewClient(0)
+                webView.webViewClient = PreloadWebViewClient()
                 webView.loadUrl(existingUrl)
             }
         }

@@ -22,7 +22,7 @@ import `in`.til.ui.subscription.model.network.RetrofitProvider
 import unnamed.ActivityBase as ActivityContext
 import unnamed.AppScopeHolder
 import unnamed.CacheStorage
-import unnamed.CoroutineContext2
+import io.ktor.util.reflect.TypeInfo
 import unnamed.ServiceHub
 import unnamed.wrapBytes
 
@@ -126,7 +126,7 @@ private suspend fun cacheAndValidateFile(
             if (jsonStr.isBlank()) return null
             val jsIo = wrapBytes(jsonStr.toByteArray(Charsets.UTF_8))
             val cachedValidateResponse = serviceHub.decoder.decode(
-                CoroutineContext2(CacheValidateResponse::class, null), jsIo
+                TypeInfo(CacheValidateResponse::class, CacheValidateResponse::class.java, null), jsIo
             ) as? CacheValidateResponse
             if (cachedValidateResponse == null || cachedValidateResponse.data == null) {
                 return null
@@ -160,7 +160,7 @@ private suspend fun cacheAndValidateETag(
             if (jsonStr.isBlank()) return null
             val jsIo = wrapBytes(jsonStr.toByteArray(Charsets.UTF_8))
             val cachedResponse = cacheStorage.decoder.decode(
-                CoroutineContext2(ETagCachedResponse::class, null), jsIo
+                TypeInfo(ETagCachedResponse::class, ETagCachedResponse::class.java, null), jsIo
             )
             // A decoded value of any other type yields null.
             return (cachedResponse as? ETagCachedResponse?)

@@ -35,12 +35,11 @@ import java.util.Objects;
 
 import unnamed.ActivityBase;
 import unnamed.CompatHelpers;
-import unnamed.CoroutineContext4;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineLauncher;
-import unnamed.Defaults3;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.StringFormatter;
 import unnamed.SubscriptionApiCallback;
-import unnamed.gx2;
 
 /**
  * flowType 0 runs ETPay, 1 runs the GPB coroutine flow, and any other value shows the billing-info
@@ -187,8 +186,8 @@ public final class EtPayPaymentFlow extends BasePaymentFlow {
          if (paymentModel.getProductDetails() == null) {
             SubscriptionUtils2.postEvent(EventName.ERROR, "GPB :: Product Details is null");
          } else {
-            CoroutineContext4 defaultContext = Defaults3.defaultContext;
-            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(gx2.c), null, null, new RepositoryCallContinuation(activity, paymentModel, null, 5), 3);
+            CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new RepositoryCallContinuation(activity, paymentModel, null, 5), 3);
          }
          return;
       default: {

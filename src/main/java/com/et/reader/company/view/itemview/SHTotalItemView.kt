@@ -46,7 +46,7 @@ class SHTotalItemView(context: Context)  : BaseCompanyDetailItemView(context){
 
     var lifecycleOwner:LifecycleOwner? = null
     var companyDetailViewModel:CompanyDetailViewModel? = null
-    var adapter: TableViewAdapter<*, *, *>? = null
+    var adapter: TableViewAdapter<ShTotalColumnHeader, ShTotalRowHeader, ShTotalCell>? = null
     private lateinit var mRowHeaderList:MutableList<ShTotalRowHeader>
     private lateinit var mColumnHeaderList:List<ShTotalColumnHeader>
     private lateinit var mCellList:MutableList<List<ShTotalCell>>

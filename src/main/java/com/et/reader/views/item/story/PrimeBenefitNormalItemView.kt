@@ -48,15 +48,15 @@ class PrimeBenefitNormalItemView(context: Context, val isFirstItem: Boolean = fa
                     RootFeedManager.getInstance().paidTrialCtaText
                 }
                 if (!TextUtils.isEmpty(primeBenefitItem.cta1)) {
-                    l1Cta = freeTrialCtaText
+                    setL1Cta(freeTrialCtaText)
                 }
                 if (!TextUtils.isEmpty(primeBenefitItem.cta2)) {
-                    l2Cta = freeTrialCtaText
+                    setL2Cta(freeTrialCtaText)
                 }
                 setFreeTrialEnabled(true)
             } else {
-                l1Cta = primeBenefitItem.cta1
-                l2Cta = primeBenefitItem.cta2
+                setL1Cta(primeBenefitItem.cta1)
+                setL2Cta(primeBenefitItem.cta2)
             }
             ctaUrl = primeBenefitItem.cta_url
             // Null when the manager instance or its benefits are absent.
@@ -91,7 +91,7 @@ class PrimeBenefitNormalItemView(context: Context, val isFirstItem: Boolean = fa
                     binding.pager.invalidate()
                 } else {
                     binding.setShowPager(false)
-                    binding.setIv1(primeBenefitItem.images!![0].imageUrl)
+                    binding.setIv1(primeBenefitItem.images!![0].getImageUrl())
                 }
             }
         }

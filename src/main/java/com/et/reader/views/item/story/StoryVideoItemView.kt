@@ -92,7 +92,7 @@ class StoryVideoItemView : BaseStoryItemView, IMediaStatus {
                 binding!!.imageURL = imgUrl
             }
             binding!!.value = embedStr
-            binding!!.heading = heading
+            binding!!.setHeading(heading)
             // The click handler keeps the id resolved during this bind.
             val vID = id
             binding!!.root.setOnClickListener { v: View? ->
@@ -235,7 +235,7 @@ class StoryVideoItemView : BaseStoryItemView, IMediaStatus {
         super.onViewAttachedToWindow()
         if (mContext is BaseActivity) {
             if ((mContext as BaseActivity).getCurrentFragment() != null) {
-                ((mContext as BaseActivity).getCurrentFragment())!!.getLifecycle().addObserver(lifecycleEventObserver)
+                ((mContext as BaseActivity).getCurrentFragment())!!.lifecycle.addObserver(lifecycleEventObserver)
             }
         }
     }
@@ -249,7 +249,7 @@ class StoryVideoItemView : BaseStoryItemView, IMediaStatus {
         }
         if (mContext is BaseActivity) {
             if ((mContext as BaseActivity).getCurrentFragment() != null) {
-                ((mContext as BaseActivity).getCurrentFragment())!!.getLifecycle().removeObserver(lifecycleEventObserver)
+                ((mContext as BaseActivity).getCurrentFragment())!!.lifecycle.removeObserver(lifecycleEventObserver)
             }
         }
     }

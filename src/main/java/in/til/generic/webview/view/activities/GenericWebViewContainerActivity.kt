@@ -16,11 +16,12 @@ import com.et.reader.activities.R
 import `in`.til.generic.webview.GenericWebViewConfig
 import `in`.til.generic.webview.view.fragment.GenericWebViewFragment
 
-import unnamed.ActionWrapper
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import `in`.til.generic.webview.databinding.ActivityGenericWebViewContainerBinding
 import unnamed.AppContextHolder2
 import unnamed.ErrorReporter
-import unnamed.InsetsCompat
+import androidx.core.view.ViewCompat as InsetsCompat
 import unnamed.ViewFinder
 
 /**
@@ -81,7 +82,7 @@ class GenericWebViewContainerActivity : AppContextHolder2() {
                 }
             }
         onBackPressedDispatcher.let {
-            getOnBackPressedDispatcher().addCallback(
+            this.onBackPressedDispatcher.addCallback(
                 this,
                 it,
             )
@@ -125,7 +126,12 @@ class GenericWebViewContainerActivity : AppContextHolder2() {
 
         InsetsCompat.setOnApplyWindowInsetsListener(
             findViewById<View>(R.id.main),
-            ActionWrapper(this@GenericWebViewContainerActivity, 12),
+            // The system bars are kept clear by padding the root by their insets.
+            OnApplyWindowInsetsListener { v, insets ->
+                val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+                insets
+            },
         )
 
 

@@ -21,14 +21,11 @@ import `in`.til.generic.webview.view.GenericWebView
 
 import java.util.Objects
 
-import unnamed.ActionWrapper
 import unnamed.ErrorReporter
 import `in`.til.generic.webview.databinding.GenericWebViewErrorViewBinding as ErrorViewBinding
 import `in`.til.generic.webview.databinding.FragmentLayoutGenericWebviewBinding
-import unnamed.NetworkUtil
-import unnamed.ViewClickHandler
+import com.et.reader.util.Utils as NetworkUtil
 import unnamed.ViewFinder
-import unnamed.WebViewEventHandler
 
 /**
  * Shows a GenericWebView for config.pageUrl. Otherwise it shows an error panel for no network, a
@@ -39,7 +36,7 @@ class GenericWebViewFragment : Fragment() {
     private var binding: FragmentLayoutGenericWebviewBinding? = null
     private var webView: GenericWebView? = null
     var config: GenericWebViewConfig? = null
-    var refreshAction: ActionWrapper? = ActionWrapper(this, 13)
+    var refreshAction: (() -> Unit)? = { refreshWebView() }
     var webViewPageLoadListener: WebViewPageLoadListener? = null
 
     /**
@@ -59,9 +56,22 @@ class GenericWebViewFragment : Fragment() {
         // checked non-null just above.
         if (!TextUtils.isEmpty(config?.pageUrl)) {
             webView = GenericWebView(
-                context,
-                Objects.requireNonNull(config),
-                WebViewEventHandler(this, 6),
+                requireContext(),
+                Objects.requireNonNull(config)!!,
+                // Page load events are passed on to the listener set on this fragment.
+                object : WebViewPageLoadListener {
+                    override fun onError(error: String?) {
+                        webViewPageLoadListener?.onError(error)
+                    }
+
+                    override fun pageHeight(pageHeight: Int) {
+                        webViewPageLoadListener?.pageHeight(pageHeight)
+                    }
+
+                    override fun pageLoadCompleted() {
+                        webViewPageLoadListener?.pageLoadCompleted()
+                    }
+                },
             )
             webView?.initView()
             // The web view goes into the parent container, which is shown while the error panel is
@@ -155,7 +165,7 @@ class GenericWebViewFragment : Fragment() {
             binding = FragmentLayoutGenericWebviewBinding(rootView as FrameLayout, errorViewBinding, parentLayout)
             // The retry handler is attached before initContent, so the error panel responds even
             // when content fails straight away.
-            retryButton.setOnClickListener(ViewClickHandler(this@GenericWebViewFragment, 12))
+            retryButton.setOnClickListener { initContent() }
             // Content is built during view creation, so each new view re-checks connectivity and
             // config.
             initContent()

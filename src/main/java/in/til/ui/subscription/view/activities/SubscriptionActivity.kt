@@ -117,6 +117,10 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
     var isLoginVerified = false
     var retryCount = 0
     var isPaidTrialFlow: Boolean = false
+    /** Set once the result handler lets the user skip past the plan page; checked before plan auto-selection. */
+    var isSkipFlow = false
+    /** Whether the mobile capture step is shown for this flow. */
+    var showMobileCapture = false
     var isFlowStarted = false
     var planGroup = ""
     val viewModel: SelectedPlanViewModel by viewModels()

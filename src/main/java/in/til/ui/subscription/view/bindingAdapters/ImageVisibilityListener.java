@@ -6,16 +6,16 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.ImageLoadListener;
-import unnamed.ImageResource;
-import unnamed.LoadException;
-import unnamed.LoadTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the image when loading fails and shows it once a resource is ready. Both callbacks always
  * return false.
  */
-public final class ImageVisibilityListener implements ImageLoadListener {
+public final class ImageVisibilityListener implements RequestListener {
 
     public final ImageView imageView;
     // 0 for a plain ImageView, any other value for an AppCompatImageView
@@ -27,7 +27,7 @@ public final class ImageVisibilityListener implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException exception, LoadTarget target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         // Throws NullPointerException on a null target before the view is touched.
         target.getClass();
         switch (kind) {
@@ -41,24 +41,24 @@ public final class ImageVisibilityListener implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object any, Object model, LoadTarget target, int i, boolean dataSource) {
+    public final boolean onResourceReady(Object any, Object model, Target target, DataSource i, boolean dataSource) {
         // Kind 0 expects a Drawable and any other kind an ImageResource, so a mismatched resource
         // throws ClassCastException.
         switch (kind) {
             case 0: {
                 Drawable drawable = (Drawable) any;
                 model.getClass();
-                if (i == 0) {
+                if (i == null) {
                     throw null;
                 }
                 imageView.setVisibility(View.VISIBLE);
                 return false;
             }
             default: {
-                ImageResource imageResource = (ImageResource) any;
+                Object imageResource = (Object) any;
                 model.getClass();
                 target.getClass();
-                if (i == 0) {
+                if (i == null) {
                     throw null;
                 }
                 ((AppCompatImageView) imageView).setVisibility(0);

@@ -26,14 +26,14 @@ class ActionClickListener(private val fragment: SubscriptionFragment, val action
             else -> {
                 // Sent before branching, on every non-zero action click, with the current header
                 // text.
-                SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(SDKEventModel(SDKEventName.GET_STARTED_NOW_CLICKED, SDKEventData.EventData(fragment.binding.headerDesc.text.toString(), null, null, null,
+                SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(SDKEventModel(SDKEventName.GET_STARTED_NOW_CLICKED, SDKEventData.EventData(fragment.binding.header.text.toString(), null, null, null,
                     SubscriptionFlowType.NORMAL_FLOW)))
 
                 val activity = fragment.activity as? SubscriptionActivity
                 // If the activity is null or not a SubscriptionActivity, only showPlansAfterLogin
                 // decides the branch.
                 if (activity?.isSkipFlow == true || SubscriptionUISdk.showPlansAfterLogin()) {
-                    fragment.launchMobileCaptureFlow()
+                    fragment.launchMobileCaptureSheet()
                 } else {
                     fragment.attachScrollListener()
                 }

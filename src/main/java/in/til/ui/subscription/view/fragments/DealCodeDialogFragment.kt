@@ -34,7 +34,7 @@ class DealCodeDialogFragment : BaseBottomSheetDialog() {
         dialog.setOnDismissListener(BottomSheetDismissListener(6))
         // Registering with this fragment as owner drops the callback once the fragment's lifecycle
         // is destroyed.
-        dialog.onBackPressedDispatcher.addCallback(this, onBackPressed = ActionLambda(caseId = 17, primary = this, secondary = dialog))
+        dialog.onBackPressedDispatcher.addCallback(this) { ActionLambda(caseId = 17, primary = this@DealCodeDialogFragment, secondary = dialog).invoke(this) }
         return dialog
     }
 

@@ -456,7 +456,7 @@ class PlanAssistanceOtpBottomSheet : BaseBottomSheetDialog() {
                                                                 emailInput.setText(ssoModel?.email.toString())
                                                             }
 
-                                                            if (SubscriptionUtils2.getSsoMobile().length > 0) {
+                                                            if (SubscriptionUtils2.getSsoContact().length > 0) {
                                                                 // Strip the country-code prefix so only the local number is shown
                                                                 var mobile: String = ssoModel?.mobile.toString()
                                                                 // Only values longer than 10 characters are trimmed.

@@ -403,8 +403,8 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
                     }
                     playerConfig.playbackOptions.setEnabled(true)
                     playerView?.control?.let {
-                        it.hideFullscreenButton()
-                        it.hideSettingsButton()
+                        it.hideFullScreenButton()
+                        it.hideSettingButton()
                         it.hideShareButton()
                     }
                 }

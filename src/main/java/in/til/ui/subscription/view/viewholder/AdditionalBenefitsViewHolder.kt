@@ -45,11 +45,11 @@ class AdditionalBenefitsViewHolder(
 
         data?.let {
             // The background is changed only when the color string parses.
-            SubscriptionUtils2.parseColorOrNull(if (isDarkMode) it.darkBgColor else it.bgColor)?.let { color ->
+            SubscriptionUtils2.parseColorOrNull(if (isDarkMode) it.bgColorDark else it.bgColor)?.let { color ->
                 binding.root.setBackgroundColor(color.toInt())
             }
 
-            imageUrl = if (isDarkMode) it.darkImage else it.image
+            imageUrl = if (isDarkMode) it.bgImgDark else it.bgImg
             // Blank image URLs are not loaded, so the image view keeps its previous content.
             imageUrl?.takeIf { url -> url.isNotBlank() }?.let { url ->
                 SubscriptionViewUtils.loadPlaceholderImage(binding.bgContainer, url)

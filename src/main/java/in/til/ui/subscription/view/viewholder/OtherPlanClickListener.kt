@@ -47,9 +47,9 @@ class OtherPlanClickListener(
             val newFragment = SubscriptionViewUtils.createPlanFragment(
                 "",
                 SubscriptionPlanType.OTHER_PLAN,
-                if (fragment is PlanPageFragment) fragment.planSource else "",
-                otherPlan = otherPlan,
-                isPlanVersionOld = planVersionOld
+                if (fragment is PlanPageFragment) fragment.featureCode else "",
+                otherPlanData = otherPlan,
+                useOldPlanGroup = planVersionOld
             )
             (context as? SubscriptionActivity)?.replaceFragment(
                 newFragment,

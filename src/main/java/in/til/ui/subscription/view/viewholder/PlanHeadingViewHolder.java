@@ -23,9 +23,10 @@ import in.til.ui.subscription.view.bindingAdapters.ImageVisibilityListener;
 import in.til.ui.subscription.view.customTextViews.SdkBoldTextView;
 import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
 
-import unnamed.DiskCacheStrategyType;
-import unnamed.GlideRequestOptions;
-import unnamed.RequestOptionsBase;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * ViewHolder to display the heading UI.
@@ -173,17 +174,17 @@ public final class PlanHeadingViewHolder extends RecyclerView.ViewHolder {
             } else {
                 // Transparent placeholder and error colours keep the slot blank while loading and
                 // after a failed load.
-                RequestOptionsBase baseOptions = ((GlideRequestOptions) ((GlideRequestOptions) ((GlideRequestOptions) new GlideRequestOptions()
+                BaseRequestOptions baseOptions = ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
                         .placeholder(R.color.transparent))
                         .error(R.color.transparent))
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                        .diskCacheStrategy(DiskCacheStrategyType.DEFAULT);
-                GlideRequestOptions options = (GlideRequestOptions) baseOptions;
-                com.bumptech.glide.a.d(logo.getContext())
-                        .q(logoUrl)
-                        .a(options)
-                        .L(new ImageVisibilityListener(logo, 0))
-                        .K(logo);
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                RequestOptions options = (RequestOptions) baseOptions;
+                Glide.with(logo.getContext())
+                        .load(logoUrl)
+                        .apply(options)
+                        .listener(new ImageVisibilityListener(logo, 0))
+                        .into(logo);
             }
 
             String discountPill = headingInfo.getDiscountPillText();

@@ -11,7 +11,7 @@ import in.til.ui.subscription.view.adapter.VideoViewHolder;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.LongHolder;
-import unnamed.PlayerEventListener2;
+import in.slike.player.v3core.IMediaStatus;
 import in.slike.player.v3core.Status;
 import unnamed.VideoPlayerManager;
 
@@ -19,7 +19,7 @@ import unnamed.VideoPlayerManager;
  * Routes player status codes to the header carousel: progress bar, saved positions, thumbnail and
  * auto-advance.
  */
-public final class PlayerStatusListener implements PlayerEventListener2 {
+public final class PlayerStatusListener implements IMediaStatus {
   public final LongHolder state;
 
   public final VideoViewHolder adapter;
@@ -56,7 +56,7 @@ public final class PlayerStatusListener implements PlayerEventListener2 {
         break;
       case 5:
         // Keeps the latest position per media id and animates the bar to it.
-        viewCache.put(playerStatus.mediaId, playerStatus.position);
+        viewCache.put(playerStatus.id, playerStatus.position);
         if (itemView != null) {
           itemView.updateProgress(playerStatus.position, playerStatus.duration, true);
         }
@@ -70,7 +70,7 @@ public final class PlayerStatusListener implements PlayerEventListener2 {
         adapter.setThumbVisible(false);
         break;
       case 14:
-        viewCache.remove(playerStatus.mediaId);
+        viewCache.remove(playerStatus.id);
         if (itemView != null) {
           // Passing the duration as the position fills the bar to maxProgress.
           itemView.updateProgress(playerStatus.duration, playerStatus.duration, true);

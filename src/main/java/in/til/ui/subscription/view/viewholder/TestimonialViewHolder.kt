@@ -44,7 +44,7 @@ constructor(
             // Drops null entries and those with empty text. Null content leaves the list null,
             // giving a count of 0.
             testimonials.content?.let {
-                filteredTestimonials = it
+                filteredTestimonials = it.filterNotNull()
                     .filter { testimonial -> !testimonial?.text.isNullOrEmpty() }
                     .toCollection(ArrayList())
             }
@@ -58,7 +58,7 @@ constructor(
             // data changes.
             indicator.setupWithViewPager(viewPager, false)
             indicator.post(Dispatcher2(this, 22))
-            viewPager.b(pageChangeListener)
+            viewPager.addOnPageChangeListener(pageChangeListener)
             (binding.container as AppCompatImageView).setOnClickListener(
                 TestimonialArrowListener(
                     this, 1

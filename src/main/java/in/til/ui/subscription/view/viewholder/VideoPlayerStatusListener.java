@@ -10,7 +10,7 @@ import in.til.ui.subscription.view.adapter.VideoViewHolder;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.LongHolder;
-import unnamed.PlayerEventListener2;
+import in.slike.player.v3core.IMediaStatus;
 import in.slike.player.v3core.Status;
 import unnamed.VideoPlayerManager;
 
@@ -18,7 +18,7 @@ import unnamed.VideoPlayerManager;
  * Routes player status codes for the bank-offer carousel: progress bar, saved positions, thumbnail
  * and auto-advance.
  */
-public final class VideoPlayerStatusListener implements PlayerEventListener2 {
+public final class VideoPlayerStatusListener implements IMediaStatus {
   public final UnlockBankOfferViewHolder holder;
   public final LongHolder state;
 
@@ -60,7 +60,7 @@ public final class VideoPlayerStatusListener implements PlayerEventListener2 {
       case 5:
         // Stores the latest position per media id in the holder's progressMap and animates the bar
         // to it.
-        holder.progressMap.put(playerStatus.mediaId, playerStatus.position);
+        holder.progressMap.put(playerStatus.id, playerStatus.position);
         if (this.playerView != null) {
             this.playerView.updateProgress(playerStatus.position, playerStatus.duration, true);
         }
@@ -76,7 +76,7 @@ public final class VideoPlayerStatusListener implements PlayerEventListener2 {
       case 14:
         HashMap progressMap = holder.progressMap;
         VideoCarouselBinding binding = holder.binding;
-        progressMap.remove(playerStatus.mediaId);
+        progressMap.remove(playerStatus.id);
         if (this.playerView != null) {
             // Passing the duration twice fills the bar to maxProgress.
             playerView.updateProgress(playerStatus.duration, playerStatus.duration, true);

@@ -35,7 +35,7 @@ import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 import unnamed.ActivityBase
 import unnamed.ErrorHelper
 import unnamed.FlowWaiter
-import unnamed.ViewInsetsCompat
+import androidx.core.view.ViewCompat as ViewInsetsCompat
 import unnamed.ViewFinder as ViewLookup
 
 class MobileCaptureFlowActivity : ActivityBase() {
@@ -169,7 +169,7 @@ class MobileCaptureFlowActivity : ActivityBase() {
         if (SubscriptionUtils2.hasSsoSession()) {
             showMobileNumberStep(
                 true,
-                SubscriptionUtils2.getSsoMobile(),
+                SubscriptionUtils2.getSsoContact(),
                 has_user_signed_up_from_pal
             )
         } else {
@@ -293,27 +293,27 @@ class MobileCaptureFlowActivity : ActivityBase() {
         with(viewBinding!!) {
             when (stepIndex) {
                 0 -> {
-                    step1View.visibility = View.INVISIBLE
-                    step2View.visibility = View.INVISIBLE
-                    step3View.visibility = View.INVISIBLE
+                    titleText.visibility = View.INVISIBLE
+                    priceText.visibility = View.INVISIBLE
+                    trialSection.visibility = View.INVISIBLE
                 }
 
                 1 -> {
-                    step1View.visibility = View.VISIBLE
-                    step2View.visibility = View.INVISIBLE
-                    step3View.visibility = View.INVISIBLE
+                    titleText.visibility = View.VISIBLE
+                    priceText.visibility = View.INVISIBLE
+                    trialSection.visibility = View.INVISIBLE
                 }
 
                 2 -> {
-                    step1View.visibility = View.VISIBLE
-                    step2View.visibility = View.VISIBLE
-                    step3View.visibility = View.INVISIBLE
+                    titleText.visibility = View.VISIBLE
+                    priceText.visibility = View.VISIBLE
+                    trialSection.visibility = View.INVISIBLE
                 }
 
                 3 -> {
-                    step1View.visibility = View.VISIBLE
-                    step2View.visibility = View.VISIBLE
-                    step3View.visibility = View.VISIBLE
+                    titleText.visibility = View.VISIBLE
+                    priceText.visibility = View.VISIBLE
+                    trialSection.visibility = View.VISIBLE
                 }
             }
         }
@@ -322,8 +322,16 @@ class MobileCaptureFlowActivity : ActivityBase() {
     fun hideCloseAndLoader() {
         SubscriptionUISdk.enableLogging
         with(viewBinding!!) {
-            progressContainer.visibility = View.GONE
-            progressLoader.visibility = View.GONE
+            benefitContainer.visibility = View.GONE
+            planContainer.visibility = View.GONE
+        }
+    }
+
+    /** Shows the progress overlay while an OTP is verified; hideCloseAndLoader removes it. */
+    fun showOtpProcessingLoader() {
+        with(viewBinding!!) {
+            benefitContainer.visibility = View.VISIBLE
+            planContainer.visibility = View.VISIBLE
         }
     }
 

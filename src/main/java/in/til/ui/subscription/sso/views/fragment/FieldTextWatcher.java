@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.et.markets.traderecos.binding.TradeRecoViewBinding;
 import in.til.ui.subscription.databinding.FragmentNumberOtpBinding;
-import in.til.ui.subscription.model.common.NetworkUtils;
+import unnamed.NetworkUtils;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import in.til.ui.subscription.sso.views.activities.MobileCaptureFlowActivity;
 import in.til.ui.subscription.view.customTextViews.SdkBoldTextView;
@@ -75,10 +75,10 @@ public final class FieldTextWatcher implements TextWatcher {
                 if (editable.toString().length() == 10) {
                     ConnectivityManager connectivityManager = NetworkUtils.connectivityManager;
                     SubscriptionUISdk.INSTANCE.getEnableLogging();
-                    TradeRecoViewBinding binding = numberFragment.binding;
-                    ((SdkBoldTextView) binding.actionButton).setEnabled(true);
-                    TradeRecoViewBinding binding2 = numberFragment.binding;
-                    ((SdkBoldTextView) binding2.actionButton).setAlpha(1.0F);
+                    TradeRecoViewBinding binding = numberFragment.getBinding();
+                    ((SdkBoldTextView) binding.titleView).setEnabled(true);
+                    TradeRecoViewBinding binding2 = numberFragment.getBinding();
+                    ((SdkBoldTextView) binding2.titleView).setAlpha(1.0F);
                     FragmentActivity activity = numberFragment.getActivity();
                     // Only a MobileCaptureFlowActivity host is notified. Any other host just sees
                     // the button enabled.
@@ -88,10 +88,10 @@ public final class FieldTextWatcher implements TextWatcher {
                 } else {
                     // Any other length, such as 9 or 11, disables the button and dims it to 0.2
                     // alpha.
-                    TradeRecoViewBinding binding = numberFragment.binding;
-                    ((SdkBoldTextView) binding.actionButton).setEnabled(false);
-                    TradeRecoViewBinding binding2 = numberFragment.binding;
-                    ((SdkBoldTextView) binding2.actionButton).setAlpha(0.2F);
+                    TradeRecoViewBinding binding = numberFragment.getBinding();
+                    ((SdkBoldTextView) binding.titleView).setEnabled(false);
+                    TradeRecoViewBinding binding2 = numberFragment.getBinding();
+                    ((SdkBoldTextView) binding2.titleView).setAlpha(0.2F);
                 }
                 return;
             }
@@ -102,10 +102,10 @@ public final class FieldTextWatcher implements TextWatcher {
                 if (editable.toString().length() == 6) {
                     ConnectivityManager connectivityManager = NetworkUtils.connectivityManager;
                     SubscriptionUISdk.INSTANCE.getEnableLogging();
-                    FragmentNumberOtpBinding binding = otpFragment.binding;
-                    binding.actionButton.setEnabled(true);
-                    FragmentNumberOtpBinding binding2 = otpFragment.binding;
-                    binding2.actionButton.setAlpha(1.0F);
+                    FragmentNumberOtpBinding binding = otpFragment.getBinding();
+                    binding.continueCta.setEnabled(true);
+                    FragmentNumberOtpBinding binding2 = otpFragment.getBinding();
+                    binding2.continueCta.setAlpha(1.0F);
                     FragmentActivity activity = otpFragment.getActivity();
                     // onInputComplete runs each time the text reaches 6 characters. Deleting and
                     // retyping the last digit calls it again.
@@ -113,10 +113,10 @@ public final class FieldTextWatcher implements TextWatcher {
                         ((MobileCaptureFlowActivity) activity).onInputComplete();
                     }
                 } else {
-                    FragmentNumberOtpBinding binding = otpFragment.binding;
-                    binding.actionButton.setEnabled(false);
-                    FragmentNumberOtpBinding binding2 = otpFragment.binding;
-                    binding2.actionButton.setAlpha(0.2F);
+                    FragmentNumberOtpBinding binding = otpFragment.getBinding();
+                    binding.continueCta.setEnabled(false);
+                    FragmentNumberOtpBinding binding2 = otpFragment.getBinding();
+                    binding2.continueCta.setAlpha(0.2F);
                 }
                 return;
             }
