@@ -29,7 +29,7 @@ public final class AdViewModel extends androidx.lifecycle.ViewModel {
         CoroutineScopeHolder scopeOf = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher coroutineContext4 = Dispatchers.getDefault();
         // The work runs in this view model's scope on the background dispatcher.
-        CoroutineLauncher.launch(scopeOf, BackgroundDispatcher.instance, null, new BusinessActionContinuation(this, context, str, z, null), 2);
+        CoroutineLauncher.launch(scopeOf, Dispatchers.getIO(), null, new BusinessActionContinuation(this, context, str, z, null), 2);
     }
 
     public final void fetchAd(String str) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -11,7 +13,7 @@ public final class ApplicationInitializer extends androidx.lifecycle.ViewModel {
         new SourceMediatorLiveData(1);
         LazyFactory3.create(new ServiceFactory4(10));
         DispatcherConfig dispatcherConfig = DispatcherRegistry.DEFAULT;
-        BackgroundDispatcher backgroundDispatcher = BackgroundDispatcher.INSTANCE;
+        CoroutineDispatcher backgroundDispatcher = Dispatchers.getIO();
         JobHandle job = JobFactory.create();
         CoroutineScopeKt.CoroutineScope(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(backgroundDispatcher, job));
     }

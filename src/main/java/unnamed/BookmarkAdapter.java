@@ -286,7 +286,7 @@ public final class BookmarkAdapter extends BaseCustomView {
             repository.getClass();
             Objects.requireNonNull(eventSubject);
             CoroutineDispatcher mainCtx = Dispatchers.getDefault();
-            BackgroundDispatcher ioDispatcher = BackgroundDispatcher.instance;
+            CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
             CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null, null,
                 new NewsDividerSuspendLambda(repository, eventSubject, null, 1), 3);
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import in.til.ui.subscription.sso.views.fragment.OtpRequestCallback;
 import com.et.reader.nudge.BottomBannerManager;
@@ -376,7 +377,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
 
     @Override
     public void onBannerShown() {
-        DefaultDispatcher dispatcher = DispatcherProvider.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineLauncher.launch(AppScope.scopeOf(Dispatchers.getIO()), null, null, new WhatsAppBannerShownTask((BottomBannerManager) this.target, null, 2), 3);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import in.slike.player.v3core.utils.SAException;
 
 import okhttp3.internal.cache.CacheRequest;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class ChannelSubscriber extends ChildJob3 implements ChannelReceiver {
     public ChannelSubscriber(boolean z) {

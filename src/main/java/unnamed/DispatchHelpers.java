@@ -43,9 +43,9 @@ public abstract class DispatchHelpers {
                         Object countOrElement = dispatched.countOrElement;
                         CoroutineContext context = delegate.getContext();
                         Object oldValue = ThreadContextUtils.updateThreadContext(context, countOrElement);
-                        UndispatchedCompletion completion;
+                        kotlinx.coroutines.UndispatchedCoroutine completion;
                         if (oldValue != ThreadContextUtils.noThreadElements) {
-                            completion = CoroutineContexts.updateUndispatchedCompletion(delegate, context, oldValue);
+                            completion = kotlinx.coroutines.CoroutineContextKt.updateUndispatchedCompletion(delegate, context, oldValue);
                         } else {
                             completion = null;
                         }

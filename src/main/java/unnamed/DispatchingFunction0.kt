@@ -225,7 +225,7 @@ class DispatchingFunction0(
                 if (current == builder) {
                     CommonUtils.assertState("", host.loadJob == null)
                     val scope = host.hostScope()
-                    val background = DispatcherHolder.background
+                    val background = Dispatchers.IO
                     val mainImmediate = Dispatchers.Main.immediate
                     // The load runs in the host scope's context with the immediate main dispatcher
                     // added on top.

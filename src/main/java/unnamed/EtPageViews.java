@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
 
 import com.et.reader.constants.Constants;
 
@@ -180,7 +181,7 @@ public abstract class EtPageViews {
             }
 
             // The logo task runs in a scope built on the IO dispatcher.
-            CoroutineLauncher.launch(AppScopeHolder.scopeOf(IoDispatcherHolder.dispatcher), null, null, new TradeRecoSuspendTask(deferred, imageView, null, 1), 3);
+            CoroutineLauncher.launch(AppScopeHolder.scopeOf(Dispatchers.getIO()), null, null, new TradeRecoSuspendTask(deferred, imageView, null, 1), 3);
         }
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import in.til.subscription.common.SubscriptionUtils2;
 import kotlinx.coroutines.CoroutineStart;
@@ -232,9 +234,9 @@ public final class EtpayPaymentFlow extends BasePaymentFlow {
                 if (paymentModel.getProductDetails() == null) {
                     SubscriptionUtils2.postEvent(EventName.ERROR, "GPB :: Product Details is null");
                 } else {
-                    DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(
-                            CoroutineScopes.create(DispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            CoroutineScopes.create(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new SubscriptionCoroutine(appContextHolder2, paymentModel, null, 6));
                 }
                 break;

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import com.et.reader.manager.AdManager
 import com.et.reader.helper.PrimeHelper as SubscriptionConfig
@@ -75,7 +76,7 @@ class FeedConfigRepository {
      * Tasks launched by the fetch methods run in this scope on the io dispatcher.
      */
     @JvmField
-    val coroutineScope = CoroutineScope(DispatcherProvider.io)
+    val coroutineScope = CoroutineScope(Dispatchers.IO)
     @JvmField
     val buyOnCallLabel = "Buy on call"
 

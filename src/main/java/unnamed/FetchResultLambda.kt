@@ -33,7 +33,7 @@ class FetchResultLambda(
                 NetworkState.Error(null, e.localizedMessage ?: "", null)
             }
         }
-        val io = DispatcherHolder.dispatcher
+        val io = Dispatchers.IO
         val main = Dispatchers.Main
         val dsp = ReplaceItemCoroutine(listener, result, null, 4)
         // Suspends until the block has run on the main dispatcher

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import unnamed.CoroutineLauncher as CoroutineBuilders
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +35,7 @@ class LoadingStateSuspendLambda(
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
         var state = viewModel.state
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultKt.throwOnFailure(outcome)

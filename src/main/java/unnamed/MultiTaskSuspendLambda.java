@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.ktor.util.reflect.TypeInfo;
 import com.et.reader.helper.PrimeHelper;
 

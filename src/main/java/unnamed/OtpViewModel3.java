@@ -31,7 +31,7 @@ public final class OtpViewModel3 extends androidx.lifecycle.ViewModel {
 
    public OtpViewModel3() {
       AppInitializer.register(new AppInitializerDeferred(27));
-      DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
       JobImpl job = CoroutineHelpers.newJob();
       AppInitializerSynchronous.register(kotlin.coroutines.e.c(ioDispatcher, job));

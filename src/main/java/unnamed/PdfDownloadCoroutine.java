@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.et.reader.helper.PrimeHelper;
 
 import kotlin.ResultKt;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -68,7 +70,7 @@ class PulseAnimationCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
 
         // Modes 1 and 2 share this body.
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (this.index) {
             0 -> {
                 ResultKt.throwOnFailure(result)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import unnamed.ResultStateUtils as NetworkErrors
 
 import unnamed.CoroutineLauncher as CoroutineBuilders
@@ -210,7 +212,7 @@ class ReaderFetchCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 val viewModel = receiver as BrRecoViewModel
                 val repository = viewModel.recoRepository
                 val liveData = viewModel.recoLiveData
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
@@ -261,7 +263,7 @@ class ReaderFetchCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
             // follows `updateBookmarks`.
             1 -> {
                 val syncManager = payload as BookmarkSyncManager
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = page
                 if (state != 0 && state != 1 && state != 2) {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -347,7 +349,7 @@ class ReaderFetchCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 val params = extra as PageLoadParams<*>
                 val pageSource = receiver as HistoryPageSource
                 val networkState = pageSource.networkState
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1) {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -391,7 +393,7 @@ class ReaderFetchCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
             3 -> {
                 val viewModel = receiver as BrRecoListViewModel
                 val liveData = viewModel.recoLiveData
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
@@ -423,7 +425,7 @@ class ReaderFetchCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
             4 -> {
                 val limit = page
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> ResultUtils.throwOnFailure(result)
                     1 -> {
@@ -462,7 +464,7 @@ class ReaderFetchCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
             }
 
             5 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val pageIndex: Int
                 val source: PdfPageRenderer
                 val lock: AsyncLock
@@ -555,7 +557,7 @@ class ReaderFetchCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
             }
 
             else -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1) {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")

@@ -24,7 +24,7 @@ public final class RenewTicketErrorReporter {
             String oauthSessionToken = SubscriptionUISdk.getOauthSessionToken(ETApplication.instance);
             SsoSessionManager preferenceStore = SsoSessionManager.holder.getPreferenceStore();
             CoroutineDispatcher coroutineContext4 = Dispatchers.getDefault();
-            User user = (User) CoroutineLauncher.runBlockingTask(CoroutineContexts.defaultContext, new SuspendTask3(preferenceStore, null, 7));
+            User user = (User) CoroutineLauncher.runBlockingTask(Dispatchers.getDefault(), new SuspendTask3(preferenceStore, null, 7));
             User user2 = SsoSessionManager.holder.getPreferenceStore().user;
             // The label records whether the token, the stored user and the current user are
             // present. The short wording is used only when the token is null or empty and both

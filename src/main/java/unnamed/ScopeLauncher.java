@@ -10,7 +10,7 @@ public abstract class ScopeLauncher {
     static {
         // The default dispatcher is read here but the value is not used.
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        scope = CoroutineScopeKt.CoroutineScope(DispatcherPool.background);
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
     public static void launchPage(int page) {

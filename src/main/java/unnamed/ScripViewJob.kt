@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.Dispatchers
 
 import unnamed.ResultSuccess as SuccessState
 import unnamed.ResultError as ErrorState
@@ -462,7 +463,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         // The repository call runs on DispatcherHolder.background. Handling of the
                         // result continues in this coroutine's own context.
                         value = CoroutineBuilders.withContext(
-                            DispatcherHolder.background,
+                            Dispatchers.IO,
                             RepositoryCall(repository, key, param, null, 20),
                             this
                         )

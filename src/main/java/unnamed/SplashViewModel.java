@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 
 import androidx.lifecycle.ViewModelKt;
@@ -33,8 +35,8 @@ public final class SplashViewModel extends androidx.lifecycle.ViewModel {
 
     public final void loadSplashData() {
         CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(this);
-        CoroutineDispatcherBase dispatcher = DispatcherHolder.dispatcher;
-        CoroutineLaunchers.launch(scope, BackgroundDispatcher.instance, null, new LoadSplashDataBlock(this, null, 2), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CoroutineLaunchers.launch(scope, Dispatchers.getIO(), null, new LoadSplashDataBlock(this, null, 2), 2);
     }
 
     public final androidx.lifecycle.MutableLiveData getNavigation() {

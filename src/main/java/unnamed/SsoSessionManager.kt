@@ -72,7 +72,7 @@ class SsoSessionManager {
     val scope: TaskScope
 
     init {
-        val dispatcher = BackgroundDispatcher.instance
+        val dispatcher = kotlinx.coroutines.Dispatchers.IO
         // The scope is created once per manager, and logout launches its session coroutine on it.
         this.scope = kotlinx.coroutines.CoroutineScope(dispatcher + kotlinx.coroutines.Job())
     }
@@ -622,7 +622,7 @@ class SsoSessionManager {
             // The load runs on every call, even when user is already set. In that case its result
             // is discarded.
             val storedUser = CoroutineLauncher.runBlockingTask(
-                BackgroundDispatcher.instance,
+                kotlinx.coroutines.Dispatchers.IO,
                 LoadUserCoroutine(this, null, 7)
             ) as User?
 

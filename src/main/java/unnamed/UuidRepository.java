@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.media3.datasource.DataSink;
 import kotlinx.coroutines.ParentJob;
@@ -25,8 +27,8 @@ public final class UuidRepository {
         this.cachedUuid = this.liveUuid = new SettableLiveData();
         this.lazyValue = LazyFactory3.create(new ServiceProvider3(20));
         ParentJob parentJob = CoroutineLauncher.newJob();
-        DispatcherBase dispatcher = DispatcherHolder.primary;
-        this.scope = ScopeFactory.create(kotlin.coroutines.e.c(parentJob, BackgroundDispatcher.INSTANCE));
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        this.scope = ScopeFactory.create(kotlin.coroutines.e.c(parentJob, Dispatchers.getIO()));
     }
     public final Object scope;
 

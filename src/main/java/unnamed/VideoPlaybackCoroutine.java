@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import com.et.reader.seldelix.SeldeLixHelper;
 import com.et.reader.helper.PrimeHelper;
 

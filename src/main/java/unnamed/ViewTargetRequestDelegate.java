@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -38,7 +39,7 @@ public final class ViewTargetRequestDelegate implements RequestDelegate {
                 currentJob.cancel(null);
             }
             GlobalCoroutineScope globalScope = GlobalCoroutineScope.INSTANCE;
-            DispatcherContext defaultDispatcher = DispatcherHolder.defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher childEvaluationStrategy = Dispatchers.getMain();
             MainCoroutineDispatcher immediate = childEvaluationStrategy.getImmediate();
             requestManager.job = CoroutineLauncher.launch(globalScope, immediate, null, new SuspendBlock(requestManager, null, 12), 2);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -41,7 +43,7 @@ class WatchlistToggleSuspendLambda(
 
     override fun invokeSuspend(result: Any?): Any? {
         val cache = viewModel.watchlistRepository
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val holder: StateHolder
         var outcome: Any? = null
 

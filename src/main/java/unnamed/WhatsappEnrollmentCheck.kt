@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import com.et.reader.viewmodel.WhatsAppEnrollViewModel
 
 import kotlin.coroutines.Continuation
@@ -94,7 +96,7 @@ class WhatsappEnrollmentCheck : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val statusState = viewModel.statusState
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // A non-zero label means the fetch suspended and this is the resume. The fetched
                 // value goes into the saved target.
                 if (label != 0) {
@@ -167,7 +169,7 @@ class WhatsappEnrollmentCheck : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val holder: MutableValueState
                 if (label != 0) {
                     if (label != 1) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import kotlin.coroutines.Continuation
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +33,7 @@ class WindowInsetsCoroutine(
 
     override fun invokeSuspend(resumed: Result<Any?>): Any? {
         val result: Any? = ResultWrapper2.unbox(resumed)
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultUtils.throwOnFailure(result)

@@ -1,4 +1,6 @@
 package in.til.subscription.common;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -29,11 +31,8 @@ import in.til.subscription.model.repo.TokenRequestCallback;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.BackgroundDispatcher;
 import unnamed.CompatHelpers;
 import unnamed.SdkCoroutineScope;
-import unnamed.SdkDispatcher;
-import unnamed.SdkDispatchers;
 import unnamed.SubscriptionApiCallback;
 
 /**
@@ -381,8 +380,8 @@ public abstract class SubscriptionApiHelper {
     public static final MapCacheRepository upgradeRequestHolder;
 
     static {
-        SdkDispatcher defaultDispatcher = SdkDispatchers.defaultDispatcher;
-        BackgroundDispatcher backgroundDispatcher = BackgroundDispatcher.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher backgroundDispatcher = Dispatchers.getIO();
         coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(backgroundDispatcher.plus(kotlinx.coroutines.JobKt.Job(null)));
         baseRepository = new BaseRepositoryNew();
         subscriptionRepository = new SubscriptionStatusRepository();

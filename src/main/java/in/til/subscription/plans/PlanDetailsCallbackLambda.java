@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspend lambda handing plan details to the callback: mode 0 reports them as a failure, any other mode as a success
 public final class PlanDetailsCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -2,7 +2,7 @@ package in.til.subscription.plans;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.ResultWrapper2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Continuation for PlansRepository.fetchPlans
 public final class PlanDetailsContinuation extends ContinuationImpl {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspend lambda that reports an error message to the callback as a failure
 public final class PlanErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -2,7 +2,7 @@ package in.til.subscription.model.repo;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.ResultWrapper2;
 
 /**

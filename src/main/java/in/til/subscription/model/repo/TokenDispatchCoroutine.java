@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import unnamed.ContextProvider;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.ObjectHolder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -1,7 +1,7 @@
 package in.til.subscription.model.repo;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.ResultWrapper2;
 
 /**

@@ -2,7 +2,7 @@ package in.til.subscription.payment.dortarixSdkFlow.model.repo;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.ResultWrapper2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Continuation for DortarixSdkRepository.fetchSdkPayload
 public final class ConfigFetchContinuation extends ContinuationImpl {
