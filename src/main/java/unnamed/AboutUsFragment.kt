@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.et.reader.activities.R
 import com.et.reader.company.model.OverviewModel
+import com.et.reader.company.repository.AboutUsRepository
+import com.et.reader.company.viewmodel.AboutUsViewModel
 
 class AboutUsFragment : BindingFragment<CompanyNoInternetConnectionBinding>() {
     private var adapter: MultiTypeAdapter? = null
@@ -63,7 +65,7 @@ class AboutUsFragment : BindingFragment<CompanyNoInternetConnectionBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mAboutUsViewModel.liveData.observe(viewLifecycleOwner, SwitchObserver(this, 1))
+        mAboutUsViewModel.aboutUsLiveData.observe(viewLifecycleOwner, SwitchObserver(this, 1))
         loadAboutUs()
     }
 
@@ -101,10 +103,10 @@ class AboutUsFragment : BindingFragment<CompanyNoInternetConnectionBinding>() {
         if (companyType != null && companyType.length != 0) {
             url = url + "&companytype=" + companyType
         }
-        val status = mAboutUsViewModel.liveData
+        val status = mAboutUsViewModel.aboutUsLiveData
         // A value already posted, success or not, blocks a new fetch.
         if (status.value == null) {
-            HttpClientHolder.apiService.fetchAboutUs(url).enqueue(MultiCallbackAdapter(status))
+            AboutUsRepository().fetchAboutUsData(url, status)
         }
     }
 }

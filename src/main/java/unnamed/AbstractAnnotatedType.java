@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
 
 import java.util.List;
@@ -19,7 +21,7 @@ public abstract class AbstractAnnotatedType implements TypeMarker, TypeNode {
 
     public abstract boolean isMarkedNullable();
 
-    public abstract AbstractAnnotatedType substitute(UnitValue typeArguments);
+    public abstract AbstractAnnotatedType substitute(KotlinTypeRefiner typeArguments);
 
     @Override
     public final TopicList getAnnotations() {

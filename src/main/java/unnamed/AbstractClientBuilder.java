@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 public abstract class AbstractClientBuilder extends ApiPriorityScopes {
     @NonNull
-    public ApiClient buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener)  {
+    public com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener)  {
         throw new UnsupportedOperationException("buildClient must be implemented");
     }
 
@@ -18,7 +18,7 @@ public abstract class AbstractClientBuilder extends ApiPriorityScopes {
      * Casts to the other callback types. Non-null arguments of other types throw
      * ClassCastException.
      */
-    public ApiClient buildClient(Context context, Looper looper, ClientSettings clientSettings, Object apiOptions, ConnectionCallbacks2 callbacks, ListenerMarker listener) {
+    public com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object apiOptions, ConnectionCallbacks2 callbacks, ListenerMarker listener) {
         return buildClient(context, looper, clientSettings, apiOptions, (ConnectionCallbacks) callbacks, (OnConnectionFailedListener) listener);
     }
 }

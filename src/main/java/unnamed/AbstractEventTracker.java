@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.subjects.PublishSubject;
+
 
 import com.seldelix.entity.keys.SeldeLixEventTypes;
 import com.seldelix.entity.keys.SeldeLixPredefinedEvents;
@@ -26,7 +28,7 @@ public abstract class AbstractEventTracker {
     public final EventModelFactory eventDetailFactory;
     public final WrapperHolder settingsHolder;
     public final EventUploader eventUploader;
-    public final EventSubject eventSubject;
+    public final PublishSubject<Object> eventSubject;
 
     public AbstractEventTracker(EventModelFactory eventDetailFactory,
                                 EventUploader eventUploader,
@@ -47,7 +49,7 @@ public abstract class AbstractEventTracker {
 
         // Created only after all fields are assigned, because the subscriber is handed this
         // tracker.
-        eventSubject = new EventSubject();
+        eventSubject = PublishSubject.create();
         eventSubject.subscribeOn(scheduler)
                 .subscribe(new ActionSubscriber(this, 4));
     }
@@ -93,7 +95,7 @@ public abstract class AbstractEventTracker {
             // Returns without tracking; the event is retried through scheduleEvent.
             if (isLaunchWindowOpen()) {
                 event.getSeldeLixBaseEvent().getEventName();
-                boolean launched = launchState.launched;
+                boolean launched = launchState.foreground;
 
                 scheduleEvent(event);
                 return;
@@ -134,7 +136,7 @@ public abstract class AbstractEventTracker {
 
         if (isLaunchWindowOpen()) {
             event.getSeldeLixBaseEvent().getEventName();
-            boolean launched = launchState.launched;
+            boolean launched = launchState.foreground;
 
             scheduleEvent(event);
             return;
@@ -146,7 +148,7 @@ public abstract class AbstractEventTracker {
         if (event.getEventType() == SeldeLixEventTypes.DEDUPE) {
             if (isLaunchWindowOpen()) {
                 event.getSeldeLixBaseEvent().getEventName();
-                boolean launched = launchState.launched;
+                boolean launched = launchState.foreground;
 
                 scheduleEvent(event);
                 return;
@@ -202,9 +204,9 @@ public abstract class AbstractEventTracker {
     public final boolean isLaunchWindowOpen() {
         // The bound is inclusive: 5000 ms after launch still counts as open. A negative
         // difference, with the clock set back, also counts as open.
-        long diffInMs = System.currentTimeMillis() - launchState.launchTime;
+        long diffInMs = System.currentTimeMillis() - launchState.firstForegroundTimeStamp;
         return diffInMs <= 5000L
-                && launchState.launched
+                && launchState.foreground
                 && !appState.background;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import com.bumptech.glide.integration.compose.RequestState;
 
 import android.view.ActionMode;
@@ -17,7 +18,7 @@ public final class ActionModeController implements FloatingToolbar {
         // state starts Hidden.
         RequestState requestState = new RequestState(0);
         requestState.dispatcher = dispatcher;
-        requestState.bounds = BoundsRect.EMPTY;
+        requestState.bounds = Rect.Companion.getZero();
         requestState.copyAction = null;
         requestState.pasteAction = null;
         requestState.cutAction = null;

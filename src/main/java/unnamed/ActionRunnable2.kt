@@ -30,6 +30,7 @@ import com.appsflyer.internal.AFj1uSDK
 import com.et.reader.activities.R
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet
+import com.facebook.FacebookException
 import com.facebook.FacebookRequestError
 import com.facebook.login.LoginClient
 import com.facebook.login.NativeAppLoginMethodHandler
@@ -230,7 +231,7 @@ class ActionRunnable2(
                 val handler = receiver as DispatchHandler
                 val controller = firstArg as FixedFxOrClosure
                 val event = secondArg as KeyEvent
-                val session = handler.session
+                val session = handler.dispatcher
                 // A system controller's key event is applied directly. Any other controller goes
                 // through the stub as command 1.
                 if (session.isSystemController(controller)) {
@@ -248,7 +249,7 @@ class ActionRunnable2(
                 val request = secondArg as ServiceRequest
                 // Once the session is released, the request is dropped. firstArg is not used here.
                 if (!session.isReleased()) {
-                    CommandUtil.postOrRun(session.applicationHandler, request)
+                    CommandUtil.postOrRun(session.handler, request)
                 }
             }
 
@@ -278,7 +279,7 @@ class ActionRunnable2(
                         requestError.a(),
                         requestError.b.toString()
                     )
-                } catch (e: CodelessException) {
+                } catch (e: FacebookException) {
                     handler.o(request, null, e.message, null)
                 }
             }

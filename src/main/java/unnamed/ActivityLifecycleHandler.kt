@@ -103,8 +103,8 @@ class ActivityLifecycleHandler(
                 val activityCount = obj.activityCount
                 // A count of zero means no activity is alive yet, so this creation starts a new
                 // session that stays pending.
-                if (activityCount == 0 && SeldeLixManager.isInitialised) {
-                    val grxSession = SeldeLixManager.sessionIdInteractor
+                if (activityCount == 0 && SessionManager.initialised) {
+                    val grxSession = SessionManager.grxSession!!
                     grxSession.sessionStartSeconds = 0
                     grxSession.sessionPending = true
                 }
@@ -153,8 +153,8 @@ class ActivityLifecycleHandler(
                 }
                 val localClassName = activity.localClassName
                 if (!localClassName.contains("ProxyInapp", true) && !localClassName.contains("GrxTransparent", true)) {
-                    if (SeldeLixManager.isInitialised) {
-                        SeldeLixManager.sessionIdInteractor.let {
+                    if (SessionManager.initialised) {
+                        SessionManager.grxSession?.let {
                             // The session expires after "session_duration" minutes (default 30)
                             // since the last pause. For example, 30 * 60 * 1000 = 1,800,000 ms. A
                             // lastEventTime of 0 means no pause has been recorded yet.
@@ -180,10 +180,10 @@ class ActivityLifecycleHandler(
                 // not required
             }
             LIFE_CYCLE_LOYALTY -> {
-                if (SeldeLixManager.isInitialised) {
+                if (SessionManager.initialised) {
                     // Stores the pause time that the timeout check in onActivityResumed compares
                     // against.
-                    SeldeLixManager.sessionIdInteractor.let { it.lastEventTime = System.currentTimeMillis() }
+                    SessionManager.grxSession?.let { it.lastEventTime = System.currentTimeMillis() }
                 }
                 activity.localClassName
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.SettableFuture;
 
 import com.et.reader.database.DatabaseHelper;
 import in.slike.player.v3.AdWrapper;
@@ -93,7 +94,7 @@ public final class AdListenerProxy extends AdListenerBase implements ResultCallb
             // Takes the helper's own lock while holding this. Other code that locks both must use
             // the same order to avoid deadlock.
             synchronized (gServicesHelper) {
-                ((ResultFuture)gServicesHelper.secondary).zzc(null);
+                ((SettableFuture)gServicesHelper.secondary).set(null);
             }
         }
     }
@@ -103,7 +104,7 @@ public final class AdListenerProxy extends AdListenerBase implements ResultCallb
         AdapterInitCallback providerHolder2 = this.adapterHolder;
         if (providerHolder2 != null) {
             // An adapter failure is only logged, with the adapter's name.
-            android.util.Log.w("Ads", "Fail to initialize adapter ".concat(String.valueOf(((CallbackHolder2)providerHolder2.callback).adapterName)));
+            android.util.Log.w("Ads", "Fail to initialize adapter ".concat(String.valueOf(((CallbackHolder2)providerHolder2.callback).name)));
         }
     }
 

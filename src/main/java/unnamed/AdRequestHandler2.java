@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Context;
 
@@ -59,7 +60,7 @@ public final class AdRequestHandler2
      * the same executor.
      */
     @Override
-    public final ResultFuture dispatchTouch(SignalListener listener, SignalCallback2 callback) {
+    public final ListenableFuture dispatchTouch(SignalListener listener, SignalCallback2 callback) {
         switch (this.mode) {
             case 0:
                 PerformanceMeta performanceMeta2 = new PerformanceMeta((byte) 0, 19);

@@ -8,6 +8,11 @@ import android.widget.LinearLayout;
 
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
+import com.et.reader.ads.AdHelper;
+import com.et.reader.ads.config.AdConfigItem;
+import com.et.reader.ads.listeners.Interfaces;
+import com.et.reader.feed.RootFeedManager;
+import com.et.reader.manager.AdManager;
 import com.et.reader.fragments.BaseFragment;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.models.NewsItem;
@@ -151,15 +156,35 @@ public final class AdRowDelegate extends BaseFeedItemView {
                     Context adContext = getContext();
                     DmpDataHolder.getInstance();
                     String[] dmpData = DmpDataHolder.getDMPData();
-                    CustomAdRequest adRequest = new CustomAdRequest(adContext, customTag, adID, adpathCustomParam,
-                            false, true, adpath, adSizes, null, 1, "", adsKey, dmpData);
+                    final AdConfigItem adRequest = AdManager.getInstance().getAdConfig(adContext, customTag, adID, adpathCustomParam,
+                            false, true, adpath, null, adSizes, "", adsKey, dmpData, null, false, AdManager.DfpAdType.ATF);
 
-                    AdLoader4 fluidAd = new AdLoader4(1);
+                    AdHelper fluidAd = new AdHelper();
                     // The loader host is null when the context is not a BaseActivity.
                     fluidAd.loadAd(
                             adRequest,
-                            context instanceof BaseActivity ? ((BaseActivity) context).adLoaderHost : null,
-                            new ClientServices(this, adID, adContainer, 16));
+                            context instanceof BaseActivity ? ((BaseActivity) context).colombiaAdManager : null,
+                            new Interfaces.AdViewListener() {
+                                @Override
+                                public void onAdLoaded(View adView) {
+                                    if (customAdUtil != null) {
+                                        customAdUtil.mapByKey.put(adRequest.getAdUnitId(), adView);
+                                        customAdUtil.visited.add(adRequest.getAdUnitId());
+                                    }
+                                    if (RootFeedManager.getInstance().isShowGaAd()) {
+                                        com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent("Ad Response", "Custom Ad", "Success", null, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                                    }
+                                    setViewData(adView);
+                                }
+
+                                @Override
+                                public void onAdFailed(String message) {
+                                    adContainer.setVisibility(View.GONE);
+                                    if (RootFeedManager.getInstance().isShowGaAd()) {
+                                        com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent("Ad Response", "Custom Ad", "Fail", null, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                                    }
+                                }
+                            });
                 }
                 mainContainer.removeAllViews();
                 // A view can have only one parent. addView throws IllegalStateException if the

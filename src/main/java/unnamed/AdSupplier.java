@@ -26,17 +26,17 @@ public final class AdSupplier implements Provider2 {
                 Checks.checkNotNull(weakReference);
                 return weakReference;
             case 1:
-                return new ContextHolder(this.source.context);
+                return new ContextHolder(this.source.applicationContext);
             case 2:
-                return new zzk(this.source.context, this.source.versionInfo);
+                return new zzk(this.source.applicationContext, this.source.versionInfo);
             case 3:
                 AdsRuntime adsUtil = AdsRuntime.utils();
                 VersionInfoParcel versionInfo = this.source.versionInfo;
-                String sessionId = adsUtil.userAgent(this.source.context, versionInfo.afmaVersion);
+                String sessionId = adsUtil.userAgent(this.source.applicationContext, versionInfo.afmaVersion);
                 Checks.checkNotNull(sessionId);
                 return sessionId;
             default:
-                return this.source.defaultValue;
+                return Long.valueOf(this.source.startTimeMillis);
         }
     }
 }

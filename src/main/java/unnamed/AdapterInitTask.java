@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.SettableFuture;
 
 import com.et.reader.models.CacheResult;
 import android.os.AsyncResult;
@@ -182,7 +183,7 @@ public final class AdapterInitTask implements Runnable {
                 // timeout listener and the adapter callback, so both report against the same
                 // state.
                 Object lock = new Object();
-                ResultFuture resultFuture = new ResultFuture();
+                SettableFuture resultFuture = SettableFuture.create();
                 // The timeout, in seconds, comes from a config flag; the timer runs on the
                 // initializer's scheduler.
                 AsyncResult timeoutFuture = BitmapConfigResolver.withTimeout(resultFuture, (Long) AdConfigKeys.get(AdConfigKeys.adapterInitTimeoutSeconds), TimeUnit.SECONDS, initializer.scheduler);
@@ -975,7 +976,7 @@ public final class AdapterInitTask implements Runnable {
                     // consumer still sees the full contents. An immediately empty stream fails the
                     // callback through the IOException handler.
                     cacheInputStream.unread(read);
-                    ResultFuture cacheCallback = (CacheCallback) asyncHolder.callback;
+                    SettableFuture cacheCallback = (SettableFuture) asyncHolder.callback;
                     boolean entryFlag;
                     synchronized (cacheEntry) {
                         entryFlag = cacheEntry.b;
@@ -986,7 +987,7 @@ public final class AdapterInitTask implements Runnable {
                         entryTime = cacheEntry.d;
                     }
                     boolean entryState = cacheEntry.k();
-                    cacheCallback.complete(new CacheResult(cacheInputStream, entryFlag, entryPending, entryTime, entryState));
+                    cacheCallback.set(new CacheResult(cacheInputStream, entryFlag, entryPending, entryTime, entryState));
                     return;
                 } catch (IOException | RemoteException e) {
                     android.util.Log.e("Ads", "Unable to obtain a cache service instance.", e);

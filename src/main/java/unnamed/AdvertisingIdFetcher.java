@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.SettableFuture;
 
 import android.content.Context;
 
@@ -13,21 +14,21 @@ import java.io.IOException;
  */
 public final class AdvertisingIdFetcher implements Runnable {
    public final Context context;
-   public final ResultFuture listener;
+   public final SettableFuture listener;
 
-   public AdvertisingIdFetcher(Context context, ResultFuture listener) {
+   public AdvertisingIdFetcher(Context context, SettableFuture listener) {
       this.context = context;
       this.listener = listener;
    }
 
    @Override
    public final void run() {
-      ResultFuture listener = this.listener;
+      SettableFuture listener = this.listener;
       try {
          AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
-         listener.setResult(adInfo);
+         listener.set(adInfo);
       } catch (IOException | IllegalStateException | PlayServicesUnavailableException | PlayServicesRepairableException e) {
-         listener.setError(e);
+         listener.setException(e);
          Log.e("Ads", "Exception while getting advertising Id info", e);
       }
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ads.config.AdConfigItem;
 import android.content.SharedPreferences;
 
 import com.amazon.device.ads.AdError;
@@ -21,9 +22,9 @@ public final class AmazonAdCallback implements DTBAdCallback {
 
     public final AmazonBidState holder;
     public final MultiRoleHolder callback;
-    public final AdRequest2 config;
+    public final AdConfigItem config;
 
-    public AmazonAdCallback(AmazonBidState holder, MultiRoleHolder callback, AdRequest2 config) {
+    public AmazonAdCallback(AmazonBidState holder, MultiRoleHolder callback, AdConfigItem config) {
         this.holder = holder;
         this.callback = callback;
         this.config = config;
@@ -82,13 +83,13 @@ public final class AmazonAdCallback implements DTBAdCallback {
         SharedPreferences sharedPreferences2 = AdPreferences.prefs;
         AdLog.logTrackingEvent("AdManager_Amazon", "Load amazon ads :: onSuccess :: " + response.getBidId());
 
-        AdRequest2 request = config;
+        AdConfigItem request = config;
 
-        AdManagerAdView adManagerAdView = new AdManagerAdView(request.context);
-        AdSize[] adSizes = request.adSizes;
+        AdManagerAdView adManagerAdView = new AdManagerAdView(request.getContext());
+        AdSize[] adSizes = request.getAdsizeArray();
         // The view gets a copy of the size array, not the request's own array.
         adManagerAdView.setAdSizes(Arrays.copyOf(adSizes, adSizes.length));
-        adManagerAdView.setAdUnitId(request.adUnitId);
+        adManagerAdView.setAdUnitId(request.getAdUnitId());
         BannerAdListener listener = new BannerAdListener(adManagerAdView, this.callback);
         adManagerAdView.setAdListener(listener);
         // The ad manager request is built from the bid response before the banner loads.

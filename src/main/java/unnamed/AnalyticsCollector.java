@@ -471,10 +471,9 @@ public final class AnalyticsCollector implements PlayerEventListener2, MediaEven
         this.handler = this.clock.createHandler(looper, null);
         ListenerSet listeners = this.listeners;
         TaskCompletionListener handlerCallback=new TaskCompletionListener(8, this, player);
-        HandlerFactory clock = (HandlerFactory)listeners.clock;
         // Rebuilds the listener set on the player's looper, keeping the original looper, clock and
         // dispatcher, with a callback bound to this collector and the new player.
-        this.listeners = new ListenerSet(listeners.looper, looper, clock, handlerCallback, listeners.eventDispatcher);
+        this.listeners = listeners.copy(looper, handlerCallback);
     }
 
     @Override

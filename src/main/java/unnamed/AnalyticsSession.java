@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 import android.content.pm.ModuleInfo;
 
 import android.content.Context;
@@ -754,7 +756,7 @@ public abstract class AnalyticsSession {
         }
         // Returns null when the module has no ENUM_ENTRIES classifier.
         final ModuleHolder module = ContainingModule.getModule(j);
-        ClassifierRef classifierDescriptor = DescriptorLookup.findClassifier(module, KnownNames.ENUM_ENTRIES);
+        ClassifierDescriptor classifierDescriptor = DescriptorLookup.findClassifier(module, KnownNames.ENUM_ENTRIES);
         if (classifierDescriptor == null) {
             return null;
         }

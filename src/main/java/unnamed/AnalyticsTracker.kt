@@ -135,7 +135,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
         return when (kind) {
             15 -> ExecutorHolder(Executors.newSingleThreadExecutor(), 0)
             18 -> ProviderAdapter(29)
-            else -> EmptyState()
+            else -> io.reactivex.subjects.BehaviorSubject.create<Any>()
         }
     }
 

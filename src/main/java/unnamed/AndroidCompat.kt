@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect as BoundsRect
 import android.credentials.selection.ProviderData
 
 import android.content.Intent
@@ -39,7 +40,7 @@ object AndroidCompat {
         selection: BoundsRect,
     ) {
         // An empty selection adds no line bounds.
-        if (selection.isEmpty()) return
+        if (selection.isEmpty) return
         val layout = textLayout.layout
         // Lines are chosen by vertical position, so a selection reaching into part of a line
         // includes that whole line.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.core.app.NotificationManagerCompat;
 
 import android.content.Context;
@@ -229,7 +230,7 @@ public abstract class AndroidCompat2 {
       return null;
    }
 
-   public static final void setEditorBounds(CursorAnchorInfo.Builder builder, BoundsRect rect) {
+   public static final void setEditorBounds(CursorAnchorInfo.Builder builder, Rect rect) {
       // The same rect serves as both editor bounds and handwriting bounds.
       builder.setEditorBoundsInfo((new EditorBoundsInfo.Builder()).setEditorBounds(GeometryUtils.toRectF(rect)).setHandwritingBounds(GeometryUtils.toRectF(rect)).build());
    }

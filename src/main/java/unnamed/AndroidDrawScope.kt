@@ -3,6 +3,8 @@ package unnamed
 import androidx.media3.common.util.Assertions
 
 import android.graphics.Paint
+import androidx.compose.ui.graphics.Paint as AdLoaderAdapter
+import androidx.compose.ui.graphics.PaintingStyle
 
 /**
  * Keeps one cached fill holder and one stroke holder, and touches a Paint property only when it
@@ -85,7 +87,7 @@ class AndroidDrawScope : me3 {
     ): AdLoaderAdapter {
         // selectPaint returns null for any style other than fill or stroke, so this throws there.
         val holder = selectPaint(style)!!
-        val paint = holder.c as Paint
+        val paint = holder.asFrameworkPaint()
 
         // A brush configures the paint itself. Without one, the shader is cleared, the colour is
         // reset to PackedColor.b and the alpha is matched to f.
@@ -205,7 +207,7 @@ class AndroidDrawScope : me3 {
             i: Int
         ): AdLoaderAdapter {
             val holder = scope.selectPaint(style)!!
-            val paint = holder.c as Paint
+            val paint = holder.asFrameworkPaint()
             var color = l
 
             // With an f of exactly 1.0f, the colour l is used unchanged.
@@ -257,19 +259,19 @@ class AndroidDrawScope : me3 {
         if (style == FillPaintStyle.a) {
             var c = fillPaint
             if (c == null) {
-                c = BaseEffectNode.m()
-                c.I(0)
+                c = androidx.compose.ui.graphics.Paint()
+                c.style = PaintingStyle.Fill
                 fillPaint = c
             }
             return c
         } else if (style is StrokePaintStyle) {
             var c = strokePaint
             if (c == null) {
-                c = BaseEffectNode.m()
-                c.I(1)
+                c = androidx.compose.ui.graphics.Paint()
+                c.style = PaintingStyle.Stroke
                 strokePaint = c
             }
-            val paint = c.c as Paint
+            val paint = c.asFrameworkPaint()
             val strokeWidth = paint.getStrokeWidth()
             val pathEffect = style.e
             val width = style.a

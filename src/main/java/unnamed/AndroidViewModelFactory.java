@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders;
+
 import android.app.Application;
 
 import java.lang.reflect.InvocationTargetException;
@@ -27,7 +29,7 @@ public final class AndroidViewModelFactory extends DefaultViewModelFactory2 {
                 ThrowHelper.throwIllegalArgument("CreationExtras must have an application by `APPLICATION_KEY`");
                 return null;
             }
-            return AbstractMemberCache.newInstance(modelClass);
+            return JvmViewModelProviders.INSTANCE.createViewModel(modelClass);
         }
         return create2(modelClass);
     }
@@ -62,6 +64,6 @@ public final class AndroidViewModelFactory extends DefaultViewModelFactory2 {
                 return null;
             }
         }
-        return AbstractMemberCache.newInstance(modelClass);
+        return JvmViewModelProviders.INSTANCE.createViewModel(modelClass);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 
 import java.util.Collection;
 
@@ -7,7 +9,7 @@ import java.util.Collection;
  * findFor looks up one binding by key; getAnnotations returns all of them.
  */
 public interface AnnotatedSource extends AnnotationSource {
-    AnnotationBinding findFor(AnnotationKey annotationKey);
+    AnnotationBinding findFor(FqName annotationKey);
 
     Collection getAnnotations();
 }

@@ -26,9 +26,9 @@ public abstract class ApiPendingResult extends BasePendingResult {
         return api;
     }
 
-    public abstract void doExecute(ApiClient client) throws RemoteException;
+    public abstract void doExecute(com.google.android.gms.common.api.Api.Client client) throws RemoteException;
 
-    public final void executeSafely(ApiClient client) throws DeadObjectException {
+    public final void executeSafely(com.google.android.gms.common.api.Api.Client client) throws DeadObjectException {
         try {
             doExecute(client);
         } catch (DeadObjectException e) {

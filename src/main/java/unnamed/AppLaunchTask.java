@@ -90,7 +90,7 @@ public final class AppLaunchTask implements Runnable {
                }
 
                Object installer = ReferrerInstaller.installer;
-               ReferrerInstaller.install(application, new TypedDelegate(handler, 2));
+               ReferrerInstaller.install(application, new ReferrerCallback(handler, 2));
                long startTime = ErrorUtils.clock.now();
                // One count per referrer source, Google Play and Samsung; the latch is handed to
                // both callbacks.

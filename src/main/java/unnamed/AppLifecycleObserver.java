@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+
 import com.seldelix.entity.keys.GrxAppState;
 
 public final class AppLifecycleObserver implements LifecycleObserver2 {
-  public final EmptyState appState = new EmptyState();
-  public final EventSubject eventSubject = new EventSubject();
+  public final BehaviorSubject<Object> appState = BehaviorSubject.create();
+  public final PublishSubject<Object> eventSubject = PublishSubject.create();
 
   /**
    * ON_STOP pushes BACKGROUND and ON_START pushes FOREGROUND through appState.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Context;
 
@@ -12,7 +13,7 @@ import com.google.android.gms.ads.internal.zzv;
 public final class AppOpenAdOverlayLauncher implements OverlayPresenter {
 
     public final VersionInfoParcel versionInfo;
-    public final ResultFuture adRenderer;
+    public final ListenableFuture adRenderer;
     public final SignalCallback2 adConfig;
     public final AdWebView adOverlayController;
     public final AdLoaderParams adResponse;
@@ -20,7 +21,7 @@ public final class AppOpenAdOverlayLauncher implements OverlayPresenter {
     public final AdOverlayListener adListener;
     public final AdTrackingState frequencyCapper;
 
-    public AppOpenAdOverlayLauncher(VersionInfoParcel versionInfo, ResultFuture adRenderer, SignalCallback2 adConfig, AdWebView adOverlayController, AdLoaderParams adResponse, boolean hasFrequencyCap, AdTrackingState frequencyCapper, AdOverlayListener adListener) {
+    public AppOpenAdOverlayLauncher(VersionInfoParcel versionInfo, ListenableFuture adRenderer, SignalCallback2 adConfig, AdWebView adOverlayController, AdLoaderParams adResponse, boolean hasFrequencyCap, AdTrackingState frequencyCapper, AdOverlayListener adListener) {
         this.versionInfo = versionInfo;
         this.adRenderer = adRenderer;
         this.adConfig = adConfig;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookException;
+
 import com.et.reader.seldelix.SeldeLixHelper;
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
@@ -103,10 +105,10 @@ public abstract class AppUtils4 {
             // SDKs receive the token only when consent is not required. The analytics user below
             // is updated either way.
             if (!MultiRoleHolder.isConsentRequired()) {
-                final SeldeLixManager manager = SeldeLixManager.INSTANCE;
+                final SessionManager manager = SessionManager.INSTANCE;
                 synchronized (manager) {
-                    SeldeLixManager.checkInitialised();
-                    SeldeLixManager.runWhenInitialised(manager, new MultiTaskFunction(token, 12));
+                    manager.checkInitialised();
+                    manager.runWhenInitialised(new MultiTaskFunction(token, 12));
                 }
                 FeedConfigRepository repository = FeedConfigRepository.instance;
                 if (AppConfigManager.getInstance().getCheckFeedItems() != null) {
@@ -159,7 +161,7 @@ public abstract class AppUtils4 {
             // The first character must be a letter, digit or underscore. Later ones may also be a
             // space or hyphen, e.g. "my_event-1" passes and "-x" fails.
             if (!StringConcatUtils.matchesRegex("^[0-9a-zA-Z_]+[0-9a-zA-Z _-]*$", name)) {
-                throw new CodelessException(String.format("Skipping event named '%s' due to illegal name - must be under 40 chars and alphanumeric, _, - or space, and not start with a space or hyphen.", Arrays.copyOf(nameArgs, nameArgs.length)));
+                throw new FacebookException(String.format("Skipping event named '%s' due to illegal name - must be under 40 chars and alphanumeric, _, - or space, and not start with a space or hyphen.", Arrays.copyOf(nameArgs, nameArgs.length)));
             }
             // Only names that passed the regex are cached.
             synchronized (eventNames) {
@@ -439,9 +441,9 @@ public abstract class AppUtils4 {
             return;
         }
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-        TaskSource taskSource = new TaskSource();
+        com.google.android.gms.tasks.TaskCompletionSource taskSource = new com.google.android.gms.tasks.TaskCompletionSource();
         messaging.f.execute(new IndexedRunnable(13, messaging, taskSource));
-        taskSource.task.addOnCompleteListener(new DispatchAdapter(callback, 15));
+        taskSource.getTask().addOnCompleteListener(new DispatchAdapter(callback, 15));
     }
 
     /**
@@ -570,12 +572,9 @@ public abstract class AppUtils4 {
             RemoteMessage.Notification notification = remoteMessage.getNotification();
             message = notification.getBody();
         }
-        NotificationPayload notificationPayload = new NotificationPayload(message, "", deepLinkURL, shareURL, imageUrl, false);
+        com.et.reader.pushnotification.NotificationModel notificationPayload = new com.et.reader.pushnotification.NotificationModel(message, "", deepLinkURL, shareURL, imageUrl, false);
         // Lazily creates the shared tracker before showing the notification.
-        if (AnalyticsTracker4.instance == null) {
-            AnalyticsTracker4.instance = new AnalyticsTracker4(24);
-        }
-        AnalyticsTracker4.showNotification(context, notificationPayload);
+        com.et.reader.pushnotification.NotificationIntegrator.getInstance().generateNotification(context, notificationPayload);
     }
 
     public static final String buildQualifiedName(ClassDescriptor descriptor, String topLevelClassFQName) {

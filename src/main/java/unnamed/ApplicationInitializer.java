@@ -11,7 +11,7 @@ public final class ApplicationInitializer extends androidx.lifecycle.ViewModel {
      */
     public ApplicationInitializer() {
         new SourceMediatorLiveData(1);
-        LazyFactory3.create(new ServiceFactory4(10));
+        LazyFactory3.create(new LambdaFactory(10));
         DispatcherConfig dispatcherConfig = DispatcherRegistry.DEFAULT;
         CoroutineDispatcher backgroundDispatcher = Dispatchers.getIO();
         JobHandle job = JobFactory.create();

@@ -408,11 +408,8 @@ public abstract class ArticleAnalytics {
             String buildArticleType = buildArticleType(newsItem);
             AnalyticsScreenTracker.setContentType(buildArticleType);
             // Created lazily on first use so the setter below has an instance.
-            if (AnalyticsTracker4.instance == null) {
-                AnalyticsTracker4.instance = new AnalyticsTracker4(27);
-            }
-            AnalyticsTracker4.instance.getClass();
-            AnalyticsTracker4.setArticleType(buildArticleType);
+            com.et.reader.manager.SDKManager.getInstance().getClass();
+            com.et.reader.manager.SDKManager.getInstance().sendClarityEvent(buildArticleType);
             trackSngArticleView(newsItem);
         } catch (Exception ignored) {
         }

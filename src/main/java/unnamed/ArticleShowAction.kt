@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.util.Utility
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.subjects.PublishSubject as EventSubject
+
 import com.et.reader.util.Utils
 import android.os.Handler
 import androidx.lifecycle.Observer
@@ -124,7 +126,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                         // registered, so the first callback sees a complete tracker.
                         tracker.trackedViews = WeakHashMap()
                         tracker.visibleViews = WeakHashMap()
-                        tracker.impressionSubject = EventSubject()
+                        tracker.impressionSubject = EventSubject.create<Any>()
                         val decorView = parentActivity.window.decorView
                         val viewTreeObserver = decorView.viewTreeObserver
                         tracker.handler = Handler()
@@ -141,7 +143,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                     if (multiTypeAdapter2 != null) {
                         // This subscribes to the tracker created just above; each impression is
                         // handled on the main thread by the kind-7 action.
-                        val subject = multiTypeAdapter2.impressionTracker!!.impressionSubject as EventSubject
+                        val subject = multiTypeAdapter2.impressionTracker!!.impressionSubject as EventSubject<Any>
                         val stream = SubjectStream(subject).observeOn(MainSchedulers.mainThread())
                         val action = ArticleShowObserverAction(fragment, 7)
                         val consumer = ActionConsumer(action, 3)

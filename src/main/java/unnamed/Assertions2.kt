@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.geometry.Rect as BoundsRect
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.Composer as Composer2
 import androidx.compose.runtime.Composer as ComposerImpl2
@@ -203,8 +204,8 @@ object Assertions2 {
     fun packRectSize(rect: BoundsRect): Long {
         // Width goes in the high 32 bits and height in the low 32. A rect from (10, 5) to (30, 45)
         // packs width 20 and height 40.
-        val width = rect.endX - rect.startX
-        val height = rect.endY - rect.startY
+        val width = rect.right - rect.left
+        val height = rect.bottom - rect.top
         val widthBits = width.toRawBits().toLong()
         return (height.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
     }

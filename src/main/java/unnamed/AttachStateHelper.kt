@@ -10,7 +10,7 @@ class AttachStateHelper(
     @JvmField
     var cached: VideoInfoCallback? = null
     @JvmField
-    var job: ChildJob3? = null
+    var job: kotlinx.coroutines.Job? = null
     @JvmField
     var subscription: ViewTargetRequestDelegate? = null
     @JvmField

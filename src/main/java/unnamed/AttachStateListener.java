@@ -8,7 +8,7 @@ import com.et.markets.traderecos.views.SubscriptionErrorCallback;
 
 /**
  * A single listener type whose behaviour is chosen by kind. Kind 0 observes a lifecycle once
- * attached. Kind 1 stops its target on detach. Any other kind rebinds on every attach.
+ * attached. Kind 1 cancels its recomposer on detach. Any other kind rebinds on every attach.
  */
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
     public final int kind;
@@ -59,10 +59,10 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             }
             case 1: {
                 View view = (View) primary;
-                Stoppable stoppable = (Stoppable) secondary;
+                androidx.compose.runtime.Recomposer stoppable = (androidx.compose.runtime.Recomposer) secondary;
                 // The listener is removed before stopping, so it fires at most one detach.
                 view.removeOnAttachStateChangeListener(this);
-                stoppable.stop();
+                stoppable.cancel();
                 return;
             }
             default: {

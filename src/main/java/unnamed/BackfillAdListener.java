@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ads.config.AdConfigItem;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -28,11 +29,11 @@ import com.ixvevel.colombia.android.service.ItemResponse;
  */
 public final class BackfillAdListener extends AdListener {
     public final int mode;
-    public final AdRequest2 adHost;
+    public final AdConfigItem adHost;
     public final ColombiaAdManager adManager;
     public final AdLoadCallback3 listener;
 
-    public BackfillAdListener(AdFactory adFactory, AdRequest2 adRequest2, ColombiaAdManager colombiaAdManager, AdLoadCallback3 adLoadCallback3, int i) {
+    public BackfillAdListener(AdFactory adFactory, AdConfigItem adRequest2, ColombiaAdManager colombiaAdManager, AdLoadCallback3 adLoadCallback3, int i) {
         this.mode = i;
         this.adHost = adRequest2;
         this.adManager = colombiaAdManager;
@@ -43,7 +44,7 @@ public final class BackfillAdListener extends AdListener {
     public final void onItemLoaded(ColombiaAdRequest colombiaAdRequest, ItemResponse itemResponse) {
         int i = this.mode;
         ColombiaAdManager colombiaAdManager = this.adManager;
-        AdRequest2 adRequest2 = this.adHost;
+        AdConfigItem adRequest2 = this.adHost;
         AdLoadCallback3 adLoadCallback3 = this.listener;
         View view;
         Context context;
@@ -54,7 +55,7 @@ public final class BackfillAdListener extends AdListener {
             case 0:
                 // Only the first paid item is used; any others in the response are ignored.
                 if (itemResponse.getPaidItems().get(0) != null) {
-                    context = adRequest2.context;
+                    context = adRequest2.getContext();
                     Object obj = itemResponse.getPaidItems().get(0);
                     obj.getClass();
                     item = (Item) obj;
@@ -97,7 +98,7 @@ public final class BackfillAdListener extends AdListener {
             default:
                 item = (Item) itemResponse.getPaidItems().get(0);
                 if (item != null) {
-                    context = adRequest2.context;
+                    context = adRequest2.getContext();
                     view = LayoutInflater.from(context).inflate(R.layout.backfill_mrec_ad, null, false);
                     view.getClass();
                     RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(R.id.ad_container);

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class BackpressureSubscriber implements CancelHandle {
     public ChunkedBuffer2 buffer;
-    public final EventSink downstream;
+    public final io.reactivex.Observer downstream;
     public boolean emitting;
     public boolean fastPath;
     public boolean hasNext;
@@ -13,7 +13,7 @@ public final class BackpressureSubscriber implements CancelHandle {
     public long index;
     public final FlowableExpandMany parent;
 
-    public BackpressureSubscriber(EventSink eventSink, FlowableExpandMany flowableExpandMany) {
+    public BackpressureSubscriber(io.reactivex.Observer eventSink, FlowableExpandMany flowableExpandMany) {
         this.downstream = eventSink;
         this.parent = flowableExpandMany;
     }
@@ -66,7 +66,7 @@ public final class BackpressureSubscriber implements CancelHandle {
         if (this.hasRequest) {
             return true;
         }
-        EventSink eventSink = this.downstream;
+        io.reactivex.Observer eventSink = this.downstream;
         // COMPLETE is matched by identity, so only the shared marker instance ends the stream.
         if (obj == NotificationMarker.COMPLETE) {
             eventSink.onComplete();

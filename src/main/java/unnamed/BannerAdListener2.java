@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
  * Slot type 0 replaces the container's contents, shows it and reports results to analytics when GA
  * ads are enabled.
  */
-public final class BannerAdListener2 implements AdLoadCallback4 {
+public final class BannerAdListener2 implements AdLoadCallback4, com.et.reader.ads.listeners.Interfaces.AdViewListener {
     public final int adSlotType;
     public final ViewGroup container;
 
@@ -39,6 +39,11 @@ public final class BannerAdListener2 implements AdLoadCallback4 {
                 container.addView(adView);
             }
         }
+    }
+
+    @Override
+    public void onAdFailed(String errorCode) {
+        onAdFailed2(errorCode);
     }
 
     @Override

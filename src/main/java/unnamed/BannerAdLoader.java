@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ads.config.AdConfigItem;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -21,7 +22,7 @@ import kotlin.text.StringsKt;
  */
 public final class BannerAdLoader implements AdNetworkLoader {
     @Override
-    public final void loadAd(AdRequest2 adRequest, ColombiaAdManager adManager, AdLoadCallback3 callback) {
+    public final void loadAd(AdConfigItem adRequest, ColombiaAdManager adManager, AdLoadCallback3 callback) {
         String uuid;
         AmazonAdHandler amazonAdHandler = AmazonAdHandler.Companion.getInstance();
         MultiRoleHolder nativeAdCallback = new MultiRoleHolder(2, adRequest, callback);
@@ -36,8 +37,8 @@ public final class BannerAdLoader implements AdNetworkLoader {
         String bannerSize = null;
         FeedConfigRepository feedConfigRepository = FeedConfigProvider.getRepository();
         AdFeedItems adFeedItems = feedConfigRepository.getAdFeedItems();
-        int viewId = adRequest.templateType;
-        String keyValue = adRequest.sectionName;
+        int viewId = (adRequest.getAdType().ordinal() + 1);
+        String keyValue = adRequest.getTemplate();
 
         AmazonTamAd amazonTamAd = adFeedItems.getAmazonTamAd();
         if (amazonTamAd != null) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.FqName as AnnotationKey
+
 import kotlin.reflect.jvm.internal.impl.name.Name
 
 import android.app.Activity

@@ -1,4 +1,6 @@
 package unnamed;
+
+import io.reactivex.subjects.PublishSubject;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -261,7 +263,7 @@ public final class BookmarkAdapter extends BaseCustomView {
         }
         binding.setOffline(true);
         ViewModelHolder4 vmHolder = bookmarkViewModel;
-        EventSubject eventSubject = vmHolder.buffer;
+        PublishSubject<Object> eventSubject = vmHolder.buffer;
         Context ctx = context;
         Objects.requireNonNull(ctx);
         boolean isOnline = AppUtilities.isNetworkConnected(ctx);
@@ -269,11 +271,11 @@ public final class BookmarkAdapter extends BaseCustomView {
         if (isOnline) {
             repository.getClass();
             Objects.requireNonNull(eventSubject);
-            ChildJob3 refreshJob = repository.refreshJob;
+            kotlinx.coroutines.Job refreshJob = repository.refreshJob;
             // An unfinished earlier refresh is cancelled first, so at most one refreshJob tracked
             // here is running.
             if (refreshJob != null && !refreshJob.isCompleted()) {
-                ChildJob3 oldJob = repository.refreshJob;
+                kotlinx.coroutines.Job oldJob = repository.refreshJob;
                 Objects.requireNonNull(oldJob);
                 oldJob.cancel(null);
             }

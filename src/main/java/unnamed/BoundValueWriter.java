@@ -18,9 +18,9 @@ public final class BoundValueWriter implements Binder3, Resolvable {
     }
 
     @Override
-    public Object resolveWith(ArticleRepository resolver,
-                              fx7 controller, int index) {
-        return resolver.setItems(controller, ImmutableList2.of((lw7) target),
+    public Object resolve(ArticleRepository resolver,
+                              ControllerInfo controller, int index) {
+        return resolver.load(controller, ImmutableList2.of((androidx.media3.common.MediaItem) target),
                 0, handleId);
     }
 }

@@ -107,7 +107,7 @@ public final class BreakingNewsPagerAdapter2 extends BaseFeedItemView{
     }
 
 
-    public final void bindData(MultiCallbackAdapter data) {
+    public final void bindData(CancelListener data) {
         this.setViewData(data);
     }
 

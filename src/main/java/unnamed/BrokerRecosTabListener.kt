@@ -66,7 +66,7 @@ class BrokerRecosTabListener(
                             tabLayout.setupWithViewPager(binding.viewPager)
                             // The styler is created once and shared by later setups.
                             AppThemeChanger.getInstance().setTabTheme(fragment.hostContext, tabLayout, AppThemeChanger.DataType.NEWS, null)
-                            tabLayout.a(TabSelectionHandler(fragment, 3))
+                            tabLayout.addOnTabSelectedListener(TabSelectedDispatcher(fragment, 3))
                             binding.bindingMode = 1
                             binding.executePendingBindings()
                             val overviewTab = "overview"

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 /**
  * Shared singleton. Construction registers all extensions into the registry before reading the
  * descriptor fields.
@@ -67,7 +69,7 @@ public final class BuiltInsLocator {
      * Builds a path from the dotted key plus the file name. If key "a.b" has short name "b", the
      * result is "a/b/b.kotlin_builtins". A root key uses "default-package" as the file name.
      */
-    public static String getBuiltinsFileName(AnnotationKey key) {
+    public static String getBuiltinsFileName(FqName key) {
         key.getClass();
         StringBuilder sb = new StringBuilder();
         String replace = key.asString().replace('.', '/');

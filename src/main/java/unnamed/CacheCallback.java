@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -37,20 +39,20 @@ public final class CacheCallback implements Function1 {
                 final PreferenceStore2 preferenceStore2 = (PreferenceStore2) this.first;
                 String route = (String) this.second;
                 String title = (String) this.third;
-                StringValue listEntryKey = (StringValue) this.fourth;
-                PreferenceSnapshot prefs = (PreferenceSnapshot) input;
+                Preferences.Key listEntryKey = (Preferences.Key) this.fourth;
+                MutablePreferences prefs = (MutablePreferences) input;
                 
                 String last = (String) ListUtils3.getOrDefault(prefs, PreferenceStore2.LAST_KEY, "");
                 if (last.equals(route)) {
-                    StringValue existing = preferenceStore2.lookup(prefs, route);
-                    if (existing == null || existing.value.equals(title)) {
+                    Preferences.Key existing = preferenceStore2.lookup(prefs, route);
+                    if (existing == null || existing.getName().equals(title)) {
                         return null;
                     }
                     synchronized (preferenceStore2) {
                         preferenceStore2.removeEntry(prefs, route);
                         Set<String> set = new HashSet<>((Collection<String>) ListUtils3.getOrDefault(prefs, listEntryKey, new HashSet()));
                         set.add(route);
-                        prefs.putSet(listEntryKey, set);
+                        prefs.set(listEntryKey, set);
                     }
                     return null;
                 }
@@ -63,7 +65,7 @@ public final class CacheCallback implements Function1 {
                         Set maxSet = new HashSet();
                         String maxItem = null;
                         
-                        Iterator iterator = prefs.getMap().entrySet().iterator();
+                        Iterator iterator = prefs.asMap().entrySet().iterator();
                         while (iterator.hasNext()) {
                             Map.Entry entry = (Map.Entry) iterator.next();
                             if (entry.getValue() instanceof Set) {
@@ -72,7 +74,7 @@ public final class CacheCallback implements Function1 {
                                 while (valueIterator.hasNext()) {
                                     String value = (String) valueIterator.next();
                                     if (maxItem == null || maxItem.compareTo(value) > 0) {
-                                        maxKey = ((StringValue) entry.getKey()).value;
+                                        maxKey = ((Preferences.Key) entry.getKey()).getName();
                                         maxItem = value;
                                         maxSet = values;
                                     }
@@ -81,16 +83,16 @@ public final class CacheCallback implements Function1 {
                         }
                         Set<String> newSet = new HashSet<>(maxSet);
                         newSet.remove(maxItem);
-                        prefs.putSet(new StringValue(maxKey), newSet);
+                        prefs.set(new Preferences.Key(maxKey), newSet);
                         count = current - 1;
-                        prefs.put(PreferenceStore2.COUNT_KEY, count);
+                        prefs.set(PreferenceStore2.COUNT_KEY, count);
                     }
                 }
                 Set<String> set = new HashSet<>((Collection<String>) ListUtils3.getOrDefault(prefs, listEntryKey, new HashSet()));
                 set.add(route);
-                prefs.putSet(listEntryKey, set);
-                prefs.put(PreferenceStore2.COUNT_KEY, count + 1);
-                prefs.put(PreferenceStore2.LAST_KEY, route);
+                prefs.set(listEntryKey, set);
+                prefs.set(PreferenceStore2.COUNT_KEY, count + 1);
+                prefs.set(PreferenceStore2.LAST_KEY, route);
                 return null;
             }
             default: {
@@ -106,13 +108,13 @@ public final class CacheCallback implements Function1 {
                     Object result;
                     Throwable th2 = th;
                     try {
-                        ResultCompanion companion = ResultHolder.Companion;
+                        kotlin.Result.Companion companion = kotlin.Result.Companion;
                         result = CoroutineLauncher.getJob(context).getCancellationException();
                     } catch (Throwable th3) {
-                        ResultCompanion companion2 = ResultHolder.Companion;
+                        kotlin.Result.Companion companion2 = kotlin.Result.Companion;
                         result = new ResultFailure(th3);
                     }
-                    ResultCompanion companion3 = ResultHolder.Companion;
+                    kotlin.Result.Companion companion3 = kotlin.Result.Companion;
                     CancellationException cancellation = (CancellationException) (result instanceof ResultFailure ? null : result);
                     if (cancellation != null) {
                         th2 = cancellation;

@@ -58,7 +58,7 @@ import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.api.ClientPluginInstance
 import io.ktor.util.AttributeKey
 
-class CacheEntryWriter : PlayerEventListener, AdCallback2, HttpClientPlugin<Any, ClientPluginInstance<Any>>, Provider2 {
+class CacheEntryWriter : PlayerEventListener, com.et.reader.ads.listeners.Interfaces.AdViewListener, HttpClientPlugin<Any, ClientPluginInstance<Any>>, Provider2 {
     @JvmField
     var first: Any? = null
 
@@ -763,7 +763,7 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, HttpClientPlugin<Any,
      * The container is hidden so a failed slot takes no space. Analytics are sent only while i1()
      * holds.
      */
-    override fun onAdFailed2(mrecAdError: String) {
+    override fun onAdFailed(mrecAdError: String) {
         val container: View? = second as ViewGroup?
         if (container != null) {
             container.visibility = View.GONE
@@ -778,7 +778,7 @@ class CacheEntryWriter : PlayerEventListener, AdCallback2, HttpClientPlugin<Any,
      * The ad is cached under first in both the map and the key list when the cache exists. a73.F
      * runs either way.
      */
-    override fun onAdLoaded(ad: View) {
+    override fun onAdLoaded(ad: View?) {
         val adKey = first as String
         val adHelper = third as DfpAdDelegate
         val loadedAds = adHelper.dfpAdUtil

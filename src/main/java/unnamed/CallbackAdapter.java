@@ -507,7 +507,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         exception.getClass();
         PendingContinuation continuation = (PendingContinuation) this.target;
         if (continuation.getState() instanceof IncompleteState) {
-            ResultCompanion companion = ResultHolder.COMPANION;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             continuation.resumeWith(new ResultFailure(exception));
         }
     }
@@ -724,7 +724,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         result.getClass();
         PendingContinuation continuation = (PendingContinuation) this.target;
         if (continuation.getState() instanceof IncompleteState) {
-            ResultCompanion companion = ResultHolder.COMPANION;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             continuation.resumeWith(result);
         }
     }

@@ -298,7 +298,13 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
 
 
     override fun read(context: InvocationContext?): Any? {
-        val read = ResultFuture(context)
+        val read = object : java.util.concurrent.CompletableFuture<Any?>() {
+            // Cancelling the future with interruption also cancels the call behind it.
+            override fun cancel(mayInterruptIfRunning: Boolean): Boolean {
+                if (mayInterruptIfRunning) context!!.cancel()
+                return super.cancel(mayInterruptIfRunning)
+            }
+        }
         // The listener is attached before the future is returned, so callers cannot miss its
         // completion.
         context!!.addListener(CallbackHost(read, 5))

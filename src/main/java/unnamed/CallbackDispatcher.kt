@@ -344,7 +344,7 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
             }
         }
     }
-    override fun handleState(bridge: ControllerBridge, controller: ControllerInfo,
+    override fun resolve(bridge: ArticleRepository, controller: ControllerInfo,
                              dataSpec: Int): Any? {
         when(this.kind) {
             // Kind 12 forwards the commands. Otherwise the consumer runs and result code 0 is sent
@@ -353,7 +353,7 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
             else -> {
                 val consumer = target as DataConsumer
                 return if (!bridge.isReleased()) {
-                    consumer.consume(bridge.chunkWriter, controller)
+                    consumer.consume(bridge.player, controller)
                     MediaControllerStub.sendResult(
                         bridge, controller, dataSpec,
                         ImmediateResult(0)

@@ -134,7 +134,7 @@ class CallbackDispatcher3(
             }
             // From here filter must be non-null. The empty state, page size and loader are set
             // before reloadFirstPage so the first page starts from a blank list.
-            bRAggregateTabFragment.binding.item = EmptyState
+            bRAggregateTabFragment.binding.filter = filter!!.nseBse.name
             bRAggregateTabFragment.sectionItem?.filter?.dFilterName = filter!!.nseBse.name
             bRAggregateTabFragment.sectionItem?.filter?.dFilterValues = filter!!.filterValue
             // A null filterValue becomes an empty list for the fragment, while the section item
@@ -150,7 +150,7 @@ class CallbackDispatcher3(
             val filter = value as NseBseFilter?
 
             brFundHouseDetailsFragment.brNewRecosVM.filterLiveData.postValue(filter)
-            brFundHouseDetailsFragment.binding.item = EmptyState
+            brFundHouseDetailsFragment.binding.filter = filter?.nseBse?.name
             brFundHouseDetailsFragment.binding.executePendingBindings()
             Unit
         }
@@ -161,7 +161,7 @@ class CallbackDispatcher3(
             filter?.let { brNewRecosFragment.sectionItem?.filter?.dFilterName = it.nseBse.name ?: "" }
 
             brNewRecosFragment.brNewRecosVM.filterLiveData.postValue(filter)
-            brNewRecosFragment.binding.item = EmptyState
+            brNewRecosFragment.binding.filter = filter?.nseBse?.name
             brNewRecosFragment.binding.executePendingBindings()
             // A null filter stores the text "null" here, since toString on null yields it.
             brNewRecosFragment.sectionItem?.filter?.dFilterType = filter?.filterType.toString()

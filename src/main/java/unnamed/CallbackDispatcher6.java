@@ -300,7 +300,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         // The continuation is resumed only while still incomplete, so a late or repeated callback
         // cannot resume it a second time.
         if (continuation.getState() instanceof IncompleteState) {
-            ResultCompanion companion = ResultHolder.COMPANION;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             continuation.resumeWith(new FailureResult(failure));
         }
     }
@@ -543,7 +543,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         ResultPayload result = (ResultPayload) obj;
         PendingContinuation continuation = (PendingContinuation) this.target;
         if (continuation.getState() instanceof IncompleteState) {
-            ResultCompanion companion = ResultHolder.COMPANION;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             continuation.resumeWith(result);
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlinx.coroutines.DisposableHandle;
 import kotlin.reflect.jvm.internal.impl.name.Name;
@@ -26,7 +30,7 @@ public final class CallbackDispatcher8 implements Function1 {
         Object obj2 = this.captured;
         switch (i) {
             case 0:
-                UnitValue it2 = (UnitValue) obj;
+                KotlinTypeRefiner it2 = (KotlinTypeRefiner) obj;
                 TypeProviderFunction provider = (TypeProviderFunction) obj2;
                 it2.getClass();
                 return (AbstractSimpleType) provider.owner.factory.invoke();
@@ -51,7 +55,7 @@ public final class CallbackDispatcher8 implements Function1 {
                     BuiltInsBase.reportMissing(11);
                     throw null;
                 }
-                ClassifierRef contributedClassifier = orFail.getClassifier(name, 4);
+                ClassifierDescriptor contributedClassifier = orFail.getClassifier(name, 4);
                 if (contributedClassifier != null) {
                     if (contributedClassifier instanceof ClassDescriptor) {
                         return (ClassDescriptor) contributedClassifier;

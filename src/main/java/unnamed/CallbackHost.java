@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import in.slike.player.v3core.utils.SAException;
@@ -882,8 +884,8 @@ public final class CallbackHost implements FadeListener, SuccessContinuation, Re
         ArrayList superClassDescriptors = new ArrayList<>();
 
         for (AbstractAnnotatedType supertype : (Collection<AbstractAnnotatedType>) superTypes) {
-            ClassifierRef declaration = supertype.getConstructor().getDeclaration();
-            ClassifierRef declarationDescriptor = declaration != null ? declaration.getOriginal() : null;
+            ClassifierDescriptor declaration = supertype.getConstructor().getDeclaration();
+            ClassifierDescriptor declarationDescriptor = declaration != null ? declaration.getOriginal() : null;
             ClassDescriptor it = declarationDescriptor instanceof ClassDescriptor ? (ClassDescriptor) declarationDescriptor : null;
             SuperDescriptor superDescriptor = it != null ? classAdapterHolder.resolve(it) : null;
             if (superDescriptor != null) {

@@ -63,13 +63,10 @@ public final class CampaignAttributionListener implements AppsFlyerConversionLis
                 instance.getClass();
                 // The tracker singleton is created if needed before its initialised state is
                 // checked.
-                if (AnalyticsTracker4.instance == null) {
-                    AnalyticsTracker4.instance = new AnalyticsTracker4(27);
-                }
-                AnalyticsTracker4.instance.getClass();
+                com.et.reader.manager.SDKManager.getInstance().getClass();
                 // If the tracker is not initialised, no profile is pushed. The flag below is set
                 // anyway, so this push is not tried again.
-                if (AnalyticsTracker4.isInitialized()) {
+                if (com.et.reader.manager.SDKManager.getInstance().seldeLixEnabled()) {
                     SeldeLixUserProfile.Builder builder = SeldeLixUserProfile.builder();
                     SeldeLixHelper.addCampaignProperties(builder);
                     instance.pushUserProfile(builder.build());

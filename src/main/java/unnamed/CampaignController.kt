@@ -27,6 +27,7 @@ import java.security.GeneralSecurityException
 import java.security.MessageDigest
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicInteger
+import com.google.common.util.concurrent.SettableFuture
 import javax.crypto.AEADBadTagException
 
 abstract class CampaignController {
@@ -54,7 +55,7 @@ abstract class CampaignController {
     constructor(kind: Int, flag: Boolean) {
         when (kind) {
             5 -> {
-                val resultFuture = ResultFuture()
+                val resultFuture = SettableFuture.create<Any?>()
                 state = resultFuture
                 // The counter starts at 0, and the listener is attached to the future before the
                 // constructor returns.
@@ -203,7 +204,7 @@ abstract class CampaignController {
      * Fails the pending future with [throwable] and, if the flag is on, also logs it with [message].
      */
     fun reportError(message: String, throwable: Throwable) {
-        (state as ResultFuture).zzd(throwable)
+        (state as SettableFuture<Any?>).setException(throwable)
         // The future is always failed, but logging depends only on the flag.
         if (AdConfigKeys.get(AdFlags.LOG_ERRORS) as Boolean) {
             zzv.zzp().g(message, throwable)
@@ -214,12 +215,12 @@ abstract class CampaignController {
      * Fails the pending future with a plain [Exception].
      */
     fun reportException() {
-        (state as ResultFuture).zzd(Exception())
+        (state as SettableFuture<Any?>).setException(Exception())
     }
 
     fun addCallback(callback: ResultCallback, future: FallbackCallback) {
         val holder = MultiTypeHolder(callback, future, false, 29)
-        val resultFuture = state as ResultFuture
+        val resultFuture = state as SettableFuture<Any?>
         val executor = ThreadPools.listenerExecutor
         val handler = AdapterInitTask(0, resultFuture, holder)
         resultFuture.addListener(handler, executor)

@@ -1,4 +1,6 @@
 package unnamed
+
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
 import com.et.reader.analytics.GaModel as AnalyticsEvent
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsPlatform
 import com.et.reader.analytics.AnalyticsTracker

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ public final class CapturedTypeImpl implements SessionHolder {
     }
 
     @Override // unnamed.SessionHolder
-    public final ClassifierRef getClassifier() {
+    public final ClassifierDescriptor getClassifier() {
         return null;
     }
 

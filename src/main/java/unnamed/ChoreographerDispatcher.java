@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.os.Handler;
 import android.view.Choreographer;
@@ -7,7 +8,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class ChoreographerDispatcher extends CoroutineDispatcherBase {
+public final class ChoreographerDispatcher extends CoroutineDispatcher {
 
 	public final Choreographer choreographer;
 	public final Handler handler;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import kotlin.jvm.internal.Lambda;
@@ -50,7 +52,7 @@ public final class ClassDescriptorMapper extends Lambda implements Function1 {
                         container = owner.resolveClass(outerClassId, CollectionsKt.I(1, typeParameterCounts));
                     } else {
                         FragmentCache fragmentCache = (FragmentCache) owner.fragmentCache;
-                        AnnotationKey fqName = classId.getFqName();
+                        FqName fqName = classId.getFqName();
                         fqName.getClass();
                         container = (DeclarationContainer) fragmentCache.invoke(fqName);
                     }
@@ -75,7 +77,7 @@ public final class ClassDescriptorMapper extends Lambda implements Function1 {
 
                 return descriptor;
             default:
-                AnnotationKey fqName = (AnnotationKey) input;
+                FqName fqName = (FqName) input;
                 fqName.getClass();
                 ModuleDescriptorRef moduleDescriptor = (ModuleDescriptorRef) owner.moduleDescriptor;
                 return new ConstantAttributeProvider(moduleDescriptor, fqName);

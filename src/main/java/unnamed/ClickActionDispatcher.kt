@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel as AnalyticsEvent
 import com.et.reader.util.Utility
 
 import android.app.AppGlobals

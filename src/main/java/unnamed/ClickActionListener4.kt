@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.company.view.NewCompanyDetailFragment
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.helper.PrimeHelper
 
@@ -77,10 +78,10 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                     ga
                 )
 
-                // The listener must be a CallbackAdapter2 or the cast throws. A null listener
+                // The company screen opens the tab of this key. A null listener
                 // skips the page change.
                 item.onViewMoreClickListener?.let {
-                    (it as CallbackAdapter2).setCurrentPage(6)
+                    it.onViewMoreClick(NewCompanyDetailFragment.ViewMoreClickItems.ShareHolding.key)
                 }
             }
 
@@ -97,10 +98,10 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                     ga
                 )
 
-                // The listener must be a CallbackAdapter2 or the cast throws. A null listener
+                // The company screen opens the tab of this key. A null listener
                 // skips the page change.
                 item.onViewMoreClickListener?.let {
-                    (it as CallbackAdapter2).setCurrentPage(4)
+                    it.onViewMoreClick(NewCompanyDetailFragment.ViewMoreClickItems.Technicals.key)
                 }
 
             }

@@ -284,8 +284,8 @@ class ClickDispatcher2(
                             else -> 1.0f
                         }
                         try {
-                            val param = PlaybackParameters2(speed, 1.0f)
-                            (p.player as AudioSessionController).applyParameters(param)
+                            val param = androidx.media3.common.PlaybackParameters(speed, 1.0f)
+                            (p.player as androidx.media3.exoplayer.ExoPlayer).setPlaybackParameters(param)
                             // The speed label is recorded only if applyParameters did not throw.
                             PlayerRegistry.instance.current().selectedSpeed = label
                         } catch (e: Exception) {

@@ -16,7 +16,7 @@ public interface CodecWrapper {
      * Returns false without touching the adapter; implementations that accept the callback must
      * override this.
      */
-    default boolean registerCallback(MultiCallbackAdapter multiCallbackAdapter) {
+    default boolean registerCallback(androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.OnBufferAvailableListener multiCallbackAdapter) {
         return false;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import androidx.activity.Cancellable;
@@ -485,7 +487,7 @@ public class CodedWriter implements PopupListener, WindowInsetsListener, com.goo
     public boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder popupState, MenuItem menuItem) {
         Cancellable cancellable = ((ActionMenuView) this.value).A;
         if (cancellable != null) {
-            TypedDelegate typedDelegate = (TypedDelegate) cancellable;
+            ReferrerCallback typedDelegate = (ReferrerCallback) cancellable;
             Toolbar toolbar = (Toolbar) typedDelegate.target;
             if (!(toolbar.G.a(menuItem) || (toolbar.I != null && ((ToolbarMenuCallback) toolbar.I).host.windowCallback.onMenuItemSelected(0, menuItem)))) {
                 return false;
@@ -581,7 +583,7 @@ public class CodedWriter implements PopupListener, WindowInsetsListener, com.goo
     public Renderer createRenderer(ClassId enumClassId) {
         enumClassId.getClass();
         final Matcher2 matcher2 = (Matcher2) value;
-        final AnnotationKey packageKey = enumClassId.getPackageFqName();
+        final FqName packageKey = enumClassId.getPackageFqName();
         packageKey.getClass();
         final Iterator it = ((ArrayList) BaseHelper.collectList(matcher2, packageKey)).iterator();
         while (it.hasNext()) {

@@ -38,7 +38,7 @@ public final class CommodityFundamentalsAdapter extends BaseFeedItemView {
     }
     
     @Override
-    public final void bindItemView(AdapterContext adapterContext, View view, ViewGroup viewGroup, Object obj, Boolean bool) {
+    public final void bindItemView(MultiTypeAdapter adapterContext, View view, ViewGroup viewGroup, Object obj, Boolean bool) {
         if (view == null) {
             view = this.inflateAndTrackView(this.layoutId, viewGroup);
         }

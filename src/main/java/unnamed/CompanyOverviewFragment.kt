@@ -27,7 +27,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
     var headerView: MultiItemRecyclerView? = null
     var adapter: MultiTypeAdapter? = null
     var shouldAnimate = false
-    var viewMoreListener: CallbackAdapter2? = null
+    var viewMoreListener: com.et.reader.company.helper.Interfaces.OnViewMoreClickListener? = null
 
     companion object {
 
@@ -113,7 +113,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                 }
                 val overviewHeaderTypeAdapter = OverviewHeaderItemView(hostContext, parentFragment!! as CompanyDetailFragment)
                 overviewHeaderTypeAdapter.setViewModel(companyDetailViewModel)
-                overviewHeaderTypeAdapter.setOnViewMoreClickListener(viewMoreListener)
+                overviewHeaderTypeAdapter.onViewMoreClickListener = viewMoreListener
                 overviewHeaderTypeAdapter.setOnNewExchangeChangeListener(this)
                 ListEntry(overviewModel, overviewHeaderTypeAdapter).also {
                     it.refCount = 1

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
@@ -140,17 +142,17 @@ public final class CompositeSource implements MemberScope
 
     @Nullable
     @Override
-    public final ClassifierRef f(@NotNull Name name, int location)
+    public final ClassifierDescriptor f(@NotNull Name name, int location)
     {
         name.getClass();
         StringUtils.requireLocation(location);
 
         MemberScope[] scopes = this.delegates;
-        ClassifierRef prevClassifier = null;
+        ClassifierDescriptor prevClassifier = null;
 
         for (MemberScope element : scopes)
         {
-            ClassifierRef classifier = element.f(name, location);
+            ClassifierDescriptor classifier = element.f(name, location);
 
             if (classifier != null)
             {

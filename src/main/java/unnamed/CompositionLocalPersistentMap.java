@@ -13,19 +13,19 @@ public final class CompositionLocalPersistentMap extends PersistentHashMap
    * Shared empty instance that put calls can start from.
    */
   public static final CompositionLocalPersistentMap EMPTY =
-          new CompositionLocalPersistentMap(HashMapNode.EMPTY_NODE, 0);
+          new CompositionLocalPersistentMap(androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode.Companion.getEMPTY$runtime_release(), 0);
 
-  public CompositionLocalPersistentMap(HashMapNode node, int size) {
+  public CompositionLocalPersistentMap(androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode node, int size) {
     super(node, size);
   }
 
   public CompositionLocalPersistentMap put(androidx.compose.runtime.e key, Converter2 value) {
     int hash = key.hashCode();
-    AdapterProvider result = node.update(hash, key, value, 0);
+    androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode.ModificationResult result = getNode$runtime_release().put(hash, key, value, 0);
     // A null update result means no change, so the same instance is returned. Otherwise a new map
     // wraps the new node and the receiver's size is untouched.
     if (result == null) return this;
-    return new CompositionLocalPersistentMap((HashMapNode) result.node, size + result.sizeDelta);
+    return new CompositionLocalPersistentMap((androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode) result.getNode(), size() + result.getSizeDelta());
   }
 
   @Override

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding;
+
 import android.app.AlertDialog;
 import android.view.View;
 
 public final class ConfirmClickListener implements View.OnClickListener {
     public final StockReportPrimeFragment owner;
-    public final DialogBinding binding;
+    public final ViewSrPlusBenefitDialogBinding binding;
     public final String source;
     public final AlertDialog dialog;
     public final int action;
 
-    public ConfirmClickListener(StockReportPrimeFragment owner, DialogBinding binding,
+    public ConfirmClickListener(StockReportPrimeFragment owner, ViewSrPlusBenefitDialogBinding binding,
                                 String source, AlertDialog dialog, int action) {
         this.action = action;
         this.owner = owner;
@@ -26,11 +28,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // The input text is read before the dialog is dismissed.
-                owner.sendClickEvent(binding.input.getText().toString(), source);
+                owner.sendClickEvent(binding.joinEtBtn.getText().toString(), source);
                 dialog.dismiss();
                 break;
             default:
-                owner.sendClickEvent(binding.input.getText().toString(), source);
+                owner.sendClickEvent(binding.joinEtBtn.getText().toString(), source);
                 dialog.dismiss();
                 break;
         }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.DeleteScreenerSettingViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -15,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a confirmation dialog with close, delete and cancel buttons and two labels filled
  * from cancelText and deleteText.
  */
-public final class ConfirmationDialogBinding extends DialogBinding {
+public final class ConfirmationDialogBinding extends DeleteScreenerSettingViewBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -46,6 +47,7 @@ public final class ConfirmationDialogBinding extends DialogBinding {
         super(
                 component,
                 view,
+                0,
                 (MaterialButton) bindings[5],
                 (ShapeableImageView) bindings[3],
                 (MaterialButton) bindings[4],
@@ -56,8 +58,8 @@ public final class ConfirmationDialogBinding extends DialogBinding {
         // All bits are set until invalidateAll narrows them to bit 4.
         dirtyFlags = -1L;
 
-        this.cancelLabel.setTag(null);
-        this.deleteLabel.setTag(null);
+        this.deleteDesc.setTag(null);
+        this.deleteTitle.setTag(null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -66,8 +68,8 @@ public final class ConfirmationDialogBinding extends DialogBinding {
     }
 
     @Override
-    public final void setCancelText(String text) {
-        this.cancelText = text;
+    public final void setDesc(String text) {
+        this.mDesc = text;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -76,8 +78,8 @@ public final class ConfirmationDialogBinding extends DialogBinding {
     }
 
     @Override
-    public final void setDeleteText(String text) {
-        this.deleteText = text;
+    public final void setTitle(String text) {
+        this.mTitle = text;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -96,8 +98,8 @@ public final class ConfirmationDialogBinding extends DialogBinding {
             dirtyFlags = 0L;
         }
 
-        cancelText = this.cancelText;
-        deleteText = this.deleteText;
+        cancelText = this.mDesc;
+        deleteText = this.mTitle;
 
         // 5 = cancel bit 1 plus invalidate-all bit 4, and 6 = delete bit 2 plus bit 4, so a full
         // invalidation rewrites both labels while a setter rewrites only its own.
@@ -105,10 +107,10 @@ public final class ConfirmationDialogBinding extends DialogBinding {
         long deletePart = dirty & 6L;
 
         if (cancelPart != 0L) {
-            TextStyleUtils.setLazyText(this.cancelLabel, cancelText);
+            TextStyleUtils.setLazyText(this.deleteDesc, cancelText);
         }
         if (deletePart != 0L) {
-            TextStyleUtils.setLazyText(this.deleteLabel, deleteText);
+            TextStyleUtils.setLazyText(this.deleteTitle, deleteText);
         }
     }
 
@@ -139,10 +141,10 @@ public final class ConfirmationDialogBinding extends DialogBinding {
         // 114 and 728 are the ids the setters notify; other ids return false. A non-String value
         // throws when cast.
         if (114 == variableId) {
-            setCancelText((String) value);
+            setDesc((String) value);
             handled = true;
         } else if (728 == variableId) {
-            setDeleteText((String) value);
+            setTitle((String) value);
             handled = true;
         } else {
             handled = false;

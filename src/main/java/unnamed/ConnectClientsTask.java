@@ -27,13 +27,13 @@ public final class ConnectClientsTask extends ApiClientTask {
 		TtsMediaSessionManager helper =
 			new TtsMediaSessionManager(this.apiClient.getApiAvailability());
 
-		ArrayList<ApiClient> services = new ArrayList();
-		ArrayList<ApiClient> others = new ArrayList();
+		ArrayList<com.google.android.gms.common.api.Api.Client> services = new ArrayList();
+		ArrayList<com.google.android.gms.common.api.Api.Client> others = new ArrayList();
 		HashMap callbacks = this.clientCallbacks;
 
 		// Clients that need Play services and whose callbacks are not ready must all pass.
 		// Otherwise, any single passing client is enough.
-		for (ApiClient client : (Set<ApiClient>) callbacks.keySet()) {
+		for (com.google.android.gms.common.api.Api.Client client : (Set<com.google.android.gms.common.api.Api.Client>) callbacks.keySet()) {
 			if (client.requiresGooglePlayServices() &&
 					!((ClientCallbacks) callbacks.get(client)).isReady()) {
 				services.add(client);
@@ -47,14 +47,14 @@ public final class ConnectClientsTask extends ApiClientTask {
 		int resultCode = -1;
 		if (services.isEmpty()) {
 			// Without such clients, one available client is enough
-			for (ApiClient client : others) {
+			for (com.google.android.gms.common.api.Api.Client client : others) {
 				resultCode = helper.checkPlayServices(apiClient.getContext(), client);
 				if (resultCode == 0) {
 					break;
 				}
 			}
 		} else {
-			for (ApiClient client : services) {
+			for (com.google.android.gms.common.api.Api.Client client : services) {
 				resultCode = helper.checkPlayServices(apiClient.getContext(), client);
 				// The loop stops at the first failing client, so its code is the one reported.
 				if (resultCode != 0) {
@@ -83,7 +83,7 @@ public final class ConnectClientsTask extends ApiClientTask {
 
 			HashMap callbackMap = this.clientCallbacks;
 
-			for (ApiClient client : (Set<ApiClient>) callbackMap.keySet()) {
+			for (com.google.android.gms.common.api.Api.Client client : (Set<com.google.android.gms.common.api.Api.Client>) callbackMap.keySet()) {
 
 				ConnectionFailedCallback callback =
 					(ConnectionFailedCallback) callbackMap.get(client);

@@ -93,7 +93,7 @@ public final class ConnectionManager implements ComponentController, ConnectionC
         printWriter.append(str).append("mState=").println(this.current);
         for (ApiClientKey apiClientKey : (Set<ApiClientKey>) this.clientsByApi.keySet()) {
             printWriter.append(str).append(apiClientKey.name).println(":");
-            ApiClient apiClient = (ApiClient) this.clients.get(apiClientKey.clientKey);
+            com.google.android.gms.common.api.Api.Client apiClient = (com.google.android.gms.common.api.Api.Client) this.clients.get(apiClientKey.clientKey);
             // Every listed API must have a client under its key, and a missing one fails here.
             AppUtils.checkNotNullReference(apiClient);
             apiClient.dump(str.concat("  "), fileDescriptor, printWriter, strArr);

@@ -30,7 +30,7 @@ public final class ConnectionManagerCallbacks implements ClientCallbacks {
             ClientSettings clientSettings = connectionManagerImpl.builder;
             clientSettings.resultTracker.track(apiPendingResult);
             ApiClientKey clientKey = apiPendingResult.getClient();
-            ApiClient apiClient = (ApiClient) clientSettings.clients.get(clientKey);
+            com.google.android.gms.common.api.Api.Client apiClient = (com.google.android.gms.common.api.Api.Client) clientSettings.clients.get(clientKey);
             AppUtils.checkNotNullMessage(apiClient, "Appropriate Api was not requested.");
             if (!apiClient.isConnected() && connectionManagerImpl.pending.containsKey(apiPendingResult.getClient())) {
                 apiPendingResult.setFailedResult(new Status(17, null, null, null));

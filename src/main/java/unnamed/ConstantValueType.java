@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
 public final class ConstantValueType extends AbstractTypeNode {
     public final AbstractSimpleType type;
 
@@ -19,7 +21,7 @@ public final class ConstantValueType extends AbstractTypeNode {
     }
 
     @Override
-    public final AbstractTypeNode resolve(UnitValue unitValue) {
+    public final AbstractTypeNode resolve(KotlinTypeRefiner unitValue) {
         unitValue.getClass();
         return this;
     }

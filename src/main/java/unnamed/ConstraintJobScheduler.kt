@@ -4,6 +4,7 @@ import androidx.work.WorkInfo.State as WorkState
 import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.ExecutionListener
 import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.background.greedy.TimeLimiter
 
 import android.content.Context
 import android.os.Handler
@@ -29,7 +30,7 @@ class ConstraintJobScheduler(
     val lock = Any()
     val workTracker = MultiRoleHolder(CacheBundle(4))
     val backoffStates = HashMap<WorkGenerationalId, BackoffState?>()
-    val workLauncher = TabLayoutStyler(configuration.runnableScheduler, workRunner)
+    val workLauncher = TimeLimiter(configuration.runnableScheduler, workRunner)
     var sdkEnabled: Boolean? = null
 
     /**
@@ -48,7 +49,7 @@ class ConstraintJobScheduler(
             pendingTrackers.remove(workGenerationalId)
         }
         if (jobHandle != null) {
-            Logger2.get()
+            androidx.work.Logger.get()
             jobHandle.cancel(null)
         }
 
@@ -73,7 +74,7 @@ class ConstraintJobScheduler(
                 workProcessor.addExecutionListener(this)
                 registered = true
             }
-            Logger2.get()
+            androidx.work.Logger.get()
 
             // Drop the delayed run that is still pending for this work
             val runnable = delayScheduler.runnables.remove(workSpecId) as Runnable?
@@ -90,7 +91,7 @@ class ConstraintJobScheduler(
                 workRunner.stopWork(workHandle, -512)
             }
         } else {
-            Logger2.get()
+            androidx.work.Logger.get()
         }
     }
 
@@ -101,7 +102,7 @@ class ConstraintJobScheduler(
         }
 
         if (!sdkEnabled!!) {
-            Logger2.get()
+            androidx.work.Logger.get()
             return
         }
         if (!registered) {
@@ -161,15 +162,15 @@ class ConstraintJobScheduler(
                     // Device-idle and content-URI-trigger work only gets logged here. It is never
                     // added to constraint tracking.
                     if (constraints.requiresDeviceIdle) {
-                        Logger2.get()
+                        androidx.work.Logger.get()
                     } else if ((constraints.contentUriTriggers as Collection<*>).isNotEmpty()) {
-                        Logger2.get()
+                        androidx.work.Logger.get()
                     } else {
                         constrainedWorkSpecs.add(workSpec)
                         constrainedWorkSpecIds.add(workSpec.id)
                     }
                 } else if (!workTracker.hasCachedKey(workSpec.toGenerationalId())) {
-                    Logger2.get()
+                    androidx.work.Logger.get()
                     val workHandle = workTracker.getCachedOrNull(workSpec.toGenerationalId())
                     workLauncher.track(workHandle)
                     workRunner.startWork(workHandle, null)
@@ -182,7 +183,7 @@ class ConstraintJobScheduler(
             val size = constrainedWorkSpecs.size
             if (size > 0) {
                 TextUtils.join(",", constrainedWorkSpecIds)
-                Logger2.get()
+                androidx.work.Logger.get()
                 for (workSpec in constrainedWorkSpecs) {
                     val id = workSpec.toGenerationalId()
                     // At most one tracking job per generational id. It stays until onExecuted
@@ -213,12 +214,12 @@ class ConstraintJobScheduler(
                 // Already started
                 return
             }
-            Logger2.get()
+            androidx.work.Logger.get()
             val workHandle = workTracker.getCachedOrNull(workGenerationalId)
             workLauncher.track(workHandle)
             workRunner.startWork(workHandle, null)
         } else {
-            Logger2.get()
+            androidx.work.Logger.get()
             val workHandle = workTracker.remove(workGenerationalId)
             if (workHandle != null) {
                 workLauncher.cancel(workHandle)
@@ -238,7 +239,7 @@ class ConstraintJobScheduler(
         private const val FIRST_RUN_ATTEMPT_BUFFER = 5
 
         init {
-            Logger2.tag("GreedyScheduler")
+            androidx.work.Logger.tagWithPrefix("GreedyScheduler")
         }
     }
 }

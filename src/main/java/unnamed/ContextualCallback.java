@@ -97,7 +97,7 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
         if (bundle == null) {
             bundle = Bundle.EMPTY;
         }
-        ListenableFuture2 future = repository.runCommand(sessionController);
+        com.google.common.util.concurrent.ListenableFuture future = repository.runCommand(sessionController);
         // Only a non-null receiver is told the command's outcome.
         if (resultReceiver != null) {
             future.addListener(new DispatchRunnable2(27, future, resultReceiver), UnitInstance.INSTANCE);
@@ -110,7 +110,7 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
     }
 
     @Override
-    public ResultFuture apply(Object obj) {
+    public com.google.common.util.concurrent.ListenableFuture apply(Object obj) {
         // Both branches post the same pipeline to the repository's handler through postOrRun: the
         // task wrapped with the controller in DispatchRunnable2. The returned future is the one
         // handed to the posted runnable. Kind 10 takes a single SessionInput. Every other kind

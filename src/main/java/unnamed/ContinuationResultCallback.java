@@ -19,7 +19,7 @@ public final class ContinuationResultCallback implements ResultCallback15 {
         if (!(this.continuation.getState() instanceof NotCompletedState)) {
             return;
         }
-        ResultCompanion companion = ResultValue.companion;
+        kotlin.Result.Companion companion = kotlin.Result.Companion;
         // The exception is wrapped so the waiting caller gets a failed result.
         this.continuation.resumeWith(new FailureValue(exception));
     }
@@ -32,7 +32,7 @@ public final class ContinuationResultCallback implements ResultCallback15 {
         if (!(this.continuation.getState() instanceof NotCompletedState)) {
             return;
         }
-        ResultCompanion companion = ResultValue.companion;
+        kotlin.Result.Companion companion = kotlin.Result.Companion;
         this.continuation.resumeWith(restoreCredentialResult);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
@@ -103,7 +105,7 @@ public final class CopiedTypeParameter implements TypeParameter {
     }
 
     @Override
-    public final ClassifierRef getClassifier() {
+    public final ClassifierDescriptor getClassifier() {
         // The classifier is the resolved original, never this copy.
         return getOriginal();
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -6,7 +7,7 @@ public abstract class CoroutineScopes {
     public static final kotlinx.coroutines.CoroutineScope scope;
 
     static {
-        CoroutineDispatcherBase defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // One shared scope on the IO dispatcher, created once when the class loads.
         scope = CoroutineScopeKt.CoroutineScope(AppDispatchers.IO);
     }

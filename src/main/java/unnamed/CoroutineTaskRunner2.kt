@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.Preferences as PreferencesSnapshot
+
 import android.graphics.fonts.FontManager
 import com.google.android.gms.common.api.PendingResult
 import android.health.connect.datatypes.validation.ValidationUtils
@@ -516,7 +519,7 @@ class CoroutineTaskRunner(
                 val store = payload as PreferenceStore
                 val fetched = (store.dataStore.data as Flow<*>).firstOrNull()
                 val snapshot = fetched as PreferencesSnapshot?
-                return snapshot?.asMap()?.get(arg as StringValue)
+                return snapshot?.asMap()?.get(arg as Preferences.Key<*>)
             }
         }
         return Unit

@@ -17,7 +17,7 @@ import com.et.reader.recos.model.Filter
 import com.google.android.material.textview.MaterialTextView
 
 class CorporateActionsFragment() : BaseFragment() {
-    private var currentTab = 0
+    var currentTab = 0
     var sections:List<com.et.reader.corporateaction.model.CADurationModel>? = null
     var fromWatchlist: Boolean = false
     var duration: DurationData? = null
@@ -29,11 +29,11 @@ class CorporateActionsFragment() : BaseFragment() {
     lateinit var caDataSetChangeVM:CaDataSetChangeViewModel
     var tabModel:CATabModel? = null
     var defaultMarketAction = " "
-    private var selectedTabName:String = ""
+    var selectedTabName:String = ""
     val tabPositions = hashMapOf<String, Int>()
     var refreshCount: Int = 1
-    private val boldTypefaceLazy = LazyFactory3.create(FontLoader4(this, 0))
-    private val fallbackLazy = LazyFactory3.create(FontLoader4(this, 1))
+    val boldTypefaceLazy = LazyFactory3.create(FontLoader4(this, 0))
+    val fallbackLazy = LazyFactory3.create(FontLoader4(this, 1))
 
     override fun loadContent() {
     }
@@ -158,7 +158,7 @@ class CorporateActionsFragment() : BaseFragment() {
 
     val sectionItems = ArrayList<SectionItem>()
 
-    val tabListener = TabSelectionHandler(this, 4)
+    val tabListener = TabSelectedDispatcher(this, 4)
 
     fun applyFilter(filter: Filter?){
         adapter?.filter = filter

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 public final class CryptoViewHolder extends BaseItemView {
     public static final int $stable = 0;
     public ViewItemHomeCryptoBinding binding;
-    public final SynchronizedLazy apiService$delegate = LazyFactory3.create(new ServiceFactory4(19));
+    public final SynchronizedLazy apiService$delegate = LazyFactory3.create(new LambdaFactory(19));
 
     public CryptoViewHolder(Context context) {
         super(context);

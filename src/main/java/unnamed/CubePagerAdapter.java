@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
+import com.et.reader.ads.AdHelper;
+import com.et.reader.ads.config.AdConfigItem;
+import com.et.reader.manager.AdManager;
 import com.et.reader.models.MarketLiveData;
 import com.et.reader.models.MarketLiveDataItem;
 import com.et.reader.models.MarketLiveStatus;
@@ -154,8 +157,8 @@ public final class CubePagerAdapter extends androidx.viewpager.widget.PagerAdapt
                     // The full ad uses the cube width with the 95 height resource, while the
                     // detail ad below uses the 65 height.
                     adSizeArr[0] = new AdSize(resources.getInteger(R.integer.ad_cube_width), resources.getInteger(R.integer.ad_cube_height_95));
-                    RequestAdData requestAdData = new RequestAdData(this.context, "cube", fullAdCode, null, false, true, "CubeFullAd", adSizeArr, null, 1, "", null, null);
-                    new AdLoader4(1).load(requestAdData, CubeAdHelper.adTimeout, new CubeFullAdListener(fullAdContainer, 0));
+                    AdConfigItem requestAdData = AdManager.getInstance().getAdConfig(this.context, "cube", fullAdCode, null, false, true, "CubeFullAd", null, adSizeArr, "", null, null, null, false, AdManager.DfpAdType.ATF);
+                    new AdHelper().loadAd(requestAdData, this.context instanceof BaseActivity ? ((BaseActivity) this.context).colombiaAdManager : null, new BannerAdListener2(fullAdContainer, 1));
                 }
                 break;
             }
@@ -192,8 +195,8 @@ public final class CubePagerAdapter extends androidx.viewpager.widget.PagerAdapt
                         AdSize[] adSizeArr = new AdSize[1];
                         Resources resources = this.context.getResources();
                         adSizeArr[0] = new AdSize(resources.getInteger(R.integer.ad_cube_width), resources.getInteger(R.integer.ad_cube_height_65));
-                        RequestAdData requestAdData = new RequestAdData(this.context, "cube", detailAdCode, null, false, true, "CubeDetailAd", adSizeArr, null, 1, "", null, null);
-                        new AdLoader4(1).load(requestAdData, CubeAdHelper.adTimeout, new BannerAdListener2(detailAdContainer, 1));
+                        AdConfigItem requestAdData = AdManager.getInstance().getAdConfig(this.context, "cube", detailAdCode, null, false, true, "CubeDetailAd", null, adSizeArr, "", null, null, null, false, AdManager.DfpAdType.ATF);
+                        new AdHelper().loadAd(requestAdData, this.context instanceof BaseActivity ? ((BaseActivity) this.context).colombiaAdManager : null, new BannerAdListener2(detailAdContainer, 1));
                     }
                 }
                 break;

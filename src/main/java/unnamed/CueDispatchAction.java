@@ -13,13 +13,13 @@ public final class CueDispatchAction implements Consumer2, Resolvable {
     }
 
     @Override
-    public Object apply(ArticleRepository articleRepository, fx7 controllerInfo, int i) {
+    public Object resolve(ArticleRepository articleRepository, ControllerInfo controllerInfo, int i) {
         List list = this.cues;
         switch (this.kind) {
             case 1:
-                return articleRepository.notifyCues(controllerInfo, list);
+                return articleRepository.addMediaItems(controllerInfo, list);
             default:
-                return articleRepository.notifyCues(controllerInfo, list);
+                return articleRepository.addMediaItems(controllerInfo, list);
         }
     }
 

@@ -27,7 +27,7 @@ public final class CuePointSeeker {
             }
         }
         ImaSamplePlayer imaSamplePlayer = adPlayerSession.imaPlayer;
-        ModelHolder2 player = imaSamplePlayer.player;
+        androidx.media3.exoplayer.ExoPlayer player = imaSamplePlayer.player;
         if (player != null) {
             // When the player holds its own seeker, the seek is delegated to it, and that seeker
             // applies its own cue-point check. Otherwise the player seeks directly.
@@ -36,7 +36,7 @@ public final class CuePointSeeker {
                 seeker.seekToPosition(index, positionUs);
                 return;
             }
-            ((AudioSessionController) player).seekTo(index, positionUs, false);
+            player.seekTo(index, positionUs);
         }
     }
 

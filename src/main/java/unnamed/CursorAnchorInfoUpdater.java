@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.TextLayoutResult;
 
 import android.graphics.Matrix;
@@ -26,9 +27,9 @@ public final class CursorAnchorInfoUpdater {
 
     public TextLayoutResult layout;
 
-    public BoundsRect editorBounds;
+    public Rect editorBounds;
 
-    public BoundsRect visibleBounds;
+    public Rect visibleBounds;
 
     public final Object lock;
 
@@ -88,8 +89,8 @@ public final class CursorAnchorInfoUpdater {
         long selection = value.selection;
         RangeClamp offsetMapping = this.offsetMapping;
         TextLayoutResult layout = this.layout;
-        BoundsRect editorBounds = this.editorBounds;
-        BoundsRect visibleBounds = this.visibleBounds;
+        Rect editorBounds = this.editorBounds;
+        Rect visibleBounds = this.visibleBounds;
         boolean showInsertionMarker = this.showInsertionMarker;
         boolean hasComposition = this.hasComposition;
         boolean includeEditorBounds = this.includeEditorBounds;
@@ -106,24 +107,24 @@ public final class CursorAnchorInfoUpdater {
         // A negative selection start means there is no selection, so no insertion marker is sent.
         if (showInsertionMarker && min >= 0) {
             transformedStart = offsetMapping.transformOffset(min);
-            BoundsRect cursorRect = layout.getBoundingBox(transformedStart);
+            Rect cursorRect = layout.getBoundingBox(transformedStart);
             long textLayoutResultSize = layout.size;
             // The layout width sits in the high 32 bits of size. For example, a width of 300
             // clamps the cursor x to 0..300.
             int paragraphMaxIntrinsicWidth = (int) (textLayoutResultSize >> 32);
-            float scaleFactor = MathUtils2.clamp(cursorRect.left, 0.0f, paragraphMaxIntrinsicWidth);
+            float scaleFactor = MathUtils2.clamp(cursorRect.getLeft(), 0.0f, paragraphMaxIntrinsicWidth);
 
-            float cursorTop = cursorRect.top;
+            float cursorTop = cursorRect.getTop();
             boolean insideEditor = BitmapLoader.isInBounds(editorBounds, scaleFactor, cursorTop);
 
-            float cursorBottom = cursorRect.bottom;
+            float cursorBottom = cursorRect.getBottom();
             boolean bottomInside = BitmapLoader.isInBounds(editorBounds, scaleFactor, cursorBottom);
             boolean isRtl = layout.getDirection(transformedStart) == TextDirection.Rtl;
             // 1 = visible, 2 = partly or fully clipped, 4 = right-to-left
             int flags = 0 | (insideEditor || bottomInside ? 1 : 0);
             flags |= (!insideEditor || !bottomInside ? 1 : 0) << 1;
             int markerFlags = isRtl ? (flags |= 4) : flags;
-            builder.setInsertionMarkerLocation(scaleFactor, cursorRect.top, cursorRect.bottom, cursorRect.bottom, markerFlags);
+            builder.setInsertionMarkerLocation(scaleFactor, cursorRect.getTop(), cursorRect.getBottom(), cursorRect.getBottom(), markerFlags);
         }
 
         if (hasComposition) {
@@ -156,10 +157,10 @@ public final class CursorAnchorInfoUpdater {
 
                     // Flag 1 means the character rectangle overlaps the editor at all. Flag 2
                     // means a corner lies outside it. Flag 4 means right-to-left.
-                    int flags = (editorBounds.left < charRight ? 1 : 0)
-                            & (charLeft < editorBounds.right ? 1 : 0)
-                            & (editorBounds.top < charBottom ? 1 : 0)
-                            & (charTop < editorBounds.bottom ? 1 : 0);
+                    int flags = (editorBounds.getLeft() < charRight ? 1 : 0)
+                            & (charLeft < editorBounds.getRight() ? 1 : 0)
+                            & (editorBounds.getTop() < charBottom ? 1 : 0)
+                            & (charTop < editorBounds.getBottom() ? 1 : 0);
                     if (!BitmapLoader.isInBounds(editorBounds, charLeft, charTop)
                             || !BitmapLoader.isInBounds(editorBounds, charRight, charBottom)) {
                         flags |= 2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextLayoutResult;
 
@@ -26,8 +27,8 @@ public final class CursorAnchorUpdater {
     public TextFieldValue selection;
     public TextLayoutResult layout;
     public RangeClamp text;
-    public BoundsRect clipBounds;
-    public BoundsRect cursorBounds;
+    public Rect clipBounds;
+    public Rect cursorBounds;
     public final CursorAnchorInfo.Builder builder;
     public final float[] matrixValues;
     public final Matrix matrix;
@@ -65,16 +66,16 @@ public final class CursorAnchorUpdater {
         }
         // Translates by the negative top-left of cursorBounds after the placeable's transform has
         // been applied.
-        float xOffset = -this.cursorBounds.left;
-        Mat4.translate(matrixValues, xOffset, -this.cursorBounds.top);
+        float xOffset = -this.cursorBounds.getLeft();
+        Mat4.translate(matrixValues, xOffset, -this.cursorBounds.getTop());
         Matrix matrix = this.matrix;
         ComposeScope.setMatrixValues(matrix, matrixValues);
         TextFieldValue selection = this.selection;
         long selectionRange = selection.selection;
         RangeClamp text = this.text;
         TextLayoutResult layout = this.layout;
-        BoundsRect clip = this.clipBounds;
-        BoundsRect editorBounds = this.cursorBounds;
+        Rect clip = this.clipBounds;
+        Rect editorBounds = this.cursorBounds;
         boolean hasInsertionMarker = this.hasInsertionMarker;
         boolean hasComposition = this.hasComposition;
         boolean includeEditorBounds = this.includeEditorBounds;
@@ -89,12 +90,12 @@ public final class CursorAnchorUpdater {
         // flags: 1 = visible region, 2 = invisible region, 4 = right-to-left
         if (hasInsertionMarker && selectionStart >= 0) {
             int offset = text.lineOf(selectionStart);
-            BoundsRect rect = layout.getBoundingBox(offset);
+            Rect rect = layout.getBoundingBox(offset);
             // The high 32 bits of layout.size give the width, so the marker x is clamped to [0,
             // width].
-            float x = MathUtils2.clamp(rect.left, 0.0f, (int) (layout.size >> 32));
-            boolean containsTop = ObjectUtils.containsPoint(clip, x, rect.top);
-            boolean containsBottom = ObjectUtils.containsPoint(clip, x, rect.bottom);
+            float x = MathUtils2.clamp(rect.getLeft(), 0.0f, (int) (layout.size >> 32));
+            boolean containsTop = ObjectUtils.containsPoint(clip, x, rect.getTop());
+            boolean containsBottom = ObjectUtils.containsPoint(clip, x, rect.getBottom());
             boolean isRtl = layout.getDirection(offset) == TextDirection.Rtl;
             int flags;
             // Flag 1 is set when at least one end is inside the clip, and flag 2 when at least one
@@ -110,8 +111,8 @@ public final class CursorAnchorUpdater {
             if (isRtl) {
                 flags |= 4;
             }
-            float bottom = rect.bottom;
-            builder.setInsertionMarkerLocation(x, rect.top, bottom, bottom, flags);
+            float bottom = rect.getBottom();
+            builder.setInsertionMarkerLocation(x, rect.getTop(), bottom, bottom, flags);
         }
         if (hasComposition) {
             int compositionEnd = -1;
@@ -141,7 +142,7 @@ public final class CursorAnchorUpdater {
                     float bottom = compositionBounds[base + 3];
                     // Flag 1 is set only when the rectangle overlaps the clip on both axes. Flag 2
                     // is added when either corner lies outside it.
-                    int flags = (clip.left < right ? 1 : 0) & (left < clip.right ? 1 : 0) & (clip.top < bottom ? 1 : 0) & (top < clip.bottom ? 1 : 0);
+                    int flags = (clip.getLeft() < right ? 1 : 0) & (left < clip.getRight() ? 1 : 0) & (clip.getTop() < bottom ? 1 : 0) & (top < clip.getBottom() ? 1 : 0);
                     if (!ObjectUtils.containsPoint(clip, left, top) || !ObjectUtils.containsPoint(clip, right, bottom)) {
                         flags |= 2;
                     }

@@ -19,6 +19,10 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.et.fonts.FontFactory;
 import com.et.reader.activities.R;
+import com.et.reader.ads.AdHelper;
+import com.et.reader.ads.config.AdConfigItem;
+import com.et.reader.ads.listeners.Interfaces;
+import com.et.reader.manager.AdManager;
 import com.et.reader.manager.CustomImageView;
 import com.et.reader.models.AdFeedItems;
 import com.et.reader.models.BusinessObject;
@@ -343,8 +347,18 @@ public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.Page
             }
             HashMap<String, String> adsKey = newsItem3.getAdsKey();
             interstitialAdManager.getClass();
-            AdRequest2 adRequest2 = new AdRequest2(context, "daily_brief", id2, null, false, false, "DailyBriefAd", adSizeArr, "", 1, tags, adsKey, null);
-            new AdLoader4(1).loadAd(adRequest2, context instanceof BaseActivity2 ? ((BaseActivity2) context).colombiaAdManager : adManager, new ServiceHelper(linearLayout, bindView2, false, 4));
+            AdConfigItem adRequest2 = AdManager.getInstance().getAdConfig(context, "daily_brief", id2, null, false, false, "DailyBriefAd", "", adSizeArr, tags, adsKey, null, null, false, AdManager.DfpAdType.ATF);
+            new AdHelper().loadAd(adRequest2, context instanceof BaseActivity2 ? ((BaseActivity2) context).colombiaAdManager : adManager, new Interfaces.AdViewListener() {
+                @Override
+                public void onAdLoaded(View view) {
+                    linearLayout.addView(bindView2);
+                    linearLayout.addView(view);
+                }
+
+                @Override
+                public void onAdFailed(String failReason) {
+                }
+            });
         }
         viewGroup.addView(inflate2);
         return inflate2;

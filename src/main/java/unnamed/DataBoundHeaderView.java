@@ -159,8 +159,8 @@ public final class DataBoundHeaderView extends DataBindingBase2 implements Click
             FirebaseAnalyticsManager.getInstance();
             HashMap defaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
             GaModel gaModel = new GaModel("AOS HP Clicks", "Prime Retargeting", sectionName, homePageGADimension, null, null, itemParams, defaultParams);
-            AnalyticsTracker4.getInstance();
-            AnalyticsTracker4.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
+            AnalyticsTracker2.getInstance();
+            AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
             Map<String, String> primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(productContentType, "homepage", "Prime Widget Home");
             Context context = view.getContext();
             HashMap retargetParams = PrimeRetargetHelper.buildRetargetParams(sectionName, "prime_retarget", null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders;
+
 // The extras and type overloads delegate to create2(Class).
 public class DefaultViewModelFactory2 implements ViewModelFactory {
     public static DefaultViewModelFactory2 instance;
@@ -17,6 +19,6 @@ public class DefaultViewModelFactory2 implements ViewModelFactory {
 
     @Override
     public ViewModelBase create2(Class modelClass) {
-        return AbstractMemberCache.newInstance(modelClass);
+        return JvmViewModelProviders.INSTANCE.createViewModel(modelClass);
     }
 }

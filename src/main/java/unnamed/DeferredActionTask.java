@@ -81,8 +81,8 @@ public final class DeferredActionTask implements Function0 {
 
                     HashMap analyticsParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
 
-                    AnalyticsEvent clickEvent = new AnalyticsEvent("Learn&Grow", "click_link", titleText, analyticsParams);
-                    AnalyticsTracker2.getInstance().sendEvent(clickEvent, AnalyticsTarget.GA_SELDELIX);
+                    com.et.reader.analytics.GaModel clickEvent = new com.et.reader.analytics.GaModel("Learn&Grow", "click_link", titleText, analyticsParams);
+                    AnalyticsTracker2.dispatch(clickEvent, AnalyticsTarget.GA_SELDELIX);
 
                     String link = itemData.getLink();
                     // The callback runs only when a link exists. A null link text is passed as "".
@@ -101,8 +101,8 @@ public final class DeferredActionTask implements Function0 {
 
                     String carouselTitle = topStripView.pageLocation;
 
-                    AnalyticsEvent clickEvent = new AnalyticsEvent("Top_strip", "click", carouselTitle, null, null, null, null, 248);
-                    AnalyticsTracker2.getInstance().sendEvent(clickEvent, AnalyticsTarget.GA_SELDELIX);
+                    com.et.reader.analytics.GaModel clickEvent = new com.et.reader.analytics.GaModel("Top_strip", "click", carouselTitle, null, null, null, null, null);
+                    AnalyticsTracker2.dispatch(clickEvent, AnalyticsTarget.GA_SELDELIX);
 
                     // Each bundle is built right after ensureSession. Keep that pairing when
                     // reordering.
@@ -124,8 +124,8 @@ public final class DeferredActionTask implements Function0 {
 
                     FirebaseAnalyticsManager.getInstance();
                     HashMap selectItemParams = FirebaseAnalyticsManager.getInstance().getSelectItemMap(ctaBundle, screenViewBundle);
-                    AnalyticsEvent selectItemEvent = new AnalyticsEvent(selectItemParams);
-                    AnalyticsTracker2.getInstance().sendEvent(selectItemEvent, AnalyticsTarget.GA);
+                    com.et.reader.analytics.GaModel selectItemEvent = new com.et.reader.analytics.GaModel(selectItemParams);
+                    AnalyticsTracker2.dispatch(selectItemEvent, AnalyticsTarget.GA);
 
                     // Both bundles are kept in UserSessionState after the select-item event has
                     // been sent.
@@ -231,7 +231,7 @@ public final class DeferredActionTask implements Function0 {
                         // Under the processor lock, the entry moves from enqueued to running. The
                         // first such move creates and acquires the wake lock.
                         synchronized (processor.lock) {
-                            Logger2.get().getClass();
+                            androidx.work.Logger.get().getClass();
                             CacheEntry5 cacheEntry = (CacheEntry5) processor.enqueuedWorks.remove(workSpecId);
 
                             if (cacheEntry != null) {

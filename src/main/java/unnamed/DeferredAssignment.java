@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.transition.FragmentTransitionSupport;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
 import java.util.ArrayList;
 
-public final class DeferredAssignment extends TransitionListenerBase {
-	public final TransitionSupport mapper;
+public final class DeferredAssignment extends TransitionListenerAdapter {
+	public final FragmentTransitionSupport mapper;
 	public final Object firstKey;
 	public final ArrayList firstValues;
 	public final Object secondKey;
 	public final ArrayList secondValues;
 
-	public DeferredAssignment(TransitionSupport mapper, Object firstKey, ArrayList firstValues, Object secondKey, ArrayList secondValues) {
+	public DeferredAssignment(FragmentTransitionSupport mapper, Object firstKey, ArrayList firstValues, Object secondKey, ArrayList secondValues) {
 		this.mapper = mapper;
 		this.firstKey = firstKey;
 		this.firstValues = firstValues;
@@ -18,13 +22,13 @@ public final class DeferredAssignment extends TransitionListenerBase {
 	}
 
 	@Override
-	public final void onEnd(Stoppable visitor) {
+	public final void onTransitionEnd(Transition visitor) {
 		visitor.removeListener(this);
 	}
 
 	@Override
-	public final void onStart(Stoppable visitor) {
-		TransitionSupport mapper = this.mapper;
+	public final void onTransitionStart(Transition visitor) {
+		FragmentTransitionSupport mapper = this.mapper;
 		Object firstKey = this.firstKey;
 		if (firstKey != null) {
 			mapper.replaceTargets(firstKey, this.firstValues, null);

@@ -25,7 +25,7 @@ public final class DeferredCall implements Consumer2, Binder3 {
 
     @Override // unnamed.Consumer2
     public final void invoke(Object obj) {
-        Bundle2 bundle2 = (Bundle2) this.target;
-        ((Binder2) obj).onResult(bundle2, this.flag, this.id);
+        androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime bundle2 = (androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target;
+        ((androidx.media3.exoplayer.analytics.AnalyticsListener) obj).onPlayWhenReadyChanged(bundle2, this.flag, this.id);
     }
 }

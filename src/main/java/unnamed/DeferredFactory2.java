@@ -227,7 +227,7 @@ implements Function0
 		case 21: {
 			GrxCampaignAttributes campaignAttributes = (GrxCampaignAttributes) receiver;
 			// Returns at once without waiting, and the task runs later on the executor.
-			SeldeLixManager.executor.submit(new TaskRunnable7(campaignAttributes, 18));
+			SessionManager.executor.submit(new TaskRunnable7(campaignAttributes, 18));
 			return Unit.INSTANCE;
 			}
 		case 22: {

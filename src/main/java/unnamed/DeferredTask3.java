@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +46,7 @@ public final class DeferredTask3 extends Lambda implements Function0 {
             // adds the generic flag from argD.
             default:
                 final AdLoader4 loader = (AdLoader4) ((CacheEntryWriter) receiver).store;
-                final ClassifierRef classifierRef = ((ClassifierTypeRef) argC).getClassifier();
+                final ClassifierDescriptor classifierRef = ((ClassifierTypeRef) argC).getClassifier();
                 return loader.resolve((TypeParameter) argA,
                         TypeAttr.copy(TypeAttr.copy((TypeAttr) argB, 0, false, null, classifierRef != null ? classifierRef.getDefaultType() : null, 31),
                                 0, ((GenericTypeInfo) argD).isGeneric(), null, null, 59));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
+
 import in.slike.player.v3.analytics.TrackingAttributes;
 
 import in.slike.player.v3core.IMediaStatus;
@@ -46,7 +48,7 @@ public final class DeferredTask4 implements Runnable {
     /**
      * Kind 3 has no case label of its own. The default branch of run() handles it.
      */
-    public DeferredTask4(RequestState requestState, MediaConfig mediaConfig, in.slike.player.v3core.configs.MediaConfig slikeConfig, PlayerContainer playerController, Pair adsListener, TrackingAttributes requestActor, IMediaStatus animationManager) {
+    public DeferredTask4(RequestState requestState, MediaConfig mediaConfig, in.slike.player.v3core.configs.MediaConfig slikeConfig, RenderingObjects playerController, Pair adsListener, TrackingAttributes requestActor, IMediaStatus animationManager) {
         this.kind = 3;
         this.first = requestState;
         this.second = mediaConfig;
@@ -75,7 +77,7 @@ public final class DeferredTask4 implements Runnable {
     /**
      * Kind 1 refreshes the live event through the presenter held by the dispatcher's target.
      */
-    public DeferredTask4(CallbackDispatcher6 callbackDispatcher, in.slike.player.v3core.configs.MediaConfig slikeConfig, MediaConfig mediaConfig, PlayerContainer playerController, Pair adsListener, TrackingAttributes requestActor, IMediaStatus animationManager) {
+    public DeferredTask4(CallbackDispatcher6 callbackDispatcher, in.slike.player.v3core.configs.MediaConfig slikeConfig, MediaConfig mediaConfig, RenderingObjects playerController, Pair adsListener, TrackingAttributes requestActor, IMediaStatus animationManager) {
         this.kind = 1;
         this.first = callbackDispatcher;
         this.third = slikeConfig;
@@ -118,7 +120,7 @@ public final class DeferredTask4 implements Runnable {
                 CallbackDispatcher6 callbackDispatcher = (CallbackDispatcher6) first;
                 in.slike.player.v3core.configs.MediaConfig slikeConfig = (in.slike.player.v3core.configs.MediaConfig) third;
                 MediaConfig liveConfig = (MediaConfig) second;
-                PlayerContainer playerContainer = (PlayerContainer) fourth;
+                RenderingObjects playerContainer = (RenderingObjects) fourth;
                 Pair requestParams = (Pair) fifth;
                 TrackingAttributes trackingAttributes = (TrackingAttributes) sixth;
                 IMediaStatus liveListener = (IMediaStatus) seventh;
@@ -149,7 +151,7 @@ public final class DeferredTask4 implements Runnable {
                 RequestState requestState = (RequestState) first;
                 MediaConfig currentConfig = (MediaConfig) second;
                 in.slike.player.v3core.configs.MediaConfig currentSlikeConfig = (in.slike.player.v3core.configs.MediaConfig) third;
-                PlayerContainer container = (PlayerContainer) fourth;
+                RenderingObjects container = (RenderingObjects) fourth;
                 Pair params = (Pair) fifth;
                 TrackingAttributes attributes = (TrackingAttributes) sixth;
                 IMediaStatus listener = (IMediaStatus) seventh;

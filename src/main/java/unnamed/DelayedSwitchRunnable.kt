@@ -182,9 +182,9 @@ class DelayedSwitchRunnable : Runnable {
 
             18 -> {
                 val campaign = target as GrxCampaignAttributes
-                SeldeLixManager.instance.loadCachedConfig()
-                val store = SeldeLixManager.campaignStore
-                store?.addCampaign(campaign)
+                SessionManager.loadCachedConfig()
+                val store = SessionManager.config
+                store?.addCampaignAttributes(campaign)
             }
 
             19 -> {

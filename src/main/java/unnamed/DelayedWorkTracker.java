@@ -20,6 +20,6 @@ public final class DelayedWorkTracker {
         int FLAG_NONE2;
         FLAG_NONE2 = 0;
         FLAG_NONE = FLAG_NONE2;
-        Logger2.init("DelayedWorkTracker");
+        androidx.work.Logger.tagWithPrefix("DelayedWorkTracker");
     }
 }

@@ -1,16 +1,20 @@
 package unnamed
 
-import androidx.media3.exoplayer.source.chunk.ChunkSource
+import io.ktor.utils.io.ByteWriteChannel as CoroutineElement
+
 
 class DelegatingSuspendInvoker(
     private val source: CoroutineElement,
     private val kind: Int,
 ) {
+    /** The (channel, completion, kind) shape Java callers use; completion is unused. */
+    constructor(source: CoroutineElement, completion: Any?, kind: Int) : this(source, kind)
+
     suspend operator fun invoke() {
-        // Kind 0 loads; any other kind releases. Non-ChunkSource sources throw.
+        // Kind 0 flushes and closes the channel (OutputStream.close); any other kind flushes it.
         when (kind) {
-            0 -> (source as ChunkSource).loadChunk()
-            else -> (source as ChunkSource).releaseChunk()
+            0 -> { source.flush(); source.close(null) }
+            else -> source.flush()
         }
     }
 }

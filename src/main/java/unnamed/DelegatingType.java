@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
 
 import java.util.List;
@@ -34,19 +36,19 @@ public abstract class DelegatingType extends AbstractSimpleType {
     }
 
     @Override
-    public AbstractAnnotatedType substitute(UnitValue replacement) {
+    public AbstractAnnotatedType substitute(KotlinTypeRefiner replacement) {
         return this.resolveDelegate(replacement);
     }
 
     @Override
-    public ConstantValue refine(UnitValue kotlinTypeRefiner) {
+    public ConstantValue refine(KotlinTypeRefiner kotlinTypeRefiner) {
         return this.resolveDelegate(kotlinTypeRefiner);
     }
 
     /**
      * The argument is not used: substitute and refine both rewrap the current delegate unchanged.
      */
-    public AbstractSimpleType resolveDelegate(UnitValue kotlinTypeRefiner) {
+    public AbstractSimpleType resolveDelegate(KotlinTypeRefiner kotlinTypeRefiner) {
         AbstractSimpleType delegate = this.getDelegate();
         return this.wrapDelegate(delegate);
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.draw.DrawResult;
+
 import kotlin.jvm.functions.Function1;
 
 public final class DensityImpl implements m23 {
-    public ImageCache layer;
+    public DrawResult layer;
     public g11 densityProvider;
 
     public DensityImpl() {
@@ -13,9 +15,9 @@ public final class DensityImpl implements m23 {
     /**
      * Each call creates a new layer and replaces the stored one.
      */
-    public final ImageCache graphicsLayer(Function1 block) {
-        ImageCache layer = new ImageCache(11, false);
-        layer.block = block;
+    public final DrawResult graphicsLayer(Function1 block) {
+        DrawResult layer = new DrawResult(block);
+        layer.setBlock$ui_release(block);
         this.layer = layer;
         return layer;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
@@ -25,7 +27,7 @@ public abstract class DeprecationSupport {
     public static i11 createDeprecatedAnnotation(BuiltInsBase builtInsBase) {
         // Throws NullPointerException at once if builtInsBase is null.
         builtInsBase.getClass();
-        AnnotationKey annotationKey = BuiltinNames.REPLACE_WITH;
+        FqName annotationKey = BuiltinNames.REPLACE_WITH;
         Pair[] pairArr = new Pair[2];
         Object quotedStringValue = new QuotedStringValue("");
         kk8 name = expressionKey;
@@ -37,7 +39,7 @@ public abstract class DeprecationSupport {
         Map replaceWithArguments = MapBuildersKt.mapOf(pairArr);
         i11 annotationDescriptor = new i11(builtInsBase, annotationKey, replaceWithArguments);
         Pair[] pairArr2 = new Pair[3];
-        AnnotationKey annotationKey2 = BuiltinNames.DEPRECATED;
+        FqName annotationKey2 = BuiltinNames.DEPRECATED;
         Object quotedStringValue2 = new QuotedStringValue("This member is not fully supported by Kotlin compiler, so it may be absent or have different signature in next major version");
         kk8 name2 = messageKey;
         pairArr2[0] = new Pair(name2, quotedStringValue2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.subjects.PublishSubject;
+
 import in.til.ui.subscription.view.activities.FunctionWrapper;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -25,7 +27,7 @@ public final class DeviceInfoCollector {
       this.firstSubject = new CompositeSubscription();
       this.secondSubject = new CompositeSubscription();
       EventSourceImpl eventSourceImpl = (EventSourceImpl)eventSource;
-      EventSubject events = eventSourceImpl.eventSource;
+      PublishSubject<Object> events = eventSourceImpl.eventSource;
       FunctionWrapper eventMapper = new FunctionWrapper(new EventFunction(eventSourceImpl, 0), 0);
       Flowable eventFlow = new MappedObservable(events, eventMapper, 0).scheduleOn(eventSourceImpl.jobScheduler).scheduleOn(bgScheduler);
       FunctionWrapper eventHandler = new FunctionWrapper(new ResponseCallback3(this, 1), 14);
@@ -34,7 +36,7 @@ public final class DeviceInfoCollector {
       eventFlow.subscribe(eventObserver);
       this.firstSubject.add(eventObserver);
       LocationPermissionHandler locationHandler = (LocationPermissionHandler)locationSource;
-      EventSubject locationEvents = locationHandler.locationObservable;
+      PublishSubject<Object> locationEvents = locationHandler.locationObservable;
       FunctionWrapper locationMapper = new FunctionWrapper(new EventFunction(locationHandler, 13), 18);
       Flowable locationFlow = new MappedObservable(locationEvents, locationMapper, 0).scheduleOn(locationHandler.jobScheduler).scheduleOn(bgScheduler);
       FunctionWrapper locationHandlerCallback = new FunctionWrapper(new ResponseCallback3(this, 0), 13);

@@ -8,7 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.ETActivity;
+import com.et.reader.ads.AdHelper;
+import com.et.reader.ads.config.AdConfigItem;
+import com.et.reader.manager.AdManager;
 import com.et.reader.activities.R;
 import com.et.reader.fragments.BaseFragment;
 import com.et.reader.models.BusinessObject;
@@ -97,7 +101,7 @@ public final class DfpAdDelegate extends BaseFeedItemView {
     }
 
     @Override
-    public void bindItemView(AdapterContext adapterContext, View view, ViewGroup viewGroup, Object object, Boolean updateOnlyVisibleCell) {
+    public void bindItemView(MultiTypeAdapter adapterContext, View view, ViewGroup viewGroup, Object object, Boolean updateOnlyVisibleCell) {
         // Inflates a fresh layout when there is no recycled view.
         if (view == null) {
             view = layoutInflater.inflate(R.layout.ad_layout_file, viewGroup, false);
@@ -187,12 +191,12 @@ public final class DfpAdDelegate extends BaseFeedItemView {
                 AnalyticsTracker2.getInstance().track("Ad Call", "MREC", itemCode, null, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
             }
 
-            AdContext adRequest = new AdContext
-                    (getContext(), pagetype, itemCode, sectionId, false, true, defaultDfpID, AppConfigManager.getInstance().getMrecAdSizes(getContext()), null, 3, "", adKeyValues, SsoSessionManager.getInstance().getDmpAudiences());
-            AdLoader3 seldeLixAdLoader = new AdLoader3(1);
+            AdConfigItem adRequest = AdManager.getInstance().getAdConfig
+                    (getContext(), pagetype, itemCode, sectionId, false, true, defaultDfpID, null, AppConfigManager.getInstance().getMrecAdSizes(getContext()), "", adKeyValues, SsoSessionManager.getInstance().getDmpAudiences(), null, false, AdManager.DfpAdType.MREC);
+            AdHelper seldeLixAdLoader = new AdHelper();
             // CacheEntryWriter gets this delegate, the item id and the container, so it can place
             // the loaded ad later.
-            seldeLixAdLoader.loadAd(adRequest, context instanceof HostActivity ? ((HostActivity) context).adHost : null, new CacheEntryWriter(this, itemCode, adContainer));
+            seldeLixAdLoader.loadAd(adRequest, context instanceof BaseActivity ? ((BaseActivity) context).colombiaAdManager : null, new CacheEntryWriter(this, itemCode, adContainer));
         }
 
         adLayout.removeAllViews();

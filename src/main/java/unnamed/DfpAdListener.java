@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ads.config.AdConfigItem;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.ads.AdListener;
@@ -15,10 +16,10 @@ import com.google.android.gms.ads.ResponseInfo;
 public final class DfpAdListener extends AdListener {
 
     public final AdView adView;
-    public final AdRequest2 adConfig;
+    public final AdConfigItem adConfig;
     public final AdLoadCallback3 callback;
 
-    public DfpAdListener(AdView adView, AdRequest2 adConfig, AdLoadCallback3 callback) {
+    public DfpAdListener(AdView adView, AdConfigItem adConfig, AdLoadCallback3 callback) {
         this.adView = adView;
         this.adConfig = adConfig;
         this.callback = callback;
@@ -32,16 +33,16 @@ public final class DfpAdListener extends AdListener {
         int errorCode = adError.getCode();
         // The response info can be null. In that case the log text shows "null".
         ResponseInfo responseInfo = adView.getResponseInfo();
-        boolean isAdMob = adConfig.isAdMob;
+        boolean isAdMob = adConfig.getAdMobRequest();
         String trackingEvent;
 
         // The message differs only in its prefix, which depends on whether the config is the AdMob
         // variant.
         if (isAdMob) {
-            trackingEvent = StringUtils.concatMessage("DFP_ADMOB ad failed to load for : ", errorCode, adConfig.adUnit,
+            trackingEvent = StringUtils.concatMessage("DFP_ADMOB ad failed to load for : ", errorCode, adConfig.getAdUnitId(),
                     " :: error code : ", "\n Response : ").append(responseInfo).toString();
         } else {
-            trackingEvent = StringUtils.concatMessage("DFP ad failed to load for : ", errorCode, adConfig.adUnit,
+            trackingEvent = StringUtils.concatMessage("DFP ad failed to load for : ", errorCode, adConfig.getAdUnitId(),
                     " :: error code : ", "\n Response : ").append(responseInfo).toString();
         }
 
@@ -57,12 +58,12 @@ public final class DfpAdListener extends AdListener {
         BaseAdView adView = this.adView;
         ResponseInfo responseInfo = adView.getResponseInfo();
         String trackingEvent;
-        boolean isAdMob = adConfig.isAdMob;
+        boolean isAdMob = adConfig.getAdMobRequest();
 
         if (isAdMob) {
-            trackingEvent = "DFP_ADMOB ad success for : " + adConfig.adUnit + "\n Response : " + responseInfo;
+            trackingEvent = "DFP_ADMOB ad success for : " + adConfig.getAdUnitId() + "\n Response : " + responseInfo;
         } else {
-            trackingEvent = "DFP ad success for : " + adConfig.adUnit + "\n Response : " + responseInfo;
+            trackingEvent = "DFP ad success for : " + adConfig.getAdUnitId() + "\n Response : " + responseInfo;
         }
 
         SharedPreferences prefs = AppUtils.prefs;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ads.config.AdConfigItem;
 import com.et.reader.util.Utils;
 import com.et.reader.util.Utility;
 
@@ -26,15 +27,15 @@ import java.util.Set;
 public final class DfpBannerAdLoader implements AdRequester {
 
     @Override
-    public final void loadAd(AdRequest2 eTAdRequest, ColombiaAdManager colombiaAdManager, AdLoadCallback3 colombiaRequestCallback) {
+    public final void loadAd(AdConfigItem eTAdRequest, ColombiaAdManager colombiaAdManager, AdLoadCallback3 colombiaRequestCallback) {
         String versionCode;
         AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
         SharedPreferences sharedPreferences = Utils.getmSettings();
-        String metaKeywords = eTAdRequest.metaKeywords;
-        AdSize[] adSizeArr = eTAdRequest.adSizes;
-        String customUrl = eTAdRequest.contentUrl;
-        Context context = eTAdRequest.context;
-        HashMap customTargetMap = eTAdRequest.customTargeting;
+        String metaKeywords = eTAdRequest.getMetaKeyword();
+        AdSize[] adSizeArr = eTAdRequest.getAdsizeArray();
+        String customUrl = eTAdRequest.getKeyword();
+        Context context = eTAdRequest.getContext();
+        HashMap customTargetMap = eTAdRequest.getMapAdsKey();
         if (AppUtilities.isNonEmptyString(metaKeywords)) {
             builder.addCustomTargeting("meta_keywords", metaKeywords);
         }
@@ -51,10 +52,10 @@ public final class DfpBannerAdLoader implements AdRequester {
         // Segments go out twice: the audiences as custom targeting, and the request's own segments
         // in the extras bundle when there are any.
         builder.addCustomTargeting("sg", DmpManager.getInstance().getAuds());
-        String sectionName = eTAdRequest.section;
-        String adId = eTAdRequest.articleId;
-        String adTemplate = eTAdRequest.template;
-        String[] adKeywordArray = eTAdRequest.segments;
+        String sectionName = eTAdRequest.getSectionPath();
+        String adId = eTAdRequest.getMsid();
+        String adTemplate = eTAdRequest.getTemplate();
+        String[] adKeywordArray = eTAdRequest.getLotameArray();
         Bundle concat = new Bundle();
         if (adKeywordArray != null && adKeywordArray.length != 0) {
             concat.putStringArray("sg", adKeywordArray);
@@ -111,7 +112,7 @@ public final class DfpBannerAdLoader implements AdRequester {
         AdView adView = new AdView(context);
         // adSizes must hold at least one size here. The first one sets the banner size.
         adView.setAdSize(adSizeArr[0]);
-        if (eTAdRequest.useAdMob) {
+        if (eTAdRequest.getAdMobRequest()) {
             String adUnitId;
             if (adSizeArr.length != 0) {
                 int height = adSizeArr[0].getHeight();
@@ -137,10 +138,10 @@ public final class DfpBannerAdLoader implements AdRequester {
             }
             adView.setAdUnitId(adUnitId != null ? adUnitId : fallbackAdUnitId);
         } else {
-            adView.setAdUnitId(eTAdRequest.adUnitId);
+            adView.setAdUnitId(eTAdRequest.getAdUnitId());
         }
         AdManagerAdRequest request = builder.build();
-        String sender = eTAdRequest.useAdMob ? "DFP_ADMOB request" : "DFP";
+        String sender = eTAdRequest.getAdMobRequest() ? "DFP_ADMOB request" : "DFP";
         String contentUrl = request.getContentUrl();
         Set<String> keywords = request.getKeywords();
         Bundle customTargeting = request.getCustomTargeting();

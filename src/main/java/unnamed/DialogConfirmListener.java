@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.text.TextUtils;
@@ -9,10 +11,10 @@ public final class DialogConfirmListener implements View.OnClickListener {
     public final int type;
     public final StockReportPlusCompanyItem item;
     public final String label;
-    public final DialogBinding binding;
+    public final ViewSrPlusBenefitDialogBinding binding;
     public final AlertDialog dialog;
 
-    public DialogConfirmListener(StockReportPlusCompanyItem stockReportPlusCompanyItem, String str, DialogBinding dialogBinding, AlertDialog alertDialog) {
+    public DialogConfirmListener(StockReportPlusCompanyItem stockReportPlusCompanyItem, String str, ViewSrPlusBenefitDialogBinding dialogBinding, AlertDialog alertDialog) {
         this.type = 0;
         this.item = stockReportPlusCompanyItem;
         this.label = str;
@@ -24,23 +26,23 @@ public final class DialogConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         StockReportPlusCompanyItem stockReportPlusCompanyItem = this.item;
         String str = this.label;
-        DialogBinding dialogBinding = this.binding;
+        ViewSrPlusBenefitDialogBinding dialogBinding = this.binding;
         Dialog alertDialog = this.dialog;
         switch (this.type) {
             case 0:
-                stockReportPlusCompanyItem.trackPaywallBlockerClick(str, dialogBinding.firstInput.getText().toString(), dialogBinding.secondInput.getText().toString());
+                stockReportPlusCompanyItem.trackPaywallBlockerClick(str, dialogBinding.joinEtBtn.getText().toString(), dialogBinding.benefitOffer.getText().toString());
                 alertDialog.dismiss();
                 return;
             default:
-                if (!TextUtils.isEmpty(dialogBinding.requiredText)) {
-                    stockReportPlusCompanyItem.trackPaywallBlockerClick(str, dialogBinding.firstInput.getText().toString(), dialogBinding.secondInput.getText().toString());
+                if (!TextUtils.isEmpty(dialogBinding.getOfferText())) {
+                    stockReportPlusCompanyItem.trackPaywallBlockerClick(str, dialogBinding.joinEtBtn.getText().toString(), dialogBinding.benefitOffer.getText().toString());
                 }
                 alertDialog.dismiss();
                 return;
         }
     }
 
-    public DialogConfirmListener(DialogBinding dialogBinding, StockReportPlusCompanyItem stockReportPlusCompanyItem, String str, AlertDialog alertDialog) {
+    public DialogConfirmListener(ViewSrPlusBenefitDialogBinding dialogBinding, StockReportPlusCompanyItem stockReportPlusCompanyItem, String str, AlertDialog alertDialog) {
         this.type = 1;
         this.binding = dialogBinding;
         this.item = stockReportPlusCompanyItem;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -17,11 +19,11 @@ import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int kind;
     public final ChildFragment presenter;
-    public final DialogBinding binding;
+    public final ViewSrPlusBenefitDialogBinding binding;
     public final String source;
     public final AlertDialog dialog;
 
-    public DialogDismissClickListener(ChildFragment presenter, DialogBinding binding, String source, AlertDialog dialog) {
+    public DialogDismissClickListener(ChildFragment presenter, ViewSrPlusBenefitDialogBinding binding, String source, AlertDialog dialog) {
         this.kind = 0;
         this.presenter = presenter;
         this.binding = binding;
@@ -29,7 +31,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public DialogDismissClickListener(DialogBinding binding, ChildFragment presenter, String source, AlertDialog dialog) {
+    public DialogDismissClickListener(ViewSrPlusBenefitDialogBinding binding, ChildFragment presenter, String source, AlertDialog dialog) {
         this.kind = 1;
         this.binding = binding;
         this.presenter = presenter;
@@ -42,11 +44,11 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         Dialog shownDialog = this.dialog;
         String screenSource = this.source;
         ChildFragment owner = this.presenter;
-        DialogBinding views = this.binding;
+        ViewSrPlusBenefitDialogBinding views = this.binding;
         Context context;
         switch (this.kind) {
             case 0:
-                AppCompatTextView ctaView = views.ctaView;
+                AppCompatTextView ctaView = views.joinEtBtn;
                 // Kind 0: an eligible user whose context is a HostActivity goes to the free-trial
                 // flow. Every other case falls back to onCtaClicked.
                 if (SubscriptionTrialManager.eligibleForFreeTrial()) {
@@ -60,8 +62,8 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 break;
             default:
                 // Kind 1 reports the click only when the binding has a non-empty hint.
-                if (!TextUtils.isEmpty(views.hint)) {
-                    owner.onCtaClicked(views.titleView.getText().toString(), screenSource, "");
+                if (!TextUtils.isEmpty(views.getOfferText())) {
+                    owner.onCtaClicked(views.joinEtBtn.getText().toString(), screenSource, "");
                 }
         }
         // Every path dismisses the dialog, including the free-trial path that breaks early.

@@ -1,48 +1,53 @@
 package unnamed;
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
 /**
  * Calls one Binder2 callback chosen by kind: 0 state, 1 mode, 2 reason, any other value.
  */
 public final class DispatchAction implements Consumer2 {
     public final int kind;
-    public final Bundle2 target;
+    public final AnalyticsListener.EventTime target;
     public final int argument;
+    public final long elapsedMs;
     /**
-     * The nanos argument is ignored. This constructor always uses kind 3, which routes to
-     * onValueChanged.
+     * The long argument is the elapsed time passed on with the dropped-frame count. This
+     * constructor always uses kind 3, which routes to onDroppedVideoFrames.
      */
-    public DispatchAction(Bundle2 target, int argument, long nanos) {
+    public DispatchAction(AnalyticsListener.EventTime target, int argument, long nanos) {
         kind = 3;
         this.target = target;
         this.argument = argument;
+        this.elapsedMs = nanos;
     }
 
     @Override // unnamed.Consumer2
     public final void invoke(Object binder) {
         int kind = this.kind;
         int argument = this.argument;
-        Bundle2 target = this.target;
+        AnalyticsListener.EventTime target = this.target;
         // The argument must be a Binder2, or the cast throws.
-        Binder2 realBinder = (Binder2) binder;
+        AnalyticsListener realBinder = (AnalyticsListener) binder;
         switch (kind) {
             case 0:
-                realBinder.onStateChanged(target, argument);
+                realBinder.onTimelineChanged(target, argument);
                 break;
             case 1:
-                realBinder.onModeChanged(target, argument);
+                realBinder.onPlaybackSuppressionReasonChanged(target, argument);
                 break;
             case 2:
-                realBinder.onReasonChanged(target, argument);
+                realBinder.onPlaybackStateChanged(target, argument);
                 break;
             default:
-                realBinder.onValueChanged(target, argument);
+                realBinder.onDroppedVideoFrames(target, argument, this.elapsedMs);
                 break;
         }
     }
 
-    public DispatchAction(Bundle2 target, int argument, int kind) {
+    public DispatchAction(AnalyticsListener.EventTime target, int argument, int kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
+        this.elapsedMs = 0L;
     }
 }

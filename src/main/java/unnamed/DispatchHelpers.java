@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -11,7 +12,7 @@ public abstract class DispatchHelpers {
     public static final void dispatchResume(Continuation continuation, Object value) {
         if (continuation instanceof DispatchedTaskContinuation) {
             DispatchedTaskContinuation dispatched = (DispatchedTaskContinuation) continuation;
-            CoroutineDispatcherBase dispatcher = dispatched.dispatcher;
+            CoroutineDispatcher dispatcher = dispatched.dispatcher;
             Continuation delegate = dispatched.continuation;
             Throwable exception = ResultWrapper2.exceptionOrNull(value);
             Object state;
@@ -77,7 +78,7 @@ public abstract class DispatchHelpers {
         continuation.resumeWith(value);
     }
 
-    public static final void dispatchSafely(CoroutineDispatcherBase dispatcher, CoroutineContext context, Runnable block) {
+    public static final void dispatchSafely(CoroutineDispatcher dispatcher, CoroutineContext context, Runnable block) {
         try {
             try {
                 dispatcher.dispatch(context, block);
@@ -90,7 +91,7 @@ public abstract class DispatchHelpers {
         }
     }
 
-    public static final boolean isDispatchNeededSafely(CoroutineDispatcherBase dispatcher, CoroutineContext context) {
+    public static final boolean isDispatchNeededSafely(CoroutineDispatcher dispatcher, CoroutineContext context) {
         try {
             try {
                 return dispatcher.isDispatchNeeded(context);

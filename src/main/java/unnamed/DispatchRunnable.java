@@ -82,9 +82,9 @@ public final class DispatchRunnable implements Runnable {
 
                 // -1 appends, any other value inserts at that index
                 if (i == -1) {
-                    repository.realmManager.appendItems(playbackInfoList);
+                    repository.player.addMediaItems(playbackInfoList);
                 } else {
-                    repository.realmManager.insertItems(i, playbackInfoList);
+                    repository.player.addMediaItems(i, playbackInfoList);
                 }
 
                 SparseBooleanArray sparseBooleanArray = new SparseBooleanArray();

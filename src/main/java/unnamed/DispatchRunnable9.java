@@ -43,19 +43,17 @@ public final class DispatchRunnable9 implements Runnable {
 
             case 0: {
                     Context context = (Context)arg1; boolean register = flag;
-                    AudioSessionController mediaContext = (AudioSessionController)arg2; MetricsHolder metricsHolder = (MetricsHolder)arg3;
-                    MediaMetricsManager2 metricsManager = MediaMetricsManager2.create(context);
+                    androidx.media3.exoplayer.ExoPlayer mediaContext = (androidx.media3.exoplayer.ExoPlayer)arg2; androidx.media3.exoplayer.analytics.PlayerId metricsHolder = (androidx.media3.exoplayer.analytics.PlayerId)arg3;
+                    androidx.media3.exoplayer.analytics.MediaMetricsListener metricsManager = androidx.media3.exoplayer.analytics.MediaMetricsListener.create(context);
                     if(metricsManager == null)  AppLogger2.log("MediaMetricsService unavailable.");
                     else {
                         if(register) {
-                            AnalyticsCollector collector = mediaContext.analyticsCollector;
-                            collector.listeners.add(metricsManager);
+                            mediaContext.addAnalyticsListener(metricsManager);
                         }
 
                         LogSessionId sessionId = metricsManager.getLogSessionId();
                         synchronized (metricsHolder) {
-                            MetricsSession holder = metricsHolder.session;
-                            holder.setLogSessionId(sessionId);
+                            metricsHolder.setLogSessionId(sessionId);
                         }
                     }
 
@@ -71,7 +69,7 @@ public final class DispatchRunnable9 implements Runnable {
             case 3: {
                     ArticleRepository repository = (ArticleRepository)arg1; boolean flag = this.flag;
                     ControllerInfo controllerInfo = (ControllerInfo)arg2; Runnable task = (Runnable)arg3;
-                    ChunkSource2 source = repository.chunkSource;
+                    ChunkSource2 source = repository.stub;
 
                     dismissEvent:
                     if(flag){
@@ -112,7 +110,7 @@ public final class DispatchRunnable9 implements Runnable {
                 ResultData mediaSession = (ResultData)arg1; ServiceRequest request = (ServiceRequest)arg2; boolean flag1 = this.flag;
                 ControllerInfo controllerInfo1 = (ControllerInfo)arg3;
                 ArticleRepository articleRepository2 = ((ReaderActivityState)mediaSession.secondary).repository;
-                ChunkWriter player = articleRepository2.player;
+                androidx.media3.common.Player player = articleRepository2.player;
                 CommandUtil.applyRequest(player,request);
                 int playbackState = player.getPlaybackState();
                 if (((playbackState != 1)) && (playbackState != 4)) {

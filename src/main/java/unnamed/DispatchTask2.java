@@ -78,12 +78,12 @@ public final class DispatchTask2 implements Runnable {
                 final ControllerId controllerId = (ControllerId) third;
                 final QueueItemCallback callback = (QueueItemCallback) fourth;
                 // A released state drops the command silently.
-                if (svcState.releaseState.isReleased()) {
+                if (svcState.repository.isReleased()) {
                     return;
                 }
                 // Before the session is active, the command is logged with the caller pid and then
                 // dropped. With a null command, flags is logged instead.
-                if (!((ConnectionHolder) svcState.connectionRef.value).session.isActive()) {
+                if (!svcState.session.isActive()) {
                     Object customAction = command == null ? (Object) Integer.valueOf(flags) : (Object) command.customAction;
                     StringBuilder sb = new StringBuilder("Ignore incoming session command before initialization. command=");
                     sb.append(customAction);

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences as PreferenceSnapshot
+
+import io.ktor.utils.io.ByteWriteChannel as CoroutineElement
+
+import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import androidx.compose.ui.text.font.FontWeight as FontWeightValue
 import androidx.compose.ui.text.font.FontListFontFamily as FontListSpec
 import androidx.compose.ui.text.font.GenericFontFamily as GenericFamilySpec
@@ -720,7 +725,7 @@ class DispatchingCallback(
                 val key = SnapshotMap.STORED_VALUE_KEY
                 // The value is written under the fixed key before applyValue sees the edit. This
                 // kind returns null rather than Unit.
-                edit.put(key, value)
+                edit.set(key, value)
                 snapshot.applyValue(edit, value)
                 null
             }

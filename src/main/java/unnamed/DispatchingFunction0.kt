@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.geometry.Rect as BoundsRect
 import kotlinx.coroutines.Dispatchers
 
 import unnamed.CoroutineLauncher as CoroutineBuilders

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.utils.io.ByteWriteChannel as CoroutineElement
+
 import androidx.media3.exoplayer.source.chunk.ChunkSource
 
 import android.view.KeyCharacterMap

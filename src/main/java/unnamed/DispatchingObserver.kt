@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
+
 import com.et.reader.views.item.story.BaseStoryItemView
 
 import com.et.reader.company.viewmodel.FinancialsViewModel

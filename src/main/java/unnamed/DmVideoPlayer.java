@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
+
 import in.slike.player.v3.analytics.TrackingAttributes;
 
 import in.slike.player.v3core.IMediaStatus;
@@ -33,7 +35,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
     public long lastUpdateTime;
     public AudioManager audioManager;
     public ContentChangeObserver contentObserver;
-    public PlayerContainer adHolder;
+    public RenderingObjects adHolder;
     public int reloadCount;
     public boolean prepared;
     public boolean playRequested;
@@ -225,7 +227,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
     }
 
     @Override
-    public final void load(in.slike.player.v3core.configs.MediaConfig slikeConfig, PlayerContainer playerContainer, Pair adRequestParams2, TrackingAttributes trackingAttributes, IMediaStatus adEventListener8) {
+    public final void load(in.slike.player.v3core.configs.MediaConfig slikeConfig, RenderingObjects playerContainer, Pair adRequestParams2, TrackingAttributes trackingAttributes, IMediaStatus adEventListener8) {
         this.mediaItem = slikeConfig;
         this.released = false;
         this.playbackSource = adEventListener8;
@@ -329,7 +331,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
         // contain ad_container.
         this.webView.setPlayWhenReady(false);
         in.slike.player.v3core.configs.MediaConfig slikeConfig = this.mediaItem;
-        PlayerContainer playerContainer = this.adHolder;
+        RenderingObjects playerContainer = this.adHolder;
         IMediaStatus adEventListener8 = this.playbackSource;
         ConnectionListener connectionListener = new ConnectionListener(this);
         if (this.released) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import java.util.Iterator;
 
 /**
@@ -8,12 +10,12 @@ import java.util.Iterator;
  */
 public final class EmptyIterable implements TopicList {
     @Override
-    public final boolean contains(AnnotationKey AnnotationKey) {
-        return Analytics3.containsKey(this, AnnotationKey);
+    public final boolean contains(FqName FqName) {
+        return Analytics3.containsKey(this, FqName);
     }
 
     @Override
-    public final TypedValueSource get(AnnotationKey AnnotationKey) {
+    public final TypedValueSource get(FqName FqName) {
         return null;
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 /**
  * Holds one EmptyState created with the holder; the final field is never replaced.
  */
 public final class EmptyStateHolder {
-    public final EmptyState store = new EmptyState();
+    public final BehaviorSubject<Object> store = BehaviorSubject.create();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import android.content.pm.ModuleInfo;
 
 import java.util.Map;
@@ -26,7 +28,7 @@ public final class EnhancedTypeDescriptor implements TypedValueSource
      * The one working accessor, which derives the key from this instance.
      */
     @Override
-    public final AnnotationKey toTypeDescriptor() {
+    public final FqName toTypeDescriptor() {
         return SerializableSnapshot.resolveKey(this);
     }
     

@@ -343,7 +343,7 @@ public abstract class EnumHelpers {
     }
 
     // Retries the compare-and-set for as long as the field still holds the expected value.
-    public static void compareAndSetLoop(AtomicReferenceFieldUpdater updater, ChildJob3 target, EmptyState2 expected, EmptyStateContract update) {
+    public static void compareAndSetLoop(AtomicReferenceFieldUpdater updater, Object target, EmptyState2 expected, EmptyStateContract update) {
         // Returns without writing once another thread has replaced the expected value.
         do {
             if (updater.compareAndSet(target, expected, update)) {

@@ -12,7 +12,7 @@ public final class EventChannels extends androidx.lifecycle.ViewModel {
     public final SettableLiveData secondChannelRef;
 
     public EventChannels() {
-        this.lazyService = LazyFactory3.lazy(new ServiceFactory4(28));
+        this.lazyService = LazyFactory3.lazy(new LambdaFactory(28));
         this.firstChannel = new SettableLiveData();
         this.firstChannelRef = this.firstChannel;
         this.secondChannel = new SettableLiveData();

@@ -1,13 +1,14 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class EventLoop extends CoroutineDispatcherBase {
+public abstract class EventLoop extends CoroutineDispatcher {
     public static final int DEFAULT_FLAGS = 0;
     public long useCount;
     public EventQueue queue;
     public boolean shutdownPending;
 
     @Override
-    public final CoroutineDispatcherBase limitedParallelism(int n) {
+    public final CoroutineDispatcher limitedParallelism(int n) {
         ThemeAndResourceUtils.checkParallelism(1);
         return this;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.subjects.PublishSubject;
+
 import com.google.gson.JsonSerializer;
 
 import android.content.Context;
@@ -41,8 +43,8 @@ public final class EventSubscriber extends SingleUseSubscriber {
                 ArrayList list = (ArrayList) obj;
                 list.getClass();
                 CampaignRepository2 campaignRepository2 = sender.campaignRepository;
-                EventSubject eventSubject = sender.responseSubject;
-                EventSubject eventSubject2 = sender.failedEventsSubject;
+                PublishSubject<Object> eventSubject = sender.responseSubject;
+                PublishSubject<Object> eventSubject2 = sender.failedEventsSubject;
                 EventModel2 eventModel = EventModel2.Companion.transformByteArrayToEventModel(list);
                 String json = "";
                 try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.subjects.PublishSubject;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -17,7 +19,7 @@ public final class EventSyncManager
     public final ConfigOptions preferences;
     public final TrackerConfig config;
     public final Scheduler2 scheduler;
-    public final EventSubject syncSubject;
+    public final PublishSubject<Object> syncSubject;
     public final SeldeLixEventTracker storage;
     public boolean forceSync;
     public final Dp0Holder networkMonitor;
@@ -31,7 +33,7 @@ public final class EventSyncManager
         // The 1000 ms default is raised to 10 s by the floor below.
         final long c = preferences.getLong(1000L, "time_sync_in_millis");
         this.idle = true;
-        this.syncSubject = new EventSubject();
+        this.syncSubject = PublishSubject.create();
         // the sync period is never shorter than ten seconds
         long n = c;
         if (c < 10000L) {

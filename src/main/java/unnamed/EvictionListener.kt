@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcherBase
+
 import coil.intercept.EngineInterceptor
 
 import android.content.Context

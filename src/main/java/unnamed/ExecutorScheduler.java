@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 public final class ExecutorScheduler implements ExecutorDelegate {
   public final SerialExecutor executor;
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
-  public final CoroutineDispatcherBase dispatcher;
+  public final CoroutineDispatcher dispatcher;
   public final SchedulerTask retryTask = new SchedulerTask(this, 1);
 
   public ExecutorScheduler(ExecutorService executorService) {

@@ -7,9 +7,9 @@ import java.util.regex.Pattern;
 public final class ExpiryChecker {
     public static ExpiryChecker instance;
     public static final Pattern TOKEN_PATTERN = Pattern.compile("\\AA[\\w-]{38}\\z");
-    public final Analytics2 clock;
+    public final com.google.firebase.installations.time.Clock clock;
 
-    public ExpiryChecker(Analytics2 clock) {
+    public ExpiryChecker(com.google.firebase.installations.time.Clock clock) {
         this.clock = clock;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.Key;
+
 import com.et.reader.util.Utils;
 import org.xml.sax.ErrorHandler;
 import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
@@ -58,7 +60,7 @@ public class FeatureFlag implements JsonObjectParser, SubscriptionStatusCallback
     public static final FeatureFlag FLAG_ID_20 = new FeatureFlag(20);
     
     @Override
-    public DerivedKey deriveKey(final KeyParams keyParams) throws GeneralSecurityException {
+    public DerivedKey deriveKey(final Key keyParams) throws GeneralSecurityException {
         final KeyFormat keyFormat = (KeyFormat)keyParams;
         final MessageBuilder2 builder = KmsEnvelopeProto.newBuilder();
         final KeyFormatProto params = KmsKeyFactory.toProto(keyFormat.parameters);
@@ -99,7 +101,7 @@ public class FeatureFlag implements JsonObjectParser, SubscriptionStatusCallback
     }
 
     @Override
-    public Object fromKeyData(KeyParams keyParams) {
+    public Object fromKeyData(Key keyParams) {
         KeyTemplateParams keyTemplateParams = (KeyTemplateParams) keyParams;
         // Wraps the serialized key value, keeping the same id requirement.
         return new KeyWrapper(((KeyProvider) keyTemplateParams.serialization.value).keyValue(), keyTemplateParams.idRequirement);

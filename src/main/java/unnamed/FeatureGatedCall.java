@@ -17,7 +17,7 @@ public final class FeatureGatedCall extends ApiTaskCall {
     }
 
     @Override // unnamed.ApiTaskCall
-    public final void runWithCompletion(ApiClient apiClient, TaskCompletion taskCompletion) {
+    public final void runWithCompletion(com.google.android.gms.common.api.Api.Client apiClient, TaskCompletion taskCompletion) {
         // The builder's apiClient consumer does the work and must complete the TaskCompletion
         // itself.
         this.builder.apiClient.accept(apiClient, taskCompletion);

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.utils.io.ByteWriteChannel as CoroutineElement
+
 import com.et.reader.util.FetchUUID
 import android.icu.number.NumberFormatter
 

@@ -302,7 +302,7 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
     override fun accept(client: Any?, result: Any?) {
         val request = target as GetRestoreCredentialRequest
         val serviceClient: ServiceClient = client as RestoreCredentialClient
-        val taskSource = result as TaskSource
+        val taskSource = result as com.google.android.gms.tasks.TaskCompletionSource<Any?>
         val callback = ResultCallbackBinder(taskSource, 2)
         val service = serviceClient.service as RestoreCredentialServiceProxy
         val parcel = Parcel.obtain()
@@ -687,7 +687,7 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
     }
 
     fun complete(value: Any?) {
-        (target as ResultFuture).complete(value)
+        (target as java.util.concurrent.CompletableFuture<Any?>).complete(value)
     }
 
     override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
@@ -701,7 +701,7 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
     }
 
     fun completeExceptionally(e: Exception) {
-        (target as ResultFuture).completeExceptionally(e)
+        (target as java.util.concurrent.CompletableFuture<Any?>).completeExceptionally(e)
     }
 
     /** Writes a zigzag-encoded signed int field as a varint. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.Key;
+
 import android.text.ClientFlags;
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.media3.extractor.ExtractorInput;
@@ -188,7 +190,7 @@ public final class FlagSupplier implements StreamSeeker, ItemListener2, BinderIn
     }
 
     @Override
-    public Object fromKeyData(KeyParams keyParams) throws GeneralSecurityException {
+    public Object fromKeyData(Key keyParams) throws GeneralSecurityException {
         DerivedKey derivedKey = ((BoundsHolder) keyParams).config;
         int[] iArr = SwitchMapHolder.stateCounts;
         int i = derivedKey.kind;
@@ -236,7 +238,7 @@ public final class FlagSupplier implements StreamSeeker, ItemListener2, BinderIn
     }
 
     @Override
-    public KeyParams createPrimitive(DerivedKey derivedKey) throws GeneralSecurityException {
+    public Key createPrimitive(DerivedKey derivedKey) throws GeneralSecurityException {
         if (!((String) derivedKey.typeUrl).equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
             ThrowHelper.throwIllegalArgument("Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseKey");
             // Reached only if throwIllegalArgument returns.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.text.VerticalScrollLayoutModifier;
 
@@ -64,7 +65,7 @@ public final class FlexMeasureLambda extends Lambda implements Function1 {
                 TransformedText transformedText = modifier.transformedText;
                 ViewportTransform transform = (ViewportTransform) modifier.textLayoutResultProvider.invoke();
 
-                BoundsRect boundsRect = SerializationUtils.computeCursorRect(kf, cursorOffsetValue, transformedText, transform != null ? transform.chart : null, kf.getLayoutDirection() == LayoutDirection.Rtl, node.offsetX);
+                Rect boundsRect = SerializationUtils.computeCursorRect(kf, cursorOffsetValue, transformedText, transform != null ? transform.chart : null, kf.getLayoutDirection() == LayoutDirection.Rtl, node.offsetX);
                 // The scroller must be updated with the cursor rect before its offset is read, or
                 // placement uses the previous offset.
                 scrollerPosition.update(Orientation2.Horizontal, boundsRect, size, node.offsetX);
@@ -114,7 +115,7 @@ public final class FlexMeasureLambda extends Lambda implements Function1 {
 
                 // The vertical case always passes false for the RTL flag. The horizontal case
                 // takes it from the layout direction.
-                BoundsRect boundsRect2 = SerializationUtils.computeCursorRect(kf2, cursorOffset, text, vt != null ? vt.chart : null, false, node2.offsetX);
+                Rect boundsRect2 = SerializationUtils.computeCursorRect(kf2, cursorOffset, text, vt != null ? vt.chart : null, false, node2.offsetX);
 
                 scrollerPos.update(Orientation2.Vertical, boundsRect2, size, node2.offsetY);
 

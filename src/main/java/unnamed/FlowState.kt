@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcherBase
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.internal.Lambda;
 import java.io.Serializable;
 
@@ -101,7 +102,7 @@ public final class FocusLambda extends Lambda implements Function1 {
                 if (focusedNode != ((NodeOwner) ((FocusOwnerHost) ListUtils3.ownerOf(rootNode)).getFocusOwner()).focusedNode) {
                     return Boolean.TRUE;
                 }
-                BoundsRect bounds = (BoundsRect) third;
+                Rect bounds = (Rect) third;
                 boolean moved = ColorResolver.moveFocus(intValue, (CallbackInvoker4) serializable, rootNode, bounds);
                 if (moved || !focusTraversalScope.isActive()) {
                     result = moved;

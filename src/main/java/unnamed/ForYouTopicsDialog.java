@@ -269,7 +269,7 @@ public final class ForYouTopicsDialog extends BaseCustomView {
             HashMap contentParams = AnalyticsParams.buildContentParams("for_you");
             HashMap analyticsParams = Utility.buildAnalyticsParamsWithFlag("for_you", "for_you", "tabs/ForYou/No topics", false, MultiClickListener.getClickStreamProperties());
             ClickStreamCustomDimension.setCommonProperties(analyticsParams);
-            AnalyticsEvent analyticsEvent = new AnalyticsEvent("tabs/ForYou/No topics", null, contentParams, analyticsParams, null);
+            com.et.reader.analytics.AnalyticsScreenViewModel analyticsEvent = new com.et.reader.analytics.AnalyticsScreenViewModel("tabs/ForYou/No topics", null, contentParams, analyticsParams, null);
             AnalyticsTracker2.getInstance();
             AnalyticsTracker2.dispatchEvent(analyticsEvent, AnalyticsTarget.GA_SELDELIX);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
 
 import java.util.Arrays;
@@ -50,13 +52,13 @@ public final class FormattedSource extends AbstractSimpleType {
     }
 
     @Override
-    public final AbstractAnnotatedType substitute(UnitValue unitValue) {
+    public final AbstractAnnotatedType substitute(KotlinTypeRefiner unitValue) {
         unitValue.getClass();
         return this;
     }
 
     @Override
-    public final ConstantValue substituteUnit(UnitValue unitValue) {
+    public final ConstantValue substituteUnit(KotlinTypeRefiner unitValue) {
         unitValue.getClass();
         return this;
     }

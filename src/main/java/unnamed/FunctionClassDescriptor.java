@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
@@ -149,7 +151,7 @@ public final class FunctionClassDescriptor extends ModuleDescriptor {
     * returned.
     */
    @Override
-   public final DescriptorResult getTypeConstructorOf(UnitValue declaration) {
+   public final DescriptorResult getTypeConstructorOf(KotlinTypeRefiner declaration) {
       return this.typeConstructor;
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public enum FunctionClassKind {
@@ -9,10 +11,10 @@ public enum FunctionClassKind {
    KSuspendFunction(KotlinPackages.h, "KSuspendFunction");
 
    public static final ConfigFactory KIND_CACHE = new ConfigFactory(18);
-   public final AnnotationKey packageName;
+   public final FqName packageName;
    public final String classNamePrefix;
 
-   private FunctionClassKind(AnnotationKey packageName, String classNamePrefix) {
+   private FunctionClassKind(FqName packageName, String classNamePrefix) {
       this.packageName = packageName;
       this.classNamePrefix = classNamePrefix;
    }

@@ -45,18 +45,18 @@ public class GainersSectionHolder extends BaseItemView {
         scope = CoroutineScopeKt.MainScope();
         // The repository is created lazily on the first getMarketRepo call, not when the holder is
         // constructed.
-        marketRepo$delegate = LazyFactory3.lazy(new ServiceFactory4(22));
+        marketRepo$delegate = LazyFactory3.lazy(new LambdaFactory(22));
     }
 
     /**
      * Static bridge that lets other classes reach the private repository getter.
      */
-    public static final MarketRepository access$getMarketRepo(GainersSectionHolder holder) {
+    public static final BenchmarksRepository access$getMarketRepo(GainersSectionHolder holder) {
         return holder.getMarketRepo();
     }
 
-    private final MarketRepository getMarketRepo() {
-        return (MarketRepository) marketRepo$delegate.getValue();
+    private final BenchmarksRepository getMarketRepo() {
+        return (BenchmarksRepository) marketRepo$delegate.getValue();
     }
 
     @Override

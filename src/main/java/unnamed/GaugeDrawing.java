@@ -11,15 +11,15 @@ public abstract class GaugeDrawing {
      * Only this last color is kept; it is tagged on the first keyframe of both arc animations
      * below.
      */
-    public static final HslColor accentColor;
+    public static final androidx.compose.animation.core.CubicBezierEasing accentColor;
 
     static {
         // These instances are created during class initialization but not kept.
-        new HslColor(0.2F, 0.0F, 0.8F);
-        new HslColor(0.4F, 0.0F, 1.0F);
-        new HslColor(0.0F, 0.0F, 0.65F);
-        new HslColor(0.1F, 0.0F, 0.45F);
-        accentColor = new HslColor(.4f, 0f, 0.2f);
+        new androidx.compose.animation.core.CubicBezierEasing(0.2F, 0.0F, 0.8F, 1.0F);
+        new androidx.compose.animation.core.CubicBezierEasing(0.4F, 0.0F, 1.0F, 1.0F);
+        new androidx.compose.animation.core.CubicBezierEasing(0.0F, 0.0F, 0.65F, 1.0F);
+        new androidx.compose.animation.core.CubicBezierEasing(0.1F, 0.0F, 0.45F, 1.0F);
+        accentColor = new androidx.compose.animation.core.CubicBezierEasing(.4f, 0f, 0.2f, 1.0F);
     }
 
     /**
@@ -89,19 +89,19 @@ public abstract class GaugeDrawing {
             ErrorMapper discreteAnimationSpec = MotionSpecs.SPRING_POOL;
             AnimatedValueState animatedPair = ComposeIndex.animateValue(eventSink, num, num2, typographyStyle, new ValueSource(BaseBuilder.createSpec(6660, 2, discreteAnimationSpec)), null, composerImpl, 33208, 16);
             AnimatedValueState animatedPair2 = ComposeIndex.animateFloat(eventSink, 0.0f, 286.0f, new ValueSource(BaseBuilder.createSpec(1332, 2, discreteAnimationSpec)), composerImpl, 4536, 8);
-            AdapterProvider adapterProvider = new AdapterProvider((byte) 0, 11);
-            adapterProvider.id = 1332;
-            adapterProvider.addKeyframe(startValue, 0).id = accentColor;
+            androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Float> adapterProvider = new androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<>();
+            adapterProvider.setDurationMillis(1332);
+            adapterProvider.using(adapterProvider.at(startValue, 0), accentColor);
             // First track runs from 0 at keyframe position 0 to 290 at 666 within a 1332 cycle.
-            adapterProvider.addKeyframe(endValue, 666);
-            AnimatedValueState animatedPair3 = ComposeIndex.animateFloat(eventSink, 0.0f, 290.0f, new ValueSource(new AdapterValueSource(adapterProvider)), composerImpl, 4536, 8);
-            AdapterProvider adapterProvider2 = new AdapterProvider((byte) 0, 11);
-            adapterProvider2.id = 1332;
+            adapterProvider.at(endValue, 666);
+            AnimatedValueState animatedPair3 = ComposeIndex.animateFloat(eventSink, 0.0f, 290.0f, new ValueSource(new androidx.compose.animation.core.KeyframesSpec<>(adapterProvider)), composerImpl, 4536, 8);
+            androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Float> adapterProvider2 = new androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<>();
+            adapterProvider2.setDurationMillis(1332);
             // Second track stays at 0 until 666 and reaches 290 at 1332, so it trails the first
             // track by half the cycle.
-            adapterProvider2.addKeyframe(startValue, 666).id = accentColor;
-            adapterProvider2.addKeyframe(endValue, adapterProvider2.id);
-            AnimatedValueState animatedPair5 = ComposeIndex.animateFloat(eventSink, 0.0f, 290.0f, new ValueSource(new AdapterValueSource(adapterProvider2)), composerImpl, 4536, 8);
+            adapterProvider2.using(adapterProvider2.at(startValue, 666), accentColor);
+            adapterProvider2.at(endValue, adapterProvider2.getDurationMillis());
+            AnimatedValueState animatedPair5 = ComposeIndex.animateFloat(eventSink, 0.0f, 290.0f, new ValueSource(new androidx.compose.animation.core.KeyframesSpec<>(adapterProvider2)), composerImpl, 4536, 8);
             androidx.compose.ui.Modifier semantics = androidx.compose.foundation.layout.c.g(SemanticsModifiers.appendSemantics(currentModifier, true, DispatchLambda.SEMANTICS_BLOCK), 40.0F);
             // The draw lambda is rebuilt when the stroke, any animated state, the stroke width or
             // the color changed; otherwise the remembered one is reused.

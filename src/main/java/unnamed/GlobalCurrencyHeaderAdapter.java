@@ -26,7 +26,7 @@ public final class GlobalCurrencyHeaderAdapter extends BaseFeedItemView {
     public String selectedContinent;
 
     @Override
-    public final void bindItemView(AdapterContext objectTypeParams, View view, ViewGroup context, Object input, Boolean visible) {
+    public final void bindItemView(MultiTypeAdapter objectTypeParams, View view, ViewGroup context, Object input, Boolean visible) {
         if (view == null) {
             view = inflateAndTrackView(this.viewType, context);
         }

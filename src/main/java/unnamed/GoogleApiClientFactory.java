@@ -17,7 +17,7 @@ public final class GoogleApiClientFactory extends ApiClientBuilder {
 	public final int clientType;
 
 	@Override
-	public ApiClient buildClient(Context context, Looper looper, ClientConfig settings, Object obj, ConnectionCallbacks2 connectionCallbacks2, ListenerMarker onConnectionFailedListener3) {
+	public com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, ClientConfig settings, Object obj, ConnectionCallbacks2 connectionCallbacks2, ListenerMarker onConnectionFailedListener3) {
 		switch (clientType) {
 			case 9: {
 				TaggedMarker marker = (TaggedMarker) obj;
@@ -48,7 +48,7 @@ public final class GoogleApiClientFactory extends ApiClientBuilder {
 	}
 
 	@Override
-	public ApiClient buildClient(Context context, Looper looper, ClientConfig settings, Object obj, CallbackHolder connectionCallbacks, ConnectionFailureListener onConnectionFailedListener) {
+	public com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, ClientConfig settings, Object obj, CallbackHolder connectionCallbacks, ConnectionFailureListener onConnectionFailedListener) {
 		switch (clientType) {
 			case 2: {
 				CacheKey2 cacheKey = (CacheKey2) obj;

@@ -265,7 +265,13 @@ class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetail
         // Created once, then reused by every later call.
         if (reloadItemView == null) {
             reloadItemView = ReloadItemView(mContext)
-            reloadItemView?.reloadItemViewListener = MultiCallbackAdapter(this,25)
+            // Retry shows the progress bar and loads again, as TabbedSectionItemView.reloadData.
+            reloadItemView?.reloadItemViewListener = object : ReloadItemView.ReloadItemViewListener {
+                override fun reloadView() {
+                    showProgressBar()
+                    viewModel.load()
+                }
+            }
         }
         binding.contentContainer.addView(reloadItemView?.getPopulatedView(null), params)
     }

@@ -30,7 +30,7 @@ public final class HorizontalSectionAdapterItem extends BaseFeedItemView {
     }
 
     @Override
-    public final void bindItemView(AdapterContext adapterContext, View convertView, ViewGroup parent, Object item, Boolean isLastItem) {
+    public final void bindItemView(MultiTypeAdapter adapterContext, View convertView, ViewGroup parent, Object item, Boolean isLastItem) {
         if (convertView == null) {
             convertView = inflateAndTrackView(this.layoutId, parent);
         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public final class HttpRetryPolicy extends ScaleCalculator {
+public final class HttpRetryPolicy extends androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy {
   public HttpRetryPolicy(int maxAttempts) {
     super(maxAttempts);
   }
@@ -13,8 +13,8 @@ public final class HttpRetryPolicy extends ScaleCalculator {
    * 3 gives 4000, and 4 or more gives 8000.
    */
   @Override
-  public final long getRetryDelay(AdapterProvider info) {
-    int attempt = info.attempt;
+  public final long getRetryDelayMsFor(androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo info) {
+    int attempt = info.errorCount;
 
 
     if (!TrackingUtils.isNetworkAvailable(null)) {
@@ -22,7 +22,7 @@ public final class HttpRetryPolicy extends ScaleCalculator {
     }
 
     IOException cause =
-        (IOException) info.cause;
+        (IOException) info.exception;
     // Only these response codes use the base delay. Any other code falls through to the final
     // return.
     if (cause instanceof ResponseCodeException) {
@@ -33,10 +33,10 @@ public final class HttpRetryPolicy extends ScaleCalculator {
           || response == 403
           || response == 503)
           && attempt < Integer.MAX_VALUE) {
-        return super.getRetryDelay(info);
+        return super.getRetryDelayMsFor(info);
       }
     } else if (!(cause instanceof FileNotFoundException)) {
-      return super.getRetryDelay(info);
+      return super.getRetryDelayMsFor(info);
     }
     return -Long.MAX_VALUE; // Long.MAX_VALUE with a sign change.
   }

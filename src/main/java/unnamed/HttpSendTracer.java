@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class HttpSendTracer {
-    public static final AnalyticsTracker4 sequencer;
+    public static final io.ktor.client.plugins.HttpSend.Plugin sequencer;
     public static final AttributeKey2 httpSendLogger;
 
     public final ArrayList entries;
@@ -13,7 +13,7 @@ public final class HttpSendTracer {
     }
 
     static {
-        sequencer = new AnalyticsTracker4(21);
+        sequencer = io.ktor.client.plugins.HttpSend.Plugin;
         ClassHandle classHandle = ReflectionHelper.factory.getClassHandle(HttpSendTracer.class);
         // Stays null when reflection fails, and the key is then built from the class handle alone.
         ReflectedType type = null;

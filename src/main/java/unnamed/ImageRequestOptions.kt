@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcherBase
+
 import android.graphics.Bitmap
 
 class ImageRequestOptions {
-    val fetcher: CoroutineDispatcherBase = CoroutineDispatcherIO.INSTANCE.dispatcher
-    val decoder: CoroutineDispatcherBase = DefaultDispatcher.INSTANCE
+    val fetcher: CoroutineDispatcherBase = kotlinx.coroutines.Dispatchers.IO
+    val decoder: CoroutineDispatcherBase = kotlinx.coroutines.Dispatchers.Default
     /**
      * encoder and loader share the decoder's dispatcher.
      */

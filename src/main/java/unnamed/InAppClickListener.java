@@ -50,7 +50,7 @@ public final class InAppClickListener implements View.OnClickListener {
                properties = null;
             }
 
-            SeldeLixManager manager = SeldeLixManager.INSTANCE;
+            SessionManager manager = SessionManager.INSTANCE;
             GrxInappNotificationMetaData metaData = (GrxInappNotificationMetaData) holder.second;
             String utmSrc;
             if (metaData == null || (utmSrc = metaData.getUtmSrc()) == null) {
@@ -91,7 +91,7 @@ public final class InAppClickListener implements View.OnClickListener {
 
             long currentTimeMillis = System.currentTimeMillis();
             GrxCampaignAttributes attributes = new GrxCampaignAttributes(utmSrc, utmMedium, utmCampaign, variant, campaignId, campaignId1, cohortId, currentTimeMillis);
-            SeldeLixManager.post(manager, new DeferredAction(attributes, 21));
+            manager.runWhenInitialised(new DeferredAction(attributes, 21));
             if (kotlin.text.c.k(properties != null ? properties.getOnClickEvent() : null, "openLink", true)) {
                if (properties != null) {
                   String link = properties.getLink();

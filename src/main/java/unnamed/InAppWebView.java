@@ -429,9 +429,9 @@ public final class InAppWebView extends BaseLinearLayout
                 AnalyticsTracker.appInfo = StringUtils.getAppInfo();
             }
             HashMap templateParams = AnalyticsTracker.pageTemplateParams("webview", currentSection);
-            AnalyticsEvent page = new AnalyticsEvent(sn_parent, null, gaParams, clickStreamParams, templateParams);
+            com.et.reader.analytics.AnalyticsScreenViewModel page = new com.et.reader.analytics.AnalyticsScreenViewModel(sn_parent, null, gaParams, clickStreamParams, templateParams);
             AnalyticsTracker2.getInstance();
-            AnalyticsTracker2.sendPageAnalytics(page, channel);
+            com.et.reader.analytics.AnalyticsTracker.getInstance().trackScreenView(page, channel);
         }
 
         // Once hideTopAd has run, pageLoaded is true and no ad is requested.

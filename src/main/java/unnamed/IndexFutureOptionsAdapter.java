@@ -255,18 +255,13 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
             }
         }
 
-        AdapterProvider dialogBuilder = new AdapterProvider(context);
-        AlertParams params = (AlertParams) dialogBuilder.params;
-        params.message = title;
-        params.items = values;
-        params.cancelListener = this;
-        params.checkedItem = preSelectedValue;
-        params.cancelable = true;
-        params.negativeButtonText = "";
-        params.positiveListener = new OptionSelectListener(this, category, values);
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setSingleChoiceItems(values, preSelectedValue, this);
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.setPositiveButton("", new OptionSelectListener(this, category, values));
 
-        params.neutralButtonText = "Cancel";
-        params.neutralListener = null;
+        dialogBuilder.setNegativeButton("Cancel", null);
 
         dialogBuilder.create().show();
     }

@@ -33,7 +33,7 @@ public class InsetsControllerImpl extends ReflectionInvoker {
     // Bit 8 is routed to the keyboard callback and masked out with -9 before the controller call.
     // For example, i = 9 hides the keyboard, then controller.hide(1).
     if ((i & 8) != 0) {
-      ((TypedDelegate) ((TypedWrapper) this.callbacks).value)
+      ((ReferrerCallback) ((TypedWrapper) this.callbacks).value)
           .hideKeyboard();
     }
     this.controller.hide(i & (-9));
@@ -89,7 +89,7 @@ public class InsetsControllerImpl extends ReflectionInvoker {
   @Override // unnamed.ReflectionInvoker
   public final void showBars(int i) {
     if ((i & 8) != 0) {
-      ((TypedDelegate) ((TypedWrapper) this.callbacks).value)
+      ((ReferrerCallback) ((TypedWrapper) this.callbacks).value)
           .requestInitialFocus();
     }
     this.controller.show(i & (-9));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 import kotlin.collections.EmptyList;
 
 import java.util.Collection;
@@ -31,7 +33,7 @@ public final class IntegerLiteralType implements Item3 {
     }
 
     @Override
-    public final ClassifierRef getDeclarationDescriptor() {
+    public final ClassifierDescriptor getDeclarationDescriptor() {
         return null;
     }
 

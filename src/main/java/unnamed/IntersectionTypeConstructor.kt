@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as ClassifierRef
+
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 
 import java.util.AbstractCollection

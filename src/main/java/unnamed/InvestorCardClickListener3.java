@@ -29,7 +29,7 @@ public final class InvestorCardClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Every tracked click in this listener reports with the same event type.
-        AnalyticsEvent event = AnalyticsTarget.GA_SELDELIX;
+        AnalyticsTarget event = AnalyticsTarget.GA_SELDELIX;
         switch (kind) {
             case 0: {
                 int tag = InvestorCardListener.TAG;

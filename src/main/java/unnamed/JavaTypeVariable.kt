@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.FqName as AnnotationKey
+
 import java.lang.reflect.AnnotatedElement
 import java.lang.reflect.TypeVariable
 

@@ -7,7 +7,7 @@ class JobCancellationException(
     cause: Throwable?,
     @Transient
     @JvmField
-    public val job: ChildJob3?
+    public val job: kotlinx.coroutines.Job?
 ) : CancellationException(message), ThrowableProvider {
     init {
         if (cause != null) initCause(cause)

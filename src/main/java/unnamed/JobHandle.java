@@ -18,7 +18,7 @@ public interface JobHandle
 
     void cancelJob(CancellationException throwable);
 
-    ChildJob2 attachChild(ChildJob3 childJob3);
+    ChildJob2 attachChild(kotlinx.coroutines.ChildJob childJob3);
 
     boolean isActive();
 

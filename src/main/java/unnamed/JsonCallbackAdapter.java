@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.SettableFuture;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -7,9 +8,9 @@ public final class JsonCallbackAdapter implements JsonCallback {
 
     public final int kind;
 
-    public final ResultFuture target;
+    public final SettableFuture target;
 
-    public JsonCallbackAdapter(ResultFuture resultFuture, int i) {
+    public JsonCallbackAdapter(SettableFuture resultFuture, int i) {
         this.kind = i;
         this.target = resultFuture;
     }
@@ -17,10 +18,10 @@ public final class JsonCallbackAdapter implements JsonCallback {
     @Override
     public final void handleError(String str) {
         Object obj;
-        ResultFuture resultFuture = this.target;
+        SettableFuture resultFuture = this.target;
         switch (this.kind) {
             case 0:
-                resultFuture.fail(new LoadException(str));
+                resultFuture.setException(new LoadException(str));
                 return;
             default:
                 try {
@@ -29,7 +30,7 @@ public final class JsonCallbackAdapter implements JsonCallback {
                     } else {
                         obj = new LoadException(str);
                     }
-                    resultFuture.fail((Throwable) obj);
+                    resultFuture.setException((Throwable) obj);
                     return;
                 } catch (IllegalStateException unused) {
                     return;
@@ -41,7 +42,7 @@ public final class JsonCallbackAdapter implements JsonCallback {
     public final void handleJson(JSONObject jSONObject) {
         switch (this.kind) {
             case 0:
-                this.target.complete(jSONObject);
+                this.target.set(jSONObject);
                 return;
             default:
                 try {
@@ -49,10 +50,10 @@ public final class JsonCallbackAdapter implements JsonCallback {
                     if (false) {
                         throw (JSONException) null;
                     }
-                    this.target.complete(jSONObject);
+                    this.target.set(jSONObject);
                 } catch (IllegalStateException unused) {
                 } catch (JSONException e) {
-                    this.target.fail(e);
+                    this.target.setException(e);
                 }
         }
     }

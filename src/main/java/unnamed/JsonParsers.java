@@ -10,7 +10,7 @@ public abstract class JsonParsers {
     /**
      * selectName gives 0 for "x" and 1 for "y".
      */
-    public static final TtsMediaSessionManager NAMES = TtsMediaSessionManager.fromEscapedStrings("x", "y");
+    public static final com.airbnb.lottie.parser.moshi.JsonReader.Options NAMES = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("x", "y");
 
     public static int parseColor(ParserConfig parserConfig) {
         parserConfig.beginArray();

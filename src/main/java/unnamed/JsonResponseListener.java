@@ -1,15 +1,16 @@
 package unnamed;
+import com.google.common.util.concurrent.SettableFuture;
 
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonResponseListener implements JsonCallback {
-    public final ResultFuture future;
+    public final SettableFuture future;
     public final PendingRequest pendingRequest;
     public final JsonRequest request;
 
-    public JsonResponseListener(JsonRequest request, PendingRequest pendingRequest, ResultFuture future) {
+    public JsonResponseListener(JsonRequest request, PendingRequest pendingRequest, SettableFuture future) {
         this.request = request;
         this.pendingRequest = pendingRequest;
         this.future = future;

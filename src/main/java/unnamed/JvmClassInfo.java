@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import kotlin.text.StringsKt;
@@ -55,16 +57,16 @@ public final class JvmClassInfo implements KotlinMetadataSource {
     public final ClassId getClassId() {
         String internalName = this.classId.internalName;
         int slashIndex = internalName.lastIndexOf("/");
-        AnnotationKey packageFqName;
+        FqName packageFqName;
         if(slashIndex == -1) {
-            packageFqName = AnnotationKey.ROOT;
+            packageFqName = FqName.ROOT;
             if(packageFqName == null) {
                 InternalClassName.reportNull(7);
                 throw null;
             }
         } else {
             String packageName = internalName.substring(0, slashIndex).replace('/', '.');
-            packageFqName = new AnnotationKey(packageName);
+            packageFqName = new FqName(packageName);
         }
 
         return new ClassId(packageFqName, this.getSimpleName());

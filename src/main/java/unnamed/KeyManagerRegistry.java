@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.Key;
+
 import com.google.crypto.tink.KeyManager;
 
 import java.security.GeneralSecurityException;
@@ -43,7 +45,7 @@ public final class KeyManagerRegistry {
         this.registry = new AtomicReference<>(registrySnapshot);
     }
 
-    public final KeyParams parseKey(DerivedKey derivedKey) throws GeneralSecurityException {
+    public final Key parseKey(DerivedKey derivedKey) throws GeneralSecurityException {
         // The reference is read once, so the containsKey check and the get use the same snapshot
         // even if a registration lands in between.
         RegistrySnapshot snapshot = (RegistrySnapshot)this.registry.get();
@@ -69,7 +71,7 @@ public final class KeyManagerRegistry {
         return ((KeyParseManager)parametersParsers.get(parserKey)).parser.parseParameters(p);
     }
 
-    public final SerializedKey serializeKey(KeyParams keyParams) throws GeneralSecurityException {
+    public final SerializedKey serializeKey(Key keyParams) throws GeneralSecurityException {
         RegistrySnapshot snapshot = (RegistrySnapshot)this.registry.get();
         // The runtime class of keyParams, not its declared type, forms the lookup key.
         SerializerKey serializerKey = new SerializerKey(keyParams.getClass(), DerivedKey.class);

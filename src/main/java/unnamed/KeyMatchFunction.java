@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 public final class KeyMatchFunction extends Lambda implements Function1 {
     public final int kind;
-    public final AnnotationKey key;
+    public final FqName key;
 
-    public KeyMatchFunction(AnnotationKey key, int kind) {
+    public KeyMatchFunction(FqName key, int kind) {
         super(1);
         this.kind = kind;
         this.key = key;
@@ -16,7 +18,7 @@ public final class KeyMatchFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        AnnotationKey key = this.key;
+        FqName key = this.key;
         switch (kind) {
             case 0:
                 TopicList topics = (TopicList) obj;
@@ -25,7 +27,7 @@ public final class KeyMatchFunction extends Lambda implements Function1 {
                 topics.getClass();
                 return topics.get(key);
             default:
-                AnnotationKey candidate = (AnnotationKey) obj;
+                FqName candidate = (FqName) obj;
                 candidate.getClass();
                 // True only for a non-root key whose parent equals this key. Roots are always
                 // false.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.Key;
+
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 import androidx.constraintlayout.core.motion.parse.KeyParser;
 
@@ -24,7 +26,7 @@ public final class KeyTypeProtoSerialization implements KeyParser, PrimitiveFact
     }
 
     @Override
-    public KeyParams createPrimitive(DerivedKey keyData) throws GeneralSecurityException {
+    public Key createPrimitive(DerivedKey keyData) throws GeneralSecurityException {
         // The type URL must match exactly. On a mismatch ThrowHelper is called, and null is
         // returned if that call comes back.
         if (!((String) keyData.typeUrl).equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {

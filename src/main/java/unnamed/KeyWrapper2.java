@@ -1,18 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 /**
  * Equality and hash depend only on key, so wrappers holding equal keys are interchangeable.
  */
 public final class KeyWrapper2 extends DescriptorHolder {
-	public final BoundsRect key;
+	public final Rect key;
 
-	public KeyWrapper2(BoundsRect key) {
+	public KeyWrapper2(Rect key) {
 		super();
 		this.key = key;
 	}
 
 	@Override
-	public final BoundsRect getKey() {
+	public final Rect getBounds() {
 		return this.key;
 	}
 
@@ -26,7 +27,7 @@ public final class KeyWrapper2 extends DescriptorHolder {
 				return false;
 			}
 
-			BoundsRect otherKey = ((KeyWrapper2)other).key;
+			Rect otherKey = ((KeyWrapper2)other).key;
 			if(!this.key.equals(otherKey)) {
 				return false;
 			}

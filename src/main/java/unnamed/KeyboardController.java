@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class KeyboardController extends TypedDelegate {
+public final class KeyboardController extends ReferrerCallback {
     public View view;
     public WindowInsetsController insetsController;
 

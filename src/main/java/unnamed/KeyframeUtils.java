@@ -21,8 +21,8 @@ public abstract class KeyframeUtils {
     * The key order fixes the switch cases in parseKeyframe: 0 "t", 1 "s", 2 "e", 3 "o", 4 "i", 5
     * "h", 6 "to", 7 "ti". Reordering these strings silently remaps fields.
     */
-   public static final TtsMediaSessionManager jsonKeys = TtsMediaSessionManager.fromEscapedStrings("t", "s", "e", "o", "i", "h", "to", "ti");
-   public static final TtsMediaSessionManager xyKeys = TtsMediaSessionManager.fromEscapedStrings("x", "y");
+   public static final com.airbnb.lottie.parser.moshi.JsonReader.Options jsonKeys = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("t", "s", "e", "o", "i", "h", "to", "ti");
+   public static final com.airbnb.lottie.parser.moshi.JsonReader.Options xyKeys = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("x", "y");
    public static IntSource interpolatorCache;
 
 
@@ -32,7 +32,7 @@ public abstract class KeyframeUtils {
     * skipped. Missing keys leave frame 0, null values and null points.
     */
    public static Keyframe2 parseKeyframe(final ParserConfig reader, final LottieComposition composition, final float scale, final FloatEvaluator2 valueParser, final boolean animated, final boolean multiDimensional) {
-        TtsMediaSessionManager names = jsonKeys;
+        com.airbnb.lottie.parser.moshi.JsonReader.Options names = jsonKeys;
         LinearInterpolator linear = linearInterpolator;
         // Only this path accepts control points split per dimension.
         if (animated && multiDimensional) {
@@ -52,7 +52,7 @@ public abstract class KeyframeUtils {
 
             while (reader.hasNext()) {
                 int nameIndex = reader.selectName(names);
-                TtsMediaSessionManager xyNames = xyKeys;
+                com.airbnb.lottie.parser.moshi.JsonReader.Options xyNames = xyKeys;
                 switch (nameIndex) {
                     case 0:
                         startFrame = (float) reader.nextDouble();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.Key;
+
 import com.google.crypto.tink.proto.KeyData;
 import com.google.crypto.tink.proto.Keyset;
 import com.google.crypto.tink.PrimitiveSet;
@@ -46,7 +48,7 @@ public abstract class KeysetHandles {
     List<ConfigHolder2> primitiveEntries = new ArrayList<>(readKeyset.getKeyCount());
     for (KeysetEntry entry : readKeyset.getKeyList()) {
       try {
-        KeyParams key = parseAsPrivateKeyEntry(entry);
+        Key key = parseAsPrivateKeyEntry(entry);
         // Only status numbers 3, 4 and 5 pass this check; for example 3 minus 2 gives 1.
         int status = entry.getStatusNumber() - 2;
         if (status != 1 && status != 2 && status != 3) {
@@ -63,7 +65,7 @@ public abstract class KeysetHandles {
     return new PrimitiveSet(readKeyset, entries);
   }
 
-  private static KeyParams parseAsPrivateKeyEntry(final KeysetEntry entry)
+  private static Key parseAsPrivateKeyEntry(final KeysetEntry entry)
       throws GeneralSecurityException {
     // Builds the key from the entry's key data; keys without a registered parser stay legacy keys.
     int keyId = entry.getKeyId();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.datastore.preferences.core.MutablePreferences;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 
 import com.et.reader.ETApp;
@@ -276,7 +277,7 @@ public final class LambdaInvoker implements Function1 {
                 Reflection.factory.getOrCreateKotlinClass(PreferenceStore.class).getName();
                 int pid = android.os.Process.myPid();
                 // Any wrapped IO error yields a new snapshot built with true.
-                PreferenceSnapshot snapshot = new PreferenceSnapshot(true);
+                MutablePreferences snapshot = new MutablePreferences(new java.util.LinkedHashMap(), true);
                 return snapshot;
             }
             case 28: {

@@ -37,11 +37,11 @@ public final class LayoutCursor {
         for (int i = 0; i < size; ++i) {
             View view = ((RecyclerView.ViewHolder) scrapViews.get(i)).itemView;
 
-            ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-            if (view == toVisible || params.viewHolder.isRemoved()) {
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+            if (view == toVisible || params.isItemRemoved()) {
                 continue;
             }
-            int distance = (params.viewHolder.getLayoutPosition() - currentPosition) * itemDirection;
+            int distance = (params.getViewLayoutPosition() - currentPosition) * itemDirection;
             if (distance >= 0 && distance < minDist) {
                 closest = view;
                 // An exact match cannot be beaten, so scanning stops.
@@ -56,8 +56,8 @@ public final class LayoutCursor {
         if (closest == null) {
             currentPosition = -1;
         } else {
-            ItemLayoutParams layoutParams = (ItemLayoutParams) closest.getLayoutParams();
-            currentPosition = layoutParams.viewHolder.getLayoutPosition();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) closest.getLayoutParams();
+            currentPosition = layoutParams.getViewLayoutPosition();
         }
 
     }
@@ -67,8 +67,8 @@ public final class LayoutCursor {
             int size = scrapViews.size();
             for (int i = 0; i < size; ++i) {
                 View view = ((RecyclerView.ViewHolder) scrapViews.get(i)).itemView;
-                ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-                if (!params.viewHolder.isRemoved() && currentPosition == params.viewHolder.getLayoutPosition()) {
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+                if (!params.isItemRemoved() && currentPosition == params.getViewLayoutPosition()) {
                     advanceTo(view);
                     return view;
                 }

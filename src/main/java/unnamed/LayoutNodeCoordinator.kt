@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.AlignmentLine as LazyProvider
+
 /**
  * Base coordinator that tracks which scope keys were read while running a layer block and
  * invalidates the reading nodes when those keys change.
@@ -76,7 +78,7 @@ abstract class LayoutNodeCoordinator : OffsetLayoutNode(), BooleanCallback,
 
     /** Keys read during the last [commitPendingObservers], with their read states. */
     @JvmField
-    var scopeList: PlayerContainer? = null
+    var scopeList: ScopeReadList? = null
 
     /** Maps each read key to the set of references of the nodes that read it. */
     @JvmField
@@ -269,7 +271,7 @@ abstract class LayoutNodeCoordinator : OffsetLayoutNode(), BooleanCallback,
         val observed = observedScopes
         var scopes = scopeList
         if (scopes == null) {
-            scopes = PlayerContainer()
+            scopes = ScopeReadList()
             scopeList = scopes
         }
 

@@ -72,17 +72,17 @@ public final class LazyContextHolder implements ContextProvider, Lifecycle2 {
                 // the context since the read above.
                 if (cachedContext == null) {
                     CoroutineContext bc = baseContext;
-                    JobHandle job = (JobHandle) bc.T(CoroutineContextKey.JOB);
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) bc.get(kotlinx.coroutines.Job.Key);
                     // With plus, later elements replace earlier ones that have the same key, so
                     // the child job replaces the base job.
                     context = baseContext
-                            .plus(new ChildJob3(job))
+                            .plus(kotlinx.coroutines.JobKt.Job(job))
                             .plus(extraContext)
                             .plus(exceptionHandler);
                 } else if (cachedContext == UNINITIALIZED_MARKER) {
                     CoroutineContext bc = baseContext;
-                    JobHandle job = (JobHandle) bc.T(CoroutineContextKey.JOB);
-                    ChildJob3 childJob = new ChildJob3(job);
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) bc.get(kotlinx.coroutines.Job.Key);
+                    kotlinx.coroutines.CompletableJob childJob = kotlinx.coroutines.JobKt.Job(job);
                     // Cancelled before it is published, so no caller ever gets a live job after
                     // stop or release.
                     childJob.cancel(new CoroutineScopeLeftException(0));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 import java.util.ArrayList;
@@ -23,13 +25,13 @@ public final class LazyPackageFragmentProvider implements Matcher2 {
    }
 
    @Override
-   public final boolean isEmpty(AnnotationKey fqName) {
+   public final boolean isEmpty(FqName fqName) {
       Objects.requireNonNull(((LazyComponents) this.packageFactory.context).classFinder);
       return false;
    }
 
    @Override
-   public final void collectFragments(AnnotationKey fqName, ArrayList packageFragments) {
+   public final void collectFragments(FqName fqName, ArrayList packageFragments) {
       // Exactly one fragment is added per call, even for a package with no content.
       packageFragments.add(this.getOrCreatePackageFragment(fqName));
    }
@@ -38,7 +40,7 @@ public final class LazyPackageFragmentProvider implements Matcher2 {
     * Goes through fragmentCache with a factory for the fragment; a null result is reported and
     * then fails with the NullPointerException from throw null.
     */
-   public final JavaPackageFragment getOrCreatePackageFragment(AnnotationKey fqName) {
+   public final JavaPackageFragment getOrCreatePackageFragment(FqName fqName) {
       Objects.requireNonNull(((LazyComponents) this.packageFactory.context).classFinder);
       ClassNameHolder packageHolder = new ClassNameHolder(fqName);
       DeferredComputation fragmentFactory = new DeferredComputation(8, this, packageHolder);
@@ -53,7 +55,7 @@ public final class LazyPackageFragmentProvider implements Matcher2 {
    }
 
    @Override
-   public final Collection getPackageMembers(AnnotationKey fqName, Function1 nameFilter) {
+   public final Collection getPackageMembers(FqName fqName, Function1 nameFilter) {
       // A null sub-package list is replaced by the shared empty list, so callers never get null.
       List members = (List) this.getOrCreatePackageFragment(fqName).subPackages.invoke();
       return members == null ? EmptyListValue.INSTANCE : members;

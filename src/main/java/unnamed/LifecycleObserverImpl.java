@@ -17,14 +17,14 @@ import kotlin.Unit;
 public final class LifecycleObserverImpl implements LifecycleEventObserver {
   public final ContextScope scope;
   public final SignalHolder signal;
-  public final Stoppable stateStore;
+  public final androidx.compose.runtime.Recomposer stateStore;
   public final ObjectHolder collector;
   public final View view;
 
   public LifecycleObserverImpl(
       ContextScope scope,
       SignalHolder signal,
-      Stoppable stateStore,
+      androidx.compose.runtime.Recomposer stateStore,
       ObjectHolder collector,
       View view) {
     this.scope = scope;
@@ -80,33 +80,18 @@ public final class LifecycleObserverImpl implements LifecycleEventObserver {
             }
           }
         }
-        Stoppable stoppable = this.stateStore;
-        CancellableContinuation2 continuationTakeWaiter = null;
-        synchronized (stoppable.lock) {
-          // A waiter is taken only on the first ON_START after an ON_STOP.
-          if (stoppable.stopped) {
-            stoppable.stopped = false;
-            continuationTakeWaiter = stoppable.takeWaiter();
-          }
-        }
-        // The waiter is resumed after the lock is released, so its continuation never runs while
-        // holding stoppable.lock.
-        if (continuationTakeWaiter != null) {
-          ((CancellableContinuationImpl2) continuationTakeWaiter).resumeWith(Unit.INSTANCE);
-          return;
-        }
+        // The recomposer's frame clock resumes; a pause from ON_STOP is lifted and its waiter
+        // resumed.
+        this.stateStore.resumeCompositionFrameClock();
         return;
 
       case ON_STOP:
-        Stoppable stoppable2 = this.stateStore;
-        synchronized (stoppable2.lock) {
-          // Cleared again by the next ON_START, which also wakes one waiter.
-          stoppable2.stopped = true;
-        }
+        // Cleared again by the next ON_START, which also wakes one waiter.
+        this.stateStore.pauseCompositionFrameClock();
         return;
 
       case ON_DESTROY:
-        this.stateStore.onDestroy();
+        this.stateStore.cancel();
         return;
 
       case ON_PAUSE:

@@ -24,7 +24,7 @@ public final class LightweightSearchCall extends ApiPendingResult {
    }
 
    @Override
-   public final void doExecute(ApiClient client) throws RemoteException {
+   public final void doExecute(com.google.android.gms.common.api.Api.Client client) throws RemoteException {
       SearchService service = (SearchService)((ApiClientImpl)client).getService();
       SearchCallback callback = new SearchCallback(this);
       service.getClass();

@@ -77,9 +77,9 @@ public final class ListLoadCallback implements Consumer2, ResetListener, Resolva
 
     @Override
     public final void invoke(Object obj) {
-        Bundle2 binderThenTransact2 = (Bundle2) this.f$0;
+        androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime binderThenTransact2 = (androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.f$0;
         boolean z = this.f$1;
-        ((Binder2) obj).onResult(binderThenTransact2, z);
+        ((androidx.media3.exoplayer.analytics.AnalyticsListener) obj).onIsPlayingChanged(binderThenTransact2, z);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ public final class ListMapper implements Mapper {
     }
 
     @Override
-    public final ResultFuture apply(Object input) {
+    public final ListenableFuture apply(Object input) {
         List list = (List) input;
         return FutureUtils.toFuture(new ServiceRequest(list, pageSize, timeoutMillis));
     }

@@ -38,7 +38,7 @@ public final class LoadMoreController implements FailureListener, ListQueryProvi
          ArrayList list = owner.entries;
          list.add(entry);
 
-         AdapterContext adapter = owner.adapter;
+         MultiTypeAdapter adapter = owner.adapter;
          adapter.refreshAll();
 
          owner.postDelayed(new RowCountRunnable(nextPage, owner, 2), 10L);

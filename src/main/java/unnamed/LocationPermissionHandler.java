@@ -4,13 +4,15 @@ import com.google.android.gms.location.LocationCallback;
 
 import android.content.Context;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 public final class LocationPermissionHandler implements LocationCallback {
 	public final Context context;
 	public final Scheduler2 settings;
 	/**
 	 * Each handler owns a new subject, and results are delivered only through it.
 	 */
-	public final EmptyState resultSubject;
+	public final BehaviorSubject<Object> resultSubject;
 	
 	public LocationPermissionHandler(Context context, Scheduler2 settings) {
 		// Null arguments fail here with NullPointerException.
@@ -20,6 +22,6 @@ public final class LocationPermissionHandler implements LocationCallback {
 		this.context = context;
 		this.settings = settings;
 		
-		this.resultSubject = new EmptyState();
+		this.resultSubject = BehaviorSubject.create();
 	}
 }

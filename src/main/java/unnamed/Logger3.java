@@ -4,16 +4,17 @@ import java.util.Locale;
 
 public final class Logger3 {
     public static volatile Logger3 instance;
-    public final AnalyticsTracker4 logger;
+    public static Object sharedLogger;
+    public final Object logger;
     public boolean enabled = false;
 
     public Logger3() {
-        AnalyticsTracker4 logger1;
-        synchronized (AnalyticsTracker4.class) {
-            if (AnalyticsTracker4.sharedInstance == null) {
-                AnalyticsTracker4.sharedInstance = new AnalyticsTracker4(0);
+        Object logger1;
+        synchronized (Logger3.class) {
+            if (Logger3.sharedLogger == null) {
+                Logger3.sharedLogger = new Object();
             }
-            logger1 = AnalyticsTracker4.sharedInstance;
+            logger1 = Logger3.sharedLogger;
         }
         logger = logger1;
     }

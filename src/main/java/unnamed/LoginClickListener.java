@@ -2,6 +2,8 @@ package unnamed;
 
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.helper.PrimeHelper;
+import com.et.reader.activities.BaseActivity;
+import com.et.reader.interfaces.RestorePurchaseListener;
 
 import com.et.reader.util.Utils;
 import android.content.Intent;
@@ -53,6 +55,24 @@ public final class LoginClickListener extends DebouncedClickListener {
             ((BaseActivity2) companyForecastBlockerView.hostContext).startActivityForResult(intent, 9001);
             return;
         }
-        PrimeHelper.getInstance().trackRestoreClick(companyForecastBlockerView.hostContext, "company_forecast", new ImageCache(companyForecastBlockerView, 13));
+        // Restore outcomes as the company forecast blocker row: mapping sheet, failure sheet, or
+        // success sheet plus a page reload. These callbacks require hostContext to be a BaseActivity.
+        PrimeHelper.getInstance().restorePurchase(companyForecastBlockerView.hostContext, "company_forecast", new RestorePurchaseListener() {
+            @Override
+            public void primeAccountDetected(String primeMappingEligibleUser) {
+                ((BaseActivity) companyForecastBlockerView.hostContext).openPrimeLoginMappingBottomSheet("Restore Button_Same App_Login Saved", primeMappingEligibleUser);
+            }
+
+            @Override
+            public void restoreFailed(boolean isError) {
+                ((BaseActivity) companyForecastBlockerView.hostContext).openRestoreFailureBottomSheet("company_forecast");
+            }
+
+            @Override
+            public void restoreSuccess(boolean refreshView) {
+                ((BaseActivity) companyForecastBlockerView.hostContext).openRestoreSuccessBottomSheet("company_forecast");
+                companyForecastBlockerView.parentFragment.reloadFragment();
+            }
+        });
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.subjects.PublishSubject as EventSubject
+
 import okhttp3.internal.connection.Exchange
 import coil.fetch.FetchResult
 
@@ -214,7 +216,7 @@ class LoginTrackingCoroutine(
 
             }
             3 -> {
-                val receiver = input as EventSubject
+                val receiver = input as EventSubject<Any>
                 val it = captured as ArrayList<String>
                 receiver.onNext(it)
                 return Unit
@@ -789,7 +791,7 @@ class LoginTrackingCoroutine(
             }
             3 -> {
                 return LoginTrackingCoroutine(
-                    input as EventSubject,
+                    input as EventSubject<Any>,
                     captured as ArrayList<String>,
                     completion,
                     3

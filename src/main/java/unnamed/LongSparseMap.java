@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.internal.ContainerHelpersKt;
+
 import java.util.Arrays;
 
 /**
@@ -33,7 +35,7 @@ public final class LongSparseMap implements Cloneable
      * told apart from an absent one.
      */
     public final Object get(final long key) {
-        final int index = AbstractMemberCache.binarySearch(this.keys, this.count, key);
+        final int index = ContainerHelpersKt.binarySearch(this.keys, this.count, key);
         if (index >= 0) {
             final Object o = this.values[index];
             final Object deleted = SentinelHolder.CLIP_PATH_ATTRS;
@@ -65,7 +67,7 @@ public final class LongSparseMap implements Cloneable
             this.needsCompaction = false;
             this.count = newCount;
         }
-        return AbstractMemberCache.binarySearch(this.keys, this.count, key);
+        return ContainerHelpersKt.binarySearch(this.keys, this.count, key);
     }
     
     @Override
@@ -118,7 +120,7 @@ public final class LongSparseMap implements Cloneable
         // Otherwise a deleted slot at the insertion point is reused; order holds because the key
         // falls between its neighbours.
         final Object deleted = SentinelHolder.CLIP_PATH_ATTRS;
-        final int found = AbstractMemberCache.binarySearch(this.keys, this.count, key);
+        final int found = ContainerHelpersKt.binarySearch(this.keys, this.count, key);
         if (found >= 0) {
             this.values[found] = value;
             return;
@@ -153,7 +155,7 @@ public final class LongSparseMap implements Cloneable
                 }
                 this.needsCompaction = false;
                 this.count = newCount;
-                index = ~AbstractMemberCache.binarySearch(this.keys, newCount, key);
+                index = ~ContainerHelpersKt.binarySearch(this.keys, newCount, key);
             }
         }
         final int count2 = this.count;
@@ -196,7 +198,7 @@ public final class LongSparseMap implements Cloneable
     public final void delete(final long key) {
         // A missing or already deleted key is ignored. A deleted entry keeps its slot until the
         // next compaction.
-        final int index = AbstractMemberCache.binarySearch(this.keys, this.count, key);
+        final int index = ContainerHelpersKt.binarySearch(this.keys, this.count, key);
         if (index >= 0) {
             final Object[] values = this.values;
             final Object o = values[index];
@@ -299,8 +301,8 @@ public final class LongSparseMap implements Cloneable
         // Zero capacity shares the empty arrays. The first put then grows them to 2 slots, since 8
         // bytes rounds to 20.
         if (capacity == 0) {
-            this.keys = AbstractMemberCache.EMPTY_LONGS;
-            this.values = AbstractMemberCache.EMPTY_OBJECTS;
+            this.keys = ContainerHelpersKt.EMPTY_LONGS;
+            this.values = ContainerHelpersKt.EMPTY_OBJECTS;
         }
         else {
             final int byteSize = capacity * 8;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +15,7 @@ public final class LongValueWriter implements Function1 {
 
    @Override
    public final Object invoke(Object snapshot) {
-      ((PreferenceSnapshot) snapshot).putLongValue(PreferenceStore2.TIME_KEY, this.time);
+      ((MutablePreferences) snapshot).set(PreferenceStore2.TIME_KEY, this.time);
       // Returns null as the Function1 result. The write happens on the snapshot.
       return null;
    }

@@ -274,9 +274,9 @@ public MergeResult mergeCacheEntries(EntryBatch data, ValueMapper map) { LongKey
         Checks.ensureInitialized();
 
         HashMap hashMap2 = AnalyticsBundles.mergeDimensions(bundle, reportScreen.getGaDimensions());
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent(hashMap, hashMap2);
+        com.et.reader.analytics.GaModel analyticsEvent = new com.et.reader.analytics.GaModel(hashMap, hashMap2);
         AnalyticsManager.getInstance().getClass();
-        AnalyticsManager.track(analyticsEvent, AnalyticsTarget.GA_SELDELIX);
+        AnalyticsTracker2.dispatch(analyticsEvent, AnalyticsTarget.GA_SELDELIX);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
+import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.animation.core.AnimationVector1D;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
@@ -187,12 +190,12 @@ public final class MappingFunction extends Lambda implements Function1 {
             return new LatestTimestamp(TimestampKt.pack(vector.v1, vector.v2));
          }
          case 22: {
-            BoundsRect bounds = (BoundsRect) input;
-            return new RectFloat(bounds.left, bounds.top, bounds.right, bounds.bottom);
+            Rect bounds = (Rect) input;
+            return new RectFloat(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
          }
          case 23: {
             RectFloat rect = (RectFloat) input;
-            return new BoundsRect(rect.left, rect.top, rect.right, rect.bottom);
+            return new Rect(rect.left, rect.top, rect.right, rect.bottom);
          }
          case 24: {
             long packed = ((PackedSize) input).packedValue;
@@ -203,7 +206,7 @@ public final class MappingFunction extends Lambda implements Function1 {
             return new PackedSize(AppUtils5.packFloatPair(vector.v1, vector.v2));
          }
          case 26:
-            ((UnitValue) input).getClass();
+            ((KotlinTypeRefiner) input).getClass();
             return null;
          case 27: {
             SourceValue source = (SourceValue) input;

@@ -37,12 +37,12 @@ class MarketSectionView(context: Context) : BaseItemView(context) {
     var sectionItems: ArrayList<SectionItem>? = null
 
     private val viewModelDelegate = LazyFactory3.create(DeferredFactory2(this, 22))
-    private val tabSelectedListener: TabSelectionHandler
+    private val tabSelectedListener: TabSelectedDispatcher
 
     init {
         mContext.getColor(R.color.green_up_down_color)
         mContext.getColor(R.color.red_up_down_color)
-        this.tabSelectedListener = TabSelectionHandler(this, 8)
+        this.tabSelectedListener = TabSelectedDispatcher(this, 8)
     }
 
     override fun isMultiTypedItem(): Boolean {

@@ -1,5 +1,6 @@
 package unnamed
 
+import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
 import com.et.reader.seldelix.SeldeLixHelper
 
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel

@@ -24,7 +24,7 @@ public final class MediaNotificationManager implements Handler.Callback {
 
     public final TaskHolder taskHolder;
 
-    public final AdapterProvider adapterProvider;
+    public final androidx.media3.session.MediaNotification.ActionFactory adapterProvider;
 
     public final NotificationPoster notificationPoster;
 
@@ -48,7 +48,7 @@ public final class MediaNotificationManager implements Handler.Callback {
 
     public final ForegroundTask foregroundTask;
 
-    public MediaNotificationManager(MediaSessionService mediaSessionService, TaskHolder taskHolder, AdapterProvider adapterProvider) {
+    public MediaNotificationManager(MediaSessionService mediaSessionService, TaskHolder taskHolder, androidx.media3.session.MediaNotification.ActionFactory adapterProvider) {
         this.service = mediaSessionService;
         this.taskHolder = taskHolder;
         this.adapterProvider = adapterProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
+
 import in.slike.player.v3core.utils.SAException;
 
 import androidx.media3.common.MediaItem;
@@ -165,7 +167,7 @@ public final class MediaPlaybackController implements PlaybackEngine,
     }
 
     @Override
-    public void load(MediaItem meme, PlayerContainer reso, StartPosition startPosition, MediaMetadata2 ret, PlayerEventListener2 listener) {
+    public void load(MediaItem meme, RenderingObjects reso, StartPosition startPosition, MediaMetadata2 ret, PlayerEventListener2 listener) {
         this.mediaItem = meme;
 
         if (startPosition != null) {

@@ -14,7 +14,7 @@ public final class MediaSourceHelper implements DataSourceBinder, TimeSource {
 
     public static final int defaultFlag = 0;
 
-    public static ApiPendingResult requestPackageInfo(ApiClient
+    public static ApiPendingResult requestPackageInfo(com.google.android.gms.common.api.Api.Client
     googleApi, CallbackRouter callbackRouter, int flags) {
         zzx[] entries = new zzx[1];
         String packageName = googleApi.getContext().getPackageName();

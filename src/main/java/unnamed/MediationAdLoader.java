@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import androidx.palette.graphics.ColorCutQuantizer;
 import com.bumptech.glide.integration.compose.RequestState;
@@ -74,7 +76,7 @@ public final class MediationAdLoader implements TouchHandler {
                 if (adapter == null) {
                     result = BitmapConfigResolver.failed(new AdLoadException(3, "Unable to instantiate mediation adapter class."));
                 } else {
-                    ResultFuture resultFuture = new ResultFuture();
+                    SettableFuture resultFuture = SettableFuture.create();
                     ResultData resultData = new ResultData(adapter, resultFuture);
                     adapter.listener.setDelegate(resultData);
                     if (signalCallback.showTestLabel) {
@@ -112,7 +114,7 @@ public final class MediationAdLoader implements TouchHandler {
                 return result;
             }
             default: {
-                ResultFuture resultFuture2 = new ResultFuture();
+                SettableFuture resultFuture2 = SettableFuture.create();
                 DelegatingAdListener2 gmaWebView = new DelegatingAdListener2();
                 ColorCutQuantizer colorCutQuantizer = new ColorCutQuantizer(this, resultFuture2, signalListener, signalCallback, gmaWebView, 19);
                 synchronized (gmaWebView) {

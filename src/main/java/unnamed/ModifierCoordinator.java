@@ -8,15 +8,15 @@ import android.graphics.Paint;
 import kotlin.jvm.functions.Function1;
 
 public final class ModifierCoordinator extends LayoutCoordinator {
-    public static final AdLoaderAdapter DEBUG_BOUNDS_PAINT;
+    public static final androidx.compose.ui.graphics.Paint DEBUG_BOUNDS_PAINT;
     public CoordinatorLookahead lookaheadDelegate;
     public IntrinsicMeasureBlock measurePolicy;
 
     static {
-        AdLoaderAdapter m = BaseEffectNode.createPaint();
-        m.setColor(PackedColor.Blue);
-        ((Paint) m.internalPaint).setStrokeWidth(1.0f);
-        m.setStyle(1);
+        androidx.compose.ui.graphics.Paint m = androidx.compose.ui.graphics.AndroidPaint_androidKt.Paint();
+        m.asFrameworkPaint().setColor(android.graphics.Color.BLUE);
+        ((Paint) m.asFrameworkPaint()).setStrokeWidth(1.0f);
+        m.asFrameworkPaint().setStyle(Paint.Style.STROKE);
         DEBUG_BOUNDS_PAINT = m;
     }
 
@@ -107,7 +107,7 @@ public final class ModifierCoordinator extends LayoutCoordinator {
     }
 
     @Override
-    public final int getAlignmentLine(LazyProvider lazyProvider) {
+    public final int getAlignmentLine(androidx.compose.ui.layout.AlignmentLine lazyProvider) {
         LookaheadLayout delegate = this.lookaheadDelegate;
         if (delegate != null) {
             AlignmentLineMap lines = delegate.alignmentLines;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import androidx.media3.extractor.mp4.Track;
 
@@ -9,7 +11,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public interface ModuleDescriptorRef extends DeclarationDescriptor {
-   ParamFields getContributedClassifier(AnnotationKey key);
+   ParamFields getContributedClassifier(FqName key);
 
    Object accept(Track visitor);
 
@@ -17,7 +19,7 @@ public interface ModuleDescriptorRef extends DeclarationDescriptor {
 
    BuiltInsBase getDefaultType();
 
-   Collection getContributedFunctions(AnnotationKey key, Function1 filter);
+   Collection getContributedFunctions(FqName key, Function1 filter);
 
    boolean isSubclassOf(ModuleDescriptorRef other);
 }

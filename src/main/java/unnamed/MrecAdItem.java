@@ -2,6 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.et.reader.activities.BaseActivity;
+import com.et.reader.ads.AdHelper;
+import com.et.reader.ads.config.AdConfigItem;
+import com.et.reader.ads.listeners.Interfaces;
+import com.et.reader.manager.AdManager;
 
 import com.et.reader.activities.R;
 import com.et.reader.models.BusinessObject;
@@ -59,13 +66,27 @@ public final class MrecAdItem extends BaseStoryItem {
         HashMap<String, String> adsKey = newsItem.getAdsKey();
         adInstance.getClass();
 
-        AdRequest2 adRequest2 = new AdRequest2(context, "article", adId, sectionName, false, z, wu, mrecAdSizes, id, 3, topic, adsKey, null);
+        AdConfigItem adRequest2 = AdManager.getInstance().getAdConfig(context, "article", adId, sectionName, false, z, wu, id, mrecAdSizes, topic, adsKey, null, null, false, AdManager.DfpAdType.MREC);
 
-        AdLoader4 adLoader = new AdLoader4(1);
+        AdHelper adLoader = new AdHelper();
         Context context2 = this.context;
         // The loader owner is passed only when the context is a HostActivity. Otherwise it is
         // null.
-        adLoader.loadAd(adRequest2, context2 instanceof HostActivity ? ((HostActivity) context2).adLoaderOwner : null, new TtsMediaSessionManager(dataBinding, bindView));
+        adLoader.loadAd(adRequest2, context2 instanceof BaseActivity ? ((BaseActivity) context2).colombiaAdManager : null, new Interfaces.AdViewListener() {
+            @Override
+            public void onAdFailed(String errMsg) {
+                dataBinding.getRoot().getLayoutParams().height = 0;
+            }
+
+            @Override
+            public void onAdLoaded(View view) {
+                dataBinding.getRoot().getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                dataBinding.setShowAd(true);
+                dataBinding.removeAdLayout.removeAllViews();
+                dataBinding.removeAdLayout.addView(bindView);
+                dataBinding.parentDfpLayout.addView(view);
+            }
+        });
     }
 
     @Override

@@ -49,7 +49,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * object. The payload's type must match the callbacks used, or the casts throw ClassCastException.
  */
 public class MultiCallbackHolder implements FieldSelectionListener, FeedCheckListener, HttpCallback, PageHeightListener, ReloadListener, VerificationCallback, MyTimesEventsHandler, ErrorListener, StreamObserver, FlowSource, CityRefreshListener {
-    public static final Logger2 logger = new Logger2("JobCreatorHolder", true);
+    public static final com.evernote.android.job.util.JobCat logger = new com.evernote.android.job.util.JobCat("JobCreatorHolder", true);
     public final int kind;
     public Object payload;
 
@@ -359,11 +359,11 @@ public class MultiCallbackHolder implements FieldSelectionListener, FeedCheckLis
         // A successful response resumes with its body. Any other status resumes with a failure
         // holding an HttpException built from the response.
         if (successful) {
-            ResultCompanion resultCompanion = Result.Companion;
+            kotlin.Result.Companion resultCompanion = kotlin.Result.Companion;
             continuation.resumeWith(response.body);
             return;
         }
-        ResultCompanion resultCompanion2 = Result.Companion;
+        kotlin.Result.Companion resultCompanion2 = kotlin.Result.Companion;
         RuntimeFailure exception = new RuntimeFailure(response);
         continuation.resumeWith(new ResultFailure(exception));
     }
@@ -409,7 +409,7 @@ public class MultiCallbackHolder implements FieldSelectionListener, FeedCheckLis
             }
         }
         if (!hasCreator) {
-            logger.debug(null);
+            logger.w("no JobCreator added");
         }
         return job;
     }
@@ -523,7 +523,7 @@ public class MultiCallbackHolder implements FieldSelectionListener, FeedCheckLis
     @Override
     public void onFailure(HttpCall call, Throwable th) {
         ContinuationHandle continuation = (ContinuationHandle) this.payload;
-        ResultCompanion resultCompanion = Result.Companion;
+        kotlin.Result.Companion resultCompanion = kotlin.Result.Companion;
         // Transport failures resume the continuation with the throwable wrapped as a failure.
         continuation.resumeWith(new ResultFailure(th));
     }

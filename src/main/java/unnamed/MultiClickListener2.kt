@@ -10,6 +10,7 @@ import android.widget.PopupMenu
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.MembershipBenefitActivity
 import com.et.reader.activities.R
+import com.et.reader.company.helper.Interfaces
 import com.et.reader.fragments.MobileOTPVerifyFragment
 import com.et.reader.fragments.market.MoversFragment
 import com.et.reader.marketMood.views.MBAdvanceDeclineFragment
@@ -108,19 +109,19 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
                 AnalyticsManager.getInstance().trackEvent("About Company", "Clicks View All", h.analyticsData?.getGaLabel(), h.analyticsData?.getGaDimensions(null), LogFlag.GA_SELDELIX)
                 // The page index differs per holder: 9 here, 8 for corporate actions, 2 for
                 // financials, 7 for MF ownership, 1 for news.
-                h.pageNavigator?.let { (it as MultiCallbackAdapter).setPageIndex(9) }
+                h.pageNavigator?.let { (it as Interfaces.OnViewMoreClickListener).onViewMoreClick(9) }
                 return
             }
             25 -> {
                 val h = target as CorporateActionsHolder
                 AnalyticsManager.getInstance().trackEvent("Corporate Actions", "Clicks View All", h.analyticsData?.getGaLabel(), h.analyticsData?.getGaDimensions(null), LogFlag.GA_SELDELIX)
-                h.pageNavigator?.let { (it as MultiCallbackAdapter).setPageIndex(8) }
+                h.pageNavigator?.let { (it as Interfaces.OnViewMoreClickListener).onViewMoreClick(8) }
                 return
             }
             26 -> {
                 val h = target as FinancialsHolder
                 AnalyticsManager.getInstance().trackEvent("Financials", "Clicks View All", h.analyticsData?.getGaLabel(), h.analyticsData?.getGaDimensions(null), LogFlag.GA_SELDELIX)
-                h.pageNavigator?.let { (it as MultiCallbackAdapter).setPageIndex(2) }
+                h.pageNavigator?.let { (it as Interfaces.OnViewMoreClickListener).onViewMoreClick(2) }
                 return
             }
             27 -> {
@@ -132,7 +133,7 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
             28 -> {
                 val h = target as MfOwnershipHolder
                 AnalyticsManager.getInstance().trackEvent("MF Ownership", "Clicks View All", h.analyticsData?.getGaLabel(), h.analyticsData?.getGaDimensions(null), LogFlag.GA_SELDELIX)
-                h.pageNavigator?.let { (it as MultiCallbackAdapter).setPageIndex(7) }
+                h.pageNavigator?.let { (it as Interfaces.OnViewMoreClickListener).onViewMoreClick(7) }
                 return
             }
             else -> {
@@ -140,7 +141,7 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
                 // target must be a NewsAnalysisHolder.
                 val h = target as NewsAnalysisHolder
                 AnalyticsManager.getInstance().trackEvent("News & Analysis", "Clicks View All", h.analyticsData?.getGaLabel(), h.analyticsData?.getGaDimensions(null), LogFlag.GA_SELDELIX)
-                h.pageNavigator?.let { (it as MultiCallbackAdapter).setPageIndex(1) }
+                h.pageNavigator?.let { (it as Interfaces.OnViewMoreClickListener).onViewMoreClick(1) }
                 return
             }
         }

@@ -40,7 +40,7 @@ public final class MultiItemRecyclerView {
     public Boolean refreshing = false;
     public boolean swipeEnabled = true;
     public FailureListener itemListener = null;
-    public MultiCallbackAdapter refreshListener = null;
+    public com.obbenor.recyclerview.MultiListInterfaces.OnPullToRefreshCompleted refreshListener = null;
     public final Context context;
 
     public ScrollDispatchListener scrollTracker;
@@ -281,7 +281,7 @@ public final class MultiItemRecyclerView {
         if (refreshing) {
             refreshing = false;
             swipeRefreshLayout.setRefreshing(false);
-            if (refreshListener != null) refreshListener.stop();
+            if (refreshListener != null) refreshListener.onPullToRefreshCompleted();
         }
     }
 

@@ -575,7 +575,7 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
             val status = Status(-1, format, null, null)
             task = TaskFactory.failed(ReviewException(status, 0))
         } else {
-            val source = TaskSource()
+            val source = com.google.android.gms.tasks.TaskCompletionSource<Any?>()
             val callback = ReviewRequestCallback(service, source, source)
             client.handler().post(ServiceTaskRunnable(client, source, source, callback))
             task = source.task

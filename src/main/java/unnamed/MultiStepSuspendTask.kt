@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences as PreferencesSnapshot
+
 import kotlin.coroutines.Continuation
 import com.et.reader.application.ETApplication
 import kotlinx.coroutines.Dispatchers

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import io.reactivex.subjects.PublishSubject as EventSubject
+
 import com.google.android.gms.tasks.Tasks as TaskUtils
 import androidx.biometric.ErrorUtils
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
@@ -353,7 +355,7 @@ class MultiTaskRunnable2 : Runnable {
                 val sortedPositions = positions.sorted()
 
                 for (position in sortedPositions) {
-                    (carousel.subject as EventSubject).onNext(position)
+                    (carousel.subject as EventSubject<Any>).onNext(position)
                 }
             }
             9 -> {

@@ -370,7 +370,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                 SessionLog.w("MediaSessionStub", "Controller $acceptedCall has sent connection request multiple times")
             }
 
-            registry.put(binder, acceptedCall, connectionRequest.callerInfo, connectionRequest.playbackInfo)
+            registry.put(binder, acceptedCall, connectionRequest.availableSessionCommands, connectionRequest.availablePlayerCommands)
 
             // The record is read back after the put. A null here means the put did not register
             // this controller.
@@ -381,24 +381,24 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
             }
 
             val mediaControllerHolder = mediaController.player
-            val serviceLegacyStub = mediaController.session
-            val playbackInfo = connectionRequest.playbackInfo
+            val serviceLegacyStub = mediaController.legacyStub
+            val playbackInfo = connectionRequest.availablePlayerCommands
             val legacyExtras = sessionStub.buildSessionExtras(
                 serviceLegacyStub
             )
 
-            val sessionToken = (mediaController.service.legacyStub.sessionHolder as MediaControllerHolder).sessionCompat.sessionToken
+            val sessionToken = mediaController.legacyStub!!.session.sessionToken
 
             val sessionActivity = mediaController.pendingIntent
             val customLayout = connectionRequest.customLayout ?: mediaController.defaultCustomLayout
-            val availableSessionCommands = connectionRequest.commandButtons ?: mediaController.defaultCommandButtons
+            val availableSessionCommands = connectionRequest.mediaButtonPreferences ?: mediaController.defaultCommandButtons
 
             // currentPlayerCommands
             val playbackPreparer = mediaController.playerCommands
-            val info = connectionRequest.callerInfo
+            val info = connectionRequest.availableSessionCommands
             val castTimeout = mediaControllerHolder.version
             // Copying the bundle means the session info does not share the token's extras bundle.
-            val legacyExtraParams = Bundle(mediaController.token.impl.extras)
+            val legacyExtraParams = Bundle(mediaController.token.extras)
 
             val sessionInfo = SessionInfo(
                 1008000300,
@@ -445,7 +445,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
             }
             if (connected) {
                 if (!mediaController.attached || !ArticleRepository.isTrustedController(acceptedCall)) {
-                    mediaController.sessionCallback
+                    mediaController.connectController(acceptedCall)
                 }
             }
         } finally {

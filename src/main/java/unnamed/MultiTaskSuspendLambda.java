@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.ktor.util.reflect.TypeInfo;
@@ -100,13 +104,13 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 return new MultiTaskSuspendLambda((StoryViewModel) receiver, (String) firstArg, (PrimeArticleState) secondArg, frame, 1);
             }
             case 2: {
-                return new MultiTaskSuspendLambda((EventSubject) receiver, (ArrayList) firstArg, (BookmarkManager) secondArg, frame, 2);
+                return new MultiTaskSuspendLambda((PublishSubject) receiver, (ArrayList) firstArg, (BookmarkManager) secondArg, frame, 2);
             }
             case 3: {
                 return new MultiTaskSuspendLambda((AppHelper) receiver, (String) firstArg, (String) secondArg, frame, 3);
             }
             case 4: {
-                MultiTaskSuspendLambda recordTask = new MultiTaskSuspendLambda((StringValue) firstArg, (Long) secondArg, frame, 4);
+                MultiTaskSuspendLambda recordTask = new MultiTaskSuspendLambda((Preferences.Key) firstArg, (Long) secondArg, frame, 4);
                 recordTask.receiver = value;
                 return recordTask;
             }
@@ -168,7 +172,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                return ((MultiTaskSuspendLambda) create((PreferenceSnapshot) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+                return ((MultiTaskSuspendLambda) create((MutablePreferences) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
                 return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
@@ -294,7 +298,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                ((EventSubject) this.receiver).onNext((ArrayList) this.firstArg);
+                ((PublishSubject) this.receiver).onNext((ArrayList) this.firstArg);
                 String id = ((BookmarkManager) this.secondArg).id;
                 return Unit.INSTANCE;
             }
@@ -330,7 +334,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
             case 4: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                ((PreferenceSnapshot) this.receiver).record((StringValue) this.firstArg, (Long) this.secondArg);
+                ((MutablePreferences) this.receiver).set((Preferences.Key) this.firstArg, (Long) this.secondArg);
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -23,8 +23,8 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
     public final int kind;
 
     /**
-     * Shared instances for accept. Kinds 6, 7 and 8 pass the Stoppable to b, e and d; 9 calls a();
-     * 10 and any other kind call c().
+     * Shared instances for accept, the transition notifications: 6 start, 7 end, 8 cancel, 9 pause;
+     * 10 and any other kind resume.
      */
     public static final MultiTypeDispatcher CONSUMER_SIX = new MultiTypeDispatcher(6);
 
@@ -555,22 +555,22 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
     /**
      * pausable is ignored by every branch.
      */
-    public void accept(s3d consumer, Stoppable type, boolean pausable) {
+    public void accept(androidx.transition.Transition.TransitionListener consumer, androidx.transition.Transition type, boolean pausable) {
         switch (this.kind) {
             case 6:
-                consumer.b(type);
+                consumer.onTransitionStart(type);
                 break;
             case 7:
-                consumer.e(type);
+                consumer.onTransitionEnd(type);
                 break;
             case 8:
-                consumer.d(type);
+                consumer.onTransitionCancel(type);
                 break;
             case 9:
-                consumer.a();
+                consumer.onTransitionPause(type);
                 break;
             default:
-                consumer.c();
+                consumer.onTransitionResume(type);
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
+
 import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import com.et.reader.analytics.GaModel as GaEvent

@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.subjects.PublishSubject;
+
 public final class MutexHolder {
 
-    public final EventSubject mutex = new EventSubject();
+    public final PublishSubject<Object> mutex = PublishSubject.create();
 }

@@ -19,6 +19,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.et.networking.NetworkState
 import com.et.reader.activities.R
+import com.et.reader.activities.BaseActivity
+import com.et.reader.ads.AdHelper
+import com.et.reader.ads.listeners.Interfaces
+import com.et.reader.manager.AdManager
 import com.et.reader.models.CheckFeedItems
 import com.et.reader.models.MutualFundSchemesObject
 import com.et.reader.models.MutualFundSecondaryObjectives
@@ -334,7 +338,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
 
             NativeAdClient.getInstance()
             val adSizes: Array<AdSize> = feedConfig.getHfadAdSizes(mContext)
-            val adContext = AdContext(
+            val adContext = AdManager.getInstance().getAdConfig(
                     layout.context,
                     template,
                     headerAd,
@@ -342,26 +346,34 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
                     false,
                     shouldUseDefault,
                     AppUtilities.trimOrEmpty(sectionItem.name),
+                    "",
                     adSizes,
                     "",
-                    1,
-                    "",
                     sectionItem.adsKey,
-                    null)
-            val adRequester = BannerAdRequester(1)
+                    null, null, false, AdManager.DfpAdType.ATF)
+            val adRequester = AdHelper()
             if (feedConfig.isShowGaAd()) {
                 AnalyticsTracker2.track("Ad Call", "Top Banner", headerAd, null, gaTarget)
             }
             // The container is shown only after a successful load. On failure it is emptied and
             // hidden.
-            adRequester.loadAd(adContext, (mContext as HostActivity).screenName) { isSuccess, _, view ->
-                if (isSuccess && view != null) {
-                    layout.visibility = View.VISIBLE
-                } else {
+            adRequester.loadAd(adContext, (mContext as? BaseActivity)?.colombiaAdManager, object : Interfaces.AdViewListener {
+                override fun onAdLoaded(view: View?) {
+                    if (view != null) {
+                        layout.removeAllViews()
+                        layout.addView(view)
+                        layout.visibility = View.VISIBLE
+                    } else {
+                        layout.removeAllViews()
+                        layout.visibility = View.GONE
+                    }
+                }
+
+                override fun onAdFailed(error: String) {
                     layout.removeAllViews()
                     layout.visibility = View.GONE
                 }
-            }
+            })
         } else {
             if (FeedConfigRepository.shared.isShowGaAd()) {
                 AnalyticsTracker2.track("Ad Call", "Top Banner", "NA", null, gaTarget)

@@ -70,7 +70,7 @@ object MyEtTopicStore {
             val currentItem = myETFragment.binding.viewPager.getCurrentItem()
 
             if (myETFragment.sectionItems != null && currentItem < myETFragment.sectionItems!!.size) {
-                (ListUtils.getAt(currentItem, myETFragment.sectionItems) as SectionItem).dn
+                (myETFragment.sectionItems!!.get(currentItem) as SectionItem).dn
             } else ""
         } else {
             ""

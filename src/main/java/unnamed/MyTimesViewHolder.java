@@ -35,11 +35,11 @@ public final class MyTimesViewHolder extends RecyclerView.ViewHolder {
         LinearLayout container = myTimesBinding.container;
         container.removeAllViews();
 
-        AdapterProviderCompanion companion = AdapterProvider.Companion;
-        AdapterProvider adapterProvider = companion.getInstance();
+        com.et.reader.manager.MyTimesWebViewManager.Companion companion = com.et.reader.manager.MyTimesWebViewManager.Companion;
+        com.et.reader.manager.MyTimesWebViewManager adapterProvider = companion.getInstance();
 
         // The cached view may still be attached to a previous parent
-        View view = (View) adapterProvider.view;
+        View view = (View) adapterProvider.getWebView();
         if (view != null) {
             ViewParent parent = view.getParent();
             ViewGroup group;
@@ -54,12 +54,12 @@ public final class MyTimesViewHolder extends RecyclerView.ViewHolder {
                 group.removeView(view);
             }
         }
-        View mytiviews = (View) adapterProvider.view;
+        View mytiviews = (View) adapterProvider.getWebView();
         Context loadviewcontext = this.context;
         if (mytiviews != null) {
             // Converts the provider's dp height to pixels. For example, 200 dp at density 2.75
             // gives 550 px.
-            int height = (int) (companion.getInstance().height * loadviewcontext.getResources().getDisplayMetrics().density);
+            int height = (int) (companion.getInstance().getHeight() * loadviewcontext.getResources().getDisplayMetrics().density);
 
             ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
             layoutParams.height = height;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.name.Name;
@@ -19,7 +21,7 @@ public final class NameRenderer {
         this.mode = i;
     }
 
-    public final String render(ClassifierRef classifierRef, RenderingTool renderingTool) {
+    public final String render(ClassifierDescriptor classifierRef, RenderingTool renderingTool) {
         classifierRef.getClass();
         switch (this.mode) {
             case 0:
@@ -49,7 +51,7 @@ public final class NameRenderer {
         }
     }
 
-    public static String getQualifiedName(ClassifierRef classifierRef) {
+    public static String getQualifiedName(ClassifierDescriptor classifierRef) {
         Name name = classifierRef.getName();
         name.getClass();
         String simpleName = ListUtils.renderName(name);
@@ -58,7 +60,7 @@ public final class NameRenderer {
         if (!isTypeParameter) {
             DeclarationDescriptor containing = classifierRef.getContainingDeclaration();
             containing.getClass();
-            String qualifiedName = containing instanceof ClassDescriptor ? getQualifiedName((ClassifierRef) containing) : containing instanceof Binder4 ? ListUtils.renderFqName(((PackageFragmentDescriptorImpl) ((Binder4) containing)).fqName.toQualifiedName().pathSegments()) : null;
+            String qualifiedName = containing instanceof ClassDescriptor ? getQualifiedName((ClassifierDescriptor) containing) : containing instanceof Binder4 ? ListUtils.renderFqName(((PackageFragmentDescriptorImpl) ((Binder4) containing)).fqName.toQualifiedName().pathSegments()) : null;
             String empty = "";
             if (qualifiedName != null && !qualifiedName.equals(empty)) {
                 StringBuilder sb = new StringBuilder();

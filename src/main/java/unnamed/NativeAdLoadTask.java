@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -134,7 +135,7 @@ public final class NativeAdLoadTask implements Runnable {
                         pendingFuture.cancel(false);
                         state.pendingFuture = null;
                     }
-                    ResultFuture resultFuture = state.resultFuture;
+                    ListenableFuture resultFuture = state.resultFuture;
                     if (resultFuture != null) {
                         resultFuture.cancel(false);
                         state.resultFuture = null;

@@ -31,6 +31,6 @@ public final class NetworkMeteredController extends ChannelFlowBase {
     }
 
     static {
-        Logger2.createTag("NetworkMeteredCtrlr");
+        androidx.work.Logger.tagWithPrefix("NetworkMeteredCtrlr");
     }
 }

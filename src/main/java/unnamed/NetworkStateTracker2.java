@@ -30,12 +30,12 @@ public final class NetworkStateTracker2 extends ConnectivityManager.NetworkCallb
          requests.put(callback, request);
          // The system callback is registered only when the first request arrives.
          if (wasEmpty) {
-            Logger2.get();
+            androidx.work.Logger.get();
             int callbackId = NetworkCallbackIds.ID;
             manager.registerDefaultNetworkCallback(INSTANCE);
          }
 
-         Logger2.get();
+         androidx.work.Logger.get();
          int callbackId = NetworkCallbackIds.ID;
          NetworkCapabilities capabilities;
          // The active network's capabilities are queried only once, later updates come via the callback
@@ -63,7 +63,7 @@ public final class NetworkStateTracker2 extends ConnectivityManager.NetworkCallb
 
    @Override
    public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-      Logger2.get();
+      androidx.work.Logger.get();
       int callbackId = NetworkCallbackIds.ID;
       synchronized(lock) {
          // Listeners run while lock is held. One that changes pendingRequests during this loop
@@ -79,7 +79,7 @@ public final class NetworkStateTracker2 extends ConnectivityManager.NetworkCallb
 
    @Override
    public final void onLost(Network network) {
-      Logger2.get();
+      androidx.work.Logger.get();
       int callbackId = NetworkCallbackIds.ID;
       synchronized(lock) {
          // The cache is cleared but hasCapabilities stays true, so later registrations get null

@@ -261,7 +261,7 @@ public final class NewsAnalysisAdapter extends BaseItemView {
     */
    @Override
    public final void onClick(View view) {
-      AnalyticsEvent event = AnalyticsTarget.GA_SELDELIX;
+      AnalyticsTarget event = AnalyticsTarget.GA_SELDELIX;
       if (view != null && view.getId() == R.id.parent_layout) {
          NewsModel model = (NewsModel)view.getTag();
          String itemType = (String)view.getTag(R.id.tag_item_type);

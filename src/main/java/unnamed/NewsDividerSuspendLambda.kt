@@ -1,11 +1,13 @@
 package unnamed
 
+import io.reactivex.subjects.PublishSubject as EventSubject
+
 import com.et.reader.models.NewsItem
 import com.et.reader.models.PrimeHomeListingDivider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class NewsDividerSuspendLambda(private val repository: NewsRepository2, private val source: EventSubject, 
+internal class NewsDividerSuspendLambda(private val repository: NewsRepository2, private val source: EventSubject<Any>, 
     private val kind: Int
     ) : FunctionDeclaration.SuspendFunction0Root7<Unit> {
 

@@ -34,7 +34,7 @@ public final class NewsItemClickListener5 implements View.OnClickListener {
         int mode = this.mode;
         // Both branches log category HP_ETPrime and action Click to GA_SELDELIX; only the label
         // separator differs.
-        AnalyticsEvent analyticsEvent = AnalyticsTarget.GA_SELDELIX;
+        AnalyticsTarget analyticsEvent = AnalyticsTarget.GA_SELDELIX;
         ItemViewHolder itemViewHolder = this.itemViews;
         StoryPagerAdapter2 storyPagerAdapter = this.holder;
         NewsItem newsItem = this.newsItem;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookException;
+
 import com.google.android.datatransport.EventContext;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import org.apache.http.config.RegistryBuilder;
@@ -543,7 +545,7 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
       if (!crashedObjects.contains(this)) {
          try {
             if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-               throw new CodelessException("Can't add activity to CodelessMatcher on non-UI thread");
+               throw new FacebookException("Can't add activity to CodelessMatcher on non-UI thread");
             }
 
             ((Set)this.activities).add(activity);
@@ -691,7 +693,7 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
       if (!CrashGuard.crashedObjects.contains(this)) {
          try {
             if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-               throw new CodelessException("Can't remove activity from CodelessMatcher on non-UI thread");
+               throw new FacebookException("Can't remove activity from CodelessMatcher on non-UI thread");
             }
 
             ((Set)this.activities).remove(activity);
@@ -785,9 +787,9 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
          this.sendTokenChangedBroadcast(oldAccessToken, newAccessToken);
          final Context context = AppContextProvider.getApplicationContext();
          final Date expires = new Date(Long.MAX_VALUE);
-         final AccessToken currentAccessToken = AbstractMemberCache.getCurrentAccessToken();
+         final AccessToken currentAccessToken = AccessToken.getCurrentAccessToken();
          final AlarmManager alarmManager = (AlarmManager)context.getSystemService("alarm");
-         if (AbstractMemberCache.isCurrentAccessTokenActive() && (currentAccessToken != null ? currentAccessToken.getExpires() : null) != null && alarmManager != null) {
+         if (AccessToken.isCurrentAccessTokenActive() && (currentAccessToken != null ? currentAccessToken.getExpires() : null) != null && alarmManager != null) {
             final Intent intent = new Intent(context, CurrentAccessTokenExpirationBroadcastReceiver.class);
             intent.setAction("com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED");
             // Request code 0 with the same intent means the new alarm replaces any earlier one.

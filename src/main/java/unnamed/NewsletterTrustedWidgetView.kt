@@ -10,6 +10,7 @@ import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
 import com.et.reader.models.NewsItems
 import com.et.reader.models.NewsletterTrustedWidget
+import com.et.reader.viewmodel.NewsLetterItemViewModel
 import com.et.reader.sso.library.models.User
 import kotlinx.coroutines.launch
 

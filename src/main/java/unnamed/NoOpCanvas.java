@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.AndroidCanvas;
 import androidx.compose.ui.graphics.ImageBitmap;
 
@@ -34,22 +35,22 @@ public final class NoOpCanvas implements AndroidCanvas {
       float bottom,
       float startAngle,
       float sweepAngle,
-      AdLoaderAdapter paint) {
+      androidx.compose.ui.graphics.Paint paint) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public final void drawText(BoundsRect text, AdLoaderAdapter paint) {
+  public final void drawText(Rect text, androidx.compose.ui.graphics.Paint paint) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public final void drawCircle(float radius, long center, AdLoaderAdapter paint) {
+  public final void drawCircle(float radius, long center, androidx.compose.ui.graphics.Paint paint) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public final void drawImage(ImageBitmap image, AdLoaderAdapter paint) {
+  public final void drawImage(ImageBitmap image, androidx.compose.ui.graphics.Paint paint) {
     throw new UnsupportedOperationException();
   }
 
@@ -59,22 +60,22 @@ public final class NoOpCanvas implements AndroidCanvas {
       long srcOffset,
       long srcSize,
       long dstSize,
-      AdLoaderAdapter paint) {
+      androidx.compose.ui.graphics.Paint paint) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public final void drawLine(long start, long end, AdLoaderAdapter paint) {
+  public final void drawLine(long start, long end, androidx.compose.ui.graphics.Paint paint) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public final void drawPath(RoundedPathHelper path, AdLoaderAdapter paint) {
+  public final void drawPath(RoundedPathHelper path, androidx.compose.ui.graphics.Paint paint) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public final void drawRect(float left, float top, float right, float bottom, AdLoaderAdapter paint) {
+  public final void drawRect(float left, float top, float right, float bottom, androidx.compose.ui.graphics.Paint paint) {
     throw new UnsupportedOperationException();
   }
 
@@ -86,7 +87,7 @@ public final class NoOpCanvas implements AndroidCanvas {
       float bottom,
       float radiusX,
       float radiusY,
-      AdLoaderAdapter paint) {
+      androidx.compose.ui.graphics.Paint paint) {
     throw new UnsupportedOperationException();
   }
 

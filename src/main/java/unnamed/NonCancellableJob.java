@@ -19,7 +19,7 @@ public final class NonCancellableJob extends kotlin.coroutines.a implements JobH
     }
 
     @Override
-    public final ChildJob2 attachChild(ChildJob3 child) {
+    public final ChildJob2 attachChild(kotlinx.coroutines.ChildJob child) {
         return NoOpHandle.INSTANCE;
     }
 

@@ -14,5 +14,5 @@ public interface NotificationContentProvider {
 
     String getBody(PlaybackController2 playbackController2);
 
-    Bitmap getLargeIcon(PlaybackController2 playbackController2, AdapterProvider callback);
+    Bitmap getLargeIcon(PlaybackController2 playbackController2, BitmapCallback callback);
 }

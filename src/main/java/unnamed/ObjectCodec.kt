@@ -133,7 +133,7 @@ abstract class ObjectCodec {
                 val index = IndexedHolder.factory.indexOf(ClassLookup.instance.classFor(GroupAttribute::class.java))
                 if (result.entries.get(index) == null) {
                     if (result.isEmpty()) {
-                        return IndexedHolder(ListUtils.singleton(attribute))
+                        return IndexedHolder(listOf(attribute))
                     }
                     return IndexedHolderFactory.create(result.toList() + attribute)
                 }
@@ -146,7 +146,7 @@ abstract class ObjectCodec {
             if (group.isEmpty()) {
                 return IndexedHolder.EMPTY
             }
-            val list = ListUtils.singleton(GroupAttribute(group))
+            val list = listOf(GroupAttribute(group))
             return IndexedHolderFactory.create(list)
         }
 

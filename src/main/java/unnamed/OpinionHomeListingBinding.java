@@ -116,7 +116,7 @@ public final class OpinionHomeListingBinding extends DataBindingBase2 {
         int containerVisibility = 0;
         boolean hasTags;
         if (containerDirty != 0) {
-            boolean tagsEmpty = ListUtils.isNullOrEmpty(tags);
+            boolean tagsEmpty = com.google.android.gms.common.util.CollectionUtils.isEmpty(tags);
             hasTags = !tagsEmpty;
             if (containerDirty != 0) {
                 if (!tagsEmpty) {

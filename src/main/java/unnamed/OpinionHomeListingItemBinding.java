@@ -286,7 +286,7 @@ public final class OpinionHomeListingItemBinding extends DataBindingBase2  imple
         // and badge, so a change to either recomputes it. Bit 0x400 records that items are empty
         // for the badge check below.
         if( (dirtyFlags & 0x302L) != 0L) {
-            final boolean itemsEmpty = ListUtils.isEmpty(items);
+            final boolean itemsEmpty = com.google.android.gms.common.util.CollectionUtils.isEmpty(items);
             hasItems = !itemsEmpty;
             if (!itemsEmpty) {
                 dirtyFlags |= 0x800L;

@@ -45,7 +45,7 @@ public abstract class OrientationHelper {
      * Starts cachedOffset at 0 rather than INVALID_SIZE, so getTotalSpaceChange returns the full
      * getEnd(). For example, an end of 500 gives 500.
      */
-    public OrientationHelper(final LayoutOwner owner) {
+    public OrientationHelper(final Object owner) {
         this.cachedOffset = 0;
         this.tempRect = new MeasureState();
         this.layoutManager = owner;

@@ -21,7 +21,7 @@ public final class OutputStreamAdapter extends OutputStream {
    public final void close() {
       switch(this.mode) {
       case 0:
-         CoroutineLauncher.launchBlocking(new DelegatingSuspendInvoker((CoroutineElement)this.target, null, 0));
+         CoroutineLauncher.launchBlocking(new DelegatingSuspendInvoker((io.ktor.utils.io.ByteWriteChannel)this.target, null, 0));
          return;
       default:
          return;
@@ -34,7 +34,7 @@ public final class OutputStreamAdapter extends OutputStream {
       Object target = this.target;
       switch(mode) {
       case 0:
-         CoroutineLauncher.launchBlocking(new DelegatingSuspendInvoker((CoroutineElement)target, null, 1));
+         CoroutineLauncher.launchBlocking(new DelegatingSuspendInvoker((io.ktor.utils.io.ByteWriteChannel)target, null, 1));
          return;
       default:
          ((FileOutputStream)target).flush();
@@ -62,7 +62,7 @@ public final class OutputStreamAdapter extends OutputStream {
       bytes.getClass();
       switch(mode) {
       case 0:
-         CoroutineLauncher.launchBlocking(new FetchDataCoroutine((CoroutineElement)target, bytes, offset, length, null, 1));
+         CoroutineLauncher.launchBlocking(new FetchDataCoroutine((io.ktor.utils.io.ByteWriteChannel)target, bytes, offset, length, null, 1));
          return;
       default:
          ((FileOutputStream)target).write(bytes, offset, length);
@@ -70,7 +70,7 @@ public final class OutputStreamAdapter extends OutputStream {
       }
    }
 
-   public OutputStreamAdapter(CoroutineElement target) {
+   public OutputStreamAdapter(io.ktor.utils.io.ByteWriteChannel target) {
       super();
       this.mode = 0;
       this.target = target;
@@ -82,7 +82,7 @@ public final class OutputStreamAdapter extends OutputStream {
       Object target = this.target;
       switch(mode) {
       case 0:
-         CoroutineLauncher.launchBlocking(new TradeRecoLoadCoroutine((CoroutineElement)target, value, null, 1));
+         CoroutineLauncher.launchBlocking(new TradeRecoLoadCoroutine((io.ktor.utils.io.ByteWriteChannel)target, value, null, 1));
          return;
       default:
          ((FileOutputStream)target).write(value);

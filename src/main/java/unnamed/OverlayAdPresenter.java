@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Context;
 
@@ -17,14 +18,14 @@ public final class OverlayAdPresenter
   public final AdLoaderParams adSettings;
   public final VersionInfoParcel versionInfo;
   public final SignalCallback2 overlayConfig;
-  public final ResultFuture adRequest;
+  public final ListenableFuture adRequest;
   public final AdWebView adWebView;
   public final AdTrackingState consentState;
   public final boolean useSafeBrowsing;
   public final RewardSettings rewardSettings;
   public final ViewabilityConfig viewabilityConfig;
   
-  public OverlayAdPresenter(Context context, AdWebViewFactory adLoader, AdLoaderParams adSettings, VersionInfoParcel versionInfo, SignalCallback2 overlayConfig, ResultFuture result, AdWebView adWebView, AdTrackingState consentState, boolean useSafeBrowsing, RewardSettings rewardSettings, ViewabilityConfig viewabilityConfig)
+  public OverlayAdPresenter(Context context, AdWebViewFactory adLoader, AdLoaderParams adSettings, VersionInfoParcel versionInfo, SignalCallback2 overlayConfig, ListenableFuture result, AdWebView adWebView, AdTrackingState consentState, boolean useSafeBrowsing, RewardSettings rewardSettings, ViewabilityConfig viewabilityConfig)
   {
     this.context = context;
     this.adLoader = adLoader;

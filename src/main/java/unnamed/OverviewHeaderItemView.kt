@@ -1,6 +1,11 @@
 package unnamed
 
+import com.et.reader.company.helper.Interfaces.OnViewMoreClickListener
 import com.et.reader.analytics.GaModel
+import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding as DialogBinding
+import com.et.reader.ads.AdHelper
+import com.et.reader.manager.AdManager
+import com.et.reader.ads.listeners.Interfaces
 
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.util.RemoteConfigHelper
@@ -151,8 +156,8 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                                 // The ad size comes from the feed's buttonAdSize width and height
                                 // when present, otherwise 330 x 30. The keywords are
                                 // "<companyType> <companyName>".
-                                AdManager.getInstance().getInlineAdView(
-                                    AdRequest2(
+                                AdHelper().loadAd(
+                                    AdManager.getInstance().getAdConfig(
                                         adContainer.context,
                                         "list",
                                         buttonAdKey,
@@ -160,6 +165,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                                         false,
                                         canBackFillingAdViewAllowed,
                                         companySectorKeywords,
+                                        "",
                                         arrayOf(
                                             if (FeedConfigRepository.getInstance().adFeedItems.companyAdValues != null && FeedConfigRepository.getInstance().adFeedItems.companyAdValues.buttonAdSize != null
                                             ) AdSize(Integer.parseInt(
@@ -168,13 +174,27 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                                                 Integer.parseInt("330"), Integer.parseInt("30"))
                                         ),
                                         "",
-                                        1,
-                                        "",
                                         null,
-                                        null
+                                        null,
+                                        null,
+                                        false,
+                                        AdManager.DfpAdType.ATF
                                     ),
-                                    (hostContext as? BaseActivity)?.adCallback,
-                                    ServiceHelper(adContainer, binding, false, 12)
+                                    (hostContext as? BaseActivity)?.colombiaAdManager,
+                                    object : Interfaces.AdViewListener {
+                                        override fun onAdLoaded(view: View?) {
+                                            adContainer.removeAllViews()
+                                            adContainer.addView(view)
+                                            adContainer.visibility = View.VISIBLE
+                                            binding.tradeAdContainer?.visibility = View.VISIBLE
+                                        }
+
+                                        override fun onAdFailed(failReason: String) {
+                                            adContainer.removeAllViews()
+                                            binding.tradeAdContainer?.visibility = View.GONE
+                                            adContainer.visibility = View.GONE
+                                        }
+                                    }
                                 )
 
                             } else {
@@ -767,7 +787,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
         Utility.getGaPageLabel("Stock Report_Company Page", true)
         analyticsData.msid = headerViewModel?.getCompanyId() ?: ""
         if (isFeatureAccessible) {
-            onViewMoreClickListener?.setCount(3)
+            onViewMoreClickListener?.onViewMoreClick(3)
         } else {
 
             val dynamicBlockerData: DynamicBlockerData = DynamicDiscountManager.getBlocker(
@@ -790,7 +810,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                     R.layout.view_sr_plus_benefit_dialog,null,false,null
                 )
                 dialogBinding.setHeaderText( blockerDataModel.getTextForData())
-                dialogBinding.setBenefitsText( blockerDataModel.textBenefits)
+                dialogBinding.setHeaderSubText( blockerDataModel.textBenefits)
                 dialogBinding.setCtaText( blockerDataModel.ctaText)
                 // The offer text shows only where a sale is enabled in the region; otherwise it is
                 // an empty string.
@@ -800,20 +820,20 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 // sign in.
                 if (MiscUtils.isUserLoggedIn()) {
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                        dialogBinding.setShowLoginSection(false)
+                        dialogBinding.setShowLoginOrRestoreView(false)
                     } else {
-                        dialogBinding.setAccountMessage(hostContext.getString(R.string.block_story_account_msg))
-                        dialogBinding.setLoginCtaText(hostContext.getString(R.string.restore_purchase))
-                        dialogBinding.setShowLoginSection(true)
+                        dialogBinding.setBlackText(hostContext.getString(R.string.block_story_account_msg))
+                        dialogBinding.setRedText(hostContext.getString(R.string.restore_purchase))
+                        dialogBinding.setShowLoginOrRestoreView(true)
                     }
                 } else {
-                    dialogBinding.setAccountMessage(hostContext.getString(R.string.block_story_account_msg))
-                    dialogBinding.setLoginCtaText(hostContext.getString(R.string.block_story_already_subscriber_signin))
-                    dialogBinding.setShowLoginSection(true)
+                    dialogBinding.setBlackText(hostContext.getString(R.string.block_story_account_msg))
+                    dialogBinding.setRedText(hostContext.getString(R.string.block_story_already_subscriber_signin))
+                    dialogBinding.setShowLoginOrRestoreView(true)
                 }
-                dialogBinding.ctaButton.setOnClickListener( TrialDialogClickListener(this,dialogBinding,dialog,0))
-                dialogBinding.signInButton.setOnClickListener( TrialDialogClickListener(this,dialogBinding,dialog,1))
-                dialogBinding.closeButton.setOnClickListener(DismissDialogClickListener(dialog,this))
+                dialogBinding.joinEtBtn.setOnClickListener( TrialDialogClickListener(this,dialogBinding,dialog,0))
+                dialogBinding.benefitOffer.setOnClickListener( TrialDialogClickListener(this,dialogBinding,dialog,1))
+                dialogBinding.stockReportSignin.setOnClickListener(DismissDialogClickListener(dialog,this))
                 dialog.setView(dialogBinding.root)
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.show()
@@ -838,7 +858,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             }else {
                 parentFragment?.showBlockerSheet(headerViewModel?.getCompanyName(), object : CompanyOverviewListener {
                     override fun onYearClicked(count: Int) {
-                        onViewMoreClickListener?.setCount(3)
+                        onViewMoreClickListener?.onViewMoreClick(3)
                     }
 
                     override fun onTrialClicked(count: Int) {

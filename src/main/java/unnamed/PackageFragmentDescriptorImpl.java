@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import android.content.pm.ModuleInfo;
 
 import kotlin.Unit;
@@ -7,12 +9,12 @@ import kotlin.Unit;
 public abstract class PackageFragmentDescriptorImpl extends NonRootDescriptor implements Binder4 {
   public final String debugString;
   
-  public final AnnotationKey fqName;
+  public final FqName fqName;
   
   /**
    * The superclass gets the short name of fqName. The full name goes into debugString.
    */
-  public PackageFragmentDescriptorImpl(ModuleDescriptorRef paramModuleDescriptorRef, AnnotationKey paramAnnotationKey) {
+  public PackageFragmentDescriptorImpl(ModuleDescriptorRef paramModuleDescriptorRef, FqName paramAnnotationKey) {
     super(paramModuleDescriptorRef, CoroutineContextKey.EMPTY, paramAnnotationKey.shortName(), ModuleInfo.NONE);
     this.fqName = paramAnnotationKey;
     StringBuilder builder = new StringBuilder();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
@@ -81,7 +83,7 @@ public final class PackageFragmentsProvider extends Lambda implements Function0 
                         ClassId classId = JvmTypeMapper.classIdOf(javaClass);
                         Object cached = cache.get(classId);
                         if (cached == null) {
-                            AnnotationKey fqName = JvmTypeMapper.classIdOf(javaClass).getFqName();
+                            FqName fqName = JvmTypeMapper.classIdOf(javaClass).getFqName();
                             fqName.getClass();
                             BufferedConnection header = classFile.header;
                             PeriodType headerKind = (PeriodType) header.kind;
@@ -111,7 +113,7 @@ public final class PackageFragmentsProvider extends Lambda implements Function0 
                                     // Part names use '/' separators; swapping them for dots gives
                                     // the fq name, so a/b/FooKt becomes a.b.FooKt.
                                     InternalName internalName = InternalName.parse((String) iterator.next());
-                                    ClassId partClassId = ClassId.topLevel(new AnnotationKey(internalName.value.replace('/', '.')));
+                                    ClassId partClassId = ClassId.topLevel(new FqName(internalName.value.replace('/', '.')));
                                     MultiHandler classFinder = (MultiHandler) components.payload;
                                     reader.getContext().configuration.getClass();
                                     ClassFileRef partClass = AppUtils4.findClass(classFinder, partClassId, SemVersion.CURRENT);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import androidx.paging.PageFetcher;
 
@@ -35,8 +36,8 @@ public class PagedListDataSource extends PagedListBase {
 
     public PagedListDataSource(KeyedSource config,
                                LaunchScope dataSource,
-                               CoroutineDispatcherBase mainDispatcher,
-                               CoroutineDispatcherBase backgroundDispatcher,
+                               CoroutineDispatcher mainDispatcher,
+                               CoroutineDispatcher backgroundDispatcher,
                                HpkeConfig notifyDispatcher,
                                PagingSource.LoadResult.Page initialPage,
                                Object initialKey) {

@@ -38,10 +38,10 @@ public final class PairedConsumer implements Consumer2, ValueConsumer2 {
 
     @Override
     public void invoke(Object o) {
-        Bundle2 bundle2 = (Bundle2) this.first;
-        PositionInfo classKey = (PositionInfo) this.second;
-        PositionInfo classKey2 = (PositionInfo) this.third;
-        final Binder2 binder2 = (Binder2)o;
-        binder2.onPositionChanged(this.type, bundle2, classKey, classKey2);
+        androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime bundle2 = (androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.first;
+        androidx.media3.common.Player.PositionInfo classKey = (androidx.media3.common.Player.PositionInfo) this.second;
+        androidx.media3.common.Player.PositionInfo classKey2 = (androidx.media3.common.Player.PositionInfo) this.third;
+        final androidx.media3.exoplayer.analytics.AnalyticsListener binder2 = (androidx.media3.exoplayer.analytics.AnalyticsListener)o;
+        binder2.onPositionDiscontinuity(bundle2, classKey, classKey2, this.type);
     }
 }

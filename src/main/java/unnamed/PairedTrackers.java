@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.subjects.PublishSubject;
+
 /**
  * Two independent EventSubject instances, with lastTimestamp starting at 0.
  */
 public final class PairedTrackers {
 
-  public final EventSubject firstTracker;
-  public final EventSubject secondTracker;
+  public final PublishSubject<Object> firstTracker;
+  public final PublishSubject<Object> secondTracker;
   public long lastTimestamp;
 
   public PairedTrackers() {
-    this.firstTracker = new EventSubject();
-    this.secondTracker = new EventSubject();
+    this.firstTracker = PublishSubject.create();
+    this.secondTracker = PublishSubject.create();
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
 
 import java.util.Objects;
@@ -26,7 +28,7 @@ public final class PairedWrapper extends DelegatingType {
     }
 
     @Override
-    public final PairedWrapper copyWithUnit(UnitValue newUnit) {
+    public final PairedWrapper copyWithUnit(KotlinTypeRefiner newUnit) {
         // The unit is checked for null but not otherwise read, and the copy holds the same two
         // parts.
         newUnit.getClass();
@@ -57,12 +59,12 @@ public final class PairedWrapper extends DelegatingType {
     }
 
     @Override
-    public final ConstantValue approximateValue(UnitValue unitValue) {
+    public final ConstantValue approximateValue(KotlinTypeRefiner unitValue) {
         return copyWithUnit(unitValue);
     }
 
     @Override
-    public final AbstractSimpleType resolveDelegate(UnitValue unitValue) {
+    public final AbstractSimpleType resolveDelegate(KotlinTypeRefiner unitValue) {
         return copyWithUnit(unitValue);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import androidx.paging.LoadState;
 
 import java.lang.annotation.Annotation;
@@ -27,7 +29,7 @@ public final class ParameterImpl extends ParameterBase implements AnnotatedSourc
     }
 
     @Override
-    public final AnnotationBinding findFor(AnnotationKey annotationKey) {
+    public final AnnotationBinding findFor(FqName annotationKey) {
         // Null keys are rejected before the lookup.
         annotationKey.getClass();
         return CoroutineLauncher.findAnnotation(this.annotations, annotationKey);

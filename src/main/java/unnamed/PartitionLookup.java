@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
@@ -31,7 +33,7 @@ public final class PartitionLookup extends kotlin.jvm.internal.Lambda implements
                 SharedState sharedState = this.owner.state;
                 ClassId classId = ClassIdResolver.resolve((ItemTextSource) sharedState.nameSource, intValue);
                 ResolutionContext context = (ResolutionContext) sharedState.context;
-                ClassifierRef classifier;
+                ClassifierDescriptor classifier;
                 // Local class ids are looked up in the context's class cache. All other ids are
                 // searched in the module.
                 if (classId.isLocal()) {
@@ -51,7 +53,7 @@ public final class PartitionLookup extends kotlin.jvm.internal.Lambda implements
                 // ConstructorDescriptor also yields null.
                 if (!classId2.isLocal()) {
                     ModuleRef module = ((ResolutionContext) sharedState.context).module;
-                    ClassifierRef classifier = DescriptorUtils.findClass(module, classId2);
+                    ClassifierDescriptor classifier = DescriptorUtils.findClass(module, classId2);
                     if (classifier instanceof ConstructorDescriptor) {
                         constructorDescriptor = (ConstructorDescriptor) classifier;
                     }

@@ -49,9 +49,9 @@ public final class PaywallVideoBlockerListener implements PaywallVideoBlockerBot
 
         AnalyticsInit.ensureInitialized();
         HashMap loginEventParams = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel);
-        AnalyticsEvent event = new AnalyticsEvent(null, loginEventParams);
+        com.et.reader.analytics.GaModel event = new com.et.reader.analytics.GaModel((Map) null, loginEventParams);
         AnalyticsTracker.getInstance().getClass();
-        AnalyticsTracker.dispatch(event, TrackerChannel.GA_SELDELIX);
+        AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA_SELDELIX);
 
         Context context = fragment.getContext();
         // The context must be non-null and a HostActivity, or the cast throws.
@@ -171,7 +171,7 @@ public final class PaywallVideoBlockerListener implements PaywallVideoBlockerBot
 
         // Impression event carrying screen dimensions, subscription params, the view-item list and
         // user attributes together.
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent(
+        com.et.reader.analytics.GaModel analyticsEvent = new com.et.reader.analytics.GaModel(
                 "Subscription Flow NP Paywall Blocker Bottom Sheet",
                 "Blocker Impression",
                 paywallWithVideo,
@@ -182,7 +182,7 @@ public final class PaywallVideoBlockerListener implements PaywallVideoBlockerBot
                 userAttributes
         );
         AnalyticsTracker.getInstance().getClass();
-        AnalyticsTracker.dispatch(analyticsEvent, TrackerChannel.GA_SELDELIX);
+        AnalyticsTracker2.dispatch(analyticsEvent, AnalyticsTarget.GA_SELDELIX);
     }
 
     @Override
@@ -200,14 +200,14 @@ public final class PaywallVideoBlockerListener implements PaywallVideoBlockerBot
         // label above.
         String description = PairConcat.join("SR+-", (tabData2 = fragment.tabData) != null ? tabData2.getTabName() : null);
 
-        AnalyticsEvent event = new AnalyticsEvent(
+        com.et.reader.analytics.GaModel event = new com.et.reader.analytics.GaModel(
                 "Subscription Flow NP",
                 "video_click",
                 description,
                 primeFlowGa4Dimensions
         );
         AnalyticsTracker.getInstance().getClass();
-        AnalyticsTracker.dispatch(event, TrackerChannel.GA_SELDELIX);
+        AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA_SELDELIX);
     }
 
     @Override

@@ -14,7 +14,7 @@ class PeersFragment : BindingFragment<CompanyNoInternetBinding2>(), RowChangeLis
     lateinit var peersViewModel: RatiosViewModel
     var overviewViewModel: CompanyDetailViewModel? = null
     private var dataHolder: MultiItemRecyclerView? = null
-    var errorStateHelper: AdapterContext? = null
+    var errorStateHelper: MultiTypeAdapter? = null
 
     /**
      * Sets status 2 and a retry model, then picks the texts: offset 1 when there is no connection,

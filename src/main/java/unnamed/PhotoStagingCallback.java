@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookException;
+
 import com.facebook.GraphResponse;
 
 import com.facebook.FacebookRequestError;
@@ -43,13 +45,13 @@ public final class PhotoStagingCallback implements GraphCallback {
             }
             JSONObject jSONObject = graphResponse.getJsonObject();
             if (jSONObject == null) {
-                throw new CodelessException("Error staging photo.");
+                throw new FacebookException("Error staging photo.");
             }
             // optString returns "" for a missing key, not null, so an absent uri is stored as an
             // empty path.
             String optString = jSONObject.optString("uri");
             if (optString == null) {
-                throw new CodelessException("Error staging photo.");
+                throw new FacebookException("Error staging photo.");
             }
             paths[index] = optString;
         } catch (Exception exception) {

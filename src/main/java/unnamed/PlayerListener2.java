@@ -199,8 +199,8 @@ public final class PlayerListener2 implements AnalyticsListener {
                                     new SAException("Unable to play", 404));
                         }
 
-                        ModelHolder2 adapter = player.player;
-                        boolean hasNext = adapter != null ? ((AudioSessionController) adapter).hasNextItem() : false;
+                        androidx.media3.exoplayer.ExoPlayer adapter = player.player;
+                        boolean hasNext = adapter != null ? adapter.hasNextMediaItem() : false;
                         if (hasNext) {
                             mainHandler.postDelayed(new PlaybackCommandRunnable(player, 9), 100L);
                             return;
@@ -212,8 +212,8 @@ public final class PlayerListener2 implements AnalyticsListener {
 
                 // The resume index and position are captured into pendingSeek before any recovery
                 // branch, so they reflect the point of failure whichever branch runs.
-                Integer resumeIndex = ((AudioSessionController) player.player).getResumeIndex();
-                Long resumePosition = ((AudioSessionController) player.player).getResumePosition();
+                Integer resumeIndex = player.player.getCurrentMediaItemIndex();
+                Long resumePosition = Math.max(0L, player.player.getContentPosition());
 
                 player.pendingSeek = new Pair(resumeIndex, resumePosition);
 
@@ -234,7 +234,7 @@ public final class PlayerListener2 implements AnalyticsListener {
                         switch (errorCode) {
                             case 1002:
                                 player.adBreakSeen = false;
-                                ((AudioSessionController) player.player).resetPosition();
+                                player.player.seekToDefaultPosition();
                                 player.updatePlayback(true, true, null);
                                 postError = false;
                                 tryCachedStream = true;

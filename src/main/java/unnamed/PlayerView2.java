@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
+
 import in.slike.player.v3core.utils.Pair;
 
 import android.content.Context;
@@ -44,7 +46,7 @@ public final class PlayerView2 implements PlaybackEngine {
     public FrameLayout playButtonContainer = null;
 
 
-    public PlayerContainer viewHolder = null;
+    public RenderingObjects viewHolder = null;
     public Pair pendingConfig;
     public final Context context;
     /**
@@ -78,11 +80,11 @@ public final class PlayerView2 implements PlaybackEngine {
         // The layout must supply surfaceView and textureView; otherwise createViewHolder returns
         // null and the next line dereferences it.
         viewHolder = createViewHolder();
-        viewHolder.resId = R.id.container;
+        viewHolder.containerID = R.id.container;
 
         parentView = containerLayout;
         viewHolder.parent = containerLayout;
-        viewHolder.frameLayout = container;
+        viewHolder.container = container;
         containerFrame = container;
         // Clearing first leaves the root view as the container's only child.
         container.removeAllViews();
@@ -118,7 +120,7 @@ public final class PlayerView2 implements PlaybackEngine {
     }
 
     @Override
-    public void load(in.slike.player.v3core.configs.MediaConfig source, PlayerContainer playerContainer, Pair adConfig, MediaMetadata2 mediaLi, PlayerEventListener2 listener) {
+    public void load(in.slike.player.v3core.configs.MediaConfig source, RenderingObjects playerContainer, Pair adConfig, MediaMetadata2 mediaLi, PlayerEventListener2 listener) {
         if (source == null) {
             return;
         }
@@ -140,14 +142,14 @@ public final class PlayerView2 implements PlaybackEngine {
             // Built while parentView and containerFrame still hold the previous values, so the
             // next lines overwrite parent and frameLayout.
             viewHolder = createViewHolder();
-            viewHolder.resId = playerContainer.resId;
+            viewHolder.containerID = playerContainer.containerID;
 
             // The caller's container must hold a ViewGroup parent and a FrameLayout, or these
             // casts throw.
             parentView = (ViewGroup) playerContainer.parent;
             viewHolder.parent = parentView;
-            viewHolder.frameLayout = (FrameLayout) playerContainer.frameLayout;
-            containerFrame = (FrameLayout) playerContainer.frameLayout;
+            viewHolder.container = (FrameLayout) playerContainer.container;
+            containerFrame = (FrameLayout) playerContainer.container;
             containerFrame.removeAllViews();
             containerFrame.addView(rootView);
 
@@ -174,7 +176,7 @@ public final class PlayerView2 implements PlaybackEngine {
 
 
     @Override
-    public void prepare(in.slike.player.v3core.configs.MediaConfig source, PlayerContainer playerContainer, Pair adConfig, PlayerEventListener2 listener) {
+    public void prepare(in.slike.player.v3core.configs.MediaConfig source, RenderingObjects playerContainer, Pair adConfig, PlayerEventListener2 listener) {
         if (player != null) {
 
             if (viewHolder == null) {
@@ -370,23 +372,23 @@ public final class PlayerView2 implements PlaybackEngine {
      * the texture or surface view renders; the other is hidden. parent and frameLayout come from
      * the current fields, so callers changing them must overwrite afterwards.
      */
-    public PlayerContainer createViewHolder() {
+    public RenderingObjects createViewHolder() {
         if (rootView == null || surfaceView == null || textureView == null) {
             return null;
         }
-        PlayerContainer viewHolder2;
+        RenderingObjects viewHolder2;
         if (PlayerRegistry.streamLoader.getPlayerSettings().useTextureView) {
             surfaceView.setVisibility(View.GONE);
             textureView.setVisibility(View.VISIBLE);
-            viewHolder2 = new PlayerContainer(textureView, rootView.findViewById(R.id.container), videoContainer);
+            viewHolder2 = new RenderingObjects(textureView, rootView.findViewById(R.id.container), videoContainer);
         } else {
             textureView.setVisibility(View.GONE);
             surfaceView.setVisibility(View.VISIBLE);
-            viewHolder2 = new PlayerContainer(surfaceView, rootView.findViewById(R.id.container), videoContainer);
+            viewHolder2 = new RenderingObjects(surfaceView, rootView.findViewById(R.id.container), videoContainer);
         }
-        viewHolder2.resId = R.id.container;
+        viewHolder2.containerID = R.id.container;
         viewHolder2.parent = parentView;
-        viewHolder2.frameLayout = containerFrame;
+        viewHolder2.container = containerFrame;
         return viewHolder2;
     }
 

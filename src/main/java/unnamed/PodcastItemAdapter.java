@@ -37,7 +37,7 @@ public final class PodcastItemAdapter extends BaseFeedItemView {
     public NewsCardViewHolder2 viewHolder;
     public Integer adapterPosition;
     public boolean isPlaying;
-    public AdapterContext podcastState;
+    public MultiTypeAdapter podcastState;
     public boolean hasTrackedImpression = false;
 
     public PodcastItemAdapter(Context context) {
@@ -91,7 +91,7 @@ public final class PodcastItemAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final void bindItemView(AdapterContext state, View itemView, ViewGroup parent, Object data , Boolean updateID) {
+    public final void bindItemView(MultiTypeAdapter state, View itemView, ViewGroup parent, Object data , Boolean updateID) {
         if (itemView == null) {
             itemView = inflateAndTrackView(layoutResId, parent);
         }

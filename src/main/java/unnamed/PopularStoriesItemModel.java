@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.util.Utils;
 import android.content.Context;
@@ -58,7 +59,7 @@ public final class PopularStoriesItemModel extends BaseStoryItem {
       ViewGroup.LayoutParams layoutParams = tabsBinding.getRoot().getLayoutParams();
       // The root's layout params must be ItemLayoutParams, or the cast throws. Height is forced to
       // 1 pixel.
-      ViewGroup.MarginLayoutParams params = (ItemLayoutParams)layoutParams;
+      ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams)layoutParams;
       params.height = 1;
       tabsBinding.getRoot().setLayoutParams(params);
       tabsBinding.setTitle(heading);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.datastore.preferences.core.Preferences;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -63,20 +64,20 @@ public final class PreferenceStore {
     }
 
     public final void updateData(Function1 function1) {
-        PreferenceSnapshot preferenceSnapshot = (PreferenceSnapshot) CoroutineLauncher.launchAndWait(EmptyCoroutineContext.INSTANCE, new CoroutineTaskRunner(this, function1, null, 24));
+        Preferences preferenceSnapshot = (Preferences) CoroutineLauncher.launchAndWait(EmptyCoroutineContext.INSTANCE, new CoroutineTaskRunner(this, function1, null, 24));
     }
 
     public final Map readAll() {
         return (Map) CoroutineLauncher.launchAndWait(EmptyCoroutineContext.INSTANCE, new MultiStepSuspendTask(this, null, 21));
     }
 
-    public final Object read(StringValue stringValue) {
+    public final Object read(Preferences.Key stringValue) {
         stringValue.getClass();
         return CoroutineLauncher.launchAndWait(EmptyCoroutineContext.INSTANCE, new CoroutineTaskRunner(this, stringValue, null, 25));
     }
 
-    public final void write(StringValue stringValue, Long l) {
+    public final void write(Preferences.Key stringValue, Long l) {
         stringValue.getClass();
-        PreferenceSnapshot preferenceSnapshot = (PreferenceSnapshot) CoroutineLauncher.launchAndWait(EmptyCoroutineContext.INSTANCE, new SuspendTaskRunner2(this, stringValue, l, null, 14));
+        Preferences preferenceSnapshot = (Preferences) CoroutineLauncher.launchAndWait(EmptyCoroutineContext.INSTANCE, new SuspendTaskRunner2(this, stringValue, l, null, 14));
     }
 }

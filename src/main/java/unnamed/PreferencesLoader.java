@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -20,7 +22,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PreferencesLoader extends SuspendLambda implements kotlin.jvm.functions.Function3 {
     public PreferencesSource source;
-    public PreferenceSnapshot values;
+    public MutablePreferences values;
 
     public PreferencesLoader(int arity, Continuation completion) {
         super(arity, completion);
@@ -32,13 +34,13 @@ public final class PreferencesLoader extends SuspendLambda implements kotlin.jvm
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(input);
         PreferencesSource source = this.source;
-        PreferenceSnapshot values = this.values;
+        MutablePreferences values = this.values;
         Iterable keys = values.asMap().keySet();
         // Only a capacity hint; 10 is used when the key collection's size is not available.
         ArrayList keyNames = new ArrayList(IterablesKt.sizeOrDefault(keys, 10));
         Iterator iterator = keys.iterator();
         while(iterator.hasNext()) {
-            keyNames.add(((StringValue)iterator.next()).value);
+            keyNames.add(((Preferences.Key)iterator.next()).getName());
         }
         Map rawPreferences = source.preferences.getAll();
         LinkedHashMap filteredEntries = new LinkedHashMap();
@@ -76,7 +78,7 @@ public final class PreferencesLoader extends SuspendLambda implements kotlin.jvm
         }
         // Works on a copy, so the incoming values snapshot is not modified.
         LinkedHashMap mergedRawMap = new LinkedHashMap(values.asMap());
-        PreferenceSnapshot snapshotBuilder = new PreferenceSnapshot(mergedRawMap, false);
+        MutablePreferences snapshotBuilder = new MutablePreferences(mergedRawMap, false);
         Iterator iterator3 = existingRawMap.entrySet().iterator();
         while(iterator3.hasNext()) {
             Object candidate = iterator3.next();
@@ -85,47 +87,47 @@ public final class PreferencesLoader extends SuspendLambda implements kotlin.jvm
             // Only Boolean, Float, Integer, Long, String and Set values are copied; any other type
             // is skipped without error.
             if((preferenceValue instanceof Boolean)) {
-                StringValue stringPreferenceKey = new StringValue(key);
+                Preferences.Key stringPreferenceKey = new Preferences.Key(key);
                 snapshotBuilder.set(stringPreferenceKey, preferenceValue);
             }
             else {
                 if((preferenceValue instanceof Float)) {
-                    StringValue stringPreferenceKey = new StringValue(key);
+                    Preferences.Key stringPreferenceKey = new Preferences.Key(key);
                     snapshotBuilder.set(stringPreferenceKey, preferenceValue);
                     continue;
                 }
                 if((preferenceValue instanceof Integer)) {
-                    StringValue stringPreferenceKey = new StringValue(key);
+                    Preferences.Key stringPreferenceKey = new Preferences.Key(key);
                     snapshotBuilder.set(stringPreferenceKey, preferenceValue);
                     continue;
                 }
                 if((preferenceValue instanceof Long)) {
-                    StringValue stringPreferenceKey = new StringValue(key);
+                    Preferences.Key stringPreferenceKey = new Preferences.Key(key);
                     snapshotBuilder.set(stringPreferenceKey, preferenceValue);
                     continue;
                 }
                 if((preferenceValue instanceof String)) {
-                    StringValue stringPreferenceKey = new StringValue(key);
+                    Preferences.Key stringPreferenceKey = new Preferences.Key(key);
                     snapshotBuilder.set(stringPreferenceKey, preferenceValue);
                     continue;
                 }
                 if(!(preferenceValue instanceof Set)) {
                     continue;
                 }
-                StringValue stringPreferenceKey  = new StringValue(key);
+                Preferences.Key stringPreferenceKey  = new Preferences.Key(key);
                 snapshotBuilder.set(stringPreferenceKey, ((Set)preferenceValue));
             }
         }
         LinkedHashMap existingMap = new LinkedHashMap(snapshotBuilder.asMap());
         // The result wraps another copy and passes true, unlike the false used for the working
         // snapshot above.
-        return new PreferenceSnapshot(existingMap, true);
+        return new MutablePreferences(existingMap, true);
     }
 
     @Override
     public Object create(Object object, Object object2, Object object3) {
         PreferencesSource snapshot = (PreferencesSource)object;
-        PreferenceSnapshot values = (PreferenceSnapshot)object2;
+        MutablePreferences values = (MutablePreferences)object2;
         Continuation suspendLambda = (Continuation)object3;
         // Arity 3: source, snapshot and continuation. The body runs right away and its result is
         // returned directly.

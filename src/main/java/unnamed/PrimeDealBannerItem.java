@@ -127,8 +127,8 @@ public final class PrimeDealBannerItem extends BaseFeedItemView {
 
                 Context context = this.context;
 
-                HashMap profileDashFunnelDimensionValues = AnalyticsTracker4.
-                        getFunnelDimensions("image", "home_prime_deal", "prime_deal");
+                HashMap profileDashFunnelDimensionValues = com.et.reader.analytics.ClickStreamCustomDimension.
+                        getCDPDataForSubsCTA("image", "home_prime_deal", "prime_deal");
 
                 MessageConfigData messageConfigData = MessageConfigHolder.messageConfigData;
 

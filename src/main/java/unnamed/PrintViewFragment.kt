@@ -1,5 +1,6 @@
 package unnamed
 
+import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
 import com.et.reader.seldelix.SeldeLixHelper
 import com.et.reader.activities.databinding.BottomSheetVideoPaywallBinding as PaywallConfig
 import com.et.reader.analytics.GaModel
@@ -272,7 +273,7 @@ class PrintViewFragment : BaseFragment() {
             pdfDateMillis = dateMillis
             handler = Handler(Looper.getMainLooper())
             TalsanoUtils.trackScreenView("ET - ePaper")
-            AnalyticsTracker4.getInstance()?.setScreenName("ET - ePaper")
+            com.et.reader.manager.SDKManager.instance?.sendClarityEvent("ET - ePaper")
         }
         // Runs on every onCreateView, including when the cached view is returned.
         checkTodayEdition()

@@ -78,7 +78,7 @@ public final class ProfileImageBinding2 extends DataBindingBase2  {
             ImageLoadOptions placeholderOptions = ImageLoadOptions.placeholderOf(R.drawable.ic_user_icon_default).error(R.drawable.ic_user_icon_default);
             ImageRequestManager requestManager = Glide.with(profileImageView.getContext());
             requestManager.setDefaultRequestOptions(placeholderOptions);
-            ImageRequestBuilder requestBuilder = requestManager.load(url);
+            com.bumptech.glide.RequestBuilder requestBuilder = requestManager.load(url);
             // the circle-crop options are built once and then shared
             if (ImageLoadOptions.circleCropOptions == null) {
                 ImageLoadOptions circleCrop = new ImageLoadOptions().circleCrop();

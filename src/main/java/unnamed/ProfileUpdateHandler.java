@@ -71,14 +71,12 @@ public final class ProfileUpdateHandler implements Function1 {
                     // The dialog is shown only while the fragment is neither stopped nor
                     // destroyed.
                     if (!newUserProfileFragment2.isStopped && !newUserProfileFragment2.isDestroyed) {
-                        DialogBinding2 onCreateDialog = new AdapterProvider(newUserProfileFragment2.getHostContext()).create();
+                        androidx.appcompat.app.AlertDialog onCreateDialog = new androidx.appcompat.app.AlertDialog.Builder(newUserProfileFragment2.getHostContext()).create();
                         LayoutInflater layoutInflaterFrom = LayoutInflater.from(newUserProfileFragment2.getContext());
                         CloseCtaBinding binding = (CloseCtaBinding) DataBinderRegistry.inflate(layoutInflaterFrom, com.et.reader.activities.R.layout.user_profile_update_status, null, false, null);
                         binding.closeCtaView.setOnClickListener(new DialogDismissClickListener(onCreateDialog, 2));
                         View root = binding.getRoot();
-                        DialogController controller = onCreateDialog.controller;
-                        controller.view = root;
-                        controller.viewSpacingSpecified = false;
+                        onCreateDialog.setView(root);
                         // An outside touch does not dismiss this dialog.
                         onCreateDialog.setCanceledOnTouchOutside(false);
                         onCreateDialog.show();

@@ -16,7 +16,7 @@ public interface ProtoSchema {
 
     void parseFrom(Object obj, byte[] bArr, int i, int i2, CacheEntry2 extensionRegistryLite) throws ProtoParseException;
 
-    void writeTo(Object obj, TypedDelegate writer) throws ProtoOutputException;
+    void writeTo(Object obj, ReferrerCallback writer) throws ProtoOutputException;
 
     boolean equalsMessage(GeneratedMessageBase2 abstractMessageLite, GeneratedMessageBase2 abstractMessageLite2);
 

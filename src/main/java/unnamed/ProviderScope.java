@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import android.content.pm.ModuleInfo;
 
 public final class ProviderScope extends FqNameBase {
-   public final AnnotationKey scope;
+   public final FqName scope;
 
-   public ProviderScope(AnnotationKey scopeKey, ItemTextSource textSource, TypedWrapper source, ModuleInfo moduleInfo) {
+   public ProviderScope(FqName scopeKey, ItemTextSource textSource, TypedWrapper source, ModuleInfo moduleInfo) {
       super(textSource, source, moduleInfo);
       scopeKey.getClass();
       textSource.getClass();
@@ -13,7 +15,7 @@ public final class ProviderScope extends FqNameBase {
    }
 
    @Override
-   public final AnnotationKey getScope() {
+   public final FqName getScope() {
       return this.scope;
    }
 }

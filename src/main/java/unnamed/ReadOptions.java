@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import com.bumptech.glide.load.model.FileLoader;
 import kotlin.reflect.jvm.internal.impl.name.Name;
@@ -67,7 +69,7 @@ public final class ReadOptions extends ArityLambda implements Function1 {
         // LayerAttributes.
         switch (this.caseId) {
             case 0: {
-                UnitValue substitutor = (UnitValue) pm;
+                KotlinTypeRefiner substitutor = (KotlinTypeRefiner) pm;
                 IntersectionTypeConstructor typeConstructor = (IntersectionTypeConstructor) this.capturedValue;
                 Iterable types = typeConstructor.types;
                 ArrayList destination = new ArrayList<>(IterablesKt.sizeOrDefault(types, 10));

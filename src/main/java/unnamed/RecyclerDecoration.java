@@ -37,7 +37,7 @@ public abstract class RecyclerDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerViewRecycler state) {
         // Assumes the child's layout params are ItemLayoutParams; other params throw a
         // ClassCastException.
-        ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-        getItemOffsets(outRect, layoutParams.viewHolder.getLayoutPosition(), parent);
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        getItemOffsets(outRect, layoutParams.getViewLayoutPosition(), parent);
     }
 }

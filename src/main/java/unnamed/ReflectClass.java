@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
@@ -21,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  * data. equals and hashCode both go through getJavaObjectType, so they stay consistent with each
  * other.
  */
-public final class ReflectClass extends KDeclarationContainerImpl implements TypeConstructorDescriptor, ClassifierRef, AnnotatedRef {
+public final class ReflectClass extends KDeclarationContainerImpl implements TypeConstructorDescriptor, ClassifierDescriptor, AnnotatedRef {
     public static final int DEFAULT_FLAGS = 0;
     public final Class jClass;
     public final SafeLazy data;

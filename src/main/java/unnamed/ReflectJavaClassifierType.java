@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import kotlin.collections.EmptyList;
 
 import java.lang.reflect.GenericArrayType;
@@ -20,7 +22,7 @@ extends JavaAnnotationValue {
     public final TypeClassifier classifier;
 
     @Override
-    public final AnnotationBinding findFor(AnnotationKey fqName) {
+    public final AnnotationBinding findFor(FqName fqName) {
         return null;
     }
 

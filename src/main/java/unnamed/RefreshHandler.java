@@ -40,7 +40,7 @@ public final class RefreshHandler extends Handler {
     @Override
     public final void handleMessage(Message msg) {
         ArticleRepository repository = this.owner;
-        ChunkSource2 session = repository.session;
+        ChunkSource2 session = repository.stub;
         if (msg.what == 1) {
             // The new state is stored on the repository before any controller is notified.
             MediaMetadataHolder state = repository.state = repository.state.update(repository.player.getMainState(), repository.player.getExtraState(), repository.state.config);

@@ -24,7 +24,7 @@ class RefreshSdkConfigTask(
 ) {
 
     suspend operator fun invoke() = try {
-        Logger2.logIfLoggingEnabled("Refresh Data, url : ${this.url}")
+        NetworkUtils.logIfLoggingEnabled("Refresh Data, url : ${this.url}")
 
         val subscriptionResponse = ApiClient.configApi(repository.baseUrl).refresh(
             this.url,
@@ -37,19 +37,19 @@ class RefreshSdkConfigTask(
         )
         val data = subscriptionResponse.body()
         if (subscriptionResponse.response.isSuccessful) {
-            Logger2.logIfLoggingEnabled("Refresh Data, subscriptionResponse.body() : $data")
-            Logger2.logIfLoggingEnabled("Refresh data API success")
+            NetworkUtils.logIfLoggingEnabled("Refresh Data, subscriptionResponse.body() : $data")
+            NetworkUtils.logIfLoggingEnabled("Refresh data API success")
             // The file is written only when the HTTP call succeeds and the body reports status
             // true. Otherwise the existing file is left as it was.
             if (data?.status == true) {
                 val response = repository.serializer.toJson(data)
-                Logger2.logIfLoggingEnabled("Refresh data API response : $response")
+                NetworkUtils.logIfLoggingEnabled("Refresh data API response : $response")
                 FileUtils2.writeText(repository.filePath, response, Charsets.UTF_8)
             }
         }
         Unit
     } catch (e: Exception) {
-        Logger2.logIfLoggingEnabled("Refresh data API failed with exception : ${e.message}")
+        NetworkUtils.logIfLoggingEnabled("Refresh data API failed with exception : ${e.message}")
         e.printStackTrace()
         Unit
     }

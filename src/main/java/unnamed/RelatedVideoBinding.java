@@ -217,7 +217,7 @@ public final class RelatedVideoBinding extends DataBindingBase2 implements Click
                 ImageOptions options = (ImageOptions) ((ImageOptions) sizedOptions.set(DownsampleMode.OPTION, downsampleMode)).diskCacheStrategy(cacheStrategy);
                 ImageRequestManager requestManager = com.bumptech.glide.Glide.with(customImageView.getContext());
                 requestManager.applyOptions(options);
-                ((ImageRequestBuilder) requestManager.load(str).skipMemoryCache(true)).into(customImageView);
+                ((com.bumptech.glide.RequestBuilder) requestManager.load(str).skipMemoryCache(true)).into(customImageView);
                 return;
             }
             // Integer.MIN_VALUE is Glide's original-size marker. Both branches bypass the memory
@@ -225,7 +225,7 @@ public final class RelatedVideoBinding extends DataBindingBase2 implements Click
             ImageOptions options = (ImageOptions) ((ImageOptions) ((ImageOptions) ImageOptions.placeholderOf(drawable).error(drawable)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).diskCacheStrategy(cacheStrategy);
             ImageRequestManager requestManager = com.bumptech.glide.Glide.with(customImageView.getContext());
             requestManager.applyOptions(options);
-            ((ImageRequestBuilder) requestManager.load(str).skipMemoryCache(true)).into(customImageView);
+            ((com.bumptech.glide.RequestBuilder) requestManager.load(str).skipMemoryCache(true)).into(customImageView);
         }
     }
 

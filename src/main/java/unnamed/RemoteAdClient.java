@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.SettableFuture;
 
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 
@@ -12,7 +13,7 @@ import java.util.concurrent.Executor;
 
 public abstract class RemoteAdClient implements ConnectionCallbacks, ConnectionFailedListener {
 
-    public final ResultFuture resultFuture;
+    public final SettableFuture resultFuture;
     public final Object lock;
     public NonagonRequestParcel remoteService;
     public boolean connected;
@@ -20,13 +21,13 @@ public abstract class RemoteAdClient implements ConnectionCallbacks, ConnectionF
     public ServiceClient2 serviceClient;
 
     public RemoteAdClient() {
-        resultFuture = new ResultFuture();
+        resultFuture = SettableFuture.create();
         lock = new Object();
         connected = false;
         disconnecting = false;
     }
 
-    public static void attachResultCallback(Context context, ResultFuture resultFuture, Executor executor) {
+    public static void attachResultCallback(Context context, SettableFuture resultFuture, Executor executor) {
         if ((Boolean) AdConfigKeys.get(AdFlags.RESULT_LISTENER) || (Boolean) AdConfigKeys.get(AdFlags.RESULT_LISTENER_BACKUP)) {
             AppContextCache cookieStore = new AppContextCache(context);
             resultFuture.addListener(new AdapterInitTask(0, resultFuture, cookieStore), executor);
@@ -47,7 +48,7 @@ public abstract class RemoteAdClient implements ConnectionCallbacks, ConnectionF
     public void onConnectionFailed(ConnectionResult connectionResult) {
         Log.d("Ads", "Disconnected from remote ad request service.");
         FailureResult4 failureResult = new FailureResult4(1);
-        this.resultFuture.zzd(failureResult);
+        this.resultFuture.setException(failureResult);
     }
 
     @Override

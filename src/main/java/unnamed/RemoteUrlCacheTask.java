@@ -45,19 +45,19 @@ public final class RemoteUrlCacheTask extends RemoteAdClient {
                     return;
                 } else {
                     FailureResult4 failure = new FailureResult4(1);
-                    this.resultFuture.zzd(failure);
+                    this.resultFuture.setException(failure);
                     return;
                 }
             }
             catch (RemoteException | IllegalArgumentException e) {
                 FailureResult4 failure = new FailureResult4(1);
-                this.resultFuture.zzd(failure);
+                this.resultFuture.setException(failure);
                 return;
             }
             catch (Throwable t) {
                 Log.e("Ads", "RemoteUrlAndCacheKeyClientTask.onConnected", t);
                 FailureResult4 failure = new FailureResult4(1);
-                this.resultFuture.zzd(failure);
+                this.resultFuture.setException(failure);
                 return;
             }
         }
@@ -68,6 +68,6 @@ public final class RemoteUrlCacheTask extends RemoteAdClient {
         // A connection failure resolves the future the same way as a failed request.
         Log.d("Ads", "Cannot connect to remote service, fallback to local instance.");
         FailureResult4 failure = new FailureResult4(1);
-        this.resultFuture.zzd(failure);
+        this.resultFuture.setException(failure);
     }
 }

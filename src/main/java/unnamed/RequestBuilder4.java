@@ -4,7 +4,7 @@ import com.google.android.gms.common.Feature;
 
 public final class RequestBuilder4 {
     public boolean enabled;
-    public ApiClient apiClient;
+    public com.google.android.gms.common.api.Api.Client apiClient;
     public Feature[] features;
     public int clientVersion;
 

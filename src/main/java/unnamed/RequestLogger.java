@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.Validate;
+
 import java.util.HashMap;
 
 public final class RequestLogger {
@@ -10,7 +12,7 @@ public final class RequestLogger {
 
     public RequestLogger() {
         // Checks that "Request" is not empty. The tag itself is always fixed.
-        AbstractMemberCache.requireNotEmpty("Request", "tag");
+        Validate.notNullOrEmpty("Request", "tag");
         this.tag = "FacebookSDK.Request";
         this.logBuilder = new StringBuilder();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
@@ -76,7 +78,7 @@ public abstract class ResolutionScopeBase implements ResolutionScope {
     }
 
     @Override // unnamed.ResolutionScope
-    public ClassifierRef getContributedClassifier(Name name, int i) {
+    public ClassifierDescriptor getContributedClassifier(Name name, int i) {
         name.getClass();
         StringUtils.validateLocation(i);
         // Null means that no classifier is found.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListenableFuture;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -11,7 +12,7 @@ import android.view.InputEvent;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Adapts suspend work to ResultFuture. Each async method starts its task on a scope made from
+ * Adapts suspend work to ListenableFuture. Each async method starts its task on a scope made from
  * Defaults3.defaultScale and wraps the result as a future.
  */
 public final class ResolverBridge extends RegistrationClient {
@@ -23,40 +24,40 @@ public final class ResolverBridge extends RegistrationClient {
 
     @Override
     @NotNull
-    public ResultFuture requestStatusAsync() {
+    public ListenableFuture requestStatusAsync() {
         return BaseInputEvent.asFuture(CoroutineLauncher.startAsync(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, new MultiStepSuspendTask(this, null, 28), 3));
     }
 
     @Override
     @NotNull
-    public ResultFuture registerTriggerAsync(final Uri obj) {
+    public ListenableFuture registerTriggerAsync(final Uri obj) {
         return BaseInputEvent.asFuture(CoroutineLauncher.startAsync(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, new SuspendTask5(this, obj, null, 11), 3));
     }
 
     @Override
     @NotNull
-    public ResultFuture registerSourceAsync(final Uri obj, final InputEvent inputEvent) {
+    public ListenableFuture registerSourceAsync(final Uri obj, final InputEvent inputEvent) {
         // The Uri and the InputEvent are handed to the task, and each call builds its own scope.
         return BaseInputEvent.asFuture(CoroutineLauncher.startAsync(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, new SuspendTaskRunner2(this, obj, inputEvent, null, 21), 3));
     }
 
     @NotNull
-    public ResultFuture deleteAsync(DeletionParams params) {
+    public ListenableFuture deleteAsync(DeletionParams params) {
         throw null;
     }
 
     @NotNull
-    public ResultFuture submitSourceAsync(SourceParams params) {
+    public ListenableFuture submitSourceAsync(SourceParams params) {
         throw null;
     }
 
     @NotNull
-    public ResultFuture submitWebSourceAsync(WebSourceParams params) {
+    public ListenableFuture submitWebSourceAsync(WebSourceParams params) {
         throw null;
     }
 
     @NotNull
-    public ResultFuture submitWebTriggerAsync(WebTriggerParams params) {
+    public ListenableFuture submitWebTriggerAsync(WebTriggerParams params) {
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import android.media.metrics.PlaybackSession;
 import android.uwb.SessionHandle;
@@ -627,8 +629,8 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
       if (type1.equals(type2)) {
          return true;
       }
-      ClassifierRef classifier1 = type1.getClassifier();
-      ClassifierRef classifier2 = type2.getClassifier();
+      ClassifierDescriptor classifier1 = type1.getClassifier();
+      ClassifierDescriptor classifier2 = type2.getClassifier();
       if (classifier1 instanceof TypeParameter && classifier2 instanceof TypeParameter) {
          return DurationDialogFactory.DEFAULT.areEquivalent((TypeParameter) classifier1, (TypeParameter) classifier2, overloadResolution,
                new ScopeUpdateCallback(7, first, second));

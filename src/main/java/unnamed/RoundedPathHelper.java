@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -22,14 +23,14 @@ public final class RoundedPathHelper {
      * The reused RectF is copied into a new BoundsRect, so later calls do not change earlier
      * results.
      */
-    public final BoundsRect computeBounds() {
+    public final Rect computeBounds() {
         if (this.bounds == null) {
             this.bounds = new RectF();
         }
         RectF rect = this.bounds;
         rect.getClass();
         this.path.computeBounds(rect, true);
-        return new BoundsRect(rect.left, rect.top, rect.right, rect.bottom);
+        return new Rect(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     /**

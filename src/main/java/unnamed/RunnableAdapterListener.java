@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.transition.Transition;
+
 /**
  * Adapts a Runnable to this listener. Only e runs it, and every other callback is ignored.
  */
-public final class RunnableAdapterListener implements s3d {
+public final class RunnableAdapterListener implements Transition.TransitionListener {
     public final Runnable runnable;
 
     public RunnableAdapterListener(Runnable runnable) {
@@ -11,24 +13,24 @@ public final class RunnableAdapterListener implements s3d {
     }
 
     @Override
-    public void a() {
+    public void onTransitionPause(Transition transition) {
     }
 
     @Override
-    public void c() {
+    public void onTransitionResume(Transition transition) {
     }
 
     @Override
-    public void d(Stoppable stoppable) {
+    public void onTransitionCancel(Transition stoppable) {
     }
 
     @Override
-    public void e(Stoppable stoppable) {
+    public void onTransitionEnd(Transition stoppable) {
         // Runs on the calling thread each time e is called.
         this.runnable.run();
     }
 
     @Override
-    public void f(Stoppable stoppable) {
+    public void onTransitionStart(Transition stoppable) {
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.collection.internal.EMPTY_OBJECTS
 import java.util.Arrays
 
 /**
@@ -32,7 +33,7 @@ public class ScatterHashMap(initialCapacity: Int) {
     public var metadata: LongArray = TableSizes.EMPTY_METADATA
 
     @JvmField
-    public var keys: Array<Any?> = AbstractMemberCache.PATH_ATTRS
+    public var keys: Array<Any?> = EMPTY_OBJECTS
 
     /**
      * Shares the same empty array as keys until storage is allocated.
@@ -491,8 +492,8 @@ public class ScatterHashMap(initialCapacity: Int) {
         // Count is kept while growing; the re-inserted entries do not draw from the budget
         // themselves, so they are subtracted here.
         growthLeft = TableSizes.growthLeftFor(capacity) - count
-        keys = if (capacity == 0) AbstractMemberCache.PATH_ATTRS else arrayOfNulls<Any>(capacity)
-        values = if (capacity != 0) arrayOfNulls<Any>(capacity) else AbstractMemberCache.PATH_ATTRS
+        keys = if (capacity == 0) EMPTY_OBJECTS else arrayOfNulls<Any>(capacity)
+        values = if (capacity != 0) arrayOfNulls<Any>(capacity) else EMPTY_OBJECTS
     }
 
     public override fun hashCode(): Int {

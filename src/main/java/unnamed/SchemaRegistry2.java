@@ -34,7 +34,7 @@ public final class SchemaRegistry2 {
         if (!GeneratedMessageBase2.class.isAssignableFrom(cls)) {
             int version = ProtoConstants.VERSION;
         }
-        MessageInfo newSchemaInfo = ((TypedDelegate) themeHolder.target).findFactory(cls);
+        MessageInfo newSchemaInfo = ((ReferrerCallback) themeHolder.target).findFactory(cls);
         // Flag bit 2 selects the lite schema factory, and all other classes use the full factory.
         if ((newSchemaInfo.flags & 2) == 2) {
             int version = ProtoConstants.VERSION;

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.util.BadgeDrawable
 
 import androidx.activity.result.contract.ActivityResultContracts
 
 import android.app.AlertDialog
+import com.et.reader.activities.databinding.DeleteScreenerSettingViewBinding as DialogBinding
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -360,15 +362,15 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
             val builder = AlertDialog.Builder(context)
             builder.setView(dialogBinding.root)
             dialogBinding.setTitle(getString(R.string.save_you_screener))
-            dialogBinding.setDescription(getString(R.string.save_you_screener_desc))
-            dialogBinding.backButton.setText(R.string.back_to_screener)
-            dialogBinding.saveButton.setText(getString(R.string.text_save))
+            dialogBinding.setDesc(getString(R.string.save_you_screener_desc))
+            dialogBinding.cancelBtn.setText(R.string.back_to_screener)
+            dialogBinding.deleteBtn.setText(getString(R.string.text_save))
 
             // The dialog is created before the listeners are set so that they can dismiss it.
             val dialog = builder.create()
-            dialogBinding.closeButton.setOnClickListener(DialogDismissListener(dialog, 1))
-            dialogBinding.backButton.setOnClickListener(DialogClickListener5(dialog, this))
-            dialogBinding.saveButton.setOnClickListener(
+            dialogBinding.closeBtn.setOnClickListener(DialogDismissListener(dialog, 1))
+            dialogBinding.cancelBtn.setOnClickListener(DialogClickListener5(dialog, this))
+            dialogBinding.deleteBtn.setOnClickListener(
                 DialogClickListener5(
                     this,
                     dialog,

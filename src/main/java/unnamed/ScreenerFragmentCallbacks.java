@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.DeleteScreenerSettingViewBinding;
 import com.et.reader.screener.data.request.ScreenerRequestUiModel;
 import com.google.android.material.button.MaterialButton;
 
@@ -48,21 +49,21 @@ public final class ScreenerFragmentCallbacks implements RefreshListener, Section
                 if (i == 3) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(screenerDetailFragment.getContext());
                     LayoutInflater from = LayoutInflater.from(screenerDetailFragment.getContext());
-                    int i3 = DialogBinding.DEFAULT_INT;
+                    int i3 = 0;
                     DataBinderMapperImpl dataBinderMapperImpl = DataBinderRegistry.registry;
-                    DialogBinding dialogBinding = (DialogBinding) DataBindingBase2.inflateInternal(from, R.layout.delete_screener_setting_view, null, false, null);
+                    DeleteScreenerSettingViewBinding dialogBinding = DataBindingBase2.inflateInternal(from, R.layout.delete_screener_setting_view, null, false, null);
                     dialogBinding.getClass();
                     dialogBinding.setTitle(screenerDetailFragment.getString(R.string.delete_screener));
-                    dialogBinding.setDescription(screenerDetailFragment.getString(R.string.delete_screener_desc));
-                    MaterialButton materialButton = dialogBinding.backButton;
+                    dialogBinding.setDesc(screenerDetailFragment.getString(R.string.delete_screener_desc));
+                    MaterialButton materialButton = dialogBinding.cancelBtn;
                     materialButton.setText(R.string.back_to_screener);
                     builder.setView(dialogBinding.getRoot());
                     AlertDialog create = builder.create();
                     // Close and back share DialogDismissListener with different mode values; only
                     // the delete button is also handed the fragment.
-                    dialogBinding.closeButton.setOnClickListener(new DialogDismissListener(create, 2));
+                    dialogBinding.closeBtn.setOnClickListener(new DialogDismissListener(create, 2));
                     materialButton.setOnClickListener(new DialogDismissListener(create, 3));
-                    dialogBinding.deleteButton.setOnClickListener(new DialogClickListener5(screenerDetailFragment, create, 2));
+                    dialogBinding.deleteBtn.setOnClickListener(new DialogClickListener5(screenerDetailFragment, create, 2));
                     create.show();
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.Key;
+
 import com.bumptech.glide.integration.compose.RequestState;
 
 import android.content.Context;
@@ -524,7 +526,7 @@ public final class SdkFeatureBridge
    * and the id requirement is passed through unchanged.
    */
   @Override
-  public final DerivedKey deriveKey(KeyParams keyParams) throws GeneralSecurityException {
+  public final DerivedKey deriveKey(Key keyParams) throws GeneralSecurityException {
     AesCtrHmacKeyProto aesCtrHmacKeyProto = (AesCtrHmacKeyProto) keyParams;
     ForwardingBase keyBuilder = RegistryInitializer.newBuilder();
     ForwardingBase aesCtrKeyBuilder = AesCtrKeyMessage.newBuilder();

@@ -6,9 +6,9 @@ import com.et.reader.activities.SearchActivity;
 
 public final class SearchCollapseListener implements MenuItem.OnActionExpandListener
 {
-    public final MultiCallbackAdapter owner;
+    public final SearchActivity owner;
     
-    public SearchCollapseListener(final MultiCallbackAdapter owner) {
+    public SearchCollapseListener(final SearchActivity owner) {
         this.owner = owner;
     }
     
@@ -18,8 +18,8 @@ public final class SearchCollapseListener implements MenuItem.OnActionExpandList
      */
     @Override
     public final boolean onMenuItemActionCollapse(final MenuItem menuItem) {
-        final MultiCallbackAdapter owner = this.owner;
-        ((SearchActivity)owner.target).onBackPressed();
+        final SearchActivity owner = this.owner;
+        owner.onBackPressed();
         return true;
     }
     

@@ -6,5 +6,5 @@ public final class SearchViewModel extends androidx.lifecycle.ViewModel {
      * state is the same object as mutableState, not a separate copy.
      */
     public final SettableLiveData state = this.mutableState;
-    public final SynchronizedLazy lazyValue = LazyFactory3.lazy(new ServiceFactory4(17));
+    public final SynchronizedLazy lazyValue = LazyFactory3.lazy(new LambdaFactory(17));
 }

@@ -29,26 +29,20 @@ public final class SectionClickListener implements View.OnClickListener {
             case 0:
                 CommodityDetailHeaderAdapter self = (CommodityDetailHeaderAdapter) this.owner;
                 String[] expiry = (String[]) this.payload;
-                AdapterProvider adapterProvider = new AdapterProvider(self.context);
-                final AlertParams mAlertController = (AlertParams) adapterProvider.params;
-                mAlertController.title = "Expiry Dates";
+                androidx.appcompat.app.AlertDialog.Builder adapterProvider = new androidx.appcompat.app.AlertDialog.Builder(self.context);
+                adapterProvider.setTitle("Expiry Dates");
                 // Valid because Java arrays are covariant, so a String[] is a CharSequence[].
                 CharSequence[] items = (CharSequence[]) expiry;
 
                 final CommodityDetailHeaderAdapter commodityDetailHeaderAdapter = self;
                 int rowType = commodityDetailHeaderAdapter.rowType;
                 SimpleDialogListener clickListener = new SimpleDialogListener(1);
-                mAlertController.items = items;
-                mAlertController.itemClickListener = clickListener;
                 // Preselects the choice at the adapter's current rowType index.
-                mAlertController.checkedItem = rowType;
-                mAlertController.singleChoice = true;
+                adapterProvider.setSingleChoiceItems(items, rowType, clickListener);
                 AdapterDialogListener positiveListener = new AdapterDialogListener(commodityDetailHeaderAdapter, 0);
-                mAlertController.positiveText = "OK";
-                mAlertController.positiveListener = positiveListener;
+                adapterProvider.setPositiveButton("OK", positiveListener);
                 SimpleDialogListener negativeListener = new SimpleDialogListener(0);
-                mAlertController.negativeText = "Cancel";
-                mAlertController.negativeListener = negativeListener;
+                adapterProvider.setNegativeButton("Cancel", negativeListener);
                 adapterProvider.create().show();
                 break;
             default:

@@ -395,7 +395,7 @@ public final class SeldeLixCampaignManager {
      * populateAnalyticsUser fills.
      */
     public final void sendUserProfile() {
-        if (AnalyticsTracker4.getInstance().isEnabled()) {
+        if (com.et.reader.manager.SDKManager.getInstance().seldeLixEnabled()) {
             // Build the profile
             SeldeLixUserProfile.Builder profile = SeldeLixUserProfile.builder();
             SeldeLixUser user = getAnalyticsUser();
@@ -633,7 +633,7 @@ public final class SeldeLixCampaignManager {
      */
     public final void pushUserProfile(SeldeLixUserProfile profile) {
 
-        if (AnalyticsTracker4.getInstance().isEnabled()) {
+        if (com.et.reader.manager.SDKManager.getInstance().seldeLixEnabled()) {
 
             if (tracker == null || profile == null) {
                 return;
@@ -649,7 +649,7 @@ public final class SeldeLixCampaignManager {
      */
     public final void sendEvent(String eventName, SeldeLixEvent.Builder event) {
 
-        if (AnalyticsTracker4.getInstance().isEnabled()) {
+        if (com.et.reader.manager.SDKManager.getInstance().seldeLixEnabled()) {
             SeldeLixEvent seldelixEvent = event.setEventName(eventName).setBackGroundEvent(false).build();
 
             if (tracker != null) {
@@ -794,7 +794,7 @@ public final class SeldeLixCampaignManager {
             if (AppUtilities.isYes(isGrxEnabled) && !event.isEmpty()) {
 
                 // When tracking is disabled nothing else is sent either
-                if (!AnalyticsTracker4.getInstance().isEnabled()) {
+                if (!com.et.reader.manager.SDKManager.getInstance().seldeLixEnabled()) {
                     // This return comes before the mgvq block, so a disabled tracker drops both
                     // events.
                     return;
@@ -850,7 +850,7 @@ public final class SeldeLixCampaignManager {
     public final void trackScreenView(HashMap<String, String> screenEventAttrs,
             HashMap<String, String> mgvqAttributes) {
 
-        if (AnalyticsTracker4.getInstance().isEnabled()) {
+        if (com.et.reader.manager.SDKManager.getInstance().seldeLixEnabled()) {
 
             CheckFeedItems items = FeedConfigRepository.getAppConfigManager().getCheckFeedItems();
 

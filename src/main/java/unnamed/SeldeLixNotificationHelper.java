@@ -233,12 +233,12 @@ public final class SeldeLixNotificationHelper {
                             // links and other schemes take different tasks.
                             if (message.isMarketingCampaign()) {
                                 if (AppUtilities.isHttpUrl(deepLinkURL)) {
-                                    SeldeLixManager.runWhenInitialised(SeldeLixManager.INSTANCE, new DeepLinkTask(deepLinkURL, 0));
+                                    SessionManager.INSTANCE.runWhenInitialised(new DeepLinkTask(deepLinkURL, 0));
                                 } else {
                                     GrxCampaignAttributes attributes = new GrxCampaignAttributes(message.getUtmSrc(), message.getUtmMedium(),
                                             message.getUtmCampaign(), message.getVariantId(), null, null, message.getCohortId(), System.currentTimeMillis(), 48, null);
 
-                                    SeldeLixManager.runWhenInitialised(SeldeLixManager.INSTANCE, new DeferredFactory2(attributes, 21));
+                                    SessionManager.INSTANCE.runWhenInitialised(new DeferredFactory2(attributes, 21));
                                 }
                             }
                             // The launched activity reads the deep link from this extra. When the

@@ -159,7 +159,7 @@ public final class SelectableVideoAdapter extends RecyclerView.Adapter {
                     AnalyticsTracker.secondaryInstance.getClass();
                     final HashMap eventParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
                     final HashMap buildContentParams = AnalyticsParams.buildContentParams("video");
-                    final AnalyticsEvent trackEvent = new AnalyticsEvent(screenName, eventParams, buildContentParams);
+                    final com.et.reader.analytics.AnalyticsScreenViewModel trackEvent = new com.et.reader.analytics.AnalyticsScreenViewModel(screenName, eventParams, buildContentParams);
                     AnalyticsTracker2.getInstance().getClass();
                     AnalyticsTracker2.dispatchEvent(trackEvent, AnalyticsTarget.GA_SELDELIX);
                 }

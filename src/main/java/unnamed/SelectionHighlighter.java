@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -66,11 +67,11 @@ public final class SelectionHighlighter {
                     int start = range.start;
                     int end = range.end;
                     rangePath = textLayout.getPathForRange(start, end);
-                    BoundsRect startBox = textLayout.getBoundingBox(start);
-                    BoundsRect endBox = textLayout.getBoundingBox(end - 1);
+                    Rect startBox = textLayout.getBoundingBox(start);
+                    Rect endBox = textLayout.getBoundingBox(end - 1);
                     // packed offset with both coordinates negated
                     long offset = Offsets.pack(textLayout.getLineForOffset(start) == textLayout.getLineForOffset(end)
-                            ? Math.min(endBox.left, startBox.left) : 0.0F, startBox.top)
+                            ? Math.min(endBox.getLeft(), startBox.getLeft()) : 0.0F, startBox.getTop())
                             ^ 0x8000000080000000L;
                     Matrix matrix = rangePath.matrix;
                     if (matrix == null) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext;
  * Runs work on the main dispatcher unless the queue is paused, in which case runnables are held
  * and drained by the queue.
  */
-public final class SerialDispatcher extends CoroutineDispatcherBase {
+public final class SerialDispatcher extends CoroutineDispatcher {
     public final TaskQueue queue = new TaskQueue();
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
@@ -11,6 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.media3.session.legacy.MediaDescriptionCompat;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.DeleteScreenerSettingViewBinding;
 import com.et.reader.scrip_view_component.uimodel.ScripViewUiModel;
 
 import java.io.ByteArrayOutputStream;
@@ -149,7 +151,7 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
         writer.setIsPlayable(Boolean.TRUE);
         final androidx.media3.common.MediaMetadata descriptionData = writer.build();
         final QueueItemData queueItemData = new QueueItemData(id, new CallbackWrapper(syncState), null, mediaExtrasBundle.build(), descriptionData, mediaInfo);
-        final ResultFuture future = activityState.handler.addMediaItems(controllerInfo, ImmutableList2.of(queueItemData));
+        final ListenableFuture future = activityState.repository.addMediaItems(controllerInfo, ImmutableList2.of(queueItemData));
         final TypedHolder callback = new TypedHolder(activityState, controllerInfo, this.position, 10);
         // The listener gets the controller and this position, so the result can be reported
         // against the originating request.
@@ -160,7 +162,7 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
     public void accept(final Object o) {
         final ArticleRepository articleRepository = (ArticleRepository) this.target;
         final ControllerInfo controllerInfo = (ControllerInfo) this.payload;
-        final Future future = (ResultFuture) o;
+        final Future future = (ListenableFuture) o;
         androidx.media3.session.SessionResult result;
         try {
             result = (androidx.media3.session.SessionResult) future.get();
@@ -234,20 +236,20 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(scripViewSettingsFragment.requireContext());
                 final LayoutInflater inflater = LayoutInflater.from(scripViewSettingsFragment.requireContext());
-                final int flags = DialogBinding.FLAGS;
+                final int flags = 0;
                 final DataBinderMapperImpl mapper = DataBinderRegistry.registry;
-                final DialogBinding dialogBinding = (DialogBinding) DataBindingBase2.inflateInternal(inflater, R.layout.delete_screener_setting_view, null, false, null);
+                final DeleteScreenerSettingViewBinding dialogBinding = DataBindingBase2.inflateInternal(inflater, R.layout.delete_screener_setting_view, null, false, null);
                 dialogBinding.getClass();
                 dialogBinding.setTitle(scripViewSettingsFragment.getString(R.string.delete_view));
-                dialogBinding.setDescription(scripViewSettingsFragment.getString(R.string.screener_setting_delete_desc, scripViewUiModel.name));
+                dialogBinding.setDesc(scripViewSettingsFragment.getString(R.string.screener_setting_delete_desc, scripViewUiModel.getName()));
                 dialogBinding.executePendingBindings();
                 builder.setView(dialogBinding.getRoot());
                 final AlertDialog dialog = builder.create();
                 // Close and cancel only dismiss the dialog. Confirm passes the position and model
                 // on.
-                dialogBinding.closeButton.setOnClickListener(new DialogDismissListener(dialog, 4));
-                dialogBinding.cancelButton.setOnClickListener(new DialogDismissListener(dialog, 5));
-                dialogBinding.confirmButton.setOnClickListener(new DialogActionListener(scripViewSettingsFragment, position, scripViewUiModel, dialog, 8));
+                dialogBinding.closeBtn.setOnClickListener(new DialogDismissListener(dialog, 4));
+                dialogBinding.cancelBtn.setOnClickListener(new DialogDismissListener(dialog, 5));
+                dialogBinding.deleteBtn.setOnClickListener(new DialogActionListener(scripViewSettingsFragment, position, scripViewUiModel, dialog, 8));
                 dialog.show();
                 return;
             }
@@ -282,9 +284,9 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
         switch (kind) {
             // Kind 0 forwards an event. Every other kind reports a position discontinuity.
             case 0: {
-                final Bundle2 bundle2 = (Bundle2) target;
-                final QueueItemData queueItemData = (QueueItemData) payload;
-                ((Binder2) o).dispatchEvent(bundle2, queueItemData, position);
+                final androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime bundle2 = (androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) target;
+                final androidx.media3.common.MediaItem queueItemData = (androidx.media3.common.MediaItem) payload;
+                ((androidx.media3.exoplayer.analytics.AnalyticsListener) o).onMediaItemTransition(bundle2, queueItemData, position);
                 return;
             }
             default: {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import androidx.media3.session.LibraryResult;
 import androidx.media3.common.MediaItem;
@@ -58,7 +59,7 @@ public final class SessionCallbackTask implements ValueConsumer, Consumer2, Brid
     public void accept(Object obj) {
         ClosureArgument controller = (ClosureArgument) this.target;
         int seq = this.intArg;
-        Future future = (ResultFuture) obj;
+        Future future = (ListenableFuture) obj;
         LibraryResult libraryResult;
         try {
             // get() blocks until the future completes; a null result is rejected by the check.

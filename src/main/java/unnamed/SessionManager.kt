@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -26,7 +27,7 @@ object SessionManager {
 
     // Actions queued until the SDK is initialised
     @JvmField
-    val pendingQueue = EmptyState()
+    val pendingQueue: BehaviorSubject<Boolean> = BehaviorSubject.create()
     @JvmField
     var initialised: Boolean = false
 
@@ -36,15 +37,15 @@ object SessionManager {
         ThrowHelper.throwIllegalStateMessage("SeldeLix sdk not initialised")
     }
 
-    fun runWhenInitialised(function: () -> Unit) {
+    fun runWhenInitialised(function: () -> Any?) {
         // The check and the enqueue share one lock, so a function is either run now or queued,
         // never both.
         synchronized(this) {
             if (initialised) {
                 function()
             } else {
-                val runnable = DeferredCall(function, 1)
-                pendingQueue.add(runnable)
+                // Runs once when setup publishes TRUE (TaskRunnable6).
+                pendingQueue.filter { it }.take(1).subscribe { function() }
             }
         }
     }

@@ -37,7 +37,7 @@ public final class SessionTracker {
 
 	public void startSessionIfNeeded(@NonNull String projectId) {
 		if (!sessionPending
-				|| !sessionConfig.enabled) {
+				|| !sessionConfig.foreground) {
 			return;
 		}
 		// Compares against the time the session started. session_duration is in minutes and

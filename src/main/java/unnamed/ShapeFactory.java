@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class ShapeFactory implements ShapeSpec {
@@ -26,25 +27,25 @@ public final class ShapeFactory implements ShapeSpec {
             case 0:
                 float radius = PackedSize.getMinDimension(size) / 2.0f;
                 long packedRadius = (((long) Float.floatToRawIntBits(radius)) << 32) | (Float.floatToRawIntBits(radius) & 0xffffffffL);
-                BoundsRect bounds = ColorResolver.rectOf(0L, size);
-                RoundRect roundRect = new RoundRect(bounds.left, bounds.top, bounds.right, bounds.bottom, packedRadius, packedRadius, packedRadius, packedRadius);
+                Rect bounds = ColorResolver.rectOf(0L, size);
+                RoundRect roundRect = new RoundRect(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom(), packedRadius, packedRadius, packedRadius, packedRadius);
                 return new SpecWrapper(roundRect);
             case 1:
                 androidx.compose.ui.Modifier modifier = FlowDefaults.primaryFlow;
                 float offset = density.roundToPx(30.0f);
                 float width = PackedSize.getWidth(size);
                 float height = PackedSize.getHeight(size) + offset;
-                BoundsRect boundsRect = new BoundsRect(0.0f, -offset, width, height);
+                Rect boundsRect = new Rect(0.0f, -offset, width, height);
                 return new KeyWrapper2(boundsRect);
             case 2:
                 androidx.compose.ui.Modifier modifier2 = FlowDefaults.primaryFlow;
                 float offset2 = density.roundToPx(30.0f);
                 float width2 = PackedSize.getWidth(size) + offset2;
                 float height2 = PackedSize.getHeight(size);
-                BoundsRect boundsRect2 = new BoundsRect(-offset2, 0.0f, width2, height2);
+                Rect boundsRect2 = new Rect(-offset2, 0.0f, width2, height2);
                 return new KeyWrapper2(boundsRect2);
             default:
-                BoundsRect boundsRect3 = ColorResolver.rectOf(0L, size);
+                Rect boundsRect3 = ColorResolver.rectOf(0L, size);
                 return new KeyWrapper2(boundsRect3);
         }
     }

@@ -9,6 +9,6 @@ public final class SharedEventsViewModel extends androidx.lifecycle.ViewModel {
         SettableLiveData cache = new SettableLiveData();
         this.mutableEvents = cache;
         this.events = this.mutableEvents;
-        this.lazyState = LazyFactory3.create(new ServiceFactory4(21));
+        this.lazyState = LazyFactory3.create(new LambdaFactory(21));
     }
 }

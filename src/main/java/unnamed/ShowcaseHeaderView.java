@@ -37,7 +37,7 @@ public final class ShowcaseHeaderView extends BaseFeedItemView
     }
 
     @Override
-    public final void bindItemView(AdapterContext adapterContext, View convertView, ViewGroup parent, Object item, Boolean isVisible)
+    public final void bindItemView(MultiTypeAdapter adapterContext, View convertView, ViewGroup parent, Object item, Boolean isVisible)
     {
         if (convertView == null)
         {

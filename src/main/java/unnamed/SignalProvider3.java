@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -62,7 +63,7 @@ public final class SignalProvider3
     }
 
     @Override
-    public final ResultFuture getSignal() {
+    public final ListenableFuture getSignal() {
         switch (type) {
             case 0:
                 // When the config is off or there is no resolver, an immediate empty result is

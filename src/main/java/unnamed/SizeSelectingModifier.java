@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -11,20 +12,20 @@ public final class SizeSelectingModifier extends ModifierNodeBase implements Chi
     public RevealResponder node;
     public boolean sizeValid;
 
-    public static final BoundsRect computeMeasuredSize(SizeSelectingModifier sizeSelectingModifier, NodeCoordinates childCoordinates, Function0 function) {
+    public static final Rect computeMeasuredSize(SizeSelectingModifier sizeSelectingModifier, NodeCoordinates childCoordinates, Function0 function) {
         if (sizeSelectingModifier.isAttached && sizeSelectingModifier.sizeValid) {
             NodeCoordinates coordinates = ListUtils3.requireCoordinates(sizeSelectingModifier);
             if (!childCoordinates.getTailNode().isAttached) {
                 childCoordinates = null;
             }
             if (childCoordinates != null) {
-                BoundsRect boundsRect = (BoundsRect) function.invoke();
+                Rect boundsRect = (Rect) function.invoke();
                 if (boundsRect == null) {
                     return null;
                 }
-                BoundsRect childBounds = coordinates.boundsOf(childCoordinates, false);
-                float left = childBounds.left;
-                float top = childBounds.top;
+                Rect childBounds = coordinates.boundsOf(childCoordinates, false);
+                float left = childBounds.getLeft();
+                float top = childBounds.getTop();
                 // packs left into the high and top into the low 32 bits of an offset
                 long leftBits = Float.floatToRawIntBits(left);
                 return boundsRect.translate(Float.floatToRawIntBits(top) & 0xffffffffL | leftBits << 32);

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
@@ -383,7 +384,17 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
                             if (listView.mMultiItemRowAdapter == null) {
                                 listView.mMultiItemRowAdapter = MultiTypeAdapter()
                                 listView.mMultiItemListView!!
-                                    .setLoadMoreListener(MultiCallbackAdapter(listView))
+                                    .setLoadMoreListener(object : ResetListener {
+                                        // Pages past totalPages are not requested. The next page's
+                                        // URL is fetched as a load-more (MultiTaskRunnable 21).
+                                        override fun requestPage(page: Int) {
+                                            if (listView.totalPages >= page) {
+                                                val url = listView.mUrl
+                                                val pageUrl = url + (if (url != null && url.contains("?")) "&pageno=" else "?pageno=") + page
+                                                listView.post(MultiTaskRunnable(21, listView, pageUrl))
+                                            }
+                                        }
+                                    })
                                 listView.mMultiItemListView!!.itemListener = TaggedCallback(listView, 11)
                                 listView.mMultiItemRowAdapter!!.items = listView.mArrListAdapterParam
                                 listView.mMultiItemListView!!.setupAdapter(listView.mMultiItemRowAdapter, false)

@@ -101,7 +101,7 @@ public final class SlideshowShowcaseAdapter extends BaseFeedItemView {
         }
         HashMap contentParams = AnalyticsParams.buildContentParams("slideshow", slideshowUrl);
         // The page view goes to both GA and SeldeLix, followed by a separate slideshow event.
-        AnalyticsTracker2.getInstance().trackPageView(new AnalyticsEvent(url, commonGADimension, contentParams, dimensionAnalyticsParams, null), AnalyticsTarget.GA_SELDELIX);
+        AnalyticsTracker2.dispatchEvent(new com.et.reader.analytics.AnalyticsScreenViewModel(url, commonGADimension, contentParams, dimensionAnalyticsParams, null), AnalyticsTarget.GA_SELDELIX);
         AnalyticsTracker2.getInstance().trackEvent("sng_slideshow", null);
     }
 

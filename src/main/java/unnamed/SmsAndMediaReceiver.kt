@@ -112,9 +112,7 @@ class SmsAndMediaReceiver(
                     val readerActivityState = receiverThis.target as ReaderActivityState
                     // This chain of casts assumes the session connector's callback router wraps
                     // the media3 legacy type. Any other wiring fails with a ClassCastException.
-                    val channel =
-                        (((readerActivityState.sessionConnector.callbackRouter) as CallbackRouter)
-                            .target as androidx.media3.session.legacy.a).a
+                    val channel = readerActivityState.session.controller
                     channel.dispatchMediaButtonEvent(ke)
                 }
             }

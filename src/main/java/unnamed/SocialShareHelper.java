@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookException;
+
 import com.facebook.internal.DialogFeature;
 
 import android.app.Activity;
@@ -206,7 +208,7 @@ public final class SocialShareHelper {
                 if (canShow) {
                     try {
                         result = handler.createShare(content);
-                    } catch (CodelessException e) {
+                    } catch (FacebookException e) {
                         result = shareDialog.createBaseCall();
                         ComposeUtils.setError(result, e);
                     }
@@ -217,7 +219,7 @@ public final class SocialShareHelper {
             // intent.
             if (result == null) {
                 result = shareDialog.createBaseCall();
-                ComposeUtils.setError(result, new CodelessException("Unable to show the provided content via the web or the installed version of the Facebook app. Some dialogs are only supported starting API 14."));
+                ComposeUtils.setError(result, new FacebookException("Unable to show the provided content via the web or the installed version of the Facebook app. Some dialogs are only supported starting API 14."));
             }
             Activity activityContext = (Activity) shareDialog.activity;
             if (activityContext == null)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 public final class SpecWrapper extends DescriptorHolder {
 
     public final xra roundRect;
@@ -19,8 +20,8 @@ public final class SpecWrapper extends DescriptorHolder {
     }
 
     @Override
-    public final BoundsRect getBounds() {
-        return new BoundsRect(roundRect.a, roundRect.b, roundRect.c, roundRect.d);
+    public final Rect getBounds() {
+        return new Rect(roundRect.a, roundRect.b, roundRect.c, roundRect.d);
     }
 
     @Override

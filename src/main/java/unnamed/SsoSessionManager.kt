@@ -423,7 +423,7 @@ class SsoSessionManager {
                         startGoogleLogin(
                             context,
                             null,
-                            ListUtils.of(
+                            listOf(
                                 *arrayOf(
                                     GoogleLoginOptions.GOOGLE_PASSKEY,
                                     GoogleLoginOptions.GOOGLE_ONE_TAP

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StartWorkRunnable implements Runnable {
   public final ChunkSource2 owner;
-  public final fx7 request;
+  public final ControllerInfo request;
   public final ControlCommand target;
   public final ArticleRepository callback;
   public final int mode;
@@ -11,7 +11,7 @@ public final class StartWorkRunnable implements Runnable {
 
   public StartWorkRunnable(
       ChunkSource2 owner,
-      fx7 request,
+      ControllerInfo request,
       ControlCommand target,
       ArticleRepository callback,
       int mode,
@@ -34,7 +34,7 @@ public final class StartWorkRunnable implements Runnable {
   @Override
   public final void run() {
     ypf wrapper = this.owner.provider;
-    fx7 controller = this.request;
+    ControllerInfo controller = this.request;
 
     if (!wrapper.H(controller)) {
       return;
@@ -56,6 +56,6 @@ public final class StartWorkRunnable implements Runnable {
       return;
     }
 
-    this.handler.execute(callback, controller, mode);
+    this.handler.resolve(callback, controller, mode);
   }
 }

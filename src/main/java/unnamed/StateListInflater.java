@@ -16,9 +16,9 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public final class StateListInflater {
     public int[][] stateSets;
-    public ImageCache defaultState;
+    public SizeChange defaultState;
     public int stateCount;
-    public ImageCache[] stateDrawables;
+    public SizeChange[] stateDrawables;
 
     public final void inflate(Context context, XmlResourceParser xmlResourceParser, AttributeSet attributeSet, Resources.Theme theme)
             throws IOException, XmlPullParserException {
@@ -72,7 +72,7 @@ public final class StateListInflater {
                     }
                 }
                 int[] trimStateSet = StateSet.trimStateSet(states, stateIndex);
-                ImageCache imageCache = new ImageCache(28, false);
+                SizeChange imageCache = new SizeChange();
                 imageCache.value = resolvedValue;
                 int count = this.stateCount;
                 if (count == 0 || trimStateSet.length == 0) {
@@ -84,7 +84,7 @@ public final class StateListInflater {
                     int[][] grownSets = new int[newSize][];
                     System.arraycopy(currentSets, 0, grownSets, 0, count);
                     this.stateSets = grownSets;
-                    ImageCache[] grownDrawables = new ImageCache[newSize];
+                    SizeChange[] grownDrawables = new SizeChange[newSize];
                     System.arraycopy(this.stateDrawables, 0, grownDrawables, 0, count);
                     this.stateDrawables = grownDrawables;
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
 import com.et.reader.activities.databinding.GenericStickyCollapsableItemViewBinding as VideoViewHolderState
 
 import unnamed.ActivityBase as ActivityContext

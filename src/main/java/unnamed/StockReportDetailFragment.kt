@@ -25,6 +25,7 @@ import com.et.reader.application.ETApplication
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.fragments.BaseFragment
+import com.et.reader.base.SRPlusBlockerBottomSheet
 import com.et.reader.manager.DeepLinkingManager
 import com.et.reader.models.GADimensions
 import com.et.reader.scrip_view_component.data.ScripSortData
@@ -90,7 +91,30 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         // popup's desc (stock report click) over its header (data click).
         fun showBenefitDialog(fragment: StockReportDetailFragment, z: Boolean) {
             if (CommonUtils.getVisitCount() < 3) {
-                fragment.showBlockerSheet(null, MultiCallbackAdapter(fragment))
+                // Sheet callbacks as the stock report detail screen's own blocker sheet: sign-in,
+                // subscribe (free trial when eligible, else the plan page) and the impression event.
+                fragment.showBlockerSheet(null, object : SRPlusBlockerBottomSheet.SRPlusBlockerBottomSheetListener {
+                    override fun onLoginClick() {
+                        startSignIn(fragment)
+                    }
+
+                    override fun onSubscribeClick(ctaText: String, offerText: String) {
+                        val activity = fragment.hostContext as? BaseActivity2
+                        if (SubscriptionTrialManager.eligibleForFreeTrial() && activity != null) {
+                            activity.openFreeTrial("SR+", "paywall_blocker_cta", fragment.binding.footerView, "market_tools")
+                        } else {
+                            fragment.onCtaClicked(ctaText, offerText, "")
+                        }
+                    }
+
+                    override fun sendImpression(ctaText: String, offerText: String) {
+                        val normalizedName = fragment.screenerName?.lowercase(Locale.ROOT)?.trim()?.replace(" ", "_", false)
+                        val bundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("stock_report_plus_stock_report_detail$normalizedName", "stock_report_plus_stock_report_detail", "market_tools", "stock_report_plus", "stock_report_plus_stock_report_detail")
+                        val map1 = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression", ctaText, offerText,
+                            ClickStreamCustomDimension.getCDPDataForSubsCTA(offerText, "stock_report", "stock_report_plus"))
+                        AnalyticsTracker2.dispatch(GaModel(map1, AnalyticsTracker.bundleToMap(bundle, null)), AnalyticsTarget.GA_SELDELIX)
+                    }
+                })
                 return
             }
             AnalyticsTracker2.getInstance()

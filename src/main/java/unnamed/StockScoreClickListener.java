@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -15,20 +17,20 @@ import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
 public final class StockScoreClickListener implements View.OnClickListener {
     public final int tag;
     public final AnalystOverviewItem fragment;
-    public final DialogBinding binding;
+    public final ViewSrPlusBenefitDialogBinding binding;
     public final AlertDialog dialog;
 
     @Override
     public final void onClick(View view) {
         switch (this.tag) {
             case 0: {
-                this.fragment.trackEvent("Company Page_Stock report_Stock Score", this.binding.secondaryButton.getText().toString());
+                this.fragment.trackEvent("Company Page_Stock report_Stock Score", this.binding.joinEtBtn.getText().toString());
                 this.dialog.dismiss();
                 return;
             }
             default: {
 
-                AppCompatTextView objForegroundColorSpan = this.binding.ctaButton;
+                AppCompatTextView objForegroundColorSpan = this.binding.benefitOffer;
                 // The order matters: paid trial first, then free trial, which also needs a
                 // HostActivity host, then tracking only when a CTA link exists. If none applies,
                 // nothing is tracked.
@@ -45,7 +47,7 @@ public final class StockScoreClickListener implements View.OnClickListener {
                             objForegroundColorSpan.getText().toString(),
                             "market_tools"
                     );
-                } else if (!TextUtils.isEmpty(this.binding.ctaLink)) {
+                } else if (!TextUtils.isEmpty(this.binding.getOfferText())) {
                     this.fragment.trackEvent("Company Page_Stock report_Stock Score", objForegroundColorSpan.getText().toString());
                 }
                 // The dialog is dismissed on every branch.
@@ -55,7 +57,7 @@ public final class StockScoreClickListener implements View.OnClickListener {
         }
     }
 
-    public StockScoreClickListener(AnalystOverviewItem fragment, DialogBinding binding, AlertDialog dialog, int i) {
+    public StockScoreClickListener(AnalystOverviewItem fragment, ViewSrPlusBenefitDialogBinding binding, AlertDialog dialog, int i) {
         this.tag = i;
         this.fragment = fragment;
         this.binding = binding;

@@ -43,7 +43,7 @@ public final class StockShareHoldingAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final void bindItemView(AdapterContext adapterContext, View itemView, ViewGroup parent, Object model, Boolean selected) {
+    public final void bindItemView(MultiTypeAdapter adapterContext, View itemView, ViewGroup parent, Object model, Boolean selected) {
         if (itemView == null) {
             itemView = inflateAndTrackView(layoutId, parent);
         }

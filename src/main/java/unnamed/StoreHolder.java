@@ -1,14 +1,17 @@
 package unnamed;
 
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+
 public final class StoreHolder {
-    public final EventSubject firstStore;
-    public final EventSubject secondStore;
-    public final EmptyState settings;
+    public final PublishSubject<Object> firstStore;
+    public final PublishSubject<Object> secondStore;
+    public final BehaviorSubject<Object> settings;
 
     public StoreHolder() {
         // Each store gets its own EventSubject, so the two are distinct instances.
-        this.firstStore = new EventSubject();
-        this.secondStore = new EventSubject();
-        this.settings = new EmptyState();
+        this.firstStore = PublishSubject.create();
+        this.secondStore = PublishSubject.create();
+        this.settings = BehaviorSubject.create();
     }
 }

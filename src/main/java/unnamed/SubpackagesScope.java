@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
@@ -13,10 +15,10 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 public final class SubpackagesScope extends ResolutionScopeBase {
-    public final AnnotationKey fqName;
+    public final FqName fqName;
     public final ModuleDescriptorRef moduleDescriptor;
 
-    public SubpackagesScope(ModuleDescriptorRef moduleDescriptor, AnnotationKey fqName) {
+    public SubpackagesScope(ModuleDescriptorRef moduleDescriptor, FqName fqName) {
         super();
         this.moduleDescriptor = moduleDescriptor;
         this.fqName = fqName;
@@ -39,7 +41,7 @@ public final class SubpackagesScope extends ResolutionScopeBase {
             Iterator iterator = subFqNames.iterator();
 
             while (iterator.hasNext()) {
-                AnnotationKey subFqName = (AnnotationKey) iterator.next();
+                FqName subFqName = (FqName) iterator.next();
                 Name shortName = subFqName.shortName();
                 if ((Boolean) nameFilter.invoke(shortName)) {
                     PackageFragmentDescriptor packageView = null;

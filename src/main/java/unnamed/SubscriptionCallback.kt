@@ -397,7 +397,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
             if (fragment.isAdded) {
                 fragment.getBinding().contentContainer.visibility = 0
                 fragment.showContent(true)
-                fragment.getBinding().tabLayout.addOnTabSelectedListener(TabSelectionHandler(fragment, 17))
+                fragment.getBinding().tabLayout.addOnTabSelectedListener(TabSelectedDispatcher(fragment, 17))
                 fragment.getBinding().backButton.setOnClickListener(ClickHandler(fragment, 22))
                 fragment.getBinding().briefsPager.isUserInputEnabled = false
                 val pager = fragment.getBinding().sectionPager
@@ -779,7 +779,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
         )
     }
 
-    override fun getLargeIcon(player: PlaybackController2, callback: AdapterProvider): Bitmap? {
+    override fun getLargeIcon(player: PlaybackController2, callback: BitmapCallback): Bitmap? {
         val slike = target as SlikePlayer3
         val controller = slike.h
         if (controller != null) {

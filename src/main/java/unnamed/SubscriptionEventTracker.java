@@ -1808,11 +1808,8 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                         // The current screen is set to Thank You Page before any success event is
                         // sent. The tracker instance is created first if absent.
                         ScreenTracker.setCurrentScreen("Thank You Page");
-                        if (AnalyticsTracker4.instance == null) {
-                            AnalyticsTracker4.instance = new AnalyticsTracker4(27);
-                        }
-                        if (AnalyticsTracker4.instance != null) {
-                            AnalyticsTracker4.trackScreenName("Thank You Page");
+                        if (com.et.reader.manager.SDKManager.getInstance() != null) {
+                            com.et.reader.manager.SDKManager.getInstance().sendClarityEvent("Thank You Page");
                         }
                         boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                         boolean isStudent = eventData.getFlowType() == SubscriptionFlowType.STUDENT_FLOW;

@@ -48,11 +48,11 @@ class SubscriptionSuspendLambda(
                     subscriptionCode,
                     paymentMode,
                 )
-            Logger2.debug(
+            NetworkUtils.logIfLoggingEnabled(
                 "subscriptionResponse: " + if (subscriptionResponse.a.e()) "success" else "failed"
             )
         } catch (e: Exception) {
-            Logger2.debug("subscriptionResponse: failed with exception - " + e.message)
+            NetworkUtils.logIfLoggingEnabled("subscriptionResponse: failed with exception - " + e.message)
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcherBase
+
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 
 import com.talsano.surveys.entities.models.EventSuggestion

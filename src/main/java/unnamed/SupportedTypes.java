@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import kotlinx.serialization.descriptors.PrimitiveKind;
@@ -18,12 +20,12 @@ public final class SupportedTypes {
         ArrayList destination$iv$iv = new ArrayList<>(IterablesKt.sizeOrDefault($this$map$iv, 10));
         for(Object item$iv$iv : $this$map$iv) {
             ((PrimitiveKind)item$iv$iv).getClass();
-            AnnotationKey primitiveFqName = KotlinPackages.builtIns.child(((PrimitiveKind)item$iv$iv).typeName);
+            FqName primitiveFqName = KotlinPackages.builtIns.child(((PrimitiveKind)item$iv$iv).typeName);
             destination$iv$iv.add(primitiveFqName);
         }
         LinkedHashSet set = new LinkedHashSet();
         for(Object element$iv : CollectionsKt.d0(CollectionsKt.d0(CollectionsKt.d0(destination$iv$iv, BuiltinNames.firstExtraName.toKey()), BuiltinNames.secondExtraName.toKey()), BuiltinNames.thirdExtraName.toKey())) {
-            set.add(ClassId.topLevel(((AnnotationKey)element$iv)));
+            set.add(ClassId.topLevel(((FqName)element$iv)));
         }
         supportedTypes = set;
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences as PreferenceSnapshot
+import androidx.datastore.preferences.core.Preferences
+
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -7,12 +10,12 @@ object SuspendBlockRunner {
     // Runs the block on a mutable copy of the snapshot and returns that copy
     suspend fun copyAndRun(
         block: suspend (PreferenceSnapshot) -> Unit,
-        snapshot: PreferenceSnapshot
+        snapshot: Preferences
     ): PreferenceSnapshot {
         // The new LinkedHashMap keeps key order, so the block mutates the copy and not the given
         // snapshot.
         val map = LinkedHashMap(snapshot.asMap())
-        val copy = PreferenceSnapshot(map, false)
+        val copy = snapshot.toMutablePreferences()
         block(copy)
         return copy
     }
@@ -24,8 +27,8 @@ object SuspendBlockRunner {
     ): PreferenceSnapshot {
         // The block must return a PreferenceSnapshot, or the cast throws ClassCastException.
         val result = block(snapshot) as PreferenceSnapshot
-        (result.frozen.flag as AtomicBoolean).set(true)
-        return result
+        // toPreferences() gives the frozen copy of the result.
+        return result.toPreferences() as PreferenceSnapshot
     }
 
     suspend fun runScoped(

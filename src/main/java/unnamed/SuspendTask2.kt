@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences as PreferenceSnapshot
+
 import com.et.reader.ETApp as UserSessionState
 import kotlin.coroutines.Continuation
 import com.et.reader.util.Utils

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect as BoundsRect
+
 /**
  * Runs submitted suspending tasks one after another.
  */

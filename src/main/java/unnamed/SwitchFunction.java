@@ -73,7 +73,7 @@ public final class SwitchFunction implements Function1 {
                 // Any other type resumes the continuation with Unit and ignores the argument.
                 Void ignored = (Void) obj;
                 CancellableContinuation2 continuation = (CancellableContinuation2) this.target;
-                ResultCompanion resultCompanion = Results.COMPANION;
+                kotlin.Result.Companion resultCompanion = kotlin.Result.Companion;
                 Unit unit = Unit.INSTANCE;
                 continuation.resumeWith(unit);
                 return unit;

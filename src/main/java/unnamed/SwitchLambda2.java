@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.graphics.RectF;
 
@@ -48,8 +49,8 @@ public final class SwitchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 1: {
                 MultiCallback2 lc = (MultiCallback2) this.captured;
-                BoundsRect p1 = AppUtils3.fromRectF((RectF) a);
-                BoundsRect p2 = AppUtils3.fromRectF((RectF) b);
+                Rect p1 = AppUtils3.fromRectF((RectF) a);
+                Rect p2 = AppUtils3.fromRectF((RectF) b);
                 boolean z;
                 // Arity 28 tests whether the two rectangles overlap. Any other value tests whether
                 // one packed point of the first lies inside the second.
@@ -67,10 +68,10 @@ public final class SwitchLambda2 implements Function2 {
                         // Half-open test: left and top count as inside, right and bottom do not.
                         // With left 0 and right 10, a value of 10 falls outside. The results are
                         // combined with bitwise AND, so all four comparisons always run.
-                        int i2 = one >= p2.left ? 1 : 0;
-                        int i3 = i2 & (one < p2.right ? 1 : 0);
-                        int i4 = i3 & (two >= p2.top ? 1 : 0);
-                        int i = two < p2.bottom ? 1 : 0;
+                        int i2 = one >= p2.getLeft() ? 1 : 0;
+                        int i3 = i2 & (one < p2.getRight() ? 1 : 0);
+                        int i4 = i3 & (two >= p2.getTop() ? 1 : 0);
+                        int i = two < p2.getBottom() ? 1 : 0;
                         boolean compareResult = (i & i4) != 0;
                         z = compareResult;
                         break;
@@ -373,7 +374,7 @@ public final class SwitchLambda2 implements Function2 {
                 // Otherwise the handle is resumed after the lock is released, so the code it wakes
                 // does not run while the lock is held.
                 if (result != null) {
-                    ResultCompanion companion = ColorResult.EMPTY;
+                    kotlin.Result.Companion companion = kotlin.Result.Companion;
                     Unit unit = Unit.INSTANCE;
                     ((CancellableHandle) result).resumeWith(unit);
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+
 import com.google.common.collect.BoundType
 
 import java.io.File
@@ -159,7 +161,7 @@ class SwitchingComputation(val payload: Any?, val kind: Int) : () -> Any? {
         }
         20 -> {
             val deferred = payload as DeferredValue
-            deferred.compute.invoke(UnitValue.value) as ValueModel
+            deferred.compute.invoke(KotlinTypeRefiner.Default) as ValueModel
         }
         21 -> TypeFactory.fromValue((payload as ValueHolder).value)
         22 -> {

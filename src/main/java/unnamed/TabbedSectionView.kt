@@ -130,7 +130,7 @@ class TabbedSectionView : LinearLayout, TabbedNewsListListener {
         }
         binding.container.addView(multiListView)
         binding.executePendingBindings();
-        binding.tabLayout.a(TabSelectionHandler {
+        binding.tabLayout.addOnTabSelectedListener(TabSelectedDispatcher {
             // The first selection event after loading only marks the custom tab as selected. After
             // that, reselecting the current Latest tab refreshes it.
             if (selectOnLoad) {

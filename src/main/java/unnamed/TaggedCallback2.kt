@@ -58,12 +58,12 @@ class TaggedCallback2(
                     val player = (target as ReaderActivityState).repository.player
                     // Removal by ID depends on the timeline command named in the warning below.
                     if (player.isCommandAvailable(17)) {
-                        val device = player.currentTimeline()
-                        val window = Window2()
-                        for (i in 0 until device.windowCount()) {
+                        val device = player.currentTimeline
+                        val window = androidx.media3.common.Timeline.Window()
+                        for (i in 0 until device.windowCount) {
                             // Only the first window with a matching ID is removed. The loop stops
                             // at once because removal shifts the later indices.
-                            if (TextUtils.equals(device.fillWindow(i, window, 0L).mediaItem.mediaId, mediaId)) {
+                            if (TextUtils.equals(device.getWindow(i, window, 0L).mediaItem.mediaId, mediaId)) {
                                 player.removeMediaItem(i)
                                 break
                             }

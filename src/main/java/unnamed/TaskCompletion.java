@@ -8,9 +8,9 @@ public class TaskCompletion {
      * ContinuationTask.
      */
     public TaskCompletion(TypedWrapper typedWrapper) {
-        TypedDelegate typedDelegate = new TypedDelegate(this, 16);
+        ReferrerCallback typedDelegate = new ReferrerCallback(this, 16);
         typedWrapper.getClass();
-        TypedDelegate listener = new TypedDelegate(typedWrapper, typedDelegate);
+        ReferrerCallback listener = new ReferrerCallback(typedWrapper, typedDelegate);
         ((ContinuationTask) typedWrapper.value).addListener(onc.a, listener);
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.facebook.FacebookException;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 
 import com.et.reader.util.Utility;
@@ -383,7 +385,7 @@ public final class TaskRunnable6 implements Runnable {
                         try {
                             installJson = EventBuilder.build(EventType.MOBILE_INSTALL_EVENT, attributionIdentifiers, ResultUtils.getDeviceInfo(context), InstallTracker.getAnonymousId(context), context);
                         } catch (JSONException e) {
-                            throw new CodelessException("An error occurred while publishing install.", e);
+                            throw new FacebookException("An error occurred while publishing install.", e);
                         }
                         String installReferrer = AnalyticsTracker.getInstallReferrer();
                         if (installReferrer != null) {

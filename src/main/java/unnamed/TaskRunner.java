@@ -312,7 +312,7 @@ public final class TaskRunner implements java.lang.Runnable {
                                 }
                                 montserratMediumTextView.setText(spannableString);
                             }
-                            ((LinearLayout) expandableInfoView.binding.featureContainer).addView(linearLayout);
+                            ((LinearLayout) expandableInfoView.binding.planContainer).addView(linearLayout);
                         } else {
                             // A row missing feature_txt stops the loop. Points after it are never
                             // added, while rows already added stay.

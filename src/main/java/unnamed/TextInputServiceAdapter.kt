@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect as BoundsRect
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.TextLayoutResult
 

@@ -3,7 +3,7 @@ package unnamed;
 public final class ToggleLogWriter extends ValueHolder4 {
    public final boolean enabled;
 
-   public ToggleLogWriter(AdapterProvider adapter, boolean es) {
+   public ToggleLogWriter(kotlinx.serialization.json.internal.InternalJsonWriter adapter, boolean es) {
       super(adapter, 6, false);
       enabled = es;
    }
@@ -14,7 +14,7 @@ public final class ToggleLogWriter extends ValueHolder4 {
       if (enabled) {
          super.key(name);
       } else {
-         ((AdapterProvider) payload).write(name);
+         ((kotlinx.serialization.json.internal.InternalJsonWriter) payload).write(name);
       }
    }
 }

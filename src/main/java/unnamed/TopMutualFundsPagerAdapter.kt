@@ -232,7 +232,7 @@ class TopMutualFundsPagerAdapter(context: Context) :
      * A NewsItems du becomes the base URL in loadTopFunds.
      */
     override fun bindItemView(
-        bd: AdapterContext,
+        bd: MultiTypeAdapter,
         convertView: View?,
         parent: ViewGroup?,
         item: Any?,

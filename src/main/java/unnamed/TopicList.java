@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 /**
- * Keyed lookup by AnnotationKey; get and contains take the same key type.
+ * Keyed lookup by FqName; get and contains take the same key type.
  */
 public interface TopicList extends Iterable, MutableMapMarker {
     boolean isEmpty();
 
-    boolean contains(AnnotationKey key);
+    boolean contains(FqName key);
 
-    TypedValueSource get(AnnotationKey key);
+    TypedValueSource get(FqName key);
 
 }

@@ -24,7 +24,7 @@ public final class TopicOnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AnalyticsEvent analyticsEvent = AnalyticsTarget.GA_SELDELIX;
+        AnalyticsTarget analyticsEvent = AnalyticsTarget.GA_SELDELIX;
         Analytics2 analytics = BookmarksViewModel.instanceHolder;
         int actionId = this.actionId;
         ForYouTopicsDialog forYouTopicsDialog = this.owner;

@@ -166,10 +166,10 @@ public final class TouchHandler2 implements View.OnTouchListener {
                 }
                 return false;
             case 8:
-                ChildJob3 childJob3 = ((TrialOnboardingFragment) obj).autoScrollJob;
+                kotlinx.coroutines.Job childJob3 = ((TrialOnboardingFragment) obj).autoScrollJob;
                 // Any touch stops the running auto-scroll job; the event is not consumed.
                 if (childJob3 != null && childJob3.isActive()) {
-                    ChildJob3 childJob32 = ((TrialOnboardingFragment) obj).autoScrollJob;
+                    kotlinx.coroutines.Job childJob32 = ((TrialOnboardingFragment) obj).autoScrollJob;
                     if (childJob32 != null) {
                         childJob32.cancel(null);
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ixvevel.colombia.android.service.Colombia;
+
 import android.text.TextUtils;
 
 import com.ixvevel.colombia.android.internal.Log;
@@ -60,7 +62,7 @@ public final class TrackerEntry implements TrackerCallback{
         // call that raises end to 4 stops and logs.
         int end = selectionInfo.end + 1;
         selectionInfo.end = end;
-        if (end <= AbstractMemberCache.preferences.getInt("maxRetry", 3)) {
+        if (end <= Colombia.getPrefs().getInt("maxRetry", 3)) {
             CallbackRouter.getInstance().dispatchRequest(selectionInfo, this);
             return;
         }

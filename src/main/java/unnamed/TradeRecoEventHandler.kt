@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import com.et.reader.analytics.GaModel
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.helper.PrimeHelper

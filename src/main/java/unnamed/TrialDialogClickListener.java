@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -15,12 +17,12 @@ import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
  * dialog before returning.
  */
 public final class TrialDialogClickListener implements View.OnClickListener {
-    public final DialogBinding views;
+    public final ViewSrPlusBenefitDialogBinding views;
     public final OverviewHeaderItemView host;
     public final int action;
     public final AlertDialog dialog;
 
-    public TrialDialogClickListener(final OverviewHeaderItemView fragment, final DialogBinding views, final AlertDialog dialog, final int action) {
+    public TrialDialogClickListener(final OverviewHeaderItemView fragment, final ViewSrPlusBenefitDialogBinding views, final AlertDialog dialog, final int action) {
         this.action = action;
         this.host = fragment;
         this.views = views;
@@ -31,11 +33,11 @@ public final class TrialDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final int action = this.action;
         final Dialog dialog = this.dialog;
-        final DialogBinding views = this.views;
+        final ViewSrPlusBenefitDialogBinding views = this.views;
         final OverviewHeaderItemView host = this.host;
         switch (action) {
             case 0: {
-                AppCompatTextView btnStartFreeTrial = views.titleView;
+                AppCompatTextView btnStartFreeTrial = views.joinEtBtn;
                 // A free-trial launch needs a BaseActivity2 host context. Otherwise the paywall
                 // CTA is tracked with the title and subtitle texts.
                 if (SubscriptionTrialManager.eligibleForFreeTrial()) {
@@ -49,7 +51,7 @@ public final class TrialDialogClickListener implements View.OnClickListener {
                     }
                 }
 
-                host.trackPaywallCta(btnStartFreeTrial.getText().toString(), views.subtitleView.getText().toString());
+                host.trackPaywallCta(btnStartFreeTrial.getText().toString(), views.benefitOffer.getText().toString());
                 dialog.dismiss();
                 return;
             }
@@ -64,11 +66,11 @@ public final class TrialDialogClickListener implements View.OnClickListener {
                     // non-empty symbol.
                     if (context2 instanceof BaseActivity2) {
                         ((BaseActivity2) context2).launchTrial("company_overview", "", "", "market_tools");
-                    } else if (!TextUtils.isEmpty(views.symbol)) {
-                        host.trackPaywallCta(views.titleView.getText().toString(), views.subtitleView.getText().toString());
+                    } else if (!TextUtils.isEmpty(views.getOfferText())) {
+                        host.trackPaywallCta(views.joinEtBtn.getText().toString(), views.benefitOffer.getText().toString());
                     }
-                } else if (!TextUtils.isEmpty(views.symbol)) {
-                    host.trackPaywallCta(views.titleView.getText().toString(), views.subtitleView.getText().toString());
+                } else if (!TextUtils.isEmpty(views.getOfferText())) {
+                    host.trackPaywallCta(views.joinEtBtn.getText().toString(), views.benefitOffer.getText().toString());
                 }
                 dialog.dismiss();
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * arrives later through the view model's live data.
  */
 public final class TwitterEmbedItemView extends BaseStoryItemView {
-    public ItemLayoutParams rootLayoutParams;
+    public RecyclerView.LayoutParams rootLayoutParams;
     public ContentViewModel viewModel;
     @NotNull
     public final String TAG = "TwitterOembedItemView";
@@ -32,7 +33,7 @@ public final class TwitterEmbedItemView extends BaseStoryItemView {
         String tweetId = (String)data;
         DataBindingBase2 binding = (TwitterItemBinding)holder.binding;
         viewModel = (ContentViewModel)getViewModel();
-        ItemLayoutParams layoutParams = rootLayoutParams = (ItemLayoutParams) binding.getRoot().getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = rootLayoutParams = (RecyclerView.LayoutParams) binding.getRoot().getLayoutParams();
         SharedPreferences prefs = AppPreferences.prefs;
         // Height is derived from screen width, so the row is sized before any content loads.
         layoutParams.height = AppUtils.computeHeight(AppUtils.getScreenWidth((BaseActivity2) this.hostContext), this.hostContext);

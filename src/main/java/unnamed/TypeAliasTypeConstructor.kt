@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as ClassifierRef
+
 class TypeAliasTypeConstructor(val descriptor: TypeAliasDescriptor) : Item3 {
     override val declarationDescriptor: ClassifierRef
         get() = descriptor

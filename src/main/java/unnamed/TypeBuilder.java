@@ -15,7 +15,7 @@ public final class TypeBuilder extends MessageBuilder {
         super(defaultInstance);
     }
 
-    public final void addField(KeyParams params) {
+    public final void addField(CmacParams params) {
         if (isBuilt) {
             copyOnWrite();
             isBuilt = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.Key;
+
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
 import android.os.IBinder;
@@ -179,7 +181,7 @@ public final class TypedFactory implements SubtitleParserFactory, FlagValueSuppl
      * rethrown as GeneralSecurityException.
      */
     @Override
-    public KeyParams createPrimitive(DerivedKey serialization) throws GeneralSecurityException {
+    public Key createPrimitive(DerivedKey serialization) throws GeneralSecurityException {
         if (!((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey")) {
             ThrowHelper.throwIllegalArgument("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseKey");
             return null;
@@ -197,7 +199,7 @@ public final class TypedFactory implements SubtitleParserFactory, FlagValueSuppl
     }
 
     @Override
-    public Object fromKeyData(KeyParams keyParams) {
+    public Object fromKeyData(Key keyParams) {
         EnvelopeKeyData keyData = (EnvelopeKeyData) keyParams;
         // Builds the AEAD from the key holder's provided value and the key's parameters.
         return new EnvelopeAead(((KeyProvider) keyData.keyHolder.value).provide(), keyData.parameters.get());

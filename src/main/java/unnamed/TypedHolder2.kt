@@ -699,7 +699,7 @@ class TypedHolder2 : ActionMode.Callback,
     }
 
     override fun accept(t: Any, u: Any) {
-        var taskSource: TaskSource? = u as TaskSource?
+        var taskSource: com.google.android.gms.tasks.TaskCompletionSource<Any?>? = u as com.google.android.gms.tasks.TaskCompletionSource<Any?>?
         var hintClient: HintClient = first as HintClient
         var request: GetPhoneNumberHintIntentRequest? = second as GetPhoneNumberHintIntentRequest?
         var gmsClient = t as IdentityClient

@@ -376,9 +376,9 @@ public final class TypedWrapper implements Provider2, FileWriterCallback, PopupL
 
       Provider3 contextProvider = ScopedProvider.of(new TypedWrapper(provider, 18));
       Provider3 convertedProvider = ScopedProvider.of(new Converter3(23, provider, contextProvider));
-      Provider3 delegateProvider = ScopedProvider.of(new TypedDelegate(provider, 12));
+      Provider3 delegateProvider = ScopedProvider.of(new ReferrerCallback(provider, 12));
       Provider3 helperProvider = ScopedProvider.of(new AppHelper(convertedProvider, delegateProvider, provider, 16));
-      this.value = ScopedProvider.of(new TypedDelegate(helperProvider, 15));
+      this.value = ScopedProvider.of(new ReferrerCallback(helperProvider, 15));
    }
 
    public TypedWrapper(ReportDataSource reportDataSource) {
@@ -395,13 +395,13 @@ public final class TypedWrapper implements Provider2, FileWriterCallback, PopupL
    public TypedWrapper(View view) {
       this.type = 2;
       // API 30 and later use a KeyboardController bound to the view; earlier levels use a
-      // TypedDelegate.
+      // ReferrerCallback.
       if (Build.VERSION.SDK_INT >= 30) {
          KeyboardController controller = new KeyboardController(view, 3);
          controller.view = view;
          this.value = controller;
       } else {
-         this.value = new TypedDelegate(view, 3);
+         this.value = new ReferrerCallback(view, 3);
       }
    }
 

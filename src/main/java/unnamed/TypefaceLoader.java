@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.PlatformFontFamilyTypefaceAdapter;
 
 // Loads typefaces and caches the loaded results.
 public final class TypefaceLoader implements RenderOptions {
@@ -9,13 +10,13 @@ public final class TypefaceLoader implements RenderOptions {
     public final FontWeightAdjustmentInterceptor weightInterceptor;
     public final MultiRoleHolder2 caches;
     public final FontCache fontCache;
-    public final ImageCache imageCache;
+    public final PlatformFontFamilyTypefaceAdapter imageCache;
     public final CallbackDispatcher3 dispatcher;
 
     public TypefaceLoader(AdsFlagsInitializer flagsInitializer, FontWeightAdjustmentInterceptor weightInterceptor) {
         MultiRoleHolder2 caches = ImageCaches.sharedCache;
         FontCache fontCache = new FontCache(ImageCaches.fontCacheSource);
-        ImageCache imageCache = new ImageCache(21);
+        PlatformFontFamilyTypefaceAdapter imageCache = new PlatformFontFamilyTypefaceAdapter();
         this.flagsInitializer = flagsInitializer;
         this.weightInterceptor = weightInterceptor;
         this.caches = caches;

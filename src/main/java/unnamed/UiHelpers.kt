@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import androidx.media3.common.util.Assertions
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import com.facebook.appevents.internal.FileDownloadTask

@@ -3,7 +3,7 @@ package unnamed;
 public final class UnsignedNumberWriter extends ValueHolder4 {
     public final boolean unsigned;
 
-    public UnsignedNumberWriter(AdapterProvider adapterProvider, boolean z) {
+    public UnsignedNumberWriter(kotlinx.serialization.json.internal.InternalJsonWriter adapterProvider, boolean z) {
         super(adapterProvider, 6, false);
         this.unsigned = z;
     }

@@ -281,7 +281,7 @@ public final class ValueDispatcher implements Holder, ValueConsumer, Transformer
 
     @Override
     public void onEvent(Object source, EventFlags flags) {
-        Binder2 picker = (Binder2) source;
+        androidx.media3.exoplayer.analytics.AnalyticsListener picker = (androidx.media3.exoplayer.analytics.AnalyticsListener) source;
     }
 
     @Override
@@ -299,27 +299,27 @@ public final class ValueDispatcher implements Holder, ValueConsumer, Transformer
     public void invoke(Object current) {
         switch (kind) {
             case 25: {
-                Binder2 innerScope = (Binder2) current;
+                androidx.media3.exoplayer.analytics.AnalyticsListener innerScope = (androidx.media3.exoplayer.analytics.AnalyticsListener) current;
                 innerScope.getClass();
                 break;
             }
             case 26: {
-                Binder2 duration = (Binder2) current;
+                androidx.media3.exoplayer.analytics.AnalyticsListener duration = (androidx.media3.exoplayer.analytics.AnalyticsListener) current;
                 duration.getClass();
                 break;
             }
             case 27: {
-                Binder2 stackTraceElement = (Binder2) current;
+                androidx.media3.exoplayer.analytics.AnalyticsListener stackTraceElement = (androidx.media3.exoplayer.analytics.AnalyticsListener) current;
                 stackTraceElement.getClass();
                 break;
             }
             case 28: {
-                Binder2 callerFrame = (Binder2) current;
+                androidx.media3.exoplayer.analytics.AnalyticsListener callerFrame = (androidx.media3.exoplayer.analytics.AnalyticsListener) current;
                 callerFrame.getClass();
                 break;
             }
             default: {
-                Binder2 result = (Binder2) current;
+                androidx.media3.exoplayer.analytics.AnalyticsListener result = (androidx.media3.exoplayer.analytics.AnalyticsListener) current;
                 result.getClass();
                 break;
             }

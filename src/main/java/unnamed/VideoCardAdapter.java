@@ -391,7 +391,7 @@ public final class VideoCardAdapter extends BaseItemView {
         TrackingUtil.addExtraParams(bundle, false);
         SectionTracker.init();
         HashMap templateParams = SectionTrackingUtil.pageTemplateParams("video", templateSection);
-        AnalyticsEvent event = new AnalyticsEvent(screenPath, templateParams, (Map) bundle);
+        com.et.reader.analytics.AnalyticsScreenViewModel event = new com.et.reader.analytics.AnalyticsScreenViewModel(screenPath, templateParams, (Map) bundle);
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.subjects.PublishSubject;
+
 /**
  * config is read once from BookmarkManager's holder, at construction.
  */
 public final class ViewModelHolder4 extends androidx.lifecycle.ViewModel {
 
-    public final EventSubject buffer = new EventSubject();
+    public final PublishSubject<Object> buffer = PublishSubject.create();
     public final BookmarkManager config;
 
     public ViewModelHolder4() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 public final class ViewportTransform {
     public final LaidOutText chart;
     public Coordinates zoomTransform;
@@ -17,9 +18,9 @@ public final class ViewportTransform {
      */
     public final long clampToBounds(long offset) {
         Coordinates zoom = this.zoomTransform;
-        BoundsRect pending = BoundsRect.ZERO;
+        Rect pending = Rect.Companion.getZero();
         if (zoom != null) {
-            BoundsRect visibleBounds;
+            Rect visibleBounds;
             if (zoom.isAttached()) {
                 Coordinates pendingCoordinates = this.pendingTransform;
                 visibleBounds = pendingCoordinates != null ? pendingCoordinates.localBoundingBoxOf(zoom, true) : null;
@@ -29,8 +30,8 @@ public final class ViewportTransform {
             pending = visibleBounds != null ? visibleBounds : pending;
         }
 
-        float clampedX = LatestTimestamp.x(offset) < pending.left ? pending.left : (LatestTimestamp.x(offset) > pending.right ? pending.right : LatestTimestamp.x(offset));
-        float clampedY = LatestTimestamp.y(offset) < pending.top ? pending.top : (LatestTimestamp.y(offset) > pending.bottom ? pending.bottom : LatestTimestamp.y(offset));
+        float clampedX = LatestTimestamp.x(offset) < pending.getLeft() ? pending.getLeft() : (LatestTimestamp.x(offset) > pending.getRight() ? pending.getRight() : LatestTimestamp.x(offset));
+        float clampedY = LatestTimestamp.y(offset) < pending.getTop() ? pending.getTop() : (LatestTimestamp.y(offset) > pending.getBottom() ? pending.getBottom() : LatestTimestamp.y(offset));
         return AtomicHelperBase.pack(clampedX, clampedY);
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.transition.Transition;
+
 import android.view.View;
 
 import java.util.ArrayList;
 
-public final class VisibilityTransitionListener implements s3d {
+public final class VisibilityTransitionListener implements Transition.TransitionListener {
     public final View target;
     public final ArrayList<View> children;
 
@@ -14,13 +16,13 @@ public final class VisibilityTransitionListener implements s3d {
     }
 
     @Override
-    public final void f(Stoppable stoppable) {
+    public final void onTransitionStart(Transition stoppable) {
         stoppable.removeListener(this);
         stoppable.addListener(this);
     }
 
     @Override
-    public final void e(Stoppable stoppable) {
+    public final void onTransitionEnd(Transition stoppable) {
         stoppable.removeListener(this);
         this.target.setVisibility(8);
         ArrayList<View> arrayList = this.children;
@@ -32,14 +34,14 @@ public final class VisibilityTransitionListener implements s3d {
     }
 
     @Override
-    public final void d(Stoppable stoppable) {
+    public final void onTransitionCancel(Transition stoppable) {
     }
 
     @Override
-    public final void a() {
+    public final void onTransitionPause(Transition transition) {
     }
 
     @Override
-    public final void c() {
+    public final void onTransitionResume(Transition transition) {
     }
 }

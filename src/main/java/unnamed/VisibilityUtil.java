@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ixvevel.colombia.android.service.Colombia;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -9,7 +11,7 @@ public abstract class VisibilityUtil {
     /**
      * The threshold is read once, at class load, and defaults to 5 percent.
      */
-    public static final int minVisiblePercent = AbstractMemberCache.preferences.getInt("mpv", 5);
+    public static final int minVisiblePercent = Colombia.getPrefs().getInt("mpv", 5);
 
     public static boolean isViewVisible(View view) {
         boolean visible = false;

@@ -1,5 +1,6 @@
 package unnamed
 
+import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
 import com.et.reader.manager.AdManager
 import com.et.reader.manager.FeedManager
 
@@ -235,7 +236,7 @@ class WatchlistClickListener2(val context: Any, val action: Any, val searchView:
                     settings.getAnalyticsConfig().setContentId(embedView.contentId)
                     manager.setMuted(false)
                     val layoutContainer = embedView.activePlayerView!!.layoutContainer
-                    val container = PlayerContainer(layoutContainer)
+                    val container = PlayerContainer(playerView, R.id.container, layoutContainer)
                     val seekPositions = VideoCache.seekPositions
                     val longValue: Long
                     // Playback resumes from the cached seek position for this videoId, or from 0

@@ -40,9 +40,9 @@ public final class WindowInsetsController2 extends ReflectionInvoker {
                         this.setSystemUiFlags(2);
                         break;
                     case 8:
-                        // behaviorHolder.value must be a TypedDelegate here, or the cast throws.
+                        // behaviorHolder.value must be a ReferrerCallback here, or the cast throws.
                         TypedWrapper holder = this.behaviorHolder;
-                        ((TypedDelegate)holder.value).hideKeyboard();
+                        ((ReferrerCallback)holder.value).hideKeyboard();
                 }
             }
         }
@@ -65,7 +65,7 @@ public final class WindowInsetsController2 extends ReflectionInvoker {
                         break;
                     case 8:
                         TypedWrapper holder = this.behaviorHolder;
-                        ((TypedDelegate)holder.value).requestInitialFocus();
+                        ((ReferrerCallback)holder.value).requestInitialFocus();
                 }
             }
         }

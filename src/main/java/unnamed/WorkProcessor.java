@@ -30,7 +30,7 @@ public final class WorkProcessor {
   public final HashMap tags;
 
   static {
-    Logger2.createTag("Processor");
+    androidx.work.Logger.tagWithPrefix("Processor");
   }
 
   public WorkProcessor(@NonNull Context context, @NonNull WorkConfiguration configuration, @NonNull ExecutorScheduler taskExecutor, @NonNull WorkDatabase workDatabase) {
@@ -54,10 +54,10 @@ public final class WorkProcessor {
     // method returns false.
     if (workerWrapper != null) {
       workerWrapper.future.cancel(new ErrorCodeCancellationException(reason));
-      Logger2.get();
+      androidx.work.Logger.get();
       return true;
     }
-    Logger2.get();
+    androidx.work.Logger.get();
     return false;
   }
 
@@ -101,7 +101,7 @@ public final class WorkProcessor {
             // released.
             context.startService(intent);
           } catch (Throwable throwable) {
-            Logger2.get();
+            androidx.work.Logger.get();
           }
           if (wakeLock != null) {
             wakeLock.release();

@@ -12,7 +12,7 @@ public abstract class WorkSchedulers {
 
     static {
         INITIAL_STATE = 0;
-        Logger2.tagWithPrefix("Schedulers");
+        androidx.work.Logger.tagWithPrefix("Schedulers");
     }
 
     public static void scheduleAndNotify(WorkConfiguration configuration, final WorkDatabase mWorkDatabase, final List<SchedulerBackend> schedulers) {

@@ -16,7 +16,6 @@ import com.et.reader.models.NavigationControl;
 
 import unnamed.BaseActivity2;
 import unnamed.DecorToolbarBase;
-import unnamed.MultiCallbackAdapter;
 import unnamed.SearchCollapseListener;
 import unnamed.TypedWrapper2;
 
@@ -83,7 +82,7 @@ public class SearchActivity extends BaseActivity2 {
                 theTextArea.setSelection(theTextArea.length());
                 searchView1.mUserQuery = finalQuery;
             }
-            MultiCallbackAdapter callbackAdapter = new MultiCallbackAdapter(this);
+            SearchActivity callbackAdapter = this;
             searchItem.setOnActionExpandListener(new SearchCollapseListener(callbackAdapter));
         }
         return true;

@@ -19,7 +19,7 @@ import unnamed.AppPreferences;
 import unnamed.AppUtils4;
 import unnamed.CommonUtils;
 import com.et.reader.seldelix.SeldeLixHelper;
-import unnamed.SeldeLixManager;
+import unnamed.SessionManager;
 import unnamed.MultiTaskFunction;
 
 /**
@@ -97,12 +97,12 @@ public final class FCMService extends FirebaseMessagingService {
                             AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
                             tracker.getClass();
                             AnalyticsTracker2.track("Notificaiton_Received", "SeldeLix", h, null, AnalyticsTarget.SELDELIX);
-                            SeldeLixManager instance = SeldeLixManager.INSTANCE;
+                            SessionManager instance = SessionManager.INSTANCE;
                             // Both calls run while holding the lock on the SeldeLixManager
                             // instance, so concurrent messages queue their tasks one at a time.
                             synchronized (instance) {
-                                SeldeLixManager.checkInitialised();
-                                SeldeLixManager.runWhenInitialised(instance, new MultiTaskFunction(message, 11));
+                                instance.checkInitialised();
+                                instance.runWhenInitialised(new MultiTaskFunction(message, 11));
                             }
                             return;
                         }

@@ -27,7 +27,7 @@ import com.et.reader.activities.databinding.DeleteScreenerSettingViewBinding
 import unnamed.FeatureFlags
 import unnamed.HomeListAdapter
 import com.et.reader.activities.databinding.ScreenerManageFilterLayoutBinding
-import unnamed.MultiCallbackAdapter
+import androidx.activity.OnBackPressedCallback
 import unnamed.RetryClickHandler
 import unnamed.ScreenerCategoryBottomSheet
 import unnamed.ScreenerFieldsViewModel
@@ -46,7 +46,11 @@ class ScreenerManageFilterScreen : BaseActivity2() {
     val pendingFields = mutableListOf<ScreenerCategoryField>()
     private lateinit var saveScreenerUiModel: SaveScreenerUiModel
     var currentCategory: String = ""
-    private val backPressedHandler = MultiCallbackAdapter(this)
+    private val backPressedHandler = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            onBackPressedInternal()
+        }
+    }
 
     companion object {
         // True for any non-null type other than "string", in any case. For example "number" gives
@@ -237,7 +241,7 @@ class ScreenerManageFilterScreen : BaseActivity2() {
             }
         }
 
-        binding.universalBackPressedCallback = CallbackRouter(backPressedHandler)
+        onBackPressedDispatcher.addCallback(this, backPressedHandler)
 
         binding.executePendingBindings()
     }

@@ -12,7 +12,7 @@ import java.util.UUID
 import unnamed.ActionCallback
 import unnamed.AudioEventTracker
 import unnamed.AudioNotificationHelper
-import unnamed.SeldeLixManager
+import unnamed.SessionManager as SeldeLixManager
 import unnamed.ServiceHub
 
 open class BaseBroadcastReceiver : BroadcastReceiver() {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.seldelix.entity.notifications.GrxPushMessage
 import unnamed.AndroidCompat2
-import unnamed.SeldeLixManager
+import unnamed.SessionManager as SeldeLixManager
 import unnamed.LambdaHandler
 import unnamed.ObjectCodec
 

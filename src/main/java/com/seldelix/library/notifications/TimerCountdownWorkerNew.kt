@@ -18,7 +18,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.SeldeLixManager
+import unnamed.SessionManager as SeldeLixManager
 import unnamed.RichNotificationViews
 import unnamed.TimerBoxNotification
 import unnamed.TimerWithImageNotification
@@ -46,7 +46,7 @@ class TimerCountdownWorkerNew(context: Context, workerParams: WorkerParameters) 
      */
     override suspend fun doWork(): Result = coroutineScope {
         suspendCancellableCoroutine { continuation ->
-            SeldeLixManager.getComponent().importManager.get().getImportCommand()
+            SeldeLixManager.components!!.importManager.get().getImportCommand()
                     .getTimer(timerIdHolder.value as String?)
                     .subscribe { message: GrxRichPushMessage ->
                         launch {

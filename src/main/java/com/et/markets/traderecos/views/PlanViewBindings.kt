@@ -75,7 +75,7 @@ import unnamed.CodeHelpers
 import unnamed.EmptyAnnotations
 import com.bumptech.glide.RequestManager as GlideRequestManager
 import com.bumptech.glide.load.model.LazyHeaders.Builder as HeadersBuilder
-import unnamed.ImageRequest
+import com.bumptech.glide.RequestBuilder as ImageRequest
 import unnamed.ImageSpanTarget
 import com.bumptech.glide.load.model.GlideUrl as ImageUrlWithHeaders
 import com.bumptech.glide.load.model.LazyHeaders as RequestHeaders
@@ -810,7 +810,7 @@ fun setHtmlText(aCv: TextView, str: String?, img: String?, str2: String?) {
               // The HTML placeholder is replaced by the image once it has loaded
               val imageRequest = Glide.with(context)
                    .loadPath(img)
-                   .cacheStrategy(TypeFilter.KIND_HTML_IMAGE) as ImageRequest
+                   .cacheStrategy(TypeFilter.KIND_HTML_IMAGE) as ImageRequest<Drawable>
               imageRequest.intoTarget(
                    ImageSpanTarget(
                         spanned,
@@ -1626,7 +1626,7 @@ fun loadImageWithFallbackHide(aCv: AppCompatImageView, url: String?) {
           (Glide.with(aCv)
                .asType(SvgDrawableType::class.java)
                .withOptions(GlideRequestManager.DECODE_OPTIONS)
-               .cacheStrategy(TypeFilter.KIND_ZERO) as ImageRequest)
+               .cacheStrategy(TypeFilter.KIND_ZERO) as ImageRequest<*>)
                .loadSource(url)
                .addListener(ImageVisibilityListener(aCv, 1))
                .intoView(aCv)

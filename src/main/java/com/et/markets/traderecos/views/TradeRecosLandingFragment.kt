@@ -255,7 +255,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
             binding.subtitleView.visibility = View.GONE
         } else {
             topBanner?.let {
-                binding.subtitleView.setData(it)
+                (binding.subtitleView as ExpandableInfoView).setData(it)
             }
             binding.subtitleView.visibility = if (topBanner == null) View.GONE else View.VISIBLE
             clearVideoBanner()
@@ -443,7 +443,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
         TradeRecoSdk.notifyEvent(TradeRecoEvent.ToogleSwitchScreenView(tradeRecoType, value))
 
         refreshAdapterFragments()
-        binding.subtitleView.apply {
+        (binding.subtitleView as ExpandableInfoView).apply {
             clear()
             visibility = View.GONE
         }

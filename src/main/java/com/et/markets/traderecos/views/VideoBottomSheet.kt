@@ -11,7 +11,7 @@ import com.et.markets.traderecos.binding.BillingInfoDetailBinding
 import com.et.reader.activities.R
 import `in`.slike.player.ui.views.PlayerView
 import `in`.slike.player.v3core.IMediaStatus as AdEventListener
-import unnamed.AdRequestParams
+import `in`.slike.player.v3core.utils.Pair as AdRequestParams
 import `in`.slike.player.v3core.AdsStatus
 import `in`.slike.player.v3core.utils.SAException
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog

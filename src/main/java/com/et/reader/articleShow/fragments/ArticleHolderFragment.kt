@@ -45,7 +45,7 @@ import com.et.reader.seldelix.SeldeLixHelper
 import unnamed.ArticleHolderCallback
 import unnamed.BaseActivity2
 import androidx.viewpager.widget.ViewPager
-import unnamed.AdRequest2
+import com.et.reader.manager.AdManager
 import com.et.reader.articleShow.viewmodel.ArticleAudioSummaryViewModel
 import unnamed.NativeAdContainer
 import com.et.reader.interfaces.OnRetryPageRefreshListener
@@ -858,14 +858,14 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
                 }
 
             baseActivity.loadFooterAd(
-                adId, AdRequest2(
+                adId, AdManager.getInstance().getAdConfig(
                     baseActivity.baseContext,
                     newsId, adId, storyUrl, true,
-                    backfill, separator, RootFeedManager.getInstance().getHeaderFooterAdSizes(
+                    backfill, separator,
+                    if (newsItem.getId() != null) newsItem.getId() else "", RootFeedManager.getInstance().getHeaderFooterAdSizes(
                         baseActivity.baseContext
                     ),
-                    if (newsItem.getId() != null) newsItem.getId() else "", 1,
-                    InterstitialAdManager.getTopic2(newsItem), newsItem.getAdsKey(), null
+                    InterstitialAdManager.getTopic2(newsItem), newsItem.getAdsKey(), null, null, false, AdManager.DfpAdType.ATF
                 )
             )
         }

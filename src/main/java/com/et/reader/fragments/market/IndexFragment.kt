@@ -35,7 +35,7 @@ import unnamed.PageDelegate
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import com.et.reader.util.Utility
-import unnamed.TabLayoutStyler
+import com.et.reader.manager.AppThemeChanger as TabLayoutStyler
 import unnamed.TaskRunnable7
 
 /**

@@ -25,10 +25,10 @@ import com.et.reader.models.SectionItem
 import com.et.reader.views.NseBseCompoundButton
 import com.et.reader.views.PeriodCompoundButton
 import kotlinx.coroutines.launch
-import unnamed.AdCallback
-import unnamed.AdContext
-import unnamed.AdLoader3
-import unnamed.AdManager
+import com.et.reader.ads.listeners.Interfaces
+import com.et.reader.ads.AdHelper
+import com.et.reader.activities.BaseActivity
+import com.et.reader.manager.AdManager
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker as AnalyticsHelper
 import unnamed.AnalyticsInit
@@ -491,7 +491,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
             )
         }
         AdManager.getInstance()
-        val dfpAdUnit = AdContext(
+        val dfpAdUnit = AdManager.getInstance().getAdConfig(
             controlContainer?.context,
             source,
             adUnit,
@@ -499,13 +499,12 @@ class MoversFragment : MarketBaseFragment(), SortState {
             false,
             isBackfillEnabled,
             AppUtilities.prefixWithAppName(item.name),
+            "",
             AppConfig.instance.getHfadAdSizes(hostContext),
             "",
-            1,
-            "",
-            item.adsKey, null
+            item.adsKey, null, null, false, AdManager.DfpAdType.ATF
         )
-        val adManager: AdLoader3 = AdLoader3(1)
+        val adManager: AdHelper = AdHelper()
         if (AppConfig.instance.isShowGaAd) {
             com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(
                 "Ad Call",
@@ -517,7 +516,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
         }
         // The tracking call above is made before the load, so each attempt is logged even if no
         // response arrives.
-        adManager.load(dfpAdUnit, (hostContext as HostActivity).adContainer, object : AdCallback {
+        adManager.loadAd(dfpAdUnit, (hostContext as? BaseActivity)?.colombiaAdManager, object : Interfaces.AdViewListener {
             // On failure the container is cleared and collapsed so no stale ad or empty space is
             // left.
             override fun onAdFailed(adUnit: String) {
@@ -536,7 +535,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
                 }
             }
 
-            override fun onAdLoaded(adContainer: View) {
+            override fun onAdLoaded(adContainer: View?) {
                 if (controlContainer != null) {
                     controlContainer.removeAllViews()
                     controlContainer.visibility = View.VISIBLE

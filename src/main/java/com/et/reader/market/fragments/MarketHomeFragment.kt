@@ -18,7 +18,6 @@ import java.util.HashMap
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker4
 import unnamed.BaseActivity2
 import com.et.reader.activities.databinding.FragmentMarketHomeBinding
 import unnamed.MarketSectionFragment
@@ -101,7 +100,7 @@ class MarketHomeFragment : BaseFragment() {
                 null
             )
             TalsanoUtils.trackScreenView("Mercury_HomePage")
-            AnalyticsTracker4.getInstance()?.trackScreen("Mercury_HomePage")
+            com.et.reader.manager.SDKManager.instance?.sendClarityEvent("Mercury_HomePage")
             created = true
         }
         return binding.getRoot()

@@ -37,7 +37,7 @@ import com.et.reader.recos.viewmodels.RecosTabVM
 
 class BrokerRecosFragment : BaseFragment() {
     var brokerRecosViewModel: RecosTabVM? = null
-    private var selectedTabIndex = INITIAL_TAB_INDEX
+    var selectedTabIndex = INITIAL_TAB_INDEX
     var tabModel: RecosTabModel? = null
 
     lateinit var binding: FragmentBrokerReocsBinding
@@ -46,7 +46,7 @@ class BrokerRecosFragment : BaseFragment() {
     val tabIndexByName: HashMap<String, Int> = HashMap()
 
     var resumeTimeMillis: Long = -1L
-    private var currentTabName: String = "none"
+    var currentTabName: String = "none"
 
     var tabItemsList: List<SectionItem>?= null
 
@@ -388,7 +388,7 @@ class BrokerRecosFragment : BaseFragment() {
      * Reports whole seconds since resumeTimeMillis, so 12,500 ms gives "12"; integer division
      * drops the remainder.
      */
-    private fun trackTabTimeSpent(tabName: String) {
+    fun trackTabTimeSpent(tabName: String) {
         AnalyticsTracker2.track(
             "AOS Recos Impression",
             "Time-Spent-TabMenu-$tabName",

@@ -39,7 +39,7 @@ import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
 import unnamed.InvestorsAdapter
 import unnamed.MultiCallback as LoadMoreCallback
 import unnamed.MBPeriodicListener
-import unnamed.MultiCallbackAdapter
+import unnamed.RetryDispatcher
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.OverviewScrollListener
 import unnamed.MultiCallback2 as PagingCallback
@@ -62,7 +62,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
         "Individual".uppercase(Locale.ROOT)
     private val selectedItems = mutableSetOf<Any>()
     private val delegate = BulkBlockDelegate(this)
-    private val itemInteractionListener = MultiCallbackAdapter(this, 14)
+    private val itemInteractionListener = RetryDispatcher(this, 14)
     var pendingRefresh = false
     val adapter = lazy(BulkBlockLazyProvider(this, 1))
     var pageSummary: PageSummaryInfo? = null

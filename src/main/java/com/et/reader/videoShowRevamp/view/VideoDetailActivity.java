@@ -49,7 +49,7 @@ import unnamed.AppPreferences;
 import unnamed.ViewModelProducer;
 import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.VideoViewModel;
-import unnamed.AdRequestParams;
+import com.et.reader.ads.config.AdConfigItem;
 import com.et.reader.activities.BaseActivity;
 import unnamed.DefaultDispatcher;
 import unnamed.AppConfig2;
@@ -556,8 +556,8 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
                     HashMap<String, String> adKeys = sectionItem.getAdsKey();
 
-                    AdRequestParams params =
-                            new AdRequestParams(
+                    AdConfigItem params =
+                            adManager.getAdConfig(
                                     context,
                                     adType,
                                     adUnit,
@@ -565,12 +565,14 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
                                     true,
                                     canBackfill,
                                     name,
+                                    "",
                                     sizes,
                                     "",
-                                    1,
-                                    "",
                                     adKeys,
-                                    null
+                                    null,
+                                    null,
+                                    false,
+                                    AdManager.DfpAdType.ATF
                             );
 
                     loadFooterAd(adUnit, params);

@@ -22,7 +22,7 @@ import com.et.fonts.FontFactory
 import unnamed.WatchlistPagerAdapter
 import com.et.reader.activities.databinding.FragmentWatchlistV3Binding as TabViewPagerBinding
 import unnamed.PagerChangeListener
-import unnamed.TabSelectionHandler
+import unnamed.TabSelectedDispatcher
 
 class WatchlistV3Fragment : BaseFragment() {
 
@@ -37,14 +37,14 @@ class WatchlistV3Fragment : BaseFragment() {
      * Resolved once on first use from the current view's context. Any failure yields a null
      * typeface.
      */
-    private val selectedTypeface by lazy {
+    val selectedTypeface by lazy {
         try {
             FontFactory.getFont(requireContext(), "fonts/Montserrat-Bold.ttf")
         }catch (e:Exception){
             null
         }
     }
-    private val unselectedTypeface by lazy {
+    val unselectedTypeface by lazy {
         try {
             FontFactory.getFont(requireContext(), "fonts/Montserrat-Regular.ttf")
         }catch (e:Exception){
@@ -56,7 +56,7 @@ class WatchlistV3Fragment : BaseFragment() {
      */
     private var selectedTab = DEFAULT_INDEX
     private var deepLink=""
-    private val pageChangeListener = TabSelectionHandler(this)
+    private val pageChangeListener = TabSelectedDispatcher(this)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         watchlist= arguments?.getParcelable("watchlist")

@@ -1,5 +1,7 @@
 package com.ixvevel.colombia.android.adapters;
 
+import com.ixvevel.colombia.android.service.Colombia;
+
 import android.os.CountDownTimer;
 
 import com.google.android.gms.ads.AdListener;
@@ -18,7 +20,6 @@ import com.ixvevel.colombia.android.service.ColombiaAdManager;
 import com.ixvevel.colombia.android.service.ColombiaAdRequest;
 import com.ixvevel.colombia.android.service.ItemResponse;
 
-import unnamed.AbstractMemberCache;
 import unnamed.AppContextHolder;
 
 /**
@@ -97,7 +98,7 @@ class GAMRequest {
 
         // The timeout comes from preferences and defaults to 1000 ms. Ticks every 100 ms do
         // nothing.
-        countDownTimer = new TimeoutTimer(AbstractMemberCache.preferences.getInt("gam_timeout", 1000), 100, callback, itemResponse, adRequest, this);
+        countDownTimer = new TimeoutTimer(Colombia.getPrefs().getInt("gam_timeout", 1000), 100, callback, itemResponse, adRequest, this);
 
         // All three listeners share this one timer, so only the first outcome (loaded, failed or
         // timed out) reaches the callback.
@@ -295,7 +296,7 @@ class GAMRequest {
 
                 // Before the failure is reported, a flag from preferences (default "fmt") is added
                 // to the app-wide excluded audiences.
-                String gamFlagType = AbstractMemberCache.preferences.getString("ADX_EXCLUDE_AUD", "fmt");
+                String gamFlagType = Colombia.getPrefs().getString("ADX_EXCLUDE_AUD", "fmt");
 
                 AppContextHolder.excludedAudiences.add(gamFlagType);
 
@@ -349,7 +350,7 @@ class GAMRequest {
                 // discarded.
                 setFinished(true);
 
-                callback.onItemRequestFailed((ColombiaAdRequest) adRequest, itemResponse, new Exception("GAM timeout: " + AbstractMemberCache.preferences.getInt("gam_timeout", 1000)));
+                callback.onItemRequestFailed((ColombiaAdRequest) adRequest, itemResponse, new Exception("GAM timeout: " + Colombia.getPrefs().getInt("gam_timeout", 1000)));
                 // Exceptions here, including those from fields already cleared by release(), are
                 // swallowed without any callback.
                 gamRequest.removeRequest(itemResponse.getAdManager());

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import unnamed.AbstractMemberCache;
 import unnamed.AppUtils5;
 import unnamed.DelayUtils;
 import unnamed.FutureUtils;
@@ -25,7 +24,7 @@ public class AdChoiceView extends FrameLayout {
         img = new ImageView(context);
         this.mcontext = context;
         this.setOnClickListener(clickListener);
-        loadImage(AbstractMemberCache.preferences.getString("optImg", ""), img);
+        loadImage(Colombia.getPrefs().getString("optImg", ""), img);
         addView(img);
 
     }
@@ -35,7 +34,7 @@ public class AdChoiceView extends FrameLayout {
         img = new ImageView(context, attrs, defStyle);
         this.mcontext = context;
         this.setOnClickListener(clickListener);
-        loadImage(AbstractMemberCache.preferences.getString("optImg", ""), img);
+        loadImage(Colombia.getPrefs().getString("optImg", ""), img);
         addView(img);
     }
 
@@ -45,7 +44,7 @@ public class AdChoiceView extends FrameLayout {
         img = new ImageView(context, attrs, defStyleAttr, defStyleRest);
         this.mcontext = context;
         this.setOnClickListener(clickListener);
-        loadImage(AbstractMemberCache.preferences.getString("optImg", ""), img);
+        loadImage(Colombia.getPrefs().getString("optImg", ""), img);
         addView(img);
 
     }
@@ -55,7 +54,7 @@ public class AdChoiceView extends FrameLayout {
         img = new ImageView(context, attrs);
         this.mcontext = context;
         this.setOnClickListener(clickListener);
-        loadImage(AbstractMemberCache.preferences.getString("optImg", ""), img);
+        loadImage(Colombia.getPrefs().getString("optImg", ""), img);
         addView(img);
     }
 
@@ -104,7 +103,7 @@ public class AdChoiceView extends FrameLayout {
                 if (mcontext != null) {
                     // The click URL is read from preferences on each click, so later changes take
                     // effect without rebuilding the view.
-                    FutureUtils.openUri(mcontext, Uri.parse(AbstractMemberCache.preferences.getString("optUrl", "")));
+                    FutureUtils.openUri(mcontext, Uri.parse(Colombia.getPrefs().getString("optUrl", "")));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

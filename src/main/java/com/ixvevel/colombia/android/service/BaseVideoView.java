@@ -36,7 +36,6 @@ import com.ixvevel.colombia.android.vast.MediaFile;
 
 import java.util.List;
 
-import unnamed.AbstractMemberCache;
 import unnamed.AppContextHolder;
 import unnamed.DelayUtils;
 import unnamed.ImageHelper;
@@ -888,7 +887,7 @@ public class BaseVideoView implements TextureView.SurfaceTextureListener, AudioM
 		int eTime = event.eventValue;
 		// 1px events fall back to a 50% view after 1 unit unless enabled in preferences
 		if ("1px".equalsIgnoreCase(event.eventType)) {
-			boolean is1PxEnable = AbstractMemberCache.preferences.getBoolean("vdo_1px_enable", false);
+			boolean is1PxEnable = Colombia.getPrefs().getBoolean("vdo_1px_enable", false);
 			if (!is1PxEnable) {
 				p = true;
 				t = 1;

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AbstractMemberCache;
 import unnamed.StreamReader2;
 
 public class CmOfflineAds implements Serializable {
@@ -26,7 +25,7 @@ public class CmOfflineAds implements Serializable {
 		int currentSize = hasOfflineAd();
 		// The cap is read from prefs key "oac" (default 2) and compared with live ads only, so
 		// expired entries do not block new ones.
-		int maxSize = AbstractMemberCache.prefs.getInt("oac", 2);
+		int maxSize = Colombia.getPrefs().getInt("oac", 2);
 		if (currentSize < maxSize) {
 			return true;
 		}

@@ -163,7 +163,7 @@ public final class Colombia {
         return appContext;
     }
 
-    private static SharedPreferences getPrefs() {
+    public static SharedPreferences getPrefs() {
         Context context = appContext;
         return context == null ? null : context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }

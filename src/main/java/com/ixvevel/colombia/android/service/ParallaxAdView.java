@@ -20,7 +20,6 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import unnamed.AbstractMemberCache;
 import unnamed.AppBarOffsetListener;
 import unnamed.ParallaxBaseView;
 import unnamed.ParallaxItemView;
@@ -192,7 +191,7 @@ class ParallaxAdView extends FrameLayout implements TranslatableItem {
 
    private int getMinPercentageViewed() {
       if (this.minPercentageViewed == Integer.MIN_VALUE)
-         this.minPercentageViewed = AbstractMemberCache.config.getInt("mpv", 5);
+         this.minPercentageViewed = Colombia.getPrefs().getInt("mpv", 5);
       return this.minPercentageViewed;
    }
 

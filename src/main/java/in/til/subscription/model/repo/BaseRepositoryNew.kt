@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import `in`.til.subscription.common.SubscriptionUrls as ConfigProvider
 import unnamed.HeaderUtils
-import unnamed.ListUtils
+import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import `in`.til.subscription.common.SubscriptionUtils2 as SessionUtils
 
 open class BaseRepositoryNew {
@@ -167,7 +167,7 @@ open class BaseRepositoryNew {
             // get session permission values
             if (TextUtils.isEmpty(SessionUtils.getSessionToken2())) {
                 val permissions = SubscriptionSdk.getSubscriptionConfig()?.context?.let { OauthResponseModel.getOrLoadInstance(it).permissions }
-                if (ListUtils.isNullOrEmpty(permissions)) return false
+                if (ListUtils.isEmpty(permissions)) return false
             }
             return true
         }

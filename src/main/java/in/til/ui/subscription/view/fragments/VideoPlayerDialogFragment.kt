@@ -28,7 +28,7 @@ import `in`.slike.player.ui.views.PlayerView
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.models.Orientation
 
-import unnamed.AdRequestParams
+import `in`.slike.player.v3core.utils.Pair as AdRequestParams
 import unnamed.AdStatusEvent
 import unnamed.BackAwareDialog
 import `in`.slike.player.v3core.utils.SAException
@@ -36,7 +36,7 @@ import unnamed.ErrorHelper
 import unnamed.HostActivity
 import unnamed.LayoutConstraints
 import unnamed.MediaMetadata
-import unnamed.PlayerContainer
+import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
 import unnamed.PlayerCore
 import unnamed.PlayerEventListener
 import unnamed.PlayerStatusEvent

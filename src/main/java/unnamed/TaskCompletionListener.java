@@ -1,0 +1,176 @@
+package unnamed;
+
+import android.util.Log;
+
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.util.ListenerSet;
+
+import com.et.reader.models.ForexItem;
+import com.et.reader.views.PeriodCompoundButton;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.talrivo.view.PodcastStatusListener;
+
+import in.slike.player.v3core.utils.SAException;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.net.HttpURLConnection;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * One class serves several unrelated callbacks; kind, fixed at construction, picks the branch and
+ * target/data hold the two captured values, cast differently per kind:
+ * 1 realtime config stream: completion of the HTTP connection task (target ChannelState, data the
+ *   connection task);
+ * 5 forex chart period selector (target StockGraphItem, data ForexItem);
+ * 6, 7, 9, 10, 11, 12 analytics events sent to each analytics listener with the event time in
+ *   target: 6 audio attributes, 7 metadata, 9 cues, 10 player error, 11 video size, 12 playback
+ *   parameters;
+ * 8 end of a listener-set iteration: the listener gets the player (data) and the flags;
+ * 13 analytics event 1017, video input format changed (event time, format, decoder reuse);
+ * 14 custom session command (target the controller implementation, data the ControlCommand);
+ * 17 result callback of the player controller after playback ended (target the tracker, data
+ *   the playback controller);
+ * 21 podcast status: the listing row shows playing or not (target NewsItemPodcastBinder, data
+ *   NewsListingItemBinding).
+ */
+public final class TaskCompletionListener implements Consumer2, ListenerSet.IterationFinishedEvent<Object>, OnCompleteListener, PeriodCompoundButton.OnCheckChangedListener, SerializableCallback, PodcastStatusListener {
+    public final int kind;
+    public final Object target;
+    public final Object data;
+    public final Object extra;
+
+    public TaskCompletionListener(int kind, Object target, Object data) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+        this.extra = null;
+    }
+
+    /**
+     * Event 1017: the listener gets the event time, the new video format and the decoder reuse
+     * evaluation.
+     */
+    public TaskCompletionListener(Object eventTime, Object format, Object reuseEvaluation) {
+        this.kind = 13;
+        this.target = eventTime;
+        this.data = format;
+        this.extra = reuseEvaluation;
+    }
+
+    /**
+     * A custom session command for the controller implementation.
+     */
+    public TaskCompletionListener(Object impl, Object command) {
+        this.kind = 14;
+        this.target = impl;
+        this.data = command;
+        this.extra = null;
+    }
+
+    /**
+     * The analytics events: the listener must be a Binder2, or the cast throws.
+     */
+    @Override // unnamed.Consumer2
+    public final void invoke(Object listener) {
+        Binder2 binder = (Binder2) listener;
+        switch (this.kind) {
+            case 6:
+                binder.onAudioAttributesChanged((Bundle2) this.target, (androidx.media3.common.AudioAttributes) this.data);
+                break;
+            case 7:
+                binder.onMetadata((Bundle2) this.target, (androidx.media3.common.Metadata) this.data);
+                break;
+            case 9:
+                binder.onCues((Bundle2) this.target, (List) this.data);
+                break;
+            case 10:
+                binder.onPlayerError((Bundle2) this.target, (PlayerError) this.data);
+                break;
+            case 11:
+                binder.onVideoSizeChanged((Bundle2) this.target, (androidx.media3.common.VideoSize) this.data);
+                break;
+            case 13:
+                binder.onVideoInputFormatChanged((Bundle2) this.target, (androidx.media3.common.Format) this.data, (RenditionKey) this.extra);
+                break;
+            default:
+                binder.onPlaybackParametersChanged((Bundle2) this.target, (PlaybackParameters2) this.data);
+                break;
+        }
+    }
+
+    /**
+     * Kind 8: after each iteration the listener gets the player and the flags of the events sent.
+     */
+    @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
+    public final void invoke(Object listener, FlagSet flags) {
+        ((Binder2) listener).onEvents((PlaybackController2) this.data, new androidx.media3.common.Player.Events(flags));
+    }
+
+    /**
+     * Kind 1: the connection task has finished. An OK response resets the backoff and starts
+     * listening for config updates; any failure or a retryable status schedules a retry once the
+     * backoff ends; other statuses are reported to the listeners. The connection is always closed.
+     */
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        ChannelState state = (ChannelState) this.target;
+        Task connectionTask = (Task) this.data;
+        Integer responseCode = null;
+        HttpURLConnection connection = null;
+        try {
+            if (!connectionTask.isSuccessful()) {
+                throw new IOException(connectionTask.getException());
+            }
+            connection = (HttpURLConnection) connectionTask.getResult();
+            responseCode = connection.getResponseCode();
+            if (responseCode == HttpURLConnection.HTTP_OK) {
+                state.resetRetryCount();
+                state.metadata.resetRealtimeBackoff();
+                state.startAutoFetch(connection).listenForNotifications();
+            }
+        } catch (IOException e) {
+            Log.d("FirebaseRemoteConfig", "Exception connecting to real-time RC backend. Retrying the connection...", e);
+        } finally {
+            state.closeConnection(connection);
+            synchronized (state) {
+                state.fetchInProgress = false;
+            }
+            boolean connectionFailed = responseCode == null || state.isStatusCodeRetryable(responseCode);
+            if (connectionFailed) {
+                state.updateBackoffMetadataWithLastFailedStreamConnectionTime(new Date(System.currentTimeMillis()));
+            }
+            if (connectionFailed || responseCode == HttpURLConnection.HTTP_OK) {
+                state.scheduleRetry();
+            } else {
+                state.propagateErrors(responseCode, String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode));
+            }
+        }
+    }
+
+    /**
+     * Kind 5: a new period reloads the chart with that period.
+     */
+    @Override // com.et.reader.views.PeriodCompoundButton.OnCheckChangedListener
+    public final void onCheckChanged(int index) {
+        StockGraphItem.applyPeriodicity((StockGraphItem) this.target, (ForexItem) this.data, index);
+    }
+
+    /**
+     * Kind 17: the controller has answered after playback ended (tracker in state 14). What the
+     * tracker does with the answer is not known; nothing is done here.
+     */
+    @Override // unnamed.SerializableCallback
+    public final void accept2(Serializable value, SAException error) {
+    }
+
+    /**
+     * Kind 21: the player fragment reports the podcast stopped or hidden; the row follows.
+     */
+    @Override // com.talrivo.view.PodcastStatusListener
+    public final void onPodcastStatusChanged(boolean playing) {
+        ((NewsItemPodcastBinder) this.target).bindPlaying(playing, (NewsListingItemBinding) this.data);
+    }
+}
