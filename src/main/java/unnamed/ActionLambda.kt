@@ -1,4 +1,5 @@
 package unnamed
+import androidx.lifecycle.LiveData as ObservableData
 
 import androidx.core.util.Pair as RangeSelection
 
@@ -317,7 +318,7 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
                     if (current != null) {
                         // The old source's entry is removed from the mediator and its observer
                         // detached, so it stops forwarding values.
-                        val entry = (mediator.sources as SourceMap).remove(current as ObservableData) as SourceEntry?
+                        val entry = (mediator.sources as SourceMap).remove(current as ObservableData<*>) as SourceEntry?
                         if (entry != null) {
                             entry.source.removeObserver(entry)
                         }

@@ -246,10 +246,10 @@ class ActionRunnable2(
 
             10 -> {
                 val session = receiver as ArticleRepository
-                val request = secondArg as ServiceRequest
+                val request = secondArg as Runnable
                 // Once the session is released, the request is dropped. firstArg is not used here.
                 if (!session.isReleased()) {
-                    CommandUtil.postOrRun(session.handler, request)
+                    androidx.media3.common.util.Util.postOrRun(session.handler, request)
                 }
             }
 

@@ -427,7 +427,7 @@ public final class AnalyticsCollector implements PlayerEventListener2, MediaEven
     }
 
     @Override
-    public final void onTrackSelectionParametersChanged(StoredSettings parameters) {
+    public final void onTrackSelectionParametersChanged(androidx.media3.common.TrackSelectionParameters parameters) {
         this.sendEvent(this.getCurrentEventTime(), 19, new ValueDispatcher(26));
     }
 

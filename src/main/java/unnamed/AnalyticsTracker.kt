@@ -1137,8 +1137,8 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                                 buffer.writeByte(0x25) // '%'
                                 // Masking with 0xFF first widens the signed byte, so bytes above
                                 // 0x7F index 8..15 and never a negative slot.
-                                buffer.writeByte(ApiRequest.HEX_DIGITS[(b.toInt() and 0xFF) shr 4 and 0xF].code)
-                                buffer.writeByte(ApiRequest.HEX_DIGITS[b.toInt() and 0xF].code)
+                                buffer.writeByte("0123456789ABCDEF"[(b.toInt() and 0xFF) shr 4 and 0xF].code)
+                                buffer.writeByte("0123456789ABCDEF"[b.toInt() and 0xF].code)
                             }
                         }
                     }

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableState2
+
 import unnamed.UiNodeOps as NodeOps
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier as Modifier2
@@ -682,11 +684,11 @@ fun rememberInfiniteAnimation(
             composerImpl.startReplaceableGroup(-492369756)
             var lastToken = composerImpl.rememberedValue()
             if (lastToken === empty) {
-                lastToken = androidx.compose.runtime.d.i(actualPlaying)
+                lastToken = androidx.compose.runtime.mutableStateOf(actualPlaying)
                 composerImpl.updateRememberedValue(lastToken)
             }
             composerImpl.endReplaceableGroup()
-            val effectiveToken = lastToken as MutableState2
+            val effectiveToken = lastToken as MutableState2<Boolean>
 
             composerImpl.startReplaceableGroup(-180606834)
             val keys = arrayOfNulls<Any>(5)

@@ -89,7 +89,7 @@ public final class ArticleRepository {
     }
 
     public boolean isSystemController(ControllerInfo controller) {
-        return "com.android.systemui".equals(controller.packageInfo.userInfo.packageName);
+        return "com.android.systemui".equals(controller.packageInfo.getPackageName());
     }
 
     /** Custom commands are not supported by this session. */

@@ -935,8 +935,8 @@ object Assertions2 {
 
     @JvmStatic
     fun createProxy(type: Class<*>, values: Map<*, *>, methods: List<*>): Any {
-        val valuesLazy = Lazies.lazyOf(MapLambda(values, 5))
-        val typeLazy = Lazies.lazyOf(ClassMapLambda(4, type, values))
+        val valuesLazy = lazy(MapLambda(values, 5))
+        val typeLazy = lazy(ClassMapLambda(4, type, values))
         // The proxy implements only type and is created in type's class loader.
         return Proxy.newProxyInstance(
             type.classLoader,

@@ -22,7 +22,7 @@ public final class AsyncCallRunnable implements Runnable {
 	public final void run() {
 		// Renames the thread after the redacted URL while the call runs. The outer finally
 		// restores the old name even on failure.
-		String threadName = "OkHttp ".concat(((HttpUrl2) this.call.originalRequest.url).redact());
+		String threadName = "OkHttp ".concat(((okhttp3.HttpUrl) this.call.originalRequest.url).redact());
 		HttpCall2 httpCall = this.call;
 		Thread currentThread = Thread.currentThread();
 		String name = currentThread.getName();

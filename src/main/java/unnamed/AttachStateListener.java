@@ -27,7 +27,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         switch (kind) {
             case 0: {
                 LifecycleBoundView subject = (LifecycleBoundView) primary;
-                LifecycleSource lifecycleOwner = AppUtils4.findViewLifecycleOwner(subject);
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = AppUtils4.findViewLifecycleOwner(subject);
                 if (lifecycleOwner != null) {
                     Holder holder = (Holder) secondary;
                     holder.value = ColorResolver.observe(subject, lifecycleOwner.getLifecycle());

@@ -33,7 +33,7 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
                     integrityConfig.logger.log("%s : Binder has died.", integrityConfig.serviceName);
                     Iterator it = integrityConfig.pendingRequests.iterator();
                     while (it.hasNext()) {
-                        ((ServiceRequest) it.next()).fail(new RemoteException(String.valueOf(integrityConfig.serviceName).concat(" : Binder has died.")));
+                        ((ErrorReportingTask) it.next()).fail(new RemoteException(String.valueOf(integrityConfig.serviceName).concat(" : Binder has died.")));
                     }
                     // Clearing after failing the requests keeps any of them from being failed a
                     // second time.

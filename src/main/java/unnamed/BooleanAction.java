@@ -36,13 +36,13 @@ public final class BooleanAction implements Consumer2, ValueConsumer2 {
                 }
                 return;
             case 4:
-                ((ChunkWriter) object).setEnabled(flag);
+                ((androidx.media3.common.Player) object).setShuffleModeEnabled(flag);
                 return;
             case 5:
-                ((ChunkWriter) object).setActive(flag);
+                ((androidx.media3.common.Player) object).setPlayWhenReady(flag);
                 return;
             default:
-                ((ChunkWriter) object).setVisible(flag);
+                ((androidx.media3.common.Player) object).setDeviceMuted(flag);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableState2
+
 /**
  * Equality compares bounds only, and the hash uses name only.
  */

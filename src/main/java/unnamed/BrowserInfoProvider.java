@@ -17,8 +17,8 @@ public final class BrowserInfoProvider extends RequestState {
      * currentRoot is set, and throws otherwise.
      */
     @Override
-    public final ControllerId getCallingBrowser() {
-        ControllerId controllerId;
+    public final androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo getCallingBrowser() {
+        androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo controllerId;
         ServiceState serviceState = this.state;
         BrowserRoot browserRoot = serviceState.currentRoot;
         if (browserRoot != null) {
@@ -26,7 +26,7 @@ public final class BrowserInfoProvider extends RequestState {
             // identity stored on the root.
             if (browserRoot == serviceState.defaultRoot) {
                 MediaBrowserService service = (PlatformBrowserService) this.host;
-                controllerId = new ControllerId(service.getCurrentBrowserInfo());
+                controllerId = new androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo(service.getCurrentBrowserInfo());
             } else {
                 controllerId = browserRoot.identity;
             }

@@ -17,7 +17,7 @@ public final class CallbackAdapter3 implements FadeListener {
     @Override
     public final void onFailure(HttpCall httpCall, Throwable th) {
         int i = this.kind;
-        ObservableData liveData = this.result;
+        SettableLiveData liveData = this.result;
         switch (i) {
             case 0:
                 if (liveData != null) {
@@ -35,7 +35,7 @@ public final class CallbackAdapter3 implements FadeListener {
     @Override
     public final void onResponse(HttpCall httpCall, ApiResponse apiResponse) {
         int i = this.kind;
-        ObservableData liveData = this.result;
+        SettableLiveData liveData = this.result;
         switch (i) {
             case 0:
                 // A null body and a failure both publish null, so observers cannot tell them

@@ -4,7 +4,6 @@ import com.et.reader.recos.activity.NseBseFilter as FilterSelection
 import androidx.media3.session.SessionResult as ImmediateResult
 import com.et.markets.traderecos.adapter.AdapterParam
 import androidx.media3.session.CommandButton
-import androidx.media3.session.MediaControllerStub
 import com.google.android.gms.tasks.OnSuccessListener
 import androidx.media3.session.SessionToken
 
@@ -45,12 +44,12 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
     Resolvable, ValueConsumer2, DataConsumer, OnSuccessListener<Any?>, com.taldevan.dashededittext.EditCodeWatcher, FileReadyListener,IndexChangeListener, Predicate2,
     DeletePasskeyClickListener {
     @Override
-    override fun consume(writer: ChunkWriter, playerState: ControllerInfo) {
+    override fun consume(writer: androidx.media3.common.Player, playerState: ControllerInfo) {
         (target as ValueConsumer2).accept(writer)
     }
 
     override fun accept(value: Any?) {
-        (value as ChunkWriter).setSurface(target as Surface?)
+        (value as androidx.media3.common.Player).setVideoSurface(target as Surface?)
     }
     /**
      * Returns 1 only when the mime type equals the format's own or alternative mime type and the
@@ -354,7 +353,7 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
                 val consumer = target as DataConsumer
                 return if (!bridge.isReleased()) {
                     consumer.consume(bridge.player, controller)
-                    MediaControllerStub.sendResult(
+                    ChunkSource2.sendResult(
                         bridge, controller, dataSpec,
                         ImmediateResult(0)
                     )

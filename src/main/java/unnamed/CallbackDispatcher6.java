@@ -527,7 +527,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
 
     @Override
     public void onResponse(HttpCall call, ApiResponse response) {
-        ObservableValue liveDataHolder = (LiveDataHolder) this.target;
+        LiveDataHolder liveDataHolder = (LiveDataHolder) this.target;
         Object body = response.body;
         // A missing body is published as null, so observers see the value cleared rather than kept
         // stale.

@@ -1,25 +1,35 @@
 package unnamed;
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
+/**
+ * Decoder initialized analytics events: kind 0 audio, other kinds video; the listener gets the
+ * event time, the decoder name, when it was initialized and how long initialization took.
+ */
 public final class CallbackInvoker2 implements Consumer2 {
-    public final Bundle2 entry;
+    public final AnalyticsListener.EventTime entry;
     public final String name;
+    public final long initializedTime;
+    public final long nanoTime;
     public final int kind;
 
-    public CallbackInvoker2(Bundle2 type, String obj, long initializedTime, long nanoTime, int kind) {
+    public CallbackInvoker2(AnalyticsListener.EventTime type, String obj, long initializedTime, long nanoTime, int kind) {
         this.kind = kind;
         entry = type;
         name = obj;
+        this.initializedTime = initializedTime;
+        this.nanoTime = nanoTime;
     }
 
     @Override
     public final void invoke(Object o) {
-        Binder2 listener = (Binder2) o;
+        AnalyticsListener listener = (AnalyticsListener) o;
         switch (kind) {
             case 0:
-                listener.notifyPrimary(entry, name);
+                listener.onAudioDecoderInitialized(entry, name, initializedTime, nanoTime);
                 break;
             default:
-                listener.notifySecondary(entry, name);
+                listener.onVideoDecoderInitialized(entry, name, initializedTime, nanoTime);
                 break;
         }
     }

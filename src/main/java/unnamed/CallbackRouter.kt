@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState as ObservableValue
 
 import com.et.reader.sso.library.manager.TILSDKSSOManager
 import com.et.reader.util.Utility
@@ -419,7 +420,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
                 val viewModel = target as OtpLoginViewModel
                 val errorMsg = response?.errorMsg
                 Utils.log("AuthLogin", "loginWithOtp :: SSOFailure : " + (errorMsg ?: ""))
-                (viewModel.otpError as ObservableValue).setValue(true)
+                (viewModel.otpErrorState as ObservableValue<Any?>).value = true
                 viewModel.setLoading(false)
                 viewModel.loginResult.postValue("login_failed")
                 return
@@ -447,7 +448,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
                 if (viewModel.flowType == "ftactive") {
                     viewModel.setLoading(false)
                     viewModel.loginResult.postValue("login_success")
-                    (viewModel.loginStatus as ObservableValue).setValue(LoginStatus.Success)
+                    (viewModel.loginStatus as ObservableValue<Any?>).value = LoginStatus.Success
                 } else {
                     viewModel.loginEvent.postValue("login_success")
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableState2
+
 import com.et.reader.manager.FirebaseAnalyticsManager
 import androidx.lifecycle.viewModelScope
 import com.et.reader.util.Utility

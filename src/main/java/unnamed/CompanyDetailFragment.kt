@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.analytics.AnalyticsScreenViewModel as ScreenViewEvent
 
 import com.et.reader.application.ETApplication
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -212,7 +212,7 @@ public final class ComputeTask extends Lambda implements Function0 {
                 ((Disposable) receiver).removeOnAttachStateChangeListener((AttachStateListener) argument);
                 return Unit.INSTANCE;
             default:
-                ((LifecycleSource) receiver).removeObserver((LifecycleDispatcher) argument);
+                ((androidx.lifecycle.Lifecycle) receiver).removeObserver((LifecycleDispatcher) argument);
                 return Unit.INSTANCE;
         }
     }

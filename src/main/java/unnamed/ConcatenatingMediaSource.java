@@ -40,7 +40,7 @@ public final class ConcatenatingMediaSource extends MediaAggregator {
         ImmutableObjectArrayList emptyList = ImmutableObjectArrayList.EMPTY;
         androidx.media3.common.MediaItem.LiveConfiguration.Builder extras = new androidx.media3.common.MediaItem.LiveConfiguration.Builder();
         Preconditions2.checkState(
-                (Uri) visibilityTracker2.uri == null || (UUID) visibilityTracker2.uuid != null);
+                (Uri) visibilityTracker2.licenseUri == null || (UUID) visibilityTracker2.scheme != null);
         EMPTY_MEDIA_ITEM =
                 new MediaItem.Builder().setMediaId(
                         "").setUri(

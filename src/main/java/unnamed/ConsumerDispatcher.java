@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
+/**
+ * Decoder enabled/disabled analytics events: 0 audio enabled, 1 audio disabled, 2 video enabled,
+ * other kinds video disabled; the listener gets the event time and the decoder counters.
+ */
 public final class ConsumerDispatcher implements Consumer2 {
     public final int klass;
-    public final Bundle2 target;
-    public final ActionHandler argument;
+    public final AnalyticsListener.EventTime target;
+    public final DecoderCounters argument;
 
-    public ConsumerDispatcher(Bundle2 target, ActionHandler argument, int klass) {
+    public ConsumerDispatcher(AnalyticsListener.EventTime target, DecoderCounters argument, int klass) {
         this.klass = klass;
         this.target = target;
         this.argument = argument;
@@ -13,25 +20,25 @@ public final class ConsumerDispatcher implements Consumer2 {
 
     @Override
     public final void invoke(Object object) {
-        Bundle2 bundle2;
+        AnalyticsListener.EventTime bundle2;
         switch (this.klass) {
             case 0: {
-                Binder2 binder2 = (Binder2)object;
+                AnalyticsListener binder2 = (AnalyticsListener)object;
                 bundle2 = this.target;
                 object = this.argument;
-                binder2.attach(bundle2, (ActionHandler)object);
+                binder2.onAudioEnabled(bundle2, (DecoderCounters)object);
                 return;
             }
             case 2: {
-                ((Binder2)object).bind(this.target, this.argument);
+                ((AnalyticsListener)object).onVideoEnabled(this.target, this.argument);
                 return;
             }
             case 1: {
-                ((Binder2)object).detach(this.target, this.argument);
+                ((AnalyticsListener)object).onAudioDisabled(this.target, this.argument);
                 return;
             }
             default: {
-                ((Binder2)object).unbind(this.target, this.argument);
+                ((AnalyticsListener)object).onVideoDisabled(this.target, this.argument);
                 return;
             }
         }

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContinuationWrapper4 extends ContinuationImpl {
   public Object result;
   
-  public HttpUrl2 flow;
+  public Object flow;
   
   public int label;
   

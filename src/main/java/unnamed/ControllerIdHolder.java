@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Objects;
 
 public final class ControllerIdHolder implements BrowserCallback {
-    public final ControllerId controllerId;
+    public final androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo controllerId;
 
-    public ControllerIdHolder(ControllerId controllerId) {
+    public ControllerIdHolder(androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo controllerId) {
         this.controllerId = controllerId;
     }
 

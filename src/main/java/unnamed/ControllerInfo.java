@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.Objects;
 
 public final class ControllerInfo {
-    public final ControllerId packageInfo;
+    public final androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo packageInfo;
     public final Bundle extras;
     public final BrowserCallback binder;
     public final int minVersion;
@@ -14,7 +14,7 @@ public final class ControllerInfo {
     /**
      * Only pid, minVersion, the callback, the bundle and the id are kept; z is not stored.
      */
-    public ControllerInfo(ControllerId controllerId, int pid, int minVersion, boolean z, BrowserCallback browserCallback, Bundle bundle) {
+    public ControllerInfo(androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo controllerId, int pid, int minVersion, boolean z, BrowserCallback browserCallback, Bundle bundle) {
         this.packageInfo = controllerId;
         this.pid = pid;
         this.minVersion = minVersion;
@@ -46,6 +46,6 @@ public final class ControllerInfo {
     @Override
     public String toString() {
         // Requires packageInfo and its userInfo to be non-null.
-        return "ControllerInfo {pkg=" + this.packageInfo.userInfo.packageName + ", uid=" + this.packageInfo.userInfo.uid + "}";
+        return "ControllerInfo {pkg=" + this.packageInfo.getPackageName() + ", uid=" + this.packageInfo.getUid() + "}";
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface DataConsumer {
     void consume(
-            ChunkWriter messagePacker,
+            androidx.media3.common.Player messagePacker,
             ControllerInfo deviceProperties
     );
 }

@@ -49,7 +49,7 @@ public final class DeferredResolver extends kotlin.jvm.internal.Lambda implement
             SelectionController selectionState = (SelectionController)receiver;
             // The upper 32 bits of this packed size hold the width that sets the distance limit
             // below.
-            long touchSlop = ((PackedSize)((ObservableValue)argument).getValue()).packedValue;
+            long touchSlop = ((PackedSize)((androidx.compose.runtime.State)argument).getValue()).packedValue;
             PackedOffset dragBeginPosition = selectionState.getDragBeginPosition();
             long j;
             resolve: {

@@ -23,7 +23,7 @@ public final class DiskCacheWrapper implements Closeable, Flushable {
     public final void remove(CacheRequest cacheRequest) {
         cacheRequest.getClass();
         DiskLruCache diskLruCache = this.diskLruCache;
-        String resolveText = AppUtils.resolveText((ApiRequest) cacheRequest.payload);
+        String resolveText = okhttp3.Cache.key((okhttp3.HttpUrl) cacheRequest.payload);
         synchronized (diskLruCache) {
             resolveText.getClass();
             diskLruCache.initialize();

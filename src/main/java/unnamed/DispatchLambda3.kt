@@ -1,4 +1,5 @@
 package unnamed
+import androidx.lifecycle.LiveData as ObservableData
 
 import android.content.Context
 import android.content.Intent
@@ -299,7 +300,7 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                 val currentItems = adapter.element
                 if (currentItems !== items) {
                     if (currentItems != null) {
-                        val liveData = currentItems as ObservableData
+                        val liveData = currentItems as ObservableData<*>
                         val wrapper = (state.sources as SourceMap).remove(liveData) as MediatorSource?
                         if (wrapper != null) {
                             wrapper.data.removeObserver(wrapper)

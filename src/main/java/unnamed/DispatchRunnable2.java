@@ -3,7 +3,6 @@ package unnamed;
 import in.slike.player.v3.ads.ImaAdErrorListener;
 import in.slike.player.v3core.mdos.AdObject;
 
-import androidx.media3.session.MediaControllerStub;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.content.ComponentName;
@@ -319,7 +318,7 @@ public final class DispatchRunnable2 implements Runnable {
                 if (controller == null) {
                     ComponentName component = intent.getComponent();
                     String packageName = component != null ? component.getPackageName() : "androidx.media3.session.MediaSessionService";
-                    controller = new ControllerInfo(new ControllerId(packageName, -1, -1), 1008000300, 7, false, null, Bundle.EMPTY);
+                    controller = new ControllerInfo(new androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo(packageName, -1, -1), 1008000300, 7, false, null, Bundle.EMPTY);
                 }
                 // An unhandled intent is only logged and is not passed on anywhere else.
                 if (callbackTarget3.handleMediaButtonIntent(controller, intent)) {
@@ -331,9 +330,9 @@ public final class DispatchRunnable2 implements Runnable {
             default: {
                 // Every kind above 28 and every negative kind ends up here. The controller for the
                 // callback's binder is removed if it is registered, and nothing happens otherwise.
-                MediaControllerStub mediaControllerStub = (MediaControllerStub) this.target;
+                ChunkSource2 mediaControllerStub = (ChunkSource2) this.target;
                 IInterface mediaControllerCallback = (MediaControllerCallback) this.argument;
-                ViewModelProvider viewModelProvider = mediaControllerStub.registry;
+                ControllerRegistry viewModelProvider = mediaControllerStub.registry;
                 ControllerInfo controller = viewModelProvider.findController(mediaControllerCallback.asBinder());
                 if (controller != null) {
                     viewModelProvider.removeController(controller);

@@ -78,9 +78,9 @@ public final class DispatchRunnable9 implements Runnable {
                         ControlCommand command2 = new ControlCommand("androidx.media3.session.NOTIFICATION_DISMISSED_EVENT_KEY",bundle);
                         try{
 
-                            PlayerCommandResult event = source.controllers.get(controllerInfo);
+                            ControllerRegistry.Record event = source.registry.findController(controllerInfo);
                             if(event != null)
-                                result = event.obtain(ArticleRepository.DEFAULT_RESULT).sequence;
+                                result = event.nextSequenceNumber();
                             else{
                                 if(!repository.isConnected(controllerInfo)){com.google.common.util.concurrent.Futures.immediateFuture(new androidx.media3.session.SessionResult(-100)); break dismissEvent;}
                                 com.google.common.util.concurrent.Futures.immediateFuture(new androidx.media3.session.SessionResult(0));
@@ -88,10 +88,10 @@ public final class DispatchRunnable9 implements Runnable {
 
                             BrowserCallback iMediaController1 = controllerInfo.binder;
                             if (iMediaController1 != null) {
-                                iMediaController1.sendCommand((result),command2);
+                                iMediaController1.sendResult((result),command2);
                             }
                         } catch (DeadObjectException deadObject) {
-                            source.controllers.remove(controllerInfo);
+                            source.registry.removeController(controllerInfo);
                             com.google.common.util.concurrent.Futures.immediateFuture(new androidx.media3.session.SessionResult(-100));
                         } catch (RemoteException remoteException) {
                             AppLogger2.logException("Exception in " + controllerInfo, remoteException);
@@ -107,11 +107,22 @@ public final class DispatchRunnable9 implements Runnable {
             }
 
             case 4: {
-                ResultData mediaSession = (ResultData)arg1; ServiceRequest request = (ServiceRequest)arg2; boolean flag1 = this.flag;
+                ResultData mediaSession = (ResultData)arg1; androidx.media3.session.MediaSession.MediaItemsWithStartPosition request = (androidx.media3.session.MediaSession.MediaItemsWithStartPosition)arg2; boolean flag1 = this.flag;
                 ControllerInfo controllerInfo1 = (ControllerInfo)arg3;
                 ArticleRepository articleRepository2 = ((ReaderActivityState)mediaSession.secondary).repository;
                 androidx.media3.common.Player player = articleRepository2.player;
-                CommandUtil.applyRequest(player,request);
+                // MediaUtils.setMediaItemsWithStartIndexAndPosition (package-private in media3).
+                if (request.startIndex == androidx.media3.common.C.INDEX_UNSET) {
+                    if (player.isCommandAvailable(androidx.media3.common.Player.COMMAND_CHANGE_MEDIA_ITEMS)) {
+                        player.setMediaItems(request.mediaItems, true);
+                    } else if (!request.mediaItems.isEmpty()) {
+                        player.setMediaItem(request.mediaItems.get(0), true);
+                    }
+                } else if (player.isCommandAvailable(androidx.media3.common.Player.COMMAND_CHANGE_MEDIA_ITEMS)) {
+                    player.setMediaItems(request.mediaItems, request.startIndex, request.startPositionMs);
+                } else if (!request.mediaItems.isEmpty()) {
+                    player.setMediaItem(request.mediaItems.get(0), request.startPositionMs);
+                }
                 int playbackState = player.getPlaybackState();
                 if (((playbackState != 1)) && (playbackState != 4)) {
                     // other states need no action
@@ -159,7 +170,7 @@ public final class DispatchRunnable9 implements Runnable {
 
     }
 
-    public DispatchRunnable9(ResultData result, ServiceRequest request, boolean flag, ControllerInfo controllerInfo){
+    public DispatchRunnable9(ResultData result, androidx.media3.session.MediaSession.MediaItemsWithStartPosition request, boolean flag, ControllerInfo controllerInfo){
         this.opcode = 4;
         arg1 = result; arg2 = request;
         this.flag = flag;

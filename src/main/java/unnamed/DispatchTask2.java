@@ -75,7 +75,7 @@ public final class DispatchTask2 implements Runnable {
             case 1: {
                 final ReaderActivityState svcState = (ReaderActivityState) first;
                 final ControlCommand command = (ControlCommand) second;
-                final ControllerId controllerId = (ControllerId) third;
+                final androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo controllerId = (androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo) third;
                 final QueueItemCallback callback = (QueueItemCallback) fourth;
                 // A released state drops the command silently.
                 if (svcState.repository.isReleased()) {
@@ -88,7 +88,7 @@ public final class DispatchTask2 implements Runnable {
                     StringBuilder sb = new StringBuilder("Ignore incoming session command before initialization. command=");
                     sb.append(customAction);
                     sb.append(", pid=");
-                    sb.append(controllerId.remoteInfo.pid);
+                    sb.append(controllerId.getPid());
                     AppHelpers.log(sb.toString());
                     return;
                 }
@@ -139,7 +139,7 @@ public final class DispatchTask2 implements Runnable {
     /**
      * flags is the second parameter here but is not stored in a first to fourth slot.
      */
-    public DispatchTask2(ReaderActivityState svcState, final ControlCommand  command, final int flags , final ControllerId controllerId , final QueueItemCallback callback) {
+    public DispatchTask2(ReaderActivityState svcState, final ControlCommand  command, final int flags , final androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo controllerId , final QueueItemCallback callback) {
         kind = 1;
         first = svcState;
         second = command ;

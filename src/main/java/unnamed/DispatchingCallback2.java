@@ -65,7 +65,7 @@ public final class DispatchingCallback2 implements ValueConsumer, Resolvable, Va
     @Override
     public final void accept(Object obj) {
         int i = this.kind;
-        ChunkWriter writer = (ChunkWriter) obj;
+        androidx.media3.common.Player writer = (androidx.media3.common.Player) obj;
         switch (i) {
 
             case 0:
@@ -77,11 +77,11 @@ public final class DispatchingCallback2 implements ValueConsumer, Resolvable, Va
                 return;
 
             case 4:
-                writer.resume();
+                writer.play();
                 return;
 
             case 6:
-                writer.flush();
+                writer.clearMediaItems();
                 return;
 
             default:

@@ -135,20 +135,20 @@ public final class EarningForecastView extends BaseItemView {
                     chartOptions2.setChart(chartOptions);
                     ChartFlagOptions chartFlagOptions = new ChartFlagOptions(0);
                     chartFlagOptions.setEnabled(false);
-                    chartOptions2.setTooltip(chartFlagOptions);
+                    chartOptions2.setCredits(chartFlagOptions);
                     WrapperTextProperty wrapperTextProperty = new WrapperTextProperty(2);
                     wrapperTextProperty.clear();
                     chartOptions2.setTitle(wrapperTextProperty);
                     chartFlagOptions = new ChartFlagOptions(1);
                     chartFlagOptions.setEnabled(false);
-                    chartOptions2.setPlotOptions(chartFlagOptions);
+                    chartOptions2.setExporting(chartFlagOptions);
                     ChartOption chartOption = new ChartOption(3);
                     // Highcharts point format: the series name in the series colour, then the y
                     // value with thousands separators and two decimals, e.g. 1234.5 shows as
                     // 1,234.50.
                     chartOption.setFormat("<span style=\"color:{series.color}\">{series.name}</span>: <b>\u20b9{point.y:,.2f}</b>");
                     chartOption.setColor(Color2.of("FFFFFF"));
-                    chartOptions2.setSubtitle(chartOption);
+                    chartOptions2.setTooltip(chartOption);
                     ChartOption chartOption2 = new ChartOption(4);
                     ChartOption chartOption3 = new ChartOption(0);
                     chartOption2.setLabels(chartOption3);
@@ -169,7 +169,7 @@ public final class EarningForecastView extends BaseItemView {
                     chartOption2.setCategories(categories);
                     ArrayList seriesOptions = new ArrayList();
                     seriesOptions.add(chartOption2);
-                    chartOptions2.setSeriesOptions(seriesOptions);
+                    chartOptions2.setXAxis(seriesOptions);
                     ColumnSeries columnSeries = new ColumnSeries();
                     columnSeries.setNameStyle(new WrapperTextProperty(2));
                     columnSeries.name.clear();
@@ -180,7 +180,7 @@ public final class EarningForecastView extends BaseItemView {
                     ((WrapperStyle) columnSeries.data.secondary).resetFontSize();
                     ArrayList extraSeries = new ArrayList();
                     extraSeries.add(columnSeries);
-                    chartOptions2.setExtraSeries(extraSeries);
+                    chartOptions2.setYAxis(extraSeries);
                     WrapperStyle wrapperStyle = new WrapperStyle(1);
                     wrapperStyle.setEnabled(true);
                     wrapperStyle.setItemStyle(new WrapperStyle(0));

@@ -70,7 +70,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
     public ImageView playButton = null;
     public RelativeLayout outerView = null;
     public final FrameLayout playerBundle;
-    public MediaMetadata2 mediaInfo;
+    public in.slike.player.v3.analytics.TrackingAttributes mediaInfo;
     public long duration = 0;
 
     public EmbeddedYouTubePlayer(Context con, FrameLayout layout) {
@@ -308,7 +308,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
     }
 
     @Override
-    public final void load(PlaybackConfig media, RenderingObjects unused, Pair unusedR, MediaMetadata2 info, PlayerEventListener2 actionListener) {
+    public final void load(PlaybackConfig media, RenderingObjects unused, Pair unusedR, in.slike.player.v3.analytics.TrackingAttributes info, PlayerEventListener2 actionListener) {
         // In the legacy layout, only the video id, poster and click handlers are prepared, and
         // currentMedia stays unset. Playback starts from the click listeners.
         mediaInfo = info;
@@ -645,10 +645,10 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
             reportEvent(1);
             if (mediaInfo != null) {
                 HashMap<String, String> data = new HashMap<>();
-                data.put("chs", mediaInfo.pageSection);
-                data.put("tpl", mediaInfo.pageTemplateSection);
-                data.put("grxid", mediaInfo.grxid);
-                data.put("msid", mediaInfo.msid);
+                data.put("chs", mediaInfo.getPageSection());
+                data.put("tpl", mediaInfo.getPageTemplateSection());
+                data.put("grxid", mediaInfo.getGrxid());
+                data.put("msid", mediaInfo.getMsid());
                 AnalyticsTracker.analytics3(data);
             }
         } else {

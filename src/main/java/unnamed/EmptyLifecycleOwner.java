@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyLifecycleOwner implements LifecycleSource {
+public final class EmptyLifecycleOwner implements androidx.lifecycle.LifecycleOwner {
     @Override
     public final LifecycleState getLifecycle() {
         return EmptyLifecycle.INSTANCE;

@@ -27,5 +27,13 @@ public abstract class ErrorReportingTask implements Runnable {
       }
    }
 
+   /** Reports e through the callback, if there is one. */
+   public final void fail(Exception e) {
+      TaskCompletion callback = this.errorCallback;
+      if (callback != null) {
+         callback.trySetError(e);
+      }
+   }
+
    public abstract void execute();
 }

@@ -3,6 +3,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableState2
+
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import androidx.compose.ui.Modifier as UiModifier
@@ -1578,7 +1580,7 @@ abstract class ExceptionUnwrapper : FadeListener {
                 val playing = ComposeRemember.rememberSaveable(keys, o1 as () -> Any?, pw, 48) as MutableState2<Boolean>
                 var o2 = pw.rememberedValue()
                 if (o2 === empty) {
-                    o2 = androidx.compose.runtime.d.i(null)
+                    o2 = androidx.compose.runtime.mutableStateOf<PlayerView?>(null)
                     pw.updateRememberedValue(o2)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -1620,7 +1622,7 @@ abstract class ExceptionUnwrapper : FadeListener {
                 RuntimeHelpers.launchedEffect(pw, videoUrl, o6 as (Any?, Any?) -> Any?)
                 var o7 = pw.rememberedValue()
                 if (o7 === empty) {
-                    o7 = androidx.compose.runtime.d.i(true)
+                    o7 = androidx.compose.runtime.mutableStateOf(true)
                     pw.updateRememberedValue(o7)
                 }
                 @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle as LifecycleSource
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcherBase
 
 import android.content.Context

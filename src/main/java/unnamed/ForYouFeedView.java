@@ -261,8 +261,8 @@ public final class ForYouFeedView extends BaseCustomView implements NavigationPa
         PersonalisationFeedObserver personalisationFeedObserver = new PersonalisationFeedObserver(this);
         ForYouViewModel viewModel = getViewModel();
         // Each load gets new observable data, so this observer sees only this request's result.
-        viewModel.feedData = new MutableObservableData();
-        ObservableData feedData = getViewModel().feedData;
+        viewModel.setNewsFeedLiveData(new androidx.lifecycle.MutableLiveData());
+        androidx.lifecycle.LiveData feedData = getViewModel().getNewsFeedLiveData();
         Context context = this.context;
         // The context must be a BaseActivity2; it is the lifecycle owner for the observer.
         feedData.observe((BaseActivity2) context, personalisationFeedObserver);

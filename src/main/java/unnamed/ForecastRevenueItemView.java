@@ -132,7 +132,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     ChartFlagOptions legend = new ChartFlagOptions(0);
                     Boolean disabled = Boolean.FALSE;
                     legend.setEnabled(disabled);
-                    options1.setLegend(legend);
+                    options1.setCredits(legend);
 
                     WrapperTextProperty title = new WrapperTextProperty(2);
                     title.clear();
@@ -140,7 +140,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
 
                     ChartFlagOptions credits = new ChartFlagOptions(1);
                     credits.setEnabled(disabled);
-                    options1.setCredits(credits);
+                    options1.setExporting(credits);
 
                     ChartOption tooltip = new ChartOption(3);
                     // Highcharts format syntax: {point.y:,.2f} renders 12345.6 as ₹12,345.60.
@@ -170,7 +170,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     plotOptions.setCategories(columnXAxisData);
                     ArrayList<ChartOption> plotData = new ArrayList<>();
                     plotData.add(plotOptions);
-                    options1.setPlotOptions(plotData);
+                    options1.setXAxis(plotData);
 
                     ColumnSeries columnSeries = new ColumnSeries();
                     columnSeries.setDataLabelsStyle(new WrapperTextProperty(2));
@@ -183,7 +183,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     ((WrapperStyle) columnSeries.dataLabels.style).resetFontSize();
                     ArrayList<ColumnSeries> columnChartSerises = new ArrayList<>();
                     columnChartSerises.add(columnSeries);
-                    options1.setSeries(columnChartSerises);
+                    options1.setYAxis(columnChartSerises);
 
                     WrapperStyle colStyle = new WrapperStyle(1);
                     Boolean enabled = Boolean.TRUE;
@@ -191,7 +191,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     colStyle.setItemStyle(new WrapperStyle(0));
                     WrapperStyle textColor = (WrapperStyle) colStyle.itemStyle;
                     textColor.setColor(TextFormatUtils.getTextColorHex(hostContext));
-                    options1.setLegendItemStyle(colStyle);
+                    options1.setLegend(colStyle);
 
                     ChartOption plotOption = new ChartOption(1);
                     plotOption.setSecond(new ColumnPropertyModel());
@@ -237,7 +237,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     seriestwo.setData(reportedValues);
                     // Estimated comes first and Actual second in the series list, matching the
                     // order of the two value lists.
-                    options1.setSeriesList(kotlin.collections.ArraysKt.toList(new ChartSeries[]{seriesone, seriestwo}));
+                    options1.setSeries(kotlin.collections.ArraysKt.toList(new ChartSeries[]{seriesone, seriestwo}));
 
                     WrapperTextProperty chartSettings = new WrapperTextProperty(0);
                     chartSettings.configure();

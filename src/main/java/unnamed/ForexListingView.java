@@ -128,7 +128,7 @@ public final class ForexListingView extends BaseCustomView {
           parseUtmParams(navigationControl.getDeeplinkUrl()) : emptyParams;
       AnalyticsHelperAccess.ensureLoaded();
       HashMap dimensions = GaDimensionUtils.singleDimension("currency", currency);
-      ScreenViewEvent event = new ScreenViewEvent(StringHelper.join("forexdetail/", forexListingView.sectionId),
+      com.et.reader.analytics.AnalyticsScreenViewModel event = new com.et.reader.analytics.AnalyticsScreenViewModel(StringHelper.join("forexdetail/", forexListingView.sectionId),
           null, AnalyticsParams.screenType("currency"), null, AnalyticsParams.merge(dimensions, utmParams));
       AnalyticsTracker2.getInstance().trackScreenView(event, TrackerType.GA_SELDELIX);
       // Rows are rebuilt from scratch. The add order (ad, market item, graph) is the display

@@ -48,7 +48,7 @@ public final class GoogleApiClientFactory extends ApiClientBuilder {
 	}
 
 	@Override
-	public com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, ClientConfig settings, Object obj, CallbackHolder connectionCallbacks, ConnectionFailureListener onConnectionFailedListener) {
+	public com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, ClientConfig settings, Object obj, com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks, com.google.android.gms.common.api.internal.OnConnectionFailedListener onConnectionFailedListener) {
 		switch (clientType) {
 			case 2: {
 				CacheKey2 cacheKey = (CacheKey2) obj;

@@ -278,7 +278,7 @@ public final class HomeItemsErrorBinding extends ProgressListBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleSource owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.adapter.setLifecycleOwner(owner);
         this.listener.setLifecycleOwner(owner);

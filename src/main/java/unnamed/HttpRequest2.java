@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.http.Url;
+
 import org.apache.http.HttpMessage;
 
 import kotlin.coroutines.CoroutineContext;
@@ -10,7 +12,7 @@ public interface HttpRequest2 extends HttpMessage, ContextProvider {
 
     HttpMethod3 getMethod();
 
-    HttpUrl2 getUrl();
+    Url getUrl();
 
     @Override
     CoroutineContext getCoroutineContext();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.http.Url;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -8,7 +10,7 @@ import java.util.Set;
  * capabilities map inside attributes are not reflected in it.
  */
 public final class HttpRequestData {
-    public final HttpUrl2 url;
+    public final Url url;
     public final HttpMethod3 method;
     public final MapWrapper2 headers;
     public final SerializableBase body;
@@ -16,7 +18,7 @@ public final class HttpRequestData {
     public final InstanceRegistry2 attributes;
     public final Set attributeKeys;
 
-    public HttpRequestData(HttpUrl2 url, HttpMethod3 method2, MapWrapper2 headers, SerializableBase body2, CompletableJobHandle options2, InstanceRegistry2 attributes2) {
+    public HttpRequestData(Url url, HttpMethod3 method2, MapWrapper2 headers, SerializableBase body2, CompletableJobHandle options2, InstanceRegistry2 attributes2) {
         HttpMethod3 httpMethod = method2;
         CompletableJobHandle job = options2;
         InstanceRegistry2 attributes3 = attributes2;

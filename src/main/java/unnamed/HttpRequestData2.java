@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.http.Url;
+
 import kotlin.coroutines.CoroutineContext;
 
 public final class HttpRequestData2 implements HttpRequest2 {
@@ -7,7 +9,7 @@ public final class HttpRequestData2 implements HttpRequest2 {
    public final HttpMethod3 method;
    public final InstanceRegistry2 attributes;
    public final ClientCall client;
-   public final HttpUrl2 url;
+   public final Url url;
 
    /**
     * Method, url, headers and attributes are taken from data once, at construction.
@@ -36,7 +38,7 @@ public final class HttpRequestData2 implements HttpRequest2 {
    }
 
    @Override
-   public final HttpUrl2 getUrl() {
+   public final Url getUrl() {
       return this.url;
    }
 

@@ -351,7 +351,7 @@ public final class InvestmentOfferBinding extends DataBindingBase2  {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleSource lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.listItemBinding.setLifecycleOwner(lifecycleOwner);
         this.errorBinding.setLifecycleOwner(lifecycleOwner);

@@ -448,19 +448,19 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
 
           WrapperTextProperty exportingOptions = new WrapperTextProperty(2);
           exportingOptions.clearText();
-          chartOptions.setExporting(exportingOptions);
+          chartOptions.setTitle(exportingOptions);
 
           ChartFlagOptions navigationOptions = new ChartFlagOptions(1);
           navigationOptions.setEnabled(false);
-          chartOptions.setNavigation(navigationOptions);
+          chartOptions.setExporting(navigationOptions);
 
           ChartOption legendOptions = new ChartOption(3);
           legendOptions.setEnabled(false);
-          chartOptions.setLegend(legendOptions);
+          chartOptions.setTooltip(legendOptions);
 
           WrapperStyle tooltipOptions = new WrapperStyle(1);
           tooltipOptions.setEnabled(false);
-          chartOptions.setTooltip(tooltipOptions);
+          chartOptions.setLegend(tooltipOptions);
 
           DataLabelsOptions labelsOptions = new DataLabelsOptions();
           labelsOptions.setEnabled(false);
@@ -529,7 +529,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
           ChartOption drilldownOptions = new ChartOption(1);
           drilldownOptions.setPie(pie);
           drilldownOptions.setSeries(seriesOptions);
-          chartOptions.setDrilldown(drilldownOptions);
+          chartOptions.setPlotOptions(drilldownOptions);
 
           // The same PieSeries instance serves as both the drilldown pie and the main series.
           chartOptions.setSeries(new ArrayList(java.util.Collections.singletonList(pie)));

@@ -15,7 +15,7 @@ public final class LifecycleObserverAdapter
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource lifecycleowner, LifecycleEvent event)
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner lifecycleowner, LifecycleEvent event)
     {
         switch (eventType)
         {

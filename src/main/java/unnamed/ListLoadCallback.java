@@ -30,7 +30,7 @@ public final class ListLoadCallback implements Consumer2, ResetListener, Resolva
     public final void accept(Object obj) {
         ConfigHolder3 configHolder3 = (ConfigHolder3) this.f$0;
         boolean z = this.f$1;
-        ((ChunkWriter) obj).write(configHolder3, z);
+        ((androidx.media3.common.Player) obj).setAudioAttributes((androidx.media3.common.AudioAttributes) this.f$0, z);
     }
 
     @Override

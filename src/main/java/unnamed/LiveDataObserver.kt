@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner as LifecycleSource
 import androidx.fragment.app.DialogFragment
 
 class LiveDataObserver(val owner: Any, val switchId: Int) :

@@ -10,7 +10,7 @@ public final class LongValueConsumer implements ValueConsumer2 {
     @Override
     public final void accept(Object target) {
         long timestampMillis = this.timestampMillis;
-        ChunkWriter trackBox = (ChunkWriter) target;
-        trackBox.setTimestamp(timestampMillis);
+        androidx.media3.common.Player trackBox = (androidx.media3.common.Player) target;
+        trackBox.seekTo(timestampMillis);
     }
 }

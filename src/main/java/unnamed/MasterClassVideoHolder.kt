@@ -1,4 +1,5 @@
 package unnamed
+import `in`.slike.player.v3.analytics.TrackingAttributes as MediaMetadata2
 
 import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
 import com.et.reader.seldelix.SeldeLixHelper

@@ -167,7 +167,7 @@ public final class MediaPlaybackController implements PlaybackEngine,
     }
 
     @Override
-    public void load(MediaItem meme, RenderingObjects reso, StartPosition startPosition, MediaMetadata2 ret, PlayerEventListener2 listener) {
+    public void load(MediaItem meme, RenderingObjects reso, StartPosition startPosition, in.slike.player.v3.analytics.TrackingAttributes ret, PlayerEventListener2 listener) {
         this.mediaItem = meme;
 
         if (startPosition != null) {

@@ -177,7 +177,7 @@ public abstract class MediaSessionCallback {
         if (holder == null || handler == null || (keyEvent = (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT")) == null || keyEvent.getAction() != 0) {
             return false;
         }
-        ControllerId controllerId = holder.getControllerId();
+        androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo controllerId = holder.getControllerId();
         int keyCode = keyEvent.getKeyCode();
         if (keyCode == 79 || keyCode == 85) {
             if (keyEvent.getRepeatCount() != 0) {

@@ -282,7 +282,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                 // PlayerHelper.httpDataSourceFactory.
                 if (hlsDataSourceFactory == null) {
                     HashMap config = new HashMap();
-                    PlayerSettings playerSettings2 = PlayerRegistry.instance.getPlayerSettings();
+                    in.slike.player.v3core.configs.PlayerConfig playerSettings2 = PlayerRegistry.instance.getPlayerSettings();
                     playerSettings2.getClass();
                     config.put("Referer", "");
                     config.toString();
@@ -354,7 +354,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                 LocalConfiguration preconditions3 = new LocalConfiguration(uri, null, ((UUID) adapter3.scheme) != null ? new DrmConfiguration(adapter3) : null, null, downloadRequests3, null, subtitles3, -9223372036854775807L);
                 MediaItem mediaSource3 = new MediaItem.Builder().setMediaId(str3).setUri(uri).setLiveConfiguration(cache3.build()).build();
                 mediaSource3.localConfiguration.getClass();
-                DrmConfiguration drmConfiguration = mediaSource3.localConfiguration.drmConfiguration;
+                MediaItem.DrmConfiguration drmConfiguration = mediaSource3.localConfiguration.drmConfiguration;
                 DrmSessionProvider drmSessionProvider;
                 // With no DRM configuration the no-op provider is used.
                 if (drmConfiguration == null) {

@@ -48,7 +48,7 @@ public final class MediawireViewHolder extends NewsCardItem {
         // The item is loaded asynchronously in the view model's scope. bind returns before the
         // load finishes.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(newsItem, viewModel, null, 12));
-        ObservableValue bookMarkLiveData = getViewModel().bookMarkLiveData;
+        androidx.lifecycle.LiveData bookMarkLiveData = getViewModel().bookMarkLiveData;
         Context context = this.context;
         context.getClass();
         // The context must be an AppContextHolder2, or the cast throws. Each bind call registers

@@ -169,7 +169,7 @@ public final class MessengerIpcClient implements CallResponseCallback
             } else if (!response.isSuccessful()) {
                 // Reached for any other unsuccessful code, including codes of 400 and above when
                 // no retries remain.
-                adLoader.fail(new LoadException(((ApiRequest) response.request.url).url, response.code, response.message));
+                adLoader.fail(new LoadException(((okhttp3.HttpUrl) response.request.url).toString(), response.code, response.message));
             } else {
                 if (!TextUtils.isEmpty(response.headers.get("geo"))) {
                     TrackingUtils.sLanguage = response.headers.get("geo");

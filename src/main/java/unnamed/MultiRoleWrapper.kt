@@ -162,7 +162,7 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
     constructor(host: ScreenHost) {
         this.kind = 0
         this.primary = host
-        this.secondary = Lazies.lazyOf(DeferredInit(this, 25))
+        this.secondary = lazy(DeferredInit(this, 25))
     }
 
     constructor() {

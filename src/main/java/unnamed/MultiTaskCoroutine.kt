@@ -2,6 +2,7 @@ package unnamed
 import com.et.reader.bookmarks.room.BookmarkRepository
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.et.reader.util.Utils
 import com.clevertap.android.sdk.utils.DispatcherProvider
 import org.apache.http.protocol.ExecutionContext
@@ -319,9 +320,10 @@ class MultiTaskCoroutine(
           try {
             // The cast throws when the context holds no such job, and that failure is held like
             // any other.
-            val job = host.context[CoroutineContextKey.JOB] as JobHandle
+            val job = host.context[kotlinx.coroutines.Job] as kotlinx.coroutines.Job
             label = 1
-            if (job.awaitCompletion(this) === suspended) {
+            @Suppress("UNCHECKED_CAST")
+            if ((suspend { job.join() }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
               return suspended
             }
           } catch (e: Throwable) {

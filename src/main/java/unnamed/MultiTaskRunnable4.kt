@@ -358,7 +358,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                 return
             }
 
-            val controllerStub = acceptedCall.callback as KeyHolder?
+            val controllerStub = acceptedCall.binder as SessionCallbackProxy?
             Checks.checkNotNull(controllerStub)
 
             val binder: IBinder = controllerStub!!.binder.asBinder()

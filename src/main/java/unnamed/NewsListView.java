@@ -1003,7 +1003,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
             GaDimensionHelper.store = StringUtils.getStore();
         }
         HashMap dimensions = GaDimensionHelper.instance.buildDimensions("newslist", gaName);
-        ScreenViewEvent event = new ScreenViewEvent(gaNameWithPageIndex, dimensions, (Map) cdp);
+        com.et.reader.analytics.AnalyticsScreenViewModel event = new com.et.reader.analytics.AnalyticsScreenViewModel(gaNameWithPageIndex, dimensions, (Map) cdp);
         AnalyticsTracker2.getInstance().trackScreenView(event, AnalyticsTarget.GA_SELDELIX);
     }
 

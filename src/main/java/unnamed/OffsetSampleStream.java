@@ -10,7 +10,7 @@ public final class OffsetSampleStream implements SampleReader3 {
    }
 
    @Override
-   public final int read(BufferPool pool, DecoderInputBuffer buffer, int flags) {
+   public final int read(androidx.media3.exoplayer.FormatHolder pool, androidx.media3.decoder.DecoderInputBuffer buffer, int flags) {
       int result = this.delegate.read(pool, buffer, flags);
       // Only a -4 result gets its timestamp moved forward by offsetUs. Other results pass through
       // untouched.
@@ -23,10 +23,10 @@ public final class OffsetSampleStream implements SampleReader3 {
    }
 
    @Override
-   public final int skipData(long positionUs) {
+   public final int skip(long positionUs) {
       // This is the inverse shift. For example, with an offset of 1,000,000 and a position of
       // 3,000,000, the delegate skips to 2,000,000.
-      return this.delegate.skipData(positionUs - this.offsetUs);
+      return this.delegate.skip(positionUs - this.offsetUs);
    }
 
    @Override

@@ -300,7 +300,7 @@ public final class PaletteBuilder implements MediaErrorCallback {
         ((StringBuilder) this.targets).append(c);
     }
 
-    public PaletteBuilder(int i, int i2, int i3, String str, Handler handler, ChunkWriter chunkWriter) {
+    public PaletteBuilder(int i, int i2, int i3, String str, Handler handler, Object chunkWriter) {
         this.targets = handler;
         this.region = chunkWriter;
         this.quality = i;

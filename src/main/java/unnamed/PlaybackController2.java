@@ -174,7 +174,7 @@ public interface PlaybackController2{
 	
 
 	
-	StoredSettings getTrackSelector();
+	androidx.media3.common.TrackSelectionParameters getTrackSelector();
 
 	
 	void setVideoSurface(Surface surface);
@@ -218,7 +218,7 @@ public interface PlaybackController2{
 	 */
 	void removeAnalyticsListener(PlayerEventListener2 listener);
 	
-	void setTrackSelectionParameters(StoredSettings parameters);
+	void setTrackSelectionParameters(androidx.media3.common.TrackSelectionParameters parameters);
 
 	void setMediaItemWithPosition(MediaItem mediaItem, long startPositionMs);
 	

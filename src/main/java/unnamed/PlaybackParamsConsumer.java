@@ -12,7 +12,7 @@ public final class PlaybackParamsConsumer implements Consumer2, ValueConsumer2 {
     @Override
     public void accept(Object obj) {
         PlaybackParameters2 params = this.parameters;
-        ((ChunkWriter) obj).setPlaybackParameters(params);
+        ((androidx.media3.common.Player) obj).setPlaybackParameters(new androidx.media3.common.PlaybackParameters(params.speed, params.pitch));
     }
 
     @Override

@@ -109,7 +109,7 @@ public interface PlayerEventListener2 {
    default void onTimelineChanged(Timeline2 timeline, int reason) {
    }
 
-   default void onTrackSelectionParametersChanged(StoredSettings parameters) {
+   default void onTrackSelectionParametersChanged(androidx.media3.common.TrackSelectionParameters parameters) {
    }
 
    default void onTracksChanged(androidx.media3.common.Tracks tracks) {

@@ -32,7 +32,7 @@ public final class PlayerView2 implements PlaybackEngine {
     public SubtitleView subtitleView;
     public final SubtitleCuesListener eventForwarder;
     public in.slike.player.v3core.configs.MediaConfig pendingSource;
-    public MediaMetadata2 mediaListener;
+    public in.slike.player.v3.analytics.TrackingAttributes mediaListener;
 
 
     public SurfaceView surfaceView = null;
@@ -120,7 +120,7 @@ public final class PlayerView2 implements PlaybackEngine {
     }
 
     @Override
-    public void load(in.slike.player.v3core.configs.MediaConfig source, RenderingObjects playerContainer, Pair adConfig, MediaMetadata2 mediaLi, PlayerEventListener2 listener) {
+    public void load(in.slike.player.v3core.configs.MediaConfig source, RenderingObjects playerContainer, Pair adConfig, in.slike.player.v3.analytics.TrackingAttributes mediaLi, PlayerEventListener2 listener) {
         if (source == null) {
             return;
         }

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeoutException;
 public final class PushNotificationHandler {
 
     public final PushConfig config;
-    public final DownloadInfoStore tokenStore;
+    public final CodedWriter tokenStore;
     public final ThemeHolder pushClient;
     public final AdsInitializer2 cacheStore;
     public final PushPayloadParser analytics;
@@ -29,7 +29,7 @@ public final class PushNotificationHandler {
 
     public PushNotificationHandler(
             PushConfig config,
-            DownloadInfoStore tokenStore,
+            CodedWriter tokenStore,
             ThemeHolder pushClient,
             AdsInitializer2 cacheStore,
             PushPayloadParser analytics,

@@ -94,7 +94,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
             SharedPreferences prefs = AppPreferences.prefs;
             boolean isNwConnected = LogUtils.isNetworkConnected(item.mContext);
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TopicActionContinuation(isNwConnected, viewModel, insight, position, params, null), 3);
-            ObservableData feedbackResponse = item.getViewModel().feedbackResponse;
+            androidx.lifecycle.LiveData feedbackResponse = item.getViewModel().getFeedbackSubmitLiveData();
             Context ownerContext = item.mContext;
             // ownerContext must be a BaseActivity2, which also scopes how long the observer lives.
             feedbackResponse.observe((BaseActivity2) ownerContext, item.feedbackObserver);
@@ -140,7 +140,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
     }
 
     public final void bindInsight(Insight insight) {
-        ObservableData insightResponse;
+        androidx.lifecycle.LiveData insightResponse;
         if (insight != null) {
             MyEtRatingWidgetItemViewBinding feedbackPanel = this.binding;
             // The listener is attached before the stored rating is restored, so the restore also
@@ -166,7 +166,7 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
                         SharedPreferences prefs = AppPreferences.prefs;
                         boolean isNwConnected = LogUtils.isNetworkConnected(this.mContext);
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new InsightFetchTask(isNwConnected, viewModel, position, insight, null), 3);
-                        insightResponse = getViewModel().insightResponse;
+                        insightResponse = getViewModel().getFeedbackStatusLiveData();
                         Context context = getContext();
                         insightResponse.observe((BaseActivity2) context, this.urlObserver);
                     }

@@ -28,6 +28,7 @@ import com.et.reader.models.feeds.MasterClassBannerResponse
 import com.et.reader.recos.model.BRAggModel
 import com.et.reader.recos.model.Filter
 import com.et.reader.recos.model.OverViewData
+import com.et.reader.recos.adapters.BROverviewAdapter.AddToWatchListData as WatchlistToggleListener
 import com.et.reader.recos.model.OverViewRecosData
 import com.et.reader.recos.model.RecosTabModel
 

@@ -1,4 +1,6 @@
 package unnamed;
+
+import io.ktor.http.Url;
 import io.ktor.util.reflect.TypeInfo;
 
 import java.util.List;
@@ -32,7 +34,7 @@ public final class RequestBuilder3 implements ProcessorSource {
     }
 
     public final HttpRequestData build() {
-        HttpUrl2 httpUrl2 = headers.build();
+        Url httpUrl2 = headers.build();
         HttpMethod3 httpMethod3 = this.policy;
         ContentLengthPolicy contentLengthPolicy = this.processors.buildHeaders();
         Object object = this.transformation;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.http.Url;
+
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -57,7 +59,7 @@ public final class RequestDelegate implements HttpRequest2 {
    }
 
    @Override
-   public final HttpUrl2 getUrl() {
+   public final Url getUrl() {
       switch (this.mode) {
          case 0:
             return this.delegate.getUrl();

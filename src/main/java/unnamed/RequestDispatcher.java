@@ -20,6 +20,6 @@ public final class RequestDispatcher implements RemoteCallable {
     @Override
     public final void call(BrowserCallback iMediaController, int sequence) throws RemoteException {
         int minVersion = this.controllerInfo.minVersion;
-        iMediaController.onStateChanged(sequence, this.sessionToken, this.firstFlag, this.secondFlag, minVersion);
+        iMediaController.sendPlaybackInfo(sequence, this.sessionToken, this.firstFlag, this.secondFlag, minVersion);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.http.Url;
+
 import retrofit2.http.HeaderMap;
 
 import kotlin.coroutines.CoroutineContext;
@@ -10,7 +12,7 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class RequestHolder implements HttpRequest2 {
     public final HttpMethod3 method;
-    public final HttpUrl2 url;
+    public final Url url;
     public final InstanceRegistry2 attributes;
     public final HeaderMap headers;
 
@@ -37,7 +39,7 @@ public final class RequestHolder implements HttpRequest2 {
     }
 
     @Override // unnamed.HttpRequest2
-    public final HttpUrl2 getUrl() {
+    public final Url getUrl() {
         return this.url;
     }
 

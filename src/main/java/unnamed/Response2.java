@@ -99,6 +99,6 @@ public final class Response2 implements Closeable {
     }
 
     public String toString() {
-        return "Response{protocol=" + this.protocol + ", code=" + this.code + ", message=" + this.message + ", url=" + ((ApiRequest) this.request.url) + "}";
+        return "Response{protocol=" + this.protocol + ", code=" + this.code + ", message=" + this.message + ", url=" + ((okhttp3.HttpUrl) this.request.url) + "}";
     }
 }

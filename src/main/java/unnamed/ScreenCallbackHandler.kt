@@ -1,4 +1,5 @@
 package unnamed
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 import com.et.reader.views.item.AdItemView
 import com.et.markets.traderecos.views.NetworkStateObserver
@@ -97,7 +98,7 @@ class ScreenCallbackHandler(
     }
 
     private fun pushValue(arg: Any?): Any? {
-        (target as ObservableValue).setValue(arg)
+        (target as ObservableValue<Any?>).setValue(arg)
         return Unit
     }
 

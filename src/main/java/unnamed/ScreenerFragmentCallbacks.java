@@ -113,8 +113,8 @@ public final class ScreenerFragmentCallbacks implements RefreshListener, Section
                     if (bundle != null && bundle.containsKey("screener_query_filters")) {
                         ArrayList parcelableArrayList = bundle.getParcelableArrayList("screener_query_filters");
                         ScreenerViewModel viewModel = screenerDetailFragment.getViewModel();
-                        ObservableValue livedata = viewModel.screenerRequest;
-                        ObservableValue mutableLiveData = viewModel.isFilterLoading;
+                        SettableLiveData livedata = viewModel.screenerRequest;
+                        SettableLiveData mutableLiveData = viewModel.isFilterLoading;
                         // A null or empty filter list is ignored, so the current request is kept
                         // as it is.
                         if (parcelableArrayList == null || parcelableArrayList.isEmpty()) {

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import kotlinx.coroutines.Dispatchers
 
 import unnamed.ResultSuccess as SuccessState
@@ -544,7 +545,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             8 -> {
-                val target: ObservableValue
+                val target: ObservableValue<Any?>
                 val value: Any?
                 when (label) {
                     0 -> {
@@ -561,7 +562,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        target = slot as LiveDataValue
+                        target = slot as ObservableValue<Any?>
                         ResultUtils.throwOnFailure(result)
                         value = result
                     }

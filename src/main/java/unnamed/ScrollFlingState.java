@@ -1,26 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ScrollFlingState implements StateSource {
 
     public final HashEntry direction;
 
-    public final MutableState2 currentIndex;
+    public final MutableState currentIndex;
 
     public final HashEntry maxOffset;
 
-    public final MutableState2 currentValue;
-    public final MutableState2 isAnimating;
-    public final MutableState2 isReversed;
-    public final MutableState2 flingVelocity;
-    public final MutableState2 offset;
+    public final MutableState currentValue;
+    public final MutableState isAnimating;
+    public final MutableState isReversed;
+    public final MutableState flingVelocity;
+    public final MutableState offset;
 
-    public final MutableState2 spec;
+    public final MutableState spec;
 
-    public final MutableState2 lastFrameTime;
+    public final MutableState lastFrameTime;
 
-    public final MutableState2 scale;
-    public final MutableState2 snapToSteps;
-    public final MutableState2 targetIndex;
+    public final MutableState scale;
+    public final MutableState snapToSteps;
+    public final MutableState targetIndex;
 
     public final AnimationMutex mutex;
 

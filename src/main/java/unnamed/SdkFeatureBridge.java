@@ -244,12 +244,12 @@ public final class SdkFeatureBridge
           object.put("dense", builder.toString());
           object.put("button_text", s1);
           bundle.putString("metadata", object.toString());
-          String logTag = ApiRequest.logTag;
-          ApiRequest request = ApiRequestFactory.newPostRequest(null,
+          String logTag = com.facebook.GraphRequest.TAG;
+          com.facebook.GraphRequest request = com.facebook.GraphRequest.newPostRequest(null,
               String.format(Locale.US, "%s/suggested_events",
                   Arrays.copyOf(new Object[]{AppContextProvider.getApplicationId()}, 1)),
               null, null);
-          request.parameters = bundle;
+          request.setParameters(bundle);
           request.executeAsync();
         } catch (JSONException ignored) {
         }

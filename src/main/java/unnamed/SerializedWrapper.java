@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.http.Url;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -10,7 +12,7 @@ import kotlin.text.Charsets;
 public final class SerializedWrapper implements Externalizable {
    private static final long serialVersionUID = 0L;
    public EmptySingleton header;
-   public HttpUrl2 payload;
+   public Url payload;
 
    /**
     * Deserialization hands back payload in place of this wrapper.
@@ -29,13 +31,13 @@ public final class SerializedWrapper implements Externalizable {
       bytesObject.getClass();
       // The payload travels as the UTF-8 bytes of its url, matching writeExternal; both sides must
       // keep that encoding.
-      this.payload = BitUtil.parse(kotlin.text.c.i((byte[])bytesObject));
+      this.payload = io.ktor.http.URLUtilsKt.Url(kotlin.text.StringsKt.decodeToString((byte[])bytesObject));
    }
 
    public final void writeExternal(ObjectOutput output) throws IOException {
       output.getClass();
       output.writeObject(this.header);
-      byte[] bytes = this.payload.url.getBytes(Charsets.UTF_8);
+      byte[] bytes = this.payload.toString().getBytes(Charsets.UTF_8);
       bytes.getClass();
       output.writeObject(bytes);
    }

@@ -11,7 +11,7 @@ public final class ServiceDeathRecipient implements IBinder.DeathRecipient {
     public final String packageName;
     public final int uid;
     public final int pid;
-    public final ControllerId identity;
+    public final androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo identity;
     public final MessengerConnection listener;
 
     public ServiceDeathRecipient(ServiceState owner, String packageName, int uid, int pid, MessengerConnection session) {
@@ -21,7 +21,7 @@ public final class ServiceDeathRecipient implements IBinder.DeathRecipient {
         this.uid = uid;
         this.pid = pid;
         // Built once from the same package, uid and pid that the fields hold.
-        this.identity = new ControllerId(packageName, uid, pid);
+        this.identity = new androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo(packageName, uid, pid);
         this.listener = session;
     }
 

@@ -239,7 +239,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                 val scope = kotlinx.coroutines.CoroutineScope(job + kotlinx.coroutines.Dispatchers.IO)
                 source = scope
                 sink = PrefStore.lazyInstance.value as PrefStore
-                delegate = Lazies.of(ThreadSafetyMode.SYNCHRONIZED, CacheDirProvider(11))
+                delegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CacheDirProvider(11))
                 CoroutineLauncher.launch(scope, null, null, LoadTask(this, null, 23), 3)
                 extra = charArrayOf()
             }

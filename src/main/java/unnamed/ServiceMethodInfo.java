@@ -15,7 +15,7 @@ public final class ServiceMethodInfo {
 
     public final boolean isSuspend;
 
-    public final ApiRequest responseConverter;
+    public final okhttp3.HttpUrl responseConverter;
     public final String httpMethod;
     public final String relativeUrl;
     public final ParameterHandlerList parameterHandlers;

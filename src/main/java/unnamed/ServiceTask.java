@@ -5,7 +5,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import android.os.RemoteException;
 
 /** Runs either an update-info request or a queued service request, selected by {@link #mode}. */
-public final class ServiceTask extends ServiceRequest {
+public final class ServiceTask extends ErrorReportingTask {
     /**
      * 0 means an update-info request built by the first constructor; 1 means a queued service
      * request built by the second.
@@ -23,7 +23,7 @@ public final class ServiceTask extends ServiceRequest {
         this.taskSource = taskCompletion2;
     }
 
-    @Override // unnamed.ServiceRequest
+    @Override // unnamed.ErrorReportingTask
     public final void execute() {
         switch (mode) {
             case 0:
@@ -54,12 +54,12 @@ public final class ServiceTask extends ServiceRequest {
                     if (appUpdateService2.connectionCount.getAndIncrement() > 0) {
                         appUpdateService2.logger.info("Already connected to the service.");
                     }
-                    AppUpdateService2.enqueue((AppUpdateService2) this.target, (ServiceRequest) this.argument);
+                    AppUpdateService2.enqueue((AppUpdateService2) this.target, (ErrorReportingTask) this.argument);
                 }
         }
     }
 
-    public ServiceTask(AppUpdateService2 appUpdateService2, TaskCompletion taskCompletion, TaskCompletion taskCompletion2, ServiceRequest request) {
+    public ServiceTask(AppUpdateService2 appUpdateService2, TaskCompletion taskCompletion, TaskCompletion taskCompletion2, ErrorReportingTask request) {
         super(taskCompletion);
         this.mode = 1;
         this.target = appUpdateService2;

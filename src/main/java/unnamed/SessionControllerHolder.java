@@ -11,12 +11,12 @@ public class SessionControllerHolder extends ConnectionHolder {
     }
 
     @Override // unnamed.ConnectionHolder
-    public final ControllerId getCurrentController() {
+    public final androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo getCurrentController() {
         // Each call wraps the session's current controller info in a new ControllerId.
-        return new ControllerId(this.session.getCurrentControllerInfo());
+        return new androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo(this.session.getCurrentControllerInfo());
     }
 
     @Override // unnamed.ConnectionHolder
-    public final void setCurrentController(ControllerId controllerId) {
+    public final void setCurrentController(androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo controllerId) {
     }
 }

@@ -4,10 +4,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SessionLoader {
-    val cachedSource: LazyValue = Lazies.of(LazyValueInitializer(2))
+    val cachedSource: Lazy<*> = lazy(LazyValueInitializer(2))
     val dispatcherContext: kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(Dispatchers.IO + kotlinx.coroutines.Job())
     val remoteClient: NetworkApi = com.et.networking.NetworkClient().createApiService(NetworkApi::class.java) as NetworkApi
-    val cachedFallback: LazyValue = Lazies.of(LazyValueInitializer(3))
+    val cachedFallback: Lazy<*> = lazy(LazyValueInitializer(3))
 
     /**
      * Any Exception, including coroutine cancellation, is returned as a FailedResource carrying

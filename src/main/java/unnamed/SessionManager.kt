@@ -13,7 +13,7 @@ object SessionManager {
     var grxSession: SessionTracker? = null
 
     @JvmField
-    var grxStore: DownloadInfoStore? = null
+    var grxStore: CodedWriter? = null
 
     @JvmField
     var grxUserManager: TrackerProviderHolder? = null

@@ -69,7 +69,7 @@ public final class SessionState2 extends StyleBuilder {
    }
 
    @Override
-   public final StoredSettings build() {
+   public final androidx.media3.common.TrackSelectionParameters build() {
       return new SettingsSnapshot(this);
    }
 

@@ -157,7 +157,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
 
             ChartFlagOptions tooltip = new ChartFlagOptions(0);
             tooltip.setEnabled(false);
-            chartOptions2.setTooltip(tooltip);
+            chartOptions2.setCredits(tooltip);
 
             //-----------------------------Go to Title ------------------
 
@@ -168,7 +168,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
             //-----------------------------Go to Legend ------------------
             ChartFlagOptions legend = new ChartFlagOptions(1);
             legend.setEnabled(false);
-            chartOptions2.setLegend(legend);
+            chartOptions2.setExporting(legend);
 
 
             ChartOption plotOptions = new ChartOption(3);
@@ -176,7 +176,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
 
             plotOptions.setFormat("{series.name}: <b>{point.percentage:.2f}%</b>");
             plotOptions.setColor(Color2.fromHex("FFFFFF"));
-            chartOptions2.setTooltipFormat(plotOptions);
+            chartOptions2.setTooltip(plotOptions);
 
 
             WrapperStyle credits = new WrapperStyle(1);
@@ -185,7 +185,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
 
             ((WrapperStyle) credits.primary).setColor(AppUtils.hasNightTheme(context) ? "#e4e4e4" : "#000000");
 
-            chartOptions2.setCredits(credits);
+            chartOptions2.setLegend(credits);
 
 
 //------------------------------pie options to plots-------------------------------------------

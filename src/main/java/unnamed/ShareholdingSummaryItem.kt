@@ -109,19 +109,19 @@ class ShareholdingSummaryItem(context: Context) : BaseItemView(context) {
                 setEnabled(false)
             }
 
-            options.setTitle(title)
+            options.setCredits(title)
 
             val subTitle = WrapperTextProperty(2).apply {
                 clear()
             }
 
-            options.setSubtitle(subTitle)
+            options.setTitle(subTitle)
 
             val credits = ChartFlagOptions(1).apply {
                 setEnabled(false)
             }
 
-            options.setCredits(credits)
+            options.setExporting(credits)
 
             // With the series named "Total Shareholding", a legend entry reads like "Total
             // Shareholding: 45.67%".
@@ -130,7 +130,7 @@ class ShareholdingSummaryItem(context: Context) : BaseItemView(context) {
                 setColor(Color.setColor("FFFFFF"))
             }
 
-            options.setLegend(legend)
+            options.setTooltip(legend)
 
             val itemStyle = WrapperStyle(1).apply {
                 setEnabled(true)
@@ -139,7 +139,7 @@ class ShareholdingSummaryItem(context: Context) : BaseItemView(context) {
                 style.setColor(if (AppUtilities.hasNightThemeBool(mContext)) "#e4e4e4" else "#000000")
             }
 
-            options.setItemStyle(itemStyle)
+            options.setLegend(itemStyle)
 
             val plotOptions = ChartOption(1).apply {
                 setPie(PieSeries())

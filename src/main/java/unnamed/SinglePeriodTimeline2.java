@@ -38,9 +38,9 @@ public final class SinglePeriodTimeline2 extends Timeline2 {
         androidx.media3.common.MediaItem.LiveConfiguration.Builder extrasBundle = new androidx.media3.common.MediaItem.LiveConfiguration.Builder();
         MediaInfo mediaInfo = MediaInfo.EMPTY;
         Uri uri = Uri.EMPTY;
-        Preconditions2.checkState(visibilityTracker.uri == null || visibilityTracker.uuid != null);
+        Preconditions2.checkState(visibilityTracker.licenseUri == null || visibilityTracker.scheme != null);
         if (uri != null) {
-            new PlaybackProperties(uri, null, visibilityTracker.uuid != null ? new DrmConfig(visibilityTracker) : null, null, emptyList, null, emptyArrayList, -9223372036854775807L);
+            new LocalConfiguration(uri, null, visibilityTracker.scheme != null ? new DrmConfiguration(visibilityTracker) : null, null, emptyList, null, emptyArrayList, -9223372036854775807L);
         }
         Object emptyItem = MediaItem.EMPTY;
         new CallbackWrapper(syncState);

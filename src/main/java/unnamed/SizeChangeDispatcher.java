@@ -20,10 +20,10 @@ public final class SizeChangeDispatcher implements Consumer2, ValueConsumer2 {
             // Only kind 2 calls setRange. Every other kind calls setBounds with the same two
             // values.
             case 2:
-                ((ChunkWriter) obj).setRange(first, second);
+                ((androidx.media3.common.Player) obj).moveMediaItem(first, second);
                 break;
             default:
-                ((ChunkWriter) obj).setBounds(first, second);
+                ((androidx.media3.common.Player) obj).setDeviceVolume(first, second);
                 break;
         }
     }

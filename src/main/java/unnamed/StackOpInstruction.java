@@ -17,45 +17,45 @@ public final class StackOpInstruction implements DataConsumer, ListenerNotifier 
     }
 
     @Override
-    public void consume(ChunkWriter writer, ControllerInfo source) {
+    public void consume(androidx.media3.common.Player writer, ControllerInfo source) {
         int operation = this.opcode;
         int index = this.argIndex;
         ChunkSource2 delegate = this.delegate;
         switch (operation) {
             case 0:
                 int removeIndex = delegate.correctIndex(source, writer, index);
-                writer.removeItem(removeIndex);
+                writer.removeMediaItem(removeIndex);
                 return;
             default:
                 int seekIndex = delegate.correctIndex(source, writer, index);
-                writer.seekToItem(seekIndex);
+                writer.seekToDefaultPosition(seekIndex);
                 return;
         }
     }
 
     @Override
-    public void consumeItems(ChunkWriter writer, ControllerInfo source, List items) {
+    public void consumeItems(androidx.media3.common.Player writer, ControllerInfo source, List items) {
         int operation = this.opcode;
         int index = this.argIndex;
         ChunkSource2 delegate = this.delegate;
         switch (operation) {
             case 1:
-                writer.insertItems(delegate.correctIndex(source, writer, index), items);
+                writer.addMediaItems(delegate.correctIndex(source, writer, index), items);
                 return;
             case 2:
                 if (items.size() == 1) {
                     int startIndex = delegate.correctIndex(source, writer, index);
                     MediaItem firstItem = (MediaItem) items.get(0);
-                    writer.replaceItem(firstItem, startIndex);
+                    writer.replaceMediaItem(startIndex, firstItem);
                 } else {
                     int startIndex = delegate.correctIndex(source, writer, index);
                     int length = delegate.correctIndex(source, writer, index + 1);
-                    writer.replaceItems(startIndex, length, items);
+                    writer.replaceMediaItems(startIndex, length, items);
                 }
                 return;
             default:
                 int insertIndex = delegate.correctIndex(source, writer, index);
-                writer.insertItems(insertIndex, items);
+                writer.addMediaItems(insertIndex, items);
                 return;
         }
     }

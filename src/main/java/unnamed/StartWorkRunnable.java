@@ -33,10 +33,10 @@ public final class StartWorkRunnable implements Runnable {
    */
   @Override
   public final void run() {
-    ypf wrapper = this.owner.provider;
+    ControllerRegistry wrapper = this.owner.registry;
     ControllerInfo controller = this.request;
 
-    if (!wrapper.H(controller)) {
+    if (!wrapper.isConnected(controller)) {
       return;
     }
 
@@ -45,9 +45,9 @@ public final class StartWorkRunnable implements Runnable {
     ArticleRepository callback = this.callback;
     int mode = this.mode;
     if (command != null) {
-      result = wrapper.K(controller, command);
+      result = wrapper.isSessionCommandAvailable(controller, command);
     } else {
-      result = wrapper.J(controller, this.fallbackId);
+      result = wrapper.isPlayerCommandAvailable(controller, this.fallbackId);
     }
 
     if (!result) {

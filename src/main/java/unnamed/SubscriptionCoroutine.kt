@@ -61,7 +61,7 @@ class SubscriptionCoroutine(val first: Any?, val second: Any?, val lambdaId: Int
                     // byte channel.
                     val channel = ByteChannels.fromBytes(text.toByteArray(charset))
                     val decoded = (store.converter as ContentDeserializer)
-                        .deserialize(TypeDescriptor(CacheValidateResponse::class, null), channel)
+                        .deserialize(io.ktor.util.reflect.TypeInfo(CacheValidateResponse::class, CacheValidateResponse::class.java, null), channel)
                     // A decoded value of another type, or one with a null payload, counts as a
                     // miss.
                     val response = decoded as? CacheValidateResponse
@@ -106,7 +106,7 @@ class SubscriptionCoroutine(val first: Any?, val second: Any?, val lambdaId: Int
                     }
                     val channel = ByteChannels.fromBytes(text.toByteArray(charset))
                     val decoded = store.converter
-                        .deserialize(TypeDescriptor(ETagCachedResponse::class, null), channel)
+                        .deserialize(io.ktor.util.reflect.TypeInfo(ETagCachedResponse::class, ETagCachedResponse::class.java, null), channel)
                     // A wrong decoded type gives null rather than a cast failure.
                     decoded as? ETagCachedResponse
                 } catch (e: Exception) {

@@ -387,7 +387,7 @@ class SuspendTaskRunner(
                         .serialize(
                             MediaTypes.JSON,
                             Charsets.UTF_8,
-                            TypeDescriptor(CacheValidateResponse::class, null),
+                            io.ktor.util.reflect.TypeInfo(CacheValidateResponse::class, CacheValidateResponse::class.java, null),
                             cached
                         )
                     // The cache file stores text, so any other body type is rejected. The

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.State as ObservableValue
 
 
 import android.graphics.drawable.Drawable
@@ -51,7 +52,7 @@ internal class SuspendableStateBlock(
                 val comparison = second as ValueComparison
                 (first as WritableState).setValue(
                     if (booleanValue) ((third as ReadableValue).getValue() as (Any?, Any?) -> Boolean)
-                        .invoke(comparison.currentValue(), (comparison.referenceState as ObservableValue).getValue())
+                        .invoke(comparison.currentValue(), (comparison.referenceState as ObservableValue<*>).value)
                     else false
                 )
             }

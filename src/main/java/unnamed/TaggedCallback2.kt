@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.media3.common.TrackSelectionParameters as StoredSettings
 import android.telecom.CallerInfo
 import android.hardware.boot.V1_0.CommandResult
 import coil.request.ErrorResult

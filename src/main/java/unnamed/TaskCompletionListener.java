@@ -75,28 +75,28 @@ public final class TaskCompletionListener implements Consumer2, ListenerSet.Iter
      */
     @Override // unnamed.Consumer2
     public final void invoke(Object listener) {
-        Binder2 binder = (Binder2) listener;
+        androidx.media3.exoplayer.analytics.AnalyticsListener binder = (androidx.media3.exoplayer.analytics.AnalyticsListener) listener;
         switch (this.kind) {
             case 6:
-                binder.onAudioAttributesChanged((Bundle2) this.target, (androidx.media3.common.AudioAttributes) this.data);
+                binder.onAudioAttributesChanged((androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target, (androidx.media3.common.AudioAttributes) this.data);
                 break;
             case 7:
-                binder.onMetadata((Bundle2) this.target, (androidx.media3.common.Metadata) this.data);
+                binder.onMetadata((androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target, (androidx.media3.common.Metadata) this.data);
                 break;
             case 9:
-                binder.onCues((Bundle2) this.target, (List) this.data);
+                binder.onCues((androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target, (List) this.data);
                 break;
             case 10:
-                binder.onPlayerError((Bundle2) this.target, (PlayerError) this.data);
+                binder.onPlayerError((androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target, (androidx.media3.common.PlaybackException) this.data);
                 break;
             case 11:
-                binder.onVideoSizeChanged((Bundle2) this.target, (androidx.media3.common.VideoSize) this.data);
+                binder.onVideoSizeChanged((androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target, (androidx.media3.common.VideoSize) this.data);
                 break;
             case 13:
-                binder.onVideoInputFormatChanged((Bundle2) this.target, (androidx.media3.common.Format) this.data, (RenditionKey) this.extra);
+                binder.onVideoInputFormatChanged((androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target, (androidx.media3.common.Format) this.data, (androidx.media3.exoplayer.DecoderReuseEvaluation) this.extra);
                 break;
             default:
-                binder.onPlaybackParametersChanged((Bundle2) this.target, (PlaybackParameters2) this.data);
+                binder.onPlaybackParametersChanged((androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target, (androidx.media3.common.PlaybackParameters) this.data);
                 break;
         }
     }
@@ -106,7 +106,7 @@ public final class TaskCompletionListener implements Consumer2, ListenerSet.Iter
      */
     @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
     public final void invoke(Object listener, FlagSet flags) {
-        ((Binder2) listener).onEvents((PlaybackController2) this.data, new androidx.media3.common.Player.Events(flags));
+        ((androidx.media3.exoplayer.analytics.AnalyticsListener) listener).onEvents((androidx.media3.common.Player) this.data, new androidx.media3.exoplayer.analytics.AnalyticsListener.Events(flags, ((AnalyticsCollector) this.target).eventTimes));
     }
 
     /**

@@ -6,9 +6,9 @@ import java.util.Objects;
 
 public final class TimestampedRequest {
     public final long timestampMillis;
-    public final ApiRequest request;
+    public final Object request;
 
-    public TimestampedRequest(ApiRequest apiRequest) {
+    public TimestampedRequest(Object apiRequest) {
         // Throws if zzC returns null, before anything is stored.
         Objects.requireNonNull((DefaultClock) DefaultClock.getInstance());
         // Wall-clock time at construction, so it shifts if the device clock changes.

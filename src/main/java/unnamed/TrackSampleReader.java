@@ -62,7 +62,7 @@ public final class TrackSampleReader implements SampleReader3 {
     }
 
     @Override
-    public final int readData(BufferPool formatHolder, poh blockingBuffer, int readFlags) {
+    public final int readData(androidx.media3.exoplayer.FormatHolder formatHolder, poh blockingBuffer, int readFlags) {
         Screen2 sampleStream = this.buffer;
         int trackIndex = this.trackIndex;
         // While waiting for release, nothing is read and no load is requested.

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.State as ObservableValue
 
 import com.et.reader.util.Utility
 
@@ -94,7 +95,7 @@ class TradeRecoLoadCoroutine(
         (position.rangeTracker as ItemRangeTracker).update(index)
         (position.offsetState as FloatStateHolder).setFloat(0.0f)
         position.anchorKey = null
-        val remeasurer = (state.remeasurerState as ObservableValue).value as LayoutRemeasurer?
+        val remeasurer = (state.remeasurerState as ObservableValue<*>).value as LayoutRemeasurer?
         remeasurer?.remeasure()
         return Unit
     }

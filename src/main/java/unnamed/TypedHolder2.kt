@@ -155,7 +155,7 @@ class TypedHolder2 : ActionMode.Callback,
             }
 
             18 -> {
-                first = Lazies.of(LazyProvider(15))
+                first = lazy(LazyProvider(15))
                 val dispatcher: BaseDispatcher = CoroutineDispatchers.DEFAULT
                 second = Dispatchers.IO
             }

@@ -944,7 +944,7 @@ public final class VideoPlayerController implements LifecycleListener {
    }
 
    @Override
-   public final void onLifecycleEvent(LifecycleSource source, LifecycleEvent event) {
+   public final void onLifecycleEvent(androidx.lifecycle.LifecycleOwner source, LifecycleEvent event) {
       if (event == LifecycleEvent.ON_PAUSE) {
          this.setActive(false);
          return;

@@ -706,7 +706,7 @@ public final class VideoPlayerManager
             playback.setListener(listener);
             StreamLoader repo = PlayerRegistry.instance;
             repo.getPlayerSettings().getClass();
-            PlayerSettings settings = repo.getPlayerSettings();
+            in.slike.player.v3core.configs.PlayerConfig settings = repo.getPlayerSettings();
             String slot = listener.slot;
             settings.getClass();
             repo.getPlayerSettings().getClass();

@@ -16,13 +16,13 @@ public final class VolumeConsumer implements Consumer2, ValueConsumer2 {
         int i = this.kind;
         float f = this.volume;
         // obj must be a ChunkWriter.
-        ChunkWriter chunkWriter = (ChunkWriter) obj;
+        androidx.media3.common.Player chunkWriter = (androidx.media3.common.Player) obj;
         switch (i) {
             case 2:
                 chunkWriter.setVolume(f);
                 return;
             default:
-                chunkWriter.setLevel(f);
+                chunkWriter.setPlaybackSpeed(f);
                 return;
         }
     }

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.analytics.AnalyticsScreenViewModel as ScreenViewEvent
 
 import com.et.reader.activities.databinding.FragmentWealthEditionBinding as WealthEditionBinding
 import com.et.reader.edition.view.WealthEdBlockerFragment as WealthEditionItem

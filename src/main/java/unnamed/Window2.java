@@ -47,7 +47,7 @@ public final class Window2 {
         // A null media item is replaced by the placeholder, so mediaItem is never null after set.
         this.mediaItem = mediaItem != null ? mediaItem : PLACEHOLDER_MEDIA_ITEM;
         if (mediaItem != null) {
-            LocalConfiguration localConfiguration = mediaItem.localConfiguration;
+            MediaItem.LocalConfiguration localConfiguration = mediaItem.localConfiguration;
         }
         this.manifest = manifest;
         this.presentationStartTimeMs = presentationStartTimeMs;
@@ -144,12 +144,12 @@ public final class Window2 {
         MediaInfo requestMetadata = MediaInfo.EMPTY;
         Uri uri = Uri.EMPTY;
         // A DRM UUID must be set whenever the builder has a DRM uri.
-        Preconditions2.checkState((Uri) drmBuilder.uri == null || (UUID) drmBuilder.drmUuid != null);
+        Preconditions2.checkState((Uri) drmBuilder.licenseUri == null || (UUID) drmBuilder.scheme != null);
         // uri is Uri.EMPTY, never null, so the placeholder always gets a local configuration.
         LocalConfiguration localConfiguration = (uri != null)
                 ? new LocalConfiguration(uri,
                 null,
-                (UUID) drmBuilder.drmUuid != null ? new DrmConfiguration(drmBuilder) : null,
+                (UUID) drmBuilder.scheme != null ? new DrmConfiguration(drmBuilder) : null,
                 null,
                 list,
                 null,

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 public final class wn5 extends un5 {
 
     public final BufferedConnection sourceHolder;
-    public final ApiRequest responseHeaders;
+    public final okhttp3.HttpUrl responseHeaders;
     /**
      * -1 means no size line has been read yet, and 0 means the current chunk is used up.
      * hasMoreChunks turns false after the zero-size chunk.
@@ -21,7 +21,7 @@ public final class wn5 extends un5 {
     public long bytesRemaining = -1;
     public boolean hasMoreChunks = true;
 
-    public wn5(BufferedConnection sourceHolder, ApiRequest responseHeaders) {
+    public wn5(BufferedConnection sourceHolder, okhttp3.HttpUrl responseHeaders) {
         super(sourceHolder);
         this.sourceHolder = sourceHolder;
         this.responseHeaders = responseHeaders;

@@ -30,7 +30,7 @@ import unnamed.DialogShowListener
 import `in`.slike.player.v3core.ui.RenderingObjects
 import unnamed.InstanceRegistry
 import unnamed.LifecycleDispatcher
-import unnamed.MediaMetadata2
+import `in`.slike.player.v3.analytics.TrackingAttributes as MediaMetadata2
 import unnamed.PaywallClickListener2
 import com.et.reader.activities.databinding.BottomSheetVideoPaywallBinding as PaywallConfig
 import unnamed.PaywallSheetClickListener
