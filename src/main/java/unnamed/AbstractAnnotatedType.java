@@ -15,7 +15,7 @@ public abstract class AbstractAnnotatedType implements TypeMarker, TypeNode {
 
     public abstract IndexedHolder getAnnotationData();
 
-    public abstract Item3 getOwner();
+    public abstract TypeConstructor getOwner();
 
     public abstract List getParameters();
 

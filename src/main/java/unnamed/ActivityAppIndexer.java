@@ -84,7 +84,7 @@ public final class ActivityAppIndexer {
         try {
             ViewScreenshotTask runnable = new ViewScreenshotTask(this, 3);
             try {
-                AppContextProvider.getExecutor().execute(new IndexedPairTask(8, this, runnable));
+                AppContextProvider.getExecutor().execute(new TaskRunner(8, this, runnable));
             } catch (RejectedExecutionException e) {
             }
         } catch (Throwable th) {

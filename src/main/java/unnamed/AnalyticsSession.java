@@ -769,7 +769,7 @@ public abstract class AnalyticsSession {
         property.initialize(createdEntry, null, null, null);
         IndexedHolder.Companion.getClass();
         final IndexedHolder attributes = IndexedHolder.EMPTY;
-        Item3 constructor = classifierDescriptor.getConstructor();
+        TypeConstructor constructor = classifierDescriptor.getConstructor();
         List<PairItem> list = Collections.singletonList(new PairItem(j.getDefaultType()));
         // These getClass() calls only dereference their values so a null fails here.
         attributes.getClass();

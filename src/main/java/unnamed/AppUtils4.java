@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
 import com.facebook.FacebookException;
 
 import com.et.reader.seldelix.SeldeLixHelper;
@@ -357,7 +358,7 @@ public abstract class AppUtils4 {
      */
     public static EmojiConfig findEmojiFontProvider(Context context) {
         FontRequestEntry requestEntry;
-        Logger2 packageChecker = Build.VERSION.SDK_INT >= 28 ? new LoggerApi28(14) : new Logger2(14);
+        DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper packageChecker = Build.VERSION.SDK_INT >= 28 ? new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() : new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper();
         PackageManager packageManager = context.getPackageManager();
         AnalyticsSession.require(packageManager, "Package manager required to locate emoji font provider");
         ProviderInfo providerInfo = null;
@@ -377,7 +378,7 @@ public abstract class AppUtils4 {
             try {
                 String authority = providerInfo.authority;
                 String packageName = providerInfo.packageName;
-                Signature[] packageSignatures = packageChecker.getPackageSignatures(packageManager, packageName);
+                Signature[] packageSignatures = packageChecker.getSigningSignatures(packageManager, packageName);
                 ArrayList arrayList = new ArrayList();
                 // Every signature of the package goes into a single certificate set.
                 for (Signature signature : packageSignatures) {
@@ -595,7 +596,7 @@ public abstract class AppUtils4 {
             Iterable parameters = ((ClassDeclaration) declarationDescriptor).getTypeConstructor().getParameters();
             ArrayList arguments = new ArrayList<>(IterablesKt.sizeOrDefault(parameters, 10));
             for (TypeParameter parameter : (Iterable<TypeParameter>) parameters) {
-                Item3 typeConstructor = parameter.getTypeConstructor();
+                TypeConstructor typeConstructor = parameter.getTypeConstructor();
                 arguments.add(typeConstructor);
             }
             List upperBounds = typeParameter.getUpperBounds();
@@ -609,7 +610,7 @@ public abstract class AppUtils4 {
             Iterable typeParameters = ((CallableDescriptor2) declarationDescriptor).getTypeParameters();
             ArrayList arguments2 = new ArrayList<>(IterablesKt.sizeOrDefault(typeParameters, 10));
             for (TypeParameter parameter : (Iterable<TypeParameter>) typeParameters) {
-                Item3 typeConstructor2 = parameter.getTypeConstructor();
+                TypeConstructor typeConstructor2 = parameter.getTypeConstructor();
                 arguments2.add(typeConstructor2);
             }
             List upperBounds2 = typeParameter.getUpperBounds();

@@ -24,7 +24,7 @@ public final class AssetLoaderFactory implements ModelFactory {
 	 * delegate for AssetFileDescriptor or InputStream respectively.
 	 */
 	@Override
-	public final Presenter create(TabLayoutStyler multiFactory) 
+	public final Presenter create(com.bumptech.glide.load.model.MultiModelLoaderFactory multiFactory) 
 	{
 	    int mode = this.mode;
 	    Context context = this.context;

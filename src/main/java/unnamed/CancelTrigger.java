@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class CancelTrigger extends FutureBase {
+public final class CancelTrigger extends androidx.concurrent.futures.AbstractResolvableFuture<Object> {
+
+  @Override
+  public boolean set(Object value) {
+    return super.set(value);
+  }
 
   /**
    * Moves this future from the unset state to the completed value. Returns {@code true} if this
@@ -8,8 +13,7 @@ public final class CancelTrigger extends FutureBase {
    */
   public final boolean tryCancel(Object argument) {
     // Compare-and-set lets only one caller win, so complete runs once.
-    if (atomicHelper.casValue(this, null, completedValue)) {
-      complete(this);
+    if (set(argument)) {
       return true;
     }
 

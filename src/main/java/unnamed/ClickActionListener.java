@@ -28,11 +28,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                viewModelHolder.state.update(false);
+                viewModelHolder.binding.setExpanded(false);
                 return;
             }
             default: {
-                viewModelHolder.state.update(true);
+                viewModelHolder.binding.setExpanded(true);
             }
         }
     }

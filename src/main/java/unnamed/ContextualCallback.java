@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * first, second and third hold the captured values, and each method casts them to the types it
  * expects, so building an instance with the wrong values fails with ClassCastException.
  */
-public final class ContextualCallback implements EventCallback, TaskContinuation, ProgressListener, CancelableListener, LayoutCreator, TokenContinuation, StatusCallback, ConsentUpdateListener, QueueItemCallback, Mapper, ValueConsumer2, PageViewFactory, ListFactory, ResultStatusCallback, ChangeListener5 {
+public final class ContextualCallback implements EventCallback, TaskContinuation, ProgressListener, CancelableListener, LayoutCreator, TokenContinuation, StatusCallback, ConsentUpdateListener, QueueItemCallback, Mapper, ValueConsumer2, PageViewFactory, ListFactory, ResultStatusCallback, ChangeListener5, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -423,20 +423,20 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
      * GuardedRunnable sees. The listener is added only when a cancellation future exists.
      */
     @Override
-    public Object attach(FutureCompleter completer) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         Executor executor = (Executor) this.first;
         String errorMessage = (String) this.second;
         Function0 doRun = (Function0) this.third;
         AtomicBoolean atomicDone = new AtomicBoolean(false);
         FlagSetter setter = new FlagSetter(atomicDone, 0);
-        InlineExecutor inlineExecutor = InlineExecutor.INSTANCE;
-        CompletionFuture cancellationFuture = completer.cancellationFuture;
+        DirectExecutor inlineExecutor = DirectExecutor.INSTANCE;
+        androidx.concurrent.futures.CallbackToFutureAdapter.Completer cancellationFuture = completer;
         if (cancellationFuture != null) {
-            cancellationFuture.addListener(setter, inlineExecutor);
+            cancellationFuture.addCancellationListener(setter, inlineExecutor);
         }
         // The work runs on the given executor. The method returns errorMessage without waiting for
         // it.
-        executor.execute(new GuardedRunnable(atomicDone, completer, doRun, 0));
+        executor.execute(new CompleterTask(atomicDone, completer, doRun, 0));
         return errorMessage;
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+
 import java.util.ArrayList;
 
 public final class CrashlyticsListener implements ResultCallback8,
@@ -38,12 +40,12 @@ public final class CrashlyticsListener implements ResultCallback8,
         final CodedWriter writer = new CodedWriter(core, 15);
         final AdLoader4 fabricEvents = new AdLoader4(4, false);
 
-        final CrashReporter2 reporter = (CrashReporter2) core;
-        Logger2 appMeasurement = reporter.register("", fabricEvents);
-        Logger2 appMeasurement2 = appMeasurement;
+        final AnalyticsConnector reporter = (AnalyticsConnector) core;
+        AnalyticsConnector.AnalyticsConnectorHandle appMeasurement = reporter.registerAnalyticsConnectorListener("", fabricEvents);
+        AnalyticsConnector.AnalyticsConnectorHandle appMeasurement2 = appMeasurement;
         if (appMeasurement == null) {
             Log.isLoggable("FirebaseCrashlytics", 3);
-            appMeasurement2 = reporter.register("crash", fabricEvents);
+            appMeasurement2 = reporter.registerAnalyticsConnectorListener("crash", fabricEvents);
         }
 
         if (appMeasurement2 == null) {

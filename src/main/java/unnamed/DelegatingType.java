@@ -26,7 +26,7 @@ public abstract class DelegatingType extends AbstractSimpleType {
     }
 
     @Override
-    public final Item3 getOwner() {
+    public final TypeConstructor getOwner() {
         return this.getDelegate().getOwner();
     }
 

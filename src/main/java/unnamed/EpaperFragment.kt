@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
@@ -48,7 +49,7 @@ class EpaperFragment : BaseFragment() {
     var gaLabel = ""
     var deeplink = ""
 
-    val viewModel: LazyViewModel = LazyViewModel(
+    val viewModel: LazyViewModel<*> = LazyViewModel(
         HostViewModel::class,
         ViewModelProducer(this, 0),
         ViewModelProducer(this, 2),

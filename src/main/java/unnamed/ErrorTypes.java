@@ -56,7 +56,7 @@ public final class ErrorTypes {
     /**
      * The scope is built from the constructor's own text, not from the format arguments.
      */
-    public static FormattedSource createErrorTypeWithArgs(ErrorTypeKind kind, List arguments, Item3 itemWithErrorCtor, String... formatArgs) {
+    public static FormattedSource createErrorTypeWithArgs(ErrorTypeKind kind, List arguments, TypeConstructor itemWithErrorCtor, String... formatArgs) {
         return new FormattedSource(itemWithErrorCtor, createErrorScopeDefault(new String[]{itemWithErrorCtor.toString()}, 7), kind, arguments, false, Arrays.copyOf(formatArgs, formatArgs.length));
     }
 

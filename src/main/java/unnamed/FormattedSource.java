@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class FormattedSource extends AbstractSimpleType {
-    public final Item3 origin;
+    public final TypeConstructor origin;
     public final ScopeTemplate template;
     public final ErrorKind formatSpec;
     public final List items;
@@ -16,7 +16,7 @@ public final class FormattedSource extends AbstractSimpleType {
     public final String[] formatArgs;
     public final String formattedText;
 
-    public FormattedSource(Item3 item3, ScopeTemplate scopeTemplate, ErrorKind errorKind, List list, boolean z, String... strArr) {
+    public FormattedSource(TypeConstructor item3, ScopeTemplate scopeTemplate, ErrorKind errorKind, List list, boolean z, String... strArr) {
         errorKind.getClass();
         list.getClass();
         this.origin = item3;
@@ -42,7 +42,7 @@ public final class FormattedSource extends AbstractSimpleType {
     }
 
     @Override
-    public final Item3 getOwner() {
+    public final TypeConstructor getOwner() {
         return this.origin;
     }
 

@@ -17,7 +17,7 @@ public final class GoogleApiClientFactory extends ApiClientBuilder {
 	public final int clientType;
 
 	@Override
-	public com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, ClientConfig settings, Object obj, ConnectionCallbacks2 connectionCallbacks2, ListenerMarker onConnectionFailedListener3) {
+	public com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings settings, Object obj, ConnectionCallbacks2 connectionCallbacks2, ListenerMarker onConnectionFailedListener3) {
 		switch (clientType) {
 			case 9: {
 				TaggedMarker marker = (TaggedMarker) obj;
@@ -48,7 +48,7 @@ public final class GoogleApiClientFactory extends ApiClientBuilder {
 	}
 
 	@Override
-	public com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, ClientConfig settings, Object obj, com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks, com.google.android.gms.common.api.internal.OnConnectionFailedListener onConnectionFailedListener) {
+	public com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings settings, Object obj, com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks, com.google.android.gms.common.api.internal.OnConnectionFailedListener onConnectionFailedListener) {
 		switch (clientType) {
 			case 2: {
 				CacheKey2 cacheKey = (CacheKey2) obj;

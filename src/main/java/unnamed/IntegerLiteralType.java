@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  * Type of an integer literal whose exact type is not fixed yet. It has no declaration, no
  * parameters, and is never denotable.
  */
-public final class IntegerLiteralType implements Item3 {
+public final class IntegerLiteralType implements TypeConstructor {
 
     public final SynchronizedLazy supertypesLazy;
     public final LinkedHashSet possibleTypes;

@@ -3,12 +3,13 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 
 class LazyItemProvider(
     val layoutState: ListState,
     val itemsSource: ListIntervalContent,
     val keyMapping: LazyItemScope,
-    val itemKeys: TypedHolder
+    val itemKeys: LazyLayoutKeyIndexMap
 ) : ItemProvider {
     override val itemCount: Int
         get() = itemsSource.intervals.size
@@ -48,7 +49,7 @@ class LazyItemProvider(
     }
 
     override fun getIndex(key: Any): Int {
-        return itemKeys.indexOf(key)
+        return itemKeys.getIndex(key)
     }
 
     override fun getContentType(index: Int): Any? {
@@ -60,7 +61,7 @@ class LazyItemProvider(
 
     override fun getKey(index: Int): Any {
         // Falls back to the content's default key when no key is stored for this index.
-        return itemKeys.getElement(index) ?: itemsSource.getDefaultKey(index)
+        return itemKeys.getKey(index) ?: itemsSource.getDefaultKey(index)
     }
 
     /**

@@ -2,16 +2,17 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 
 class LazyItemProvider2(
     val state: PagerState2,
     intervalContent: PagerItemsContent,
-    val content: TypedHolder
+    val content: LazyLayoutKeyIndexMap
 ) : LayoutContext {
     val intervalContent: androidx.compose.foundation.lazy.layout.b = intervalContent
 
     override fun getIndex(key: Any): Int {
-        return content.indexOf(key)
+        return content.getIndex(key)
     }
 
     override fun getItemCount(): Int {
@@ -48,7 +49,7 @@ class LazyItemProvider2(
 
     override fun getKey(index: Int): Any {
         // Falls back to intervalContent's key when content has none for this index.
-        return content.keyAt(index) ?: intervalContent.b(index)
+        return content.getKey(index) ?: intervalContent.b(index)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -21,7 +21,7 @@ public final class LoaderFactory implements ModelFactory {
   }
 
   @Override
-  public final Presenter create(TabLayoutStyler multiFactory) {
+  public final Presenter create(com.bumptech.glide.load.model.MultiModelLoaderFactory multiFactory) {
     switch (this.type) {
       case 0:
         return BasicPresenter.DEFAULT_INSTANCE;

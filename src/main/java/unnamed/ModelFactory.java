@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ModelFactory {
-    Presenter create(TabLayoutStyler tabLayoutStyler);
+    Presenter create(com.bumptech.glide.load.model.MultiModelLoaderFactory tabLayoutStyler);
 }

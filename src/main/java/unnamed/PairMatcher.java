@@ -4,5 +4,5 @@ public interface PairMatcher {
     /**
      * Decides whether the two items match.
      */
-    boolean matches(Item3 first, Item3 second);
+    boolean matches(TypeConstructor first, TypeConstructor second);
 }

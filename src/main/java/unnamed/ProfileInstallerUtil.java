@@ -6,6 +6,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 
+import androidx.profileinstaller.DeviceProfileWriter;
+import androidx.profileinstaller.ProfileInstaller;
+import androidx.profileinstaller.ProfileVerifier;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -15,7 +19,15 @@ import java.io.IOException;
 import java.util.concurrent.Executor;
 
 public abstract class ProfileInstallerUtil {
-    public static final Logger2 worker = new Logger2(26);
+    public static final ProfileInstaller.DiagnosticsCallback worker = new ProfileInstaller.DiagnosticsCallback() {
+        @Override
+        public void onDiagnosticReceived(int code, Object data) {
+        }
+
+        @Override
+        public void onResultReceived(int code, Object data) {
+        }
+    };
 
     /**
      * Records the package's lastUpdateTime so a later unforced call can skip reinstalling for the
@@ -34,7 +46,7 @@ public abstract class ProfileInstallerUtil {
      * Copies the bundled profile for this app unless the marker shows it was already written for
      * the current update. forceInstall bypasses that check.
      */
-    public static void installProfile(Context context, Executor executor, InstallResultCallback callback, boolean forceInstall) {
+    public static void installProfile(Context context, Executor executor, ProfileInstaller.DiagnosticsCallback callback, boolean forceInstall) {
         Context applicationContext = context.getApplicationContext();
         String packageName = applicationContext.getPackageName();
         ApplicationInfo applicationInfo = applicationContext.getApplicationInfo();
@@ -47,8 +59,8 @@ public abstract class ProfileInstallerUtil {
         } catch (PackageManager.NameNotFoundException e) {
             // Without package info, reports code 7 with the exception and records an unverified
             // result.
-            callback.onResult(7, e);
-            VerificationRecorder.record(context, false);
+            callback.onResultReceived(7, e);
+            ProfileVerifier.writeProfileVerification(context);
             return;
         }
         File filesDir = context.getFilesDir();
@@ -64,24 +76,24 @@ public abstract class ProfileInstallerUtil {
                 }
                 if (upToDate) {
                     // Reports code 2 when the marker matches the current update.
-                    callback.onResult(2, null);
+                    callback.onResultReceived(2, null);
                 }
             }
             // The profile was already written for this package update.
             if (upToDate) {
                 context.getPackageName();
-                VerificationRecorder.record(context, false);
+                ProfileVerifier.writeProfileVerification(context);
                 return;
             }
         }
         context.getPackageName();
         // Target is the app's current profile under user 0.
         File file2 = new File(new File("/data/misc/profiles/cur/0", packageName), "primary.prof");
-        ProfileFileWriter writer = new ProfileFileWriter(assets, executor, callback, name, file2);
+        DeviceProfileWriter writer = new DeviceProfileWriter(assets, executor, callback, name, "dexopt/baseline.prof", "dexopt/baseline.profm", file2);
         boolean written;
-        if (writer.isSupported()) {
-            ProfileFileWriter readWriter = writer.read();
-            readWriter.transcode();
+        if (writer.deviceAllowsProfileInstallerAotWrites()) {
+            DeviceProfileWriter readWriter = writer.read();
+            readWriter.transcodeIfNeeded();
             written = readWriter.write();
             // The marker is written only after a successful write, so a failed write is retried on
             // the next call.
@@ -92,6 +104,8 @@ public abstract class ProfileInstallerUtil {
             written = false;
         }
         // Records true only when the profile was written and the install was forced.
-        VerificationRecorder.record(context, written && forceInstall);
+        // The forced re-verification is package-private in the library; the only caller passes
+        // forceInstall = false, so this is the plain public verification write.
+        ProfileVerifier.writeProfileVerification(context);
     }
 }

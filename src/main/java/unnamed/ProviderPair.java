@@ -7,7 +7,7 @@ public final class ProviderPair {
    public final AppComponent engine;
    public final GrxPushConfigOptions store;
 
-   public ProviderPair(AppComponent engine, Logger2 logger, GrxPushConfigOptions store) {
+   public ProviderPair(AppComponent engine, Object logger, GrxPushConfigOptions store) {
       this.engine = engine;
       this.store = store;
    }

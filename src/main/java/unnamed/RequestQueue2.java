@@ -35,11 +35,11 @@ public final class RequestQueue2 {
 	public final ArrayList waitingRequests;
 	public final PriorityBlockingQueue cacheQueue;
 	public final PriorityBlockingQueue networkQueue;
-	public final ThemeHolder cacheDispatcher;
+	public final com.android.volley.ExecutorDelivery cacheDispatcher;
 
 
 	public RequestQueue2(CacheIo cache, NetworkStack delivery) {
-		ThemeHolder mainThreadDelivery = new ThemeHolder(new Handler(Looper.getMainLooper()));
+		com.android.volley.ExecutorDelivery mainThreadDelivery = new com.android.volley.ExecutorDelivery(new Handler(Looper.getMainLooper()));
 		this.sequenceGenerator = new AtomicInteger();
 		this.currentRequests = new HashSet();
 		this.cacheQueue = new PriorityBlockingQueue();

@@ -18,7 +18,7 @@ public final class ResourceLoaderFactory implements ModelFactory {
     }
 
     @Override
-    public final Presenter create(TabLayoutStyler registry) {
+    public final Presenter create(com.bumptech.glide.load.model.MultiModelLoaderFactory registry) {
         int type = this.type;
         Resources resources = this.resources;
         switch (type) {

@@ -7,7 +7,7 @@ public final class ResponseHolder {
     public final NotificationConfigOptions responseListener;
     public final AppComponent response;
 
-    public ResponseHolder(AppComponent appComponent, Logger2 logger2, NotificationConfigOptions notificationConfigOptions) {
+    public ResponseHolder(AppComponent appComponent, Object logger2, NotificationConfigOptions notificationConfigOptions) {
         this.response = appComponent;
         this.responseListener = notificationConfigOptions;
     }

@@ -620,7 +620,7 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
    }
 
    @Override
-   public boolean matches(Item3 type1, Item3 type2) {
+   public boolean matches(TypeConstructor type1, TypeConstructor type2) {
       boolean overloadResolution = this.connected;
       DeclarationDescriptor first = (DeclarationDescriptor) this.primary;
       DeclarationDescriptor second = (DeclarationDescriptor) this.secondary;

@@ -23,7 +23,7 @@ public final class SessionEventBuilder implements ContentInterface {
 	public Object sdkName;
 
 	public SessionEventBuilder(ObjectProvider transportNameProvider, ObjectProvider eventCodeProvider, ObjectProvider encodedPayloadProvider, ObjectProvider eventMillisProvider, ObjectProvider uptimeMillisProvider,
-	                    Logger2 autoMetadataProvider,
+	                    ObjectProvider autoMetadataProvider,
 	                    ObjectProvider sdkVersionProvider, ObjectProvider sdkNameProvider, ObjectProvider apiKeyProvider, ObjectProvider logSourceProvider, int kind) {
 		this.kind = kind;
 		// For kinds other than 1, the sixth argument goes into logSource, and the next four shift
@@ -68,7 +68,7 @@ public final class SessionEventBuilder implements ContentInterface {
 				SeldeLixEventTracker seldeLixEventTracker = (SeldeLixEventTracker) ((ObjectProvider) this.encodedPayload).get();
 				ProfileStore profileStore = (ProfileStore) ((ObjectProvider) this.eventMillis).get();
 				PreferenceStore preferenceStore = (PreferenceStore) ((ObjectProvider) this.uptimeMillis).get();
-				EventSanitizer eventSanitizer = (EventSanitizer) ((Logger2) this.logSource).get();
+				EventSanitizer eventSanitizer = (EventSanitizer) ((ObjectProvider) this.logSource).get();
 				AppState appState = (AppState) ((ObjectProvider) this.autoMetadata).get();
 				EventSink3 eventSink3 = (EventSink3) ((ObjectProvider) this.sdkVersion).get();
 				EventScheduler eventScheduler = (EventScheduler) ((ObjectProvider) this.sdkName).get();

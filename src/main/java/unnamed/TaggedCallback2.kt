@@ -29,6 +29,8 @@ import `in`.til.ui.subscription.view.viewholder.VideoTabView
 import java.io.File
 import java.util.Objects
 import java.util.concurrent.Executor
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
 import java.util.concurrent.atomic.AtomicBoolean
 
 // `kind` selects which of the callback behaviours this instance carries out.
@@ -37,7 +39,7 @@ class TaggedCallback2(
     val target: Any?,
     val payload: Any?
 ) : QueueItemCallback, ChangeListener5, ValueConsumer2, Resolvable, EventCallback2, PodcastStatusListener,
-    TabConfigurator, FileReadyCallback, TBLPreloadedWebViewResetCallbacks, CompleterResolver, FailureCallback {
+    TabConfigurator, FileReadyCallback, TBLPreloadedWebViewResetCallbacks, CompleterResolver<Any?>, FailureCallback {
 
     constructor(state: ReaderActivityState, command: ControlCommand, bundle: Bundle?) : this(1, state, bundle)
 
@@ -274,13 +276,13 @@ class TaggedCallback2(
      * The listener is added to the future before the block is queued, so it is in place however
      * early the future finishes.
      */
-    override fun attachCompleter(q: FutureCompleter): Any {
+    override fun attachCompleter(q: CallbackToFutureAdapter.Completer<Any?>): Any {
         val executor = target as Executor
-        val block = payload as kotlin.jvm.functions.Function0<Unit>
+        val block = payload as () -> Any?
         val flag = AtomicBoolean(false)
         val flagSetter = FlagSetter(flag, 1)
         val m = DirectExecutor.INSTANCE
-        q.future?.addListener(flagSetter, m)
+        q.addCancellationListener(flagSetter, m)
         executor.execute(CompleterTask(flag, q, block, 1))
         return Unit
     }

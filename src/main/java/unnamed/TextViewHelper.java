@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 public final class TextViewHelper {
   public final TextView textView;
-  public final ThemeHolder emojiHelper;
+  public final androidx.emoji2.viewsintegration.EmojiTextViewHelper emojiHelper;
 
   public TextViewHelper(TextView textView) {
     this.textView = textView;
-    this.emojiHelper = new ThemeHolder(textView);
+    this.emojiHelper = new androidx.emoji2.viewsintegration.EmojiTextViewHelper(textView, false);
   }
 
 
   public final InputFilter[] getFilters(InputFilter[] filters) {
-    return ((EmojiFilterHelper) this.emojiHelper.helper).getFilters(filters);
+    return this.emojiHelper.getFilters(filters);
   }
 
   public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
@@ -36,10 +36,10 @@ public final class TextViewHelper {
   }
 
   public final void setEnabled(boolean enabled) {
-    ((EmojiFilterHelper) this.emojiHelper.helper).setEnabled(enabled);
+    this.emojiHelper.setEnabled(enabled);
   }
 
   public final void applyEnabled(boolean enabled) {
-    ((EmojiFilterHelper) this.emojiHelper.helper).applyEnabled(enabled);
+    this.emojiHelper.setEnabled(enabled);
   }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as ClassifierRef
 
-class TypeAliasTypeConstructor(val descriptor: TypeAliasDescriptor) : Item3 {
+class TypeAliasTypeConstructor(val descriptor: TypeAliasDescriptor) : TypeConstructor {
     override val declarationDescriptor: ClassifierRef
         get() = descriptor
     /**

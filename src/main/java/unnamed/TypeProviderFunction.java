@@ -33,7 +33,7 @@ public final class TypeProviderFunction implements Function0 {
                String[] arguments = {descriptor.toString()};
                proxy = ErrorTypes.createErrorType(ErrorKind.UNABLE_TO_SUBSTITUTE_TYPE, arguments);
             } else {
-               Item3 mode = descriptor.getTypeConstructor();
+               TypeConstructor mode = descriptor.getTypeConstructor();
                if (mode == null) {
                   // A null argument is reported by its index, and then throw null raises
                   // NullPointerException.

@@ -37,7 +37,7 @@ public final class TypeSimplifier {
     }
 
     public static AbstractSimpleType normalizeType(AbstractSimpleType type) {
-        Item3 constructor = type.getConstructor();
+        TypeConstructor constructor = type.getConstructor();
         ConstantValue lowerType = null;
         if (constructor instanceof IntersectionType) {
             IntersectionType intersectionType = (IntersectionType) constructor;

@@ -16,7 +16,7 @@ import unnamed.ErrorHelper;
 import unnamed.HeaderPresenter;
 import unnamed.MultiTypeAdapter;
 import unnamed.ThrowHelper;
-import unnamed.TypedHolder;
+import unnamed.StickyViewRetriever;
 
 /**
  * Vertical list manager that records which adapter positions hold DetailsListItem entries and
@@ -30,7 +30,7 @@ public class StickyLayoutManager extends LinearLayoutManager {
     public MultiTypeAdapter headerHandler;
     public ArrayList headerPositions;
 
-    public TypedHolder stickyDecoration;
+    public StickyViewRetriever stickyDecoration;
     public HeaderPresenter headerPresenter;
 
 
@@ -126,7 +126,7 @@ public class StickyLayoutManager extends LinearLayoutManager {
                 return;
             }
 
-            stickyDecoration = new TypedHolder(recyclerView);
+            stickyDecoration = new StickyViewRetriever(recyclerView);
             headerPresenter = new HeaderPresenter(recyclerView);
             if (pendingPosition != -1) {
                 headerPresenter.pendingPosition = pendingPosition;

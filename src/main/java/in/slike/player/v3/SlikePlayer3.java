@@ -21,7 +21,7 @@ import in.slike.player.v3core.ui.AspectRatioFrameLayout;
 import unnamed.NotificationContentProvider;
 import unnamed.TrackingUtils;
 import unnamed.PlayerRegistry;
-import unnamed.TypedHolder;
+import unnamed.NotificationBuilderState;
 import unnamed.StreamLoader;
 import unnamed.PlayerHandlerHost;
 import unnamed.AdSession;
@@ -227,11 +227,11 @@ public final class SlikePlayer3 extends MediaSessionService {
         mediaSession = session;
         Context ctx = getApplicationContext();
 
-        TypedHolder holder = new TypedHolder(ctx);
-        holder.size = R.drawable.exo_icon_play_small;
-        holder.secondary = new DelegatingHandler(this, 26);
+        NotificationBuilderState holder = new NotificationBuilderState(ctx);
+        holder.smallIconResourceId = R.drawable.exo_icon_play_small;
+        holder.mediaDescriptionAdapter = new DelegatingHandler(this, 26);
 
-        holder.primary = new PlayerForegroundHelper(this);
+        holder.notificationListener = new PlayerForegroundHelper(this);
 
         NotificationManager systemService = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationChannel playbackChannel = new NotificationChannel(
@@ -245,9 +245,9 @@ public final class SlikePlayer3 extends MediaSessionService {
                 ctx,
                 "PLAYBACK_CHANNEL_ID",
                 902,
-                (NotificationContentProvider) holder.secondary,
-                (PlayerForegroundHelper) holder.primary,
-                holder.size,
+                (NotificationContentProvider) holder.mediaDescriptionAdapter,
+                (PlayerForegroundHelper) holder.notificationListener,
+                holder.smallIconResourceId,
                 R.drawable.exo_icon_play,
                 R.drawable.exo_icon_pause,
                 R.drawable.exo_icon_stop,

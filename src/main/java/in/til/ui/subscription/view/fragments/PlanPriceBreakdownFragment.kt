@@ -15,7 +15,7 @@ import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 import unnamed.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.ClickHandler3
-import unnamed.LazyViewModel
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
 
 /**
  * Bottom sheet that prices a switch from currentPlan to selectedPlan. Both are set on the instance

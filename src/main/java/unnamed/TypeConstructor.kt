@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as ClassifierRef
+
+/**
+ * The type-constructor role of the kotlin-reflect copies (IntegerLiteralType,
+ * TypeAliasTypeConstructor, the constructor of error and delegating types): the classifier it
+ * stands for, whether it can be written in source, its parameters and supertypes.
+ */
+interface TypeConstructor {
+    val declarationDescriptor: ClassifierRef?
+
+    val isDenotable: Boolean
+
+    fun getParameters(): List<*>
+
+    fun getSupertypes(): Collection<*>
+
+    fun getBuiltIns(): BuiltInsBase
+
+    /**
+     * Only classifier-backed constructors (type aliases) have a default type; others report none.
+     */
+    fun getDefaultType(): BuiltInsBase? = null
+}
