@@ -52,7 +52,7 @@ public final class ActivityAppIndexer {
                 JSONObject body = response.getJsonObject();
                 if (body != null) {
                     if ("true".equals(body.optString("success"))) {
-                        AppLinkTarget url = RequestLogger.logLimiter;
+                        Analytics2 url = RequestLogger.logLimiter;
                         synchronized (AppContextProvider.lock) {
                         }
                         this.appIndexingToken = indexingToken;

@@ -10,11 +10,11 @@ public final class ActivityViewController {
     public int state;
     public final ETActivity activity;
     public Tooltip subscription;
-    public final c82 stateFlow;
+    public final kotlinx.coroutines.CoroutineScope stateFlow;
 
     public ActivityViewController(ETActivity activity) {
         this.activity = activity;
-        ViewState[] states = ViewState.$VALUES;
+        com.et.reader.tooltip.TooltipManager.ToolTipType[] states = com.et.reader.tooltip.TooltipManager.ToolTipType.values();
         this.state = -1;
         CoroutineDispatcher defaultScale = Dispatchers.getDefault();
         CoroutineDispatcher context = Dispatchers.getIO();
@@ -27,9 +27,9 @@ public final class ActivityViewController {
      */
     public final boolean isBannerVisible() {
         ETActivity etActivity = this.activity;
-        View view = etActivity.P0;
+        View view = etActivity.getBottomNavigationView();
         if (view != null && view.getVisibility() == View.VISIBLE) {
-            View view1 = etActivity.P0;
+            View view1 = etActivity.getBottomNavigationView();
             view1.getClass();
 
             if (view1.getHeight() > 0) {
@@ -49,7 +49,7 @@ public final class ActivityViewController {
             tooltip.dismiss();
         }
         this.subscription = null;
-        ViewState[] states = ViewState.$VALUES;
+        com.et.reader.tooltip.TooltipManager.ToolTipType[] states = com.et.reader.tooltip.TooltipManager.ToolTipType.values();
     }
 
     /**

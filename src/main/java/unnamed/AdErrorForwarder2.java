@@ -42,7 +42,7 @@ public final class AdErrorForwarder2 implements AdErrorEvent.AdErrorListener {
                 adsController.notifyAdError(adErrorEvent, 58);
                 AdStateManager.state = new AdErrorState();
                 adsController.adRunning = false;
-                TypedHolder typedHolder = adsController.listener;
+                ResultCallback9 typedHolder = adsController.adsListener;
                 if (typedHolder != null) {
                     typedHolder.onResult(false, 58, null, new SAException(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber()));
                 }

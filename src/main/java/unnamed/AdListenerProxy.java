@@ -13,10 +13,10 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 public final class AdListenerProxy extends AdListenerBase implements ResultCallback2 {
     public AdWrapper adWrapper;
     public AdapterInitCallback adapterHolder;
-    public GServicesHelper interstitialHolder;
+    public ResultData interstitialHolder;
 
     @Override
-    public final synchronized void setInterstitialListener(GServicesHelper gServicesHelper) {
+    public final synchronized void setInterstitialListener(ResultData gServicesHelper) {
         this.interstitialHolder = gServicesHelper;
     }
 
@@ -49,7 +49,7 @@ public final class AdListenerProxy extends AdListenerBase implements ResultCallb
      */
     @Override
     public final synchronized void onAdFailed(IObjectWrapper adObjectWrapper, int n) {
-        GServicesHelper gServicesHelper = this.interstitialHolder;
+        ResultData gServicesHelper = this.interstitialHolder;
         if (gServicesHelper != null) {
             gServicesHelper.reportError(n);
         }
@@ -89,7 +89,7 @@ public final class AdListenerProxy extends AdListenerBase implements ResultCallb
 
     @Override
     public final synchronized void onAdOpened(IObjectWrapper adObjectWrapper) {
-        GServicesHelper gServicesHelper = this.interstitialHolder;
+        ResultData gServicesHelper = this.interstitialHolder;
         if (gServicesHelper != null) {
             // Takes the helper's own lock while holding this. Other code that locks both must use
             // the same order to avoid deadlock.

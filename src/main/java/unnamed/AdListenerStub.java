@@ -26,7 +26,7 @@ public abstract class AdListenerStub {
 
     public void onErrorMessage(int i, String str) {}
 
-    public void setLoadCallback(GServicesHelper helper) {}
+    public void setLoadCallback(ResultData helper) {}
 
     public void zze() {}
 

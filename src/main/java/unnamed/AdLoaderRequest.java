@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.firebase.events.EventHandler;
-import com.bumptech.glide.integration.compose.RequestState;
 
 import android.os.Bundle;
 
@@ -45,13 +44,13 @@ public final class AdLoaderRequest extends SignalProcessorBase {
         RequestState requestState = this.callbacks;
         switch (n) {
             case 0: {
-                requestState.params = adLoaderParams;
-                requestState.extras = bundle;
-                requestState.callbackHolder = new AsyncHolder(signalListener, signalCallback2, adLoadTracker, 29);
+                requestState.navigator = adLoaderParams;
+                requestState.arguments = bundle;
+                requestState.analytics = new AsyncHolder(signalListener, signalCallback2, adLoadTracker, 29);
                 TypedFlag eventHandlerFlag = AdConfigKeys.EVENT_HANDLER_FLAG;
                 // When the flag is off, any eventHandler already on requestState is left in place.
                 if ((Boolean) AdConfigKeys.get(eventHandlerFlag)) {
-                    requestState.eventHandler = eventHandler;
+                    requestState.payload = eventHandler;
                 }
                 // requestParams must be a SignalGraphComponent, or the cast throws
                 // ClassCastException.
@@ -70,12 +69,12 @@ public final class AdLoaderRequest extends SignalProcessorBase {
                 return requestTask.submit(requestTask.build());
             }
             case 1: {
-                requestState.params = adLoaderParams;
-                requestState.extras = bundle;
-                requestState.callbackHolder = new AsyncHolder(signalListener, signalCallback2, adLoadTracker, 29);
+                requestState.navigator = adLoaderParams;
+                requestState.arguments = bundle;
+                requestState.analytics = new AsyncHolder(signalListener, signalCallback2, adLoadTracker, 29);
                 TypedFlag eventHandlerFlag = AdConfigKeys.EVENT_HANDLER_FLAG;
                 if ((Boolean) AdConfigKeys.get(eventHandlerFlag)) {
-                    requestState.eventHandler = eventHandler;
+                    requestState.payload = eventHandler;
                 }
                 SignalGraphComponent parent = ((SignalGraphComponent) initializer).parent;
                 ScreenArgs screenArgs = new ScreenArgs(requestState);
@@ -88,9 +87,9 @@ public final class AdLoaderRequest extends SignalProcessorBase {
                 return requestTask.submit(requestTask.build());
             }
             default: {
-                requestState.params = adLoaderParams;
-                requestState.extras = bundle;
-                requestState.callbackHolder = new AsyncHolder(signalListener, signalCallback2, adLoadTracker, 29);
+                requestState.navigator = adLoaderParams;
+                requestState.arguments = bundle;
+                requestState.analytics = new AsyncHolder(signalListener, signalCallback2, adLoadTracker, 29);
                 TypedFlag overrideFlag = AdConfigKeys.OVERRIDE_FLAG;
                 // The override is copied only when the flag is on and adUnit is not null.
                 if ((Boolean) AdConfigKeys.get(overrideFlag)) {
@@ -101,7 +100,7 @@ public final class AdLoaderRequest extends SignalProcessorBase {
                 }
                 TypedFlag eventHandlerFlag = AdConfigKeys.EVENT_HANDLER_FLAG;
                 if ((Boolean) AdConfigKeys.get(eventHandlerFlag)) {
-                    requestState.eventHandler = eventHandler;
+                    requestState.payload = eventHandler;
                 }
                 SignalGraphComponent parent = ((SignalGraphComponent) initializer).parent;
                 ScreenArgs screenArgs = new ScreenArgs(requestState);

@@ -23,7 +23,7 @@ public final class AdRequestHandler implements TouchHandler {
     @Override
     public final a97 dispatchTouch(SignalListener adRequestData, SignalCallback2 errorSink) {
         DeferredTask task = new DeferredTask(this, adRequestData, errorSink, 7);
-        AdSizeInfo client = (AdSizeInfo) this.clock;
+        ListeningExecutorAdapter client = (ListeningExecutorAdapter) this.clock;
         return client.submit(task);
     }
 

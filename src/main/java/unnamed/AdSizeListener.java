@@ -12,9 +12,9 @@ public final class AdSizeListener implements AdEventListener2 {
          // Width and height are cached only while the size tracking flag is on.
          if ((Boolean)AdConfigKeys.get(AdConfigKeys.adSizeTracking)) {
             try {
-               AdSizeInfo adResponse = (AdSizeInfo)signalsDataList.payload.content;
-               this.cachedC = adResponse.width;
-               this.cachedD = adResponse.height;
+               com.google.android.gms.ads.AdSize adResponse = (com.google.android.gms.ads.AdSize)signalsDataList.payload.content;
+               this.cachedC = adResponse.getWidth();
+               this.cachedD = adResponse.getHeight();
             }
             catch (NullPointerException e) {
                return;

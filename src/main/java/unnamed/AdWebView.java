@@ -30,13 +30,13 @@ public interface AdWebView extends ListenerInterface, EventCallback, AdEventList
   void loadAdPayload(AdPayload payload, String url);
   void stopAdLoading();
   void setAdHidden(boolean hidden);
-  AdSizeInfo getAdSize();
+  com.google.android.gms.ads.AdSize getAdSize();
   /**
    * The timeout is given in milliseconds.
    */
   void setTimeout(long millis, boolean immediate);
   boolean setClickable(int offsetX, boolean offsetY);
-  void setAdSize(AdSizeInfo adSize);
+  void setAdSize(com.google.android.gms.ads.AdSize adSize);
   boolean isLoaded();
   void setWebViewInteractive(boolean interactive);
   void setAdListener(AdViewListener adListener);

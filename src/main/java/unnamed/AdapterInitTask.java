@@ -964,7 +964,7 @@ public final class AdapterInitTask implements Runnable {
                     }
                     if (!cacheEntry.j()) {
                         ((CacheCallback) asyncHolder.callback).fail(new RuntimeException("No entry contents."));
-                        GServicesHelper.disconnectSafely((GServicesHelper) asyncHolder.client);
+                        ResultData.disconnectClient((ResultData) asyncHolder.client);
                         return;
                     }
                     CacheInputStream cacheInputStream = new CacheInputStream(asyncHolder, cacheEntry.h());
@@ -992,7 +992,7 @@ public final class AdapterInitTask implements Runnable {
                 } catch (IOException | RemoteException e) {
                     android.util.Log.e("Ads", "Unable to obtain a cache service instance.", e);
                     ((CacheCallback) asyncHolder.callback).fail(e);
-                    GServicesHelper.disconnectSafely((GServicesHelper) asyncHolder.client);
+                    ResultData.disconnectClient((ResultData) asyncHolder.client);
                     return;
                 }
             case 17:
@@ -1078,10 +1078,10 @@ public final class AdapterInitTask implements Runnable {
                 // The flag selects full or sampled reporting. A new reporter is created and stored
                 // on every call.
                 if (fullReporting) {
-                    (attributionTask.fullReporter = ReceiverDelegate.forFullReporting(taskContext)).report("AttributionReporting.getUpdatedUrlAndRegisterSource", error);
+                    (attributionTask.fullReporter = AdExceptionReporter.forFullReporting(taskContext)).report("AttributionReporting.getUpdatedUrlAndRegisterSource", error);
                     return;
                 }
-                (attributionTask.sampledReporter = ReceiverDelegate.forSampledReporting(taskContext)).report("AttributionReportingSampled.getUpdatedUrlAndRegisterSource", error);
+                (attributionTask.sampledReporter = AdExceptionReporter.forSampledReporting(taskContext)).report("AttributionReportingSampled.getUpdatedUrlAndRegisterSource", error);
                 return;
             case 24:
                 Applicable listenerPair = (Applicable) this.first;

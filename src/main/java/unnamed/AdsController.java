@@ -46,7 +46,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
     public boolean mContentPaused;
     public AdDisplayContainer mDisplayContainer;
     public Cue cue;
-    public AdsEventObserver adsListener;
+    public ResultCallback9 adsListener;
     public AdsStatus mEventResult;
     public IMedia mMedia;
     public long mEventTime;
@@ -272,7 +272,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
         AdsStatus adsStatus = this.mEventResult;
         adsStatus.currentState = i;
         adsStatus.adError = new SAException(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber());
-        AdsEventObserver listener = this.adsListener;
+        ResultCallback9 listener = this.adsListener;
         if (listener != null) {
             listener.onEvent(adsStatus);
         }
@@ -293,7 +293,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
     public final void notifyState(int i) {
         AdsStatus adsStatus = this.mEventResult;
         adsStatus.currentState = i;
-        AdsEventObserver listener = this.adsListener;
+        ResultCallback9 listener = this.adsListener;
         if (listener != null) {
             listener.onEvent(adsStatus);
         }
@@ -330,7 +330,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
             adsStatus.duration = (int) (adEvent.getAd().getDuration() * 1000.0d);
         }
         adsStatus.currentState = i;
-        AdsEventObserver listener = this.adsListener;
+        ResultCallback9 listener = this.adsListener;
         if (listener != null) {
             listener.onEvent(adsStatus);
         }
@@ -341,7 +341,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
         notifyAdError(adErrorEvent, 57);
         AdStateManager.state = new AdErrorState();
         this.mIsAdDisplayed = false;
-        AdsEventObserver listener = this.adsListener;
+        ResultCallback9 listener = this.adsListener;
         if (listener != null) {
             listener.onResult(false, 57, null, new SAException(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber()));
         }
@@ -467,7 +467,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
                 NonLinearAdError nonLinearAdError = new NonLinearAdError(this);
                 notifyAdError(nonLinearAdError, 39);
                 this.mIsAdDisplayed = false;
-                AdsEventObserver listener = this.adsListener;
+                ResultCallback9 listener = this.adsListener;
                 if (listener != null) {
                     listener.onResult(false, 39, null, new SAException(nonLinearAdError.getError().getMessage(), nonLinearAdError.getError().getErrorCodeNumber()));
                 }

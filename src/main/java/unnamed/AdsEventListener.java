@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class AdsEventListener implements AdErrorListener {
     public final UrlListBuilder builder;
-    public final AdConfiguration adConfig;
+    public final SignalCallback2 adConfig;
     public final SignalListener request;
     public final UrlDispatcher dispatcher;
 
@@ -13,7 +13,7 @@ public final class AdsEventListener implements AdErrorListener {
         this.request = request;
         this.dispatcher = dispatcher;
         this.builder = builder;
-        this.adConfig = (AdConfiguration) request.response.config;
+        this.adConfig = (SignalCallback2) request.response.config;
     }
 
     @Override

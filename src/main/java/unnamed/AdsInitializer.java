@@ -75,7 +75,7 @@ public abstract class AdsInitializer {
                 AdsStartupHooks.onInitialize(context);
                 if (((Boolean) AdConfigKeys.get(AdConfigKeys.OFFLINE_SIGNALS_FLAG)).booleanValue() && !((Boolean) AdConfigKeys.get(AdConfigKeys.OFFLINE_SIGNALS_BLOCK_FLAG)).booleanValue()) {
                     OfflineSignalsHelper offlineSignalsHelper;
-                    OfflineSignalsLoader needConfig = new OfflineSignalsLoader(context, versionInfoParcel, new EventSink(new GServicesHelper(context, 15)), offlineSignalsHelper = new OfflineSignalsHelper(new SignalContextProvider(context), (ClosableExecutorService) signalGraph.executorServiceProvider.zzb()));
+                    OfflineSignalsLoader needConfig = new OfflineSignalsLoader(context, versionInfoParcel, new EventSink(new ResultData(context, 15)), offlineSignalsHelper = new OfflineSignalsHelper(new SignalContextProvider(context), (ClosableExecutorService) signalGraph.executorServiceProvider.zzb()));
                     boolean settingsFlag = AdsRuntime.offlineSignalsAllowed();
 
                     try {

@@ -7,6 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.AiBytzWidgetViewBinding as AiBytzCardBinding
+import com.et.reader.analytics.AnalyticsUtil
+import com.et.reader.dataBindingAdapter.ImageBindingHelper.setGifImageUrl
+import com.et.reader.dataBindingAdapter.ImageBindingHelper.setImageUrl
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
@@ -30,9 +35,9 @@ class AiBytzCardHolder(context: Context) : BaseItemView(context) {
 
     override fun bind(o: Any?, holder: ItemHolder2) {
         val binding = holder.binding as AiBytzCardBinding
-        val generateButton = binding.generateButton
-        val contentLayout = binding.contentLayout
-        val dividerView = binding.dividerView
+        val generateButton = binding.generateBtn
+        val contentLayout = binding.aiBytzContainer
+        val dividerView = binding.divider
         // The URL comes from the payload type: du for NewsItems, defaultUrl for NewsItem, the
         // config URL otherwise. The deeplink is reset on every bind.
         var url : String? = when (o) {
@@ -63,7 +68,7 @@ class AiBytzCardHolder(context: Context) : BaseItemView(context) {
         analyticsData = AnalyticsData(
             "AIBYTZ",
             pageName,GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.AIBYTZ))
-        analyticsParams = AnalyticsParams.buildAnalyticsParams(analyticsData)
+        analyticsParams = AnalyticsUtil.getSeldeLixProperties(analyticsData) as HashMap
         // The slot is reported zero-based: position 3 sends "2". Position 0 adds no slot or
         // headline entries.
         if (slotPosition > 0) {
@@ -108,30 +113,30 @@ class AiBytzCardHolder(context: Context) : BaseItemView(context) {
             binding.root.layoutParams = layoutParams
         }
 
-        binding.titleView.text = aiBytzCardConfig.hl
+        binding.aiBytzTitle.text = aiBytzCardConfig.hl
 
 
-        GlideLoader.displayGif(binding.gifImageView,aiBytzCardConfig.logoGifUrl?:"")
+        binding.gifImageIcon.setGifImageUrl(aiBytzCardConfig.logoGifUrl?:"")
 
 
         GlideLoader.loadOptimisedImage(
-            binding.featureIconView,
+            binding.featureIcon,
             aiBytzCardConfig.iconUrl ?: "",
             R.drawable.placeholder_white_16x9
         )
 
 
-        binding.subTitleView.text = aiBytzCardConfig.desc
+        binding.aiBytzSubTitle.text = aiBytzCardConfig.desc
         generateButton.text = aiBytzCardConfig.ctaText
 
         // url is captured from this bind, but deeplink and widgetPage are read when the click
         // happens.
-        binding.generateButton.setOnClickListener {
-            sendAnalytics(AnalyticsUtils.clickEvent)
+        binding.generateBtn.setOnClickListener {
+            sendAnalytics("Click")
             ETUtils.openETPrime(
                 widgetPage,
                 url?.toString(),deeplink,binding.root.context as Activity,
-                binding.titleView.text.toString()+"_AISummaries",false,false
+                binding.aiBytzTitle.text.toString()+"_AISummaries",false,false
             )
         }
     }
@@ -149,9 +154,9 @@ class AiBytzCardHolder(context: Context) : BaseItemView(context) {
         // Dimensions stay null until a bind has set analyticsData.
         var dimensions: HashMap<String, String>? = null
         if (analyticsData != null) {
-            dimensions = GaDimensionHelper.getInstance().buildDimensions(analyticsData!!, null)
+            dimensions = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData!!, null)
         }
-        val params = AnalyticsParams.buildAnalyticsParams(analyticsData)
+        val params = AnalyticsUtil.getSeldeLixProperties(analyticsData)
         val qv = GaModel("AIBytz_Discovery", s, pageName, dimensions, params)
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.dispatch(qv, AnalyticsTarget.GA_SELDELIX)
@@ -181,7 +186,7 @@ class AiBytzCardHolder(context: Context) : BaseItemView(context) {
             // A copy keeps analyticsParams unchanged. The freshly built params are layered on top
             // and win on key clashes.
             val params = HashMap(analyticsParams)
-            params.putAll(AnalyticsParams.buildAnalyticsParams(analyticsData))
+            params.putAll(AnalyticsUtil.getSeldeLixProperties(analyticsData))
             trackHomeFeedEvent(
                 "AI Bytz Card",
                 false,

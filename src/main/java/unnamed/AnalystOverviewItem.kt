@@ -38,7 +38,7 @@ import java.util.HashMap
 class AnalystOverviewItem(
     context: Context,
     val parentFragment: CompanyDetailFragment
-) : BaseViewModelFragment2<AnalystRecommendationsBinding>(context) {
+) : BaseViewModelFragment2(context) {
 
     lateinit var binding: AnalystRecommendationsBinding
     lateinit var srData: ForecastModel

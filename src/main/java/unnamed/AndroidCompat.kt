@@ -187,7 +187,7 @@ object AndroidCompat {
     ): IntArray? {
         val segmentFinder =
             if (granularity == HandwritingGesture.GRANULARITY_WORD) {
-                BoundaryFinder(ServiceHelper(text.layout.text, text.getWordIterator(), false, 21))
+                BoundaryFinder(androidx.compose.ui.text.android.selection.WordSegmentFinder(text.layout.text, text.getWordIterator()))
             } else {
                 GraphemeClusterSegmentFinder(text.layout.text, text.textPaint)
             }

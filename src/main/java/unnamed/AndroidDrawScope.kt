@@ -99,7 +99,7 @@ class AndroidDrawScope : me3 {
                 paint.setShader(null)
             }
 
-            val b = BaseInputEvent.b(paint.getColor())
+            val b = ComposeColors.fromArgb(paint.getColor())
             val b1 = PackedColor.b
             if (!PackedColor.c(b, b1)) {
                 holder.E(b1)
@@ -217,7 +217,7 @@ class AndroidDrawScope : me3 {
             }
 
             if (!PackedColor.c(
-                    BaseInputEvent.b(paint.getColor()),
+                    ComposeColors.fromArgb(paint.getColor()),
                     color
                 )
             ) {

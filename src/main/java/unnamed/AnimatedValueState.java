@@ -22,6 +22,6 @@ public final class AnimatedValueState implements androidx.compose.runtime.State 
 
     @Override
     public final Object getValue() {
-        return ((MutableState) this.valueState).getValue();
+        return ((androidx.compose.runtime.MutableState) this.valueState).getValue();
     }
 }

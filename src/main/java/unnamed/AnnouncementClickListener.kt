@@ -23,7 +23,7 @@ internal class AnnouncementClickListener(private val fragment: WatchlistCorpAnno
             0 -> {
                 val intent = Intent(fragment.context, CorporateCategoryActivity::class.java)
                 intent.putExtra("key_url", fragment.sectionItem?.createUrl)
-                intent.putStringArrayListExtra("category_data", fragment.viewModel.categoryData)
+                intent.putStringArrayListExtra("category_data", fragment.viewModel.selectedCategoryList)
                 intent.putExtra("watchlist", true)
                 // Launched through the fragment's launcher so the picked category comes back as an
                 // activity result.
@@ -52,11 +52,11 @@ internal class AnnouncementClickListener(private val fragment: WatchlistCorpAnno
                     // The duration equal to the selected one gets the header typeface and starts
                     // checked.
                     if (durationData == fragment.viewModel.selectedDuration) {
-                        radioButton.typeface = fragment.headerAdapter.value  as Typeface
+                        radioButton.typeface = fragment.headerAdapter as Typeface
                         radioButton.isChecked = true
                     }
                     else {
-                        radioButton.typeface = fragment.footerAdapter.value as Typeface
+                        radioButton.typeface = fragment.footerAdapter as Typeface
                         radioButton.isChecked = false
                     }
                     // The listeners are attached after isChecked is set, so the initial check does

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.screener.data.response.StatusResponseData as SimpleResponse
+import com.et.reader.scrip_view_component.data.response.ScripViewDetailData as ScripResponseData
 import com.et.reader.articleShow.model.PostCommentResponseModel
 import com.et.reader.base.HomeEquityFilterData
 import com.et.reader.bookmarks.models.FollowedTopicResponse
@@ -393,7 +395,7 @@ interface ApiClient3 {
     suspend fun getStockTabs(@Url url: String): StockTabDataModel
 
     @GET
-    fun getQuickReads(@Url endPoint: String): tx8<QRNewModel>
+    fun getQuickReads(@Url endPoint: String): io.reactivex.Single<QRNewModel>
 
     /**
      * curpg is non-null and sent on every call.
@@ -567,7 +569,7 @@ interface ApiClient3 {
     suspend fun postBrRecos(
         @Url url: String,
         @Body request: BrRecoReqModel,
-        @Header("ssoId") ssoId: String = PreferenceUtils.getSsoId()
+        @Header("ssoId") ssoId: String = com.et.reader.util.Utils.getUserSsoId()
     ): BrRecoResModel
 
     @GET

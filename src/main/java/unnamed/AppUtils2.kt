@@ -869,7 +869,7 @@ fun sendPendingErrorReports() {
         return
     }
 
-    val errorDir: File? = ErrorFileStore.errorDirectory()
+    val errorDir: File? = com.facebook.internal.instrument.InstrumentUtility.getInstrumentReportDir()
     val filteredFiles: Array<File> = if (errorDir == null) {
         arrayOf()
     } else {
@@ -881,7 +881,7 @@ fun sendPendingErrorReports() {
         val report = ErrorReport()
         val name = singleFile.name
         report.fileName = name
-        val jsonData: JSONObject? = ErrorFileStore.readJson(name)
+        val jsonData: JSONObject? = com.facebook.internal.instrument.InstrumentUtility.readFile(name, true)
         if (jsonData != null) {
             // optLong falls back to 0, so a file with readable JSON always has a timestamp. Only a
             // missing error_message or unreadable JSON excludes it.
@@ -904,7 +904,7 @@ fun sendPendingErrorReports() {
         i++
     }
 
-    ErrorFileStore.sendReports("error_reports", keptReports, CallbackTask(reports, 2))
+    com.facebook.internal.instrument.InstrumentUtility.sendReports("error_reports", keptReports, CallbackTask(reports, 2))
 }
 
 /**

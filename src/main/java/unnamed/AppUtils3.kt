@@ -4,6 +4,10 @@ package unnamed
 
 import android.app.QueuedWork
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext as DeclaredMembersBase
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker as TypeNode
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker as SimpleTypeNode
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as KotlinTypeNode
 import kotlinx.coroutines.scheduling.WorkQueue
 
 import android.annotation.SuppressLint
@@ -789,21 +793,21 @@ fun resolveRootTypeRecursive(
     returnType: TypeNode,
     rootTypePath: HashSet<Any?>
 ): TypeNode? {
-    val rawType = CoroutineContextKey.typeConstructor(returnType)
+    val rawType = DeclaredMembersBase.INSTANCE.typeConstructor(returnType)
     // add fails for a type constructor already on the path, which stops recursive bounds with
     // null.
     if (!rootTypePath.add(rawType)) {
         return null
     }
 
-    val next = DeclaredMembersBase.typeParameterClassifier(rawType)
+    val next = DeclaredMembersBase.INSTANCE.getTypeParameterClassifier(rawType)
     if (next == null) {
-        if (DeclaredMembersBase.isInlineClass(rawType)) {
+        if (DeclaredMembersBase.INSTANCE.isInlineClass(rawType)) {
             // inline class: expand its underlying type
             val extractFrom = if (returnType is KotlinTypeNode) {
-                underlyingType(returnType)
+                DeclaredMembersBase.INSTANCE.getUnsubstitutedUnderlyingType(returnType)
             } else {
-                failWith("ClassicTypeSystemContext couldn't handle: $returnType, ${returnType::class}")
+                error("ClassicTypeSystemContext couldn't handle: $returnType, ${returnType::class}")
                 null
             }
             if (extractFrom == null) {
@@ -811,9 +815,9 @@ fun resolveRootTypeRecursive(
             }
             val subResult = resolveRootTypeRecursive(extractFrom, rootTypePath) ?: return null
             // A non-null inline class resolves to its underlying result as is.
-            if (!DeclaredMembersBase.isNullableType(returnType)) {
+            if (!DeclaredMembersBase.INSTANCE.isNullableType(returnType)) {
                 return subResult
-            } else if (DeclaredMembersBase.isNullableType(subResult) || (subResult is SimpleTypeNode && DeclaredMembersBase.isPrimitiveType(
+            } else if (DeclaredMembersBase.INSTANCE.isNullableType(subResult) || (subResult is SimpleTypeNode && DeclaredMembersBase.INSTANCE.isPrimitiveType(
                     subResult
                 ))
             ) {
@@ -821,31 +825,31 @@ fun resolveRootTypeRecursive(
                 // inline type itself. Otherwise the underlying result is made nullable.
                 return returnType
             } else {
-                return CoroutineContextKey.makeNullable(subResult)
+                return DeclaredMembersBase.INSTANCE.makeNullable(subResult)
             }
         }
 
         return returnType
     } else { // returnType is a type parameter: expand its upper bound
         // A type parameter is replaced by its representative upper bound before resolving further.
-        val expanded = TypeUtils.representativeUpperBound(next)
+        val expanded = DeclaredMembersBase.INSTANCE.getRepresentativeUpperBound(next)
         val subResult = resolveRootTypeRecursive(expanded, rootTypePath)
             ?: return null
 
         val isExpandedTypeAnyAny =
-            DeclaredMembersBase.isInlineClass(CoroutineContextKey.typeConstructor(expanded)) || (expanded is SimpleTypeNode && DeclaredMembersBase.isPrimitiveType(
+            DeclaredMembersBase.INSTANCE.isInlineClass(DeclaredMembersBase.INSTANCE.typeConstructor(expanded)) || (expanded is SimpleTypeNode && DeclaredMembersBase.INSTANCE.isPrimitiveType(
                 expanded
             ))
-        if (subResult is SimpleTypeNode && DeclaredMembersBase.isPrimitiveType(subResult) && DeclaredMembersBase.isNullableType(
+        if (subResult is SimpleTypeNode && DeclaredMembersBase.INSTANCE.isPrimitiveType(subResult) && DeclaredMembersBase.INSTANCE.isNullableType(
                 returnType
             ) && isExpandedTypeAnyAny
         ) {
-            return CoroutineContextKey.makeNullable(expanded)
-        } else if (!DeclaredMembersBase.isNullableType(subResult) && returnType is SimpleTypeNode && DeclaredMembersBase.isMarkedNullable(
+            return DeclaredMembersBase.INSTANCE.makeNullable(expanded)
+        } else if (!DeclaredMembersBase.INSTANCE.isNullableType(subResult) && returnType is SimpleTypeNode && DeclaredMembersBase.INSTANCE.isMarkedNullable(
                 returnType
             )
         ) {
-            return CoroutineContextKey.makeNullable(subResult)
+            return DeclaredMembersBase.INSTANCE.makeNullable(subResult)
         } else {
             return subResult
         }

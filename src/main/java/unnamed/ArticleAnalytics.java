@@ -65,7 +65,7 @@ public abstract class ArticleAnalytics {
      * last one collected.
      */
     public static String evaluateExpression(String str, String str2) {
-        HtmlDocument document = BaseInputEvent.parse(str);
+        org.jsoup.nodes.Document document = org.jsoup.Jsoup.parse(str);
         document.getClass();
         TraversalState traversalState = new TraversalState(0);
         ElementList elements = new ElementList();

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.GsonBuilder as JsonMapperBuilder
 import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.util.Utility
@@ -69,13 +70,13 @@ class ArticleShowAction(
                     val url = pair.first
                     var response: String = ""
                     val item2 =  pair.second as PrimeSingleNewsItem?
-                    val jsonMapper = JsonMapperBuilder().build()
+                    val jsonMapper = JsonMapperBuilder().create()
                     if(item2!=null){
                         // The response stays empty when the pair carries no item.
-                        response = jsonMapper.toJson(PrimeSingleNewsItem::class.java, item2)
+                        response = jsonMapper.toJson(item2, PrimeSingleNewsItem::class.java)
                     }
                     val info = "Time :: $currentDate :: Url :: $url ::  API Data Failure :: Article show response :: $response" ;
-                    instance.track(
+                    AnalyticsTracker2.track(
                         "Article Show Error Page",
                         "Try Again Shown",
                         info, null, AnalyticsTarget.SELDELIX
@@ -89,10 +90,10 @@ class ArticleShowAction(
                 val currentDate: Date = Date()
                 val url = pair.first
                 val alternate = pair.second
-                JsonMapperBuilder().build()
+                JsonMapperBuilder().create()
                 // The article show response part is always left empty in this message.
                 val info = "Time :: $currentDate :: Url :: $url :: API/Json Parsing Failure :: $alternate :: Article show response :: "
-                instance.track(
+                AnalyticsTracker2.track(
                     "Article Show Error Page",
                     "Try Again Shown",
                     info, null, AnalyticsTarget.SELDELIX
@@ -157,7 +158,7 @@ class ArticleShowAction(
                         // The label joins newsItem.wu with "?giftid=" and the first gift's id.
                         val gaEventLabel = "${articleShowFragment.newsItem!!.wu}?giftid=${giftOutput[0].giftid}"
                         AnalyticsTracker.getInstance()
-                            .track(
+                        AnalyticsTracker2.track(
                                 "Prime Gifting",
                                 gaEventLabel,
                                 null, null, AnalyticsTarget.GA_SELDELIX

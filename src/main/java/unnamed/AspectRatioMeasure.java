@@ -11,21 +11,21 @@ public final class AspectRatioMeasure extends LayoutNode implements IntrinsicMea
         long childConstraints;
         long incoming = constraints;
         indexMapper.getClass();
-        long constrained = ConstraintUtils.constrain(incoming, IntSizeUtils.pack(this.ratioWidth, this.ratioHeight));
+        long constrained = SpecUtils.constrain(incoming, IntSizeUtils.pack(this.ratioWidth, this.ratioHeight));
         if (SpecUtils.getMaxWidth(incoming) != Integer.MAX_VALUE || SpecUtils.getMaxHeight(incoming) == Integer.MAX_VALUE) {
             if (SpecUtils.getMaxHeight(incoming) != Integer.MAX_VALUE || SpecUtils.getMaxWidth(incoming) == Integer.MAX_VALUE) {
                 int width = (int) (constrained >> 32);
                 int height = (int) (constrained & 4294967295L);
-                childConstraints = ConstraintUtils.create(width, width, height, height);
+                childConstraints = SpecUtils.createConstraints(width, width, height, height);
             } else {
                 int height = (int) (constrained & 4294967295L);
                 int width = (height * this.ratioWidth) / this.ratioHeight;
-                childConstraints = ConstraintUtils.create(width, width, height, height);
+                childConstraints = SpecUtils.createConstraints(width, width, height, height);
             }
         } else {
             int width = (int) (constrained >> 32);
             int height = (this.ratioHeight * width) / this.ratioWidth;
-            childConstraints = ConstraintUtils.create(width, width, height, height);
+            childConstraints = SpecUtils.createConstraints(width, width, height, height);
         }
         AsyncNode placeable = indexMapper.measure(childConstraints);
         return KeyedFetcher.fetchDefault(keyedFetcher, placeable.offsetX, placeable.offsetY, new DrawScopeLambda(placeable, 6));

@@ -33,7 +33,7 @@ public final class AspectRatioNode
             minHeight = SpecUtils.minHeight(j);
             maxHeight = SpecUtils.maxHeight(j);
         }
-        final OffsetLayoutNode placeable = items.measureChild(Constraints.create(minWidth, maxWidth, minHeight, maxHeight));
+        final OffsetLayoutNode placeable = items.measure(Constraints.create(minWidth, maxWidth, minHeight, maxHeight));
         return KeyedFetcher.layout(keyedFetcher, placeable.offsetX, placeable.offsetY, new DrawScopeLambda(placeable, 3));
     }
 }

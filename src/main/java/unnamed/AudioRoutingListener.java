@@ -24,7 +24,7 @@ public final class AudioRoutingListener implements AudioRouting.OnRoutingChanged
             return;
         }
 
-        ((ReceiverDelegate) host.delegate).onRoutedDeviceChanged(deviceInfo);
+        ((androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver) host.delegate).setRoutedDevice(deviceInfo);
 
     }
 }

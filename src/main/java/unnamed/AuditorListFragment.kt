@@ -6,12 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.DialogFragmentAuGenricBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 
 /**
  * Bottom sheet that lists one row per auditor name passed in the arguments.
  */
 class AuditorListFragment : BaseBottomSheetDialog() {
-    var binding: ArticleHeaderBinding? = null
+    var binding: DialogFragmentAuGenricBinding? = null
     var auditors: ArrayList<String>? = null
 
     override fun onCreateView(
@@ -21,7 +23,7 @@ class AuditorListFragment : BaseBottomSheetDialog() {
     ): View? {
         // Null when there are no arguments or no "Key" entry; then no rows are added.
         auditors = arguments?.getStringArrayList("Key")
-        binding = DataBinderMapperImpl.inflate(
+        binding = DataBinderRegistry.inflate(
             inflater,
             R.layout.dialog_fragment_au_genric,
             container,
@@ -34,11 +36,11 @@ class AuditorListFragment : BaseBottomSheetDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         context?.let { context ->
-            binding?.closeIcon?.setOnClickListener {
+            binding?.close?.setOnClickListener {
                 dismiss()
             }
-            binding?.headlineView?.text = context.resources.getString(R.string.Auditors)
-            val containerLayout = binding?.containerLayout
+            binding?.headline?.text = context.resources.getString(R.string.Auditors)
+            val containerLayout = binding?.llContainer
             // Clears earlier rows so that running this again does not duplicate the list.
             containerLayout?.removeAllViews()
             auditors?.let {

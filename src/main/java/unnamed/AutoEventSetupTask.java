@@ -26,9 +26,9 @@ public final class AutoEventSetupTask implements Runnable {
                     // A request is made only when settings allow it and an advertiser id is
                     // available.
                     if (appSettings != null && appSettings.autoEventSetupAvailable) {
-                        AttributionIds ids = ErrorFileStore.loadIdentifiers(AppContextProvider.getApplicationContext());
-                        if (ids != null && ids.getAdvertiserId() != null) {
-                            str = ids.getAdvertiserId();
+                        com.facebook.internal.AttributionIdentifiers ids = com.facebook.internal.AttributionIdentifiers.getAttributionIdentifiers(AppContextProvider.getApplicationContext());
+                        if (ids != null && ids.getAndroidAdvertiserId() != null) {
+                            str = ids.getAndroidAdvertiserId();
                         }
                         if (str != null) {
                             Bundle bundle = new Bundle();

@@ -122,7 +122,7 @@ class BackPressHandler2(val target: Any, val type: Int) : com.et.reader.interfac
             }
             15 -> (target as ScreenersFragment).loadData()
             16 -> (target as ScreenerDetailFragment).viewModel.refreshData()
-            17 -> (target as ScripViewSettingsFragment).viewModel.fetchScripSettings()
+            17 -> (target as ScripViewSettingsFragment).viewModel.fetchScripViews()
             18 -> (target as StockReportFragment).loadFeed()
             19 -> {
                 val fragment = target as TopicsFragment

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class BackgroundCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stage;
-    public final AbstractMutableIntState controller;
+    public final androidx.compose.runtime.MutableIntState controller;
 
-    public BackgroundCoroutine(AbstractMutableIntState abstractMutableIntState, Continuation continuation2, int i) {
+    public BackgroundCoroutine(androidx.compose.runtime.MutableIntState abstractMutableIntState, Continuation continuation2, int i) {
         super(2, continuation2);
         this.stage = i;
         this.controller = abstractMutableIntState;

@@ -98,29 +98,29 @@ class BackgroundTaskLambda(val target: Any?, val variant: Int) {
                 }
 
                 // Image loading is routed through an HTTP client with the added interceptor.
-                var request = HttpClientBuilder()
-                request.interceptors.add(RequestInterceptor(2))
-                var client = HttpClient(request)
-                com.bumptech.glide.a.a(target).c.a().j(HttpUrlLoaderFactory(client))
+                var request = okhttp3.OkHttpClient.Builder()
+                request.addInterceptor(ApiInterceptor(2))
+                var client = request.build()
+                com.bumptech.glide.Glide.get(target as android.content.Context).registry.replace(com.bumptech.glide.load.model.GlideUrl::class.java, java.io.InputStream::class.java, com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(client))
                 Unit
             }
             5 -> run {
                 var key = this.target as String;
                 var method = HttpMethod.GET;
 
-                var request = NetworkRequest(key, method);
-                var callback = MultiTypeHolder(request, 27);
+                var request = SlikeRequest(key, method);
+                var callback = CampaignHolder(request, 26);
 
                 var option = AppConfig.instance.getSettings().requestOption;
-                (request.options as RequestOptions).value = option;
+                (request.timeoutConfig as TimeoutConfig).timeoutMillis = option;
 
                 // The queue is created lazily, so it exists before the first enqueue.
-                if(RequestQueueProvider.queue == null) {
-                    RequestQueueProvider.queue = CacheManager(Objects.requireNonNull(StringResources.getInstance()), 12)
+                if(BaseHelper.instance == null) {
+                    BaseHelper.instance = DependencyHolder(Objects.requireNonNull(StringResources.getInstance()), 12)
                 }
-                RequestQueueProvider.queue.enqueue(callback, 2);
+                BaseHelper.instance!!.sendRequest(callback, 2);
 
-                request.callback = ResponseHandler(22);
+                request.listener = ResponseHandler(22);
 
                 ""
             }

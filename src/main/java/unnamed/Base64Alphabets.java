@@ -10,7 +10,7 @@ public abstract class Base64Alphabets {
   public static final byte[] standardAlphabet;
 
   static {
-    ByteSequence defaultSequence = ByteSequence.DEFAULT;
+    com.google.protobuf.ByteString defaultSequence = com.google.protobuf.ByteString.EMPTY;
     standardAlphabet =
         ByteArrayWrappers.toByteArrayWrapper("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
     // The URL-safe alphabet is encoded as well, but the result is not kept.

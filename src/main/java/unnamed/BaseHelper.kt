@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.RoomDatabase as ConnectionHelper
 import kotlin.reflect.jvm.internal.impl.name.FqName as AnnotationKey
 
 import kotlin.reflect.jvm.internal.impl.name.Name
@@ -49,7 +50,8 @@ abstract class BaseHelper(val kind: Int)
 
     companion object
     {
-        var instance: AppHelper? = null
+        @JvmField
+        var instance: DependencyHolder? = null
 
         val defaultHolder = CloseCause(null)
 

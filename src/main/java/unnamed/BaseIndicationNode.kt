@@ -1,9 +1,35 @@
 package unnamed
 
-import androidx.compose.foundation.FocusableInteractionNode
+import androidx.compose.foundation.IndicationNodeFactory as BorderEffectFactory
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as ResettableHolder
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as BindingHolder
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource as EventEmitter
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as EventRemovedOther
+import androidx.compose.foundation.interaction.PressInteraction.Press as EventAddedLate
+import androidx.compose.ui.focus.FocusEventModifierNode
+import androidx.compose.ui.focus.FocusState as NodeState
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.key.KeyInputModifierNode
+import androidx.compose.ui.input.pointer.PointerEvent as QuoteBatch
+import androidx.compose.ui.input.pointer.PointerEventPass as LoadStage
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerInputScope as RegionScope
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode as PointerInputHolder
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.PointerInputModifierNode
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.node.invalidateSemantics
-import org.jsoup.select.NodeVisitor
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
+import androidx.compose.ui.semantics.Role as NodeRole
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.unit.IntSize
 
 import android.view.KeyEvent
 
@@ -18,11 +44,11 @@ internal abstract class BaseIndicationNode(
     open var label: String?,
     open var role: NodeRole?,
     onClick: () -> Unit,
-) : ContainerNode(), PointerInputNode, KeyEventHandler, NodeVisitor, ToggleListener, ValueProvider5 {
+) : DelegatingNode(), PointerInputModifierNode, KeyInputModifierNode, FocusEventModifierNode, SemanticsModifierNode, TraversableNode {
 
 
     var pressInteraction: EventAddedLate? = null
-    private var hoverInteraction: ResettableHolder? = null
+    internal var hoverInteraction: ResettableHolder? = null
     private var pointerNode: PointerInputHolder? = null
 
     private val focusState = FocusTrackingNode()
@@ -32,11 +58,11 @@ internal abstract class BaseIndicationNode(
     private val focusableInteraction = FocusableInteractionNode(interactionSource)
 
     private var indicationFactory: BorderEffectFactory? = indicationFactory
-    private var delegate: KeyHandlerBase? = null
+    private var delegate: DelegatableNode? = null
     private var onClick: () -> Unit = onClick
 
     private val pressedKeys: MutableMap<KeyCode, EventAddedLate> = mutableMapOf()
-    private var pressPosition: Long = 0L
+    private var pressPosition: Offset = Offset.Zero
 
     private var previousInteractionSource: EventEmitter? = interactionSource
     /**
@@ -46,7 +72,7 @@ internal abstract class BaseIndicationNode(
     private var delegatesIndication: Boolean =
         previousInteractionSource == null && indicationFactory != null
 
-    override val value: Any = DEFAULT_INDICATION_KEY
+    override val traverseKey: Any = DEFAULT_INDICATION_KEY
 
     fun update(
         interactionSource: EventEmitter?,
@@ -117,7 +143,7 @@ internal abstract class BaseIndicationNode(
 
         // This passes the current source, which may be the one created internally in
         // ensureIndication.
-        focusableInteraction.setInteractionSource(this.interactionSource)
+        focusableInteraction.update(this.interactionSource)
     }
 
     private fun ensureIndication() {
@@ -127,9 +153,9 @@ internal abstract class BaseIndicationNode(
                 // onDetach drop it and lets update still see that the caller passed none.
                 if (interactionSource == null) {
                     // not delegating Indication so we need to provide the interactionSource explicitly
-                    interactionSource = EventEmitter()
+                    interactionSource = MutableInteractionSource()
                     // internally we use the interactionSource if there is no delegation, so update it
-                    focusableInteraction.setInteractionSource(interactionSource)
+                    focusableInteraction.update(interactionSource)
                 }
                 val delegate = it.create(interactionSource!!)
                 addDelegate(delegate)
@@ -142,15 +168,16 @@ internal abstract class BaseIndicationNode(
     open fun onSemanticsChanged(config: SemanticsReceiver) {
     }
 
-    final override fun onPointerEvent(event: QuoteBatch, pass: LoadStage, size: Long) {
+    final override fun onPointerEvent(event: QuoteBatch, pass: LoadStage, bounds: IntSize) {
+        val size = (bounds.width.toLong() shl 32) or (bounds.height.toLong() and 0xffffffffL)
         // half of the packed width and height
         val center = size shr 33 shl 32 or (size shl 32 shr 33 and 0xffffffffL)
         // Key presses report this center as their position, since they have no pointer location.
-        pressPosition = Offset((center shr 32).toInt().toFloat(), (center and 0xffffffffL).toInt().toFloat()).packedValue
+        pressPosition = Offset((center shr 32).toInt().toFloat(), (center and 0xffffffffL).toInt().toFloat())
         ensureIndication()
         if (enabled && pass == LoadStage.Main) {
             when (event.type) {
-                4 -> {
+                PointerEventType.Enter -> {
                     CoroutineLauncher.launch(
                         coroutineScope,
                         null,
@@ -164,7 +191,7 @@ internal abstract class BaseIndicationNode(
                     )
                 }
 
-                5 -> {
+                PointerEventType.Exit -> {
                     CoroutineLauncher.launch(
                         coroutineScope,
                         null,
@@ -186,25 +213,24 @@ internal abstract class BaseIndicationNode(
         // The pointer input delegate is created on the first pointer event, and every event is
         // forwarded to it from then on.
         if (pointerNode == null) {
-            val holder = SuspendCaseLambda(this, null,2)
-            val node = PointerInputHolder(null, null, PointerInputDefaults.noKeys)
-            node.handler = holder
+            val holder: suspend RegionScope.() -> Unit = { createPressHandle(this) }
+            val node = SuspendingPointerInputModifierNode(holder)
             addDelegate(node)
             pointerNode = node
         }
-        pointerNode?.onPointerEvent(event, pass, size)
+        pointerNode?.onPointerEvent(event, pass, bounds)
     }
 
-    final override fun isDismissed(): Boolean = true
+    final override val shouldMergeDescendantSemantics: Boolean = true
 
-    final override fun onCancelPress() {
+    final override fun onCancelPointerInput() {
         hoverInteraction?.let { interaction ->
             interactionSource?.let {
-                it.emit(BindingHolder(interaction))
+                it.tryEmit(BindingHolder(interaction))
             }
         }
         hoverInteraction = null
-        pointerNode?.onCancelPress()
+        pointerNode?.onCancelPointerInput()
     }
 
     /**
@@ -214,27 +240,27 @@ internal abstract class BaseIndicationNode(
     private fun disposePressedInteractions() {
         val source = interactionSource
         if (source != null) {
-            pressInteraction?.let { source.emit(EventRemovedOther(it)) }
-            hoverInteraction?.let { source.emit(BindingHolder(it)) }
-            pressedKeys.values.forEach { source.emit(EventRemovedOther(it)) }
+            pressInteraction?.let { source.tryEmit(EventRemovedOther(it)) }
+            hoverInteraction?.let { source.tryEmit(BindingHolder(it)) }
+            pressedKeys.values.forEach { source.tryEmit(EventRemovedOther(it)) }
         }
         pressInteraction = null
         hoverInteraction = null
         pressedKeys.clear()
     }
 
-    abstract fun createPressHandle(scope: RegionScope, position: SuspendCaseLambda):Any
+    abstract suspend fun createPressHandle(scope: RegionScope)
 
-    final override fun onDraw(state: NodeState) {
-        if (state.isFocused()) {
+    final override fun onFocusEvent(state: NodeState) {
+        if (state.isFocused) {
             ensureIndication()
         }
         if (enabled) {
-            focusableInteraction.onDraw(state)
+            focusableInteraction.onFocusEvent(state)
         }
     }
 
-    final override fun onReset() {
+    final override fun onAttach() {
         if (!delegatesIndication) {
             ensureIndication()
         }
@@ -254,26 +280,28 @@ internal abstract class BaseIndicationNode(
         delegate = null
     }
 
-    final override fun isRemoteFocusable(): Boolean = false
+    final override val shouldAutoInvalidate: Boolean = false
 
-    final override fun setCallback(config: SemanticsReceiver) {
-        role?.let { SemanticsSetters.setRole(config, it.value) }
+    final override fun SemanticsReceiver.applySemantics() {
+        val config = this
+        role?.let { config.role = it }
         // The click action is always exposed. When disabled, the disabled property is added
         // alongside it.
-        config.set(ActionKeys.onClick, LabeledAction(label, ClickActionCallback(this, 0)))
+        config.set(SemanticsActions.OnClick, AccessibilityAction(label) { onClick(); true })
         if (enabled) {
-            focusableInteraction.setCallback(config)
+            with(focusableInteraction) { config.applySemantics() }
         } else {
-            config.set(PropertyKeys.disabled, Unit)
+            config.set(SemanticsProperties.Disabled, Unit)
         }
         onSemanticsChanged(config)
     }
 
-    final override fun dispatchKeyUp(event: KeyEvent): Boolean {
+    final override fun onKeyEvent(keyEvent: androidx.compose.ui.input.key.KeyEvent): Boolean {
+        val event: KeyEvent = keyEvent.nativeKeyEvent
         ensureIndication()
-        if (enabled && CommandUtil.eventType(event) == 2) {
+        if (enabled && event.action == KeyEvent.ACTION_DOWN) {
             // DPAD center, Enter and numpad Enter
-            val key = (CommandUtil.packedKey(event) shr 32).toInt()
+            val key = event.keyCode
             if (key == 23 || key == 66 || key == 160) {
                 val keyCode = event.keyCode
                 val interactionValue = KeyCode(Preconditions2.keyOf(keyCode))
@@ -287,7 +315,7 @@ internal abstract class BaseIndicationNode(
                             coroutineScope,
                             null,
                             null,
-                            CoroutineBlock(this,interaction, null,  0),
+                            CoroutineBlock(this, interaction, null, 0),
                             3
                         )
                     }
@@ -296,8 +324,8 @@ internal abstract class BaseIndicationNode(
                 return false
             }
         }
-        if (enabled && CommandUtil.eventType(event) == 1) {
-            val key = (CommandUtil.packedKey(event) shr 32).toInt()
+        if (enabled && event.action == KeyEvent.ACTION_UP) {
+            val key = event.keyCode
             if (key == 23 || key == 66 || key == 160) {
                 val keyCode = event.keyCode
                 val interactionValue = KeyCode(Preconditions2.keyOf(keyCode))
@@ -320,7 +348,16 @@ internal abstract class BaseIndicationNode(
         return false
     }
 
-    final override fun dispatchKeyDown(event: KeyEvent): Boolean = false
+    // The delegate helpers under the names this node uses.
+    private fun addDelegate(node: DelegatableNode) {
+        delegate(node)
+    }
+
+    private fun removeDelegate(node: DelegatableNode) {
+        undelegate(node)
+    }
+
+    final override fun onPreKeyEvent(event: androidx.compose.ui.input.key.KeyEvent): Boolean = false
 
     companion object {
         val DEFAULT_INDICATION_KEY = Processor(14)

@@ -47,7 +47,7 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
                 ErrorHelper.raise();
                 return;
             case 1:
-                ReceiverDelegate receiverDelegate = (ReceiverDelegate) obj;
+                BoundServiceClient receiverDelegate = (BoundServiceClient) obj;
                 ((BinderLogger) receiverDelegate.logger).log("%s : Binder has died.", new Object[]{(String) receiverDelegate.serviceName});
                 // Pending calls are dropped without being failed, under the list's own monitor.
                 synchronized ((ArrayList) receiverDelegate.pendingCalls) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.Iterator;
 
 /**
@@ -57,7 +59,7 @@ public abstract class BindingHandler extends SharedSqlStatement {
         }
     }
 
-    public BindingHandler(final ConnectionHelper database) {
+    public BindingHandler(final RoomDatabase database) {
         super(database);
     }
 }

@@ -25,14 +25,14 @@ open class BlogListingModel : NewsListView {
         super.reload()
         // getWidgetForType reads this lateinit listener, so reload must run before any widget is
         // requested or the read throws.
-        this.newsClickListener = NewsItemClickListener(context, this@BlogListingModel.sectionItem, this)
+        this.newsClickListener = NewsItemClickListener(context, navigationControl, this)
     }
 
     /**
      * Called after a subscription flow completes (request codes 3001/3101): the listing is built
      * again, so rows such as ads that no longer apply to the user are left out.
      */
-    fun removeCompletedItems() {
+    override fun removeCompletedItems() {
         reload()
     }
 
@@ -60,7 +60,7 @@ open class BlogListingModel : NewsListView {
         }
 
         val representation = getWidgetForType(WidgetType.OPINION_BLOG)
-        representation.setCdpProperties(keyMap)
+        representation.setCdpProperties(keyMap as HashMap<String, String>)
         currentItem = ListEntry(item, representation)
 
         // Each new row starts with a reference count of 1 before it is appended.
@@ -77,7 +77,7 @@ open class BlogListingModel : NewsListView {
             // explore more section header
             var representation = getWidgetForType(WidgetType.PRIME_LISTING_SECTION_NEWS_LEFT_ALIGNED_HEADING)
 
-            representation.setCdpProperties(keyMap)
+            representation.setCdpProperties(keyMap as HashMap<String, String>)
             currentItem = ListEntry( item.getSectionName(), representation )
             currentItem!!.refCount = 1
             itemList.add(currentItem!!)
@@ -105,7 +105,7 @@ open class BlogListingModel : NewsListView {
             e.setGaSectionName(item.sectionName)
             // The analytics label is the 1-based position plus the article id. Index 0 with id 123
             // gives "1 - 123".
-            e.setGa("${index + 1} - ${e.getArticleId()}")
+            e.setGa("${index + 1} - ${e.id}")
             e.setGridTypeSection(item.gridType)
             // The last item closes the section and every other item gets an item divider.
             e.opinionHomeListingDivider = if (index == list.size - 1) {
@@ -128,7 +128,7 @@ open class BlogListingModel : NewsListView {
                     getWidgetForType(WidgetType.OPINION_NORMAL_NEWS_ITEM)
                 }
             }
-            representation.setCdpProperties(keyMap)
+            representation.setCdpProperties(keyMap as HashMap<String, String>)
             currentItem = ListEntry(e, representation)
             currentItem!!.refCount = 1
             itemList.add(currentItem!!)
@@ -144,7 +144,7 @@ open class BlogListingModel : NewsListView {
         val representation = super.getWidgetForType(widgetType)
 
         if (representation is BaseSectionItem) {
-            representation.setNewsClickListener(newsClickListener)
+            representation.newsClickListener = newsClickListener
         }
 
         representation?.listType = ArticleTier.ET_PRIME

@@ -6,28 +6,28 @@ import android.text.SegmentFinder;
  * Each SegmentFinder query goes to one ServiceHelper method. The pairing is set here; the method
  * names do not determine it.
  */
-public final class BoundaryFinder extends SegmentFinder {
+public final class BoundaryFinder extends android.text.SegmentFinder {
 
-    public final ServiceHelper boundaries;
+    public final androidx.compose.ui.text.android.selection.WordSegmentFinder boundaries;
 
-    public BoundaryFinder(final ServiceHelper boundaries) {
+    public BoundaryFinder(final androidx.compose.ui.text.android.selection.WordSegmentFinder boundaries) {
         super();
         this.boundaries = boundaries;
     }
 
     public final int nextEndBoundary(final int offset) {
-        return this.boundaries.prevNonSpace(offset);
+        return this.boundaries.nextEndBoundary(offset);
     }
 
     public final int nextStartBoundary(final int offset) {
-        return this.boundaries.nextNonSpace(offset);
+        return this.boundaries.nextStartBoundary(offset);
     }
 
     public final int previousEndBoundary(final int offset) {
-        return this.boundaries.prevNonSpaceIndex(offset);
+        return this.boundaries.previousEndBoundary(offset);
     }
 
     public final int previousStartBoundary(final int offset) {
-        return this.boundaries.nextNonSpaceIndex(offset);
+        return this.boundaries.previousStartBoundary(offset);
     }
 }

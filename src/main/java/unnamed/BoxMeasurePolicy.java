@@ -19,7 +19,7 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
         int maxWidth2;
         OffsetLayoutNode measure;
         if (list.isEmpty()) {
-            return KeyedFetcher.fetchDefault(keyedFetcher, SpecUtils.maxWidth(j), SpecUtils.maxHeight(j), PagedDataSource.C);
+            return KeyedFetcher.fetchDefault(keyedFetcher, SpecUtils.minWidth(j), SpecUtils.minHeight(j), PagedDataSource.C);
         }
         long childConstraints = this.propagateMinConstraints ? j : SpecUtils.copyDefault(0, 0, 0, 0, 10, j);
         int size = list.size();
@@ -29,17 +29,17 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
             BoxChildData boxChildData = parentData instanceof BoxChildData ? (BoxChildData) parentData : null;
             if (boxChildData != null ? !boxChildData.matchParentSize : true) {
                 measure = indexMapper.measure(childConstraints);
-                maxWidth2 = Math.max(SpecUtils.maxWidth(j), measure.offsetX);
-                maxHeight = Math.max(SpecUtils.maxHeight(j), measure.offsetY);
+                maxWidth2 = Math.max(SpecUtils.minWidth(j), measure.offsetX);
+                maxHeight = Math.max(SpecUtils.minHeight(j), measure.offsetY);
             } else {
-                maxWidth2 = SpecUtils.maxWidth(j);
-                maxHeight = SpecUtils.maxHeight(j);
-                int maxWidth3 = SpecUtils.maxWidth(j);
-                int maxHeight2 = SpecUtils.maxHeight(j);
+                maxWidth2 = SpecUtils.minWidth(j);
+                maxHeight = SpecUtils.minHeight(j);
+                int maxWidth3 = SpecUtils.minWidth(j);
+                int maxHeight2 = SpecUtils.minHeight(j);
                 if (!(maxWidth3 >= 0 && maxHeight2 >= 0)) {
                     Checks.require("width and height must be >= 0");
                 }
-                measure = indexMapper.measure(ConstraintsUtils.createConstraints(maxWidth3, maxWidth3, maxHeight2, maxHeight2));
+                measure = indexMapper.measure(SpecUtils.createConstraints(maxWidth3, maxWidth3, maxHeight2, maxHeight2));
             }
             int i2 = maxWidth2;
             int i3 = maxHeight;
@@ -47,9 +47,9 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
         }
         OffsetLayoutNode[] offsetLayoutNodeArr = new OffsetLayoutNode[list.size()];
         IntValue2 intValue2 = new IntValue2(0);
-        intValue2.value = SpecUtils.maxWidth(j);
+        intValue2.value = SpecUtils.minWidth(j);
         IntValue2 intValue22 = new IntValue2(0);
-        intValue22.value = SpecUtils.maxHeight(j);
+        intValue22.value = SpecUtils.minHeight(j);
         int size2 = list.size();
         int i4 = 0;
         for (int i5 = 0; i5 < size2; i5++) {
@@ -74,7 +74,7 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
             if (i7 == Integer.MAX_VALUE) {
                 i7 = 0;
             }
-            long pack = ConstraintsUtils.pack(i6, intValue2.value, i7, intValue22.value);
+            long pack = SpecUtils.createConstraints(i6, intValue2.value, i7, intValue22.value);
             int size3 = list.size();
             for (int index = 0; index < size3; index++) {
                 IndexMapper indexMapper3 = (IndexMapper) list.get(index);

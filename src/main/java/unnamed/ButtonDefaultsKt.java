@@ -28,16 +28,16 @@ public abstract class ButtonDefaultsKt {
         if ((mask0 & 4) != 0) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // The disabled container is onSurface at 12% alpha composited over surface.
-            disabledContainerColor = BaseInputEvent.compositeOver(PackedColor.withAlpha(((Colors) composerImpl.consume(ColorsKt.LocalColors)).onSurface(), 0.12f), ((Colors) composerImpl.consume(ColorsKt.LocalColors)).surface());
+            disabledContainerColor = ComposeColors.compositeOver(PackedColor.withAlpha(((Colors) composerImpl.consume(ColorsKt.LocalColors)).onSurface(), 0.12f), ((Colors) composerImpl.consume(ColorsKt.LocalColors)).surface());
         }
         if ((mask0 & 8) != 0) {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             long genericBackgroundColor = ((Colors) composerImpl2.consume(ColorsKt.LocalColors)).onSurface();
             long onSurface = ((PackedColor) composerImpl2.consume(TypeRegistry.contentColorLocal)).value;
             if (((Colors) composerImpl2.consume(ColorsKt.LocalColors)).isLight()) {
-                BaseInputEvent.luminance(onSurface);
+                ComposeColors.luminance(onSurface);
             } else {
-                BaseInputEvent.luminance(onSurface);
+                ComposeColors.luminance(onSurface);
             }
             // The disabled content is onSurface at 38% alpha, whichever branch above ran.
             disabledContentColor = PackedColor.withAlpha(genericBackgroundColor, 0.38f);
@@ -57,9 +57,9 @@ public abstract class ButtonDefaultsKt {
         long disabledColor = ((Colors) composerImpl.consume(ColorsKt.LocalColors)).onSurface();
         long onSurface = ((PackedColor) composerImpl.consume(TypeRegistry.contentColorLocal)).value;
         if (((Colors) composerImpl.consume(ColorsKt.LocalColors)).isLight()) {
-            BaseInputEvent.luminance(onSurface);
+            ComposeColors.luminance(onSurface);
         } else {
-            BaseInputEvent.luminance(onSurface);
+            ComposeColors.luminance(onSurface);
         }
 
         return new ButtonColors(containerColor, contentColor, containerColor, PackedColor.withAlpha(disabledColor, 0.38f));

@@ -23,7 +23,7 @@ public abstract class BytesUtil {
         return ret;
     }
 
-    public static String escapeBytes(ByteSequence input) {
+    public static String escapeBytes(com.google.protobuf.ByteString input) {
         StringBuilder builder = new StringBuilder(input.size());
         for (int i = 0; i < input.size(); i++) {
             byte b = input.byteAt(i);

@@ -4,7 +4,7 @@ class CacheKey4(
     val type: ScopedResource,
     val label: String?,
     val priority: Int
-) : CacheKey() {
+) {
 
     /**
      * Two keys are equal only when type, label and priority all match. A null label equals only
@@ -26,7 +26,7 @@ class CacheKey4(
     override fun hashCode(): Int {
         var result = type.hashCode()
         result = 31 * result + (label?.hashCode() ?: 0)
-        result = 31 * result + StringUtils.hashInt(priority)
+        result = 31 * result + priority.hashCode()
         return result
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.nudge.BottomBannerManager;
 import com.et.reader.screener.listener.ScreenerFieldListener;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -338,7 +339,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         if (loader.getLoadState() == 1) {
             return new ConstantState(true);
         }
-        ObservableState state = androidx.compose.runtime.d.i(Boolean.FALSE);
+        androidx.compose.runtime.MutableState state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         loader.registerInitCallback(new LoadStateCallback(state, this));
         return state;
     }
@@ -379,11 +380,11 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         BenefitsTracker tracker = BenefitsTracker.INSTANCE;
         BenefitsTracker.incrementCount("prime_benefits_banner_close_count");
         SharedPreferences prefs = AppPreferences.prefs;
-        BenefitsPresenter benefitsPresenter = (BenefitsPresenter) this.target;
-        Context applicationContext = ((ETActivity) benefitsPresenter.host).getApplicationContext();
+        BottomBannerManager benefitsPresenter = (BottomBannerManager) this.target;
+        Context applicationContext = ((ETActivity) benefitsPresenter.getActivity()).getApplicationContext();
         applicationContext.getClass();
         AppUtils.putLong(applicationContext, "key_benefits_banner_last_closed", currentTimeMillis);
-        benefitsPresenter.dismissBanner();
+        benefitsPresenter.removeBottomBanner();
     }
 
     /**
@@ -534,14 +535,14 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
      */
     @Override
     public void onBannerClick() {
-        BenefitsPresenter benefitsPresenter = (BenefitsPresenter) this.target;
-        ETActivity etActivity = (ETActivity) benefitsPresenter.host;
+        BottomBannerManager benefitsPresenter = (BottomBannerManager) this.target;
+        ETActivity etActivity = (ETActivity) benefitsPresenter.getActivity();
         String userType = BenefitsTracker.getUserType();
-        BenefitsPresenter.trackEvent(benefitsPresenter, userType, "click", "click_benefit_footer_homepage");
-        if (!benefitsPresenter.hasBenefits()) {
+        benefitsPresenter.sendGA(userType, "click", "click_benefit_footer_homepage");
+        if (!benefitsPresenter.isActivityAlive()) {
             return;
         }
-        BaseActivity.showBenefitsSheet(etActivity.getSupportFragmentManager(), etActivity.coroutineScope, (ArrayList) benefitsPresenter.benefits);
+        BaseActivity.showBenefitsSheet(etActivity.getSupportFragmentManager(), etActivity.coroutineScope, (ArrayList) benefitsPresenter.getBenefitsList());
     }
 
     /**
@@ -787,12 +788,12 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
 
     @Override
     public void onImpression() {
-        BenefitsPresenter benefitsPresenter = (BenefitsPresenter) this.target;
-        BenefitsPresenter.trackEvent(benefitsPresenter, BenefitsTracker.getUserType(), "impression", "impression_benefit_footer_homepage");
+        BottomBannerManager benefitsPresenter = (BottomBannerManager) this.target;
+        benefitsPresenter.sendGA(BenefitsTracker.getUserType(), "impression", "impression_benefit_footer_homepage");
         // Day of month only, with two digits, so 7 March is stored as "07".
         String shownDay = new SimpleDateFormat("dd", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
         SharedPreferences prefs = AppPreferences.prefs;
-        AppUtils.putString((ETActivity) benefitsPresenter.host, "benefits_banner_shown_date", shownDay);
+        AppUtils.putString((ETActivity) benefitsPresenter.getActivity(), "benefits_banner_shown_date", shownDay);
     }
 
     @Override

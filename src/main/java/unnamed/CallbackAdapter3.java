@@ -4,7 +4,7 @@ package unnamed;
  * Publishes an HTTP result to live data. It posts the body on success, and null for a failure or
  * an empty body.
  */
-public final class CallbackAdapter3 implements FadeListener {
+public final class CallbackAdapter3<T> implements retrofit2.Callback<T> {
     // 0 tolerates a missing result holder, any other value expects one.
     public final int kind;
     public final SettableLiveData result;
@@ -15,7 +15,7 @@ public final class CallbackAdapter3 implements FadeListener {
     }
 
     @Override
-    public final void onFailure(HttpCall httpCall, Throwable th) {
+    public final void onFailure(retrofit2.Call<T> httpCall, Throwable th) {
         int i = this.kind;
         SettableLiveData liveData = this.result;
         switch (i) {
@@ -33,14 +33,14 @@ public final class CallbackAdapter3 implements FadeListener {
     }
 
     @Override
-    public final void onResponse(HttpCall httpCall, ApiResponse apiResponse) {
+    public final void onResponse(retrofit2.Call<T> httpCall, retrofit2.Response<T> apiResponse) {
         int i = this.kind;
         SettableLiveData liveData = this.result;
         switch (i) {
             case 0:
                 // A null body and a failure both publish null, so observers cannot tell them
                 // apart.
-                Object obj = apiResponse.body;
+                Object obj = apiResponse.body();
                 if (obj != null) {
                     if (liveData != null) {
                         liveData.setValue(obj);
@@ -54,7 +54,7 @@ public final class CallbackAdapter3 implements FadeListener {
                     return;
                 }
             default:
-                Object obj2 = apiResponse.body;
+                Object obj2 = apiResponse.body();
                 if (obj2 != null) {
                     liveData.setValue(obj2);
                     return;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.appevents.ml.Utils as NodeBuffer
 import com.et.reader.recos.activity.NseBseFilter as FilterSelection
 import androidx.media3.session.SessionResult as ImmediateResult
 import com.et.markets.traderecos.adapter.AdapterParam
@@ -191,7 +192,7 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
             }
         }
 
-        // Each item's rule file is named name_version_rule inside NodeBuffer.directory(). It is
+        // Each item's rule file is named name_version_rule inside NodeBuffer.getMlDir(). It is
         // downloaded only when a url exists and the file is absent; otherwise the callback
         // receives the file directly, even if it does not exist.
         if(result!=null) {
@@ -200,7 +201,7 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
                 val fileName = StringBuilders.appendAndBuild(w.version, "_rule", builder)
                 val url = w.url
                 val callback: TaggedCallback2 = TaggedCallback2(8, w, result)
-                val file = File(NodeBuffer.directory(),fileName)
+                val file = File(NodeBuffer.getMlDir(),fileName)
                 if (url != null && !file.exists()) {
                     DownloadTask(
                         url,

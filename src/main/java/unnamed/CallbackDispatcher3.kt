@@ -37,6 +37,12 @@ import com.et.reader.recos.views.BRFundHouseDetailsFragment
 import com.et.reader.recos.views.BRNewRecosFragment
 import com.et.reader.recos.views.BRReportsFragment
 import com.et.reader.views.ReferralFooterView
+import com.et.reader.tooltip.AppToolTip
+import com.et.reader.views.WhatsappFooterView
+import com.et.reader.gifting.view.itemview.GiftingFooterView
+import com.et.reader.complementaryBenefitsActivation.view.itemview.AvailBenefitsFooterView
+import com.et.reader.views.item.BottomTabToolTipItemView
+import com.et.reader.views.item.QuickReadToolTipView
 import java.util.Date
 import androidx.room.util.getColumnIndexOrThrow as columnIndexOf
 
@@ -227,7 +233,7 @@ class CallbackDispatcher3(
                     // Success with null data sets items to null. The table adapter is rebuilt on
                     // every success.
                     commodityWatchAdapter.items = (it.data as CommodityVsOtherPreciousMetalsModel?)?.commodities
-                    commodityWatchAdapter.viewHolder.sheetView.adapter = CommodityTableAdapter(commodityWatchAdapter)
+                    commodityWatchAdapter.holder!!.tabularSheet!!.adapter = CommodityTableAdapter(commodityWatchAdapter)
                 }
                 else -> {
                     // do nothing
@@ -458,25 +464,24 @@ class CallbackDispatcher3(
                     val bannerManager = eTActivity.bottomBannerManager
                     val payload = notificationMessage.payload
                     val activity = bannerManager.activity as ETActivity
-                    val container = bannerManager.container as RelativeLayout?
+                    val container = bannerManager.bannerContainer
                     container?.removeAllViews()
                     when (message) {
                         "bannerWhatsapp" -> {
-                            val whatsappBanner = WhatsappFooterBanner(activity)
-                            LayoutInflater.from(whatsappBanner.context).inflate(R.layout.whatsapp_footer_banner, whatsappBanner, true)
-                            whatsappBanner.setBottomBannerListener(ManagerCallback(bannerManager, 5))
+                            val whatsappBanner = WhatsappFooterView(activity)
+                            whatsappBanner.setBottomBannerListener(BannerCallback(bannerManager, 5))
                             // The banner is built and wired even when it cannot be shown. -1 and
                             // -2 are MATCH_PARENT and WRAP_CONTENT.
-                            if (bannerManager.canShowBanner() && container != null) {
+                            if (bannerManager.bottomNavigationVisible() && container != null) {
                                 container.addView(whatsappBanner, FrameLayout.LayoutParams(-1, -2))
                             }
                         }
                         "bannerTimesPrime" -> {
                             // This banner type requires a payload; null throws.
                             val eligible = payload!! as BenefitsEligible
-                            val timesPrimeBanner = TimesPrimeFooterBanner(activity)
-                            timesPrimeBanner.setBenefitsEligible(eligible)
-                            val benefitTypes = bannerManager.benefitTypes as ArrayList<String>
+                            val timesPrimeBanner = AvailBenefitsFooterView(activity)
+                            timesPrimeBanner.benefitsEligible = eligible
+                            val benefitTypes = bannerManager.benefitsList as ArrayList<String>
                             // The benefit list is rebuilt on every message. Other eligibility
                             // values leave it empty.
                             benefitTypes.clear()
@@ -488,27 +493,26 @@ class CallbackDispatcher3(
                                 BenefitsEligible.TIMES_PRIME -> benefitTypes.add("TIMES_PRIME")
                                 else -> {}
                             }
-                            timesPrimeBanner.setBottomBannerListener(TimesPrimeBannerListener(bannerManager))
-                            if (bannerManager.canShowBanner() && container != null) {
+                            timesPrimeBanner.setBottomBannerListener(BannerCallback(bannerManager, 7))
+                            if (bannerManager.bottomNavigationVisible() && container != null) {
                                 container.addView(timesPrimeBanner, FrameLayout.LayoutParams(-1, -2))
                             }
                         }
                         "bannerGiftSubscription" -> {
-                            val giftingBanner = GiftingFooterBanner(activity)
-                            LayoutInflater.from(giftingBanner.context).inflate(R.layout.gifting_footer_banner, giftingBanner, true)
-                            giftingBanner.setBottomBannerListener(ManagerAction(bannerManager, 4))
-                            if (bannerManager.canShowBanner() && container != null) {
+                            val giftingBanner = GiftingFooterView(activity)
+                            giftingBanner.setBottomBannerListener(BannerCallback(bannerManager, 4))
+                            if (bannerManager.bottomNavigationVisible() && container != null) {
                                 container.addView(giftingBanner, FrameLayout.LayoutParams(-1, -2))
                             }
                         }
                         "bannerReferral" -> {
                             val referralBanner = ReferralFooterView(activity)
-                            referralBanner.setBottomBannerListener(ManagerListener(bannerManager, 6))
-                            if (bannerManager.canShowBanner() && container != null) {
+                            referralBanner.bottomBannerListener = BannerCallback(bannerManager, 6)
+                            if (bannerManager.bottomNavigationVisible() && container != null) {
                                 container.addView(referralBanner, FrameLayout.LayoutParams(-1, -2))
                             }
                         }
-                        else -> bannerManager.hideBanner()
+                        else -> bannerManager.removeBottomBanner()
                     }
                 } else if (notificationMessage is NamedInt) {
                     val tooltipManager = eTActivity.tooltipManager
@@ -516,63 +520,63 @@ class CallbackDispatcher3(
                     val index = notificationMessage.count
                     val activity = tooltipManager.activity
                     // Unknown tooltip names are ignored.
-                    if (tooltipManager.canShowTooltip()) {
+                    if (tooltipManager.isActivityAlive()) {
                         when (name) {
                             "toolTipMyTimes" -> {
                                 // Any showing tooltip is dismissed before a new one replaces it.
-                                tooltipManager.dismissTooltip()
-                                tooltipManager.tabIndex = index
-                                val anchor = activity.bottomNavigation?.getItemView(index)
-                                val data = RootFeedManager.instance.myTimesToolTip
+                                tooltipManager.dismissCurrentTooltip()
+                                tooltipManager.currentTooltipPosition = index
+                                val anchor = activity.bottomNavigationView?.getItemView(index)
+                                val data = RootFeedManager.instance.myTimesToolTipData
                                 if (data != null && anchor != null) {
-                                    val content = TooltipContentView(activity).createView(data.text)
-                                    val builder = TooltipBuilder(activity, content, anchor)
-                                    builder.onDismissListener = TooltipCallback(tooltipManager, 2)
-                                    builder.cancelable = true
+                                    val content = BottomTabToolTipItemView(activity).getItemView(data.text)
+                                    val builder = AppToolTip.Builder(activity, content, anchor)
+                                    builder.setAppToolTipListener(TooltipCallback(tooltipManager, 2))
+                                    builder.setAnimation(true)
                                     // The interval defaults to "5" when the feed gives none.
-                                    builder.dismissInterval = data.dismissInterval ?: "5"
-                                    val tooltip = Tooltip(builder)
+                                    builder.setDuration(data.dismissInterval ?: "5")
+                                    val tooltip = builder.build()
                                     // Stored as current even when not shown, so a later dismiss
                                     // still reaches it.
                                     tooltipManager.currentTooltip = tooltip
-                                    if (tooltipManager.isActivityActive()) {
+                                    if (tooltipManager.bottomNavigationVisible()) {
                                         tooltip.show()
                                     }
                                 }
                             }
                             "toolTipQuickReads" -> {
-                                tooltipManager.dismissTooltip()
-                                tooltipManager.tabIndex = index
-                                val anchor = activity.bottomNavigation?.getItemView(index)
-                                val content = QuickReadTooltipView(activity).createView(null)
+                                tooltipManager.dismissCurrentTooltip()
+                                tooltipManager.currentTooltipPosition = index
+                                val anchor = activity.bottomNavigationView?.getItemView(index)
+                                val content = QuickReadToolTipView(activity).getItemView(null)
                                 if (anchor != null) {
-                                    val builder = TooltipBuilder(activity, content, anchor)
-                                    builder.onDismissListener = IndexedCallback(tooltipManager, 27)
-                                    builder.cancelable = true
-                                    val quickReadTooltip = RootFeedManager.instance.feedItems?.qrDetail?.quickread_tooltip
+                                    val builder = AppToolTip.Builder(activity, content, anchor)
+                                    builder.setAppToolTipListener(TooltipCallback(tooltipManager, 1))
+                                    builder.setAnimation(true)
+                                    val quickReadTooltip = RootFeedManager.instance.checkFeedItems?.qrDetail?.quickread_tooltip
                                     // Unlike the other tooltips, a missing duration becomes "".
-                                    builder.dismissInterval = quickReadTooltip?.duration ?: ""
-                                    val tooltip = Tooltip(builder)
+                                    builder.setDuration(quickReadTooltip?.duration ?: "")
+                                    val tooltip = builder.build()
                                     tooltipManager.currentTooltip = tooltip
-                                    if (tooltipManager.isActivityActive()) {
+                                    if (tooltipManager.bottomNavigationVisible()) {
                                         tooltip.show()
                                     }
                                 }
                             }
                             "toolTipEpaper" -> {
-                                tooltipManager.dismissTooltip()
-                                tooltipManager.tabIndex = index
-                                val anchor = activity.bottomNavigation?.getItemView(index)
-                                val feed = RootFeedManager.instance.printEditionWidgetFeed
+                                tooltipManager.dismissCurrentTooltip()
+                                tooltipManager.currentTooltipPosition = index
+                                val anchor = activity.bottomNavigationView?.getItemView(index)
+                                val feed = RootFeedManager.instance.printEditionWidgetFeed()
                                 if (feed != null && anchor != null) {
-                                    val content = TooltipContentView(activity).createView(feed.toolTipText)
-                                    val builder = TooltipBuilder(activity, content, anchor)
-                                    builder.onDismissListener = TooltipDismissListener(tooltipManager, 0)
-                                    builder.cancelable = true
-                                    builder.dismissInterval = feed.toolTipDuration ?: "5"
-                                    val tooltip = Tooltip(builder)
+                                    val content = BottomTabToolTipItemView(activity).getItemView(feed.toolTipText)
+                                    val builder = AppToolTip.Builder(activity, content, anchor)
+                                    builder.setAppToolTipListener(TooltipCallback(tooltipManager, 0))
+                                    builder.setAnimation(true)
+                                    builder.setDuration(feed.toolTipDuration ?: "5")
+                                    val tooltip = builder.build()
                                     tooltipManager.currentTooltip = tooltip
-                                    if (tooltipManager.isActivityActive()) {
+                                    if (tooltipManager.bottomNavigationVisible()) {
                                         tooltip.show()
                                     }
                                 }

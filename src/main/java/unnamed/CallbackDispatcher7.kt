@@ -131,7 +131,12 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                             val view: View = itemWidgetBinding1.dividerView
                             customHScrollView.initAdapter(
                                 benefits.size,
-                                ServiceHelper(complimentaryBenefitView, benefits, false, 8)
+                                object : ItemViewProvider {
+                                    override fun getItemViewType(position: Int): Int = 0
+
+                                    override fun inflateView(itemViewType: Int, convertView: View?, parent: android.view.ViewGroup?): View =
+                                        complimentaryBenefitView.getView3(convertView, parent, benefits[itemViewType] as com.et.reader.models.BusinessObject)
+                                }
                             )
                             val bnTopic: NewsItems? = any.newsItem
                             // The "PrimeBenefit" template takes its title and CTA from the news

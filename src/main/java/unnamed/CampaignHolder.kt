@@ -427,8 +427,8 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
      * URL is returned unchanged.
      */
     fun buildUrl(): String {
-        val request = value as QueryRequest
-        val sb: StringBuilder = StringBuilder(request.baseUrl as String)
+        val request = value as SlikeRequest
+        val sb: StringBuilder = StringBuilder(request.url as String)
         val params = request.params as HashMap<*, *>
         var i: Int = 0
 
@@ -596,7 +596,7 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
 
     fun enqueue(callback: RequestCallback) {
         val handler = Handler(Looper.getMainLooper())
-        val request = this.value as QueryRequest
+        val request = this.value as SlikeRequest
         // The request and callback run later on the main thread, never inside this call.
         handler.post(MultiTaskRunnable(12, request, callback))
     }

@@ -39,10 +39,10 @@ class CappingEventTracker(
         val currentDate: String = format.format(Date())
         // Tracks at most once per calendar day, compared as "yyyy-MM-dd" strings in local time. It
         // also requires the per-day shown count to be zero or less.
-        if(   (campaignStatus.getLastEventFiredDate() != currentDate)
-            && (campaignStatus.getShownCountPerDay() <= 0)) {
+        if(   (campaignStatus.lastEventFiredDate != currentDate)
+            && (campaignStatus.shownCountPerDay <= 0)) {
 
-            if (cappingRules.matchesCriteria(campaign, eventParams)) {
+            if (CriteriaMatcher.matchesCriteria(campaign, eventParams)) {
                 complyWithCappingRule(campaign, eventName, eventUid, eventsForCampaign)
                 // The date is stamped only after a criteria match. Every status in the map is then
                 // saved, not just this campaign's.
@@ -68,7 +68,7 @@ class CappingEventTracker(
         storesByGfRedirectedId: LinkedHashMap<String, CampaignStatus>
     ) {
         val eventTrackingCappingMetaData = storesByGfRedirectedId[campaign.campaignId]
-        eventTrackingCappingMetaData?.setLastEventFiredDate(currentDate)
+        eventTrackingCappingMetaData?.lastEventFiredDate = currentDate
         for (eventTrackingCappingData in storesByGfRedirectedId.entries) {
             (eventSink.get() as CampaignStatusStore).saveStatus(eventTrackingCappingData.value)
         }

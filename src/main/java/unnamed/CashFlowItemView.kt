@@ -372,15 +372,15 @@ class CashFlowItemView(context: Context?) :
             // With three years, yearValuesTwo holds two and gives two columns. With one or two
             // years it holds at most one and gives one column.
             if (columnCount >= 2) {
-                adapter.columnCount = 2
+                adapter.numberOfColumn = 2
 
             } else {
-                adapter.columnCount = 1
+                adapter.numberOfColumn = 1
             }
 
 
             // Update adapter with data
-            adapter.setData(
+            adapter.setAllItems(
                 financialsViewModel.cfColumnHeaderList.toList(),
                 financialsViewModel.cfRowHeaderList.toList(),
                 financialsViewModel.cfCellList.toList()
@@ -389,8 +389,8 @@ class CashFlowItemView(context: Context?) :
 
             // After every rebuild the period label is reset to "Annual" and its compound drawables
             // are removed.
-            adapter.rootView?.findViewById<TextView>(R.id.finance_period)?.text = "Annual"
-            adapter.rootView?.findViewById<TextView>(R.id.finance_period)
+            adapter.cornerView?.findViewById<TextView>(R.id.finance_period)?.text = "Annual"
+            adapter.cornerView?.findViewById<TextView>(R.id.finance_period)
                 ?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
     }

@@ -104,11 +104,11 @@ public final class CborMap extends CborValue {
             Map.Entry entry = (Map.Entry) iterator.next();
             linkedHashMap.put(((CborValue) entry.getKey()).toString().replace("\n", "\n  "), ((CborValue) entry.getValue()).toString().replace("\n", "\n  "));
         }
-        Joiner joiner = new Joiner(8);
+        com.google.common.base.Joiner.MapJoiner joiner = com.google.common.base.Joiner.on(",\n  ").withKeyValueSeparator(": ");
         StringBuilder stringBuilder = new StringBuilder("{\n  ");
         Iterator entryIterator = linkedHashMap.entrySet().iterator();
         try {
-            BaseInputEvent.joinEntries(stringBuilder, entryIterator, joiner);
+            joiner.appendTo((Appendable) stringBuilder, entryIterator);
         } catch (IOException e) {
             CronetBootstrap.throwAssertionError(e);
             return null;

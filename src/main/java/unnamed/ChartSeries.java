@@ -43,9 +43,9 @@ public class ChartSeries extends ObservableModel {
         sonifyCursorParams.put("id", identifier);
         sonifyCursorParams.put("params", new ArrayList(Collections.singletonList(false)));
 
-        listener = sonifyCursorParams;
+        params = sonifyCursorParams;
         setChanged();
-        notifyObservers(listener);
+        notifyObservers(params);
     }
 
     public final void disallowPointSelect() {

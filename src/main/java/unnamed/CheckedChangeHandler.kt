@@ -56,7 +56,7 @@ import com.google.android.material.chip.Chip
                             followedList.add(item.topicId.toString())
                         }
                         val contextFy = AppContextProvider2.getAppContext()
-                        AppPrefs.saveHomeList(contextFy, "personalisation_topics", ArrayList(followedList))
+                        AppUtilities.saveHomeList(contextFy, "personalisation_topics", ArrayList(followedList))
                         CoroutineLauncher.launch(repo.container, null, null, FollowTopicCoroutine(repo, item, null, 0), 3)
                     } else {
                         val repo = PersonalisationSdk.instanceHolder.getInstance()
@@ -64,7 +64,7 @@ import com.google.android.material.chip.Chip
                         if (!followedList.isNullOrEmpty() && followedList.contains(item.topicId.toString())) {
                             followedList.remove(item.topicId.toString())
                             val contextFy = AppContextProvider2.getAppContext()
-                            AppPrefs.saveHomeList(contextFy, "personalisation_topics", ArrayList(followedList))
+                            AppUtilities.saveHomeList(contextFy, "personalisation_topics", ArrayList(followedList))
                             CoroutineLauncher.launch(repo.container, null, null, FollowTopicCoroutine(repo, item, null, 1), 3)
                         }
                     }
@@ -74,7 +74,7 @@ import com.google.android.material.chip.Chip
                     } else if (layoutStyle == LayoutStyle2.BOTTOM_TABS || layoutStyle == LayoutStyle2.MANAGE_ALL) {
                             // The banner is inflated again on every toggle. The old views are
                             // removed before the new one is added, so only one banner shows.
-                            val bottomLayout = BindingInflater.inflate(fragment.inflater, R.layout.top_snackbar_custom_topics, null, false, null) as MessageBannerBinding
+                            val bottomLayout = DataBinderRegistry.inflate(fragment.inflater, R.layout.top_snackbar_custom_topics, null, false, null) as MessageBannerBinding
                             val container = bottomLayout.readNowLayout
                             container.setOnClickListener(TopicOnClickListener(fragment, 5))
                             val holder = PersonalisationSdk.instanceHolder

@@ -70,6 +70,6 @@ public final class ChromaticAdaptation extends ColorTransformer {
         db = (float) destCurve.apply(db);
 
         // Alpha passes through unchanged.
-        return BaseInputEvent.color(dr, dg, db, a, dest);
+        return androidx.compose.ui.graphics.ColorKt.Color(dr, dg, db, a, dest);
     }
 }

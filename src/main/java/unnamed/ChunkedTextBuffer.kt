@@ -1,5 +1,13 @@
 package unnamed
 
+import unnamed.UndoTextEntry as MultiTypeHolder
+
+/**
+ * One undo entry: primary links to the next older entry, secondary holds the text value. The
+ * trailing flag and kind of the merged holder it was written with are not used.
+ */
+private class UndoTextEntry(var primary: Any?, var secondary: Any?, flag: Boolean, kind: Int)
+
 class ChunkedTextBuffer {
     private var totalLength: Int = 0
     private val maxLength: Int = 100000

@@ -51,7 +51,7 @@ public final class CircleIndicatorDecoration extends RecyclerDecoration {
     }
 
     @Override
-    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerViewRecycler state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         if (!this.drawn) {
             this.drawn = true;
             int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.et.reader.edition.model.City
+import com.et.reader.activities.databinding.EditionCitiesBottomSheetBinding as FragmentCityListBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseViewFragment
 
 class CityListFragment : BaseViewFragment() {
 
@@ -42,7 +44,7 @@ class CityListFragment : BaseViewFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.recyclerView.run {
+        binding.rvCities.run {
             layoutManager = LinearLayoutManager(this@CityListFragment.context)
             cityAdapter = CityAdapter(binding.root.context).also {
                 adapter = it
@@ -59,6 +61,6 @@ class CityListFragment : BaseViewFragment() {
 
         // Confirm dismisses the hosting DialogFragment. If the parent is not a DialogFragment, the
         // click does nothing.
-        binding.confirmButton.setOnClickListener { (parentFragment as? DialogFragment)?.dismiss() }
+        binding.btnClose.setOnClickListener { (parentFragment as? DialogFragment)?.dismiss() }
     }
 }

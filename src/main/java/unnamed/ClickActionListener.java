@@ -24,7 +24,7 @@ public final class ClickActionListener implements View.OnClickListener {
         switch(actionType) {
             case 0: {
                 int defaultPosition = PlayerRecyclerView.DEFAULT_POSITION;
-                viewModelHolder.playerView.getControl().handleClick();
+                viewModelHolder.playerView.getControl().toggleControls();
                 return;
             }
             case 1: {

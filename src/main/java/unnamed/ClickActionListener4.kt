@@ -236,7 +236,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
             }
 
             9 -> {
-                val carousel = target as BannerCarousel
+                val carousel = target as com.et.reader.primehome.view.PrimeBreakingNewsItemView
                 // A null callback makes the click do nothing.
                 carousel.callback?.invoke(true)
             }
@@ -311,7 +311,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                         PlayerCommands.listeners["LISTENER_KEY_PLAYER_ACTIVITY"] =
                             holder
                         PlayerCommands.playerStates["LISTENER_KEY_PLAYER_ACTIVITY"] =
-                            PlaybackController(1)
+                            PlayerStateEntry(1)
                         app.applicationContext.startService(intent)
 
                         if (context is BaseActivity2) {

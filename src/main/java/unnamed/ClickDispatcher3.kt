@@ -202,13 +202,10 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                 val settingViewAdaptor = target.mSettingViewAdaptor
                 val arrayList = settingViewAdaptor.items
                 // Without a settings URL, an error is posted to the UI instead of making the
-                // request. Otherwise the save runs in the view model's scope with the adapter's
-                // current items.
-                if (viewModel.scripSettingsUrl == null) {
-                    viewModel.errorStateLiveData.postValue(Exception("Oops, something went wrong. Please try after sometime."))
-                } else {
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SuspendBlockContinuation(viewModel, arrayList, null, 3), 3)
-                }
+                // request (updateScripViews checks it). Otherwise the save runs in the view model's
+                // scope with the adapter's current items.
+                @Suppress("UNCHECKED_CAST")
+                viewModel.updateScripViews(arrayList as List<com.et.reader.scrip_view_component.uimodel.ScripViewUiModel>)
             }
 
             14 -> {

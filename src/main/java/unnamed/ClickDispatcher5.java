@@ -230,7 +230,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     Context applicationContext = serviceContext.getApplicationContext();
                     Intent intent = new Intent(applicationContext, (Class<?>) ETMarketRadioService.class);
                     PlayerCommands.listeners.put("LISTENER_KEY_PLAYER_ACTIVITY", liveRadioViewHolder);
-                    PlayerCommands.playerStates.put("LISTENER_KEY_PLAYER_ACTIVITY", new PlaybackController(0));
+                    PlayerCommands.playerStates.put("LISTENER_KEY_PLAYER_ACTIVITY", new PlayerStateEntry(0));
                     Context startContext = AppContextProvider2.getContext();
                     startContext.getApplicationContext().startService(intent);
                     if (liveRadioViewHolder.context instanceof BaseActivity) {

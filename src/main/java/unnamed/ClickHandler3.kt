@@ -94,7 +94,7 @@ class ClickHandler3(private val owner: Any, private val kind: Int) : View.OnClic
             }
             25 -> {
                 val fragment = owner as WatchlistMainFragment
-                fragment.viewModel.loadWatchlists(
+                fragment.viewModel.getWatchListData(
                     fragment.viewLifecycleOwner, fragment.sectionItem?.defaultUrl,
                     fragment.sectionItem?.epochTime.toString())
             }

@@ -100,7 +100,7 @@ class ClickListener : View.OnClickListener {
                     PlanViewBindings.setBottomPlanItemBackground(root, true, isDark)
                     // Kept so the next click can compare against and reset this view.
                     holder.selectedPlanView = view
-                    val headingLayout = holder.binding.divider as LinearLayout
+                    val headingLayout = holder.binding.layoutSelected
                     PlanViewBindings.setSelectedPriceText(headingLayout, model)
                     holder.selectedPlan = model
                     val newsItems = SubscriptionUISdk.subscriptionUiSdkEventListener
@@ -109,7 +109,7 @@ class ClickListener : View.OnClickListener {
                         val event = SDKEventModel(
                             SDKEventName.PLAN_SWITCHED,
                             SDKEventData.EventData(
-                                null,
+                                "",
                                 model,
                                 null,
                                 null,
@@ -127,7 +127,7 @@ class ClickListener : View.OnClickListener {
                 // Orientation and theme pick the source: portrait dark uses darkPortraitVideoSrc,
                 // portrait light uses portraitVideoSrc, other dark uses darkVideoSrc, else
                 // videoSrc.
-                val isPortrait = benefit.videoMode() === Orientation.PORTRAIT
+                val isPortrait = benefit.videoOrientation === Orientation.PORTRAIT
                 val videoUrl = if (isPortrait && isDark) {
                     benefit.darkPortraitVideoSrc
                 } else if (isPortrait && !isDark) {
@@ -142,7 +142,7 @@ class ClickListener : View.OnClickListener {
                 if (videoUrl != null) {
                     val context = holder.context
                     val activity = if (context is SubscriptionActivity) context else null
-                    activity?.showVideoDialog(videoUrl, benefit.videoMode(), view, key)
+                    activity?.showVideoPlayer(videoUrl, benefit.videoOrientation, view, key)
                 }
             }
             3 -> {
@@ -150,7 +150,7 @@ class ClickListener : View.OnClickListener {
                 val benefit = payload as Benefit
                 val key = label as String
                 // Same source choice as kind 2.
-                val isPortrait = benefit.videoMode() === Orientation.PORTRAIT
+                val isPortrait = benefit.videoOrientation === Orientation.PORTRAIT
                 val videoUrl = if (isPortrait && isDark) {
                     benefit.darkPortraitVideoSrc
                 } else if (isPortrait && !isDark) {
@@ -163,7 +163,7 @@ class ClickListener : View.OnClickListener {
                 if (videoUrl != null) {
                     val context = holder.context
                     val activity = if (context is SubscriptionActivity) context else null
-                    activity?.showVideoDialog(videoUrl, benefit.videoMode(), view, key)
+                    activity?.showVideoPlayer(videoUrl, benefit.videoOrientation, view, key)
                 }
             }
             else -> {
@@ -171,7 +171,7 @@ class ClickListener : View.OnClickListener {
                 val benefit = payload as Benefit
                 val key = label as String
                 // Same source choice as kind 2.
-                val isPortrait = benefit.videoMode() === Orientation.PORTRAIT
+                val isPortrait = benefit.videoOrientation === Orientation.PORTRAIT
                 val videoUrl = if (isPortrait && isDark) {
                     benefit.darkPortraitVideoSrc
                 } else if (isPortrait && !isDark) {
@@ -184,7 +184,7 @@ class ClickListener : View.OnClickListener {
                 if (videoUrl != null) {
                     val context = holder.context
                     val activity = if (context is SubscriptionActivity) context else null
-                    activity?.showVideoDialog(videoUrl, benefit.videoMode(), view, key)
+                    activity?.showVideoPlayer(videoUrl, benefit.videoOrientation, view, key)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
 /**
@@ -11,9 +12,9 @@ public interface ClipListener {
 
     void onCurrentSecond(YouTubePlayerBridge youTubePlayerBridge, float f);
 
-    void onError(YouTubePlayerBridge youTubePlayerBridge, PlayerErrorCode playerErrorCode);
+    void onError(YouTubePlayerBridge youTubePlayerBridge, PlayerConstants.PlayerError playerErrorCode);
 
-    void onPlaybackQualityChange(YouTubePlayerBridge youTubePlayerBridge, PlaybackRate playbackRate);
+    void onPlaybackQualityChange(YouTubePlayerBridge youTubePlayerBridge, PlayerConstants.PlaybackQuality playbackRate);
 
     void onPlaybackRateChange(YouTubePlayerBridge youTubePlayerBridge, PlaybackRate2 playbackRate22);
 

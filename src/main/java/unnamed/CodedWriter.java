@@ -434,21 +434,19 @@ public class CodedWriter implements PopupListener, WindowInsetsListener, com.goo
     }
 
     /**
-     * Does nothing until onResult has stored a CrashEvent. The breadcrumb is "$A$:" plus the JSON
-     * from buildParamsJson, stamped with milliseconds since core.startTime. If the JSON cannot be
+     * Does nothing until onResult has stored a breadcrumb handler. The breadcrumb is "$A$:" plus the JSON
+     * from buildParamsJson; the handler stamps it with the time since Crashlytics started. If the JSON cannot be
      * built, the event is dropped silently.
      */
     @Override
     public void onEvent(String str, Bundle bundle) {
-        CrashEvent crashEvent = (CrashEvent) value;
+        com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler crashEvent = (com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler) value;
         if (crashEvent == null) {
             return;
         }
         try {
             String breadcrumb = "$A$:" + buildParamsJson(str, bundle);
-            CrashCore core = crashEvent.core;
-            long elapsed = System.currentTimeMillis() - core.startTime;
-            ((CrashWorker) core.workers.commonWorker).submit(new LogTask(core, elapsed, breadcrumb));
+            crashEvent.handleBreadcrumb(breadcrumb);
         } catch (JSONException e) {
         }
     }
@@ -507,7 +505,7 @@ public class CodedWriter implements PopupListener, WindowInsetsListener, com.goo
         ComponentHandle handle1 = (ComponentHandle) componentConfig.firstHandle;
         ComponentHandle handle2 = (ComponentHandle) componentConfig.secondHandle;
         ComponentHandle handle3 = (ComponentHandle) componentConfig.thirdHandle;
-        return new ComponentBundle(handle1, handle2, handle3, (ComponentHandle) componentConfig.fourthHandle, (ComponentSetting) componentConfig.firstSetting, (ComponentSetting) componentConfig.secondSetting, (AppHelper) componentConfig.helper);
+        return new ComponentBundle(handle1, handle2, handle3, (ComponentHandle) componentConfig.fourthHandle, (ComponentSetting) componentConfig.firstSetting, (ComponentSetting) componentConfig.secondSetting, (DependencyHolder) componentConfig.helper);
     }
 
     /**
@@ -521,7 +519,7 @@ public class CodedWriter implements PopupListener, WindowInsetsListener, com.goo
                 Context context = (Context) ((ValueBox) value).value;
                 AppHelperOptions options = new AppHelperOptions();
                 AppHelperState state = new AppHelperState();
-                return new AppHelper(context, options, state, 4);
+                return new DependencyHolder(context, options, state, 4);
             }
             default: {
                 String packageName = ((Context) ((ContextProvider) value).get()).getPackageName();
@@ -570,7 +568,7 @@ public class CodedWriter implements PopupListener, WindowInsetsListener, com.goo
      * discarded.
      */
     @Override
-    public void onResult(CrashEvent crashEvent) {
+    public void onResult(com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler crashEvent) {
         value = crashEvent;
         Log.isLoggable("FirebaseCrashlytics", 3);
     }

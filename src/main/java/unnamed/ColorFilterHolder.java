@@ -16,9 +16,9 @@ public final class ColorFilterHolder {
         // PorterDuffColorFilter with the mode mapped to a PorterDuff mode.
         if (Build.VERSION.SDK_INT >= 29) {
             BlendModeFilterFactory.prepare();
-            filter = BlendModeFilterFactory.create(BaseInputEvent.toArgb(color), ContentCaptureSessionHelper.toBlendMode(blendMode));
+            filter = BlendModeFilterFactory.create(ComposeColors.toArgb(color), ContentCaptureSessionHelper.toBlendMode(blendMode));
         } else {
-            filter = new PorterDuffColorFilter(BaseInputEvent.toArgb(color), ContentCaptureSessionHelper.toPorterDuffMode(blendMode));
+            filter = new PorterDuffColorFilter(ComposeColors.toArgb(color), ContentCaptureSessionHelper.toPorterDuffMode(blendMode));
         }
         this.colorFilter = filter;
         this.color = color;

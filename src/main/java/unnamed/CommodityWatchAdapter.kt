@@ -26,8 +26,8 @@ class CommodityWatchAdapter(context: Context?, @JvmField val symbol: String) :
     @JvmField
     var holder: CommodityWatchHolder? = null
 
-    override fun bindView(
-        sd: ItemSection?,
+    override fun bindItemView(
+        sd: MultiTypeAdapter?,
         convertView: View?,
         parent: ViewGroup?,
         `object`: Any?,
@@ -35,15 +35,13 @@ class CommodityWatchAdapter(context: Context?, @JvmField val symbol: String) :
     ) {
         var v = convertView
         if (v == null) {
-            v = inflateView(layoutId, parent)
+            v = inflateAndTrackView(layoutId, parent)
             val activity = getContext() as BaseActivity
             val viewModelStore = activity.viewModelStore
             val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
-            val extras = CreationExtrasHelper.defaultExtras(activity, viewModelStore, defaultViewModelProviderFactory)
-            viewModel = ModelProvider.getModel(
-                ModelProvider(viewModelStore, defaultViewModelProviderFactory, extras),
-                ReflectionHolder.factory.classOf(CommodityViewModel::class.java)
-            ) as CommodityViewModel
+            val extras = activity.defaultViewModelCreationExtras
+            viewModel = androidx.lifecycle.ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, extras)
+                .get(CommodityViewModel::class.java)
         }
         // The holder comes from the keyed tag set in onCreateViewHolder. A view created elsewhere
         // has no holder, and the non-null cast throws.
@@ -57,21 +55,19 @@ class CommodityWatchAdapter(context: Context?, @JvmField val symbol: String) :
             val activity = getContext() as BaseActivity
             val viewModelStore = activity.viewModelStore
             val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
-            val extras = CreationExtrasHelper.defaultExtras(activity, viewModelStore, defaultViewModelProviderFactory)
-            viewModel = ModelProvider.getModel(
-                ModelProvider(viewModelStore, defaultViewModelProviderFactory, extras),
-                ReflectionHolder.factory.classOf(CommodityViewModel::class.java)
-            ) as CommodityViewModel
+            val extras = activity.defaultViewModelCreationExtras
+            viewModel = androidx.lifecycle.ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, extras)
+                .get(CommodityViewModel::class.java)
         }
-        val designObject: CheckFeedItems? = AppConfig3.instance.getCheckFeedItems()
+        val designObject: CheckFeedItems? = FeedConfigRepository.instance.checkFeedItems
         var url: String?
         url = if (null == designObject) {
-            FeedUrls.commodityExpiryUrl
+            com.et.reader.feed.RootFeedManager.getInstance().getCommodityExpiryVsOtherURL()
         } else if (designObject.commodityData == null) {
-            FeedUrls.commodityExpiryUrl
+            com.et.reader.feed.RootFeedManager.getInstance().getCommodityExpiryVsOtherURL()
         } else {
-            if (null == designObject.commodityData.expiryVsOtherContract || designObject.commodityData.expiryVsOtherContract.isEmpty()) {
-                FeedUrls.commodityExpiryUrl
+            if (null == designObject.commodityData.expiryVsOtherContract || designObject.commodityData.expiryVsOtherContract!!.isEmpty()) {
+                com.et.reader.feed.RootFeedManager.getInstance().getCommodityExpiryVsOtherURL()
             } else {
                 designObject.commodityData.expiryVsOtherContract
             }
@@ -83,19 +79,16 @@ class CommodityWatchAdapter(context: Context?, @JvmField val symbol: String) :
             val model = viewModel
             // A fetch is launched on every bind. It runs in the view model's scope, not one tied
             // to the row.
-            CoroutineLauncher.launch(
-                model.viewModelScope, null, null,
-                CommodityFetchBlock(model, url, null, 2), 3
-            )
+            model.getCommodityExpiryVsOtherData(url)
         }
-        val contracts = viewModel.expiryContracts
-        val activity = baseContext as BaseActivity
-        val callback = ListLambda(this, 13)
+        val contracts = viewModel.commodityExpVsOtherData
+        val activity = context as BaseActivity
+        val callback = CallbackDispatcher3(this, 12)
         // The observer's lifecycle owner is the activity, not the row.
         contracts.observe(activity, ObserverAdapter(7, callback))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v = inflateViewHolder(layoutId, parent)
         val itemView = v.itemView
         val holder = CommodityWatchHolder()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.LayoutCompanyNoInternetConnectionBinding;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import android.view.View;
@@ -14,7 +16,7 @@ import com.et.reader.activities.R;
 public final class CompanyContentBinding extends DataBindingBase2 {
     public RetryListener viewModel;
     public final LinearLayout containerLayout;
-    public final NoInternetBinding2 noInternetBinding;
+    public final LayoutCompanyNoInternetConnectionBinding noInternetBinding;
     public long dirtyFlags;
     public int retryCount;
     public final ProgressBar progressBar;
@@ -22,7 +24,7 @@ public final class CompanyContentBinding extends DataBindingBase2 {
     /**
      * Slot 3 holds the included no-internet layout.
      */
-    public static final IncludedLayouts includedLayouts;
+    public static final LayoutIncludes includedLayouts;
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -31,7 +33,7 @@ public final class CompanyContentBinding extends DataBindingBase2 {
         if (localFieldId != 0) {
             return false;
         }
-        NoInternetBinding2 binding = (NoInternetBinding2) object;
+        LayoutCompanyNoInternetConnectionBinding binding = (LayoutCompanyNoInternetConnectionBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 0x1L;
@@ -66,11 +68,14 @@ public final class CompanyContentBinding extends DataBindingBase2 {
     }
 
     public CompanyContentBinding(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding2.mapBindings(component, view, 4, includedLayouts, null);
-        LinearLayout layout = (LinearLayout) bindings[2];
-        NoInternetBinding2 noInternet = (NoInternetBinding2) bindings[3];
+        this(component, view, ViewDataBinding2.mapBindings(component, view, 4, includedLayouts, null));
+    }
+
+    private CompanyContentBinding(DataBindingComponent component, View view, Object[] bindings) {
         // One observed local field, the include.
         super(view, 1, component);
+        LinearLayout layout = (LinearLayout) bindings[2];
+        LayoutCompanyNoInternetConnectionBinding noInternet = (LayoutCompanyNoInternetConnectionBinding) bindings[3];
         this.containerLayout = layout;
         this.noInternetBinding = noInternet;
         // All bits set until the first bind.
@@ -143,12 +148,12 @@ public final class CompanyContentBinding extends DataBindingBase2 {
         }
 
         if (retryDirty != 0L) {
-            this.noInternetBinding.setRetryCount(retryCount);
+            this.noInternetBinding.setErrorType(retryCount);
         }
 
         // 0x12 means the view model (0x2) changed or a full invalidate happened.
         if ((dirtyFlags & 0x12L) != 0L) {
-            this.noInternetBinding.setViewModel(viewModel);
+            this.noInternetBinding.setRetryClickListener(viewModel == null ? null : viewModel::onRetryClick);
         }
 
         // Runs the include only after its inputs are set.
@@ -211,7 +216,7 @@ public final class CompanyContentBinding extends DataBindingBase2 {
     }
 
     static {
-        includedLayouts = new IncludedLayouts(4);
+        includedLayouts = new LayoutIncludes(4);
         includedLayouts.setIncludes(0, new int[]{3}, new String[]{"layout_company_no_internet_connection"}, new int[]{R.layout.layout_company_no_internet_connection});
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.LayoutCompanyNoInternetConnectionBinding;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import android.view.View;
@@ -33,7 +35,7 @@ public final class CompanyNoInternetBinding extends DataBindingBase2 {
         super(view, 1, dataBindingComponent);
         Object[] bindViews = DataBindingBase2.mapBindings(dataBindingComponent, view, 4, includedLayouts, null);
         LinearLayout linearLayout = (LinearLayout) bindViews[2];
-        NoInternetBinding2 noInternetBinding = (NoInternetBinding2) bindViews[3];
+        LayoutCompanyNoInternetConnectionBinding noInternetBinding = (LayoutCompanyNoInternetConnectionBinding) bindViews[3];
         this.rootLayout = linearLayout;
         this.mboundView01 = noInternetBinding;
         // invalidateAll at the end of the constructor overwrites this with 16.
@@ -48,7 +50,7 @@ public final class CompanyNoInternetBinding extends DataBindingBase2 {
         invalidateAll();
     }
 
-    public final NoInternetBinding2 mboundView01;
+    public final LayoutCompanyNoInternetConnectionBinding mboundView01;
     public RetryListener item;
 
     public final void setPosition(int position) {
@@ -159,11 +161,11 @@ public final class CompanyNoInternetBinding extends DataBindingBase2 {
         }
 
         if (positionDirty != 0) {
-            this.mboundView01.setPosition(positionInt);
+            this.mboundView01.setErrorType(positionInt);
         }
         // 0x12 is the item bit (2) or full invalidation (16).
         if ((dirtyFlags & 0x12L) != 0) {
-            this.mboundView01.setItem(listener);
+            this.mboundView01.setRetryClickListener(listener == null ? null : listener::onRetryClick);
         }
         // Runs after the include has received position and item, so it binds with the new values.
         DataBindingBase2.executeBindingsOn(this.mboundView01);
@@ -198,13 +200,13 @@ public final class CompanyNoInternetBinding extends DataBindingBase2 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeMBoundView0((NoInternetBinding2) object, fieldId);
+                return onChangeMBoundView0((LayoutCompanyNoInternetConnectionBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeMBoundView0(NoInternetBinding2 object, int fieldId) {
+    private boolean onChangeMBoundView0(LayoutCompanyNoInternetConnectionBinding object, int fieldId) {
         // Only field id 0 marks bit 1; any other field change is ignored.
         if (fieldId == 0) {
             synchronized (this) {

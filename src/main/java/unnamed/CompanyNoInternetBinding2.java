@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.LayoutCompanyNoInternetConnectionBinding;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import android.view.View;
@@ -17,22 +19,22 @@ import com.et.reader.activities.R;
  * everything.
  */
 public final class CompanyNoInternetBinding2 extends DataBindingBase2 {
-    public static final IncludedLayouts includedLayouts;
+    public static final LayoutIncludes includedLayouts;
     public int status;
     public RetryListener model;
     public int offset;
     public final LinearLayout contentLayout;
-    public final NoInternetBinding2 noInternetBinding;
+    public final LayoutCompanyNoInternetConnectionBinding noInternetBinding;
     public long pendingFlags;
     public final ProgressBar progressBar;
 
     static {
         // Four bound views. The root layout at index 0 includes the no-internet layout as view 3.
-        includedLayouts = new IncludedLayouts(4);
+        includedLayouts = new LayoutIncludes(4);
         String[] layoutNames = {"layout_company_no_internet_connection"};
         int[] ids = {3};
         int[] resources = {R.layout.layout_company_no_internet_connection};
-        CompanyNoInternetBinding2.includedLayouts.a(0, ids, layoutNames, resources);
+        CompanyNoInternetBinding2.includedLayouts.setIncludes(0, ids, layoutNames, resources);
     }
 
     public CompanyNoInternetBinding2(DataBindingComponent bindingComponent, View contentView) {
@@ -40,7 +42,7 @@ public final class CompanyNoInternetBinding2 extends DataBindingBase2 {
         // Slots: 0 root, 1 progress bar, 2 content layout, 3 included binding.
         Object[] outViews = DataBindingBase2.mapBindings(bindingComponent, contentView, 4, CompanyNoInternetBinding2.includedLayouts, null);
         LinearLayout contentLayout = (LinearLayout) outViews[2];
-        NoInternetBinding2 noInternet = (NoInternetBinding2) outViews[3];
+        LayoutCompanyNoInternetConnectionBinding noInternet = (LayoutCompanyNoInternetConnectionBinding) outViews[3];
         this.contentLayout = contentLayout;
         this.noInternetBinding = noInternet;
         // All bits are set until invalidateAll below narrows this to the full-rebind bit 16.
@@ -112,11 +114,11 @@ public final class CompanyNoInternetBinding2 extends DataBindingBase2 {
 
         // 24 means offset or full rebind; 18 below means model or full rebind.
         if((flags & 24) != 0) {
-            this.noInternetBinding.setOffset(offset);
+            this.noInternetBinding.setErrorType(offset);
         }
 
         if((flags & 18) != 0) {
-            this.noInternetBinding.setModel(model);
+            this.noInternetBinding.setRetryClickListener(model == null ? null : model::onRetryClick);
         }
 
         // Runs the included binding's pending work in the same pass.
@@ -171,7 +173,7 @@ public final class CompanyNoInternetBinding2 extends DataBindingBase2 {
             return false;
         }
 
-        NoInternetBinding2 noInternetBinding = (NoInternetBinding2) binding;
+        LayoutCompanyNoInternetConnectionBinding noInternetBinding = (LayoutCompanyNoInternetConnectionBinding) binding;
         if(fieldId == 0) {
             synchronized(this) {
                 this.pendingFlags |= 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.LayoutCompanyNoInternetConnectionBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -15,20 +17,20 @@ import com.et.reader.activities.R;
  */
 public final class CompanyNoInternetConnectionBinding
         extends DataBindingBase2 {
-    public static final IncludeLayoutInfo bindingInfo = new IncludeLayoutInfo(4);
+    public static final LayoutIncludes bindingInfo = new LayoutIncludes(4);
     public long dirtyFlags;
     public int connectionState;
     public RetryListener viewModel;
     public final LinearLayout rootLayout;
     public int retries;
-    public final NoInternetBinding2 includedBinding;
+    public final LayoutCompanyNoInternetConnectionBinding includedBinding;
     public final ProgressBar progressBar;
 
     static {
         String[] includeNames = new String[]{"layout_company_no_internet_connection"};
         int[] includeIndexes = new int[]{3};
         int[] includeLayouts = new int[]{R.layout.layout_company_no_internet_connection};
-        // Include slot 3 must match the bindings[3] cast to NoInternetBinding2 in the constructor.
+        // Include slot 3 must match the bindings[3] cast to LayoutCompanyNoInternetConnectionBinding in the constructor.
         CompanyNoInternetConnectionBinding.bindingInfo.setIncludes(0, includeIndexes, includeNames, includeLayouts);
     }
 
@@ -36,7 +38,7 @@ public final class CompanyNoInternetConnectionBinding
         super(view, 1, dataBindingComponent);
         Object[] bindings = DataBindingBase2.mapBindings(dataBindingComponent, view, 4, bindingInfo, null);
         LinearLayout linearLayout = (LinearLayout)bindings[2];
-        NoInternetBinding2 included = (NoInternetBinding2)bindings[3];
+        LayoutCompanyNoInternetConnectionBinding included = (LayoutCompanyNoInternetConnectionBinding)bindings[3];
         this.rootLayout = linearLayout;
         this.includedBinding = included;
         // -1 marks everything dirty until invalidateAll below narrows it to 16.
@@ -114,11 +116,11 @@ public final class CompanyNoInternetConnectionBinding
             this.progressBar.setVisibility(progressVisibility);
         }
         if (retriesDirty != 0L) {
-            this.includedBinding.setRetries(retryCount);
+            this.includedBinding.setErrorType(retryCount);
         }
         // 18 = 2 | 16: viewModel changed or full invalidation.
         if ((dirty & 18L) != 0L) {
-            this.includedBinding.setViewModel(retryListener);
+            this.includedBinding.setRetryClickListener(retryListener == null ? null : retryListener::onRetryClick);
         }
         // Always run so that the included binding flushes its own pending changes.
         DataBindingBase2.executeBindingsOn(this.includedBinding);
@@ -172,7 +174,7 @@ public final class CompanyNoInternetConnectionBinding
         if (n != 0) {
             return false;
         }
-        NoInternetBinding2 binding = (NoInternetBinding2)object;
+        LayoutCompanyNoInternetConnectionBinding binding = (LayoutCompanyNoInternetConnectionBinding)object;
         if (n2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -2,6 +2,8 @@ package unnamed
 
 import com.et.reader.activities.databinding.FragmentCompanyOverviewBinding
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
+import com.et.reader.company.viewmodel.OverviewViewModel
+import com.et.reader.company.helper.Interfaces.OnNewExchangeChangeListener
 import com.et.reader.util.Utils
 import androidx.lifecycle.viewModelScope
 import org.xml.sax.ErrorHandler
@@ -52,7 +54,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
         // The view model is scoped to the parent fragment, so it is shared with
         // CompanyDetailFragment. This fragment must be hosted inside a parent or the !! throws.
         companyDetailViewModel = ViewModelProvider(parentFragment!!).get(CompanyDetailViewModel::class.java)
-        companyDetailViewModel.getOverviewLiveData()?.observe(viewLifecycleOwner, ObserverWrapper2(29, CallbackDispatcher7(this, 24)))
+        companyDetailViewModel.getCompanyDetailLiveData()?.observe(viewLifecycleOwner, ObserverWrapper2(29, CallbackDispatcher7(this, 24)))
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_company_overview
@@ -76,8 +78,8 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                     val config = FeedConfigRepository.shared
                     // The match on "<companyId>" is case-sensitive. For example, "a/<companyId>"
                     // with id "42" becomes "a/42".
-                    val overviewUrl2 = config.getOverviewUrl2().replace("<companyId>", id, false)
-                    val scoreUrl2 = config.getScoreUrl2().replace("<companyId>", id, false)
+                    val overviewUrl2 = config.overviewUrl2!!.replace("<companyId>", id, false)
+                    val scoreUrl2 = config.scoreUrl2!!.replace("<companyId>", id, false)
 
                     CoroutineLauncher.launch(detailViewModel.viewModelScope, null, null, LoadCompanyDataBlock(detailViewModel, overviewUrl2, scoreUrl2, id, null, 0), 3)
                 }
@@ -90,23 +92,23 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
         parentFragment?.let {
             navigationControl?.let {
                 // Exchange index 0 maps to "nse" and any other index to "bse".
-                it.setPersonlisedCurrentSection(if(companyDetailViewModel.exchangeIndex==0) "nse" else "bse")
+                it.setPersonlisedCurrentSection(if(companyDetailViewModel.selectedExchangeId==0) "nse" else "bse")
                 AnalyticsSession.trackNavigation(hostContext, navigationControl)
             }
             if (items == null) {
                 items = arrayListOf<ListEntry>()
                 //Add header ad at start
-                val companyName = companyDetailViewModel.getOverviewLiveData()?.value?.companyName
-                val companyType = companyDetailViewModel.getOverviewLiveData()?.value?.companyType
+                val companyName = companyDetailViewModel.getCompanyDetailLiveData()?.value?.companyName
+                val companyType = companyDetailViewModel.getCompanyDetailLiveData()?.value?.companyType
                 val keyword = "$companyType $companyName"
 
                 val headerAd = CompanyTopAdItem(hostContext)
                 headerAd.adKeyWord = keyword
                 val config = FeedConfigRepository.shared
-                val companyAdValues = config.getCompanyAdValues()
+                val companyAdValues = config.companyAdValues
                 // Without company ad values, the header ad falls back to the GAM header id. Line
                 // 185 repeats this rule on refresh.
-                val adId = if (companyAdValues != null) companyAdValues.headerAd else config.getGamHaAdId()
+                val adId = if (companyAdValues != null) companyAdValues.headerAd else config.gamHaAdId
                 ListEntry(adId, headerAd).also {
                     it.refCount = 1
                     items?.add(it)
@@ -122,8 +124,8 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
 
                 val stockOverviewTypeAdapter = InsightsOverviewItem(hostContext)
                 val insights = companyDetailViewModel.getInsights(EnumUtils.overall.name)
-                val etRank = companyDetailViewModel.getOverviewLiveData()?.value?.etRank
-                val etRankYear = companyDetailViewModel.getOverviewLiveData()?.value?.etRankYear
+                val etRank = companyDetailViewModel.getCompanyDetailLiveData()?.value?.etRank
+                val etRankYear = companyDetailViewModel.getCompanyDetailLiveData()?.value?.etRankYear
                 stockOverviewTypeAdapter.rank=etRank
                 stockOverviewTypeAdapter.rankYear=etRankYear
                 stockOverviewTypeAdapter.setInsightsList(insights)
@@ -176,8 +178,8 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                 // Subscribers get companyPrime's mrecAd (any slot other than 1 or 2). Others get
                 // mrecSlot1 from the company ad values.
                 if (PreferenceUtils.isActivelySubscribed()) {
-                    addAdItem(3, config.getAdFeedItems().companyPrime)
-                } else addAdItem(1, config.getCompanyAdValues())
+                    addAdItem(3, config.adFeedItems!!.companyPrime)
+                } else addAdItem(1, config.companyAdValues)
             }
             headerView?.stopRefreshing()
             // The first build creates the recycler view and adapter. Later builds reuse them and
@@ -199,8 +201,8 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                 val adValues = FeedConfigRepository.shared.getCompanyAdValues()
                 adValues?.let { footerAd ->
                     val footerAdId = footerAd.footerAd!!
-                    val companyName = companyDetailViewModel.getOverviewLiveData()?.value?.companyName
-                    val companyType = companyDetailViewModel.getOverviewLiveData()?.value?.companyType
+                    val companyName = companyDetailViewModel.getCompanyDetailLiveData()?.value?.companyName
+                    val companyType = companyDetailViewModel.getCompanyDetailLiveData()?.value?.companyType
                     val keyword = "$companyType $companyName"
                     (hostContext as BaseActivity2).loadFooterAd(footerAdId, keyword)
                 }

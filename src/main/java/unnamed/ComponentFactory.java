@@ -44,7 +44,7 @@ public final class ComponentFactory implements Provider2 {
         OverlayHost overlayHost = (OverlayHost) this.overlayProvider.get();
         PlaybackHost playbackHost = (PlaybackHost) this.playbackProvider.get();
         ResultFactory3 resultFactory3 = (ResultFactory3) this.resultFactoryProvider.get();
-        AdSizeInfo adSizeInfo = ThreadPools.defaultExecutor;
+        ListeningExecutorAdapter adSizeInfo = ThreadPools.defaultExecutor;
         Checks.checkNotNull(adSizeInfo);
         return new AdComponent(context, taskBuilderFactory, adLoadTracker, adErrorForwarder, overlayHost, playbackHost, resultFactory3, adSizeInfo, (ScheduledExecutorService) this.executorServiceProvider.get(), (EventHandler) this.eventHandlerProvider.get(), (TaskRunner) this.taskProvider.get(), this.providerFactory.createSettings(), (SignalProvider) this.signalProvider.get());
     }

@@ -45,7 +45,7 @@ public final class ComposeLambda5 implements kotlin.jvm.functions.Function3 {
                 int i = intValue2 & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer3;
                 if (composerImpl.S(i, changed)) {
-                    rb9 icon = BaseInputEvent.painterOf(R.drawable.ic_edit_number, 0, composerImpl);
+                    androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_edit_number, composerImpl, 0);
                     Modifier g = androidx.compose.foundation.layout.c.g(y88.a, 20.0f);
                     boolean f = composerImpl.f(otpScreenCallbacks);
                     Object P = composerImpl.P();

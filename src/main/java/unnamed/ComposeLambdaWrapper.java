@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
@@ -95,7 +97,7 @@ public final class ComposeLambdaWrapper extends Lambda implements Function2 {
             case 5: {
                 ComposerApi currentComposer = (ComposerApi) composer;
                 ((Number) changed).intValue();
-                ModifierContent.Content((ComposerModifier) target, (ContentLambda) arguments, currentComposer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ModifierContent.Content((TextStyle) target, (ContentLambda) arguments, currentComposer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default: {

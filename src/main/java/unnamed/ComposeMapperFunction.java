@@ -294,9 +294,9 @@ public final class ComposeMapperFunction extends Lambda implements Function1<Obj
                 return Unit.INSTANCE;
             default: {
                 // Every id without its own case ends up here, treating the argument as a
-                // ProtoType.
-                ProtoType proto = (ProtoType) obj;
-                return proto.items.size();
+                // ProtoBuf.Type (a kotlin metadata type).
+                kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type proto = (kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type) obj;
+                return proto.getArgumentCount();
             }
         }
     }

@@ -88,11 +88,11 @@ public final class ComposedLambda implements Function2
             case 2: {
                 // Cases 2 and 3 pass flags as an ordinary argument and use a fixed change mask
                 // (3073 or 1).
-                BaseInputEvent.selectionList((String)arg0, (List)arg1, flags, (Function1)arg2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(3073));
+                com.et.reader.masterClass.views.composables.LightningSessionSectionKtKt.TabNavigation((String)arg0, (List)arg1, flags, (Function1)arg2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             }
             case 3: {
-                BaseInputEvent.labelRow((androidx.compose.ui.Modifier)arg0, (String)arg1, (String)arg2, flags, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.et.reader.masterClass.views.composables.LightningSessionSectionKtKt.SectionHeader((androidx.compose.ui.Modifier)arg0, (String)arg1, (String)arg2, flags, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
             case 4: {

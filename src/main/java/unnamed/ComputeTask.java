@@ -71,7 +71,7 @@ public final class ComputeTask extends Lambda implements Function0 {
                                 annotatedText = null;
                             }
                             if (annotatedText != null && annotatedText.text.length() != 0) {
-                                SelectionHandleType selectionHandleType = (SelectionHandleType) ((ObservableState) actionTarget.selectionMode).getValue();
+                                SelectionHandleType selectionHandleType = (SelectionHandleType) ((androidx.compose.runtime.MutableState) actionTarget.selectionMode).getValue();
                                 int handleIndex;
                                 if (selectionHandleType == null) {
                                     handleIndex = -1;

@@ -72,7 +72,7 @@ public final class ConfigValueSupplier implements Function0 {
             case 13:
                 return RemoteConfigHelper.getStringValue("onboarding_with_subscription_login_dependency");
             case 14:
-                return new HttpClient(new ClientBuilder());
+                return new okhttp3.OkHttpClient(new okhttp3.OkHttpClient.Builder());
             case 15:
                 return HttpClientHolder.getApiService();
             case 16: {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase as ConnectionHelper
+
 /**
  * doubleFetchError is passed both to useConnection and to the transaction block.
  */

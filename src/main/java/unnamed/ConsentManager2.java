@@ -225,16 +225,16 @@ public final class ConsentManager2 {
 
         boolean ccpaApplies = CompliancePolicyHelper.ccpaApplies;
         boolean gdprApplies = CompliancePolicyHelper.gdprApplies;
-        Analytics2 analytics = ExecutorRegistry2.mapFactory;
+        com.et.reader.gdpr.GoogleCMPHelper.Companion analytics = com.et.reader.gdpr.GoogleCMPHelper.Companion;
         // Comscore consent defaults to true whenever consent is not required. Under CCPA it takes
         // the value stored by logTcfConsentStrings; otherwise it asks the consent checker.
         boolean isComscoreConsentGiven = true;
         if (CompliancePolicyHelper.isConsentRequired()) {
             if (CompliancePolicyHelper.ccpaApplies) {
-                analytics.getConsentChecker();
+                analytics.getInstance();
                 isComscoreConsentGiven = CompliancePolicyHelper.consentGranted;
             } else {
-                isComscoreConsentGiven = analytics.getConsentChecker().isConsentGiven(8);
+                isComscoreConsentGiven = analytics.getInstance().getSdkStatus(8);
             }
         }
         AppUtilities.logTrackingEvent("compliance", "ccpa :: " + ccpaApplies + " gdpr :: " + gdprApplies + " isComscoreSdkConsentGiven :: " + isComscoreConsentGiven);

@@ -12,7 +12,7 @@ public final class ConstrainedSizeModifier extends a98 implements ux1, vy6 {
 			enforce = 0;
 		}
 		long minSize = g76.b;
-		final OffsetLayoutNode measured = child.H(constraints);
+		final OffsetLayoutNode measured = child.measure(constraints);
 		int width = measured.offsetX;
 		if (enforce != 0) {
 			// Each side is raised to at least the minimum size in pixels and is never made smaller

@@ -95,4 +95,12 @@ class Constraints(
     companion object {
         val DEFAULT = Constraints()
     }
+
+    /** The same conditions as WorkManager's public Constraints (the wrapped request is not carried over). */
+    @Suppress("UNCHECKED_CAST")
+    fun toConstraints(): androidx.work.Constraints = androidx.work.Constraints(
+        requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow,
+        requiresStorageNotLow, contentTriggerUpdateDelayMillis, contentTriggerMaxDelayMillis,
+        contentUriTriggers as Set<androidx.work.Constraints.ContentUriTrigger>
+    )
 }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,7 +16,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
 	public final Function1 onResult;
 	public final androidx.compose.ui.Modifier config;
 	public final boolean isEnabled;
-	public final ComposerModifier theme;
+	public final TextStyle theme;
 	public final Function2 contentSlot;
 	public final Function2 headerSlot;
 	public final Function2 footerSlot;
@@ -36,7 +38,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
 			Function1 onResult,
 			androidx.compose.ui.Modifier config,
 			boolean isEnabled,
-			ComposerModifier theme,
+			TextStyle theme,
 			Function2 contentSlot,
 			Function2 headerSlot,
 			Function2 footerSlot,

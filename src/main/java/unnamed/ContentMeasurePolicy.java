@@ -17,8 +17,8 @@ public final class ContentMeasurePolicy implements MeasurePolicy {
     public final Measurable measure(KeyedFetcher scope, List measurables, long constraints) {
         // Width and height are unpacked from the packed constraints and handed, with the
         // measurables and this policy, to fetchDefault.
-        int width = SpecUtils.extractWidth(constraints);
-        int height = SpecUtils.extractHeight(constraints);
+        int width = SpecUtils.getMaxWidth(constraints);
+        int height = SpecUtils.getMaxHeight(constraints);
         return KeyedFetcher.fetchDefault(scope, width, height, new SwitchLambda(26, measurables, this));
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.xml.sax.ErrorHandler;
 
 import android.content.SharedPreferences;
 
@@ -15,7 +14,7 @@ public class ContentViewModel extends androidx.lifecycle.ViewModel {
     public final SettableLiveData topicsData = new SettableLiveData();
     public SettableLiveData lastData;
     public SettableLiveData cityData;
-    public final ErrorHandler repository;
+    public final FeedRepository repository;
     public final SettableLiveData articleData = new SettableLiveData();
     public final SettableLiveData eventData = new SettableLiveData();
     public SettableLiveData searchData;
@@ -42,7 +41,7 @@ public class ContentViewModel extends androidx.lifecycle.ViewModel {
         tickerData = new SettableLiveData();
         alertData = new SettableLiveData();
         configData = new SettableLiveData();
-        repository = new ErrorHandler(24);
+        repository = new FeedRepository(24);
     }
 
     /**

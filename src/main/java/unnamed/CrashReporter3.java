@@ -37,43 +37,28 @@ public final class CrashReporter3 {
                 return;
             }
 
-            CrashEventBuilder builder = CrashEvent.newBuilder();
+            ForwardingBase builder = CrashEvent.newBuilder();
             String packageName = contextHolder.context.getPackageName();
             // A built builder is copied before each setter so the message already built stays
             // unchanged.
-            if (builder.isBuilt) {
-                builder.copyOnWrite();
-                builder.isBuilt = false;
-            }
-            CrashEvent.setPackageName((CrashEvent) builder.instance, packageName);
-            if (builder.isBuilt) {
-                builder.copyOnWrite();
-                builder.isBuilt = false;
-            }
-            CrashEvent.setTimestampMs((CrashEvent) builder.instance, timestampMs);
+            builder.ensureMutable();
+            CrashEvent.setPackageName((CrashEvent) builder.getInstance(), packageName);
+            builder.ensureMutable();
+            CrashEvent.setTimestampMs((CrashEvent) builder.getInstance(), timestampMs);
             // clientVersion and exception are optional. Null leaves their fields unset.
             if (clientVersion != null) {
-                if (builder.isBuilt) {
-                    builder.copyOnWrite();
-                    builder.isBuilt = false;
-                }
-                CrashEvent.setClientVersion((CrashEvent) builder.instance, clientVersion);
+                builder.ensureMutable();
+                CrashEvent.setClientVersion((CrashEvent) builder.getInstance(), clientVersion);
             }
             if (exception != null) {
                 StringWriter stringWriter = new StringWriter();
                 exception.printStackTrace(new PrintWriter(stringWriter));
                 String stringWriter2 = stringWriter.toString();
-                if (builder.isBuilt) {
-                    builder.copyOnWrite();
-                    builder.isBuilt = false;
-                }
-                CrashEvent.setStackTrace((CrashEvent) builder.instance, stringWriter2);
+                builder.ensureMutable();
+                CrashEvent.setStackTrace((CrashEvent) builder.getInstance(), stringWriter2);
                 String name = exception.getClass().getName();
-                if (builder.isBuilt) {
-                    builder.copyOnWrite();
-                    builder.isBuilt = false;
-                }
-                CrashEvent.setExceptionName((CrashEvent) builder.instance, name);
+                builder.ensureMutable();
+                CrashEvent.setExceptionName((CrashEvent) builder.getInstance(), name);
             }
             // The volatile field is read once, so a concurrent change cannot switch clients
             // partway through.

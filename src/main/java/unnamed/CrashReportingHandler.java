@@ -32,7 +32,7 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
 			
 			for (StackTraceElement element : stack) {
 				element.getClass(); // Kotlin null check
-				if (ErrorFileStore.isRelevant(element)) {
+				if (com.facebook.internal.instrument.InstrumentUtility.isFromFbOrMeta(element)) {
 					hasRelevant = true;
 					break;
 				}

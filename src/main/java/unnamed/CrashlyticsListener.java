@@ -17,7 +17,7 @@ public final class CrashlyticsListener implements ResultCallback8,
     }
 
     @Override
-    public void onResult(final CrashEvent event) {
+    public void onResult(final com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler event) {
         final ListenerHolder3 archive = this.delegate;
         synchronized (archive) {
             if (((ResultCallback8) archive.listener)
@@ -58,7 +58,7 @@ public final class CrashlyticsListener implements ResultCallback8,
 
         synchronized (archive) {
             // Replay events collected before the listener was available
-            for (final CrashEvent event : (ArrayList<CrashEvent>) (archive).pendingEvents) {
+            for (final com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler event : (ArrayList<com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler>) (archive).pendingEvents) {
                 logger.onResult(event);
             }
 

@@ -35,7 +35,7 @@ public final class CurrentPageIndexFunction extends Lambda implements Function0 
                 boolean reverse2 = owner.scrollState.isScrollInProgress();
                 // Threshold as a fraction of a page. Example: page size 1000 px, 56 dp = 112 px,
                 // so min(112, 500) / 1000 = 0.112.
-                int index = reverse2 ? (owner.targetPageState.readValue() != -1 ? owner.targetPageState.readValue() : (Math.abs(owner.getCurrentPageOffsetFraction()) >= Math.abs(Math.min(owner.density.toPx(56.0F), owner.getPageSize() / 2.0f) / owner.getPageSize()) ? (((Boolean) ((MutableState) owner.scrollingForwardState).getValue()).booleanValue() ? owner.firstVisiblePage + 1 : owner.firstVisiblePage) : owner.getCurrentPage())) : owner.getCurrentPage();
+                int index = reverse2 ? (owner.targetPageState.readValue() != -1 ? owner.targetPageState.readValue() : (Math.abs(owner.getCurrentPageOffsetFraction()) >= Math.abs(Math.min(owner.density.toPx(56.0F), owner.getPageSize() / 2.0f) / owner.getPageSize()) ? (((Boolean) ((androidx.compose.runtime.MutableState) owner.scrollingForwardState).getValue()).booleanValue() ? owner.firstVisiblePage + 1 : owner.firstVisiblePage) : owner.getCurrentPage())) : owner.getCurrentPage();
                 // Every computed index passes through coercePageIndex before it is returned.
                 int index2 = owner.coercePageIndex(index);
                 return Integer.valueOf(index2);

@@ -53,7 +53,7 @@ public final class CursorAnchorUpdater {
         }
         float[] matrixValues = this.matrixValues;
         Mat4.setIdentity(matrixValues);
-        Placeable coordinateScope = (Placeable) ((MutableState) this.host.owner.stateHolder).getValue();
+        Placeable coordinateScope = (Placeable) ((androidx.compose.runtime.MutableState) this.host.owner.stateHolder).getValue();
         if (coordinateScope != null) {
             // A placeable whose coordinates are not valid is ignored, leaving only the translation
             // on top of identity.

@@ -62,8 +62,8 @@ public final class CustomRenderer implements TouchHandler {
     listeners.contextFuture = eventListener;
     listeners.listeners = videoListener;
     listeners.resultFuture = appListener;
-    RenderSpec spec = proto.renderSpec;
-    String baseUrl = spec.baseUrl;
+    AdResponse spec = proto.renderSpec;
+    String baseUrl = spec.adBaseUrl;
     String adHtml = spec.adHtml;
     CustomRenderRequest remoteRenderer =
         new CustomRenderRequest(listeners, baseUrl, adHtml);

@@ -16,7 +16,7 @@ class DailyBookmarksFetchAction(private val worker: FetchDailyBookmarksWorker) {
             var page = 1
             // Requests page after page until every bookmark the server counts has been fetched
             do {
-                val apiService = worker.mApiService
+                val apiService = worker.job
                 val itemRoot = FeedConfigRepository.getRootFeedItems()
                 val endpoint =
                     if (itemRoot?.personalisationEndpoints != null) {
@@ -57,7 +57,7 @@ class DailyBookmarksFetchAction(private val worker: FetchDailyBookmarksWorker) {
                     BookmarkManager.getInstance().processDetails(details)
                 )
                 // Gets this page's details plus the map accumulated over all pages so far.
-                worker.mBookmarkRepo.bookmarkSyncJob(details, bookmarkDetailsList)
+                worker.bookmarkRepository.bookmarkSyncJob(details, bookmarkDetailsList)
                 page++
             } while (fetchedBookmarksCount < allBookmarksCount)
             return g97.a()

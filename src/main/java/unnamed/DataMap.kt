@@ -69,4 +69,7 @@ class DataMap(map: LinkedHashMap<String, Any?>) {
             .append(values.entries.joinToString(transform = LambdaInvoker(14) as (Map.Entry<String, Any?>) -> CharSequence))
             .append("}")
             .toString()
+
+    /** The same entries as WorkManager's public Data. */
+    fun toData(): androidx.work.Data = androidx.work.Data(values)
 }

@@ -192,7 +192,7 @@ public final class DeferredAction extends Lambda implements Function0, Runnable 
                 }
                 return;
             case 5:
-                ReceiverDelegate receiverDelegate = (ReceiverDelegate) obj;
+                BoundServiceClient receiverDelegate = (BoundServiceClient) obj;
                 // Unbinds only while a service is held. Bound state and references are cleared
                 // after unbinding, and queued calls are dropped under the list's lock.
                 if (((RemoteCallback2) receiverDelegate.service) != null) {
@@ -212,7 +212,7 @@ public final class DeferredAction extends Lambda implements Function0, Runnable 
                 }
                 return;
             case 6:
-                ReceiverDelegate receiverDelegate2 = (ReceiverDelegate) ((ServiceConnectionImpl) obj).owner;
+                BoundServiceClient receiverDelegate2 = (BoundServiceClient) ((ServiceConnectionImpl) obj).target;
                 ((AdSessionContext) receiverDelegate2.logger).info("unlinkToDeath");
                 RemoteCallback2 remoteCallback2 = (RemoteCallback2) receiverDelegate2.service;
                 // The service must be non-null here; the getClass call throws NullPointerException

@@ -218,7 +218,7 @@ class DeferredComputation(
                 val lazyClassifiers = captured1 as ArrayHolder
                 val resolutionScope = lazyClassifiers.context
                 val classifier = (resolutionScope.components as ComponentSet).deserializer.deserialize(
-                    captured2 as ProtoType,
+                    captured2 as kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type,
                     resolutionScope.names as NameLookup
                 )
                 return classifier

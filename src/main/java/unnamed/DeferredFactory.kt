@@ -67,8 +67,8 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
           ),
-          AppViewModel::class
-        ) as AppViewModel
+          com.et.reader.viewmodel.MembershipBenefitViewModel::class
+        ) as com.et.reader.viewmodel.MembershipBenefitViewModel
       }
 
       3 -> {

@@ -107,13 +107,13 @@ public final class DeferredTask4 implements Runnable {
                 MediaErrorCallback errorCallback = (MediaErrorCallback) sixth;
                 String firstValue = (String) fourth;
                 String secondValue = (String) fifth;
-                HttpRequest httpRequest = new HttpRequest(url, HttpMethod2.GET);
+                SlikeRequest httpRequest = new SlikeRequest(url, HttpMethod.GET);
                 // The shared helper is created lazily on first use. requireNonNull throws if no
                 // application context is available yet.
                 if (BaseHelper.instance == null) {
-                    BaseHelper.instance = new AppHelper(Objects.requireNonNull(TrackingUtils.getApplicationContext()), 12);
+                    BaseHelper.instance = new DependencyHolder(Objects.requireNonNull(TrackingUtils.getApplicationContext()), 12);
                 }
-                BaseHelper.instance.enqueue(new CampaignHolder(httpRequest, 26), 1);
+                BaseHelper.instance.sendRequest(new CampaignHolder(httpRequest, 26), 1);
                 httpRequest.listener = new RequestState(streamLoader, mediaConfig, eventListener, errorCallback, firstValue, secondValue);
                 return;
             case 1:

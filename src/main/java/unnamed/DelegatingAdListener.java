@@ -3,7 +3,7 @@ package unnamed;
 
 public final class DelegatingAdListener extends AdListenerStub implements ResultCallback2 {
     public AdServiceCallback delegate;
-    public GServicesHelper loadCallback;
+    public ResultData loadCallback;
 
     @Override
     public final synchronized void setRewardedVideoListener(RewardItemParcel zzbwvVar) {
@@ -15,12 +15,12 @@ public final class DelegatingAdListener extends AdListenerStub implements Result
 
     @Override
     public final synchronized void setAdRequestListener(AdErrorParcel error) {
-        GServicesHelper helper = this.loadCallback;
+        ResultData helper = this.loadCallback;
         if (helper != null) {
             synchronized (helper) {
-                if (!helper.reported) {
-                    helper.reported = true;
-                    helper.reportError(error);
+                if (!helper.connected) {
+                    helper.connected = true;
+                    helper.dispatchError(error);
                 }
             }
         }
@@ -84,20 +84,20 @@ public final class DelegatingAdListener extends AdListenerStub implements Result
 
     @Override
     public final synchronized void onErrorMessage(int i, String str) {
-        GServicesHelper helper = this.loadCallback;
+        ResultData helper = this.loadCallback;
         if (helper != null) {
             synchronized (helper) {
-                if (!helper.reported) {
-                    helper.reported = true;
-                    String message = str == null ? "Error from: " + ((AdapterInfo) helper.adapter).name + ", code: " + i : str;
-                    helper.reportError(new AdErrorParcel(i, message, "undefined", null, null));
+                if (!helper.connected) {
+                    helper.connected = true;
+                    String message = str == null ? "Error from: " + ((AdapterInfo) helper.primary).name + ", code: " + i : str;
+                    helper.dispatchError(new AdErrorParcel(i, message, "undefined", null, null));
                 }
             }
         }
     }
 
     @Override
-    public final synchronized void setLoadCallback(GServicesHelper helper) {
+    public final synchronized void setLoadCallback(ResultData helper) {
         this.loadCallback = helper;
     }
 
@@ -119,9 +119,9 @@ public final class DelegatingAdListener extends AdListenerStub implements Result
 
     @Override
     public final synchronized void zzg(int i) {
-        GServicesHelper helper = this.loadCallback;
+        ResultData helper = this.loadCallback;
         if (helper != null) {
-            helper.reportErrorCode(i);
+            helper.reportError(i);
         }
     }
 
@@ -155,10 +155,10 @@ public final class DelegatingAdListener extends AdListenerStub implements Result
         if (callback != null) {
             callback.zzo();
         }
-        GServicesHelper helper = this.loadCallback;
+        ResultData helper = this.loadCallback;
         if (helper != null) {
             synchronized (helper) {
-                ((AdLoadCallback) helper.listener).zzc(null);
+                ((AdLoadCallback) helper.secondary).zzc(null);
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import android.text.Editable
@@ -38,7 +40,7 @@ class DelegatingTextWatcher(
             0x4 -> {
                 // Kind 4 validates here because its afterTextChanged branch is empty. Empty text
                 // shows the error and any other text clears it.
-                val dialog = target as FeedbackDialog
+                val dialog = target as RatingDialog2
 
                 val len = dialog.feedbackEditText.getText().toString().length
                 if (len <= 0) {

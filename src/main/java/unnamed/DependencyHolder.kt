@@ -1,12 +1,14 @@
 package unnamed
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
-import org.apache.http.impl.client.HttpClientBuilder
-import org.apache.http.HttpRequest
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request as HttpRequest
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.google.firebase.crashlytics.internal.network.HttpResponse
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as Reader
 import com.bumptech.glide.load.data.InputStreamRewinder
-import com.bumptech.glide.RequestBuilder
+import okhttp3.Request.Builder as RequestBuilder
 import com.appsflyer.attribution.RequestError
 
 import android.app.Application
@@ -72,7 +74,7 @@ class DependencyHolder : NavigationIconDelegate, AppSetIdSource, AnalyticsEventC
                 holder = TimeoutConfig()
                 val builder = HttpClientBuilder()
                 configureClient(builder)
-                payload = HttpClient(builder)
+                payload = builder.build()
             }
             else -> {
                 val service: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
@@ -206,42 +208,42 @@ class DependencyHolder : NavigationIconDelegate, AppSetIdSource, AnalyticsEventC
         }
     }
 
-    fun enqueue(request: HttpRequest, task: Cache2, attempt: Int): String? {
+    fun enqueue(request: HttpRequest, task: CampaignHolder, attempt: Int): String? {
         try {
             Thread.currentThread().name
-            val spec = task.value as RequestSpec
+            val spec = task.value as SlikeRequest
             val timeoutConfig = spec.timeoutConfig as TimeoutConfig
             val timeoutMillis = timeoutConfig.timeoutMillis
             var client = payload as HttpClient
             if (timeoutConfig != null) {
                 val builder = client.newBuilder()
                 configureClient(builder)
-                client = HttpClient(builder)
+                client = builder.build()
             }
-            val call = RealNetworkCall(client, request, false)
-            call.timeout.timeout((spec.timeoutConfig as TimeoutConfig).timeoutMillis, TimeUnit.MILLISECONDS)
-            val callback = ResponseCallback()
-            callback.owner = this
-            callback.task = task
-            callback.attempt = attempt
-            callback.request = request
+            val call = client.newCall(request)
+            call.timeout().timeout((spec.timeoutConfig as TimeoutConfig).timeoutMillis, TimeUnit.MILLISECONDS)
+            val callback = MessengerIpcClient()
+            callback.appContext = this
+            callback.state = task
+            callback.maxAgeSeconds = attempt
+            callback.queueHead = request
             FirebasePerfOkHttpClient.enqueue(call, callback)
             // The returned value is the "<uuid>::" tag set in sendRequest, which findByKey
             // matches. On any exception the task gets onFailure with the URL text, and null is
             // returned.
-            val tag = Any::class.java.cast((request.tags as Map<*, *>)[Any::class.java])
+            val tag = Any::class.java.cast(request.tag(Any::class.java))
             return tag as String
         } catch (e: Exception) {
             val localizedMessage = e.localizedMessage
-            task.onFailure(RequestError((request.url as RequestUrl).text, localizedMessage ?: ""))
+            task.onFailure(RequestError(request.url.toString(), localizedMessage ?: ""))
             return null
         }
     }
 
-    fun sendRequest(task: Cache2, attempt: Int) {
-        val spec = task.value as RequestSpec
+    fun sendRequest(task: CampaignHolder, attempt: Int) {
+        val spec = task.value as SlikeRequest
         val bodyText = spec.body as String?
-        val body = if (bodyText != null) BodyFactory.create(bodyText, null) else null
+        val body = if (bodyText != null) bodyText.toRequestBody(null) else null
         val builder = RequestBuilder()
         val headers = spec.headers as HashMap<*, *>
         // Headers are stored as alternating name and value, so n entries take 2n slots. Names and
@@ -253,17 +255,14 @@ class DependencyHolder : NavigationIconDelegate, AppSetIdSource, AnalyticsEventC
             val value = entry.value as String
             val name = key.trim()
             val trimmedValue = value.trim()
-            HeaderChecks.checkName(name)
-            HeaderChecks.checkValue(trimmedValue, name)
             namesAndValues[i] = name
             namesAndValues[i + 1] = trimmedValue
             i += 2
         }
-        val headersBuilder = HeadersBuilder(1, false)
-        CollectionUtils.addAll(headersBuilder.namesAndValues, namesAndValues)
-        builder.headers = headersBuilder
+        // Headers.headersOf validates each name and value.
+        builder.headers(okhttp3.Headers.headersOf(*namesAndValues.requireNoNulls()))
         builder.addHeader("Content-Type", "application/json")
-        builder.url(task.targetUrl())
+        builder.url(task.buildUrl())
         builder.method((spec.method as HttpMethod).name, body)
         val requestId = UUID.randomUUID().toString()
         // A random tag makes each request distinguishable, including retries of the same task.
@@ -468,15 +467,15 @@ class DependencyHolder : NavigationIconDelegate, AppSetIdSource, AnalyticsEventC
     }
 
     fun configureClient(builder: HttpClientBuilder) {
-        builder.followRedirects = true
-        builder.cache = null
+        builder.followRedirects(true)
+        builder.cache(null)
         // The connect timeout comes from holder, so only kind 12, whose holder is a TimeoutConfig,
         // can use this method. Read and write are fixed at 8000 ms each.
         val timeoutMillis = (holder as TimeoutConfig).timeoutMillis
         val unit = TimeUnit.MILLISECONDS
         builder.connectTimeout(timeoutMillis, unit)
-        builder.readTimeoutMillis = TimeChecks.checkDuration(8000L, unit)
-        builder.writeTimeoutMillis = TimeChecks.checkDuration(8000L, unit)
+        builder.readTimeout(8000L, unit)
+        builder.writeTimeout(8000L, unit)
     }
 
     @Throws(IOException::class)

@@ -342,7 +342,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
         componentContainer.ensureAlive();
         final Context context = componentContainer.context;
         final String packageName = context.getPackageName();
-        final AppHelper appHelper = new AppHelper(executorService, executorService2);
+        final DependencyHolder appHelper = new DependencyHolder(executorService, executorService2);
         final CyriVexSdk cyriVexSdk = new CyriVexSdk(context);
         final LazyViewModel lazyViewModel = new LazyViewModel(componentContainer);
         final BuildInfo buildInfo = new BuildInfo(context, packageName, componentProvider, lazyViewModel);
@@ -367,7 +367,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
         final CrashlyticsListener analyticsListener = new CrashlyticsListener(listenerHolder3);
         final CrashlyticsListener breadcrumbListener = new CrashlyticsListener(listenerHolder3);
         final CrashHandlerContext crashHandlerContext = new CrashHandlerContext(componentContainer, buildInfo, parentAwareConfig, lazyViewModel, analyticsListener, breadcrumbListener, cyriVexSdk, subscriberEntry, clickListenerHelper, appHelper);
-        final AppHelper workers = crashHandlerContext.workers;
+        final DependencyHolder workers = crashHandlerContext.workers;
         componentContainer.ensureAlive();
         final String appId = componentContainer.options.applicationId;
         // The mapping file id resource is preferred, with the older build id resource as fallback.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 import com.et.reader.util.AppConstants
 import com.et.reader.helper.PrimeHelper
@@ -562,9 +564,9 @@ class DispatchRunnable3 : Runnable {
             18 -> {
                 val behavior = target as SideSheetBehavior<*>
                 // The view is held through a reference that can be cleared; nothing happens then.
-                val vw = behavior.p.get()
+                val vw = behavior.viewRef?.get()
                 if (vw != null) {
-                    behavior.E(vw, arg, false)
+                    behavior.startSettling(vw, arg, false)
                 }
             }
 

@@ -627,11 +627,11 @@ class DispatchRunnable5 : Runnable {
                 // The flag chooses between the unsampled and the sampled reporter. The chosen
                 // reporter is recreated from the context on every call.
                 if (booleanValue) {
-                    e3.reporter = ReceiverDelegate.create(e3.context)
+                    e3.reporter = AdExceptionReporter.forFullReporting(e3.context)
                     e3.reporter.report("AttributionReporting" +
                             ".registerSourceAndPingClickUrl", error)
                 } else {
-                    e3.sampledReporter = ReceiverDelegate.createSampled(e3.context)
+                    e3.sampledReporter = AdExceptionReporter.forSampledReporting(e3.context)
                     e3.sampledReporter.report(
                             "AttributionReportingSampled.registerSourceAndPingClickUrl",
                             error)

@@ -156,11 +156,11 @@ public final class DispatchRunnable9 implements Runnable {
             }
 
             default: {
-                    ComponentConfig componentConfig = (ComponentConfig)arg1; CrashEvent crashEvent = (CrashEvent)arg2;
+                    ComponentConfig componentConfig = (ComponentConfig)arg1; com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event crashEvent = (com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event)arg2;
                     EventMetadata eventMetadata = (EventMetadata)arg3; boolean booleanValue = flag;
 
                     boolean isLoggable = Log.isLoggable("FirebaseCrashlytics",3);
-                    ((CrashReporter2)componentConfig.delegate).persistEvent(crashEvent,eventMetadata.sessionId,booleanValue);
+                    ((com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence)componentConfig.delegate).persistEvent(crashEvent,eventMetadata.sessionId,booleanValue);
 
 
                     break;

@@ -61,7 +61,7 @@ public final class DispatchTask2 implements Runnable {
                             // new session.
                             imaAdManager.currentSession = controller;
                             controller.adRunning = false;
-                            controller.adEventListener = new TypedHolder(imaAdManager, result, flags, 1);
+                            controller.adsListener = new TypedHolder(imaAdManager, result, flags, 1);
                             controller.initAdsLoader();
                         } else {
                             result.onResult(false, 39, null, new SAException(TrackingUtils.getMessage(listener, R.string.slk_no_container), 404));

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.RoomDatabase as ConnectionHelper
 import androidx.work.WorkInfo.State as WorkState
 import androidx.compose.foundation.lazy.LazyListInterval
 
@@ -380,7 +381,8 @@ class DispatchingFunction3(
                 ListUtils.bindArgs(DelegatingWriter(gra1), os)
                 val s4 = gra1.sql()
                 // Kind 4 of this class binds gra1's stored values when the statement runs.
-                val bn = ImageCache(s4, DispatchingFunction3(gra1, 4))
+                @Suppress("UNCHECKED_CAST")
+                val bn = androidx.room.RoomRawQuery(s4, DispatchingFunction3(gra1, 4) as (androidx.sqlite.SQLiteStatement) -> Unit)
                 dao.db
                     .run {
                         val list2 = BaseHelper.runInDatabase(this, true, false, ResultLambda(s4, bn, dao, 7)) as List<*>

@@ -35,7 +35,7 @@ public final class DrawerToggle implements jf3 {
         // With a toolbar, the indicator lives on it and navigation clicks go to this toggle.
         // Without one, the activity's delegate is used and no click listener is set here.
         if (toolbarLayoutBinding != null) {
-            this.delegate = new AppHelper(toolbarLayoutBinding);
+            this.delegate = new ToolbarDrawerDelegate(toolbarLayoutBinding);
             toolbarLayoutBinding.setNavigationOnClickListener(
                     new ActionClickListener2(this, 0)
             );
@@ -64,15 +64,9 @@ public final class DrawerToggle implements jf3 {
         // only when the flag changes. Values in between keep the last flag and only move the
         // progress.
         if (progress == 1.0f) {
-            if (!arrowDrawable.i) {
-                arrowDrawable.i = true;
-                arrowDrawable.invalidateSelf();
-            }
+            arrowDrawable.setVerticalMirror(true);
         } else if (progress == 0.0f) {
-            if (arrowDrawable.i) {
-                arrowDrawable.i = false;
-                arrowDrawable.invalidateSelf();
-            }
+            arrowDrawable.setVerticalMirror(false);
         }
         arrowDrawable.setProgress(progress);
     }
@@ -83,16 +77,14 @@ public final class DrawerToggle implements jf3 {
     public final void syncState() {
         DrawerLayout drawerLayout = this.drawerLayout;
         // A missing start drawer takes the 0.0f branch.
-        View drawer = drawerLayout.d(GravityCompat.START);
-        if (drawer != null ? DrawerLayout.k(drawer) : false) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             this.setArrowProgress(1.0f);
         } else {
             this.setArrowProgress(0.0f);
         }
         if (this.indicatorEnabled) {
-            View drawer2 = drawerLayout.d(GravityCompat.START);
             // Uses the same test as above to choose between closeDrawerRes and openDrawerRes.
-            int rankingDialog = (drawer2 != null ? DrawerLayout.k(drawer2) : false) ? this.closeDrawerRes : this.openDrawerRes;
+            int rankingDialog = drawerLayout.isDrawerOpen(GravityCompat.START) ? this.closeDrawerRes : this.openDrawerRes;
             this.setUpIndicator(this.arrowDrawable, rankingDialog);
         }
     }

@@ -140,7 +140,7 @@ public final class DynamicBlockerButtonComposable implements kotlin.jvm.function
                         impl.startReplaceableGroup(1108345729);
                     }
                     impl.endReplaceableGroup(false);
-                    long color4 = BaseInputEvent.colorOf(4289730095L);
+                    long color4 = androidx.compose.ui.graphics.ColorKt.Color(4289730095L);
                     long sp6 = Kind.sp(15);
                     TextStyleSpec style2 = ComposeScope.defaultTextStyle(impl);
                     ComposeText.text(str6, null, color4, sp6, FontSpec.DEFAULT, style2, 0L, Extras.DEFAULT, null, 0L, 0, false, 0, 0, null, impl, 100863360, 0, 130706);

@@ -9,7 +9,7 @@ public final class DynamicValueHolder implements Converter2 {
 
     @Override
     public final Object convert(CompositionLocalPersistentMap locals) {
-        return ((MutableState) this.state).getValue();
+        return ((androidx.compose.runtime.MutableState) this.state).getValue();
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class EdgeEffectDrawer extends BaseEffectNode implements EdgeEffect
             delegatingDrawScope.drawContent2();
             return;
         }
-        MutableState redrawSignal = (MutableState) contentScope.redrawSignal;
+        androidx.compose.runtime.MutableState redrawSignal = (androidx.compose.runtime.MutableState) contentScope.redrawSignal;
         // The value is discarded; the read is kept only for its side effect on redrawSignal.
         redrawSignal.getValue();
         ModifierCompanion modifierCompanion = FlowDefaults.primaryFlow;

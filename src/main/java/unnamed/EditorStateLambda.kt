@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.MultiParagraphIntrinsics
@@ -19,7 +20,7 @@ class EditorStateLambda(private val editor: EditorState,private val caseId:Int) 
             var layoutResult:TextLayoutResult?=null
             val cache = editor.currentFormat()
             // When editor.color is null, the colour falls back to Unset.
-            val style = editor.style.copy(color = editor.color?.produceColor() ?: ComposerModifier.Unset)
+            val style = editor.style.copy(color = editor.color?.produceColor() ?: Color.Unspecified)
             val layoutDirection = cache.layoutDirection
             // A result is built only when layout direction, density, paragraph intrinsics and
             // paragraph are all cached. Otherwise nothing is added and false is returned.
@@ -31,7 +32,7 @@ class EditorStateLambda(private val editor: EditorState,private val caseId:Int) 
                     val text = AnnotatedString(text = cache.text)
                     if(cache.paragraphIntrinsics != null && cache.paragraph != null)
                     {
-                        val constraints = ConstraintsUtils.copy(0, 0, 0, 0, 10, cache.constraints)
+                        val constraints = cache.constraints.copy(minWidth = 0, minHeight = 0)
 
                         layoutResult = TextLayoutResult(
                             TextLayoutInput(

@@ -161,11 +161,11 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
                         ((ImageView) ui.playOverlay).setOnClickListener(new OverlayClickListener(21, thumbId, ui));
                         String oEmbedUrl = "https://www.youtube.com/oembed?url=https://www.youtube.com/watch?v=" + thumbId
                                 + "&format=json";
-                        HttpRequest request = new HttpRequest(oEmbedUrl, HttpMethod.GET);
-                        if (RequestQueueProvider.queue == null) {
-                            RequestQueueProvider.queue = new RequestQueue(Objects.requireNonNull(TrackingUtils.getApplicationContext()), 12);
+                        SlikeRequest request = new SlikeRequest(oEmbedUrl, HttpMethod.GET);
+                        if (BaseHelper.instance == null) {
+                            BaseHelper.instance = new DependencyHolder(Objects.requireNonNull(TrackingUtils.getApplicationContext()), 12);
                         }
-                        RequestQueueProvider.queue.enqueue(new RequestTask(request, 26), 1);
+                        BaseHelper.instance.sendRequest(new CampaignHolder(request, 26), 1);
                         request.listener = new OEmbedResponseHandler(ui, 9);
                     }
 
@@ -661,12 +661,12 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
         // The video is looked up by the id passed in.
         String url = "https://www.googleapis.com/youtube/v3/videos?part=liveStreamingDetails,snippet&id=" + id
                 + "&key=YOUR_YOUTUBE_API_KEY";
-        HttpRequest request = new HttpRequest(url, HttpMethod.GET);
+        SlikeRequest request = new SlikeRequest(url, HttpMethod.GET);
         // The shared queue is created lazily on first use and reused afterwards.
-        if (RequestQueueProvider.queue == null) {
-            RequestQueueProvider.queue = new RequestQueue(Objects.requireNonNull(TrackingUtils.getApplicationContext()), 12);
+        if (BaseHelper.instance == null) {
+            BaseHelper.instance = new DependencyHolder(Objects.requireNonNull(TrackingUtils.getApplicationContext()), 12);
         }
-        RequestQueueProvider.queue.enqueue(new RequestTask(request, 26), 1);
+        BaseHelper.instance.sendRequest(new CampaignHolder(request, 26), 1);
         request.listener = new VideoDetailsHandler(this, 3);
     }
 

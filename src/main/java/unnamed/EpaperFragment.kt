@@ -115,7 +115,7 @@ class EpaperFragment : BaseFragment() {
             deeplink = savedInstanceState.getString("deeplink", "")
         }
 
-        Utility.getInstance()
+        Utility
         val isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
         if(isSubscribed){
             AnalyticsManager.getInstance()
@@ -125,7 +125,7 @@ class EpaperFragment : BaseFragment() {
             AnalyticsManager.logEvent("sng_epaper_view_free", null)
         }
         val enableNewEpaperState = CommonUtils.getString(context, "last_saved_state_enable_new_epaper", "")
-        val enableNewEpaperUpdated = FeedManagerProvider.get().getRootFeedItems()?.enableNewEpaper ?: ""
+        val enableNewEpaperUpdated = com.et.reader.feed.RootFeedManager.getInstance().rootFeedItems?.enableNewEpaper ?: ""
 
         // An empty stored value or one that differs, ignoring case, from the feed's value forces a
         // reload; the flag only reaches the adapter when it is first built.
@@ -149,7 +149,7 @@ class EpaperFragment : BaseFragment() {
         if(!::binding.isInitialized) { // Inflate the layout only the first time.
             binding = BindingInflater.inflate<EpaperBinding>(inflater,R.layout.fragment_edition_container,container,false, null) as EpaperBinding
             bindingJustCreated = true // Set the flag if we've just created it.
-            lastNetworkState = AppUtilities.isNetworkConnected()
+            lastNetworkState = AppUtilities.isNetworkConnected(context)
         }
         return binding.root
     }
@@ -212,8 +212,8 @@ class EpaperFragment : BaseFragment() {
                 .observe(viewLifecycleOwner, ObserverAdapter(6, EditionObserver(this, 1)))
         } else {
             // Refresh the visible pages on the next start if the state changed meanwhile.
-            if(lastNetworkState != AppUtilities.isNetworkConnected()) {
-                lastNetworkState = AppUtilities.isNetworkConnected()
+            if(lastNetworkState != AppUtilities.isNetworkConnected(context)) {
+                lastNetworkState = AppUtilities.isNetworkConnected(context)
                 needsRefresh = true
             }
         }

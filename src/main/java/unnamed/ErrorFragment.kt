@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.et.reader.activities.databinding.FragmentBlankBinding as MstrsFragmentErrorBinding
 
 class ErrorFragment : Fragment() {
 
@@ -24,7 +25,7 @@ class ErrorFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.value.title = "Oops, something went wrong. Please try after sometime."
-        binding.value.isVisible = true
+        binding.value.errorMessage = "Oops, something went wrong. Please try after sometime."
+        binding.value.hideRetryButton = true
     }
 }

@@ -232,7 +232,7 @@ public final class ErrorHelper implements ValueTransformer, TaskContinuation, Pr
                     if (FeatureSwitches.isEnabled(FeatureKind.CrashShield)) {
                         BaseModel.enabled = true;
                         if (CrashFeatureFlags.isAutoLogEnabled() && !DeviceFlags.isRestricted()) {
-                            File directory = ErrorFileStore.getReportsDirectory();
+                            File directory = com.facebook.internal.instrument.InstrumentUtility.getInstrumentReportDir();
                             File[] files;
                             // A missing directory and a null listing both count as no reports.
                             if (directory == null) {

@@ -3,11 +3,11 @@ package unnamed;
 import android.util.Log;
 
 public final class ExceptionReporter implements Thread.UncaughtExceptionHandler {
-    public final ReceiverDelegate reporter;
+    public final AdExceptionReporter reporter;
     public final Thread.UncaughtExceptionHandler defaultHandler;
     public final int mode;
 
-    public ExceptionReporter(ReceiverDelegate reporter, Thread.UncaughtExceptionHandler defaultHandler, int i) {
+    public ExceptionReporter(AdExceptionReporter reporter, Thread.UncaughtExceptionHandler defaultHandler, int i) {
         this.mode = i;
         this.defaultHandler = defaultHandler;
         this.reporter = reporter;

@@ -21,12 +21,12 @@ class ExchangeOverflowClickListener(val view: OverviewHeaderItemView, val viewIn
                 if (onNewExchangeChangeListener != null) {
                     // The listener is assumed to be a CompanyDetailFragment; any other type throws
                     // here.
-                    val companyDetailFragment = onNewExchangeChangeListener as CompanyDetailFragment
+                    val companyDetailFragment = onNewExchangeChangeListener as CompanyOverviewFragment
                     companyDetailFragment.companyDetailViewModel.selectedExchangeId = position
                     // The overview is rebound only when overview data has already loaded.
                     if (companyDetailFragment.companyDetailViewModel.companyDetailLiveData?.value != null) {
                         val model = companyDetailFragment.companyDetailViewModel.companyDetailLiveData?.value as OverviewModel?
-                        companyDetailFragment.bindOverview(model!!)
+                        companyDetailFragment.buildItems(model!!)
                     }
                 }
             }

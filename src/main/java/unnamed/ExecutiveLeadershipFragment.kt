@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.DialogFragmentAuGenricBinding as ArticleHeaderBinding
+import com.et.reader.activities.databinding.ViewAuExecLeadershipBinding as FontBindingBase
 import com.et.reader.company.model.CompanyExecutive
 
 /**
@@ -36,9 +38,9 @@ class ExecutiveLeadershipFragment : BaseBottomSheetDialog() {
         val context = context
         // Rows are built only while attached to a context. Otherwise the sheet stays unfilled.
         if (context != null) {
-            binding.closeIcon.setOnClickListener(ClickActionListener(this, 5))
-            binding.headlineView.text = context.resources.getString(R.string.Executive_Leadership)
-            val containerLayout = binding.containerLayout
+            binding.close.setOnClickListener(ClickActionListener(this, 5))
+            binding.headline.text = context.resources.getString(R.string.Executive_Leadership)
+            val containerLayout = binding.llContainer
             // Cleared first so a repeated onViewCreated doesn't duplicate rows.
             containerLayout.removeAllViews()
             val list = executives
@@ -49,9 +51,9 @@ class ExecutiveLeadershipFragment : BaseBottomSheetDialog() {
                     val customFontItem = (it.next() as CompanyExecutive?)!!
                     containerLayout.addView(FontBindingBase.inflate(LayoutInflater.from(context))
                         .apply {
-                            this@apply.titleView.text = customFontItem.initials
-                            this@apply.valueView.text = customFontItem.name
-                            this@apply.labelView.text = customFontItem.title
+                            this@apply.initials.text = customFontItem.initials
+                            this@apply.leaderName.text = customFontItem.name
+                            this@apply.leaderPosition.text = customFontItem.title
                         }
                         .root)
                 }

@@ -19,15 +19,15 @@ class FeedClickListener(fragment: MyFeedFragment, val action: Int) :
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.track(
                     "MyET Clicks",
-                    MyEtTopicStore.getCurrentSectionTopic(fragment.feedSection) + "-New Feed Notification CTA",
-                    fragment.eventValue.toString(),
+                    MyEtTopicStore.getCurrentSectionTopic(fragment.requireContext()) + "-New Feed Notification CTA",
+                    fragment.binding.newFeedNudgeText.toString(),
                     null,
                     AnalyticsTarget.GA_SELDELIX
                 )
                 // The feed is reset and the pending feed cleared before the spinner shows and
                 // insights reload.
                 fragment.resetFeed()
-                fragment.viewModel.pendingFeed = null
+                fragment.viewModel.memoryCache = null
                 fragment.recyclerHolder?.swipeRefreshLayout?.isRefreshing = true
                 fragment.loadInsights(false)
             }
@@ -35,7 +35,7 @@ class FeedClickListener(fragment: MyFeedFragment, val action: Int) :
             else -> {
                 // Collapses the app bar, then sends the list to position 1 only when a
                 // LinearLayoutManager is attached.
-                fragment.binding.setExpanded(false)
+                fragment.binding.setShowScrollDownNewsFeedNudge(false)
                 fragment.scrollListener!!.targetPosition = 1
                 val layoutManager = fragment.recyclerHolder?.recyclerView?.layoutManager
                 if (layoutManager is LinearLayoutManager) layoutManager.startSmoothScroll(fragment.scrollListener)

@@ -859,7 +859,7 @@ class FeedConfigRepository {
      * feed's messageConfigNewUpd, ignoring case. Example: "V7" matches "v7". Any other state
      * launches task 12.
      */
-    fun fetchMessageConfig(messageConfigCallback: MessageConfigCallback) {
+    fun fetchMessageConfig(messageConfigCallback: com.et.reader.interfaces.ConfigListener.OnMessageConfigListener) {
         val items = getRootFeedItems()
         if (items != null) {
             val messageConfigNewUpd = items.messageConfigNewUpd

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.RoomDatabase as ConnectionHelper
 import android.view.View
 import com.et.reader.models.BusinessObject
 import com.et.reader.models.RecommendedAppsModel

@@ -33,7 +33,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
     var lifecycleOwner: LifecycleHost? = null
 
     private val tableRenderer = FinancialTableRenderer(this, context)
-    val adapter = FinancialsGenericTableAdapter()
+    val adapter = com.et.reader.company.adapter.GenericFinanceTableAdapter()
 
     /**
      * Both picker arrays are lateinit. financialType is set by buildAnnualTable or
@@ -359,20 +359,20 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
             // Set columnCount dynamically
             if (financialsViewModel.plColumnTwo != -1) {
                 // Two columns whenever a right column is selected, whatever the left index is.
-                adapter.columnCount = 2
+                adapter.numberOfColumn = 2
             } else {
-                adapter.columnCount = 1
+                adapter.numberOfColumn = 1
             }
 
             // Push data + count to adapter
-            adapter.update(
+            adapter.setAllItems(
                 financialsViewModel.plColumnHeaderList.toList(),
                 financialsViewModel.plRowHeaderList.toList(),
                 financialsViewModel.plCellList.toList()
             )
 
             // Corner view opens the duration picker
-            val corner = adapter.rootView?.findViewById<RelativeLayout>(
+            val corner = adapter.cornerView?.findViewById<RelativeLayout>(
                 R.id.finance_corner_view
             )
             // Set after update because the corner view is found through adapter.rootView; while
@@ -586,20 +586,20 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
 
             // Set columnCount dynamically
             if (financialsViewModel.plColumnTwoHeaderList.size >= 2) {
-                adapter.columnCount = 2
+                adapter.numberOfColumn = 2
             } else {
-                adapter.columnCount = 1
+                adapter.numberOfColumn = 1
             }
 
             // Push data + count to adapter
-            adapter.update(
+            adapter.setAllItems(
                 financialsViewModel.plColumnHeaderList.toList(),
                 financialsViewModel.plRowHeaderList.toList(),
                 financialsViewModel.plCellList.toList()
             )
 
             // Corner view opens the duration picker
-            val corner = adapter.rootView?.findViewById<RelativeLayout>(
+            val corner = adapter.cornerView?.findViewById<RelativeLayout>(
                 R.id.finance_corner_view
             )
             corner?.setOnClickListener(this)

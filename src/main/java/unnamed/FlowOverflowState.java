@@ -59,14 +59,14 @@ public final class FlowOverflowState {
         long childConstraints;
         childConstraints = DelayUtils.encode(1, constraints);
         if (startLine != null) {
-            final int startChildIndex = startLine.indexOf(SpecUtils.getConstraints(childConstraints));
-            this.startOverflow = new IntPair2(IntPair2.pack(startChildIndex, startLine.sizeAt(startChildIndex)));
+            final int startChildIndex = startLine.minIntrinsicWidth(SpecUtils.getConstraints(childConstraints));
+            this.startOverflow = new IntPair2(IntPair2.pack(startChildIndex, startLine.minIntrinsicHeight(startChildIndex)));
             this.startLine = startLine;
             startLineInfo = null;
         }
         if (endLine != null) {
-            final int endChildIndex = endLine.indexOf(SpecUtils.getConstraints(childConstraints));
-            this.endOverflow = new IntPair2(IntPair2.pack(endChildIndex, endLine.sizeAt(endChildIndex)));
+            final int endChildIndex = endLine.minIntrinsicWidth(SpecUtils.getConstraints(childConstraints));
+            this.endOverflow = new IntPair2(IntPair2.pack(endChildIndex, endLine.minIntrinsicHeight(endChildIndex)));
             this.endLine = endLine;
             endLineInfo = null;
         }

@@ -55,7 +55,7 @@ public final class FocusLambda extends Lambda implements Function1 {
                 // place each child at its main-axis position, aligned on the cross axis
                 for (OffsetLayoutNode node : nodes) {
                     int next = index + 1;
-                    Object parentData = node.getParentData();
+                    Object parentData = node.getContent();
                     AlignmentParentData alignmentData;
                     if (parentData instanceof AlignmentParentData) {
                         alignmentData = (AlignmentParentData) parentData;
@@ -70,7 +70,7 @@ public final class FocusLambda extends Lambda implements Function1 {
                         aligner = null;
                     }
                     OffsetPlacer.placeNode(placer, node,
-                            aligner != null ? aligner.align(intValue - node.size, layoutDirection) : policy.crossAxisAlignment.align(0, intValue - node.size, layoutDirection),
+                            aligner != null ? aligner.align(intValue - node.offsetX, layoutDirection) : policy.crossAxisAlignment.align(0, intValue - node.offsetX, layoutDirection),
                             positions[index]);
                     index = next;
                 }

@@ -26,7 +26,7 @@ public final class FollowedTopicsAdapter extends RecyclerView.Adapter {
     public HashMap checkedStates;
     public List items;
 
-    public FollowedTopicsAdapter(TopicCheckedChangeListener checkedListener, HashMap checkedStates) {
+    public FollowedTopicsAdapter(CompoundButton.OnCheckedChangeListener checkedListener, HashMap checkedStates) {
         this.checkedStates = checkedStates;
         this.checkListener = checkedListener;
         // Starts empty so counting and binding work before any list is assigned.

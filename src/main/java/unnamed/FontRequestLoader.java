@@ -41,7 +41,7 @@ public abstract class FontRequestLoader {
 
     public static FontRequestResult loadFontSync(String cacheKey, Context context, List<FontRequestEntry> configs, int style) {
         CacheStore cache = FontRequestLoader.typefaceCache;
-        Trace.beginSection(DeclaredMembersBase.sectionName("getFontSync"));
+        androidx.tracing.Trace.beginSection("getFontSync");
         try {
             Typeface hit = (Typeface) cache.get(cacheKey);
             if (hit != null) {
@@ -88,7 +88,7 @@ public abstract class FontRequestLoader {
             if (entries.size() <= 1 || Build.VERSION.SDK_INT < 29) {
                 FontFileInfo[] font = entries.get(0);
                 ResultUtils typefaceCompat = TypefaceCompatImpl.INSTANCE;
-                Trace.beginSection(DeclaredMembersBase.sectionName("TypefaceCompat.createFromFontInfo"));
+                androidx.tracing.Trace.beginSection("TypefaceCompat.createFromFontInfo");
                 try {
                     typeface = TypefaceCompatImpl.INSTANCE.createFromFontInfo(context, font, style);
                 } finally {
@@ -96,7 +96,7 @@ public abstract class FontRequestLoader {
                 }
             } else {
                 ResultUtils typefaceCompat = TypefaceCompatImpl.INSTANCE;
-                Trace.beginSection(DeclaredMembersBase.sectionName("TypefaceCompat.createFromFontInfoWithFallback"));
+                androidx.tracing.Trace.beginSection("TypefaceCompat.createFromFontInfoWithFallback");
                 try {
                     typeface = TypefaceCompatImpl.INSTANCE.createFromFontInfoWithFallback(style, context, entries);
                 } finally {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.LayoutCompanyNoInternetConnectionBinding;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -15,13 +17,13 @@ public abstract class ForecastListBinding extends DataBindingBase2 {
     public static final int INITIAL_STATE = 0;
 
     public Boolean refreshing;
-    public final NoInternetBinding2 viewModel;
+    public final LayoutCompanyNoInternetConnectionBinding viewModel;
     public final ChangeFilterBinding stateHolder;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public ForecastListBinding(DataBindingComponent component, View root, NoInternetBinding2 viewModel, ChangeFilterBinding stateHolder, ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+    public ForecastListBinding(DataBindingComponent component, View root, LayoutCompanyNoInternetConnectionBinding viewModel, ChangeFilterBinding stateHolder, ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         super(root, 2, component);
         this.viewModel = viewModel;
         this.stateHolder = stateHolder;

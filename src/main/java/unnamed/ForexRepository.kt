@@ -15,14 +15,14 @@ class ForexRepository {
      * thread.
      */
     private val scope = CoroutineScope(Dispatchers.IO)
-    private val service: NetworkApi = RetrofitProvider.createService(NetworkApi::class.java)
+    private val service: NetworkApi = com.et.networking.NetworkClient().createApiService(NetworkApi::class.java)
 
     suspend fun fetchForexDetail(currency: String): NetworkState<ForexDetailItem> {
         // Every exception becomes Error, including coroutine cancellation. A null body still
         // counts as Success with null data.
         return runCatching {
             withContext(scope.coroutineContext) {
-                ApiOperation.callForexItemMetadata(service, currency).execute().body()
+                service.fetchForexDetail(currency)
             }
         }.fold(
             onSuccess = { NetworkState.Success(it, null, null) },
@@ -33,7 +33,7 @@ class ForexRepository {
     suspend fun fetchGlobalCurrencies(currency: String): NetworkState<ForexGlobalCurrencyItems> {
         return runCatching {
             withContext(scope.coroutineContext) {
-                ApiOperation.callForexGlobalCurrencyItems(service, currency).execute().body()
+                service.fetchForexGlobalCurrencies(currency)
             }
         }.fold(
             onSuccess = { NetworkState.Success(it, null, null) },
@@ -44,7 +44,7 @@ class ForexRepository {
     suspend fun fetchCurrencies(currency: String): NetworkState<ForexCurrencyItems> {
         return runCatching {
             withContext(scope.coroutineContext) {
-                ApiOperation.callForexCurrencyItems(service, currency).execute().body()
+                service.fetchForexCurrencies(currency)
             }
         }.fold(
             onSuccess = { NetworkState.Success(it, null, null) },

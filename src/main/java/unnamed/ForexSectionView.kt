@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ViewHomeForexLayoutBinding as ForexHeaderBinding
 
 import com.et.reader.util.Utils
 import com.google.android.gms.common.util.CollectionUtils as ListUtils
@@ -46,7 +47,7 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
         if (data is MarketHomeFeedItem) {
             if (!TextUtils.isEmpty(data.sectionName)) {
                 sectionName = data.sectionName
-                binding!!.titleText.text = sectionName
+                binding!!.tvTitle.text = sectionName
             }
             if (data.data is HomeForexModelList) {
                 val forexMainObject = data.data as HomeForexModelList
@@ -61,7 +62,7 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
             // With no URL the view stays as it was, and no load or observer is set up.
             if (defaultUrl.isNullOrEmpty()) return
             // Content stays hidden until a successful, non-empty result arrives.
-            binding!!.contentLayout.visibility = View.GONE
+            binding!!.llParent.visibility = View.GONE
             binding?.forexProgressBar?.visibility = View.VISIBLE
             val viewModel = this.viewModel
             viewModel.viewModelScope.launch {
@@ -95,9 +96,9 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
      * @param errorMsg message shown when the list is empty
      */
     fun showRates(rates: HomeForexModelList, errorMsg: String?) {
-        binding!!.contentLayout.visibility = View.VISIBLE
+        binding!!.llParent.visibility = View.VISIBLE
         // Clears earlier rows so a repeated bind does not add duplicate rows.
-        binding!!.contentLayout.removeAllViews()
+        binding!!.llParent.removeAllViews()
         binding!!.viewAllContainer.visibility = View.VISIBLE
         // "View all" posts a listing event carrying the section name to the shared view model.
         binding!!.viewAllContainer.setOnClickListener(View.OnClickListener { view: View ->
@@ -115,11 +116,11 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
                 val adapterPosition = i
                 // lastIndex is rateLen - 1, so with 3 rates only the row at index 2 hides its
                 // divider.
-                addView(adapterPosition, rate, rateLen - 1, binding!!.contentLayout)
+                addView(adapterPosition, rate, rateLen - 1, binding!!.llParent)
             }
         else {
             binding!!.viewAllContainer.visibility = View.GONE
-            binding!!.contentLayout.addView(createErrorView(errorMsg))
+            binding!!.llParent.addView(createErrorView(errorMsg))
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.et.reader.analytics.GaModel
 import com.et.reader.manager.FirebaseAnalyticsManager
+import com.et.reader.primehome.view.primeWidget.WidgetIconHelper as BookmarkUtils
 import com.et.reader.util.Utils
 import android.content.Context
 import android.content.SharedPreferences
@@ -45,7 +47,7 @@ class FullStoryPageView(context: Context, val dailyBriefView: DailyBriefView2, v
                     }
                 }
             }
-            BookmarkUtils.toggleBookmark(mContext, mNewsItem, binding.bookmarkAnimation, true)
+            BookmarkUtils.bookmarkNews(mContext, mNewsItem, binding.lottieAnimationView, true)
         } else {
 
             // The fragment's selected tab is set to this page's position before login is launched.
@@ -54,7 +56,7 @@ class FullStoryPageView(context: Context, val dailyBriefView: DailyBriefView2, v
             if (fragment != null) {
                 fragment.bookmarkedPosition = position
             }
-            LoginTracking.getInstance()
+            AnalyticsTracker2.getInstance()
             // The login model is built once and used for both the GA journey event and the login
             // launch.
             val loginModel = AnalyticsTracker.createLoginModel(
@@ -66,10 +68,10 @@ class FullStoryPageView(context: Context, val dailyBriefView: DailyBriefView2, v
                 "quick_read",
                 "articleshow"
             )
-            LoginTracking.getInstance()
+            AnalyticsTracker2.getInstance()
             val event = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel)
             AnalyticsTracker2.dispatch(GaModel(null, event), AnalyticsTarget.GA)
-            (mContext as? BaseActivity2)?.launchLogin("Quick Reads Login", null, 9001, loginModel)
+            (mContext as? BaseActivity2)?.launchLoginPageForPrime("Quick Reads Login", null, 9001, loginModel)
         }
     }
 
@@ -78,6 +80,6 @@ class FullStoryPageView(context: Context, val dailyBriefView: DailyBriefView2, v
      */
     override fun onClick(v: View) {
         val item: NewsItem = v.tag as NewsItem
-        dailyBrief.qrNewsUiListener!!.onNewsItemClick(item)
+        dailyBrief.qrNewsUiListener!!.onItemClicked(item)
     }
 }

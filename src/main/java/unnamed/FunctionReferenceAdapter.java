@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.jvm.internal.FunctionReference;
 
 import android.content.Context;
@@ -25,12 +27,12 @@ public final class FunctionReferenceAdapter extends FunctionReference implements
 
     /**
      * The reference name and signature always describe compatTransactionCoroutineExecute with
-     * arity 2 and flags 1. Only kinds 10 and above, or negative kinds, match a ConnectionHelper
+     * arity 2 and flags 1. Only kinds 10 and above, or negative kinds, match a RoomDatabase
      * receiver.
      */
-    public FunctionReferenceAdapter(ConnectionHelper helper, int kind) {
-        super(2, 1, FlowFactory.class, helper, "compatTransactionCoroutineExecute",
-                "compatTransactionCoroutineExecute(Landroidx/room/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");
+    public FunctionReferenceAdapter(RoomDatabase helper, int kind) {
+        super(2, helper, androidx.room.RoomDatabaseKt.class, "compatTransactionCoroutineExecute",
+                "compatTransactionCoroutineExecute(Landroidx/room/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
         this.callbackKind = kind;
     }
 
@@ -154,14 +156,14 @@ public final class FunctionReferenceAdapter extends FunctionReference implements
                 {
                     Function1 function = (Function1) first;
                     CoroutineContinuation continuation = (CoroutineContinuation) second;
-                    return FlowFactory.compatTransactionCoroutineExecute((ConnectionHelper) this.receiver, function, continuation);
+                    return androidx.room.RoomDatabaseKt.withTransaction((RoomDatabase) this.receiver, function, continuation);
                 }
             // Every kind not listed, including negatives, runs the transaction call like kind 10.
             default:
                 {
                     Function1 function = (Function1) first;
                     CoroutineContinuation continuation = (CoroutineContinuation) second;
-                    return FlowFactory.compatTransactionCoroutineExecute((ConnectionHelper) this.receiver, function, continuation);
+                    return androidx.room.RoomDatabaseKt.withTransaction((RoomDatabase) this.receiver, function, continuation);
                 }
         }
     }
@@ -170,7 +172,7 @@ public final class FunctionReferenceAdapter extends FunctionReference implements
      * Arity and flags reach the superclass in the order arity, flags, owner, receiver.
      */
     public FunctionReferenceAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.callbackKind = kind;
     }
 }

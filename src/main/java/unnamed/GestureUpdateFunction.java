@@ -45,7 +45,7 @@ public final class GestureUpdateFunction extends Lambda implements Function1 {
                     if (startTime.getLongValue() == Long.MIN_VALUE) {
                         startTime.setLongValue(longValue);
                         androidx.compose.runtime.MutableState runningState = (androidx.compose.runtime.MutableState) transition.stateHolder.state;
-                        ((MutableState) runningState).setValue(Boolean.TRUE);
+                        ((androidx.compose.runtime.MutableState) runningState).setValue(Boolean.TRUE);
                     }
                     long playTime = longValue - startTime.getLongValue();
                     if (this.scale != 0.0f) {

@@ -7,6 +7,7 @@ import com.et.reader.activities.databinding.ViewItemStoryGreentoonsBinding as Gr
 import androidx.databinding.DataBindingUtil as BindingInflater
 import com.et.reader.activities.databinding.ViewGreentoonDialogLayoutBinding as GreentoonDialogBinding
 import android.content.Context
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -109,8 +110,8 @@ class GreentoonWidgetHolder(context: Context) : BaseStoryItemView(context) {
         dialogBinding.setImageDate(item.da)
         dialogBinding.closeBtn.setOnClickListener(DialogDismissClickListener(dialog, 0))
         val root = dialogBinding.root
-        dialog.alert.view = root
-        dialog.alert.viewSpacingSpecified = false
+        dialog.setView(root)
+        // setView(View) also turns off the view spacing (the alert controller's own flag).
         dialog.setCanceledOnTouchOutside(true)
         // The window is read after show(), so the dim flags apply to the shown dialog.
         dialog.show()

@@ -9,6 +9,8 @@ import android.view.View
 import com.et.reader.activities.R
 import com.et.reader.models.NewsItems
 import com.et.reader.models.SectionItem
+import com.et.reader.market.adapters.HomeMenuAdapter
+import com.et.reader.activities.databinding.LayoutHomeMenuSectionBinding as ItemListBinding2
 
 /**
  * Fills one lazily built HomeMenuAdapter, shared by createView and bind, from the section list.
@@ -28,14 +30,14 @@ class HomeMenuSectionBinder(context: Context): BaseItemView(context) {
                 null
             ) as ItemListBinding2
 
-        binding.recyclerView.setHasFixedSize(true)
+        binding.dataScrollView.setHasFixedSize(true)
         // o must be a non-empty ArrayList<SectionItem>: null or another type fails this cast, and
         // an empty list makes first() below throw.
         homeMenuList=o as ArrayList<SectionItem>
         // Narrow screens show four menu items, wider ones five
         val configuration: Configuration = context.resources.configuration
         val screenWidthDp: Int = configuration.screenWidthDp
-        AppLogger.d("Alex", "x== $screenWidthDp")
+        android.util.Log.d("Alex", "x== $screenWidthDp")
         // Below 392 dp there are four columns, so 391 dp gives 4 and 392 dp gives 5.
         var itemsToShow = if (screenWidthDp < 392) 4 else 5
         val comingSoon = homeMenuList.first()
@@ -55,11 +57,11 @@ class HomeMenuSectionBinder(context: Context): BaseItemView(context) {
             }
         }.toMutableList()
         binding.setAdapter(adapter)
-        binding.mAdapter?.let {
+        binding.adapter?.let {
             // Clearing first makes a rebind replace the rows instead of appending to them.
-            it.items.clear()
+            it.menuList.clear()
             if (tempList.isNotEmpty()) {
-                it.items.addAll(tempList)
+                it.menuList.addAll(tempList)
             }
             it.notifyDataSetChanged()
         }
@@ -76,12 +78,12 @@ class HomeMenuSectionBinder(context: Context): BaseItemView(context) {
         binding = pagerBinding
         // A null sectionList becomes an empty list, which leaves the adapter with no rows.
         homeMenuList = (o as NewsItems).sectionList ?: ArrayList()
-        binding.recyclerView.setHasFixedSize(true)
+        binding.dataScrollView.setHasFixedSize(true)
         binding.setAdapter(adapter)
-        binding.mAdapter?.let {
-            it.items.clear()
+        binding.adapter?.let {
+            it.menuList.clear()
             if (homeMenuList.isNotEmpty()) {
-                it.items.addAll(homeMenuList)
+                it.menuList.addAll(homeMenuList)
             }
             it.notifyDataSetChanged()
         }

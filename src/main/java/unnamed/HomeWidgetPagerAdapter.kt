@@ -1,6 +1,7 @@
 package unnamed
 
-import okhttp3.internal.connection.Exchange
+import com.et.reader.base.Exchange
+import androidx.viewpager2.adapter.FragmentViewHolder as WidgetViewHolder
 
 import android.os.Bundle
 
@@ -46,7 +47,7 @@ class HomeWidgetPagerAdapter(
 
     override fun createFragment(position: Int): Fragment =
         when (sectionType) {
-            WidgetType.HOME_IPO_WIDGET -> {
+            WidgetType.IPOS -> {
                 val section = sections[position]
                 val homeIPOWidgetFragment = HomeIpoTabFragment()
                 homeIPOWidgetFragment.apply {
@@ -55,7 +56,7 @@ class HomeWidgetPagerAdapter(
                 }
 
             }
-            WidgetType.HOME_FOREX_COMMODITY_WIDGET -> {
+            WidgetType.COMMODITY_V3 -> {
                 val section = sections[position]
                 // Only a tab named exactly "Forex" gets the forex page; every other tab gets the
                 // commodity page.
@@ -75,7 +76,7 @@ class HomeWidgetPagerAdapter(
                 }
 
             }
-            WidgetType.HOME_TECH_SIGNAL_WIDGET -> {
+            WidgetType.TECHNICAL_SIGNAL -> {
                 val section = sections[position]
                 val homeTechWidgetFragment = HomeTechSignalFragment()
                 val bundle = Bundle()
@@ -90,14 +91,14 @@ class HomeWidgetPagerAdapter(
                 }
 
             }
-            WidgetType.HOME_MUTUAL_FUND_WIDGET -> {
+            WidgetType.MUTUAL_FUNDS -> {
                 val mfWidgetFragment = HomeMutualFundFragment()
                 mfWidgetFragment.apply {
                     sectionItem = sections[position]
                     navigationControl = navigation
                 }
             }
-            WidgetType.RECOS_HOME_WIDGET_1 -> {
+            WidgetType.RECOS_VIEW_V3 -> {
                 val section = sections[position]
                 // Only "brNewRecos" gets the new-recos page; any other tab gets the buy/sell page.
                 if (sections[position].tn == "brNewRecos") {
@@ -159,26 +160,26 @@ class HomeWidgetPagerAdapter(
         val extras = payloads[0] as Bundle
 
         when (sectionType) {
-            WidgetType.HOME_IPO_WIDGET -> {
+            WidgetType.IPOS -> {
                 if (fragment is HomeIpoTabFragment) {
                     fragment.loadData(extras)
                 }
             }
             // Forex and commodity pages refetch on their own and ignore the extras.
-            WidgetType.HOME_FOREX_COMMODITY_WIDGET -> when (fragment) {
+            WidgetType.COMMODITY_V3 -> when (fragment) {
                 is HomeForexFragment -> fragment.fetchData()
                 is HomeCommodityFragment -> fragment.fetchData()
             }
-            WidgetType.HOME_TECH_SIGNAL_WIDGET -> if (fragment is HomeTechSignalFragment) {
+            WidgetType.TECHNICAL_SIGNAL -> if (fragment is HomeTechSignalFragment) {
                 fragment.loadSignals(extras)
             }
 
-            WidgetType.HOME_MUTUAL_FUND_WIDGET -> {
+            WidgetType.MUTUAL_FUNDS -> {
                 if (fragment is HomeMutualFundFragment) {
                     fragment.loadData(extras)
                 }
             }
-            WidgetType.RECOS_HOME_WIDGET_1 -> {
+            WidgetType.RECOS_VIEW_V3 -> {
                 if (fragment is HomeNewRecosWidgetFragment) {
                     fragment.loadData(extras)
                 } else if (fragment is HomeBuySellWidgetFragment) {

@@ -28,10 +28,10 @@ class HorizontalScrollLayoutModifier(
             SpecUtils.copy(0, Int.MAX_VALUE, 0, 0, 13, constraints)
         }
         val placeable = measurable.measure(childConstraints)
-        val height = placeable.height
+        val height = placeable.offsetY
         // For example, a child 500 wide under a max width of 300 reports 300, and that width goes
         // to the placement block.
-        val width = min(placeable.width, SpecUtils.maxWidth(constraints))
+        val width = min(placeable.offsetX, SpecUtils.maxWidth(constraints))
         return MeasureOutcomeScope.layout(scope, width, height, ScrollPlacementBlock(scope, this, placeable, width, 0))
     }
 

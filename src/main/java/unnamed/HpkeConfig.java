@@ -417,7 +417,7 @@ public final class HpkeConfig implements FloatEvaluator2, FieldWriter, Dispatche
                                 color = Color.argb((int) (opacity * 255f), Color.red(colors[stop]), Color.green(colors[stop]), Color.blue(colors[stop]));
                             } else {
                                 float previous = colorPositions[stop - 1];
-                                int blended = BaseInputEvent.evaluate(
+                                int blended = com.airbnb.lottie.utils.GammaEvaluator.evaluate(
                                         (position - previous) / (stopPosition - previous),
                                         colors[stop - 1],
                                         colors[stop]

@@ -15,6 +15,7 @@ import com.et.networking.NetworkState
 import com.et.reader.activities.R
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.IndexFutureOptionsModel
+import com.et.reader.views.IndexFutureOptionsView.VIEW_TYPE as IndexType
 import kotlinx.coroutines.launch
 
 class IndexFutureOptionsView(

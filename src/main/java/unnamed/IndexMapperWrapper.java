@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Forwards every IndexMapper call to delegate. Only measureRange depends on kind. kind picks the
+ * Forwards every IndexMapper call to delegate. Only measure depends on kind. kind picks the
  * enum types that alignment and dimension are cast to, and the last argument passed to
  * MeasuredSpec.
  */
@@ -24,72 +24,72 @@ public final class IndexMapperWrapper implements IndexMapper {
     }
 
     @Override  // unnamed.IndexMapper
-    public final int getCount(int i) {
+    public final int maxIntrinsicHeight(int i) {
         switch(this.kind) {
             case 0: {
-                return this.delegate.getCount(i);
+                return this.delegate.maxIntrinsicHeight(i);
             }
             case 1: {
-                return this.delegate.getCount(i);
+                return this.delegate.maxIntrinsicHeight(i);
             }
         }
-        return this.delegate.getCount(i);
+        return this.delegate.maxIntrinsicHeight(i);
     }
 
     @Override  // unnamed.IndexMapper
-    public final Object getSource() {
+    public final Object getParentData() {
         switch(this.kind) {
             case 0: {
-                return this.delegate.getSource();
+                return this.delegate.getParentData();
             }
             case 1: {
-                return this.delegate.getSource();
+                return this.delegate.getParentData();
             }
         }
-        return this.delegate.getSource();
+        return this.delegate.getParentData();
     }
 
     @Override  // unnamed.IndexMapper
-    public final int getMaxIndex(int i) {
+    public final int maxIntrinsicWidth(int i) {
         switch(this.kind) {
             case 0: {
-                return this.delegate.getMaxIndex(i);
+                return this.delegate.maxIntrinsicWidth(i);
             }
             case 1: {
-                return this.delegate.getMaxIndex(i);
+                return this.delegate.maxIntrinsicWidth(i);
             }
         }
-        return this.delegate.getMaxIndex(i);
+        return this.delegate.maxIntrinsicWidth(i);
     }
 
     @Override  // unnamed.IndexMapper
-    public final int getMinIndex(int i) {
+    public final int minIntrinsicWidth(int i) {
         switch(this.kind) {
             case 0: {
-                return this.delegate.getMinIndex(i);
+                return this.delegate.minIntrinsicWidth(i);
             }
             case 1: {
-                return this.delegate.getMinIndex(i);
+                return this.delegate.minIntrinsicWidth(i);
             }
         }
-        return this.delegate.getMinIndex(i);
+        return this.delegate.minIntrinsicWidth(i);
     }
 
     @Override  // unnamed.IndexMapper
-    public final int getOffset(int i) {
+    public final int minIntrinsicHeight(int i) {
         switch(this.kind) {
             case 0: {
-                return this.delegate.getOffset(i);
+                return this.delegate.minIntrinsicHeight(i);
             }
             case 1: {
-                return this.delegate.getOffset(i);
+                return this.delegate.minIntrinsicHeight(i);
             }
         }
-        return this.delegate.getOffset(i);
+        return this.delegate.minIntrinsicHeight(i);
     }
 
     @Override  // unnamed.IndexMapper
-    public final MeasuredResult measureRange(long constraints) {
+    public final OffsetLayoutNode measure(long constraints) {
         switch(this.kind) {
             case 0: {
                 RangeDimension dim = (RangeDimension) this.dimension;
@@ -98,18 +98,18 @@ public final class IndexMapperWrapper implements IndexMapper {
                 // size first and the delegate result second. The delegate is always asked with the
                 // max width or height, even when that axis is unbounded; only the size argument
                 // falls back to 0x7FFF. Example: a bounded width of 200 with Max gives
-                // MeasuredSpec(getMaxIndex(200), 200, 0).
-                return dim == RangeDimension.Width ? new MeasuredSpec((bound == RangeBound.Max ? this.delegate.getMaxIndex(SpecUtils.getMaxWidth(constraints)) : this.delegate.getMinIndex(SpecUtils.getMaxWidth(constraints))), SpecUtils.hasBoundedWidth(constraints) ? SpecUtils.getMaxWidth(constraints) : 0x7FFF, 0) : new MeasuredSpec((SpecUtils.hasBoundedHeight(constraints) ? SpecUtils.getMaxHeight(constraints) : 0x7FFF), (bound == RangeBound.Max ? this.delegate.getCount(SpecUtils.getMaxHeight(constraints)) : this.delegate.getOffset(SpecUtils.getMaxHeight(constraints))), 0);
+                // MeasuredSpec(maxIntrinsicWidth(200), 200, 0).
+                return dim == RangeDimension.Width ? new PackedOffsetLayoutNode((bound == RangeBound.Max ? this.delegate.maxIntrinsicWidth(SpecUtils.getMaxHeight(constraints)) : this.delegate.minIntrinsicWidth(SpecUtils.getMaxHeight(constraints))), SpecUtils.hasBoundedHeight(constraints) ? SpecUtils.getMaxHeight(constraints) : 0x7FFF, 0) : new PackedOffsetLayoutNode((SpecUtils.hasBoundedWidth(constraints) ? SpecUtils.getMaxWidth(constraints) : 0x7FFF), (bound == RangeBound.Max ? this.delegate.maxIntrinsicHeight(SpecUtils.getMaxWidth(constraints)) : this.delegate.minIntrinsicHeight(SpecUtils.getMaxWidth(constraints))), 0);
             }
             case 1: {
                 AxisSizeMode dim = (AxisSizeMode) this.dimension;
                 Bound bound = (Bound) this.alignment;
-                return dim == AxisSizeMode.Width ? new MeasuredSpec((bound == Bound.Max ? this.delegate.getMaxIndex(SpecUtils.getMaxWidth(constraints)) : this.delegate.getMinIndex(SpecUtils.getMaxWidth(constraints))), SpecUtils.hasBoundedWidth(constraints) ? SpecUtils.getMaxWidth(constraints) : 0x7FFF, 1) : new MeasuredSpec((SpecUtils.hasBoundedHeight(constraints) ? SpecUtils.getMaxHeight(constraints) : 0x7FFF), (bound == Bound.Max ? this.delegate.getCount(SpecUtils.getMaxHeight(constraints)) : this.delegate.getOffset(SpecUtils.getMaxHeight(constraints))), 1);
+                return dim == AxisSizeMode.Width ? new PackedOffsetLayoutNode((bound == Bound.Max ? this.delegate.maxIntrinsicWidth(SpecUtils.getMaxHeight(constraints)) : this.delegate.minIntrinsicWidth(SpecUtils.getMaxHeight(constraints))), SpecUtils.hasBoundedHeight(constraints) ? SpecUtils.getMaxHeight(constraints) : 0x7FFF, 1) : new PackedOffsetLayoutNode((SpecUtils.hasBoundedWidth(constraints) ? SpecUtils.getMaxWidth(constraints) : 0x7FFF), (bound == Bound.Max ? this.delegate.maxIntrinsicHeight(SpecUtils.getMaxWidth(constraints)) : this.delegate.minIntrinsicHeight(SpecUtils.getMaxWidth(constraints))), 1);
             }
         }
         // Every kind other than 0 or 1 ends up here and is tagged 2.
         ChartDimension dim = (ChartDimension) this.dimension;
         Extremum bound = (Extremum) this.alignment;
-        return dim == ChartDimension.Width ? new MeasuredSpec((bound == Extremum.Max ? this.delegate.getMaxIndex(SpecUtils.getMaxWidth(constraints)) : this.delegate.getMinIndex(SpecUtils.getMaxWidth(constraints))), SpecUtils.hasBoundedWidth(constraints) ? SpecUtils.getMaxWidth(constraints) : 0x7FFF, 2) : new MeasuredSpec((SpecUtils.hasBoundedHeight(constraints) ? SpecUtils.getMaxHeight(constraints) : 0x7FFF), (bound == Extremum.Max ? this.delegate.getCount(SpecUtils.getMaxHeight(constraints)) : this.delegate.getOffset(SpecUtils.getMaxHeight(constraints))), 2);
+        return dim == ChartDimension.Width ? new PackedOffsetLayoutNode((bound == Extremum.Max ? this.delegate.maxIntrinsicWidth(SpecUtils.getMaxHeight(constraints)) : this.delegate.minIntrinsicWidth(SpecUtils.getMaxHeight(constraints))), SpecUtils.hasBoundedHeight(constraints) ? SpecUtils.getMaxHeight(constraints) : 0x7FFF, 2) : new PackedOffsetLayoutNode((SpecUtils.hasBoundedWidth(constraints) ? SpecUtils.getMaxWidth(constraints) : 0x7FFF), (bound == Extremum.Max ? this.delegate.maxIntrinsicHeight(SpecUtils.getMaxWidth(constraints)) : this.delegate.minIntrinsicHeight(SpecUtils.getMaxWidth(constraints))), 2);
     }
 }

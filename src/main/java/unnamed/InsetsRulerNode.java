@@ -22,8 +22,8 @@ public final class InsetsRulerNode extends NodeBase implements IntrinsicMeasureB
     @Override
     public final MeasureOutcome measure(KeyedFetcher keyedFetcher, IndexMapper indexMapper, long constraints) {
         OffsetLayoutNode placeable = indexMapper.measure(constraints);
-        int width = placeable.width;
-        int height = placeable.height;
+        int width = placeable.offsetX;
+        int height = placeable.offsetY;
         DrawScopeLambda placementBlock = new DrawScopeLambda(placeable, 9);
         EmptyEntries emptyLines = EmptyEntries.INSTANCE;
         emptyLines.getClass();

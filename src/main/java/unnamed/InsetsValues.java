@@ -14,7 +14,7 @@ public final class InsetsValues implements TextMeasurePolicy {
     }
 
     public final Insets2 getValues() {
-        return (Insets2) ((ObservableState) this.layoutInfoState).getValue();
+        return (Insets2) ((androidx.compose.runtime.MutableState) this.layoutInfoState).getValue();
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class InsetsValues implements TextMeasurePolicy {
         int i = this.index;
         if (types == 0 || (types & i) != 0) {
             Insets2 value = insets.impl.getInsets(i);
-            ((ObservableState) this.layoutInfoState).setValue(value);
+            ((androidx.compose.runtime.MutableState) this.layoutInfoState).setValue(value);
             Boolean visible = insets.impl.isTypeVisible(i);
-            ((ObservableState) this.isVisibleState).setValue(visible);
+            ((androidx.compose.runtime.MutableState) this.isVisibleState).setValue(visible);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
 import com.et.reader.myet.model.response.Insight
+import com.et.reader.activities.databinding.ViewTwoItemWithGraphBinding as InsightCardBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -16,11 +17,11 @@ class InsightGraphHolder(context: Context) : BaseItemView(context) {
      * The message depends on network state at the time of the call.
      */
     fun showErrorMessage() {
-        binding.setChartVisible(true)
+        binding.setShowChartError(true)
         if (AppUtilities.isNetworkConnected(ETApplication.instance)) {
-            binding.titleText.text = context.getString(R.string.Oops_Something_went_wrong)
+            binding.errorMessage.text = context.getString(R.string.Oops_Something_went_wrong)
         } else {
-            binding.titleText.text = context.getString(R.string.No_internet_connection)
+            binding.errorMessage.text = context.getString(R.string.No_internet_connection)
         }
     }
 
@@ -32,7 +33,7 @@ class InsightGraphHolder(context: Context) : BaseItemView(context) {
         if (viewAdapterPosition != null && (viewAdapterPosition.toString().toIntOrNull() != null) && insight != null) {
             insight.adapterPosition = viewAdapterPosition.toString().toInt()
         }
-        binding.setInsight(insight)
+        binding.setItem(insight)
         var value: String? = ""
         if (!TextUtils.isEmpty(insight?.timeStamp)) {
             // The timestamp is read as epoch milliseconds. A non-numeric value becomes 0. The
@@ -41,14 +42,14 @@ class InsightGraphHolder(context: Context) : BaseItemView(context) {
             value = SimpleDateFormat("MMM dd, hh:mm aa", Locale.UK)
                 .format(Date(timeStamp))
         }
-        binding.setTitle(value)
+        binding.setNewsDate(value)
         // Collapsed is true only when menuOption is non-empty.
-        binding.setCollapsed(!(insight?.menuOption == null || insight.menuOption!!.isEmpty()))
-        binding.setItemState(ViewIdApplier(6))
-        binding.setPresenter(IndexedViewListener(6))
+        binding.setShowMenuAction(!(insight?.menuOption == null || insight.menuOption!!.isEmpty()))
+        binding.setSaveArticleListener(ViewIdApplier(6))
+        binding.setShareArticleListener(IndexedViewListener(6))
         // The icon, web view and frame are shown only for a non-empty graph URL.
-        binding.smartAlertIcon.visibility = if (insight?.graphData?.graphURL != null&& insight?.graphData?.graphURL?.isNotEmpty() == true)View.VISIBLE else View.GONE
-        binding.chartWebView.visibility = if (insight?.graphData?.graphURL != null&& insight?.graphData?.graphURL?.isNotEmpty() == true)View.VISIBLE else View.GONE
+        binding.smartAlertCandle.visibility = if (insight?.graphData?.graphURL != null&& insight?.graphData?.graphURL?.isNotEmpty() == true)View.VISIBLE else View.GONE
+        binding.smartAlertGraphWebview.visibility = if (insight?.graphData?.graphURL != null&& insight?.graphData?.graphURL?.isNotEmpty() == true)View.VISIBLE else View.GONE
         binding.graphFrame.visibility = if (insight?.graphData?.graphURL != null&& insight?.graphData?.graphURL?.isNotEmpty() == true)View.VISIBLE else View.GONE
         if (insight != null) {
             if(insight.graphData != null&&insight.graphData?.graphURL != null){
@@ -57,16 +58,16 @@ class InsightGraphHolder(context: Context) : BaseItemView(context) {
                 if (AppUtilities.isNetworkConnected(ETApplication.instance)) {
                     // setChartVisible(false) goes with a chart load. true goes with a message in
                     // titleText.
-                    binding.setChartVisible(false)
+                    binding.setShowChartError(false)
                     if (AppUtilities.isNightTheme(context)) {
                         // Night theme adds darktheme=true after the fixed parameters.
-                        binding.chartWebView.loadUrl(url + "&darktheme=true")
+                        binding.smartAlertGraphWebview.loadUrl(url + "&darktheme=true")
                     } else {
-                        binding.chartWebView.loadUrl(url)
+                        binding.smartAlertGraphWebview.loadUrl(url)
                     }
                 } else {
-                    binding.setChartVisible(true)
-                    binding.titleText.text = context.getString(R.string.no_internet_connection)
+                    binding.setShowChartError(true)
+                    binding.errorMessage.text = context.getString(R.string.no_internet_connection)
                 }
 
             }
@@ -74,11 +75,11 @@ class InsightGraphHolder(context: Context) : BaseItemView(context) {
 
 
         // The last argument distinguishes the icon (0), root (1) and collapse icon (2) clicks.
-        binding.smartAlertIcon.setOnClickListener(InsightClickListener9(insight, this, 0))
-        binding.rootLayout.setOnClickListener(InsightClickListener9(insight, this, 1))
-        binding.chartWebView.getSettings().setJavaScriptEnabled(true)
-        binding.chartWebView.setWebViewClient(WebViewClientAdapter(this, 10))
-        binding.collapseIcon.setOnClickListener(InsightClickListener9(insight, this, 2))
+        binding.smartAlertCandle.setOnClickListener(InsightClickListener9(insight, this, 0))
+        binding.displayNameContainer.setOnClickListener(InsightClickListener9(insight, this, 1))
+        binding.smartAlertGraphWebview.getSettings().setJavaScriptEnabled(true)
+        binding.smartAlertGraphWebview.setWebViewClient(WebViewClientAdapter(this, 10))
+        binding.menuAction.setOnClickListener(InsightClickListener9(insight, this, 2))
     }
 
     override fun getLayoutId(): Int {

@@ -76,7 +76,7 @@ public final class InsightTopicsItem extends BaseItemView {
             String du = insight.getDu();
             // A null or empty du skips the request entirely.
             if (du != null && du.length() != 0) {
-                getViewModel().fetchTopicDetails(this.mContext, Utility.ensureAbsoluteUrl(insight.getDu()));
+                getViewModel().fetchTopicDetails(this.mContext, Utility.getUrlsWithBaseDomain(insight.getDu()));
             }
         }
     }

@@ -25,13 +25,13 @@ public final class IntrinsicMeasurePolicy extends UnsupportedMeasurePolicy {
                 switch (measurables.size()) {
                     case 0: {
                         // With no children, the size is taken directly from the constraints.
-                        return KeyedFetcher.fetchDefault(scope, SpecUtils.getWidth(constraints), SpecUtils.getHeight(constraints), DispatchLambda.DEFAULT);
+                        return KeyedFetcher.fetchDefault(scope, SpecUtils.getMinWidth(constraints), SpecUtils.getMinHeight(constraints), DispatchLambda.DEFAULT);
                     }
                     case 1: {
                         // A single child is measured once, and the layout takes its size clamped
                         // to the constraints.
                         OffsetLayoutNode placeable = ((IndexMapper) measurables.get(0)).measure(constraints);
-                        return KeyedFetcher.fetchDefault(scope, ConstraintUtils.constrainWidth(placeable.offsetX, constraints), ConstraintUtils.constrainHeight(placeable.offsetY, constraints), new DrawScopeLambda(placeable, 8));
+                        return KeyedFetcher.fetchDefault(scope, SpecUtils.constrainWidth(placeable.offsetX, constraints), SpecUtils.constrainHeight(placeable.offsetY, constraints), new DrawScopeLambda(placeable, 8));
                     }
                     default: {
                         // With several children, width and height are the separate maxima over all
@@ -47,7 +47,7 @@ public final class IntrinsicMeasurePolicy extends UnsupportedMeasurePolicy {
                             placeables.add(placeable);
                         }
 
-                        return KeyedFetcher.fetchDefault(scope, ConstraintUtils.constrainWidth(maxWidth, constraints), ConstraintUtils.constrainHeight(maxHeight, constraints), new PlaceAllAction(3, placeables));
+                        return KeyedFetcher.fetchDefault(scope, SpecUtils.constrainWidth(maxWidth, constraints), SpecUtils.constrainHeight(maxHeight, constraints), new PlaceAllAction(3, placeables));
                     }
                 }
             }

@@ -12,36 +12,36 @@ public interface IntrinsicMeasurePolicy2 extends ContextElement {
     public default int minIntrinsicHeight(LayoutNodeCoordinator nodeCoordinator, IndexMapper measurable, int size) {
         // Height queries pass size as the first constraint argument and read getHeight; width
         // queries pass it second and read getWidth.
-        IntrinsicRequest intrinsicRequest = new IntrinsicRequest(measurable, Bound.Min, AxisSizeMode.Height, 1);
+        IndexMapperWrapper intrinsicRequest = new IndexMapperWrapper(measurable, Bound.Min, AxisSizeMode.Height, 1);
         DensityWrapper densityWrapper =
             new DensityWrapper(nodeCoordinator, nodeCoordinator.getLayoutDirection());
-        long constraints = ConstraintsFactory.create(size, 0, 13);
+        long constraints = SpecUtils.create(size, 0, 13);
         // Each call allocates a fresh request and density wrapper; nothing is kept between
         // queries.
         return measure( densityWrapper, intrinsicRequest, constraints).getHeight();
     }
 
     public default int minIntrinsicWidth(LayoutNodeCoordinator nodeCoordinator, IndexMapper measurable, int size) {
-        IntrinsicRequest intrinsicRequest = new IntrinsicRequest(measurable, Bound.Min, AxisSizeMode.Width, 1);
+        IndexMapperWrapper intrinsicRequest = new IndexMapperWrapper(measurable, Bound.Min, AxisSizeMode.Width, 1);
         DensityWrapper densityWrapper =
             new DensityWrapper(nodeCoordinator, nodeCoordinator.getLayoutDirection());
-        long constraints = ConstraintsFactory.create(0, size, 7);
+        long constraints = SpecUtils.create(0, size, 7);
         return measure( densityWrapper, intrinsicRequest, constraints).getWidth();
     }
 
     public default int maxIntrinsicHeight(LayoutNodeCoordinator nodeCoordinator, IndexMapper measurable, int size) {
-        IntrinsicRequest intrinsicRequest = new IntrinsicRequest(measurable, Bound.Max, AxisSizeMode.Height, 1);
+        IndexMapperWrapper intrinsicRequest = new IndexMapperWrapper(measurable, Bound.Max, AxisSizeMode.Height, 1);
         DensityWrapper densityWrapper =
             new DensityWrapper(nodeCoordinator, nodeCoordinator.getLayoutDirection());
-        long constraints = ConstraintsFactory.create(size, 0, 13);
+        long constraints = SpecUtils.create(size, 0, 13);
         return measure( densityWrapper, intrinsicRequest, constraints).getHeight();
     }
 
     public default int maxIntrinsicWidth(LayoutNodeCoordinator nodeCoordinator, IndexMapper measurable, int size) {
-        IntrinsicRequest intrinsicRequest = new IntrinsicRequest(measurable, Bound.Max, AxisSizeMode.Width, 1);
+        IndexMapperWrapper intrinsicRequest = new IndexMapperWrapper(measurable, Bound.Max, AxisSizeMode.Width, 1);
         DensityWrapper densityWrapper =
             new DensityWrapper(nodeCoordinator, nodeCoordinator.getLayoutDirection());
-        long constraints = ConstraintsFactory.create(0, size, 7);
+        long constraints = SpecUtils.create(0, size, 7);
         return measure( densityWrapper, intrinsicRequest, constraints).getWidth();
     }
 }

@@ -179,7 +179,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Map<String, String> gaDimension = single.getScreenerGaDimension("screener-collection", str, "screener-home");
                 singleton.trackEventGA("AOS Screener Clicks",label, xx, gaDimension, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
-                ScreenerDetailFragment fragment = BaseInputEvent.newScreenerDetailFragment(item.getScreenerId());
+                com.et.reader.screener.fragment.ScreenerParticularsFragment fragment = com.et.reader.screener.fragment.ScreenerParticularsFragment.getInstance(item.getScreenerId());
                 Context ctx = holder.context;
                 ((BaseActivity) ctx).changeFragmentWithOptions(fragment, null, false, true, false);
                 return;

@@ -12,7 +12,7 @@ public final class ItemTitleSource extends DeclaredMembersBase {
     }
 
     @Override
-    public final String getLabel() {
+    public final String asString() {
         return this.title;
     }
 }

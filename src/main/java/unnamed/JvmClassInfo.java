@@ -39,7 +39,7 @@ public final class JvmClassInfo implements KotlinMetadataSource {
                 this.classId = classId;
                 this.multifileClassId = multifileClassId;
                 this.kotlinClassInfo = kotlinClass;
-                ExtensionDescriptor extension = MessageExtensions.moduleNameIndex;
+                kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension extension = kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.packageModuleName;
                 extension.getClass();
                 Integer moduleNameIndex = (Integer) TalsanoUtils.getSingularField(classFile, extension);
                 if(moduleNameIndex != null) {

@@ -9,7 +9,7 @@ import com.et.reader.sharkPortfolio.views.SPKeyChangesFragment
 /**
  * Both callbacks write to the same fragment, so its filter state and reload flow are shared.
  */
-class KeyChangesCallbacks(val fragment: SPKeyChangesFragment) : ValueConsumer, ResultCallback3 {
+class KeyChangesCallbacks(val fragment: SPKeyChangesFragment) : ValueConsumer, SectionNameSource {
 
     override fun accept(p1: Any?) {
         // A null event does nothing. Otherwise the replacement runs on the background pool rather

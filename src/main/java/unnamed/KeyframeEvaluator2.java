@@ -120,7 +120,7 @@ public final class KeyframeEvaluator2 extends KeyframeAnimation {
 
          // Only this path clamps the fraction to 0..1, e.g. 1.3 becomes 1. The callback above
          // receives it unclamped.
-         return BaseInputEvent.lerpArgb(com.airbnb.lottie.utils.MiscUtils.clamp(fraction, 0.0F, 1.0F), (Integer) start, (Integer) keyframe.endValue);
+         return com.airbnb.lottie.utils.GammaEvaluator.evaluate(com.airbnb.lottie.utils.MiscUtils.clamp(fraction, 0.0F, 1.0F), (Integer) start, (Integer) keyframe.endValue);
       }
       ThrowHelper.throwIllegalStateMessage("Missing values for keyframe.");
       return 0;

@@ -82,7 +82,7 @@ public abstract class KeysetHandles {
             idRequirement);
     KeyManagerRegistry registry = KeyManagerRegistry.INSTANCE;
     ParserRegistry parserRegistry = (ParserRegistry) registry.registryRef.get();
-    ParserIndex index = new ParserIndex(DerivedKey.class, (ByteSequence) key.identifier);
+    ParserIndex index = new ParserIndex(DerivedKey.class, (com.google.crypto.tink.util.Bytes) key.identifier);
     return !parserRegistry.parsers.containsKey(index)
         ? new LegacyKey(key)
         : registry.parseKey(key);

@@ -49,8 +49,8 @@ internal class LayerPropertiesState : Density {
 
     var ambientShadowColor: Long = 0L
         set(value) {
-            // Colors are packed Longs compared with Color.isEqual rather than plain equality.
-            if (!Color.isEqual(field, value)) {
+            // Colors are packed Longs, so plain equality of the Longs is Color equality.
+            if (field != value) {
                 field = value
                 dirtyFlags = dirtyFlags or 0x40
             }
@@ -58,7 +58,7 @@ internal class LayerPropertiesState : Density {
 
     var spotShadowColor: Long = 0L
         set(value) {
-            if (!Color.isEqual(field, value)) {
+            if (field != value) {
                 field = value
                 dirtyFlags = dirtyFlags or 0x80
             }
@@ -70,7 +70,7 @@ internal class LayerPropertiesState : Density {
 
     var transformOrigin: Long = 0L
         set(value) {
-            if (!TransformOrigin.isEqual(field, value)) {
+            if (field != value) {
                 field = value
                 dirtyFlags = dirtyFlags or 0x1000
             }
@@ -113,9 +113,9 @@ internal class LayerPropertiesState : Density {
     /**
      * Requires layerDensity to be set first, or this throws.
      */
-    override val density: Float
-        get() = layerDensity!!.density
+    override fun getDensity(): Float =
+        layerDensity!!.density
 
-    override val fontScale: Float
-        get() = layerDensity!!.fontScale
+    override fun getFontScale(): Float =
+        layerDensity!!.fontScale
 }

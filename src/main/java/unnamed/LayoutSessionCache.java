@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.palette.graphics.ColorCutQuantizer;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -7,7 +9,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import java.util.List;
 
 public final class LayoutSessionCache {
-    public final ComposerModifier source;
+    public final TextStyle source;
     public ColorCutQuantizer session;
     public LayoutDirection sessionKey;
     public final AnnotatedString host;
@@ -19,7 +21,7 @@ public final class LayoutSessionCache {
     public final RenderOptions renderOptions;
     public final List children;
 
-    public LayoutSessionCache(AnnotatedString host, ComposerModifier source, boolean contextual, Density scrollPolicy, RenderOptions renderOptions, List children) {
+    public LayoutSessionCache(AnnotatedString host, TextStyle source, boolean contextual, Density scrollPolicy, RenderOptions renderOptions, List children) {
         this.host = host;
         this.source = source;
         // maxSize, minSize and step are fixed at MAX_VALUE, 1 and 1 whatever the caller passes.
@@ -42,7 +44,7 @@ public final class LayoutSessionCache {
             // The key changes only when a new session is built, so it always matches the session
             // it produced.
             this.sessionKey = direction;
-            ComposerModifier whitePx = BitmapConfigResolver.resolveForDirection(source, direction);
+            TextStyle whitePx = BitmapConfigResolver.resolveForDirection(source, direction);
             currentSession = new ColorCutQuantizer(host, whitePx, children, scrollPolicy, renderOptions);
         }
         this.session = currentSession;

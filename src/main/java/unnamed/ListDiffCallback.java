@@ -11,13 +11,13 @@ public final class ListDiffCallback extends DiffUtil.Callback {
     public final int oldSize;
     public final ListSource oldList;
     public final ListSource newList;
-    public final BaseInputEvent comparator;
+    public final DiffUtil.ItemCallback comparator;
 
     /**
      * newSize comes before oldSize. Swapping them at a call site makes the diff compare mismatched
      * lengths.
      */
-    public ListDiffCallback(ListSource oldList, ListSource newList, BaseInputEvent comparator, int newSize, int oldSize) {
+    public ListDiffCallback(ListSource oldList, ListSource newList, DiffUtil.ItemCallback comparator, int newSize, int oldSize) {
         this.oldList = oldList;
         this.newList = newList;
         this.comparator = comparator;

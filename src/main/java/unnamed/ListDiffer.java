@@ -21,7 +21,7 @@ public final class ListDiffer {
 
     public final ErrorHandler updateCallback;
 
-    public ListDiffer(androidx.recyclerview.widget.RecyclerView.Adapter target, BaseInputEvent baseInputEvent) {
+    public ListDiffer(androidx.recyclerview.widget.RecyclerView.Adapter target, androidx.recyclerview.widget.DiffUtil.ItemCallback baseInputEvent) {
         this.readOnlyList = Collections.EMPTY_LIST;
         this.updateCallback = new ErrorHandler(target, 3);
         synchronized (ColorSpaces.executorLock) {

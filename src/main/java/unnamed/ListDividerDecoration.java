@@ -36,7 +36,7 @@ public final class ListDividerDecoration extends RecyclerDecoration {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerViewRecycler state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Reserves room for the divider: its intrinsic height at the bottom when vertical, its
         // intrinsic width at the right when horizontal.
         if (divider == null) {
@@ -49,7 +49,7 @@ public final class ListDividerDecoration extends RecyclerDecoration {
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerViewRecycler state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (parent.getLayoutManager() == null || divider == null) return;
         if (orientation == 1) {
             // The save/restore pair removes the padding clip, so later drawing on the canvas is
@@ -69,7 +69,7 @@ public final class ListDividerDecoration extends RecyclerDecoration {
             final int childCount = parent.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 final View child = parent.getChildAt(i);
-                RecyclerView.S(bounds, child);
+                parent.getDecoratedBoundsWithMargins(child, bounds);
                 // Adding the rounded translation keeps the divider with an animating child. For
                 // example, bottom 200 and height 2 give rows 198 to 200.
                 final int bottom = bounds.bottom + Math.round(child.getTranslationY());
@@ -92,7 +92,7 @@ public final class ListDividerDecoration extends RecyclerDecoration {
             final int childCount = parent.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 final View child = parent.getChildAt(i);
-                parent.getLayoutManager().A(bounds, child);
+                parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
                 // Works the same as the vertical case along x. For example, right 300 and width 2
                 // give left 298.
                 final int right = bounds.right + Math.round(child.getTranslationX());

@@ -2,9 +2,10 @@ package unnamed
 
 import androidx.lifecycle.LifecycleOwner as LifecycleSource
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer as ChangeObserver
 
 class LiveDataObserver(val owner: Any, val switchId: Int) :
-    ChangeObserver {
+    ChangeObserver<Any?> {
 
     override fun onChanged(value: Any?) {
         when (switchId) {
@@ -12,16 +13,16 @@ class LiveDataObserver(val owner: Any, val switchId: Int) :
                 value as LifecycleSource?
                 owner as DialogFragment
                 // Acts only for a non-null value while the fragment shows a dialog.
-                if (value != null && owner.mShowsDialog) {
+                if (value != null && owner.showsDialog) {
                     val dialogView = owner.requireView()
                     // The view must have no parent before it can become the dialog content; an
                     // attached view throws an IllegalStateException.
                     if (dialogView.parent == null) {
-                        if (owner.mDialog != null) {
-                            if (androidx.fragment.app.z.N(3)) {
-                                owner.mDialog.toString()
+                        if (owner.dialog != null) {
+                            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
+                                owner.dialog.toString()
                             }
-                            owner.mDialog.setContentView(dialogView)
+                            owner.dialog!!.setContentView(dialogView)
                         }
                     } else {
                         ThrowHelper.throwIllegalStateMessage("DialogFragment can not be attached to a container view")

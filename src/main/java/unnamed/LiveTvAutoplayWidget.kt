@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.HomeLiveTvAutoplayWidgetBinding as VideoCardBinding2
 import com.et.reader.seldelix.SeldeLixHelper
 
 import com.et.reader.helper.PrimeHelper
@@ -89,7 +90,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
         }
         // Only a type of "livetv" (any case) counts as live; every other type is treated as
         // on-demand video.
-        binding.isLive = "livetv".equals(newsItem?.type, ignoreCase = true)
+        binding.isLiveTv = "livetv".equals(newsItem?.type, ignoreCase = true)
         playerStarted=false
         adStarted=false
         // If the fragment is not started yet, playerStarted stays false and resumeLiveTv calls
@@ -125,7 +126,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             return
         }
         setPlayerVisible(true)
-        playerView = binding.playerView
+        playerView = binding.videoViewSlikePlayer
         val slikeId = newsItem!!.slikeId
         if (newsItem != null && !newsItem?.type.isNullOrEmpty() && !slikeId.isNullOrEmpty()) {
             slikeItem = MediaConfig()
@@ -168,10 +169,10 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
         }
 
         if (UserSessionState.isUserSubscribed()) {
-            binding.rootView.visibility = View.VISIBLE
-            binding.containerView.setBackgroundColor(hostContext.getColor(R.color.color_ffe9e2_0f0f0f))
+            binding.divider.visibility = View.VISIBLE
+            binding.parentView.setBackgroundColor(hostContext.getColor(R.color.color_ffe9e2_0f0f0f))
         } else {
-            binding.dividerView.visibility = View.VISIBLE
+            binding.secDivider.visibility = View.VISIBLE
         }
     }
 

@@ -34,7 +34,7 @@ public final class LiveTvCardDelegate extends BaseItemView {
     androidx.databinding.ViewDataBinding binding = holder.binding;
     binding.getClass();
     LiveTvItemBinding binder = (LiveTvItemBinding) binding;
-    binder.setLiveTv(new NewsItemClickListener(context, listener));
+    binder.setLiveTv(new NewsItemClickListener(context, navigationControl));
     binder.setSlikeId(newsItem.getSid());
     if(position > 0) {
       analyticsParams.put("slot_position", String.valueOf(position - 1));
@@ -51,6 +51,6 @@ public final class LiveTvCardDelegate extends BaseItemView {
   public final void onItemVisible(int position, Object data)
   {
     data.getClass();
-    sendClickAnalytics("Live TV Widget Card", false, false, new HashMap(analyticsParams), data, position);
+    trackHomeFeedEvent("Live TV Widget Card", false, false, new HashMap(analyticsParams), data, position);
   }
 }

@@ -10,11 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LoadMoreClickAction implements Function0 {
-    public final AbstractMutableIntState callback;
+    public final androidx.compose.runtime.MutableIntState callback;
     public final MasterClassItem item;
     public final int actionType;
 
-    public LoadMoreClickAction(MasterClassItem item, AbstractMutableIntState callback, int actionType) {
+    public LoadMoreClickAction(MasterClassItem item, androidx.compose.runtime.MutableIntState callback, int actionType) {
         this.actionType = actionType;
         this.item = item;
         this.callback = callback;
@@ -23,7 +23,7 @@ public final class LoadMoreClickAction implements Function0 {
     @Override
     public final Object invoke() {
         int actionType = this.actionType;
-        AbstractMutableIntState callback = this.callback;
+        androidx.compose.runtime.MutableIntState callback = this.callback;
         AnalyticsTarget target = AnalyticsTarget.GA_SELDELIX;
         MasterClassItem item = this.item;
         switch (actionType) {
@@ -43,7 +43,7 @@ public final class LoadMoreClickAction implements Function0 {
                 GaModel gaModel = new GaModel("Learn&Grow", "click_loadmore", title, gaMap);
                 AnalyticsTracker2.getInstance().getClass();
                 AnalyticsTracker2.dispatch(gaModel, target);
-                callback.setIntValue(callback.readValue() + 1);
+                callback.setIntValue(callback.getIntValue() + 1);
                 return Unit.INSTANCE;
             case 1:
                 String title1 = item.getTitle();
@@ -61,7 +61,7 @@ public final class LoadMoreClickAction implements Function0 {
                 GaModel gaModel1 = new GaModel("Learn&Grow", "click_loadmore", title1, gaMap1);
                 AnalyticsTracker2.getInstance().getClass();
                 AnalyticsTracker2.dispatch(gaModel1, target);
-                callback.setIntValue(callback.readValue() + 1);
+                callback.setIntValue(callback.getIntValue() + 1);
                 return Unit.INSTANCE;
             case 2:
                 String title2 = item.getTitle();
@@ -79,7 +79,7 @@ public final class LoadMoreClickAction implements Function0 {
                 GaModel gaModel2 = new GaModel("Learn&Grow", "click_loadmore", title2, gaMap2);
                 AnalyticsTracker2.getInstance().getClass();
                 AnalyticsTracker2.dispatch(gaModel2, target);
-                callback.setIntValue(callback.readValue() + 1);
+                callback.setIntValue(callback.getIntValue() + 1);
                 return Unit.INSTANCE;
             default:
                 String title3 = item.getTitle();
@@ -97,7 +97,7 @@ public final class LoadMoreClickAction implements Function0 {
                 GaModel gaModel3 = new GaModel("Learn&Grow", "click_loadmore", title3, gaMap3);
                 AnalyticsTracker2.getInstance().getClass();
                 AnalyticsTracker2.dispatch(gaModel3, target);
-                callback.setIntValue(callback.readValue() + 1);
+                callback.setIntValue(callback.getIntValue() + 1);
                 return Unit.INSTANCE;
         }
     }

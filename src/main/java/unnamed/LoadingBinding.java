@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.LayoutCompanyNoInternetConnectionBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -19,7 +21,7 @@ public final class LoadingBinding extends DataBindingBase2 {
     public RetryListener mRetryClickHandler;
     public int mStatus;
     public final LinearLayout rootLayout;
-    public final NoInternetBinding2 viewNoInternet;
+    public final LayoutCompanyNoInternetConnectionBinding viewNoInternet;
     public long mDirtyFlags;
     public final ProgressBar webViewProgress;
 
@@ -35,7 +37,7 @@ public final class LoadingBinding extends DataBindingBase2 {
         super(view, 1, dataBindingComponent);
         Object[] mapBindings = ViewDataBinding2.mapBindings(dataBindingComponent, view, 4, sIncludes, null);
         LinearLayout linearLayout = (LinearLayout) mapBindings[2];
-        NoInternetBinding2 noInternetBinding = (NoInternetBinding2) mapBindings[3];
+        LayoutCompanyNoInternetConnectionBinding noInternetBinding = (LayoutCompanyNoInternetConnectionBinding) mapBindings[3];
         this.rootLayout = linearLayout;
         this.viewNoInternet = noInternetBinding;
         // -1 marks every bit dirty. invalidateAll below then replaces it with 16, which still
@@ -113,10 +115,10 @@ public final class LoadingBinding extends DataBindingBase2 {
             this.webViewProgress.setVisibility(progressVisibility);
         }
         if (positionFlags != 0) {
-            this.viewNoInternet.setPosition(position);
+            this.viewNoInternet.setErrorType(position);
         }
         if ((dirtyFlags & 18) != 0) {
-            this.viewNoInternet.setModel(retryListener);
+            this.viewNoInternet.setRetryClickListener(retryListener == null ? null : retryListener::onRetryClick);
         }
         // The included binding is executed every time, after its variables have been passed down.
         ViewDataBinding2.executeBindingsOn(this.viewNoInternet);
@@ -169,7 +171,7 @@ public final class LoadingBinding extends DataBindingBase2 {
         if (localFieldId != 0) {
             return false;
         }
-        NoInternetBinding2 noInternetBinding = (NoInternetBinding2) object;
+        LayoutCompanyNoInternetConnectionBinding noInternetBinding = (LayoutCompanyNoInternetConnectionBinding) object;
         // Only field 0 of the included binding marks bit 1. No mask in executeBindings uses bit 1,
         // so it only makes a rebind pending.
         if (fieldId != 0) {
@@ -182,7 +184,7 @@ public final class LoadingBinding extends DataBindingBase2 {
     }
 
     @Override
-    public final void setLifecycleOwner(BindingLifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         viewNoInternet.setLifecycleOwner(lifecycleOwner);
     }

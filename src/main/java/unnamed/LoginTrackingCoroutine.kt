@@ -257,17 +257,17 @@ class LoginTrackingCoroutine(
                 return Unit
             }
             7 -> {
-                val receiver = input as AppHelper
+                val receiver = input as DependencyHolder
                 val prefsName = captured as String
                 // The editor is created, stored and applied while holding the holder lock, so
                 // concurrent callers cannot swap receiver.editor mid-operation.
-                synchronized(receiver.holder) {
+                synchronized(receiver.holder!!) {
                     val editor = AppContextProvider2.get()
                         .getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).edit()
-                    receiver.editor = editor
+                    receiver.context = editor
                     // Removes the entry whose key equals the preferences file name.
                     editor?.remove(prefsName)
-                    (receiver.editor as SharedPreferences.Editor?)?.apply()
+                    (receiver.context as SharedPreferences.Editor?)?.apply()
                 }
                 return Unit
             }
@@ -828,7 +828,7 @@ class LoginTrackingCoroutine(
             }
             7 -> {
                 return LoginTrackingCoroutine(
-                    input as AppHelper,
+                    input as DependencyHolder,
                     captured as String,
                     completion,
                     7

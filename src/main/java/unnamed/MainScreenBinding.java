@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -38,10 +39,10 @@ public final class MainScreenBinding extends DataBindingBase2 {
     public final FrameLayout cubeContainer;
     public final FrameLayout mainContainer;
     public final FrameLayout navigationView;
-    public final AsyncHolder primeCoachStub;
+    public final ViewStubProxy primeCoachStub;
     public final FrameLayout titleContainer;
-    public final AsyncHolder viewStubActionMarketsGpt;
-    public final AsyncHolder viewStubActionNotifications;
+    public final ViewStubProxy viewStubActionMarketsGpt;
+    public final ViewStubProxy viewStubActionNotifications;
     public long mDirtyFlags;
 
     static {
@@ -105,9 +106,9 @@ public final class MainScreenBinding extends DataBindingBase2 {
         FrameLayout navigationView = (FrameLayout) mapBindings[35];
         TextView noContentTextView = (TextView) mapBindings[25];
         LinearLayout otherMenuIcons = (LinearLayout) mapBindings[7];
-        // ViewStubs are wrapped in AsyncHolder so the binding of the layout inflated later can be
+        // ViewStubs are wrapped in ViewStubProxy so the binding of the layout inflated later can be
         // reached and run.
-        AsyncHolder primeCoachStub = new AsyncHolder((ViewStub) mapBindings[34]);
+        ViewStubProxy primeCoachStub = new ViewStubProxy((ViewStub) mapBindings[34]);
         ProgressBar progressDialog = (ProgressBar) mapBindings[29];
         RelativeLayout rlBottomBanner = (RelativeLayout) mapBindings[24];
         RelativeLayout subscribeFooterContainer = (RelativeLayout) mapBindings[32];
@@ -125,8 +126,8 @@ public final class MainScreenBinding extends DataBindingBase2 {
         MontserratSemiBoldTextView tvAction2 = (MontserratSemiBoldTextView) mapBindings[14];
         TextView tvAction3 = (TextView) mapBindings[15];
         MontserratMediumTextView tvCreateScreener = (MontserratMediumTextView) mapBindings[20];
-        AsyncHolder viewStubActionMarketsGpt = new AsyncHolder((ViewStub) mapBindings[8]);
-        AsyncHolder viewStubActionNotifications = new AsyncHolder((ViewStub) mapBindings[9]);
+        ViewStubProxy viewStubActionMarketsGpt = new ViewStubProxy((ViewStub) mapBindings[8]);
+        ViewStubProxy viewStubActionNotifications = new ViewStubProxy((ViewStub) mapBindings[9]);
         this.contentFrame = contentFrame;
         this.cubeContainer = cubeContainer;
         this.mainContainer = mainContainer;
@@ -140,9 +141,9 @@ public final class MainScreenBinding extends DataBindingBase2 {
         // The root tag is cleared before setRootTag attaches this binding to the root view.
         drawerLayout.setTag(null);
         // Each stub records its parent binding, which must be set before any stub is inflated.
-        this.primeCoachStub.containingBinding = this;
-        this.viewStubActionMarketsGpt.containingBinding = this;
-        this.viewStubActionNotifications.containingBinding = this;
+        this.primeCoachStub.setContainingBinding(this);
+        this.viewStubActionMarketsGpt.setContainingBinding(this);
+        this.viewStubActionNotifications.setContainingBinding(this);
         setRootTag(view);
         // Sets the dirty flag and schedules a rebind, so the first frame runs executeBindings.
         invalidateAll();
@@ -155,15 +156,15 @@ public final class MainScreenBinding extends DataBindingBase2 {
             this.mDirtyFlags = 0L;
         }
         // A stub's binding stays null until the stub is inflated, so uninflated stubs are skipped.
-        DataBindingBase2 primeCoachBinding = (DataBindingBase2) this.primeCoachStub.binding;
+        DataBindingBase2 primeCoachBinding = (DataBindingBase2) this.primeCoachStub.getBinding();
         if (primeCoachBinding != null) {
             DataBindingBase2.executeBindingsOn(primeCoachBinding);
         }
-        DataBindingBase2 marketsGptBinding = (DataBindingBase2) this.viewStubActionMarketsGpt.binding;
+        DataBindingBase2 marketsGptBinding = (DataBindingBase2) this.viewStubActionMarketsGpt.getBinding();
         if (marketsGptBinding != null) {
             DataBindingBase2.executeBindingsOn(marketsGptBinding);
         }
-        DataBindingBase2 notificationsBinding = (DataBindingBase2) this.viewStubActionNotifications.binding;
+        DataBindingBase2 notificationsBinding = (DataBindingBase2) this.viewStubActionNotifications.getBinding();
         if (notificationsBinding != null) {
             DataBindingBase2.executeBindingsOn(notificationsBinding);
         }

@@ -28,7 +28,7 @@ public final class MapSerializer implements KSerializer {
       // A null value throws NullPointerException before anything is encoded.
       wrapper.getClass();
       ConnectivityUtils.requireEncoder(encoder);
-      BaseInputEvent.expectInstance(EmptyHolder.INSTANCE);
+      kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
       KeySerializer keySerializer = KeySerializer.INSTANCE;
       ElementSerializer elementSerializer = ElementSerializer.INSTANCE;
       // Entries are written through LinkedMapSerializer with ElementSerializer.
@@ -38,7 +38,7 @@ public final class MapSerializer implements KSerializer {
    @Override
    public final Object deserialize(Decoder decoder) {
       ConnectivityUtils.requireDecoder(decoder);
-      BaseInputEvent.expectInstance(EmptyHolder.INSTANCE);
+      kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
       KeySerializer keySerializer = KeySerializer.INSTANCE;
       ElementSerializer elementSerializer = ElementSerializer.INSTANCE;
       Map map = (Map) new LinkedMapSerializer(elementSerializer).deserializeMap(decoder);

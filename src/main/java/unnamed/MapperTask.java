@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import java.util.Map;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class MapperTask extends Lambda implements Function2 {
     public final RichText $itemContentType;
     public final androidx.compose.ui.Modifier $headerId;
-    public final ComposerModifier $columns;
+    public final TextStyle $columns;
     public final Function1 $itemSpacing;
     public final int $columnsCount;
     public final boolean $animate;
@@ -26,7 +28,7 @@ public final class MapperTask extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$changed1;
 
-    public MapperTask(RichText richText, androidx.compose.ui.Modifier modifier2, ComposerModifier composerModifier, Function1 function1, int n, boolean bl, int n2, int n3, Map map, ColorSource colorSource, int n4, int n5) {
+    public MapperTask(RichText richText, androidx.compose.ui.Modifier modifier2, TextStyle composerModifier, Function1 function1, int n, boolean bl, int n2, int n3, Map map, ColorSource colorSource, int n4, int n5) {
         this.$itemContentType = richText;
         this.$headerId = modifier2;
         this.$columns = composerModifier;

@@ -86,7 +86,7 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
 
         // Show 5 placeholders while loading
         for (i in 0..4) {
-            layout.addView(inflater.inflate(R.layout.indices_item_view_placeholder, null))
+            layout.addView(layoutInflater.inflate(R.layout.indices_item_view_placeholder, null))
         }
 
         val defaultUrl = item.defaultUrl
@@ -112,7 +112,7 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
                 // Only the last row hides its divider.
                 val isLastItem = exchangeData.size - 1 == index
 
-                val itemBinding = IndexItemBinding.inflate(inflater)
+                val itemBinding = IndexItemBinding.inflate(layoutInflater)
                 val markup = itemBinding.root
                 markup.setOnClickListener(this)
                 itemBinding.dividerView.visibility = if (isLastItem) View.GONE else View.VISIBLE
@@ -131,10 +131,10 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
                 name.text = obj.shortName
                 mTime.text = obj.dateTime
 
-                val indexDrawable = EventLogger2.getInstance().getIndexDrawable(
+                val indexDrawable = com.et.reader.manager.LRUCacheManager.getInstance().getAnimationDrawable(
                     context,
                     obj.indexid, obj.currentIndexValue,
-                    2
+                    com.et.reader.manager.LRUCacheManager.Type.INDICES
                 )
                 if (indexDrawable != null) {
                     nseTxt.background = indexDrawable
@@ -158,7 +158,7 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
     }
 
     fun buildErrorView(errMsg: String?): View {
-        val errorView = inflater.inflate(R.layout.home_items_error_view, null)
+        val errorView = layoutInflater.inflate(R.layout.home_items_error_view, null)
         val err = errorView.findViewById<TextView>(R.id.home_err_msg)
         err.text = errMsg
         return errorView

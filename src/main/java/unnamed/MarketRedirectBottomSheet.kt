@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import com.et.reader.activities.R
 import com.et.reader.models.GADimensions
+import com.et.reader.activities.databinding.BottomSheetEtMarketRedirectBinding as BenefitBannerBinding
+import com.et.reader.activities.databinding.ItemEtMarketRedirectViewBinding
 
 class MarketRedirectBottomSheet : BaseBottomSheetFragment() {
 
@@ -18,12 +20,12 @@ class MarketRedirectBottomSheet : BaseBottomSheetFragment() {
         initialized = true
         // When feed items or marketsTabData are null, nothing is bound, no listeners are set and
         // no impression is sent.
-        AppConfig.shared.getCheckFeedItems()?.let { checkFeeds ->
+        com.et.reader.feed.RootFeedManager.getInstance().checkFeedItems?.let { checkFeeds ->
             checkFeeds.marketsTabData?.let {
-                dataBinding.headerView.text = it.heading
-                dataBinding.descriptionView.text = it.subHeading
+                dataBinding.header.text = it.heading
+                dataBinding.description.text = it.subHeading
                 // Fallback label when the feed gives no cta.
-                dataBinding.ctaView.text = it.cta ?: "Install ETMarkets APP"
+                dataBinding.cta.text = it.cta ?: "Install ETMarkets APP"
                 if(!it.benefits.isNullOrEmpty()) {
                     it.benefits.forEach { data ->
                         if(data?.heading.isNullOrEmpty().not()) {
@@ -35,27 +37,27 @@ class MarketRedirectBottomSheet : BaseBottomSheetFragment() {
                                 null,
                                 false
                             )
-                            view.semiBoldText.text = data?.heading
-                            view.regularText.text = data?.subHeading
-                            Utility.setImageWithGlide(view.iconImage, data?.im, data?.imDark)
+                            view.itemHeader.text = data?.heading
+                            view.itemDesc.text = data?.subHeading
+                            Utility.setImageWithGlide(view.itemIcon, data?.im, data?.imDark)
                             dataBinding.benefitContainer.addView(view.root)
                         }
                     }
                     dataBinding.benefitContainer.isVisible = true
-                    dataBinding.subHeaderView.isVisible = true
-                    dataBinding.firstDivider.isVisible = true
-                    dataBinding.secondDivider.isVisible = true
+                    dataBinding.subHeader.isVisible = true
+                    dataBinding.divider1.isVisible = true
+                    dataBinding.divider2.isVisible = true
                 } else {
                     dataBinding.benefitContainer.isVisible = false
-                    dataBinding.subHeaderView.isVisible = false
-                    dataBinding.firstDivider.isVisible = false
-                    dataBinding.secondDivider.isVisible = false
+                    dataBinding.subHeader.isVisible = false
+                    dataBinding.divider1.isVisible = false
+                    dataBinding.divider2.isVisible = false
                 }
-                dataBinding.closeButton.setOnClickListener {
+                dataBinding.btnClose.setOnClickListener {
                     dismiss()
                 }
                 // Only the CTA sends a click event; the close button sends none.
-                dataBinding.ctaView.setOnClickListener {
+                dataBinding.cta.setOnClickListener {
                     sendOverlayEvent("click")
                     dismiss()
                 }

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.HomeMktGptTopHeaderViewBinding as CarouselBinding
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.application.ETApplication
 import com.et.reader.models.GADimensions
@@ -64,7 +65,7 @@ class MarketsGptTopHeaderView(context: Context) : BaseItemView(context) {
         }
         // Wraps to the first card: with 3 cards the positions go 1, 2, 0, 1 and so on.
         currentPosition = (currentPosition + 1) % adapter.itemCount
-        binding.carouselRecyclerView.smoothScrollToPosition(currentPosition)
+        binding.topMktGptListview.smoothScrollToPosition(currentPosition)
         scheduleAutoScroll()
     }
 
@@ -76,8 +77,8 @@ class MarketsGptTopHeaderView(context: Context) : BaseItemView(context) {
     override fun bind(newsItem: Any?, itemHolder: ItemHolder2) {
         val item = newsItem as? NewsItem ?: return
         binding = itemHolder.binding as CarouselBinding
-        SubscriptionUtil.getInstance()
-        binding.rowPadding.setBackgroundColor(
+        com.et.reader.helper.PrimeHelper.getInstance()
+        binding.root.setBackgroundColor(
             context.getColor(
                 if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
                     R.color.color_ffded4_352a2a
@@ -88,8 +89,8 @@ class MarketsGptTopHeaderView(context: Context) : BaseItemView(context) {
         )
 
         val cards = item.masterClassList.orEmpty()
-        binding.rowPadding.visibility = if (cards.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.rootLayout.visibility = if (cards.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.root.visibility = if (cards.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.bannermktgpt.visibility = if (cards.isNotEmpty()) View.VISIBLE else View.GONE
         // An empty list hides the row and cancels any pending step, so the runnable never scrolls
         // an empty carousel.
         if (cards.isEmpty()) {
@@ -104,7 +105,7 @@ class MarketsGptTopHeaderView(context: Context) : BaseItemView(context) {
         // falls back to 3000, e.g. "5000" gives 5 s.
         autoScrollDelay = item.refreshTime?.toLongOrNull()?.takeIf { it > 0L } ?: 3000L
 
-        val recyclerView = binding.carouselRecyclerView
+        val recyclerView = binding.topMktGptListview
         // Setup runs only while this adapter is not yet attached, so rebinding does not stack
         // another snap helper or scroll listener.
         if (recyclerView.adapter != adapter) {

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function0;
 public final class MasterClassPageSupplier implements Function0 {
     public final MasterClassItem masterClassItem;
     public final int pageSize;
-    public final AbstractMutableIntState layoutState;
+    public final androidx.compose.runtime.MutableIntState layoutState;
     public final int caseIndex;
 
-    public MasterClassPageSupplier(MasterClassItem masterClassItem, int pageSize, AbstractMutableIntState layoutState, int caseIndex) {
+    public MasterClassPageSupplier(MasterClassItem masterClassItem, int pageSize, androidx.compose.runtime.MutableIntState layoutState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.masterClassItem = masterClassItem;
         this.pageSize = pageSize;
@@ -27,7 +27,7 @@ public final class MasterClassPageSupplier implements Function0 {
     public final Object invoke() {
         final int caseIndex = this.caseIndex;
         List list = null;
-        final AbstractMutableIntState layoutState = this.layoutState;
+        final androidx.compose.runtime.MutableIntState layoutState = this.layoutState;
         final int pageSize = this.pageSize;
         final MasterClassItem masterClassItem = this.masterClassItem;
         switch (caseIndex) {
@@ -35,20 +35,20 @@ public final class MasterClassPageSupplier implements Function0 {
 
                 List<MasterClassSubItem> list2 = masterClassItem.getItems();
                 if (list2 != null) {
-                    list = CollectionsKt.m0(layoutState.readValue() * pageSize, list2);
+                    list = CollectionsKt.m0(layoutState.getIntValue() * pageSize, list2);
                 }
                 return list == null ? EmptyList.INSTANCE : list;
             case 1:
 
                 list2 = masterClassItem.getItems();
                 if (list2 != null) {
-                    list = CollectionsKt.m0(layoutState.readValue() * pageSize, list2);
+                    list = CollectionsKt.m0(layoutState.getIntValue() * pageSize, list2);
                 }
                 return list == null ? EmptyList.INSTANCE : list;
             default:
                 list2 = masterClassItem.getItems();
                 if (list2 != null) {
-                    list = CollectionsKt.m0(layoutState.readValue() * pageSize, list2);
+                    list = CollectionsKt.m0(layoutState.getIntValue() * pageSize, list2);
                 }
                 return list == null ? EmptyList.INSTANCE : list;
         }

@@ -7,7 +7,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.activities.R
+import com.et.reader.market.views.HorizontalMarginItemDecoration as SpacingItemDecoration
+import com.et.reader.views.masterClass.MasterClassAdapter as DelegatingListAdapter
+import com.et.reader.activities.databinding.MasterClassWidgetViewBinding as MarqueeTabBinding
 import com.et.reader.analytics.AnalyticsData
+import com.et.reader.analytics.AnalyticsUtil
 import com.et.reader.application.ETApplication
 import com.et.reader.masterClass.models.MasterClassSubItem
 import com.et.reader.models.NewsItem
@@ -30,29 +34,29 @@ class MasterClassWidget(context: Context) : BaseItemView(context) {
      */
     val alreadySent: MutableSet<Int> = LinkedHashSet()
     private val trackingParams: HashMap<String, Any> = HashMap()
-    private val analyticsData = AnalyticsData("Learn&Grow", "Home", 124, null, false, null, null)
+    private val analyticsData = AnalyticsData("Learn&Grow", "Home")
     private val adapter = DelegatingListAdapter().apply { setHasStableIds(true) }
 
-    private val itemDecoration = SpacingItemDecoration(context, 0)
+    private val itemDecoration = SpacingItemDecoration(context, R.dimen.dimen_16dp)
 
     companion object {
         // Selects the dot of the card closest to the carousel centre and reports each card once
         private fun trackVisibleCard(
             widget: MasterClassWidget
         ) {
-            val layoutManager = widget.binding.recyclerView.layoutManager as? LinearLayoutManager ?: return
-            val centerPosition = layoutManager.U0()
+            val layoutManager = widget.binding.masterListView.layoutManager as? LinearLayoutManager ?: return
+            val centerPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
             if (widget.lastReportedPosition != centerPosition) {
                 // For a 1080 px wide list the centre is 540; a card spanning 100 to 900 has centre
                 // 500, distance 40.
-                val carouselX = widget.binding.recyclerView.width / 2
+                val carouselX = widget.binding.masterListView.width / 2
                 var minDistance = Int.MAX_VALUE
-                val firstVisibleItem = layoutManager.X0()
-                val lastVisibleItem = layoutManager.Y0()
+                val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+                val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                 var newEntryPosition = -1
                 if (firstVisibleItem <= lastVisibleItem) {
                     for (i in firstVisibleItem..lastVisibleItem) {
-                        val itemView: View? = layoutManager.r(i)
+                        val itemView: View? = layoutManager.findViewByPosition(i)
                         if (itemView != null) {
                             val itemViewX = (itemView.left + itemView.right) / 2
                             val distance = abs(carouselX - itemViewX)
@@ -67,8 +71,8 @@ class MasterClassWidget(context: Context) : BaseItemView(context) {
                 // Falls back to the centre position when no visible view was found.
                 val finalPosition = if (newEntryPosition == -1) centerPosition else newEntryPosition
                 if (finalPosition != -1) {
-                    val tab = widget.binding.dotsTabLayout.i(finalPosition)
-                    tab?.let { widget.binding.dotsTabLayout.n(it, true) }
+                    val tab = widget.binding.dotsTabLayout.getTabAt(finalPosition)
+                    tab?.let { widget.binding.dotsTabLayout.selectTab(it, true) }
                     if (!widget.alreadySent.contains(finalPosition)) {
                         widget.alreadySent.add(finalPosition)
                         // getOrNull skips positions beyond the current list.
@@ -98,31 +102,31 @@ class MasterClassWidget(context: Context) : BaseItemView(context) {
             trackingParams["slot_position"] = (slotPosition - 1).toString()
         }
         val rootFeedManager = RootFeedManager.instance
-        val rootFeedItems: RootFeedItems? = rootFeedManager.getRootFeedItems()
+        val rootFeedItems: RootFeedItems? = rootFeedManager.rootFeedItems
         val prefix = if (rootFeedItems != null && rootFeedItems.masterClassConfig != null)
             rootFeedItems.masterClassConfig.title else null
-        val marqueeFeedItems: RootFeedItems? = rootFeedManager.getRootFeedItems()
+        val marqueeFeedItems: RootFeedItems? = rootFeedManager.rootFeedItems
         val marqueeList = if (marqueeFeedItems != null && marqueeFeedItems.masterClassConfig != null)
             marqueeFeedItems.masterClassConfig.marqueeTitleList else ArrayList()
         binding = (holder.binding) as MarqueeTabBinding
 
-        binding.marqueeView.setPrefixText(prefix)
-        binding.marqueeView.setMarqueeList(marqueeList)
+        binding.marqueeTitleView.setPrefixText(prefix)
+        binding.marqueeTitleView.setMarqueeList(marqueeList)
         // Bind runs repeatedly, so the decoration is added only while none is present.
-        if (binding.recyclerView.itemDecorationCount == 0) {
-            binding.recyclerView.i(itemDecoration)
+        if (binding.masterListView.itemDecorationCount == 0) {
+            binding.masterListView.addItemDecoration(itemDecoration)
         }
-        (binding.recyclerView).setAdapter(adapter)
-        adapter.setItems(masterClassItems)
-        binding.dotsTabLayout.l()
+        (binding.masterListView).setAdapter(adapter)
+        adapter.submitList(masterClassItems)
+        binding.dotsTabLayout.removeAllTabs()
         // Dots are built on a later pass, from whatever masterClassItems holds at that time.
         binding.dotsTabLayout.post { setViewData(this) }
         // Reporting runs after each layout and on every scroll, so cards reached either way are
         // counted.
-        binding.recyclerView
+        binding.masterListView
             .viewTreeObserver
             .addOnGlobalLayoutListener { trackVisibleCard(this) }
-        binding.recyclerView.l(
+        binding.masterListView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     trackVisibleCard(this@MasterClassWidget)
@@ -134,14 +138,14 @@ class MasterClassWidget(context: Context) : BaseItemView(context) {
     // Adds one non-clickable dot tab per card
     private fun setViewData(widget: MasterClassWidget) {
         widget.masterClassItems.forEach { _ ->
-            val tab = widget.binding.dotsTabLayout.j()
+            val tab = widget.binding.dotsTabLayout.newTab()
             tab.customView = LayoutInflater.from(tab.view.context)
                 .inflate(R.layout.carousel_dot_tab, tab.view, false)
             tab.updateView()
             // Dots follow the scrolled card only, through trackVisibleCard.
             tab.view.isClickable = false
             tab.customView?.isClickable = false
-            widget.binding.dotsTabLayout.b(tab)
+            widget.binding.dotsTabLayout.addTab(tab)
         }
     }
 
@@ -150,7 +154,7 @@ class MasterClassWidget(context: Context) : BaseItemView(context) {
             impressionSent = true
             // Combines the slot position with the Learn&Grow analytics parameters.
             val map = HashMap(trackingParams)
-            map.putAll(AnalyticsParams.toParamMap(analyticsData))
+            map.putAll(AnalyticsUtil.getSeldeLixProperties(analyticsData))
             trackHomeFeedEvent(
                 "MasterClass Card",
                 false,

@@ -29,10 +29,10 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy
             max = null;
         }
         else {
-            max = ((IndexMapper)list.get(0)).intrinsicWidth(n);
+            max = ((IndexMapper)list.get(0)).maxIntrinsicWidth(n);
             final int last = list.size() - 1;
             for (int index = 1; index <= last; index++) {
-                final Integer candidate = ((IndexMapper)list.get(index)).intrinsicWidth(n);
+                final Integer candidate = ((IndexMapper)list.get(index)).maxIntrinsicWidth(n);
                 if (((Comparable)candidate).compareTo((Object)max) > 0) {
                     max = candidate;
                 }
@@ -54,11 +54,11 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy
         for (int index = 0; index < count; index++) {
             MatchSizeData data = null;
             final IndexMapper child = (IndexMapper)list.get(index);
-            final Object parentData = child.parentData();
+            final Object parentData = child.getParentData();
             if (parentData instanceof MatchSizeData) {
                 data = (MatchSizeData)parentData;
             }
-            if (data != null && (Boolean)((MutableState)data.active).getValue()) {
+            if (data != null && (Boolean)((androidx.compose.runtime.MutableState)data.active).getValue()) {
                 final OffsetLayoutNode placeable = child.measure(constraints);
                 // This is overwritten for each flagged child, so the last active one decides. With
                 // none flagged it stays 0, and the look-ahead size is 0 by 0.
@@ -155,7 +155,7 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy
             final long packed = BitmapConfigResolver.pack(width, height);
             final StateHolder measuredSize = this.state.measuredSize;
             final PackedSize value = new PackedSize(packed);
-            ((MutableState)measuredSize).setValue(value);
+            ((androidx.compose.runtime.MutableState)measuredSize).setValue(value);
         }
         // Placement receives the same placeables array and the final width and height.
         return AnimatedLayoutParams.layout(scope, width, height, new MaxSizePlacement(placeables, this, width, height));
@@ -168,10 +168,10 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy
             max = null;
         }
         else {
-            max = ((IndexMapper)list.get(0)).firstBaseline(n);
+            max = ((IndexMapper)list.get(0)).minIntrinsicWidth(n);
             final int last = list.size() - 1;
             for (int index = 1; index <= last; index++) {
-                final Integer candidate = ((IndexMapper)list.get(index)).firstBaseline(n);
+                final Integer candidate = ((IndexMapper)list.get(index)).minIntrinsicWidth(n);
                 if (((Comparable)candidate).compareTo((Object)max) > 0) {
                     max = candidate;
                 }
@@ -190,10 +190,10 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy
             max = null;
         }
         else {
-            max = ((IndexMapper)list.get(0)).intrinsicHeight(n);
+            max = ((IndexMapper)list.get(0)).maxIntrinsicHeight(n);
             final int last = list.size() - 1;
             for (int index = 1; index <= last; index++) {
-                final Integer candidate = ((IndexMapper)list.get(index)).intrinsicHeight(n);
+                final Integer candidate = ((IndexMapper)list.get(index)).maxIntrinsicHeight(n);
                 if (((Comparable)candidate).compareTo((Object)max) > 0) {
                     max = candidate;
                 }
@@ -212,10 +212,10 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy
             max = null;
         }
         else {
-            max = ((IndexMapper)list.get(0)).lastBaseline(n);
+            max = ((IndexMapper)list.get(0)).minIntrinsicHeight(n);
             final int last = list.size() - 1;
             for (int index = 1; index <= last; index++) {
-                final Integer candidate = ((IndexMapper)list.get(index)).lastBaseline(n);
+                final Integer candidate = ((IndexMapper)list.get(index)).minIntrinsicHeight(n);
                 if (((Comparable)candidate).compareTo((Object)max) > 0) {
                     max = candidate;
                 }

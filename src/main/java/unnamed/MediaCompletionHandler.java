@@ -14,7 +14,7 @@ public final class MediaCompletionHandler implements MediaPlayer.OnCompletionLis
 
    @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        for (PlaybackController targetPlayer : (Collection<PlaybackController>) PlayerCommands.playerStates.values()) {
+        for (PlayerStateEntry targetPlayer : (Collection<PlayerStateEntry>) PlayerCommands.playerStates.values()) {
             if (targetPlayer != null) {
                 switch (targetPlayer.mode) {
                     case 0:

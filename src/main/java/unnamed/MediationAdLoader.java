@@ -120,7 +120,7 @@ public final class MediationAdLoader implements TouchHandler {
                 synchronized (gmaWebView) {
                     gmaWebView.delegate = colorCutQuantizer;
                 }
-                CustomRenderData renderData = signalCallback.renderData;
+                AdResponse renderData = signalCallback.renderData;
                 String adBaseUrl = renderData.adBaseUrl;
                 String adHtml = renderData.adHtml;
                 CustomRenderRequest renderRequest = new CustomRenderRequest(gmaWebView, adBaseUrl, adHtml);

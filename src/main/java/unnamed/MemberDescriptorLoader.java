@@ -157,7 +157,7 @@ public final class MemberDescriptorLoader extends Lambda implements Function1 {
                   x8d substitutor = (x8d) SharedState.createChild(context, descriptor, typeParameterProtos).typeResolver;
                   List typeParameters = substitutor.b();
                   int bitField = proto.bitField;
-                  ProtoType underlyingType;
+                  kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type underlyingType;
                   if ((bitField & 4) == 4) {
                      underlyingType = proto.underlyingType;
                      underlyingType.getClass();
@@ -172,7 +172,7 @@ public final class MemberDescriptorLoader extends Lambda implements Function1 {
 
                   AbstractSimpleType underlying = substitutor.d(underlyingType, false);
                   int expandedBitField = proto.bitField;
-                  ProtoType expandedType;
+                  kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type expandedType;
                   if ((expandedBitField & 0x10) == 16) {
                      expandedType = proto.expandedType;
                      expandedType.getClass();

@@ -40,9 +40,9 @@ public abstract class MessageExtensions {
                 100, ItemPayload.MESSAGE, ProtoMessage16.class);
         protoMessage4IntExtension = ProtoMessageBase.newSingularExtension(ProtoMessage4.INSTANCE, 0, null, 101, ItemPayload.INT32, Integer.class);
         // Repeated extensions take no default value, only the element prototype.
-        typeRepeatedExtension = ProtoMessageBase.newRepeatedExtension(ProtoType.INSTANCE, RepeatedMessage.DEFAULT_INSTANCE,
+        typeRepeatedExtension = ProtoMessageBase.newRepeatedExtension(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type.getDefaultInstance(), RepeatedMessage.DEFAULT_INSTANCE,
                 100, ItemPayload.MESSAGE, RepeatedMessage.class);
-        boolExtension = ProtoMessageBase.newSingularExtension(ProtoType.INSTANCE, false, null, 101, ItemPayload.BOOL, Boolean.class);
+        boolExtension = ProtoMessageBase.newSingularExtension(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type.getDefaultInstance(), false, null, 101, ItemPayload.BOOL, Boolean.class);
         holderRepeatedExtension = ProtoMessageBase.newRepeatedExtension(ProtoHolder.INSTANCE, RepeatedMessage.DEFAULT_INSTANCE,
                 100, ItemPayload.MESSAGE, RepeatedMessage.class);
         // ExtendedMessage already uses 101 to 104, so a new extension on it needs a number outside

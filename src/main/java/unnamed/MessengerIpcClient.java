@@ -1,6 +1,6 @@
 package unnamed;
 
-import okhttp3.internal.cache.CacheRequest;
+import okhttp3.Request;
 import org.apache.http.HttpRequest;
 import androidx.media3.extractor.mp4.Track;
 
@@ -26,7 +26,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * Each constructor gives the Object fields different types. Every method casts them to its own
  * types, so calling a method that belongs to another setup throws ClassCastException.
  */
-public final class MessengerIpcClient implements CallResponseCallback
+public final class MessengerIpcClient implements okhttp3.Callback
 {
 
     public static MessengerIpcClient instance;
@@ -72,8 +72,8 @@ public final class MessengerIpcClient implements CallResponseCallback
     }
 
     @Override
-    public void onFailure(Copyable httpCall, IOException iOException) {
-        Context context = (Context) ((AppHelper) this.appContext).context;
+    public void onFailure(okhttp3.Call httpCall, IOException iOException) {
+        Context context = (Context) ((DependencyHolder) this.appContext).context;
         CampaignHolder adLoader = (CampaignHolder) this.state;
         CommandUtil.post(context, new MultiTaskRunnable(13, adLoader, iOException));
     }
@@ -151,55 +151,55 @@ public final class MessengerIpcClient implements CallResponseCallback
     }
 
     @Override
-    public void onResponse(Copyable httpCall, Response2 response) {
-        if (((HttpCall2) httpCall).canceled) {
+    public void onResponse(okhttp3.Call httpCall, okhttp3.Response response) {
+        if (httpCall.isCanceled()) {
             return;
         }
         // Here maxAgeSeconds counts the retries left.
         int i = this.maxAgeSeconds;
-        AppHelper adHelper = (AppHelper) this.appContext;
+        DependencyHolder adHelper = (DependencyHolder) this.appContext;
         CampaignHolder adLoader = (CampaignHolder) this.state;
-        CacheRequest apiRequest = (CacheRequest) this.queueHead;
+        Request apiRequest = (Request) this.queueHead;
         try {
             // The delay is 2 to the power of |i - 2| seconds. For example, i of 3 waits 2 s, 2
             // waits 1 s, and 1 waits 2 s.
-            if (response.code >= 400 && i > 0) {
+            if (response.code() >= 400 && i > 0) {
                 // Retry with exponential backoff.
                 CommandUtil.postDelayed((Context) adHelper.context, (long) Math.pow(2.0d, Math.abs(i - 2)) * 1000, new NetworkRetryTask(adHelper, apiRequest, adLoader, i));
             } else if (!response.isSuccessful()) {
                 // Reached for any other unsuccessful code, including codes of 400 and above when
                 // no retries remain.
-                adLoader.fail(new LoadException(((okhttp3.HttpUrl) response.request.url).toString(), response.code, response.message));
+                adLoader.fail(new LoadException(response.request().url().toString(), response.code(), response.message()));
             } else {
-                if (!TextUtils.isEmpty(response.headers.get("geo"))) {
-                    TrackingUtils.sLanguage = response.headers.get("geo");
+                if (!TextUtils.isEmpty(response.header("geo"))) {
+                    TrackingUtils.sLanguage = response.header("geo");
                 }
                 try {
-                    String.valueOf(Object.class.cast(((Map) response.request.tags).get(Object.class)));
+                    String.valueOf(Object.class.cast(response.request().tag(Object.class)));
                 } catch (NullPointerException ignored) {
                 }
                 String str = "";
                 try {
-                    BaseResource baseResource = response.body;
+                    okhttp3.ResponseBody baseResource = response.body();
                     if (baseResource != null) {
-                        str = baseResource.readString();
+                        str = baseResource.string();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                     // A body that fails to read is passed on as null.
                     str = null;
                 }
-                Track track = new Track(0);
+                SlikeResponse track = new SlikeResponse();
                 track.body = str;
                 // The listener is always called on the main thread.
-                new Handler(Looper.getMainLooper()).post(new TaskRunnable6(22, (HttpRequest) adLoader.listener, track));
+                new Handler(Looper.getMainLooper()).post(new TaskRunnable6(22, (SlikeRequest) adLoader.value, track));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } catch (Throwable th2) {
                 // Closes the response with the original error attached, then rethrows it.
-                IndexBasedArrayIterator.closeQuietly(response, th);
+                kotlin.io.CloseableKt.closeFinally(response, th);
                 throw th2;
             }
         }

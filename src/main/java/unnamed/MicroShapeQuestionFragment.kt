@@ -103,7 +103,7 @@ class MicroShapeQuestionFragment : SurveyColorSchemeBase2<MicroColorScheme>(), S
                 ((availableWidth - itemsWidth - totalSpacing) / 2.0).toInt()
             )
             shapeView.f = MicroShapeHorizontalAdapter(answersList, shapeView.a, shapeSettings?.shape, itemSize)
-            shapeView.b.addItemDecoration(HorizontalSpacingDecoration(answersCount, spacing))
+            shapeView.b.addItemDecoration(SpacingItemDecoration(answersCount, spacing))
         }
         // Both branches above assign the adapter, so the non-null assertion holds here.
         val adapter = shapeView.f!!

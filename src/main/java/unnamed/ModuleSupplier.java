@@ -21,13 +21,12 @@ public final class ModuleSupplier extends Lambda implements Function0 {
                 return new RequestHolder2(module);
             case 1:
                 final ModuleContent content;
-                AppHelper deps = module.dependencies;
+                DependencyHolder deps = module.dependencies;
                 if (deps != null) {
                     List friends = (List) deps.context;
                     ModuleNode targetModule = module;
                     if (!targetModule.resolved) {
-                        BaseInputEvent.requireResolved(targetModule);
-                        throw null;
+                        throw new kotlin.reflect.jvm.internal.impl.descriptors.InvalidModuleException("Accessing invalid module descriptor " + targetModule);
                     }
                     friends.contains(targetModule);
                     ArrayList references = new ArrayList<>(IterablesKt.sizeOrDefault(friends, 10));

@@ -21,7 +21,7 @@ public final class MonthLayoutManager extends LinearLayoutManager {
 
     // Reserves one full width (horizontal) or height (vertical) of the list as extra layout space.
     @Override
-    public final void M0(RecyclerViewRecycler recyclerViewRecycler, int[] extraLayoutSpace) {
+    public final void M0(RecyclerView.State recyclerViewRecycler, int[] extraLayoutSpace) {
         if (this.measureAxis == 0) {
             extraLayoutSpace[0] = this.calendar.j.getWidth();
             extraLayoutSpace[1] = this.calendar.j.getWidth();

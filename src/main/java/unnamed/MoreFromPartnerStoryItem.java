@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScopeKt;
-import org.xml.sax.ErrorHandler;
 
 import android.content.Context;
 
@@ -33,7 +32,7 @@ public final class MoreFromPartnerStoryItem extends BaseStoryItem {
         // A fetch starts only while the held value is null, so a loaded value is reused when the
         // item is rebound.
         if (settableLiveData.getValue() == null) {
-            ErrorHandler errorHandler = contentViewModel.repository;
+            FeedRepository errorHandler = contentViewModel.repository;
             // With no promotion id there is nothing to request, and the value is set to null
             // explicitly.
             if (etpromot == null || etpromot.length() == 0) {

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
+import com.et.reader.analytics.AnalyticsUtil
+import com.et.reader.manager.FirebaseAnalyticsManager
+import com.et.reader.util.Utility
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -91,11 +94,11 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
             // reload below always happens.
             if (context.currentFragment != null) {
                 val path = section + "/" + value
-                val analyticsParams = ScreenParams.applyScreenDefaults(
-                    AnalyticsParams.buildAnalyticsParams("Stocks", section, section + "/" + value, null)
+                val analyticsParams = AnalyticsUtil.getMarketCDPProperties(
+                    Utility.createMapForClickStream("Stocks", section, section + "/" + value, null)
                 )
                 AnalyticsManager.getInstance()
-                val pageTemplate = AnalyticsTracker.getPageTemplate(sectionItem)
+                val pageTemplate = FirebaseAnalyticsManager.getInstance().getSectionName(sectionItem)
                 AnalyticsManager.getInstance()
                 val pageTemplateParams = AnalyticsTracker.pageTemplateParams("movers", pageTemplate)
                 val event = AnalyticsEvent(path, pageTemplateParams, analyticsParams)
@@ -190,8 +193,8 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
             control.setCurrentSection(nseBaseFilter.exchange.value)
         }
         val joinedPath: String = section + "/" + nseBaseFilter.exchange.value
-        val analyticsParams = ScreenParams.applyScreenDefaults(
-            AnalyticsParams.buildAnalyticsParams(
+        val analyticsParams = AnalyticsUtil.getMarketCDPProperties(
+            Utility.createMapForClickStream(
                 "Stocks",
                 path ?: "",
                 joinedPath,
@@ -199,7 +202,7 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
             )
         )
         AnalyticsManager.getInstance()
-        val pageTemplate = AnalyticsTracker.getPageTemplate(sectionItem)
+        val pageTemplate = FirebaseAnalyticsManager.getInstance().getSectionName(sectionItem)
         AnalyticsManager.getInstance()
         val pageTemplateParams = AnalyticsTracker.pageTemplateParams("movers", pageTemplate)
         val event = AnalyticsEvent(joinedPath, pageTemplateParams, analyticsParams)

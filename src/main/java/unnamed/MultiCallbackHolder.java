@@ -152,7 +152,7 @@ public class MultiCallbackHolder implements FieldSelectionListener, FeedCheckLis
         if (id == null) {
             id = "";
         }
-        fragment.loadEdition(id, AppHelper.formatCurrentDate(fragment.requireContext(), "ddMMyyyy"));
+        fragment.loadEdition(id, com.et.reader.util.DateUtil.getCurrentDate("ddMMyyyy"));
     }
 
     @Override
@@ -184,7 +184,7 @@ public class MultiCallbackHolder implements FieldSelectionListener, FeedCheckLis
     public void onEvent(String str, Context context) {
         str.getClass();
         context.getClass();
-        AppHelper.recordEvent(str);
+        com.et.reader.util.Utility.sendClickAnalyticsForMyTimesView(str);
         EventTracker.getInstance().trackEvent(context, str);
     }
 

@@ -98,18 +98,18 @@ public final class MultiCaseLambda implements Function1 {
     private Object queryBookmark(Object result) {
         String bookmarkId = (String) receiver;
         BookmarkDaoImpl dao = (BookmarkDaoImpl) second;
-        DbConnection connection = (DbConnection) result;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) result;
 
-        BindableStatement statement = connection.prepare("select * FROM bookmark_table WHERE bookmark_id =?");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("select * FROM bookmark_table WHERE bookmark_id =?");
         BookmarkEntity value = null;
         try {
             statement.bindText(1, bookmarkId);
-            int idIndex = ErrorFileStore.columnIndexOrThrow(statement, "bookmark_id");
-            int itemIndex = ErrorFileStore.columnIndexOrThrow(statement, "bookmark_item");
-            int timeIndex = ErrorFileStore.columnIndexOrThrow(statement, "bookmark_time_stamp");
-            int typeIndex = ErrorFileStore.columnIndexOrThrow(statement, "bookmark_type");
-            int stringIndex = ErrorFileStore.columnIndexOrThrow(statement, "bookmark_string");
-            int bookmarkedIndex = ErrorFileStore.columnIndexOrThrow(statement, "is_bookmarked");
+            int idIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmark_id");
+            int itemIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmark_item");
+            int timeIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmark_time_stamp");
+            int typeIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmark_type");
+            int stringIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmark_string");
+            int bookmarkedIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_bookmarked");
             if (statement.step()) {
                 String id = statement.getText(idIndex);
                 String item = statement.getText(itemIndex);
@@ -187,7 +187,7 @@ public final class MultiCaseLambda implements Function1 {
     private Object insertValueLookup(Object type) {
         ValueLookupDao dao = (ValueLookupDao) receiver;
         ValueLookup entry = (ValueLookup) second;
-        DbConnection connection = (DbConnection) type;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) type;
         dao.insertAdapter.insert(connection, entry);
         return Unit.INSTANCE;
     }
@@ -195,7 +195,7 @@ public final class MultiCaseLambda implements Function1 {
     private Object insertSourceEntry(Object type) {
         SourceCache cache = (SourceCache) receiver;
         SourceEntry entry = (SourceEntry) second;
-        DbConnection connection = (DbConnection) type;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) type;
         cache.cache.insert(connection, entry);
         return Unit.INSTANCE;
     }
@@ -324,7 +324,7 @@ public final class MultiCaseLambda implements Function1 {
     private Object insertRecordEntry(Object type) {
         RecordDao dao = (RecordDao) receiver;
         RecordEntry entry = (RecordEntry) second;
-        DbConnection connection = (DbConnection) type;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) type;
         dao.insertAdapter.insert(connection, entry);
         return Unit.INSTANCE;
     }
@@ -332,8 +332,8 @@ public final class MultiCaseLambda implements Function1 {
     private Object updateWorkState(Object type) {
         WorkState state = (WorkState) second;
         String id = (String) receiver;
-        DbConnection connection = (DbConnection) type;
-        BindableStatement prepareStatement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) type;
+        androidx.sqlite.SQLiteStatement prepareStatement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
         int changes;
         try {
             prepareStatement.bindLong(1, ViewHolderBase.stateToInt(state));
@@ -349,17 +349,17 @@ public final class MultiCaseLambda implements Function1 {
     private Object insertWorkSpec(Object type) {
         WorkSpecDaoWriter dao = (WorkSpecDaoWriter) receiver;
         WorkSpec workSpec = (WorkSpec) second;
-        DbConnection connection = (DbConnection) type;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) type;
         dao.insertAdapter.insert(connection, workSpec);
         return Unit.INSTANCE;
     }
 
     private Object updateWorkOutput(Object result) {
         DataMap data = (DataMap) second;
-        DbConnection connection = (DbConnection) result;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) result;
         String id = (String) receiver;
 
-        BindableStatement prepareStatement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
+        androidx.sqlite.SQLiteStatement prepareStatement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
         try {
             DataMap empty = DataMap.EMPTY;
             prepareStatement.bindBlob(1, BaseModel.toByteArray(data));
@@ -374,7 +374,7 @@ public final class MultiCaseLambda implements Function1 {
     private Object insertStringPair(Object type) {
         WorkSpecDao dao = (WorkSpecDao) receiver;
         StringPair stringPair = (StringPair) second;
-        DbConnection connection = (DbConnection) type;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) type;
         dao.insertAdapter.insert(connection, stringPair);
         return Unit.INSTANCE;
     }

@@ -401,13 +401,13 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
             case 3:
                 return (ConfigOptions) ((ProviderFactory) this.data).get();
             case 4:
-                return (LocationPermissionHandler) ((Provider3) this.data).get();
+                return (LocationPermissionHandler) ((Provider3) this.data).createProvidedValue();
             case 5:
                 return (ServiceHolder) ((ServiceFactory8) this.data).get();
             case 6:
                 return (SourceHolder2) ((ProviderFactory) this.data).get();
             case 7:
-                return (EventStore2) ((Provider3) this.data).get();
+                return (EventStore2) ((Provider3) this.data).createProvidedValue();
             default:
                 return (ProfileStorage) ((Provider4) this.data).get();
         }

@@ -1140,8 +1140,8 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
             val l = AppContextProvider.getApplication()
             val l2 = AppUtilities.getAppVersionCode(l.applicationContext)
             FeedConfig.instance
-            if (FeedManager.getInstance() != null) {
-                val items: RootFeedItems? = FeedManager.getInstance().getRootFeedItems()
+            if (RootFeedManager.getInstance() != null) {
+                val items: RootFeedItems? = RootFeedManager.getInstance().rootFeedItems
                 if (items?.gdprSdkPurposeUrl != null) {
                     return items.gdprSdkPurposeUrl
                 }

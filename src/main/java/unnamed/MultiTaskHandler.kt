@@ -77,7 +77,7 @@ import org.json.JSONObject
    [primary] and [secondary] hold the objects that behaviour works on. */
 class MultiTaskHandler :
     BooleanCallback2, ItemStreamSource, PositionListener, WorkItemHolder, ContextFactory,
-    LabelListSource, TableClickListener, ListItemViewFactory, ShareParameterProvider, RootFeedCallback,
+    LabelListSource, TableClickListener, ListItemViewFactory, RootFeedCallback,
     InsetsListener, TaskHandler, OnCompleteListener<Any?>, MediationAdLoadCallback<Any?, Any?>,
     AdCallbackHandler {
 

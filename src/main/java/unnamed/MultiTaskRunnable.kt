@@ -172,9 +172,9 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
                 countDownLatch.countDown()
             }
             12 -> {
-                val xMediaPlayer = target as HttpRequest
+                val xMediaPlayer = target as SlikeRequest
                 val exc = argument as LoadException
-                val xivaPlayerEventListener = xMediaPlayer.playerListener as PlayerEventListener?
+                val xivaPlayerEventListener = xMediaPlayer.listener as PlayerEventListener?
                 xivaPlayerEventListener?.onLoadError(exc)
             }
             13 -> {

@@ -580,17 +580,17 @@ class MultiTaskRunnable2 : Runnable {
                 registry.remove((callback.target as Messenger).binder)
             }
             20 -> {
-                val carousel = target as BannerCarousel
+                val carousel = target as com.et.reader.primehome.view.PrimeBreakingNewsItemView
 
-                if (carousel.items != null) {
+                if (carousel.newsData != null) {
                     val currentPosition =
                         carousel.binding?.viewPager?.currentItem ?: 0
 
                     // Same wrap rule as branch 5: at the last item it jumps to 0, and it reposts
                     // every 5 s.
-                    if (currentPosition + 1 == carousel.items!!.size) {
+                    if (currentPosition + 1 == carousel.newsData!!.size) {
                         carousel.binding?.viewPager?.setCurrentItem(0)
-                        carousel.handler.postDelayed(this, 5000L)
+                        carousel.mHandler.postDelayed(this, 5000L)
                         return
                     }
                 }

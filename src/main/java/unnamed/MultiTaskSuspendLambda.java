@@ -107,7 +107,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 return new MultiTaskSuspendLambda((PublishSubject) receiver, (ArrayList) firstArg, (BookmarkManager) secondArg, frame, 2);
             }
             case 3: {
-                return new MultiTaskSuspendLambda((AppHelper) receiver, (String) firstArg, (String) secondArg, frame, 3);
+                return new MultiTaskSuspendLambda((DependencyHolder) receiver, (String) firstArg, (String) secondArg, frame, 3);
             }
             case 4: {
                 MultiTaskSuspendLambda recordTask = new MultiTaskSuspendLambda((Preferences.Key) firstArg, (Long) secondArg, frame, 4);
@@ -255,7 +255,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 catch(Exception exception) {
                     AnalyticsBase analytics = (AnalyticsBase) cacheRequest.analytics;
                     new IllegalStateException("Could not save the `seen` status of the survey", exception);
-                    ((Analytics2) analytics).getClass();
+                    analytics.getClass();
                 }
                 return Unit.INSTANCE;
             }
@@ -305,8 +305,8 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
             case 3: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                AppHelper appHelper = (AppHelper) this.receiver;
-                Object lock = appHelper.lock;
+                DependencyHolder appHelper = (DependencyHolder) this.receiver;
+                Object lock = appHelper.holder;
                 String key = (String) this.firstArg;
                 String value = (String) this.secondArg;
                 // The editor is parked in appHelper.context between put and apply, so the lock
@@ -516,12 +516,12 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                     CoroutineScopeKt.cancel(scope);
                     suggestionSender.failed = true;
                     new Exception("Failed to send an event suggestion.", httpException);
-                    ((Analytics2) analytics).getClass();
+                    analytics.getClass();
                 }
                 catch(Exception exception) {
                     CoroutineScopeKt.cancel(scope);
                     new Exception("Failed to send an event suggestion.", exception);
-                    ((Analytics2) analytics).getClass();
+                    analytics.getClass();
                 }
                 return Unit.INSTANCE;
             }

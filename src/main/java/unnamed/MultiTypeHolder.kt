@@ -392,7 +392,7 @@ class MultiTypeHolder : ValueProvider, ChildBoundsCallback, ResponseCallback, St
         // Posting to the main looper runs the callback on the main thread whatever thread calls
         // this.
         val handler = Handler(Looper.getMainLooper())
-        val request = this.delegate as QueryRequest
+        val request = this.delegate as SlikeRequest
         handler.post(DispatchRunnable(12, request, finalizeTrackingRunnable))
     }
 
@@ -482,8 +482,8 @@ class MultiTypeHolder : ValueProvider, ChildBoundsCallback, ResponseCallback, St
     }
 
     fun buildQueryUrl(): String {
-        val urlBuilder = this.delegate as QueryRequest
-        val sb = StringBuilder(urlBuilder.base as String)
+        val urlBuilder = this.delegate as SlikeRequest
+        val sb = StringBuilder(urlBuilder.url as String)
         val params = urlBuilder.params as HashMap<String, String>
         var index = 0
         for (entry in params.entries) {

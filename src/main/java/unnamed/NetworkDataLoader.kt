@@ -4,6 +4,11 @@ import androidx.lifecycle.LifecycleOwner as LifecycleHost
 
 
 import com.et.networking.NetworkState
+import com.et.reader.base.DataResponse
+import com.et.reader.manager.WatchlistHelper
+import com.et.reader.util.FetchUUID
+import com.et.reader.watchlist.models.WatchlistResponse
+import androidx.lifecycle.Observer
 import com.et.reader.application.ETApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,51 +21,47 @@ class NetworkDataLoader(
     private val category: String?
 ) {
     suspend fun run() {
-        val liveData = repository.liveData
+        val liveData = repository._watchlistLiveData
 
         // Check network connectivity
-        if (!AppUtilities.isNetworkConnected(ETApplication.getAppContext())) {
-            liveData.postValue(ErrorResult(null))
+        if (!AppUtilities.isNetworkConnected(ETApplication.getInstance())) {
+            liveData.postValue(DataResponse.NoInternet())
             return
         }
 
-        liveData.postValue(LoadingState())
+        liveData.postValue(DataResponse.Loading())
 
         // Handle observer-based UUID loading
         if (observer != null) {
             if (AppUtilities.isUserLoggedIn()) {
-                if (CompanyPermissionChecker.isEnabled) {
-                    UuidRepository.lock.getLiveData().loadUuid(
+                if (WatchlistHelper.isCacheDirty()) {
+                    FetchUUID.getInstance().getUuid(
                         observer,
-                        StateObserver(repository, 13)
+                        StateObserver(repository, 13) as Observer<String?>
                     )
                 } else {
-                    repository.load()
+                    repository.updateWatchlist()
                 }
             }
         }
 
         // Perform background fetch
         if (name != null) {
-            val className = repository.className
-            val result = withContext(
-                Dispatchers.IO,
-                WatchlistFetchCoroutine(className, name, category)
-            )
+            val result = repository.watchlistRepository.fetchWatchlist(name, category)
 
             when (result) {
                 is NetworkState.Success<*> -> {
                     // requireNonNull throws if a Success carries null data.
-                    liveData.postValue(ApiSuccess(Objects.requireNonNull(result.data)))
+                    liveData.postValue(DataResponse.Success(Objects.requireNonNull(result.data) as WatchlistResponse))
                 }
                 is NetworkState.Error -> {
-                    liveData.postValue(ApiError(result.message))
+                    liveData.postValue(DataResponse.Error(result.message))
                 }
                 is NetworkState.NoContent -> {
                     // NoContent is reported to observers as an error carrying the no_data_found
                     // text.
-                    liveData.postValue(ApiError(
-                        ETApplication.getAppContext().getString(com.et.reader.activities.R.string.no_data_found)
+                    liveData.postValue(DataResponse.Error(
+                        ETApplication.getInstance().getString(com.et.reader.activities.R.string.no_data_found)
                     ))
                 }
                 is NetworkState.Loading, is NetworkState.NoInternet -> {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import okhttp3.internal.cache.CacheRequest;
+import okhttp3.Request;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -16,7 +16,7 @@ public final class NetworkRetryTask implements Runnable {
     public final Object third;
     public final int retryCount;
 
-    public NetworkRetryTask(AppHelper appHelper, CacheRequest cacheRequest, CampaignHolder campaignCache, int retries) {
+    public NetworkRetryTask(DependencyHolder appHelper, Request cacheRequest, CampaignHolder campaignCache, int retries) {
         kind=0;
         this.first = appHelper;
         this.second = cacheRequest;
@@ -37,11 +37,11 @@ public final class NetworkRetryTask implements Runnable {
         int cnt;
         switch(kind) {
             case 0:{
-                AppHelper appHelper = (AppHelper) this.first;
-                CacheRequest cacheRequest = (CacheRequest) this.second;
+                DependencyHolder appHelper = (DependencyHolder) this.first;
+                Request cacheRequest = (Request) this.second;
                 CampaignHolder campaignCache = (CampaignHolder) this.third;
                 cnt = this.retryCount - 1;
-                appHelper.sendRequestAsync(cacheRequest, campaignCache, cnt);
+                appHelper.enqueue(cacheRequest, campaignCache, cnt);
             }
             break;
 

@@ -11,7 +11,7 @@ class NetworkStateFetchLambda(
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
-    var state: MutableState? = null
+    var state: SettableLiveData<Any?>? = null
     @JvmField
     var label = 0
 
@@ -20,14 +20,14 @@ class NetworkStateFetchLambda(
     }
 
     override fun invoke(value: Any?, arg: Any?): Any? {
-        return (create(value as CoroutineScopeRef?, arg as Continuation<*>) as NetworkStateFetchLambda).invokeSuspend(Result.success(Unit))
+        return (create(value as kotlinx.coroutines.CoroutineScope?, arg as Continuation<*>) as NetworkStateFetchLambda).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(resumed: Result<Any?>): Any? {
         val result: Any? = ResultWrapper2.unbox(resumed)
         val viewModel = this.viewModel
-        var liveData: MutableState? = viewModel.mutableState
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        var liveData: SettableLiveData<Any?>? = viewModel.mutableState as SettableLiveData<Any?>?
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var value = result
         when (label) {
             0 -> {

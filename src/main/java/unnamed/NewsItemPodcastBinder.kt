@@ -25,8 +25,8 @@ class NewsItemPodcastBinder(context: Context?) : BaseItemView(context) {
     fun bindItem(model: Any, ksd: NewsListingItemBinding) {
         val newsItem = model as NewsItem
         // Rebuilt on every bind. requireNonNull throws if mContext is null.
-        podcastHelper = NewsItemClickHandler(Objects.requireNonNull(mContext), navigationControl, listener, 8)
-        ksd.root.setOnClickListener(NewsItemClickListener(this, newsItem, ksd, 0))
+        podcastHelper = NewsItemClickHandler(Objects.requireNonNull(mContext), navigationControl, newsItemClickedListener, 8)
+        ksd.root.setOnClickListener(NewsItemClickListener4(this, newsItem, ksd, 0))
         ksd.root.tag = newsItem
         ksd.setTitle(newsItem.hl)
         newsItem.im
@@ -73,7 +73,7 @@ class NewsItemPodcastBinder(context: Context?) : BaseItemView(context) {
             newsItem.slikeId = newsItem.audioId
             newsItem.vdu = newsItem.audioUrl
             val descriptionView: View = ksd.descriptionView
-            descriptionView.setOnClickListener(NewsItemClickListener(this, newsItem, ksd, 1))
+            descriptionView.setOnClickListener(NewsItemClickListener4(this, newsItem, ksd, 1))
             // Precedence: the adapter's selected row while animated, then an id equal to
             // filterQuery, then the activity's current playable. Any other case shows the icon
             // off.

@@ -2111,7 +2111,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
      * Removes every entry whose callback reports isExpanded(), the same test onDestroyView uses
      * for onDetached, then refreshes the adapter.
      */
-    public final void removeCompletedItems() {
+    public void removeCompletedItems() {
         if (itemList != null) {
             Iterator iter = itemList.iterator();
             while (iter.hasNext()) {

@@ -15,7 +15,7 @@ public final class OffsetLayoutModifier extends NodeModifier implements LayoutMe
         // The child is measured with constraints reduced by the total offsets. Example: left 4 and
         // right 6 shrink the width by 10. The reported size then adds them back, so a 100 wide
         // child gives 110, clamped to the incoming constraints.
-        OffsetLayoutNode placeable = indexMapper.measureWith(ConstraintMath.offset(-horizontal, -vertical, j));
-        return KeyedFetcher.fetchDefault(keyedFetcher, ConstraintMath.constrainWidth(placeable.offsetX + horizontal, j), ConstraintMath.constrainHeight(placeable.offsetY + vertical, j), new CallbackInvoker4(this, placeable, keyedFetcher, 14));
+        OffsetLayoutNode placeable = indexMapper.measure(SpecUtils.offset(-horizontal, -vertical, j));
+        return KeyedFetcher.fetchDefault(keyedFetcher, SpecUtils.constrainWidth(placeable.offsetX + horizontal, j), SpecUtils.constrainHeight(placeable.offsetY + vertical, j), new CallbackInvoker4(this, placeable, keyedFetcher, 14));
     }
 }

@@ -171,8 +171,8 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
     /**
      * Created on first access, not during construction.
      */
-    private val viewModel: ForYouViewModel by LazyFactory3.create { ForYouViewModel(context = context) }
-    private val myEtViewModel: MyEtViewModel by LazyFactory3.create {
+    private val viewModel: ForYouViewModel by lazy { ForYouViewModel(context = context) }
+    private val myEtViewModel: MyEtViewModel by lazy {
         MyEtViewModel()
     }
 
@@ -180,14 +180,14 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
         CoroutineLauncher.launch(viewModelScope(viewModel), null, null, MultiStepSuspendTask(viewModel, null, 11), 3)
     }
 
-    private val adapter: TopicChipAdapter by LazyFactory3.create {
+    private val adapter: TopicChipAdapter by lazy {
         TopicChipAdapter(
             context,
             clickListener
         )
     }
 
-    private val articleShowAdapter: TopicAdapter by LazyFactory3.create {
+    private val articleShowAdapter: TopicAdapter by lazy {
         TopicAdapter(context, clickListener)
     }
     /**

@@ -276,7 +276,7 @@ public final class OnboardingScreenBinding extends DataBindingBase2 {
             this.titleMediumText.setVisibility(titleVisibility);
             titleRegularText.setVisibility(titleRegularTextVisibility);
             divider.setVisibility(divider_layoutVisibility);
-            ListUtils.applyPadding(this.container, containerStartPaddingVal);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.container, containerStartPaddingVal);
             if (pageType == LayoutStyle2.ONBOARDING) {
                 this.container.setBackgroundColor(this.container.getContext().getColor(R.color.color_ffffff_222222));
             } else {
@@ -286,7 +286,7 @@ public final class OnboardingScreenBinding extends DataBindingBase2 {
             this.subtitleText.setVisibility(titleRegularTextVisibility);
             this.onboardingLayout.setVisibility(onboardingLayoutVisibility);
             this.recyclerView.setClipToPadding(recylerviewIsClipToPadding);
-            ListUtils.applyPadding(this.recyclerView, titleMediumTextBottomPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, titleMediumTextBottomPadding);
         }
         if (titleFlag != 0) {
             TextStyleUtils.setLazyText(this.titleMediumText, title);

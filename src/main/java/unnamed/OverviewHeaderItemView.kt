@@ -71,7 +71,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
         analyticsData = AnalyticsData(
             "stock_report_plus",
             "Company Overview",
-            Utility.getGaPageLabel("Stock Report_Company Page", true)
+            Utility.getStockReportPlusLabel("Stock Report_Company Page", true)
         )
     }
 
@@ -131,7 +131,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             }
             // Subscribed users never see the invest button or the trade ad container.
             if(!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                val investingData = FeedConfigRepository.getInstance().checkFeedItemsModel?.investingData
+                val investingData = FeedConfigRepository.getInstance().checkFeedItems?.investingData
                 if (investingData != null) {
                     // Both flags match "1" exactly. When showAdView is "1" the ad path wins and
                     // showButton is not consulted.
@@ -142,11 +142,11 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                             val companyName = headerViewModel?.companyDetailLiveData?.value?.companyName
                             val companyType = headerViewModel?.companyDetailLiveData?.value?.companyType
                             val companySectorKeywords = "$companyType $companyName"
-                            val buttonAdKey = if (FeedConfigRepository.getInstance().adFeedItems.companyAdValues != null && !TextUtils.isEmpty(
-                                    FeedConfigRepository.getInstance().adFeedItems.companyAdValues.buttonAd
+                            val buttonAdKey = if (FeedConfigRepository.getInstance().adFeedItems!!.companyAdValues != null && !TextUtils.isEmpty(
+                                    FeedConfigRepository.getInstance().adFeedItems!!.companyAdValues.buttonAd
                                 )
                             ) {
-                                FeedConfigRepository.getInstance().adFeedItems.companyAdValues.buttonAd
+                                FeedConfigRepository.getInstance().adFeedItems!!.companyAdValues.buttonAd
                             } else ("")
                             // Without an ad unit key, the ad containers are cleared and hidden
                             // instead of an ad being requested.
@@ -167,10 +167,10 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                                         companySectorKeywords,
                                         "",
                                         arrayOf(
-                                            if (FeedConfigRepository.getInstance().adFeedItems.companyAdValues != null && FeedConfigRepository.getInstance().adFeedItems.companyAdValues.buttonAdSize != null
+                                            if (FeedConfigRepository.getInstance().adFeedItems!!.companyAdValues != null && FeedConfigRepository.getInstance().adFeedItems!!.companyAdValues.buttonAdSize != null
                                             ) AdSize(Integer.parseInt(
-                                                FeedConfigRepository.getInstance().adFeedItems.companyAdValues.buttonAdSize.width),
-                                                Integer.parseInt(FeedConfigRepository.getInstance().adFeedItems.companyAdValues.buttonAdSize.height)) else AdSize(
+                                                FeedConfigRepository.getInstance().adFeedItems!!.companyAdValues.buttonAdSize.width),
+                                                Integer.parseInt(FeedConfigRepository.getInstance().adFeedItems!!.companyAdValues.buttonAdSize.height)) else AdSize(
                                                 Integer.parseInt("330"), Integer.parseInt("30"))
                                         ),
                                         "",
@@ -471,7 +471,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 FirebaseAnalyticsManager.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
             }
 
-            return FirebaseAnalyticsManager.getInstance().getSelectItemMap(
+            return FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                headerViewModel?.getCompanyId() ?: "",
                 "stock_report_plus_on_company_page",
                 "market_tools",
@@ -583,15 +583,15 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
     private fun getChartUrl(): String {
         var chartUrl = ""
         if ("1" == RemoteConfigHelper.getStringValue("chart_url")) {
-            if (FeedConfigRepository.getInstance().rootFeedItems != null && FeedConfigRepository.getInstance().rootFeedItems.chart != null &&
-                FeedConfigRepository.getInstance().rootFeedItems.chart.full != null
+            if (FeedConfigRepository.getInstance().rootFeedItems != null && FeedConfigRepository.getInstance().rootFeedItems!!.chart != null &&
+                FeedConfigRepository.getInstance().rootFeedItems!!.chart.full != null
             ) chartUrl =
-                FeedConfigRepository.getInstance().rootFeedItems.chart.full
+                FeedConfigRepository.getInstance().rootFeedItems!!.chart.full
         } else {
-            if (FeedConfigRepository.getInstance().rootFeedItems != null && FeedConfigRepository.getInstance().rootFeedItems.chart != null &&
-                FeedConfigRepository.getInstance().rootFeedItems.chart.fullNew != null
+            if (FeedConfigRepository.getInstance().rootFeedItems != null && FeedConfigRepository.getInstance().rootFeedItems!!.chart != null &&
+                FeedConfigRepository.getInstance().rootFeedItems!!.chart.fullNew != null
             ) chartUrl =
-                FeedConfigRepository.getInstance().rootFeedItems.chart.fullNew
+                FeedConfigRepository.getInstance().rootFeedItems!!.chart.fullNew
         }
         return chartUrl
     }
@@ -643,9 +643,9 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                "companyid=<companyId>&interval=<interval>&symbol=<symbol>&height=160"
 
         url.value = if (FeedConfigRepository.getInstance().rootFeedItems != null
-            && FeedConfigRepository.getInstance().rootFeedItems.newCompanyDetailFeeds != null
-            && !TextUtils.isEmpty(FeedConfigRepository.getInstance().rootFeedItems.newCompanyDetailFeeds.overviewChartUrl)
-        ) FeedConfigRepository.getInstance().rootFeedItems.newCompanyDetailFeeds.overviewChartUrl else basechartUrlString
+            && FeedConfigRepository.getInstance().rootFeedItems!!.newCompanyDetailFeeds != null
+            && !TextUtils.isEmpty(FeedConfigRepository.getInstance().rootFeedItems!!.newCompanyDetailFeeds.overviewChartUrl)
+        ) FeedConfigRepository.getInstance().rootFeedItems!!.newCompanyDetailFeeds.overviewChartUrl else basechartUrlString
 
 
         // Without a company id and a non-empty symbol nothing is loaded, and the web view keeps
@@ -784,7 +784,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
      */
     private fun showSubscriptionBlocker(){
         val isFeatureAccessible = PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
-        Utility.getGaPageLabel("Stock Report_Company Page", true)
+        Utility.getStockReportPlusLabel("Stock Report_Company Page", true)
         analyticsData.msid = headerViewModel?.getCompanyId() ?: ""
         if (isFeatureAccessible) {
             onViewMoreClickListener?.onViewMoreClick(3)
@@ -879,7 +879,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
      */
     fun trackPaywallCta(action: String, cta: String) {
         val dimensionsMap = GADimensions.getPrimeSubscriptionFlowGaDimensions(
-            Utility.getGaPageLabel("Stock Report_Company Page", true),
+            Utility.getStockReportPlusLabel("Stock Report_Company Page", true),
             "companydetail",
             "Overview_Stock_Score")
 

@@ -18,19 +18,19 @@ public final class PackedColor {
     public final long value;
 
     static {
-        Black = BaseInputEvent.fromArgbLong(4278190080L);
-        BaseInputEvent.fromArgbLong(4282664004L);
-        Gray = BaseInputEvent.fromArgbLong(4287137928L);
-        LightGray = BaseInputEvent.fromArgbLong(4291611852L);
-        White = BaseInputEvent.fromArgbLong(4294967295L);
-        Red = BaseInputEvent.fromArgbLong(4294901760L);
-        BaseInputEvent.fromArgbLong(4278255360L);
-        Blue = BaseInputEvent.fromArgbLong(4278190335L);
-        BaseInputEvent.fromArgbLong(4294967040L);
-        BaseInputEvent.fromArgbLong(4278255615L);
-        BaseInputEvent.fromArgbLong(4294902015L);
-        Transparent = BaseInputEvent.fromArgbInt(0);
-        Unset = BaseInputEvent.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceCatalog.unspecified);
+        Black = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
+        androidx.compose.ui.graphics.ColorKt.Color(4282664004L);
+        Gray = androidx.compose.ui.graphics.ColorKt.Color(4287137928L);
+        LightGray = androidx.compose.ui.graphics.ColorKt.Color(4291611852L);
+        White = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+        Red = androidx.compose.ui.graphics.ColorKt.Color(4294901760L);
+        androidx.compose.ui.graphics.ColorKt.Color(4278255360L);
+        Blue = androidx.compose.ui.graphics.ColorKt.Color(4278190335L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294967040L);
+        androidx.compose.ui.graphics.ColorKt.Color(4278255615L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294902015L);
+        Transparent = androidx.compose.ui.graphics.ColorKt.Color(0);
+        Unset = androidx.compose.ui.graphics.ColorKt.UnspecifiedColor;
     }
 
     public PackedColor(long value) {
@@ -62,7 +62,7 @@ public final class PackedColor {
     }
 
     public static long withAlpha(long color, float alpha) {
-        return BaseInputEvent.fromComponents(red(color), green(color), blue(color), alpha, colorSpace(color));
+        return androidx.compose.ui.graphics.ColorKt.Color(red(color), green(color), blue(color), alpha, colorSpace(color));
     }
 
     /**

@@ -7,7 +7,7 @@ public final class PaddingLayoutModifier extends ModifierNodeBase implements Int
 
     @Override
     public final MeasureOutcome measure(KeyedFetcher keyedFetcher, IndexMapper indexMapper, long j) {
-        OffsetLayoutNode offsetLayoutNode = indexMapper.measureWith(j);
+        OffsetLayoutNode offsetLayoutNode = indexMapper.measure(j);
         return KeyedFetcher.fetchDefault(keyedFetcher, offsetLayoutNode.offsetX, offsetLayoutNode.offsetY, new CallbackInvoker4(this, offsetLayoutNode, keyedFetcher, 13));
     }
 }

@@ -20,7 +20,7 @@ public final class PaddingModifier extends LayoutNode implements IntrinsicMeasur
         // The child is measured with constraints shrunk by the total padding. This node reports
         // the child size plus the padding, clamped to the constraints; for example, a child 100
         // wide with 8 start and 8 end gives 116.
-        OffsetLayoutNode placeable = indexMapper.measureWith(ConstraintMath.offset(-horizontal, -vertical, j));
-        return KeyedFetcher.fetchDefault(keyedFetcher, ConstraintMath.constrainWidth(placeable.width + horizontal, j), ConstraintMath.constrainHeight(placeable.height + vertical, j), new CallbackInvoker4(placeable, keyedFetcher, this, 15));
+        OffsetLayoutNode placeable = indexMapper.measure(SpecUtils.offset(-horizontal, -vertical, j));
+        return KeyedFetcher.fetchDefault(keyedFetcher, SpecUtils.constrainWidth(placeable.offsetX + horizontal, j), SpecUtils.constrainHeight(placeable.offsetY + vertical, j), new CallbackInvoker4(placeable, keyedFetcher, this, 15));
     }
 }

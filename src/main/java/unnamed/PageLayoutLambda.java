@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.Composer;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class PageLayoutLambda extends Lambda implements Function2 {
    public final TextFieldState zoomState;
-   public final ComposerModifier pageSize;
+   public final TextStyle pageSize;
    public final int pageWidth;
    public final int pageHeight;
    public final PageState pageState;
@@ -31,7 +33,7 @@ public final class PageLayoutLambda extends Lambda implements Function2 {
    public final RangeClamp pageLinks;
    public final Density scope;
 
-   public PageLayoutLambda(TextFieldState zoomState, ComposerModifier pageSize, int pageWidth, int pageHeight, PageState pageState, TextFieldValue layoutConstraints, MultiTypeDispatcher density, androidx.compose.ui.Modifier baseModifier, androidx.compose.ui.Modifier pageModifier, androidx.compose.ui.Modifier tapModifier, androidx.compose.ui.Modifier dragModifier, SuspendingTaskRunner alignment, ActionTarget renderer, boolean isVisible, Function1 onPageClick, RangeClamp pageLinks, Density scope) {
+   public PageLayoutLambda(TextFieldState zoomState, TextStyle pageSize, int pageWidth, int pageHeight, PageState pageState, TextFieldValue layoutConstraints, MultiTypeDispatcher density, androidx.compose.ui.Modifier baseModifier, androidx.compose.ui.Modifier pageModifier, androidx.compose.ui.Modifier tapModifier, androidx.compose.ui.Modifier dragModifier, SuspendingTaskRunner alignment, ActionTarget renderer, boolean isVisible, Function1 onPageClick, RangeClamp pageLinks, Density scope) {
       super(2);
       this.zoomState = zoomState;
       this.pageSize = pageSize;
@@ -60,11 +62,11 @@ public final class PageLayoutLambda extends Lambda implements Function2 {
          skipComposer.skipToGroupEnd();
       } else {
          TextFieldState zoomState = this.zoomState;
-         float minWidth = ((FloatFormatter)((MutableState)zoomState.widthState).getValue()).value;
+         float minWidth = ((FloatFormatter)((androidx.compose.runtime.MutableState)zoomState.widthState).getValue()).value;
          androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.c.e(ModifierCompanion.INSTANCE, minWidth, Float.NaN);
          int pageWidth = this.pageWidth;
          int pageHeight = this.pageHeight;
-         ComposerModifier pageSize = this.pageSize;
+         TextStyle pageSize = this.pageSize;
          androidx.compose.ui.Modifier boundedModifier = ComposeScope.attach(sizedModifier, new PageSizeModifier(pageWidth, pageHeight, pageSize));
          TextFieldValue layoutConstraints = this.layoutConstraints;
          long selection = layoutConstraints.selection;
@@ -78,7 +80,7 @@ public final class PageLayoutLambda extends Lambda implements Function2 {
 
          Function0 onAction = (Function0)remembered;
          PageState pageState = this.pageState;
-         OrientationHolder orientation = (OrientationHolder)((MutableState)pageState.orientationState).getValue();
+         OrientationHolder orientation = (OrientationHolder)((androidx.compose.runtime.MutableState)pageState.orientationState).getValue();
          int stable = TextRange.stable;
          // Offset of the selection edge that moved since the previous selection
          int changedOffset = (int)(selection >> 32);

@@ -21,7 +21,7 @@ public final class PagerStateAdapter implements VisibleItemsState {
 
     @Override
     public final int getStartIndex() {
-        return Math.max(0, ((AbstractMutableIntState) this.state.scrollPosition.indexState).readValue());
+        return Math.max(0, ((androidx.compose.runtime.MutableIntState) this.state.scrollPosition.indexState).getIntValue());
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class PagerStateAdapter implements VisibleItemsState {
 
     @Override
     public final void dispose() {
-        ChangeNode key = this.state.remeasureNode;
+        androidx.compose.ui.layout.Remeasurement key = this.state.remeasureNode;
         if (key != null) {
-            key.refresh();
+            key.forceRemeasure();
         }
     }
 }

@@ -55,8 +55,8 @@ public final class PainterModifierNode extends BaseModifierNode implements Intri
         // rounded to whole pixels.
         int width = isWidthFinite(intrinsicSize) ? Math.round(Float.intBitsToFloat((int) (intrinsicSize >> 32))) : SpecUtils.getMinWidth(j);
         int height = isHeightFinite(intrinsicSize) ? Math.round(Float.intBitsToFloat((int) (intrinsicSize & 4294967295L))) : SpecUtils.getMinHeight(j);
-        int constrainedWidth = ConstraintsUtils.constrainWidth(width, j);
-        int constrainedHeight = ConstraintsUtils.constrainHeight(height, j);
+        int constrainedWidth = SpecUtils.constrainWidth(width, j);
+        int constrainedHeight = SpecUtils.constrainHeight(height, j);
         long widthBits = Float.floatToRawIntBits(constrainedWidth);
         long heightBits = Float.floatToRawIntBits(constrainedHeight) & 4294967295L;
         // Packs the constrained ints as floats, width high and height low; for example, 120×80
@@ -76,7 +76,7 @@ public final class PainterModifierNode extends BaseModifierNode implements Intri
             }
         }
         // The scaled size is rounded and passed through the constraints again.
-        return SpecUtils.copy(ConstraintsUtils.constrainWidth(Math.round(Float.intBitsToFloat((int) (size >> 32))), j), 0, ConstraintsUtils.constrainHeight(Math.round(Float.intBitsToFloat((int) (size & 4294967295L))), j), 0, 10, j);
+        return SpecUtils.copy(SpecUtils.constrainWidth(Math.round(Float.intBitsToFloat((int) (size >> 32))), j), 0, SpecUtils.constrainHeight(Math.round(Float.intBitsToFloat((int) (size & 4294967295L))), j), 0, 10, j);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class PainterModifierNode extends BaseModifierNode implements Intri
         if (!hasIntrinsicSize()) {
             return indexMapper.maxIntrinsicWidth(i);
         }
-        long constraints = computeScaledSize(ConstraintsUtils.createConstraints(0, i, 7));
+        long constraints = computeScaledSize(SpecUtils.create(0, i, 7));
         // The larger of the painter-derived width and the child's own intrinsic width wins.
         return Math.max(SpecUtils.getMinWidth(constraints), indexMapper.maxIntrinsicWidth(i));
     }
@@ -94,7 +94,7 @@ public final class PainterModifierNode extends BaseModifierNode implements Intri
         if (!hasIntrinsicSize()) {
             return indexMapper.maxIntrinsicHeight(i);
         }
-        long constraints = computeScaledSize(ConstraintsUtils.createConstraints(i, 0, 13));
+        long constraints = computeScaledSize(SpecUtils.create(i, 0, 13));
         return Math.max(SpecUtils.getMinHeight(constraints), indexMapper.maxIntrinsicHeight(i));
     }
 
@@ -103,7 +103,7 @@ public final class PainterModifierNode extends BaseModifierNode implements Intri
         if (!hasIntrinsicSize()) {
             return indexMapper.minIntrinsicWidth(i);
         }
-        long constraints = computeScaledSize(ConstraintsUtils.createConstraints(0, i, 7));
+        long constraints = computeScaledSize(SpecUtils.create(0, i, 7));
         return Math.max(SpecUtils.getMinWidth(constraints), indexMapper.minIntrinsicWidth(i));
     }
 
@@ -112,7 +112,7 @@ public final class PainterModifierNode extends BaseModifierNode implements Intri
         // The child is measured with the painter-derived constraints, and its measured size
         // becomes this node's size.
         OffsetLayoutNode placeable = indexMapper.measure(computeScaledSize(j));
-        return KeyedFetcher.fetchDefault(keyedFetcher, placeable.width, placeable.height, new DrawScopeLambda(placeable, 7));
+        return KeyedFetcher.fetchDefault(keyedFetcher, placeable.offsetX, placeable.offsetY, new DrawScopeLambda(placeable, 7));
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class PainterModifierNode extends BaseModifierNode implements Intri
         if (!hasIntrinsicSize()) {
             return indexMapper.minIntrinsicHeight(i);
         }
-        long constraints = computeScaledSize(ConstraintsUtils.createConstraints(i, 0, 13));
+        long constraints = computeScaledSize(SpecUtils.create(i, 0, 13));
         return Math.max(SpecUtils.getMinHeight(constraints), indexMapper.minIntrinsicHeight(i));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.collections.EmptyList;
 
 import androidx.compose.ui.text.AnnotatedString;
@@ -19,7 +21,7 @@ public final class ParagraphLayoutState {
   public TextLayoutResult textLayoutResult;
   public long cachedSize;
   public int cachedWidth;
-  public ComposerModifier textStyle;
+  public TextStyle textStyle;
   public int minLines;
   public AnnotatedString annotatedString;
   public int cachedIntrinsicWidth;
@@ -31,7 +33,7 @@ public final class ParagraphLayoutState {
 
   public ParagraphLayoutState(
       AnnotatedString annotatedString,
-      ComposerModifier textStyle,
+      TextStyle textStyle,
       RenderOptions fontFamilyResolver,
       int maxLines,
       boolean softWrap,
@@ -60,7 +62,7 @@ public final class ParagraphLayoutState {
     int measured =
         CommandUtil.ceilToInt(
             layout(
-                    ConstraintHelper.create(0, cachedWidth, 0, Integer.MAX_VALUE),
+                    SpecUtils.createConstraints(0, cachedWidth, 0, Integer.MAX_VALUE),
                     layoutDirection)
                 .height);
     this.cachedWidth = cachedWidth;
@@ -111,7 +113,7 @@ public final class ParagraphLayoutState {
         || paragraph.hasStaleFonts()) {
       this.cachedLayoutDirection = layoutDirection;
       AnnotatedString annotatedString = this.annotatedString;
-      ComposerModifier textStyle =
+      TextStyle textStyle =
           BitmapConfigResolver.resolveDefaults(this.textStyle, layoutDirection);
       Density density = this.density;
       density.getClass();
@@ -129,7 +131,7 @@ public final class ParagraphLayoutState {
   public final TextLayoutResult createTextLayout(
       LayoutDirection layoutDirection, long constraints, TextLayoutLines textLayoutLines) {
     AnnotatedString annotatedString = this.annotatedString;
-    ComposerModifier textStyle = this.textStyle;
+    TextStyle textStyle = this.textStyle;
     List list = this.placeholders;
     if (list == null) {
       list = EmptyList.INSTANCE;
@@ -156,7 +158,7 @@ public final class ParagraphLayoutState {
     return new TextLayoutResult(
         textLayoutInput,
         textLayoutLines,
-        ConstraintHelper.constrain(
+        SpecUtils.constrain(
             constraints,
             androidx.compose.ui.unit.IntSizeKt.IntSize(
                 CommandUtil.ceilToInt(minIntrinsicWidth),

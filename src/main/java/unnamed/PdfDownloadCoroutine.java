@@ -96,7 +96,7 @@ public final class PdfDownloadCoroutine extends SuspendLambda implements Functio
                 ClientServices clientServices = storyViewModel.clientServices;
                 PrimeArticleState primeArticleState = (PrimeArticleState) obj2;
                 String url = this.url;
-                GServicesHelper gServicesHelper = new GServicesHelper(storyViewModel, primeArticleState, this.forceRefresh, 1);
+                ResultData gServicesHelper = new ResultData(storyViewModel, primeArticleState, this.forceRefresh, 1);
                 clientServices.getClass();
                 PrimeHelper companion = PrimeHelper.getInstance();
                 companion.getClass();

@@ -40,7 +40,7 @@ class PeerRangeAdapter(context: Context, @JvmField val symbol: String) :
         val activity = context as BaseActivity
         val viewModelStore = activity.viewModelStore
         val factory = activity.defaultViewModelProviderFactory
-        val extras = ViewModelExtras.defaultExtras(activity, viewModelStore, factory)
+        val extras = activity.defaultViewModelCreationExtras
         // The view model is resolved against the activity's store, so every item bound in the same
         // activity shares one CommodityViewModel.
         this.viewModel = ViewModelResolver.resolve(
@@ -53,7 +53,7 @@ class PeerRangeAdapter(context: Context, @JvmField val symbol: String) :
         val url: String?
         if (config != null &&
             config.commodityData != null &&
-            config.commodityData.peerRangeUrl != null && !config.commodityData.peerRangeUrl.isEmpty()
+            config.commodityData.peerRangeUrl != null && !config.commodityData.peerRangeUrl!!.isEmpty()
         ) {
             url = config.commodityData.peerRangeUrl
         } else {
@@ -76,7 +76,7 @@ class PeerRangeAdapter(context: Context, @JvmField val symbol: String) :
             )
         }
         val commodityViewModel2: CommodityViewModel = this.viewModel
-        val liveData = commodityViewModel2.peerRangeLiveData
+        val liveData = commodityViewModel2.peerRangeData
         val context = context as BaseActivity
         val onResult = FeedItemView(
             this, 15

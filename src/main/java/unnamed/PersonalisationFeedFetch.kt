@@ -2,6 +2,8 @@ package unnamed
 
 import com.et.reader.bookmarks.models.PersonalisationFeedResponse
 import com.et.reader.models.PersonalisationFeedResult
+import com.et.reader.viewmodel.ForYouViewModel as PersonalisationViewModel
+import com.et.reader.manager.PersonalizationManager as BookmarksViewModel
 
 /**
  * Fetches one page of the feed and posts the result to the view model's LiveData.
@@ -10,16 +12,16 @@ import com.et.reader.models.PersonalisationFeedResult
 suspend fun PersonalisationViewModel.fetchPersonalisationFeed(isExtended: Boolean, pageNumber: Int) {
         try {
             val pcs = if (isExtended) 20 else 10
-            val resp: PersonalisationFeedResponse = BookmarksViewModel.getInstance().fetchForYouFeed(pageNumber, pcs)
+            val resp: PersonalisationFeedResponse = BookmarksViewModel.getInstance().fetchNewsFeed(pageNumber, pcs)
 
             // A null or empty recosList posts Error with a null cause, so observers can tell it
             // apart from a failed request, which carries the exception.
             if (resp.recosList.isNullOrEmpty()) {
-                feedResult.postValue(PersonalisationFeedResult.Error(null))
+                newsFeedLiveData.postValue(PersonalisationFeedResult.Error(null))
                 return
             }
-            feedResult.postValue(PersonalisationFeedResult.Success(resp))
+            newsFeedLiveData.postValue(PersonalisationFeedResult.Success(resp))
         } catch (e: Exception) {
-            feedResult.postValue(PersonalisationFeedResult.Error(e))
+            newsFeedLiveData.postValue(PersonalisationFeedResult.Error(e))
         }
     }

@@ -181,7 +181,7 @@ public final class PhenotypeFlag {
                     // set), then defaultValue. A value that fails conversion counts as missing.
                     if (result == null) {
                         if (!config.flag) {
-                            String gservicesValue = GServicesHelper.getInstance(flagsContext.context).readGServicesString(this.flagName);
+                            String gservicesValue = ResultData.getInstance(flagsContext.context).readGServicesString(this.flagName);
                             if (gservicesValue != null) {
                                 gservicesResult = this.convertValue(gservicesValue);
                             }

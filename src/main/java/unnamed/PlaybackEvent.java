@@ -25,7 +25,7 @@ public final class PlaybackEvent extends GeneratedMessageBase2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static PlaybackEvent parseFrom(ByteSequence byteSequence) throws InvalidMessageException {
+    public static PlaybackEvent parseFrom(com.google.protobuf.ByteString byteSequence) throws InvalidMessageException {
         PlaybackEvent defaultInstance = DEFAULT_INSTANCE;
         ExtensionLookup defaultLookup = ExtensionLookup.defaultLookup;
         SchemaRegistry schemaRegistry = SchemaRegistry.instance;
@@ -34,7 +34,7 @@ public final class PlaybackEvent extends GeneratedMessageBase2 {
         return (PlaybackEvent) message;
     }
 
-    public static PlaybackEvent parseFrom(ByteSequence byteSequence, ExtensionLookup extensionLookup) throws InvalidMessageException {
+    public static PlaybackEvent parseFrom(com.google.protobuf.ByteString byteSequence, ExtensionLookup extensionLookup) throws InvalidMessageException {
         return (PlaybackEvent) GeneratedMessageBase2.parseFrom(DEFAULT_INSTANCE, byteSequence, extensionLookup);
     }
 

@@ -17,10 +17,10 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
      */
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        for (PlaybackController playbackController : (Collection<PlaybackController>) PlayerCommands.playerStates.values()) {
+        for (PlayerStateEntry playbackController : (Collection<PlayerStateEntry>) PlayerCommands.playerStates.values()) {
             if (playbackController != null) {
                 // No controller kind reacts to the error; the error is reported as unhandled.
-                switch (playbackController.playerId) {
+                switch (playbackController.mode) {
                 }
             }
         }

@@ -25,7 +25,7 @@ public final class PopupRunnable implements Runnable {
                     PopupWindow popupWindow = tooltip.popupWindow;
                     View parentView = tooltip.parentView;
                     popupWindow.showAtLocation(parentView, 0, parentView.getWidth(), tooltip.parentView.getHeight());
-                    tooltip.listener.onShown();
+                    tooltip.bubbleClickListener.onToolTipShown();
                     // When shown is set, a kind-1 runnable is posted to dismiss the popup. The
                     // delay is tooltip.text read as milliseconds.
                     if (tooltip.shown) {

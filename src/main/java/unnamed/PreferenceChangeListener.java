@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import com.et.reader.viewmodel.ForYouViewModel;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -23,14 +24,14 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
         Object obj = this.target;
         switch (i) {
             case 0:
-                PersonalisationViewModel viewModel = (PersonalisationViewModel) obj;
+                ForYouViewModel viewModel = (ForYouViewModel) obj;
                 // Only the topics key reloads the store and republishes the list; other keys are
                 // ignored.
                 if ("personalisation_topics".equals(str)) {
                     PersonalisationSdk.store.reload();
                     ArrayList personalisationTopics = PersonalisationSdk.getPersonalisationTopics();
                     Objects.toString(personalisationTopics);
-                    viewModel.topics.postValue(personalisationTopics);
+                    viewModel.getUpdatedTopicList().postValue(personalisationTopics);
                     return;
                 }
                 return;

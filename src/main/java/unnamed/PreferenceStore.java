@@ -32,9 +32,9 @@ public final class PreferenceStore {
         Function1 migrationsProvider = new CallbackDispatcher7(this, 9);
         CoroutineDispatcher defaults = Dispatchers.getDefault();
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        StoreHandle storeHandle = ErrorFileStore.create();
+        kotlinx.coroutines.CompletableJob storeHandle = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         dispatcher.getClass();
-        kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.c(dispatcher, storeHandle));
+        kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(storeHandle));
         StoreBuilder storeBuilder = new StoreBuilder(name, multiHandler, migrationsProvider, scope);
         DELEGATES[0].getClass();
         CachedStore cachedStore = storeBuilder.store;

@@ -6,7 +6,9 @@ import android.content.Context
 import android.os.Bundle
 
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.ViewPrimeEpaperBinding as NewsItemBinding7
 import com.et.reader.analytics.AnalyticsData
+import com.et.reader.analytics.GaModel
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItems
 import com.et.reader.models.SectionItem
@@ -29,12 +31,12 @@ class PrimeEpaperItem(context: Context) :
         }
         binding = holder.binding as NewsItemBinding7
         newsItem = data as NewsItems
-        binding.setNewsItem(data)
+        binding.setData(data)
 
-        binding.cta_button.setOnClickListener {
+        binding.viewAllCta.setOnClickListener {
             openPrintEdition()
         }
-        binding.image.setOnClickListener {
+        binding.ivEpaper.setOnClickListener {
             trackEvent(false)
         }
     }
@@ -43,16 +45,16 @@ class PrimeEpaperItem(context: Context) :
         // The click is tracked before the fragment is opened, and whether it opens depends on the
         // host being a HostActivity.
         trackEvent(true)
-        val editionFragment = EditionFragment()
+        val editionFragment = com.et.reader.edition.EditionContainerFragment()
         val sectionItem = SectionItem()
-        sectionItem.du = FeedConfigRepository.getEpaperFeedUrl()
-        sectionItem.setEpaperFeedUpd(FeedConfigRepository.getEpaperFeedUpdate())
+        sectionItem.du = com.et.reader.feed.RootFeedManager.instance.getEpaperFeedUrl()
+        sectionItem.setEpaperFeedUpd(com.et.reader.feed.RootFeedManager.instance.getEpaperFeedUpd())
         sectionItem.tn = "PrintEditionTab"
         val bundle = Bundle()
-        editionFragment.isNavigationHidden = true
+        editionFragment.shouldGoBack = true
         bundle.putString("l1_tab", "Print View")
         editionFragment.arguments = bundle
-        (hostContext as? HostActivity)?.openFragment(editionFragment)
+        (hostContext as? HostActivity)?.changeFragment(editionFragment)
     }
 
     override fun onViewAttachedToWindow() {
@@ -70,7 +72,7 @@ class PrimeEpaperItem(context: Context) :
 
         val action: String = if (isPrintCard) {
             // A click uses the button label as the action; an impression uses the item's deeplink.
-            binding.cta_button.text?.toString() ?: ""
+            binding.viewAllCta.text?.toString() ?: ""
         } else {
             newsItem?.deeplink ?: ""
         }
@@ -82,15 +84,7 @@ class PrimeEpaperItem(context: Context) :
         val clickStreams = Utility.buildAnalyticsParams(primeStoriesVal,
                 "Prime-Home Page V2", deeplinkVal, FeedConfigRepository.getClickStreamProperties())
 
-        // The tracker and its app context are created lazily on first use and then shared across
-        // calls.
-        if (AnalyticsTracker2.instance == null) {
-            AnalyticsTracker2.instance = AnalyticsTracker2(16)
-        }
-        if (AnalyticsTracker2.appContext == null) {
-            AnalyticsTracker2.appContext = AppContexts.current()
-        }
-        val gaParams = AnalyticsTracker2.buildGaParams(analyticsParams, null)
+        val gaParams = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsParams, null)
 
         val gaModel = GaModel(
                 category,
@@ -105,7 +99,6 @@ class PrimeEpaperItem(context: Context) :
         // Set before dispatch, so later visibility callbacks skip the impression even if dispatch
         // fails.
         analyticsSent = true
-        AnalyticsManager.getInstance()
-        AnalyticsManager.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+        com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(gaModel, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
     }
 }

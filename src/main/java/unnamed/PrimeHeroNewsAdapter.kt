@@ -43,7 +43,7 @@ class PrimeHeroNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
     override fun bind(`object`: Any, lm: ItemHolder2) {
 
         super.bind(`object`, lm)
-         ClickStreamCustomDimension.setLastClickInNavigationControl(getNavigationControl(), java.lang.String.valueOf(pageParams["page_template"]), "primePlusHeroTopNews")
+         ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, java.lang.String.valueOf(cdpProperties?.get("page_template")), "primePlusHeroTopNews")
         val binding: ListingCardBinding = lm.binding as ListingCardBinding
         val title: View = binding.headingText
         val icon: ImageView = binding.iconImage
@@ -86,16 +86,16 @@ class PrimeHeroNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
         // The " • " separator appears only when both minRead and bl are non-empty. Either part
         // alone appears without it.
         binding.setFooterText(
-               (if (!TextUtils.isEmpty(newsItem.minRead)) concatPair(newsItem.minRead, if (!TextUtils.isEmpty(newsItem.bl)) " • " else "") else "")
-                 + (if (!TextUtils.isEmpty(newsItem.bl)) concatTwo("By ", newsItem.bl) else "")
+               (if (!TextUtils.isEmpty(newsItem.minRead)) StringConcat.concatPair(newsItem.minRead, if (!TextUtils.isEmpty(newsItem.bl)) " • " else "") else "")
+                 + (if (!TextUtils.isEmpty(newsItem.bl)) StringConcat.concatTwo("By ", newsItem.bl) else "")
         )
         binding.setHeroOutline(newsItem.syn)
 
         // GA fields are filled only once per item. The label uses a 1-based position, so adapter
         // position 0 gives "1 - " followed by the article id.
         if (TextUtils.isEmpty(newsItem.gaSectionName)) {
-            newsItem.gaSectionName = getNavigationControl().currentSection
-            newsItem.setGa((lm.adapterPosition + 1).toString() + " - " + getArticleId(newsItem))
+            newsItem.gaSectionName = navigationControl.currentSection
+            newsItem.setGa((lm.adapterPosition + 1).toString() + " - " + com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(newsItem))
         }
         title.setTag(newsItem)
         // The audio fields are copied into duration, slike id and vdu before the heading below

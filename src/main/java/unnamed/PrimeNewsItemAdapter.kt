@@ -31,8 +31,8 @@ class PrimeNewsItemAdapter(context: Context) : BaseItemView(context) {
     }
 
     override fun bind(value: Any, holder: ItemHolder2?) {
-        AnalyticsTracker.trackItemView(navigationControl, templateParams.get("page_template") as String? ?: "primehome", "Prime_News_Item")
-        bindData(value, holder!!.containerView as HomePrimeNewsItemViewBinding)
+        com.et.reader.analytics.ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, cdpProperties?.get("page_template") as String? ?: "primehome", "Prime_News_Item")
+        bindData(value, holder!!.binding as HomePrimeNewsItemViewBinding)
     }
 
     fun bindData(value: Any, vi: HomePrimeNewsItemViewBinding) {
@@ -64,7 +64,7 @@ class PrimeNewsItemAdapter(context: Context) : BaseItemView(context) {
 
             this.analyticsParams.put("headline", if (item.getHl() != null) item.getHl() else "Empty Headline")
 
-            this.impressionTracker = NewsItemClickHandler(Objects.requireNonNull(this.hostContext), this.navigationControl, this.sectionData, 8)
+            this.impressionTracker = NewsItemClickHandler(Objects.requireNonNull(this.hostContext), this.navigationControl, this.newsItemClickedListener, 8)
             vi.root.setOnClickListener(ClickActionListener3(5, this, item))
             vi.root.tag = item
             vi.root.setTag(R.id.news_listing_position, this.currentIndex)
@@ -133,7 +133,7 @@ class PrimeNewsItemAdapter(context: Context) : BaseItemView(context) {
                 // Order of precedence: the adapter's selection (matching position while animated,
                 // or an id equal to selectKey), then the activity's playable with the same id,
                 // else not playing.
-                if ((this@PrimeNewsItemAdapter.position == selectedPosition && animated) || item.getId() == selectKey) {
+                if ((this@PrimeNewsItemAdapter.position == selectedPosition && animated) || item.getId() == filterQuery) {
                     vi.setIsPlaying(animated)
                     this@PrimeNewsItemAdapter.playing = animated
                 } else if ((this@PrimeNewsItemAdapter.hostContext as ETActivity).playable != null && item.getId() == (this@PrimeNewsItemAdapter.hostContext as ETActivity).playable?.getId()) {
@@ -190,9 +190,12 @@ class PrimeNewsItemAdapter(context: Context) : BaseItemView(context) {
 
     var position: Int = -1
 
+    /** The headline view of the current layout (big or regular), as BaseRecyclerItemView's headerTextView. */
+    var primaryImageView: android.widget.TextView? = null
+
     override fun onItemVisible(itemPosition: Int, value: Any?) {
         // Sends a copy, so later binds do not change a queued impression.
-        sendImpression("Prime News Card", false, false, HashMap(this.analyticsParams), value, itemPosition)
+        trackHomeFeedEvent("Prime News Card", false, false, HashMap(this.analyticsParams), value, itemPosition)
     }
 
     override fun createHeaderView(value: Any): View? {

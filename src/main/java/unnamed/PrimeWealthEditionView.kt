@@ -7,6 +7,8 @@ import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItems
 
 import java.util.Objects
+import com.et.reader.activities.databinding.ViewPrimeWealthEditionBinding as PrimeWealthEditionBinding
+import com.et.reader.util.Utility
 
 class PrimeWealthEditionView(context: Context) : BaseSectionItem(context) {
 
@@ -30,7 +32,7 @@ class PrimeWealthEditionView(context: Context) : BaseSectionItem(context) {
         }
         binding = holder.binding as PrimeWealthEditionBinding
         section = data as NewsItems
-        binding.newsItems = section
+        binding.data = section
         val itemsBean = (data as NewsItems).editionItems
         // The editions strip is given a factory only for a non-empty list; otherwise it keeps
         // whatever it had.
@@ -40,7 +42,7 @@ class PrimeWealthEditionView(context: Context) : BaseSectionItem(context) {
             when (itemsBean.size) {
                 0 -> {
                 }
-                else -> binding.editionsView.setItemFactory(itemsBean.size,
+                else -> binding.cbList.setViewRecycleListener(itemsBean.size,
                     DispatchHolder(
                         16,
                         listItemFactory,
@@ -49,7 +51,7 @@ class PrimeWealthEditionView(context: Context) : BaseSectionItem(context) {
                 )
             }
         }
-        binding.titleView.setOnClickListener(ClickActionListener4(this, 17))
+        binding.viewAllCta.setOnClickListener(ClickActionListener4(this, 17))
     }
 
     /**
@@ -62,7 +64,7 @@ class PrimeWealthEditionView(context: Context) : BaseSectionItem(context) {
             eventName = "Prime Story Click"
         }
         val action = if (forHolder) {
-            binding.titleView.text?.toString() ?: ""
+            binding.viewAllCta.text?.toString() ?: ""
         } else {
             section?.deeplink ?: ""
         }
@@ -72,7 +74,7 @@ class PrimeWealthEditionView(context: Context) : BaseSectionItem(context) {
         var sectionName = ""
         section?.deeplink?.let { sectionName = it }
         val analyticsParams = Utility
-            .buildAnalyticsParams(label, "Prime-Home Page V2", sectionName, navigation.clickStreamProperties )
+            .createMapForClickStream(label, "Prime-Home Page V2", sectionName, navigationControl.clickStreamProperties )
         val gaModel = GaModel(
             eventName,
             label,

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScopeKt;
-import org.xml.sax.ErrorHandler;
 
 import android.content.Context;
 
@@ -48,7 +47,7 @@ public final class PrimeWidgetItem extends BaseStoryItem {
         String primeWidgetApi = newsItem.getPrimeWidgetApi();
         if(primeWidgetApi != null && primeWidgetApi.length() != 0) {
             if(mfData.getValue() == null) {
-                ErrorHandler errorHandler = contentViewModel.errorHandler;
+                FeedRepository errorHandler = contentViewModel.repository;
                 if(primeWidgetApi.length() == 0) {
                     mfData.setValue(null);
                 } else {

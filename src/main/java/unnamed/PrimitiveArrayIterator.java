@@ -32,7 +32,7 @@ public final class PrimitiveArrayIterator implements Iterator {
         this.size = wrapper.bytes.length;
     }
 
-    public PrimitiveArrayIterator(ByteSequence sequence) {
+    public PrimitiveArrayIterator(com.google.protobuf.ByteString sequence) {
         this.type = 3;
         this.source = sequence;
         this.index = 0;
@@ -132,7 +132,7 @@ public final class PrimitiveArrayIterator implements Iterator {
                 int i = index;
                 if (i < size) {
                     index = i + 1;
-                    return Byte.valueOf(((ByteSequence) source).byteAt(i));
+                    return Byte.valueOf(((com.google.protobuf.ByteString) source).byteAt(i));
                 }
                 ThrowHelper.throwNoSuchElement();
                 return null;

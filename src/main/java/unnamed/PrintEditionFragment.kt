@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.FragmentPrintBinding as EditionBinding
 import com.et.reader.ETApp
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -32,7 +33,7 @@ class PrintEditionFragment : NewsBaseFragment() {
      * The binding is created on first access and kept for the fragment's lifetime, so it outlives
      * a destroyed view.
      */
-    val binding: EditionBinding by lazy(DeferredFactory(this, 24))
+    val binding: EditionBinding by lazy { DeferredFactory(this, 24)() as EditionBinding }
     val calendar = Calendar.getInstance()
 
     val analyticsData = AnalyticsData(
@@ -132,7 +133,7 @@ class PrintEditionFragment : NewsBaseFragment() {
                 defaultViewModelProviderFactory,
                 defaultViewModelCreationExtras
         )[PrintEditionViewModel::class]
-        if (ETApp.isUserSubscribed) binding.mainLayout
+        if (ETApp.isUserSubscribed) binding.llPrintContainer
                 .setBackgroundColor(
                         requireContext().getColor(
                                 R.color.color_ffded4_352a2a
@@ -148,7 +149,7 @@ class PrintEditionFragment : NewsBaseFragment() {
         // Both the binding and navigationView survive view recreation. Emptying the container
         // first stops the same child being added twice, which addView rejects when the child
         // already has a parent.
-        binding.container.removeAllViews()
+        binding.customViewContainer.removeAllViews()
         // The navigation view is built once per fragment instance and reused after that.
         if (navigationView == null) {
             val context = requireContext()
@@ -163,7 +164,7 @@ class PrintEditionFragment : NewsBaseFragment() {
                     GACategory("ePaper_navigation", "Scroll", "ePaper_front_Paywall_blocker"))
             navigationView?.setupView()
         }
-        binding.container.addView(navigationView)
+        binding.customViewContainer.addView(navigationView)
         // The observers are bound to viewLifecycleOwner, so they stop at onDestroyView and are
         // added again on each onCreateView.
         viewModel.loadingState.observe(

@@ -9,6 +9,7 @@ import com.et.reader.models.CheckFeedItems
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
 import java.util.HashMap
+import com.et.reader.printEdition.viewModel.PrintEditionViewModel
 
 class PrintEditionWidgetItem(context: Context) : BaseItemView(context) {
 
@@ -26,11 +27,10 @@ class PrintEditionWidgetItem(context: Context) : BaseItemView(context) {
     val viewModel: PrintEditionViewModel = (context as BaseActivity2).let {
         val viewModelStore = it.viewModelStore
         val defaultViewModelProviderFactory = it.defaultViewModelProviderFactory
-        val creationExtras = CreationExtrasBuilder.build(it, viewModelStore, defaultViewModelProviderFactory)
-        ViewModelFetcher.fetch(
-            ViewModelFetcher(viewModelStore, defaultViewModelProviderFactory, creationExtras),
-            PrintEditionViewModel::class
-        ) as PrintEditionViewModel
+        val creationExtras = it.defaultViewModelCreationExtras
+        androidx.lifecycle.ViewModelProvider(
+            viewModelStore, defaultViewModelProviderFactory, creationExtras
+        ).get(PrintEditionViewModel::class.java)
     }
 
     val analyticsParams: HashMap<String, Any?> = HashMap()
@@ -59,13 +59,14 @@ class PrintEditionWidgetItem(context: Context) : BaseItemView(context) {
         binding = holder!!.binding as DataBindingBase2
         // The card starts collapsed to zero height on every bind.
         setContentVisible(false)
-        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, extraParams["page_template"].toString(), "HomePrintEdition")
+        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, cdpProperties?.get("page_template").toString(), "HomePrintEdition")
         if (item != null) {
             printEditionWidgetFeed = item as CheckFeedItems.PrintEditionWidgetFeed
             val du = printEditionWidgetFeed.du
             with(viewModel) {
-                printEditionData.observe(mContext as BaseActivity2, DataObserverAdapter(this@PrintEditionWidgetItem, 19))
-                CoroutineLauncher.launch(this.viewModelScope, null, null, ViewModelSuspendBlock(this, du, null, 8), 3)
+                printEditionWidgetResponse.observe(mContext as BaseActivity2, DataObserverAdapter(this@PrintEditionWidgetItem, 19))
+                // Launches the fetch in the view model's own scope.
+                fetchDataForEntryWidgets(du)
             }
 
 

@@ -483,7 +483,7 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
          Float initialLabel = initialLabelProgress;
 
          // Label progress: target phase
-         MutableState targetStateValue = (MutableState)targetState;
+         androidx.compose.runtime.MutableState targetStateValue = (androidx.compose.runtime.MutableState)targetState;
          TextFieldInputPhase targetPhase = (TextFieldInputPhase)targetStateValue.getValue();
          composerImpl.startReplaceGroup(-1158004136);
          int targetOrdinal = targetPhase.ordinal();

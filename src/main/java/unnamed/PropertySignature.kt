@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature as ProtoMessage16
+
 /**
  * JVM signature of a property, taken from its getter signature when present,
  * otherwise built from its field signature and owner.
@@ -15,10 +18,10 @@ class PropertySignature(
     val signature: String
 
     init {
-        // With bit 0x4 set, the signature is thirdMessage's name plus descriptor, both read from
+        // With a getter signature present, the signature is the getter's name plus descriptor, both read from
         // the string table.
-        signature = if((nameResolver.bitField0 and 0x4) == 0x4)
-            stringTable.getString(nameResolver.thirdMessage.nameIndex) + stringTable.getString(nameResolver.thirdMessage.descIndex)
+        signature = if(nameResolver.hasGetter())
+            stringTable.getString(nameResolver.getter.name) + stringTable.getString(nameResolver.getter.desc)
         else {
             // typedFailure returns Nothing, so a missing field signature never reaches the
             // builder.
@@ -31,7 +34,7 @@ class PropertySignature(
             // classes. Everything else gets no suffix.
             val outerClassString =
                     if (container.visibility == CallableKind.INTERNAL && outerClass is DeserializedClass) {
-                        val className = outerClass.classProto.getExtensionOrNull(MessageExtensions.classModuleName)?.let { stringTable.getString(it) } ?: "main"
+                        val className = ProtoBufUtilKt.getExtensionOrNull(outerClass.classProto, kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.classModuleName)?.let { stringTable.getString(it) } ?: "main"
                         "$" + className.toJavaIdentifier()
                     } else if (container.visibility == CallableKind.PRIVATE && outerClass is Binder4) {
                         val implClassName = container.typeDeserializer

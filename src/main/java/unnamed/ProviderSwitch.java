@@ -83,7 +83,7 @@ public final class ProviderSwitch implements Provider2 {
                     // Cases 2, 5, 6, 7, 8 and 9 expect provider to be a ContextHolder. They differ
                     // in what they read from its source.
                     ContextHolder holder = (ContextHolder) provider;
-                    AdSizeInfo executor = ThreadPools.defaultExecutor;
+                    ListeningExecutorAdapter executor = ThreadPools.defaultExecutor;
                     Checks.checkNotNull(executor);
                     Context context = ((ContextProvider2) holder.source).getContext();
                     // The trailing int differs between the SignalProvider3 cases (0, 3, 4, 5), so
@@ -115,7 +115,7 @@ public final class ProviderSwitch implements Provider2 {
             case 5:
                 {
                     Context context = ((ContextProvider2) ((ContextHolder) provider).source).getContext();
-                    AdSizeInfo executor = ThreadPools.defaultExecutor;
+                    ListeningExecutorAdapter executor = ThreadPools.defaultExecutor;
                     Checks.checkNotNull(executor);
                     // This case passes the context before the executor, unlike cases 2, 6 and 13.
                     SignalProvider3 signalProvider = new SignalProvider3(context, executor, 3);
@@ -127,7 +127,7 @@ public final class ProviderSwitch implements Provider2 {
             case 6:
                 {
                     ContextHolder holder = (ContextHolder) provider;
-                    AdSizeInfo executor = ThreadPools.defaultExecutor;
+                    ListeningExecutorAdapter executor = ThreadPools.defaultExecutor;
                     Checks.checkNotNull(executor);
                     Context context = ((ContextProvider2) holder.source).getContext();
                     SignalProvider3 signalProvider = new SignalProvider3(executor, context, 4);
@@ -156,7 +156,7 @@ public final class ProviderSwitch implements Provider2 {
             case 7:
                 {
                     ContextHolder holder = (ContextHolder) provider;
-                    AdSizeInfo executor = ThreadPools.defaultExecutor;
+                    ListeningExecutorAdapter executor = ThreadPools.defaultExecutor;
                     Checks.checkNotNull(executor);
                     AdSettings settings = ((AdSettingsProvider) holder.source).getSettings();
                     EngineTask engineTask = new EngineTask(executor, settings, 1);
@@ -168,7 +168,7 @@ public final class ProviderSwitch implements Provider2 {
             case 8:
                 {
                     ContextHolder holder = (ContextHolder) provider;
-                    AdSizeInfo executor = ThreadPools.defaultExecutor;
+                    ListeningExecutorAdapter executor = ThreadPools.defaultExecutor;
                     Checks.checkNotNull(executor);
                     // Here the source is read through get(), not getContext().
                     ParamsSource paramsSource = (ParamsSource) holder.source.get();
@@ -192,7 +192,7 @@ public final class ProviderSwitch implements Provider2 {
                     // The provider is itself a ProviderSwitch in the shape case 14 expects. Its
                     // secondary gives the Context and its provider gives the Set.
                     ProviderSwitch inner = (ProviderSwitch) provider;
-                    AdSizeInfo executor = ThreadPools.defaultExecutor;
+                    ListeningExecutorAdapter executor = ThreadPools.defaultExecutor;
                     Checks.checkNotNull(executor);
                     Context context = ((ContextProvider2) inner.secondary).getContext();
                     Set set = (Set) inner.provider.get();
@@ -214,7 +214,7 @@ public final class ProviderSwitch implements Provider2 {
                 {
                     RequestHolder requestHolder = (RequestHolder) provider;
                     RequestSource requestSource = (RequestSource) requestHolder.source.get();
-                    AdSizeInfo executor = ThreadPools.defaultExecutor;
+                    ListeningExecutorAdapter executor = ThreadPools.defaultExecutor;
                     Checks.checkNotNull(executor);
                     Context context = ((ContextProvider2) requestHolder.contextSupplier).getContext();
                     RequestTask requestTask = new RequestTask(requestSource, executor, context, 2);
@@ -226,7 +226,7 @@ public final class ProviderSwitch implements Provider2 {
             case 13:
                 {
                     ServiceFactory6 serviceFactory6 = (ServiceFactory6) provider;
-                    AdSizeInfo executor = ThreadPools.defaultExecutor;
+                    ListeningExecutorAdapter executor = ThreadPools.defaultExecutor;
                     Checks.checkNotNull(executor);
                     Context context = ((ContextProvider2) serviceFactory6.provider).getContext();
                     SignalProvider3 signalProvider = new SignalProvider3(executor, context, 5);
@@ -237,7 +237,7 @@ public final class ProviderSwitch implements Provider2 {
                 }
             case 14:
                 {
-                    AdSizeInfo executor = ThreadPools.defaultExecutor;
+                    ListeningExecutorAdapter executor = ThreadPools.defaultExecutor;
                     Checks.checkNotNull(executor);
                     // Returns the DelegateTask directly, with no RetryTask or timeout.
                     Context context = ((ContextProvider2) secondary).getContext();
@@ -248,7 +248,7 @@ public final class ProviderSwitch implements Provider2 {
                 {
                     // Expects provider to be a ServiceFactory6 whose provider is a SetProvider.
                     // The result is a TaskBuilderFactory, not a RetryTask.
-                    AdSizeInfo executor = ThreadPools.defaultExecutor;
+                    ListeningExecutorAdapter executor = ThreadPools.defaultExecutor;
                     Checks.checkNotNull(executor);
                     ScheduledExecutorService service = (ScheduledExecutorService) secondary.get();
                     Set set = (Set) ((SetProvider) ((ServiceFactory6) provider).provider).get();

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.List;
 
 public final class QueryRunner {
 
-  public final ConnectionHelper source;
+  public final RoomDatabase source;
   public final ResultConverter converter;
 
-  public QueryRunner(ConnectionHelper source) {
+  public QueryRunner(RoomDatabase source) {
     this.source = source;
     this.converter = new ResultConverter();
   }
@@ -18,7 +20,7 @@ public final class QueryRunner {
    */
   public List runQuery(String sql) {
     var function = new DatabaseQueryFunction(sql, 16);
-    List result = (List) BaseHelper.performTransaction(this.source, true, false, function);
+    List result = (List) androidx.room.util.DBUtil.performBlocking(this.source, true, false, function);
     return result;
   }
 }

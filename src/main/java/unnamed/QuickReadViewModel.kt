@@ -60,14 +60,14 @@ class QuickReadViewModel(application: Application) : ViewModelBase(application) 
             // Only the deeplink-failure label goes to the "AB - QuickRead" category. Every other
             // label goes to "UB - QuickRead".
             val areEqual = str2 == "Deeplink Failed tab/topnews"
-            var dataMedium = AnalyticsDataMedium.GA_SELDELIX
+            var dataMedium = AnalyticsTarget.GA_SELDELIX
             try {
                 if (!areEqual) {
                     AnalyticsTracker2.getInstance()
-                        .track("UB - QuickRead", str2, format, null, dataMedium)
+                    AnalyticsTracker2.track("UB - QuickRead", str2, format, null, dataMedium)
                 } else {
                     AnalyticsTracker2.getInstance()
-                        .track("AB - QuickRead", str2, format, null, dataMedium)
+                    AnalyticsTracker2.track("AB - QuickRead", str2, format, null, dataMedium)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

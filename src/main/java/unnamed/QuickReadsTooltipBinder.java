@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.et.reader.activities.R;
 import com.et.reader.models.CheckFeedItems;
+import com.et.reader.activities.databinding.LayoutQuickreadsTooltipBinding;
+import com.et.reader.feed.RootFeedManager;
 
 /**
  * Item view for the Quick Reads tooltip. Both the list bind and the standalone createView fill it
@@ -18,10 +20,10 @@ public final class QuickReadsTooltipBinder extends BaseItemView {
      * Title and subtitle are set only when the feed config has a tooltip. The animation is set in
      * every case, so with no config it still animates but the text stays unset.
      */
-    public static void bindTooltip(QuickReadsTooltipBinding quickReadsTooltipBinding) {
+    public static void bindTooltip(LayoutQuickreadsTooltipBinding quickReadsTooltipBinding) {
         CheckFeedItems.QuickReadToolTip quickReadToolTip;
         SharedPreferences sharedPreferences = AppUtils.prefs;
-        CheckFeedItems checkFeedItems = FeedRepository.instance.checkFeedItems;
+        CheckFeedItems checkFeedItems = RootFeedManager.getInstance().getCheckFeedItems();
         if (checkFeedItems != null) {
             CheckFeedItems.QuickReadDetail qrDetail = checkFeedItems.getQrDetail();
             if (qrDetail != null) {
@@ -30,19 +32,19 @@ public final class QuickReadsTooltipBinder extends BaseItemView {
                 quickReadToolTip = null;
             }
             if (quickReadToolTip != null) {
-                quickReadsTooltipBinding.setTitle(quickReadToolTip.getText1());
-                quickReadsTooltipBinding.setSubtitle(quickReadToolTip.getText2());
+                quickReadsTooltipBinding.setTvText(quickReadToolTip.getText1());
+                quickReadsTooltipBinding.setTvDesp(quickReadToolTip.getText2());
             }
         }
-        quickReadsTooltipBinding.animationView.setAnimation("anim/quick_reads_tooltip_anim.json");
+        quickReadsTooltipBinding.imgQuickReads.setAnimation("anim/quick_reads_tooltip_anim.json");
     }
 
     @Override
     public final void bind(Object obj, ItemHolder2 viewHolder) {
         // The cast throws ClassCastException if the holder was built for another layout.
-        DataBindingBase2 binding = viewHolder.binding;
+        androidx.databinding.ViewDataBinding binding = viewHolder.binding;
         // Bind the tooltip
-        bindTooltip((QuickReadsTooltipBinding) binding);
+        bindTooltip((LayoutQuickreadsTooltipBinding) binding);
     }
 
     @Override
@@ -55,7 +57,7 @@ public final class QuickReadsTooltipBinder extends BaseItemView {
         // The view is inflated with no parent and not attached, so the caller must add the root
         // and give it layout params.
         DataBindingBase2 inflate = DataBinderRegistry.inflate(LayoutInflater.from(this.context), this.getLayoutId(), null, false, null);
-        QuickReadsTooltipBinding quickReadsTooltipBinding = (QuickReadsTooltipBinding) inflate;
+        LayoutQuickreadsTooltipBinding quickReadsTooltipBinding = (LayoutQuickreadsTooltipBinding) inflate;
         // Bind the tooltip
         bindTooltip(quickReadsTooltipBinding);
         View root = quickReadsTooltipBinding.getRoot();

@@ -139,9 +139,9 @@ public final class ReadOptions extends ArityLambda implements Function1 {
                             listState.changeSignal.setValue(Unit.INSTANCE);
                             listState.moveBy(pendingScroll - listState.pendingScroll, currentItem);
                         } else {
-                            ChangeNode changeNode = listState.onDragStop;
+                            androidx.compose.ui.layout.Remeasurement changeNode = listState.onDragStop;
                             if (changeNode != null) {
-                                changeNode.invalidate();
+                                changeNode.forceRemeasure();
                             }
                             listState.moveBy(pendingScroll - listState.pendingScroll, listState.currentItem());
                         }
@@ -319,9 +319,9 @@ public final class ReadOptions extends ArityLambda implements Function1 {
                         // Whole pixels become a page fraction. A zero page size adds nothing.
                         float fractionDelta = positionState.pageSize() == 0 ? 0.0f : (float) scrollPixels / positionState.pageSize();
                         offsetFraction.setFloat(offsetFraction.getFloat() + fractionDelta);
-                        ChangeNode changeNode2 = (ChangeNode) ((StateCell) pagerState.pendingChange).getValue();
+                        androidx.compose.ui.layout.Remeasurement changeNode2 = (androidx.compose.ui.layout.Remeasurement) ((StateCell) pagerState.pendingChange).getValue();
                         if (changeNode2 != null) {
-                            changeNode2.invalidate();
+                            changeNode2.forceRemeasure();
                         }
                     }
                     delta2 = (isOvershooting ? (Number) Long.valueOf(scrolled) : Float.valueOf(delta2)).floatValue();

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.screener.data.response.StatusResponseData
+import com.et.reader.scrip_view_component.data.response.ScripViewDetailData as ScripResponseData
 import com.et.reader.articleShow.model.PostCommentResponseModel
 import com.et.reader.base.HomeEquityFilterData
 import com.et.reader.bookmarks.models.FollowedTopicResponse
@@ -902,7 +904,7 @@ interface ReaderApiService {
     suspend fun fetchPortfolioItems(@Url url: String,
                                     @Header("ssoId") ssoId: String,
                                     @Header("ticketId") ticketToken: String,
-    ): List<TopicItem>
+    ): List<com.et.reader.myet.model.response.TopicItem>
 
     @POST
     suspend fun postWatchlistHome(
@@ -943,7 +945,7 @@ interface ReaderApiService {
         @Header("ssoId") ssoId:String,
         @Header("ticketId") ticketId:String,
         @Query("viewid") viewId:Int?
-    ): d4c
+    ): StatusResponseData
 
     @GET
     suspend fun fetchBookmarkSummary(
@@ -1021,7 +1023,7 @@ interface ReaderApiService {
     @GET
     fun fetchQuickReads(
         @Url endPoint: String
-    ): iy8<QRNewModel>
+    ): io.reactivex.Single<QRNewModel>
 
     /**
      * The Unit return discards whatever body the server sends. Only a non-2xx status, which
@@ -1388,13 +1390,13 @@ interface ReaderApiService {
     suspend fun postSsoRequest(@Url url: String,
                                @Header("ssoId") ssoId: String,
                                @Header("ticketId") ticketId: String,
-                               @Body request: SsoRequest) : d4c
+                               @Body request: SaveScripViewRequestData) : StatusResponseData
 
     @POST
     suspend fun postSsoPayload(@Url url: String,
                                @Header("ssoId") ssoId: String,
                                @Header("ticketId") ticketId: String,
-                               @Body request: SsoPayload) : d4c
+                               @Body request: ScripViewOuterRequestData) : StatusResponseData
 
     @GET
     suspend fun fetchPrintEditionNews(@Url url: String): PrintNewsItems

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class RecentDealsResultHandler(
     val fragment: SPRecentDealsFragment
-) : SectionNameSource, ResultCallback3 {
+) : SectionNameSource, ValueConsumer {
 
     override fun accept(o: Any?) {
         val selection = o as FilterSelection?

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.LayoutCompanyNoInternetConnectionBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -64,7 +66,7 @@ public final class RecoSectionBinding extends TopSectionBinding {
     private RecoSectionBinding (DataBindingComponent component, View view, Object[] bindings) {
         super (component, view, (MontserratRegularTextView) bindings[0x3],
                 (MontserratRegularTextView) bindings[0x2], (MontserratRegularTextView) bindings[0x5],
-                (NoInternetBinding2) bindings[0x8], (ProgressBar) bindings[0x7], (View) bindings[0xe],
+                (LayoutCompanyNoInternetConnectionBinding) bindings[0x8], (ProgressBar) bindings[0x7], (View) bindings[0xe],
                 (MontserratRegularTextView) bindings[0x4], (TabLayout) bindings[0x15], (MontserratBoldTextView) bindings[0x1],
                 (MontserratRegularTextView) bindings[0x6], (ViewPager) bindings[0x16]);
         titleText.setTag (null);
@@ -352,11 +354,11 @@ public final class RecoSectionBinding extends TopSectionBinding {
         // 0x80 is selectedIndex and 0x100 is retryListener; either one, or 0x200, pushes the value
         // into the include.
         if ((0x280L & dirtyFlags4) != 0L) {
-            headerContainer.setSelectedIndex (selectedIndex);
+            headerContainer.setErrorType (selectedIndex);
         }
 
         if ((dirtyFlags4 & 0x300L) != 0L) {
-            headerContainer.setRetryListener (retryListener);
+            headerContainer.setRetryClickListener (retryListener == null ? null : retryListener::onRetryClick);
         }
 
         // Runs the include after its variables are set, so it binds with current values.
@@ -412,7 +414,7 @@ public final class RecoSectionBinding extends TopSectionBinding {
             return false;
         }
 
-        NoInternetBinding2 binding = (NoInternetBinding2) object;
+        LayoutCompanyNoInternetConnectionBinding binding = (LayoutCompanyNoInternetConnectionBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags4 |= 0x1L;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.LayoutCompanyNoInternetConnectionBinding;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -42,13 +44,13 @@ public final class RecommendationTabBinding extends RecommendationTabBindingBase
         if (n10 == 0) {
             return this.onChangeBrRecommendationFilterV(((ChangeFilterBinding)obj), n11);
         } else if (n10 == 1) {
-            return this.onChangeIncludeNoConnectionLayout((NoInternetBinding2)obj, n11);
+            return this.onChangeIncludeNoConnectionLayout((LayoutCompanyNoInternetConnectionBinding)obj, n11);
         } else {
             return false;
         }
     }
 
-    private boolean onChangeIncludeNoConnectionLayout(@NonNull NoInternetBinding2 noInternetBinding2, int n10) {
+    private boolean onChangeIncludeNoConnectionLayout(@NonNull LayoutCompanyNoInternetConnectionBinding noInternetBinding2, int n10) {
         if (n10 == 0) {
             synchronized(this) {
                 dirtyFlags = this.dirtyFlags | 2L;
@@ -308,7 +310,7 @@ public final class RecommendationTabBinding extends RecommendationTabBindingBase
     }
 
     private RecommendationTabBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (MontserratBoldTextView) objArr[7], (InvestmentDisclaimerView) objArr[8], (AppCompatTextView) objArr[2], (NoInternetBinding2) objArr[5], (ChangeFilterBinding) objArr[4], (ProgressBar) objArr[6], (RecyclerView) objArr[3], (SwipeRefreshLayout) objArr[9], (MontserratMediumTextView) objArr[1]);
+        super(dataBindingComponent, view, (MontserratBoldTextView) objArr[7], (InvestmentDisclaimerView) objArr[8], (AppCompatTextView) objArr[2], (LayoutCompanyNoInternetConnectionBinding) objArr[5], (ChangeFilterBinding) objArr[4], (ProgressBar) objArr[6], (RecyclerView) objArr[3], (SwipeRefreshLayout) objArr[9], (MontserratMediumTextView) objArr[1]);
         this.brRecoTabSubTitle.setTag(null);
         this.setContainedBinding(this.noConnectionLayout);
         ((RelativeLayout) objArr[0]).setTag(null);

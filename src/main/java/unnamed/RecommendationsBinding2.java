@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.LayoutCompanyNoInternetConnectionBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -41,7 +43,7 @@ public final class RecommendationsBinding2 extends RecommendationsBindingBase {
         // recommendation).
         super(bindingComponent, root, (View) bindings[6], (MontserratBoldTextView) bindings[1],
                 (FundHouseHeaderBinding) bindings[2],
-                (NoInternetBinding2) bindings[4],
+                (LayoutCompanyNoInternetConnectionBinding) bindings[4],
                 (ChangeFilterBinding) bindings[3],
                 (ProgressBar) bindings[5], (RecyclerView) bindings[8],
                 (SwipeRefreshLayout) bindings[7]);
@@ -148,7 +150,7 @@ public final class RecommendationsBinding2 extends RecommendationsBindingBase {
                 fieldSet = onChangeNoRecommendationFound((ChangeFilterBinding) object, fieldId);
                 break;
             case 2:
-                fieldSet = onChangeLayoutCompanyNoInternetConnection((NoInternetBinding2) object, fieldId);
+                fieldSet = onChangeLayoutCompanyNoInternetConnection((LayoutCompanyNoInternetConnectionBinding) object, fieldId);
                 break;
         }
         return fieldSet;
@@ -179,7 +181,7 @@ public final class RecommendationsBinding2 extends RecommendationsBindingBase {
         return fieldChanged;
     }
 
-    private boolean onChangeLayoutCompanyNoInternetConnection(final NoInternetBinding2 binding,
+    private boolean onChangeLayoutCompanyNoInternetConnection(final LayoutCompanyNoInternetConnectionBinding binding,
                                                               final int fieldId) {
         boolean fieldChanged = false;
         if (fieldId == 0) {

@@ -76,9 +76,9 @@ class RecosWidgetClickListener(val fragment: HomeNewRecosWidgetFragment, val act
                 // A missing wlAction or position falls back to 0.
                 val addToWatchlist = newData.wlAction?.toInt() ?: 0
                 val position = newData.position?.toInt() ?: 0
-                val it = fragment.brMutualVM.liveData
+                val it = fragment.wishlistViewModel.watchListLiveData
                 // The request runs in the view model's scope, so it is cancelled with it.
-                wlViewModel.viewModelScope.launch { wlViewModel.addRemoveFromWatchlist(context, newData, addToWatchlist, position, it) }
+                wlViewModel.viewModelScope.launch { wlViewModel.handleWatchlistAction(context, newData, addToWatchlist, position, it) }
             }
         }
     }

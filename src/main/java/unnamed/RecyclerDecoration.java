@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * The newer signatures forward to the deprecated ones, so subclasses overriding either form still
  * work.
  */
-public abstract class RecyclerDecoration {
+public abstract class RecyclerDecoration extends RecyclerView.ItemDecoration {
 
     @Deprecated
     public void onDraw(Canvas canvas, RecyclerView recyclerView) {
@@ -20,11 +20,11 @@ public abstract class RecyclerDecoration {
     public void onDrawOver(Canvas canvas, RecyclerView recyclerView) {
     }
 
-    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerViewRecycler state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         onDraw(canvas, recyclerView);
     }
 
-    public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerViewRecycler state) {
+    public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         onDrawOver(canvas, recyclerView);
     }
 
@@ -34,7 +34,7 @@ public abstract class RecyclerDecoration {
         outRect.set(0, 0, 0, 0);
     }
 
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerViewRecycler state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Assumes the child's layout params are ItemLayoutParams; other params throw a
         // ClassCastException.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();

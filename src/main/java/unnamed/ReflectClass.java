@@ -212,7 +212,7 @@ public final class ReflectClass extends KDeclarationContainerImpl implements Typ
         }
         if (descriptor != null) {
             ClassProto classProto = descriptor.classProto;
-            ProtoExtension property = MessageExtensions.classLocalVariable;
+            kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension property = kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.classLocalVariable;
             PropertyProto propertyProto = (PropertyProto) TalsanoUtils.getRepeatedField2(classProto, property, index);
             // An index with no local-variable entry yields null rather than throwing.
             if (propertyProto != null) {

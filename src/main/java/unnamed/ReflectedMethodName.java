@@ -11,7 +11,7 @@ public final class ReflectedMethodName extends DeclaredMembersBase {
    }
 
    @Override
-   public final String getName() {
+   public final String asString() {
       return ContinuationHelper.describe(this.method);
    }
 }

@@ -66,8 +66,8 @@ class ReflectiveBillingClient(val billingClient: Any, val billingClientClass: Cl
 
             // Arguments arrive as arrays: service[0] is the completion task and responseValue[1]
             // the purchase list.
-            val task = ArrayUtils.elementAt(0, service)
-            val skuDetailsResponse = if (responseValue != null) ArrayUtils.elementAt(1, responseValue) else null
+            val task = service.getOrNull(0)
+            val skuDetailsResponse = if (responseValue != null) responseValue.getOrNull(1) else null
             if (skuDetailsResponse != null && skuDetailsResponse is List<*>) {
                 val purchases = skuDetailsResponse.iterator()
 
@@ -108,14 +108,14 @@ class ReflectiveBillingClient(val billingClient: Any, val billingClientClass: Cl
     fun validateToken(updates: Array<Any?>, cursor: Array<Any?>?) {
         if (CrashGuard.crashedObjects.contains(this)) return
         try {
-            val productType = ArrayUtils.elementAt(0, updates)
+            val productType = updates.getOrNull(0)
             if (productType == null || productType !is ProductType) return
 
             // updates[0] must be a ProductType and updates[1] a Runnable, or nothing runs at all.
-            val completion = ArrayUtils.elementAt(1, updates)
+            val completion = updates.getOrNull(1)
             if (completion !is Runnable) return
 
-            val typeObj = if (cursor != null) ArrayUtils.elementAt(1, cursor) else null
+            val typeObj = if (cursor != null) cursor.getOrNull(1) else null
             if (typeObj == null || typeObj !is List<*>) return
 
             val list = ArrayList<String>()
@@ -225,13 +225,13 @@ class ReflectiveBillingClient(val billingClient: Any, val billingClientClass: Cl
         val responseClass = purchaseClass
         if (CrashGuard.crashedObjects.contains(this)) return
         try {
-            val type = ArrayUtils.elementAt(0, response)
+            val type = response.getOrNull(0)
             if (type == null || type !is ProductType) return
 
-            val callback = ArrayUtils.elementAt(1, response)
+            val callback = response.getOrNull(1)
             if (callback !is Runnable) return
 
-            val tokenListObj = if (purchases != null) ArrayUtils.elementAt(1, purchases) else null
+            val tokenListObj = if (purchases != null) purchases.getOrNull(1) else null
             if (tokenListObj == null || tokenListObj !is List<*>) return
 
             val missingProducts = ArrayList<String>()

@@ -37,7 +37,7 @@ public final class RegistryLifecycleObserver implements LifecycleObserver {
                 callback.onResult(remove);
             }
             Bundle bundle = registry.pendingResults;
-            ActivityResult activityResult = (ActivityResult) DeclaredMembersBase.getParcelable(bundle, str, ActivityResult.class);
+            ActivityResult activityResult = (ActivityResult) androidx.core.os.BundleCompat.getParcelable(bundle, str, ActivityResult.class);
             if (activityResult != null) {
                 bundle.remove(str);
                 callback.onResult(contract.parseResult(activityResult.a, activityResult.b));

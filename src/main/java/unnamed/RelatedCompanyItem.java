@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScopeKt;
-import org.xml.sax.ErrorHandler;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -40,7 +39,7 @@ public final class RelatedCompanyItem extends BaseStoryItem {
 				(!TextUtils.isEmpty(csvName) && csvName.trim().length() > 0) ? StringConcatUtils.dropSuffix(1, 0, csvName) : csvName);
 		SettableLiveData liveData = contentViewModel.eventData;
 		if (liveData.getValue() == null) {
-			ErrorHandler repository = contentViewModel.repository;
+			FeedRepository repository = contentViewModel.repository;
 			repository.getClass();
 			
 			if (url.length() == 0) {

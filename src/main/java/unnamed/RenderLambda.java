@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.text.AnnotatedString;
@@ -12,14 +14,14 @@ import kotlin.jvm.functions.Function2;
 public final class RenderLambda extends Lambda implements Function2 {
     public final AnnotatedString parent;
     public final androidx.compose.ui.Modifier state;
-    public final ComposerModifier scope;
+    public final TextStyle scope;
     public final boolean enabled;
     public final int startIndex;
     public final int count;
     public final Function1 onStart;
     public final Function1 onEnd;
 
-    public RenderLambda(AnnotatedString annotatedString, androidx.compose.ui.Modifier modifier2, ComposerModifier composerModifier, boolean enabled, int startIndex, int count, Function1 onStart, Function1 onEnd, int changed) {
+    public RenderLambda(AnnotatedString annotatedString, androidx.compose.ui.Modifier modifier2, TextStyle composerModifier, boolean enabled, int startIndex, int count, Function1 onStart, Function1 onEnd, int changed) {
         super(2);
         this.parent = annotatedString;
         this.state = modifier2;

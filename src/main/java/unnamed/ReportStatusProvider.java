@@ -34,23 +34,23 @@ public final class ReportStatusProvider implements SignalGenerator3 {
     @Override // unnamed.SignalGenerator3
     public final ListenableFuture produceSignal() {
         // kind 0..3 submits AdRequest codes 2..5, and everything else submits 6. source must be an
-        // AdSizeInfo, or the cast throws.
+        // ListeningExecutorAdapter, or the cast throws.
         switch (this.kind) {
             case 0:
                 AdRequest adRequest = new AdRequest(2);
-                return ((AdSizeInfo) this.source).submit(adRequest);
+                return ((ListeningExecutorAdapter) this.source).submit(adRequest);
             case 1:
                 AdRequest adRequest2 = new AdRequest(3);
-                return ((AdSizeInfo) this.source).submit(adRequest2);
+                return ((ListeningExecutorAdapter) this.source).submit(adRequest2);
             case 2:
                 AdRequest adRequest3 = new AdRequest(4);
-                return ((AdSizeInfo) this.source).submit(adRequest3);
+                return ((ListeningExecutorAdapter) this.source).submit(adRequest3);
             case 3:
                 AdRequest adRequest4 = new AdRequest(5);
-                return ((AdSizeInfo) this.source).submit(adRequest4);
+                return ((ListeningExecutorAdapter) this.source).submit(adRequest4);
             default:
                 AdRequest adRequest5 = new AdRequest(6);
-                return ((AdSizeInfo) this.source).submit(adRequest5);
+                return ((ListeningExecutorAdapter) this.source).submit(adRequest5);
         }
     }
 }

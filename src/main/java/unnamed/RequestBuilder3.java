@@ -26,7 +26,7 @@ public final class RequestBuilder3 implements ProcessorSource {
     public final HeaderBuilder getProcessors() {
         return this.processors;
     }
-    public Scheduler scheduler = ErrorFileStore.newScheduler();
+    public kotlinx.coroutines.Job scheduler = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
 
     public RequestBuilder3() {
         InstanceRegistry2 instanceRegistry2 = new InstanceRegistry2();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.firebase.events.EventHandler;
-import com.bumptech.glide.integration.compose.RequestState;
 
 import android.os.Bundle;
 
@@ -32,13 +31,13 @@ public final class RequestFactory3 extends SignalProcessorBase {
                                       SignalListener sourceObject) {
         // requestState is shared, and each call overwrites its params, extras and async holder.
         RequestState requestState = this.requestState;
-        requestState.adParams = params;
-        requestState.extras = extras;
-        requestState.asyncHolder = new AsyncHolder(sourceObject, payload, executorFactory, 29);
+        requestState.navigator = params;
+        requestState.arguments = extras;
+        requestState.analytics = new AsyncHolder(sourceObject, payload, executorFactory, 29);
         // The handler is attached only when this flag is true; otherwise the field is left as it
         // was.
         if (((Boolean) AdConfigKeys.get(AdConfigKeys.EVENT_HANDLER_FLAG)).booleanValue()) {
-            requestState.eventHandler = eventHandler;
+            requestState.payload = eventHandler;
         }
 
         // adFactory must be a SignalGraphComponent, or the cast throws ClassCastException.

@@ -24,7 +24,7 @@ public final class RequireFunction extends RankingEvaluator {
     public final ScriptValue call(final RankingContext rankingContext, final List list) {
         // Exactly one argument, the module name.
         NumberUtils.checkArgumentCount("require", list, 1);
-        String moduleName = ((MultiRoleHolder2) rankingContext.evaluator).evaluate(rankingContext, (ScriptValue) list.get(0)).asString();
+        String moduleName = ((MultiRoleHolder2) rankingContext.interpreter).evaluate(rankingContext, (ScriptValue) list.get(0)).asString();
 
         if (loadedModules.containsKey(moduleName)) {
             // Cached modules are returned without running their factory again.

@@ -16,38 +16,38 @@ import org.jetbrains.annotations.NotNull;
  * Defaults3.defaultScale and wraps the result as a future.
  */
 public final class ResolverBridge extends RegistrationClient {
-    public final BaseInputEvent repository;
+    public final MeasurementClient repository;
 
-    public ResolverBridge(final BaseInputEvent repository) {
+    public ResolverBridge(final MeasurementClient repository) {
         this.repository = repository;
     }
 
     @Override
     @NotNull
     public ListenableFuture requestStatusAsync() {
-        return BaseInputEvent.asFuture(CoroutineLauncher.startAsync(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, new MultiStepSuspendTask(this, null, 28), 3));
+        return MeasurementClient.asFuture(CoroutineLauncher.startAsync(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, new MultiStepSuspendTask(this, null, 28), 3));
     }
 
     @Override
     @NotNull
     public ListenableFuture registerTriggerAsync(final Uri obj) {
-        return BaseInputEvent.asFuture(CoroutineLauncher.startAsync(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, new SuspendTask5(this, obj, null, 11), 3));
+        return MeasurementClient.asFuture(CoroutineLauncher.startAsync(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, new SuspendTask5(this, obj, null, 11), 3));
     }
 
     @Override
     @NotNull
     public ListenableFuture registerSourceAsync(final Uri obj, final InputEvent inputEvent) {
         // The Uri and the InputEvent are handed to the task, and each call builds its own scope.
-        return BaseInputEvent.asFuture(CoroutineLauncher.startAsync(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, new SuspendTaskRunner2(this, obj, inputEvent, null, 21), 3));
+        return MeasurementClient.asFuture(CoroutineLauncher.startAsync(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, new SuspendTaskRunner2(this, obj, inputEvent, null, 21), 3));
     }
 
     @NotNull
-    public ListenableFuture deleteAsync(DeletionParams params) {
+    public ListenableFuture deleteAsync(Object params) {
         throw null;
     }
 
     @NotNull
-    public ListenableFuture submitSourceAsync(SourceParams params) {
+    public ListenableFuture submitSourceAsync(Object params) {
         throw null;
     }
 

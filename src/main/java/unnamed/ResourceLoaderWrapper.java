@@ -102,7 +102,7 @@ public final class ResourceLoaderWrapper implements ResourceDecoder2 {
 
           try {
               BitmapStreamDecoder decoder = (BitmapStreamDecoder) this.delegate;
-              BitmapValueProvider result1 = decoder.decode(new AppHelper(streamSource, decoder.parsers, decoder.arrayPool), width, height, options, bufferChannel);
+              BitmapValueProvider result1 = decoder.decode(new DependencyHolder(streamSource, decoder.parsers, decoder.arrayPool), width, height, options, bufferChannel);
               return result1;
           } finally {
               // Runs even when decoding throws. It drops the stream and any error before the

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Callback that receives a CrashEvent result.
+ * Callback that receives the breadcrumb handler to report to.
  */
 public interface ResultCallback8 {
-    void onResult(CrashEvent result);
+    void onResult(com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler result);
 }

@@ -128,7 +128,7 @@ class ResultLambda(
                 val view = input as View
                 // The view must carry an ImageCache under R.id.binding_reference. A missing or
                 // different tag makes this cast throw.
-                function.invoke(view.getTag(R.id.binding_reference) as ImageCache)
+                function.invoke(view.getTag(R.id.binding_reference) as androidx.viewbinding.ViewBinding)
                 val group = view as? ViewGroup
                 if (group != null) {
                     // The fragment's child manager is preferred, then the activity's support
@@ -263,12 +263,12 @@ class ResultLambda(
 
             7 -> {
                 val sql = first as String
-                val query = second as BoundQuery
+                val query = second as androidx.room.RoomRawQuery
                 val dao = third as WorkSpecDaoImpl
                 val connection = input as DbConnection
                 val statement = connection.prepare(sql)
                 try {
-                    (query.binder as VideoPlayerManagerCallback).invoke(statement)
+                    query.getBindingFunction().invoke(statement)
                     // Unlike the OrThrow lookups, these return -1 for a missing column. Optional
                     // columns then default to 0 or false, and required ones throw per row.
                     val idColumn = getColumnIndex(statement, "id")

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ResultTransformer
 extends BlockerRepository {
     public final Function1 mapper;
 
-    public ResultTransformer(ConnectionHelper connectionHelper, MultiRoleHolder multiRoleHolder, String[] stringArray, Function1 function1) {
+    public ResultTransformer(RoomDatabase connectionHelper, MultiRoleHolder multiRoleHolder, String[] stringArray, Function1 function1) {
         super(connectionHelper, multiRoleHolder, stringArray);
         this.mapper = function1;
     }

@@ -57,7 +57,7 @@ class RetryDispatcher(val target: Any, val caseId: Int) : RetryListener, com.et.
             8 -> (target as MBAdvanceDeclineFragment).loadData()
             7 -> {
                 val fragment = target as IncreaseDecreaseFragment
-                fragment.binding.recyclerView.s0(0)
+                fragment.binding.investorListview.scrollToPosition(0)
                 val adapter = fragment.adapter
                 // Size is read before clear() so the removal notice covers every old row, e.g. 12
                 // items gives (0, 12).
@@ -67,14 +67,14 @@ class RetryDispatcher(val target: Any, val caseId: Int) : RetryListener, com.et.
                 // The page key is cleared before loadData() so the reload does not carry over the
                 // previous key.
                 fragment.nextPageKey = null
-                fragment.loadData()
+                fragment.fetchPage()
             }
-            6 -> (target as TabPageFragment).initViews2()
+            6 -> (target as BindingFragment<*>).initViews2()
             // A null view model makes the retry a no-op; the load runs in viewModelScope, so it is
             // cancelled with that view model.
-            5 -> (target as BrokerRecosFragment).brokerRecosViewModel?.let { vm -> vm.viewModelScope.launch { vm.loadData() } }
+            5 -> (target as BrokerRecosFragment).brokerRecosViewModel?.let { vm -> vm.viewModelScope.launch { vm.getData() } }
             4 -> (target as BRReportsSubItemFragment).reloadData()
-            3 -> (target as BRRecosByFundHouseRFragment).reloadFirstPage()
+            3 -> BRRecosByFundHouseRFragment.reloadFirstPage(target as BRRecosByFundHouseRFragment)
             2 -> {
                 val f = target as BROverviewFragment
                 f.overViewViewModel.sectionItem?.let {
@@ -84,13 +84,13 @@ class RetryDispatcher(val target: Any, val caseId: Int) : RetryListener, com.et.
                         val vm = f.overViewViewModel
                         // apiType and parentName are read on the calling thread, before the IO
                         // coroutine starts.
-                        val apiType = f.sectionItem?.apiType
+                        val apiType = f.sectionItem2?.apiType
                         val parentName = f.parentName
                         vm.viewModelScope.launch(Dispatchers.IO) { vm.fetchData(apiType, parentName) }
                     }
                 }
             }
-            1 -> (target as BRNewRecosSubItemFragment).resetAndReload()
+            1 -> (target as BRNewRecosSubItemFragment).let { it.resetAndReload(it) }
             0 -> (target as BRAggregateTabFragment).reloadFirstPage()
             else -> (target as SharkPortfolioFragment).spTabVM.start()
         }

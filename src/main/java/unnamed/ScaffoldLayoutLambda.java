@@ -85,8 +85,8 @@ public final class ScaffoldLayoutLambda extends Lambda implements Function2 {
             MeasureScope2 scope = (MeasureScope2) p1;
             long constraints = ((SpecUtils) p2).value;
             TextMeasurePolicy insetsPolicy = (TextMeasurePolicy) insets;
-            int layoutWidth = SpecUtils.getWidth(constraints);
-            int layoutHeight = SpecUtils.getHeight(constraints);
+            int layoutWidth = SpecUtils.getMaxWidth(constraints);
+            int layoutHeight = SpecUtils.getMaxHeight(constraints);
             // Copy of the incoming constraints shared by the top bar, bottom bar, snackbar and FAB
             // measurements. Only the body gets its own copy.
             long looseConstraints = SpecUtils.copy(0, 0, 0, 0, 10, constraints);
@@ -138,7 +138,7 @@ public final class ScaffoldLayoutLambda extends Lambda implements Function2 {
                // Snackbar and FAB constraints shrink the loose constraints by the insets. Width
                // loses maxWidthConstrained plus minWidthConstrained, and height loses maxWidth.
                snackbarPlaceables.add(((IndexMapper) snackbarMeasurables.get(index))
-                     .measure(ConstraintUtils.offsetBy(-insetsPolicy.maxWidthConstrained(scope, scope.getLayoutDirection())
+                     .measure(SpecUtils.offset(-insetsPolicy.maxWidthConstrained(scope, scope.getLayoutDirection())
                      - insetsPolicy.minWidthConstrained(scope, scope.getLayoutDirection()), -insetsPolicy.maxWidth(scope), looseConstraints)));
             }
             Object tallestSnackbar;
@@ -174,7 +174,7 @@ public final class ScaffoldLayoutLambda extends Lambda implements Function2 {
             int fabCount = fabMeasurables.size();
             for (int index = 0; index < fabCount; index++) {
                fabPlaceables.add(((IndexMapper) fabMeasurables.get(index))
-                     .measure(ConstraintUtils.offsetBy(-insetsPolicy.maxWidthConstrained(scope, scope.getLayoutDirection())
+                     .measure(SpecUtils.offset(-insetsPolicy.maxWidthConstrained(scope, scope.getLayoutDirection())
                      - insetsPolicy.minWidthConstrained(scope, scope.getLayoutDirection()), -insetsPolicy.maxWidth(scope), looseConstraints)));
             }
             MutableRange fabPlacement;

@@ -8,7 +8,6 @@ public final class ScopedProvider implements Provider3 {
     public volatile Provider3 delegate;
     public volatile Object instance;
 
-    @Override
     public final Object get() {
         Object obj = this.instance;
         Object obj2 = UNINITIALIZED;
@@ -17,7 +16,7 @@ public final class ScopedProvider implements Provider3 {
             synchronized (this) {
                 Object obj3 = this.instance;
                 if (obj3 == obj2) {
-                    obj3 = this.delegate.get();
+                    obj3 = this.delegate.createProvidedValue();
                     Object obj4 = this.instance;
                     // A recursive get() during delegate.get() may already have stored a value. The
                     // same object is accepted, and a different one throws.
@@ -38,6 +37,14 @@ public final class ScopedProvider implements Provider3 {
             }
         }
         return obj;
+    }
+
+    /**
+     * Same as get.
+     */
+    @Override
+    public final Object createProvidedValue() {
+        return get();
     }
 
     public static Provider3 of(Provider3 provider) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.firebase.events.EventHandler;
-import com.bumptech.glide.integration.compose.RequestState;
 
 import android.content.Context;
 import android.os.Bundle;

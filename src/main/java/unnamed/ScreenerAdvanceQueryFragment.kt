@@ -10,6 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.ScreenerQueryFragmentBinding as ArticleTextBinding
+import com.et.reader.analytics.AnalyticsScreenViewModel
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.GADimensions
 
@@ -103,26 +106,25 @@ class ScreenerAdvanceQueryFragment : BaseFragment() {
                 null
             )
         )
-        // Creates the shared SeldeLixParams instance and defaults if absent, before page params
-        // are built. QuickReadsView repeats the same steps.
-        if (SeldeLixParams.instance == null) {
-            SeldeLixParams.instance = SeldeLixParams(16)
+        // Creates the shared FirebaseAnalyticsManager instance and its FirebaseAnalytics if absent
+        // (as getInstance does), before page params are built. QuickReadsView repeats the same steps.
+        if (FirebaseAnalyticsManager.mInstance == null) {
+            FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
         }
-        if (SeldeLixParams.defaults == null) {
-            SeldeLixParams.defaults = CommonHelpers.loadDefaults()
+        if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+            FirebaseAnalyticsManager.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
         }
-        val pageParams = SeldeLixParams.pageParams("screener", "screener-detail")
-        val event = AnalyticEvent(
+        val pageParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("screener", "screener-detail")
+        val event = AnalyticsScreenViewModel(
             "main/screener/screener-advance-query",
             params,
             null,
             screenAnalytics,
             pageParams
         )
-        AnalyticsTracker.getInstance()
-        AnalyticsTracker.track(event, AnalyticsChannel.GA_SELDELIX)
+        com.et.reader.analytics.AnalyticsTracker.getInstance().trackScreenView(event, AnalyticsChannel.GA_SELDELIX)
         // The query is shown with surrounding whitespace trimmed.
-        binding.bodyView.text = query.trim()
-        binding.titleView.setOnClickListener { refreshHeader() }
+        binding.tvQuery.text = query.trim()
+        binding.applyBtn.setOnClickListener { refreshHeader() }
     }
 }

@@ -43,8 +43,8 @@ class ScreenerCategoryBottomSheet(private val binding: ScreenerSheetCallback) : 
     override fun onStart() {
         super.onStart()
         val behavior = (dialog as BottomSheetDialog).behavior
-        behavior.J = true
-        behavior.S(3)
+        behavior.skipCollapsed = true
+        behavior.state = 3
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,6 +19,8 @@ import com.et.reader.application.ETApplication
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.GADimensions
 import com.et.reader.screener.view.WrapContentLinearLayoutManager
+import com.et.reader.screener.viewmodel.ScreenerOverviewViewModel as ScreenerCollectionViewModel
+import com.et.reader.screener.adapter.ScreenerCollectionListAdapter as ScreenerCollectionAdapter
 
 class ScreenerCollectionFragment : BaseFragment() {
 
@@ -58,7 +60,7 @@ class ScreenerCollectionFragment : BaseFragment() {
             rvAdapter = ScreenerCollectionAdapter(it)
             binding.list.layoutManager = WrapContentLinearLayoutManager(it)
             binding.list.adapter = rvAdapter
-            rvAdapter.attachToRecyclerView(binding.list)
+            rvAdapter.attachToRecycler(binding.list)
             rvAdapter.setLoadMoreEnabled(true)
             rvAdapter.setLoadMoreListener(LoadListener(this))
             binding.refreshLayout.setOnRefreshListener(LoadListener(this))
@@ -75,44 +77,44 @@ class ScreenerCollectionFragment : BaseFragment() {
         refreshCollection()
 
         // The observers are tied to the view lifecycle, so they stop when the view is destroyed.
-        viewModel.collectionState().observe(
+        viewModel.collectionListSwapData.observe(
             viewLifecycleOwner,
             FunctionAdapter2(20, ViewStateUpdater(this, 3)),
         )
 
-        viewModel.itemsState().observe(
+        viewModel.collectionListAddData.observe(
             viewLifecycleOwner,
             FunctionAdapter2(20, ViewStateUpdater(this, 4)),
         )
 
-        viewModel.titleState().observe(
+        viewModel.collectionName.observe(
             viewLifecycleOwner,
             FunctionAdapter2(20, ViewStateUpdater(this, 5)),
         )
 
-        viewModel.emptyState().observe(
+        viewModel.collectionDesc.observe(
             viewLifecycleOwner,
             FunctionAdapter2(20, ViewStateUpdater(this, 6)),
         )
 
-        viewModel.errorState().observe(
+        viewModel.isShareVisible.observe(
             viewLifecycleOwner,
             FunctionAdapter2(20, ViewStateUpdater(this, 7)),
         )
 
-        viewModel.refreshState().observe(
+        viewModel.loadMoreEnded.observe(
             viewLifecycleOwner,
             FunctionAdapter2(20, ViewStateUpdater(this, 0)),
         )
 
-        viewModel.loadingState().observe(
+        viewModel.showError.observe(
             viewLifecycleOwner,
             FunctionAdapter2(20, ViewStateUpdater(this, 1)),
         )
 
         binding.item = refreshListener
 
-        viewModel.endState().observe(
+        viewModel.loadMoreCompleteWithError.observe(
             viewLifecycleOwner,
             FunctionAdapter2(20, ViewStateUpdater(this, 2)),
         )
@@ -164,8 +166,8 @@ class ScreenerCollectionFragment : BaseFragment() {
         // The loader is shown and any earlier error hidden before the load starts.
         binding.showLoader = true
         binding.showError = false
-        viewModel.resetState().value = null
-        viewModel.load(collectionId, pendingId)
+        viewModel.screenerCollectionListResponse.value = null
+        viewModel.fetchDataForScreenerCollectionList(collectionId, pendingId)
     }
 
     override fun onRefresh() {
@@ -193,7 +195,7 @@ class ScreenerCollectionFragment : BaseFragment() {
 
             // Uses an empty name if the title has not loaded yet.
             val shareMessage = AppConfigManager.getInstance().screenerDeeplink?.collectionShareText?.replace("<collectionName>",
-                viewModel.titleState().value.orEmpty())
+                viewModel.collectionName.value.orEmpty())
 
             SocialShareHelper.getInstance()
             SocialShareHelper.shareViaChooser(context, getString(R.string.share),
@@ -203,7 +205,7 @@ class ScreenerCollectionFragment : BaseFragment() {
         AnalyticsTracker.getInstance().trackEvent(
             "AOS Screener Clicks",
             "Collection-Share Screener",
-            viewModel.titleState().value.orEmpty(),
+            viewModel.collectionName.value.orEmpty(),
             GADimensions.getScreenerGaDimension("screener-collection", "", "screener-home"),
             TrackerType.GA_SELDELIX
         )

@@ -18,6 +18,8 @@ import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItems
 import com.et.reader.models.SectionItem
 import com.et.reader.screener.model.ScreenerCollection
+import com.et.reader.screener.viewmodel.ScreenerOverviewViewModel as ScreenerCollectionViewModel
+import com.et.reader.market.adapters.HomeScreenerAdapter as ScreenerCollectionAdapter
 import com.google.android.material.tabs.TabLayout
 
 import java.util.ArrayList
@@ -162,7 +164,7 @@ class ScreenerHeaderWidget(context: Context) :
         // Analytics stay off during bind, so tab selections made while setting up send no click
         // events.
         canSendTabChangeAnalytics = false
-        viewModel.collectionsLiveData.observe(
+        viewModel.screenerCollectionData.observe(
             (mContext as LifecycleOwner),
             Observer { screenerCollections: List<ScreenerCollection> ->
                 itemList.addAll(screenerCollections)
@@ -200,7 +202,7 @@ class ScreenerHeaderWidget(context: Context) :
         )
         // The fetch starts after the observer is attached, so its result reaches the tabs through
         // collectionsLiveData.
-        viewModel.fetchScreenerCollections(mContext, homeNewsItemList.du)
+        viewModel.fetchDataForScreenerOverview(null, homeNewsItemList.du ?: "")
         trackImpression(
             "AOS MKT HP Impression",
             homeNewsItemList.sectionName + " Widget",

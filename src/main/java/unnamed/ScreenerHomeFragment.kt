@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.FragmentScreenerOverviewBinding as ScreenerHomeFragmentBinding
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
 
@@ -178,7 +179,7 @@ class ScreenerHomeFragment : BaseFragment() {
      * screener is created.
      */
     fun refreshScreenerData() {
-        getBinding().setShowError(false)
+        getBinding().setShowErrorView(false)
         viewModel.apply {
             AppUtils.ensureInitialized()
             loadScreenerData()

@@ -51,7 +51,7 @@ public final class ScreenerItemBinding extends DataBindingBase implements ClickH
         NewsItemClickListener listener = this.listener;
         ScreenerItem item = this.item;
         if (listener != null && item != null) {
-            listener.openExternalUrl(item.getLink());
+            listener.openStockScreener(item.getLink());
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed
 
-import android.telephony.NetworkService
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.network.ApiClientProvider
+import com.et.reader.network.RetrofitApiInterface
 
 import com.et.reader.screener.data.request.ScreenerRequestUiModel
 import com.et.reader.scrip_view_component.data.request.ScripRequestData
@@ -13,7 +15,7 @@ class ScreenerWatchlistRepository {
     /**
      * Created on first fetch, so the service is only built if a load actually runs.
      */
-    private val api = lazy { NetworkService.create() }
+    private val api = lazy<RetrofitApiInterface> { ApiClientProvider.provideApiService() }
     private val dispatcher = Dispatchers.IO
 
     /**
@@ -28,10 +30,11 @@ class ScreenerWatchlistRepository {
         args: Any?
     ): Result<Any?> = withContext(dispatcher) {
         when (type) {
-            ScreenerType.SCREENER -> fetchScreenerResult(
+            ScreenerType.Screener -> fetchScreenerResult(
                 argInt = argInt, argInt2 = argInt2, model = args
             )
-            ScreenerType.WATCHLIST -> fetchWatchlistHome(
+            // Any type other than Screener takes the watchlist path.
+            else -> fetchWatchlistHome(
                 defaultApiUrl = defaultApiUrl, argInt = argInt, argInt2 = argInt2, model = args
             )
         }
@@ -39,11 +42,11 @@ class ScreenerWatchlistRepository {
 
     private suspend fun fetchScreenerResult(argInt: Int?, argInt2: Int?, model: Any?): Result<Any?> {
         try {
-            val url = "${FeedConfigRepository.shared.getScreenerBaseUrl()}/getScreenerByScreenerId"
-            val response = api.value.postScripListing(
-                requestUrl = url,
-                userId = com.et.reader.util.Utils.getUserSsoId().ifEmpty { null },
-                requestBody = buildScreenerRequest(
+            val url = "${RootFeedManager.getInstance().screenerBaseUrl}/getScreenerByScreenerId"
+            val response = api.value.getScreenerById(
+                endpoint = url,
+                id = com.et.reader.util.Utils.getUserSsoId().ifEmpty { null },
+                scripRequestData = buildScreenerRequest(
                     argInt = argInt,
                     argInt2 = argInt2,
                     model = model
@@ -52,7 +55,7 @@ class ScreenerWatchlistRepository {
             // Mapping errors are kept apart from request errors, but both come back as
             // Result.failure.
             return try {
-                Result.success(response.toUiModel())
+                Result.success(response.mapToUiModel())
             } catch (e: Exception) {
                 Result.failure(e)
             }
@@ -70,11 +73,10 @@ class ScreenerWatchlistRepository {
         try {
             // A missing SSO id is sent as an empty string. The screener call passes null instead.
             val ssoId = com.et.reader.util.Utils.getUserSsoId().orEmpty()
-            val response = api.value.postWatchlistDetail(
+            val response = api.value.fetchWatchlistHomeData(
                 ssoId = ssoId,
-                ticketId = com.et.reader.util.Utils.getTicketId(),
                 url = defaultApiUrl,
-                requestBody = (model as? WatchlistHomeRequestModel)?.run {
+                watchlistRequestData = (model as? WatchlistHomeRequestModel)?.run {
                     mapToData().apply {
                         argInt?.let {
                             viewId = argInt

@@ -5,17 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.et.reader.scrip_view_component.widget.ScripEditDialogUiModel
+import com.et.reader.activities.databinding.ScripEditBottomSheetBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ScripEditDialogFragment : BaseBottomSheetDialog() {
+class ScripEditDialogFragment : BottomSheetDialogFragment() {
     companion object {
+        @JvmField
         val TAG = ScripEditDialogFragment::class.simpleName
         /**
          * Callers must put the ui model under this same key, TAG joined with the suffix.
          */
-        val ARG_UI_DATA_KEY = ScripEditDialogFragment.TAG concatPair "bundle_key_scrip_edit_ui_data"
+        val ARG_UI_DATA_KEY = ScripEditDialogFragment.TAG + "bundle_key_scrip_edit_ui_data"
     }
 
-    val binding by lazy { DialogButtonsBinding.inflate(layoutInflater) }
+    val binding by lazy { ScripEditBottomSheetBinding.inflate(layoutInflater) }
     var uiModel: ScripEditDialogUiModel? = null
     var listener: OnIndexChangedListener? = null
 
@@ -31,17 +34,17 @@ class ScripEditDialogFragment : BaseBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.titleView.setText(uiModel?.title ?: "")
-        binding.negativeButton.setText(uiModel?.button1Text ?: "")
-        binding.positiveButton.setText(uiModel?.button2Text ?: "")
-        binding.neutralButton.setText(uiModel?.button3Text ?: "")
+        binding.title.setText(uiModel?.title ?: "")
+        binding.btn1.setText(uiModel?.button1Text ?: "")
+        binding.btn2.setText(uiModel?.button2Text ?: "")
+        binding.btn3.setText(uiModel?.button3Text ?: "")
 
         // All four clicks go through the same dispatcher code. The tapped view is the only thing
         // that tells them apart.
-        binding.negativeButton.setOnClickListener(ClickDispatcher3(this, 9))
-        binding.positiveButton.setOnClickListener(ClickDispatcher3(this, 9))
-        binding.neutralButton.setOnClickListener(ClickDispatcher3(this, 9))
-        binding.iconView.setOnClickListener(ClickDispatcher3(this, 9))
+        binding.btn1.setOnClickListener(ClickDispatcher3(this, 9))
+        binding.btn2.setOnClickListener(ClickDispatcher3(this, 9))
+        binding.btn3.setOnClickListener(ClickDispatcher3(this, 9))
+        binding.btnClose.setOnClickListener(ClickDispatcher3(this, 9))
     }
 
 

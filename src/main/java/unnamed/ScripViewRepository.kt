@@ -1,6 +1,7 @@
 package unnamed
 
 import com.et.reader.scrip_view_component.uimodel.ScripViewUiModel
+import com.et.reader.screener.data.response.StatusResponseData as SimpleResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

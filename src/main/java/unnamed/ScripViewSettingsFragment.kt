@@ -22,6 +22,7 @@ import com.et.reader.fragments.BaseFragment
 import com.et.reader.scrip_view_component.create.CreateScripViewActivity
 import com.et.reader.scrip_view_component.uimodel.ScripViewUiModel
 import com.et.reader.watchlist.models.ScripSettingsUrl
+import com.et.reader.screener.settings.ScripViewSettingsViewModel as ScripSettingsViewModel
 
 import java.util.Objects
 
@@ -115,7 +116,7 @@ class ScripViewSettingsFragment : BaseFragment() {
             args.get("scrip_parent_view")?.let {
                 // The cast throws ClassCastException if the argument under this key is not a
                 // ScreenerType.
-                viewModel.selectedScreenerType = (it as ScreenerType)
+                viewModel.holderType = com.et.reader.util.Utils.ScripHolderType.valueOf((it as ScreenerType).name)
             }
         }
         return fragmentView
@@ -130,55 +131,55 @@ class ScripViewSettingsFragment : BaseFragment() {
         binding.retryClick = backPressCallback
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed and added again on the next onViewCreated.
-        viewModel.fieldsData
+        viewModel.isDataVisible
             .observe(
                 viewLifecycleOwner,
                 FunctionAdapter2(
                     25, SettingViewCallback(this, 4)
                 )
             )
-        viewModel.headerTitle
+        viewModel.isFullScreenLoading
             .observe(
                 viewLifecycleOwner,
                 FunctionAdapter2(
                     25, SettingViewCallback(this, 5)
                 )
             )
-        viewModel.settingsLiveData
+        viewModel.scripViews
             .observe(
                 viewLifecycleOwner,
                 FunctionAdapter2(25, SettingViewCallback(this, 6))
             )
-        viewModel.errorLiveData
+        viewModel.showError
             .observe(
                 viewLifecycleOwner,
                 FunctionAdapter2(
                     25, SettingViewCallback(this, 7)
                 )
             )
-        viewModel.viewState
+        viewModel.showSnackBarError
             .observe(
                 viewLifecycleOwner,
                 FunctionAdapter2(
                     25, SettingViewCallback(this, 8)
                 )
             )
-        viewModel.sectionsData
+        viewModel.updateSuccessEvent
             .observe(
                 viewLifecycleOwner,
                 FunctionAdapter2(25, SettingViewCallback(this, 0))
             )
-        viewModel.loading
+        viewModel.isLoading
             .observe(
                 viewLifecycleOwner,
                 FunctionAdapter2(25, SettingViewCallback(this, 1))
             )
-        viewModel.toastMessage
+        viewModel.deleteViewEvent
             .observe(
                 viewLifecycleOwner,
                 FunctionAdapter2(25, SettingViewCallback(this, 2))
             )
-        viewModel.settingsState
+        viewModel.renameViewEvent
             .observe(
                 viewLifecycleOwner,
                 FunctionAdapter2(25, SettingViewCallback(this, 3))
@@ -240,7 +241,7 @@ class ScripViewSettingsFragment : BaseFragment() {
                     }
                 }
             }
-            viewModel.fetchScripSettings()
+            viewModel.fetchScripViews()
         } else {
             showErrorState()
         }
@@ -259,7 +260,7 @@ class ScripViewSettingsFragment : BaseFragment() {
         // unchanged.
         intent.putExtra(
             "scrip_parent_view",
-            viewModel.selectedScreenerType
+            viewModel.holderType
         )
         intent.putExtra(
             "screener_query_filters_context",

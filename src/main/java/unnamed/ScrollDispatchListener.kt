@@ -238,9 +238,9 @@ class ScrollDispatchListener(
                     val canScrollDown = recyclerView.canScrollVertically(1)
                     val activity = target as VideoDetailActivity
                     if (!canScrollDown) {
-                        activity.playerSectionBinding.playerRecyclerView.selectPlayablePosition(true)
+                        activity.getBinding().recyclerViewVideos.selectPlayablePosition(true)
                     } else {
-                        activity.playerSectionBinding.playerRecyclerView.selectPlayablePosition(false)
+                        activity.getBinding().recyclerViewVideos.selectPlayablePosition(false)
                     }
                 }
             }
@@ -583,8 +583,8 @@ class ScrollDispatchListener(
                         val page = activity.nextPage
                         // The next page is fetched only while it is within totalPages and no fetch
                         // is already in progress.
-                        if (activity.videoViewModel.totalPages >= page && !activity.videoViewModel.isFetching) {
-                            activity.videoViewModel.fetchVideos(page, true)
+                        if (activity.getViewModel().totalPages >= page && !activity.getViewModel().isFetching) {
+                            activity.getViewModel().fetchVideos(page, true)
                         } else {
                             activity.isLoading = false
                             activity.nextPage++
@@ -592,7 +592,7 @@ class ScrollDispatchListener(
                         activity.isLoading = true
                     }
                     // Stop playback once the playing item has left the visible range (with one item of margin).
-                    val playerList = activity.playerSectionBinding.playerRecyclerView
+                    val playerList = activity.getBinding().recyclerViewVideos
                     var playingOutOfView = false
                     if (playerList.layoutManager != null) {
                         val first = (playerList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
@@ -602,7 +602,7 @@ class ScrollDispatchListener(
                         val from = if (first > 0) first - 1 else first
                         val last = (playerList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                         val to = if (last < playerList.videoItems.size - 1) last + 1 else last
-                        val playing = playerList.playingPosition
+                        val playing = playerList.playPosition
                         // For example, with visible positions 3–5 among 10 videos the window is
                         // 2–6. A playing position of 7 stops playback.
                         playingOutOfView = !(from <= playing && playing <= to)

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 public final class SegmentLookup extends Lambda implements Function0 {
     public final ParseContext host;
     public final int index;
-    public final GServicesHelper iterator;
+    public final ResultData iterator;
     public final LazyValue2 sizeProvider;
     public final int value;
 
-    public SegmentLookup(ParseContext parseContext, int index, int value, GServicesHelper helper, LazyValue2 lazyValue2) {
+    public SegmentLookup(ParseContext parseContext, int index, int value, ResultData helper, LazyValue2 lazyValue2) {
         super(0);
         this.host = parseContext;
         this.index = index;
@@ -28,9 +28,9 @@ public final class SegmentLookup extends Lambda implements Function0 {
         ParseContext host = this.host;
         TextLayoutInfo textLayout = (TextLayoutInfo) host.layout;
         int i2 = ((Number) this.sizeProvider.getValue()).intValue();
-        GServicesHelper iterator = this.iterator;
-        boolean z = iterator.reversed;
-        boolean z2 = iterator.direction() == 1;
+        ResultData iterator = this.iterator;
+        boolean z = iterator.connected;
+        boolean z2 = iterator.getSelectionDirection() == 1;
         int i3 = this.index;
         long range = textLayout.wordRange(i3);
         int rangeMarker = PackedRange.marker;

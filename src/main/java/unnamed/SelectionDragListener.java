@@ -18,8 +18,8 @@ public final class SelectionDragListener implements TimerListener {
     @Override
     public final void onStart() {
         ActionTarget actionTarget = this.selectionState;
-        ((MutableState) actionTarget.handleTypeState).setValue(null);
-        ((MutableState) actionTarget.dragPositionState).setValue(null);
+        ((androidx.compose.runtime.MutableState) actionTarget.handleTypeState).setValue(null);
+        ((androidx.compose.runtime.MutableState) actionTarget.dragPositionState).setValue(null);
         actionTarget.updateHandles(true);
     }
 
@@ -27,7 +27,7 @@ public final class SelectionDragListener implements TimerListener {
     public final void onFinish(long j) {
         ActionTarget actionTarget = this.selectionState;
         actionTarget.accumulatedDrag = LatestTimestamp.plus(actionTarget.accumulatedDrag, j);
-        ((MutableState) actionTarget.dragPositionState).setValue(new LatestTimestamp(LatestTimestamp.plus(actionTarget.dragBaseOffset, actionTarget.accumulatedDrag)));
+        ((androidx.compose.runtime.MutableState) actionTarget.dragPositionState).setValue(new LatestTimestamp(LatestTimestamp.plus(actionTarget.dragBaseOffset, actionTarget.accumulatedDrag)));
         TextFieldValue textFieldValue = actionTarget.getTextFieldValue();
         LatestTimestamp dragOffset = actionTarget.getDragOffset();
         dragOffset.getClass();
@@ -40,7 +40,7 @@ public final class SelectionDragListener implements TimerListener {
         boolean z = this.isStartHandle;
         SelectionHandleType selectionHandleType = z ? SelectionHandleType.SelectionStart : SelectionHandleType.SelectionEnd;
         ActionTarget actionTarget = this.selectionState;
-        ((MutableState) actionTarget.handleTypeState).setValue(selectionHandleType);
+        ((androidx.compose.runtime.MutableState) actionTarget.handleTypeState).setValue(selectionHandleType);
         long handleOffset = actionTarget.getHandleOffset(z);
         AccessibilityKey accessibilityKey = TextDefaults.accessibilityKey;
         long packXY = AtomicHelperBase.pack(LatestTimestamp.unpackX(handleOffset), LatestTimestamp.unpackY(handleOffset) - 1.0f);
@@ -53,7 +53,7 @@ public final class SelectionDragListener implements TimerListener {
             return;
         }
         actionTarget.dragBaseOffset = transform.transformOffset(packXY);
-        MutableState mutableState = (MutableState) actionTarget.dragPositionState;
+        androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) actionTarget.dragPositionState;
         mutableState.setValue(new LatestTimestamp(actionTarget.dragBaseOffset));
         actionTarget.accumulatedDrag = 0L;
         actionTarget.anchorIndex = -1;
@@ -61,7 +61,7 @@ public final class SelectionDragListener implements TimerListener {
         if (textFieldState2 != null) {
             androidx.compose.runtime.MutableState valueSetter = textFieldState2.handlesVisible;
             Boolean bool = Boolean.TRUE;
-            ((MutableState) valueSetter).setValue(bool);
+            ((androidx.compose.runtime.MutableState) valueSetter).setValue(bool);
         }
         actionTarget.updateHandles(false);
     }
@@ -69,8 +69,8 @@ public final class SelectionDragListener implements TimerListener {
     @Override
     public final void onResume() {
         ActionTarget actionTarget = this.selectionState;
-        ((MutableState) actionTarget.handleTypeState).setValue(null);
-        ((MutableState) actionTarget.dragPositionState).setValue(null);
+        ((androidx.compose.runtime.MutableState) actionTarget.handleTypeState).setValue(null);
+        ((androidx.compose.runtime.MutableState) actionTarget.dragPositionState).setValue(null);
         actionTarget.updateHandles(true);
     }
 

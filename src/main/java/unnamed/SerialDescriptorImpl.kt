@@ -14,24 +14,25 @@ class SerialDescriptorImpl(
     builder: ElementRegistry
 ) : SerialDescriptor, SetProvider {
 
-    override val annotations: List<Annotation> = builder.entries
+    @Suppress("UNCHECKED_CAST")
+    override val annotations: List<Annotation> = builder.attributes as List<Annotation>
 
-    private val elementNameSet: HashSet<String> = builder.names.toHashSet()
-    private val elementNames: Array<String> = builder.names.toTypedArray()
-    private val elementDescriptors: Array<SerialDescriptor> = builder.values.toDescriptorArray()
-    private val elementAnnotations: Array<List<Annotation>> = builder.placeholders.toTypedArray()
-    private val elementOptional: BooleanArray = builder.flags.toBooleanArray()
+    private val elementNameSet: HashSet<String> = (builder.names as List<String>).toHashSet()
+    private val elementNames: Array<String> = (builder.names as List<String>).toTypedArray()
+    private val elementDescriptors: Array<SerialDescriptor> = (builder.values as List<SerialDescriptor>).toTypedArray()
+    private val elementAnnotations: Array<List<Annotation>> = (builder.placeholders as List<List<Annotation>>).toTypedArray()
+    private val elementOptional: BooleanArray = (builder.flags as List<Boolean>).toBooleanArray()
     /**
      * If names repeat, the later index wins.
      */
     private val elementIndices: Map<String, Int> = elementNames.withIndex().map { it.value to it.index }.toMap()
-    private val typeParameterDescriptors: Array<SerialDescriptor> = typeParameters.toDescriptorArray()
+    private val typeParameterDescriptors: Array<SerialDescriptor> = typeParameters.toTypedArray()
 
     /**
      * Names of all elements, as a set.
      */
-    override val entries: Set<String>
-        get() = elementNameSet
+    override fun getEntries(): Set<String> =
+        elementNameSet
 
     /**
      * Computed once on first use, from serialName and the type parameters only, so descriptors
@@ -41,7 +42,7 @@ class SerialDescriptorImpl(
         31 * serialName.hashCode() + typeParameterDescriptors.contentHashCode()
     }
 
-    override fun equals(other: Any?): Boolean = when {
+    override fun equals(other: Any?): Boolean { return when {
         this === other -> true
         other !is SerialDescriptorImpl -> false
         serialName != other.serialName -> false
@@ -56,7 +57,7 @@ class SerialDescriptorImpl(
             }
             true
         }
-    }
+    } }
 
     override fun getElementAnnotations(index: Int): List<Annotation> = elementAnnotations[index]
 
@@ -71,6 +72,6 @@ class SerialDescriptorImpl(
 
     override fun isElementOptional(index: Int): Boolean = elementOptional[index]
 
-    override fun toString(): String = describe()
+    override fun toString(): String = (0 until elementsCount).joinToString(", ", "$serialName(", ")") { getElementName(it) + ": " + getElementDescriptor(it).serialName }
 
 }

@@ -83,7 +83,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 billingTestClient.notifyState(26);
                 return;
             case 3:
-                ReceiverDelegate receiverDelegate = (ReceiverDelegate) this.target;
+                BoundServiceClient receiverDelegate = (BoundServiceClient) this.target;
                 ((AdSessionContext) receiverDelegate.sessionContext).log("LmdServiceConnectionManager.onServiceConnected(%s)", componentName);
                 // Queued through the delegate rather than handled inline.
                 receiverDelegate.enqueue(new ConnectedTask(9, this, iBinder));
@@ -117,7 +117,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 billingTestClient.connectionState = 0;
                 return;
             case 3:
-                ReceiverDelegate receiverDelegate = (ReceiverDelegate) this.target;
+                BoundServiceClient receiverDelegate = (BoundServiceClient) this.target;
                 ((AdSessionContext) receiverDelegate.sessionContext).log("LmdServiceConnectionManager.onServiceDisconnected(%s)", componentName);
                 receiverDelegate.enqueue(new BackgroundTask3(this, 6));
                 return;

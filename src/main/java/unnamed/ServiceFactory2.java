@@ -27,7 +27,7 @@ public final class ServiceFactory2 implements Provider2 {
 
     public ClientAdInstance createPlatformManager() {
         // The shared default executor is checked for null before every use.
-        AdSizeInfo adSizeInfo = ThreadPools.defaultExecutor;
+        ListeningExecutorAdapter adSizeInfo = ThreadPools.defaultExecutor;
         Checks.checkNotNull(adSizeInfo);
         AdRequestOptions adRequestOptions = (AdRequestOptions) this.providerB.provide();
         SignalSource2 signalSource2 = (SignalSource2) this.providerC.provide();
@@ -37,7 +37,7 @@ public final class ServiceFactory2 implements Provider2 {
 
     public ClientAdInstance createManagerWithContext() {
         Context context = ((ContextProvider2) this.providerB).getContext();
-        AdSizeInfo adSizeInfo = ThreadPools.defaultExecutor;
+        ListeningExecutorAdapter adSizeInfo = ThreadPools.defaultExecutor;
         Checks.checkNotNull(adSizeInfo);
         AdLoaderParams adLoaderParams = ((AdLoaderParamsProvider) this.providerC).getParams();
         VersionInfoParcel versionInfo = ((VersionInfoSupplier) this.providerD).getVersionInfo();
@@ -80,7 +80,7 @@ public final class ServiceFactory2 implements Provider2 {
                 Context context = ((ContextProvider2) supplierB).getContext();
                 SignalStore signalStore = (SignalStore) supplierC.provide();
                 ScheduledExecutorService scheduledService = (ScheduledExecutorService) supplierD.provide();
-                AdSizeInfo executor = ThreadPools.defaultExecutor;
+                ListeningExecutorAdapter executor = ThreadPools.defaultExecutor;
                 Checks.checkNotNull(executor);
                 return new ContextSignalSource(context, signalStore, scheduledService, executor);
             case 4:
@@ -95,7 +95,7 @@ public final class ServiceFactory2 implements Provider2 {
                 Checks.checkNotNull(signalSource);
                 return signalSource;
             case 5:
-                AdSizeInfo adSizeInfo = ThreadPools.defaultExecutor;
+                ListeningExecutorAdapter adSizeInfo = ThreadPools.defaultExecutor;
                 Checks.checkNotNull(adSizeInfo);
                 // This is built before the list check, so it exists even when the experiment
                 // source is chosen.

@@ -58,7 +58,7 @@ public final class ServiceFactory3 implements Provider2 {
                 // Checked before construction, so a missing listener fails here rather than inside
                 // AdServiceImpl.
                 ProviderChecks.checkNotNull(signalListener);
-                SignalCallback2 signalCallback = ((LazyValueProvider2) this.builderProvider).getCallback();
+                SignalCallback2 signalCallback = ((LazyValueProvider2) this.builderProvider).getValue();
                 SettingsHolder settingsHolder = (SettingsHolder) this.configProvider.zzb();
                 String value = (String) ((Provider2) this.mapperProvider).zzb();
                 return new AdServiceImpl(context, patternHolder, platformInfo, signalListener, signalCallback, settingsHolder, value);

@@ -32,7 +32,7 @@ public final class ServiceFactory9 implements Provider2 {
 
         ComponentSource kit = (ComponentSource) this.instanceHolder.instance;
 
-        AdSizeInfo executor = ThreadPools.defaultExecutor;
+        ListeningExecutorAdapter executor = ThreadPools.defaultExecutor;
 
         Checks.checkNotNull(executor);
 

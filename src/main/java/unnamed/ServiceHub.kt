@@ -35,7 +35,10 @@ import androidx.media3.database.DatabaseIOException
 import retrofit2.http.HTTP
 import android.graphics.pdf.models.ListItem
 import dagger.internal.MapFactory
-import android.net.NetworkRequest
+import com.android.volley.Request as NetworkRequest
+import com.android.volley.CacheDispatcher
+import com.android.volley.ResponseDelivery
+import com.android.volley.VolleyLog
 import androidx.compose.ui.input.pointer.PointerEvent
 import com.google.android.gms.common.internal.ResourceUtils
 import com.google.android.gms.common.Scopes
@@ -190,7 +193,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
 
     constructor(dispatcher: CacheDispatcher?, queue: BlockingQueue<*>?, delivery: ResponseDelivery?) {
         this.kind = 26
-        source = HashMap<String, MutableList<NetworkRequest>?>()
+        source = HashMap<String, MutableList<NetworkRequest<*>>?>()
         extra = delivery
         sink = dispatcher
         delegate = queue
@@ -774,23 +777,23 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
     }
 
     @Synchronized
-    fun onRequestFinished(request: NetworkRequest) {
+    fun onRequestFinished(request: NetworkRequest<*>) {
         val cacheKey: String = request.getCacheKey()
-        val waitingRequests = (source as HashMap<String, MutableList<NetworkRequest>?>).remove(cacheKey)
+        val waitingRequests = (source as HashMap<String, MutableList<NetworkRequest<*>>?>).remove(cacheKey)
         if (waitingRequests != null && waitingRequests.isNotEmpty()) {
-            if (RequestLog.enabled) {
-                RequestLog.verbose("%d waiting requests for cacheKey=%s; resend to network", waitingRequests.size, cacheKey)
+            if (VolleyLog.DEBUG) {
+                VolleyLog.v("%d waiting requests for cacheKey=%s; resend to network", waitingRequests.size, cacheKey)
             }
             val nextInLine = waitingRequests.removeAt(0)
-            (source as HashMap<String, MutableList<NetworkRequest>?>).put(cacheKey, waitingRequests)
+            (source as HashMap<String, MutableList<NetworkRequest<*>>?>).put(cacheKey, waitingRequests)
             nextInLine.setListener(this)
             try {
-                (delegate as BlockingQueue<NetworkRequest>).put(nextInLine)
+                (delegate as BlockingQueue<NetworkRequest<*>>).put(nextInLine)
             } catch (e: InterruptedException) {
-                RequestLog.debug("Couldn't add request to queue. %s", e.toString())
+                VolleyLog.d("Couldn't add request to queue. %s", e.toString())
                 Thread.currentThread().interrupt()
                 val dispatcher = sink as CacheDispatcher
-                dispatcher.quit = true
+                dispatcher.quit()
                 dispatcher.interrupt()
             }
         }
@@ -1004,24 +1007,24 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         output.accept(TimedCueList(cues, -9223372036854775807L, -9223372036854775807L))
     }
 
-    fun shouldHoldRequest(request: NetworkRequest): Boolean {
+    fun shouldHoldRequest(request: NetworkRequest<*>): Boolean {
         synchronized(this) {
-            val requests = source as HashMap<String, MutableList<NetworkRequest>?>
+            val requests = source as HashMap<String, MutableList<NetworkRequest<*>>?>
             val cacheKey: String = request.getCacheKey()
             if (requests.containsKey(cacheKey)) {
                 val waitingRequests = requests[cacheKey] ?: ArrayList()
                 request.addMarker("waiting-for-response")
                 waitingRequests.add(request)
                 requests.put(cacheKey, waitingRequests)
-                if (RequestLog.enabled) {
-                    RequestLog.debug("Request for cacheKey=%s is in flight, putting on hold.", cacheKey)
+                if (VolleyLog.DEBUG) {
+                    VolleyLog.d("Request for cacheKey=%s is in flight, putting on hold.", cacheKey)
                 }
                 return true
             }
             requests.put(cacheKey, null)
             request.setListener(this)
-            if (RequestLog.enabled) {
-                RequestLog.debug("new request, sending to network %s", cacheKey)
+            if (VolleyLog.DEBUG) {
+                VolleyLog.d("new request, sending to network %s", cacheKey)
             }
             return false
         }
@@ -1257,13 +1260,13 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         val action = "Clicks Time Duration - Stock Performance - Chart - ${timePeriodList[x]}"
         val companyDetailViewModel = view.companyDetailViewModel
         val label = companyDetailViewModel?.getCompanyName()
-        if (GaHelper.instance == null) {
-            GaHelper.instance = GaHelper(16)
+        if (com.et.reader.manager.FirebaseAnalyticsManager.mInstance == null) {
+            com.et.reader.manager.FirebaseAnalyticsManager.mInstance = com.et.reader.manager.FirebaseAnalyticsManager()
         }
-        if (GaHelper.appContext == null) {
-            GaHelper.appContext = Helpers.currentContext()
+        if (com.et.reader.manager.FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+            com.et.reader.manager.FirebaseAnalyticsManager.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
         }
-        val dimensions = GaHelper.instance!!.buildDimensions(view.analyticsData, null)
+        val dimensions = com.et.reader.manager.FirebaseAnalyticsManager.mInstance!!.getGA4MandatoryMap(view.analyticsData, null)
         analytics.trackEvent("Price Chart", action, label, dimensions, TrackerType.GA_SELDELIX)
         view.selectedPeriod = x
         view.renderChart(sink as ChartData?, delegate as ArrayList<*>?, extra as ArrayList<*>?, x)

@@ -163,7 +163,7 @@ public final class ServiceProvider4 implements ConsentProvider {
                 Checks.checkNotNull(identifier);
                 String str = (String) this.cProvider.get();
                 Context context = (Context) this.dProvider.get();
-                AdSizeInfo sizeInfo = ((SizeProviderModule) this.gProvider).module.sizeInfo;
+                com.google.android.gms.ads.AdSize sizeInfo = ((SizeProviderModule) this.gProvider).module.sizeInfo;
                 AdSizeResolver sizeResolver = (AdSizeResolver) this.bProvider.get();
                 Clock2 clock2 = (Clock2) this.iProvider.get();
                 ConfigHolder2 configHolder2 = (ConfigHolder2) this.jProvider.get();

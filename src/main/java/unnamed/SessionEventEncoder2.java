@@ -1,6 +1,8 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.FieldDescriptor;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
 
 import java.io.IOException;
@@ -27,13 +29,13 @@ public final class SessionEventEncoder2 implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object target) throws IOException {
-        CrashEvent event = (CrashEvent) value;
-        ValueWriter writer = (ValueWriter) target;
-        writer.writeLong(timestampDescriptor, ((CrashEventImpl) event).timestamp);
-        writer.writeValue(typeDescriptor, ((CrashEventImpl) event).type);
-        writer.writeValue(appDescriptor, ((CrashEventImpl) event).app);
-        writer.writeValue(deviceDescriptor, ((CrashEventImpl) event).device);
-        writer.writeValue(logDescriptor, ((CrashEventImpl) event).log);
-        writer.writeValue(rolloutsDescriptor, ((CrashEventImpl) event).rollouts);
+        CrashlyticsReport.Session.Event event = (CrashlyticsReport.Session.Event) value;
+        ObjectEncoderContext writer = (ObjectEncoderContext) target;
+        writer.add(timestampDescriptor, event.getTimestamp());
+        writer.add(typeDescriptor, event.getType());
+        writer.add(appDescriptor, event.getApp());
+        writer.add(deviceDescriptor, event.getDevice());
+        writer.add(logDescriptor, event.getLog());
+        writer.add(rolloutsDescriptor, event.getRollouts());
     }
 }

@@ -34,7 +34,7 @@ public final class ShareDialogModeAdapter {
         AppCall call = this.owner.createBaseAppCall();
         DialogFeature feature = ConstructorCache.getFeature(content.getClass());
         if (feature != null) {
-          DialogPresenter.setupAppCallForNativeDialog(call, new MultiTaskHandler(18, call, content), feature);
+          DialogPresenter.setupAppCallForNativeDialog(call, new NativeShareParameters(call, content, false), feature);
           holder = call;
         }
         return holder;
@@ -75,7 +75,7 @@ public final class ShareDialogModeAdapter {
         AppCall call = this.owner.createBaseAppCall();
         DialogFeature feature = ConstructorCache.getFeature(content.getClass());
         if (feature != null) {
-          DialogPresenter.setupAppCallForNativeDialog(call, new ServiceHelper(call, content, false, 17), feature);
+          DialogPresenter.setupAppCallForNativeDialog(call, new NativeShareParameters(call, content, false), feature);
           holder = call;
         }
         return holder;
@@ -92,7 +92,7 @@ public final class ShareDialogModeAdapter {
         AppCall call = this.owner.createBaseAppCall();
         DialogFeature feature = ConstructorCache.getFeature(content.getClass());
         if (feature != null) {
-          DialogPresenter.setupAppCallForNativeDialog(call, new TtsMediaSessionManager(call, content), feature);
+          DialogPresenter.setupAppCallForNativeDialog(call, new NativeShareParameters(call, content, false), feature);
           holder = call;
         }
         return holder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,13 +11,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class SharedSqlStatement {
    @NotNull
-   private final ConnectionHelper database;
+   private final RoomDatabase database;
    @NotNull
    private final AtomicBoolean lock;
    @NotNull
    private final LazyValue2 stmt;
 
-   public SharedSqlStatement(ConnectionHelper database) {
+   public SharedSqlStatement(RoomDatabase database) {
        // Fails fast with NullPointerException on a null database.
        database.getClass();
       this.database = database;

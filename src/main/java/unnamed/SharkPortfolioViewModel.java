@@ -13,6 +13,9 @@ public final class SharkPortfolioViewModel extends BaseSampleHolder {
     public final MultiRoleHolder requestQueue;
     public final SourceMediatorLiveData _refreshStatus;
     public final SourceMediatorLiveData refreshStatus;
+    // Watchlist add/remove of a selected company: (company, 1 added / 0 removed / -1 failed, position).
+    public final com.et.reader.repository.FollowRepository followRepository = new com.et.reader.repository.FollowRepository();
+    public final androidx.lifecycle.MutableLiveData<kotlin.Triple<UIData, Integer, Integer>> resultLiveData = new androidx.lifecycle.MutableLiveData<>();
 
     public SharkPortfolioViewModel() {
         SourceMediatorLiveData uiState = new SourceMediatorLiveData(1);

@@ -1,5 +1,6 @@
 package unnamed;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 
 
@@ -39,7 +40,7 @@ public final class SignalCollector2 implements AdLoaderFactory2 {
             }
         }
         UtilityHelper listener = new UtilityHelper(this, 16);
-        AdSizeInfo mainExecutor = ThreadPools.mainExecutor;
+        ListeningExecutorAdapter mainExecutor = ThreadPools.mainExecutor;
         future.addListener(new AdapterInitTask(0, future, listener), mainExecutor);
         return future;
     }

@@ -66,7 +66,7 @@ public final class SizeRangeModifier extends LayoutNode implements IntrinsicMeas
                 minHeight = roundedMinHeight;
             }
         }
-        return SizeConstraints.constraintsOf(minWidth, maxWidth, minHeight, maxHeight);
+        return SpecUtils.createConstraints(minWidth, maxWidth, minHeight, maxHeight);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class SizeRangeModifier extends LayoutNode implements IntrinsicMeas
             return SpecUtils.getMaxWidth(constraints);
         }
         int n = measurable.maxIntrinsicWidth(height);
-        return SizeConstraints.constrainWidth(n, constraints);
+        return SpecUtils.constrainWidth(n, constraints);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class SizeRangeModifier extends LayoutNode implements IntrinsicMeas
             return SpecUtils.getMaxHeight(constraints);
         }
         int n = measurable.maxIntrinsicHeight(width);
-        return SizeConstraints.constrainHeight(n, constraints);
+        return SpecUtils.constrainHeight(n, constraints);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class SizeRangeModifier extends LayoutNode implements IntrinsicMeas
             return SpecUtils.getMaxWidth(constraints);
         }
         int n = measurable.minIntrinsicWidth(height);
-        return SizeConstraints.constrainWidth(n, constraints);
+        return SpecUtils.constrainWidth(n, constraints);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class SizeRangeModifier extends LayoutNode implements IntrinsicMeas
             return SpecUtils.getMaxHeight(constraints);
         }
         int n = measurable.minIntrinsicHeight(width);
-        return SizeConstraints.constrainHeight(n, constraints);
+        return SpecUtils.constrainHeight(n, constraints);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class SizeRangeModifier extends LayoutNode implements IntrinsicMeas
         // constraints. Otherwise each unset bound takes the incoming value, limited by the
         // resolved opposite bound.
         if (this.isFixed) {
-            l = SizeConstraints.constrain(constraints, constraints2);
+            l = SpecUtils.constrainConstraints(constraints, constraints2);
         } else {
             int minWidth;
             if (!FloatFormatter.areEqual(this.minWidth, Float.NaN)) {
@@ -176,7 +176,7 @@ public final class SizeRangeModifier extends LayoutNode implements IntrinsicMeas
                     maxHeight = bound;
                 }
             }
-            l = SizeConstraints.constraintsOf(minWidth, maxWidth, minHeight, maxHeight);
+            l = SpecUtils.createConstraints(minWidth, maxWidth, minHeight, maxHeight);
         }
         OffsetLayoutNode offsetLayoutNode = measurable.measure(l);
         return KeyedFetcher.fetchDefault(scope, offsetLayoutNode.offsetX, offsetLayoutNode.offsetY, new DrawScopeLambda(offsetLayoutNode, 10));

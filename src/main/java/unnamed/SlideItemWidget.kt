@@ -192,7 +192,7 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
             }
             val tracker = AnalyticsTracker2.getInstance()
             val label = if (!TextUtils.isEmpty(sectionName)) sectionName else "TabSection Header"
-            tracker.track(
+            AnalyticsTracker2.track(
                 "General",
                 section,
                 label,

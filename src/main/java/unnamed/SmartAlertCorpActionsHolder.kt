@@ -1,7 +1,5 @@
 package unnamed
 
-import com.et.reader.views.item.BaseItemView
-
 import android.icu.number.NumberFormatter
 
 import android.content.Context
@@ -19,7 +17,7 @@ class SmartAlertCorpActionsHolder(context: Context) : BaseItemView(context) {
         return R.layout.view_smart_alert_corp_actions
     }
 
-    override fun bindItem(`object`: Any?, holder: ItemHolder2) {
+    override fun bind(`object`: Any?, holder: ItemHolder2) {
         binding = holder.binding as FeedItemBinding
         val smartAlertHeaderModel: Insight? = `object` as? Insight
 

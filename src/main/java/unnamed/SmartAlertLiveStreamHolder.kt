@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.views.item.BaseItemView
+import com.et.reader.activities.databinding.ViewSmartAlertLivestreamBinding as FeedItemBinding2
 
 import android.content.Context
 import android.text.TextUtils
@@ -19,7 +19,7 @@ class SmartAlertLiveStreamHolder(context : Context) : BaseItemView(context){
     lateinit var binding: FeedItemBinding2
 
     override fun bind(data: Any?, dataBinding: ItemHolder2) {
-        binding = dataBinding.dataBinding as FeedItemBinding2
+        binding = dataBinding.binding as FeedItemBinding2
         var smartAlertSection = data as? Insight
         // The position tag is parsed from its string form. It is copied onto the Insight only when
         // it parses as an Int and data is an Insight.
@@ -33,23 +33,23 @@ class SmartAlertLiveStreamHolder(context : Context) : BaseItemView(context){
 
                 binding.setTitle(livedata.title)
 
-                binding.setImageUrl(livedata.eventImageUrl)
-                binding.setSubtitle(livedata.meta?.userData?.expertName)
-                binding.setIconVisible(false)
-                binding.setAvatarUrl(livedata.meta?.userData?.expertImagePath)
+                binding.setStreamUrl(livedata.eventImageUrl)
+                binding.setUserName(livedata.meta?.userData?.expertName)
+                binding.setShowMenuAction(false)
+                binding.setUserImageUrl(livedata.meta?.userData?.expertImagePath)
                 // Status 3 shows concurrent views and the secondary view. Any other status shows
                 // total views and hides it.
                 if(livedata.eventStatus == 3){
-                    binding.setCaption(livedata?.concurrentViewsText)
+                    binding.setViewCounts(livedata?.concurrentViewsText)
                     // the label is looked up but not applied to the binding
                     context.getString(R.string.watch_live)
-                    binding.setSecondaryVisible(true)
+                    binding.setShowLiveIcon(true)
                 }
                 else{
-                    binding.setCaption(livedata.totalViewsText)
+                    binding.setViewCounts(livedata.totalViewsText)
                     // the label is looked up but not applied to the binding
                     context.getString(R.string.watch_now)
-                    binding.setSecondaryVisible(false)
+                    binding.setShowLiveIcon(false)
                 }
 
                 binding.root.setOnClickListener {
@@ -67,15 +67,15 @@ class SmartAlertLiveStreamHolder(context : Context) : BaseItemView(context){
         }
         else
             ""
-        binding.setActionText(actionText)
+        binding.setNewsDate(actionText)
         // This runs after the false set above, so a non-empty menu list always shows the icon.
-        binding.setIconVisible(!smartAlertSection?.menuOption.isNullOrEmpty())
+        binding.setShowMenuAction(!smartAlertSection?.menuOption.isNullOrEmpty())
         binding.setPrimaryAction { }
 
 
         binding.setSecondaryAction { }
         // Passes the Insight, possibly null, together with this view.
-        binding.dividerView.setOnClickListener { optionClickListener.invoke(smartAlertSection,this) }
+        binding.menuAction.setOnClickListener { optionClickListener.invoke(smartAlertSection,this) }
     }
 
     override fun getLayoutId(): Int {

@@ -156,10 +156,10 @@ public final class SocialShareHelper {
             AnalyticsManager.getSharedInstance().addRatingWidgetCount(context, 2);
             Intent intent = null;
             AnalyticsTracker2.getInstance().trackEvent("Share", property4, "FB", null, AnalyticsTarget.GA_SELDELIX);
-            MultiRoleHolder2 builder = new MultiRoleHolder2(18, false);
-            builder.primary = Uri.parse(url);
-            builder.secondary = quote;
-            ShareLinkContent content = new ShareLinkContent(builder);
+            ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
+            builder.setContentUrl(Uri.parse(url));
+            builder.setQuote(quote);
+            ShareLinkContent content = builder.build();
             LinkShareDialog shareDialog = new LinkShareDialog((Activity) context);
             shareDialog.autoMode = true;
             // Handlers fall back to the defaults when none are set.

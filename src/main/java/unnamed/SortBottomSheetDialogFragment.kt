@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.et.reader.scrip_view_component.data.ScripSortData
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.et.reader.activities.databinding.ScreenerSortBottomSheetBinding as ScrivParentSortSheetLayoutBinding
 
 /**
  * Bottom sheet that lists sort options and marks the currently selected one.
@@ -21,7 +22,7 @@ class SortBottomSheetDialogFragment : BaseBottomSheetDialog() {
     private var parentView: ScreenerType? = null
     var sheetDelegate: SortCallback? = null
     private var selectedSort: ScripSortData? = null
-    private val bindingLazy = LazyFactory3.create { ScrivParentSortSheetLayoutBinding.inflate(layoutInflater) }
+    private val bindingLazy = lazy { ScrivParentSortSheetLayoutBinding.inflate(layoutInflater) }
     companion object {
         val simpleName: String? = SortBottomSheetDialogFragment::class.simpleName
         /**
@@ -50,18 +51,18 @@ class SortBottomSheetDialogFragment : BaseBottomSheetDialog() {
         super.onStart()
         val dialog = dialog as ContentDialog
         val behavior = dialog.behavior
-        behavior.J = true
+        behavior.skipCollapsed = true
         // Opens the sheet fully expanded each time the fragment starts.
-        behavior.S(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.rvSort.layoutManager = LinearLayoutManager(context)
         sortAdapter = ScreenerSortAdapter(binding.root.context).also {
             it.viewBinderFactory = parentView
         }
-        binding.recyclerView.adapter = sortAdapter
+        binding.rvSort.adapter = sortAdapter
         sortAdapter?.apply {
             // The selection is assigned before the list is supplied, so the rows are bound with it
             // already set.
@@ -70,11 +71,11 @@ class SortBottomSheetDialogFragment : BaseBottomSheetDialog() {
         }
 
         // Both the icon and the title close the sheet without choosing a sort.
-        binding.iconView.setOnClickListener {
+        binding.btnClose.setOnClickListener {
             dismiss()
         }
 
-        binding.titleView.setOnClickListener {
+        binding.headline.setOnClickListener {
             dismiss()
         }
     }

@@ -696,7 +696,7 @@ class SsoSessionManager {
 
         @JvmStatic
         @Synchronized
-        fun getInstance(): SsoSessionManager? {
+        fun getInstance(): SsoSessionManager {
             // The shared manager comes from storeHolder, not from the instance field.
             return storeHolder.prefStore()
         }

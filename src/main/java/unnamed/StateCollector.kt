@@ -8,7 +8,7 @@ class StateCollector(
     private val handlers: List<FontResource>,
     initialValue: Any?,
     private val transform: Transform,
-    clientServices: ClientServices,
+    clientServices: Any?,
     private val onResult: (ImmediateValue) -> Unit,
     appFlags: AdsFlagsInitializer
 ) : StateSource {

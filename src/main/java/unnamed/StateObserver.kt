@@ -1,7 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Observer as ChangeListener
 import androidx.media3.common.util.Assertions
-import coil.request.ErrorResult
 
 import android.text.Html
 import android.text.TextUtils
@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 /**
  * Shared observer for several screens; [type] selects how the emitted value is applied to [target].
  */
-class StateObserver(val target: Any, val type: Int) : ChangeListener {
+class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
 
     /**
      * These values select the branch in onChanged. Each observer instance serves one screen of the
@@ -86,7 +86,7 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener {
      */
     private fun applyAnnouncementState(value: Any?) {
         val fragment = this.target as WatchlistCorpAnnouncementFragment
-        val state = value as ResourceState
+        val state = value as com.et.reader.base.DataResponse<*>
         val binding = fragment.binding
         // The full-screen loader is hidden while pull-to-refresh shows its own spinner.
         binding.loading = !binding.tfSwipeToRefresh.isRefreshing && state.loading
@@ -94,11 +94,11 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener {
         binding.errorDesc = null
         // A DefaultSectionConfig state only refreshes the loading flag and leaves the list
         // untouched.
-        if (state is DefaultSectionConfig) {
+        if (state is com.et.reader.base.DataResponse.Loading<*>) {
             binding.loading = !binding.tfSwipeToRefresh.isRefreshing && state.loading
             return
         }
-        if (state is SingleValueState) {
+        if (state is com.et.reader.base.DataResponse.Success<*>) {
             val loading = state.loading
             binding.loading = loading
             binding.tfSwipeToRefresh.isRefreshing = loading
@@ -141,14 +141,14 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener {
                 return
             }
         } else {
-            if (state is ErrorResult) {
+            if (state is com.et.reader.base.DataResponse.Error<*>) {
                 val loading = state.loading
                 binding.loading = loading
                 binding.errorType = "error"
                 binding.tfSwipeToRefresh.isRefreshing = loading
                 return
             }
-            if (state is NoOpConfig) {
+            if (state is com.et.reader.base.DataResponse.NoInternet<*>) {
                 val loading = state.loading
                 binding.loading = loading
                 binding.errorType = "error"
@@ -496,16 +496,16 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener {
             }
             WATCHLIST_LIST -> {
                 val fragment = this.target as WatchlistMainFragment
-                val c = target as ResourceState
+                val c = target as com.et.reader.base.DataResponse<*>
             	val z = c.loading
                 fragment.binding.loading = z
-                val z2 = c is ErrorResult
+                val z2 = c is com.et.reader.base.DataResponse.Error<*>
                 if (z2) {
                     fragment.binding.errorType = "error"
                 }
-                else if (c is NoOpConfig) {
+                else if (c is com.et.reader.base.DataResponse.NoInternet<*>) {
                     fragment.binding.errorType = "error"
-                } else if (c is SingleValueState) {
+                } else if (c is com.et.reader.base.DataResponse.Success<*>) {
                     fragment.binding.errorType = null
                     val response = c.data as WatchlistResponse
                     fragment.allWatchlists = response.watchlist
@@ -518,7 +518,7 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener {
                 } else {
                     fragment.binding.errorType = null
                 }
-                (fragment.N() as BaseActivity).invalidateOptionsMenu()
+                (fragment.activity as BaseActivity).invalidateOptionsMenu()
             }
             WATCHLIST_NEWS_EVENT -> {
                 val str = target as String?
@@ -526,21 +526,22 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener {
                  // The emitted string is not used. Any emission starts a refresh in the view
                  // model's scope.
                  repot.viewModelScope.launch {
-                     repot.refresh()
+                     repot.followRepository.fetchFollowPref()
+                     repot.updateWatchlist()
                  }
             }
             WATCHLIST_NEWS -> {
                 val fragment = this.target as WatchlistNewsFragment
-                val c = target as ResourceState
+                val c = target as com.et.reader.base.DataResponse<*>
                val z = c.loading
                 // The full-screen loader is hidden while pull-to-refresh shows its own spinner.
                 fragment.binding.loading = !fragment.binding.swipeRefresh.isRefreshing && z
                 val list = arrayListOf<Insight>()
-                val z3 = c is ErrorResult
+                val z3 = c is com.et.reader.base.DataResponse.Error<*>
                 if (z3) {
                     fragment.binding.errorType = "error"
                 }
-                else if (c is NoOpConfig) {
+                else if (c is com.et.reader.base.DataResponse.NoInternet<*>) {
 					fragment.binding.errorType = "error"
                 } else {
                     // Any state other than an error or NoOpConfig stops the pull-to-refresh
@@ -550,16 +551,16 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener {
                 // Page numbers come from the view model's insights summary, not from this
                 // response.
                 val res = c.data as SmartInsightResponse?
-                val summary = fragment.viewModel.insightsSummary
+                val summary = fragment.watchlistNewsVM.insightSummary
                 val pageNo = summary?.currentPage ?: 1
-                val tp = fragment.viewModel.insightsSummary
+                val tp = fragment.watchlistNewsVM.insightSummary
                 fragment.isInitialized = pageNo < (tp?.totalPages ?: 0)
                 val items = arrayListOf<Insight>()
                 // Only insights whose template is the news card are kept, so a page of other
                 // templates counts as empty.
                 items.addAll(res?.insights?.filter { it.templateId == SmartAlertEnum.NewsCard.templateId } ?: listOf())
                 list.addAll(items)
-                if (c is SingleValueState) {
+                if (c is com.et.reader.base.DataResponse.Success<*>) {
                     // "no_data" is shown only for an empty first page. An empty later page just
                     // ends the list.
                     if (pageNo == 1 && list.isEmpty()) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.et.reader.analytics.GaModel
+import unnamed.AppUtilities as ConfigUtils
 
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
@@ -47,17 +48,17 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
 
     init {
         // Lazily set up the shared analytics tracker before building the page-view bundle
-        if (AnalyticsTracker.instance == null) {
-            AnalyticsTracker.instance = AnalyticsTracker(16)
+        if (FirebaseAnalyticsManager.mInstance == null) {
+            FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
         }
-        if (AnalyticsTracker.analytics == null) {
-            AnalyticsTracker.analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
+        if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+            FirebaseAnalyticsManager.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
         }
     }
 
     /**
      * Kotlin runs property initializers and init blocks in declaration order, so this bundle is
-     * built only after the init block above has set up AnalyticsTracker. Moving it above init
+     * built only after the init block above has set up FirebaseAnalyticsManager. Moving it above init
      * changes that order.
      */
     val ga4PageView: Bundle =
@@ -138,7 +139,7 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
 
                 (trialViewBinding.setOfferText(
                     if (ConfigUtils.isSaleEnabledInRegion())
-                        srPlusBlocker.getOfferText() ?: ""
+                        srPlusBlocker.offerText ?: ""
                     else ""
                 ))
 
@@ -230,7 +231,7 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                         earningText.layoutParams as ConstraintLayout.LayoutParams
                     // 10f forces float division, so an analyst score of 7 gives 0.7 rather than
                     // the 0 that integer division would give.
-                    flexEarningParams.E = it.analystScore.toInt() / 10f
+                    flexEarningParams.guidePercent = it.analystScore.toInt() / 10f
                     earningText.layoutParams = flexEarningParams
                 }
             }
@@ -244,7 +245,7 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                 gi?.fundamentalText?.let { fundamentalText ->
                     val flexFundamentalParams: ConstraintLayout.LayoutParams =
                         fundamentalText.layoutParams as ConstraintLayout.LayoutParams
-                    flexFundamentalParams.E = it.fundScore.toInt() / 10f
+                    flexFundamentalParams.guidePercent = it.fundScore.toInt() / 10f
                     fundamentalText.layoutParams = flexFundamentalParams
                 }
             }
@@ -258,7 +259,7 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                 gi?.rvText?.let { rvText ->
                     val flexRVParams: ConstraintLayout.LayoutParams =
                         rvText.layoutParams as ConstraintLayout.LayoutParams
-                    flexRVParams.E = it.rvScore.toInt() / 10f
+                    flexRVParams.guidePercent = it.rvScore.toInt() / 10f
                     rvText.layoutParams = flexRVParams
                 }
             }
@@ -272,7 +273,7 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                 gi?.riskText?.let { riskText ->
                     val flexRiskParams: ConstraintLayout.LayoutParams =
                         riskText.layoutParams as ConstraintLayout.LayoutParams
-                    flexRiskParams.E = it.riskScore.toInt() / 10f
+                    flexRiskParams.guidePercent = it.riskScore.toInt() / 10f
                     riskText.layoutParams = flexRiskParams
                 }
             }
@@ -286,7 +287,7 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                 gi?.pmText?.let { pmText ->
                     val flexTechScoreParams: ConstraintLayout.LayoutParams =
                         pmText.layoutParams as ConstraintLayout.LayoutParams
-                    flexTechScoreParams.E = it.techScore.toInt() / 10f
+                    flexTechScoreParams.guidePercent = it.techScore.toInt() / 10f
                     pmText.layoutParams = flexTechScoreParams
                 }
             }

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.et.reader.activities.databinding.HomeStockRecosHeaderBinding
-import com.et.reader.views.item.BaseItemView
 
 import android.content.Context
 import android.widget.TextView
@@ -34,11 +33,11 @@ internal class StockRecosHeaderView(context: Context) : BaseItemView(context) {
         return R.layout.home_stock_recos_header
     }
 
-    override fun bindData(item: Any?, lm: ItemHolder2) {
+    override fun bind(item: Any?, lm: ItemHolder2) {
         if(item != null){
             // With no current fragment nothing is bound, because the pager adapter is created from
             // that fragment.
-            val currentFragment = (iHostActivity as HostActivity).currentFragment ?: return
+            val currentFragment = (hostContext as HostActivity).currentFragment ?: return
             homeNewsItemList = item as NewsItems
 
             binding = lm.binding as HomeStockRecosHeaderBinding
@@ -59,8 +58,9 @@ internal class StockRecosHeaderView(context: Context) : BaseItemView(context) {
             binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
             binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
-            navigationControl.setPageSource(
-                params["page_template"].toString(),
+            com.et.reader.analytics.ClickStreamCustomDimension.setLastClickInNavigationControl(
+                navigationControl,
+                cdpProperties?.get("page_template").toString(),
                 "RecosV3"
             )
             binding.stockRecosHeader.setOnClickListener { }
@@ -79,11 +79,11 @@ internal class StockRecosHeaderView(context: Context) : BaseItemView(context) {
             pagerAdapter.updateData(homeNewsItemList.sectionList)
 
             // Link the tabs to the pager
-            j21(binding.tabLayout, binding.viewPager) { tab, position ->
+            com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 tab.text = homeNewsItemList.sectionList[position].name
-            }.a()
+            }.attach()
             val impressionKey: String? = StringFormatter.concat(homeNewsItemList.sectionName, " Widget")
-            trackImpression(
+            sendWidgetImpressionGA(
                 "AOS MKT HP Impression",
                 impressionKey,
                 "Impression-Widget", homeNewsItemList.template
@@ -97,7 +97,7 @@ internal class StockRecosHeaderView(context: Context) : BaseItemView(context) {
     val sectionItem: SectionItem?
         get() = null
 
-    override fun isSticky(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return true
     }
 
@@ -112,7 +112,7 @@ internal class StockRecosHeaderView(context: Context) : BaseItemView(context) {
                 (customView as TextView).setTypeface(textFontBold)
             }
             if (canSendTabChangeAnalytics) {
-                val sectionList = pagerAdapter.getSectionList()
+                val sectionList = pagerAdapter.sections
                 // A tab position past the adapter's list sends nothing.
                 if (sectionList.size > tab.position) {
                     val sectionItem: SectionItem = sectionList[tab.position]

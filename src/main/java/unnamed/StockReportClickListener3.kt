@@ -25,7 +25,7 @@ class StockReportClickListener3(
                 // list.
                 if (fragment.items.isNotEmpty()) {
                     val tag = SortBottomSheetDialogFragment.simpleName
-                    val dialog = AppUtils3.newScripSortFragment(
+                    val dialog = newScripSortFragment(
                         fragment.items,
                         fragment.sortData,
                         ScreenerType.Watchlist
@@ -52,7 +52,7 @@ class StockReportClickListener3(
                             putExtra("filterUrl", filter.fu)
                             putExtra("fu_upd", filter.fuUpd)
                         } else {
-                            putExtra("filterUrl", BaseUrlConfig.DEFAULT_FILTER_URL)
+                            putExtra("filterUrl", com.et.reader.constants.UrlConstants.ET_STOCK_INDEX_FILTER_URL)
                         }
                         putExtra("default_filter", false)
                     }
@@ -64,10 +64,10 @@ class StockReportClickListener3(
 
             else -> {
                 val tracker = AnalyticsTracker2.getInstance()
-                // Every AnalyticsTracker call in this branch is preceded by ensureInitialized;
+                // Every AnalyticsTracker call in this branch is preceded by AnalyticsTracker.getInstance();
                 // keep that pairing when moving or adding calls.
-                AnalyticsTracker.ensureInitialized()
-                tracker.fireEvent(
+                AnalyticsTracker.getInstance()
+                AnalyticsTracker2.track(
                     "AOS SR+ Clicks",
                     "Subscribe to ET Prime",
                     "",
@@ -83,7 +83,7 @@ class StockReportClickListener3(
                         "SR+-" + fragment.screenerName,
                         "SR Detail"
                     )
-                AnalyticsTracker.ensureInitialized()
+                AnalyticsTracker.getInstance()
                 val itemBundle =
                     FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                         CompatHelpers.concatTwo("stock_report_plus_stock_report_detail_", fragment.screenerName?.lowercase(Locale.ROOT)?.trim()?.replace(" ", "_")),
@@ -92,7 +92,7 @@ class StockReportClickListener3(
                         "stock_report_plus",
                         "stock_report_plus_stock_report_detail"
                     )
-                AnalyticsTracker.ensureInitialized()
+                AnalyticsTracker.getInstance()
                 val analyticsBundle =
                     FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
                         "bottom_banner",
@@ -127,7 +127,7 @@ class StockReportClickListener3(
                             "stock_report_plus"
                         )
                     )
-                AnalyticsTracker.ensureInitialized()
+                AnalyticsTracker.getInstance()
                 val result =
                     AnalyticsTracker.toEventParams(
                         analyticsBundle,

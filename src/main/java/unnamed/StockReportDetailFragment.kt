@@ -118,7 +118,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
                 return
             }
             AnalyticsTracker2.getInstance()
-            AnalyticsInitializer.ensureInitialized()
+            FirebaseAnalyticsManager.getInstance()
             val gaMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(fragment.analyticsData, fragment.gaDimensions)
             AnalyticsTracker2.trackEvent("AOS SR+ Impression", "AOS SR+ ETPrime-Pop Up", "NA", gaMap,
                 AnalyticsTarget.GA_SELDELIX)
@@ -137,7 +137,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             // the popup blocker has none.
             val str = if (saleEnabled) fragment.popupBlocker?.offerText ?: "" else ""
             dialogBinding.setOfferText(str)
-            AnalyticsInitializer.ensureInitialized()
+            FirebaseAnalyticsManager.getInstance()
             // For example, " Top Gainers" becomes "top_gainers" and is appended to the item id.
             val normalizedName = fragment.screenerName?.lowercase(Locale.ROOT)?.trim()?.replace(" ", "_", false)
             val bundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("stock_report_plus_stock_report_detail$normalizedName", "stock_report_plus_stock_report_detail", "market_tools", "stock_report_plus", "stock_report_plus_stock_report_detail")
@@ -179,7 +179,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             val c = "stock_report_plus"
             val map1 = ClickStreamCustomDimension.getEventWithCdpForBlocker(c, "impression", h, offerText ?: s,
                 ClickStreamCustomDimension.getCDPDataForSubsCTA(ctaView.text.toString(), "stock_report", c))
-            AnalyticsInitializer.ensureInitialized()
+            FirebaseAnalyticsManager.getInstance()
             val map2 = AnalyticsTracker.bundleToMap(bundle, null)
             AnalyticsTracker2.dispatch(GaModel(map1, map2), AnalyticsTarget.GA_SELDELIX)
         }
@@ -345,13 +345,13 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         gaDimensions = HashMap(srGaDimension)
         // Only a null name falls back to the id; an empty name is kept.
         val z = screenerName ?: screenerId.toString()
-        AnalyticsInitializer.ensureInitialized()
+        FirebaseAnalyticsManager.getInstance()
         val templateParams = AnalyticsTracker.pageTemplateParams("stock_report", "SR+")
         val emptyParams = HashMap<String, String>()
         val control = navigationControl
         val deeplinkParams = if (control != null) CommonUtils.getSubscriptionSourceProperties(control.deeplinkUrl) else emptyParams
         val screenName = "SR+/$z"
-        AnalyticsInitializer.ensureInitialized()
+        FirebaseAnalyticsManager.getInstance()
         val gaMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(data, gaDimensions)
         val clickStreamProperties = navigationControl?.clickStreamProperties
         val clickStreamPath = "SR+/$z"

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.et.reader.analytics.GaModel
+import com.et.reader.analytics.AnalyticsUtil
 
 import com.et.reader.activities.databinding.FragmentStockReportPlusBinding as GenericErrorTabsBinding
 import com.et.reader.manager.FirebaseAnalyticsManager
@@ -622,7 +623,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
                 "video_click",
                 "sr+_video_widget",
                 AnalyticsTracker.mergeDefaultParams(analyticsData, analyticsParams),
-                AnalyticsParams.buildAnalyticsParams(analyticsData)
+                AnalyticsUtil.getSeldeLixProperties(analyticsData)
             ),
             AnalyticsTarget.GA_SELDELIX
         )
@@ -670,7 +671,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             "click",
             analytics,
             "",
-            AnalyticsParams.applyScreenDefaults(screenParams)
+            AnalyticsUtil.getMarketCDPProperties(screenParams)
         )
         FirebaseAnalyticsManager.getInstance()
         val analyticsBuilder = GaModel(

@@ -1,6 +1,7 @@
 package unnamed
 
-import com.et.reader.views.item.BaseItemView
+import com.et.reader.activities.databinding.ViewPrimeListingStockScreenerBinding as StockScreenerSectionBinding
+import com.et.reader.activities.databinding.PrimeStockScreenerBinding as ScreenerItemBinding
 
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.MainScope
@@ -23,7 +24,7 @@ class StockScreenerView(context: Context) : BaseItemView(context) {
      */
     var stockScreenerItemCount = "-1"
 
-    override fun bindItem(data: Any?, holder: ItemHolder2) {
+    override fun bind(data: Any?, holder: ItemHolder2) {
         mBinding = holder.binding as StockScreenerSectionBinding
         NavigationTracker.trackPageView(
             navigation,
@@ -47,13 +48,13 @@ class StockScreenerView(context: Context) : BaseItemView(context) {
     }
 
     private fun setData(model: StockScreenerModel?) {
-        val viewModel = NewsItemClickListener(mContext, navigation)
+        val viewModel = com.et.reader.interfaces.NewsClickListener(mContext, navigation)
         model?.let { data ->
             if (data.screenerItems == null || data.screenerItems.size <= 0) {
                 return
             }
-            mBinding.sectionTitle = data.ssurl
-            mBinding.viewModel = viewModel
+            mBinding.deepLinkUrl = data.ssurl
+            mBinding.clickListener = viewModel
             // Cleared first so a rebind does not stack a second set of rows under the old ones.
             mBinding.llContainer.removeAllViews()
 
@@ -75,8 +76,8 @@ class StockScreenerView(context: Context) : BaseItemView(context) {
                         LayoutInflater.from(context),
                         R.layout.prime_stock_screener, mBinding.llContainer, false, null
                     ) as ScreenerItemBinding
-                itemBinding.item = newsItem
-                itemBinding.listener = viewModel
+                itemBinding.screenerItem = newsItem
+                itemBinding.clickListener = viewModel
 
                 mBinding.llContainer.addView(itemBinding.root)
             }
@@ -85,12 +86,12 @@ class StockScreenerView(context: Context) : BaseItemView(context) {
 
     override fun getLayoutId() = R.layout.view_prime_listing_stock_screener
 
-    override fun onDetached() {
-        super.onDetached()
+    override fun onViewDetachedFromWindow() {
+        super.onViewDetachedFromWindow()
         // Cancelling here stops a fetch started in bindItem from running on after the view is
         // detached.
         scope.cancel(null)
     }
 
-    override fun isCacheable() = true
+    override fun isMultiTypedItem() = true
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.LayoutCompanyNoInternetConnectionBinding;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import android.util.SparseIntArray;
@@ -26,13 +28,13 @@ public final class StockTalkBinding extends DataBindingBase2 {
      * There are 11 views: 0 is the root, 1 the progress bar, 2 the included no-internet layout,
      * and 3 to 10 come from the id map.
      */
-    public static final IncludedLayouts includes = new IncludedLayouts(11);
+    public static final LayoutIncludes includes = new LayoutIncludes(11);
     public static final SparseIntArray viewIndexMap;
     public int bindingMode;
     public RetryListener viewModel;
     public int position;
     public long dirtyFlags;
-    public final NoInternetBinding2 includedBinding;
+    public final LayoutCompanyNoInternetConnectionBinding includedBinding;
     public final AppCompatImageView stCloseButton;
     public final MontserratBoldTextView stCta;
     public final MontserratMediumTextView stDesc;
@@ -44,7 +46,7 @@ public final class StockTalkBinding extends DataBindingBase2 {
 
     static {
         String[] strArr = new String[]{"layout_company_no_internet_connection"};
-        includes.a(0, new int[]{2}, strArr, new int[]{R.layout.layout_company_no_internet_connection});
+        includes.setIncludes(0, new int[]{2}, strArr, new int[]{R.layout.layout_company_no_internet_connection});
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.tab_layout, 3);
         viewIndexMap.put(R.id.view_pager, 4);
@@ -59,7 +61,7 @@ public final class StockTalkBinding extends DataBindingBase2 {
     public StockTalkBinding(DataBindingComponent bindingComponent, View root) {
         super(root, 1, bindingComponent);
         Object[] bindings = DataBindingBase2.mapBindings(bindingComponent, root, 11, includes, viewIndexMap);
-        this.includedBinding = (NoInternetBinding2) bindings[2];
+        this.includedBinding = (LayoutCompanyNoInternetConnectionBinding) bindings[2];
         this.stCloseButton = (AppCompatImageView) bindings[10];
         this.stCta = (MontserratBoldTextView) bindings[9];
         this.stDesc = (MontserratMediumTextView) bindings[8];
@@ -78,7 +80,7 @@ public final class StockTalkBinding extends DataBindingBase2 {
         invalidateAll();
     }
 
-    private boolean onFieldChange(NoInternetBinding2 binding, int fieldId) {
+    private boolean onFieldChange(LayoutCompanyNoInternetConnectionBinding binding, int fieldId) {
         // Only field id 0 from the included binding marks this binding dirty. Other ids are
         // reported as not handled.
         if (fieldId != 0) {
@@ -157,10 +159,10 @@ public final class StockTalkBinding extends DataBindingBase2 {
         }
         // 24 is 16 | 8 (position) and 18 is 16 | 2 (view model).
         if ((24 & dirtyFlags) != 0) {
-            this.includedBinding.setPosition(position);
+            this.includedBinding.setErrorType(position);
         }
         if ((dirtyFlags & 18) != 0) {
-            this.includedBinding.setViewModel(viewModel);
+            this.includedBinding.setRetryClickListener(viewModel == null ? null : viewModel::onRetryClick);
         }
         // The included binding runs on every pass, so its own pending changes are applied even
         // when nothing here is dirty.
@@ -195,7 +197,7 @@ public final class StockTalkBinding extends DataBindingBase2 {
         if (localFieldId != 0) {
             return false;
         }
-        NoInternetBinding2 noInternetBinding2 = (NoInternetBinding2) object;
+        LayoutCompanyNoInternetConnectionBinding noInternetBinding2 = (LayoutCompanyNoInternetConnectionBinding) object;
         return onFieldChange(noInternetBinding2, fieldId);
     }
 

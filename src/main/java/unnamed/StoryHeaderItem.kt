@@ -115,7 +115,7 @@ class StoryHeaderItem(context: Context?) :
         if (storyHeader.getSectionName() != null && storyHeader.getSectionName().length != 0) {
 
             var sectionName = storyHeader.getSectionName()
-            sectionName = (sectionName.toUpperCase(Locale.getDefault()))
+            sectionName = (sectionName.uppercase(Locale.getDefault()))
             binding!!.setActionText(sectionName)
         }
 
@@ -267,8 +267,8 @@ class StoryHeaderItem(context: Context?) :
 
             // Personalisation runs only for a non-empty id with no adv_text.
             if (articleId != null && articleId.length != 0 && TextUtils.isEmpty(current.getAdv_text())) {
-                BookmarksViewModel.getInstance()
-                if (BookmarksViewModel.isForYouTouchpointsEnabled() && current.getCryptoDetails() == null) {
+                PersonalisationSdk.getInstance()
+                if (PersonalisationSdk.isForYouTouchpointsEnabled() && current.getCryptoDetails() == null) {
                     // articleViewModel must be assigned by the caller. When it is not, nothing is
                     // fetched, yet the early return still happens.
                     if (::articleViewModel.isInitialized) {
@@ -364,7 +364,8 @@ class StoryHeaderItem(context: Context?) :
                         )
                     )
 
-                    AnalyticsTracker.getInstance().track(
+                    AnalyticsTracker.getInstance()
+                    AnalyticsTracker2.track(
                         "MyET Clicks",
                         "Articleshow_top - $ga_action",
                         "Topic Name - ${nv.storyItem!!.getWu()}",

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ViewItemStoryHeaderBinding as StoryHeaderBinding
 import unnamed.AnalyticsTarget as AnalyticsProvider
 import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
 
@@ -95,17 +96,17 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
     }
 
     private fun showAddedToMyEt() {
-        binding.followButton.background = context.getDrawable(R.drawable.transparent_bg_red_rounded_15dp)
-        binding.followIcon.setImageResource(R.drawable.ic_tick_black)
-        binding.followText.setTextColor(context.getColor(R.color.color_textView))
-        binding.followText.text = context.getString(R.string.added_to_my_et)
+        binding.rlFollowTopic.background = context.getDrawable(R.drawable.transparent_bg_red_rounded_15dp)
+        binding.ivAction.setImageResource(R.drawable.ic_tick_black)
+        binding.tvAction.setTextColor(context.getColor(R.color.color_textView))
+        binding.tvAction.text = context.getString(R.string.added_to_my_et)
     }
 
     private fun showAddToMyEt() {
-        binding.followButton.background = context.getDrawable(R.drawable.solid_bg_red_rounded_15dp)
-        binding.followIcon.setImageResource(R.drawable.ic_plus_white)
-        binding.followText.setTextColor(context.getColor(R.color.color_white))
-        binding.followText.text = context.getString(R.string.add_to_myet)
+        binding.rlFollowTopic.background = context.getDrawable(R.drawable.solid_bg_red_rounded_15dp)
+        binding.ivAction.setImageResource(R.drawable.ic_plus_white)
+        binding.tvAction.setTextColor(context.getColor(R.color.color_white))
+        binding.tvAction.text = context.getString(R.string.add_to_myet)
     }
 
     override fun bind(o: Any, lm: ItemHolder2) {
@@ -114,8 +115,8 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
         val activity = hostContext as HostActivity
 
         binding.lifecycleOwner = activity
-        binding.setHeadline(newsItem.hl)
-        binding.setSectionName(newsItem.sectionName)
+        binding.setStoryHeadline(newsItem.hl)
+        binding.setStorySection1(newsItem.sectionName)
         // The topic is looked up only for articles without ad text or crypto details. Otherwise
         // the observer is detached and the button stops tracking topic changes.
         if (TextUtils.isEmpty(newsItem.adv_text) && newsItem.cryptoDetails == null) {
@@ -134,16 +135,16 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
         } else if (::articleViewModel.isInitialized) {
             articleViewModel.articleTopic.removeObserver(articleObserver)
         }
-        binding.setShowCaption(true)
-        binding.setCaption(newsItem.caption)
-        binding.setAdvText(newsItem.adv_text)
+        binding.setStoryCaptionStatus(true)
+        binding.setStoryCaption(newsItem.caption)
+        binding.setStorySection2(newsItem.adv_text)
         binding.setBwdr(newsItem.bwdr)
 
         //coinswitch
         val cryptoDetails = newsItem?.cryptoDetails
         if (cryptoDetails != null) {
-            binding.setBrandUrl(cryptoDetails.brandUrl)
-            binding.setLogoClickEvent(AnalyticsEvent2().apply {
+            binding.setCryptoUrl(cryptoDetails.brandUrl)
+            binding.setGaObjCrypto(AnalyticsEvent2().apply {
                 action = "Logo Clicked"
                 platform = "coinswitch"
                 screenName = "articleshow"
@@ -155,13 +156,13 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
         if (!TextUtils.isEmpty(newsItem.clr)) {
             // clr is a hex colour without the leading '#'. Color.parseColor throws
             // IllegalArgumentException for a malformed value.
-            binding.headlineView.setTextColor(Color.parseColor("#" + newsItem.clr))
+            binding.bwdrHeadline.setTextColor(Color.parseColor("#" + newsItem.clr))
         }
         if (newsItem.marketExpert == null) {
             if (newsItem.isEtCommentryHanlding) {
-                binding.setShowCaption(false)
+                binding.setStoryCaptionStatus(false)
             } else {
-                val viewGroup = binding.imageContainer
+                val viewGroup = binding.imagePagerLayout
                 // The pager is built once. A container that already has children keeps its pager
                 // when the item is bound again.
                 if (viewGroup.childCount == 0) {
@@ -212,12 +213,12 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
                         // The first slide's caption, stripped of HTML, replaces the article
                         // caption. With no caption the caption row is hidden.
                         if (!TextUtils.isEmpty(videos[0].videoCaption)) {
-                            binding.setCaption(
+                            binding.setStoryCaption(
                                 Html.fromHtml(videos[0].videoCaption).toString()
                             )
-                            binding.setShowCaption(true)
+                            binding.setStoryCaptionStatus(true)
                         } else {
-                            binding.setShowCaption(false)
+                            binding.setStoryCaptionStatus(false)
                         }
                         // Applies the caption values now instead of on the next frame.
                         binding.executePendingBindings()
@@ -230,17 +231,17 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
                             )
                         )
                     } else {
-                        binding.setShowCaption(false)
+                        binding.setStoryCaptionStatus(false)
                         binding.executePendingBindings()
                     }
                 }
             }
         } else {
             // Market-expert articles show the expert block in place of the caption and pager.
-            binding.setShowCaption(false)
+            binding.setStoryCaptionStatus(false)
             binding.setMarketExpert(newsItem.marketExpert)
         }
-        binding.followButton.setOnClickListener(ClickListener(this, 20))
+        binding.rlFollowTopic.setOnClickListener(ClickListener(this, 20))
     }
 
 
@@ -252,7 +253,7 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
         get() {
             var bitmap: Bitmap? = null
             if (::binding.isInitialized) {
-                val viewGroup = binding.imageContainer
+                val viewGroup = binding.imagePagerLayout
                 if (viewGroup.childCount > 0) {
                     val view = viewGroup.getChildAt(0)
                     if (view is CircleIndicator) {

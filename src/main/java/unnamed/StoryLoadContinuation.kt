@@ -1,16 +1,26 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.et.reader.models.MoreOnCategoryResponse
 import com.et.reader.models.PopularStoriesResponse
 import com.et.reader.models.SlikeIdToDataModel
 
 class StoryLoadContinuation(
-    private val owner: PrimeWidgetRepository,
+    private val owner: FeedRepository,
     private val query: String,
-    private val result: LiveDataHolder,
+    private val result: SettableLiveData<Any?>,
+    private val completion: Continuation<*>?,
     private val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Any? {
+
+    // Runs as the launched block; the scope itself is not used.
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        invokeSuspend()
+        return Unit
+    }
+
     /**
      * Negative kinds map to 14 as well, so both -1 and 13 fetch with variant 14.
      */
@@ -19,7 +29,7 @@ class StoryLoadContinuation(
         val fetchKind = if (kind in 0..12) kind else 14
         (CoroutineLauncher.withContext(
             Dispatchers.IO,
-            WidgetDataFetcher(owner.clientServices, query, null, fetchKind)
+            WidgetDataFetcher(owner, query, null, fetchKind)
         ) as ApiResult<Any?>).apply {
             when (this) {
                 is ApiSuccess -> {

@@ -5,7 +5,9 @@ import com.et.reader.activities.databinding.ItemStoryPopularStoriesBinding
 import com.et.reader.activities.databinding.ItemViewMediawireBlogBinding
 import com.et.reader.activities.databinding.ViewItemStoryPrimeWidgetPagerBinding
 
-import com.google.common.eventbus.Dispatcher
+import unnamed.Dispatcher2 as Dispatcher
+import androidx.databinding.DataBindingUtil as DataBinderUtil
+import unnamed.ViewFinder as ViewUtils
 import unnamed.Failures as ErrorUtils
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
@@ -18,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
-import unnamed.GlideUrl
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.request.RequestOptions
 import com.et.markets.traderecos.binding.ScrollableContentBinding
@@ -26,7 +28,6 @@ import com.et.reader.activities.R
 import com.et.reader.models.NewsItem
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.model.pojo.TestimonialContent
-import `in`.til.ui.subscription.util.CircularImageView
 import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
@@ -134,7 +135,7 @@ class StoryPagerAdapter :
 
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {
         if (type == 0){
-            val viewBinder = DataBinderUtil.inflate(
+            val viewBinder = DataBinderUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(
                     context
                 ), R.layout.item_view_mediawire_blog, collection, false, null
@@ -144,7 +145,7 @@ class StoryPagerAdapter :
             return viewBinder.root
         }
         if (type == 1) {
-            val viewBinder = DataBinderUtil.inflate(
+            val viewBinder = DataBinderUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(collection.context),
                 R.layout.item_story_popular_stories,
                 collection,
@@ -156,7 +157,7 @@ class StoryPagerAdapter :
             return viewBinder.root
         }
         if (type == 2) {
-            val slidersRecyclerViewBinding = DataBinderUtil.inflate(
+            val slidersRecyclerViewBinding = DataBinderUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(collection.context),
                 R.layout.view_item_story_prime_widget_pager,
                 collection,
@@ -171,18 +172,18 @@ class StoryPagerAdapter :
                     testList.add(newsItemsList!![position * 2 + i])
                 }
             }
-            slidersRecyclerViewBinding.primaryItems = testList
+            slidersRecyclerViewBinding.primeWidgetItems = testList
             // The full list goes along as well, with selectedIndex carrying this page's position.
-            slidersRecyclerViewBinding.secondaryItems = newsItemsList
+            slidersRecyclerViewBinding.totalPrimeWidgetItems = newsItemsList
             val gridLayoutManager: GridLayoutManager =
                 GridLayoutManager(
                     collection.context, 2
                 )
             // Two columns, matching the two items per page.
-            slidersRecyclerViewBinding.recyclerView.setLayoutManager(gridLayoutManager)
-            slidersRecyclerViewBinding.viewModel = articleShowPaywallHandler
-            slidersRecyclerViewBinding.headers = headers
-            slidersRecyclerViewBinding.selectedIndex = position
+            slidersRecyclerViewBinding.primeWidgetRecyclerView.setLayoutManager(gridLayoutManager)
+            slidersRecyclerViewBinding.clickListener = articleShowPaywallHandler
+            slidersRecyclerViewBinding.gaDimension = headers
+            slidersRecyclerViewBinding.pagerPosition = position
             collection.addView(slidersRecyclerViewBinding.root)
             return slidersRecyclerViewBinding.root
         }
@@ -262,13 +263,13 @@ class StoryPagerAdapter :
     ) {
         val itemStoryPopularStoriesBinding = viewBinder as ItemStoryPopularStoriesBinding
         val newsItem = list!![position] as NewsItem
-        itemStoryPopularStoriesBinding.titleText = newsItem.hl
+        itemStoryPopularStoriesBinding.headline = newsItem.hl
         // The footer is a 1-based rank: position 0 shows "1.".
-        itemStoryPopularStoriesBinding.footerText = Integer.toString(position + 1) + "."
+        itemStoryPopularStoriesBinding.number = Integer.toString(position + 1) + "."
         itemStoryPopularStoriesBinding.root.setOnClickListener(
             DialogActionListener(this, itemStoryPopularStoriesBinding, newsItem, position, 7)
         )
-        itemStoryPopularStoriesBinding.descriptionText = newsItem.im
+        itemStoryPopularStoriesBinding.imgUrl = newsItem.im
     }
 
     private fun populateMediaWireBlogsView(
@@ -282,14 +283,14 @@ class StoryPagerAdapter :
         // An inner list without exactly two items leaves the page unpopulated.
         if (list.size == 2) {
             val clickListener = listener
-            itemViewMediawireBlogBinding.headerText = list[0].hl
-            itemViewMediawireBlogBinding.footerText = list[1].hl
-            itemViewMediawireBlogBinding.rootLayout?.tag = list[0]
-            itemViewMediawireBlogBinding.rootLayout?.setOnClickListener(clickListener)
-            itemViewMediawireBlogBinding.changeText = list[0].im
-            itemViewMediawireBlogBinding.iconDescription = list[1].im
-            itemViewMediawireBlogBinding.rootLayout?.tag = list[1]
-            itemViewMediawireBlogBinding.rootLayout?.setOnClickListener(clickListener)
+            itemViewMediawireBlogBinding.headline1 = list[0].hl
+            itemViewMediawireBlogBinding.headline2 = list[1].hl
+            itemViewMediawireBlogBinding.container?.tag = list[0]
+            itemViewMediawireBlogBinding.container?.setOnClickListener(clickListener)
+            itemViewMediawireBlogBinding.imgUrl1 = list[0].im
+            itemViewMediawireBlogBinding.imgUrl2 = list[1].im
+            itemViewMediawireBlogBinding.container?.tag = list[1]
+            itemViewMediawireBlogBinding.container?.setOnClickListener(clickListener)
         }
     }
 

@@ -40,6 +40,7 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 import com.et.reader.primehome.view.PrimeHomeFragment;
+import com.et.reader.primehome.view.PrimeBreakingNewsItemView;
 import com.et.reader.views.CustomSnackBar;
 import com.et.reader.articleShow.fragments.OneDaySuccessSnackBarCallback;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -183,7 +184,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
         final Context context = this.context;
         context.getClass();
         if (!AppUtilities.getHomeBoolean(context, "PREFERENCE_BNEWS_CANCELLED_STATUS", true)) {
-            BannerCarousel bannerCarousel = new BannerCarousel(Objects.requireNonNull(getContext()), this, new CallbackDispatcher7(this, 28));
+            PrimeBreakingNewsItemView bannerCarousel = new PrimeBreakingNewsItemView(Objects.requireNonNull(getContext()), showBreakingNews -> addTopWidgets(showBreakingNews), (kotlin.jvm.functions.Function1) new CallbackDispatcher7(this, 28));
             ListEntry entry = new ListEntry(null, bannerCarousel);
             this.currentItem = entry;
             entry.refCount = 1;
@@ -216,18 +217,12 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
     public final void scrollToSavedPosition() {
         super.scrollToSavedPosition();
         ArrayList itemList = this.itemList;
-        if (itemList != null && itemList.size() > 0 && ((ListEntry) this.itemList.get(0)).callback instanceof BannerCarousel) {
+        if (itemList != null && itemList.size() > 0 && ((ListEntry) this.itemList.get(0)).callback instanceof PrimeBreakingNewsItemView) {
             Object callback = ((ListEntry) this.itemList.get(0)).callback;
             callback.getClass();
-            final BannerCarousel bannerCarousel = (BannerCarousel) callback;
-            Runnable autoScrollRunnable = bannerCarousel.autoScrollRunnable;
-            Handler handler = bannerCarousel.handler;
-            try {
-                handler.removeCallbacks(autoScrollRunnable);
-                handler.postDelayed(autoScrollRunnable, 5000L);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            final PrimeBreakingNewsItemView bannerCarousel = (PrimeBreakingNewsItemView) callback;
+            // resumeRunnable removes any pending tick and reposts it after 5 s.
+            bannerCarousel.resumeRunnable();
         }
     }
 
@@ -235,11 +230,11 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
     public final void notifyRefresh() {
         super.notifyRefresh();
         ArrayList itemList = this.itemList;
-        if (itemList != null && itemList.size() > 0 && ((ListEntry) this.itemList.get(0)).callback instanceof BannerCarousel) {
+        if (itemList != null && itemList.size() > 0 && ((ListEntry) this.itemList.get(0)).callback instanceof PrimeBreakingNewsItemView) {
             Object callback = ((ListEntry) this.itemList.get(0)).callback;
             callback.getClass();
-            final BannerCarousel bannerCarousel = (BannerCarousel) callback;
-            bannerCarousel.handler.removeCallbacks(bannerCarousel.autoScrollRunnable);
+            final PrimeBreakingNewsItemView bannerCarousel = (PrimeBreakingNewsItemView) callback;
+            bannerCarousel.pauseRunnable();
         }
     }
 
@@ -247,11 +242,11 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
     public final void onDestroyView() {
         super.onDestroyView();
         ArrayList itemList = this.itemList;
-        if (itemList != null && itemList.size() > 0 && ((ListEntry) this.itemList.get(0)).callback instanceof BannerCarousel) {
+        if (itemList != null && itemList.size() > 0 && ((ListEntry) this.itemList.get(0)).callback instanceof PrimeBreakingNewsItemView) {
             Object callback = ((ListEntry) this.itemList.get(0)).callback;
             callback.getClass();
-            final BannerCarousel bannerCarousel = (BannerCarousel) callback;
-            bannerCarousel.handler.removeCallbacks(bannerCarousel.autoScrollRunnable);
+            final PrimeBreakingNewsItemView bannerCarousel = (PrimeBreakingNewsItemView) callback;
+            bannerCarousel.pauseRunnable();
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcherBase
+import kotlinx.coroutines.SupervisorJob
 
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 
@@ -15,7 +16,7 @@ internal class SuggestionsManager(
     val dispatcher: CoroutineDispatcherBase,
 ) : SuggestionsListener {
     val api: SuggestionsApi = api
-    val scope = ContextScope(dispatcher + ErrorFileStore.create())
+    val scope = ContextScope(dispatcher + SupervisorJob())
     var defaultSuggestions = listOf<EventSuggestion>()
     /**
      * Both lists start empty. reset() empties them again.

@@ -43,7 +43,7 @@ public final class SurfaceState implements ModifierNodeFactory {
             composer.b0(2042140174);
             color = PackedColor.Black;
             // The luminance result is discarded here.
-            BaseInputEvent.luminance(color);
+            ComposeColors.luminance(color);
             composer.q(false);
             composer.q(false);
         }
@@ -52,7 +52,7 @@ public final class SurfaceState implements ModifierNodeFactory {
         config.getClass();
         composer.b0(-1629816343);
         // largeInsets is chosen only when the luminance is above 0.5.
-        InsetsPreset insets = BaseInputEvent.luminance(PackedColor.Black) > 0.5d ? SpacingPresets.largeInsets : SpacingPresets.smallInsets;
+        InsetsPreset insets = ComposeColors.luminance(PackedColor.Black) > 0.5d ? SpacingPresets.largeInsets : SpacingPresets.smallInsets;
         composer.q(false);
 
         androidx.compose.runtime.MutableState insetsValueSetter = androidx.compose.runtime.d.j(insets, composer);

@@ -37,7 +37,7 @@ internal class SurveyFormFragment : ColorSchemeBase<MicroColorScheme>() {
      * Resolved lazily from the arguments. It throws on first access if the stored point is not a
      * SurveyFormSurveyPoint.
      */
-    private val surveyPoint by LazyFactory3.b { requireSurveyPoint() as SurveyFormSurveyPoint }
+    private val surveyPoint by lazy { requireSurveyPoint() as SurveyFormSurveyPoint }
 
     override fun bindViews(view: View) {
         formContainer = view.requireView(R.id.fragment_micro_form_forms)

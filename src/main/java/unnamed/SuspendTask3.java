@@ -172,31 +172,31 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
 
                     // The interceptor is added to the builder before the client is created from
                     // it, so requests made through HttpLoaderFactory carry it.
-                    ClientBuilder builder = new ClientBuilder();
+                    okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                     ApiInterceptor interceptor = new ApiInterceptor(2);
-                    builder.interceptors.add(interceptor);
-                    HttpClient client = new HttpClient(builder);
-                    com.bumptech.glide.a.a(application).c.a().j(new HttpLoaderFactory(client));
+                    builder.addInterceptor(interceptor);
+                    okhttp3.OkHttpClient client = builder.build();
+                    com.bumptech.glide.Glide.get(application).getRegistry().replace(com.bumptech.glide.load.model.GlideUrl.class, java.io.InputStream.class, new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(client));
                     return Unit.INSTANCE;
                 }
                 case 5: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     // GET request whose timeout comes from the current player settings.
-                    HttpRequest request = new HttpRequest((String)this.arg0, HttpMethod2.GET);
+                    SlikeRequest request = new SlikeRequest((String)this.arg0, HttpMethod.GET);
                     CampaignHolder campaign = new CampaignHolder(request, 26);
-                    TimeoutConfig timeoutConfig = (TimeoutConfig)request.options;
+                    TimeoutConfig timeoutConfig = (TimeoutConfig)request.timeoutConfig;
                     timeoutConfig.timeoutMillis = PlayerRegistry.current.getSettings().requestTimeout;
 
                     // The shared helper is created lazily. requireNonNull throws if there is no
                     // application context.
-                    if (BaseHelper.sharedHelper == null) {
-                        BaseHelper.sharedHelper = new AppHelper(Objects.requireNonNull(TrackingUtils.getApplicationContext()), 12);
+                    if (BaseHelper.instance == null) {
+                        BaseHelper.instance = new DependencyHolder(Objects.requireNonNull(TrackingUtils.getApplicationContext()), 12);
                     }
 
-                    AppHelper helper = BaseHelper.sharedHelper;
+                    DependencyHolder helper = BaseHelper.instance;
                     helper.getClass();
-                    helper.sendJsonPost(campaign, 2);
+                    helper.sendRequest(campaign, 2);
                     request.listener = new AnalyticsTracker(22);
                     return "";
                 }

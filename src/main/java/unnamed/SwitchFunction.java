@@ -32,8 +32,8 @@ public final class SwitchFunction implements Function1 {
                 // The low 32 bits of the packed size are taken, and the state only ever grows. For
                 // example, a stored 40 stays 40 when 30 arrives.
                 int i = (int) (packedSize.getPackedValue() & 0xffffffffL);
-                AbstractMutableIntState abstractMutableIntState = (AbstractMutableIntState) this.target;
-                if (i > abstractMutableIntState.readValue()) {
+                androidx.compose.runtime.MutableIntState abstractMutableIntState = (androidx.compose.runtime.MutableIntState) this.target;
+                if (i > abstractMutableIntState.getIntValue()) {
                     abstractMutableIntState.setIntValue(i);
                 }
                 return Unit.INSTANCE;

@@ -121,7 +121,7 @@ class TaggedCallback2(
             else -> {
                 val holder = target as TypedHolder
                 val cache = payload as AbstractMemberCache
-                (o as ChunkSource2).handle(holder.first, holder.second as ItemKey, cache)
+                (o as ChunkSource2).handle(holder.size, holder.primary as ItemKey, cache)
             }
         }
     }

@@ -316,7 +316,7 @@ public abstract class TalsanoUtils {
         return result;
     }
 
-    public static final Object getSingularField(ProtoMessage3 message, ProtoExtension extension) {
+    public static final Object getSingularField(kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage message, kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension extension) {
         if (message.hasExtension(extension))
             return message.getExtension(extension);
 

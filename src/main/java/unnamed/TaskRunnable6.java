@@ -170,7 +170,7 @@ public final class TaskRunnable6 implements Runnable {
                 EventRecord record = (EventRecord) this.argument;
                 if (!CrashGuard.crashedObjects.contains(EventQueue.class)) {
                     try {
-                        DeclaredMembersBase.dispatch(sender, record);
+                        com.facebook.appevents.AppEventStore.persistEvents(sender, record);
                     } catch (Throwable error) {
                         CrashGuard.reportCrash(EventQueue.class, error);
                     }
@@ -306,13 +306,13 @@ public final class TaskRunnable6 implements Runnable {
                         // and ".json". For example, key abc ends in
                         // ".../feed/playerconfig/beta/r001/abc.json".
                         String appConfigUrl = CompatHelpers.concatFour(TrackingUtils.sBaseUrl, "feed/playerconfig/beta/r001/", sessionManager.apiKey, ".json");
-                        HttpRequest httpRequest = new HttpRequest(appConfigUrl, HttpMethod2.GET);
+                        SlikeRequest httpRequest = new SlikeRequest(appConfigUrl, HttpMethod.GET);
                         if (BaseHelper.instance == null) {
-                            BaseHelper.instance = new AppHelper(Objects.requireNonNull(TrackingUtils.getApplicationContext()), 12);
+                            BaseHelper.instance = new DependencyHolder(Objects.requireNonNull(TrackingUtils.getApplicationContext()), 12);
                         }
-                        AppHelper helper = BaseHelper.instance;
-                        helper.sendJsonPost(new CampaignHolder(httpRequest, 26), 1);
-                        httpRequest.callback = new SurveyTrackerHelper(sessionManager, appContext, session2);
+                        DependencyHolder helper = BaseHelper.instance;
+                        helper.sendRequest(new CampaignHolder(httpRequest, 26), 1);
+                        httpRequest.listener = new SurveyTrackerHelper(sessionManager, appContext, session2);
                     }
                 }
                 // Created lazily. onInit always gets a non-null config whose appName is the
@@ -375,7 +375,7 @@ public final class TaskRunnable6 implements Runnable {
                 // goes to reportCrash.
                 if (!CrashGuard.crashedObjects.contains(tracker)) {
                     try {
-                        AttributionIdentifiers attributionIdentifiers = ErrorFileStore.getIdentifiers(context);
+                        AttributionIdentifiers attributionIdentifiers = AttributionIdentifiers.getAttributionIdentifiers(context);
                         SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
                         // The key is the application id plus "ping", e.g. "123ping". A stored 0
                         // means no install has been recorded yet.
@@ -401,7 +401,7 @@ public final class TaskRunnable6 implements Runnable {
                             SharedPreferences.Editor editor = sharedPreferences.edit();
                             editor.putLong(pingKey, System.currentTimeMillis());
                             editor.apply();
-                            Analytics2 logger = RequestLogger.logger;
+                            Analytics2 logger = RequestLogger.logLimiter;
                             synchronized (InstallTracker.lock) {
                             }
                         }
@@ -613,9 +613,9 @@ public final class TaskRunnable6 implements Runnable {
                 return;
             }
             case 22: {
-                HttpRequest request = (HttpRequest) this.payload;
-                PlayerEntry track = (PlayerEntry) this.argument;
-                PlayerEventListener listener = (PlayerEventListener) request.callback;
+                SlikeRequest request = (SlikeRequest) this.payload;
+                FeedResponse track = (FeedResponse) this.argument;
+                FeedResponseListener listener = (FeedResponseListener) request.listener;
                 if (listener != null) {
                     listener.onTrackChanged(track);
                 }

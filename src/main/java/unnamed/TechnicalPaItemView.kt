@@ -122,15 +122,9 @@ class TechnicalPaItemView(context: Context) : BaseViewModelFragment2(context), D
                         // The row's ExcludeItem rides on the tag, and the listener reads it back
                         // from the button.
                         excludeItemSwitch.tag = excludeParam
-                        // If the host is not a CompanyDetailActivity2, the toggle change is
-                        // silently ignored.
-                        excludeItemSwitch.setOnCheckedChangeListener { compoundButton, isChecked ->
-                            val param = compoundButton.tag as ExcludeItem
-                            (hostContext as? CompanyDetailActivity2)?.doOnExcludeCallback(
-                                param,
-                                isChecked
-                            )
-                        }
+                        // The shared handler (kind 5) flips the row's ExcludeItem, reloads through
+                        // the change listener and tracks switching on.
+                        excludeItemSwitch.setOnCheckedChangeListener(CheckedChangeHandler(this@TechnicalPaItemView, 5))
                     }
                     rowBinding.root?.run {
                         binding?.paExcludeItemContainer?.addView(this)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
@@ -18,7 +20,7 @@ public final class TextComposableLambda extends Lambda implements Function2 {
     public final FontFamilies $fontWeight;
     public final long $letterSpacing;
     public final Extras $textAlign;
-    public final ComposerModifier $modifier;
+    public final TextStyle $modifier;
     public final long $lineHeight;
     public final int $overflow;
     public final boolean $softWrap;
@@ -29,7 +31,7 @@ public final class TextComposableLambda extends Lambda implements Function2 {
     public final int $defaultFlags;
     public final int $default;
 
-    public TextComposableLambda(String str, androidx.compose.ui.Modifier modifier2, long j, long j2, FontFamily fontFamily, FontFamilies fontFamilies, long j3, Extras textAlign, ComposerModifier composerModifier, long j4, int i, boolean z, int i2, int i3, TextAppearance textAppearance, int i4, int i5, int i6) {
+    public TextComposableLambda(String str, androidx.compose.ui.Modifier modifier2, long j, long j2, FontFamily fontFamily, FontFamilies fontFamilies, long j3, Extras textAlign, TextStyle composerModifier, long j4, int i, boolean z, int i2, int i3, TextAppearance textAppearance, int i4, int i5, int i6) {
         super(2);
         this.$text = str;
         this.$style = modifier2;

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.et.reader.util.Utils
+import com.highsoft.highcharts.common.HIColor as ChartColor
+import com.et.reader.company.helper.InsightsLabel as InsightSentiment
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import android.content.Intent
@@ -77,11 +79,11 @@ object TextFormatUtils {
     }
 
     fun getBackgroundColor(context: Context): ChartColor {
-        val chartDark = ChartColor.fromHex("1E1E1E")
-        val chartLight = ChartColor.fromHex("FFFFFF")
+        val chartDark = ChartColor.initWithHexValue("1E1E1E")
+        val chartLight = ChartColor.initWithHexValue("FFFFFF")
         val prefs = Utils.getmSettings()
 
-        return if (PreferenceUtils.hasNightThemeBool(context)) {
+        return if (AppUtilities.hasNightThemeBool(context)) {
             chartDark
         } else {
             chartLight
@@ -90,7 +92,7 @@ object TextFormatUtils {
 
     fun getTextColorHex(context: Context): String? {
         val prefs = Utils.getmSettings()
-        return if (PreferenceUtils.hasNightThemeBool(context)) {
+        return if (AppUtilities.hasNightThemeBool(context)) {
             "#e4e4e4"
         } else {
             "#000000"
@@ -107,21 +109,21 @@ object TextFormatUtils {
 
         val value = type?.lowercase(Locale.ROOT)
 
-        if (value == InsightSentiment.POSITIVE.value()) {
+        if (value == InsightSentiment.POSITIVE.key) {
             resId = R.drawable.ic_insight_positive
-        } else if (value == InsightSentiment.NEGATIVE.value()) {
+        } else if (value == InsightSentiment.NEGATIVE.key) {
             resId = R.drawable.ic_insight_negative
-        } else if (value == InsightSentiment.GREEN.value()) {
+        } else if (value == InsightSentiment.GREEN.key) {
             resId = R.drawable.ic_insight_green
-        } else if (value == InsightSentiment.RED.value()) {
+        } else if (value == InsightSentiment.RED.key) {
             resId = R.drawable.ic_insight_red
-        } else if (value == InsightSentiment.NEUTRAL.value()
-            || value == InsightSentiment.NEUTRAL.value()
+        } else if (value == InsightSentiment.NEUTRAL.key
+            || value == InsightSentiment.NEUTRAL.key
         ) {
             resId = R.drawable.ic_insight_neutral
-        } else if (value == InsightSentiment.LOUDSPEAKER.value()) {
+        } else if (value == InsightSentiment.LOUDSPEAKER.key) {
             resId = R.drawable.ic_insight_loudspeaker
-        } else if (value == InsightSentiment.BULB.value()) {
+        } else if (value == InsightSentiment.BULB.key) {
             resId = R.drawable.ic_insight_bulb
         } else {
             resId = R.drawable.ic_insight_neutral
@@ -143,7 +145,7 @@ object TextFormatUtils {
         customWebViewFragment.ensureNavigationControl()
         ClickStreamCustomDimension.setLastClickInNavigationControl(customWebViewFragment.navigationControl, title, "LiveStreaming")
         val prefs = Utils.getmSettings()
-        customWebViewFragment.cookies = PreferenceUtils.buildAppHeaders(context)
+        customWebViewFragment.cookies = AppUtilities.buildAppHeaders(context)
         customWebViewFragment.urlSuffix = title
         customWebViewFragment.isLiveStream = true
         FeatureFlags.notificationsOn = false
@@ -163,7 +165,7 @@ object TextFormatUtils {
             context.startActivity(intent)
         } catch (ex: Exception) {
             val prefs = Utils.getmSettings()
-            PreferenceUtils.logTrackingEvent("err", ex.message)
+            AppUtilities.logTrackingEvent("err", ex.message)
             try {
                 val urlAddress = "https://docs.google.com/gview?embedded=true&url=$url"
                 val intent = TabBuilder2(4).buildIntent()
@@ -171,7 +173,7 @@ object TextFormatUtils {
             } catch (e: Exception) {
                 val instance = AnalyticsTracker2.getInstance()
                 val prefs1 = Utils.getmSettings()
-                instance.track("Exception", "chrometab", PreferenceUtils.getDeviceModel(context), null, AnalyticsTarget.GA_SELDELIX)
+                instance.track("Exception", "chrometab", AppUtilities.getDeviceModel(context), null, AnalyticsTarget.GA_SELDELIX)
             }
         }
     }

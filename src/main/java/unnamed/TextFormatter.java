@@ -62,10 +62,10 @@ public abstract class TextFormatter {
             if (field instanceof String) {
                 builder.append(": \"");
                 ByteString byteString = ByteString.EMPTY;
-                builder.append(ErrorFileStore.escapeBytes((field instanceof String ? ((String) field).isEmpty() ? ByteString.EMPTY : new LiteralByteString(((String) field).getBytes(Charsets2.UTF_8)) : (ByteString) field)));
+                builder.append(BytesUtil.escapeBytes(com.google.protobuf.ByteString.copyFrom((field instanceof String ? ((String) field).isEmpty() ? ByteString.EMPTY : new LiteralByteString(((String) field).getBytes(Charsets2.UTF_8)) : (ByteString) field).toByteArray())));
                 builder.append('\"');
             } else if (field instanceof ByteString) {
-                builder.append(": \"").append(ErrorFileStore.escapeBytes((ByteString) field)).append('\"');
+                builder.append(": \"").append(BytesUtil.escapeBytes(com.google.protobuf.ByteString.copyFrom(((ByteString) field).toByteArray()))).append('\"');
             } else if (field instanceof GeneratedMessageBase2) {
                 builder.append(" {");
                 appendFields((GeneratedMessageBase2) field, builder, indentation + 2);

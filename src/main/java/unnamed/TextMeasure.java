@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.collections.EmptyList;
 
 import android.graphics.text.MeasuredText;
@@ -10,7 +12,7 @@ public abstract class TextMeasure {
    /**
     * Returns width and height packed into one long by combine, not the width alone.
     */
-   public static final long measureTextWidth(ComposerModifier modifier, Density density, RenderOptions options, String text, int lines) {
+   public static final long measureTextWidth(TextStyle modifier, Density density, RenderOptions options, String text, int lines) {
       EmptyList emptyList = EmptyList.INSTANCE;
       MeasuredText measured = AppUtils3.buildWorkRequest(text, modifier, MeasureSpecs.pack(0, 0, 15), density, options, emptyList, lines, 64);
       return androidx.compose.ui.unit.IntSizeKt.IntSize(CommandUtil.requireValue(measured.layout.getWidth()), CommandUtil.requireValue(measured.getHeight()));
@@ -19,7 +21,7 @@ public abstract class TextMeasure {
    /**
     * Measures DEFAULT_TEXT on a single line.
     */
-   public static long measureDefault(ComposerModifier modifier, Density density, RenderOptions options) {
+   public static long measureDefault(TextStyle modifier, Density density, RenderOptions options) {
       return measureTextWidth(modifier, density, options, DEFAULT_TEXT, 1);
    }
 }

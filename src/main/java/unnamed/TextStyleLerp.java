@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -56,9 +58,9 @@ public final class TextStyleLerp extends Lambda implements Function2 {
             // Both the start and end styles are read from the same typography local.
             LocalKey typographyKey = TypographyLocals.localTypography;
             ComposerImpl currentComposer = (ComposerImpl) composer;
-            ComposerModifier composerModifier = ((TypographyStyles) currentComposer.consume(typographyKey)).startStyle;
-            ComposerModifier composerModifier2 = ((TypographyStyles) currentComposer.consume(typographyKey)).endStyle;
-            Object unset = ComposerModifier.unset;
+            TextStyle composerModifier = ((TypographyStyles) currentComposer.consume(typographyKey)).startStyle;
+            TextStyle composerModifier2 = ((TypographyStyles) currentComposer.consume(typographyKey)).endStyle;
+            Object unset = TextStyle.unset;
             SpanStyle spanStyle2 = composerModifier.spanStyle;
             SpanStyle spanStyle3 = composerModifier2.spanStyle;
             MeterReading unspecified = TextStyleKt.unspecifiedStyle;
@@ -240,10 +242,10 @@ public final class TextStyleLerp extends Lambda implements Function2 {
             int hyphens = ((Hyphens) TextStyleKt.selectByFraction(fraction, startHyphensBox, new Hyphens(endHyphens))).value;
             TextMotion textMotion = (TextMotion) TextStyleKt.selectByFraction(fraction, paragraphStyle.textMotion, paragraphStyle2.textMotion);
             ParagraphStyle paragraphStyle3 = new ParagraphStyle(textAlign, textDirection, lineHeight, textIndent, paragraphPlatformStyle, lineHeightStyle, lineBreak, hyphens, textMotion);
-            ComposerModifier composerModifier3 = new ComposerModifier(spanStyle4, paragraphStyle3);
+            TextStyle composerModifier3 = new TextStyle(spanStyle4, paragraphStyle3);
             // With applyColor set, the blended style is copied with this.color as its colour.
             // Otherwise it is used unchanged.
-            ComposerModifier style = this.applyColor ? ComposerModifier.copy$default(composerModifier3, this.color, 0L, null, 0L, 0L, null, null, 16777214) : composerModifier3;
+            TextStyle style = this.applyColor ? TextStyleAccess.withColor(composerModifier3, this.color) : composerModifier3;
             ContentColorProviders.provideContentColorTextStyle(this.contentColor, style, this.content, composer, 384, 0);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidedValue;
@@ -14,7 +16,7 @@ public abstract class TextStyleProviders {
      */
     public static final LocalProvider defaultLocalProvider = new LocalProvider(LocalDefault.defaultValue);
 
-    public static final void ProvideContentStyle(ComposerModifier composerModifier, ContentLambda composableLambda, Composer composerParam, int i) {
+    public static final void ProvideContentStyle(TextStyle composerModifier, ContentLambda composableLambda, Composer composerParam, int i) {
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(-460300127);
         // 91 keeps the slots of the first two arguments, and 18 means both are unchanged. Skipping
@@ -25,7 +27,7 @@ public abstract class TextStyleProviders {
             ProvidedValue[] providedValueArr = new ProvidedValue[1];
             LocalProvider localProvider = defaultLocalProvider;
             // The argument is chained onto the value already in scope rather than replacing it.
-            providedValueArr[0] = localProvider.provides(((ComposerModifier) composer.consume(localProvider)).then(composerModifier));
+            providedValueArr[0] = localProvider.provides(((TextStyle) composer.consume(localProvider)).merge(composerModifier));
             AppConfigManager.provideValues(providedValueArr, composableLambda, composer, 56);
         }
         CallbackState endRestartGroup = composer.endRestartGroup();
@@ -41,10 +43,10 @@ public abstract class TextStyleProviders {
      * Set bits of i6 mark defaulted arguments: 2 modifier2, 4 j, 8 j2, 32 fontWeight, 64
      * fontFamilies, 256 extras, 512 textAlignment, 2048 i, 8192 i2, 65536 composerModifier.
      */
-    public static final void StyledText(String str, androidx.compose.ui.Modifier modifier2, long j, long j2, TextWeight fontWeight, FontFamilies fontFamilies, long j3, Extras extras, TextAlignment textAlignment, long j4, int i, boolean z, int i2, int i3, Function1 function1, ComposerModifier composerModifier, Composer composerParam, int i4, int i5, int i6) {
+    public static final void StyledText(String str, androidx.compose.ui.Modifier modifier2, long j, long j2, TextWeight fontWeight, FontFamilies fontFamilies, long j3, Extras extras, TextAlignment textAlignment, long j4, int i, boolean z, int i2, int i3, Function1 function1, TextStyle composerModifier, Composer composerParam, int i4, int i5, int i6) {
         androidx.compose.ui.Modifier modifier23;
         Function1 function12;
-        ComposerModifier composerModifier2;
+        TextStyle composerModifier2;
         TextAlignment textAlignment2;
         TextWeight fontWeight2 = fontWeight;
         FontFamilies fontFamilies2 = fontFamilies;
@@ -172,7 +174,7 @@ public abstract class TextStyleProviders {
                 i2 = i27 != 0 ? Integer.MAX_VALUE : i2;
                 function12 = TextStyleDefaults.Lambda5;
                 if ((i6 & 65536) != 0) {
-                    composerModifier2 = (ComposerModifier) composer.consume(defaultLocalProvider);
+                    composerModifier2 = (TextStyle) composer.consume(defaultLocalProvider);
                     i29 &= -3670017;
                 } else {
                     composerModifier2 = composerModifier;
@@ -190,12 +192,12 @@ public abstract class TextStyleProviders {
             if (j != unset) {
                 color = j;
             } else {
-                long current = composerModifier2.currentColor();
+                long current = TextStyleAccess.currentColor(composerModifier2);
                 color = current == unset ? ((PackedColor) composer.consume(DefaultHolder2.defaultInstance)).value : current;
             }
             composer.endReplaceableGroup(false);
             // When textAlignment is null, Integer.MIN_VALUE is passed as the alignment.
-            ComposerModifier mergedStyle = composerModifier2.then(new ComposerModifier(
+            TextStyle mergedStyle = composerModifier2.merge(new TextStyle(
                     new SpanStyle(color, j2, fontWeight2, null, null, fontFamilies2, null, j3, null, null, null, unset, extras2, null, null, 32768),
                     new ParagraphStyle(textAlignment2 != null ? textAlignment2.mask : Integer.MIN_VALUE, Integer.MIN_VALUE, j4, null, null, 0, Integer.MIN_VALUE, 256),
                     null));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import java.util.Map;
@@ -37,12 +39,12 @@ public final class TextSuspendLambda extends Lambda implements Function2 {
     public final int overflow;
     public final int maxLines;
     public final Function1 onTextLayout;
-    public final ComposerModifier selectionColors;
+    public final TextStyle selectionColors;
     public final int changed;
     public final int changed2;
     public final int changed3;
 
-    public TextSuspendLambda(final String text, final androidx.compose.ui.Modifier textStyle, final long color, final long fontSize, final FontFamilyValue fontFamily, final FontFamilies fontWeight, final long letterSpacing, final Extras extra, final TextDecorationValue textDecoration, final long background, final int textAlign, final boolean softWrap, final int overflow, final int maxLines, final Function1 onTextLayout, final ComposerModifier selectionColors, final int changed, final int changed2, final int changed3) {
+    public TextSuspendLambda(final String text, final androidx.compose.ui.Modifier textStyle, final long color, final long fontSize, final FontFamilyValue fontFamily, final FontFamilies fontWeight, final long letterSpacing, final Extras extra, final TextDecorationValue textDecoration, final long background, final int textAlign, final boolean softWrap, final int overflow, final int maxLines, final Function1 onTextLayout, final TextStyle selectionColors, final int changed, final int changed2, final int changed3) {
         // Passes 2 to LambdaBase, matching the two arguments invoke takes.
         super(2);
         this.switchingId = 0;
@@ -71,7 +73,7 @@ public final class TextSuspendLambda extends Lambda implements Function2 {
          * AnnotatedText form: extra is a Map and comes later in the parameter list, but fills the
          * same field.
          */
-        public TextSuspendLambda(final AnnotatedText annotatedString, final androidx.compose.ui.Modifier textStyle, final long color, final long fontSize, final FontFamilyValue fontFamily, final FontFamilies fontWeight, final long letterSpacing, final TextDecorationValue textDecoration, final long background, final int textAlign, final boolean softWrap, final int overflow, final int maxLines, final Map extra, final Function1 onTextLayout, final ComposerModifier selectionColors, final int changed, final int changed2, final int changed3) {
+        public TextSuspendLambda(final AnnotatedText annotatedString, final androidx.compose.ui.Modifier textStyle, final long color, final long fontSize, final FontFamilyValue fontFamily, final FontFamilies fontWeight, final long letterSpacing, final TextDecorationValue textDecoration, final long background, final int textAlign, final boolean softWrap, final int overflow, final int maxLines, final Map extra, final Function1 onTextLayout, final TextStyle selectionColors, final int changed, final int changed2, final int changed3) {
         super(2);
         this.switchingId = 1;
         this.text = annotatedString;

@@ -2,6 +2,10 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.types.typesApproximation.TypeArgument
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as ProtoType
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as ProtoProperty
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as ProtoFunction
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter as ProtoValueParameter
 
 import android.content.Context
 import android.content.res.TypedArray
@@ -388,8 +392,8 @@ object ThemeAndResourceUtils {
         // Flag bit 8 means the type is stored inline, and bit 16 means it is referenced through
         // the type table. When both are set, the inline type wins.
         return when {
-            (property.flags and 8) == 8 -> property.returnType
-            (property.flags and 16) == 16 -> typeTable.typeAt(property.returnTypeId)
+            property.hasReturnType() -> property.returnType
+            property.hasReturnTypeId() -> typeTable.get(property.returnTypeId)
             else -> {
                 ThrowHelper.throwIllegalStateMessage("No returnType in ProtoBuf.Property")
                 null
@@ -400,8 +404,8 @@ object ThemeAndResourceUtils {
     @JvmStatic
     fun getFunctionReturnType(function: ProtoFunction, typeTable: TypeTable): ProtoType? {
         return when {
-            (function.flags and 8) == 8 -> function.returnType
-            (function.flags and 16) == 16 -> typeTable.typeAt(function.returnTypeId)
+            function.hasReturnType() -> function.returnType
+            function.hasReturnTypeId() -> typeTable.get(function.returnTypeId)
             else -> {
                 ThrowHelper.throwIllegalStateMessage("No returnType in ProtoBuf.Function")
                 null
@@ -413,8 +417,8 @@ object ThemeAndResourceUtils {
     fun getValueParameterType(parameter: ProtoValueParameter, typeTable: TypeTable): ProtoType? {
         // For value parameters, the inline bit is 4 and the table bit is 8.
         return when {
-            (parameter.flags and 4) == 4 -> parameter.type
-            (parameter.flags and 8) == 8 -> typeTable.typeAt(parameter.typeId)
+            parameter.hasType() -> parameter.type
+            parameter.hasTypeId() -> typeTable.get(parameter.typeId)
             else -> {
                 ThrowHelper.throwIllegalStateMessage("No type in ProtoBuf.ValueParameter")
                 null

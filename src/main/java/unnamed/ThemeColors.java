@@ -69,7 +69,7 @@ public abstract class ThemeColors {
             // 4.5 + 2 ≈ 8.24, so about 0.082. Elevation 1 gives about 0.051.
             alpha = alpha / 100f;
             long overlay = PackedColor.withAlpha(((PackedColor)((State)materialColors.surfaceTint).getValue()).value, alpha);
-            return BaseInputEvent.compositeOver(overlay, materialColors.surface());
+            return ComposeColors.compositeOver(overlay, materialColors.surface());
         }
     }
 

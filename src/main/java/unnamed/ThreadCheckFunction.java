@@ -43,7 +43,7 @@ public final class ThreadCheckFunction extends FunctionReference implements Func
                 return Unit.INSTANCE;
             // Any classId other than 0 to 4 ends up here.
             default:
-                ConnectionHelper._access$onClosed((ConnectionHelper) this.receiver);
+                ((androidx.room.RoomDatabase) this.receiver).close();
                 return Unit.INSTANCE;
         }
     }

@@ -9,11 +9,11 @@ import java.util.concurrent.TimeUnit;
 /** Shared executors. */
 public abstract class ThreadPools {
 
-  public static final AdSizeInfo inlineExecutor;
-  public static final AdSizeInfo activeViewExecutor;
-  public static final AdSizeInfo loaderExecutor;
-  public static final AdSizeInfo mainExecutor;
-  public static final AdSizeInfo defaultExecutor;
+  public static final ListeningExecutorAdapter inlineExecutor;
+  public static final ListeningExecutorAdapter activeViewExecutor;
+  public static final ListeningExecutorAdapter loaderExecutor;
+  public static final ListeningExecutorAdapter mainExecutor;
+  public static final ListeningExecutorAdapter defaultExecutor;
   public static final ShutdownOnCloseExecutor scheduledExecutor;
 
   static {
@@ -40,12 +40,12 @@ public abstract class ThreadPools {
       executor.allowCoreThreadTimeOut((Boolean) AdConfigKeys.get(AdConfigKeys.DEFAULT_POOL_CORE_TIMEOUT));
 
 
-      defaultExecutor = new AdSizeInfo(executor);
+      defaultExecutor = new ListeningExecutorAdapter(executor);
 
     } else {
       // Fallback pool: 2 core threads and no thread limit. With a SynchronousQueue, each task that
       // finds no idle thread starts a new one. Threads beyond the core exit after 10 idle seconds.
-      defaultExecutor = new AdSizeInfo(new ThreadPoolExecutor(2,
+      defaultExecutor = new ListeningExecutorAdapter(new ThreadPoolExecutor(2,
               Integer.MAX_VALUE,
               10L,
               TimeUnit.SECONDS,
@@ -62,7 +62,7 @@ public abstract class ThreadPools {
             new NamedThreadFactory("Loader"));
 
     wrappedLoaderExecutor.allowCoreThreadTimeOut(true);
-    loaderExecutor = new AdSizeInfo(wrappedLoaderExecutor);
+    loaderExecutor = new ListeningExecutorAdapter(wrappedLoaderExecutor);
 
 
     // A single thread, so tasks run one at a time in submission order.
@@ -74,7 +74,7 @@ public abstract class ThreadPools {
             new NamedThreadFactory("Activeview"));
 
     wrappedActiveViewExecutor.allowCoreThreadTimeOut(true);
-    activeViewExecutor = new AdSizeInfo(wrappedActiveViewExecutor);
+    activeViewExecutor = new ListeningExecutorAdapter(wrappedActiveViewExecutor);
 
 
 
@@ -82,11 +82,11 @@ public abstract class ThreadPools {
     scheduledExecutor = new ShutdownOnCloseExecutor(3, new NamedThreadFactory("Schedule"));
 
 
-    inlineExecutor = new AdSizeInfo(new InlineExecutor());
+    inlineExecutor = new ListeningExecutorAdapter(com.google.common.util.concurrent.MoreExecutors.directExecutor());
 
 
 
-    mainExecutor = new AdSizeInfo(MainThreadExecutor.INSTANCE);
+    mainExecutor = new ListeningExecutorAdapter(MainThreadExecutor.INSTANCE);
 
   }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import androidx.lifecycle.ViewModelProvider
+import com.et.reader.activities.databinding.DialogFragmentToolTipBinding as ToolTipDialogBinding
 
 import android.os.Bundle
 import android.text.TextUtils
@@ -37,7 +38,7 @@ class ToolTipDialogFragment : BaseBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.title.run {
+        binding.ttHeadline.run {
             // Only type 1 gets the key-metrics help title. Any other value, including null, gets
             // the generic help title.
             if (type != null && type!!.toInt() == 1)
@@ -46,7 +47,7 @@ class ToolTipDialogFragment : BaseBottomSheetDialog() {
                 text = this@ToolTipDialogFragment.context?.getString(R.string.help)
         }
 
-        binding.contentView.run {
+        binding.ttProgressBar.run {
             visibility = View.VISIBLE
         }
         // The view model is scoped to this fragment's own store, so its toolTips data lasts only

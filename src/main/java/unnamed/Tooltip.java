@@ -17,13 +17,14 @@ import android.widget.PopupWindow;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.et.reader.activities.R;
+import com.et.reader.tooltip.AppToolTip;
 
 public final class Tooltip implements PopupWindow.OnDismissListener {
     public AnimatorSet animatorSet;
     public final View anchorView;
     public final ImageView arrowView;
     public final TooltipLayoutListener attachListener;
-    public final TooltipListener bubbleClickListener;
+    public final AppToolTip.ApplicationToolTipListener bubbleClickListener;
     public final TooltipLayoutListener contentLayoutListener;
     public final LinearLayout contentLayout;
     public final TooltipLayoutListener dismissListener;
@@ -43,14 +44,14 @@ public final class Tooltip implements PopupWindow.OnDismissListener {
     public final String text;
     public boolean shown;
 
-    public Tooltip(TooltipBuilder builder) {
+    public Tooltip(AppToolTip.Builder builder) {
         this.offsetPx = -1.0f;
         this.shown = true;
-        Context context = (Context) builder.context;
+        Context context = (Context) builder.getContext();
 
-        View anchorView = (View) builder.anchorView;
+        View anchorView = (View) builder.getLayoutView();
         this.anchorView = anchorView;
-        this.dismissOnScroll = builder.dismissOnScroll;
+        this.dismissOnScroll = builder.getAnimate();
 
         ImageView imageView = new ImageView(context);
         imageView.setImageResource(R.drawable.drop_down_yellow);
@@ -60,10 +61,10 @@ public final class Tooltip implements PopupWindow.OnDismissListener {
         imageLayoutParams.setMargins(0, -20, 0, 0);
         imageView.setElevation(8f);
         imageView.setLayoutParams(imageLayoutParams);
-        this.text = (String) builder.text;
-        this.targetView = (View) builder.targetView;
+        this.text = (String) builder.getDuration();
+        this.targetView = (View) builder.getAnchorView();
 
-        this.bubbleClickListener = (TooltipListener) builder.listener;
+        this.bubbleClickListener = (AppToolTip.ApplicationToolTipListener) builder.getToolTipListener();
         this.shown = true;
         // use the root's single FrameLayout child as parent when there is one
         View rootView = this.targetView.getRootView();

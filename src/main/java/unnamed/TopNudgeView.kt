@@ -3,7 +3,6 @@ package unnamed
 import com.et.reader.activities.databinding.GenericNudgeViewBinding as NudgeViewHolder
 
 import com.et.reader.manager.FirebaseAnalyticsManager
-import com.et.reader.views.item.BaseItemView
 
 import android.content.Context
 import android.os.Bundle
@@ -126,5 +125,5 @@ class TopNudgeView(context: Context) : BaseItemView(context) {
 
     override fun getLayoutId(): Int = R.layout.generic_nudge_view
 
-    override fun isNudgeEnabled(): Boolean = true
+    override fun isMultiTypedItem(): Boolean = true
 }

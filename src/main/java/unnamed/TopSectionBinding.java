@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.LayoutCompanyNoInternetConnectionBinding;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -23,7 +25,7 @@ public abstract class TopSectionBinding extends DataBindingBase2 {
     public final View divider;
     public final TabLayout tabLayout;
     public final MontserratRegularTextView emptyText;
-    public final NoInternetBinding2 headerContainer;
+    public final LayoutCompanyNoInternetConnectionBinding headerContainer;
     public final MontserratRegularTextView footerText;
     public RetryListener retryListener;
     public final ProgressBar progressBar;
@@ -32,13 +34,13 @@ public abstract class TopSectionBinding extends DataBindingBase2 {
     public final ViewPager viewPager;
     /**
      * Child views come in already resolved and are stored as given. The one inflated as
-     * NoInternetBinding2 is a nested binding, not a plain view.
+     * LayoutCompanyNoInternetConnectionBinding is a nested binding, not a plain view.
      */
     public TopSectionBinding(DataBindingComponent _bindingComponent, View _root,
                                 MontserratRegularTextView titleText,
                                 MontserratRegularTextView subtitleText,
                                 MontserratRegularTextView countText,
-                                NoInternetBinding2 headerContainer, ProgressBar progressBar,
+                                LayoutCompanyNoInternetConnectionBinding headerContainer, ProgressBar progressBar,
                                 View divider, MontserratRegularTextView emptyText,
                                 TabLayout tabLayout, MontserratBoldTextView boldTitle,
                                 MontserratRegularTextView footerText, ViewPager viewPager) {
@@ -59,17 +61,17 @@ public abstract class TopSectionBinding extends DataBindingBase2 {
     }
 
     /**
-     * The public fields selectedIndex, section and position can be written directly. Only the
+     * The public fields selectedIndex, section and state can be written directly. Only the
      * abstract setters are part of the binding contract.
      */
     public int selectedIndex;
 
-    public abstract void setSelectedIndex(int selectedIndex);
+    public abstract void setState(int state);
 
     public TopSection section;
 
     public abstract void setSection(TopSection section);
 
-    public int position;
+    public int state;
 
 }

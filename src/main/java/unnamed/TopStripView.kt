@@ -63,7 +63,7 @@ class TopStripView(context: Context, pageLocation: String) : BaseFeedItemView(co
         // mContext must be set by now; a null value throws here.
         val composeView = ComposeView(mContext!!)
         composeView.setContent {
-            TopStripBanner(blockerHeader, ctaText, startImg, bgColor, this@TopStripView, blockerData, ctaDeeplink)
+            com.et.reader.views.item.BannerView(blockerHeader!!, ctaText, startImg, bgColor) { DeferredActionTask(this@TopStripView, blockerData, ctaText, ctaDeeplink, 1).invoke() }
         }
         return composeView
     }

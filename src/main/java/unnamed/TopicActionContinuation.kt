@@ -26,17 +26,17 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MarketMoodViewModel.loadSummaries(deviceHash: String, symbolList: List<Int>, reload: Boolean) {
         if (!AppUtilities.isNetworkConnected(AppContextProvider2.getContext())) {
-            listState.postValue(ErrorResult())
+            listState.postValue(com.et.reader.base.DataResponse.NoInternet<Any?>())
             return
         }
         if (TextUtils.isEmpty(deviceHash)) {
             val string = AppContextProvider2.getContext().getString(R.string.something_went_wrong)
-            listState.postValue(ApiError(string))
+            listState.postValue(com.et.reader.base.DataResponse.Error<Any?>(string))
             return
         } else {
             if (reload) {
                 pageSummary = null
-                listState.postValue(DefaultSectionConfig())
+                listState.postValue(com.et.reader.base.DataResponse.Loading<Any?>())
             }
             // For example, with no cursor this asks for page 1; if the stored pageno is 2, it asks
             // for page 3.

@@ -7,7 +7,10 @@ import com.et.reader.models.NewsItem
 import com.et.reader.myet.model.response.Insight
 import com.et.reader.myet.model.response.MenuOptions
 import com.et.reader.myet.model.response.TopicItem
-import com.et.reader.myet.utils.`MyETManager$fetchTopicListFromPreferences$type$1`
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.et.reader.sso.library.manager.TILSDKSSOManager
+import com.et.reader.company.helper.Interfaces.OnMenuBottomSheetItemClickListener as MenuClickListener
 import com.et.reader.myet.view.fragments.MenuOptionsBottomSheet
 import com.et.reader.myet.view.fragments.MyETFragment
 
@@ -140,14 +143,14 @@ object TopicManager {
      */
     fun getUserParams(): HashMap<String, String?> {
         var userParam = HashMap<String, String?>()
-        userParam["ssid"] = AppSession.instance.user?.ssoid ?: ""
+        userParam["ssid"] = TILSDKSSOManager.getInstance().currentUserDetails?.ssoid ?: ""
         userParam["uuid"] = DeviceInfo.instance.getUuid(null, null)
         return userParam
     }
 
     fun getTicketParams(): HashMap<String, String?> {
         var userParam = HashMap<String, String?>()
-        userParam["ssoid"] = AppSession.instance.user?.ssoid ?: ""
+        userParam["ssoid"] = TILSDKSSOManager.getInstance().currentUserDetails?.ssoid ?: ""
         userParam["uuid"] = DeviceInfo.instance.getUuid(null, null)
         val prefsManager = com.et.reader.util.Utils.getmSettings()
         val ticket = AppUtilities.getTicketId()
@@ -185,7 +188,7 @@ object TopicManager {
             
             if (currentFragment is MyETFragment) {
                 val myETFragment = currentFragment as MyETFragment
-                val sectionTabLayout = myETFragment.binding.viewPager
+                val sectionTabLayout = myETFragment.binding.container
                 val scrollPos = sectionTabLayout.currentItem
 
                 myETFragment.sectionItems?.let { list ->
@@ -211,8 +214,8 @@ object TopicManager {
             if (!TextUtils.isEmpty(selectedTopics)) {
                 // The type token keeps the TopicItem element type for the generic list during
                 // deserialization.
-                val typeReference = `MyETManager$fetchTopicListFromPreferences$type$1`().getType()
-                return JsonConverter().fromJson<ArrayList<TopicItem>>(
+                val typeReference = object : TypeToken<ArrayList<TopicItem>>() {}.type
+                return Gson().fromJson<ArrayList<TopicItem>>(
                     selectedTopics,
                     typeReference
                 )

@@ -25,7 +25,7 @@ public final class TopicOnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AnalyticsTarget analyticsEvent = AnalyticsTarget.GA_SELDELIX;
-        Analytics2 analytics = BookmarksViewModel.instanceHolder;
+        LazyInstanceHolder analytics = PersonalisationSdk.instanceHolder;
         int actionId = this.actionId;
         ForYouTopicsDialog forYouTopicsDialog = this.owner;
         switch (actionId) {
@@ -37,18 +37,18 @@ public final class TopicOnClickListener implements View.OnClickListener {
                     // throws ClassCastException.
                     ManageTopicActivity manageTopicActivity = (ManageTopicActivity) onBoardingListener;
                     AnalyticsTracker2 instance = AnalyticsTracker2.getInstance();
-                    analytics.ensureInitialized();
+                    analytics.getInstance();
                     instance.getClass();
-                    AnalyticsTracker2.track(" ForYou Onboarding Click", "Skip", "Opted - " + BookmarksViewModel.getPersonalisationTopics(), null, analyticsEvent);
+                    AnalyticsTracker2.track(" ForYou Onboarding Click", "Skip", "Opted - " + PersonalisationSdk.getPersonalisationTopics(), null, analyticsEvent);
                     manageTopicActivity.setResult(1);
                     manageTopicActivity.finish();
                     return;
                 }
                 return;
             case 2:
-                analytics.ensureInitialized();
+                analytics.getInstance();
                 AnalyticsTracker2.getInstance().getClass();
-                AnalyticsTracker2.track("ForYou page", "Click", "Read Now - " + BookmarksViewModel.getPersonalisationTopics(), null, analyticsEvent);
+                AnalyticsTracker2.track("ForYou page", "Click", "Read Now - " + PersonalisationSdk.getPersonalisationTopics(), null, analyticsEvent);
                 FeedEmptyStateHandler feedEmptyStateHandler = forYouTopicsDialog.readNowListener;
                 if (feedEmptyStateHandler != null) {
                     feedEmptyStateHandler.onReadNow();
@@ -76,9 +76,9 @@ public final class TopicOnClickListener implements View.OnClickListener {
             default:
                 // Same tracking label as case 2, but the bottom layout is hidden before the
                 // listener is told.
-                analytics.ensureInitialized();
+                analytics.getInstance();
                 AnalyticsTracker2.getInstance().getClass();
-                AnalyticsTracker2.track("ForYou page", "Click", "Read Now - " + BookmarksViewModel.getPersonalisationTopics(), null, analyticsEvent);
+                AnalyticsTracker2.track("ForYou page", "Click", "Read Now - " + PersonalisationSdk.getPersonalisationTopics(), null, analyticsEvent);
                 OnboardingScreenBinding onboardingScreenBinding = forYouTopicsDialog.binding;
                 if (onboardingScreenBinding != null) {
                     onboardingScreenBinding.setShowBottomLayout(Boolean.FALSE);

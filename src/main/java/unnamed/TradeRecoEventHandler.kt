@@ -22,6 +22,8 @@ import com.et.markets.traderecos.models.SubscribeData
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
+import com.et.reader.analytics.AnalyticsUtil
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.LoginFlowGa4Model
 import com.et.reader.application.ETApplication
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
@@ -53,32 +55,32 @@ class TradeRecoEventHandler(
         private const val LOGIN_REQUEST_CODE = 9001
 
         fun trackGaEvent(category: String, action: String, label: String) {
-            val gaDimension = Utility.buildSubscriptionParams("alpha_trades", "alpha_trades", "alpha_trades", null)
+            val gaDimension = Utility.createMapForClickStream("alpha_trades", "alpha_trades", "alpha_trades")
             val params = hashMapOf("et_product" to "alpha_trades", "feature_name" to "alpha_trades")
             val gaModel = GaModel(
                 category, action, label,
                 GADimensions.getTradeRecosGaDimension("alpha_trades", "alpha_trades"),
-                null, AnalyticsParams.applyScreenDefaults(gaDimension), null, params
+                null, AnalyticsUtil.getMarketCDPProperties(gaDimension), null, params
             )
             AnalyticsTracker2.getInstance()
             AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
         }
 
         fun trackScreenView(pageId: String, pageLocation: String, category: String) {
-            val dimensionMap = AnalyticsParams.applyScreenDefaults(
-                Utility.buildFlowParams(pageId, category, pageId, false, null)
+            val dimensionMap = AnalyticsUtil.getMarketCDPProperties(
+                Utility.createMapForClickStream(pageId, category, pageId, false, null)
             )
             // Subscription attributes for ETTRADEG are merged into the same map that the screen
             // event carries.
             ClickStreamCustomDimension.setPaywalledProperty(dimensionMap, "ETTRADEG", true)
-            val paramsMap = AnalyticsTracker.getInstance().pageTemplateParams(category, pageLocation)
+            val paramsMap = (FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties(category, pageLocation) ?: hashMapOf())
             // Set after pageTemplateParams so the passed location replaces any page_location that
             // builder put in the map.
             paramsMap["page_location"] = pageLocation
             val screenModel = AnalyticsEvent(
                 pageId,
                 GADimensions.getTradeRecosGaDimension("alpha_trades", category),
-                AnalyticsParams.buildItemParams("alpha_trades"),
+                AnalyticsUtil.getSeldeLixProperties("alpha_trades"),
                 dimensionMap,
                 paramsMap
             )
@@ -90,23 +92,23 @@ class TradeRecoEventHandler(
             // With the video blocker active, the category becomes "market_tools_PaywallWithVideo";
             // otherwise it is "market_tools".
             val itemCategory = "market_tools${if (Utility.shouldShowVideoBlocker()) "_PaywallWithVideo" else ""}"
-            return AnalyticsTracker.getInstance().buildBrandItemBundle(
+            return FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                 itemId = "${"alpha_trades_"}${screenName ?: "Landing_page"}",
                 itemName = "${"alpha_trades_"}${screenName ?: "Landing_page"}",
-                itemCategory = itemCategory,
-                itemCategory2 = "alpha_trades",
-                itemCategory4 = "alpha_trades"
+                itemBrand = itemCategory,
+                itemCategory = "alpha_trades",
+                itemCategory2 = "alpha_trades"
             )
         }
 
-        fun buildLoginGa4Model(): LoginFlowGa4Model = AnalyticsTracker.getInstance().createLoginModel(
-            clickSource = "alpha_trades",
-            positionLabel = "alpha_trades",
-            currentLocationLabel = "alpha_trades",
-            regwallLabel = "alpha_trades",
-            gaPageTemplate = "alpha_trades",
-            subsecName2 = "alpha_trades",
-            extraInfo = "Alpha_Trades_landing_page"
+        fun buildLoginGa4Model(): LoginFlowGa4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
+            entryPoint = "alpha_trades",
+            featureName = "alpha_trades",
+            level1 = "alpha_trades",
+            sectionName = "alpha_trades",
+            pageTemplate = "alpha_trades",
+            subSectionName = "alpha_trades",
+            screenName = "Alpha_Trades_landing_page"
         )
     }
 
@@ -163,7 +165,7 @@ class TradeRecoEventHandler(
      */
     override fun onDismissed() {
         // Resume video banner
-        TradeRecoSdk.notifyEvent(TradeRecoEvent.ResumeVideoBanner(0))
+        TradeRecoSdk.notifyEvent(TradeRecoEvent.ResumeVideoBanner())
     }
 
     // ── Event Handler ────────────────────────────────────────────────
@@ -239,7 +241,7 @@ class TradeRecoEventHandler(
                 // 1. Subscription value attributes
                 val subAttrs = ClickStreamCustomDimension.getEventWithCdpForBlocker(
                     "alpha_trades", "impression", ctaText, skipText,
-                    Utility.buildSubscriptionParams("alpha_trades", screenName ?: "alpha_trades", "alpha_trades", null)
+                    Utility.createMapForClickStream("alpha_trades", screenName ?: "alpha_trades", "alpha_trades")
                 )
                 val ga4Dimension = hashMapOf(
                     "page_template" to (screenName ?: "Alpha Trades"),
@@ -267,13 +269,13 @@ class TradeRecoEventHandler(
                 // Only the middle field takes the screen name. A null screen name falls back to
                 // "alpha_trades".
                 val screenData = AnalyticsData("alpha_trades", screenName ?: "alpha_trades", "alpha_trades")
-                val screenViewBundle = AnalyticsTracker.getInstance().buildScreenViewBundle(
-                    screenData,
+                val screenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(
                     "${"alpha_trades_"}${screenName ?: "Landing_page"}",
                     screenName ?: "alpha_trades",
-                    if (screenName != null) "${"alpha_trades"}_home" else "alpha_trades"
+                    if (screenName != null) "${"alpha_trades"}_home" else "alpha_trades",
+                    screenData
                 )
-                val viewListEvent = AnalyticsTracker.getInstance().buildViewItemListEvent(
+                val viewListEvent = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
                     landingPageBundle,
                     screenViewBundle
                 )
@@ -319,12 +321,12 @@ class TradeRecoEventHandler(
                 val analyticsFactory = AnalyticsTracker2.getInstance()
                 // A null ctaText falls back to "alphatrade_video_widget".
                 val label = ctaText ?: "alphatrade_video_widget"
-                val gaData = AnalyticsTracker.getInstance().buildGaDimensionParams(
+                val gaData = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(
                     analyticsData, gaDimension as HashMap<String, String>
                 )
-                val params = AnalyticsParams.buildAnalyticsParams(analyticsData)
+                val params = AnalyticsUtil.getSeldeLixProperties(analyticsData)
                 val model = GaModel("AOS Alpha Trades Clicks", "video_click", label, gaData, params)
-                analyticsFactory.dispatch(model, AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.dispatch(model, AnalyticsTarget.GA_SELDELIX)
             }
 
             is TradeRecoEvent.BannerImpression -> {
@@ -332,7 +334,7 @@ class TradeRecoEventHandler(
                 val gaDimension = GADimensions.getTradeRecosGaDimension("alpha_trades", "alpha_trades")
                 val analyticsFactory = AnalyticsTracker2.getInstance()
                 val ctaText = bannerText ?: "alphatrade_video_widget"
-                val gaData = AnalyticsTracker.getInstance().buildGaDimensionParams(
+                val gaData = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(
                     analyticsData, gaDimension as HashMap<String, String>
                 )
 
@@ -340,10 +342,10 @@ class TradeRecoEventHandler(
                 val subAttrs = ClickStreamCustomDimension.getEventWithCdpForBlocker("alpha_trades", "impression", "", "", null)
 
                 // 2. Bundle and view item list event
-                val viewListEvent = AnalyticsTracker.getInstance().buildViewItemListEvent(
+                val viewListEvent = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
                     buildLandingPageBundle(null),
-                    AnalyticsTracker.getInstance().buildScreenViewBundle(
-                        analyticsData, "alpha_trades_Landing_page", "alpha_trades", "alpha_trades"
+                    FirebaseAnalyticsManager.getInstance().getGa4PageView(
+                        "alpha_trades_Landing_page", "alpha_trades", "alpha_trades", analyticsData
                     )
                 )
                 val model = GaModel(
@@ -354,17 +356,17 @@ class TradeRecoEventHandler(
                     riverysEvent = subAttrs,
                     viewItemListEvent = viewListEvent
                 )
-                analyticsFactory.dispatch(model, AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.dispatch(model, AnalyticsTarget.GA_SELDELIX)
             }
 
             // ── Login ─────────────────────────────────────────────────
             is TradeRecoEvent.LoginClick -> {
                 val model = buildLoginGa4Model()
-                val viewItemList = AnalyticsTracker.getInstance().buildLoginJourneyEvent(model)
+                val viewItemList = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(model)
                 val gaModel = GaModel("Sign in", "Sign in", "", null, null, null, viewItemList, null)
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
-                val intent = Intent(ETApplication.getAppContext(), LoginActivity::class.java)
+                val intent = Intent(ETApplication.getInstance(), LoginActivity::class.java)
                 // A second model is built here rather than reusing the one sent to analytics. Each
                 // build returns its own instance.
                 intent.putExtra("INTENT_EXTRA_LOGIN_GA4", buildLoginGa4Model())
@@ -390,14 +392,14 @@ class TradeRecoEventHandler(
                         "",
                         null,
                         LOGIN_REQUEST_CODE,
-                        AnalyticsTracker.getInstance().createLoginModel(
-                            clickSource = "restore_bottom_sheet_login",
-                            positionLabel = "other",
-                            currentLocationLabel = "restore_bottom_sheet_login",
-                            regwallLabel = "restore_bottom_sheet_login",
-                            gaPageTemplate = "restore_bottom_sheet_login",
-                            subsecName2 = "restore_bottom_sheet_login",
-                            extraInfo = "restore_bottom_sheet_login"
+                        FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
+                            entryPoint = "restore_bottom_sheet_login",
+                            featureName = "other",
+                            level1 = "restore_bottom_sheet_login",
+                            sectionName = "restore_bottom_sheet_login",
+                            pageTemplate = "restore_bottom_sheet_login",
+                            subSectionName = "restore_bottom_sheet_login",
+                            screenName = "restore_bottom_sheet_login"
                         )
                     )
                 }
@@ -418,14 +420,14 @@ class TradeRecoEventHandler(
             }
 
             is TradeRecoEvent.PrimeMappingLoginLaunch -> {
-                val ga4Model = AnalyticsTracker.getInstance().createLoginModel(
-                    clickSource = "prime_mapping",
-                    positionLabel = "other",
-                    currentLocationLabel = "prime_mapping",
-                    regwallLabel = "prime_mapping",
-                    gaPageTemplate = "prime_mapping",
-                    subsecName2 = "prime_mapping",
-                    extraInfo = "prime_mapping_bottom_sheet"
+                val ga4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
+                    entryPoint = "prime_mapping",
+                    featureName = "other",
+                    level1 = "prime_mapping",
+                    sectionName = "prime_mapping",
+                    pageTemplate = "prime_mapping",
+                    subSectionName = "prime_mapping",
+                    screenName = "prime_mapping_bottom_sheet"
                 )
                 val intent = Intent(host, LoginActivity::class.java)
                 // An empty dimension map is sent, not null.
@@ -437,14 +439,14 @@ class TradeRecoEventHandler(
             }
 
             is TradeRecoEvent.GuestPrimeMappingLoginLaunch -> {
-                val ga4Model = AnalyticsTracker.getInstance().createLoginModel(
-                    clickSource = "guest_purchase_pop_up",
-                    positionLabel = "guest_purchase",
-                    currentLocationLabel = "guest_purchase_pop_up",
-                    regwallLabel = "guest_purchase_pop_up",
-                    gaPageTemplate = "guest_purchase_pop_up",
-                    subsecName2 = "guest_purchase_pop_up",
-                    extraInfo = "guest_purchase_pop_up"
+                val ga4Model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
+                    entryPoint = "guest_purchase_pop_up",
+                    featureName = "guest_purchase",
+                    level1 = "guest_purchase_pop_up",
+                    sectionName = "guest_purchase_pop_up",
+                    pageTemplate = "guest_purchase_pop_up",
+                    subSectionName = "guest_purchase_pop_up",
+                    screenName = "guest_purchase_pop_up"
                 )
                 val intent = Intent(host, LoginActivity::class.java)
                 intent.putExtra("GUEST_MAPPING_FLOW", true)
@@ -623,12 +625,12 @@ class TradeRecoEventHandler(
             SubscriptionTrialManager.shouldShowVideoViewForFreeTrial() -> {
                 // The SDK video banner is stopped before the paywall is drawn over it. onDismissed
                 // sends the matching ResumeVideoBanner.
-                TradeRecoSdk.notifyEvent(TradeRecoEvent.StopVideoBanner(0))
+                TradeRecoSdk.notifyEvent(TradeRecoEvent.StopVideoBanner())
                 Utility.showTrialPaywall(context, DynamicDiscountManager.getBlocker("ETTRADEG", "trialBlocker"), this)
                 true
             }
             Utility.shouldShowVideoBlocker() -> {
-                TradeRecoSdk.notifyEvent(TradeRecoEvent.StopVideoBanner(0))
+                TradeRecoSdk.notifyEvent(TradeRecoEvent.StopVideoBanner())
                 Utility.showPaywallVideoBlocker(
                     "ETTRADEG", context, DynamicDiscountManager.getBlocker("ETTRADEG", "videoBlocker"),
                     VideoBlockerCallback(this)
@@ -658,8 +660,8 @@ class TradeRecoEventHandler(
         // else, including users who are not subscribed, is tagged "paywall".
         val ctaText = skipBtnTxt ?: ""
         // Subscribed users without Alpha Trades access get the upgrade blocker
-        val isUpgrade = SubscriptionUISdk.isUserSubscribed(ETApplication.getAppContext()) &&
-            !subscriptionConfig.hasProductAccess("ETTRADEG")
+        val isUpgrade = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()) &&
+            !subscriptionConfig.isFeatureAccessible("ETTRADEG")
         val blockerType = if (isUpgrade) "upgrade_blocker" else "paywall"
 
         // 1. Subscription value attributes
@@ -667,20 +669,20 @@ class TradeRecoEventHandler(
         // Select-item attributes are merged into the click attributes. On a shared key, the
         // select-item value replaces the click value.
         subAttrs.putAll(ClickStreamCustomDimension.getSubscriptionFlowEventProperties(blockerType, "", null, isUpgrade))
-        val subscriptionParams = Utility.buildSubscriptionParams("alpha_trades", "alpha_trades", "Subscription Flow ET", null)
-        val flowParams = Utility.buildFlowParams("alpha_trades", "alpha_trades", "Subscription Flow ET", false, subAttrs)
-        val subscriptionAttribs = AnalyticsParams.applyScreenDefaults(subscriptionParams)
+        val subscriptionParams = Utility.createMapForClickStream("alpha_trades", "alpha_trades", "Subscription Flow ET")
+        val flowParams = Utility.createMapForClickStream("alpha_trades", "alpha_trades", "Subscription Flow ET", false, subAttrs)
+        val subscriptionAttribs = AnalyticsUtil.getMarketCDPProperties(subscriptionParams)
 
         // Falls back from a null or empty itemCategory4 to the blocker's ctaText, then to "". With
         // itemCategory4 = "" and ctaText = "Subscribe", the result is "Subscribe".
         val itemCategory4 = dynamicBlockerData?.itemCategory4.orEmpty().ifEmpty { dynamicBlockerData?.ctaText ?: "" }
 
         // 2. Bundle and SelectItem
-        val blockerBundle = analyticsTracker.buildPaywallBlockerBundle(
+        val blockerBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
             "Paywall_Blocker", itemCategory4, "", buildLandingPageBundle(null)
         )
-        val viewSectionBundle = analyticsTracker.buildScreenViewBundle(
-            analyticsData, "alpha_trades_Landing_page", "alpha_trades", "alpha_trades"
+        val viewSectionBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(
+            "alpha_trades_Landing_page", "alpha_trades", "alpha_trades", analyticsData
         )
 
         // Blocker_Clicked is dispatched only when the click stays in-app: an empty deeplink, or a
@@ -688,9 +690,9 @@ class TradeRecoEventHandler(
         if (isDeeplinkEmpty || isPlansUrl) {
             val gaModel = GaModel(
                 "Subscription Flow ET", "Blocker_Clicked", "", null, null, flowParams,
-                analyticsTracker.buildSelectItemEvent(blockerBundle, viewSectionBundle), null
+                FirebaseAnalyticsManager.getInstance().getSelectItemMap(blockerBundle, viewSectionBundle), null
             )
-            analyticsFactory.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
         }
 
         // An empty deeplink opens the plan page directly and returns, so the deeplink router is

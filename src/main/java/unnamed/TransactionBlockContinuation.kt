@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase as ConnectionHelper
+
 suspend fun ConnectionHelper.transactionBlock(
     coroutineContext: FetchRequestWrapper,
     isWrite: Boolean,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.ItemViewTtsAiPodcastSwitcherViewBinding as FrameLayoutBinding2
 import com.et.reader.articleShow.viewmodel.ArticleAudioSummaryViewModel
 
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -138,7 +139,7 @@ class TtsAiPodcastSwitcherView(private val item: NewsItem, mContext: Context) :
 
                 val rootFeedItems = feedConfig.getRootFeedItems()
                 val aiBriefDetailsUrl =
-                    if (rootFeedItems != null && !TextUtils.isEmpty(rootFeedItems.aiBriefDetailsUrl)) rootFeedItems.aiBriefDetailsUrl else Constants8.DEFAULT_AI_BRIEF_DETAILS_URL
+                    if (rootFeedItems != null && !TextUtils.isEmpty(rootFeedItems.aiBriefDetailsUrl)) rootFeedItems.aiBriefDetailsUrl else com.et.reader.constants.UrlConstants.PROD_KRYPTON_SUMMARY_URL
                 val articleId = this.item.id
                 val viewModel = this.articleAudioSummaryViewModel
                 // The result comes back through the overviewData observer set up above.
@@ -190,8 +191,8 @@ class TtsAiPodcastSwitcherView(private val item: NewsItem, mContext: Context) :
 
         // If the bound layout was not a FrameLayoutBinding2, containerHolder is null and the child
         // is built but never attached.
-        containerHolder?.rootLayout?.removeAllViews()
-        containerHolder?.rootLayout?.addView(podcastLayout)
+        containerHolder?.flContainer?.removeAllViews()
+        containerHolder?.flContainer?.addView(podcastLayout)
     }
 
 
@@ -223,7 +224,7 @@ class TtsAiPodcastSwitcherView(private val item: NewsItem, mContext: Context) :
         ttsItem.bindItem(null, itemHolder)
         val relativeLayout = binding.root
 
-        containerHolder?.rootLayout?.removeAllViews()
-        containerHolder?.rootLayout?.addView(relativeLayout)
+        containerHolder?.flContainer?.removeAllViews()
+        containerHolder?.flContainer?.addView(relativeLayout)
     }
 }

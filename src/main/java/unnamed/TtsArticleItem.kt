@@ -29,7 +29,7 @@ class TtsArticleItem(item: NewsItem, context: Context?) : BaseStoryItem(item, co
 
         // Current playable and player state of the running TTS service, if any
         val service = TtsManager.service
-        val ttsInfo = if (service != null) Pair(service.playable, service.playerState) else null
+        val ttsInfo = if (service != null) Pair(service.currentPlayable, PlayerState.values().firstOrNull { it.name == service.playbackState.name }) else null
         // Syncs the icon with whatever is already playing when the row binds. With no service the
         // id is null, so the animation stops.
         updateAnimation(ttsInfo?.first?.id, ttsInfo?.second)
@@ -37,7 +37,7 @@ class TtsArticleItem(item: NewsItem, context: Context?) : BaseStoryItem(item, co
             viewClickListener?.invoke()
         }
 
-        TtsManager.registerViewCallback(itemBinding.root.context, ttsBindingCallback)
+        TtsManager.addListener(itemBinding.root.context, ttsBindingCallback)
     }
 
     fun stopAnimation() {
@@ -58,7 +58,7 @@ class TtsArticleItem(item: NewsItem, context: Context?) : BaseStoryItem(item, co
         when (state) {
             PlayerState.PLAYING -> {
                 binding?.run {
-                    val filename = if (context.isNightTheme()) {
+                    val filename = if (com.et.reader.util.Utils.isNightMode(context)) {
                         "anim/speechPlayingDark.json"
                     } else {
                         "anim/speechPlayingLight.json"
@@ -82,11 +82,19 @@ class TtsArticleItem(item: NewsItem, context: Context?) : BaseStoryItem(item, co
     }
 
     val ttsBindingCallback: TtsPlaybackListener = object : TtsPlaybackListener {
-        override fun onTtsPlaybackStateChanged(
+        override fun onPlaybackStateChanged(
             playable: TTSPlayable?,
             state: PlayerState?
         ) {
             updateAnimation(playable?.id, state)
+        }
+
+        override fun onPlaybackProgress(playable: TTSPlayable?, percent: Int, charIndex: Int) {
+        }
+
+        // With the service gone nothing plays, so the row goes back to the play icon.
+        override fun onServiceStopped() {
+            stopAnimation()
         }
 
     }
@@ -100,7 +108,7 @@ class TtsArticleItem(item: NewsItem, context: Context?) : BaseStoryItem(item, co
     }
 
     override fun onResumeRecyclerItemView() {
-        TtsManager.registerViewCallback(context, ttsBindingCallback)
+        TtsManager.addListener(context, ttsBindingCallback)
     }
 
     override fun onPauseRecyclerItemView() {

@@ -4,6 +4,7 @@ import com.et.reader.twofactorauth.viewmodel.TwoFactorAuthViewModel
 
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.util.Utility
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,9 +33,9 @@ class TwoFactorAuthFragment : BaseFragment() {
     override fun refreshHeader() {
         super.refreshHeader()
         hideKeyboard(hostContext)
-        SsoSessionManager.instance.signOutUser(
+        SsoSessionManager.instance!!.signOutUser(
             hostContext,
-            Utility.getInstance().isUserSubscribed(ETApplication.getInstance()),
+            SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()),
             SignOutCallback(this, 2),
         )
     }
@@ -80,21 +81,21 @@ class TwoFactorAuthFragment : BaseFragment() {
             )
         // Runs on every view creation, so returning to this screen with a new view sends another
         // code.
-        SsoSessionManager.instance.requestLoginOtp(
+        SsoSessionManager.requestLoginOtp(
             emailId, "",
             ValueHolder4(
                 false, this, 15
             )
         )
         // Bound to viewLifecycleOwner so a recreated view does not stack a second observer.
-        viewModel.otp.observe(
+        viewModel.submitCode.observe(
             viewLifecycleOwner,
             FunctionObserver(
                 4,
                 VerificationCallback2(this, 0)
             )
         )
-        viewModel.error
+        viewModel.invalidCode
             .observe(viewLifecycleOwner, FunctionObserver(4, VerificationCallback2(this, 1)))
         dataBinding.continueButton.setOnClickListener(FragmentClickListener(this, 1))
         dataBinding.resendButton.setOnClickListener(FragmentClickListener(this, 2))

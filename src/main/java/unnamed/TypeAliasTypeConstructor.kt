@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as ClassifierRef
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 class TypeAliasTypeConstructor(val descriptor: TypeAliasDescriptor) : TypeConstructor {
     override val declarationDescriptor: ClassifierRef
@@ -23,7 +24,7 @@ class TypeAliasTypeConstructor(val descriptor: TypeAliasDescriptor) : TypeConstr
         return supertypes
     }
 
-    override fun getDefaultType(): BuiltInsBase {
+    override fun getDefaultType(): SimpleType {
         val defaultType = ClassResolver.defaultTypeOf(descriptor)
         return defaultType
     }

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as ClassifierRef
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltInsBase
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 /**
  * The type-constructor role of the kotlin-reflect copies (IntegerLiteralType,
@@ -21,5 +23,5 @@ interface TypeConstructor {
     /**
      * Only classifier-backed constructors (type aliases) have a default type; others report none.
      */
-    fun getDefaultType(): BuiltInsBase? = null
+    fun getDefaultType(): SimpleType? = null
 }

@@ -42,6 +42,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.text.StringsKt;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * Multi-role wrapper: type selects the role and value holds the object for it. Each method casts
@@ -75,15 +76,14 @@ public final class TypedWrapper implements Provider2, FileWriterCallback, PopupL
                throw null;
             }
 
-            ProtoType item = (ProtoType) element;
+            ProtoBuf.Type item = (ProtoBuf.Type) element;
             // With firstFlaggedIndex 2 and four items, items 0 and 1 stay as they are, while items
             // 2 and 3 are rebuilt with flag true.
             if (index >= firstFlaggedIndex) {
                item.getClass();
-               MessageBuilder4 builder = ProtoType.toBuilder(item);
-               builder.bitField0 |= 2;
-               builder.flag = true;
-               item = builder.buildPartialMessage();
+               ProtoBuf.Type.Builder builder = ProtoBuf.Type.newBuilder(item);
+               builder.setNullable(true);
+               item = builder.buildPartial();
                // The message was built partially, so it is checked here. An uninitialized result
                // fails with RuntimeFailure(14).
                if (!item.isInitialized()) {
@@ -258,8 +258,8 @@ public final class TypedWrapper implements Provider2, FileWriterCallback, PopupL
       return (TraceMetric) builder.build();
    }
 
-   public final ProtoType getItem(int index) {
-      return (ProtoType) ((List) this.value).get(index);
+   public final ProtoBuf.Type getItem(int index) {
+      return (ProtoBuf.Type) ((List) this.value).get(index);
    }
 
    @Override
@@ -335,7 +335,7 @@ public final class TypedWrapper implements Provider2, FileWriterCallback, PopupL
                case 43001:
                case 43002:
                case 43003:
-                  return ((AppHelper) holder.secondary).runAsync();
+                  return ((DependencyHolder) holder.secondary).getAppSetIdInfo();
                case 43000:
                   return com.google.android.gms.tasks.Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                case 15:
@@ -347,7 +347,7 @@ public final class TypedWrapper implements Provider2, FileWriterCallback, PopupL
    }
 
    @Override
-   public final Object createService() {
+   public final Object createProvidedValue() {
       int type = this.type;
       Object value = this.value;
       // Type 16 returns the context directly. Other types expect value to be another TypedWrapper
@@ -377,7 +377,7 @@ public final class TypedWrapper implements Provider2, FileWriterCallback, PopupL
       Provider3 contextProvider = ScopedProvider.of(new TypedWrapper(provider, 18));
       Provider3 convertedProvider = ScopedProvider.of(new Converter3(23, provider, contextProvider));
       Provider3 delegateProvider = ScopedProvider.of(new ReferrerCallback(provider, 12));
-      Provider3 helperProvider = ScopedProvider.of(new AppHelper(convertedProvider, delegateProvider, provider, 16));
+      Provider3 helperProvider = ScopedProvider.of(new DependencyHolder(convertedProvider, delegateProvider, provider, 16));
       this.value = ScopedProvider.of(new ReferrerCallback(helperProvider, 15));
    }
 

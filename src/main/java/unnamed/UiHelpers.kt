@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.appevents.ml.Utils as NodeBuffer
 import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import androidx.media3.common.util.Assertions
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
@@ -357,9 +358,9 @@ abstract class UiHelpers {
             // the caller.
             AppConfig.initialize()
             try {
-                if (!(DeclaredMembersBase.client != null && DeclaredMembersBase.sampled &&
-                            !NetworkUtils2.isBlank(DeclaredMembersBase.apiKey) &&
-                            !NetworkUtils2.isBlank(DeclaredMembersBase.apiSecret))
+                if (!(AppConfig.client != null && AppConfig.sampled &&
+                            !NetworkUtils2.isBlank(AppConfig.apiKey) &&
+                            !NetworkUtils2.isBlank(AppConfig.apiSecret))
                 ) {
                     return
                 }
@@ -657,9 +658,9 @@ abstract class UiHelpers {
                 // samplingRate is read as a percentage. Scaled by 100000 it is compared with a
                 // draw from 1 to 10,000,000, so 2.5 gives 250,000 and about a 2.5% chance of
                 // sampled being true, while 100 or more always samples.
-                val samplingRateInt: Int = MathUtils.round(DeclaredMembersBase.samplingRate * 100000.0)
+                val samplingRateInt: Int = MathUtils.round(AppConfig.samplingRate * 100000.0)
                 val randomNumber: Int = Random().nextInt(10000000) + 1
-                DeclaredMembersBase.sampled = randomNumber <= samplingRateInt
+                AppConfig.sampled = randomNumber <= samplingRateInt
             } catch (e: RuntimeException) {
                 Intrinsics.e(e, "Unable to set the sampling rate ")
                 StringUtils.report(AppConfig.defaultContext)
@@ -693,9 +694,9 @@ abstract class UiHelpers {
 
                 // This uses the same gate as sendAdEvent. Group and params are optional, and
                 // nothing is sent when buildPayload returns null.
-                if (DeclaredMembersBase.client != null && DeclaredMembersBase.sampled &&
-                    !NetworkUtils2.isBlank(DeclaredMembersBase.apiKey) &&
-                    !NetworkUtils2.isBlank(DeclaredMembersBase.apiSecret)
+                if (AppConfig.client != null && AppConfig.sampled &&
+                    !NetworkUtils2.isBlank(AppConfig.apiKey) &&
+                    !NetworkUtils2.isBlank(AppConfig.apiSecret)
                 ) {
                     val clientServices = CustomEventPayload()
                     clientServices.setEventName(eventName)
@@ -718,7 +719,7 @@ abstract class UiHelpers {
         fun downloadAsset(assetConfig: AssetConfig, result: ArrayList<*>?) {
             val useCase = assetConfig.useCase
             val versionId = assetConfig.versionId
-            val downloadDirectory = NodeBuffer.assetDirectory()
+            val downloadDirectory = NodeBuffer.getMlDir()
             if (downloadDirectory != null) {
                 val listFiles = downloadDirectory.listFiles()
                 if (listFiles != null && listFiles.isNotEmpty()) {
@@ -737,7 +738,7 @@ abstract class UiHelpers {
             }
             val assetUri = assetConfig.assetUri
             val dispatcher = CallbackDispatcher(result, 18)
-            val assetFile = File(NodeBuffer.assetDirectory(), "${useCase}_${versionId}")
+            val assetFile = File(NodeBuffer.getMlDir(), "${useCase}_${versionId}")
             // A download starts only when a URI exists and the versioned file is missing.
             // Otherwise the existing file is loaded, including when the URI is null.
             if (assetUri != null && !assetFile.exists()) {

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.net.Uri
 import java.io.File
 import java.nio.ByteBuffer
+import coil.request.Options as Instructions
 
 /**
  * kind picks how load reads d; each branch casts d, so a wrong type throws ClassCastException.
@@ -16,7 +17,7 @@ class UriModelLoader(private val kind: Int) {
             BYTE_ARRAY -> return ByteBuffer.wrap(d as ByteArray)
             FILE_URI -> {
                 d as Uri
-                return if (d.isAndroidAssetUri()) {
+                return if (ImageUtils.isAndroidAssetUri(d)) {
                     null
                 } else if ((d.scheme == null || d.scheme == ContentResolver.SCHEME_FILE) &&
                     (d.path ?: "").startsWith('/') &&
@@ -33,8 +34,8 @@ class UriModelLoader(private val kind: Int) {
                 }
             }
             HTTP_URL -> {
-                d as ApiService
-                return d.data
+                d as okhttp3.HttpUrl
+                return d.toString()
             }
             DRAWABLE_RESOURCE -> {
                 d as Int

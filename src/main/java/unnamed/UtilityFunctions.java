@@ -63,9 +63,9 @@ public final class UtilityFunctions implements SizePredicate, StoreCleaner, Item
     }
 
     public static DurationBottomSheetDialog createDurationDialog(ArrayList durations) {
-        String tag = DurationBottomSheetDialog.TAG;
+        String tag = DurationBottomSheetDialog.Companion.getTAG();
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList(DurationBottomSheetDialog.KEY_DURATION_LIST, durations);
+        bundle.putParcelableArrayList(DurationBottomSheetDialog.Companion.getSORT_LIST_KEY(), durations);
         DurationBottomSheetDialog durationBottomSheetDialog = new DurationBottomSheetDialog();
         durationBottomSheetDialog.setArguments(bundle);
         return durationBottomSheetDialog;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class ValueLookup {
 
     public final ValueCache cache;
-    public final ConnectionHelper database;
+    public final RoomDatabase database;
 
-    public ValueLookup(ConnectionHelper database) {
+    public ValueLookup(RoomDatabase database) {
         this.database = database;
         this.cache = new ValueCache(2);
     }
@@ -15,6 +17,6 @@ public final class ValueLookup {
      */
     public final Long queryLong(String key) {
         ValueLookupFunction lookup = new ValueLookupFunction(key, 1);
-        return (Long) JsonParser.performTransaction(this.database, true, false, lookup);
+        return (Long) androidx.room.util.DBUtil.performBlocking(this.database, true, false, lookup);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import com.google.android.gms.maps.model.Marker;
 
 import com.et.reader.company.model.FinancialRowHeader;
@@ -236,7 +238,7 @@ public abstract class ValueMappings {
      * Example: hash 1, prime 31, modifier hash 5 gives (5 + 1) * 31 = 186. Overflow wraps
      * silently.
      */
-    public static int hashCombine(int hash, int prime, ComposerModifier mod) {
+    public static int hashCombine(int hash, int prime, TextStyle mod) {
         int modHash = mod.hashCode();
         return (modHash + hash) * prime;
     }

@@ -24,15 +24,15 @@ public final class VerificationViewModel extends androidx.lifecycle.ViewModel {
    public String pendingCode = "";
 
    public final String getCodeText() {
-      return (String)((ObservableState)this.codeText).getValue();
+      return (String)((androidx.compose.runtime.MutableState)this.codeText).getValue();
    }
 
    public final void setDigit(int index, String value) {
       if (index >= 0 && index < 6 && value.length() <= 1) {
          androidx.compose.runtime.MutableState digits = this.digitsState;
-         ArrayList updated = CollectionsKt.s0((List)((ObservableState)digits).getValue());
+         ArrayList updated = CollectionsKt.s0((List)((androidx.compose.runtime.MutableState)digits).getValue());
          updated.set(index, value);
-         ((ObservableState)digits).setValue(updated);
+         ((androidx.compose.runtime.MutableState)digits).setValue(updated);
          this.setErrorVisible(false);
       }
 
@@ -44,20 +44,20 @@ public final class VerificationViewModel extends androidx.lifecycle.ViewModel {
    }
 
    public final void setErrorVisible(boolean visible) {
-      ((ObservableState)this.errorState).setValue(visible);
+      ((androidx.compose.runtime.MutableState)this.errorState).setValue(visible);
    }
 
    public final void setLoading(boolean isLoading) {
-      ((ObservableState)this.loadingState).setValue(isLoading);
+      ((androidx.compose.runtime.MutableState)this.loadingState).setValue(isLoading);
    }
 
    public final void setErrorMessage(String message) {
-      ((ObservableState)this.errorMessage).setValue(message);
+      ((androidx.compose.runtime.MutableState)this.errorMessage).setValue(message);
    }
 
    public final void submitCode() {
       this.setErrorMessage("");
-      String code = CollectionsKt.joinToString((List)((ObservableState)this.digitsState).getValue(), "", "", "", -1, "...", null);
+      String code = CollectionsKt.joinToString((List)((androidx.compose.runtime.MutableState)this.digitsState).getValue(), "", "", "", -1, "...", null);
       if (code.length() == 6) {
          CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new TradeRecoSuspendTask(this, code, null, 2), 3);
       }

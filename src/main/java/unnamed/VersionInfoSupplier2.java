@@ -2,7 +2,7 @@ package unnamed;
 
 
 /**
- * Builds a service request from the current version info and the shared default ad size info.
+ * Builds a service request from the current version info and the shared default executor.
  */
 public final class VersionInfoSupplier2 implements Provider2 {
     public final javax.inject.Provider delegate;
@@ -14,8 +14,8 @@ public final class VersionInfoSupplier2 implements Provider2 {
     @Override
     public final ServiceRequest get() {
         VersionInfoParcel parcel = ((VersionInfoSupplier) this.delegate).getVersionInfo();
-        AdSizeInfo adSizeInfo = ThreadPools.defaultInfo;
-        // Fails here if the shared ad size info has not been set.
+        ListeningExecutorAdapter adSizeInfo = ThreadPools.defaultExecutor;
+        // Fails here if the shared default executor has not been set.
         Checks.checkNotNull(adSizeInfo);
         return new ServiceRequest(parcel, adSizeInfo);
     }

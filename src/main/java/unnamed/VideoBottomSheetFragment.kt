@@ -183,10 +183,10 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
         super.onViewCreated(view, bundle)
 
         (dialog as? ContentDialog)?.let { bottomSheetDialog ->
-            bottomSheetDialog.behavior.S(3)
-            bottomSheetDialog.behavior.K = true
-            bottomSheetDialog.behavior.J = true
-            bottomSheetDialog.behavior.Q(true)
+            bottomSheetDialog.behavior.state = 3
+            bottomSheetDialog.behavior.isDraggable = true
+            bottomSheetDialog.behavior.skipCollapsed = true
+            bottomSheetDialog.behavior.isHideable = true
         }
 
         dialog?.setOnCancelListener {

@@ -3,10 +3,11 @@ package unnamed
 import android.content.Context
 import com.et.reader.activities.R
 import com.et.reader.screener.model.Video
+import com.et.reader.activities.databinding.VideoImageItemViewBinding
 
 class VideoImageItem(context: Context) : BaseItemView(context) {
 
-    lateinit var binding: StockTabsBinding
+    lateinit var binding: VideoImageItemViewBinding
     lateinit var itemView: Video
 
     override fun getLayoutId(): Int {
@@ -20,9 +21,9 @@ class VideoImageItem(context: Context) : BaseItemView(context) {
     override fun bind(item: Any?, holder: ItemHolder2) {
         if (item is Video) {
             itemView = item
-            binding = holder.binding as StockTabsBinding
-            binding.setDuration(itemView.duration)
-            binding.setTitle(itemView.title)
+            binding = holder.binding as VideoImageItemViewBinding
+            binding.setVideoTime(itemView.duration)
+            binding.setVideoTitle(itemView.title)
             binding.setThumbnailUrl(itemView.thumbnail_url)
             binding.root.setOnClickListener(ClickHandler3(this, 4))
         }

@@ -28,7 +28,7 @@ public final class VideoPlaybackController
     public int suspendCount;
     public Pair pendingPair;
 
-    public VideoPlaybackController(TooltipBuilder builder) {
+    public VideoPlaybackController(VideoGraphBuilder builder) {
         Context context = (Context) builder.context;
         this.eventDispatcher = new EventDispatcher2(this, context);
         this.playbackInfo = (PlaybackInfo) builder.playbackInfo;

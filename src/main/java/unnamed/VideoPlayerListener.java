@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.et.reader.videoShowRevamp.view.PlayerRecyclerView;
 import com.et.reader.videoShowRevamp.view.VideoDetailActivity;
 
-public final class VideoPlayerListener implements ViewAttachListener {
+public final class VideoPlayerListener implements RecyclerView.OnChildAttachStateChangeListener {
     public final VideoDetailActivity activity;
 
     public VideoPlayerListener(VideoDetailActivity videoDetailActivity) {
@@ -13,8 +15,8 @@ public final class VideoPlayerListener implements ViewAttachListener {
     }
 
     @Override
-    public final void onItemFocused(View view) {
-        PlayerRecyclerView recyclerView = this.activity.getBinding().recyclerView;
+    public final void onChildViewDetachedFromWindow(View view) {
+        PlayerRecyclerView recyclerView = this.activity.getBinding().recyclerViewVideos;
         recyclerView.getClass();
         View view2 = recyclerView.overlayView;
         if (view2 != null) {
@@ -23,6 +25,6 @@ public final class VideoPlayerListener implements ViewAttachListener {
     }
 
     @Override
-    public final void onItemUnfocused(View view) {
+    public final void onChildViewAttachedToWindow(View view) {
     }
 }

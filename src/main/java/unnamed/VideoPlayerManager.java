@@ -719,13 +719,13 @@ public final class VideoPlayerManager
 
     public final void requestResource(String url) {
         // Creates the shared AppHelper on first use, which needs a non-null application context.
-        HttpRequest request = new HttpRequest(url, HttpMethod2.GET);
+        SlikeRequest request = new SlikeRequest(url, HttpMethod.GET);
         if (BaseHelper.instance == null) {
-            BaseHelper.instance = new AppHelper(Objects.requireNonNull(TrackingUtils.getApplicationContext()), 12);
+            BaseHelper.instance = new DependencyHolder(Objects.requireNonNull(TrackingUtils.getApplicationContext()), 12);
         }
-        AppHelper helper = BaseHelper.instance;
-        helper.enqueue(new CampaignHolder(request, 26), 1);
-        request.callback = new CallbackRouter(this, 25);
+        DependencyHolder helper = BaseHelper.instance;
+        helper.sendRequest(new CampaignHolder(request, 26), 1);
+        request.listener = new CallbackRouter(this, 25);
     }
 
 }

@@ -27,7 +27,7 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
                 return;
             default:
                 shareView.expanded = false;
-                shareView.swipeUpListener.onSwipeStateChanged(true);
+                shareView.swipeUpListener.onSwipeUp(true);
                 return;
         }
     }

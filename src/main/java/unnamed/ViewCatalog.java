@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,9 +13,9 @@ import java.util.Collection;
  * class decides how each is answered.
  */
 public interface ViewCatalog {
-    RawResponse findByKey(CatalogKey key);
+    RawResponse findByKey(KotlinTypeMarker key);
 
-    boolean containsKey(CatalogKey key);
+    boolean containsKey(KotlinTypeMarker key);
 
     /**
      * Index-taking lookups (getAt, getEntry, getSlot, getSlotAt) leave the valid range to the
@@ -25,74 +28,74 @@ public interface ViewCatalog {
      */
     ConstantValue fromList(ArrayList list);
 
-    CatalogItem getItem(CatalogElement element);
+    CatalogItem getItem(SimpleTypeMarker element);
 
-    ConstantValue merge(CatalogKey first, CatalogKey second);
+    ConstantValue merge(KotlinTypeMarker first, KotlinTypeMarker second);
 
-    ResolvedRef resolve(CatalogKey key);
+    ResolvedRef resolve(KotlinTypeMarker key);
 
-    CatalogEntry getEntry(CatalogNode node, int index);
+    CatalogEntry getEntry(TypeConstructorMarker node, int index);
 
-    boolean isSame(CatalogKey first, CatalogKey second);
+    boolean isSame(KotlinTypeMarker first, KotlinTypeMarker second);
 
-    boolean isValid(CatalogElement element);
+    boolean isValid(SimpleTypeMarker element);
 
-    boolean isEmpty(CatalogKey key);
+    boolean isEmpty(KotlinTypeMarker key);
 
-    CatalogSlot getSlot(CatalogKey key, int index);
+    CatalogSlot getSlot(KotlinTypeMarker key, int index);
 
-    boolean isLinked(CatalogNode node);
+    boolean isLinked(TypeConstructorMarker node);
 
-    boolean isNested(CatalogNode node);
+    boolean isNested(TypeConstructorMarker node);
 
-    CatalogKey copyKey(CatalogKey key);
+    KotlinTypeMarker copyKey(KotlinTypeMarker key);
 
-    CatalogSlot getSlotAt(CatalogElement element, int index);
+    CatalogSlot getSlotAt(SimpleTypeMarker element, int index);
 
     AbstractSimpleType wrap(WrapSource source);
 
-    void assign(CatalogKey key, CatalogNode node);
+    void assign(KotlinTypeMarker key, TypeConstructorMarker node);
 
-    CatalogElement unwrapItem(CatalogElement element);
+    SimpleTypeMarker unwrapItem(SimpleTypeMarker element);
 
-    int indexOf(CatalogElement element);
+    int indexOf(SimpleTypeMarker element);
 
-    CatalogParent parentOf(CatalogKey key);
+    CatalogParent parentOf(KotlinTypeMarker key);
 
-    void removeKey(CatalogKey key);
+    void removeKey(KotlinTypeMarker key);
 
     CapturedTypeImpl createView(AnnouncementListener listener);
 
     boolean supports(AnnouncementListener listener);
 
-    boolean hasChildren(CatalogKey key);
+    boolean hasChildren(KotlinTypeMarker key);
 
     CatalogSlot getBinding(SessionHolder holder);
 
     int countOf(CatalogParent parent);
 
-    AbstractSimpleType wrapItem(CatalogElement element);
+    AbstractSimpleType wrapItem(SimpleTypeMarker element);
 
-    void clearItem(CatalogElement element);
+    void clearItem(SimpleTypeMarker element);
 
-    boolean isVisible(CatalogNode node);
+    boolean isVisible(TypeConstructorMarker node);
 
     /**
      * Returns a raw Collection, so callers cast each element themselves.
      */
-    Collection valuesOf(CatalogNode node);
+    Collection valuesOf(TypeConstructorMarker node);
 
     int sizeOf(CatalogEntry entry);
 
-    boolean isExpanded(CatalogNode node);
+    boolean isExpanded(TypeConstructorMarker node);
 
-    AbstractSimpleType wrapValue(CatalogElement element);
+    AbstractSimpleType wrapValue(SimpleTypeMarker element);
 
     AbstractSimpleType wrapRef(ResolvedRef ref);
 
-    boolean isRoot(CatalogNode node);
+    boolean isRoot(TypeConstructorMarker node);
 
-    void flush(CatalogKey key);
+    void flush(KotlinTypeMarker key);
 
     int indexInParent(CatalogSlot slot);
 
@@ -103,49 +106,49 @@ public interface ViewCatalog {
     /**
      * Also a raw Collection; no element type is declared here.
      */
-    Collection childrenOf(CatalogKey key);
+    Collection childrenOf(KotlinTypeMarker key);
 
-    boolean isLocked(CatalogKey key);
+    boolean isLocked(KotlinTypeMarker key);
 
     int measure(AnnouncementListener listener);
 
-    ConstantValue getNode(CatalogElement element);
+    ConstantValue getNode(SimpleTypeMarker element);
 
-    boolean isDirty(CatalogElement element);
+    boolean isDirty(SimpleTypeMarker element);
 
-    boolean isAttached(CatalogKey key);
+    boolean isAttached(KotlinTypeMarker key);
 
-    CatalogOwner getOwner(CatalogKey key);
+    CatalogOwner getOwner(KotlinTypeMarker key);
 
-    AnnouncementListener getDetail(CatalogKey key);
+    AnnouncementListener getDetail(KotlinTypeMarker key);
 
-    AbstractSimpleType setEnabled(CatalogKey key, boolean enabled);
+    AbstractSimpleType setEnabled(KotlinTypeMarker key, boolean enabled);
 
     AbstractSimpleType unwrapAll(WrapSource source);
 
-    boolean sameParent(CatalogNode first, CatalogNode second);
+    boolean sameParent(TypeConstructorMarker first, TypeConstructorMarker second);
 
     boolean isSelected(CatalogSlot slot);
 
-    boolean isHidden(CatalogKey key);
+    boolean isHidden(KotlinTypeMarker key);
 
-    CatalogCell getCell(CatalogElement element);
+    CatalogCell getCell(SimpleTypeMarker element);
 
-    AbstractSimpleType getView(CatalogKey key);
+    AbstractSimpleType getView(KotlinTypeMarker key);
 
-    RawResponse getRawItem(CatalogElement element);
+    RawResponse getRawItem(SimpleTypeMarker element);
 
     ConstantValue getRow(CatalogSlot slot);
 
-    boolean isCollapsed(CatalogNode node);
+    boolean isCollapsed(TypeConstructorMarker node);
 
-    int countChildren(CatalogNode node);
+    int countChildren(TypeConstructorMarker node);
 
-    boolean canAdd(CatalogEntry entry, CatalogNode node);
+    boolean canAdd(CatalogEntry entry, TypeConstructorMarker node);
 
-    boolean isFixed(CatalogNode node);
+    boolean isFixed(TypeConstructorMarker node);
 
-    AbstractSimpleType getValue(CatalogElement element);
+    AbstractSimpleType getValue(SimpleTypeMarker element);
 
     boolean canRemove(AnnouncementListener listener);
 }

@@ -140,7 +140,7 @@ public final class ViewGraphicsLayer implements LayerRenderer {
         // Below API 28 the call is ignored and the getter keeps returning the previous color.
         if (Build.VERSION.SDK_INT >= 28) {
             this.pivotPoint = color;
-            NotificationCompatUtils.setOutlineSpotShadowColor(this.layerView, BaseInputEvent.colorToArgb(color));
+            NotificationCompatUtils.setOutlineSpotShadowColor(this.layerView, ComposeColors.toArgb(color));
         }
     }
 
@@ -208,7 +208,7 @@ public final class ViewGraphicsLayer implements LayerRenderer {
     public final void setAmbientShadowColor(long color) {
         if (Build.VERSION.SDK_INT >= 28) {
             this.positionOffset = color;
-            NotificationCompatUtils.setOutlineAmbientShadowColor(this.layerView, BaseInputEvent.colorToArgb(color));
+            NotificationCompatUtils.setOutlineAmbientShadowColor(this.layerView, ComposeColors.toArgb(color));
         }
     }
 

@@ -18,10 +18,10 @@ class ViewStateUpdater(
             0 -> {
                 // p1 must be a non-null Boolean here; any other value makes the cast throw.
                 val b: Boolean = (p1 as Boolean)
-                target.rvAdapter.loadMoreEnabled = b
+                target.rvAdapter.setUseLoadingMore(b)
             }
             1 -> {
-                target.rvAdapter.loadMoreEnabled = false
+                target.rvAdapter.setUseLoadingMore(false)
                 target.binding.setShowError(true)
                 target.binding.setShowLoading(false)
                 // The message depends on connectivity: generic error when online, no-connection
@@ -34,7 +34,7 @@ class ViewStateUpdater(
                 target.binding.recyclerView.visibility = View.GONE
             }
             2 -> {
-                target.rvAdapter.reset()
+                target.rvAdapter.endReached()
                 (target.context as BaseActivity).showSnackbar(target.getString(R.string.process_failed_snackbar))
             }
             3 -> {
@@ -44,18 +44,18 @@ class ViewStateUpdater(
                     target.binding.setShowLoading(false)
                     target.binding.setShowError(false)
                     target.binding.recyclerView.visibility = View.VISIBLE
-                    target.rvAdapter.swapData(list)
+                    target.rvAdapter.swapData(list as List<com.et.reader.screener.model.ScreenerMasterList>)
                 } else {
                     target.binding.setShowLoading(false)
                     target.binding.setErrorMessage(target.getString(R.string.something_went_wrong))
                     target.binding.setShowError(true)
-                    target.rvAdapter.loadMoreEnabled = false
+                    target.rvAdapter.setUseLoadingMore(false)
                 }
                 // Runs in both branches so the pull-to-refresh spinner always stops.
                 target.binding.swipeRefreshLayout.isRefreshing = false
             }
             4 -> {
-                target.rvAdapter.addData(p1 as List<*>?)
+                target.rvAdapter.addData(p1 as List<com.et.reader.screener.model.ScreenerMasterList>?)
             }
             5 -> {
                 val s = p1 as String?

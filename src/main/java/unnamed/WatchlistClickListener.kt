@@ -74,7 +74,7 @@ class WatchlistClickListener(
                         duration.setSelected(false)
                     }
                 }
-                DurationDialogFactory.newInstance(
+                UtilityFunctions.createDurationDialog(
                     durations
                 ).apply {
                     selectionListener = MultiRoleHolder2(

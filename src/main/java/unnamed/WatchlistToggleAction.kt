@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import com.et.reader.activities.R
 import com.et.reader.recos.model.BRAggModel
+import com.et.reader.recos.data.repos.BRWatchListDataRepo.DataItem as ItemActionResult
+import androidx.lifecycle.MutableLiveData as SettableLiveData
+import kotlinx.coroutines.CoroutineScope
 
 // Removes the company from the watchlist when it is already there, otherwise adds it after the login checks.
 class WatchlistToggleAction(
@@ -11,18 +14,25 @@ class WatchlistToggleAction(
     private val context: Context,
     private val position: Int,
     private val subPosition: Int,
-    private val resultLiveData: SettableLiveData<ItemActionResult>,
-) {
+    private val resultLiveData: SettableLiveData<ItemActionResult?>,
+) : suspend (CoroutineScope) -> Any? {
+
+    // Launched form (CoroutineLauncher.launch in BRAggregateTabFragment).
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        run()
+        return Unit
+    }
+
     /**
      * The remove path skips the login checks. Every path posts to resultLiveData exactly once and
      * then returns.
      */
     suspend fun run() {
-        val result = ObjectHolder<ItemActionResult?>(null)
+        val result = ObjectHolder()
         // A company the registry already knows is treated as being in the watchlist, so this
         // toggle removes it.
         if (EquityRegistry.isEquityKnown(model.companyId.toString())) {
-            watchlistRepository.removeFromWatchlist(model.companyId.toString())
+            watchlistRepository.followRepository.unfollowTag(model.companyId.toString())
                 .onSuccess {
                     val actionMessage =
                         listOf(
@@ -40,13 +50,13 @@ class WatchlistToggleAction(
 
             // This is posted after the callbacks, so it carries whichever result was set by the
             // callback that ran.
-            resultLiveData.postValue(result.value)
+            resultLiveData.postValue(result.value as ItemActionResult?)
             return
         }
         if (!com.et.reader.util.Utils.isUserLoggedIn()) {
             result.value =
                 ItemActionResult(model, position, subPosition, false, "REQUIRED_LOGIN")
-            resultLiveData.postValue(result.value)
+            resultLiveData.postValue(result.value as ItemActionResult?)
             return
         }
 
@@ -58,12 +68,12 @@ class WatchlistToggleAction(
                 (context as BaseActivity2).showMessage(context.getString(R.string.unverified_email_feature_access_msg))
                 // result.value is still null here, so observers receive null. The message is shown
                 // directly, which requires context to be a BaseActivity2.
-                resultLiveData.postValue(result.value)
+                resultLiveData.postValue(result.value as ItemActionResult?)
                 return
             }
         }
 
-        watchlistRepository.addToWatchlist(model.companyId.toString())
+        watchlistRepository.followRepository.followTag(model.companyId.toString())
             .onSuccess {
                 val actionMessage =
                     listOf(
@@ -78,6 +88,6 @@ class WatchlistToggleAction(
                 result.value = ItemActionResult(model, position, subPosition, false, errorMessage)
             }
 
-        resultLiveData.postValue(result.value)
+        resultLiveData.postValue(result.value as ItemActionResult?)
     }
 }

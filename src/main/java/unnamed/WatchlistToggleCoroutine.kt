@@ -4,6 +4,7 @@ import android.content.Context
 import com.et.reader.activities.R
 import com.et.reader.models.CheckFeedItems
 import com.et.reader.recos.model.NewRecosData
+import com.et.reader.market.viewmodel.HomeRecosV3VM as WatchlistHost
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -32,7 +33,7 @@ internal class WatchlistToggleCoroutine : suspend (CoroutineScope) -> Unit {
      * out, or otherwise add. Every path posts to result exactly once.
      */
     override suspend fun invoke(wrapperScope: CoroutineScope) {
-        val repository = watchListSystemManager.repository
+        val repository = watchListSystemManager.followRepository
         var actionResult: ItemActionResult? = null
         val throwable: Throwable?
         var reason: Int
@@ -40,7 +41,7 @@ internal class WatchlistToggleCoroutine : suspend (CoroutineScope) -> Unit {
         // Removal needs no login check; only adding does.
         if (EquityRegistry.isEquityKnown(data.companyId.toString())) {
             val repoKey = data.companyId.toString()
-            throwable = repository.removeFromWatchlist(repoKey).exceptionOrNull()
+            throwable = repository.unfollowTag(repoKey).exceptionOrNull()
             reason = R.string.has_been_successfully_deleted_from_watchlist
         } else if (!AppUtilities.isUserLoggedIn()) {
             // This result is a failure carrying the marker "REQUIRED_LOGIN" instead of a message,
@@ -65,7 +66,7 @@ internal class WatchlistToggleCoroutine : suspend (CoroutineScope) -> Unit {
             }
 
             val repoKey = data.companyId.toString()
-            throwable = repository.addToWatchlist(repoKey).exceptionOrNull()
+            throwable = repository.followTag(repoKey).exceptionOrNull()
             reason = R.string.has_been_successfully_added_to_watchlist
         }
 

@@ -1,9 +1,9 @@
 package unnamed
 
-import com.et.reader.views.item.BaseItemView
 
 import android.content.Context
-import androidx.recyclerview.widget.d
+import androidx.recyclerview.widget.RecyclerView
+import com.et.reader.activities.databinding.ViewHomeWebStoriesBinding as WsListItemBinding
 import com.et.reader.activities.R
 import com.et.reader.models.NewsItem
 import com.et.reader.models.NewsItems
@@ -21,8 +21,8 @@ class WebStoriesItem(context: Context?) : BaseItemView(
         return R.layout.view_home_web_stories
     }
 
-    override fun attachToAdapter(
-        adapter: d?,
+    override fun onBindPosition(
+        adapter: RecyclerView.Adapter<*>?,
         position: Int,
         type: Any?
     ) {
@@ -31,7 +31,7 @@ class WebStoriesItem(context: Context?) : BaseItemView(
         adapterPosition = position
     }
 
-    override fun bindItem(
+    override fun bind(
         position: Any?,
         newsItem: ItemHolder2
     ) {
@@ -46,7 +46,7 @@ class WebStoriesItem(context: Context?) : BaseItemView(
             // Set before isYes reads it below.
             newsItems.gaImpression = "1"
             val items: NewsItems = newsItems
-            webStoriesBinding?.setTitle(items.sectionName)
+            webStoriesBinding?.setName(items.sectionName)
 
             val source: ArrayList<NewsItem> = items.arrlistItem
             isYes(items.gaImpression)
@@ -54,7 +54,7 @@ class WebStoriesItem(context: Context?) : BaseItemView(
             // Throws if the item was built with a null context.
             val adapter = MarketItemAdapter(context!!, 10)
             webStoriesBinding
-                ?.listView
+                ?.wsList
                 ?.initAdapter(
                     source.size,
                     HScrollItemBinder(

@@ -15,6 +15,6 @@ public final class WheelLabelViewHolder extends RecyclerView.ViewHolder {
         super(view);
         TextView textView = (TextView) this.itemView.findViewById(R.id.item_micro_wheel_label);
         this.label = textView;
-        textView.setTextColor(((MicroColorScheme) stockReportAdapter.colorScheme).getAnswer());
+        textView.setTextColor(((MicroColorScheme) stockReportAdapter.listener).getAnswer());
     }
 }

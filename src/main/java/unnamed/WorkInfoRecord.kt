@@ -1,8 +1,13 @@
 package unnamed
 
 import java.util.UUID
+import androidx.work.BackoffPolicy
+import androidx.work.WorkInfo.State as WorkState
+import androidx.work.WorkInfo as WorkInfo2
+import androidx.work.WorkInfo.PeriodicityInfo as PeriodicTiming
+import androidx.work.impl.model.WorkSpec
 
-class WorkInfo(
+class WorkInfoRecord(
     val id: String,
     val state: WorkState,
     val output: DataMap,
@@ -11,7 +16,7 @@ class WorkInfo(
     val flexDuration: Long,
     val constraints: Constraints,
     val runAttemptCount: Int,
-    val backoffPolicy: FlingCurve,
+    val backoffPolicy: BackoffPolicy,
     val backoffDelayDuration: Long,
     val lastEnqueueTime: Long,
     val periodCount: Int,
@@ -31,7 +36,7 @@ class WorkInfo(
         // Throws IllegalArgumentException if id is not a well-formed UUID string.
         val workId = UUID.fromString(id)
         // Copying into a set drops duplicate tags and loses their order.
-        val tagSet: MutableSet<String?> = HashSet<String?>(tags)
+        val tagSet: MutableSet<String> = HashSet<String>(tags)
         // This holds a compareTo result, not a boolean. Any nonzero result, including a negative
         // interval, marks the work as periodic.
         val hasIntervalDuration = intervalDuration compareTo 0.toLong()
@@ -45,7 +50,7 @@ class WorkInfo(
         nextScheduleTimeMillis = if (state == WorkState.ENQUEUED) {
             // Backoff applies only after at least one run attempt. The first argument is false for
             // fresh work.
-            WorkSchedule.computeBackoffDelay(
+            WorkSpec.calculateNextRunTime(
                 state == WorkState.ENQUEUED && runAttemptCount > 0,
                 runAttemptCount,
                 backoffPolicy,
@@ -66,11 +71,11 @@ class WorkInfo(
             workId,
             state,
             tagSet,
-            output,
-            progressDataMap,
+            output.toData(),
+            progressDataMap.toData(),
             runAttemptCount,
             generation,
-            constraints,
+            constraints.toConstraints(),
             initialDelay,
             periodicInfo,
             nextScheduleTimeMillis,
@@ -84,7 +89,7 @@ class WorkInfo(
      */
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
-        if (o !is WorkInfo) return false
+        if (o !is WorkInfoRecord) return false
         val workInfoPojo = o
         if (initialDelay != workInfoPojo.initialDelay) return false
         if (intervalDuration != workInfoPojo.intervalDuration) return false

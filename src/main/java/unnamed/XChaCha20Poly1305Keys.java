@@ -10,7 +10,7 @@ public abstract class XChaCha20Poly1305Keys {
 
     static {
         // Both parsers are keyed by this type URL; both serializers are keyed by class.
-        ByteSequence typeUrl = AsciiBytes.fromPrintableAscii("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key");
+        com.google.crypto.tink.util.Bytes typeUrl = AsciiBytes.fromPrintableAscii("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key");
         parametersSerializer = new ParametersSerializerBinding(XChaChaParameters.class, new SerializeParametersFunction(1));
         parametersParser = new ParametersParserBinding(typeUrl, new ParseParametersFunction(1));
         keySerializer = new KeySerializerBinding(XChaChaKey.class, new SerializeKeyFunction(1));

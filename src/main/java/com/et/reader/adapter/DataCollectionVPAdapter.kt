@@ -207,7 +207,7 @@ class DataCollectionVPAdapter(
                     elementBinding.spinner.setTag(R.id.ob_data_collection_dropdown_item, option)
                     val manager = OBDCManager.getInstance()
                     AnalyticsTracker.getInstance().trackEvent(
-                        manager.category,
+                        manager.getCategory(),
                         manager.getActionValue(question.key, "DataCapture_${question.key}"),
                         manager.getDropDownSelectionGaLabel(
                             option.name, manager.hitCount, sectionName
@@ -260,7 +260,7 @@ class DataCollectionVPAdapter(
                             "Drop"
                         }
                         AnalyticsTracker.getInstance().trackEvent(
-                            manager.category,
+                            manager.getCategory(),
                             manager.getActionValue(question.key, event),
                             manager.getCheckboxSelectionUnSelectionGaLabel(
                                 index + 1,
@@ -312,7 +312,7 @@ class DataCollectionVPAdapter(
                             "Drop"
                         }
                         AnalyticsTracker.getInstance().trackEvent(
-                            manager.category,
+                            manager.getCategory(),
                             manager.getActionValue(question.key, event),
                             manager.getCheckboxSelectionUnSelectionGaLabel(
                                 index + 1, Html.fromHtml(option.name).toString(), sectionName
@@ -372,7 +372,7 @@ class DataCollectionVPAdapter(
                     ) "com.et.market" else checkFeedItems.onboarding.appDownload.link
                 Utility.handlePlayStoreLink(context, link, false)
                 AnalyticsTracker.getInstance().trackEvent(
-                    OBDCManager.getInstance().category,
+                    OBDCManager.getInstance().getCategory(),
                     "appdownload",
                     "appdownload_store",
                     null,
@@ -411,7 +411,7 @@ class DataCollectionVPAdapter(
                     override fun onNewsLetterSubscribed(option: Option?) {
                         val manager: OBDCManager = OBDCManager.getInstance()
                         AnalyticsTracker.getInstance().trackEvent(
-                            manager.category,
+                            manager.getCategory(),
                             "newsletter_subscribeclick",
                             option?.value,
                             null,

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.et.reader.fragments.BaseFragment;
 import com.et.reader.fragments.MixedStoryFragment;
@@ -21,7 +21,7 @@ import java.util.Map;
  * Adapter with one story per page. Each page gets only its own item, so a page cannot reach
  * neighbouring stories through the list it receives.
  */
-public class NewsPagerAdapter extends u_2 {
+public class NewsPagerAdapter extends FragmentStatePagerAdapter {
 
     private ArrayList<NewsItem> newsLists = new ArrayList<>();
     private FragmentManager fm;

@@ -16,6 +16,9 @@ data class AnalyticsScreenViewModel(
     val ga4CustomProperties: HashMap<String, String>?,
     ) {
 
+    /** Event name the CleverTap tracker pushes this screen view under; null sends nothing there. */
+    var eventNameClevertap: String? = null
+
     // Secondary constructor with only customProperties
     constructor(screenName: String?, customProperties: Map<String, String>?) : this(
         screenName,

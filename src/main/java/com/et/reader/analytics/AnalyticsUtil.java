@@ -470,7 +470,7 @@ public class AnalyticsUtil {
         return "";
     }
 
-    public static void printTrackingDetails(final Map<String, Object> mapProps, final String screenName, String tag) {
+    public static void printTrackingDetails(final Map<String, ?> mapProps, final String screenName, String tag) {
     }
 
     public static void printBundleTrackingDetails(final Bundle bundle, final String screenName, final String tag) {

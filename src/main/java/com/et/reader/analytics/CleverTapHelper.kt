@@ -44,7 +44,7 @@ class CleverTapHelper private constructor() {
         // An empty profile is never sent.
         if (profileMap.isNotEmpty()) {
             AnalyticsUtil.printTrackingDetails(profileMap, "=========   track clevertap user profile properties : push()  =========== ", CleverTapHelper::class.java.name)
-            clevertapDefaultInstance?.c0(profileMap)
+            clevertapDefaultInstance?.pushProfile(profileMap as Map<String, Any>)
         }
     }
 
@@ -52,7 +52,7 @@ class CleverTapHelper private constructor() {
      * Null when initialize() has not run yet.
      */
     val clevertapId: String?
-        get() = if (clevertapDefaultInstance != null) clevertapDefaultInstance!!.q() else null
+        get() = if (clevertapDefaultInstance != null) clevertapDefaultInstance!!.getCleverTapID() else null
 
     /**
      * A key is written only when its source value is non-empty, so a user with no data gives an
@@ -122,7 +122,7 @@ class CleverTapHelper private constructor() {
 
         if (!TextUtils.isEmpty(seldeLixUser.primeSlugIconDislpay)) profileMap["prime_slug_icon_display"] = seldeLixUser.primeSlugIconDislpay
 
-        if (!TextUtils.isEmpty(seldeLixUser.primeIconWithTitleDisplay)) profileMap["prime_icon_with_title_display"] = seldeLixUser.primeIconWithTitleDisplay
+        if (!TextUtils.isEmpty(seldeLixUser.paywallSignalling)) profileMap["prime_icon_with_title_display"] = seldeLixUser.paywallSignalling
 
         //clever tap reserved fields
 
@@ -144,15 +144,15 @@ class CleverTapHelper private constructor() {
     fun eligible(): Boolean = clevertapEnableFromFeed() && PrimeHelper.getInstance().existingOrOldPrimeUser()
 
     fun initialize(context: Context) {
-        clevertapDefaultInstance = CleverTapAPI.w(context)
-        Utils.log(CleverTapHelper::class.java.name, "initialize: ID : " + clevertapDefaultInstance?.q())
+        clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(context)
+        Utils.log(CleverTapHelper::class.java.name, "initialize: ID : " + clevertapDefaultInstance?.getCleverTapID())
     }
 
     fun pushEvent(mapEventProperties: HashMap<String, String>) {
         // An empty property map sends nothing, even for an eligible user.
         if (eligible() && !mapEventProperties.isEmpty()) {
             AnalyticsUtil.printTrackingDetails(mapEventProperties, "=========   track clevertap event properties  =========== ", CleverTapHelper::class.java.name)
-            clevertapDefaultInstance?.Z(cleverTapEventName, mapEventProperties)
+            clevertapDefaultInstance?.pushEvent(cleverTapEventName, mapEventProperties as Map<String, Any>)
         }
     }
 
@@ -182,31 +182,31 @@ class CleverTapHelper private constructor() {
             // With no properties the event goes through the call that takes only the name.
             if (!mapEventProperties.isEmpty()) {
                 AnalyticsUtil.printTrackingDetails(mapEventProperties, "=========   track clevertap Screen View properties  for Event :: $eventName  ============", CleverTapHelper::class.java.name)
-                clevertapDefaultInstance?.Z(pageViewName, mapEventProperties)
+                clevertapDefaultInstance?.pushEvent(pageViewName, mapEventProperties as Map<String, Any>)
             } else {
-                clevertapDefaultInstance?.Y(pageViewName)
+                clevertapDefaultInstance?.pushEvent(pageViewName)
             }
         }
     }
 
     fun setFCMRegistrationId(s: String?) {
         // A null or empty token is ignored.
-        if ((eligible()) && !TextUtils.isEmpty(s)) clevertapDefaultInstance?.a0(s, true)
+        if ((eligible()) && !TextUtils.isEmpty(s)) clevertapDefaultInstance?.pushFcmRegistrationId(s, true)
     }
 
     fun setUpNotificationChannel(context: Context) {
-        if (eligible()) CleverTapAPI.i(context, context.resources.getString(R.string.channelID), "ET", "Clevertap_Notification", 5, true)
+        if (eligible()) CleverTapAPI.createNotificationChannel(context, context.resources.getString(R.string.channelID), "ET", "Clevertap_Notification", 5, true)
     }
 
     fun updateUserProfile(mapUserData: HashMap<String, String>) {
-        if (eligible()) clevertapDefaultInstance?.T(mapUserData)
+        if (eligible()) clevertapDefaultInstance?.onUserLogin(mapUserData as Map<String, Any>)
     }
 
     fun pushProfile(mapProfileProperties: HashMap<String, Any>) {
         // Values may be any type here, unlike the String-only maps used elsewhere.
         if (eligible() && !mapProfileProperties.isEmpty()) {
             AnalyticsUtil.printTrackingDetails(mapProfileProperties, "=========   track clevertap user profile properties  =========== ", CleverTapHelper::class.java.name)
-            clevertapDefaultInstance?.c0(mapProfileProperties)
+            clevertapDefaultInstance?.pushProfile(mapProfileProperties)
         }
     }
 

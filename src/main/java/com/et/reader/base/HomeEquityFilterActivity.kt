@@ -266,7 +266,7 @@ class HomeEquityFilterActivity : BaseActivity2() {
 
         // Subscribers get a tinted toolbar and status bar. Others only get the theme's toolbar
         // colour on the status bar.
-        if (UserSessionState.isSubscribed()) {
+        if (UserSessionState.isSubscribed) {
             binding.toolbar.setBackgroundColor(resources.getColor(R.color.color_ffded4_352a2a))
             window?.statusBarColor = getColor(R.color.color_ffded4_352a2a)
         } else {

@@ -5105,7 +5105,7 @@ class RootFeedManager private constructor() {
             val ibeat: String? = checkFeedItemsData.ibeat
             // iBeat needs both the feed flag "1" and consent from CompliancePolicyHelper.
             if ("1".equals(ibeat, ignoreCase = true)
-                && CompliancePolicyHelper.instance.isIbeatSdkConsentGiven()
+                && CompliancePolicyHelper.instance.isIbeatSdkConsentGiven
             ) {
                 return true
             }

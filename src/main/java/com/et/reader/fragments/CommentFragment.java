@@ -128,6 +128,18 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
         // Required empty public constructor
     }
 
+    /**
+     * New comments screen for the article, which onCreate reads back from the arguments under
+     * "ni". The context is not used.
+     */
+    public static CommentFragment getFragment(Context context, NewsItem newsItem) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ni", newsItem);
+        CommentFragment fragment = new CommentFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     @Override
     public final void updateToolbarState() {
         super.updateToolbarState();

@@ -88,7 +88,7 @@ class ForYouFragment : NewsBaseFragment(), FeedEmptyStateHandler {
         val gaDimensions = GADimensions.getCommonGADimension(false)
         val filteredSet = AppUtils.nonNullPairs(gaDimensions)
 
-        val contentParams = AnalyticsParams.buildContentParams("for_you")
+        val contentParams = AnalyticsParams.buildContentParams<String>("for_you")
         trackScreenView(
             AnalyticsScreenViewModel(
                 combinedGA,

@@ -32,6 +32,7 @@ import com.et.reader.activities.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import unnamed.ComposableContent
+import unnamed.SwitchLambda2 as SheetComposable
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.CallbackDispatcher5 as ConsentResultCallback
 import com.et.markets.traderecos.views.BottomSheetDismissListener as DialogDismissListener
@@ -42,7 +43,6 @@ import com.et.reader.util.Utils
 import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.ResultContract
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
-import unnamed.SheetComposable
 import unnamed.SheetObserver
 import com.et.reader.util.Utility
 

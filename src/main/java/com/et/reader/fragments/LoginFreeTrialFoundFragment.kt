@@ -18,7 +18,7 @@ import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.GaModel as GaEvent
 import com.et.reader.analytics.ClickStreamCustomDimension as GaMapUtils
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
-import unnamed.h58
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 /**
  * Shows the free-trial-found screen. The heading and subheading come from a blocker chosen by
@@ -71,7 +71,7 @@ class LoginFreeTrialFoundFragment : BaseFragment() {
         val title = if (!blocker.header.isNullOrEmpty()) blocker.header else requireContext().resources.getString(R.string.free_trial_found_title)
         val description = if (!blocker.subHeader.isNullOrEmpty()) blocker.subHeader else ""
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(h58.j)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // appTheme must be set before the view is created, because !! throws on null.
                 ETRTheme(appTheme!!) {
@@ -104,7 +104,7 @@ class LoginFreeTrialFoundFragment : BaseFragment() {
 
     override fun setupActionBar() {
         super.setupActionBar()
-        (this.hostActivity() as BaseActivity).supportActionBar?.f()
+        (this.hostActivity() as BaseActivity).supportActionBar?.hide()
         (this.hostActivity() as BaseActivity).setToolbarVisibility(false)
     }
 

@@ -20,7 +20,7 @@ import com.et.reader.analytics.ClickStreamCustomDimension as GaMapUtils
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.LoginPresenter
 import unnamed.StringConcatHelper
-import unnamed.h58
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 /**
  * Mobile-number login step. Input, blocker data and navigation go through the LoginPresenter view
@@ -44,7 +44,7 @@ class MobileAuthFragment : BaseFragment() {
         // from the presenter.
         viewModel.dynamicBlockerData = dynamicBlockerData
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(h58.j)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ETRTheme(appTheme!!) {
                     OnBoardingMobileNumberScreen(

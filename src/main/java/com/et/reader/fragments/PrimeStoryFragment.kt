@@ -238,7 +238,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
             dataBinding!!.status = 0
         }
         if (RootFeedManager.getInstance().rootFeedItems != null) {
-            val kryptonApi = RootFeedManager.getInstance().rootFeedItems.kryptonApi
+            val kryptonApi = RootFeedManager.getInstance().rootFeedItems!!.kryptonApi
             url = getStoryUrl(kryptonApi, newsItem!!.id, isPrimePlusArticle)
             fetchStoryData()
         } else {
@@ -248,7 +248,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
                 }
 
                 override fun onRootFeedFetched(rootFeedItems: RootFeedItems) {
-                    val kryptonApi = RootFeedManager.getInstance().rootFeedItems.kryptonApi
+                    val kryptonApi = RootFeedManager.getInstance().rootFeedItems?.kryptonApi
                     if (kryptonApi != null) {
                         url = getStoryUrl(kryptonApi, newsItem!!.id, isPrimePlusArticle)
                         fetchStoryData()
@@ -391,7 +391,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
     private fun getStoryUrl(kryptonApi: KryptonApi, msid: String?, isPrimePlus: Boolean): String {
         val storyApi: String?
         if (isGiftedNewsArticle && !PrimeHelper.getInstance().isUserSubscribed) {
-            RootFeedManager.getInstance().rootFeedItems.kryptonGiftApi
+            RootFeedManager.getInstance().rootFeedItems?.kryptonGiftApi
             storyApi = RootFeedManager.getInstance().getGiftArticlePrimeStoryApi()
         } else {
             storyApi = RootFeedManager.getInstance().primeStoryApi
@@ -671,7 +671,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
     }
 
     private fun addPrimeBenefitsView() {
-        if (PrimeBenefitsManager.getInstance().primeBenefits != null) {
+        if (PrimeBenefitsManager.getInstance()?.primeBenefits != null) {
             val benefitsItemView = PrimeStoryBenefitsItemView(mContext, newsItem)
             val primeStoryBenefitsItemView: BaseStoryItemView =
                 benefitsItemView
@@ -686,8 +686,8 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
      */
     private fun addPrimeExtraBenefitsView() {
         val primeBenefitListToBeAdded =
-            PrimeBenefitsManager.getInstance().primeBenefits.primeExtraBenefitList
-        mNavigationControl.gaDimensions = getStoryWidgetGaDimensionForSubscription()
+            PrimeBenefitsManager.getInstance()!!.primeBenefits!!.primeExtraBenefitList
+        mNavigationControl?.gaDimensions = getStoryWidgetGaDimensionForSubscription()
         val subscriptionItemSize = primeBenefitListToBeAdded.size
         for (i in 0 until subscriptionItemSize) {
             val primeSize = primeBenefitListToBeAdded.size
@@ -710,7 +710,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
             val storyItemView =
                 PrimePayWallItemView(
                     mContext, newsItem, subscriptionPlans,
-                    mNavigationControl.parentSection, getStoryWidgetGaDimensionForSubscription()
+                    mNavigationControl?.parentSection, getStoryWidgetGaDimensionForSubscription()
                 )
             storyItemView.setStoryItemClickListener(storyItemClickListener)
             addToAdapterList(storyItemView, msg)

@@ -22,6 +22,7 @@ import com.et.reader.models.RootFeedItems;
 import com.et.reader.models.SearchItemModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 import com.et.reader.analytics.AnalyticsScreenViewModel;
@@ -89,7 +90,7 @@ public class SearchListFragment extends NewsBaseFragment {
                 ETApplication application = ETApplication.instance;
                 AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
             }
-            Map<String, String> targetParam2 = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("search", "search");
+            HashMap<String, String> targetParam2 = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("search", "search");
             AnalyticsScreenViewModel event = new AnalyticsScreenViewModel("search", null, targetParam1, colombiaParam, targetParam2);
             trackScreenView(event, AnalyticsTarget.GA_SELDELIX);
 

@@ -127,7 +127,7 @@ class TopicPageFragment : NewsBaseFragment() {
         viewPager!!.visibility = View.VISIBLE
         (context as BaseToolbarActivity).showProgressBar()
 
-        FeedConfigRepository.getShared().fetchRootFeedItems(object : RootFeedListener {
+        FeedConfigRepository.shared.fetchRootFeedItems(object : RootFeedListener {
             override fun onRootFeedFetched(items: RootFeedItems?) {
                 val topicFeed = items?.getTopicFeed()
                 if (!TextUtils.isEmpty(topicFeed)) {
@@ -176,7 +176,7 @@ class TopicPageFragment : NewsBaseFragment() {
                 viewPager!!.setTitleChangeListner(object : StringProvider {
                     override fun getStringAt(i: Int): String {
                         // Tab titles are upper-cased with the device's default locale.
-                        return sectionList!![i].name.toUpperCase(Locale.getDefault())
+                        return sectionList!![i].name.uppercase(Locale.getDefault())
                     }
                 })
                 tabLayout!!.visibility = View.VISIBLE
@@ -283,7 +283,7 @@ class TopicPageFragment : NewsBaseFragment() {
         val screenPath = sectionParent + path
 
         val analyticsDimensions = GADimensions.getCommonGADimension(false,screenPath)
-        val analyticsParams = AnalyticsParams.buildContentParams("topic")
+        val analyticsParams = AnalyticsParams.buildContentParams<String>("topic")
         val analyticsEvent = AnalyticsScreenViewModel(screenPath,analyticsDimensions,analyticsParams,null,
             FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("topic",path)
         )

@@ -284,7 +284,7 @@ public class ETMarketRadioService extends Service {
                 }
                 PlaybackListener2 listener = PlayerCommands.getPlayerActivityListener();
                 if (listener != null) {
-                    listener.onPlaybackStarting();
+                    listener.onPlaybackBuffering();
                 }
                 PlaybackListener2 listener2 = PlayerCommands.getPlayerActivityListener();
                 try {

@@ -121,7 +121,7 @@ public class NewsClickListener implements View.OnClickListener {
                 AnalyticsTracker.getInstance().trackEvent("AOS HP Clicks", "Slideshow", item.getGa(), GADimensions.getETHomePageGADimension(),
                         AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
-                ((ShowCaseFragment) fragment).setMsid(item.getSlideGrpId());
+                ((ShowCaseFragment) fragment).msid = item.getSlideGrpId();
                 fragment.setSectionItem(sectionItem);
             } else if ("LiveTv".equalsIgnoreCase(item.getTemplate())) {
                 Intent intent = new Intent(mContext, VideoViewActivity.class);
@@ -423,7 +423,7 @@ public class NewsClickListener implements View.OnClickListener {
 
         String category = "";
         Map<String, String> dimensione = new HashMap<>();
-        Map<String, String> properties = new HashMap<>();
+        HashMap<String, String> properties = new HashMap<>();
 
         BaseFragment fragment = (BaseFragment) ((ETActivity) mContext).getCurrentFragment();
         if (fragment instanceof MyETFragment) {

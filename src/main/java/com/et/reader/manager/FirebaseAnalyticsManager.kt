@@ -55,7 +55,7 @@ class FirebaseAnalyticsManager {
         // Null-valued session dimensions are dropped before conversion, so only string values
         // reach the default parameters.
         val propertiesMap: HashMap<String, String> = AnalyticsUtil.getPropertiesMapFromCD(
-            GADimensions.getSessionLevelDimension().filterNotNullValues() as HashMap<String, String>
+            GADimensions.sessionLevelDimension.filterNotNullValues() as HashMap<String, String>
         )
         val newProperties = Bundle()
         propertiesMap.forEach {
@@ -75,7 +75,7 @@ class FirebaseAnalyticsManager {
         // Uses a safe call, so this does nothing before init. Collection follows the current SDK
         // consent flag, so it is switched off again when consent is withdrawn.
         mFirebaseAnalytics?.setAnalyticsCollectionEnabled(
-            CompliancePolicyHelper.instance.isFirebaseAnalyticsSdkConsentGiven()
+            CompliancePolicyHelper.instance.isFirebaseAnalyticsSdkConsentGiven
         )
     }
 
@@ -193,7 +193,7 @@ class FirebaseAnalyticsManager {
      */
     fun getGA4MandatoryBundle(data: AnalyticsData, bundle: Bundle = Bundle()): Bundle {
         bundle.putString("user_grx_id", SeldeLixHelper.getInstance().uuId)
-        bundle.putString("login_status", GADimensions.getUserLoginStatus())
+        bundle.putString("login_status", GADimensions.userLoginStatus)
         if (!TextUtils.isEmpty(data.featureName)) {
             bundle.putString("feature_name", data.featureName)
         }
@@ -248,7 +248,7 @@ class FirebaseAnalyticsManager {
             }
         }
         if (TextUtils.isEmpty(updatedProps["login_status"])) {
-            updatedProps.put("login_status", GADimensions.getUserLoginStatus())
+            updatedProps.put("login_status", GADimensions.userLoginStatus)
         }
         if (!data.lastSource.isNullOrEmpty()) {
             updatedProps.put("last_source", data.lastSource.toString())

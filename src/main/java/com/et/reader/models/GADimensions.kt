@@ -23,7 +23,7 @@ import com.et.reader.util.DateUtil
 import unnamed.FeedConfigRepository
 import com.et.reader.seldelix.SeldeLixHelper
 import com.et.reader.util.RemoteConfigHelper
-import unnamed.SsoSessionManager
+import com.et.reader.sso.library.manager.TILSDKSSOManager
 import com.et.reader.util.Utility
 import unnamed.TextConcat
 import unnamed.AppUtilities as UserPreferences
@@ -922,7 +922,7 @@ object GADimensions {
         gaParams["page_template"] = "login_page"
         gaParams["screen_title"] = "login_page"
         gaParams["login_status"] = userLoginStatus
-        gaParams["user_grx_id"] = SeldeLixHelper.getInstance().getUuid()
+        gaParams["user_grx_id"] = SeldeLixHelper.getInstance().getUuId()
         gaParams["ga_url"] = "login_page_url"
 
         AnalyticsParams.addAppStateParams(gaParams)
@@ -1790,7 +1790,7 @@ object GADimensions {
             // Returns "" when logged out, when the session has no current user, or when that user
             // has no last login type.
             if (UserPreferences.isUserLoggedIn()) {
-                val user: User? = SsoSessionManager.instance.getSession().getCurrentUser()
+                val user: User? = TILSDKSSOManager.getInstance().getCurrentUserDetails()
                 if (user != null) {
                     val lastLoginType = user.lastLoginType
                     if (lastLoginType != null) {

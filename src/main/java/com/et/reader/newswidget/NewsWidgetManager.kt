@@ -18,8 +18,8 @@ import androidx.annotation.RequiresPermission
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import com.et.markets.traderecos.work.WorkScheduler
-import com.et.markets.traderecos.work.WorkTask
+import androidx.work.WorkManager as WorkScheduler
+import androidx.work.OneTimeWorkRequest as WorkTask
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsCustomKeySetter
 import com.bumptech.glide.request.RequestOptions
 import com.et.markets.traderecos.target.NotificationImageTarget

@@ -25,9 +25,9 @@ import kotlinx.coroutines.launch
 
 class BottomBannerManager(
     val activity: ETActivity,
-    private val bannerContainer: RelativeLayout?
+    val bannerContainer: RelativeLayout?
 ) {
-    private var benefitsList = ArrayList<String>()
+    var benefitsList = ArrayList<String>()
 
     interface  BottomBannerListeners {
         fun handleClickOperation()
@@ -46,7 +46,7 @@ class BottomBannerManager(
      * Height is 0 until the navigation bar has been laid out, so a banner requested before then is
      * never attached and the container stays empty.
      */
-    private fun bottomNavigationVisible(): Boolean = activity.bottomNavigationView?.let {
+    fun bottomNavigationVisible(): Boolean = activity.bottomNavigationView?.let {
         it.visibility == View.VISIBLE && it.height > 0
     } ?: false
 
@@ -175,7 +175,7 @@ class BottomBannerManager(
         }
     }
 
-    private fun persistBenefitsBannerDisplayedDate() {
+    fun persistBenefitsBannerDisplayedDate() {
         // Only the day of the month is kept, so the same day in different months gives the same
         // value. Locale.US keeps the digits ASCII whatever the device locale.
         val todayDate = SimpleDateFormat("dd", Locale.US).format(System.currentTimeMillis())

@@ -29,16 +29,16 @@ class TooltipManager(val activity: ETActivity) {
     /**
      * Has its own Job, so these writes aren't tied to the activity's coroutine scopes.
      */
-    private val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO + Job())
+    val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO + Job())
 
     var currentTooltip: AppToolTip? = null
     private var currentToolTipType: ToolTipType = ToolTipType.NONE
-    private var currentTooltipPosition: Int = -1
+    var currentTooltipPosition: Int = -1
 
     val currentTooltipType: ToolTipType
         get() = currentToolTipType
 
-    private fun bottomNavigationVisible(): Boolean {
+    fun bottomNavigationVisible(): Boolean {
         activity.bottomNavigationView?.let { bottomNavigation ->
             if (bottomNavigation.visibility == View.VISIBLE && bottomNavigation.height > 0) {
                 return true
@@ -51,7 +51,7 @@ class TooltipManager(val activity: ETActivity) {
     /**
      * Saves the tooltip display date in Preferences
      */
-    private fun persistEPaperToolTipDisplayedDate() {
+    fun persistEPaperToolTipDisplayedDate() {
         // Only the two-digit day of the month is stored, so the same day number in different
         // months writes the same value.
         val date = SimpleDateFormat("dd", Locale.US).format(System.currentTimeMillis())
@@ -62,7 +62,7 @@ class TooltipManager(val activity: ETActivity) {
     /**
      * Saves the MyTimes tooltip display date in Preferences
      */
-    private fun persistMyTimesToolTipDisplayedDate() {
+    fun persistMyTimesToolTipDisplayedDate() {
         // Day, month and year with no separators, always eight digits.
         val date = SimpleDateFormat("ddMMyyyy", Locale.US).format(System.currentTimeMillis())
         Utils.writeToUserSettingsPreferences(activity, "my_times_tooltip_shown_date", date)
@@ -71,7 +71,7 @@ class TooltipManager(val activity: ETActivity) {
     /**
      * Marks the QuickRead tooltip as shown in Preferences
      */
-    private fun persistQuickReadToolTipDisplayedDate() {
+    fun persistQuickReadToolTipDisplayedDate() {
         // Only a flag is stored here, not a date.
         Utils.writeToUserSettingsPreferencesWithApply(activity, "isQuickReadToolTipShown", true)
     }
@@ -85,7 +85,7 @@ class TooltipManager(val activity: ETActivity) {
         currentToolTipType = myET
         currentTooltipPosition = position
 
-        val myTimesView = activity.bottomNavigationView?.getViewAtPosition(position)
+        val myTimesView = activity.bottomNavigationView?.getItemView(position)
         val myETData = RootFeedManager.getInstance().myTimesToolTipData
         if (null == myETData || null == myTimesView) {
             return
@@ -137,7 +137,7 @@ class TooltipManager(val activity: ETActivity) {
         currentToolTipType = tooltipType
         currentTooltipPosition = position
 
-        val ePaperView = activity.bottomNavigationView?.getViewAtPosition(position)
+        val ePaperView = activity.bottomNavigationView?.getItemView(position)
         val printEditionToolTip = RootFeedManager.getInstance().printEditionWidgetFeed()
         if (null == printEditionToolTip || null == ePaperView) {
             return
@@ -183,7 +183,7 @@ class TooltipManager(val activity: ETActivity) {
         currentToolTipType = tooltipType
         currentTooltipPosition = position
 
-        val quickReadView = activity.bottomNavigationView?.getViewAtPosition(position)
+        val quickReadView = activity.bottomNavigationView?.getItemView(position)
         // The tooltip view is inflated before the anchor check, so it is built even when nothing
         // can be shown.
         val toolTip = QuickReadToolTipView(activity).getItemView(null)
@@ -223,7 +223,7 @@ class TooltipManager(val activity: ETActivity) {
         }
     }
 
-    private fun isActivityAlive(): Boolean {
+    fun isActivityAlive(): Boolean {
         return !activity.isFinishing && !activity.isDestroyed
     }
 

@@ -68,7 +68,7 @@ object TTSPlayerManager {
      */
     fun registerStatusListener(context: Context, listener: TTSBindingCallback) {
         serviceListeners.add(listener)
-        if (TTSService.isRunning()) {
+        if (TTSService.isRunning) {
             if (!isBound) {
                 bindToService(context)
             }else {
@@ -102,7 +102,7 @@ object TTSPlayerManager {
                 val handler = Handler(activity.mainLooper)
                 // Posted to the main looper so the check runs after the resume callback returns.
                 handler.post {
-                    if (TTSService.isRunning()) {
+                    if (TTSService.isRunning) {
                         TTSPlayerFragment.showPlayerFragment(activity as AppCompatActivity)
                     }else {
                         (activity as PodcastListener).notifyPodcastStopped()
@@ -111,7 +111,7 @@ object TTSPlayerManager {
             }
 
             override fun onActivityPaused(activity: Activity) {
-                if (TTSService.isRunning()) {
+                if (TTSService.isRunning) {
                     if (activity is PodcastListener) {
                         TTSPlayerFragment.hidePlayerFragment(activity as AppCompatActivity)
                     }

@@ -28,6 +28,15 @@ public class CustomTypefaceSpan extends TypefaceSpan {
         this.typeface = typeface;
     }
 
+    /** As the (family, typeface) form, with the text drawn in color. */
+    public CustomTypefaceSpan(String family, Typeface typeface, int color) {
+        super(family);
+        this.color = color;
+        this.textSize = -1;
+        this.flags = -1;
+        this.typeface = typeface;
+    }
+
     public CustomTypefaceSpan(Typeface typeface, int color, int textSize) {
         super("");
         this.flags = -1;

@@ -510,7 +510,7 @@ object Utility {
     }
 
     @JvmStatic
-    fun ensureAbsoluteUrl(url: String?): String {
+    fun getUrlsWithBaseDomain(url: String?): String {
         if (url.isNullOrEmpty()) return ""
         // The "http" prefix also covers "https". Anything else, such as "/path", gets domainUrl
         // prepended.
@@ -867,6 +867,15 @@ object Utility {
     fun splitString(input: String?, delimiter: String): Array<String> {
         // A null input gives an empty array, while "" gives an array holding one empty string.
         return input?.split(delimiter)?.toTypedArray() ?: arrayOf<String>()
+    }
+
+    /**
+     * Splits a "_divider_"-separated list, e.g. the blocker image and description lists; null gives
+     * an empty array.
+     */
+    @JvmStatic
+    fun convertStringToStringArray(input: String?): Array<String> {
+        return splitString(input, "_divider_")
     }
 
     @JvmStatic

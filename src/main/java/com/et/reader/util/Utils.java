@@ -42,14 +42,14 @@ import com.et.fonts.FontFactory;
 import com.et.market.views.livestream.ConditionsItem;
 import com.et.market.views.livestream.LiveStreamParams;
 import com.et.market.views.livestream.Sorting;
-import com.et.markets.traderecos.work.PeriodicWorkRequest;
-import com.et.markets.traderecos.work.WorkScheduler;
-import com.et.markets.traderecos.work.BackoffPolicy;
-import com.et.markets.traderecos.work.ExistingWorkPolicy;
-import com.et.markets.traderecos.common.UrlSafeEncoder;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import com.google.android.gms.common.util.Base64Utils;
 import com.google.android.gms.common.util.CollectionUtils;
-import com.et.markets.traderecos.playservices.PlayServicesUnavailableException;
-import com.et.markets.traderecos.playservices.PlayServicesRepairException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.et.reader.ETApp;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.ETActivity;
@@ -1024,15 +1024,15 @@ public class Utils {
             cookies.add(cookieBuilder.toString());
             cookieBuilder = new StringBuilder();
             cookieBuilder.append("emailId=");
-            cookieBuilder.append(UrlSafeEncoder.encodeUrlSafe(currentUserDetails.getEmailId().getBytes()));
+            cookieBuilder.append(Base64Utils.encodeUrlSafe(currentUserDetails.getEmailId().getBytes()));
             cookies.add(cookieBuilder.toString());
             cookieBuilder = new StringBuilder();
             cookieBuilder.append("firstName=");
-            cookieBuilder.append(UrlSafeEncoder.encodeUrlSafe(currentUserDetails.getFirstName().getBytes()));
+            cookieBuilder.append(Base64Utils.encodeUrlSafe(currentUserDetails.getFirstName().getBytes()));
             cookies.add(cookieBuilder.toString());
             cookieBuilder = new StringBuilder();
             cookieBuilder.append("lastName=");
-            cookieBuilder.append(UrlSafeEncoder.encodeUrlSafe(currentUserDetails.getLastName().getBytes()));
+            cookieBuilder.append(Base64Utils.encodeUrlSafe(currentUserDetails.getLastName().getBytes()));
             cookies.add(cookieBuilder.toString());
          } catch (Exception e) {
             e.printStackTrace();
@@ -1730,6 +1730,32 @@ public class Utils {
       }
 
       return newsItems;
+   }
+
+   /**
+    * Access-pass screens endpoint from the root feed's access-pass config, or "" when the feed, the
+    * config or its urls block is missing.
+    */
+   public static String getFetchUserScreensUrl() {
+      RootFeedItems rootFeedItems = RootFeedManager.getInstance().getRootFeedItems();
+      if (rootFeedItems == null || rootFeedItems.getAccessPassGenericModel() == null
+         || rootFeedItems.getAccessPassGenericModel().getAccessPassUrls() == null) {
+         return "";
+      }
+      return rootFeedItems.getAccessPassGenericModel().getAccessPassUrls().getFetchUserScreensUrl();
+   }
+
+   /**
+    * Access-pass answer endpoint from the same config as getFetchUserScreensUrl, or "" when it is
+    * missing.
+    */
+   public static String getSaveUserResponseUrl() {
+      RootFeedItems rootFeedItems = RootFeedManager.getInstance().getRootFeedItems();
+      if (rootFeedItems == null || rootFeedItems.getAccessPassGenericModel() == null
+         || rootFeedItems.getAccessPassGenericModel().getAccessPassUrls() == null) {
+         return "";
+      }
+      return rootFeedItems.getAccessPassGenericModel().getAccessPassUrls().getSaveUserResponseUrl();
    }
 
    public static String getOnboardingEligibilityUrl() {
@@ -2541,6 +2567,14 @@ public class Utils {
       }
    }
 
+   /**
+    * Null check for any other object (items, lists, models); strings go to the overload above,
+    * which also rejects blank and "null" text.
+    */
+   public static boolean isNotNull(Object object) {
+      return object != null;
+   }
+
    public static boolean isOneDayAccessArticleShowTaken(Context context) {
       return getBooleanDataFromSharedPrefWithDefaultFalse(context, "key_article_show_1_day_access");
    }
@@ -3114,7 +3148,7 @@ public class Utils {
             (new PeriodicWorkRequest.Builder(TopNewsImpressionRationWorker.class, 691200L, TimeUnit.SECONDS))
                .setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS))
          .build();
-      WorkScheduler.getInstance(context).enqueueUniquePeriodicWork("Top News", ExistingWorkPolicy.KEEP, workRequest);
+      WorkManager.getInstance(context).enqueueUniquePeriodicWork("Top News", ExistingPeriodicWorkPolicy.KEEP, workRequest);
    }
 
    public static void setBackgroundGradientStrokeColor(View view, String colorAsString, int pixel, String backgroundColour) {
@@ -3610,10 +3644,10 @@ public class Utils {
          AdvertisingIdClient.Info advertisingIdInfo;
          try {
             advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.mContext);
-         } catch (PlayServicesUnavailableException e) {
+         } catch (GooglePlayServicesNotAvailableException e) {
             e.printStackTrace();
             advertisingIdInfo = null;
-         } catch (PlayServicesRepairException e) {
+         } catch (GooglePlayServicesRepairableException e) {
             e.printStackTrace();
             advertisingIdInfo = null;
          } catch (IOException e) {

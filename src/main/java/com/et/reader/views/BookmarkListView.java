@@ -320,7 +320,7 @@ public class BookmarkListView extends BaseView {
                     mNavigationControl.setBusinessObject(selectedSlide);
                     showCaseFragment.setNavigationControl(this.mNavigationControl);
                     showCaseFragment.setSectionItem(getSectionItem());
-                    showCaseFragment.setSlideshowItems(selectedSlide);
+                    showCaseFragment.slideshowItems = selectedSlide;
 
 
                     ((BaseActivity) mContext).changeFragment(showCaseFragment);

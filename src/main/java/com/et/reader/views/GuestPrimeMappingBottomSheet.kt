@@ -58,9 +58,10 @@ class GuestPrimeMappingBottomSheet() : BaseBottomSheetFragment() {
                     "ET Free"
                 )
                 (context as BaseActivity).openLoginPage(
-                    listingAnalyticsData = analyticsData,
-                    from = "guest_purchase_pop_up",
-                    onSuccessFlow = "GUEST_MAPPING_FLOW"
+                    analyticsData = analyticsData,
+                    level1 = "guest_purchase_pop_up",
+                    flowType = "GUEST_MAPPING_FLOW",
+                    source = "guest_purchase_pop_up"
                 )
                 // This allows state loss, since state may already be saved once the login screen
                 // opens.
@@ -86,11 +87,11 @@ class GuestPrimeMappingBottomSheet() : BaseBottomSheetFragment() {
     }
     private fun sendAnalytics(action: String = "impression") {
         val gaModel = GaModel(
-            category = "Device ID Login Bottom Screen",
-            action = action,
-            label = if (onAppLaunch) "On Launch" else "On Paywall",
-            dimension = GADimensions.getPrimeGuestGaDimension(context),
-            props = AnalyticsUtil.getSeldeLixProperties("")
+            gaCategory = "Device ID Login Bottom Screen",
+            gaAction = action,
+            gaLabel = if (onAppLaunch) "On Launch" else "On Paywall",
+            gaDimension = GADimensions.getPrimeGuestGaDimension(context),
+            customProperties = AnalyticsUtil.getSeldeLixProperties("")
         )
         AnalyticsTracker.getInstance().trackEvent(
             gaModel,

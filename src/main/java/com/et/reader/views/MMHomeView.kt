@@ -210,13 +210,13 @@ class MMHomeView : BaseView, View.OnClickListener {
             loadRMMSection(userSettingsPreferences, isCallFromFilter)
         } else if (mContext is BaseActivity) {
             FetchUUID.getInstance()
-                .getUuid(mContext as BaseActivity, object : Observer<String> {
-                    override fun onChanged(uuid: String) {
+                .getUuid(mContext as BaseActivity, object : Observer<String?> {
+                    override fun onChanged(uuid: String?) {
                         // The observer removes itself so that one load runs per request, even if
                         // the value is emitted again.
                         FetchUUID.getInstance().getFetchUUIDResponse().removeObserver(this)
                         if (!TextUtils.isEmpty(uuid)) {
-                            loadRMMSection(uuid, isCallFromFilter)
+                            loadRMMSection(uuid!!, isCallFromFilter)
                             return
                         }
                         // With an empty UUID the recommended row is skipped. The filter row is
@@ -641,7 +641,7 @@ class MMHomeView : BaseView, View.OnClickListener {
         arrayOf(tvErrorMessage)?.let { it1 ->
             Utils.setFont(
                 mContext,
-                Constants.Fonts.MONTSERRAT_REGULAR, it1
+                Constants.Fonts.MONTSERRAT_REGULAR, *it1
             )
         }
         buttonTryAgain = mView!!.findViewById<View>(R.id.button_try_again) as Button

@@ -369,7 +369,7 @@ public class MultiListWrapperView extends BaseView implements TabbedHeaderItemVi
         int removedAdPosition = 0;
         // remove load-more footers
         if(!mArrListAdapterParam.isEmpty()){
-            if (mArrListAdapterParam.get(mArrListAdapterParam.size() - 1).getIsLoadMore()) {
+            if (mArrListAdapterParam.get(mArrListAdapterParam.size() - 1).isLoadMore()) {
                 removedAdPosition = mArrListAdapterParam.size() - 1;
                 mArrListAdapterParam.remove(mArrListAdapterParam.size() - 1);
             }
@@ -377,7 +377,7 @@ public class MultiListWrapperView extends BaseView implements TabbedHeaderItemVi
                 // The loop runs backwards so removing a row does not shift the indexes still to be
                 // checked.
                 for (int i = mArrListAdapterParam.size() - 1; i >= 0; i--) {
-                    if (mArrListAdapterParam.get(i).getIsLoadMore()) {
+                    if (mArrListAdapterParam.get(i).isLoadMore()) {
                         mArrListAdapterParam.remove(i);
                     }
                 }

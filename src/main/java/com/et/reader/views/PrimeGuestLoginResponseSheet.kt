@@ -46,7 +46,7 @@ class PrimeGuestLoginResponseSheet (val baseActivityContext: Context): BottomShe
         // Skipping the collapsed state makes a downward drag hide the sheet outright; the sheet
         // always opens fully expanded.
         sheetBehaviour().apply {
-            isSkipCollapsed = true
+            skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED
         }
         (dialog as BottomSheetDialog).findViewById<View>(com.et.fonts.R.id.design_bottom_sheet)?.let {
@@ -143,7 +143,7 @@ class PrimeGuestLoginResponseSheet (val baseActivityContext: Context): BottomShe
                             true
                         )
                         (baseActivityContext as ETActivity).handlePrimeGuestView()
-                        (baseActivityContext as BaseActivity).openLoginPage(AnalyticsData("guest_purchase", "guest_purchase_pop_up","ET Free"), "guest_purchase_pop_up", "GUEST_MAPPING_FLOW")
+                        (baseActivityContext as BaseActivity).openLoginPage(AnalyticsData("guest_purchase", "guest_purchase_pop_up","ET Free"), "guest_purchase_pop_up", "GUEST_MAPPING_FLOW", "guest_purchase_pop_up")
                         dismissAllowingStateLoss()
                     }
                 }
@@ -154,7 +154,7 @@ class PrimeGuestLoginResponseSheet (val baseActivityContext: Context): BottomShe
      * Called without an action from onViewCreated, so the default "impression" records the sheet
      * being shown.
      */
-    private fun sendAnalytics(action:String="impression", loginID:String) {
+    private fun sendAnalytics(action:String="impression", loginID:String?) {
         val ga = GaModel(
             "Device ID Login error",
             action,

@@ -567,7 +567,7 @@ public class ShowcaseListWrapperView extends BaseView {
                 int oldPosition = 0;
                 //Removing the Loader
                 if (!mArrListAdapterParam.isEmpty()) {
-                    if (mArrListAdapterParam.get(mArrListAdapterParam.size() - 1).getIsLoadMore()) {
+                    if (mArrListAdapterParam.get(mArrListAdapterParam.size() - 1).isLoadMore()) {
                         oldPosition = mArrListAdapterParam.size() - 1;
                         mArrListAdapterParam.remove(mArrListAdapterParam.size() - 1);
                         mMultiItemListView.removeFooterLoader();

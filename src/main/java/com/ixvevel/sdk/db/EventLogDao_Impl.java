@@ -6,37 +6,36 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.BaseHelper;
-import unnamed.BindingHandler;
-import unnamed.BindingInserter;
-import unnamed.BindingSlot;
-import unnamed.AnalyticsSession;
-import unnamed.ConnectionHelper;
-import unnamed.NetworkUtils2;
-import unnamed.SharedSqlStatement;
-import unnamed.SupportQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each write runs in its own transaction. Both reads select only rows whose status is not 1, and
  * the delete removes only rows whose status is 1.
  */
 public final class EventLogDao_Impl implements EventLogDao {
-    private final ConnectionHelper __db;
+    private final RoomDatabase __db;
 
-    private final BindingInserter __insertionAdapterOfEventObject;
+    private final EntityInsertionAdapter __insertionAdapterOfEventObject;
 
-    private final BindingHandler __updateAdapterOfEventObject;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfEventObject;
 
     /**
      * One prepared DELETE is shared across calls. It is acquired and released around each use.
      */
-    private final SharedSqlStatement __preparedStmtOfDeleteRecordsAlreadySent;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteRecordsAlreadySent;
 
-    public EventLogDao_Impl(ConnectionHelper __db) {
+    public EventLogDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfEventObject = new EventObjectInsertionAdapter(this, __db);
         this.__updateAdapterOfEventObject = new EventObjectUpdateAdapter(this, __db);
-        this.__preparedStmtOfDeleteRecordsAlreadySent = new SharedSqlStatement(__db) {
+        this.__preparedStmtOfDeleteRecordsAlreadySent = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Status 1 matches STATUS_COMPLETE. The fetch and count queries select exactly the
@@ -91,7 +90,7 @@ public final class EventLogDao_Impl implements EventLogDao {
         this.__db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction begins and released after it ends, so
         // it is returned even when the delete throws.
-        final BindingSlot _stmt = this.__preparedStmtOfDeleteRecordsAlreadySent.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteRecordsAlreadySent.acquire();
         this.__db.beginTransaction();
         try {
             final int _result = _stmt.executeUpdateDelete();
@@ -109,9 +108,9 @@ public final class EventLogDao_Impl implements EventLogDao {
         // SQLite table names are case-insensitive, so eventobject names the same table as
         // EventObject. A status of 1 is excluded because those rows are already sent.
         final String _sql = "SELECT COUNT( * ) FROM eventobject WHERE (status != 1  )";
-        final SupportQuery _statement = AnalyticsSession.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = BaseHelper.queryCursor(this.__db, _statement);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _result;
             // COUNT returns one row, so the 0 branch is only a fallback for an empty cursor.
@@ -132,30 +131,30 @@ public final class EventLogDao_Impl implements EventLogDao {
     @Override
     public List<EventObject> fetchToSendRecords() {
         final String _sql = "SELECT * FROM eventobject WHERE (status != 1  )";
-        final SupportQuery _statement = AnalyticsSession.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = BaseHelper.queryCursor(this.__db, _statement);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // Column positions are looked up by name once, not per row.
-            final int _cursorIndexOfId = NetworkUtils2.getColumnIndex(_cursor, "id");
-            final int _cursorIndexOfUrl = NetworkUtils2.getColumnIndex(_cursor, "url");
-            final int _cursorIndexOfPageOpenTime = NetworkUtils2.getColumnIndex(_cursor, "page_open_time");
-            final int _cursorIndexOfStatus = NetworkUtils2.getColumnIndex(_cursor, "status");
-            final int _cursorIndexOfActiveTime = NetworkUtils2.getColumnIndex(_cursor, "activeTime");
-            final int _cursorIndexOfTotalTime = NetworkUtils2.getColumnIndex(_cursor, "totalTime");
-            final int _cursorIndexOfReferrer = NetworkUtils2.getColumnIndex(_cursor, "referrer");
-            final int _cursorIndexOfAuthors = NetworkUtils2.getColumnIndex(_cursor, "authors");
-            final int _cursorIndexOfAgency = NetworkUtils2.getColumnIndex(_cursor, "agency");
-            final int _cursorIndexOfPublishTime = NetworkUtils2.getColumnIndex(_cursor, "publishTime");
-            final int _cursorIndexOfContentType = NetworkUtils2.getColumnIndex(_cursor, "contentType");
-            final int _cursorIndexOfHostId = NetworkUtils2.getColumnIndex(_cursor, "hostId");
-            final int _cursorIndexOfSections = NetworkUtils2.getColumnIndex(_cursor, "sections");
-            final int _cursorIndexOfTags = NetworkUtils2.getColumnIndex(_cursor, "tags");
-            final int _cursorIndexOfPrimeType = NetworkUtils2.getColumnIndex(_cursor, "primeType");
-            final int _cursorIndexOfObjectId = NetworkUtils2.getColumnIndex(_cursor, "objectId");
-            final int _cursorIndexOfEventType = NetworkUtils2.getColumnIndex(_cursor, "eventType");
-            final int _cursorIndexOfVisitorCategory = NetworkUtils2.getColumnIndex(_cursor, "visitorCategory");
-            final int _cursorIndexOfExcluded = NetworkUtils2.getColumnIndex(_cursor, "excluded");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfPageOpenTime = CursorUtil.getColumnIndexOrThrow(_cursor, "page_open_time");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfActiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activeTime");
+            final int _cursorIndexOfTotalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTime");
+            final int _cursorIndexOfReferrer = CursorUtil.getColumnIndexOrThrow(_cursor, "referrer");
+            final int _cursorIndexOfAuthors = CursorUtil.getColumnIndexOrThrow(_cursor, "authors");
+            final int _cursorIndexOfAgency = CursorUtil.getColumnIndexOrThrow(_cursor, "agency");
+            final int _cursorIndexOfPublishTime = CursorUtil.getColumnIndexOrThrow(_cursor, "publishTime");
+            final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+            final int _cursorIndexOfHostId = CursorUtil.getColumnIndexOrThrow(_cursor, "hostId");
+            final int _cursorIndexOfSections = CursorUtil.getColumnIndexOrThrow(_cursor, "sections");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            final int _cursorIndexOfPrimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "primeType");
+            final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+            final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
+            final int _cursorIndexOfVisitorCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "visitorCategory");
+            final int _cursorIndexOfExcluded = CursorUtil.getColumnIndexOrThrow(_cursor, "excluded");
             // The list is presized to the row count. An empty result gives an empty list, never
             // null.
             final List<EventObject> _result = new ArrayList<EventObject>(_cursor.getCount());

@@ -1,16 +1,16 @@
 package com.ixvevel.sdk.db;
 
-import unnamed.BindingInserter;
-import unnamed.BindingSlot;
-import unnamed.ConnectionHelper;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds an EventObject to the 19 placeholders of the insert, one per column.
  */
-class EventObjectInsertionAdapter extends BindingInserter {
+class EventObjectInsertionAdapter extends EntityInsertionAdapter {
     final EventLogDao_Impl owner;
 
-    public EventObjectInsertionAdapter(EventLogDao_Impl impl, ConnectionHelper database) {
+    public EventObjectInsertionAdapter(EventLogDao_Impl impl, RoomDatabase database) {
         super(database);
         owner = impl;
     }
@@ -25,7 +25,7 @@ class EventObjectInsertionAdapter extends BindingInserter {
     /**
      * A null field is bound as SQL NULL, which the DAO's read path turns back into null.
      */
-    public void bind(BindingSlot stmt, EventObject value) {
+    public void bind(SupportSQLiteStatement stmt, EventObject value) {
         if (value.id == null) {
             stmt.bindNull(1);
         } else {
@@ -128,7 +128,7 @@ class EventObjectInsertionAdapter extends BindingInserter {
      * ClassCastException.
      */
     @Override
-    public void bind(BindingSlot stmt, Object datum) {
+    public void bind(SupportSQLiteStatement stmt, Object datum) {
         this.bind(stmt, (EventObject) datum);
     }
 }

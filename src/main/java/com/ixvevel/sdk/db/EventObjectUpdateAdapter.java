@@ -1,17 +1,17 @@
 package com.ixvevel.sdk.db;
 
-import unnamed.BindingHandler;
-import unnamed.BindingSlot;
-import unnamed.ConnectionHelper;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds an EventObject to the update: placeholders 1 to 19 hold the new column values and
  * placeholder 20 holds the key.
  */
-class EventObjectUpdateAdapter extends BindingHandler {
+class EventObjectUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     final EventLogDao_Impl owner;
 
-    public EventObjectUpdateAdapter(EventLogDao_Impl impl, ConnectionHelper database) {
+    public EventObjectUpdateAdapter(EventLogDao_Impl impl, RoomDatabase database) {
         super(database);
         owner = impl;
     }
@@ -23,7 +23,7 @@ class EventObjectUpdateAdapter extends BindingHandler {
         return "UPDATE OR ABORT `EventObject` SET `id` = ?,`url` = ?,`page_open_time` = ?,`status` = ?,`activeTime` = ?,`totalTime` = ?,`referrer` = ?,`authors` = ?,`agency` = ?,`publishTime` = ?,`contentType` = ?,`hostId` = ?,`sections` = ?,`tags` = ?,`primeType` = ?,`objectId` = ?,`eventType` = ?,`visitorCategory` = ?,`excluded` = ? WHERE `id` = ?";
     }
 
-    public void bind(BindingSlot stmt, EventObject value) {
+    public void bind(SupportSQLiteStatement stmt, EventObject value) {
         if (value.id == null) {
             stmt.bindNull(1);
         } else {
@@ -130,7 +130,7 @@ class EventObjectUpdateAdapter extends BindingHandler {
      * ClassCastException.
      */
     @Override
-    public void bind(BindingSlot stmt, Object datum) {
+    public void bind(SupportSQLiteStatement stmt, Object datum) {
         this.bind(stmt, (EventObject) datum);
     }
 }

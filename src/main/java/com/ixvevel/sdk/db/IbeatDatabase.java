@@ -2,10 +2,10 @@ package com.ixvevel.sdk.db;
 
 import android.content.Context;
 
-import unnamed.ConnectionHelper;
-import unnamed.DescriptorUtils;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-abstract public class IbeatDatabase  extends ConnectionHelper
+abstract public class IbeatDatabase  extends RoomDatabase
 {
     private static IbeatDatabase mDataBaseInstance;
     abstract public EventLogDao eventLogDao();
@@ -16,7 +16,7 @@ abstract public class IbeatDatabase  extends ConnectionHelper
        // later calls is ignored.
        if(mDataBaseInstance == null)
        {
-           mDataBaseInstance = (IbeatDatabase) DescriptorUtils.builderFor(context,IbeatDatabase.class,"ibeat-database")
+           mDataBaseInstance = (IbeatDatabase) Room.databaseBuilder(context,IbeatDatabase.class,"ibeat-database")
            .fallbackToDestructiveMigration()
            .build();
        }

@@ -9,19 +9,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AtomicHelperBase;
-import unnamed.DatabaseConfiguration;
-import unnamed.Migration;
-import unnamed.PreMigrateTask;
-import unnamed.Result;
-import unnamed.RoomOpenHelperDelegate;
-import unnamed.SchemaCallback;
-import unnamed.ServiceConfig;
-import unnamed.Source2;
-import unnamed.SupportDatabase;
-import unnamed.TableColumn;
-import unnamed.TableInfo;
-import unnamed.ValidationResult;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Generated implementation of IbeatDatabase over a single table, EventObject. The DDL in
@@ -36,7 +32,7 @@ public final class IbeatDatabase_Impl extends IbeatDatabase {
     super.assertNotMainThread();
     // Getting the writable database first opens it if needed, so the DELETE below runs against the
     // opened file.
-    final SupportDatabase db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       db.execSQL("DELETE FROM `EventObject`");
@@ -55,17 +51,17 @@ public final class IbeatDatabase_Impl extends IbeatDatabase {
   }
 
   @Override
-  public ServiceConfig createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new ServiceConfig(this, _shadowTablesMap, _viewTables, "EventObject");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "EventObject");
   }
 
   @Override
-  public Result createOpenHelper(final DatabaseConfiguration configuration) {
-    final RoomOpenHelperDelegate _openCallback = new RoomOpenHelperDelegate(configuration, new SchemaCallback(5) {
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
       @Override
-      public void createAllTables(final SupportDatabase db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // Nullability here must match the notNull flags in onValidateSchema. For example, url is
         // NOT NULL here and true there, while referrer is nullable here and false there.
         db.execSQL("CREATE TABLE IF NOT EXISTS `EventObject` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT NOT NULL, `page_open_time` INTEGER, `status` INTEGER NOT NULL, `activeTime` INTEGER, `totalTime` INTEGER, `referrer` TEXT, `authors` TEXT, `agency` TEXT, `publishTime` INTEGER, `contentType` TEXT, `hostId` INTEGER, `sections` TEXT, `tags` TEXT, `primeType` INTEGER, `objectId` TEXT, `eventType` INTEGER, `visitorCategory` INTEGER, `excluded` TEXT)");
@@ -77,7 +73,7 @@ public final class IbeatDatabase_Impl extends IbeatDatabase {
       }
 
       @Override
-      public void dropAllTables(final SupportDatabase db) {
+      public void dropAllTables(final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `EventObject`");
         if (mCallbacks != null) {
           // callbacks do no work on destructive migration
@@ -88,7 +84,7 @@ public final class IbeatDatabase_Impl extends IbeatDatabase {
       }
 
       @Override
-      public void onCreate(final SupportDatabase db) {
+      public void onCreate(final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           // callbacks do no work on creation
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -98,7 +94,7 @@ public final class IbeatDatabase_Impl extends IbeatDatabase {
       }
 
       @Override
-      public void onOpen(final SupportDatabase db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         // mDatabase is set before the invalidation tracker and the callbacks run, because both may
         // use it.
         mDatabase = db;
@@ -111,73 +107,73 @@ public final class IbeatDatabase_Impl extends IbeatDatabase {
       }
 
       @Override
-      public void onPreMigrate(final SupportDatabase db) {
-        AtomicHelperBase.run(new PreMigrateTask(db));
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(final SupportDatabase db) {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public ValidationResult onValidateSchema(final SupportDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // The capacity of 19 equals the column count. The entries must mirror the CREATE TABLE: a
         // differing name, type or nullability makes validation fail.
-        final HashMap<String, TableColumn> _columnsEventObject = new HashMap<String, TableColumn>(19);
-        _columnsEventObject.put("id", new TableColumn(1, 1, "id", "INTEGER", null, true));
-        _columnsEventObject.put("url", new TableColumn(0, 1, "url", "TEXT", null, true));
-        _columnsEventObject.put("page_open_time", new TableColumn(0, 1, "page_open_time", "INTEGER", null, false));
-        _columnsEventObject.put("status", new TableColumn(0, 1, "status", "INTEGER", null, true));
-        _columnsEventObject.put("activeTime", new TableColumn(0, 1, "activeTime", "INTEGER", null, false));
-        _columnsEventObject.put("totalTime", new TableColumn(0, 1, "totalTime", "INTEGER", null, false));
-        _columnsEventObject.put("referrer", new TableColumn(0, 1, "referrer", "TEXT", null, false));
-        _columnsEventObject.put("authors", new TableColumn(0, 1, "authors", "TEXT", null, false));
-        _columnsEventObject.put("agency", new TableColumn(0, 1, "agency", "TEXT", null, false));
-        _columnsEventObject.put("publishTime", new TableColumn(0, 1, "publishTime", "INTEGER", null, false));
-        _columnsEventObject.put("contentType", new TableColumn(0, 1, "contentType", "TEXT", null, false));
-        _columnsEventObject.put("hostId", new TableColumn(0, 1, "hostId", "INTEGER", null, false));
-        _columnsEventObject.put("sections", new TableColumn(0, 1, "sections", "TEXT", null, false));
-        _columnsEventObject.put("tags", new TableColumn(0, 1, "tags", "TEXT", null, false));
-        _columnsEventObject.put("primeType", new TableColumn(0, 1, "primeType", "INTEGER", null, false));
-        _columnsEventObject.put("objectId", new TableColumn(0, 1, "objectId", "TEXT", null, false));
-        _columnsEventObject.put("eventType", new TableColumn(0, 1, "eventType", "INTEGER", null, false));
-        _columnsEventObject.put("visitorCategory", new TableColumn(0, 1, "visitorCategory", "INTEGER", null, false));
-        _columnsEventObject.put("excluded", new TableColumn(0, 1, "excluded", "TEXT", null, false));
+        final HashMap<String, TableInfo.Column> _columnsEventObject = new HashMap<String, TableInfo.Column>(19);
+        _columnsEventObject.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventObject.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventObject.put("page_open_time", new TableInfo.Column("page_open_time", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventObject.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventObject.put("activeTime", new TableInfo.Column("activeTime", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventObject.put("totalTime", new TableInfo.Column("totalTime", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventObject.put("referrer", new TableInfo.Column("referrer", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventObject.put("authors", new TableInfo.Column("authors", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventObject.put("agency", new TableInfo.Column("agency", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventObject.put("publishTime", new TableInfo.Column("publishTime", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventObject.put("contentType", new TableInfo.Column("contentType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventObject.put("hostId", new TableInfo.Column("hostId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventObject.put("sections", new TableInfo.Column("sections", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventObject.put("tags", new TableInfo.Column("tags", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventObject.put("primeType", new TableInfo.Column("primeType", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventObject.put("objectId", new TableInfo.Column("objectId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventObject.put("eventType", new TableInfo.Column("eventType", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventObject.put("visitorCategory", new TableInfo.Column("visitorCategory", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEventObject.put("excluded", new TableInfo.Column("excluded", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysEventObject = new HashSet(0);
         final HashSet _indicesEventObject = new HashSet(0);
         final TableInfo _infoEventObject = new TableInfo("EventObject", _columnsEventObject, _foreignKeysEventObject, _indicesEventObject);
-        final TableInfo _existingEventObject = TableInfo.read(db);
+        final TableInfo _existingEventObject = TableInfo.read(db, "EventObject");
         // A mismatch is reported as a failed result carrying both schema descriptions rather than
         // as an exception.
         if (!_infoEventObject.equals(_existingEventObject)) {
-          return new ValidationResult(false, "EventObject(com.ixvevel.sdk.db.EventObject).\n"
+          return new RoomOpenHelper.ValidationResult(false, "EventObject(com.ixvevel.sdk.db.EventObject).\n"
                   + " Expected:\n" + _infoEventObject + "\n"
                   + " Found:\n" + _existingEventObject);
         }
-        return new ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
-    });
+    }, "a31f37e63bb43153f0d8d8c7f8eb160e");
     final Context _context = configuration.context;
-    final Source2 _sqliteConfig = new Source2(_context, configuration.name, _openCallback, false, false);
-    return configuration.factory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(configuration.name).callback(_openCallback).build();
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecs) {
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations are declared, so version changes rely on explicitly supplied migrations
     // or on dropAllTables.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(EventLogDao.class, EventLogDao_Impl.getRequiredConverters());
     return _typeConvertersMap;

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import slike.player.v3core.netkit.imageloader.BitmapCallback;
+import unnamed.BitmapCallback;
 
 /**
  * Shows a thumbnail above the seek bar while scrubbing. Thumbnails are cut from sprite-sheet

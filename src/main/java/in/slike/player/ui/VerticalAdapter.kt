@@ -21,7 +21,7 @@ import `in`.slike.player.v3core.configs.MediaConfig
 import `in`.slike.player.v3core.utils.CoreUtilsBase
 import `in`.til.subscription.ul.b
 
-import slike.player.v3core.netkit.imageloader.BitmapCallback
+import unnamed.BitmapCallback
 
 class VerticalAdapter(val context: Context, var dataList: ArrayList<MediaConfig>,val controlProvider: ControlProvider) :
     RecyclerView.Adapter<VerticalAdapter.VerticalViewHolder>() {

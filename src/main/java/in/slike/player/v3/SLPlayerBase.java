@@ -16,7 +16,7 @@ public interface SLPlayerBase {
 
     void fastForward();
 
-    void exitFullscreen();
+    default void exitFullscreen() {}
 
     void showFullscreen();
 

@@ -511,6 +511,16 @@ public final class SlikePlayer2 implements SLPlayer, SLPlayerBase {
     }
 
     /**
+     * Leaves fullscreen in the current player, if any.
+     */
+    @Override
+    public void exitFullscreen() {
+        if (currentPlayer != null) {
+            currentPlayer.exitFullscreen();
+        }
+    }
+
+    /**
      * inform the player that the user clicked on any of the recommended videos
      *
      * @param data - item that was clicked on

@@ -250,9 +250,9 @@ object AccessPassManager {
                     // When a switch is on, the feed value is returned even if it is null. The
                     // "30_DAYS_Event" default applies only when there is no feed, no generic
                     // model, or neither switch is on.
-                    eventCode = fetchRootFeedItems.accessPassGenericModel.onboardingApEventCode
+                    eventCode = fetchRootFeedItems.accessPassGenericModel.onboardingEventCode
                 } else if (isGenericAccessPassEnabled()) {
-                    eventCode = fetchRootFeedItems.accessPassGenericModel.currentApEventCode
+                    eventCode = fetchRootFeedItems.accessPassGenericModel.appEventCode
                 }
             }
         }
@@ -503,7 +503,7 @@ object AccessPassManager {
             }
             val viewList = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("access_pass", "access_pass", "access_pass", "access_pass", "access_pass")
             val selectBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("bottom_banner", messageTriple.third, "", viewList, "access_pass")
-            val pageViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView("access_pass", "access_pass", "access_pass")
+            val pageViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView("access_pass", "access_pass", "access_pass", null)
             val paramsMap = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("paywall", "", null, false)
             val viewItemListMap = FirebaseAnalyticsManager.getInstance().getViewItemListMap(selectBundle)
             AnalyticsTracker.getInstance().trackEvent(GaModel("Free Access_Activation Failure", "Subcribe Click", "", null, null, paramsMap, viewItemListMap), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)

@@ -119,11 +119,11 @@ abstract class BaseAccessView(context : Context?){
                 // Payment urls are tracked as checkout. The dimension is set first because the
                 // same event reads it back.
                 if(url.contains("/prime/Payu")) {
-                    AccessPassManager.setCustomDimensionValue("Access $screenKey")
+                    AccessPassManager.customDimensionValue = "Access $screenKey"
                     AnalyticsTracker.getInstance().trackEvent(
                         "Checkout",
                         screenKey + " click",
-                            Utils.getOnboardingDaysLeft(), GADimensions.getAccessPassGADimension(AccessPassManager.getCustomDimensionValue()),
+                            Utils.getOnboardingDaysLeft(), GADimensions.getAccessPassGADimension(AccessPassManager.customDimensionValue),
                         AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                     )
 
@@ -158,14 +158,14 @@ abstract class BaseAccessView(context : Context?){
             }else{
                 if(url!=null){
                 if(url.contains("/prime/Payu")) {
-                    AccessPassManager.setCustomDimensionValue("Access $screenKey")
+                    AccessPassManager.customDimensionValue = "Access $screenKey"
                     AnalyticsTracker.getInstance().trackEvent(
                         "Checkout",
                         screenKey + " click",
-                        Utils.getOnboardingDaysLeft(), GADimensions.getAccessPassGADimension(AccessPassManager.getCustomDimensionValue()),
+                        Utils.getOnboardingDaysLeft(), GADimensions.getAccessPassGADimension(AccessPassManager.customDimensionValue),
                         AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                     )
-                    AccessPassManager.setCustomDimensionValue("Access $screenKey")
+                    AccessPassManager.customDimensionValue = "Access $screenKey"
 
                 }else{
                     AnalyticsTracker.getInstance().trackEvent(

@@ -22,7 +22,7 @@ class ClevertapImpl(private val executorService: ExecutorService) :
                     val analyticsMap = AnalyticsUtil.convertToAnalyticsMapWithCAL(gaObj)
                     val map = AnalyticsUtil.filteredCustomPropertiesMap(analyticsMap)
 
-                    CleverTapHelper.getInstance().pushEvent(map)
+                    CleverTapHelper.instance.pushEvent(map)
                 } catch (e: Exception) {
                 }
             }
@@ -48,7 +48,7 @@ class ClevertapImpl(private val executorService: ExecutorService) :
                     // Screen views are pushed under eventNameClevertap, not screenName; when it is
                     // null nothing is sent.
                     screenName?.apply {
-                        CleverTapHelper.getInstance().pushScreenView(this, map
+                        CleverTapHelper.instance.pushScreenView(this, map
                         )
                     }
 

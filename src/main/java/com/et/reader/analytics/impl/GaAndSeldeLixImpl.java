@@ -36,7 +36,7 @@ public class GaAndSeldeLixImpl implements ITracker {
 
                         // A null model is dropped without sending anything to either backend.
                         if (gaObj != null) {
-                            Map<Integer, String> filteredCustomDimensionMap = AnalyticsUtil.filteredCustomDimensionMap(gaObj.getGaDimension());
+                            Map<String, String> filteredCustomDimensionMap = AnalyticsUtil.filteredCustomDimensionMap(gaObj.getGaDimension());
                             HashMap<String, String> eventLabel = AnalyticsUtil.convertToAnalyticsMapWithCAL(gaObj);
                             // A GA event needs a category; SeldeLix is still sent when the
                             // category is empty.
@@ -45,7 +45,7 @@ public class GaAndSeldeLixImpl implements ITracker {
                                 // SeldeLix is skipped.
                                 GoogleAnalyticsManager.getInstance().setGoogleAnalyticsEvent(gaObj.getGaCategory(), gaObj.getGaAction(), gaObj.getGaLabel(), filteredCustomDimensionMap);
                             }
-                            SeldeLixHelper.getInstance().setAndTrackEventsWithCustomDimensions(eventLabel);
+                            SeldeLixHelper.getInstance().setAndTrackEventsWithCustomDimensions(eventLabel, null);
                         }
                     } catch (Exception ignored) {
                     }

@@ -33,7 +33,7 @@ public class GaClevertapImpl implements ITracker {
                     try {
                         // A null model reports nothing.
                         if (gaObj != null) {
-                            Map<Integer, String> filteredCustomDimensionMap = AnalyticsUtil.filteredCustomDimensionMap(gaObj.getGaDimension());
+                            Map<String, String> filteredCustomDimensionMap = AnalyticsUtil.filteredCustomDimensionMap(gaObj.getGaDimension());
                             HashMap<String, String> eventLabel = AnalyticsUtil.convertToAnalyticsMapWithCAL(gaObj);
 
                             // CleverTap gets the label map only after filteredCustomPropertiesMap,

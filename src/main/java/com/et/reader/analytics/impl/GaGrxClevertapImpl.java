@@ -34,7 +34,7 @@ public class GaGrxClevertapImpl implements ITracker {
                     try {
                         // A null model reports to none of the three backends.
                         if (gaObj != null) {
-                            Map<Integer, String> filteredCustomDimensionMap = AnalyticsUtil.filteredCustomDimensionMap(gaObj.getGaDimension());
+                            Map<String, String> filteredCustomDimensionMap = AnalyticsUtil.filteredCustomDimensionMap(gaObj.getGaDimension());
                             HashMap<String, String> eventLabel = AnalyticsUtil.convertToAnalyticsMapWithCAL(gaObj);
                             HashMap<String, String> filteredCustomPropertiesMap = AnalyticsUtil.filteredCustomPropertiesMap(eventLabel);
                             // An empty category skips only GA; SeldeLix and CleverTap are still
@@ -45,7 +45,7 @@ public class GaGrxClevertapImpl implements ITracker {
                             // SeldeLix gets the unfiltered label map; only CleverTap gets the
                             // filtered one. One shared try means a throw from an earlier backend
                             // skips every later one.
-                            SeldeLixHelper.getInstance().setAndTrackEventsWithCustomDimensions(eventLabel);
+                            SeldeLixHelper.getInstance().setAndTrackEventsWithCustomDimensions(eventLabel, null);
                             CleverTapHelper.getInstance().pushEvent(filteredCustomPropertiesMap);
                         }
                     } catch (Exception ignored) {

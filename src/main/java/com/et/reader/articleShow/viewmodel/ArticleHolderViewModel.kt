@@ -239,7 +239,7 @@ class ArticleHolderViewModel(articleShowHelper: ArticleShowHelper, application: 
         // up, so the screen does not stay on the loader.
         if (!seldeLixId.isNullOrEmpty()) {
             viewModelScope.launch {
-                val params: HashMap<String?, String?> = java.util.HashMap<String?, String?>()
+                val params: HashMap<String, String> = java.util.HashMap<String, String>()
                 params.put("Authorization", seldeLixId)
                 params.put("Accept", "application/json")
                 val responseAny = repository!!.fetchAdaptivePaywallData(apiUrl, adaptivePaywallRequest, params)
@@ -410,12 +410,12 @@ class ArticleHolderViewModel(articleShowHelper: ArticleShowHelper, application: 
                     if (newsCollection.size > 0) {
                         newsCollection.removeAt(newsCollection.size - 1)
                     }
-                    this.mFinalNewsList = newsCollection
+                    this.mFinalNewsList = newsCollection as ArrayList<NewsItem>
                 }
             } else {
                 val newsCollection = newsItemClicked!!.newsCollection
                 if (newsCollection != null) {
-                    this.mFinalNewsList = newsCollection
+                    this.mFinalNewsList = newsCollection as ArrayList<NewsItem>
                 }
             }
         }

@@ -315,7 +315,7 @@ class BookmarkManager private constructor() {
     internal suspend fun getUpdateRequestModel(itemId: String, action: Int): UpdateBookmarkRequestModel {
         return withContext(CoroutineScope(Dispatchers.Default).coroutineContext) {
             val userSettingsList = getUserSettings(arrayListOf(itemId), action)
-            return@withContext UpdateBookmarkRequestModel(deviceType = 1, userSettings = userSettingsList)
+            return@withContext UpdateBookmarkRequestModel(source = 1, userSettings = userSettingsList)
         }
     }
 
@@ -458,7 +458,7 @@ class BookmarkManager private constructor() {
 
         if (topic.isNullOrEmpty().not()) {
             // The topic is trimmed. A null or empty topic gives an empty list.
-            list.add(UserSetting.BookmarkProperty(propertyName = "topic", propertyValue = topic!!.trim()))
+            list.add(UserSetting.BookmarkProperty(key = "topic", value = topic!!.trim()))
         }
 
         return list
@@ -466,7 +466,7 @@ class BookmarkManager private constructor() {
 
     internal suspend fun getUpdateBookmarksRequest(articleIds: ArrayList<String>, action: Int): UpdateBookmarkRequestModel {
         val userSettingsList = getUserSettings(articleIds, action)
-        return UpdateBookmarkRequestModel(deviceType = 1, userSettings = userSettingsList)
+        return UpdateBookmarkRequestModel(source = 1, userSettings = userSettingsList)
     }
 
     private suspend fun getUserSettings(articleIds: ArrayList<String>, action: Int) = withContext(CoroutineScope(Dispatchers.Default).coroutineContext) {

@@ -8,7 +8,8 @@ import com.et.reader.bookmarks.room.BookmarkDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ApiService
+import unnamed.ApiClient3 as ApiService
+import unnamed.DailyBookmarksFetchAction
 import unnamed.AppContextProvider
 import com.et.reader.bookmarks.room.BookmarkRepository
 import unnamed.HttpClientHolder
@@ -17,7 +18,7 @@ class FetchDailyBookmarksWorker(
     val workerContext: Context, workParams: WorkerParameters
 ) : CoroutineWorker(workerContext, workParams) {
 
-    private val coroutineScope = CoroutineScope(Dispatchers.IO + Dispatchers.IO)
+    private val coroutineScope = CoroutineScope(Dispatchers.IO)
     lateinit var bookmarkRepository : BookmarkRepository
     lateinit var job: ApiService
 
@@ -36,7 +37,7 @@ class FetchDailyBookmarksWorker(
 
         // The action runs on the IO dispatcher, and its result becomes the worker's result.
         return withContext(coroutineScope.coroutineContext) {
-            DailyBookmarksFetchAction(this@FetchDailyBookmarksWorker).invoke()
+            DailyBookmarksFetchAction(this@FetchDailyBookmarksWorker).run() as Result
         }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import com.et.reader.interfaces.OnRetryPageRefreshListener
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -203,7 +204,7 @@ log("Corporate_Action","CA Tab Data --> $it")
         if (!it.internetAvailable) {
             binding.fetchStatus = 2
             binding.errorType = "error"
-            binding.retryClickListener = View.OnClickListener { caTabVM.getData() }
+            binding.retryClickListener = OnRetryPageRefreshListener { caTabVM.getData() }
             return
         }
         binding.fetchStatus = 1
@@ -445,7 +446,7 @@ log("Corporate_Action","CA Tab Data --> $it")
                     "Corporate Actions",
                     sectionItem.defaultName,
                     screeName,
-                    mNavigationControl.getClickStreamProperties()
+                    mNavigationControl?.getClickStreamProperties()
                 )
             val marketCDPMap: MutableMap<String, String> =
                 AnalyticsUtil.getMarketCDPProperties(marketMap)
@@ -466,7 +467,7 @@ log("Corporate_Action","CA Tab Data --> $it")
                         "Corporate Actions",
                         sectionItem.defaultName,
                         it,
-                        mNavigationControl.getClickStreamProperties()
+                        mNavigationControl?.getClickStreamProperties()
                     )
                 val marketCDPMap: MutableMap<String, String> =
                     AnalyticsUtil.getMarketCDPProperties(marketMap)

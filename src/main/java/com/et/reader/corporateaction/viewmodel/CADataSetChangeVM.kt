@@ -9,5 +9,5 @@ import com.et.reader.base.BaseVM
 class CADataSetChangeVM : BaseVM() {
     val corporateFilterChangeLiveData = MutableLiveData<Pair<String, List<String>>>()
     val corporateCalenderChangeLiveData = MutableLiveData<Pair<String, String>>()
-    val refreshLiveData = MutableLiveData<Boolean>()
+    val refreshLiveData = MutableLiveData<Int>()
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.et.reader.base.BaseVM
 import com.et.reader.base.DataResponse
 import com.et.reader.corporateaction.model.CARequestModel
-import com.et.reader.corporateaction.model.CAResponseModel
+import com.et.reader.corporateaction.model.CAModels
 import com.et.reader.corporateaction.model.SearchResultModel
 import com.et.reader.corporateaction.repo.CARepo
 import com.et.reader.manager.WatchlistHelper
@@ -14,7 +14,7 @@ import com.et.reader.util.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 class CAViewModel : BaseVM() {
-    val caLiveData = MutableLiveData<DataResponse<CAResponseModel?>>()
+    val caLiveData = MutableLiveData<DataResponse<CAModels>>()
 
     // Triple of (item, action status, position); status: 1 = added, 0 = removed, -1 = API error
     private var _watchlistActionLivedata = SingleLiveEvent<Triple<SearchResultModel, Int, Int>>()

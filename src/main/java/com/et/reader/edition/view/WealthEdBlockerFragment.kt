@@ -211,8 +211,8 @@ class WealthEdBlockerFragment(
                             )
 
                         val ga4ViewItemMap = GaModel(
-                            eventLabel = null,
-                            properties = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginFlowGa4Model),
+                            gaLabel = null,
+                            ga4Properties = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginFlowGa4Model),
                         )
                         AnalyticsTracker.getInstance().trackEvent(
                             ga4ViewItemMap, AnalyticsTracker.AnalyticsStrategy.GA
@@ -291,8 +291,8 @@ class WealthEdBlockerFragment(
                             AnalyticsUtil.getEPaperCDPProperties(
                                 clickCdpProperties, "ETWEED"
                             ),
-                            eventsMap = ga4SelectItemMap,
-                            ga4MandatoryDimensions = FirebaseAnalyticsManager.getInstance()
+                            ga4Properties = ga4SelectItemMap,
+                            ga4CustomProperties = FirebaseAnalyticsManager.getInstance()
                                 .getGA4MandatoryMap(analyticsData)
                         ),
                         AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
@@ -325,11 +325,11 @@ class WealthEdBlockerFragment(
                     ClickStreamCustomDimension.getEventWithCdpForBlocker(
                         "", "impression", binding.ctaText.toString(), "", null
                     ),
-                    eventsMap = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
+                    ga4Properties = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
                         properties,
                         ga4PageView
                     ),
-                    ga4MandatoryDimensions = FirebaseAnalyticsManager.getInstance()
+                    ga4CustomProperties = FirebaseAnalyticsManager.getInstance()
                         .getGA4MandatoryMap(analyticsData)
                 ),
 

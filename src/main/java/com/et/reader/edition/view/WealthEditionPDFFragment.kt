@@ -115,7 +115,7 @@ class WealthEditionPDFFragment constructor(val showFooterMessageCallback: ((Bool
 
                     // The edition title becomes pdfDate, which feeds the toolbar and the screen
                     // name sent to analytics.
-                    pdfDate = editionDetailModel?.editions.title ?: ""
+                    pdfDate = editionDetailModel.editions.title ?: ""
                     (mContext as BaseActivity).setWealthEditionToolbar(pdfDate)
                     // On the deeplink path, the download can only start once editions has been
                     // filled here.
@@ -132,7 +132,7 @@ class WealthEditionPDFFragment constructor(val showFooterMessageCallback: ((Bool
 
     }
 
-    private val downloadObserver = Observer<DownloadResponse<File>> { response ->
+    private val downloadObserver = Observer<DownloadResponse<*>> { response ->
         if (response.status == DownloadStatus.DOWNLOADING) {
             binding.setFetchStatus(0)
         }

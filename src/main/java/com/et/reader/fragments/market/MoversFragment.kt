@@ -54,7 +54,7 @@ import com.et.reader.constants.Constants.MARKET_STATUS as MarketStatus
 import unnamed.MoversSectionHeaderAdapter
 import unnamed.MultiItemRecyclerView
 import unnamed.MultiTypeAdapter
-import unnamed.SharedStateHolder
+import com.et.reader.market.viewmodel.MoversViewModel
 import unnamed.SortState
 import unnamed.StockQuoteViewHolder
 
@@ -108,7 +108,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
     // last page has loaded.
     var totalPages = 0
     var isDisclaimerAdded = false
-    private lateinit var viewModel: SharedStateHolder
+    private lateinit var viewModel: MoversViewModel
 
     private val tryAgainListener =
         ControlClickListener(this, 18)
@@ -166,11 +166,11 @@ class MoversFragment : MarketBaseFragment(), SortState {
             setHasOptionsMenu(true)
             // viewModel is lateinit and assigned only here, so loadMovers must not reach the fetch
             // before the first onCreateView.
-            viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[SharedStateHolder::class]
+            viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[MoversViewModel::class]
 
             // Registered once together with the view and tied to the fragment's own lifecycle.
             // Fetched movers come back to the fragment through this observer, not from loadMovers.
-            viewModel.primaryStore.observe(this, CallbackDispatcher(this, 17))
+            viewModel.moversResponse.observe(this, CallbackDispatcher(this, 17))
 
             // Guarantees a non-null sectionItem, which loadTopAd(sectionItem!!) depends on below
             // and in the refresh menu handler.
@@ -443,7 +443,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
         // not when the view is destroyed.
         val moversViewModel = viewModel
         moversViewModel.viewModelScope.launch {
-            moversViewModel.fetchMovers(paging)
+            moversViewModel.fetchMovers(paging, false)
         }
     }
 

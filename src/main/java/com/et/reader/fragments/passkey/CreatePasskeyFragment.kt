@@ -104,7 +104,7 @@ class CreatePasskeyFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val contentParams = AnalyticsParams.buildContentParams("passkey_creation")
+        val contentParams = AnalyticsParams.buildContentParams<String>("passkey_creation")
         val ggaTrackActivity = ClickStreamCustomDimension.getSplashScreenProperties("passkey_creation_screen")
         // The shared trackers are created lazily so the dispatch below finds them set. sendGaEvent
         // repeats the guard because callbacks can reach it on their own.

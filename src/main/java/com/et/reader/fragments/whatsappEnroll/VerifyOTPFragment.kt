@@ -84,7 +84,7 @@ class VerifyOTPFragment : Fragment() {
 
         // Analytics
         val dim76 = GADimensions.getWADimensions(viewModel?.isPaidArticle, context)
-        val labels = AnalyticsParams.buildContentParams("")
+        val labels = AnalyticsParams.buildContentParams<String>("")
         AnalyticsTracker2.dispatchEvent(AnalyticsScreenViewModel("WA_OTPverify", dim76, labels), AnalyticsTarget.GA_SELDELIX)
         // View Binding
         SerializationUtils.setupEditText(dataBinding.otpBlockOne, activity)

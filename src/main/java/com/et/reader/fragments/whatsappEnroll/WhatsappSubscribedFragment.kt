@@ -13,9 +13,10 @@ import com.et.reader.models.GADimensions
 
 import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsParams
-import unnamed.AnalyticsProviders
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.et.reader.application.ETApplication
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker
+import com.et.reader.manager.FirebaseAnalyticsManager as AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.DataBinderRegistry
 import com.et.reader.viewmodel.WhatsAppEnrollViewModel
@@ -38,19 +39,19 @@ class WhatsappSubscribedFragment : Fragment() {
      */
     private fun trackEvent(eventName: String) {
         val dim76 = GADimensions.getWADimensions(viewModel?.isPaidArticle, context)
-        val labels = AnalyticsParams.buildContentParams("whatsapp")
+        val labels = AnalyticsParams.buildContentParams<String>("whatsapp")
 
         // Both shared instances are created on first use. The dispatch below asserts
         // secondaryInstance with !!, so this must run first.
-        if (AnalyticsTracker.secondaryInstance == null) {
-            AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
+        if (AnalyticsTracker.mInstance == null) {
+            AnalyticsTracker.mInstance = AnalyticsTracker()
         }
-        if (AnalyticsTracker.firebaseAnalytics == null) {
-            AnalyticsTracker.firebaseAnalytics = AnalyticsProviders.firebaseAnalytics()
+        if (AnalyticsTracker.mFirebaseAnalytics == null) {
+            AnalyticsTracker.mFirebaseAnalytics = FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
         }
 
         // Event dispatch
-        AnalyticsTracker2.dispatchEvent(AnalyticsScreenViewModel(eventName, dim76, labels, null, AnalyticsTracker.secondaryInstance!!.buildPageTemplateParams("whatsapp", "whatsapp")), AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatchEvent(AnalyticsScreenViewModel(eventName, dim76, labels, null, AnalyticsTracker.mInstance!!.getGa4ScreenViewMandatoryProperties("whatsapp", "whatsapp")), AnalyticsTarget.GA_SELDELIX)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ class HomeMenuAdapter(
     val context: Context
 ) : RecyclerView.Adapter<HomeMenuAdapter.HomeMenuHolder>() {
 
-    private val menuList: ArrayList<SectionItem> = ArrayList()
+    val menuList: ArrayList<SectionItem> = ArrayList()
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int

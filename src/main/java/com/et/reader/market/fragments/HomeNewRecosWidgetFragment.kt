@@ -13,8 +13,7 @@ import com.et.reader.models.GADimensions
 import com.et.reader.recos.model.NewRecosData
 import com.et.reader.recos.model.NewRecosDataModel
 import com.et.reader.recos.views.BRRecosBaseFragment
-import unnamed.ApiError
-import unnamed.ApiResult
+import com.et.reader.base.DataResponse as ApiResult
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppUtils
@@ -27,7 +26,7 @@ import unnamed.EquityRegistry
 import com.et.reader.activities.databinding.HomeRecosItemViewBinding as InvestmentDisclaimerBinding
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.RecosWidgetClickListener
-import unnamed.WatchlistHost
+import com.et.reader.market.viewmodel.HomeRecosV3VM as WatchlistHost
 import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,7 +37,7 @@ import kotlinx.coroutines.withContext
 class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
     private lateinit var binding: InvestmentDisclaimerBinding
     lateinit var viewModel: WatchlistHost
-    private lateinit var wishlistViewModel: MutualViewModel
+    lateinit var wishlistViewModel: MutualViewModel
     private val dataObserver = Observer<ApiResult<*>?> { fq: ApiResult<*>? ->
         updateUI(fq)
     }
@@ -76,7 +75,7 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         val mIsNetworkConnected = AppUtilities.isNetworkConnected(context)
         // The no-internet state needs both a failed connectivity check and a result that reports
         // no internet. A null result falls through to the no-data branch.
-        if (!mIsNetworkConnected && apiResult != null && !apiResult.isInternetAvailable) {
+        if (!mIsNetworkConnected && apiResult != null && !apiResult.internetAvailable) {
             //Show empty State with Main Title
             binding!!.setError(context?.getString(R.string.no_internet_connection))
             binding!!.homeErrLayout.setError(context?.getString(R.string.no_internet_connection))
@@ -223,7 +222,7 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
             viewModel =  ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(
                 WatchlistHost::class
             )
-            viewModel.loading.observe(this, dataObserver)
+            viewModel.mostBuysListLiveData.observe(this, dataObserver)
 
             wishlistViewModel =ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(
                 MutualViewModel::class
@@ -239,10 +238,10 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
                 // Without both a URL and an apiType, no request is made and an error result is
                 // posted instead.
                 if (!sectionItem2?.defaultUrl.isNullOrEmpty() && !sectionItem2?.apiType.isNullOrEmpty())
-                    vm.launchLoad(
-                        sectionItem2?.apiType!!, pageNo,
-                        pageSize, sectionItem2?.defaultUrl
-                    ) else viewModel.liveData.postValue(ApiError(ETApplication.instance.getString(R.string.something_went_wrong)))
+                    vm.getData(
+                        pageNo, pageSize,
+                        sectionItem2?.defaultUrl, sectionItem2?.apiType!!
+                    ) else viewModel.getData(pageNo, pageSize, null, null)
             }
         }
         return fragmentView
@@ -257,8 +256,8 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         if (!::viewModel.isInitialized) return
         val item = sectionItem2 ?: return
         if (!item.defaultUrl.isNullOrEmpty() && !item.apiType.isNullOrEmpty())
-            viewModel.launchLoad(item.apiType!!, item.pageNumber, item.pageSize, item.defaultUrl)
-        else viewModel.liveData.postValue(ApiError(ETApplication.instance.getString(R.string.something_went_wrong)))
+            viewModel.getData(item.pageNumber, item.pageSize, item.defaultUrl, item.apiType!!)
+        else viewModel.getData(item.pageNumber, item.pageSize, null, null)
     }
 
     fun getBinding(): InvestmentDisclaimerBinding {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel as BaseViewModel2
 import androidx.lifecycle.MutableLiveData as MutableAlertList
 import androidx.lifecycle.viewModelScope
 import com.et.networking.NetworkState
+import com.et.reader.models.PostUserActivityModel
 import com.et.reader.personalization.repository.PersonalizationRepository
 
 class PersonalizationViewModel : BaseViewModel2() {
@@ -16,11 +17,11 @@ class PersonalizationViewModel : BaseViewModel2() {
      * Each request has its own LiveData, so a device-log result never reaches user-activity
      * observers and vice versa.
      */
-    private val _userActivityResponse = MutableAlertList()
-    val userActivityResponse: LiveData<*> = _userActivityResponse
+    private val _userActivityResponse = MutableAlertList<NetworkState<PostUserActivityModel>>()
+    val userActivityResponse: LiveData<NetworkState<PostUserActivityModel>> = _userActivityResponse
 
-    private val _deviceLogResponse = MutableAlertList()
-    val deviceLogResponse: LiveData<*> = _deviceLogResponse
+    private val _deviceLogResponse = MutableAlertList<NetworkState<PostUserActivityModel>>()
+    val deviceLogResponse: LiveData<NetworkState<PostUserActivityModel>> = _deviceLogResponse
 
     fun logUserDeviceApps(url: String, params: MutableMap<String, String>, headers: MutableMap<String, String>){
         viewModelScope.launch {
@@ -32,7 +33,7 @@ class PersonalizationViewModel : BaseViewModel2() {
         }
     }
 
-    fun postUserActivity(url: String, params: MutableMap<String, String>, headers: MutableMap<String, String?>) {
+    fun postUserActivity(url: String, params: MutableMap<String, String>, headers: MutableMap<String, String>) {
         viewModelScope.launch {
             _userActivityResponse.value = NetworkState.Loading()
             val response = repository.postUserActivity(url, params, headers)

@@ -31,9 +31,9 @@ class PrimeBreakingNewsItemView(
     BaseRecyclerItemView(context) {
 
     private val mLayoutId = R.layout.view_item_prime_breaking_news
-    private val mHandler = Handler()
-    private var newsData: ArrayList<BreakingNewsItemModel>? = null
-    private var binding: ViewItemPrimeBreakingNewsBinding? = null
+    val mHandler = Handler()
+    var newsData: ArrayList<BreakingNewsItemModel>? = null
+    var binding: ViewItemPrimeBreakingNewsBinding? = null
     private var viewModel: SubscriberHomePageViewModel? = null
     override fun isMultiTypedItem(): Boolean {
         return true

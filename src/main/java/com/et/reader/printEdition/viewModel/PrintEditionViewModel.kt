@@ -94,13 +94,13 @@ class PrintEditionViewModel(application: Application) : BaseViewModel3(applicati
         } else if (printNewsItems.lastActiveDate.isNullOrEmpty()) {
             // Here eDate is a millisecond count as a string, not the response's own date value.
             printNewsDate.value = PrintNewsDate(
-                    sDate = printNewsItems.startDate!!,
-                    eDate = calender.timeInMillis.toString()
+                    startDate = printNewsItems.startDate!!,
+                    lastActiveDate = calender.timeInMillis.toString()
             )
         } else {
             printNewsDate.value = PrintNewsDate(
-                    sDate = printNewsItems.startDate!!,
-                    eDate = printNewsItems.lastActiveDate)
+                    startDate = printNewsItems.startDate!!,
+                    lastActiveDate = printNewsItems.lastActiveDate)
         }
     }
 }

@@ -18,6 +18,7 @@ import unnamed.CoroutineTaskRunner2
 import unnamed.DataBindingBase2
 import unnamed.FilterState
 import unnamed.FunctionAdapter2
+import unnamed.RetryDispatcher
 import unnamed.ListDividerDecoration
 import unnamed.LiveDataObserver
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
@@ -138,7 +139,7 @@ class BROverviewFragment : BRRecosBaseFragment() {
      */
     fun showErrorState() {
         binding.setFetchStatus(2)
-        binding.setRetryClickListener(FunctionAdapter2(this, 2))
+        binding.setRetryClickListener(RetryDispatcher(this, 2))
 
         if (!AppUtilities.isNetworkConnected(hostContext)) {
             binding.setErrorType(1)

@@ -79,7 +79,7 @@ class BRReportsFragment : BRRecosBaseFragment() {
             override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {}
         })
 
-        binding.setSelectedIndex(1)
+        binding.setState(1)
         binding.executePendingBindings()
         binding.executePendingBindings()
         val intList: MutableList<Int> = ArrayList()

@@ -29,6 +29,7 @@ import com.et.reader.sharkPortfolio.data.models.SubSection
 import com.google.android.material.radiobutton.MaterialRadioButton
 
 import unnamed.AdSession
+import unnamed.RetryDispatcher
 import unnamed.MultiCallback2 as AdSlot
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2 as AnalyticsTracker
@@ -85,7 +86,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
 
     private var toggleListener: SharkPortfolioScrollListener? = null
 
-    val reloadAction: Interfaces.OnRetryClickListener = Interfaces.OnRetryClickListener { reloadData() }
+    val reloadAction: RetryDispatcher = RetryDispatcher(this, 19)
 
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SPKeyChangesCallback(this))

@@ -1,7 +1,7 @@
 package com.et.reader.twofactorauth.repository
 
-import com.et.markets.traderecos.In.CoroutineDispatchers
-import com.et.markets.traderecos.In.JobFactory
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Job
 import com.et.reader.network.ApiClientProvider
 import com.et.reader.network.RetrofitApiInterface
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +14,6 @@ class TwoFactorAuthRepository {
     private val retrofitApiInterface: RetrofitApiInterface by lazy {
         ApiClientProvider.provideApiService()
     }
-    private val ioScope: CoroutineScope = CoroutineScope(CoroutineDispatchers.IO + JobFactory.Job())
+    private val ioScope: CoroutineScope = CoroutineScope(CoroutineDispatchers.IO + Job())
 
 }

@@ -42,43 +42,32 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.LazyFactory;
-import unnamed.VideoListListener;
+import unnamed.VideoPlayerListener;
 import unnamed.ParamChecks;
 import unnamed.AppPreferences;
 import unnamed.ViewModelProducer;
 import androidx.core.view.WindowInsetsControllerCompat;
-import unnamed.VideoViewModel;
+import com.et.reader.videoShowRevamp.viewModel.VideoDetailViewModel;
 import com.et.reader.ads.config.AdConfigItem;
 import com.et.reader.activities.BaseActivity;
-import unnamed.DefaultDispatcher;
-import unnamed.AppConfig2;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.SessionHelper;
 import com.et.reader.ETApp;
-import unnamed.TraceNames;
-import unnamed.AppRepository;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker2;
-import unnamed.ReflectionFactory;
-import unnamed.ExperimentConfig;
 import unnamed.RefreshListener;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.PagerState;
-import unnamed.PlayerAdapter;
 import com.et.reader.manager.AdManager;
-import unnamed.ParamMaps;
 import unnamed.RetryListener;
 import unnamed.AppUtils;
 import unnamed.AppUtilities;
 import androidx.core.view.WindowCompat;
 import unnamed.EligibilityChecker;
-import unnamed.BindingFactory;
 import com.et.reader.activities.databinding.ActivityVideoDetailBinding;
-import unnamed.ItemListener;
+import unnamed.ScrollDispatchListener;
 import unnamed.ObserverLambda;
 import unnamed.AnalyticsTracker;
-import unnamed.LazyValue;
 
 /**
  * Vertical feed of videos where the playing item can be moved into a full-screen container and
@@ -89,7 +78,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
     /** Theme style applied in applyTheme (DefaultTheme, NightModeTheme or SepiaTheme). */
     private int currentThemeId;
     public final ViewModelLazy viewModel;
-    public PlayerAdapter adapter;
+    public MediaRecyclerAdapter adapter;
     public int pageSize;
     public NewsItem newsItem;
     public String videoUrl;
@@ -98,19 +87,23 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
     public boolean isFirstPage;
     public int nextPage;
     public boolean isRefreshing;
+    /** Set while a load-more page is requested from the scroll listener; the list observer clears it. */
+    public boolean isLoading;
+    public int visibleItemCount;
+    public int totalItemCount;
     public static final int DEFAULT_THEME_ID = 0;
 
     /**
      * The binding is created on first use, so the first getBinding call in onCreate inflates the
      * layout before setContentView.
      */
-    public final LazyValue binding = LazyFactory.create(new BindingFactory(this, 29));
+    public final kotlin.Lazy binding = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0<ActivityVideoDetailBinding>) () -> ActivityVideoDetailBinding.inflate(getLayoutInflater()));
 
     public PlayerView playerView;
 
     public VideoDetailActivity() {
         this.viewModel = new ViewModelLazy(
-                ReflectionFactory.factory.getOrCreateKotlinClass(VideoViewModel.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoDetailViewModel.class),
                 new ViewModelProducer(this, 1),
                 new ViewModelProducer(this, 0),
                 new ViewModelProducer(this, 2)
@@ -161,11 +154,11 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
     @Override
     public final void currentPlayingPosition(int position) {
 
-        PlayerAdapter adapter1 = this.adapter;
+        MediaRecyclerAdapter adapter1 = this.adapter;
 
         // The adapter is null between reloadData and the next list, so every use here is guarded.
         if (adapter1 != null) {
-            adapter1.setCurrentPosition(position);
+            adapter1.setCurrentPlayingPosition(position);
         }
 
         int videoListSize = 0;
@@ -211,7 +204,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         ActivityVideoDetailBinding binding = getBinding();
         binding.setFullScreenLoaded(Boolean.valueOf(false));
 
-        VideoViewModel viewModel = getViewModel();
+        VideoDetailViewModel viewModel = getViewModel();
         viewModel.setFullScreen(false);
 
         WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
@@ -250,7 +243,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
      */
     @Override
     public final void handleBackPress() {
-        VideoViewModel viewModel = getViewModel();
+        VideoDetailViewModel viewModel = getViewModel();
 
         if (viewModel.isFullScreen()) {
             PagerState.getInstance().onExitFullScreen();
@@ -270,7 +263,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         ActivityVideoDetailBinding binding = getBinding();
         binding.setFullScreenLoaded(Boolean.valueOf(true));
 
-        VideoViewModel viewModel = getViewModel();
+        VideoDetailViewModel viewModel = getViewModel();
         viewModel.setFullScreen(true);
 
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
@@ -411,8 +404,8 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
         ActivityVideoDetailBinding binding3 = getBinding();
 
-        binding3.recyclerViewVideos.setPlayerListener(new ItemListener(this, 19));
-        binding3.recyclerViewVideos.j(new VideoListListener(this));
+        binding3.recyclerViewVideos.addOnScrollListener(new ScrollDispatchListener(this, 19));
+        binding3.recyclerViewVideos.addOnChildAttachStateChangeListener(new VideoPlayerListener(this));
         binding3.swiperefresh.setOnRefreshListener(new RefreshListener(this, 3));
 
         // The theme is applied after the layout is set, so the colours chosen further down
@@ -501,12 +494,12 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         if (adsEnabled) {
             SectionItem sectionItem = new SectionItem();
 
-            AppConfig2 config = AppConfig2.instance;
-            String videoAd = AppRepository.getConfig().getAdFeed().getVideoShowFa();
+            com.et.reader.feed.RootFeedManager config = com.et.reader.feed.RootFeedManager.getInstance();
+            String videoAd = config.getAdFeedItems().getVideoShowFa();
 
             // Without a video-specific footer ad unit, the app-wide default footer unit is used.
             if (videoAd == null) {
-                videoAd = AppRepository.getConfig().getDefaultFooterAd();
+                videoAd = config.getAdFeedItems().getFa();
             }
 
             sectionItem.setFooterAd(videoAd);
@@ -524,7 +517,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
                 if (!TextUtils.isEmpty(adUnit)) {
                     String ga = sectionItem.getGA();
 
-                    boolean canBackfill = ExperimentConfig.getBoolean(
+                    boolean canBackfill = com.et.reader.util.RemoteConfigHelper.getBooleanValue(
                             "can_backfill_otherlisting_bottom_enabled",
                             true
                     );
@@ -534,7 +527,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
                     // Home listings read their backfill flag from a separate key that defaults to
                     // false. Other listings default to true.
                     if ("Home".equalsIgnoreCase(sectionItem.tn)) {
-                        canBackfill = ExperimentConfig.getBoolean(
+                        canBackfill = com.et.reader.util.RemoteConfigHelper.getBooleanValue(
                                 "can_backfill_homelisting_bottom_enabled",
                                 false
                         );
@@ -547,12 +540,12 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
                     String name = AppUtils.formatName(sectionItem.getName());
 
-                    AppConfig2 ads = AppRepository.getConfig();
+                    com.et.reader.feed.RootFeedManager ads = com.et.reader.feed.RootFeedManager.getInstance();
 
                     Context baseContext = this.getBaseContext();
                     baseContext.getClass();
 
-                    AdSize[] sizes = ads.getFooterAdSizes(baseContext);
+                    AdSize[] sizes = ads.getHeaderFooterAdSizes(baseContext);
 
                     HashMap<String, String> adKeys = sectionItem.getAdsKey();
 
@@ -603,8 +596,8 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         // Stops any earlier playback before the new list is fetched.
         PagerState.getInstance().stop();
 
-        AppConfig2 config = AppConfig2.instance;
-        RootFeedItems rootFeed = AppRepository.getConfig().getRootFeedItems();
+        com.et.reader.feed.RootFeedManager config = com.et.reader.feed.RootFeedManager.getInstance();
+        RootFeedItems rootFeed = config.getRootFeedItems();
 
         String videoFeed = rootFeed != null
                 ? rootFeed.getVideoFeed()
@@ -617,7 +610,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         if (invalid) {
             showError(null);
         } else {
-            VideoViewModel viewModel = getViewModel();
+            VideoDetailViewModel viewModel = getViewModel();
             viewModel.setup(videoFeed, videoUrl, newsItem);
 
             Context context = getApplicationContext();
@@ -625,7 +618,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
             // Without a network, the request is skipped and the error view shows the no-connection
             // message.
             if (AppUtilities.isNetworkAvailable(context)) {
-                VideoViewModel.fetchVideos(getViewModel(), 3);
+                getViewModel().fetchVideos();
             } else {
                 String msg = getString(R.string.no_internet_connection_found);
                 showError(msg);
@@ -637,7 +630,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         String url = "videoshow/" + videoUrl;
 
         Map dimensionMap =
-                TraceNames.toMap(GADimensions.getCommonGADimension(true));
+                new HashMap(GADimensions.getCommonGADimension(true));
 
         String encodedVideoUrl = AppUtils.encode(
                 videoUrl != null ? videoUrl : ""
@@ -647,7 +640,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         params.put("video", encodedVideoUrl);
 
         HashMap customDims =
-                ParamMaps.buildPageParams("videoshow", "videoshow", videoUrl != null ? videoUrl : "", true, null);
+                com.et.reader.util.Utility.buildAnalyticsParamsWithFlag("videoshow", "videoshow", videoUrl != null ? videoUrl : "", true, null);
 
         AnalyticsTracker.addCommonParams(customDims);
 
@@ -668,6 +661,8 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         this.getViewModel().getItemsData().observe(this, new ObserverLambda(this, 0));
         this.getViewModel().getStatusData().observe(this, new ObserverLambda(this, 1));
         this.getViewModel().getErrorData().observe(this, new ObserverLambda(this, 2));
+        this.getViewModel().getPlayPositionData().observe(this, new ObserverLambda(this, 3));
+        this.getViewModel().getShareItemData().observe(this, new ObserverLambda(this, 4));
     }
 
     /**
@@ -718,8 +713,8 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         return (ActivityVideoDetailBinding) this.binding.getValue();
     }
 
-    public final VideoViewModel getViewModel() {
-        return (VideoViewModel) this.viewModel.getValue();
+    public final VideoDetailViewModel getViewModel() {
+        return (VideoDetailViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -738,10 +733,10 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
         this.adapter = null;
 
-        VideoViewModel viewModel = getViewModel();
+        VideoDetailViewModel viewModel = getViewModel();
         viewModel.resetData();
 
-        VideoViewModel.fetchVideos(getViewModel(), 2);
+        getViewModel().fetchVideos(1);
     }
 
     /**
@@ -749,7 +744,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
      * visible content. A null or empty message falls back to a generic text.
      */
     public final void showError(String message) {
-        VideoViewModel viewModel = getViewModel();
+        VideoDetailViewModel viewModel = getViewModel();
 
         if (viewModel.hasItems()) {
             return;

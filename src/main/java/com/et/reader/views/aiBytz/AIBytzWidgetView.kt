@@ -16,6 +16,8 @@ import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.AnalyticsUtil
 import com.et.reader.analytics.GaModel
 import com.et.reader.dataBindingAdapter.ImageBindingHelper
+import com.et.reader.dataBindingAdapter.ImageBindingHelper.setGifImageUrl
+import com.et.reader.dataBindingAdapter.ImageBindingHelper.setImageUrl
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.listener.OnSingleClickListener
 import com.et.reader.manager.FirebaseAnalyticsManager
@@ -180,12 +182,12 @@ class AIBytzWidgetView(context: Context) : BaseRecyclerItemView(context) {
         } else {
             handleParentView(true, mBinding)
             mBinding.aiBytzTitle.text = rfmConfig.hl
-            ImageBindingHelper.setGifImageUrl(mBinding.gifImageIcon, rfmConfig.logoGifUrl ?: "")
-            ImageBindingHelper.setImageUrl(mBinding.featureIcon, rfmConfig.iconUrl ?: "")
+            mBinding.gifImageIcon.setGifImageUrl(rfmConfig.logoGifUrl ?: "")
+            mBinding.featureIcon.setImageUrl(rfmConfig.iconUrl ?: "")
             mBinding.aiBytzSubTitle.text = rfmConfig.desc
             mBinding.generateBtn.text = rfmConfig.ctaText
             mBinding.generateBtn.setOnClickListener(object : OnSingleClickListener() {
-                override fun onSingleClick(v: View) {
+                override fun onSingleClick(v: View?) {
                     // Click analytics and navigation run only inside an ETActivity, and elsewhere
                     // the click does nothing.
                     if (context is ETActivity) {

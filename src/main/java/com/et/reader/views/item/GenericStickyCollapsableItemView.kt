@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import unnamed.ActivityBase
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -86,7 +87,7 @@ class GenericStickyCollapsableItemView(context: Context) : BaseItemView(context)
     private fun expandVideo(binding: GenericStickyCollapsableItemViewBinding, blockerData: DynamicBlockerData) {
         val videoId = blockerData.portraitVideoId
         if (videoId.isNullOrEmpty()) return
-        val activity = mContext as? AppCompatActivity ?: return
+        val activity = mContext as? ActivityBase ?: return
         // The inline video is paused so it does not play under the full-screen player.
         pauseVideo()
         val gaModel = GaModel(

@@ -125,7 +125,7 @@ public class MultiMediaItemView extends BaseItemView implements View.OnClickList
             sectionItem.setTemplateName("Slide");
             sectionItem.setDefaultUrl(newsItemsDetail.getSlideShowUrl());
             sectionItem.setWebUrl(newsItemsDetail.getWu());
-            showCaseFragment.setMsid(newsItemsDetail.getSlideGrpId());
+            showCaseFragment.msid = newsItemsDetail.getSlideGrpId();
             showCaseFragment.setSectionItem(sectionItem);
             showCaseFragment.setNavigationControl(mNavigationControl);
             // mContext must be a BaseActivity, or this cast throws ClassCastException.

@@ -81,9 +81,9 @@ public class ShowcaseHeaderItemView extends BaseItemView {
                             // either way.
                             if (((BaseActivity) mContext).getCurrentFragment() instanceof ShowCaseFragment || ((BaseActivity) mContext).getCurrentFragment() instanceof ArticleHolderFragment) {
                                 NewsBaseFragment showCaseFragment = (NewsBaseFragment) (((BaseActivity) mContext).getCurrentFragment());
-                                showCaseFragment.isBookmarkClicked = true;
-                                showCaseFragment.bookmarkedSlideshowItem = slideshowItems;
-                                showCaseFragment.bookmarkImageView = (ImageView) view;
+                                showCaseFragment.slideshowVisible = true;
+                                showCaseFragment.slideshowItems = slideshowItems;
+                                showCaseFragment.headerImage = (ImageView) view;
                             }
 
                             LoginFlowGa4Model loginFlowGa4Model =  FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(

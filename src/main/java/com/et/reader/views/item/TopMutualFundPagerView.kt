@@ -149,7 +149,7 @@ class TopMutualFundPagerView(context: Context?) : BaseItemView(context), View.On
         // apiUrl comes from the bound NewsItems when present and otherwise falls back to the
         // feed's default widget URL.
         if (TextUtils.isEmpty(apiUrl)) {
-            apiUrl = RootFeedManager.instance.mfWidgetListingURL
+            apiUrl = RootFeedManager.instance.getMFWidgetListingURL()
         }
         // The objective is appended with '&', so apiUrl is expected to already carry a query
         // string.
@@ -157,7 +157,7 @@ class TopMutualFundPagerView(context: Context?) : BaseItemView(context), View.On
         viewModel.getMFWidgetList(urlStr)
         viewModel.mfWidgetList.observe(
             (mContext as BaseActivity)
-        ) { data: NetworkState<*> ->
+        ) { data: Any ->
             if (data is NetworkState.Success<*>) {
                 val topMFWidgetListModel =
                     data.data as TopMutualFundPagerModel?
@@ -425,7 +425,7 @@ class TopMutualFundPagerView(context: Context?) : BaseItemView(context), View.On
     }
 
     override fun onGetViewCalled(
-        mMultiViewTypeAdapter: RecyclerView.Adapter?,
+        mMultiViewTypeAdapter: RecyclerView.Adapter<*>?,
         convertView: View?,
         container: ViewGroup?,
         businessObj: Any?,

@@ -190,8 +190,8 @@ class LiveStreamingView : BaseRecyclerItemView {
     }
 
     override fun onViewDetachedFromWindow() {
-        if (::dataObserver.isInitialized && viewModel != null && viewModel!!.liveStreamData != null) {
-            viewModel!!.liveStreamData!!.removeObserver(dataObserver)
+        if (::dataObserver.isInitialized && viewModel != null && viewModel!!.getLiveStreamData() != null) {
+            viewModel!!.getLiveStreamData()!!.removeObserver(dataObserver)
         }
         removeLifeCycleObserver()
         stopRefreshingView()
@@ -241,10 +241,10 @@ class LiveStreamingView : BaseRecyclerItemView {
                 }
             }
         }
-        if (viewModel != null && viewModel!!.liveStreamData != null) {
+        if (viewModel != null && viewModel!!.getLiveStreamData() != null) {
             // The owner is the activity, not this view, so the observer would outlive a detached
             // view unless it is removed on detach.
-            viewModel!!.liveStreamData!!.observe(context as BaseActivity, dataObserver)
+            viewModel!!.getLiveStreamData()!!.observe(context as BaseActivity, dataObserver)
         }
     }
 

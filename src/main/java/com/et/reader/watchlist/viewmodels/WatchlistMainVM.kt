@@ -19,10 +19,10 @@ import com.et.reader.watchlist.repository.WatchlistRepository
 import kotlinx.coroutines.launch
 
 class WatchlistMainVM : BaseVM() {
-    private val _watchlistLiveData = SingleLiveEvent<DataResponse<WatchlistResponse>>()
+    val _watchlistLiveData = SingleLiveEvent<DataResponse<WatchlistResponse>>()
     val watchlistData = SingleLiveEvent<List<WatchlistItem>>()
-    private val followRepository = FollowRepository()
-    private val watchlistRepository = WatchlistRepository()
+    val followRepository = FollowRepository()
+    val watchlistRepository = WatchlistRepository()
 
 
     /**

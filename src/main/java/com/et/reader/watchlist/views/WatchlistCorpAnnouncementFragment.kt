@@ -27,7 +27,7 @@ import unnamed.OverviewScrollListener
 import unnamed.ResultContract
 import unnamed.StateObserver
 import unnamed.TaskRunnable2
-import unnamed.WatchlistViewModel
+import com.et.reader.watchlist.viewmodels.WatchlistCorpAnnouncementVM as WatchlistViewModel
 
 class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeriodicListener {
 
@@ -92,7 +92,7 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeri
             binding = HomeFeedBinding.inflate(inflater, container, false)
 
             viewModel = ViewModelProvider(this).get(WatchlistViewModel::class.java)
-            viewModel.sectionData = sectionItem
+            viewModel.sectionItem = sectionItem
             binding.lifecycleOwner = viewLifecycleOwner
             binding.caListView.layoutManager = WrapContentLinearLayoutManager(requireContext(), 1, false)
             val layoutManager = binding.caListView.layoutManager as? WrapContentLinearLayoutManager
@@ -103,19 +103,19 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeri
 
             // Fall back to the section's default duration when none was chosen yet
             if (viewModel.selectedDuration == null) {
-                viewModel.selectedDuration = viewModel.sectionData?.defaultDuration
+                viewModel.selectedDuration = viewModel.sectionItem?.defaultDuration
             }
             viewModel.fetchAnnouncements()
         }
 
         // Kept outside the block because viewLifecycleOwner is new each time the view is created,
         // so the observer must be added again.
-        viewModel.announcementState.observe(viewLifecycleOwner, viewModelObserver)
+        viewModel.dataListLiveData.observe(viewLifecycleOwner, viewModelObserver)
 
         binding.fromWatchlist = true
         // The title is empty when there is no section or it has no default duration.
         binding.duration = sectionItem?.defaultDuration?.nm ?: ""
-        binding.categoryCount = viewModel.announcementList.size
+        binding.categoryCount = viewModel.selectedCategoryList.size
         binding.scrollData = scrollListener
         binding.caCategoryFilters.setOnClickListener(AnnouncementClickListener(this, 0))
         binding.caDuration.setOnClickListener(AnnouncementClickListener(this, 1))
@@ -128,7 +128,7 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeri
     fun reloadAnnouncements() {
         // nextPage is cleared first so the fetch starts without a page left over from earlier
         // loading.
-        viewModel.nextPage = null
+        viewModel.resetData()
         viewModel.fetchAnnouncements()
     }
 

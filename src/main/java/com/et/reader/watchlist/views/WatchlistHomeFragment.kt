@@ -31,7 +31,6 @@ import com.et.reader.scrip_view_component.IScripRequestData
 import com.et.reader.util.Utility
 import com.et.reader.util.Utils as SubscriptionUtil
 import unnamed.WatchlistHomeCallback
-import unnamed.WatchlistHomeObserver
 import unnamed.WatchlistRefreshListener
 import unnamed.WatchlistToolbarClickListener
 import unnamed.WatchlistViewModel
@@ -132,19 +131,19 @@ class WatchlistHomeFragment : BaseFragment(), IScripRequestData, WidgetVisibilit
         // Re-registering on every onViewCreated therefore does not stack them.
         viewModel.feedLiveData.observe(
             viewLifecycleOwner,
-            WatchlistHomeObserver(6, WatchlistHomeCallback(this, 0))
+            androidx.lifecycle.Observer<Any?>(WatchlistHomeCallback(this, 0))
         )
         viewModel.errorLiveData.observe(
             viewLifecycleOwner,
-            WatchlistHomeObserver(6, WatchlistHomeCallback(this, 1))
+            androidx.lifecycle.Observer<Any?>(WatchlistHomeCallback(this, 1))
         )
         viewModel.loadingLiveData.observe(
             viewLifecycleOwner,
-            WatchlistHomeObserver(6, WatchlistHomeCallback(this, 2))
+            androidx.lifecycle.Observer<Any?>(WatchlistHomeCallback(this, 2))
         )
         viewModel.toolbarLiveData.observe(
             viewLifecycleOwner,
-            WatchlistHomeObserver(6, WatchlistHomeCallback(this, 3))
+            androidx.lifecycle.Observer<Any?>(WatchlistHomeCallback(this, 3))
         )
         binding.swipeRefresh.setOnRefreshListener(WatchlistRefreshListener(this))
         binding.tvSort.setOnClickListener(WatchlistToolbarClickListener(this, 0))

@@ -89,13 +89,13 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
             viewModel = ViewModelProvider(this).get(ArticleRepository3::class.java)
             binding.lifecycleOwner = viewLifecycleOwner
 
-            viewModel.loadWatchlists(
+            viewModel.getWatchListData(
                 viewLifecycleOwner, sectionItem?.defaultUrl, sectionItem?.epochTime.toString())
             fragmentView = binding.root
-            viewModel.watchlistsLiveData.observe(viewLifecycleOwner, stateObserver)
+            viewModel.watchlistLiveData.observe(viewLifecycleOwner, stateObserver)
         }
         binding.setRetryClickListener(ClickHandler3(this, 25))
-        viewModel.statusLiveData.observe(this, FunctionObserver2(7, LiveDataCallback(22)))
+        viewModel.watchlistData.observe(this, FunctionObserver2(7, LiveDataCallback(22)))
         (requireActivity() as BaseActivity2).setToolbarTitle(getString(R.string.watchlist_title), false)
         binding.executePendingBindings()
 
@@ -128,7 +128,7 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
         // Only a successful result for request code 9001 resets the view model and rebuilds the
         // current tab.
         if (resultCode == Activity.RESULT_OK && requestCode == 9001) {
-            viewModel.reset()
+            viewModel.updateWatchlist()
             showSelectedTab()
         }
     }

@@ -20,7 +20,7 @@ import unnamed.StateObserver
 import androidx.lifecycle.ViewModelProvider
 import unnamed.WatchlistNewsAdapter
 import com.et.reader.activities.databinding.WatchlistNewsRecyclerViewBinding
-import unnamed.WatchlistNewsViewModel
+import com.et.reader.watchlist.viewmodels.WatchlistNewsVM as WatchlistNewsViewModel
 
 class WatchlistNewsFragment : BaseFragment(), MBPeriodicListener {
     var isInitialized:Boolean=false
@@ -62,7 +62,7 @@ class WatchlistNewsFragment : BaseFragment(), MBPeriodicListener {
             val listeners=OverviewScrollListener(binding.watchlistNewsRecycler.layoutManager as WrapContentLinearLayoutManager, this)
             binding.watchlistNewsRecycler.addOnScrollListener(listeners)
             var url = sectionItem?.defaultUrl
-            watchlistNewsVM.loadSection(url,true)
+            watchlistNewsVM.getData(url,true)
             fragmentView = binding.root
         }
 
@@ -70,7 +70,7 @@ class WatchlistNewsFragment : BaseFragment(), MBPeriodicListener {
         }
         // This runs on every onCreateView, including calls that reuse the cached view, with the
         // fragment itself as lifecycle owner.
-        watchlistNewsVM.newsState.observe(this, newsObserver)
+        watchlistNewsVM.getWatchlistNewsLiveData().observe(this, newsObserver)
         binding.executePendingBindings()
         return fragmentView
     }

@@ -31,7 +31,7 @@ import in.til.subscription.paging.PagingListAdapter;
 import java.util.List;
 import java.util.Locale;
 
-import slike.player.v3core.netkit.imageloader.BitmapCallback;
+import unnamed.BitmapCallback;
 
 /**
  * Paged list of audio items. Each bind loads its stream asynchronously before filling the row.

@@ -28,7 +28,7 @@ import in.til.subscription.paging.PagedItemAdapter;
 
 import java.util.Locale;
 
-import slike.player.v3core.netkit.imageloader.BitmapCallback;
+import unnamed.BitmapCallback;
 
 /**
  * Paged rows of MediaConfig. Each row's display data comes from the Stream that ConfigLoader holds

@@ -34,7 +34,7 @@ import in.til.subscription.imageloader.ImageLoader;
 
 import java.util.Locale;
 
-import slike.player.v3core.netkit.imageloader.BitmapCallback;
+import unnamed.BitmapCallback;
 
 /**
  * Shows MediaConfig rows and plays one of them at a time inside its own row, listening to the

@@ -46,7 +46,7 @@ import com.et.markets.traderecos.admanager.AdsManager;
 import com.et.markets.traderecos.controller.PlayerController;
 import com.et.markets.traderecos.controller.VolumeChangeReceiver;
 import in.slike.player.v3.analytics.TrackingAttributes;
-import com.et.markets.traderecos.exo.MediaSourceHelper;
+import in.slike.player.v3.network.ExoPlayerFactory;
 import com.et.markets.traderecos.logging.Logger;
 import in.slike.player.v3core.configs.MediaConfig;
 import com.et.markets.traderecos.media.PlayerSettings;
@@ -68,7 +68,7 @@ import androidx.media3.extractor.metadata.emsg.EventMessage;
 import com.et.markets.traderecos.model.RemoteConfig;
 import com.et.markets.traderecos.model.StatusReporter;
 import in.slike.player.v3core.StreamUnit;
-import com.et.markets.traderecos.playback.BitrateHelper;
+import in.slike.player.v3.player.BitrateHelper;
 import com.et.markets.traderecos.playback.MediaSessionHandler;
 import com.et.markets.traderecos.playback.SessionConnector;
 import com.et.markets.traderecos.recommend.Recommendation;
@@ -1256,7 +1256,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 _exoPlayer.setPlayWhenReady(true);
                 // live with a single item: rebuild the queue around the current source
                 MediaSource mediaSource = _mediaSourceQueue.getMediaSource(0);
-                MediaSourceHelper.releaseAdLoader();
+                ExoPlayerFactory.releaseAdLoader();
                 _mediaSourceQueue.clear();
                 _mediaSourceQueue.addMediaSource(mediaSource);
                 _exoPlayer.setMediaSource(getAdSource(CoreUtilsBase.getLastContextUsingReflection(), getMediaConfigAt(_exoPlayer.getCurrentWindowIndex()), _mediaSourceQueue), _exoPlayer.isCurrentWindowDynamic());
@@ -1319,7 +1319,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             }
 
             if (stream != null && stream.getIsLive() == 1) {
-                PlaybackParameters playbackParameters = new PlaybackParameters(MediaSourceHelper.getPlaybackSpeed("1.0"), 1.0F);
+                PlaybackParameters playbackParameters = new PlaybackParameters(ExoPlayerFactory.getPlaybackSpeed("1.0"), 1.0F);
                 _exoPlayer.setPlaybackParameters(playbackParameters);
             }
 
@@ -1557,7 +1557,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         getHandler().post(() -> {
             playerInitializing = true;
             if (_exoPlayer == null) {
-                MediaSourceHelper.newSimpleInstance(lastContext, mainHandler, new PlayerInitialisedCallback() {
+                ExoPlayerFactory.newSimpleInstance(lastContext, mainHandler, new PlayerInitialisedCallback() {
                     @Override
                     public void onPlayerInitialised(Pair playParams) {
                         // The creation callback delivers a pair holding the ExoPlayer and its
@@ -1592,10 +1592,10 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      */
     private void forceResetVod(int currentSize) {
         final int index = _exoPlayer.getCurrentMediaItemIndex();
-        Pair results = new MediaSourceHelper.Builder(getMediaConfigAt(index), fallbackAllowed).setEventManager(eventManager).build();
+        Pair results = new ExoPlayerFactory.SourceBuilder(getMediaConfigAt(index), fallbackAllowed).setEventManager(eventManager).build();
         if (results.first != null) {
             if (currentSize == 1) {
-                MediaSourceHelper.releaseAdLoader();
+                ExoPlayerFactory.releaseAdLoader();
                 _mediaSourceQueue.clear();
                 _mediaSourceQueue.addMediaSource((MediaSource) results.first);
 
@@ -1615,9 +1615,9 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      * error and returns null, and callers then drop the item.
      */
     private MediaSource getMediaSource(MediaConfig stream) {
-        MediaSource source = MediaSourceHelper.getMediaSource(stream.getId());
+        MediaSource source = ExoPlayerFactory.getMediaSource(stream.getId());
         if (source == null) {
-            Pair results = new MediaSourceHelper.Builder(stream, fallbackAllowed).setEventManager(eventManager).build();
+            Pair results = new ExoPlayerFactory.SourceBuilder(stream, fallbackAllowed).setEventManager(eventManager).build();
             if (results.first != null)
                 source = (MediaSource) results.first;
             else {
@@ -2328,7 +2328,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             return false;
         }
         try {
-            PlaybackParameters playbackParameters = new PlaybackParameters(MediaSourceHelper.getPlaybackSpeed(_speedModes), 1.0F);
+            PlaybackParameters playbackParameters = new PlaybackParameters(ExoPlayerFactory.getPlaybackSpeed(_speedModes), 1.0F);
             _exoPlayer.setPlaybackParameters(playbackParameters);
             ConfigLoader.get().getPlayerConfig().setSpeedModes(_speedModes);
             return true;
@@ -2525,7 +2525,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             if (eventManager != null)
                 eventManager.clearListeners();
 
-            MediaSourceHelper.cleanup();
+            ExoPlayerFactory.cleanup();
         });
 
         if (mainHandler != null) {
@@ -2603,7 +2603,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      * status; simulive streams wait for the status and start only on 1; all others play at once.
      */
     private void playMediaDeferred(MediaConfig[] media, Pair startPlayback, RenderingObjects playerrenderParams, IMediaStatus statusListener) {
-        MediaSourceHelper.releaseAdLoader();
+        ExoPlayerFactory.releaseAdLoader();
         adManager = new AdsManager(CoreUtilsBase.getLastContextUsingReflection());
         adManager.destroyAdIfRunning();
         mediaSource = null;

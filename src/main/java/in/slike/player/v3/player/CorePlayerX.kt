@@ -1,7 +1,5 @@
 package `in`.slike.player.v3.player
 
-import android.telecom.Logging.EventManager
-import com.annimon.stream.Stream
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -35,6 +33,8 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.common.VideoSize
 
 import `in`.slike.player.v3.SLPlayer
+import `in`.slike.player.v3.analytics.TrackingAttributes
+import unnamed.ContentChangeObserver as SettingsContentObserver
 import `in`.slike.player.v3.analytics.EventManager
 import `in`.slike.player.v3.network.ExoPlayerFactory
 import `in`.slike.player.v3.renderers.EGLUtils
@@ -310,7 +310,8 @@ class CorePlayerX(context: Context, private val scope: CoroutineScope) : SLPlaye
                 CoreUtilsBase.getLastContextUsingReflection().contentResolver.unregisterContentObserver(
                     it
                 )
-                it.clear()
+                // Drops the context; onChange then ignores late changes.
+                it.target = null
             }
             settingsContentObserver = null
             bitrateHelper = null
@@ -1194,7 +1195,7 @@ class CorePlayerX(context: Context, private val scope: CoroutineScope) : SLPlaye
         }
     }
 
-    fun playNext() {
+    override fun playNext() {
         player?.let {
             // Uses the configured autoplay value, not the current autoPlay field.
             it.playWhenReady = ConfigLoader.get().getPlayerConfig().isAutoPlay
@@ -1202,7 +1203,7 @@ class CorePlayerX(context: Context, private val scope: CoroutineScope) : SLPlaye
         }
     }
 
-    fun playPrevious() {
+    override fun playPrevious() {
         player?.let {
             it.playWhenReady = ConfigLoader.get().getPlayerConfig().isAutoPlay
             it.seekToPreviousMediaItem()
@@ -1380,7 +1381,26 @@ class CorePlayerX(context: Context, private val scope: CoroutineScope) : SLPlaye
         return CoreUtilsBase.getVolume(audioManager)
     }
 
+    /**
+     * The tracking attributes are not used by this player.
+     */
     override fun playMedia(
+        config: MediaConfig,
+        playerConfig: RenderingObjects,
+        position: Pair<Int, Long>,
+        gaEvent: TrackingAttributes?,
+        listener: IMediaStatus
+    ) {
+        playMedia(config, playerConfig, position, listener)
+    }
+
+    /**
+     * This player shows no ad overlay, so there is no fullscreen ad to leave.
+     */
+    override fun exitFullscreen() {
+    }
+
+    fun playMedia(
         mediaConfig: MediaConfig,
         renderingObjects: RenderingObjects,
         position: Pair<Int, Long>,
@@ -1511,7 +1531,7 @@ class CorePlayerX(context: Context, private val scope: CoroutineScope) : SLPlaye
         item.forEach { if (it != null) addToQueue(it) }
     }
 
-    fun addToQueue(item: MediaConfig) {
+    override fun addToQueue(item: MediaConfig) {
         getMediaSource(item)?.let {
             // streams and mediaSource stay index-aligned. An item is added to both only when a
             // source was built.
@@ -1545,7 +1565,7 @@ class CorePlayerX(context: Context, private val scope: CoroutineScope) : SLPlaye
         items.forEach { addAtIndex(it, i++) }
     }
 
-    fun removeFromQueueByID(id: String) {
+    override fun removeFromQueueByID(id: String) {
         streams.indexOfFirst { it.id.equals(id, ignoreCase = true) }.takeIf { it != -1 }
             ?.let { removeFromQueueAt(it) }
     }

@@ -13,7 +13,7 @@ import in.slike.player.v3core.configs.MediaConfig;
 import in.slike.player.v3core.utils.CoreUtilsBase;
 import in.til.subscription.ul.ImageLoader;
 
-import slike.player.v3core.netkit.imageloader.BitmapCallback;
+import unnamed.BitmapCallback;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class NotifImgLoader {

@@ -1,6 +1,5 @@
 package `in`.slike.player.v3.player
 
-import com.annimon.stream.Stream
 
 import android.app.PendingIntent
 import android.app.Service
@@ -12,6 +11,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentManager
 
 import `in`.slike.player.v3.SLPlayer
+import `in`.slike.player.v3.analytics.TrackingAttributes
 import `in`.slike.player.v3core.AdsStatus
 import `in`.slike.player.v3core.ConfigLoader
 import `in`.slike.player.v3core.DeviceDetails
@@ -276,6 +276,7 @@ class SlikeServicePlayer : Service(), SLPlayer, IMediaStatus {
         config: MediaConfig,
         renderingObjects: RenderingObjects,
         position: Pair<Int, Long>,
+        gaEvent: TrackingAttributes?,
         mediaStatus: IMediaStatus?) {
         // All fields are stored before the network check, so a later initPlayer or prepareMedia
         // sees this request even if this one fails.

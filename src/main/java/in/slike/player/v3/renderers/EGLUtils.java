@@ -18,7 +18,7 @@ import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
-import slike.player.v3core.netkit.imageloader.BitmapCallback;
+import unnamed.BitmapCallback;
 
 public class EGLUtils {
 

@@ -35,7 +35,7 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import slike.player.v3core.netkit.imageloader.BitmapCallback;
+import unnamed.BitmapCallback;
 
 public class MemePlayerFragment implements SLPlayer {
 

@@ -25,7 +25,7 @@ import in.slike.player.v3.PlayerExtensions;
 import in.slike.player.v3.R;
 import in.slike.player.v3.SLPlayer;
 import in.slike.player.v3.analytics.EventManager;
-import in.slike.player.v3.player.SettingsContentObserver;
+import unnamed.ContentChangeObserver;
 import in.slike.player.v3core.ConfigLoader;
 import in.slike.player.v3core.IGenericListener;
 import in.slike.player.v3core.IMediaStatus;
@@ -37,6 +37,7 @@ import in.slike.player.v3core.configs.MediaConfig;
 import in.slike.player.v3core.ui.RenderingObjects;
 import in.slike.player.v3core.utils.CoreUtilsBase;
 import in.slike.player.v3core.utils.Pair;
+import in.slike.player.v3.analytics.TrackingAttributes;
 import in.slike.player.v3core.utils.SAException;
 
 import java.util.Objects;
@@ -73,7 +74,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
     private ScheduledExecutorService executor = null;
     private boolean onPause = false;
     private boolean sendReplay = false;
-    private SettingsContentObserver settingsContentObserver = null;
+    private ContentChangeObserver settingsContentObserver = null;
     public boolean destroyed = false;
 
     public YTPlayerFragment() {
@@ -99,7 +100,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
 
         if(settingsContentObserver != null) {
             CoreUtilsBase.getLastContextUsingReflection().getContentResolver().unregisterContentObserver(settingsContentObserver);
-            settingsContentObserver.clear();
+            settingsContentObserver.target = null;
             settingsContentObserver = null;
         }
 
@@ -142,7 +143,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
                     }
                 }
 
-                settingsContentObserver = new SettingsContentObserver(getActivity(), new Handler());
+                settingsContentObserver = new ContentChangeObserver(getActivity(), new Handler());
                 getActivity().getApplicationContext().getContentResolver().registerContentObserver(
                         android.provider.Settings.System.CONTENT_URI, true,
                         settingsContentObserver);
@@ -558,7 +559,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
     }
 
     @Override
-    public void playMedia(MediaConfig config, RenderingObjects renderingObjects, Pair<Integer, Long> revisitTime, IMediaStatus listener) {
+    public void playMedia(MediaConfig config, RenderingObjects renderingObjects, Pair<Integer, Long> revisitTime, TrackingAttributes attributes, IMediaStatus listener) {
         // The config and listener are kept even before the player is ready. In that case onReady
         // calls loadMedia later.
         this.config = config;

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.Lifecycle;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
@@ -93,7 +93,7 @@ public class YTPlayerView implements SLPlayer, YouTubePlayerListener, YouTubePla
      * In out-of-page mode no player listeners are attached and initYT is not called. Only a
      * poster, a play icon and a message are shown, and autoplay is off.
      */
-    public YTPlayerView(Context ctx, FrameLayout layout, f lifecycle) {
+    public YTPlayerView(Context ctx, FrameLayout layout, Lifecycle lifecycle) {
         LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = inflater.inflate(R.layout.slk_yt_fragment, null);
         ytPlayerView = (YouTubePlayerView) view.findViewById(R.id.ytview);

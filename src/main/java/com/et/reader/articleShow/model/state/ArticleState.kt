@@ -1128,8 +1128,8 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
             val checkFeedItems = FeedConfigRepository.shared.checkFeedItems
             val isReferralEnabled = if (checkFeedItems != null && checkFeedItems.referralInfo != null
                 && checkFeedItems.referralInfo.articleDetailInfo != null) {
-                if (checkFeedItems.referralInfo.articleDetailInfo.enable != null) {
-                    AppUtilities.isYes(checkFeedItems.referralInfo.articleDetailInfo.enable)
+                if (checkFeedItems.referralInfo.articleDetailInfo?.enable != null) {
+                    AppUtilities.isYes(checkFeedItems.referralInfo.articleDetailInfo?.enable)
                 } else {
                     false
                 }
@@ -1229,7 +1229,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
             it.adFeedItems
             // This requires showMoreFromWebAds "1", ads not hidden, a Columbia ad already shown,
             // and a non-empty article URL.
-            if ("1".equals(it.adFeedItems.showMoreFromWebAds, true) && !articleShowViewModel.isAdDisabled(SubscriptionUISdk.isUserSubscribed(ETApplication.instance),
+            if ("1".equals(it.adFeedItems?.showMoreFromWebAds, true) && !articleShowViewModel.isAdDisabled(SubscriptionUISdk.isUserSubscribed(ETApplication.instance),
                     SubscriptionUISdk.isAdFreeUser(ETApplication.instance)) && it.isColAdShown()
                 && !TextUtils.isEmpty(newsItem.wu)
             ) {
@@ -1245,7 +1245,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
         FeedConfigRepository.shared.let {
             it.adFeedItems
             // Same gate as the more-from-web widget, but without the Columbia and URL conditions.
-            if ("1".equals(it.adFeedItems.showMoreFromWebAds, true) && !articleShowViewModel.isAdDisabled(SubscriptionUISdk.isUserSubscribed(ETApplication.instance),
+            if ("1".equals(it.adFeedItems?.showMoreFromWebAds, true) && !articleShowViewModel.isAdDisabled(SubscriptionUISdk.isUserSubscribed(ETApplication.instance),
                     SubscriptionUISdk.isAdFreeUser(ETApplication.instance))
             ) {
                 val story = MoreFromPartnerStoryItem(context?.requireContext(), newsItem)

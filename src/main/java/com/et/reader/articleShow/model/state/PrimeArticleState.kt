@@ -476,7 +476,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         try {
             var url = url
             // If the data is blocked we need to append paywall url params
-            if (FeedConfigRepository.isArticleDetailBlocked() && FeedConfigRepository.isIndia) {
+            if (FeedConfigRepository.isArticleDetailBlocked && FeedConfigRepository.isIndia) {
                 url = getPayWallApiParams(url)
             }
             viewModel.loadStory(
@@ -743,7 +743,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         val subscriptionPlans = subscriptionPlans
         // Priority runs from the plan-group blocker (blocked detail, plans loaded, India), to the
         // sale blocker (sale config and a deal code, India), to the default blocker.
-        if (FeedConfigRepository.isArticleDetailBlocked() && !subscriptionPlans.isNullOrEmpty() && FeedConfigRepository.isIndia) {
+        if (FeedConfigRepository.isArticleDetailBlocked && !subscriptionPlans.isNullOrEmpty() && FeedConfigRepository.isIndia) {
             val primeBlockerSubItem =
                 PrimePayWallItemView(context?.requireContext(),
             newsItem,

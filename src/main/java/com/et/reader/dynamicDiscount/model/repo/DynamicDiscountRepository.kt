@@ -98,10 +98,10 @@ internal class DynamicDiscountRepository{
         AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.SELDELIX)
     }
     private fun trackSuccessEvent(apiResponse: DynamicDiscountResponse?,requestLog:String){
-        val planGroup = apiResponse?.getDetail()?.planGroup
-        val dealCode = apiResponse?.getDetail()?.dealCode
-        val userType = apiResponse?.getUserType()
-        val aePEventCode = apiResponse?.getDetail()?.accessPassEventCode
+        val planGroup = apiResponse?.detail?.planGroup
+        val dealCode = apiResponse?.detail?.dealCode
+        val userType = apiResponse?.userType
+        val aePEventCode = apiResponse?.detail?.accessPassEventCode
         val cohortId = apiResponse?.cohortId
         val requestResonseLog = "$requestLog | Response: plangroup = $planGroup" +
                 ", dealCode = $dealCode" +
@@ -128,8 +128,8 @@ internal class DynamicDiscountRepository{
                 val response =
                     retrofitApiInterface.postDynamicDiscount(
                         url = FeedConfigRepository.instance.dynamicDiscountUrl,
-                        eTag = eTag,
-                        userParamJsonData = request)
+                        etag = eTag,
+                        dnsRequest = request)
 
                 // Analyze response headers and store appropriate headers in shared preferences
                 if(response.raw().isSuccessful) {

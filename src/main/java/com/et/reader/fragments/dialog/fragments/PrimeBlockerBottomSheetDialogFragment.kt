@@ -178,7 +178,7 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
 
             val feedConfigRepository = FeedConfigRepository.shared
             val feedItems = feedConfigRepository.checkFeedItems
-            var url: String = ""
+            var url: String? = ""
             // The cross image is used only when both light and dark variants exist. Otherwise body
             // stays an empty string.
             if (feedItems?.articleBottomBlockerItem != null && !TextUtils.isEmpty(feedItems.articleBottomBlockerItem.crossImg) && !TextUtils.isEmpty(feedItems.articleBottomBlockerItem.crossImgDark)) {
@@ -305,9 +305,9 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
             val gaUb = GaModel(
                 flowName, "Blocker Impression", str2,
                 gaDimension,
-                ga4EventMap = ga4EventMap,
-                bundleData = bundleData,
-                additionalParameter = additionalParameter)
+                customPropertiesClickStream = ga4EventMap,
+                ga4Properties = bundleData,
+                ga4CustomProperties = additionalParameter)
             // The impression is sent on every view creation, so a recreated view logs it again.
             AnalyticsTracker2.dispatch(gaUb, AnalyticsTarget.GA_SELDELIX)
             binding.alreadyMember

@@ -224,7 +224,7 @@ fun SectionHeader(
  * index. The parent owns which tab is selected.
  */
 @Composable
-private fun TabNavigation(
+fun TabNavigation(
     title: String,
     tabs: List<MasterClassSubItem>,
     selectedTab: Int,

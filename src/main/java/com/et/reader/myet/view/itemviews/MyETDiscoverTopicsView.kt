@@ -116,11 +116,11 @@ class MyETDiscoverTopicsView(context: Context?) : BaseRecyclerItemView(context) 
         binding.recyclerView.layoutManager = recyclerViewGridLayoutManager
 
         val adapter = MyETDiscoverTopicsAdapter(mContext, recommendedList)
-        adapter.setClickListener(object : MyETDiscoverTopicsAdapter.OnClickListener {
+        adapter.clickListener = object : MyETDiscoverTopicsAdapter.OnClickListener {
             override fun onClick(position: Int, topicItem: TopicItem) {
                 followTopic(adapter, position, topicItem)
             }
-        })
+        }
         binding.recyclerView.adapter = adapter
         // During a horizontal drag, the parent may not intercept while the list can still scroll
         // that way. At either edge the parent gets the gesture back.

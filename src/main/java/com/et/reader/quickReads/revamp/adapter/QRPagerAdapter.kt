@@ -48,13 +48,13 @@ class QRPagerAdapter(
                 qrListFragment = QRListFragment()
                 // Position and list updates are recorded here before being passed on to the
                 // caller's listener.
-                qrListFragment?.setQrNewsListener(object : QRNewsUiListener {
+                qrListFragment?.qrNewsListener = object : QRNewsUiListener {
                     override fun currentVisibleNewsItemPosition(pos: Int) {
                         setCurrentPosition(pos)
                         qrNewsUiListener.currentVisibleNewsItemPosition(pos)
                     }
 
-                    override fun onItemClicked(newsItem: NewsItem) {
+                    override fun onItemClicked(newsItem: NewsItem?) {
                         qrNewsUiListener.onItemClicked(newsItem)
                     }
 
@@ -63,7 +63,7 @@ class QRPagerAdapter(
                         qrNewsUiListener.updateBriefNewsList(arrayList)
                     }
 
-                })
+                }
                 qrListFragment?.setSectionData(defaultUrl, archiveUrl, defaultName)
                 // Applied only if navigationControl was set before this page was created.
                 navigationControl?.let {

@@ -9,14 +9,11 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AdRequestHandler;
-import unnamed.ClientBuilder;
-import unnamed.DiskCache;
-import unnamed.DurationChecks;
-import unnamed.HttpClient;
-import unnamed.JsonConverterFactory;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
-import unnamed.RestClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lazily creates the HTTP client, REST client and API service in static fields and reuses them for
@@ -24,8 +21,8 @@ import unnamed.RestClient;
  */
 public abstract class ApiServiceProvider {
     public static SubscriptionApiService apiService;
-    public static HttpClient okHttpClient;
-    public static RestClient retrofit;
+    public static OkHttpClient okHttpClient;
+    public static Retrofit retrofit;
 
     /**
      * context is read only on the first build, for the cache directory; later calls return the
@@ -36,7 +33,7 @@ public abstract class ApiServiceProvider {
             if (okHttpClient == null) {
                 // 5 * 1024 * 1024 = 5,242,880 bytes of disk cache.
                 int DISK_CACHE_SIZE = 5 * 1024 * 1024;
-                DiskCache cache = new DiskCache(
+                Cache cache = new Cache(
                         Objects.requireNonNull(context.getCacheDir()),
                         DISK_CACHE_SIZE
                 );
@@ -51,22 +48,22 @@ public abstract class ApiServiceProvider {
                     loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
                 }
 
-                ClientBuilder builder = new ClientBuilder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // Order matters: modes 2 then 1 go to the network list, mode 0 to the application
                 // list, and timing is appended after them.
                 SdkInterceptor sdkInterceptor = new SdkInterceptor(2);
-                builder.networkInterceptors.add(sdkInterceptor);
+                builder.addNetworkInterceptor(sdkInterceptor);
                 sdkInterceptor = new SdkInterceptor(1);
-                builder.networkInterceptors.add(sdkInterceptor);
+                builder.addNetworkInterceptor(sdkInterceptor);
                 sdkInterceptor = new SdkInterceptor(0);
-                builder.interceptors.add(sdkInterceptor);
+                builder.addInterceptor(sdkInterceptor);
                 if (timingInterceptor != null) {
-                    builder.networkInterceptors.add(timingInterceptor);
+                    builder.addNetworkInterceptor(timingInterceptor);
                 }
                 if (loggingInterceptor != null) {
-                    builder.interceptors.add(loggingInterceptor);
+                    builder.addInterceptor(loggingInterceptor);
                 }
-                builder.cache = cache;
+                builder.cache(cache);
 
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // 9000 ms, that is 9 seconds, used for connect, read and write alike.
@@ -74,26 +71,26 @@ public abstract class ApiServiceProvider {
 
                 /* connect, read, write timeout */
                 builder.connectTimeout(timeoutL, timeUnit);
-                builder.readTimeout = DurationChecks.checkDuration(timeoutL, timeUnit);
-                builder.writeTimeout = DurationChecks.checkDuration(timeoutL, timeUnit);
+                builder.readTimeout(timeoutL, timeUnit);
+                builder.writeTimeout(timeoutL, timeUnit);
 
-                okHttpClient = new HttpClient(builder);
+                okHttpClient = builder.build();
             }
 
             if (retrofit == null) {
-                AdRequestHandler temp = new AdRequestHandler(19);
+                Retrofit.Builder temp = new Retrofit.Builder();
                 // The base URL is fixed by the environment at first build; a later environment
                 // change does not reach the stored client.
                 String url = SubscriptionUrls.getSubscriptionBffUrl(SubscriptionUISdk.INSTANCE.getCoreSdkHelper().environment);
                 temp.baseUrl(url);
-                HttpClient client = ApiServiceProvider.okHttpClient;
+                OkHttpClient client = ApiServiceProvider.okHttpClient;
                 Objects.requireNonNull(client, "client == null");
-                temp.client = client;
-                JsonConverterFactory jsonMoshi = JsonConverterFactory.create();
-                ((ArrayList) temp.converterFactories).add(jsonMoshi);
+                temp.client(client);
+                GsonConverterFactory jsonMoshi = GsonConverterFactory.create();
+                temp.addConverterFactory(jsonMoshi);
                 retrofit = temp.build();
             }
-            RestClient instance = retrofit;
+            Retrofit instance = retrofit;
             apiService = (SubscriptionApiService) instance.create(SubscriptionApiService.class);
         }
         SubscriptionApiService output = apiService;

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.et.reader.scrip_view_component.uimodel.ScripViewUiModel
 import com.et.reader.watchlist.views.WatchlistHomeFragment
 
 /**
  * The type picks what data means: 0 is a refresh flag, 1 is a script list, 2 is a refresh trigger,
  * anything else is an error.
  */
-internal class WatchlistHomeObserver(private val fragment: WatchlistHomeFragment, private val type: Int) : (Any?) -> Unit {
+internal class WatchlistHomeCallback(private val fragment: WatchlistHomeFragment, private val type: Int) : (Any?) -> Unit {
 
     override fun invoke(data: Any?) {
         when (type) {
@@ -14,24 +15,24 @@ internal class WatchlistHomeObserver(private val fragment: WatchlistHomeFragment
                 // Data must be non-null. A false value changes nothing.
                 val result = data as Boolean?
                 if (result!!) {
-                    fragment.binding.isRefreshing = result
-                     fragment.binding.watchListSwipeRefresh.isRefreshing = false
+                    fragment.binding.setShowProgress(result)
+                     fragment.binding.swipeRefresh.isRefreshing = false
                 }
             }
             1 -> {
                 val list = data as List<Any?>?
                 if (fragment.mScriptComponentView != null) {
-                    fragment.binding.scriptListEmpty =  true
-                    (fragment.mScriptComponentView!!).setScripList(list!!)
+                    fragment.binding.setShowData(true)
+                    (fragment.mScriptComponentView!!).initData(list!! as List<ScripViewUiModel>)
                 }
             }
             2 -> {
                 val isEmpty = data as Boolean?
-                (fragment.mScriptComponentView!!).refreshPages()
+                (fragment.mScriptComponentView!!).notifyRequestChanged()
             }
             else -> {
                 val err = data as Exception?
-                fragment.binding.isRefreshing = false
+                fragment.binding.setShowProgress(false)
                 if (err != null) {
                    fragment.showError(err)
                 }
