@@ -41,7 +41,7 @@ public final class AdErrorForwarder2 implements AdErrorEvent.AdErrorListener {
                 AdsController adsController = (AdsController) obj;
                 adsController.notifyAdError(adErrorEvent, 58);
                 AdStateManager.state = new AdErrorState();
-                adsController.adRunning = false;
+                adsController.mIsAdDisplayed = false;
                 ResultCallback9 typedHolder = adsController.adsListener;
                 if (typedHolder != null) {
                     typedHolder.onResult(false, 58, null, new SAException(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber()));

@@ -60,7 +60,7 @@ public final class AdInfoProvider implements SignalGenerator3 {
       if (((Boolean) AdConfigKeys.get(AdConfigKeys.checkPersonalization)).booleanValue()
           && this.adLoaderParams.requestParams.zzy
               == RequestConfiguration.PublisherPrivacyPersonalizationState.DISABLED.getValue()) {
-        return BitmapConfigResolver.immediateFuture(new SignalResult("", -1, 1));
+        return com.google.common.util.concurrent.Futures.immediateFuture(new SignalResult("", -1, 1));
       }
       // Both the client jar version and the device SDK level must reach their configured minimums.
       if (this.versionInfo.clientJarVersion >= ((Integer) AdConfigKeys.get(AdConfigKeys.minClientJarVersion)).intValue()
@@ -70,20 +70,20 @@ public final class AdInfoProvider implements SignalGenerator3 {
           // With the allowlist on, an empty list or one missing this package name gives the empty
           // result. Entries split on commas only, so surrounding spaces prevent a match.
           if (TextUtils.isEmpty(str) || !Arrays.asList(str.split(",")).contains(this.context.getPackageName())) {
-            return BitmapConfigResolver.immediateFuture(new SignalResult("", -1, 1));
+            return com.google.common.util.concurrent.Futures.immediateFuture(new SignalResult("", -1, 1));
           }
         }
         ListenableFuture listenableFutureM0;
         try {
           ContextCallback callback = this.contextCallback;
-          ImmediateFuture failedFuture;
+          ListenableFuture failedFuture;
           try {
             AdIdentifierClient.requestInfo(callback.context);
-            failedFuture = BitmapConfigResolver.immediateFailedFuture(new IllegalStateException());
+            failedFuture = com.google.common.util.concurrent.Futures.immediateFailedFuture(new IllegalStateException());
           } catch (Exception exception) {
-            failedFuture = BitmapConfigResolver.immediateFailedFuture(exception);
+            failedFuture = com.google.common.util.concurrent.Futures.immediateFailedFuture(exception);
           }
-          listenableFutureM0 = BitmapConfigResolver.withTimeout(
+          listenableFutureM0 = com.google.common.util.concurrent.Futures.withTimeout(
               failedFuture,
               ((Integer) AdConfigKeys.get(AdConfigKeys.timeoutMillis)).intValue(),
               timeUnit,
@@ -91,13 +91,13 @@ public final class AdInfoProvider implements SignalGenerator3 {
         } catch (Exception e) {
           // Any exception while building the future becomes a failed future. The fallback chain
           // below then handles it, so getSignal itself does not throw.
-          listenableFutureM0 = BitmapConfigResolver.immediateFailedFuture(e);
+          listenableFutureM0 = com.google.common.util.concurrent.Futures.immediateFailedFuture(e);
         }
         // The transform and the Throwable fallback both run on the listening executor. The same
         // configured timeout then bounds the whole chain, as it already bounds the inner future.
-        return BitmapConfigResolver.withTimeout(
-            BitmapConfigResolver.catching(
-                BitmapConfigResolver.transform(ReadableWrapper.wrap(listenableFutureM0), new SignalTransform(19), this.listeningExecutor),
+        return com.google.common.util.concurrent.Futures.withTimeout(
+            com.google.common.util.concurrent.Futures.catching(
+                com.google.common.util.concurrent.Futures.transform(ReadableWrapper.wrap(listenableFutureM0), new SignalTransform(19), this.listeningExecutor),
                 Throwable.class,
                 new FallbackFunction(this, 17),
                 this.listeningExecutor),
@@ -105,8 +105,8 @@ public final class AdInfoProvider implements SignalGenerator3 {
             timeUnit,
             scheduledExecutorService);
       }
-      return BitmapConfigResolver.immediateFuture(new SignalResult("", -1, 1));
+      return com.google.common.util.concurrent.Futures.immediateFuture(new SignalResult("", -1, 1));
     }
-    return BitmapConfigResolver.immediateFuture(new SignalResult("", -1, 1));
+    return com.google.common.util.concurrent.Futures.immediateFuture(new SignalResult("", -1, 1));
   }
 }

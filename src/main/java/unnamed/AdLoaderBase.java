@@ -60,6 +60,6 @@ public abstract class AdLoaderBase {
      * Posts a PostEventTask to zzf.zza instead of running it inline.
      */
     public final void postEvent(String action, String view, String payload, String format) {
-        com.google.android.gms.ads.internal.util.client.zzf.zza.post(new PostEventTask(this, action, view, payload, format, 1));
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new PostEventTask(this, action, view, payload, format, 1));
     }
 }

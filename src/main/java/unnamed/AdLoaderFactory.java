@@ -93,7 +93,7 @@ public final class AdLoaderFactory implements Provider2 {
     }
 
     @Override
-    public final Object zzb() {
+    public final Object get() {
         switch (this.type) {
             case 0:
                 return new ContextTaskRunner((Context) this.firstProvider.get(), (AdClientConfig) this.contextProvider.instance, (Executor) this.secondProvider.get(), 2);

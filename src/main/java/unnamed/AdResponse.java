@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.JsonReader;
 
-import com.google.android.gms.ads.internal.util.zzbr;
 
 import java.io.IOException;
 
@@ -16,7 +15,7 @@ public final class AdResponse {
    public final JSONObject adJson;
 
    public AdResponse(JsonReader reader) throws IOException, JSONException {
-      this.response = zzbr.zzi(reader);
+      this.response = JsonReaders.readObject(reader);
       this.adHtml = this.response.optString("ad_html", null);
       this.adBaseUrl = this.response.optString("ad_base_url", null);
       this.adJson = this.response.optJSONObject("ad_json");

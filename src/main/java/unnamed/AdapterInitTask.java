@@ -245,7 +245,7 @@ public final class AdapterInitTask implements Runnable {
             combined.task = new CombinedCompletionTask(combined, notifier, executor);
             combined.start();
         } catch (JSONException e3) {
-            com.google.android.gms.ads.internal.util.zze.zzb("Malformed CLD response", e3);
+            android.util.Log.e("Ads", "Malformed CLD response", e3);
             initializer.initReporter.onInitFailed("MalformedJson");
             StatusTracker statusTracker = initializer.statusTracker;
             // The tracking event is added under the tracker's lock and only while the tracking
@@ -915,7 +915,7 @@ public final class AdapterInitTask implements Runnable {
                 // that holder's writes visible before the event is sent.
                 synchronized (mediaHolder) {
                 }
-                int sdkVersion = Constants5.sdkVersion;
+                int sdkVersion = androidx.media3.common.util.Util.SDK_INT;
                 PlayerAnalyticsCollector analyticsCollector = ((PlayerHolder) taskHandler.playerHolder).player.analyticsCollector;
                 SnapshotState eventTime = analyticsCollector.eventTimeFor((MediaLoadData) analyticsCollector.queueTracker.readingPeriod);
                 analyticsCollector.sendEvent(eventTime, 1020, new UtilityHelper(eventTime, mediaHolder));
@@ -1093,7 +1093,7 @@ public final class AdapterInitTask implements Runnable {
                     return;
                 } catch (Throwable th2) {
                     android.util.Log.e("Ads", "EventEmitter.notify", th2);
-                    com.google.android.gms.ads.internal.util.zze.zzb("Event emitter exception.", th2);
+                    android.util.Log.e("Ads", "Event emitter exception.", th2);
                     return;
                 }
             case 25:

@@ -119,11 +119,8 @@ class AiBytzCardHolder(context: Context) : BaseItemView(context) {
         binding.gifImageIcon.setGifImageUrl(aiBytzCardConfig.logoGifUrl?:"")
 
 
-        GlideLoader.loadOptimisedImage(
-            binding.featureIcon,
-            aiBytzCardConfig.iconUrl ?: "",
-            R.drawable.placeholder_white_16x9
-        )
+        // setImageUrl loads with the placeholder_white_16x9 placeholder and error image.
+        binding.featureIcon.setImageUrl(aiBytzCardConfig.iconUrl ?: "")
 
 
         binding.aiBytzSubTitle.text = aiBytzCardConfig.desc

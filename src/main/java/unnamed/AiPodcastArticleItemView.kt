@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.activities.databinding.ItemViewAiPodcastArticleShowBinding as ViewBindingBase
 
 import com.et.reader.util.Utility
 
@@ -58,13 +59,13 @@ class AiPodcastArticleItemView(
             GADimensions.getSubscriberHomeGADimension(null, mContext)
             , AnalyticsTarget.GA_SELDELIX
         )
-        binding!!.smallIcon.setImageResource(
+        binding!!.ivAiPodcast.setImageResource(
             if (isAiBrief) R.drawable.ic_ai_brief_small else R.drawable.ic_ai_podcast_small
         )
-        binding!!.logo.setImageResource(
+        binding!!.ivAiPodcastLogo.setImageResource(
             if (isAiBrief) R.drawable.ic_ai_brief_logo else R.drawable.ic_ai_podcast_logo
         )
-        binding!!.subHeaderText.text = run {
+        binding!!.tvAiPodcastListenArticle.text = run {
             overrideData.subHeader ?: context.getString(
                 if (isAiBrief) R.string.listen_article_in_summary_format
                 else R.string.listen_article_in_conversation_format
@@ -74,7 +75,7 @@ class AiPodcastArticleItemView(
         // pause or play look.
         val (currentPodcastPlaying, podcastState) = getCurrentPlayableAndState()
         updatePlayState(currentPodcastPlaying?.id, podcastState)
-        binding!!.rootLayout.setOnClickListener {
+        binding!!.clPlayerControl.setOnClickListener {
             handleClick(this)
         }
     }
@@ -138,13 +139,13 @@ class AiPodcastArticleItemView(
     ) {
         val isCurrent = newsItem?.id == podcastPlaying
         if (isCurrent && podcastState == PodcastService.State.Playing) {
-            binding?.playButton?.setImageResource(R.drawable.ic_ai_podcast_pause)
-            binding?.playLabel?.text = context.getString(R.string.pause)
+            binding?.ivPlayerControl?.setImageResource(R.drawable.ic_ai_podcast_pause)
+            binding?.tvPlayerControl?.text = context.getString(R.string.pause)
         } else {
-            binding?.playButton?.setImageResource(
+            binding?.ivPlayerControl?.setImageResource(
                 if (isAiBrief) R.drawable.ic_ai_audio_brief_listen else R.drawable.ic_ai_podcast_play
             )
-            binding?.playLabel?.text =
+            binding?.tvPlayerControl?.text =
                 context.getString(if (isAiBrief) R.string.listen else R.string.play_podcast)
         }
     }

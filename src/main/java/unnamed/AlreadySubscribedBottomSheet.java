@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import kotlin.text.StringsKt;
 
-public final class AlreadySubscribedBottomSheet extends BaseBottomSheetDialog {
+public final class AlreadySubscribedBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     /**
      * The binding is built once, under a lock, on the first getBinding call, so onCreateView and
      * onViewCreated share the same instance.

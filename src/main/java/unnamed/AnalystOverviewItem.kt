@@ -7,6 +7,8 @@ import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
+import com.et.reader.activities.databinding.ItemViewOverviewAnalystBinding as AnalystRecommendationsBinding
+import com.et.reader.manager.FirebaseAnalyticsManager
 
 import android.app.AlertDialog
 import android.content.Context
@@ -57,7 +59,7 @@ class AnalystOverviewItem(
     val analyticsData: AnalyticsData = AnalyticsData(
             "stock_report_plus",
             "company",
-            Utility.appendUserSegment("Stock Report_Company Page",true))
+            Utility.getStockReportPlusLabel("Stock Report_Company Page",true))
 
     companion object {
         @JvmStatic
@@ -65,10 +67,10 @@ class AnalystOverviewItem(
             val isLoggedIn = PrefUtils.isUserLoggedIn()
 
             if (isLoggedIn) {
-                SubscriptionConfig.getInstance().trackRestoreClick(n.context, "stock_report_plus",
+                com.et.reader.helper.PrimeHelper.getInstance().restorePurchase(n.context, "stock_report_plus",
                         DelegatingHandler2(n,19));
             } else {
-                val loginModel = AnalyticsTracker.getInstance().buildLoginFlowGa4Model(
+                val loginModel = AnalyticsTracker.createLoginModel(
                         "company_page",
                         "Stock Report_Company Page",
                         "company_page",
@@ -77,7 +79,7 @@ class AnalystOverviewItem(
                         "company_page",
                         "stock_report"
                 )
-                val loginParams = AnalyticsTracker.getInstance().buildLoginFlowParams(loginModel)
+                val loginParams = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel)
 
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.dispatch(
@@ -98,15 +100,15 @@ class AnalystOverviewItem(
     }
 
     private fun getGa4PageViewBundle(): Bundle {
-        return AnalyticsTracker.getInstance().buildScreenViewBundle(
-                analyticsData,
+        return FirebaseAnalyticsManager.getInstance().getGa4PageView(
                 "company_overview",
                 "company",
-                "company_overview")
+                "company_overview",
+                analyticsData)
     }
 
     private fun getGa4ViewItemListBundle(): Bundle {
-        return AnalyticsTracker.getInstance().buildBrandItemBundle(
+        return FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                 companyID,
                 "stock_report_plus_on_company_page",
                 "market_tools",
@@ -120,7 +122,7 @@ class AnalystOverviewItem(
      * Access is recomputed on every bind: only subscribed users are checked for the feature, and
      * everyone else counts as having no access.
      */
-    override fun bindData(o: Any?, holder: BindingHolder) {
+    override fun bind(o: Any?, holder: ItemHolder2) {
         binding = holder.binding as AnalystRecommendationsBinding
         val viewModel = viewModel as CompanyDetailViewModel?
         val accessible = if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) {
@@ -128,7 +130,7 @@ class AnalystOverviewItem(
         } else
             false
         this.accessible = accessible
-        binding.isLoading = accessible
+        binding.isPrime = accessible
         // Null when the feed config or its company-overview entry is missing; the header text then
         // keeps its layout value.
         val srCompanyOverview = FeedConfigRepository.instance.getCheckFeedItems()?.let {
@@ -136,13 +138,13 @@ class AnalystOverviewItem(
 
         }
         srCompanyOverview?.let {
-            binding.ratingText.text =
+            binding.textHeader.text =
                 it.analystHeader
                     ?: resources.getString(R.string.analyst_recommendation)
         }
         // With a forecast the card wraps its content; without one its height is forced to 0, so
         // the row takes no space but stays bound.
-        viewModel?.getForecastModel()?.let {
+        viewModel?.sRData?.let {
             val layoutParams = binding.root.layoutParams
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             binding.root.layoutParams = layoutParams
@@ -155,7 +157,7 @@ class AnalystOverviewItem(
             companyID = if (this::srData.isInitialized) srData.companyId.toString() else ""
             // Empty when the overview data has not loaded; this name is later appended to the
             // blocker's source page label.
-            companyName = (this.viewModel as? CompanyDetailViewModel)?.overviewData?.value?.companyName ?: ""
+            companyName = (this.viewModel as? CompanyDetailViewModel)?.getCompanyDetailLiveData()?.value?.companyName ?: ""
         } ?: run {
             val layoutParams = binding.root.layoutParams
             layoutParams.height = 0
@@ -165,14 +167,14 @@ class AnalystOverviewItem(
         binding.executePendingBindings()
         // Both areas log the same CTA click first; trackPaywallClick also opens the plan page,
         // before showPaywallBlocker checks access.
-        binding.rootLayout.setOnClickListener {
+        binding.analystView.setOnClickListener {
             trackPaywallClick(
                 AnalyticsConstants.ANALYST_TAB_ON_COMPANY_PAGE,
                 AnalyticsConstants.FULL_REPORT_CTA
             )
             showPaywallBlocker()
         }
-        binding.contentLayout.setOnClickListener {
+        binding.viewPdfCta.setOnClickListener {
             trackPaywallClick(
                 AnalyticsConstants.ANALYST_TAB_ON_COMPANY_PAGE,
                 AnalyticsConstants.FULL_REPORT_CTA
@@ -192,7 +194,7 @@ class AnalystOverviewItem(
             // entries give counts [0, 0, c2, c1, c0].
             val statisticDetail = recommendations.statistics.statisticDetail
             // Bars are ordered from the last statistic entry to the first
-            binding.analystGraph.graph = (
+            binding.asrGraph.graph = (
                 intArrayOf(
                     statisticDetail?.getOrNull(4)?.numberOfAnalysts?:0,
                     statisticDetail?.getOrNull(3)?.numberOfAnalysts?:0,
@@ -238,7 +240,7 @@ class AnalystOverviewItem(
         var bt=DynamicDiscountManager.getBlocker("ETSRP", "popup")
         val popupDataBlockerModel = PopupDataBlocker(bt.header, bt.subHeader,
             bt.ctaText, bt.desc, bt.offerText)
-        val userSegment = Utility.appendUserSegment("Stock Report_Company Page",true)
+        val userSegment = Utility.getStockReportPlusLabel("Stock Report_Company Page",true)
         val blockerShownConfig = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus","impression",
                 popupDataBlockerModel.ctaText, popupDataBlockerModel.offerText,null)
         val productParams = HashMap<String, String>()
@@ -251,9 +253,9 @@ class AnalystOverviewItem(
         val sourcePage="Company Detail_Stock Report"+companyName
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.dispatch(GaModel("Subscription Flow ET", "Blocker Impression",
-                sourcePage, AnalyticsTracker.getInstance().buildAnalyticsDataParams(analyticsData, null), null,
+                sourcePage, FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null), null,
                 blockerShownConfig,
-                AnalyticsTracker.getInstance().buildViewItemListEvent(getGa4ViewItemListBundle(), getGa4PageViewBundle()),
+                FirebaseAnalyticsManager.getInstance().getViewItemListMap(getGa4ViewItemListBundle(), getGa4PageViewBundle()),
                 siteSectionConfig
             ), AnalyticsTarget.GA_SELDELIX)
         // The sheet type decides the UI: values below 3 open the parent fragment's blocker sheet,
@@ -334,17 +336,17 @@ class AnalystOverviewItem(
      * itself.
      */
     fun trackPaywallClick(pageSource:String,ctaName:String) {
-        val keys = Utility.appendUserSegment("Stock Report_Company Page",true)
+        val keys = Utility.getStockReportPlusLabel("Stock Report_Company Page",true)
 
         val paramsMap = GADimensions.getPrimeSubscriptionFlowGaDimensions(keys,"companydetail",pageSource)
 
         val newParams = HashMap<String, String>()
         newParams["et_product"] = keys
-        val extra = AnalyticsTracker.getInstance().buildCtaClickBundle("paywall_blocker_other_cta",ctaName, "",
+        val extra = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta",ctaName, "",
                 getGa4ViewItemListBundle())
         val paywallBannerCtaExtra = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "click", ctaName, "",
                 ClickStreamCustomDimension.getCDPDataForSubsCTA(ctaName, "stock_report", "stock_report_plus"))
-        val eventParams = AnalyticsTracker.getInstance().mergeBundles(extra, getGa4PageViewBundle())
+        val eventParams = FirebaseAnalyticsManager.getInstance().getViewItemListMap(extra, getGa4PageViewBundle())
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.dispatch(
                 GaModel("Subscription Flow ET","Click", pageSource,null,null,paywallBannerCtaExtra

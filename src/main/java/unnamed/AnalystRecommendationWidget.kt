@@ -1,6 +1,7 @@
 package unnamed
 
 import com.et.reader.analytics.ClickStreamCustomDimension
+import com.et.reader.market.viewmodel.HomeAnalystRecVM as AnalystRecViewModel
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -61,13 +62,13 @@ class AnalystRecommendationWidget(context: Context) : BaseItemView(context) {
 
         binding.heading = analystRecItemList.sectionName
         binding.desc = analystRecItemList.desc
-        analystRecViewModel.data.observe(hostContext as LifecycleOwner, dataObserver)
+        analystRecViewModel.analystLiveData.observe(hostContext as LifecycleOwner, dataObserver)
         analystRecViewModel.viewModelScope.launch {
-            analystRecViewModel.getStockRecommendation(context, analystRecItemList)
+            analystRecViewModel.getData(context, analystRecItemList)
         }
 
         // A missing key yields the string "null", not an empty value.
-        val pageTemplate = trackingParams["page_template"].toString()
+        val pageTemplate = cdpProperties["page_template"].toString()
         ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, pageTemplate, binding.heading.toString())
 
         val gaAction = "AOS MKT HP Impression"
@@ -109,12 +110,12 @@ class AnalystRecommendationWidget(context: Context) : BaseItemView(context) {
                 val feedConfigRepository = FeedConfigRepository.shared
                 sectionItem.headerAd = feedConfigRepository.gamHaAdId
                 sectionItem.footerAd = feedConfigRepository.gamFaAdId
-                sectionItem.storyAd = feedConfigRepository.storyAdUrl
+                sectionItem.storyAd = feedConfigRepository.getStoryAdUrl()
 
                 showCaseFragment.sectionItem = sectionItem
                 navigationControl?.actionBarTitle = sectionItem.name
                 showCaseFragment.setNavigationControl2(navigationControl)
-                (hostContext as BaseActivity2).openFragment(showCaseFragment)
+                (hostContext as BaseActivity2).changeFragment(showCaseFragment)
             }
             template == "video" -> {
                 val intent = Intent(hostContext, VideoViewActivity::class.java).apply {
@@ -131,12 +132,12 @@ class AnalystRecommendationWidget(context: Context) : BaseItemView(context) {
                 val feedConfigRepository = FeedConfigRepository.shared
                 sectionItem.headerAd = feedConfigRepository.gamHaAdId
                 sectionItem.footerAd = feedConfigRepository.gamFaAdId
-                sectionItem.storyAd = feedConfigRepository.storyAdUrl
+                sectionItem.storyAd = feedConfigRepository.getStoryAdUrl()
 
                 webViewFragment.sectionItem = sectionItem
                 navigationControl?.actionBarTitle = sectionItem.name
                 webViewFragment.setNavigationControl2(navigationControl)
-                (hostContext as BaseActivity2).openFragment(webViewFragment)
+                (hostContext as BaseActivity2).changeFragment(webViewFragment)
             }
             // This compares against "news" case-sensitively; the root locale keeps lowercasing
             // independent of the device language.
@@ -145,20 +146,20 @@ class AnalystRecommendationWidget(context: Context) : BaseItemView(context) {
                     val dailyBriefFragment = DailyBriefFragment()
                     val newSectionItem = SectionItem()
                     newSectionItem.du = sectionItem.sectionUrl
-                    newSectionItem.storyAd = FeedConfigRepository.shared.storyAdUrl
+                    newSectionItem.storyAd = FeedConfigRepository.shared.getStoryAdUrl()
 
                     navigationControl?.actionBarTitle = sectionItem.name
                     dailyBriefFragment.setNavigationControl2(navigationControl)
                     dailyBriefFragment.sectionItem = newSectionItem
-                    (hostContext as BaseActivity2).openFragment(dailyBriefFragment)
+                    (hostContext as BaseActivity2).changeFragment(dailyBriefFragment)
                 } else {
                     val articleHolderFragment = ArticleHolderFragment()
                     articleHolderFragment.msId = item.id
                     articleHolderFragment.isStoryMode = false
                     articleHolderFragment.savedNewsItem = item
-                    articleHolderFragment.dustUrl = item.dustUrl
+                    articleHolderFragment.setDustUrl(item.dustUrl)
                     articleHolderFragment.setNavigationControl2(navigationControl)
-                    (hostContext as BaseActivity2).openArticle(item, navigationControl, false)
+                    (hostContext as BaseActivity2).launchStoryPage(item, navigationControl, false)
                 }
             }
         }

@@ -16,7 +16,7 @@ public final class AnimatedValueState implements androidx.compose.runtime.State 
         this.from = from;
         this.to = to;
         this.converter = converter;
-        this.valueState = androidx.compose.runtime.d.i(from);
+        this.valueState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(from, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.animation = new TargetAnimation(spec, converter, this.from, this.to, null);
     }
 

@@ -15,6 +15,9 @@ public final class AppContextProvider {
     public static final AppContextProvider INSTANCE = new AppContextProvider();
     public static final AppContextProvider instance = INSTANCE;
 
+    /** Monitor the SDK's logging-behaviour checks synchronize on (their bodies are empty here). */
+    public static final Object lock = new Object();
+
     /** Application context handed in by code that sets up the SDK. */
     public Context context;
 

@@ -8,7 +8,7 @@ import com.et.reader.articleShow.model.ArticleShowHelper;
 
 import java.util.HashMap;
 
-public final class AppViewModelFactory implements ViewModelFactory {
+public final class AppViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     /**
      * Holds a HashMap when kind is 0 and an ArticleShowHelper when kind is 1. create casts
      * according to kind.
@@ -34,7 +34,7 @@ public final class AppViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final ClosableViewModel create(Class modelClass) {
+    public final androidx.lifecycle.ViewModel create(Class modelClass) {
         switch (this.kind) {
             case 0: {
                 Object dependency = this.dependency;

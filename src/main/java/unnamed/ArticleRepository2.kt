@@ -16,13 +16,13 @@ class ArticleRepository2 {
      * Runs on scope; any Exception from the request is reported as a null result, so callers must
      * treat null as failure.
      */
-    fun fetchNews(articleUrl: String, callback: MultiCaseLambda?) {
+    fun fetchNews(articleUrl: String, callback: ((Any?) -> Any?)?) {
         scope.launch {
             try {
-                val result = api.fetchPrimeNews(articleUrl)
-                callback?.onResult(result)
+                val result = api.fetchMultiNewsItem(articleUrl)
+                callback?.invoke(result)
             } catch (e: Exception) {
-                callback?.onResult(null)
+                callback?.invoke(null)
             }
         }
 
@@ -35,10 +35,10 @@ class ArticleRepository2 {
         scope.launch {
             try {
                 val result = api.fetchNewsItemList(url)
-                rd?.onSuccess(result)
+                rd?.invoke(result)
             } catch (t: Throwable) {
                 // pass null on error
-                rd?.onSuccess(null as NewsItemArrayListModel?)
+                rd?.invoke(null as NewsItemArrayListModel?)
             }
 
         }
@@ -47,13 +47,15 @@ class ArticleRepository2 {
     /**
      * A null passed to notifyResult means the request threw.
      */
-    fun fetchTyped(url: String?, clazz: Class<*>, options: LookupOptions?) {
+    fun fetchTyped(url: String?, clazz: Class<*>, options: ((Any?) -> Any?)?) {
         scope.launch {
             try {
-                val org = api.fetchTypedResponse(url)
-                options?.notifyResult(org)
+                // The body is read as text and parsed into clazz (as MultiListWrapperRepository); a
+                // null url throws here and is reported as null.
+                val org = com.google.gson.Gson().fromJson(api.fetchText(url!!), clazz)
+                options?.invoke(org)
             } catch (e: Exception) {
-                options?.notifyResult(null)
+                options?.invoke(null)
             }
 
         }

@@ -172,7 +172,7 @@ public final class ArticleShowPaywallHandler {
                     AnalyticsTracker.instance = new AnalyticsTracker(16);
                 }
                 if (AnalyticsTracker.appContext == null) {
-                    AnalyticsTracker.appContext = CommonHelper.getAppContext();
+                    AnalyticsTracker.appContext = StringUtils.getAppContext();
                 }
                 eventProperties = AnalyticsTracker.getSelectItemEventProperties(mSavedBundle, null);
             }
@@ -265,7 +265,7 @@ public final class ArticleShowPaywallHandler {
             AnalyticsTracker.instance = new AnalyticsTracker(16);
         }
         if (AnalyticsTracker.appContext == null) {
-            AnalyticsTracker.appContext = CommonHelper.getAppContext();
+            AnalyticsTracker.appContext = StringUtils.getAppContext();
         }
         return AnalyticsTracker.getLoginModel(positionLabel, Utility.getPaywallType(newsItem), resolvedTemplate,resolvedPageL1L2, resolvedPageCategory, resolvedLevel2, "articleshow");
     }
@@ -334,7 +334,7 @@ public final class ArticleShowPaywallHandler {
             AnalyticsTracker.instance = new AnalyticsTracker(16);
         }
         if (AnalyticsTracker.appContext == null) {
-            AnalyticsTracker.appContext = CommonHelper.getAppContext();
+            AnalyticsTracker.appContext = StringUtils.getAppContext();
         }
         // This login-journey event always uses "article_show", whatever gaModel's label is. It
         // goes to GA only.
@@ -410,8 +410,8 @@ public final class ArticleShowPaywallHandler {
     public final void onPlanSelected(View btn, boolean z, SubscriptionPlan selectedSubscriptionPlanObject) {
 
         String btnText = ((TextView) btn).getText().toString();
-        if (selectedSubscriptionPlanObject != null && !TextUtils.isEmpty(selectedSubscriptionPlanObject.planCode)) {
-            selectedSubscriptionPlanObject.ctaValue = btnText;
+        if (selectedSubscriptionPlanObject != null && !TextUtils.isEmpty(selectedSubscriptionPlanObject.getPlanCode())) {
+            selectedSubscriptionPlanObject.setCtaValue(btnText);
 
             Map<String, String> primeSubscriptionFlowGaDimensionsMap;
             String primeSubscriptionFlowGaDimensionKey = "articleshow";
@@ -443,7 +443,7 @@ public final class ArticleShowPaywallHandler {
                 String strSource = newsItem != null ? newsItem.getWu() : "";
                 ((HashMap<String, String>) primeSubscriptionFlowGaDimensionsMap).put("last_source", strSource);
                 // The boolean z is passed as 1 or 0.
-                PlanDetailModel planDetailModel = new PlanDetailModel(MessageConfigHolder.appId, selectedSubscriptionPlanObject.planCode, Utility.getFlowName(), z ? 1 : 0, false);
+                PlanDetailModel planDetailModel = new PlanDetailModel(MessageConfigHolder.appId, selectedSubscriptionPlanObject.getPlanCode(), Utility.getFlowName(), z ? 1 : 0, false);
 
                 SubscriptionPlanHelper.showDirectPaymentPlanPage(btn.getContext(), planDetailModel, "", primeSubscriptionFlowGaDimensionsMap, null, null, null, false, !CoroutineScopeFactory.isPaywallBlocked());
 
@@ -477,7 +477,7 @@ public final class ArticleShowPaywallHandler {
             AnalyticsTracker.instance = new AnalyticsTracker(16);
         }
         if (AnalyticsTracker.appContext == null) {
-            AnalyticsTracker.appContext = CommonHelper.getAppContext();
+            AnalyticsTracker.appContext = StringUtils.getAppContext();
         }
         HashMap<String, Object> eventProperties = AnalyticsTracker.getSelectItemEventProperties(itemSelectedBundle, viewItemClickBundle);
         String label = newsItem.getWu();
@@ -492,7 +492,7 @@ public final class ArticleShowPaywallHandler {
             AnalyticsTracker.instance = new AnalyticsTracker(16);
         }
         if (AnalyticsTracker.appContext == null) {
-            AnalyticsTracker.appContext = CommonHelper.getAppContext();
+            AnalyticsTracker.appContext = StringUtils.getAppContext();
         }
         // The login model is built twice: once for this GA event and once more for the fragment.
         HashMap properties_35 = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(buildLoginGa4Model("article_comment"));

@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
 /**
  * Reads and writes an AtomicIntegerArray as a JSON array of ints.
  */
-public class AtomicIntegerArrayAdapter extends a7d {
+public class AtomicIntegerArrayAdapter extends com.google.gson.TypeAdapter {
     @Override
-    public final Object b(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws java.io.IOException {
         // Elements are collected into a list first because the array length is only known once the
         // JSON array ends.
         ArrayList arrayList = new ArrayList();
@@ -34,7 +34,7 @@ public class AtomicIntegerArrayAdapter extends a7d {
     }
 
     @Override
-    public final void c(JsonWriter jsonWriter, Object value) {
+    public final void write(JsonWriter jsonWriter, Object value) throws java.io.IOException {
         AtomicIntegerArray atomicIntegerArray = (AtomicIntegerArray) value;
         jsonWriter.beginArray();
         int length = atomicIntegerArray.length();

@@ -35,7 +35,7 @@ public final class AudioAttributesFactory {
                 .setContentType(AudioAttributes.CONTENT_TYPE_UNKNOWN)
                 .setFlags(0)
                 .setUsage(AudioAttributes.USAGE_MEDIA);
-        int sdkVersion = Constants5.sdkVersion;
+        int sdkVersion = androidx.media3.common.util.Util.SDK_INT;
         if (sdkVersion >= 29) {
             AudioAttributesApi29Helper.setAllowedCapturePolicy(builder, AudioAttributes.ALLOW_CAPTURE_BY_ALL);
         }

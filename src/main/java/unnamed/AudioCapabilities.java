@@ -36,7 +36,7 @@ public abstract class AudioCapabilities {
             Integer next = (Integer) k.next();
             // Each encoding is tried as stereo (12 is CHANNEL_OUT_STEREO) at 48000 Hz, and only
             // when the API level meets that encoding's minimum.
-            if (Constants5.apiLevel >= Constants5.minApiForEncoding(next.intValue()) && AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setChannelMask(12).setEncoding(next.intValue()).setSampleRate(48000).build(), audioCapability.getPlatformAttributes().audioAttributes)) {
+            if (androidx.media3.common.util.Util.SDK_INT >= Constants5.minApiForEncoding(next.intValue()) && AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setChannelMask(12).setEncoding(next.intValue()).setSampleRate(48000).build(), audioCapability.getPlatformAttributes().audioAttributes)) {
                 builder.add(next);
             }
         }

@@ -14,7 +14,7 @@ public final class AudioProfile2 {
 
     static {
         AudioProfile2 profile;
-        if (Constants5.SDK_INT >= 33) {
+        if (androidx.media3.common.util.Util.SDK_INT >= 33) {
             ImmutableIntSetBuilder builder = new ImmutableIntSetBuilder(4);
             for (int i = 1; i <= 10; i++) {
                 builder.add(Constants5.getChannelMaskForCount(i));

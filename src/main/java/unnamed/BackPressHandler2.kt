@@ -70,9 +70,10 @@ class BackPressHandler2(val target: Any, val type: Int) : com.et.reader.interfac
                 }
             }
             1 -> {
-                // Launching in viewModelScope cancels the fetch when the ViewModel is cleared.
-                val viewModel = (target as CorporateActionsFragment).getViewModel()
-                viewModel.viewModelScope.launch { viewModel.fetchData() }
+                // getData launches in the view model's scope, so the fetch is cancelled when the
+                // ViewModel is cleared.
+                val viewModel = (target as CorporateActionsFragment).caTabVM
+                viewModel.getData()
             }
             2 -> (target as CorporateCategoryActivity).loadCategories()
             3 -> (target as CorporateActionsBoardFragment).resetAndFetch()

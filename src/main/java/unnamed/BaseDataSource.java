@@ -41,7 +41,7 @@ public abstract class BaseDataSource implements SourceResult {
 
     public final void notifyBytesTransferred(int bytesTransferred) {
         TransferSpec dataSpec = currentDataSpec;
-        int version = Constants5.platformVersion;
+        int version = androidx.media3.common.util.Util.SDK_INT;
         for (int i = 0; i < listenerCount; i++) {
             ((TransferObserver) listeners.get(i)).onBytesTransferred(dataSpec, this.isNetwork, bytesTransferred);
         }
@@ -49,7 +49,7 @@ public abstract class BaseDataSource implements SourceResult {
 
     public final void notifyTransferEnd() {
         TransferSpec dataSpec = currentDataSpec;
-        int version = Constants5.platformVersion;
+        int version = androidx.media3.common.util.Util.SDK_INT;
         for (int i = 0; i < listenerCount; i++) {
             ((TransferObserver) listeners.get(i)).onTransferEnd(dataSpec, this.isNetwork);
         }

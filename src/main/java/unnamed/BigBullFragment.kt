@@ -16,11 +16,12 @@ import com.et.reader.models.GADimensions
 import com.et.reader.models.SectionItem
 import com.et.reader.sharkPortfolio.data.models.UIData
 import com.et.reader.sharkPortfolio.views.SPInvestorDetailFragment
+import com.et.reader.activities.databinding.HomeStockReportFragmentBinding as InvestmentDisclaimerBinding2
 
 class BigBullFragment : BaseFragment() {
     lateinit var binding: InvestmentDisclaimerBinding2
-    lateinit var viewModel: SharkPortfolioViewModel
-    var sectionItem: SectionItem? = null
+    lateinit var viewModel: com.et.reader.sharkPortfolio.viewmodels.SPDataVM
+    // sectionItem is BaseFragment's (set from the "key_data" argument in onCreate).
     val observer = ViewUpdateObserver(this, 11)
 
     companion object {
@@ -44,8 +45,8 @@ class BigBullFragment : BaseFragment() {
         // up only on the first call.
         if (fragmentView == null) {
             binding = InvestmentDisclaimerBinding2.inflate(inflater, container, false)
-            viewModel = ViewModelProvider(this)[SharkPortfolioViewModel::class.java]
-            binding.container.removeAllViews()
+            viewModel = ViewModelProvider(this)[com.et.reader.sharkPortfolio.viewmodels.SPDataVM::class.java]
+            binding.dataContainer.removeAllViews()
             sectionItem?.let { item ->
                 val articleUrl = item.defaultUrl
                 if (articleUrl != null) {
@@ -53,22 +54,17 @@ class BigBullFragment : BaseFragment() {
                     if (postData != null) {
                         // Sent as 1 when the subscription check passes, otherwise 0.
                         postData.primeFlag = if (PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0
-                        CoroutineLauncher.launch(
-                            viewModel.viewModelScope,
-                            null,
-                            null,
-                            FetchBigBullDataTask(viewModel, articleUrl, postData, item.tn ?: "", null, 26),
-                            3,
-                        )
+                        // Runs in the view model's scope.
+                        viewModel.getPrimeHomeDataList(articleUrl, postData, item.tn ?: "")
                     } else {
                         // Missing post data shows the error state. A missing URL shows neither the
                         // error state nor a request.
-                        binding.setCount(2)
-                        binding.setTitle("error")
+                        binding.setFetchStatus(2)
+                        binding.setErrorType("error")
                     }
                 }
             }
-            binding.titleView.setOnClickListener(ViewClickListener(this, 14))
+            binding.viewAllContainer.setOnClickListener(ViewClickListener(this, 14))
             fragmentView = binding.root
         }
         return fragmentView
@@ -80,8 +76,8 @@ class BigBullFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Registers only when nothing is actively observing, so the shared observer is not
         // attached twice.
-        if (!viewModel.loadingState.hasActiveObservers()) {
-            viewModel.loadingState.observe(viewLifecycleOwner, observer)
+        if (!viewModel.investorsLiveData.hasActiveObservers()) {
+            viewModel.investorsLiveData.observe(viewLifecycleOwner, observer)
         }
     }
 
@@ -101,7 +97,7 @@ class BigBullFragment : BaseFragment() {
 
         // The host activity must be a BaseActivity2, or the cast below throws.
         fragment.isNavigationHidden = true
-        (context as BaseActivity2).showFragment(fragment)
+        (context as BaseActivity2).changeFragment(fragment)
     }
 
     fun openCompanyDetail(view: View, data: UIData?) {
@@ -113,7 +109,7 @@ class BigBullFragment : BaseFragment() {
                 this@BigBullFragment.trackCardClick(dn)
                 companyType = data.companyType
             }
-            (view.context as BaseActivity2).showFragment(fp)
+            (view.context as BaseActivity2).changeFragment(fp)
         }
     }
 

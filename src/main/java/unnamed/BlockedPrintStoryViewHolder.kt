@@ -35,7 +35,7 @@ class BlockedPrintStoryViewHolder(context: Context?, val newsItem: NewsItem, val
      * Pairs the "ETPRED" blocker's header, sub-header and CTA text with whether the user has
      * access.
      */
-    private fun getBlockerData(): Pair<ArticleItem<String?, String?, String?>, Boolean> {
+    private fun getBlockerData(): Pair<Triple<String?, String?, String?>, Boolean> {
         val dynamicBlockerData: DynamicBlockerData =
             DynamicDiscountManager.getBlocker("ETPRED", "blocker")
 
@@ -44,10 +44,10 @@ class BlockedPrintStoryViewHolder(context: Context?, val newsItem: NewsItem, val
             (Utility.getTypeForBlocker("ETPRED") > 0)
 
         return Pair(
-            ArticleItem(
-                dynamicBlockerData.getHeader(),
-                dynamicBlockerData.getSubHeader(),
-                dynamicBlockerData.getCtaText()
+            Triple(
+                dynamicBlockerData.header,
+                dynamicBlockerData.subHeader,
+                dynamicBlockerData.ctaText
             ),
             isUserSubscribed
         )
@@ -74,7 +74,7 @@ class BlockedPrintStoryViewHolder(context: Context?, val newsItem: NewsItem, val
         // Logged in and subscribed hides the premium prompt; logged in without a subscription
         // offers restore purchase; logged out offers sign-in.
         if (Utils.isUserLoggedIn()) {
-            SubscriptionSdkProvider.getInstance()
+            com.et.reader.helper.PrimeHelper.getInstance()
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                 printNewsBinding.setShowLoginOrRestoreView(false)
             } else {

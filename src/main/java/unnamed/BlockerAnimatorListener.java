@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.et.reader.activities.databinding.LayoutSrPlusVideoDisclaimerExpandedBinding;
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
 
 /**
@@ -18,9 +19,9 @@ public final class BlockerAnimatorListener extends AnimatorListenerAdapter {
     public final VideoDisclaimerView fragment;
     public final ConstraintLayout firstLayout;
     public final ConstraintLayout secondLayout;
-    public final VideoCardBinding holder;
+    public final LayoutSrPlusVideoDisclaimerExpandedBinding holder;
 
-    public BlockerAnimatorListener(VideoDisclaimerView fragment, ConstraintLayout layout, ConstraintLayout layout1, VideoCardBinding holder, int type) {
+    public BlockerAnimatorListener(VideoDisclaimerView fragment, ConstraintLayout layout, ConstraintLayout layout1, LayoutSrPlusVideoDisclaimerExpandedBinding holder, int type) {
         super();
         this.animationType = type;
         this.fragment = fragment;
@@ -59,7 +60,7 @@ public final class BlockerAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         int type = this.animationType;
-        VideoCardBinding holder = this.holder;
+        LayoutSrPlusVideoDisclaimerExpandedBinding holder = this.holder;
         VideoDisclaimerView fragment = this.fragment;
         int emptyFlag = 0;
         View firstLayout = this.firstLayout;
@@ -77,7 +78,7 @@ public final class BlockerAnimatorListener extends AnimatorListenerAdapter {
                     firstLayout.setVisibility(8);
                     firstLayout.setAlpha(1.0F);
                     secondLayout.setAlpha(1.0F);
-                    View bottomLayout = holder.bottomLayout;
+                    View bottomLayout = holder.videoDisclaimerContainer;
                     ViewGroup.LayoutParams layoutParams = bottomLayout.getLayoutParams();
                     // -2 is WRAP_CONTENT, letting the bottom layout size to its remaining content.
                     layoutParams.height = -2;
@@ -95,7 +96,7 @@ public final class BlockerAnimatorListener extends AnimatorListenerAdapter {
                     firstLayout.setVisibility(8);
                     firstLayout.setAlpha(1.0F);
                     secondLayout.setAlpha(1.0F);
-                    View bottomLayout = holder.bottomLayout;
+                    View bottomLayout = holder.videoDisclaimerContainer;
                     ViewGroup.LayoutParams layoutParams = bottomLayout.getLayoutParams();
                     layoutParams.height = -2;
                     bottomLayout.setLayoutParams(layoutParams);

@@ -35,17 +35,17 @@ public final class BookmarkClickListener implements ClickCallback {
             case 0: {
                 // The event is tracked before toggling. item supplies the analytics label, while
                 // newsItem is what gets bookmarked.
-                AnalyticsTracker2.getInstance().track("MyET Clicks", "Bookmark-".concat(MyEtTopicStore.getCurrentSectionTopic(((ExplicitNewsDelegate) fragment).context)), item.getGa(), null, TrackerType.GA_SELDELIX);
+                AnalyticsTracker2.getInstance().track("MyET Clicks", "Bookmark-".concat(MyEtTopicStore.getCurrentSectionTopic(((ExplicitNewsDelegate) fragment).context)), item.getGa(), null, AnalyticsTarget.GA_SELDELIX);
                 Context context = fragment.getContext();
                 AppCompatImageView view = ((InsightFeedItemBinding) binding).actionBinding.bookmarkView;
-                BookmarkHelper.toggleBookmark(context, newsItem, view, false);
+                com.et.reader.primehome.view.primeWidget.WidgetIconHelper.bookmarkNews(context, newsItem, view, false);
                 break;
             }
             default: {
-                AnalyticsTracker2.getInstance().track("MyET Clicks", MyEtTopicStore.getCurrentSectionTopic(((InsightNewsItemView) fragment).context).concat("-Implicit News-Bookmark"), item.getHeroTopic(), null, TrackerType.GA_SELDELIX);
+                AnalyticsTracker2.getInstance().track("MyET Clicks", MyEtTopicStore.getCurrentSectionTopic(((InsightNewsItemView) fragment).context).concat("-Implicit News-Bookmark"), item.getHeroTopic(), null, AnalyticsTarget.GA_SELDELIX);
                 Context context = fragment.getContext();
                 AppCompatImageView view = ((InsightFeedItemBinding2) binding).actionBinding.bookmarkView;
-                BookmarkHelper.toggleBookmark(context, newsItem, view, false);
+                com.et.reader.primehome.view.primeWidget.WidgetIconHelper.bookmarkNews(context, newsItem, view, false);
                 break;
             }
         }

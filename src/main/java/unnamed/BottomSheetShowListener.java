@@ -42,7 +42,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     window.setSoftInputMode(16);
                 }
                 if (sheet != null) {
-                    BottomSheetBehavior.from(sheet).S(3);
+                    BottomSheetBehavior.from(sheet).setState(3);
                 }
                 return;
             }
@@ -52,11 +52,11 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 View sheet = ((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
                 if (sheet != null) {
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
-                    behavior.S(3);
-                    behavior.J = true;
-                    behavior.K = false;
+                    behavior.setState(3);
+                    behavior.setSkipCollapsed(true);
+                    behavior.setDraggable(false);
                     // Uses the system display height in pixels, not the window's.
-                    behavior.R(Resources.getSystem().getDisplayMetrics().heightPixels);
+                    behavior.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
                     behavior.O(true);
                 }
                 dialog.setCanceledOnTouchOutside(false);
@@ -77,7 +77,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     window.setSoftInputMode(16);
                 }
                 if (sheet != null) {
-                    BottomSheetBehavior.from(sheet).S(3);
+                    BottomSheetBehavior.from(sheet).setState(3);
                 }
                 return;
             }

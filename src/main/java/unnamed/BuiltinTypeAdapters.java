@@ -47,11 +47,11 @@ public abstract class BuiltinTypeAdapters {
     static {
         // Only some adapters are wrapped with nullSafe() before registration; the rest are
         // registered as constructed.
-        JsonTypeAdapter classTypeAdapter = new ClassTypeAdapter().nullSafe();
+        com.google.gson.TypeAdapter classTypeAdapter = new ClassTypeAdapter().nullSafe();
         // Most factories get 0 as the last argument; the InetAddress and JsonTreeNode factories
         // get 1.
         classAdapter = new ExactOrSubtypeAdapterFactory(Class.class, classTypeAdapter, 0);
-        JsonTypeAdapter bitSetTypeAdapter = new BitSetTypeAdapter().nullSafe();
+        com.google.gson.TypeAdapter bitSetTypeAdapter = new BitSetTypeAdapter().nullSafe();
         bitSetAdapter = new ExactOrSubtypeAdapterFactory(BitSet.class, bitSetTypeAdapter, 0);
         // The public booleanTypeAdapter field holds a separate BooleanAdapter instance;
         // booleanFactory uses this BooleanTypeAdapter instead.
@@ -66,11 +66,11 @@ public abstract class BuiltinTypeAdapters {
         shortFactory = new ExactTypeAdapterFactory(short.class, Short.class, shortAdapter);
         IntegerAdapter integerAdapter = new IntegerAdapter();
         integerFactory = new ExactTypeAdapterFactory(int.class, Integer.class, integerAdapter);
-        JsonTypeAdapter atomicIntegerTypeAdapter = new AtomicIntegerTypeAdapter().nullSafe();
+        com.google.gson.TypeAdapter atomicIntegerTypeAdapter = new AtomicIntegerTypeAdapter().nullSafe();
         atomicIntegerAdapter = new ExactOrSubtypeAdapterFactory(AtomicInteger.class, atomicIntegerTypeAdapter, 0);
-        JsonTypeAdapter atomicBooleanTypeAdapter = new AtomicBooleanTypeAdapter().nullSafe();
+        com.google.gson.TypeAdapter atomicBooleanTypeAdapter = new AtomicBooleanTypeAdapter().nullSafe();
         atomicBooleanAdapter = new ExactOrSubtypeAdapterFactory(AtomicBoolean.class, atomicBooleanTypeAdapter, 0);
-        JsonTypeAdapter atomicIntegerArrayTypeAdapter = new AtomicIntegerArrayAdapter().nullSafe();
+        com.google.gson.TypeAdapter atomicIntegerArrayTypeAdapter = new AtomicIntegerArrayAdapter().nullSafe();
         atomicIntegerArrayAdapter = new ExactOrSubtypeAdapterFactory(AtomicIntegerArray.class, atomicIntegerArrayTypeAdapter, 0);
         // The number, BigDecimal and BigInteger adapters are exposed as bare adapters with no
         // factory built around them.
@@ -98,7 +98,7 @@ public abstract class BuiltinTypeAdapters {
         inetAddressAdapter = new ExactOrSubtypeAdapterFactory(InetAddress.class, inetAddressTypeAdapter, 1);
         UuidTypeAdapter uuidTypeAdapter = new UuidTypeAdapter();
         uuidAdapter = new ExactOrSubtypeAdapterFactory(UUID.class, uuidTypeAdapter, 0);
-        JsonTypeAdapter currencyTypeAdapter = new CurrencyTypeAdapter().nullSafe();
+        com.google.gson.TypeAdapter currencyTypeAdapter = new CurrencyTypeAdapter().nullSafe();
         currencyAdapter = new ExactOrSubtypeAdapterFactory(Currency.class, currencyTypeAdapter, 0);
 
         CalendarTypeAdapter calendarTypeAdapter = new CalendarTypeAdapter();

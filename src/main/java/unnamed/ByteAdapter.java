@@ -4,9 +4,9 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-public class ByteAdapter extends a7d {
+public class ByteAdapter extends com.google.gson.TypeAdapter {
     @Override
-    public final Object b(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws java.io.IOException {
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             return null;
@@ -26,7 +26,7 @@ public class ByteAdapter extends a7d {
     }
 
     @Override
-    public final void c(JsonWriter jsonWriter, Object value) {
+    public final void write(JsonWriter jsonWriter, Object value) throws java.io.IOException {
         Number number = (Number) value;
         if (number == null) {
             jsonWriter.nullValue();

@@ -4,7 +4,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class ByteBufferPool extends PoolBase {
+public final class ByteBufferPool extends io.ktor.utils.io.pool.DefaultPool {
     public final int bufferSize;
 
     public ByteBufferPool() {
@@ -14,7 +14,7 @@ public final class ByteBufferPool extends PoolBase {
     }
 
     @Override
-    public Object reset(Object element) {
+    public Object clearInstance(Object element) {
         ByteBuffer instance = (ByteBuffer) element;
         ((Buffer) instance).clear();
         instance.order(ByteOrder.BIG_ENDIAN);
@@ -23,13 +23,13 @@ public final class ByteBufferPool extends PoolBase {
     }
 
     @Override
-    public Object allocate() {
+    public Object produceInstance() {
         ByteBuffer buffer = ByteBuffer.allocate(this.bufferSize);
         return buffer;
     }
 
     @Override
-    public void validate(Object element) {
+    public void validateInstance(Object element) {
         ByteBuffer buffer = (ByteBuffer) element;
 
         if (buffer.capacity() == this.bufferSize) {

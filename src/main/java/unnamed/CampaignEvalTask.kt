@@ -47,14 +47,14 @@ private constructor(
                 val store = updater.campaignStore
                 // Evaluation runs only once the cache reports loaded; otherwise the task returns a
                 // failure instead of waiting.
-                if ((store.get() as CampaignCache).isLoaded) {
+                if ((store.get() as CampaignStatusCache).loaded) {
                     val threadName = Thread.currentThread().name
                     val threadId = Thread.currentThread().name
                     val projectId = model.getProjectID()
 
-                    val cache = store.get() as CampaignCache
+                    val cache = store.get() as CampaignStatusCache
                     cache.ensureLoaded()
-                    val inappsList = cache.pendingCampaigns
+                    val inappsList = cache.campaigns
                     // No pending in-apps means there is nothing to evaluate, so this returns a
                     // failure before reading preferences.
                     if (inappsList.isEmpty()) {
@@ -65,9 +65,9 @@ private constructor(
                     val configOptions = updater.preferences
 
                     // For each inapp campaign
-                    val currentCache = store.get() as CampaignCache
+                    val currentCache = store.get() as CampaignStatusCache
                     currentCache.ensureLoaded()
-                    val inappsIterator = currentCache.pendingCampaigns.iterator()
+                    val inappsIterator = currentCache.campaigns.iterator()
                     while (inappsIterator.hasNext()) {
                         val inapp = inappsIterator.next() as CampaignDetails
 
@@ -116,7 +116,7 @@ private constructor(
 
                             // 3. Get campaignStatus
                             val cid = campaign.getCampaignId() ?: continue
-                            val campaignStatus = (store.get() as CampaignCache).getCampaignStatus(cid)
+                            val campaignStatus = (store.get() as CampaignStatusCache).getCampaignStatus(cid)
 
                             // Prepare a map for campaignStatus instances
                             val statusMap = LinkedHashMap<String?, CampaignStatus>()
@@ -126,7 +126,7 @@ private constructor(
                             campaign.cappingCriteriaList.forEach { cappingCriterion ->
                                 val tag = cappingCriterion.tag
                                 if (tag != null) {
-                                    statusMap[tag] = (store.get() as CampaignCache).getCampaignStatus(tag)
+                                    statusMap[tag] = (store.get() as CampaignStatusCache).getCampaignStatus(tag)
                                 }
                             }
 
@@ -391,7 +391,7 @@ private constructor(
                             val iter = statusMap.entries.iterator()
                             while (iter.hasNext()) {
                                 val entry = iter.next()
-                                (store.get() as CampaignCache).saveCampaignStatus(entry.value)
+                                (store.get() as CampaignStatusCache).saveCampaignStatus(entry.value)
                             }
                             if (!countMatch) {
                                 campaign.getCampaignId()

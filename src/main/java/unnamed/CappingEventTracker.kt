@@ -58,7 +58,7 @@ class CappingEventTracker(
         eventsForCampaign: MutableMap<String, String>
     ) {
         val store = campaignStore.get() as SeldeLixCampaignTracker
-        store.trackEvent(campaign, eventName)
+        store.checkCriterion(campaign, eventName)
         eventsForCampaign[eventName] = eventUid
     }
 
@@ -70,7 +70,7 @@ class CappingEventTracker(
         val eventTrackingCappingMetaData = storesByGfRedirectedId[campaign.campaignId]
         eventTrackingCappingMetaData?.lastEventFiredDate = currentDate
         for (eventTrackingCappingData in storesByGfRedirectedId.entries) {
-            (eventSink.get() as CampaignStatusStore).saveStatus(eventTrackingCappingData.value)
+            (eventSink.get() as CampaignStatusCache).saveCampaignStatus(eventTrackingCappingData.value)
         }
     }
 

@@ -116,7 +116,7 @@ import com.google.android.material.chip.Chip
                     // This flips the value instead of copying isChecked, so it matches the
                     // checkbox only if the two started equal.
                     item.parameterValue = !item.parameterValue
-                    (view.onTechnicalItemChangeListener as TechnicalItemChangeHandler).loadTechnicalData()
+                    view.onTechnicalItemChangeListener.onExcludeListChange("")
                     if (isChecked) {
                         // periodIndex must be a valid index into the period array.
                         val period = view.context.getResources().getStringArray(R.array.technical_pa_period_array_values)[view.periodIndex]
@@ -124,8 +124,8 @@ import com.google.android.material.chip.Chip
                         AnalyticsTracker2.track(
                             "Technicals",
                             StringFormatter.concat("Clicks Exclude Price Analysis - ", period, " - ", item.attributeName),
-                            view.viewModel3?.getEventLabel(),
-                            view.viewModel3?.getCustomDimensions(null),
+                            view.viewModel3?.getCompanyNameAndId(),
+                            view.viewModel3?.getCompanyPageGADimension(null),
                             AnalyticsTarget.GA_SELDELIX
                         )
                     }
@@ -135,13 +135,13 @@ import com.google.android.material.chip.Chip
                     // least one of the six time slots is checked. For example, checking only 2to4
                     // enables it, and clearing all six disables it.
                     val fragment = target as TimeSlotFragment
-                    fragment.binding!!.subtitleView.isEnabled =
-                            fragment.binding!!.checkBox8to10.isChecked ||
-                                    fragment.binding!!.checkBox10to12.isChecked ||
-                                    fragment.binding!!.checkBox12to2.isChecked ||
-                                    fragment.binding!!.checkBox2to4.isChecked ||
-                                    fragment.binding!!.checkBox4to6.isChecked ||
-                                    fragment.binding!!.checkBox6to8.isChecked
+                    fragment.binding!!.btnProceed.isEnabled =
+                            fragment.binding!!.cb8to10.isChecked ||
+                                    fragment.binding!!.cb10to12.isChecked ||
+                                    fragment.binding!!.cb12to2.isChecked ||
+                                    fragment.binding!!.cb2to4.isChecked ||
+                                    fragment.binding!!.cb4to6.isChecked ||
+                                    fragment.binding!!.cb6to8.isChecked
                 }
             }
         }

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.et.reader.edition.model.City
+import com.et.reader.edition.view.EditionCitiesListAdapter as CityAdapter
+import com.et.reader.edition.view.CityChangeListener as AdRequestHolder
 import com.et.reader.activities.databinding.EditionCitiesBottomSheetBinding as FragmentCityListBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseViewFragment
 
@@ -54,9 +56,8 @@ class CityListFragment : BaseViewFragment() {
         // selectedCity is assigned before swapData so it is already in place when the new list
         // reaches the adapter.
         cityAdapter?.apply {
-            selectedCity = this@CityListFragment.selectedCity
-            swapData(mCitiesList)
-            listener = this@CityListFragment.listener
+            swapData(mCitiesList, this@CityListFragment.selectedCity)
+            setCityChangeListener(this@CityListFragment.listener)
         }
 
         // Confirm dismisses the hosting DialogFragment. If the parent is not a DialogFragment, the

@@ -113,7 +113,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                     // The listener is optional. The settings change above applies even when there
                     // is none.
                     if (listener != null) {
-                        listener.updateSubtitle(
+                        listener.updateItem(
                             1,
                             AppContextHolder.get().resources.getString(R.string.txt_auto),
                             adapter.items[0]

@@ -285,21 +285,22 @@ class ClickDispatcher : View.OnClickListener {
             }
 
             6 -> {
-                val widgetView = firstArg as PrimeBenefitsWidgetView
+                val widgetView = firstArg as com.et.reader.views.item.story.BenefitsTileGridView
                 val benefits = secondArg as PrimeBenefitsWidgetModel.Benefits
-                val extraMap = thirdArg as Map<*, *>
+                @Suppress("UNCHECKED_CAST")
+                val extraMap = thirdArg as Map<String, String>?
 
                 // A null tile name becomes "", which gives the label "Icon widget_".
                 val tileName = benefits.tileName ?: ""
-                val eventData = GaEventData()
-                eventData.category = "Prime Distribution - Main Android"
-                eventData.action = "Clicks - Article End - Articleshow"
-                eventData.label = "Icon widget_$tileName"
-                eventData.dimensions = extraMap
-                AnalyticsManager.getInstance().trackEventData(eventData, TrackerType.GA)
+                val eventData = com.et.reader.analytics.GaModel()
+                eventData.gaCategory = "Prime Distribution - Main Android"
+                eventData.gaAction = "Clicks - Article End - Articleshow"
+                eventData.gaLabel = "Icon widget_$tileName"
+                eventData.gaDimension = extraMap
+                AnalyticsManager.getInstance().trackEvent(eventData, TrackerType.GA)
 
                 DeepLinkingManager.getInstance()
-                    .handleInternalDeepLinkingSupport(widgetView.mContext, benefits.getDeeplink())
+                    .handleInternalDeepLinkingSupport(widgetView.mContext, benefits.deeplink)
             }
 
             7 -> {
@@ -363,12 +364,12 @@ class ClickDispatcher : View.OnClickListener {
 
                 (view as MaterialRadioButton).isChecked = true
                 durationDialog.dismiss()
-                fragment.binding.setSelectedDuration(model.nm)
+                fragment.binding.setDisplayTitle(model.nm)
                 CorporateActionsFilter.duration = model
                 // Postfix increment: the current count is posted and only then is the field
                 // increased. For example, with `dataSetChangeCount` at 4, observers receive 4 and
                 // the field becomes 5.
-                fragment.caDataSetChangeVM.changeData.postValue(
+                fragment.caDataSetChangeVM.refreshLiveData.postValue(
                     fragment.refreshCount++
                 )
             }
@@ -446,7 +447,7 @@ class ClickDispatcher : View.OnClickListener {
 
             12 -> {
                 val name = firstArg as String
-                val preferenceManager = secondArg as ConsentSettingsHandler
+                val preferenceManager = secondArg as ConsentManager2
                 val activity = thirdArg as FragmentActivity
 
                 Utils.log(
@@ -454,72 +455,17 @@ class ClickDispatcher : View.OnClickListener {
                     " $name Click On Settings Page : openConsentPreferencesUI"
                 )
                 val dismissListener = ConsentFormDismissListener(preferenceManager, activity)
-                // The region must be loaded before `isCcpaRegion` is read. Otherwise the tracked
-                // status can reflect an earlier region.
-                ComplianceManager.instance.loadRegion()
+                // The "Banner Shown" event is tracked before the form opens, so it is sent even if
+                // the form then fails to show.
                 val status =
-                    if (ComplianceManager.isCcpaRegion) "CCPA Banner Shown" else "GDPR Banner Shown"
-                val eventData = GaEventData("CMP", status, "Settings")
-                AnalyticsManager.getInstance().trackEventData(eventData, TrackerType.GA_SELDELIX)
+                    if (com.et.reader.gdpr.CompliancePolicyHelper.instance.CCPA) "CCPA Banner Shown" else "GDPR Banner Shown"
+                val eventData = com.et.reader.analytics.GaModel("CMP", status, "Settings")
+                AnalyticsManager.getInstance().trackEvent(eventData, TrackerType.GA_SELDELIX)
 
-                // shows the consent preferences form, or reports why it cannot be shown
-                val formLoader =
-                    (ConsentComponent.get(activity).formLoaderProvider as LazyProvider).get() as ConsentFormLoader
-                // Both providers are resolved for this `activity`. The main-thread check comes
-                // before the consent info is read and any form is shown.
-                MainThreadUtil.checkMainThread()
-                val consentInfo =
-                    (ConsentComponent.get(activity).consentInfoProvider as LazyProvider).get() as ConsentInformationImpl?
-                if (consentInfo == null) {
-                    MainThreadUtil.handler.post(ConsentCallbackRunnable(dismissListener, 0))
-                } else if (consentInfo.formHolder.formReference.get() != null || consentInfo.getRequirementStatus() == 2) {
-                    if (consentInfo.getRequirementStatus() == 2) {
-                        MainThreadUtil.handler.post(ConsentCallbackRunnable(dismissListener, 2))
-                    } else {
-                        val form = formLoader.loadedForm.get() as ConsentFormImpl?
-                        if (form == null) {
-                            MainThreadUtil.handler.post(ConsentCallbackRunnable(dismissListener, 3))
-                        } else {
-                            form.show(activity, dismissListener)
-                            // After the form is shown, FormReloadRunnable is queued on the
-                            // loader's own executor rather than run on this thread.
-                            formLoader.executor.execute(FormReloadRunnable(formLoader, 25))
-                        }
-                    }
-                } else {
-                    // This branch posts its callback (code 1) before deciding whether to fetch
-                    // consent info. The listener is told even when a request is then started.
-                    MainThreadUtil.handler.post(ConsentCallbackRunnable(dismissListener, 1))
-                    if (consentInfo.shouldRequestConsentInfo()) {
-                        // `requestStarted` is read and written under `consentInfo.lock`. Only a
-                        // request not yet marked started is submitted to the background executor.
-                        // The `return` skips the trailing calls below.
-                        val started = synchronized(consentInfo.lock) {
-                            consentInfo.requestStarted
-                        }
-                        if (!started) {
-                            synchronized(consentInfo.lock) {
-                                consentInfo.requestStarted = true
-                            }
-                            val component = consentInfo.component
-                            val requestParameters = consentInfo.requestParameters
-                            val successCallback = ConsentSuccessCallback(consentInfo, 20)
-                            val failureCallback = ConsentFailureCallback(consentInfo, 23)
-                            val task = ConsentRequestTask(
-                                component,
-                                activity,
-                                requestParameters,
-                                successCallback,
-                                failureCallback,
-                                6
-                            )
-                            (component.backgroundExecutor as Executor).execute(task)
-                            return
-                        }
-                    }
-                    consentInfo.shouldRequestConsentInfo()
-                    synchronized(consentInfo.lock) {}
-                }
+                // shows the consent preferences form, or reports why it cannot be shown (no
+                // consent info yet, privacy options not required, or no form loaded); the form is
+                // reloaded after it has been shown
+                com.google.android.ump.UserMessagingPlatform.showPrivacyOptionsForm(activity, dismissListener)
             }
 
             13 -> {

@@ -334,7 +334,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         LoginFlowTracker.getInstance();
                         HashMap buildLoginJourneyEvent = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel);
                         GaModel gaModel = new GaModel(null, buildLoginJourneyEvent);
-                        AnalyticsTracker2.getInstance().track(gaModel, AnalyticsTarget.GA);
+                        AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA);
                         ((BaseActivity) slideshowItemView.context).startLogin("Slideshow Login", null, 9001, loginModel);
                     }
                     return;

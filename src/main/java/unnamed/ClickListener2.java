@@ -27,9 +27,9 @@ public final class ClickListener2 implements View.OnClickListener {
             default:
                 PlayerView playerView1 = this.fragment.playerView;
                 if (playerView1 != null) {
-                    PlaybackListener listener = playerView1.getControl();
+                    in.slike.player.ui.PlayerControl listener = playerView1.getControl();
                     if (listener != null) {
-                        listener.onStalled();
+                        listener.toggleControls();
                     }
                 }
                 return;

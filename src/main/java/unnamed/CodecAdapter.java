@@ -33,7 +33,7 @@ public final class CodecAdapter implements CodecWrapper, CodecAdapterCompat {
     public CodecAdapter(MediaCodec mediaCodec, LoudnessCodecHelper formatInfo) {
         this.codec = mediaCodec;
         this.listener = formatInfo;
-        if (Constants5.SDK_INT < 35 || formatInfo == null) {
+        if (androidx.media3.common.util.Util.SDK_INT < 35 || formatInfo == null) {
             return;
         }
         formatInfo.addCodec(mediaCodec);
@@ -101,7 +101,7 @@ public final class CodecAdapter implements CodecWrapper, CodecAdapterCompat {
         MediaCodec mediaCodec = this.codec;
         int sdkInt;
         try {
-            sdkInt = Constants5.SDK_INT;
+            sdkInt = androidx.media3.common.util.Util.SDK_INT;
             // stop() runs before release() only on API 30–32.
             if (sdkInt >= 30 && sdkInt < 33) {
                 mediaCodec.stop();
@@ -109,7 +109,7 @@ public final class CodecAdapter implements CodecWrapper, CodecAdapterCompat {
         } catch (Throwable e) {
             // Reached when stop() throws. The codec is still unregistered and released before the
             // error is rethrown.
-            if (Constants5.SDK_INT >= 35 && formatInfo != null) {
+            if (androidx.media3.common.util.Util.SDK_INT >= 35 && formatInfo != null) {
                 formatInfo.removeCodec(mediaCodec);
             }
             mediaCodec.release();

@@ -24,7 +24,7 @@ class CommodityWatchAdapterItem constructor(
     private val layoutId = R.layout.view_commodity_watch_item
     private lateinit var viewModel: CommodityViewModel
     var viewHolder: CommodityViewHolder? = null
-    var items: ArrayList<Any>? = null
+    var items: ArrayList<com.et.reader.models.Commodity>? = null
 
     override fun bindItemView(
         typeAdapter: MultiTypeAdapter,
@@ -60,16 +60,16 @@ class CommodityWatchAdapterItem constructor(
             ?.takeIf { it.isNotEmpty() }
             ?: "https://commodityfeeds.newsreader.example/ET_MCX/othercontract?symbol=<symbol>&ismobile=true"
         if (feedConfig != null) {
-            viewModel.fetchUrl(feedConfig.replace("<symbol>", symbol, false))
+            viewModel.getCommodityExpiryVsOtherData(feedConfig.replace("<symbol>", symbol, false))
         }
 
         // The observer is tied to the activity lifecycle, so it keeps receiving updates until the
         // activity is destroyed.
-        viewModel.data.observe(
+        // CallbackDispatcher3 kind 13 stores the commodities of a Success state in items and
+        // rebuilds the table; other states change nothing.
+        viewModel.commodityExpVsOtherData.observe(
             context as BaseActivity2,
-            Observer { data ->
-                items = data as? ArrayList<Any>
-            }
+            ObserverWrapper2(13, CallbackDispatcher3(this, 13))
         )
     }
 
@@ -83,6 +83,11 @@ class CommodityWatchAdapterItem constructor(
             viewHolder
         )
         return viewHolderV2
+    }
+
+    /** Holder stored on the row under the view_commodity_detail_expiry_vs_other_contracts tag. */
+    class CommodityViewHolder {
+        lateinit var watchResults: CustomTabularSheet
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.et.reader.stockreport.models.response.CompaniesList;
 public final class CompanyClickListener implements View.OnClickListener {
 
     public final CompaniesList company;
-    public final CompanyActions listener;
+    public final com.et.reader.stockreport.view.listener.SRPlusHolderClickListener listener;
     public final int index;
 
     @Override
@@ -18,13 +18,13 @@ public final class CompanyClickListener implements View.OnClickListener {
             case 0:
             case 2:
             case 4:
-                listener.openCompanyPage(company.getCompanyID(), company.getName(), "");
+                listener.viewReport(company.getCompanyID(), company.getName(), "");
                 break;
 
             case 1:
             case 3:
             default:
-                listener.openCompanyTypePage(company.getCompanyID(), company.getCompanyType(), company.getName());
+                listener.onViewClick(company.getCompanyID(), company.getName(), company.getCompanyType(), company.getName());
                 break;
         }
     }
@@ -32,7 +32,7 @@ public final class CompanyClickListener implements View.OnClickListener {
     /**
      * The index is fixed at construction and alone selects the action on click.
      */
-    public CompanyClickListener(CompanyActions actions, CompaniesList companiesList, int i) {
+    public CompanyClickListener(com.et.reader.stockreport.view.listener.SRPlusHolderClickListener actions, CompaniesList companiesList, int i) {
         this.index = i;
         this.listener = actions;
         this.company = companiesList;

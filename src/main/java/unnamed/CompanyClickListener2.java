@@ -8,13 +8,13 @@ public final class CompanyClickListener2 implements View.OnClickListener {
 
     public final int ordinal;
 
-    public final CompanyActions actions;
+    public final com.et.reader.stockreport.view.listener.SRPlusHolderClickListener actions;
 
     public final CompaniesList companyData;
 
     public final String sectionName;
 
-    public CompanyClickListener2(CompanyActions companyActions, CompaniesList companyData2, String str, int ordinal) {
+    public CompanyClickListener2(com.et.reader.stockreport.view.listener.SRPlusHolderClickListener companyActions, CompaniesList companyData2, String str, int ordinal) {
         this.ordinal = ordinal;
         this.actions = companyActions;
         this.companyData = companyData2;
@@ -26,22 +26,22 @@ public final class CompanyClickListener2 implements View.OnClickListener {
         int ordinal2 = this.ordinal;
         String section = this.sectionName;
         CompaniesList company = this.companyData;
-        CompanyActions companyActions = this.actions;
+        com.et.reader.stockreport.view.listener.SRPlusHolderClickListener companyActions = this.actions;
         switch (ordinal2) {
             case 0:
-                companyActions.openByName(company.getCompanyID(), company.getName(), section);
+                companyActions.viewReport(company.getCompanyID(), company.getName(), section);
                 return;
             case 1:
-                companyActions.openByName(company.getCompanyID(), company.getName(), section);
+                companyActions.viewReport(company.getCompanyID(), company.getName(), section);
                 return;
             case 2:
-                companyActions.openByName(company.getCompanyID(), company.getName(), section);
+                companyActions.viewReport(company.getCompanyID(), company.getName(), section);
                 return;
             case 3:
-                companyActions.openByName(company.getCompanyID(), company.getName(), section);
+                companyActions.viewReport(company.getCompanyID(), company.getName(), section);
                 return;
             default:
-                companyActions.openByType(company.getCompanyID(), company.getCompanyType(), section);
+                companyActions.onViewClick(company.getCompanyID(), company.getName(), company.getCompanyType(), section);
                 return;
         }
     }

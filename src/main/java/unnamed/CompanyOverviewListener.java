@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Forwards overview header actions to the owning header view.
  */
-public final class CompanyOverviewListener implements OverviewActionListener {
+public final class CompanyOverviewListener implements com.et.reader.base.SRPlusBlockerBottomSheet.SRPlusBlockerBottomSheetListener {
     public final OverviewHeaderItemView owner;
 
     public CompanyOverviewListener(OverviewHeaderItemView outer) {
@@ -21,7 +21,7 @@ public final class CompanyOverviewListener implements OverviewActionListener {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onLoginClick() {
         OverviewHeaderItemView.refreshHeader(this.owner);
     }
 
@@ -42,7 +42,7 @@ public final class CompanyOverviewListener implements OverviewActionListener {
     }
 
     @Override
-    public final void onStockReportClick(String str, String str2) {
+    public final void sendImpression(String str, String str2) {
         Utility.appendUserSegment("Stock Report_Company Page", true);
         OverviewHeaderItemView overviewHeaderItemView = this.owner;
         com.et.reader.company.viewmodel.CompanyDetailViewModel headerViewModel = overviewHeaderItemView.headerViewModel;

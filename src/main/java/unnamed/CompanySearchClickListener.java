@@ -50,14 +50,14 @@ public final class CompanySearchClickListener implements CompanySelectionListene
             String label = companyDetailViewModel != null ? companyDetailViewModel.getLabel() : null;
             // Creates the shared mapper and the app context on first use, before the analytics
             // data is converted.
-            if (AnalyticsDataMapper.instance == null) {
-                AnalyticsDataMapper.instance = new AnalyticsDataMapper(16);
+            if (AnalyticsTracker.instance == null) {
+                AnalyticsTracker.instance = new AnalyticsTracker(16);
             }
-            if (AnalyticsDataMapper.appContext == null) {
+            if (AnalyticsTracker.appContext == null) {
                 ETApplication application = ETApplication.instance;
-                AnalyticsDataMapper.appContext = StringUtils.getAppContext();
+                AnalyticsTracker.appContext = StringUtils.getAppContext();
             }
-            HashMap map = AnalyticsDataMapper.toEventProperties(viewModelHolder.getAnalyticsData(), null);
+            HashMap map = AnalyticsTracker.mergeDefaultParams(viewModelHolder.getAnalyticsData(), null);
             AnalyticsTracker2.sendEvent("Peers Comparison", concatTwo, label, map, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
             // Substitutes the id for "<companyId>". Exchange and company type are appended only

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 class whose behavior is chosen by caseId. Each static instance fixes one case, so
  * the ids in the static block must match the switch labels.
  */
-public final class ComposeMapperFunction extends Lambda implements Function1<Object, Object> {
+public final class ComposeMapperFunction extends Lambda<Object> implements Function1<Object, Object> {
     public static final ComposeMapperFunction offsetFromPacked;
     public static final ComposeMapperFunction packedFromOffset;
     public static final ComposeMapperFunction typeFromEntity;

@@ -58,7 +58,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                 if (i < qualityLabels.length) {
                     qualityHolder.textView.setText(qualityLabels[i]);
                 }
-                qualityHolder.checkView.setVisibility(!PlayerRegistry.INSTANCE.getSettings().selectedQuality.equals(qualityLabels[i]) ? 4 : 0);
+                qualityHolder.checkView.setVisibility(!PlayerRegistry.instance.getSettings().getBitrateModes().equals(qualityLabels[i]) ? 4 : 0);
                 qualityHolder.itemView.setOnClickListener(new ClickDispatcher2(this, i, 4));
                 return;
             case 1:
@@ -67,7 +67,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                 if (i < codecLabels.length) {
                     codecHolder.textView.setText(codecLabels[i]);
                 }
-                codecHolder.checkView.setVisibility(!PlayerRegistry.INSTANCE.getSettings().selectedCodec.equalsIgnoreCase(codecLabels[i]) ? 4 : 0);
+                codecHolder.checkView.setVisibility(!PlayerRegistry.instance.getSettings().getSpeedModes().equalsIgnoreCase(codecLabels[i]) ? 4 : 0);
                 codecHolder.itemView.setOnClickListener(new ClickDispatcher2(this, i, 5));
                 return;
             default:

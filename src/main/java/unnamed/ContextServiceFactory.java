@@ -10,7 +10,7 @@ public final class ContextServiceFactory implements Provider2 {
     }
 
     @Override // unnamed.Provider2
-    public final SignalProvider3 createInstance() {
+    public final SignalProvider3 get() {
         PooledExecutor executor = ThreadPools.defaultExecutor;
         Checks.checkNotNull(executor);
         // The cast holds because the constructor only accepts a ContextProvider2.

@@ -9,6 +9,6 @@ public abstract class CoroutineScopes {
     static {
         CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // One shared scope on the IO dispatcher, created once when the class loads.
-        scope = CoroutineScopeKt.CoroutineScope(AppDispatchers.IO);
+        scope = CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
     }
 }

@@ -15,6 +15,11 @@ import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.SectionItem
 import com.et.reader.recos.model.Filter
 import com.google.android.material.textview.MaterialTextView
+import androidx.lifecycle.ViewModelProvider
+import com.et.reader.activities.databinding.FragmentCorporateActionsBinding
+import com.et.reader.corporateaction.adapter.CorporateTabPagerAdapter as CaTabAdapter
+import com.et.reader.corporateaction.viewmodel.CATabVM as CaTabViewModel
+import com.et.reader.corporateaction.viewmodel.CADataSetChangeVM as CaDataSetChangeViewModel
 
 class CorporateActionsFragment() : BaseFragment() {
     var currentTab = 0
@@ -22,7 +27,7 @@ class CorporateActionsFragment() : BaseFragment() {
     var fromWatchlist: Boolean = false
     var duration: DurationData? = null
     var filter: Filter? = null
-    lateinit var binding:BaseBinding2
+    lateinit var binding:FragmentCorporateActionsBinding
 
     private var adapter:CaTabAdapter? = null
     lateinit var caTabVM:CaTabViewModel
@@ -32,8 +37,8 @@ class CorporateActionsFragment() : BaseFragment() {
     var selectedTabName:String = ""
     val tabPositions = hashMapOf<String, Int>()
     var refreshCount: Int = 1
-    val boldTypefaceLazy = LazyFactory3.create(FontLoader4(this, 0))
-    val fallbackLazy = LazyFactory3.create(FontLoader4(this, 1))
+    val boldTypefaceLazy = lazy { FontLoader4(this, 0).invoke() as android.graphics.Typeface? }
+    val fallbackLazy = lazy { FontLoader4(this, 1).invoke() as android.graphics.Typeface? }
 
     override fun loadContent() {
     }
@@ -64,30 +69,26 @@ class CorporateActionsFragment() : BaseFragment() {
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        caDataSetChangeVM = ypf.G(
-            ypf(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras),
-            CaDataSetChangeViewModel::class
-        )
+        caDataSetChangeVM = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+            .get(CaDataSetChangeViewModel::class.java)
 
         // The view is built once and cached in fragmentView, so later calls return it without
         // repeating setup, listeners or observers.
         if (fragmentView == null) {
-            binding = BaseBinding2.inflate(
+            binding = FragmentCorporateActionsBinding.inflate(
                 inflater,
                 null,
                 false
             )
             // The view models are fetched from the fragment's own store, so they live as long as
             // the fragment.
-            binding.layoutState = 0
+            binding.fetchStatus = 0
 
             adapter = CaTabAdapter(this)
             binding.viewPager.adapter = adapter
 
-            caTabVM = ypf.G(
-                ypf(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras),
-                CaTabViewModel::class
-            )
+            caTabVM = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+                .get(CaTabViewModel::class.java)
             fragmentView = binding.root
 
 
@@ -98,13 +99,13 @@ class CorporateActionsFragment() : BaseFragment() {
 
             val prefs = Utils.getmSettings()
             AppUtilities.logTrackingEvent("Jamie", "cur tab position --> $currentTab")
-            binding.title = "Upcoming"
+            binding.displayTitle = "Upcoming"
 
-            binding.firstActionButton.setOnClickListener(CorporateActionFilterClickListener(this,0))
-            binding.secondActionButton.setOnClickListener(CorporateActionFilterClickListener(this,1))
-            caTabVM.tabData.observe(viewLifecycleOwner, caDataObserver)
+            binding.title.setOnClickListener(CorporateActionFilterClickListener(this,0))
+            binding.tvFilterIcon.setOnClickListener(CorporateActionFilterClickListener(this,1))
+            caTabVM.corporateTabLiveData.observe(viewLifecycleOwner, caDataObserver)
             // Posts the current count and then increments it, so the first post sends 1.
-            caDataSetChangeVM.changeData.postValue(refreshCount++)
+            caDataSetChangeVM.refreshLiveData.postValue(refreshCount++)
         }
         return fragmentView
     }
@@ -115,7 +116,7 @@ class CorporateActionsFragment() : BaseFragment() {
 
     private val caDataObserver = TabDataObserver(this, 0)
 
-    private val secondaryObserver = TabDataObserver(this, 1)
+    val secondaryObserver = TabDataObserver(this, 1)
 
     override fun onPause() {
         super.onPause()
@@ -156,26 +157,23 @@ class CorporateActionsFragment() : BaseFragment() {
     val resultLauncher =
         registerForActivityResult(ResultContract(1), ResultHandler(this, 14))
 
-    val sectionItems = ArrayList<SectionItem>()
+    var sectionItems = ArrayList<SectionItem>()
 
     val tabListener = TabSelectedDispatcher(this, 4)
 
     fun applyFilter(filter: Filter?){
-        adapter?.filter = filter
+        adapter?.setDefaultFilter(filter)
         CorporateActionsFilter.dFilterType = filter?.dFilterType?:""
         CorporateActionsFilter.dFilterValues = filter?.dFilterValues?: emptyList()
         CorporateActionsFilter.dFilterName = filter?.dFilterName?:""
 
         // The adapter's items are replaced with the current section list before
         // notifyDataSetChanged, so the pager rebuilds from it.
-        adapter?.apply {
-            items.clear()
-            items.addAll(sectionItems)
-        }
-        binding.title = CorporateActionsFilter.duration?.nm
+        adapter?.setData(sectionItems)
+        binding.displayTitle = CorporateActionsFilter.duration?.nm
         adapter?.notifyDataSetChanged()
         binding.viewPager.currentItem = currentTab
-        binding.filterName = filter?.dFilterName
+        binding.filter = filter?.dFilterName
 
         val tabLayout = binding.tabLayout
         // One styler is created on first use, stored in the shared instance and reused afterwards.

@@ -61,7 +61,7 @@ public final class Counter2 extends SettableLiveData {
     }
 
     @Override
-    public void observe(LifecycleOwner owner, ChangeListener observer) {
+    public void observe(LifecycleOwner owner, androidx.lifecycle.Observer observer) {
         switch (this.kind) {
             case 1:
                 hasActiveObservers();

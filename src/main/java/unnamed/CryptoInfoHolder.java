@@ -31,7 +31,7 @@ public final class CryptoInfoHolder {
                 MediaCodec.CryptoInfo cryptoInfo = new MediaCodec.CryptoInfo();
 
                 frameworkCryptoInfo = cryptoInfo;
-                if (Constants5.SDK_INT >= 24) {
+                if (androidx.media3.common.util.Util.SDK_INT >= 24) {
                     ListenerTask listenerTask = new ListenerTask();
                     listenerTask.cryptoInfo = cryptoInfo;
                     listenerTask.pattern = new MediaCodec.CryptoInfo.Pattern(0, 0);

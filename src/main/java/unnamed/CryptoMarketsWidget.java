@@ -90,7 +90,7 @@ public final class CryptoMarketsWidget extends BaseItemView {
 
     @Override
     public final void bind(Object item, @NotNull ItemHolder2 holder) {
-        DataBindingBase2 it = holder.binding;
+        androidx.databinding.ViewDataBinding it = holder.binding;
         ListingHeaderBinding binding = (ListingHeaderBinding) it;
         // A null item leaves the recycled binding showing what it last rendered.
         if (item != null) {

@@ -30,7 +30,7 @@ public final class CryptoViewHolder extends BaseItemView {
      * height. It does nothing when there is no binding or root.
      */
     public static final void collapseView(CryptoViewHolder cryptoViewHolder) {
-        DataBindingBase2 viewDataBinding2 = cryptoViewHolder.binding;
+        androidx.databinding.ViewDataBinding viewDataBinding2 = cryptoViewHolder.binding;
         View root;
         ViewGroup.LayoutParams layoutParams;
         if (viewDataBinding2 != null && (root = viewDataBinding2.getRoot()) != null) {
@@ -41,7 +41,7 @@ public final class CryptoViewHolder extends BaseItemView {
         if (layoutParams != null) {
             layoutParams.height = 0;
         }
-        DataBindingBase2 viewDataBinding22 = cryptoViewHolder.binding;
+        androidx.databinding.ViewDataBinding viewDataBinding22 = cryptoViewHolder.binding;
         if (viewDataBinding22 != null) {
             View root1 = viewDataBinding22.getRoot();
             if (root1 != null) {

@@ -32,7 +32,7 @@ public final class CuePointHandler implements IMediaStatus {
             list.add(object);
             // Listeners are notified on the main thread, whichever thread delivered the cue.
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(new ListenerNotifier2(tracker, list, 1));
+            handler.post(new ListenerNotifier2(tracker, (ArrayList) list, 1));
         }
     }
 }

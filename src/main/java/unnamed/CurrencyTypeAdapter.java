@@ -9,7 +9,7 @@ import java.util.Currency;
 /**
  * Gson adapter that stores a Currency as its currency code string, e.g. "USD".
  */
-public class CurrencyTypeAdapter extends JsonTypeAdapter {
+public class CurrencyTypeAdapter extends com.google.gson.TypeAdapter {
 	@Override
 	public final Object read(JsonReader reader) throws IOException {
 		String code = reader.nextString();

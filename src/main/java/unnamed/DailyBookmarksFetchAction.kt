@@ -4,12 +4,13 @@ import com.et.reader.util.Utils
 
 import android.text.TextUtils
 import com.et.reader.bookmarks.workers.FetchDailyBookmarksWorker
+import androidx.work.ListenableWorker.Result
 
 class DailyBookmarksFetchAction(private val worker: FetchDailyBookmarksWorker) {
 
     suspend fun run(): Any {
         // Keyed map, so a key seen again on a later page overwrites the earlier entry.
-        val bookmarkDetailsList = mutableMapOf<String, BookmarkItemDetails>()
+        val bookmarkDetailsList = mutableMapOf<String, String>()
         try {
             var allBookmarksCount = 0
             var fetchedBookmarksCount = 0
@@ -17,7 +18,7 @@ class DailyBookmarksFetchAction(private val worker: FetchDailyBookmarksWorker) {
             // Requests page after page until every bookmark the server counts has been fetched
             do {
                 val apiService = worker.job
-                val itemRoot = FeedConfigRepository.getRootFeedItems()
+                val itemRoot = FeedConfigRepository.shared.getRootFeedItems()
                 val endpoint =
                     if (itemRoot?.personalisationEndpoints != null) {
                         itemRoot
@@ -26,7 +27,7 @@ class DailyBookmarksFetchAction(private val worker: FetchDailyBookmarksWorker) {
                         "https://prefs.newsapp.example/v3/getpref?status=0"
                     }
                 val context = worker.workerContext
-                val headers: MutableMap<String, String> = HashMap()
+                val headers: HashMap<String, String> = HashMap()
                 val ssoId = AppUtilities.getHomeString(context, "PREFERENCE_KEY_SSO_ID")
                 if (!TextUtils.isEmpty(ssoId)) {
                     headers["Authorization"] = ssoId
@@ -43,10 +44,10 @@ class DailyBookmarksFetchAction(private val worker: FetchDailyBookmarksWorker) {
                     System.currentTimeMillis()
                 )
                 val details = response?.details
-                // A missing or empty page ends the whole run through e97, even after earlier pages
+                // A missing or empty page ends the whole run as a success, even after earlier pages
                 // were stored.
                 if (response == null || details.isNullOrEmpty()) {
-                    return e97()
+                    return Result.success()
                 }
                 response.toString()
                 // The total is re-read from each response and the loop stops once the summed page
@@ -54,16 +55,16 @@ class DailyBookmarksFetchAction(private val worker: FetchDailyBookmarksWorker) {
                 allBookmarksCount = response.count
                 fetchedBookmarksCount += details.size
                 bookmarkDetailsList.putAll(
-                    BookmarkManager.getInstance().processDetails(details)
+                    com.et.reader.bookmarks.managers.BookmarkManager.getInstance().getBookmarkDetails(details)
                 )
                 // Gets this page's details plus the map accumulated over all pages so far.
-                worker.bookmarkRepository.bookmarkSyncJob(details, bookmarkDetailsList)
+                worker.bookmarkRepository.upsertDetails(details, bookmarkDetailsList)
                 page++
             } while (fetchedBookmarksCount < allBookmarksCount)
-            return g97.a()
+            return Result.success()
         } catch (e: Exception) {
             e.printStackTrace()
-            return d97()
+            return Result.failure()
         }
 
     }

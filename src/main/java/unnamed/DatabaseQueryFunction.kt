@@ -179,9 +179,9 @@ class DatabaseQueryFunction(private val argument: String, private val mode: Int)
                         }
 
                         if (statement.isNull(_cursorIndexOfName)) {
-                            _item.name = null
+                            _item.nm = null
                         } else {
-                            _item.name = statement.getText(_cursorIndexOfName)
+                            _item.nm = statement.getText(_cursorIndexOfName)
                         }
 
                         // timestamp and id are read directly, while every other column is
@@ -209,9 +209,9 @@ class DatabaseQueryFunction(private val argument: String, private val mode: Int)
                         }
 
                         if (statement.isNull(_cursorIndexOfType)) {
-                            _item.type = null
+                            _item.sectionType = null
                         } else {
-                            _item.type = statement.getText(_cursorIndexOfType)
+                            _item.sectionType = statement.getText(_cursorIndexOfType)
                         }
 
                         if (statement.isNull(_cursorIndexOfIsPrime)) {
@@ -221,9 +221,9 @@ class DatabaseQueryFunction(private val argument: String, private val mode: Int)
                         }
 
                         if (statement.isNull(_cursorIndexOfWebUrl)) {
-                            _item.webUrl = null
+                            _item.wu = null
                         } else {
-                            _item.webUrl = statement.getText(_cursorIndexOfWebUrl)
+                            _item.wu = statement.getText(_cursorIndexOfWebUrl)
                         }
 
                         _result.add(_item)
@@ -243,10 +243,10 @@ class DatabaseQueryFunction(private val argument: String, private val mode: Int)
                 val database = p1 as WorkDatabase
                 val mapper = WorkSpec.WORK_INFO_MAPPER
                 val workSpecDao = database.workSpecDao()
-                @Suppress("UNCHECKED_CAST")
+                // The DAO runs the tag query in its own read transaction (what the copied
+                // WorkSpecByTagQuery did through performBlocking).
                 val workInfos = mapper.apply(
-                    performBlocking(database, true, true,
-                        WorkSpecByTagQuery(argument, workSpecDao, 0)) as List<WorkSpec.WorkInfoPojo>
+                    workSpecDao.getWorkStatusPojoForTag(argument)
                 )
                 workInfos as List<*>
             }

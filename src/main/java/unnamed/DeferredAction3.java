@@ -130,7 +130,7 @@ public final class DeferredAction3 implements Function0 {
                     AnalyticsManager.context = StringUtils.appContext();
                 }
                 HashMap dimensions = AnalyticsManager.buildDimensions(
-                        new AnalyticsData("Learn&Grow", "Learn&Grow", 124, null, false, null, null), null);
+                        new AnalyticsData("Learn&Grow", "Learn&Grow", "", "", false, "", ""), null);
                 TrackingEvent event = new TrackingEvent("Learn&Grow", action, text, dimensions);
                 GrowthTracker.getInstance();
                 GrowthTracker.track(event, TrackerType.GA_SELDELIX);
@@ -231,7 +231,7 @@ public final class DeferredAction3 implements Function0 {
                     AnalyticsManager.context = StringUtils.appContext();
                 }
                 HashMap dimensions = AnalyticsManager.buildDimensions(
-                        new AnalyticsData("Learn&Grow", "Learn&Grow", 124, null, false, null, null), null);
+                        new AnalyticsData("Learn&Grow", "Learn&Grow", "", "", false, "", ""), null);
                 TrackingEvent event = new TrackingEvent("Learn&Grow", "click_video", videoTitle, dimensions);
                 GrowthTracker.getInstance();
                 GrowthTracker.track(event, TrackerType.GA_SELDELIX);

@@ -75,7 +75,7 @@ implements Function0
 			// (UI_MODE_NIGHT_YES); e.g. uiMode 0x21 masks to 0x20, giving true.
 			case 0: {
 				// true when the UI is in night mode
-				return (((RichNotificationViews) receiver).getActivity().getResources().getConfiguration().uiMode & 0x30) == 32 ? true : result;
+				return (((RichNotificationViews) receiver).getContext().getResources().getConfiguration().uiMode & 0x30) == 32 ? true : result;
 			}
 			case 1: {
 				LayoutInflater layoutInflater = ((ErrorFragment) receiver).getLayoutInflater();
@@ -117,9 +117,9 @@ implements Function0
 				Fragment fragment = (DeletePasskeyBottomSheet) receiver;
 				DeletePasskeyBottomSheet.Companion companion = DeletePasskeyBottomSheet.companion;
 				LayoutInflater layoutInflater = fragment.getLayoutInflater();
-				int version = PasskeyDeleteBinding.version;
+				int version = DataBindingBase.initMarker;
 				DataBinderMapperImpl mapper = DataBinderRegistry.registry;
-				return (PasskeyDeleteBinding) ViewDataBinding2.inflateInternal(layoutInflater, com.et.reader.activities.R.layout.passkey_delete_bottom_sheet, null, false, null);
+				return (com.et.reader.activities.databinding.PasskeyDeleteBottomSheetBinding) ViewDataBinding2.inflateInternal(layoutInflater, com.et.reader.activities.R.layout.passkey_delete_bottom_sheet, null, false, null);
 			}
 			case 8: {
 				Fragment fragment = (DnsmiFragment) receiver;
@@ -191,9 +191,9 @@ implements Function0
 			Activity activity = (FreeTrialActivity) receiver;
 			int defaultSource = FreeTrialActivity.DEFAULT_SOURCE;
 			LayoutInflater layoutInflater = activity.getLayoutInflater();
-			int version = FreeTrialBinding.version;
+			int version = DataBindingBase.initMarker;
 			DataBinderMapperImpl mapper = DataBinderRegistry.registry;
-			return (FreeTrialBinding) ViewDataBinding2.inflateInternal(layoutInflater, com.et.reader.activities.R.layout.activity_free_trial_onboarding, null, false, null);
+			return (com.et.reader.activities.databinding.ActivityFreeTrialOnboardingBinding) ViewDataBinding2.inflateInternal(layoutInflater, com.et.reader.activities.R.layout.activity_free_trial_onboarding, null, false, null);
 		    }
 		   case 16: {
 			((OtpLoginViewModel) receiver).submitOtp();
@@ -297,7 +297,7 @@ implements Function0
 			// requireNonNull never fails here.
 			Context context = fragment.requireContext();
 			Objects.requireNonNull(context);
-			return new SearchResultAdapter(context, MarketMoodChartType.AdvanceDecline);
+			return new SearchResultAdapter(context, com.et.reader.marketMood.data.MBTabType.AdvanceDecline);
 			}
 		case 28: {
 			Fragment fragment = (MBOverviewFragment) receiver;
@@ -314,7 +314,7 @@ implements Function0
 			int initialPosition = MBPeriodicFragment.initialPosition;
 			Context context = fragment.requireContext();
 			Objects.requireNonNull(context);
-			return new SearchResultAdapter(context, MarketMoodChartType.Periodic);
+			return new SearchResultAdapter(context, com.et.reader.marketMood.data.MBTabType.Periodic);
 			}
 		   }
 		

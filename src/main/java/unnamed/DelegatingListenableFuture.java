@@ -11,9 +11,9 @@ import java.util.concurrent.TimeoutException;
  */
 public final class DelegatingListenableFuture extends ReadableWrapper {
 
-    public final a97 delegate;
+    public final com.google.common.util.concurrent.ListenableFuture delegate;
 
-    public DelegatingListenableFuture(a97 delegate) {
+    public DelegatingListenableFuture(com.google.common.util.concurrent.ListenableFuture delegate) {
         this.delegate = delegate;
     }
 

@@ -136,8 +136,8 @@ class DelegatingTextWatcher(
 
             0x5 -> {
                 val fragment = target as SaveScreenerFragment
-                fragment.getBinding().inputLayout.setError(null)
-                fragment.getBinding().inputLayout.setErrorEnabled(false)
+                fragment.binding.inputLayout.setError(null)
+                fragment.binding.inputLayout.setErrorEnabled(false)
             }
 
             0x6 -> {
@@ -147,22 +147,22 @@ class DelegatingTextWatcher(
             }
 
             0x7 -> {
-                val holder = target as SearchFieldHolder
+                val holder = target as com.et.reader.scrip_view_component.search.ScripViewFieldSearchFragment
                 val adaptor = holder.mSearchFieldAdaptor
                 adaptor.filter.filter(editable.toString())
             }
 
             0x8 -> {
-                val fragment = target as ScreenerFragment2
+                val fragment = target as com.et.reader.screener.view.SearchFilterFragment
                 // Empty text leaves the filter as it was. Any other text filters, and only queries
                 // over 2 characters are tracked.
                 if (!editable.isNullOrEmpty()) {
                     val query = editable.toString()
-                    fragment.binding.filterAdapter.filter(query)
+                    fragment.searchAdapter.filter.filter(query)
 
                     if (query.length > 2) {
                         val gaScreenName: String = "screener-view-filter"
-                        val variant = fragment.screenerMode
+                        val variant = fragment.screenerName
                         val action: String = "screener-home"
                         val gaCustomFirebase = GADimensions.getScreenerGaDimension(gaScreenName, variant, action)
 
@@ -181,14 +181,14 @@ class DelegatingTextWatcher(
                 // Non-empty text shows the close icon and searches from 3 characters on. Empty
                 // text hides results and restores the search icon.
                 if (!editable.isNullOrEmpty()) {
-                    screen.setSearchQuery(editable.toString())
+                    screen.searchQuery = editable.toString()
                     screen.binding.searchIcon.setImageResource(R.drawable.ic_circle_close)
                     if (editable.length > 2) {
-                        screen.myEtViewModel.loadTopicsSearchResult(screen.context, editable.toString())
+                        screen.myEtViewModel.loadTopicsSearchResult(screen, editable.toString())
                     }
                 } else {
                     screen.binding.resultsView.setVisibility(View.GONE)
-                    screen.setSearchQuery("")
+                    screen.searchQuery = ""
                     screen.binding.searchIcon.setImageResource(R.drawable.ic_search_black_16dp)
                     screen.showSearchResults()
 

@@ -18,7 +18,7 @@ public final class DependencyFactory implements Provider2 {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         switch (this.kind) {
             case 0:
                 {
@@ -29,7 +29,7 @@ public final class DependencyFactory implements Provider2 {
                         }
                         AeadRegistration.register();
                     } catch (GeneralSecurityException e) {
-                        com.google.android.gms.ads.internal.util.zze.zza("Failed to Configure Aead. "
+                        android.util.Log.v("Ads", "Failed to Configure Aead. "
                                 .concat(e.toString()));
                         android.util.Log.e("Ads", "CryptoUtils.registerAead", e);
                     }

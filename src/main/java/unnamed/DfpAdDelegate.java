@@ -188,7 +188,7 @@ public final class DfpAdDelegate extends BaseFeedItemView {
             }
 
             if (AppConfigManager.getInstance().isSeldeLixAdTrackingEnabled()) {
-                AnalyticsTracker2.getInstance().track("Ad Call", "MREC", itemCode, null, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                AnalyticsTracker2.getInstance().track("Ad Call", "MREC", itemCode, null, AnalyticsTarget.GA_SELDELIX);
             }
 
             AdConfigItem adRequest = AdManager.getInstance().getAdConfig

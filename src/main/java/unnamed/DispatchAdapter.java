@@ -866,19 +866,19 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
         // The insets controller is chosen by API level: 35 and up, 30 and up, or else the older
         // path.
         final int sdkInt = Build.VERSION.SDK_INT;
-        ReflectionInvoker obj;
+        androidx.core.view.WindowInsetsControllerCompat obj;
         if (sdkInt >= 35) {
-            obj = new InsetsControllerApi35(window, typedWrapper);
+            obj = new androidx.core.view.WindowInsetsControllerCompat(window, decorView3);
         }
         else if (sdkInt >= 30) {
-            obj = new InsetsControllerImpl(window, typedWrapper);
+            obj = new androidx.core.view.WindowInsetsControllerCompat(window, decorView3);
         }
         else {
-            obj = new WindowInsetsController2(window, typedWrapper);
+            obj = new androidx.core.view.WindowInsetsControllerCompat(window, decorView3);
         }
         final SharedPreferences prefs = AppPreferences.prefs;
         // Light status bars are requested unless the night theme is active.
-        obj.setLightStatusBars(!AppUtilities.isNightTheme(activity.getHostContext()));
+        obj.setAppearanceLightStatusBars(!AppUtilities.isNightTheme(activity.getHostContext()));
         // Insets are returned unconsumed, so children still receive them.
         return windowInsets;
     }

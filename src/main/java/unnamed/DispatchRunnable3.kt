@@ -466,7 +466,7 @@ class DispatchRunnable3 : Runnable {
                     registry.playerSettings.showControls = true
                     MultiRoleHolder.instancePool.hasConsentPurpose5()
 
-                    CoroutineLauncher.trackEvent(
+                    com.et.reader.firebase.CrashlyticsReport.setCustomKeyInCrashlytics(
                         "Slike_id",
                         playId
                     )
@@ -489,7 +489,7 @@ class DispatchRunnable3 : Runnable {
                     // Player type 6 turns tpEnabled off, and only then is the container click
                     // listener installed.
                     recycler.tpEnabled =
-                        SimilarRecoConfig.config.playerType != 6
+                        `in`.slike.player.v3.SlikePlayer2.get().playerType != 6
                     if (!recycler.tpEnabled) {
                         playerView.layoutContainer.setOnClickListener(
                             ClickActionListener(

@@ -60,7 +60,7 @@ public final class DispatchTask2 implements Runnable {
                             // installed and the loader starts. This way loader callbacks see the
                             // new session.
                             imaAdManager.currentSession = controller;
-                            controller.adRunning = false;
+                            controller.mIsAdDisplayed = false;
                             controller.adsListener = new TypedHolder(imaAdManager, result, flags, 1);
                             controller.initAdsLoader();
                         } else {

@@ -506,7 +506,7 @@ class DispatchingFunction3(
                                             val bd = MultiTypeAdapter()
                                             i4c1.multiItemRowAdapter = bd
                                             i4c1.multiItemRecycler?.itemListener =
-                                                ConnectionStateListener(i4c1)
+                                                MoversPagingListener(i4c1)
                                             bd.setItems(i4c1.moversList)
                                             i4c1.multiItemRecycler?.setupAdapter(
                                                 i4c1.multiItemRowAdapter, false

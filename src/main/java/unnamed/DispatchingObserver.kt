@@ -164,27 +164,27 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
                 // story views.
                 group.removeAllViews()
                 val size: Int
-                if (items != null && items.getStoryList() != null) {
-                    size = items.getStoryList().size
+                if (items != null && items.storyList != null) {
+                    size = items.storyList!!.size
                 } else {
                     size = 0
                 }
                 val widgetBinding = widget.binding
-                widgetBinding.setHasStories(size > 0)
+                widgetBinding.setShowWidget(size > 0)
                 for (i1 in 0 until size) {
-                    val layoutInflater = LayoutInflater.from(widget.widgetContext)
-                    val itemBinding = ViewDataBinding2.inflateInternal<NewsItemBindingBase>(
+                    val layoutInflater = LayoutInflater.from(widget.context)
+                    val itemBinding = androidx.databinding.DataBindingUtil.inflate<com.et.reader.activities.databinding.MoreStoriesItemViewBinding>(
                         layoutInflater, R.layout.more_stories_item_view, null, false, null)
-                    val item = items!!.getStoryList()[i1]
-                    itemBinding.setHeadline(item.getHl())
-                    itemBinding.setImageUrl(item.getIm())
-                    itemBinding.setDate(item.getDa())
-                    itemBinding.setPosition(i1)
+                    val item = items!!.storyList!![i1]
+                    itemBinding.setNewsBriefText(item.hl)
+                    itemBinding.setImgUrl(item.im)
+                    itemBinding.setArticleDateText(item.da)
+                    itemBinding.setItemPosition(i1)
                     // Every row except the last gets a divider. With 3 stories, rows 0 and 1 get
                     // one.
-                    itemBinding.setShowDivider(i1 < size - 1)
+                    itemBinding.setShowBottomDivider(i1 < size - 1)
                     val root = itemBinding.getRoot()
-                    root.setOnClickListener(ClickHandler2(widget, itemBinding, item, i1, 4))
+                    root.setOnClickListener { widget.storyItemClickListener?.onStoryItemClick(itemBinding.root, item, "", null) }
                     group.addView(itemBinding.getRoot())
                 }
                 val hasStories = if (size > 0) 1 else 0
@@ -194,7 +194,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
                 layoutParams.height = if (hasStories != 0) ViewGroup.LayoutParams.WRAP_CONTENT else 0
                 val paramsBinding = widget.binding
                 paramsBinding.getRoot().setLayoutParams(layoutParams)
-                MoreStoriesRepository.moreStories.removeObserver(this)
+                com.et.reader.manager.MoreStoriesInArticleManager.storiesLiveData.removeObserver(this)
                 return
             }
             5 -> {

@@ -2,9 +2,12 @@ package unnamed;
 
 import in.slike.player.v3core.ui.RenderingObjects;
 
+import in.slike.player.v3.SLPlayer;
 import in.slike.player.v3.analytics.TrackingAttributes;
 
 import in.slike.player.v3core.IMediaStatus;
+import in.slike.player.v3core.Status;
+import in.slike.player.v3core.utils.CoreUtilsBase;
 
 import in.slike.player.v3core.utils.Pair;
 
@@ -25,10 +28,10 @@ import in.slike.player.v3.tp.SlikeDMWebView;
 import java.util.HashMap;
 
 /**
- * Plays media through a SlikeDMWebView. Most controls do nothing when webView is null, which stop2
- * leaves it as. showAd and toggleFullscreen dereference it unchecked, so they need a live view.
+ * Plays media through a SlikeDMWebView. Most controls do nothing when webView is null, which stop
+ * leaves it as. showAd and showFullscreen dereference it unchecked, so they need a live view.
  */
-public final class DmVideoPlayer implements PlaybackEngine {
+public final class DmVideoPlayer implements SLPlayer {
     public in.slike.player.v3core.configs.MediaConfig mediaItem;
     public Handler handler;
     public IMediaStatus playbackSource;
@@ -164,7 +167,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
     }
 
     @Override
-    public final boolean canPlay(IMediaStatus adEventListener8) {
+    public final boolean addListener(IMediaStatus adEventListener8) {
         VideoPlayerController videoPlayerController = this.listener;
         if (videoPlayerController != null) {
             return videoPlayerController.tryAddListener(adEventListener8);
@@ -176,7 +179,6 @@ public final class DmVideoPlayer implements PlaybackEngine {
     public final void close() {
     }
 
-    @Override
     public final void d() {
     }
 
@@ -208,7 +210,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
     }
 
     @Override
-    public final in.slike.player.v3core.configs.MediaConfig getTimeline() {
+    public final in.slike.player.v3core.configs.MediaConfig getCurrent() {
         return this.mediaItem;
     }
 
@@ -218,7 +220,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
     }
 
     @Override
-    public final boolean isSeeking() {
+    public final boolean isMuted() {
         SlikeDMWebView slikeDMWebView = this.webView;
         if (slikeDMWebView != null) {
             return slikeDMWebView.muted;
@@ -227,7 +229,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
     }
 
     @Override
-    public final void load(in.slike.player.v3core.configs.MediaConfig slikeConfig, RenderingObjects playerContainer, Pair adRequestParams2, TrackingAttributes trackingAttributes, IMediaStatus adEventListener8) {
+    public final void playMedia(in.slike.player.v3core.configs.MediaConfig slikeConfig, RenderingObjects playerContainer, Pair adRequestParams2, TrackingAttributes trackingAttributes, IMediaStatus adEventListener8) {
         this.mediaItem = slikeConfig;
         this.released = false;
         this.playbackSource = adEventListener8;
@@ -243,7 +245,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
     }
 
     @Override
-    public final void onError4() {
+    public final void retry() {
         WebView webView = this.webView;
         if (webView != null) {
             webView.reload();
@@ -251,7 +253,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
     }
 
     @Override
-    public final void onPrepared2() {
+    public final void pause() {
         if (this.adRequested) {
             return;
         }
@@ -259,7 +261,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
     }
 
     @Override
-    public final void pause() {
+    public final void play() {
         if (this.adRequested) {
             return;
         }
@@ -267,7 +269,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
     }
 
     @Override
-    public final void play() {
+    public final void restart() {
         // Resets position and counts the reload before the session restarts and the page reloads.
         this.positionMs = 0L;
         this.reloadCount++;
@@ -282,7 +284,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
     }
 
     @Override
-    public final void seekBackward() {
+    public final void rewind() {
         SlikeDMWebView slikeDMWebView = this.webView;
         if (slikeDMWebView != null) {
             PlayerRegistry.instance.getPlayerSettings().getClass();
@@ -291,7 +293,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
     }
 
     @Override
-    public final void seekForward() {
+    public final void fastForward() {
         SlikeDMWebView slikeDMWebView = this.webView;
         if (slikeDMWebView != null) {
             PlayerRegistry.instance.getPlayerSettings().getClass();
@@ -308,7 +310,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
     }
 
     @Override
-    public final void setPlayWhenReady(boolean z) {
+    public final void mute(boolean z) {
         SlikeDMWebView slikeDMWebView = this.webView;
         if (slikeDMWebView != null) {
             if (z) {
@@ -343,12 +345,12 @@ public final class DmVideoPlayer implements PlaybackEngine {
     }
 
     @Override
-    public final void showNextAd() {
+    public final void share() {
         notifyPlayerEvent(21);
     }
 
     @Override
-    public final void stop2() {
+    public final void stop() {
         this.released = true;
         ImaAdManager.getInstance().release();
         if (this.contentObserver != null) {
@@ -357,7 +359,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
             this.contentObserver = null;
         }
         if (this.webView != null) {
-            onPrepared2();
+            pause();
             SlikeDMWebView slikeDMWebView = this.webView;
             slikeDMWebView.loadUrl("about:blank");
             slikeDMWebView.onPause();
@@ -371,7 +373,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
     }
 
     @Override
-    public final void toggleFullscreen() {
+    public final void showFullscreen() {
         boolean z = !this.fullscreen;
         this.fullscreen = z;
         this.webView.setFullscreenButton(z);
@@ -381,5 +383,29 @@ public final class DmVideoPlayer implements PlaybackEngine {
         } else {
             notifyPlayerEvent(19);
         }
+    }
+
+    @Override
+    public final void removeListener(IMediaStatus adEventListener8) {
+        VideoPlayerController videoPlayerController = this.listener;
+        if (videoPlayerController != null) {
+            videoPlayerController.listeners.remove(adEventListener8);
+        }
+    }
+
+    @Override
+    public final Status getLastStatus() {
+        VideoPlayerController videoPlayerController = this.listener;
+        return videoPlayerController != null ? videoPlayerController.state : null;
+    }
+
+    /** The web player keeps the device volume; only mute is forwarded to it. */
+    @Override
+    public final void setVolume(int vol) {
+    }
+
+    @Override
+    public final int getVolume() {
+        return this.audioManager != null ? CoreUtilsBase.getVolume(this.audioManager) : 0;
     }
 }

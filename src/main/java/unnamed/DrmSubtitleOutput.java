@@ -25,7 +25,7 @@ public final class DrmSubtitleOutput implements TrackOutput {
 		this.drmHelper = drmHelper;
 		this.readPosition = 0;
 		this.writePosition = 0;
-		this.sampleBuffer = Constants5.EMPTY_BYTE_ARRAY;
+		this.sampleBuffer = androidx.media3.common.util.Util.EMPTY_BYTE_ARRAY;
 		this.outputBuffer = new ParsableByteArray();
 	}
 

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class DynamicBannerBindingImpl extends DataBindingBase2 implements ClickHandler {
     public final ImageView bannerImage;
-    public final ClickCallback2 clickListener;
+    public final ClickPositionListener clickListener;
     public String deeplink;
     /**
      * Starting with all bits set leaves everything pending until the first binding. The bits are 1
@@ -30,7 +30,7 @@ public final class DynamicBannerBindingImpl extends DataBindingBase2 implements 
     public String title;
 
     @Override
-    public final void onBannerClick(View v, int id) {
+    public final void onClick(View v, int id) {
         String title = this.title;
         NewsItemClickListener listener = this.item;
         String deeplink = this.deeplink;
@@ -59,7 +59,7 @@ public final class DynamicBannerBindingImpl extends DataBindingBase2 implements 
         imageView.setTag(null);
         setRootTag(view);
         // The listener is created once but is only attached to the root during a full binding.
-        this.clickListener = new ClickCallback2(this, 1);
+        this.clickListener = new ClickPositionListener(this, 1);
         // Sets flag 16, so the first executeBindings attaches the click listener and loads the
         // image.
         invalidateAll();

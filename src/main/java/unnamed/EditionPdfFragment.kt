@@ -68,7 +68,7 @@ class EditionPdfFragment(
     }
 
     override fun updateToolbarState() {
-        (hostActivity as BaseActivity).apply {
+        (hostActivity() as BaseActivity).apply {
             showSearchMenuItem(true)
             setTitle(pdfDate)
             showProductLogoInToolbar("", false)
@@ -111,7 +111,7 @@ class EditionPdfFragment(
 
     override fun onPause() {
         super.onPause()
-        (hostActivity as BaseActivity).hideRightRailAnimation()
+        (hostActivity() as BaseActivity).hideRightRailAnimation()
     }
 
     override fun onRefresh() {
@@ -120,7 +120,7 @@ class EditionPdfFragment(
 
     override fun onResume() {
         super.onResume()
-        (hostActivity as BaseActivity).showRightRailAnimation()
+        (hostActivity() as BaseActivity).showRightRailAnimation()
     }
 
     override fun onStop() {

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 /** Iterator over the groups of a slot table; the second form supports no operations. */
 
-public final class EntryIterator3 implements Iterator, MutableMapMarker {
+public final class EntryIterator3 implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 
     public final int end;
     public int index;

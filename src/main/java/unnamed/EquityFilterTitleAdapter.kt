@@ -1,6 +1,10 @@
 package unnamed
 
 import okhttp3.internal.connection.Exchange
+import com.et.reader.interfaces.FilterItemClickListener as Config
+import androidx.recyclerview.widget.DiffUtil as BitmapConfigResolver
+import com.et.reader.activities.databinding.EquityFilterTitleItemViewBinding as TitleBinding4
+import unnamed.EquityTitleDiffCallback as DiffCallback
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -11,14 +15,14 @@ class EquityFilterTitleAdapter(val listener: Config) :
 
     var selectedPosition: Int = 0
     var exchange: Exchange? = null
-    val items = arrayListOf<Defaults>()
+    val items = arrayListOf<Pair<String, Boolean>>()
 
     /**
      * Update items
      */
     fun updateItems(
         exchange: Exchange,
-        newItems: ArrayList<Defaults>
+        newItems: ArrayList<Pair<String, Boolean>>
     ) {
 
         this.exchange = exchange

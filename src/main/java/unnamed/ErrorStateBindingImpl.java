@@ -12,7 +12,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumItalicTextView;
 import com.et.reader.activities.R;
 
-public final class ErrorStateBindingImpl extends DataBindingBase2 implements ClickHandlerListener {
+public final class ErrorStateBindingImpl extends DataBindingBase2 implements ClickHandler {
     public RetryListener retryListener;
     public Integer errorState;
     public Boolean offline;

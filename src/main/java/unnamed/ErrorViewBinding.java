@@ -11,12 +11,12 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.activities.R;
 
-public final class ErrorViewBinding extends DataBindingBase2 implements Listener {
+public final class ErrorViewBinding extends DataBindingBase2 implements ClickHandler {
     public long dirtyFlags;
     public final MontserratBoldTextView retryButton;
     public final MontserratBoldTextView subtitleView;
     public final MontserratRegularTextView messageView;
-    public final ItemClickHandler clickListener;
+    public final ClickPositionListener clickListener;
     public ItemModel retryListener;
     public String buttonLabel;
     public String message;
@@ -139,7 +139,7 @@ public final class ErrorViewBinding extends DataBindingBase2 implements Listener
         subtitleView.setTag(null);
         messageView.setTag(null);
         setRootTag(rootView);
-        clickListener = new ItemClickHandler(this, 1);
+        clickListener = new ClickPositionListener(this, 1);
         invalidateAll();
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class EventChannels extends androidx.lifecycle.ViewModel {
-    public final LazyValue lazyService;
+    public final SynchronizedLazy lazyService;
     public final SettableLiveData firstChannel;
     /**
      * Each Ref field is the same SettableLiveData as its channel, so a value set through either is

@@ -38,7 +38,7 @@ class ExecutiveLeadershipFragment : BaseBottomSheetDialog() {
         val context = context
         // Rows are built only while attached to a context. Otherwise the sheet stays unfilled.
         if (context != null) {
-            binding.close.setOnClickListener(ClickActionListener(this, 5))
+            binding.close.setOnClickListener { dismissAllowingStateLoss() }
             binding.headline.text = context.resources.getString(R.string.Executive_Leadership)
             val containerLayout = binding.llContainer
             // Cleared first so a repeated onViewCreated doesn't duplicate rows.

@@ -3,6 +3,8 @@ package unnamed
 import com.et.reader.analytics.ClickStreamCustomDimension
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner as ComponentViewModelOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultViewModelFactoryOwner
 
 import android.content.Context
 import android.content.Intent
@@ -50,19 +52,19 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
         var factory = if (viewModelStoreOwner is DefaultViewModelFactoryOwner)
             viewModelStoreOwner.defaultViewModelProviderFactory
         else
-            FallbackViewModelFactory.INSTANCE
+            androidx.lifecycle.ViewModelProvider.NewInstanceFactory()
         var creationExtras: CreationExtras = if (viewModelStoreOwner is DefaultViewModelFactoryOwner)
             viewModelStoreOwner.defaultViewModelCreationExtras
         else
-            EmptyCreationExtras.INSTANCE
-        var viewModelProvider = ViewModelLoader(viewModelStore, factory, creationExtras)
-        expertViewModel = viewModelProvider.get(NewsItemViewModel::class) as NewsItemViewModel
+            CreationExtras.Empty
+        var viewModelProvider = androidx.lifecycle.ViewModelProvider(viewModelStore, factory, creationExtras)
+        expertViewModel = viewModelProvider.get(NewsItemViewModel::class.java) as NewsItemViewModel
         expertItem = item as NewsItems
         if (navigationControl != null && !TextUtils.isEmpty(expertItem.ga))
             navigationControl?.setCurrentSection(expertItem.ga)
         binding.setHeading(expertItem.sectionName)
         ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl!!,
-            (TOMBSTONE.get("page_template") as Any?).toString(), (binding.heading as Any?).toString())
+            (cdpProperties.get("page_template") as Any?).toString(), (binding.heading as Any?).toString())
         expertViewModel.eventFlowAlias.observe(hostContext as LifecycleOwner, observer)
         // Assigned before the task below is launched with this view model.
         expertViewModel.newsItem = expertItem
@@ -109,7 +111,7 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
             showCaseFragment.sectionItem = sectionItem
             if (navigationControl != null) navigationControl!!.actionBarTitle = sectionItem.name
             showCaseFragment.setNavigationControl2(navigationControl)
-            (hostContext as BaseActivity2).showFragment(showCaseFragment)
+            (hostContext as BaseActivity2).changeFragment(showCaseFragment)
         } else if ("video" == newsItem.template) {
             val videoIntent = Intent(hostContext, VideoViewActivity::class.java)
             videoIntent.putExtra("VideoDetailUrl", newsItem.videoUrl)
@@ -130,7 +132,7 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
             customFragment.sectionItem = sectionItem
             if (navigationControl != null) navigationControl!!.actionBarTitle = sectionItem.name
             customFragment.setNavigationControl2(navigationControl)
-            (hostContext as BaseActivity2).showFragment(customFragment)
+            (hostContext as BaseActivity2).changeFragment(customFragment)
         } else if ("News".lowercase(Locale.ROOT) == newsItem.template) {
             if (sectionItem.tn.contains("Brief", ignoreCase = true)) {
                 val dailyBriefFragment: BaseFragment = DailyBriefFragment()
@@ -141,7 +143,7 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
                     sectionItem.name
                 dailyBriefFragment.setNavigationControl2(navigationControl)
                 dailyBriefFragment.sectionItem = item
-                (hostContext as BaseActivity2).showFragment(dailyBriefFragment)
+                (hostContext as BaseActivity2).changeFragment(dailyBriefFragment)
             } else {
                 var articleHolderFragment = ArticleHolderFragment()
                 articleHolderFragment.isStoryMode = false
@@ -155,7 +157,7 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
                 } else if (newsItem.isPrimePlusArticle) {
                     articleHolderFragment.isPrimePlus = true
                 }
-                (getContext() as BaseActivity2).showFragment(articleHolderFragment)
+                (getContext() as BaseActivity2).changeFragment(articleHolderFragment)
             }
         }
     }

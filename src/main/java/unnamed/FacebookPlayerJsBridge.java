@@ -116,7 +116,7 @@ public final class FacebookPlayerJsBridge {
 		FacebookVideoPlayer fbPlayer = this.webView.player;
 		fbPlayer.notifyState(6);
 		fbPlayer.playbackState = 6;
-		ContextScope contextScope = ScopeLauncher.scope;
+		kotlinx.coroutines.CoroutineScope contextScope = ScopeLauncher.scope;
 		Analytics3.setFlag("1");
 		fbPlayer.mediaItem.setLabel("");
 		fbPlayer.reversed = true;

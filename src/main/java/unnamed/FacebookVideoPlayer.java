@@ -1,10 +1,13 @@
 package unnamed;
 
+import in.slike.player.v3.SLPlayer;
 import in.slike.player.v3.analytics.TrackingAttributes;
 
 import in.slike.player.v3core.ui.RenderingObjects;
 
 import in.slike.player.v3core.IMediaStatus;
+import in.slike.player.v3core.Status;
+import in.slike.player.v3core.utils.CoreUtilsBase;
 
 import in.slike.player.v3core.utils.Pair;
 
@@ -28,10 +31,10 @@ import java.util.HashMap;
  * Playback engine that plays video inside SlikeFBWebView and controls it through JavaScript calls.
  * The web view's activated state stands for "playing".
  */
-public final class FacebookVideoPlayer implements PlaybackEngine {
+public final class FacebookVideoPlayer implements SLPlayer {
     public AudioManager audioManager;
     public long bufferedPosition;
-    public CustomViewHolder customViewHolder;
+    public ChromeClient customViewHolder;
     public long duration;
     public Handler mainHandler;
     public in.slike.player.v3core.configs.MediaConfig mediaItem;
@@ -93,10 +96,10 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
             notifyState(1);
             if (this.metadata != null) {
                 HashMap map = new HashMap();
-                map.put("chs", this.metadata.pageSection);
-                map.put("tpl", this.metadata.pageTemplateSection);
-                map.put("grxid", this.metadata.grxid);
-                map.put("msid", this.metadata.msid);
+                map.put("chs", this.metadata.getPageSection());
+                map.put("tpl", this.metadata.getPageTemplateSection());
+                map.put("grxid", this.metadata.getGrxid());
+                map.put("msid", this.metadata.getMsid());
                 kotlinx.coroutines.CoroutineScope contextScope = ScopeLauncher.scope;
                 Analytics3.track(map);
             }
@@ -110,7 +113,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
                 }
             } else {
                 try {
-                    MediaConfig mediaConfig = PlayerRegistry.INSTANCE.getMediaConfig(this.mediaItem.getResolvedId());
+                    MediaConfig mediaConfig = PlayerRegistry.instance.getCachedStream(this.mediaItem.getResolvedId());
                     if (mediaConfig != null) {
                         MediaSource mediaSource = mediaConfig.getMediaSource(this.mediaItem);
                         if (mediaSource != null && !TextUtils.isEmpty(mediaSource.getUrl())) {
@@ -173,63 +176,62 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
         return false;
     }
 
-    @Override // unnamed.PlaybackEngine
+    @Override
     public final void close() {
     }
 
-    @Override // unnamed.PlaybackEngine
     public final void detach() {
     }
 
-    @Override // unnamed.PlaybackEngine
+    @Override
     public final void fastForward() {
         SlikeFBWebView slikeFBWebView = this.webView;
         if (slikeFBWebView != null) {
-            PlayerRegistry.INSTANCE.getSettings().getClass();
+            PlayerRegistry.instance.getSettings().getClass();
             // Skips 5000 ms forward through the web view.
             slikeFBWebView.seek(5000L);
         }
     }
 
-    @Override // unnamed.PlaybackEngine
+    @Override
     public final long getBufferedPosition() {
         return 0L;
     }
 
-    @Override // unnamed.PlaybackEngine
+    @Override
     public final long getDuration() {
         return this.duration;
     }
 
-    @Override // unnamed.PlaybackEngine
+    @Override
     public final Object getPlayer() {
         return this.webView;
     }
 
-    @Override // unnamed.PlaybackEngine
+    @Override
     public final int getPlayerType() {
         // Fixed type id for this engine.
         return 17;
     }
 
-    @Override // unnamed.PlaybackEngine
+    @Override
     public final long getPosition() {
         return this.position;
     }
 
-    @Override // unnamed.PlaybackEngine
+    @Override
     public final int getState() {
         return this.playbackState;
     }
 
-    @Override // unnamed.PlaybackEngine
-    public final in.slike.player.v3core.configs.MediaConfig getTimeline() {
+    @Override
+    public final in.slike.player.v3core.configs.MediaConfig getCurrent() {
         return this.mediaItem;
     }
 
-    @Override // unnamed.PlaybackEngine
-    public final void hideCustomView() {
-        CustomViewHolder customViewHolder = this.customViewHolder;
+    @Override
+    public final void exitFullscreen() {
+        ChromeClient customViewHolder = this.customViewHolder;
         if (customViewHolder != null) {
             WebChromeClient.CustomViewCallback customViewCallback = customViewHolder.viewCallback;
             if (customViewCallback != null) {
@@ -238,13 +240,13 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
         }
     }
 
-    @Override // unnamed.PlaybackEngine
-    public final boolean isSeeking() {
+    @Override
+    public final boolean isMuted() {
         return this.muted;
     }
 
-    @Override // unnamed.PlaybackEngine
-    public final void load(in.slike.player.v3core.configs.MediaConfig slikeConfig, RenderingObjects format2, Pair adRequestParams2, TrackingAttributes trackingAttributes, IMediaStatus adEventListener8) {
+    @Override
+    public final void playMedia(in.slike.player.v3core.configs.MediaConfig slikeConfig, RenderingObjects format2, Pair adRequestParams2, TrackingAttributes trackingAttributes, IMediaStatus adEventListener8) {
         // Stores the item and metadata before loadMedia reads them.
         this.mediaItem = slikeConfig;
         this.metadata = trackingAttributes;
@@ -275,26 +277,26 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
         }
     }
 
-    @Override // unnamed.PlaybackEngine
-    public final void onError4() {
+    @Override
+    public final void retry() {
         SlikeFBWebView slikeFBWebView = this.webView;
         if (slikeFBWebView != null) {
             slikeFBWebView.reload();
         }
     }
 
-    @Override // unnamed.PlaybackEngine
-    public final void onPrepared2() {
+    @Override
+    public final void pause() {
         setPlayingState(false);
     }
 
-    @Override // unnamed.PlaybackEngine
-    public final void pause() {
+    @Override
+    public final void play() {
         setPlayingState(true);
     }
 
-    @Override // unnamed.PlaybackEngine
-    public final void play() {
+    @Override
+    public final void restart() {
         // Restarts from zero by reloading the page.
         this.position = 0L;
         SlikeFBWebView slikeFBWebView = this.webView;
@@ -303,22 +305,22 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
         }
     }
 
-    @Override // unnamed.PlaybackEngine
-    public final void resume() {
+    @Override
+    public final void share() {
         notifyState(21);
     }
 
-    @Override // unnamed.PlaybackEngine
+    @Override
     public final void rewind() {
         SlikeFBWebView slikeFBWebView = this.webView;
         if (slikeFBWebView != null) {
-            PlayerRegistry.INSTANCE.getSettings().getClass();
+            PlayerRegistry.instance.getSettings().getClass();
             // Skips 5000 ms back.
             slikeFBWebView.seek(-5000L);
         }
     }
 
-    @Override // unnamed.PlaybackEngine
+    @Override
     public final void seekTo(long j) {
         SlikeFBWebView slikeFBWebView = this.webView;
         if (slikeFBWebView != null) {
@@ -326,13 +328,13 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
         }
     }
 
-    @Override // unnamed.PlaybackEngine
-    public final void setPlayWhenReady(boolean z) {
+    @Override
+    public final void mute(boolean z) {
         if (this.webView != null) {
             if (this.reversed) {
-                PlayerRegistry.INSTANCE.getSettings().muted = z;
+                PlayerRegistry.instance.getSettings().setMute(z);
             } else {
-                PlayerRegistry.INSTANCE.getSettings().muted = !z;
+                PlayerRegistry.instance.getSettings().setMute(!z);
             }
             this.muted = z;
             if (z) {
@@ -347,8 +349,8 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
         }
     }
 
-    @Override // unnamed.PlaybackEngine
-    public final void stop2() {
+    @Override
+    public final void stop() {
         if (this.settingsObserver != null) {
             // Unregisters the observer and clears its target so it no longer refers to this
             // player.
@@ -371,5 +373,34 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
             playbackEventTracker.reset();
         }
         this.sessionTracker = null;
+    }
+
+    /** The Facebook web player enters fullscreen through its own custom view (exitFullscreen leaves it). */
+    @Override
+    public final void showFullscreen() {
+    }
+
+    @Override
+    public final void removeListener(IMediaStatus adEventListener8) {
+        VideoPlayerController playbackEventTracker = this.sessionTracker;
+        if (playbackEventTracker != null) {
+            playbackEventTracker.listeners.remove(adEventListener8);
+        }
+    }
+
+    @Override
+    public final Status getLastStatus() {
+        VideoPlayerController playbackEventTracker = this.sessionTracker;
+        return playbackEventTracker != null ? playbackEventTracker.state : null;
+    }
+
+    /** The web player keeps the device volume; only mute is forwarded to it. */
+    @Override
+    public final void setVolume(int vol) {
+    }
+
+    @Override
+    public final int getVolume() {
+        return this.audioManager != null ? CoreUtilsBase.getVolume(this.audioManager) : 0;
     }
 }

@@ -37,7 +37,7 @@ public final class FaustinaTextViewBinding extends DataBindingBase2 implements C
         boldTextView.setTag(null);
         mediumTextView = (FaustinaMediumTextView) objects[2];
         mediumTextView.setTag(null);
-        ((DataBindingBase2) this).setRootTag(view);
+        this.setRootTag(view);
         this.callback1 = new ClickPositionListener(this, 1);
         this.callback2 = new ClickPositionListener(this, 2);
         invalidateAll();
@@ -155,7 +155,7 @@ public final class FaustinaTextViewBinding extends DataBindingBase2 implements C
     }
 
     @Override
-    public final void handleCallback(View view, int position) {
+    public final void onClick(View view, int position) {
         if (position != 1) {
             if (position != 2) return;
             NewsItemClickListener listener = this.listener;

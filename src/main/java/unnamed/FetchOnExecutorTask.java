@@ -13,9 +13,11 @@ import kotlin.jvm.functions.Function0;
 public final class FetchOnExecutorTask implements Function0 {
     public final String url;
     public final String tag;
-    public final ResultConsumer callback;
+    // The tracker-created listener (SessionManager.createTracker) or the tracked event
+    // (SessionManager.trackEvent); ActionSubscriber casts it per action.
+    public final Object callback;
 
-    public FetchOnExecutorTask(String url, String tag, ResultConsumer callback) {
+    public FetchOnExecutorTask(String url, String tag, Object callback) {
         this.url = url;
         this.tag = tag;
         this.callback = callback;

@@ -118,7 +118,7 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
                 val fragment = owner as SPKeyChangesFragment
                 val dialog = payload as ContentDialog
                 if (isChecked) {
-                    buttonView.setTypeface(fragment.boldTypeface.value)
+                    buttonView.setTypeface(fragment.boldTypeface)
                     // Data reloads only when the tapped tag differs from the current filter, so
                     // picking the active option again just closes the dialog.
                     if (!buttonView.tag.equals(fragment.keyPositionFilter)) {
@@ -127,11 +127,11 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
                         val binding = fragment.binding
                         // A filter with a null name shows an empty key name.
                         val filterName = filterObject.name ?: ""
-                        binding.setKeyName(filterName)
+                        binding.setPosition(filterName)
                         fragment.reloadData()
                     }
                 } else {
-                    buttonView.setTypeface(fragment.regularTypeface.value)
+                    buttonView.setTypeface(fragment.regularTypeface)
                     AnalyticsTracker2.getInstance()
                     // The event fires on uncheck and reports the filter still stored in the
                     // fragment. Its name may be null.
@@ -145,7 +145,7 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
                 val fragment = owner as SPRecentDealsFragment
                 val dialog = payload as ContentDialog
                 if (isChecked) {
-                    buttonView.setTypeface(fragment.boldTypeface.value)
+                    buttonView.setTypeface(fragment.boldTypeface)
                     // Same rule as the key-changes filter: reset and reload only when the duration
                     // actually changes.
                     if (!buttonView.tag.equals(fragment.selectedDuration)) {
@@ -153,11 +153,11 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
                         fragment.selectedDuration = filterObject
                         val binding = fragment.binding
                         val filterName = filterObject.name ?: ""
-                        binding.setTitle(filterName)
+                        binding.setDurationName(filterName)
                         fragment.resetAndLoad()
                     }
                 } else {
-                    buttonView.setTypeface(fragment.regularTypeface.value)
+                    buttonView.setTypeface(fragment.regularTypeface)
                     AnalyticsTracker2.getInstance()
                     val insightName = fragment.selectedDuration?.name
                     val details = GADimensions.getSharkPortfolioGaDimension("RECENT_DEALS", "")

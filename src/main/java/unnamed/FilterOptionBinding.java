@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.et.fonts.MontserratMediumTextView;
 
-public final class FilterOptionBinding extends DataBindingBase2 implements ClickHandlerListener {
+public final class FilterOptionBinding extends DataBindingBase2 implements ClickHandler {
     public String text;
     public Boolean showFirst;
     public Boolean showSecond;

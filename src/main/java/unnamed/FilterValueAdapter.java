@@ -43,9 +43,9 @@ public final class FilterValueAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         parent.getClass();
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int defaultId = NseBseItemBinding.defaultId;
+        int defaultId = DataBindingBase.initMarker;
         DataBinderMapperImpl dataBinderMapperImpl = DataBinderRegistry.registry;
-        NseBseItemBinding itemBinding = (NseBseItemBinding) DataBindingBase2.inflateInternal(inflater, R.layout.equity_filter_value_item_view, parent, false, null);
+        com.et.reader.activities.databinding.EquityFilterValueItemViewBinding itemBinding = (com.et.reader.activities.databinding.EquityFilterValueItemViewBinding) DataBindingBase2.inflateInternal(inflater, R.layout.equity_filter_value_item_view, parent, false, null);
         itemBinding.getClass();
         return new NseBseViewHolder(this, itemBinding);
     }

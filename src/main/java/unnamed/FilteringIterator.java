@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class FilteringIterator implements Iterator, MutableMapMarker {
+public final class FilteringIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
    public final FilterSource source;
    public final Iterator iterator;
    /**

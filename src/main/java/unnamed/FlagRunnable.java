@@ -13,22 +13,23 @@ public final class FlagRunnable implements Runnable {
     }
 
     /**
-     * A nonzero value disables SimilarRecoConfig and zero enables it.
+     * The device music volume read at start-up: zero mutes the shared player, any other level
+     * unmutes it.
      */
     @Override
     public final void run() {
         if (this.flag != 0) {
             if ((long)this.value != 0L) {
-                SimilarRecoConfig.config.setEnabled(false);
+                in.slike.player.v3.SlikePlayer2.get().mute(false);
                 return;
             }
-            SimilarRecoConfig.config.setEnabled(true);
+            in.slike.player.v3.SlikePlayer2.get().mute(true);
             return;
         }
         if ((long)this.value != 0L) {
-            SimilarRecoConfig.config.setEnabled(false);
+            in.slike.player.v3.SlikePlayer2.get().mute(false);
             return;
         }
-        SimilarRecoConfig.config.setEnabled(true);
+        in.slike.player.v3.SlikePlayer2.get().mute(true);
     }
 }

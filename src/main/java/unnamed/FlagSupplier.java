@@ -196,18 +196,16 @@ public final class FlagSupplier implements StreamSeeker, ItemListener2, BinderIn
         int i = derivedKey.kind;
         Integer num = (Integer) derivedKey.idRequirement;
         int i2 = iArr[StringUtils.ordinal(i)];
-        ForwardingBase builder = KeyTemplate.newBuilder();
+        com.google.crypto.tink.proto.KeyData.Builder builder = com.google.crypto.tink.proto.KeyData.newBuilder();
         String str = (String) derivedKey.typeUrl;
-        builder.copyOnWrite();
-        KeyTemplate.setTypeUrl((KeyTemplate) builder.getInstance(), str);
-        DefaultConfig2 defaultConfig2 = (DefaultConfig2) derivedKey.value;
-        builder.copyOnWrite();
-        KeyTemplate.setValue((KeyTemplate) builder.getInstance(), defaultConfig2);
+        builder.setTypeUrl(str);
+        com.google.crypto.tink.shaded.protobuf.ByteString defaultConfig2 = (com.google.crypto.tink.shaded.protobuf.ByteString) derivedKey.value;
+        builder.setValue(defaultConfig2);
         int i3 = derivedKey.kind;
-        builder.copyOnWrite();
-        KeyTemplate.setOutputPrefixType((KeyTemplate) builder.getInstance(), i3);
-        AesCtrHmacKeyFormatProto aesCtrHmacKeyFormatProto = (AesCtrHmacKeyFormatProto) PrimitiveRegistry.getPrimitive((KeyTemplate) builder.build(), AesCtrHmacKeyFormatProto.class);
-        Mode mode = (Mode) derivedKey.outputPrefix;
+        // kind is the 1-based ordinal of the key material type; the proto number is one less.
+        builder.setKeyMaterialTypeValue(i3 - 1);
+        com.google.crypto.tink.Aead aesCtrHmacKeyFormatProto = (com.google.crypto.tink.Aead) PrimitiveRegistry.getPrimitive((com.google.crypto.tink.proto.KeyData) builder.build(), com.google.crypto.tink.Aead.class);
+        com.google.crypto.tink.proto.OutputPrefixType mode = (com.google.crypto.tink.proto.OutputPrefixType) derivedKey.outputPrefix;
         int ordinal = mode.ordinal();
         byte[] prefix;
         if (ordinal != 1) {
@@ -353,7 +351,7 @@ public final class FlagSupplier implements StreamSeeker, ItemListener2, BinderIn
     public void onResult(Object obj) {
         switch (this.type) {
             case 14:
-                ((com.google.android.gms.ads.internal.client.zza) obj).onAdClicked();
+                ((com.google.android.gms.ads.AdListener) obj).onAdClicked();
                 return;
             case 17:
                 ((AdEventCallback) obj).onAdEvent();

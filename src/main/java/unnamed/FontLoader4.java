@@ -29,7 +29,7 @@ public final class FontLoader4 implements Function0 {
                 try {
                     // requireContext throws when the fragment is detached, which also leads to the
                     // asset fallback.
-                    return FontResolver.load(corporateActionsFragment.requireContext(), R.font.montserrat_bold);
+                    return androidx.core.content.res.ResourcesCompat.getFont(corporateActionsFragment.requireContext(), R.font.montserrat_bold);
                 } catch (Exception e) {
                     return FontFactory.getFont(corporateActionsFragment.getHostContext(), "fonts/Montserrat-Bold.ttf");
                 }
@@ -37,7 +37,7 @@ public final class FontLoader4 implements Function0 {
                 CorporateActionsFragment corporateActionsFragment2 = this.fragment;
 
                 try {
-                    return FontResolver.load(corporateActionsFragment2.requireContext(), R.font.montserrat);
+                    return androidx.core.content.res.ResourcesCompat.getFont(corporateActionsFragment2.requireContext(), R.font.montserrat);
                 } catch (Exception e2) {
                     return FontFactory.getFont(corporateActionsFragment2.getHostContext(), "fonts/Montserrat-Regular.ttf");
                 }

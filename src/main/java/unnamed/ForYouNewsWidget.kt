@@ -7,9 +7,16 @@ import androidx.lifecycle.viewModelScope
 import com.et.reader.activities.R
 import kotlinx.coroutines.launch
 import com.et.reader.viewmodel.ForYouViewModel as ForYouViewModelX
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.bookmarks.models.PersonalisationFeedResponse
+import com.et.reader.manager.PersonalizationManager
+import com.et.reader.models.GADimensions
+import com.et.reader.models.PrimeHomeListingDivider
+import com.et.reader.views.ForYouNewsItemView
+import com.et.reader.views.ForYouSectionHeaderView
 
 class ForYouNewsWidget(context: Context) : BaseItemView(context) {
-    lateinit var newsClickListener: NewsItemClickListener
+    lateinit var newsItemClickListener: NewsItemClickListener
     lateinit var binding: ViewForYouNewsFeedWidgetBinding
 
     @Suppress("UNCHECKED_CAST")
@@ -35,6 +42,37 @@ class ForYouNewsWidget(context: Context) : BaseItemView(context) {
         // cleared.
         viewModel.loadNewsFeedData(1, false)
     }
+
+    /** Fills the container with a section header and one widget-variant row per recos entry. */
+    fun populate(feedResponse: PersonalisationFeedResponse) {
+        // A missing or empty recos list logs the on-device topics and returns without touching the
+        // container, so any views already there stay.
+        if (feedResponse.recosList.isNullOrEmpty()) {
+            AnalyticsTracker.getInstance().trackEvent("ForYou Exception", "No story from backend",
+                PersonalizationManager.getInstance().topicsOnDevice.toString(), GADimensions.getETHomePageGADimension(), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
+            return
+        }
+        binding.continer.removeAllViews()
+        val forYouSectionHeaderView = ForYouSectionHeaderView(mContext)
+        forYouSectionHeaderView.init()
+        binding.continer.addView(forYouSectionHeaderView.view)
+        val newsItems = PersonalizationManager.getInstance().convertToNewsItems(feedResponse, true)
+        for ((i, newsItem) in newsItems.withIndex()) {
+            // Entries with id "widget" get no view.
+            if (newsItem.id == "widget") {
+                continue
+            }
+            val forYouNewsItemView = ForYouNewsItemView(mContext, ForYouNewsItemView.Varient.WIDGET)
+            forYouNewsItemView.setNavigationControl(navigationControl)
+            forYouNewsItemView.dividerType =
+                if (i == newsItems.lastIndex) PrimeHomeListingDivider.VIEW_ALL_SECTION_DIVIDER else PrimeHomeListingDivider.ITEM_DIVIDER
+            forYouNewsItemView.init(newsItem)
+            binding.continer.addView(forYouNewsItemView.view)
+        }
+    }
+
+    /** The widget's view model (shared with the host activity). */
+    fun feedViewModel(): ForYouViewModelX = viewModel
 
     override fun isMultiTypedItem(): Boolean {
         return true

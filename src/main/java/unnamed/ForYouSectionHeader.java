@@ -21,7 +21,7 @@ public final class ForYouSectionHeader extends BaseItemView {
     /**
      * The binding is created on first use of getBinding.
      */
-    public final SynchronizedLazy bindingLazy = LazyFactory.create(new DeferredFactory2(this, 13));
+    public final SynchronizedLazy bindingLazy = LazyFactory3.create(new DeferredFactory2(this, 13));
 
     public ForYouSectionHeader(Context context) {
         super(context);

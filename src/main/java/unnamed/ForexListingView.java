@@ -130,7 +130,7 @@ public final class ForexListingView extends BaseCustomView {
       HashMap dimensions = GaDimensionUtils.singleDimension("currency", currency);
       com.et.reader.analytics.AnalyticsScreenViewModel event = new com.et.reader.analytics.AnalyticsScreenViewModel(StringHelper.join("forexdetail/", forexListingView.sectionId),
           null, AnalyticsParams.screenType("currency"), null, AnalyticsParams.merge(dimensions, utmParams));
-      AnalyticsTracker2.getInstance().trackScreenView(event, TrackerType.GA_SELDELIX);
+      AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
       // Rows are rebuilt from scratch. The add order (ad, market item, graph) is the display
       // order.
       forexListingView.items = new ArrayList<>();

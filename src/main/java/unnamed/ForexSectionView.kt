@@ -27,7 +27,7 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
     var binding: ForexHeaderBinding? = null
     var sectionName: String? = null
     override fun getLayoutId(): Int = R.layout.view_home_forex_layout
-    private val viewModel: SharedEventsViewModel by sharedEventsViewModel()
+    private val viewModel: SharedEventsViewModel by lazy { DeferredFactory2(this, 23).invoke() as SharedEventsViewModel }
 
     /**
      * Empty when there is no navigation control or its parent section is empty, otherwise
@@ -83,7 +83,7 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
     }
 
     fun createErrorView(errorMsg: String?): View {
-        val view = GROUP_ATTRS.inflate(R.layout.home_items_error_view, null)
+        val view = layoutInflater.inflate(R.layout.home_items_error_view, null)
         val titleTextView = view.findViewById<TextView>(R.id.home_err_msg)
         titleTextView.text = errorMsg
         return view
@@ -108,7 +108,7 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
             val s = viewModel
             s.eventLiveData.setValue(eventModel)
         })
-        val rateLen = rates.size()
+        val rateLen = rates.size
         // An empty list hides "view all" and shows the error message in place of rows.
         if (rateLen > 0)
             for (i in 0 until rateLen) {
@@ -133,7 +133,7 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
      * @param parent layout that receives the row
      */
     private fun addView(pos: Int, forexModel: HomeForexModelList.HomeForexModel, lastIndex: Int, parent: ViewGroup) {
-        val layout = GROUP_ATTRS.inflate(R.layout.view_home_forex_item_layout, null)
+        val layout = layoutInflater.inflate(R.layout.view_home_forex_item_layout, null)
         layout.setOnClickListener(this)
         layout.tag = forexModel
         val currencyName = layout.findViewById<TextView>(R.id.forexConversion)

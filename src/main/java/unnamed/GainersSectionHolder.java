@@ -146,10 +146,10 @@ public class GainersSectionHolder extends BaseItemView {
         if (gainerLoosersList != null && gainerLoosersList.size() > 0) {
             int index = 0;
             for (final NSE gainers : gainerLoosersList) {
-                final GainerRowBinding rowBinding = (GainerRowBinding) DataBindingBase2.inflateInternal(layoutInflater, R.layout.gainer_row_view, null, false, null);
+                final com.et.reader.activities.databinding.GainerRowViewBinding rowBinding = (com.et.reader.activities.databinding.GainerRowViewBinding) DataBindingBase2.inflateInternal(layoutInflater, R.layout.gainer_row_view, null, false, null);
                 Objects.requireNonNull(rowBinding);
                 // Only the final row is flagged. With 5 items, only index 4 gets true.
-                rowBinding.setLastRow(index == gainerLoosersList.size() - 1);
+                rowBinding.setIsLastItem(index == gainerLoosersList.size() - 1);
                 NseBseCompoundButtonNew toggle = dataBinding.nseBseGroup;
                 Objects.requireNonNull(toggle);
                 bindGainerRow(rowBinding, gainers, toggle);
@@ -165,16 +165,16 @@ public class GainersSectionHolder extends BaseItemView {
     /**
      * Fills one row. The NSE item is set as the row's tag for its click listener.
      */
-    public final void bindGainerRow(GainerRowBinding rowBinding, final NSE nse, NseBseCompoundButtonNew toggle) {
+    public final void bindGainerRow(com.et.reader.activities.databinding.GainerRowViewBinding rowBinding, final NSE nse, NseBseCompoundButtonNew toggle) {
         Objects.requireNonNull(nse);
         Objects.requireNonNull(toggle);
         final String change = nse.getChange();
-        final View dividerView = rowBinding.divider;
-        final TextView percentView = rowBinding.percentChangeText;
-        final MontserratMediumTextView changeView = rowBinding.changeText;
-        final MontserratBoldTextView lastPriceView = rowBinding.lastTradedPrice;
-        rowBinding.rowContainer.setOnClickListener(new ClickActionListener3(2, this, toggle));
-        rowBinding.rowContainer.setTag(nse);
+        final View dividerView = rowBinding.dividerLine;
+        final TextView percentView = rowBinding.percentChange;
+        final MontserratMediumTextView changeView = rowBinding.change;
+        final MontserratBoldTextView lastPriceView = rowBinding.tradePrice;
+        rowBinding.gainerRowContainer.setOnClickListener(new ClickActionListener3(2, this, toggle));
+        rowBinding.gainerRowContainer.setTag(nse);
         if (!TextUtils.isEmpty(nse.getCompanyTypeLang())) {
             // For example, short name "Abc" with type "eq" gives "Abc (EQ)". Locale.ROOT keeps the
             // upper-casing independent of the device language.
@@ -189,7 +189,7 @@ public class GainersSectionHolder extends BaseItemView {
             objArr[1] = nse.getVolumeInK();
             objArr[2] = getResources().getString(R.string.k);
             // Format is "label volume+suffix", with no space between the volume and the suffix.
-            rowBinding.volumeText.setText(String.format("%s %s%s", objArr));
+            rowBinding.volume.setText(String.format("%s %s%s", objArr));
         }
         if (!TextUtils.isEmpty(nse.getPercentChange())) {
             // "%%" is a literal percent sign, so "2.35" becomes "2.35%".

@@ -169,8 +169,7 @@ public final class GiftSubscriptionViewModel extends ViewModelBase {
                     sheetData != null && sheetData.getGiftLimitMessage() != null ? StringsKt.replace(sheetData.getGiftLimitMessage(), "<giftLimit>", remainingText, false) : null,
                     sheetData != null ? sheetData.getGiftSuccessMessage() : null,
                     sheetData != null ? sheetData.getGiftStoryMessage() : null,
-                    link,
-                    60, null);
+                    link);
             limitAvailableBottomSheetData.setValue(updatedSheet);
 
         } else if (state == 2) {
@@ -197,8 +196,7 @@ public final class GiftSubscriptionViewModel extends ViewModelBase {
                     null,
                     null,
                     null,
-                    null,
-                    2044, null);
+                    null);
             exhaustedBottomSheetData.setValue(updatedSheet);
         }
     }

@@ -29,12 +29,12 @@ class GreentoonWidgetHolder(context: Context) : BaseStoryItemView(context) {
      * Stores the position so bindItem can read it; this must run before bindItem for the title and
      * first-item flag to match the row.
      */
-    override fun bindPosition(adapter: androidx.recyclerview.widget.d<*>?, position: Int, item: Any?) {
+    override fun setAdapterAndPosition(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>?, position: Int, item: Any?) {
         adapterPosition = position;
     }
 
-    override fun bindItem(data: Any?, holderBinding: ItemHolder2) {
-        binding = holderBinding.binding as GreentoonWidgetBinding
+    override fun setViewData(data: Any?, holderBinding: com.et.reader.views.item.BaseRecyclerItemView.ThisViewHolder?) {
+        binding = holderBinding?.binding as GreentoonWidgetBinding
 
         if (data is NewsItems) {
             val item = data.arrlistItem
@@ -108,7 +108,7 @@ class GreentoonWidgetHolder(context: Context) : BaseStoryItemView(context) {
         ) as GreentoonDialogBinding
         dialogBinding.setImageUrl(item.im)
         dialogBinding.setImageDate(item.da)
-        dialogBinding.closeBtn.setOnClickListener(DialogDismissClickListener(dialog, 0))
+        dialogBinding.closeBtn.setOnClickListener { dialog.dismiss() }
         val root = dialogBinding.root
         dialog.setView(root)
         // setView(View) also turns off the view spacing (the alert controller's own flag).
@@ -141,9 +141,9 @@ class GreentoonWidgetHolder(context: Context) : BaseStoryItemView(context) {
                 // Relies on the NewsItems tag from bindItem, and on the context being a
                 // HostActivity.
                 val item = v!!.tag as NewsItems
-                ((context as HostActivity).showFragment(
+                ((context as HostActivity).changeFragment(
                     NewsListFragment().apply {
-                        setNavigationControl(navigationControl2)
+                        setNavigationControl(this@GreentoonWidgetHolder.mNavigationControl)
                         sectionItem = SectionItem().apply {
                             du = item.sectionUrl
                             name = item.sectionName

@@ -51,7 +51,7 @@ public final class HeaderBinding extends DataBindingBase2 implements ClickHandle
     }
 
     @Override
-    public final void handleClick(View view, int i) {
+    public final void onClick(View view, int i) {
         View.OnClickListener onClickListener;
         // Ids 1 and 2 both call the same listener; other ids and a null listener do nothing.
         if (i != 1) {

@@ -25,7 +25,7 @@ public final class HeroTextCardItem extends BaseItemView {
     public final void bind(Object obj, ItemHolder2 holder) {
         boolean z = true;
         NewsItem newsItem = (NewsItem) obj;
-        DataBindingBase2 binding = holder.binding;
+        DataBindingBase2 binding = (DataBindingBase2) holder.binding;
         ImageTextBinding imageTextBinding = (ImageTextBinding) binding;
         NavigationControl navigationControl = this.navigationControl;
         ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, String.valueOf(pageInfo.get("page_template")), "Herotext");

@@ -14,6 +14,7 @@ import com.et.reader.screener.ScreenerManageFilterScreen
 import com.et.reader.screener.model.ScreenerCategoryField
 import com.et.reader.stockreport.models.response.CompaniesList
 import com.google.android.material.checkbox.MaterialCheckBox
+import com.et.reader.stockreport.view.listener.SRPlusHolderClickListener as CompanyActions
 
 class HomeListAdapter : LoadMoreAdapter2 {
 

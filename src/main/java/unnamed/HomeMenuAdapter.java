@@ -74,7 +74,7 @@ public final class HomeMenuAdapter extends androidx.recyclerview.widget.Recycler
         parent.getClass();
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // these reads only trigger class initialization
-        int bindingId = ProfileImageBinding.viewTypeId;
+        int bindingId = ProfileImageBinding.SCHEMA_VERSION;
         DataBinderMapperImpl mapper = DataBinderRegistry.registry;
         ProfileImageBinding binding = (ProfileImageBinding)DataBindingBase2.inflateInternal(inflater, R.layout.home_menu_item_view, parent, false, null);
         binding.getClass();

@@ -36,6 +36,13 @@ class HomeWidgetPagerAdapter(
     override fun getItemCount(): Int =
         sections.size
 
+    // Replaces the pages; createFragment and getItemId read the new list by position.
+    fun updateData(newSections: List<SectionItem>) {
+        sections.clear()
+        sections.addAll(newSections)
+        notifyDataSetChanged()
+    }
+
     // Numeric id made of the character codes of "<parentId>_<position>"
     override fun getItemId(position: Int): Long {
         val key = parentId.toString() + "_" + position

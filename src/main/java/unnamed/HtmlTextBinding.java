@@ -18,7 +18,7 @@ import com.et.reader.activities.R;
 /**
  * Data binding that shows HTML text and replaces each link span with a LinkClickSpan.
  */
-public final class HtmlTextBinding extends HtmlTextBindingBase {
+public final class HtmlTextBinding extends DataBindingBase {
     public static final SparseIntArray sViewsWithIds;
     public final View divider;
     public final View shadow;
@@ -37,7 +37,7 @@ public final class HtmlTextBinding extends HtmlTextBindingBase {
     public HtmlTextBinding(DataBindingComponent dataBindingComponent, View root) {
 
         super(root, 0, dataBindingComponent);
-        final Object[] bindings = HtmlTextBindingBase.mapBindings(
+        final Object[] bindings = DataBindingBase.mapBindings(
                 dataBindingComponent, root, 4, null, sViewsWithIds);
         this.divider = (View) bindings[2];
         this.shadow = (View) bindings[3];

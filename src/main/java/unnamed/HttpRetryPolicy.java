@@ -25,9 +25,9 @@ public final class HttpRetryPolicy extends androidx.media3.exoplayer.upstream.De
         (IOException) info.exception;
     // Only these response codes use the base delay. Any other code falls through to the final
     // return.
-    if (cause instanceof ResponseCodeException) {
+    if (cause instanceof androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException) {
       int response =
-          ((ResponseCodeException) cause).responseCode;
+          ((androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException) cause).responseCode;
       if ((response == 404
           || response == 500
           || response == 403

@@ -106,7 +106,7 @@ public final class ImaAdManager implements AdsController3 {
         if(scheduledAt == Long.MAX_VALUE)
             adDelayValue = Long.MAX_VALUE;
         else {
-            ProgressSource progressSource = SimilarRecoConfig.config;
+            in.slike.player.v3.SlikePlayer2 progressSource = in.slike.player.v3.SlikePlayer2.get();
             long position = progressSource.getPosition();
             adDelayValue = scheduledAt - position;
         }
@@ -148,8 +148,8 @@ public final class ImaAdManager implements AdsController3 {
             if(adPlaybackController == null) return;
 
             try {
-                AdsManager adsManager = adPlaybackController.adsManager;
-                if(adsManager == null || !adPlaybackController.readyToStart || adPlaybackController.isPlayedOrUpdated){
+                AdsManager adsManager = adPlaybackController.mAdsManager;
+                if(adsManager == null || !adPlaybackController.readyToStart || adPlaybackController.mbOnPaused){
                     return;
                 }
 
@@ -169,22 +169,22 @@ public final class ImaAdManager implements AdsController3 {
         AdsController adsController = this.currentSession;
         if(adsController != null){
             try{
-                Timer timer = adsController.timer;
+                Timer timer = adsController.progressTimer;
                 if(timer != null){
                     timer.cancel();
                 }
 
                 // This flag blocks startPlayback and tells resume that it must restart the
                 // manager.
-                adsController.isPlayedOrUpdated = true;
+                adsController.mbOnPaused = true;
 
-                if (adsController.adsManager == null) {
+                if (adsController.mAdsManager == null) {
                     adsController.setViewVisibilitySafe(36);
                 }
 
-                AdsManager adsManager = adsController.adsManager;
+                AdsManager adsManager = adsController.mAdsManager;
                 // The ads manager is paused only when the session uses the video player.
-                if(adsManager == null || !adsController.videoPlayer){
+                if(adsManager == null || !adsController.mIsAdDisplayed){
                     return;
                 }
 
@@ -239,24 +239,24 @@ public final class ImaAdManager implements AdsController3 {
         if(adsController != null){
             try{
                 // A session paused through pause is started again before being resumed.
-                if(adsController.isPlayedOrUpdated){
-                    AdsManager adsManager = adsController.adsManager;
+                if(adsController.mbOnPaused){
+                    AdsManager adsManager = adsController.mAdsManager;
                     if(adsManager != null){
                         adsManager.start();
                     }
                 }
 
-                adsController.isPlayedOrUpdated = false;
-                if (adsController.adsManager != null) {
-                    if(adsController.videoPlayer){
+                adsController.mbOnPaused = false;
+                if (adsController.mAdsManager != null) {
+                    if(adsController.mIsAdDisplayed){
                         PlayerMetrics config = PlayerRegistry.instance;
 
                         // The ad is muted before resuming when the player setting is enabled.
                         if(config.getPlayerSettings().enabled){
-                            TrackingUtils.setVolume(adsController.audioSvc, 0);
+                            TrackingUtils.setVolume(adsController.audioManager, 0);
                         }
 
-                        adsController.adsManager.resume();
+                        adsController.mAdsManager.resume();
                     }
 
                 }

@@ -9,6 +9,9 @@ import com.et.reader.activities.R
 import com.et.reader.models.ImageBannerModel
 import com.et.reader.models.NewsItem
 import com.et.reader.models.NewsItems
+import com.et.reader.activities.databinding.ViewItemImageBannerBinding as ImageBannerBinding
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.et.reader.analytics.ClickStreamCustomDimension
 
 class ImageBannerViewHolder(context: Context) : BaseItemView(context) {
 
@@ -59,10 +62,10 @@ class ImageBannerViewHolder(context: Context) : BaseItemView(context) {
                 data.template
             )
         }
-        navigationControl.applyPageTemplate(extraParams["page_template"].toString(), "image_banner")
+        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, cdpProperties["page_template"].toString(), "image_banner")
         binding = viewHolder.binding as ImageBannerBinding
         binding.root.setOnClickListener(itemClickListener)
-        var params = binding.imageView.layoutParams as ConstraintLayoutParams
+        var params = binding.ivBanner.layoutParams as ConstraintLayout.LayoutParams
         // The model's aspect ratio string sets the image's constraint dimension ratio.
         params.dimensionRatio = model.aspectRatio
         if (navigationControl != null && !TextUtils.isEmpty(model.ga)) {
@@ -78,8 +81,8 @@ class ImageBannerViewHolder(context: Context) : BaseItemView(context) {
         } else {
             // Both URLs are passed on, so one of them may be null or empty while the other is
             // shown.
-            binding.setImageUrl(model.im)
-            binding.setDarkImageUrl(model.imDark)
+            binding.setImUrl(model.im)
+            binding.setImDarkUrl(model.imDark)
             setImageVisible(true)
         }
         binding.executePendingBindings()

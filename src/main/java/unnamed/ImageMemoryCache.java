@@ -4,7 +4,7 @@ import com.bumptech.glide.load.engine.cache.MemoryCache;
 
 import android.graphics.Bitmap;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache.Key;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 public interface ImageMemoryCache {
     void trimMemory(int level);
 
-    BitmapWithExtras get(MemoryCache$Key memoryCache$Key);
+    BitmapWithExtras get(Key memoryCache$Key);
 
-    void put(MemoryCache$Key memoryCache$Key, Bitmap bitmap, Map map, int i);
+    void put(Key memoryCache$Key, Bitmap bitmap, Map map, int i);
 }

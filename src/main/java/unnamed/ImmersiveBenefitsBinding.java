@@ -219,11 +219,11 @@ public final class ImmersiveBenefitsBinding extends DataBindingBase2 {
             SharedPreferences preferences = Utils.getmSettings();
             // The alternate image is used only in dark theme and when it is set
             String url = PreferenceUtils.isDarkThemeEnabled(context) && !TextUtils.isEmpty(imageUrl) ? imageUrl : defaultImageUrl;
-            ImageRequestOptions options = (ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) ImageRequestOptions
+            com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions
                     .placeholderOf(R.drawable.immersive_benefits_img).error(R.drawable.immersive_benefits_img))
-                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).cacheStrategy(CacheStrategy.DEFAULT);
-            ImageRequestManager requestManager = com.bumptech.glide.a.d(imageView.getContext());
-            requestManager.applyDefaultOptions(options);
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView.getContext());
+            requestManager.applyDefaultRequestOptions(options);
             requestManager.load(url).into(imageView);
         }
         if ((dirtyFlags & 0xc0L) != 0) {

@@ -159,7 +159,7 @@ class IndexFutureOptionsView(
         noInternetLayoutView.setVisibility(View.GONE)
         noInternetView = root.findViewById(R.id.tv_no_internet)
         noInternetView?.let {
-            AppUtils.setFonts(context, Fonts.MONTSERRAT_REGULAR, it)
+            com.et.reader.util.Utils.setFont(context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_REGULAR, it)
         }
         tryAgainButton = root.findViewById(R.id.button_try_again)
         tryAgainButton.setOnClickListener {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IndexedIterator implements Iterator, MutableMapMarker {
+public final class IndexedIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public Object _this;
     public boolean calledNext;
     public int index;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.SlotTable;
 
 import java.util.Iterator;
 
-public final class IndexedRangeIterable implements Iterable, ReadOnlyArrayMarker {
+public final class IndexedRangeIterable implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
    public final SlotTable list;
    public final int startIndex;
    public final int expectedModCount;

@@ -9,8 +9,8 @@ public final class InsetsValues implements TextMeasurePolicy {
     public InsetsValues(int i, String str) {
         this.index = i;
         this.name = str;
-        this.layoutInfoState = androidx.compose.runtime.d.i(Insets2.ZERO);
-        this.isVisibleState = androidx.compose.runtime.d.i(Boolean.TRUE);
+        this.layoutInfoState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Insets2.ZERO, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.isVisibleState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final Insets2 getValues() {

@@ -52,7 +52,7 @@ public final class InsightClickListener7 implements View.OnClickListener {
                     // counted.
                     AnalyticsTracker2.getInstance().track("AOS Smart Alerts Clicks", "Candle Stick", insight2.getEntityNm(), GADimensions.INSTANCE.getSmartAlertGaDimension("Smart Alerts", "", String.valueOf(insight2.getEntityId()), dimensionEntityNm == null ? "" : dimensionEntityNm), AnalyticsTarget.GA_SELDELIX);
                     SharedPreferences prefs = CommonUtils.prefs;
-                    if (!GeneralHelper.isNetworkConnected(context)) {
+                    if (!AppUtilities.isNetworkConnected(context)) {
                         // The offline message is shown only when the context is a BaseActivity2.
                         // Otherwise the tap ends silently.
                         if ((context instanceof BaseActivity2 ? (BaseActivity2) context : null) != null) {
@@ -80,7 +80,7 @@ public final class InsightClickListener7 implements View.OnClickListener {
                     // channel is always added. Night theme adds darktheme and custom_theme on top
                     // of it.
                     builder.appendQueryParameter("channel", "etmainandroid");
-                    if (GeneralHelper.isNightTheme(context)) {
+                    if (AppUtilities.isNightTheme(context)) {
                         builder.appendQueryParameter("darktheme", "true");
                         builder.appendQueryParameter("custom_theme", "dark");
                     }

@@ -45,8 +45,8 @@ class InsightGraphHolder(context: Context) : BaseItemView(context) {
         binding.setNewsDate(value)
         // Collapsed is true only when menuOption is non-empty.
         binding.setShowMenuAction(!(insight?.menuOption == null || insight.menuOption!!.isEmpty()))
-        binding.setSaveArticleListener(ViewIdApplier(6))
-        binding.setShareArticleListener(IndexedViewListener(6))
+        binding.setSaveArticleListener(SaveArticleListenerAdapter(ViewIdApplier(6)))
+        binding.setShareArticleListener(ShareArticleListenerAdapter(IndexedViewListener(6)))
         // The icon, web view and frame are shown only for a non-empty graph URL.
         binding.smartAlertCandle.visibility = if (insight?.graphData?.graphURL != null&& insight?.graphData?.graphURL?.isNotEmpty() == true)View.VISIBLE else View.GONE
         binding.smartAlertGraphWebview.visibility = if (insight?.graphData?.graphURL != null&& insight?.graphData?.graphURL?.isNotEmpty() == true)View.VISIBLE else View.GONE

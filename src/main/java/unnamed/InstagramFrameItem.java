@@ -10,7 +10,7 @@ import com.et.reader.models.NewsItem;
 /**
  * Story item that shows an Instagram post in a web view, sized from the screen width.
  */
-public final class InstagramFrameItem extends BaseFrameItemView {
+public final class InstagramFrameItem extends BaseStoryItem {
 	public ContentViewModel viewModel;
 	public StoryLayoutParams layoutParams;
 
@@ -19,7 +19,7 @@ public final class InstagramFrameItem extends BaseFrameItemView {
 	}
 
 	@Override
-	public final void bindData(Object data, ItemHolder2 holder) {
+	public final void bind(Object data, ItemHolder2 holder) {
 		String postUrl = (String)data;
 		WebViewBinding binding = (WebViewBinding)holder.binding;
 		this.viewModel = (ContentViewModel)this.getViewModel();

@@ -276,7 +276,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
 
                 // Only the first three stock cards are placed in the group; any later entries in
                 // the list are not shown.
-                StockItemsGroup stockItemsGroup = new StockItemsGroup(null, null, null, 7, null);
+                StockItemsGroup stockItemsGroup = new StockItemsGroup(null, null, null);
                 stockItemsGroup.setItem1((CardItem) CollectionsKt.getOrNull(list, 0));
                 stockItemsGroup.setItem2((CardItem) CollectionsKt.getOrNull(list, 1));
                 stockItemsGroup.setItem3((CardItem) CollectionsKt.getOrNull(list, 2));
@@ -349,7 +349,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
             if (stockData == null) {
               stockData = new ArrayList();
             }
-            StockItemsGroup stockGrp = new StockItemsGroup(null, null, null, 7, null);
+            StockItemsGroup stockGrp = new StockItemsGroup(null, null, null);
             stockGrp.setItem1((CardItem) CollectionsKt.getOrNull(stockData, 0));
             stockGrp.setItem2((CardItem) CollectionsKt.getOrNull(stockData, 1));
             stockGrp.setItem3((CardItem) CollectionsKt.getOrNull(stockData, 2));

@@ -282,13 +282,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 Map<String, String> nonNullPairs = AppUtils.nonNullPairs(primeL2TabGaDimension);
                 Map<String, String> n = Utility.buildAnalyticsParams("wealth edition", "Prime-Home Page V2", "wealth edition", null);
                 // lazily set up the shared mapper before use
-                if (AnalyticsDataMapper.instance == null) {
-                    AnalyticsDataMapper.instance = new AnalyticsDataMapper(16);
+                if (AnalyticsTracker.instance == null) {
+                    AnalyticsTracker.instance = new AnalyticsTracker(16);
                 }
-                if (AnalyticsDataMapper.appInstance == null) {
-                    AnalyticsDataMapper.appInstance = StringUtils.getAppInstance();
+                if (AnalyticsTracker.appContext == null) {
+                    AnalyticsTracker.appContext = StringUtils.getAppContext();
                 }
-                Map<String, String> mergeDefaultParams = AnalyticsDataMapper.mergeDefaultParams(analyticsData, null);
+                Map<String, String> mergeDefaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
                 GaModel qvItem = new GaModel("Prime Story Click", "wealth edition", key, nonNullPairs, null, n, null, mergeDefaultParams);
                 AnalyticsTracker s = AnalyticsTracker.getInstance();
                 s.dispatch(qvItem, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);

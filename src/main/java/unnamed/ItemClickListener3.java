@@ -36,7 +36,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 // Same label as the open action, with "-bookmark-" between position and getWu
                 // value.
                 AnalyticsTracker2.getInstance().track("HP_ETPrime", "Click", host.position + 1 + "-bookmark-" + host.newsItem.getWu(), GADimensions.INSTANCE.getSubscriberHomeGADimension(host.newsItem, host.context), AnalyticsTarget.GA_SELDELIX);
-                BookmarkHelper.toggleBookmark(host.context, host.newsItem, item.bookmarkIv, false);
+                com.et.reader.primehome.view.primeWidget.WidgetIconHelper.bookmarkNews(host.context, host.newsItem, item.bookmarkIv, false);
                 break;
         }
     }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ItemHolder2 extends RecyclerView.ViewHolder {
     public ViewDataBinding binding;
+    /** Set once an item view has sent its impression for this row (AiBytzCardHolder). */
+    public boolean _isSent;
 
     public ItemHolder2(View view) {
         super(view);

@@ -30,7 +30,7 @@ public final class ItemThreeSpKeyValueBinding extends StockListItemBinding imple
     static {
         IncludedLayouts layouts = new IncludedLayouts(10);
         INCLUDES = layouts;
-        layouts.setIncludes(1, new int[]{6, 7, 8}, new String[]{"item_three_sp_key_value_pair", "item_three_sp_key_value_pair", "item_three_sp_key_value_pair"}, new int[]{R.layout.item_three_sp_key_value_pair, R.layout.item_three_sp_key_value_pair, R.layout.item_three_sp_key_value_pair});
+        layouts.setIncludes(1, new String[]{"item_three_sp_key_value_pair", "item_three_sp_key_value_pair", "item_three_sp_key_value_pair"}, new int[]{6, 7, 8}, new int[]{R.layout.item_three_sp_key_value_pair, R.layout.item_three_sp_key_value_pair, R.layout.item_three_sp_key_value_pair});
         SparseIntArray array = new SparseIntArray();
         VIEW_IDS = array;
         array.put(R.id.addbgView, 9);
@@ -59,7 +59,7 @@ public final class ItemThreeSpKeyValueBinding extends StockListItemBinding imple
     }
 
     @Override
-    public final void handleCallback(View view, int action) {
+    public final void onClick(View view, int action) {
         if (action != 1) {
             if (action == 2) {
                 ActionListener colorState = this.colorState;
@@ -223,19 +223,19 @@ public final class ItemThreeSpKeyValueBinding extends StockListItemBinding imple
         }
         if ((4608 & j) != 0) {
             this.primaryIcon.getRoot().setVisibility(i2);
-            this.primaryIcon.setGroup(stockItemsGroup2);
+            this.primaryIcon.setItemsGroup(stockItemsGroup2);
         }
         if ((4416 & j) != 0) {
             this.secondaryIcon.getRoot().setVisibility(i);
         }
         if ((4160 & j) != 0) {
-            this.secondaryIcon.setGroup(stockItemsGroup);
+            this.secondaryIcon.setItemsGroup(stockItemsGroup);
         }
         if ((5376 & j) != 0) {
             this.tertiaryIcon.getRoot().setVisibility(i4);
         }
         if ((j & 5120) != 0) {
-            this.tertiaryIcon.setGroup(stockItemsGroup3);
+            this.tertiaryIcon.setItemsGroup(stockItemsGroup3);
         }
         DataBindingBase2.executeBindingsOn(this.primaryIcon);
         DataBindingBase2.executeBindingsOn(this.secondaryIcon);
@@ -340,7 +340,7 @@ public final class ItemThreeSpKeyValueBinding extends StockListItemBinding imple
         Object obj = object;
         switch (i) {
             case 0:
-                ItemKeyValueBinding field0 = (ItemKeyValueBinding) obj;
+                com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding field0 = (com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -349,7 +349,7 @@ public final class ItemThreeSpKeyValueBinding extends StockListItemBinding imple
                 }
                 return true;
             case 1:
-                ItemKeyValueBinding field1 = (ItemKeyValueBinding) obj;
+                com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding field1 = (com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -358,7 +358,7 @@ public final class ItemThreeSpKeyValueBinding extends StockListItemBinding imple
                 }
                 return true;
             case 2:
-                ItemKeyValueBinding field2 = (ItemKeyValueBinding) obj;
+                com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding field2 = (com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding) obj;
                 if (i2 != 0) {
                     return false;
                 }

@@ -1,32 +1,32 @@
 package unnamed;
 
-import android.system.keystore2.KeyParameters;
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.internal.LegacyProtoParameters;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
 public abstract class KeysetHandleParser {
 
-    public static KeyParameters parseKeysetHandle(byte[] bytesReadFromStorage) throws GeneralSecurityException {
-        SettingsMessage7 genericKeyset;
+    public static Parameters parseKeysetHandle(byte[] bytesReadFromStorage) throws GeneralSecurityException {
+        KeyTemplate genericKeyset;
         try {
-            genericKeyset = SettingsMessage7.parseFrom(bytesReadFromStorage, ParseExtensions.DEFAULT);
+            genericKeyset = KeyTemplate.parseFrom(bytesReadFromStorage, ExtensionRegistryLite.getEmptyRegistry());
         } catch (IOException exception) {
             throw new GeneralSecurityException("Failed to parse proto", exception);
         }
 
-        OutputType outputType = OutputTypes.of(genericKeyset.getLabel());
-        MultiTypeHolder multiTypeHolder = new MultiTypeHolder(
-                0,
-                genericKeyset,
-                outputType);
-        KeyManagerRegistry registry = KeyManagerRegistry.INSTANCE;
-        SnapshotHistogramCount wrapper = (SnapshotHistogramCount) registry.registry.get();
-        WrapperKey key = new WrapperKey(MultiTypeHolder.class, outputType);
+        // The serialization's lookup key is the template's type URL.
+        ProtoParametersSerialization multiTypeHolder = ProtoParametersSerialization.create(genericKeyset);
+        MutableSerializationRegistry registry = MutableSerializationRegistry.globalInstance();
         // With no primitive wrapper registered for this holder class and output type, legacy
         // parameters are returned without consulting the registry.
-        if (!wrapper.primitiveWrappers.containsKey(key)) {
-            return new LegacyKeyParameters(multiTypeHolder);
+        if (!registry.hasParserForParameters(multiTypeHolder)) {
+            return new LegacyProtoParameters(multiTypeHolder);
         }
         return registry.parseParameters(multiTypeHolder);
     }

@@ -5,6 +5,11 @@ import com.google.crypto.tink.Key;
 import com.google.crypto.tink.proto.KeyData;
 import com.google.crypto.tink.proto.Keyset;
 import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.internal.LegacyProtoKey;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -27,9 +32,7 @@ public abstract class KeysetHandles {
     ByteArrayInputStream stream = (ByteArrayInputStream) reader.input;
     Keyset readKeyset;
     try {
-      ExtensionRegistry defaultRegistry = ExtensionRegistry.DEFAULT;
-      SchemaRegistry schemas = SchemaRegistry.INSTANCE;
-      readKeyset = Keyset.parseFrom(stream, ExtensionRegistry.EMPTY);
+      readKeyset = Keyset.parseFrom(stream, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
     } finally {
       // Closed in finally so the stream is released even when parsing throws.
       stream.close();
@@ -46,7 +49,7 @@ public abstract class KeysetHandles {
     // One slot per key, failures included, so entries stay index-aligned with the keyset's key
     // list.
     List<ConfigHolder2> primitiveEntries = new ArrayList<>(readKeyset.getKeyCount());
-    for (KeysetEntry entry : readKeyset.getKeyList()) {
+    for (Keyset.Key entry : readKeyset.getKeyList()) {
       try {
         Key key = parseAsPrivateKeyEntry(entry);
         // Only status numbers 3, 4 and 5 pass this check; for example 3 minus 2 gives 1.
@@ -65,27 +68,25 @@ public abstract class KeysetHandles {
     return new PrimitiveSet(readKeyset, entries);
   }
 
-  private static Key parseAsPrivateKeyEntry(final KeysetEntry entry)
+  private static Key parseAsPrivateKeyEntry(final Keyset.Key entry)
       throws GeneralSecurityException {
     // Builds the key from the entry's key data; keys without a registered parser stay legacy keys.
     int keyId = entry.getKeyId();
     // A RAW output prefix carries no key-id requirement; every other prefix type requires the
     // entry's key id.
-    Integer idRequirement = entry.getOutputPrefixType() == Mode.RAW ? null : Integer.valueOf(keyId);
+    Integer idRequirement = entry.getOutputPrefixType() == OutputPrefixType.RAW ? null : Integer.valueOf(keyId);
     KeyData keyData = entry.getKeyData();
-    final DerivedKey key =
-        DerivedKey.create(
+    final ProtoKeySerialization key =
+        ProtoKeySerialization.create(
             keyData.getTypeUrl(),
             keyData.getValue(),
             keyData.getKeyMaterialType(),
             entry.getOutputPrefixType(),
             idRequirement);
-    KeyManagerRegistry registry = KeyManagerRegistry.INSTANCE;
-    ParserRegistry parserRegistry = (ParserRegistry) registry.registryRef.get();
-    ParserIndex index = new ParserIndex(DerivedKey.class, (com.google.crypto.tink.util.Bytes) key.identifier);
-    return !parserRegistry.parsers.containsKey(index)
-        ? new LegacyKey(key)
-        : registry.parseKey(key);
+    MutableSerializationRegistry registry = MutableSerializationRegistry.globalInstance();
+    return !registry.hasParserForKey(key)
+        ? new LegacyProtoKey(key, InsecureSecretKeyAccess.get())
+        : registry.parseKey(key, InsecureSecretKeyAccess.get());
   }
 
   /**

@@ -58,7 +58,7 @@ public final class LazyDiskCacheProvider implements Supplier2 {
             synchronized (this) {
                 if (this.cachedValue == null) {
                     Object value = ((Supplier2) this.factory).get();
-                    Preconditions.checkNotNull(value, "Argument must not be null");
+                    com.bumptech.glide.util.Preconditions.checkNotNull(value, "Argument must not be null");
                     this.cachedValue = value;
                 }
             }

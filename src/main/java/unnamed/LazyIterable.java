@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LazyIterable implements Iterable, MutableMapMarker {
+public final class LazyIterable implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public final Function0 source;
 
     public LazyIterable(Function0 source) {

@@ -53,7 +53,7 @@ class LifecycleDispatcher(
                             InstanceRegistry.getInstance("generic_offer_timer")
                                 .listeners.remove(it)
                         }
-                        sheet.player?.onPrepared2()
+                        sheet.player?.pause()
                         // Any later ON_RESUME resumes playback once this flag is set.
                         sheet.isPromptVisible = true
                     }
@@ -122,7 +122,7 @@ class LifecycleDispatcher(
                         if (nudge.videoStarted) {
                             try {
                                 nudge.videoStarted = false
-                                SimilarRecoConfig.config.stop2()
+                                `in`.slike.player.v3.SlikePlayer2.get().stop()
                                 nudge.binding?.playerView?.a()
                             } catch (e: Exception) {
                             }
@@ -160,13 +160,13 @@ class LifecycleDispatcher(
                 val holder = target as NewsListAdapterState
                 // The state is stored before the adapter check, so it is kept even when there is
                 // no adapter to update.
-                holder.lifecycleState = event.targetState()
+                holder.lifecycleState = event.targetState
                 if (holder.adapter != null) {
                     // The loop iterates a copy, so entries changing during update() do not disturb
                     // it.
                     for (entry in holder.entries.toList()) {
-                        (entry.tracked.owner as TrackedEntry).hostState = event.targetState()
-                        entry.tracked.state = event.targetState()
+                        (entry.tracked.owner as TrackedEntry).hostState = event.targetState
+                        entry.tracked.state = event.targetState
                         entry.tracked.update()
                     }
                 }
@@ -196,7 +196,7 @@ class LifecycleDispatcher(
                             InstanceRegistry.getInstance("generic_offer_timer")
                                 .listeners.remove(it)
                         }
-                        sheet.player?.onPrepared2()
+                        sheet.player?.pause()
                         sheet.resumePending = true
                     }
                     LifecycleEvent.ON_RESUME -> {
@@ -250,7 +250,7 @@ class LifecycleDispatcher(
                 val item = target as VideoStoryItem
                 if (event == LifecycleEvent.ON_PAUSE) {
                     // The shared config is only touched when this item's player is showing.
-                    if (!item.isPlayerHidden) SimilarRecoConfig.config.onPrepared2()
+                    if (!item.isPlayerHidden) `in`.slike.player.v3.SlikePlayer2.get().pause()
                 } else if (event == LifecycleEvent.ON_RESUME) {
                     item.viewHolder?.setValue(false)
                 }

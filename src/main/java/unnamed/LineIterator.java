@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Splits text into lines without their breaks, accepting \n, \r and \r\n. Empty text yields one
  * empty line, and text ending in a break yields a final empty line. Read-only.
  */
-public final class LineIterator implements Iterator, MutableMapMarker
+public final class LineIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker
 {
     public final CharSequence text;
     // length of the line break after lineEnd, or -1 once the text is exhausted

@@ -526,15 +526,15 @@ public final class ListingCardBinding extends DataBindingBase2 {
                     // ClassCastException here.
                     String bullet = (String) item;
                     LayoutInflater inflater = LayoutInflater.from(container.getContext());
-                    BulletRowBinding row =
-                            (BulletRowBinding) DataBinderRegistry.inflate(
+                    com.et.reader.activities.databinding.ViewPrimeListingCardStoryOutlineBulletedRowBinding row =
+                            (com.et.reader.activities.databinding.ViewPrimeListingCardStoryOutlineBulletedRowBinding) DataBinderRegistry.inflate(
                                     inflater,
                                     R.layout.view_prime_listing_card_story_outline_bulleted_row,
                                     container,
                                     false,
                                     null
                             );
-                    row.setText(bullet);
+                    row.setHighlightText(bullet);
                     container.addView(row.getRoot());
                 }
             } else {

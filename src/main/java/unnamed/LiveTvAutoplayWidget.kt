@@ -6,7 +6,7 @@ import com.et.reader.seldelix.SeldeLixHelper
 import com.et.reader.helper.PrimeHelper
 
 import com.et.reader.ETApp as UserSessionState
-import `in`.slike.player.v3.SlikePlayer3
+import `in`.slike.player.v3.SlikePlayer2
 import `in`.slike.player.v3.analytics.TrackingAttributes
 
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -190,8 +190,8 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
     fun stopLiveTv() {
         UserSessionState.isSubscriptionBannerShown = false
         AppUtilities.setUserBoolean(hostContext, "live_tv_widget_in_viewport", false)
-        val player = SlikePlayer3.getPlayer()
-        player.onPrepared2()
+        val player = SlikePlayer2.get()
+        player.pause()
 
     }
 
@@ -200,9 +200,9 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
         AppUtilities.setUserBoolean(hostContext, "live_tv_widget_in_viewport", false)
 
         if (!UserSessionState.isMyTimesEnabled) {
-            SlikePlayer3.getPlayer()?.also {
-                it.stop2()
-                CoroutineLauncher.cancelAll()
+            SlikePlayer2.get()?.also {
+                it.stop()
+                com.et.reader.firebase.CrashlyticsReport.resetCustomKeys()
             }
         }
 
@@ -223,10 +223,10 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             AppUtilities.setUserBoolean(hostContext, "live_tv_widget_in_viewport", true)
 
             if (adStarted) {
-                val slikePlayer = SlikePlayer3.getPlayer()
+                val slikePlayer = SlikePlayer2.get()
                 slikePlayer.also {
                     if (it.state == 36 || it.state == 7) {
-                        it.pause()
+                        it.play()
                     }
                 }
                 return
@@ -236,13 +236,13 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                 muted = UserSessionState.isLoggedInFlag
                 if (viewPagerPositionListener?.isReady == true && slikeItem != null) {
 
-                    val slikePlayer = SlikePlayer3.getPlayer()
+                    val slikePlayer = SlikePlayer2.get()
                     // The player is a single shared instance, so whatever it was playing for
                     // another card is stopped before this card's item is loaded into it.
-                    slikePlayer?.stop2()
+                    slikePlayer?.stop()
                     playerView?.let { if (!hidden) it.a() }
 
-                    CoroutineLauncher.cancelAll()
+                    com.et.reader.firebase.CrashlyticsReport.resetCustomKeys()
                     playerContainer = RenderingObjects(
                         playerView, R.id.container,
                         playerView?.layoutContainer
@@ -252,8 +252,8 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                     playerSettings.loop = true
                     playerSettings.showControls = true
                     MultiRoleHolder.Companion.clearInstancePool()
-                    slikePlayer.setPlayWhenReady(muted)
-                    CoroutineLauncher.setTrackingValue(
+                    slikePlayer.mute(muted)
+                    com.et.reader.firebase.CrashlyticsReport.setCustomKeyInCrashlytics(
                         "Slike_id",
                         slikeItem?.slikeId
                     )
@@ -272,7 +272,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                         newsItem?.slikeId ?: "",
                         SeldeLixHelper.getInstance().uuid
                     )
-                    slikePlayer.load(
+                    slikePlayer.playMedia(
                         slikeItem,
                         playerContainer,
                         Pair(0, cacheTime),
@@ -327,10 +327,10 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             }
         }
         if (adsStatus.currentState == 35) {
-            SlikePlayer3.getPlayer()?.setPlayWhenReady(shouldMuteLiveTvAds)
+            SlikePlayer2.get()?.mute(shouldMuteLiveTvAds)
         } else if (adsStatus.currentState == 39 || adsStatus.currentState == 26 || adsStatus.currentState == 29) {
             if (muted != shouldMuteLiveTvAds) {
-                SlikePlayer3.getPlayer()?.setPlayWhenReady(muted)
+                SlikePlayer2.get()?.mute(muted)
             }
         }
         // While hidden is true, ad and status updates are not forwarded to the player view.
@@ -399,7 +399,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             -10 -> return
             20 -> {
                 playerView?.showPlayerBackground(false)
-                val slikePlayer = SlikePlayer3.getPlayer()
+                val slikePlayer = SlikePlayer2.get()
                 // hidden is true for every player type except 6. It hides the controls and
                 // suppresses later forwarding to the player view.
                 hidden = slikePlayer.playerType != 6

@@ -23,7 +23,7 @@ import java.util.Map;
  * Live TV row binding with variables liveTv (id 66) and slikeId (id 654); dirty bit 1 is liveTv, 2
  * is slikeId, 4 is a full invalidate.
  */
-public final class LiveTvItemBinding extends DataBindingBase2 implements ClickHandlerListener {
+public final class LiveTvItemBinding extends DataBindingBase2 implements ClickHandler {
     public static final SparseIntArray idMap;
     public final MontserratBoldTextView etNowText;
     public final View etnowSeperator;
@@ -67,7 +67,7 @@ public final class LiveTvItemBinding extends DataBindingBase2 implements ClickHa
     }
 
     @Override
-    public final void onItemClick(View view, int i2) {
+    public final void onClick(View view, int i2) {
         // Copy fields to locals so one click uses one listener and id. With no liveTv set a click
         // does nothing, not even analytics.
         NewsItemClickListener newsItemClickListener = this.liveTv;
@@ -104,7 +104,7 @@ public final class LiveTvItemBinding extends DataBindingBase2 implements ClickHa
             this.dirtyFlags = 0L;
         }
         // Only a full invalidate (bit 4) sets the text and click listener; setting liveTv or
-        // slikeId alone changes neither, as onItemClick reads the fields at click time.
+        // slikeId alone changes neither, as onClick reads the fields at click time.
         if ((flags & 4) != 0) {
             MontserratBoldTextView montserratBoldTextView = this.etNowText;
             montserratBoldTextView.getResources().getString(R.string.live_tv);

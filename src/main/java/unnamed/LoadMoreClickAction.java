@@ -37,7 +37,7 @@ public final class LoadMoreClickAction implements Function0 {
                     AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                 }
                 AnalyticsTracker.secondaryInstance.getClass();
-                AnalyticsData data = new AnalyticsData("Learn&Grow", "Learn&Grow", 124, null, false, null, null);
+                AnalyticsData data = new AnalyticsData("Learn&Grow", "Learn&Grow", "", "", false, "", "");
                 HashMap gaMap = AnalyticsTracker.mergeDefaultParams(data, null);
 
                 GaModel gaModel = new GaModel("Learn&Grow", "click_loadmore", title, gaMap);
@@ -55,7 +55,7 @@ public final class LoadMoreClickAction implements Function0 {
                     AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                 }
                 AnalyticsTracker.secondaryInstance.getClass();
-                AnalyticsData data1 = new AnalyticsData("Learn&Grow", "Learn&Grow", 124, null, false, null, null);
+                AnalyticsData data1 = new AnalyticsData("Learn&Grow", "Learn&Grow", "", "", false, "", "");
                 HashMap gaMap1 = AnalyticsTracker.mergeDefaultParams(data1, null);
 
                 GaModel gaModel1 = new GaModel("Learn&Grow", "click_loadmore", title1, gaMap1);
@@ -73,7 +73,7 @@ public final class LoadMoreClickAction implements Function0 {
                     AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                 }
                 AnalyticsTracker.secondaryInstance.getClass();
-                AnalyticsData data2 = new AnalyticsData("Learn&Grow", "Learn&Grow", 124, null, false, null, null);
+                AnalyticsData data2 = new AnalyticsData("Learn&Grow", "Learn&Grow", "", "", false, "", "");
                 HashMap gaMap2 = AnalyticsTracker.mergeDefaultParams(data2, null);
 
                 GaModel gaModel2 = new GaModel("Learn&Grow", "click_loadmore", title2, gaMap2);
@@ -91,7 +91,7 @@ public final class LoadMoreClickAction implements Function0 {
                     AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                 }
                 AnalyticsTracker.secondaryInstance.getClass();
-                AnalyticsData data3 = new AnalyticsData("Learn&Grow", "Learn&Grow", 124, null, false, null, null);
+                AnalyticsData data3 = new AnalyticsData("Learn&Grow", "Learn&Grow", "", "", false, "", "");
                 HashMap gaMap3 = AnalyticsTracker.mergeDefaultParams(data3, null);
 
                 GaModel gaModel3 = new GaModel("Learn&Grow", "click_loadmore", title3, gaMap3);

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.StringTokenizer;
 
-public class LocaleTypeAdapter extends GsonTypeAdapterBase {
+public class LocaleTypeAdapter extends com.google.gson.TypeAdapter {
     @Override
     public final Object read(JsonReader in) throws IOException {
         if(in.peek() == JsonToken.NULL) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class MapIterator3 extends MapIteratorBase implements Iterator, MutableMapMarker {
+public final class MapIterator3 extends MapIteratorBase implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final int kind;
 
     public MapIterator3(KeyValueTable map, int i) {

@@ -8,7 +8,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class MappedSet implements Set, MappedMarker {
+public final class MappedSet implements Set, kotlin.jvm.internal.markers.KMappedMarker {
     public final Set delegate;
     public final Function1 inputMapper;
     public final Function1 outputMapper;

@@ -19,7 +19,7 @@ import java.util.HashMap;
  */
 public final class MarketGptHeaderView extends FrameLayout {
 
-    public final CarouselBinding binding;
+    public final com.et.reader.activities.databinding.HomeMktGptTopHeaderViewBinding binding;
     public HomeMarketGptAdapter adapter;
     public final Handler handler;
     public boolean autoScrolling;
@@ -33,7 +33,7 @@ public final class MarketGptHeaderView extends FrameLayout {
     public MarketGptHeaderView(Context context) {
         super(context, null);
         LayoutInflater inflater = LayoutInflater.from(context);
-        CarouselBinding inflate = (CarouselBinding) DataBindingBase2.inflateInternal(inflater, R.layout.home_mkt_gpt_top_header_view, this, true, null);
+        com.et.reader.activities.databinding.HomeMktGptTopHeaderViewBinding inflate = (com.et.reader.activities.databinding.HomeMktGptTopHeaderViewBinding) DataBindingBase2.inflateInternal(inflater, R.layout.home_mkt_gpt_top_header_view, this, true, null);
         inflate.getClass();
         this.binding = inflate;
         // Uses a main-looper handler, so the scroll task runs on the UI thread.

@@ -74,9 +74,9 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
 
         val data = item.data
 
-        // An IndicesModal already on the item that isValidModal rejects is bound as it is, and no
+        // A non-empty IndicesModal already on the item is bound as it is, and no
         // fetch is started.
-        if (data is IndicesModal && !FcmAnalyticsLogger.isValidModal(data)) {
+        if (data is IndicesModal && !com.google.android.gms.common.util.CollectionUtils.isEmpty(data)) {
             bindIndicesOrError(data, item.errorMessage, binding)
             return
         }
@@ -95,7 +95,7 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
         // With an empty defaultUrl nothing replaces the placeholders, so they stay visible.
         if (!TextUtils.isEmpty(defaultUrl)) {
             scope.launch {
-                val modal = marketRepo.fetchIndices(defaultUrl)
+                val modal = marketRepo.fetchIndices(defaultUrl!!)
                 bindIndicesOrError(modal, errorMessage, binding)
             }
         }
@@ -202,7 +202,7 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
         val shortName = view.getTag(R.id.current_section_type) as String
         val activity = context as HostActivity
         val currentFragment = activity.getCurrentFragment()
-        val parentSectionItem = currentFragment?.getSectionItem()
+        val parentSectionItem = currentFragment?.sectionItem
         var tnNamePersonalisation = ""
         val fragment = if (tag is IndicesModal.IndicesModalItem) {
             val indexFragment = IndexFragment()
@@ -227,7 +227,7 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
                     sectionItem.interstitialAd = parentSectionItem.interstitialAd
                 }
             }
-            indexFragment.setSectionItem(sectionItem)
+            indexFragment.sectionItem = sectionItem
             val bundle = Bundle()
             bundle.putString("segment", tag.segment)
             bundle.putString("index_id", tag.indexid)
@@ -247,7 +247,7 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
                 tnNamePersonalisation, GADimensions.getETHomePageGADimension(),
                 AnalyticsTarget.GA_SELDELIX
             )
-            activity.openFragment(it)
+            activity.changeFragment(it)
         }
     }
 

@@ -41,7 +41,7 @@ public final class MarketLiveStripItem extends BaseItemView {
 
     @Override
     public final void bind(Object obj, ItemHolder2 holder) {
-        DataBindingBase2 binding = holder.binding;
+        androidx.databinding.ViewDataBinding binding = holder.binding;
         MarketLiveStripBinding marketLiveStripBinding = (MarketLiveStripBinding) binding;
         Context context = this.hostContext;
         BaseFragment baseFragment = ((BaseActivity2) context).fragment;

@@ -27,7 +27,7 @@ class MarketRedirectBottomSheet : BaseBottomSheetFragment() {
                 // Fallback label when the feed gives no cta.
                 dataBinding.cta.text = it.cta ?: "Install ETMarkets APP"
                 if(!it.benefits.isNullOrEmpty()) {
-                    it.benefits.forEach { data ->
+                    it.benefits?.forEach { data ->
                         if(data?.heading.isNullOrEmpty().not()) {
                             // Inflated with no parent and added to benefitContainer by hand.
                             val view = ItemEtMarketRedirectViewBinding.inflate(

@@ -23,7 +23,7 @@ public final class MarketsHomeFeedFragment extends NewsListView
     public int sectionType;
     public int pendingCount = 0;
     public boolean loadInProgress;
-    public MarketsHomeFeedBinding binding;
+    public com.et.reader.activities.databinding.ViewMarketsHomeFeedBinding binding;
     public final WidgetViewFactory widgetViewFactory = new WidgetViewFactory(this.context, new FeedItemListener(this, 16));
 
     public MarketsHomeFeedFragment(Context context, SectionItem sectionItem)
@@ -43,10 +43,10 @@ public final class MarketsHomeFeedFragment extends NewsListView
     {
         // The binding is recreated on every reload; the root click listener uses mode 1, while the
         // error state installs mode 0.
-        binding = (MarketsHomeFeedBinding) DataBinderRegistry.inflate(inflater, R.layout.view_markets_home_feed, this, true, null);
-        if(binding != null && binding.rootView != null)
+        binding = (com.et.reader.activities.databinding.ViewMarketsHomeFeedBinding) DataBinderRegistry.inflate(inflater, R.layout.view_markets_home_feed, this, true, null);
+        if(binding != null && binding.buttonTryAgain != null)
         {
-            binding.rootView.setOnClickListener(new FeedClickListener(this, 1));
+            binding.buttonTryAgain.setOnClickListener(new FeedClickListener(this, 1));
         }
     }
 
@@ -56,48 +56,48 @@ public final class MarketsHomeFeedFragment extends NewsListView
         // Every binding access is null-checked because reload may not have run yet.
         if(binding != null)
         {
-            binding.setLoading(Boolean.FALSE);
+            binding.setShowProgress(Boolean.FALSE);
         }
         if(binding != null)
         {
-            binding.setError(Boolean.TRUE);
+            binding.setShowNoInternet(Boolean.TRUE);
         }
-        if(binding != null && binding.rootView != null)
+        if(binding != null && binding.buttonTryAgain != null)
         {
-            ((TextView) binding.rootView).setText(context.getString(R.string.try_again_small));
+            ((TextView) binding.buttonTryAgain).setText(context.getString(R.string.try_again_small));
         }
         SharedPreferences preferences = AppPreferences.prefs;
         // With no network, only the offline message is set. The server-error title, message and
         // retry listener are set only when a network is present and flag is true.
         if(!NetworkUtil.isNetworkConnected(context))
         {
-            if(binding != null && binding.rootView != null)
+            if(binding != null && binding.buttonTryAgain != null)
             {
-                binding.rootView.setVisibility(View.VISIBLE);
+                binding.buttonTryAgain.setVisibility(View.VISIBLE);
             }
-            if(binding != null && binding.errorMessage != null)
+            if(binding != null && binding.tvNoInternet != null)
             {
-                binding.errorMessage.setText(R.string.no_internet_connection);
+                binding.tvNoInternet.setText(R.string.no_internet_connection);
             }
         } else
         {
             if(flag)
             {
-                if(binding != null && binding.errorTitle != null)
+                if(binding != null && binding.tvErrorHeading != null)
                 {
-                    binding.errorTitle.setText(context.getString(R.string.something_went_wrong));
+                    binding.tvErrorHeading.setText(context.getString(R.string.something_went_wrong));
                 }
-                if(binding != null && binding.rootView != null)
+                if(binding != null && binding.buttonTryAgain != null)
                 {
-                    binding.rootView.setVisibility(View.VISIBLE);
+                    binding.buttonTryAgain.setVisibility(View.VISIBLE);
                 }
-                if(binding != null && binding.errorMessage != null)
+                if(binding != null && binding.tvNoInternet != null)
                 {
-                    binding.errorMessage.setText("The page you have requested is temporarily unavailable.");
+                    binding.tvNoInternet.setText("The page you have requested is temporarily unavailable.");
                 }
-                if(binding != null && binding.rootView != null)
+                if(binding != null && binding.buttonTryAgain != null)
                 {
-                    binding.rootView.setOnClickListener(new FeedClickListener(this, 0));
+                    binding.buttonTryAgain.setOnClickListener(new FeedClickListener(this, 0));
                     return;
                 }
             }
@@ -117,11 +117,11 @@ public final class MarketsHomeFeedFragment extends NewsListView
         if(binding != null)
         {
             // The loading state is shown only when flag is false and no load is already running.
-            binding.setLoading(Boolean.valueOf(! flag && ! loadInProgress));
+            binding.setShowProgress(Boolean.valueOf(! flag && ! loadInProgress));
         }
         if(binding != null)
         {
-            binding.setError(Boolean.FALSE);
+            binding.setShowNoInternet(Boolean.FALSE);
         }
         FeedObserver observer = new FeedObserver(this, 11);
         String sectionName = MarketSectionLoader.sectionName;

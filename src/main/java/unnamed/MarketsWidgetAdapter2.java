@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.MoreUpdatesMarketItemViewBinding;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -30,9 +31,9 @@ public final class MarketsWidgetAdapter2 extends BaseItemView {
 
     @Override
     public final void bind(final Object item, final ItemHolder2 itemHolder) {
-        final DataBindingBase2 viewDataBinding = itemHolder.binding;
+        final androidx.databinding.ViewDataBinding viewDataBinding = itemHolder.binding;
         final MoreUpdatesMarketItemViewBinding binding = ((MoreUpdatesMarketItemViewBinding) viewDataBinding);
-        final ViewGroup containerLayout = binding.container;
+        final ViewGroup containerLayout = binding.llMoreMarketNews;
         final NewsItem dataItem = (item instanceof NewsItem) ? (NewsItem) item : null;
 
         // slot_position is sent zero-based, so position 3 is sent as "2". Position 0 adds nothing,
@@ -48,7 +49,7 @@ public final class MarketsWidgetAdapter2 extends BaseItemView {
             analyticsParams.put("headline", headline);
         }
 
-        binding.setSectionName(dataItem != null ? dataItem.getSectionName() : null);
+        binding.setHeader(dataItem != null ? dataItem.getSectionName() : null);
 
         if (dataItem != null) {
             final Collection newsItems = dataItem.getNewsList();

@@ -53,7 +53,7 @@ class MasterClassVideoHolder(
         // also skips the forwarding at the end.
         if (item == null || !item.isPlaying || status == -10) return
 
-        val player = SimilarRecoConfig.config
+        val player = `in`.slike.player.v3.SlikePlayer2.get()
 
         val isNormalPlayer = player.playerType != 6
 
@@ -178,7 +178,7 @@ class MasterClassVideoHolder(
                     playbackSettings.enableSkip = true
 
                     CmpConsentConfig.instancePool.hasConsentPurpose5()
-                    PlayerTracker.track("Slike_id", slikeConfig.resolvedId)
+                    com.et.reader.firebase.CrashlyticsReport.setCustomKeyInCrashlytics("Slike_id", slikeConfig.resolvedId)
                 }
 
                 val mediaMetadata = MediaMetadata2(
@@ -186,8 +186,8 @@ class MasterClassVideoHolder(
                     SeldeLixHelper.getInstance().uuid
                 )
 
-                val player = SimilarRecoConfig.config
-                player.load(
+                val player = `in`.slike.player.v3.SlikePlayer2.get()
+                player.playMedia(
                     slikeConfig, container, Pair(0, position),
                     mediaMetadata, this@MasterClassVideoHolder
                 )
@@ -207,7 +207,7 @@ class MasterClassVideoHolder(
                     it.onPlaybackCompleted()
                 }
             }else {
-                SimilarRecoConfig.config.stop2()
+                `in`.slike.player.v3.SlikePlayer2.get().stop()
                 playerView.a()
 
                 playerView.visibility = View.GONE
@@ -218,7 +218,7 @@ class MasterClassVideoHolder(
 
     override fun onAdStatus(adStatus: AdsStatus?) {
         if (adStatus != null) {
-            val player = SimilarRecoConfig.config
+            val player = `in`.slike.player.v3.SlikePlayer2.get()
             val isNormalPlayer = player.playerType != 6
 
             if (adStatus.currentState == 35 || adStatus.currentState == 39 || adStatus.currentState == 30) {

@@ -141,7 +141,7 @@ class MasterClassWidget(context: Context) : BaseItemView(context) {
             val tab = widget.binding.dotsTabLayout.newTab()
             tab.customView = LayoutInflater.from(tab.view.context)
                 .inflate(R.layout.carousel_dot_tab, tab.view, false)
-            tab.updateView()
+            tab.customView = tab.customView // public route to the package-private Tab.updateView()
             // Dots follow the scrolled card only, through trackVisibleCard.
             tab.view.isClickable = false
             tab.customView?.isClickable = false

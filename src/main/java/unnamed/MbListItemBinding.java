@@ -46,7 +46,7 @@ public final class MbListItemBinding extends MbListItemBindingBase {
         titleView.setTag(null);
         setContainedBinding(levelIndicator);
         ((ConstraintLayout) objects[0]).setTag(null);
-        ((DataBindingBase2) this).setRootTag(view);
+        this.setRootTag(view);
         ((DataBindingBase2) this).invalidateAll();
     }
 

@@ -4,7 +4,11 @@ import in.slike.player.v3core.ui.RenderingObjects;
 
 import in.slike.player.v3core.utils.SAException;
 
-import androidx.media3.common.MediaItem;
+import in.slike.player.v3.SLPlayer;
+import in.slike.player.v3core.IMediaStatus;
+import in.slike.player.v3core.Status;
+import in.slike.player.v3core.utils.CoreUtilsBase;
+import in.slike.player.v3core.utils.Pair;
 
 import android.content.res.Configuration;
 import android.media.AudioManager;
@@ -24,7 +28,7 @@ import com.et.reader.activities.R;
 
 import java.util.Timer;
 
-public final class MediaPlaybackController implements PlaybackEngine,
+public final class MediaPlaybackController implements SLPlayer,
         SurfaceHolder.Callback, MediaPlayer.OnPreparedListener,
         MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnInfoListener,
         View.OnClickListener {
@@ -36,7 +40,7 @@ public final class MediaPlaybackController implements PlaybackEngine,
     public long duration;
     public long position;
     public int playbackState;
-    public MediaItem mediaItem;
+    public in.slike.player.v3core.configs.MediaConfig mediaItem;
     public VideoPlayerController playerCallbacks;
     public SurfaceView surfaceView;
     public boolean loadStarted, playWhenReady;
@@ -74,7 +78,7 @@ public final class MediaPlaybackController implements PlaybackEngine,
         // A null item, or an exception while resolving the source, reports code 406. Each missing
         // config, source or URL reports 404.
         if (mediaItem != null) {
-            if (!TextUtils.isEmpty(mediaItem.rawMediaUrl)) {
+            if (!TextUtils.isEmpty(mediaItem.tpid)) {
                 playUrl(mediaItem.streamUrl);
             } else {
 
@@ -110,7 +114,7 @@ public final class MediaPlaybackController implements PlaybackEngine,
     }
 
     @Override
-    public void skipForward() {
+    public void rewind() {
         long current = position;
         PlayerRegistry.instance.getSdk();
         seekTo(current + 5000L);
@@ -129,7 +133,7 @@ public final class MediaPlaybackController implements PlaybackEngine,
     }
 
     @Override
-    public void onError4() {
+    public void retry() {
         loadAndPlay();
     }
 
@@ -137,7 +141,7 @@ public final class MediaPlaybackController implements PlaybackEngine,
      * Moves 5000 ms ahead. seekTo clamps the result to the duration.
      */
     @Override
-    public void seekForward() {
+    public void fastForward() {
         long current = position;
         PlayerRegistry.instance.getSdk();
         seekTo(current + 5000L);
@@ -167,12 +171,12 @@ public final class MediaPlaybackController implements PlaybackEngine,
     }
 
     @Override
-    public void load(MediaItem meme, RenderingObjects reso, StartPosition startPosition, in.slike.player.v3.analytics.TrackingAttributes ret, PlayerEventListener2 listener) {
+    public void playMedia(in.slike.player.v3core.configs.MediaConfig meme, RenderingObjects reso, Pair startPosition, in.slike.player.v3.analytics.TrackingAttributes ret, IMediaStatus listener) {
         this.mediaItem = meme;
 
         if (startPosition != null) {
             // The value must be a Long. A null value fails on unboxing.
-            this.position = (Long) startPosition.value;
+            this.position = (Long) startPosition.second;
         }
 
         // The callbacks are created once and bound to this player. The listener is added on every
@@ -196,7 +200,7 @@ public final class MediaPlaybackController implements PlaybackEngine,
     }
 
     @Override
-    public void onStopped() {
+    public void exitFullscreen() {
         notifyState(19);
     }
 
@@ -228,7 +232,7 @@ public final class MediaPlaybackController implements PlaybackEngine,
     }
 
     @Override
-    public void onPrepared2() {
+    public void pause() {
 
         playIcon.setVisibility(View.VISIBLE);
         stopPositionTimer();
@@ -258,7 +262,7 @@ public final class MediaPlaybackController implements PlaybackEngine,
     }
 
     @Override
-    public void onBuffering() {
+    public void share() {
         notifyState(21);
     }
 
@@ -284,23 +288,22 @@ public final class MediaPlaybackController implements PlaybackEngine,
         if (view.getId() == R.id.play_layout) {
             // pause
             if (mediaPlayer.isPlaying()) {
-                onPrepared2();
+                pause();
 
                 stopPositionTimer();
             } else {
                 startPositionTimer();
-                pause();
+                play();
             }
         }
     }
 
-    @Override
     public void onReady() {
 
     }
 
     @Override
-    public void pause() {
+    public void play() {
         resumePlayback();
         playIcon.setVisibility(View.GONE);
         notifyState(6);
@@ -313,7 +316,7 @@ public final class MediaPlaybackController implements PlaybackEngine,
     }
 
     @Override
-    public void stop2() {
+    public void stop() {
         final SurfaceView surface = surfaceView;
         notifyState(7);
         stopPositionTimer();
@@ -354,7 +357,7 @@ public final class MediaPlaybackController implements PlaybackEngine,
     }
 
     @Override
-    public void play() {
+    public void restart() {
         position = 0;
         resumePlayback();
 
@@ -423,7 +426,7 @@ public final class MediaPlaybackController implements PlaybackEngine,
     }
 
     @Override
-    public boolean canHandle(PlayerEventListener2 listener) {
+    public boolean addListener(IMediaStatus listener) {
         if (playerCallbacks != null) {
             return playerCallbacks.tryAddListener(listener);
         }
@@ -517,7 +520,39 @@ public final class MediaPlaybackController implements PlaybackEngine,
     }
 
     @Override
-    public MediaItem getTimeline() {
+    public in.slike.player.v3core.configs.MediaConfig getCurrent() {
         return mediaItem;
+    }
+
+    /** A GIF plays inside its container; there is no separate fullscreen mode. */
+    @Override
+    public void showFullscreen() {
+    }
+
+    @Override
+    public void removeListener(IMediaStatus listener) {
+        if (playerCallbacks != null) {
+            playerCallbacks.listeners.remove(listener);
+        }
+    }
+
+    @Override
+    public Status getLastStatus() {
+        return playerCallbacks != null ? playerCallbacks.state : null;
+    }
+
+    /** vol is 0 to 100, applied to both channels of the media player. */
+    @Override
+    public void setVolume(int vol) {
+        if (mediaPlayer != null && vol >= 0) {
+            float level = Math.min(vol, 100) / 100f;
+            mediaPlayer.setVolume(level, level);
+        }
+    }
+
+    @Override
+    public int getVolume() {
+        AudioManager audioManager = (AudioManager) TrackingUtils.getApplicationContext().getSystemService(android.content.Context.AUDIO_SERVICE);
+        return audioManager != null ? CoreUtilsBase.getVolume(audioManager) : 0;
     }
 }

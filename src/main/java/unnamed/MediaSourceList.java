@@ -498,7 +498,7 @@ public final class MediaSourceList {
       EncapsulationResult eventListener = new EncapsulationResult(6, (Object)this, holder);
       ServiceCollaborators api = new ServiceCollaborators(mediaSource, caller, eventListener);
       this.releaseCallbacks.put(holder, api);
-      int i = Constants5.SDK_INT;
+      int i = androidx.media3.common.util.Util.SDK_INT;
       Looper looper = Looper.myLooper();
       if (looper == null) {
          looper = Looper.getMainLooper();

@@ -175,7 +175,7 @@ public final class MenuNavigator {
             // LiveTv plays in VideoViewActivity and returns before showFragment, so no fragment is
             // changed.
             if (null != this.navigationControl) {
-                SimilarRecoConfig.INSTANCE.hideRecoView();
+                in.slike.player.v3.SlikePlayer2.get().pause();
                 this.navigationControl.setParentSection(sectionItem.getDeepLink());
                 this.navigationControl.setBusinessObjectType(ScreenType.LIVETV);
                 this.navigationControl.setPersonlisedCurrentSection(sectionItem.getPersonlisedSection());

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.font.FontStyle;
+import com.et.reader.constants.Constants;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -99,7 +99,7 @@ public final class MoreFromWebStory extends BaseStoryItem {
                 view1.findViewById(R.id.tv_advertiser).setVisibility(true ^ "Recommendation".equalsIgnoreCase(str) ? 0 : 8);
                 if (view1.findViewById(R.id.tv_mfw) != null) {
                     Context context = hostContext;
-                    FontStyle fontStyle = FontStyle.MONTSERRAT_REGULAR;
+                    Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_REGULAR;
                     View findViewById = view1.findViewById(R.id.tv_mfw);
                     TextView[] viewArr = {(TextView) findViewById};
                     SharedPreferences prefs = AppPreferences.prefs;
@@ -128,7 +128,7 @@ public final class MoreFromWebStory extends BaseStoryItem {
                 mfw_item2.findViewById(R.id.tv_advertiser).setVisibility(true ^ "Recommendation".equalsIgnoreCase(str) ? 0 : 8);
                 if (mfw_item2.findViewById(R.id.tv_mfw) != null) {
                     Context context2 = hostContext;
-                    FontStyle fontStyle2 = FontStyle.MONTSERRAT_REGULAR;
+                    Constants.Fonts fontStyle2 = Constants.Fonts.MONTSERRAT_REGULAR;
                     View findViewById2 = mfw_item2.findViewById(R.id.tv_mfw);
                     TextView[] viewArr2 = {(TextView) findViewById2};
                     SharedPreferences prefs2 = AppPreferences.prefs;

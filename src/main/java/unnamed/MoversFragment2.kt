@@ -25,8 +25,8 @@ import java.util.Locale
  * and shows offline or generic error states.
  */
 class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCustomView(context, 0), View.OnClickListener {
-    var mAdapterParam: ListEntry? = null
-    var announcementList: ArrayList<Any?>? = null
+    var adapterParam: ListEntry? = null
+    var announcementList: ArrayList<com.et.reader.market.model.HomeEquityModelItem>? = null
     var cacheHelper: TopAdViewBinder? = null
     var contentView: View? = null
     var errorImageView: AppCompatImageView? = null
@@ -38,7 +38,7 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
     var headerContainer: ViewGroup? = null
     var homeEquityModel: HomeEquityModel? = null
     var itemViewContainer: LinearLayout? = null
-    var mMultiItemRecycleView: MultiItemRecyclerView? = null
+    var multiItemRecycler: MultiItemRecyclerView? = null
     var moversAdapter: StockMoverAdapter? = null
     var networkErrorView: LinearLayout? = null
     var pageIndex: Int = 0
@@ -50,15 +50,15 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
     private var nseBaseFilter: NseBseFilter2 = nseBaseFilter
     val layoutResId: Int = R.layout.fragment_movers_new
 
-    var mMultiItemRowAdapter: MultiTypeAdapter? = null
-    var mArrListAdapterParam: ArrayList<ListEntry> = ArrayList()
+    var multiItemRowAdapter: MultiTypeAdapter? = null
+    var moversList: ArrayList<ListEntry> = ArrayList()
     /**
      * Paging restarts at pageNumber 1 and pageIndex 0; resetAndReload restores both.
      */
     var pageNumber = 1
     var refreshInProgress: Boolean = false
     var pageSize = 10
-    lateinit var viewModel: StateHolder4
+    lateinit var viewModel: com.et.reader.market.viewmodel.StockMoverViewModel
     var loadingPage: Boolean = false
     val retryListener = ClickDispatcher3(this@MoversFragment2, 18)
 
@@ -100,8 +100,8 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
                 AnalyticsManager.getInstance()
                 val pageTemplate = FirebaseAnalyticsManager.getInstance().getSectionName(sectionItem)
                 AnalyticsManager.getInstance()
-                val pageTemplateParams = AnalyticsTracker.pageTemplateParams("movers", pageTemplate)
-                val event = AnalyticsEvent(path, pageTemplateParams, analyticsParams)
+                val pageTemplateParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("movers", pageTemplate)
+                val event = AnalyticsEvent(path, analyticsParams, pageTemplateParams)
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
             }
@@ -117,15 +117,15 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
         // The URL is rebuilt first so loadMovers uses the new filter and period. Paging state is
         // reset so the request carries no pageno.
         buildSectionUrl()
-        mArrListAdapterParam.clear()
-        val recycler = mMultiItemRecycleView
+        moversList.clear()
+        val recycler = multiItemRecycler
         if (recycler != null) {
             recycler.resetPaging()
         }
         hasMorePages = false
         pageIndex = 0
         pageNumber = 1
-        isFirstLoad = false
+        disclaimerViewAdded = false
         loadMovers(sectionUrl, true)
     }
 
@@ -134,13 +134,13 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
         if (sectionItem != null && !TextUtils.isEmpty(
                 sectionItem!!.getModifiedDefaultUrl(
                     nseBaseFilter.filter.indexId,
-                    nseBaseFilter.exchange.value
+                    nseBaseFilter.exchange.type
                 )
             )
         ) {
             var modifiedDefaultUrl = sectionItem!!.getModifiedDefaultUrl(
                 nseBaseFilter.filter.indexId,
-                nseBaseFilter.exchange.value
+                nseBaseFilter.exchange.type
             )
             val period = selectedPeriod
             if (period != null) {
@@ -173,12 +173,12 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
             }
         }
         loadingPage = true
-        val model: StateHolder4 = viewModel
+        val model: com.et.reader.market.viewmodel.StockMoverViewModel = viewModel
         val value: String = baseUrl ?: ""
         // fetchMovers runs in the view model's coroutine scope, so this method returns before the
         // fetch completes.
         model.viewModelScope.launch {
-            model.fetchMovers(value)
+            model.fetchStockMovers(value)
         }
     }
 
@@ -190,9 +190,9 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
         val control = navigationControl
         if (control != null) {
             // Tracking also sets the navigation's current section to the exchange value.
-            control.setCurrentSection(nseBaseFilter.exchange.value)
+            control.setCurrentSection(nseBaseFilter.exchange.type)
         }
-        val joinedPath: String = section + "/" + nseBaseFilter.exchange.value
+        val joinedPath: String = section + "/" + nseBaseFilter.exchange.type
         val analyticsParams = AnalyticsUtil.getMarketCDPProperties(
             Utility.createMapForClickStream(
                 "Stocks",
@@ -204,10 +204,24 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
         AnalyticsManager.getInstance()
         val pageTemplate = FirebaseAnalyticsManager.getInstance().getSectionName(sectionItem)
         AnalyticsManager.getInstance()
-        val pageTemplateParams = AnalyticsTracker.pageTemplateParams("movers", pageTemplate)
-        val event = AnalyticsEvent(joinedPath, pageTemplateParams, analyticsParams)
+        val pageTemplateParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("movers", pageTemplate)
+        val event = AnalyticsEvent(joinedPath, analyticsParams, pageTemplateParams)
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
+    }
+
+    /**
+     * Called after the last page has loaded: appends the disclaimer row once (disclaimerViewAdded
+     * stops repeats until resetAndReload clears it).
+     */
+    fun onLastPageLoaded(adapter: MultiTypeAdapter?, items: ArrayList<ListEntry>) {
+        if (!disclaimerViewAdded) {
+            disclaimerViewAdded = true
+            val disclaimerEntry = ListEntry(null, DisclaimerItem(mContext))
+            disclaimerEntry.refCount = 1
+            items.add(disclaimerEntry)
+            adapter?.notifyItemInsertedAt(items.size)
+        }
     }
 
     fun showErrorState(show: Boolean) {
@@ -251,6 +265,14 @@ class MoversFragment2(context: Context, nseBaseFilter: NseBseFilter2) : BaseCust
             // Safe calls let this run even when the views are not set.
             itemViewContainer?.visibility = 0
             networkErrorView?.visibility = 8
+        }
+    }
+
+    companion object {
+        /** Static form of [resetAndReload] used by the section adapter. */
+        @JvmStatic
+        fun resetAndReload(view: MoversFragment2) {
+            view.resetAndReload()
         }
     }
 }

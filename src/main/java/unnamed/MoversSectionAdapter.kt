@@ -173,7 +173,7 @@ class MoversSectionAdapter(private val fragment: MoversFragmentNew) : SectionNam
                 moversFragment.buildSectionUrl()
                 moversFragment.moversList = ArrayList()
                 val multiItemRecyclerView = moversFragment.multiItemRecycler
-                multiItemRecyclerView?.setLoadMoreListener(ConnectionStateListener(moversFragment))
+                multiItemRecyclerView?.setLoadMoreListener(MoversPagingListener(moversFragment))
                 // No load starts until a period is selected.
                 if (moversFragment.selectedPeriod != null) {
                     moversFragment.loadMovers(

@@ -76,7 +76,7 @@ public final class MultiClickListener extends DebouncedClickListener {
                 if (ctaDeeplink == null || ctaDeeplink.length() == 0) {
                     return;
                 }
-                AnalyticsData analyticsData = new AnalyticsData("atf_offer", "homepage", 124, null, false, null, null);
+                AnalyticsData analyticsData = new AnalyticsData("atf_offer", "homepage", "", "", false, "", "");
                 PrimeHelper.getInstance();
                 String eventCategory;
                 // The event category depends on whether the subscription can be renewed.

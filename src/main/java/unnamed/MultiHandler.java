@@ -185,9 +185,9 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
 
     @Override
     public final int getChildPosition(View child) {
-        RecyclerLayoutParams lp = (RecyclerLayoutParams) child.getLayoutParams();
+        androidx.recyclerview.widget.RecyclerView.LayoutParams lp = (androidx.recyclerview.widget.RecyclerView.LayoutParams) child.getLayoutParams();
         // The result includes the child's bottom margin.
-        return androidx.recyclerview.widget.f.z(child) + lp.bottomMargin;
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.data).getDecoratedBottom(child) + lp.bottomMargin;
     }
 
     @Override
@@ -196,19 +196,19 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
 
     @Override
     public final int indexOfChildView(View view) {
-        RecyclerLayoutParams recyclerLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+        androidx.recyclerview.widget.RecyclerView.LayoutParams recyclerLayoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
         // The child's top margin is subtracted, so the result covers the margin too.
-        return androidx.recyclerview.widget.f.F(view) - recyclerLayoutParams.topMargin;
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.data).getDecoratedTop(view) - recyclerLayoutParams.topMargin;
     }
 
     @Override
     public final View getChildAt(int i) {
-        return ((androidx.recyclerview.widget.f) this.data).v(i);
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.data).getChildAt(i);
     }
 
     @Override
     public final int getChildCount() {
-        return ((androidx.recyclerview.widget.f) this.data).K();
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.data).getChildCount();
     }
 
     @Override // in.til.subscription.interfaces.PlayStorePurchasesCallback
@@ -357,8 +357,8 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
 
     @Override
     public final int getItemCount() {
-        androidx.recyclerview.widget.f layoutManager = (androidx.recyclerview.widget.f) this.data;
-        return layoutManager.o - layoutManager.H();
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = (androidx.recyclerview.widget.RecyclerView.LayoutManager) this.data;
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     @Override

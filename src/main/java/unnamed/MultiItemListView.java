@@ -475,9 +475,9 @@ public final class MultiItemListView extends BaseCustomView {
         tv_oops = (TextView) ViewFinder.find(view, R.id.tv_textResponse);
 
         SharedPreferences prefs = AppPreferences.prefs;
-        UiUtils.applyFontsRecursively(mContext, tv_try_again);
-        UiUtils.applyFontsRecursively(mContext, tv_oops);
-        UiUtils.applyFontsRecursively(mContext, tv_textResponse);
+        AppUtilities.applyFontsRecursively(mContext, tv_try_again);
+        AppUtilities.applyFontsRecursively(mContext, tv_oops);
+        AppUtilities.applyFontsRecursively(mContext, tv_textResponse);
 
         TextView tryAgain = this.tv_try_again;
         // The try-again text gets its own click dispatcher.

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
 import com.et.markets.traderecos.views.PlanViewBindings
 import com.et.reader.activities.R
 import com.et.reader.models.Image

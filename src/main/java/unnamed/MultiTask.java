@@ -60,7 +60,7 @@ public final class MultiTask implements Runnable {
                 MultiTaskHandler multiTaskHandler = (MultiTaskHandler) this.payload;
                 Object obj = this.owner;
                 long timestampMs = this.deadlineMillis;
-                int i = Constants5.apiLevel;
+                int i = androidx.media3.common.util.Util.SDK_INT;
                 PlayerCore playerCore = ((PlayerWrapper) multiTaskHandler.secondary).player;
                 PlayerAnalyticsCollector playerAnalyticsCollector = playerCore.analyticsCollector;
                 SnapshotState snapshot = playerAnalyticsCollector.createSnapshot();

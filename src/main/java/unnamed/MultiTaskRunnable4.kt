@@ -755,7 +755,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                     if (!muted) {
                         muteButton?.visibility = View.VISIBLE
                         muteButton!!.setImageResource(
-                            if (SimilarRecoConfig.config.isMuted) R.drawable.ic_baseline_volume_off_24 else R.drawable.ic_baseline_volume_up_24
+                            if (`in`.slike.player.v3.SlikePlayer2.get().isMuted) R.drawable.ic_baseline_volume_off_24 else R.drawable.ic_baseline_volume_up_24
                         )
                         muteButton.setOnClickListener(VolumeToggleListener(promotionIndex, 0))
                     } else {

@@ -43,8 +43,8 @@ public final class MutualFundPerformanceAdapter extends BaseFeedItemView {
         textView[0] = (TextView)row.findViewById(R.id.key);
         textView2[0] = (TextView)row.findViewById(R.id.value);
         SharedPreferences preferences = AppPreferences.prefs;
-        CommonHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, textView);
-        CommonHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, textView2);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, textView);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, textView2);
         String value = str2;
         try {
             final float float1 = Float.parseFloat(str2);

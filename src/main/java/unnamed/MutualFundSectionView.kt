@@ -326,7 +326,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
         }
         val headerAd = sectionItem.headerAd
         val gaTarget = AnalyticsTarget.GA_SELDELIX
-        if (!TextUtils.isEmpty(headerAd) && FeedConfigRepository.shared.isShowHa()) {
+        if (!TextUtils.isEmpty(headerAd) && FeedConfigRepository.shared.isShowHa) {
             val feedConfig = FeedConfigRepository.shared
             val gaString = sectionItem.getGA()
             var shouldUseDefault = RemoteConfigHelper.getBooleanValue("can_backfill_otherlisting_top_enabled", false)
@@ -337,7 +337,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
             }
 
             NativeAdClient.getInstance()
-            val adSizes: Array<AdSize> = feedConfig.getHfadAdSizes(mContext)
+            val adSizes: Array<AdSize?>? = feedConfig.getHfadAdSizes(mContext)
             val adContext = AdManager.getInstance().getAdConfig(
                     layout.context,
                     template,
@@ -352,7 +352,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
                     sectionItem.adsKey,
                     null, null, false, AdManager.DfpAdType.ATF)
             val adRequester = AdHelper()
-            if (feedConfig.isShowGaAd()) {
+            if (feedConfig.isShowGaAd) {
                 AnalyticsTracker2.track("Ad Call", "Top Banner", headerAd, null, gaTarget)
             }
             // The container is shown only after a successful load. On failure it is emptied and
@@ -375,7 +375,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
                 }
             })
         } else {
-            if (FeedConfigRepository.shared.isShowGaAd()) {
+            if (FeedConfigRepository.shared.isShowGaAd) {
                 AnalyticsTracker2.track("Ad Call", "Top Banner", "NA", null, gaTarget)
             }
             layout.removeAllViews()

@@ -8,7 +8,7 @@ import com.et.reader.models.SectionItem
 import com.et.reader.myet.model.response.Insight
 import com.et.reader.myet.model.response.MenuOptions
 import com.et.reader.myet.model.response.TopicItem
-import com.et.reader.myet.utils.`MyETManager$fetchTopicListFromPreferences$type$1`
+import com.et.reader.company.helper.Interfaces.OnMenuBottomSheetItemClickListener as MenuBottomSheetItemClickListener
 import com.et.reader.myet.view.fragments.MenuOptionsBottomSheet
 import com.et.reader.myet.view.fragments.MyETFragment
 import java.util.ArrayList
@@ -51,7 +51,7 @@ object MyEtTopicStore {
         try {
             val jsonArray = AppUtilities.getUserString(context, "PREFERENCE_KEY_SELECTED_TOPICS")
             if (!TextUtils.isEmpty(jsonArray)) {
-                return JsonMapper().fromJson(jsonArray, `MyETManager$fetchTopicListFromPreferences$type$1`().getType()) as ArrayList<TopicItem>
+                return com.google.gson.Gson().fromJson(jsonArray, object : com.google.gson.reflect.TypeToken<ArrayList<TopicItem>>() {}.type) as ArrayList<TopicItem>
             }
         } catch (e: Exception) {
             e.message
@@ -67,7 +67,7 @@ object MyEtTopicStore {
         return if (context is HostActivity && context.currentFragment is MyETFragment) {
             val myETFragment = context.currentFragment as MyETFragment
 
-            val currentItem = myETFragment.binding.viewPager.getCurrentItem()
+            val currentItem = myETFragment.binding.container.getCurrentItem()
 
             if (myETFragment.sectionItems != null && currentItem < myETFragment.sectionItems!!.size) {
                 (myETFragment.sectionItems!!.get(currentItem) as SectionItem).dn
@@ -93,10 +93,10 @@ object MyEtTopicStore {
         // Get SSO params
         get() {
             val hashMap = HashMap<String, String>()
-            val user = SsoSessionManager.instance.getManager().getCurrentUser()
+            val user = com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance().currentUserDetails
             // With no signed-in user the ssid is "".
-            hashMap.put("ssid", user?.getSsoid() ?: "")
-            hashMap.put("uuid", UuidRepository.instance.getProvider().getUuid(null, null))
+            hashMap.put("ssid", user?.ssoid ?: "")
+            hashMap.put("uuid", com.et.reader.util.FetchUUID.getInstance().getUuid(null, null))
             return hashMap
         }
 
@@ -106,8 +106,8 @@ object MyEtTopicStore {
         // Get Ticket params
         get() {
             val hashMap = HashMap<String, String>()
-            hashMap.put("ssoid", SsoSessionManager.instance.getManager().getCurrentUser()?.getSsoid() ?: "")
-            hashMap.put("uuid", UuidRepository.instance.getProvider().getUuid(null, null))
+            hashMap.put("ssoid", com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance().currentUserDetails?.ssoid ?: "")
+            hashMap.put("uuid", com.et.reader.util.FetchUUID.getInstance().getUuid(null, null))
             hashMap.put("ticketid", AppUtilities.getTicketId())
             return hashMap
         }
@@ -119,9 +119,9 @@ object MyEtTopicStore {
         // returns a new empty list.
         val menuOptions = ArrayList<Any>()
         for (data in menuOptionsData) {
-            if (key.equals(data.getTn(), ignoreCase = true)) {
-                if (data.getOptions() != null && !data.getOptions().isEmpty()) {
-                    return data.getOptions()
+            if (key.equals(data.tn, ignoreCase = true)) {
+                if (data.options != null && !data.options!!.isEmpty()) {
+                    return data.options!!
                 }
             }
         }
@@ -146,8 +146,8 @@ object MyEtTopicStore {
         val fragmentManager = activity.supportFragmentManager
         // Once shown, menuOptionsShown stays true, and nothing here resets it, so later calls show
         // nothing.
-        if (!fragmentManager.isDestroyed && !fragmentManager.isStateSaved && insightItem != null && !insightItem.getMenuOption().isNullOrEmpty()) {
-            val options = getMenuOptions(insightItem.getMenuOption())
+        if (!fragmentManager.isDestroyed && !fragmentManager.isStateSaved && insightItem != null && !insightItem.menuOption.isNullOrEmpty()) {
+            val options = getMenuOptions(insightItem.menuOption!!)
             if (!options.isEmpty() && !menuOptionsShown) {
                 val sizeValue = options.size
                 val menuOptionsBottomSheet = MenuOptionsBottomSheet(context, insightItem, menuBottomSheetItemClickListener)

@@ -21,7 +21,7 @@ public final class NewsItemBinding10 extends DataBindingBase2 implements ClickHa
     public long mDirtyFlags;
     public final LinearLayout rootLayout;
     public final ImageView iconView;
-    public final OnClickAdapter clickCallback;
+    public final ClickPositionListener clickCallback;
 
     public NewsItemBinding10(DataBindingComponent bindingComponent, View root) {
         // Four slots: root layout 0, title 1, image 2, icon 3. No id map is passed.
@@ -41,7 +41,7 @@ public final class NewsItemBinding10 extends DataBindingBase2 implements ClickHa
         this.titleView.setTag(null);
         setRootTag(root);
         // The id 1 given here comes back as sourceId in onBoundClick.
-        this.clickCallback = new OnClickAdapter(this, 1);
+        this.clickCallback = new ClickPositionListener(this, 1);
         invalidateAll();
     }
 
@@ -204,7 +204,7 @@ public final class NewsItemBinding10 extends DataBindingBase2 implements ClickHa
     }
 
     @Override
-    public final void onBoundClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         ArticleShowPaywallHandler clickListener = this.clickListener;
         NewsItem newsItem = this.newsItem;
         GaModel category = this.category;

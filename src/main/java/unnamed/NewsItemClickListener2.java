@@ -40,7 +40,7 @@ public final class NewsItemClickListener2 extends DebouncedClickListener {
             Objects.requireNonNull(name);
             String wu = item.getWu();
             Objects.requireNonNull(wu);
-            NewsShareHelper.share(context, name, wu);
+            AppUtilities.shareText(context, name, wu);
             return;
         default:
             raw = v != null ? v.getTag() : null;

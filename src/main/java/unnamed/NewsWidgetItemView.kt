@@ -8,6 +8,8 @@ import com.et.reader.activities.R
 import com.et.reader.models.NewsItem
 
 import java.util.HashMap
+import com.et.reader.activities.databinding.ViewMoreStoriesWidgetItemBinding as SubtitleBinding
+import com.et.reader.manager.MoreStoriesInArticleManager as MoreStoriesCache
 
 /**
  * Story item that shows a heading and loads a more-stories list from a URL built from the item's
@@ -39,24 +41,17 @@ class NewsWidgetItemView(
         val map = o as HashMap<*, *>
         val heading = map["DATA_HEADING"] as String
         val channelName = map["DATA_URL"] as String
-        binding.setHeadline(heading)
+        binding.setWidgetHeadingText(heading)
 
-        val containerLayout: LinearLayout = binding.containerLayout
-        val scopeHolder = MoreStoriesCache.scope
+        val containerLayout: LinearLayout = binding.newsItemContainer
+        val scopeHolder = MoreStoriesCache
 
         val moreStoriesWidgetItemUrl =
             StringFormatter.concat(BaseUrlConfig.baseUrl, channelName)
         // fresh holder for this load, then fetch in the cache's scope
-        MoreStoriesCache.storiesData = MutableDataHolder()
-        CoroutineLauncher.launchDefault(
-            MoreStoriesCache.scope.value as TaskScope,
-            null,
-            null,
-            FetchTask(moreStoriesWidgetItemUrl, 5, null),
-            3
-        )
+        MoreStoriesCache.fetchMoreStoryMetaDetails(moreStoriesWidgetItemUrl)
         // The observer is tied to viewLifecycleOwner, so updates stop when that lifecycle ends.
-        MoreStoriesCache.storiesData.observe(
+        MoreStoriesCache.storiesLiveData.observe(
             viewLifecycleOwner,
             DispatchingObserver(
                 4,

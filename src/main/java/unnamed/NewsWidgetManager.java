@@ -69,7 +69,7 @@ import org.json.JSONObject;
  * One class serving several unrelated roles, chosen by kind; the five Object fields change meaning
  * and type with each role, so cast them only as the matching constructor set them.
  */
-public final class NewsWidgetManager implements Provider2, ContentInterface, Factory, LazyValue2 {
+public final class NewsWidgetManager implements Provider2, ContentInterface, Factory<Object>, LazyValue2 {
    // selects which role this instance plays and how the shared fields are used
    public final int kind;
    public static volatile NewsWidgetManager lazyInstance;
@@ -321,7 +321,7 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
     */
    public final void refreshWidget() {
       final boolean serviceVisible = NewsWidgetDisplayService.isVisible;
-      FutureUtils.onWidgetRefresh();
+      NewsWidgetDisplayService.setImpressionSent(false);
       final SharedPreferences preferences = AppPreferences.prefs;
       final Context context = (Context)this.context;
       if (!TextUtils.isEmpty(PreferenceUtils.getHomeString(context, "dgfeed"))) {
@@ -492,7 +492,7 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
       final Context context = (Context)this.context;
       if (context != null) {
          final boolean serviceVisible = NewsWidgetDisplayService.isVisible;
-         if (FutureUtils.isDisplayServiceActive()) {
+         if (NewsWidgetDisplayService.isRunning()) {
             final Intent hideIntent = new Intent(context, NewsWidgetDisplayService.class);
             hideIntent.setAction("com.et.reader.newswidget.ACTION_HIDE");
             // startService can throw IllegalStateException while the app is in the background;

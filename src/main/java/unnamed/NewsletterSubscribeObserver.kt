@@ -32,13 +32,13 @@ class NewsletterSubscribeObserver(
                     }
                 }
                 // The observer is removed on every path, so it handles exactly one feed value.
-                widget.newsLetterItemViewModel.feedLiveData.removeObserver(this)
+                widget.newsLetterItemViewModel.suggestionsLiveData.removeObserver(this)
             }
             else -> {
                 // Unlike the feed branch, a null value is not accepted: the non-null cast throws
                 // before the observer is removed.
-                val status = value as SubscribeStatus
-                if (status.subscribed) {
+                val status = value as com.et.reader.viewmodel.NewsLetterItemViewModel.SubscribeStatus
+                if (status.status) {
                     widget.binding.setButtonText(widget.context.getString(R.string.subscribed_text))
                     widget.binding.setSubscribed(true)
                     val loggedIn = widget.loggedIn
@@ -51,7 +51,7 @@ class NewsletterSubscribeObserver(
                         val preferences = Utils.getmSettings()
                         // Only the logged-out path records the subscription locally. Both paths
                         // send the same event except for the label.
-                        AppUtils2.setUserBoolean(widget.context, "newsletter_subscribed_for_logout_user", true)
+                        Utils.writeBooleanToUserSettingsPreferences(widget.context, "newsletter_subscribed_for_logout_user", true)
                         AnalyticsTracker2.getInstance()
                         val gaDimensions = GADimensions.getETHomePageGADimension()
                         AnalyticsTracker2.track("ETtech newsletter App", "Subscribe", "LoggedOut", gaDimensions, tag)
@@ -60,7 +60,7 @@ class NewsletterSubscribeObserver(
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(widget.context, "Error while subscribing to Newsletter", 0).show()
                 }
-                widget.newsLetterItemViewModel.subscribeStatusLiveData.removeObserver(this)
+                widget.newsLetterItemViewModel.postLiveData.removeObserver(this)
             }
         }
     }

@@ -11,10 +11,11 @@ import com.et.reader.models.NewsItem
 import com.et.reader.models.NewsItems
 import com.et.reader.models.NewsletterTrustedWidget
 import com.et.reader.viewmodel.NewsLetterItemViewModel
+import com.et.reader.activities.databinding.ViewItemNewsletterSubscribeBinding as ComplimentaryBenefitBinding
 import com.et.reader.sso.library.models.User
 import kotlinx.coroutines.launch
 
-class NewsletterTrustedWidgetView(context: Context) : ItemHolder2Base(context) {
+class NewsletterTrustedWidgetView(context: Context) : BaseItemView(context) {
     lateinit var binding: ComplimentaryBenefitBinding
     var loggedIn: Boolean = false
     var hideView: Boolean = false
@@ -48,7 +49,7 @@ class NewsletterTrustedWidgetView(context: Context) : ItemHolder2Base(context) {
         this.loggedIn = AppUtilities.isUserLoggedIn()
 
         val navigationControl = this@NewsletterTrustedWidgetView.navigationControl
-        val trackMap = analyticsParams.get("page_template").toString()
+        val trackMap = cdpProperties.get("page_template").toString()
 
         ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, trackMap, "newsletter_trustedwidget")
 
@@ -60,20 +61,20 @@ class NewsletterTrustedWidgetView(context: Context) : ItemHolder2Base(context) {
                 val pos: String = (data as NewsItem).pos
                 // pos must parse as an integer, or toInt throws NumberFormatException. Only
                 // position 0 is enabled.
-                binding.isEnabled = pos.toInt() == 0
-                binding.isVisible = false
+                binding.showTopDivider = pos.toInt() == 0
+                binding.widgetViewType = false
             } else if (data is NewsItems) {
                 newsletterTrustedWidget = (data as NewsItems).newsletterTrustedWidget
-                binding.isEnabled = false
-                binding.isVisible = true
+                binding.showTopDivider = false
+                binding.widgetViewType = true
             }
 
             if (this.loggedIn) {
-                val ssoKitHolder = SsoKitHolder.holder
-                val user: User? = ssoKitHolder.preferenceStore.user
+                val ssoManager = com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance()
+                val user: User? = ssoManager.currentUserDetails
                 // A missing or empty email is sent as an empty string.
                 val emailId = if (!TextUtils.isEmpty(user?.emailId)) {
-                    ssoKitHolder.preferenceStore.user?.emailId
+                    ssoManager.currentUserDetails?.emailId
                 } else ""
 
                 val secCode = newsletterTrustedWidget.secName
@@ -82,17 +83,17 @@ class NewsletterTrustedWidgetView(context: Context) : ItemHolder2Base(context) {
                 // below is attached either way.
                 if (!TextUtils.isEmpty(secCode)) {
                     newsLetterItemViewModel.viewModelScope.launch {
-                        newsLetterItemViewModel.subscribeToNewsletter(secCode, email)
+                        newsLetterItemViewModel.getNewsLetter(secCode, email)
                     }
                 }
 
-                val liveData = newsLetterItemViewModel.subscriptionResult
+                val liveData = newsLetterItemViewModel.suggestionsLiveData
                 liveData.observe(this@NewsletterTrustedWidgetView.context as BaseActivity2, NewsletterSubscribeObserver(this, 0))
             } else {
                 // hideView is assigned only here. For a logged-in user it keeps its previous
                 // value, which is false by default.
                 hideView =
-                    AppUtilities.getUserBoolean(prefs, "newsletter_subscribed_for_logout_user", false)
+                    com.et.reader.util.Utils.getBooleanFromUserSettingsPreferences(context, "newsletter_subscribed_for_logout_user", false)
             }
 
             if (hideView) {
@@ -103,23 +104,23 @@ class NewsletterTrustedWidgetView(context: Context) : ItemHolder2Base(context) {
                     layoutParams.height = 1
                 }
             } else {
-                binding.description = newsletterTrustedWidget.hl
-                binding.title = newsletterTrustedWidget.subBtn
-                binding.subtitle = newsletterTrustedWidget.trustedItems.header
-                binding.label = newsletterTrustedWidget.trustedItems.subHeader
-                binding.isSelected = this.loggedIn
-                binding.isExpanded = false
+                binding.headline = newsletterTrustedWidget.hl
+                binding.buttonText = newsletterTrustedWidget.subBtn
+                binding.header = newsletterTrustedWidget.trustedItems.header
+                binding.subHeader = newsletterTrustedWidget.trustedItems.subHeader
+                binding.loggedIn = this.loggedIn
+                binding.subscribed = false
 
-                binding.container.setOnClickListener(NavigationClickListener(this, 3))
+                binding.btnContainer.setOnClickListener(NavigationClickListener(this, 3))
 
                 val trustedItems = newsletterTrustedWidget.trustedItems.items
                 val onSelect = OnSelect(12, this, trustedItems)
                 // The count and OnSelect use the same list, so each created entry maps to one
                 // trusted item.
-                binding.scrollView.bindItems(trustedItems.size, onSelect)
+                binding.hScrollView.setViewRecycleListener(trustedItems.size, onSelect)
 
                 val analyticsManager = AnalyticsManager()
-                binding.scrollView.setOnScrollListener(analyticsManager)
+                binding.hScrollView.setOnScrollListener(analyticsManager)
                 binding.executePendingBindings()
 
                 val tracker = AnalyticsTracker2.getInstance()
@@ -132,13 +133,12 @@ class NewsletterTrustedWidgetView(context: Context) : ItemHolder2Base(context) {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.view_item_newsletter_subscribe
+    override fun getLayoutId(): Int = R.layout.view_item_newsletter_subscribe
 
     /**
      * Reported under a fixed event name with an empty parameter map.
      */
-    override fun reportImpression(pos: Int, data: Any) {
+    override fun onItemVisible(pos: Int, data: Any?) {
         val params: HashMap<String?, Any?> = HashMap<String?, Any?>()
         val prefKey = "Newsletter Trustedwidget"
 

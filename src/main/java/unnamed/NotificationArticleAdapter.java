@@ -26,7 +26,7 @@ public final class NotificationArticleAdapter extends BaseItemView {
      */
     @Override
     public final void bind(final Object o, final ItemHolder2 holder) {
-        final DataBindingBase2 binding = holder.binding;
+        final DataBindingBase2 binding = (DataBindingBase2) holder.binding;
         binding.getClass();
         final ArticleItemBinding articleItemBinding = (ArticleItemBinding) binding;
         o.getClass();

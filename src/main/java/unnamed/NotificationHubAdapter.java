@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.font.FontStyle;
+import com.et.reader.constants.Constants;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -164,9 +164,9 @@ public final class NotificationHubAdapter extends BaseFeedItemView {
         itemViewHolder4.fifthImage = (ImageView) view.findViewById(R.id.notification_hub_item_share_sms);
         itemViewHolder4.overlay = view.findViewById(R.id.notification_hub_dot_view);
         Context context = this.context;
-        FontStyle fontStyle = FontStyle.MONTSERRAT_REGULAR;
-        CommonUtils.applyFont(context, fontStyle, new TextView[]{textView});
-        CommonUtils.applyFont(this.context, fontStyle, new TextView[]{textView2});
+        Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_REGULAR;
+        com.et.reader.util.Utils.setFont(context, fontStyle, new TextView[]{textView});
+        com.et.reader.util.Utils.setFont(this.context, fontStyle, new TextView[]{textView2});
         createViewHolder.itemView.setTag(R.id.view_item_notification_hub_id, itemViewHolder4);
         return createViewHolder;
     }

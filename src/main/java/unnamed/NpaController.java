@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.util.zze;
 import com.google.android.gms.ads.internal.util.zzg;
 
 public final class NpaController {
@@ -16,7 +15,7 @@ public final class NpaController {
             zzg settings = this.utilsService;
             // Rejects only timestamps older than the stored one; an equal timestamp is accepted.
             if (timestamp - settings.zzf() < 0) {
-                zze.zza("Receiving npa decision in the past, ignoring.");
+                android.util.Log.v("Ads", "Receiving npa decision in the past, ignoring.");
             } else if (!((Boolean) AdConfigKeys.get(AdConfigKeys.STORE_NPA_DECISION)).booleanValue()) {
                 // The timestamp is still stored with -1, so later decisions that are older stay
                 // rejected.

@@ -6,9 +6,9 @@ import com.et.reader.base.NseBse;
 
 public final class NseBseViewHolder extends RecyclerView.ViewHolder {
     public final FilterValueAdapter adapter;
-    public final NseBseItemBinding binding;
+    public final com.et.reader.activities.databinding.EquityFilterValueItemViewBinding binding;
 
-    public NseBseViewHolder(FilterValueAdapter filterValueAdapter, NseBseItemBinding nseBseItemBinding) {
+    public NseBseViewHolder(FilterValueAdapter filterValueAdapter, com.et.reader.activities.databinding.EquityFilterValueItemViewBinding nseBseItemBinding) {
         super(nseBseItemBinding.getRoot());
         nseBseItemBinding.getClass();
         this.adapter = filterValueAdapter;
@@ -20,8 +20,8 @@ public final class NseBseViewHolder extends RecyclerView.ViewHolder {
         FilterValueAdapter filterValueAdapter = this.adapter;
         Object obj = filterValueAdapter.items.get(getAbsoluteAdapterPosition());
         obj.getClass();
-        this.binding.setName(((NseBse) obj).getName());
+        this.binding.setValue(((NseBse) obj).getName());
         this.binding.executePendingBindings();
-        this.binding.rootView.setSelected(filterValueAdapter.selectedPosition == getAbsoluteAdapterPosition());
+        this.binding.getRoot().setSelected(filterValueAdapter.selectedPosition == getAbsoluteAdapterPosition());
     }
 }

@@ -20,7 +20,7 @@ public final class ObservableLiveData extends SettableLiveData {
    }
 
    @Override
-   public final void observe(LifecycleOwner owner, ChangeListener observer) {
+   public final void observe(LifecycleOwner owner, androidx.lifecycle.Observer observer) {
       switch(this.kind) {
       case 0:
          this.hasActiveObservers();

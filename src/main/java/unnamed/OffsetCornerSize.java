@@ -7,11 +7,11 @@ import java.util.Arrays;
 /**
  * Adds a fixed offset to another corner size. The result never falls below zero.
  */
-public final class OffsetCornerSize implements SizeProvider {
-    public final SizeProvider wrappedCornerSize;
+public final class OffsetCornerSize implements com.google.android.material.shape.CornerSize {
+    public final com.google.android.material.shape.CornerSize wrappedCornerSize;
     public final float offset;
 
-    public OffsetCornerSize(float offset, SizeProvider wrappedCornerSize) {
+    public OffsetCornerSize(float offset, com.google.android.material.shape.CornerSize wrappedCornerSize) {
         // Flatten nested offsets into a single wrapper.
         while (wrappedCornerSize instanceof OffsetCornerSize) {
             offset += ((OffsetCornerSize) wrappedCornerSize).offset;

@@ -31,7 +31,7 @@ public final class OnboardingPlanManager {
     public static String getPlanTypeKey() {
         SharedPreferences preferences = AppPreferences.prefs;
         ETApplication application = ETApplication.instance;
-        int planType = SettingsHelper.getUserInt(
+        int planType = AppUtilities.getUserInt(
             AppContextProvider2.getAppContext().getApplicationContext(),
             "PREFERENCE_OB_PLAN_TYPE",
             -1
@@ -56,7 +56,7 @@ public final class OnboardingPlanManager {
     public static String getOnboardingPopUpKey() {
         SharedPreferences preferences = AppPreferences.prefs;
         ETApplication application = ETApplication.instance;
-        int planType = SettingsHelper.getUserInt(
+        int planType = AppUtilities.getUserInt(
             AppContextProvider2.getAppContext().getApplicationContext(),
             "PREFERENCE_OB_PLAN_TYPE",
             -1
@@ -84,11 +84,11 @@ public final class OnboardingPlanManager {
         switch (abTest) {
             case "1": {
                 SharedPreferences preferences = AppPreferences.prefs;
-                return SettingsHelper.isUserLoggedIn();
+                return AppUtilities.isUserLoggedIn();
             }
             case "2": {
                 SharedPreferences preferences = AppPreferences.prefs;
-                return !SettingsHelper.isUserLoggedIn();
+                return !AppUtilities.isUserLoggedIn();
             }
             case "3":
                 return true;

@@ -33,8 +33,8 @@ public final class OpinionItemBinder extends BaseSectionItem {
         opinionItemNormalBinding.setNewsItem(newsItem);
         opinionItemNormalBinding.getRoot().setTag(newsItem);
         opinionItemNormalBinding.getRoot().setTag(R.id.news_listing_position, Integer.valueOf(listingPosition));
-        opinionItemNormalBinding.setAuthData(newsItem.authData);
-        FaustinaBoldTextView tvDate = opinionItemNormalBinding.dateText;
+        opinionItemNormalBinding.setAuthors(newsItem.authData);
+        FaustinaBoldTextView tvDate = opinionItemNormalBinding.heroTextHeadline;
         this.dateView = tvDate;
         if (this.hostContext != null) {
             tvDate.setTextColor(this.hostContext.getColor(R.color.color_textView));
@@ -42,11 +42,11 @@ public final class OpinionItemBinder extends BaseSectionItem {
         Pattern stylePattern = EtPageViews.stylePattern;
         String authStr = EtPageViews.joinAuthors(newsItem.authData);
         if (!TextUtils.isEmpty(authStr)) {
-            opinionItemNormalBinding.setAuthorNames(authStr);
+            opinionItemNormalBinding.setByline(authStr);
         } else {
-            opinionItemNormalBinding.setAuthorNames(newsItem.getAuthDataS());
+            opinionItemNormalBinding.setByline(newsItem.getAuthDataS());
         }
-        View llViewAll = opinionItemNormalBinding.viewAll;
+        View llViewAll = opinionItemNormalBinding.viewAllTvContainer;
         llViewAll.setTag(newsItem.getSectionName());
         if (newsItem.tabUrl != null && newsItem.tabUrl.length() != 0) {
             llViewAll.setTag(R.id.view_all_tabbed_url, newsItem.tabUrl);

@@ -33,12 +33,12 @@ public final class OtpInputBinding extends DataBindingBase2  implements ClickHan
     }
     public String titleText;
     
-    public final ClickCallback2 continueClickListener;
+    public final ClickPositionListener continueClickListener;
     public final MontserratMediumTextView invalidOtpView;
     public Boolean buttonEnabled;
-    public final ClickCallback2 resendClickListener;
+    public final ClickPositionListener resendClickListener;
     public final MontserratBoldTextView descriptionView;
-    public final ClickCallback2 otherOptionClickListener;
+    public final ClickPositionListener otherOptionClickListener;
     public String mobileText;
     public String descriptionText;
     public final EditCodeView otpInputView;
@@ -50,7 +50,7 @@ public final class OtpInputBinding extends DataBindingBase2  implements ClickHan
     public final MontserratSemiBoldTextView resendView;
     public View.OnClickListener clickHandler;
     
-    public final ClickCallback2 editMobileClickListener;
+    public final ClickPositionListener editMobileClickListener;
     public final TextView titleView;
     
     public long dirtyFlags;
@@ -93,10 +93,10 @@ public final class OtpInputBinding extends DataBindingBase2  implements ClickHan
 
        // Source ids 1 to 4 are what handleClick switches on: 1 edit mobile, 2 continue, 3 other
        // option, 4 resend.
-       this.continueClickListener = new ClickCallback2(this, 2);
-       this.otherOptionClickListener = new ClickCallback2(this, 3);
-       this.editMobileClickListener = new ClickCallback2(this, 1);
-        this.resendClickListener = new ClickCallback2(this, 4);
+       this.continueClickListener = new ClickPositionListener(this, 2);
+       this.otherOptionClickListener = new ClickPositionListener(this, 3);
+       this.editMobileClickListener = new ClickPositionListener(this, 1);
+        this.resendClickListener = new ClickPositionListener(this, 4);
         
         this.invalidateAll();
     }
@@ -106,7 +106,7 @@ public final class OtpInputBinding extends DataBindingBase2  implements ClickHan
 	 * 
 	 */
     @Override
-    public final void handleClick(final View view, final int sourceId) {
+    public final void onClick(final View view, final int sourceId) {
     	
     	
         // The field is read once, so the null check and the call see the same listener.

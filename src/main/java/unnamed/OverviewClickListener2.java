@@ -5,11 +5,11 @@ import android.view.View;
 import com.et.reader.stockreport.models.response.OverviewResponseModel;
 
 public final class OverviewClickListener2 implements View.OnClickListener {
-    public final CompanyActions actions;
+    public final com.et.reader.stockreport.view.listener.SRPlusHolderClickListener actions;
     public final OverviewResponseModel model;
     public final int type;
 
-    public OverviewClickListener2(CompanyActions companyActions, OverviewResponseModel overviewResponseModel, int i) {
+    public OverviewClickListener2(com.et.reader.stockreport.view.listener.SRPlusHolderClickListener companyActions, OverviewResponseModel overviewResponseModel, int i) {
         this.type = i;
         this.actions = companyActions;
         this.model = overviewResponseModel;
@@ -19,13 +19,13 @@ public final class OverviewClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.type;
         OverviewResponseModel overviewResponseModel = this.model;
-        CompanyActions companyActions = this.actions;
+        com.et.reader.stockreport.view.listener.SRPlusHolderClickListener companyActions = this.actions;
         switch (i) {
             case 0:
-                companyActions.openCompany(overviewResponseModel.getId(), overviewResponseModel.getName());
+                companyActions.onViewAllClick(overviewResponseModel.getId(), overviewResponseModel.getName());
                 return;
             default:
-                companyActions.openCompanyByName(overviewResponseModel.getName());
+                companyActions.onFilterClick(overviewResponseModel.getName());
                 return;
         }
     }

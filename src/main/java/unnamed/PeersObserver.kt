@@ -36,8 +36,8 @@ class PeersObserver(
                 // still removed below, so a null first emission leaves the table unbuilt.
                 if (V.peerSeries?.value != null) {
                     fragment.peersTableAdapter = PerformanceTableAdapter(2)
-                    binding?.tableView?.setAdapter(fragment.peersTableAdapter)
-                    binding?.tableView?.setTableViewListener(fragment.listener)
+                    binding?.tableContainer?.setAdapter(fragment.peersTableAdapter)
+                    binding?.tableContainer?.setTableViewListener(fragment.listener)
 
                     val tableViewModel = fragment.peersViewModel
                     // Capped at 5. For example, with 8 peers, indices 0-4 stay unsuggested and 5-7
@@ -54,7 +54,7 @@ class PeersObserver(
                     val companyViewModel = fragment.companyDetailViewModel
                     // The bank check wins over the financial check, and each branch sets its own
                     // sectorType and drops its own set of ratio labels.
-                    if (companyViewModel != null && companyViewModel.isBank()) {
+                    if (companyViewModel != null && companyViewModel.isCompanyPPorDVR()) {
                         tableViewModel.sectorType = "pp"
                         tableViewModel.ratioLabels.remove("P/E (X)")
                         tableViewModel.ratioLabels.remove("P/B (X)")
@@ -66,7 +66,7 @@ class PeersObserver(
                         tableViewModel.ratioLabels.remove("CAPITAL ADEQUACY RATIO %")
                     } else {
                         val companyViewModel2 = fragment.companyDetailViewModel
-                        if (companyViewModel2 != null && companyViewModel2.isFinancial()) {
+                        if (companyViewModel2 != null && companyViewModel2.isCompanyBank()) {
                             tableViewModel.sectorType = "15"
                             tableViewModel.ratioLabels.remove("ROCE %")
                             tableViewModel.ratioLabels.remove("BASIC EPS")
@@ -92,8 +92,8 @@ class PeersObserver(
                     }
                     // Registered once per handled emission; this observer removes itself below, so
                     // no repeat registrations come from it.
-                    tableViewModel.selectedIndex.observe(fragment.lifecycleOwner, PeersObserver(fragment, 0))
-                    binding?.actionView?.setOnClickListener(PeersClickListener(fragment, 2))
+                    tableViewModel.selectedIndex.observe(fragment.lifecycleOwner!!, PeersObserver(fragment, 0))
+                    binding?.addMore?.setOnClickListener(PeersClickListener(fragment, 2))
                 }
                 val tableViewModel = fragment.peersViewModel
                 // Runs whether or not data arrived, making this a one-shot observer: only the

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 import java.util.Arrays;
 
-public final class PercentageSize implements SizeProvider {
+public final class PercentageSize implements com.google.android.material.shape.CornerSize {
 
     public final float fraction;
 
@@ -13,7 +13,7 @@ public final class PercentageSize implements SizeProvider {
     }
 
     @Override
-    public final float getSize(RectF bounds) {
+    public final float getCornerSize(RectF bounds) {
         // Size is a fraction of the shorter side. For 200x100 bounds and a fraction of 0.25, the
         // result is 25.
         return Math.min(bounds.width(), bounds.height()) * fraction;

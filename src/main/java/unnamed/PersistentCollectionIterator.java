@@ -4,7 +4,7 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class PersistentCollectionIterator implements Iterator, MutableMapMarker {
+public final class PersistentCollectionIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 
     public final int kind;
 

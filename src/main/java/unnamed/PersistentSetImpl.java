@@ -12,7 +12,7 @@ public final class PersistentSetImpl
         extends v4
         implements Set,
         Collection,
-        MutableMapMarker {
+        kotlin.jvm.internal.markers.KMappedMarker {
 
     public static final PersistentSetImpl EMPTY;
     public final Object firstKey;

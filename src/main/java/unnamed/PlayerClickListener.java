@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3.SlikePlayer2;
+
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.PlayerUiController;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
@@ -110,12 +112,12 @@ public final class PlayerClickListener implements View.OnClickListener {
                 ((View.OnClickListener) playerUiController2.toggleListener).onClick((ImageView) playerUiController2.toggleView);
                 return;
             case 5: {
-                VideoPlayerManager videoPlayerManager = SimilarRecoConfig.config;
+                SlikePlayer2 videoPlayerManager = SlikePlayer2.get();
                 // playWhenReady becomes the opposite of isSeeking(). The icon is then chosen from
                 // isSeeking() read after that change.
-                boolean z2 = true ^ videoPlayerManager.isSeeking();
-                videoPlayerManager.setPlayWhenReady(z2);
-                boolean isSeeking = videoPlayerManager.isSeeking();
+                boolean z2 = true ^ videoPlayerManager.isMuted();
+                videoPlayerManager.mute(z2);
+                boolean isSeeking = videoPlayerManager.isMuted();
                 ImageView imageView2 = (ImageView) playerUiController2.volumeIcon;
                 // With no volume icon attached, the state still changes and only the icon update
                 // is skipped.

@@ -17,18 +17,18 @@ public abstract class PlayerCommands {
     }
 
     /**
-     * The command goes out as a name string from StringHelpers.commandName, not as the int, so the
-     * service reads it by name.
+     * The command kind goes out as its int value (PlayerEnums.getPlayerCommandArg), which the
+     * service maps back to a command.
      */
     public static void sendCommand(Context context, int i) {
         Intent intent = new Intent(context, ETMarketRadioService.class);
-        intent.putExtra("EXTRA_PLAYER_COMMAND", StringHelpers.commandName(i));
+        intent.putExtra("EXTRA_PLAYER_COMMAND", PlayerEnums.getPlayerCommandArg(i));
         context.startService(intent);
     }
 
     public static void sendCommandWithArg(Context context, int i, int i2) {
         Intent intent = new Intent(context, ETMarketRadioService.class);
-        intent.putExtra("EXTRA_PLAYER_COMMAND", StringHelpers.commandName(i));
+        intent.putExtra("EXTRA_PLAYER_COMMAND", PlayerEnums.getPlayerCommandArg(i));
         // The argument stays an int extra beside the command name.
         intent.putExtra("EXTRA_PLAYER_COMMAND_ARG", i2);
         context.startService(intent);

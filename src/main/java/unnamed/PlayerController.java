@@ -15,6 +15,6 @@ public interface PlayerController {
      * By default the callback gets onResult(null, null) at once.
      */
     default void onEvent(SerializableCallback serializableCallback) {
-        serializableCallback.onResult(null, null);
+        serializableCallback.accept2(null, null);
     }
 }

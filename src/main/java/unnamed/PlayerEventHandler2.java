@@ -1,6 +1,11 @@
 package unnamed;
 
+import in.slike.player.v3.SlikePlayer2;
+
 import in.slike.player.v3core.utils.SAException;
+import in.slike.player.v3core.AdsStatus;
+import in.slike.player.v3core.IMediaStatus;
+import in.slike.player.v3core.Status;
 
 import in.slike.player.v3core.configs.MediaConfig;
 
@@ -13,8 +18,8 @@ import java.util.HashMap;
 /**
  * Dispatches video player lifecycle and status events to the player UI.
  */
-public final class PlayerEventHandler2 implements PlayerEventListener2 {
-    public final VideoPlayerManager player;
+public final class PlayerEventHandler2 implements IMediaStatus {
+    public final SlikePlayer2 player;
     public final HashMap<String, Object> properties;
     public final String tag;
     public final MediaConfig adConfig;
@@ -27,7 +32,7 @@ public final class PlayerEventHandler2 implements PlayerEventListener2 {
      * set or replaced after construction is still reached, and a null view is skipped each time.
      */
     public PlayerEventHandler2(
-            VideoPlayerManager player,
+            SlikePlayer2 player,
             MediaConfig adConfig,
             HashMap<String, Object> properties,
             androidx.compose.runtime.MutableState playerView,
@@ -44,7 +49,7 @@ public final class PlayerEventHandler2 implements PlayerEventListener2 {
     }
 
     @Override
-    public final void onAdStatus(AdStatusEvent adStatus) {
+    public final void onAdStatus(AdsStatus adStatus) {
         if (adStatus != null) {
             // The player type is read once, before any playback change, so the forwarding at the
             // end uses the type the event arrived with.
@@ -65,10 +70,10 @@ public final class PlayerEventHandler2 implements PlayerEventListener2 {
             // State 35 passes the mute-ads flag itself as playWhenReady, while 39, 26 and 29
             // restore the stored muted value, and only when it differs from that flag.
             if (currentState == 35) {
-                player.setPlayWhenReady(muteAds);
+                player.mute(muteAds);
             } else if (currentState == 39 || currentState == 26 || currentState == 29) {
                 if (((Boolean) mutedState.getValue()).booleanValue() != muteAds) {
-                    player.setPlayWhenReady((Boolean) mutedState.getValue());
+                    player.mute((Boolean) mutedState.getValue());
                 }
             }
             // Only player type 6 forwards the ad event to the view, after playback has been
@@ -108,7 +113,7 @@ public final class PlayerEventHandler2 implements PlayerEventListener2 {
         sb.append(str2);
         sb.append(" | ");
         if (codedException != null) {
-            obj = codedException.payload;
+            obj = codedException.data;
         }
         sb.append(obj);
         String sb2 = sb.toString();
@@ -155,14 +160,14 @@ public final class PlayerEventHandler2 implements PlayerEventListener2 {
     }
 
     @Override
-    public final void onStatus(int status, PlayerStatusInfo playerStatus) {
+    public final void onStatus(int status, Status playerStatus) {
         // Status -10 is dropped entirely, including the type-6 forwarding at the end.
         if (status != -10) {
             boolean playerTypeSix = player.getPlayerType() == 6;
             switch (status) {
                 case 2:
                     // Status 2 applies the stored muted value as playWhenReady.
-                    player.setPlayWhenReady((Boolean) mutedState.getValue());
+                    player.mute((Boolean) mutedState.getValue());
                     break;
                 case 12:
                 case 14:
@@ -170,7 +175,7 @@ public final class PlayerEventHandler2 implements PlayerEventListener2 {
                 case 17:
                     // playerStatus must be non-null for these statuses and for 5. These reset the
                     // stored position for its key to 0 and clear the muted and pending states.
-                    properties.put(playerStatus.key, 0L);
+                    properties.put(playerStatus.id, 0L);
                     mutedState.setValue(Boolean.FALSE);
                     StateUtils.setBoolean(pendingState, false);
                     break;
@@ -251,7 +256,7 @@ public final class PlayerEventHandler2 implements PlayerEventListener2 {
                 }
                 case 5: {
                     // The position saved here is overwritten with 0 by statuses 12, 14, 16 and 17.
-                    properties.put(playerStatus.key, playerStatus.position);
+                    properties.put(playerStatus.id, playerStatus.position);
                     PlayerView view = (PlayerView) playerView.getValue();
                     if (view != null) {
                         view.i(false);

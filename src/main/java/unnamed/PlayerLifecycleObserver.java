@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3.SlikePlayer2;
+
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import com.bumptech.glide.Priority;
@@ -53,13 +55,13 @@ public final class PlayerLifecycleObserver implements LifecycleObserver {
             }
             default: {
                 LifecycleEvent event = lifecycleEvent;
-                VideoPlayerManager playerManager = (VideoPlayerManager) parentModel;
+                SlikePlayer2 playerManager = (SlikePlayer2) parentModel;
                 androidx.compose.runtime.MutableState isPlaying = (androidx.compose.runtime.MutableState) obj;
                 androidx.compose.runtime.MutableState miniPlayer = (androidx.compose.runtime.MutableState) prop;
                 switch (event) {
                     case ON_DESTROY:
                         if (((Boolean) isPlaying.getValue()).booleanValue()) {
-                            playerManager.stop2();
+                            playerManager.stop();
                             PlayerView view = (PlayerView) miniPlayer.getValue();
                             if (view != null) {
                                 view.a();
@@ -70,7 +72,7 @@ public final class PlayerLifecycleObserver implements LifecycleObserver {
                     case ON_PAUSE:
                     case ON_STOP:
                         if (((Boolean) isPlaying.getValue()).booleanValue()) {
-                            playerManager.stop2();
+                            playerManager.stop();
                             PlayerView view = (PlayerView) miniPlayer.getValue();
                             if (view != null) {
                                 view.a();
@@ -86,7 +88,7 @@ public final class PlayerLifecycleObserver implements LifecycleObserver {
         }
     }
 
-    public PlayerLifecycleObserver(String tag, VideoPlayerManager playerManager, androidx.compose.runtime.MutableState includePlayerByDefault, androidx.compose.runtime.MutableState miniPlayerView) {
+    public PlayerLifecycleObserver(String tag, SlikePlayer2 playerManager, androidx.compose.runtime.MutableState includePlayerByDefault, androidx.compose.runtime.MutableState miniPlayerView) {
         this.mode = 1;
         this.owner = playerManager;
         this.state = includePlayerByDefault;

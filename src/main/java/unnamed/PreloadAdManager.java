@@ -136,7 +136,7 @@ public final class PreloadAdManager {
         } catch (ClassCastException e) {
             Log.e("Ads", "PreloadAdManager.pollAd", e);
             String message = "Unable to cast ad to the requested type:".concat(cls.getName());
-            com.google.android.gms.ads.internal.util.zze.zzb(message, e);
+            android.util.Log.e("Ads", message, e);
             return Optional.empty();
         }
     }

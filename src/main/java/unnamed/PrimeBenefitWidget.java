@@ -371,7 +371,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
                 // The observer goes on the fragment current at attach time. unregisterLifecycle
                 // removes it from whichever fragment is current at that later point.
                 if (fragment != null) {
-                    Lifecycle lifecycle = fragment.getLifecycle();
+                    androidx.lifecycle.Lifecycle lifecycle = fragment.getLifecycle();
                     if (lifecycle != null) {
                         lifecycle.addObserver(lifecycleObserver);
                     }
@@ -399,7 +399,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
                 }
 
                 if (fragment != null) {
-                    Lifecycle lifecycle = fragment.getLifecycle();
+                    androidx.lifecycle.Lifecycle lifecycle = fragment.getLifecycle();
                     if (lifecycle != null) {
                         lifecycle.removeObserver(lifecycleObserver);
                     }

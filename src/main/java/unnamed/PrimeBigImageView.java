@@ -43,7 +43,7 @@ public final class PrimeBigImageView extends BookmarkPrimeCard {
     public void bind(Object getter, ItemHolder2 itemHolder) {
         super.bind(getter, itemHolder);
         NewsItem item = (NewsItem) getter;
-        DataBindingBase2 binding = itemHolder.binding;
+        DataBindingBase2 binding = (DataBindingBase2) itemHolder.binding;
         bindNewsItem(item, (NewsItemBinding3) binding);
     }
 

@@ -10,6 +10,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
+import com.et.reader.analytics.GaModel
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.helper.PrimeHelper
+import com.et.reader.manager.FirebaseAnalyticsManager
+import com.et.reader.util.Utils
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.models.GADimensions
@@ -46,8 +51,27 @@ class PrimeBlockerView(private val item: NewsItem, context: Context) : BaseStory
                 headerSubHeaderText = saperateFromLabel + firebaseHeaderSubHeaderText + saperateFromLabel
             }
 
-            return "Article Box1 - " + headerSubHeaderText + GaLabelUtils.getArticleLabel(item) +
+            return "Article Box1 - " + headerSubHeaderText + com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(item) +
                     saperateFromLabel + storyPageSYFTCTA
+        }
+
+    /**
+     * Subscribe CTA label: expired users get the expired-user remote text, everyone else the SYFT
+     * text; each falls back to a bundled string when the remote value is missing.
+     */
+    private val storyPageSYFTCTA: String
+        get() {
+            // Checked first, so an expired user never sees the free-user trial label.
+            if (PrimeHelper.getInstance().isUserExpired()) {
+                if (Utils.isNotNull(RemoteConfigHelper.getStringValue("article_blocker_subscribe_cta_expired_user"))) {
+                    return RemoteConfigHelper.getStringValue("article_blocker_subscribe_cta_expired_user")
+                }
+                return resources.getString(R.string.START_YOUR_MEMBERSHIP)
+            }
+            if (Utils.isNotNull(RemoteConfigHelper.getStringValue("article_blocker_syft_cta"))) {
+                return RemoteConfigHelper.getStringValue("article_blocker_syft_cta")
+            }
+            return resources.getString(R.string.block_story_free_user_start_trial)
         }
 
     private val primeSubscribeClickGaDimension: Map<String, String>
@@ -69,7 +93,7 @@ class PrimeBlockerView(private val item: NewsItem, context: Context) : BaseStory
             } else if (item.isPrimeArticle) {
                 category = "Restore Purchase Clicked - Premium"
             }
-            val userPaidStatus = AppUtils.getUserPaidStatus()
+            val userPaidStatus = Utils.getLabelForPrimeUser()
             mGaModel.gaCategory = category
             mGaModel.gaAction = "Blocker View Shown"
             mGaModel.gaLabel = userPaidStatus
@@ -104,14 +128,14 @@ class PrimeBlockerView(private val item: NewsItem, context: Context) : BaseStory
         }
         mBinding.setRefMembershipEnable(isRefreshMembershipEnabled)
         // Empty or null config text falls back to the bundled string resources.
-        val refreshMembershipText = manager.refreshMembershipText
+        val refreshMembershipText = RootFeedManager.getInstance().primeRefreshMembershipText
         if (!TextUtils.isEmpty(refreshMembershipText)) {
             mBinding.setRefreshMembershipText(refreshMembershipText)
         } else {
             mBinding.setRefreshMembershipText(resources.getString(R.string.block_story_account_msg))
         }
 
-        val restorePurchaseText = manager.restorePurchaseText
+        val restorePurchaseText = RootFeedManager.getInstance().primeRefreshMembershipClickText
         if (!TextUtils.isEmpty(restorePurchaseText)) {
             mBinding.setRefreshMembershipClickText(restorePurchaseText)
         } else {
@@ -188,7 +212,7 @@ class PrimeBlockerView(private val item: NewsItem, context: Context) : BaseStory
         val label = ""
         val analyticsCdp = item.analyticsCDP
         // The itemId read here is the one set on the binding at the start of bind.
-        val map = EventMapUtils.buildEventMap(category, action, mBinding.blockedStoryContent, label, analyticsCdp)
+        val map = com.et.reader.analytics.ClickStreamCustomDimension.getEventWithCdpForBlocker(category, action, mBinding.blockedStoryContent, label, analyticsCdp)
 
         var type = Utility.getETProductFromNewsItem(item)
         analyticsData = AnalyticsData(category, "articleshow", type)
@@ -197,18 +221,18 @@ class PrimeBlockerView(private val item: NewsItem, context: Context) : BaseStory
         val accessType: String = Utility.getPaywallType(item)
         // This bundle feeds both the CTA event and the view-item-list event, so it must be built
         // before them.
-        gaBundle = AnalyticsTracker.getInstance().buildBrandItemBundle(item.id, item.hl, pageType, accessType, item.analytics.siteSection)
+        gaBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(item.id, item.hl, pageType, accessType, item.analytics.siteSection)
 
         val screenName1: String = if(Utility.isPrintEditionNews(item)) "digital_view" else "articleshow"
         val className = "articleshow"
 
-        val screenViewBundle = AnalyticsTracker.getInstance().buildScreenViewBundle(analyticsData, screenName1, className, "articleshow")
+        val screenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(screenName1, className, "articleshow", analyticsData)
 
-        var ctaEvent = AnalyticsTracker.getInstance().buildCtaEvent("paywall_blocker_cta", mBinding.blockedStoryContent, "", gaBundle)
+        var ctaEvent = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", mBinding.blockedStoryContent, "", gaBundle)
         mBinding.setGa4Properties(ctaEvent)
         mBinding.setGa4PageView(screenViewBundle)
 
-        val viewItemListEvent = AnalyticsTracker.getInstance().buildViewItemListEvent(gaBundle, screenViewBundle)
+        val viewItemListEvent = FirebaseAnalyticsManager.getInstance().getViewItemListMap(gaBundle, screenViewBundle)
         val analyticsModel = GaModel(map, viewItemListEvent)
         // An impression is dispatched on every bind, so rebinding the same item sends it again.
         AnalyticsTracker2.dispatch(analyticsModel, AnalyticsTarget.GA_SELDELIX)

@@ -119,7 +119,7 @@ public final class PrimeDealBannerItem extends BaseFeedItemView {
                 GaModel gaModel = new GaModel("Dealbanner",
                         "click", "ETHome", null, null, null, additionalParamsMap, dimens);
                 // The click is sent to both GA and SeldeLix.
-                AnalyticsTracker2.getInstance().track(gaModel, AnalyticsTarget.GA_SELDELIX);
+                AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
 
                 Map<String, String> subscriptionGaScreenData = GADimensions.
                         getPrimeSubscriptionFlowGaDimensions(GADimensions.getETProductContentType(null),

@@ -82,7 +82,7 @@ class PrimeEpaperItem(context: Context) :
         val primeStoriesVal = newsItem?.sectionName ?: ""
         val deeplinkVal = newsItem?.deeplink ?: ""
         val clickStreams = Utility.buildAnalyticsParams(primeStoriesVal,
-                "Prime-Home Page V2", deeplinkVal, FeedConfigRepository.getClickStreamProperties())
+                "Prime-Home Page V2", deeplinkVal, navigationControl?.clickStreamProperties)
 
         val gaParams = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsParams, null)
 

@@ -114,9 +114,9 @@ public final class PrimeHomeItemWidget extends BaseItemView {
                 if ((fragment != null ? fragment : null) != null) {
                     Fragment currentFrag = fragment != null ? fragment : null;
                     if (currentFrag != null) {
-                        Lifecycle lifecycle = currentFrag.getLifecycle();
+                        androidx.lifecycle.Lifecycle lifecycle = currentFrag.getLifecycle();
                         if (lifecycle != null) {
-                            lifecycle.a(lifecycleObserver);
+                            lifecycle.addObserver(lifecycleObserver);
                         }
                     }
                 }

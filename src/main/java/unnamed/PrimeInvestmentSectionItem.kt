@@ -4,7 +4,7 @@ import com.et.reader.analytics.GaModel
 
 import com.et.reader.util.Utility
 
-import com.google.android.gms.common.util.MapUtils
+import com.et.reader.activities.databinding.ViewPrimeInvesmentBinding as PrimeInvestmentBinding
 
 import android.content.Context
 import com.et.reader.activities.R
@@ -28,8 +28,8 @@ class PrimeInvestmentSectionItem(context: Context?) : BaseSectionItem(context!!)
         binding = lm.binding as PrimeInvestmentBinding
         viewFactory = WidgetViewFactory(context)
         newsItems = `object` as NewsItems
-        binding.sectionTitle.text = newsItems?.getSectionName()
-        binding.ctaButton.text = newsItems?.getCtaText()
+        binding.header.text = newsItems?.getSectionName()
+        binding.viewAllCta.text = newsItems?.getCtaText()
         val items = newsItems!!.getArrlistItem()
         if (viewFactory != null) {
             val container = binding.container
@@ -55,15 +55,15 @@ class PrimeInvestmentSectionItem(context: Context?) : BaseSectionItem(context!!)
                     // Items that are neither big-image nor "News*" templates add no view but still
                     // use up a number.
                     if (item.isBigImageEnabled()) {
-                        container.addView((viewFactory.getView(WidgetType.PRIME_PLUS_BIG_IMAGE) as PrimeBigImageView).createView(item))
+                        container.addView((viewFactory.getView(WidgetType.PRIME_PLUS_BIG_IMAGE) as PrimeBigImageView).createHeaderView(item))
                     } else if (item.getTemplate().startsWith("News", ignoreCase = true)) {
-                        container.addView((viewFactory.getView(WidgetType.NEWS) as NewsCardAdapter).createView(item))
+                        container.addView((viewFactory.getView(WidgetType.NEWS) as NewsCardAdapter).createHeaderView(item))
                     }
                     index = number
                 }
             }
         }
-        binding.ctaButton.setOnClickListener(SectionClickListener(28, newsItems, this))
+        binding.viewAllCta.setOnClickListener(ClickActionListener3(28, newsItems, this))
     }
 
     override fun onViewAttachedToWindow() {
@@ -85,9 +85,9 @@ class PrimeInvestmentSectionItem(context: Context?) : BaseSectionItem(context!!)
         val data = AnalyticsData(
             currentSection, "Prime-Home Page V2", productType)
         val dimension = newsItems?.getSectionName()?:""
-        val gaDimension = MapUtils.nonNullPairs(GADimensions.getPrimeL2TabGaDimension(context))
+        val gaDimension = AppUtils.nonNullPairs(GADimensions.getPrimeL2TabGaDimension(context))
         val clickStreamParams = Utility.buildAnalyticsParams(newsItems?.getSectionName()?:"",
-            "Prime-Home Page V2", newsItems?.getDeeplink()?:"", mModel.getClickStreamProperties()
+            "Prime-Home Page V2", newsItems?.getDeeplink()?:"", navigationControl?.clickStreamProperties
         )
         if (AnalyticsTracker.instance == null) {
             AnalyticsTracker.instance = AnalyticsTracker(16)

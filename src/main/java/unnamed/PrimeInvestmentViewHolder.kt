@@ -2,6 +2,7 @@ package unnamed
 
 import com.et.reader.analytics.GaModel
 import com.et.reader.util.Utility
+import com.et.reader.activities.databinding.ViewPrimeInvesmentBinding as PrimeInvestmentBinding
 
 import android.content.Context
 import android.view.View
@@ -32,12 +33,12 @@ class PrimeInvestmentViewHolder(context: Context) : BaseItemView(context) {
         binding = holder!!.binding as PrimeInvestmentBinding
         newsItem = item as NewsItems
         // A null sectionName shows an empty headline.
-        binding.tvHeadline.text = item.sectionName ?: ""
-        binding.tvHeadline.visibility = View.VISIBLE
+        binding.header.text = item.sectionName ?: ""
+        binding.header.visibility = View.VISIBLE
         // Hidden on every bind, so earlier state never leaves these visible.
-        binding.cvItemPrimeStoryLayout.visibility = View.GONE
-        binding.grandCardViewContainer.visibility = View.GONE
-        binding.clContainerNoTrialPlan.visibility = View.GONE
+        binding.container.visibility = View.GONE
+        binding.viewAllCta.visibility = View.GONE
+        binding.divider.visibility = View.GONE
         // Sends on every bind even if already sent, unlike trackIfNotSent.
         trackImpression()
     }
@@ -61,7 +62,7 @@ class PrimeInvestmentViewHolder(context: Context) : BaseItemView(context) {
         val productName = newsItem?.sectionName ?: newsItem?.deeplink ?: ""
         val primeGaDims: Map<String, String> =
             GADimensions.getPrimeL2ProductGaDimension(context, productContentType)
-        val moengageParams: HashMap<String, Any> = Utility.buildAnalyticsParams(
+        val moengageParams: HashMap<String, String> = Utility.createMapForClickStream(
             newsItem?.sectionName ?: "",
             "Prime-Home Page V2",
             newsItem?.deeplink ?: "",

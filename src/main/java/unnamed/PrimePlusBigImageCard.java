@@ -69,7 +69,7 @@ public final class PrimePlusBigImageCard extends BookmarkPrimeCard {
             item.setGa(this.slotPosition + " - " + com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(item));
         }
 
-        DataBindingBase2 rawBinding = holder.binding;
+        DataBindingBase2 rawBinding = (DataBindingBase2) holder.binding;
         ArticleCardBinding binding = (ArticleCardBinding) rawBinding;
         ImageView bookmarkIcon = binding.bookmarkIcon;
         if (!TextUtils.isEmpty(item.getMinRead())) {

@@ -1,6 +1,10 @@
 package unnamed
 
 import com.et.reader.util.Utility
+import com.et.reader.activities.databinding.ViewPrimeStockreportplusBinding as HomeFeedBinding
+import com.et.reader.stockreport.viewmodel.StockReportPlusViewModel
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.GaModel
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -30,8 +34,9 @@ class PrimeStockReportView(context: Context) : BaseItemView(context) {
     private val overviewTabs = ArrayList<OverviewResponseModel>()
     private var selectedTabName = ""
 
-    private val viewModel: WatchlistViewModel by lazy {
-        viewModel(WatchlistViewModel::class)
+    private val viewModel: StockReportPlusViewModel by lazy {
+        androidx.lifecycle.ViewModelProvider(mContext as androidx.lifecycle.ViewModelStoreOwner)
+            .get(StockReportPlusViewModel::class.java)
     }
 
     private val textFontBold by lazy {
@@ -70,12 +75,12 @@ class PrimeStockReportView(context: Context) : BaseItemView(context) {
 
         newsItems = item as NewsItems
         binding = holder.binding as HomeFeedBinding
-        binding.setNewsItem(newsItems)
+        binding.setData(newsItems)
 
         adapter = SectionPagerAdapter(
-            (hostContext as HostActivity).fragment, navigationControl, 0
+            (hostContext as HostActivity).currentFragment!!, navigationControl, 0
         )
-        binding.viewPager.apply {
+        binding.dataContainer.apply {
             clipToPadding = false
             clipChildren = false
             offscreenPageLimit = 1
@@ -84,22 +89,21 @@ class PrimeStockReportView(context: Context) : BaseItemView(context) {
 
         // Removing before adding keeps a rebind of the same view from registering the typeface
         // listener twice.
-        binding.tabLayout.removeOnTabSelectedListener(tabSelectionListener)
-        binding.tabLayout.addOnTabSelectedListener(tabSelectionListener)
+        binding.tabs.removeOnTabSelectedListener(tabSelectionListener)
+        binding.tabs.addOnTabSelectedListener(tabSelectionListener)
         // Each bind installs a fresh source and observes it for the host's lifecycle, so earlier
         // requests no longer feed this observer.
-        viewModel.sourceValue = ResponseLiveData(1)
-        viewModel.selectionSource = viewModel.sourceValue
-        viewModel.selectionSource.observe(hostContext as LifecycleOwner, viewModelObserver)
+        viewModel.resetLiveData()
+        viewModel.homeTabDataResponse.observe(hostContext as LifecycleOwner, viewModelObserver)
         // Missing filter values default to "0" before splitting; every other missing field becomes
         // an empty string.
         val model = OverviewRequestModel(
             newsItems?.postData?.apiType ?: "",
             newsItems?.filter?.dName ?: "",
-            (newsItems?.filter?.dValue ?: "0").splitValues(),
+            listOf((newsItems?.filter?.dValue?.toIntOrNull() ?: 0).toString()),
             newsItems?.postData?.apiVersion ?: ""
         )
-        viewModel.fetch(newsItems?.du ?: "", model)
+        viewModel.getStockReportTabs(newsItems?.du ?: "", model)
         if (overviewTabs.isEmpty()) {
         }
     }
@@ -107,28 +111,27 @@ class PrimeStockReportView(context: Context) : BaseItemView(context) {
     override fun onViewAttachedToWindow() {
         // This runs on every call, even after the impression has been sent.
         if (overviewTabs.isNotEmpty()) {
-            binding.setCount(1)
+            binding.setFetchStatus(1)
         }
         if (sectionImpressionSent) return
 
-        val event = GACentralizer(
+        val event = GaModel(
             "Prime Section Impression",
             newsItems?.sectionName ?: "",
             newsItems?.deeplink ?: "",
             GADimensions.getPrimeL2TabGaDimension(context),
             null,
-            Utility.buildAnalyticsParams(
+            Utility.createMapForClickStream(
                 newsItems?.sectionName ?: "",
                 "Prime-Home Page V2",
                 newsItems?.deeplink ?: "",
                 navigationControl.clickStreamProperties
             ),
-            null,
             null
         )
         // The flag is set before tracking, so a throwing trackEvent is not retried.
         sectionImpressionSent = true
-        AnalyticsTracker2.getInstance().trackEvent(event, TrackerType.GA_SELDELIX)
+        AnalyticsTracker.getInstance().trackEvent(event, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
@@ -140,13 +143,13 @@ class PrimeStockReportView(context: Context) : BaseItemView(context) {
             tabText.text = tabData.name
             tab.customView = tabView
             // Only the current page starts bold; later changes come from tabSelectionListener.
-            if (position == binding.viewPager.currentItem)
+            if (position == binding.dataContainer.currentItem)
                 tabText.typeface = textFontBold
             // The name comes from the first tab, whatever tab is current.
             if (position == 0) {
-                selectedTabName = tabData.name
+                selectedTabName = tabData.name ?: ""
             }
-            binding.tabLayout.invalidate()
+            binding.tabs.invalidate()
         }
     }
 
@@ -154,7 +157,7 @@ class PrimeStockReportView(context: Context) : BaseItemView(context) {
         // The rows are copied, so later changes to the caller's list do not reach the tabs.
         overviewTabs.clear()
         overviewTabs.addAll(data)
-        binding.setCount(1)
+        binding.setFetchStatus(1)
         adapter?.run {
             items.clear()
             if (overviewTabs.isNotEmpty()) {
@@ -164,7 +167,7 @@ class PrimeStockReportView(context: Context) : BaseItemView(context) {
         }
 
         // A new mediator is attached on every successful response.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.tabs, binding.dataContainer) { tab, position ->
             configureTab(tab, position)
         }.attach()
     }
@@ -173,11 +176,11 @@ class PrimeStockReportView(context: Context) : BaseItemView(context) {
         // Count values: 0 while loading, 1 on success, 2 on error.
         when (response) {
             is DataResponse.Loading -> {
-                binding.setCount(0)
+                binding.setFetchStatus(0)
             }
 
             is DataResponse.Success<*> -> {
-                binding.setCount(1)
+                binding.setFetchStatus(1)
                 response.data?.let {
                     setUpPagerData(it as ArrayList<OverviewResponseModel>)
                 } ?: binding.root.layoutParams?.apply {
@@ -187,8 +190,8 @@ class PrimeStockReportView(context: Context) : BaseItemView(context) {
             }
 
             is DataResponse.Error -> {
-                binding.setCount(2)
-                binding.setTitle("error")
+                binding.setFetchStatus(2)
+                binding.setErrorType("error")
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.et.reader.util.Utility
+import com.et.reader.activities.databinding.ViewPrimeTopNewsListingNormalStoryWithThemeBinding as ItemBinding
 
 import android.content.Context
 import android.text.TextUtils
@@ -40,8 +41,8 @@ class PrimeTopNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
     override fun bind(data: Any, holder: ItemHolder2) {
         super.bind(data, holder)
         val binding = holder.binding as ItemBinding
-        val layout = binding.rootLayout
-        val bookmark = binding.bookmarkView
+        val layout = binding.audioTv
+        val bookmark = binding.bookmarkIv
         val item = data as NewsItem
         // Analytics fields are filled only while the section name is empty, so a rebind keeps the
         // first values. The label is the 1-based position plus the article id: adapter position 2
@@ -54,20 +55,20 @@ class PrimeTopNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
         val primePlusArticle = item.isPrimePlusArticle
         val primeTier = ArticleTier.ET_PRIME
         // Prime icons are hidden when the tier is ET_PRIME.
-        binding.setShowPrimePlusIcon(primePlusArticle && tier != primeTier && getShowPrimeIconInSlug())
-        binding.setShowPrimeIcon(item.isPrimeArticle && tier != primeTier && getShowPrimeIconInSlug())
-        binding.setIsFreeArticle(item.isFreeArticle)
-        binding.setBadge(Utility.getBadge(item))
-        binding.setHeadline(item.hl)
-        titleView = binding.titleText
+        binding.setIsPrimePlus(primePlusArticle && tier != primeTier && getShowPrimeIconInSlug())
+        binding.setIsPrime(item.isPrimeArticle && tier != primeTier && getShowPrimeIconInSlug())
+        binding.setIsFreeRead(item.isFreeArticle)
+        binding.setShowBookmarkIcon(Utility.showBookmarkCondition(item))
+        binding.setHeading(item.hl)
+        val titleView = binding.headingTV
         val view = titleView as FaustinaSemiBoldTextView
         val hostContext = context
         if (hostContext != null) {
             view.setTextColor(hostContext.getColor(R.color.color_textView))
         }
-        binding.setImageUrl(item.im)
-        setBlackTheme(kotlin.text.c.k(item.theme, "black", false))
-        binding.setBlackTheme(blackThemeEnabled)
+        binding.setUrl(item.im)
+        setBlackTheme(item.theme.equals("black", ignoreCase = false))
+        binding.setIsBlackTheme(blackTheme)
         bindBookmarkState(item, bookmark)
         bookmark.setTag(item)
         binding.root.setTag(R.id.news_listing_position, position)
@@ -75,7 +76,7 @@ class PrimeTopNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
         bookmark.setOnClickListener(bookmarkClickListener)
         binding.setSynopsis(item.syn)
         // The " • " separator is added only when both minRead and a byline are present.
-        binding.setMetaText(
+        binding.setReadTimeWithAuthorNameText(
             (if (!TextUtils.isEmpty(item.minRead)) CompatHelpers.concatPair(
                 item.minRead,
                 if (!TextUtils.isEmpty(item.bl)) " • " else ""
@@ -92,14 +93,14 @@ class PrimeTopNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
         item.setVdu(item.getAudioUrl())
         layout.setOnClickListener(ClickDispatcher(item, this, binding, 26))
         if (!TextUtils.isEmpty(item.duration)) {
-            binding.setAudioSummary("Audio Summary " + item.duration)
+            binding.setAudioText("Audio Summary " + item.duration)
         } else {
-            binding.setAudioSummary("")
+            binding.setAudioText("")
         }
         // The selected, animated position takes priority and returns early, skipping the checks
         // below.
         if (position == playbackController!!.selectedPosition && playbackController!!.animated) {
-            binding.setPlaying(true)
+            binding.setIsplaying(true)
             playing = true
             layout.setTag(R.id.podcast_playing_status, playing)
             return
@@ -108,18 +109,18 @@ class PrimeTopNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
         // only if it is the activity's current playable and the state is Playing. The context must
         // be an ETActivity.
         if (item.id == playbackController!!.filterQuery) {
-            binding.setPlaying(playbackController!!.animated)
+            binding.setIsplaying(playbackController!!.animated)
             playing = playbackController!!.animated
         } else if ((context as ETActivity).currentPlayable != null && item.id == (context as ETActivity).currentPlayable?.id) {
             if ((context as ETActivity).playbackState == PodcastService.State.Playing) {
-                binding.setPlaying(true)
+                binding.setIsplaying(true)
                 playing = true
             } else {
-                binding.setPlaying(false)
+                binding.setIsplaying(false)
                 playing = false
             }
         } else {
-            binding.setPlaying(false)
+            binding.setIsplaying(false)
             playing = false
         }
         // Every path stores the final playing flag on the layout under podcast_playing_status.

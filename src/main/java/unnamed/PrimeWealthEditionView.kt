@@ -9,6 +9,7 @@ import com.et.reader.models.NewsItems
 import java.util.Objects
 import com.et.reader.activities.databinding.ViewPrimeWealthEditionBinding as PrimeWealthEditionBinding
 import com.et.reader.util.Utility
+import com.et.reader.views.item.story.PrimeWealthEditionItemView as EditionItemFactory
 
 class PrimeWealthEditionView(context: Context) : BaseSectionItem(context) {
 
@@ -43,11 +44,11 @@ class PrimeWealthEditionView(context: Context) : BaseSectionItem(context) {
                 0 -> {
                 }
                 else -> binding.cbList.setViewRecycleListener(itemsBean.size,
-                    DispatchHolder(
-                        16,
-                        listItemFactory,
-                        itemsBean
-                    )
+                    object : com.et.reader.library.controls.CustomHScrollView.ViewRecycleListner {
+                        override fun getCompatibleView(position: Int, convertView: android.view.View?, parent: android.view.ViewGroup?): android.view.View {
+                            return listItemFactory.getPopulatedView(convertView, parent, itemsBean[position], position)
+                        }
+                    }
                 )
             }
         }

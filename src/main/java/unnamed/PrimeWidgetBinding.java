@@ -27,7 +27,7 @@ import java.util.Map;
  * stories holds pending-change bits. Each setter ORs in its own bit, and executeBindings consumes
  * them.
  */
-public final class PrimeWidgetBinding extends DataBindingBase2 implements ClickHandlerListener {
+public final class PrimeWidgetBinding extends DataBindingBase2 implements ClickHandler {
     /**
      * Maps view ids to slots 3 to 8 of the bindings array. Slots 0 to 2 are found through their
      * tags.
@@ -79,13 +79,13 @@ public final class PrimeWidgetBinding extends DataBindingBase2 implements ClickH
         this.mboundView2.setTag(null);
         this.primeWidgetStoryViewPager.setTag(null);
         setRootTag(view);
-        // Routes the text view's clicks back to handleClick.
+        // Routes the text view's clicks back to onClick.
         this.regressionHandler = new ClickPositionListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(View view, int i) {
+    public final void onClick(View view, int i) {
         ArticleShowPaywallHandler articleShowPaywallHandler = this.blockerModel;
         Bundle bundle = this.mcom_et_reader_subscription_ui_handler_PaywallModel;
         Map map = this.mcom_et_reader_subscription_ui_handler_PaywallModel1;
@@ -257,7 +257,7 @@ public final class PrimeWidgetBinding extends DataBindingBase2 implements ClickH
             if (192 != i) {
                 return false;
             }
-            // Kept for handleClick, which passes it as the second bundle to the plan page.
+            // Kept for onClick, which passes it as the second bundle to the plan page.
             this.mcom_et_reader_subscription_ui_handler_PaywallModel6 = (Bundle) obj;
             synchronized (this) {
                 this.stories |= 256;

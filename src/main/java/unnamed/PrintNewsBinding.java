@@ -24,7 +24,7 @@ public final class PrintNewsBinding extends DataBindingBase2 {
     public final PlayerAdLayoutBinding completeAccessBinding;
 
     @Nullable
-    public final PrintNewsHeaderBinding headerBinding;
+    public final com.et.reader.activities.databinding.ViewItemPrintNewsHeaderBinding headerBinding;
 
     @NonNull
     public final FaustinaBoldTextView tvContent;
@@ -68,7 +68,7 @@ public final class PrintNewsBinding extends DataBindingBase2 {
         // These casts depend on the slot indices set in the static block.
         PlayerAdLayoutBinding completeAccess = (PlayerAdLayoutBinding) bindings[2];
         TextView blurUp = (TextView) bindings[4];
-        PrintNewsHeaderBinding header = (PrintNewsHeaderBinding) bindings[1];
+        com.et.reader.activities.databinding.ViewItemPrintNewsHeaderBinding header = (com.et.reader.activities.databinding.ViewItemPrintNewsHeaderBinding) bindings[1];
         FaustinaBoldTextView content = (FaustinaBoldTextView) bindings[3];
         // The 2 matches the two local field ids, 0 and 1, handled in onFieldChange.
         super(root, 2, bindingComponent);
@@ -209,7 +209,7 @@ public final class PrintNewsBinding extends DataBindingBase2 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                PrintNewsHeaderBinding header = (PrintNewsHeaderBinding) object;
+                com.et.reader.activities.databinding.ViewItemPrintNewsHeaderBinding header = (com.et.reader.activities.databinding.ViewItemPrintNewsHeaderBinding) object;
                 // Only fieldId 0 of an include marks this binding dirty. Other field ids are
                 // ignored.
                 if (fieldId == 0) {

@@ -41,7 +41,7 @@ public final class PrintViewClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 {
-                    int stableFlags = PrintViewFragment.stableFlags;
+                    PrintViewFragment.Companion stableFlags = PrintViewFragment.Companion;
                     // lazily create the tracker and its application context
                     if (AnalyticsTracker.instance == null) {
                         AnalyticsTracker.instance = new AnalyticsTracker(16);
@@ -62,7 +62,7 @@ public final class PrintViewClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int stableFlags = PrintViewFragment.stableFlags;
+                    PrintViewFragment.Companion stableFlags = PrintViewFragment.Companion;
                     SubscriptionTrialManager.INSTANCE.showTrialBottomSheet(fragment.getHostContext(), "Print View", "paywall_blocker_cta", "epaper");
                     return;
                 }
@@ -92,25 +92,27 @@ public final class PrintViewClickListener implements View.OnClickListener {
                     EpaperFragment parentEditionFragment = fragment.parentEditionFragment;
                     if (parentEditionFragment != null) {
                         parentEditionFragment.showDatePicker("Print View");
+                    } else {
+                        fragment.onDateMenuClicked();
                     }
                     return;
                 }
             case 4:
                 {
-                    int stableFlags = PrintViewFragment.stableFlags;
+                    PrintViewFragment.Companion stableFlags = PrintViewFragment.Companion;
                     Utility.openPdf(fragment.getHostContext(), fragment.getPdfFilePath());
                     return;
                 }
             case 5:
                 {
-                    int stableFlags = PrintViewFragment.stableFlags;
+                    PrintViewFragment.Companion stableFlags = PrintViewFragment.Companion;
                     PdfDownloadManager.cancelDownload();
                     fragment.resetPdfDownloadUi();
                     return;
                 }
             case 6:
                 {
-                    int stableFlags = PrintViewFragment.stableFlags;
+                    PrintViewFragment.Companion stableFlags = PrintViewFragment.Companion;
                     if (!PdfDownloadManager.isDownloadInProgress()) {
                         fragment.resetPdfDownloadUi();
                     }
@@ -118,13 +120,13 @@ public final class PrintViewClickListener implements View.OnClickListener {
                 }
             case 7:
                 {
-                    int stableFlags = PrintViewFragment.stableFlags;
+                    PrintViewFragment.Companion stableFlags = PrintViewFragment.Companion;
                     Utility.openPdf(fragment.getHostContext(), fragment.getPdfFilePath());
                     return;
                 }
             default:
                 {
-                    int stableFlags = PrintViewFragment.stableFlags;
+                    PrintViewFragment.Companion stableFlags = PrintViewFragment.Companion;
                     if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETEPPR")) {
                         fragment.startPdfDownload(false);
                     } else {

@@ -38,6 +38,8 @@ import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.edition.model.City
 import com.et.reader.edition.model.Tabs
+import com.et.reader.edition.view.DateDataProvider
+import com.et.reader.edition.view.DateMenuItemClickListener
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NudgeVideoOrientation
@@ -64,18 +66,22 @@ class PrintViewFragment : BaseFragment() {
     var tabs: Tabs? = null
     var gaEventAction = ""
     lateinit var binding: ItemBindingBase2
+    @JvmField
     var city: City? = null
     var isLoading: Boolean = false
     var loadJob: Job? = null
     var loadUrl: String = ""
     var isUpgradeFlow: Boolean = false
     var gaBundle: Bundle? = null
+    @JvmField
     var trialBlockerData: DynamicBlockerData? = null
+    @JvmField
     var freeTrialBinding: TrialOfferBinding? = null
     var videoPaywallBinding: PaywallConfig? = null
     var videoBlockerData: DynamicBlockerData? = null
-    var landscapeVideoPlayer: VideoPlayerManager? = null
-    var portraitVideoPlayer: VideoPlayerManager? = null
+    var landscapeVideoPlayer: `in`.slike.player.v3.SlikePlayer2? = null
+    var portraitVideoPlayer: `in`.slike.player.v3.SlikePlayer2? = null
+    @JvmField
     var isTodayEdition = false
     var usePreviousDayPdf = false
     var pdfProgressBar: ProgressBar? = null
@@ -86,6 +92,7 @@ class PrintViewFragment : BaseFragment() {
     var downloadStartTime: Long = 0
     var pdfDownloadAnim: LottieAnimationView? = null
     var handler: Handler? = null
+    @JvmField
     var editionFragment: EpaperFragment? = null
     var pdfDownloadMenuView: View? = null
     /**
@@ -108,6 +115,7 @@ class PrintViewFragment : BaseFragment() {
      */
     var delayTime: String? = "60000"
     var hidePdfMenuIcon = true
+    @JvmField
     var parentEditionFragment: EpaperFragment? = null
     var lastLoadTime: Long = 0
     /**
@@ -115,7 +123,9 @@ class PrintViewFragment : BaseFragment() {
      * the Calendar is given.
      */
     var pdfDateMillis: Long = Calendar.getInstance(TimeZone.getTimeZone("GMT+05:30")).timeInMillis
+    @JvmField
     val datePattern = "dd_MM_yyyy"
+    @JvmField
     val analyticsData =
         AnalyticsData(
             "epaper_print_view",
@@ -950,7 +960,7 @@ class PrintViewFragment : BaseFragment() {
         if (isLandscapeVideoActive) {
             try {
                 isLandscapeVideoActive = false
-                PlayerManager.getInstance().stop2()
+                `in`.slike.player.v3.SlikePlayer2.get().stop()
                 freeTrialBinding?.playerView?.a()
             } catch (e: Exception) {
                 e.message
@@ -974,7 +984,7 @@ class PrintViewFragment : BaseFragment() {
         if (isPortraitVideoActive) {
             try {
                 isPortraitVideoActive = false
-                PlayerManager.getInstance().stop2()
+                `in`.slike.player.v3.SlikePlayer2.get().stop()
                 videoPaywallBinding?.playerView?.a()
             } catch (e: Exception) {
                 e.message
@@ -1566,8 +1576,8 @@ class PrintViewFragment : BaseFragment() {
 
     fun resumePortraitVideo() {
         if (isPortraitVideoActive) {
-            // Reapplies play-when-ready from playerAutoPlay before playing.
-            portraitVideoPlayer?.setPlayWhenReady(playerAutoPlay)
+            // Reapplies the mute choice kept in playerAutoPlay before playing.
+            portraitVideoPlayer?.mute(playerAutoPlay)
             portraitVideoPlayer?.play()
         } else {
             val paywallConfig = videoPaywallBinding
@@ -1580,7 +1590,7 @@ class PrintViewFragment : BaseFragment() {
 
     /**
      * An empty landscapeVideoId returns early and leaves isLandscapeVideoActive false. Both
-     * blockers use the same PlayerManager.getInstance(), so whatever is playing is stopped before
+     * blockers use the same SlikePlayer2.get(), so whatever is playing is stopped before
      * loading.
      */
     fun loadLandscapeVideo(
@@ -1590,8 +1600,8 @@ class PrintViewFragment : BaseFragment() {
         val slikeId = blockerData.landscapeVideoId
         if (slikeId.isNullOrEmpty()) return
 
-        landscapeVideoPlayer = PlayerManager.getInstance()
-        landscapeVideoPlayer?.stop2()
+        landscapeVideoPlayer = `in`.slike.player.v3.SlikePlayer2.get()
+        landscapeVideoPlayer?.stop()
 
         val playerView = freeTrialBinding.playerView
         val playerContainer = PlayerContainer(playerView, R.id.container, playerView.getLayoutContainer())
@@ -1627,8 +1637,8 @@ class PrintViewFragment : BaseFragment() {
             analyticsListener.onResumed()
         }
 
-        landscapeVideoPlayer?.setPlayWhenReady(true)
-        landscapeVideoPlayer?.load(detailsModel, playerContainer, TimeRange(0, 0L), trackingAttributes, videoListener)
+        landscapeVideoPlayer?.mute(true)
+        landscapeVideoPlayer?.playMedia(detailsModel, playerContainer, `in`.slike.player.v3core.utils.Pair(0, 0L), trackingAttributes, videoListener)
 
         playerView.getLayoutContainer()
             ?.setOnClickListener(
@@ -1649,8 +1659,8 @@ class PrintViewFragment : BaseFragment() {
         val slikeId = blockerData.landscapeVideoId
         if (slikeId.isNullOrEmpty()) return
 
-        portraitVideoPlayer = PlayerManager.getInstance()
-        portraitVideoPlayer?.stop2()
+        portraitVideoPlayer = `in`.slike.player.v3.SlikePlayer2.get()
+        portraitVideoPlayer?.stop()
 
         val playerView = videoPaywallBinding.playerView
         val playerContainer = PlayerContainer(playerView, R.id.container, playerView.getLayoutContainer())
@@ -1687,8 +1697,8 @@ class PrintViewFragment : BaseFragment() {
             analyticsListener.onResumed()
         }
 
-        portraitVideoPlayer?.setPlayWhenReady(true)
-        portraitVideoPlayer?.load(detailsModel, playerContainer, TimeRange(0, 0L), trackingAttributes, videoListener)
+        portraitVideoPlayer?.mute(true)
+        portraitVideoPlayer?.playMedia(detailsModel, playerContainer, `in`.slike.player.v3core.utils.Pair(0, 0L), trackingAttributes, videoListener)
 
         playerView.getLayoutContainer()
             ?.setOnClickListener(
@@ -1765,9 +1775,28 @@ class PrintViewFragment : BaseFragment() {
     fun getViewModel(): PdfDownloadViewModel = viewModel.value
 
     /**
-     * Falls back to the current time when no edition fragment is set.
+     * Falls back to the date provider (EditionContainerFragment pages), then to the current time
+     * when no edition fragment is set.
      */
-    fun getSelectedDateMillis(): Long = editionFragment?.getStartTimeForTab("Print View") ?: System.currentTimeMillis()
+    fun getSelectedDateMillis(): Long = editionFragment?.getStartTimeForTab("Print View")
+        ?: mDateDataProvider?.getSelectedDateMillis("Print View") ?: System.currentTimeMillis()
+
+    /** Date picker of EditionContainerFragment pages, which have no EpaperFragment parent. */
+    private var mDateMenuItemClickListener: DateMenuItemClickListener? = null
+    private var mDateDataProvider: DateDataProvider? = null
+
+    fun setDateClickListener(menuItemClickListener: DateMenuItemClickListener?) {
+        mDateMenuItemClickListener = menuItemClickListener
+    }
+
+    fun setDateDataProvider(dataProvider: DateDataProvider?) {
+        mDateDataProvider = dataProvider
+    }
+
+    /** Date menu tap without an EpaperFragment parent: the container shows its picker. */
+    fun onDateMenuClicked() {
+        mDateMenuItemClickListener?.onDateMenuItemClicked("Print View")
+    }
 
     /**
      * The screen name is "<gaEventAction or EPaper>/Home-Print View-<city>". A blocker impression
@@ -1855,5 +1884,18 @@ class PrintViewFragment : BaseFragment() {
 
         val selectItem = AnalyticsTracker.getInstance().buildSelectItemEvent(returnProps, getPdfGaBundle())
         AnalyticsTracker2.dispatch(GaModel(eventProperties, selectItem), AnalyticsTarget.GA_SELDELIX)
+    }
+
+    companion object {
+        /** Page of the edition pager: the tab goes in "key_item", the GA action in "GA_EVENT_ACTION". */
+        @JvmStatic
+        fun newInstance(tabs: Tabs?, gaEventAction: String?): PrintViewFragment {
+            val fragment = PrintViewFragment()
+            val bundle = Bundle()
+            bundle.putParcelable("key_item", tabs)
+            bundle.putString("GA_EVENT_ACTION", gaEventAction)
+            fragment.arguments = bundle
+            return fragment
+        }
     }
 }

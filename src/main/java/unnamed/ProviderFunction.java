@@ -68,12 +68,12 @@ public final class ProviderFunction implements Function0 {
           case 3 -> {
             // Cases 3 and 4 differ only in the file name under firebaseSessions. The
             // parent-directory step runs before the File is returned.
-            File file = DataStoreFiles.dataStoreFile(this.context, "firebaseSessions/sessionConfigsDataStore.data");
+            File file = androidx.datastore.DataStoreFile.dataStoreFile(this.context, "firebaseSessions/sessionConfigsDataStore.data");
             LogicMatcher.ensureParentDirectory(file);
             yield file;
           }
           case 4 -> {
-            File file2 = DataStoreFiles.dataStoreFile(this.context, "firebaseSessions/sessionDataStore.data");
+            File file2 = androidx.datastore.DataStoreFile.dataStoreFile(this.context, "firebaseSessions/sessionDataStore.data");
             LogicMatcher.ensureParentDirectory(file2);
             yield file2;
           }

@@ -20,7 +20,7 @@ import com.et.reader.quickReads.view.NonScrollableLayoutManager
  * selects the current page's entry in each list.
  */
 class QuickReadPagerAdapter(
-    private val context: Context, private val modals: List<QuickReadModal>,
+    private val context: Context, val modals: List<QuickReadModal>,
     private val storyClickListener: SectionItemListener?, private val quickReadViewModel: QuickReadViewModel,
     private val navigationControl: NavigationControl, private val view: View
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StoryPagerHost, View.OnClickListener {

@@ -49,7 +49,7 @@ class QuickReadsView(
         // Resumes the category at its cached position. A cached value equal to the item count is
         // stepped back to the last item: 5 items with a cached 5 gives 4.
         if (viewModel.cache[item.catid] != null) {
-            adapter.storyPosition = viewModel.cache[item.catid]!!
+            adapter.storyPosition = (viewModel.cache[item.catid] as Number).toInt()
             if (adapter.storyPosition == item.items.size) {
                 adapter.storyPosition = adapter.storyPosition - 1
             }
@@ -290,7 +290,7 @@ class QuickReadsView(
         val item = items[0].sections[0] as SectionItem
         var storyPosition = 0
         if (viewModel.cache[item.catid] != null) {
-            storyPosition = viewModel.cache[item.catid]!!
+            storyPosition = (viewModel.cache[item.catid] as Number).toInt()
         }
         if (storyPosition == item.items.size) {
             storyPosition = storyPosition - 1

@@ -216,7 +216,7 @@ public final class RangeHttpDataSource extends BaseDataSource implements ReadOnl
       }
       this.connection.getHeaderFields();
       closeConnection();
-      int sdkInt = Constants5.SDK_INT;
+      int sdkInt = androidx.media3.common.util.Util.SDK_INT;
       ResponseCodeException exception = new ResponseCodeException(this.responseCode, null);
       // A 416 response gets UnsatisfiableRangeException attached as its cause.
       if (this.responseCode == 416) {
@@ -248,7 +248,7 @@ public final class RangeHttpDataSource extends BaseDataSource implements ReadOnl
       try {
          InputStream inputStream = this.inputStream;
          if (inputStream != null) {
-            int i = Constants5.SDK_INT;
+            int i = androidx.media3.common.util.Util.SDK_INT;
             try {
                inputStream.close();
             } catch (IOException e) {

@@ -7,7 +7,7 @@ import com.et.reader.company.model.RationPerformanceData;
 
 // Receives the loaded PeersRPModel, merges its first entry into the peer series,
 // refreshes the peers table and then stops observing the benchmark series.
-public final class RationPerformanceObserver implements ChangeListener, androidx.lifecycle.Observer {
+public final class RationPerformanceObserver implements ChangeListener, androidx.lifecycle.Observer<Object> {
     public final RatiosViewModel viewModel;
     public final PeersRpItemView presenter;
 

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Iterates one of several source kinds chosen by classId; remove always throws because every
  * source is read-only.
  */
-public class ReadOnlyIterator implements Iterator, MutableMapMarker {
+public class ReadOnlyIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final int classId;
     public final Object source;
     public int position;

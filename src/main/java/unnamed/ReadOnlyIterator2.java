@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import kotlin.collections.IndexedValue;
 
-public final class ReadOnlyIterator2 implements Iterator, MutableMapMarker {
+public final class ReadOnlyIterator2 implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public int index;
     public final int mode;
     public final Object source;

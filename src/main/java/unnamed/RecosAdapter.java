@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.BrOverviewDisclaimerViewBinding;
+import com.et.reader.activities.databinding.BrRecosFundHouseRecyclerItemBinding;
+import com.et.reader.activities.databinding.RecosLoadingBinding;
 import com.et.reader.recos.model.RecosByFHData;
 import com.et.reader.recos.views.BRRecosByFundHouseRFragment;
 
@@ -69,15 +72,15 @@ public final class RecosAdapter extends RecyclerView.Adapter {
             DisclaimerViewHolder disclaimerHolder = (DisclaimerViewHolder) holder;
             // Reads the item through the holder's adapter at the same position, so it is the same
             // item as above.
-            disclaimerHolder.binding.setDisclaimer(((RecosByFHData) disclaimerHolder.adapter.items.get(i)).getDisclaimer());
+            disclaimerHolder.binding.setText(((RecosByFHData) disclaimerHolder.adapter.items.get(i)).getDisclaimer());
         } else if (holder instanceof BindingViewHolder15) {
             BindingViewHolder15 itemHolder = (BindingViewHolder15) holder;
             BrRecosFundHouseRecyclerItemBinding binding = itemHolder.binding;
-            RecosAdapter adapter = itemHolder.adapter;
+            RecosAdapter adapter = itemHolder.owner;
             // The row data is stored as tag, and the fragment is the click listener for every row.
-            binding.organisation.setTag(recosByFHData);
-            binding.organisation.setOnClickListener(adapter.fragment);
-            MontserratMediumTextView montserratMediumTextView = binding.organisation;
+            binding.tvTitle1.setTag(recosByFHData);
+            binding.tvTitle1.setOnClickListener(adapter.fragment);
+            MontserratMediumTextView montserratMediumTextView = binding.tvTitle1;
             String organisation = recosByFHData.getOrganisation();
             String str;
             // Names over 16 chars are cut to 16 plus "...", e.g. 20 chars show as 16 then "..."; a
@@ -93,10 +96,10 @@ public final class RecosAdapter extends RecyclerView.Adapter {
             sb2.append(str);
             sb2.append("</u>");
             montserratMediumTextView.setText(Html.fromHtml(sb2.toString()));
-            binding.totalCount.setText(String.valueOf(recosByFHData.getTotalCount()));
-            binding.buyCount.setText(String.valueOf(recosByFHData.getBuyCount()));
-            binding.sellCount.setText(String.valueOf(recosByFHData.getSellCount()));
-            binding.holdCount.setText(String.valueOf(recosByFHData.getHoldCount()));
+            binding.totalCountTV.setText(String.valueOf(recosByFHData.getTotalCount()));
+            binding.totalBuyTV.setText(String.valueOf(recosByFHData.getBuyCount()));
+            binding.totalSellTV.setText(String.valueOf(recosByFHData.getSellCount()));
+            binding.totalHoldTV.setText(String.valueOf(recosByFHData.getHoldCount()));
             boolean z = true;
             // Odd positions get the first color and even positions the second; disclaimer and
             // load-more rows count toward the position.
@@ -104,9 +107,9 @@ public final class RecosAdapter extends RecyclerView.Adapter {
                 z = false;
             }
             if (z) {
-                binding.container.setBackgroundColor(adapter.context.getColor(R.color.color_ffffff_0f0f0f));
+                binding.parentLL.setBackgroundColor(adapter.context.getColor(R.color.color_ffffff_0f0f0f));
             } else {
-                binding.container.setBackgroundColor(adapter.context.getColor(R.color.color_f7f7f7_2d2c2c));
+                binding.parentLL.setBackgroundColor(adapter.context.getColor(R.color.color_f7f7f7_2d2c2c));
             }
         }
     }

@@ -302,7 +302,7 @@ class ReflectiveBillingClient(val billingClient: Any, val billingClientClass: Cl
         @JvmField
         var instance: ReflectiveBillingClient? = null
         @JvmField
-        val executor = ThreadPool(1)
+        val executor = java.util.concurrent.Executors.newFixedThreadPool(1)
         /**
          * Static, so a connection made by one instance counts as connected for all instances.
          */

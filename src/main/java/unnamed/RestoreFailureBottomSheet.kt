@@ -20,31 +20,31 @@ class RestoreFailureBottomSheet : BaseBottomSheetFragment(){
             binding.joinText = failMessage.ctaText
         }
 
-        binding.contactUsView.setOnClickListener(DialogClickListener(this, 0))
+        binding.contactUsView.setOnClickListener(RestoreFailureClickListener(this, 0))
         binding.detailText = AppUtilities.getContactEmail()
         binding.joinView.setOnClickListener(ActionClickListener3(13, this, binding))
-        binding.closeButton.setOnClickListener(DialogClickListener(this, 1))
-        binding.clickListener = DialogClickListener(this, 2)
+        binding.closeButton.setOnClickListener(RestoreFailureClickListener(this, 1))
+        binding.clickListener = RestoreFailureClickListener(this, 2)
     }
 
     fun launchLoginAndDismiss() {
-        val loginFlowGa4Model = AnalyticsTracker.Companion.query().createLoginFlowModel(
+        val loginFlowGa4Model = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
             "restore_bottom_sheet_login", "other", "restore_bottom_sheet_login",
             "restore_bottom_sheet_login", "restore_bottom_sheet_login", "restore_bottom_sheet_login",
             "restore_bottom_sheet_login"
         )
 
-        val paramMap = AnalyticsTracker.Companion.query().buildLoginJourneyEvent(loginFlowGa4Model)
-        val gaModel = GaModel(null, paramMap)
-        val instance = AnalyticsManager.getInstance()
+        val paramMap = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginFlowGa4Model)
+        val gaModel = com.et.reader.analytics.GaModel(null, paramMap)
+        val instance = AnalyticsTracker2.getInstance()
         val defaultTarget = AnalyticsTarget.GA
 
 
         // The event is dispatched before login launches, so it is sent even when no BaseActivity
         // hosts the sheet.
-        instance.dispatch(gaModel, defaultTarget)
+        AnalyticsTracker2.dispatch(gaModel, defaultTarget)
 
-        (context as? BaseActivity)?.launchLogin("", null, 9001, loginFlowGa4Model)
+        (context as? BaseActivity)?.launchLoginPageForPrime("", null, 9001, loginFlowGa4Model)
         // Dismisses even after the host state was saved, where dismiss() would throw.
         dismissAllowingStateLoss()
     }

@@ -61,12 +61,10 @@ class RetryDispatcher(val target: Any, val caseId: Int) : RetryListener, com.et.
                 val adapter = fragment.adapter
                 // Size is read before clear() so the removal notice covers every old row, e.g. 12
                 // items gives (0, 12).
-                val size = adapter.items.size
-                adapter.items.clear()
-                adapter.notifyItemRangeRemoved(0, size)
+                adapter.clearData()
                 // The page key is cleared before loadData() so the reload does not carry over the
                 // previous key.
-                fragment.nextPageKey = null
+                fragment.pageSummary = null
                 fragment.fetchPage()
             }
             6 -> (target as BindingFragment<*>).initViews2()
@@ -77,11 +75,11 @@ class RetryDispatcher(val target: Any, val caseId: Int) : RetryListener, com.et.
             3 -> BRRecosByFundHouseRFragment.reloadFirstPage(target as BRRecosByFundHouseRFragment)
             2 -> {
                 val f = target as BROverviewFragment
-                f.overViewViewModel.sectionItem?.let {
+                f.overViewVM.sectionItem?.let {
                     // Sections without a filter ignore the retry entirely.
                     if (it.filter != null) {
                         f.adapter.items.clear()
-                        val vm = f.overViewViewModel
+                        val vm = f.overViewVM
                         // apiType and parentName are read on the calling thread, before the IO
                         // coroutine starts.
                         val apiType = f.sectionItem2?.apiType
@@ -92,7 +90,7 @@ class RetryDispatcher(val target: Any, val caseId: Int) : RetryListener, com.et.
             }
             1 -> (target as BRNewRecosSubItemFragment).let { it.resetAndReload(it) }
             0 -> (target as BRAggregateTabFragment).reloadFirstPage()
-            else -> (target as SharkPortfolioFragment).spTabVM.start()
+            else -> (target as SharkPortfolioFragment).fetchTabs()
         }
     }
 }

@@ -26,12 +26,12 @@ import kotlin.text.StringsKt;
  * three action buttons, each wired to RichNotificationProxyActivity.
  */
 public abstract class RichNotificationViews {
-    public final LazyValue lazyFlag;
+    public final kotlin.Lazy lazyFlag;
 
     public RichNotificationViews(Context context, GrxRichPushMessage message, UUID workId) {
         // The constructor stores none of its arguments, so subclasses supply them through the
         // abstract getters.
-        lazyFlag = LazyFactory.create(new LazyFlagInitializer(this, 0));
+        lazyFlag = kotlin.LazyKt.lazy(new DeferredFactory2(this, 0));
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class RichNotificationViews {
         // input it cannot parse.
         if (colorStr != null) {
             // Only #RRGGBB or #AARRGGBB values are accepted
-            if (!RegexUtils.matches("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8})$", colorStr)) {
+            if (!java.util.regex.Pattern.matches("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8})$", colorStr)) {
                 colorStr = null;
             }
             if (colorStr != null) {
@@ -74,7 +74,7 @@ public abstract class RichNotificationViews {
     public static void applyTintNoImages(RemoteViews views, Context context, String borderColorStr,
             Integer progressBarId) {
         // The empty id list means only the progress bar is tinted.
-        applyTint(views, context, borderColorStr, EmptyItemList.INSTANCE, progressBarId);
+        applyTint(views, context, borderColorStr, kotlin.collections.CollectionsKt.emptyList(), progressBarId);
     }
 
     /**
@@ -104,12 +104,12 @@ public abstract class RichNotificationViews {
      * Like createEventIntent, but the event is always "timer_open", no button index is set, and
      * the request code is drawn from 0..999.
      */
-    public static PendingIntent createTimerIntent(Context context, GrxRichPushMessage message, UUID workId) {
+    public static PendingIntent createContentIntent(Context context, GrxRichPushMessage message, UUID workId) {
         Intent intent = new Intent(context, RichNotificationProxyActivity.class);
         intent.putExtra("message", message);
         intent.putExtra("event", "timer_open");
         intent.putExtra("workId", workId.toString());
-        return PendingIntent.getActivity(context, RandomProvider.defaultRandom.nextInt(1000), intent, 201326592);
+        return PendingIntent.getActivity(context, kotlin.random.Random.Default.nextInt(1000), intent, 201326592);
     }
 
     /**
@@ -153,7 +153,7 @@ public abstract class RichNotificationViews {
             contentView.setTextViewText(id, text);
             Number size = null;
             if (color != null) {
-                if (!RegexUtils.matches("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8})$", color)) {
+                if (!java.util.regex.Pattern.matches("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8})$", color)) {
                     color = null;
                 }
                 if (color != null) {
@@ -186,7 +186,7 @@ public abstract class RichNotificationViews {
         views.setViewVisibility(id, 0);
         String btnTextColor = action.getBtnTextColor();
         if (btnTextColor != null) {
-            if (!RegexUtils.matches("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8})$", btnTextColor)) {
+            if (!java.util.regex.Pattern.matches("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8})$", btnTextColor)) {
                 btnTextColor = null;
             }
             if (btnTextColor != null) {
@@ -253,12 +253,12 @@ public abstract class RichNotificationViews {
 
     public abstract Context getContext();
 
-    public abstract int getNotificationId();
+    public abstract int getLayoutId();
 
     public abstract GrxRichPushMessage getMessage();
 
     public abstract UUID getWorkId();
 
-    public abstract void bindViews(String header, String content, String splashImageUrl, String footer, int flag,
+    public abstract void populateViews(String header, String content, String splashImageUrl, String footer, int flag,
             RemoteViews collapsedBig, RemoteViews expandedBig);
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Immutable rollout assignment; the constructor arguments map in order to rolloutId, variantId,
  * parameterKey, parameterValue and templateVersion.
  */
-public final class RolloutAssignment extends RolloutAssignmentBase {
+public final class RolloutAssignment extends com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment {
     public final String rolloutId;
     public final String variantId;
     public final String parameterKey;
@@ -50,7 +50,7 @@ public final class RolloutAssignment extends RolloutAssignmentBase {
             return true;
         }
 
-        if (obj instanceof RolloutAssignmentBase) {
+        if (obj instanceof RolloutAssignment) {
             RolloutAssignment rolloutAssignment = (RolloutAssignment) obj;
             // All four strings are dereferenced, so any null field throws NullPointerException
             // here and in hashCode.

@@ -1,7 +1,9 @@
 package unnamed
 
-import androidx.collection.internal.EMPTY_OBJECTS
 import java.util.Arrays
+
+// Shared empty key/value array (androidx.collection keeps its own internal).
+private val EMPTY_OBJECTS: Array<Any?> = arrayOfNulls(0)
 
 /**
  * Open-addressing hash map keeping keys and values in parallel arrays, with one
@@ -46,7 +48,7 @@ public class ScatterHashMap(initialCapacity: Int) {
      */
     init {
         if (initialCapacity < 0) {
-            ErrorHelpers.throwIllegalArgument("Capacity must be a positive value.")
+            Failures.illegalArgument("Capacity must be a positive value.")
         }
         // A capacity of 0 leaves the shared empty arrays in place, so nothing is allocated until
         // the first insert.
@@ -63,7 +65,7 @@ public class ScatterHashMap(initialCapacity: Int) {
         val metadata = this.metadata
         if (metadata !== TableSizes.EMPTY_METADATA) {
             // Resets every byte to the empty marker that allocateStorage also writes.
-            ArrayUtils2.fill(metadata, -9187201950435737472L)
+            Arrays.fill(metadata, -9187201950435737472L)
             val lastIndex = capacity shr 3
             // The fill overwrote the all-ones byte just past the last slot; it is restored so
             // iteration and probing still stop there.
@@ -72,9 +74,9 @@ public class ScatterHashMap(initialCapacity: Int) {
         }
         val oldValues = values
         // Nulls out old entries so the map no longer holds references to them.
-        ArrayUtils2.fillRange(0, capacity, null, oldValues)
+        Arrays.fill(oldValues, 0, capacity, null)
         val oldKeys = keys
-        ArrayUtils2.fillRange(0, capacity, null, oldKeys)
+        Arrays.fill(oldKeys, 0, capacity, null)
         // Count is already 0 here, so the full growth budget comes back.
         growthLeft = TableSizes.growthLeftFor(capacity) - count
     }
@@ -317,7 +319,7 @@ public class ScatterHashMap(initialCapacity: Int) {
                             // re-placed.
                             metadata[idx] = (specialBytes.inv() + (specialBytes ushr 7)) and -0x101010101010102L
                         }
-                        val lastIndex = ArrayIndices.lastIndex(metadata)
+                        val lastIndex = metadata.lastIndex
                         val beforeLast = lastIndex - 1
                         // The conversion above hit the end marker too, so the top byte of the last
                         // real word is set back to all ones.

@@ -31,7 +31,7 @@ public class ScreenerAdapter extends BaseBindingAdapter {
         switch (this.mode) {
             case 1:
                 // The extra count is the footer row after the last item.
-                return this.items.size() + 1;
+                return getItems().size() + 1;
             default:
                 return super.getItemCount();
         }
@@ -40,7 +40,7 @@ public class ScreenerAdapter extends BaseBindingAdapter {
     @Override
     public final int getItemViewType(int i) {
         int i2 = this.mode;
-        ArrayList arrayList = this.items;
+        ArrayList arrayList = (ArrayList) getItems();
         int i3 = R.layout.item_view_screener_create_setting;
         switch (i2) {
             case 0:
@@ -118,17 +118,17 @@ public class ScreenerAdapter extends BaseBindingAdapter {
                 TextView textView = itemBinding4.nameText;
                 MaterialCheckBox materialCheckBox2 = itemBinding4.checkBox;
                 if (scripViewUiModel != null) {
-                    String str3 = scripViewUiModel.name;
+                    String str3 = scripViewUiModel.getName();
                     if (str3 != null) {
                         str2 = str3;
                     }
                 }
                 textView.setText(str2);
                 // 8 is GONE and 0 is VISIBLE; the icon shows only for user view types.
-                itemBinding4.userViewIcon.setVisibility((scripViewUiModel == null || !scripViewUiModel.isUserViewType) ? 8 : 0);
+                itemBinding4.userViewIcon.setVisibility((scripViewUiModel == null || !scripViewUiModel.isUserViewType()) ? 8 : 0);
                 materialCheckBox2.setTag(scripViewUiModel);
                 materialCheckBox2.setOnCheckedChangeListener(null);
-                if (scripViewUiModel != null && scripViewUiModel.selectedFlag) {
+                if (scripViewUiModel != null && scripViewUiModel.getSelectedFlag()) {
                     z = true;
                 }
                 materialCheckBox2.setChecked(z);

@@ -45,8 +45,8 @@ class ScreenerAdvanceQueryFragment : BaseFragment() {
      */
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (hostActivity as BaseActivity2).showBackButton(true)
-        (hostActivity as BaseActivity2).setToolbarTitle(getString(R.string.manage_filter), false)
+        (hostActivity() as BaseActivity2).setToolbarBackButtonEnabled(true)
+        (hostActivity() as BaseActivity2).setToolbarTitle(getString(R.string.manage_filter), false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -98,8 +98,8 @@ class ScreenerAdvanceQueryFragment : BaseFragment() {
                 )
             )
 
-        val screenAnalytics = MapConverters.toHashMap(
-            GaParamsBuilder.screenParams(
+        val screenAnalytics = com.et.reader.analytics.AnalyticsUtil.getMarketCDPProperties(
+            com.et.reader.util.Utility.createMapForClickStream(
                 "screener-detail",
                 "screener-advance-query",
                 "main/screener/screener-advance-query",

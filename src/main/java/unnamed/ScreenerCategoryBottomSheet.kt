@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.et.reader.screener.model.ScreenerCategoryField
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class ScreenerCategoryBottomSheet(private val binding: ScreenerSheetCallback) : BaseBottomSheetFragment() {
+class ScreenerCategoryBottomSheet(private val binding: (ScreenerCategoryField?, Int) -> Unit) : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
     var category: ScreenerCategoryField? = null
     lateinit var viewModel: ScreenerFieldsViewModel

@@ -21,6 +21,7 @@ import com.et.reader.models.GADimensions
 import com.et.reader.screener.view.WrapContentLinearLayoutManager
 import com.et.reader.screener.viewmodel.ScreenerOverviewViewModel as ScreenerCollectionViewModel
 import com.et.reader.screener.adapter.ScreenerCollectionListAdapter as ScreenerCollectionAdapter
+import com.et.reader.activities.databinding.FragmentScreenerCollectionListBinding as ScreenerCollectionBinding
 
 class ScreenerCollectionFragment : BaseFragment() {
 
@@ -58,12 +59,12 @@ class ScreenerCollectionFragment : BaseFragment() {
         // available.
         context?.let {
             rvAdapter = ScreenerCollectionAdapter(it)
-            binding.list.layoutManager = WrapContentLinearLayoutManager(it)
-            binding.list.adapter = rvAdapter
-            rvAdapter.attachToRecycler(binding.list)
+            binding.rvList.layoutManager = WrapContentLinearLayoutManager(it)
+            binding.rvList.adapter = rvAdapter
+            rvAdapter.attachToRecycler(binding.rvList)
             rvAdapter.setLoadMoreEnabled(true)
             rvAdapter.setLoadMoreListener(LoadListener(this))
-            binding.refreshLayout.setOnRefreshListener(LoadListener(this))
+            binding.swipeRefresh.setOnRefreshListener(LoadListener(this))
         }
 
         // Scoped to this fragment's own store, so the state outlives view recreation but not the
@@ -112,14 +113,14 @@ class ScreenerCollectionFragment : BaseFragment() {
             FunctionAdapter2(20, ViewStateUpdater(this, 1)),
         )
 
-        binding.item = refreshListener
+        binding.retryClick = refreshListener
 
         viewModel.loadMoreCompleteWithError.observe(
             viewLifecycleOwner,
             FunctionAdapter2(20, ViewStateUpdater(this, 2)),
         )
 
-        binding.closeButton.setOnClickListener(ClickDispatcher3(this, 5))
+        binding.ivScreenerShare.setOnClickListener(ClickDispatcher3(this, 5))
 
         return binding.root
     }
@@ -164,8 +165,8 @@ class ScreenerCollectionFragment : BaseFragment() {
 
     fun refreshCollection() {
         // The loader is shown and any earlier error hidden before the load starts.
-        binding.showLoader = true
-        binding.showError = false
+        binding.showProgress = true
+        binding.showErrorView = false
         viewModel.screenerCollectionListResponse.value = null
         viewModel.fetchDataForScreenerCollectionList(collectionId, pendingId)
     }

@@ -2,7 +2,6 @@ package unnamed
 
 import com.et.reader.activities.databinding.ContainerNewsCountViewBinding
 import com.et.reader.activities.databinding.NewsCountItemViewBinding
-import com.et.reader.views.item.BaseItemView
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -34,16 +33,16 @@ class ScreenerCollectionHolder(
             screenerCollection = o
             binding = lm.binding as ContainerNewsCountViewBinding
             binding.setIsFirst(lm.absoluteAdapterPosition == 0)
-            binding.setContainerHeading(screenerCollection.getCollectionName())
-            binding.setContainerSummary(screenerCollection.getCollectionDescription())
+            binding.setContainerHeading(screenerCollection.collectionName)
+            binding.setContainerSummary(screenerCollection.collectionDescription)
             run {
                 // The more-button shows when the count is null or non-zero, and its text is set
                 // only when the count is known. A count of 5 gives "View 5 more screeners", while
                 // 0 hides the button.
-                if (screenerCollection.getScreenerCount() == null || screenerCollection.getScreenerCount() != 0) {
-                    if (screenerCollection.getScreenerCount() != null) {
+                if (screenerCollection.screenerCount == null || screenerCollection.screenerCount != 0) {
+                    if (screenerCollection.screenerCount != null) {
                         binding.setMoreDataText(
-                                "View " + screenerCollection.getScreenerCount() + " more screeners"
+                                "View " + screenerCollection.screenerCount + " more screeners"
                         )
                     }
                     binding.setIsMoreData(true)
@@ -52,7 +51,7 @@ class ScreenerCollectionHolder(
                 }
             }
             val tracker = AnalyticsTracker2.getInstance()
-            val collection = CompatHelpers.concatTwo("Collection=", screenerCollection.getCollectionName())
+            val collection = CompatHelpers.concatTwo("Collection=", screenerCollection.collectionName)
             val gaDimensions = GADimensions.getScreenerGaDimension(
                     "screener-home",
                     "",
@@ -60,7 +59,7 @@ class ScreenerCollectionHolder(
             )
             // An impression is recorded on every bind, so rebinding the same collection records it
             // again.
-            tracker.track(
+            AnalyticsTracker2.track(
                     "AOS Screener Impression",
                     "Scroll-Screener Collection",
                     collection,
@@ -70,13 +69,13 @@ class ScreenerCollectionHolder(
             // The tag carries the bound collection for the click listener.
             binding.viewMore.setTag(o)
             binding.viewMore.setOnClickListener(ClickActionListener2(this, 28))
-            if (screenerCollection.getListScreenerMaster() != null && !screenerCollection.getListScreenerMaster()
+            if (screenerCollection.listScreenerMaster != null && !screenerCollection.listScreenerMaster!!
                             .isEmpty()
             ) {
                 // Rows from an earlier bind are cleared so rebinding does not duplicate them.
                 binding.newsContainer.removeAllViews()
-                val listScreenerMaster = screenerCollection.getListScreenerMaster()
-                val collectionName = if (screenerCollection.getCollectionName() != null) screenerCollection.getCollectionName() else ""
+                val listScreenerMaster = screenerCollection.listScreenerMaster
+                val collectionName = if (screenerCollection.collectionName != null) screenerCollection.collectionName else ""
                 if (listScreenerMaster != null) {
                     var position = 0
                     for (s in listScreenerMaster) {

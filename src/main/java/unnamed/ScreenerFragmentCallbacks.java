@@ -124,13 +124,13 @@ public final class ScreenerFragmentCallbacks implements RefreshListener, Section
                         // Page number, filter type and filter values carry over from the current
                         // request, each null if there is none; other fields are reset.
                         ScreenerRequestUiModel value = (ScreenerRequestUiModel) livedata.getValue();
-                        Integer num = value != null ? value.pageNo : null;
+                        Integer num = value != null ? value.getScreenerId() : null;
                         ScreenerRequestUiModel value2 = (ScreenerRequestUiModel) livedata.getValue();
-                        String str = value2 != null ? value2.filterType : null;
+                        String str = value2 != null ? value2.getFilterType() : null;
                         ScreenerRequestUiModel value3 = (ScreenerRequestUiModel) livedata.getValue();
-                        List list = value3 != null ? value3.filterValues : null;
+                        List list = value3 != null ? value3.getFilterValue() : null;
                         mutableLiveData.setValue(Boolean.TRUE);
-                        viewModel.screenerRequest.setValue(new ScreenerRequestUiModel(null, null, null, null, num, null, str, list, null, parcelableArrayList, 1327));
+                        viewModel.screenerRequest.setValue(new ScreenerRequestUiModel(null, null, null, null, num, null, str, list, null, parcelableArrayList, false));
                         viewModel.loadData();
                         return;
                     }
@@ -150,13 +150,13 @@ public final class ScreenerFragmentCallbacks implements RefreshListener, Section
                     ScreenerRequestUiModel value4 = (ScreenerRequestUiModel) viewModel2.screenerRequest.getValue();
                     // With no current request, only the source name is posted and data reloaded.
                     if (value4 != null) {
-                        value4.filterType = nseBseFilter != null ? nseBseFilter.filterType : null;
-                        value4.filterValues = nseBseFilter != null ? nseBseFilter.filterValue : null;
+                        value4.setFilterType(nseBseFilter != null ? nseBseFilter.getFilterType() : null);
+                        value4.setFilterValue(nseBseFilter != null ? nseBseFilter.getFilterValue() : null);
                     }
                     SettableLiveData settableLiveData = viewModel2.selectedSourceLiveData;
                     Object sourceName = null;
                     if (nseBseFilter != null) {
-                        sourceName = nseBseFilter.nseBse.getName();
+                        sourceName = nseBseFilter.getFilter().getName();
                     }
                     // Posts an empty string instead of null when there is no filter or name.
                     settableLiveData.postValue(sourceName == null ? "" : sourceName);

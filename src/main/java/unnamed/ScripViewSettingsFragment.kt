@@ -65,12 +65,12 @@ class ScripViewSettingsFragment : BaseFragment() {
     }
 
     /**
-     * baseActivity must be a ToolbarActivity, or the casts throw ClassCastException.
+     * mContext must be a BaseActivity, or the casts throw ClassCastException.
      */
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (baseActivity as ToolbarActivity).setBackButtonVisible(true)
-        (baseActivity as ToolbarActivity).updateToolbarTitle(
+        (mContext as com.et.reader.activities.BaseActivity).setToolbarBackButtonEnabled(true)
+        (mContext as com.et.reader.activities.BaseActivity).setToolbarTitle(
             getString(R.string.personalise_your_view),
             false
         )
@@ -86,7 +86,7 @@ class ScripViewSettingsFragment : BaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Cancel navigates back and consumes the event; other items get the default handling.
         if (item.itemId == R.id.menu_action_cancel) {
-            navigateBack()
+            onBackPressed()
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -196,7 +196,7 @@ class ScripViewSettingsFragment : BaseFragment() {
 
         // When offline, no adapter is built and mSettingViewAdaptor stays unassigned; only
         // showErrorState runs.
-        if (AppUtilities.isNetworkAvailable(baseActivity)) {
+        if (AppUtilities.isNetworkAvailable(mContext)) {
             with(binding) {
                 // isEnabled is the flag that showErrorState sets to true; it is cleared before the
                 // list and the fetch start.
@@ -286,7 +286,7 @@ class ScripViewSettingsFragment : BaseFragment() {
         val prefs: SharedPreferences = com.et.reader.util.Utils.getmSettings()
         // A connected device that still failed shows the generic error; an offline one shows the
         // no-internet message.
-        if (AppUtilities.isNetworkAvailable(baseActivity)) {
+        if (AppUtilities.isNetworkAvailable(mContext)) {
             binding.errorText = getString(R.string.something_went_wrong)
         } else {
             binding.errorText = getString(R.string.no_internet_connection)
@@ -296,5 +296,20 @@ class ScripViewSettingsFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /**
+         * The urls and holder type go into the arguments read in onCreateView; the listener, when
+         * it is a Releasable6, is released before the update result is posted.
+         */
+        @JvmStatic
+        fun getInstance(scripUrl: ScripSettingsUrl, holderType: ScreenerType, listener: Any?): ScripViewSettingsFragment {
+            val bundle = android.os.Bundle()
+            bundle.putParcelable("url_feed_items", scripUrl)
+            bundle.putSerializable("scrip_parent_view", holderType)
+            val fragment = ScripViewSettingsFragment()
+            fragment.arguments = bundle
+            fragment.settingsListener = listener as? Releasable6
+            return fragment
+        }
     }
 }

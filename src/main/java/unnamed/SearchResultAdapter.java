@@ -8,6 +8,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.MbAdvanceDeclineItemViewBinding;
+import com.et.reader.activities.databinding.MbPeriodicItemViewBinding;
+import com.et.reader.marketMood.adapters.viewholders.MBAdvanceDeclineHolder;
+import com.et.reader.marketMood.adapters.viewholders.MBPeriodicHolder;
+import com.et.reader.marketMood.data.MBTabType;
 import com.et.reader.marketMood.data.models.SearchResult;
 
 import java.util.ArrayList;
@@ -22,12 +27,12 @@ import kotlin.text.StringsKt;
 public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
-    public final MarketMoodChartType layoutMode;
+    public final MBTabType layoutMode;
     public boolean loadingMore;
     public boolean useDayFormat;
     public final ArrayList<SearchResult> items;
 
-    public SearchResultAdapter(final Context context, final MarketMoodChartType layoutMode) {
+    public SearchResultAdapter(final Context context, final MBTabType layoutMode) {
         this.context = context;
         this.layoutMode = layoutMode;
         this.useDayFormat = true;
@@ -63,7 +68,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public final void addLoadMoreItem() {
         this.loadingMore = true;
-        this.items.add(new SearchResult("-1", "loadMore", null, null, null, null, 0.0, 0.0, 0.0, null, null, null, 0.0, null, null, 0.0, 0.0, null, null, 524284, null));
+        this.items.add(new SearchResult("-1", "loadMore", null, null, null, null, 0.0, 0.0, 0.0, null, null, null, 0.0, null, null, 0.0, 0.0, null, null));
         this.notifyItemInserted(this.items.size() - 1);
     }
 
@@ -112,17 +117,18 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         if (searchResult == null) {
             return;
         }
-        final int ordinal = this.layoutMode.ordinal();
+        // Kotlin when-mapping index of MBTabType: Periodic -> 1, AdvanceDecline -> 2.
+        final int ordinal = this.layoutMode.ordinal() + 1;
         if (ordinal != 1) {
             if (ordinal != 2) {
                 return;
             }
             // The cast holds because onCreateViewHolder builds an advance/decline holder for this
             // layout mode.
-            final AdvanceDeclineViewHolder advanceDeclineHolder = (AdvanceDeclineViewHolder) holder;
+            final MBAdvanceDeclineHolder advanceDeclineHolder = (MBAdvanceDeclineHolder) holder;
             // useDayFormat picks "MMM d" or "MMM, yy". The periodic layout always uses "MMM d".
             if (this.useDayFormat) {
-                final TextView dateView = advanceDeclineHolder.binding.dateText;
+                final TextView dateView = advanceDeclineHolder.binding.date;
                 final String formatTimestamp = TextFormatUtils.formatTimestamp(String.valueOf(searchResult.getDateTime()), "MMM d");
                 String format;
                 if (formatTimestamp != null) {
@@ -134,7 +140,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 dateView.setText((CharSequence) format);
             } else {
-                final TextView dateView2 = advanceDeclineHolder.binding.dateText;
+                final TextView dateView2 = advanceDeclineHolder.binding.date;
                 final String formatTimestamp2 = TextFormatUtils.formatTimestamp(String.valueOf(searchResult.getDateTime()), "MMM, yy");
                 String format2;
                 if (formatTimestamp2 != null) {
@@ -144,12 +150,12 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 dateView2.setText((CharSequence) format2);
             }
-            advanceDeclineHolder.binding.bind(searchResult);
+            advanceDeclineHolder.binding.setItem(searchResult);
             // Runs the binding now, so the row holds its data before it is laid out.
             advanceDeclineHolder.binding.executePendingBindings();
         } else {
-            final PeriodicViewHolder periodicHolder = (PeriodicViewHolder) holder;
-            final TextView dateView3 = periodicHolder.binding.dateText;
+            final MBPeriodicHolder periodicHolder = (MBPeriodicHolder) holder;
+            final TextView dateView3 = periodicHolder.binding.date;
             final String formatTimestamp3 = TextFormatUtils.formatTimestamp(String.valueOf(searchResult.getDateTime()), "MMM d");
             String format3;
             if (formatTimestamp3 != null) {
@@ -158,7 +164,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 format3 = null;
             }
             dateView3.setText((CharSequence) format3);
-            periodicHolder.binding.bind(searchResult);
+            periodicHolder.binding.setPeriodicData(searchResult);
             periodicHolder.binding.executePendingBindings();
         }
     }
@@ -176,14 +182,15 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         if (viewType == -1) {
             return new SimpleViewHolder(SmartLoadingBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup).getRoot());
         }
-        final int ordinal = this.layoutMode.ordinal();
+        // Kotlin when-mapping index of MBTabType: Periodic -> 1, AdvanceDecline -> 2.
+        final int ordinal = this.layoutMode.ordinal() + 1;
         if (ordinal != 1) {
             if (ordinal == 2) {
-                return new AdvanceDeclineViewHolder(this.context, (MarketSearchResultBinding) DataBindingBase2.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.mb_advance_decline_item_view, viewGroup, false, null));
+                return new MBAdvanceDeclineHolder(this.context, (MbAdvanceDeclineItemViewBinding) DataBindingBase2.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.mb_advance_decline_item_view, viewGroup, false, null));
             }
-            return new AdvanceDeclineViewHolder(this.context, (MarketSearchResultBinding) DataBindingBase2.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.mb_advance_decline_item_view, viewGroup, false, null));
+            return new MBAdvanceDeclineHolder(this.context, (MbAdvanceDeclineItemViewBinding) DataBindingBase2.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.mb_advance_decline_item_view, viewGroup, false, null));
         } else {
-            return new PeriodicViewHolder(this.context, (PeriodicItemBinding) DataBindingBase2.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.mb_periodic_item_view, viewGroup, false, null));
+            return new MBPeriodicHolder(this.context, (MbPeriodicItemViewBinding) DataBindingBase2.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.mb_periodic_item_view, viewGroup, false, null));
         }
     }
 }

@@ -52,14 +52,14 @@ public final class SectionFeedCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         switch (this.$r8$classId) {
             case 0:
-                CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failure result is rethrown before the activity is touched.
                 ResultKt.throwOnFailure(obj);
                 // Never suspends; sectionSource must be a SingleValueState or this cast throws.
                 ETActivity.handleSectionFeed(this.activity, (SectionFeedItems) ((SingleValueState) this.sectionSource).value);
                 return Unit.INSTANCE;
             default:
-                CoroutineMarker coroutineMarker2 = CoroutineMarker.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineMarker2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 ETActivity.handleSectionFeed(this.activity, (SectionFeedItems) ((SingleValueState) this.sectionSource).value);
                 return Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class SeekMapImpl implements SeekMap {
         this.positions = positions;
         // When durationUs equals this sentinel, the duration falls back to the last positions
         // entry passed through msToUs. positions must then be non-empty.
-        this.durationUs = ((durationUs == -9223372036854775807L) ? Constants5.msToUs(positions[-1 + positions.length]) : durationUs);
+        this.durationUs = ((durationUs == -9223372036854775807L) ? androidx.media3.common.util.Util.msToUs(positions[-1 + positions.length]) : durationUs);
     }
 
     /**
@@ -40,15 +40,15 @@ public final class SeekMapImpl implements SeekMap {
 
     @Override
     public final long getTimeUs(final long position) {
-        return Constants5.msToUs((Long) interpolate(position, this.timesUs, this.positions).second);
+        return androidx.media3.common.util.Util.msToUs((Long) interpolate(position, this.timesUs, this.positions).second);
     }
 
     @Override
     public final TypePair getSeekPoints(final long timeUs) {
         // The time is clamped to 0..durationUs and converted with usToMs before the lookup in
         // positions.
-        final Pair interpolate = interpolate(Constants5.usToMs(Math.max(0L, Math.min(timeUs, this.durationUs))), this.positions, this.timesUs);
-        final SeekPoint seekPoint = new SeekPoint(Constants5.msToUs((Long) interpolate.first), (Long) interpolate.second);
+        final Pair interpolate = interpolate(androidx.media3.common.util.Util.usToMs(Math.max(0L, Math.min(timeUs, this.durationUs))), this.positions, this.timesUs);
+        final SeekPoint seekPoint = new SeekPoint(androidx.media3.common.util.Util.msToUs((Long) interpolate.first), (Long) interpolate.second);
         // The start and end seek points are the same single point.
         return new TypePair(seekPoint, seekPoint);
     }

@@ -16,10 +16,10 @@ public final class ShapeAppearanceBuilder {
     public ViewHolderBase topRightEdge;
     public ViewHolderBase bottomRightEdge;
     public ViewHolderBase bottomLeftEdge;
-    public SizeProvider topLeftCorner;
-    public SizeProvider topRightCorner;
-    public SizeProvider bottomRightCorner;
-    public SizeProvider bottomLeftCorner;
+    public com.google.android.material.shape.CornerSize topLeftCorner;
+    public com.google.android.material.shape.CornerSize topRightCorner;
+    public com.google.android.material.shape.CornerSize bottomRightCorner;
+    public com.google.android.material.shape.CornerSize bottomLeftCorner;
     public AnalyticsManager topEdgeTreatment;
     public AnalyticsManager rightEdgeTreatment;
     public AnalyticsManager bottomEdgeTreatment;
@@ -34,10 +34,10 @@ public final class ShapeAppearanceBuilder {
         this.topRightEdge = new RoundedCornerTreatment();
         this.bottomRightEdge = new RoundedCornerTreatment();
         this.bottomLeftEdge = new RoundedCornerTreatment();
-        this.topLeftCorner = new AbsoluteSize(0.0f);
-        this.topRightCorner = new AbsoluteSize(0.0f);
-        this.bottomRightCorner = new AbsoluteSize(0.0f);
-        this.bottomLeftCorner = new AbsoluteSize(0.0f);
+        this.topLeftCorner = new com.google.android.material.shape.AbsoluteCornerSize(0.0f);
+        this.topRightCorner = new com.google.android.material.shape.AbsoluteCornerSize(0.0f);
+        this.bottomRightCorner = new com.google.android.material.shape.AbsoluteCornerSize(0.0f);
+        this.bottomLeftCorner = new com.google.android.material.shape.AbsoluteCornerSize(0.0f);
         this.topEdgeTreatment = new AnalyticsManager();
         this.rightEdgeTreatment = new AnalyticsManager();
         this.bottomEdgeTreatment = new AnalyticsManager();
@@ -45,11 +45,11 @@ public final class ShapeAppearanceBuilder {
     }
 
     public static ShapeAppearanceHolder fromStyleAttr(Context context, int n, int n2) {
-        AbsoluteSize defaultSize = new AbsoluteSize(0.0f);
+        com.google.android.material.shape.AbsoluteCornerSize defaultSize = new com.google.android.material.shape.AbsoluteCornerSize(0.0f);
         return ShapeAppearanceBuilder.fromStyleWithDefault(context, n, n2, defaultSize);
     }
 
-    public static ShapeAppearanceHolder fromStyleWithDefault(Context context, int n, int n2, SizeProvider sizeProvider) {
+    public static ShapeAppearanceHolder fromStyleWithDefault(Context context, int n, int n2, com.google.android.material.shape.CornerSize sizeProvider) {
         // Style n is the base theme. Overlay n2 is applied with force true, so its values win on
         // conflict. 0 means no overlay.
         Context themedContext = new ContextThemeWrapper(context, n);
@@ -68,11 +68,11 @@ public final class ShapeAppearanceBuilder {
             int bottomLeftType = typedArray.getInt(1, defaultType);
             // Size fallback chain: per-corner index (6 to 9, same corner order as 1 to 4), then
             // general index 5, then the caller's default.
-            SizeProvider cornerSize = ShapeAppearanceBuilder.readCornerSize(typedArray, 5, sizeProvider);
-            SizeProvider topLeftSize = ShapeAppearanceBuilder.readCornerSize(typedArray, 8, cornerSize);
-            SizeProvider topRightSize = ShapeAppearanceBuilder.readCornerSize(typedArray, 9, cornerSize);
-            SizeProvider bottomRightSize = ShapeAppearanceBuilder.readCornerSize(typedArray, 7, cornerSize);
-            SizeProvider bottomLeftSize = ShapeAppearanceBuilder.readCornerSize(typedArray, 6, cornerSize);
+            com.google.android.material.shape.CornerSize cornerSize = ShapeAppearanceBuilder.readCornerSize(typedArray, 5, sizeProvider);
+            com.google.android.material.shape.CornerSize topLeftSize = ShapeAppearanceBuilder.readCornerSize(typedArray, 8, cornerSize);
+            com.google.android.material.shape.CornerSize topRightSize = ShapeAppearanceBuilder.readCornerSize(typedArray, 9, cornerSize);
+            com.google.android.material.shape.CornerSize bottomRightSize = ShapeAppearanceBuilder.readCornerSize(typedArray, 7, cornerSize);
+            com.google.android.material.shape.CornerSize bottomLeftSize = ShapeAppearanceBuilder.readCornerSize(typedArray, 6, cornerSize);
             ShapeAppearanceHolder shapeAppearanceHolder = new ShapeAppearanceHolder();
             shapeAppearanceHolder.topLeftCorner = BaseHelper.createForType(topLeftType);
             shapeAppearanceHolder.topLeftCornerSize = topLeftSize;
@@ -94,7 +94,7 @@ public final class ShapeAppearanceBuilder {
      * because fromStyleWithDefault obtains its own.
      */
     public static ShapeAppearanceHolder fromAttributes(Context context, AttributeSet attributeSet, int n, int n2) {
-        AbsoluteSize defaultSize = new AbsoluteSize(0.0f);
+        com.google.android.material.shape.AbsoluteCornerSize defaultSize = new com.google.android.material.shape.AbsoluteCornerSize(0.0f);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, MaterialStyleables.SHAPE_STYLE_ATTRS, n, n2);
         int styleId = typedArray.getResourceId(0, 0);
         int overlayId = typedArray.getResourceId(1, 0);
@@ -102,13 +102,13 @@ public final class ShapeAppearanceBuilder {
         return ShapeAppearanceBuilder.fromStyleWithDefault(context, styleId, overlayId, defaultSize);
     }
 
-    public static SizeProvider readCornerSize(TypedArray typedArray, int n, SizeProvider sizeProvider) {
+    public static com.google.android.material.shape.CornerSize readCornerSize(TypedArray typedArray, int n, com.google.android.material.shape.CornerSize sizeProvider) {
         TypedValue typedValue = typedArray.peekValue(n);
         if (typedValue == null) return sizeProvider;
         // TypedValue.TYPE_DIMENSION becomes whole pixels. complexToDimensionPixelSize rounds, and
         // makes a nonzero value at least 1 px.
         if (typedValue.type == 5) {
-            return new AbsoluteSize(TypedValue.complexToDimensionPixelSize(typedValue.data, typedArray.getResources().getDisplayMetrics()));
+            return new com.google.android.material.shape.AbsoluteCornerSize(TypedValue.complexToDimensionPixelSize(typedValue.data, typedArray.getResources().getDisplayMetrics()));
         }
         // Any type other than TYPE_FRACTION keeps the fallback. With base 1, a fraction such as
         // "50%" becomes 0.5.
@@ -136,10 +136,10 @@ public final class ShapeAppearanceBuilder {
                 && this.bottomEdgeTreatment.getClass().equals(AnalyticsManager.class);
         // Exact float equality at these bounds. Percentage sizes vary with rectF, so the result
         // can differ per rectangle.
-        float size = this.topLeftCorner.sizeFor(rectF);
-        boolean sameSizes = this.topRightCorner.sizeFor(rectF) == size
-                && this.bottomLeftCorner.sizeFor(rectF) == size
-                && this.bottomRightCorner.sizeFor(rectF) == size;
+        float size = this.topLeftCorner.getCornerSize(rectF);
+        boolean sameSizes = this.topRightCorner.getCornerSize(rectF) == size
+                && this.bottomLeftCorner.getCornerSize(rectF) == size
+                && this.bottomRightCorner.getCornerSize(rectF) == size;
         return defaultEdges && sameSizes && this.hasEdgeTreatments();
     }
 
@@ -166,10 +166,10 @@ public final class ShapeAppearanceBuilder {
 
     @Override
     public final String toString() {
-        SizeProvider topLeft = this.topLeftCorner;
-        SizeProvider topRight = this.topRightCorner;
-        SizeProvider bottomRight = this.bottomRightCorner;
-        SizeProvider bottomLeft = this.bottomLeftCorner;
+        com.google.android.material.shape.CornerSize topLeft = this.topLeftCorner;
+        com.google.android.material.shape.CornerSize topRight = this.topRightCorner;
+        com.google.android.material.shape.CornerSize bottomRight = this.bottomRightCorner;
+        com.google.android.material.shape.CornerSize bottomLeft = this.bottomLeftCorner;
         return "[" + topLeft + ", " + topRight + ", " + bottomRight + ", " + bottomLeft + "]";
     }
 

@@ -64,10 +64,10 @@ public final class ShapePathBuilder {
         path1.addRect(rectF, Path.Direction.CW);
 
         for (int i = 0; i < 4; ++i) {
-            SizeProvider corner1 = radius == null ? (i == 1 ? shapeAppearanceBuilder.bottomRightCornerSize :
+            com.google.android.material.shape.CornerSize corner1 = radius == null ? (i == 1 ? shapeAppearanceBuilder.bottomRightCornerSize :
                     (i == 2 ? shapeAppearanceBuilder.bottomLeftCornerSize :
                             (i == 3 ? shapeAppearanceBuilder.topLeftCornerSize :
-                                    shapeAppearanceBuilder.topRightCornerSize))) : new AbsoluteSize(radius[i]);
+                                    shapeAppearanceBuilder.topRightCornerSize))) : new com.google.android.material.shape.AbsoluteCornerSize(radius[i]);
             ViewHolderBase edge1 = (i == 1 ? shapeAppearanceBuilder.bottomRightCorner :
                     (i == 2 ? shapeAppearanceBuilder.bottomLeftCorner :
                             (i == 3 ? shapeAppearanceBuilder.topLeftCorner :

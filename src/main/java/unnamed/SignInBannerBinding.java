@@ -27,7 +27,7 @@ import java.util.Map;
  * Data binding for the sign-in banner. Each setter sets one bit in mDirtyFlags and requests a
  * rebind. executeBindings then touches only the views whose masks overlap the dirty bits.
  */
-public final class SignInBannerBinding extends ViewDataBinding implements BindingClickListener {
+public final class SignInBannerBinding extends ViewDataBinding implements com.et.reader.activities.generated.callback.OnClickListener.Listener {
 
     /**
      * ll_signIn is mapped to index 15 but not kept as a field.
@@ -59,10 +59,10 @@ public final class SignInBannerBinding extends ViewDataBinding implements Bindin
     public String bannerText;
 
     @NonNull
-    public final ItemClickHandler mCallback2;
+    public final com.et.reader.activities.generated.callback.OnClickListener mCallback2;
 
     @NonNull
-    public final ItemClickHandler mCallback3;
+    public final com.et.reader.activities.generated.callback.OnClickListener mCallback3;
 
     @NonNull
     public final RelativeLayout mboundView0;
@@ -217,8 +217,8 @@ public final class SignInBannerBinding extends ViewDataBinding implements Bindin
         this.rlDailyChartReportDetailText.setTag(null);
         setRootTag(view);
         // The ids 1 and 2 are the sourceId values seen in _internalCallbackOnClick.
-        this.mCallback3 = new ItemClickHandler(this, 2);
-        this.mCallback2 = new ItemClickHandler(this, 1);
+        this.mCallback3 = new com.et.reader.activities.generated.callback.OnClickListener(this, 2);
+        this.mCallback2 = new com.et.reader.activities.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -263,7 +263,7 @@ public final class SignInBannerBinding extends ViewDataBinding implements Bindin
     }
 
     @Override
-    public final void _internalCallbackOnClick(View view, int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         if (sourceId == 1) {
             ActionHandler actionHandler = this.clickHandler;
             String primaryActionUrl = this.primaryActionUrl;

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.et.reader.views.item.BaseItemView
 
 import com.airbnb.lottie.utils.MiscUtils
 
@@ -17,7 +16,7 @@ import com.et.reader.fragments.ShowCaseFragment
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
 import com.et.reader.models.SectionItem
-import kotlin.text.StringsKt
+import com.et.reader.activities.databinding.ViewItemSlideBinding as SlideshowListItemBinding
 
 /**
  * Slideshow list item. Root, slideshow icon and section container all send clicks to onClick here.
@@ -31,15 +30,15 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
     /**
      * Keeps the adapter and position given on attach.
      */
-    override fun attachAdapter(recyclerAdapter: androidx.recyclerview.widget.d, position: Int, payload: Any?) {
+    override fun onBindPosition(recyclerAdapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>?, position: Int, payload: Any?) {
         adapter = recyclerAdapter as MultiTypeAdapter
         adapterPosition = position
     }
 
-    override fun bindData(obj: Any, holder: ItemHolder2) {
-        val binding = holder.binding as SlideshowListItemBinding
-        val share = binding.shareIcon
-        val section = binding.sectionContainer
+    override fun bind(obj: Any?, holder: ItemHolder2?) {
+        val binding = holder!!.binding as SlideshowListItemBinding
+        val share = binding.bookmarkIv
+        val section = binding.viewAllTvContainer
 
         val newsItem = obj as NewsItem
 
@@ -49,18 +48,18 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
         binding.root.setOnClickListener(this)
         binding.root.setTag(R.id.list_type, listType)
 
-        binding.slideshowIcon.apply {
+        binding.ivShare.apply {
             setOnClickListener(this@SlideItemWidget)
             tag = newsItem
         }
 
-        binding.title = newsItem.hl
-        binding.imageUrl = newsItem.im
-        binding.divider = newsItem.dividerType
+        binding.headline = newsItem.hl
+        binding.imgUrl = newsItem.im
+        binding.type = newsItem.dividerType
 
-        binding.sectionContainer.tag = newsItem
-        binding.showIcon = listType == ListType.BOOKMARK
-        if (listType == ListType.BOOKMARK) {
+        binding.viewAllTvContainer.tag = newsItem
+        binding.enableBookmark = listType == ArticleTier.BOOKMARK
+        if (listType == ArticleTier.BOOKMARK) {
             // Bookmark lists only. The widget's own tag must be a View.OnClickListener, and
             // slideGrpId must be non-null or this throws.
             val listener = tag as View.OnClickListener
@@ -74,9 +73,9 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
         // A section name that matches "stories" through StringsKt.C, ignoring case, gets no extra
         // suffix. Otherwise "Markets" gives "View All Markets Stories".
         if (newsItem.sectionName?.isNotEmpty() == true) {
-            if (!StringsKt.C(newsItem.sectionName!!, "stories", true))
-                binding.subtitle = "View All ${newsItem.sectionName} Stories"
-            else binding.subtitle = "View All ${newsItem.sectionName}"
+            if (!newsItem.sectionName!!.contains("stories", true))
+                binding.viewAllText = "View All ${newsItem.sectionName} Stories"
+            else binding.viewAllText = "View All ${newsItem.sectionName}"
         }
         var template = ""
         val map = cdpProperties
@@ -84,13 +83,13 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
         if (map?.containsKey("page_template") == true) {
             template = map["page_template"] as String? ?: ""
         }
-        AnalyticsTracker.trackWidgetView(
+        com.et.reader.analytics.ClickStreamCustomDimension.setLastClickInNavigationControl(
             navigationControl!!,
             template,
             "slide"
         )
         // Selected only when layout is exactly "markets".
-        binding.selected = "markets" == newsItem.layout
+        binding.isMarketsTheme = "markets" == newsItem.layout
 
         section.setOnClickListener(this)
     }
@@ -99,12 +98,12 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
         return R.layout.view_item_slide
     }
 
-    override fun onSlideshowClick(position: Int, businessObject: Any) {
+    override fun onItemVisible(position: Int, businessObject: Any) {
         trackHomeFeedEvent(
             "slideshow",
             false,
             false,
-            HashMap(),
+            HashMap<String, String>(),
             businessObject,
             position
         )
@@ -151,7 +150,7 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
                     sendIntent.type = "text/plain"
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, headline)
 
-                    val preferences: SharedPreferences = AppSettings.prefs
+                    val preferences: SharedPreferences = AppPreferences.prefs
 
                     val sb = StringBuilder()
                     // Text is headline, a blank line, the summary, then the caption after further
@@ -208,15 +207,15 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
                 slideshowItem.sectionUrl
             fragment.sectionItem = sectionItem
             fragment.setNavigationControl2(navigationControl)
-            (context as BaseActivity2).showFragment(fragment)
+            (context as BaseActivity2).changeFragment(fragment)
         } else {
             // item view clicked: open the slideshow or the story view
 
-            val listType = v.getTag(R.id.list_type) as ListType
+            val listType = v.getTag(R.id.list_type) as ArticleTier
 
             // Bookmark lists open the slideshow by slideGrpId and slideShowUrl and return before
             // the article path.
-            if (listType == ListType.BOOKMARK) {
+            if (listType == ArticleTier.BOOKMARK) {
                 val showCase = ShowCaseFragment()
                 val activity = context as BaseActivity2
                 // navigationControl is used here without the null check made in the other
@@ -228,7 +227,7 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
                 val sectionItem = SectionItem()
                 sectionItem.du = slideshowItem.slideShowUrl
                 showCase.sectionItem = sectionItem
-                activity.showFragment(showCase)
+                activity.changeFragment(showCase)
                 return
             }
             val articleFragment = ArticleHolderFragment()
@@ -261,7 +260,7 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
                 }
             }
 
-            (context as BaseActivity2).showFragment(articleFragment)
+            (context as BaseActivity2).changeFragment(articleFragment)
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class SlotIterator implements Iterator, MutableMapMarker {
+public final class SlotIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 
 	public boolean canRemove;
 	public final TaskHolder source;

@@ -1,6 +1,7 @@
 package unnamed
 
-import android.icu.number.NumberFormatter
+import com.et.reader.activities.databinding.ViewSmartAlertCorpActionsBinding as FeedItemBinding
+import com.et.reader.myet.utils.MyETManager
 
 import android.content.Context
 import android.text.TextUtils
@@ -33,14 +34,14 @@ class SmartAlertCorpActionsHolder(context: Context) : BaseItemView(context) {
 
         // A null model or null actionType compares unequal, so title and divider are shown.
         if ("dividend"?.equals(smartAlertHeaderModel?.actionType, ignoreCase = true) == true) {
-            binding.titleText.visibility = View.GONE
+            binding.title.visibility = View.GONE
             binding.divider2.visibility = View.GONE
         } else {
-            binding.titleText.visibility = View.VISIBLE
+            binding.title.visibility = View.VISIBLE
             binding.divider2.visibility = View.VISIBLE
         }
 
-        binding.insight = smartAlertHeaderModel
+        binding.item = smartAlertHeaderModel
 
         // A null or empty timeStamp gives an empty header. A non-numeric one becomes 0 and formats
         // as the epoch. Locale.UK keeps month names and the am/pm marker in English whatever the
@@ -56,22 +57,22 @@ class SmartAlertCorpActionsHolder(context: Context) : BaseItemView(context) {
             ""
         }
 
-        binding.headerText = headerText
+        binding.newsDate = headerText
 
         val menuOption = smartAlertHeaderModel?.menuOption
 
         // The arrow is shown only when menuOption has at least one character.
-        binding.showArrow = !menuOption.isNullOrEmpty()
+        binding.showMenuAction = !menuOption.isNullOrEmpty()
 
-        binding.clickHandler = ViewIdApplier(0)
-        binding.itemHandler = IndexedViewListener(0)
+        binding.setSaveArticleListener(SaveArticleListenerAdapter(ViewIdApplier(0)))
+        binding.setShareArticleListener(ShareArticleListenerAdapter(IndexedViewListener(0)))
         binding.displayNameContainer.setOnClickListener(InsightClickListener2(this, smartAlertHeaderModel,0))
 
-        binding.dpNameText.setOnClickListener(InsightClickListener2(this, smartAlertHeaderModel,1))
+        binding.smartAlertHeading.setOnClickListener(InsightClickListener2(this, smartAlertHeaderModel,1))
 
-        binding.rootLayout.setOnClickListener(InsightClickListener2(this, smartAlertHeaderModel,2))
+        binding.clNewsItem.setOnClickListener(InsightClickListener2(this, smartAlertHeaderModel,2))
 
-        binding.shareIcon.setOnClickListener(InsightClickListener2(smartAlertHeaderModel, this,3))
+        binding.menuAction.setOnClickListener(InsightClickListener2(smartAlertHeaderModel, this,3))
     }
 
 
@@ -79,14 +80,14 @@ class SmartAlertCorpActionsHolder(context: Context) : BaseItemView(context) {
         insight?.let {
 
             val dpName = StringHelpers.concat(
-                MyEtTopicStore.getEventPrefix(mContext),
+                MyETManager.getCurrentTabName(mContext),
                 "-",
                 it.dpName
             )
 
             // The position is reported 1-based, so adapter position 0 gives "1-" followed by
             // alertId.
-            val action = NumberFormatter.concat(
+            val action = StringFormatter.concat(
                 it.adapterPosition + 1,
                 "-",
                 it.alertId

@@ -18,6 +18,46 @@ class SmartAlertLiveStreamHolder(context : Context) : BaseItemView(context){
 
     lateinit var binding: FeedItemBinding2
 
+    /**
+     * Menu-icon click: receives the row's Insight (possibly null) and this view. The list's host
+     * sets it to show the menu options; until then the click does nothing.
+     */
+    var optionClickListener: (Insight?, SmartAlertLiveStreamHolder) -> Unit = { _, _ -> }
+
+    /**
+     * Row click: analytics first, then the Athena live page (status 3) or the recorded event page
+     * (needs the expert id). Without an event id only the analytics is sent.
+     */
+    fun handleLiveStreamAlertsClickCallback(item: Insight?, livedata: com.et.reader.views.liveStream.ResultItem) {
+        if (context is com.et.reader.activities.BaseActivity && (context as com.et.reader.activities.BaseActivity).currentFragment is com.et.reader.myet.view.fragments.MyETFragment) {
+            val action = if (livedata.eventStatus == 3) "Watchlive" else "Watchnow"
+            com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(
+                "MyET Clicks", "LiveStream",
+                action, null, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
+            )
+        } else {
+            com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(
+                "AOS Smart Alerts Clicks", "LiveStream", "Watchnow",
+                null, com.et.reader.models.GADimensions.getSmartAlertGaDimension(
+                    "Smart Alerts", "",
+                    item?.entityId.toString(), item?.entityNm.toString()
+                ), com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
+            )
+        }
+        if (livedata.eventId != null) {
+            if (livedata.eventStatus != null && livedata.eventStatus == 3) {
+                val url = com.et.reader.feed.RootFeedManager.getInstance().getAthenaLiveEventUrl(livedata.eventId, livedata.seoName)
+                com.et.reader.company.helper.Utils.openAthenaWebView(url, context, false)
+            } else {
+                val userID = livedata.meta?.userData?.expertID
+                if (userID != null) {
+                    val url = com.et.reader.feed.RootFeedManager.getInstance().getAthenaRecorderEventUrl(userID.toString(), livedata.eventId, livedata.seoName)
+                    com.et.reader.company.helper.Utils.openAthenaWebView(url, context, false)
+                }
+            }
+        }
+    }
+
     override fun bind(data: Any?, dataBinding: ItemHolder2) {
         binding = dataBinding.binding as FeedItemBinding2
         var smartAlertSection = data as? Insight
@@ -70,10 +110,14 @@ class SmartAlertLiveStreamHolder(context : Context) : BaseItemView(context){
         binding.setNewsDate(actionText)
         // This runs after the false set above, so a non-empty menu list always shows the icon.
         binding.setShowMenuAction(!smartAlertSection?.menuOption.isNullOrEmpty())
-        binding.setPrimaryAction { }
+        binding.setSaveArticleListener(object : com.et.reader.company.helper.Interfaces.OnSaveArticleListener {
+            override fun onSave(view: android.view.View) {}
+        })
 
 
-        binding.setSecondaryAction { }
+        binding.setShareArticleListener(object : com.et.reader.company.helper.Interfaces.OnShareArticleListener {
+            override fun onShare(view: android.view.View) {}
+        })
         // Passes the Insight, possibly null, together with this view.
         binding.menuAction.setOnClickListener { optionClickListener.invoke(smartAlertSection,this) }
     }

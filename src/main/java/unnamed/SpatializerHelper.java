@@ -151,7 +151,7 @@ public final class SpatializerHelper {
         if (stateListener != null && this.handler != null) {
             this.spatializer.removeOnSpatializerStateChangedListener(stateListener);
             Handler handler = this.handler;
-            int sdkLevel = Constants5.sdkLevel;
+            int sdkLevel = androidx.media3.common.util.Util.SDK_INT;
             handler.removeCallbacksAndMessages((Object) null);
             this.handler = null;
             this.listener = null;

@@ -49,7 +49,7 @@ public final class StackFrameContinuation implements Continuation, CoroutineStac
     // Each call steps one frame further down the runner's continuation stack.
     @Override
     public final CoroutineStackFrame getCallerFrame() {
-        Continuation object1 = SuspendMarkers.UNDEFINED;
+        Continuation object1 = io.ktor.util.pipeline.StackWalkingFailedFrame.INSTANCE;
 
         if (this.index == Integer.MIN_VALUE) {
             this.index = this.runner.stackTop;
@@ -72,5 +72,11 @@ public final class StackFrameContinuation implements Continuation, CoroutineStac
         }
 
         return object1 instanceof CoroutineStackFrame ? (CoroutineStackFrame) object1 : null;
+    }
+
+    // No stack trace element of its own, as in Ktor's SuspendFunctionGun continuation.
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 }

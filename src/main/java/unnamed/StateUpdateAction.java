@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3.SlikePlayer2;
+
 import kotlin.collections.EmptyList;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -61,7 +63,7 @@ public final class StateUpdateAction implements Function1 {
             default: {
                 LifecycleOwner owner = (LifecycleOwner) receiver;
                 String scoutUrl = (String) payload;
-                VideoPlayerManager videoPlayerManager = (VideoPlayerManager) state;
+                SlikePlayer2 videoPlayerManager = (SlikePlayer2) state;
                 MutableState2 mutablestate = (MutableState2) collector;
                 MutableState2 holderState = (MutableState2) bundleHolder;
                 CoroutineScopeHolder2 holder2 = (CoroutineScopeHolder2) dst;

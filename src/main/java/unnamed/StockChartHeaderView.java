@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class StockChartHeaderView extends BaseItemView {
     public StockDetailListener stockDetailListener;
-    public StockChartHeaderBinding binding;
+    public com.et.reader.activities.databinding.ViewItemHeaderChartBinding binding;
     public CenterDataResponseModel.StockData stockData;
     public final Context context;
     public final ScreenViewModel viewModel;
@@ -51,17 +51,17 @@ public final class StockChartHeaderView extends BaseItemView {
     public final void bind(Object data, ItemHolder2 binding) {
         // The binding must be assigned before observeViewModel, which dereferences it straight
         // away.
-        DataBindingBase s = (DataBindingBase) binding.binding;
-        this.binding = (StockChartHeaderBinding) s;
+        androidx.databinding.ViewDataBinding s = binding.binding;
+        this.binding = (com.et.reader.activities.databinding.ViewItemHeaderChartBinding) s;
         stockData = (CenterDataResponseModel.StockData) data;
         observeViewModel();
     }
 
     public final void renderIndexList(ArrayList<IndexDataResponseModel.SearchListModel> arrayList) {
-        StockChartHeaderBinding b;
+        com.et.reader.activities.databinding.ViewItemHeaderChartBinding b;
         b = binding;
         // The container is cleared first so repeated renders do not stack duplicate rows.
-        b.itemContainer.removeAllViews();
+        b.stockContainer.removeAllViews();
         // A null list leaves the container empty and the title unchanged.
         if (arrayList != null) {
             String mainData = stockData != null ? stockData.getMainData() : null;
@@ -76,13 +76,13 @@ public final class StockChartHeaderView extends BaseItemView {
                     // and no rows are added.
                     if (indexDetails != null) {
                         b = binding;
-                        b.setTitle(indexData.getIndexName());
+                        b.setIndexName(indexData.getIndexName());
                         b = binding;
                         b.setIndexValue(String.valueOf(indexData.getCurrentIndexValue()));
                         b = binding;
                         b.setNetChange(indexData.getNetChange());
                         b = binding;
-                        b.setPercentChange(indexData.getPercentChange());
+                        b.setNetPercentageChange(indexData.getPercentChange());
                         for (final IndexDataResponseModel.CompanyDataModel item : indexDetails) {
                             // Inflated without attaching, then added explicitly below.
                             ItemBindingImpl itemBinding = (ItemBindingImpl) DataBinderRegistry.inflate(getInflater(), R.layout.view_item_stock_details, this, false, null);
@@ -92,14 +92,14 @@ public final class StockChartHeaderView extends BaseItemView {
                             itemBinding.setPrice(item.getPercentChange());
                             itemBinding.getRoot().setOnClickListener(new ClickActionListener6(this, item, arrayList, 4));
                             b = binding;
-                            b.itemContainer.addView(itemBinding.getRoot());
+                            b.stockContainer.addView(itemBinding.getRoot());
                         }
                     }
                 }
             } else {
 
                 b = binding;
-                b.setTitle(stockData != null ? stockData.getSectionName() : null);
+                b.setIndexName(stockData != null ? stockData.getSectionName() : null);
 
                 for (IndexDataResponseModel.SearchListModel item : arrayList) {
 
@@ -110,19 +110,19 @@ public final class StockChartHeaderView extends BaseItemView {
                     itemBinding.setPrice(item.getPercentChange());
                     itemBinding.getRoot().setOnClickListener(new ActionClickListener3(24, item, this));
                     b = binding;
-                    b.itemContainer.addView(itemBinding.getRoot());
+                    b.stockContainer.addView(itemBinding.getRoot());
                 }
             }
         }
     }
 
     public final void renderPageList(ArrayList<PageResponseModel.CompanyPageModel> arrayList) {
-        StockChartHeaderBinding b;
+        com.et.reader.activities.databinding.ViewItemHeaderChartBinding b;
         b = binding;
-        b.itemContainer.removeAllViews();
+        b.stockContainer.removeAllViews();
         b = binding;
         // The title is set even when the list is null or empty.
-        b.setTitle(stockData != null ? stockData.getSectionName() : null);
+        b.setIndexName(stockData != null ? stockData.getSectionName() : null);
         if (arrayList != null && !arrayList.isEmpty()) {
             for (PageResponseModel.CompanyPageModel item : arrayList) {
                 ItemBindingImpl itemBinding = (ItemBindingImpl) DataBinderRegistry.inflate(getInflater(), R.layout.view_item_stock_details, this, false, null);
@@ -132,7 +132,7 @@ public final class StockChartHeaderView extends BaseItemView {
                 itemBinding.setPrice(item.getPercentageChange());
                 itemBinding.getRoot().setOnClickListener(new ActionClickListener3(23, this,item));
                 b = binding;
-                b.itemContainer.addView(itemBinding.getRoot());
+                b.stockContainer.addView(itemBinding.getRoot());
             }
         }
     }
@@ -140,15 +140,15 @@ public final class StockChartHeaderView extends BaseItemView {
     public final void loadChart() {
         // With no stock data, chart visibility is left as it was.
         if (stockData != null) {
-            StockChartHeaderBinding b;
+            com.et.reader.activities.databinding.ViewItemHeaderChartBinding b;
             b = binding;
-            b.chartWebView.getSettings().setJavaScriptEnabled(true);
+            b.chartContainer.getSettings().setJavaScriptEnabled(true);
             b = binding;
-            b.chartWebView.getSettings().setDomStorageEnabled(true);
+            b.chartContainer.getSettings().setDomStorageEnabled(true);
             b = binding;
-            b.chartWebView.setBackgroundColor(context.getColor(R.color.color_ffe9e2_0f0f0f));
+            b.chartContainer.setBackgroundColor(context.getColor(R.color.color_ffe9e2_0f0f0f));
             b = binding;
-            b.chartWebView.setWebViewClient(new ChartWebViewClient(1));
+            b.chartContainer.setWebViewClient(new ChartWebViewClient(1));
             SharedPreferences preferences = Utils.getmSettings();
             boolean isNightTheme = Utils.isNightTheme(context);
             String urls = null;
@@ -185,12 +185,12 @@ public final class StockChartHeaderView extends BaseItemView {
             urls = urls == null ? null : urls + "&height=130";
             if (urls != null) {
                 b = binding;
-                b.setChartVisible(Boolean.TRUE);
+                b.setShowChart(Boolean.TRUE);
                 b = binding;
-                b.chartWebView.loadUrl(urls);
+                b.chartContainer.loadUrl(urls);
             } else {
                 b = binding;
-                b.setChartVisible(Boolean.FALSE);
+                b.setShowChart(Boolean.FALSE);
             }
         }
     }
@@ -211,15 +211,15 @@ public final class StockChartHeaderView extends BaseItemView {
     }
 
     public final void observeViewModel() {
-        StockChartHeaderBinding b;
+        com.et.reader.activities.databinding.ViewItemHeaderChartBinding b;
         b = binding;
-        b.setSegment(currentSegment);
+        b.setMarketSegment(currentSegment);
         // true when stock data is present but not both BSE and NSE charts are
         showBothCharts = !(stockData == null || stockData.getBseModel() != null && stockData.getNseModel() != null);
 
         b = binding;
         // The toggle shows when both exchanges have charts, and also when stock data is null.
-        b.setShowSegmentToggle(!showBothCharts);
+        b.setShowMarketSwitch(!showBothCharts);
 
         // Each call registers four more observers; bind and onCreateView both reach here.
         viewModel.currentTertiary.observe((BaseActivity2) context, new FunctionAdapter2(27, (new ChartObserver(this, 0))));
@@ -266,10 +266,10 @@ public final class StockChartHeaderView extends BaseItemView {
         // Runs after the segment and the flag are set so the right chart URL is chosen.
         loadChart();
         b = binding;
-        b.primaryButton.setOnClickListener(new ClickHandler(this, 0));
+        b.nseTextView.setOnClickListener(new ClickHandler(this, 0));
 
         b = binding;
-        b.secondaryButton.setOnClickListener(new ClickHandler(this, 1));
+        b.bseTextView.setOnClickListener(new ClickHandler(this, 1));
 
     }
 
@@ -297,10 +297,10 @@ public final class StockChartHeaderView extends BaseItemView {
     public final View createHeaderView(Object data) {
         // The binding is inflated here, before observeViewModel needs it; stock data is then read
         // from the same object passed in.
-        binding = (StockChartHeaderBinding) DataBinderRegistry.inflate(LayoutInflater.from(VECTOR_DRAWABLE_ATTRS), R.layout.view_item_header_chart, this, false, null);
+        binding = (com.et.reader.activities.databinding.ViewItemHeaderChartBinding) DataBinderRegistry.inflate(LayoutInflater.from(VECTOR_DRAWABLE_ATTRS), R.layout.view_item_header_chart, this, false, null);
         stockData = (CenterDataResponseModel.StockData) data;
         observeViewModel();
-        StockChartHeaderBinding b = binding;
+        com.et.reader.activities.databinding.ViewItemHeaderChartBinding b = binding;
         View view = b.getRoot();
         return view;
     }

@@ -35,19 +35,19 @@ public abstract class StockListItemBinding extends DataBindingBase2 {
     public final LockTextView lockText;
 
     /**
-     * The three icon rows share the IncludedIconBinding type and differ only by position.
+     * The three icon rows share the com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding type and differ only by position.
      */
     @NonNull
-    public final IncludedIconBinding primaryIcon;
+    public final com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding primaryIcon;
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final IncludedIconBinding secondaryIcon;
+    public final com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding secondaryIcon;
 
     @NonNull
-    public final IncludedIconBinding tertiaryIcon;
+    public final com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding tertiaryIcon;
 
     /**
      * These variable fields are boxed or reference types, so each may be null.
@@ -74,7 +74,7 @@ public abstract class StockListItemBinding extends DataBindingBase2 {
     @Nullable
     public final View rootView;
 
-    public StockListItemBinding(DataBindingComponent dataBindingComponent, View view, View rootView, LockTextView lockText, MaterialCheckBox checkBox, AppCompatImageView imageView, ConstraintLayout container, ProgressBar progressBar, IncludedIconBinding primaryIcon, IncludedIconBinding secondaryIcon, IncludedIconBinding tertiaryIcon) {
+    public StockListItemBinding(DataBindingComponent dataBindingComponent, View view, View rootView, LockTextView lockText, MaterialCheckBox checkBox, AppCompatImageView imageView, ConstraintLayout container, ProgressBar progressBar, com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding primaryIcon, com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding secondaryIcon, com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding tertiaryIcon) {
         super(view, 3, dataBindingComponent);
 
         this.rootView = rootView;

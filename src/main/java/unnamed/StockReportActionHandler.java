@@ -23,7 +23,7 @@ import java.util.Map;
  * Every action first logs an analytics event for the current tab. Prime users then go straight to
  * the content, and others may be shown a blocker or the benefit dialog instead.
  */
-public final class StockReportActionHandler implements CompanyActions {
+public final class StockReportActionHandler implements com.et.reader.stockreport.view.listener.SRPlusHolderClickListener {
 
     public final PaywallHost owner;
 
@@ -130,7 +130,7 @@ public final class StockReportActionHandler implements CompanyActions {
     }
 
     @Override
-    public final void onUnlockClick(String pdfName, String baseImageUrl, String eventAction) {
+    public final void viewReport(String pdfName, String baseImageUrl, String eventAction) {
         GADimensions dimensions = GADimensions.INSTANCE;
         PaywallHost owner = this.owner;
         StockTabDataModel.TabData tabData = owner.tabData;
@@ -159,7 +159,7 @@ public final class StockReportActionHandler implements CompanyActions {
     }
 
     @Override
-    public final void onStockNameClick(String companyId, String companyType, String eventAction) {
+    public final void onViewClick(String companyId, String companyName, String companyType, String eventAction) {
         GADimensions dimensions = GADimensions.INSTANCE;
         PaywallHost owner = this.owner;
         StockTabDataModel.TabData tabData = owner.tabData;

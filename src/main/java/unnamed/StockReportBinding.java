@@ -13,7 +13,7 @@ import com.et.fonts.MontserratMediumItalicTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
 
-public final class StockReportBinding extends DataBindingBase implements ClickListener {
+public final class StockReportBinding extends DataBindingBase implements ClickHandler {
     public static final SparseIntArray sViewsWithIds;
     public final ClickPositionListener mCallback1;
     public final ClickPositionListener mCallback2;

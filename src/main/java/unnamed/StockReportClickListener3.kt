@@ -72,8 +72,8 @@ class StockReportClickListener3(
                     "Subscribe to ET Prime",
                     "",
                     AnalyticsTracker.mergeDefaultParams(
-                        fragment.analyticsSource,
-                        fragment.gaDimensions
+                        fragment.analyticsData,
+                        fragment.gaDimensions as HashMap<String, String>?
                     ),
                     AnalyticsTarget.GA_SELDELIX
                 )
@@ -111,7 +111,7 @@ class StockReportClickListener3(
                         "stock_report_plus"
                     ),
                     analyticsBundle,
-                    fragment.getAnalyticsData(),
+                    fragment.createAnalyticsBundle(),
                     false
                 )
                 val binding = fragment.binding
@@ -129,12 +129,12 @@ class StockReportClickListener3(
                     )
                 AnalyticsTracker.getInstance()
                 val result =
-                    AnalyticsTracker.toEventParams(
+                    FirebaseAnalyticsManager.getInstance().getSelectItemMap(
                         analyticsBundle,
-                        fragment.getAnalyticsData()
+                        fragment.createAnalyticsBundle()
                     )
                 val model =
-                    GaModel(
+                    com.et.reader.analytics.GaModel(
                         params,
                         result
                     )

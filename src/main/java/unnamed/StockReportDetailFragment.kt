@@ -57,7 +57,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
     lateinit var binding: InvestmentOfferBinding
     lateinit var adapter: HomeListAdapter
     var screenerName: String? = ""
-    var items = ArrayList<Any>()
+    var items = ArrayList<ScripSortData>()
     var sortData = ScripSortData(null, null, null)
     /**
      * Next page to request. Requests for pages past lastPage are dropped in fetchPage.
@@ -73,7 +73,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         // code 9001, but only when the context is a BaseActivity2; otherwise nothing happens.
         fun startSignIn(fragment: StockReportDetailFragment) {
             if (Utils.isUserLoggedIn()) {
-                PrimeHelper.getInstance().trackRestoreClick(fragment.context, "stock_report_plus", TypedWrapper2(fragment, 28))
+                PrimeHelper.getInstance().restorePurchase(fragment.context, "stock_report_plus", TypedWrapper2(fragment, 28))
                 return
             }
             AnalyticsTracker.getInstance()
@@ -83,14 +83,14 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             val context = fragment.context
             val activity = context as? BaseActivity2
             if (activity != null) {
-                activity.launchLogin("Stock Report Benefit Page SignIn", null, 9001, model)
+                activity.launchLoginPageForPrime("Stock Report Benefit Page SignIn", null, 9001, model)
             }
         }
 
-        // Users with fewer than 3 visits get the blocker sheet instead of this dialog. z picks the
+        // Blocker types below 3 get the blocker sheet instead of this dialog. z picks the
         // popup's desc (stock report click) over its header (data click).
         fun showBenefitDialog(fragment: StockReportDetailFragment, z: Boolean) {
-            if (CommonUtils.getVisitCount() < 3) {
+            if (com.et.reader.util.Utility.getStockReportBottomBlockerType() < 3) {
                 // Sheet callbacks as the stock report detail screen's own blocker sheet: sign-in,
                 // subscribe (free trial when eligible, else the plan page) and the impression event.
                 fragment.showBlockerSheet(null, object : SRPlusBlockerBottomSheet.SRPlusBlockerBottomSheetListener {
@@ -101,7 +101,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
                     override fun onSubscribeClick(ctaText: String, offerText: String) {
                         val activity = fragment.hostContext as? BaseActivity2
                         if (SubscriptionTrialManager.eligibleForFreeTrial() && activity != null) {
-                            activity.openFreeTrial("SR+", "paywall_blocker_cta", fragment.binding.footerView, "market_tools")
+                            activity.generateUserTrial("SR+", "paywall_blocker_cta", ctaText, "market_tools")
                         } else {
                             fragment.onCtaClicked(ctaText, offerText, "")
                         }
@@ -112,7 +112,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
                         val bundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("stock_report_plus_stock_report_detail$normalizedName", "stock_report_plus_stock_report_detail", "market_tools", "stock_report_plus", "stock_report_plus_stock_report_detail")
                         val map1 = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression", ctaText, offerText,
                             ClickStreamCustomDimension.getCDPDataForSubsCTA(offerText, "stock_report", "stock_report_plus"))
-                        AnalyticsTracker2.dispatch(GaModel(map1, AnalyticsTracker.bundleToMap(bundle, null)), AnalyticsTarget.GA_SELDELIX)
+                        AnalyticsTracker2.dispatch(com.et.reader.analytics.GaModel(map1, FirebaseAnalyticsManager.getInstance().getViewItemListMap(bundle, null)), AnalyticsTarget.GA_SELDELIX)
                     }
                 })
                 return
@@ -180,8 +180,8 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             val map1 = ClickStreamCustomDimension.getEventWithCdpForBlocker(c, "impression", h, offerText ?: s,
                 ClickStreamCustomDimension.getCDPDataForSubsCTA(ctaView.text.toString(), "stock_report", c))
             FirebaseAnalyticsManager.getInstance()
-            val map2 = AnalyticsTracker.bundleToMap(bundle, null)
-            AnalyticsTracker2.dispatch(GaModel(map1, map2), AnalyticsTarget.GA_SELDELIX)
+            val map2 = FirebaseAnalyticsManager.getInstance().getViewItemListMap(bundle, null)
+            AnalyticsTracker2.dispatch(com.et.reader.analytics.GaModel(map1, map2), AnalyticsTarget.GA_SELDELIX)
         }
     }
 
@@ -206,7 +206,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         if (SubscriptionTrialManager.eligibleForFreeTrial() && hostContext is BaseActivity2) {
             val activity = hostContext as? BaseActivity2
             if (activity != null) {
-                activity.openFreeTrial("SR+", "paywall_blocker_cta", binding.footerView, "market_tools")
+                activity.generateUserTrial("SR+", "paywall_blocker_cta", data.ctaText, "market_tools")
             }
         } else {
             val ctaText = data.ctaText

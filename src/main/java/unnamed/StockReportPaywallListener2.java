@@ -15,20 +15,20 @@ import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-public final class StockReportPaywallListener2 implements StockPaywallListener {
+public final class StockReportPaywallListener2 implements com.et.reader.base.SRPlusBlockerBottomSheet.SRPlusBlockerBottomSheetListener {
     public final HashMap analyticsParams;
     public final String eventLabel;
     public final ChildFragment presenter;
     public final String sectionName;
 
     @Override
-    public final void onDismiss() {
+    public final void onLoginClick() {
         // Dismissing the paywall opens sign-in for the presenter.
         ChildFragment.openSignIn(this.presenter);
     }
 
     @Override
-    public final void onSubscribeClicked(String plan, String section) {
+    public final void onSubscribeClick(String plan, String section) {
         // For free-trial-eligible users in a BaseActivity2, only a GA event is tracked and no
         // subscription screen opens. Otherwise subscription opens with this listener's section
         // name, not the section argument.
@@ -40,7 +40,7 @@ public final class StockReportPaywallListener2 implements StockPaywallListener {
     }
 
     @Override
-    public final void trackImpression(String plan, String section) {
+    public final void sendImpression(String plan, String section) {
         ChildFragment childFragment = this.presenter;
         AnalyticsData analyticsData = childFragment.analyticsData;
         // These defaults are logged with the impression here and are passed again into the GaModel

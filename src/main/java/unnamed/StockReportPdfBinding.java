@@ -29,7 +29,7 @@ public final class StockReportPdfBinding extends ZoomableStoryBinding {
   static {
     // Seven bound views. The root at index 0 includes the two layouts at indices 4 and 5.
     sIncludes = new IncludedLayouts(7);
-    sIncludes.setIncludes(0, new int[] {4,5}, new String[] {"snackbar_custom_edition","et_error_layout"}, new int[] {R.layout.snackbar_custom_edition,R.layout.et_error_layout});
+    sIncludes.setIncludes(0, new String[] {"snackbar_custom_edition","et_error_layout"}, new int[] {4,5}, new int[] {R.layout.snackbar_custom_edition,R.layout.et_error_layout});
     sViewsWithIds = new SparseIntArray();
     // Index 6 is looked up by id only and gets no binding expression.
     sViewsWithIds.put(R.id.stock_report_pdf_container, 6);
@@ -64,8 +64,8 @@ public final class StockReportPdfBinding extends ZoomableStoryBinding {
     setContainedBinding(this.footerView);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.progressBar.setTag(null);
-    this.captionView.setTag(null);
-    this.pdfListView.setTag(null);
+    this.titleView.setTag(null);
+    this.zoomRecycler.setTag(null);
     setRootTag(root);
     // Marks everything dirty so the first executeBindings applies every value.
     invalidateAll();
@@ -285,13 +285,13 @@ public final class StockReportPdfBinding extends ZoomableStoryBinding {
             // Set together, so for progress 0 to 2 exactly one state is visible.
             this.footerView.getRoot().setVisibility(boundViewMPlatformViewsMboundView2AndroidViewViewGONEInt1VISIBLEProgressInt11);
             this.progressBar.setVisibility(progressBarInt1VISIBLEAndroidViewViewGONEInt0VISIBLE);
-            this.captionView.setVisibility(progressBarInt1VISIBLEAndroidViewViewGONEInt0VISIBLE);
-            this.pdfListView.setVisibility(progressBarInt1VISIBLE);
+            this.titleView.setVisibility(progressBarInt1VISIBLEAndroidViewViewGONEInt0VISIBLE);
+            this.zoomRecycler.setVisibility(progressBarInt1VISIBLE);
         }
         // The caption text updates only when it changed or on a full refresh.
         if ((dirtyFlags & 0x104L) != 0) {
 
-            TextStyleUtils.setLazyText(this.captionView, caption);
+            TextStyleUtils.setLazyText(this.titleView, caption);
         }
         // Included bindings run after their values were pushed above, so they bind the new values
         // in this same pass.

@@ -4,7 +4,8 @@ import com.et.reader.analytics.GaModel
 
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding as DialogBinding
-import com.et.reader.views.item.BaseItemView
+import com.et.reader.activities.databinding.ItemViewCompanySrPlusBinding as RecommendationsBinding
+import com.et.reader.sharkPortfolio.data.models.UIStatus as UiStatus
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.helper.PrimeHelper
 
@@ -43,7 +44,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
     val analyticsData = AnalyticsData(
         "stock_report",
         "company_page",
-        Utility.appendUserSegment("Stock Report_Company Page", true)
+        Utility.getStockReportPlusLabel("Stock Report_Company Page", true)
     )
     val parentFragment: CompanyDetailFragment? = parentFragment
     var companyDetailViewModel: CompanyDetailViewModel? = null
@@ -56,35 +57,35 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
      * A non-ForecastModel obj leaves forecastModel null, so the analyst graph is hidden and no
      * scores are filled.
      */
-    override fun bind(obj: Any?, lm: ItemHolder) {
+    override fun bind(obj: Any?, lm: ItemHolder2) {
         binding = lm.binding as RecommendationsBinding
         forecastModel = obj as? ForecastModel
         val isRated = isEtStockReportRated
-        binding.setIsRated(isRated)
+        binding.setIsAccessible(isRated)
         // Only the first recommendation is used. A null or empty list gives null, which hides the
         // graph in setupAnalystGraphView.
-        val recommendations = if (forecastModel?.getRecommendations() != null && forecastModel?.getRecommendations()!!.isNotEmpty()) {
-            forecastModel?.getRecommendations()!![0]
+        val recommendations = if (forecastModel?.recommendations != null && forecastModel?.recommendations!!.isNotEmpty()) {
+            forecastModel?.recommendations!![0]
         } else null
-        val score: Double? = forecastModel?.getRefinitiveMeta()?.avgScore
-        binding.ratingsLabel = score.toString()
+        val score: Double? = forecastModel?.refinitiveMeta?.avgScore
+        binding.stockScore = score.toString()
         binding.scoreContainer.setOnClickListener(CompanyItemClickListener(this, isRated, 1))
         // ctaLabel is set only when a view model exists and the current price is non-empty;
         // otherwise it keeps whatever value it had.
         companyDetailViewModel?.getNseBseModel()?.let {
             val current = it.getCurrent()
             if (current != null && current.length > 0) {
-                binding.ctaLabel = mContext.getString(R.string.rupee_symbol_price, TextFormatUtils.formatNumber(it.getCurrent(), "%,.2f"))
+                binding.currentPrice = mContext.getString(R.string.rupee_symbol_price, TextFormatUtils.formatNumber(it.getCurrent(), "%,.2f"))
             }
         }
-        val meta: RefinitiveMeta? = forecastModel?.getRefinitiveMeta()
+        val meta: RefinitiveMeta? = forecastModel?.refinitiveMeta
         val status = if (isRated) UiStatus.ENABLE else UiStatus.BLUR
         val scales: Array<CustomLinearScaleView> =
-            arrayOf(binding.scale1, binding.scale2, binding.scale3, binding.scale4, binding.scale5)
+            arrayOf(binding.ssrScale1, binding.ssrScale2, binding.ssrScale3, binding.ssrScale4, binding.ssrScale5)
         // All five scales share the rated state: blurred when there is no access, and all routed
         // to click action 27.
         for (view in scales) {
-            view.setUiStatus(status)
+            view.uiStatus = status
             view.setOnClickListener(ClickActionListener(this, 27))
             // This must stay after setOnClickListener, because setting a listener makes the view
             // clickable again. Rated users therefore get no click on the scales.
@@ -93,20 +94,20 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
         // Score values are pushed only for rated users, so blurred scales never receive real
         // numbers.
         if (isRated) {
-            binding.scale1.setScale(meta?.analystScore.toString())
-            binding.scale2.setScale(meta?.fundScore.toString())
-            binding.scale3.setScale(meta?.rvScore.toString())
-            binding.scale4.setScale(meta?.riskScore.toString())
-            binding.scale5.setScale(meta?.techScore.toString())
+            binding.ssrScale1.scale = meta?.analystScore.toString()
+            binding.ssrScale2.scale = meta?.fundScore.toString()
+            binding.ssrScale3.scale = meta?.rvScore.toString()
+            binding.ssrScale4.scale = meta?.riskScore.toString()
+            binding.ssrScale5.scale = meta?.techScore.toString()
         }
         setupAnalystGraphView(recommendations)
-        binding.ctaLayout.setOnClickListener(CompanyItemClickListener(isRated, this))
+        binding.itemCta.setOnClickListener(CompanyItemClickListener(isRated, this))
     }
 
     private fun setupAnalystGraphView(recommendations: Recommendations?) {
         // Set hasRatings before the early return so the graph section is hidden when there are no
         // recommendations.
-        binding.setHasRatings(recommendations != null)
+        binding.setShowRecommendation(recommendations != null)
         binding.recommendations = recommendations
         if (recommendations == null) {
             return
@@ -119,7 +120,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
         val bIndex = getDefaultValue(recommendations.statistics.statisticDetail, 0)
         // Example: analyst counts [5, 3, 2, 1, 0] in details 0..4 give the graph [0, 1, 2, 3, 5].
         // With only two details, the first three slots are 0.
-        binding.analystGraph.graph = (intArrayOf(sIndex, moIndex, nIndex, saIndex, bIndex))
+        binding.asrGraph.graph = (intArrayOf(sIndex, moIndex, nIndex, saIndex, bIndex))
     }
 
     /**
@@ -153,7 +154,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
         val stockReportFragment = StockReportPDFFragment()
         // placeHolder is appended directly to the configured base URL, with no separator added.
         val dataUrl: String =
-            FeedConfigRepository.shared.getStockReportsPdfUrl() + placeHolder
+            com.et.reader.feed.RootFeedManager.getInstance().getStockReportsPDFWebViewUrl() + placeHolder
         val bundle = Bundle()
         bundle.putString("KEY_WEB_VIEW_LINK", dataUrl)
         bundle.putString("KEY_STOCK_REPORT_COMPANY", companyName)
@@ -167,11 +168,11 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
      */
     fun trackPaywallBlockerClick(newTemplate: String, userStatus: String, template: String) {
         val gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
-            Utility.appendUserSegment("Stock Report_Company Page", true),
+            Utility.getStockReportPlusLabel("Stock Report_Company Page", true),
             "companydetail",
             newTemplate
         )
-        AnalyticsInit.ensureInstance()
+        FirebaseAnalyticsManager.getInstance()
         val ctaBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta", userStatus, "", getViewItemBundle())
         val eventParams = ClickStreamCustomDimension.getEventWithCdpForBlocker(
             "stock_report_plus",
@@ -180,8 +181,8 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
             template,
             ClickStreamCustomDimension.getCDPDataForSubsCTA(userStatus, "stock_report", "stock_report_plus")
         )
-        AnalyticsInit.ensureInstance()
-        val clickParams = AnalyticsTracker.mergeClickParams(ctaBundle, getGa4PageViewBundle())
+        FirebaseAnalyticsManager.getInstance()
+        val clickParams = FirebaseAnalyticsManager.getInstance().getViewItemListMap(ctaBundle, getGa4PageViewBundle())
         val params = GaModel("", "", newTemplate, null, null, eventParams, clickParams, null)
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.dispatch(params, AnalyticsTarget.GA_SELDELIX)
@@ -298,9 +299,9 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
                 dialogBinding.offerText,
                 null
             )
-            AnalyticsInit.ensureInstance()
-            val impressionParams = AnalyticsTracker.mergeImpressionParams(getViewItemBundle(), getGa4PageViewBundle())
-            AnalyticsInit.ensureInstance()
+            FirebaseAnalyticsManager.getInstance()
+            val impressionParams = FirebaseAnalyticsManager.getInstance().getViewItemListMap(getViewItemBundle(), getGa4PageViewBundle())
+            FirebaseAnalyticsManager.getInstance()
             val mergedData = AnalyticsTracker.mergeDefaultParams(analyticsData, null)
             val params = GaModel(
                 "Subscription Flow ET",
@@ -333,7 +334,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
             val isUserLoggedIn = com.et.reader.util.Utils.isUserLoggedIn()
             if (isUserLoggedIn) {
                 PrimeHelper.getInstance()
-                    .trackRestoreClick(
+                    .restorePurchase(
                         ct.context,
                         "stock_report_plus",
                         SubscriptionCallback(ct, 7)

@@ -420,7 +420,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         // onViewCreated whether one-time setup is due.
         super.onCreateView(inflater, container, savedInstanceState)
         bindingInflated = false
-        SimilarRecoConfig.resetConfig()
+        `in`.slike.player.v3.SlikePlayer2.get().stop()
         if (!::binding.isInitialized) {
             binding = DataBindingUtil.inflate(
                 inflater,

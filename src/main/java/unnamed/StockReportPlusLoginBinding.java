@@ -211,13 +211,13 @@ public final class StockReportPlusLoginBinding extends DataBindingBase2 implemen
             LoginFlowGa4Model createLoginModel = AnalyticsTracker.createLoginModel("stock_report_plus", "stock_report_plus", "stock_report_plus", "stock_report_plus", "stock_report_plus", "stock_report_plus", "stock_report");
             Intent intent = new Intent(view.getContext(), LoginActivity.class);
             intent.putExtra("IS_LOGIN_CALL_FROM_ET_PRIME", true);
-            intent.putExtra("LABEL_LOGIN_POSITION", source.gaLabel);
+            intent.putExtra("LABEL_LOGIN_POSITION", source.getGaLabel());
             intent.putExtra("INTENT_EXTRA_LOGIN_GA4", createLoginModel);
             Context context = view.getContext();
             context.getClass();
             ((FragmentActivity) context).startActivityForResult(intent, 9001);
             AnalyticsTracker2.getInstance().getClass();
-            AnalyticsTracker2.trackGAGrowth(source, TrackerType.GA_SELDELIX);
+            AnalyticsTracker2.dispatch(source, AnalyticsTarget.GA_SELDELIX);
         }
     }
 

@@ -114,7 +114,7 @@ public final class StockScreenerSectionBinding extends DataBindingBase2 implemen
     }
 
     @Override
-    public final void onSectionClick(@Nullable View view, int position) {
+    public final void onClick(@Nullable View view, int position) {
         // The fields are read at click time, so the latest title is used. A null view model makes
         // the click a no-op.
         final NewsItemClickListener vmAttr = this.viewModel;

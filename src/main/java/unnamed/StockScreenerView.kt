@@ -16,7 +16,7 @@ class StockScreenerView(context: Context) : BaseItemView(context) {
     private lateinit var mBinding: StockScreenerSectionBinding
     private val scope = MainScope()
 
-    private val marketRepo by lazy { BenchmarksRepository() }
+    private val marketRepo by lazy { com.et.reader.market.repository.MarketRepo() }
 
     /**
      * Kept as a string and parsed in setData; "-1" or any text that fails to parse means every
@@ -26,9 +26,9 @@ class StockScreenerView(context: Context) : BaseItemView(context) {
 
     override fun bind(data: Any?, holder: ItemHolder2) {
         mBinding = holder.binding as StockScreenerSectionBinding
-        NavigationTracker.trackPageView(
-            navigation,
-            pageParams["page_template"].toString(),
+        com.et.reader.analytics.ClickStreamCustomDimension.setLastClickInNavigationControl(
+            navigationControl,
+            cdpProperties["page_template"].toString(),
             "stockScreener"
         )
         val feedRepository = AppConfigManager.getInstance()
@@ -41,14 +41,20 @@ class StockScreenerView(context: Context) : BaseItemView(context) {
                 scope,
                 null,
                 null,
-                CoroutineTask(this, stockScreenerUrl, stockScreenerUpd, null, 6),
+                {
+                    // Only a successful response with data fills the section; errors leave it as it was.
+                    when (val result = marketRepo.fetchStockScreener(stockScreenerUrl!!, stockScreenerUpd)) {
+                        is com.et.reader.base.DataResponse.Success -> result.data?.let { setData(it) }
+                        else -> {}
+                    }
+                },
                 3
             )
         }
     }
 
     private fun setData(model: StockScreenerModel?) {
-        val viewModel = com.et.reader.interfaces.NewsClickListener(mContext, navigation)
+        val viewModel = com.et.reader.interfaces.NewsClickListener(mContext, navigationControl)
         model?.let { data ->
             if (data.screenerItems == null || data.screenerItems.size <= 0) {
                 return
@@ -72,7 +78,7 @@ class StockScreenerView(context: Context) : BaseItemView(context) {
                     return
                 }
                 val itemBinding =
-                    DataBindingInflater.inflate(
+                    androidx.databinding.DataBindingUtil.inflate<ScreenerItemBinding>(
                         LayoutInflater.from(context),
                         R.layout.prime_stock_screener, mBinding.llContainer, false, null
                     ) as ScreenerItemBinding

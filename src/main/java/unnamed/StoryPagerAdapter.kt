@@ -6,6 +6,7 @@ import com.et.reader.activities.databinding.ItemViewMediawireBlogBinding
 import com.et.reader.activities.databinding.ViewItemStoryPrimeWidgetPagerBinding
 
 import unnamed.Dispatcher2 as Dispatcher
+import com.et.reader.views.item.story.listener.StoryItemClickListener as ArticleShowPaywallHandler
 import androidx.databinding.DataBindingUtil as DataBinderUtil
 import unnamed.ViewFinder as ViewUtils
 import unnamed.Failures as ErrorUtils

@@ -341,7 +341,7 @@ public final class StreamLoader {
                     if (TextUtils.isEmpty(token)) {
                         StartPosition container = eventListener.onContainerRequired();
                         if (container != null && container.b != null) {
-                            androidx.fragment.app.z fragmentHost = (androidx.fragment.app.z) container.b;
+                            androidx.fragment.app.FragmentManager fragmentHost = (androidx.fragment.app.FragmentManager) container.b;
                             eventListener.onPromptScreenShow();
                             DialogController credentialDialog = new DialogController();
                             credentialDialog.setup(config.getResolvedId(), (String) null, stream, new AuthDialogCallback(this, config, stream, eventListener, onLoaded, 5));

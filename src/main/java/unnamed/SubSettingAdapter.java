@@ -15,23 +15,38 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
 
+import in.slike.player.v3.tracksetting.TrackInfoGatherer;
+import in.slike.player.v3.tracksetting.UpdateSettingsListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Lists tracks behind one leading row: mode 0 labels that row auto, and any other mode labels it
- * none.
+ * none. Mode 0 is the audio track list (AudioTrackAdapter), mode 1 the subtitle list
+ * (TextTrackAdapter).
  */
-public final class SubSettingAdapter extends RecyclerView.Adapter {
+public class SubSettingAdapter extends RecyclerView.Adapter {
    public final int mode;
    public String selectedName;
-   public CallbackAdapter2 listener;
+   public UpdateSettingsListener listener;
    public ExoPlayer controller;
    public int selectedPosition = -1;
    public List items = new ArrayList();
 
    public SubSettingAdapter(int m) {
       this.mode = m;
+   }
+
+   /** Binds the player and the supported tracks of one type; choices are reported to listener. */
+   public void init(ExoPlayer player, List<TrackInfoGatherer.TrackInformation> trackInfos, UpdateSettingsListener listener) {
+      this.controller = player;
+      this.listener = listener;
+      this.items.clear();
+      for (TrackInfoGatherer.TrackInformation info : trackInfos) {
+         this.items.add(new SubtitleTrack(info.trackGroup, info.trackIndex, info.trackName));
+      }
+      notifyDataSetChanged();
    }
 
    @Override
@@ -158,9 +173,9 @@ public final class SubSettingAdapter extends RecyclerView.Adapter {
 
          TrackSelectionParameters copy = state.build();
          this.controller.setTrackSelectionParameters(copy);
-         CallbackAdapter2 listener = this.listener;
+         UpdateSettingsListener listener = this.listener;
          if (listener != null) {
-            listener.updateSubtitle(4, TrackingUtils.getApplicationContext().getResources().getString(R.string.txt_none), (SubtitleTrack)null);
+            listener.updateItem(4, TrackingUtils.getApplicationContext().getResources().getString(R.string.txt_none), (SubtitleTrack)null);
          }
 
          // Expects at least one item, since items.get(0) throws on an empty list.
@@ -210,17 +225,17 @@ public final class SubSettingAdapter extends RecyclerView.Adapter {
          switch(this.mode) {
          case 0:
             this.selectedName = name;
-            CallbackAdapter2 listener = this.listener;
+            UpdateSettingsListener listener = this.listener;
             if (listener != null) {
-               listener.updateSubtitle(1, name, item);
+               listener.updateItem(1, name, item);
             }
 
             return;
          default:
             this.selectedName = name;
-            CallbackAdapter2 defaultListener = this.listener;
+            UpdateSettingsListener defaultListener = this.listener;
             if (defaultListener != null) {
-               defaultListener.updateSubtitle(4, name, item);
+               defaultListener.updateItem(4, name, item);
             }
 
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Forwards terminal events at most once. Fusion methods delegate to the upstream when it is
  * Countable; offer always throws.
@@ -22,7 +24,7 @@ public abstract class SubscriberBase implements StreamObserver, Countable {
    @Override
    public final void onSubscribe(Disposable d) {
       // The upstream and downstream are only touched when validate accepts this subscription.
-      if (DisposableChecks.validate(this.upstream, d)) {
+      if (io.reactivex.internal.disposables.DisposableHelper.validate(this.upstream, d)) {
          this.upstream = d;
          if (d instanceof Countable) {
             this.queue = (Countable)d;
@@ -45,7 +47,7 @@ public abstract class SubscriberBase implements StreamObserver, Countable {
       // After a terminal event, later errors go to ErrorHooks, so the downstream never sees two
       // terminal events.
       if (this.done) {
-         ErrorHooks.onError(t);
+         io.reactivex.plugins.RxJavaPlugins.onError(t);
       } else {
          this.done = true;
          this.downstream.onError(t);
@@ -72,5 +74,10 @@ public abstract class SubscriberBase implements StreamObserver, Countable {
    @Override
    public final void dispose() {
       this.upstream.dispose();
+   }
+
+   @Override
+   public final boolean isDisposed() {
+      return this.upstream.isDisposed();
    }
 }

@@ -19,6 +19,10 @@ import in.til.subscription.model.pojo.OauthResponseModel;
 import in.til.subscription.model.pojo.RestoreRequestModel;
 import in.til.subscription.model.pojo.SdkUrls;
 import in.til.subscription.model.repo.BaseRepositoryNew;
+import in.til.subscription.model.repo.MapCacheRepository;
+import in.til.subscription.model.repo.SubscriptionStatusRepository;
+import in.til.subscription.model.repo.SubscriptionUrlRepository;
+import in.til.subscription.common.SubscriptionUrls;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,25 +33,25 @@ import java.util.HashMap;
  * replaced config is used from the next request on.
  */
 public abstract class SubscriptionApiHelper {
-    public static final DetailsRepository detailsRepo;
-    public static final StatusRepository extensionRepo;
+    public static final SubscriptionUrlRepository detailsRepo;
+    public static final SubscriptionStatusRepository extensionRepo;
     public static final BaseRepositoryNew repository;
     public static final SubscriptionRepository restoreRepo;
     public static final kotlinx.coroutines.CoroutineScope sdkState;
-    public static final StatusRepository statusRepo;
-    public static final VariantCache variantCache;
+    public static final SubscriptionStatusRepository statusRepo;
+    public static final MapCacheRepository variantCache;
 
     static {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         kotlin.coroutines.CoroutineContext provider = dispatcher;
         sdkState = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(provider.plus(kotlinx.coroutines.JobKt.Job(null)));
         repository = new BaseRepositoryNew();
-        extensionRepo = new StatusRepository();
-        detailsRepo = new DetailsRepository();
-        statusRepo = new StatusRepository();
+        extensionRepo = new SubscriptionStatusRepository();
+        detailsRepo = new SubscriptionUrlRepository();
+        statusRepo = new SubscriptionStatusRepository();
         restoreRepo = new SubscriptionRepository();
-        VariantCache cache = new VariantCache();
-        cache.params = new HashMap<>();
+        MapCacheRepository cache = new MapCacheRepository();
+        cache.cache = new HashMap<>();
         variantCache = cache;
     }
 
@@ -126,7 +130,7 @@ public abstract class SubscriptionApiHelper {
      * Posts merchant and product code to the apply-extension endpoint, using payment headers.
      */
     public static final void applySubscriptionExtension(SubscriptionExtensionApplyCallback callback) {
-        String productCode = ConfigProvider.productCode;
+        String productCode = SubscriptionUrls.productCode;
         String url = "subscription/applysubscriptionExtension";
         SubscriptionConfig config = SubscriptionSdk.getSubscriptionConfig();
         if (config != null) {
@@ -151,7 +155,7 @@ public abstract class SubscriptionApiHelper {
         SubscriptionConfig config3 = SubscriptionSdk.getSubscriptionConfig();
         config3.getClass();
         body.put("merchantCode", config3.getMerchantCode());
-        body.put("productCode", ConfigProvider.productCode);
+        body.put("productCode", SubscriptionUrls.productCode);
         webService.applyExtension(url, paymentHeaders, body).enqueue(new SubscriptionApiCallback(callback, 5));
     }
 
@@ -162,7 +166,7 @@ public abstract class SubscriptionApiHelper {
      * getClass() in either branch throw before the config check further down.
      */
     public static final void fetchExtensionDetails(SubscriptionExtensionDetailsCallback callback) {
-        String productCode = ConfigProvider.productCode;
+        String productCode = SubscriptionUrls.productCode;
         SubscriptionConfig config = SubscriptionSdk.getSubscriptionConfig();
         SdkUrls urls;
         String configuredUrl;
@@ -177,7 +181,7 @@ public abstract class SubscriptionApiHelper {
         } else {
             SubscriptionConfig config2 = SubscriptionSdk.getSubscriptionConfig();
             config2.getClass();
-            url = "subscription/merchant/" + config2.getMerchantCode() + "/product/" + ConfigProvider.productCode
+            url = "subscription/merchant/" + config2.getMerchantCode() + "/product/" + SubscriptionUrls.productCode
                     + "/subscriptionExtendOffer";
         }
         // restoreRepo is static final and assigned in the static block, so this getClass() never
@@ -223,12 +227,12 @@ public abstract class SubscriptionApiHelper {
     /**
      * Fetches the latest subscription, e.g. merchant "M1" and product "P1" give
      * "api/merchant/M1/product/P1/findLastSubscription". Unlike fetchExtensionDetails, it creates
-     * a new StatusRepository on every call. Failures reach the caller through
+     * a new SubscriptionStatusRepository on every call. Failures reach the caller through
      * StatusCallbackAdapter as RuntimeException.
      */
     public static void fetchSubscriptionStatus(SubscriptionStatusCallback callback) {
-        StatusRepository repo = new StatusRepository();
-        String productCode = ConfigProvider.productCode;
+        SubscriptionStatusRepository repo = new SubscriptionStatusRepository();
+        String productCode = SubscriptionUrls.productCode;
         String url = "api/merchant/" + SubscriptionUtils2.getMerchantCode() + "/product/" + SubscriptionUtils2.getProductCode()
                 + "/findLastSubscription";
         StatusCallbackAdapter statusCallback = new StatusCallbackAdapter(callback, 3);
@@ -258,7 +262,7 @@ public abstract class SubscriptionApiHelper {
                 if (((ConnectivityManager) systemService).getActiveNetworkInfo() != null) {
                     // fetchStatus is static, so the local repo is used only for the token-refresh
                     // path.
-                    StatusRepository.fetchStatus(url, statusCallback);
+                    SubscriptionStatusRepository.fetchSubscriptionStatus(url, statusCallback);
                     return;
                 }
             }
@@ -286,7 +290,7 @@ public abstract class SubscriptionApiHelper {
         body.put("acqSubSource", restoreRequestModel.getAcqSubSource());
         body.put("meta", restoreRequestModel.getMeta());
         StringBuilder sb = new StringBuilder("API Request : Url = ");
-        String productCode = ConfigProvider.productCode;
+        String productCode = SubscriptionUrls.productCode;
         String logUrl = "subscription/unifiedReceiptMapping";
         SubscriptionConfig config = SubscriptionSdk.getSubscriptionConfig();
         if (config != null) {
@@ -343,7 +347,7 @@ public abstract class SubscriptionApiHelper {
             merchantCode = "";
         }
         body.put("merchantCode", merchantCode);
-        body.put("productCode", ConfigProvider.productCode);
+        body.put("productCode", SubscriptionUrls.productCode);
         SubscriptionConfig config2 = SubscriptionSdk.getSubscriptionConfig();
         config2.getClass();
         String countryCode = config2.getCountrycode();
@@ -361,10 +365,10 @@ public abstract class SubscriptionApiHelper {
         }
         // The body replaces variantCache.params before sending, and that same map is the request
         // body. The cache therefore always holds the most recent upgrade request.
-        VariantCache cache = variantCache;
+        MapCacheRepository cache = variantCache;
         cache.getClass();
-        cache.params = body;
-        SubscriptionApiWebService.getWebService().changePlan("subscription/changeProductVariant", getPaymentHeaders(true), cache.params)
+        cache.cache = body;
+        SubscriptionApiWebService.getWebService().changePlan("subscription/changeProductVariant", getPaymentHeaders(true), cache.cache)
                 .enqueue(new SubscriptionApiCallback(subscriptionUpgradePurchaseCallback, 7));
     }
 

@@ -90,7 +90,7 @@ class SuspendBlockContinuation(
                 val flow = captured as Flow<Any?>
                 val quoteState = arg as QuoteState
                 flow.collect { value ->
-                    quoteState.floatState.setFloatValue((value as Number).toFloat())
+                    quoteState.floatState.floatValue = (value as Number).toFloat()
                 }
             }
         }

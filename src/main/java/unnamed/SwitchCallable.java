@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3.SlikePlayer2;
+
 import com.et.reader.myet.viewmodel.MyETViewModel;
 
 import androidx.lifecycle.ViewModelStore;
@@ -736,7 +738,7 @@ public final class SwitchCallable implements Function0 {
         // are present, and does nothing if either is null.
         if (batch.videoStarted) {
 
-          VideoPlayerManager vpManager = batch.videoController;
+          SlikePlayer2 vpManager = batch.videoController;
 
           if (vpManager != null) {
 

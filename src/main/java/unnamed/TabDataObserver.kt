@@ -21,7 +21,7 @@ class TabDataObserver(
     override fun onChanged(obj: Any?) {
         when (kind) {
             0 -> {
-                val state = obj as ResourceState<*>
+                val state = obj as com.et.reader.base.DataResponse<*>
                 val fragment = fragment
                 val binding = fragment.binding
                 val sharedPreferences = Utils.getmSettings()
@@ -32,15 +32,15 @@ class TabDataObserver(
                 )
 
                 val data = state.data
-                val isAvailable = state.isAvailable
+                val isAvailable = state.internetAvailable
                 // Unavailable data shows the error message and a retry listener of kind 1; earlier
                 // tab data on the fragment is left as it was.
                 if (!isAvailable) {
-                    binding.setState(2)
-                    binding.setMessage("error")
-                    binding.setRetry(RetryClickListener(fragment, 1))
+                    binding.setFetchStatus(2)
+                    binding.setErrorType("error")
+                    binding.setRetryClickListener(com.et.reader.interfaces.OnRetryPageRefreshListener { fragment.caTabVM.getData() })
                 } else {
-                    binding.setState(1)
+                    binding.setFetchStatus(1)
                     val model = data as CATabModel?
                     val item = model?.item
                     // A null model or an empty item list only sets the state; tabs, pager,
@@ -70,25 +70,25 @@ class TabDataObserver(
                         // Coming from the watchlist with a duration, that duration replaces the
                         // tab model's default.
                         if (fragment.fromWatchlist && duration2 != null) {
-                            FilterState.selectedDuration = CADurationModel(
+                            com.et.reader.corporateaction.CorporateActionsFilter.duration = CADurationModel(
                                 duration2.nm,
                                 fragment.duration?.id
                             )
                         } else {
-                            FilterState.selectedDuration = tabModel.defaultDuration
+                            com.et.reader.corporateaction.CorporateActionsFilter.duration = tabModel.defaultDuration
                         }
                         fragment.sections = duration1
                         fragment.tabModel = tabModel
                         // 0 is View.VISIBLE.
-                        fragment.binding.tabsView.setVisibility(0)
-                        fragment.binding.pagerView.setVisibility(0)
+                        fragment.binding.title.setVisibility(0)
+                        fragment.binding.tvFilterIcon.setVisibility(0)
                         // From the watchlist, tabObserver is attached to filterLiveData and the
                         // filter is fetched from filter.fu; otherwise the tab model's filter is
                         // applied at once.
                         if (fragment.fromWatchlist) {
-                            fragment.getCaTabViewModel().filterLiveData
-                                .observe(fragment.viewLifecycleOwner, fragment.tabObserver)
-                            val viewModel = fragment.getCaTabViewModel()
+                            fragment.caTabVM.nseBseFilter
+                                .observe(fragment.viewLifecycleOwner, fragment.secondaryObserver)
+                            val viewModel = fragment.caTabVM
                             val requiredContext = fragment.requireContext()
                             val filter = fragment.filter
                             val url = filter?.fu ?: ""
@@ -99,20 +99,7 @@ class TabDataObserver(
                             } else {
                                 0
                             }
-                            CoroutineLauncher.launch(
-                                viewModel.viewModelScope,
-                                null,
-                                null,
-                                RecoSuspendTask(
-                                    viewModel,
-                                    requiredContext,
-                                    url,
-                                    version,
-                                    null,
-                                    2
-                                ),
-                                3
-                            )
+                            viewModel.fetchCompanyInWatchlistDB(requiredContext, url, version)
                         } else {
                             fragment.applyFilter(tabModel.filter)
                         }

@@ -44,7 +44,7 @@ public final class TabPagerAdapter extends ETMarketPagerAdapter {
     }
 
     public final Fragment findFragment(int i) {
-        return this.hostFragment.getChildFragmentManager().findFragmentByTag(ChildFragmentPagerAdapter.makeFragmentName(R.id.view_pager, i));
+        return this.hostFragment.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
     }
 
     @Override
@@ -68,12 +68,12 @@ public final class TabPagerAdapter extends ETMarketPagerAdapter {
                     if (hashCode == 2073259128 && tn.equals("Print View")) {
                         Context context = this.hostFragment.getContext();
                         boolean isNewEpaperEnabled = FeedConfigRepository.shared.isNewEpaperEnabled();
-                        String homeStringDefault = PrefUtils.getHomeStringDefault(context, "epaper_city", "");
+                        String homeStringDefault = AppUtilities.getHomeStringOrDefault(context, "epaper_city", "");
                         if (!(homeStringDefault.length() == 0)) {
                             City city = null;
                             if (this.migrateSavedCity) {
                                 // The saved city id is converted between old and new ids when the e-paper mode changed
-                                String homeStringDefault2 = PrefUtils.getHomeStringDefault(context, "last_saved_state_enable_new_epaper", "");
+                                String homeStringDefault2 = AppUtilities.getHomeStringOrDefault(context, "last_saved_state_enable_new_epaper", "");
                                 if (isNewEpaperEnabled && (homeStringDefault2.length() == 0 || homeStringDefault2.equals("0"))) {
                                     List<City> cityList = tabs.getCityList();
                                     if (cityList != null) {
@@ -87,7 +87,7 @@ public final class TabPagerAdapter extends ETMarketPagerAdapter {
                                         } while (!kotlin.text.StringsKt.equals(((City) obj).getOldId(), homeStringDefault, true));
                                         City city2 = (City) obj;
                                         if (city2 != null) {
-                                            PrefUtils.setHomeString(context, "epaper_city", city2.getId());
+                                            AppUtilities.setHomeString(context, "epaper_city", city2.getId());
                                             city = city2;
                                         }
                                     }
@@ -109,7 +109,7 @@ public final class TabPagerAdapter extends ETMarketPagerAdapter {
                                         } while (!StringsKt.contains(homeStringDefault, oldId, true));
                                         City city3 = (City) obj;
                                         if (city3 != null) {
-                                            PrefUtils.setHomeString(context, "epaper_city", city3.getOldId());
+                                            AppUtilities.setHomeString(context, "epaper_city", city3.getOldId());
                                             city = city3;
                                         }
                                     }
@@ -138,8 +138,8 @@ public final class TabPagerAdapter extends ETMarketPagerAdapter {
                         if (!isNewEpaperEnabled) {
                             str = "0";
                         }
-                        PrefUtils.setHomeString(context, "last_saved_state_enable_new_epaper", str);
-                        int i2 = PrintViewFragment.DEFAULT_MODE;
+                        AppUtilities.setHomeString(context, "last_saved_state_enable_new_epaper", str);
+                        PrintViewFragment.Companion i2 = PrintViewFragment.Companion;
                         String str2 = this.gaEventAction;
                         PrintViewFragment printViewFragment = new PrintViewFragment();
                         Bundle bundle = new Bundle();

@@ -50,10 +50,10 @@ class TabbedFragmentCallback(
 
 
     } else {
-        val REQUEST_CODE: Int = TabbedFragment.REQUEST_CODE;
+        val REQUEST_CODE = TabbedFragment.Companion
         // Null or empty strings are not tracked.
         if (!TextUtils.isEmpty(p1 as String?)) {
-            (this.fragment.getHostActivity() as BaseActivity2).trackEvent(
+            (this.fragment.hostActivity() as com.et.reader.activities.BaseActivity).trackEvent(
                 "Restore Button_Same App_Login Saved",
                 p1 as String
             )

@@ -139,9 +139,11 @@ class TaskRunnable2(
                 ) sideSheetBehavior.C(it.targetState)
             }
 
-            10 -> (target as PlayerViewController).let {
-                it.player.setVolume(PlayerRegistry.instance.getSettings().playerVolume)
-                it.updateState(it.state)
+            10 -> (target as FacebookVideoPlayer).let {
+                // Posted by FacebookPlayerJsBridge.onLoaded: the page gets the configured volume and
+                // the current state is reported again.
+                it.webView?.setVolume(PlayerRegistry.instance.getPlayerSettings().playerVolume)
+                it.notifyState(it.playbackState)
             }
 
             28 -> {

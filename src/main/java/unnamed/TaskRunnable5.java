@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3.SlikePlayer2;
+
 import in.slike.player.v3core.configs.MediaConfig;
 
 import in.slike.player.v3.analytics.TrackingAttributes;
@@ -218,10 +220,10 @@ public final class TaskRunnable5 implements Runnable {
                 if (viewHolder != null) {
                     ScrollableContentBinding scrollableContentBinding = viewHolder.binding;
                     viewHolder.setThumbVisible(true);
-                    VideoPlayerManager videoPlayerManager = planViewHolder.pageChangeListener;
+                    SlikePlayer2 videoPlayerManager = planViewHolder.pageChangeListener;
                     // Current playback is stopped before this player view is bound to new media.
                     if (videoPlayerManager != null) {
-                        videoPlayerManager.stop2();
+                        videoPlayerManager.stop();
                     }
                     PlayerView playerView = (PlayerView) scrollableContentBinding.footerView;
                     playerView.destroyControl();
@@ -256,11 +258,11 @@ public final class TaskRunnable5 implements Runnable {
                     LifecycleProvider lifecycleProvider = mContext instanceof ActivityBase ? (ActivityBase) mContext : null;
                     playerView.bindLifecycle(lifecycleProvider != null ? lifecycleProvider.getLifecycle() : null, playerStatusListener);
                     // The manager is set active before playMedia is called.
-                    VideoPlayerManager videoPlayerManager2 = planViewHolder.pageChangeListener;
+                    SlikePlayer2 videoPlayerManager2 = planViewHolder.pageChangeListener;
                     if (videoPlayerManager2 != null) {
-                        videoPlayerManager2.setActive(true);
+                        videoPlayerManager2.mute(true);
                     }
-                    VideoPlayerManager videoPlayerManager3 = planViewHolder.pageChangeListener;
+                    SlikePlayer2 videoPlayerManager3 = planViewHolder.pageChangeListener;
                     if (videoPlayerManager3 != null) {
                         videoPlayerManager3.playMedia(mediaConfig, scalableType, new in.slike.player.v3core.utils.Pair(0, longHolder.value), trackingAttributes, playerStatusListener);
                     }
@@ -287,9 +289,9 @@ public final class TaskRunnable5 implements Runnable {
                 if (viewHolder != null) {
                     ScrollableContentBinding scrollableContentBinding = viewHolder.binding;
                     viewHolder.setThumbVisible(true);
-                    VideoPlayerManager videoPlayerManager = offerViewHolder.actionListener;
+                    SlikePlayer2 videoPlayerManager = offerViewHolder.actionListener;
                     if (videoPlayerManager != null) {
-                        videoPlayerManager.stop2();
+                        videoPlayerManager.stop();
                     }
                     PlayerView playerView = (PlayerView) scrollableContentBinding.footerView;
                     playerView.destroyControl();
@@ -316,11 +318,11 @@ public final class TaskRunnable5 implements Runnable {
                     VideoPlayerStatusListener videoPlayerStatusListener = new VideoPlayerStatusListener(offerViewHolder, viewV, longHolder, viewHolder);
                     LifecycleProvider lifecycleProvider = mContext instanceof ActivityBase ? (ActivityBase) mContext : null;
                     playerView.bindLifecycle(lifecycleProvider != null ? lifecycleProvider.getLifecycle() : null, videoPlayerStatusListener);
-                    VideoPlayerManager videoPlayerManager4 = offerViewHolder.actionListener;
+                    SlikePlayer2 videoPlayerManager4 = offerViewHolder.actionListener;
                     if (videoPlayerManager4 != null) {
-                        videoPlayerManager4.setActive(true);
+                        videoPlayerManager4.mute(true);
                     }
-                    VideoPlayerManager videoPlayerManager5 = offerViewHolder.actionListener;
+                    SlikePlayer2 videoPlayerManager5 = offerViewHolder.actionListener;
                     if (videoPlayerManager5 != null) {
                         videoPlayerManager5.playMedia(mediaConfig, scalableType, new in.slike.player.v3core.utils.Pair(0, longHolder.value), trackingAttributes, videoPlayerStatusListener);
                     }

@@ -86,7 +86,9 @@ public final class TaskRunnable6 implements Runnable {
      */
     private final void initSeldeLix() {
         Context applicationContext = (Context) this.payload;
-        MultiHandler multiHandler = (MultiHandler) this.argument;
+        // The ETApplication start passes its tracker callback (MultiHandler); SessionManager.initSdk
+        // passes the caller's SeldeLixSdkInitListener instead.
+        MultiHandler multiHandler = this.argument instanceof MultiHandler ? (MultiHandler) this.argument : null;
         try {
             if (SessionManager.components != null) {
                 return;
@@ -119,10 +121,14 @@ public final class TaskRunnable6 implements Runnable {
             // runWhenInitialised.
             SessionManager.initialised = true;
             SessionManager.initState = 3;
+            if (this.argument instanceof com.seldelix.library.callbacks.SeldeLixSdkInitListener) {
+                ((com.seldelix.library.callbacks.SeldeLixSdkInitListener) this.argument).onSdkInitialized();
+            } else {
             DispatchAdapter dispatchAdapter = new DispatchAdapter(multiHandler, 17);
             synchronized (seldeLixManager) {
                 SessionManager.INSTANCE.checkInitialised();
                 seldeLixManager.runWhenInitialised(new FetchOnExecutorTask("YOUR_SELDELIX_PROJECT_ID", "News", dispatchAdapter));
+            }
             }
             // Reached only when setup finished without an exception.
             SessionManager.pendingQueue.onNext(Boolean.TRUE);
@@ -630,7 +636,7 @@ public final class TaskRunnable6 implements Runnable {
             }
             case 24: {
                 TabbedFragment tabbedFragment = (TabbedFragment) this.payload;
-                TabbedFragment$preparePager$1 listener = (TabbedFragment$preparePager$1) this.argument;
+                com.et.reader.fragments.PreparePagerRunnable listener = (com.et.reader.fragments.PreparePagerRunnable) this.argument;
                 // Needs an attached activity and the anchor view. FeatureFlags.isAdsEnabled is set
                 // after showing, so the coach mark appears at most once while that flag stays
                 // true.

@@ -137,23 +137,23 @@ object TextFormatUtils {
         // Any playing podcast is paused before the stream opens. This and the final push both
         // require the context to be an activity.
         pausePlayback(context)
-        FeatureFlags.notificationsOn = false
+        com.et.reader.ETApp.isNotificationsOn = false
 
         val customWebViewFragment: CustomWebViewFragment = CustomWebViewFragment()
         customWebViewFragment.sectionUrl = url
-        customWebViewFragment.isHideHeader = false
+        customWebViewFragment.hideHeader = false
         customWebViewFragment.ensureNavigationControl()
         ClickStreamCustomDimension.setLastClickInNavigationControl(customWebViewFragment.navigationControl, title, "LiveStreaming")
         val prefs = Utils.getmSettings()
         customWebViewFragment.cookies = AppUtilities.buildAppHeaders(context)
         customWebViewFragment.urlSuffix = title
         customWebViewFragment.isLiveStream = true
-        FeatureFlags.notificationsOn = false
+        com.et.reader.ETApp.isNotificationsOn = false
         if (isIndependent) {
             // Independent streams also hide the navigation.
             customWebViewFragment.isNavigationHidden = true
         }
-        (context as HostActivity).pushFragment(customWebViewFragment)
+        (context as HostActivity).changeFragment(customWebViewFragment)
     }
 
     fun openPdf(context: Context, url: String?) {
@@ -168,12 +168,12 @@ object TextFormatUtils {
             AppUtilities.logTrackingEvent("err", ex.message)
             try {
                 val urlAddress = "https://docs.google.com/gview?embedded=true&url=$url"
-                val intent = TabBuilder2(4).buildIntent()
+                val intent = androidx.browser.customtabs.CustomTabsIntent.Builder().build()
                 intent.launchUrl(context, Uri.parse(urlAddress))
             } catch (e: Exception) {
                 val instance = AnalyticsTracker2.getInstance()
                 val prefs1 = Utils.getmSettings()
-                instance.track("Exception", "chrometab", AppUtilities.getDeviceModel(context), null, AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.track("Exception", "chrometab", AppUtilities.getDeviceModel(context), null, AnalyticsTarget.GA_SELDELIX)
             }
         }
     }

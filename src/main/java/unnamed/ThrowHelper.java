@@ -172,7 +172,7 @@ public final class ThrowHelper implements TILInterface,SdkFailureListener,Except
         // other element type throws ClassCastException.
         Iterable iterable = (List) object;
         if (iterable != null) {
-            ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 arrayList.add(((WorkInfoRecord) it.next()).toWorkInfo());

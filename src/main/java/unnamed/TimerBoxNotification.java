@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
  * Timer rich-push notification with box, progress and plain-label layouts. The timer payload's
  * template picks which parts are visible.
  */
-public final class TimerBoxNotification extends TimerNotificationBase {
+public final class TimerBoxNotification extends RichNotificationViews {
     public final Context context;
     public final UUID uuid;
     public final GrxRichPushMessage message;
@@ -47,7 +47,7 @@ public final class TimerBoxNotification extends TimerNotificationBase {
     }
 
     @Override
-    public final UUID getNotificationId() {
+    public final UUID getWorkId() {
         return this.uuid;
     }
 
@@ -57,7 +57,7 @@ public final class TimerBoxNotification extends TimerNotificationBase {
      * always written.
      */
     @Override
-    public final void updateViews(
+    public final void populateViews(
             final String daysStr,
             final String hourStr,
             final String minuteStr,
@@ -76,13 +76,13 @@ public final class TimerBoxNotification extends TimerNotificationBase {
             // Only #RRGGBB or #AARRGGBB values reach Color.parseColor, which throws on text it
             // cannot parse. Any other value leaves the layout colors.
             if (timerTitleColor != null && timerTitleColor.length() != 0
-                    && TextPatterns.matches("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8})$", timerTitleColor)) {
+                    && java.util.regex.Pattern.matches("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8})$", timerTitleColor)) {
                 int parsedColor = Color.parseColor(timerTitleColor);
                 List<Integer> viewIds = kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(numericTextViewIds, numericTextViewIds.length));
-                applyTextColor(remoteViews, viewIds, parsedColor);
+                applyTextColorToAll(remoteViews, viewIds, parsedColor);
                 // The collapsed view has its own digit and colon views, so it is colored
                 // separately.
-                applyTextColor(collapsedRemoteViews, kotlin.collections.CollectionsKt.listOf(new Integer[]{
+                applyTextColorToAll(collapsedRemoteViews, kotlin.collections.CollectionsKt.listOf(new Integer[]{
                         R.id.tvHoursCollapsed, R.id.tvMinutesCollapsed, R.id.tvSecondsCollapsed, R.id.tvColon1Collapsed,
                         R.id.tvColon2Collapsed}), parsedColor);
             }
@@ -114,8 +114,8 @@ public final class TimerBoxNotification extends TimerNotificationBase {
                     remoteViews.setViewVisibility(R.id.tvTimerHeading, 8);
                     remoteViews.setViewVisibility(R.id.tvTimerSubheading, 8);
                     List<Integer> boxIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{R.id.ivBackground1, R.id.ivBackground2, R.id.ivBackground3});
-                    TimerNotificationBase.applyBoxBackgrounds(remoteViews, context, timerPush.getBackgroundColor(), boxIds, R.id.progressBar);
-                    setHeading(remoteViews, timerPush.getCurrentTimerHeading(), timerPush.getTimerHeadingMessageColor(),
+                    RichNotificationViews.applyTint(remoteViews, context, timerPush.getBackgroundColor(), boxIds, R.id.progressBar);
+                    applyTextAndColorIfValid(remoteViews, timerPush.getCurrentTimerHeading(), timerPush.getTimerHeadingMessageColor(),
                             timerPush.getTimerHeadingFontSize(), R.id.tvTimerHeadingBelow);
                     break;
                 case "progress_label":
@@ -124,8 +124,8 @@ public final class TimerBoxNotification extends TimerNotificationBase {
                     remoteViews.setViewVisibility(R.id.llPlainTimer, 0);
                     remoteViews.setViewVisibility(R.id.tvTimerHeading, 8);
                     remoteViews.setViewVisibility(R.id.tvTimerSubheading, 8);
-                    TimerNotificationBase.applyProgressColor(remoteViews, context, timerPush.getBackgroundColor(), R.id.progressBar);
-                    setHeading(remoteViews, timerPush.getCurrentTimerHeading(), timerPush.getTimerHeadingMessageColor(),
+                    RichNotificationViews.applyTintNoImages(remoteViews, context, timerPush.getBackgroundColor(), R.id.progressBar);
+                    applyTextAndColorIfValid(remoteViews, timerPush.getCurrentTimerHeading(), timerPush.getTimerHeadingMessageColor(),
                             timerPush.getTimerHeadingFontSize(), R.id.tvTimerHeadingBelow);
                     break;
                 case "label_only":
@@ -137,7 +137,7 @@ public final class TimerBoxNotification extends TimerNotificationBase {
                     // In this template the heading sits above the timer, so the below-timer
                     // heading is hidden.
                     remoteViews.setViewVisibility(R.id.tvTimerHeadingBelow, 8);
-                    setHeading(remoteViews, timerPush.getCurrentTimerHeading(), timerPush.getTimerHeadingMessageColor(),
+                    applyTextAndColorIfValid(remoteViews, timerPush.getCurrentTimerHeading(), timerPush.getTimerHeadingMessageColor(),
                             timerPush.getTimerHeadingFontSize(), R.id.tvTimerHeading);
                     String currentTimerSubheading = timerPush.getTimerSubheading();
                     // A missing subheading is written as empty text, so earlier text does not
@@ -151,15 +151,15 @@ public final class TimerBoxNotification extends TimerNotificationBase {
                     remoteViews.setViewVisibility(R.id.tvTimerHeading, 0);
                     remoteViews.setViewVisibility(R.id.tvTimerSubheading, 8);
                     remoteViews.setViewVisibility(R.id.tvTimerHeadingBelow, 8);
-                    setHeading(remoteViews, timerPush.getCurrentTimerHeading(), timerPush.getTimerHeadingMessageColor(),
+                    applyTextAndColorIfValid(remoteViews, timerPush.getCurrentTimerHeading(), timerPush.getTimerHeadingMessageColor(),
                             timerPush.getTimerHeadingFontSize(), R.id.tvTimerHeading);
                     String timerBgColor = timerPush.getBackgroundColor();
                     // A missing or malformed background color leaves the three box backgrounds
                     // unchanged.
-                    if (timerBgColor != null && TextPatterns.matches("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8})$", timerBgColor)) {
+                    if (timerBgColor != null && java.util.regex.Pattern.matches("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8})$", timerBgColor)) {
                         int parsedColor = Color.parseColor(timerBgColor);
                         // One 40 by 20 bitmap is built and shared by all three boxes.
-                        Bitmap bgBitmap = BitmapHelper.createColorBitmap(context, parsedColor, 40, 20);
+                        Bitmap bgBitmap = BitmapUtils.createColorBitmap(context, parsedColor, 40, 20);
                         remoteViews.setImageViewBitmap(R.id.ivBackground1, bgBitmap);
                         remoteViews.setImageViewBitmap(R.id.ivBackground2, bgBitmap);
                         remoteViews.setImageViewBitmap(R.id.ivBackground3, bgBitmap);
@@ -177,17 +177,17 @@ public final class TimerBoxNotification extends TimerNotificationBase {
             }
         }
         // Common views are bound after template styling, on every update.
-        bindCommonViews(context, remoteViews, grxRichPushMessage, uuid);
+        setupActionButtons(context, remoteViews, grxRichPushMessage, uuid);
         remoteViews.setTextViewText(R.id.tvDaysCount, daysStr);
         remoteViews.setTextViewText(R.id.tvHoursCount, hourStr);
         remoteViews.setTextViewText(R.id.tvMinutesCount, minuteStr);
-        TimerNotificationBase.setHoursWithColon(remoteViews, R.id.tvPlainHours, R.id.tvColon1, hourStr);
+        RichNotificationViews.applyTextOrHide(remoteViews, R.id.tvPlainHours, R.id.tvColon1, hourStr);
         remoteViews.setTextViewText(R.id.tvPlainMinutes, minuteStr);
         remoteViews.setTextViewText(R.id.tvPlainSeconds, secondStr);
         // The maximum is 100, so percentage is expected in 0 to 100. False keeps the bar
         // determinate.
         remoteViews.setProgressBar(R.id.progressBar, 100, percentage, false);
-        TimerNotificationBase.setHoursWithColon(collapsedRemoteViews, R.id.tvHoursCollapsed, R.id.tvColon1Collapsed, hourStr);
+        RichNotificationViews.applyTextOrHide(collapsedRemoteViews, R.id.tvHoursCollapsed, R.id.tvColon1Collapsed, hourStr);
         collapsedRemoteViews.setTextViewText(R.id.tvMinutesCollapsed, minuteStr);
         collapsedRemoteViews.setTextViewText(R.id.tvSecondsCollapsed, secondStr);
     }

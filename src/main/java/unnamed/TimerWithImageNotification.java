@@ -63,7 +63,7 @@ public final class TimerWithImageNotification extends RichNotificationViews {
             // strings leave the layout's own text colours.
             if (StringConcatUtils.matchesRegex("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8})$", timerTitleColor)) {
                 int color = Color.parseColor(timerTitleColor);
-                applyTextColor(
+                applyTextColorToAll(
                     nativeTimerSmallLayout,
                     kotlin.collections.CollectionsKt.listOf(
                         new Integer[]{
@@ -76,7 +76,7 @@ public final class TimerWithImageNotification extends RichNotificationViews {
                     ),
                     color
                 );
-                applyTextColor(
+                applyTextColorToAll(
                     nativeTimerCollapsedLayout,
                     kotlin.collections.CollectionsKt.listOf(
                         new Integer[]{
@@ -185,12 +185,12 @@ public final class TimerWithImageNotification extends RichNotificationViews {
 
         String backgroundColor = timer.getBackgroundColor();
         if (backgroundColor != null) {
-            applyBackgroundColor(nativeTimerSmallLayout, context, backgroundColor, R.id.progressBar);
+            applyTintNoImages(nativeTimerSmallLayout, context, backgroundColor, R.id.progressBar);
         }
         UUID notificationId = this.notificationId;
-        bindContent(context, nativeTimerSmallLayout, message, notificationId);
+        setupActionButtons(context, nativeTimerSmallLayout, message, notificationId);
 
-        setHoursText(
+        applyTextOrHide(
             nativeTimerSmallLayout,
             R.id.tvPlainHours,
             R.id.tvColon1,
@@ -210,7 +210,7 @@ public final class TimerWithImageNotification extends RichNotificationViews {
         );
 
         // collapsed layout
-        setHoursText(
+        applyTextOrHide(
             nativeTimerCollapsedLayout,
             R.id.tvHoursCollapsed,
             R.id.tvColon1Collapsed,
@@ -255,7 +255,7 @@ public final class TimerWithImageNotification extends RichNotificationViews {
     }
 
     @Override
-    public UUID getNotificationId() {
+    public UUID getWorkId() {
         return this.notificationId;
     }
 

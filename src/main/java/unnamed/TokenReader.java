@@ -7,8 +7,8 @@ public final class TokenReader {
     /**
      * Shared by all instances. One splitter splits on ':' and the other on '*'.
      */
-    public static final TokenSplitter COLON_SPLITTER = TokenSplitter.on(new SingleCharMatcher(':'));
-    public static final TokenSplitter STAR_SPLITTER = TokenSplitter.on(new SingleCharMatcher('*'));
+    public static final com.google.common.base.Splitter COLON_SPLITTER = com.google.common.base.Splitter.on(new SingleCharMatcher(':'));
+    public static final com.google.common.base.Splitter STAR_SPLITTER = com.google.common.base.Splitter.on(new SingleCharMatcher('*'));
 
     public final ArrayList tokens;
     public int position;

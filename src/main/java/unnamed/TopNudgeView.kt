@@ -36,9 +36,9 @@ class TopNudgeView(context: Context) : BaseItemView(context) {
         }
         if (AnalyticsTracker.tracker == null) {
             ETApplication.instance
-            AnalyticsTracker.tracker = AnalyticsTracker.getTracker()
+            AnalyticsTracker.tracker = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance())
         }
-        analyticsBundle = AnalyticsTracker.instance!!.buildScreenViewBundle(data, "Home Page Top Nudge", "Prime Home", "Prime Home")
+        analyticsBundle = AnalyticsTracker.buildScreenViewBundle(data, "Home Page Top Nudge", "Prime Home", "Prime Home")
     }
 
     private fun setThemeForWidget(tx: NudgeViewHolder) {
@@ -82,7 +82,7 @@ class TopNudgeView(context: Context) : BaseItemView(context) {
                 // The offer text is wrapped in bold tags inside the HTML that Html.fromHtml
                 // parses. A null offer gives empty tags.
                 this.tvSubHeadline.text = Html.fromHtml(
-                        b.subHeader.concatFour(
+                        StringFormatter.concat4(b.subHeader,
                             " <b>",
                             b.offerText.orEmpty(),
                             "</b>"
@@ -94,7 +94,7 @@ class TopNudgeView(context: Context) : BaseItemView(context) {
                     b.skipText ?: context.getString(
                         R.string.show_me_later_ul
                     )
-                skipBtn.setStrikeThrough(label)
+                com.et.reader.dataBindingAdapter.TextBindingHelper.bindUnderlineText(skipBtn, label)
                 updateVisibility(true)
                 return
             }
@@ -111,9 +111,9 @@ class TopNudgeView(context: Context) : BaseItemView(context) {
                 com.et.reader.analytics.GaModel("Platform Nudge - Android", "Banner Viewed", action),
                 AnalyticsTarget.GA_SELDELIX
             )
-            GaTracker.getInstance()
+            FirebaseAnalyticsManager.getInstance()
             val brandInfo = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(blocker?.type ?: "", "", "product_interventions", "top_nudge", "Home Page")
-            GaTracker.getInstance()
+            FirebaseAnalyticsManager.getInstance()
             val viewItemListBundle = FirebaseAnalyticsManager.getInstance().getViewItemListMap(brandInfo, analyticsBundle)
             AnalyticsTracker2.dispatch(com.et.reader.analytics.GaModel(null, viewItemListBundle), AnalyticsTarget.GA_SELDELIX)
         }

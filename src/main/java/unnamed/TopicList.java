@@ -5,7 +5,7 @@ import kotlin.reflect.jvm.internal.impl.name.FqName;
 /**
  * Keyed lookup by FqName; get and contains take the same key type.
  */
-public interface TopicList extends Iterable, MutableMapMarker {
+public interface TopicList extends Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     boolean isEmpty();
 
     boolean contains(FqName key);

@@ -144,14 +144,14 @@ object TopicManager {
     fun getUserParams(): HashMap<String, String?> {
         var userParam = HashMap<String, String?>()
         userParam["ssid"] = TILSDKSSOManager.getInstance().currentUserDetails?.ssoid ?: ""
-        userParam["uuid"] = DeviceInfo.instance.getUuid(null, null)
+        userParam["uuid"] = com.et.reader.util.FetchUUID.getInstance().getUuid(null, null)
         return userParam
     }
 
     fun getTicketParams(): HashMap<String, String?> {
         var userParam = HashMap<String, String?>()
         userParam["ssoid"] = TILSDKSSOManager.getInstance().currentUserDetails?.ssoid ?: ""
-        userParam["uuid"] = DeviceInfo.instance.getUuid(null, null)
+        userParam["uuid"] = com.et.reader.util.FetchUUID.getInstance().getUuid(null, null)
         val prefsManager = com.et.reader.util.Utils.getmSettings()
         val ticket = AppUtilities.getTicketId()
 

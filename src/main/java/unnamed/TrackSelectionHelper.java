@@ -97,7 +97,7 @@ public final class TrackSelectionHelper {
       this.defaultCapabilities = AudioCapabilities2.DEFAULT;
       boolean isLowRamDevice = Constants5.isLowRamDevice(context);
       this.isLowRamDevice = isLowRamDevice;
-      if (!isLowRamDevice && Constants5.sdkInt >= 32) {
+      if (!isLowRamDevice && androidx.media3.common.util.Util.SDK_INT >= 32) {
          this.spatializer = SpatializerHelper.create(context);
       }
 
@@ -113,7 +113,7 @@ public final class TrackSelectionHelper {
       String language = normalizeLanguage(format.language);
       if (language != null && preferredLanguage != null) {
          if (!language.startsWith(preferredLanguage) && !preferredLanguage.startsWith(language)) {
-            int sdkInt = Constants5.sdkInt;
+            int sdkInt = androidx.media3.common.util.Util.SDK_INT;
             if (language.split("-", 2)[0].equals(preferredLanguage.split("-", 2)[0])) {
                return 2;
             }
@@ -143,7 +143,7 @@ public final class TrackSelectionHelper {
       boolean attemptRendererInvalidation;
       synchronized(this.lock) {
          attemptRendererInvalidation = false;
-         if (this.parameters.allowAudioMixedSampleRateAdaptiveness && !this.isLowRamDevice && Constants5.sdkInt >= 32) {
+         if (this.parameters.allowAudioMixedSampleRateAdaptiveness && !this.isLowRamDevice && androidx.media3.common.util.Util.SDK_INT >= 32) {
             SpatializerHelper helper = this.spatializer;
             if (helper != null && helper.immersiveAvailable) {
                attemptRendererInvalidation = true;

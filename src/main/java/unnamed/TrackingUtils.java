@@ -300,7 +300,7 @@ public abstract class TrackingUtils {
         // seed and current time, also stored under "ss".
         if (forceNew || TextUtils.isEmpty(sSessionId)) {
             sSessionId = AppUtils2.md5Hex(getDeviceId() + seed + System.currentTimeMillis());
-            ContextScope contextScope = ScopeLauncher.scope;
+            kotlinx.coroutines.CoroutineScope contextScope = ScopeLauncher.scope;
             SendCodeHelper.params.put("ss", sSessionId);
         }
         return sSessionId;

@@ -31,11 +31,11 @@ public final class TrialClickListener implements View.OnClickListener {
                 if (SubscriptionTrialManager.eligibleForFreeTrial()) {
                     Context context = owner.hostContext;
                     if (context instanceof BaseActivity2) {
-                        ((BaseActivity2) context).launchFreeTrial("company_overview_stock_analysis", "", binding.contentBinding.titleView.getText().toString(), "market_tools");
+                        ((BaseActivity2) context).launchFreeTrial("company_overview_stock_analysis", "", binding.contentBinding.headerTextView.getText().toString(), "market_tools");
                         return;
                     }
                 }
-                owner.onPaywallBlockerClicked(binding.contentBinding.titleView.getText().toString());
+                owner.onPaywallBlockerClicked(binding.contentBinding.headerTextView.getText().toString());
                 return;
             default:
                 // Paid-trial eligibility takes precedence over free trial, and its bottom sheet
@@ -47,11 +47,11 @@ public final class TrialClickListener implements View.OnClickListener {
                     if (SubscriptionTrialManager.eligibleForFreeTrial()) {
                         Context context2 = owner.hostContext;
                         if (context2 instanceof BaseActivity2) {
-                            ((BaseActivity2) context2).launchFreeTrial("company_overview_stock_analysis", "", binding.contentBinding.titleView.getText().toString(), "market_tools");
+                            ((BaseActivity2) context2).launchFreeTrial("company_overview_stock_analysis", "", binding.contentBinding.headerTextView.getText().toString(), "market_tools");
                             return;
                         }
                     }
-                    owner.onPaywallBlockerClicked(binding.contentBinding.titleView.getText().toString());
+                    owner.onPaywallBlockerClicked(binding.contentBinding.headerTextView.getText().toString());
                     return;
                 }
         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 public abstract class TrieIterator2
-    implements Iterator, MappedMarker
+    implements Iterator, kotlin.jvm.internal.markers.KMappedMarker
 {
 
     public final EntryIterator2 nodes[];

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows an embedded tweet for a tweet id. The row height is fixed first, and the embed response
  * arrives later through the view model's live data.
  */
-public final class TwitterEmbedItemView extends BaseStoryItemView {
+public final class TwitterEmbedItemView extends BaseStoryItem {
     public RecyclerView.LayoutParams rootLayoutParams;
     public ContentViewModel viewModel;
     @NotNull
@@ -29,7 +29,7 @@ public final class TwitterEmbedItemView extends BaseStoryItemView {
     }
 
     @Override
-    public final void bindItem(@NotNull Object data, @NotNull ItemHolder2 holder) {
+    public final void bind(@NotNull Object data, @NotNull ItemHolder2 holder) {
         String tweetId = (String)data;
         DataBindingBase2 binding = (TwitterItemBinding)holder.binding;
         viewModel = (ContentViewModel)getViewModel();

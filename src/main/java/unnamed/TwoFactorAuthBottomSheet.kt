@@ -2,7 +2,6 @@ package unnamed
 
 import com.et.reader.twofactorauth.viewmodel.TwoFactorAuthViewModel
 
-import com.google.android.material.sidesheet.SheetDialog
 
 import android.app.Dialog
 import android.os.Bundle
@@ -16,14 +15,14 @@ import android.view.ViewGroup
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
 
-class TwoFactorAuthBottomSheet : BaseBottomSheetFragment() {
+class TwoFactorAuthBottomSheet : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
     lateinit var viewModel: TwoFactorAuthViewModel
     var email: String? = null
     lateinit var binding: TwoFactorAuthBinding
     var activityHolder: ActivityHolder? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return (super.onCreateDialog(savedInstanceState) as SheetDialog).apply {
+        return (super.onCreateDialog(savedInstanceState) as com.google.android.material.bottomsheet.BottomSheetDialog).apply {
             setOnShowListener { }
 
             setOnDismissListener { }
@@ -41,7 +40,7 @@ class TwoFactorAuthBottomSheet : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BindingUtils.inflate(
+        binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
             inflater,
             R.layout.fragment_two_factor_auth_bottom_sheet,
             container,

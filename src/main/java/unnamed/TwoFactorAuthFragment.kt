@@ -42,7 +42,7 @@ class TwoFactorAuthFragment : BaseFragment() {
 
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (hostContext as HostActivity).showToolbar(true)
+        (hostContext as HostActivity).setToolbarBackButtonEnabled(true)
         val s: String = this.resources.getString(R.string.login_actionbar_email)
         val toolbar = (this.activity as HostActivity).toolbar
         val actionBar = (hostContext as HostActivity).supportActionBar
@@ -50,7 +50,7 @@ class TwoFactorAuthFragment : BaseFragment() {
             actionBar.show()
             (hostContext as HostActivity).setToolbarTitle(s, false)
         }
-        toolbar?.setNavigationOnClickListener(FragmentClickListener(this, 0))
+        toolbar?.setNavigationOnClickListener(TwoFactorAuthClickListener(this, 0))
     }
 
     override fun initViews() {
@@ -97,8 +97,8 @@ class TwoFactorAuthFragment : BaseFragment() {
         )
         viewModel.invalidCode
             .observe(viewLifecycleOwner, FunctionObserver(4, VerificationCallback2(this, 1)))
-        dataBinding.continueButton.setOnClickListener(FragmentClickListener(this, 1))
-        dataBinding.resendButton.setOnClickListener(FragmentClickListener(this, 2))
+        dataBinding.continueButton.setOnClickListener(TwoFactorAuthClickListener(this, 1))
+        dataBinding.resendButton.setOnClickListener(TwoFactorAuthClickListener(this, 2))
         dataBinding.codeEditText.addTextChangedListener(DelegatingTextWatcher(this, 12))
         logConcurrentLogin("Impression")
     }

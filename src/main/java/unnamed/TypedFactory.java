@@ -105,7 +105,7 @@ public final class TypedFactory implements SubtitleParserFactory, FlagValueSuppl
     }
 
     /**
-     * Cases 11 to 23 call WidgetProvider.INSTANCE.get() before reading the flag. Types with no
+     * Cases 11 to 23 call WidgetProvider.instance.get() before reading the flag. Types with no
      * case return Integer -1.
      */
     @Override
@@ -114,25 +114,25 @@ public final class TypedFactory implements SubtitleParserFactory, FlagValueSuppl
             case 10:
                 return (Boolean) MeasurementFlags3.OVERLAPPING_BUNDLES_FIX.getValue();
             case 11:
-                WidgetProvider.INSTANCE.get();
+                WidgetProvider.instance.get();
                 return (String) ProviderValue.stringFlag11.getValue();
             case 12:
-                WidgetProvider.INSTANCE.get();
+                WidgetProvider.instance.get();
                 return (Long) ProviderValue.longFlag12.getValue();
             case 13:
-                WidgetProvider.INSTANCE.get();
+                WidgetProvider.instance.get();
                 return (Long) ProviderValue.longFlag13.getValue();
             case 20:
-                WidgetProvider.INSTANCE.get();
+                WidgetProvider.instance.get();
                 return (Long) ProviderValue.longFlag20.getValue();
             case 21:
-                WidgetProvider.INSTANCE.get();
+                WidgetProvider.instance.get();
                 return (String) ProviderValue.stringFlag21.getValue();
             case 22:
-                WidgetProvider.INSTANCE.get();
+                WidgetProvider.instance.get();
                 return (Long) ProviderValue.longFlag22.getValue();
             case 23:
-                WidgetProvider.INSTANCE.get();
+                WidgetProvider.instance.get();
                 // Narrows the long to int, so values outside the int range wrap.
                 return (int) ((Long) ProviderValue.longFlag23.getValue()).longValue();
             case 24:

@@ -74,9 +74,9 @@ public final class TypedParcelCreator implements android.os.Parcelable.Creator {
                 client.handlersToTry = handlers.toArray(new LoginMethodHandler[0]);
                 client.currentHandler = parcel.readInt();
                 client.pendingRequest = (LoginClient.Request) parcel.readParcelable(LoginClient.Request.class.getClassLoader());
-                HashMap loggingExtras = ParcelHelpers.readStringMap(parcel);
+                HashMap loggingExtras = (HashMap) com.facebook.internal.Utility.readStringMapFromParcel(parcel);
                 client.loggingExtras = loggingExtras != null ? new LinkedHashMap<>(loggingExtras) : null;
-                HashMap extraData = ParcelHelpers.readStringMap(parcel);
+                HashMap extraData = (HashMap) com.facebook.internal.Utility.readStringMapFromParcel(parcel);
                 client.extraData = extraData != null ? new LinkedHashMap<>(extraData) : null;
                 return client;
             }
@@ -90,13 +90,13 @@ public final class TypedParcelCreator implements android.os.Parcelable.Creator {
                     return null;
                 }
                 MediaDescription description = (MediaDescription) created;
-                String mediaId = MediaDescriptionApi21.getMediaId(description);
-                CharSequence title = MediaDescriptionApi21.getTitle(description);
-                CharSequence subtitle = MediaDescriptionApi21.getSubtitle(description);
-                CharSequence descriptionText = MediaDescriptionApi21.getDescription(description);
-                Bitmap iconBitmap = MediaDescriptionApi21.getIconBitmap(description);
-                Uri iconUri = MediaDescriptionApi21.getIconUri(description);
-                Bundle extras = MediaDescriptionApi21.getExtras(description);
+                String mediaId = description.getMediaId();
+                CharSequence title = description.getTitle();
+                CharSequence subtitle = description.getSubtitle();
+                CharSequence descriptionText = description.getDescription();
+                Bitmap iconBitmap = description.getIconBitmap();
+                Uri iconUri = description.getIconUri();
+                Bundle extras = description.getExtras();
                 if (extras != null) {
                     MediaSessionUtils.ensureClassLoader(extras);
                     try {
@@ -121,7 +121,7 @@ public final class TypedParcelCreator implements android.os.Parcelable.Creator {
                         extras.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG");
                     }
                 }
-                Uri resolvedMediaUri = mediaUri == null ? MediaDescriptionApi23.getMediaUri(description) : mediaUri;
+                Uri resolvedMediaUri = mediaUri == null ? description.getMediaUri() : mediaUri;
                 android.support.v4.media.MediaDescriptionCompat compat = new android.support.v4.media.MediaDescriptionCompat(mediaId,
                         title, subtitle, descriptionText, iconBitmap, iconUri, extras, resolvedMediaUri);
                 compat.i = description;
@@ -218,33 +218,33 @@ public final class TypedParcelCreator implements android.os.Parcelable.Creator {
             case 24:
                 return new PartnerInformationV2(parcel);
             case 25: {
-                int end = ParcelHelpers.validateObjectHeader(parcel);
+                int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent intent = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // Field id 1 holds the pending intent
                     if ((char) header != '\u0001') {
-                        ParcelHelpers.skipUnknownField(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                         continue;
                     }
-                    intent = (PendingIntent) ParcelHelpers.createParcelable(parcel, header, PendingIntent.CREATOR);
+                    intent = (PendingIntent) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                 }
-                ParcelHelpers.ensureAtEnd(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new PendingGetCredentialHandle(intent);
             }
             case 26: {
-                int end = ParcelHelpers.validateObjectHeader(parcel);
+                int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent intent = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // Field id 1 holds the pending intent
                     if ((char) header != '\u0001') {
-                        ParcelHelpers.skipUnknownField(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                         continue;
                     }
-                    intent = (PendingIntent) ParcelHelpers.createParcelable(parcel, header, PendingIntent.CREATOR);
+                    intent = (PendingIntent) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                 }
-                ParcelHelpers.ensureAtEnd(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new PendingImportCredentialsHandle(intent);
             }
             case 27:

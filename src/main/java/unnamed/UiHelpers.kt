@@ -86,22 +86,29 @@ abstract class UiHelpers {
             membersFromSupertypes: Collection<*>,
             membersFromCurrent: Collection<*>,
             classDescriptor: ClassDescriptor,
-            errorReporter: ErrorReporter,
+            errorReporter: kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter,
             overridingUtil: OverridingUtil,
             isStatic: Boolean
         ): LinkedHashSet<Any> {
             // The LinkedHashSet keeps resolved members in the order the collector adds them and
             // drops duplicates.
             val resolvedOverrides = LinkedHashSet<Any>()
-            overridingUtil.generateOverridesInClass(
-                name,
-                membersFromSupertypes,
-                membersFromCurrent,
-                classDescriptor,
-                OverrideCollector(
+            @Suppress("UNCHECKED_CAST")
+            resolvedOverrides.addAll(
+                if (isStatic) kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils.resolveOverridesForStaticMembers(
+                    name,
+                    membersFromSupertypes as Collection<kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor>,
+                    membersFromCurrent as Collection<kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor>,
+                    classDescriptor,
                     errorReporter,
-                    resolvedOverrides,
-                    isStatic
+                    overridingUtil
+                ) else kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils.resolveOverridesForNonStaticMembers(
+                    name,
+                    membersFromSupertypes as Collection<kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor>,
+                    membersFromCurrent as Collection<kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor>,
+                    classDescriptor,
+                    errorReporter,
+                    overridingUtil
                 )
             )
             return resolvedOverrides
@@ -109,7 +116,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun resolveNonStaticOverrides(
-            errorReporter: ErrorReporter,
+            errorReporter: kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter,
             classDescriptor: ClassDescriptor,
             name: Name,
             overridingUtil: OverridingUtil,
@@ -133,7 +140,7 @@ abstract class UiHelpers {
          */
         @JvmStatic
         fun resolveStaticOverrides(
-            errorReporter: ErrorReporter,
+            errorReporter: kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter,
             classDescriptor: ClassDescriptor,
             name: Name,
             overridingUtil: OverridingUtil,
@@ -152,42 +159,17 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun restartThreads(context: Context): RequestQueue2 {
-            val network = Converter3(Logger2(22))
-            val contextHolder = ContextHolder(context.applicationContext, 21)
-            val requestQueue = RequestQueue2(CacheIo(contextHolder), network)
+        fun restartThreads(context: Context): com.android.volley.RequestQueue {
+            val network = com.android.volley.toolbox.BasicNetwork(com.android.volley.toolbox.HurlStack())
+            val contextHolder = context.applicationContext
+            val requestQueue = com.android.volley.RequestQueue(
+                com.android.volley.toolbox.DiskBasedCache(File(contextHolder.cacheDir, "volley")), network)
 
-            // Each old dispatcher gets its quit flag set before interrupt(), so a thread blocked
-            // on a queue wakes up and exits instead of taking more work.
-            requestQueue.dispatcherRefInternal?.let {
-                it.quit = true
-                it.interrupt()
-            }
-
-            requestQueue.networkDispatchersInternal.forEach { dispatcher ->
-                dispatcher?.let {
-                    it.quit = true
-                    it.interrupt()
-                }
-            }
-
-            requestQueue.dispatcherRefInternal = CacheDispatcher(
-                requestQueue.cacheQueueInternal,
-                requestQueue.networkQueueInternal,
-                requestQueue.cacheInternal,
-                requestQueue.delivery
-            ).apply { start() }
-
-            // One new dispatcher is started per slot, so the array's size set by RequestQueue2
-            // decides how many network threads run.
-            requestQueue.networkDispatchersInternal.indices.forEach { index ->
-                requestQueue.networkDispatchersInternal[index] = NetworkDispatcher(
-                    requestQueue.networkQueueInternal,
-                    requestQueue.cacheIoInternal,
-                    requestQueue.cacheInternal,
-                    requestQueue.delivery
-                ).apply { start() }
-            }
+            // start() first stops the old dispatchers (each gets its quit flag set before
+            // interrupt(), so a thread blocked on a queue wakes up and exits instead of taking more
+            // work), then starts one new cache dispatcher and one network dispatcher per slot, so
+            // the queue's pool size decides how many network threads run.
+            requestQueue.start()
 
             return requestQueue
         }
@@ -378,14 +360,15 @@ abstract class UiHelpers {
             // three mapped items are added, and a null or empty list leaves the layout empty.
             linearLayout.removeAllViews()
             if (!ListUtils.isEmpty(list)) {
-                val stream = FluentStream.of(
-                    FluentStream.of(list)
-                        .map(MultiRoleHandler(13))
+                // Keeps only items with an image (MultiRoleHandler kind 13), then the first three.
+                val stream = com.annimon.stream.Stream.of(
+                    com.annimon.stream.Stream.of(list as List<*>)
+                        .filter(MultiRoleHandler(13)::test)
                         .limit(3L)
-                        .collect(FluentStreamListener.toList()) as List<*>
+                        .collect(com.annimon.stream.Collectors.toList()) as List<*>
                 )
                 val consumer = CallbackDispatcher5(linearLayout, 21)
-                val iterator = stream.iterator as Iterator<*>
+                val iterator = stream.iterator() as Iterator<*>
                 while (iterator.hasNext()) {
                     consumer.accept(iterator.next())
                 }

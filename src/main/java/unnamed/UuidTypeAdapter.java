@@ -10,7 +10,7 @@ import java.util.UUID;
 /**
  * Maps UUIDs to and from their JSON string form.
  */
-public class UuidTypeAdapter extends JsonValueAdapter {
+public class UuidTypeAdapter extends com.google.gson.TypeAdapter {
 
     @Override
     public final Object read(JsonReader reader) throws IOException {

@@ -30,7 +30,7 @@ public final class VerificationViewModel extends androidx.lifecycle.ViewModel {
    public final void setDigit(int index, String value) {
       if (index >= 0 && index < 6 && value.length() <= 1) {
          androidx.compose.runtime.MutableState digits = this.digitsState;
-         ArrayList updated = CollectionsKt.s0((List)((androidx.compose.runtime.MutableState)digits).getValue());
+         ArrayList updated = new ArrayList((List)((androidx.compose.runtime.MutableState)digits).getValue());
          updated.set(index, value);
          ((androidx.compose.runtime.MutableState)digits).setValue(updated);
          this.setErrorVisible(false);

@@ -45,7 +45,7 @@ public final class VideoActiveViewNotifier implements ViewabilityListener {
             }
         }
         catch(JSONException exception) {
-            com.google.android.gms.ads.internal.util.zze.zzb("Failed to call video active view js", exception);
+            android.util.Log.v("Ads", "Failed to call video active view js", exception);
         }
     }
 }

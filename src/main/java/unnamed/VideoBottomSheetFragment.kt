@@ -50,9 +50,9 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
             stopPlayback()
             // Resetting to "1.0" keeps a changed speed from carrying over to later playback
             // through PlayerRegistry.
-            PlayerRegistry.streamLoader.getPlayerSettings().playbackSpeed = "1.0"
+            PlayerRegistry.streamLoader.getPlayerSettings().speedModes = "1.0"
 
-            parentFragmentManager.h0("video_bottom_sheet_dismissed", Bundle())
+            parentFragmentManager.setFragmentResult("video_bottom_sheet_dismissed", Bundle())
 
             dismiss()
         }
@@ -68,14 +68,14 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
         try {
             val playerUnit = RenderingObjects(playerView, rootView?.id ?: 0, playerView.layoutContainer)
             MultiRoleHolder.instance.hasConsentPurpose5()
-            val config = SimilarRecoConfig.config
-            config.setPlayWhenReady(false)
+            val config = `in`.slike.player.v3.SlikePlayer2.get()
+            config.mute(false)
             val streamLoader = PlayerRegistry.streamLoader
             streamLoader.playbackOptions.setAutoPlay(true)
             streamLoader.getPlayerSettings().autoPlay = false
-            streamLoader.getPlayerSettings().muted = true
+            streamLoader.getPlayerSettings().isMute = true
             streamLoader.getPlayerSettings().showControls = true
-            config.load(slikeConfig, playerUnit, StartPosition(0, 0L), null, this)
+            config.playMedia(slikeConfig, playerUnit, `in`.slike.player.v3core.utils.Pair(0, 0L), null, this)
             playerView.layoutContainer?.setOnClickListener {
                 config.pause()
                 playerView.control?.toggleControls()
@@ -91,7 +91,7 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
             // Cleared before stopping, so a throw from stop2 still lets startPlayback attach
             // again.
             isAttached = false
-            SimilarRecoConfig.config.stop2()
+            `in`.slike.player.v3.SlikePlayer2.get().stop()
             playerView?.destroyControl()
         } catch (e: Exception) {
         }
@@ -151,7 +151,7 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
                 startPlayback()
             }
             20 -> {
-                val config = SimilarRecoConfig.config
+                val config = `in`.slike.player.v3.SlikePlayer2.get()
                 // The control is shown only when playerType is 6. Any other type hides and
                 // releases it.
                 val z = config.playerType != 6
@@ -222,14 +222,14 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
 
         // Ads are skipped when the feed config says so, for ad-free users, or when video ads are
         // not allowed.
-        val skipAds = FeedConfigRepository.shared.getConfig().getSkipAdOnVideo() ||
-            FeedConfigRepository.isAdFreeUser() ||
-            !InterstitialAdManager.getInstance().isSlikeVideoAdAllowed()
+        val skipAds = com.et.reader.feed.RootFeedManager.getInstance().adFeedItems.skipAdOnVideo ||
+            FeedConfigRepository.isAdFreeUser ||
+            !InterstitialAdManager.isSlikeVideoAdAllowed()
         streamLoader.playbackOptions.setAutoPlay(skipAds)
 
         val playerSettings = streamLoader.getPlayerSettings()
         playerSettings.autoPlay = false
-        playerSettings.muted = true
+        playerSettings.isMute = true
         playerSettings.showControls = true
 
         playerView?.control?.let { control ->

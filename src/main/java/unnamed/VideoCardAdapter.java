@@ -53,7 +53,7 @@ public final class VideoCardAdapter extends BaseItemView {
         // getClass() makes a null item throw NullPointerException here, before any view is
         // touched.
         item.getClass();
-        DataBindingBase2 dataBinding = holder.binding;
+        DataBindingBase2 dataBinding = (DataBindingBase2) holder.binding;
         dataBinding.getClass();
         HomeListingDividerBinding binding = (HomeListingDividerBinding)dataBinding;
         View viewAllContainer = binding.viewAllContainer;

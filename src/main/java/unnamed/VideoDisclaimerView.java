@@ -1,4 +1,6 @@
 package unnamed;
+
+import in.slike.player.v3.SlikePlayer2;
 import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utility;
@@ -31,6 +33,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.LayoutSrPlusVideoDisclaimerExpandedBinding;
 import com.et.reader.application.ETApplication;
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
 
@@ -53,13 +56,13 @@ import kotlin.text.StringsKt;
 public final class VideoDisclaimerView extends FrameLayout implements IMediaStatus {
   public final DynamicBlockerData blockerData;
   public final boolean isCompact;
-  public final androidx.fragment.app.z fragmentManager;
+  public final androidx.fragment.app.FragmentManager fragmentManager;
   public final androidx.lifecycle.LifecycleOwner metadata;
   public final OfferEventListener listener;
   public final PlayerView playerView;
   public final MontserratRegularTextView headerText;
   public final MontserratSemiBoldTextView offerView;
-  @Nullable public VideoCardBinding binding;
+  @Nullable public LayoutSrPlusVideoDisclaimerExpandedBinding binding;
   public final MontserratSemiBoldTextView collapsedOfferText;
   public final MontserratBoldTextView ctaButton;
   public final MontserratBoldTextView secondaryButton;
@@ -78,7 +81,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
       Context context,
       DynamicBlockerData blockerData,
       boolean isCompact,
-      androidx.fragment.app.z fragmentManager,
+      androidx.fragment.app.FragmentManager fragmentManager,
       androidx.lifecycle.LifecycleOwner metadata,
       OfferEventListener listener) {
     super(context);
@@ -89,22 +92,22 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
     this.listener = listener;
     final LayoutInflater inflater = LayoutInflater.from(context);
     this.binding =
-        (VideoCardBinding)
+        (LayoutSrPlusVideoDisclaimerExpandedBinding)
             ViewDataBinding2.inflateInternal(
                 inflater, R.layout.layout_sr_plus_video_disclaimer_expanded, null, false, null);
     // In compact mode this is overwritten with TRUE further down.
     if (binding != null) {
-      binding.setVisible(isCompact);
+      binding.setIsFeatureAccessible(isCompact);
     }
     listener.onViewInflated();
-    this.playerView = binding != null ? binding.playerView : null;
-    TextView titleText = binding != null ? binding.titleText : null;
-    this.headerText = binding != null ? binding.headerText : null;
-    this.offerView = binding != null ? binding.offerView : null;
-    this.collapsedOfferText = binding != null ? binding.collapsedOfferText : null;
-    this.ctaButton = binding != null ? binding.ctaButton : null;
-    this.secondaryButton = binding != null ? binding.secondaryButton : null;
-    this.startImage = binding != null ? binding.startImage : null;
+    this.playerView = binding != null ? binding.disclaimerVideoPlayer : null;
+    TextView titleText = binding != null ? binding.tvHeader : null;
+    this.headerText = binding != null ? binding.tvSubHeader : null;
+    this.offerView = binding != null ? binding.tvSaleText : null;
+    this.collapsedOfferText = binding != null ? binding.tvSaleTextCollapsed : null;
+    this.ctaButton = binding != null ? binding.btnSubscribe : null;
+    this.secondaryButton = binding != null ? binding.btnSubscribeCollapsed : null;
+    this.startImage = binding != null ? binding.ivVideoThumb : null;
     if (titleText != null) {
       String headerText = blockerData.getHeader();
       titleText.setText(
@@ -155,7 +158,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
           offerView.setVisibility(GONE);
         }
         if (binding != null) {
-          binding.setVisible(Boolean.TRUE);
+          binding.setIsFeatureAccessible(Boolean.TRUE);
         }
       }
     } else if (hasTimer && timerDuration > 0L) {
@@ -183,8 +186,8 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
         setHtmlText(offerView, offerText);
       }
     }
-    if (binding != null && binding.videoLayout != null) {
-      binding.videoLayout
+    if (binding != null && binding.videoContainer != null) {
+      binding.videoContainer
           .setOnClickListener(
               new BottomSheetClickListener(this, 0));
     }
@@ -196,7 +199,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
           new BottomSheetClickListener(this, 2));
     }
     String bgImg = blockerData.getBgImg();
-    ConstraintLayout constraintLayout = binding != null ? binding.backgroundLayout : null;
+    ConstraintLayout constraintLayout = binding != null ? binding.expandedContainer : null;
     if (bgImg != null && bgImg.length() != 0 && constraintLayout != null) {
       com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> imageRequest =
           com.bumptech.glide.Glide.with(getContext())
@@ -225,8 +228,8 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
     String videoId = blockerData.getPortraitVideoId();
     boolean videoIdMissing = videoId == null || videoId.length() == 0;
     if (videoIdMissing) {
-      if (binding != null && binding.videoLayout != null) {
-        binding.videoLayout.setVisibility(GONE);
+      if (binding != null && binding.videoContainer != null) {
+        binding.videoContainer.setVisibility(GONE);
       }
       return;
     }
@@ -254,10 +257,10 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
     playerSettings.setMute(true);
     playerSettings.loop = true;
     if (playerView != null) {
-      PlaybackListener control2 = playerView.getControl();
+      in.slike.player.ui.PlayerControl control2 = playerView.getControl();
       if (control2 != null) {
-        control2.onResumed();
-        control2.onEnded();
+        control2.hideShareButton();
+        control2.hideSettingButton();
       }
     }
   }
@@ -270,9 +273,9 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
   public final void expand() {
     if (canToggle && !animating && isShown) {
       if (isCompact) {
-        VideoCardBinding binding = this.binding;
+        LayoutSrPlusVideoDisclaimerExpandedBinding binding = this.binding;
         if (binding != null) {
-          ConstraintLayout constraintLayout = binding.backgroundLayout;
+          ConstraintLayout constraintLayout = binding.expandedContainer;
           if (constraintLayout != null) {
             constraintLayout.setVisibility(GONE);
           }
@@ -281,7 +284,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
       } else {
         canToggle = false;
         animating = true;
-        VideoCardBinding binding = this.binding;
+        LayoutSrPlusVideoDisclaimerExpandedBinding binding = this.binding;
         if (binding == null) {
           animating = false;
           return;
@@ -293,8 +296,8 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
         if (adPlaying) {
           stopOfferTimer();
         }
-        ConstraintLayout bottomLayout = binding.bottomLayout;
-        ConstraintLayout topLayout = binding.topLayout;
+        ConstraintLayout bottomLayout = binding.clMainData;
+        ConstraintLayout topLayout = binding.collapsedContainer;
         int startHeight = bottomLayout.getHeight();
         // Both layouts are given the same offer and CTA text, so the content does not change
         // across the cross-fade.
@@ -319,7 +322,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
         topLayout.setAlpha(0.0F);
         ValueAnimator newAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
         newAnimator.setDuration(animationDurationMs);
-        newAnimator.setInterpolator(new z14(1));
+        newAnimator.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         newAnimator.addUpdateListener(
             new OfferAnimationUpdateListener(bottomLayout, topLayout, startHeight, endHeight, binding, 1));
         newAnimator.addListener(
@@ -339,12 +342,12 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
     if (!canToggle && !animating && isShown) {
       canToggle = true;
       animating = true;
-      VideoCardBinding binding = this.binding;
+      LayoutSrPlusVideoDisclaimerExpandedBinding binding = this.binding;
       if (binding == null) {
         animating = false;
         return;
       }
-      ConstraintLayout constraintLayout = binding.backgroundLayout;
+      ConstraintLayout constraintLayout = binding.expandedContainer;
       if (constraintLayout != null) {
         constraintLayout.setVisibility(VISIBLE);
       }
@@ -352,8 +355,8 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
       if (currentAnimator != null) {
         currentAnimator.cancel();
       }
-      ConstraintLayout bottomLayout = binding.bottomLayout;
-      ConstraintLayout topLayout = binding.topLayout;
+      ConstraintLayout bottomLayout = binding.clMainData;
+      ConstraintLayout topLayout = binding.collapsedContainer;
       int startHeight = topLayout.getHeight();
       bottomLayout.setVisibility(INVISIBLE);
       bottomLayout.setAlpha(0.0F);
@@ -367,7 +370,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
       bottomLayout.setAlpha(0.0F);
       ValueAnimator newAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
       newAnimator.setDuration(animationDurationMs);
-      newAnimator.setInterpolator(new z14(1));
+      newAnimator.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
       newAnimator.addUpdateListener(
           new OfferAnimationUpdateListener(topLayout, bottomLayout, startHeight, endHeight, binding, 0));
       newAnimator.addListener(
@@ -385,7 +388,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
   public final void stopOfferTimer() {
     if (adPlaying) {
       try {
-        SimilarRecoConfig.config.pause();
+        SlikePlayer2.get().pause();
       } catch (Exception ignored) {
       }
     }
@@ -409,8 +412,8 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
             playerContainer, R.id.videoDisclaimerContainer, playerContainer.getLayoutContainer());
         fu1.d.F();
 
-        VideoPlayerManager player = SimilarRecoConfig.config;
-        player.setMuted(true);
+        SlikePlayer2 player = SlikePlayer2.get();
+        player.mute(true);
 
         StreamLoader streamLoader = PlayerRegistry.instance;
         streamLoader.playbackOptions.setAdsSkipped(true);
@@ -431,9 +434,9 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
     } else {
       try {
         if (adPlaying) {
-          VideoPlayerManager player = SimilarRecoConfig.config;
-          player.resume();
-          player.setMuted(true);
+          SlikePlayer2 player = SlikePlayer2.get();
+          player.pause();
+          player.mute(true);
         }
       } catch (Exception ignored) {
       }
@@ -476,7 +479,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
   public final void stopVideo() {
     if (adPlaying) {
       try {
-        SimilarRecoConfig.config.stop();
+        SlikePlayer2.get().stop();
         if (playerView != null) playerView.destroyControl();
         adPlaying = false;
         if (startImage != null) {
@@ -488,11 +491,11 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
   }
 
   @Nullable
-  public final VideoCardBinding getBinding() {
+  public final LayoutSrPlusVideoDisclaimerExpandedBinding getBinding() {
     return binding;
   }
 
-  public final void setBinding(@Nullable VideoCardBinding videoCardBinding) {
+  public final void setBinding(@Nullable LayoutSrPlusVideoDisclaimerExpandedBinding videoCardBinding) {
     binding = videoCardBinding;
   }
 
@@ -543,9 +546,9 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
   public final void onMute(boolean isMuted) {
     PlayerView playerView = this.playerView;
     if (playerView != null) {
-      PlaybackListener listener = playerView.getControl();
+      in.slike.player.ui.PlayerControl listener = playerView.getControl();
       if (listener != null) {
-        listener.setMuted(isMuted);
+        listener.updateMute(isMuted);
       }
     }
   }
@@ -578,7 +581,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
               startImg.setVisibility(VISIBLE);
             }
           } else {
-            SimilarRecoConfig.config.restart();
+            SlikePlayer2.get().restart();
           }
         } else {
           if (playerView != null) playerView.showProgress(true);

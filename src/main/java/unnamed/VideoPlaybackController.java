@@ -106,7 +106,7 @@ public final class VideoPlaybackController
                 int previousState = renderer1.firstFrameState;
                 renderer1.firstFrameState = 3;
                 renderer1.playbackInfo.getClass();
-                renderer1.lastReleaseRealtimeUs = Constants5.msToUs(SystemClock.elapsedRealtime());
+                renderer1.lastReleaseRealtimeUs = androidx.media3.common.util.Util.msToUs(SystemClock.elapsedRealtime());
                 if (previousState != 3 && owner.pendingPair != null) {
                     for (EventDispatcher2 dispatcher : (CopyOnWriteArraySet<EventDispatcher2>) owner.listeners) {
                         LifecycleListener target = dispatcher.listener;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3.SlikePlayer2;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.et.reader.seldelix.SeldeLixHelper;
@@ -36,9 +38,9 @@ public final class VideoPlaybackCoroutine extends SuspendLambda implements Funct
     public final PlayerEventHandler2 analytics;
     public final androidx.compose.runtime.MutableState visibleFlag;
     public final androidx.compose.runtime.MutableState playerViewRef;
-    public final VideoPlayerManager videoPlayer;
+    public final SlikePlayer2 videoPlayer;
     public final MediaConfig mediaItem;
-    public VideoPlaybackCoroutine(VideoPlayerManager videoPlayer, MediaConfig mediaItem, HashMap positions, PlayerEventHandler2 analytics, androidx.compose.runtime.MutableState visibleFlag, androidx.compose.runtime.MutableState playerViewRef,  Continuation continuation) {
+    public VideoPlaybackCoroutine(SlikePlayer2 videoPlayer, MediaConfig mediaItem, HashMap positions, PlayerEventHandler2 analytics, androidx.compose.runtime.MutableState visibleFlag, androidx.compose.runtime.MutableState playerViewRef,  Continuation continuation) {
         super(2, continuation);
         this.videoPlayer = videoPlayer;
         this.mediaItem = mediaItem;
@@ -66,7 +68,7 @@ public final class VideoPlaybackCoroutine extends SuspendLambda implements Funct
         // Nothing happens unless the visible flag is true and a player view is attached; either
         // way the result is Unit.
         if ((Boolean) visibleFlag.getValue() && playerViewRef.getValue() != null) {
-            VideoPlayerManager videoPlayer = this.videoPlayer;
+            SlikePlayer2 videoPlayer = this.videoPlayer;
             videoPlayer.getState();
             PlayerView playerView = (PlayerView) playerViewRef.getValue();
             playerView.getClass();
@@ -76,7 +78,7 @@ public final class VideoPlaybackCoroutine extends SuspendLambda implements Funct
             positions.getClass();
             // Current playback is stopped and the view reset before the new item is loaded into
             // it.
-            videoPlayer.stop2();
+            videoPlayer.stop();
             playerView.a();
             RenderingObjects format2 = new RenderingObjects(playerView, com.et.reader.activities.R.id.container, playerView.getLayoutContainer());
             // The start position defaults to 0 when positions has no entry for the resolved id,
@@ -104,9 +106,9 @@ public final class VideoPlaybackCoroutine extends SuspendLambda implements Funct
             ConsentInfoTracker consentInfoTracker = MultiRoleHolder.instancePool;
             consentInfoTracker.hasConsentPurpose5();
             // The item id is recorded as a custom key before loading.
-            CoroutineLauncher.setCustomKey("Slike_id", mediaItem.getResolvedId());
+            com.et.reader.firebase.CrashlyticsReport.setCustomKeyInCrashlytics("Slike_id", mediaItem.getResolvedId());
             TrackingAttributes trackingAttributes = new TrackingAttributes("Videoshownew", "Videoshownew", "", SeldeLixHelper.getInstance().getUuid());
-            videoPlayer.load(mediaItem, format2, new Pair(0, longValueOrDefault), trackingAttributes, analytics);
+            videoPlayer.playMedia(mediaItem, format2, new Pair(0, longValueOrDefault), trackingAttributes, analytics);
             // Only player type 6 gets a click listener on the layout container.
             if (videoPlayer.getPlayerType() == 6) {
                 playerView.getLayoutContainer().setOnClickListener(new PlayerClickListener(playerView, 2));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import in.slike.player.v3.SLPlayer;
 import in.slike.player.v3core.configs.MediaConfig;
 
 import in.slike.player.v3core.IMediaStatus;
@@ -63,7 +64,11 @@ public final class VideoPlayerController implements LifecycleListener {
    public int listenerCount;
    public int listenerIndex;
    public PlayerListener2 playerListener;
-   public PlaybackEngine player;
+   /**
+    * The attached player: the third-party web/GIF players are SLPlayers, the IMA, meme and YouTube
+    * engines PlaybackEngines; read it through currentOf/durationOf/positionOf/playerTypeOf.
+    */
+   public Object player;
    public Status state = new Status();
    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList<>();
    public AdLoader3 adLoader;
@@ -91,6 +96,34 @@ public final class VideoPlayerController implements LifecycleListener {
    public ScheduledFuture timeoutTask;
    public ScheduledFuture uiPollTask;
    public long adStartTime;
+
+   private static MediaConfig currentOf(Object player) {
+      if (player instanceof SLPlayer) {
+         return ((SLPlayer) player).getCurrent();
+      }
+      return player instanceof PlaybackEngine ? ((PlaybackEngine) player).getTimeline() : null;
+   }
+
+   private static long durationOf(Object player) {
+      if (player instanceof SLPlayer) {
+         return ((SLPlayer) player).getDuration();
+      }
+      return player instanceof PlaybackEngine ? ((PlaybackEngine) player).getDuration() : 0L;
+   }
+
+   private static long positionOf(Object player) {
+      if (player instanceof SLPlayer) {
+         return ((SLPlayer) player).getPosition();
+      }
+      return player instanceof PlaybackEngine ? ((PlaybackEngine) player).getPosition() : 0L;
+   }
+
+   private static int playerTypeOf(Object player) {
+      if (player instanceof SLPlayer) {
+         return ((SLPlayer) player).getPlayerType();
+      }
+      return player instanceof PlaybackEngine ? ((PlaybackEngine) player).getPlayerType() : -10;
+   }
 
    public VideoPlayerController() {
       IAdBridge iAdBridge = PlayerRegistry.streamLoader;
@@ -312,9 +345,9 @@ public final class VideoPlayerController implements LifecycleListener {
       }
 
       this.startUiPoll();
-      PlaybackEngine player = this.player;
+      Object player = this.player;
       if (player != null) {
-         MediaConfig timeline = player.getTimeline();
+         MediaConfig timeline = currentOf(player);
          this.currentAd = timeline;
          if (statusChange == 48 || statusChange == 51) {
             this.dispatchStatus(statusChange);
@@ -326,7 +359,7 @@ public final class VideoPlayerController implements LifecycleListener {
          }
 
          this.state.id = this.currentAd != null ? this.currentAd.getResolvedId() : null;
-         long duration = player.getDuration();
+         long duration = durationOf(player);
          if (duration > 0L) {
             Status status = this.state;
             if (duration != status.duration) {
@@ -334,7 +367,7 @@ public final class VideoPlayerController implements LifecycleListener {
             }
          }
 
-         this.state.position = player.getPosition();
+         this.state.position = positionOf(player);
          if (statusChange == 5) {
             if (this.firstPlayTime == 0L) {
                this.firstPlayTime = System.currentTimeMillis();
@@ -353,7 +386,7 @@ public final class VideoPlayerController implements LifecycleListener {
             MediaModel mediaItem = iAdBridge.getCachedStream(this.currentAd != null ? this.currentAd.getResolvedId() : "");
             if (mediaItem != null) {
                this.state.startType = mediaItem.getStartType(this.currentAd);
-               this.state.playerType = player.getPlayerType();
+               this.state.playerType = playerTypeOf(player);
                Status status = this.state;
                status.duration = mediaItem.duration;
                status.id = mediaItem.id;
@@ -511,9 +544,9 @@ public final class VideoPlayerController implements LifecycleListener {
 
       // the message is built but never emitted
       "CurrentstateAD:".concat(StateAdapter.getStateAsString(status.currentState));
-      PlaybackEngine player = this.player;
+      Object player = this.player;
       if (player != null && this.currentAd == null) {
-         this.currentAd = player.getTimeline();
+         this.currentAd = currentOf(player);
       }
 
       if (currentState == 43) {
@@ -541,8 +574,8 @@ public final class VideoPlayerController implements LifecycleListener {
          map.put("adrend", "1");
          map.put("adtimeout", String.valueOf(iAdBridge.getStreamConfig().adTimeout));
          if (status.adType == 5 || status.adType == 2) {
-            PlaybackEngine engine = this.player;
-            map.put("mreq", String.valueOf(engine != null ? engine.getPosition() : 0L));
+            Object engine = this.player;
+            map.put("mreq", String.valueOf(engine != null ? positionOf(engine) : 0L));
          }
 
          map.put("adtype", String.valueOf(iAdBridge.getPlayerSettings().adType));
@@ -631,8 +664,8 @@ public final class VideoPlayerController implements LifecycleListener {
             }
 
             if (status.adType == 5 || status.adType == 2) {
-               PlaybackEngine engine = this.player;
-               startMap.put("mstart", String.valueOf(engine != null ? engine.getPosition() : 0L));
+               Object engine = this.player;
+               startMap.put("mstart", String.valueOf(engine != null ? positionOf(engine) : 0L));
             }
 
             reportAdEventWithParams(1400, startMap, status);

@@ -579,7 +579,7 @@ public final class VideoPlayerManager
                     && resolvedType != 5 && resolvedType != 3 && resolvedType != 21) {
                 if (resolvedType == 18) {
                     if (!(player instanceof MediaPlaybackController)) {
-                        player = PlayerHelper.createGifPlayer(TrackingUtils.getApplicationContext(), (FrameLayout) viewHolder.container);
+                        player = in.slike.player.v3.network.ExoPlayerFactory.newGifyInstance(TrackingUtils.getApplicationContext(), (FrameLayout) viewHolder.container);
                     }
                 } else if (resolvedType == 14) {
                     if (!(player instanceof MemePlayer)) {
@@ -599,11 +599,11 @@ public final class VideoPlayerManager
                 } else if (resolvedType != 11 && resolvedType != 9) {
                     if (resolvedType == 6) {
                         if (!(player instanceof DmVideoPlayer) && (FrameLayout) viewHolder.container != null) {
-                            player = PlayerHelper.createDmPlayer(TrackingUtils.getApplicationContext(), (FrameLayout) viewHolder.container);
+                            player = in.slike.player.v3.network.ExoPlayerFactory.newDMInstance(TrackingUtils.getApplicationContext(), (FrameLayout) viewHolder.container);
                             item.badge = true;
                         }
                     } else if (resolvedType == 10 && !(player instanceof FacebookVideoPlayer) && (FrameLayout) viewHolder.container != null) {
-                        player = PlayerHelper.createFbPlayer(TrackingUtils.getApplicationContext(), (FrameLayout) viewHolder.container);
+                        player = in.slike.player.v3.network.ExoPlayerFactory.newFBInstance(TrackingUtils.getApplicationContext(), (FrameLayout) viewHolder.container);
                         item.badge = true;
                     }
                 }

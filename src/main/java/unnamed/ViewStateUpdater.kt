@@ -11,7 +11,7 @@ class ViewStateUpdater(
 ) : (Any?) -> Unit {
     /**
      * kind picks the update: 0 load-more flag, 1 load error, 2 failed action, 3 first page, 4
-     * appended page, 5 title, 6 subtitle, anything else overlay visibility.
+     * appended page, 5 title, 6 subtitle, anything else share button visibility.
      */
     override fun invoke(p1: Any?) {
         when (kind) {
@@ -22,37 +22,37 @@ class ViewStateUpdater(
             }
             1 -> {
                 target.rvAdapter.setUseLoadingMore(false)
-                target.binding.setShowError(true)
-                target.binding.setShowLoading(false)
+                target.binding.setShowErrorView(true)
+                target.binding.setShowProgress(false)
                 // The message depends on connectivity: generic error when online, no-connection
                 // text when offline.
-                if (DeviceUtils.isOnline(target.hostContext())) {
-                    target.binding.setErrorMessage(target.getString(R.string.something_went_wrong))
+                if (com.et.reader.util.Utils.hasInternetAccess(target.hostContext)) {
+                    target.binding.setErrorText(target.getString(R.string.something_went_wrong))
                 } else {
-                    target.binding.setErrorMessage(target.getString(R.string.no_internet_connection))
+                    target.binding.setErrorText(target.getString(R.string.no_internet_connection))
                 }
-                target.binding.recyclerView.visibility = View.GONE
+                target.binding.rvList.visibility = View.GONE
             }
             2 -> {
                 target.rvAdapter.endReached()
-                (target.context as BaseActivity).showSnackbar(target.getString(R.string.process_failed_snackbar))
+                (target.context as BaseActivity).showSnackBar(target.getString(R.string.process_failed_snackbar))
             }
             3 -> {
                 // A null or empty list is treated as a load failure, not as an empty screen.
                 val list = p1 as List<*>?
                 if (list != null && !list.isEmpty()) {
-                    target.binding.setShowLoading(false)
-                    target.binding.setShowError(false)
-                    target.binding.recyclerView.visibility = View.VISIBLE
+                    target.binding.setShowProgress(false)
+                    target.binding.setShowErrorView(false)
+                    target.binding.rvList.visibility = View.VISIBLE
                     target.rvAdapter.swapData(list as List<com.et.reader.screener.model.ScreenerMasterList>)
                 } else {
-                    target.binding.setShowLoading(false)
-                    target.binding.setErrorMessage(target.getString(R.string.something_went_wrong))
-                    target.binding.setShowError(true)
+                    target.binding.setShowProgress(false)
+                    target.binding.setErrorText(target.getString(R.string.something_went_wrong))
+                    target.binding.setShowErrorView(true)
                     target.rvAdapter.setUseLoadingMore(false)
                 }
                 // Runs in both branches so the pull-to-refresh spinner always stops.
-                target.binding.swipeRefreshLayout.isRefreshing = false
+                target.binding.swipeRefresh.isRefreshing = false
             }
             4 -> {
                 target.rvAdapter.addData(p1 as List<com.et.reader.screener.model.ScreenerMasterList>?)
@@ -60,18 +60,18 @@ class ViewStateUpdater(
             5 -> {
                 val s = p1 as String?
                 if (s != null && s.length != 0) {
-                    target.binding.setTitle(s)
+                    target.binding.setContainerHeading(s)
                 }
             }
             6 -> {
                 // A null subtitle is shown as empty text.
                 val s = p1 as String?
-                target.binding.setSubtitle(s ?: "")
+                target.binding.setContainerSummary(s ?: "")
             }
             else -> {
                 // Every kind above 6 lands here, so p1 must be a non-null Boolean.
                 val b: Boolean = (p1 as Boolean)
-                target.binding.overlayView.visibility = if (b) View.VISIBLE else View.GONE
+                target.binding.ivScreenerShare.visibility = if (b) View.VISIBLE else View.GONE
             }
         }
     }

@@ -167,15 +167,15 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
         val widget = target as BigBullFragment
         val list = value as ArrayList<*>?
         if (list != null && !list.isEmpty()) {
-            widget.binding.setCount(1)
+            widget.binding.setFetchStatus(1)
             val sectionName = widget.sectionItem?.sectionName ?: ""
             val tn = widget.sectionItem?.tn ?: ""
             if (!list.isEmpty()) {
-                widget.binding.setSubtitle(
+                widget.binding.setViewAllText(
                     (if (sectionName.contains("all", ignoreCase = true)) "View " else "View All ") + sectionName
                 )
                 // Clearing first keeps repeated emissions from stacking duplicate cards.
-                widget.binding.container.removeAllViews()
+                widget.binding.dataContainer.removeAllViews()
                 list.forEachIndexed { index, element ->
                     val data = element as InvestorData
                     // Key changes show three cards, the other sections two
@@ -273,17 +273,17 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                             // Applies the bindings now instead of on the next frame, so the card
                             // is added already filled in.
                             itemBinding.executePendingBindings()
-                            widget.binding.container.addView(itemBinding.root)
+                            widget.binding.dataContainer.addView(itemBinding.root)
                             // Every added card is followed by its own transparent divider,
                             // including the last one.
-                            widget.binding.container.addView(divider.root)
+                            widget.binding.dataContainer.addView(divider.root)
                         }
                     }
                 }
             }
         } else {
-            widget.binding.setCount(2)
-            widget.binding.setTitle("error")
+            widget.binding.setFetchStatus(2)
+            widget.binding.setErrorType("error")
         }
         widget.binding.executePendingBindings()
     }

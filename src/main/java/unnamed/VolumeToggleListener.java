@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3.SlikePlayer2;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,10 +23,10 @@ public final class VolumeToggleListener implements View.OnClickListener {
         // Type 0 toggles playWhenReady and the volume icon. Every other type toggles fullscreen.
         switch (which) {
             case 0:
-                boolean isSeeking = SimilarRecoConfig.config.isSeeking();
+                boolean isSeeking = SlikePlayer2.get().isMuted();
                 // playWhenReady gets the inverse of isSeeking. The icon follows the same flag:
                 // volume-off when isSeeking was false.
-                SimilarRecoConfig.config.setPlayWhenReady(!isSeeking);
+                SlikePlayer2.get().mute(!isSeeking);
                 ImageView muteButton = owner.muteButton;
                 if (!isSeeking) {
                     muteButton.setImageResource(R.drawable.ic_baseline_volume_off_24);
@@ -37,11 +39,11 @@ public final class VolumeToggleListener implements View.OnClickListener {
                 // When the registry is active, playback starts with fullscreen mode 1. Otherwise
                 // it stops with mode 2.
                 if (PlayerRegistry.INSTANCE.active) {
-                    SimilarRecoConfig.config.play();
+                    SlikePlayer2.get().play();
                     owner.setFullscreenMode(1);
                     return;
                 }
-                SimilarRecoConfig.config.stop();
+                SlikePlayer2.get().stop();
                 owner.setFullscreenMode(2);
                 return;
         }

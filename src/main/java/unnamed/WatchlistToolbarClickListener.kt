@@ -51,7 +51,7 @@ class WatchlistToolbarClickListener(
             fragment.sectionItem!!.filterUrl ?: "https://screener.example/screener/getScreenerSelectCategoryFieldMapping"
         )
 
-        (fragment.hostContext as BaseActivity).addFragment(
+        (fragment.hostContext as BaseActivity).changeFragment(
             ScripViewSettingsFragment.getInstance(settingUrls,ScreenerType.Watchlist,fragment),
             null,
             false,

@@ -36,8 +36,8 @@ class WebStoriesItem(context: Context?) : BaseItemView(
         newsItem: ItemHolder2
     ) {
         webStoriesBinding = newsItem.binding as? WsListItemBinding
-        AnalyticsTracker.trackNavigation(
-            navigationControl, pageParams["page_template"].toString(),
+        com.et.reader.analytics.ClickStreamCustomDimension.setLastClickInNavigationControl(
+            navigationControl, cdpProperties["page_template"].toString(),
             "webstories"
         )
         // Any other payload binds nothing beyond the tracking call above.
@@ -49,19 +49,21 @@ class WebStoriesItem(context: Context?) : BaseItemView(
             webStoriesBinding?.setName(items.sectionName)
 
             val source: ArrayList<NewsItem> = items.arrlistItem
-            isYes(items.gaImpression)
+            AppUtilities.isYes(items.gaImpression)
 
             // Throws if the item was built with a null context.
-            val adapter = MarketItemAdapter(context!!, 10)
+            val adapter = com.et.reader.views.webstory.WebStoryItemView(context!!)
             webStoriesBinding
                 ?.wsList
                 ?.initAdapter(
                     source.size,
-                    HScrollItemBinder(
-                        adapter,
-                        source,
-                        false, 20
-                    )
+                    // One item view fills every position (view type 0), as WebStoriesView does.
+                    object : ItemViewProvider {
+                        override fun getItemViewType(position: Int): Int = 0
+
+                        override fun inflateView(position: Int, convertView: android.view.View?, parent: android.view.ViewGroup?): android.view.View =
+                            adapter.getPopulatedView(convertView, parent, source[position], position)!!
+                    }
                 )
         }
     }

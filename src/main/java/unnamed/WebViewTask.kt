@@ -45,33 +45,29 @@ class WebViewTask(val webView: GenericWebView, val mode: Int) : Runnable {
                     webView.scrollListenerAttached = true
                     when (it) {
                         is RecyclerView -> {
-                            val listener = ScrollListener(webView, 21)
+                            val listener = ScrollDispatchListener(webView, 22) // 22 = its GENERIC_WEB kind
                             webView.scrollListener = listener
-                            it.l(listener)
+                            it.addOnScrollListener(listener)
                         }
                         is NestedScrollView -> {
                             val looper = Handler(Looper.getMainLooper())
-                            val rateLimiter = CoroutineStateHolder(0)
+                            val rateLimiter = kotlin.jvm.internal.Ref.IntRef()
                             it.setOnScrollChangeListener(
                                 ScrollChangeListener(rateLimiter, looper, webView, 0)
                             )
                         }
                         is ScrollView -> {
                             val looper = Handler(Looper.getMainLooper())
-                            val rateLimiter = CoroutineStateHolder(0)
+                            val rateLimiter = kotlin.jvm.internal.Ref.IntRef()
                             it.setOnScrollChangeListener(
                                 ScrollChangeListener(rateLimiter, looper, webView, 1)
                             )
                         }
                     }
 
-                    val h = webView.visibleAreaHandler
                     // Any pending visible-area task is removed first, so at most one stays queued,
-                    // running 500 ms later.
-                    webView.getLogVisibleAreaRunnable()?.let { runnable -> h.removeCallbacks(runnable) }
-                    val task = WebViewScrollTask(webView, addListener, 0)
-                    webView.setLogVisibleAreaRunnable(task)
-                    h.postDelayed(task, 500L)
+                    // running 500 ms later (scheduleLogVisibleArea).
+                    webView.scheduleLogVisibleArea(addListener)
                 }
             }
             1 -> {
@@ -81,7 +77,7 @@ class WebViewTask(val webView: GenericWebView, val mode: Int) : Runnable {
                 webView.logVisibleArea()
             }
             else -> {
-                webView.getWebView()?.loadUrl("javascript:isAppReady()")
+                webView.webView?.loadUrl("javascript:isAppReady()")
             }
         }
     }

@@ -17,7 +17,7 @@ import com.et.reader.models.whatsappEnroll.FragmentModel;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class WhatsAppEnrollObserver implements ChangeListener, androidx.lifecycle.Observer {
+public final class WhatsAppEnrollObserver implements ChangeListener, androidx.lifecycle.Observer<Object> {
    public final int type;
    public final WhatsAppEnrollActivity activity;
 
@@ -155,20 +155,20 @@ public final class WhatsAppEnrollObserver implements ChangeListener, androidx.li
       } else {
          model = (FragmentModel)value;
          type = WhatsAppEnrollActivity.DEFAULT_VALUE;
-         androidx.fragment.app.z fragmentManager = activity.getSupportFragmentManager();
+         androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
          fragmentManager.getClass();
-         androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
          if(model.getShouldAdd()) {
-            transaction.e(R.id.fragment_container_enroll, model.getFragment(), model.getTag(), 1);
+            transaction.add(R.id.fragment_container_enroll, model.getFragment(), model.getTag());
          } else {
-            transaction.g(R.id.fragment_container_enroll, model.getFragment(), model.getTag());
+            transaction.replace(R.id.fragment_container_enroll, model.getFragment(), model.getTag());
          }
 
          if(model.getAddToBackStack()) {
-            transaction.c(model.getTag());
+            transaction.addToBackStack(model.getTag());
          }
 
-         transaction.k();
+         transaction.commit();
       }
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3.SlikePlayer2;
+
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.PlayerUiController;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
@@ -76,7 +78,7 @@ public final class YouTubeStateAction extends PlayerListenerBase {
                     if (z) {
                         imageView.setVisibility(0);
                     }
-                    boolean y = SimilarRecoConfig.config.isMuted();
+                    boolean y = SlikePlayer2.get().isMuted();
                     ImageView imageView2 = (ImageView) playerUiController.muteButton;
                     // The mute button is optional in this layout.
                     if (imageView2 != null) {

@@ -556,7 +556,7 @@ public final class TILBottomNavigation extends FrameLayout {
             if (behavior == null) {
                 behavior = new TILBottomNavigationBehavior<>(enabled);
             } else {
-                behavior.setTranslationEnabled(enabled);
+                behavior.setEnabled(enabled);
             }
             ((CoordinatorLayout.LayoutParams) layoutParams).setBehavior(behavior);
         }

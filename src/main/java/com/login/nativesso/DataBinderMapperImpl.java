@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.ArgumentErrors;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import unnamed.RuntimeErrors;
+import unnamed.Failures;
 import unnamed.StringConcat;
 import androidx.databinding.ViewDataBinding;
 
@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        RuntimeErrors.raise("view must have a tag");
+        Failures.raise("view must have a tag");
         return null;
       }
       switch(localizedLayoutId) {
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        RuntimeErrors.raise("view must have a tag");
+        Failures.raise("view must have a tag");
       }
     }
     return null;

@@ -5,7 +5,11 @@ import android.util.AttributeSet;
 
 import unnamed.SelectableMenuAdapter;
 
-public class CustomHScrollView extends NonNullValidator {
+/**
+ * The scroller the benchmark widget layout names: the app's CustomHScrollView (adapter set through
+ * setViewRecycleListener) plus a count written into itemCounter.
+ */
+public class CustomHScrollView extends com.et.reader.library.controls.CustomHScrollView {
     public SelectableMenuAdapter itemCounter;
 
     public CustomHScrollView(Context context) {

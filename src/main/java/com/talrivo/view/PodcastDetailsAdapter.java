@@ -535,11 +535,11 @@ public class PodcastDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void bind() {
       // A new layout manager and tags adapter are built on every bind.
       FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(itemView.getContext());
-      flexboxLayoutManager.g1(0);
+      flexboxLayoutManager.setFlexDirection(0);
       // reset this layout setting to 0 and request a new layout only when it changes
-      if (flexboxLayoutManager.r != 0) {
-        flexboxLayoutManager.r = 0;
-        flexboxLayoutManager.x0();
+      if (flexboxLayoutManager.getJustifyContent() != 0) {
+        flexboxLayoutManager.setJustifyContent(0);
+        flexboxLayoutManager.requestLayout();
       }
       ((RecyclerView)itemView).setLayoutManager(flexboxLayoutManager);
       ((RecyclerView)itemView).setAdapter(new TagsAdapter(newsItem.getReadMore()));

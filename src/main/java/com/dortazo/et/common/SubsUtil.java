@@ -16,14 +16,14 @@ public final class SubsUtil {
      * Uses the default time zone. A timestamp near midnight can fall in a different month
      * elsewhere.
      */
-    public final String getMonth(long date) {
+    public static String getMonth(long date) {
         Date dateTS = new Date(date);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(dateTS);
         return getMonthName(calendar.get(Calendar.MONTH));
     }
 
-    public final String getYear(long date) {
+    public static String getYear(long date) {
         Date dateTS = new Date(date);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(dateTS);
@@ -34,7 +34,7 @@ public final class SubsUtil {
      * Takes the 0-based Calendar.MONTH: 0 gives January, 11 December. Out-of-range values also
      * give January.
      */
-    private String getMonthName(int monthNumber) {
+    private static String getMonthName(int monthNumber) {
         switch (monthNumber) {
             case 1:
                 return "February";
@@ -68,7 +68,7 @@ public final class SubsUtil {
      * case is confirmed with equals. Matching is case-sensitive, and unknown names return 1, the
      * same as January.
      */
-    public final int getMonthValue(String monthString) {
+    public static int getMonthValue(String monthString) {
         Intrinsics.checkNotNullParameter(monthString, "monthName");
         switch (monthString.hashCode()) {
             case -162006966:

@@ -2,7 +2,7 @@ package com.dortazo.et.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.dortazo.et.model.feed.PrimePlanExtensionApplyFeed
+import `in`.til.subscription.model.feed.PrimePlanExtensionApplyFeed
 import `in`.til.subscription.model.feed.PrimePlanExtensionFeed
 import com.dortazo.et.model.repo.PrimePlanExtensionRepository1
 import kotlinx.coroutines.launch

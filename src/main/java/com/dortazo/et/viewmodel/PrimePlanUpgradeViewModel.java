@@ -3,7 +3,7 @@ package com.dortazo.et.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import in.til.subscription.model.feed.BaseFeed;
-import com.dortazo.et.model.feed.PrimePlanUpgradeApplyFeed;
+import in.til.subscription.model.feed.PrimePlanUpgradeApplyFeed;
 import com.dortazo.et.model.feed.PrimePlanUpgradeFeed;
 import com.dortazo.et.model.repo.BaseRepository;
 import com.dortazo.et.model.repo.PrimePlanUpgradeApplyRepository;

@@ -21,7 +21,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.DeferredFactory2;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.FeedConfigRepository;
-import unnamed.FreeTrialBinding;
+import com.et.reader.activities.databinding.ActivityFreeTrialOnboardingBinding;
 import unnamed.LazyFactory3;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.MessageConfigHolder;
@@ -75,7 +75,7 @@ public final class FreeTrialActivity extends BaseActivity2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(((FreeTrialBinding) this.lazyBinding.getValue()).getRoot());
+        setContentView(((ActivityFreeTrialOnboardingBinding) this.lazyBinding.getValue()).getRoot());
         Window window = getWindow();
         window.addFlags(Integer.MIN_VALUE);
         window.setStatusBarColor(getBaseContext().getColor(R.color.color_fde6e2_0e0e0e));

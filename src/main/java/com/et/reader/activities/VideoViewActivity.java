@@ -183,7 +183,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         MultiRoleHolder.instancePool.clear();
         // Throws if playerView is unset. onCreate looks it up before any call here.
         final RenderingObjects parent = new RenderingObjects(Objects.requireNonNull(playerView), R.id.container, playerView.getLayoutContainer());
-        CoroutineLauncher.putValue("Slike_id", slikeID);
+        com.et.reader.firebase.CrashlyticsReport.setCustomKeyInCrashlytics("Slike_id", slikeID);
         // Neither requireNonNull can throw here: slikeID was checked non-empty above, and
         // pageSection1 always falls back to a literal.
         final TrackingAttributes trackingAttrs = new TrackingAttributes(Objects.requireNonNull(pageSection1), pageSection, Objects.requireNonNull(slikeID), SeldeLixHelper.getInstance().getUuid());
@@ -371,7 +371,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        CoroutineLauncher.cancelAll();
+        com.et.reader.firebase.CrashlyticsReport.resetCustomKeys();
         SharedPreferences pref = PreferenceUtils.prefs;
         boolean inViewPort = AppUtilities.getUserBoolean(getActivityContext(), "live_tv_widget_in_viewport", false);
         // Keep the player alive while the live TV widget is still on screen

@@ -125,7 +125,7 @@ abstract class BaseLoadMoreAdapter<T>(
     super.swapData(newData)
   }
 
-  interface LoadMoreListener {
+  fun interface LoadMoreListener {
     fun onLoadMore()
   }
 

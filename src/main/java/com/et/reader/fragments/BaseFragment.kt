@@ -301,7 +301,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
     /**
      * Shows the SR+ blocker bottom sheet for the given company unless it is already added.
      */
-    fun showBlockerSheet(companyName: String, callback: BlockerSheetCallback) {
+    fun showBlockerSheet(companyName: String?, callback: BlockerSheetCallback) {
         // Looks up any existing sheet by its tag. A sheet that is already added is left alone. A
         // sheet that exists but is not added is shown again with the companyName and callback it
         // was first created with, not the ones passed to this call.
@@ -318,6 +318,13 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         } else if (!existingSheet.isAdded) {
             existingSheet.show(fm, "srplus_blocker_bottomsheet")
         }
+    }
+
+    /**
+     * Shows the SR+ blocker bottom sheet with no company, as showBlockerSheet does.
+     */
+    fun launchSrPlusBlockerBottomSheet(callback: BlockerSheetCallback) {
+        showBlockerSheet(null, callback)
     }
 
     open fun onAddToWatchlistClicked() {

@@ -2,7 +2,7 @@ package com.et.reader.fragments
 
 import android.text.TextUtils
 import com.et.reader.models.Ibeat
-import unnamed.CustomPropertyBuilder
+import com.et.reader.analytics.AnalyticsUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
@@ -18,10 +18,10 @@ internal class CustomPropertiesObserver(
     Observer<Any?> {
     override fun onChanged(value: Any?) {
         val ibeat: Ibeat? = value as Ibeat?
-        tabbedFragment.pendingParams = if (ibeat != null && !TextUtils.isEmpty(ibeat.ibeatUrl)) {
-            CustomPropertyBuilder.buildWithIbeat(builder.toString(), ibeat.ibeatUrl)
+        tabbedFragment.extraGaDimensions = if (ibeat != null && !TextUtils.isEmpty(ibeat.ibeatUrl)) {
+            AnalyticsUtil.getSeldeLixProperties(builder.toString(), ibeat.ibeatUrl) as HashMap<String, String>
         } else {
-            CustomPropertyBuilder.build(builder.toString())
+            AnalyticsUtil.getSeldeLixProperties(builder.toString()) as HashMap<String, String>
         }
         // One-shot: stops observing after the first value, even a null one.
         liveData.removeObserver(this)

@@ -3,12 +3,11 @@ package com.et.reader.fragments
 import android.text.TextUtils
 import com.et.reader.models.CheckFeedItems
 import com.et.reader.models.Ibeat
-import unnamed.AppRepository
+import com.et.reader.feed.RootFeedManager
 import unnamed.AppState
-import unnamed.ExperimentConfig
+import com.et.reader.ibeat.IbeatHelper
 import androidx.lifecycle.LiveData
-import unnamed.RatingHelper
-import unnamed.SessionManager
+import com.et.reader.manager.RatingManager
 import androidx.lifecycle.Observer
 
 internal class IbeatObserver(private val fragment: TabbedFragment, private val liveData: LiveData<*>) :
@@ -16,24 +15,24 @@ internal class IbeatObserver(private val fragment: TabbedFragment, private val l
     override fun onChanged(value: Any?) {
         val ibeat: Ibeat? = value as Ibeat?
         if (ibeat != null && !TextUtils.isEmpty(ibeat.catids)) {
-            val defaultTabIndex: Int = TabbedFragment.Companion.defaultTabIndex
-            SessionManager.instance().logEvent(6, ibeat.ibeatUrl)
+            val defaultTabIndex = TabbedFragment.Companion
+            IbeatHelper.getInstance().startActivityTracker(ibeat.ibeatUrl, IbeatHelper.IbeatContentType.ListPage)
         }
-        // Rating setup runs when the experiment flag is on or RatingHelper is disabled; otherwise
+        // Rating setup runs when app or in-app rating is enabled (RatingManager); otherwise
         // the server must send rating_enable "1".
-        if (ExperimentConfig.getBoolean("is_ratingbar_available") || RatingHelper.isDisabled()) {
+        if (RatingManager.getInstance().appRatingEnabled() || RatingManager.getInstance().inAppRatingEnabled()) {
             if (!fragment.pendingPlayerRelease && !AppState.coachMarkVisible) {
                 // The flag is set before init so later emissions never init twice. A visible coach
                 // mark postpones it.
                 fragment.pendingPlayerRelease = true
-                RatingHelper.instance().init(fragment.hostContext)
+                RatingManager.getInstance().checkToShowRatingDialog(fragment.hostContext)
             }
         } else {
-            val feedItems: CheckFeedItems? = AppRepository.getInstance().checkFeedItems()
+            val feedItems: CheckFeedItems? = RootFeedManager.getInstance().checkFeedItems
             if (feedItems?.ratingWidget != null && "1".equals(feedItems.ratingWidget.rating_enable, ignoreCase = true)) {
                 if (!fragment.pendingPlayerRelease && !AppState.coachMarkVisible) {
                     fragment.pendingPlayerRelease = true
-                    RatingHelper.instance().init(fragment.hostContext)
+                    RatingManager.getInstance().checkToShowRatingDialog(fragment.hostContext)
                 }
             }
         }

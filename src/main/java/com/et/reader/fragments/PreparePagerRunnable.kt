@@ -2,11 +2,12 @@ package com.et.reader.fragments
 
 import android.os.Handler
 import com.et.reader.activities.ETActivity
-import unnamed.AppRepository
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.util.Utils
 import unnamed.AppState
 import unnamed.AppUtils
 import unnamed.AppContextProvider2 as ApplicationProvider
-import unnamed.CoachMarkTask
+import unnamed.TaskRunnable6 as CoachMarkTask
 import unnamed.InsightRepository
 
 /**
@@ -41,13 +42,13 @@ internal class PreparePagerRunnable constructor(
         // The coach mark needs all of these: none visible, server flag "1", stored items, not
         // shown before, and an activity that is not restoring.
         if (!AppState.coachMarkVisible) {
-            val feedItems = AppRepository.getInstance().checkFeedItems()
+            val feedItems = RootFeedManager.getInstance().checkFeedItems
             if (feedItems != null && feedItems.forYou != null) {
                 val showCoachMark =
                     "1".equals(feedItems.forYou.coachMarkEnabled, ignoreCase = true)
                 if (showCoachMark) {
                     InsightRepository.instance.prepare()
-                    if (InsightRepository.hasCoachMarks() && !AppUtils.getBoolean(
+                    if (InsightRepository.hasCoachMarks() && !Utils.getBooleanDataFromSharedPref(
                             ApplicationProvider.getApplication().applicationContext,
                             "IS_FOR_YOU_COACHMARK_SHOWN", false
                         )
@@ -56,7 +57,7 @@ internal class PreparePagerRunnable constructor(
                     ) {
                         // Marked as shown before the delayed task runs. It is offered at most
                         // once, even if the task never fires.
-                        AppUtils.putBoolean(fragment.context, "IS_FOR_YOU_COACHMARK_SHOWN",
+                        Utils.addBooleanToSharedPref(fragment.context, "IS_FOR_YOU_COACHMARK_SHOWN",
                             true
                         )
                         // Handler() binds to the calling thread's looper; the coach mark appears

@@ -22,12 +22,12 @@ import com.et.reader.util.Utility as ClickStreamHelper
 import unnamed.CompanySelectionListener
 import unnamed.FeedConfigRepository
 import com.et.reader.seldelix.SeldeLixHelper
-import unnamed.PdfViewModel
+import com.et.reader.viewmodel.StockReportPDFViewModel as PdfViewModel
 import unnamed.AppPreferences
 import unnamed.SettingsViewModel
 import unnamed.StockReportClickListener2
 import com.et.reader.activities.databinding.StockReportFragmentBinding as StockReportItemBinding2
-import unnamed.StockReportsViewModel
+import com.et.reader.viewmodel.StockReportViewModel as StockReportsViewModel
 import com.et.reader.util.Utility
 
 class StockReportFragment : NewsBaseFragment() {
@@ -145,7 +145,7 @@ class StockReportFragment : NewsBaseFragment() {
         // The entry is keyed by the exact URL string, so fetch and observe must use the same srPDF
         // value.
         pdfViewModel.fetch(srPDF)
-        pdfViewModel.getOrCreateEntry(srPDF).apply {
+        pdfViewModel.getLiveData(srPDF).apply {
             this.observe(viewLifecycleOwner) { response ->
                 binding.value.setFetchStatus(1)
                 if (response == null) {
@@ -190,7 +190,7 @@ class StockReportFragment : NewsBaseFragment() {
             // Subscribed users get the full feed
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) feedUrl += "&user=prime"
             viewModel.fetch(feedUrl)
-            viewModel.getOrCreateEntry(feedUrl).apply {
+            viewModel.getLiveData(feedUrl).apply {
                 this.observe(viewLifecycleOwner) { response ->
                     if (response == null) {
                         showNetworkError()

@@ -59,7 +59,7 @@ import com.et.reader.manager.SDKManager
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.constants.Constants.Fonts as FontStyle
 import com.et.reader.activities.BaseActivity
-import unnamed.GlobalHelper
+import unnamed.CoroutineLauncher as GlobalHelper
 import com.et.reader.base.DataResponse
 import com.et.reader.splash.viewModel.SplashScreenViewModel as HomeViewModel
 import com.et.reader.seldelix.SeldeLixHelper
@@ -69,7 +69,7 @@ import com.et.reader.analytics.AnalyticsScreenViewModel
 import com.et.reader.analytics.AnalyticsUtil
 import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.PageEventHelper
-import unnamed.PlayerManager
+import com.et.reader.manager.RatingManager
 import unnamed.PopupManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import unnamed.RunnableLambda
@@ -84,8 +84,8 @@ import com.et.reader.util.DateUtil
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.manager.AppThemeChanger
 import unnamed.TabTitleLambda
-import unnamed.TabbedFragmentLambda
-import unnamed.TabbedFragmentRunnable
+import unnamed.TabbedFragmentCallback as TabbedFragmentLambda
+import unnamed.FragmentActionRunnable as TabbedFragmentRunnable
 import unnamed.TabbedPageCallbacks
 import com.et.reader.util.Utils
 import com.et.reader.views.CustomWebView
@@ -721,7 +721,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                 if (currentSection != null && !TextUtils.isEmpty(currentSection!!.name)) currentSection!!.name else "",
                 false
             )
-            if (showHeaderMenu) (mContext as BaseActivity).setMenuVisible(true)
+            if (showHeaderMenu) (mContext as BaseActivity).setHomeActionsVisible(true)
         }
     }
 
@@ -942,8 +942,8 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         // Player release is deferred to the next pause, and the flag is then cleared so it runs
         // once.
         if (pendingPlayerRelease) {
-            PlayerManager.getInstance()
-            PlayerManager.release(mContext)
+            RatingManager.getInstance()
+            RatingManager.getInstance().dismissDialog(mContext)
             pendingPlayerRelease = false
         }
         sectionPager?.let { pager ->

@@ -10,7 +10,7 @@ import com.et.reader.util.Utils
 import com.et.reader.activities.BaseActivity
 import unnamed.NativeAdCardView
 import unnamed.NativeAdItemView
-import unnamed.SectionAnalytics
+import com.et.reader.manager.AdManager as SectionAnalytics
 import com.et.reader.views.MultiListWrapperView as SectionListViewBase
 import unnamed.TabbedFragmentAction
 import unnamed.TopNewsPageView
@@ -197,7 +197,7 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
         fragment.openSectionUrls()
         TabbedFragment.setCustomPropertiesAndSentAnalytics(fragment, position)
         SectionAnalytics.getInstance()
-            .trackSection(fragment.activity, fragment.currentSection, "newslist")
+            .serveInterstitialAd(fragment.activity, fragment.currentSection, "newslist")
 
         var widgetItem: NavigationControl? = fragment.getNavigationControl(position)
         if ("Brief".equals(

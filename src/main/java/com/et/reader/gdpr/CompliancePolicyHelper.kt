@@ -3,7 +3,7 @@ package com.et.reader.gdpr
 import android.os.Bundle
 import androidx.preference.PreferenceManager
 import com.appsflyer.AppsFlyerLib
-import com.et.markets.traderecos.compliance.GdprComplianceHolder
+import unnamed.SessionManager
 import com.singular.sdk.Singular as SingularTracker
 import com.et.reader.analytics.GaModel
 import com.et.reader.application.ETApplication
@@ -230,7 +230,7 @@ class CompliancePolicyHelper {
         }
         // This only ever sets the holder to compliant. Nothing here resets it when no regime is
         // active.
-        if (ccpaOrGDPR()) GdprComplianceHolder.setGdprCompliant(true)
+        if (ccpaOrGDPR()) SessionManager.setGdprCompliant(true)
     }
 
     fun updateSingularSdkConsent() {

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.et.markets.traderecos.player.PlayerController;
+import in.slike.player.v3.SlikePlayer2;
 import com.et.reader.ETApp;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.ETActivity;
@@ -288,7 +288,7 @@ public class SectionManager {
             // Pauses the in-app player before the live stream activity starts. The UI change is
             // reported with the LIVETV business type.
             if (mNavigationControl != null) {
-                PlayerController.get().pause();
+                SlikePlayer2.get().pause();
                 mNavigationControl.setParentSection(sectionItem.getDeepLink());
 
                 mNavigationControl.setBusinessObjectType(UIChangeReportManager.BusinessObjectType.LIVETV);

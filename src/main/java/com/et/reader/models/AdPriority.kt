@@ -1,8 +1,8 @@
 package com.et.reader.models
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
- * Same shape as AdPriorityX, but reads waterfall through an AlternateName mapping.
+ * Same shape as AdPriorityX, but reads waterfall through an SerializedName mapping.
  */
-data class AdPriority(@AlternateName("waterfall") val waterfall: List<Waterfall>) : BusinessObject()
+data class AdPriority(@SerializedName("waterfall") val waterfall: List<Waterfall>) : BusinessObject()

@@ -3,14 +3,14 @@ package com.et.reader.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class AlphaTrades(
-        @AlternateName("sn") val sn: String? = null,
-        @AlternateName("du") val du: String? = null,
-        @AlternateName("tn") val tn: String? = null,
-        @AlternateName("showSep") val showSep: Boolean? = null,
-        @AlternateName("sectionId") val sectionId: String? = null
+        @SerializedName("sn") val sn: String? = null,
+        @SerializedName("du") val du: String? = null,
+        @SerializedName("tn") val tn: String? = null,
+        @SerializedName("showSep") val showSep: Boolean? = null,
+        @SerializedName("sectionId") val sectionId: String? = null
 ) : Parcelable {
 
     /**

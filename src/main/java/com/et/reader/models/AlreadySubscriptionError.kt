@@ -3,13 +3,13 @@ package com.et.reader.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class AlreadySubscriptionError(
-        @AlternateName("title") val title :String?,
-        @AlternateName("description") val description : List<String>?,
-        @AlternateName("ctaText") val ctaText : String?,
-        @AlternateName("needHelpText") val needHelpText : String?
+        @SerializedName("title") val title :String?,
+        @SerializedName("description") val description : List<String>?,
+        @SerializedName("ctaText") val ctaText : String?,
+        @SerializedName("needHelpText") val needHelpText : String?
 ) : BusinessObject(),Parcelable {
 
     /**

@@ -1,8 +1,8 @@
 package com.et.reader.models
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * The home and ros keys fill homePageAds and rosAds; enable stays a String.
  */
-data class AmazonTamAd(val enable: String?, @AlternateName("home") val homePageAds: AdPage?, @AlternateName("ros") val rosAds: AdPage?)  : BusinessObject()
+data class AmazonTamAd(val enable: String?, @SerializedName("home") val homePageAds: AdPage?, @SerializedName("ros") val rosAds: AdPage?)  : BusinessObject()

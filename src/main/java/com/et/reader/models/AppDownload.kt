@@ -3,14 +3,14 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class AppDownload(
-    @AlternateName("downloads") var downloads: String,
-    @AlternateName("images") var images: List<Images>,
-    @AlternateName("link") var link: String,
-    @AlternateName("rating") var rating: String
+    @SerializedName("downloads") var downloads: String,
+    @SerializedName("images") var images: List<Images>,
+    @SerializedName("link") var link: String,
+    @SerializedName("rating") var rating: String
 ) : BusinessObject(), Parcelable {
     override fun describeContents(): Int {
         return 0

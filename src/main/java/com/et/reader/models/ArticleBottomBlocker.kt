@@ -2,13 +2,13 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class ArticleBottomBlocker(
-    @AlternateName("belowText") var belowText: String?,
-    @AlternateName("cross_img") var crossImg: String?,
-    @AlternateName("cross_img_dark") var crossImgDark: String?,
-    @AlternateName("header") var header: String?
+    @SerializedName("belowText") var belowText: String?,
+    @SerializedName("cross_img") var crossImg: String?,
+    @SerializedName("cross_img_dark") var crossImgDark: String?,
+    @SerializedName("header") var header: String?
 ) :
     BusinessObject(), Parcelable {
     override fun describeContents(): Int {

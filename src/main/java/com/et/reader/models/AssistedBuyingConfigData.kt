@@ -2,17 +2,17 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class AssistedBuyingConfigData(
-    @AlternateName("nudgeEnabled") val nudgeEnabled: String?,
-    @AlternateName("header") val header: String?,
-    @AlternateName("subHeader") val subHeader: String?,
-    @AlternateName("imageUrl") val imageUrl: String?,
-    @AlternateName("imageUrlDark") val imageUrlDark: String?,
-    @AlternateName("ctaText") val ctaText: String?,
-    @AlternateName("enableEmail") val enableEmail: String?,
-    @AlternateName("nudgeFrequency") val nudgeFrequency: String?
+    @SerializedName("nudgeEnabled") val nudgeEnabled: String?,
+    @SerializedName("header") val header: String?,
+    @SerializedName("subHeader") val subHeader: String?,
+    @SerializedName("imageUrl") val imageUrl: String?,
+    @SerializedName("imageUrlDark") val imageUrlDark: String?,
+    @SerializedName("ctaText") val ctaText: String?,
+    @SerializedName("enableEmail") val enableEmail: String?,
+    @SerializedName("nudgeFrequency") val nudgeFrequency: String?
 ) : BusinessObject(), Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -3,13 +3,13 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class BannerItem(
-    @AlternateName("header") var header: String,
-    @AlternateName("desc") var desc: String,
-    @AlternateName("link") var link:String) : BusinessObject(), Parcelable {
+    @SerializedName("header") var header: String,
+    @SerializedName("desc") var desc: String,
+    @SerializedName("link") var link:String) : BusinessObject(), Parcelable {
 
     override fun describeContents(): Int {
         return 0

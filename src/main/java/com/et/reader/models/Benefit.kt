@@ -2,15 +2,15 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class Benefit(
-    @AlternateName("hl") var hl: String="",
-    @AlternateName("syn") var syn: String="",
-    @AlternateName("im") var im: String="",
-    @AlternateName("im_dark") var imDark: String="",
-    @AlternateName("ctaText") var ctaText: String="",
-    @AlternateName("cta_url") var ctaUrl: String="") : Parcelable {
+    @SerializedName("hl") var hl: String="",
+    @SerializedName("syn") var syn: String="",
+    @SerializedName("im") var im: String="",
+    @SerializedName("im_dark") var imDark: String="",
+    @SerializedName("ctaText") var ctaText: String="",
+    @SerializedName("cta_url") var ctaUrl: String="") : Parcelable {
 
 
     override fun describeContents(): Int {

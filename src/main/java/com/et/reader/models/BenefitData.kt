@@ -2,13 +2,13 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class BenefitData(
-    @AlternateName("heading") var heading: String?="",
-    @AlternateName("subHeading") var subHeading: String?="",
-    @AlternateName("im") var im: String?="",
-    @AlternateName("imDark") var imDark: String?="") : BusinessObject(), Parcelable {
+    @SerializedName("heading") var heading: String?="",
+    @SerializedName("subHeading") var subHeading: String?="",
+    @SerializedName("im") var im: String?="",
+    @SerializedName("imDark") var imDark: String?="") : BusinessObject(), Parcelable {
     override fun describeContents(): Int {
         return 0
     }

@@ -2,11 +2,11 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class BottomNudgeData(
-    @AlternateName("maxDismissCount") val maxDismissCount: String?,
-    @AlternateName("nudgePriorityList") val nudgePriorityList: List<String>?
+    @SerializedName("maxDismissCount") val maxDismissCount: String?,
+    @SerializedName("nudgePriorityList") val nudgePriorityList: List<String>?
 ) : BusinessObject(), Parcelable {
 
     override fun describeContents(): Int {

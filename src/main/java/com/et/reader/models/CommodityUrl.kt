@@ -2,28 +2,28 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class CommodityUrl(
-    @AlternateName("base_url") val baseUrl: String?,
-    @AlternateName("calender_url") val calenderUrl: String?,
-    @AlternateName("discount_url") val discountUrl: String?,
-    @AlternateName("expiry_vs_other_contract") val expiryVsOtherContract: String?,
-    @AlternateName("future_price_url") val futurePriceUrl: String?,
-    @AlternateName("header_url") val headerUrl: String?,
-    @AlternateName("overview_fundamental_url") val overviewFundamentalUrl: String?,
-    @AlternateName("peer_range_url") val peerRangeUrl: String?,
-    @AlternateName("precious_metal") val preciousMetal: String?,
-    @AlternateName("premium_url") val premiumUrl: String?,
-    @AlternateName("quote_list_url") val quoteListUrl: String?,
-    @AlternateName("spot_detail_url") val spotDetailUrl: String?,
-    @AlternateName("spot_price_url") val spotPriceUrl: String?,
-    @AlternateName("vs_other_precious_metals") val vsOtherPreciousMetals: String?,
-    @AlternateName("detail_news_url") val detailNewsUrl: String?,
-    @AlternateName("listing_news_url") val listingNewsUrl: String?,
-    @AlternateName("watch_gainer") val watchGainer: String?,
-    @AlternateName("watch_looser") val watchLooser: String?,
-    @AlternateName("watch_mover") val watchMover: String?
+    @SerializedName("base_url") val baseUrl: String?,
+    @SerializedName("calender_url") val calenderUrl: String?,
+    @SerializedName("discount_url") val discountUrl: String?,
+    @SerializedName("expiry_vs_other_contract") val expiryVsOtherContract: String?,
+    @SerializedName("future_price_url") val futurePriceUrl: String?,
+    @SerializedName("header_url") val headerUrl: String?,
+    @SerializedName("overview_fundamental_url") val overviewFundamentalUrl: String?,
+    @SerializedName("peer_range_url") val peerRangeUrl: String?,
+    @SerializedName("precious_metal") val preciousMetal: String?,
+    @SerializedName("premium_url") val premiumUrl: String?,
+    @SerializedName("quote_list_url") val quoteListUrl: String?,
+    @SerializedName("spot_detail_url") val spotDetailUrl: String?,
+    @SerializedName("spot_price_url") val spotPriceUrl: String?,
+    @SerializedName("vs_other_precious_metals") val vsOtherPreciousMetals: String?,
+    @SerializedName("detail_news_url") val detailNewsUrl: String?,
+    @SerializedName("listing_news_url") val listingNewsUrl: String?,
+    @SerializedName("watch_gainer") val watchGainer: String?,
+    @SerializedName("watch_looser") val watchLooser: String?,
+    @SerializedName("watch_mover") val watchMover: String?
 ) : BusinessObject(), Parcelable {
     class Creator : Parcelable.Creator<CommodityUrl> {
         // Fields are read in the same order writeToParcel writes them

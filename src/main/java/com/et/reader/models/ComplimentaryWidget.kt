@@ -2,14 +2,14 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class ComplimentaryWidget(
-    @AlternateName("compBenefits")
+    @SerializedName("compBenefits")
     var compBenefits: MutableList<ComplimentaryWidgetItem>? = null,
-    @AlternateName("ctaText")
+    @SerializedName("ctaText")
     var ctaText: String? = null,
-    @AlternateName("hl")
+    @SerializedName("hl")
     var hl: String? = null,
 ) : Parcelable {
     /**

@@ -2,30 +2,30 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class ComplimentaryWidgetItem(
-    @AlternateName("productCode")
+    @SerializedName("productCode")
     var productCode: String,
-    @AlternateName("deeplink")
+    @SerializedName("deeplink")
     var deeplink: String,
-    @AlternateName("id")
+    @SerializedName("id")
     var compId: String,
-    @AlternateName("im")
+    @SerializedName("im")
     var im: String,
-    @AlternateName("im_dark")
+    @SerializedName("im_dark")
     var imDark: String,
-    @AlternateName("im_active")
+    @SerializedName("im_active")
     var imActive: String,
-    @AlternateName("im_active_dark")
+    @SerializedName("im_active_dark")
     var imActiveDark: String,
-    @AlternateName("imgSize")
+    @SerializedName("imgSize")
     var imgSize: String,
-    @AlternateName("allocated")
+    @SerializedName("allocated")
     var allocated: Boolean = false,
-    @AlternateName("eligible")
+    @SerializedName("eligible")
     var eligible: Boolean = false,
-    @AlternateName("redeemed")
+    @SerializedName("redeemed")
     var redeemed: Boolean = false,
     var isFiltered: Boolean = false,
 ) : BusinessObject(), Parcelable {
@@ -63,7 +63,7 @@ data class ComplimentaryWidgetItem(
         parcel.writeInt(if (allocated) 1 else 0)
         parcel.writeInt(if (eligible) 1 else 0)
         parcel.writeInt(if (redeemed) 1 else 0)
-        // isFiltered has no AlternateName but still round-trips through the parcel as the last
+        // isFiltered has no SerializedName but still round-trips through the parcel as the last
         // int.
         parcel.writeInt(if (isFiltered) 1 else 0)
     }

@@ -2,16 +2,16 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class CorporateActionFeed(
-    @AlternateName("corpAction_upd")
+    @SerializedName("corpAction_upd")
     val corpActionUpd: String?,
-    @AlternateName("corp_actions")
+    @SerializedName("corp_actions")
     val corpActions: String?,
-    @AlternateName("corpAnnouce_upd")
+    @SerializedName("corpAnnouce_upd")
     val corpAnnouceUpd: String?,
-    @AlternateName("corp_announce")
+    @SerializedName("corp_announce")
     val corpAnnounce: String?,
 ) : BusinessObject(), Parcelable {
 

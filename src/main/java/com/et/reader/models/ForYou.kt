@@ -3,27 +3,27 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class ForYou(
-    @AlternateName("as_sub_title") var asSubTitle: String,
-    @AlternateName("as_title")var asTitle: String,
-    @AlternateName("home_sub_title") var homeSubTitle: String,
-    @AlternateName("home_title") var homeTitle: String,
+    @SerializedName("as_sub_title") var asSubTitle: String,
+    @SerializedName("as_title")var asTitle: String,
+    @SerializedName("home_sub_title") var homeSubTitle: String,
+    @SerializedName("home_title") var homeTitle: String,
 
-    @AlternateName("ob_home_cta") var obHomeCta: String,
-    @AlternateName("ob_home_sub_title") var obHomeSubTitle: String,
-    @AlternateName("ob_home_title") var obHomeTitle: String,
-    @AlternateName("ob_sub_title") var obSubTitle:String,
-    @AlternateName("ob_title") var obTitle:String,
+    @SerializedName("ob_home_cta") var obHomeCta: String,
+    @SerializedName("ob_home_sub_title") var obHomeSubTitle: String,
+    @SerializedName("ob_home_title") var obHomeTitle: String,
+    @SerializedName("ob_sub_title") var obSubTitle:String,
+    @SerializedName("ob_title") var obTitle:String,
 
-    @AlternateName("tabbed_title") var tabbedTitle: String,
-    @AlternateName("tabbed_sub_title") var tabbedSubTitle: String,
+    @SerializedName("tabbed_title") var tabbedTitle: String,
+    @SerializedName("tabbed_sub_title") var tabbedSubTitle: String,
 
-    @AlternateName("cmEnable") var coachMarkEnabled: String,
-    @AlternateName("cmTitle") var coachMarkTitle: String,
-    @AlternateName("cmDesc") val coachMarkDesc: String
+    @SerializedName("cmEnable") var coachMarkEnabled: String,
+    @SerializedName("cmTitle") var coachMarkTitle: String,
+    @SerializedName("cmDesc") val coachMarkDesc: String
 
 
 ) : BusinessObject(), Parcelable {

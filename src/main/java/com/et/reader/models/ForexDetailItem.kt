@@ -2,10 +2,10 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class ForexDetailItem(
-    @AlternateName("searchresult") val searchresult: ForexItem?
+    @SerializedName("searchresult") val searchresult: ForexItem?
 ) : BusinessObject(), Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,13 +2,13 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class ForexUrl(
-        @AlternateName("currency_converter") val currencyConverter: String?,
-        @AlternateName("currency_detail") val currencyDetail: String?,
-        @AlternateName("currency_listing") val currencyListing: String?,
-        @AlternateName("global_currency_listing") val globalCurrencyListing: String?,
+        @SerializedName("currency_converter") val currencyConverter: String?,
+        @SerializedName("currency_detail") val currencyDetail: String?,
+        @SerializedName("currency_listing") val currencyListing: String?,
+        @SerializedName("global_currency_listing") val globalCurrencyListing: String?,
 ) : BusinessObject(), Parcelable {
 
     override fun describeContents(): Int {

@@ -2,22 +2,22 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class FreeTrialNudgeData(
-    @AlternateName("ctaText")
+    @SerializedName("ctaText")
     val ctaText: String?,
-    @AlternateName("im")
+    @SerializedName("im")
     val im: String?,
-    @AlternateName("imDark")
+    @SerializedName("imDark")
     val imDark: String?,
-    @AlternateName("offerText")
+    @SerializedName("offerText")
     val offerText: String?,
-    @AlternateName("skipText")
+    @SerializedName("skipText")
     val skipText: String?,
-    @AlternateName("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String?,
-    @AlternateName("title")
+    @SerializedName("title")
     val title: String?
 ) : Parcelable {
 

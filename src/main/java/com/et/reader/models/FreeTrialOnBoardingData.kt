@@ -2,42 +2,42 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Every field is a nullable string, including the counts, day values and activation flag. Values
  * stay as the received text, and a null is written and read back as null.
  */
 data class FreeTrialOnBoardingData (
-    @AlternateName("eventCode")
+    @SerializedName("eventCode")
     val eventCode : String?,
-    @AlternateName("freeTrialCtaText")
+    @SerializedName("freeTrialCtaText")
     val freeTrialCtaText : String?,
-    @AlternateName("header")
+    @SerializedName("header")
     val header : String?,
-    @AlternateName("headerDark")
+    @SerializedName("headerDark")
     val headerDark : String?,
-    @AlternateName("onboardingDisplayCount")
+    @SerializedName("onboardingDisplayCount")
     val onboardingDisplayCount : String?,
-    @AlternateName("onboardingFrequency")
+    @SerializedName("onboardingFrequency")
     val onboardingFrequency : String?,
-    @AlternateName("skipText")
+    @SerializedName("skipText")
     val skipText : String?,
-    @AlternateName("subheader")
+    @SerializedName("subheader")
     val subheader : String?,
-    @AlternateName("trialDuration")
+    @SerializedName("trialDuration")
     val trialDuration : String?,
-    @AlternateName("remainingDaysForNudgeCount")
+    @SerializedName("remainingDaysForNudgeCount")
     val remainingDaysForNudgeCount: String?,
-    @AlternateName("remainingDaysForStartNudgeCount")
+    @SerializedName("remainingDaysForStartNudgeCount")
     val remainingDaysForStartNudgeCount: String?,
-    @AlternateName("freeTrialEligibilityDays")
+    @SerializedName("freeTrialEligibilityDays")
     val freeTrialEligibilityDays: String?,
-    @AlternateName("onboarding_image")
+    @SerializedName("onboarding_image")
     val onboardingImage: String?,
-    @AlternateName("onboarding_image_dark")
+    @SerializedName("onboarding_image_dark")
     val onboardingImageDark: String?,
-    @AlternateName("autoActivationEnabled")
+    @SerializedName("autoActivationEnabled")
     val autoActivationEnabled: String?
 ) : BusinessObject(), Parcelable {
 

@@ -2,26 +2,26 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class HomeReferralFooter(
 
-    @AlternateName("ctaText")
+    @SerializedName("ctaText")
     val ctaText: String?,
 
-    @AlternateName("enable")
+    @SerializedName("enable")
     val enable: String? = "",
 
-    @AlternateName("maxCrossCount")
+    @SerializedName("maxCrossCount")
     val maxCrossCount: String? = "0",
 
-    @AlternateName("maxShownCount")
+    @SerializedName("maxShownCount")
     val maxShownCount: String? = "0",
 
-    @AlternateName("message")
+    @SerializedName("message")
     val message: String?,
 
-    @AlternateName("title")
+    @SerializedName("title")
     val title: String?
 ) : BusinessObject(), Parcelable {
     /**

@@ -2,26 +2,26 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data  class ImageBannerModel(
 
-    @AlternateName("ar")
+    @SerializedName("ar")
     val aspectRatio: String? = null,
 
-    @AlternateName("dl")
+    @SerializedName("dl")
     val deeplink: String? = null,
 
-    @AlternateName("ga")
+    @SerializedName("ga")
     val ga: String? = null,
 
-    @AlternateName("im")
+    @SerializedName("im")
     val im: String? = null,
 
-    @AlternateName("im_dark")
+    @SerializedName("im_dark")
     val imDark: String? = null,
 
-    @AlternateName("sv")
+    @SerializedName("sv")
     val sv: String? = null
 ) : Parcelable {
     /**

@@ -1,16 +1,16 @@
 package com.et.reader.models
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * All fields default to null, so keys missing from the payload simply stay null.
  */
 data class ImageBannerWidgetModel(
-    @AlternateName("variant") val variant: String? = null,
-    @AlternateName("msTime") val msTime: String? = null,
-    @AlternateName("sv") val sv: String? = null,
-    @AlternateName("bannerTitle") val bannerTitle: String? = null,
-    @AlternateName("bannerUrl") val bannerUrl: String? = null,
-    @AlternateName("bannerImage") val bannerImage: String? = null,
-    @AlternateName("aspectRatio") val aspectRatio: String? = null
+    @SerializedName("variant") val variant: String? = null,
+    @SerializedName("msTime") val msTime: String? = null,
+    @SerializedName("sv") val sv: String? = null,
+    @SerializedName("bannerTitle") val bannerTitle: String? = null,
+    @SerializedName("bannerUrl") val bannerUrl: String? = null,
+    @SerializedName("bannerImage") val bannerImage: String? = null,
+    @SerializedName("aspectRatio") val aspectRatio: String? = null
 )

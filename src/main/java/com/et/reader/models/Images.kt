@@ -3,11 +3,11 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Images(
-    @AlternateName("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String,
 ) : BusinessObject(), Parcelable {
     override fun describeContents(): Int {

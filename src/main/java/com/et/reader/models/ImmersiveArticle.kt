@@ -2,18 +2,18 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class ImmersiveArticle(
-    @AlternateName("headline")
+    @SerializedName("headline")
     var headline: String?,
-    @AlternateName("benefitsImg")
+    @SerializedName("benefitsImg")
     var benefitsImg: String?,
-    @AlternateName("benefitsImgDark")
+    @SerializedName("benefitsImgDark")
     var benefitsImgDark: String?,
-    @AlternateName("ctaText")
+    @SerializedName("ctaText")
     var ctaText: String?,
-    @AlternateName("bottomText")
+    @SerializedName("bottomText")
     var bottomText: String?
 ) : BusinessObject(), Parcelable {
     override fun describeContents(): Int {

@@ -2,12 +2,12 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class InboundTeleCallingInfo(
-    @AlternateName("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String?,
-    @AlternateName("whatsAppNumber")
+    @SerializedName("whatsAppNumber")
     val whatsAppNumber: String?,
 ) : BusinessObject(), Parcelable {
     override fun describeContents(): Int {

@@ -2,14 +2,14 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class IndexUrl(
-    @AlternateName("index_data_url")
+    @SerializedName("index_data_url")
     val indexDataUrl: String?,
-    @AlternateName("mkt_data_etservice_base_url")
+    @SerializedName("mkt_data_etservice_base_url")
     val mktDataEtserviceBaseUrl: String?,
-    @AlternateName("mkt_graph_base_url")
+    @SerializedName("mkt_graph_base_url")
     val mktGraphBaseUrl: String?,
 ) : BusinessObject(), Parcelable {
     override fun describeContents(): Int {

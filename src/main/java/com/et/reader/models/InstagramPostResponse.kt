@@ -4,39 +4,39 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class InstagramPostResponse(
-        @AlternateName("author_id")
+        @SerializedName("author_id")
         var authorId: Long,
-        @AlternateName("author_name")
+        @SerializedName("author_name")
         var authorName: String,
-        @AlternateName("author_url")
+        @SerializedName("author_url")
         var authorUrl: String,
-        @AlternateName("height")
+        @SerializedName("height")
         var height: Int?,
-        @AlternateName("html")
+        @SerializedName("html")
         var html: String,
-        @AlternateName("media_id")
+        @SerializedName("media_id")
         var mediaId: String,
-        @AlternateName("provider_name")
+        @SerializedName("provider_name")
         var providerName: String,
-        @AlternateName("provider_url")
+        @SerializedName("provider_url")
         var providerUrl: String,
-        @AlternateName("thumbnail_height")
+        @SerializedName("thumbnail_height")
         var thumbnailHeight: Int,
-        @AlternateName("thumbnail_url")
+        @SerializedName("thumbnail_url")
         var thumbnailUrl: String,
-        @AlternateName("thumbnail_width")
+        @SerializedName("thumbnail_width")
         var thumbnailWidth: Int,
-        @AlternateName("title")
+        @SerializedName("title")
         var title: String,
-        @AlternateName("type")
+        @SerializedName("type")
         var type: String,
-        @AlternateName("version")
+        @SerializedName("version")
         var version: String,
-        @AlternateName("width")
+        @SerializedName("width")
         var width: Int
 ) : Parcelable {
 

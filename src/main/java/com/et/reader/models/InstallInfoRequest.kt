@@ -4,21 +4,21 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class InstallInfoRequest(
-    @AlternateName("ssoId")
+    @SerializedName("ssoId")
     var ssoId: String,
-    @AlternateName("email")
+    @SerializedName("email")
     var email: String,
-    @AlternateName("deviceId")
+    @SerializedName("deviceId")
     var deviceId: String,
-    @AlternateName("appType")
+    @SerializedName("appType")
     var appType: String,
-    @AlternateName("userType")
+    @SerializedName("userType")
     var userType: String,
-    @AlternateName("openDate")
+    @SerializedName("openDate")
     var openDate: String
 ) : Parcelable {
 

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class InstallInfoResponse(
-    @AlternateName("ssoId")
+    @SerializedName("ssoId")
     var ssoId: String,
-    @AlternateName("statusCode")
+    @SerializedName("statusCode")
     var status: String,
-    @AlternateName("message")
+    @SerializedName("message")
     var message: String
 ) : Parcelable {
 

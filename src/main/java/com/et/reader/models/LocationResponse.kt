@@ -4,23 +4,23 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class LocationResponse(
-    @field:AlternateName("city")
+    @field:SerializedName("city")
     var city: String,
 
-    @field:AlternateName("Continent")
+    @field:SerializedName("Continent")
     var continent: String,
 
-    @field:AlternateName("CountryCode")
+    @field:SerializedName("CountryCode")
     var countryCode: String,
 
-    @field:AlternateName("region_code")
+    @field:SerializedName("region_code")
     var regionCode: String,
 
-    @field:AlternateName("geolocation")
+    @field:SerializedName("geolocation")
     var geolocation: String
 ) : Parcelable, Serializable {
 

@@ -2,16 +2,16 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class MarketGpt(
-    @field:AlternateName("tn")
+    @field:SerializedName("tn")
     val tn: String? = null,
 
-    @field:AlternateName("timerKey")
+    @field:SerializedName("timerKey")
     val timerKey: String? = null,
 
-    @field:AlternateName("items")
+    @field:SerializedName("items")
     val items: ArrayList<Items> = arrayListOf()
 ) : Parcelable {
 

@@ -1,15 +1,15 @@
 package com.et.reader.models
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class MarketHomeFeed(
-    @field:AlternateName("pn")
+    @field:SerializedName("pn")
     val page: Pagination? = null,
 
-    @field:AlternateName("Item")
+    @field:SerializedName("Item")
     var homeNewsItem: ArrayList<MarketHomeFeedItem>? = null,
 
-    @field:AlternateName("upd")
+    @field:SerializedName("upd")
     private val upd: String? = null
 
 ) : BusinessObject() {

@@ -3,28 +3,28 @@ package com.et.reader.models
 import android.text.TextUtils
 import com.et.reader.activities.R
 import com.et.reader.models.market.SectionItem
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 import unnamed.AppContextProvider2
 import unnamed.Defaults
 
 data class MarketHomeFeedItem(
     var data: Any? = null,
-    @AlternateName("sn") val sectionName: String? = null,
-    @AlternateName("du") private var du: String? = null,
-    @AlternateName("tn") val templateName: String? = null,
-    @AlternateName("etn") val extraTemplate: String? = null,
-    @AlternateName("adf") val audioFileUrl: String? = null,
-    @AlternateName("vdf") val videoFileUrl: String? = null,
-    @AlternateName("so") val so: String? = null,
-    @AlternateName("po") val po: String? = null,
-    @AlternateName("ss") val sectionItems: ArrayList<SectionItem>? = null,
-    @AlternateName("er") private val er: String? = null,
-    @AlternateName("dn") val defaultName: String? = null,
-    @AlternateName("id") private val id: String? = null,
-    @AlternateName("ga") val gA: String? = null,
-    @AlternateName("sid") val slikeId: String? = null,
-    @AlternateName("su") private var su: String? = null,
-    @AlternateName("sm") val seeMore: String? = null
+    @SerializedName("sn") val sectionName: String? = null,
+    @SerializedName("du") private var du: String? = null,
+    @SerializedName("tn") val templateName: String? = null,
+    @SerializedName("etn") val extraTemplate: String? = null,
+    @SerializedName("adf") val audioFileUrl: String? = null,
+    @SerializedName("vdf") val videoFileUrl: String? = null,
+    @SerializedName("so") val so: String? = null,
+    @SerializedName("po") val po: String? = null,
+    @SerializedName("ss") val sectionItems: ArrayList<SectionItem>? = null,
+    @SerializedName("er") private val er: String? = null,
+    @SerializedName("dn") val defaultName: String? = null,
+    @SerializedName("id") private val id: String? = null,
+    @SerializedName("ga") val gA: String? = null,
+    @SerializedName("sid") val slikeId: String? = null,
+    @SerializedName("su") private var su: String? = null,
+    @SerializedName("sm") val seeMore: String? = null
 ) : BusinessObject() {
 
     // Relative URLs get the base URL prepended.

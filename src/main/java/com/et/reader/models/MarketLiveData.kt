@@ -1,18 +1,18 @@
 package com.et.reader.models
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Keys like "USD/INR" are mapped by annotation. Every field is nullable, so a missing key gives
  * null.
  */
 data class MarketLiveData(
-    @AlternateName("marketstatus") val marketstatus: MarketLiveStatus?,
-    @AlternateName("DXY Index") val dXYIndex: MarketLiveDataItem?,
-    @AlternateName("EUR_INR") val eURINR: MarketLiveDataItem?,
-    @AlternateName("USD/INR") val uSDINR: MarketLiveDataItem?,
-    @AlternateName("gold") val gold: MarketLiveDataItem?,
-    @AlternateName("silver") val silver: MarketLiveDataItem?,
-    @AlternateName("nifty") val nifty: MarketLiveDataItem?,
-    @AlternateName("sensex") val sensex: MarketLiveDataItem?
+    @SerializedName("marketstatus") val marketstatus: MarketLiveStatus?,
+    @SerializedName("DXY Index") val dXYIndex: MarketLiveDataItem?,
+    @SerializedName("EUR_INR") val eURINR: MarketLiveDataItem?,
+    @SerializedName("USD/INR") val uSDINR: MarketLiveDataItem?,
+    @SerializedName("gold") val gold: MarketLiveDataItem?,
+    @SerializedName("silver") val silver: MarketLiveDataItem?,
+    @SerializedName("nifty") val nifty: MarketLiveDataItem?,
+    @SerializedName("sensex") val sensex: MarketLiveDataItem?
 )

@@ -2,51 +2,51 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Every field is a nullable String. writeString and readString carry null through unchanged, so an
  * absent value comes back as null after a parcel round trip.
  */
-data class MarketLiveDataItem(@AlternateName("bidprice")
+data class MarketLiveDataItem(@SerializedName("bidprice")
                               val bidprice:String?,
-                              @AlternateName("DateTime")
+                              @SerializedName("DateTime")
                               val dateTime: String?,
-                              @AlternateName("name")
+                              @SerializedName("name")
                               val name:String?,
-                              @AlternateName(alternate = ["NetChange"], value = "netChange")
+                              @SerializedName(alternate = ["NetChange"], value = "netChange")
                               val netChange:String?,
-                              @AlternateName(alternate = ["PercentChange"], value = "percentChange")
+                              @SerializedName(alternate = ["PercentChange"], value = "percentChange")
                               val percentChange:String?,
-                              @AlternateName("CloseIndexValue")
+                              @SerializedName("CloseIndexValue")
                               val closeIndexValue:String?,
-                              @AlternateName("CurrentIndexValue")
+                              @SerializedName("CurrentIndexValue")
                               val currentIndexValue:String?,
-                              @AlternateName("IndexName")
+                              @SerializedName("IndexName")
                               val indexName:String?,
-                              @AlternateName("premarket")
+                              @SerializedName("premarket")
                               val premarket:String?,
-                              @AlternateName("Segment")
+                              @SerializedName("Segment")
                               val segment:String?,
-                              @AlternateName("trend")
+                              @SerializedName("trend")
                               val trend:String?,
-                              @AlternateName("ClosePrice")
+                              @SerializedName("ClosePrice")
                               val closePrice:String?,
-                              @AlternateName("CommodityName")
+                              @SerializedName("CommodityName")
                               val commodityName:String?,
-                              @AlternateName("ExpiryDate")
+                              @SerializedName("ExpiryDate")
                               val expiryDate:String?,
-                              @AlternateName("LastTradedPrice")
+                              @SerializedName("LastTradedPrice")
                               val lastTradedPrice:String?,
-                              @AlternateName("OpenPrice")
+                              @SerializedName("OpenPrice")
                               val openPrice:String?,
-                              @AlternateName("PriceQuotationUnit")
+                              @SerializedName("PriceQuotationUnit")
                               val priceQuotationUnit:String?,
-                              @AlternateName("SpotPrice")
+                              @SerializedName("SpotPrice")
                               val spotPrice:String?,
-                              @AlternateName("SpotSymbol")
+                              @SerializedName("SpotSymbol")
                               val spotSymbol:String?,
-                              @AlternateName("Symbol")
+                              @SerializedName("Symbol")
                               val symbol:String?):Parcelable{
 
     companion object CREATOR : Parcelable.Creator<MarketLiveDataItem> {

@@ -2,14 +2,14 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class MarketLiveStatus(
-    @AlternateName("currentMarketStatus")
+    @SerializedName("currentMarketStatus")
     val currentMarketStatus:String?,
-    @AlternateName("timetoclose")
+    @SerializedName("timetoclose")
     val timetoclose:String?,
-    @AlternateName("timetoopen")
+    @SerializedName("timetoopen")
     val timetoopen:String?):Parcelable
 {
     companion object CREATOR : Parcelable.Creator<MarketLiveStatus> {

@@ -2,7 +2,7 @@ package com.et.reader.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Only constructor properties are parceled; state inherited from BusinessObject is not written and
@@ -10,15 +10,15 @@ import com.google.gson.annotations.SerializedName as AlternateName
  */
 @Parcelize
 data class MarketTabRedirectModel(
-    @field:AlternateName("benefits")
+    @field:SerializedName("benefits")
     val benefits: List<BenefitData?>?,
-    @field:AlternateName("heading")
+    @field:SerializedName("heading")
     val heading: String?,
-    @field:AlternateName("isShow")
+    @field:SerializedName("isShow")
     val isShow: String?,
-    @field:AlternateName("subHeading")
+    @field:SerializedName("subHeading")
     val subHeading: String?,
-    @field:AlternateName("cta")
+    @field:SerializedName("cta")
     val cta: String?
 ) : BusinessObject(), Parcelable {
     override fun describeContents(): Int {

@@ -3,7 +3,7 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Parcelize generates CREATOR, so lint's missing-creator warning is suppressed.
@@ -11,11 +11,11 @@ import com.google.gson.annotations.SerializedName as AlternateName
 @SuppressLint("ParcelCreator")
 @Parcelize
 data class MarketsConfig(
-    @field:AlternateName("filterUrl")
+    @field:SerializedName("filterUrl")
     val filterUrl: String?,
-    @field:AlternateName("watchlistUpd")
+    @field:SerializedName("watchlistUpd")
     val watchlistUpd: String?,
-    @field:AlternateName("watchlistUrl")
+    @field:SerializedName("watchlistUrl")
     val watchlistUrl: String?
 ) : BusinessObject(), Parcelable {
     /**

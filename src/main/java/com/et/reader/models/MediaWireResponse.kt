@@ -3,7 +3,7 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Every property is a non-null var. Parceling writes the values held at that moment, and
@@ -12,33 +12,33 @@ import com.google.gson.annotations.SerializedName as AlternateName
 @SuppressLint("ParcelCreator")
 @Parcelize
 data class MediaWireResponse(
-    @field:AlternateName("dl")
+    @field:SerializedName("dl")
     var dl: String,
-    @field:AlternateName("geocl")
+    @field:SerializedName("geocl")
     var geocl: String,
-    @field:AlternateName("geocontinent")
+    @field:SerializedName("geocontinent")
     var geocontinent: String,
-    @field:AlternateName("geolocation")
+    @field:SerializedName("geolocation")
     var geolocation: String,
-    @field:AlternateName("geostate")
+    @field:SerializedName("geostate")
     var geostate: String,
-    @field:AlternateName("hl")
+    @field:SerializedName("hl")
     var hl: String,
-    @field:AlternateName("id")
+    @field:SerializedName("id")
     var id: String,
-    @field:AlternateName("imageid")
+    @field:SerializedName("imageid")
     var imageid: String,
-    @field:AlternateName("platform")
+    @field:SerializedName("platform")
     var platform: String,
-    @field:AlternateName("secid")
+    @field:SerializedName("secid")
     var secid: String,
-    @field:AlternateName("sltno")
+    @field:SerializedName("sltno")
     var sltno: String,
-    @field:AlternateName("tn")
+    @field:SerializedName("tn")
     var tn: String,
-    @field:AlternateName("upd")
+    @field:SerializedName("upd")
     var upd: String,
-    @field:AlternateName("wu")
+    @field:SerializedName("wu")
     var wu: String
 ) : Parcelable {
     /**

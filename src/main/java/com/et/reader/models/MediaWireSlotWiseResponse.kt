@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @Keep
 class MediaWireSlotWiseResponse : ArrayList<MediaWireSlotWiseResponse.MediaWireSlotWiseResponseItem>(){
     @Keep
     data class MediaWireSlotWiseResponseItem(
-        @AlternateName("news")
+        @SerializedName("news")
         var news: News?,
-        @AlternateName("slot")
+        @SerializedName("slot")
         var slot: String?
     ) : Parcelable {
         constructor(parcel: Parcel) : this(
@@ -59,33 +59,33 @@ class MediaWireSlotWiseResponse : ArrayList<MediaWireSlotWiseResponse.MediaWireS
 
         @Keep
         data class News(
-            @AlternateName("dl")
+            @SerializedName("dl")
             var dl: String?,
-            @AlternateName("geocl")
+            @SerializedName("geocl")
             var geocl: String?,
-            @AlternateName("geocontinent")
+            @SerializedName("geocontinent")
             var geocontinent: String?,
-            @AlternateName("geolocation")
+            @SerializedName("geolocation")
             var geolocation: String?,
-            @AlternateName("geostate")
+            @SerializedName("geostate")
             var geostate: String?,
-            @AlternateName("hl")
+            @SerializedName("hl")
             var hl: String?,
-            @AlternateName("id")
+            @SerializedName("id")
             var id: String?,
-            @AlternateName("imageid")
+            @SerializedName("imageid")
             var imageid: String?,
-            @AlternateName("platform")
+            @SerializedName("platform")
             var platform: String?,
-            @AlternateName("secid")
+            @SerializedName("secid")
             var secid: String?,
-            @AlternateName("sltno")
+            @SerializedName("sltno")
             var sltno: String?,
-            @AlternateName("tn")
+            @SerializedName("tn")
             var tn: String?,
-            @AlternateName("upd")
+            @SerializedName("upd")
             var upd: String?,
-            @AlternateName("wu")
+            @SerializedName("wu")
             var wu: String?
         ) : Parcelable {
             /**

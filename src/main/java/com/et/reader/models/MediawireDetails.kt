@@ -4,23 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @Keep
 data class MediawireDetails(
-    @AlternateName("app_platform")
+    @SerializedName("app_platform")
     var appPlatform: String?,
-    @AlternateName("hostid")
+    @SerializedName("hostid")
     var hostid: String?,
-    @AlternateName("platform")
+    @SerializedName("platform")
     var platform: String?,
-    @AlternateName("secid")
+    @SerializedName("secid")
     var secid: String?,
-    @AlternateName("sltno")
+    @SerializedName("sltno")
     var sltno: String?,
-    @AlternateName("stg_url")
+    @SerializedName("stg_url")
     var stgUrl: String?,
-    @AlternateName("prod_url")
+    @SerializedName("prod_url")
     var prodUrl: String?
 ):BusinessObject(), Parcelable {
     /**

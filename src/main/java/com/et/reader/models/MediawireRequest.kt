@@ -3,40 +3,40 @@ package com.et.reader.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class MediawireRequest(
 
-    @field:AlternateName("app_platform")
+    @field:SerializedName("app_platform")
 
     var appPlatform: String?,
 
-    @field:AlternateName("hostid")
+    @field:SerializedName("hostid")
 
     var hostid: String?,
 
-    @field:AlternateName("platform")
+    @field:SerializedName("platform")
 
     var platform: String?,
 
-    @field:AlternateName("secid")
+    @field:SerializedName("secid")
 
     var secid: String?,
 
-    @field:AlternateName("sltno")
+    @field:SerializedName("sltno")
 
     var sltno: String?,
 
-    @field:AlternateName("geocl")
+    @field:SerializedName("geocl")
     var geocl: String?,
 
-    @field:AlternateName("geocontinent")
+    @field:SerializedName("geocontinent")
     var geocontinent: String?,
 
-    @field:AlternateName("geolocation")
+    @field:SerializedName("geolocation")
     var geolocation: String?,
 
-    @field:AlternateName("geostate")
+    @field:SerializedName("geostate")
     var geostate: String?
 ) : Parcelable {
     override fun describeContents(): Int {

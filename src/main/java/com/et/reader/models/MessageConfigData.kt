@@ -7,50 +7,50 @@ import com.et.reader.subscription.model.pojo.TrialWorkInfoConfig
 
 import java.util.HashMap
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 class MessageConfigData : BusinessObject() {
-    @AlternateName("assistedBuyingConfig")
+    @SerializedName("assistedBuyingConfig")
     var assistedBuyingConfig: AssistedBuyingConfigData? = null
 
-    @AlternateName("complementaryBenefitsConfig")
+    @SerializedName("complementaryBenefitsConfig")
     var complementaryBenefitsConfig:ComplementaryBenefitsConfig ? =null
 
     /**
      * The JSON key is "config1", not the property name, so renaming the key breaks the mapping.
      */
-    @AlternateName("config1")
+    @SerializedName("config1")
     var messageConfig: HashMap<String, String>? = null
 
-    @AlternateName("error")
+    @SerializedName("error")
     var errorConfig: HashMap<String, String>? = null
         private set
 
-    @AlternateName("trialWorkInfo")
+    @SerializedName("trialWorkInfo")
     var trialWorkInfo: TrialWorkInfoConfig? = null
 
-    @AlternateName("trialOnboardingConfig")
+    @SerializedName("trialOnboardingConfig")
     var trialOnboardingConfig: TrialOnBoardingConfig? = null
 
-    @AlternateName("guestSubscriptionConfig")
+    @SerializedName("guestSubscriptionConfig")
     var guestPurchaseConfig: GuestPurchaseConfig? = null
 
-    @AlternateName("giftSubscriptionData")
+    @SerializedName("giftSubscriptionData")
     var giftSubscriptionData: GiftSubscriptionData? = null
 
-    @AlternateName("stockTalkConfig")
+    @SerializedName("stockTalkConfig")
     var stockTalkConfig: StockTalkConfig? = null
 
     /**
      * This is created eagerly and cannot be reassigned from Kotlin, so callers need no null check.
      */
-    @AlternateName("primeRecosConfig")
+    @SerializedName("primeRecosConfig")
     val proTradeMessageConfig = ProTradeMessageConfig()
 
-    @AlternateName("aiBytzCard")
+    @SerializedName("aiBytzCard")
     val aiBytzCardConfig = AIBytzCardConfig()
 
-    @AlternateName("pdfDownloadData")
+    @SerializedName("pdfDownloadData")
     var pdfDownloadData: PdfDownloadData? = null
 
     /**

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Messaging(
-    @field:AlternateName("newsletter")
+    @field:SerializedName("newsletter")
 
     var newsletter:  Newsletter
 ) : BusinessObject(), Parcelable {

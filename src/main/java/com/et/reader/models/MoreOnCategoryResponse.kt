@@ -7,14 +7,14 @@ import android.os.Parcelable
 import java.io.Serializable
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class MoreOnCategoryResponse(
-	@field:AlternateName("su")
+	@field:SerializedName("su")
 	val su: String,
 
-	@field:AlternateName("NewsItem")
+	@field:SerializedName("NewsItem")
 	var newsItemList: ArrayList<NewsItem>
 
 ) : Parcelable, Serializable {

@@ -6,11 +6,11 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class MoreStoryItems(
-    @field:AlternateName("NewsItem")
+    @field:SerializedName("NewsItem")
 
     val storyList: List<NewsItem>
 ) : Parcelable {

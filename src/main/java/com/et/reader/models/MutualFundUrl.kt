@@ -2,20 +2,20 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Seven nullable URL strings. They are parcelled as plain strings in declaration order, so a null
  * written here is read back as null.
  */
 data class MutualFundUrl(
-    @field:AlternateName("mf_secondary_object_url") val mfSecondaryObjectUrl: String?,
-    @field:AlternateName("mf_listing_url") val mfListingUrl: String?,
-    @field:AlternateName("mf_factsheet_url") val mfFactsheetUrl: String?,
-    @field:AlternateName("mf_performance_period_url") val mfPerformancePeriodUrl: String?,
-    @field:AlternateName("mf_portfolio_asset_url") val mfPortfolioAssetUrl: String?,
-    @field:AlternateName("mf_sector_url") val mfSectorUrl: String?,
-    @field:AlternateName("mf_holding_url") val mfHoldingUrl: String?
+    @field:SerializedName("mf_secondary_object_url") val mfSecondaryObjectUrl: String?,
+    @field:SerializedName("mf_listing_url") val mfListingUrl: String?,
+    @field:SerializedName("mf_factsheet_url") val mfFactsheetUrl: String?,
+    @field:SerializedName("mf_performance_period_url") val mfPerformancePeriodUrl: String?,
+    @field:SerializedName("mf_portfolio_asset_url") val mfPortfolioAssetUrl: String?,
+    @field:SerializedName("mf_sector_url") val mfSectorUrl: String?,
+    @field:SerializedName("mf_holding_url") val mfHoldingUrl: String?
 ) : BusinessObject(), Parcelable {
     override fun describeContents() = 0
     /**

@@ -2,14 +2,14 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class MyTimesData(
-    @field:AlternateName("landingUrl") val landingUrl: String?,
-    @field:AlternateName("toolTip") val toolTipData: ToolTipData?,
-    @field:AlternateName("initialDelayNudgeLaunch") val initialDelayNudgeLaunch: String?,
-    @field:AlternateName("nudgeDismissDuration") val nudgeDismissDuration: String?,
-    @field:AlternateName("myTimesContainerHeight") val myTimesContainerHeight: String?
+    @field:SerializedName("landingUrl") val landingUrl: String?,
+    @field:SerializedName("toolTip") val toolTipData: ToolTipData?,
+    @field:SerializedName("initialDelayNudgeLaunch") val initialDelayNudgeLaunch: String?,
+    @field:SerializedName("nudgeDismissDuration") val nudgeDismissDuration: String?,
+    @field:SerializedName("myTimesContainerHeight") val myTimesContainerHeight: String?
 ) : BusinessObject(), Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {

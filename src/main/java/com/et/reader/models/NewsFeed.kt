@@ -4,16 +4,16 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class NewsFeed (
 
-    @field:AlternateName("serviceDesc")
+    @field:SerializedName("serviceDesc")
     var serviceDesc:String,
-    @field:AlternateName("serviceId")
+    @field:SerializedName("serviceId")
     var serviceId: String,
-    @field:AlternateName("serviceName")
+    @field:SerializedName("serviceName")
     var serviceName: String
 ) : Parcelable, Serializable{
 

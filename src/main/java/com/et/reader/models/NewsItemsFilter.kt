@@ -1,13 +1,13 @@
 package com.et.reader.models
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Every property is nullable, so a missing key leaves it null.
  */
 data class NewsItemsFilter(
-    @field:AlternateName("dName") val dName: String?,
-    @field:AlternateName("dValue") val dValue: String?,
-    @field:AlternateName("fUrl") val fUrl: String?,
-    @field:AlternateName("furl_upd") val furlUpd: String?
+    @field:SerializedName("dName") val dName: String?,
+    @field:SerializedName("dValue") val dValue: String?,
+    @field:SerializedName("fUrl") val fUrl: String?,
+    @field:SerializedName("furl_upd") val furlUpd: String?
 )

@@ -4,21 +4,21 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class NewsLetterSuggestionRequest(
 
-    @AlternateName("limit")
+    @SerializedName("limit")
     var limit: Int = 1,
 
-    @AlternateName("secname")
+    @SerializedName("secname")
     var secname: String,
 
-    @AlternateName("src")
+    @SerializedName("src")
     var src: Int = 2,
 
-    @AlternateName("userId")
+    @SerializedName("userId")
     var userId: String = ""
 ) : Parcelable, Serializable {
     override fun describeContents(): Int {

@@ -4,21 +4,21 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class NewsLetterSuggestionsResponse(
 
-    @AlternateName("message")
+    @SerializedName("message")
     var message: String,
 
-    @AlternateName("newsFeedList")
+    @SerializedName("newsFeedList")
     var newsFeedList: List<NewsFeed>,
 
-    @AlternateName("prkey")
+    @SerializedName("prkey")
     var prkey: String?,
 
-    @AlternateName("status")
+    @SerializedName("status")
     var status: String
 
 ) : Parcelable, Serializable {

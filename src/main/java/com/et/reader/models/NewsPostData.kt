@@ -1,15 +1,15 @@
 package com.et.reader.models
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Unlike the other models here, this is not Parcelable; both fields may be null.
  */
 data class NewsPostData(
 
-    @AlternateName("apiType")
+    @SerializedName("apiType")
     val apiType: String?,
 
-    @AlternateName("apiVersion")
+    @SerializedName("apiVersion")
     val apiVersion: String?
 )

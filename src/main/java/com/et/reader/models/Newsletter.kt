@@ -3,24 +3,24 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Newsletter(
 
-    @AlternateName("failure_msg")
+    @SerializedName("failure_msg")
     var failureMsg: String,
 
-    @AlternateName("logged_in_heading")
+    @SerializedName("logged_in_heading")
     var loggedInHeading: String,
 
-    @AlternateName("logged_in_subheading")
+    @SerializedName("logged_in_subheading")
     var loggedInSubheading: String,
 
-    @AlternateName("not_logged_in_heading")
+    @SerializedName("not_logged_in_heading")
     var notLoggedInHeading: String,
 
-    @AlternateName("not_logged_in_subheading")
+    @SerializedName("not_logged_in_subheading")
     var notLoggedInSubheading: String) : BusinessObject(), Parcelable {
 
     override fun describeContents(): Int {

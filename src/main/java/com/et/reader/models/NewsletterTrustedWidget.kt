@@ -3,21 +3,21 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class NewsletterTrustedWidget(
-    @AlternateName("hl")
+    @SerializedName("hl")
     var hl:String,
-    @AlternateName("subBtn")
+    @SerializedName("subBtn")
     var subBtn:String,
-    @AlternateName("serviceId")
+    @SerializedName("serviceId")
     var serviceId:String,
-    @AlternateName("newsletterName")
+    @SerializedName("newsletterName")
     var newsletterName:String,
-    @AlternateName("secName")
+    @SerializedName("secName")
     var secName:String,
-    @AlternateName("trusted_items")
+    @SerializedName("trusted_items")
     var trustedItems: TrustedItems
 ) : Parcelable {
     companion object {

@@ -1,10 +1,10 @@
 package com.et.reader.models
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 class NotificationCountModel : BusinessObject() {
 
-    @AlternateName("count")
+    @SerializedName("count")
     var count: Int? = null
         private set
 }

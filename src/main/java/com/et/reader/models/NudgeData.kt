@@ -2,10 +2,10 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class NudgeData(
-       @AlternateName(
+       @SerializedName(
         "freeTrial"
     ) val freeTrial: com.et.reader.models.FreeTrialNudgeData?
 ) : Parcelable {

@@ -2,16 +2,16 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class OTPVerificationResponse(
-    @AlternateName("id")
+    @SerializedName("id")
     val id:String,
-    @AlternateName("message")
+    @SerializedName("message")
     val message:String,
-    @AlternateName("object")
+    @SerializedName("object")
     val `object`: Object,
-    @AlternateName("status")
+    @SerializedName("status")
     val status :String
 ) : Parcelable {
 
@@ -31,11 +31,11 @@ data class OTPVerificationResponse(
      * Inside this class, the name Object refers to this nested type.
      */
     data class Object(
-        @AlternateName("email")
+        @SerializedName("email")
         val email:String,
-        @AlternateName("mobile")
+        @SerializedName("mobile")
         val mobile:String,
-        @AlternateName ("otp")
+        @SerializedName ("otp")
         val otp: String
     )  : Parcelable {
 

@@ -2,29 +2,29 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * The two image fields use snake_case keys while all other keys are camelCase, so property names
  * cannot stand in for the keys.
  */
 data class PaidTrialOnboardingData(
-    @AlternateName("header") val header: String?,
-    @AlternateName("headerDark") val headerDark: String?,
-    @AlternateName("subheader") val subheader: String?,
-    @AlternateName("skipText") val skipText: String?,
-    @AlternateName("onboardingDisplayCount") val onboardingDisplayCount: String?,
-    @AlternateName("onboardingFrequency") val onboardingFrequency: String?,
-    @AlternateName("planGroup") val planGroup: String?,
-    @AlternateName("trialDuration") val trialDuration: String?,
-    @AlternateName("reminderDuration") val reminderDuration: String?,
-    @AlternateName("ctaText") val ctaText: String?,
-    @AlternateName("paidTrialEligibilityDays") val paidTrialEligibilityDays: String?,
-    @AlternateName("remainingDaysForNudgeCount") val remainingDaysForNudgeCount: String?,
-    @AlternateName("onboarding_image") val onboardingImage: String?,
-    @AlternateName("onboarding_image_dark") val onboardingImageDark: String?,
-    @AlternateName("planPriceDescription") val planPriceDescription: String?,
-    @AlternateName("planPriceMessage") val planPriceMessage: String?
+    @SerializedName("header") val header: String?,
+    @SerializedName("headerDark") val headerDark: String?,
+    @SerializedName("subheader") val subheader: String?,
+    @SerializedName("skipText") val skipText: String?,
+    @SerializedName("onboardingDisplayCount") val onboardingDisplayCount: String?,
+    @SerializedName("onboardingFrequency") val onboardingFrequency: String?,
+    @SerializedName("planGroup") val planGroup: String?,
+    @SerializedName("trialDuration") val trialDuration: String?,
+    @SerializedName("reminderDuration") val reminderDuration: String?,
+    @SerializedName("ctaText") val ctaText: String?,
+    @SerializedName("paidTrialEligibilityDays") val paidTrialEligibilityDays: String?,
+    @SerializedName("remainingDaysForNudgeCount") val remainingDaysForNudgeCount: String?,
+    @SerializedName("onboarding_image") val onboardingImage: String?,
+    @SerializedName("onboarding_image_dark") val onboardingImageDark: String?,
+    @SerializedName("planPriceDescription") val planPriceDescription: String?,
+    @SerializedName("planPriceMessage") val planPriceMessage: String?
 ) : BusinessObject(), Parcelable {
 
 

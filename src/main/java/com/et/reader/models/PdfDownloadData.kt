@@ -3,24 +3,24 @@ package com.et.reader.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class PdfDownloadData(
-    @AlternateName("downloadStartingMsg")
+    @SerializedName("downloadStartingMsg")
     val downloadStartingMsg: String?,
-    @AlternateName("percentDownloadMsg")
+    @SerializedName("percentDownloadMsg")
     val percentDownloadMsg: String?,
-    @AlternateName("downloadSuccessHeader")
+    @SerializedName("downloadSuccessHeader")
     val downloadSuccessHeader: String?,
-    @AlternateName("downloadSuccessMsg")
+    @SerializedName("downloadSuccessMsg")
     val downloadSuccessMsg: String?,
-    @AlternateName("alreadyDownloadedHeader")
+    @SerializedName("alreadyDownloadedHeader")
     val alreadyDownloadedHeader: String?,
-    @AlternateName("alreadyDownloadedMsg")
+    @SerializedName("alreadyDownloadedMsg")
     val alreadyDownloadedMsg: String?,
-    @AlternateName("alertAutoDismissTime")
+    @SerializedName("alertAutoDismissTime")
     val alertAutoDismissTime: String?,
-    @AlternateName("pdfAvailableTime")
+    @SerializedName("pdfAvailableTime")
     val pdfAvailableTime: String?
 ) : Parcelable {
 

@@ -2,15 +2,15 @@ package com.et.reader.models
 
 import android.annotation.SuppressLint
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Suppresses Lint's missing-CREATOR check; this class declares no CREATOR of its own.
  */
 @SuppressLint("ParcelCreator")
 data class PersonalisationEndpoints(
-    @AlternateName("staging")
+    @SerializedName("staging")
     var staging: PEndPoint,
-    @AlternateName("production")
+    @SerializedName("production")
     var production: PEndPoint
 ) : BusinessObject()

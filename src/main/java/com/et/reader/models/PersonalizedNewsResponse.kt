@@ -6,13 +6,13 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class PersonalizedNewsResponse(
-    @AlternateName("recosList")
+    @SerializedName("recosList")
     val recosList: ArrayList<PersonalizedNewsItem>,
-    @AlternateName("page")
+    @SerializedName("page")
     val page: Page) : Parcelable, Serializable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

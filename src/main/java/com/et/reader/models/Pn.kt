@@ -6,13 +6,13 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Pn(
-    @AlternateName("pno")
+    @SerializedName("pno")
     var pno: String,
-    @AlternateName("tp")
+    @SerializedName("tp")
     var tp: String
 ) : Parcelable, Serializable {
 

@@ -1,18 +1,18 @@
 package com.et.reader.models
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Value type for one Pro trade prompt. Equality and hashing cover all five fields, and position
  * defaults to -1 when it is not given.
  */
 data class ProTradeMessage(
-    @field:AlternateName("header") val header: String? = null,
-    @field:AlternateName("description") val description: String? = null,
-    @field:AlternateName("ctaText") val ctaText: String? = null,
-    @field:AlternateName("position") val position: Int = -1,
-    @field:AlternateName("deeplink") val deeplink: String? = null
+    @field:SerializedName("header") val header: String? = null,
+    @field:SerializedName("description") val description: String? = null,
+    @field:SerializedName("ctaText") val ctaText: String? = null,
+    @field:SerializedName("position") val position: Int = -1,
+    @field:SerializedName("deeplink") val deeplink: String? = null
 ) : Serializable {
 
     override fun equals(other: Any?): Boolean {

@@ -1,27 +1,27 @@
 package com.et.reader.models
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Each field has a built-in default that applies whenever the constructor omits it. The company
  * default sets no position, so it carries -1.
  */
 data class ProTradeMessageConfig(
-    @field:AlternateName("reco") val reco: ProTradeMessage? = ProTradeMessage(
+    @field:SerializedName("reco") val reco: ProTradeMessage? = ProTradeMessage(
         header = "Alpha Trades",
         description = "Clear buy, sell, and hold calls across Equity, Futures & Options from SEBI-registered experts.",
         ctaText = "See Alpha Trades",
         position = 2,
         deeplink = "etandroidapp://pro_trades"
     ),
-    @field:AlternateName("company") val company: ProTradeMessage? = ProTradeMessage(
+    @field:SerializedName("company") val company: ProTradeMessage? = ProTradeMessage(
         header = null,
         description = "Don't miss the next market move. Get timely trade alerts in Equity & F&O from SEBI-registered experts.",
         ctaText = "Check Now",
         deeplink = "etandroidapp://pro_trades"
     ),
-    @field:AlternateName("lockMessage") val lockMessage: String = "Unlock Company"
+    @field:SerializedName("lockMessage") val lockMessage: String = "Unlock Company"
 ) : Serializable {
 
     override fun equals(other: Any?): Boolean {

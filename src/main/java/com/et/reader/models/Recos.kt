@@ -3,38 +3,38 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One recommended story of the popular-stories feed (PopularStoriesResponse.recosList).
  */
 @SuppressLint("ParcelCreator")
 data class Recos(
-    @field:AlternateName("msid")
+    @field:SerializedName("msid")
     var msid: String? = null,
-    @field:AlternateName("subject")
+    @field:SerializedName("subject")
     var subject: String? = null,
-    @field:AlternateName("synopsis")
+    @field:SerializedName("synopsis")
     var synopsis: String? = null,
-    @field:AlternateName("webUrl")
+    @field:SerializedName("webUrl")
     var webUrl: String? = null,
-    @field:AlternateName("imageUrl")
+    @field:SerializedName("imageUrl")
     var imageUrl: String? = null,
-    @field:AlternateName("bigImage")
+    @field:SerializedName("bigImage")
     var bigImage: String? = null,
-    @field:AlternateName("no_im")
+    @field:SerializedName("no_im")
     var no_im: String? = null,
-    @field:AlternateName("storyDate")
+    @field:SerializedName("storyDate")
     var storyDate: String = "",
-    @field:AlternateName("displayName")
+    @field:SerializedName("displayName")
     var displayName: String? = null,
-    @field:AlternateName("gaUrl")
+    @field:SerializedName("gaUrl")
     var gaUrl: String? = null,
-    @field:AlternateName("duration")
+    @field:SerializedName("duration")
     var duration: String? = null,
-    @field:AlternateName("type")
+    @field:SerializedName("type")
     var type: String? = null,
-    @field:AlternateName("auname")
+    @field:SerializedName("auname")
     var auname: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,15 +2,15 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class RecosBanner(
-    @field:AlternateName("nudgeEnabled") val nudgeEnabled: String?,
-    @field:AlternateName("header1") val header1: String?,
-    @field:AlternateName("header2") val header2: String?,
-    @field:AlternateName("ctaText1") val ctaText1: String?,
-    @field:AlternateName("ctaText2") val ctaText2: String?,
-    @field:AlternateName("subheader1") val subheader1: String?
+    @field:SerializedName("nudgeEnabled") val nudgeEnabled: String?,
+    @field:SerializedName("header1") val header1: String?,
+    @field:SerializedName("header2") val header2: String?,
+    @field:SerializedName("ctaText1") val ctaText1: String?,
+    @field:SerializedName("ctaText2") val ctaText2: String?,
+    @field:SerializedName("subheader1") val subheader1: String?
 ) : BusinessObject(), Parcelable {
 
     /**

@@ -2,12 +2,12 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class ReferralArticleDetailInfo(
-    @field:AlternateName("enable") val enable: String?,
-    @field:AlternateName("message") val message: String?,
-    @field:AlternateName("showNew") val showNew: String?
+    @field:SerializedName("enable") val enable: String?,
+    @field:SerializedName("message") val message: String?,
+    @field:SerializedName("showNew") val showNew: String?
 ) : BusinessObject(), Parcelable {
 
     /**

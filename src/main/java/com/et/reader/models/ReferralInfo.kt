@@ -2,11 +2,11 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class ReferralInfo(
-    @field:AlternateName("articleDetailInfo") val articleDetailInfo: ReferralArticleDetailInfo?,
-    @field:AlternateName("homeReferralFooter") val homeReferralFooter: HomeReferralFooter?
+    @field:SerializedName("articleDetailInfo") val articleDetailInfo: ReferralArticleDetailInfo?,
+    @field:SerializedName("homeReferralFooter") val homeReferralFooter: HomeReferralFooter?
 ) : BusinessObject(), Parcelable {
 
     override fun equals(other: Any?): Boolean {

@@ -3,7 +3,7 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class RefinitiveStockReportResponse(
@@ -19,7 +19,7 @@ data class RefinitiveStockReportResponse(
     val highlight1Value: String,
     val highlight2: String,
     val highlight3: String,
-    @AlternateName("id")
+    @SerializedName("id")
     val refinitiveId: String,
     val pdfLink: String?,
     val riskScore: String,

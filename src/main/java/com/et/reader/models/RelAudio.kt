@@ -3,12 +3,12 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 import java.io.Serializable
 
 @SuppressLint("ParcelCreator")
-data class RelAudio(@AlternateName("Item") var item: Item,
-    @AlternateName("Items") var itemList: List<Item>) : Parcelable, Serializable {
+data class RelAudio(@SerializedName("Item") var item: Item,
+    @SerializedName("Items") var itemList: List<Item>) : Parcelable, Serializable {
     /**
      * Mirrors writeToParcel: the single item first, then the count, then that many items. A count
      * of 0 gives an empty list.

@@ -3,12 +3,12 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Section(
-    @AlternateName("l2Section") var l2Section: List<String>,
-    @AlternateName("sectionName") var sectionName: String
+    @SerializedName("l2Section") var l2Section: List<String>,
+    @SerializedName("sectionName") var sectionName: String
 ) : Parcelable {
     /**
      * Reads the list before the name, the order writeToParcel uses. Both properties are non-null,

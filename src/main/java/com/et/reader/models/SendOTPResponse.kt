@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 // message is bound to the "status" key and status to the "message" key.
 @SuppressLint("ParcelCreator")
-data class SendOTPResponse(@AlternateName("status") var message: String, @AlternateName("message") var status: String) : Parcelable {
+data class SendOTPResponse(@SerializedName("status") var message: String, @SerializedName("message") var status: String) : Parcelable {
     /**
      * Fields are written and read by position, so message must stay first and status second in
      * both writeToParcel and createFromParcel.

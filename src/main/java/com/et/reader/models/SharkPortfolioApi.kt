@@ -3,11 +3,11 @@ package com.et.reader.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class SharkPortfolioApi(
-    @AlternateName("sharkPortfolioUpd") var sharkPortfolioUpd: String?,
-    @AlternateName("sharkPortfolioURL") var sharkPortfolioUrl: String?
+    @SerializedName("sharkPortfolioUpd") var sharkPortfolioUpd: String?,
+    @SerializedName("sharkPortfolioURL") var sharkPortfolioUrl: String?
 ) : BusinessObject(), Parcelable {
     override fun describeContents(): Int =
         0

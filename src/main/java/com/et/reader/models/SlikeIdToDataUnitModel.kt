@@ -4,19 +4,19 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class SlikeIdToDataUnitModel(
-    @AlternateName("adu")
+    @SerializedName("adu")
     var adu:String,
-    @AlternateName("ag")
+    @SerializedName("ag")
     var ag:String,
-    @AlternateName("dur")
+    @SerializedName("dur")
     var dur:String,
-    @AlternateName("hl")
+    @SerializedName("hl")
     var hl:String,
-    @AlternateName("id")
+    @SerializedName("id")
     var id:String,
 ) : Parcelable {
     override fun describeContents(): Int = 0

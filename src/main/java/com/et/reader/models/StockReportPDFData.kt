@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class StockReportPDFData(
-    @AlternateName("refinitiveMetaByCompanyId") val refinitiveStockReportResponse: RefinitiveStockReportResponse?,
+    @SerializedName("refinitiveMetaByCompanyId") val refinitiveStockReportResponse: RefinitiveStockReportResponse?,
 ) : BusinessObject(), Parcelable {
     override fun describeContents(): Int =
         0

@@ -3,12 +3,12 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class StockReportPDFResponse (
 
-    @AlternateName("data")
+    @SerializedName("data")
     val stockReportPDFData : StockReportPDFData?
 
 ) : BusinessObject(), Parcelable {

@@ -3,18 +3,18 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class StockReportSection(
-    @AlternateName("tn") val template: String,
+    @SerializedName("tn") val template: String,
     val title: String,
     val subTitle: String,
     val footerText: String,
     val footerSubText: String,
     val sampleReport: String,
     val title2: String,
-    @AlternateName("items") val sectionItems: ArrayList<StockReportSectionData>?
+    @SerializedName("items") val sectionItems: ArrayList<StockReportSectionData>?
 ) : Parcelable {
 
 

@@ -2,12 +2,12 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class StockTalkConfig(
-    @AlternateName("recosBanner")
+    @SerializedName("recosBanner")
     val recosBanner: RecosBanner?,
-    @AlternateName("companyOverviewCTA")
+    @SerializedName("companyOverviewCTA")
     val companyOverviewCTA: String?
 ) : BusinessObject(),Parcelable{
     /**

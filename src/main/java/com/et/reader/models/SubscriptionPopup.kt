@@ -2,14 +2,14 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class SubscriptionPopup(
-    @AlternateName("title")
+    @SerializedName("title")
     val title: String?,
-    @AlternateName("description")
+    @SerializedName("description")
     val description: String?,
-    @AlternateName("ctaText")
+    @SerializedName("ctaText")
     val ctaText: String?
 ) : BusinessObject(),Parcelable{
     /**

@@ -3,13 +3,13 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class SubscriptionStatus(
-    @AlternateName("activeSubscriptions")
+    @SerializedName("activeSubscriptions")
     var activeSubscriptions: String,
-    @AlternateName("inActiveSubscriptions")
+    @SerializedName("inActiveSubscriptions")
     var inActiveSubscriptions: String
 ) : Parcelable {
     /**

@@ -1,12 +1,12 @@
 package com.et.reader.models
 
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * vouchersBenefits may be null, which is not the same as an empty list.
  */
 data class SubscriptionVouchersBenefitsDetail(
-    @AlternateName("data")
+    @SerializedName("data")
     var vouchersBenefits: ArrayList<SubscriptionVouchersBenefitsDetailItem>?,
 ) : BusinessObject()

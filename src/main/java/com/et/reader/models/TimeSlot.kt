@@ -3,12 +3,12 @@ package com.et.reader.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class TimeSlot(
-    @AlternateName("startTime") var startTime: String,
-    @AlternateName("endTime") var endTime: String,
-    @AlternateName("buttonConfig") var buttonConfig: HeaderBtnData
+    @SerializedName("startTime") var startTime: String,
+    @SerializedName("endTime") var endTime: String,
+    @SerializedName("buttonConfig") var buttonConfig: HeaderBtnData
 ) : BusinessObject(), Parcelable {
     /**
      * Fields are read in the order writeToParcel writes them; a null startTime or endTime in the

@@ -3,12 +3,12 @@ package com.et.reader.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class TokenFeedRequest(
-    @AlternateName("grantType")
+    @SerializedName("grantType")
     val grantType: String,
-    @AlternateName("ticketId")
+    @SerializedName("ticketId")
     val ticketId: String?
 
 ) : Parcelable {

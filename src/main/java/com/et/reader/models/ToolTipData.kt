@@ -3,18 +3,18 @@ package com.et.reader.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class ToolTipData(
-    @AlternateName("enable")
+    @SerializedName("enable")
     val enable: String?,
-    @AlternateName("delay")
+    @SerializedName("delay")
     val delay: String?,
-    @AlternateName("dismissInterval")
+    @SerializedName("dismissInterval")
     val dismissInterval: String?,
-    @AlternateName("interval")
+    @SerializedName("interval")
     val interval: String?,
-    @AlternateName("text")
+    @SerializedName("text")
     val text: String?
 ) : BusinessObject(), Parcelable {
     /**

@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class TrustedItems(
-    @AlternateName("header") var header: String,
-    @AlternateName("subHeader") var subHeader: String,
-    @AlternateName("items") var items: List<LeaderItems>,
+    @SerializedName("header") var header: String,
+    @SerializedName("subHeader") var subHeader: String,
+    @SerializedName("items") var items: List<LeaderItems>,
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,

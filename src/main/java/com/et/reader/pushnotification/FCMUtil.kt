@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.text.TextUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsCustomKeySetter
-import com.et.markets.traderecos.gdpr.GdprComplianceHolder
+import unnamed.SessionManager
 import com.et.reader.activities.ETActivity
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.appsflyer.AppsflyerHelper
@@ -97,11 +97,11 @@ object FCMUtil {
                 // A web URL is stored as the campaign URL. Anything else is recorded as UTM
                 // attributes stamped with the current time.
                 if (Utils.isWebUrl(deepLinkURL)) {
-                    GdprComplianceHolder.seldeLix.campaignUrl = deepLinkURL
+                    SessionManager.campaignUrl = deepLinkURL
                 } else {
                     val attributes = GrxCampaignAttributes(grxPushMessage.getUtmSrc(),grxPushMessage.getUtmMedium(), grxPushMessage.getUtmCampaign(),
                         grxPushMessage.variantId,null,null,grxPushMessage.cohortId,System.currentTimeMillis())
-                    GdprComplianceHolder.seldeLix.campaignAttributes = attributes
+                    SessionManager.campaignAttributes = attributes
                 }
             }
 
@@ -311,7 +311,7 @@ object FCMUtil {
         try {
             // skip the SDK token updates in case of GDPR and CCPA
             if (!CompliancePolicyHelper.instance.ccpaOrGDPR()) {
-                GdprComplianceHolder.seldeLix.handleFirebaseToken(token)
+                SessionManager.handleFirebaseToken(token)
                 AppsflyerHelper.sendNewTokenToAppsFlyer(token)
                 SingularHelper.sendNewTokenToSingular(token)
             }

@@ -121,11 +121,10 @@ class ScripPageFragmentViewModel : ViewModel() {
                         // The loader item is appended only when this page is the last one, or when
                         // the summary is missing.
                         if (scripModel.pageSummary?.totalpages == scripModel.pageSummary?.pageno) {
-                            scripModel.dataList.add(
+                            scripModel.dataList = scripModel.dataList +
                                 ScripDetailUiModel(
-                                    scripIsLoaderItem = true
+                                    isDisclaimerView = true
                                 )
-                            )
                         }
 
                         // The existing list is extended in place and posted again so observers are
@@ -196,7 +195,7 @@ class ScripPageFragmentViewModel : ViewModel() {
         }
     }
 
-    private fun followTag(msId: String, companyType: String, position: Int) {
+    private fun followTag(msId: String, companyType: String?, position: Int) {
         viewModelScope.launch {
 
             val result = followRepository.followTag(msId, companyType = companyType)
@@ -216,7 +215,7 @@ class ScripPageFragmentViewModel : ViewModel() {
         }
     }
 
-    private fun unFollowTag(msId: String, companyType: String, position: Int) {
+    private fun unFollowTag(msId: String, companyType: String?, position: Int) {
         viewModelScope.launch {
 
             val result = followRepository.unfollowTag(msId, companyType = companyType)

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import com.et.markets.traderecos.seldelix.GdprComplianceHolder;
-import com.et.markets.traderecos.notifications.NotificationResult;
-import com.et.markets.traderecos.notifications.NotificationResultCode;
-import com.et.markets.traderecos.notifications.PushNotificationConfig;
-import com.et.markets.traderecos.notifications.RichPushNotificationConfig;
+import unnamed.SessionManager;
+import com.seldelix.library.notifications.NotificationResult;
+import com.seldelix.library.notifications.NotificationResultCode;
+import com.seldelix.library.notifications.PushNotificationConfig;
+import com.seldelix.library.notifications.RichPushNotificationConfig;
 import androidx.lifecycle.MutableLiveData;
 import com.et.reader.ETApp;
 import com.et.reader.activities.BaseActivity;
@@ -114,10 +114,10 @@ public class SeldeLixHelper {
     }
 
     public void initSeldeLixSdk() {
-        GdprComplianceHolder.INSTANCE.initSdk(ETApplication.getInstance().getApplicationContext(), new SeldeLixSdkInitListener() {
+        SessionManager.INSTANCE.initSdk(ETApplication.getInstance().getApplicationContext(), new SeldeLixSdkInitListener() {
             @Override
             public void onSdkInitialized() {
-                GdprComplianceHolder.INSTANCE.createTracker(getProjetId(), "ET", tracker -> {
+                SessionManager.INSTANCE.createTracker(getProjetId(), "ET", tracker -> {
                     // The tracker is stored before trackerCreated fires, so observers reading
                     // getTracker() at that point see the new value. trackerCreated is set to TRUE
                     // even when the SDK hands back a null tracker.
@@ -156,7 +156,7 @@ public class SeldeLixHelper {
 
     // Project id used for the SeldeLix SDK calls
     public String getProjetId() {
-        // This id is passed to every GdprComplianceHolder call in this class, for the tracker,
+        // This id is passed to every SessionManager (SDK) call in this class, for the tracker,
         // push, rich push and in-app interactor.
         return "YOUR_SELDELIX_PROJECT_ID";
     }
@@ -201,7 +201,7 @@ public class SeldeLixHelper {
                         // A null push message produces a null NotificationModel, and that null is
                         // passed straight to the notification builder.
                         NotificationModel mNotificationModel = SeldeLixHelper.this.getConvertedNotificationObjFromSeldeLix(not);
-                        NotificationCompat.l notificationBuilder = NotificationIntegrator.getInstance().getNotificationBuilder(context, mNotificationModel);
+                        NotificationCompat.Builder notificationBuilder = NotificationIntegrator.getInstance().getNotificationBuilder(context, mNotificationModel);
                         return new NotificationResult(NotificationResultCode.RESULT_OK, notificationBuilder);
                     }
 
@@ -217,7 +217,7 @@ public class SeldeLixHelper {
                 null,
                 false);
 
-        GdprComplianceHolder.INSTANCE.registerPushConfiguration(getProjetId(), "ET", pushNotificationConfig);
+        SessionManager.INSTANCE.registerPushConfiguration(getProjetId(), "ET", pushNotificationConfig);
     }
 
     public void registerForRichPushNotificationGrx(Context context) {
@@ -232,7 +232,7 @@ public class SeldeLixHelper {
                 new GrxNotificationListener(context),
                 false,
                 null);
-        GdprComplianceHolder.INSTANCE.registerRichPushConfiguration(getProjetId(), "ET", richPushNotificationConfig);
+        SessionManager.INSTANCE.registerRichPushConfiguration(getProjetId(), "ET", richPushNotificationConfig);
 
     }
 
@@ -753,7 +753,7 @@ public class SeldeLixHelper {
         } else {
             Utils.log("SeldeLixInAppCampaign", "handleSeldeLixCustomCampaign : enableSeldeLixCustomCampaign");
             // Registering InApp Notifications
-            GdprComplianceHolder.INSTANCE.createInappNotificationsInteractor(getProjetId(),
+            SessionManager.INSTANCE.createInappNotificationsInteractor(getProjetId(),
                     new GrxInappNotificationsInteractorListener() {
                         @Override
                         public void onGrxInappNotificationsInteractorCreated(@NonNull GrxInappNotificationsInteractor iAppNotificationsInteractor) {

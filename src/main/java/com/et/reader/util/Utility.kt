@@ -1495,7 +1495,7 @@ object Utility {
     }
 
     @JvmStatic
-    fun isWhitelistedUrl(url: String): Boolean {
+    fun isWhitelistedUrl(url: String?): Boolean {
         if (!TextUtils.isEmpty(url) && MiscHelper.isHttpUrl(url)) {
             val checkFeedItems = FeedConfigRepository.instance.getCheckFeedItems()
             // This needs an exact host match against the configured list. Paths are not
@@ -1506,6 +1506,14 @@ object Utility {
             }
         }
         return false
+    }
+
+    /**
+     * Whitelisted-domain links that must still leave the app's web view (opened in a custom tab):
+     * the affiliate_amazon.cms path. An empty url is never excluded.
+     */
+    fun excludedEconomicTimesDomainDeeplinkUrl(url: String?): Boolean {
+        return !url.isNullOrEmpty() && MiscHelper.getUriPath(url)?.contains("affiliate_amazon.cms") == true
     }
 
     @JvmStatic

@@ -110,7 +110,7 @@ public class CustomNestedWebView extends BaseView {
 
                 // Links off the site's domain, or on the excluded deep-link list, open in a custom
                 // tab; the host context must be a b instance or the cast fails.
-                if (!Utility.economicTimesDomain(url) || Utility.INSTANCE.excludedEconomicTimesDomainDeeplinkUrl(url)) {
+                if (!Utility.isWhitelistedUrl(url) || Utility.INSTANCE.excludedEconomicTimesDomainDeeplinkUrl(url)) {
 
                     Utils.log("CustomWebURL", "CustomNestedWebView :: shouldOverrideUrlLoading ::  openGenericChromeTab :: url :: " + url);
                     Utils.openGenericChromeTab(((b) getContext()), url, "");

@@ -224,7 +224,7 @@ public class CustomWebView extends BaseView {
     }
 
     private String getETUpdatedUrl(@NonNull String url) {
-        if (Utility.economicTimesDomain(url))
+        if (Utility.isWhitelistedUrl(url))
             url = Utility.addMandatoryParamsToUrl(url);
         return url;
     }
@@ -506,7 +506,7 @@ public class CustomWebView extends BaseView {
 
                 // Own-domain or app-deeplink URLs, other than the excluded ones, get the mandatory
                 // parameters before any branch below uses them.
-                if (!TextUtils.isEmpty(url) && (Utility.economicTimesDomain(url) || Utils.checkUrlStarstWithDeeplink(url))
+                if (!TextUtils.isEmpty(url) && (Utility.isWhitelistedUrl(url) || Utils.checkUrlStarstWithDeeplink(url))
                         && !Utility.INSTANCE.excludedEconomicTimesDomainDeeplinkUrl(url)) {
                     url = Utility.addMandatoryParamsToUrl(url);
                     Utils.log("WebView_inapp", "shouldOverrideUrlLoading :: original url :: " + url);
@@ -672,7 +672,7 @@ public class CustomWebView extends BaseView {
      * is added as "true" or "false" from the current night mode.
      */
     private void updateWebUrl() {
-        if (Utility.economicTimesDomain(webUrl)) {
+        if (Utility.isWhitelistedUrl(webUrl)) {
             webUrl = Utility.addMandatoryParamsToUrl(webUrl);
             if (darkModeSupport && !TextUtils.isEmpty(webUrl)) {
                 webUrl = Utility.addParamsToUrl(webUrl, "darktheme", String.valueOf(Utils.isNightMode(mContext)));
@@ -683,7 +683,7 @@ public class CustomWebView extends BaseView {
     private boolean isCurrentPageOwnDomain() {
         // Read the volatile field once so the empty check and the domain check see the same value.
         String pageUrl = currentPageUrl;
-        return !TextUtils.isEmpty(pageUrl) && Utility.economicTimesDomain(pageUrl);
+        return !TextUtils.isEmpty(pageUrl) && Utility.isWhitelistedUrl(pageUrl);
     }
 
     /**

@@ -178,7 +178,7 @@ class GenericWebView(val mContext: Context?, var webUrl: String) : BaseView(mCon
 
     private fun updateWebUrl() {
         // Only app-domain URLs get the from and nightMode parameters; other URLs load unchanged.
-        if (Utility.economicTimesDomain(webUrl)) {
+        if (Utility.isWhitelistedUrl(webUrl)) {
             webUrl = Utility.addParamsToUrl(webUrl, "from", "aos")
             if (darkModeSupport && !TextUtils.isEmpty(webUrl)) {
                 webUrl = Utility.addParamsToUrl(webUrl, "nightMode", Utils.isNightMode(mContext).toString())
@@ -467,12 +467,12 @@ class GenericWebView(val mContext: Context?, var webUrl: String) : BaseView(mCon
      * the loaded page.
      */
     private val isSafeDomain: Boolean
-        private get() = Utils.isValidUrl(currentUrl) && Utility.economicTimesDomain(currentUrl)
+        private get() = Utils.isValidUrl(currentUrl) && Utility.isWhitelistedUrl(currentUrl)
 
     private fun isLoadedPageOnAppDomain(): Boolean {
         // A WebView with no loaded URL counts as off-domain.
         val loadedUrl: String = webView?.url ?: return false
-        return Utils.isValidUrl(loadedUrl) && Utility.economicTimesDomain(loadedUrl)
+        return Utils.isValidUrl(loadedUrl) && Utility.isWhitelistedUrl(loadedUrl)
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package com.et.rsm.lrucache;
 
-import androidx.compose.ui.input.pointer.Node;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import com.ixvevel.sdk.model.IbeatParamObject;
 import com.ixvevel.sdk.service.IbeatEventManager;
 
 import unnamed.ErrorHelper;
-import unnamed.ParcelableWrapper;
+import org.parceler.Parcels;
 
 /**
  * Static entry points that turn SDK calls into Intents for IbeatEventManager. The stored context
@@ -69,7 +69,7 @@ public class IbeatSdkManager {
         Bundle mBundle = new Bundle();
         // The param object is wrapped as a Parcelable under IBEAT_PARAM_OBJECT, and the Bundle
         // goes under PASSED_PARAM.
-        mBundle.putParcelable(IbeatConstants.IBEAT_PARAM_OBJECT, ParcelableWrapper.wrap(mParamObject));
+        mBundle.putParcelable(IbeatConstants.IBEAT_PARAM_OBJECT, Parcels.wrap(mParamObject));
         mIntent.putExtra("SDK_ACTION_TYPE", "TRACK_ENTITY");
         mIntent.putExtra(IbeatConstants.PASSED_PARAM, mBundle);
         IbeatEventManager.getInstance(mAppContext).trackActivity(mIntent);
@@ -86,7 +86,7 @@ public class IbeatSdkManager {
         }
         Intent mIntent = new Intent();
         Bundle mBundle = new Bundle();
-        mBundle.putParcelable(IbeatConstants.IBEAT_PARAM_OBJECT, ParcelableWrapper.wrap(mParamObject));
+        mBundle.putParcelable(IbeatConstants.IBEAT_PARAM_OBJECT, Parcels.wrap(mParamObject));
         mIntent.putExtra("SDK_ACTION_TYPE", "USER_INTERACTED");
         mIntent.putExtra(IbeatConstants.PASSED_PARAM, mBundle);
         IbeatEventManager.getInstance(mAppContext).trackActivity(mIntent);
@@ -102,7 +102,7 @@ public class IbeatSdkManager {
         }
         Intent mIntent = new Intent();
         Bundle mBundle = new Bundle();
-        mBundle.putParcelable(IbeatConstants.IBEAT_PARAM_OBJECT, ParcelableWrapper.wrap(mParamObject));
+        mBundle.putParcelable(IbeatConstants.IBEAT_PARAM_OBJECT, Parcels.wrap(mParamObject));
         mIntent.putExtra("SDK_ACTION_TYPE", "USER_LEFT_ENTITY");
         mIntent.putExtra(IbeatConstants.PASSED_PARAM, mBundle);
         IbeatEventManager.getInstance(mAppContext).trackActivity(mIntent);

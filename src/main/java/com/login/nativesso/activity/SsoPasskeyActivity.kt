@@ -32,7 +32,7 @@ import androidx.credentials.CreateCredentialResponse as CreateCredentialResult
 import androidx.credentials.exceptions.CreateCredentialUnsupportedException
 import androidx.credentials.Credential
 import androidx.credentials.CredentialManager
-import androidx.credentials.CredentialManagerImpl
+import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetPublicKeyCredentialOption
@@ -54,7 +54,7 @@ class SsoPasskeyActivity : AppContextHolder() {
             immediateAvailableCreds = intent.extras!!.getBoolean("PREFER_IMMEDIATE_CREDS", true)
         }
         // The manager holds the application context; the activity itself is passed per call.
-        credentialManager = CredentialManagerImpl(applicationContext)
+        credentialManager = CredentialManager.create(applicationContext)
         circularProgressIndicator = findViewById(R.id.circularProgressIndicator)
         circularProgressIndicator?.show()
         val action = intent.getStringExtra("PASSKEY_ACTION_KEY")
@@ -91,7 +91,7 @@ class SsoPasskeyActivity : AppContextHolder() {
      * preferImmediatelyAvailableCredentials is not read in this method.
      */
     private suspend fun createPasskey(requestJson: String, preferImmediatelyAvailableCredentials: Boolean = false): CreateCredentialResult? {
-        val request = CreateCredentialRequest(requestJson)
+        val request: CreateCredentialRequest = CreatePublicKeyCredentialRequest(requestJson)
 
         try {
             // The activity is passed rather than the application context because the credential
@@ -155,7 +155,7 @@ class SsoPasskeyActivity : AppContextHolder() {
                 } else {
                     // DOM error names map to 4048–4076 in alphabetical order, one code per name;
                     // any name not listed, or a null domError, gives 4041.
-                    val errorCode = when (e.domError?.errorName) {
+                    val errorCode = when (e.domError?.type) {
                         "androidx.credentials.TYPE_ABORT_ERROR" -> {
                             4048
                         }

@@ -624,7 +624,7 @@ class SSOLoginFragment : BaseSSOFragment() {
     private fun observeLoginLoaderState() {
         // While the loader is visible, a touch blocker covers the page, all controls are disabled
         // and the keyboard is hidden. isLoginLoaderVisible mirrors this for onContinueClick.
-        ssoLoginActivityViewModel.loginLoaderState.observe(viewLifecycleOwner) { state ->
+        ssoLoginActivityViewModel.getLoginLoaderState().observe(viewLifecycleOwner) { state ->
             isLoginLoaderVisible = state.isVisible
             ssoLoginFragmentViewBinding?.let { binding ->
                 binding.loginLocalLoaderRow.visibility = if (state.isVisible) View.VISIBLE else View.GONE

@@ -112,7 +112,7 @@ class SSOOtpFragment : BaseSSOFragment() {
                 init(object : SSOSmsBroadcastReceiver.OTPReceiveListener {
 
 
-                    override fun onOTPReceived(otp: String) {
+                    override fun onOTPReceived(otp: String?) {
                         logMessage("received otp")
                         fillOtp(otp)
                     }
@@ -288,7 +288,7 @@ class SSOOtpFragment : BaseSSOFragment() {
     }
 
     private fun observeOtpLoaderState() {
-        ssoLoginActivityViewModel.otpLoaderState.observe(viewLifecycleOwner) {
+        ssoLoginActivityViewModel.getOtpLoaderState().observe(viewLifecycleOwner) {
             handleOtpLoaderState(it)
         }
     }

@@ -185,6 +185,30 @@ public class LoginUtility {
     }
 
     /**
+     * As above, for the named user: userName and userId (when present) go in the request body.
+     */
+    public static void getPasskeyRegJsonFromServer(RegAuthFromServerForCreatePassKeyCb callback,
+                                                   String userName, String userId) {
+        CallbackHandler.setCallback("ChallengeForCreatePassKeyCb", callback);
+        JSONObject body = new JSONObject();
+        try {
+            if (!isStrEmpty(userName)) {
+                body.put("userName", userName);
+            }
+            if (!isStrEmpty(userId)) {
+                body.put("userId", userId);
+            }
+        } catch (Exception e) {
+            LibLog.logException(e);
+        }
+        ChallengeForCreatePasskeyListener listener = new ChallengeForCreatePasskeyListener();
+        ChallengeForCreatePasskeyRequest request = new ChallengeForCreatePasskeyRequest(Request.Method.POST,
+                Constants.CHALLENGE_CREATE_PASSKEY_URL, body, listener, listener);
+        request.setHeaders(LoginManager.getInstance().getHeaders());
+        NetworkManager.getInstance().sendRequest(request);
+    }
+
+    /**
      * Asks the server for a passkey sign-in challenge, for the given user when one is named.
      */
     public static void getChallengeForLoginWithPasskey(LoginPasskeyAuthFromServerCb callback,

@@ -2,7 +2,6 @@ package com.seldelix.library.notifications;
 
 import androidx.annotation.NonNull;
 
-import com.et.markets.traderecos.notifications.NotificationResult;
 import com.seldelix.entity.notifications.GrxPushMessage;
 
 /**

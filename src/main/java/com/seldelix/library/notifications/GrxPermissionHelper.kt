@@ -20,9 +20,9 @@ import com.seldelix.gateway.SharedPreferenceGateway
 import com.seldelix.library.callbacks.TrackerCreatedListener
 import com.selsara.uiListener.SeldeLixPermissionListener
 import com.selsara.uiListener.NotificationDialogListener
-import tracking.EventTracker
+import com.seldelix.growthrxcontroller.Tracker as EventTracker
 import interactor.PermissionPopupInteractor
-import registry.TrackerRegistry
+import unnamed.SessionManager
 import observer.ResultObserver
 import logging.NotificationLogger
 import dialog.NotificationPopupDialog
@@ -41,11 +41,11 @@ class GrxPermissionHelper(
 
     /**
      * Does nothing while appKey is null. The tracker arrives later through the callback, so any
-     * event tracked before then is dropped by tracker?.track.
+     * event tracked before then is dropped by tracker?.trackEvent.
      */
     fun createTracker(trackerKey: String?) {
         appKey?.let {
-            TrackerRegistry.instance.getOrCreateTracker(it, trackerKey, object : TrackerCreatedListener {
+            SessionManager.createTracker(it, trackerKey, object : TrackerCreatedListener {
                 override fun onTrackerCreated(tracker: EventTracker) {
                     this@GrxPermissionHelper.tracker = tracker
                 }
@@ -93,14 +93,14 @@ class GrxPermissionHelper(
     fun trackNativeBlock() {
         val event =
             SeldeLixEvent.builder().setEventName("NATIVE_BLOCK").build()
-        tracker?.track(event)
+        tracker?.trackEvent(event)
     }
 
     fun trackNativeAllow() {
         val event =
             SeldeLixEvent.builder().setEventName("NATIVE_ALLOW")
                 .build()
-        tracker?.track(event)
+        tracker?.trackEvent(event)
     }
 
     fun isPopupDue(notificationPopupResponse: NotificationPopupResponse): Boolean {
@@ -182,7 +182,7 @@ class GrxPermissionHelper(
                 SeldeLixEvent.builder()
                     .setEventName("CUSTOM_SHOW").build()
             listener?.customPopupShow()
-            tracker?.track(event)
+            tracker?.trackEvent(event)
             NotificationPopupDialog(
                 activity,
                 requestCode, style, notificationPopupResponse,
@@ -205,7 +205,7 @@ class GrxPermissionHelper(
             val event =
                 SeldeLixEvent.builder()
                     .setEventName("CUSTOM_ALLOW").build()
-            helper.tracker?.track(event)
+            helper.tracker?.trackEvent(event)
         }
 
         override fun onLaterSelected() {
@@ -213,7 +213,7 @@ class GrxPermissionHelper(
             val event =
                 SeldeLixEvent.builder()
                     .setEventName("CUSTOM_LATER").build()
-            helper.tracker?.track(event)
+            helper.tracker?.trackEvent(event)
             helper.permissionPopupInteractor.onPopupLater()
         }
 
@@ -221,7 +221,7 @@ class GrxPermissionHelper(
             val event =
                 SeldeLixEvent.builder()
                     .setEventName("CUSTOM_CLOSE").build()
-            helper.tracker?.track(event)
+            helper.tracker?.trackEvent(event)
             listener?.customPopupDismissed()
             helper.permissionPopupInteractor.onPopupDismissed()
         }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import com.seldelix.entity.notifications.GrxRichPushMessage
 import com.seldelix.entity.tracker.SeldeLixEvent
-import com.seldelix.growthrxcontroller.SeldeLixTracker
-import com.seldelix.library.TrackerProvider
+import com.seldelix.growthrxcontroller.Tracker as SeldeLixTracker
+import unnamed.SessionManager as TrackerProvider
 import com.seldelix.library.callbacks.TrackerCreatedListener
 import com.seldelix.library.notifications.handlers.NotificationEventTracker
 import com.seldelix.log.SeldeLixLog
@@ -35,11 +35,11 @@ internal class GrxRichNotificationEventHandler {
             .build()
         intent.action = NOTIFICATION_DELIVERED
 
-        TrackerProvider.getTracker(grxRichPushMessage.projectId,object : TrackerCreatedListener {
+        TrackerProvider.createTracker(grxRichPushMessage.projectId, null, object : TrackerCreatedListener {
             override fun onTrackerCreated(tracker: SeldeLixTracker) {
                 // Carousel and audio events are tracked before tracker state is cleared. The open,
                 // close and delivered paths clear first and then hand the intent to handleIntent.
-                tracker.track(carouselEvent)
+                tracker.trackEvent(carouselEvent)
                 clearTrackerState(grxRichPushMessage)
                 // Each carousel move reports its own event and then passes the same position to
                 // trackCarouselClick.
@@ -63,9 +63,9 @@ internal class GrxRichNotificationEventHandler {
             .setProperties(INDEX, position)
             .build()
 
-        TrackerProvider.getTracker(grxRichPushMessage.projectId,object : TrackerCreatedListener {
+        TrackerProvider.createTracker(grxRichPushMessage.projectId, null, object : TrackerCreatedListener {
             override fun onTrackerCreated(tracker: SeldeLixTracker) {
-                tracker.track(event)
+                tracker.trackEvent(event)
                 clearTrackerState(grxRichPushMessage)
                 NotificationEventTracker(tracker, null).trackCarouselClick("NOTI_RIGHT_CLICKED", position, grxRichPushMessage)
             }
@@ -82,7 +82,7 @@ internal class GrxRichNotificationEventHandler {
         // reaches handleIntent inside the callback, so the caller must not change it before then.
         intent.action = "com.seldelix.library.NOTIFICATION_DELIVERED"
 
-        TrackerProvider.getTracker(grxRichPushMessage.projectId,object : TrackerCreatedListener {
+        TrackerProvider.createTracker(grxRichPushMessage.projectId, null, object : TrackerCreatedListener {
             override fun onTrackerCreated(tracker: SeldeLixTracker) {
                 clearTrackerState(grxRichPushMessage)
                 NotificationEventTracker(
@@ -105,9 +105,9 @@ internal class GrxRichNotificationEventHandler {
             .setProperties("playing", playing)
             .build()
 
-        TrackerProvider.getTracker(grxRichPushMessage.projectId,object : TrackerCreatedListener {
+        TrackerProvider.createTracker(grxRichPushMessage.projectId, null, object : TrackerCreatedListener {
             override fun onTrackerCreated(tracker: SeldeLixTracker) {
-                tracker.track(event)
+                tracker.trackEvent(event)
                 clearTrackerState(grxRichPushMessage)
                 NotificationEventTracker(tracker, null).trackPlayPauseClick("NOTI_PLAY_PAUSE_CLICKED", playing, grxRichPushMessage)
             }
@@ -118,7 +118,7 @@ internal class GrxRichNotificationEventHandler {
         SeldeLixLog.d("SeldeLixPush", "sendOpenEvent")
         intent.action = "com.seldelix.library.NOTIFICATION_OPENED"
 
-        TrackerProvider.getTracker(grxRichPushMessage.projectId,object : TrackerCreatedListener {
+        TrackerProvider.createTracker(grxRichPushMessage.projectId, null, object : TrackerCreatedListener {
             override fun onTrackerCreated(tracker: SeldeLixTracker) {
                 clearTrackerState(grxRichPushMessage)
                 NotificationEventTracker(
@@ -133,7 +133,7 @@ internal class GrxRichNotificationEventHandler {
     fun sendCloseEvent(context: Context, intent: Intent, grxRichPushMessage: GrxRichPushMessage) {
         SeldeLixLog.d("SeldeLixPush", "sendCloseEvent")
         intent.action = "com.seldelix.library.NOTIFICATION_CLOSED"
-        TrackerProvider.getTracker(grxRichPushMessage.projectId,object : TrackerCreatedListener {
+        TrackerProvider.createTracker(grxRichPushMessage.projectId, null, object : TrackerCreatedListener {
             override fun onTrackerCreated(tracker: SeldeLixTracker) {
                 clearTrackerState(grxRichPushMessage)
                 NotificationEventTracker(

@@ -9,7 +9,7 @@ import com.talrivo.service.PodcastPlayable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.Gson;
 
 /**
@@ -52,15 +52,15 @@ public class NewsItem extends PodcastPlayable {
     private String sv;
     private String ag;
     private String wu;
-    @AlternateName("Story")
+    @SerializedName("Story")
     private String story;
-    @AlternateName(value = "audioId", alternate = "kaltura_id")
+    @SerializedName(value = "audioId", alternate = "kaltura_id")
     private String audioId;
-    @AlternateName("ReadMore")
+    @SerializedName("ReadMore")
     private ArrayList<ReadMore> readMore;
 
 
-    @AlternateName("otherpods")
+    @SerializedName("otherpods")
     private ArrayList<NewsItem> otherPods;
 
     private boolean playAdAudio;
@@ -69,7 +69,7 @@ public class NewsItem extends PodcastPlayable {
 
     private long audioPreviewDurationMs;
 
-    @AlternateName("analytics_cdp")
+    @SerializedName("analytics_cdp")
     private HashMap<String, String> analyticsCDP;
 
 

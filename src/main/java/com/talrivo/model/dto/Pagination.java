@@ -2,12 +2,12 @@ package com.talrivo.model.dto;
 
 import android.text.TextUtils;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class Pagination {
-    @AlternateName("pno")
+    @SerializedName("pno")
     private String currentPage;
-    @AlternateName("tp")
+    @SerializedName("tp")
     private String totalPages;
 
     /**

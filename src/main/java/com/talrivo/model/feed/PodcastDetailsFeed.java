@@ -2,14 +2,14 @@ package com.talrivo.model.feed;
 
 import com.talrivo.model.dto.NewsItem;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class PodcastDetailsFeed {
 
     /**
      * Read from the "NewsItem" key of the details response.
      */
-    @AlternateName("NewsItem")
+    @SerializedName("NewsItem")
     private NewsItem newsItem;
 
     public NewsItem getNewsItem() {

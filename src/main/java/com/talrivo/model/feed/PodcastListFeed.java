@@ -7,20 +7,20 @@ import com.talrivo.service.PodcastPlayable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class PodcastListFeed {
 
-    @AlternateName("adsKey")
+    @SerializedName("adsKey")
     private HashMap<String, String> adsKey;
 
-    @AlternateName("analytics_cdp")
+    @SerializedName("analytics_cdp")
     private HashMap<String, String> analyticsCDP;
 
-    @AlternateName("Item")
+    @SerializedName("Item")
     private ArrayList<NewsItems> newsItemsList;
 
-    @AlternateName("pn")
+    @SerializedName("pn")
     private Pagination pagination;
 
 
@@ -56,7 +56,7 @@ public class PodcastListFeed {
 
     public static class NewsItems {
 
-        @AlternateName("NewsItem")
+        @SerializedName("NewsItem")
         private ArrayList<NewsItem> mNewsItems;
 
         /**

@@ -52,15 +52,10 @@ import unnamed.ExternalControlMode;
 import unnamed.HiddenControlMode;
 import unnamed.HideControlsRunnable;
 import unnamed.HideOnEndListener;
-import unnamed.ImageCall;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderHolder;
-import unnamed.ImageLoaderProvider;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageTarget;
+import in.til.subscription.imageloader.ImageLoader;
 import in.slike.player.v3core.configs.MediaConfig;
-import unnamed.OptionSetting;
+import in.slike.player.v3.tracksetting.PlaybackQualityAdapter;
+import in.slike.player.v3.tracksetting.PlaybackSpeedAdapter;
 import unnamed.ProgressTracker;
 import unnamed.RecommendationAdapter;
 import unnamed.RecommendationClickListener;
@@ -74,7 +69,7 @@ import unnamed.SlikeSdk;
 import unnamed.SubtitleTrack;
 import unnamed.TitleFormatter;
 import unnamed.TitleFormatters;
-import unnamed.TrackSetting;
+import unnamed.SubSettingAdapter;
 import unnamed.ViewUtils;
 
 /**
@@ -92,11 +87,11 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
     public LinearLayout moreVideosLayout;
     public LinearLayout timerLayout;
     public RecyclerView settingsRecycler;
-    public TrackSetting subtitleSetting;
+    public SubSettingAdapter subtitleSetting;
     public ImageView subtitleButton;
-    public TrackSetting audioSetting;
-    public OptionSetting speedSetting;
-    public OptionSetting qualitySetting;
+    public SubSettingAdapter audioSetting;
+    public PlaybackSpeedAdapter speedSetting;
+    public PlaybackQualityAdapter qualitySetting;
     public ArrayList settingTitles;
     public ArrayList settingValues;
     public ArrayList settingIcons;
@@ -204,17 +199,17 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
             settingIcons = new ArrayList<>();
             SLPlayer player = this.player;
             SettingChangeCallback callback = this.settingCallback;
-            subtitleSetting = player.getSubtitleSetting(callback);
-            audioSetting = this.player.getAudioSetting(callback);
+            subtitleSetting = player.getTextTrackAdapter(callback);
+            audioSetting = this.player.getAudioTrackSelectionAdapter(callback);
             // Speed is offered only for non-live media whose config exists and does not hide the
             // timeline.
             if (!isLive) {
                 MediaConfig config = this.mediaConfig;
                 if (config != null && !config.hideTimeline) {
-                    speedSetting = this.player.getSpeedSetting(callback);
+                    speedSetting = this.player.getPlaybackSpeedAdapter(callback);
                 }
             }
-            qualitySetting = this.player.getQualitySetting(callback);
+            qualitySetting = this.player.getPlaybackQualityAdapter(callback);
             int index;
             // Positions are counted in insertion order: subtitle, audio, speed, quality. With no
             // subtitle, index starts at -1, so the first present setting lands at 0. For example,
@@ -223,18 +218,18 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                 subtitleIndex = 0;
                 settingTitles.add(getContext().getResources().getString(R.string.txt_subtitle));
                 settingIcons.add(getContext().getResources().getDrawable(R.drawable.ic_subtitles));
-                settingValues.add(subtitleSetting.label);
+                settingValues.add(subtitleSetting.selectedName);
                 // The remembered subtitle is captured only the first time. The subtitle button
                 // uses it to re-enable the same track after it has been turned off.
                 if (selectedSubtitle == null) {
-                    TrackSetting setting = subtitleSetting;
-                    List tracks = setting.tracks;
+                    SubSettingAdapter setting = subtitleSetting;
+                    List tracks = setting.items;
                     int selected;
                     SubtitleTrack track;
                     // An out-of-range or negative selectedIndex leaves no remembered track rather
                     // than throwing.
-                    if (tracks != null && (selected = setting.selectedIndex) >= 0 && selected < tracks.size()) {
-                        track = (SubtitleTrack) setting.tracks.get(setting.selectedIndex);
+                    if (tracks != null && (selected = setting.selectedPosition) >= 0 && selected < tracks.size()) {
+                        track = (SubtitleTrack) setting.items.get(setting.selectedPosition);
                     } else {
                         track = null;
                     }
@@ -249,7 +244,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                 audioIndex = index;
                 settingTitles.add(getContext().getResources().getString(R.string.txt_audio));
                 settingIcons.add(getContext().getResources().getDrawable(R.drawable.ic_audio_setting));
-                settingValues.add(audioSetting.label);
+                settingValues.add(audioSetting.selectedName);
             }
             if (speedSetting != null) {
                 index++;
@@ -257,7 +252,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                 settingTitles.add(getContext().getResources().getString(R.string.txt_speed));
                 settingIcons.add(getContext().getResources().getDrawable(R.drawable.ic_playback_speed));
                 ArrayList list = settingValues;
-                list.add(SlikeSdk.manager.getConfig().speedLabel);
+                list.add(ConfigLoader.get().getPlayerConfig().getSpeedModes());
             }
             if (qualitySetting != null) {
                 index++;
@@ -265,9 +260,9 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                 settingTitles.add(getContext().getResources().getString(R.string.txt_quality));
                 settingIcons.add(getContext().getResources().getDrawable(R.drawable.ic_video_quality));
                 ArrayList list = settingValues;
-                list.add(SlikeSdk.manager.getConfig().qualityLabel);
+                list.add(ConfigLoader.get().getPlayerConfig().getBitrateModes());
             }
-            TrackSetting setting = subtitleSetting;
+            SubSettingAdapter setting = subtitleSetting;
             ImageView view = subtitleButton;
             // The subtitle button is shown only when the player offers a subtitle setting. A
             // selectedIndex of -1 shows the off icon.
@@ -276,7 +271,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                 return;
             }
             view.setVisibility(View.VISIBLE);
-            subtitleButton.setImageResource(subtitleSetting.selectedIndex != -1 ? R.drawable.ic_subtitle_on : R.drawable.ic_subtitle_off);
+            subtitleButton.setImageResource(subtitleSetting.selectedPosition != -1 ? R.drawable.ic_subtitle_on : R.drawable.ic_subtitle_off);
         }
     }
 
@@ -833,16 +828,16 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
             } else if (state == 20) {
                 // State 20 empties the list unless state 13 set keepRecommendations since the last
                 // state 12.
-                if (recommendations != null && !keepRecommendations && SlikeSdk.manager.getConfig().recommendationsEnabled) {
+                if (recommendations != null && !keepRecommendations && ConfigLoader.get().getPlayerConfig().isRecommendationOn()) {
                     recommendations.clear();
                 }
             } else if (state == 13) {
                 keepRecommendations = true;
-                if (this.player instanceof SlikePlayer2 && SlikeSdk.manager.getConfig().recommendationsEnabled) {
+                if (this.player instanceof SlikePlayer2 && ConfigLoader.get().getPlayerConfig().isRecommendationOn()) {
                     recommendations = ((SlikePlayer2) this.player).recommendations;
                 }
             } else if (state == 6) {
-                if (this.recommendationEndScreen != null && SlikeSdk.manager.getConfig().recommendationsEnabled) {
+                if (this.recommendationEndScreen != null && ConfigLoader.get().getPlayerConfig().isRecommendationOn()) {
                     this.recommendationEndScreen.setVisibility(View.GONE);
                 }
                 View moreVideos = moreVideosLayout;
@@ -942,26 +937,8 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
         ImageView view = posterView;
         if (view != null) {
             Context context = ViewUtils.getAppContext();
-            // The image loader holder is shared and created lazily on first use with the
-            // application context.
-            if (ImageLoaderProvider.holder == null) {
-                ImageLoaderProvider.holder = new ImageLoaderHolder(context);
-            }
-            ImageRequestBuilder builder = new ImageRequestBuilder();
-            builder.url(url);
-            ImageLoaderHolder holder = ImageLoaderProvider.holder;
-            ImageLoader loader;
-            ImageCall call;
-            // Without a loader the call is null, but the target is still bound to the view.
-            if (holder != null && (loader = (ImageLoader) holder.loader) != null) {
-                ImageRequest request = builder.build();
-                call = new ImageCall(loader, request, false);
-            } else {
-                call = null;
-            }
-            ImageTarget target = new ImageTarget(20);
-            target.call = call;
-            target.into(view);
+            // The player's image loader (shared HTTP client) fetches the poster into the view.
+            ImageLoader.Companion.with(context).load(url).into(view);
         }
         setPosterVisibility(View.VISIBLE, false);
     }
@@ -1083,17 +1060,17 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
         }
         if (id != R.id.iv_left_arrow && id != R.id.tv_heading_sub_setting) {
             if (id == R.id.iv_subtitle_button) {
-                TrackSetting setting = subtitleSetting;
+                SubSettingAdapter setting = subtitleSetting;
                 // A selectedIndex of -1 means subtitles are off. Turning them back on selects the
                 // track remembered when the settings were built.
-                if (setting != null && setting.selectedIndex != -1) {
+                if (setting != null && setting.selectedPosition != -1) {
                     subtitleButton.setImageResource(R.drawable.ic_subtitle_off);
-                    subtitleSetting.disable();
+                    subtitleSetting.selectAuto();
                     return;
                 }
                 if (setting != null) {
                     subtitleButton.setImageResource(R.drawable.ic_subtitle_on);
-                    subtitleSetting.select(selectedSubtitle);
+                    subtitleSetting.selectItem(selectedSubtitle);
                     return;
                 }
             } else {

@@ -374,10 +374,10 @@ public final class AdWrapper {
 
     private void removeFragment(FragmentManager fragmentManager, Fragment fragment) {
         try {
-            if (fragmentManager != null && fragment != null && !fragmentManager.F0() && fragment.isAdded()) {
-                final FragmentTransaction beginTransaction = fragmentManager.m();
-                beginTransaction.q(fragment);
-                beginTransaction.l();
+            if (fragmentManager != null && fragment != null && !fragmentManager.isStateSaved() && fragment.isAdded()) {
+                final FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+                beginTransaction.remove(fragment);
+                beginTransaction.commitNowAllowingStateLoss();
             }
         } catch (IllegalStateException illegalStateException) {
         }
@@ -388,10 +388,10 @@ public final class AdWrapper {
 
     private void removeBannerFragment(FragmentManager fragmentManager, Fragment fragment) {
         try {
-            if (fragmentManager != null && fragment != null && !fragmentManager.F0()) {
-                final FragmentTransaction beginTransaction = fragmentManager.m();
-                beginTransaction.q(fragment);
-                beginTransaction.j();
+            if (fragmentManager != null && fragment != null && !fragmentManager.isStateSaved()) {
+                final FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+                beginTransaction.remove(fragment);
+                beginTransaction.commitAllowingStateLoss();
             }
         } catch (IllegalStateException illegalStateException) {
         }
@@ -438,7 +438,7 @@ public final class AdWrapper {
                 // thread. The handler is created once and reused.
                 mainHandler.post(() -> attachAdFragment(mediaConfig,mediaStatus, renderingObjects.containerID, renderingObjects.fragmentManager, Pair.create(adObject, finalSlAds), adStatus, adType));
             } else {
-                slAds.fetchAd(mediaConfig, adObject, CoreUtilsBase.getSSID(".pfid"));
+                slAds.fetchAd(mediaConfig, adObject, CoreUtilsBase.getSSID(".pfid", false));
                 // A stored prefetch makes later prefetch requests in loadAds return at once, until
                 // tryToPlayAd uses it or it is destroyed.
                 prefetchedAd = slAds;
@@ -637,6 +637,6 @@ public final class AdWrapper {
         // The container id must be positive and the manager non-null. The manager must also pass
         // the F0() check.
         return renderingObjects != null && renderingObjects.fragmentManager != null
-                && !renderingObjects.fragmentManager.F0() && renderingObjects.containerID > 0;
+                && !renderingObjects.fragmentManager.isStateSaved() && renderingObjects.containerID > 0;
     }
 }

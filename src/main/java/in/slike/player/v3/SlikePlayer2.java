@@ -17,15 +17,15 @@ import in.slike.player.v3.network.ExoPlayerFactory;
 import in.slike.player.v3.player.DaiPlayerFragment;
 import in.slike.player.v3.player.CorePlayer;
 import in.slike.player.v3.player.HLSVideoCaching;
-import in.slike.player.v3.tp.GifyPlayerFragment;
+import unnamed.MediaPlaybackController;
 import in.slike.player.v3.tp.MemePlayerFragment;
-import in.slike.player.v3.tp.SlikeDMView;
-import in.slike.player.v3.tp.SlikeFBView;
+import unnamed.DmVideoPlayer;
+import unnamed.FacebookVideoPlayer;
 import in.slike.player.v3.tp.YTPlayerView;
-import in.slike.player.v3.tracksetting.AudioTrackSelectionAdapter;
+import in.slike.player.v3.tracksetting.AudioTrackAdapter;
 import in.slike.player.v3.tracksetting.PlaybackQualityAdapter;
 import in.slike.player.v3.tracksetting.PlaybackSpeedAdapter;
-import in.slike.player.v3.tracksetting.TextTrackSelectionAdapter;
+import in.slike.player.v3.tracksetting.TextTrackAdapter;
 import in.slike.player.v3.tracksetting.UpdateSettingsListener;
 import in.slike.player.v3core.ConfigLoader;
 import in.slike.player.v3core.DeviceDetails;
@@ -312,7 +312,7 @@ public final class SlikePlayer2 implements SLPlayer, SLPlayerBase {
             }
         }
         else if (cStreamType == 18) {
-            if (!(currentPlayer instanceof GifyPlayerFragment)) {
+            if (!(currentPlayer instanceof MediaPlaybackController)) {
                 currentPlayer = ExoPlayerFactory.newGifyInstance(CoreUtilsBase.getLastContextUsingReflection(), rendering.container);
             }
         } else if (cStreamType == 14) {
@@ -328,12 +328,12 @@ public final class SlikePlayer2 implements SLPlayer, SLPlayerBase {
         else if (cStreamType == 11 || cStreamType == 9) {
             // no player is created for these stream types
         } else if (cStreamType == 6) {
-            if (!(currentPlayer instanceof SlikeDMView) && rendering.container != null) {
+            if (!(currentPlayer instanceof DmVideoPlayer) && rendering.container != null) {
                 currentPlayer = ExoPlayerFactory.newDMInstance(CoreUtilsBase.getLastContextUsingReflection(), rendering.container);
                 media.setisTP(true);
             }
         } else if (cStreamType == 10) {
-            if (!(currentPlayer instanceof SlikeFBView) && rendering.container != null) {
+            if (!(currentPlayer instanceof FacebookVideoPlayer) && rendering.container != null) {
                 currentPlayer = ExoPlayerFactory.newFBInstance(CoreUtilsBase.getLastContextUsingReflection(), rendering.container);
                 media.setisTP(true);
             }
@@ -763,7 +763,7 @@ public final class SlikePlayer2 implements SLPlayer, SLPlayerBase {
      * @return Adapter to be used
      */
     @Override
-    public AudioTrackSelectionAdapter getAudioTrackSelectionAdapter(UpdateSettingsListener listner) {
+    public AudioTrackAdapter getAudioTrackSelectionAdapter(UpdateSettingsListener listner) {
         // Track and setting adapters exist only for ExoPlayerView; other players get null.
         return (currentPlayer instanceof CorePlayer) ? currentPlayer.getAudioTrackSelectionAdapter(listner) : null;
     }
@@ -775,7 +775,7 @@ public final class SlikePlayer2 implements SLPlayer, SLPlayerBase {
      * @return Adapter to be used
      */
     @Override
-    public TextTrackSelectionAdapter getTextTrackAdapter(UpdateSettingsListener listner) {
+    public TextTrackAdapter getTextTrackAdapter(UpdateSettingsListener listner) {
         return (currentPlayer instanceof CorePlayer) ? currentPlayer.getTextTrackAdapter(listner) : null;
     }
 

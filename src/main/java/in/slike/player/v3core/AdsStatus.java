@@ -28,6 +28,8 @@ public final class AdsStatus {
     public int adseq = 0;
     public boolean skippable = false;
     public int deferredMode = -1;
+    /** Id of the media the ad plays with, stamped by the player before the event is forwarded. */
+    public String id = "";
 
     public AdsStatus() {
         // Set once here, in wall-clock milliseconds. Nothing in this class updates it afterwards.

@@ -49,6 +49,8 @@ public final class Config implements Serializable{
     int maxCueLen=30;
     int cuePollInterval=3000;
     public boolean isAdFromApiKey = false;
+    // master switch for player ads from the config; ads play only while it is on
+    public boolean adsEnabled = true;
     boolean multiStat = false;
     boolean enableCue=true;
     boolean enableCueBackupPoll=true;

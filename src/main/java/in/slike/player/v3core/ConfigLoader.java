@@ -57,6 +57,8 @@ public final class ConfigLoader {
     public long msHandlerTime;
     public long videostartupTime;
     public String adPLCMT = "1";
+    /** Debug logging switch of the player core; off in release builds. */
+    public static final boolean DEBUG = false;
     String uar;
     int ncx;
     PolicyEnforceConfig policyEnforceConfig;

@@ -44,4 +44,47 @@ public final class K {
                 return "Ad not eligible (" + code + ")";
         }
     }
+    /** Name of a player state code for logs (the codes of the player's event hub). */
+    public static String getPlayerStateName(int state) {
+        switch (state) {
+            case 5:
+                return "PROGRESS";
+            case 6:
+                return "PLAY";
+            case 7:
+                return "PAUSE";
+            case 8:
+                return "BUFFERING";
+            case 9:
+                return "ERROR";
+            case 12:
+                return "ENDED";
+            case 13:
+                return "REPLAY";
+            case 17:
+                return "EXIT";
+            default:
+                return String.valueOf(state);
+        }
+    }
+
+    /** Name of a stream source type for logs (1 DASH, 2 HLS, 3 MP4, 5 MP3, 17 DAI, 20 YouTube). */
+    public static String getVideoSourceType(int type) {
+        switch (type) {
+            case 1:
+                return "DASH";
+            case 2:
+                return "HLS";
+            case 3:
+                return "MP4";
+            case 5:
+                return "MP3";
+            case 17:
+                return "DAI";
+            case 20:
+                return "YOUTUBE";
+            default:
+                return String.valueOf(type);
+        }
+    }
 }

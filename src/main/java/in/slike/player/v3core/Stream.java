@@ -44,6 +44,8 @@ public class Stream implements Serializable {
     private String vendor_name = "";
     private String hurl = "";
     private String daiId = "";
+    private long[] arrMidRoll;
+    private boolean daiFallback;
     private String playingSlikeId = "";
     private String simuliveId = "";
     /**
@@ -242,6 +244,24 @@ public class Stream implements Serializable {
 
     public void setDaiId(String daiId) {
         this.daiId = daiId == null ? "" : daiId;
+    }
+
+    /** Mid-roll cue positions of this stream in ms, or null when it has none. */
+    public long[] getArrMidRoll() {
+        return arrMidRoll;
+    }
+
+    public void setArrMidRoll(long[] arrMidRoll) {
+        this.arrMidRoll = arrMidRoll;
+    }
+
+    /** Set when the DAI stream failed and playback fell back to the plain stream url. */
+    public boolean isDaiFallback() {
+        return daiFallback;
+    }
+
+    public void setDaiFallback(boolean daiFallback) {
+        this.daiFallback = daiFallback;
     }
 
     public HashMap<Integer, StreamUnit> getStreams() {

@@ -10,8 +10,7 @@ import com.et.reader.activities.R
 
 import java.net.URL
 
-import unnamed.CustomTabsBuilder
-import unnamed.NavigationHelper
+import unnamed.StringFormatter as NavigationHelper
 import androidx.browser.customtabs.CustomTabsIntent
 
 object ChromeTabHelper {
@@ -44,10 +43,10 @@ object ChromeTabHelper {
         // query.
         if (!TextUtils.isEmpty(existingUrlQueriesFromJson) && url.contains("?")) {
             stringBuilder.apply {
-                NavigationHelper.appendParam(this, "&", KEY, "=", VALUE)
+                NavigationHelper.appendAll(this, "&", KEY, "=", VALUE)
             }
         } else {
-            stringBuilder.apply { NavigationHelper.appendParam(this, "?", KEY, "=", VALUE) }
+            stringBuilder.apply { NavigationHelper.appendAll(this, "?", KEY, "=", VALUE) }
         }
         return stringBuilder.toString()
     }
@@ -101,10 +100,11 @@ object ChromeTabHelper {
         }
         // Null or empty urls are ignored, which is why webUrl!! below cannot throw.
         if (!TextUtils.isEmpty(webUrl)) {
-            val customTabsBuilder = CustomTabsBuilder(4)
+            val customTabsBuilder = CustomTabsIntent.Builder()
 
             val tabsBuilder = customTabsBuilder.apply {
-                setDefaults()
+                // The app's default custom tab: page title shown in the toolbar.
+                setShowTitle(true)
             }
             val customTabsIntent = tabsBuilder.build()
             val urlToLoad = addMandatoryParamsToUrl(webUrl!!)

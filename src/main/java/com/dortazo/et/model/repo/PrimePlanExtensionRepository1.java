@@ -1,7 +1,7 @@
 package com.dortazo.et.model.repo;
 
 import com.dortazo.et.common.SubscriptionManager;
-import com.dortazo.et.model.feed.PrimePlanExtensionApplyFeed;
+import in.til.subscription.model.feed.PrimePlanExtensionApplyFeed;
 import in.til.subscription.model.feed.PrimePlanExtensionFeed;
 import com.dortazo.et.model.network.SubscriptionApiWebService;
 

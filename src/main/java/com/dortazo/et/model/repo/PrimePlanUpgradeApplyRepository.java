@@ -1,7 +1,7 @@
 package com.dortazo.et.model.repo;
 
 import com.dortazo.et.common.SubscriptionManager;
-import com.dortazo.et.model.feed.PrimePlanUpgradeApplyFeed;
+import in.til.subscription.model.feed.PrimePlanUpgradeApplyFeed;
 import com.dortazo.et.model.network.APICallback;
 import com.dortazo.et.model.network.SubscriptionApiWebService;
 

@@ -29,7 +29,7 @@ import com.dortazo.et.common.SubscriptionUtil;
 import com.dortazo.et.common.analytics.SubscriptionAnalyticsTracker;
 import com.dortazo.et.common.analytics.google.SubscriptionGoogleAnalyticsManager;
 import com.dortazo.et.databinding.FragmentPlanExtensionBinding;
-import com.dortazo.et.model.feed.PrimePlanExtensionApplyFeed;
+import in.til.subscription.model.feed.PrimePlanExtensionApplyFeed;
 import in.til.subscription.model.feed.PrimePlanExtensionFeed;
 import com.dortazo.et.model.pojo.SubscriptionPlan;
 import com.dortazo.et.view.activity.SubscriptionActivity;

@@ -23,7 +23,7 @@ import com.dortazo.et.common.analytics.SubscriptionAnalyticsTracker
 import com.dortazo.et.common.analytics.SubscriptionAnalyticsTracker.AnalyticsStrategy
 import com.dortazo.et.common.analytics.google.SubscriptionGoogleAnalyticsManager
 import com.dortazo.et.databinding.FragmentPlanUpgradeBinding
-import com.dortazo.et.model.feed.PrimePlanUpgradeApplyFeed
+import `in`.til.subscription.model.feed.PrimePlanUpgradeApplyFeed
 import com.dortazo.et.model.feed.PrimePlanUpgradeFeed
 import com.dortazo.et.model.feed.UpgradedPlansDetail
 import com.dortazo.et.model.pojo.SubscriptionPlan

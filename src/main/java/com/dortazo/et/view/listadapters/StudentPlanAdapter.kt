@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dortazo.et.R
-import com.dortazo.et.common.FileUtils
+import com.et.reader.subscription.model.common.FileUtils
 import com.dortazo.et.common.MessageUtil
 import com.dortazo.et.common.SubsUtil
 import com.dortazo.et.common.SubscriptionManager
@@ -311,7 +311,7 @@ class StudentPlanAdapter(
             // the catch below.
             liveData.observe(
                 context as LifecycleOwner,
-                { dtoResult: BaseViewModel.ViewModelDto? ->
+                { dtoResult: BaseViewModel.ViewModelDto<*>? ->
                     if (dtoResult!!.status == 667) {
                         val studentOnBoardingSubmitDataFeed =
                             dtoResult.data as StudentOnBoardingSubmitDataFeed?

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import com.bumptech.glide.Glide
 import com.et.markets.traderecos.binding.BillingInfoDetailBinding
 import com.et.reader.activities.R
+import com.et.reader.views.TouchImageView
 
 import unnamed.ErrorHelper
 
@@ -50,8 +51,8 @@ class ChartZoomFragment : TradeRecoBaseFragment() {
         // image_url passes null to load.
         Glide.with(binding.rootView)
             .load(imageUrl)
-            .q(R.drawable.placeholder_white_16x9)
-            .h(R.drawable.placeholder_white_16x9)
-            .into(binding.rootView)
+            .placeholder(R.drawable.placeholder_white_16x9)
+            .error(R.drawable.placeholder_white_16x9)
+            .into(binding.rootView as TouchImageView)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.et.markets.traderecos.TradeRecoSdk;
 import com.et.markets.traderecos.eventHandling.TradeRecoEvent;
-import com.et.markets.traderecos.listeners.ActionListener;
+import com.et.markets.traderecos.listeners.OnSingleClickListener;
 import com.et.markets.traderecos.models.FilterItem;
 import com.et.markets.traderecos.models.FilterOption;
 
@@ -15,14 +15,13 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.co3;
-import unnamed.gn1;
+import java.util.Collections;
 
 /**
  * Opens FilterScreen for the current tab after reporting the current selections as an analytics
  * event.
  */
-public final class FilterClickListener extends ActionListener {
+public final class FilterClickListener extends OnSingleClickListener {
     public final TradeRecosLandingFragment fragment;
 
     public FilterClickListener(TradeRecosLandingFragment fragment) {
@@ -30,7 +29,7 @@ public final class FilterClickListener extends ActionListener {
     }
 
     @Override
-    public final void onAction(View view) {
+    public final void onSingleClick(View view) {
         // Clicks without a view are ignored.
         if (view == null) return;
 
@@ -39,11 +38,11 @@ public final class FilterClickListener extends ActionListener {
         Iterable<FilterItem> filters = fragment.getFilterViewModel().getFilterList();
 
         // Joins the selected options of each filter with "," and the filters with "|".
-        List<String> summaryParts = new ArrayList<>(gn1.m(filters, 10));
+        List<String> summaryParts = new ArrayList<>(filters instanceof java.util.Collection ? ((java.util.Collection<?>) filters).size() : 10);
         for (FilterItem filter : filters) {
             Iterable opts = filter.getOptions();
             if (opts == null) {
-                opts = co3.a;
+                opts = Collections.emptyList();
             }
 
             List<FilterOption> selected = new ArrayList();
@@ -66,7 +65,7 @@ public final class FilterClickListener extends ActionListener {
                 }
             }
 
-            summaryParts.add(CollectionsKt.T(values, ",", null, null, null, 62));
+            summaryParts.add(String.join(",", values));
         }
 
         // Filters with no selected values are dropped, so no empty segment appears between pipes.
@@ -77,7 +76,7 @@ public final class FilterClickListener extends ActionListener {
                 accumulator.add(item);
             }
         }
-        String summary = CollectionsKt.T(accumulator, "|", null, null, null, 62);
+        String summary = String.join("|", accumulator);
 
         TradeRecoSdk.notifyEvent(new TradeRecoEvent.FilterClickGA(summary));
 

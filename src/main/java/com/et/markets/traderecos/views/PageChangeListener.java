@@ -49,21 +49,21 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                 break;
             default:
                 TestimonialViewHolder testimonialViewHolder = (TestimonialViewHolder) this.target;
-                PlanLayoutBinding planLayoutBinding = testimonialViewHolder.binding;
-                // First page hides planTitle (4 is INVISIBLE, which keeps its space) and shows
-                // featureList. The last page does the reverse, and pages in between show both.
+                PlanLayoutBinding planLayoutBinding = testimonialViewHolder.getBinding();
+                // First page hides the previous button (titleView; 4 is INVISIBLE, which keeps its space) and
+                // shows the next button (container). The last page does the reverse, and pages in between show both.
                 // With testimonialCount 1, position 0 takes the first branch.
                 if (position == 0) {
-                    ((AppCompatImageView) planLayoutBinding.planTitle).setVisibility(4);
-                    ((AppCompatImageView) planLayoutBinding.featureList).setVisibility(0);
+                    ((AppCompatImageView) planLayoutBinding.titleView).setVisibility(4);
+                    ((AppCompatImageView) planLayoutBinding.container).setVisibility(0);
                     return;
-                } else if (position == testimonialViewHolder.testimonialCount - 1) {
-                    ((AppCompatImageView) planLayoutBinding.planTitle).setVisibility(0);
-                    ((AppCompatImageView) planLayoutBinding.featureList).setVisibility(4);
+                } else if (position == testimonialViewHolder.getTestimonialCount() - 1) {
+                    ((AppCompatImageView) planLayoutBinding.titleView).setVisibility(0);
+                    ((AppCompatImageView) planLayoutBinding.container).setVisibility(4);
                     return;
                 } else {
-                    ((AppCompatImageView) planLayoutBinding.planTitle).setVisibility(0);
-                    ((AppCompatImageView) planLayoutBinding.featureList).setVisibility(0);
+                    ((AppCompatImageView) planLayoutBinding.titleView).setVisibility(0);
+                    ((AppCompatImageView) planLayoutBinding.container).setVisibility(0);
                     return;
                 }
         }

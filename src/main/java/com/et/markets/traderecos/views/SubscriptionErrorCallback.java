@@ -7,13 +7,13 @@ import in.til.ui.subscription.model.common.SubscriptionUtils2;
 
 import unnamed.AppRuntimeException;
 import unnamed.FailureCallback;
-import unnamed.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Failure and success callback. The constructor that takes a handler always sets kind 3, which
  * falls into the default failure branch.
  */
-public final class SubscriptionErrorCallback implements FailureCallback, OnSuccessListener {
+public final class SubscriptionErrorCallback implements FailureCallback, OnSuccessListener<Object> {
     public final int kind;
 
     public SubscriptionErrorCallback(com.et.markets.traderecos.adapters.CallbackHandler2 callbackHandler2) {
@@ -46,7 +46,7 @@ public final class SubscriptionErrorCallback implements FailureCallback, OnSucce
         }
     }
 
-    @Override // unnamed.OnSuccessListener
+    @Override // com.google.android.gms.tasks.OnSuccessListener
     public void onSuccess(Object obj) {
         // Success carries no value, and the argument is only cast to Void.
         Void r1 = (Void) obj;

@@ -1,5 +1,6 @@
 package com.et.markets.traderecos.views
 
+import android.view.View
 import androidx.fragment.app.Fragment
 
 /**
@@ -7,6 +8,16 @@ import androidx.fragment.app.Fragment
  * refresh runs them all when the screen's config is loaded again.
  */
 abstract class TradeRecoBaseFragment : Fragment() {
+
+    /** The page's view tree: built by the first onCreateView and returned again by later calls. */
+    var rootView: View? = null
+
+    /** The same view as rootView, under the name some pages use. */
+    var rootLayout: View?
+        get() = rootView
+        set(value) {
+            rootView = value
+        }
 
     /** Fetches the page's data. */
     open fun loadData() {

@@ -97,7 +97,7 @@ class TradeRecoListFragment : TradeRecoBaseFragment(), TradeRecoTypeListener, Lo
                 )
                 recyclerView.adapter = adapter
 
-                rootView = binding.root
+                this@TradeRecoListFragment.rootView = binding.root
             }
 
             // Must be set before loadInitialData so the first load matches the selected type.

@@ -20,13 +20,13 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.markets.traderecos.TradeRecoSdk;
-import com.et.markets.traderecos.binding.TradeRecoCardBinding;
+import com.et.markets.traderecos.databinding.LayoutTrVideoDisclaimerExpandedBinding;
 import com.et.markets.traderecos.eventHandling.TradeRecoEvent;
 import com.et.markets.traderecos.models.BannerImpressionData;
 import com.et.markets.traderecos.models.SubscribeData;
 import com.et.markets.traderecos.models.TRBlockerData;
 import com.et.markets.traderecos.models.WatchVideoData;
-import com.et.markets.traderecos.utils.OfferTimerManager;
+import com.et.markets.traderecos.utils.TRTimerBridge;
 import com.et.reader.activities.R;
 
 import in.slike.player.ui.views.PlayerView;
@@ -44,11 +44,10 @@ import in.slike.player.v3core.ui.RenderingObjects;
 import in.slike.player.v3.SLControl;
 import unnamed.PlayerRegistry;
 import in.slike.player.v3core.Status;
-import unnamed.SimilarRecoConfig;
 import in.slike.player.v3core.configs.MediaConfig;
 import unnamed.StreamLoader;
 import unnamed.TaggedCallback2;
-import unnamed.VideoPlayerManager;
+import in.slike.player.v3.SlikePlayer2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
@@ -56,7 +55,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.ud2;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -64,10 +62,10 @@ import androidx.lifecycle.LifecycleOwner;
  * muted video. It receives the player's callbacks because it passes itself to load as the
  * listener.
  */
-public final class TradeRecoVideoDisclaimerView extends FrameLayout implements IMediaStatus {
+public final class TradeRecoVideoDisclaimerView extends FrameLayout implements IMediaStatus, TRTimerBridge.TimerListener {
 
     public static final int DEFAULT_VALUE = 0;
-    public final TradeRecoCardBinding viewBinding;
+    public final LayoutTrVideoDisclaimerExpandedBinding viewBinding;
     public boolean isExpanded;
     public ValueAnimator heightAnimator;
     public boolean isFeatureAccessible;
@@ -146,7 +144,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
                                                                 if (videoContainer != null) {
                                                                     // The root layout fills both the root slot and the
                                                                     // final layout slot of the binding.
-                                                                    viewBinding = new TradeRecoCardBinding((ConstraintLayout) rootView, btnSubscribe, btnSubscribeCollapsed, btnWatchHowItWorks, collapsedContainer, disclaimerVideoPlayer, expandedContainer, ivVideoThumb, tvHeader, tvSaleText, tvSaleTextCollapsed, tvSubHeader, videoContainer, (ConstraintLayout) rootView);
+                                                                    viewBinding = new LayoutTrVideoDisclaimerExpandedBinding((ConstraintLayout) rootView, btnSubscribe, btnSubscribeCollapsed, btnWatchHowItWorks, collapsedContainer, disclaimerVideoPlayer, expandedContainer, ivVideoThumb, tvHeader, tvSaleText, tvSaleTextCollapsed, tvSubHeader, videoContainer, (ConstraintLayout) rootView);
                                                                     return;
                                                                 }
                                                             }
@@ -251,11 +249,9 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
                 long endOfferDate = timerDuration;
                 
                 // the timer reports back to this view through the shared timer state
-                OfferTimerManager.activeTimerKey = timerKey;
-                OfferTimerManager.listener = this;
                 // The key and the listener are set before the start event is sent, so any callback
                 // fired while the event is handled already reaches this view.
-                TradeRecoSdk.notifyEvent(new TradeRecoEvent.StartTimer(timerKey, endOfferDate));
+                TRTimerBridge.INSTANCE.startTimer(getContext(), timerKey, endOfferDate, this);
             } else {
                 String textToSet = null;
                 // Without a running countdown, the extended offer text wins while the stored
@@ -321,6 +317,42 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
      * The HTML is parsed once and the same text goes to both the expanded and the collapsed sale
      * views. Null or empty text hides both.
      */
+    /**
+     * A countdown tick: the offer text (the extended one once the extended offer runs) gets the
+     * remaining time as HH:MM:SS in place of "{timer}", or appended when there is no placeholder.
+     */
+    @Override
+    public void onTimerTick(long remainingSeconds) {
+        if (isFeatureAccessible || blockerData == null) {
+            return;
+        }
+        long hours = remainingSeconds / 3600;
+        long minutes = (remainingSeconds % 3600) / 60;
+        long seconds = remainingSeconds % 60;
+        String formattedTime = String.format(java.util.Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, seconds);
+        String offerText = blockerData.getOfferText();
+        if (isExtendedOfferActive() && blockerData.getExtendedOfferText() != null) {
+            offerText = blockerData.getExtendedOfferText();
+        }
+        if (offerText != null && offerText.contains("{timer}")) {
+            showOfferText(offerText.replace("{timer}", formattedTime));
+        } else {
+            showOfferText(offerText + " " + formattedTime);
+        }
+    }
+
+    /**
+     * The countdown ended: the offer text stays, without the timer placeholder.
+     */
+    @Override
+    public void onTimerFinished() {
+        if (isFeatureAccessible || blockerData == null) {
+            return;
+        }
+        String offerText = blockerData.getExtendedOfferText() != null ? blockerData.getExtendedOfferText() : blockerData.getOfferText();
+        showOfferText(offerText != null ? offerText.replace("{timer}", "") : null);
+    }
+
     public final void showOfferText(@Nullable String offerText) {
         if (offerText != null && !offerText.isEmpty()) {
             Spanned spannedText = Html.fromHtml(offerText, Html.FROM_HTML_MODE_LEGACY);
@@ -432,8 +464,8 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
                 PlayerView videoPlayer = viewBinding.disclaimerVideoPlayer;
                 RenderingObjects playerView = new RenderingObjects(videoPlayer, viewBinding.expandedContainer.getId(), videoPlayer.getLayoutContainer());
                 
-                VideoPlayerManager player = SimilarRecoConfig.config;
-                player.setPlayWhenReady(true);
+                SlikePlayer2 player = SlikePlayer2.get();
+                player.mute(true);
                 
                 // These settings are written before load, so this load starts muted, looping and
                 // at normal speed.
@@ -444,7 +476,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
                 PlayerRegistry.instance.getPlayerSettings().loop = true;
                 PlayerRegistry.instance.getPlayerSettings().setSpeedModes("1.0");
                 
-                player.load(richTextBody, playerView, new Pair(0, 0L), null, this);
+                player.playMedia(richTextBody, playerView, new Pair(0, 0L), null, this);
                 
                 // Set only after load returns, so a thrown exception leaves the flag false and the
                 // next call tries to load again.
@@ -454,9 +486,9 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
             }
         } else if (isVideoPlaying) {
             try {
-                VideoPlayerManager player = SimilarRecoConfig.config;
+                SlikePlayer2 player = SlikePlayer2.get();
                 player.pause();
-                player.setPlayWhenReady(true);
+                player.mute(true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -470,8 +502,8 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
     public final void stopVideo() {
         if (isVideoPlaying) {
             try {
-                VideoPlayerManager player = SimilarRecoConfig.config;
-                player.stop2();
+                SlikePlayer2 player = SlikePlayer2.get();
+                player.stop();
                 isVideoPlaying = false;
                 
                 if (thumbnailView != null) {
@@ -506,7 +538,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
         
         // The timer listener is a single shared slot, so whichever view attached or bound last
         // receives the timer callbacks.
-        OfferTimerManager.listener = this;
+        TRTimerBridge.INSTANCE.updateListener(this);
     }
     
     @Override
@@ -558,7 +590,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
                 break;
                 
             case 12:
-                SimilarRecoConfig.config.play();
+                SlikePlayer2.get().restart();
                 break;
                 
             case 6:

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import unnamed.SimilarRecoConfig
+import `in`.slike.player.v3.SlikePlayer2
 
 class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListener, TradeRecoEventListener {
     /**
@@ -51,11 +51,13 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
     }
 
     lateinit var binding: TradeRecoPagerBinding
-    private var tabType: String? = null
+    @JvmField
+    var tabType: String? = null
     private var recoStatus: String? = null
     private var topBanner: TradeRecoBannerInfo? = null
 
     private var recoType: Int = 0
+    @JvmField
     var tabList: ArrayList<FilterOption>? = null
     var selectedTabIndex = 0
     private var isPrime: Boolean = false
@@ -237,7 +239,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
         // The video blocker is shown only when the flag is on and its params have a value. The
         // shared player is reset and any old banner removed before a new one is bound.
         if (blockerEnabled && config?.tradeRecoBlockerParams?.getValue() != null) {
-            SimilarRecoConfig.getConfig().resetPlayer()
+            SlikePlayer2.get().stop()
             clearVideoBanner()
             binding.subtitleView.visibility = View.GONE
             val videoBannerView = TradeRecoVideoDisclaimerView(requireContext()).apply {
@@ -472,7 +474,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
         // cannot escape onPause.
         if (videoBannerView != null && videoBannerView!!.isVideoPlaying) {
             try {
-                SimilarRecoConfig.getConfig().pausePlayer()
+                SlikePlayer2.get().pause()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -19,7 +19,7 @@ import unnamed.ErrorHelper
 import unnamed.Format
 import unnamed.PlayerRegistry
 import `in`.slike.player.v3core.Status
-import unnamed.SimilarRecoConfig
+import `in`.slike.player.v3.SlikePlayer2
 import `in`.slike.player.v3core.configs.MediaConfig
 import unnamed.ViewFinder as ViewBindingUtils
 
@@ -121,8 +121,8 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
                         playerContainer?.id ?: 0,
                         playerView?.getLayoutContainer()
                     )
-                    SimilarRecoConfig.config.apply {
-                        setPlayWhenReady(false)
+                    SlikePlayer2.get().apply {
+                        mute(false)
                         pc.setEnabled(true)
                         registry.getPlayerSettings().mute = false
                         registry.getPlayerSettings().autoPlay = true
@@ -130,11 +130,11 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
 
                         // This sheet is passed as the listener, so onError, onAdStatus, onStatus
                         // and onMute receive the player's callbacks.
-                        load(mediaItem, ac, AdRequestParams(0, 0L), null, this@VideoBottomSheet)
+                        playMedia(mediaItem, ac, AdRequestParams(0, 0L), null, this@VideoBottomSheet)
                     }
                     // Tapping the layout container pauses playback.
                     playerView?.getLayoutContainer()?.setOnClickListener {
-                        SimilarRecoConfig.config.pause()
+                        SlikePlayer2.get().pause()
                     }
                     isPlayerPrepared = true
                 } catch (e: Exception) {
@@ -178,13 +178,13 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
             }
 
             20 -> {
-                    val rootView = SimilarRecoConfig.config
+                    val rootView = SlikePlayer2.get()
                     if (rootView.getPlayerType() == 6) {
                         playerView?.showPlayerBackground(false)
                         (playerView?.getControl() as View).visibility = View.VISIBLE
                         playerView?.getControl()?.attachPlayer(mediaItem,rootView)
                         playerView?.getLayoutContainer()?.setOnClickListener {
-                            SimilarRecoConfig.config.pause()
+                            SlikePlayer2.get().pause()
                         }
                     } else {
                         (playerView?.getControl() as? View)?.visibility = View.GONE
@@ -194,7 +194,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
             }
 
             12 ->{
-                SimilarRecoConfig.config.play()
+                SlikePlayer2.get().play()
             }
 
             8 -> {
@@ -231,7 +231,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
         if (isPlayerPrepared) {
             try {
                 isPlayerPrepared = false
-                SimilarRecoConfig.config.stop()
+                SlikePlayer2.get().stop()
                 playerView?.destroyControl()
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -16,6 +16,12 @@ import com.et.prime.model.feed.FollowedNewsResponseFeed;
 import com.et.prime.model.feed.GetSavedNewsFeed;
 import com.et.prime.model.feed.GroupSubscriptionFeed;
 import com.et.prime.model.feed.LikeFeed;
+import com.et.prime.model.feed.NewsListFeed;
+import com.et.prime.model.feed.PersonalisedNewsFeed;
+import com.et.prime.model.feed.HighlightsFeed;
+import com.et.prime.model.feed.DeleteHighlightFeed;
+import com.et.prime.model.feed.MarkHighlightsFeed;
+import com.et.prime.model.pojo.Highlights;
 import com.et.prime.model.feed.NewsStatusFeed;
 import com.et.prime.model.feed.PersonalisedUserActivityFeed;
 import com.et.prime.model.feed.PostCommentFeed;
@@ -88,6 +94,25 @@ public interface PrimeAPIInterface {
      */
     @POST
     Call<LikeFeed> likeComment(@Url String url, @HeaderMap HashMap<String, String> headers);
+
+    /** Highlights of the user, one page per call (page number at the end of the url). */
+    /** News list of one category (the category and page are in the url). */
+    @GET
+    Call<NewsListFeed> getNewsByCategory(@Url String url, @HeaderMap HashMap<String, String> headers);
+
+    /** News personalised for the device (UUID headers). */
+    @GET
+    Call<PersonalisedNewsFeed> getPersonalisedNews(@Url String url, @HeaderMap HashMap<String, String> headers);
+
+    @GET
+    Call<HighlightsFeed> getAllHighlights(@Url String url, @HeaderMap HashMap<String, String> headers);
+
+    /** The story msid and the highlight id to delete are in the url. */
+    @POST
+    Call<DeleteHighlightFeed> deleteHighlight(@Url String url, @HeaderMap HashMap<String, String> headers);
+
+    @POST
+    Call<MarkHighlightsFeed> markHighlights(@Url String url, @HeaderMap HashMap<String, String> headers, @Body HashMap<String, ArrayList<Highlights>> body);
 
     @POST
     Call<UserProfileFeed> getUserProfile(@Url String url, @HeaderMap HashMap<String, String> headers, @Body HashMap<String, String> body);

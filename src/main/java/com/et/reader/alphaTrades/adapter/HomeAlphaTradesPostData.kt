@@ -5,20 +5,20 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 import unnamed.ParcelCreatorImpl
 
 /**
  * Each field carries its serialized name. pageSize and pageNumber also list an alternate spelling.
  */
 data class HomeAlphaTradesPostData(
-  @field:AlternateName("apiType") private val apiType: String? = null,
-  @field:AlternateName(value = "pageSize", alternate = ["pagesize"]) private val pageSize: String? = null,
-  @field:AlternateName(value = "pageNumber", alternate = ["pageno"]) private val pageNumber: String? = null,
-  @field:AlternateName("duration") private val duration: String? = null,
-  @field:AlternateName("viewId") private val viewId: String? = null,
-  @field:AlternateName("status") private val status: String? = null,
-  @field:AlternateName("segment") private val segment: ArrayList<String>? = null
+  @field:SerializedName("apiType") private val apiType: String? = null,
+  @field:SerializedName(value = "pageSize", alternate = ["pagesize"]) private val pageSize: String? = null,
+  @field:SerializedName(value = "pageNumber", alternate = ["pageno"]) private val pageNumber: String? = null,
+  @field:SerializedName("duration") private val duration: String? = null,
+  @field:SerializedName("viewId") private val viewId: String? = null,
+  @field:SerializedName("status") private val status: String? = null,
+  @field:SerializedName("segment") private val segment: ArrayList<String>? = null
 ) : Serializable, Parcelable {
 
   /**

@@ -84,7 +84,7 @@ import com.et.reader.helper.PrimeHelper
 import com.et.reader.ETApp
 import unnamed.SubscriptionStatusManager
 import com.et.reader.util.Utils
-import unnamed.VideoPlayerManager
+import `in`.slike.player.v3.SlikePlayer2
 import unnamed.VideoViewHolder
 import kotlin.math.max
 import kotlin.math.min
@@ -469,7 +469,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             }
             playingVideos.clear()
         }
-        VideoPlayerManager.releasePlayers()
+        SlikePlayer2.get().stop()
         // The adapter is discarded so the refreshed data builds a new one.
         articleAdapter = null
         pauseAllPlayers()

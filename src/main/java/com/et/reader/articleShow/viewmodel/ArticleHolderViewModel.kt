@@ -134,7 +134,7 @@ class ArticleHolderViewModel(articleShowHelper: ArticleShowHelper, application: 
                     !itemSupportedInCurrentCountry(item.showCountry, currentCountryCode)) {
                     continue
                 }
-                if (!Utility.economicTimesDomain(item.wu)) {
+                if (!Utility.isWhitelistedUrl(item.wu)) {
                     continue
                 }
             } else if (PrimeHelper.getInstance().isUserSubscribed()) {

@@ -4,16 +4,16 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Detail(
-    @AlternateName("channelId") var channelId: Int,
-    @AlternateName("msid") var msid: String = "",
-    @AlternateName("status") var status: Int,
-    @AlternateName("userSettingSubType") var articleType: Int,
-    @AlternateName("updatedDate") var updatedDate: Long,
-    @AlternateName("followProperties") var followProperties: FollowProperties? = null
+    @SerializedName("channelId") var channelId: Int,
+    @SerializedName("msid") var msid: String = "",
+    @SerializedName("status") var status: Int,
+    @SerializedName("userSettingSubType") var articleType: Int,
+    @SerializedName("updatedDate") var updatedDate: Long,
+    @SerializedName("followProperties") var followProperties: FollowProperties? = null
 ) : Parcelable, Serializable {
 
     /**
@@ -43,7 +43,7 @@ data class Detail(
     override fun describeContents(): Int = 0
 
     data class FollowProperties(
-        @AlternateName("propertiesMap") var propertiesMap: PropertieMap? = null
+        @SerializedName("propertiesMap") var propertiesMap: PropertieMap? = null
     ) : Parcelable, Serializable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -67,7 +67,7 @@ data class Detail(
     }
 
     data class PropertieMap(
-        @AlternateName("default") var default: ArrayList<UserSetting.BookmarkProperty>? = null
+        @SerializedName("default") var default: ArrayList<UserSetting.BookmarkProperty>? = null
     ) : Parcelable, Serializable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

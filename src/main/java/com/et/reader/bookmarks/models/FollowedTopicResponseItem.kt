@@ -3,19 +3,19 @@ package com.et.reader.bookmarks.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class FollowedTopicResponseItem(
-    @AlternateName("description") var description: String,
-    @AlternateName("displayName") var displayName: String,
-    @AlternateName("followed") var followed: Int,
-    @AlternateName("status") var status: String,
-    @AlternateName("topicId") var topicId: Int,
-    @AlternateName("topicName") var topicName: String,
-    @AlternateName("type") var type: String,
-    @AlternateName("typeId") var typeId: String,
-    @AlternateName("isSelected") var isSelected: Boolean
+    @SerializedName("description") var description: String,
+    @SerializedName("displayName") var displayName: String,
+    @SerializedName("followed") var followed: Int,
+    @SerializedName("status") var status: String,
+    @SerializedName("topicId") var topicId: Int,
+    @SerializedName("topicName") var topicName: String,
+    @SerializedName("type") var type: String,
+    @SerializedName("typeId") var typeId: String,
+    @SerializedName("isSelected") var isSelected: Boolean
 ):Parcelable {
 
     /**

@@ -5,13 +5,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.NewsItem
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 class GetBookmarkDetailResponse(
-    @field:AlternateName("Item")
+    @field:SerializedName("Item")
     val itemList: List<NewsItem>,
-    @field:AlternateName("NewsItem")
+    @field:SerializedName("NewsItem")
     val primeItemList: List<NewsItem>
 ) : Parcelable,
     Serializable {

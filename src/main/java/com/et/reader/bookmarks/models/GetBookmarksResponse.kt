@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class GetBookmarksResponse
 constructor(
-    @field:AlternateName("count") var count: Int = 0,
-    @field:AlternateName("details") var details: ArrayList<Detail> = ArrayList()
+    @field:SerializedName("count") var count: Int = 0,
+    @field:SerializedName("details") var details: ArrayList<Detail> = ArrayList()
 ) : Parcelable,
     Serializable {
     override fun describeContents(): Int {

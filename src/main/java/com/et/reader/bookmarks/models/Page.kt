@@ -3,17 +3,17 @@ package com.et.reader.bookmarks.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Page(
-    @field:AlternateName("pageNo")
+    @field:SerializedName("pageNo")
     var pageNo: String,
-    @field:AlternateName("pageSize")
+    @field:SerializedName("pageSize")
     var pageSize: String,
-    @field:AlternateName("totalPages")
+    @field:SerializedName("totalPages")
     var totalPages: String,
-    @field:AlternateName("totalRecords")
+    @field:SerializedName("totalRecords")
     var totalRecords: String,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,13 +3,13 @@ package com.et.reader.bookmarks.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class PersonalisationFeedResponse(
-    @field:AlternateName("page")
+    @field:SerializedName("page")
     var page: Page,
-    @field:AlternateName("recosList")
+    @field:SerializedName("recosList")
     var recosList: List<Recos>
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -5,11 +5,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.NewsItem
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 class SinglePrimeDetailResponse(
-    @field:AlternateName("NewsItem")
+    @field:SerializedName("NewsItem")
     val newsItem: NewsItem?,
 ) : Parcelable,
     Serializable {

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class UpdateBookmarkRequestModel(
-    @field:AlternateName("source") var source: Int,
-    @field:AlternateName("userSettings") var userSettings: ArrayList<UserSetting>
+    @field:SerializedName("source") var source: Int,
+    @field:SerializedName("userSettings") var userSettings: ArrayList<UserSetting>
 ) : Parcelable,
     Serializable {
     override fun describeContents(): Int {

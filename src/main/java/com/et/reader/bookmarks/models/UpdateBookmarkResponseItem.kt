@@ -4,17 +4,17 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class UpdateBookmarkResponseItem(
-    @AlternateName("meessage")
+    @SerializedName("meessage")
     var meessage: String,
-    @AlternateName("msid")
+    @SerializedName("msid")
     var msid: String,
-    @AlternateName("status")
+    @SerializedName("status")
     var status: String,
-    @AlternateName("statusCode")
+    @SerializedName("statusCode")
     var statusCode: Int
 ) : Parcelable, Serializable {
     override fun describeContents(): Int {

@@ -4,19 +4,19 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class UserSetting(
-    @AlternateName("action")
+    @SerializedName("action")
     var action: Int,
-    @AlternateName("articletype")
+    @SerializedName("articletype")
     var articletype: String,
-    @AlternateName("channelid")
+    @SerializedName("channelid")
     var channelid: Int,
-    @AlternateName("msid")
+    @SerializedName("msid")
     var msid: String,
-    @AlternateName("stype")
+    @SerializedName("stype")
     var stype: Int,
     var propertiesList: ArrayList<BookmarkProperty>? = null
 ) : Parcelable, Serializable {
@@ -84,8 +84,8 @@ data class UserSetting(
     }
 
     data class BookmarkProperty(
-        @AlternateName("key") var key: String? = "",
-        @AlternateName("value") var value: String? = null
+        @SerializedName("key") var key: String? = "",
+        @SerializedName("value") var value: String? = null
     ) : Parcelable, Serializable {
         override fun describeContents(): Int {
             return 0

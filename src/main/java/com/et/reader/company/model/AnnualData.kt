@@ -1,6 +1,6 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every figure is held as a String, so any maths or sorting needs parsing first. Only
@@ -9,22 +9,22 @@ import unnamed.AlternateName
  * before use.
  */
 data class AnnualData(
-    @field:AlternateName("totalRevenue") val totalRevenue: String?,
-    @field:AlternateName("totalRevenueGrowth") val totalRevenueGrowth: String?,
-    @field:AlternateName("totalExpenses") val totalExpenses: String?,
-    @field:AlternateName("totalExpensesGrowth") val totalExpensesGrowth: String?,
-    @field:AlternateName("profitLossAfterMIAndAssociates") val profitLossAfterMIAndAssociates: String?,
-    @field:AlternateName("patGrowth") val patGrowth: String?,
-    @field:AlternateName("pbitMargin") val pbitMargin: String?,
-    @field:AlternateName("npMargin") val npMargin: String?,
-    @field:AlternateName("basicEPS") val basicEPS: String?,
-    @field:AlternateName("yearEndingLong") val yearEndingLong: String?,
-    @field:AlternateName("totalIncome") val totalIncome: String?,
-    @field:AlternateName("profitLossForThePeriod") val profitLossForThePeriod: String,
-    @field:AlternateName("totalIncomeGrowth") val totalIncomeGrowth: String,
-    @field:AlternateName("totalProvisionsAndContingenciesGrowth") val totalProvisionsAndContingenciesGrowth: String,
-    @field:AlternateName("totalProvisionsAndContingencies") val totalProvisionsAndContingencies: String,
-    @field:AlternateName("netProfitLossForTheYearAfterEI") val netProfitLossForTheYearAfterEI: String?,
-    @field:AlternateName("nim") val nim: String?,
-    @field:AlternateName("npmAfterMI") val npmAfterMI: String?
+    @field:SerializedName("totalRevenue") val totalRevenue: String?,
+    @field:SerializedName("totalRevenueGrowth") val totalRevenueGrowth: String?,
+    @field:SerializedName("totalExpenses") val totalExpenses: String?,
+    @field:SerializedName("totalExpensesGrowth") val totalExpensesGrowth: String?,
+    @field:SerializedName("profitLossAfterMIAndAssociates") val profitLossAfterMIAndAssociates: String?,
+    @field:SerializedName("patGrowth") val patGrowth: String?,
+    @field:SerializedName("pbitMargin") val pbitMargin: String?,
+    @field:SerializedName("npMargin") val npMargin: String?,
+    @field:SerializedName("basicEPS") val basicEPS: String?,
+    @field:SerializedName("yearEndingLong") val yearEndingLong: String?,
+    @field:SerializedName("totalIncome") val totalIncome: String?,
+    @field:SerializedName("profitLossForThePeriod") val profitLossForThePeriod: String,
+    @field:SerializedName("totalIncomeGrowth") val totalIncomeGrowth: String,
+    @field:SerializedName("totalProvisionsAndContingenciesGrowth") val totalProvisionsAndContingenciesGrowth: String,
+    @field:SerializedName("totalProvisionsAndContingencies") val totalProvisionsAndContingencies: String,
+    @field:SerializedName("netProfitLossForTheYearAfterEI") val netProfitLossForTheYearAfterEI: String?,
+    @field:SerializedName("nim") val nim: String?,
+    @field:SerializedName("npmAfterMI") val npmAfterMI: String?
 )

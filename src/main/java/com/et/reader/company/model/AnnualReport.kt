@@ -1,14 +1,14 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, id and reportUrl included, so callers must check each.
  */
 data class AnnualReport(
-    @field:AlternateName("companyId") val companyId: Int?,
-    @field:AlternateName("id") val id: Int?,
-    @field:AlternateName("reportUrl") val reportUrl: String?,
-    @field:AlternateName("reportYear") val reportYear: Int?,
-    @field:AlternateName("status") val status: Int?
+    @field:SerializedName("companyId") val companyId: Int?,
+    @field:SerializedName("id") val id: Int?,
+    @field:SerializedName("reportUrl") val reportUrl: String?,
+    @field:SerializedName("reportYear") val reportYear: Int?,
+    @field:SerializedName("status") val status: Int?
 )

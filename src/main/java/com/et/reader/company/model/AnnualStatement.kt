@@ -1,12 +1,12 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the key "clist" to consolidateList and "list" to standaloneList. Either list may be null.
  */
 data class AnnualStatement(
-    @field:AlternateName("cType") val cType: String?,
-    @field:AlternateName("clist") val consolidateList: List<AnnualData>?,
-    @field:AlternateName("list") val standaloneList: List<AnnualData>?
+    @field:SerializedName("cType") val cType: String?,
+    @field:SerializedName("clist") val consolidateList: List<AnnualData>?,
+    @field:SerializedName("list") val standaloneList: List<AnnualData>?
 )

@@ -1,23 +1,23 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bonus model for bonus shares information
  */
 data class Bonus(
-    @field:AlternateName("announcementDate")
+    @field:SerializedName("announcementDate")
     val announcementDate: String?,
     
-    @field:AlternateName("details")
+    @field:SerializedName("details")
     val details: String?,
     
-    @field:AlternateName("exDate")
+    @field:SerializedName("exDate")
     val exDate: String?,
     
-    @field:AlternateName("recordDate")
+    @field:SerializedName("recordDate")
     val recordDate: String?,
     
-    @field:AlternateName("type")
+    @field:SerializedName("type")
     val type: String?
 )

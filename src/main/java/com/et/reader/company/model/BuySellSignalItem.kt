@@ -2,7 +2,7 @@ package com.et.reader.company.model
 
 import java.util.ArrayList
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, including the crossover list, so callers must handle nulls. The `type`
@@ -10,31 +10,31 @@ import unnamed.AlternateName
  */
 data class BuySellSignalItem (
 
-    @field:AlternateName("technicalInsightType")
+    @field:SerializedName("technicalInsightType")
     val type: String?,
 
-    @field:AlternateName("crossoverType")
+    @field:SerializedName("crossoverType")
     val crossoverType: String?,
 
-    @field:AlternateName("priceDate")
+    @field:SerializedName("priceDate")
     val priceDate: String?,
 
-    @field:AlternateName("averagePriceGainLossBullish")
+    @field:SerializedName("averagePriceGainLossBullish")
     val averagePriceGainLossBullish: String?,
 
-    @field:AlternateName("averagePriceGainLossBearish")
+    @field:SerializedName("averagePriceGainLossBearish")
     val averagePriceGainLossBearish: String?,
 
-    @field:AlternateName("gainLossYears")
+    @field:SerializedName("gainLossYears")
     val gainLossYears: String?,
 
-    @field:AlternateName("gainLossDays")
+    @field:SerializedName("gainLossDays")
     val gainLossDays: String?,
 
-    @field:AlternateName("currentHekinAshiClose")
+    @field:SerializedName("currentHekinAshiClose")
     val currentHekinAshiClose: String?,
 
-    @field:AlternateName("allCrossoverList")
+    @field:SerializedName("allCrossoverList")
     val allCrossoverList: ArrayList<CrossOverItem>?
 
 )

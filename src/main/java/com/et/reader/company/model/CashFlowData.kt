@@ -1,40 +1,40 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every figure is kept as the raw nullable string from the payload and is never parsed here, so
  * callers must handle both null and non-numeric text, including yearEndingLong.
  */
 data class CashFlowData(
-    @AlternateName("netCashFlowFromOperatingActivities")
+    @SerializedName("netCashFlowFromOperatingActivities")
     val netCashFlowFromOperatingActivities: String?,
-    @AlternateName("cfoGrowth")
+    @SerializedName("cfoGrowth")
     val cfoGrowth: String?,
 
-    @AlternateName("netCashUsedInInvestingActivities")
+    @SerializedName("netCashUsedInInvestingActivities")
     val netCashUsedInInvestingActivities: String?,
-    @AlternateName("cfiGrowth")
+    @SerializedName("cfiGrowth")
     val cfiGrowth: String?,
 
-    @AlternateName("netCashUsedFromFinancingActivities")
+    @SerializedName("netCashUsedFromFinancingActivities")
     val netCashUsedFromFinancingActivities: String?,
-    @AlternateName("cffGrowth")
+    @SerializedName("cffGrowth")
     val cffGrowth: String?,
 
-    @AlternateName("netIncDecInCashAndCashEquivalents")
+    @SerializedName("netIncDecInCashAndCashEquivalents")
     val netIncDecInCashAndCashEquivalents: String?,
-    @AlternateName("netCashFlowGrowth")
+    @SerializedName("netCashFlowGrowth")
     val netCashFlowGrowth: String?,
 
-    @AlternateName("cashAndCashEquivalentEndOfYear")
+    @SerializedName("cashAndCashEquivalentEndOfYear")
     val cashAndCashEquivalentEndOfYear: String?,
-    @AlternateName("closingCashCashEquivalentGrowth")
+    @SerializedName("closingCashCashEquivalentGrowth")
     val closingCashCashEquivalentGrowth: String?,
 
-    @AlternateName("totalDebtCFO")
+    @SerializedName("totalDebtCFO")
     val totalDebtCFO: String?,
 
-    @AlternateName("yearEndingLong")
+    @SerializedName("yearEndingLong")
     val yearEndingLong: String?
 )

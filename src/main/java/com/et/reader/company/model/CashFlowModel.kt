@@ -1,11 +1,11 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The statement may be absent, so it stays nullable.
  */
 data class CashFlowModel(
-    @AlternateName("resultCashFlowStatement")
+    @SerializedName("resultCashFlowStatement")
     val resultCashFlowStatement: ResultCashFlowStatement?
 )

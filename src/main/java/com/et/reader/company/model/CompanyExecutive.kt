@@ -2,25 +2,25 @@ package com.et.reader.company.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class CompanyExecutive(
-    @AlternateName("initials")
+    @SerializedName("initials")
     val initials: String?,
 
-    @AlternateName("isboardofdirector")
+    @SerializedName("isboardofdirector")
     val isboardofdirector: Boolean?,
 
-    @AlternateName("isceo")
+    @SerializedName("isceo")
     val isceo: Boolean?,
 
-    @AlternateName("issecretary")
+    @SerializedName("issecretary")
     val issecretary: Boolean?,
 
-    @AlternateName("name")
+    @SerializedName("name")
     val name: String?,
 
-    @AlternateName("title")
+    @SerializedName("title")
     val title: String?
 ): Parcelable {
 	override fun describeContents() = 0

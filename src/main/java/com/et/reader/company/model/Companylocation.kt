@@ -1,36 +1,36 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key absent from the payload yields null. Only locationid and
  * pincode are typed Int?; contact and address fields stay strings.
  */
 data class Companylocation(
-    @AlternateName("addressline")
+    @SerializedName("addressline")
     val addressline: String?,
-    @AlternateName("addressline1")
+    @SerializedName("addressline1")
     val addressline1: String?,
-    @AlternateName("addressline2")
+    @SerializedName("addressline2")
     val addressline2: String?,
-    @AlternateName("addressline3")
+    @SerializedName("addressline3")
     val addressline3: String?,
-    @AlternateName("city")
+    @SerializedName("city")
     val city: String?,
-    @AlternateName("contactdetaillist")
+    @SerializedName("contactdetaillist")
     val contactdetaillist: String?,
-    @AlternateName("emailid")
+    @SerializedName("emailid")
     val emailid: String?,
-    @AlternateName("locationid")
+    @SerializedName("locationid")
     val locationid: Int?,
-    @AlternateName("locationtype")
+    @SerializedName("locationtype")
     val locationtype: String?,
-    @AlternateName("pincode")
+    @SerializedName("pincode")
     val pincode: Int?,
-    @AlternateName("state")
+    @SerializedName("state")
     val state: String?,
-    @AlternateName("telegram")
+    @SerializedName("telegram")
     val telegram: String?,
-    @AlternateName("weburl")
+    @SerializedName("weburl")
     val weburl: String?
 )

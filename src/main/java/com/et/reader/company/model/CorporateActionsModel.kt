@@ -1,24 +1,24 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other models here, every list is declared non-null, so callers iterate them without
  * null checks.
  */
 data class CorporateActionsModel(
-    @AlternateName("boardMeetingList")
+    @SerializedName("boardMeetingList")
     val boardMeetingList: List<BoardMeeting>,
-    @AlternateName("bonusList")
+    @SerializedName("bonusList")
     val bonusList: List<Bonus>,
-    @AlternateName("dividendList")
+    @SerializedName("dividendList")
     val dividendList: List<Dividend>,
-    @AlternateName("generalMeetingList")
+    @SerializedName("generalMeetingList")
     val generalMeetingList: List<GeneralMeeting>,
-    @AlternateName("latest")
+    @SerializedName("latest")
     val latest: List<Latest>,
-    @AlternateName("rightsList")
+    @SerializedName("rightsList")
     val rightsList: List<Rights>,
-    @AlternateName("splitsList")
+    @SerializedName("splitsList")
     val splitsList: List<Splits>
 )

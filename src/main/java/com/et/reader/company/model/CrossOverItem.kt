@@ -1,19 +1,19 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * currentPrice is filled from the currentMovingAverage key, not a currentPrice key.
  */
 data class CrossOverItem(
-    @AlternateName("crossoverType")
+    @SerializedName("crossoverType")
     val crossoverType: String?,
-    @AlternateName("priceDate")
+    @SerializedName("priceDate")
     val priceDate: String?,
-    @AlternateName("currentMovingAverage")
+    @SerializedName("currentMovingAverage")
     val currentPrice: String?,
-    @AlternateName("currentGainLoss")
+    @SerializedName("currentGainLoss")
     val currentGainLoss: String?,
-    @AlternateName("region")
+    @SerializedName("region")
     val region: String?
 )

@@ -1,11 +1,11 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single nullable wrapper around the object under refinitiveMetaByCompanyId.
  */
 data class Data(
-	@AlternateName("refinitiveMetaByCompanyId")
+	@SerializedName("refinitiveMetaByCompanyId")
 	val refinitiveMetaByCompanyId: RefinitiveMetaByCompanyId?
 )

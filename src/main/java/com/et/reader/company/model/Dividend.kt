@@ -1,19 +1,19 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable strings; dates and dps stay unparsed text.
  */
 data class Dividend(
-    @AlternateName("announcementDate")
+    @SerializedName("announcementDate")
     val announcementDate: String?,
-    @AlternateName("details")
+    @SerializedName("details")
     val details: String?,
-    @AlternateName("dps")
+    @SerializedName("dps")
     val dps: String?,
-    @AlternateName("type")
+    @SerializedName("type")
     val type: String?,
-    @AlternateName("xdDate")
+    @SerializedName("xdDate")
     val xdDate: String?
 )

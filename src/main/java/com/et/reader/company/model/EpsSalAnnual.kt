@@ -1,30 +1,30 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * fiscalPeriodYear is the only non-nullable field; numeric estimates, counts and surprisePercent
  * stay nullable strings, while relativePeriodNumber is a nullable Int.
  */
 data class EpsSalAnnual(
-    @AlternateName("fiscalPeriodLabel")
+    @SerializedName("fiscalPeriodLabel")
     val fiscalPeriodLabel: String?,
-    @AlternateName("reported")
+    @SerializedName("reported")
     val reported: String?,
-    @AlternateName("avgEstimate")
+    @SerializedName("avgEstimate")
     val avgEstimate: String?,
-    @AlternateName("low")
+    @SerializedName("low")
     val low: String?,
-    @AlternateName("high")
+    @SerializedName("high")
     val high: String?,
-    @AlternateName("surprisePercent")
+    @SerializedName("surprisePercent")
     val surprisePercent: String?,
-    @AlternateName("numberOfEstimates")
+    @SerializedName("numberOfEstimates")
     val numberOfEstimates: String?,
-    @AlternateName("fiscalPeriodYear")
+    @SerializedName("fiscalPeriodYear")
     val fiscalPeriodYear: Int,
-    @AlternateName("fiscalPeriodType")
+    @SerializedName("fiscalPeriodType")
     val fiscalPeriodType: String?,
-    @AlternateName("relativePeriodNumber")
+    @SerializedName("relativePeriodNumber")
     val relativePeriodNumber: Int?
 )

@@ -1,11 +1,11 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper with a single nullable data field; callers must handle null.
  */
 data class Etmarketsresponse(
-    @AlternateName("data")
+    @SerializedName("data")
     val data: Data?
 )

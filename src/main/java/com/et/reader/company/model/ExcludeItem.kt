@@ -1,13 +1,13 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * parameterValue is the only mutable field and defaults to false.
  */
 data class ExcludeItem(
-    @AlternateName("attributeName")val attributeName: String?,
-    @AlternateName("parameterName")val parameterName: String?,
-    @AlternateName("dateRangeString")val dateRangeString: String?,
-    @AlternateName("parameterValue")var parameterValue: Boolean=false
+    @SerializedName("attributeName")val attributeName: String?,
+    @SerializedName("parameterName")val parameterName: String?,
+    @SerializedName("dateRangeString")val dateRangeString: String?,
+    @SerializedName("parameterValue")var parameterValue: Boolean=false
 )

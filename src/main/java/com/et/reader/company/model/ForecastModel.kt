@@ -1,6 +1,6 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key may be missing. Only recommendations, refinitiveMeta and
@@ -8,32 +8,32 @@ import unnamed.AlternateName
  * annotation names a different key.
  */
 data class ForecastModel(
-	@AlternateName("updatedDateTime")
+	@SerializedName("updatedDateTime")
 	val updatedDateTime: Long?,
-	@AlternateName("currentDateTime")
+	@SerializedName("currentDateTime")
 	val currentDateTime: Long?,
-	@AlternateName("ric")
+	@SerializedName("ric")
 	val ric: String?,
-	@AlternateName("companyId")
+	@SerializedName("companyId")
 	val companyId: Int?,
-	@AlternateName("isin")
+	@SerializedName("isin")
 	val isin: String?,
-	@AlternateName("highlights")
+	@SerializedName("highlights")
 	val highlights: List<Highlights?>?,
-	@AlternateName("statusCode")
+	@SerializedName("statusCode")
 	val statusCode: Int?,
-	@AlternateName("epsAnnual")
+	@SerializedName("epsAnnual")
 	val epsAnnual: List<EpsSalAnnual>?,
-	@AlternateName("salAnnual")
+	@SerializedName("salAnnual")
 	val salAnnual: List<EpsSalAnnual>?,
-	@AlternateName("priceTarget")
+	@SerializedName("priceTarget")
 	val priceTarget: PriceTarget?,
-	@AlternateName("recommendations")
+	@SerializedName("recommendations")
 	var recommendations: List<Recommendations>?,
-	@AlternateName("refinitiveMetaByCompanyId")
+	@SerializedName("refinitiveMetaByCompanyId")
 	var refinitiveMeta: RefinitiveMeta?,
-	@AlternateName("targetVsCurrent")
+	@SerializedName("targetVsCurrent")
 	var targetVsCurrent: Double?,
-	@AlternateName("trend")
+	@SerializedName("trend")
 	val trend: String?
 )

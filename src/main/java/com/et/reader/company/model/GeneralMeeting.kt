@@ -1,20 +1,20 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * meetingDate stays an unparsed nullable string, so sorting or comparing dates needs conversion
  * first.
  */
 data class GeneralMeeting(
-    @AlternateName("announcement")
+    @SerializedName("announcement")
     val announcement: String?,
-    @AlternateName("details")
+    @SerializedName("details")
     val details: String?,
-    @AlternateName("meetingDate")
+    @SerializedName("meetingDate")
     val meetingDate: String?,
-    @AlternateName("particulars")
+    @SerializedName("particulars")
     val particulars: String?,
-    @AlternateName("purpose")
+    @SerializedName("purpose")
     val purpose: String?
 )

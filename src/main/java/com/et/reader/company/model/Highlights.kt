@@ -1,13 +1,13 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null, and a null list is distinct from an empty one.
  */
 data class Highlights(
-	@AlternateName("name")
+	@SerializedName("name")
 	val name: String?,
-	@AlternateName("highlights")
+	@SerializedName("highlights")
 	val highlights: List<String>?
 )

@@ -1,13 +1,13 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * industryId is held as a String, not a number, and either field may be null.
  */
 data class Industry(
-	@AlternateName("industryId")
+	@SerializedName("industryId")
 	val industryId: String?,
-	@AlternateName("industryName")
+	@SerializedName("industryName")
 	val industryName: String?
 )

@@ -1,17 +1,17 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so callers must handle absent text.
  */
 data class Insights(
-    @AlternateName("title")
+    @SerializedName("title")
     val title: String? = null,
-    @AlternateName("description")
+    @SerializedName("description")
     val description: String? = null,
-    @AlternateName("label")
+    @SerializedName("label")
     val label: String? = null,
-    @AlternateName("topicName")
+    @SerializedName("topicName")
     val topicName: String? = null
 )

@@ -1,12 +1,12 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
- * The property is named insightsList, but its AlternateName key is insightsBycompanyId.
+ * The property is named insightsList, but its SerializedName key is insightsBycompanyId.
  */
 data class InsightsData(
-    @AlternateName("insightsBycompanyId")
+    @SerializedName("insightsBycompanyId")
     val insightsList: ArrayList<Insights>? = null,
 )

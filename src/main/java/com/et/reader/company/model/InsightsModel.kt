@@ -1,11 +1,11 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outermost wrapper: etmarketsresponse holds data, which holds the Insights list.
  */
 data class InsightsModel(
-    @AlternateName("etmarketsresponse")
+    @SerializedName("etmarketsresponse")
     val etmarketsresponse: InsightsResponse? = null
 )

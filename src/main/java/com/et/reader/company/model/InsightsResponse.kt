@@ -1,11 +1,11 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Middle layer whose data may be null, so chain reads with safe calls.
  */
 data class InsightsResponse(
-    @AlternateName("data")
+    @SerializedName("data")
     val data: InsightsData? = null
 )

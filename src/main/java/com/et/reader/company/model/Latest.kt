@@ -1,22 +1,22 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * There are no defaults, so every argument must be passed; companyId is Any?, so check its type
  * before use.
  */
 data class Latest(
-    @AlternateName("announced")
+    @SerializedName("announced")
     val announced: String?,
-    @AlternateName("companyId")
+    @SerializedName("companyId")
     val companyId: Any?,
-    @AlternateName("exDate")
+    @SerializedName("exDate")
     val exDate: String?,
-    @AlternateName("meetingDate")
+    @SerializedName("meetingDate")
     val meetingDate: String?,
-    @AlternateName("purpose")
+    @SerializedName("purpose")
     val purpose: String?,
-    @AlternateName("title")
+    @SerializedName("title")
     val title: String?
 )

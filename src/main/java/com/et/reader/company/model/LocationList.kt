@@ -1,13 +1,13 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable with no defaults, so construction needs explicit values.
  */
 data class LocationList(
-    @AlternateName("companylocation")
+    @SerializedName("companylocation")
     val companylocation: Companylocation?,
-    @AlternateName("locationtype")
+    @SerializedName("locationtype")
     val locationtype: String?
 )

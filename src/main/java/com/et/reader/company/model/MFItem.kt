@@ -1,29 +1,29 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and numeric-looking values such as assetValue and percentageAssets are
  * strings, so callers must parse them and handle null.
  */
 data class MFItem(
-    @AlternateName("schemeId")
+    @SerializedName("schemeId")
     val schemeId: String?,
-    @AlternateName("schemeName")
+    @SerializedName("schemeName")
     val schemeName: String?,
-    @AlternateName("schemeShortName")
+    @SerializedName("schemeShortName")
     val schemeShortName: String?,
-    @AlternateName("rating")
+    @SerializedName("rating")
     val rating: String?,
-    @AlternateName("category")
+    @SerializedName("category")
     val category: String?,
-    @AlternateName("assetValue")
+    @SerializedName("assetValue")
     val assetValue: String?,
-    @AlternateName("percentChangeShares")
+    @SerializedName("percentChangeShares")
     val percentChangeShares: String?,
-    @AlternateName("percentageAssets")
+    @SerializedName("percentageAssets")
     val percentageAssets: String?,
-    @AlternateName("assetDate2")
+    @SerializedName("assetDate2")
     val assetDate2: String?
 
 

@@ -2,12 +2,12 @@ package com.et.reader.company.model
 
 import java.util.ArrayList
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is tagged "searchresult"; callers must handle both null and empty.
  */
 data class MFModel(
-    @AlternateName("searchresult")
+    @SerializedName("searchresult")
     val mfItems: ArrayList<MFItem>?
 )

@@ -1,13 +1,13 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null; results is a single string, not a list.
  */
 data class MngAndDataModel(
-    @AlternateName("searchResult")
+    @SerializedName("searchResult")
     val searchResult: List<SearchResult>?,
-    @AlternateName("results")
+    @SerializedName("results")
     val results: String?
 )

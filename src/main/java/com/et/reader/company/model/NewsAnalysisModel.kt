@@ -2,16 +2,16 @@ package com.et.reader.company.model
 
 import java.util.ArrayList
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three lists share NewsModel, and each may be null independently.
  */
 data class NewsAnalysisModel(
-    @AlternateName("news")
+    @SerializedName("news")
     val newsList: ArrayList<NewsModel>?,
-    @AlternateName("announcement")
+    @SerializedName("announcement")
     val announcementList: ArrayList<NewsModel>?,
-    @AlternateName("recos")
+    @SerializedName("recos")
     val recosList: ArrayList<NewsModel>?
 )

@@ -1,23 +1,23 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the "Recos" tag is capitalised; every field here may be null.
  */
 data class NewsModel(
-    @AlternateName("hl")
+    @SerializedName("hl")
     val hl: String?,
-    @AlternateName("id")
+    @SerializedName("id")
     val id: String?,
-    @AlternateName("sv")
+    @SerializedName("sv")
     val sv: String?,
-    @AlternateName("da")
+    @SerializedName("da")
     val da: String?,
-    @AlternateName("Recos")
+    @SerializedName("Recos")
     val recos: RecosModel?,
-    @AlternateName("wu")
+    @SerializedName("wu")
     val wu: String?,
-    @AlternateName("syn")
+    @SerializedName("syn")
     val syn: String?
 )

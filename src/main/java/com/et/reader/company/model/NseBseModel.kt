@@ -1,6 +1,6 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one exchange quote for a company. Every value, including prices, ratios and performance
@@ -9,62 +9,62 @@ import unnamed.AlternateName
  * field may be null and needs a null check before use.
  */
 data class NseBseModel(
-    @AlternateName("exchangeID")
+    @SerializedName("exchangeID")
     val exchangeID: String?,
-    @AlternateName("segment")
+    @SerializedName("segment")
     val segment: String?,
-    @AlternateName("updatedDate")
+    @SerializedName("updatedDate")
     val updatedDate: String?,
-    @AlternateName("percentChange")
+    @SerializedName("percentChange")
     val percentChange: String?,
-    @AlternateName("absoluteChange")
+    @SerializedName("absoluteChange")
     val absoluteChange: String?,
-    @AlternateName("current")
+    @SerializedName("current")
     val current: String,
-    @AlternateName("volume")
+    @SerializedName("volume")
     val volume: String?,
-    @AlternateName("pe")
+    @SerializedName("pe")
     val pe: String?,
-    @AlternateName("pb")
+    @SerializedName("pb")
     val pb: String?,
-    @AlternateName("pbAdjusted")
+    @SerializedName("pbAdjusted")
     val pbAdjusted: String?,
-    @AlternateName("eps")
+    @SerializedName("eps")
     val eps: String?,
 
-    @AlternateName("faceValue")
+    @SerializedName("faceValue")
     val faceValue: String?,
-    @AlternateName("fiftyTwoWeekLowPrice")
+    @SerializedName("fiftyTwoWeekLowPrice")
     val fiftyTwoWeekLowPrice: String,
-    @AlternateName("fiftyTwoWeekHighPrice")
+    @SerializedName("fiftyTwoWeekHighPrice")
     val fiftyTwoWeekHighPrice: String,
-    @AlternateName("mcapRank")
+    @SerializedName("mcapRank")
     val mcapRank: String?,
-    @AlternateName("marketCap")
+    @SerializedName("marketCap")
     val marketCap: String?,
-    @AlternateName("dividendYield")
+    @SerializedName("dividendYield")
     val dividendYield: String?,
-    @AlternateName("performanceD1")
+    @SerializedName("performanceD1")
     val performanceD1: String?,
-    @AlternateName("performanceW1")
+    @SerializedName("performanceW1")
     val performanceW1: String?,
-    @AlternateName("performanceM1")
+    @SerializedName("performanceM1")
     val performanceM1: String?,
-    @AlternateName("performanceM3")
+    @SerializedName("performanceM3")
     val performanceM3: String?,
-    @AlternateName("performanceY1")
+    @SerializedName("performanceY1")
     val performanceY1: String?,
-    @AlternateName("performanceY3")
+    @SerializedName("performanceY3")
     val performanceY3: String?,
-    @AlternateName("performanceY5")
+    @SerializedName("performanceY5")
     val performanceY5: String?,
-    @AlternateName("symbol")
+    @SerializedName("symbol")
     val symbol: String?,
-    @AlternateName("bookValue")
+    @SerializedName("bookValue")
     val bookValue: String?,
-    @AlternateName("month1Beta")
+    @SerializedName("month1Beta")
     val month1Beta: String?,
-    @AlternateName("priceToSales")
+    @SerializedName("priceToSales")
     val priceToSales: String?,
 
 )

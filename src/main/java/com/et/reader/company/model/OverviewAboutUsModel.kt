@@ -2,16 +2,16 @@ package com.et.reader.company.model
 
 import java.util.ArrayList
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any list may be null, and annualReportList may also hold null entries.
  */
 data class OverviewAboutUsModel(
-    @AlternateName("AboutText")
+    @SerializedName("AboutText")
     val aboutText: ArrayList<String>?,
-    @AlternateName("annualReportList")
+    @SerializedName("annualReportList")
     val annualReportList: List<AnnualReport?>?,
-    @AlternateName("PartOfIndex")
+    @SerializedName("PartOfIndex")
     val partOfIndex: ArrayList<String>?,
 )

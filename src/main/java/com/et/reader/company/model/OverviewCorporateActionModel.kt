@@ -2,11 +2,11 @@ package com.et.reader.company.model
 
 import java.util.ArrayList
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null and an empty list are separate states, so callers must check for both.
  */
 data class OverviewCorporateActionModel(
-    @AlternateName("latest") val latestList: ArrayList<Latest>?
+    @SerializedName("latest") val latestList: ArrayList<Latest>?
 )

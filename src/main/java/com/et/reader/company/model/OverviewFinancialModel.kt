@@ -1,12 +1,12 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Quarterly and annual results are nullable on their own, so either can be present without the
  * other.
  */
 data class OverviewFinancialModel(
-    @AlternateName("resultQuarterlyResult") val quarterlyResult: QuarterlyResult?,
-    @AlternateName("resultIncomeStatement") val annualStatement: AnnualStatement?
+    @SerializedName("resultQuarterlyResult") val quarterlyResult: QuarterlyResult?,
+    @SerializedName("resultIncomeStatement") val annualStatement: AnnualStatement?
 )

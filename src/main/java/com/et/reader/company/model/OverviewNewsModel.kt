@@ -1,11 +1,11 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * newsList defaults to null, so callers may omit it; null differs from an empty list.
  */
 data class OverviewNewsModel(
-    @AlternateName("newsanalysis")
+    @SerializedName("newsanalysis")
     val newsList:ArrayList<NewsModel>?=null
 )

@@ -1,11 +1,11 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * peerList has no default, so every constructor call must pass it, even as null.
  */
 data class OverviewPeersModel(
-    @AlternateName("searchresult")
+    @SerializedName("searchresult")
     val peerList:ArrayList<SPItem>?
 )

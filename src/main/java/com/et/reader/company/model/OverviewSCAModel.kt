@@ -1,16 +1,16 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three sections are nullable, so any one may be null while the others are set.
  */
 data class OverviewSCAModel(
-    @AlternateName("corporateAction")
+    @SerializedName("corporateAction")
     val overviewCorporateActionsModel:OverviewCorporateActionModel?,
-    @AlternateName("shareholding")
+    @SerializedName("shareholding")
     val overviewShareHoldingModel:OverviewShareHoldingModel?,
 
-    @AlternateName("aboutCompanyUs")
+    @SerializedName("aboutCompanyUs")
     val overviewAboutUsModel:OverviewAboutUsModel?
 )

@@ -1,12 +1,12 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This holds only etmarketsresponse, which is nullable and must be null-checked before use.
  */
 data class OverviewScoreModel(
 
-    @AlternateName("etmarketsresponse")
+    @SerializedName("etmarketsresponse")
     val etmarketsresponse:OverviewCompanyScore?
 )

@@ -1,15 +1,15 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, and quarterDates may also be empty rather than null.
  */
 data class OverviewShareHoldingModel(
 
-    @AlternateName("summary")
+    @SerializedName("summary")
     val summary:SHSummary?,
 
-    @AlternateName("quarterDates")
+    @SerializedName("quarterDates")
     val quarterDates:ArrayList<SHQuarterlyDetail>?,
 )

@@ -1,11 +1,11 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This holds only response, which is nullable and must be null-checked before reading it.
  */
 data class OverviewTechnicalModel(
-    @AlternateName("response")
+    @SerializedName("response")
     val response:OverviewTechnicalModelResponse?
 )

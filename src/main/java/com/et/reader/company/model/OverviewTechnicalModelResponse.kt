@@ -1,6 +1,6 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every value, including the counts and the price, is a nullable string that must be parsed before
@@ -8,14 +8,14 @@ import unnamed.AlternateName
  */
 data class OverviewTechnicalModelResponse(
 
-    @AlternateName("positiveMovementTotal")
+    @SerializedName("positiveMovementTotal")
         val positiveMovementTotal:String?,
-    @AlternateName("gainLossYears")
+    @SerializedName("gainLossYears")
         val gainLossYears:String?,
-    @AlternateName("crossoverType")
+    @SerializedName("crossoverType")
         val crossoverType:String?,
-    @AlternateName("signalCount")
+    @SerializedName("signalCount")
         val signalCount:String?,
-    @AlternateName("pivotPrice")
+    @SerializedName("pivotPrice")
         val pivotPrice:String?
 )

@@ -1,13 +1,13 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a nullable label-value pair, and the value is text, not a number.
  */
 data class PAMovement(
-    @AlternateName("label")
+    @SerializedName("label")
     val label: String?,
-    @AlternateName("value")
+    @SerializedName("value")
     val value: String?
 )

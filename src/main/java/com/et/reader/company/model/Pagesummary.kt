@@ -1,15 +1,15 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * totalRecords is a nullable Int, while exchange and lasttradeddate are strings.
  */
 data class Pagesummary(
-    @AlternateName("exchange")
+    @SerializedName("exchange")
     val exchange: String?,
-    @AlternateName("lasttradeddate")
+    @SerializedName("lasttradeddate")
     val lasttradeddate: String?,
-    @AlternateName("totalRecords")
+    @SerializedName("totalRecords")
     val totalRecords: Int?
 )

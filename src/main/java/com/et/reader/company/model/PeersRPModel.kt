@@ -9,5 +9,5 @@ data class PeersRPModel(
         @dhb("pagesummary")
         val pagesummary: Pagesummary?,
         @dhb("searchresult")
-        val rationPerformanceData: List<RationPerformanceData>?
+        val rationPerformanceData: MutableList<RationPerformanceData>?
 )

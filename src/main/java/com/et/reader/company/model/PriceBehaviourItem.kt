@@ -2,27 +2,27 @@ package com.et.reader.company.model
 
 import java.util.ArrayList
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. The totals and gainLossYears are held as strings, so callers must parse
  * them before doing arithmetic and must handle null or non-numeric text.
  */
 data class PriceBehaviourItem(
-        @AlternateName("positiveMovementTotal")
+        @SerializedName("positiveMovementTotal")
     val positiveMovementTotal : String?,
-        @AlternateName("negativeMovementTotal")
+        @SerializedName("negativeMovementTotal")
     val negativeMovementTotal : String?,
-        @AlternateName("neutralMovementTotal")
+        @SerializedName("neutralMovementTotal")
     val neutralMovementTotal : String?,
-        @AlternateName("gainLossYears")
+        @SerializedName("gainLossYears")
     val gainLossYears : String?,
-        @AlternateName("period")
+        @SerializedName("period")
     val period : String?,
-        @AlternateName("positiveMovementList")
+        @SerializedName("positiveMovementList")
     val positiveMovementList : ArrayList<PAMovement>?,
-        @AlternateName("negativeMovementList")
+        @SerializedName("negativeMovementList")
     val negativeMovementList : ArrayList<PAMovement>?,
-        @AlternateName("excludeList")
+        @SerializedName("excludeList")
     val excludeList : ArrayList<ExcludeItem>?
 )

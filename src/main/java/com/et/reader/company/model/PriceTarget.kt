@@ -1,29 +1,29 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
- * The AlternateName values differ from the property names only in capitalisation. Every value may
+ * The SerializedName values differ from the property names only in capitalisation. Every value may
  * be null, including numberOfEstimates, so check before computing ranges.
  */
 data class  PriceTarget(
 
-    @AlternateName("StandardDeviation")
+    @SerializedName("StandardDeviation")
     val standardDeviation : Double?,
-    @AlternateName("Mean")
+    @SerializedName("Mean")
     val mean : Double?,
-    @AlternateName("High")
+    @SerializedName("High")
     val high : Double?,
-    @AlternateName("Low")
+    @SerializedName("Low")
     val low : Double?,
-    @AlternateName("PreliminaryMean")
+    @SerializedName("PreliminaryMean")
     val preliminaryMean : Double?,
-    @AlternateName("CurrencyCode")
+    @SerializedName("CurrencyCode")
     val currencyCode : String?,
-    @AlternateName("UnverifiedMean")
+    @SerializedName("UnverifiedMean")
     val unverifiedMean : Double?,
-    @AlternateName("NumberOfEstimates")
+    @SerializedName("NumberOfEstimates")
     val numberOfEstimates : Int?,
-    @AlternateName("Median")
+    @SerializedName("Median")
     val median : Double?
 )

@@ -1,14 +1,14 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either statement may be null. annualStatement is tagged resultIncomeStatement, not a matching
  * name.
  */
 data class ProfitLossModel(
-    @AlternateName("resultIncomeStatement")
+    @SerializedName("resultIncomeStatement")
     val annualStatement: AnnualStatement?,
-    @AlternateName("resultQuarterlyResult")
+    @SerializedName("resultQuarterlyResult")
     val quarterlyResult: QuarterlyResult?
 )

@@ -1,6 +1,6 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One quarter's figures, every field a nullable String, so values stay as received text and any
@@ -8,53 +8,53 @@ import unnamed.AlternateName
  * name. Both pat and profitAfterTaxPAT are separate keys and neither is derived from the other.
  * yearEndingLong is also text, despite its name.
  */
-data class QuarterlyData(@AlternateName(value = "totalIncome")
+data class QuarterlyData(@SerializedName(value = "totalIncome")
                    val totalIncome: String?,
 
-                   @AlternateName(value = "totalIncomeGrowth")
+                   @SerializedName(value = "totalIncomeGrowth")
                    val totalIncomeGrowth: String?,
 
-                   @AlternateName(value = "totalExpenses")
+                   @SerializedName(value = "totalExpenses")
                    val totalExpenses: String?,
 
-                   @AlternateName(value = "totalExpensesGrowth")
+                   @SerializedName(value = "totalExpensesGrowth")
                    val totalExpensesGrowth: String?,
 
-                   @AlternateName(value = "ebit")
+                   @SerializedName(value = "ebit")
                    val ebit: String?,
 
-                   @AlternateName(value = "ebitGrowth")
+                   @SerializedName(value = "ebitGrowth")
                    val ebitGrowth: String?,
 
-                   @AlternateName(value = "pat")
+                   @SerializedName(value = "pat")
                    val pat: String?,
 
-                   @AlternateName(value = "profitAfterTaxPAT")
+                   @SerializedName(value = "profitAfterTaxPAT")
                    val profitAfterTaxPAT: String?,
 
-                   @AlternateName(value = "patGrowth")
+                   @SerializedName(value = "patGrowth")
                    val patGrowth: String?,
 
-                   @AlternateName(value = "ebitMargin")
+                   @SerializedName(value = "ebitMargin")
                    val ebitMargin: String?,
 
-                   @AlternateName(value = "netProfitMargin")
+                   @SerializedName(value = "netProfitMargin")
                    val netProfitMargin: String?,
 
-                   @AlternateName(value = "basicEPS")
+                   @SerializedName(value = "basicEPS")
                    val basicEPS: String?,
 
-                   @AlternateName(value = "provisionsContingencies")
+                   @SerializedName(value = "provisionsContingencies")
                    val provisionsContingencies: String?,
 
-                   @AlternateName(value = "provisionsContingenciesGrowth")
+                   @SerializedName(value = "provisionsContingenciesGrowth")
                    val provisionsContingenciesGrowth: String?,
 
-                   @AlternateName(value = "grossNpa")
+                   @SerializedName(value = "grossNpa")
                    val grossNpa: String?,
 
-                   @AlternateName(value = "netNpa")
+                   @SerializedName(value = "netNpa")
                    val netNpa: String?,
 
-                   @AlternateName(value = "yearEndingLong")
+                   @SerializedName(value = "yearEndingLong")
                    val yearEndingLong : String?)

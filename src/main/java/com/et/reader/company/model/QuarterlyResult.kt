@@ -1,15 +1,15 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys differ from property names: "clist" fills consolidateList, "list" fills standaloneList.
  */
-data class QuarterlyResult(@AlternateName(value = "cType")
+data class QuarterlyResult(@SerializedName(value = "cType")
                      val cType: String?,
 
-                     @AlternateName(value = "clist")
+                     @SerializedName(value = "clist")
                      val consolidateList: List<QuarterlyData>?,
 
-                     @AlternateName(value = "list")
+                     @SerializedName(value = "list")
                      val standaloneList: List<QuarterlyData>?)

@@ -1,6 +1,6 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every ratio is a nullable String, so an absent value stays null and no numeric parsing happens
@@ -8,21 +8,21 @@ import unnamed.AlternateName
  * arithmetic.
  */
 data class RatioData(
-    @AlternateName("ronw") val ronw: String?,
-    @AlternateName("roce") val roce: String?,
-    @AlternateName("roe") val roe: String?,
-    @AlternateName("roa") val roa: String?,
-    @AlternateName("returnOnAssets") val returnOnAssets: String?,
-    @AlternateName("interestCoverage") val interestCoverage: String?,
-    @AlternateName("assetTurnover") val assetTurnover: String?,
-    @AlternateName("priceToEarnings") val priceToEarnings: String?,
-    @AlternateName("priceToBV") val priceToBV: String?,
-    @AlternateName("evPerEBITDA") val evPerEBITDA: String?,
-    @AlternateName("pbditMargin") val pbditMargin: String?,
-    @AlternateName("costToIncome") val costToIncome: String?,
-    @AlternateName("interestIncomeByEarningAssets") val interestIncomeByEarningAssets: String?,
-    @AlternateName("interestExpensesByEarningAssets") val interestExpensesByEarningAssets: String?,
-    @AlternateName("priceToSales") val priceToSales: String?,
-    @AlternateName("opm") val opm: String?,
-    @AlternateName("yearEndingLong") val yearEndingLong: String?
+    @SerializedName("ronw") val ronw: String?,
+    @SerializedName("roce") val roce: String?,
+    @SerializedName("roe") val roe: String?,
+    @SerializedName("roa") val roa: String?,
+    @SerializedName("returnOnAssets") val returnOnAssets: String?,
+    @SerializedName("interestCoverage") val interestCoverage: String?,
+    @SerializedName("assetTurnover") val assetTurnover: String?,
+    @SerializedName("priceToEarnings") val priceToEarnings: String?,
+    @SerializedName("priceToBV") val priceToBV: String?,
+    @SerializedName("evPerEBITDA") val evPerEBITDA: String?,
+    @SerializedName("pbditMargin") val pbditMargin: String?,
+    @SerializedName("costToIncome") val costToIncome: String?,
+    @SerializedName("interestIncomeByEarningAssets") val interestIncomeByEarningAssets: String?,
+    @SerializedName("interestExpensesByEarningAssets") val interestExpensesByEarningAssets: String?,
+    @SerializedName("priceToSales") val priceToSales: String?,
+    @SerializedName("opm") val opm: String?,
+    @SerializedName("yearEndingLong") val yearEndingLong: String?
 )

@@ -1,10 +1,10 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The statement is nullable, so callers must handle its absence.
  */
 data class RatioModel(
-    @AlternateName("resultRatiosStatement") val resultRatiosStatement: ResultRatiosStatement?
+    @SerializedName("resultRatiosStatement") val resultRatiosStatement: ResultRatiosStatement?
 )

@@ -1,30 +1,30 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only statistics is non-nullable; high and low are var, so they can be reassigned after
  * construction.
  */
 data class Recommendations(
-        @field:AlternateName("High")
+        @field:SerializedName("High")
         var high: Float?,
 
-        @field:AlternateName("Low")
+        @field:SerializedName("Low")
         var low: Float?,
 
-        @field:AlternateName("Age")
+        @field:SerializedName("Age")
         val age: String?,
 
-        @field:AlternateName("Mean")
+        @field:SerializedName("Mean")
         val mean: Float?,
 
-        @field:AlternateName("MeanText")
+        @field:SerializedName("MeanText")
         val meanText: String?,
 
-        @field:AlternateName("NumberOfRecommendations")
+        @field:SerializedName("NumberOfRecommendations")
         val numberOfRecommendation: Int?,
 
-        @field:AlternateName("Statistics")
+        @field:SerializedName("Statistics")
         val statistics: Statistic
 )

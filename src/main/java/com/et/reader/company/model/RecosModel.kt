@@ -1,11 +1,11 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * recos holds one nullable String tagged reco, not a list.
  */
 data class RecosModel(
-    @field:AlternateName("reco")
+    @field:SerializedName("reco")
     val recos: String?
 )

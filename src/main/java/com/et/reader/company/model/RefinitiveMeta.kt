@@ -1,33 +1,33 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable var, so any score may be absent; avgScore alone is Double.
  */
 data class RefinitiveMeta(
 
-	@field: AlternateName("pdfLink")
+	@field: SerializedName("pdfLink")
 	var pdfLink: String?,
 
-	@field: AlternateName("avgScore")
+	@field: SerializedName("avgScore")
 	var avgScore: Double?,
 
-	@field: AlternateName("avgScoreOutlook")
+	@field: SerializedName("avgScoreOutlook")
 	var avgScoreOutlook: String?,
 
-	@field: AlternateName("analystScore")
+	@field: SerializedName("analystScore")
 	var analystScore: Int?,
 
-	@field: AlternateName("fundScore")
+	@field: SerializedName("fundScore")
 	var fundScore: Int?,
 
-	@field: AlternateName("rvScore")
+	@field: SerializedName("rvScore")
 	var rvScore: Int?,
 
-	@field: AlternateName("riskScore")
+	@field: SerializedName("riskScore")
 	var riskScore: Int?,
 
-	@field: AlternateName("techScore")
+	@field: SerializedName("techScore")
 	var techScore: Int?
 )

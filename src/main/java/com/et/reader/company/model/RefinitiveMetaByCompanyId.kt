@@ -1,45 +1,45 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with no default, so each must be passed to the constructor and any of
  * them may hold null. A null highlight list differs from an empty one. The lowercase names
- * companyname and seoname match their AlternateName keys.
+ * companyname and seoname match their SerializedName keys.
  */
 data class RefinitiveMetaByCompanyId(
-    @AlternateName("id")
+    @SerializedName("id")
     val id: Int?,
-    @AlternateName("symbol")
+    @SerializedName("symbol")
     val symbol: String?,
-    @AlternateName("companyId")
+    @SerializedName("companyId")
     val companyId: Int?,
-    @AlternateName("companyname")
+    @SerializedName("companyname")
     val companyname: String?,
-    @AlternateName("seoname")
+    @SerializedName("seoname")
     val seoname: String?,
-    @AlternateName("pdfLink")
+    @SerializedName("pdfLink")
     val pdfLink: String?,
-    @AlternateName("busDesc")
+    @SerializedName("busDesc")
     val busDesc: String?,
-    @AlternateName("avgScore")
+    @SerializedName("avgScore")
     val avgScore: Int?,
-    @AlternateName("avgScoreOutlook")
+    @SerializedName("avgScoreOutlook")
     val avgScoreOutlook: String?,
-    @AlternateName("analystScore")
+    @SerializedName("analystScore")
     val analystScore: Int?,
-    @AlternateName("fundScore")
+    @SerializedName("fundScore")
     val fundScore: Int?,
-    @AlternateName("rvScore")
+    @SerializedName("rvScore")
     val rvScore: Int?,
-    @AlternateName("riskScore")
+    @SerializedName("riskScore")
     val riskScore: Int?,
-    @AlternateName("techScore")
+    @SerializedName("techScore")
     val techScore: Int?,
-    @AlternateName("highlight1Value")
+    @SerializedName("highlight1Value")
     val highlight1Value: Int?,
-    @AlternateName("highlight1Time")
+    @SerializedName("highlight1Time")
     val highlight1Time: String?,
-    @AlternateName("highlight")
+    @SerializedName("highlight")
     val highlight: List<String>?
 )

@@ -1,15 +1,15 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * clist and list share an element type, but either may be null independently of the other.
  */
 data class ResultRatiosStatement(
-    @AlternateName("cType")
+    @SerializedName("cType")
     val cType: String?,
-    @AlternateName("clist")
+    @SerializedName("clist")
     val clist: List<RatioData>?,
-    @AlternateName("list")
+    @SerializedName("list")
     val list: List<RatioData>?
 )

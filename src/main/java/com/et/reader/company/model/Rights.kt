@@ -1,24 +1,24 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable Strings, so dates are kept unparsed and any of them may be null.
  */
 data class Rights(
 
-    @field:AlternateName("announcementDate")
+    @field:SerializedName("announcementDate")
     val announcementDate: String?,
 
-    @field:AlternateName("details")
+    @field:SerializedName("details")
     val details: String?,
 
-    @field:AlternateName("exDate")
+    @field:SerializedName("exDate")
     val exDate: String?,
 
-    @field:AlternateName("recordDate")
+    @field:SerializedName("recordDate")
     val recordDate: String?,
 
-    @field:AlternateName("type")
+    @field:SerializedName("type")
     val type: String?
 )

@@ -1,6 +1,6 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every series is a nullable ArrayList, so callers must tell null apart from an empty list.
@@ -8,27 +8,27 @@ import unnamed.AlternateName
  */
 data class SHModel(
 
-    @field:AlternateName("summary")
+    @field:SerializedName("summary")
     val summary: SHSummary?,
 
-    @field:AlternateName("promotersQuarterly")
+    @field:SerializedName("promotersQuarterly")
     val promotersQuarterly: ArrayList<SHQuarterlyDetail>?,
 
-    @field:AlternateName("pledgeQuarterly")
+    @field:SerializedName("pledgeQuarterly")
     val pledgeQuarterly: ArrayList<SHQuarterlyDetail>?,
 
-    @field:AlternateName("fiiQuarterly")
+    @field:SerializedName("fiiQuarterly")
     val fiiQuarterly: ArrayList<SHQuarterlyDetail>?,
 
-    @field:AlternateName("diiQuarterly")
+    @field:SerializedName("diiQuarterly")
     val diiQuarterly: ArrayList<SHQuarterlyDetail>?,
 
-    @field:AlternateName("mfQuarterly")
+    @field:SerializedName("mfQuarterly")
     val mfQuarterly: ArrayList<SHQuarterlyDetail>?,
 
-    @field:AlternateName("othersQuarterly")
+    @field:SerializedName("othersQuarterly")
     val othersQuarterly: ArrayList<SHQuarterlyDetail>?,
 
-    @field:AlternateName("quarterDates")
+    @field:SerializedName("quarterDates")
     val quarterDates: ArrayList<SHQuarterlyDetail>?
 )

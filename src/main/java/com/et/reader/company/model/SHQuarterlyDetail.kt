@@ -1,6 +1,6 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * percentage is a String, not a number, and flag is a nullable Boolean, so null is a possible
@@ -8,15 +8,15 @@ import unnamed.AlternateName
  */
 data class SHQuarterlyDetail(
 
-    @field:AlternateName("date")
+    @field:SerializedName("date")
     val date: String?,
 
-    @field:AlternateName("dateStr")
+    @field:SerializedName("dateStr")
     val dateStr: String?,
 
-    @field:AlternateName("percentage")
+    @field:SerializedName("percentage")
     val percentage: String?,
 
-    @field:AlternateName("flag")
+    @field:SerializedName("flag")
     val flag: Boolean?
 )

@@ -1,6 +1,6 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation for others is "Others" with a capital O, unlike its sibling keys. Keep that exact
@@ -8,21 +8,21 @@ import unnamed.AlternateName
  */
 data class SHSummary(
 
-    @field:AlternateName("dii")
+    @field:SerializedName("dii")
     val dii: SHSummaryDetail?,
 
-    @field:AlternateName("fii")
+    @field:SerializedName("fii")
     val fii: SHSummaryDetail?,
 
-    @field:AlternateName("mf")
+    @field:SerializedName("mf")
     val mf: SHSummaryDetail?,
 
-    @field:AlternateName("pledge")
+    @field:SerializedName("pledge")
     val pledge: SHSummaryDetail?,
 
-    @field:AlternateName("promoters")
+    @field:SerializedName("promoters")
     val promoters: SHSummaryDetail?,
 
-    @field:AlternateName("Others")
+    @field:SerializedName("Others")
     val others: SHSummaryDetail?
 )

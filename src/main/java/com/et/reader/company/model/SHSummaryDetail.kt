@@ -1,20 +1,20 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null strings, so shares and percentage must be parsed before arithmetic.
  */
 data class SHSummaryDetail(
 
-    @AlternateName("category")
+    @SerializedName("category")
     val category: String,
-    @AlternateName("shares")
+    @SerializedName("shares")
     val shares: String,
-    @AlternateName("percentage")
+    @SerializedName("percentage")
     val percentage: String,
-    @AlternateName("changeQoQ")
+    @SerializedName("changeQoQ")
     val changeQoQ: String,
-    @AlternateName("flag")
+    @SerializedName("flag")
     val flag: String,
 )

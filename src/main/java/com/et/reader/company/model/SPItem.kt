@@ -1,6 +1,6 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every mapped field is nullable and numeric values stay strings, so callers must null-check and
@@ -8,33 +8,33 @@ import unnamed.AlternateName
  * null and false.
  */
 data class SPItem(
-        @AlternateName("companyName")
+        @SerializedName("companyName")
         val companyName: String?,
-        @AlternateName("companyId")
+        @SerializedName("companyId")
         val companyId: String?,
-        @AlternateName("companyType")
+        @SerializedName("companyType")
         val companyType: String?,
-        @AlternateName("intradayPChange")
+        @SerializedName("intradayPChange")
         val intradayPChange: String?,
-        @AlternateName("week1PChange")
+        @SerializedName("week1PChange")
         val week1PChange: String?,
-        @AlternateName("month1PChange")
+        @SerializedName("month1PChange")
         val month1PChange: String?,
-        @AlternateName("month3PChange")
+        @SerializedName("month3PChange")
         val month3PChange: String?,
-        @AlternateName("month6PChange")
+        @SerializedName("month6PChange")
         val month6PChange: String?,
-        @AlternateName("year1PChange")
+        @SerializedName("year1PChange")
         val year1PChange: String?,
-        @AlternateName("year3PChange")
+        @SerializedName("year3PChange")
         val year3PChange: String?,
-        @AlternateName("year5PChange")
+        @SerializedName("year5PChange")
         val year5PChange: String?,
-        @AlternateName("nseScripCode")
+        @SerializedName("nseScripCode")
         val nseScripCode: String?,
-        @AlternateName("scripCode2")
+        @SerializedName("scripCode2")
         val scripCode2: String?,
-        @AlternateName("ltp")
+        @SerializedName("ltp")
         val ltp: String?,
         var isSuggested: Boolean? = null,
         var isSearched: Boolean = false

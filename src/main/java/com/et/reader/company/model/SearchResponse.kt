@@ -4,22 +4,22 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.BusinessObject
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class SearchResponse(
-    @AlternateName("Item")
+    @SerializedName("Item")
     val item: Item?
 ) : BusinessObject() {
     data class Item(
-        @AlternateName("company")
+        @SerializedName("company")
         val company: List<Company>?
     ) {
         data class Company(
-            @AlternateName("cmptype")
+            @SerializedName("cmptype")
             val cmptype: String?,
-            @AlternateName("id")
+            @SerializedName("id")
             val id: String?,
-            @AlternateName("nm")
+            @SerializedName("nm")
             val nm: String?
         ) : Serializable, Parcelable {
             /**

@@ -1,15 +1,15 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so a result may lack companyId, title or description.
  */
 data class SearchResult(
-    @AlternateName("companyId")
+    @SerializedName("companyId")
     val companyId: String?,
-    @AlternateName("description")
+    @SerializedName("description")
     val description: String?,
-    @AlternateName("title")
+    @SerializedName("title")
     val title: String?
 )

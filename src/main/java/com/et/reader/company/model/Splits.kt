@@ -1,20 +1,20 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and the dates stay unparsed strings.
  */
 data class Splits(
 
-    @AlternateName("announcementDate")
+    @SerializedName("announcementDate")
     val announcementDate: String?,
-    @AlternateName("details")
+    @SerializedName("details")
     val details: String?,
-    @AlternateName("exDate")
+    @SerializedName("exDate")
     val exDate: String?,
-    @AlternateName("recordDate")
+    @SerializedName("recordDate")
     val recordDate: String?,
-    @AlternateName("type")
+    @SerializedName("type")
     val type: String?
 )

@@ -2,21 +2,21 @@ package com.et.reader.company.model
 
 import com.et.reader.models.BusinessObject
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field defaults to an empty string when omitted, but can still be null.
  */
 data class SrCompanyOverview(
-    @AlternateName("enable")
+    @SerializedName("enable")
     val enable: String? = "",
 
-    @AlternateName("analyst_header")
+    @SerializedName("analyst_header")
     val analystHeader: String? = "",
 
-    @AlternateName("unlock_pdf_cta")
+    @SerializedName("unlock_pdf_cta")
     val unlockPdfCta: String? = "",
 
-    @AlternateName("view_pdf_cta")
+    @SerializedName("view_pdf_cta")
     val viewPdfCta: String? = ""
 ) : BusinessObject()

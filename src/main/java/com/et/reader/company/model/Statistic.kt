@@ -1,11 +1,11 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable with no default, so callers must pass the list, even as null.
  */
 data class Statistic (
-    @AlternateName("Statistic")
+    @SerializedName("Statistic")
     val statisticDetail: List<StatisticDetail>?
 )

@@ -1,14 +1,14 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both counts are nullable without defaults, so callers must pass each one.
  */
 data class StatisticDetail(
-    @AlternateName("NumberOfAnalysts")
+    @SerializedName("NumberOfAnalysts")
     val numberOfAnalysts: Int?,
 
-    @AlternateName("Recommendation")
+    @SerializedName("Recommendation")
     val recommendations: Int?
 )

@@ -1,11 +1,11 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the single etmarketsresponse object; nullable and without a default value.
  */
 data class StockAnalysisModel(
-    @AlternateName("etmarketsresponse")
+    @SerializedName("etmarketsresponse")
     val etmarketsresponse: Etmarketsresponse?
 )

@@ -2,19 +2,19 @@ package com.et.reader.company.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class StockSearchNifty50Response(
 
-	@field:AlternateName("Item")
+	@field:SerializedName("Item")
 	var item: Item? = null
 
 ):Parcelable{
 	@Parcelize
 	data class Item(
 
-		@field:AlternateName("company")
+		@field:SerializedName("company")
 		var company: Company? = null
 
 	):Parcelable{
@@ -24,29 +24,29 @@ data class StockSearchNifty50Response(
 		@Parcelize
 		data class Company(
 
-			@field:AlternateName("count")
+			@field:SerializedName("count")
 			var count: String? = null,
 
-			@field:AlternateName("list")
+			@field:SerializedName("list")
 			var list: List<CompanyItem>? = null
 
 		):Parcelable{
 			@Parcelize
 			data class CompanyItem(
 
-				@field:AlternateName("ctype")
+				@field:SerializedName("ctype")
 				var ctype: String? = null,
 
-				@field:AlternateName("id")
+				@field:SerializedName("id")
 				var id: String? = null,
 
-				@field:AlternateName("nm")
+				@field:SerializedName("nm")
 				var nm: String? = null,
 
-				@field:AlternateName("seoName")
+				@field:SerializedName("seoName")
 				var seoName: String? = null,
 
-				@field:AlternateName("snm")
+				@field:SerializedName("snm")
 				var snm: String? = null
 			):Parcelable
 

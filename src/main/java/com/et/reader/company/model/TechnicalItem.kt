@@ -1,22 +1,22 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * No section has a default, so every constructor call must pass all four.
  */
 data class TechnicalItem(
 
-	@field:AlternateName("buySellSignalList")
+	@field:SerializedName("buySellSignalList")
 	val buySellSignalList: ArrayList<BuySellSignalItem>?,
 
-	@field:AlternateName("priceBehaviour")
+	@field:SerializedName("priceBehaviour")
 	val priceBehaviour: PriceBehaviourItem?,
 
-	@field:AlternateName("pivotPoint")
+	@field:SerializedName("pivotPoint")
 	val pivotPoint: PivotPointItem?,
 
-	@field:AlternateName("atr")
+	@field:SerializedName("atr")
 	val atr: AtrItem?
 
 )

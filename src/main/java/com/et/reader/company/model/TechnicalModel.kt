@@ -1,13 +1,13 @@
 package com.et.reader.company.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the "response" key to technicalItem, a property with a different name.
  */
 data class TechnicalModel(
 
-	@field:AlternateName("response")
+	@field:SerializedName("response")
 	val technicalItem: TechnicalItem?
 
 )

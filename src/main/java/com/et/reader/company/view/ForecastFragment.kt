@@ -33,7 +33,7 @@ class ForecastFragment : CompanyBaseChildFragment<FragmentCompanyForecastBinding
     /**
      * This adapter param list is used to maintain item views in recycler view.
      */
-    private var adapterParamsArrayList: ArrayList<AdapterParam?>? = null
+    private var adapterParamsArrayList: ArrayList<AdapterParam>? = null
 
     /**
      * This is main listview
@@ -150,7 +150,7 @@ class ForecastFragment : CompanyBaseChildFragment<FragmentCompanyForecastBinding
         // Cached srData on the shared ViewModel is shown directly. Otherwise the company id comes
         // from the company detail LiveData, and every new emission triggers another forecast
         // request.
-        if (null == companyDetailViewModel.srData) {
+        if (null == companyDetailViewModel.getSRData()) {
             companyDetailViewModel.getCompanyDetailLiveData()
                 ?.observe(viewLifecycleOwner) { data ->
                     val companyId: String? = data?.companyId
@@ -158,10 +158,10 @@ class ForecastFragment : CompanyBaseChildFragment<FragmentCompanyForecastBinding
                     if (companyId.isNullOrEmpty()) showErrorView("error")
                     else forecastViewModel.fetchCompanyForecastData(
                         companyId,
-                        Utility.isNetworkConnected(context),
+                        Utils.hasInternetAccess(context),
                     )
                 }
-        } else populateView(companyDetailViewModel.srData!!)
+        } else populateView(companyDetailViewModel.getSRData()!!)
     }
 
     private fun populateView(forecastData: ForecastModel?) {

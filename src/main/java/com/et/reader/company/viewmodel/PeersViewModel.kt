@@ -18,8 +18,8 @@ class PeersViewModel : BaseViewModel2() {
     var peersSearchLiveData: MutableAlertList<PeersSPModel?>? = null
     var peersRPSearchLiveData: MutableAlertList<PeersRPModel?>? = null
     //RP Tab
-    lateinit var rpColumnOneList: List<String>
-    lateinit var rpColumnTwoList: List<String>
+    lateinit var rpColumnOneList: MutableList<String>
+    lateinit var rpColumnTwoList: MutableList<String>
     val rpColumnOne = MutableAlertList<Int>()
     val rpColumnTwo = MutableAlertList<Int>()
     val rpColumnHeaderList = mutableListOf("P/E (X)","P/B (X)","ROE %","ROCE %","ROA %","REV CAGR [3YR]","OPM","NPM","BASIC EPS","CURRENT RATIO","TOTAL DEBT/ EQUITY (X)","TOTAL DEBT/ CFO (X)","NIM %","COST TO INCOME %","INTEREST INCOME TO EARNING ASSETS %","NET NPA %","CAPITAL ADEQUACY RATIO %")
@@ -30,8 +30,8 @@ class PeersViewModel : BaseViewModel2() {
      */
     var companyType: String = "NonBank"
     //SP Tab
-    lateinit var spColumnOneList: List<String>
-    lateinit var spColumnTwoList: List<String>
+    lateinit var spColumnOneList: MutableList<String>
+    lateinit var spColumnTwoList: MutableList<String>
     val spColumnOne = MutableAlertList<Int>()
     val spColumnTwo = MutableAlertList<Int>()
     var headerInteractionSP: Long = 0
@@ -44,7 +44,7 @@ class PeersViewModel : BaseViewModel2() {
      * Starts at 0.
      */
     val tableChartChange = MutableAlertList<Int>(0)
-    var peersSPItemList: List<SPItem>? = null
+    var peersSPItemList: MutableList<SPItem>? = null
     var exchangeId: String? = null
 
     fun fetchPeersSPData(url: String) {

@@ -7,7 +7,7 @@ import com.et.reader.edition.model.City
 import com.et.reader.edition.model.Tabs
 import com.et.reader.edition.view.DateDataProvider
 import com.et.reader.edition.view.DateMenuItemClickListener
-import com.et.reader.edition.view.PrintViewFragment
+import unnamed.PrintViewFragment
 import com.et.reader.edition.view.WealthEditionFragment
 import com.et.reader.models.NavigationControl
 import com.et.reader.models.SectionItem

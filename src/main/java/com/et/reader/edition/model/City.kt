@@ -3,7 +3,7 @@ package com.et.reader.edition.model
 import android.os.Parcelable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /*
 *
@@ -12,6 +12,6 @@ import unnamed.AlternateName
 */
 @Parcelize
 data class City(
-    @AlternateName("id") val id: String?,
-    @AlternateName("oldId") val oldId: String?,
-    @AlternateName("name") val name: String?) : Serializable, Parcelable
+    @SerializedName("id") val id: String?,
+    @SerializedName("oldId") val oldId: String?,
+    @SerializedName("name") val name: String?) : Serializable, Parcelable

@@ -3,7 +3,7 @@ package com.et.reader.edition.model
 import android.os.Parcelable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /*
 *
@@ -12,10 +12,10 @@ import unnamed.AlternateName
 */
 @Parcelize
 data class EditionTabModel(
-    @AlternateName("upd") val upd: String?,
-    @AlternateName("dateOffset") val dateOffset: String?,
-    @AlternateName("tabs") val tabs: ArrayList<Tabs>,
-    @AlternateName("printViewStartTime") var printViewStartTime: String?,
-    @AlternateName("startDate") var startDate: String?,
-    @AlternateName("pdfDownloadDurationDays") var pdfDownloadDurationDays: String?
+    @SerializedName("upd") val upd: String?,
+    @SerializedName("dateOffset") val dateOffset: String?,
+    @SerializedName("tabs") val tabs: ArrayList<Tabs>,
+    @SerializedName("printViewStartTime") var printViewStartTime: String?,
+    @SerializedName("startDate") var startDate: String?,
+    @SerializedName("pdfDownloadDurationDays") var pdfDownloadDurationDays: String?
 ) : Serializable, Parcelable

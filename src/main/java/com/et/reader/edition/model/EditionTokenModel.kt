@@ -2,7 +2,7 @@ package com.et.reader.edition.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /*
 *
@@ -11,5 +11,5 @@ import unnamed.AlternateName
 */
 @Parcelize
 data class EditionTokenModel(
-    @AlternateName("jwtToken") val jwtToken: String?,
-    @AlternateName("validateUrl") val validateUrl: String?): Parcelable
+    @SerializedName("jwtToken") val jwtToken: String?,
+    @SerializedName("validateUrl") val validateUrl: String?): Parcelable

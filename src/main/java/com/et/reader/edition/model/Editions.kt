@@ -2,7 +2,7 @@ package com.et.reader.edition.model
 
 import com.et.reader.models.BusinessObject
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /*
 *
@@ -10,14 +10,14 @@ import unnamed.AlternateName
 *
 */
 data class Editions(
-    @AlternateName("title")
+    @SerializedName("title")
     var title: String? = null,
-    @AlternateName("showpreview")
+    @SerializedName("showpreview")
     var showpreview: String? = null,
-    @AlternateName("im")
+    @SerializedName("im")
     var im: String? = null,
-    @AlternateName("previewedition")
+    @SerializedName("previewedition")
     var previewedition: String?=null,
-    @AlternateName("fulledition")
+    @SerializedName("fulledition")
     var fulledition: String? = null
 ) : BusinessObject(), Serializable

@@ -1,12 +1,12 @@
 package com.et.reader.edition.model
 
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * tp is fixed once created; only pno can be reassigned.
  */
 data class Pn(
-    @AlternateName("tp") val tp: Int,
-    @AlternateName("pno") var pno: Int
+    @SerializedName("tp") val tp: Int,
+    @SerializedName("pno") var pno: Int
 ) : Serializable

@@ -3,7 +3,7 @@ package com.et.reader.edition.model
 import android.os.Parcelable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Implements both Parcelable and Serializable; every field is nullable, and only defaultCity can
@@ -11,22 +11,22 @@ import unnamed.AlternateName
  */
 @Parcelize
 data class Tabs(
-    @AlternateName("dn")
+    @SerializedName("dn")
     val dn: String?,
-    @AlternateName("tn")
+    @SerializedName("tn")
     val tn: String?,
 
-    @AlternateName("du")
+    @SerializedName("du")
     val du: String?,
-    @AlternateName("im")
+    @SerializedName("im")
     val im: String?,
 
-    @AlternateName("jwtEnabled")
+    @SerializedName("jwtEnabled")
     val jwtEnabled: Boolean?,
-    @AlternateName("im_dark")
+    @SerializedName("im_dark")
     val imDark: String?,
-    @AlternateName("default_city")
+    @SerializedName("default_city")
     var defaultCity: City?,
-    @AlternateName("city_list")
+    @SerializedName("city_list")
     val cityList: List<City>?
 ) : Parcelable, Serializable

@@ -2,11 +2,11 @@ package com.et.reader.edition.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class WealthEditionDetailModel(
-    @AlternateName("analytics_cdp") val analyticsCDP: HashMap<String, String>,
-    @AlternateName("item") val editions: Item? = null
+    @SerializedName("analytics_cdp") val analyticsCDP: HashMap<String, String>,
+    @SerializedName("item") val editions: Item? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -34,11 +34,11 @@ data class WealthEditionDetailModel(
     }
 
     data class Item(
-        @AlternateName("title") val title: String? = null,
-        @AlternateName("showpreview") val showpreview: String? = null,
-        @AlternateName("im") val im: String? = null,
-        @AlternateName("previewedition") val previewedition: String? = null,
-        @AlternateName("fulledition") val fulledition: String? = null,
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("showpreview") val showpreview: String? = null,
+        @SerializedName("im") val im: String? = null,
+        @SerializedName("previewedition") val previewedition: String? = null,
+        @SerializedName("fulledition") val fulledition: String? = null,
     ) : Parcelable {
 
         /**

@@ -1,13 +1,13 @@
 package com.et.reader.edition.model
 
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * For Java serialization to succeed, Pn and Editions must also be Serializable.
  */
 data class WealthEditionResponse(
-    @AlternateName("pn") val pn: Pn?,
-    @AlternateName("analytics_cdp") val analyticsCDP: HashMap<String, String>,
-    @AlternateName("editions") val editions: ArrayList<Editions>? = null
+    @SerializedName("pn") val pn: Pn?,
+    @SerializedName("analytics_cdp") val analyticsCDP: HashMap<String, String>,
+    @SerializedName("editions") val editions: ArrayList<Editions>? = null
 ) : Serializable

@@ -83,7 +83,7 @@ class CurrencyDetailFragment : MarketBaseFragment() {
         if (menu.findItem(R.id.action_add_to_watchlist)!=null) {
             // Type 13 must match the value passed to toggleWatchlist, or the icon will not reflect
             // the entry that was toggled.
-            if (EquityRegistry.containsEntry(currencyName, null, 13)) {
+            if (EquityRegistry.INSTANCE.containsEntry(currencyName, null, 13)) {
                 menu.findItem(R.id.action_add_to_watchlist).setIcon(R.drawable.ic_added_in_watchlist_cta)
             } else {
                 menu.findItem(R.id.action_add_to_watchlist).setIcon(R.drawable.ic_add_watchlist_cta)
@@ -117,12 +117,12 @@ class CurrencyDetailFragment : MarketBaseFragment() {
         if (SsoSessionManager.holder.getInstance().getCurrentUser() != null) viewModel!!.toggleWatchlist(
                13, currencyName, null)
         else{
-            AnalyticsTracker.getInstance().createLoginModel(
+            AnalyticsTracker.createLoginModel(
                 "currency", "currency",
                 "watchlist", "currency_detail",
                 "currency_detail watchlist", "currency", "currency_detail"
             ).apply {
-                loginFromPosition = "currency_detail"
+                lastClickSource = "currency_detail"
                 val intent = Intent(hostContext, LoginActivity::class.java)
                 intent.putExtra("INTENT_EXTRA_LOGIN_GA4", this)
                 intent.putExtra("LABEL_LOGIN_POSITION", "currency_detail")

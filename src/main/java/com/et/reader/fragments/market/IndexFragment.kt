@@ -341,7 +341,7 @@ class IndexFragment : MarketBaseFragment(), RefreshListener {
         FirebaseAnalyticsManager.getInstance()
         val pageTitle = AnalyticsTracker.resolveSectionItemName(sectionItem)
         val dimensions = GADimensions.getCommonGADimension(true, "Markets Data")
-        val contentParams = AnalyticsParams.buildContentParams("index_" + section )
+        val contentParams = AnalyticsParams.buildContentParams<String>("index_" + section )
         val screenParams = Utility.buildAnalyticsParamsWithFlag(
             sectionItem?.dn, section, gaPath, true, navigationControl!!.clickStreamProperties
         )
@@ -354,7 +354,7 @@ class IndexFragment : MarketBaseFragment(), RefreshListener {
                 dimensions,
                 contentParams,
                 screenParams,
-                templateParams
+                @Suppress("UNCHECKED_CAST") (templateParams as HashMap<String, String>)
             ), AnalyticsTarget.GA_SELDELIX
         )
 

@@ -400,7 +400,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
         // Uses the same mutual-fund type code, 10, as onAddToWatchlistClicked, so the icon matches
         // what a click would toggle. invalidateOptionsMenu in the watchlist observers re-runs this
         // check.
-        if (menu.findItem(R.id.action_add_to_watchlist) != null) if (EquityRegistry.containsEntry(
+        if (menu.findItem(R.id.action_add_to_watchlist) != null) if (EquityRegistry.INSTANCE.containsEntry(
                 schemeId,
                 null,
                 10

@@ -1,10 +1,10 @@
 package com.et.reader.gamAds.model
 
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable, so GAMAds must stay Serializable too. Either field may be null.
  */
-data class GAMAdCodes(@AlternateName("others") val others: GAMAds?, @AlternateName("market") val market: GAMAds?):
+data class GAMAdCodes(@SerializedName("others") val others: GAMAds?, @SerializedName("market") val market: GAMAds?):
     Serializable

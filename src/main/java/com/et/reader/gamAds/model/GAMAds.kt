@@ -1,10 +1,10 @@
 package com.et.reader.gamAds.model
 
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are nullable vars, so each code can be replaced or cleared after construction.
  */
-data class GAMAds(@AlternateName("ha") var ha: String?, @AlternateName("fa") var fa: String?, @AlternateName("ia") var ia: String?):
+data class GAMAds(@SerializedName("ha") var ha: String?, @SerializedName("fa") var fa: String?, @SerializedName("ia") var ia: String?):
     Serializable

@@ -38,7 +38,7 @@ public final class HomeFragmentObserver implements ChangeListener {
                 CoroutineDispatcher context = Dispatchers.getDefault();
                 // The list is populated inside a coroutine on a scope built from the main
                 // dispatcher, so the fragment is touched on the main thread.
-                unnamed.CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeCommodityFragment$populateListItem$1(fragment, state1, null), 3);
+                unnamed.CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeCommodityFragment$populateListItem$1(fragment, state1, null), 3);
                 return;
             case 1:
                 HomeForexFragment fragment2 = (HomeForexFragment) this.fragment;
@@ -46,7 +46,7 @@ public final class HomeFragmentObserver implements ChangeListener {
                 HomeForexFragment.Companion companion2 = HomeForexFragment.Companion;
                 state2.getClass();
                 CoroutineDispatcher context2 = Dispatchers.getDefault();
-                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeForexFragment$populateListItem$1(fragment2, state2, null), 3);
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeForexFragment$populateListItem$1(fragment2, state2, null), 3);
                 return;
             case 2:
                 HomeIpoTabFragment fragment3 = (HomeIpoTabFragment) this.fragment;
@@ -54,7 +54,7 @@ public final class HomeFragmentObserver implements ChangeListener {
                 HomeIpoTabFragment.Companion companion3 = HomeIpoTabFragment.Companion;
                 state3.getClass();
                 CoroutineDispatcher context3 = Dispatchers.getDefault();
-                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeIpoTabFragment$populateListItem$1(fragment3, state3, null), 3);
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeIpoTabFragment$populateListItem$1(fragment3, state3, null), 3);
                 return;
             // Any type other than 0, 1 or 2 lands here and is treated as the mutual fund fragment.
             default:
@@ -63,7 +63,7 @@ public final class HomeFragmentObserver implements ChangeListener {
                 HomeMutualFundFragment.Companion companion4 = HomeMutualFundFragment.Companion;
                 state4.getClass();
                 CoroutineDispatcher context4 = Dispatchers.getDefault();
-                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeMutualFundFragment$populateListItem$1(fragment4, state4, null), 3);
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeMutualFundFragment$populateListItem$1(fragment4, state4, null), 3);
                 return;
         }
     }

@@ -16,8 +16,9 @@ import com.et.reader.activities.databinding.HomeIpoItemViewBinding as IpoItemBin
 import com.et.reader.activities.databinding.HomeIpoPagerItemBinding as MaterialCardBinding
 import unnamed.MultiStepSuspendTask
 import unnamed.NoOpConfig
-import unnamed.ResourceState
-import unnamed.SectionViewModel3
+import com.et.reader.base.DataResponse
+import com.et.reader.market.viewmodel.HomeIpoTabVM
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 /**
@@ -28,9 +29,9 @@ class HomeIpoTabFragment() : BaseFragment() {
     private var listData: MutableList<IPOsModal.IPOsModalItem?>? = ArrayList()
 
     private lateinit var binding: MaterialCardBinding
-    private lateinit var viewModel: SectionViewModel3
+    private lateinit var viewModel: HomeIpoTabVM
 
-    private val dataObserver = HomeFragmentObserver<ResourceState>(this, 2)
+    private val dataObserver = Observer<DataResponse<SectionItem>> { populateListItem(it) }
 
     override fun initViews() {
     }
@@ -42,12 +43,12 @@ class HomeIpoTabFragment() : BaseFragment() {
         // call.
         if (fragmentView == null) {
             binding = MaterialCardBinding.inflate(inflater, container, false)
-            viewModel = ViewModelProvider(this).get(SectionViewModel3::class)
+            viewModel = ViewModelProvider(this).get(HomeIpoTabVM::class.java)
             binding.executePendingBindings()
             fragmentView = binding.root
         }
 
-        viewModel.sections.observe(this, dataObserver)
+        viewModel.tabIpoListLiveData.observe(this, dataObserver)
 
         loadData(savedInstanceState)
         setHasOptionsMenu(false)
@@ -95,20 +96,20 @@ class HomeIpoTabFragment() : BaseFragment() {
     }
 
     fun loadData(savedInstanceState: Bundle?) {
-        this@HomeIpoTabFragment.sectionItem?.let { viewModel.setSectionItem(it) }
-        // When offline, NoOpConfig is posted and the load is never launched.
+        this@HomeIpoTabFragment.sectionItem?.let { viewModel.tabSectionItem = it }
+        // When offline, the view model posts NoInternet and the load is never launched.
         if (AppUtilities.isNetworkConnected(requireContext()).not()) {
-            viewModel.sectionsList.postValue(NoOpConfig())
+            viewModel.getHomeTabItemIpo(requireContext())
             return
         }
-        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, MultiStepSuspendTask(viewModel, null, 16), 3)
+        viewModel.getHomeTabItemIpo(requireContext())
     }
 
     /**
      * The error text is set first and is then replaced by the no-internet or no-data message.
      * No-data applies only once loading has finished with null data.
      */
-    private fun populateListItem(it: ResourceState) {
+    private fun populateListItem(it: DataResponse<SectionItem>) {
         val error = it.error
         val data = it.data
         binding.setError(error)

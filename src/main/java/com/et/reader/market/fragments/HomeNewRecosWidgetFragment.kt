@@ -55,7 +55,7 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
      * Clears the selection and redraws from the cached result, so every row gets its watchlist
      * icon back.
      */
-    override fun onRetry() {
+    override fun clearSelection() {
         selectedIndex = -1
         updateUI(lastResult)
     }
@@ -139,10 +139,10 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         val clBtn = recosItemView.viewReport
         clGainLoss.tag = data
         recosItemView.setItem(data)
-        recosItemView.setPotentialDirection(data.getPotentialDirection())
+        recosItemView.setPotentialDirection(data.potentialDirection)
         clBtn.tag = data
         recosItemView.root.setOnClickListener(this)
-        if (!data.getPdfUrl().isNullOrEmpty()) {
+        if (!data.pdfUrl.isNullOrEmpty()) {
             clBtn.visibility = View.VISIBLE
             recosItemView.setPdfListener(RecosWidgetClickListener(this, 1))
         } else {
@@ -154,7 +154,7 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         lifecycle.coroutineScope.launch {
             var isEquityExist = false
             withContext(CoroutineDispatchers.IO) {
-                isEquityExist = EquityRegistry.isEquityKnown(data.getCompanyId().toString())
+                isEquityExist = EquityRegistry.isEquityKnown(data.companyId.toString())
             }
             withContext(CoroutineDispatchers.Main) {
                 if (!isEquityExist) {
@@ -244,7 +244,7 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
                     ) else viewModel.getData(pageNo, pageSize, null, null)
             }
         }
-        return fragmentView
+        return fragmentView!!
     }
 
     /**

@@ -169,7 +169,7 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
                 when {
                     // The icon tag records which image is shown: 0 when the company is already in
                     // EquityRegistry, 1 when it can still be added.
-                    EquityRegistry.containsKeyCode(typeCode, it.value.companyType) -> {
+                    EquityRegistry.INSTANCE.containsKeyCode(typeCode, it.value.companyType) -> {
                         signalsItemView.addToMyStuff.apply {
                             setImageResource(R.drawable.button_checked_on)
                             tag = 0

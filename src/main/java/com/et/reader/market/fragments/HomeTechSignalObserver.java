@@ -31,7 +31,7 @@ public final class HomeTechSignalObserver implements ChangeListener {
                 HomeTechSignalFragment.Companion companion = HomeTechSignalFragment.Companion;
                 it.getClass();
                 CoroutineDispatcher context = Dispatchers.getDefault();
-                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeTechSignalFragment$populateListItem$1(this.fragment, it, null), 3);
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeTechSignalFragment$populateListItem$1(this.fragment, it, null), 3);
                 return;
             default:
                 // Every non-zero type expects the selected tab name as a String.
@@ -40,7 +40,7 @@ public final class HomeTechSignalObserver implements ChangeListener {
                 // A null selection throws NullPointerException here and launches nothing.
                 selected.getClass();
                 CoroutineDispatcher context2 = Dispatchers.getDefault();
-                CoroutineLauncher.launch(unnamed.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeTechSignalFragment$tabSelectedDropdownObserver$1$1(selected, this.fragment, null), 3);
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeTechSignalFragment$tabSelectedDropdownObserver$1$1(selected, this.fragment, null), 3);
         }
     }
 }

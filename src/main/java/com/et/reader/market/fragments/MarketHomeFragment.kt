@@ -18,7 +18,8 @@ import java.util.HashMap
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
-import unnamed.BaseActivity2
+import com.et.reader.activities.BaseActivity
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.activities.databinding.FragmentMarketHomeBinding
 import unnamed.MarketSectionFragment
 import com.et.reader.helper.PrimeHelper
@@ -34,6 +35,17 @@ class MarketHomeFragment : BaseFragment() {
     private val loginLauncher: ActivityResultLauncher<Intent>
     private lateinit var binding: FragmentMarketHomeBinding
     private var contentView: MarketSectionFragment? = null
+
+    /**
+     * Launched by the dashboard's global filter. HomeEquityFilterActivity stores the chosen filter
+     * itself, so an OK result only reloads the section.
+     */
+    val stockFilterResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == android.app.Activity.RESULT_OK) {
+                contentView?.refresh(true)
+            }
+        }
     private var created = false
     /**
      * Last subscription state seen. onResume compares against it to decide whether to refresh.
@@ -48,16 +60,16 @@ class MarketHomeFragment : BaseFragment() {
         }
     }
 
-    override fun onVisibilityChanged(visible: Boolean) {
+    override fun updateTopStripVisibility(visible: Boolean) {
         // Each time the screen becomes visible the top strip is replaced, so only one strip is
         // ever attached.
         if (visible) {
-            binding.setShowProgress(true)
+            binding.setShowStickyNudge(true)
             binding.flStickyTopNudge.removeAllViews()
-            binding.flStickyTopNudge.addView(TopStripView(hostContext, "MarketsHomePage").populateView)
+            binding.flStickyTopNudge.addView(TopStripView(hostContext, "MarketsHomePage").getPopulateView())
             return
         }
-        binding.setShowProgress(false)
+        binding.setShowStickyNudge(false)
     }
 
     override fun initViews() {
@@ -66,11 +78,11 @@ class MarketHomeFragment : BaseFragment() {
 
     override fun updateToolbarState() {
         super.updateToolbarState()
-        // The host must be a BaseActivity2, or this cast throws.
-        val activity: BaseActivity2 = hostContext as BaseActivity2
-        activity.toolbarVisible = false
-        activity.setPageTitle("Markets", false)
-        activity.setToolbarDrawerEnabled(false)
+        // The host must be a BaseActivity, or this cast throws.
+        val activity: BaseActivity = hostContext as BaseActivity
+        activity.setToolbarState(false)
+        activity.setToolbarTitle("Markets", false)
+        activity.setToolbarBackButtonEnabled(false)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -152,14 +164,14 @@ class MarketHomeFragment : BaseFragment() {
                 val eventProperties =
                     GADimensions.getCommonGADimension(true, "Market Home Fragment")
                 val contentParams =
-                    AnalyticsParams.buildContentParams("Market Home Fragment_" + sectionName)
+                    AnalyticsParams.buildContentParams<String>("Market Home Fragment_" + sectionName)
                 val streamProps =
                     Utility.buildAnalyticsParams(
                         sectionName,
                         "Market Home Fragment",
                         parentSection, navigationControl!!.clickStreamProperties
                     )
-                val eventParams = AnalyticsParams.buildEventParams(streamProps)
+                val eventParams = streamProps.also { ClickStreamCustomDimension.setCommonProperties(it) }
                 val screenEvent = AnalyticsEvent(
                     parentSection,
                     eventProperties as HashMap<String, String>, contentParams, eventParams

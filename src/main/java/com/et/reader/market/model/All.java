@@ -2,13 +2,13 @@ package com.et.reader.market.model;
 
 import com.et.reader.models.BusinessObject;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only the header of the "all" section of a filter response.
  */
 public class All extends BusinessObject {
-    @AlternateName("header")
+    @SerializedName("header")
     private String header;
 
     public final String getHeader() {

@@ -3,13 +3,13 @@ package com.et.reader.market.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 class FiiDiiData : Parcelable,Serializable{
 
-    @AlternateName("netInvestment") var netInvestment: Float? = null
+    @SerializedName("netInvestment") var netInvestment: Float? = null
 
-    @AlternateName("date") var date: Long? = null
+    @SerializedName("date") var date: Long? = null
 
     var name: String? = null
 

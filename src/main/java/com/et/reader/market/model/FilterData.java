@@ -2,16 +2,16 @@ package com.et.reader.market.model;
 
 import java.io.Serializable;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One choice of a movers filter section (a period, market cap or sector): id is sent with the
  * request, value is the label shown.
  */
 public class FilterData implements Serializable {
-    @AlternateName("id")
+    @SerializedName("id")
     private String id;
-    @AlternateName("value")
+    @SerializedName("value")
     private String value;
 
     public final String getId() {

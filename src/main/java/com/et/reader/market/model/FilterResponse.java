@@ -1,18 +1,18 @@
 package com.et.reader.market.model;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each field maps to one JSON key through AlternateName. An unset field stays null.
+ * Each field maps to one JSON key through SerializedName. An unset field stays null.
  */
 public class FilterResponse {
-    @AlternateName("all")
+    @SerializedName("all")
     private All all;
-    @AlternateName("marketcap")
+    @SerializedName("marketcap")
     private FilterSection marketcap;
-    @AlternateName("period")
+    @SerializedName("period")
     private FilterSection period;
-    @AlternateName("sector")
+    @SerializedName("sector")
     private FilterSection sector;
 
     public final All getAll() {

@@ -2,12 +2,12 @@ package com.et.reader.market.model;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class FilterSection {
-    @AlternateName("header")
+    @SerializedName("header")
     private String header;
-    @AlternateName("data")
+    @SerializedName("data")
     private ArrayList<FilterData> data = null;
 
     public final ArrayList<FilterData> getData() {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.BusinessObject
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 import com.et.reader.models.MarketLiveStatus as MarketStatus
 
 /**
@@ -12,34 +12,34 @@ import com.et.reader.models.MarketLiveStatus as MarketStatus
  * also be Serializable.
  */
 class HomeMarketBenchMarkModel : Parcelable, BusinessObject(), Serializable {
-    @AlternateName("advancesPerChange")
+    @SerializedName("advancesPerChange")
     var advancesPerChange: Double? = null
 
-    @AlternateName("declinesPerChange")
+    @SerializedName("declinesPerChange")
     var declinesPerChange: Double? = null
 
-    @AlternateName("noChangePerChange")
+    @SerializedName("noChangePerChange")
     var noChangePerChange: Double? = null
 
-    @AlternateName("advances")
+    @SerializedName("advances")
     var advances: Int? = null
 
-    @AlternateName("declines")
+    @SerializedName("declines")
     var declines: Int? = null
 
-    @AlternateName("noChange")
+    @SerializedName("noChange")
     var noChange: Double? = null
 
-    @AlternateName("diiData")
+    @SerializedName("diiData")
     var diiData: FiiDiiData? = null
 
-    @AlternateName("fiiData")
+    @SerializedName("fiiData")
     var fiiData: FiiDiiData? = null
 
-    @AlternateName("indicesList")
+    @SerializedName("indicesList")
     var indicesList: ArrayList<ItemList>? = null
 
-    @AlternateName("marketStatusDto")
+    @SerializedName("marketStatusDto")
     var marketStatusDto: MarketStatus? = null
 
 

@@ -3,11 +3,11 @@ package com.et.reader.market.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.BusinessObject
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class HomeTopNavResponse(
-    @AlternateName("upd") val upd: String = "1",
-    @AlternateName("items") val items: ArrayList<TopNavItem> = ArrayList()
+    @SerializedName("upd") val upd: String = "1",
+    @SerializedName("items") val items: ArrayList<TopNavItem> = ArrayList()
 ) : BusinessObject(), Parcelable {
 
     /**

@@ -4,104 +4,104 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.BusinessObject
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Java serialization keeps every field below, all boxed numbers or strings; parceling keeps none
  * of them.
  */
 class ItemList(): Parcelable, BusinessObject(), Serializable {
-    @AlternateName("companyScripCodes")
+    @SerializedName("companyScripCodes")
     var companyScripCodes: String? = null
 
-    @AlternateName("dateTime")
+    @SerializedName("dateTime")
     var dateTime: Long? = null
 
-    @AlternateName("graphURL")
+    @SerializedName("graphURL")
     var graphURL: String? = null
 
-    @AlternateName("fiftyTwoWkHigh")
+    @SerializedName("fiftyTwoWkHigh")
     var fiftyTwoWkHigh: Double? = null
 
-    @AlternateName("fiftyTwoWkLow")
+    @SerializedName("fiftyTwoWkLow")
     var fiftyTwoWkLow: Double? = null
 
-    @AlternateName("companies")
+    @SerializedName("companies")
     var companies: String? = null
 
-    @AlternateName("scripCode2GivenByExhange")
+    @SerializedName("scripCode2GivenByExhange")
     var scripCode2GivenByExhange: String? = null
 
-    @AlternateName("changeValue")
+    @SerializedName("changeValue")
     var changeValue: Double? = null
 
-    @AlternateName("highPrice")
+    @SerializedName("highPrice")
     var highPrice: Double? = null
 
-    @AlternateName("lowPrice")
+    @SerializedName("lowPrice")
     var lowPrice: Double? = null
 
-    @AlternateName("datetimeStr")
+    @SerializedName("datetimeStr")
     var datetimeStr: String? = null
 
     /**
      *   Previous closed value.
      */
-    @AlternateName("prevClose")
+    @SerializedName("prevClose")
     var prevClose: Double? = null
 
-    @AlternateName("indexId")
+    @SerializedName("indexId")
     var indexId: String? = null
 
-    @AlternateName("indexName")
+    @SerializedName("indexName")
     var indexName: String? = null
 
-    @AlternateName("seoName")
+    @SerializedName("seoName")
     var seoName: String? = null
 
-    @AlternateName("exchangeId")
+    @SerializedName("exchangeId")
     var exchangeId: String? = null
 
-    @AlternateName("exchange")
+    @SerializedName("exchange")
     var exchange: String? = null
 
     /**
      *     scrip Code
      */
-    @AlternateName("scripCode1GivenByExhange")
+    @SerializedName("scripCode1GivenByExhange")
     var scripCode1GivenByExhange: String? = null
 
-    @AlternateName("futureOptionflag")
+    @SerializedName("futureOptionflag")
     var futureOptionflag: Int? = null
 
-    @AlternateName("advancesPerChange")
+    @SerializedName("advancesPerChange")
     var advancesPerChange: Double? = null
 
-    @AlternateName("lastValue")
+    @SerializedName("lastValue")
     var lastValue: Double? = null
 
-    @AlternateName("netChange")
+    @SerializedName("netChange")
     var netChange: Double? = null
 
-    @AlternateName("noChangePerChange")
+    @SerializedName("noChangePerChange")
     var noChangePerChange: Int? = null
 
-    @AlternateName("perChange")
+    @SerializedName("perChange")
     var perChange: Double? = null
 
-    @AlternateName("declinesPerChange")
+    @SerializedName("declinesPerChange")
     var declinesPerChange: Double? = null
 
-    @AlternateName("declines")
+    @SerializedName("declines")
     var declines: Int? = null
 
-    @AlternateName("advances")
+    @SerializedName("advances")
     var advances: Int? = null
 
-    @AlternateName("noChange")
+    @SerializedName("noChange")
     var noChange: Int? = null
 
-    @AlternateName("openPrice")
+    @SerializedName("openPrice")
     var openPrice: Double? = null
 
 

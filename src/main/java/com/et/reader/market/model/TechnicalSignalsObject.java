@@ -5,15 +5,15 @@ import com.et.reader.models.BusinessObject;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class TechnicalSignalsObject extends BusinessObject {
-    @AlternateName("pagesummary")
+    @SerializedName("pagesummary")
     private PageSummary pageSummary;
     /**
      * There is no setter for this field, so it is only filled through the annotated field.
      */
-    @AlternateName("response")
+    @SerializedName("response")
     private ArrayList<TechSignalRes> response;
 
     /**

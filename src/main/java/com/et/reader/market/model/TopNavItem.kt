@@ -5,17 +5,17 @@ import android.os.Parcelable
 import com.et.reader.application.ETApplication
 import com.et.reader.models.SectionItem
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 import unnamed.AppUtilities
 
 data class TopNavItem(
-    @AlternateName("nm") var nm: String? = "",
-    @AlternateName("dn") var dn: String? = "",
-    @AlternateName("preTitleImg") var preTitleImg: String? = null,
-    @AlternateName("postTitleImg") var postTitleImg: String? = null,
-    @AlternateName("preTitleImgDark") var preTitleImgDark: String? = null,
-    @AlternateName("postTitleImgDark") var postTileImgDark: String? = null,
-    @AlternateName("ss") var sectionList: ArrayList<SectionItem> = ArrayList()
+    @SerializedName("nm") var nm: String? = "",
+    @SerializedName("dn") var dn: String? = "",
+    @SerializedName("preTitleImg") var preTitleImg: String? = null,
+    @SerializedName("postTitleImg") var postTitleImg: String? = null,
+    @SerializedName("preTitleImgDark") var preTitleImgDark: String? = null,
+    @SerializedName("postTitleImgDark") var postTileImgDark: String? = null,
+    @SerializedName("ss") var sectionList: ArrayList<SectionItem> = ArrayList()
 ) : Serializable, Parcelable {
 
     /**

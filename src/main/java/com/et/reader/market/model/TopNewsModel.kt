@@ -2,12 +2,12 @@ package com.et.reader.market.model
 
 import com.et.reader.models.BusinessObject
 import com.et.reader.models.NewsItem
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 class TopNewsModel : BusinessObject(){
     /**
      * Filled from the response field named data; null until set.
      */
-    @AlternateName (value = "data")
+    @SerializedName (value = "data")
     var topNewsList: ArrayList<NewsItem>? = null
 }

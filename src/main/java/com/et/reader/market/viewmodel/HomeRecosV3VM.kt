@@ -42,7 +42,7 @@ class HomeRecosV3VM : BaseVM() {
             // When offline, NoInternet is posted and no request is made.
             if (!Utils.hasInternetAccess(ETApplication.mInstance)) {
                 _mostBuysListLiveData.postValue(
-                    DataResponse.NoInternet(),
+                    DataResponse.NoInternet<Any>(),
                 )
                 return@launch
             }

@@ -31,7 +31,7 @@ class IndexFutureOptionsVM: ViewModel() {
         viewModelScope.launch {
             // Setting value directly needs the main thread; viewModelScope launches there by
             // default.
-            _indexFutureOptionsResponse.value = NetworkState.Loading()
+            _indexFutureOptionsResponse.value = NetworkState.Loading<Any>()
             val response = repository.fetchIndexFutureOptions(url)
             _indexFutureOptionsResponse.value = response
         }
@@ -39,7 +39,7 @@ class IndexFutureOptionsVM: ViewModel() {
 
     fun fetchIndexFutureOptionsMore(url: String){
         viewModelScope.launch {
-            _indexFutureOptionsMoreResponse.value = NetworkState.Loading()
+            _indexFutureOptionsMoreResponse.value = NetworkState.Loading<Any>()
             val response = repository.fetchIndexFutureOptionsMore(url)
             _indexFutureOptionsMoreResponse.value = response
         }

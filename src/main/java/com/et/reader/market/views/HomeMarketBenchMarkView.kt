@@ -178,7 +178,7 @@ class HomeMarketBenchMarkView(context: Context) : BaseRecyclerItemView(context),
                     data.size
                 ).apply {
                     setNavigationControl(mNavigationControl)
-                    setPosition(currentPos)
+                    position = currentPos
                 }
                 itemView?.getPopulatedView(
                     convertView,

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.et.fonts.FontFactory
 import androidx.databinding.DataBindingUtil
-import com.et.markets.traderecos.resources.DrawableResolver
+import com.et.markets.traderecos.DrawableHelper.DrawableResolver
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R

@@ -65,9 +65,9 @@ class HomeTopMarketBannerView(context: Context) :
             // Collection pauses below STARTED and resumes on return. collectLatest drops a
             // response still being handled once a newer one arrives.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.topBannerDataResponse.collectLatest { response ->
+                viewModel.getTopBannerDataResponse().collectLatest { response ->
                     when (response) {
-                        is DataResponse.Success<*> -> {
+                        is DataResponse.Success -> {
                             showData(response.data)
                         }
 

@@ -229,7 +229,7 @@ class MarketBreadthFragment : BaseFragment() {
 
         // A visit is recorded only while ETMBSR is not enabled.
         if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETMBSR")) {
-            UserSessionState.recordMarketToolsVisit()
+            UserSessionState.updateMarketToolsCount()
         }
 
         PrimeHelper.getInstance()

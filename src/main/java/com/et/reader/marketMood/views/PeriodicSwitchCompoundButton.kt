@@ -5,12 +5,12 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.google.android.material.radiobutton.MaterialRadioButton
-import unnamed.BitmapSink
+import android.view.LayoutInflater
+import com.et.reader.activities.R
 import unnamed.LazyFactory3
 import unnamed.MBFilterSelectionListener
 import unnamed.ProviderFunction
-import unnamed.RadioButtonsBinding
-import unnamed.StyleableAttrs6
+import com.et.reader.activities.databinding.MbPeriodicCompoundViewBinding as RadioButtonsBinding
 import unnamed.SwitchModeListener
 
 /**
@@ -21,23 +21,23 @@ class PeriodicSwitchCompoundButton @JvmOverloads constructor(context: Context, a
 
     private val fontMontserratBoldDelegate = LazyFactory3.create(ProviderFunction(context, 21))
     private val fontMontserratRegularDelegate = LazyFactory3.create(ProviderFunction(context, 22))
-    private val bindingDelegate = LazyFactory3.create(BitmapSink(19, context, this))
+    private val bindingDelegate = lazy { RadioButtonsBinding.inflate(LayoutInflater.from(context), this, true) }
     val attrs = attrs
     var selectedIndex: Int = DEFAULT_SELECTED_INDEX
         private set
     private var checkChangeListener: MBFilterSelectionListener? = null
 
     init {
-        val ta = context.obtainStyledAttributes(attrs, StyleableAttrs6.PeriodicSwitchCompoundButton)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.PeriodicSwitchCompoundButton)
 
         val label1 = ta.getString(3)
         val label2 = ta.getString(5)
         val label3 = ta.getString(7)
         val label4 = ta.getString(4)
-        getBinding().setFirstLabel(label1)
-        getBinding().setSecondLabel(label2)
-        getBinding().setThirdLabel(label3)
-        getBinding().setFourthLabel(label4)
+        getBinding().setFirst(label1)
+        getBinding().setSecond(label2)
+        getBinding().setThird(label3)
+        getBinding().setFourth(label4)
 
         // Runs before the radio group listener is attached, and while checkChangeListener is still
         // null, so the initial check notifies no one.
@@ -49,7 +49,7 @@ class PeriodicSwitchCompoundButton @JvmOverloads constructor(context: Context, a
     }
 
     private fun getBinding(): RadioButtonsBinding {
-        return bindingDelegate.getValue() as RadioButtonsBinding
+        return bindingDelegate.value
     }
 
     private val fontMontserratBold: Typeface
@@ -69,8 +69,8 @@ class PeriodicSwitchCompoundButton @JvmOverloads constructor(context: Context, a
     }
 
     /**
-     * The listener is told even when position is unchanged. Index 0 maps to radioOne, 1 to
-     * radioThree, 2 to radioFour, and any other value to radioTwo.
+     * The listener is told even when position is unchanged. Index 0 maps to firstBtn, 1 to
+     * secondBtn, 2 to thirdBtn, and any other value to fourthBtn.
      */
     fun selectIndex(position: Int) {
         if (position != selectedIndex) {
@@ -83,18 +83,18 @@ class PeriodicSwitchCompoundButton @JvmOverloads constructor(context: Context, a
         // Update the check state
         getBinding().radioGroup.check(
             when (selectedIndex) {
-                0 -> getBinding().radioOne.id
-                1 -> getBinding().radioThree.id
-                2 -> getBinding().radioFour.id
-                else -> getBinding().radioTwo.id
+                0 -> getBinding().firstBtn.id
+                1 -> getBinding().secondBtn.id
+                2 -> getBinding().thirdBtn.id
+                else -> getBinding().fourthBtn.id
             }
         )
 
         // All four buttons are restyled, because checking one unchecks the previous one.
-        applyTypeface(getBinding().radioOne)
-        applyTypeface(getBinding().radioThree)
-        applyTypeface(getBinding().radioFour)
-        applyTypeface(getBinding().radioTwo)
+        applyTypeface(getBinding().firstBtn)
+        applyTypeface(getBinding().secondBtn)
+        applyTypeface(getBinding().thirdBtn)
+        applyTypeface(getBinding().fourthBtn)
     }
 
     fun setOnCheckChangedListener(listener: MBFilterSelectionListener?) {

@@ -3,21 +3,21 @@ package com.et.reader.models.articlerating
 import android.os.Parcelable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Every field is nullable, so a request may carry any subset of values unset.
  */
 @Parcelize
 data class GetArticleRatingRequest(
-    @AlternateName("email")
+    @SerializedName("email")
     var email: String?,
-    @AlternateName("msid")
+    @SerializedName("msid")
     var msid: String?,
-    @AlternateName("platform")
+    @SerializedName("platform")
     var platform: String?,
-    @AlternateName("ssoId")
+    @SerializedName("ssoId")
     var ssoId: String?,
-    @AlternateName("storyType")
+    @SerializedName("storyType")
     var storyType: String?
 ) : Parcelable, Serializable

@@ -3,7 +3,7 @@ package com.et.reader.models.articlerating
 import android.os.Parcelable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Every field is nullable, so statusCode and ratingDetails must be null-checked before a rating is
@@ -11,19 +11,19 @@ import com.google.gson.annotations.SerializedName as AlternateName
  */
 @Parcelize
 data class GetArticleRatingResponse(
-    @AlternateName("email")
+    @SerializedName("email")
     var email: String?,
-    @AlternateName("msid")
+    @SerializedName("msid")
     var msid: String?,
-    @AlternateName("platform")
+    @SerializedName("platform")
     var platform: String?,
-    @AlternateName("ratingDetails")
+    @SerializedName("ratingDetails")
     var ratingDetails: RatingDetails?,
-    @AlternateName("ssoId")
+    @SerializedName("ssoId")
     var ssoId: String?,
-    @AlternateName("statusCode")
+    @SerializedName("statusCode")
     var statusCode: Int?,
-    @AlternateName("storyType")
+    @SerializedName("storyType")
     var storyType: String?
 ) : Parcelable, Serializable {
 
@@ -33,21 +33,21 @@ data class GetArticleRatingResponse(
      */
     @Parcelize
     data class RatingDetails(
-        @AlternateName("feedbacks")
+        @SerializedName("feedbacks")
         var feedbacks: List<ArticleRatingSchemaResponse.Rating.Feedback?>?,
-        @AlternateName("heading")
+        @SerializedName("heading")
         var heading: String?,
-        @AlternateName("insertDate")
+        @SerializedName("insertDate")
         var insertDate: Long?,
-        @AlternateName("rating")
+        @SerializedName("rating")
         var rating: String?,
-        @AlternateName("ratingDisplay")
+        @SerializedName("ratingDisplay")
         var ratingDisplay: String?,
-        @AlternateName("ratingKey")
+        @SerializedName("ratingKey")
         var ratingKey: String?,
-        @AlternateName("type")
+        @SerializedName("type")
         var type: String?,
-        @AlternateName("updateDate")
+        @SerializedName("updateDate")
         var updateDate: Long?
     ) : Parcelable, Serializable
 }

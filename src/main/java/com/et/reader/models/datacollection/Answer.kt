@@ -3,17 +3,17 @@ package com.et.reader.models.datacollection
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Answer(
-    @AlternateName("key")
+    @SerializedName("key")
     var key: String,
-    @AlternateName("name")
+    @SerializedName("name")
     var name: String,
-    @AlternateName("selected")
+    @SerializedName("selected")
     var selected: Boolean,
-    @AlternateName("value")
+    @SerializedName("value")
     var value: String
 ) : Parcelable {
 

@@ -3,17 +3,17 @@ package com.et.reader.models.datacollection
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class DataCollectionPostRequest(
-    @AlternateName("responses")
+    @SerializedName("responses")
     var responses: List<Response>,
-    @AlternateName("uuid")
+    @SerializedName("uuid")
     var uuid: String,
-    @AlternateName("hitCount")
+    @SerializedName("hitCount")
     var hitCount: Int?,
-    @AlternateName("paidUser")
+    @SerializedName("paidUser")
     var isPaidUser: Boolean = false,
 ) : Parcelable {
 

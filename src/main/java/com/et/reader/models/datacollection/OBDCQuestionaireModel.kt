@@ -3,15 +3,15 @@ package com.et.reader.models.datacollection
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class OBDCQuestionaireModel(
-    @AlternateName("questionnaireDto")
+    @SerializedName("questionnaireDto")
     var questionnaireDto: QuestionnaireDto?,
-    @AlternateName("statusCode")
+    @SerializedName("statusCode")
     var statusCode: Int?,
-    @AlternateName("userUuid")
+    @SerializedName("userUuid")
     var userUuid: String?
 ) : Parcelable {
 

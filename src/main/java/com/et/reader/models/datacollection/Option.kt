@@ -3,27 +3,27 @@ package com.et.reader.models.datacollection
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Option(
-    @AlternateName("desc")
+    @SerializedName("desc")
     var desc: String?,
-    @AlternateName("iconUrl")
+    @SerializedName("iconUrl")
     var iconUrl: String?,
-    @AlternateName("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String?,
-    @AlternateName("key")
+    @SerializedName("key")
     var key: String,
-    @AlternateName("name")
+    @SerializedName("name")
     var name: String,
-    @AlternateName("selected")
+    @SerializedName("selected")
     var selected: Boolean,
-    @AlternateName("value")
+    @SerializedName("value")
     var value: String,
-    @AlternateName("subscribed")
+    @SerializedName("subscribed")
     var subscribed: Boolean,
-    @AlternateName("questions")
+    @SerializedName("questions")
     var questions: MutableList<Question>
 ) : Parcelable {
 

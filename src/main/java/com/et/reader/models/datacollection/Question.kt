@@ -3,17 +3,17 @@ package com.et.reader.models.datacollection
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Question(
-    @AlternateName("key") var key: String,
-    @AlternateName("name") var name: String,
-    @AlternateName("options") var options: List<Option>,
-    @AlternateName("question") var question: String,
-    @AlternateName("type") var type: String,
-    @AlternateName("answer") var answer : String?,
-    @AlternateName("showQuestion") var showQuestion : Boolean
+    @SerializedName("key") var key: String,
+    @SerializedName("name") var name: String,
+    @SerializedName("options") var options: List<Option>,
+    @SerializedName("question") var question: String,
+    @SerializedName("type") var type: String,
+    @SerializedName("answer") var answer : String?,
+    @SerializedName("showQuestion") var showQuestion : Boolean
     ) : Parcelable {
         companion object {
             @JvmField

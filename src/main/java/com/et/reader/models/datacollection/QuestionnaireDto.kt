@@ -3,16 +3,16 @@ package com.et.reader.models.datacollection
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class QuestionnaireDto(
-    @AlternateName("hitCount") var hitCount: Int,
-    @AlternateName("id") var id: String,
-    @AlternateName("lastShownDate") var lastShownDate: Long,
-    @AlternateName("noShow") var noShow: Boolean,
-    @AlternateName("screens") var screens: List<Screen>?,
-    @AlternateName("secondsOpenDialog") var secondsOpenDialog: Int
+    @SerializedName("hitCount") var hitCount: Int,
+    @SerializedName("id") var id: String,
+    @SerializedName("lastShownDate") var lastShownDate: Long,
+    @SerializedName("noShow") var noShow: Boolean,
+    @SerializedName("screens") var screens: List<Screen>?,
+    @SerializedName("secondsOpenDialog") var secondsOpenDialog: Int
 ) : Parcelable {
     companion object {
         @JvmField

@@ -3,13 +3,13 @@ package com.et.reader.models.datacollection
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Response(
-    @AlternateName("answer") var answer: String?,
-    @AlternateName("answers") var answers: List<Answer>?,
-    @AlternateName("questionKey") var questionKey: String
+    @SerializedName("answer") var answer: String?,
+    @SerializedName("answers") var answers: List<Answer>?,
+    @SerializedName("questionKey") var questionKey: String
 ) : Parcelable {
     companion object {
         @JvmField

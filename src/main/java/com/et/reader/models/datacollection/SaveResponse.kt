@@ -3,12 +3,12 @@ package com.et.reader.models.datacollection
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class SaveResponse(
-    @AlternateName("errorMsg") var errorMsg: String,
-    @AlternateName("statusCode") var statusCode: Int
+    @SerializedName("errorMsg") var errorMsg: String,
+    @SerializedName("statusCode") var statusCode: Int
 ) : Parcelable {
     companion object {
         @JvmField

@@ -4,18 +4,18 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Screen(
-    @AlternateName("boldTitle") var boldTitle: String,
-    @AlternateName("editShowTitle") var editShowTitle: String?,
-    @AlternateName("desc") var desc: String,
-    @AlternateName("key") var key: String,
-    @AlternateName("name") var name: String,
-    @AlternateName("questions") var questions: List<Question>,
-    @AlternateName("templateId") var templateId: String,
-    @AlternateName("status") var status: String?
+    @SerializedName("boldTitle") var boldTitle: String,
+    @SerializedName("editShowTitle") var editShowTitle: String?,
+    @SerializedName("desc") var desc: String,
+    @SerializedName("key") var key: String,
+    @SerializedName("name") var name: String,
+    @SerializedName("questions") var questions: List<Question>,
+    @SerializedName("templateId") var templateId: String,
+    @SerializedName("status") var status: String?
 ): Parcelable {
     class Creator : Parcelable.Creator<Screen> {
         override fun createFromParcel(parcel: Parcel): Screen {

@@ -3,14 +3,14 @@ package com.et.reader.models.feeds
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class MasterClassBanner(
-    @AlternateName("header") val header: String? = null,
-    @AlternateName("subHeader") val subHeader: String? = null,
-    @AlternateName("ctaText") val ctaText: String? = null,
-    @AlternateName("webUrl") val webUrl: String? = null,
-    @AlternateName("timerKey") val timerKey: String? = null,
+    @SerializedName("header") val header: String? = null,
+    @SerializedName("subHeader") val subHeader: String? = null,
+    @SerializedName("ctaText") val ctaText: String? = null,
+    @SerializedName("webUrl") val webUrl: String? = null,
+    @SerializedName("timerKey") val timerKey: String? = null,
 ) : Serializable, Parcelable {
     override fun describeContents(): Int {
         return 0

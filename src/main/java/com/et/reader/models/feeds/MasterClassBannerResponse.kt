@@ -2,7 +2,7 @@ package com.et.reader.models.feeds
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 import java.io.Serializable
 
 /**
@@ -10,27 +10,27 @@ import java.io.Serializable
  * costs only its four-byte flag in the parcel.
  */
 data class MasterClassBannerResponse(
-    @AlternateName("companyTopOverview")
+    @SerializedName("companyTopOverview")
     val companyTopOverview: MasterClassBanner? = null,
-    @AlternateName("companyKeyMetricsOverview")
+    @SerializedName("companyKeyMetricsOverview")
     val companyKeyMetricsOverview: MasterClassBanner? = null,
-    @AlternateName("companyFinancial")
+    @SerializedName("companyFinancial")
     val companyFinancial: MasterClassBanner? = null,
-    @AlternateName("companyTechnicals")
+    @SerializedName("companyTechnicals")
     val companyTechnicals: MasterClassBanner? = null,
-    @AlternateName("companyCorpAction")
+    @SerializedName("companyCorpAction")
     val companyCorpAction: MasterClassBanner? = null,
-    @AlternateName("recosOverview")
+    @SerializedName("recosOverview")
     val recosOverview: MasterClassBanner? = null,
-    @AlternateName("earningsSummary")
+    @SerializedName("earningsSummary")
     val earningsSummary: MasterClassBanner? = null,
-    @AlternateName("indicesAll")
+    @SerializedName("indicesAll")
     val indicesAll: MasterClassBanner? = null,
-    @AlternateName("fiiDiiSummary")
+    @SerializedName("fiiDiiSummary")
     val fiiDiiSummary: MasterClassBanner? = null,
-    @AlternateName("bigBullInvestors")
+    @SerializedName("bigBullInvestors")
     val bigBullInvestors: MasterClassBanner? = null,
-    @AlternateName("smartAlert")
+    @SerializedName("smartAlert")
     val smartAlert: MasterClassBanner? = null
 ) : Serializable, Parcelable {
 

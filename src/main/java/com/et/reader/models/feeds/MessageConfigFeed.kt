@@ -2,10 +2,10 @@ package com.et.reader.models.feeds
 
 import com.et.reader.models.MessageConfigData
 import com.et.reader.models.PrimeBusinessObject
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 class MessageConfigFeed : PrimeBusinessObject() {
-    @AlternateName("upd")
+    @SerializedName("upd")
     var upd: String? = null
 
     var data: MessageConfigData? = null

@@ -2,7 +2,7 @@ package com.et.reader.models.market
 
 import android.text.TextUtils
 import com.et.reader.models.BusinessObject
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -12,105 +12,105 @@ import java.util.ArrayList
  */
 public class CommodityNew : BusinessObject() {
 
-    @AlternateName("symbol")
+    @SerializedName("symbol")
     var symbol: String? = null
 
-    @AlternateName("dateTime")
+    @SerializedName("dateTime")
     var dateTime: String? = null
         private set
 
-    @AlternateName("closePrice")
+    @SerializedName("closePrice")
     var closePrice: String? = null
         private set
 
-    @AlternateName("commodityHead")
+    @SerializedName("commodityHead")
     var commodityHead: String? = null
         private set
 
-    @AlternateName("commodityName")
+    @SerializedName("commodityName")
     var commodityName: String? = null
         private set
 
-    @AlternateName("commodityName2")
+    @SerializedName("commodityName2")
     var commodityName2: String? = null
 
-    @AlternateName("lastTradedPrice")
+    @SerializedName("lastTradedPrice")
     var lastTradedPrice: String? = null
 
-    @AlternateName("percentChange")
+    @SerializedName("percentChange")
     var percentChange: String? = null
 
-    @AlternateName("expiryDates")
+    @SerializedName("expiryDates")
     var expiryDates: String? = null
         private set
 
-    @AlternateName("priceQuotationUnit")
+    @SerializedName("priceQuotationUnit")
     var priceQuotationUnit: String? = null
         private set
 
-    @AlternateName("openPrice")
+    @SerializedName("openPrice")
     var openPrice: String? = null
         private set
 
-    @AlternateName("highPrice")
+    @SerializedName("highPrice")
     var highPrice: String? = null
         private set
 
-    @AlternateName("lowPrice")
+    @SerializedName("lowPrice")
     var lowPrice: String? = null
         private set
 
-    @AlternateName("volume")
+    @SerializedName("volume")
     var volume: String? = null
         private set
 
-    @AlternateName("value")
+    @SerializedName("value")
     var value: String? = null
         private set
 
     var openInterest: String? = null
         private set
 
-    @AlternateName("contractHighPrice")
+    @SerializedName("contractHighPrice")
     var contractHighPrice: String? = null
         private set
 
-    @AlternateName("contractLowPrice")
+    @SerializedName("contractLowPrice")
     var contractLowPrice: String? = null
         private set
 
     var contractPercentChange: String? = null
         private set
 
-    @AlternateName("averageTradedPrice")
+    @SerializedName("averageTradedPrice")
     var averageTradedPrice: String? = null
         private set
 
-    @AlternateName("netChange")
+    @SerializedName("netChange")
     var netChange: String? = null
 
-    @AlternateName("entitytype")
+    @SerializedName("entitytype")
     var entitytype: String? = null
         private set
 
-    @AlternateName("spotSymbol")
+    @SerializedName("spotSymbol")
     var spotSymbol: String? = null
 
-    @AlternateName("expiryDate")
+    @SerializedName("expiryDate")
     var expiryDate: String? = null
-    @AlternateName("expiryDate2")
+    @SerializedName("expiryDate2")
     var expiryDate2: String? = null
         private set
 
-    @AlternateName("spread")
+    @SerializedName("spread")
     var spread: String? = null
         private set
 
-    @AlternateName("spotPrice")
+    @SerializedName("spotPrice")
     var spotPrice: String? = null
         private set
 
-    @AlternateName("displayDateTime")
+    @SerializedName("displayDateTime")
     var displayDateTime: String? = null
         private set
 
@@ -210,7 +210,7 @@ public class CommodityNew : BusinessObject() {
      */
     inner class Expirydates : Serializable {
 
-        @AlternateName("expirydate")
+        @SerializedName("expirydate")
         val expirydate : ArrayList<String> = ArrayList()
     }
 }

@@ -1,7 +1,7 @@
 package com.et.reader.models.market
 
 import com.et.reader.models.BusinessObject
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 import java.util.ArrayList
 
 /**
@@ -9,10 +9,10 @@ import java.util.ArrayList
  */
 class EquityGainers : BusinessObject() {
 
-    @AlternateName("bse")
+    @SerializedName("bse")
     var bse: ArrayList<NSE>? = null
 
-    @AlternateName("nse")
+    @SerializedName("nse")
     var nse: ArrayList<NSE>? = null
 
     override fun toString(): String {

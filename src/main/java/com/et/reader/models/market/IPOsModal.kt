@@ -2,24 +2,24 @@ package com.et.reader.models.market
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Model class to hold the IPO response as [IPOsModal] class extends a [ArrayList] of type [IPOsModalItem].
  */
 class IPOsModal: ArrayList<IPOsModal.IPOsModalItem>() {
     data class IPOsModalItem(
-        @field:AlternateName("bidFrom")var bidFrom: String? = null,
-        @field:AlternateName("bidTo")var bidTo: String? = null,
-        @field:AlternateName("closeDate")var closeDate: String? = null,
-        @field:AlternateName("companyId")var companyId: String? = null,
-        @field:AlternateName("companyName")var companyName: String? = null,
-        @field:AlternateName("entityType")var entityType: String? = null,
-        @field:AlternateName("issueSize")var issueSize: String? = null,
-        @field:AlternateName("issueTypeShortName")var issueTypeShortName: String? = null,
-        @field:AlternateName("offerPrice")var offerPrice: String? = null,
-        @field:AlternateName("offerPriceRange")var offerPriceRange: String? = null,
-        @field:AlternateName("openDate")var openDate: String? = null
+        @field:SerializedName("bidFrom")var bidFrom: String? = null,
+        @field:SerializedName("bidTo")var bidTo: String? = null,
+        @field:SerializedName("closeDate")var closeDate: String? = null,
+        @field:SerializedName("companyId")var companyId: String? = null,
+        @field:SerializedName("companyName")var companyName: String? = null,
+        @field:SerializedName("entityType")var entityType: String? = null,
+        @field:SerializedName("issueSize")var issueSize: String? = null,
+        @field:SerializedName("issueTypeShortName")var issueTypeShortName: String? = null,
+        @field:SerializedName("offerPrice")var offerPrice: String? = null,
+        @field:SerializedName("offerPriceRange")var offerPriceRange: String? = null,
+        @field:SerializedName("openDate")var openDate: String? = null
     ):Parcelable {
         /**
          * Every field is nullable, and writeString records null so that readString returns null

@@ -3,54 +3,54 @@ package com.et.reader.models.market
 import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.BusinessObject
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * The list itself adds no state, so its contents are the IndicesModalItem entries.
  */
 class IndicesModal : ArrayList<IndicesModal.IndicesModalItem>(){
     data class IndicesModalItem(
-        @AlternateName("advances")
+        @SerializedName("advances")
         var advances: String? = null,
-        @AlternateName("advancesPercentange")
+        @SerializedName("advancesPercentange")
         var advancesPercentange: String? = null,
-        @AlternateName("currentIndexValue")
+        @SerializedName("currentIndexValue")
         var currentIndexValue: String? = null,
-        @AlternateName("dateTime")
+        @SerializedName("dateTime")
         var dateTime: String? = null,
-        @AlternateName("dateTimeYear")
+        @SerializedName("dateTimeYear")
         var dateTimeYear: String? = null,
-        @AlternateName("declines")
+        @SerializedName("declines")
         var declines: String? = null,
-        @AlternateName("declinesPercentange")
+        @SerializedName("declinesPercentange")
         var declinesPercentange: String? = null,
-        @AlternateName("entityType")
+        @SerializedName("entityType")
         var entityType: String? = null,
-        @AlternateName("exchange")
+        @SerializedName("exchange")
         var exchange: String? = null,
-        @AlternateName("fandoFlag")
+        @SerializedName("fandoFlag")
         var fandoFlag: String? = null,
-        @AlternateName("indexName")
+        @SerializedName("indexName")
         var indexName: String? = null,
-        @AlternateName("indexid")
+        @SerializedName("indexid")
         var indexid: String? = null,
-        @AlternateName("netChange")
+        @SerializedName("netChange")
         var netChange: String? = null,
-        @AlternateName("noChange")
+        @SerializedName("noChange")
         var noChange: String? = null,
-        @AlternateName("noChangePercentage")
+        @SerializedName("noChangePercentage")
         var noChangePercentage: String? = null,
-        @AlternateName("percentChange")
+        @SerializedName("percentChange")
         var percentChange: String? = null,
-        @AlternateName("scripCode2GivenByExchange")
+        @SerializedName("scripCode2GivenByExchange")
         var scripCode2GivenByExchange: String? = null,
-        @AlternateName("segment")
+        @SerializedName("segment")
         var segment: String? = null,
-        @AlternateName("seoname")
+        @SerializedName("seoname")
         var seoname: String? = null,
-        @AlternateName("shortName")
+        @SerializedName("shortName")
         var shortName: String? = null,
-        @AlternateName("scripCode1GivenByExhange")
+        @SerializedName("scripCode1GivenByExhange")
         var scripCode1GivenByExhange: String? = null,
         ): BusinessObject(), Parcelable {
         companion object {

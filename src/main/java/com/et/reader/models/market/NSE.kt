@@ -2,65 +2,65 @@ package com.et.reader.models.market
 
 import com.et.reader.models.BusinessObject
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 class NSE : BusinessObject() {
 
     /**
-     * viewType and isEdit have no AlternateName and keep their defaults unless code sets them.
+     * viewType and isEdit have no SerializedName and keep their defaults unless code sets them.
      */
     var viewType = 0
     var isEdit: Boolean = false
-    @AlternateName("id")
+    @SerializedName("id")
     private var id: String? = null
 
-    @AlternateName("lastTradedPrice")
+    @SerializedName("lastTradedPrice")
     var lastTradedPrice: String? = null
 
-    @AlternateName("dateTime")
+    @SerializedName("dateTime")
     var dateTime: String? = null
 
-    @AlternateName("isBank")
+    @SerializedName("isBank")
     var isBank: String? = null
 
-    @AlternateName("change")
+    @SerializedName("change")
     var change: String? = null
 
-    @AlternateName("scripCode")
+    @SerializedName("scripCode")
     var scripCode: String? = null
 
-    @AlternateName("companyShortName")
+    @SerializedName("companyShortName")
     var companyShortName: String? = null
 
-    @AlternateName("companyName")
+    @SerializedName("companyName")
     var companyName: String? = null
 
-    @AlternateName("entityType")
+    @SerializedName("entityType")
     var entityType: String? = null
 
-    @AlternateName("percentChange")
+    @SerializedName("percentChange")
     var percentChange: String? = null
 
-    @AlternateName("stockRating")
+    @SerializedName("stockRating")
     var stockRating: String? = null
 
-    @AlternateName("volume")
+    @SerializedName("volume")
     var volume: String? = null
 
-    @AlternateName("companyType")
+    @SerializedName("companyType")
     var companyType: String? = null
 
-    @AlternateName("companyId")
+    @SerializedName("companyId")
     var companyId: String? = null
 
-    @AlternateName("exchange")
+    @SerializedName("exchange")
     var exchange: String? = null
 
-    @AlternateName("volumeInK")
+    @SerializedName("volumeInK")
     var volumeInK: String? = null
         private set
 
-    @AlternateName("companyTypeLang")
+    @SerializedName("companyTypeLang")
     var companyTypeLang: String? = null
         private set
 

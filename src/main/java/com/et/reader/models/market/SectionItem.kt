@@ -7,7 +7,7 @@ import com.et.reader.models.BusinessObject
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 import unnamed.AppContextProvider2
 
 class SectionItem : BusinessObject() {
@@ -15,91 +15,91 @@ class SectionItem : BusinessObject() {
     var parentSection : String? = null
     var data: Any? = null
 
-    @AlternateName("nm")
+    @SerializedName("nm")
     var name: String? = null
 
-    @AlternateName("dn")
+    @SerializedName("dn")
     var defaultName: String? = null
 
-    @AlternateName("su")
+    @SerializedName("su")
     private var sectionUrl: String? = null
 
-    @AlternateName("l3")
+    @SerializedName("l3")
     var sectionLevel3: String? = null
         private set
 
-    @AlternateName("sn")
+    @SerializedName("sn")
     var sectionName: String? = null
         private set
 
-    @AlternateName("h")
+    @SerializedName("h")
     var height: String? = null
         private set
 
-    @AlternateName("du")
+    @SerializedName("du")
     private var defaultUrl: String? = null
 
 
-    @AlternateName("ia")
+    @SerializedName("ia")
     var interstitialAd: String? = null
 
     /**
-     * Has no AlternateName and is set only inside this class. toString prints it as sub_nm.
+     * Has no SerializedName and is set only inside this class. toString prints it as sub_nm.
      */
     var subscriptionName: String? = null
         private set
 
 
-    @AlternateName("uuid")
+    @SerializedName("uuid")
     var uuid: String? = null
         private set
 
     /**
      * Children are SectionItems too, so sections form a tree of any depth.
      */
-    @AlternateName("ss")
+    @SerializedName("ss")
     var sectionItems: ArrayList<SectionItem>? = null
 
     var hl: String? = null
 
-    @AlternateName("sign_text")
+    @SerializedName("sign_text")
     var sign_text: String? = null
         private set
 
 
-    @AlternateName("wu")
+    @SerializedName("wu")
     var webUrl: String? = null
         private set
 
-    @AlternateName("tn")
+    @SerializedName("tn")
     private var template: String? = null
 
-    @AlternateName("arcu")
+    @SerializedName("arcu")
     var archieveUrl: String? = null
         private set
 
 
-    @AlternateName("ha")
+    @SerializedName("ha")
     var headerAd: String? = null
 
-    @AlternateName("stryad")
+    @SerializedName("stryad")
     var storyAd: String? = null
 
-    @AlternateName("va_s")
+    @SerializedName("va_s")
     var videoStoryAd: String? = null
 
-    @AlternateName("fa")
+    @SerializedName("fa")
     var footerAd: String? = null
 
 
-    @AlternateName("tar")
+    @SerializedName("tar")
     var target: String? = null
         private set
 
-    @AlternateName("er")
+    @SerializedName("er")
     var errorMessage: String? = null
 
-    @AlternateName("dust")
+    @SerializedName("dust")
     var dustUrl: String? = null
         private set
 
@@ -122,27 +122,27 @@ class SectionItem : BusinessObject() {
         return AppContextProvider2.getContext().resources.getString(R.string.no_content_available)
     }
 
-    @AlternateName("ga")
+    @SerializedName("ga")
     var gA: String? = null
         private set
 
-    @AlternateName("sec_upd")
+    @SerializedName("sec_upd")
     var section_upd: String? = null
         private set
 
 
-    @AlternateName("dpl")
+    @SerializedName("dpl")
     var deepLink: String? = null
 
-    @AlternateName("icon")
+    @SerializedName("icon")
     var icon: String? = null
         private set
 
-    @AlternateName("ps")
+    @SerializedName("ps")
     var personlisedSection: String? = null
 
 
-    @AlternateName("ai")
+    @SerializedName("ai")
     var ai: String? = null
         private set
 

@@ -3,7 +3,7 @@ package com.et.reader.models.portfolio
 import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.BusinessObject
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Web feed settings for the portfolio.
@@ -15,31 +15,31 @@ import com.google.gson.annotations.SerializedName as AlternateName
  * @property defaultName   Default name of the feed
  */
 data class PortfolioWebFeeds(
-    @AlternateName("dashboard_url")
+    @SerializedName("dashboard_url")
      val webDashboardUrl: String? = null,
      
-    @AlternateName("dashboard_add_st")
+    @SerializedName("dashboard_add_st")
      val webDashBoardAddStockUrl: String? = null,
      
-    @AlternateName("tn")
+    @SerializedName("tn")
      val template: String? = null,
      
-    @AlternateName("nm")
+    @SerializedName("nm")
      val name: String? = null,
 
-    @AlternateName("dn")
+    @SerializedName("dn")
      val defaultName: String? = null,
 
-    @AlternateName("ga")
+    @SerializedName("ga")
      val ga: String? = null,
 
-    @AlternateName("ha")
+    @SerializedName("ha")
      val ha: String? = null,
 
-    @AlternateName("fa")
+    @SerializedName("fa")
      val fa: String? = null,
 
-    @AlternateName("stryad")
+    @SerializedName("stryad")
      val stryad: String? = null
 ) : BusinessObject(), Parcelable {
 

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class GiftInfoModel(
-    @AlternateName("giftid") val giftid: String, @AlternateName("createdOn") val createdOn: String,
-    @AlternateName("emailid") val emailid: String, @AlternateName("hitCount") val hitCount: Int,
-    @AlternateName("hitCountLimit") val hitCountLimit: Int, @AlternateName("msid") val msid: String,
-    @AlternateName("name") val name: String, @AlternateName("status") val status: String,
-    @AlternateName("type") val type: String
+    @SerializedName("giftid") val giftid: String, @SerializedName("createdOn") val createdOn: String,
+    @SerializedName("emailid") val emailid: String, @SerializedName("hitCount") val hitCount: Int,
+    @SerializedName("hitCountLimit") val hitCountLimit: Int, @SerializedName("msid") val msid: String,
+    @SerializedName("name") val name: String, @SerializedName("status") val status: String,
+    @SerializedName("type") val type: String
 ) : Parcelable, Serializable {
     /**
      * Field order is the parcel format. createFromParcel must read the same types in the same

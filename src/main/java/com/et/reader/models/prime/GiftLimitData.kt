@@ -2,12 +2,12 @@ package com.et.reader.models.prime
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class GiftLimitData(
-        @AlternateName("giftedCurrentMonth")
+        @SerializedName("giftedCurrentMonth")
         var giftedCurrentMonth: Int? = 0,
-        @AlternateName("perMonthLimit")
+        @SerializedName("perMonthLimit")
         var perMonthLimit: Int? = 0) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Each nullable value is preceded by a presence flag: 1 = value follows, 0 = null

@@ -3,10 +3,10 @@ package com.et.reader.models.prime
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class SsoIdRequest(
-    @AlternateName("ssoid")
+    @SerializedName("ssoid")
     var ssoid: String = ""
 ) : Parcelable {
     /**

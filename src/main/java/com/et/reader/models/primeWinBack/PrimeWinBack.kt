@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import com.et.reader.models.BusinessObject
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class PrimeWinBack(
-    @AlternateName("expired")
+    @SerializedName("expired")
     var expired: PrimeWinBackItem,
-    @AlternateName("renewel")
+    @SerializedName("renewel")
     var renewel: PrimeWinBackItem,
-    @AlternateName("upgrade")
+    @SerializedName("upgrade")
     var upgrade: PrimeWinBackItem,
 ) : BusinessObject(), Parcelable{
     /**

@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import com.et.reader.models.BusinessObject
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class PrimeWinBackItem(
-    @AlternateName("headline")
+    @SerializedName("headline")
     var headline: String,
-    @AlternateName("subheadline")
+    @SerializedName("subheadline")
     var subheadline: String,
-    @AlternateName("ctaText")
+    @SerializedName("ctaText")
     var ctaText: String,
 ) : BusinessObject(), Parcelable{
 

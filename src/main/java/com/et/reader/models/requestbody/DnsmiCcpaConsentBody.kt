@@ -4,16 +4,16 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * The CREATOR companion object supplies the static creator this lint check looks for.
  */
 @SuppressLint("ParcelCreator")
 data class DnsmiCcpaConsentBody(
-    @AlternateName("ssoid")
+    @SerializedName("ssoid")
     var ssoid: String,
-    @AlternateName("doNotSaleConsent")
+    @SerializedName("doNotSaleConsent")
     var doNotSaleConsent: String
 
 ) : Parcelable {

@@ -3,13 +3,13 @@ package com.et.reader.models.whatsappEnroll
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class FetchWhatsAppDataResponse(
-    @AlternateName("email") val email: String,
-    @AlternateName("statusCode") val statusCode: String,
-    @AlternateName("isLoyalUser") val isLoyalUser: Boolean,
-    @AlternateName("whatsappDataEntity") val whatsappDataEntity: WhatsAppDataEntity? = null
+    @SerializedName("email") val email: String,
+    @SerializedName("statusCode") val statusCode: String,
+    @SerializedName("isLoyalUser") val isLoyalUser: Boolean,
+    @SerializedName("whatsappDataEntity") val whatsappDataEntity: WhatsAppDataEntity? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

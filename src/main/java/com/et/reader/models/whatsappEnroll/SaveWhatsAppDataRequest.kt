@@ -3,14 +3,14 @@ package com.et.reader.models.whatsappEnroll
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class SaveWhatsAppDataRequest(
-    @AlternateName("ssoId") val ssoId: String?,
-    @AlternateName("email") val email: String,
-    @AlternateName("mobileNo") val mobileNo: String,
-    @AlternateName("timingDtos") val timingDtos: ArrayList<TimingDTO>,
-    @AlternateName("identifierType") var identifierType: String? = null
+    @SerializedName("ssoId") val ssoId: String?,
+    @SerializedName("email") val email: String,
+    @SerializedName("mobileNo") val mobileNo: String,
+    @SerializedName("timingDtos") val timingDtos: ArrayList<TimingDTO>,
+    @SerializedName("identifierType") var identifierType: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

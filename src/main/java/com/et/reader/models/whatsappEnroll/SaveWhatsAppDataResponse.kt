@@ -3,12 +3,12 @@ package com.et.reader.models.whatsappEnroll
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class SaveWhatsAppDataResponse(
-    @AlternateName("email") val email: String,
-    @AlternateName("statusCode") val statusCode: String,
-    @AlternateName("message") val message: String
+    @SerializedName("email") val email: String,
+    @SerializedName("statusCode") val statusCode: String,
+    @SerializedName("message") val message: String
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

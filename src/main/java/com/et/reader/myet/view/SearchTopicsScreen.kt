@@ -18,7 +18,7 @@ import unnamed.ObserverWrapper
 import unnamed.RefreshListener2
 import com.et.reader.activities.databinding.ScreenSearchTopicsBinding as SearchTopicsBinding
 import unnamed.SearchTopicsClearListener
-import unnamed.TextWatcherAdapter
+import unnamed.DelegatingTextWatcher as TextWatcherAdapter
 import unnamed.TopicsObserverFactory
 
 class SearchTopicsScreen : HostActivity() {

@@ -4,20 +4,20 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.NewsItem
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 import kotlinx.parcelize.parcelableCreator
 
 // Nullable children are written behind an int marker: 0 for null, 1 followed by the value.
 @SuppressLint("ParcelCreator")
 data class CenterDataResponseModel(
-    @AlternateName("center")
+    @SerializedName("center")
     val detailData: DetailData?
 ) : Parcelable {
 
     data class DetailData(
-        @AlternateName("news")
+        @SerializedName("news")
         val newsData: NewsData?,
-        @AlternateName("stocks")
+        @SerializedName("stocks")
         val stockData: StockData?
     ) : Parcelable {
 
@@ -61,9 +61,9 @@ data class CenterDataResponseModel(
     }
 
     data class NewsData(
-        @AlternateName("nm")
+        @SerializedName("nm")
         val sectionName: String?,
-        @AlternateName("newslist")
+        @SerializedName("newslist")
         val newsItemsList: ArrayList<NewsItem>?
     ) : Parcelable {
 
@@ -112,15 +112,15 @@ data class CenterDataResponseModel(
     }
 
     data class StockData(
-        @AlternateName("tn")
+        @SerializedName("tn")
         val tn: String?,
-        @AlternateName("nm")
+        @SerializedName("nm")
         val sectionName: String?,
-        @AlternateName("mainData")
+        @SerializedName("mainData")
         val mainData: String?,
-        @AlternateName("nse")
+        @SerializedName("nse")
         val nseModel: ChartData?,
-        @AlternateName("bse")
+        @SerializedName("bse")
         val bseModel: ChartData?
     ) : Parcelable {
 
@@ -168,13 +168,13 @@ data class CenterDataResponseModel(
     }
 
     data class ChartData(
-        @AlternateName("dataUrl")
+        @SerializedName("dataUrl")
         val dataUrl: String?,
-        @AlternateName("payload")
+        @SerializedName("payload")
         val payload: PayloadRequestModel?,
-        @AlternateName("chartUrl")
+        @SerializedName("chartUrl")
         val chartUrl: String?,
-        @AlternateName("chartUrl_dark")
+        @SerializedName("chartUrl_dark")
         val chartUrlDark: String?
     ) : Parcelable {
 

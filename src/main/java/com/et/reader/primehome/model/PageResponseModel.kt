@@ -3,7 +3,7 @@ package com.et.reader.primehome.model
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Parcelize generates the CREATOR, so the lint check for a missing one is suppressed.
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName as AlternateName
 @SuppressLint("ParcelCreator")
 @Parcelize
 data class PageResponseModel(
-    @AlternateName("page")
+    @SerializedName("page")
     val companyPageModelList: ArrayList<CompanyPageModel>?
 ) : Parcelable {
 
@@ -20,17 +20,17 @@ data class PageResponseModel(
      */
     @Parcelize
     data class CompanyPageModel(
-        @AlternateName("performanceD1")
+        @SerializedName("performanceD1")
         val percentageChange: Double?,
-        @AlternateName("ltp")
+        @SerializedName("ltp")
         val ltp: Double?,
-        @AlternateName("companyName")
+        @SerializedName("companyName")
         val companyName: String?,
-        @AlternateName("companyId")
+        @SerializedName("companyId")
         val companyId: String?,
-        @AlternateName("companyShortName")
+        @SerializedName("companyShortName")
         val companyShortName: String?,
-        @AlternateName("companyType")
+        @SerializedName("companyType")
         val companyType: String?
     ) : Parcelable
 }

@@ -3,15 +3,15 @@ package com.et.reader.primehome.model
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 data class WidgetData(
-    @AlternateName("name")
+    @SerializedName("name")
     val name: String?,
-    @AlternateName("du")
+    @SerializedName("du")
     val url: String?,
-    @AlternateName("tn")
+    @SerializedName("tn")
     val template: String?
 
 ): Parcelable{

@@ -22,7 +22,7 @@ class MoreUpdatesItemView(context: Context?) : BaseRecyclerItemView(context) {
     private var adapterPosition: Int = 0
     private val homeCdpMap: HashMap<String, String> = HashMap<String, String>()
     private val mTemplateUtil = TemplateUtil(mContext)
-    private var athenaView: HomeLiveStreamItemView? = null
+    private var athenaView: NewHomeLiveStreamingView? = null
 
     override fun setViewData(`object`: Any?, thisViewHolder: ThisViewHolder?) {
         val binding = thisViewHolder!!.binding as MoreUpdatesMarketItemViewBinding
@@ -99,7 +99,7 @@ class MoreUpdatesItemView(context: Context?) : BaseRecyclerItemView(context) {
                             // Non-podcast items get a fresh list without podcast and live-stream
                             // entries. Podcast items keep their own collection.
                             item.newsCollection = removePodcastLiveStreamFromList(newsList)
-                    } else if (this is HomeLiveStreamItemView) {
+                    } else if (this is NewHomeLiveStreamingView) {
                         // athenaView ends up as the last live-stream view built, and only when
                         // Athena is enabled.
                         if (RootFeedManager.getInstance().isAthenaEnabled()) {

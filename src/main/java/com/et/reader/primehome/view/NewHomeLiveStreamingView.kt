@@ -32,6 +32,9 @@ class NewHomeLiveStreamingView(context: Context?) : BaseRecyclerItemView(context
     internal var timerStarted = false
     private var timer: CountDownTimer? = null
     private var viewModel: SubscriberHomePageViewModel? = null
+    /** Set by MoreUpdatesItemView when this card is a row of the markets update list. */
+    var showTopNewsDivider: Boolean = true
+    var itemNumber: String? = null
     override fun getLayoutId(): Int {
         return R.layout.new_view_live_stream_item
     }

@@ -4,14 +4,14 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.NewsItem
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @SuppressLint("ParcelCreator")
 data class PageItem(
-    @AlternateName("sn") val section: String,
-    @AlternateName("id") val id: String,
-    @AlternateName("stories") val items: List<NewsItem>
+    @SerializedName("sn") val section: String,
+    @SerializedName("id") val id: String,
+    @SerializedName("stories") val items: List<NewsItem>
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

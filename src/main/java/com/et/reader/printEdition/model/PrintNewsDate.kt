@@ -3,12 +3,12 @@ package com.et.reader.printEdition.model
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class PrintNewsDate(
-    @AlternateName("startDate") val startDate: String,
-    @AlternateName("lastActiveDate") val lastActiveDate: String?
+    @SerializedName("startDate") val startDate: String,
+    @SerializedName("lastActiveDate") val lastActiveDate: String?
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

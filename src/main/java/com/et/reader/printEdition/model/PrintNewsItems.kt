@@ -5,16 +5,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.NewsItem
 import com.et.reader.models.NewsItems
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @SuppressLint("ParcelCreator")
 data class PrintNewsItems(
-    @AlternateName("analytics_cdp") private var analyticsCDP: HashMap<String, String>?,
-    @AlternateName("startDate") val startDate: String?,
-    @AlternateName("lastActiveDate") val lastActiveDate: String?,
-    @AlternateName("Item") val newsItemsList: List<NewsItems>?,
-    @AlternateName("error") val error: String?
+    @SerializedName("analytics_cdp") private var analyticsCDP: HashMap<String, String>?,
+    @SerializedName("startDate") val startDate: String?,
+    @SerializedName("lastActiveDate") val lastActiveDate: String?,
+    @SerializedName("Item") val newsItemsList: List<NewsItems>?,
+    @SerializedName("error") val error: String?
 ): Parcelable {
 
     override fun describeContents(): Int {

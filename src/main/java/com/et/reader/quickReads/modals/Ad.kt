@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 class Ad(
-    @field:AlternateName("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:AlternateName("pos")
+    @field:SerializedName("pos")
     val pos: String,
 ) : Parcelable
 {

@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 @SuppressLint("ParcelCreator")
 class CoachInstructItem(
-    @field:AlternateName("instruction")
+    @field:SerializedName("instruction")
     val instruction: String?,
-    @field:AlternateName("img")
+    @field:SerializedName("img")
     val img: String?
 ): Parcelable {
     override fun describeContents(): Int {

@@ -4,14 +4,14 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 import unnamed.TypedParcelCreator
 
 @SuppressLint("ParcelCreator")
 class Pn(
-    @field:AlternateName("pno")
+    @field:SerializedName("pno")
     val pno: String,
-    @field:AlternateName("tp")
+    @field:SerializedName("tp")
     val tp: String
 
 ) : Parcelable {

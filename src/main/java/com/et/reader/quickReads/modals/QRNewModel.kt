@@ -4,18 +4,18 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 import unnamed.CompatHelpers
 import unnamed.MultiParcelCreator
 import unnamed.EnumHelpers
 
 @SuppressLint("ParcelCreator")
 class QRNewModel(
-    @field:AlternateName("ads")
+    @field:SerializedName("ads")
     val ads: List<Ad>,
-    @field:AlternateName("data")
+    @field:SerializedName("data")
     val data: List<SectionItem>,
-    @field:AlternateName("pn")
+    @field:SerializedName("pn")
     val pn: Pn
 ) : Parcelable {
     override fun describeContents(): Int {

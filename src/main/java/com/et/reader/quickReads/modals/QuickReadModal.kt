@@ -6,13 +6,13 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 import unnamed.EnumHelpers
 import unnamed.MultiParcelCreator
 
 @SuppressLint("ParcelCreator")
 class QuickReadModal(
-    @field:AlternateName("sections")
+    @field:SerializedName("sections")
     val sections: List<SectionItem>,
     @JvmField
     val adItemList: ArrayList<*>

@@ -8,26 +8,26 @@ import com.et.reader.models.NewsItem
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 import unnamed.CompatHelpers
 import unnamed.MultiParcelCreator
 import unnamed.EnumHelpers
 
 @SuppressLint("ParcelCreator")
 class SectionItem(
-    @field:AlternateName("catid")
+    @field:SerializedName("catid")
     val catid: String,
-    @field:AlternateName("catim")
+    @field:SerializedName("catim")
     var catim: String?,
-    @field:AlternateName("catname")
+    @field:SerializedName("catname")
     val catname: String,
-    @field:AlternateName("tn")
+    @field:SerializedName("tn")
     val tn: String,
-    @field:AlternateName("hl")
+    @field:SerializedName("hl")
     val hl: String,
-    @field:AlternateName("im")
+    @field:SerializedName("im")
     val im: String,
-    @field:AlternateName("items")
+    @field:SerializedName("items")
     var items: List<NewsItem>,
     @JvmField
     var newsItemCount: Int

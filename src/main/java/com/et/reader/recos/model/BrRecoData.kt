@@ -1,6 +1,6 @@
 package com.et.reader.recos.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so an instance can be built with no arguments and any
@@ -9,41 +9,41 @@ import unnamed.AlternateName
  */
 data class BrRecoData(
 
-        @AlternateName("potentialDirection")
+        @SerializedName("potentialDirection")
         var potentialDirection: String? = null,
-        @AlternateName("omId")
+        @SerializedName("omId")
         var omId: Int? = null,
-        @AlternateName("recoType")
+        @SerializedName("recoType")
         var recoType: String? = null,
-        @AlternateName("companyId")
+        @SerializedName("companyId")
         var companyId: Int? = null,
-        @AlternateName("priceAtRecos")
+        @SerializedName("priceAtRecos")
         var priceAtRecos: String? = null,
-        @AlternateName("target")
+        @SerializedName("target")
         var target: String? = null,
-        @AlternateName("organisation")
+        @SerializedName("organisation")
         var organisation: String? = null,
-        @AlternateName("companyName")
+        @SerializedName("companyName")
         var companyName: String? = null,
-        @AlternateName("publishDate")
+        @SerializedName("publishDate")
         var publishDate: Long? = null,
-        @AlternateName("priceAtRecosDate")
+        @SerializedName("priceAtRecosDate")
         var priceAtRecosDate: Long? = null,
-        @AlternateName("pdfUrl")
+        @SerializedName("pdfUrl")
         var pdfUrl: String? = null,
-        @AlternateName("potentialText")
+        @SerializedName("potentialText")
         var potentialText: String? = null,
-        @AlternateName("potentialValue")
+        @SerializedName("potentialValue")
         var potentialValue: String? = null,
-        @AlternateName("currentPrice")
+        @SerializedName("currentPrice")
         var currentPrice: String? = null,
-        @AlternateName("buyCount")
+        @SerializedName("buyCount")
         var buyCount: String? = null,
-        @AlternateName("sellCount")
+        @SerializedName("sellCount")
         var sellCount: String? = null,
-        @AlternateName("holdCount")
+        @SerializedName("holdCount")
         var holdCount: String? = null,
-        @AlternateName("totalCount")
+        @SerializedName("totalCount")
         var totalCount: String? = null
 
 )

@@ -2,22 +2,22 @@ package com.et.reader.recos.model
 
 import java.util.ArrayList
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to an empty list, but topSection and pagesummary have no defaults and must always
  * be passed, even as null.
  */
 data class BrRecoDataList (
-         @AlternateName("apiType")
+         @SerializedName("apiType")
          var apiType: String? = null,
-         @AlternateName("name")
+         @SerializedName("name")
          var name: String? = null,
-         @AlternateName("data")
+         @SerializedName("data")
          var data: ArrayList<BrRecoData> = ArrayList(),
-         @AlternateName("topSection")
+         @SerializedName("topSection")
          val topSection: TopSection?,
-         @AlternateName("pagesummary")
+         @SerializedName("pagesummary")
          var pagesummary: PageSummaryModel?,
 
  )

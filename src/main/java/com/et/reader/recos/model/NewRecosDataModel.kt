@@ -3,7 +3,7 @@ package com.et.reader.recos.model
 import java.io.Serializable
 import java.util.ArrayList
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to an empty list, never null, while pagesummary stays reassignable.
@@ -13,6 +13,6 @@ data class NewRecosDataModel(
   val name: String,
   val topSection: TopSection?,
   val data: ArrayList<NewRecosData> = arrayListOf(),
-  @AlternateName("pagesummary")
+  @SerializedName("pagesummary")
   var pagesummary: PageSummaryModel?,
 ) : Serializable

@@ -19,6 +19,7 @@ import com.et.reader.recos.data.repos.OverViewRepo
 import com.et.reader.recos.data.repos.RecosHomeFilter
 import com.et.reader.recos.model.BrRecoReqModel
 import com.et.reader.recos.model.OverViewData
+import com.et.reader.recos.model.OverViewDataModel
 import com.et.reader.repository.FollowRepository
 import com.et.reader.util.Utils
 
@@ -26,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BROverviewVM : BaseVM() {
-    val overViewLiveData = MutableLiveData<DataResponse<List<OverViewData>>?>()
+    val overViewLiveData = MutableLiveData<DataResponse<OverViewDataModel>?>()
     val watchlistData = MutableLiveData<Any?>()
     private val overViewRepo = OverViewRepo()
     var tabSectionItem: SectionItem? = null
@@ -137,15 +138,15 @@ class BROverviewVM : BaseVM() {
                     null,
                     null,
                     null,
-                    null,
-                    brWatchListDataRepo.fetchCompanyInWatchlistDB()
+                    "company",
+                    brWatchListDataRepo.fetchCompanyInWatchlistDB().map { it.toString() }
                 )
 
             } else {
                 model = BrRecoReqModel(
                     apiType,
-                    RecosHomeFilter.getDFilterValues(),
-                    RecosHomeFilter.getDFilterType(),
+                    RecosHomeFilter.dFilterValues.map { it.toString() },
+                    RecosHomeFilter.dFilterType,
                     null,
                     null,
                     null,

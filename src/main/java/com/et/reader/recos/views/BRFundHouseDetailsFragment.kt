@@ -28,7 +28,7 @@ import unnamed.ClickActionListener2
 import unnamed.CallbackDispatcher3
 import com.et.reader.base.Exchange
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
-import unnamed.NseBseFilter
+import com.et.reader.recos.activity.NseBseFilter
 import unnamed.NewRecosViewModel
 import unnamed.ObserverWrapper2
 import com.et.reader.recos.viewmodels.BRNewRecosSubItemVM as RecoViewModel
@@ -171,11 +171,11 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
             // A missing fund-house filter gives empty strings, an empty list and not hidden, so
             // the selection below is still posted.
             filter = Filter(
-                recosTabModel?.FHDetails?.getFilter()?.getDFilterName() ?: "",
-                recosTabModel?.FHDetails?.getFilter()?.getDFilterType() ?: "",
-                recosTabModel?.FHDetails?.getFilter()?.getDFilterValues() ?: emptyList(),
+                recosTabModel?.FHDetails?.getFilter()?.dFilterName ?: "",
+                recosTabModel?.FHDetails?.getFilter()?.dFilterType ?: "",
+                recosTabModel?.FHDetails?.getFilter()?.dFilterValues ?: emptyList(),
                 "", 1,
-                recosTabModel?.FHDetails?.getFilter()?.isHidden() ?: false
+                recosTabModel?.FHDetails?.getFilter()?.isHidden ?: false
             )
             // A stored token takes precedence over the filter name for the title.
             binding.filter = if (AppState.BRRecosToken.isNullOrEmpty())
@@ -190,7 +190,7 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
                 filter?.dFilterValues?.let { filterValues ->
                     brNewRecosVM.selectionLiveData.postValue(
                         NseBseFilter(NseBse("", ""), Exchange.NSE,
-                            filterType, filterValues)
+                            filterType, filterValues.map { it.toIntOrNull() })
                     )
                 }
             }

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.et.reader.activities.R
 import com.et.reader.models.NavigationControl
+import com.et.reader.base.DataResponse
+import com.et.reader.recos.model.TopSection
 import java.util.ArrayList
 import unnamed.CallbackDispatcher3
 import unnamed.DataBindingBase2
@@ -29,7 +31,11 @@ class BRReportsFragment : BRRecosBaseFragment() {
         // synchronously, and that method uses binding.
         binding = DataBindingBase2.inflateInternal(inflater, R.layout.br_companydetails_reports_view, container, false, null) as TopSectionBinding
         val model = ViewModelProvider(this).get(MutualViewModel::class.java)
-        model.liveData.observe(this, ObserverWrapper2(4, CallbackDispatcher3(this, 9)))
+        // The shared view model posts the summary wrapped in a DataResponse; only a TopSection
+        // reaches the binding.
+        model.topSectionLiveData.observe(this, ObserverWrapper2<DataResponse<*>>(4) { response ->
+            (response.data as? TopSection)?.let { CallbackDispatcher3(this, 9).invoke(it) }
+        })
         // The base class's returned view is ignored; this fragment's own layout is returned.
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
@@ -45,7 +51,7 @@ class BRReportsFragment : BRRecosBaseFragment() {
         val companyType = arguments?.getString("companyType")
         // Null when the config or its companyDetails is missing.
         val sectionItemArrayList = if (recosTabModel != null && recosTabModel!!.companyDetails != null) {
-                recosTabModel!!.companyDetails
+                recosTabModel!!.companyDetails!!
                     .sectionItems
             } else null
         pagerAdapter = RecoSubItemPagerAdapter(this, NavigationControl(), sectionItemArrayList,

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.et.markets.traderecos.launcher.LoginResultLauncher
+import androidx.activity.result.ActivityResultLauncher as LoginResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as LoginActivityResultContract
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
@@ -48,7 +48,7 @@ class ScreenerCollectionListFragment : BaseFragment(){
      * A created screener is opened only when the launched screen returns RESULT_OK. Its result
      * extras, which are null when no data comes back, are passed on as they are.
      */
-    private val createScreenerActivityResult: LoginResultLauncher = registerForActivityResult(
+    private val createScreenerActivityResult: LoginResultLauncher<Intent> = registerForActivityResult(
         LoginActivityResultContract()){ result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {
             val data: Intent? = result.data
@@ -129,7 +129,7 @@ class ScreenerCollectionListFragment : BaseFragment(){
             // A null or empty list counts as a failure: the progress view is hidden, the error
             // view is shown and paging stops.
             if (!it.isNullOrEmpty()){
-                populateView(it)
+                populateView(it.filterNotNull())
             } else{
                 binding.showProgress = false
                 binding.errorText = getString(R.string.something_went_wrong)
@@ -140,7 +140,7 @@ class ScreenerCollectionListFragment : BaseFragment(){
             binding.swipeRefresh.isRefreshing = false
         }
         viewModel.collectionListAddData.observe(viewLifecycleOwner) {
-            rvAdapter.addData(it)
+            rvAdapter.addData(it?.filterNotNull())
         }
         viewModel.collectionName.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty())

@@ -2,9 +2,9 @@ package com.et.reader.screener.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class DatainfoField(
-    @AlternateName("screenerCategoryLevelZero") var screenerCategoryLevelZero: ScreenerCategoryLevelZero
+    @SerializedName("screenerCategoryLevelZero") var screenerCategoryLevelZero: ScreenerCategoryLevelZero
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.et.reader.screener.model
 
 import java.io.Serializable
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable, and every field defaults to null, so a key absent from the response leaves that
@@ -10,11 +10,11 @@ import unnamed.AlternateName
  */
 data class Deeplink(
 
-    @AlternateName(value = "overviewDeeplink") var overviewDeeplink: String? = null,
-    @AlternateName(value = "overviewShareText") var overviewShareText: String? = null,
-    @AlternateName(value = "collectionDeeplink") var collectionDeeplink: String? = null,
-    @AlternateName(value = "collectionShareText") var collectionShareText: String? = null,
-    @AlternateName(value = "detailDeeplink") var detailDeeplink: String? = null,
-    @AlternateName(value = "detailShareText") var detailShareText: String? = null
+    @SerializedName(value = "overviewDeeplink") var overviewDeeplink: String? = null,
+    @SerializedName(value = "overviewShareText") var overviewShareText: String? = null,
+    @SerializedName(value = "collectionDeeplink") var collectionDeeplink: String? = null,
+    @SerializedName(value = "collectionShareText") var collectionShareText: String? = null,
+    @SerializedName(value = "detailDeeplink") var detailDeeplink: String? = null,
+    @SerializedName(value = "detailShareText") var detailShareText: String? = null
 
 ) : Serializable

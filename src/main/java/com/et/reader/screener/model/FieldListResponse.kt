@@ -1,6 +1,6 @@
 package com.et.reader.screener.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Root object for the field list API, holding the search results.
@@ -10,7 +10,7 @@ import unnamed.AlternateName
 
 data class FieldListResponse(
 
-    @AlternateName(value = "searchresult")
+    @SerializedName(value = "searchresult")
     val searchresult: List<FieldSearchResult>?
 
 )

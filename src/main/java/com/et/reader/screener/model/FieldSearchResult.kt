@@ -1,6 +1,6 @@
 package com.et.reader.screener.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Individual field item of the field list.
@@ -11,8 +11,8 @@ import unnamed.AlternateName
  */
 data class FieldSearchResult(
 
-    @AlternateName(value = "id") val id: Int?,
-    @AlternateName(value = "name")
+    @SerializedName(value = "id") val id: Int?,
+    @SerializedName(value = "name")
     val name: String?,
     var isSelected: Boolean = false
 

@@ -2,7 +2,7 @@ package com.et.reader.screener.model
 
 import java.io.Serializable
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a missing key stays null; itemCount is kept as
@@ -10,16 +10,16 @@ import unnamed.AlternateName
  */
 data class Screener30Model(
 
-        @AlternateName("deeplink")
+        @SerializedName("deeplink")
         var deeplink: Deeplink? = null,
-        @AlternateName("filter")
+        @SerializedName("filter")
         var filter: Filter? = null,
-        @AlternateName("item_count")
+        @SerializedName("item_count")
         var itemCount: String? = null,
-        @AlternateName("base_url")
+        @SerializedName("base_url")
         var baseUrl: String? = null,
-        @AlternateName("static_widget")
+        @SerializedName("static_widget")
         var staticWidget: StaticWidget? = null,
-        @AlternateName("video_widget")
+        @SerializedName("video_widget")
         var videoWidget: VideoWidget? = null
 ): Serializable

@@ -4,13 +4,13 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other model, datainfo is non-null with no default, so it must always be supplied.
  */
 @Parcelize
 data class ScreenerCategoryFieldDataResponse(
-        @AlternateName("datainfo")
+        @SerializedName("datainfo")
         val datainfo: DatainfoField
 ): Parcelable

@@ -3,7 +3,7 @@ package com.et.reader.screener.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except screenerCategoryFields defaults to null, so absent values stay null;
@@ -11,15 +11,15 @@ import unnamed.AlternateName
  */
 @Parcelize
 data class ScreenerCategoryLevelTwo(
-    @AlternateName("categoryMasterID") var categoryMasterID: Int? = null,
-    @AlternateName("categoryName") var categoryName: String? = null,
-    @AlternateName("displayName") var displayName: String? = null,
-    @AlternateName("sourceType") var sourceType: String? = null,
-    @AlternateName("sourceFieldName") var sourceFieldName: String? = null,
-    @AlternateName("isMobileFlag") var isMobileFlag: Int? = null,
-    @AlternateName("categoryMappingID") var categoryMappingID: Int? = null,
-    @AlternateName("categoryFieldMasterID") var categoryFieldMasterID: Int? = null,
-    @AlternateName("categoryParentID") var categoryParentID: Int? = null,
-    @AlternateName("screenerCategoryFields") var screenerCategoryFields: List<ScreenerCategoryField>
+    @SerializedName("categoryMasterID") var categoryMasterID: Int? = null,
+    @SerializedName("categoryName") var categoryName: String? = null,
+    @SerializedName("displayName") var displayName: String? = null,
+    @SerializedName("sourceType") var sourceType: String? = null,
+    @SerializedName("sourceFieldName") var sourceFieldName: String? = null,
+    @SerializedName("isMobileFlag") var isMobileFlag: Int? = null,
+    @SerializedName("categoryMappingID") var categoryMappingID: Int? = null,
+    @SerializedName("categoryFieldMasterID") var categoryFieldMasterID: Int? = null,
+    @SerializedName("categoryParentID") var categoryParentID: Int? = null,
+    @SerializedName("screenerCategoryFields") var screenerCategoryFields: List<ScreenerCategoryField>
 
 ) : Parcelable

@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class ScreenerCategoryLevelZero(
-    @AlternateName("screenerCategoryLevelOne") val screenerCategoryLevelOne: List<ScreenerCategoryLevelOne>
+    @SerializedName("screenerCategoryLevelOne") val screenerCategoryLevelOne: List<ScreenerCategoryLevelOne>
 ) : Parcelable {
 
     /**

@@ -1,6 +1,6 @@
 package com.et.reader.screener.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only collectionDescription is optional and defaults to null when absent; every other field,
@@ -11,7 +11,7 @@ ScreenerCollectionMasterDataInfoList(val collectionActive: Int, val collectionId
                                      val collectionName: String, val collectionOrder: Int,
                                  val collectionParentId: Int, val collectionResultsCount: Int,
                                  val collectionType: String,val collectionTypeId: Int,
-                                 @AlternateName("collectionDescription")
+                                 @SerializedName("collectionDescription")
                                 val collectionDescription: String?=null, val insertDateTime: Long,
                                  val listScreenerMaster: List<ScreenerMasterList>, val screenerCount: Int,
                                  val screenerId: Int,val updateDateTime: Long)

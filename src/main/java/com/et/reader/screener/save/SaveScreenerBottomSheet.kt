@@ -98,7 +98,7 @@ class SaveScreenerBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun setObservers() {
-        saveScreenerViewModel.isLoading().observe(viewLifecycleOwner) {
+        saveScreenerViewModel.isLoading.observe(viewLifecycleOwner) {
             setProgressBarVisibility(binding.progressBar, it)
         }
         saveScreenerViewModel.updateScreenUi
@@ -130,8 +130,8 @@ class SaveScreenerBottomSheet : BottomSheetDialogFragment() {
         if (saveScreenerUiModel.isEdit) {
             binding.tvTitle.text = getString(R.string.rename_screener)
             binding.btnUpdate.text = getString(R.string.update)
-            binding.inputName.text = saveScreenerUiModel.name.orEmpty()
-            binding.inputDesc.text = saveScreenerUiModel.description.orEmpty()
+            binding.inputName.setText(saveScreenerUiModel.name.orEmpty())
+            binding.inputDesc.setText(saveScreenerUiModel.description.orEmpty())
         } else {
             binding.tvTitle.text = getString(R.string.text_save_screener)
             binding.btnUpdate.text = getString(R.string.text_save)

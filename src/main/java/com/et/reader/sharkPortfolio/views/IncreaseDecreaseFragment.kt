@@ -37,7 +37,7 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
     lateinit var binding: FragmentSpOverviewHoldingsIncreaseBinding
     private var sharkId: Long = 0
     private var investorType = "Individual".uppercase()
-    private var pageSummary: PageSummaryInfo? = null
+    var pageSummary: PageSummaryInfo? = null
     private var paginator: ImeViewHelper? = null
     private var scrollListener: ScrollDispatchListener? = null
     private val seenItems = mutableSetOf<Any>()

@@ -46,7 +46,7 @@ import unnamed.MultiCallback2 as PagingCallback
 import unnamed.ProgressListBinding
 import unnamed.ScrollDispatchListener
 import com.et.reader.util.Utility
-import unnamed.UserUtils
+import com.et.reader.util.Utils as UserUtils
 import androidx.lifecycle.ViewModelProvider
 
 class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionListener {
@@ -209,7 +209,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
         if (::binding.isInitialized) {
             binding.recyclerView.scrollToPosition(0)
             val investorsAdapter = adapter.value as InvestorsAdapter
-            val dataList = investorsAdapter.dataList
+            val dataList = investorsAdapter.items
             // The size is read before clearing so the removal notice covers every row that was
             // shown.
             val size = dataList.size
@@ -231,7 +231,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
         if (UserUtils.isUserLoggedIn()) {
             (viewModel.value as SpInvestorDetailVM).handleWatchlistAction(uiData, position)
         } else {
-            val loginGA = AnalyticsTracker.getInstance().createLoginModel(
+            val loginGA = AnalyticsTracker.createLoginModel(
                 "big_bull",
                 "big_bull_portfolio",
                 "big_bull",
@@ -275,7 +275,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
     private fun fetchPage() {
         val isPremiumUser = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
 
-        val ssoId = UserUtils.getUserSsoIdOrNull()
+        val ssoId = UserUtils.getLoggedInUserSSOId()
 
         // The next page follows the last summary, e.g. pageNo 3 requests page 4. With no summary
         // it is page 1 with a page size of 10.

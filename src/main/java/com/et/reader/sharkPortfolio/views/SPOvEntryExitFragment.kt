@@ -18,7 +18,7 @@ import com.et.reader.sharkPortfolio.data.models.SubSection
 import java.util.ArrayList
 import java.util.Locale
 import unnamed.AdSession
-import unnamed.ChipAdapter
+import android.graphics.Typeface
 import unnamed.DropdownClickListener
 import com.et.reader.sharkPortfolio.adapters.InvestorSeeMoreDataAdapter as EntryExitAdapter
 import com.et.reader.sharkPortfolio.data.models.InvestorOverviewType
@@ -62,8 +62,10 @@ class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
     val trackedItems = mutableSetOf<Int>()
 
     private val refreshListener = WrapperHolder2(this, 24)
-    val durationChipAdapter = lazy { ChipAdapter(this, 0) }
-    val positionChipAdapter = lazy { ChipAdapter(this, 1) }
+    /** Typeface of the checked filter option. */
+    val durationChipAdapter = lazy { Typeface.createFromAsset(requireContext().assets, "fonts/Montserrat-Bold.ttf") }
+    /** Typeface of the unchecked filter options. */
+    val positionChipAdapter = lazy { Typeface.createFromAsset(requireContext().assets, "fonts/Montserrat-Regular.ttf") }
     val entryExitAdapter = lazy {
         EntryExitAdapter(InvestorOverviewType.EntryExit)
     }

@@ -24,10 +24,11 @@ import unnamed.AnalyticsTracker2
 import unnamed.BlockerClickListener
 import unnamed.CompatHelpers
 import unnamed.FeatureFlags
+import com.et.reader.ETApp
 import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.ViewGenericBlockerBinding
 import unnamed.LinkClickSpan
-import unnamed.PrimeHelper
+import com.et.reader.helper.PrimeHelper
 import unnamed.StringUtils
 import com.et.reader.util.Utility
 
@@ -129,7 +130,7 @@ class SPSubscribeDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        FeatureFlags.recordMarketToolsVisit()
+        ETApp.updateMarketToolsCount()
 
         val window = dialog?.window
         window?.setLayout(

@@ -108,7 +108,7 @@ class SharkPortfolioFragment : BaseFragment() {
         return binding.root
     }
 
-    private fun fetchTabs() {
+    fun fetchTabs() {
         if (!Utils.hasInternetAccess(mContext)) {
             binding.loading = false
             binding.noInternet = true

@@ -3,7 +3,7 @@ package com.et.reader.stockreport.models
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize generates the CREATOR at compile time, so the lint check that expects a hand-written
@@ -12,19 +12,19 @@ import unnamed.AlternateName
 @SuppressLint("ParcelCreator")
 @Parcelize
 data class StockTabDataModel(
-    @AlternateName("upd") var upd: String?,
-    @AlternateName("tabs") var tabList: MutableList<TabData>,
-    @AlternateName("hideTopBanner") var hideTopBanner: String?,
-    @AlternateName("accesspassImg") var accessPassImg: String?,
-    @AlternateName("accesspassImgDark") var accessPassImgDark: String?,
-    @AlternateName("infoImg_free") var discImageFree: String?,
-    @AlternateName("infoImgDark_free") var discImageFreeDark: String?,
-    @AlternateName("infoImg") var discImagePaid: String?,
-    @AlternateName("infoImgDark") var discImagePaidDark: String?,
-    @AlternateName("tabDataUrl") var tabDataUrl: String?,
-    @AlternateName("defaultFiterName") var defaultFilterName: String?,
-    @AlternateName("defaultFilerId") var defaultFilerId: String?,
-    @AlternateName("defaultFilterType") var defaultFilterType: String?
+    @SerializedName("upd") var upd: String?,
+    @SerializedName("tabs") var tabList: MutableList<TabData>,
+    @SerializedName("hideTopBanner") var hideTopBanner: String?,
+    @SerializedName("accesspassImg") var accessPassImg: String?,
+    @SerializedName("accesspassImgDark") var accessPassImgDark: String?,
+    @SerializedName("infoImg_free") var discImageFree: String?,
+    @SerializedName("infoImgDark_free") var discImageFreeDark: String?,
+    @SerializedName("infoImg") var discImagePaid: String?,
+    @SerializedName("infoImgDark") var discImagePaidDark: String?,
+    @SerializedName("tabDataUrl") var tabDataUrl: String?,
+    @SerializedName("defaultFiterName") var defaultFilterName: String?,
+    @SerializedName("defaultFilerId") var defaultFilerId: String?,
+    @SerializedName("defaultFilterType") var defaultFilterType: String?
 
 ) : Parcelable {
 
@@ -34,7 +34,7 @@ data class StockTabDataModel(
      */
     @Parcelize
     data class TabData(
-        @AlternateName("name") var tabName: String,
-        @AlternateName("apiType") var tabApiType: String,
+        @SerializedName("name") var tabName: String,
+        @SerializedName("apiType") var tabApiType: String,
     ) : Parcelable
 }

@@ -132,7 +132,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
 
         // The fallback URL is used only when the root feed has no items. When the items exist but
         // carry no list URL, an empty URL is set instead.
-        viewModel.setUrl(
+        viewModel.url = (
             if (RootFeedManager.getInstance().rootFeedItems != null) {
                 RootFeedManager.getInstance().rootFeedItems?.stockReportPlusListUrl ?: ""
             } else {
@@ -144,7 +144,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         // last chosen. It is 0 when none is saved.
         viewModel.setInitialRequest(srID, getFilterId())
         analyticsData.contentMsid = srID.toString()
-        analyticsData.url = viewModel.getUrl();
+        analyticsData.url = viewModel.url;
         gaDimensionMap = GADimensions.getSRGaDimension(
             "SR+-" + this.srName,
             "", srID.toString()
@@ -224,7 +224,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
                 is DataResponse.Success -> {
                     // Loading and Error leave the current blocker data unchanged.
                     response.data?.let {
-                        persistData(response.data)
+                        persistData(it)
                     }
                 }
 
@@ -331,7 +331,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
     }
 
     private fun trackAnalytics(name: String) {
-        val properties: HashMap<String, String> = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("stock_report", "SR+")
+        val properties: HashMap<String, String> = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("stock_report", "SR+") ?: HashMap()
         val map: HashMap<String, String> = HashMap()
         // Campaign data comes from the deep link only when a navigation control is set, otherwise
         // it is an empty map.
@@ -930,7 +930,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         } else {
             viewModel.fetchTabData(
                 RootFeedManager.getInstance()
-                    .stockReportPlusUrl,
+                    .getStockReportPlusUrl(),
                 Utils.hasInternetAccess(mContext)
             )
         }

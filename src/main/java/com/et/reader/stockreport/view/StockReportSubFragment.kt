@@ -131,7 +131,7 @@ class StockReportSubFragment: Fragment(), ReloadListener {
         // Initializing Stockreport click listener
         stockReportClickListener = StockReportClickListener(getCompanySearchListener(), parentFragment)
 
-        var uid = RootFeedManager.getInstance().stockReportsUrl
+        var uid = RootFeedManager.getInstance().getStockReportsUrl()
         // Prime access changes the uid itself, so the fetch and the observed LiveData both use the
         // prime variant.
         if (PrimeHelper.getInstance().isFeatureAccessible("ETSRP")) {

@@ -43,7 +43,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.VideoPlayerListener;
-import unnamed.ParamChecks;
+import unnamed.PlayerEnums;
 import unnamed.AppPreferences;
 import unnamed.ViewModelProducer;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -51,13 +51,13 @@ import com.et.reader.videoShowRevamp.viewModel.VideoDetailViewModel;
 import com.et.reader.ads.config.AdConfigItem;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
-import unnamed.SessionHelper;
+import com.et.reader.firebase.CrashlyticsReport;
 import com.et.reader.ETApp;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker2;
 import unnamed.RefreshListener;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.PagerState;
+import in.slike.player.v3.SlikePlayer2;
 import com.et.reader.manager.AdManager;
 import unnamed.RetryListener;
 import unnamed.AppUtils;
@@ -246,10 +246,10 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         VideoDetailViewModel viewModel = getViewModel();
 
         if (viewModel.isFullScreen()) {
-            PagerState.getInstance().onExitFullScreen();
+            SlikePlayer2.get().exitFullscreen();
             exitFullScreen();
         } else {
-            PagerState.getInstance().stop();
+            SlikePlayer2.get().stop();
             super.handleBackPress();
         }
     }
@@ -329,7 +329,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         // Kept so exitFullScreen can hand the same view back to the list.
         this.playerView = view;
 
-        PagerState.getInstance().resume();
+        SlikePlayer2.get().play();
     }
 
     @Override
@@ -426,7 +426,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
         if (marketRunning) {
             Intent stopIntent = new Intent(this, ETMarketRadioService.class);
-            stopIntent.putExtra("EXTRA_PLAYER_COMMAND", ParamChecks.commandName(7));
+            stopIntent.putExtra("EXTRA_PLAYER_COMMAND", PlayerEnums.getPlayerCommandArg(7));
             startService(stopIntent);
         }
 
@@ -594,7 +594,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         }
 
         // Stops any earlier playback before the new list is fetched.
-        PagerState.getInstance().stop();
+        SlikePlayer2.get().stop();
 
         com.et.reader.feed.RootFeedManager config = com.et.reader.feed.RootFeedManager.getInstance();
         RootFeedItems rootFeed = config.getRootFeedItems();
@@ -673,7 +673,8 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         ActivityVideoDetailBinding binding = getBinding();
         binding.recyclerViewVideos.releasePlayer();
 
-        SessionHelper.clear();
+        // Clears the Slike_id crash key the list's playback set.
+        CrashlyticsReport.resetCustomKeys();
 
         super.onDestroy();
     }
@@ -698,7 +699,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         int playPosition = getBinding().recyclerViewVideos.getPlayPosition();
 
         if (playPosition != -1) {
-            PagerState.getInstance().resume();
+            SlikePlayer2.get().play();
         }
     }
 
@@ -706,7 +707,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
     public final void onStop() {
         super.onStop();
 
-        PagerState.getInstance().pause();
+        SlikePlayer2.get().pause();
     }
 
     public final ActivityVideoDetailBinding getBinding() {

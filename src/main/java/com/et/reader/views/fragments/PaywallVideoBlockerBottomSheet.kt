@@ -37,12 +37,11 @@ import unnamed.PaywallSheetClickListener
 import unnamed.PlayerEventListener2
 import `in`.slike.player.v3core.Status
 import unnamed.ProgressListener4
-import unnamed.SimilarRecoConfig
 import `in`.slike.player.v3core.configs.MediaConfig
 import unnamed.SlikeSdkHelper
 import com.et.reader.util.Utility
 import unnamed.VideoBlockerClickListener
-import unnamed.VideoPlayerManager
+import `in`.slike.player.v3.SlikePlayer2 as VideoPlayerManager
 import unnamed.loadImage16x9
 
 class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
@@ -67,7 +66,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
             // the cleanup still runs.
             if (videoPlaying) {
                 videoPlaying = false
-                SimilarRecoConfig.config.stop2()
+                VideoPlayerManager.get().stop()
                 binding?.playerView?.destroyControl()
             }
         } catch (e: Exception) {
@@ -248,9 +247,9 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
         // Without a landscape id nothing is loaded and videoPlaying stays unchanged.
         if (videoId.isNullOrEmpty()) return
 
-        player = SimilarRecoConfig.config
+        player = VideoPlayerManager.get()
         // The player is a shared instance; any earlier playback on it is stopped before this load.
-        player?.stop2()
+        player?.stop()
         val pv = b.playerView
         val format = RenderingObjects(pv, R.id.container, pv.layoutContainer)
         val video = MediaConfig().apply { slikeId = videoId }
@@ -274,7 +273,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
                 if (event == -10) return
                 var handled = false
                 when (event) {
-                    2 -> player?.setPlayWhenReady(true)
+                    2 -> player?.mute(true)
                     5 -> {
                         b.playerView.showProgress(false)
                         b.playerView.refresh()
@@ -290,7 +289,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
                     14 -> {}
                     16 -> videoPlaying = false
                     20 -> {
-                        val config = SimilarRecoConfig.config
+                        val config = VideoPlayerManager.get()
                         // Only player type 6 keeps the control overlay and receives the status
                         handled = config.playerType != 6
                         // For other player types the overlay is hidden and released, and the
@@ -334,8 +333,8 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
             control.hideCloseButton()
         }
 
-        player?.setPlayWhenReady(true)
-        player?.load(video, format, Pair(0, 0L), metadata, mediaStatusListener)
+        player?.mute(true)
+        player?.playMedia(video, format, Pair(0, 0L), metadata, mediaStatusListener)
 
         b.playerView.layoutContainer?.setOnClickListener(PaywallClickListener2(b, 0))
         // Set only after load has been called, so resumeVideo resumes this instance instead of
@@ -349,7 +348,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
 
         // Portrait playback needs an ActivityBase host; otherwise nothing happens.
         val activity = activity as? ActivityBase ?: return
-        player?.onPrepared2()
+        player?.pause()
         listener?.onVideoStarting()
         // Hands playback over to the nudge video, so resumeVideo will load the landscape video
         // again rather than resume.
@@ -361,8 +360,8 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
 
     fun resumeVideo() {
         if (videoPlaying) {
-            player?.setPlayWhenReady(muted)
-            player?.resume()
+            player?.mute(muted)
+            player?.play()
         } else {
             // After release() the binding and data are null, so a late resume does nothing.
             val b = binding ?: return

@@ -73,7 +73,7 @@ public class BaseItemView extends LinearLayout implements OnClickListener,
     protected String screenTitle;
     protected String gaCategory;
     protected HashMap<String, String> mapCdpProperties;
-    protected int layoutId;
+    public int layoutId;
     protected Fragment fragment;
 
 

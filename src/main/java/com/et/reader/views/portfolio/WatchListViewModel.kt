@@ -23,7 +23,7 @@ class WatchListViewModel : BaseViewModel2() {
      * One shared placeholder row, shown when a search returns no company tags.
      */
     private val emptyFeedSearchResponseItem =
-        FeedSearchResponseItem(errorMessage = "No Matches Found")
+        FeedSearchResponseItem(tagCompanyName = "No Matches Found")
 
     private val _showProgress = MutableAlertList<Boolean>()
      val showProgress: LiveData<*>
@@ -81,7 +81,7 @@ class WatchListViewModel : BaseViewModel2() {
      */
     private fun removeTagFromData(item: Company) {
         val watchListDashboardResponse=_watchListDashboardResponse.value
-        watchListDashboardResponse?.followDashBoardResponseDto?.companyList?.remove(item)
+        (watchListDashboardResponse?.followDashBoardResponseDto?.companyList as? MutableList<Company>)?.remove(item)
         // The list was changed in place, so the same object is set again to make observers redraw.
         watchListDashboardResponse?.let { _watchListDashboardResponse.value=it }
 
@@ -107,7 +107,7 @@ class WatchListViewModel : BaseViewModel2() {
             _showSearchProgress.value =true
             val result = repository.feedSearch(query)
             result.fold(onSuccess = { tagList ->
-               _feedSearchResponse.value = tagList.filter { entity ->
+               _feedSearchResponse.value = tagList.filterIsInstance<FeedSearchResponseItem>().filter { entity ->
                     "company".equals(entity.tagEntity, true)
                 }.ifEmpty { arrayListOf(emptyFeedSearchResponseItem) }
               _showSearchProgress.value =false
@@ -129,7 +129,7 @@ class WatchListViewModel : BaseViewModel2() {
         _configureViewMode.value = isRemoveVisible
        val watchListDashboardResponse=_watchListDashboardResponse.value
         watchListDashboardResponse?.followDashBoardResponseDto?.companyList?.forEach {
-            it?.removeVisible = isRemoveVisible
+            it?.isRemoveVisible = isRemoveVisible
         }
 
         // The flags were changed in place, so setting the same object again is what notifies
@@ -176,7 +176,7 @@ class WatchListViewModel : BaseViewModel2() {
             return
         }
         viewModelScope.launch {
-            val result = repository.followTag(tagCompanyId, tagEntityType = item.tagCompanyType)
+            val result = repository.followTag(tagCompanyId, companyType = item.tagCompanyType)
             result.fold(
                 onSuccess = {
                     fetchFollowPref()
@@ -195,7 +195,7 @@ class WatchListViewModel : BaseViewModel2() {
 
         val tagCompanyId = item._id ?: return
         viewModelScope.launch {
-            val result = repository.unfollowTag(tagCompanyId, tagEntityType = item.companyType)
+            val result = repository.unfollowTag(tagCompanyId, companyType = item.companyType)
             result.fold(
                 onSuccess = {
                     removeTagFromData(item)

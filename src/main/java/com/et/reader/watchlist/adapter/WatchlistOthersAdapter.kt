@@ -114,7 +114,7 @@ class WatchlistOthersAdapter(
                 // nothing on click.
                 getItem(absoluteAdapterPosition)?.let {
                     when {
-                        "Mutual Fund".equals(it.type, true) -> {
+                        "Mutual Fund".equals(it.getType(), true) -> {
                             // Mutual funds open only when assetId is present. The adapter's
                             // context must be a BaseActivity, or the cast below throws.
                             if (!TextUtils.isEmpty(it.assetId)) {
@@ -126,7 +126,7 @@ class WatchlistOthersAdapter(
                             }
                         }
 
-                        "Commodity".equals(it.type, true) -> {
+                        "Commodity".equals(it.getType(), true) -> {
                             val mCommodityDetailFragmentDetail: CommodityDetailFragment =
                                 CommodityDetailFragment()
                             val mCommodityDetailItem: Commodity = Commodity()
@@ -145,7 +145,7 @@ class WatchlistOthersAdapter(
                                 mCommodityDetailFragmentDetail)
                         }
 
-                        "Forex".equals(it.type, true) -> {
+                        "Forex".equals(it.getType(), true) -> {
                             // Forex needs assetName, because it is used as the currency spot pair
                             // name.
                             if (!TextUtils.isEmpty(it.assetName)) {
@@ -158,7 +158,7 @@ class WatchlistOthersAdapter(
                             }
                         }
 
-                        "Indices".equals(it.type, true) -> {
+                        "Indices".equals(it.getType(), true) -> {
                             val mIndexFragment: IndexFragment = IndexFragment()
                             // assetName fills all three name fields. The index id and exchange
                             // travel in the fragment's arguments under "index_id" and "segment".
@@ -175,7 +175,7 @@ class WatchlistOthersAdapter(
                             (context as BaseActivity).changeFragment(mIndexFragment)
                         }
 
-                        "Bonds".equals(it.type, true) -> {
+                        "Bonds".equals(it.getType(), true) -> {
                             // Bonds have no detail screen; a click only shows the name in a
                             // snackbar.
                             if (!TextUtils.isEmpty(it.assetName)) {

@@ -3,10 +3,10 @@ package com.et.reader.watchlist.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class DurationRequest(
-    @AlternateName("duration") val duration: String
+    @SerializedName("duration") val duration: String
 ): Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(duration)

@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class EditSection(
-    @AlternateName("du") val du: String,
-    @AlternateName("au") val au: String
+    @SerializedName("du") val du: String,
+    @SerializedName("au") val au: String
 ): Serializable, Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(du)

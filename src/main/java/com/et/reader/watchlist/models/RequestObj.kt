@@ -6,16 +6,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.scrip_view_component.data.ScripSortData
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class RequestObj(
-    @AlternateName("type") var type:String="",
-    @AlternateName("pageno") var pageno:Int=0,
-    @AlternateName("pagesize") var pagesize:Int =0,
-    @AlternateName("ssoId") var ssoId:String = "",
-    @AlternateName("viewId") var viewId:Int = 0,
-    @AlternateName("duration") var duration:String = "",
-    @AlternateName("sort") var sort :ArrayList<ScripSortData> = arrayListOf()
+    @SerializedName("type") var type:String="",
+    @SerializedName("pageno") var pageno:Int=0,
+    @SerializedName("pagesize") var pagesize:Int =0,
+    @SerializedName("ssoId") var ssoId:String = "",
+    @SerializedName("viewId") var viewId:Int = 0,
+    @SerializedName("duration") var duration:String = "",
+    @SerializedName("sort") var sort :ArrayList<ScripSortData> = arrayListOf()
 ) :Parcelable,Serializable{
 
     companion object CREATOR : Parcelable.Creator<RequestObj> {

@@ -2,7 +2,7 @@ package com.et.reader.watchlist.models
 
 import java.io.Serializable
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so Kotlin also generates a no-argument
@@ -12,33 +12,33 @@ import unnamed.AlternateName
  * the ratio fields.
  */
 data class Searchresult(
-    @AlternateName("companyId") var companyId: String? = null,
-    @AlternateName("purpose") var purpose: String? = null,
-    @AlternateName("meetingDateStr") var meetingDateStr: String? = null,
-    @AlternateName("previousYearRank") var previousYearRank: String? = null,
-    @AlternateName("seoName") var seoName: String? = null,
-    @AlternateName("companyType") var companyType: String? = null,
-    @AlternateName("companyName") var companyName: String? = null,
-    @AlternateName("companyName2") var companyName2: String? = null,
-    @AlternateName("companyShortName") var companyShortName: String? = null,
-    @AlternateName("current") var current: Double? = null,
-    @AlternateName("meetingDateLong") var meetingDateLong: String? = null,
-    @AlternateName("dateLong") var dateLong: String? = null,
-    @AlternateName("value") var value: String? = null,
-    @AlternateName("xdDateLong") var xdDateLong: String? = null,
-    @AlternateName("announcementDateLong") var announcementDateLong: String? = null,
-    @AlternateName("dividendType") var dividendType: String? = null,
-    @AlternateName("percent") var percent: String? = null,
-    @AlternateName("rightsPremium") var rightsPremium: String? = null,
-    @AlternateName("faceValueOfferedInstrument") var faceValueOfferedInstrument: String? = null,
-    @AlternateName("ratioOffering") var ratioOffering: Number? = null,
-    @AlternateName("xrDateLong") var xrDateLong: String? = null,
-    @AlternateName("xsDateLong") var xsDateLong: String? = null,
-    @AlternateName("newFaceValue") var newFaceValue: String? = null,
-    @AlternateName("ratioOfferred") var ratioOfferred: Number? = null,
-    @AlternateName("oldFaceValue") var oldFaceValue: String? = null,
-    @AlternateName("dateOfAnnouncementLong") var dateOfAnnouncementLong: String? = null,
-    @AlternateName("xbDateLong") var xbDateLong: String? = null,
-    @AlternateName("recordDateLong") var recordDateLong: String? = null,
-    @AlternateName("ratioExisting") var ratioExisting: Number? = null
+    @SerializedName("companyId") var companyId: String? = null,
+    @SerializedName("purpose") var purpose: String? = null,
+    @SerializedName("meetingDateStr") var meetingDateStr: String? = null,
+    @SerializedName("previousYearRank") var previousYearRank: String? = null,
+    @SerializedName("seoName") var seoName: String? = null,
+    @SerializedName("companyType") var companyType: String? = null,
+    @SerializedName("companyName") var companyName: String? = null,
+    @SerializedName("companyName2") var companyName2: String? = null,
+    @SerializedName("companyShortName") var companyShortName: String? = null,
+    @SerializedName("current") var current: Double? = null,
+    @SerializedName("meetingDateLong") var meetingDateLong: String? = null,
+    @SerializedName("dateLong") var dateLong: String? = null,
+    @SerializedName("value") var value: String? = null,
+    @SerializedName("xdDateLong") var xdDateLong: String? = null,
+    @SerializedName("announcementDateLong") var announcementDateLong: String? = null,
+    @SerializedName("dividendType") var dividendType: String? = null,
+    @SerializedName("percent") var percent: String? = null,
+    @SerializedName("rightsPremium") var rightsPremium: String? = null,
+    @SerializedName("faceValueOfferedInstrument") var faceValueOfferedInstrument: String? = null,
+    @SerializedName("ratioOffering") var ratioOffering: Number? = null,
+    @SerializedName("xrDateLong") var xrDateLong: String? = null,
+    @SerializedName("xsDateLong") var xsDateLong: String? = null,
+    @SerializedName("newFaceValue") var newFaceValue: String? = null,
+    @SerializedName("ratioOfferred") var ratioOfferred: Number? = null,
+    @SerializedName("oldFaceValue") var oldFaceValue: String? = null,
+    @SerializedName("dateOfAnnouncementLong") var dateOfAnnouncementLong: String? = null,
+    @SerializedName("xbDateLong") var xbDateLong: String? = null,
+    @SerializedName("recordDateLong") var recordDateLong: String? = null,
+    @SerializedName("ratioExisting") var ratioExisting: Number? = null
 ) : Serializable

@@ -3,16 +3,16 @@ package com.et.reader.watchlist.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class SettingRequest(
-    @AlternateName("action") var action: Int? = 0,
-    @AlternateName("applicationname") var applicationname:Int?= 1,
-    @AlternateName("source")  var source: Int?=0,
-    @AlternateName("stype") var stype: Int? =2,
-    @AlternateName("msid") var msid: String?,
-    @AlternateName("userSettingSubType") var userSettingSubType: Int?,
-    @AlternateName("companytype") var companyType: String?
+    @SerializedName("action") var action: Int? = 0,
+    @SerializedName("applicationname") var applicationname:Int?= 1,
+    @SerializedName("source")  var source: Int?=0,
+    @SerializedName("stype") var stype: Int? =2,
+    @SerializedName("msid") var msid: String?,
+    @SerializedName("userSettingSubType") var userSettingSubType: Int?,
+    @SerializedName("companytype") var companyType: String?
 ):Serializable,Parcelable{
 
     /**

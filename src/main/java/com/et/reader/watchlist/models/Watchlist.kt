@@ -4,11 +4,11 @@ import android.os.Parcelable
 import com.et.reader.models.SectionItem
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class Watchlist(
-    @AlternateName("wlType") val wlType: String,
-    @AlternateName("nm") val nm: String,
-    @AlternateName("ss") val ss: ArrayList<SectionItem>? = arrayListOf()
+    @SerializedName("wlType") val wlType: String,
+    @SerializedName("nm") val nm: String,
+    @SerializedName("ss") val ss: ArrayList<SectionItem>? = arrayListOf()
 ) : Serializable, Parcelable

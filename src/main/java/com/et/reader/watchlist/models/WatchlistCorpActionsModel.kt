@@ -1,10 +1,10 @@
 package com.et.reader.watchlist.models
 
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty list, and the type forbids null.
  */
-data class WatchlistCorpActionsModel(@AlternateName("corporateActionData") var corporateActionData: ArrayList<CorporateActionData> = arrayListOf()) :
+data class WatchlistCorpActionsModel(@SerializedName("corporateActionData") var corporateActionData: ArrayList<CorporateActionData> = arrayListOf()) :
     Serializable

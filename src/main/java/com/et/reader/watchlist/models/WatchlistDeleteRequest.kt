@@ -3,10 +3,10 @@ package com.et.reader.watchlist.models
 import android.os.Parcelable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
-data class WatchlistDeleteRequest(@AlternateName("userPrefs") var userPrefs : ArrayList<SettingRequest>) : Serializable,Parcelable {
+data class WatchlistDeleteRequest(@SerializedName("userPrefs") var userPrefs : ArrayList<SettingRequest>) : Serializable,Parcelable {
     // Marks every preference with action 0 (remove) and returns them
     fun getRemoveActionList(): ArrayList<SettingRequest> {
         var requestSettingList: ArrayList<SettingRequest> = ArrayList()

@@ -2,7 +2,7 @@ package com.et.reader.watchlist.models
 
 import java.io.Serializable
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is a nullable String defaulting to null, so a missing key leaves that field null,
@@ -13,105 +13,105 @@ import unnamed.AlternateName
  */
 data class WatchlistNews (
 
-    @field:AlternateName("dateTime")
+    @field:SerializedName("dateTime")
     var dateTime: String? = null,
 
-    @field:AlternateName("symbol")
+    @field:SerializedName("symbol")
     var symbol: String? = null,
 
-    @field:AlternateName("year3PChange")
+    @field:SerializedName("year3PChange")
     var year3PChange: String? = null,
 
-    @field:AlternateName("subject")
+    @field:SerializedName("subject")
     var subject: String? = null,
 
-    @field:AlternateName("img")
+    @field:SerializedName("img")
     var img: String? = null,
 
-    @field:AlternateName("companyName")
+    @field:SerializedName("companyName")
     var companyName: String? = null,
 
-    @field:AlternateName("fiftyTWHDate")
+    @field:SerializedName("fiftyTWHDate")
     var fiftyTWHDate: String? = null,
 
-    @field:AlternateName("companyShortName")
+    @field:SerializedName("companyShortName")
     var companyShortName: String? = null,
 
-    @field:AlternateName("seoName")
+    @field:SerializedName("seoName")
     var seoName: String? = null,
 
-    @field:AlternateName("high")
+    @field:SerializedName("high")
     var high: String? = null,
 
-    @field:AlternateName("fiftyTwoWeekHighPrice")
+    @field:SerializedName("fiftyTwoWeekHighPrice")
     var fiftyTwoWeekHighPrice: String? = null,
 
-    @field:AlternateName("low")
+    @field:SerializedName("low")
     var low: String? = null,
 
-    @field:AlternateName("segment")
+    @field:SerializedName("segment")
     var segment: String? = null,
 
-    @field:AlternateName("scripCode")
+    @field:SerializedName("scripCode")
     var scripCode: String? = null,
 
-    @field:AlternateName("lastTradedPrice")
+    @field:SerializedName("lastTradedPrice")
     var lastTradedPrice: String? = null,
 
-    @field:AlternateName("percentChange")
+    @field:SerializedName("percentChange")
     var percentChange: String? = null,
 
-    @field:AlternateName("companyType")
+    @field:SerializedName("companyType")
     var companyType: String? = null,
 
-    @field:AlternateName("isBank")
+    @field:SerializedName("isBank")
     var isBank: String? = null,
 
-    @field:AlternateName("monthPChange")
+    @field:SerializedName("monthPChange")
     var monthPChange: String? = null,
 
-    @field:AlternateName("entityType")
+    @field:SerializedName("entityType")
     var entityType: String? = null,
 
-    @field:AlternateName("nseScripdCode")
+    @field:SerializedName("nseScripdCode")
     var nseScripdCode: String? = null,
 
-    @field:AlternateName("change")
+    @field:SerializedName("change")
     var change: String? = null,
 
-    @field:AlternateName("volumeInK")
+    @field:SerializedName("volumeInK")
     var volumeInK: String? = null,
 
-    @field:AlternateName("stockRating")
+    @field:SerializedName("stockRating")
     var stockRating: String? = null,
 
-    @field:AlternateName("bargraphvalue")
+    @field:SerializedName("bargraphvalue")
     var bargraphvalue: String? = null,
 
-    @field:AlternateName("companyId")
+    @field:SerializedName("companyId")
     var companyId: String? = null,
 
-    @field:AlternateName("previousclose")
+    @field:SerializedName("previousclose")
     var previousclose: String? = null,
 
-    @field:AlternateName("fiftyTWLDate")
+    @field:SerializedName("fiftyTWLDate")
     var fiftyTWLDate: String? = null,
 
-    @field:AlternateName("scripCode2")
+    @field:SerializedName("scripCode2")
     var scripCode2: String? = null,
 
-    @field:AlternateName("yearPChange")
+    @field:SerializedName("yearPChange")
     var yearPChange: String? = null,
 
-    @field:AlternateName("companyTypeLang")
+    @field:SerializedName("companyTypeLang")
     var companyTypeLang: String? = null,
 
-    @field:AlternateName("month3PChange")
+    @field:SerializedName("month3PChange")
     var month3PChange: String? = null,
 
-    @field:AlternateName("exchange")
+    @field:SerializedName("exchange")
     var exchange: String? = null,
 
-    @field:AlternateName("fiftyTwoWeekLowPrice")
+    @field:SerializedName("fiftyTwoWeekLowPrice")
     var fiftyTwoWeekLowPrice: String? = null
 ) : Serializable

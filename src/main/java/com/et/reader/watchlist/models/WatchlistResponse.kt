@@ -3,19 +3,19 @@ package com.et.reader.watchlist.models
 import android.os.Parcelable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Implements both Serializable and Parcelable, so the response can be put in a Bundle either way.
  */
 @Parcelize
 data class WatchlistResponse(
-    @field:AlternateName("upd")
+    @field:SerializedName("upd")
     val upd: Int,
-    @field:AlternateName("title")
+    @field:SerializedName("title")
     val title: String?,
-    @field:AlternateName("watchlist")
+    @field:SerializedName("watchlist")
     val watchlist: ArrayList<Watchlist>,
-    @field:AlternateName("edit")
+    @field:SerializedName("edit")
     val edit: EditSection
 ) : Serializable, Parcelable

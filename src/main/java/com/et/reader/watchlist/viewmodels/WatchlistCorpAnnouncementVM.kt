@@ -83,7 +83,7 @@ class WatchlistCorpAnnouncementVM : BaseVM() {
                 }
                 // Last page reached: append a marker item flagged as last
                 if (pageSummary?.pageNo == pageSummary?.totalPages) {
-                    response.data?.searchResult?.add(CorporateAnnouncementData.Announcement(isLast = true))
+                    response.data?.searchResult?.add(CorporateAnnouncementData.Announcement(isDisclaimerItem = true))
                 }
                 _dataListLiveData.postValue(response)
             }

@@ -20,6 +20,9 @@ import kotlinx.coroutines.launch
 
 class WatchlistMainVM : BaseVM() {
     val _watchlistLiveData = SingleLiveEvent<DataResponse<WatchlistResponse>>()
+    /** The watchlist load state, as screens observe it. */
+    val watchlistLiveData: SingleLiveEvent<DataResponse<WatchlistResponse>>
+        get() = _watchlistLiveData
     val watchlistData = SingleLiveEvent<List<WatchlistItem>>()
     val followRepository = FollowRepository()
     val watchlistRepository = WatchlistRepository()

@@ -119,8 +119,8 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
     override fun onRefresh() {}
 
 
-    override fun setPageTitle(pageTitle: String) {
-        deeplinkUrl = pageTitle
+    override fun setPageTitle(pageTitle: String?) {
+        deeplinkUrl = pageTitle ?: ""
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -259,8 +259,8 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
                 }
             }
             val fragmentTransaction = childFragmentManager.beginTransaction()
-            fragmentTransaction.g(R.id.watchlist_container, currentFragment, fragmentTag)
-            fragmentTransaction.k()
+            fragmentTransaction.replace(R.id.watchlist_container, currentFragment, fragmentTag)
+            fragmentTransaction.commit()
         }
         val assetType = if (tabPosition == 0) "Stocks" else "OTHER_ASSETS"
         AnalyticsTracker2.getInstance().init("AOS Watchlist Clicks", "Clicks-Watchlist Section-Select", "WL:$assetType",

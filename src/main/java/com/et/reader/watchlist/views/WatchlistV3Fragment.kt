@@ -123,7 +123,7 @@ class WatchlistV3Fragment : BaseFragment() {
                 }
                 binding.tabLayout.invalidate()
             }
-            binding.viewPager.addOnPageChangeListener(PagerChangeListener(this))
+            binding.viewPager.addOnPageChangeListener(PagerChangeListener(this, 6))
 
         }
         binding.executePendingBindings()

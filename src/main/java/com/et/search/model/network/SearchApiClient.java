@@ -33,7 +33,7 @@ public class SearchApiClient {
             retrofitClient = new Retrofit.Builder()
                     .client(httpClient)
                     .baseUrl("https://search-api.example")
-                    .addConverterFactory(com.et.markets.traderecos.converter.ConverterFactory.create())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                     .build();
         }
         return retrofitClient;

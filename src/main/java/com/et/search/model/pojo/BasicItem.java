@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One search result or recent-search row: a company, mutual fund, commodity, forex pair, news or
@@ -18,29 +18,29 @@ public class BasicItem implements Parcelable {
      * Header text shown above the first row of a section, empty for the other rows.
      */
     public String sectionHead;
-    @AlternateName("nm")
+    @SerializedName("nm")
     public String nm;
     /**
      * Last time the row was opened, used to order and trim the recent searches.
      */
     public long timestamp;
-    @AlternateName("id")
+    @SerializedName("id")
     public String id;
-    @AlternateName("da")
+    @SerializedName("da")
     public String da;
-    @AlternateName("im")
+    @SerializedName("im")
     public String im;
-    @AlternateName("cmpType")
+    @SerializedName("cmpType")
     public String cmpType;
     /**
      * One of company, mutualfund, commodity, forex, news, crypto or prime.
      */
     public String sectionType;
-    @AlternateName("isPrime")
+    @SerializedName("isPrime")
     public String isPrime;
-    @AlternateName("wu")
+    @SerializedName("wu")
     public String wu;
-    @AlternateName("symbol")
+    @SerializedName("symbol")
     public String symbol;
 
     public String lastTradedPrice;

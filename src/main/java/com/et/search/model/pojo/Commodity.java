@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /** The commodity section of the search results: its list of matches. */
 public class Commodity implements Parcelable {
 
-    @AlternateName("list")
+    @SerializedName("list")
     private List<CommodityItem> list = null;
 
     public Commodity(Parcel in) {

@@ -3,34 +3,34 @@ package com.et.search.model.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class CommodityItem implements Parcelable {
 
     /**
      * The JSON key "nm" fills name. The other keys equal their field names, except "entitytype".
      */
-    @AlternateName("nm")
+    @SerializedName("nm")
     public String name;
-    @AlternateName("symbol")
+    @SerializedName("symbol")
     public String symbol;
-    @AlternateName("lastTradedPrice")
+    @SerializedName("lastTradedPrice")
     public String lastTradedPrice;
-    @AlternateName("netChange")
+    @SerializedName("netChange")
     public String netChange;
-    @AlternateName("percentChange")
+    @SerializedName("percentChange")
     public String percentChange;
-    @AlternateName("dateTime")
+    @SerializedName("dateTime")
     public String dateTime;
-    @AlternateName("displayDateTime")
+    @SerializedName("displayDateTime")
     public String displayDateTime;
-    @AlternateName("expiryDate")
+    @SerializedName("expiryDate")
     public String expiryDate;
-    @AlternateName("entitytype")
+    @SerializedName("entitytype")
     public String entityType;
-    @AlternateName("spotSymbol")
+    @SerializedName("spotSymbol")
     public String spotSymbol;
-    @AlternateName("priceQuotationUnit")
+    @SerializedName("priceQuotationUnit")
     public String priceQuotationUnit;
 
     public CommodityItem() {

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /** The company section of the search results: its list of matches. */
 public class Company implements Parcelable {
 
-    @AlternateName("list")
+    @SerializedName("list")
     private List<BasicItem> list = null;
 
     public Company(Parcel in) {

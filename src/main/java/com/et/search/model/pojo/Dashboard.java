@@ -5,21 +5,21 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelCreatorImpl;
 import unnamed.StatusResponse;
 
 public class Dashboard extends StatusResponse implements Parcelable {
 
-    @AlternateName("mutualFunds")
+    @SerializedName("mutualFunds")
     private ArrayList<MutualFundItem> mutualFunds;
-    @AlternateName("companies")
+    @SerializedName("companies")
     private ArrayList<NSEItem> companies;
-    @AlternateName("currencies")
+    @SerializedName("currencies")
     private ArrayList<ForexCurrencyItem> currencies;
-    @AlternateName("commodities")
+    @SerializedName("commodities")
     private ArrayList<CommodityItem> commodities;
-    @AlternateName("news")
+    @SerializedName("news")
     private ArrayList<News> news;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelCreatorImpl;
 
 /**
@@ -13,13 +13,13 @@ import unnamed.ParcelCreatorImpl;
  */
 public class DashboardPost implements Parcelable {
 
-    @AlternateName("commodities")
+    @SerializedName("commodities")
     public ArrayList<DashboardPostItem> commodities;
-    @AlternateName("companies")
+    @SerializedName("companies")
     public ArrayList<DashboardPostItem> companies;
-    @AlternateName("currencies")
+    @SerializedName("currencies")
     public ArrayList<DashboardPostItem> currencies;
-    @AlternateName("mutualFunds")
+    @SerializedName("mutualFunds")
     public ArrayList<DashboardPostItem> mutualFunds;
 
     public DashboardPost() {

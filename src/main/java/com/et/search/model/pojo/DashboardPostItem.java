@@ -3,14 +3,14 @@ package com.et.search.model.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelCreatorImpl;
 
 public class DashboardPostItem implements Parcelable {
 
-    @AlternateName("id")
+    @SerializedName("id")
     public String id;
-    @AlternateName("companyType")
+    @SerializedName("companyType")
     public String companyType;
 
     public DashboardPostItem() {

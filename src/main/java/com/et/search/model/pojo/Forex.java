@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelCreatorImpl;
 
 public class Forex implements Parcelable {
 
-    @AlternateName("list")
+    @SerializedName("list")
     private List<BasicItem> items = null;
 
     public Forex(Parcel in) {

@@ -3,25 +3,25 @@ package com.et.search.model.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelCreatorImpl;
 
 /** Live rate of a currency pair in the search dashboard, keyed by currencyPairName. */
 public class ForexCurrencyItem implements Parcelable {
 
-    @AlternateName("currencyPairName")
+    @SerializedName("currencyPairName")
     public String currencyPairName;
-    @AlternateName("change")
+    @SerializedName("change")
     public String change;
-    @AlternateName("percentChange")
+    @SerializedName("percentChange")
     public String percentChange;
-    @AlternateName("spotRate")
+    @SerializedName("spotRate")
     public String spotRate;
-    @AlternateName("highRate")
+    @SerializedName("highRate")
     public String highRate;
-    @AlternateName("lowRate")
+    @SerializedName("lowRate")
     public String lowRate;
-    @AlternateName("dateTime")
+    @SerializedName("dateTime")
     public String dateTime;
 
     public ForexCurrencyItem() {

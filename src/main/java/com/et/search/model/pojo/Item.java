@@ -3,25 +3,25 @@ package com.et.search.model.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelCreatorImpl;
 
 public class Item implements Parcelable {
 
-    @AlternateName("company")
+    @SerializedName("company")
     private Company company;
-    @AlternateName("mutualfund")
+    @SerializedName("mutualfund")
     private MutualFund mutualFund;
-    @AlternateName("commodity")
+    @SerializedName("commodity")
     private Commodity commodity;
-    @AlternateName("forex")
+    @SerializedName("forex")
     private Forex forex;
-    @AlternateName("news")
+    @SerializedName("news")
     private News news;
     /**
      * The "prime" key uses the same News type as "news".
      */
-    @AlternateName("prime")
+    @SerializedName("prime")
     private News prime;
 
     /**

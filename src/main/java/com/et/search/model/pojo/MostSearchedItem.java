@@ -3,13 +3,13 @@ package com.et.search.model.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StatusResponse;
 import unnamed.TypedParcelCreator;
 
 public class MostSearchedItem extends StatusResponse implements Parcelable {
 
-    @AlternateName("Item")
+    @SerializedName("Item")
     private Item item;
 
     /**

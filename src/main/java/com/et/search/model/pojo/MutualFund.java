@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.TypedParcelCreator;
 
 public class MutualFund implements Parcelable {
@@ -19,7 +19,7 @@ public class MutualFund implements Parcelable {
 
     }
 
-    @AlternateName("list")
+    @SerializedName("list")
     private List<BasicItem> items = null;
 
     public final List<BasicItem> getItems() {

@@ -3,23 +3,23 @@ package com.et.search.model.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.TypedParcelCreator;
 
 /** Latest NAV and returns of a mutual fund scheme in the search dashboard, keyed by schemeId. */
 public class MutualFundItem implements Parcelable {
 
-    @AlternateName("schemeId")
+    @SerializedName("schemeId")
     public String schemeId;
-    @AlternateName("schemeName")
+    @SerializedName("schemeName")
     public String schemeName;
-    @AlternateName("latestNav")
+    @SerializedName("latestNav")
     public String latestNav;
-    @AlternateName("r1Month")
+    @SerializedName("r1Month")
     public String r1Month;
-    @AlternateName("vRReturnRating")
+    @SerializedName("vRReturnRating")
     public String vRReturnRating;
-    @AlternateName("lastUpdated")
+    @SerializedName("lastUpdated")
     public String lastUpdated;
 
     public MutualFundItem() {

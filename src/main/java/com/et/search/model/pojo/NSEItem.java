@@ -3,7 +3,7 @@ package com.et.search.model.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.TypedParcelCreator;
 
 /**
@@ -12,21 +12,21 @@ import unnamed.TypedParcelCreator;
  */
 public class NSEItem implements Parcelable {
 
-    @AlternateName("companyId")
+    @SerializedName("companyId")
     private String companyId;
-    @AlternateName("companyType")
+    @SerializedName("companyType")
     private String companyType;
-    @AlternateName("companyTypeLang")
+    @SerializedName("companyTypeLang")
     private String companyTypeLang;
-    @AlternateName("change")
+    @SerializedName("change")
     private String change;
-    @AlternateName("percentChange")
+    @SerializedName("percentChange")
     private String percentChange;
-    @AlternateName("lastTradedPrice")
+    @SerializedName("lastTradedPrice")
     private String lastTradedPrice;
-    @AlternateName("dateTime")
+    @SerializedName("dateTime")
     private String dateTime;
-    @AlternateName("volumeInK")
+    @SerializedName("volumeInK")
     private String volumeInK;
 
     public NSEItem() {

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.TypedParcelCreator;
 
 /** A news (or prime news) section of the search results: its list of stories. */
 public class News implements Parcelable {
 
-    @AlternateName("list")
+    @SerializedName("list")
     private List<NewsItem> list = null;
 
     public News(Parcel in) {

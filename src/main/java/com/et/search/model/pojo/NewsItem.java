@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.TypedParcelCreator;
 
 public class NewsItem implements Parcelable {
@@ -22,17 +22,17 @@ public class NewsItem implements Parcelable {
         webUrl = in.readString();
     }
 
-    @AlternateName("nm")
+    @SerializedName("nm")
     public String name;
-    @AlternateName("id")
+    @SerializedName("id")
     public String newsId;
-    @AlternateName("da")
+    @SerializedName("da")
     public String date;
-    @AlternateName("im")
+    @SerializedName("im")
     private String imageUrl;
-    @AlternateName("isPrime")
+    @SerializedName("isPrime")
     public String primeFlag;
-    @AlternateName("wu")
+    @SerializedName("wu")
     public String webUrl;
 
     public static final Creator<NewsItem> CREATOR = new TypedParcelCreator(17);

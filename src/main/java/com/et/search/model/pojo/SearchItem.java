@@ -6,27 +6,27 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.MultiParcelCreator;
 
 public class SearchItem implements Parcelable {
 
-    @AlternateName("company")
+    @SerializedName("company")
     public List<BasicItem> companies;
-    @AlternateName("mutualfund")
+    @SerializedName("mutualfund")
     public List<BasicItem> mutualFunds;
-    @AlternateName("commodity")
+    @SerializedName("commodity")
     public List<CommodityItem> commodities;
-    @AlternateName("forex")
+    @SerializedName("forex")
     public List<BasicItem> forexItems;
-    @AlternateName("news")
+    @SerializedName("news")
     public List<NewsItem> news;
     /**
      * crypto and prime reuse the NewsItem shape of news.
      */
-    @AlternateName("crypto")
+    @SerializedName("crypto")
     public List<NewsItem> crypto;
-    @AlternateName("prime")
+    @SerializedName("prime")
     public List<NewsItem> prime;
 
     /**

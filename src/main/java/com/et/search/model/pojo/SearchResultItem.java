@@ -1,6 +1,6 @@
 package com.et.search.model.pojo;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StatusResponse;
 
 /**
@@ -9,7 +9,7 @@ import unnamed.StatusResponse;
  */
 public class SearchResultItem extends StatusResponse {
 
-    @AlternateName("item")
+    @SerializedName("item")
     private SearchItem item;
 
     public SearchItem getItem() {

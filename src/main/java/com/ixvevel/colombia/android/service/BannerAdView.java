@@ -25,7 +25,7 @@ import com.ixvevel.colombia.android.adapters.GoogleNativeAd;
 import com.ixvevel.colombia.android.internal.Log;
 
 import unnamed.CenterCropRequestOptions;
-import unnamed.TypeFilter;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.VisibilityUtil;
 
 @TargetApi(19)
@@ -266,7 +266,7 @@ public class BannerAdView extends FrameLayout {
 			com.bumptech.glide.Glide.with(mContext).load(ColombiaUtil.getImageUri(item).toString()).into(imageView);
 		} else if (item.getImageDrawable() != null) {
 			com.bumptech.glide.Glide.with(mContext).as(Drawable.class).load(item.getImageDrawable())
-					.apply(CenterCropRequestOptions.diskCacheStrategyOf(TypeFilter.KIND_ONE)).into(imageView);
+					.apply(CenterCropRequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(imageView);
 		}
 		return imageView;
 	}

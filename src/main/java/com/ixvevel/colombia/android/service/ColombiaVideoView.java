@@ -181,7 +181,7 @@ public class ColombiaVideoView extends RelativeLayout
             if (!ItemEventDispatcher.getInstance().trackDEvent(
                     ((NativeItem) item).getItemResponse(), (Item) item)) {
                 if (item != null && !((Item) item).isDEventTriggered()) {
-                    ItemEventDispatcher.INSTANCE.triggerCmItemDEvent(item);
+                    ItemEventDispatcher.getInstance().triggerCmItemDEvent(item);
                 }
             }
             commitFlag = true;

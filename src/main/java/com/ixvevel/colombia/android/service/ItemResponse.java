@@ -30,6 +30,8 @@ public class ItemResponse {
     private int fcap;
     private boolean impressed;
     private boolean dEventTriggered;
+    /** Set when the ad's files are cached in external (app-specific) storage. */
+    private boolean storageTypeExt;
 
     public ItemResponse() {
     }
@@ -193,5 +195,13 @@ public class ItemResponse {
 
     public synchronized void triggerCmItemResponseDEvent() {
         dEventTriggered = true;
+    }
+
+    public boolean isStorageTypeExt() {
+        return storageTypeExt;
+    }
+
+    public void setStorageTypeExt(boolean storageTypeExt) {
+        this.storageTypeExt = storageTypeExt;
     }
 }

@@ -441,6 +441,39 @@ public class NativeItem implements Item {
         imageDrawable = null;
     }
 
+    /** Drops the loaded drawable (the banner view is being cleared). */
+    public void clear() {
+        imageDrawable = null;
+    }
+
+    /**
+     * The item's display fields as a JSON string, handed to HTML banner templates; "{}" when
+     * encoding fails.
+     */
+    public String toJSONObjectString() {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("uid", uid);
+            json.put("title", title);
+            json.put("description", description);
+            json.put("brand", brand);
+            json.put("brandText", brandText);
+            json.put("ctaText", ctaText);
+            json.put("adAttrText", adAttrText);
+            json.put("imageUrl", imageUrl);
+            json.put("iconUrl", iconUrl);
+            json.put("logoUrl", logoUrl);
+            json.put("url", url);
+            json.put("deepLink", deepLink);
+            json.put("displayTag", displayTag);
+            json.put("adWidth", adWidth);
+            json.put("adHeight", adHeight);
+        } catch (org.json.JSONException e) {
+            return "{}";
+        }
+        return json.toString();
+    }
+
     private void fire(final List<String> urls, final String what) {
         if (urls == null || urls.isEmpty()) {
             return;

@@ -162,7 +162,7 @@ public class ThumbListItemAdapter extends BaseListAdapter<MediaConfig, ThumbList
 
             //Load poster image into the thumbnail if available.
             if (!TextUtils.isEmpty(imageUrl)) {
-                ImageLoader.INSTANCE.with(CoreUtilsBase.getLastContextUsingReflection())
+                ImageLoader.Companion.with(CoreUtilsBase.getLastContextUsingReflection())
                         .load(imageUrl)
                         .size(thumbWidth, thumbHeight)
                         .scaleType(ImageView.ScaleType.CENTER_INSIDE)

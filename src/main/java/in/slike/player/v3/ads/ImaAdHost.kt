@@ -7,7 +7,7 @@ import `in`.slike.player.v3core.configs.MediaConfig
 import `in`.slike.player.v3core.ui.RenderingObjects
 
 class ImaAdHost(val context: Context) {
-    var imaAdEngine: ImaAdEngine?=null
+    internal var imaAdEngine: ImaAdEngine?=null
     private var isAdInProgress = false
 
     private val TAG: String? = "ImaAdHost"
@@ -64,6 +64,18 @@ class ImaAdHost(val context: Context) {
 
     fun resumeAd() {
         imaAdEngine?.resumeAd()
+    }
+
+    fun showFullscreen() {
+        imaAdEngine?.showFullscreen()
+    }
+
+    fun exitFullscreen() {
+        imaAdEngine?.exitFullscreen()
+    }
+
+    fun setAspectRatio() {
+        imaAdEngine?.setAspectRatio()
     }
 
     /**

@@ -40,6 +40,26 @@ import in.slike.player.v3core.utils.CoreUtilsBase;
 import in.slike.player.v3core.utils.Pair;
 import in.slike.player.v3core.utils.SAException;
 
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.et.reader.activities.R;
+
+import unnamed.ChromeClient;
+import unnamed.ContentChangeObserver;
+import unnamed.DmVideoPlayer;
+import unnamed.FacebookVideoPlayer;
+import unnamed.MediaPlaybackController;
+import unnamed.PlayerRegistry;
+import unnamed.StreamLoader;
+import unnamed.TrackingUtils;
+import unnamed.VideoPlayerController;
+import unnamed.WebViewClientAdapter;
+import in.slike.player.v3core.configs.ConfigResolver;
+
 /**
  * Creates the players SlikePlayer2 switches between and the ExoPlayer media sources the core
  * players queue. Built sources are kept by media id until cleanup, and an ads loader set by the ad
@@ -68,6 +88,139 @@ public final class ExoPlayerFactory {
      */
     public static SLPlayer newExoInstance(Context context, ViewGroup parent, ViewGroup container, IMediaStatus status) {
         return new CorePlayer(context);
+    }
+
+    /**
+     * The Dailymotion web player (stream type 6), inflated into container.
+     */
+    public static DmVideoPlayer newDMInstance(Context ctx, ViewGroup parent) {
+        DmVideoPlayer player = new DmVideoPlayer();
+        LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View v = inflater.inflate(R.layout.slk_dm_fragment, null);
+        player.containerView = v;
+        parent.addView(v);
+
+        if (player.webView == null) {
+            if (player.listener == null) {
+                VideoPlayerController playerActions = VideoPlayerController.getInstance();
+                player.listener = playerActions;
+                playerActions.player = player;
+                playerActions.enabled = false;
+            }
+            player.lastUpdateTime = System.currentTimeMillis();
+            player.webView = v.findViewById(R.id.dm_player_web_view);
+            player.webView.setBackgroundColor(0);
+            player.loadMedia();
+            if (player.audioManager == null) {
+                try {
+                    player.audioManager = (AudioManager) TrackingUtils.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+                    if (!player.audioManager.isStreamMute(AudioManager.STREAM_MUSIC) && !ConfigLoader.get().getPlayerConfig().isMute()) {
+                        AudioManager audioManager = player.audioManager;
+                        int volume = ConfigResolver.get().getVolume();
+                        CoreUtilsBase.updateVolume(audioManager, volume);
+                        int vol = ConfigResolver.get().getVolume();
+                        if (player.webView != null) player.webView.volume = vol / 100f;
+                        CoreUtilsBase.updateVolume(player.audioManager, vol);
+                    } else {
+                        player.mute(true);
+                    }
+
+                    player.contentObserver = new ContentChangeObserver((Context) TrackingUtils.getApplicationContext(), new Handler());
+                    TrackingUtils.getApplicationContext().getApplicationContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, player.contentObserver);
+
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return player;
+    }
+
+
+    /**
+     * The Facebook web player (stream type 10), inflated into containerExt.
+     */
+    public static FacebookVideoPlayer newFBInstance(Context ctx, ViewGroup containerExt) {
+        FacebookVideoPlayer fbPlayer = new FacebookVideoPlayer();
+        LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View v = inflater.inflate(R.layout.slk_fb_fragment, null);
+        fbPlayer.playerView = v;
+        containerExt.addView(v);
+
+        if (fbPlayer.sessionTracker == null) {
+            VideoPlayerController handler = VideoPlayerController.getInstance();
+            fbPlayer.sessionTracker = handler;
+            handler.player = fbPlayer;
+            handler.enabled = false;
+        }
+        fbPlayer.seekOffset = System.currentTimeMillis();
+        fbPlayer.webView = v.findViewById(R.id.fb_player_web_view);
+        fbPlayer.webView.autoPlay = false;
+        fbPlayer.webView.showCaptions = false;
+        fbPlayer.webView.showText = false;
+
+        WebViewClientAdapter webViewClient = new WebViewClientAdapter(fbPlayer, 8);
+        fbPlayer.webView.setWebViewClient(webViewClient);
+        ChromeClient customWebChromeClient = fbPlayer.customViewHolder = new ChromeClient(fbPlayer);
+        fbPlayer.webView.setWebChromeClient(customWebChromeClient);
+
+        if (fbPlayer.audioManager == null) {
+            try {
+                fbPlayer.audioManager = (AudioManager) TrackingUtils.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+                if (!fbPlayer.audioManager.isStreamMute(AudioManager.STREAM_MUSIC) && !ConfigLoader.get().getPlayerConfig().isMute()) {
+                    AudioManager audioManager = fbPlayer.audioManager;
+                    int volume = ConfigResolver.get().getVolume();
+                    CoreUtilsBase.updateVolume(audioManager, volume);
+                    int vol = ConfigResolver.get().getVolume();
+                    CoreUtilsBase.updateVolume(fbPlayer.audioManager, vol);
+                    if (fbPlayer.webView != null) fbPlayer.webView.setVolume(vol);
+                } else {
+                    fbPlayer.mute(true);
+                }
+
+                fbPlayer.settingsObserver = new ContentChangeObserver((Context) TrackingUtils.getApplicationContext(), new Handler());
+                TrackingUtils.getApplicationContext().getApplicationContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, fbPlayer.settingsObserver);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        fbPlayer.loadMedia();
+        return fbPlayer;
+    }
+
+    /**
+     * The GIF player (stream type 18): a MediaPlayer on a SurfaceView inflated into parent.
+     */
+    public static MediaPlaybackController newGifyInstance(Context ctx, ViewGroup parent) {
+        MediaPlaybackController player = new MediaPlaybackController();
+
+        LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.slk_gif_fragment, null);
+        player.rootView = view;
+        player.surfaceView = view.findViewById(R.id.surfaceView);
+        player.container = view.findViewById(R.id.play_layout);
+        player.container.setEnabled(false);
+        player.container.setOnClickListener(player);
+        player.surfaceView.getHolder().addCallback(player);
+        player.playIcon = view.findViewById(R.id.gif_button);
+        parent.addView(view);
+
+        if (player.playerCallbacks == null) {
+            VideoPlayerController listener = VideoPlayerController.getInstance();
+            player.playerCallbacks = listener;
+            listener.player = player;
+            listener.enabled = false;
+        }
+        player.prepareStartTime = System.currentTimeMillis();
+        StreamLoader config = PlayerRegistry.instance;
+        config.getPlayerSettings();
+        player.duration = Long.MAX_VALUE;
+        if (player.mediaPlayer == null) player.mediaPlayer = new MediaPlayer();
+        config.getPlayerSettings();
+        player.playWhenReady = true;
+        player.resumePlayback();
+        return player;
     }
 
     public static SLPlayer newMemeInstance(Context context, ViewGroup container) {

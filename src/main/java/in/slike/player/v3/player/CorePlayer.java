@@ -41,19 +41,18 @@ import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.trackselection.MappingTrackSelector;
 import androidx.media3.session.MediaSession;
 
-import com.et.markets.traderecos.adconfig.Adbreak;
-import com.et.markets.traderecos.admanager.AdsManager;
-import com.et.markets.traderecos.controller.PlayerController;
-import com.et.markets.traderecos.controller.VolumeChangeReceiver;
+import in.slike.player.v3core.mdos.AdObject;
+import in.slike.player.v3.ads.ImaAdHost;
+import in.slike.player.v3.SlikePlayer2;
+import in.slike.player.v3.VolumeChangeReceiver;
 import in.slike.player.v3.analytics.TrackingAttributes;
 import in.slike.player.v3.network.ExoPlayerFactory;
 import com.et.markets.traderecos.logging.Logger;
 import in.slike.player.v3core.configs.MediaConfig;
-import com.et.markets.traderecos.media.PlayerSettings;
+import in.slike.player.v3core.configs.ConfigResolver;
 import in.slike.player.v3core.Stream;
 import in.slike.player.v3core.AdsStatus;
 import in.slike.player.v3core.Status;
-import com.et.markets.traderecos.model.PlaybackStats;
 import in.slike.player.v3core.ConfigLoader;
 import in.slike.player.v3.analytics.EventManager;
 import in.slike.player.v3core.Chapter;
@@ -65,23 +64,20 @@ import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.extractor.metadata.id3.TextInformationFrame;
 import androidx.media3.extractor.metadata.emsg.EventMessage;
-import com.et.markets.traderecos.model.RemoteConfig;
-import com.et.markets.traderecos.model.StatusReporter;
+import in.slike.player.v3core.Config;
+import in.slike.player.v3core.KMMCommunication;
 import in.slike.player.v3core.StreamUnit;
 import in.slike.player.v3.player.BitrateHelper;
-import com.et.markets.traderecos.playback.MediaSessionHandler;
-import com.et.markets.traderecos.playback.SessionConnector;
-import com.et.markets.traderecos.recommend.Recommendation;
+import in.slike.player.v3core.model.RecommendVidData;
 import in.slike.player.v3core.ui.RenderingObjects;
-import com.et.markets.traderecos.resize.PlayerResizer;
 import in.slike.player.v3core.utils.Pair;
 import in.slike.player.v3core.utils.SAException;
 import in.slike.player.v3core.livehandling.LiveStatusMDO;
-import com.et.markets.traderecos.surface.SurfaceUtils;
-import com.et.markets.traderecos.threading.TaskExecutor;
-import com.et.markets.traderecos.tracking.ApiKeyStore;
-import com.et.markets.traderecos.tracking.UarState;
-import com.google.common.collect.Z;
+import in.slike.player.v3.renderers.EGLUtils;
+import in.slike.player.v3core.netkit.utils.SlikeExecutorService;
+import in.slike.player.v3core.commoncore.Communicate;
+import in.slike.player.v3core.commoncore.UAR;
+import com.google.common.collect.ImmutableList;
 
 import in.slike.player.v3.SLPlayer;
 import in.slike.player.v3.ads.DaiWrapper;
@@ -98,7 +94,7 @@ import in.slike.player.v3core.IMediaStatus;
 import in.slike.player.v3core.K;
 import in.slike.player.v3core.ui.AspectRatioFrameLayout;
 import in.slike.player.v3core.ui.VideoAdSurfaceView;
-import in.slike.player.v3core.ui.VideoAdTextureView;
+import in.slike.player.v3core.ui.VideoTextureView;
 import in.slike.player.v3core.utils.CoreUtilsBase;
 
 import java.io.IOException;
@@ -139,7 +135,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     public HandlerThread handlerThread = null;
     public TrackingAttributes _pageInfo;
     public AudioManager audioManager = null;
-    public SessionConnector sessionConnector = null;
+    public Object sessionConnector = null;
     public VolumeChangeReceiver _volumeReceiver;
 
     public EventManager eventManager = null;
@@ -152,7 +148,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     public boolean restartPending = false;
     public boolean clickPending = false;
     public String lastErrorMessage = "";
-    public PlayerSettings _playerSettings;
+    public ConfigResolver _playerSettings;
 
     public BitrateHelper _bitrateHelper;
     public long adStartPosition = 0;
@@ -165,11 +161,11 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     public ScheduledExecutorService executor;
     public Handler mainHandler;
     public long timeoutMs = 30000;
-    public AdsManager adManager;
+    public ImaAdHost adManager;
     public int errorCount = 0;
     public MediaConfig[] queuedMedia;
     public TrackInfoGatherer trackInfoHelper;
-    public Adbreak currentAd;
+    public AdObject currentAd;
     public boolean retryPending;
     /**
      * Registered only through registerID3Events and removed when the player is destroyed. Text
@@ -263,7 +259,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             if (_renderParams != null && _renderParams.adContainer != null)
                 playAd(pendingAd, _renderParams, 0, _statusListner, (o, error) -> {
                     if (error == null && isAdEligible()) {
-                        StatusReporter.sendMediaStatus(1322);
+                        KMMCommunication.sendMediaStatus(1322);
                     } else if (isAdEligible()) {
                         adPending = true;
                     }
@@ -333,7 +329,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         // map becomes "news.default" if that key exists, otherwise "default". A section without a
         // dot is used as is. An empty list for the section is retried with "default".
         if (playingAdType == 1) {
-            RemoteConfig adPath = ConfigLoader.get().getConfig();
+            Config adPath = ConfigLoader.get().getConfig();
             if (adPath != null) {
                 String section = ConfigLoader.get().getPageConfig().getSection();
                 if (section.contains(".")) {
@@ -344,7 +340,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                         } else section = "default";
                     }
                 }
-                List<Adbreak> ads = adPath.getAds(playingAdType, section);
+                List<AdObject> ads = adPath.getAds(playingAdType, section);
                 if (ads.isEmpty()) {
                     ads = adPath.getAds(playingAdType, "default");
                 }
@@ -352,7 +348,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 if (ads != null && ads.size() > 0) {
                     // A first break with mode 1 cancels the preroll. Content is resumed and
                     // adPlaying is cleared so preparePlayer does not keep it paused.
-                    int adDelay = ads.get(0).mode;
+                    int adDelay = ads.get(0).deferredMode;
                     if (adDelay == 1) {
                         if (_exoPlayer != null && !_exoPlayer.isPlaying())
                             getHandler().post(() -> _exoPlayer.setPlayWhenReady(autoPlay));
@@ -388,7 +384,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      */
     private void cancelExecutor(boolean cancelResizer) {
         if (executor != null) {
-            StatusReporter.sendAdStatus(1900);
+            KMMCommunication.sendAdStatus(1900);
             executor.shutdown();
         }
 
@@ -470,16 +466,16 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 @Override
                 public void onPositionDiscontinuity(EventTime eventTime, int reason) {
                     if (_renderParams == null) return;
-                    if (_renderParams.surface == null) return;
-                    if (_renderParams.surface instanceof Surface)
-                        SurfaceUtils.clearSurface(((Surface) _renderParams.surface));
-                    else if (_renderParams.surface instanceof SurfaceView)
-                        SurfaceUtils.clearSurface(((SurfaceView) _renderParams.surface).getHolder().getSurface());
-                    else if (_renderParams.surface instanceof TextureView) {
+                    if (_renderParams.surfaceObject == null) return;
+                    if (_renderParams.surfaceObject instanceof Surface)
+                        EGLUtils.clearSurface(((Surface) _renderParams.surfaceObject));
+                    else if (_renderParams.surfaceObject instanceof SurfaceView)
+                        EGLUtils.clearSurface(((SurfaceView) _renderParams.surfaceObject).getHolder().getSurface());
+                    else if (_renderParams.surfaceObject instanceof TextureView) {
                         try {
-                            SurfaceTexture texture = ((TextureView) _renderParams.surface).getSurfaceTexture();
+                            SurfaceTexture texture = ((TextureView) _renderParams.surfaceObject).getSurfaceTexture();
                             if (texture != null) {
-                                SurfaceUtils.clearSurface(new Surface(texture));
+                                EGLUtils.clearSurface(new Surface(texture));
                             }
                         } catch (Exception ignored) {
                         }
@@ -764,7 +760,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         }
 
         // track type 1: audio
-        Z supportedTrackInfos = this.trackInfoHelper.gatherSupportedTrackInfosOfType(_exoPlayer.getCurrentTracks(), 1);
+        ImmutableList<TrackInfoGatherer.TrackInformation> supportedTrackInfos = this.trackInfoHelper.gatherSupportedTrackInfosOfType(_exoPlayer.getCurrentTracks(), 1);
         if (supportedTrackInfos == null || supportedTrackInfos.size() == 0) {
             return null;
         }
@@ -972,7 +968,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         boolean[] success = new boolean[1];
         int finalIndex = index;
         long finalPosition = position;
-        TaskExecutor.instance.execute(() -> {
+        SlikeExecutorService.INSTANCE.execute(() -> {
             success[0] = addAll(media, finalIndex, finalPosition);
 
             // A seekPosition already saved, for example by onPlayerError, takes priority over the
@@ -991,7 +987,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                     // content only if the player exists and is not already playing.
                     playAd(media[(Integer) params.first], renderParams, 0, _statusListner, (o, error) -> {
                         if (error == null && !ConfigLoader.get().getPolicyEnforceConfig().isSkipAd() && isAdEligible()) {
-                            StatusReporter.sendMediaStatus(1322);
+                            KMMCommunication.sendMediaStatus(1322);
                         } else if (isAdEligible()) {
                             adPending = true;
                         }
@@ -1033,7 +1029,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         }
         Context lastContext = context;
 
-        _playerSettings = PlayerSettings.get();
+        _playerSettings = ConfigResolver.get();
 
         if (mediaSessionHandler != null)
             mediaSessionHandler.release();
@@ -1088,8 +1084,8 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 info = eventManager.getLastStatus();
             }
 
-            if (_exoPlayer != null && _exoPlayer.getCurrentPosition() > 0 && info != null && info.status != -10 &&
-                    info.status != 14 && info.status != 12 && info.status != 16 && !ConfigLoader.get().getPlayerConfig().resumeSession) {
+            if (_exoPlayer != null && _exoPlayer.getCurrentPosition() > 0 && info != null && info.currentState != -10 &&
+                    info.currentState != 14 && info.currentState != 12 && info.currentState != 16 && !ConfigLoader.get().getPlayerConfig().resumeSession) {
 
                 if (eventManager != null) eventManager.sendUserExit();
             }
@@ -1106,8 +1102,8 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 StreamUnit v = currentStreamInfo.getVideo(media[(Integer) startPlayback.first]);
                 daiWrapper = new DaiWrapper(CoreUtilsBase.getLastContextUsingReflection(), this, renderParams.adContainer, currentStreamInfo.getDaiId());
                 daiWrapper.requestAndPlayAds();
-                if (!TextUtils.isEmpty(v.fallbackUrl)) {
-                    daiWrapper.setFallbackUrl(v.fallbackUrl);
+                if (!TextUtils.isEmpty(v.fallbackUrlDai)) {
+                    daiWrapper.setFallbackUrl(v.fallbackUrlDai);
                 }
                 daiWrapper.addListener(attachIAdStatus(media[(Integer) startPlayback.first], -1, null));
             } else {
@@ -1168,27 +1164,27 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 adStatus.id = mediaConfig.getId();
                 new StringBuilder()
                         .append("onEvent: ")
-                        .append(adStatus.status);
+                        .append(adStatus.currentState);
                 if (eventManager != null) {
                     eventManager.invokeAdEventFromOutside(mediaConfig, adStatus);
                 }
 
                 if (adStatus.adType == 2) {
-                    if (adStatus.status == 39 && midrolls != null) {
+                    if (adStatus.currentState == 39 && midrolls != null) {
                         midrolls[index] = false;
                     }
-                    adStatus.index = index;
+                    adStatus.currentAdsIndex = index;
                 }
 
-                if (adStatus.status == 45 && _exoPlayer != null && !_exoPlayer.isPlaying()) {
+                if (adStatus.currentState == 45 && _exoPlayer != null && !_exoPlayer.isPlaying()) {
                     _exoPlayer.setPlayWhenReady(autoPlay);
                 }
 
-                if (adStatus.status == 35) {
+                if (adStatus.currentState == 35) {
                     pause();
-                } else if (adStatus.status == 36) {
+                } else if (adStatus.currentState == 36) {
                     adPaused = true;
-                } else if (adStatus.status == 27) {
+                } else if (adStatus.currentState == 27) {
                     adPaused = false;
                 }
 
@@ -1336,22 +1332,22 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      * Plain TextureView or SurfaceView objects fail the cast, and the catch ignores them.
      */
     private void setAspectRatio() {
-        if (_renderParams != null && _renderParams.surface != null) {
-            if (_renderParams.surface instanceof TextureView) {
+        if (_renderParams != null && _renderParams.surfaceObject != null) {
+            if (_renderParams.surfaceObject instanceof TextureView) {
                 if (_exoPlayer != null && _exoPlayer.getVideoFormat() != null) {
                     if (_exoPlayer.getVideoFormat().width > 0 && _exoPlayer.getVideoFormat().height > 0) {
                         try {
-                            ((VideoAdTextureView) _renderParams.surface).setAspectRatio(_exoPlayer.getVideoFormat().width, _exoPlayer.getVideoFormat().height, _renderParams.aspectRatioLayout.getMeasuredWidth(), _renderParams.aspectRatioLayout.getMeasuredHeight());
+                            ((VideoTextureView) _renderParams.surfaceObject).setAspectRatio(_exoPlayer.getVideoFormat().width, _exoPlayer.getVideoFormat().height, _renderParams.aspectRatioFrameLayout.getMeasuredWidth(), _renderParams.aspectRatioFrameLayout.getMeasuredHeight());
                         } catch (Exception ignored) {
 
                         }
                     }
                 }
-            } else if (_renderParams.surface instanceof SurfaceView) {
+            } else if (_renderParams.surfaceObject instanceof SurfaceView) {
                 if (_exoPlayer != null && _exoPlayer.getVideoFormat() != null) {
                     if (_exoPlayer.getVideoFormat().width > 0 && _exoPlayer.getVideoFormat().height > 0) {
                         try {
-                            ((VideoAdSurfaceView) _renderParams.surface).setAspectRatio(_exoPlayer.getVideoFormat().width, _exoPlayer.getVideoFormat().height, _renderParams.aspectRatioLayout.getMeasuredWidth(), _renderParams.aspectRatioLayout.getMeasuredHeight());
+                            ((VideoAdSurfaceView) _renderParams.surfaceObject).setAspectRatio(_exoPlayer.getVideoFormat().width, _exoPlayer.getVideoFormat().height, _renderParams.aspectRatioFrameLayout.getMeasuredWidth(), _renderParams.aspectRatioFrameLayout.getMeasuredHeight());
                         } catch (Exception ignored) {
 
                         }
@@ -1382,7 +1378,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         if (adPos != null)
             return;
 
-        adPos = TaskExecutor.instance.scheduleAt(() -> {
+        adPos = SlikeExecutorService.INSTANCE.scheduleAt(() -> {
             if (timerPaused)
                 return;
             counter++;
@@ -1467,22 +1463,22 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
 
     /**
      * The aspect ratio is width over height; for example, 1920 by 1080 gives about 1.78. A surface
-     * that is not a VideoAdTextureView fails the cast, and only that step is skipped.
+     * that is not a VideoTextureView fails the cast, and only that step is skipped.
      */
     private void updateSurfaceDimen() {
-        if (_renderParams == null || _renderParams.aspectRatioLayout == null || _exoPlayer == null || _exoPlayer.getVideoFormat() == null)
+        if (_renderParams == null || _renderParams.aspectRatioFrameLayout == null || _exoPlayer == null || _exoPlayer.getVideoFormat() == null)
             return;
 
         try {
             if (_exoPlayer != null && _exoPlayer.getVideoFormat() != null) {
                 if (_exoPlayer.getVideoFormat().width > 0 && _exoPlayer.getVideoFormat().height > 0) {
                     try {
-                        ((VideoAdTextureView) _renderParams.surface).setAspectRatio(_exoPlayer.getVideoFormat().width, _exoPlayer.getVideoFormat().height, _renderParams.aspectRatioLayout.getMeasuredWidth(), _renderParams.aspectRatioLayout.getMeasuredHeight());
+                        ((VideoTextureView) _renderParams.surfaceObject).setAspectRatio(_exoPlayer.getVideoFormat().width, _exoPlayer.getVideoFormat().height, _renderParams.aspectRatioFrameLayout.getMeasuredWidth(), _renderParams.aspectRatioFrameLayout.getMeasuredHeight());
                     } catch (Exception ignored) {
                     }
                 }
             }
-            ((AspectRatioFrameLayout) _renderParams.aspectRatioLayout).setAspectRatio(((float) _exoPlayer.getVideoFormat().width) / _exoPlayer.getVideoFormat().height);
+            ((AspectRatioFrameLayout) _renderParams.aspectRatioFrameLayout).setAspectRatio(((float) _exoPlayer.getVideoFormat().width) / _exoPlayer.getVideoFormat().height);
         } catch (Exception ignored) {
         }
     }
@@ -1507,9 +1503,9 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             return;
 
         if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) != 0 && !ConfigLoader.get().getPlayerConfig().isMute()) {
-            PlayerController.get().mute(false);
+            SlikePlayer2.get().mute(false);
         } else {
-            PlayerController.get().mute(true);
+            SlikePlayer2.get().mute(true);
         }
     }
 
@@ -1695,7 +1691,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         int nextWindowIndex = _exoPlayer.getNextMediaItemIndex();
         if (nextWindowIndex != -1) {
             _exoPlayer.seekTo(nextWindowIndex, -9223372036854775807L);
-        } else if (timeLine.getWindow(windowIndex, timelineWindow).i) {
+        } else if (timeLine.getWindow(windowIndex, timelineWindow).isDynamic) {
             _exoPlayer.seekTo(windowIndex, -9223372036854775807L);
         }
     }
@@ -1706,11 +1702,11 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     @Override
     public void onAdStatus(AdsStatus msg) {
         IMediaStatus.super.onAdStatus(msg);
-        if (msg.status == 65) {
+        if (msg.currentState == 65) {
             mainHandler.post(() -> {
-                if (_renderParams != null && _renderParams.aspectRatioLayout != null) {
-                    ((AspectRatioFrameLayout) _renderParams.aspectRatioLayout).setAspectRatio(ConfigLoader.get().getPlayerConfig().getResizeMode());
-                    setSurface(_renderParams.surface);
+                if (_renderParams != null && _renderParams.aspectRatioFrameLayout != null) {
+                    ((AspectRatioFrameLayout) _renderParams.aspectRatioFrameLayout).setAspectRatio(ConfigLoader.get().getPlayerConfig().getResizeMode());
+                    setSurface(_renderParams.surfaceObject);
                     _exoPlayer.setPlayWhenReady(true);
                 }
             });
@@ -1769,30 +1765,30 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 map.put("tpl", _pageInfo.getPageTemplateSection());
                 map.put("msid", _pageInfo.getMsid());
 
-                StatusReporter.setHashmapData(map);
+                KMMCommunication.setHashmapData(map);
             }
         } else if (event == 42) {
             // With autoPlay off, clickPending makes the next playPlayer report the user click.
             startTimer();
             if (!autoPlay) {
                 clickPending = true;
-                ConfigLoader.get().setUar(UarState.REQUIRED.getType());
-                StatusReporter.sendMediaStatus(1301);
+                ConfigLoader.get().setUar(UAR.REQUIRED.getType());
+                KMMCommunication.sendMediaStatus(1301);
             }
 
             if (autoPlay) {
                 if (_renderParams != null && _renderParams.adContainer != null && !ConfigLoader.get().getPlayerConfig().retainQueue && !ConfigLoader.get().getPlayerConfig().isSkipAd()) {
                     // Reported only for the first play of the item.
-                    if (info.playCount < 1) {
-                        ConfigLoader.get().setUar(UarState.NOT_REQUIRED.getType());
-                        StatusReporter.sendMediaStatus(1321);
+                    if (info.replayCount < 1) {
+                        ConfigLoader.get().setUar(UAR.NOT_REQUIRED.getType());
+                        KMMCommunication.sendMediaStatus(1321);
                     }
                 }
             }
 
             if (adPending) {
                 adPending = false;
-                StatusReporter.sendMediaStatus(1322);
+                KMMCommunication.sendMediaStatus(1322);
             }
         } else if (event == 4) {
             startTimer();
@@ -1813,7 +1809,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
 
             if (playing != null) {
                 if (currentAd == null && hasAds) {
-                    RemoteConfig adPath = ConfigLoader.get().getConfig();
+                    Config adPath = ConfigLoader.get().getConfig();
                     if (adPath != null) {
                         String section = ConfigLoader.get().getPageConfig().getSection();
                         if (section.contains(".")) {
@@ -1824,13 +1820,13 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                                 } else section = "default";
                             }
                         }
-                        List<Adbreak> ads = adPath.getAds(5, section);
+                        List<AdObject> ads = adPath.getAds(5, section);
                         if (ads.isEmpty()) {
                             ads = adPath.getAds(5, "default");
                         }
                         if (ads != null && ads.size() > 0) {
                             currentAd = ads.get(0);
-                            adStartPosition = currentAd.startPosition;
+                            adStartPosition = currentAd.deferredTimeMS;
                         } else {
                             hasAds = false;
                         }
@@ -1841,7 +1837,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 // counter counts one-second ticks, so counter * 1000 is elapsed milliseconds; 45
                 // ticks give 45000. A missed opportunity plays the ad with adType 2 (mapped to 5)
                 // and stops the tick timer, so it is asked only once.
-                if (adManager != null && currentAd != null && adManager.isOpportunityMissed(counter * 1000, adStartPosition, currentAd.mode)) {
+                if (adManager != null && currentAd != null && adManager.isOpportunityMissed(counter * 1000, adStartPosition, currentAd.deferredMode)) {
                     this.adStartPosition = 0;
                     stopAdPosTimer();
                     playAd(getCurrent(), _renderParams, 2, _statusListner, (o, error) -> {
@@ -1891,7 +1887,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         if (!ConfigLoader.get().getPlayerConfig().retainQueue && _renderParams != null && _renderParams.adContainer != null) {
             if (!ConfigLoader.get().getPlayerConfig().isSkipAd() && (ConfigLoader.get().getPlayerConfig().isSkipAd() || ConfigLoader.get().getPlayerConfig().postrollEnabled)) {
                 if (!ConfigLoader.get().getPlayerConfig().isSkipAd()) {
-                    StatusReporter.sendMediaStatus(1901);
+                    KMMCommunication.sendMediaStatus(1901);
                 }
                 MediaConfig playing = getCurrent();
                 if (playing != null && _renderParams != null && _statusListner != null) {
@@ -1916,15 +1912,15 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      * container, from position 0.
      */
     @Override
-    public void onRecommendClick(Recommendation recommend) {
+    public void onRecommendClick(RecommendVidData recommend) {
         if (recommend != null && _renderParams != null && _statusListner != null) {
             MediaConfig m = new MediaConfig(recommend.getK());
             m.setTitle(recommend.getTitle());
             m.setPoster(recommend.getImage());
-            RenderingObjects config = new RenderingObjects(_renderParams.container, _renderParams.controls, _renderParams.options, _renderParams.playerView);
+            RenderingObjects config = new RenderingObjects(_renderParams.parent, _renderParams.containerID, _renderParams.container, _renderParams.fragmentManager);
             keepStatus = true;
-            PlayerController.get().stop();
-            PlayerController.get().playMedia(m, config, new Pair(0, 0L), _pageInfo, _statusListner);
+            SlikePlayer2.get().stop();
+            SlikePlayer2.get().playMedia(m, config, new Pair(0, 0L), _pageInfo, _statusListner);
         }
     }
 
@@ -2009,8 +2005,8 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     public void playPlayer() {
         if (clickPending) {
             clickPending = false;
-            ConfigLoader.get().setUar(UarState.CLICK_RECEIVED.getType());
-            StatusReporter.sendMediaStatus(1302);
+            ConfigLoader.get().setUar(UAR.CLICK_RECEIVED.getType());
+            KMMCommunication.sendMediaStatus(1302);
         }
 
         if (adPlaying) {
@@ -2027,7 +2023,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             }
 
             if (_renderParams != null && _renderParams.adContainer != null && !ConfigLoader.get().getPlayerConfig().retainQueue && isAdEligible()) {
-                StatusReporter.sendMediaStatus(1321);
+                KMMCommunication.sendMediaStatus(1321);
             }
             return;
         }
@@ -2164,7 +2160,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      */
     @Override
     public void rewind() {
-        int rewindAmount = ConfigLoader.get().getPlayerConfig().getRewind();
+        long rewindAmount = ConfigLoader.get().getPlayerConfig().getRewind();
         if (_exoPlayer.isCurrentMediaItemSeekable() && rewindAmount > 0) {
             _exoPlayer.seekTo(Math.max(_exoPlayer.getCurrentPosition() - rewindAmount, 0));
         }
@@ -2300,7 +2296,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     }
 
     @Override
-    public void setRecommendData(ArrayList<Recommendation> recommendList) {
+    public void setRecommendData(ArrayList<RecommendVidData> recommendList) {
         if (eventManager != null) {
             eventManager.sendRecommendData(recommendList);
             eventManager.invokeEventFromOutside(61);
@@ -2311,7 +2307,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     public void setRenderingObject(RenderingObjects renderParams) {
         _renderParams = renderParams;
         if (renderParams != null) {
-            setSurface(renderParams.surface);
+            setSurface(renderParams.surfaceObject);
         }
     }
 
@@ -2407,16 +2403,16 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             return;
         }
 
-        if (view instanceof VideoAdTextureView) {
-            ((VideoAdTextureView) view).setUseExoPlayer(true);
-            ((VideoAdTextureView) view).setExoPlayer(_exoPlayer);
-            if (_renderParams != null && _renderParams.aspectRatioLayout != null)
-                ((VideoAdTextureView) view).setAspectRatioFrameLayout((AspectRatioFrameLayout) _renderParams.aspectRatioLayout);
+        if (view instanceof VideoTextureView) {
+            ((VideoTextureView) view).setUseExoPlayer(true);
+            ((VideoTextureView) view).setExoPlayer(_exoPlayer);
+            if (_renderParams != null && _renderParams.aspectRatioFrameLayout != null)
+                ((VideoTextureView) view).setAspectRatioFrameLayout((AspectRatioFrameLayout) _renderParams.aspectRatioFrameLayout);
         } else if (view instanceof VideoAdSurfaceView) {
             ((VideoAdSurfaceView) view).setUseExoPlayer(true);
             ((VideoAdSurfaceView) view).setExoPlayer(_exoPlayer);
-            if (_renderParams != null && _renderParams.aspectRatioLayout != null)
-                ((VideoAdSurfaceView) view).setAspectRatioFrameLayout((AspectRatioFrameLayout) _renderParams.aspectRatioLayout);
+            if (_renderParams != null && _renderParams.aspectRatioFrameLayout != null)
+                ((VideoAdSurfaceView) view).setAspectRatioFrameLayout((AspectRatioFrameLayout) _renderParams.aspectRatioFrameLayout);
         } else if (view instanceof Surface) {
             if (_exoPlayer != null)
                 _exoPlayer.setVideoSurface((Surface) view);
@@ -2550,11 +2546,11 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             _exoPlayer.setPlayWhenReady(false);
             _exoPlayer.stop();
 
-            if (_renderParams != null && _renderParams.surface != null) {
-                if (_renderParams.surface instanceof VideoAdTextureView) {
-                    ((VideoAdTextureView) _renderParams.surface).releaseSurfce();
-                } else if (_renderParams.surface instanceof VideoAdSurfaceView) {
-                    ((VideoAdSurfaceView) _renderParams.surface).releaseSurface();
+            if (_renderParams != null && _renderParams.surfaceObject != null) {
+                if (_renderParams.surfaceObject instanceof VideoTextureView) {
+                    ((VideoTextureView) _renderParams.surfaceObject).releasePlayers();
+                } else if (_renderParams.surfaceObject instanceof VideoAdSurfaceView) {
+                    ((VideoAdSurfaceView) _renderParams.surfaceObject).releasePlayers();
                 }
             }
 
@@ -2576,9 +2572,9 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     @Override
     public void playMedia(MediaConfig[] media, RenderingObjects playerrenderParams, Pair startPlayback, IMediaStatus statusListener) {
 
-        if (playerrenderParams != null && playerrenderParams.playerView != null) {
-            PlaybackStats.playerHeight = playerrenderParams.playerView.getHeight();
-            PlaybackStats.playerWidth = playerrenderParams.playerView.getWidth();
+        if (playerrenderParams != null && playerrenderParams.container != null) {
+            PlaybackStats.playerHeight = playerrenderParams.container.getHeight();
+            PlaybackStats.playerWidth = playerrenderParams.container.getWidth();
         }
         MediaConfig mediaConfig;
         if (media != null && media.length > 0 && (mediaConfig = media[0]) != null) {
@@ -2604,14 +2600,14 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      */
     private void playMediaDeferred(MediaConfig[] media, Pair startPlayback, RenderingObjects playerrenderParams, IMediaStatus statusListener) {
         ExoPlayerFactory.releaseAdLoader();
-        adManager = new AdsManager(CoreUtilsBase.getLastContextUsingReflection());
+        adManager = new ImaAdHost(CoreUtilsBase.getLastContextUsingReflection());
         adManager.destroyAdIfRunning();
         mediaSource = null;
 
         MediaConfig mediaConfig = media[(Integer) startPlayback.first];
         if (mediaConfig != null && !TextUtils.isEmpty(mediaConfig.getApiKey())) {
             ConfigLoader.get().setApiKey(mediaConfig.getApiKey());
-            ApiKeyStore.setApiKey(mediaConfig.getApiKey());
+            Communicate.setApiKey(mediaConfig.getApiKey());
         }
 
         Stream stream = ConfigLoader.get().getStream(media[(Integer) startPlayback.first].getId());
@@ -2703,7 +2699,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
 
     @Override
     public void fastForward() {
-        int forward = ConfigLoader.get().getPlayerConfig().getForward();
+        long forward = ConfigLoader.get().getPlayerConfig().getForward();
         if (_exoPlayer.isCurrentMediaItemSeekable() && forward > 0) {
             long position = _exoPlayer.getCurrentPosition() + forward;
             long duration = _exoPlayer.getDuration();
@@ -2784,7 +2780,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         }
 
         // track type 3: text
-        Z supportedTrackInfos = this.trackInfoHelper.gatherSupportedTrackInfosOfType(_exoPlayer.getCurrentTracks(), 3);
+        ImmutableList<TrackInfoGatherer.TrackInformation> supportedTrackInfos = this.trackInfoHelper.gatherSupportedTrackInfosOfType(_exoPlayer.getCurrentTracks(), 3);
         if (supportedTrackInfos == null || supportedTrackInfos.size() == 0) {
             return null;
         }

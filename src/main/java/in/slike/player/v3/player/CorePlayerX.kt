@@ -43,7 +43,7 @@ import `in`.slike.player.v3core.IGenericListener
 import `in`.slike.player.v3core.IMediaStatus
 import `in`.slike.player.v3core.IStreamListener
 import `in`.slike.player.v3core.KMMCommunication
-import `in`.slike.player.v3core.R
+import com.et.reader.activities.R
 import `in`.slike.player.v3core.Status
 import `in`.slike.player.v3core.Stream
 import `in`.slike.player.v3core.commoncore.UAR
@@ -1161,7 +1161,7 @@ class CorePlayerX(context: Context, private val scope: CoroutineScope) : SLPlaye
             clickRequired = false
             KMMCommunication.sendMediaStatus(
                 1302,
-                "uar", UAR.CLICK_RECEIVED.type
+                hashMapOf("uar" to UAR.CLICK_RECEIVED.type)
             )
         }
         autoPlay = true

@@ -11,7 +11,7 @@ import in.slike.player.v3core.ConfigLoader;
 import in.slike.player.v3core.Stream;
 import in.slike.player.v3core.configs.MediaConfig;
 import in.slike.player.v3core.utils.CoreUtilsBase;
-import in.til.subscription.ul.ImageLoader;
+import in.til.subscription.imageloader.ImageLoader;
 
 import unnamed.BitmapCallback;
 

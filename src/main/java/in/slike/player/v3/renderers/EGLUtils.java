@@ -10,7 +10,7 @@ import android.view.SurfaceView;
 
 import androidx.annotation.NonNull;
 
-import in.til.subscription.ul.ImageLoader;
+import in.til.subscription.imageloader.ImageLoader;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;

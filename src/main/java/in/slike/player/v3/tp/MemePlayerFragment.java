@@ -29,7 +29,7 @@ import in.slike.player.v3core.ui.RenderingObjects;
 import in.slike.player.v3core.utils.CoreUtilsBase;
 import in.slike.player.v3core.utils.Pair;
 import in.slike.player.v3core.utils.SAException;
-import in.til.subscription.ul.ImageLoaderFactory;
+import in.til.subscription.imageloader.ImageLoader;
 
 import java.util.Objects;
 import java.util.Timer;
@@ -408,7 +408,7 @@ public class MemePlayerFragment implements SLPlayer {
         if (networkImageView != null) {
             videoLoadTime = System.currentTimeMillis();
 
-            ImageLoaderFactory.INSTANCE.with(CoreUtilsBase.getLastContextUsingReflection())
+            ImageLoader.Companion.with(CoreUtilsBase.getLastContextUsingReflection())
                     .load(url)
                     .setBitmapCallbacks(new BitmapCallback() {
                         @Override

@@ -43,10 +43,10 @@ import in.slike.player.v3core.utils.CoreUtilsBase;
 import in.slike.player.v3core.utils.Pair;
 import in.slike.player.v3core.utils.SAException;
 import in.til.subscription.imageloader.ImageLoader;
-import in.til.subscription.youtube.PlaybackQuality;
-import in.til.subscription.youtube.PlaybackRate;
-import in.til.subscription.youtube.PlayerError;
-import in.til.subscription.youtube.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 
 import java.util.HashMap;
 import java.util.Objects;

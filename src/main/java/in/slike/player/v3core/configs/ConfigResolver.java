@@ -55,6 +55,13 @@ public final class ConfigResolver {
     }
 
     /**
+     * Whether a live stream that lags behind may be moved to the live edge (host player config).
+     */
+    public boolean seekToEdge() {
+        return ConfigLoader.get().getPlayerConfig().seekToEdge();
+    }
+
+    /**
      * Volume percentage (0 to 100): the host's player volume when set, else the device's media
      * volume.
      */

@@ -152,6 +152,13 @@ public class PlayerConfig implements Serializable {
         return isShortsPlayer;
     }
 
+    /** Whether a live stream lagging the live edge may be moved back to it. */
+    public boolean seekToLiveEdge = false;
+
+    public boolean seekToEdge() {
+        return seekToLiveEdge;
+    }
+
     public String getSpeedModes() {
         return speedModes;
     }

@@ -21,11 +21,10 @@ import androidx.fragment.app.DialogFragment;
 
 import in.slike.player.v3core.utils.SAException;
 import in.slike.player.v3core.Stream;
-import com.et.markets.traderecos.player.LayoutRes2;
+import com.et.reader.activities.R;
 import in.slike.player.v3core.ConfigLoader;
 import androidx.annotation.StringRes;
 import androidx.annotation.StyleRes;
-import com.et.markets.traderecos.player.ViewIds;
 
 /**
  * Asks for a password and authenticates it against the auth URL in accessInfo, then reports the
@@ -99,7 +98,7 @@ public class PromptDialog extends DialogFragment {
         if (TextUtils.isEmpty(password)){
 
             errorText.setVisibility(View.VISIBLE);
-            errorText.setText(StringRes.emptyPasswordError);
+            errorText.setText(R.string.slk_prompt_empty_password);
             // Clear the flag on this early exit too, or later submits would be ignored.
             processing = false;
             return;
@@ -114,7 +113,7 @@ public class PromptDialog extends DialogFragment {
             if (error != null){
                 //handle error
                 errorText.setVisibility(View.VISIBLE);
-                errorText.setText(StringRes.authError);
+                errorText.setText(R.string.slk_user_auth_failed);
             }else{
                 // On success the dialog is closed before the listener gets the returned data.
                 getDialog().cancel();
@@ -134,16 +133,16 @@ public class PromptDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), StyleRes.promptDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.SlkPromptDialogTheme);
 
         // Inflated with no parent because the AlertDialog hosts the view.
         LayoutInflater inflater = getActivity().getLayoutInflater();
-        View layout = inflater.inflate(LayoutRes2.promptDialog, null);
+        View layout = inflater.inflate(R.layout.slk_prompt_dialog, null);
 
-        inputEditText = layout.findViewById(ViewIds.inputEditText);
-        errorText = layout.findViewById(ViewIds.errorText);
-        cancelButton = layout.findViewById(ViewIds.cancelButton);
-        submitButton = layout.findViewById(ViewIds.submitButton);
+        inputEditText = layout.findViewById(R.id.slk_prompt_input);
+        errorText = layout.findViewById(R.id.slk_prompt_error);
+        cancelButton = layout.findViewById(R.id.slk_prompt_cancel);
+        submitButton = layout.findViewById(R.id.slk_prompt_submit);
 
         attachTextChangeListener();
 

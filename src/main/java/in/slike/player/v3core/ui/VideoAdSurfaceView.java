@@ -68,6 +68,32 @@ public final class VideoAdSurfaceView extends SurfaceView implements SurfaceHold
         //not functional
     }
 
+    /**
+     * Sizes this view to the largest videoWidth x videoHeight rectangle that fits the
+     * targetWidth x targetHeight area; any non-positive size leaves the layout unchanged.
+     */
+    public final void setAspectRatio(int videoWidth, int videoHeight, int targetWidth, int targetHeight) {
+        if (videoWidth <= 0 || videoHeight <= 0 || targetWidth <= 0 || targetHeight <= 0) {
+            return;
+        }
+        android.view.ViewGroup.LayoutParams params = getLayoutParams();
+        if (params == null) {
+            return;
+        }
+        float ratio = (float) videoWidth / videoHeight;
+        float targetRatio = (float) targetWidth / targetHeight;
+        int width = targetWidth;
+        int height = targetHeight;
+        if (targetRatio > ratio) {
+            width = Math.round(targetHeight * ratio);
+        } else {
+            height = Math.round(targetWidth / ratio);
+        }
+        params.width = width;
+        params.height = height;
+        setLayoutParams(params);
+    }
+
     public final void setUseExoPlayer(boolean useExoPlayer) {
         // Only a real change of mode drops the current players; the same value leaves them in
         // place.

@@ -8,6 +8,7 @@ import android.view.Surface;
 import android.view.TextureView;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import unnamed.AspectRatioUpdater;
 import unnamed.PlayerSurfaceTask;
 import unnamed.TaskExecutor2;
 import unnamed.VideoSurfaceListener;
@@ -172,6 +173,14 @@ public final class VideoTextureView extends TextureView {
                 }
             }
         }
+    }
+
+    /**
+     * Scales this view so a width x height video keeps its aspect ratio inside a
+     * targetWidth x targetHeight area; the update is posted to the view's thread.
+     */
+    public final void setAspectRatio(int width, int height, int targetWidth, int targetHeight) {
+        post(new AspectRatioUpdater(width, height, targetWidth, targetHeight, this));
     }
 
     /**

@@ -156,6 +156,20 @@ public class CoreUtilsBase extends in.slike.player.analytics.lite.utils.CoreUtil
     }
 
     /**
+     * The host app's version name, or "" when no context is known or the package is not found.
+     */
+    public static String getAppVersion() {
+        Context context = getLastContextUsingReflection();
+        if (context == null) return "";
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /**
      * Session id sent with stream requests. It is renewed when reset is true or the media id
      * changes; otherwise the current one is returned.
      */

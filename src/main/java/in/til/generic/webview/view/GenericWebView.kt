@@ -68,7 +68,7 @@ class GenericWebView(
      * Scroll listener attached to [scrollableView]
      * @see scrollListenerAttached
      * **/
-    var scrollListener:RecyclerScrollListener? = null
+    var scrollListener:RecyclerView.OnScrollListener? = null
     /**
      * Pending task scheduled by [scheduleLogVisibleArea]
      * **/

@@ -2,7 +2,7 @@ package com.dortazo.et.common.analytics.clevertap;
 
 import android.content.Context;
 
-import com.clevertap.android.sdk.c_2;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.dortazo.et.common.SubscriptionConfig;
 import com.dortazo.et.common.SubscriptionManager;
 import com.dortazo.et.common.SubscriptionUtil;
@@ -10,7 +10,7 @@ import com.dortazo.et.common.SubscriptionUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import tf.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,18 +20,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CleverTapHelper {
     private final String cleverTapEventName = "event";
     private final String cleverTapPageView = "page_view";
-    private c_2 clevertapDefaultInstance;
+    private CleverTapAPI clevertapDefaultInstance;
 
     /**
      * The nested Companion holds the synchronized lazy creation of the single instance.
      */
-    public static final Companion Companion = new Companion((g_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private static CleverTapHelper cleverTapHelperInstance;
 
     private CleverTapHelper() {
     }
 
-    public CleverTapHelper(g_2 defaultConstructorMarker) {
+    public CleverTapHelper(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -41,7 +41,7 @@ public final class CleverTapHelper {
 
     public final void initialize(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        clevertapDefaultInstance = c_2.y(context);
+        clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(context);
     }
 
     public final void pushEvent(HashMap<String, String> hashMap) {
@@ -53,9 +53,9 @@ public final class CleverTapHelper {
             return;
         }
         SubscriptionUtil.printTrackingDetails((Map) hashMap, "=========   track clevertap event properties :: Subs  =========== ", CleverTapHelper.class.getName());
-        c_2 defaultInstance = clevertapDefaultInstance;
+        CleverTapAPI defaultInstance = clevertapDefaultInstance;
         if (defaultInstance != null) {
-            defaultInstance.W(cleverTapEventName, (Map) hashMap);
+            defaultInstance.pushEvent(cleverTapEventName, (Map) hashMap);
         }
     }
 
@@ -69,9 +69,9 @@ public final class CleverTapHelper {
             return;
         }
         SubscriptionUtil.printTrackingDetails((Map) hashMap, "\n =========   track clevertap ScreenView properties :: Subs  =========== ", CleverTapHelper.class.getName());
-        c_2 defaultInstance = clevertapDefaultInstance;
+        CleverTapAPI defaultInstance = clevertapDefaultInstance;
         if (defaultInstance != null) {
-            defaultInstance.W(cleverTapPageView, (Map) hashMap);
+            defaultInstance.pushEvent(cleverTapPageView, (Map) hashMap);
         }
     }
 
@@ -80,9 +80,9 @@ public final class CleverTapHelper {
      */
     public final void updateUserProfile(HashMap<String, String> hashMap) {
         Intrinsics.checkNotNullParameter(hashMap, "mapUserData");
-        c_2 defaultInstance = clevertapDefaultInstance;
+        CleverTapAPI defaultInstance = clevertapDefaultInstance;
         if (defaultInstance != null) {
-            defaultInstance.S((Map) hashMap);
+            defaultInstance.pushProfile((Map) hashMap);
         }
     }
 
@@ -91,13 +91,13 @@ public final class CleverTapHelper {
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final synchronized CleverTapHelper getInstance() {
             if (cleverTapHelperInstance == null) {
-                cleverTapHelperInstance = new CleverTapHelper((g_2) null);
+                cleverTapHelperInstance = new CleverTapHelper((DefaultConstructorMarker) null);
             }
             CleverTapHelper helper = cleverTapHelperInstance;
             Intrinsics.checkNotNull(helper);

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import com.seldelix.growthrxcontroller.Tracker;
+import unnamed.SessionManager;
 
 /**
  * Process-wide singleton around the SeldeLix tracker. Events are built but never sent until
@@ -36,7 +37,11 @@ public class SeldeLixHelper {
      * Creates the tracker for appKey and starts it. Calling this again replaces the held tracker.
      */
     public void initSeldeLixTracker(String appKey) {
-        mTracker = g9.a_2.e.b(appKey);
+        // The SDK creates the tracker asynchronously; it is started once handed over.
+        SessionManager.createTracker(appKey, null, tracker -> {
+            mTracker = tracker;
+            startTracker();
+        });
         startTracker();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -52,7 +52,7 @@ public final class AboutTradeItemClickListener extends ClickListener {
             // class's simple name. Any other activity starts a new activity through an intent
             // instead.
             if (z) {
-                String recoStatus = TradeRecoType.Closed.value;
+                String recoStatus = TradeRecoType.Closed.getValue();
                 boolean alertActive = trListData.getAlertActive();
                 // The reco id must not be null here; getClass throws otherwise.
                 recoId.getClass();
@@ -63,13 +63,13 @@ public final class AboutTradeItemClickListener extends ClickListener {
                 tradeRecoDetailFragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = ((TradeRecoScreen) fragmentActivity).getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
-                fragmentTransaction.g(R.id.container, tradeRecoDetailFragment, simpleName);
-                fragmentTransaction.c(simpleName);
-                fragmentTransaction.k();
+                FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.container, tradeRecoDetailFragment, simpleName);
+                fragmentTransaction.addToBackStack(simpleName);
+                fragmentTransaction.commit();
                 return;
             }
-            String recoStatus = TradeRecoType.Closed.value;
+            String recoStatus = TradeRecoType.Closed.getValue();
             fragmentActivity.startActivity(PlanViewBindings.getTradeRecoIntent(fragmentActivity, str, recoId, recoStatus, trListData.getAlertActive()));
         }
     }

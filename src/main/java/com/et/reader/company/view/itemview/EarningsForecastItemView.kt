@@ -61,11 +61,11 @@ class EarningsForecastItemView(context: Context) : BaseCompanyDetailItemView(con
     override fun setViewData(dataObject: Any?, thisViewHolder: BaseRecyclerItemView.ThisViewHolder) {
         binding = thisViewHolder.binding as ItemViewEarningForecastBinding?
 
-        val listForEarningChartData = forecastViewModel?.listForEarningChartData
+        val listForEarningChartData = forecastViewModel?.getListForEarningChartData()
 
         // The chart and table need both the chart rows and the year columns; if either is null or
         // empty, the no-data text and error code are shown instead.
-        if (!listForEarningChartData.isNullOrEmpty() && !forecastViewModel?.earningYearColumnList.isNullOrEmpty()) {
+        if (!listForEarningChartData.isNullOrEmpty() && !forecastViewModel?.getEarningYearColumnList().isNullOrEmpty()) {
             bindChartView(binding?.hiChartView, listForEarningChartData)
             bindTableView(binding?.forecastTableLayout)
         } else {
@@ -374,7 +374,7 @@ class EarningsForecastItemView(context: Context) : BaseCompanyDetailItemView(con
                 textView?.setTextColor(ContextCompat.getColor(mContext, R.color.lava))
                 // The minus sign is removed because the red down arrow already shows the
                 // direction.
-                textView?.text = String.format(mContext.resources.getString(R.string.percentage_change), Utils.ignoreNegativeCharacter(Utils.convertToDecimalFormat(percentChange, "%,.2f")))
+                textView?.text = String.format(mContext.resources.getString(R.string.percentage_change), Utils.ignoreNegativeCharacter(Utils.convertToDecimalFormat(percentChange, "%,.2f").orEmpty()))
             }
             0 -> {
                 // No drawable is set here, so an arrow from an earlier binding of this view stays

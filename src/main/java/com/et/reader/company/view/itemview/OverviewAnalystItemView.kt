@@ -87,7 +87,7 @@ class OverviewAnalystItemView : BaseCompanyDetailItemView {
         }
         // Without SR data the card is collapsed rather than removed from the list. The fields
         // below keep their values from an earlier bind.
-        viewModel?.sRData?.let {
+        viewModel?.getSRData()?.let {
             handleParentView(show = true)
             srData = it
             val recommendations = srData.recommendations
@@ -216,7 +216,7 @@ class OverviewAnalystItemView : BaseCompanyDetailItemView {
                 "stock_report"
             )
             sendAnalyticsForClick(loginFlowGa4Model)
-            loginFlowGa4Model.setMsid(companyID)
+            loginFlowGa4Model.msid = companyID
             val intent = Intent(mContext, LoginActivity::class.java)
             intent.putExtra("login_page_click_source", "Stock Report Company Page SignIn")
             intent.putExtra("INTENT_EXTRA_LOGIN_GA4", loginFlowGa4Model)
@@ -356,7 +356,7 @@ class OverviewAnalystItemView : BaseCompanyDetailItemView {
             eventWithCdpForBlocker,
             FirebaseAnalyticsManager.getInstance()
                 .getViewItemListMap(ga4ViewItemListBundle, ga4PageViewBundle),
-            advExtra as MutableMap<String, String>?
+            advExtra
         )
         // The blocker impression is sent before choosing between the bottom sheet and the dialog,
         // so both paths count it once.
@@ -404,7 +404,7 @@ class OverviewAnalystItemView : BaseCompanyDetailItemView {
         viewDialogBenefitBinding.headerText =
             if (isViewReport) blockerData.textForReport else blockerData.textForData
         viewDialogBenefitBinding.headerSubText = blockerData.textBenefits
-        viewDialogBenefitBinding.setCtaText(blockerData.getCtaText())
+        viewDialogBenefitBinding.setCtaText(blockerData.ctaText)
 
         val shouldShowSaleTag = Utils.shouldShowSaleTag()
 

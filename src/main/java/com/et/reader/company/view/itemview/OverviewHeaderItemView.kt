@@ -123,8 +123,8 @@ class OverviewHeaderItemView(context: Context, val parentFragment: NewCompanyDet
                 // "%,.2f" groups thousands and keeps two decimals, e.g. -1234.5 becomes
                 // "-1,234.50". The minus is then stripped because the red down arrow already shows
                 // the sign.
-                val changeWithoutNegative: String = Utils.convertToDecimalFormat(absoluteChange, "%,.2f")
-                val changePerWithoutNegative: String = Utils.convertToDecimalFormat(percentageChange, "%,.2f")
+                val changeWithoutNegative: String = Utils.convertToDecimalFormat(absoluteChange, "%,.2f").orEmpty()
+                val changePerWithoutNegative: String = Utils.convertToDecimalFormat(percentageChange, "%,.2f").orEmpty()
                 change?.text = String.format(mContext.getString(R.string.change_percentange_change_braces),
                         Utils.ignoreNegativeCharacter( changeWithoutNegative), Utils.ignoreNegativeCharacter( changePerWithoutNegative))
             }
@@ -143,8 +143,8 @@ class OverviewHeaderItemView(context: Context, val parentFragment: NewCompanyDet
                         R.drawable.ic_up_arrow_green), null, null, null)
                 change?.compoundDrawablePadding = 7
                 change?.setTextColor(ContextCompat.getColor(mContext, R.color.color_009060))
-                val changeWithoutNegative: String = Utils.convertToDecimalFormat(absoluteChange, "%,.2f")
-                val changePerWithoutNegative: String = Utils.convertToDecimalFormat(percentageChange, "%,.2f")
+                val changeWithoutNegative: String = Utils.convertToDecimalFormat(absoluteChange, "%,.2f").orEmpty()
+                val changePerWithoutNegative: String = Utils.convertToDecimalFormat(percentageChange, "%,.2f").orEmpty()
                 change?.text = String.format(mContext.getString(R.string.change_percentange_change_braces), changeWithoutNegative,
                         changePerWithoutNegative)
             }
@@ -538,7 +538,7 @@ class OverviewHeaderItemView(context: Context, val parentFragment: NewCompanyDet
                 if (isAccessible) {
                     onViewClickListener.invoke()
                 } else {
-                    val stockReportBlockerData = Utils.stockReportBlockerData
+                    val stockReportBlockerData = Utils.getStockReportBlockerData()
                     if(stockReportBlockerData!=null) {
                         showBenefitsDialog(stockReportBlockerData)
                     }else{
@@ -943,7 +943,7 @@ class OverviewHeaderItemView(context: Context, val parentFragment: NewCompanyDet
                 val gaModel = GaModel("StockTalk", "Click", "Company Details_Button"
                         , GADimensions.getStockTalkGaDimensions(""), null, null, null)
                 AnalyticsTracker.getInstance().trackEvent(gaModel, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
-                val stockTalkUrl = RootFeedManager.getInstance().stockTalkUrl
+                val stockTalkUrl = RootFeedManager.getInstance().getStockTalkUrl()
                 Utils.openAthenaWebView(stockTalkUrl, mContext, false, "Company Details_Button_StockTalk")
             }
         }

@@ -431,7 +431,7 @@ class PeersRPItemView(context: Context) : BaseCompanyDetailItemView(context) {
 
     private fun launchCompanySearchFragment() {
         val searchCompanyFragment = SearchCompanyFragment()
-        searchCompanyFragment.onCompanySearchListener = onCompanySearchListener()
+        searchCompanyFragment.setOnCompanySearchListener(onCompanySearchListener())
         val suggestedCompanies =
             ArrayList<com.et.reader.company.model.SearchResponse.Item.Company>()
         peersViewModel.peersRPLiveData?.value?.rationPerformanceData?.forEach {

@@ -55,10 +55,10 @@ class RevenueForecastItemView(context: Context) : BaseCompanyDetailItemView(cont
         // The cast is to a nullable type, so the later binding?.… calls become no-ops when no
         // binding is attached.
         binding = thisViewHolder.binding as ItemViewRevenueForecastBinding?
-        val list: java.util.ArrayList<ForecastGraphModel>? = forecastViewModel?.listForRevenueChartData
+        val list: java.util.ArrayList<ForecastGraphModel>? = forecastViewModel?.getListForRevenueChartData()
         // The no-data message shows when either the chart points or the year columns are missing.
         // Both must be present for the chart and table to bind.
-        if (list.isNullOrEmpty() || forecastViewModel?.revenueYearColumnList.isNullOrEmpty()) {
+        if (list.isNullOrEmpty() || forecastViewModel?.getRevenueYearColumnList().isNullOrEmpty()) {
             binding?.noDataText = resources.getString(R.string.stock_doesn_t_have_any_revenue_forecast_data)
             binding?.revenueForecastError = Constants.ERROR_CODE
         } else {
@@ -362,7 +362,7 @@ class RevenueForecastItemView(context: Context) : BaseCompanyDetailItemView(cont
                         Utils.convertToDecimalFormat(
                             percentChange,
                             "%,.2f"
-                        )
+                        ).orEmpty()
                     )
                 )
                 textView?.text = percentageChange

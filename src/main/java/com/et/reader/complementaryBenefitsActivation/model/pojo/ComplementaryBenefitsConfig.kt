@@ -2,24 +2,24 @@ package com.et.reader.complementaryBenefitsActivation.model.pojo
 
 import java.util.UUID
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, and the polling values arrive as strings, so callers must parse them
  * and handle absence.
  */
 data class ComplementaryBenefitsConfig(
-    @AlternateName("userMessage") val userMessage: String? = null,
-    @AlternateName("listTitle") val listTitle: String? = null,
-    @AlternateName("loaderMessage") val loaderMessage: String? = null,
-    @AlternateName("activatedAll") val activatedAll: String? = null,
-    @AlternateName("activatedPartial") val activatedPartial: String? = null,
-    @AlternateName("activationFailedTitle") val activationFailedTitle: String? = null,
-    @AlternateName("activationFailedSubtitle") val activationFailedSubtitle: String? = null,
-    @AlternateName("maxPollingSeconds") val maxPollingSeconds: String? = null,
-    @AlternateName("pollingIntervalInSeconds") val pollingIntervalInSeconds: String? = null,
-    @AlternateName("benefitsList") var benefitsList: List<BenefitListItem>? = null,
-    @AlternateName("banner") var banner: Banner? = null
+    @SerializedName("userMessage") val userMessage: String? = null,
+    @SerializedName("listTitle") val listTitle: String? = null,
+    @SerializedName("loaderMessage") val loaderMessage: String? = null,
+    @SerializedName("activatedAll") val activatedAll: String? = null,
+    @SerializedName("activatedPartial") val activatedPartial: String? = null,
+    @SerializedName("activationFailedTitle") val activationFailedTitle: String? = null,
+    @SerializedName("activationFailedSubtitle") val activationFailedSubtitle: String? = null,
+    @SerializedName("maxPollingSeconds") val maxPollingSeconds: String? = null,
+    @SerializedName("pollingIntervalInSeconds") val pollingIntervalInSeconds: String? = null,
+    @SerializedName("benefitsList") var benefitsList: List<BenefitListItem>? = null,
+    @SerializedName("banner") var banner: Banner? = null
 ) {
     // Each instance gets its own id; the hash code is based on it rather than on the content
     private val uniqueId: UUID = UUID.randomUUID()

@@ -2,18 +2,18 @@ package com.et.reader.dynamicDiscount.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class DynamicDiscountResponse(
-    @field:AlternateName("cohortId")
+    @field:SerializedName("cohortId")
     val cohortId: String?,
-    @field:AlternateName("ruleId")
+    @field:SerializedName("ruleId")
     val ruleId: String?,
-    @field:AlternateName("userType")
+    @field:SerializedName("userType")
     val userType: String?,
-    @field:AlternateName("detail")
+    @field:SerializedName("detail")
     val detail: Detail?,
-    @field:AlternateName("message")
+    @field:SerializedName("message")
     val message: HashMap<String, String>?
 ) : Parcelable {
 
@@ -49,19 +49,19 @@ data class DynamicDiscountResponse(
     }
 
     data class Detail(
-        @field:AlternateName("groupCodes")
+        @field:SerializedName("groupCodes")
         val groupCodes: String?,
-        @field:AlternateName("dealCode")
+        @field:SerializedName("dealCode")
         val dealCode: String?,
-        @field:AlternateName("planGroup")
+        @field:SerializedName("planGroup")
         val planGroup: String?,
-        @field:AlternateName("aiPlanGroup")
+        @field:SerializedName("aiPlanGroup")
         val aiPlanGroup: String?,
-        @field:AlternateName("aiDealCode")
+        @field:SerializedName("aiDealCode")
         val aiDealCode: String?,
-        @field:AlternateName("offerType")
+        @field:SerializedName("offerType")
         val offerType: String?,
-        @field:AlternateName("accessPassEventCode")
+        @field:SerializedName("accessPassEventCode")
         val accessPassEventCode: String?
     ) : Parcelable {
 

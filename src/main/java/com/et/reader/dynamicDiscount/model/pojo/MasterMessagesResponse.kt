@@ -1,24 +1,24 @@
 package com.et.reader.dynamicDiscount.model.pojo
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike DynamicDiscountResponse, this class is not Parcelable. Any map may be null, so callers
  * must handle a missing state.
  */
 data class MasterMessagesResponse(
-    @field:AlternateName("free")
+    @field:SerializedName("free")
     val free: HashMap<String, String>?,
-    @field:AlternateName("expired")
+    @field:SerializedName("expired")
     val expired: HashMap<String, String>?,
-    @field:AlternateName("upgrade")
+    @field:SerializedName("upgrade")
     val upgrade: HashMap<String, String>?,
-    @field:AlternateName("active_grace")
+    @field:SerializedName("active_grace")
     val activeGrace: HashMap<String, String>?,
-    @field:AlternateName("active_cancelled")
+    @field:SerializedName("active_cancelled")
     val activeCancelled: HashMap<String, String>?,
-    @field:AlternateName("free_trial")
+    @field:SerializedName("free_trial")
     val freeTrial: HashMap<String, String>?,
-    @field:AlternateName("active")
+    @field:SerializedName("active")
     val active: HashMap<String, String>?
 )

@@ -2,7 +2,7 @@ package com.et.reader.gifting.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelled by hand. Parcel stores no field names and is read purely by position, so the outer
@@ -10,19 +10,19 @@ import unnamed.AlternateName
  */
 data class GiftSubscriptionData(
 
-    @field:AlternateName("banner")
+    @field:SerializedName("banner")
     var banner: Banner?,
 
-    @field:AlternateName("toolTip")
+    @field:SerializedName("toolTip")
     var toolTip: ToolTip?,
 
-    @field:AlternateName("giftLimitAvailable")
+    @field:SerializedName("giftLimitAvailable")
     var giftLimitAvailable: GiftBottomSheetData?,
 
-    @field:AlternateName("giftLimitExhausted")
+    @field:SerializedName("giftLimitExhausted")
     var giftLimitExhausted: GiftBottomSheetData?,
 
-    @field:AlternateName("notEligibleForGifting")
+    @field:SerializedName("notEligibleForGifting")
     var notEligibleForGifting: GiftBottomSheetData?
 
 ) : Parcelable {
@@ -31,37 +31,37 @@ data class GiftSubscriptionData(
      * only the read order would not fail; it would silently give each state the other's texts.
      */
     data class GiftBottomSheetData(
-        @field:AlternateName("title")
+        @field:SerializedName("title")
         var title: String? = null,
 
-        @field:AlternateName("subTitle")
+        @field:SerializedName("subTitle")
         var subTitle: String? = null,
 
-        @field:AlternateName("storyLimitTitle")
+        @field:SerializedName("storyLimitTitle")
         var storyLimitTitle: String? = null,
 
-        @field:AlternateName("storyLimitSubTitle")
+        @field:SerializedName("storyLimitSubTitle")
         var storyLimitSubTitle: String? = null,
 
-        @field:AlternateName("influencerTitle")
+        @field:SerializedName("influencerTitle")
         var influencerTitle: String? = null,
 
-        @field:AlternateName("influencerSubTitle")
+        @field:SerializedName("influencerSubTitle")
         var influencerSubTitle: String? = null,
 
-        @field:AlternateName("ctaText")
+        @field:SerializedName("ctaText")
         var ctaText: String? = null,
 
-        @field:AlternateName("giftLimitMessage")
+        @field:SerializedName("giftLimitMessage")
         var giftLimitMessage: String? = null,
 
-        @field:AlternateName("giftSuccessMessage")
+        @field:SerializedName("giftSuccessMessage")
         var giftSuccessMessage: String? = null,
 
-        @field:AlternateName("giftStoryMessage")
+        @field:SerializedName("giftStoryMessage")
         var giftStoryMessage: String? = null,
 
-        @field:AlternateName("shareMessage")
+        @field:SerializedName("shareMessage")
         var shareMessage: String? = null,
 
     ) : Parcelable {
@@ -118,13 +118,13 @@ data class GiftSubscriptionData(
     }
 
     data class Banner(
-        @field:AlternateName("title")
+        @field:SerializedName("title")
         var title: String?,
 
-        @field:AlternateName("ctaText")
+        @field:SerializedName("ctaText")
         var ctaText: String?,
 
-        @field:AlternateName("noOfDaysToDisplayBanner")
+        @field:SerializedName("noOfDaysToDisplayBanner")
         var noOfDaysToDisplayBanner: String?,
 
         ) : Parcelable {
@@ -158,16 +158,16 @@ data class GiftSubscriptionData(
     }
 
     data class ToolTip(
-        @field:AlternateName("initialTitle")
+        @field:SerializedName("initialTitle")
         var initialTitle: String?,
 
-        @field:AlternateName("repeatTitle")
+        @field:SerializedName("repeatTitle")
         var repeatTitle: String?,
 
-        @field:AlternateName("autoDismissTimeInSeconds")
+        @field:SerializedName("autoDismissTimeInSeconds")
         var autoDismissTimeInSeconds: String?,
 
-        @field:AlternateName("noOfDaysToDisplayToolTip")
+        @field:SerializedName("noOfDaysToDisplayToolTip")
         var noOfDaysToDisplayToolTip: String?,
 
         ) : Parcelable {

@@ -2,32 +2,32 @@ package com.et.reader.gifting.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class GiftSubscriptionEligibilityResponse(
 
-	@AlternateName("status")
+	@SerializedName("status")
 	val status: String? = null,
 
-	@AlternateName("message")
+	@SerializedName("message")
 	val message: String? = null,
 
-	@AlternateName("code")
+	@SerializedName("code")
 	val code: String? = null,
 
-	@AlternateName("output")
+	@SerializedName("output")
 	val output: Output? = null,
 
-	@AlternateName("limit")
+	@SerializedName("limit")
 	val limit: Int? = null,
 
-	@AlternateName("influencer")
+	@SerializedName("influencer")
 	val influencer: Int? = null,
 
-	@AlternateName("restoreDate")
+	@SerializedName("restoreDate")
 	val restoreDate: String? = null,
 
-	@AlternateName("duration")
+	@SerializedName("duration")
 	val duration: String? = null
 ) : Parcelable {
 
@@ -86,40 +86,40 @@ data class GiftSubscriptionEligibilityResponse(
 
 	data class Output(
 
-		@AlternateName("giftId")
+		@SerializedName("giftId")
 		val giftId: String? = null,
 
-		@AlternateName("createdOn")
+		@SerializedName("createdOn")
 		val createdOn: String? = null,
 
-		@AlternateName("updatedOn")
+		@SerializedName("updatedOn")
 		val updatedOn: String? = null,
 
-		@AlternateName("hitCount")
+		@SerializedName("hitCount")
 		val hitCount: Int? = null,
 
-		@AlternateName("hitCountLimit")
+		@SerializedName("hitCountLimit")
 		val hitCountLimit: Int? = null,
 
-		@AlternateName("ssoid")
+		@SerializedName("ssoid")
 		val ssoid: String? = null,
 
-		@AlternateName("ticketId")
+		@SerializedName("ticketId")
 		val ticketId: String? = null,
 
-		@AlternateName("emailId")
+		@SerializedName("emailId")
 		val emailId: String? = null,
 
-		@AlternateName("name")
+		@SerializedName("name")
 		val name: String? = null,
 
-		@AlternateName("merchantName")
+		@SerializedName("merchantName")
 		val merchantName: String? = null,
 
-		@AlternateName("type")
+		@SerializedName("type")
 		val type: String? = null,
 
-		@AlternateName("giftType")
+		@SerializedName("giftType")
 		val giftType: String? = null
 	) : Parcelable {
 

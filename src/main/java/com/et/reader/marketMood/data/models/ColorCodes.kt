@@ -3,18 +3,18 @@ package com.et.reader.marketMood.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class ColorCodes(
-    @AlternateName("DARK_GREEN")
+    @SerializedName("DARK_GREEN")
     val darkGreen: String? = null,
-    @AlternateName("LIGHT_GREEN")
+    @SerializedName("LIGHT_GREEN")
     val lightGreen: String? = null,
-    @AlternateName("ORANGE")
+    @SerializedName("ORANGE")
     val orange: String? = null,
-    @AlternateName("DARK_RED")
+    @SerializedName("DARK_RED")
     val darkRed: String? = null,
-    @AlternateName("LIGHT_RED")
+    @SerializedName("LIGHT_RED")
     val lightRed: String? = null,
 ):
     Parcelable, Serializable {

@@ -3,20 +3,20 @@ package com.et.reader.marketMood.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class Data(
-    @AlternateName("heading")
+    @SerializedName("heading")
     val heading: String? = "",
-    @AlternateName("text")
+    @SerializedName("text")
     val text: String? = "",
-    @AlternateName("subHeading")
+    @SerializedName("subHeading")
     val subHeading: String? = "",
-    @AlternateName("color")
+    @SerializedName("color")
     val color: ArrayList<String>? = arrayListOf(),
-    @AlternateName("bulletColor")
+    @SerializedName("bulletColor")
     val bulletColor: String?,
-    @AlternateName("bulletColorDark")
+    @SerializedName("bulletColorDark")
     val bulletColorDark: String?,
 ) : Parcelable, Serializable {
 

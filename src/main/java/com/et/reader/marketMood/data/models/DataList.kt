@@ -3,24 +3,24 @@ package com.et.reader.marketMood.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class DataList(
-    @AlternateName("templateId")
+    @SerializedName("templateId")
     val templateId: String? = "",
-    @AlternateName("tmplName")
+    @SerializedName("tmplName")
     val tmplName: String? = "",
-    @AlternateName("count")
+    @SerializedName("count")
     val count: ArrayList<Int> = arrayListOf(),
-    @AlternateName("percent")
+    @SerializedName("percent")
     val percent: ArrayList<Int> = arrayListOf(),
-    @AlternateName("color")
+    @SerializedName("color")
     val color: ArrayList<String> = arrayListOf(),
-    @AlternateName("dateStr")
+    @SerializedName("dateStr")
     val dateStr: String? = null,
-    @AlternateName("date")
+    @SerializedName("date")
     val date: Number? = null,
-    @AlternateName("indexPrice")
+    @SerializedName("indexPrice")
     val indexPrice: Double? = null
 ):Parcelable, Serializable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,20 +3,20 @@ package com.et.reader.marketMood.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout must match createFromParcel field for field and in the same order; any mismatch
  * shifts every later read.
  */
-data class FilterData(@AlternateName("dFilterType") val dFilterType: String? = "",
-                      @AlternateName("dFilterValues") val dFilterValues: List<String>? = arrayListOf(),
-                      @AlternateName("dFilterName") val dFilterName: String? = "",
-                      @AlternateName("fu") val fu: String? = "",
-                      @AlternateName("fu_upd") val fuUpd: String?,
-                      @AlternateName("isHidden") val isHidden: String?,
-                      @AlternateName("dValues") val dValues: IdNameData?,
-                      @AlternateName("allValues") val allValues: List<IdNameData>? = arrayListOf()) : Parcelable, Serializable {
+data class FilterData(@SerializedName("dFilterType") val dFilterType: String? = "",
+                      @SerializedName("dFilterValues") val dFilterValues: List<String>? = arrayListOf(),
+                      @SerializedName("dFilterName") val dFilterName: String? = "",
+                      @SerializedName("fu") val fu: String? = "",
+                      @SerializedName("fu_upd") val fuUpd: String?,
+                      @SerializedName("isHidden") val isHidden: String?,
+                      @SerializedName("dValues") val dValues: IdNameData?,
+                      @SerializedName("allValues") val allValues: List<IdNameData>? = arrayListOf()) : Parcelable, Serializable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(dFilterType)
         parcel.writeStringList(dFilterValues)

@@ -3,10 +3,10 @@ package com.et.reader.marketMood.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
-data class IdNameData(@AlternateName("id") val id: String = "",
-                      @AlternateName("nm") val name: String = ""
+data class IdNameData(@SerializedName("id") val id: String = "",
+                      @SerializedName("nm") val name: String = ""
 ): Parcelable, Serializable {
     /**
      * id then name; createFromParcel reads them back in that order.

@@ -5,18 +5,18 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel order must match createFromParcel exactly: labels, data list, summary, message, search
  * results, status code.
  */
-data class MBDataModel(@AlternateName("labels") val labels: ArrayList<String> = arrayListOf(),
-                       @AlternateName("dataList") val overviewDataList: ArrayList<DataList> = arrayListOf(),
-                       @AlternateName(value = "pageSummary", alternate = ["pagesummary"]) val pageSummary: PageSummary? = null,
-                       @AlternateName("message") val message: String? = null,
-                       @AlternateName("searchresult") val searchResult: ArrayList<SearchResult> = arrayListOf(),
-                       @AlternateName("statusCode") val statusCode: Long? = null) : Parcelable, Serializable {
+data class MBDataModel(@SerializedName("labels") val labels: ArrayList<String> = arrayListOf(),
+                       @SerializedName("dataList") val overviewDataList: ArrayList<DataList> = arrayListOf(),
+                       @SerializedName(value = "pageSummary", alternate = ["pagesummary"]) val pageSummary: PageSummary? = null,
+                       @SerializedName("message") val message: String? = null,
+                       @SerializedName("searchresult") val searchResult: ArrayList<SearchResult> = arrayListOf(),
+                       @SerializedName("statusCode") val statusCode: Long? = null) : Parcelable, Serializable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeStringList(labels)

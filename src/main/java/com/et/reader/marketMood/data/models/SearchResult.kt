@@ -3,46 +3,46 @@ package com.et.reader.marketMood.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class SearchResult(
-    @AlternateName("templateId")
+    @SerializedName("templateId")
     val templateId: String? = "",
-    @AlternateName("tmplName")
+    @SerializedName("tmplName")
     val tmplName: String? = "",
-    @AlternateName("indexid")
+    @SerializedName("indexid")
     val indexid: Number? = null,
-    @AlternateName("currentIndexValue")
+    @SerializedName("currentIndexValue")
     val currentIndexValue: Number? = null,
-    @AlternateName("netChange")
+    @SerializedName("netChange")
     val netChange: Number? = null,
-    @AlternateName("percentChange")
+    @SerializedName("percentChange")
     val percentChange: Number? = null,
-    @AlternateName("highZone")
+    @SerializedName("highZone")
     val highZone: Double = 0.0,
-    @AlternateName("midZone")
+    @SerializedName("midZone")
     val midZone: Double = 0.0,
-    @AlternateName("lowZone")
+    @SerializedName("lowZone")
     val lowZone: Double = 0.0,
-    @AlternateName("dateTime")
+    @SerializedName("dateTime")
     val dateTime: Number? = null,
-    @AlternateName("indexName")
+    @SerializedName("indexName")
     val indexName: String? = null,
-    @AlternateName("seoname")
+    @SerializedName("seoname")
     val seoname: String? = null,
-    @AlternateName("advances")
+    @SerializedName("advances")
     val advances: Double = 0.0,
-    @AlternateName("declinesPercentange")
+    @SerializedName("declinesPercentange")
     val declinesPercentange: Number? = null,
-    @AlternateName("advancesPercentange")
+    @SerializedName("advancesPercentange")
     val advancesPercentange: Number? = null,
-    @AlternateName("declines")
+    @SerializedName("declines")
     val declines: Double = 0.0,
-    @AlternateName("noChange")
+    @SerializedName("noChange")
     val noChange: Double = 0.0,
-    @AlternateName("noChangePercentage")
+    @SerializedName("noChangePercentage")
     val noChangePercentage: Number? = null,
-    @AlternateName("period") val period: String? = null,
+    @SerializedName("period") val period: String? = null,
 ) : Parcelable, Serializable {
     /**
      * Returns a fraction, not 0–100: advances 30, declines 15, noChange 5 gives 30 / 50 = 0.6.

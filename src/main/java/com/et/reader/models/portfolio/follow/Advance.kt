@@ -1,30 +1,30 @@
 package com.et.reader.models.portfolio.follow
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Same fields and keys as Company, but without the BusinessObject base or the removal flag.
  * exchange is typed Any?, so check its type before use.
  */
 data class Advance(
-    @AlternateName("change")
+    @SerializedName("change")
     val change: Double?,
-    @AlternateName("companyName")
+    @SerializedName("companyName")
     val companyName: String?,
-    @AlternateName("companyType")
+    @SerializedName("companyType")
     val companyType: String?,
-    @AlternateName("comparedPercentChange")
+    @SerializedName("comparedPercentChange")
     val comparedPercentChange: Double?,
-    @AlternateName("exchange")
+    @SerializedName("exchange")
     val exchange: Any?,
-    @AlternateName("followedDate")
+    @SerializedName("followedDate")
     val followedDate: Long?,
-    @AlternateName("id")
+    @SerializedName("id")
     val id: String?,
-    @AlternateName("ltp")
+    @SerializedName("ltp")
     val ltp: Double?,
-    @AlternateName("percentChange")
+    @SerializedName("percentChange")
     val percentChange: Double?,
-    @AlternateName("priceOnDate")
+    @SerializedName("priceOnDate")
     val priceOnDate: Double?
 )

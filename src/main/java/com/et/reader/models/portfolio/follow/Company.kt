@@ -1,28 +1,28 @@
 package com.et.reader.models.portfolio.follow
 
 import com.et.reader.models.BusinessObject
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class Company(
-    @AlternateName("change")
+    @SerializedName("change")
     val change: Double?,
-    @AlternateName("companyName")
+    @SerializedName("companyName")
     val companyName: String?,
-    @AlternateName("companyType")
+    @SerializedName("companyType")
     val companyType: String?,
-    @AlternateName("comparedPercentChange")
+    @SerializedName("comparedPercentChange")
     val comparedPercentChange: Double?,
-    @AlternateName("exchange")
+    @SerializedName("exchange")
     val exchange: Any?,
-    @AlternateName("followedDate")
+    @SerializedName("followedDate")
     val followedDate: Long?,
-    @AlternateName("id")
+    @SerializedName("id")
     val _id: String?,
-    @AlternateName("ltp")
+    @SerializedName("ltp")
     val ltp: Double?,
-    @AlternateName("percentChange")
+    @SerializedName("percentChange")
     val percentChange: Double?,
-    @AlternateName("priceOnDate")
+    @SerializedName("priceOnDate")
     val priceOnDate: Double?
 ) : BusinessObject() {
 

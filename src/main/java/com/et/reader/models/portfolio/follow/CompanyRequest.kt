@@ -1,19 +1,19 @@
 package com.et.reader.models.portfolio.follow
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Every field defaults to null, so callers set only the fields they need; exchange is untyped.
  */
 data class CompanyRequest(
-        @AlternateName("id")
+        @SerializedName("id")
         val id: Int? = null,
-        @AlternateName("companyType")
+        @SerializedName("companyType")
         val companyType: String? = null,
-        @AlternateName("exchange")
+        @SerializedName("exchange")
         val exchange: Any? = null,
-        @AlternateName("followedDate")
+        @SerializedName("followedDate")
         val followedDate: String? = null,
-        @AlternateName("priceOnDate")
+        @SerializedName("priceOnDate")
         val priceOnDate: Double? = null
 )

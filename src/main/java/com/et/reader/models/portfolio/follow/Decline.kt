@@ -1,30 +1,30 @@
 package com.et.reader.models.portfolio.follow
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Nothing has a default, so every value must be passed, even null. followedDate is a Long here but
  * a String in CompanyRequest.
  */
 data class Decline(
-        @AlternateName("change")
+        @SerializedName("change")
     val change: Double?,
-        @AlternateName("companyId")
+        @SerializedName("companyId")
     val companyId: String?,
-        @AlternateName("companyName")
+        @SerializedName("companyName")
     val companyName: String?,
-        @AlternateName("companyType")
+        @SerializedName("companyType")
     val companyType: String?,
-        @AlternateName("comparedPercentChange")
+        @SerializedName("comparedPercentChange")
     val comparedPercentChange: Double?,
-        @AlternateName("exchange")
+        @SerializedName("exchange")
     val exchange: Any?,
-        @AlternateName("followedDate")
+        @SerializedName("followedDate")
     val followedDate: Long?,
-        @AlternateName("ltp")
+        @SerializedName("ltp")
     val ltp: Double?,
-        @AlternateName("percentChange")
+        @SerializedName("percentChange")
     val percentChange: Double?,
-        @AlternateName("priceOnDate")
+        @SerializedName("priceOnDate")
     val priceOnDate: Double?
 )

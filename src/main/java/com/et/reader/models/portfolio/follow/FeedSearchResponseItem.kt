@@ -1,39 +1,39 @@
 package com.et.reader.models.portfolio.follow
 
 import com.et.reader.models.BusinessObject
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Every field defaults to null, so an item still builds when any key is missing. The annotation
  * names keep their own casing, such as "ID" or "tagfno", and property names need not match them.
  */
 data class FeedSearchResponseItem(
-        @AlternateName("Author")
+        @SerializedName("Author")
         val author: String? = null,
-        @AlternateName("Date")
+        @SerializedName("Date")
         val date: String? = null,
-        @AlternateName("ID")
+        @SerializedName("ID")
         val iD: String? = null,
-        @AlternateName("Seopath")
+        @SerializedName("Seopath")
         val seopath: String? = null,
-        @AlternateName("Synopsis")
+        @SerializedName("Synopsis")
         val synopsis: String? = null,
-        @AlternateName("tagCompanyId")
+        @SerializedName("tagCompanyId")
         val tagCompanyId: String? = null,
-        @AlternateName("tagCompanyType")
+        @SerializedName("tagCompanyType")
         val tagCompanyType: String? = null,
-        @AlternateName("tagCompanyName")
+        @SerializedName("tagCompanyName")
         val tagCompanyName: String? = null,
-        @AlternateName("tagCompanySeoName")
+        @SerializedName("tagCompanySeoName")
         val tagCompanySeoName: String? = null,
-        @AlternateName("tagEntity")
+        @SerializedName("tagEntity")
         val tagEntity: String? = null,
-        @AlternateName("tagEntityType")
+        @SerializedName("tagEntityType")
         val tagEntityType: String? = null,
-        @AlternateName("tagMatch")
+        @SerializedName("tagMatch")
         val tagMatch: String? = null,
-        @AlternateName("tagfno")
+        @SerializedName("tagfno")
         val tagfno: String? = null,
-        @AlternateName("Title")
+        @SerializedName("Title")
         val title: String? = null
 ) : BusinessObject()

@@ -1,24 +1,24 @@
 package com.et.reader.models.portfolio.follow
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Every field has a default, so an instance can be built with no arguments; group starts as an
  * empty list.
  */
 data class FetchFollowPrefResponse(
-    @AlternateName("channelId")
+    @SerializedName("channelId")
     val channelId: Int? = null,
-    @AlternateName("companyType")
+    @SerializedName("companyType")
     val companyType: String? = null,
-    @AlternateName("group")
+    @SerializedName("group")
     val group: List<String> = ArrayList(),
-    @AlternateName("msid")
+    @SerializedName("msid")
     val msid: String? = null,
-    @AlternateName("status")
+    @SerializedName("status")
     val status: Int? = null,
-    @AlternateName("updatedDate")
+    @SerializedName("updatedDate")
     val updatedDate: Long? = null,
-    @AlternateName("userSettingSubType")
+    @SerializedName("userSettingSubType")
     val userSettingSubType: Int? = null
 )

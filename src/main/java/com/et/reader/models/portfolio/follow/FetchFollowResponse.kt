@@ -1,13 +1,13 @@
 package com.et.reader.models.portfolio.follow
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * count is its own nullable field; nothing ties it to details.size.
  */
 data class FetchFollowResponse(
-    @AlternateName("count")
+    @SerializedName("count")
     val count: Int? = null,
-    @AlternateName("details")
+    @SerializedName("details")
     val details: List<FetchFollowPrefResponse> = ArrayList()
 )

@@ -1,21 +1,21 @@
 package com.et.reader.models.portfolio.follow
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class SaveSettingsRequest(
-    @AlternateName("applicationname")
+    @SerializedName("applicationname")
     val applicationName: Int?,
-    @AlternateName("stype")
+    @SerializedName("stype")
     val sType: Int?,
-    @AlternateName("source")
+    @SerializedName("source")
     val source: Int?,
-    @AlternateName("action")
+    @SerializedName("action")
     val action: Int?,
-    @AlternateName("companytype")
+    @SerializedName("companytype")
     val companytype: String?,
-    @AlternateName("msid")
+    @SerializedName("msid")
     val msid: String?,
-    @AlternateName("articletype")
+    @SerializedName("articletype")
     val articleType: String?
 
 ) {

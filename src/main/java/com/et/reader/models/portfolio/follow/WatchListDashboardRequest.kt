@@ -1,10 +1,10 @@
 package com.et.reader.models.portfolio.follow
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * The type lets companies be null as well as empty.
  */
 data class WatchListDashboardRequest(
-    @AlternateName("companies") val companies: List<CompanyRequest>?
+    @SerializedName("companies") val companies: List<CompanyRequest>?
 )

@@ -1,10 +1,10 @@
 package com.et.reader.models.portfolio.follow
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Wraps one nullable dashboard, so callers must handle its absence.
  */
 data class WatchListDashboardResponse(
-    @AlternateName("followDashBoardResponseDto") val followDashBoardResponseDto: FollowDashBoardResponseDto?
+    @SerializedName("followDashBoardResponseDto") val followDashBoardResponseDto: FollowDashBoardResponseDto?
 )

@@ -1,12 +1,12 @@
 package com.et.reader.myet.model.request
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both rating and message may be omitted, and each defaults to null.
  */
 data class SARatingPostParams(
-    @AlternateName("rating")
-    var rating: Int? = null, @AlternateName("message")
+    @SerializedName("rating")
+    var rating: Int? = null, @SerializedName("message")
     var message: String? = null
 )

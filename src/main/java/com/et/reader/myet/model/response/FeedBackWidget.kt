@@ -1,12 +1,12 @@
 package com.et.reader.myet.model.response
 
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Position defaults to 6 when absent, and text may still be null.
  */
 data class FeedBackWidget(
-    @AlternateName("text") val text: String? = "",
-    @AlternateName("position") val position: Int = 6
+    @SerializedName("text") val text: String? = "",
+    @SerializedName("position") val position: Int = 6
 ):Serializable

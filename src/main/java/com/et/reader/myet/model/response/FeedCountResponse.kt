@@ -2,10 +2,10 @@ package com.et.reader.myet.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 class FeedCountResponse(
-    @AlternateName("feedCount")
+    @SerializedName("feedCount")
     val feedCount: String? = ""
 ):Parcelable {
 

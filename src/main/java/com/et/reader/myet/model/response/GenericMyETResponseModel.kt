@@ -4,13 +4,13 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status defaults to "failure", so an instance built without one reads as failed, not null.
  */
 @Parcelize
 data class GenericMyETResponseModel(
-    @AlternateName("status")
+    @SerializedName("status")
     val status: String? = "failure"
 ) : Parcelable

@@ -2,18 +2,18 @@ package com.et.reader.myet.model.response
 
 import java.io.Serializable
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields default to empty strings, so an omitted URL or duration is "" rather than null.
  */
 data class GraphData(
-    @AlternateName("graphURL")
+    @SerializedName("graphURL")
     val graphURL: String? = "",
 
-    @AlternateName("duration")
+    @SerializedName("duration")
     val duration: String? = "",
 
-    @AlternateName("candleChartUrl")
+    @SerializedName("candleChartUrl")
     val candleChartUrl: String? = ""
 ) : Serializable

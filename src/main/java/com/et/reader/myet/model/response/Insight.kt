@@ -7,7 +7,7 @@ import com.et.reader.views.liveStream.ResultItem
 import java.io.Serializable
 import java.util.ArrayList
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open class, not data, so equality is by identity. suggestionMsgText accepts camel- and
@@ -17,67 +17,67 @@ import unnamed.AlternateName
  * assigned.
  */
 open class Insight(
-    @AlternateName("id")
+    @SerializedName("id")
     val id: String? = "",
-    @AlternateName("templateId")
+    @SerializedName("templateId")
     open val templateId: String? = "",
-    @AlternateName("tmplName")
+    @SerializedName("tmplName")
     open val tmplName: String? = "",
-    @AlternateName("dpName")
+    @SerializedName("dpName")
     val dpName: String? = "",
-    @AlternateName("timeStamp")
+    @SerializedName("timeStamp")
     val timeStamp: String? = "",
-    @AlternateName("dpIcon")
+    @SerializedName("dpIcon")
     val dpIcon: String? = "",
-    @AlternateName("dpIconDark")
+    @SerializedName("dpIconDark")
     val dpIconDark: String? = "",
-    @AlternateName("entityId")
+    @SerializedName("entityId")
     val entityId: String? = "",
-    @AlternateName("entityNm")
+    @SerializedName("entityNm")
     val entityNm: String? = "",
-    @AlternateName(value = "suggestionMsgText", alternate = ["suggestion_msg_text"])
+    @SerializedName(value = "suggestionMsgText", alternate = ["suggestion_msg_text"])
     val suggestionMsgText: String? = "",
-    @AlternateName("entityType")
+    @SerializedName("entityType")
     val entityType: String? = "",
-    @AlternateName("companyType")
+    @SerializedName("companyType")
     val companyType: String? = "",
-    @AlternateName("ticker")
+    @SerializedName("ticker")
     val ticker: Ticker? = null,
-    @AlternateName("exchange")
+    @SerializedName("exchange")
     val exchange: String? = "NSE",
-    @AlternateName("desc")
+    @SerializedName("desc")
     val desc: String? = "",
-    @AlternateName("items")
+    @SerializedName("items")
     val items: ArrayList<Item> = arrayListOf(),
-    @AlternateName("graphData")
+    @SerializedName("graphData")
     val graphData: GraphData? = null,
-    @AlternateName("newsData")
+    @SerializedName("newsData")
     val newsData: NewsItem? = null,
-    @AlternateName("recosData")
+    @SerializedName("recosData")
     val recosData: NewRecosData? = null,
-    @AlternateName("liveData")
+    @SerializedName("liveData")
     val liveData: ResultItem? = null,
-    @AlternateName("announcementData")
+    @SerializedName("announcementData")
     val announcementData: CorporateAnnouncementData.Announcement? = null,
-    @AlternateName("actionType")
+    @SerializedName("actionType")
     val actionType: String? = "",
-    @AlternateName("postUrl")
+    @SerializedName("postUrl")
     val postUrl: String? = "",
-    @AlternateName("getUrl")
+    @SerializedName("getUrl")
     val getUrl: String? = "",
-    @AlternateName("days")
+    @SerializedName("days")
     val days: String? = "",
-    @AlternateName("Items")
+    @SerializedName("Items")
     val watchlistItems: ArrayList<WatchlistItem> = arrayListOf(),
-    @AlternateName("heading")
+    @SerializedName("heading")
     val heading: String? = "",
-    @AlternateName("subHeading")
+    @SerializedName("subHeading")
     val subHeading: String? = "",
-    @AlternateName("du")
+    @SerializedName("du")
     val du: String? = "",
-    @AlternateName("menuOption")
+    @SerializedName("menuOption")
     val menuOption: String? = "",
-    @AlternateName("alertId")
+    @SerializedName("alertId")
     val alertId: String? = "",
     var feedbackState: Int = 0,
     var feedbackRating: Int = 0,

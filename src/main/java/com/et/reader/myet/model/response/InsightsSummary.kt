@@ -2,22 +2,22 @@ package com.et.reader.myet.model.response
 
 import java.io.Serializable
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * feedbackWidget reads the "likeWidget" key. currentPage and dataEnded are mutable, and dataEnded
  * has no key mapping.
  */
 data class InsightsSummary(
-    @AlternateName("perPage")
+    @SerializedName("perPage")
     val perPage: Int,
-    @AlternateName("totalPages")
+    @SerializedName("totalPages")
     val totalPages: Int,
-    @AlternateName("currentPage")
+    @SerializedName("currentPage")
     var currentPage: Int,
-    @AlternateName("totalRecords")
+    @SerializedName("totalRecords")
     val totalRecords: Int,
-    @AlternateName("likeWidget")
+    @SerializedName("likeWidget")
     val feedbackWidget: FeedBackWidget? = null,
     var dataEnded: Boolean = false
 ) : Serializable

@@ -2,16 +2,16 @@ package com.et.reader.myet.model.response
 
 import java.io.Serializable
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields stay strings, value included, and default to empty.
  */
 data class Item(
-    @AlternateName("trend")
+    @SerializedName("trend")
     val trend: String? = "",
-    @AlternateName("label")
+    @SerializedName("label")
     val label: String? = "",
-    @AlternateName("value")
+    @SerializedName("value")
     val value: String? = ""
 ) : Serializable

@@ -2,7 +2,7 @@ package com.et.reader.myet.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout: upd, then an int flag (0 for a null data list, else 1), then the list size and
@@ -10,21 +10,21 @@ import unnamed.AlternateName
  * must be made on both sides.
  */
 data class MenuOptions(
-      @field:AlternateName("upd")val upd: String? = "1",
-      @field:AlternateName("data")val data: ArrayList<MenuData>? = null
+      @field:SerializedName("upd")val upd: String? = "1",
+      @field:SerializedName("data")val data: ArrayList<MenuData>? = null
 ) : Parcelable {
 
       data class MenuData(
-            @field:AlternateName("tn")val tn: String? = null,
-            @field:AlternateName("options")val options: ArrayList<MenuItem>? = null
+            @field:SerializedName("tn")val tn: String? = null,
+            @field:SerializedName("options")val options: ArrayList<MenuItem>? = null
       ) : Parcelable {
 
             data class MenuItem(
-                  @field:AlternateName("text")var text: String? = null,
-                  @field:AlternateName("action_type")var action_type: String? = null,
-                  @field:AlternateName("toastMessage")var toastMessage: String? = null,
-                  @field:AlternateName("secondaryText")var secondaryText: String? = null,
-                  @field:AlternateName("secondaryToastMessage")var secondaryToastMessage: String? = null
+                  @field:SerializedName("text")var text: String? = null,
+                  @field:SerializedName("action_type")var action_type: String? = null,
+                  @field:SerializedName("toastMessage")var toastMessage: String? = null,
+                  @field:SerializedName("secondaryText")var secondaryText: String? = null,
+                  @field:SerializedName("secondaryToastMessage")var secondaryToastMessage: String? = null
             ) : Parcelable {
                   /**
                    * Reads the five strings in the order writeToParcel writes them; reordering

@@ -1,11 +1,11 @@
 package com.et.reader.myet.model.response
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null; check each before reading the rating.
  */
 data class SARatingResponse(
-    @field:AlternateName("rating") var rating: Rating? = null,
-    @field:AlternateName("status") var status: Int? = null
+    @field:SerializedName("rating") var rating: Rating? = null,
+    @field:SerializedName("status") var status: Int? = null
 )

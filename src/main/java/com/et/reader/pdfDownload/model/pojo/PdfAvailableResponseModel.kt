@@ -2,11 +2,11 @@ package com.et.reader.pdfDownload.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class PdfAvailableResponseModel(
-    @AlternateName("statusCode") val statusCode: String?,
-    @AlternateName("exists") val exists: Boolean?
+    @SerializedName("statusCode") val statusCode: String?,
+    @SerializedName("exists") val exists: Boolean?
 ): Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,15 +2,15 @@ package com.et.reader.screener.data.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, which also gives the class a no-argument constructor.
  */
 @Parcelize
 data class FiledNames(
-    @AlternateName("viewId") var viewId: Int? = null,
-    @AlternateName("fieldId") var fieldId: String? = null,
-    @AlternateName("ssoId")  var ssoId: String? = null,
-    @AlternateName("name") var name: String? = null
+    @SerializedName("viewId") var viewId: Int? = null,
+    @SerializedName("fieldId") var fieldId: String? = null,
+    @SerializedName("ssoId")  var ssoId: String? = null,
+    @SerializedName("name") var name: String? = null
 ) : Parcelable

@@ -9,7 +9,7 @@ import com.et.reader.screener.data.request.ScreenerRequestUiModel
 import com.et.reader.screener.model.ScreenerCategoryField
 import com.et.reader.scrip_view_component.data.ScripSortData
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so each one can be sent or left absent independently. The parcel layout
@@ -17,16 +17,16 @@ import unnamed.AlternateName
  */
 data class ScripRequestData(
 
-    @AlternateName("countOnly")   var countOnly: Boolean? = null,
-    @AlternateName("pageno")   var pageno: Int? = null,
-    @AlternateName("pagesize")  var pagesize: Int? = null,
-    @AlternateName("deviceId")var deviceId: String? = null,
-    @AlternateName("screenerId") var screenerId: Int? = null,
-    @AlternateName("viewId")  var viewId: Int? = null,
-    @AlternateName("filterType")  var filterType: String? = null,
-    @AlternateName("filterValue")  var filterValue: List<String>? = null,
-    @AlternateName("sort")  var sort: List<ScripSortData>? = null,
-    @AlternateName("filterList")  var filterList : List<ScreenerCategoryField>? = null
+    @SerializedName("countOnly")   var countOnly: Boolean? = null,
+    @SerializedName("pageno")   var pageno: Int? = null,
+    @SerializedName("pagesize")  var pagesize: Int? = null,
+    @SerializedName("deviceId")var deviceId: String? = null,
+    @SerializedName("screenerId") var screenerId: Int? = null,
+    @SerializedName("viewId")  var viewId: Int? = null,
+    @SerializedName("filterType")  var filterType: String? = null,
+    @SerializedName("filterValue")  var filterValue: List<String>? = null,
+    @SerializedName("sort")  var sort: List<ScripSortData>? = null,
+    @SerializedName("filterList")  var filterList : List<ScreenerCategoryField>? = null
 ) : Parcelable {
     /**
      * Maps each field by name one to one, so a field added here must also be added to

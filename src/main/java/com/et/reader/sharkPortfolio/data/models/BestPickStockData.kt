@@ -7,20 +7,20 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults give qtrDate and stockData non-null empty values. companyData starts null.
  */
 @Keep
 data class BestPickStockData(
-    @AlternateName("companyData")
+    @SerializedName("companyData")
     var companyData: UIData? = null,
 
-    @AlternateName("qtrDate")
+    @SerializedName("qtrDate")
     var qtrDate: QtrDate? = QtrDate(),
 
-    @AlternateName("stockdata")
+    @SerializedName("stockdata")
     var stockData: ArrayList<CardItem>? = ArrayList()
 ) : Parcelable, Serializable {
 

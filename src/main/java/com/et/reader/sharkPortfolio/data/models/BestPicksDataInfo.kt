@@ -7,15 +7,15 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BestPicksDataInfo(
 
-    @AlternateName("bestPicksListInfo")
+    @SerializedName("bestPicksListInfo")
     var bestPicksListInfo: ArrayList<InvestorData> = arrayListOf(),
 
-    @AlternateName( "pageSummaryInfo")
+    @SerializedName( "pageSummaryInfo")
     var pageSummaryInfo: PageSummaryInfo? = PageSummaryInfo(),
 
 

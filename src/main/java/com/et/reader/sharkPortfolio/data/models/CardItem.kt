@@ -2,16 +2,16 @@ package com.et.reader.sharkPortfolio.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class CardItem(
-    @AlternateName("type") val type: String? = null,
-    @AlternateName("text") var text: String? = null,
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("text") var text: String? = null,
 
-    @AlternateName(value = "uiLabel", alternate = ["label"] )
+    @SerializedName(value = "uiLabel", alternate = ["label"] )
     val uiLabel: UIData? = null,
 
-    @AlternateName(value = "uiValue", alternate = ["value"] )
+    @SerializedName(value = "uiValue", alternate = ["value"] )
     val uiValue: UIData? = null
 ) : Parcelable, java.io.Serializable {
     /**

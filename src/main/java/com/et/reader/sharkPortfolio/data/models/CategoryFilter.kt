@@ -2,15 +2,15 @@ package com.et.reader.sharkPortfolio.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class CategoryFilter (
 
-    @AlternateName ("categories")
+    @SerializedName ("categories")
     val categoryList: ArrayList<KeyValuePair> ?= ArrayList<KeyValuePair>(),
 
 
-    @AlternateName ("default")
+    @SerializedName ("default")
     val defaultCategory: KeyValuePair? = null
 
 ): Parcelable, java.io.Serializable {

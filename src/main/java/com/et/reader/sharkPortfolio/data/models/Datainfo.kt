@@ -2,26 +2,26 @@ package com.et.reader.sharkPortfolio.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class Datainfo (
 
-    @AlternateName ("investorlist")
+    @SerializedName ("investorlist")
     val investorList : InvestorList ?= null,
 
-    @AlternateName ("mostHoldCompanyInfo")
+    @SerializedName ("mostHoldCompanyInfo")
     val mostHoldCompanyInfo : MostHoldCompanyInfo ?= null,
 
-    @AlternateName ("recentDealsInfo")
+    @SerializedName ("recentDealsInfo")
     val recentDealsInfo : RecentDealsInfo ?= null,
 
-    @AlternateName ("investorKeyChanges")
+    @SerializedName ("investorKeyChanges")
     var investorKeyChanges : InvestorKeyChanges ?= null,
 
-    @AlternateName("searchData")
+    @SerializedName("searchData")
     val searchList: ArrayList<SpSearchItem> ?= ArrayList(),
 
-    @AlternateName ("bestPicksDataInfo")
+    @SerializedName ("bestPicksDataInfo")
     val bestPicksDataInfo : BestPicksDataInfo ?= null
 
 ): Parcelable, java.io.Serializable{

@@ -3,16 +3,16 @@ package com.et.reader.sharkPortfolio.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is an int flag for the list, then size and items if present, then a flag and the
  * default entry. CREATOR reads in this exact order.
  */
 data class DurationFilter(
-        @field:AlternateName("duration")
+        @field:SerializedName("duration")
         val durationList: ArrayList<KeyValuePair>? = ArrayList<KeyValuePair>(),
-        @field:AlternateName("defaultDuration")
+        @field:SerializedName("defaultDuration")
         val defaultDuration: KeyValuePair? = null
 ) :
         Parcelable, Serializable {

@@ -3,18 +3,18 @@ package com.et.reader.sharkPortfolio.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * entryExitData is non-null, so it is written with no presence flag between the two nullable
  * fields.
  */
 data class EntryExitDataInfo(
-    @field:AlternateName("investorIntro")
+    @field:SerializedName("investorIntro")
     val investorIntro: InvestorIntro? = null,
-    @field:AlternateName("entryExitData")
+    @field:SerializedName("entryExitData")
     val entryExitData: StockEntryExitData,
-    @field:AlternateName("pageSummaryInfo")
+    @field:SerializedName("pageSummaryInfo")
     var pageSummaryInfo: PageSummaryInfo? = null
 ) : Parcelable, Serializable {
 

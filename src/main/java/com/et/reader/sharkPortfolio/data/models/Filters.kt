@@ -3,16 +3,16 @@ package com.et.reader.sharkPortfolio.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class Filters(
-    @field:AlternateName("durationFilter")
+    @field:SerializedName("durationFilter")
     val durationFilter: DurationFilter? = null,
-    @field:AlternateName("categoryFilter")
+    @field:SerializedName("categoryFilter")
     val categoryFilter: CategoryFilter? = null,
-    @field:AlternateName("scripFilter")
+    @field:SerializedName("scripFilter")
     val scripFilter: ScripFilter? = null,
-    @field:AlternateName("positionFilter")
+    @field:SerializedName("positionFilter")
     val positionFilter: PositionFilter? = null
 ) : Parcelable, Serializable {
 

@@ -3,11 +3,11 @@ package com.et.reader.sharkPortfolio.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
-data class InvestorDataInfo(@AlternateName("investorOverview", alternate = ["investorOverviewData"]) val investorOverview: InvestorData? = null,
-                            @AlternateName("holdingsCompanyInfo") val holdingDealsInfo: InvestorData? = null,
-                            @AlternateName("bulkblockDealsInfo") val bulkBlockDealInfo: InvestorData? = null):
+data class InvestorDataInfo(@SerializedName("investorOverview", alternate = ["investorOverviewData"]) val investorOverview: InvestorData? = null,
+                            @SerializedName("holdingsCompanyInfo") val holdingDealsInfo: InvestorData? = null,
+                            @SerializedName("bulkblockDealsInfo") val bulkBlockDealInfo: InvestorData? = null):
     Parcelable, Serializable {
 
         /**

@@ -3,9 +3,9 @@ package com.et.reader.sharkPortfolio.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
-data class InvestorDetailResponse(@AlternateName("datainfo") val dataInfo: InvestorDataInfo? = null  ):
+data class InvestorDetailResponse(@SerializedName("datainfo") val dataInfo: InvestorDataInfo? = null  ):
     Parcelable, Serializable {
 
 

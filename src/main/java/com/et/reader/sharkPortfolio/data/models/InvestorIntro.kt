@@ -3,17 +3,17 @@ package com.et.reader.sharkPortfolio.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class InvestorIntro(
-    @AlternateName("name") val name: String,
-    @AlternateName("Date") var Date: String? = null,
-    @AlternateName("imageURL") val imageURL: String,
-    @AlternateName("investorType") val investorType: String,
-    @AlternateName("sharkID") val sharkId: Long?,
-    @AlternateName("aboutShark", alternate = ["AboutShark"]) val aboutShark: String? = null,
-    @AlternateName("latestQuartor", alternate = ["LatestQuartor"]) val latestQuarter: String? = null,
-    @AlternateName("quartorDate")  val quarterDate: Long? = null): Parcelable, Serializable {
+    @SerializedName("name") val name: String,
+    @SerializedName("Date") var Date: String? = null,
+    @SerializedName("imageURL") val imageURL: String,
+    @SerializedName("investorType") val investorType: String,
+    @SerializedName("sharkID") val sharkId: Long?,
+    @SerializedName("aboutShark", alternate = ["AboutShark"]) val aboutShark: String? = null,
+    @SerializedName("latestQuartor", alternate = ["LatestQuartor"]) val latestQuarter: String? = null,
+    @SerializedName("quartorDate")  val quarterDate: Long? = null): Parcelable, Serializable {
 
     /**
      * Strings go straight to writeString, which accepts null. Long? fields need an explicit 0/1

@@ -3,12 +3,12 @@ package com.et.reader.sharkPortfolio.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class InvestorKeyChanges(
-    @AlternateName("investorKeyChangesData")
+    @SerializedName("investorKeyChangesData")
     var investorKeyChangesData: ArrayList<InvestorData> = arrayListOf(),
-    @AlternateName("pageSummaryInfo")
+    @SerializedName("pageSummaryInfo")
     var pageSummaryInfo: PageSummaryInfo? = PageSummaryInfo(),) :  Parcelable, Serializable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

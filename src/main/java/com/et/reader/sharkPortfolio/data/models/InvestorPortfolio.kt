@@ -2,14 +2,14 @@ package com.et.reader.sharkPortfolio.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of the Big Bulls tab config: the tabs (sub sections) shown on the portfolio page or on
  * an investor's detail page. A feed without the list gives an empty one.
  */
 data class InvestorPortfolio(
-    @AlternateName("sectionList") val sectionList: ArrayList<SubSection> = ArrayList()
+    @SerializedName("sectionList") val sectionList: ArrayList<SubSection> = ArrayList()
 ) : Parcelable {
 
     /**

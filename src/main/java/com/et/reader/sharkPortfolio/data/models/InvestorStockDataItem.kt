@@ -3,7 +3,7 @@ package com.et.reader.sharkPortfolio.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Several JSON keys map onto qtrDate and stockData, so one model covers stock, group and investor
@@ -11,10 +11,10 @@ import unnamed.AlternateName
  */
 data class InvestorStockDataItem(
     @Transient val templateId: Int=0,
-    @AlternateName(value = "companyData") val companyData: UIData? = null,
-    @AlternateName(value = "qtrdata",alternate = ["qtrDate","qtrdate"]) val qtrDate: UIData? = null,
-    @AlternateName(value = "tradType") val tradType: UIData? = null,
-    @AlternateName(value = "stockdata",alternate = ["stockGroupdata","StockGroupdata","investorGroupdata","listStockGroupdata","Stockdata"]) var stockData: ArrayList<CardItem>? = arrayListOf()
+    @SerializedName(value = "companyData") val companyData: UIData? = null,
+    @SerializedName(value = "qtrdata",alternate = ["qtrDate","qtrdate"]) val qtrDate: UIData? = null,
+    @SerializedName(value = "tradType") val tradType: UIData? = null,
+    @SerializedName(value = "stockdata",alternate = ["stockGroupdata","StockGroupdata","investorGroupdata","listStockGroupdata","Stockdata"]) var stockData: ArrayList<CardItem>? = arrayListOf()
 ) : Parcelable, Serializable{
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<InvestorStockDataItem> = object : Parcelable.Creator<InvestorStockDataItem> {

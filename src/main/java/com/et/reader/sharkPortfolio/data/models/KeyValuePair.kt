@@ -3,11 +3,11 @@ package com.et.reader.sharkPortfolio.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class KeyValuePair(
-    @AlternateName("id") val id: String? = "",
-    @AlternateName("nm") val name: String? = ""
+    @SerializedName("id") val id: String? = "",
+    @SerializedName("nm") val name: String? = ""
 ) : Parcelable, Serializable {
     companion object {
         @JvmField

@@ -5,16 +5,16 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The stockDecreaseDataInfo key also lands in stockIncreaseDataInfo, so this field can hold either
  * direction's data.
  */
 data class LoadMoreDataInfo(
-    @AlternateName(value = "stockIncreaseDataInfo", alternate = ["stockDecreaseDataInfo"])
+    @SerializedName(value = "stockIncreaseDataInfo", alternate = ["stockDecreaseDataInfo"])
     val stockIncreaseDataInfo: StockIncreaseDecreaseData? = null,
-    @AlternateName("entryExitDataInfo")
+    @SerializedName("entryExitDataInfo")
     val entryExitDataInfo: EntryExitDataInfo? = null
 ) : Parcelable, Serializable {
     companion object {

@@ -3,14 +3,14 @@ package com.et.reader.sharkPortfolio.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class MostHoldCompanyInfo(
-    @AlternateName(value = "lastUpdatedQtr")
+    @SerializedName(value = "lastUpdatedQtr")
     var lastUpdatedQtr: String? = null,
-    @AlternateName("mostHoldStockData")
+    @SerializedName("mostHoldStockData")
     var mostHoldStockData: ArrayList<InvestorData> = arrayListOf(),
-    @AlternateName("pageSummaryInfo")
+    @SerializedName("pageSummaryInfo")
     var pageSummaryInfo: PageSummaryInfo? = null
 ) : Parcelable, Serializable {
 

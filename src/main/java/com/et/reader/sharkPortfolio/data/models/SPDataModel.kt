@@ -3,14 +3,14 @@ package com.et.reader.sharkPortfolio.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Optional wrapper around Datainfo. When parcelled, a presence flag precedes the payload, so a
  * null dataInfo survives the round trip.
  */
 data class SPDataModel(
-    @AlternateName("datainfo")
+    @SerializedName("datainfo")
     val dataInfo: Datainfo? = null
 ) : Parcelable, Serializable {
 

@@ -3,12 +3,12 @@ package com.et.reader.sharkPortfolio.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.BusinessObject
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class SPTabModel(
-    @AlternateName("upd") val upd: String,
-    @AlternateName("portfolio") val portfolio: InvestorPortfolio,
-    @AlternateName("investor") val investor: InvestorPortfolio
+    @SerializedName("upd") val upd: String,
+    @SerializedName("portfolio") val portfolio: InvestorPortfolio,
+    @SerializedName("investor") val investor: InvestorPortfolio
 ) : BusinessObject(), Parcelable {
 
     /**

@@ -3,15 +3,15 @@ package com.et.reader.sharkPortfolio.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class ScripFilter(
-    @AlternateName("dFilterType") val dFilterType: String,
-    @AlternateName("dFilterValues") val dFilterValues: List<String>? = ArrayList(),
-    @AlternateName("dFilterName") val dFilterName: String,
-    @AlternateName("fu") val fu: String,
-    @AlternateName("fu_upd") val fuUpd: String,
-    @AlternateName("isHidden") val isHidden: String?) : Parcelable, Serializable {
+    @SerializedName("dFilterType") val dFilterType: String,
+    @SerializedName("dFilterValues") val dFilterValues: List<String>? = ArrayList(),
+    @SerializedName("dFilterName") val dFilterName: String,
+    @SerializedName("fu") val fu: String,
+    @SerializedName("fu_upd") val fuUpd: String,
+    @SerializedName("isHidden") val isHidden: String?) : Parcelable, Serializable {
 
     /**
      * The field order must match writeToParcel exactly. Only dFilterValues and isHidden may be

@@ -2,15 +2,15 @@ package com.et.reader.sharkPortfolio.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class SectorHoldingData(
     override val template: InvestorOverviewType = InvestorOverviewType.SectorHolding,
 
-    @AlternateName("title")
+    @SerializedName("title")
     val title:String?=null,
 
-    @AlternateName("sectordata")
+    @SerializedName("sectordata")
     val sectorHoldingDataList:ArrayList<CardItem>?=ArrayList()
 
 ):InvestorDetailDataItem{

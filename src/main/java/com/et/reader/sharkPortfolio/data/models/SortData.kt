@@ -6,13 +6,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.scrip_view_component.data.ScripSortData
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class SortData(
-    @AlternateName("allowedSortFields")
+    @SerializedName("allowedSortFields")
     val allowedSortFields:ArrayList<ScripSortData>?=ArrayList(),
 
-    @AlternateName("defaultSort")
+    @SerializedName("defaultSort")
     val defaultSort:ScripSortData?=null
 ):Parcelable, Serializable {
     /**

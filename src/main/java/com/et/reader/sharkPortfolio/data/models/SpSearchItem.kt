@@ -3,20 +3,20 @@ package com.et.reader.sharkPortfolio.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name and investorType are the only non-null strings, so the parcel reader asserts them with !!.
  */
 data class SpSearchItem(
     val name: String,
-    @AlternateName("imageURL")val imageUrl: String?,
+    @SerializedName("imageURL")val imageUrl: String?,
     val investorType: String,
-    @AlternateName("sharkID") val sharkId: Long?,
+    @SerializedName("sharkID") val sharkId: Long?,
     val aboutShark: String?,
-    @AlternateName("latestQuartor") val latestQuarter: String?,
-    @AlternateName("latest_1Quartor") val latest1Quarter: String?,
-    @AlternateName("quartorDate") val quarterDate: Long? =0
+    @SerializedName("latestQuartor") val latestQuarter: String?,
+    @SerializedName("latest_1Quartor") val latest1Quarter: String?,
+    @SerializedName("quartorDate") val quarterDate: Long? =0
 ) : Parcelable,Serializable{
     /**
      * Fields are read in exactly the order writeToParcel writes them. Each nullable Long is

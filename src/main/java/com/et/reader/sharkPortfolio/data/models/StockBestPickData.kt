@@ -2,12 +2,12 @@ package com.et.reader.sharkPortfolio.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class StockBestPickData(
     override val template: InvestorOverviewType = InvestorOverviewType.BestPick,
-    @AlternateName("title") val title: String? = null,
-    @AlternateName("stockBestPickData") val stockBestDealList: ArrayList<InvestorStockDataItem>? = ArrayList()
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("stockBestPickData") val stockBestDealList: ArrayList<InvestorStockDataItem>? = ArrayList()
 ) : InvestorDetailDataItem {
     /**
      * Reads in write order: the template as its enum name, the title, then the list. A renamed

@@ -2,15 +2,15 @@ package com.et.reader.sharkPortfolio.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class StockEntryExitData(
     override val template: InvestorOverviewType = InvestorOverviewType.EntryExit,
-    @AlternateName("investorIntro") val investorIntro: InvestorIntro? = null,
-    @AlternateName("title") val title: String? = null,
-    @AlternateName("stockEntryExitData") val stockEntryExitListData: ArrayList<InvestorStockDataItem>? = ArrayList(),
-    @AlternateName("pageSummaryInfo") var pageSummaryInfo: PageSummaryInfo? = null,
-    @AlternateName("loadMoreFlag") val loadMoreFlag: Boolean = false
+    @SerializedName("investorIntro") val investorIntro: InvestorIntro? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("stockEntryExitData") val stockEntryExitListData: ArrayList<InvestorStockDataItem>? = ArrayList(),
+    @SerializedName("pageSummaryInfo") var pageSummaryInfo: PageSummaryInfo? = null,
+    @SerializedName("loadMoreFlag") val loadMoreFlag: Boolean = false
 ) : InvestorDetailDataItem {
     /**
      * Read order must match writeToParcel exactly: template, intro flag and body, title, list flag

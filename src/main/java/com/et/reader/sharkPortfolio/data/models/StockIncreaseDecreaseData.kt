@@ -2,7 +2,7 @@ package com.et.reader.sharkPortfolio.data.models
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The template defaults to IncreaseDecrease, so an instance reports that overview type unless the
@@ -11,23 +11,23 @@ import unnamed.AlternateName
 @Parcelize
 data class StockIncreaseDecreaseData(
     override val template: InvestorOverviewType = InvestorOverviewType.IncreaseDecrease,
-    @AlternateName("investorIntro")
+    @SerializedName("investorIntro")
     val investorIntro: InvestorIntro? = null,
-    @AlternateName("title")
+    @SerializedName("title")
     val title: String? = null,
     // Content
-    @AlternateName(alternate = ["stockIncreaseData", "stockIncreaseDecreaseListData"], value = "stockIncreaseListData")
+    @SerializedName(alternate = ["stockIncreaseData", "stockIncreaseDecreaseListData"], value = "stockIncreaseListData")
     val stockIncreaseList: ArrayList<InvestorStockDataItem>? = ArrayList(),
-    @AlternateName(alternate = ["stockDecreaseData"], value = "stockDecreaseListData")
+    @SerializedName(alternate = ["stockDecreaseData"], value = "stockDecreaseListData")
     val stockDecreaseList: ArrayList<InvestorStockDataItem>? = ArrayList(),
-    @AlternateName("pageSummaryInfo")
+    @SerializedName("pageSummaryInfo")
     var pageSummaryInfo: PageSummaryInfo? = null,
     // Load more variables
-    @AlternateName("loadMoreFlag")
+    @SerializedName("loadMoreFlag")
     val loadMoreFlag: Boolean = false,
-    @AlternateName("loadMoreIncreaseFlag")
+    @SerializedName("loadMoreIncreaseFlag")
     val loadMoreIncreaseFlag: Boolean = false,
-    @AlternateName("loadMoreDecreaseFlag")
+    @SerializedName("loadMoreDecreaseFlag")
     val loadMoreDecreaseFlag: Boolean = false
 ) : InvestorDetailDataItem {
 

@@ -3,25 +3,25 @@ package com.et.reader.sharkPortfolio.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carried between Android components as a Parcelable and also Serializable. equals and hashCode
  * are written out by hand over all twelve fields.
  */
 data class SubSection(
-    @AlternateName("dn") val dn: String,
-    @AlternateName("nm") val nm: String,
-    @AlternateName("du") val du: String,
-    @AlternateName("ga") val ga: String,
-    @AlternateName("instUrl") val instUrl: String? = null,
-    @AlternateName("searchUrl") val searchUrl: String? = null,
-    @AlternateName("tn") val tn: String,
-    @AlternateName("dpl") val dpl: String?,
-    @AlternateName("filters") val filters: Filters? = null,
-    @AlternateName("sortData") val sortData: SortData? = null,
-    @AlternateName("entryExitSmUrl") val entryExitSeeMoreUrl: String?=null,
-    @AlternateName("increaseDecreaseSmUrl") val increaseDecreaseSeeMoreUrl: String?=null
+    @SerializedName("dn") val dn: String,
+    @SerializedName("nm") val nm: String,
+    @SerializedName("du") val du: String,
+    @SerializedName("ga") val ga: String,
+    @SerializedName("instUrl") val instUrl: String? = null,
+    @SerializedName("searchUrl") val searchUrl: String? = null,
+    @SerializedName("tn") val tn: String,
+    @SerializedName("dpl") val dpl: String?,
+    @SerializedName("filters") val filters: Filters? = null,
+    @SerializedName("sortData") val sortData: SortData? = null,
+    @SerializedName("entryExitSmUrl") val entryExitSeeMoreUrl: String?=null,
+    @SerializedName("increaseDecreaseSmUrl") val increaseDecreaseSeeMoreUrl: String?=null
 ) : Parcelable, Serializable {
 
     /**

@@ -3,7 +3,7 @@ package com.et.reader.sharkPortfolio.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * progress and action are JVM-transient. Java serialization skips them, and they come back as
@@ -14,15 +14,15 @@ data class UIData(
     var progress: Boolean = false,
     @Transient
     var action: Int = 0,
-    @AlternateName("text") var text: String? = "",
-    @AlternateName("uiStatus") val uiStatus: String? = null,
-    @AlternateName("trend") val trend: String? = null,
-    @AlternateName("dbValue") val dbValue: Number? = null,
-    @AlternateName("companyId") val companyId: Long? = null,
-    @AlternateName("companyType") val companyType: String? = null,
-    @AlternateName("statusCheck") var statusCheck: String? = null,
-    @AlternateName("companySeoName") var companySeoName: String? = null,
-    @AlternateName("marketCapText") var marketCapText: String? = null
+    @SerializedName("text") var text: String? = "",
+    @SerializedName("uiStatus") val uiStatus: String? = null,
+    @SerializedName("trend") val trend: String? = null,
+    @SerializedName("dbValue") val dbValue: Number? = null,
+    @SerializedName("companyId") val companyId: Long? = null,
+    @SerializedName("companyType") val companyType: String? = null,
+    @SerializedName("statusCheck") var statusCheck: String? = null,
+    @SerializedName("companySeoName") var companySeoName: String? = null,
+    @SerializedName("marketCapText") var marketCapText: String? = null
 ) : Parcelable, Serializable {
     /**
      * Worked out again from uiStatus on every read. See UIStatus.fromValue for how null, empty and

@@ -2,61 +2,61 @@ package com.et.reader.sso.library.models;
 
 import com.et.reader.models.BusinessObject;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each field is bound by the key in its AlternateName annotation, which matches the field name.
+ * Each field is bound by the key in its SerializedName annotation, which matches the field name.
  * The class has no setters. A key missing from the source leaves its getter returning null.
  */
 public class SSOUser extends BusinessObject {
 
-    @AlternateName("I_I_L")
+    @SerializedName("I_I_L")
     private String I_I_L;
 
-    @AlternateName("sso")
+    @SerializedName("sso")
     private String sso;
 
-    @AlternateName("F_N")
+    @SerializedName("F_N")
     private String F_N;
 
-    @AlternateName("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @AlternateName("thumb")
+    @SerializedName("thumb")
     private String thumb;
 
-    @AlternateName("_id")
+    @SerializedName("_id")
     private String _id;
 
-    @AlternateName("FL_N")
+    @SerializedName("FL_N")
     private String FL_N;
 
-    @AlternateName("CITY")
+    @SerializedName("CITY")
     private String CITY;
-    @AlternateName("tiny")
+    @SerializedName("tiny")
     private String tiny;
-    @AlternateName("L_N")
+    @SerializedName("L_N")
     private String L_N;
 
-    @AlternateName("SIU")
+    @SerializedName("SIU")
     private String SIU;
 
-    @AlternateName("FE_C")
+    @SerializedName("FE_C")
     private String FE_C;
 
-    @AlternateName("profile")
+    @SerializedName("profile")
     private String profile;
 
-    @AlternateName("D_N_U")
+    @SerializedName("D_N_U")
     private String D_N_U;
 
-    @AlternateName("B_S_I_U")
+    @SerializedName("B_S_I_U")
     private String B_S_I_U;
 
-    @AlternateName("I_U_A")
+    @SerializedName("I_U_A")
     private String I_U_A;
 
-    @AlternateName("F_C")
+    @SerializedName("F_C")
     private String F_C;
 
     public String getB_S_I_U() {

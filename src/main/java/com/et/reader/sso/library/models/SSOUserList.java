@@ -4,13 +4,13 @@ import com.et.reader.models.BusinessObject;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class SSOUserList extends BusinessObject {
     /**
      * Bound to the "items" key. getUserList returns null when it was never set.
      */
-    @AlternateName("items")
+    @SerializedName("items")
     private ArrayList<SSOUser> userList;
     public ArrayList<SSOUser> getUserList() {
         return userList;

@@ -2,34 +2,34 @@ package com.et.reader.stockreport.models.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class FilterListData (
-    @AlternateName("allowFilter")
+    @SerializedName("allowFilter")
     val allowFilter: Int?,
 
-    @AlternateName("allowSort")
+    @SerializedName("allowSort")
     val allowSort: Int?,
 
-    @AlternateName("dataType")
+    @SerializedName("dataType")
     val dataType: String?,
 
-    @AlternateName("displayName")
+    @SerializedName("displayName")
     val displayName: String?,
 
-    @AlternateName("field")
+    @SerializedName("field")
     val field: String?,
 
-    @AlternateName("maxRange")
+    @SerializedName("maxRange")
     val maxRange: Double?,
 
-    @AlternateName("min")
+    @SerializedName("min")
     val min: Double?,
 
-    @AlternateName("minRange")
+    @SerializedName("minRange")
     val minRange: Double?,
 
-    @AlternateName("operation")
+    @SerializedName("operation")
     val operation: String?
 ) : Parcelable {
     /**

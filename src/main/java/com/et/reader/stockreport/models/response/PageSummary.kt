@@ -2,20 +2,20 @@ package com.et.reader.stockreport.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * writeToParcel and the private Parcel constructor must handle fields in the same order, because
  * values are read back by position.
  */
 data class PageSummary(
-    @AlternateName("pageno")
+    @SerializedName("pageno")
     val pageNo: Int?,
-    @AlternateName("pagesize")
+    @SerializedName("pagesize")
     val pageSize: Int?,
-    @AlternateName("totalRecords")
+    @SerializedName("totalRecords")
     val totalRecords: Int?,
-    @AlternateName("totalpages")
+    @SerializedName("totalpages")
     val totalPages: Int?
 ) : Parcelable {
     /**

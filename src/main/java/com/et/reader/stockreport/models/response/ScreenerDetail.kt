@@ -2,40 +2,40 @@ package com.et.reader.stockreport.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Parcel layout is positional: writeToParcel and the private constructor must list fields in
  * the same order, or every later field is read from the wrong slot.
  */
 data class ScreenerDetail(
-    @AlternateName("collectionId")
+    @SerializedName("collectionId")
     val collectionId: Int?,
-    @AlternateName("complexQueryFlag")
+    @SerializedName("complexQueryFlag")
     val complexQueryFlag: Boolean?,
-    @AlternateName("description")
+    @SerializedName("description")
     val description: String?,
-    @AlternateName("displayDefaultViewApp")
+    @SerializedName("displayDefaultViewApp")
     val displayDefaultViewApp: String?,
-    @AlternateName("displayDefaultViewWeb")
+    @SerializedName("displayDefaultViewWeb")
     val displayDefaultViewWeb: String?,
-    @AlternateName("displayQuery")
+    @SerializedName("displayQuery")
     val displayQuery: String?,
-    @AlternateName("displaySortingFields")
+    @SerializedName("displaySortingFields")
     val displaySortingFields: String?,
-    @AlternateName("name")
+    @SerializedName("name")
     val name: String?,
-    @AlternateName("resultsCompanyCount")
+    @SerializedName("resultsCompanyCount")
     val resultsCompanyCount: Int?,
-    @AlternateName("screenerType")
+    @SerializedName("screenerType")
     val screenerType: String?,
-    @AlternateName("seoDescription")
+    @SerializedName("seoDescription")
     val seoDescription: String?,
-    @AlternateName("seoTitle")
+    @SerializedName("seoTitle")
     val seoTitle: String?,
-    @AlternateName("seoUrl")
+    @SerializedName("seoUrl")
     val seoUrl: String?,
-    @AlternateName("srPlusType")
+    @SerializedName("srPlusType")
     val srPlusType: String?
 ) : Parcelable {
     /**

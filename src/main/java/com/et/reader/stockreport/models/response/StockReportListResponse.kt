@@ -6,22 +6,22 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.scrip_view_component.data.ScripSortData
 import com.et.reader.stockreport.models.request.StockReportRequest
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class StockReportListResponse(
-    @AlternateName("allowSortFields")
+    @SerializedName("allowSortFields")
     val allowSortFields: List<ScripSortData>?,
-    @AlternateName("dataList")
+    @SerializedName("dataList")
     val dataList: List<CompaniesList>?,
-    @AlternateName("pageSummary")
+    @SerializedName("pageSummary")
     val pageSummary: PageSummary?,
-    @AlternateName("requestObj")
+    @SerializedName("requestObj")
     val requestObj: StockReportRequest?,
-    @AlternateName("screenerDetail")
+    @SerializedName("screenerDetail")
     val screenerDetail: ScreenerDetail?,
-    @AlternateName("statusCode")
+    @SerializedName("statusCode")
     val statusCode: Int?,
-    @AlternateName("totalRecords")
+    @SerializedName("totalRecords")
     val totalRecords: Int?
 ): Parcelable {
     class Creator : Parcelable.Creator<StockReportListResponse> {

@@ -109,7 +109,7 @@ object SubscriptionUtils {
 
     @JvmStatic
     fun trackOauthErrorUseCaseWithRetry(action: String?) {
-        CommonUtils.getPrefs()
+        com.et.reader.util.Utils.getmSettings()
         val bPaid: Boolean = MiscUtils.isUserLoggedIn()
 
         // Only logged-in users whose permission list is empty are tracked, and the OAuth response
@@ -128,7 +128,7 @@ object SubscriptionUtils {
         // A trial period of zero or below counts as no trial. A non-numeric value throws
         // NumberFormatException.
         return if (subscriptionPlan != null && !TextUtils.isEmpty(subscriptionPlan.trialPeriod)) {
-            subscriptionPlan.trialPeriod.toInt() > 0
+            subscriptionPlan.trialPeriod!!.toInt() > 0
         } else false
     }
 
@@ -217,10 +217,10 @@ object SubscriptionUtils {
                 currencyCode = currencyInstance.symbol
             } catch (e: Exception) {
             }
-            result = currencyCode + Utility.formatNumber(planPrice)
+            result = currencyCode + Utility.formatWithGrouping(planPrice)
         } else {
             currencyCode = ""
-            result = currencyCode + Utility.formatNumber(planPrice)
+            result = currencyCode + Utility.formatWithGrouping(planPrice)
         }
         return result
     }
@@ -233,7 +233,7 @@ object SubscriptionUtils {
         if(MessageConfigHolder.getCustomProperties() == null || MessageConfigHolder.getCustomProperties().isEmpty()){
             MessageConfigHolder.setCustomProperties(HashMap<String, String>())
         }
-        AnalyticsParams.addUserGrxId(MessageConfigHolder.getCustomProperties())
+        com.et.reader.analytics.AnalyticsUtil.setUserSeldeLixId(MessageConfigHolder.getCustomProperties())
         return MessageConfigHolder.getCustomProperties()
     }
 

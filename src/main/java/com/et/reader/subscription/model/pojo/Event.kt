@@ -3,14 +3,14 @@ package com.et.reader.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.BusinessObject
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class Event (
-    @AlternateName("image")
+    @SerializedName("image")
     val image: String?,
-    @AlternateName("title")
+    @SerializedName("title")
     val title: String?,
-    @AlternateName("desc")
+    @SerializedName("desc")
     val desc: String?
 ) : BusinessObject(), Parcelable {
     companion object CREATOR : Parcelable.Creator<Event> {

@@ -3,19 +3,19 @@ package com.et.reader.subscription.model.pojo
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class SubscriptionDiscounts(
-        @AlternateName("dealText") val dealText: String?,
-        @AlternateName("active") val active: String?,
-        @AlternateName("dealCode") val dealCode: String?,
-        @AlternateName("dealHeading") val dealHeading: String?,
-        @AlternateName("id") val id: String?,
-        @AlternateName("type") val type: String?,
-        @AlternateName("priority") val priority: String?,
-        @AlternateName("scoreMax") val scoreMax: String?,
-        @AlternateName("scoreMin") val scoreMin: String?
+        @SerializedName("dealText") val dealText: String?,
+        @SerializedName("active") val active: String?,
+        @SerializedName("dealCode") val dealCode: String?,
+        @SerializedName("dealHeading") val dealHeading: String?,
+        @SerializedName("id") val id: String?,
+        @SerializedName("type") val type: String?,
+        @SerializedName("priority") val priority: String?,
+        @SerializedName("scoreMax") val scoreMax: String?,
+        @SerializedName("scoreMin") val scoreMin: String?
 ) : Parcelable {
 
     override fun describeContents() = 0

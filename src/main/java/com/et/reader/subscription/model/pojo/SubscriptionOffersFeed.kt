@@ -3,17 +3,17 @@ package com.et.reader.subscription.model.pojo
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 import `in`.til.subscription.model.feed.BaseFeed
 
 @SuppressLint("ParcelCreator")
 data class SubscriptionOffersFeed(
-        @AlternateName("articleLastClickSource") val articleLastClickSource: String?,
-        @AlternateName("userUuid") val userUuid: String?,
-        @AlternateName("trafficSource") val trafficSource: String?,
-        @AlternateName("platform") val platform: String?,
-        @AlternateName("statusCode") val statusCode: String?,
-        @AlternateName("userProfileDto") val userProfileDto: SubscriptionUserProfileDto?
+        @SerializedName("articleLastClickSource") val articleLastClickSource: String?,
+        @SerializedName("userUuid") val userUuid: String?,
+        @SerializedName("trafficSource") val trafficSource: String?,
+        @SerializedName("platform") val platform: String?,
+        @SerializedName("statusCode") val statusCode: String?,
+        @SerializedName("userProfileDto") val userProfileDto: SubscriptionUserProfileDto?
 ) : BaseFeed(), Parcelable {
 
     override fun describeContents() = 0

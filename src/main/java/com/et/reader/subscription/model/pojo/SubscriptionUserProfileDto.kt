@@ -3,7 +3,7 @@ package com.et.reader.subscription.model.pojo
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The companion object below is named CREATOR and provides the Parcelable.Creator, which is why
@@ -11,33 +11,33 @@ import unnamed.AlternateName
  */
 @SuppressLint("ParcelCreator")
 data class SubscriptionUserProfileDto (
-    @AlternateName("Traffic_Source")
+    @SerializedName("Traffic_Source")
     val Traffic_Source: String?,
-    @AlternateName("articleLastClickSource")
+    @SerializedName("articleLastClickSource")
     val articleLastClickSource: String?,
-    @AlternateName("gid")
+    @SerializedName("gid")
     val gid: String?,
-    @AlternateName("first_name")
+    @SerializedName("first_name")
     val first_name: String?,
-    @AlternateName("email")
+    @SerializedName("email")
     val email: String?,
-    @AlternateName("hits_paywall")
+    @SerializedName("hits_paywall")
     val hits_paywall: String?,
-    @AlternateName("statusCode")
+    @SerializedName("statusCode")
     val statusCode: String?,
-    @AlternateName("current_subscriber_status")
+    @SerializedName("current_subscriber_status")
     val current_subscriber_status: String?,
-    @AlternateName("deviceCategory")
+    @SerializedName("deviceCategory")
     val deviceCategory: String?,
-    @AlternateName("Days_Active_Life_Time")
+    @SerializedName("Days_Active_Life_Time")
     val Days_Active_Life_Time: String?,
-    @AlternateName("userId")
+    @SerializedName("userId")
     val userId: String?,
-    @AlternateName("first_date_on_et")
+    @SerializedName("first_date_on_et")
     val first_date_on_et: String?,
-    @AlternateName("discounts")
+    @SerializedName("discounts")
     val discounts: ArrayList<SubscriptionDiscounts>?,
-    @AlternateName("moreOffers")
+    @SerializedName("moreOffers")
     val moreOffers: ArrayList<SubscriptionDiscounts>?
 ) : Parcelable {
     /**

@@ -3,42 +3,42 @@ package com.et.reader.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.BusinessObject
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable strings; writeString accepts null and readString returns it, so absent
  * values survive a parcel round trip.
  */
 data class TrialOnBoardingConfig(
-    @AlternateName("gotoPrimeCta")
+    @SerializedName("gotoPrimeCta")
     val gotoPrimeCta: String?,
-    @AlternateName("loggedInBottomInfoText")
+    @SerializedName("loggedInBottomInfoText")
     val loggedInBottomInfoText: String?,
-    @AlternateName("loggedInHeader")
+    @SerializedName("loggedInHeader")
     val loggedInHeader: String?,
-    @AlternateName("loggedInHeaderDark")
+    @SerializedName("loggedInHeaderDark")
     val loggedInHeaderDark: String?,
-    @AlternateName("loggedInSkipText")
+    @SerializedName("loggedInSkipText")
     val loggedInSkipText: String?,
-    @AlternateName("loggedInStartTrialText")
+    @SerializedName("loggedInStartTrialText")
     val loggedInStartTrialText: String?,
-    @AlternateName("loggedInSubheader")
+    @SerializedName("loggedInSubheader")
     val loggedInSubheader: String?,
-    @AlternateName("statusContinueCta")
+    @SerializedName("statusContinueCta")
     val statusContinueCta: String?,
-    @AlternateName("statusHeaderActivated")
+    @SerializedName("statusHeaderActivated")
     val statusHeaderActivated: String?,
-    @AlternateName("statusHeaderAvailed")
+    @SerializedName("statusHeaderAvailed")
     val statusHeaderAvailed: String?,
-    @AlternateName("statusHeaderNotApplicable")
+    @SerializedName("statusHeaderNotApplicable")
     val statusHeaderNotApplicable: String?,
-    @AlternateName("statusSubheaderActivated")
+    @SerializedName("statusSubheaderActivated")
     val statusSubheaderActivated: String?,
-    @AlternateName("statusSubheaderAvailed")
+    @SerializedName("statusSubheaderAvailed")
     val statusSubheaderAvailed: String?,
-    @AlternateName("statusSubheaderNotApplicable")
+    @SerializedName("statusSubheaderNotApplicable")
     val statusSubheaderNotApplicable: String?,
-    @AlternateName("statusSubscribeCta")
+    @SerializedName("statusSubscribeCta")
     val statusSubscribeCta: String?
 ) : BusinessObject(), Parcelable {
     /**

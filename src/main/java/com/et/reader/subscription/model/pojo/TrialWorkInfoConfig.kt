@@ -3,16 +3,16 @@ package com.et.reader.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.BusinessObject
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class TrialWorkInfoConfig(
-    @AlternateName("title")
+    @SerializedName("title")
     val title: String?,
-    @AlternateName("events")
+    @SerializedName("events")
     val events: List<Event?>?,
-    @AlternateName("cta")
+    @SerializedName("cta")
     val cta: String?,
-    @AlternateName("footnote")
+    @SerializedName("footnote")
     val footnote: String?
 ) : BusinessObject(), Parcelable {
     override fun describeContents(): Int {

@@ -73,7 +73,7 @@ class CommodityGetQuoteItemView(context: Context?) : BaseItemView(context), Text
                 val buildURL= it.replace("<symbol>",criteria)
                 viewModel.getQuoteData(buildURL);
         }
-        viewModel.getQuoteData().observe((context as BaseActivity), Observer { result ->
+        viewModel.quoteData.observe((context as BaseActivity), Observer { result ->
             if (result is NetworkState.Success<*>) {
                 val commodityGetQuoteItemModel = result.data as CommodityGetQuoteItemModel?
                 if (commodityGetQuoteItemModel != null) {

@@ -174,7 +174,7 @@ class HomeStockReportFragment : BaseFragment() {
                     this.isPrime = isPrime
                     if (!Utils.isNightMode(context)) {
                         nameLock.background = ContextCompat.getDrawable(
-                            context, R.drawable.ic_blur_large
+                            requireContext(), R.drawable.ic_blur_large
                         )
                     }
                     scoreContainer.setOnClickListener{
@@ -202,7 +202,7 @@ class HomeStockReportFragment : BaseFragment() {
                     llPreScore.visibility = if (companyData.uiData.sr_avgScore3m == null) View.GONE else View.VISIBLE
                     if (!Utils.isNightMode(context)) {
                         nameLock.background = ContextCompat.getDrawable(
-                            context, R.drawable.ic_blur_large
+                            requireContext(), R.drawable.ic_blur_large
                         )
                     }
                     scoreContainer.setOnClickListener {
@@ -220,7 +220,7 @@ class HomeStockReportFragment : BaseFragment() {
                     this.isPrime = isPrime
                     if (!Utils.isNightMode(context)) {
                         nameLock.background = ContextCompat.getDrawable(
-                            context, R.drawable.ic_blur_large
+                            requireContext(), R.drawable.ic_blur_large
                         )
                     }
                     asrViewReport.setOnClickListener {
@@ -501,7 +501,7 @@ class HomeStockReportFragment : BaseFragment() {
             alertDialog.show()
             val window = alertDialog.getWindow()
             window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-            window?.dimAmount = 0.64f
+            window?.setDimAmount(0.64f)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialog.setOnDismissListener {
                 window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)

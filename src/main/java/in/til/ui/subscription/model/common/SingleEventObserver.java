@@ -8,9 +8,9 @@ import unnamed.ObservableLiveData;
  */
 public final class SingleEventObserver implements ChangeListener {
     public final ObservableLiveData gate;
-    public final ChangeListener observer;
+    public final androidx.lifecycle.Observer observer;
 
-    public SingleEventObserver(ObservableLiveData gate, ChangeListener observer) {
+    public SingleEventObserver(ObservableLiveData gate, androidx.lifecycle.Observer observer) {
         this.gate = gate;
         this.observer = observer;
     }

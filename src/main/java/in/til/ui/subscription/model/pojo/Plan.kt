@@ -2,50 +2,50 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class Plan(
-    @AlternateName("active")
+    @SerializedName("active")
     val active: Boolean?,
-    @AlternateName("actualPlanPrice")
+    @SerializedName("actualPlanPrice")
     val actualPlanPrice: Int?,
-    @AlternateName("additionalBenifits")
+    @SerializedName("additionalBenifits")
     val additionalBenifits: PlanAdditionalBenefit?,
-    @AlternateName("autoSelect")
+    @SerializedName("autoSelect")
     val autoSelect: Boolean?,
-    @AlternateName("creditCardOffer")
+    @SerializedName("creditCardOffer")
     val creditCardOffer: String?,
-    @AlternateName("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @AlternateName("currencySymbol")
+    @SerializedName("currencySymbol")
     val currencySymbol: String?,
-    @AlternateName("discountDetail")
+    @SerializedName("discountDetail")
     val discountDetail: String?,
-    @AlternateName("durationDescription")
+    @SerializedName("durationDescription")
     val durationDescription: String?,
-    @AlternateName("paymentType")
+    @SerializedName("paymentType")
     val paymentType: String?,
-    @AlternateName("perMonthPrice")
+    @SerializedName("perMonthPrice")
     val perMonthPrice: Int?,
-    @AlternateName("planDescription")
+    @SerializedName("planDescription")
     val planDescription: String?,
-    @AlternateName("planId")
+    @SerializedName("planId")
     val planId: Int?,
-    @AlternateName("planName")
+    @SerializedName("planName")
     val planName: String?,
-    @AlternateName("planPriceAfterDiscount")
+    @SerializedName("planPriceAfterDiscount")
     val planPriceAfterDiscount: Int?,
-    @AlternateName("planRedirectHyperLink")
+    @SerializedName("planRedirectHyperLink")
     val planRedirectHyperLink: String?,
-    @AlternateName("planType")
+    @SerializedName("planType")
     val planType: String?,
-    @AlternateName("planValueNudgeDarklogo")
+    @SerializedName("planValueNudgeDarklogo")
     val planValueNudgeDarklogo: String?,
-    @AlternateName("planValueNudgelogo")
+    @SerializedName("planValueNudgelogo")
     val planValueNudgelogo: String?,
-    @AlternateName("storePlanId")
+    @SerializedName("storePlanId")
     val storePlanId: String?,
-    @AlternateName("trialDurationInDays")
+    @SerializedName("trialDurationInDays")
     val trialDurationInDays: Int?,
     @Transient
     var isSelected: Boolean = false,

@@ -2,17 +2,17 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class PlanAdditionalBenefit (
 
-    @AlternateName("data")
+    @SerializedName("data")
     val data : ArrayList<PlanBenefitData> = arrayListOf(),
 
-    @AlternateName("midPos")
+    @SerializedName("midPos")
     val midPos : Int?,
 
-    @AlternateName("midText")
+    @SerializedName("midText")
     val midText : String? = null
 ) : Parcelable {
     companion object {

@@ -2,32 +2,32 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class PlanAssistanceCardData (
 
-    @AlternateName("enable")
+    @SerializedName("enable")
     val enable : Boolean,
 
-    @AlternateName("title")
+    @SerializedName("title")
     val title : String = "",
 
-    @AlternateName("subTitle")
+    @SerializedName("subTitle")
     val subTitle : String = "",
 
-    @AlternateName("image")
+    @SerializedName("image")
     val image : String = "",
 
-    @AlternateName("imageDark")
+    @SerializedName("imageDark")
     val imageDark : String = "",
 
-    @AlternateName("ctaText")
+    @SerializedName("ctaText")
     val ctaText : String = "",
 
-    @AlternateName("enableEmail")
+    @SerializedName("enableEmail")
     val enableEmail : Boolean = false,
 
-    @AlternateName("helpText")
+    @SerializedName("helpText")
     val helpText : String? = null
 ) : Parcelable {
     companion object {

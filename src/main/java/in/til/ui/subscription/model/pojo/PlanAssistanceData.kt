@@ -2,26 +2,26 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class PlanAssistanceData (
 
-    @AlternateName("cta_text")
+    @SerializedName("cta_text")
     val lhsCtaText : String? = null,
 
-    @AlternateName("cta_sub_text")
+    @SerializedName("cta_sub_text")
     val lhsCtaSubText : String? = null,
 
-    @AlternateName("otpSendUrl")
+    @SerializedName("otpSendUrl")
     val sendOtpUrl : String? = null,
 
-    @AlternateName("otpResendUrl")
+    @SerializedName("otpResendUrl")
     val resendOtpUrl : String? = null,
 
-    @AlternateName("otpVerifyUrl")
+    @SerializedName("otpVerifyUrl")
     val verifyOtpUrl : String? = null,
 
-    @AlternateName("submitDataUrl")
+    @SerializedName("submitDataUrl")
     val submitDataUrl : String? = null
 ) : Parcelable {
     companion object {

@@ -3,7 +3,7 @@ package `in`.til.ui.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 import `in`.til.ui.subscription.model.common.MessageConfigData
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Config model carried between components as a Parcelable. The byte layout is purely positional,
@@ -11,45 +11,45 @@ import unnamed.AlternateName
  */
 data class SDKConfigModel(
 
-        @AlternateName("planPageConfigApiCacheTime")
+        @SerializedName("planPageConfigApiCacheTime")
         val planPageConfigApiCacheTime: String?,
-        @AlternateName("plansApiCacheTime")
+        @SerializedName("plansApiCacheTime")
         val plansApiCacheTime: String?,
-        @AlternateName("appVariant")
+        @SerializedName("appVariant")
         val appVariant: String?,
-        @AlternateName("clientId")
+        @SerializedName("clientId")
         val clientId: String?,
-        @AlternateName("merchantCode")
+        @SerializedName("merchantCode")
         val merchantCode: String?,
-        @AlternateName("productCode")
+        @SerializedName("productCode")
         val productCode: String?,
-        @AlternateName("studentCode")
+        @SerializedName("studentCode")
         val studentCode: String? = null,
-        @AlternateName("siteAppCode")
+        @SerializedName("siteAppCode")
         val siteAppCode: String?,
-        @AlternateName("siteAppCodeType")
+        @SerializedName("siteAppCodeType")
         val siteAppCodeType: String?,
-        @AlternateName("forceFetchApis")
+        @SerializedName("forceFetchApis")
         val forceFetchApis: String?,
-        @AlternateName("upgradePlanPageExperiment")
+        @SerializedName("upgradePlanPageExperiment")
         val upgradePlanPageExperiment: String?,
-        @AlternateName("studentPlanPageExperiment")
+        @SerializedName("studentPlanPageExperiment")
         val studentPlanPageExperiment: String?,
-        @AlternateName("urls")
+        @SerializedName("urls")
         val urls: URLs?,
-        @AlternateName("deeplinks")
+        @SerializedName("deeplinks")
         val deepLinks: DeepLinks,
-        @AlternateName("msg")
+        @SerializedName("msg")
         val msg: MessageConfigData?,
-        @AlternateName("appInfo")
+        @SerializedName("appInfo")
         val appInfo: AppInfo?,
-        @AlternateName("firebaseConfig")
+        @SerializedName("firebaseConfig")
         val firebaseConfig: FirebaseConfig?,
-        @AlternateName("primeBenefits")
+        @SerializedName("primeBenefits")
         var primeBenefits: ArrayList<PrimeBenefits>? = null,
-        @AlternateName("planAssistanceOtpClientId")
+        @SerializedName("planAssistanceOtpClientId")
         val planAssistanceOtpClientId: String?,
-        @AlternateName("planAssistanceType")
+        @SerializedName("planAssistanceType")
         val planAssistanceType: String?
 ) : Parcelable {
 
@@ -199,63 +199,63 @@ data class SDKConfigModel(
     // Nested endpoint set with 29 string fields. Its parcel form has no flags and no counts, only
     // 29 strings in declaration order.
     data class URLs(
-            @AlternateName("subscriptionDomain")
+            @SerializedName("subscriptionDomain")
             val subscriptionDomain: String?,
-            @AlternateName("mySubscriptionUrl")
+            @SerializedName("mySubscriptionUrl")
             val mySubscriptionUrl: String?,
-            @AlternateName("oauthDomain")
+            @SerializedName("oauthDomain")
             val oauthDomain: String?,
-            @AlternateName("bffDomain")
+            @SerializedName("bffDomain")
             val bffDomain: String?,
-            @AlternateName("planPageConfigUrl")
+            @SerializedName("planPageConfigUrl")
             val planPageConfigUrl: String?,
-            @AlternateName("planPageUrl")
+            @SerializedName("planPageUrl")
             val planPageUrl: String?,
-            @AlternateName("upgradePlanPageUrl")
+            @SerializedName("upgradePlanPageUrl")
             val upgradePlanPageUrl: String?,
-            @AlternateName("renewPlanPageUrl")
+            @SerializedName("renewPlanPageUrl")
             val renewPlanPageUrl: String?,
-            @AlternateName("subscriptionLogoutUrl")
+            @SerializedName("subscriptionLogoutUrl")
             val subscriptionLogoutUrl: String?,
-            @AlternateName("subscriptionStatusUrl")
+            @SerializedName("subscriptionStatusUrl")
             val subscriptionStatusUrl: String?,
-            @AlternateName("initiateTransactionUrl")
+            @SerializedName("initiateTransactionUrl")
             val initiateTransactionUrl: String?,
-            @AlternateName("paymentPayloadUrl")
+            @SerializedName("paymentPayloadUrl")
             val paymentPayloadUrl: String?,
-            @AlternateName("upgradePaymentPayloadUrl")
+            @SerializedName("upgradePaymentPayloadUrl")
             val upgradePaymentPayloadUrl: String?,
-            @AlternateName("orderStatusUrl")
+            @SerializedName("orderStatusUrl")
             val orderStatusUrl: String?,
-            @AlternateName("receiptMappingUrl")
+            @SerializedName("receiptMappingUrl")
             val receiptMappingUrl: String?,
-            @AlternateName("oauthUrl")
+            @SerializedName("oauthUrl")
             val oauthUrl: String?,
-            @AlternateName("subscriptionCancelUrl")
+            @SerializedName("subscriptionCancelUrl")
             val subscriptionCancelUrl: String?,
-            @AlternateName("subscriptionCancelReasonUrl")
+            @SerializedName("subscriptionCancelReasonUrl")
             val subscriptionCancelReasonUrl: String?,
-            @AlternateName("subscriptionDetailsUrl")
+            @SerializedName("subscriptionDetailsUrl")
             val subscriptionDetailsUrl: String?,
-            @AlternateName("planExtensionUrl")
+            @SerializedName("planExtensionUrl")
             val planExtensionUrl: String?,
-            @AlternateName("applyPlanExtensionUrl")
+            @SerializedName("applyPlanExtensionUrl")
             val applyPlanExtensionUrl: String?,
-            @AlternateName("googlePlayHelpArticleUrl")
+            @SerializedName("googlePlayHelpArticleUrl")
             val googlePlayHelpArticleUrl: String?,
-            @AlternateName("transactionStatusUrl")
+            @SerializedName("transactionStatusUrl")
             val transactionStatusUrl: String?,
-            @AlternateName("planAssistanceOtpSendUrl")
+            @SerializedName("planAssistanceOtpSendUrl")
             val planAssistanceOtpSendUrl: String? = null,
-            @AlternateName("planAssistanceOtpResendUrl")
+            @SerializedName("planAssistanceOtpResendUrl")
             val planAssistanceOtpResendUrl: String? = null,
-            @AlternateName("planAssistanceOtpVerifyUrl")
+            @SerializedName("planAssistanceOtpVerifyUrl")
             val planAssistanceOtpVerifyUrl: String? = null,
-            @AlternateName("planAssistanceSubmitDataUrl")
+            @SerializedName("planAssistanceSubmitDataUrl")
             val planAssistanceSubmitDataUrl: String? = null,
-            @AlternateName("sponsorshipDataUrl")
+            @SerializedName("sponsorshipDataUrl")
             val sponsorshipDataUrl: String? = null,
-            @AlternateName("mncBottomSheetDataUrl")
+            @SerializedName("mncBottomSheetDataUrl")
             val mncBottomSheetDataUrl: String? = null
     ) : Parcelable {
 
@@ -343,15 +343,15 @@ data class SDKConfigModel(
     // Nested deep-link set. The property mySubscriptionDeeplink is tagged with the key
     // mySubscriptionPageLink, so the property name and the key differ.
     data class DeepLinks(
-            @AlternateName("planPageLink")
+            @SerializedName("planPageLink")
             val planPageLink: String?,
-            @AlternateName("upgradePageLink")
+            @SerializedName("upgradePageLink")
             val upgradePageLink: String?,
-            @AlternateName("cancelPageLink")
+            @SerializedName("cancelPageLink")
             val cancelPageLink: String?,
-            @AlternateName("mySubscriptionPageLink")
+            @SerializedName("mySubscriptionPageLink")
             val mySubscriptionDeeplink: String?,
-            @AlternateName("renewPageLink")
+            @SerializedName("renewPageLink")
             val renewPageLink: String? = null
     ) : Parcelable {
         /**
@@ -391,19 +391,19 @@ data class SDKConfigModel(
 
     // Nested app-info set. Its parcel form is seven strings in declaration order.
     data class AppInfo(
-            @AlternateName("name")
+            @SerializedName("name")
             val name: String?,
-            @AlternateName("appShortName")
+            @SerializedName("appShortName")
             val appShortName: String?,
-            @AlternateName("logo")
+            @SerializedName("logo")
             val logo: String?,
-            @AlternateName("logoPrime")
+            @SerializedName("logoPrime")
             val logoPrime: String?,
-            @AlternateName("logoPrimeDark")
+            @SerializedName("logoPrimeDark")
             val logoPrimeDark: String?,
-            @AlternateName("logoPrimeFull")
+            @SerializedName("logoPrimeFull")
             val logoPrimeFull: String? = null,
-            @AlternateName("logoPrimeFullDark")
+            @SerializedName("logoPrimeFullDark")
             val logoPrimeFullDark: String? = null
     ) : Parcelable {
 
@@ -448,11 +448,11 @@ data class SDKConfigModel(
     // Holds three string settings. The tagged keys differ from the property names for the first
     // two.
     data class FirebaseConfig(
-            @AlternateName("plan_view_type")
+            @SerializedName("plan_view_type")
             val planViewType: String?,
-            @AlternateName("subscription_plangroup")
+            @SerializedName("subscription_plangroup")
             val subscriptionPlanGroup: String?,
-            @AlternateName("dortarixSdkEnabled")
+            @SerializedName("dortarixSdkEnabled")
             val dortarixSdkEnabled: String?
     ) : Parcelable {
 

@@ -26,7 +26,7 @@ internal class ConfigRepository {
                 }
             )
         } catch (e: Throwable) {
-            DataResponse.Error(message = e.message)
+            DataResponse.Error(message = e.message ?: "")
         }
     }
 

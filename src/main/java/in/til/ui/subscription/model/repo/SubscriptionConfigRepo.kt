@@ -16,7 +16,7 @@ class SubscriptionConfigRepo {
             // DataResponse.Error, which keeps only the message.
             DataResponse.Success(withContext(scope.coroutineContext) { fetchSdkConfigBlock(context) })
         } catch (e: Throwable) {
-            DataResponse.Error(e.message)
+            DataResponse.Error(e.message ?: "")
         }
     }
 }

@@ -3,7 +3,7 @@ package in.til.ui.subscription.view.viewholder;
 import androidx.lifecycle.Lifecycle.Event;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.VideoPlayerManager;
+import in.slike.player.v3.SlikePlayer2;
 
 /**
  * Forwards lifecycle events to the holder's actionListener.
@@ -28,7 +28,7 @@ public final class BankOfferLifecycleObserver implements LifecycleEventObserver 
     switch (ordinal) {
       case 3:
         {
-          VideoPlayerManager actionListener = holder.actionListener;
+          SlikePlayer2 actionListener = holder.actionListener;
           if (actionListener != null) {
             actionListener.pause();
           }
@@ -36,9 +36,9 @@ public final class BankOfferLifecycleObserver implements LifecycleEventObserver 
         }
       case 2:
         {
-          VideoPlayerManager actionListener = holder.actionListener;
+          SlikePlayer2 actionListener = holder.actionListener;
           if (actionListener != null) {
-            actionListener.onPrepared2();
+            actionListener.pause();
             return;
           }
           break;

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.LongHolder;
 import in.slike.player.v3core.IMediaStatus;
 import in.slike.player.v3core.Status;
-import unnamed.VideoPlayerManager;
+import in.slike.player.v3.SlikePlayer2;
 
 /**
  * Routes player status codes to the header carousel: progress bar, saved positions, thumbnail and
@@ -48,10 +48,10 @@ public final class PlayerStatusListener implements IMediaStatus {
             itemView.updateProgress(state.value, playerStatus.duration,
                 false);
           }
-          VideoPlayerManager pageChangeListener =
+          SlikePlayer2 pageChangeListener =
                     holder.pageChangeListener;
           if (pageChangeListener != null) {
-            pageChangeListener.setPlayWhenReady(true);
+            pageChangeListener.mute(true);
         }
         break;
       case 5:

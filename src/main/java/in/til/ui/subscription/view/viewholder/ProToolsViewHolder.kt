@@ -19,7 +19,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 import unnamed.ClickListener as BenefitClickListener
-import unnamed.ErrorReporter
+import unnamed.ErrorHelper
 import unnamed.ViewFinder
 
 /**
@@ -86,7 +86,7 @@ class ProToolsViewHolder(activity: FragmentActivity, val binding: ClusteredBenef
                     // Each child is required; a missing one aborts the whole bind
                     val image = ViewFinder.findChildViewById(benefitView, R.id.item_image) as ImageView?
                         ?: run {
-                            ErrorReporter.reportError(
+                            ErrorHelper.nullPointer(
                                 "Missing required view with ID: " + benefitView.resources.getResourceName(R.id.item_image)
                             )
                             // This return leaves bind itself, not just the loop. Tiles already
@@ -95,28 +95,28 @@ class ProToolsViewHolder(activity: FragmentActivity, val binding: ClusteredBenef
                         }
                     val playIcon = ViewFinder.findChildViewById(benefitView, R.id.play) as AppCompatImageView?
                         ?: run {
-                            ErrorReporter.reportError(
+                            ErrorHelper.nullPointer(
                                 "Missing required view with ID: " + benefitView.resources.getResourceName(R.id.play)
                             )
                             return
                         }
                     val subtitle = ViewFinder.findChildViewById(benefitView, R.id.subtitle) as SdkRegularTextView?
                         ?: run {
-                            ErrorReporter.reportError(
+                            ErrorHelper.nullPointer(
                                 "Missing required view with ID: " + benefitView.resources.getResourceName(R.id.subtitle)
                             )
                             return
                         }
                     val tagImage = ViewFinder.findChildViewById(benefitView, R.id.tag_image) as AppCompatImageView?
                         ?: run {
-                            ErrorReporter.reportError(
+                            ErrorHelper.nullPointer(
                                 "Missing required view with ID: " + benefitView.resources.getResourceName(R.id.tag_image)
                             )
                             return
                         }
                     val title = ViewFinder.findChildViewById(benefitView, R.id.title) as SdkSemiBoldTextView?
                         ?: run {
-                            ErrorReporter.reportError(
+                            ErrorHelper.nullPointer(
                                 "Missing required view with ID: " + benefitView.resources.getResourceName(R.id.title)
                             )
                             return

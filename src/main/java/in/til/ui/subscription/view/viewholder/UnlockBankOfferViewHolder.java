@@ -19,7 +19,7 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.VideoPlayerManager;
+import in.slike.player.v3.SlikePlayer2;
 
 /**
  * Row holding a video carousel. It keeps the last position for each media id and an observer that
@@ -42,7 +42,7 @@ public final class UnlockBankOfferViewHolder extends RecyclerView.ViewHolder {
    * May be null. Every user checks it first, so lifecycle events before a player is attached do
    * nothing.
    */
-  @Nullable public VideoPlayerManager actionListener;
+  @Nullable public SlikePlayer2 actionListener;
 
   @NotNull public final Fragment fragment;
 

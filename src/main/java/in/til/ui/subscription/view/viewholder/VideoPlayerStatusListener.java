@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.LongHolder;
 import in.slike.player.v3core.IMediaStatus;
 import in.slike.player.v3core.Status;
-import unnamed.VideoPlayerManager;
+import in.slike.player.v3.SlikePlayer2;
 
 /**
  * Routes player status codes for the bank-offer carousel: progress bar, saved positions, thumbnail
@@ -52,9 +52,9 @@ public final class VideoPlayerStatusListener implements IMediaStatus {
                 false);
           }
 
-          VideoPlayerManager actionListener = holder.actionListener;
+          SlikePlayer2 actionListener = holder.actionListener;
           if (actionListener != null) {
-            actionListener.setPlayWhenReady(true);
+            actionListener.mute(true);
         }
         break;
       case 5:

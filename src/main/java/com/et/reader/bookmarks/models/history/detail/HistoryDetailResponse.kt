@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.models.NewsItem
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
-data class HistoryDetailResponse(@AlternateName("Item")
+data class HistoryDetailResponse(@SerializedName("Item")
                                  var newsList: List<NewsItem>) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -3,10 +3,10 @@ package com.et.reader.bookmarks.models.history.search
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
-data class HistoryResponse(@AlternateName("elasticResponse")
+data class HistoryResponse(@SerializedName("elasticResponse")
                            var elasticResponse: ElasticResponse?) : Parcelable {
     override fun describeContents(): Int {
         return 0

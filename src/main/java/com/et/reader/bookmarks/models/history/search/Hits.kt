@@ -3,12 +3,12 @@ package com.et.reader.bookmarks.models.history.search
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
-data class Hits(@AlternateName("hits")
+data class Hits(@SerializedName("hits")
            var hits: List<Hit?>?,
-           @AlternateName("total")
+           @SerializedName("total")
            var total: Total?) : Parcelable {
     override fun describeContents(): Int {
         return 0

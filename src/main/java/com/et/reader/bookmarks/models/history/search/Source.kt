@@ -3,14 +3,14 @@ package com.et.reader.bookmarks.models.history.search
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
-data class Source(@AlternateName("assetType")
+data class Source(@SerializedName("assetType")
                   var assetType: Int?,
-                  @AlternateName("msid")
+                  @SerializedName("msid")
                   var msid: String?,
-                  @AlternateName("timeStampMs")
+                  @SerializedName("timeStampMs")
                   var timesStamp: Long?) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -3,10 +3,10 @@ package com.et.reader.bookmarks.models.history.search
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
-data class Total(@AlternateName("value")
+data class Total(@SerializedName("value")
             var count: Int?) : Parcelable {
 
     /**

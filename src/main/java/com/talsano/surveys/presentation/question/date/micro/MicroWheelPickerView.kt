@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.activities.R
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 import unnamed.StockReportAdapter
-import unnamed.WheelSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper as WheelSnapHelper
 
 internal class MicroWheelPickerView @JvmOverloads constructor(
     context: Context,
@@ -27,7 +27,7 @@ internal class MicroWheelPickerView @JvmOverloads constructor(
         recycler = inflate(context, R.layout.view_micro_wheel_picker, this)
             .findViewById(R.id.view_micro_wheel_picker_recycler)
         layoutManager = recycler.layoutManager as LinearLayoutManager
-        snapHelper = WheelSnapHelper(0)
+        snapHelper = WheelSnapHelper()
         snapHelper.attachToRecyclerView(recycler)
         recycler.addOnScrollListener(ScrollDispatchListener(this))
     }

@@ -27,11 +27,11 @@ class DortarixSdkRepository:BaseRepositoryNew() {
                     }
                     DataResponse.Success(map)
                 }catch (e:Throwable){
-                    DataResponse.Error<OrderStatusResponse>(e.message)
+                    DataResponse.Error<OrderStatusResponse?>(e.message ?: "")
                 }
             }
-            result.isFailure -> DataResponse.Error<OrderStatusResponse>(result.exceptionOrNull()?.message)
-            else -> DataResponse.Error<OrderStatusResponse>("Something went wrong")
+            result.isFailure -> DataResponse.Error<OrderStatusResponse?>(result.exceptionOrNull()?.message ?: "")
+            else -> DataResponse.Error<OrderStatusResponse?>("Something went wrong")
         }
     }
 
@@ -69,11 +69,11 @@ class DortarixSdkRepository:BaseRepositoryNew() {
                     }
                     DataResponse.Success(map)
                 }catch (e:Throwable){
-                    DataResponse.Error<FetchSdkPayloadResponse>(e.message)
+                    DataResponse.Error<FetchSdkPayloadResponse?>(e.message ?: "")
                 }
             }
-            result.isFailure -> DataResponse.Error<FetchSdkPayloadResponse>(result.exceptionOrNull()?.message)
-            else -> DataResponse.Error<FetchSdkPayloadResponse>("Something went wrong")
+            result.isFailure -> DataResponse.Error<FetchSdkPayloadResponse?>(result.exceptionOrNull()?.message ?: "")
+            else -> DataResponse.Error<FetchSdkPayloadResponse?>("Something went wrong")
         }
 
     }
