@@ -28,7 +28,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
             case 0:
                 DrawerToggle drawerToggle = ((DrawerToggle) target);
                 // Clicks do nothing while the drawer indicator is disabled.
-                if (drawerToggle.drawerIndicatorEnabled) {
+                if (drawerToggle.indicatorEnabled) {
                     DrawerLayout drawerLayout = drawerToggle.drawerLayout;
                     int drawerLockMode = drawerLayout.getDrawerLockMode(8388611);
                     boolean drawerVisible = drawerLayout.isDrawerVisible(8388611);

@@ -13,6 +13,8 @@ import com.et.reader.base.filterNotNullValues
 import com.et.reader.util.Utility
 import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
+import unnamed.CompanyViewHolder as ScripSortHolder
+import unnamed.ScreenerSortAdapter as ScripSortAdapter
 
 import android.app.Activity
 import android.content.Context
@@ -445,7 +447,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 val scripSortAdapter = payload as ScripSortAdapter
                 val adapterPosition = scripSortHolder.absoluteAdapterPosition
                 val adapter = scripSortHolder.bindingAdapter as ScripSortAdapter
-                val currentList = adapter.sortList[adapterPosition] as ScripSortData?
+                val currentList = adapter.getItem(adapterPosition) as ScripSortData?
                 val selectedSort = adapter.selectedSort
                 // Tapping the row that is already selected flips its order between "asc" and
                 // "desc". Any other value on the selected sort becomes "asc". Tapping a different
@@ -453,10 +455,10 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 // are null, their ids compare equal and nothing changes.
                 if (currentList?.id == selectedSort?.id) {
                     // Tapping the selected option flips its sort order
-                    if (selectedSort != null && selectedSort.order == "asc") {
-                        selectedSort.order = "desc"
+                    if (selectedSort != null && selectedSort.getOrder() == "asc") {
+                        selectedSort.setOrder("desc")
                     } else if (selectedSort != null) {
-                        selectedSort.order = "asc"
+                        selectedSort.setOrder("asc")
                     }
                 } else {
                     adapter.selectedSort = currentList
@@ -465,8 +467,8 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
 
                 // Tracking runs after the change above, so it reports the newly selected sort.
                 // Screener types not listed here are not tracked.
-                when (scripSortAdapter.screenerType) {
-                    SpScreenerType.DEFAULT -> {
+                when (scripSortAdapter.viewBinderFactory) {
+                    ScreenerType.Screener -> {
                         val tracker = AnalyticsManager.getInstance()
                         val sortProperty = adapter.selectedSort?.displayName
                         tracker.trackEvent(
@@ -478,7 +480,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                         )
                     }
 
-                    SpScreenerType.WATCHLIST_STOCKS -> {
+                    ScreenerType.Watchlist -> {
                         val tracker = AnalyticsManager.getInstance()
                         val sortInfo = adapter.selectedSort?.displayName
                         // For example, a display name "Price" gives "WL:watchlist-stocks-Price".
@@ -493,7 +495,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                         )
                     }
 
-                    SpScreenerType.WATCHLIST_OTHER_ASSETS -> {
+                    ScreenerType.OtherAssets -> {
                         val tracker = AnalyticsManager.getInstance()
                         val sortInfo = adapter.selectedSort?.displayName
                         val exitId = "WL:OTHER_ASSETS-$sortInfo"

@@ -27,7 +27,7 @@ public final class AdapterFactory implements RequestParser {
 
 
     @Override
-    public final CallbackHolder2 a(String str, JSONObject extras) throws FieldFormatException {
+    public final CallbackHolder2 parse(String str, JSONObject extras) throws FieldFormatException {
         CallbackHolder2 holder2 = null;
         switch(kind) {
             case 0:

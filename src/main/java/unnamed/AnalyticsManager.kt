@@ -31,7 +31,7 @@ import com.google.android.gms.internal.gtm.zzff
 import com.google.android.gms.tasks.Task
 import com.google.firebase.components.ComponentRegistrar
 import com.seldelix.entity.sdk.NetworkResponse
-import com.obbenor.adapters.ItemListAdapter
+import com.obbenor.adapters.HorizontalListView as ItemListAdapter
 import java.io.ByteArrayInputStream
 import java.net.UnknownHostException
 import java.util.Arrays
@@ -46,7 +46,7 @@ import okio.Path as FilePath
 
 open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonParser, ResponseValidator,
     ThrowableConsumer, PluginInstaller, VisibilityErrorReporter, TypedDescriptor, ExecutorSupplier,
-    InstallReferrerStateListener, PageSwipeListener, ItemsCallback, TaskContinuation, TimedEventListener {
+    InstallReferrerStateListener, ItemListAdapter.OnScrollListener, ItemsCallback, TaskContinuation, TimedEventListener {
 
     /**
      * Process-wide state shared by every instance; the tracker fields below are filled lazily by
@@ -781,7 +781,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
         throw IllegalStateException("This method should not be called")
     }
 
-    override fun onAdapterChanged(adapter: ItemListAdapter?) {}
+    override fun onScroll(adapter: ItemListAdapter?, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {}
 
     /**
      * Accepts JSON itself or any "application/...+json" type. Parameters are dropped before the
@@ -804,7 +804,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
     /**
      * Only the swipe onto position 1 is tracked.
      */
-    override fun onPageSwiped(adapter: ItemListAdapter?, position: Int) {
+    override fun onScrollStateChanged(adapter: ItemListAdapter?, position: Int) {
         if (position == 1) {
             AnalyticsTracker.getInstance()
             val dimensions = GADimensions.getETHomePageGADimension()

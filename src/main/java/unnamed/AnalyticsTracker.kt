@@ -390,7 +390,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
             // The same user id goes into both user_id and user_identifier.
             model.userId = com.et.reader.util.Utils.getUserSsoId()
             model.userIdentifier = com.et.reader.util.Utils.getUserSsoId()
-            model.userGrxId = SeldeLixHelper.getInstance().getUuid()
+            model.userGrxId = SeldeLixHelper.getInstance().getUuId()
             model.error = ""
             // Login status is read again here, because the model's value was captured when it was
             // created.
@@ -776,7 +776,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
         fun addCommonParams(data: AnalyticsData, bundle: Bundle) {
             // user_grx_id and login_status are always overwritten. The three fields below are
             // written only when non-empty.
-            bundle.putString("user_grx_id", SeldeLixHelper.getInstance().getUuid())
+            bundle.putString("user_grx_id", SeldeLixHelper.getInstance().getUuId())
             bundle.putString("login_status", GADimensions.getUserLoginStatus())
             val featureName = data.featureName
             if (featureName != null && featureName.length != 0) {
@@ -834,7 +834,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                 // The model's SeldeLix id is used when set, and the current one is used otherwise.
                 bundle.putString("user_grx_id", model.userGrxId)
             } else {
-                bundle.putString("user_grx_id", SeldeLixHelper.getInstance().getUuid())
+                bundle.putString("user_grx_id", SeldeLixHelper.getInstance().getUuId())
             }
             if (!TextUtils.isEmpty(model.error)) {
                 bundle.putString("error_message", model.error)

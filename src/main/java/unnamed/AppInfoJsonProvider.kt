@@ -11,8 +11,6 @@ import android.os.RemoteException
 import android.util.Base64
 import com.et.reader.activities.ETActivity
 import com.et.reader.sso.library.models.SSOResponse
-import com.google.android.gms.ads.internal.util.zzs
-import com.google.android.gms.ads.internal.zzv
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
 
@@ -21,7 +19,7 @@ import java.io.ByteArrayOutputStream
  * buildAppInfoJson they hold the context, icon width, icon height, ApplicationInfo and a cached
  * icon string. The subscription callbacks read the five-argument constructor's values.
  */
-class AppInfoJsonProvider : Listener4 {
+class AppInfoJsonProvider : com.et.reader.sso.library.manager.TILSDKSSOManager.OnUpdateUserDetails {
     @JvmField
     var indices: Any? = null
     @JvmField
@@ -119,8 +117,8 @@ class AppInfoJsonProvider : Listener4 {
         val jSONObject = JSONObject()
         try {
             val packageName = appInfo.packageName
-            zzs.zza
-            val context2 = AppPackageWrappers.forContext(context).context
+            // The ads SDK's package-manager wrapper reads through this same context.
+            val context2 = context
             jSONObject.put(
                 "name",
                 context2.packageManager.getApplicationLabel(context2.packageManager.getApplicationInfo(packageName, 0))
@@ -128,21 +126,22 @@ class AppInfoJsonProvider : Listener4 {
         } catch (e: PackageManager.NameNotFoundException) {
         }
         jSONObject.put("packageName", appInfo.packageName)
-        zzv.zzq()
         var remoteIcon: Drawable? = null
         var str: String? = null
         // A RemoteException leaves str null; JSONObject.put with null then adds no adMobAppId.
         try {
-            str = zzs.zzp(context)
+            // The AdMob app id declared in the manifest meta-data.
+            str = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+                .metaData?.getString("com.google.android.gms.ads.APPLICATION_ID")
         } catch (e2: RemoteException) {
         }
         jSONObject.put("adMobAppId", str)
         // keys caches the Base64 icon, so the icon is drawn only while the cache is empty.
         if ((keys as String).isEmpty()) {
             try {
-                val wrapper = AppPackageWrappers.forContext(context)
+                val wrapper = context
                 val packageName = appInfo.packageName
-                val context3 = wrapper.context
+                val context3 = wrapper
                 val applicationInfoM = context3.packageManager.getApplicationInfo(packageName, 0)
                 context3.packageManager.getApplicationLabel(applicationInfoM)
                 remoteIcon = context3.packageManager.getApplicationIcon(applicationInfoM)
@@ -173,12 +172,12 @@ class AppInfoJsonProvider : Listener4 {
     }
 
     override fun onUpdateUserDetailsFailure(results: SSOResponse) {
-        LogUtils.logWithValue("API hit failed, errorMessage = ", results.errorMsg, "SubscriptionFlow")
+        com.et.reader.util.Utils.log("SubscriptionFlow", "API hit failed, errorMessage = " + results.errorMsg)
         (indices as ETActivity).onSubscriptionResult(size, freeHead, heapPositions as Intent, "", false)
     }
 
     override fun onUpdateUserDetailsSuccess(reAuthRequired: Boolean) {
-        AppUtils.logDebug("SubscriptionFlow", "API hit success, reAuthRequired = " + reAuthRequired)
+        com.et.reader.util.Utils.log("SubscriptionFlow", "API hit success, reAuthRequired = " + reAuthRequired)
         // The payload is passed on only when no re-authentication is needed; otherwise the result
         // is reported as failed.
         if (!reAuthRequired) {

@@ -38,11 +38,11 @@ import android.widget.TextView;
 import com.et.fonts.FontFactory;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
-import com.et.reader.analytics.AnalyticsTracker$SearchAnalyticsManager;
+import com.et.reader.analytics.AnalyticsTracker.SearchAnalyticsManager;
 import com.et.reader.application.ETApplication;
 import com.et.reader.fragments.NewsBaseFragment;
 import com.et.reader.framework.TopNewsImpressionRationWorker;
-import com.et.reader.manager.DeepLinkingManager$SearchDeepLinker;
+import com.et.reader.manager.DeepLinkingManager.SearchDeepLinker;
 import com.et.reader.models.CheckFeedItems;
 import com.et.reader.models.NewsItem;
 import com.et.reader.models.RootFeedItems;
@@ -1291,8 +1291,8 @@ public abstract class AppUtilities {
       SearchCallbackDispatcher dispatcher = new SearchCallbackDispatcher(27);
       SearchConfig config = new SearchConfig();
       dispatcher.config = config;
-      config.deepLinkerClassName = DeepLinkingManager$SearchDeepLinker.class.getName();
-      config.analyticsManagerClassName = AnalyticsTracker$SearchAnalyticsManager.class.getName();
+      config.deepLinkerClassName = SearchDeepLinker.class.getName();
+      config.analyticsManagerClassName = SearchAnalyticsManager.class.getName();
       MultiRoleHolder.instance.ensureInitialized();
       config.gdprApplies = MultiRoleHolder.gdprApplies;
       config.baseUrl = UrlUtils.getSearchBaseUrl();
@@ -3008,20 +3008,20 @@ public abstract class AppUtilities {
       if (!isUserLoggedIn()) {
          ArrayList guestHeaders = new ArrayList<>();
          guestHeaders.add("app_ticketId=");
-         guestHeaders.add("app_gid=".concat(SeldeLixHelper.getInstance().getUuid()));
+         guestHeaders.add("app_gid=".concat(SeldeLixHelper.getInstance().getUuId()));
          return guestHeaders;
       }
       User user = SsoSessionManager.holder.getInstance().getUser();
       if (user == null) {
          ArrayList guestHeaders = new ArrayList<>();
          guestHeaders.add("app_ticketId=");
-         guestHeaders.add("app_gid=".concat(SeldeLixHelper.getInstance().getUuid()));
+         guestHeaders.add("app_gid=".concat(SeldeLixHelper.getInstance().getUuId()));
          return guestHeaders;
       }
       UuidRepository uuidRepository = UuidRepository.companion.getInstance();
       String noTicket = null;
       headers.add("app_peuuid=" + uuidRepository.loadUuid(null, null));
-      headers.add("app_gid=".concat(SeldeLixHelper.getInstance().getUuid()));
+      headers.add("app_gid=".concat(SeldeLixHelper.getInstance().getUuId()));
       try {
          User.UserSession session = user.getUserSession();
          // String concatenation turns a missing session or ssoid into the literal text "null".

@@ -67,10 +67,9 @@ public abstract class ArticleAnalytics {
     public static String evaluateExpression(String str, String str2) {
         org.jsoup.nodes.Document document = org.jsoup.Jsoup.parse(str);
         document.getClass();
-        TraversalState traversalState = new TraversalState(0);
-        ElementList elements = new ElementList();
-        AppUtils3.traverseTree(new ContextualCallback(traversalState, document, elements, 0), document);
-        return ((HtmlElement) elements.get(elements.size() - 1)).attr(str2);
+        org.jsoup.select.Evaluator traversalState = new org.jsoup.select.Evaluator.AllElements();
+        org.jsoup.select.Elements elements = org.jsoup.select.Collector.collect(traversalState, document);
+        return ((org.jsoup.nodes.Element) elements.get(elements.size() - 1)).attr(str2);
     }
 
     /**

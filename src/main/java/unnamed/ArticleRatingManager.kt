@@ -49,7 +49,7 @@ class ArticleRatingManager {
 
 
     suspend fun submitRating(item: RatingDTO, url: String) {
-        val emailId = CommonUtils.prefs.getUserEmailNullable()
+        val emailId = AppUtilities.getUserEmailNullable()
         val isArticleRating = true
         val msId = item.msid
         val platformType = "android"
@@ -82,7 +82,7 @@ class ArticleRatingManager {
             type = type
         )
 
-        val ssoId = CommonUtils.prefs.getUserSsoId()
+        val ssoId = AppUtilities.getUserSsoId()
         val articleType = item.articleType
 
 
@@ -107,7 +107,7 @@ class ArticleRatingManager {
     }
 
     private fun loadRatingSchema() {
-        val json = CommonUtils.prefs.getHomeString(
+        val json = AppUtilities.getHomeString(
             AppContextProvider2.getAppContext(), "CONSTANT_ARTICLE_RATING_MASTER"
         )
         // An empty pref, like a parse failure below, leaves the current schema unchanged (null on
@@ -144,9 +144,9 @@ class ArticleRatingManager {
      */
     fun loadRatedArticles() {
         ratingsByMsid = HashMap()
-        val ratedList = CommonUtils.prefs.getArrayListFromHome(
+        val ratedList = AppUtilities.getHomeList(
             AppContextProvider2.getAppContext(), "CONSTANT_ARTICLE_RATING_USER_RATED"
-        )
+        ) as ArrayList<String?>
         if (ratedList.size < 100) {
             ratingsByMsid = HashMap(
                 ratedList.filterNotNull()
@@ -163,7 +163,7 @@ class ArticleRatingManager {
     private fun saveRatedArticles() {
         val jsonList =
             ratingsByMsid.entries.map { Gson().toJson(it.value, RatingDTO::class.java) }
-        CommonUtils.prefs.saveHomeList(
+        AppUtilities.saveHomeList(
             AppContextProvider2.getAppContext(), "CONSTANT_ARTICLE_RATING_USER_RATED", ArrayList(jsonList)
         )
     }
@@ -184,9 +184,9 @@ class ArticleRatingManager {
                 "https://ratings.example/rating/api/v1/getuserarticlerating.json"
             }
 
-            val emailId = CommonUtils.prefs.getUserEmailNullable()
+            val emailId = AppUtilities.getUserEmailNullable()
             val platformType = "android"
-            val ssoId = CommonUtils.prefs.getUserSsoId()
+            val ssoId = AppUtilities.getUserSsoId()
 
             val request = GetArticleRatingRequest(
                 articleMSId = articleMsid,

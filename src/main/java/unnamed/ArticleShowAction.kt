@@ -134,7 +134,7 @@ class ArticleShowAction(
                 giftOutput?.let {
                     // The list must be non-empty, since only its first element is read and index 0
                     // is accessed directly.
-                    articleShowFragment.binding.progressLayout.visibility = View.GONE
+                    articleShowFragment.dataBindingOrThrow.progressBar.visibility = View.GONE
 
                     if(articleShowFragment.parentFragment != null) {
                         // Any non-null parent is cast to ArticleHolderFragment here, so a parent
@@ -178,7 +178,7 @@ class ArticleShowAction(
             ACTION_GIFT_LIMIT_EXCEED -> {
                 val giftLimitData = context as GiftLimitData?
 
-                articleShowFragment.binding.progressLayout.visibility = View.GONE
+                articleShowFragment.dataBindingOrThrow.progressBar.visibility = View.GONE
                 giftLimitData?.let { giftLimit ->
                     val giftedCurrentMonth = giftLimit.giftedCurrentMonth?.toInt()
                     // currentIndex is perMonthLimit minus giftedCurrentMonth, so a limit of 10

@@ -84,7 +84,7 @@ open class BaseActivity2 : BaseActivity() {
     /**
      * Shows or hides the shell toolbar. Does nothing before the shell is set.
      */
-    open fun setToolbarVisibility(visible: Boolean) {
+    override fun setToolbarVisibility(visible: Boolean) {
         toolbar?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 

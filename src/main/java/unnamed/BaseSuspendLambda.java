@@ -20,6 +20,6 @@ public abstract class BaseSuspendLambda extends RestrictedCoroutine implements A
    public final String toString() {
       // With no completion, the lambda is rendered through the reflection factory; otherwise the
       // superclass form is used.
-      return this.getCompletion() == null?Reflection.factory.renderLambdaToString(this):super.toString();
+      return this.getCompletion() == null?kotlin.jvm.internal.Reflection.renderLambdaToString(this):super.toString();
    }
 }

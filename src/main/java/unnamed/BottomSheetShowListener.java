@@ -57,7 +57,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     behavior.setDraggable(false);
                     // Uses the system display height in pixels, not the window's.
                     behavior.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
-                    behavior.O(true);
+                    behavior.setHideable(true);
                 }
                 dialog.setCanceledOnTouchOutside(false);
                 Window window = dialog.getWindow();

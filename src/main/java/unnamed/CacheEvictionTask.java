@@ -57,15 +57,15 @@ public final class CacheEvictionTask implements Runnable {
         callback.retryCount++;
 
         // remove cached stream and try fetching stream url again
-        final StreamLoader streamHandler = PlayerHelper.instance;
+        final StreamLoader streamHandler = PlayerRegistry.instance;
 
         final String assetUrl = keyProvider.getResolvedId();
-        final StreamCache cache = streamHandler.streamCache;
+        final MessengerIpcClient cache = streamHandler.streamCache;
 
         // An empty id skips eviction, but the stream is still loaded below.
         if (!TextUtils.isEmpty(assetUrl)) {
-            final ReentrantReadWriteLock lock = (ReentrantReadWriteLock) cache.lock;
-            final LruMap map = (LruMap) cache.entries;
+            final ReentrantReadWriteLock lock = (ReentrantReadWriteLock) cache.queueHead;
+            final LruMap map = (LruMap) cache.state;
             // The read lock covers the check, and the write lock is taken only when an entry
             // exists. Another thread may remove the entry between the two locks, and removing a
             // missing key does nothing.
@@ -82,7 +82,7 @@ public final class CacheEvictionTask implements Runnable {
                     // Both the LRU map and the weak map are cleared, so neither can return the old
                     // entry on reload.
                     map.remove(assetUrl);
-                    ((WeakHashMap) cache.weakEntries).remove(assetUrl);
+                    ((WeakHashMap) cache.appContext).remove(assetUrl);
                 } finally {
                     lock.writeLock().unlock();
                 }

@@ -306,7 +306,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     }
 
     @Override
-    public void onItemClick(com.obbenor.adapters.b item) {
+    public void onItemClick(android.view.View item) {
     }
 
     @Override
@@ -333,7 +333,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     }
 
     @Override
-    public void onItemChanged(com.obbenor.adapters.b item, int i) {
+    public void onItemChanged(android.view.View item, int i) {
         // Only a value of 0 is tracked. All other values are ignored.
         if (i == 0) {
             MarketsChartWidget widget = (MarketsChartWidget) this.target;

@@ -585,7 +585,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                     target as CreatePasskeyFragment // Cast the target back to its type
                 fragment.sendGaEvent("create_passkey_click", fragment.sourceLabel)
 
-                SsoSessionManager.holder.getPreferenceStore()
+                SsoSessionManager.holder.getInstance()
                 val loginManager = LoginManager.getInstance()
                 // Without passkey support the user sees the bottom sheet and a failure event is
                 // logged. The return keeps createPassKey from running.

@@ -292,19 +292,19 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     return;
                 }
                 if (view.getId() == R.id.share_whatsapp) {
-                    slideshowItemView.handleShare(slideshowItems, ShareTarget.WHATSAPP);
+                    slideshowItemView.handleShare(slideshowItems, com.et.reader.constants.Constants.ShareTypes.WHATSAPP);
                     return;
                 } else if (view.getId() == R.id.share_facebook) {
-                    slideshowItemView.handleShare(slideshowItems, ShareTarget.FACEBOOK);
+                    slideshowItemView.handleShare(slideshowItems, com.et.reader.constants.Constants.ShareTypes.FACEBOOK);
                     return;
                 } else if (view.getId() == R.id.share_twitter) {
-                    slideshowItemView.handleShare(slideshowItems, ShareTarget.TWITTER);
+                    slideshowItemView.handleShare(slideshowItems, com.et.reader.constants.Constants.ShareTypes.TWITTER);
                     return;
                 } else if (view.getId() == R.id.share_sms) {
-                    slideshowItemView.handleShare(slideshowItems, ShareTarget.SMS);
+                    slideshowItemView.handleShare(slideshowItems, com.et.reader.constants.Constants.ShareTypes.SMS);
                     return;
                 } else if (view.getId() == R.id.share_mail) {
-                    slideshowItemView.handleShare(slideshowItems, ShareTarget.GOOGLE_PLUS);
+                    slideshowItemView.handleShare(slideshowItems, com.et.reader.constants.Constants.ShareTypes.GOOGLE_PLUS);
                     return;
                 } else if (view.getId() == R.id.bookmark_slideshow) {
                     SharedPreferences prefs = Utils.getmSettings();

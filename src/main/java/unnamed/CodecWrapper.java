@@ -24,7 +24,7 @@ public interface CodecWrapper {
 
     void start();
 
-    void setRenderReceiver(CsdBufferRenderReceiver csdBufferRenderReceiver, Handler handler);
+    void setCallback(RenderMessageHandler renderMessageHandler, Handler handler);
 
     /**
      * The argument order differs from queueBuffer: here the index comes before the time.

@@ -39,7 +39,7 @@ public final class CommentListAdapter extends BaseFeedItemView {
     public final void create(MultiTypeAdapter multiTypeAdapter, View view, ViewGroup viewGroup, Object obj, Boolean bool) {
         View itemView;
         if (view == null) {
-            itemView = inflateView(this.layoutId, viewGroup);
+            itemView = inflateAndTrackView(this.layoutId, viewGroup);
         } else {
             itemView = view;
         }
@@ -138,7 +138,7 @@ public final class CommentListAdapter extends BaseFeedItemView {
         TextView[] timeViews = new TextView[1];
         TextView[] nameViews = new TextView[1];
         TextView[] commentViews = new TextView[1];
-        RecyclerView.ViewHolder viewHolderRec = super.viewHolderRec(this.layoutId, viewGroup);
+        RecyclerView.ViewHolder viewHolderRec = super.inflateViewHolder(this.layoutId, viewGroup);
         View view = viewHolderRec.itemView;
         ItemViewHolder9 itemViewHolder = new ItemViewHolder9();
         itemViewHolder.thumbnailView = (CustomImageView) view.findViewById(R.id.news_comments_user_icon);

@@ -224,7 +224,7 @@ public final class CommodityFundamentalsAdapter extends BaseFeedItemView {
     
     @Override
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
-        RecyclerView.ViewHolder viewHolder = this.newViewHolder(this.layoutId, viewGroup);
+        RecyclerView.ViewHolder viewHolder = this.inflateViewHolder(this.layoutId, viewGroup);
         View view = viewHolder.itemView;
         // This local shadows the field; the holder is stored only in the view's keyed tag, which
         // is where bindItemView reads it from.

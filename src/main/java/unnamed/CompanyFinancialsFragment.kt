@@ -81,7 +81,7 @@ class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding>(), I
         if (companyId == null || companyId.isEmpty()) {
             binding!!.setState(2)
             binding!!.setItem(RetryListener(this, 6))
-            val sharedPreferences: SharedPreferences = prefs
+            val sharedPreferences: SharedPreferences = com.et.reader.util.Utils.getmSettings()
             if (!AppUtilities.isNetworkConnected(hostContext)) {
                 binding!!.setPosition(1)
                 binding!!.binding.title.setText(hostContext!!.resources.getString(R.string.No_internet_connection))

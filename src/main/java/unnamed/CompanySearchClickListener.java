@@ -40,7 +40,7 @@ public final class CompanySearchClickListener implements CompanySelectionListene
     @Override
     public final void onCompanySelected(SearchResponse.Item.Company company) {
         PeersSpItemView viewModelHolder = this.viewModelHolder;
-        RatiosViewModel ratiosViewModel = (RatiosViewModel) viewModelHolder.getViewModel();
+        com.et.reader.company.viewmodel.PeersViewModel ratiosViewModel = (com.et.reader.company.viewmodel.PeersViewModel) viewModelHolder.getViewModel();
         String id = company.getId();
         // A null or empty id does nothing: no event and no request.
         if (id != null && id.length() != 0) {
@@ -77,14 +77,14 @@ public final class CompanySearchClickListener implements CompanySelectionListene
                 // Each selection gets a fresh LiveData, stored on the view model, and the request
                 // callback writes into it.
                 SettableLiveData sectorSeriesTemp = new SettableLiveData();
-                ratiosViewModel.sectorSeries = sectorSeriesTemp;
+                ratiosViewModel.setPeersSearchLiveData(sectorSeriesTemp);
                 HttpClientHolder.getApiService().getPeersSpData(url).enqueue(new CallbackAdapter4(sectorSeriesTemp, 1));
             }
 
             // Observing needs both a lifecycle owner and a view model. It observes the series
             // created just above.
             if (viewModelHolder.getLifecycleOwner() != null && ratiosViewModel != null) {
-                LiveData sectorSeries = ratiosViewModel.sectorSeries;
+                LiveData sectorSeries = ratiosViewModel.getPeersSearchLiveData();
                 if (sectorSeries != null) {
                     LifecycleOwner lifecycleOwner = viewModelHolder.getLifecycleOwner();
                     sectorSeries.observe(lifecycleOwner, new PeersDataObserver(ratiosViewModel, viewModelHolder));

@@ -247,7 +247,7 @@ public final class ConsentManager2 {
         CompliancePolicyHelper.logDmpSdkConsent();
         instancePool.getInstance();
 
-        UserProperties.set("SeldeLix_Id", SeldeLixHelper.getInstance().getUuid());
+        UserProperties.set("SeldeLix_Id", SeldeLixHelper.getInstance().getUuId());
 
         AppUtilities.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isFirebaseCrashlyticsSdkConsentGiven :: " + CompliancePolicyHelper.isFirebaseCrashlyticsSdkConsentGiven());
         instancePool.getInstance();

@@ -69,7 +69,7 @@ public final class CryptoViewHolder extends BaseItemView {
     @Override
     public final View createHeaderView(Object item) {
         // Inflated with no parent and not attached. The caller places the returned root.
-        this.binding = (ViewItemHomeCryptoBinding) BindingInflater.inflate(LayoutInflater.from(mContext), getLayoutId(), null, false, null);
+        this.binding = (ViewItemHomeCryptoBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(mContext), getLayoutId(), null, false, null);
         loadCryptoData(((NewsItem) item).getDefaultUrl());
         ViewItemHomeCryptoBinding binding = this.binding;
         View root = binding.getRoot();

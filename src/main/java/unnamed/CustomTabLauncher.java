@@ -43,6 +43,8 @@ public final class CustomTabLauncher {
     public Object webUri;
     public Object section;
     public Object navigation;
+    /** Custom-tabs browser package chosen by launch (null when none is available). */
+    public static String customTabPackage;
 
     /**
      * Requires initMaps and the handler and runnable fields to be set first. Weak keys let a view
@@ -65,15 +67,15 @@ public final class CustomTabLauncher {
         }
         // Runs for new and existing entries alike, so the threshold is always reset to 50.
         threshold.view = view;
-        threshold.minPercent = 50;
+        threshold.minVisiblePercent = 50;
     }
 
     /**
-     * The chosen browser package is cached in BaseEffectNode.customTabPackage. A null result is
+     * The chosen browser package is cached in CustomTabLauncher.customTabPackage. A null result is
      * not remembered, so lookup repeats on each call while no provider exists.
      */
-    public static void launch(Activity context, IntentLauncher request, Uri uri, TabCallback callback) {
-        String pkg = BaseEffectNode.customTabPackage;
+    public static void launch(Activity context, androidx.browser.customtabs.CustomTabsIntent request, Uri uri, com.et.reader.library.chromecustomtabs.helper.CustomTabActivityHelper.CustomTabFallback callback) {
+        String pkg = CustomTabLauncher.customTabPackage;
         if (pkg == null) {
             PackageManager pm = context.getPackageManager();
             // The URL only serves to find apps that handle plain http VIEW intents.
@@ -94,9 +96,9 @@ public final class CustomTabLauncher {
             boolean handlerMatches = false;
             boolean defaultChosen = false;
             if (custom.isEmpty()) {
-                BaseEffectNode.customTabPackage = null;
+                CustomTabLauncher.customTabPackage = null;
             } else if (custom.size() == 1) {
-                BaseEffectNode.customTabPackage = custom.get(0);
+                CustomTabLauncher.customTabPackage = custom.get(0);
             } else {
                 // With several providers, the default browser wins if it supports custom tabs and
                 // no resolver declares both a data authority and a path.
@@ -116,7 +118,7 @@ public final class CustomTabLauncher {
                     }
                     // a handler with specific data filters rules out the default package
                     if (!handlerMatches && custom.contains(defaultPkg)) {
-                        BaseEffectNode.customTabPackage = defaultPkg;
+                        CustomTabLauncher.customTabPackage = defaultPkg;
                         defaultChosen = true;
                     }
                 }
@@ -124,17 +126,17 @@ public final class CustomTabLauncher {
                 // package stays null and the callback below is used.
                 if (!defaultChosen) {
                     if (custom.contains("com.android.chrome")) {
-                        BaseEffectNode.customTabPackage = "com.android.chrome";
+                        CustomTabLauncher.customTabPackage = "com.android.chrome";
                     } else if (custom.contains("com.chrome.beta")) {
-                        BaseEffectNode.customTabPackage = "com.chrome.beta";
+                        CustomTabLauncher.customTabPackage = "com.chrome.beta";
                     } else if (custom.contains("com.chrome.dev")) {
-                        BaseEffectNode.customTabPackage = "com.chrome.dev";
+                        CustomTabLauncher.customTabPackage = "com.chrome.dev";
                     } else if (custom.contains("com.google.android.apps.chrome")) {
-                        BaseEffectNode.customTabPackage = "com.google.android.apps.chrome";
+                        CustomTabLauncher.customTabPackage = "com.google.android.apps.chrome";
                     }
                 }
             }
-            pkg = BaseEffectNode.customTabPackage;
+            pkg = CustomTabLauncher.customTabPackage;
         }
         if (pkg != null) {
             // Pins the intent to the chosen browser so the tab does not open a chooser.
@@ -147,7 +149,7 @@ public final class CustomTabLauncher {
                     SharedPreferences prefs = AppPreferences.prefs;
                     if (AppUtilities.isValidUrl(target)) {
                         AppUtilities.logTrackingEvent("WebView_inapp_customtab", "final url :: " + new URL(uri.toString()));
-                        request.launch(context, uri);
+                        request.launchUrl(context, uri);
                         return;
                     }
                     Toast.makeText(context, context.getResources().getText(R.string.unparsed_web_url_fail_text), Toast.LENGTH_SHORT).show();
@@ -159,7 +161,7 @@ public final class CustomTabLauncher {
             }
         } else {
             // Without any custom tab provider, the callback receives the URI, which may be null.
-            callback.openFallback(context, uri);
+            callback.openUri(context, uri);
         }
     }
 
@@ -208,15 +210,14 @@ public final class CustomTabLauncher {
                 // stored fields, before the new one is reported with argument 1.
                 if (this.isTracking) {
                     this.isTracking = false;
-                    TabLayoutStyler styler = TabLayoutStyler.getInstance();
+                    com.et.reader.manager.AppIndexingManager styler = com.et.reader.manager.AppIndexingManager.getInstance();
                     String dnId = (String) this.sectionDn;
                     Uri appUri = Uri.parse("android-app://newsapp.example/app" + ((Uri) this.appUri));
                     Uri webUri = (Uri) this.webUri;
                     styler.getClass();
                     if (appUri != null && !TextUtils.isEmpty(dnId)) {
                         CallbackRouter router = CallbackRouter.createViewAction(dnId, webUri, appUri);
-                        IndexingActions.sourceHelper.getClass();
-                        MediaSourceHelper.requestPackageInfo((IndexingClient) styler.client, router, 2);
+                        styler.endIndexThePage(dnId, appUri, webUri);
                         appUri.toString();
                     }
                 }
@@ -227,15 +228,14 @@ public final class CustomTabLauncher {
                 // applies.
                 this.webUri = Uri.parse(!TextUtils.isEmpty(web) ? web : "");
                 this.isTracking = true;
-                TabLayoutStyler styler = TabLayoutStyler.getInstance();
+                com.et.reader.manager.AppIndexingManager styler = com.et.reader.manager.AppIndexingManager.getInstance();
                 String dnId = (String) this.sectionDn;
                 Uri appUri = Uri.parse("android-app://newsapp.example/app" + ((Uri) this.appUri));
                 Uri webUri = (Uri) this.webUri;
                 styler.getClass();
                 if (appUri != null && !TextUtils.isEmpty(dnId)) {
                     CallbackRouter router = CallbackRouter.createViewAction(dnId, webUri, appUri);
-                    IndexingActions.sourceHelper.getClass();
-                    MediaSourceHelper.requestPackageInfo((IndexingClient) styler.client, router, 1);
+                    styler.startIndexThePage(dnId, appUri, webUri);
                     appUri.toString();
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 public abstract class DelayedExecutor implements Disposable {

@@ -354,7 +354,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         val feedConfig = FeedConfigRepository.instance
                         sectionItem.setHeaderAd(feedConfig.gamHaAdId)
                         sectionItem.setFooterAd(feedConfig.gamFaAdId)
-                        sectionItem.storyAd = feedConfig.storyAdUrl
+                        sectionItem.storyAd = feedConfig.getStoryAdUrl()
 
                         AnalyticsTracker2.getInstance()
                         AnalyticsTracker2.track(

@@ -21,7 +21,7 @@ import com.et.markets.traderecos.models.TrListData
 import com.et.markets.traderecos.utils.Utility
 import com.et.markets.traderecos.viewmodels.TradeRecoListViewModel
 import com.et.markets.traderecos.views.AlertsFragment
-import com.et.markets.traderecos.views.HostFragment
+import com.et.markets.traderecos.views.TradeRecosListFragment as HostFragment
 import com.et.markets.traderecos.views.LinearViewHolder
 import com.et.markets.traderecos.views.ReadMoreView
 import com.et.markets.traderecos.views.TradeRecoListFragment
@@ -204,10 +204,10 @@ class Dispatcher2(val target: Any, val store: Int) : Runnable {
             }
             10 -> {
                 var myETHostFragment: HostFragment = target as HostFragment
-                if (myETHostFragment.isLoaded) {
-                    myETHostFragment.isLoaded = false
+                if (myETHostFragment.loadMore) {
+                    myETHostFragment.loadMore = false
                     myETHostFragment.adapter.addLoadMore()
-                    myETHostFragment.fetchNextPage()
+                    myETHostFragment.getDataList()
                 }
                 return
             }

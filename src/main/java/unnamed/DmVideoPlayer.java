@@ -320,7 +320,7 @@ public final class DmVideoPlayer implements SLPlayer {
                 slikeDMWebView.command("mute", Boolean.FALSE);
                 slikeDMWebView.muted = false;
             }
-            PlayerRegistry.instance.getPlayerSettings().muted = z;
+            PlayerRegistry.instance.getPlayerSettings().setMute(z);
             VideoPlayerController videoPlayerController = this.listener;
             if (videoPlayerController != null) {
                 videoPlayerController.postActive(z);

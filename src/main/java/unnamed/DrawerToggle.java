@@ -15,7 +15,7 @@ import com.et.reader.activities.R;
  * Keeps the navigation indicator in step with the start drawer of the DrawerLayout, showing an
  * arrow drawable in place of the home icon.
  */
-public final class DrawerToggle implements jf3 {
+public final class DrawerToggle {
 
     public final DrawerLayout drawerLayout;
     public final ViewBackgroundHost delegate;

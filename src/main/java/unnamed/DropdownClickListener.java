@@ -47,7 +47,7 @@ public final class DropdownClickListener implements View.OnClickListener {
             KeyValuePair duration = fragment.selectedDuration;
             String durationName = duration != null ? duration.getName() : null;
             Map<String, String> dimensions = GADimensions.INSTANCE.getSharkPortfolioGaDimension("Fresh Entry And Exit", "");
-            AnalyticsTracker2.trackGAEvent("AOS Shark Portfolio Clicks", "All Positions Dropdown", durationName, dimensions, target);
+            AnalyticsTracker2.trackEvent("AOS Shark Portfolio Clicks", "All Positions Dropdown", durationName, dimensions, target);
             // The dialog view is inflated fresh on each click, so option buttons never pile up
             // across openings.
             View dialogView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.announcement_duration_dialog, null);
@@ -112,7 +112,7 @@ public final class DropdownClickListener implements View.OnClickListener {
             GADimensions gaDimensions = GADimensions.INSTANCE;
             SubSection section = fragment.subSection;
             Map<String, String> dimensions = gaDimensions.getSharkPortfolioGaDimension(section != null ? section.getNm() : null, "");
-            AnalyticsTracker2.trackGAEvent("AOS Shark Portfolio Clicks", "Time Period Dropdown", durationName, dimensions, target);
+            AnalyticsTracker2.trackEvent("AOS Shark Portfolio Clicks", "Time Period Dropdown", durationName, dimensions, target);
             View dialogView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.announcement_duration_dialog, null);
             com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(fragment.requireContext());
             dialog.setContentView(dialogView);

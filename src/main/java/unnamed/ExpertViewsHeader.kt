@@ -3,6 +3,7 @@ package unnamed
 import com.et.reader.analytics.ClickStreamCustomDimension
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModelStoreOwner as ComponentViewModelOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultViewModelFactoryOwner
 
@@ -107,7 +108,7 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
 
             sectionItem.headerAd = FeedConfigRepository.shared.gamHaAdId
             sectionItem.footerAd = FeedConfigRepository.shared.gamFaAdId
-            sectionItem.storyAd = FeedConfigRepository.shared.storyAdUrl
+            sectionItem.storyAd = FeedConfigRepository.shared.getStoryAdUrl()
             showCaseFragment.sectionItem = sectionItem
             if (navigationControl != null) navigationControl!!.actionBarTitle = sectionItem.name
             showCaseFragment.setNavigationControl2(navigationControl)
@@ -127,7 +128,7 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
             customFragment.sectionUrl = newsItem.wu
             sectionItem.headerAd = FeedConfigRepository.shared.gamHaAdId
             sectionItem.footerAd = FeedConfigRepository.shared.gamFaAdId
-            sectionItem.storyAd = FeedConfigRepository.shared.storyAdUrl
+            sectionItem.storyAd = FeedConfigRepository.shared.getStoryAdUrl()
 
             customFragment.sectionItem = sectionItem
             if (navigationControl != null) navigationControl!!.actionBarTitle = sectionItem.name
@@ -138,7 +139,7 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
                 val dailyBriefFragment: BaseFragment = DailyBriefFragment()
                 val item = SectionItem()
                 item.du = sectionItem.sectionUrl
-                item.storyAd = FeedConfigRepository.shared.storyAdUrl
+                item.storyAd = FeedConfigRepository.shared.getStoryAdUrl()
                 if (navigationControl != null) navigationControl!!.actionBarTitle =
                     sectionItem.name
                 dailyBriefFragment.setNavigationControl2(navigationControl)
@@ -149,7 +150,7 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
                 articleHolderFragment.isStoryMode = false
                 articleHolderFragment.savedNewsItem = newsItem
                 articleHolderFragment.msId = newsItem.id
-                articleHolderFragment.dustUrl = newsItem.dustUrl
+                articleHolderFragment.setDustUrl(newsItem.dustUrl)
                 articleHolderFragment.setNavigationControl2(navigationControl)
                 // Only one flag is set, and prime is checked first.
                 if (newsItem.isPrimeArticle) {
@@ -166,7 +167,7 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
      * Runs in the view model's scope rather than the view's.
      */
     private fun lauchCoroutineTask() {
-        CoroutineLauncher.launch(scopeOf(expertViewModel),
+        CoroutineLauncher.launch(expertViewModel.viewModelScope,
             block = CoroutineTaskRunner(context, expertViewModel, null, 15))
     }
 }

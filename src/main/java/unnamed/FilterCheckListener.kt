@@ -55,15 +55,14 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
                 // the button. The dialog is dismissed either way, so any change closes the
                 // dropdown.
                 if (isChecked) {
-                    buttonView.setTypeface(fragment.lazyPrimary.value)
-                    val homeMutualFundViewModel = fragment.getViewModel()
+                    buttonView.setTypeface(fragment.montserratSemiBold)
+                    val homeMutualFundViewModel = fragment.viewModel
                     // The tag must be a Secondryobjective or null, and it is both stored and
-                    // posted.
+                    // posted (the selectedType setter posts it to tabSelectedDropdownLiveData).
                     val objectivesNew = buttonView.tag as MutualFundSecondaryObjectivesNew.Secondryobjective?
-                    homeMutualFundViewModel.secondaryObjective = objectivesNew
-                    homeMutualFundViewModel.sectionLiveData.postValue(objectivesNew)
+                    homeMutualFundViewModel.selectedType = objectivesNew
                 } else {
-                    buttonView.setTypeface(fragment.lazySecondary.value)
+                    buttonView.setTypeface(fragment.montserratMedium)
                 }
                 dialog.dismiss()
             }

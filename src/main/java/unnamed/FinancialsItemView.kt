@@ -32,7 +32,7 @@ class FinancialsItemView(context: Context) : BaseViewModelFragment2(context) {
     var insightsList: ArrayList<Insights>? = null
     var lifecycleOwner: LifecycleHost? = null
 
-    private val tableRenderer = FinancialTableRenderer(this, context)
+    val tableRenderer = FinancialTableRenderer(this, context)
     val adapter = com.et.reader.company.adapter.GenericFinanceTableAdapter()
 
     /**

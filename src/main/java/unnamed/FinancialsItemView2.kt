@@ -47,7 +47,7 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
     /**
      * One adapter per item view; every rebuild replaces its data and column count.
      */
-    val adapter: FinancialsAdapter = FinancialsAdapter()
+    val adapter: com.et.reader.company.adapter.GenericFinanceTableAdapter = com.et.reader.company.adapter.GenericFinanceTableAdapter()
     private val eventHandler = MultiTaskHandler(16, this, context)
 
     override fun getLayoutId(): Int
@@ -699,20 +699,20 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
             // give it two entries and two columns, while two periods give it one entry and a
             // single column.
             if (financialsViewModel.rColumnTwoHeaderList.size >= 2) {
-                adapter.columnCount = 2
+                adapter.numberOfColumn = 2
             } else {
-                adapter.columnCount = 1
+                adapter.numberOfColumn = 1
             }
 
             // toList copies each collection, so later clears of the view model lists do not change
             // what the adapter holds.
-            adapter.setData(
+            adapter.setAllItems(
                 financialsViewModel.rColumnHeaderList.toList(),
                 financialsViewModel.rRowHeaderList.toList(),
                 financialsViewModel.rCellList.toList()
             )
 
-            val view = adapter.headerView
+            val view = adapter.cornerView
             view?.findViewById<TextView>(R.id.finance_period)?.text =
                 "Annual"
 

@@ -25,7 +25,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
     lateinit var columnOneAnnualData: BalanceSheetData
     var columnTwoAnnualData: BalanceSheetData? = null
     var lifecycleOwner: androidx.lifecycle.LifecycleOwner? = null
-    val adapter = FinancialsAdapter()
+    val adapter = com.et.reader.company.adapter.GenericFinanceTableAdapter()
     lateinit var financialType: Array<String>
     var insightsList: ArrayList<Insights>? = null
     /**
@@ -482,17 +482,17 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
 
             // toMutableList copies each list, so the next clear() in populateTable does not empty
             // what the adapter holds.
-            adapter.submit(
+            adapter.setAllItems(
                 financialsViewModel.bsColumnHeaderList.toMutableList(),
                 financialsViewModel.bsRowHeaderList.toMutableList(),
                 financialsViewModel.bsCellList.toMutableList()
             )
             // The corner header shows "Annual" with its compound drawables removed. The same is
             // repeated on line 499 after the second submit.
-            adapter.headerView?.let {
+            adapter.cornerView?.let {
                 it.findViewById<TextView>(R.id.finance_period)?.text = "Annual"
             }
-            adapter.headerView?.let {
+            adapter.cornerView?.let {
                 it.findViewById<TextView>(R.id.finance_period)
                     ?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
@@ -533,18 +533,18 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
             // and FY 2022 and column one on FY 2023, yearMapTwo holds only FY 2022, so one column
             // is shown.
             if (financialsViewModel.bsColumnTwoHeaderList.size>=2) {
-                adapter.columnCount = 2
+                adapter.numberOfColumn = 2
             } else
-                adapter.columnCount = 1
+                adapter.numberOfColumn = 1
 
             // Submitted again so the adapter receives the data after columnCount is set.
-            adapter.submit(
+            adapter.setAllItems(
                 financialsViewModel.bsColumnHeaderList.toMutableList(),
                 financialsViewModel.bsRowHeaderList.toMutableList(),
                 financialsViewModel.bsCellList.toMutableList()
             )
-            adapter.headerView?.findViewById<RelativeLayout>(R.id.finance_corner_view)?.findViewById<TextView>(R.id.finance_period)?.setCompoundDrawables(null,null,null,null)
-            adapter.headerView?.findViewById<RelativeLayout>(R.id.finance_corner_view)?.findViewById<TextView>(R.id.finance_period)?.text = "Annual"
+            adapter.cornerView?.findViewById<RelativeLayout>(R.id.finance_corner_view)?.findViewById<TextView>(R.id.finance_period)?.setCompoundDrawables(null,null,null,null)
+            adapter.cornerView?.findViewById<RelativeLayout>(R.id.finance_corner_view)?.findViewById<TextView>(R.id.finance_period)?.text = "Annual"
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -37,6 +39,11 @@ public final class HandlerScheduler extends DelayedExecutor {
          ErrorHelper.nullPointer("unit == null");
          return null;
       }
+   }
+
+   @Override
+   public final boolean isDisposed() {
+      return this.disposed;
    }
 
    @Override

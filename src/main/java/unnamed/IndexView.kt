@@ -31,10 +31,14 @@ class IndexView(context: Context, private val exchange: String, indexCode: Strin
      * Substituted into the {sortorder} placeholder on every loadData call, so a changed sort
      * applies to the next request.
      */
-    override var sortOrder = "desc"
-        get() = field
-    override var sortBy = "percentChange"
-        get() = field
+    @JvmField
+    var sortOrder = "desc"
+    @JvmField
+    var sortBy = "percentChange"
+
+    override fun getSortOrder(): String = sortOrder
+
+    override fun getSortBy(): String = sortBy
     private var pageNo = 1
     /**
      * Sent with pageNo on each request; page 2 appends "&pageno=2&pagesize=15".
@@ -115,15 +119,15 @@ class IndexView(context: Context, private val exchange: String, indexCode: Strin
                     indexId = 2369
 
                 }
-                url = FeedConfigRepository.shared.indexDataUrl2.replace("{indexId}", indexCode).replace("{exchange}", exchangeValue)
+                url = FeedConfigRepository.shared.indexDataUrl2?.replace("{indexId}", indexCode)?.replace("{exchange}", exchangeValue)
             } else if (exchange.equals("bse", ignoreCase = true)) {
                 indexId = 2365
                 exchangeValue = "47"
-                url = FeedConfigRepository.shared.indexDataUrl2.replace("{indexId}", indexId.toString()).replace("{exchange}", exchangeValue)
+                url = FeedConfigRepository.shared.indexDataUrl2?.replace("{indexId}", indexId.toString())?.replace("{exchange}", exchangeValue)
             } else {
                 indexId = 2369
                 exchangeValue = "50"
-                url = FeedConfigRepository.shared.indexDataUrl2.replace("{indexId}", indexId.toString()).replace("{exchange}", exchangeValue)
+                url = FeedConfigRepository.shared.indexDataUrl2?.replace("{indexId}", indexId.toString())?.replace("{exchange}", exchangeValue)
             }
         }
         loadData(url)

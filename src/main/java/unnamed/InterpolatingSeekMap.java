@@ -58,12 +58,12 @@ public final class InterpolatingSeekMap implements SeekMap2 {
   }
 
   @Override
-  public final Segment4 getChunk(long timeUs) {
+  public final androidx.media3.extractor.SeekMap.SeekPoints getChunk(long timeUs) {
     // The time is clamped to [0, durationUs] first. The same point is returned as both ends of the
     // segment.
     Pair pPair = interpolate(androidx.media3.common.util.Util.usToMs(androidx.media3.common.util.Util.constrainValue(timeUs, 0L, durationUs)), timesUs, positions);
     SeekPoint seekPoint = new SeekPoint(androidx.media3.common.util.Util.msToUs((Long) pPair.first), (Long) pPair.second);
-    return new Segment4(seekPoint, seekPoint);
+    return new androidx.media3.extractor.SeekMap.SeekPoints(seekPoint, seekPoint);
   }
 
   @Override

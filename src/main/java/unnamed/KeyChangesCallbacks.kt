@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.recos.activity.NseBseFilter as FilterSelection
+import unnamed.NseBseFilter as FilterSelection
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
@@ -40,7 +40,7 @@ class KeyChangesCallbacks(val fragment: SPKeyChangesFragment) : ValueConsumer, S
                 if (selected != null) {
                     // The filter is stored before reloadData so the reload uses the new selection.
                     fragment.filterData = selected
-                    fragment.binding.setFilterName(selected.filter.name)
+                    fragment.binding.setExchange(selected.filter.name)
                     fragment.reloadData()
                 }
             }

@@ -26,7 +26,7 @@ public final class LiveRadioViewHolder extends BaseFeedItemView implements Playb
     }
 
     @Override
-    public final void bindItemView(FeedAdapter adapter, View convertView, ViewGroup container, Object data, Boolean isExpanded) {
+    public final void bindItemView(MultiTypeAdapter adapter, View convertView, ViewGroup container, Object data, Boolean isExpanded) {
         if (convertView == null) {
             convertView = this.inflateAndTrackView(this.layoutResId, container);
         }

@@ -58,7 +58,7 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
             // ViewModelStoreOwner. The refresh interval is set only on creation.
             val model = ViewModelProvider(context as ViewModelStoreOwner).get(LiveStreamViewModel::class.java)
             viewModel = model
-            model.refreshInterval = FeedConfigRepository.shared.getLiveStreamRefreshInterval()
+            model.refreshIntervalSeconds = com.et.reader.feed.RootFeedManager.getInstance().getAthenaRefreshTime()
         }
         if (navigationControl == null) {
             navigationControl = NavigationControl()
@@ -66,7 +66,7 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
         // Uses an empty page template when params lack "page_template".
         ClickStreamCustomDimension.setLastClickInNavigationControl(
             navigationControl,
-            if (this.params != null && this.params.containsKey("page_template")) this.params["page_template"].toString() else "",
+            if (this.cdpProperties != null && this.cdpProperties.containsKey("page_template")) this.cdpProperties["page_template"].toString() else "",
             TITLE
         )
         binding.setShowFooterDivider(showDivider)
@@ -93,13 +93,13 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
             binding.container.layoutParams.height = com.et.reader.util.Utils.convertDpToPixelInt(120f, hostContext)
             binding.liveContainer.setPadding(com.et.reader.util.Utils.convertDpToPixelInt(5f, hostContext),0,0,0)
         }
-        setData(FeedConfigRepository.shared.getLiveStreamItemId())
+        setData(com.et.reader.feed.RootFeedManager.getInstance().getAthenaItemUrl())
         binding.tvViewAll.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
-        FeedConfigRepository.shared.getLiveStreamViewAllLink().apply {
-            TextFormatUtils.openLink(context, this, "Home", fromHome)
+        com.et.reader.feed.RootFeedManager.getInstance().getAthenaHomeUrl().apply {
+            com.et.reader.company.helper.Utils.openAthenaWebView(this, context, fromHome, "Home")
         }
         AnalyticsTracker2.track(
             "ETLive-Core", "Click", "Home-View All",

@@ -75,7 +75,7 @@ public final class LiveTvItemBinding extends DataBindingBase2 implements ClickHa
         if (newsItemClickListener != null) {
             AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
             Map<String, String> etHomePageGADimension = GADimensions.getETHomePageGADimension();
-            AnalyticsTracker2.sendAOSClickEvent("AOS HP Clicks", "Live Tv", "Live Tv", etHomePageGADimension, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+            com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent("AOS HP Clicks", "Live Tv", "Live Tv", etHomePageGADimension, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
             Intent intent = new Intent(view.getContext(), (Class<?>) VideoViewActivity.class);
             // slikeId is passed as set, including null.
             intent.putExtra("SlikeIDVideo", str);

@@ -22,7 +22,7 @@ public final class LoadMoreListener implements ResetListener, FailureListener {
         // Paging is reset before the reload, so load-more counting restarts from the fresh first
         // page.
         multiItemRecyclerView.resetPaging();
-        multiItemListView.loadData(multiItemListView.url, true, false);
+        multiItemListView.loadData(multiItemListView.mUrl, true, false);
         Context context = multiItemListView.context;
         if (context instanceof BaseActivity2) {
             ((BaseActivity2) context).setCurrentSection(multiItemListView.getSection());
@@ -35,7 +35,7 @@ public final class LoadMoreListener implements ResetListener, FailureListener {
         // Pages up to and including totalPages are loaded. Asking for any later page removes the
         // load-more listener, so no further requests follow.
         if (multiItemListView.totalPages >= i) {
-            String a = Constants8.buildPageUrl(i, multiItemListView.url);
+            String a = com.et.reader.constants.UrlConstants.appendPaginationUrl(multiItemListView.mUrl, i);
             Context context = multiItemListView.context;
             LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter(context);
             ListEntry loadMoreItem = new ListEntry("Load More", loadMoreAdapter);
@@ -43,7 +43,7 @@ public final class LoadMoreListener implements ResetListener, FailureListener {
             // posted.
             loadMoreItem.locked = true;
             loadMoreItem.refCount = 1;
-            ArrayList arrayList = multiItemListView.adapterParams;
+            ArrayList arrayList = multiItemListView.mArrListAdapterParam;
             arrayList.getClass();
             arrayList.add(loadMoreItem);
             MultiTypeAdapter multiTypeAdapter = multiItemListView.multiItemRowAdapter;

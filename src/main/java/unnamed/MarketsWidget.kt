@@ -158,16 +158,16 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                 firstSection?.let {
                     // A stored filter id overrides the section defaults. When it is empty, the
                     // section's default index is used on the nse exchange.
-                    val filterQuery = ETApplication.getInstance().getUserString("default_filter_id")
+                    val filterQuery = com.et.reader.util.Utils.getUserSettingsPreferences(ETApplication.getInstance(), "default_filter_id")
                     if (filterQuery.isEmpty()) {
                         binding.filterName = it.defaultIndexName
                         defaultMarketExchange = "nse"
                         filterId = it.defaultIndexId
                         filterName = it.defaultIndexName
                     } else {
-                        binding.filterName = ETApplication.getInstance().getUserString("default_filter_name")
-                        filterName = ETApplication.getInstance().getUserString("default_filter_name")
-                        defaultMarketExchange = ETApplication.getInstance().getUserString("default_market_exchange")
+                        binding.filterName = com.et.reader.util.Utils.getUserSettingsPreferences(ETApplication.getInstance(), "default_filter_name")
+                        filterName = com.et.reader.util.Utils.getUserSettingsPreferences(ETApplication.getInstance(), "default_filter_name")
+                        defaultMarketExchange = com.et.reader.util.Utils.getUserSettingsPreferences(ETApplication.getInstance(), "default_market_exchange")
                         filterId = filterQuery
 
                     }
@@ -327,13 +327,13 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
     }
 
     override fun refreshView() {
-        val filterId = ETApplication.getInstance().getUserString("default_filter_id")
+        val filterId = com.et.reader.util.Utils.getUserSettingsPreferences(ETApplication.getInstance(), "default_filter_id")
             // An empty stored filter keeps the current one. The ids are compared ignoring case,
             // and data is refetched even when nothing changed.
             if (filterId.isNotEmpty() && !this.filterId.equals(filterId,true)) {
                 this.filterId = filterId
-                filterName = ETApplication.getInstance().getUserString("default_filter_name")
-                defaultMarketExchange = ETApplication.getInstance().getUserString("default_market_exchange")
+                filterName = com.et.reader.util.Utils.getUserSettingsPreferences(ETApplication.getInstance(), "default_filter_name")
+                defaultMarketExchange = com.et.reader.util.Utils.getUserSettingsPreferences(ETApplication.getInstance(), "default_market_exchange")
                 binding.filterName = filterName
             }
         fetchSectionData()

@@ -21,8 +21,8 @@ import android.os.Parcel;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
-import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
-import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.zzfqu;
@@ -207,7 +207,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
             // 0 and 1 go to DASH, 2 to HLS, 4 to progressive
             if (contentType == 0 || contentType == 1) {
                 DataSourceFactory dataSourceFactory = PlayerHelper.getDataSourceFactory(applicationContext);
-                DashMediaSource$Factory manifestParser = new DashMediaSource$Factory(dataSourceFactory);
+                DashMediaSource.Factory manifestParser = new DashMediaSource.Factory(dataSourceFactory);
                 manifestParser.e = new HttpRetryPolicy(20);
                 SyncState callbacks = new SyncState();
                 VisibilityTracker2 adapter = new VisibilityTracker2();
@@ -300,7 +300,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                     }
                     PlayerHelper.httpDataSourceFactory = hlsDataSourceFactory;
                 }
-                HlsMediaSource$Factory manifestParser2 = new HlsMediaSource$Factory(hlsDataSourceFactory);
+                HlsMediaSource.Factory manifestParser2 = new HlsMediaSource.Factory(hlsDataSourceFactory);
                 // The placeholder flag from the constructor goes to the HLS factory.
                 manifestParser2.j = placeholder;
                 manifestParser2.i = new HttpRetryPolicy(20);

@@ -26,7 +26,7 @@ public final class MoversSectionHeaderAdapter extends BaseFeedItemView {
     @Override
     public final void bindView(ItemViewHolder boundView, View child, ViewGroup parent, Object businessObject, Boolean inflate) {
         if (null == child) {
-            child = inflateView(layoutId, parent);
+            child = inflateAndTrackView(layoutId, parent);
         }
         holder = (MoversSectionHeaderViewHolder) child.getTag(R.id.movers_section_header_item);
         BusinessObject model = (BusinessObject) businessObject;

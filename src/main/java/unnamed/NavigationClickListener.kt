@@ -136,7 +136,7 @@ class NavigationClickListener(private val owner: Any?, private val kind: Int) : 
         val loggedIn = widget.loggedIn
         var emailId: String? =
             if (loggedIn) TILSDKSSOManager.getInstance().currentUserDetails?.emailId
-            else binding.editText.text.toString().trim()
+            else binding.inputEmail.text.toString().trim()
         if (TextUtils.isEmpty(emailId)) {
             if (TILSDKSSOManager.getInstance().currentUserDetails != null &&
                 !TextUtils.isEmpty(TILSDKSSOManager.getInstance().verifiedEmailId)) emailId =
@@ -159,8 +159,8 @@ class NavigationClickListener(private val owner: Any?, private val kind: Int) : 
             object : Observer<NewsLetterItemViewModel.SubscribeStatus> {
                 override fun onChanged(value: NewsLetterItemViewModel.SubscribeStatus) {
                     if (value.status) {
-                        binding.setTitle(context.getString(R.string.subscribed_text))
-                        binding.setExpanded(true)
+                        binding.setButtonText(context.getString(R.string.subscribed_text))
+                        binding.setSubscribed(true)
                         if (!loggedIn) {
                             // Read back on logged-out binds to hide the widget.
                             Utils.writeBooleanToUserSettingsPreferences(context,

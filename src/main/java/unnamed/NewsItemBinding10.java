@@ -25,10 +25,13 @@ public final class NewsItemBinding10 extends DataBindingBase2 implements ClickHa
 
     public NewsItemBinding10(DataBindingComponent bindingComponent, View root) {
         // Four slots: root layout 0, title 1, image 2, icon 3. No id map is passed.
-        Object[] bindings = DataBindingBase2.mapBindings(bindingComponent, root, 4, null, null);
+        this(bindingComponent, root, DataBindingBase2.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private NewsItemBinding10(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, 0, bindingComponent);
         ImageView mboundView2 = (ImageView) bindings[2];
         FaustinaSemiBoldTextView mboundView1 = (FaustinaSemiBoldTextView) bindings[1];
-        super(root, 0, bindingComponent);
         this.imageView = mboundView2;
         this.titleView = mboundView1;
         // -1 marks all bits dirty until invalidateAll sets only the full-refresh bit.

@@ -142,7 +142,7 @@ class NewsletterTrustedWidgetView(context: Context) : BaseItemView(context) {
         val params: HashMap<String?, Any?> = HashMap<String?, Any?>()
         val prefKey = "Newsletter Trustedwidget"
 
-        this@NewsletterTrustedWidgetView.reportEvent(
+        this@NewsletterTrustedWidgetView.trackHomeFeedEvent(
             prefKey,
             false,
             false,

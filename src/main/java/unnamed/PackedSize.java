@@ -31,7 +31,7 @@ public final class PackedSize {
 
    public static String describe(long packed) {
       // The sentinel prints as Size.Unspecified rather than as two floats.
-      return packed == 9205357640488583168L ? "Size.Unspecified" : "Size(" + ColorResolver.format(Float.intBitsToFloat((int)(packed >> 32))) + ", " + ColorResolver.format(Float.intBitsToFloat((int)(packed & 4294967295L))) + ")";
+      return packed == 9205357640488583168L ? "Size.Unspecified" : "Size(" + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int)(packed >> 32)), 1) + ", " + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int)(packed & 4294967295L)), 1) + ")";
    }
 
     @Override

@@ -29,12 +29,12 @@ public final class PagedLoadCallback implements ResetListener, ReadyCheck {
 
                 thiz.post(new TaskRunnable6(20, thiz, replace));
             } else {
-                thiz.post(new TaskRunnable6(20, thiz, Constants8.buildPageUrl(nextPage, thiz.defaultUrl)));
+                thiz.post(new TaskRunnable6(20, thiz, com.et.reader.constants.UrlConstants.appendPaginationUrl(thiz.defaultUrl, nextPage)));
             }
             // Recorded after the fetch is posted, not when it completes.
             thiz.pageIndex = nextPage;
             return;
         }
-        thiz.listHelper.stopLoading();
+        thiz.listHelper.clearLoadMoreListener();
     }
 }

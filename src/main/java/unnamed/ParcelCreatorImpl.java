@@ -29,7 +29,6 @@ import com.et.search.model.pojo.DashboardPostItem;
 import com.et.search.model.pojo.Forex;
 import com.et.search.model.pojo.ForexCurrencyItem;
 import com.et.search.model.pojo.Item;
-import com.facebook.GraphRequest$ParcelableResourceWithMimeType;
 import com.facebook.login.CustomTabLoginMethodHandler;
 import com.facebook.login.DeviceAuthMethodHandler;
 import com.facebook.login.GetTokenLoginMethodHandler;
@@ -250,7 +249,7 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
             case 19:
                 return new GetTokenLoginMethodHandler(parcel);
             case 20:
-                return new GraphRequest$ParcelableResourceWithMimeType(parcel);
+                return GraphRequest.ParcelableResourceWithMimeType.CREATOR.createFromParcel(parcel);
             case 21:
                 return new HomeAlphaTradesPostData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.createStringArrayList());
             case 22:
@@ -373,7 +372,7 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
             case 19:
                 return new GetTokenLoginMethodHandler[i];
             case 20:
-                return new GraphRequest$ParcelableResourceWithMimeType[i];
+                return new GraphRequest.ParcelableResourceWithMimeType[i];
             case 21:
                 return new HomeAlphaTradesPostData[i];
             case 22:

@@ -9,7 +9,7 @@ import java.util.HashMap;
  * One-shot observer. Mode 0 watches downloadCancelled, mode 1 downloadStatus, and any other value
  * pdfAvailable. Each case removes itself from the matching LiveData once handled.
  */
-public final class PdfDownloadObserver implements ChangeListener, androidx.lifecycle.Observer {
+public final class PdfDownloadObserver implements ChangeListener, androidx.lifecycle.Observer<Object> {
     public final int mode;
     public final PrintViewFragment fragment;
 
@@ -32,11 +32,11 @@ public final class PdfDownloadObserver implements ChangeListener, androidx.lifec
                     String publication = PdfDownloadManager.INSTANCE.getPublication();
                     // The tracker singletons are created lazily before default parameters are
                     // merged into the event.
-                    if (AnalyticsTracker.INSTANCE == null) {
-                        AnalyticsTracker.INSTANCE = new AnalyticsTracker(16);
+                    if (AnalyticsTracker.secondaryInstance == null) {
+                        AnalyticsTracker.secondaryInstance = new AnalyticsTracker(16);
                     }
-                    if (AnalyticsTracker.INSTANCE2 == null) {
-                        AnalyticsTracker.INSTANCE2 = StringUtils.loadDefaults();
+                    if (AnalyticsTracker.firebaseAnalytics == null) {
+                        AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().getApplicationContext());
                     }
                     HashMap mergeDefaultParams = AnalyticsTracker.mergeDefaultParams(printViewFragment.analyticsData, null);
                     GaModel gaModel = new GaModel("ePaper", "Download Cancelled", publication, mergeDefaultParams);

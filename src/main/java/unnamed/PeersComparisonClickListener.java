@@ -25,7 +25,7 @@ public final class PeersComparisonClickListener implements CompanySelectionListe
         String str2;
         company.getClass();
         PeersRpItemView peersRpItemView = this.owner;
-        RatiosViewModel ratiosViewModel = (RatiosViewModel) peersRpItemView.getViewModel();
+        com.et.reader.company.viewmodel.PeersViewModel ratiosViewModel = (com.et.reader.company.viewmodel.PeersViewModel) peersRpItemView.getViewModel();
         // A null or empty id does nothing at all, not even tracking.
         if (company.getId() != null && company.getId().length() != 0) {
             AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
@@ -60,14 +60,14 @@ public final class PeersComparisonClickListener implements CompanySelectionListe
                 SettableLiveData settableLiveData = new SettableLiveData();
                 // Each selection installs a new series, so observers of an earlier series never
                 // receive this response.
-                ratiosViewModel.benchmarkSeries = settableLiveData;
+                ratiosViewModel.setPeersRPSearchLiveData(settableLiveData);
                 // getClass is only a null check on priceCache.
-                ratiosViewModel.priceCache.getClass();
+                ratiosViewModel.getPeersRepository().getClass();
                 HttpClientHolder.getApiService().fetchPeersRpData(str2).enqueue(new CallbackAdapter3(settableLiveData, 1));
             }
             // The observer is attached to the new series only when a lifecycle owner exists.
-            if (peersRpItemView.getLifecycleOwner() != null && ratiosViewModel != null && ratiosViewModel.benchmarkSeries != null) {
-                ratiosViewModel.benchmarkSeries.observe(peersRpItemView.getLifecycleOwner(), new RationPerformanceObserver(ratiosViewModel, peersRpItemView));
+            if (peersRpItemView.getLifecycleOwner() != null && ratiosViewModel != null && ratiosViewModel.getPeersRPSearchLiveData() != null) {
+                ratiosViewModel.getPeersRPSearchLiveData().observe(peersRpItemView.getLifecycleOwner(), new RationPerformanceObserver(ratiosViewModel, peersRpItemView));
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.company.viewmodel.PeersViewModel
+
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
@@ -11,7 +13,7 @@ import com.et.reader.models.RootFeedItems
 
 class PeersFragment : BindingFragment<CompanyNoInternetBinding2>(), RowChangeListener {
 
-    lateinit var peersViewModel: RatiosViewModel
+    lateinit var peersViewModel: PeersViewModel
     var overviewViewModel: CompanyDetailViewModel? = null
     private var dataHolder: MultiItemRecyclerView? = null
     var errorStateHelper: MultiTypeAdapter? = null
@@ -90,7 +92,7 @@ class PeersFragment : BindingFragment<CompanyNoInternetBinding2>(), RowChangeLis
                 peersUrl =
                     "$peersUrl&companytype=$companyType"
             }
-            peersViewModel.fetchPeersSpApi(peersUrl)
+            peersViewModel.fetchPeersSPData(peersUrl)
         } else {
             showErrorState()
 
@@ -98,7 +100,7 @@ class PeersFragment : BindingFragment<CompanyNoInternetBinding2>(), RowChangeLis
 
         // Bound to the view lifecycle, so updates stop once the view is destroyed; a null response
         // throws.
-        peersViewModel.peersSpData?.observe(viewLifecycleOwner, { response ->
+        peersViewModel.peersSPLiveData?.observe(viewLifecycleOwner, { response ->
             if (response!!.success) {
 
                 response.data.let {
@@ -215,7 +217,7 @@ class PeersFragment : BindingFragment<CompanyNoInternetBinding2>(), RowChangeLis
         // Both view models must be assigned before loadPeers, since peersViewModel is lateinit;
         // the overview model is scoped to the parent fragment, which must exist.
         peersViewModel =
-            ViewModelProvider(this).get(RatiosViewModel::class.java)
+            ViewModelProvider(this).get(PeersViewModel::class.java)
         overviewViewModel =
             ViewModelProvider(parentFragment!!).get(CompanyDetailViewModel::class.java)
         loadPeers()

@@ -34,7 +34,7 @@ class PeersObserver(
                 val V = fragment.peersViewModel
                 // Table setup happens only when peerSeries holds a value, but the observer is
                 // still removed below, so a null first emission leaves the table unbuilt.
-                if (V.peerSeries?.value != null) {
+                if (V.peersRPLiveData?.value != null) {
                     fragment.peersTableAdapter = PerformanceTableAdapter(2)
                     binding?.tableContainer?.setAdapter(fragment.peersTableAdapter)
                     binding?.tableContainer?.setTableViewListener(fragment.listener)
@@ -42,10 +42,10 @@ class PeersObserver(
                     val tableViewModel = fragment.peersViewModel
                     // Capped at 5. For example, with 8 peers, indices 0-4 stay unsuggested and 5-7
                     // become suggested; with 3 peers, none are suggested.
-                    val peerRange = Math.min(5, tableViewModel.peerSeries?.value?.rationPerformanceData?.size ?: 0)
+                    val peerRange = Math.min(5, tableViewModel.peersRPLiveData?.value?.rationPerformanceData?.size ?: 0)
 
                     // Peers beyond the first few are marked as suggested unless already set
-                    tableViewModel.peerSeries?.value?.rationPerformanceData?.forEachIndexed { index, data ->
+                    tableViewModel.peersRPLiveData?.value?.rationPerformanceData?.forEachIndexed { index, data ->
                         if (data.isSuggested == null) {
                             data.isSuggested = index >= peerRange
                         }
@@ -55,50 +55,50 @@ class PeersObserver(
                     // The bank check wins over the financial check, and each branch sets its own
                     // sectorType and drops its own set of ratio labels.
                     if (companyViewModel != null && companyViewModel.isCompanyPPorDVR()) {
-                        tableViewModel.sectorType = "pp"
-                        tableViewModel.ratioLabels.remove("P/E (X)")
-                        tableViewModel.ratioLabels.remove("P/B (X)")
-                        tableViewModel.ratioLabels.remove("BASIC EPS")
-                        tableViewModel.ratioLabels.remove("NIM %")
-                        tableViewModel.ratioLabels.remove("COST TO INCOME %")
-                        tableViewModel.ratioLabels.remove("INTEREST INCOME TO EARNING ASSETS %")
-                        tableViewModel.ratioLabels.remove("NET NPA %")
-                        tableViewModel.ratioLabels.remove("CAPITAL ADEQUACY RATIO %")
+                        tableViewModel.companyType = "pp"
+                        tableViewModel.rpColumnHeaderList.remove("P/E (X)")
+                        tableViewModel.rpColumnHeaderList.remove("P/B (X)")
+                        tableViewModel.rpColumnHeaderList.remove("BASIC EPS")
+                        tableViewModel.rpColumnHeaderList.remove("NIM %")
+                        tableViewModel.rpColumnHeaderList.remove("COST TO INCOME %")
+                        tableViewModel.rpColumnHeaderList.remove("INTEREST INCOME TO EARNING ASSETS %")
+                        tableViewModel.rpColumnHeaderList.remove("NET NPA %")
+                        tableViewModel.rpColumnHeaderList.remove("CAPITAL ADEQUACY RATIO %")
                     } else {
                         val companyViewModel2 = fragment.companyDetailViewModel
                         if (companyViewModel2 != null && companyViewModel2.isCompanyBank()) {
-                            tableViewModel.sectorType = "15"
-                            tableViewModel.ratioLabels.remove("ROCE %")
-                            tableViewModel.ratioLabels.remove("BASIC EPS")
-                            tableViewModel.ratioLabels.remove("CURRENT RATIO")
-                            tableViewModel.ratioLabels.remove("TOTAL DEBT/ EQUITY (X)")
-                            tableViewModel.ratioLabels.remove("TOTAL DEBT/ CFO (X)")
+                            tableViewModel.companyType = "15"
+                            tableViewModel.rpColumnHeaderList.remove("ROCE %")
+                            tableViewModel.rpColumnHeaderList.remove("BASIC EPS")
+                            tableViewModel.rpColumnHeaderList.remove("CURRENT RATIO")
+                            tableViewModel.rpColumnHeaderList.remove("TOTAL DEBT/ EQUITY (X)")
+                            tableViewModel.rpColumnHeaderList.remove("TOTAL DEBT/ CFO (X)")
                         } else {
-                            tableViewModel.sectorType = "NonBank"
-                            tableViewModel.ratioLabels.remove("NIM %")
-                            tableViewModel.ratioLabels.remove("COST TO INCOME %")
-                            tableViewModel.ratioLabels.remove("INTEREST INCOME TO EARNING ASSETS %")
-                            tableViewModel.ratioLabels.remove("NET NPA %")
-                            tableViewModel.ratioLabels.remove("CAPITAL ADEQUACY RATIO %")
+                            tableViewModel.companyType = "NonBank"
+                            tableViewModel.rpColumnHeaderList.remove("NIM %")
+                            tableViewModel.rpColumnHeaderList.remove("COST TO INCOME %")
+                            tableViewModel.rpColumnHeaderList.remove("INTEREST INCOME TO EARNING ASSETS %")
+                            tableViewModel.rpColumnHeaderList.remove("NET NPA %")
+                            tableViewModel.rpColumnHeaderList.remove("CAPITAL ADEQUACY RATIO %")
                         }
                     }
 
-                    tableViewModel.marketCapSeries.value = 0
-                    tableViewModel.dividendSeries.value = 1
-                    if (tableViewModel.peerSeries?.value?.rationPerformanceData != null) {
+                    tableViewModel.rpColumnOne.value = 0
+                    tableViewModel.rpColumnTwo.value = 1
+                    if (tableViewModel.peersRPLiveData?.value?.rationPerformanceData != null) {
                         // The adapter is non-null here because it was assigned above in this same
                         // branch.
                         fragment.peersTableAdapter!!.loadRatioTable(tableViewModel)
                     }
                     // Registered once per handled emission; this observer removes itself below, so
                     // no repeat registrations come from it.
-                    tableViewModel.selectedIndex.observe(fragment.lifecycleOwner!!, PeersObserver(fragment, 0))
+                    tableViewModel.tableChartChange.observe(fragment.lifecycleOwner!!, PeersObserver(fragment, 0))
                     binding?.addMore?.setOnClickListener(PeersClickListener(fragment, 2))
                 }
                 val tableViewModel = fragment.peersViewModel
                 // Runs whether or not data arrived, making this a one-shot observer: only the
                 // first peerSeries emission is handled.
-                tableViewModel.peerSeries?.removeObserver(this)
+                tableViewModel.peersRPLiveData?.removeObserver(this)
             }
         }
     }

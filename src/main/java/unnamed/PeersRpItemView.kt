@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.company.viewmodel.PeersViewModel
+
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import androidx.lifecycle.LifecycleOwner
 
@@ -18,7 +20,7 @@ import com.et.reader.company.model.SearchResponse
 class PeersRpItemView(context: Context) :
     BaseViewModelFragment2(context)
 {
-    lateinit var  peersViewModel: RatiosViewModel
+    lateinit var  peersViewModel: PeersViewModel
     var binding: PeersRpItemBinding? = null
     var companyDetailViewModel: CompanyDetailViewModel? = null
     var lifecycleOwner: LifecycleOwner? = null
@@ -34,7 +36,7 @@ class PeersRpItemView(context: Context) :
 
       override fun bind(o: Any?, holder: ItemHolder2) {
         binding = holder.binding as PeersRpItemBinding?
-        peersViewModel = viewModel as RatiosViewModel
+        peersViewModel = viewModel as PeersViewModel
 
           // Without an owner nothing is fetched, because the result could not be observed.
           if (lifecycleOwner != null) {
@@ -42,7 +44,7 @@ class PeersRpItemView(context: Context) :
               val companyType = companyDetailViewModel?.companyDetailLiveData?.value?.companyType
               exchangeId = companyDetailViewModel?.getSelectedNseBseModel()?.exchangeID
               // findScripIndex reads exchangeId from this field, so it must be set on every bind.
-              peersViewModel.selectedSymbol = exchangeId
+              peersViewModel.exchangeId = exchangeId
 
               val rootFeedItem = FeedConfigRepository.shared.getRootFeedItems()
               // A missing or empty feed URL becomes "", so the replace below needs no null check.
@@ -70,12 +72,12 @@ class PeersRpItemView(context: Context) :
                       }
                   // Each bind installs a fresh LiveData on the view model, so anything still
                   // observing the previous one receives no further data.
-                  val peerSeries = SettableLiveData<PeersRPModel>()
-                  peersViewModel.peerSeries = peerSeries
+                  val peerSeries = SettableLiveData<PeersRPModel?>()
+                  peersViewModel.peersRPLiveData = peerSeries
                   HttpClientHolder.getApiService().getPeersRp(url).enqueue(
                       CallbackAdapter3(peerSeries, 1))
                   // The non-null assertion holds because the owner was checked above.
-                  peersViewModel.peerSeries?.observe(lifecycleOwner!!
+                  peersViewModel.peersRPLiveData?.observe(lifecycleOwner!!
                   , PeersObserver(this, 1))
               }
           }
@@ -107,7 +109,7 @@ class PeersRpItemView(context: Context) :
         val companySearchFragment = CompanySearchFragment()
         companySearchFragment.searchDisposable = PeersComparisonClickListener(this@PeersRpItemView)
         val suggestedList = arrayListOf<SearchResponse.Item.Company>().apply {
-            (peersViewModel.peerSeries?.value as PeersRPModel?)?.rationPerformanceData?.onEach {
+            (peersViewModel.peersRPLiveData?.value as PeersRPModel?)?.rationPerformanceData?.onEach {
                 if (it.isSuggested == true) {
                     this.add(SearchResponse.Item.Company(it.companyType, it.companyid, it.companyName))
                 }
@@ -138,20 +140,20 @@ class PeersRpItemView(context: Context) :
     private fun syncSelectedRpColumns(itemSource: Int, columnIndex: Int) {
         when (itemSource) {
             3 -> {
-                peersViewModel.ratioLabels.onEachIndexed { index, name ->
+                peersViewModel.rpColumnHeaderList.onEachIndexed { index, name ->
                     if (peersViewModel.rpColumnOneList[columnIndex] == name)
-                        peersViewModel.marketCapSeries.value = index
+                        peersViewModel.rpColumnOne.value = index
                 }
             }
             4 -> {
-                peersViewModel.ratioLabels.onEachIndexed { index, name ->
+                peersViewModel.rpColumnHeaderList.onEachIndexed { index, name ->
                     if (peersViewModel.rpColumnTwoList[columnIndex] == name)
-                        peersViewModel.dividendSeries.value = index
+                        peersViewModel.rpColumnTwo.value = index
                 }
             }
         }
         // The table is rebuilt only once ratio data is present.
-        if ((peersViewModel.peerSeries?.value as PeersRPModel?)?.rationPerformanceData != null) {
+        if ((peersViewModel.peersRPLiveData?.value as PeersRPModel?)?.rationPerformanceData != null) {
             peersTableAdapter.loadRatioTable(peersViewModel)
         }
     }
@@ -162,7 +164,7 @@ class PeersRpItemView(context: Context) :
     private fun findScripIndex(index: Int): Int {
         val cellData = (peersTableAdapter.model as RatioPerformanceTableModel).mRowHeaderModelList?.get(index)?.data ?: ""
         var scripIndex = -1
-        (peersViewModel.peerSeries?.value as PeersRPModel?)?.rationPerformanceData?.let { data ->
+        (peersViewModel.peersRPLiveData?.value as PeersRPModel?)?.rationPerformanceData?.let { data ->
             data.onEachIndexed { i, companyData ->
                 // Exchange "47" compares scripCode2, any other exchange the NSE scrip code; the last match wins
                 val scrip = if ("47" == exchangeId) companyData.scripCode2 else companyData.nseScripCode

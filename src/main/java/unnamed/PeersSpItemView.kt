@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.company.viewmodel.PeersViewModel
+
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import android.content.Context
@@ -39,7 +41,7 @@ import kotlin.jvm.internal.Ref
 class PeersSpItemView(context: Context) : BaseItemView(context) {
     var binding: PeersChartBinding? = null
     private val tag: String = "PeersSPItemView"
-    lateinit var peersViewModel: RatiosViewModel
+    lateinit var peersViewModel: PeersViewModel
     lateinit var peersTableAdapter: PerformanceTableAdapter
     var companyDetailViewModel: CompanyDetailViewModel? = null
     private var exchangeId: String? = null
@@ -63,9 +65,9 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
      */
     override fun bind(holder: Any?, lm: ItemHolder2) {
         binding = lm.binding as PeersChartBinding?
-        peersViewModel = viewModel as RatiosViewModel
+        peersViewModel = viewModel as PeersViewModel
         exchangeId = companyDetailViewModel?.getSelectedNseBseModel()?.exchangeID
-        peersViewModel.selectedSymbol = exchangeId
+        peersViewModel.exchangeId = exchangeId
 
         val companyId = companyDetailViewModel?.getCompanyId()
         this.analyticsData.apply {
@@ -397,7 +399,7 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
          */
         fun showSearchSheet(vh: PeersSpItemView) {
             val searchList = ArrayList<SearchResponse.Item.Company>()
-            vh.peersViewModel.peerEntries?.forEach { item ->
+            vh.peersViewModel.peersSPItemList?.forEach { item ->
                 item.isSuggested?.let {
                     if (it) {
                         searchList.add(
@@ -471,23 +473,23 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
             // Select the period whose label matches the chosen column entry
             when (selectedIndex) {
                 3 -> {
-                    vh.peersViewModel?.periodLabels?.forEachIndexed() { index, value ->
+                    vh.peersViewModel?.spColumnHeaderList?.forEachIndexed() { index, value ->
                         if (value.equals(vh.peersViewModel?.spColumnOneList?.get(source))) {
-                            vh.peersViewModel?.ratioValues?.value = index
+                            vh.peersViewModel?.spColumnOne?.value = index
                         }
                     }
                 }
                 4 -> {
-                    vh.peersViewModel?.periodLabels?.forEachIndexed() { index, value ->
+                    vh.peersViewModel?.spColumnHeaderList?.forEachIndexed() { index, value ->
                         if (value.equals(vh.peersViewModel?.spColumnTwoList?.get(source))) {
-                            vh.peersViewModel?.priceValues?.value = index
+                            vh.peersViewModel?.spColumnTwo?.value = index
                         }
                     }
                 }
             }
 
             //Update selection header
-            if (vh.peersViewModel?.peerEntries != null) {
+            if (vh.peersViewModel?.peersSPItemList != null) {
                 vh.peersTableAdapter.loadStockTable(vh.peersViewModel)
             }
         }
@@ -503,7 +505,7 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
                     position
                 )?.data ?: ""
             var selectedIndex = -1
-            vh.peersViewModel?.peerEntries?.forEachIndexed { index, value ->
+            vh.peersViewModel?.peersSPItemList?.forEachIndexed { index, value ->
                 if ((selectedComp.equals(if ("47".equals(vh.exchangeId)) value.scripCode2 else value.nseScripCode))
                     && !selectedComp.equals("Add More")
                 ) {

@@ -35,6 +35,6 @@ public final class PercentageSize implements com.google.android.material.shape.C
     @Override
     public final String toString() {
         // The percentage is truncated toward zero, so 0.125 prints as "12%".
-        return StringHelper.concat((int) (this.fraction * 100.0F), "%", new StringBuilder());
+        return StringFormatter.concat((int) (this.fraction * 100.0F), "%", new StringBuilder());
     }
 }

@@ -39,13 +39,13 @@ public final class PerformanceTableAdapter extends TableAdapter {
         // cell layout and ColorViewHolder.
         if (cellType == RatioPerformanceTableModel.CLOSE_TYPE) {
             LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.close_cell_layout, viewGroup, false);
-            CloseCellBinding closeCellBinding = (CloseCellBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.close_cell_layout, viewGroup, false, null);
+            CloseCellBinding closeCellBinding = (CloseCellBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.close_cell_layout, viewGroup, false, null);
             return new CloseCellViewHolder(closeCellBinding);
         } else if (cellType == RatioPerformanceTableModel.DEFAULT_CELL_TYPE) {
-            PeersCellBinding peersCellBinding = (PeersCellBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.peers_cell_layout, viewGroup, false, null);
+            PeersCellBinding peersCellBinding = (PeersCellBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.peers_cell_layout, viewGroup, false, null);
             return new ColorViewHolder(this, peersCellBinding);
         } else {
-            PeersCellBinding peersCellBinding2 = (PeersCellBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.peers_cell_layout, viewGroup, false, null);
+            PeersCellBinding peersCellBinding2 = (PeersCellBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.peers_cell_layout, viewGroup, false, null);
             return new ColorViewHolder(this, peersCellBinding2);
         }
     }
@@ -54,14 +54,14 @@ public final class PerformanceTableAdapter extends TableAdapter {
     public final BaseViewHolder createColumnHeaderViewHolder(int columnHeaderViewType, ViewGroup viewGroup) {
         // Close columns get a divider header. All other types use the financial column header.
         if (columnHeaderViewType == RatioPerformanceTableModel.CLOSE_TYPE) {
-            StockDividerBinding stockDividerBinding = (StockDividerBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.close_col_header_layout, viewGroup, false, null);
+            StockDividerBinding stockDividerBinding = (StockDividerBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.close_col_header_layout, viewGroup, false, null);
             return new RootViewHolder(stockDividerBinding);
         } else if (columnHeaderViewType == RatioPerformanceTableModel.DEFAULT_CELL_TYPE) {
-            ColumnHeaderBinding columnHeaderBinding = (ColumnHeaderBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.financial_column_header_layout, viewGroup, false, null);
+            ColumnHeaderBinding columnHeaderBinding = (ColumnHeaderBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.financial_column_header_layout, viewGroup, false, null);
             LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.financial_column_header_layout, viewGroup, false);
             return new FinancialColumnHeaderViewHolder(columnHeaderBinding);
         } else {
-            ColumnHeaderBinding columnHeaderBinding2 = (ColumnHeaderBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.financial_column_header_layout, viewGroup, false, null);
+            ColumnHeaderBinding columnHeaderBinding2 = (ColumnHeaderBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.financial_column_header_layout, viewGroup, false, null);
             return new FinancialColumnHeaderViewHolder(columnHeaderBinding2);
         }
     }
@@ -103,7 +103,7 @@ public final class PerformanceTableAdapter extends TableAdapter {
 
     @Override
     public final BaseViewHolder createRowHeaderViewHolder(int rowHeaderViewType, ViewGroup viewGroup) {
-        PeersTitleBinding peersTitleBinding = (PeersTitleBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.peers_row_header, viewGroup, false, null);
+        PeersTitleBinding peersTitleBinding = (PeersTitleBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.peers_row_header, viewGroup, false, null);
         return new PeerRowHeaderViewHolder(this, peersTitleBinding);
     }
 
@@ -111,7 +111,7 @@ public final class PerformanceTableAdapter extends TableAdapter {
      * Does nothing unless the adapter was built with viewType 2. The model rebuilds its lists from
      * viewModel, and then all three lists replace the table data.
      */
-    public final void loadRatioTable(RatiosViewModel viewModel) {
+    public final void loadRatioTable(com.et.reader.company.viewmodel.PeersViewModel viewModel) {
         Object obj = this.model;
         RatioPerformanceTableModel ratioPerformanceTableModel = obj instanceof RatioPerformanceTableModel ? (RatioPerformanceTableModel) obj : null;
         if (ratioPerformanceTableModel != null) {
@@ -123,7 +123,7 @@ public final class PerformanceTableAdapter extends TableAdapter {
     /**
      * Counterpart for every viewType other than 2. It does nothing for a ratio adapter.
      */
-    public final void loadStockTable(RatiosViewModel viewModel) {
+    public final void loadStockTable(com.et.reader.company.viewmodel.PeersViewModel viewModel) {
         Object obj = this.model;
         StockPerformanceModel stockPerformanceModel = obj instanceof StockPerformanceModel ? (StockPerformanceModel) obj : null;
         if (stockPerformanceModel != null) {

@@ -20,6 +20,8 @@ class PrimeHeroNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
     var position = -1
     private var podcastState: MultiTypeAdapter? = null
     var isplaying = false
+    // The headline view of the last bound row (its read colour is applied to it, as headerTextView).
+    private var titleView: android.widget.TextView? = null
     private val result: HashMap<String, Any> = HashMap<String, Any>()
 
 
@@ -171,7 +173,7 @@ class PrimeHeroNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
             "Prime Hero News Card",
             false,
             false,
-            HashMap(),
+            HashMap<Any?, Any?>(),
             obj,
             i
         )

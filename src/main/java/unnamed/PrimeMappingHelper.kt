@@ -160,7 +160,7 @@ object PrimeMappingHelper {
     fun getRestoreSource(): String {
         // Unverified or mobile-login sessions count as mobile restores, and all others as email
         // restores.
-        val source = if (SsoSessionManager.getPreferenceStore().isNotVerified || SsoSessionManager.getPreferenceStore().isMobileLogin) {
+        val source = if (com.et.reader.util.Utils.verifiedMobileOnlyUser() || com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance().isMobileOtpLogin) {
             "Restore_On_Mobile"
         } else {
             "Restore_On_Email"
@@ -178,7 +178,7 @@ object PrimeMappingHelper {
             pref.saveUserString(
                 context,
                 "prime_username",
-                if (SsoSessionManager.getPreferenceStore().isNotVerified) SsoSessionManager.getPreferenceStore().mobileNumber else SsoSessionManager.getPreferenceStore().verifiedEmail
+                com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance().verifiedUserLoginEmailOrMobileNo
             )
             pref.saveUserString(
                 context,

@@ -97,7 +97,7 @@ public final class PrimeWidgetHomeVerticalAdapter extends BaseFeedItemView {
                 int currentIndex = adLoaderAdapter.currentIndex;
                 adLoaderAdapter.currentIndex = currentIndex + 1;
             }
-            PrimeWidgetTag tag = (PrimeWidgetTag) view.getTag();
+            com.et.reader.prime.widget.PrimeWidgetModel tag = (com.et.reader.prime.widget.PrimeWidgetModel) view.getTag();
             // Unboxing throws if the row never received its position tag.
             int inttag = (Integer) view.getTag(R.id.view_item_prime_widget_home_item_pos);
             // Analytics are sent only for a tag with a non-empty msid.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.et.reader.models.BusinessObject;
+import com.et.reader.prime.widget.PrimeWidgetModel;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -14,5 +16,5 @@ public class PrimeWidgetResponse extends BusinessObject {
      * Bound to the "data" key of the response JSON.
      */
     @SerializedName("data")
-    private ArrayList<PrimeWidgetTag> primeWidgetModels;
+    private ArrayList<PrimeWidgetModel> primeWidgetModels;
 }

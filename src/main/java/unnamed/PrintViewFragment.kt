@@ -1618,7 +1618,7 @@ class PrintViewFragment : BaseFragment() {
         `in`.slike.player.v3core.ConfigLoader.get().playerConfig.resizeMode = `in`.slike.player.v3core.ui.AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
         playerSettings.getPlayerSettings().keepAspectRatio = true
 
-        val trackingAttributes = TrackingAttributes("topnews", "topnews", "", SeldeLixHelper.getInstance().getUuid())
+        val trackingAttributes = TrackingAttributes("topnews", "topnews", "", SeldeLixHelper.getInstance().getUuId())
 
         val videoListener =
             VideoPlayerListener(
@@ -1678,7 +1678,7 @@ class PrintViewFragment : BaseFragment() {
         `in`.slike.player.v3core.ConfigLoader.get().playerConfig.resizeMode = `in`.slike.player.v3core.ui.AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
         playerSettings.getPlayerSettings().keepAspectRatio = true
 
-        val trackingAttributes = TrackingAttributes("topnews", "topnews", "", SeldeLixHelper.getInstance().getUuid())
+        val trackingAttributes = TrackingAttributes("topnews", "topnews", "", SeldeLixHelper.getInstance().getUuId())
 
         val videoListener =
             VideoPlayerListener(

@@ -8,28 +8,28 @@ import com.et.reader.company.model.RationPerformanceData;
 // Receives the loaded PeersRPModel, merges its first entry into the peer series,
 // refreshes the peers table and then stops observing the benchmark series.
 public final class RationPerformanceObserver implements ChangeListener, androidx.lifecycle.Observer<Object> {
-    public final RatiosViewModel viewModel;
+    public final com.et.reader.company.viewmodel.PeersViewModel viewModel;
     public final PeersRpItemView presenter;
 
-    public RationPerformanceObserver(RatiosViewModel viewModel, PeersRpItemView presenter) {
+    public RationPerformanceObserver(com.et.reader.company.viewmodel.PeersViewModel viewModel, PeersRpItemView presenter) {
         this.viewModel = viewModel;
         this.presenter = presenter;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        RatiosViewModel viewModel = this.viewModel;
+        com.et.reader.company.viewmodel.PeersViewModel viewModel = this.viewModel;
                 PeersRPModel data = (PeersRPModel) obj;
                 if(data != null){
                     if(data.getRationPerformanceData() != null && !data.getRationPerformanceData().isEmpty()){
                         RationPerformanceData benchmark = data.getRationPerformanceData().get(0);
                         benchmark.setSuggested(false);
                         benchmark.setSearched(true);
-                        if(viewModel.peerSeries != null && viewModel.peerSeries.getValue() != null && viewModel.peerSeries.getValue().getRationPerformanceData() != null){
+                        if(viewModel.getPeersRPLiveData() != null && viewModel.getPeersRPLiveData().getValue() != null && viewModel.getPeersRPLiveData().getValue().getRationPerformanceData() != null){
                             boolean isBenchMarkAddedAgain = true;
                             int itemIndex = -1;
                             int i = 0;
-                            for (RationPerformanceData item : viewModel.peerSeries.getValue().getRationPerformanceData()) {
+                            for (RationPerformanceData item : viewModel.getPeersRPLiveData().getValue().getRationPerformanceData()) {
                                 if (benchmark.getCompanyid() != null && benchmark.getCompanyid().equals(item.getCompanyid())) {
                                     benchmark.setSearched(false);
                                     isBenchMarkAddedAgain = false;
@@ -38,15 +38,15 @@ public final class RationPerformanceObserver implements ChangeListener, androidx
                                 i++;
                             }
                             if(isBenchMarkAddedAgain){
-                                if(viewModel.peerSeries != null && viewModel.peerSeries.getValue() != null && viewModel.peerSeries.getValue().getRationPerformanceData() != null){
-                                    viewModel.peerSeries.getValue().getRationPerformanceData().add(benchmark);
+                                if(viewModel.getPeersRPLiveData() != null && viewModel.getPeersRPLiveData().getValue() != null && viewModel.getPeersRPLiveData().getValue().getRationPerformanceData() != null){
+                                    viewModel.getPeersRPLiveData().getValue().getRationPerformanceData().add(benchmark);
                                 }
                             }else if(itemIndex != -1){
-                                if(viewModel.peerSeries != null && viewModel.peerSeries.getValue() != null && viewModel.peerSeries.getValue().getRationPerformanceData() != null){
-                                    viewModel.peerSeries.getValue().getRationPerformanceData().remove(itemIndex);
+                                if(viewModel.getPeersRPLiveData() != null && viewModel.getPeersRPLiveData().getValue() != null && viewModel.getPeersRPLiveData().getValue().getRationPerformanceData() != null){
+                                    viewModel.getPeersRPLiveData().getValue().getRationPerformanceData().remove(itemIndex);
                                 }
-                                if(viewModel.peerSeries != null && viewModel.peerSeries.getValue() != null && viewModel.peerSeries.getValue().getRationPerformanceData() != null){
-                                    viewModel.peerSeries.getValue().getRationPerformanceData().add(benchmark);
+                                if(viewModel.getPeersRPLiveData() != null && viewModel.getPeersRPLiveData().getValue() != null && viewModel.getPeersRPLiveData().getValue().getRationPerformanceData() != null){
+                                    viewModel.getPeersRPLiveData().getValue().getRationPerformanceData().add(benchmark);
                                 }
                             }
                         }
@@ -54,8 +54,8 @@ public final class RationPerformanceObserver implements ChangeListener, androidx
                         new Handler().postDelayed(new PeersRefreshTask(presenter, 1), 600L);
                     }
                 }
-                if(viewModel.benchmarkSeries != null){
-                    viewModel.benchmarkSeries.removeObserver(this);
+                if(viewModel.getPeersRPSearchLiveData() != null){
+                    viewModel.getPeersRPSearchLiveData().removeObserver(this);
                 }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-public final class ReaderStateListener implements CredentialListener, ResetListener, FailureListener {
+public final class ReaderStateListener implements SortChangeListener, ResetListener, FailureListener {
 
     public final IndexView owner;
 
@@ -16,7 +16,7 @@ public final class ReaderStateListener implements CredentialListener, ResetListe
     }
 
     @Override
-    public void onCredentials(String sortBy, String sortOrder)
+    public void onSortChanged(String sortBy, String sortOrder)
     {
         IndexView indexView = owner;
         MultiItemRecyclerView adapter = indexView.recyclerView;

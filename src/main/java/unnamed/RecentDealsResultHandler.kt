@@ -30,9 +30,9 @@ class RecentDealsResultHandler(
                 val filter = data.getSerializableExtra("filter_data") as? NseBseFilter
                 if (filter != null) {
                     val dealsFragment = fragment
-                    dealsFragment.nseBseFilter = filter
+                    dealsFragment.filterData = filter
                     val binding = dealsFragment.binding
-                    binding.setHint(filter.nseBse.name)
+                    binding.setScripName(filter.filter.name)
                     dealsFragment.resetAndLoad()
                 }
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
 public interface RecyclerAdapterListener {
-    void onItemClick(com.obbenor.adapters.b item);
-    void onItemChanged(com.obbenor.adapters.b item, int position);
+    void onItemClick(android.view.View item);
+    void onItemChanged(android.view.View item, int position);
 }

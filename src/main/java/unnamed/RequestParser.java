@@ -6,5 +6,5 @@ import org.json.JSONObject;
  * Parses one form's field data and reports bad input through FieldFormatException.
  */
 public interface RequestParser {
-	ParsedRequest parse(String formId, JSONObject fieldData) throws FieldFormatException;
+	CallbackHolder2 parse(String formId, JSONObject fieldData) throws FieldFormatException;
 }

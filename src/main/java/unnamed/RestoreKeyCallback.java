@@ -17,7 +17,7 @@ public final class RestoreKeyCallback implements CreateRestoreKeyCb {
     @Override
     public final void onFailure(ExceptionDTO exceptionDTO) {
         exceptionDTO.getClass();
-        SharedPreferences prefs = LoginPrefs.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
         AppUtilities.logTrackingEvent("createRestoreKey", "onFailure() called with: exceptionDTO = [" + exceptionDTO.errorCode + "]");
         if (exceptionDTO.errorCode == 4000) {
             this.sessionHandler.initSsoSdk();
@@ -27,13 +27,13 @@ public final class RestoreKeyCallback implements CreateRestoreKeyCb {
     @Override
     public final void onSdkFailure(TILSDKExceptionDto sdkExceptionDto) {
         sdkExceptionDto.getClass();
-        SharedPreferences prefs = LoginPrefs.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
         AppUtilities.logTrackingEvent("createRestoreKey", "onSdkFailure() called with: tilsdkExceptionDto = [" + sdkExceptionDto.code + "]");
     }
 
     @Override
     public final void onSuccess() {
-        SharedPreferences prefs = LoginPrefs.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
         AppUtilities.logTrackingEvent("createRestoreKey", "onSuccess() called");
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class RestrictedCoroutine extends BaseContinuation {
-    public RestrictedCoroutine(CoroutineContinuation continuation) {
+    public RestrictedCoroutine(kotlin.coroutines.Continuation continuation) {
         super(continuation);
         // Only a null or EmptyCoroutineContext completion is accepted; any other context fails
         // construction.

@@ -14,7 +14,7 @@ public final class RoundRect {
     public final long bottomLeftCornerRadius;
 
     static {
-        BitmapConfigResolver.roundRect(0.0f, 0.0f, 0.0f, 0.0f, 0L);
+        new RoundRect(0.0f, 0.0f, 0.0f, 0.0f, 0L, 0L, 0L, 0L);
     }
 
     public RoundRect(float left, float top, float right, float bottom, long topLeftCornerRadius, long topRightCornerRadius, long bottomRightCornerRadius, long bottomLeftCornerRadius) {
@@ -41,7 +41,7 @@ public final class RoundRect {
 
     @Override
     public final String toString() {
-        String str = ColorResolver.formatFloat(this.left) + ", " + ColorResolver.formatFloat(this.top) + ", " + ColorResolver.formatFloat(this.right) + ", " + ColorResolver.formatFloat(this.bottom);
+        String str = androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(this.left, 1) + ", " + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(this.top, 1) + ", " + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(this.right, 1) + ", " + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(this.bottom, 1);
         long j = this.topLeftCornerRadius;
         long j2 = this.topRightCornerRadius;
         // Three output forms: one shared radius, a shared x/y pair, or all four corners listed.
@@ -55,9 +55,9 @@ public final class RoundRect {
             int yBits = (int) (j & 0xffffffffL);
             // Float == is false for NaN, so a NaN radius always falls through to the x/y form.
             if (x == Float.intBitsToFloat(yBits)) {
-                return StringUtils.concatBuilder("RoundRect(rect=", str, ", radius=").append(ColorResolver.formatFloat(Float.intBitsToFloat(xBits))).append(')').toString();
+                return StringUtils.concatBuilder("RoundRect(rect=", str, ", radius=").append(androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat(xBits), 1)).append(')').toString();
             }
-            return StringUtils.concatBuilder("RoundRect(rect=", str, ", x=").append(ColorResolver.formatFloat(Float.intBitsToFloat(xBits))).append(", y=").append(ColorResolver.formatFloat(Float.intBitsToFloat(yBits))).append(')').toString();
+            return StringUtils.concatBuilder("RoundRect(rect=", str, ", x=").append(androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat(xBits), 1)).append(", y=").append(androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat(yBits), 1)).append(')').toString();
         }
         return StringUtils.concatBuilder("RoundRect(rect=", str, ", topLeft=").append((Object) cornerRadiusToString(j)).append(", topRight=").append((Object) cornerRadiusToString(j2)).append(", bottomRight=").append((Object) cornerRadiusToString(j3)).append(", bottomLeft=").append((Object) cornerRadiusToString(j4)).append(')').toString();
     }
@@ -84,7 +84,7 @@ public final class RoundRect {
     public final int hashCode() {
         // The hash chains left, top, right, bottom, then the radii, multiplying by 31 at each
         // step. Reordering the chain changes every hash.
-        int a2 = NumberFormatter.hashFloat(this.bottom, NumberFormatter.hashFloat(this.right, NumberFormatter.hashFloat(this.top, Float.hashCode(this.left) * 31, 31), 31), 31);
+        int a2 = (((((Float.hashCode(this.left) * 31) + Float.hashCode(this.top)) * 31 + Float.hashCode(this.right)) * 31) + Float.hashCode(this.bottom)) * 31;
             int a3 = StringConcatUtils.hashCombineLong(StringConcatUtils.hashCombineLong(StringConcatUtils.hashCombineLong(a2, 31, this.topLeftCornerRadius), 31, this.topRightCornerRadius), 31, this.bottomRightCornerRadius);
             return Long.hashCode(this.bottomLeftCornerRadius) + a3;
     }
@@ -100,8 +100,8 @@ public final class RoundRect {
         float x = Float.intBitsToFloat((int) (packed >> 32));
         float y = Float.intBitsToFloat((int) (packed & 0xffffffffL));
         if (x == y) {
-            return "CornerRadius.circular(" + ColorResolver.formatFloat(x) + ")";
+            return "CornerRadius.circular(" + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(x, 1) + ")";
         }
-        return "CornerRadius.elliptical(" + ColorResolver.formatFloat(x) + ", " + ColorResolver.formatFloat(y) + ")";
+        return "CornerRadius.elliptical(" + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(x, 1) + ", " + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(y, 1) + ")";
     }
 }

@@ -85,10 +85,10 @@ public final class RoundedPathHelper {
         float t = roundRect.top;
         float r = roundRect.right;
         float b = roundRect.bottom;
-        long j = roundRect.topLeft;
-        long j2 = roundRect.topRight;
-        long j3 = roundRect.bottomRight;
-        long j4 = roundRect.bottomLeft;
+        long j = roundRect.topLeftCornerRadius;
+        long j2 = roundRect.topRightCornerRadius;
+        long j3 = roundRect.bottomRightCornerRadius;
+        long j4 = roundRect.bottomLeftCornerRadius;
         rect.set(l, t, r, b);
         if (androidPath.radii == null) {
             androidPath.radii = new float[8];

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -51,6 +53,11 @@ public final class ScheduledWorker extends DelayedExecutor implements Runnable {
             return EmptyFusedQueue.INSTANCE;
         }
         return this.task.schedule(action, timeout, timeUnit, this.disposables);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed.get();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.databinding.FragmentScreenerParticularsBinding as ScreenerDetailBinding
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.util.BadgeDrawable
@@ -129,37 +130,23 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
             val badgeDrawable: BadgeDrawable
 
             // Create the badge drawable
-            badgeDrawable = BadgeDrawable(layoutInflater.context).apply {
+            badgeDrawable = BadgeDrawable.create(layoutInflater.context).apply {
                 // The colour is written to both the current and the overriding badge state so they
-                // stay in agreement.
+                // stay in agreement (BadgeDrawable.setBackgroundColor; its state is library-private).
                 val colorFF2424 = binding.root.context.getColor(R.color.color_ff2424)
-                val badgeState = this.badgeState
-                val overridingState = badgeState.overridingState
-                badgeState.currentState.backgroundColor = colorFF2424
-                overridingState.backgroundColor = colorFF2424
-                val colorStateList = ColorStateList.valueOf(badgeState.overridingState.backgroundColor)
-                // This is a reference comparison, so the fill is replaced and redrawn unless it is
-                // the very same ColorStateList instance.
-                if (this.shapeDrawable.drawableState.fillColor !== colorStateList) {
-                    this.shapeDrawable.setFillColor(colorStateList)
-                    invalidateSelf()
-                }
+                backgroundColor = colorFF2424
 
                 val colorFFFFFF = binding.root.context.getColor(R.color.color_ffffff)
                 // The text colour is only pushed when the paint actually differs, which avoids a
-                // needless update.
-                if (this.textDrawableHelper.textPaint.color != colorFFFFFF) {
-                    badgeState.currentState.badgeTextColor = colorFFFFFF
-                    overridingState.badgeTextColor = colorFFFFFF
-                    this.onBadgeTextColorUpdated()
-                }
+                // needless update (BadgeDrawable.setBadgeTextColor).
+                badgeTextColor = colorFFFFFF
             }
 
             // The local value shadows the property, so it must be copied into the field
             // explicitly.
             this.badgeDrawable = badgeDrawable
 
-            binding.scripContainer.run {
+            binding.containerScripComponent.run {
                 addView(mScripComponentView)
             }
         } else if (fragmentView!!.parent != null) {
@@ -316,16 +303,16 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
                 )
             )
         )
-        binding.setActionListener(refreshListener)
-        binding.swipeRefreshLayout.setOnRefreshListener(ScreenerFragmentCallbacks(this, 0))
-        binding.shareButton.setOnClickListener(WatchlistActionListener(this, 1))
-        binding.saveButton.setOnClickListener(WatchlistActionListener(this, 2))
-        binding.editButton.setOnClickListener(WatchlistActionListener(this, 3))
-        binding.filterButton.setOnClickListener(WatchlistActionListener(this, 4))
-        binding.sortButton.setOnClickListener(WatchlistActionListener(this, 5))
-        binding.settingsButton.setOnClickListener(WatchlistActionListener(this, 6))
-        binding.infoButton.setOnClickListener(WatchlistActionListener(this, 7))
-        binding.alertButton.setOnClickListener(WatchlistActionListener(this, 8))
+        binding.setRetryClick(refreshListener)
+        binding.swipeRefresh.setOnRefreshListener(ScreenerFragmentCallbacks(this, 0))
+        binding.ivScreenerShare.setOnClickListener(WatchlistActionListener(this, 1))
+        binding.tvSaveScreener.setOnClickListener(WatchlistActionListener(this, 2))
+        binding.ivScreenerEdit.setOnClickListener(WatchlistActionListener(this, 3))
+        binding.tvFilter.setOnClickListener(WatchlistActionListener(this, 4))
+        binding.tvSort.setOnClickListener(WatchlistActionListener(this, 5))
+        binding.ivSettings.setOnClickListener(WatchlistActionListener(this, 6))
+        binding.ivScreenerInfo.setOnClickListener(WatchlistActionListener(this, 7))
+        binding.ivBookmarkScreener.setOnClickListener(WatchlistActionListener(this, 8))
 
         // The key must match the one the sender uses. Passing this as owner removes the listener
         // when the fragment is destroyed.
@@ -334,7 +321,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
             this,
             ScreenerFragmentCallbacks( this, 2)
         )
-        binding.backButton.setOnClickListener(WatchlistActionListener(this, 0))
+        binding.ivQueryFilter.setOnClickListener(WatchlistActionListener(this, 0))
     }
 
     fun shouldShowSaveDialog(): Boolean {

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.activities.R
 import com.et.reader.scrip_view_component.data.ScripSortData
+import com.et.reader.activities.databinding.ItemViewScreenerSortRowBinding as SortRowBinding
 
 /**
  * Ids are compared null-safely, so a row whose sort has no id counts as selected when no sort is
@@ -18,8 +19,8 @@ class ScreenerSortAdapter(context: Context) : BaseBindingAdapter(context) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
         val sort = item as ScripSortData?
         val binding = (holder as CompanyViewHolder).binding
-        val ss = binding.title
-        val iv = binding.icon
+        val ss = binding.tvSortLabel
+        val iv = binding.ivSortOrder
         ss.text = sort?.displayName ?: ""
         // Only the row matching the selected sort gets an arrow. Other rows clear the icon so a
         // recycled row doesn't keep a stale arrow.
@@ -38,11 +39,11 @@ class ScreenerSortAdapter(context: Context) : BaseBindingAdapter(context) {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = ViewBindingBase.inflateInternal(
+        // item_view_screener_sort_row
+        val binding = SortRowBinding.inflate(
             layoutInflater,
-            R.layout.item_view_screener_sort_row,
-            parent, false, null
-        ) as SortRowBinding
+            parent, false
+        )
         return CompanyViewHolder(this, binding)
     }
 

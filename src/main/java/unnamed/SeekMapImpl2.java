@@ -13,16 +13,16 @@ public class SeekMapImpl2 implements PositionedReader {
 
 
     @Override
-    public final Segment4 getChunk(long l) {
+    public final androidx.media3.extractor.SeekMap.SeekPoints getChunk(long l) {
         switch (this.type) {
             case 0:
                 ah1[] seekMapArr = ((SegmentedSeekMap) this.data).segments;
                 // Needs at least one segment, because index 0 is read before the loop. The loop
                 // keeps the result whose first point has the smallest b, and on a tie the earlier
                 // segment wins.
-                Segment4 seekPoints = seekMapArr[0].b(l);
+                androidx.media3.extractor.SeekMap.SeekPoints seekPoints = seekMapArr[0].b(l);
                 for (int i = 1; i < seekMapArr.length; i++) {
-                    Segment4 seekPoints2 = seekMapArr[i].b(l);
+                    androidx.media3.extractor.SeekMap.SeekPoints seekPoints2 = seekMapArr[i].b(l);
                     if (seekPoints2.first.b < seekPoints.first.b) {
                         seekPoints = seekPoints2;
                     }
@@ -51,13 +51,13 @@ public class SeekMapImpl2 implements PositionedReader {
                 // An exact hit, or the last entry, has no later point, so the same point is
                 // returned twice. Otherwise it is paired with the next entry.
                 if (j4 == l || binarySearchFloor == jArr.length - 1) {
-                    return new Segment4(seekPoint, seekPoint);
+                    return new androidx.media3.extractor.SeekMap.SeekPoints(seekPoint, seekPoint);
                 }
                 int i2 = binarySearchFloor + 1;
-                return new Segment4(seekPoint, new vdb((jArr[i2] * 1000000L) / j3, j5 + jArr2[i2]));
+                return new androidx.media3.extractor.SeekMap.SeekPoints(seekPoint, new vdb((jArr[i2] * 1000000L) / j3, j5 + jArr2[i2]));
             default:
                 // For type 2, data already holds the finished Segment4.
-                return (Segment4) this.data;
+                return (androidx.media3.extractor.SeekMap.SeekPoints) this.data;
         }
     }
 
@@ -101,6 +101,6 @@ public class SeekMapImpl2 implements PositionedReader {
         // A j2 of 0 reuses the shared vdb.c. Any other value gives a point at time 0 with position
         // j2.
         vdb seekPoint = j2 == 0 ? vdb.c : new vdb(0L, j2);
-        this.data = new Segment4(seekPoint, seekPoint);
+        this.data = new androidx.media3.extractor.SeekMap.SeekPoints(seekPoint, seekPoint);
     }
 }

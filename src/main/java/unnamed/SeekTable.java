@@ -24,14 +24,14 @@ public final class SeekTable implements TimeSource3
     }
     
     @Override
-    public final Segment4 getChunk(final long n) {
+    public final androidx.media3.extractor.SeekMap.SeekPoints getChunk(final long n) {
         final long[] timesUs = this.timesUs;
         final int binarySearchFloor = androidx.media3.common.util.Util.binarySearchFloor(timesUs, n, true, true);
         final SeekPoint seekPoint = new SeekPoint(timesUs[binarySearchFloor], this.positions[binarySearchFloor]);
         if (timesUs[binarySearchFloor] >= n || binarySearchFloor == timesUs.length - 1) {
-            return new Segment4(seekPoint, seekPoint);
+            return new androidx.media3.extractor.SeekMap.SeekPoints(seekPoint, seekPoint);
         }
-        return new Segment4(seekPoint, new SeekPoint(this.timesUs[binarySearchFloor + 1], this.positions[binarySearchFloor + 1]));
+        return new androidx.media3.extractor.SeekMap.SeekPoints(seekPoint, new SeekPoint(this.timesUs[binarySearchFloor + 1], this.positions[binarySearchFloor + 1]));
     }
     
     @Override

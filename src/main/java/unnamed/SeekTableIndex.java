@@ -48,11 +48,11 @@ public final class SeekTableIndex {
         return new SeekPoint(this.durationUs / (long)this.framesPerEntry * (long)this.sampleIndices[n], (long)this.timesUs[n]);
     }
 
-    public final Segment4 getSeekPoints(long l2) {
+    public final androidx.media3.extractor.SeekMap.SeekPoints getSeekPoints(long l2) {
         // With no entries, the only point is 0 paired with lastTimestampUs.
         if (this.count == 0) {
             SeekPoint seekPoint;
-            return new Segment4(seekPoint = new SeekPoint(0L, this.lastTimestampUs), seekPoint);
+            return new androidx.media3.extractor.SeekMap.SeekPoints(seekPoint = new SeekPoint(0L, this.lastTimestampUs), seekPoint);
         }
         // durationUs must be at least framesPerEntry; otherwise the per-frame duration is 0 and
         // this throws ArithmeticException.
@@ -62,12 +62,12 @@ public final class SeekTableIndex {
         // the next one.
         if (this.sampleIndices[n2] == n) {
             SeekPoint seekPoint;
-            return new Segment4(seekPoint = this.getEntry(n2), seekPoint);
+            return new androidx.media3.extractor.SeekMap.SeekPoints(seekPoint = this.getEntry(n2), seekPoint);
         }
         SeekPoint seekPoint = this.getEntry(n2);
         if (n2 + 1 < this.timesUs.length) {
-            return new Segment4(seekPoint, this.getEntry(n2 + 1));
+            return new androidx.media3.extractor.SeekMap.SeekPoints(seekPoint, this.getEntry(n2 + 1));
         }
-        return new Segment4(seekPoint, seekPoint);
+        return new androidx.media3.extractor.SeekMap.SeekPoints(seekPoint, seekPoint);
     }
 }

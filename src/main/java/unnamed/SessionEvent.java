@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.sessions.EventType;
+
 /**
  * The event type is always SESSION_START and is not stored. Equality depends only on sessionData
  * and applicationInfo.

@@ -13,7 +13,7 @@ public class SetUtils extends CommonUtils {
    * Creates a {@code HashSet} sized for and containing the given elements.
    */
   public static HashSet newHashSet(Object... elements) {
-    HashSet set = new HashSet(MapSizing.mapCapacity(elements.length));
+    HashSet set = new HashSet(kotlin.collections.MapsKt.mapCapacity(elements.length));
     kotlin.collections.ArraysKt.toCollection(elements, set);
     return set;
   }
@@ -23,7 +23,7 @@ public class SetUtils extends CommonUtils {
    */
   public static Set newLinkedHashSet(Object... elements) {
     // The set keeps the array's order. A duplicate keeps the position of its first occurrence.
-    LinkedHashSet set = new LinkedHashSet(MapSizing.mapCapacity(elements.length));
+    LinkedHashSet set = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(elements.length));
     kotlin.collections.ArraysKt.toCollection(elements, set);
     return set;
   }

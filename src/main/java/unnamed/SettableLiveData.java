@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * Adds no state; the overrides and both constructors only defer to LiveData.
+ * Adds no state; the overrides and both constructors only defer to MutableLiveData.
  */
-public class SettableLiveData<T> extends LiveData<T> {
+public class SettableLiveData<T> extends MutableLiveData<T> {
     @Override
     public void postValue(T obj) {
         super.postValue(obj);

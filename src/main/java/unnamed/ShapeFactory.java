@@ -27,7 +27,7 @@ public final class ShapeFactory implements ShapeSpec {
             case 0:
                 float radius = PackedSize.getMinDimension(size) / 2.0f;
                 long packedRadius = (((long) Float.floatToRawIntBits(radius)) << 32) | (Float.floatToRawIntBits(radius) & 0xffffffffL);
-                Rect bounds = ColorResolver.rectOf(0L, size);
+                Rect bounds = new Rect(0.0f, 0.0f, PackedSize.getWidth(size), PackedSize.getHeight(size));
                 RoundRect roundRect = new RoundRect(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom(), packedRadius, packedRadius, packedRadius, packedRadius);
                 return new SpecWrapper(roundRect);
             case 1:
@@ -45,7 +45,7 @@ public final class ShapeFactory implements ShapeSpec {
                 Rect boundsRect2 = new Rect(-offset2, 0.0f, width2, height2);
                 return new KeyWrapper2(boundsRect2);
             default:
-                Rect boundsRect3 = ColorResolver.rectOf(0L, size);
+                Rect boundsRect3 = new Rect(0.0f, 0.0f, PackedSize.getWidth(size), PackedSize.getHeight(size));
                 return new KeyWrapper2(boundsRect3);
         }
     }

@@ -13,11 +13,11 @@ public final class ShiftedSeekMap extends DelegatingSeekMap {
     }
 
     @Override
-    public final Segment4 getChunk(long timeUs) {
-        Segment4 seekPoints = this.seekMap.getChunk(timeUs);
+    public final androidx.media3.extractor.SeekMap.SeekPoints getChunk(long timeUs) {
+        androidx.media3.extractor.SeekMap.SeekPoints seekPoints = this.seekMap.getChunk(timeUs);
         SeekPoint first = seekPoints.first;
         SeekPoint second = seekPoints.second;
         long offset = this.offsetProvider.offset;
-        return new Segment4(new SeekPoint(first.timeUs, first.position + offset), new SeekPoint(second.timeUs, second.position + offset));
+        return new androidx.media3.extractor.SeekMap.SeekPoints(new SeekPoint(first.timeUs, first.position + offset), new SeekPoint(second.timeUs, second.position + offset));
     }
 }

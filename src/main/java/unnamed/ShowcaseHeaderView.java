@@ -3,7 +3,7 @@ package unnamed;
 import com.et.reader.util.Utils;
 import com.et.reader.constants.Constants;
 
-import androidx.browser.trusted.sharing.ShareTarget;
+import com.et.reader.constants.Constants.ShareTypes;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -83,7 +83,7 @@ public final class ShowcaseHeaderView extends BaseFeedItemView
 
             // Setting the date
             if (!TextUtils.isEmpty(slideShow.getDa()))
-                subtitle = StringBuilderUtils.create(subtitle).append(slideShow.getDa()).toString();
+                subtitle = new StringBuilder(subtitle).append(slideShow.getDa()).toString();
 
             if (!TextUtils.isEmpty(slideShow.getDateline()))
             {
@@ -105,7 +105,7 @@ public final class ShowcaseHeaderView extends BaseFeedItemView
         loader.query(slideShow, new TaggedCallback(this, 8));
     }
 
-    public final void handleShare(SlideshowItems slideShow,ShareTarget target) {
+    public final void handleShare(SlideshowItems slideShow,ShareTypes target) {
 
         final String sectionName = (navigationControl != null) ? navigationControl.getParentSection() : null;
         switch (target.ordinal())

@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.ViewItemSingleBenchmarkBinding as ItemListBinding
 import com.et.reader.market.model.ItemList
 import com.et.reader.models.BusinessObject
 
@@ -58,8 +59,8 @@ class SingleBenchmarkView : BaseFeedItemView {
     /**
      * Each font is created on first use and then reused for every later bind.
      */
-    private val v = LazyValues.create(MontserratFontProvider2(this, 0))
-    private val w = LazyValues.create(MontserratFontProvider2(this, 1))
+    private val v = lazy(MontserratFontProvider2(this, 0) as () -> Any?)
+    private val w = lazy(MontserratFontProvider2(this, 1) as () -> Any?)
 
     private val textFontExtraBold: Typeface
         get() = v.value as Typeface
@@ -74,24 +75,24 @@ class SingleBenchmarkView : BaseFeedItemView {
         // others are collapsed.
         if (position == currPosition) {
             binding?.root?.setBackground(context.getDrawable(R.drawable.rectangular_selector))
-            binding?.isExpanded = true
-            binding?.subtitleView?.setTypeface(textFontExtraBold)
-            binding?.isMarqueed = false
+            binding?.showSelector = true
+            binding?.header?.setTypeface(textFontExtraBold)
+            binding?.showBottomDivider = false
         } else if (position == currPosition - 1) {
             binding?.root?.setBackground(context.getDrawable(R.drawable.transparent))
-            binding?.isExpanded = true
-            binding?.subtitleView?.setTypeface(textFontMedium)
-            binding?.isMarqueed = true
+            binding?.showSelector = true
+            binding?.header?.setTypeface(textFontMedium)
+            binding?.showBottomDivider = true
         } else if (position == size - 1) {
             binding?.root?.setBackground(context.getDrawable(R.drawable.transparent))
-            binding?.isExpanded = true
-            binding?.subtitleView?.setTypeface(textFontMedium)
-            binding?.isMarqueed = true
+            binding?.showSelector = true
+            binding?.header?.setTypeface(textFontMedium)
+            binding?.showBottomDivider = true
         } else {
             binding?.root?.setBackground(context.getDrawable(R.drawable.transparent))
-            binding?.isExpanded = false
-            binding?.subtitleView?.setTypeface(textFontMedium)
-            binding?.isMarqueed = true
+            binding?.showSelector = false
+            binding?.header?.setTypeface(textFontMedium)
+            binding?.showBottomDivider = true
         }
 
         if (binding != null) {
@@ -100,11 +101,16 @@ class SingleBenchmarkView : BaseFeedItemView {
             binding.root.setOnClickListener(IndexedClickListener(10, this, model))
 
             binding.root.setTag(model)
-            binding.setItemList(model)
+            binding.setItem(model)
 
             binding.executePendingBindings()
         }
     }
 
     var showDivider: Boolean = true
+
+    /** Row holder kept in the item view's R.id.id_view_item_single_benchmark tag. */
+    class SingleBenchmarkHolder {
+        var binding: ItemListBinding? = null
+    }
 }

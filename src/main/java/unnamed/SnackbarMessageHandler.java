@@ -9,7 +9,7 @@ import android.os.Message;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar$Behavior;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import java.util.List;
 
@@ -99,9 +99,9 @@ public final class SnackbarMessageHandler implements Handler.Callback {
                     ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
                     if (layoutParams2 instanceof CoordinatorLayoutParams) {
                         CoordinatorLayoutParams coordinatorLayoutParams = (CoordinatorLayoutParams) layoutParams2;
-                        BaseTransientBottomBar$Behavior baseTransientBottomBar$Behavior = pagerNavigator2.behavior;
+                        BaseTransientBottomBar.Behavior baseTransientBottomBar$Behavior = pagerNavigator2.behavior;
                         if (baseTransientBottomBar$Behavior == null) {
-                            baseTransientBottomBar$Behavior = new BaseTransientBottomBar$Behavior();
+                            baseTransientBottomBar$Behavior = new BaseTransientBottomBar.Behavior();
                         }
                         SwipeBehaviorDelegate delegate = baseTransientBottomBar$Behavior.i;
                         delegate.callback = pagerNavigator2.managerCallback;

@@ -422,8 +422,8 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                     val adapter = sheet.binding.adapter
                     if (adapter != null) {
                         val navItems = modal.items
-                        adapter.items.clear()
-                        adapter.items.addAll(navItems)
+                        adapter.dataList.clear()
+                        adapter.dataList.addAll(navItems)
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -483,8 +483,8 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                         adapter.durationData = fragment.defaultDuration
                         val actions = inputList.corporateActionData
                         if (actions != null) {
-                            adapter.items.clear()
-                            adapter.items.addAll(actions)
+                            adapter.dataList.clear()
+                            adapter.dataList.addAll(actions)
                         }
                         adapter.notifyDataSetChanged()
                     }
@@ -736,19 +736,19 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                                   val isFirstPage = pg == 1
                                   synchronized(adapter) {
                                       // drop the load-more row before appending the new page
-                                      if (adapter.isLoadingMore) {
-                                          adapter.isLoadingMore = false
-                                          val current = adapter.items
+                                      if (adapter.isLoading) {
+                                          adapter.isLoading = false
+                                          val current = adapter.dataList
                                           if (current.size > 0) {
                                               current.removeAt(current.size - 1)
                                               adapter.notifyItemRemoved(current.size)
                                           }
                                       }
                                       if (isFirstPage) {
-                                          adapter.items.clear()
+                                          adapter.dataList.clear()
                                       }
-                                      val size = adapter.items.size
-                                      adapter.items.addAll(size, finalList)
+                                      val size = adapter.dataList.size
+                                      adapter.dataList.addAll(size, finalList)
                                       adapter.notifyItemRangeInserted(size, finalList.size)
                                   }
                               }

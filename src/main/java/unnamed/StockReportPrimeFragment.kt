@@ -210,8 +210,8 @@ class StockReportPrimeFragment : BaseFragment() {
     fun sendSectionImpression(){
         // Falls back to "stock_report_plus" when the overview or its name is missing.
         val name = overview?.name ?: "stock_report_plus"
-        AnalyticsTracker.init()
-        val model = AnalyticsTracker.createLoginModel(
+        FirebaseAnalyticsManager.getInstance()
+        val model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
             "stock_report_plus",
             "stock_report_plus",
             "Prime-Home Page V2",
@@ -220,7 +220,7 @@ class StockReportPrimeFragment : BaseFragment() {
             name,
             "Prime Section Impression"
         )
-        (hostContext as? BaseActivity2)?.startLoginFlow(name, null, 0x2329, model)
+        (hostContext as? BaseActivity2)?.launchLoginPageForPrime(name, null, 0x2329, model)
     }
 
     fun sendClickEvent(name: String?, analyticsValue: String?){
@@ -261,7 +261,7 @@ class StockReportPrimeFragment : BaseFragment() {
         )
 
 
-        AnalyticsTracker.init()
+        FirebaseAnalyticsManager.getInstance()
         val pageSourceBundle: Bundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
             "paywall_blocker_cta",
             name ?: "",
@@ -269,12 +269,12 @@ class StockReportPrimeFragment : BaseFragment() {
             createSourceBundle(analyticsValue)
         )
 
-        AnalyticsTracker.init()
+        FirebaseAnalyticsManager.getInstance()
         val selectItemEvent = FirebaseAnalyticsManager.getInstance().getSelectItemMap(
             pageSourceBundle,
             getAnalyticsBundle()
         )
-        AnalyticsTracker.init()
+        FirebaseAnalyticsManager.getInstance()
         AnalyticsTracker2.dispatch(
             GaModel(
                 subscriptionFlowName, "Click", "", null, null, analyticsParams, selectItemEvent,
@@ -325,7 +325,7 @@ class StockReportPrimeFragment : BaseFragment() {
                 fragment.subscriptionFlowName,
                 null
             )
-            val finalParams = AnalyticsParams.applyScreenDefaults(builtParams)
+            val finalParams = com.et.reader.analytics.AnalyticsUtil.getMarketCDPProperties(builtParams)
             ClickStreamCustomDimension.getEventWithCdpForBlocker(
                 "stock_report_plus",
                 "impression",
@@ -347,7 +347,7 @@ class StockReportPrimeFragment : BaseFragment() {
             )
 
 
-            AnalyticsTracker.init()
+            FirebaseAnalyticsManager.getInstance()
             val sourceBundle: Bundle =
                 createSourceBundle(analyticsValue)
 
@@ -355,7 +355,7 @@ class StockReportPrimeFragment : BaseFragment() {
                 sourceBundle,
                 fragment.getAnalyticsBundle()
             )
-            AnalyticsTracker.init()
+            FirebaseAnalyticsManager.getInstance()
             AnalyticsTracker2.getInstance()
             AnalyticsTracker2.dispatch(
                 GaModel(
@@ -400,7 +400,7 @@ class StockReportPrimeFragment : BaseFragment() {
                     pageDetails
                 )
                 AnalyticsTracker2.getInstance()
-                    .dispatch(hashMap, AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.dispatch(hashMap, AnalyticsTarget.GA_SELDELIX)
                 (fragment.parentFragment as? HomePrimeTabFragment)?.showBlockerSheet(null,
                     StockReportPrimeBlockerSheetFragment(fragment, parentValue, false)
                 )
@@ -426,8 +426,8 @@ class StockReportPrimeFragment : BaseFragment() {
                 itemNativeDetailCustomSheetBinding.redText =
                     fragment.getString(R.string.block_story_already_subscriber_signin)
             }
-            itemNativeDetailCustomSheetBinding.joinEtBtn.setOnClickListener(BlockerButtonListener(fragment, itemNativeDetailCustomSheetBinding, parentValue, alertDialog, 0))
-            itemNativeDetailCustomSheetBinding.benefitOffer.setOnClickListener(BlockerButtonListener(fragment, itemNativeDetailCustomSheetBinding, parentValue, alertDialog, 1))
+            itemNativeDetailCustomSheetBinding.joinEtBtn.setOnClickListener(ConfirmClickListener(fragment, itemNativeDetailCustomSheetBinding, parentValue, alertDialog, 0))
+            itemNativeDetailCustomSheetBinding.benefitOffer.setOnClickListener(ConfirmClickListener(fragment, itemNativeDetailCustomSheetBinding, parentValue, alertDialog, 1))
             itemNativeDetailCustomSheetBinding.stockReportSignin.setOnClickListener(ClickActionListener3(7, fragment, alertDialog))
             alertDialog.setView(itemNativeDetailCustomSheetBinding.root)
             alertDialog.setCanceledOnTouchOutside(true)
@@ -448,7 +448,7 @@ class StockReportPrimeFragment : BaseFragment() {
          * null value leaves the literal text "null" at the end of both.
          */
         fun createSourceBundle(value: String?): Bundle {
-            AnalyticsTracker.init()
+            FirebaseAnalyticsManager.getInstance()
             val listId = value?.trim()?.let { KeyFormatter.format(it, Locale.ROOT, " ", "_", false) }
             val itemListId = "stock_report_plus_on_prime_listing_$listId"
             val listName = value?.trim()?.let { KeyFormatter.format(it, Locale.ROOT, " ", "_", false) }
@@ -463,7 +463,7 @@ class StockReportPrimeFragment : BaseFragment() {
     }
 
     fun getAnalyticsBundle(): Bundle? {
-        AnalyticsTracker.init()
+        FirebaseAnalyticsManager.getInstance()
         return FirebaseAnalyticsManager.getInstance().getGa4PageView(
             "stock_report",
             "stock_report",

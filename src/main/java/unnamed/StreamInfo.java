@@ -98,6 +98,6 @@ public final class StreamInfo implements Serializable {
             return this.altUrl;
         }
         Pair urls = this.urls;
-        return (String) (this.usePrimary ? urls.primary : urls.secondary);
+        return (String) (this.usePrimary ? urls.first : urls.second);
     }
 }

@@ -52,8 +52,8 @@ public final class StreamLoader {
     public SsoParams adsConfig = null;
     public StreamDownloadTracker downloadTracker = null;
 
-    public LockedCache streamCache = new LockedCache(4);
-    public LockedCache mediaCache = new LockedCache(4);
+    public MessengerIpcClient streamCache = new MessengerIpcClient(4);
+    public MessengerIpcClient mediaCache = new MessengerIpcClient(4);
 
     public boolean loaded;
     public Integer retryLimit = 1;
@@ -242,14 +242,14 @@ public final class StreamLoader {
      * absent.
      */
     public final MediaConfig getCachedStream(String streamId) {
-        LockedCache cache = this.streamCache;
-        ReadWriteLock lock = (ReadWriteLock) cache.lock;
+        MessengerIpcClient cache = this.streamCache;
+        ReadWriteLock lock = (ReadWriteLock) cache.queueHead;
         lock.readLock().lock();
 
         Object cachedValue;
         try {
-            ((LruMap) cache.lruEntries).get(streamId);
-            cachedValue = ((WeakHashMap) cache.weakEntries).get(streamId);
+            ((LruMap) cache.state).get(streamId);
+            cachedValue = ((WeakHashMap) cache.appContext).get(streamId);
         } finally {
             lock.readLock().unlock();
         }
@@ -266,12 +266,12 @@ public final class StreamLoader {
             String streamId = stream.getStreamId();
             if (!TextUtils.isEmpty(streamId)) {
                 clearLoadingId(streamId);
-                LockedCache cache = this.streamCache;
-                ReadWriteLock lock = (ReadWriteLock) cache.lock;
+                MessengerIpcClient cache = this.streamCache;
+                ReadWriteLock lock = (ReadWriteLock) cache.queueHead;
                 lock.writeLock().lock();
                 try {
-                    ((WeakHashMap) cache.weakEntries).put(streamId, stream);
-                    ((LruMap) cache.lruEntries).put(streamId, stream);
+                    ((WeakHashMap) cache.appContext).put(streamId, stream);
+                    ((LruMap) cache.state).put(streamId, stream);
                 } finally {
                     lock.writeLock().unlock();
                 }

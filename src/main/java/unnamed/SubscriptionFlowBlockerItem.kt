@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.models.GADimensions
@@ -151,6 +152,23 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
         }
     }
 
+    /**
+     * Subscribe CTA label (as StoryBlockerItemView.getStoryPageSYFTCTA): expired users get the
+     * expired-user remote text, everyone else the SYFT text; each falls back to a bundled string.
+     */
+    private fun getStoryPageSYFTCTA(): String {
+        if (com.et.reader.helper.PrimeHelper.getInstance().isUserExpired()) {
+            if (com.et.reader.util.Utils.isNotNull(com.et.reader.util.RemoteConfigHelper.getInstance().getStringValue("article_blocker_subscribe_cta_expired_user"))) {
+                return com.et.reader.util.RemoteConfigHelper.getInstance().getStringValue("article_blocker_subscribe_cta_expired_user")
+            }
+            return context.resources.getString(R.string.START_YOUR_MEMBERSHIP)
+        }
+        if (com.et.reader.util.Utils.isNotNull(com.et.reader.util.RemoteConfigHelper.getInstance().getStringValue("article_blocker_syft_cta"))) {
+            return com.et.reader.util.RemoteConfigHelper.getInstance().getStringValue("article_blocker_syft_cta")
+        }
+        return context.resources.getString(R.string.block_story_free_user_start_trial)
+    }
+
     private fun getPrimeBlockerGADimension(): Map<String, String> {
         val dimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
             "articleshow",
@@ -183,30 +201,30 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
 
     private fun getGa4ItemListBundle(): Bundle {
         val contentType = if (Utility.isPrintEditionNews(newsItem)) "epaper" else "content"
-        return AppTracker.getInstance().buildBrandItemBundle(
+        return FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
             newsItem?.id.orEmpty(),
             newsItem?.hl.orEmpty(),
             contentType,
-            newsItem.getPaywallType(),
+            Utility.getPaywallType(newsItem),
             newsItem?.analytics?.siteSection.orEmpty()
         )
     }
 
     private fun getGA4PageViewBundle(): Bundle {
-        return AppTracker.getInstance().buildScreenViewBundle(
-            analyticsData = analyticsData,
+        return FirebaseAnalyticsManager.getInstance().getGa4PageView(
+            eventData = analyticsData,
             screenName = featureName,
-            screenClass = "articleshow",
-            screenReferrer = "articleshow"
+            pageTemplate = "articleshow",
+            siteSection = "articleshow"
         )
     }
 
     private fun getGA4SelectItemBundle(): Bundle {
-        return AppTracker.getInstance().buildPaywallCtaBundle(
-            eventName = "paywall_blocker_cta",
-            ctaLabel = getEmbedBlockerData().ctaText.orEmpty(),
-            ctaType = "",
-            itemListBundle = getGa4ItemListBundle()
+        return FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
+            itemCategory3 = "paywall_blocker_cta",
+            itemCategory4 = getEmbedBlockerData().ctaText.orEmpty(),
+            locationId = "",
+            bundle = getGa4ItemListBundle()
         )
     }
 
@@ -233,9 +251,9 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
         val label = "Embed Blocker Articleshow"
         // Only impressions carry the GA4 view-item-list bundle; clicks send null.
         val itemListBundle = if (isImpression) {
-            AppTracker.getInstance().buildViewItemListEvent(
-                itemListBundle = getGa4ItemListBundle(),
-                screenViewBundle = getGA4PageViewBundle()
+            FirebaseAnalyticsManager.getInstance().getViewItemListMap(
+                item = getGa4ItemListBundle(),
+                pageTemplateProperties = getGA4PageViewBundle()
             )
         } else null
 
@@ -246,13 +264,13 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
             getPrimeBlockerGADimension(),
             buildSignInAnalytics(if (isImpression) "impression" else "click"),
             null,
-            itemListBundle,
+            itemListBundle as HashMap<String, Any>?,
             null
         )
 
-        AppTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
         // Sent on every call, for clicks as well as impressions.
-        AppTracker2.getInstance().track("sng_paywall_view", null)
+        com.et.reader.analytics.AnalyticsTracker.getInstance().trackSingularEvents("sng_paywall_view", null)
     }
 
     private fun onSubscribeClick() {

@@ -25,7 +25,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 NudgeVideoPlayerDialogFragment.Companion companion = NudgeVideoPlayerDialogFragment.companion;
                 break;
             case 2:
-                int i2 = PlayerView.h;
+                Class<?> i2 = PlayerView.class;
                 break;
             default:
                 TopMutualFundsPagerAdapter.resetAlpha(view);

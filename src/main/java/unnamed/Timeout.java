@@ -17,7 +17,7 @@ public class Timeout {
     unit.getClass();
     // Negative values are rejected. Zero is the value clearTimeout stores.
     if (timeout < 0) {
-      ArgumentChecks.fail(StringHelpers.concat(timeout, "timeout < 0: "));
+      ThrowHelper.throwIllegalArgumentAppend(timeout, "timeout < 0: ");
       return null;
     }
     this.timeoutNanos = unit.toNanos(timeout);
@@ -31,7 +31,7 @@ public class Timeout {
   public long deadlineNanoTime() {
     // Reading the deadline when none is set is an error, not zero.
     if (!hasDeadline) {
-      ThrowHelper.throwIllegalState("No deadline");
+      ThrowHelper.throwIllegalStateMessage("No deadline");
       return 0L;
     }
     return deadlineNanoTime;

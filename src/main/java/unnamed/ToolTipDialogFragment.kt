@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import androidx.lifecycle.ViewModelProvider
+import com.et.reader.company.viewmodel.ToolTipViewModel as SharedStateViewModel
 import com.et.reader.activities.databinding.DialogFragmentToolTipBinding as ToolTipDialogBinding
 
 import android.os.Bundle
@@ -55,7 +56,7 @@ class ToolTipDialogFragment : BaseBottomSheetDialog() {
         val sharedStateViewModel =
             ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
                 .get(SharedStateViewModel::class)
-        val liveData = sharedStateViewModel.toolTips
+        val liveData = sharedStateViewModel.tooltipLiveData
         // Stays "" unless the config feed supplies a non-empty tooltip URL. The request below is
         // sent in either case.
         var toolTipUrl = ""
@@ -66,12 +67,8 @@ class ToolTipDialogFragment : BaseBottomSheetDialog() {
         )
             toolTipUrl = configPojo.getNewCompanyDetailFeeds().getToolTipUrl()
 
-        ApiClient.getInstance().getToolTips(toolTipUrl).enqueue(
-            ResultCallback2(
-                liveData,
-                1
-            )
-        )
+        // ToolTipRepository queues the request; the body (or null) lands in tooltipLiveData.
+        sharedStateViewModel.fetchToolTipData(toolTipUrl)
 
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed. A null liveData
         // means no observer, though the request is still enqueued.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.et.fonts.FontFactory
 import com.et.networking.NetworkState
+import com.et.reader.market.viewmodel.MutualFundViewVM as StockReportViewModel
 import com.et.reader.activities.R
 import com.et.reader.models.BusinessObject
 import com.et.reader.models.MFCategoryModel
@@ -62,7 +63,7 @@ class TopMutualFundsPagerAdapter(context: Context) :
      * A failed load shows the fallback view. A successful load with null data returns without
      * changes, and an empty list leaves the view as it is.
      */
-    private fun onCategoriesLoaded(resource: NetworkState?) {
+    private fun onCategoriesLoaded(resource: NetworkState<*>?) {
         if (resource is NetworkState.Success<*>) {
             val mfCategoryModel =
                 resource.data as ArrayList<MFCategoryModel.MFCategoryItem>? ?: return
@@ -140,7 +141,7 @@ class TopMutualFundsPagerAdapter(context: Context) :
     }
 
     // Function to Populate details in the pager view
-    private fun onTopFundsLoaded(resource: NetworkState?) {
+    private fun onTopFundsLoaded(resource: NetworkState<*>?) {
         if (resource is NetworkState.Success<*>) {
             val boTopMutualFundModel = resource.data as TopMutualFundPagerModel?
             if (boTopMutualFundModel != null) {
@@ -273,14 +274,13 @@ class TopMutualFundsPagerAdapter(context: Context) :
             val activity = context as HostActivity
             val viewModelStore = activity.viewModelStore
             val factory = activity.defaultViewModelProviderFactory
-            val creationExtras = StringUtils2.getCreationExtras(activity, viewModelStore, factory)
-            viewModel = ypf.G(
-                ypf(
+            val creationExtras = activity.defaultViewModelCreationExtras
+            viewModel = androidx.lifecycle.ViewModelProvider(
                     viewModelStore,
                     factory,
                     creationExtras,
-                ),
-                StockReportViewModel::class,
+                ).get(
+                StockReportViewModel::class.java,
             ) as StockReportViewModel
         }
     }
@@ -301,11 +301,11 @@ class TopMutualFundsPagerAdapter(context: Context) :
             "&primaryObjectiveManual=",
             mCategoryItemSelected,
         ).joinToString("")
-        viewModel.loadData(url)
+        viewModel.getMFWidgetList(url)
 
         // The observer is bound to the host activity's lifecycle.
-        viewModel.events.observe(context as HostActivity) {
-            onTopFundsLoaded(it)
+        viewModel.mfWidgetList.observe(context as HostActivity) {
+            onTopFundsLoaded(it as NetworkState<*>?)
         }
     }
 
@@ -318,14 +318,13 @@ class TopMutualFundsPagerAdapter(context: Context) :
      * result fills the radio group.
      */
     override fun createViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder = createViewHolder(layoutId, parent)
+        val viewHolder = inflateViewHolder(layoutId, parent)
         val holder = MutualFundsViewHolder(viewHolder.itemView)
         viewHolder.itemView.setTag(R.id.top_mf_pager_home, holder)
         initViewModel()
-        ApiConfig.prepare()
-        viewModel.refreshData()
+        viewModel.getMFCategoryList(com.et.reader.feed.RootFeedManager.instance.getMfCategoryListURL())
 
-        viewModel.categoryEvents.observe(context as HostActivity) {
+        viewModel.mfCategoryList.observe(context as HostActivity) {
             onCategoriesLoaded(it)
         }
         return viewHolder

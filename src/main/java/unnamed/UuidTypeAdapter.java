@@ -24,7 +24,7 @@ public class UuidTypeAdapter extends com.google.gson.TypeAdapter {
             UUID uuid = UUID.fromString(uuidString);
             return uuid;
         } catch (IllegalArgumentException iae) {
-            throw new JsonValueException("Failed parsing '" + uuidString + "' as UUID; at path " + reader.getPreviousPath(), iae);
+            throw new com.google.gson.JsonSyntaxException("Failed parsing '" + uuidString + "' as UUID; at path " + reader.getPreviousPath(), iae);
         }
     }
 

@@ -410,14 +410,14 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
         val holder = SsoSessionManager.holder
         when (currentKind) {
             14 -> {
-                holder.getPreferenceStore()
+                holder.getInstance()
                 code.toString()
                 (payload as OtpVerifyScreen).showMessage(
                     "There is some error occurred while processing. Kindly try after sometime.",
                 )
             }
             else -> {
-                holder.getPreferenceStore()
+                holder.getInstance()
                 code.toString()
                 val screen = payload as OtpLoginScreen
                 val screenId = OtpLoginScreen.screenId

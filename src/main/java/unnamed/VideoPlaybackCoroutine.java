@@ -107,7 +107,7 @@ public final class VideoPlaybackCoroutine extends SuspendLambda implements Funct
             consentInfoTracker.hasConsentPurpose5();
             // The item id is recorded as a custom key before loading.
             com.et.reader.firebase.CrashlyticsReport.setCustomKeyInCrashlytics("Slike_id", mediaItem.getResolvedId());
-            TrackingAttributes trackingAttributes = new TrackingAttributes("Videoshownew", "Videoshownew", "", SeldeLixHelper.getInstance().getUuid());
+            TrackingAttributes trackingAttributes = new TrackingAttributes("Videoshownew", "Videoshownew", "", SeldeLixHelper.getInstance().getUuId());
             videoPlayer.playMedia(mediaItem, format2, new Pair(0, longValueOrDefault), trackingAttributes, analytics);
             // Only player type 6 gets a click listener on the layout container.
             if (videoPlayer.getPlayerType() == 6) {

@@ -38,7 +38,7 @@ public final class VolumeToggleListener implements View.OnClickListener {
             default:
                 // When the registry is active, playback starts with fullscreen mode 1. Otherwise
                 // it stops with mode 2.
-                if (PlayerRegistry.INSTANCE.active) {
+                if (PlayerRegistry.state.fullscreen) {
                     SlikePlayer2.get().play();
                     owner.setFullscreenMode(1);
                     return;

@@ -44,7 +44,7 @@ public final class WebAppBridge {
         String ssoId = AppUtilities.getUserSsoId();
         PrimeHelper.getInstance().getClass();
         List<String> permissionList = SubscriptionUISdk.getUserPermissionList(ETApplication.instance);
-        String nListUuid = SeldeLixHelper.getInstance().getUuid();
+        String nListUuid = SeldeLixHelper.getInstance().getUuId();
         String prefUUid = AppUtilities.getUserString(context, "prefernce_uuid");
         UserInfoModel userInfoModel;
         MultiRoleHolder.getInstance();

@@ -75,6 +75,13 @@ public abstract class AbstractTableAdapter<CH, RH, C> {
         notifyDataSetChanged();
     }
 
+    /** Replaces only the cell rows (copied; null counts as empty) and redraws the table. */
+    public void setCellItems(List<List<C>> cellItems) {
+        mCellItems = cellItems == null ? new ArrayList<>() : new ArrayList<>(cellItems);
+        cellRecyclerViewAdapter.setItems(mCellItems);
+        notifyDataSetChanged();
+    }
+
     /** Removes the cell row, and its row header too when updateRowHeader is set. */
     public void removeRow(int rowPosition, boolean updateRowHeader) {
         cellRecyclerViewAdapter.deleteItem(rowPosition);

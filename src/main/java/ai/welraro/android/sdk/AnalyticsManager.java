@@ -8,8 +8,6 @@ import android.os.Bundle;
 import android.support.annotation.Keep;
 
 import com.clevertap.android.sdk.CleverTapAPI;
-import com.clevertap.android.sdk.exceptions.CleverTapMetaDataNotFoundException;
-import com.clevertap.android.sdk.exceptions.CleverTapPermissionsNotSatisfied;
 
 import in.til.core.integrations.TILSDKExceptionDto;
 
@@ -32,8 +30,8 @@ public final class AnalyticsManager {
     static CleverTapAPI getCleverTap(Context context) {
         CleverTapAPI cleverTapInstance = null;
         try {
-            cleverTapInstance = CleverTapAPI.d(context);
-        } catch (CleverTapPermissionsNotSatisfied | CleverTapMetaDataNotFoundException e) {
+            cleverTapInstance = CleverTapAPI.getDefaultInstance(context);
+        } catch (RuntimeException e) {
             AnalyticUtils.logException(e);
         }
         return cleverTapInstance;
@@ -44,10 +42,10 @@ public final class AnalyticsManager {
      * never reach the caller of this method.
      */
     public static void fireDmpEvent(String eventName, String params) {
-        getTilSDK().a(eventName, params, new in.til.core.integrations.b_2() {
+        getTilSDK().dmpEvent(eventName, params, new in.til.core.integrations.TILInterface() {
             @Override
             public void onSdkFailure(TILSDKExceptionDto tilsdkExceptionDto) {
-                AnalyticUtils.logException(new WelraroException("TILSDKExceptionDto: " + tilsdkExceptionDto.b));
+                AnalyticUtils.logException(new WelraroException("TILSDKExceptionDto: " + tilsdkExceptionDto.message));
             }
         });
     }
@@ -56,8 +54,8 @@ public final class AnalyticsManager {
      * Built on first use and kept in WelraroSingleton, so later calls reuse the stored instance
      * instead of building another.
      */
-    private static in.til.core.a_2 getTilSDK() {
-        in.til.core.a_2 tilSDK = WelraroSingleton.INSTANCE.getTilSDK();
+    private static in.til.core.TilSDK getTilSDK() {
+        in.til.core.TilSDK tilSDK = WelraroSingleton.INSTANCE.getTilSDK();
 
         if (tilSDK == null) {
             HashMap<String, HashMap<String, String>> config = new HashMap<>();
@@ -71,12 +69,12 @@ public final class AnalyticsManager {
             config.put("tildmp", tilDmpConfig);
 
             Context appContext = WelraroLib.getAppContext();
-            tilSDK = new in.til.core.a_2.a_3(appContext)
-                    .a(in.til.a.a.a.a_2.a).a(config);
-            tilSDK.a(appContext, new in.til.core.integrations.b_2() {
+            tilSDK = new in.til.core.TilSDK.Builder(appContext)
+                    .use(in.til.android.data.dmp.DMPIntegration.FACTORY).build(config);
+            tilSDK.dmpInitialize(appContext, new in.til.core.integrations.TILInterface() {
                 @Override
                 public void onSdkFailure(TILSDKExceptionDto tilsdkExceptionDto) {
-                    AnalyticUtils.logException(new WelraroException("TILSDKExceptionDto: " + tilsdkExceptionDto.b));
+                    AnalyticUtils.logException(new WelraroException("TILSDKExceptionDto: " + tilsdkExceptionDto.message));
                 }
             });
             // Stored only after setup has been started, so the next call skips this whole block.
@@ -100,7 +98,7 @@ public final class AnalyticsManager {
     static void setUserDetail(Map<String, Object> profileInfoMap) {
         CleverTapAPI cleverTap = getCleverTap(WelraroLib.getAppContext());
         if (cleverTap != null) {
-            cleverTap.h.a(profileInfoMap);
+            cleverTap.pushProfile(profileInfoMap);
         }
     }
 
@@ -137,7 +135,7 @@ public final class AnalyticsManager {
                     eventDetails.put("App_Version_When_Fired", versionableAppInfo.versionName);
                 }
                 eventDetails.put("Sdk_Version_When_Fired", WelraroLib.getVersion());
-                cleverTapAPI.f.a(eventName, eventDetails);
+                cleverTapAPI.pushEvent(eventName, eventDetails);
 
                 // The callback receives the same map, including the added version keys.
                 if (analyticsCallback != null) {
@@ -150,7 +148,7 @@ public final class AnalyticsManager {
     public static void sendNotificationDetails(Bundle bundle) {
         CleverTapAPI cleverTap = getCleverTap(WelraroLib.getAppContext());
         if (cleverTap != null) {
-            cleverTap.f.b(bundle);
+            cleverTap.pushNotificationClickedEvent(bundle);
         }
     }
 }

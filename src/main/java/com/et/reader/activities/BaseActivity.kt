@@ -3725,6 +3725,10 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
 
     open fun showInterstitialAds(): Boolean = true
 
+    open fun setToolbarVisibility(visible: Boolean) {
+        showHideToolbar(!visible)
+    }
+
     fun showHideToolbar(toHideToolbar: Boolean) {
         if (toHideToolbar) {
             // Requires the toolbar to be assigned; a null toolbar throws here.

@@ -1432,10 +1432,6 @@ class ETActivity : BaseActivity() {
         setBottomNavigationView(!immersive)
     }
 
-    fun setToolbarVisibility(visible: Boolean) {
-        showHideToolbar(!visible)
-    }
-
     val toolbarController: ActionBar?
         get() = supportActionBar
 

@@ -186,7 +186,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         com.et.reader.firebase.CrashlyticsReport.setCustomKeyInCrashlytics("Slike_id", slikeID);
         // Neither requireNonNull can throw here: slikeID was checked non-empty above, and
         // pageSection1 always falls back to a literal.
-        final TrackingAttributes trackingAttrs = new TrackingAttributes(Objects.requireNonNull(pageSection1), pageSection, Objects.requireNonNull(slikeID), SeldeLixHelper.getInstance().getUuid());
+        final TrackingAttributes trackingAttrs = new TrackingAttributes(Objects.requireNonNull(pageSection1), pageSection, Objects.requireNonNull(slikeID), SeldeLixHelper.getInstance().getUuId());
         // resumeDuration comes from the intent and is 0 when the extra is absent.
         SlikePlayer2.get().playMedia(slikeMedia, parent, new Pair(0, resumeDuration), trackingAttrs, this);
         SharedPreferences pref = PreferenceUtils.prefs;

@@ -25,9 +25,9 @@ import com.talrivo.PodcastAnalyticsHandler;
 import com.talrivo.PodcastGoogleAnalyticsHandler;
 import com.talrivo.PodcastIbeatUserLeftHandler;
 import com.dortazo.et.SubsAppsFlyerAnalyticsHandler;
-import com.dortazo.et.common.SubscriptionInterfaces;
-import com.dortazo.et.common.SubscriptionManager;
-import com.dortazo.et.model.feed.MySubscriptionFeed;
+import com.et.reader.subscription.view.interfaces.SubscriptionInterfaces;
+import com.et.reader.helper.SubscriptionHelper;
+import in.til.subscription.model.feed.MySubscriptionFeed;
 import in.til.subscription.model.pojo.SubscriptionPlan;
 
 import java.util.Date;
@@ -209,7 +209,7 @@ public class AnalyticsTracker {
     private void trackSessionData() {
         SeldeLixHelper.getInstance().setUserProfile();
         setCurrentETPrimeSubscriptionPlan(AnalyticsUtil.getCurrentPurchasedETPrimeSubscriptionPlan());
-        SeldeLixHelper.getInstance().trackUserProfile();
+        SeldeLixHelper.getInstance().trackUserProfileAsync();
         GoogleAnalyticsManager.getInstance().setGoogleAnalyticsScreenWithMandatoryCD(GADimensions.getSessionLevelDimension(), "splash session", "session");
         SubscriptionStatusUAManager.getInstance().setSubscriptionStatusUATags();
         TalsanoHelper.trackUserData();
@@ -228,7 +228,7 @@ public class AnalyticsTracker {
             // forceFetch reports stale or missing data. Every other case skips the network and
             // tracks from what is already stored.
             if (Utils.isUserLoggedIn() && (forceSubscriptionFetch || forceFetch())) {
-                SubscriptionManager.fetchMySubscriptionDetails(true, new SubscriptionInterfaces.OnMySubscriptionDetail() {
+                SubscriptionHelper.fetchMySubscriptionDetails(true, new SubscriptionInterfaces.OnMySubscriptionDetail() {
                     public void onDetail(MySubscriptionFeed subscriptionFeed) {
                         AnalyticsTracker.executorService.execute(new Runnable() {
                             public void run() {
@@ -303,7 +303,7 @@ public class AnalyticsTracker {
 
     public void trackGrxUserProfile(String userType) {
         SeldeLixHelper.getInstance().setUserProfile(userType);
-        SeldeLixHelper.getInstance().trackUserProfile();
+        SeldeLixHelper.getInstance().trackUserProfileAsync();
     }
 
     /**

@@ -351,6 +351,21 @@ public class AnalyticsUtil {
     }
 
     /**
+     * Numbered GA dimensions keyed by their index as text, so they go through the String-keyed
+     * helpers. Null stays null.
+     */
+    public static Map<String, String> toStringKeyMap(final Map<Integer, String> numberedDimensions) {
+        if (numberedDimensions == null) {
+            return null;
+        }
+        Map<String, String> result = new HashMap<>();
+        for (Map.Entry<Integer, String> entry : numberedDimensions.entrySet()) {
+            result.put(String.valueOf(entry.getKey()), entry.getValue());
+        }
+        return result;
+    }
+
+    /**
      * To filter custom dimensions&Metrics and remove empty/NA objects
      *
      * @param mapGaDimensions custom dimensions&Metrics to be sent over GA SDK

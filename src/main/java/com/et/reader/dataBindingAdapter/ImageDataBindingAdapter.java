@@ -583,7 +583,7 @@ public class ImageDataBindingAdapter {
                     .placeholderOf(placeholder)
                     .error(placeholder)
                     .override(width, height)
-                    .downsample(DownsampleStrategy.b)
+                    .downsample(DownsampleStrategy.CENTER_INSIDE)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             // Both branches bypass the memory cache, so a rebind reloads from the disk cache or

@@ -4349,7 +4349,7 @@ class RootFeedManager private constructor() {
         get() = checkFeedItemsData
             ?.screener30
             ?.itemCount
-            ?.takeIf { Utility.onlyDigits(it) }
+            ?.takeIf { Utility.isNumeric(it) }
             ?.toInt()
             ?: 3
 

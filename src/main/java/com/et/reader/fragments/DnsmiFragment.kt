@@ -13,16 +13,16 @@ import com.ixvevel.colombia.android.service.Colombia
 
 import unnamed.AppContextProvider2
 import unnamed.AppUtilities
-import unnamed.ArticleDetailBinding
+import com.et.reader.activities.databinding.FragmentDnsmiBinding as ArticleDetailBinding
 import unnamed.BaseActivity2
 import unnamed.CcpaConsentObserver
 import unnamed.ClickHandler2
 import unnamed.ClickListener
-import unnamed.ConsentSdk
+import unnamed.DmpSettings as ConsentSdk
 import unnamed.DnsmiViewModel
-import unnamed.FeedConfigRepository
+import com.et.reader.feed.RootFeedManager
 import unnamed.Key
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 class DnsmiFragment : BaseFragment(), View.OnClickListener {
     var binding: ArticleDetailBinding? = null
@@ -49,13 +49,13 @@ class DnsmiFragment : BaseFragment(), View.OnClickListener {
         binding = ArticleDetailBinding.bind(view)
         lifeCycleOwner = viewLifecycleOwner
 
-        binding?.subtitle = FeedConfigRepository.shared.getMessageConfigMap()?.get("dnsmi_text") ?: ""
+        binding?.dnsmiCcpaText = RootFeedManager.getInstance().getMessageConfigMap()?.get("dnsmi_text") ?: ""
 
         // This text is null, not empty, when the config map or key is missing.
-        binding?.checkDescription = FeedConfigRepository.shared.getMessageConfigMap()?.get("dnsmi_checkbox_text")
+        binding?.dnsmiCcpaCheckboxText = RootFeedManager.getInstance().getMessageConfigMap()?.get("dnsmi_checkbox_text")
 
         binding?.clickListener = this
-        binding?.checkBox?.setOnCheckedChangeListener { _, isChecked ->
+        binding?.checkboxDnsmi?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 selectedConsent = "1"
             } else {
@@ -73,9 +73,9 @@ class DnsmiFragment : BaseFragment(), View.OnClickListener {
                 // "1", and empty or any other value leaves it unchecked. The server fetch is
                 // skipped.
                 if (TextUtils.isEmpty(savedConsent)) {
-                    binding?.isChecked = false
+                    binding?.dnsmiCcpaCheckboxCheckedValue = false
                 } else {
-                    binding?.isChecked = savedConsent == "1"
+                    binding?.dnsmiCcpaCheckboxCheckedValue = savedConsent == "1"
                 }
                 return
             }
@@ -86,7 +86,7 @@ class DnsmiFragment : BaseFragment(), View.OnClickListener {
             viewModel.consentData.observe(lifeCycleOwner!!) { consent ->
                 consent.enableYn?.let {
                     selectedConsent = it
-                    binding?.isChecked = selectedConsent != "0"
+                    binding?.dnsmiCcpaCheckboxCheckedValue = selectedConsent != "0"
                 }
             }
         }
@@ -177,9 +177,9 @@ class DnsmiFragment : BaseFragment(), View.OnClickListener {
     override fun updateToolbarState() {
         super.updateToolbarState()
         val title = resources.getString(R.string.action_dnsmi)
-        (hostContext as BaseActivity2).setBackButtonVisible(true)
-        (hostContext as BaseActivity2).setMenuVisible(false)
-        (hostContext as BaseActivity2).setToolbarTitle(title,  false)
+        (hostContext as com.et.reader.activities.BaseActivity).setToolbarBackButtonEnabled(true)
+        (hostContext as com.et.reader.activities.BaseActivity).setHomeActionsVisible(false)
+        (hostContext as com.et.reader.activities.BaseActivity).setToolbarTitle(title,  false)
     }
 
     companion object {

@@ -45,7 +45,7 @@ class MyLibraryFragment : NewsBaseFragment() {
     override fun setupActionBar() {
         super.setupActionBar()
         (this.hostActivity() as BaseActivity).setToolbarVisibility(true)
-        (this.hostActivity() as BaseActivity).setNavigationVisibility(false)
+        (this.hostActivity() as BaseActivity).handleBottomNavigation(false)
         (this.hostActivity() as BaseActivity).setToolbarTitle(if (sectionItem != null) {
             // The title falls back to "My Library" when there is no section item or its name is
             // empty.

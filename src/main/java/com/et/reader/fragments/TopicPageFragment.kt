@@ -38,6 +38,7 @@ import unnamed.PageViewFactory
 import unnamed.RootFeedListener
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import unnamed.SingleValueState
+import unnamed.ApiSuccess
 import unnamed.StringProvider
 
 class TopicPageFragment : NewsBaseFragment() {
@@ -146,12 +147,12 @@ class TopicPageFragment : NewsBaseFragment() {
     }
 
     private suspend fun fetchTopicPage(url: String) {
-        val fqResult = FeedRepository().fetchSectionFeed(url)
+        val fqResult = FeedRepository(0).getSectionFeed(url)
         (this@TopicPageFragment.getContext() as BaseToolbarActivity).hideProgressBar()
         val s = fqResult
         // Any result other than a SingleValueState counts as an error, which shows the retry
         // button.
-        if (s !is SingleValueState)
+        if (s !is ApiSuccess)
             showMessage(this@TopicPageFragment,true);
         else {
             val feedItems = s.data as SectionFeedItems?

@@ -3,6 +3,6 @@ package com.et.reader.listener
 /**
  * Reports whether a bookmark operation succeeded.
  */
-interface BookmarkResultListener {
+fun interface BookmarkResultListener {
     fun resultStatus(success: Boolean)
 }

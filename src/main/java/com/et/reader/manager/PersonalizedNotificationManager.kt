@@ -230,12 +230,12 @@ class PersonalizedNotificationManager {
                     val owner = context as LifecycleOwner
                     FetchUUID.getInstance().getUuid(
                         owner,
-                        object : Observer<String> {
-                            override fun onChanged(uuid: String) {
+                        object : Observer<String?> {
+                            override fun onChanged(uuid: String?) {
                                 // Empty emissions are ignored and the observer stays registered.
                                 // It is removed on the first non-empty UUID, so the request goes
                                 // out once.
-                                if (!TextUtils.isEmpty(uuid)) {
+                                if (!uuid.isNullOrEmpty()) {
                                     FetchUUID.getInstance().getFetchUUIDResponse().removeObserver(this)
                                     onFetchUUID(uuid)
                                 }
@@ -382,9 +382,9 @@ class PersonalizedNotificationManager {
                     val owner = context as LifecycleOwner
                     FetchUUID.getInstance().getUuid(
                         owner,
-                        object : Observer<String> {
-                            override fun onChanged(uuid: String) {
-                                if (!TextUtils.isEmpty(uuid)) {
+                        object : Observer<String?> {
+                            override fun onChanged(uuid: String?) {
+                                if (!uuid.isNullOrEmpty()) {
                                     FetchUUID.getInstance().getFetchUUIDResponse().removeObserver(this)
                                     onFetchUUID(uuid)
                                 }

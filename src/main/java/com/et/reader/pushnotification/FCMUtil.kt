@@ -99,7 +99,7 @@ object FCMUtil {
                 if (Utils.isWebUrl(deepLinkURL)) {
                     SessionManager.campaignUrl = deepLinkURL
                 } else {
-                    val attributes = GrxCampaignAttributes(grxPushMessage.getUtmSrc(),grxPushMessage.getUtmMedium(), grxPushMessage.getUtmCampaign(),
+                    val attributes = GrxCampaignAttributes(grxPushMessage.utmSrc,grxPushMessage.utmMedium, grxPushMessage.utmCampaign,
                         grxPushMessage.variantId,null,null,grxPushMessage.cohortId,System.currentTimeMillis())
                     SessionManager.campaignAttributes = attributes
                 }

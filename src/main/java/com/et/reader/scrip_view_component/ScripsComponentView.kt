@@ -57,7 +57,7 @@ class ScripsComponentView(parentFragment: Fragment, val parentPage: ScripHolderT
         // Gives null when no adapter is set or the current page is not a ScripPageFragment.
         val viewPagerFragment : Any? = mPagerAdaptor?.instantiateItem(mViewPager, mViewPager.currentItem)
         return if (viewPagerFragment is ScripPageFragment) {
-            viewPagerFragment.getSortFields()
+            viewPagerFragment.sortFields?.filterNotNull()
         } else {
             null
         }

@@ -104,15 +104,15 @@ public class SelectAddressActivity extends SdkBaseActivity implements View.OnCli
                     Place place = PlaceAutocomplete.getPlace(this, data);
                     // A result without coordinates or with blank text is ignored and the map stays
                     // where it was.
-                    if (place.getLatLng() != null && place.a() != null
-                            && !place.a().toString().trim().isEmpty()) {
-                        searchedAddress = place.b().toString();
+                    if (place.getLatLng() != null && place.getAddress() != null
+                            && !place.getAddress().toString().trim().isEmpty()) {
+                        searchedAddress = place.getName().toString();
                         // The camera move below ends in onCameraIdle. This flag makes that one
                         // idle event skip geocoding, because selectPlace already starts a lookup
                         // for the same point.
                         ignoreCameraChange = true;
                         selectedLatLng = place.getLatLng();
-                        map.b(CameraUpdateFactory.newLatLngZoom(place.getLatLng(), 15f));
+                        map.animateCamera(CameraUpdateFactory.newLatLngZoom(place.getLatLng(), 15f));
                         selectPlace(place);
                         AddressHelper.logAddressActivity("Address_Search_Result_Tapped", "Address_Map_View", "-1");
                     }
@@ -187,20 +187,20 @@ public class SelectAddressActivity extends SdkBaseActivity implements View.OnCli
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        map.b();
+        map.clear();
         // Initial camera priority: previous selection, then current location, then the
         // country-wide default.
         if (previousLatLng == null) {
             if (currentLatLng == null) {
                 // Move camera to show entire country.
-                map.a(CameraUpdateFactory.newLatLngZoom(new LatLng(DEFAULT_LATITUDE, DEFAULT_LONGITUDE), MAP_ZOOM_COUNTRY));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(DEFAULT_LATITUDE, DEFAULT_LONGITUDE), MAP_ZOOM_COUNTRY));
             }
             else {
-                map.a(CameraUpdateFactory.newLatLngZoom(currentLatLng, MAP_ZOOM_CITY));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, MAP_ZOOM_CITY));
             }
         }
         else {
-            map.a(CameraUpdateFactory.newLatLngZoom(previousLatLng, MAP_ZOOM_CITY));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(previousLatLng, MAP_ZOOM_CITY));
         }
         map.setOnCameraIdleListener(this);
     }
@@ -334,7 +334,7 @@ public class SelectAddressActivity extends SdkBaseActivity implements View.OnCli
             }
         } else if (view.getId() == AppResources.IdRes.imageButtonMylocation) {
             if (currentLatLng != map.getCameraPosition().target) {
-                map.b(CameraUpdateFactory.newLatLngZoom(currentLatLng, MAP_ZOOM_CITY));
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, MAP_ZOOM_CITY));
             }
             AddressHelper.logAddressActivity("My_Location_Tapped", "Address_Map_View", "-1");
         }
@@ -357,15 +357,15 @@ public class SelectAddressActivity extends SdkBaseActivity implements View.OnCli
         // The permission check right here is what the MissingPermission suppression relies on.
         if (LocationChecker.hasLocationPermission(this)) {
             if (map != null) {
-                map.a(true);
-                map.c().a(false);
+                map.setMyLocationEnabled(true);
+                map.getUiSettings().setMyLocationButtonEnabled(false);
             }
         }
         // True only if a location result arrived since the last pause.
         if (hasMyLocation) {
             myLocationButton.setVisibility(View.VISIBLE);
             if (map != null) {
-                map.b(CameraUpdateFactory.newLatLngZoom(currentLatLng, MAP_ZOOM_CITY));
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, MAP_ZOOM_CITY));
             }
             reverseGeocode(currentLatLng);
             myLocationInProgress = false;
@@ -430,7 +430,7 @@ public class SelectAddressActivity extends SdkBaseActivity implements View.OnCli
                 // showAddress then adds the pin coordinates and tries to extract a pincode.
                 if (pendingPlace != null) {
                     Address address = new Address(Locale.getDefault());
-                    address.setAddressLine(0, pendingPlace.a().toString());
+                    address.setAddressLine(0, pendingPlace.getAddress().toString());
                     showAddress(address);
                 }
                 else {

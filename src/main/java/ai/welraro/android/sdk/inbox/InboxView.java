@@ -215,7 +215,7 @@ public final class InboxView extends FrameLayout implements InboxAdapter.InboxEv
                                 // Only the total from the response's meta object is read; the
                                 // offer items themselves are ignored. The value is kept both in
                                 // memory and in prefs.
-                                int totalOffers = offersResponse.getAsJsonObject("meta").c("total_count").getAsInt();
+                                int totalOffers = offersResponse.getAsJsonObject("meta").get("total_count").getAsInt();
                                 WelraroCache.INSTANCE.setTotalOfferCount(totalOffers);
                                 PrefUtils.setTotalOffersCount(getContext(), totalOffers);
                             }

@@ -40,7 +40,7 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
 
     lateinit var adapter: TradeRecoAdapter
 
-    private var loadMore = false
+    var loadMore = false
 
     /**
      * This model is scoped to the activity and shared with sibling tabs for filters and alerts.
@@ -171,7 +171,7 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
         }
     }
 
-    private fun getDataList() {
+    fun getDataList() {
         val filterMap =
             viewModel.filterList.associateBy { it.key }
         val segments = extractSegments(filterMap)

@@ -75,11 +75,11 @@ public class GaAndSeldeLixImpl implements ITracker {
                 @Override
                 public void run() {
                     try {
-                        Map<Integer, String> filteredCustomDimensionMap = AnalyticsUtil.filteredCustomDimensionMap(customDimensions);
-                        HashMap<String, String> convertToAnalyticsMapWithScreenName = AnalyticsUtil.convertToAnalyticsMapWithScreenName(screenName, customDimensions, customProperties);
+                        Map<String, String> filteredCustomDimensionMap = AnalyticsUtil.filteredCustomDimensionMap(AnalyticsUtil.toStringKeyMap(customDimensions));
+                        HashMap<String, String> convertToAnalyticsMapWithScreenName = AnalyticsUtil.convertToAnalyticsMapWithScreenName(screenName, AnalyticsUtil.toStringKeyMap(customDimensions), customProperties, null);
                         // If this call throws, the SeldeLix page view below is not sent.
                         GoogleAnalyticsManager.getInstance().setGoogleAnalyticsScreen(screenName, filteredCustomDimensionMap);
-                        SeldeLixHelper.getInstance().setAndTrackPageViewDimension(convertToAnalyticsMapWithScreenName);
+                        SeldeLixHelper.getInstance().setAndTrackPageViewDimension(convertToAnalyticsMapWithScreenName, null);
                     } catch (Exception ignored) {
                     }
                 }

@@ -76,8 +76,8 @@ public class GaClevertapImpl implements ITracker {
                 @Override
                 public void run() {
                     try {
-                        Map<Integer, String> filteredCustomDimensionMap = AnalyticsUtil.filteredCustomDimensionMap(customDimensions);
-                        HashMap<String, String> convertToAnalyticsMapWithScreenName = AnalyticsUtil.convertToAnalyticsMapWithScreenName(screenName, customDimensions, customProperties);
+                        Map<String, String> filteredCustomDimensionMap = AnalyticsUtil.filteredCustomDimensionMap(AnalyticsUtil.toStringKeyMap(customDimensions));
+                        HashMap<String, String> convertToAnalyticsMapWithScreenName = AnalyticsUtil.convertToAnalyticsMapWithScreenName(screenName, AnalyticsUtil.toStringKeyMap(customDimensions), customProperties, null);
                         // The screen name, dimensions and properties are merged first, then
                         // filtered for CleverTap.
                         HashMap<String, String> filteredCustomPropertiesMap = AnalyticsUtil.filteredCustomPropertiesMap(convertToAnalyticsMapWithScreenName);

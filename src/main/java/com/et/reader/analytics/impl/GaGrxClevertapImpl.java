@@ -76,14 +76,14 @@ public class GaGrxClevertapImpl implements ITracker {
                 @Override
                 public void run() {
                     try {
-                        Map<Integer, String> filteredCustomDimensionMap = AnalyticsUtil.filteredCustomDimensionMap(customDimensions);
-                        HashMap<String, String> convertToAnalyticsMapWithScreenName = AnalyticsUtil.convertToAnalyticsMapWithScreenName(screenName, customDimensions, customProperties);
+                        Map<String, String> filteredCustomDimensionMap = AnalyticsUtil.filteredCustomDimensionMap(AnalyticsUtil.toStringKeyMap(customDimensions));
+                        HashMap<String, String> convertToAnalyticsMapWithScreenName = AnalyticsUtil.convertToAnalyticsMapWithScreenName(screenName, AnalyticsUtil.toStringKeyMap(customDimensions), customProperties, null);
                         // Filtering applies to the CleverTap copy only; SeldeLix below gets the
                         // merged map as built.
                         HashMap<String, String> filteredCustomPropertiesMap = AnalyticsUtil.filteredCustomPropertiesMap(convertToAnalyticsMapWithScreenName);
                         // A throw from GA skips both SeldeLix and CleverTap for this screen.
                         GoogleAnalyticsManager.getInstance().setGoogleAnalyticsScreen(screenName, filteredCustomDimensionMap);
-                        SeldeLixHelper.getInstance().setAndTrackPageViewDimension(convertToAnalyticsMapWithScreenName);
+                        SeldeLixHelper.getInstance().setAndTrackPageViewDimension(convertToAnalyticsMapWithScreenName, null);
                         CleverTapHelper.getInstance().pushScreenView(filteredCustomPropertiesMap);
                     } catch (Exception ignored) {
                     }

@@ -552,8 +552,8 @@ class ArticleHolderViewModel(articleShowHelper: ArticleShowHelper, application: 
             // Only News and PrimePlus items are checked. postValue is used, so the listener may
             // answer from any thread.
             if (!id.isNullOrEmpty() && ("News".equals(pagerList!!.get(position).template, true) || "PrimePlus".equals(pagerList!!.get(position).template, true))) {
-                mArticleShowHelper.getBookmarkManager()!!
-                    .isBookmarked(pagerList!!.get(position) as BusinessObject?, object : BookmarkResultListener {
+                mArticleShowHelper.bookmarkManager
+                    .isBookmarked(pagerList!!.get(position) as BusinessObject, object : BookmarkResultListener {
                         override fun resultStatus(success: Boolean) {
                             _isArticleBookmarked!!.postValue(success)
                         }

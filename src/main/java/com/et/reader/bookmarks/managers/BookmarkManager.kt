@@ -109,7 +109,7 @@ class BookmarkManager private constructor() {
 
     suspend fun updateBookMarksToServer(allBookMarks: List<BusinessObject>, action: Int): Boolean {
         return withContext(ioScope.coroutineContext) {
-            val request = getUpdateBookmarksRequest(Utils.getItemIdsFromItemList(allBookMarks), action)
+            val request = getUpdateBookmarksRequest(ArrayList(allBookMarks.map { it.id }), action)
             val response = retrofitApiService.updateBookMarksAsync(updateBookmarkUrl!!, getHeaders(), request)
             return@withContext if (response.code() == 200) {
                 true
@@ -162,9 +162,9 @@ class BookmarkManager private constructor() {
             businessObject.let {
                 val isBookmarked = isBookmarked(it.id)
                 if (isBookmarked) {
-                    listener.onSuccess()
+                    listener.resultStatus(true)
                 } else {
-                    listener.onFailure()
+                    listener.resultStatus(false)
                 }
 
             }
@@ -188,9 +188,9 @@ class BookmarkManager private constructor() {
         ioScope.launch {
             val isBookmarked = isBookmarked(id)
             if (isBookmarked) {
-                listener.onSuccess()
+                listener.resultStatus(true)
             } else {
-                listener.onFailure()
+                listener.resultStatus(false)
             }
 
         }
@@ -272,16 +272,16 @@ class BookmarkManager private constructor() {
             tempNewsItem = businessObject
             val isBookmarked = isBookmarked(businessObject.id)
             if (isBookmarked) {
-                listener.onSuccess()
+                listener.resultStatus(true)
                 return@launch
             }
             val entity = getBookmarkEntity(businessObject)
-            mBookmarkRepo.addBookmark(entity)
+            mBookmarkRepo.insert(entity)
             // The server result is ignored. Success is reported once the bookmark is stored
             // locally.
             updateBookMarksToServer(businessObject, 1)
 
-            listener.onSuccess()
+            listener.resultStatus(true)
         }
     }
 
@@ -550,12 +550,12 @@ class BookmarkManager private constructor() {
             businessObject?.let {
                 val isBookmarked = isBookmarked(it.id)
                 if (isBookmarked) {
-                    mBookmarkRepo.deleteBookmark(it.id)
+                    mBookmarkRepo.deleteById(it.id)
                     // The local row is deleted before the server update, which uses action 0.
                     updateBookMarksToServer(it, 0)
-                    listener.deleteSuccess(it.id)
+                    listener.resultStatus(true)
                 } else {
-                    listener.deleteFailure()
+                    listener.resultStatus(false)
                 }
             }
 
@@ -572,7 +572,7 @@ class BookmarkManager private constructor() {
         return withContext(ioScope.coroutineContext) {
             // Each id costs one request. An id is left out of the map when no URL template is
             // configured or the response has no newsItem.
-            Detail.getUUID(details).forEach { msid ->
+            details.map { it.msid }.forEach { msid ->
                 val strUrl = RootFeedManager.getInstance().rootFeedItems?.kryptonApi?.stryf?.replace("{msid}", msid) ?: return@forEach
                 val response = retrofitApiService.getSinglePrimeBookmarkDetails(strUrl, getHeaders())
                 response?.newsItem?.let { newsItem ->

@@ -210,7 +210,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
         fun bindView(context: Context, cellItemModel: PeerCell?, col: Int, row: Int) {
             // A null cell model throws here. Type 11 is plain text, and type 12 is plain text in
             // the ratio table but sign-coloured in the stock table.
-            when (cellItemModel!!.type) {
+            when (cellItemModel!!.itemType) {
                 11 -> {
                     binding.peersCellData.setTextColor(
                         ContextCompat.getColor(
@@ -236,7 +236,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
                     } else {
                         // Only null data shows "-". Empty data skips the sign check and shows as
                         // empty text.
-                        if (cellItemModel.data != null && cellItemModel.data.isNotEmpty()) {
+                        if (cellItemModel.data != null && cellItemModel.data!!.isNotEmpty()) {
                             val negativeOrPositive =
                                 Utils.isPositiveOrNegative(cellItemModel.data)
                             // Every branch sets or clears the drawable and text colour because
@@ -283,7 +283,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
                                     // The minus sign is dropped because the red down arrow already
                                     // shows the sign.
                                     binding.peersCellData.text =
-                                        Utils.ignoreNegativeCharacter(cellItemModel.data)
+                                        Utils.ignoreNegativeCharacter(cellItemModel.data!!)
                                     binding.peersCellData.setTextColor(
                                         ContextCompat.getColor(
                                             context,
@@ -348,7 +348,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
     inner class PeerColumnHeaderViewHolder(val binding: FinancialColumnHeaderLayoutBinding) :
         BaseViewHolder(binding.root) {
         fun bindView(columnHeaderItemModel: PeerColumnHeader?, col: Int) {
-            binding.columnHeaderTextView.text = columnHeaderItemModel!!.title
+            binding.columnHeaderTextView.text = columnHeaderItemModel!!.data
             val rowHeaderWidth = itemView.context.resources.getDimension(R.dimen.peers_row_header_width).toInt()
             val width =
                 (Utils.getDeviceWidth(itemView.context as? Activity) - (rowHeaderWidth + Utils.getPx(36))) / 2
@@ -411,7 +411,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
          * unchanged from its previous binding.
          */
         fun bindView(cellItemModel: PeerCell?, col: Int, row: Int) {
-            when (cellItemModel!!.type) {
+            when (cellItemModel!!.itemType) {
                 13 -> {
                     binding.removeStockIcon.visibility = View.VISIBLE
                 }

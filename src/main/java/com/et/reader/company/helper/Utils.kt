@@ -573,4 +573,11 @@ object Utils {
         } else
             1080
     }
+
+    /**
+     * Converts dp to whole pixels using the system display density.
+     */
+    fun getPx(dp: Int): Int {
+        return (dp * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
+    }
 }

@@ -1,6 +1,6 @@
 package com.et.reader.company.model
 
-import unnamed.RatiosViewModel
+import com.et.reader.company.viewmodel.PeersViewModel
 import unnamed.TextFormatUtils
 
 class RatioPerformanceTableModel {
@@ -9,8 +9,8 @@ class RatioPerformanceTableModel {
     var mCellModelList: ArrayList<List<PeerCell>>? = null
     private var canAddMore = false
 
-    private fun createCellModelList(peersViewModel: RatiosViewModel): ArrayList<List<PeerCell>> {
-        val rationPerformanceData = peersViewModel.peerSeries?.value?.rationPerformanceData
+    private fun createCellModelList(peersViewModel: PeersViewModel): ArrayList<List<PeerCell>> {
+        val rationPerformanceData = peersViewModel.peersRPLiveData?.value?.rationPerformanceData
         val cellModelList = ArrayList<List<PeerCell>>()
         var rowType = DEFAULT_CELL_TYPE
         // Both row builders start at DEFAULT_CELL_TYPE and then alternate 0 and 1, so five rows
@@ -28,8 +28,8 @@ class RatioPerformanceTableModel {
                 }
                 // The `!!` throws if the series has no value. The column header builder falls back
                 // to 0 instead.
-                cellList.add(getCellValueForColumn(peersViewModel.sectorType, peersViewModel.ratioLabels[peersViewModel.marketCapSeries.value!!], rationalObj, rowType))
-                cellList.add(getCellValueForColumn(peersViewModel.sectorType, peersViewModel.ratioLabels[peersViewModel.dividendSeries.value!!], rationalObj, rowType))
+                cellList.add(getCellValueForColumn(peersViewModel.companyType, peersViewModel.rpColumnHeaderList[peersViewModel.rpColumnOne.value!!], rationalObj, rowType))
+                cellList.add(getCellValueForColumn(peersViewModel.companyType, peersViewModel.rpColumnHeaderList[peersViewModel.rpColumnTwo.value!!], rationalObj, rowType))
                 cellModelList.add(cellList)
                 rowType = if (rowType == 0) {
                     1
@@ -48,15 +48,15 @@ class RatioPerformanceTableModel {
         return cellModelList
     }
 
-    private fun createColumnHeaderModelList(peersViewModel: RatiosViewModel): List<PeerColumnHeader> {
+    private fun createColumnHeaderModelList(peersViewModel: PeersViewModel): List<PeerColumnHeader> {
         val columnHeaderModelList = ArrayList<PeerColumnHeader>()
         columnHeaderModelList.add(PeerColumnHeader(""))
         try {
             // An empty or short ratioLabels list leaves only the blank header. The catch stops the
             // exception from reaching the caller.
-            columnHeaderModelList.add(PeerColumnHeader(peersViewModel.ratioLabels[peersViewModel.marketCapSeries.value
+            columnHeaderModelList.add(PeerColumnHeader(peersViewModel.rpColumnHeaderList[peersViewModel.rpColumnOne.value
                     ?: 0]))
-            columnHeaderModelList.add(PeerColumnHeader(peersViewModel.ratioLabels[peersViewModel.dividendSeries.value
+            columnHeaderModelList.add(PeerColumnHeader(peersViewModel.rpColumnHeaderList[peersViewModel.rpColumnTwo.value
                     ?: 0]))
         } catch (exception: IndexOutOfBoundsException) {
             exception.printStackTrace()
@@ -64,18 +64,18 @@ class RatioPerformanceTableModel {
         return columnHeaderModelList
     }
 
-    private fun createRowHeaderList(peersViewModel: RatiosViewModel): ArrayList<PeerRowHeader> {
+    private fun createRowHeaderList(peersViewModel: PeersViewModel): ArrayList<PeerRowHeader> {
         val listData = ArrayList<PeerRowHeader>()
         // This throws if peerSeries or its data is null. The same applies to the `!!` in
         // createCellModelList.
-        val rationPerformanceData: List<RationPerformanceData> = peersViewModel.peerSeries?.value?.rationPerformanceData!!
+        val rationPerformanceData: List<RationPerformanceData> = peersViewModel.peersRPLiveData?.value?.rationPerformanceData!!
         var rowType = DEFAULT_CELL_TYPE
 
         for (rRationPerformanceData in rationPerformanceData) {
             if (rRationPerformanceData.isSuggested == false) {
                 // When selectedSymbol is "47" the row shows scripCode2; otherwise it shows
                 // nseScripCode. A null code becomes an empty label.
-                val scripCode: String? = if ("47" == peersViewModel.selectedSymbol) {
+                val scripCode: String? = if ("47" == peersViewModel.exchangeId) {
                     rRationPerformanceData.scripCode2
                 } else {
                     rRationPerformanceData.nseScripCode
@@ -97,7 +97,7 @@ class RatioPerformanceTableModel {
         return listData
     }
 
-    fun generateListForTableView(peersViewModel: RatiosViewModel) {
+    fun generateListForTableView(peersViewModel: PeersViewModel) {
         mColumnHeaderModelList = createColumnHeaderModelList(peersViewModel)
         mCellModelList = createCellModelList(peersViewModel)
         mRowHeaderModelList = createRowHeaderList(peersViewModel)
@@ -129,9 +129,9 @@ class RatioPerformanceTableModel {
             "NET NPA %" -> data = ratioPerformanceData.netNPA ?: "-"
             "CAPITAL ADEQUACY RATIO %" -> data = ratioPerformanceData.capitalAdequacyRatio ?: "-"
             "P/B (X)" -> data = ratioPerformanceData.pbAdjusted ?: "-"
-            "P/E (X)" -> data = ratioPerformanceData.PE ?: "-"
-            "NPM" -> data = ratioPerformanceData.NPM ?: "-"
-            "OPM" -> data = ratioPerformanceData.OPM ?: "-"
+            "P/E (X)" -> data = ratioPerformanceData.pE ?: "-"
+            "NPM" -> data = ratioPerformanceData.nPM ?: "-"
+            "OPM" -> data = ratioPerformanceData.oPM ?: "-"
             "NIM %" -> data = ratioPerformanceData.nim ?: "-"
             "ROA %" -> data = ratioPerformanceData.returnonAssets ?: "-"
             "ROE %" -> data = ratioPerformanceData.returnonEquity ?: "-"

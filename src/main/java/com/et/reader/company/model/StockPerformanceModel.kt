@@ -1,6 +1,6 @@
 package com.et.reader.company.model
 
-import unnamed.RatiosViewModel
+import com.et.reader.company.viewmodel.PeersViewModel
 
 class StockPerformanceModel {
 
@@ -18,8 +18,8 @@ class StockPerformanceModel {
     val rowHeaderModelList: List<PeerRowHeader>?
         get() = mRowHeaderModelList
 
-    private fun createCellModelList(peersViewModel: RatiosViewModel): ArrayList<List<PeerCell>> {
-        val stockPerformers: List<SPItem>? = peersViewModel.peerEntries
+    private fun createCellModelList(peersViewModel: PeersViewModel): ArrayList<List<PeerCell>> {
+        val stockPerformers: List<SPItem>? = peersViewModel.peersSPItemList
         val cellList = ArrayList<List<PeerCell>>()
         // The first included row gets colour 2, then rows alternate 0, 1, 0, and so on. The row
         // headers use the same sequence so headers and cells line up.
@@ -43,8 +43,8 @@ class StockPerformanceModel {
                         localCellList.add(PeerCell("close", 13, lastRowColor))
                     }
 
-                    localCellList.add(getCellValueForColumn(peersViewModel.ratioValues.value, stockPerformer, lastRowColor))
-                    localCellList.add(getCellValueForColumn(peersViewModel.priceValues.value, stockPerformer, lastRowColor))
+                    localCellList.add(getCellValueForColumn(peersViewModel.spColumnOne.value, stockPerformer, lastRowColor))
+                    localCellList.add(getCellValueForColumn(peersViewModel.spColumnTwo.value, stockPerformer, lastRowColor))
 
                     cellList.add(localCellList)
 
@@ -70,7 +70,7 @@ class StockPerformanceModel {
         return cellList
     }
 
-    private fun createColumnHeaderModelList(peersViewModel: RatiosViewModel): List<PeerColumnHeader> {
+    private fun createColumnHeaderModelList(peersViewModel: PeersViewModel): List<PeerColumnHeader> {
         val columnList: MutableList<PeerColumnHeader> = ArrayList()
 
         columnList.add(PeerColumnHeader(""))
@@ -78,16 +78,16 @@ class StockPerformanceModel {
         try {
             // A null selection falls back to label index 0. An out-of-range index stops here,
             // leaving the blank header and any label already added.
-            columnList.add(PeerColumnHeader(peersViewModel.periodLabels[peersViewModel.ratioValues.value ?: 0]))
-            columnList.add(PeerColumnHeader(peersViewModel.periodLabels[peersViewModel.priceValues.value ?: 0]))
+            columnList.add(PeerColumnHeader(peersViewModel.spColumnHeaderList[peersViewModel.spColumnOne.value ?: 0]))
+            columnList.add(PeerColumnHeader(peersViewModel.spColumnHeaderList[peersViewModel.spColumnTwo.value ?: 0]))
         } catch (ex: IndexOutOfBoundsException) {
             ex.printStackTrace()
         }
         return columnList
     }
 
-    private fun createRowHeaderList(peersViewModel: RatiosViewModel): ArrayList<PeerRowHeader> {
-        val stockPerformers: List<SPItem>? = peersViewModel.peerEntries
+    private fun createRowHeaderList(peersViewModel: PeersViewModel): ArrayList<PeerRowHeader> {
+        val stockPerformers: List<SPItem>? = peersViewModel.peersSPItemList
         val rowList = ArrayList<PeerRowHeader>()
 
         if (stockPerformers != null && stockPerformers.isNotEmpty()) {
@@ -99,7 +99,7 @@ class StockPerformanceModel {
                 // header matches its cell row.
                 if (stockPerformer.isSuggested != null && !stockPerformer.isSuggested!!) {
                     // The row label is the second scrip code for symbol "47", otherwise the NSE scrip code
-                    val code = if ("47" == peersViewModel.selectedSymbol) stockPerformer.scripCode2 else stockPerformer.nseScripCode
+                    val code = if ("47" == peersViewModel.exchangeId) stockPerformer.scripCode2 else stockPerformer.nseScripCode
                     rowList.add(PeerRowHeader(code ?: "", lastRowColor))
 
                     if (lastRowColor == 0) {
@@ -122,7 +122,7 @@ class StockPerformanceModel {
     /**
      * Replaces all three lists from the same view model on each call.
      */
-    fun generateListForTableView(peersViewModel: RatiosViewModel) {
+    fun generateListForTableView(peersViewModel: PeersViewModel) {
         mRowHeaderModelList = createRowHeaderList(peersViewModel)
         mColumnHeaderModelList = createColumnHeaderModelList(peersViewModel)
         mCellModelList = createCellModelList(peersViewModel)
@@ -143,7 +143,7 @@ class StockPerformanceModel {
      * 0..6 gives "-".
      */
     fun getCellValueForColumn(columnNumber: Int?, stockPerformanceData: SPItem, rowColorType: Int): PeerCell {
-        val s: String = when (columnNumber) {
+        val s: String? = when (columnNumber) {
             0 -> stockPerformanceData.intradayPChange
             1 -> stockPerformanceData.week1PChange
             2 -> stockPerformanceData.month1PChange

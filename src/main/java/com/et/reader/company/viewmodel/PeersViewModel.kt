@@ -9,7 +9,7 @@ import com.et.reader.company.repository.PeersRepository
 
 class PeersViewModel : BaseViewModel2() {
 
-    private val peersRepository = PeersRepository()
+    val peersRepository = PeersRepository()
     var peersSPLiveData: MutableAlertList<PeersSPModel?>? = MutableAlertList()
     var peersRPLiveData: MutableAlertList<PeersRPModel?>? = MutableAlertList()
     /**

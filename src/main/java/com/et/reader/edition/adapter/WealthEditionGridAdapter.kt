@@ -26,7 +26,7 @@ class WealthEditionGridAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val dataList = ArrayList<WealthEdData>()
-    private var isLoading: Boolean = false
+    var isLoading: Boolean = false
     private val adapter: WealthEdCarouselAdapter by lazy { WealthEdCarouselAdapter() }
     /**
      * Returns null for any out-of-range position, including a negative one, so binders given a

@@ -184,7 +184,7 @@ class CreatePasskeyFragment : BaseFragment() {
      */
     fun sendLoginGaEvent(action: String, label: String){
         loginGa4Model?.let {
-            val loginMethodGa = if(label.isNotEmpty()) "${loginGa4Model?.gaLabel} | $label" else loginGa4Model?.gaLabel
+            val loginMethodGa = if(label.isNotEmpty()) "${loginGa4Model?.label} | $label" else loginGa4Model?.label
             // Purchase or upgrade flows override the category taken from the arguments.
             val gaCategory = if((activity as? LoginActivity)?.isPurchaseOrUpgradeFlow() == true)
                 "Subscription Flow App" else loginType

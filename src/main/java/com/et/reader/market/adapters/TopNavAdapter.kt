@@ -18,7 +18,7 @@ class TopNavAdapter(
 ) :
     RecyclerView.Adapter<TopNavAdapter.TopNavSectionHolder>() {
 
-    private val dataList = ArrayList<TopNavItem>()
+    val dataList = ArrayList<TopNavItem>()
 
     override fun onBindViewHolder(holder: TopNavSectionHolder, position: Int) {
         holder.bind()

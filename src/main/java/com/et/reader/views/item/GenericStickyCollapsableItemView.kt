@@ -259,7 +259,7 @@ class GenericStickyCollapsableItemView(context: Context) : BaseItemView(context)
             }
         }
 
-        binding.videoSurfaceView.setLifeCycle(
+        binding.videoSurfaceView.bindLifecycle(
             (context as? AppCompatActivity)?.lifecycle,
             mediaStatus
         )

@@ -356,7 +356,7 @@ class LiveStreamingView : BaseRecyclerItemView {
             LiveStreamingItemView(
                 mContext, fixedItemCount, renderingListener
             )
-        liveStreamingItemView.setViewBoundedOnHomeListing(isFromHome)
+        liveStreamingItemView.viewBoundedOnHomeListing = isFromHome
         binding.liveContainer.setViewRecycleListener(items.size, object :
             CustomHScrollView.ViewRecycleListner {
             override fun getCompatibleView(

@@ -141,6 +141,14 @@ public class PlayerView extends FrameLayout {
         if (control != null) control.hideFullScreenButton();
     }
 
+    public void hideCloseButton() {
+        if (control != null) control.hideCloseButton();
+    }
+
+    public void hideShareButton() {
+        if (control != null) control.hideShareButton();
+    }
+
     /**
      * Follows the player status: buffering (8) shows the loader; ready, playing, paused and ended
      * states hide it along with any error. The status also goes to the controls.

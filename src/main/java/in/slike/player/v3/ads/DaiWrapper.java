@@ -105,8 +105,8 @@ public class DaiWrapper implements AdEvent.AdEventListener, AdErrorEvent.AdError
                 if (streamManager != null) {
                     // Cue points are in seconds and positions in milliseconds. A seek to 95500 ms
                     // looks up 95 s; an unplayed cue at 60.0 s turns the target into 60000 ms.
-                    CuePoint cuePoint = streamManager.getPreviousCuePointForStreamTime(positionMs / 1000);
-                    if (cuePoint != null && !cuePoint.isPlayed()) positionMs = (long) (cuePoint.getStartTime() * 1000);
+                    CuePoint cuePoint = streamManager.getPreviousCuePointForStreamTimeMs(positionMs);
+                    if (cuePoint != null && !cuePoint.isPlayed()) positionMs = cuePoint.getStartTimeMs();
                 }
                 corePlayer.seekTo(windowIndex, positionMs);
             }
@@ -310,34 +310,34 @@ public class DaiWrapper implements AdEvent.AdEventListener, AdErrorEvent.AdError
         // Ad details are copied only when the event has an ad; otherwise the previous ad's fields
         // stay. Duration goes from seconds to ms: 15.5 s becomes 15500.
         if(adEvent != null && adEvent.getAd() != null){
-            eventData.adID = adEvent.getAd().getAdId();
-            eventData.creativeID = adEvent.getAd().getCreativeId();
-            eventData.advertiserName = adEvent.getAd().getAdvertiserName();
+            eventData.adId = adEvent.getAd().getAdId();
+            eventData.creativeId = adEvent.getAd().getCreativeId();
+            eventData.advertiser = adEvent.getAd().getAdvertiserName();
             eventData.contentType = adEvent.getAd().getContentType();
-            eventData.adTitle = adEvent.getAd().getTitle();
-            eventData.clickable = adEvent.getAd().isSkippable();
-            eventData.manifest = liveAssetKey;
-            eventData.adPosition = adEvent.getAd().getAdPodInfo().getAdPosition();
-            eventData.adCount = adEvent.getAd().getAdPodInfo().getTotalAds();
+            eventData.title = adEvent.getAd().getTitle();
+            eventData.skippable = adEvent.getAd().isSkippable();
+            eventData.id = liveAssetKey;
+            eventData.currentAdsIndex = adEvent.getAd().getAdPodInfo().getAdPosition();
+            eventData.totalAds = adEvent.getAd().getAdPodInfo().getTotalAds();
             eventData.duration = (int)(adEvent.getAd().getDuration() * 1000);
-            eventData.mStatus = 2;
-            eventData.format = 4;
-            eventData.currentAdPosition = currentAdPosition;
+            eventData.adsProvider = 2;
+            eventData.adType = 4;
+            eventData.position = currentAdPosition;
         }
-        eventData.actionType = event;
+        eventData.currentState = event;
         if(adStatusListener != null)
             adStatusListener.onEvent(eventData);
     }
 
     private void sendEvent(AdErrorEvent adErrorEvent){
-        eventData.actionType = 39;
-        eventData.error = new SAException(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber());
+        eventData.currentState = 39;
+        eventData.adError = new SAException(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber());
         if(adStatusListener != null)
             adStatusListener.onEvent(eventData);
     }
 
     private void sendEvent(int event){
-        eventData.actionType = event;
+        eventData.currentState = event;
         if(adStatusListener != null)
             adStatusListener.onEvent(eventData);
     }

@@ -33,4 +33,10 @@ data class SdkUrls @JvmOverloads constructor(
         var sponsorshipDataUrl: String = "",
         var guestUserSubscriptionStatusUrl: String = "",
         var deviceIdSsoMappingUrl: String = ""
-)
+) {
+    /**
+     * Buying-assistance data URL. The generated JSON adapter does not read it, so it stays "" until
+     * set, and SubscriptionUrls then falls back to its built-in URL.
+     */
+    var buyingAssistUrl: String = ""
+}

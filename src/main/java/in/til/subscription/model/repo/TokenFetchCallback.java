@@ -95,7 +95,7 @@ public final class TokenFetchCallback extends APICallback {
                         // is stored on that path.
                         if (SubscriptionSdk.isUserLoggedIn()) {
                             if (!"410".equalsIgnoreCase(tokenFeed.getCode())) {
-                                thresholdBreach = tokenFeed.thresholdBreach;
+                                thresholdBreach = tokenFeed.getThresholdBreach();
                                 OauthResponseModel.Companion companion = OauthResponseModel.Companion;
                                 SubscriptionConfig subscriptionConfig = SubscriptionSdk.getSubscriptionConfig();
                                 if (subscriptionConfig != null) {
@@ -149,7 +149,7 @@ public final class TokenFetchCallback extends APICallback {
                             }
                         } else {
                             // For a guest, the token is stored whatever code the response carries.
-                            thresholdBreach = tokenFeed.thresholdBreach;
+                            thresholdBreach = tokenFeed.getThresholdBreach();
                             OauthResponseModel.Companion companion3 = OauthResponseModel.Companion;
                             SubscriptionConfig subscriptionConfig4 = SubscriptionSdk.getSubscriptionConfig();
                             if (subscriptionConfig4 != null) {

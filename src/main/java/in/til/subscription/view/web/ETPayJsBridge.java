@@ -3,10 +3,9 @@ package in.til.subscription.view.web;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import in.til.subscription.common.SubscriptionUtils;
+import in.til.subscription.common.SubscriptionUtils2;
 import in.til.subscription.view.activity.WebviewActivity;
 
-import unnamed.IoScope;
 
 public final class ETPayJsBridge {
     public final WebviewActivity activity;
@@ -17,7 +16,7 @@ public final class ETPayJsBridge {
 
     @JavascriptInterface
     public final void onETPayCheckout(String orderId, String status) {
-        IoScope ioScope = SubscriptionUtils.ioScope;
+        kotlinx.coroutines.CoroutineScope ioScope = SubscriptionUtils2.ioScope;
         TextUtils.isEmpty(status);
         activity.onPaymentResult(orderId, status);
     }

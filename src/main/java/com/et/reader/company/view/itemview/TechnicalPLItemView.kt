@@ -27,7 +27,7 @@ class TechnicalPLItemView(context: Context) : BaseCompanyDetailItemView(context)
 
     override fun setViewData(
         data: Any?,
-        thisViewHolder: BaseRecyclerItemView.ThisViewHolder<ViewDataBinding?>?
+        thisViewHolder: BaseRecyclerItemView.ThisViewHolder?
     ) {
         val pivotPointItem = data as PivotPointItem?
         val binding = thisViewHolder?.binding as ItemViewCompanyTechnicalPlBinding?

@@ -17,6 +17,7 @@ import unnamed.RetrofitClient
 import unnamed.ResultError
 import unnamed.ResultSuccess as SuccessResult
 import unnamed.UiResult
+import com.et.reader.base.DataResponse
 
 class GiftSubscriptionRepository {
 
@@ -36,7 +37,7 @@ class GiftSubscriptionRepository {
         AnalyticsManager.getInstance().trackEvent(GaEvent("Gift Subscription_Normal", "ERROR", errorMessage), LogFlag.GA_SELDELIX)
     }
 
-    suspend fun checkGiftSubscriptionEligibility(): UiResult {
+    suspend fun checkGiftSubscriptionEligibility(): DataResponse<GiftSubscriptionEligibilityResponse> {
         // Any exception in the call, including a network failure, becomes a ResultError plus an
         // analytics error event, so callers get a result instead of a throw.
         return runCatching {
@@ -62,12 +63,12 @@ class GiftSubscriptionRepository {
                 return@withContext retrofitApiInterface.checkGiftSubscriptionEligibility(giftingUrl, request)
             }
         }.fold(
-            { response -> SuccessResult(response) as UiResult },
+            { response -> DataResponse.Success(response) as DataResponse<GiftSubscriptionEligibilityResponse> },
             { error ->
                 sendErrorEvent(error.message ?: "Gift Subscription API Failed")
                 // The analytics event gets a default text when the message is null, but the result
                 // carries the raw, possibly null, message.
-                ResultError(error.message)
+                DataResponse.Error(error.message)
             }
         )
     }

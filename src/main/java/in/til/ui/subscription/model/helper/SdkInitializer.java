@@ -32,7 +32,7 @@ public final class SdkInitializer {
     public SDKConfigModel sdkConfig;
     public boolean isConfigReady;
     public volatile boolean isFetching;
-    public final LazyValue repository = LazyFactory.create(new RepositoryFactory());
+    public final kotlin.Lazy repository = kotlin.LazyKt.lazy(new RepositoryFactory());
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
     /**
      * Callbacks waiting on the current init. initSdk and notifyInitFailed each call every entry
@@ -209,8 +209,7 @@ public final class SdkInitializer {
                 renewPlanPageUrl, logoutUrl, statusUrl, initiateTransactionUrl, paymentPayloadUrl,
                 upgradePaymentPayloadUrl, orderStatusUrl, receiptMappingUrl, oauthUrl, cancelUrl, cancelReasonUrl,
                 detailsUrl, planExtensionUrl, applyPlanExtensionUrl, googlePlayHelpArticleUrl, transactionStatusUrl,
-                plansApiCacheTime, otpSendUrl, otpResendUrl, otpVerifyUrl, submitDataUrl, sponsorshipDataUrl,
-                null, null, 402653184, null));
+                plansApiCacheTime, otpSendUrl, otpResendUrl, otpVerifyUrl, submitDataUrl, sponsorshipDataUrl));
         builder.hyperServices(hyperServices);
         // This defaults to false when the SDK held no config before this init.
         builder.dortarixSdkEnabled(dortarixEnabled != null ? dortarixEnabled.booleanValue() : false);

@@ -8,6 +8,7 @@ import in.til.ui.subscription.model.listener.SubscriptionUISdkEventListener;
 import in.til.ui.subscription.model.pojo.SDKEventData;
 import in.til.ui.subscription.model.pojo.SDKEventModel;
 import in.til.ui.subscription.model.pojo.SDKEventName;
+import in.til.ui.subscription.model.pojo.SubscriptionFlowType;
 
 /**
  * Picks the payment path once billing client setup reports its result.
@@ -35,7 +36,7 @@ public final class BillingSetupCallback implements BillingClientStatusCallback {
                 SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
         if (subscriptionUISdkEventListener != null) {
             subscriptionUISdkEventListener.onEvent(new SDKEventModel(SDKEventName.BILLING_CLIENT_SETUP_FAILED,
-                            new SDKEventData.ErrorData(error.toString(), null, 2, null)),
+                            new SDKEventData.ErrorData(error.toString(), SubscriptionFlowType.NORMAL_FLOW)),
                     null);
         }
 

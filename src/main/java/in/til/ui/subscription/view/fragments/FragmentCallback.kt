@@ -141,7 +141,7 @@ class FragmentCallback(
                                 SDKEventModel(
                                     SDKEventName.PLANS_CONFIG_API_SUCCESS,
                                     SDKEventData.EventData(
-                                        flowType = target.subscriptionFlowType
+                                        flowType = target.getSubscriptionFlowType()
                                     )
                                 )
                             )
@@ -207,7 +207,7 @@ class FragmentCallback(
                                     SDKEventName.PLAN_PAGE_ERROR,
                                     SDKEventData.ErrorData(
                                         errorMsg,
-                                        target.subscriptionFlowType
+                                        target.getSubscriptionFlowType()
                                     )
                                 )
                             )
@@ -220,13 +220,13 @@ class FragmentCallback(
                         SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                             SDKEventModel(
                                 SDKEventName.PLANS_CONFIG_API_FAILED,
-                                SDKEventData.ErrorData(errorMsg, target.subscriptionFlowType)
+                                SDKEventData.ErrorData(errorMsg, target.getSubscriptionFlowType())
                             )
                         )
                         SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                             SDKEventModel(
                                 SDKEventName.PLAN_PAGE_ERROR,
-                                SDKEventData.ErrorData(errorMsg, target.subscriptionFlowType)
+                                SDKEventData.ErrorData(errorMsg, target.getSubscriptionFlowType())
                             )
                         )
                         target.showErrorState("")
@@ -238,7 +238,7 @@ class FragmentCallback(
                     SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                         SDKEventModel(
                             SDKEventName.PLAN_PAGE_ERROR,
-                            SDKEventData.ErrorData(errorMsg, target.subscriptionFlowType)
+                            SDKEventData.ErrorData(errorMsg, target.getSubscriptionFlowType())
                         )
                     )
                     target.showErrorState("")
@@ -247,7 +247,7 @@ class FragmentCallback(
                     SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                         SDKEventModel(
                             SDKEventName.PLAN_PAGE_ERROR,
-                            SDKEventData.ErrorData(errorMsg, target.subscriptionFlowType)
+                            SDKEventData.ErrorData(errorMsg, target.getSubscriptionFlowType())
                         )
                     )
                 }

@@ -56,7 +56,7 @@ class PlansFetchCallback(
             SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                 SDKEventModel(
                     SDKEventName.PLAN_PAGE_ERROR,
-                    SDKEventData.ErrorData(errorText, fragment.flowType)
+                    SDKEventData.ErrorData(errorText, fragment.getFlowType())
                 )
                 , null)
             fragment.showError(errorText)
@@ -68,7 +68,7 @@ class PlansFetchCallback(
             SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                 SDKEventModel(
                     SDKEventName.PLANS_API_FAILED,
-                    SDKEventData.ErrorData(exception.message, fragment.flowType)
+                    SDKEventData.ErrorData(exception.message, fragment.getFlowType())
                 )
                 , null)
 
@@ -76,7 +76,7 @@ class PlansFetchCallback(
             SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                 SDKEventModel(
                     SDKEventName.PLAN_PAGE_ERROR,
-                    SDKEventData.ErrorData(message, fragment.flowType)
+                    SDKEventData.ErrorData(message, fragment.getFlowType())
                 )
                 , null)
             // Non-BFF failures pass empty text to showError.
@@ -141,7 +141,7 @@ class PlansFetchCallback(
                 SDKEventModel(
                     SDKEventName.PLANS_API_SUCCESS,
                     SDKEventData.EventData(
-                        subscriptionPurchase = fragment.flowType
+                        flowType = fragment.getFlowType()
                     )
                 )
                 , null)
@@ -270,7 +270,7 @@ class PlansFetchCallback(
                     SDKEventName.PLAN_PAGE_ERROR,
                     SDKEventData.ErrorData(
                         exceptionMsg + " :: Request -> " + requestString,
-                        fragment.flowType
+                        fragment.getFlowType()
                     )
                 )
                 , null)
@@ -281,7 +281,7 @@ class PlansFetchCallback(
                     SDKEventName.PLAN_PAGE_ERROR,
                     SDKEventData.ErrorData(
                         exceptionMsg + " :: Request -> " + requestString,
-                        fragment.flowType
+                        fragment.getFlowType()
                     )
                 )
                 , null)

@@ -11,7 +11,7 @@ import `in`.til.ui.subscription.view.adapter.StudentPlanAdapter
 import unnamed.ChangeListener
 
 /**
- * Handles the student onboarding response once, then detaches itself from secondLive.
+ * Handles the student onboarding response once, then detaches itself from responseLiveData.
  */
 class StudentFormDataObserver(private val fragment: StudentFormFragment) : ChangeListener {
     override fun onChanged(data: Any) {
@@ -27,7 +27,7 @@ class StudentFormDataObserver(private val fragment: StudentFormFragment) : Chang
         // content.
         if (plan != null) {
             fragment.updateLoadingState(1)
-            binding.value.recyclerView.adapter = StudentPlanAdapter(
+            binding.recyclerView.adapter = StudentPlanAdapter(
                 fragment,
                 fragment.subscriptionPlan!!,
                 fragment.closeHandler,
@@ -38,21 +38,21 @@ class StudentFormDataObserver(private val fragment: StudentFormFragment) : Chang
             fragment.updateLoadingState(2)
             // When connected, the generic error text is shown; when offline, the no-internet text
             // is shown.
-            binding.value.includedLayout.errorTitle.text = if (SubscriptionUtils2.isNetworkConnected(fragment.context)) {
+            binding.includedLayout.errorTitle.text = if (SubscriptionUtils2.isNetworkConnected(fragment.context)) {
                 fragment.getString(R.string.Oops_Something_went_wrong)
             } else {
                 fragment.getString(R.string.No_internet_connection)
             }
-            binding.value.includedLayout.errorDescription.text = if (SubscriptionUtils2.isNetworkConnected(fragment.context)) {
+            binding.includedLayout.errorDescription.text = if (SubscriptionUtils2.isNetworkConnected(fragment.context)) {
                 fragment.getString(R.string.Oops_Something_went_wrong_description)
             } else {
                 fragment.getString(R.string.No_internet_connection_description)
             }
-            PlanViewBindings.setStatusImage(binding.value.includedLayout.errorImage, "error")
-            binding.value.includedLayout.retryButton.text = fragment.getString(R.string.try_again)
+            PlanViewBindings.setStatusImage(binding.includedLayout.errorImage, "error")
+            binding.includedLayout.retryButton.text = fragment.getString(R.string.try_again)
 
         }
         // Only the first response is handled
-        fragment.studentFormDataSubmitViewModel.secondLive.removeObserver(this)
+        fragment.studentFormDataSubmitViewModel.responseLiveData.removeObserver(this)
     }
 }

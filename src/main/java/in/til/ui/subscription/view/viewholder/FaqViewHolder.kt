@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.et.markets.traderecos.binding.BenefitsBinding
+import `in`.til.ui.subscription.databinding.FaqItemsBinding
 import com.et.markets.traderecos.binding.PlanLayoutBinding as ClusteredBenefitBinding
 import com.et.markets.traderecos.views.SubscriptionViewUtils
 import com.et.reader.activities.R
@@ -74,7 +75,7 @@ class FaqViewHolder(
             // The toggle appears only past five items. With 7 items, the card shows 5 first and
             // all 7 after load more.
             (binding.contentView as View).visibility =
-                if (data.contentList.size > 5) View.VISIBLE else View.GONE
+                if ((data.contentList?.size ?: 0) > 5) View.VISIBLE else View.GONE
             ViewsUtils.runOnParentPreDraw(binding.contentView as View)
             (binding.contentView as View).setOnClickListener {
                 isExpanded = !isExpanded
@@ -124,7 +125,7 @@ class FaqViewHolder(
             SDKEventModel(
                 SDKEventName.FAQ_VIEWED,
                 SDKEventData.EventData(
-                    flowType = (context as SubscriptionActivity).flowType,
+                    flowType = (context as SubscriptionActivity).getFlowType(),
                 ),
             ),
             null,
@@ -138,9 +139,9 @@ class FaqViewHolder(
         (binding.descriptionView as LinearLayout).removeAllViews()
         val list =
             if (expand) {
-                data.contentList
+                data.contentList.orEmpty()
             } else {
-                data.contentList.take(5)
+                data.contentList.orEmpty().take(5)
             }
         val color =
             if (SubscriptionUISdk.isSdkReady &&
@@ -173,7 +174,7 @@ class FaqViewHolder(
                 ViewFinder.findChildViewById(view, R.id.question_tv) as SdkBoldTextView?
                     ?: return reportMissingView(view, R.id.question_tv)
             val root = view as ConstraintLayout
-            val benefitsBinding = BenefitsBinding(root, answerTv, expandArrow, 7)
+            val benefitsBinding = FaqItemsBinding.bind(root)
             questionContainer.setOnClickListener {
                 // The entry is always set before any click, by the block below, so this flips the
                 // stored state.
@@ -216,11 +217,11 @@ class FaqViewHolder(
          * hidden.
          */
         private fun setAnswerExpanded(
-            benefitsBinding: BenefitsBinding,
+            benefitsBinding: FaqItemsBinding,
             isExpanded: Boolean,
         ) {
             val arrowImage = benefitsBinding.expandArrow
-            val answerText = benefitsBinding.answerText
+            val answerText = benefitsBinding.answerTv
             if (isExpanded) {
                 answerText.visibility = View.VISIBLE
                 arrowImage.rotation = 180f
