@@ -52,7 +52,7 @@ class AiPodcastArticleItemView(
         )
         binding = lm.binding as? ViewBindingBase
         if (binding == null) return
-        FlowShareTracker2.getInstance().track(
+        AnalyticsTracker2.track(
             getGaCategory(),
             "Impression",
             CompatHelpers.concatPair(getGaLabelPrefix(), newsItem?.id ?: ""),
@@ -98,7 +98,7 @@ class AiPodcastArticleItemView(
             GADimensions.getCommonGADimension(false),
             AnalyticsParams.buildContentParams("")
         )
-        FlowShareTracker2.getInstance().dispatch(podcastGaEvent, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatch(podcastGaEvent, AnalyticsTarget.GA_SELDELIX)
         val newsItem = newsItem!!
         val (currentPlaying, playingState) = getCurrentPlayableAndState()
         if (PodcastService.State.Playing == playingState && currentPlaying?.id == newsItem.id) {

@@ -46,6 +46,11 @@ object AppUtils {
     @JvmStatic
     fun hasText(text: CharSequence?): Boolean = !TextUtils.isEmpty(text)
 
+    /** The drawable for resId, vector drawables included (AppCompat resolution); null if absent. */
+    @JvmStatic
+    fun getDrawable(context: Context, resId: Int): Drawable? =
+        androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId)
+
     /** value unless it is null or empty, else fallback (which may itself be null). */
     @JvmStatic
     fun nonEmptyOrDefault(value: String?, fallback: String?): String? =

@@ -217,7 +217,7 @@ public final class BlockerLayoutBinding extends DataBindingBase2 implements Clic
                     .getColor(R.color.color_ed193b_b0162f)), priceStart.length() + 1, text.length(), 33);
             text.setSpan(new ForegroundColorSpan(legalView.getContext().getResources()
                     .getColor(R.color.color_000000_FFFFFF)), 0, priceStart.length(), 33);
-            text.setSpan(new ListenerClickSpan(0, legalClickListener), priceStart.length() + 1, text.length(), 33);
+            text.setSpan(new LinkClickableSpan(0, legalClickListener), priceStart.length() + 1, text.length(), 33);
             // Without LinkMovementMethod the click span would receive no touches.
             legalView.setMovementMethod(LinkMovementMethod.getInstance());
             legalView.setText(text);

@@ -252,7 +252,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
      * Network failures reuse code 404, the same code a response without "code" gets.
      */
     @Override
-    public void onNetworkFailure(NetworkFailure failure) {
+    public void onNetworkFailure(java.io.IOException failure) {
         ((TokenCallback) this.target).onTokenResult(null, new ApiError(StringResources.getString(R.string.slk_network_error1), 404));
     }
 

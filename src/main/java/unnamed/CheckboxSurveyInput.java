@@ -28,7 +28,7 @@ public final class CheckboxSurveyInput extends FrameLayout implements Validation
     /**
      * Until bindValidation runs, this default validator decides isValid.
      */
-    public Function1 validator = (Function1) KeyFunctions.DEFAULT_VALIDATOR;
+    public Function1 validator = (Function1) checked -> Boolean.TRUE;
 
     public CheckboxSurveyInput(Context context) {
         super(context, null, 0);

@@ -19,7 +19,7 @@ import com.google.android.material.chip.Chip
                 0 -> (target as Chip).i?.onCheckedChanged(buttonView, isChecked)
                 1 -> {
                     val df = target as DnsmiFragment
-                        df.binding?.setChecked(isChecked)
+                        df.binding?.setDnsmiCcpaCheckboxCheckedValue(isChecked)
                         // Consent is kept as the string "1" or "0", not as a Boolean.
                         df.selectedConsent = if (isChecked) "1" else "0"
                 }
@@ -79,7 +79,7 @@ import com.google.android.material.chip.Chip
                             container.setOnClickListener(TopicOnClickListener(fragment, 5))
                             val holder = PersonalisationSdk.instanceHolder
                             val scope = holder.getInstance()
-                            val topics = scope.getPersonalisationTopics()
+                            val topics = PersonalisationSdk.getPersonalisationTopics()
                             // The count comes from the repository's topics, not from topicsMap.
                             // For example, 1 shows "1 item selected", 3 shows "3 items selected",
                             // and 0 shows empty text and hides the bottom layout.

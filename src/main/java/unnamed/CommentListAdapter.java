@@ -36,7 +36,7 @@ public final class CommentListAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final void create(MultiTypeAdapter multiTypeAdapter, View view, ViewGroup viewGroup, Object obj, Boolean bool) {
+    public final void bindItemView(MultiTypeAdapter multiTypeAdapter, View view, ViewGroup viewGroup, Object obj, Boolean bool) {
         View itemView;
         if (view == null) {
             itemView = inflateAndTrackView(this.layoutId, viewGroup);

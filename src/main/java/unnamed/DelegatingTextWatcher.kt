@@ -187,7 +187,7 @@ class DelegatingTextWatcher(
                         screen.myEtViewModel.loadTopicsSearchResult(screen, editable.toString())
                     }
                 } else {
-                    screen.binding.resultsView.setVisibility(View.GONE)
+                    screen.binding.rvTopics.setVisibility(View.GONE)
                     screen.searchQuery = ""
                     screen.binding.searchIcon.setImageResource(R.drawable.ic_search_black_16dp)
                     screen.showSearchResults()

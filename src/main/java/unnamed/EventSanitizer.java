@@ -37,8 +37,8 @@ public final class EventSanitizer {
             outer:
             for (Map.Entry<String, Object> mapEntry : properties.entrySet()) {
                 String mapKey = mapEntry.getKey();
-                for (String excludedKey : (String[]) handler.excludedKeys) {
-                    if (kotlin.text.c.k(mapKey, excludedKey, true)) {
+                for (String excludedKey : (String[]) handler.data) {
+                    if (kotlin.text.StringsKt.equals(mapKey, excludedKey, true)) {
                         continue outer;
                     }
                 }

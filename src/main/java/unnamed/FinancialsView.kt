@@ -557,7 +557,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
         bundle.putInt("Source", source)
         // The selection only has an effect while the statement type is exactly "Consolidated" or
         // "Standalone". The list is picked the same way populateTable picks it.
-        bottomSheetFragment.listHelper = DropdownSelectionListener { v, i1, i2 ->
+        bottomSheetFragment.listHelper = object : com.et.reader.company.helper.Interfaces.OnBottomSheetItemClickListener { override fun onBottomSheetItemClick(i2: Int, i1: Int) {
             if (financialsViewModel.bsFinanceType.value == "Consolidated" || financialsViewModel.bsFinanceType.value == "Standalone") {
                 val annualDataList: List<BalanceSheetData>? =
                     if (financialsViewModel.bsFinanceType.value == "Consolidated") {
@@ -576,7 +576,7 @@ class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
 
                 populateTable()
             }
-        }
+        } }
         bottomSheetFragment.arguments = bundle
         // context must be a BaseActivity2, since its supportFragmentManager hosts the sheet.
         bottomSheetFragment.show(

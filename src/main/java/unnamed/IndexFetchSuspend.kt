@@ -4,7 +4,7 @@ import com.et.networking.NetworkState
 import com.et.reader.models.IndexModel
 
 class IndexFetchSuspend(
-    val repository: IndexRepository,
+    val repository: AppsFlyerServiceLocator,
     val url: String,
 ) {
 

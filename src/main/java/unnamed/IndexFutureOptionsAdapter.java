@@ -15,7 +15,7 @@ import com.et.reader.activities.R;
 import com.et.reader.models.IndexFutureOptionsModel;
 
 public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements DialogInterface.OnClickListener {
-    public MarketStatus2 marketStatus;
+    public Constants.MARKET_STATUS marketStatus;
     public IndexType instrumentType;
     public String symbol;
     public int selectedCategory;
@@ -183,12 +183,12 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
         }
     }
 
-    public final void updateMarketStatus(MarketStatus2 status) {
+    public final void updateMarketStatus(Constants.MARKET_STATUS status) {
         if (status != null) {
             this.marketStatus = status;
             if (headerBinding != null) {
                 headerBinding.timeText.setCompoundDrawablePadding(10);
-                if (MarketStatus2.MARKET_ON.equals(status)) {
+                if (Constants.MARKET_STATUS.MARKET_ON.equals(status)) {
                     headerBinding.timeText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.market_status_on, 0, 0, 0);
                 } else {
                     headerBinding.timeText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.market_status_off, 0, 0, 0);

@@ -18,7 +18,7 @@ import com.et.reader.models.RootFeedItems;
 public final class IndexHeaderBinder extends BaseFeedItemView {
 
     public IndexHeaderHolder holder;
-    public MarketStatus2 marketStatus;
+    public Constants.MARKET_STATUS marketStatus;
     public int indexId;
     public int layoutId;
 
@@ -183,12 +183,12 @@ public final class IndexHeaderBinder extends BaseFeedItemView {
         updateMarketStatus(marketStatus);
     }
 
-    public final void updateMarketStatus(MarketStatus2 mktStatus){
+    public final void updateMarketStatus(Constants.MARKET_STATUS mktStatus){
         if (mktStatus!=null) {
             this.marketStatus = mktStatus;
             if (holder!=null) {
                 holder.time.setCompoundDrawablePadding(10);
-                if (MarketStatus2.MARKET_ON.equals(mktStatus))
+                if (Constants.MARKET_STATUS.MARKET_ON.equals(mktStatus))
                     holder.time.setCompoundDrawablesWithIntrinsicBounds(R.drawable.market_status_on, 0, 0, 0);
                 else
                     holder.time.setCompoundDrawablesWithIntrinsicBounds(R.drawable.market_status_off, 0, 0, 0);

@@ -51,7 +51,7 @@ class IndexView(context: Context, private val exchange: String, indexCode: Strin
     private var listContainer: ViewGroup? = null
     private var sectionAdapter: MultiTypeAdapter? = null
     private var sectionItems: ArrayList<ListEntry>? = null
-    private var headerItem: IndexHeaderBinder? = null
+    var headerItem: IndexHeaderBinder? = null
     private val sectionListener: ReaderStateListener
     private var isPaginating: Boolean = false
     var url: String? = null
@@ -283,13 +283,27 @@ class IndexView(context: Context, private val exchange: String, indexCode: Strin
     }
 
     /**
+     * Called after the last page has loaded: appends the disclaimer row once (disclaimerViewAdded
+     * stops repeats).
+     */
+    private fun bindSections(adapter: MultiTypeAdapter?, items: ArrayList<ListEntry>?) {
+        if (!disclaimerViewAdded && items != null) {
+            disclaimerViewAdded = true
+            val disclaimerEntry = ListEntry(null, DisclaimerItem(context))
+            disclaimerEntry.refCount = 1
+            items.add(disclaimerEntry)
+            adapter?.notifyItemInsertedAt(items.size)
+        }
+    }
+
+    /**
      * Paging state is reset before loadData. This makes the request ask for page 1 and makes the
      * success path rebuild the list instead of appending to it.
      */
     fun refresh() {
         val activity = context
         if (activity is BaseActivity2) {
-            activity.refreshSection(sectionItem)
+            activity.serveFooterAd(sectionItem)
         }
 
         fragment.fetchMarketStatusData()

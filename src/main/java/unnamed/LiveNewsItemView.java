@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class LiveNewsItemView extends BaseFeedItemView {
   public Integer size;
-  public LiveNewsViewHolder viewHolder;
+  public com.et.reader.views.liveStream.LiveStreamingItemView.ThisViewHolder viewHolder;
   public boolean viewBoundedOnHomeListing;
   public final int layoutResId;
   public final MultiHandler viewRenderingListener;

@@ -202,7 +202,7 @@ class MarketIndicesBinder(private val context: Context) : BaseItemView(context) 
         val shortName = view.getTag(R.id.current_section_type) as String
         val activity = context as HostActivity
         val currentFragment = activity.getCurrentFragment()
-        val parentSectionItem = currentFragment?.sectionItem
+        val parentSectionItem = (currentFragment as? com.et.reader.fragments.BaseFragment)?.sectionItem
         var tnNamePersonalisation = ""
         val fragment = if (tag is IndicesModal.IndicesModalItem) {
             val indexFragment = IndexFragment()

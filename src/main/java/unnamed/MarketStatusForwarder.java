@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
 import com.et.reader.fragments.BaseFragment;
 
 /**
@@ -13,7 +14,7 @@ public final class MarketStatusForwarder implements BaseFragment.OnMarketStatusU
     }
 
     @Override
-    public final void onMarketStatusChanged(MarketStatus2 marketStatus) {
+    public final void onMarketStatusChanged(Constants.MARKET_STATUS marketStatus) {
         IndexFutureOptionsView view = this.owner;
         IndexFutureOptionsAdapter futureOptionsAdapter = view.futureOptionsView;
         if (futureOptionsAdapter != null) {

@@ -4,5 +4,5 @@ public final class MessageBuffer extends ViewHolderBase {
     /**
      * Stays null until assigned.
      */
-    public MessageContainer buffer;
+    public com.et.reader.activities.databinding.ViewLiveStreamSingleItemBinding buffer;
 }

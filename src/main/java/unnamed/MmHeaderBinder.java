@@ -103,7 +103,7 @@ public final class MmHeaderBinder extends BaseFeedItemView {
             setViewData(newsItem);
 
             clickListener.multimediaTitle = sectionName;
-            clickListener.topWidget = true;
+            clickListener.isTopWidget = true;
             clickListener.sourceLabel = newsItem.getGa();
         }
         convertView.setOnClickListener(clickListener);

@@ -44,7 +44,7 @@ internal class NewsListLoader(
             // This cast throws if the payload is not a NewsItemListModel; a null payload is
             // allowed and skips the list update.
             val newsListModel = success.data as NewsItemListModel?
-            host.stopLoading()
+            host.hideProgressBar()
             (host.context as BaseActivity).hideProgressDialog()
             // totalPages goes to lastLoadedIndex and pageNo to lastLoadedOffset; non-numeric text
             // makes parseInt throw.
@@ -119,7 +119,7 @@ internal class NewsListLoader(
                 host.sectionAdapter.setItems(host.items)
                 host.sectionAdapter.refreshAll()
             }
-            host.stopLoading()
+            host.hideProgressBar()
             (host.context as BaseActivity).hideProgressDialog()
             // Removing the load-more listener stops further page requests after an error.
             host.recyclerAdapter!!.clearLoadMoreListener()
@@ -143,7 +143,7 @@ internal class NewsListLoader(
             if (newsListModel != null && newsListModel.newsList != null && newsListModel.newsList.isNotEmpty()) {
                 host.gamAds = newsListModel.gamAds
                 for (newsItems in newsListModel.newsList) {
-                    host.populateItems(newsItems)
+                    MultimediaHomeView.populateItems(host, newsItems)
                 }
             } else {
                 // An empty feed passes false here, while a failed fetch passes true below.

@@ -10,7 +10,7 @@ public final class OnceEventSet extends ShimmerValueHolder {
         // Being synchronized makes the check and the flag update atomic, so concurrent calls
         // notify only once.
         if (!this.disposed) {
-            notifyListeners(new ListenerNotification(14));
+            notifyListeners(new FlagSupplier(14));
             this.disposed = true;
         }
     }

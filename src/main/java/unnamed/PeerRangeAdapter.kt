@@ -65,15 +65,7 @@ class PeerRangeAdapter(context: Context, @JvmField val symbol: String) :
             // Every "<symbol>" occurrence is replaced, matched case-sensitively.
             val compFinalUrl = it.replace("<symbol>", symbol, false)
             val commodityViewModel = this.viewModel
-            CoroutineLauncher.launch(
-                commodityViewModel.viewModelScope,
-                null,
-                null,
-                FetchUrlAction(
-                    commodityViewModel,
-                    compFinalUrl, null, 7
-                ), 3
-            )
+            commodityViewModel.getPeerRangeData(compFinalUrl)
         }
         val commodityViewModel2: CommodityViewModel = this.viewModel
         val liveData = commodityViewModel2.peerRangeData

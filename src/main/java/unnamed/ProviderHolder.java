@@ -16,11 +16,11 @@ public final class ProviderHolder implements ValueSupplier {
      * Touching INSTANCE loads this class and builds the holder. The value read here is discarded.
      */
     public static void warmUp() {
-        FlagValues values = (FlagValues) INSTANCE.provider.instance;
+        FlagValues values = (FlagValues) INSTANCE.provider.value;
     }
 
     @Override
     public final Object get() {
-        return (FlagValues) this.provider.instance;
+        return (FlagValues) this.provider.value;
     }
 }

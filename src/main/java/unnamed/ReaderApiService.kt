@@ -1302,8 +1302,8 @@ interface ReaderApiService {
         @Url url: String,
         @Header("ssoId") ssoId: String,
         @Header("ticketId") ticketId: String,
-        @Body scripRequestData: ScripPostRequest
-    ): ScripPostResponse
+        @Body scripRequestData: SaveScripViewRequestData
+    ): StatusResponseData
 
     /**
      * Despite the fetch name, this is a POST, and the rating query goes in the request body.

@@ -19,6 +19,8 @@ class ScripFragment : BaseFragment() {
     var parentView: ScreenerType = ScreenerType.Screener
     lateinit var mScripsAdaptor: ScripAdapter
     var analyticsArgs: AnalyticsArgs? = null
+    @JvmField
+    var listener: ScripRequestListener? = null
 
     /**
      * Scoped to this fragment, so the loaded scrips are kept across view recreation but not shared

@@ -17,7 +17,7 @@ public final class ScripViewPagerAdapter extends androidx.fragment.app.FragmentS
 
     public final ArrayList scripViews;
 
-    public ScripViewListener listener;
+    public ScripRequestListener listener;
 
     public final ScreenerType scripParent;
 
@@ -47,6 +47,18 @@ public final class ScripViewPagerAdapter extends androidx.fragment.app.FragmentS
         // fragments that already exist.
         fragment.listener = this.listener;
         return fragment;
+    }
+
+    public final void setIScripRequestDataListener(ScripRequestListener listener) {
+        this.listener = listener;
+    }
+
+    public final void updateData(java.util.List list) {
+        scripViews.clear();
+        if (list != null) {
+            scripViews.addAll(list);
+        }
+        notifyDataSetChanged();
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class SelectableMenuAdapter extends BaseAdapter {
                 if (view == null) {
                     view = ((OverflowMenuPresenter) this.source).inflater.inflate(R.layout.abc_list_menu_item_layout, viewGroup, false);
                 }
-                ((MenuItemView) view).bind(getVisibleItem(i));
+                ((androidx.appcompat.view.menu.MenuView.ItemView) view).initialize(getVisibleItem(i), 0);
                 return view;
             default:
                 TaskCompletionListener holder = (TaskCompletionListener) this.source;

@@ -98,7 +98,7 @@ class SingleBenchmarkView : BaseFeedItemView {
         if (binding != null) {
             // The listener is replaced on every bind, so a reused row reports its current model,
             // not an earlier one.
-            binding.root.setOnClickListener(IndexedClickListener(10, this, model))
+            binding.root.setOnClickListener { (listener as? com.et.reader.market.listeners.OnBenchmarkMarkClicked)?.onBenchMarkItemClick(model, position) }
 
             binding.root.setTag(model)
             binding.setItem(model)

@@ -40,11 +40,11 @@ class StockReportPrimeFragment : BaseFragment() {
     override fun initViews() {}
 
     override fun isDataLoaded(): Boolean {
-        return dataLoaded
+        return primeDataLoaded
     }
 
     override fun markDataLoaded() {
-        dataLoaded = true
+        primeDataLoaded = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -449,9 +449,9 @@ class StockReportPrimeFragment : BaseFragment() {
          */
         fun createSourceBundle(value: String?): Bundle {
             FirebaseAnalyticsManager.getInstance()
-            val listId = value?.trim()?.let { KeyFormatter.format(it, Locale.ROOT, " ", "_", false) }
+            val listId = value?.trim()?.let { it.lowercase(Locale.ROOT).replace(" ", "_", false) }
             val itemListId = "stock_report_plus_on_prime_listing_$listId"
-            val listName = value?.trim()?.let { KeyFormatter.format(it, Locale.ROOT, " ", "_", false) }
+            val listName = value?.trim()?.let { it.lowercase(Locale.ROOT).replace(" ", "_", false) }
             return FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                 itemListId,
                 "stock_report_plus_on_prime_listing_$listName",
@@ -478,7 +478,7 @@ class StockReportPrimeFragment : BaseFragment() {
     /**
      * Starts true, so isDataLoaded reports loaded even before markDataLoaded is called.
      */
-    private var dataLoaded = true
+    private var primeDataLoaded = true
 
 
 }

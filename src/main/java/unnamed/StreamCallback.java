@@ -8,7 +8,7 @@ import kotlin.Unit;
 public interface StreamCallback {
     Object create();
 
-    Object parse(FileInputStream fileInputStream) throws StreamParseException;
+    Object parse(FileInputStream fileInputStream) throws androidx.datastore.core.CorruptionException;
 
     Unit process(Object input, OutputStreamAdapter outputStreamAdapter) throws IOException;
 }

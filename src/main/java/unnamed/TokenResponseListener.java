@@ -8,5 +8,5 @@ import com.google.android.gms.fido.u2f.api.common.ResponseData;
 public interface TokenResponseListener {
     void onResponse(ResponseData value);
 
-    void onNetworkFailure(NetworkFailure failure);
+    void onNetworkFailure(java.io.IOException failure);
 }

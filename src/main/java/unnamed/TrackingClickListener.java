@@ -37,7 +37,7 @@ public final class TrackingClickListener implements View.OnClickListener {
 
             EventBinding tracker = this.viewTracker;
             tracker.getClass();
-            MessageFieldHolder.onViewClicked(tracker, firstView, secondView);
+            com.facebook.appevents.codeless.CodelessLoggingEventListener.logEvent$facebook_core_release(tracker, firstView, secondView);
          } catch (Throwable e) {
             com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this);
          }

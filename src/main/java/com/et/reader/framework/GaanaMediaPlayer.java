@@ -9,6 +9,8 @@ import com.et.reader.application.ETApplication;
 
 import java.io.IOException;
 
+import unnamed.HpkeConfig;
+
 public class GaanaMediaPlayer extends MediaPlayer {
 
     private static GaanaMediaPlayer mGaanaMediaPlayer = null;
@@ -105,7 +107,7 @@ public class GaanaMediaPlayer extends MediaPlayer {
         mCurrentUrl = url;
 
         try {
-            if (!PlayerStatus.getCurrentState(context).isStopped()) {
+            if (!(HpkeConfig.loadPlayerState(context).value == 4)) {
                 if (this.isPlaying())
                     this.stop();
             }

@@ -603,6 +603,18 @@ object GADimensions {
         return hmGaDimension
     }
 
+    /**
+     * Access-pass dimensions plus the screen the access flow was reached from (for example
+     * "Access onboarding non-content"), recorded as the last source.
+     */
+    @JvmStatic
+    fun getAccessPassGADimension(customDimension: String?): Map<String, String> {
+        val hmGaDimension: MutableMap<String, String> = HashMap()
+        setSubscriptionDataHitLevel(hmGaDimension)
+        setLastSource(hmGaDimension, customDimension)
+        return hmGaDimension
+    }
+
     fun getPrimeObGaDimension(source: String): Map<String, String> {
         val hmGaDimension: MutableMap<String, String> = HashMap()
         hmGaDimension["et_product"] = source

@@ -16,8 +16,7 @@ class GroupSubscriptionRepository: BaseRepository<GroupSubscriptionFeed>() {
      * SupervisorJob keeps one failed request from cancelling the scope for later ones.
      */
     private val apiScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    override val isTokenReqd: Boolean
-        get() = false
+    override fun isTokenReqd(): Boolean = false
 
     override fun fetchApi(url: String, callback: Callback<GroupSubscriptionFeed>) {
         apiScope.launch {

@@ -189,7 +189,7 @@ class ScripPageFragment : BaseFragment() {
         scripPageViewModel.scripList.observe(
                 viewLifecycleOwner,
                 Observer { scripsList ->
-                    updateScripList(scripsList)
+                    updateScripList(scripsList ?: emptyList())
                 }
         )
 

@@ -1138,6 +1138,28 @@ object Utility {
         }
     }
 
+    /**
+     * Opens [link] in the Play Store: a bare package name goes to its details page
+     * (browser page when the Play Store is missing), a full URL is opened as it is.
+     */
+    @JvmStatic
+    fun handlePlayStoreLink(context: Context?, link: String?, newTask: Boolean) {
+        if (context == null || link.isNullOrEmpty()) return
+        val isUrl = link.startsWith("http") || link.startsWith("market://")
+        val uri = if (isUrl) Uri.parse(link) else Uri.parse("market://details?id=$link")
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            if (!isUrl) {
+                val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$link"))
+                if (newTask) web.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(web)
+            }
+        }
+    }
+
     @JvmStatic
     fun extractPhotoId(url: String?): String? {
         if (url == null) return null

@@ -91,7 +91,7 @@ class RatingStarViewWithText @JvmOverloads constructor(
                 false,
             )
         cricketViewBinding.setIsFilled(isFilled)
-        val starItem = cricketViewBinding.starItem
+        val starItem = cricketViewBinding.container
         cricketViewBinding.setIsScale(isScale)
         // A non-empty list must hold at least five entries, one per star index.
         if (texts != null && texts.isNotEmpty()) {

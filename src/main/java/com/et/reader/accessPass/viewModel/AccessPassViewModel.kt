@@ -1,15 +1,15 @@
 package com.et.reader.accessPass.viewModel
 
-import androidx.lifecycle.l
+import androidx.lifecycle.LiveData as l
 import com.et.reader.accessPass.model.FetchUserScreenResponseModel
 import com.et.reader.accessPass.model.OnboardEligibilityResponse
 import com.et.reader.accessPass.model.SaveSubscriptionResponseModel
 import com.et.reader.accessPass.model.SaveUserDataModel
 import com.et.reader.accessPass.model.repository.AccessPassRepository
 import com.et.reader.util.SingleLiveEvent
-import `in`.til.subscription.Hi.h
-import `in`.til.subscription.P2.x
-import `in`.til.subscription.P2.y
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel as x
 
 class AccessPassViewModel : x() {
     /**
@@ -36,7 +36,7 @@ class AccessPassViewModel : x() {
     var repository:AccessPassRepository = AccessPassRepository()
 
     fun fetchOnboardEligibilityStatus() {
-        h.launch(y.getViewModelScope(this)) {
+        viewModelScope.launch {
             val response = repository.fetchOnboardEligibilityAPI()
             _onboardEligibilityResponse.value = response
         }
@@ -46,7 +46,7 @@ class AccessPassViewModel : x() {
         // A null or empty ssoId starts no request and posts nothing. Neither observer hears
         // anything in that case.
         if (ssoId != null && ssoId.isNotEmpty()) {
-            h.launch(y.getViewModelScope(this)) {
+            viewModelScope.launch {
                 val response = repository.fetchUserScreensAPI(ssoId)
                 _fetchUserScreenResponse.value = response
                 // The nudge is allowed only when the screens call returned a response. This is
@@ -69,7 +69,7 @@ class AccessPassViewModel : x() {
     }
 
     fun saveUserResponse(saveUserDataModel: SaveUserDataModel) {
-        h.launch(y.getViewModelScope(this)) {
+        viewModelScope.launch {
             val response = repository.saveUserResponseAPI(saveUserDataModel)
             _saveUserResponse.value = response
         }

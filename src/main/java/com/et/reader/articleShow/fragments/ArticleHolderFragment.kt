@@ -758,6 +758,20 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
     }
 
     /**
+     * Dismisses the rating view on the current page and its direct neighbours; out-of-range
+     * positions give null from getFragmentAt and are skipped.
+     */
+    fun dismissAutoArticleRatingView() {
+        val viewPager = binding?.vpNewsDetail ?: return
+        for (i in -1..1) {
+            val fragmentChild = getFragmentAt(viewPager.currentItem + i)
+            if (fragmentChild is com.et.reader.fragments.StoryBaseFragment<*>) {
+                fragmentChild.dismissRating()
+            }
+        }
+    }
+
+    /**
      * Observers are bound to the view lifecycle, so they are removed when the view is destroyed.
      */
     private fun observeViewModel() {

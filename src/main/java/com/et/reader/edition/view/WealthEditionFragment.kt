@@ -414,7 +414,7 @@ class WealthEditionFragment : BaseFragment(), ILoadMore, TabItemClickListener {
             if (weeEditionResponse?.editions != null && weeEditionResponse.editions.isNullOrEmpty()
                     .not()
             ) {
-                val latestEditions = weeEditionResponse.editions[0]
+                val latestEditions = weeEditionResponse.editions!![0]
                 wealthEdDataList.add(
                     WealthEdData(
                         WealthEdEnum.TitleCard.templateId,

@@ -92,7 +92,7 @@ class SearchFilterFragment: DialogFragment() {
     // is created.
     searchAdapter = SearchFieldAdapter(listener!!)
     searchAdapter.setAppliedFilterData(appliedList)
-    searchAdapter.setAllFieldItems(allList)
+    searchAdapter.allFieldItems = allList
     binding.rvList.adapter = searchAdapter
     initListeners()
   }

@@ -64,6 +64,9 @@ public class NativeItem implements Item {
     private boolean impressed;
     private boolean clicked;
     private boolean dEventTriggered;
+    /** Video source of a video unit (VAST/VPAID url or inline VAST xml) and its kind. */
+    private String mediaSrc;
+    private com.ixvevel.colombia.android.commons.CommonUtil.MediaSource mediaSrcMode;
 
     public NativeItem() {
     }
@@ -372,6 +375,14 @@ public class NativeItem implements Item {
 
     public void setVastClickTrackers(List<String> trackers) {
         this.vastClickTrackers = trackers == null ? new ArrayList<String>() : trackers;
+    }
+
+    public String getMediaSrc() {
+        return mediaSrc;
+    }
+
+    public com.ixvevel.colombia.android.commons.CommonUtil.MediaSource getMediaSrcMode() {
+        return mediaSrcMode;
     }
 
     @Override

@@ -39,9 +39,9 @@ class MyETDiscoverTopicsView(context: Context?) : BaseRecyclerItemView(context) 
             override fun onChanged(data: DataResponse<TopicsModel>) {
                 if (data is DataResponse.Success) {
                     val topicsModel = data.data
-                    if (topicsModel?.recommended != null && topicsModel.recommended.size > 0) {
+                    if (topicsModel?.recommended != null && topicsModel.recommended!!.size > 0) {
                         handleParentView(binding, true)
-                        populateData(binding, topicsModel.recommended, insight)
+                        populateData(binding, topicsModel.recommended!!, insight)
                     } else {
                         handleParentView(binding, false)
                     }

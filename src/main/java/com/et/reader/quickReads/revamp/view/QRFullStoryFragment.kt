@@ -1,4 +1,4 @@
-package unnamed
+package com.et.reader.quickReads.revamp.view
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,7 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.et.reader.activities.R
 
-class QrFullStoryFragment : Fragment() {
+class QRFullStoryFragment : Fragment() {
+    companion object {
+        @JvmStatic
+        fun newInstance(): QRFullStoryFragment = QRFullStoryFragment()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
